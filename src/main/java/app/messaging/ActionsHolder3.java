@@ -1,5 +1,5 @@
 /*
- * Top of the toggle chain: getActionsNode wraps the child from BooleanStringHelper.getChild as
+ * Top of the toggle chain: getActionsNode wraps the child from BooleanStringHelper.getNestedTree as
  * ActionsWrapper, or returns null when there is none.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class ActionsHolder3 extends BaseModel2 implements ToggleGroupBase {
     @Override // app.messaging.ToggleGroupBase
     public ToggleSetBase getActionsNode() {
-        ElementNode child = BooleanStringHelper.getChild(this);
+        ElementNode child = BooleanStringHelper.getNestedTree(this);
         if (child != null) {
             return new ActionsWrapper(child);
         }

@@ -129,7 +129,7 @@ public final class ActivityGoalJsonSerializer implements kotlinx.serialization.i
     public void serialize(Encoder encoder, Object obj) {
         ActivityGoalJson activitygoaljson = (ActivityGoalJson) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, activitygoaljson);
+        boolean shouldEncode = EncoderChecks.checkArguments(encoder, activitygoaljson);
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // when set, every element is written, default values included
         boolean forceEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);

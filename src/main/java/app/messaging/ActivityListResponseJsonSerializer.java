@@ -123,7 +123,7 @@ public final class ActivityListResponseJsonSerializer implements kotlinx.seriali
     public void serialize(Encoder encoder, Object obj) {
         ActivityListResponseJson activitylistresponsejson = (ActivityListResponseJson) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, activitylistresponsejson);
+        boolean shouldEncode = EncoderChecks.checkArguments(encoder, activitylistresponsejson);
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyArr = ActivityListResponseJson.childSerializers;
         // when set, every element is written, default values included

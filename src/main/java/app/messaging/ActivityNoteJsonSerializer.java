@@ -142,7 +142,7 @@ public final class ActivityNoteJsonSerializer implements kotlinx.serialization.i
     public void serialize(Encoder encoder, Object obj) {
         ActivityNoteJson activitynotejson = (ActivityNoteJson) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, activitynotejson);
+        boolean shouldEncode = EncoderChecks.checkArguments(encoder, activitynotejson);
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyArr = ActivityNoteJson.childSerializers;
         // when set, every element is written, default values included

@@ -99,7 +99,7 @@ public final class ApprovalHistoryPageSerializer implements GeneratedSerializer 
     public final void serialize(Encoder encoder, Object obj) {
         HatchApprovalHistoryPageJson json = (HatchApprovalHistoryPageJson) obj;
         // the helper yields true, which serves as the index of element 1
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, json) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = HatchApprovalHistoryPageJson.lazySerializers;

@@ -102,7 +102,7 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements kotlinx.seri
         // The cast throws ClassCastException if anything other than an ApprovalSnapshotPayloadJson
         // is passed in.
         ApprovalSnapshotPayloadJson payload = (ApprovalSnapshotPayloadJson) value;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, payload);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, payload);
         SerialDescriptor descriptor = ApprovalSnapshotPayloadJsonSerializer.descriptor;
         // Both exits from this method call Agq(descriptor) on this composite, so the structure
         // opened here is closed whichever branch runs.

@@ -115,7 +115,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
     public void serialize(Encoder encoder, Object value) {
         // The cast throws ClassCastException for any other type.
         ApprovalSnapshotRecordJson record = (ApprovalSnapshotRecordJson) value;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, record);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, record);
         SerialDescriptor descriptor = ApprovalSnapshotRecordJsonSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Entry 9 of this array supplies the list serializer on both the encode side (strategyAt)

@@ -66,7 +66,7 @@ public final class ApprovalSnapshotScopeJsonSerializer implements kotlinx.serial
     public void serialize(Encoder encoder, Object value) {
         // The cast throws ClassCastException for any other type.
         ApprovalSnapshotScopeJson scope = (ApprovalSnapshotScopeJson) value;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, scope);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, scope);
         SerialDescriptor descriptor = ApprovalSnapshotScopeJsonSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         boolean encodeAll = composite.shouldEncodeElementDefault(descriptor, 0);

@@ -133,7 +133,7 @@ public final class AudienceJsonSpec implements GeneratedSerializer {
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(Encoder encoder, Object value) {
         MsgrQuicksnapAudienceOption value2 = (MsgrQuicksnapAudienceOption) value;
-        int elementIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, value2) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, value2) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         LazySerializer[] kSerializerArr = MsgrQuicksnapAudienceOption.childSerializers;
         beginStructure.encodeStringElement(descriptor, 0, value2.audienceID);

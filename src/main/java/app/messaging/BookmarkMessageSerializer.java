@@ -356,7 +356,7 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object o) {
         BookmarkMessage bookmarkMessage = (BookmarkMessage) o;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, bookmarkMessage);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, bookmarkMessage);
         CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
         // Element 0 is written unconditionally, with no default check.
         compositeEncoder.encodeIntElement(getDescriptor(), 0, bookmarkMessage.scrollAttempt);

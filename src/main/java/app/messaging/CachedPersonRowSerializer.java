@@ -199,7 +199,7 @@ public final class CachedPersonRowSerializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(Encoder encoder, Object value) {
         CachedPersonRow value2 = (CachedPersonRow) value;
-        int elementIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, value2) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, value2) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // u is written unconditionally at index 0 because deserialize requires it.
         beginStructure.encodeStringElement(descriptor, 0, value2.u);

@@ -143,7 +143,7 @@ public final class CheckoutResponseSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object o) {
         CheckoutSuccessDetails checkoutSuccessDetails = (CheckoutSuccessDetails) o;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, checkoutSuccessDetails);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, checkoutSuccessDetails);
         CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
         // When the encoder encodes defaults, all four elements are written, nulls included.
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(getDescriptor(), 0);

@@ -154,7 +154,7 @@ public final class CheckoutResultSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object o) {
         CheckoutResultModel checkoutResultModel = (CheckoutResultModel) o;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, checkoutResultModel);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, checkoutResultModel);
         CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
         // When the encoder encodes defaults, all five elements are written, nulls included.
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(getDescriptor(), 0);

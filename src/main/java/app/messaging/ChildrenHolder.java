@@ -1,5 +1,5 @@
 /*
- * Top of the children chain: the child from BooleanStringHelper.getChild is wrapped as
+ * Top of the children chain: the child from BooleanStringHelper.getNestedTree is wrapped as
  * ChildrenWrapper, or null is returned when there is none.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class ChildrenHolder extends BaseModel2 implements SourceRootBase {
     @Override // app.messaging.SourceRootBase
     public SourceGroupBase getChildrenWrapper() {
-        ElementNode child = BooleanStringHelper.getChild(this);
+        ElementNode child = BooleanStringHelper.getNestedTree(this);
         if (child != null) {
             return new ChildrenWrapper(child);
         }

@@ -122,7 +122,7 @@ public final class CloudflareImageTokenRequestJsonSerializer implements Generate
     @Override
     public void serialize(Encoder encoder, Object obj) {
         CloudflareImageTokenRequestJson value = (CloudflareImageTokenRequestJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Writes the shortcode and reports whether default values must be written too

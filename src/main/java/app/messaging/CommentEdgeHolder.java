@@ -1,5 +1,5 @@
 /*
- * Entry point of the comment chain: asEdgeRef wraps the element from FieldReaders.getEdgeElement
+ * Entry point of the comment chain: asEdgeRef wraps the element from BooleanStringHelper.getNestedTree
  * as CommentEdgeRef, or returns null.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class CommentEdgeHolder extends BaseModel2 implements CommentEdgeHolderBase {
   @Override
   public CommentEdgeBase asEdgeRef() {
-    ElementNode node = FieldReaders.getEdgeElement(this);
+    ElementNode node = BooleanStringHelper.getNestedTree(this);
     if (node != null) {
       return new CommentEdgeRef(node);
     }

@@ -102,7 +102,7 @@ public final class ComputerContextJsonSerializer implements kotlinx.serializatio
     public void serialize(Encoder encoder, Object obj) {
         ComputerContextJson computercontextjson = (ComputerContextJson) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, computercontextjson);
+        boolean shouldEncode = EncoderChecks.checkArguments(encoder, computercontextjson);
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyArr = ComputerContextJson.childDescriptors;
         // when set, every element is written, default values included

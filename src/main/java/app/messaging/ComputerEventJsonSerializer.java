@@ -150,7 +150,7 @@ public final class ComputerEventJsonSerializer implements kotlinx.serialization.
     public void serialize(Encoder encoder, Object obj) {
         ComputerEventJson computereventjson = (ComputerEventJson) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, computereventjson);
+        boolean shouldEncode = EncoderChecks.checkArguments(encoder, computereventjson);
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // when set, every element is written, default values included
         boolean forceEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);

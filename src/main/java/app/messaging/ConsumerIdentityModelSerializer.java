@@ -108,7 +108,7 @@ public final class ConsumerIdentityModelSerializer implements GeneratedSerialize
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ConsumerIdentityModel model = (ConsumerIdentityModel) obj;
-        boolean encodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, model);
+        boolean encodeDefaults = EncoderChecks.checkArguments(encoder, model);
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // "SRC".equals(null) is false, so a null credentialType is still written; only the exact

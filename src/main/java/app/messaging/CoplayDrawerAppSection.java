@@ -10,6 +10,7 @@
 package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.graphservice.interfaces.PaginableList;
 import com.facebook.litho.annotations.Prop;
 import com.facebook.litho.annotations.ResType;
 
@@ -222,7 +223,7 @@ public final class CoplayDrawerAppSection extends Component3 {
                     // are handled next, and any other ordinal adds nothing.
                     if (ordinal != enabledForHandle) {
                         if (ordinal == 2) {
-                            GraphListField cachedPaginableTreeList;
+                            PaginableList cachedPaginableTreeList;
                             // The labeled block is left early only when the list is non-empty,
                             // which skips the empty-list fallback.
                             hasItems: {

@@ -150,7 +150,7 @@ public final class EditableApprovalAttachmentPreviewJsonSerializer implements Ge
     public void serialize(Encoder encoder, Object value) {
         int shouldEncodeDefaults = 0;
         EditableApprovalAttachmentPreviewJson self = (EditableApprovalAttachmentPreviewJson) value;
-        if (RuntimeHelpers.shouldEncodeDefaults(encoder, self)) {
+        if (EncoderChecks.checkArguments(encoder, self)) {
             shouldEncodeDefaults = 1;
         }
         SerialDescriptor descriptor = this.descriptor;

@@ -180,7 +180,7 @@ public final class EditableApprovalMessageJsonSerializer implements GeneratedSer
     public void serialize(Encoder encoder, Object value) {
         int shouldEncodeDefaults = 0;
         EditableApprovalMessageJson self = (EditableApprovalMessageJson) value;
-        if (RuntimeHelpers.shouldEncodeDefaults(encoder, self)) {
+        if (EncoderChecks.checkArguments(encoder, self)) {
             shouldEncodeDefaults = 1;
         }
         SerialDescriptor descriptor = this.descriptor;

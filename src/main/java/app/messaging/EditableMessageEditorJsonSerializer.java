@@ -137,7 +137,7 @@ public final class EditableMessageEditorJsonSerializer implements GeneratedSeria
     public void serialize(Encoder encoder, Object value) {
         int shouldEncodeDefaults = 0;
         EditableMessageEditorJson self = (EditableMessageEditorJson) value;
-        if (RuntimeHelpers.shouldEncodeDefaults(encoder, self)) {
+        if (EncoderChecks.checkArguments(encoder, self)) {
             shouldEncodeDefaults = 1;
         }
         SerialDescriptor descriptor = this.descriptor;

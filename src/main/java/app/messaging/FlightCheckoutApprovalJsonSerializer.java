@@ -329,7 +329,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         // opened.
         FlightCheckoutApprovalJson flightCheckoutApprovalJson = (FlightCheckoutApprovalJson) value;
         // Also serves as the element index of the merchant field.
-        int indexOne = RuntimeHelpers.shouldEncodeDefaults(encoder, flightCheckoutApprovalJson) ? 1 : 0;
+        int indexOne = EncoderChecks.checkArguments(encoder, flightCheckoutApprovalJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = FlightCheckoutApprovalJson.childSerializers;

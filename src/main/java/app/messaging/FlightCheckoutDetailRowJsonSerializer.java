@@ -103,7 +103,7 @@ public final class FlightCheckoutDetailRowJsonSerializer implements GeneratedSer
     public void serialize(Encoder encoder, Object value) {
         FlightCheckoutDetailRowJson flightCheckoutDetailRowJson = (FlightCheckoutDetailRowJson) value;
         // Also serves as the element index of the second field.
-        int indexOne = RuntimeHelpers.shouldEncodeDefaults(encoder, flightCheckoutDetailRowJson) ? 1 : 0;
+        int indexOne = EncoderChecks.checkArguments(encoder, flightCheckoutDetailRowJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);

@@ -105,7 +105,7 @@ public final class FlightCheckoutPassengerJsonSerializer implements GeneratedSer
     public void serialize(Encoder encoder, Object value) {
         FlightCheckoutPassengerJson flightCheckoutPassengerJson = (FlightCheckoutPassengerJson) value;
         // Also serves as the element index of the second field.
-        int indexOne = RuntimeHelpers.shouldEncodeDefaults(encoder, flightCheckoutPassengerJson) ? 1 : 0;
+        int indexOne = EncoderChecks.checkArguments(encoder, flightCheckoutPassengerJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);

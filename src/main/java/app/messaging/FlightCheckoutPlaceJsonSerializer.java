@@ -105,7 +105,7 @@ public final class FlightCheckoutPlaceJsonSerializer implements GeneratedSeriali
     public void serialize(Encoder encoder, Object value) {
         FlightCheckoutPlaceJson flightCheckoutPlaceJson = (FlightCheckoutPlaceJson) value;
         // Also serves as the element index of the second field.
-        int indexOne = RuntimeHelpers.shouldEncodeDefaults(encoder, flightCheckoutPlaceJson) ? 1 : 0;
+        int indexOne = EncoderChecks.checkArguments(encoder, flightCheckoutPlaceJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);

@@ -102,7 +102,7 @@ public final class FlightCheckoutStopsJsonSerializer implements GeneratedSeriali
     public final void serialize(Encoder encoder, Object obj) {
         FlightCheckoutStopsJson json = (FlightCheckoutStopsJson) obj;
         // the helper yields true, which serves as the index of element 1
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, json) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);

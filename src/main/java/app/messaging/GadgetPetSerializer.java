@@ -52,7 +52,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         GadgetPet gadgetPet = (GadgetPet) obj;
         int i = 1;
-        if (!RuntimeHelpers.shouldEncodeDefaults(encoder, gadgetPet)) {
+        if (!EncoderChecks.checkArguments(encoder, gadgetPet)) {
             i = 0;
         }
         SerialDescriptor descriptor = DESCRIPTOR;

@@ -107,7 +107,7 @@ public final class HatchCachedThemeColorsSerializer implements GeneratedSerializ
     @Override
     public void serialize(Encoder encoder, Object value) {
         HatchCachedThemeColors self = (HatchCachedThemeColors) value;
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, self) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Required elements are written every time, whatever encodesDefaults says, and selected is

@@ -105,7 +105,7 @@ public final class HatchChatThemeOptionSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object value) {
         HatchChatThemeOption self = (HatchChatThemeOption) value;
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, self) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // There are no default checks: every element is written, and both colors blocks go through

@@ -101,7 +101,7 @@ public final class HatchConversationCacheJsonSerializer implements GeneratedSeri
     @Override
     public void serialize(Encoder encoder, Object value) {
         HatchConversationCacheJson self = (HatchConversationCacheJson) value;
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, self) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         LazyValue[] serializers = HatchConversationCacheJson.serializers;

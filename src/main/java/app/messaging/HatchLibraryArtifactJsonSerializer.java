@@ -220,7 +220,7 @@ public final class HatchLibraryArtifactJsonSerializer implements GeneratedSerial
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(Encoder encoder, Object obj) {
         HatchLibraryArtifactJson hatchLibraryArtifactJson = (HatchLibraryArtifactJson) obj;
-        boolean zShouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchLibraryArtifactJson);
+        boolean zShouldEncodeDefaults = EncoderChecks.checkArguments(encoder, hatchLibraryArtifactJson);
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         // If this is true, every element below is written. If it is false, each element is written

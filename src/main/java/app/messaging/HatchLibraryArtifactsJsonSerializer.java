@@ -100,7 +100,7 @@ public final class HatchLibraryArtifactsJsonSerializer implements GeneratedSeria
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(Encoder encoder, Object obj) {
         HatchLibraryArtifactsJson hatchLibraryArtifactsJson = (HatchLibraryArtifactsJson) obj;
-        boolean zShouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchLibraryArtifactsJson);
+        boolean zShouldEncodeDefaults = EncoderChecks.checkArguments(encoder, hatchLibraryArtifactsJson);
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         Lazy[] serializerArr = HatchLibraryArtifactsJson.serializerArgs;

@@ -133,7 +133,7 @@ public final class HatchLibraryMediaJsonSerializer implements GeneratedSerialize
     public void serialize(Encoder encoder, Object obj) {
         HatchLibraryMediaJson hatchLibraryMediaJson = (HatchLibraryMediaJson) obj;
         // used as the index of the second element
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchLibraryMediaJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, hatchLibraryMediaJson) ? 1 : 0;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // When the flag from shouldEncodeElementDefault is true every element is written. Otherwise an element is written
         // only when it differs from the default that deserialize restores, so leaving it out

@@ -103,7 +103,7 @@ public final class HatchLibraryMediaPageJsonSerializer implements GeneratedSeria
     public void serialize(Encoder encoder, Object obj) {
         HatchLibraryMediaPageJson hatchLibraryMediaPageJson = (HatchLibraryMediaPageJson) obj;
         // used as the index of the second element
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchLibraryMediaPageJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, hatchLibraryMediaPageJson) ? 1 : 0;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = HatchLibraryMediaPageJson.serializerArgs;
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);

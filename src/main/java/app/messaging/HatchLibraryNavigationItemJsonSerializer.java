@@ -216,7 +216,7 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
     public void serialize(Encoder encoder, Object obj) {
         HatchLibraryNavigationItemJson hatchLibraryNavigationItemJson = (HatchLibraryNavigationItemJson) obj;
         // used as the index of the second element
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchLibraryNavigationItemJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, hatchLibraryNavigationItemJson) ? 1 : 0;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // With the flag false, strings equal to "" and nullable elements equal to null are left
         // out. These are exactly the defaults deserialize fills in, so a left-out element reads

@@ -128,7 +128,7 @@ public final class HatchLibraryOpenTargetJsonSerializer implements GeneratedSeri
     public void serialize(Encoder encoder, Object obj) {
         HatchLibraryOpenTargetJson hatchLibraryOpenTargetJson = (HatchLibraryOpenTargetJson) obj;
         // used as the index of the second element
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchLibraryOpenTargetJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, hatchLibraryOpenTargetJson) ? 1 : 0;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // When this flag is false, elements equal to their decoding defaults are left out below.
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);

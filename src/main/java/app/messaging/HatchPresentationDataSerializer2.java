@@ -380,7 +380,7 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
     // The cast throws ClassCastException for any other type, so only surrogates are accepted.
     HatchPresentationDataSurrogate value = (HatchPresentationDataSurrogate) obj;
     int secondIndex = 0;
-    if (RuntimeHelpers.shouldEncodeDefaults(encoder, value)) {
+    if (EncoderChecks.checkArguments(encoder, value)) {
       secondIndex = 1;
     }
     SerialDescriptor descriptor = HatchPresentationDataSerializer2.descriptor;

@@ -106,7 +106,7 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
   public void serialize(Encoder encoder, Object obj) {
     HatchTextEntitySegment hatchTextEntitySegment = (HatchTextEntitySegment) obj;
     int secondIndex = 0;
-    if (RuntimeHelpers.shouldEncodeDefaults(encoder, hatchTextEntitySegment)) {
+    if (EncoderChecks.checkArguments(encoder, hatchTextEntitySegment)) {
       secondIndex = 1;
     }
     SerialDescriptor descriptor = HatchTextEntitySegmentSerializer.descriptor;

@@ -117,7 +117,7 @@ public final class HatchToolCallRequestSerializer implements GeneratedSerializer
   public void serialize(Encoder encoder, Object obj) {
     HatchToolCallRequest request = (HatchToolCallRequest) obj;
     int secondIndex = 0;
-    if (RuntimeHelpers.shouldEncodeDefaults(encoder, request)) {
+    if (EncoderChecks.checkArguments(encoder, request)) {
       secondIndex = 1;
     }
     SerialDescriptor descriptor = HatchToolCallRequestSerializer.descriptor;

@@ -151,7 +151,7 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdeaFeedbackRequestJson ideaFeedbackRequestJson = (IdeaFeedbackRequestJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, ideaFeedbackRequestJson);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, ideaFeedbackRequestJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = IdeaFeedbackRequestJson.lazySerializers;

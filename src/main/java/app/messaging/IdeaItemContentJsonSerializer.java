@@ -104,7 +104,7 @@ public final class IdeaItemContentJsonSerializer implements GeneratedSerializer 
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdeaItemContentJson ideaItemContentJson = (IdeaItemContentJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, ideaItemContentJson);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, ideaItemContentJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);

@@ -90,7 +90,7 @@ public final class IdeaLabelJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdeaLabelJson ideaLabelJson = (IdeaLabelJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, ideaLabelJson);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, ideaLabelJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);

@@ -154,7 +154,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         IdeaSectionJson ideaSectionJson = (IdeaSectionJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, ideaSectionJson);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, ideaSectionJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = IdeaSectionJson.lazySerializers;

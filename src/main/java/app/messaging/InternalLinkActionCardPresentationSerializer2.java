@@ -150,7 +150,7 @@ public final class InternalLinkActionCardPresentationSerializer2 implements Gene
     @Override
     public void serialize(Encoder encoder, Object obj) {
         InternalLinkActionCardPresentationJson internalLinkActionCardPresentationJson = (InternalLinkActionCardPresentationJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, internalLinkActionCardPresentationJson);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, internalLinkActionCardPresentationJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // elements still at their default value are written only when the encoder asks for defaults

@@ -114,7 +114,7 @@ public final class KeptListsSerializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(Encoder encoder, Object value) {
         KeptLists value2 = (KeptLists) value;
-        int elementIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, value2) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, value2) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         LazySerializer[] kSerializerArr = KeptLists.childSerializers;
         beginStructure.encodeStringElement(descriptor, 0, value2.ownerUserID);

@@ -140,7 +140,7 @@ public final class KeptSaveSerializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(Encoder encoder, Object value) {
         KeptSave value2 = (KeptSave) value;
-        int elementIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, value2) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, value2) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         LazySerializer[] kSerializerArr = KeptSave.childSerializers;
         // keptAtMs is written as a primitive long at index 0, so it is always present in the

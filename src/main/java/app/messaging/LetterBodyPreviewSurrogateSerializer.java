@@ -91,7 +91,7 @@ public final class LetterBodyPreviewSurrogateSerializer implements GeneratedSeri
     @Override
     public void serialize(Encoder encoder, Object obj) {
         LetterPreview letterPreview = (LetterPreview) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, letterPreview);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, letterPreview);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The helper receives type, the descriptor and the encoder. Its boolean result, together

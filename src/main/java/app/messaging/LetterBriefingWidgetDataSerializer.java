@@ -91,7 +91,7 @@ public final class LetterBriefingWidgetDataSerializer implements GeneratedSerial
     @Override
     public void serialize(Encoder encoder, Object obj) {
         LetterBriefingWidgetData letterBriefingWidgetData = (LetterBriefingWidgetData) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, letterBriefingWidgetData);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, letterBriefingWidgetData);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // id is written without a default check because decoding requires it.

@@ -141,7 +141,7 @@ public final class LetterWidgetDataSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         LetterWidgetData letterWidgetData = (LetterWidgetData) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, letterWidgetData);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, letterWidgetData);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // writes the content element and reports whether defaults must be written too

@@ -52,7 +52,7 @@ public final class MLModelConfigSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         MLModelConfig mLModelConfig = (MLModelConfig) obj;
         int i = 1;
-        if (!RuntimeHelpers.shouldEncodeDefaults(encoder, mLModelConfig)) {
+        if (!EncoderChecks.checkArguments(encoder, mLModelConfig)) {
             i = 0;
         }
         SerialDescriptor descriptor = DESCRIPTOR;

@@ -1,5 +1,5 @@
 /*
- * Entry point of the media chain: asEdgeRef reads FieldReaders.getEdgeElement and wraps it as
+ * Entry point of the media chain: asEdgeRef reads BooleanStringHelper.getNestedTree and wraps it as
  * MediaEdgeRef, or returns null.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class MediaEdgeHolder extends BaseModel2 implements AudienceListResponse {
   @Override
   public AudienceListResponseEdge asEdgeRef() {
-    ElementNode node = FieldReaders.getEdgeElement(this);
+    ElementNode node = BooleanStringHelper.getNestedTree(this);
     if (node != null) {
       return new MediaEdgeRef(node);
     }

@@ -1,5 +1,5 @@
 /*
- * Top of the profile-link chain: asEdgeRef reads the edge element via FieldReaders.getEdgeElement
+ * Top of the profile-link chain: asEdgeRef reads the edge element via BooleanStringHelper.getNestedTree
  * and wraps it as a ProfileLinkEdge, or returns null.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class MediaLinkNode extends BaseModel2 implements AudienceSource {
   @Override
   public AudienceSection asEdgeRef() {
-    ElementNode node = FieldReaders.getEdgeElement(this);
+    ElementNode node = BooleanStringHelper.getNestedTree(this);
     if (node != null) {
       return new ProfileLinkEdge(node);
     }

@@ -93,7 +93,7 @@ public final class MediaRefJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MediaRefJson mediaRefJson = (MediaRefJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, mediaRefJson);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, mediaRefJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = MediaRefJson.lazySerializers;

@@ -156,7 +156,7 @@ public final class MediaVariantJsonSerializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(Encoder encoder, Object obj) {
         MediaVariantJson mediaVariantJson = (MediaVariantJson) obj;
-        boolean zShouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, mediaVariantJson);
+        boolean zShouldEncodeDefaults = EncoderChecks.checkArguments(encoder, mediaVariantJson);
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         // When this is true, every element is written whatever its value. When it is false, an

@@ -137,7 +137,7 @@ public final class MsgrQuicksnapArchiveReactionSerializer implements GeneratedSe
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MsgrQuicksnapArchiveReaction value = (MsgrQuicksnapArchiveReaction) obj;
-        int shouldEncodeDefault = RuntimeHelpers.shouldEncodeDefaults(encoder, value) ? 1 : 0;
+        int shouldEncodeDefault = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = MsgrQuicksnapArchiveReactionSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue4[] lazyFields = MsgrQuicksnapArchiveReaction.LAZY_FIELDS;

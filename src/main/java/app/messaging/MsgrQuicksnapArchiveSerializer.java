@@ -315,7 +315,7 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
         MsgrQuicksnapArchive value = (MsgrQuicksnapArchive) obj;
         // The defaults setting is turned into 0 or 1 so it can be compared with the int-converted
         // areReactionsLoaded further down.
-        int shouldEncodeDefault = RuntimeHelpers.shouldEncodeDefaults(encoder, value) ? 1 : 0;
+        int shouldEncodeDefault = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = MsgrQuicksnapArchiveSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue4[] lazyFields = MsgrQuicksnapArchive.LAZY_FIELDS;

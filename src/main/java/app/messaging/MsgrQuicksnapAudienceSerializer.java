@@ -166,7 +166,7 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MsgrQuicksnapAudience value = (MsgrQuicksnapAudience) obj;
-        int shouldEncodeDefault = RuntimeHelpers.shouldEncodeDefaults(encoder, value) ? 1 : 0;
+        int shouldEncodeDefault = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = MsgrQuicksnapAudienceSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // shouldEncodeValue receives name along with the descriptor and output, and its result

@@ -42,6 +42,6 @@ public final class NumericFolderReference extends DataClassSuper implements Fold
    @Override
    public int hashCode() {
       // Hashes the same two fields that equals compares.
-      return CoroutineErrors.hashPart(this.folder) + ContextUtil.hashLong(this.id);
+      return CoroutineErrors.hashPart(this.folder) + StringFormatter3.hashLong(this.id);
    }
 }

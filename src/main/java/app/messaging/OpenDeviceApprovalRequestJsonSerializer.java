@@ -167,7 +167,7 @@ public final class OpenDeviceApprovalRequestJsonSerializer implements GeneratedS
     public final void serialize(Encoder encoder, Object obj) {
         OpenDeviceApprovalRequestJson json = (OpenDeviceApprovalRequestJson) obj;
         // the helper yields true, which serves as the index of element 1
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, json) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // The four required fields are written unconditionally: strings through AgU and target

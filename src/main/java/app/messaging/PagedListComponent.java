@@ -12,6 +12,7 @@ import android.text.Layout;
 import android.text.TextUtils;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.graphservice.interfaces.PaginableList;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.google.common.collect.ImmutableList;
 
@@ -37,7 +38,7 @@ public final class PagedListComponent extends BaseComponent {
         SummaryHolder sh;
         PaginatedListHolder2 listHolder;
         PaginatedListProvider listProvider;
-        GraphListField summary;
+        PaginableList summary;
         AbstractCollection items;
         // Any link of this chain may be null, and a missing link falls to the else branch with
         // summary null and items empty, so the empty state shows. The cast requires sh.value to be

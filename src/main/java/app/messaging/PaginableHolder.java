@@ -9,7 +9,7 @@ import com.facebook.graphservice.interfaces.PaginableList;
 final public class PaginableHolder extends BaseModel2 implements PaginatedListHolder {
     @Override
     public PaginableList getPaginableList() {
-        GraphListField listField = ModelRuntime.getListField(724209336);
+        PaginableList listField = ModelRuntime.getGraphList(724209336);
         if (listField != null) {
             // PaginableHolderTwo reads the same list key and differs only by passing 18 here.
             return PaginableListMapper.map(listField, DispatchFunction3.create(17));

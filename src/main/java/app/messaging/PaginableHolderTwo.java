@@ -9,7 +9,7 @@ import com.facebook.graphservice.interfaces.PaginableList;
 final public class PaginableHolderTwo extends BaseModel2 implements PaginatedSectionHolder {
     @Override
     public PaginableList getPaginableList() {
-        GraphListField listField = ModelRuntime.getListField(724209336);
+        PaginableList listField = ModelRuntime.getGraphList(724209336);
         if (listField != null) {
             return PaginableListMapper.map(listField, DispatchFunction3.create(18));
         }

@@ -9,7 +9,7 @@ import com.facebook.graphservice.interfaces.PaginableList;
 public final class PaginatedHolder2 extends BaseModel2 implements PaginatedHolderModel {
     @Override
     public PaginableList getPaginableList() {
-        GraphListField items_list = this.realm.getGraphListField(1045683496);
+        PaginableList items_list = this.realm.getGraphList(1045683496);
         if (items_list == null) return null;
         // A new PaginationConfig is made on every call and passed along with the list.
         return PaginableListMapper.mapItems(items_list, new PaginationConfig(2));

@@ -9,7 +9,7 @@ import com.facebook.graphservice.interfaces.PaginableList;
 public final class PaginatedNode2 extends BaseModel2 implements PaginatedListProvider {
     @Override
     public PaginableList getPaginatedList() {
-        GraphListField field = ModelRuntime.getListField(405304523);
+        PaginableList field = ModelRuntime.getGraphList(405304523);
         if (field == null) {
             return null;
         }

@@ -16,7 +16,7 @@ public final class PaginatedNode3 extends BaseModel2
 
     @Override
     public PaginableList getPaginableList() {
-        GraphListField field = tree.getListField(1478790749);
+        PaginableList field = tree.getGraphList(1478790749);
         // A missing list field yields null. Otherwise the mapper receives the field and a new
         // PaginationConfig constructed with 3.
         return field != null ? PaginableListMapper.mapItems(field, new PaginationConfig(3)) : null;

@@ -201,7 +201,7 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
     public void serialize(Encoder encoder, Object value) {
         MsgrQuicksnapPublishedRecord record =
                 (MsgrQuicksnapPublishedRecord) value;
-        int index = RuntimeHelpers.shouldEncodeDefaults(encoder,
+        int index = EncoderChecks.checkArguments(encoder,
                 record) ? 1 : 0;
         SerialDescriptor descriptor = PublishedRecordSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);

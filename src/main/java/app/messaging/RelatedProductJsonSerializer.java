@@ -172,7 +172,7 @@ public final class RelatedProductJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         RelatedProductJson relatedProductJson = (RelatedProductJson) obj;
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, relatedProductJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, relatedProductJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When set, every element is written, including those holding defaults.

@@ -120,7 +120,7 @@ public final class SavedOptionsSerializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(Encoder encoder, Object value) {
         SavedOptions value2 = (SavedOptions) value;
-        int elementIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, value2) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, value2) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         LazySerializer[] kSerializerArr = SavedOptions.childSerializers;
         beginStructure.encodeLongElement(descriptor, 0, value2.savedAtMs);

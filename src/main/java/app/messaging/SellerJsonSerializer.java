@@ -158,7 +158,7 @@ public final class SellerJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         SellerJson sellerJson = (SellerJson) obj;
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, sellerJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, sellerJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When set, every element is written, including those holding defaults.

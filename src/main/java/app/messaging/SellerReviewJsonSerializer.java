@@ -164,7 +164,7 @@ public final class SellerReviewJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         SellerReviewJson sellerReviewJson = (SellerReviewJson) obj;
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, sellerReviewJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, sellerReviewJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = SellerReviewJson.lazySerializers;

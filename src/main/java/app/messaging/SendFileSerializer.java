@@ -317,7 +317,7 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
     @Override
     public void serialize(Encoder encoder, Object value) {
         MsgrQuicksnapSendFile file = (MsgrQuicksnapSendFile) value;
-        int index = RuntimeHelpers.shouldEncodeDefaults(encoder,
+        int index = EncoderChecks.checkArguments(encoder,
                 file) ? 1 : 0;
         SerialDescriptor descriptor = SendFileSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);

@@ -104,7 +104,7 @@ public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ShippingMoneyJson shippingMoneyJson = (ShippingMoneyJson) obj;
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, shippingMoneyJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, shippingMoneyJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When set, every element is written, including those holding defaults.

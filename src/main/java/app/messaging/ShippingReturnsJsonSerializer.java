@@ -134,7 +134,7 @@ public final class ShippingReturnsJsonSerializer implements GeneratedSerializer 
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ShippingReturnsJson shippingReturnsJson = (ShippingReturnsJson) obj;
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, shippingReturnsJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, shippingReturnsJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When set, every element is written, including those holding defaults.

@@ -180,8 +180,8 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
         ShoppingCartJson shoppingCartJson = (ShoppingCartJson) o;
         int itemsIndex;
         // itemsIndex serves as both the itemSerializers slot and the element index written for
-        // items. It is 1 when RuntimeHelpers.shouldEncodeDefaults returns true and 0 otherwise.
-        if (RuntimeHelpers.shouldEncodeDefaults(encoder, shoppingCartJson)) {
+        // items. It is 1 when EncoderChecks.checkArguments returns true and 0 otherwise.
+        if (EncoderChecks.checkArguments(encoder, shoppingCartJson)) {
             itemsIndex = 1;
         } else {
             itemsIndex = 0;

@@ -114,9 +114,9 @@ public final class ShoppingCartPresentationSerializer implements GeneratedSerial
     public void serialize(Encoder encoder, Object o) {
         ShoppingCartPresentation shoppingCartPresentation = (ShoppingCartPresentation) o;
         int cartIndex;
-        // cartIndex is 1 when RuntimeHelpers.shouldEncodeDefaults returns true and 0 otherwise,
+        // cartIndex is 1 when EncoderChecks.checkArguments returns true and 0 otherwise,
         // and it is the element index passed for cart below.
-        if (RuntimeHelpers.shouldEncodeDefaults(encoder, shoppingCartPresentation)) {
+        if (EncoderChecks.checkArguments(encoder, shoppingCartPresentation)) {
             cartIndex = 1;
         } else {
             cartIndex = 0;

@@ -165,9 +165,9 @@ public final class ShoppingProductSourceSerializer implements GeneratedSerialize
     public void serialize(Encoder encoder, Object o) {
         ShoppingProductSource shoppingProductSource = (ShoppingProductSource) o;
         int presentationEventIdIndex;
-        // presentationEventIdIndex is 1 when RuntimeHelpers.shouldEncodeDefaults returns true and
+        // presentationEventIdIndex is 1 when EncoderChecks.checkArguments returns true and
         // 0 otherwise, and it is the element index passed for presentationEventId below.
-        if (RuntimeHelpers.shouldEncodeDefaults(encoder, shoppingProductSource)) {
+        if (EncoderChecks.checkArguments(encoder, shoppingProductSource)) {
             presentationEventIdIndex = 1;
         } else {
             presentationEventIdIndex = 0;

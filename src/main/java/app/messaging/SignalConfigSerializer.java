@@ -60,7 +60,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object obj) {
         SignalConfig signalConfig = (SignalConfig) obj;
         int i = 1;
-        if (!RuntimeHelpers.shouldEncodeDefaults(encoder, signalConfig)) {
+        if (!EncoderChecks.checkArguments(encoder, signalConfig)) {
             i = 0;
         }
         SerialDescriptor descriptor = DESCRIPTOR;

@@ -99,7 +99,7 @@ public final class SrcCheckoutSuccessResponseSerializer implements GeneratedSeri
     @Override
     public void serialize(Encoder encoder, Object o) {
         SrcCheckoutSuccessResponse srcCheckoutSuccessResponse = (SrcCheckoutSuccessResponse) o;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, srcCheckoutSuccessResponse);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, srcCheckoutSuccessResponse);
         CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
         // Element 0 is always written, with no default check.
         compositeEncoder.encodeStringElement(getDescriptor(), 0, srcCheckoutSuccessResponse.payload);

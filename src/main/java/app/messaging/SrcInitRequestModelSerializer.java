@@ -65,7 +65,7 @@ public final class SrcInitRequestModelSerializer implements GeneratedSerializer 
     public void serialize(Encoder encoder, Object obj) {
         SrcInitRequestModel srcInitRequestModel = (SrcInitRequestModel) obj;
         int i = 1;
-        if (!RuntimeHelpers.shouldEncodeDefaults(encoder, srcInitRequestModel)) {
+        if (!EncoderChecks.checkArguments(encoder, srcInitRequestModel)) {
             i = 0;
         }
         SerialDescriptor descriptor = DESCRIPTOR;

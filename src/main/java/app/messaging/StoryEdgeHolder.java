@@ -1,5 +1,5 @@
 /*
- * Entry point of the story chain: asEdgeRef wraps FieldReaders.getEdgeElement as StoryEdgeRef, or
+ * Entry point of the story chain: asEdgeRef wraps BooleanStringHelper.getNestedTree as StoryEdgeRef, or
  * returns null.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class StoryEdgeHolder extends BaseModel2 implements StoryHolder {
   @Override
   public StoryEdgeBase asEdgeRef() {
-    ElementNode node = FieldReaders.getEdgeElement(this);
+    ElementNode node = BooleanStringHelper.getNestedTree(this);
     if (node != null) {
       return new StoryEdgeRef(node);
     }

@@ -33,7 +33,7 @@ public final class TaggedRef extends DataClassSuper {
    public int hashCode() {
       // Each field is folded in with a 31 multiplier in the order name, subtitle, ref, so field
       // hashes 1, 2 and 3 give (1*31+2)*31+3 = 1026.
-      return (MiscUtils.hashCodeOrZero(this.name) * 31 + MiscUtils.hashCodeOrZero(this.subtitle)) * 31 + ContextUtil.hashObject(this.ref);
+      return (MiscUtils.hashCodeOrZero(this.name) * 31 + MiscUtils.hashCodeOrZero(this.subtitle)) * 31 + StringFormatter3.hashObject(this.ref);
    }
 
    public TaggedRef() {

@@ -125,7 +125,7 @@ public final class VariantPricingJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         VariantPricingJson self = (VariantPricingJson) value;
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, self) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // This flag is read once and reused by all four checks; when it is true, every element is

@@ -88,7 +88,7 @@ public final class VariantStockStatusJsonSerializer implements GeneratedSerializ
     @Override
     public void serialize(Encoder encoder, Object value) {
         VariantStockStatusJson self = (VariantStockStatusJson) value;
-        int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, self) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);

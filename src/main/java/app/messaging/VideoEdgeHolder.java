@@ -1,5 +1,5 @@
 /*
- * Entry point of the archive chain: asEdgeRef wraps FieldReaders.getEdgeElement as VideoEdgeRef,
+ * Entry point of the archive chain: asEdgeRef wraps BooleanStringHelper.getNestedTree as VideoEdgeRef,
  * or returns null.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class VideoEdgeHolder extends BaseModel2 implements ArchiveResponse {
   @Override
   public ArchiveData asEdgeRef() {
-    ElementNode node = FieldReaders.getEdgeElement(this);
+    ElementNode node = BooleanStringHelper.getNestedTree(this);
     if (node != null) {
       return new VideoEdgeRef(node);
     }

@@ -118,7 +118,7 @@ public final class VideoPresentationJsonSerializer implements GeneratedSerialize
     @Override
     public void serialize(Encoder encoder, Object obj) {
         VideoPresentationJson value = (VideoPresentationJson) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue4[] serializers = VideoPresentationJson.childSerializers;

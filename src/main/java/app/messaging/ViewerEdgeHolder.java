@@ -1,5 +1,5 @@
 /*
- * Entry point of the viewer chain, wrapping the edge element from FieldReaders.getEdgeElement as a
+ * Entry point of the viewer chain, wrapping the edge element from BooleanStringHelper.getNestedTree as a
  * ViewerEdgeRef or returning null.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class ViewerEdgeHolder extends BaseModel2 implements ViewerEdgeHolderBase {
   @Override
   public ViewerEdgeRefBase asEdgeRef() {
-    ElementNode node = FieldReaders.getEdgeElement(this);
+    ElementNode node = BooleanStringHelper.getNestedTree(this);
     if (node != null) {
       return new ViewerEdgeRef(node);
     }

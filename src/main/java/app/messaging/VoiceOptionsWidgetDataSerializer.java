@@ -111,7 +111,7 @@ public final class VoiceOptionsWidgetDataSerializer implements GeneratedSerializ
     @Override
     public void serialize(Encoder encoder, Object obj) {
         VoiceOptionsWidgetData value = (VoiceOptionsWidgetData) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, value);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, value);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue4[] serializers = VoiceOptionsWidgetData.childSerializers;

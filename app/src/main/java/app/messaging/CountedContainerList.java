@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * A GraphQL node with: list, count.
  */
-public interface CountedContainerList extends GraphQlNodeMarker {
+public interface CountedContainerList extends CountedList2 {
     ImmutableList getList();
 
     int getCount();

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import app.messaging.StateUtils;
@@ -136,7 +136,7 @@ public final class CutoverMessageDelta$$serializer implements GeneratedSerialize
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         CutoverMessageDelta cutoverMessageDelta = (CutoverMessageDelta) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, cutoverMessageDelta);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, cutoverMessageDelta);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyValue4Arr = CutoverMessageDelta.serializers;

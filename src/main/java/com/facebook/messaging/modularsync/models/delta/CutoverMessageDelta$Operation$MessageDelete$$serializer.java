@@ -17,7 +17,7 @@ import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -107,7 +107,7 @@ public final class CutoverMessageDelta$Operation$MessageDelete$$serializer imple
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         CutoverMessageDelta$Operation$MessageDelete cutoverMessageDelta$Operation$MessageDelete = (CutoverMessageDelta$Operation$MessageDelete) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, cutoverMessageDelta$Operation$MessageDelete);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, cutoverMessageDelta$Operation$MessageDelete);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         CutoverMessageDelta$Operation$MessageDelete$Companion cutoverMessageDelta$Operation$MessageDelete$Companion = CutoverMessageDelta$Operation$MessageDelete.Companion;

@@ -17,7 +17,7 @@ import app.messaging.KeyWriter;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -126,7 +126,7 @@ public final class CutoverMessageDelta$Operation$Reaction$$serializer implements
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         CutoverMessageDelta$Operation$Reaction cutoverMessageDelta$Operation$Reaction = (CutoverMessageDelta$Operation$Reaction) obj;
-        boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, cutoverMessageDelta$Operation$Reaction);
+        boolean shouldEncodeDefaults = EncoderChecks.checkArguments(encoder, cutoverMessageDelta$Operation$Reaction);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         CutoverMessageDelta$Operation$Reaction$Companion cutoverMessageDelta$Operation$Reaction$Companion = CutoverMessageDelta$Operation$Reaction.Companion;

@@ -13,7 +13,7 @@ import app.messaging.ComposeHelpers;
 import app.messaging.UiHelpers2;
 import app.messaging.Preconditions2;
 import app.messaging.ExceptionFactory;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import app.messaging.KeyWriter;
 import app.messaging.MissingFieldHelper;
 
@@ -128,9 +128,9 @@ public final class HatchCredentialSheetKey$$serializer implements GeneratedSeria
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchCredentialSheetKey hatchCredentialSheetKey = (HatchCredentialSheetKey) obj;
-        // encodeFlag is 1 when RuntimeHelpers.shouldEncodeDefaults returns true and 0 otherwise;
+        // encodeFlag is 1 when EncoderChecks.checkArguments returns true and 0 otherwise;
         // it is passed to AgO and compared with the toggle below.
-        int encodeFlag = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchCredentialSheetKey) ? 1 : 0;
+        int encodeFlag = EncoderChecks.checkArguments(encoder, hatchCredentialSheetKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // shouldEncodeMandatory is computed from requestId before either later element is

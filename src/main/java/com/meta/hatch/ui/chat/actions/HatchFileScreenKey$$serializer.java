@@ -13,7 +13,7 @@ import app.messaging.ComposeHelpers;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.ExceptionFactory;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import app.messaging.KeyWriter;
 import app.messaging.MissingFieldHelper;
 
@@ -133,9 +133,9 @@ public final class HatchFileScreenKey$$serializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchFileScreenKey hatchFileScreenKey = (HatchFileScreenKey) obj;
-        // encodeFlag is 1 when RuntimeHelpers.shouldEncodeDefaults returns true and 0 otherwise,
+        // encodeFlag is 1 when EncoderChecks.checkArguments returns true and 0 otherwise,
         // and it is handed to the mime call.
-        int encodeFlag = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchFileScreenKey) ? 1 : 0;
+        int encodeFlag = EncoderChecks.checkArguments(encoder, hatchFileScreenKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // label and mime are written on every call, matching their required status in deserialize.

@@ -12,7 +12,7 @@ import app.messaging.ComposeHelpers;
 import app.messaging.HatchChatUtils;
 import app.messaging.Preconditions2;
 import app.messaging.ExceptionFactory;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import app.messaging.KeyWriter;
 import app.messaging.MissingFieldHelper;
 
@@ -115,7 +115,7 @@ public final class HatchFlightOfferSheetKey$$serializer implements GeneratedSeri
         HatchFlightOfferSheetKey hatchFlightOfferSheetKey = (HatchFlightOfferSheetKey) obj;
         // encodeFlag is 1 if shouldEncodeDefaults returns true and 0 otherwise, and it is passed
         // to encodeIntElement along with sliceIndex.
-        int encodeFlag = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchFlightOfferSheetKey) ? 1 : 0;
+        int encodeFlag = EncoderChecks.checkArguments(encoder, hatchFlightOfferSheetKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // All three elements are written unconditionally, consistent with deserialize requiring

@@ -12,7 +12,7 @@ import app.messaging.ComposeHelpers;
 import app.messaging.HatchChatUtils;
 import app.messaging.Preconditions2;
 import app.messaging.ExceptionFactory;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import app.messaging.KeyWriter;
 import app.messaging.MissingFieldHelper;
 
@@ -100,7 +100,7 @@ public final class HatchIdeaSheetKey$$serializer implements GeneratedSerializer 
     public void serialize(Encoder encoder, Object obj) {
         HatchIdeaSheetKey hatchIdeaSheetKey = (HatchIdeaSheetKey) obj;
         // encodeFlag is 1 or 0 from shouldEncodeDefaults and is passed to AgO with detailText.
-        int encodeFlag = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchIdeaSheetKey) ? 1 : 0;
+        int encodeFlag = EncoderChecks.checkArguments(encoder, hatchIdeaSheetKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Both elements are written on every call, matching deserialize's requirement for both.

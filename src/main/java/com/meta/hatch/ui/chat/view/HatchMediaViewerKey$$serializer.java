@@ -23,7 +23,7 @@ import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import app.messaging.StateUtils;
@@ -171,7 +171,7 @@ public final class HatchMediaViewerKey$$serializer
   public void serialize(Encoder encoder, Object value)
   {
     HatchMediaViewerKey key = (HatchMediaViewerKey)value;
-    int labelIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, key) ? 1 : 0;
+    int labelIndex = EncoderChecks.checkArguments(encoder, key) ? 1 : 0;
     SerialDescriptor localSerialDescriptor = descriptor;
     CompositeEncoder localEncoder = encoder.beginStructure(localSerialDescriptor);
     LazyValue4[] arrayOfLazyValue4 = HatchMediaViewerKey.LAZY_SERIALIZERS;

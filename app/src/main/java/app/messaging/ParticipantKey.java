@@ -35,7 +35,7 @@ public final class ParticipantKey extends DataClassSuper {
    public int hashCode() {
       // The fields are folded in the same order as in equals, with a 31 multiplier at each step,
       // so part hashes 1, 0, 0 and 0 give 1*31*31*31 = 29791.
-      return ((StringFormatter3.hashObject(this.alpha) * 31 + StringFormatter3.hashObject(this.beta)) * 31 + StringFormatter3.hashObject(this.gamma)) * 31 + ContextUtil.hashObject(this.delta);
+      return ((StringFormatter3.hashObject(this.alpha) * 31 + StringFormatter3.hashObject(this.beta)) * 31 + StringFormatter3.hashObject(this.gamma)) * 31 + StringFormatter3.hashObject(this.delta);
    }
 
    public ParticipantKey() {

@@ -32,7 +32,7 @@ public final class SizedName2 extends DataClassSuper {
    public int hashCode() {
       // The label hash and the long hash of size are summed, so changing either field after
       // storing the object in a hash set moves its bucket.
-      return CoroutineUtils.hashString(this.label) + ContextUtil.hashLong(this.size);
+      return CoroutineUtils.hashString(this.label) + StringFormatter3.hashLong(this.size);
    }
 
    public SizedName2() {

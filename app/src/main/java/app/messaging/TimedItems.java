@@ -34,7 +34,7 @@ public final class TimedItems extends DataClassSuper {
    public int hashCode() {
       // The list hash and the long hash are added, so changing the list after the object is placed
       // in a hash set changes this value.
-      return CoroutineUtils.hashObject(this.items) + ContextUtil.hashLong(this.timestamp);
+      return CoroutineUtils.hashObject(this.items) + StringFormatter3.hashLong(this.timestamp);
    }
 
    public TimedItems() {

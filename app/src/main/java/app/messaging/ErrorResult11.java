@@ -33,7 +33,7 @@ public final class ErrorResult11 extends DataClassSuper {
    public int hashCode() {
       // result and error are folded with 31 multipliers, and that sum times 31 becomes the seed
       // that hashBoolean combines with done.
-      int seed = (StringFormatter3.hashObject(this.result) * 31 + ContextUtil.hashObject(this.error)) * 31;
+      int seed = (StringFormatter3.hashObject(this.result) * 31 + StringFormatter3.hashObject(this.error)) * 31;
       return BooleanHashHelper.hashBoolean(this.done, seed);
    }
 

@@ -33,7 +33,7 @@ public final class LongPair3 extends DataClassSuper {
    public int hashCode() {
       // The hash of endTime is multiplied by 31 before the hash of startTime is added, so swapping
       // the two values usually changes the hash.
-      return StringFormatter3.hashObject(this.endTime) * 31 + ContextUtil.hashObject(this.startTime);
+      return StringFormatter3.hashObject(this.endTime) * 31 + StringFormatter3.hashObject(this.startTime);
    }
 
    public LongPair3() {

@@ -31,7 +31,7 @@ public final class LongStringPair extends DataClassSuper {
    @Override
    public int hashCode() {
       // For example, a key hash of 1 and an offset hash of 5 give 1*31+5 = 36.
-      return MiscUtils.hashCodeOrZero(this.key) * 31 + ContextUtil.hashLong(this.offset);
+      return MiscUtils.hashCodeOrZero(this.key) * 31 + StringFormatter3.hashLong(this.offset);
    }
 
    public LongStringPair() {

@@ -33,7 +33,7 @@ public final class TextRef2 extends DataClassSuper {
    public int hashCode() {
       // The title and subtitle hashes are chained with 31 multipliers before the base hash is
       // added; hashes 1, 1 and 1 give (31+1)*31+1 = 993.
-      return (MiscUtils.hashCodeOrZero(this.title) * 31 + MiscUtils.hashCodeOrZero(this.subtitle)) * 31 + ContextUtil.hashObject(this.base);
+      return (MiscUtils.hashCodeOrZero(this.title) * 31 + MiscUtils.hashCodeOrZero(this.subtitle)) * 31 + StringFormatter3.hashObject(this.base);
    }
 
    public TextRef2() {

@@ -33,7 +33,7 @@ public final class TripleRecord extends DataClassSuper {
    public int hashCode() {
       // The primary and secondary hashes are added before the 31 multiplier, so swapping primary
       // with secondary gives the same hash; the version hash is added after the multiplier.
-      return (CoroutineUtils.hashString(this.primary) + MiscUtils.hashCodeOrZero(this.secondary)) * 31 + ContextUtil.hashObject(this.version);
+      return (CoroutineUtils.hashString(this.primary) + MiscUtils.hashCodeOrZero(this.secondary)) * 31 + StringFormatter3.hashObject(this.version);
    }
 
    public TripleRecord() {

@@ -38,7 +38,7 @@ public final class CallbackEntry extends DataClassSuper {
       // The end hash seeds combineLong for start, which reverses the field order used in equals;
       // the label hash is then added, and the callback hash joins after a final *31.
       int endHash = StringFormatter3.hashLong(this.end);
-      return (StringFormatter3.combineLong(this.start, endHash) + MiscUtils.hashCodeOrZero(this.label)) * 31 + ContextUtil.hashObject(this.callback);
+      return (StringFormatter3.combineLong(this.start, endHash) + MiscUtils.hashCodeOrZero(this.label)) * 31 + StringFormatter3.hashObject(this.callback);
    }
 
    public CallbackEntry() {
