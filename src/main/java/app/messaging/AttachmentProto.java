@@ -56,7 +56,7 @@ public final class AttachmentProto extends BaseModel2 {
     }
 
     public final NodeWrapper4 getNodeWrapper() {
-        GraphQlFieldWriter writer = node.toFieldWriter();
+        GraphQlFieldWriter writer = new GraphQLTreeUpdater(node);
         return new NodeWrapper4(writer);
     }
 

@@ -1472,7 +1472,7 @@ public final class E2eeContentBuilder {
             if (primaryModel != null) {
                 MessageContentBuilder result =
                         ReplyPayload.createContentBuilder(messageId);
-                GraphQlFieldWriter primaryFields = primaryModel.runtime.getFieldBuilder();
+                GraphQlFieldWriter primaryFields = new GraphQLTreeUpdater(primaryModel.runtime);
                 ImagesContent imagesContent = new ImagesContent(primaryFields);
                 Preconditions2.checkArgumentNotNull(text);
                 GraphQlFieldWriter.setMessageText(imagesContent, text);
@@ -1483,7 +1483,7 @@ public final class E2eeContentBuilder {
             if (secondaryModel != null) {
                 MessageContentBuilder result =
                         ReplyPayload.createContentBuilder(messageId);
-                GraphQlFieldWriter secondaryFields = secondaryModel.runtime.getFieldBuilder();
+                GraphQlFieldWriter secondaryFields = new GraphQLTreeUpdater(secondaryModel.runtime);
                 VideosContent videosContent = new VideosContent(secondaryFields);
                 GraphQlFieldWriter.setMessageText(videosContent, text);
                 result.setVideosContent(videosContent);
@@ -1495,7 +1495,7 @@ public final class E2eeContentBuilder {
                 MessageContentHolder builder = new MessageContentHolder(contentTree);
                 GraphQlFieldWriter builderFields = builder.fields;
                 builderFields.setValue("__is_MessageContent",
-                        GraphQlFieldWriter.mergeAndConfirm(builderFields, replyPayload.runtime.getFieldBuilder()));
+                        GraphQlFieldWriter.mergeAndConfirm(builderFields, new GraphQLTreeUpdater(replyPayload.runtime)));
                 return builder;
             }
         }

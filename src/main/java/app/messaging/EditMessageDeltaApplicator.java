@@ -93,7 +93,7 @@ public final class EditMessageDeltaApplicator implements MessageUpdateSource {
                       EditedContent edited =
                           EditResolver.resolveContent(contentSource.getContent(), messageId, textBody);
                       if (edited != null) {
-                        GraphQlFieldWriter fieldWriter = node.getFieldWriter();
+                        GraphQlFieldWriter fieldWriter = new GraphQLTreeUpdater(node);
                         MentionsBuilder mentions = new MentionsBuilder(fieldWriter);
                         GraphQLTreeUpdater wrapper = Utils.createWrapper("MessageContent");
                         MessageContentHolder holder = new MessageContentHolder(wrapper);

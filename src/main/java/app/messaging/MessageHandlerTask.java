@@ -628,7 +628,7 @@ public final class MessageHandlerTask extends LambdaBase implements Function1 {
             // the column's strong id.
             if (child != null) {
                 // reuse the existing E2EE thread node
-                GraphQlFieldWriter writer = child.openWriter();
+                GraphQlFieldWriter writer = new GraphQLTreeUpdater(child);
                 //noinspection ConstantConditions
                 e2e = new E2eeThreadBuilder(writer);
             } else {

@@ -11,7 +11,7 @@ public final class PageCommItemNode extends BaseModel2 implements InlinePageComm
     public ReadStateInputSetter getAccessLevel() {
         // Unlike the other getters, this builds a new SessionWrapper2 around a field writer on
         // every call and never returns null.
-        GraphQlFieldWriter field = ModelRuntime.getFieldWriter();
+        GraphQlFieldWriter field = new GraphQLTreeUpdater(ModelRuntime);
         return new SessionWrapper2(field);
     }
 

@@ -338,7 +338,7 @@ public final class SwitchCallable implements Callable {
         GraphQlQueryParamSet queryParams = ThreadViewHelper.newQueryParamSet();
         queryParams.A06("game_id", gameId);
         Class<PurchasesQueryResult> resultClass = PurchasesQueryResult.class;
-        GraphQlCallInput purchaseQuery = new GraphQlCallInput(resultClass, "InstantGamePaymentsFetchPurchasesQuery", null, "fbandroid", PurchasesParser.INSTANCE, -75892315, 0, 2476229598L, 2476229598L, false, true);
+        GraphQlRequestFactory purchaseQuery = new GraphQlRequestFactory(resultClass, "InstantGamePaymentsFetchPurchasesQuery", null, "fbandroid", PurchasesParser.INSTANCE, -75892315, 0, 2476229598L, 2476229598L, false, true);
         GraphQlQueryResult gqlResult = ThreadViewHelper.buildQueryResult(queryParams, purchaseQuery);
         gqlResult.prepareRequest();
         gqlResult.setCacheable(false);
@@ -358,7 +358,7 @@ public final class SwitchCallable implements Callable {
         // Same as the purchases query in case 9, plus a filter parameter set to ONE_TIME_PAYMENT.
         queryParams.A06("filter", "ONE_TIME_PAYMENT");
         Class<CatalogQueryResult> resultClass = CatalogQueryResult.class;
-        GraphQlCallInput catalogQuery = new GraphQlCallInput(resultClass, "InstantGamePaymentsFetchCatalogQuery", null, "fbandroid", CatalogParser.INSTANCE, 1943296841, 0, 1995705400L, 1995705400L, false, true);
+        GraphQlRequestFactory catalogQuery = new GraphQlRequestFactory(resultClass, "InstantGamePaymentsFetchCatalogQuery", null, "fbandroid", CatalogParser.INSTANCE, 1943296841, 0, 1995705400L, 1995705400L, false, true);
         GraphQlQueryResult gqlResult = ThreadViewHelper.buildQueryResult(queryParams, catalogQuery);
         gqlResult.prepareRequest();
         gqlResult.setCacheable(false);

@@ -46,7 +46,7 @@ public final class ThreadSyncState implements DeltaWriter {
         ElementNode element = threadView.node;
         // All edits go into this builder copy of the thread node; the source view itself is only
         // read.
-        this.pendingEdits = new ThreadBuilder(element.toBuilder());
+        this.pendingEdits = new ThreadBuilder(new GraphQLTreeUpdater(element));
         // Stays -1 until setCursor is called, and is passed unchanged into the ThreadEntry built
         // by buildDelta.
         this.cursor = -1L;
@@ -120,7 +120,7 @@ public final class ThreadSyncState implements DeltaWriter {
             String key = ResStrings.get(84);
             ElementNode node = element0.getChild(key, -1010847771);
             if (node != null) {
-                groupThreadBuilder = new GroupThreadConverter(node.toBuilder());
+                groupThreadBuilder = new GroupThreadConverter(new GraphQLTreeUpdater(node));
             } else {
                 GroupThreadConverter groupThreadBuilder1 = new GroupThreadConverter(new GraphQLTreeUpdater(key));
                 String s = element0.getString(3355);

@@ -11,14 +11,14 @@ package com.facebook.messaging.media.editing.photo.image;
 
 import app.messaging.AlphaMath;
 import app.messaging.AnimatedDrawable;
-import app.messaging.BindingHolder;
+import app.messaging.LoadingIndicatorHolder;
 import app.messaging.BitmapHolder;
 import app.messaging.ControllerListenerAdapter;
 import app.messaging.DrawableCaster;
 import app.messaging.ErrorLogger;
 import app.messaging.EventLogger2;
 import app.messaging.FitMode;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.ImageDisplayOptions;
 import app.messaging.ImageLoader;
 import app.messaging.ImageOptions;
@@ -70,7 +70,7 @@ public final class MultimediaEditorPhotoImageViewer extends Layer implements Ove
     public PhotoViewerHolder photoLoader;
     public PlaybackListener callback;
     public PlaybackInfo mediaController;
-    public BindingHolder viewHolder;
+    public LoadingIndicatorHolder viewHolder;
     public boolean showProgress;
     public boolean loaded;
     public Uri imageUri;
@@ -114,7 +114,7 @@ public final class MultimediaEditorPhotoImageViewer extends Layer implements Ove
             return;
         }
         int i = multimediaEditorPhotoImageViewer.paddingResId;
-        int paddingPx = i == -1 ? 0 : GraphQlUtil.requireView(multimediaEditorPhotoImageViewer.viewHolder).getResources().getDimensionPixelSize(i);
+        int paddingPx = i == -1 ? 0 : ThreadViewHelper.getView(multimediaEditorPhotoImageViewer.viewHolder).getResources().getDimensionPixelSize(i);
         if (viewRef.paddingPx != paddingPx) {
             viewRef.paddingPx = paddingPx;
             viewRef.update();
@@ -149,7 +149,7 @@ public final class MultimediaEditorPhotoImageViewer extends Layer implements Ove
 
     @Override
     public View getView() {
-        return GraphQlUtil.requireView(this.viewHolder);
+        return ThreadViewHelper.getView(this.viewHolder);
     }
 
     /**
@@ -159,7 +159,7 @@ public final class MultimediaEditorPhotoImageViewer extends Layer implements Ove
      */
     @Override
     public void release() {
-        BindingHolder bindingHolder = this.viewHolder;
+        LoadingIndicatorHolder bindingHolder = this.viewHolder;
         if (bindingHolder.isInflated()) {
             bindingHolder.hide();
             ImageView imageView = (ImageView) bindingHolder.getView();
@@ -181,7 +181,7 @@ public final class MultimediaEditorPhotoImageViewer extends Layer implements Ove
 
     @Override
     public boolean hasView() {
-        return this.viewHolder.isVisible();
+        return this.viewHolder.isShowing();
     }
 
     /**
@@ -219,7 +219,7 @@ public final class MultimediaEditorPhotoImageViewer extends Layer implements Ove
     @Override
     public void setBitmap(Bitmap bitmap, ImageDisplayOptions imageDisplayOptions) {
         ((MontageComposerPerfLogger) LazyProvider4.get(this.loaderRef)).markImageSet();
-        BindingHolder bindingHolder = this.viewHolder;
+        LoadingIndicatorHolder bindingHolder = this.viewHolder;
         bindingHolder.show();
         ImageView imageView = (ImageView) bindingHolder.getView();
         if (imageView != null) {
@@ -236,7 +236,7 @@ public final class MultimediaEditorPhotoImageViewer extends Layer implements Ove
     public void loadUri(Uri uri, ImageDisplayOptions imageDisplayOptions) {
         Preconditions2.checkParameter(uri, 0);
         this.imageUri = uri;
-        BindingHolder bindingHolder = this.viewHolder;
+        LoadingIndicatorHolder bindingHolder = this.viewHolder;
         bindingHolder.show();
         ImageView imageView = (ImageView) bindingHolder.getView();
         if (imageView != null) {
@@ -302,7 +302,7 @@ public final class MultimediaEditorPhotoImageViewer extends Layer implements Ove
         BitmapHolder bitmapHolder2 = this.closeableImage;
         BitmapHolder cloned = bitmapHolder.cloneReference();
         this.closeableImage = cloned;
-        BindingHolder bindingHolder = this.viewHolder;
+        LoadingIndicatorHolder bindingHolder = this.viewHolder;
         bindingHolder.show();
         ImageView imageView = (ImageView) bindingHolder.getView();
         if (imageView != null) {

@@ -11,7 +11,7 @@
 package com.facebook.messaging.media.editing.photo.virtualvideoplayer.view;
 
 import app.messaging.AlphaMath;
-import app.messaging.BindingHolder;
+import app.messaging.LoadingIndicatorHolder;
 import app.messaging.BitmapHolder;
 import app.messaging.CachedFieldReader;
 import app.messaging.CollectionUtils2;
@@ -28,7 +28,7 @@ import app.messaging.FadeState;
 import app.messaging.FilterFactory;
 import app.messaging.FilterSink;
 import app.messaging.FilterTransitionListener;
-import app.messaging.GraphQlUtil;
+import app.messaging.ThreadViewHelper;
 import app.messaging.ImageDisplayOptions;
 import app.messaging.LayoutEffect;
 import app.messaging.MediaType;
@@ -85,7 +85,7 @@ public final class MultimediaEditorVirtualVideoPlayerPhotoViewer extends Layer i
      */
     public CropRect cropRect;
     public PlaybackInfo playbackInfo;
-    public BindingHolder viewHolder;
+    public LoadingIndicatorHolder viewHolder;
     /**
      * Passed unchanged to the player view's setup as its tag.
      */
@@ -113,10 +113,10 @@ public final class MultimediaEditorVirtualVideoPlayerPhotoViewer extends Layer i
         this.options = null;
         this.tintColors = null;
         this.cropRect = new CropRect(0, 0, 0, 0);
-        BindingHolder bindingHolder = this.viewHolder;
+        LoadingIndicatorHolder bindingHolder = this.viewHolder;
         if (bindingHolder.isInflated()) {
             bindingHolder.hide();
-            ((MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(this.viewHolder)).reset();
+            ((MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(this.viewHolder)).reset();
         }
     }
 
@@ -189,7 +189,7 @@ public final class MultimediaEditorVirtualVideoPlayerPhotoViewer extends Layer i
         // the ARGB int for opaque black.
         EffectGraphFactory.setBackgroundColors(MediaType.VIDEO, effectGraphFactory, iArr != null ? iArr[0] : -16777216, iArr != null ? iArr[1] : -16777216);
         EffectGraph effectGraph = EffectGraphFactory.build(MediaType.VIDEO, effectGraphFactory);
-        MultimediaEditorVirtualVideoPlayerView multimediaEditorVirtualVideoPlayerView = (MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(multimediaEditorVirtualVideoPlayerPhotoViewer.viewHolder);
+        MultimediaEditorVirtualVideoPlayerView multimediaEditorVirtualVideoPlayerView = (MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(multimediaEditorVirtualVideoPlayerPhotoViewer.viewHolder);
         FbUserSession fbUserSession = imageDisplayOptions.userSession;
         String str = multimediaEditorVirtualVideoPlayerPhotoViewer.playerTag;
         ThreadSource3 threadSource3 = imageDisplayOptions.loader;
@@ -198,9 +198,9 @@ public final class MultimediaEditorVirtualVideoPlayerPhotoViewer extends Layer i
         String str2 = ThreadSource3.isStory(threadSource3) ? "vvp_photo_story" : ThreadSource3.isMessage(threadSource3) ? "vvp_photo_message" : "vvp_photo_other";
         PlayerCallbacks playerCallbacks = new PlayerCallbacks(fbUserSession);
         multimediaEditorVirtualVideoPlayerView.setup(fbUserSession, effectGraph, new PlayerOptions(fbUserSession), playerCallbacks, str, str2);
-        ((MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(multimediaEditorVirtualVideoPlayerPhotoViewer.viewHolder)).setLooping(false);
-        ((MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(multimediaEditorVirtualVideoPlayerPhotoViewer.viewHolder)).listener = new VideoPhotoViewerHolder(multimediaEditorVirtualVideoPlayerPhotoViewer);
-        MultimediaEditorVirtualVideoPlayerView multimediaEditorVirtualVideoPlayerView2 = (MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(multimediaEditorVirtualVideoPlayerPhotoViewer.viewHolder);
+        ((MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(multimediaEditorVirtualVideoPlayerPhotoViewer.viewHolder)).setLooping(false);
+        ((MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(multimediaEditorVirtualVideoPlayerPhotoViewer.viewHolder)).listener = new VideoPhotoViewerHolder(multimediaEditorVirtualVideoPlayerPhotoViewer);
+        MultimediaEditorVirtualVideoPlayerView multimediaEditorVirtualVideoPlayerView2 = (MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(multimediaEditorVirtualVideoPlayerPhotoViewer.viewHolder);
         PlayerEventListener playerEventListener = new PlayerEventListener(imageDisplayOptions, multimediaEditorVirtualVideoPlayerPhotoViewer);
         // The controller is read only after setup. If it is still null, the PlayerEventListener is
         // silently not registered.
@@ -254,19 +254,19 @@ public final class MultimediaEditorVirtualVideoPlayerPhotoViewer extends Layer i
     @Override
     public void setRotation(float f) {
         super.setRotation(f);
-        ((MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(this.viewHolder)).updateTransform(super.translationX, super.translationY, super.scale, super.rotation);
+        ((MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(this.viewHolder)).updateTransform(super.translationX, super.translationY, super.scale, super.rotation);
     }
 
     @Override
     public void setScale(float f) {
         super.setScale(f);
-        ((MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(this.viewHolder)).updateTransform(super.translationX, super.translationY, f, super.rotation);
+        ((MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(this.viewHolder)).updateTransform(super.translationX, super.translationY, f, super.rotation);
     }
 
     @Override
     public void setTranslation(float f, float f2) {
         super.setTranslation(f, f2);
-        ((MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(this.viewHolder)).updateTransform(f, f2, super.scale, super.rotation);
+        ((MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(this.viewHolder)).updateTransform(f, f2, super.scale, super.rotation);
     }
 
     /**
@@ -279,7 +279,7 @@ public final class MultimediaEditorVirtualVideoPlayerPhotoViewer extends Layer i
     public void applyColorAdjustments(int i, int i2, int i3, int i4) {
         ImageDisplayOptions imageDisplayOptions = this.options;
         if (imageDisplayOptions != null) {
-            MultimediaEditorVirtualVideoPlayerView multimediaEditorVirtualVideoPlayerView = (MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(this.viewHolder);
+            MultimediaEditorVirtualVideoPlayerView multimediaEditorVirtualVideoPlayerView = (MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(this.viewHolder);
             Preconditions2.requireNotNull(imageDisplayOptions.userSession);
             AbstractMap params = CoroutineErrors.newHashMap();
             params.put("brightness", ErrorLogger.ratio(i, 100.0f));
@@ -312,7 +312,7 @@ public final class MultimediaEditorVirtualVideoPlayerPhotoViewer extends Layer i
      */
     @Override
     public FadeState getFadeState() {
-        return new FadeState((BetterTextView) CachedFieldReader.requireViewById((MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(this.viewHolder), R.id.id_0x7f0b12b0));
+        return new FadeState((BetterTextView) CachedFieldReader.requireViewById((MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(this.viewHolder), R.id.id_0x7f0b12b0));
     }
 
     @Override
@@ -327,7 +327,7 @@ public final class MultimediaEditorVirtualVideoPlayerPhotoViewer extends Layer i
 
     @Override
     public View getView() {
-        return (MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(this.viewHolder);
+        return (MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(this.viewHolder);
     }
 
     /**
@@ -346,7 +346,7 @@ public final class MultimediaEditorVirtualVideoPlayerPhotoViewer extends Layer i
 
     @Override
     public boolean hasView() {
-        return this.viewHolder.isVisible();
+        return this.viewHolder.isShowing();
     }
 
     @Override
@@ -363,7 +363,7 @@ public final class MultimediaEditorVirtualVideoPlayerPhotoViewer extends Layer i
         Preconditions2.checkNotNullValue(messengerIgluFilter2);
         ImageDisplayOptions imageDisplayOptions = this.options;
         if (imageDisplayOptions != null) {
-            ((MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(this.viewHolder)).applyFilterTransition(imageDisplayOptions.userSession, messengerIgluFilter, messengerIgluFilter2, f);
+            ((MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(this.viewHolder)).applyFilterTransition(imageDisplayOptions.userSession, messengerIgluFilter, messengerIgluFilter2, f);
         }
     }
 
@@ -414,7 +414,7 @@ public final class MultimediaEditorVirtualVideoPlayerPhotoViewer extends Layer i
                 RectF rectF = CropRect.UNIT_RECT;
                 // The crop rect pairs the oriented content size with the view's current size. For
                 // example, an EXIF size of 4000x3000 with orientation 6 becomes 3000x4000.
-                CropRect cropRect = new CropRect(EventLogger2.toInt(size.first), EventLogger2.toInt(size.second), ((MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(this.viewHolder)).getWidth(), ((MultimediaEditorVirtualVideoPlayerView) GraphQlUtil.requireView(this.viewHolder)).getHeight());
+                CropRect cropRect = new CropRect(EventLogger2.toInt(size.first), EventLogger2.toInt(size.second), ((MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(this.viewHolder)).getWidth(), ((MultimediaEditorVirtualVideoPlayerView) ThreadViewHelper.getView(this.viewHolder)).getHeight());
                 this.cropRect = cropRect;
                 // A view that has not been laid out reports zero size here, so no player is built
                 // for it.
