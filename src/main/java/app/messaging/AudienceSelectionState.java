@@ -18,12 +18,12 @@ public final class AudienceSelectionState {
     public StateFlow callback;
 
     /**
-     * audienceKey.value must be non-null. The option may be null, and resolveOption then looks it
+     * audienceKey.id must be non-null. The option may be null, and resolveOption then looks it
      * up by key in optionsByKey.
      */
     public final void select(AudienceKey audienceKey, MsgrQuicksnapAudienceOption msgrQuicksnapAudienceOption, int i) {
         SetHolderA setHolderA = this.draftHolder;
-        String str = audienceKey.value;
+        String str = audienceKey.id;
         Preconditions2.checkNotNull(str);
         IntStringHolder4 intStringHolder4 = new IntStringHolder4();
         intStringHolder4.name = str;
@@ -116,12 +116,12 @@ public final class AudienceSelectionState {
             audienceKey = msgrQuicksnapAudienceOption != null ? msgrQuicksnapAudienceOption.id : null;
         } else if (marker67 instanceof AudienceOptionEntry) {
             AudienceKey audienceKey2 = ((AudienceOptionEntry) marker67).holder;
-            audienceKey = audienceKey2.kind == AudienceKind.CUSTOM_LIST ? audienceKey2.value : null;
+            audienceKey = audienceKey2.kind == AudienceKind.CUSTOM_LIST ? audienceKey2.id : null;
         } else {
             audienceKey = null;
         }
         AudienceKey audienceKey3 = this.tracker.selection.selectedKey;
-        String str2 = (audienceKey3 != null && audienceKey3.kind == AudienceKind.CUSTOM_LIST) ? audienceKey3.value : null;
+        String str2 = (audienceKey3 != null && audienceKey3.kind == AudienceKind.CUSTOM_LIST) ? audienceKey3.id : null;
         // Either id may be null, and both are passed to setOf as they are.
         return SetFactory.setOf(new String[]{audienceKey, str2});
     }
@@ -207,7 +207,7 @@ public final class AudienceSelectionState {
             }
             AudienceKey audienceKey = selectionTracker.selection.selectedKey;
             if (audienceKey != null && audienceKey.kind == AudienceKind.CUSTOM_LIST) {
-                String str2 = audienceKey.value;
+                String str2 = audienceKey.id;
                 Preconditions2.checkExpressionNotNull(str2);
                 if (dialBound.excludedKeys.contains(str2)) {
                     return null;

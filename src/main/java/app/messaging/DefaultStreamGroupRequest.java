@@ -85,7 +85,7 @@ public final class DefaultStreamGroupRequest implements StreamGroupRequest {
                 + StringFormatter3.hashOfNullable(this.options))
             * 31;
     return StringFormatter3.combineHash(this.telemetry, optionsHash)
-        + ContextUtil.nullableHash(this.transportCallbacks);
+        + CoroutineUtils.nullableHash(this.transportCallbacks);
   }
 
   @Override

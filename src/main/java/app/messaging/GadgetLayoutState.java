@@ -496,9 +496,9 @@ public final class GadgetLayoutState extends DataClassSuper {
       hash = ((HashCodes.addHash(this.actionFlow9, hash) + HashCodes.hashOrZero(this.eventData)) * 31
             + HashCodes.hashOrZero(this.storiesTrayProps)) * 31;
       // The final term for frameRateTracer is added with no multiply after it, so it shifts the
-      // result least. It goes through ContextUtil.nullableHash instead of the HashCodes helpers
+      // result least. It goes through CoroutineUtils.nullableHash instead of the HashCodes helpers
       // used elsewhere.
-      return HashCodes.addHash(this.actionFlow8, hash) + ContextUtil.nullableHash(this.frameRateTracer);
+      return HashCodes.addHash(this.actionFlow8, hash) + CoroutineUtils.nullableHash(this.frameRateTracer);
    }
 
    /**

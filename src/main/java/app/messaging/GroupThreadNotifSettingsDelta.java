@@ -78,7 +78,7 @@ public final class GroupThreadNotifSettingsDelta extends DataClassSuper implemen
 
     @Override
     public final String toString() {
-        StringBuilder sb = FeatureFlags10.beginDescription("FbnGroupThreadNotifSettingsDelta(sequenceId=", this.threadKey, this.sequenceId);
+        StringBuilder sb = EventParams.buildDeltaHeader("FbnGroupThreadNotifSettingsDelta(sequenceId=", this.threadKey, this.sequenceId);
         // The settings are printed under their label, followed by the secondary id.
         FeatureFlags10.appendField(this.groupNotificationSettings, ", groupNotificationSettings=", this.secondaryId, sb);
         return sb.toString();

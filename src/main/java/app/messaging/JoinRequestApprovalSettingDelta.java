@@ -79,7 +79,7 @@ public final class JoinRequestApprovalSettingDelta extends DataClassSuper implem
 
     @Override
     public final String toString() {
-        StringBuilder sb = FeatureFlags10.beginDescription("FbnJoinRequestApprovalSettingDelta(sequenceId=", this.threadKey, this.sequenceId);
+        StringBuilder sb = EventParams.buildDeltaHeader("FbnJoinRequestApprovalSettingDelta(sequenceId=", this.threadKey, this.sequenceId);
         // The printed label carries an Optional suffix that the field name lacks. secondaryId goes
         // in as the trailing value.
         FeatureFlags10.appendField(this.joinRequestApprovalSetting, ", joinRequestApprovalSettingOptional=", this.secondaryId, sb);

@@ -76,7 +76,7 @@ public final class ReadReceiptDelta extends DataClassSuper implements ThreadView
 
     @Override
     public final String toString() {
-        StringBuilder sb = FeatureFlags10.beginDescription("FbnReadReceiptDelta(sequenceId=", this.threadKey, this.sequenceId);
+        StringBuilder sb = EventParams.buildDeltaHeader("FbnReadReceiptDelta(sequenceId=", this.threadKey, this.sequenceId);
         // null goes in the third slot because there is no trailing value after readReceipt.
         FeatureFlags10.appendField(this.readReceipt, ", readReceipt=", null, sb);
         return sb.toString();

@@ -271,7 +271,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                         }
                         byType = true;
                     } else {
-                        String audienceId = ((AudienceKey) this.L$0).audienceId;
+                        String audienceId = ((AudienceKey) this.L$0).id;
                         Checks.checkNotNull(audienceId, 0);
                         newQueryParamSet.A06("audience_id", audienceId);
                         newQueryParamSet.A05("avatar_size", MsgrQuicksnapAudienceMemberRepository.avatarSizeFor((MsgrQuicksnapAudienceMemberRepository) this.L$2));

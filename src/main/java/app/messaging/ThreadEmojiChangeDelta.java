@@ -78,7 +78,7 @@ public final class ThreadEmojiChangeDelta extends DataClassSuper implements Thre
 
     @Override
     public final String toString() {
-        StringBuilder sb = FeatureFlags10.beginDescription("FbnThreadEmojiChangeDelta(sequenceId=", this.threadKey, this.sequenceId);
+        StringBuilder sb = EventParams.buildDeltaHeader("FbnThreadEmojiChangeDelta(sequenceId=", this.threadKey, this.sequenceId);
         // The emoji is printed under the label customEmojiOptional, with secondaryId as the
         // trailing value.
         FeatureFlags10.appendField(this.customEmoji, ", customEmojiOptional=", this.secondaryId, sb);

@@ -79,7 +79,7 @@ public final class ToggleJoinApprovalSettingDelta extends DataClassSuper impleme
 
     @Override
     public final String toString() {
-        StringBuilder sb = FeatureFlags10.beginDescription("FbnToggleJoinApprovalSettingDelta(sequenceId=", this.threadKey, this.sequenceId);
+        StringBuilder sb = EventParams.buildDeltaHeader("FbnToggleJoinApprovalSettingDelta(sequenceId=", this.threadKey, this.sequenceId);
         // Printed under the label approvalModeOptional, which differs from the field name
         // approvalMode.
         FeatureFlags10.appendField(this.approvalMode, ", approvalModeOptional=", this.secondaryId, sb);

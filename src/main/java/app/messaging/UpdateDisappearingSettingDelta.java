@@ -79,7 +79,7 @@ public final class UpdateDisappearingSettingDelta extends DataClassSuper impleme
 
     @Override
     public final String toString() {
-        StringBuilder sb = FeatureFlags10.beginDescription("FbnUpdateDisappearingSettingDelta(sequenceId=", this.threadKey, this.sequenceId);
+        StringBuilder sb = EventParams.buildDeltaHeader("FbnUpdateDisappearingSettingDelta(sequenceId=", this.threadKey, this.sequenceId);
         // The label passed here mentions the TTL but sits before disappearingSetting. The TTL
         // string is handed over as the trailing value.
         FeatureFlags10.appendField(this.disappearingSetting, ", disappearingSettingTtlSecOptional=", this.disappearingSettingTtlSec, sb);

@@ -24,4 +24,15 @@ public final class AppHelpers2 {
         keyWriter.addElement("threadId");
         return keyWriter;
     }
+
+    /**
+     * The descriptor of a client delta, begun with the two elements that every client delta
+     * starts with: its sync id and the key of the thread it acts on.
+     */
+    public static KeyWriter createSequenceThreadKey(String serialName, kotlinx.serialization.internal.GeneratedSerializer serializer, int elementsCount) {
+        KeyWriter keyWriter = SerialDescriptorFactory.createDescriptor(serialName, serializer, elementsCount);
+        keyWriter.addElement("syncId");
+        keyWriter.addElement("threadKey");
+        return keyWriter;
+    }
 }

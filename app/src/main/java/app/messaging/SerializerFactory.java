@@ -1,7 +1,8 @@
 /*
  * Makes the lazily created serializers that the mutation data classes keep for the fields that
  * need their own one, by the number each class gives its field: the params maps of the mark read,
- * mark unread and raven view mutations (string keys, JSON values) and the join request approval
+ * mark unread and raven view mutations and the variables maps of the delete message, delete thread
+ * and edit message mutations (string keys, JSON values) and the join request approval
  * setting enum. A lazy is made under the mode given (see LazyMode), as kotlinx.serialization makes
  * these under PUBLICATION.
  */
@@ -30,6 +31,9 @@ public final class SerializerFactory {
                 return EnumsKt.createSimpleEnumSerializer(
                         "com.facebook.xapp.messaging.modularsync.mutation.joinrequest.data.JoinRequestApprovalSetting",
                         JoinRequestApprovalSetting.values());
+            case 53:
+            case 54:
+            case 55:
             case 61:
             case 62:
             case 63:

@@ -97,7 +97,7 @@ public final class SrcInitSuccessResponseSerializer implements GeneratedSerializ
     @Override
     public void serialize(Encoder encoder, Object obj) {
         SrcInitSuccessResponse value = (SrcInitSuccessResponse) obj;
-        int index = RuntimeHelpers.shouldEncodeElementDefault(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
         out.encodeStringElement(desc, 0, value.message);

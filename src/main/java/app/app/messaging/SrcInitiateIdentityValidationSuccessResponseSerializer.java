@@ -98,7 +98,7 @@ public final class SrcInitiateIdentityValidationSuccessResponseSerializer implem
     @Override
     public void serialize(Encoder encoder, Object obj) {
         SrcInitiateIdentityValidationSuccessResponse value = (SrcInitiateIdentityValidationSuccessResponse) obj;
-        int index = RuntimeHelpers.shouldEncodeElementDefault(encoder, value) ? 1 : 0;
+        int index = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
         out.encodeStringElement(desc, 0, value.correlationId);

@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import app.messaging.ContextUtil;
+import app.messaging.CoroutineUtils;
 import app.messaging.BooleanHelper;
 import app.messaging.Preconditions2;
 
@@ -43,7 +43,7 @@ public final class HatchTextEntitySegment extends DataClassSuper {
   @Override
   public int hashCode() {
     return BooleanHelper.hashCodeOrZero(this.text) * 31
-        + ContextUtil.nullableHash(this.product);
+        + CoroutineUtils.nullableHash(this.product);
   }
 
   static {

@@ -1,7 +1,6 @@
 package com.meta.hatch.model;
 
 import app.messaging.BooleanHelper;
-import app.messaging.ContextUtil;
 import app.messaging.CoroutineUtils;
 import app.messaging.Preconditions2;
 
@@ -49,7 +48,7 @@ public final class HatchToolCallRequest extends DataClassSuper {
   public int hashCode() {
     return ((CoroutineUtils.nullableHash(this.id) + BooleanHelper.hashCodeOrZero(this.name)) * 31
             + BooleanHelper.hashCodeOrZero(this.type)) * 31
-        + ContextUtil.nullableHash(this.input);
+        + CoroutineUtils.nullableHash(this.input);
   }
 
   static {

@@ -1,7 +1,7 @@
 package com.meta.hatch.model;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ContextUtil;
+import app.messaging.CoroutineUtils;
 import app.messaging.BooleanHelper;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
@@ -70,7 +70,7 @@ public final class HatchTranscriptMetadata extends DataClassSuper {
                         * 31
                     + StringFormatter3.nullableHash(this.startedAt))
                 * 31
-            + ContextUtil.nullableHash(this.narration))
+            + CoroutineUtils.nullableHash(this.narration))
         * 31;
     result = StringFormatter3.hashListWithSeed(this.tags, result);
     return BooleanHashHelper.booleanHashWithSeed(this.archived, result);

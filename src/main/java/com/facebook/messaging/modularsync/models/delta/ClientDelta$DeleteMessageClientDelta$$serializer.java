@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.AppHelpers2;
+import app.messaging.AppHelpers2;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
@@ -13,7 +13,7 @@ import app.messaging.LazyValue4;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
@@ -113,7 +113,7 @@ public final class ClientDelta$DeleteMessageClientDelta$$serializer implements G
   @Override
   public void serialize(Encoder encoder, Object value) {
     ClientDelta$DeleteMessageClientDelta delta = (ClientDelta$DeleteMessageClientDelta) value;
-    boolean shouldEncodeElementDefault = RuntimeHelpers.shouldEncodeElementDefault(encoder, delta);
+    boolean shouldEncodeElementDefault = EncoderChecks.checkArguments(encoder, delta);
     SerialDescriptor serialDescriptor = descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     LazyValue4[] serializers = ClientDelta$DeleteMessageClientDelta.fieldSerializers;

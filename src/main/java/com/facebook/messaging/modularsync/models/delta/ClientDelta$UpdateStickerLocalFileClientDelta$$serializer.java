@@ -1,6 +1,6 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.AppHelpers2;
+import app.messaging.AppHelpers2;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
@@ -10,7 +10,7 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.Preconditions2;
-import app.messaging.RuntimeHelpers;
+import app.messaging.EncoderChecks;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.KSerializer;
@@ -112,7 +112,7 @@ public final class ClientDelta$UpdateStickerLocalFileClientDelta$$serializer imp
   @Override
   public void serialize(Encoder encoder, Object value) {
     ClientDelta$UpdateStickerLocalFileClientDelta delta = (ClientDelta$UpdateStickerLocalFileClientDelta) value;
-    boolean shouldEncodeElementDefault = RuntimeHelpers.shouldEncodeElementDefault(encoder, delta);
+    boolean shouldEncodeElementDefault = EncoderChecks.checkArguments(encoder, delta);
     SerialDescriptor serialDescriptor = descriptor;
     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
     ClientDelta$UpdateStickerLocalFileClientDelta$Companion companion = ClientDelta$UpdateStickerLocalFileClientDelta.Companion;

@@ -3,7 +3,7 @@ package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 import app.messaging.DispatcherProvider;
 import X.AnimationUtils2;
 import app.messaging.Annotator;
-import X.AudienceKey;
+import app.messaging.AudienceKey;
 import X.AudienceOptions;
 import app.messaging.AudienceSelectionContinuation;
 import X.AudienceStoreAccessor;
@@ -185,7 +185,7 @@ public final class MsgrQuicksnapListEditorCandidateRepository {
                 ResultUnwrapper2.throwIfFailed(result);
             }
 
-            AudienceKey listKey = AudienceKey.of(option);
+            AudienceKey listKey = AudienceKey.keyOf(option);
             MsgrQuicksnapListMemberRemoteDataSource memberSource =
                 (MsgrQuicksnapListMemberRemoteDataSource) repository.memberRemoteLazy.getValue();
             List audiences = option.audiences;

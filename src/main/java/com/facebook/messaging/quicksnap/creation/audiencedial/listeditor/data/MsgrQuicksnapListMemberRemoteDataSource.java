@@ -2,7 +2,7 @@ package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
 import kotlin.coroutines.Continuation;
 import X.AudienceAccessors;
-import X.AudienceKey;
+import app.messaging.AudienceKey;
 import X.AudienceMembers;
 import X.BoxedResult;
 import X.BuildRequestContinuation;

@@ -23,7 +23,7 @@ public final class MessagingDeleteMessageMutationData extends DataClassSuper imp
   /**
    * Only index 4 holds a lazily created map serializer; the other slots are null.
    */
-  public static final LazyValue4[] serializers = new LazyValue4[]{null, null, null, null, SerializerFactory.create(LazyMode.mapType, 53), null};
+  public static final LazyValue4[] serializers = new LazyValue4[]{null, null, null, null, SerializerFactory.lazySerializer(LazyMode.mapType, 53), null};
   public String messageId;
   public String sourceId;
   public String threadKey;

@@ -22,7 +22,7 @@ public final class MessagingDeleteThreadMutationData extends DataClassSuper impl
    */
   public static final LazyValue4[] serializers =
       new LazyValue4[] {
-        null, SerializerFactory.create(LazyMode.mapType, 54), null
+        null, SerializerFactory.lazySerializer(LazyMode.mapType, 54), null
       };
   public String threadKey;
   public Map variables;

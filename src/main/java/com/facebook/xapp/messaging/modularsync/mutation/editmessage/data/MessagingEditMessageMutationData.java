@@ -25,7 +25,7 @@ public final class MessagingEditMessageMutationData extends DataClassSuper imple
    */
   public static final LazyValue4[] serializers =
       new LazyValue4[] {
-        null, null, null, null, null, SerializerFactory.create(LazyMode.mapType, 55), null
+        null, null, null, null, null, SerializerFactory.lazySerializer(LazyMode.mapType, 55), null
       };
   public String attachmentId;
   public String messageId;

@@ -58,7 +58,7 @@ public final class ChangeThreadDescriptionDelta extends DataClassSuper implement
 
     @Override
     public final String toString() {
-        return TraceUtils.appendWrapped(this.threadDescriptionOptional, ", threadDescriptionOptional=", FeatureFlags10.beginDescription("FbnThreadDescriptionChangeDelta(sequenceId=", this.threadKey, this.sequenceId));
+        return MessagingUtils2.appendWrapped(this.threadDescriptionOptional, ", threadDescriptionOptional=", EventParams.buildDeltaHeader("FbnThreadDescriptionChangeDelta(sequenceId=", this.threadKey, this.sequenceId));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class AcceptGroupThreadDelta extends DataClassSuper implements Thre
         // Hashes are nested from the inside out: sequenceId, then threadKey, then contactId.
         // subscribeSource's hash is added, the sum is multiplied by 31, and the join-state hash is
         // added last.
-        return ((StringFormatter3.combineStringHash(this.contactId, StringFormatter3.combineStringHash(this.threadKey, AppointmentEventHelper.hashLong(this.sequenceId))) + BooleanHelper.hashCodeOrZero(this.subscribeSource)) * 31) + HashHelper.hashOf(this.groupParticipantJoinState);
+        return ((StringFormatter3.combineStringHash(this.contactId, StringFormatter3.combineStringHash(this.threadKey, AppointmentEventHelper.hashLong(this.sequenceId))) + BooleanHelper.hashCodeOrZero(this.subscribeSource)) * 31) + CoroutineUtils.nullableHash(this.groupParticipantJoinState);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class AcceptGroupThreadDelta extends DataClassSuper implements Thre
     public final String toString() {
         // contactId and subscribeSource are appended to the builder first, so the join state
         // always prints at the end.
-        return TraceUtils.appendWrapped(this.groupParticipantJoinState, ", groupParticipantJoinState=", FeatureFlags10.beginDescription("FbnAcceptGroupThreadDelta(sequenceId=", this.threadKey, this.sequenceId).append(", contactId=").append(this.contactId).append(", subscribeSource=").append(this.subscribeSource));
+        return MessagingUtils2.appendWrapped(this.groupParticipantJoinState, ", groupParticipantJoinState=", EventParams.buildDeltaHeader("FbnAcceptGroupThreadDelta(sequenceId=", this.threadKey, this.sequenceId).append(", contactId=").append(this.contactId).append(", subscribeSource=").append(this.subscribeSource));
     }
 
     @Override

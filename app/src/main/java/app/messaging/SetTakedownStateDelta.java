@@ -59,7 +59,7 @@ public final class SetTakedownStateDelta extends DataClassSuper implements Threa
 
     @Override
     public final String toString() {
-        return TraceUtils.appendWrapped(this.takedownStateOptional, ", takedownStateOptional=", FeatureFlags10.beginDescription("MDCoreSetTakedownStatePayloadDelta(sequenceId=", this.threadKey, this.sequenceId));
+        return MessagingUtils2.appendWrapped(this.takedownStateOptional, ", takedownStateOptional=", EventParams.buildDeltaHeader("MDCoreSetTakedownStatePayloadDelta(sequenceId=", this.threadKey, this.sequenceId));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ChangeJoinableModeDelta extends DataClassSuper implements Thr
         // The sequence and key hash plus the link hash is multiplied by 31 before the
         // enabled-state hash is added. For example, 10 and 2 give 10*31+2 = 312. Int overflow
         // wraps silently, which is acceptable for a hash.
-        return ((StringFormatter3.combineStringHash(this.threadKey, AppointmentEventHelper.hashLong(this.sequenceId)) + StringFormatter3.objectHash(this.threadInviteLink)) * 31) + HashHelper.hashOf(this.threadInvitesEnabledOptional);
+        return ((StringFormatter3.combineStringHash(this.threadKey, AppointmentEventHelper.hashLong(this.sequenceId)) + StringFormatter3.objectHash(this.threadInviteLink)) * 31) + CoroutineUtils.nullableHash(this.threadInvitesEnabledOptional);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ChangeJoinableModeDelta extends DataClassSuper implements Thr
     public final String toString() {
         // The link is printed under the label threadInviteLinkOptional, which differs from the
         // field name. appendWrapped adds threadInvitesEnabledOptional last.
-        return TraceUtils.appendWrapped(this.threadInvitesEnabledOptional, ", threadInvitesEnabledOptional=", FeatureFlags10.beginDescription("FbnChangeJoinableModeDelta(sequenceId=", this.threadKey, this.sequenceId).append(", threadInviteLinkOptional=").append(this.threadInviteLink));
+        return MessagingUtils2.appendWrapped(this.threadInvitesEnabledOptional, ", threadInvitesEnabledOptional=", EventParams.buildDeltaHeader("FbnChangeJoinableModeDelta(sequenceId=", this.threadKey, this.sequenceId).append(", threadInviteLinkOptional=").append(this.threadInviteLink));
     }
 
     @Override
