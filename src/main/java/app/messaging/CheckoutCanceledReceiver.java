@@ -28,7 +28,7 @@ public final class CheckoutCanceledReceiver implements IntentReceiver {
             return;
         }
         String callbackId;
-        PaymentBridge paymentBridge = this.manager.bridge;
+        BrowserLiteJSBridgeCall paymentBridge = this.manager.bridge;
         if (paymentBridge != null) {
             callbackId = paymentBridge.getCallbackId();
             // Throws before any cleanup, so the bridge stays set and the receiver stays

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.facebook.browser.lite.ipc.BrowserLiteJSBridgeCall;
 
 public final class ShippingAddressReceiver implements IntentReceiver {
-    public PaymentBridge bridge;
+    public BrowserLiteJSBridgeCall bridge;
     public final CheckoutSession2 manager;
 
     public ShippingAddressReceiver(CheckoutSession2 checkoutSession) {
@@ -28,7 +28,7 @@ public final class ShippingAddressReceiver implements IntentReceiver {
             return;
         }
         String callbackId;
-        PaymentBridge paymentBridge = this.bridge;
+        BrowserLiteJSBridgeCall paymentBridge = this.bridge;
         if (paymentBridge != null) {
             callbackId = paymentBridge.getCallbackId();
             // A bridge without a callback id throws after ending the trace, so no reply is sent.

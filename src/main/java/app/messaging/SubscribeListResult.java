@@ -17,7 +17,7 @@ implements EdgeListProvider {
         // element in a new SubscribeEdge, and freezes the result with ImmutableList.copyOf so
         // callers cannot change it.
         AbstractCollection nodes = this.reader.getTreeCollection(-1752333292);
-        AbstractCollection<SubscribeEdge> edges = ListCopier.create(nodes);
+        AbstractCollection<SubscribeEdge> edges = ListCopier.copyOf(nodes);
         Iterator iterator = nodes.iterator();
         while (iterator.hasNext()) {
             ElementNode elementNode = IteratorUtil.nextElement(iterator);

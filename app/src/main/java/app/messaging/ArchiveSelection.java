@@ -22,7 +22,7 @@ public final class ArchiveSelection extends DataClassSuper {
   @Override
   public boolean equals(Object aObj) {
     if (this != aObj) {
-      return aObj instanceof ArchiveSelection && MessagingHelpers2.areEqual(this.items, ((ArchiveSelection) aObj).items) && MessagingHelpers2.areEqual(this.archive, ((ArchiveSelection) aObj).archive);
+      return aObj instanceof ArchiveSelection && Preconditions2.areEqual(this.items, ((ArchiveSelection) aObj).items) && Preconditions2.areEqual(this.archive, ((ArchiveSelection) aObj).archive);
     } else {
       return true;
     }

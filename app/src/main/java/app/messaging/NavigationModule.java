@@ -17,9 +17,9 @@ public final class NavigationModule {
     public NavigationModule(Context context, FbUserSession userSession, ActionsMenuConfig actionsMenuConfig,
             HatchKitContent hatchKitContent, String registryName) {
         // A null registryName throws NullPointerException here. Any name other than "Navigation"
-        // throws the exception built by TraceUtils.
+        // throws the exception built by Errors.
         if (!registryName.equals("Navigation")) {
-            throw TraceUtils.invalidRegistryName(registryName);
+            throw Errors.invalidRegistryName(registryName);
         }
 
         NavigationComponent builder = new NavigationComponent();

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import android.icu.text.ListFormatter;
+import android.text.BidiFormatter;
 
 import java.text.NumberFormat;
 
 /**
  * Fields:
- *   nameFormatter: NameFormatter
+ *   nameFormatter: BidiFormatter
  *   listFormatter: ListFormatter
  *   numberFormat: NumberFormat
  */
@@ -16,7 +17,7 @@ public final class FormatterHolder
      * NumberFormat is not synchronized; do not use one shared instance from several threads at
      * once.
      */
-    public NameFormatter nameFormatter;
+    public BidiFormatter nameFormatter;
     public ListFormatter listFormatter;
     public NumberFormat numberFormat;
 }
