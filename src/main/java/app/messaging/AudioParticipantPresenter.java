@@ -91,7 +91,7 @@ public final class AudioParticipantPresenter extends BaseCallPresenter {
         this.participantLimit = InternalHelpers.createWrapperT7(this, 140);
         this.showLargeAvatarFlag = InternalHelpers.createWrapperT7(this, 139);
         this.isVideoEnabled = checked;
-        this.callSessionProvider = ResultWrapper.getLazyCache(userSession);
+        this.callSessionProvider = ResultWrapper.getService(userSession);
         this.callbackListener = new CallbackListener(this, 3);
         this.eventBusProvider = ServiceLocator4.provide(userSession, 65788);
         this.eventListener = new EventRefreshListener(this, 2);

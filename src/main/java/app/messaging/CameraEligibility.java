@@ -44,7 +44,7 @@ public final class CameraEligibility {
         if (!enabledForKey) {
             if (threadKey != null && threadKey.A1G()) {
                 MobileConfigContext cameraConfig = getCameraConfig(this);
-                if (CoroutineErrors.isEnabledFor(MobileConfigOptions.CAMERA_GROUP, cameraConfig, 36318131787412291L)) {
+                if (CoroutineUtils.getBoolean(MobileConfigOptions.CAMERA_GROUP, cameraConfig, 36318131787412291L)) {
                     return true;
                 }
             }
@@ -160,6 +160,6 @@ public final class CameraEligibility {
 
     public final boolean isSharedConfigEnabled() {
         MobileConfigContext cameraConfig = getCameraConfig(this);
-        return CoroutineErrors.isEnabledFor(MobileConfigOptions.CAMERA_GROUP, cameraConfig, 36318131786691388L);
+        return CoroutineUtils.getBoolean(MobileConfigOptions.CAMERA_GROUP, cameraConfig, 36318131786691388L);
     }
 }

@@ -203,7 +203,7 @@ public final class ComposerToolInstaller {
                 badgeTool.context = context;
                 badgeTool.imageHolder = imageHolder;
                 badgeTool.resource = resourceSrc;
-                badgeTool.defaultValue = ResultWrapper.defaultValue();
+                badgeTool.defaultValue = ResultWrapper.createDefaultProvider();
                 
                 addTool(this, badgeTool);
             }
@@ -529,7 +529,7 @@ public final class ComposerToolInstaller {
                 voiceTool.serviceD = context;
                 voiceTool.provider = ContextServiceLocator.getService(context, 131446);
                 voiceTool.messagingProvider = MessagingUtils2.getMessagingProvider();
-                voiceTool.defaultValue = ResultWrapper.defaultValue();
+                voiceTool.defaultValue = ResultWrapper.createDefaultProvider();
                 voiceTool.serviceE = ServiceLocator8.getServiceById(180599);
                 voiceTool.createRect = RectFactory.createRect();
                 voiceTool.serviceF = ProviderFactory2.getProvider(164142);

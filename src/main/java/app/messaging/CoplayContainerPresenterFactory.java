@@ -16,13 +16,13 @@ public abstract class CoplayContainerPresenterFactory {
         presenter.primaryService = SessionScopedValues.getLazy(sessionFrom, 82596);
         presenter.secondaryService = SessionScopedValues.getLazy(sessionFrom, 163954);
         presenter.tertiaryService = SessionScopedValues.getLazy(sessionFrom, 230079);
-        presenter.sessionRoster = ResultWrapper.createSessionRoster(sessionFrom);
+        presenter.sessionRoster = ResultWrapper.getService(sessionFrom);
         presenter.globalProvider = ProviderFactory2.get(197489);
         presenter.activityService = SessionScopedValues.getLazy(sessionFrom, 147534);
         presenter.stateService = SessionScopedValues.getLazy(sessionFrom, 164301);
         presenter.colorScheme = InternalHelpers.getLocalColorScheme();
         presenter.titleProvider = SessionScopedValues.getLazy(sessionFrom, 164302);
-        presenter.sessionStore = ResultWrapper.createSessionStore(sessionFrom);
+        presenter.sessionStore = ResultWrapper.getService(sessionFrom);
         presenter.syncService = SessionScopedValues.getLazy(sessionFrom, 83401);
         presenter.enabled = true;
         presenter.listeners = CollectionFactory.newArrayList();

@@ -3396,7 +3396,7 @@ public final class CtaHandlerLoader {
                         FbUserSession session = getSession(loader, 0);
                         MarketplaceCallingUpdatePreferencesCtaHandler handler = new MarketplaceCallingUpdatePreferencesCtaHandler();
                         handler.fbUserSession = session;
-                        handler.resultWrapper = ResultWrapper.defaultInstance();
+                        handler.resultWrapper = ResultWrapper.createDefaultProvider();
                         // This volatile write sits between filling in the handler's fields and
                         // publishing the handler on the loader, so those stores are not reordered
                         // after the publish. Moving the loader assignment above it could let
@@ -3434,7 +3434,7 @@ public final class CtaHandlerLoader {
                         FbUserSession session = getSession(loader, 0);
                         MarketplaceCallingUpdatePreferencesCtaHandler handler = new MarketplaceCallingUpdatePreferencesCtaHandler();
                         handler.fbUserSession = session;
-                        handler.resultWrapper = ResultWrapper.defaultInstance();
+                        handler.resultWrapper = ResultWrapper.createDefaultProvider();
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         loader.marketplaceCallingHandler = handler;
                         state = LoadState2.LOADED;
@@ -6336,7 +6336,7 @@ public final class CtaHandlerLoader {
                         handler.session = session;
                         // Only this handler receives a logger service. The shared-payments handler
                         // is given just the session.
-                        handler.loggerService = ResultWrapper.getLoggerService();
+                        handler.loggerService = ResultWrapper.createLogger();
                         // This volatile write keeps the handler's field stores ahead of the store
                         // that publishes the handler on the loader.
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -6368,7 +6368,7 @@ public final class CtaHandlerLoader {
                         FbUserSession session = getSession(loader, 0);
                         P2pVerifyInfoXmaHandler handler = new P2pVerifyInfoXmaHandler();
                         handler.session = session;
-                        handler.loggerService = ResultWrapper.getLoggerService();
+                        handler.loggerService = ResultWrapper.createLogger();
                         // Must stay after the handler's fields are set and before the handler is
                         // stored on the loader.
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -154,7 +154,7 @@ public abstract class CvvVerificationUtils {
         // When this experiment is on, no request is made: a copy of the card with a fixed card
         // number and the entered CVV goes straight to suspendFunction2, and none of the events
         // below are logged.
-        if (CoroutineErrors.isEnabledFor(MobileConfigOptions.CVV_BYPASS, configContext, 36318793212639099L)) {
+        if (CoroutineUtils.getBoolean(MobileConfigOptions.CVV_BYPASS, configContext, 36318793212639099L)) {
             // Skip the binding request and hand back the card with a fixed card number
             Json extrasSerializer = CardDetailsMapper.DEFAULT_SERIALIZER;
             CardDetailsBuilder cardDetailsBuilder = new CardDetailsBuilder(cardDetails);

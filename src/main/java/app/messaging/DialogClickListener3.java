@@ -142,7 +142,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 // Banner click parameters are attached only when the event is sampled. ad_id is
                 // sent as an empty string.
                 if (analyticsEvent3.isSampled()) {
-                    CoroutineErrors.tag(analyticsEvent3, StringTable2.get(0x136));
+                    CoroutineUtils.setLoggerTag(analyticsEvent3, StringTable2.get(0x136));
 
                     EventParams params = new CtmBannerParams(0);
                     params.put("thread_id", s);

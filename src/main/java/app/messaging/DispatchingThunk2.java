@@ -1152,7 +1152,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                 presenter.lookupO = ServiceLocator.lookupSession(fbUserSession19, 147986);
                 presenter.factory = CachedFieldReader.create();
                 presenter.callbackB = new SidebarEventCallback(presenter);
-                presenter.fallback = CoroutineErrors.createFallback();
+                presenter.fallback = ResultWrapper.createProvider();
                 return presenter;
             }
             case 121: {

@@ -35,7 +35,7 @@ public final class EffectActivityFactory {
         EffectActivity obj = new EffectActivity(effectId, activity, entries);
 
         obj.A00 = session;
-        obj.A04 = ResultWrapper.createResult();
+        obj.A04 = ResultWrapper.resultProvider();
         obj.A02 = ProviderFactory2.getLazy(16423);
         obj.A03 = ThreadViewHelper.getStoreProvider();
         obj.A07 = RtcActivityType.EFFECT;

@@ -34,7 +34,7 @@ public abstract class GamesBlockImpressionHandler {
             CachedResult cached = MobileConfigProvider.getConfig();
             // With the flag off, it returns without marking the holder, so a later impression
             // checks the flag again.
-            if (!CoroutineErrors.getBooleanInGroup(MobileConfigOptions.DEFAULT_GROUP, cached, 72341920874440250L)) {
+            if (!CoroutineUtils.getBoolean(MobileConfigOptions.DEFAULT_GROUP, cached, 72341920874440250L)) {
                 return;
             }
             // Block 33 gets the horizon-bot entry point; 30 gets the instant-games one.

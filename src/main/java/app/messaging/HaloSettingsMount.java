@@ -37,7 +37,7 @@ public final class HaloSettingsMount extends BaseComponent2 {
         haloSettingsView.lazyProvider = LazyFactory2.create(StateProviders.createProvider(context, haloSettingsView, 94));
         // Settings start from the default state, and the view is then marked as not attached
         // before it is handed back.
-        haloSettingsView.settingsState = ResultWrapper.createDefault();
+        haloSettingsView.settingsState = ResultWrapper.createDefaultProvider();
         ExceptionFactory2.setAttached(haloSettingsView, false);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return haloSettingsView;

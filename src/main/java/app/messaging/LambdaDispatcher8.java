@@ -116,7 +116,7 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
             case 6:
                 return new ActionWrapper2(new ActionHandler3(arg, 25));
             case 7:
-                return CoroutineErrors.readGroupedFlag(MobileConfigOptions.DEFAULT_GROUP, MobileConfigProvider.get(), 36321683733234708L);
+                return CoroutineUtils.getBoolean(MobileConfigOptions.DEFAULT_GROUP, MobileConfigProvider.get(), 36321683733234708L);
             case 8:
                 return readDeviceNetworkState(this);
             case 9:
@@ -291,7 +291,7 @@ public final class LambdaDispatcher8 extends LambdaBase implements Function0 {
                 // The flag is read once and kept in soundState. Later calls return the kept value
                 // even if the config changes.
                 if (!soundState.initialized) {
-                    soundState.enabled = CoroutineErrors.readGroupedFlag(MobileConfigOptions.DEFAULT_GROUP, soundState.config, 72339172158603828L);
+                    soundState.enabled = CoroutineUtils.getBoolean(MobileConfigOptions.DEFAULT_GROUP, soundState.config, 72339172158603828L);
                     soundState.initialized = true;
                 }
                 return Boolean.valueOf(soundState.enabled);

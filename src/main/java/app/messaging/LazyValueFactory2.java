@@ -738,7 +738,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     Application application = AppContextProvider.get();
                     ComposerSpec composerSpec = new ComposerSpec();
                     composerSpec.application = application;
-                    composerSpec.clock = ResultWrapper.createDefault();
+                    composerSpec.clock = ResultWrapper.createDefaultProvider();
                     composerSpec.featureA = MessagingUtils.getFeature16423();
                     composerSpec.featureB = MessagingUtils.getFeature16431();
                     composerSpec.serviceA = ProviderFactory2.createProvider(114955);

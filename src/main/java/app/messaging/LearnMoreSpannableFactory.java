@@ -15,7 +15,7 @@ public abstract class LearnMoreSpannableFactory {
     public static final SpannableString buildLearnMoreText(FbUserSession fbUserSession, ThemedArrayAdapter themedArrayAdapter, MigColorScheme migColorScheme) {
         Preconditions2.checkNotNullParameter(fbUserSession);
         Preconditions2.checkArgumentNotNull(migColorScheme);
-        LazyProvider provider = ResultWrapper.resolveLazyProvider();
+        LazyProvider4 provider = ResultWrapper.getLazyProvider();
         // The link target is a configuration string, not a constant, so whether a link appears
         // depends on that value at run time.
         String mobileConfigString = RuntimeHelpers.getMobileConfigString(MobileConfigProvider.get(), 72905742707065381L);

@@ -71,7 +71,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
     boolean show;
     if (firstSeenTime >= 0L) {
       // The parameter is in seconds; for example, 3600 gives a window of 3,600,000 ms.
-      long windowMillis = TimeUnit.SECONDS.toMillis(CoroutineErrors.getLongParam(experimentGroup, ((SyncService) configProvider.get()).getConfigContext(), 36595316110461562L));
+      long windowMillis = TimeUnit.SECONDS.toMillis(CoroutineUtils.getLongParam(experimentGroup, ((SyncService) configProvider.get()).getConfigContext(), 36595316110461562L));
       if (LazyProvider4.currentTime(bannerState.clockHolder) - firstSeenTime > windowMillis) {
         show = false;
         SessionBannerState.applyResult(bannerState, show);
@@ -130,7 +130,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
         Preconditions2.checkExpressionNotNull(experimentGroup);
         // The parameter is in minutes; for example, 30 gives 1,800,000 ms. A zero or negative
         // result leaves show false.
-        long intervalMillis = CoroutineErrors.getLongParam(experimentGroup, configContext, 36595316098075222L) * 60000L;
+        long intervalMillis = CoroutineUtils.getLongParam(experimentGroup, configContext, 36595316098075222L) * 60000L;
         if (intervalMillis > 0L) {
           // Whole intervals since the first showing: 0 shows, 1 hides, 2 shows, 3 or more marks
           // the prompt expired without showing. For example, 65 minutes at 30 minutes per interval

@@ -417,7 +417,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             // the copied participant is the current user.
             if (z) {
                 builder.aiBotFlag = true;
-                builder.aiMetadataId = ResultWrapper.createResult();
+                builder.aiMetadataId = CollectionFactory.newId();
             }
             String altText = mediaMessageItem2.getAltText();
             // The text becomes the alt text, or the media id when there is no alt text. With

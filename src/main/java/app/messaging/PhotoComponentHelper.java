@@ -86,7 +86,7 @@ public abstract class PhotoComponentHelper {
         LazyProvider4 imageFetcherProvider = ServiceLocator8.getService(66003);
         LazyProvider4 uploaderProvider = ServiceLocator8.getService(66001);
         LazyProvider4 sizeConfigProvider = ServiceLocator8.getService(82551);
-        LazyProvider4 componentScope = ResultWrapper.getComponentScope();
+        LazyProvider4 componentScope = ResultWrapper.getService();
         PhotoMetrics photoMetrics = (PhotoMetrics) ServiceLocator6.getService(114909);
         LazyProvider4 featureProvider = ProviderFactory2.getProvider(16622);
         PhotoLoader photoLoader = (PhotoLoader) ServiceLocator4.getServiceForSession(fbUserSession, 82753);

@@ -114,7 +114,7 @@ public final class ReactionRowSection extends BaseComponent {
          // The builder has to be completed before its component is read.
          builder.complete();
          BuiltComponent built = builder.component;
-         NullChecks.requireComponent(built);
+         NullChecks.requireNonNull(built);
          // The other item never gets a select callback or a highlight.
          RowItem item = createRow(built, this.footerText, onOther, null, false);
          item.selectHandler = null;

@@ -1345,7 +1345,7 @@ public final class SwitchObserver implements Observer {
                                                     throw ExceptionFactory.createAndThrow();
                                                 }
                                                 MobileConfigContext configContext = FeatureGate4.getContext(gate);
-                                                if (!CoroutineErrors.isEnabledFor(ConfigDefaults.DEFAULT, configContext,
+                                                if (!CoroutineUtils.getBoolean(ConfigDefaults.DEFAULT, configContext,
                                                         36315782445082436L)) {
                                                     gatedChannel = 0;
                                                 }

@@ -66,7 +66,7 @@ public final class TouchInterceptor extends LambdaBase implements Function1 {
                 Object result;
                 // Items are built only when the config flag is off and the result has an enabled
                 // menu with a non-null item list. Every other case resumes with an empty list.
-                if (!CoroutineErrors.getBooleanForGroup(MobileConfigOptions.DEFAULT, mobileConfig, 36316284953897365L) && menuResult != null
+                if (!CoroutineUtils.getBoolean(MobileConfigOptions.DEFAULT, mobileConfig, 36316284953897365L) && menuResult != null
                         && (menu = menuResult.getMenu()) != null && menu.isEnabled() && (menu2 = menuResult.getMenu()) != null
                         && (collection = menu2.getItems()) != null) {
                     ArrayList list = ListCopier.newListWithCapacityOf(collection);

@@ -46,7 +46,7 @@ public final class UriIntentHandler {
     public final ServiceLocator7 navigatorProvider = ProviderFactory2.get(132645);
     public final ServiceLocator7 fbUserSessionProvider = MessagingUtils.getFeature3();
     public final ServiceLocator7 deeplinkConfigProvider = ProviderHelpers.getServiceRef65595();
-    public final Provider4 uriHandlerRegistryProvider = ResultWrapper.createDefault();
+    public final Provider4 uriHandlerRegistryProvider = ResultWrapper.createDefaultProvider();
     public final ServiceLocator7 intentHandlerRegistryProvider = ServiceLocator8.get(133103);
     public final ServiceLocator7 uriSchemeRegistryProvider = ProviderFactory2.get(133102);
     public final ServiceLocator7 uriLauncherProvider = MessagingUtils.getFeature16390();

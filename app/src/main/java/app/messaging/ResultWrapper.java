@@ -442,6 +442,11 @@ public abstract class ResultWrapper {
         return (T) new ServiceLocator7(UNBOUND, null);
     }
 
+    /** The same keyless handle of a session's service: looked up in that session's scope. */
+    public static <T> T getService(FbUserSession session) {
+        return (T) new ServiceLocator7(UNBOUND, session);
+    }
+
     /** The service behind id in the scope that the context gives (see ServiceTable). */
     public static <T> T getService(android.content.Context context, int scope, int id) {
         return (T) ServiceTable.get(id, context);

@@ -7,7 +7,7 @@ import app.messaging.AppContextHolder;
 import app.messaging.AtomicFlags;
 import app.messaging.BooleanStringHelper;
 import app.messaging.BooleanUtils2;
-import app.messaging.CoroutineErrors;
+import app.messaging.CoroutineUtils;
 import app.messaging.PrefsEditor2;
 import app.messaging.EventKeyFactory;
 import app.messaging.MobileConfigOptions;
@@ -155,7 +155,7 @@ public final class EncryptedBackupsKvbShadowTestJob {
       MobileConfigOptions group = MobileConfigOptions.KVB_SHADOW_TEST;
       Preconditions2.requireNonNull(group);
       long shadowTestTimeThreshold =
-          CoroutineErrors.getThreshold(group, mobileConfig, 36595316114197119L);
+          CoroutineUtils.getLong(group, mobileConfig, 36595316114197119L);
 
       // A test runs only while the recorded last run is older than the threshold read from mobile
       // config for KVB_SHADOW_TEST.
