@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceOption;
+import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudience;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
@@ -18,7 +19,7 @@ public abstract class AudienceIdMatcher {
       Iterator iterator = members.iterator();
 
       while(iterator.hasNext()) {
-         ContinuationHelper.addNextElement(memberIds, iterator);
+         memberIds.add(((MsgrQuicksnapAudience) iterator.next()).id);
       }
 
       int size = members.size();

@@ -430,7 +430,7 @@ public abstract class ViewUtils2 {
     }
 
     public static MsgrQuicksnapAudienceKey$Server newServerAudienceKey(MsgrQuicksnapAudienceOption msgrQuicksnapAudienceOption) {
-        String str = msgrQuicksnapAudienceOption.audienceId;
+        String str = msgrQuicksnapAudienceOption.id;
         return new MsgrQuicksnapAudienceKey$Server(str);
     }
 

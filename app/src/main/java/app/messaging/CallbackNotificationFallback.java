@@ -4,7 +4,10 @@
 package app.messaging;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Log;
+
+import java.util.Iterator;
 
 public final class CallbackNotificationFallback {
     private CallbackNotificationFallback() {
@@ -34,5 +37,23 @@ public final class CallbackNotificationFallback {
     public static int intValueOrZero(Parcel parcel, Integer value) {
         Preconditions2.checkNotNull(parcel);
         return MessagingUtils2.intOrZero(value);
+    }
+
+    /**
+     * A parcel writer's nullable Integer: for a value it writes the presence flag 1 and returns the
+     * value for the caller to write next; for null it writes nothing and returns 0, which the caller
+     * writes as the flag. The reader takes a 0 as null, else reads the int that follows.
+     */
+    public static int prepareNullableInt(Parcel parcel, Integer value) {
+        if (value == null) {
+            return 0;
+        }
+        parcel.writeInt(1);
+        return value.intValue();
+    }
+
+    /** Writes the iterator's next element with writeParcelable, so the reader gets its class back. */
+    public static void writeNextParcelable(Parcel parcel, Iterator iterator, int flags) {
+        parcel.writeParcelable((Parcelable) iterator.next(), flags);
     }
 }

@@ -3,7 +3,10 @@ package app.messaging;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceOption;
 import com.facebook.xapp.messaging.threadview.initparams.model.ComposerFocusOnLoad;
 import com.facebook.xapp.messaging.threadview.initparams.model.ComposerShouldFocusOnLoadMetadata;
 import com.facebook.xapp.messaging.threadview.loader.mailbox.datasource.key.MailboxThreadSourceKey;
@@ -42,6 +45,21 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 return new ComposerShouldFocusOnLoadMetadata(readFocusOnLoad(parcel));
             case 63:
                 return readFocusOnLoad(parcel);
+            case 6: {
+                // MsgrQuicksnapAudienceOption writes id, type (by name), label, subtitle, status
+                // (a 0/1 presence flag, then the value), then the audiences' count and each one.
+                String id = parcel.readString();
+                AudienceKind type = AudienceKind.valueOf(parcel.readString());
+                String label = parcel.readString();
+                String subtitle = parcel.readString();
+                Integer status = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                int count = parcel.readInt();
+                ArrayList audiences = new ArrayList(count);
+                for (int i = 0; i < count; i++) {
+                    audiences.add(parcel.readParcelable(MsgrQuicksnapAudienceOption.class.getClassLoader()));
+                }
+                return new MsgrQuicksnapAudienceOption(type, status, id, label, subtitle, audiences);
+            }
             case 39: {
                 // MailboxThreadSourceKey writes its thread key before its surface key.
                 ThreadKey threadKey = (ThreadKey) parcel.readParcelable(ThreadKey.class.getClassLoader());
@@ -56,6 +74,8 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 6:
+                return new MsgrQuicksnapAudienceOption[size];
             case 38:
                 return new ComposerShouldFocusOnLoadMetadata[size];
             case 39:

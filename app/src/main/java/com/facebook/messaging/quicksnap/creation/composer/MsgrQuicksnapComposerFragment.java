@@ -5,8 +5,15 @@
  */
 package com.facebook.messaging.quicksnap.creation.composer;
 
+import android.os.Bundle;
+
 import app.messaging.BaseFragment4;
+import app.messaging.EventLogger3;
 import app.messaging.MutableStateHolder;
+import app.messaging.ServiceLocator3;
+import app.messaging.ServiceLocatorKeys;
+
+import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,4 +25,13 @@ public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
     public Function1 onVisibilityChanged;
     /** Whether a capture is loading; false until the caption is set up and sent. */
     public final MutableStateHolder isCaptureLoading = new MutableStateHolder((Object) Boolean.FALSE);
+    /** The session the composer works for: the one of the activity that hosts it, set on create. */
+    public FbUserSession userSession;
+
+    @Override
+    public void onFragmentCreate(Bundle savedInstanceState) {
+        super.onFragmentCreate(savedInstanceState);
+        this.userSession = ((EventLogger3) ServiceLocator3.getService(ServiceLocatorKeys.currentScope(), 82373))
+                .getSessionFromFragment(this);
+    }
 }

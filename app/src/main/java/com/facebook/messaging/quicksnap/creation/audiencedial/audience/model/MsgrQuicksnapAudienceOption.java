@@ -4,7 +4,7 @@ import app.messaging.ParcelUtils;
 
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.ParcelCreatorFactory;
-import app.messaging.Functions;
+import app.messaging.SerializerFactory;
 import app.messaging.AudienceKind;
 import app.messaging.Preconditions2;
 import app.messaging.StringConcat;
@@ -12,7 +12,7 @@ import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.CoroutineUtils;
 import app.messaging.ProviderFactory;
-import app.messaging.TraceUtils;
+import app.messaging.NullChecks;
 import app.messaging.ListUtils;
 import app.messaging.AppointmentEventHelper;
 
@@ -51,18 +51,18 @@ public final class MsgrQuicksnapAudienceOption extends DataClassSuper implements
         LazyValue4[] lazyValue4Arr = new LazyValue4[6];
         lazyValue4Arr[0] = null;
         Integer mode = LazyMode.PUBLICATION;
-        lazyValue4Arr[1] = Functions.lazySerializer(mode, 77);
+        lazyValue4Arr[1] = SerializerFactory.lazySerializer(mode, 77);
         lazyValue4Arr[2] = null;
         lazyValue4Arr[3] = null;
         lazyValue4Arr[4] = null;
-        lazyValue4Arr[5] = Functions.lazySerializer(mode, 78);
+        lazyValue4Arr[5] = SerializerFactory.lazySerializer(mode, 78);
         childSerializers = lazyValue4Arr;
     }
 
     public MsgrQuicksnapAudienceOption(AudienceKind type, Integer status, String id, String label, String subtitle, List audiences) {
         super(0);
         // id, type, label, subtitle and audiences must be non-null; status may be null.
-        TraceUtils.checkNotNullParameters(id, type, label, subtitle);
+        NullChecks.checkAllNotNull(id, type, label, subtitle);
         Preconditions2.checkNotNullArgument(audiences);
         this.id = id;
         this.type = type;

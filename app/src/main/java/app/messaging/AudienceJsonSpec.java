@@ -49,7 +49,7 @@ public final class AudienceJsonSpec implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Only slots 1 and 5 are taken from this shared array and the other slots use built-in
         // serializers; slot 4 wraps IntSerializer as nullable so memberCount can be null.
-        LazySerializer[] kSerializerArr = MsgrQuicksnapAudienceOption.childSerializers;
+        LazyValue4[] kSerializerArr = MsgrQuicksnapAudienceOption.childSerializers;
         return new KSerializer[]{StringSerializer.INSTANCE, StateUtils.serializerAt(kSerializerArr, 1), StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StateUtils.serializerAt(kSerializerArr, 5)};
     }
 
@@ -58,7 +58,7 @@ public final class AudienceJsonSpec implements GeneratedSerializer {
         Preconditions2.checkParameterNotNull(decoder, 0);
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // Read once, so kind and previewMembers both decode with serializers from the same array.
-        LazySerializer[] kSerializerArr = MsgrQuicksnapAudienceOption.childSerializers;
+        LazyValue4[] kSerializerArr = MsgrQuicksnapAudienceOption.childSerializers;
         String sequenceField = null;
         AudienceKind audienceKindField = null;
         String stringField = null;
@@ -82,12 +82,12 @@ public final class AudienceJsonSpec implements GeneratedSerializer {
                         throw ExceptionFactory.createAndThrow();
                     }
                     MsgrQuicksnapAudienceOption value = new MsgrQuicksnapAudienceOption();
-                    value.audienceID = sequenceField;
-                    value.kind = audienceKindField;
-                    value.name = stringField;
-                    value.emoji = stringField2;
-                    value.memberCount = integerField;
-                    value.previewMembers = listField;
+                    value.id = sequenceField;
+                    value.type = audienceKindField;
+                    value.label = stringField;
+                    value.subtitle = stringField2;
+                    value.status = integerField;
+                    value.audiences = listField;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     return value;
                 case 0:
@@ -133,19 +133,19 @@ public final class AudienceJsonSpec implements GeneratedSerializer {
     @Override // kotlinx.serialization.SerializationStrategy
     public void serialize(Encoder encoder, Object value) {
         MsgrQuicksnapAudienceOption value2 = (MsgrQuicksnapAudienceOption) value;
-        int elementIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, value2) ? 1 : 0;
+        int elementIndex = ArgumentChecks.checkEncoderAndValue(encoder, value2) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        LazySerializer[] kSerializerArr = MsgrQuicksnapAudienceOption.childSerializers;
-        beginStructure.encodeStringElement(descriptor, 0, value2.audienceID);
-        beginStructure.encodeSerializableElement(descriptor, elementIndex, MessagingHelpers2.valueAt(kSerializerArr, elementIndex), value2.kind);
-        beginStructure.encodeStringElement(descriptor, 2, value2.name);
-        beginStructure.encodeStringElement(descriptor, 3, value2.emoji);
+        LazyValue4[] kSerializerArr = MsgrQuicksnapAudienceOption.childSerializers;
+        beginStructure.encodeStringElement(descriptor, 0, value2.id);
+        beginStructure.encodeSerializableElement(descriptor, elementIndex, StateUtils.serializerAt(kSerializerArr, elementIndex), value2.type);
+        beginStructure.encodeStringElement(descriptor, 2, value2.label);
+        beginStructure.encodeStringElement(descriptor, 3, value2.subtitle);
         // memberCount is written even when it is null, so bit 4 is set again when this output is
         // decoded.
-        beginStructure.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, value2.memberCount);
+        beginStructure.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, value2.status);
         // previewMembers is written through the serializer in slot 5, the same one deserialize
         // reads with.
-        beginStructure.encodeSerializableElement(descriptor, 5, MessagingHelpers2.valueAt(kSerializerArr, 5), value2.previewMembers);
+        beginStructure.encodeSerializableElement(descriptor, 5, StateUtils.serializerAt(kSerializerArr, 5), value2.audiences);
         beginStructure.endStructure(descriptor);
     }
 
