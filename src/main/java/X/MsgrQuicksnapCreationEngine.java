@@ -354,13 +354,13 @@ public final class MsgrQuicksnapCreationEngine {
                                     MsgrQuicksnapSendProgress progress = (MsgrQuicksnapSendProgress) progressMap.get(oldKey);
                                     MsgrQuicksnapAudienceOption option = change.option;
                                     String audienceId = option.id;
-                                    String audienceName = option.name;
-                                    AudienceKind kind = option.kind;
+                                    String audienceName = option.label;
+                                    AudienceKind kind = option.type;
                                     boolean closeFriends = Outlined.same(kind, AudienceKind.CLOSE_FRIENDS);
                                     boolean family = kind == AudienceKind.FAMILY;
                                     boolean friends = kind == AudienceKind.FRIENDS;
-                                    Integer audienceCount = option.count;
-                                    List members = MsgrQuicksnapCardRecord$Companion.normalizeMembers(option.members,
+                                    Integer audienceCount = option.status;
+                                    List members = MsgrQuicksnapCardRecord$Companion.normalizeMembers(option.audiences,
                                             audienceId);
                                     String publishId = "";
                                     MsgrQuicksnapCardRecord chosen = new MsgrQuicksnapCardRecord(audienceCount,

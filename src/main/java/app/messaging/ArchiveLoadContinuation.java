@@ -199,7 +199,7 @@ final public class ArchiveLoadContinuation
                   if (option != null && option.type == AudienceKind.CUSTOM_LIST) {
                     MsgrQuicksnapAudience audience = option.getAudience();
                     if (audience != null && StringUtils.isNotEmpty(option.label)) {
-                      String listId = audience.listId;
+                      String listId = audience.id;
                       if (listId != null) {
                         listIds.add(listId);
                       }

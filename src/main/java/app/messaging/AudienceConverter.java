@@ -45,7 +45,7 @@ public abstract class AudienceConverter {
         List firstMembers = ListUtils.take(members == null ? EmptyList.INSTANCE : members, 3);
         // Each kept member id becomes an audience with only its id set; e.g. five members yield
         // three entries, and a null member list yields none.
-        ArrayList audiences = ArrayLists.withSizeOf(firstMembers);
+        ArrayList audiences = CollectionFactory.sizedFor(firstMembers);
         for (String memberId : (List<String>) firstMembers) {
             audiences.add(new MsgrQuicksnapAudience(memberId, null, null, null, false));
         }

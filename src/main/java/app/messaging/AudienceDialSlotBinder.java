@@ -124,7 +124,7 @@ public final class AudienceDialSlotBinder {
                         case 0: {
                             MsgrQuicksnapAudience audience = AudienceLookup.audienceFor(optionItem);
                             if (audience == null) {
-                                String name = option.name;
+                                String name = option.label;
                                 AbstractMap cache = factory.initialsCache;
                                 String cacheKey = optionItem.key;
                                 InitialsContent initials = (InitialsContent) cache.get(cacheKey);
@@ -162,7 +162,7 @@ public final class AudienceDialSlotBinder {
                                 }
                                 content = initials;
                             } else {
-                                String imageUrl = audience.imageUrl;
+                                String imageUrl = audience.profilePictureUri;
                                 // A null or empty URL falls back to the default avatar icon.
                                 if (imageUrl != null && imageUrl.length() > 0) {
                                     ImageUrlContent urlContent = new ImageUrlContent();

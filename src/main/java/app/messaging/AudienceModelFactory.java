@@ -6,13 +6,13 @@ public abstract class AudienceModelFactory {
    public static final UserRowModel createAudienceModel(MsgrQuicksnapAudience audience, Integer type, boolean enabled) {
       Preconditions2.checkNotNullAt(audience, 0);
       String id = audience.id;
-      String label = audience.label;
+      String label = audience.name;
       // Null label and subtitle are passed on as empty strings rather than null.
       if (label == null) {
          label = "";
       }
 
-      String subtitle = audience.subtitle;
+      String subtitle = audience.shortName;
       if (subtitle == null) {
          subtitle = "";
       }

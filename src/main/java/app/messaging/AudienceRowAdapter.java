@@ -108,7 +108,7 @@ public final class AudienceRowAdapter implements ItemCounterProvider {
       synchronized (adapter.lock) {
         bitmap = (Bitmap) adapter.loadedUris.get(audienceKey);
       }
-      final String audienceUriStr = audience != null ? audience.pictureUri : null;
+      final String audienceUriStr = audience != null ? audience.profilePictureUri : null;
       if (bitmap != null) {
         return new ImageHolder5(
             /* imageSource= */ bitmap,

@@ -25,7 +25,7 @@ public abstract class AudienceSummaryFormatter {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             MsgrQuicksnapAudience nextAudience = ViewUtils2.nextAudience(it);
-            String str2 = nextAudience.subtitle;
+            String str2 = nextAudience.shortName;
             if (str2 == null || StringUtils.isNullOrEmpty(str2)) {
                 str2 = nextAudience.name;
                 if (str2 == null || StringUtils.isNullOrEmpty(str2)) {

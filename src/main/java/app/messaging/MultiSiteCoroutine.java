@@ -2660,7 +2660,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                                             .equals(change.key));
                                                     MsgrQuicksnapAudienceOption option = (MsgrQuicksnapAudienceOption) found;
                                                     if (option != null) {
-                                                        members = option.members;
+                                                        members = option.audiences;
                                                     }
                                                 }
                                             }

@@ -239,7 +239,7 @@ public abstract class ViewHelpers4 {
     }
 
     public static AudienceKind nextAudienceOptionValue(Iterator iterator) {
-        return ((MsgrQuicksnapAudienceOption) iterator.next()).kind;
+        return ((MsgrQuicksnapAudienceOption) iterator.next()).type;
     }
 
     public static ComposerViewModel getComposerViewModel(MsgrQuicksnapComposerFragment fragment) {

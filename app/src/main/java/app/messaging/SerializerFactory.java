@@ -2,8 +2,8 @@
  * Makes the lazily created serializers that the mutation data classes keep for the fields that
  * need their own one, by the number each class gives its field: the params maps of the mark read,
  * mark unread and raven view mutations (string keys, JSON values), the join request approval
- * setting enum, and the kind of a quicksnap audience option. A lazy is made under the mode given (see LazyMode), as kotlinx.serialization makes
- * these under PUBLICATION.
+ * setting enum, and the kind and audiences of a quicksnap audience option. A lazy is made under
+ * the mode given (see LazyMode), as kotlinx.serialization makes these under PUBLICATION.
  */
 package app.messaging;
 
@@ -32,6 +32,8 @@ public final class SerializerFactory {
                         JoinRequestApprovalSetting.values());
             case 77:
                 return EnumsKt.createSimpleEnumSerializer("app.messaging.AudienceKind", AudienceKind.values());
+            case 78:
+                return BuiltinSerializersKt.ListSerializer(MsgrQuicksnapAudienceSerializer.INSTANCE);
             case 61:
             case 62:
             case 63:

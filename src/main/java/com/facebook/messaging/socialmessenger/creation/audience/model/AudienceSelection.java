@@ -105,9 +105,9 @@ public final class AudienceSelection extends DataClassSuper implements Parcelabl
         parcel.writeString(listKey);
         parcel.writeString(title);
         parcel.writeString(subtitle);
-        // The count may be null, so it goes through encodeNullable together with the parcel
+        // The count may be null, so it goes through prepareNullableInt together with the parcel
         // instead of being written as a plain int.
-        parcel.writeInt(CallbackNotificationFallback.encodeNullable(parcel, count));
+        parcel.writeInt(CallbackNotificationFallback.prepareNullableInt(parcel, count));
         parcel.writeStringList(members);
     }
 }

@@ -319,7 +319,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                             MsgrQuicksnapAudienceOption itemOption = new AudienceOptionItem(option).option;
                             MsgrQuicksnapAudience audience;
                             if (itemOption != null && (audience = itemOption.getAudience()) != null) {
-                                audienceId = audience.audienceId;
+                                audienceId = audience.id;
                             } else {
                                 audienceId = null;
                             }
@@ -346,7 +346,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
             MsgrQuicksnapAudience audience;
             if (item instanceof AudienceOptionItem && (itemOption = ((AudienceOptionItem) item).option) != null
                     && (audience = itemOption.getAudience()) != null) {
-                audienceId = audience.audienceId;
+                audienceId = audience.id;
             } else {
                 audienceId = null;
             }

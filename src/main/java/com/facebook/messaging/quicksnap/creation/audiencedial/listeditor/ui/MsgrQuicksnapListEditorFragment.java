@@ -385,10 +385,10 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                         throw SetMapFactory.unexpectedCase();
                     }
                     MsgrQuicksnapAudienceOption editedOption = ((MsgrQuicksnapListEditorRequest$EditList) msgrQuicksnapListEditorRequest).option;
-                    AudienceKind kind = editedOption.kind;
+                    AudienceKind kind = editedOption.type;
                     boolean isCloseFriends = CollectionFactory.isSame(kind, AudienceKind.CLOSE_FRIENDS);
-                    String optionEmoji = editedOption.emoji;
-                    String optionName = editedOption.name;
+                    String optionEmoji = editedOption.subtitle;
+                    String optionName = editedOption.label;
                     boolean freshList = ListRequestChecks.isFreshList(msgrQuicksnapListEditorRequest);
                     boolean isFamily = CollectionFactory.isSame(kind, AudienceKind.FAMILY);
                     boolean isFriends = CollectionFactory.isSame(kind, AudienceKind.FRIENDS);
@@ -409,15 +409,15 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                     selectionDraft = new SelectionDraft(initialCount, "", listEmoji, emptySet, onChange);
                 } else {
                     QuicksnapDispatchLambda onChange = QuicksnapDispatchLambda.of(controller, 111);
-                    List members = option.members;
+                    List members = option.audiences;
                     LinkedHashSet memberSet = SetMapFactory.newLinkedHashSet();
                     Iterator iterator = members.iterator();
                     while (iterator.hasNext()) {
                         ListEditorHelpers.addNext(memberSet, iterator);
                     }
-                    Integer colorIndex = option.colorIndex;
-                    String optionName = option.name;
-                    String optionEmoji = option.emoji;
+                    Integer colorIndex = option.status;
+                    String optionName = option.label;
+                    String optionEmoji = option.subtitle;
                     selectionDraft = new SelectionDraft(colorIndex, optionName, optionEmoji, memberSet, onChange);
                 }
                 controller.draft = selectionDraft;
@@ -685,7 +685,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                                     // created with zero and false. No option, or no
                                                                                     // member list, gives no rows.
                                                                                     if (option == null
-                                                                                            || (optionMembers = option.members) == null) {
+                                                                                            || (optionMembers = option.audiences) == null) {
                                                                                         optionMembers = emptyList;
                                                                                     }
                                                                                     ArrayList memberRowsList = SizeHelpers.newListFor(optionMembers);
@@ -729,7 +729,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                                         // become pending, unless the user has already edited
                                                                                         // members, and the rows are marked loading when
                                                                                         // there are any.
-                                                                                        if (option != null && option.kind != AudienceKind.FRIENDS) {
+                                                                                        if (option != null && option.type != AudienceKind.FRIENDS) {
                                                                                             editableOption = option;
                                                                                             if (!MemberChecks.matchesMembers(option,
                                                                                                     ((MsgrQuicksnapListEditorCandidateRepository) ServiceLocator7.getService(controller.repository))
@@ -887,7 +887,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                                                         } else {
                                                                                                             List suggestionSource;
                                                                                                             if (option == null
-                                                                                                                    || (suggestionSource = option.members) == null) {
+                                                                                                                    || (suggestionSource = option.audiences) == null) {
                                                                                                                 suggestionSource = emptyList;
                                                                                                             }
                                                                                                             // The suggestion load is seeded with the option's

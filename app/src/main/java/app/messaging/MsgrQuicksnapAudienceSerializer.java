@@ -32,7 +32,8 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
     static {
         MsgrQuicksnapAudienceSerializer serializer = new MsgrQuicksnapAudienceSerializer(0);
         // Created for 6 elements, which matches childSerializers and cases 0 through 5.
-        KeyWriter builder = HatchMessageHelpers.createIdDescriptor("com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudience", serializer, 6);
+        KeyWriter builder = LayoutHelpers.newNamedEntry("com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudience", serializer, 6);
+        builder.add("id");
         builder.optionalElement("name");
         builder.optionalElement("profilePictureUri");
         builder.optionalElement("isSuggested");
@@ -86,16 +87,16 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
                     // The check above guarantees element 0 was read, so name is the decoded string
                     // and never a default.
                     MsgrQuicksnapAudience audience = new MsgrQuicksnapAudience();
-                    audience.name = name;
+                    audience.id = name;
                     if ((flags & 2) == 0) {
-                        audience.profilePictureUri = null;
+                        audience.name = null;
                     } else {
-                        audience.profilePictureUri = profilePictureUri;
+                        audience.name = profilePictureUri;
                     }
                     if ((flags & 4) == 0) {
-                        audience.secondaryName = null;
+                        audience.profilePictureUri = null;
                     } else {
-                        audience.secondaryName = secondaryName;
+                        audience.profilePictureUri = secondaryName;
                     }
                     if ((flags & 8) == 0) {
                         audience.isSuggested = false;
@@ -126,12 +127,12 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
                     break;
                 case 1:
                     // Nullable string elements are read through
-                    // MessagingHelpers2.serializeToString, with the previous value passed in.
-                    profilePictureUri = MessagingHelpers2.serializeToString(profilePictureUri, descriptor, input, 1);
+                    // IteratorUtil.readStringElement, with the previous value passed in.
+                    profilePictureUri = IteratorUtil.readStringElement(profilePictureUri, descriptor, input, 1);
                     flags |= 2;
                     break;
                 case 2:
-                    secondaryName = MessagingHelpers2.serializeToString(secondaryName, descriptor, input, 2);
+                    secondaryName = IteratorUtil.readStringElement(secondaryName, descriptor, input, 2);
                     flags |= 4;
                     break;
                 case 3:
@@ -139,11 +140,11 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
                     flags |= 8;
                     break;
                 case 4:
-                    shortName = MessagingHelpers2.serializeToString(shortName, descriptor, input, 4);
+                    shortName = IteratorUtil.readStringElement(shortName, descriptor, input, 4);
                     flags |= 0x10;
                     break;
                 case 5:
-                    shortOrFullName = MessagingHelpers2.serializeToString(shortOrFullName, descriptor, input, 5);
+                    shortOrFullName = IteratorUtil.readStringElement(shortOrFullName, descriptor, input, 5);
                     flags |= 0x20;
                     break;
                 default:
@@ -166,17 +167,18 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MsgrQuicksnapAudience value = (MsgrQuicksnapAudience) obj;
-        int shouldEncodeDefault = RuntimeHelpers.shouldEncodeDefaults(encoder, value) ? 1 : 0;
+        int shouldEncodeDefault = ArgumentChecks.checkEncoderAndValue(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = MsgrQuicksnapAudienceSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        // shouldEncodeValue receives name along with the descriptor and output, and its result
-        // forces all later elements to be written.
-        boolean encodeName = UiHelpers2.shouldEncodeValue(value.name, descriptor, output);
-        if (encodeName || value.profilePictureUri != null) {
-            output.encodeNullableSerializableElement(descriptor, shouldEncodeDefault, StringSerializer.INSTANCE, value.profilePictureUri);
+        // The id goes first; whether defaults are written is asked once, at element 1, and then
+        // holds for all later elements.
+        output.encodeStringElement(descriptor, 0, value.id);
+        boolean encodeName = output.shouldEncodeElementDefault(descriptor, 1);
+        if (encodeName || value.name != null) {
+            output.encodeNullableSerializableElement(descriptor, shouldEncodeDefault, StringSerializer.INSTANCE, value.name);
         }
-        if (encodeName || value.secondaryName != null) {
-            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.secondaryName);
+        if (encodeName || value.profilePictureUri != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.profilePictureUri);
         }
         if (encodeName || value.isSuggested) {
             output.encodeBooleanElement(descriptor, 3, value.isSuggested);
@@ -187,7 +189,7 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
         // Recomputes the decode fallback from the current object and compares it through
         // Preconditions2.areEqual. For example, shortName null and profilePictureUri "p" with
         // shortOrFullName "p" skips element 5, while shortOrFullName "x" writes it.
-        if (encodeName || !Preconditions2.areEqual(value.shortOrFullName, value.shortName == null ? value.profilePictureUri : value.shortName)) {
+        if (encodeName || !Preconditions2.areEqual(value.shortOrFullName, value.shortName == null ? value.name : value.shortName)) {
             output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.shortOrFullName);
         }
         output.endStructure(descriptor);
