@@ -2,9 +2,9 @@
  * Makes the lazily created serializers that the mutation data classes keep for the fields that
  * need their own one, by the number each class gives its field: the params maps of the mark read,
  * mark unread and raven view mutations and the variables maps of the delete message, delete thread
- * and edit message mutations (string keys, JSON values) and the join request approval
- * setting enum. A lazy is made under the mode given (see LazyMode), as kotlinx.serialization makes
- * these under PUBLICATION.
+ * and edit message mutations (string keys, JSON values), the join request approval setting enum,
+ * and the kind and audiences of a quicksnap audience option. A lazy is made under the mode given
+ * (see LazyMode), as kotlinx.serialization makes these under PUBLICATION.
  */
 package app.messaging;
 
@@ -31,6 +31,10 @@ public final class SerializerFactory {
                 return EnumsKt.createSimpleEnumSerializer(
                         "com.facebook.xapp.messaging.modularsync.mutation.joinrequest.data.JoinRequestApprovalSetting",
                         JoinRequestApprovalSetting.values());
+            case 77:
+                return EnumsKt.createSimpleEnumSerializer("app.messaging.AudienceKind", AudienceKind.values());
+            case 78:
+                return BuiltinSerializersKt.ListSerializer(MsgrQuicksnapAudienceSerializer.INSTANCE);
             case 53:
             case 54:
             case 55:
