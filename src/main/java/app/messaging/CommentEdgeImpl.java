@@ -10,7 +10,7 @@ public final class CommentEdgeImpl extends ReactionEntry implements CommentEdge2
    }
 
    public CommentsNode getCommentNode() {
-      ElementNode child = getSingleChild(this);
+      ElementNode child = ElementNode.getSingleChild(this);
       return (CommentsNode)(child != null?new CommentsNodeImpl(child):null);
    }
 }

@@ -38,7 +38,7 @@ public final class DerivedFieldRuleSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return SpecFactory.createDefaultSpecArray();
+        return HatchChatUtils.stringSerializerPair();
     }
 
     @Override

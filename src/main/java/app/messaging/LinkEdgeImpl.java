@@ -9,7 +9,7 @@ public final class LinkEdgeImpl extends ReactionEntry implements LinkEdge {
    }
 
    public LinkNode27 getLinkNode() {
-      ElementNode child = getSingleChild(this);
+      ElementNode child = ElementNode.getSingleChild(this);
       return (LinkNode27)(child != null?new LinkNodeImpl(child):null);
    }
 }

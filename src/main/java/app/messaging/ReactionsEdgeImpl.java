@@ -10,7 +10,7 @@ public final class ReactionsEdgeImpl extends ReactionEntry implements ReactionsE
    }
 
    public ReactionsNode getReactionsNode() {
-      ElementNode child = getSingleChild(this);
+      ElementNode child = ElementNode.getSingleChild(this);
       return (ReactionsNode)(child != null?new ReactionsNodeImpl(child):null);
    }
 }

@@ -10,7 +10,7 @@ public final class ShareableEdgeImpl extends ReactionEntry implements ShareableE
    }
 
    public ShareableNode getShareable() {
-      ElementNode child = getSingleChild(this);
+      ElementNode child = ElementNode.getSingleChild(this);
       return (ShareableNode)(child != null?new ShareableNodeImpl(child):null);
    }
 }

@@ -10,7 +10,7 @@ public final class StoryEdge2 extends ReactionEntry implements StoryEdgeNode {
    }
 
    public StoryAttachmentNode getNode() {
-      ElementNode child = getSingleChild(this);
+      ElementNode child = ElementNode.getSingleChild(this);
       return (StoryAttachmentNode)(child != null?new StoryAttachment2(child):null);
    }
 }

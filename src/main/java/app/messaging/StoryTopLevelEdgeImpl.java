@@ -10,7 +10,7 @@ public final class StoryTopLevelEdgeImpl extends ReactionEntry implements StoryT
    }
 
    public StoryTopLevelNode getTopLevel() {
-      ElementNode child = getSingleChild(this);
+      ElementNode child = ElementNode.getSingleChild(this);
       return (StoryTopLevelNode)(child != null?new StoryTopLevelNodeImpl(child):null);
    }
 }

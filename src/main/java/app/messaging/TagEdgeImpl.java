@@ -9,7 +9,7 @@ public final class TagEdgeImpl extends ReactionEntry implements SeriesEntryType 
    }
 
    public SeriesInfoType getTagNode() {
-      ElementNode child = getSingleChild(this);
+      ElementNode child = ElementNode.getSingleChild(this);
       return (SeriesInfoType)(child != null?new TagNodeImpl(child):null);
    }
 }

@@ -1,9 +1,9 @@
 /*
  * Makes the lazily created serializers that the mutation data classes keep for the fields that
  * need their own one, by the number each class gives its field: the params maps of the mark read,
- * mark unread and raven view mutations (string keys, JSON values) and the join request approval
- * setting enum. A lazy is made under the mode given (see LazyMode), as kotlinx.serialization makes
- * these under PUBLICATION.
+ * mark unread and raven view mutations (string keys, JSON values), the join request approval
+ * setting enum, and the labels (a list of strings) of an activity detail's note. A lazy is made
+ * under the mode given (see LazyMode), as kotlinx.serialization makes these under PUBLICATION.
  */
 package app.messaging;
 
@@ -26,6 +26,8 @@ public final class SerializerFactory {
 
     private static KSerializer serializerFor(int id) {
         switch (id) {
+            case 49:
+                return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             case 59:
                 return EnumsKt.createSimpleEnumSerializer(
                         "com.facebook.xapp.messaging.modularsync.mutation.joinrequest.data.JoinRequestApprovalSetting",

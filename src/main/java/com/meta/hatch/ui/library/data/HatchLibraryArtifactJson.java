@@ -187,7 +187,7 @@ public final class HatchLibraryArtifactJson extends DataClassSuper {
         String imageUrl = null;
         String thumbnailUrl = null;
         if (preview != null) {
-            imageUrl = preview.imageUrl;
+            imageUrl = preview.iconUrl;
             // Blank preview URLs become null, and url is treated the same way below.
             if (imageUrl != null && StringUtils.isBlankString(imageUrl)) {
                 imageUrl = null;

@@ -75,9 +75,9 @@ public final class HatchLibraryNavigationItemJson extends DataClassSuper {
         String title = this.title;
         HatchLibraryPreviewJson preview = this.preview;
         String imageUrl;
-        // Image source order: a non-empty preview.imageUrl, then a non-empty iconUrl, otherwise
+        // Image source order: a non-empty preview.iconUrl, then a non-empty iconUrl, otherwise
         // null.
-        if (preview == null || (imageUrl = preview.imageUrl) == null || imageUrl.length() <= 0) {
+        if (preview == null || (imageUrl = preview.iconUrl) == null || imageUrl.length() <= 0) {
             imageUrl = this.iconUrl;
             if (imageUrl == null || imageUrl.length() <= 0) {
                 imageUrl = null;

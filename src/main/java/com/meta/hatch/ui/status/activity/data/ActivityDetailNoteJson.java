@@ -5,7 +5,7 @@
  */
 package com.meta.hatch.ui.status.activity.data;
 
-import app.messaging.LazyFactory;
+import app.messaging.SerializerFactory;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 
@@ -25,7 +25,7 @@ public final class ActivityDetailNoteJson extends DataClassSuper {
      * Serializer slots align with the five fields in order. Only slot 1, labels, gets a
      * serializer, created lazily under synchronization, and the other slots stay null.
      */
-    public static final LazyValue4[] serializers = {null, LazyFactory.create(LazyMode.SYNCHRONIZED, 49), null, null, null};
+    public static final LazyValue4[] serializers = {null, SerializerFactory.lazySerializer(LazyMode.SYNCHRONIZED, 49), null, null, null};
     public String noteText;
     public List labels;
     public Integer rank;

@@ -37,10 +37,10 @@ public final class Interval extends DataClassSuper {
    public int hashCode() {
       // Seeds from startTime, folds in endTime and startMtime, and finishes with endMtime,
       // mirroring equals.
-      int hash = DataClassSteps.startLong(this.startTime);
-      int hash1 = DataClassSteps.mixLong(this.endTime, hash);
-      int hash2 = DataClassSteps.mixLong(this.startMtime, hash1);
-      return DataClassSteps.addLong(this.endMtime, hash2);
+      int hash = StringFormatter3.hashLong(this.startTime);
+      int hash1 = StringFormatter3.mixLong(this.endTime, hash);
+      int hash2 = StringFormatter3.mixLong(this.startMtime, hash1);
+      return StringFormatter3.finishLong(this.endMtime, hash2);
    }
 
    @Override
@@ -49,8 +49,8 @@ public final class Interval extends DataClassSuper {
       long end = this.endTime;
       long startM = this.startMtime;
       long endM = this.endMtime;
-      // A single builder chain that closeText finishes.
-      return DataClassSteps.closeText(MixedSteps.startWithLong("Interval(startTime=", start).append(", endTime=").append(end).append(", startMtime=")
+      // A single builder chain that closeWithParen finishes.
+      return StringFormatter3.closeWithParen(ProviderFactory.builderWithLong("Interval(startTime=", start).append(", endTime=").append(end).append(", startMtime=")
          .append(startM).append(", endMtime=").append(endM));
    }
 

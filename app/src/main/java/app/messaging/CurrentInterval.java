@@ -37,11 +37,11 @@ public final class CurrentInterval extends DataClassSuper {
    @Override
    public int hashCode() {
       // The hash is seeded from startTime, and each later long is folded in, the last one through
-      // addLong, in the same order that equals checks them.
-      int hash = DataClassSteps.startLong(this.startTime);
-      int hash1 = DataClassSteps.mixLong(this.startMtime, hash);
-      int hash2 = DataClassSteps.mixLong(this.lastActiveTime, hash1);
-      return DataClassSteps.addLong(this.lastActiveMTime, hash2);
+      // finishLong, in the same order that equals checks them.
+      int hash = StringFormatter3.hashLong(this.startTime);
+      int hash1 = StringFormatter3.mixLong(this.startMtime, hash);
+      int hash2 = StringFormatter3.mixLong(this.lastActiveTime, hash1);
+      return StringFormatter3.finishLong(this.lastActiveMTime, hash2);
    }
 
    @Override
@@ -51,8 +51,8 @@ public final class CurrentInterval extends DataClassSuper {
       long lastActive = this.lastActiveTime;
       long lastActiveM = this.lastActiveMTime;
       // The fields are copied to locals first and then appended to a single builder, which
-      // closeText finishes.
-      return DataClassSteps.closeText(MixedSteps.startWithLong("CurrentInterval(startTime=", start).append(", startMtime=").append(startM)
+      // closeWithParen finishes.
+      return StringFormatter3.closeWithParen(ProviderFactory.builderWithLong("CurrentInterval(startTime=", start).append(", startMtime=").append(startM)
          .append(", lastActiveTime=").append(lastActive).append(", lastActiveMTime=").append(lastActiveM));
    }
 
