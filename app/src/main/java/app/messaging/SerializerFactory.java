@@ -3,8 +3,9 @@
  * need their own one, by the number each class gives its field: the params maps of the mark read,
  * mark unread and raven view mutations and the variables maps of the delete message, delete thread
  * and edit message mutations (string keys, JSON values), the join request approval setting enum,
- * and the kind and audiences of a quicksnap audience option. A lazy is made under the mode given
- * (see LazyMode), as kotlinx.serialization makes these under PUBLICATION.
+ * the kind and audiences of a quicksnap audience option, and the labels (a list of strings) of an
+ * activity detail's note. A lazy is made under the mode given (see LazyMode), as
+ * kotlinx.serialization makes these under PUBLICATION.
  */
 package app.messaging;
 
@@ -27,6 +28,8 @@ public final class SerializerFactory {
 
     private static KSerializer serializerFor(int id) {
         switch (id) {
+            case 49:
+                return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             case 59:
                 return EnumsKt.createSimpleEnumSerializer(
                         "com.facebook.xapp.messaging.modularsync.mutation.joinrequest.data.JoinRequestApprovalSetting",
