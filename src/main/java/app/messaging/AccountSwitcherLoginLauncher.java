@@ -386,7 +386,7 @@ public final class AccountSwitcherLoginLauncher {
      * Logs nothing unless a non-blank SSO flow marker is stored.
      */
     public void logLoginFlowEvent(FbUserSession fbUserSession, ActionContext actionContext) {
-        String string = CoroutineUtils.prefsOf(this.prefsProvider).Cfg(UnifiedAccountLoginPrefs.msiteSsoFlowFromSwitcherKey, "");
+        String string = CoroutineUtils.prefsOf(this.prefsProvider).getString(UnifiedAccountLoginPrefs.msiteSsoFlowFromSwitcherKey, "");
         if (!TextTrimmer.isBlank(string)) {
             if (actionContext == ActionContext.LOGIN_SWITCH || actionContext == ActionContext.LOGIN_ADD) {
                 // LOGIN_SWITCH and LOGIN_ADD clear the stored marker, but this event still logs
@@ -441,7 +441,7 @@ public final class AccountSwitcherLoginLauncher {
 
     public boolean hasMsiteSsoFlow() {
         // Any value other than exactly "" counts as a flow. A missing key reads as "".
-        return ((FbSharedPreferences) this.prefsProvider.get()).Cfg(UnifiedAccountLoginPrefs.msiteSsoFlowFromSwitcherKey, "").equals("") ^ true;
+        return ((FbSharedPreferences) this.prefsProvider.get()).getString(UnifiedAccountLoginPrefs.msiteSsoFlowFromSwitcherKey, "").equals("") ^ true;
     }
 
     /**

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.messaging.payments.plugins.core.adminmessagewithlink.b2cescalation.B2CMessengerEscalationAdminMessageWithLink;
 import com.facebook.messaging.stella.intents.optinflow.OptInFlowFirstFragment;
 import com.facebook.messaging.stella.intents.optinflow.OptInFlowSecondFragment;

@@ -191,7 +191,7 @@ public final class ActiveNowUpsellBanner extends TitledPluginBase {
             }
 
             long cooldownStored = ServiceLocator7.getMobileConfigFor(helper2.quickConfig)
-                    .BoZ(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_cooldown_start_time"), -1L);
+                    .getLong(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_cooldown_start_time"), -1L);
             // -1 means no cooldown start has been stored.
             if (cooldownStored != -1L) {
                 long now = CoroutineUtils.currentTimeOf(ServiceLocator7.getClock(helper2.clockStore));
@@ -228,7 +228,7 @@ public final class ActiveNowUpsellBanner extends TitledPluginBase {
             if (totalSessions < sessionsNeeded) {
                 long now = CoroutineUtils.currentTimeOf(ServiceLocator7.getClock(helper2.clockStore));
                 long lastSessionDay = ServiceLocator7.getMobileConfigFor(helper2.quickConfig)
-                        .BoZ(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_last_session_date"), -1L);
+                        .getLong(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_last_session_date"), -1L);
                 int todaySessions = ServiceLocator7.getMobileConfigFor(helper2.quickConfig)
                         .getInt(((ConfigSource) ServiceLocator7.getProvider(helper2.prefsStore)).keyFor("active_now_upsell_sessions_today"), 0);
                 int sessionsPerDay = (int) ((MobileConfigUnsafeContext) ServiceLocator7.getMobileConfig(helper2.userStore))

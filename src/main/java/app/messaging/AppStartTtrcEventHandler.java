@@ -674,19 +674,19 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                             // skip any value of 0 or less. A key that was never stored therefore
                             // leaves its annotation out rather than writing the full current time.
                             long chatdLastConnected = ((FbSharedPreferences) preferences.get())
-                                    .BoZ(MessengerPrefKeys.CHATD_LAST_CONNECTED, 0L);
+                                    .getLong(MessengerPrefKeys.CHATD_LAST_CONNECTED, 0L);
                             long dgwLastConnected = ((FbSharedPreferences) preferences.get())
-                                    .BoZ(MessengerPrefKeys.DGW_LAST_CONNECTED, 0L);
+                                    .getLong(MessengerPrefKeys.DGW_LAST_CONNECTED, 0L);
                             long mqttLastConnected = ((FbSharedPreferences) preferences.get())
-                                    .BoZ(MessengerPrefKeys.MQTT_LAST_CONNECTED, 0L);
+                                    .getLong(MessengerPrefKeys.MQTT_LAST_CONNECTED, 0L);
                             long mailboxLastSync = ((FbSharedPreferences) preferences.get())
-                                    .BoZ(MessengerPrefKeys.MAILBOX_LAST_SYNC_COMPLETED, 0L);
+                                    .getLong(MessengerPrefKeys.MAILBOX_LAST_SYNC_COMPLETED, 0L);
                             long actLastSync = ((FbSharedPreferences) preferences.get())
-                                    .BoZ(MessengerPrefKeys.ACT_LAST_SYNC_COMPLETED, 0L);
+                                    .getLong(MessengerPrefKeys.ACT_LAST_SYNC_COMPLETED, 0L);
                             long lastNotification = ((FbSharedPreferences) preferences.get())
-                                    .BoZ(MessengerPrefKeys.LAST_NOTIFICATION_TIME, 0L);
+                                    .getLong(MessengerPrefKeys.LAST_NOTIFICATION_TIME, 0L);
                             long lastE2eeNotification = ((FbSharedPreferences) preferences.get())
-                                    .BoZ(MessengerPrefKeys.LAST_E2EE_NOTIFICATION_TIME, 0L);
+                                    .getLong(MessengerPrefKeys.LAST_E2EE_NOTIFICATION_TIME, 0L);
                             if (chatdLastConnected > 0L) {
                                 // Each elapsed value is the current time minus the stored value.
                                 // For example, now 1,700,000 and stored 1,640,000 gives 60,000.

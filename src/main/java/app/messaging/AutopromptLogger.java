@@ -55,12 +55,12 @@ public abstract class AutopromptLogger {
         AutofillContext autofillContext = checkoutContext.autofillContext;
         ExperimentConfig config = (ExperimentConfig) ServiceLocator7.getService(((AutofillFlags) autofillContext).configProvider);
         MobileConfigOptions group = MobileConfigOptions.DEFAULT_OPTIONS;
-        String allowedEntryPointsRaw = ((MobileConfigUnsafeContext) config).Cfv(group, 72905747002294823L);
+        String allowedEntryPointsRaw = ((MobileConfigUnsafeContext) config).getString(group, 72905747002294823L);
         Preconditions2.checkStringNotNull(allowedEntryPointsRaw);
         Set<String> allowedEntryPoints = StringSetParser.parseStringSet(allowedEntryPointsRaw);
         AutofillFlags autofillFlags2 = (AutofillFlags) autofillContext;
         ExperimentConfig config2 = (ExperimentConfig) ServiceLocator7.getService(autofillFlags2.configProvider);
-        String blockedEntryPointsRaw = ((MobileConfigUnsafeContext) config2).Cfv(group, 72905747003212328L);
+        String blockedEntryPointsRaw = ((MobileConfigUnsafeContext) config2).getString(group, 72905747003212328L);
         Preconditions2.checkStringNotNull(blockedEntryPointsRaw);
         Set<String> blockedEntryPoints = StringSetParser.parseStringSet(blockedEntryPointsRaw);
         // This flag only matters when the click source is null, choosing between FOUR and THREE.

@@ -65,7 +65,7 @@ public final class AvatarInRtcPrefetchWorkerInfo implements ConditionalWorkerInf
             // BASE_KEY, so the flag is stored per user.
             String userId = ((FbUserSessionImpl) avatarPrefs.session).userId;
             // Not yet flagged for this user, or flagged within the last 180 days
-            if (!ServiceLocator7.getPreferences(avatarPrefs.prefs).B1V(UserPrefKey.append(baseKey, userId), false)
+            if (!ServiceLocator7.getPreferences(avatarPrefs.prefs).getBoolean(UserPrefKey.append(baseKey, userId), false)
                     || CoroutineUtils.isGatedOn(MobileConfigProvider.getConfig(), 36312410889524419L)
                     && ServiceLocator7.now(session.clock) - PrefsUtils.readLong(ServiceLocator7.getPreferences(avatarPrefs.prefs), AvatarPrefKeys.TIMESTAMP_KEY) < 15552000000L) {
                 // Both passing paths still end in this config gate. Example: flag set, gate on and

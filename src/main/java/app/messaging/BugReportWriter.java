@@ -1319,7 +1319,7 @@ public final class BugReportWriter {
                 PrefKey settingKey = RageshakePrefs.SETTING_KEY;
                 // Only ordinals 1 and 0 map to named strings. Any other ordinal is reported as
                 // "default".
-                int ordinal = preferences.B1X(settingKey).ordinal();
+                int ordinal = preferences.getTriState(settingKey).ordinal();
                 Pair2 prefValue = Pair2.of("pref_key_value",
                         ordinal != 1 ? ordinal != 0 ? "default" : SharedStrings.get(2526) : SharedStrings.get(2525));
                 Pair2 detectorState = Pair2.of("detector_state", String.valueOf(detector.state));

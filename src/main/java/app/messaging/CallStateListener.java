@@ -366,7 +366,7 @@ public final class CallStateListener implements ModelListener {
                     callGridController.isDetached = isPendingCall;
                     FbSharedPreferences preferences = (FbSharedPreferences) callGridController.notificationProvider.provider.get();
                     PrefKey rtcStatsOverlayPref = (PrefKey) PrefNamespace.STATS.extend("rtc_stats_overlay");
-                    boolean isStatsOverlayEnabled = preferences.B1V(rtcStatsOverlayPref, false);
+                    boolean isStatsOverlayEnabled = preferences.getBoolean(rtcStatsOverlayPref, false);
                     boolean isOverlayVisible = false;
                     if (isStatsOverlayEnabled) {
                         ParticipantState participantState = callGridController.tileRenderState;

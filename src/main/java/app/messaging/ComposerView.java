@@ -835,7 +835,7 @@ public final class ComposerView extends BaseComponent {
             && eligible) {
             // The tag list is read from app config as a comma-separated string and must be
             // non-null.
-            String tagList = ((MobileConfigUnsafeContext) MobileConfigs.getAppConfig()).Cfv(options, 72904862236869066L);
+            String tagList = ((MobileConfigUnsafeContext) MobileConfigs.getAppConfig()).getString(options, 72904862236869066L);
             Preconditions2.requireNonNull(tagList);
             List tagEntries = TextSplitter.split(tagList, ",", 0);
             // If the split produces no entries, the loop is skipped and the flag stays false.

@@ -150,8 +150,8 @@ public final class ContactsUploadConditionalWorkerInfo implements ConditionalWor
         boolean hasContactPermission = ((GatekeeperChecker) this.permissionChecker.get()).isGranted("android.permission.READ_CONTACTS");
         // Missing preferences read as -1 for the last attempt, so timeNow minus -1 passes any
         // attempt spacing, and as 86,400,000 ms (24 hours) for the upload interval.
-        long lastAttemptTimestamp = ((FbSharedPreferences) this.prefs.get()).BoZ(ContactsUploadConfig.LAST_ATTEMPT_KEY, -1L);
-        long prefsUploadInterval = ((FbSharedPreferences) this.prefs.get()).BoZ(PrefKeyConstants2.UPLOAD_INTERVAL_KEY, 86400000L);
+        long lastAttemptTimestamp = ((FbSharedPreferences) this.prefs.get()).getLong(ContactsUploadConfig.LAST_ATTEMPT_KEY, -1L);
+        long prefsUploadInterval = ((FbSharedPreferences) this.prefs.get()).getLong(PrefKeyConstants2.UPLOAD_INTERVAL_KEY, 86400000L);
         // Retry sooner when uploads are configured more often than daily
         long uploadAttemptInterval;
         if (prefsUploadInterval < 86400000L) {
@@ -165,7 +165,7 @@ public final class ContactsUploadConditionalWorkerInfo implements ConditionalWor
         UserPrefsResolver userPrefsResolver = (UserPrefsResolver) ((ContactsUploadConfig) this.cacheConfig.get()).prefKeyFactory.get();
         // The last full-upload success time is read through a per-session key and is -1 when
         // absent, so the success-interval test below passes.
-        long latestSuccessfulFullUpload = prefs.BoZ(userPrefsResolver.keyFor(userSession, PrefNamespace.DEFAULT_NAMESPACE, "contacts_upload/last_full_upload_success_timestamp", true), -1L);
+        long latestSuccessfulFullUpload = prefs.getLong(userPrefsResolver.keyFor(userSession, PrefNamespace.DEFAULT_NAMESPACE, "contacts_upload/last_full_upload_success_timestamp", true), -1L);
         long timeNow = ((Clock3) this.clock.get()).now();
         // The analytics event is logged only when sampled and records every input to the decision
         // before any branch is taken.

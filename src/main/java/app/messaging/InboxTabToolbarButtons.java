@@ -2795,7 +2795,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                             if (nudgeStore.isEligible(session, tooltipType)) {
                                 final NudgeStore bannerStore = (NudgeStore) nudgeProvider.get();
                                 final NudgeType bannerType = NudgeType.INBOX_GARVORIA_LWI_BANNER;
-                                final long bannerTimestamp = NudgeStore.getPreferences(bannerStore).BoZ(BusinessFilterKeys.LWI_ROOT.child(bannerType.storageKey), 0L);
+                                final long bannerTimestamp = NudgeStore.getPreferences(bannerStore).getLong(BusinessFilterKeys.LWI_ROOT.child(bannerType.storageKey), 0L);
                                 // 0L is passed as the fallback when the banner time is read. A
                                 // result of 0 means no tooltip.
                                 if (bannerTimestamp != 0L) {
@@ -2861,7 +2861,7 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                         // Tapped flags, last-shown times and show counts are kept separately for
                         // the filter-on and filter-off states. filterActive picks which set of
                         // keys applies.
-                        final boolean tapped = CoroutineUtils.unwrapConfig(preferencesProvider).B1V(filterActive ? BusinessFilterKeys.FILTER_ON : BusinessFilterKeys.FILTER_OFF, false);
+                        final boolean tapped = CoroutineUtils.unwrapConfig(preferencesProvider).getBoolean(filterActive ? BusinessFilterKeys.FILTER_ON : BusinessFilterKeys.FILTER_OFF, false);
                         final long lastShown = RuntimeHelpers.getLongConfig(CoroutineUtils.unwrapConfig(preferencesProvider), filterActive ? BusinessFilterKeys.FILTER_ON_LAST_SHOWN : BusinessFilterKeys.FILTER_OFF_LAST_SHOWN);
                         // Besides the stored count, the last-shown time and the tapped flag, the
                         // cooldown is given the constants 86400000L and 3L.

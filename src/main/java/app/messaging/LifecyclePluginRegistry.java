@@ -1017,7 +1017,7 @@ public final class LifecyclePluginRegistry {
                             MobileConfigOptions g = MobileConfigOptions.pageAdminGroup;
                             // Reads the flag scoped to pageAdminGroup. This applies only on the
                             // kill switch path; a true per-plugin gate skips it.
-                            if (((MobileConfigUnsafeContext) configContext).getBooleanForGroup(g, 36318187620479900L)) {
+                            if (((MobileConfigUnsafeContext) configContext).getBoolean(g, 36318187620479900L)) {
                                 registry.pageAdminNotificationHandlerPlugin = new MsysPageAdminNotificationHandlerPluginImplementation(registry.userSession, registry.appContext);
                                 registry.pageAdminState = PluginLoadState.LOADED;
                             } else {

@@ -14,7 +14,7 @@ public final class LithoStartupSetupTask implements Runnable {
 
     @Override
     public void run() {
-        if (!MessagingUtils2.getBuildInfo().isProductionBuild && ServiceLocator7.getSharedPreferences(this.configuration.prefsProvider).B1V(LithoStartupParams.STARTUP_LISTENER_ENABLED, false)) {
+        if (!MessagingUtils2.getBuildInfo().isProductionBuild && ServiceLocator7.getSharedPreferences(this.configuration.prefsProvider).getBoolean(LithoStartupParams.STARTUP_LISTENER_ENABLED, false)) {
             StartupLogListener startupLogListener = new StartupLogListener();
             // Each run adds another listener, so running the task twice registers two.
             MapLogger.listeners.add(startupLogListener);

@@ -124,8 +124,8 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
         InstanceProvider configInstance = ((SupervisionHolder) LazyProvider4.get(userFlow.supervisionProvider)).config.provider;
         FbSharedPreferences preferences = CoroutineUtils.getPrefs(configInstance);
         String userId = ((FbUserSessionImpl) userSession).currentUserId;
-        boolean suppressed = preferences.B1V(PrefKeys.suppressionKey(userId), false);
-        boolean supervisedPref = CoroutineUtils.getPrefs(configInstance).B1V(PrefKey2.keyFor(PrefNamespace.SUPERVISION, "supervision_", userId), false);
+        boolean suppressed = preferences.getBoolean(PrefKeys.suppressionKey(userId), false);
+        boolean supervisedPref = CoroutineUtils.getPrefs(configInstance).getBoolean(PrefKey2.keyFor(PrefNamespace.SUPERVISION, "supervision_", userId), false);
         if (suppressed || supervisedPref || CoroutineUtils.isEnabled(LazyProvider4.getValue(userFlow.featureGateProvider), 72340288789157376L)) {
             LazyProvider4.ensureLoaded(this.repositoryProvider);
             // The counter is read before the request is built, and that value goes to the

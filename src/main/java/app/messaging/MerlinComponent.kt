@@ -187,7 +187,7 @@ class MerlinComponent : BaseComponent2("MerlinComponent") {
                 // Reads the config value only once per CachedConfig. Later calls reuse the cached
                 // string because surfaceFilterLoaded stays true.
                 if (!config.surfaceFilterLoaded) {
-                    config.surfaceFilter = (config.config as MobileConfigUnsafeContext).Cfv(MobileConfigOptions.CONFIG_GROUP, 36876245611184804L)
+                    config.surfaceFilter = (config.config as MobileConfigUnsafeContext).getString(MobileConfigOptions.CONFIG_GROUP, 36876245611184804L)
                     config.surfaceFilterLoaded = true
                 }
                 // Splits the comma-separated config string into a set. An origin missing from that
@@ -218,7 +218,7 @@ class MerlinComponent : BaseComponent2("MerlinComponent") {
                 val configInstance = MOBILE_CONFIG_HOLDER.instance
                 val config = configInstance.get() as CachedConfig
                 if (!config.disabledSurfacesLoaded) {
-                    config.disabledSurfaces = (config.config as MobileConfigUnsafeContext).Cfv(MobileConfigOptions.CONFIG_GROUP, 36876245612298917L)
+                    config.disabledSurfaces = (config.config as MobileConfigUnsafeContext).getString(MobileConfigOptions.CONFIG_GROUP, 36876245612298917L)
                     config.disabledSurfacesLoaded = true
                 }
                 // Only an origin that differs from the configured string goes through the

@@ -58,7 +58,7 @@ public final class MessageInitiationNuxCallback implements ThreadSummaryListener
             PreferenceKey nuxShownKey = PrefKeys.MESSAGE_INITIATION_NUX_SHOWN;
             // Once the shown flag is stored, later loads skip everything below. nuxEligible is set
             // even when the screen isn't visible.
-            if (!preferences.B1V(nuxShownKey, false)) {
+            if (!preferences.getBoolean(nuxShownKey, false)) {
                 creatorNuxState.nuxEligible = true;
                 if (creatorNuxState.screenVisible) {
                     ThreadParticipant otherParticipant = ThreadSummaryUtils.getOtherParticipant(threadSummary);

@@ -369,7 +369,7 @@ public final class MsysPushNotificationHandler {
      */
     public final void handleLabNotification(MsysNotification labNotification) {
         var mutableLabNotif = labNotification;
-        if (ServiceLocator7.getSharedPreferences(prefsProvider).B1V(labyrinthAnnotationKey, false)) {
+        if (ServiceLocator7.getSharedPreferences(prefsProvider).getBoolean(labyrinthAnnotationKey, false)) {
             var recipientId = labNotification.recipientId;
             if (recipientId != null) {
                 var notifType = labNotification.notifType;
@@ -602,7 +602,7 @@ public final class MsysPushNotificationHandler {
                     NotifPushState featureHolder = (NotifPushState) dedupEditorProvider.holder.get();
                     // When the DMA opt-out pref is set, every notification that reaches here is
                     // dropped with DMA_CONSENT_UNDECIDED.
-                    if (!((FbSharedPreferences) featureHolder.prefs.holder.get()).B1V(PrefKeys.DMA_OPT_OUT, false)) {
+                    if (!((FbSharedPreferences) featureHolder.prefs.holder.get()).getBoolean(PrefKeys.DMA_OPT_OUT, false)) {
                         // NotifTypes 37 and 230 go to the advanced-crypto handler first. Only the
                         // ones it does not claim run as a NotifRunnable.
                         if (((ClearNotificationGate) statusProvider.holder.get()).isEnabled(userSession) && ((notifType == 37L) || (notifType == 230L))) {

@@ -314,9 +314,9 @@ public final class PrefetchProfile {
                     if (viewportEnabled) {
                         FbSharedPreferences preferences = (FbSharedPreferences) preferencesProvider.get();
                         PrefKey rootKey = SharedPrefKeys.ROOT;
-                        f2 = preferences.BVE(rootKey.extend("video_prefetch_serp_grid_viewport_height"), 0.0f);
+                        f2 = preferences.getFloat(rootKey.extend("video_prefetch_serp_grid_viewport_height"), 0.0f);
                         f = ((FbSharedPreferences) preferencesProvider.get())
-                                .BVE(rootKey.extend("video_prefetch_serp_grid_viewport_width"), 0.0f);
+                                .getFloat(rootKey.extend("video_prefetch_serp_grid_viewport_width"), 0.0f);
                     } else {
                         f2 = 0.0f;
                     }
@@ -523,8 +523,8 @@ public final class PrefetchProfile {
                     if (viewportEnabled) {
                         FbSharedPreferences preferences = (FbSharedPreferences) preferencesProvider.get();
                         PrefKey rootKey = SharedPrefKeys.ROOT;
-                        f2 = preferences.BVE(rootKey.extend("video_prefetch_ifu_viewport_height"), 0.0f);
-                        f = ((FbSharedPreferences) preferencesProvider.get()).BVE(rootKey.extend("video_prefetch_ifu_viewport_width"), 0.0f);
+                        f2 = preferences.getFloat(rootKey.extend("video_prefetch_ifu_viewport_height"), 0.0f);
+                        f = ((FbSharedPreferences) preferencesProvider.get()).getFloat(rootKey.extend("video_prefetch_ifu_viewport_width"), 0.0f);
                     } else {
                         f2 = 0.0f;
                     }

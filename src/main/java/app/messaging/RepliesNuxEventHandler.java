@@ -81,7 +81,7 @@ public final class RepliesNuxEventHandler implements EventHandler {
                     // Skip when the NUX was shown within the configured number of minutes.
                     boolean z = true;
                     if (max > 0) {
-                        long j = RuntimeHelpers.getSharedPreferences().BoZ(RepliesNuxLock.LAST_SHOWN_KEY, 0L);
+                        long j = RuntimeHelpers.getSharedPreferences().getLong(RepliesNuxLock.LAST_SHOWN_KEY, 0L);
                         // A stored 0 means never shown. Example: max 30 gives 1,800,000 ms, so a
                         // last-shown time 10 minutes ago blocks the sheet.
                         if (j != 0 && AppointmentEventHelper.getClock().now() - j < 60 * max * 1000) {

@@ -54,9 +54,9 @@ public final class RtcUpgradePolicy {
         int softBlockCount = blockPreferences.getInt(softBlockCountKey, 0);
         // A missing timestamp defaults to now, which gives 0 elapsed seconds. A reset then happens
         // only if the reset period is 0 or less.
-        long nudgeTimestamp = PreferenceLookups.get(lazyPreferences).BoZ(RtcUpgradePrefKeys.NUDGE_TIMESTAMP, currentTimeMillis);
+        long nudgeTimestamp = PreferenceLookups.get(lazyPreferences).getLong(RtcUpgradePrefKeys.NUDGE_TIMESTAMP, currentTimeMillis);
         // Integer division truncates, so 1,999 ms counts as 1 second.
-        long secondsSinceSoftBlock = (currentTimeMillis - PreferenceLookups.get(lazyPreferences).BoZ(RtcUpgradePrefKeys.SOFT_BLOCK_TIMESTAMP, currentTimeMillis)) / 1000L;
+        long secondsSinceSoftBlock = (currentTimeMillis - PreferenceLookups.get(lazyPreferences).getLong(RtcUpgradePrefKeys.SOFT_BLOCK_TIMESTAMP, currentTimeMillis)) / 1000L;
         long secondsSinceNudge = (currentTimeMillis - nudgeTimestamp) / 1000L;
         RtcUpgradeBlock block;
         if (LazyValues.isTrue(hardBlockFlag) && hardBlockEnabled) {

@@ -64,6 +64,6 @@ public final class SessionMigrationHelper {
         }
         // A missing key reads as false, so a user who was never migrated is reported as needing
         // migration.
-        return !fbSharedPreferences.B1V(PrefKey2.forUser(key, userId), false);
+        return !fbSharedPreferences.getBoolean(PrefKey2.forUser(key, userId), false);
     }
 }

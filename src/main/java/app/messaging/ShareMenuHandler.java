@@ -777,11 +777,11 @@ public final class ShareMenuHandler {
             FbSharedPreferences preferences = CoroutineUtils.getPreferences(preferencesSnapshot);
             PrefKey shownKey = ChooserPrefKeys.shownKey;
             Preconditions2.checkInstanceNotNull(shownKey);
-            if (preferences.B1V(shownKey, false) && TriState.YES != ServiceLocator6.getService(this.spinnerState)) {
+            if (preferences.getBoolean(shownKey, false) && TriState.YES != ServiceLocator6.getService(this.spinnerState)) {
                 FbSharedPreferences preferences1 = CoroutineUtils.getPreferences(preferencesSnapshot);
                 ImmutableSet immutableSetOf = ImmutableSet.of(shownKey, ChooserPrefKeys.dismissedKey);
                 Preconditions2.checkNotNull(immutableSetOf);
-                preferences1.AS6(immutableSetOf);
+                preferences1.removeKeys(immutableSetOf);
             }
             BugReportLogger paramLogger = getLogger(this);
             String anonymousValue = String.valueOf(v2.anonymous);

@@ -30,7 +30,7 @@ public final class StorageUpsellBannerTask implements Runnable {
                 FbSharedPreferences prefs = StorageUpsellLogic.getPrefs(storageUpsellLogic);
                 NuxPrefKey lastCheckKey = NuxPrefKeys.LAST_CHECK_MS;
                 // A missing last-check time reads as 0, which makes the first run query.
-                long lastCheckMs = prefs.BoZ(EventKeyFactory.create(StorageUpsellLogic.getUserKey(storageUpsellLogic), lastCheckKey), 0L);
+                long lastCheckMs = prefs.getLong(EventKeyFactory.create(StorageUpsellLogic.getUserKey(storageUpsellLogic), lastCheckKey), 0L);
                 LazyHandle clockLazy = storageUpsellLogic.clockProvider.lazy;
                 // Re-query the upsell eligibility once the check interval has passed.
                 if (ProviderHelpers.currentTimeMs(clockLazy) - lastCheckMs >= checkIntervalMs) {
@@ -48,11 +48,11 @@ public final class StorageUpsellBannerTask implements Runnable {
                 NuxPrefKey shownKey = NuxPrefKeys.SHOWN_AT_MS;
                 // The stored shown time must reach the config value * 1,000,000, and no run may
                 // already be active.
-                if (prefs1.BoZ(EventKeyFactory.create(StorageUpsellLogic.getUserKey(storageUpsellLogic), shownKey), 0L)
+                if (prefs1.getLong(EventKeyFactory.create(StorageUpsellLogic.getUserKey(storageUpsellLogic), shownKey), 0L)
                         >= CommonHelpers.getLong(CommonHelpers.getConfig(configLazy), 36600173699470639L) * 1000000L && !storageUpsellLogic.isAlreadyRunning()) {
                     FbSharedPreferences prefs2 = StorageUpsellLogic.getPrefs(storageUpsellLogic);
                     NuxPrefKey dismissKey = NuxPrefKeys.LAST_DISMISS_MS;
-                    long lastDismissMs = prefs2.BoZ(EventKeyFactory.create(StorageUpsellLogic.getUserKey(storageUpsellLogic), dismissKey), 0L);
+                    long lastDismissMs = prefs2.getLong(EventKeyFactory.create(StorageUpsellLogic.getUserKey(storageUpsellLogic), dismissKey), 0L);
                     // Inside the dismissal window the stored dismissed flag decides. The window is
                     // the config value in seconds times 1000, so 86400 gives one day.
                     if (lastDismissMs > 0L && ProviderHelpers.currentTimeMs(clockLazy) < lastDismissMs + CommonHelpers.getLong(CommonHelpers.getConfig(configLazy), 36600173699011884L) * 1000L) {

@@ -945,10 +945,10 @@ public final class TabRegistry {
                                     && PrivateReplyTabKillSwitch.cachedEnabled != null) {
                                 result = PrivateReplyTabKillSwitch.cachedEnabled;
                             } else {
-                                // This registration runs only on a cache miss, and always before
+                                // This user-session lookup runs only on a cache miss, and always before
                                 // PrivateReplyTabKillSwitch.isEnabled. A live kill-switch value or
                                 // a current cache entry skips it entirely.
-                                ServiceLocator8.registerComponent(
+                                UserSessionProvider2.getUserSession(
                                         (ComponentResult2)
                                                 ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 114948));
                                 result =

@@ -177,7 +177,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                                                 .getInt(((ConfigSource) dependencies.configSource.provider.get())
                                                 .keyFor("an_upsell_thread_header_dismiss_count"), 0) < maxDismissals) {
                                             long cooldownStart = ((FbSharedPreferences) dependencies.prefs.provider.get())
-                                                    .BoZ(((ConfigSource) dependencies.configSource.provider.get())
+                                                    .getLong(((ConfigSource) dependencies.configSource.provider.get())
                                                     .keyFor("an_upsell_thread_header_last_cooldown_start"), 0L);
                                             // A stored start of 0 means no cooldown is recorded,
                                             // so the upsell is not held back.

@@ -325,13 +325,13 @@ public final class VideoAutoPlayChecker {
                     PrefKey prefKey = AutoPlayPrefKeys.DEFAULT_OVERRIDDEN;
                     // On the first pass the overridden flag records whether the stored state
                     // differs from the default.
-                    if (!fbSharedPreferences.B1X(prefKey).isSet()) {
+                    if (!fbSharedPreferences.getTriState(prefKey).isSet()) {
                         PreferenceEditor edit = fbSharedPreferences.edit();
                         (valueOf == defaultState ? edit.putBoolean(prefKey, false) : edit.putBoolean(prefKey, true)).commit();
                     }
                     // An overridden or matching stored state is used; otherwise the default is
                     // returned and writeState receives the stored value.
-                    if (fbSharedPreferences.B1V(prefKey, false) || valueOf == defaultState) {
+                    if (fbSharedPreferences.getBoolean(prefKey, false) || valueOf == defaultState) {
                         defaultState = valueOf;
                     } else {
                         AutoPlayPreferences.writeState(fbSharedPreferences, valueOf);

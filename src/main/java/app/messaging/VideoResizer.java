@@ -226,7 +226,7 @@ public final class VideoResizer {
                             ConfigProvider.getContext(), 36592507181990705L) * 1000L;
                     Provider4 prefProvider = sessionProvider.instance;
                     FbSharedPreferences prefs = CoroutineUtils.getPreferences(prefProvider);
-                    long lastGcTime = prefs.BoZ(LAST_VIDEO_GC_TIME, 0L);
+                    long lastGcTime = prefs.getLong(LAST_VIDEO_GC_TIME, 0L);
                     long currentTime = clock.now();
                     if (currentTime - lastGcTime >= intervalMs) {
                         System.gc();

@@ -732,6 +732,27 @@ public final class ProviderFactory {
         editor.putInt(prefKey, value).commit();
     }
 
+    /**
+     * Writes a value read from the preferences back under the key, with the editor's put for its
+     * type (an absent value removes the key), and commits.
+     */
+    public static void writePref(PrefsEditor2 editor, PrefKey prefKey, Object value) {
+        if (value == null) {
+            editor.remove(prefKey);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(prefKey, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(prefKey, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(prefKey, (Long) value);
+        } else if (value instanceof String) {
+            editor.putString(prefKey, (String) value);
+        } else {
+            throw new IllegalArgumentException("No preference type for " + value.getClass().getName());
+        }
+        editor.commit();
+    }
+
     /*
      * The server-side config of a user session (the int is the caller's flag): there is no config
      * server here, so every session reads the one stand-in that MobileConfigProvider hands out.

@@ -443,8 +443,8 @@ public final class ServiceLocator7 extends LazyInstance {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
-    public static <T> T getSharedPreferences(ServiceLocator7 handle) {
-        return (T) LazyProvider4.resolveHandle(handle);
+    public static FbSharedPreferences getSharedPreferences(ServiceLocator7 handle) {
+        return (FbSharedPreferences) LazyProvider4.resolveHandle(handle);
     }
 
     public static <T> T getConfig(ServiceLocator7 handle) {
@@ -459,8 +459,8 @@ public final class ServiceLocator7 extends LazyInstance {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
-    public static <T> T getPreferences(ServiceLocator7 handle) {
-        return (T) LazyProvider4.resolveHandle(handle);
+    public static FbSharedPreferences getPreferences(ServiceLocator7 handle) {
+        return (FbSharedPreferences) LazyProvider4.resolveHandle(handle);
     }
 
     public static <T> T getFlagValue(ServiceLocator7 handle) {
@@ -475,8 +475,8 @@ public final class ServiceLocator7 extends LazyInstance {
         return (T) LazyProvider4.resolveHandle(handle);
     }
 
-    public static <T> T getPreferences(LazyProvider4 handle) {
-        return (T) LazyProvider4.resolveHandle(handle);
+    public static FbSharedPreferences getPreferences(LazyProvider4 handle) {
+        return (FbSharedPreferences) LazyProvider4.resolveHandle(handle);
     }
 
     public static <T> T getMarkerLogger(ServiceLocator7 handle) {

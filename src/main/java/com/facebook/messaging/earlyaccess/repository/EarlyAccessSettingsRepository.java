@@ -132,7 +132,7 @@ public final class EarlyAccessSettingsRepository {
         // decides.
         ChannelProgram program = (ChannelProgram) ChannelProgram.BY_KEY.get(key);
         if(program == null) {
-            if(!sp.B1V(optInKey, false)) {
+            if(!sp.getBoolean(optInKey, false)) {
                 return null;
             }
             program = ChannelProgram.BETA;
