@@ -7,7 +7,7 @@ package app.messaging;
 public final class AssetCollectionHolder extends BaseModel2 implements AssetCollectionHolderLike {
     @Override
     public AssetCollectionLike getAssetCollection() {
-        ElementNode childElement = ElementNode.getChildElement(this);
+        ElementNode childElement = ContinuationHelper.getChildElement(this);
         if (childElement != null) {
             return new AssetCollection(childElement);
         }

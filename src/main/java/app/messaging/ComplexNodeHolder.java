@@ -7,7 +7,7 @@ package app.messaging;
 public final class ComplexNodeHolder extends BaseModel2 implements ComplexNodeHolderLike {
     @Override
     public ComplexNodeLike getComplexNode() {
-        ElementNode childElement = ElementNode.getChildElement(this);
+        ElementNode childElement = ContinuationHelper.getChildElement(this);
         if (childElement != null) {
             return new ComplexNode(childElement);
         }

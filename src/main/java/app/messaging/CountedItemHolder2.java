@@ -7,7 +7,7 @@ package app.messaging;
 public final class CountedItemHolder2 extends BaseModel2 implements CountedItemHolderLike {
     @Override
     public CountedItemLike getCountedItem() {
-        ElementNode childElement = ElementNode.getChildElement(this);
+        ElementNode childElement = ContinuationHelper.getChildElement(this);
         if (childElement != null) {
             return new CountedItem4(childElement);
         }

@@ -24,7 +24,7 @@ public final class CounterSerializer {
      */
     public static final String serializeCounts(ImmutableList immutableList) {
         ImmutableList.Builder builder = ImmutableList.builder();
-        Iterator it = ContextUtil.iterator(immutableList);
+        Iterator it = ProviderFactory.iterator(immutableList);
         while (it.hasNext()) {
             CounterEntry counterEntry = (CounterEntry) it.next();
             // Locale-safe formatting keeps the count digits independent of the device locale.

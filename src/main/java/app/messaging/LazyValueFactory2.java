@@ -96,6 +96,11 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
         return LazyFactory2.createHandle(new LazyValueFactory2(type));
     }
 
+    /** The value of the given type, made on first use and kept (the chipset utils' instances). */
+    public static LazyValue4 createLazy(int type) {
+        return LazyFactory2.createLazy(new LazyValueFactory2(type));
+    }
+
     public static LazyValueFactory2 createInstance(int type) {
         return new LazyValueFactory2(type);
     }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class ParentWrapper extends BaseModel2 implements IdWrapperBase {
     @Override // app.messaging.IdWrapperBase
     public IdHolderBase getParent() {
-        ElementNode nestedNode = getNestedNode(this);
+        ElementNode nestedNode = ContinuationHelper.getNestedNode(this);
         if (nestedNode != null) {
             return new ParentNode(nestedNode);
         }

@@ -110,7 +110,7 @@ public final class PeopleYouMayKnowDataSource implements ItemsSource {
         ImmutableCollection immutableCollection = (ImmutableCollection) map2.get(slot);
 
         if (immutableCollection != null) {
-            Iterator iterator = ContextUtil.iterator(immutableCollection);
+            Iterator iterator = ProviderFactory.iterator(immutableCollection);
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 // Replaces every element equal to listItem; if listItem equals listItem2 nothing

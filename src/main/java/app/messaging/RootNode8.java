@@ -137,7 +137,7 @@ public final class RootNode8 extends BaseModel2
   }
   
   @Override
-  public ExternalLinkHolder getExternalLink()
+  public ExternalLinkLabels getExternalLink()
   {
     ElementNode localElementNode = modelRuntime.getNodeField(-1071752347);
     if (localElementNode != null) {

@@ -17,7 +17,7 @@ public abstract class ThreadSummaryBuilder3 {
      */
     public static final ThreadSummary buildThreadSummary(ThreadKey threadKey, Capabilities caps, CtaPayload payload) {
         ImmutableList.Builder participantsBuilder = new ImmutableList.Builder();
-        Iterator iterator = ContextUtil.iterator(payload.messages);
+        Iterator iterator = ProviderFactory.iterator(payload.messages);
         while (iterator.hasNext()) {
             CtaMessage user = (CtaMessage) iterator.next();
             ThreadParticipantBuilder participantBuilder = new ThreadParticipantBuilder();

@@ -268,7 +268,7 @@ public final class ThreadViewContainer extends StatusBarState implements DebugIn
                 stateCache.cache.clear();
                 stateCache.pendingKey = null;
                 if (!messagesFragment.attachments.isEmpty()) {
-                    Iterator it = ContextUtil.iterator(ThreadState6.getAttachmentList(messagesFragment));
+                    Iterator it = ProviderFactory.iterator(ThreadState6.getAttachmentList(messagesFragment));
                     while (it.hasNext()) {
                         ThreadViewVideoAttachmentView videoView = ((AttachmentHolder) it.next()).view;
                         if (videoView != null) {

@@ -2,7 +2,7 @@ package com.facebook.common.chipset.npu;
 
 import app.messaging.CollectionFactory;
 import app.messaging.LazyValue4;
-import X.LazyValueFactory2;
+import app.messaging.LazyValueFactory2;
 import app.messaging.Preconditions2;
 
 import com.facebook.jni.HybridData;

@@ -11,7 +11,7 @@ public final class CachedPayload$ScreenController$Companion {
     public CachedPayload$ScreenController$Companion() {}
 
     public final KSerializer serializer() {
-        return ScreenControllerPayloadSerializer.instance;
+        return ScreenControllerPayloadSerializer.INSTANCE;
     }
 
     public CachedPayload$ScreenController$Companion(int unused) {}

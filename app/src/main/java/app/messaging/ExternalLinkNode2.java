@@ -6,7 +6,7 @@
 package app.messaging;
 
 public final class ExternalLinkNode2 extends BaseModel2
-  implements ExternalLinkHolder
+  implements ExternalLinkLabels
 {
   @Override
   public String getPrimaryLabel()

@@ -8,6 +8,6 @@ public final class FlagFilter implements MessageFilter {
     @Override
     public boolean matches(ComponentContextRef component, int index) {
         // Component and index are ignored. Only the session's gate decides.
-        return CoroutineUtils.isGateOn(ContextUtil.forUser(this.userSession), 72341147778817772L);
+        return CoroutineUtils.isGateOn(ProviderFactory.getMobileConfig(this.userSession), 72341147778817772L);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Wraps one config child, read with getCachedNullableTree as a MediaNode14 and returned through
- * its MediaSource interface.
+ * its MediaListSource interface.
  */
 package app.messaging;
 
@@ -10,7 +10,7 @@ public final class MediaWrapper4 extends GraphQLTreeNode implements ConfigProvid
     }
 
     @Override
-    public MediaSource getConfig() {
-        return (MediaSource) getCachedNullableTree(3599307, MediaNode14.class, 404779153);
+    public MediaListSource getConfig() {
+        return (MediaListSource) getCachedNullableTree(3599307, MediaNode14.class, 404779153);
     }
 }

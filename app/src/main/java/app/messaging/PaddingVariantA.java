@@ -46,9 +46,9 @@ public final class PaddingVariantA implements StyleProvider {
     @Override
     public Float mapToFloatRange(SpacingKey key) {
         if (IteratorUtil.ordinalOf(key) == 117) {
-            // The Float comes from ContextUtil.newPlaceholder, called on every match, rather than
+            // The Float comes from ProviderFactory.defaultFloat (1) on every match, rather than
             // from a literal as in the other providers.
-            return ContextUtil.newPlaceholder();
+            return ProviderFactory.defaultFloat();
         }
         return null;
     }

@@ -2,7 +2,7 @@ package com.facebook.messaging.threadview.initparams.metadataprovider.threadview
 
 import app.messaging.MetadataKey;
 import app.messaging.InboxSurface;
-import app.messaging.ParcelCreator3;
+import app.messaging.SourceMetadataCreator;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;
@@ -26,7 +26,7 @@ public final class ThreadViewSourceMetadata extends DataClassSuper implements Th
   public final String sourceExtra;
 
   static {
-    CREATOR = new ParcelCreator3(18);
+    CREATOR = new SourceMetadataCreator();
     // Reading the static field initializes HeterogeneousMap first
     Parcelable.Creator creator = HeterogeneousMap.CREATOR;
     classInfo = new MetadataKey(ThreadViewSourceMetadata.class, null);

@@ -1,10 +1,10 @@
 /*
- * Reads a media node as a MediaSource, giving typed photo, video and audio child views plus a URL
- * string read with getCachedNullableString.
+ * Reads a media node as a MediaListSource, giving typed photo, video and audio child views plus a
+ * URL string read with getCachedNullableString.
  */
 package app.messaging;
 
-public final class MediaNode14 extends GraphQLTreeNode implements MediaSource {
+public final class MediaNode14 extends GraphQLTreeNode implements MediaListSource {
     public MediaNode14(int i, int[] iArr) {
         super(i, iArr);
     }

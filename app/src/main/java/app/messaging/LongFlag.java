@@ -1,5 +1,5 @@
 /*
- * Pairs a long with a boolean flag, and compares both plus one extra check.
+ * Pairs a long with a boolean flag, and compares both (and a compiled term that always holds).
  */
 package app.messaging;
 
@@ -12,10 +12,9 @@ public final class LongFlag extends DataClassSuper {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            // After the longs match, equality also needs Equality.equalityGuard() to return true
-            // before the flags are compared; if it returns false, even identical field values
-            // count as unequal.
-            return (obj instanceof LongFlag) && this.A00 == ((LongFlag) obj).A00 && Equality.equalityGuard() && this.A01 == ((LongFlag) obj).A01;
+            // Between the longs and the flags stands Preconditions2.matchesDefaults(), a compiled
+            // term that holds for every pair.
+            return (obj instanceof LongFlag) && this.A00 == ((LongFlag) obj).A00 && Preconditions2.matchesDefaults() && this.A01 == ((LongFlag) obj).A01;
         }
         return true;
     }

@@ -7,5 +7,5 @@ import android.content.Context;
  */
 public final class ContextHolder15 {
     public final Context context = AppContextProvider.get();
-    public final LazyValue4 registry = LazyFactory.create(this, 109);
+    public final LazyValue4 registry = ServiceLocator.create(this, 109);
 }
