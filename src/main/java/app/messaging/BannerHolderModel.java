@@ -10,7 +10,7 @@ public final class BannerHolderModel extends BaseModel2 implements BannerHolder2
     }
 
     @Override
-    public CountsHolder getBanner() {
+    public CountsHolder2 getBanner() {
         ElementNode treeNode = this.modelRuntime.getTreeNode(947936814);
         if (treeNode != null) {
             return new CountsHolderModel(treeNode);

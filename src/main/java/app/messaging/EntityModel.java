@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class EntityModel extends BaseModel2 implements Entity {
+public final class EntityModel extends BaseModel2 implements Entity3 {
 
     @Override
     public HasSurveyHolder getEntity() {

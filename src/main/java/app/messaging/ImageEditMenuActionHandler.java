@@ -22,8 +22,8 @@ public final class ImageEditMenuActionHandler implements ActionBinder {
         Preconditions2.checkNotNullValue(rootComponentContext);
 
         EventBus3 dispatcher1 = this.dispatcher;
-        // Root context must be a MessageContextRef. Any other type throws ClassCastException.
-        MessageThreadInfo info = ((MessageContextRef) rootComponentContext).info;
+        // Root context must be a FilterItemInput. Any other type throws ClassCastException.
+        MessageThreadInfo info = ((FilterItemInput) rootComponentContext).info;
 
         // Logging runs before dispatch, so the action is recorded even if a handler of the launch
         // event throws.

@@ -20,7 +20,7 @@ public final class ImagineSuggestedMenuActionHandler implements ActionBinder {
     ) {
         Preconditions2.checkNotNullValue(rootComponentContext);
 
-        MessageThreadInfo info = ((MessageContextRef) rootComponentContext).info;
+        MessageThreadInfo info = ((FilterItemInput) rootComponentContext).info;
 
         // Only HiddenListItem messages carry the text used here. Any other info, or null,
         // dispatches nothing and logs nothing.

@@ -13,9 +13,9 @@ public final class InboxPage extends BaseModel2 implements InboxPageNode {
 
     @Override
     public InboxSectionNode getSectionList() {
-        // The section node comes from BooleanStringHelper.getChildNode, the same helper
+        // The section node comes from BooleanStringHelper.getNestedTree, the same helper
         // InboxStateListWrapper uses, not from a keyed getNode lookup.
-        ElementNode node = BooleanStringHelper.getChildNode(this);
+        ElementNode node = BooleanStringHelper.getNestedTree(this);
         return node != null ? new InboxSection(node) : null;
     }
 

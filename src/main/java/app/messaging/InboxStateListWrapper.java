@@ -1,5 +1,5 @@
 /*
- * Top of the inbox-state chain: the node from BooleanStringHelper.getChildNode becomes an
+ * Top of the inbox-state chain: the node from BooleanStringHelper.getNestedTree becomes an
  * InboxStateListHolder, and a missing node gives null instead of a holder.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class InboxStateListWrapper extends BaseModel2 implements NodeListSource {
     @Override
     public NodeListHolder4 getNodeListHolder() {
-        ElementNode node = BooleanStringHelper.getChildNode(this);
+        ElementNode node = BooleanStringHelper.getNestedTree(this);
         return node != null ? new InboxStateListHolder(node) : null;
     }
 

@@ -21,8 +21,8 @@ public final class MemuProfilePicMenuActionHandler implements ActionBinder {
         Preconditions2.checkNotNullValue(rootComponentContext);
 
         EventBus3 dispatcher1 = this.dispatcher;
-        // Root context must be a MessageContextRef. Any other type throws ClassCastException.
-        MessageThreadInfo info = ((MessageContextRef) rootComponentContext).info;
+        // Root context must be a FilterItemInput. Any other type throws ClassCastException.
+        MessageThreadInfo info = ((FilterItemInput) rootComponentContext).info;
 
         // The log call comes before dispatch, so it is kept even if dispatch fails.
         EventBus3.logAction(

@@ -25,7 +25,7 @@ public final class MessageForwarder {
      * EnterBulkDeleteEvent carrying the selected count.
      */
     public final void forwardMessages(ThreadKey threadKey, EventBus3 eventBus, MessageThreadInfo messageInfo, boolean isActive) {
-        RuntimeHelpers.checkNotNullAll(messageInfo, threadKey, eventBus);
+        RuntimeHelpers.checkNotNull3(messageInfo, threadKey, eventBus);
         ServiceLocator7 locator = this.provider;
         SelectionStore store = (SelectionStore) ServiceLocator7.get(locator);
         ThreadSummary3 summary = store.getSelectionFor(threadKey);

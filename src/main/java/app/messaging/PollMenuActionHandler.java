@@ -25,7 +25,7 @@ public final class PollMenuActionHandler implements ActionBinder {
     ) {
         Preconditions2.checkNotNullValue(rootComponentContext);
 
-        MessageThreadInfo info = ((MessageContextRef) rootComponentContext).info;
+        MessageThreadInfo info = ((FilterItemInput) rootComponentContext).info;
         ThreadKey threadKey1 = this.threadKey;
         // threadKey must be assigned before bindAction runs. A missing key fails this check under
         // the name "threadKey".

@@ -22,8 +22,8 @@ public final class RestyleProfilePicMenuActionHandler implements ActionBinder {
         Preconditions2.checkNotNullValue(rootComponentContext);
 
         EventBus3 dispatcher1 = this.dispatcher;
-        // Root context must be a MessageContextRef. Any other type throws ClassCastException.
-        MessageThreadInfo info = ((MessageContextRef) rootComponentContext).info;
+        // Root context must be a FilterItemInput. Any other type throws ClassCastException.
+        MessageThreadInfo info = ((FilterItemInput) rootComponentContext).info;
 
         // The log call precedes dispatch, so it is recorded whatever the event handlers do.
         EventBus3.logAction(

@@ -257,7 +257,7 @@ public final class RootNode8 extends BaseModel2
   }
   
   @Override
-  public NamedHolderB getLabeled()
+  public NamedHolder9 getLabeled()
   {
     // A missing labeled child returns null rather than an empty LabeledNode5.
     ElementNode localElementNode = modelRuntime.getNodeField(-589485252);

@@ -1,5 +1,5 @@
 /*
- * Builds a SnapshotInput section from a ContactsStore, an ordered LinkedHashSet, a child limit and
+ * Builds a SnapshotInput section with an EventLogger9, an ordered LinkedHashSet, a child limit and
  * a refresh flag, and can clear any state it holds.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public interface SectionBuilder2 {
   /**
    * Builds a {@link SnapshotInput} section.
    */
-  public SnapshotInput buildSection(ContactsStore contactsStore,
+  public SnapshotInput buildSection(EventLogger9 contactsStore,
       LinkedHashSet initialResultsCount,
       int maxChildren,
       boolean isRefreshParams);

@@ -5,7 +5,7 @@
 package app.messaging;
 
 public final class SectionHolderNode3 extends BaseModel2
-  implements SectionHolderWrapper
+  implements SectionHolderWrapper2
 {
   @Override
   public SectionHolder getSection()

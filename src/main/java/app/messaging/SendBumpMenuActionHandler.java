@@ -23,7 +23,7 @@ public final class SendBumpMenuActionHandler implements ActionBinder {
         Preconditions2.checkNotNullValue(rootComponentContext);
 
         EventBus3 dispatcher1 = this.dispatcher;
-        MessageThreadInfo info1 = ((MessageContextRef) rootComponentContext).info;
+        MessageThreadInfo info1 = ((FilterItemInput) rootComponentContext).info;
 
         Preconditions2.checkNotNull(info1);
 

@@ -28,7 +28,7 @@ public final class VideoInfoNode extends BaseModel2
   }
   
   @Override
-  public SectionHolderWrapper getPrimaryThumbnail()
+  public SectionHolderWrapper2 getPrimaryThumbnail()
   {
     ElementNode localElementNode = modelRuntime.getNodeField(2065267682);
     // A null primary child gives null, and callers then skip the section, author and subtitle

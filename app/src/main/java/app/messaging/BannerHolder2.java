@@ -8,4 +8,9 @@ public interface BannerHolder2 {
     default BannerSource getBannerSource() {
         return null;
     }
+
+    /** The counts child that BannerHolderModel reads; null where the node has none. */
+    default CountsHolder2 getBanner() {
+        return null;
+    }
 }

@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Equality uses only data.
  */
-public final class SuccessResult implements ResultState {
+public final class SuccessResult implements QuotaResult {
     public QuotaToastBody data;
 
     @Override
@@ -28,6 +28,6 @@ public final class SuccessResult implements ResultState {
 
     @Override
     public final String toString() {
-        return TraceUtils.formatWithParen("Success(data=", this.data);
+        return MessagingUtils2.formatWithParen("Success(data=", this.data);
     }
 }

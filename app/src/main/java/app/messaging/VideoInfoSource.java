@@ -23,7 +23,7 @@ public interface VideoInfoSource extends GraphQlNodeMarker {
         return null;
     }
 
-    default SectionHolderWrapper getPrimaryThumbnail() {
+    default SectionHolderWrapper2 getPrimaryThumbnail() {
         return null;
     }
 

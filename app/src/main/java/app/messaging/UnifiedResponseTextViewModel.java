@@ -20,7 +20,7 @@ public final class UnifiedResponseTextViewModel implements ViewModel2 {
     }
 
     public final String toString() {
-        return TraceUtils.formatWithParen("UnifiedResponseTextViewModel(content=", this.content);
+        return MessagingUtils2.formatWithParen("UnifiedResponseTextViewModel(content=", this.content);
     }
 
     @Override // app.messaging.ViewModel2

@@ -4,7 +4,7 @@
 package app.messaging;
 
 public final class LabeledNode5 extends BaseModel2
-  implements NamedHolderB
+  implements NamedHolder9
 {
   @Override
   public String getName()

@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class LoadingResult implements ResultState {
+public final class LoadingResult implements QuotaResult {
     /**
      * May be null when nothing is cached. Two instances with null cachedData compare equal.
      */
@@ -32,6 +32,6 @@ public final class LoadingResult implements ResultState {
 
     @Override
     public final String toString() {
-        return TraceUtils.formatWithParen("Loading(cachedData=", this.cachedData);
+        return MessagingUtils2.formatWithParen("Loading(cachedData=", this.cachedData);
     }
 }
