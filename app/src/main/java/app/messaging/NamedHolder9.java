@@ -1,6 +1,7 @@
 /*
  * The interface that NamedNode14 implements under the name NamedHolder, which the first commit
- * also gives to a class (NamedHolder.java); it stands here under its own name.
+ * also gives to a class (NamedHolder.java); it stands here under its own name. LabeledNode5
+ * implements it too, under the name NamedHolderB (also a class, NamedHolderB.java).
  */
 package app.messaging;
 
