@@ -24,12 +24,12 @@ public final class LatexSectionContent implements LegacyResponseSection {
         // Both blockLatexWidgetParams and its latex must be non-null here, since each is
         // dereferenced without a check.
         Latex latex = this.blockLatexWidgetParams.latex;
-        Uri uri = latex.uri;
+        Uri uri = latex.latexImageUri;
         MediaAttachment5 mediaAttachment5 = null;
         if (uri != null) {
             String str = latex.mimeType;
             Integer num = LazyMode.SECOND;
-            mediaAttachment5 = MediaAttachment5.create(uri, num, LazyMode.FIRST, str, latex.description);
+            mediaAttachment5 = MediaAttachment5.create(uri, num, LazyMode.FIRST, str, latex.latexPlainTextExpression);
         }
         // With a null uri the attachment stays null, the list comes back empty and the method
         // returns false; with a uri the list holds exactly one attachment.
