@@ -1,6 +1,6 @@
 /*
  * Combines an optional OptionRefNode and an optional PolicyRefNode, each resolving its value
- * through TypeProviderRegistry. The enabled flag is read by TreeFlags.readEnabled with this node.
+ * through TypeProviderRegistry. The enabled flag is read by MessagingUtils.readFlag with this node.
  */
 package app.messaging;
 
@@ -21,6 +21,6 @@ public final class PolicyNode2 extends GraphQlTree implements Policy {
 
 	@Override
 	public boolean isPolicyEnabled() {
-		return TreeFlags.readEnabled(this);
+		return MessagingUtils.readFlag(this);
 	}
 }

@@ -1,23 +1,24 @@
 /*
- * Adapts a node to ContactItemSource with two doubles and two strings, each read by a fixed key.
+ * Adapts a node to ScoreDetailsModel with two doubles and two strings, each read by the fixed key
+ * that ScoreDetails reads it from.
  */
 package app.messaging;
 
 import com.facebook.graphql.enums.stringdefs.GraphQLStringDefUtil;
 
-public final class ContactItem extends BaseModel2 implements ContactItemSource {
+public final class ContactItem extends BaseModel2 implements ScoreDetailsModel {
     @Override
-    public double getWeight() {
+    public double getScore() {
         return ModelRuntime.getDouble(1581128895);
     }
 
     @Override
-    public double getOpacity() {
+    public double getWeight() {
         return ModelRuntime.getDouble(908742452);
     }
 
     @Override
-    public String getContactType() {
+    public String getItemType() {
         // Reads the type through getStringEnum with GraphQLStringDefUtil and the
         // GraphQLMNetContactItemType definition name, so the result is a String and not a Java
         // enum.
@@ -25,7 +26,7 @@ public final class ContactItem extends BaseModel2 implements ContactItemSource {
     }
 
     @Override
-    public String getContactLabel() {
+    public String getName() {
         return ModelRuntime.getString(-147132913);
     }
 

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ContactItemNode extends BaseModel2 implements ContactItemNodeProvider {
     @Override
-    public final ContactItemSource getContactItem() {
+    public final ScoreDetailsModel getContactItem() {
         ElementNode nodeByName = ModelRuntime.getNodeByName("MNetContactItem", 760568278);
         return nodeByName != null ? new ContactItem(nodeByName) : null;
     }

@@ -4,5 +4,5 @@ package app.messaging;
  * A node holding a contact item.
  */
 public interface ContactItemNodeProvider {
-    ContactItemSource getContactItem();
+    ScoreDetailsModel getContactItem();
 }

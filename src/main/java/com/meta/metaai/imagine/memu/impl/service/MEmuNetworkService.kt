@@ -62,7 +62,6 @@ import app.messaging.StringFormatter3
 import app.messaging.StringResources
 import app.messaging.StringTable8
 import app.messaging.TitleProvider
-import app.messaging.TreeFlags
 import app.messaging.TreeModel
 import app.messaging.UpdateMEmuSelfieMutation
 import app.messaging.UpdateMEmuSelfieMutationBuilder
@@ -272,7 +271,7 @@ internal class MEmuNetworkService(
                 -500737934
             )
             // False unless the permission tree is present and its flag reads true.
-            return permissionTree != null && TreeFlags.readFlag(permissionTree)
+            return permissionTree != null && MessagingUtils.readFlag(permissionTree)
         } else if (result is ConsentFailure) {
             // Failures are logged and reported as false. No exception reaches the caller.
             Logger4.error("MEmuNetworkService", StringFormatter3.concat("Error updating voice, ", result.error))

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class ContactItemHolder extends BaseModel2 implements ThumbnailSource {
     @Override
-    public ContactItemSource getThumbnail() {
+    public ScoreDetailsModel getThumbnail() {
         ElementNode h = ModelRuntime.getTreeOfType("MNetContactItem", 760568278);
         if (h != null) {
             return new ContactItem(h);

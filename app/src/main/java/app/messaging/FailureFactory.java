@@ -68,19 +68,19 @@ public final class FailureFactory implements ErrorResult {
      * Builds a failure with both flags false and no details or title.
      */
     @NeverInline
-    public static FailureResult failure(String errorCode, String errorMessage) {
-        return new FailureResult(new FailureFactory(errorCode, errorMessage, false, false, null, null), false);
+    public static MutationResult failure(String errorCode, String errorMessage) {
+        return new MutationResult(new FailureFactory(errorCode, errorMessage, false, false, null, null), false);
     }
 
     /**
-     * One flag sets dismissible, retryable and the FailureResult flag together. The result goes to
+     * One flag sets dismissible, retryable and the MutationResult flag together. The result goes to
      * onResult before this method returns.
      */
     public static void reportFailure(String errorCode, String errorMessage, Function1 onResult, boolean flag) {
-        function1Invoke(onResult, new FailureResult(new FailureFactory(errorCode, errorMessage, flag, flag, null, null), flag));
+        function1Invoke(onResult, new MutationResult(new FailureFactory(errorCode, errorMessage, flag, flag, null, null), flag));
     }
 
-    private static void function1Invoke(Function1 onResult, FailureResult result) {
+    private static void function1Invoke(Function1 onResult, MutationResult result) {
         onResult.invoke(result);
     }
 }
