@@ -188,7 +188,7 @@ public final class QuicksnapArchiveCoroutine extends SuspendLambda implements Fu
                     Set defaultBindings = ArchiveSets.DEFAULT;
                     // The audience binding is added only for threads where hasAudience is true;
                     // otherwise the default set is used unchanged.
-                    Set bindings = hasAudience ? ListUtils.add(AudienceType2.AUDIENCE, defaultBindings) : defaultBindings;
+                    Set bindings = hasAudience ? SetHelpers.plus(AudienceType2.AUDIENCE, defaultBindings) : defaultBindings;
                     this.savedArg = collector;
                     this.savedRef = null;
                     this.state = 2;

@@ -111,6 +111,8 @@ public final class ListUtils2 {
     public static ArrayList without(List list, Object element) { ArrayList copy = new ArrayList<>(list); copy.remove(element); return copy; }
     /** The candidates, in their order, that the argument list also holds. */
     public static ArrayList filterInto(Collection candidates, List arguments) { ArrayList kept = new ArrayList<>(); for (Object item : candidates) { if (arguments.contains(item)) { kept.add(item); } } return kept; }
+    /** An empty list, made on first read. */
+    public static final LazyValue4 lazyEmpty = LazyFactory2.create(() -> Collections.emptyList());
     /** Whether a tapped view is an ad: it carries ad identifiers. */
     public static boolean isAd(List identifiers) { return !identifiers.isEmpty(); }
 }
