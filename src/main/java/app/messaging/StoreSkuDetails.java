@@ -8,7 +8,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  */
 public final class StoreSkuDetails extends DataClassSuper implements ItemWrapper10 {
     public ThreadHolderBase dcpProductDetails;
-    public PurchaseDetails purchaseDetails;
+    public PurchaseInfo purchaseDetails;
     public ProductInfo productInfo;
 
     @Override // app.messaging.ItemWrapper3
@@ -23,7 +23,7 @@ public final class StoreSkuDetails extends DataClassSuper implements ItemWrapper
     }
 
     @Override // app.messaging.ItemWrapper3
-    public PurchaseDetails getPurchaseDetails() {
+    public PurchaseInfo getPurchaseDetails() {
         return this.purchaseDetails;
     }
 

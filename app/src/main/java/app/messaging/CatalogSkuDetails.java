@@ -9,7 +9,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 public final class CatalogSkuDetails extends DataClassSuper implements ItemWrapper10 {
     public ThreadHolderBase dcpProductDetails;
     public Price purchasePrice;
-    public PurchaseDetails purchaseDetails;
+    public PurchaseInfo purchaseDetails;
     public ProductInfo productInfo;
 
     @Override // app.messaging.ItemWrapper3
@@ -24,7 +24,7 @@ public final class CatalogSkuDetails extends DataClassSuper implements ItemWrapp
     }
 
     @Override // app.messaging.ItemWrapper3
-    public PurchaseDetails getPurchaseDetails() {
+    public PurchaseInfo getPurchaseDetails() {
         return this.purchaseDetails;
     }
 

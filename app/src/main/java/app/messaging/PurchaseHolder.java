@@ -5,5 +5,5 @@ public final class PurchaseHolder {
      * Both fields start null and are assigned independently of each other.
      */
     public ExternalPurchase externalPurchase;
-    public PurchaseDetails purchaseDetails;
+    public PurchaseInfo purchaseDetails;
 }

@@ -16,9 +16,9 @@ public final class SessionConfig9 {
 
     @NeverInline
     public SessionConfig9(FbUserSession session, SessionQuery query, SessionSpec spec) {
-        // All three arguments go through RuntimeHelpers.requireAll before any field is set. The
+        // All three arguments go through NullChecks.requireAll before any field is set. The
         // constructor takes the query before the spec, while the fields declare the spec first.
-        RuntimeHelpers.requireAll(session, spec, query);
+        NullChecks.requireAll(session, spec, query);
         this.session = session;
         this.spec = spec;
         this.query = query;

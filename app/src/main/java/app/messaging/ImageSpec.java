@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
 import com.facebook.user.profilepic.PicSquare;
@@ -51,9 +52,9 @@ public final class ImageSpec implements SameItemChecker {
                 // The range walks indices 0 to size-1. For two lists of two entries with the same
                 // URL at 0 and at 1, the loop finishes and the result is true. A mismatch at index
                 // 1 returns false at once.
-                IntRange range = IterationGuard.indicesOf(urlsProvider);
+                IntRange range = CollectionsKt.getIndices(urlsProvider);
                 // An empty range skips the loop, so two empty URL lists count as equivalent.
-                if (!(range instanceof Collection) || !CollectionHelpers.isEmpty(range)) {
+                if (!((Object) range instanceof Collection) || !CollectionFactory.isEmpty(range)) {
                     Iterator iterator = range.iterator();
                     while (iterator.hasNext()) {
                         int intValue = CollectionHelpers.nextInt(iterator);

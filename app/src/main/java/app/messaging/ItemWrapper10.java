@@ -8,7 +8,7 @@ package app.messaging;
 public interface ItemWrapper10 {
     Price getPurchasePrice();
     ProductInfo getProductInfo();
-    PurchaseDetails getPurchaseDetails();
+    PurchaseInfo getPurchaseDetails();
     SubscriptionDetails getSubscriptionDetails();
     ThreadHolderBase getDcpProductDetails();
 }
