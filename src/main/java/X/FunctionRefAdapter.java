@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.IntConstants;
 import app.messaging.AgentSurface;
 import app.messaging.NavigationHost;
 import kotlin.coroutines.Continuation;

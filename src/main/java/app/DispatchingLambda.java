@@ -1,5 +1,6 @@
 package app;
 
+import app.messaging.CommonHelpers;
 import app.messaging.RowItem;
 import app.messaging.ActionSource;
 import app.messaging.ActionRouter;

@@ -1,5 +1,6 @@
 package app;
 
+import app.messaging.IntConstants;
 import app.messaging.DelayHelper;
 import app.messaging.StringPool;
 import app.messaging.FlowSink;

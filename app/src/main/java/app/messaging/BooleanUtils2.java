@@ -305,4 +305,10 @@ public final class BooleanUtils2 {
     public static com.facebook.mobileconfig.factory.MobileConfigUnsafeContext mobileConfig() { return MobileConfigProvider.getMobileConfigContext(); }
     /** A transaction on the fragment's own child fragments (the fragments it hosts in its layout). */
     public static androidx.fragment.app.FragmentTransaction beginTransaction(androidx.fragment.app.Fragment fragment) { return fragment.getChildFragmentManager().beginTransaction(); }
+    /** Whether the pick is still the current one (the check it was handed answers now). */
+    public static boolean isCurrentNow(kotlin.jvm.functions.Function0 isCurrent) { return (Boolean) isCurrent.invoke(); }
+    /** Sets the flag; true only for the first call, so a close body runs once. */
+    public static boolean markClosedOnce(java.util.concurrent.atomic.AtomicBoolean closed) { return closed.compareAndSet(false, true); }
+    /** Writes the iterator's next element to the parcel (readValue reads it back). */
+    public static void writeNextElement(android.os.Parcel parcel, Iterator iterator) { parcel.writeValue(iterator.next()); }
 }

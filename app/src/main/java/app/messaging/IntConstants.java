@@ -158,4 +158,9 @@ public final class IntConstants {
     public static final Integer rankNone = 1;
     public static final Integer rankSelected = 0;
     public static final Integer rankDefault = 0;
+
+    /** The boxed ordinal of Compose's RepeatMode.Restart, a repeat's default mode. */
+    public static final Integer REPEAT_MODE = 0;
+    /** The boxed ordinal of kotlinx.coroutines.CoroutineStart.UNDISPATCHED: the launched body runs at once, up to its first suspension. */
+    public static final Integer START_MODE = 3;
 }

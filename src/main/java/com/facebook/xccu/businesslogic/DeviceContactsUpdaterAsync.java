@@ -23,7 +23,7 @@ import common.ExceptionFormatter;
 import app.messaging.FetchContinuation;
 import app.messaging.GraphQlClientFactory;
 import common.GraphResult;
-import common.IntConstants;
+import app.messaging.IntConstants;
 import app.messaging.MessagingHelpers;
 import common.MetadataRequest;
 import app.messaging.MutationInput;

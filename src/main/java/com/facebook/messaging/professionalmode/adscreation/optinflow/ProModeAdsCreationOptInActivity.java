@@ -12,7 +12,7 @@ import app.messaging.ColorSchemeProvider2;
 import app.ComponentConfig;
 import app.messaging.CoroutineUtils;
 import app.ExperimentHolder;
-import app.IntConstants;
+import app.messaging.IntConstants;
 import app.messaging.IntentExtras;
 import app.messaging.LegacyCounts;
 import app.LogCallback5;

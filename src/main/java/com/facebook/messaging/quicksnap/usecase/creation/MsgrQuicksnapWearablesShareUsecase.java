@@ -19,7 +19,7 @@ import common.DelegatedProperty;
 import kotlin.Result;
 import common.FileNameLambdas;
 import common.FileReceiveStatus;
-import common.IntConstants;
+import app.messaging.IntConstants;
 import common.LambdaFactory;
 import app.messaging.LazyProvider4;
 import app.messaging.MobileConfig;

@@ -8,7 +8,7 @@ import app.messaging.AnalyticsSurface;
 import app.messaging.AnimationUtils2;
 import messaging.AuthStatus;
 import messaging.AuthUpdate;
-import messaging.BooleanUtils2;
+import app.messaging.BooleanUtils2;
 import app.messaging.CollectionFactory;
 import messaging.ConnectionHandle;
 import app.messaging.ConnectionState2;

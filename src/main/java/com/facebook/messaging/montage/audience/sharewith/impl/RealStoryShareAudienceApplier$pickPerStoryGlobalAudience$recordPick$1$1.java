@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import app.AudienceSnapshot;
 import app.messaging.AudienceStoreAccessor;
-import app.BooleanUtils2;
+import app.messaging.BooleanUtils2;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.InboxActionLambda;

@@ -6,7 +6,7 @@
  */
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui;
 
-import messaging.BooleanUtils2;
+import app.messaging.BooleanUtils2;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmptyImmutableSet;
 import app.messaging.MessagingHelpers2;

@@ -8,7 +8,7 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui;
 
 import app.messaging.BooleanHashHelper;
-import messaging.BooleanUtils2;
+import app.messaging.BooleanUtils2;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingUtils2;
