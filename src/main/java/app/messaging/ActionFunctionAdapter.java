@@ -1459,7 +1459,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                                     // A resume request on an encrypted thread whose type is not
                                     // supported is logged and dropped, so the sharing state stays
                                     // paused.
-                                    if (sharedThreadKey.isEncryptedLike() && !sharedThreadKey.isSupportedEncryptedType()) {
+                                    if (sharedThreadKey.isAdvancedCrypto() && !sharedThreadKey.isAdvancedCryptoOneToOneType()) {
                                         Logger4.error("HomebaseThreadSettingsFragment", "Ignoring Homebase sharing resume for unsupported encrypted thread type");
                                     } else {
                                         HomebaseThreadSettingsFragment.updateSharing(settingsFragment, null, new ResumeSharingTask(null, sharedThreadKey, 1), true);

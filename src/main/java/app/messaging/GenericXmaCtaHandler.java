@@ -470,7 +470,7 @@ public final class GenericXmaCtaHandler {
                                 String senderId = senderInfo != null ? senderInfo.getUserId() : null;
                                 if (!MessagingUtils.getOtherUserId(threadKey5).equals(senderId)) {
                                     ServiceLocator7.load(urlCtaHandler.disclosureDependency);
-                                    if (!ExcludedIds.contains(String.valueOf(threadKey5.ownerFbId))) {
+                                    if (!ExcludedIds.contains(String.valueOf(threadKey5.firstUserId))) {
                                         DisclosureTracker disclosureTracker = (DisclosureTracker) SessionServices.get(fbUserSession, 83363);
                                         disclosureTracker.markShown();
                                         ((PageInfoFetcher) ServiceLocator7.get(urlCtaHandler.pageInfoFetcher))

@@ -360,10 +360,10 @@ public final class P2pPaymentLauncher {
             boolean hasRecipient = false;
             if (threadKey != null) {
                 String recipientId = null;
-                // When A19 and A1f are both false, the recipient comes straight from the key.
+                // When A19 and isInteropOneToOne are both false, the recipient comes straight from the key.
                 // Otherwise it is resolved from the thread summary, and a missing summary leaves
                 // it null.
-                if (!threadKey.A19() && !threadKey.A1f()) {
+                if (!threadKey.A19() && !threadKey.isInteropOneToOne()) {
                     recipientId = ThreadViewHelper.recipientIdOf(threadKey);
                 } else {
                     ThreadSummary threadSummary = InternalHelpers.getThreadSummary(threadKey, userSession);

@@ -214,10 +214,10 @@ public class ThreadComponent implements DrawerRenderer {
         if (!capabilities.has(219) || capabilities.has(21)
                 || !((MobileConfigUnsafeContext) config).B1c(MobileConfigOptions.DEFAULT, 72339472743467220L)) {
             ThreadKey threadKey = this.threadKey;
-            // Inside this branch, a thread key with A1w, or a FlagState that is present and
+            // Inside this branch, a thread key with isPhoneNumber, or a FlagState that is present and
             // enabled, still gets SimpleComposerView. Only the remaining keys get the full
             // ComposerView.
-            if (threadKey.A1w() || flagEnabled) {
+            if (threadKey.isPhoneNumber() || flagEnabled) {
                 return new SimpleComposerView(fbUserSession, threadKey, capabilities, composerContext2,
                         this.sorter,
                         (ActionItem3) capabilityRegistry.get(ActionItem3.class),

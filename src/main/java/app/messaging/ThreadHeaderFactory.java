@@ -863,7 +863,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                 subtitleCandidate = ProviderFactory.getText(ResourcesHelper.getResources(RESOURCES_LAZY), 2132029618);
             }
             subtitleText = subtitleCandidate;
-        } else if (key.A1T()) {
+        } else if (key.isMetaAiNonCanonical()) {
             subtitleCandidate = params.participantName;
             subtitleText = subtitleCandidate;
         } else if (sideChat) {

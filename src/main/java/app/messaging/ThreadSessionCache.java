@@ -98,15 +98,15 @@ public final class ThreadSessionCache {
                     // Attach the key to the current state if it has a free slot
                     final ThreadKeyPairHolderB newState;
 
-                    // An empty pair takes the key as second only when A1t() is true. A pair with
-                    // only second set takes it as first only when A1t() is false. Any other case
+                    // An empty pair takes the key as second only when isOptimisticSupportAssistant() is true. A pair with
+                    // only second set takes it as first only when isOptimisticSupportAssistant() is false. Any other case
                     // falls back to the LRU.
                     if (secondKey == null) {
                         if (firstKey != null) {
                             break;
                         }
-                        // An empty pair with A1t() false returns null without consulting the LRU.
-                        if (!threadKey.A1t()) {
+                        // An empty pair with isOptimisticSupportAssistant() false returns null without consulting the LRU.
+                        if (!threadKey.isOptimisticSupportAssistant()) {
                             return null;
                         }
 
@@ -115,7 +115,7 @@ public final class ThreadSessionCache {
                         newState.second = threadKey;
                         newState.first = null;
                     } else {
-                        if (firstKey != null || threadKey.A1t()) {
+                        if (firstKey != null || threadKey.isOptimisticSupportAssistant()) {
                             break;
                         }
 

@@ -303,7 +303,7 @@ public final class ThreadSourceFactory2 implements ThreadSourceProvider {
         // Decorators reach RowList in the order they are added below.
         ListBuilder rowDecorators = new ListBuilder(10);
 
-        if (key.A1L()) {
+        if (key.isEncryptedLike()) {
             ReactionsConfig config2 = deps.config4;
             Preconditions2.checkNotNull(config2.getValue());
             MobileConfigUnsafeContext muConfig = (MobileConfigUnsafeContext) MobileConfigProvider.getConfig();

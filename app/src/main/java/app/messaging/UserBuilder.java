@@ -69,6 +69,9 @@ public final class UserBuilder {
     public boolean isMsplitIneligible;
     public boolean hasFlag;
     public boolean hasFirstFlag;
+    /** The user's primary and secondary status flags, as a search cache item keeps them. */
+    public boolean primaryStatus;
+    public boolean secondaryStatus;
     public boolean hidesPresence;
     public boolean hidesSubtitle;
     public boolean isNameHighlighted;

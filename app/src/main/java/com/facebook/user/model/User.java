@@ -88,6 +88,9 @@ public final class User {
     public final boolean isMsplitIneligible;
     public final boolean hasFlag;
     public final boolean hasFirstFlag;
+    /** The primary and secondary status flags that a search cache item keeps for the user. */
+    private final boolean primaryStatus;
+    private final boolean secondaryStatus;
     public final boolean hidesPresence;
     public final boolean hidesSubtitle;
     public final boolean isNameHighlighted;
@@ -245,6 +248,8 @@ public final class User {
         this.isMsplitIneligible = builder.isMsplitIneligible;
         this.hasFlag = builder.hasFlag;
         this.hasFirstFlag = builder.hasFirstFlag;
+        this.primaryStatus = builder.primaryStatus;
+        this.secondaryStatus = builder.secondaryStatus;
         this.hidesPresence = builder.hidesPresence;
         this.hidesSubtitle = builder.hidesSubtitle;
         this.isNameHighlighted = builder.isNameHighlighted;
@@ -441,6 +446,14 @@ public final class User {
 
     public final boolean isBusiness() {
         return isBusinessUser;
+    }
+
+    public final boolean hasPrimaryStatus() {
+        return primaryStatus;
+    }
+
+    public final boolean hasSecondaryStatus() {
+        return secondaryStatus;
     }
 
     public final boolean hasActorType() {
