@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ChannelMenuHelper.apply(actionsMenuConfig, str, threadId);
                     }
                 } else {
-                    String currentUserId = ContextUtil.getCurrentUserId();
+                    String currentUserId = ProviderFactory.getCurrentUserId();
                     long threadId = communityChannelArgs.threadId;
                     String valueOf = String.valueOf(threadId);
                     String title = communityChannelArgs.title;

@@ -588,7 +588,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 // Unsampled events are neither filled nor sent. The surface comes from the host
                 // fragment type.
                 if (event.isSampled()) {
-                    ContextUtil.setIntParam(event, "action_type", 0);
+                    ProviderFactory.setIntParam(event, "action_type", 0);
                     MessengerUtils.logBotResponse(launchedInAiThreadDetails ? AgentSurface.META_AI_THREAD_DETAILS : AgentSurface.ACTIVE_NOW_TRAY, event, "meta_ai_digest_opt_in_selection", sessionIdentifier);
                     event.send();
                 }
@@ -609,7 +609,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 boolean isFromMetaAi = fragment instanceof MetaAiThreadDetailsFragment;
                 AnalyticsEvent2 event = MessagingHelpers.getDigestInteractions(fbUserSession);
                 if (event.isSampled()) {
-                    ContextUtil.setIntParam(event, "action_type", 0);
+                    ProviderFactory.setIntParam(event, "action_type", 0);
                     MessengerUtils.logBotResponse(isFromMetaAi ? AgentSurface.META_AI_THREAD_DETAILS : AgentSurface.ACTIVE_NOW_TRAY, event, "meta_ai_digest_set_friends_selection", sessionIdentifier);
                     event.send();
                 }
@@ -1835,7 +1835,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                             }
                             if (statusValue == 2) {
                                 Context themedContext = UiShortcuts.wrapContext(applicationContext);
-                                String errorMessage = ContextUtil.getResourceString(themedContext.getResources(), 2132039595);
+                                String errorMessage = ProviderFactory.getResourceString(themedContext.getResources(), 2132039595);
                                 new NotificationManagerWrapper(themedContext).manager.areNotificationsEnabled();
                                 UiShortcuts.showToast(themedContext, errorMessage, 0);
                             }

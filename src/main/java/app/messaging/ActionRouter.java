@@ -234,7 +234,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 if (!booleanValue) {
                     ((AtomicBoolean) this.firstArg).set(false);
                 }
-                ContextUtil.invokeWith(((AtomicBoolean) this.firstArg).get(), (Function1) this.secondArg);
+                ProviderFactory.invokeWith(((AtomicBoolean) this.firstArg).get(), (Function1) this.secondArg);
                 return Unit.INSTANCE;
             case 4:
                 SideChatCreationResult jpe = (SideChatCreationResult) p0;
@@ -358,7 +358,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                         // The event data reads like "page_id=123,platform=android", and each
                         // impression gets a fresh random trace id.
                         eventCounter.setString("event_data", StringUtils2.concat3("page_id=", ihI.pageId, ",platform=android"));
-                        eventCounter.setString("trace_id", ContextUtil.newUuid());
+                        eventCounter.setString("trace_id", ProviderFactory.newId());
                         eventCounter.log();
                     }
                 }
@@ -784,7 +784,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 AnalyticsEventName analyticsEventName3;
                 ThreadKey threadKey32;
                 if (threadSummary8 != null && (threadKey32 = threadSummary8.threadKey) != null && threadKey32.isGroup()) {
-                    analyticsEventName3 = ListUtils.getBoolean(ContextUtil.mobileConfig(fbUserSession8), 72342719736917597L) ? AnalyticsEventName.GC_SHARE_TO_MORE_T : AnalyticsEventName.GC_SHARE_TO_MORE_C;
+                    analyticsEventName3 = ListUtils.getBoolean(CommonUtils.mobileConfig(fbUserSession8), 72342719736917597L) ? AnalyticsEventName.GC_SHARE_TO_MORE_T : AnalyticsEventName.GC_SHARE_TO_MORE_C;
                 } else {
                     analyticsEventName3 = AnalyticsEventName.CM_SHARE_TO_MORE;
                 }
@@ -1089,7 +1089,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 FbUserSession fbUserSession42 = unmuteMemberFromGroupMenuItemImplementation.fbUserSession;
                 String communityIdString42 = String.valueOf(unmuteMemberFromGroupMenuItemImplementation.communityId);
                 Long memberId42 = unmuteMemberFromGroupMenuItemImplementation.memberId;
-                String memberIdString = memberId42 != null ? ContextUtil.toStringValue(memberId42) : noValue;
+                String memberIdString = memberId42 != null ? ProviderFactory.toStringValue(memberId42) : noValue;
                 String memberKeyString = unmuteMemberFromGroupMenuItemImplementation.member.idString;
                 String groupIdString = String.valueOf(unmuteMemberFromGroupMenuItemImplementation.groupId);
                 // The initiated event is logged before the dialog is shown, so it is sent even if
@@ -2273,7 +2273,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                     Long lA0Y;
                     // An id that does not parse is logged as null.
                     if (id2 != null) {
-                        lA0Y = ContextUtil.parseLongOrNull(id2);
+                        lA0Y = ProviderFactory.parseLongOrNull(id2);
                     } else {
                         lA0Y = null;
                     }
@@ -2525,7 +2525,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 Application application = AppContextProvider.get();
                 NullChecks.checkNotNullParameter(session128, 0);
                 // A fresh client mutation id is generated for every request.
-                String clientMutationId = ContextUtil.newUuid();
+                String clientMutationId = ProviderFactory.newId();
                 CallInput callInput = PlatformFactory.newCallInput(GraphQlCallInput.DEFAULT, clientMutationId, "client_mutation_id");
                 GraphQlQueryParamSet optOutParams = PlatformFactory.newParamSetWith(callInput, optOut, StringTable11.get(1390));
                 GraphQlQueryParamSet.putCallInput(callInput, optOutParams, "data");

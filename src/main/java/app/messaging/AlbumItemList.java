@@ -30,7 +30,7 @@ public final class AlbumItemList extends BaseComponent {
                                         null,
                                         DimensionValue.fromLong(startSize)),
                                 startSize),
-                        null, ContextUtil.defaultFloat(), null, null),
+                        null, ProviderFactory.defaultFloat(), null, null),
                 this.colorScheme);
         Alignment2 crossAlign = Alignment2.SPACE_EVENLY;
 

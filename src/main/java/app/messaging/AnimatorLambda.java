@@ -49,7 +49,7 @@ public final class AnimatorLambda extends LambdaBase implements Function0 {
                     StoryViewerLogger storyViewerLogger = (StoryViewerLogger) LazyProvider4.resolve(secondary);
                     FbUserSession fbUserSession = storyViewerState.session;
                     long parseLong = Long.parseLong(((FbUserSessionImpl) fbUserSession).userId);
-                    MessengerStoryViewerLoggerData messengerStoryViewerLoggerData = new MessengerStoryViewerLoggerData(storyViewerState.loggingContext, ContextUtil.toLong(id), null, null, parseLong, false);
+                    MessengerStoryViewerLoggerData messengerStoryViewerLoggerData = new MessengerStoryViewerLoggerData(storyViewerState.loggingContext, ProviderFactory.toLong(id), null, null, parseLong, false);
                     StoryViewerLogger.prepare(storyViewerLogger);
                     StoryEventLogger.log(null, TriggerType.COMBINED_VIEWER, UserSource.COMBINED_VIEWER_CONTENT, ActionSource2.ADD_YOURS, null, fbUserSession, messengerStoryViewerLoggerData);
                 }

@@ -89,7 +89,7 @@ public final class ArchiveGridComponent extends BaseComponent {
      * skeleton) otherwise, never both.
      */
     private final TextComponent buildFooterText(ComponentScope scope) {
-        String text = StringResources2.getString(scope, CoroutineErrors.getBoolean(ContextUtil.getMobileConfig(userSession, 0), 72343982457370863L) ? 2132030544 : 2132030513);
+        String text = StringResources2.getString(scope, CoroutineErrors.getBoolean(ProviderFactory.configFor(userSession, 0), 72343982457370863L) ? 2132030544 : 2132030513);
         TextStyle2 style = TextStyle2.BODY_1;
         MigColorScheme scheme = colorScheme;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
@@ -492,7 +492,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                 Annotator selectionRef = selectionHandler;
                 // Selection numbers are shown only in selection mode and only when the mobile
                 // config flag is on.
-                boolean animateFlag = loadingValue && CoroutineErrors.getBoolean(ContextUtil.getMobileConfig(userSession, 0), 72341435556569518L) ? true : false;
+                boolean animateFlag = loadingValue && CoroutineErrors.getBoolean(ProviderFactory.configFor(userSession, 0), 72341435556569518L) ? true : false;
                 Locale locale = EntrypointRendererHelper.getLocale();
                 int index = 0;
                 Iterator<MsgrQuicksnapArchive> it = archiveRows.iterator();
@@ -601,7 +601,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                 // separate mobile config flag. A pagination error alone adds nothing.
                 if (paginationState instanceof ErrorState3) {
                     Function0 errorRetry = onRetry;
-                    if (errorRetry != null && CoroutineErrors.getBoolean(ContextUtil.getMobileConfig(userSession, 0), 72343982457567473L)) {
+                    if (errorRetry != null && CoroutineErrors.getBoolean(ProviderFactory.configFor(userSession, 0), 72343982457567473L)) {
                         MigColorScheme scheme2 = colorScheme;
                         Preconditions2.checkNotNull(scheme2, 0);
                         Preconditions2.checkNotNull(errorRetry, 1);
@@ -791,7 +791,7 @@ public final class ArchiveGridComponent extends BaseComponent {
             if (context instanceof Activity && (activity = (Activity) context) != null) {
                 height = AudienceStoreAccessor.getWindowBounds(activity).height();
             } else {
-                height = ContextUtil.getDisplayMetrics(context).heightPixels;
+                height = RuntimeHelpers.getDisplayMetrics(context).heightPixels;
             }
             long rowSpace = itemSize;
             int rowPixels = componentContext.toPixels(rowSpace);

@@ -115,7 +115,7 @@ public final class ArenaMarketViewModel extends ViewModel {
             }
 
             viewModel.lastState = state;
-            String requestId = ContextUtil.newId();
+            String requestId = ProviderFactory.newId();
             viewModel.currentRequestId = requestId;
             // Kept apart from currentRequestId so skipped-take logs can still find the receipt
             // request after the stage moves on.

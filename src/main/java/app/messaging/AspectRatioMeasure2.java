@@ -40,7 +40,7 @@ public final class AspectRatioMeasure2 extends LambdaBase implements Function3 {
         if (width <= 0) {
             width = $fallbackWidth;
         }
-        int height = ContextUtil.lowInt(layoutSize);
+        int height = ProviderFactory.lowInt(layoutSize);
         if (height <= 0) {
             height = $fallbackHeight;
         }

@@ -213,7 +213,7 @@ public final class AudioParticipantPresenter extends BaseCallPresenter {
 
         ServiceLocator7.ensureOpen(presenter.callEventsProvider);
         boolean isEnabled = CoroutineUtils.getBoolean(
-                ContextUtil.getConfigContext(presenter.userSession), 72342363254958555L);
+                ProviderFactory.getConfigContext(presenter.userSession), 72342363254958555L);
 
         // Logged as unresolved; the last argument tells whether the selection is still the one
         // read at the start.
@@ -238,7 +238,7 @@ public final class AudioParticipantPresenter extends BaseCallPresenter {
 
             FbUserSession ctx = presenter.userSession;
             boolean isPeerOverride = CoroutineUtils.getBoolean(
-                    ContextUtil.getConfigContext(ctx), 72342363254958555L);
+                    ProviderFactory.getConfigContext(ctx), 72342363254958555L);
 
             SettableFuture future = ((UserNameResolver)
                     ServiceLocator7.resolve(presenter.participantLookupProvider)
@@ -260,7 +260,7 @@ public final class AudioParticipantPresenter extends BaseCallPresenter {
         ServiceLocator7.ensureOpen(presenter.callEventsProvider);
 
         boolean isPeerOverride = CoroutineUtils.getBoolean(
-                ContextUtil.getConfigContext(presenter.userSession), 72342363254958555L);
+                ProviderFactory.getConfigContext(presenter.userSession), 72342363254958555L);
 
         if (isPeerOverride) {
             String userId = null;

@@ -123,7 +123,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                     if (value == null) {
                         FillLogger.incrementSkipped(fillLogger3);
                     } else {
-                        ContextUtil.addPair(key, value, pairs);
+                        ProviderFactory.addPair(key, value, pairs);
                     }
                 }
                 LinkedHashMap extraValues = CoroutineErrors.newLinkedHashMap();
@@ -147,7 +147,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                     // fieldMap value back to the original key.
                     Object value2 = AutofillFieldMap.fieldMap.get(key2);
                     if (value2 != null) {
-                        ContextUtil.addPair(value2, key2, knownPairs);
+                        ProviderFactory.addPair(value2, key2, knownPairs);
                     }
                 }
                 Map knownValues = MapFactory2.fromPairs(knownPairs);

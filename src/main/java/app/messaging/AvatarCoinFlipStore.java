@@ -8,7 +8,7 @@ public final class AvatarCoinFlipStore {
 
     @NeverInline
     public AvatarCoinFlipStore() {
-        LazyProvider4 providerBlocking = ContextUtil.createDefaultProvider();
+        LazyProvider4 providerBlocking = ResultWrapper.createDefaultProvider();
         this.provider = providerBlocking;
         // The key is passed exactly as written, trailing slash included.
         this.flipCountStore = PrefKey2.create(PrefScope.AVATAR_COIN_FLIP, "avatar_coin_flip_auto_flip_count/");

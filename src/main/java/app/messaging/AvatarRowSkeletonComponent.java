@@ -38,7 +38,7 @@ public final class AvatarRowSkeletonComponent extends BaseComponent {
             Modifier rowContainerModifier = BoundsReader.applyMargin(
                     ComponentFactory2.applyCenterLong(emptyModifier, baseSize),
                     null,
-                    ContextUtil.getDefaultStyle(),
+                    DrawableFactory.getDefaultStyle(),
                     null,
                     null
             );

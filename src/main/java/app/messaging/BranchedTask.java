@@ -249,7 +249,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                     EventBuilder markerBuilder = new AnalyticsEvent3(logger, 99);
                     if (EventLogger.isSampled(markerBuilder)) {
                         Function1 builderTransform = (Function1) slot0;
-                        String newEventId = ContextUtil.newId();
+                        String newEventId = ProviderFactory.newId();
                         markerBuilder.addString("event_id", newEventId);
                         ThreadEventType eventType = (ThreadEventType) slot1;
                         ThreadEventType eventName = eventType;
@@ -311,7 +311,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                 if (unwound != null) unwound.cancel();
                 FloatState vo0 = (FloatState) slot2;
                 // vo0 and s2 receive the same default Float instance.
-                Float floatValue = ContextUtil.defaultFloat();
+                Float floatValue = ProviderFactory.defaultFloat();
                 vo0.update(floatValue);
                 FloatState s1 = (FloatState) slot3;
                 StringResolver.setFloatValue(s1, 0.0F);

@@ -375,7 +375,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                             Provider4 provider = fragment.dataProvider.provider;
                             provider.get();
                             int flags = CoroutineUtils.getIntFlag(
-                                    ContextUtil.unwrapContext(sessionHandle.getValue()),
+                                    DrawableFactory.unwrapContext(sessionHandle.getValue()),
                                     72621501771350768L);
                             BaseBundle advancedArguments = fragment.mArguments;
                             boolean isAdvancedSettings = advancedArguments != null ? advancedArguments.getBoolean(
@@ -393,7 +393,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                                     AgentSurface.IMMERSIVE_THREAD);
                             provider.get();
                             boolean isFeatureEnabled = CoroutineUtils.getBooleanFlag(
-                                    ContextUtil.unwrapContext(sessionHandle.getValue()),
+                                    DrawableFactory.unwrapContext(sessionHandle.getValue()),
                                     72340486356670506L);
                             // An empty instruction opens the flow in CREATE mode and any other
                             // text in EDIT mode. For example, "" gives CREATE and "Be brief" gives
@@ -457,7 +457,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                                     AgentSurface.IMMERSIVE_THREAD);
                             ServiceLocator7.ensureOpen(fragment.dataProvider);
                             boolean isFeatureEnabled = CoroutineUtils.getBooleanFlag(
-                                    ContextUtil.unwrapContext(sessionHandle.getValue()),
+                                    DrawableFactory.unwrapContext(sessionHandle.getValue()),
                                     72340486356670506L);
                             // The mode comes from dialogue.first, which must be a CharSequence. An
                             // empty first element means CREATE, and anything else means EDIT.

@@ -83,7 +83,7 @@ public final class CacheEntry5 extends DataClassSuper {
      * equal entries hash alike. The request type is mixed in together with its looked-up name.
      */
     public final int hashCode() {
-        int i = ((((ContextUtil.hashOrZero(this.metadata) * 31 + ContextUtil.hashOrZero(this.payload)) * 31 + ContextUtil.hashOrZero(this.persistentFilePath)) * 31 + ContextUtil.hashOrZero(this.e2eeDestinationUri)) * 31 + BooleanHelper.hashCodeOrZero(this.mimeType)) * 31;
+        int i = ((((CoroutineUtils.hashOrZero(this.metadata) * 31 + CoroutineUtils.hashOrZero(this.payload)) * 31 + CoroutineUtils.hashOrZero(this.persistentFilePath)) * 31 + CoroutineUtils.hashOrZero(this.e2eeDestinationUri)) * 31 + BooleanHelper.hashCodeOrZero(this.mimeType)) * 31;
         int i1 = (BooleanHashHelper.combineBoolean(this.isLegacyDocument, i) + HashUtil.hashOrZero(this.receiverFetchCdnUri)) * 31;
         Integer num = this.mediaRequestType;
         int i2 = (i1 + IteratorUtil.combinedHash(num, MediaRequestTypeNames.nameOf(num))) * 31;

@@ -296,7 +296,7 @@ public final class CalculatedQualityResult extends Navigator3 {
             long holdEnd = holdState.holdEnd;
             long rampUp = ramp.rampUp;
             long rampDown = ramp.rampDown;
-            StringBuilder holdBuilder = ContextUtil.newBuilder(",hold=", holdStart);
+            StringBuilder holdBuilder = StringBuilders.newBuilder(",hold=", holdStart);
             AppointmentEventHelper.appendLongSegment("/", holdBuilder, holdTail);
             holdBuilder.append(holdEnd);
             AppointmentEventHelper.appendLongSegment("/", holdBuilder, rampUp);
@@ -313,7 +313,7 @@ public final class CalculatedQualityResult extends Navigator3 {
             timingStream = verboseSelection.stream;
             long position = timingStream.position;
             long readyTail = StateUtils.toLongValue(timingStream.readyTail);
-            timingBuilder = ContextUtil.newBuilder(",play=", position);
+            timingBuilder = StringBuilders.newBuilder(",play=", position);
             MailboxUtil.appendKeyValueLong("/", "", timingBuilder, readyTail);
          } else {
             if (!(timingState instanceof TimingHolder)) {
@@ -326,7 +326,7 @@ public final class CalculatedQualityResult extends Navigator3 {
             TimingHolder holder = (TimingHolder)timingState;
             long endNs = holder.endNs;
             long startNs = holder.startNs;
-            timingBuilder = ContextUtil.newBuilder(",ready=", position);
+            timingBuilder = StringBuilders.newBuilder(",ready=", position);
             AppointmentEventHelper.appendLongSegment("/", timingBuilder, readyTail);
             timingBuilder.append(endNs);
             timingBuilder.append("/");
@@ -357,7 +357,7 @@ public final class CalculatedQualityResult extends Navigator3 {
          long top = curve.top;
          int count = curve.count;
          long tail = curve.tail;
-         StringBuilder projBuilder = ContextUtil.newBuilder(",bproj=", projLimit);
+         StringBuilder projBuilder = StringBuilders.newBuilder(",bproj=", projLimit);
          AppointmentEventHelper.appendLongSegment("/", projBuilder, base);
          projBuilder.append(middle);
          AppointmentEventHelper.appendLongSegment("/", projBuilder, top);

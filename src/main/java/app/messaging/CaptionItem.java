@@ -71,7 +71,7 @@ public final class CaptionItem implements ActionItem11 {
 
         // Calling this for a message with no caption entry throws an illegal-state error.
         if (result == null) {
-            throw ContextUtil.createIllegalState();
+            throw CollectionFactory.createIllegalState();
         }
 
         return ((CaptionData) result).text;

@@ -121,7 +121,7 @@ public final class CardFormRenderLambda extends LambdaBase implements Function1 
                 boolean hasEnteredValidCvv = this.$hasEnteredValidCvv;
                 BaseStyle baseStyle = ComponentBox.DEFAULT_STYLE;
                 ArrayList children = CollectionFactory.newArrayList();
-                Float weight = ContextUtil.getDefaultFloat();
+                Float weight = ProviderFactory.getDefaultFloat();
                 ComponentBox inputBox = BoxBuilder.build(baseStyle, null, weight, null, null);
                 ArrayList inputChildren = CollectionFactory.newArrayList();
                 AutofillService cvvService = cvvCardForm.autofillService;

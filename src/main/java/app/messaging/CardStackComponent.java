@@ -106,7 +106,7 @@ public final class CardStackComponent extends BaseComponent {
             LayoutFactory.resolveColor(BackgroundType.CARD_BACKGROUND_DARK, context)
         );
         
-        ArrayList wrapperChildren = ContextUtil.listOf(innerComponent);
+        ArrayList wrapperChildren = ProviderFactory.wrapInList(innerComponent);
         Section innerSection = new Section(
             wrapperModifier, null, null, null, 
             null, null, 

@@ -515,11 +515,11 @@ public final class CaseDispatchObserver implements Observer {
                         // The analytics event is filled and sent only when sampled. Navigation
                         // happens either way.
                         if (event.isSampled()) {
-                            ContextUtil.annotate(event, "action_name", 1);
-                            ContextUtil.annotate(event, "event_name", 15);
+                            ProviderFactory.addIntParam(event, "action_name", 1);
+                            ProviderFactory.addIntParam(event, "event_name", 15);
                             event.addEnum(ReplyFetchSource.THREAD_SETTINGS, "surface_name");
                             ContextUtil.annotate(event, LogStrings.get(29), 2);
-                            ContextUtil.annotate(event, "source_name", 14);
+                            ProviderFactory.addIntParam(event, "source_name", 14);
                             event.send();
                         }
                         ThreadSettingsNavigator kpx2b = handler2.navigator;
@@ -813,7 +813,7 @@ public final class CaseDispatchObserver implements Observer {
                             continue;
                         }
                         BlockStatusRepository repository = (BlockStatusRepository) ServiceLocator8.getForContext(handler5.context, 115076);
-                        LiveData blockingStatus = repository.observeUser(ContextUtil.parseUserKey(userKey));
+                        LiveData blockingStatus = repository.observeUser(ProviderFactory.parseUserKey(userKey));
                         // observeForever is not tied to a lifecycle, so this registration stays
                         // until it is removed explicitly.
                         blockingStatus.observeForever(new BlockUserObserver(5, object, blockSummary, blockingStatus, handler5));

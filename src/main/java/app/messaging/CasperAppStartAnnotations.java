@@ -34,7 +34,7 @@ public final class CasperAppStartAnnotations {
                 return EmptyList2.INSTANCE;
             }
             // The connection flag is recorded whether or not exit reasons are requested.
-            boolean z2 = CollectionFactory.areSame(((CallConnectionController) ContextUtil.getService(131431)).getConnectionState(ChannelType.CHATD), ConnectionState.CONNECTED);
+            boolean z2 = CollectionFactory.areSame(((CallConnectionController) ProviderFactory.getService(131431)).getConnectionState(ChannelType.CHATD), ConnectionState.CONNECTED);
             Integer num = null;
             // Exit history is read only when the caller passes true and the device runs API 30 or
             // later, where getHistoricalProcessExitReasons exists; otherwise only the connection
@@ -51,7 +51,7 @@ public final class CasperAppStartAnnotations {
                 NullChecks.requireNonNull(historicalProcessExitReasons);
                 ArrayList arrayList = ListCopier2.newSizedArrayList(historicalProcessExitReasons);
                 for (ApplicationExitInfo applicationExitInfo : historicalProcessExitReasons) {
-                    ContextUtil.addPair(applicationExitInfo.getProcessName(), applicationExitInfo.getReason(), arrayList);
+                    ProviderFactory.addPair(applicationExitInfo.getProcessName(), applicationExitInfo.getReason(), arrayList);
                 }
                 // exit reason recorded for this app's main process, if any
                 Iterator it = arrayList.iterator();

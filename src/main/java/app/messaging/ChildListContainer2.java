@@ -37,7 +37,7 @@ public final class ChildListContainer2 extends BaseComponent {
                                 BoundsReader.withBounds(
                                         ComponentBox.BASE,
                                         null,
-                                        ContextUtil.defaultFloat(),
+                                        ProviderFactory.defaultFloat(),
                                         null,
                                         null),
                                 ColorRole.SURFACE,

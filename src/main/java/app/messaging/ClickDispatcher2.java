@@ -374,7 +374,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 // The listener receives the value the toggle moves to: checked true passes false.
                 // Kinds 14, 29, 30 and 44 follow the same rule.
                 newValue = !checked;
-                ContextUtil.invokeWithFlag(newValue, function1);
+                ProviderFactory.invokeWithFlag(newValue, function1);
                 return;
             }
             case 12: {
@@ -449,7 +449,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 function1 = switchRowState.listener;
                 checked = switchRowState.checked;
                 newValue = !checked;
-                ContextUtil.invokeWithFlag(newValue, function1);
+                ProviderFactory.invokeWithFlag(newValue, function1);
                 return;
             }
             case 15: {
@@ -508,12 +508,12 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 function1 = ((ActionCallbacks) this.target).onDismiss;
                 // Dismiss and cancel always pass false.
                 newValue = false;
-                ContextUtil.invokeWithFlag(newValue, function1);
+                ProviderFactory.invokeWithFlag(newValue, function1);
                 return;
             case 18:
                 function1 = ((ActionCallbacks) this.target).onCancel;
                 newValue = false;
-                ContextUtil.invokeWithFlag(newValue, function1);
+                ProviderFactory.invokeWithFlag(newValue, function1);
                 return;
             case 19: {
                 function0 = ((ActionCallbacks) this.target).onConfirm;
@@ -658,7 +658,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 GarvoriaScreenRequest garvoriaScreenRequest = new GarvoriaScreenRequest(isEnabled, null,
                         "com.garvoria.www.screen_query.creator_messaging.GarvoriaMessageAccessControlScreenQuery", null,
                         null, immutableCopy2, newMutableMap2, 719983200, 0L, true);
-                Context context2 = ContextUtil.getContextOf(view);
+                Context context2 = ProviderFactory.getContextOf(view);
                 // The launcher is built from the implementation's context, while the screen is
                 // launched from the view's context.
                 GarvoriaLauncher createLauncher2 = GarvoriaRenderer.instance.createLauncher(settingsImplementation.context, null, true);
@@ -711,8 +711,8 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 boolean permissionsOn = threadRemoteState.enabled;
                 AnalyticsEvent2 analyticsEvent = UiHelpers.newAnalyticsEvent(session6);
                 if (analyticsEvent.isSampled()) {
-                    ContextUtil.putInt(analyticsEvent, "view_name", 80);
-                    ContextUtil.putInt(analyticsEvent, "action_type", 0);
+                    ProviderFactory.addIntParam(analyticsEvent, "view_name", 80);
+                    ProviderFactory.addIntParam(analyticsEvent, "action_type", 0);
                     analyticsEvent.addString("selected_item", permissionsOn ? "MESSAGE_PERMISSIONS_ON" : "MESSAGE_PERMISSIONS_OFF");
                     // Thread type and the group flag fall back to null and false when threadKey is
                     // null.
@@ -772,7 +772,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 function1 = toggleComponent.onChange;
                 checked = toggleComponent.checked;
                 newValue = !checked;
-                ContextUtil.invokeWithFlag(newValue, function1);
+                ProviderFactory.invokeWithFlag(newValue, function1);
                 return;
             }
             case 30: {
@@ -780,7 +780,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 function1 = consentLinkComponent.onLinkClick;
                 checked = consentLinkComponent.checked;
                 newValue = !checked;
-                ContextUtil.invokeWithFlag(newValue, function1);
+                ProviderFactory.invokeWithFlag(newValue, function1);
                 return;
             }
             case 31: {
@@ -798,7 +798,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     ContextUtil.setBoolean(ServiceLocator7.getPrefsEditor(dataSource.prefs), seenKey, false);
                     ((SecurityCheckupQuery) viewModel.queryState.getValue()).fetchQuery("security_checkup_status_query");
                     PrivacyCheckupViewModel.refreshStatus(viewModel);
-                    Context context3 = ContextUtil.getContextOf(view);
+                    Context context3 = ProviderFactory.getContextOf(view);
                     CheckupLauncher.launch(context3, PaymentContext.createContext(context3, session7), "MSGR_PRIVACY_CHECKUP_DYNAMIC",
                             "meta_security_checkup",
                             MapFactory2.copyAsMap(AppointmentEventHelper.mapOfPairs("is_deeplink", "true", Pair2.of("platform", "0"),
@@ -821,7 +821,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 PrivacyCheckupPermanentEntrypointRow privacyCheckupPermanentEntrypointRow = (PrivacyCheckupPermanentEntrypointRow) this.target;
                 FbUserSession session8 = privacyCheckupPermanentEntrypointRow.userSession;
                 if (CoroutineUtils.isFeatureEnabled(MobileConfigProvider.getConfigSource(), 36319141104269735L)) {
-                    Context context4 = ContextUtil.getContextOf(view);
+                    Context context4 = ProviderFactory.getContextOf(view);
                     CheckupLauncher.launch(context4, PaymentContext.createContext(context4, session8), "MSGR_PRIVACY_CHECKUP_PERMANENT",
                             "meta_security_checkup",
                             MapFactory2.copyAsMap(AppointmentEventHelper.mapOfPairs("is_deeplink", "true", Pair2.of("platform", "0"),
@@ -1110,7 +1110,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 function1 = actionHolderW.onToggle;
                 checked = actionHolderW.checked;
                 newValue = !checked;
-                ContextUtil.invokeWithFlag(newValue, function1);
+                ProviderFactory.invokeWithFlag(newValue, function1);
                 return;
             }
             case 45: {
@@ -1206,7 +1206,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
             }
             case 49: {
                 Preconditions2.requireNonNullWithIndex(view, 0);
-                Context context5 = ContextUtil.getContextOf(view);
+                Context context5 = ProviderFactory.getContextOf(view);
                 LinkedHashMap newLinkedHashMap3 = CoroutineUtils.newLinkedHashMap();
                 Boolean isEnabled = true;
                 if (DrawableFactory.newBitSet(0).nextClearBit(0) < 0) {
@@ -1232,7 +1232,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
             }
             case 50: {
                 Preconditions2.requireNonNullWithIndex(view, 0);
-                Context context6 = ContextUtil.getContextOf(view);
+                Context context6 = ProviderFactory.getContextOf(view);
                 LinkedHashMap newLinkedHashMap4 = CoroutineUtils.newLinkedHashMap();
                 Boolean isEnabled = true;
                 if (DrawableFactory.newBitSet(0).nextClearBit(0) < 0) {

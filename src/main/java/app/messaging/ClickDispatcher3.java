@@ -758,7 +758,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         final Uri avatarUri = owner.avatarUri;
                         final boolean groupThread = threadKey.isGroup();
                         final Provider4 gatingProvider = header.gating.provider;
-                        final boolean aiStudioEnabled = CoroutineUtils.getBool(ContextUtil.mobileConfigOf(gatingProvider), 72341036109799026L);
+                        final boolean aiStudioEnabled = CoroutineUtils.getBool(ProviderFactory.mobileConfigOf(gatingProvider), 72341036109799026L);
                         final BotVisibility visibility = headerState.visibility;
                         final BotVisibility onlyMeVisibility = BotVisibility.ONLY_ME;
                         boolean isOwner = false;
@@ -776,7 +776,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         // session.
                         if (headerState.supportsFeedback) {
                             final boolean threadView = header.isThreadView;
-                            final MobileConfigHandle config = ContextUtil.mobileConfigOf(gatingProvider);
+                            final MobileConfigHandle config = ProviderFactory.mobileConfigOf(gatingProvider);
                             if (threadView ? CoroutineUtils.getBool(config, 72340026794906207L) : CoroutineUtils.getBool(config, 72340026795102816L)) {
                                 showFeedback = !((MetaAiGating) gatingProvider.get()).isBlocked(session, threadKey);
                             } else {
@@ -788,7 +788,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         boolean showReport;
                         // Report needs both header support and a config check.
                         if (headerState.supportsReport) {
-                            showReport = CoroutineUtils.getBool(ContextUtil.mobileConfigOf(gatingProvider), 72340486356604969L);
+                            showReport = CoroutineUtils.getBool(ProviderFactory.mobileConfigOf(gatingProvider), 72340486356604969L);
                         } else {
                             showReport = false;
                         }

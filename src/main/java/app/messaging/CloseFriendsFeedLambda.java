@@ -334,7 +334,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
             if (trimmed.length() != 0) {
               // The pending id is tracked before the state changes, so it is already known when
               // the optimistic comment appears in state.
-              String pendingId = ContextUtil.generateId();
+              String pendingId = ProviderFactory.generateId();
               commentsVm.pendingTracker.track(pendingId);
               CloseFriendsFeedComment pendingComment = CloseFriendsFeedCommentsSheetViewModel.createPendingComment(commentsVm, trimmed, pendingId);
               // If the parent's replies are not loaded yet, its expandedState entry is set to
@@ -366,7 +366,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
                 Map fm = commentsVm.replyCounts;
                 // Raises the parent's reply count by one and passes the new count to loadReplies.
                 int n1 = TraceUtils.toInt(CoroutineUtils.mapGet(userId, fm)) + 1;
-                ContextUtil.putCount(userId, fm, n1);
+                ProviderFactory.putCount(userId, fm, n1);
                 CloseFriendsFeedCommentsSheetViewModel.loadReplies(commentsVm, userId, timestamp, n1);
               }
               ViewModelScope scope1 = ViewModelKt.getViewModelScope(commentsVm);
@@ -382,7 +382,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           }
           // Top-level path, taken when there is no reply target or the reply text was empty.
           // feedbackId must be set here, otherwise this fails.
-          if (!ContextUtil.isTrue(posted)) {
+          if (!ProviderFactory.isTrue(posted)) {
             CloseFriendsFeedCommentsSheetViewModel commentsVm_2 = CloseFriendsFeedReactionsCommentsSheetFragment.getCommentsViewModel(sheet);
             String threadId_1 = sheet.feedbackId;
             if (threadId_1 == null) { Preconditions2.failWithMessage("feedbackId"); throw ExceptionFactory.createAndThrow(); }
@@ -391,7 +391,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
             CloseFriendsFeedLambda onPosted = create(sheet, 22);
             String trimmed_1 = StringUtils.trimToString(str3);
             if (trimmed_1.length() != 0) {
-              String pendingId_1 = ContextUtil.generateId();
+              String pendingId_1 = ProviderFactory.generateId();
               commentsVm_2.pendingTracker.track(pendingId_1);
               CloseFriendsFeedComment pendingComment_1 = CloseFriendsFeedCommentsSheetViewModel.createPendingComment(commentsVm_2, trimmed_1, pendingId_1);
               MutableStateFlow rbox_1 = commentsVm_2.state;
@@ -456,7 +456,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
             if (userId_1 != null) {
               Map fm_2 = comments.replyCounts;
               int reportCnt_1 = TraceUtils.toInt(CoroutineUtils.mapGet(pendingId, fm_2)) + 1;
-              ContextUtil.putCount(pendingId, fm_2, reportCnt_1);
+              ProviderFactory.putCount(pendingId, fm_2, reportCnt_1);
               if (!((CommentsState) rbox_2.getValue()).loadedReplyParents.contains(pendingId)) {
                 comments.expandedState.put(pendingId, CollectionFactory.trueBoolean());
               }
@@ -504,7 +504,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           // logged.
           if (c_1 == null || LongParser.toLongOrNull(targetId) == null) break;
           BusinessDisclosureManager disclosureManager = (BusinessDisclosureManager) LazyProvider4.resolve(cfrll_1.friendRequestSender);
-          UserKey parsedKey = ContextUtil.userKeyOf(targetId);
+          UserKey parsedKey = ProviderFactory.userKeyOf(targetId);
           disclosureManager.sendRequest(c_1, cfrll_1.fbUserSession, parsedKey).addListener(new FriendRequestCallback(cfrll_1, 1));
           cohortKey = LazyMode.DEFAULT;
         }

@@ -75,7 +75,7 @@ public final class CollaborationRequestXmaAdder implements MessageMetadataProvid
                 return null;
             }
             Long secondarySenderId = itemList.getSecondarySenderId(i);
-            if (secondarySenderId == null || !hasMatchingItem(rowConfig, stringListProvider, ContextUtil.toStringOf(secondarySenderId))) {
+            if (secondarySenderId == null || !hasMatchingItem(rowConfig, stringListProvider, ProviderFactory.toStringValue(secondarySenderId))) {
                 return null;
             }
         }

@@ -36,7 +36,7 @@ public abstract class CommunityTitleResolver {
                 Resources resources = context.getResources();
                 Object[] objArr = new Object[1];
                 Integer valueOf = Integer.valueOf(i);
-                objArr[0] = DurationFormatter.format(ContextUtil.getLocale(context), valueOf, null, true, true, false);
+                objArr[0] = DurationFormatter.format(ProviderFactory.getLocale(context), valueOf, null, true, true, false);
                 return resources.getString(2132034580, objArr);
             }
             return null;

@@ -102,7 +102,7 @@ public final class ComposerAttachmentState extends DataClassSuper {
       // arithmetic above.
       hash = ComposerEventChecks.hashLongWithSeed(this.fileSizeBytes, hash);
       hash = StringConcat.hashObjectWithSeed(this.metadata, hash);
-      hash = (BooleanHashHelper.booleanHashWithSeedAlt(this.isSelected, hash) + ContextUtil.nullSafeHash(this.isHighQuality)) * 31;
+      hash = (BooleanHashHelper.booleanHashWithSeedAlt(this.isSelected, hash) + ProviderFactory.nullSafeHash(this.isHighQuality)) * 31;
       int sourceValue = this.mediaSource;
       String sourceName;
       // A mediaSource of 1 gives CAMERA, 2 gives MEDIA_PICKER, and any other value, such as 0 or

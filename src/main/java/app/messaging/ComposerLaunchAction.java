@@ -49,11 +49,11 @@ public final class ComposerLaunchAction extends LambdaBase implements Function0 
             // sampled.
             if (event.isSampled()) {
                 EventMatcher.setSessionId(event, creationSessionId);
-                ContextUtil.addIntParam(event, "minor_entry_point", 999);
+                ProviderFactory.addIntParam(event, "minor_entry_point", 999);
                 CreationSessionIdFactory.logEntry(event, threadKey, EventMatcher.getThreadKeyId(threadKey));
             }
             ViewHelper.prepare(this.anchorView);
-            final Context context = ContextUtil.getContext(this.anchorView);
+            final Context context = ProviderFactory.getContext(this.anchorView);
             final FbUserSession fbUserSession = this.fbUserSession;
             final ThreadKey threadKey2 = this.threadKey;
             final CallController2 hasFragmentManager = this.hasFragmentManager;

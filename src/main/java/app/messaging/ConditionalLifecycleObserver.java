@@ -66,7 +66,7 @@ public final class ConditionalLifecycleObserver implements LifecycleEventObserve
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     // This observer detaches first; the dialog is dismissed and the coordinator
                     // cleared only if this dialog is still the current one.
-                    ContextUtil.detachFrom(this, owner);
+                    ProviderFactory.detachObserver(this, owner);
                     DialogCoordinator coordinator = (DialogCoordinator) this.target;
                     OwnedDialog current = coordinator.currentDialog;
                     OwnedDialog dialog = (OwnedDialog) this.source;

@@ -296,7 +296,7 @@ public final class ContactUserFactory implements SessionListener2, SessionRowMap
     // Otherwise the builder default stays.
     if (accountType == null || accountType.intValue() != 228) {
       UserCache isContact = (UserCache)ServiceLocator.getForSession(session, 65589);
-      User userFromDb = isContact.getUser(ContextUtil.toUserKey(id));
+      User userFromDb = isContact.getUser(ProviderFactory.toUserKey(id));
       if (userFromDb != null && userFromDb.isBotUser) {
         b.isBotUser = true;
       }

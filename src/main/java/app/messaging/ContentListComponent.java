@@ -68,7 +68,7 @@ public final class ContentListComponent extends BaseComponent {
         config.enabled = false;
         Function0 load = onAction;
         BaseStyle style = Modifier.Companion;
-        Modifier listStyle = BoundsReader.createBounds(style, null, ContextUtil.zeroFloat(), null, null);
+        Modifier listStyle = BoundsReader.createBounds(style, null, ProviderFactory.zeroFloat(), null, null);
         // No click listener is attached when onAction is null.
         final ClickListenerFactory4 clickListener = load != null
                 ? new ClickListenerFactory4(

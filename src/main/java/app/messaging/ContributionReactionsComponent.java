@@ -119,7 +119,7 @@ public final class ContributionReactionsComponent extends BaseComponent {
         Modifier headerModifier = LayoutFactory.withKey(ModifierFactory2.fillWidth(emptyModifier), 90);
         Alignment2 headerAlign = Alignment2.FLEX_START;
         // The label goes in first and the heading second, so they keep that order.
-        ArrayList headerChildren = ContextUtil.listOf(sectionLabel);
+        ArrayList headerChildren = ProviderFactory.wrapInList(sectionLabel);
         headerChildren.add(heading);
         children.add(new Section(headerModifier, null, null, null, alignment, headerAlign, null, null, headerChildren, false));
         

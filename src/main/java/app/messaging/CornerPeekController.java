@@ -196,7 +196,7 @@ public final class CornerPeekController {
         if (cameraHintDismiss != null) {
             cameraHintDismiss.setVisibility(ExecutorHolder4.visibilityFor(BooleanUtils2.invokeBoolean(controller.peekShownProvider) ? 1 : 0));
         }
-        ContextUtil.invokeWith(false, controller.ringUpdater);
+        ProviderFactory.invokeWith(false, controller.ringUpdater);
     }
 
     private final void dismissWithAction(ViewGroup group, Function0 onFinished) {
@@ -262,7 +262,7 @@ public final class CornerPeekController {
                         CardUpdater.fadeIn(hintDismiss).setDuration(250L);
                     }
                 }
-                ContextUtil.invokeWith(false, ringUpdater);
+                ProviderFactory.invokeWith(false, ringUpdater);
             }
             AudienceSheetHolder holder = (AudienceSheetHolder) controllerProvider.invoke();
             if (holder != null) {
@@ -740,7 +740,7 @@ public final class CornerPeekController {
                                                     practiceBanner.setLayoutParams(anchored);
                                                 }
                                                 ExecutorHolder4.hide(root.findViewById(R.id.id_0x7f0b0c7c));
-                                                ContextUtil.invokeWith(true, ringUpdater);
+                                                ProviderFactory.invokeWith(true, ringUpdater);
                                                 // With the header layout the separate practice title
                                                 // stays hidden (GONE). The other two branches show
                                                 // it.
@@ -927,7 +927,7 @@ public final class CornerPeekController {
                 ring.setVisibility(4);
             }
             ExecutorHolder4.hide(group.findViewById(R.id.id_0x7f0b0c7c));
-            ContextUtil.invokeWith(true, ringUpdater);
+            ProviderFactory.invokeWith(true, ringUpdater);
             View hint = group.findViewById(R.id.id_0x7f0b0c69);
             if (hint != null) {
                 hint.setVisibility(AudienceStoreAccessor.visibleIf(BooleanUtils2.invokeBoolean(hintVisibleFlag) ? 1 : 0));
@@ -1020,7 +1020,7 @@ public final class CornerPeekController {
                 AudienceStoreAccessor.setChildVisibility(group, R.id.id_0x7f0b0c79, overlayVisibility);
                 if (shouldShowHint()) {
                     ExecutorHolder4.hide(group.findViewById(R.id.id_0x7f0b0c7c));
-                    ContextUtil.invokeWith(true, ringUpdater);
+                    ProviderFactory.invokeWith(true, ringUpdater);
                     View practiceBanner = group.findViewById(R.id.id_0x7f0b0c83);
                     if (practiceBanner != null) {
                         ViewGroup.LayoutParams layoutParams = practiceBanner.getLayoutParams();
@@ -1077,7 +1077,7 @@ public final class CornerPeekController {
                     handler.removeCallbacks(runnable);
                     // The timeout is configured in seconds.
                     handler.postDelayed(runnable, MathHelpers.roundToLong(
-                            CoroutineErrors.getDouble(ContextUtil.configFor(userSession, 0), 73189257791078805L) * 1000.0));
+                            CoroutineErrors.getDouble(ProviderFactory.configFor(userSession, 0), 73189257791078805L) * 1000.0));
                 }
             } else {
                 LithoView content = (LithoView) contentView;
@@ -1113,7 +1113,7 @@ public final class CornerPeekController {
                 }
                 AudienceStoreAccessor.setChildVisibility(group, R.id.id_0x7f0b0c74, 4);
                 AudienceStoreAccessor.setChildVisibility(group, R.id.id_0x7f0b0c7c, visibility);
-                ContextUtil.invokeWith(true, ringUpdater);
+                ProviderFactory.invokeWith(true, ringUpdater);
                 View primary = viewState.primaryView;
                 if (primary != null) {
                     primary.setVisibility(visibility);

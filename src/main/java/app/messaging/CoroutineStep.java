@@ -514,7 +514,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                             continuation = (Continuation) this.third;
                             ResultUnwrapper2.checkResult(input);
                         } else {
-                            ContextUtil.throwOnFailure(input);
+                            ProviderFactory.throwOnFailure(input);
                             // The scope's context must contain a ContextKeyProvider.KEY element.
                             // If it does not, the call throws instead of running the function.
                             ContextElement element = ((CoroutineScope) this.third).getCoroutineContext().get(ContextKeyProvider.KEY);
@@ -566,7 +566,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                                 throw CoroutineUtils.illegalResumeState();
                             }
                             try {
-                                ContextUtil.throwOnFailure(input);
+                                ProviderFactory.throwOnFailure(input);
                                 // A successful resume ends the body with Unit.
                                 break l1;
                             } catch (CancellationException caught) {
@@ -576,7 +576,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                                 failure = caught;
                             }
                         } else {
-                            ContextUtil.throwOnFailure(input);
+                            ProviderFactory.throwOnFailure(input);
                             ObjectRef ref = DrawableFactory.newObjectRef();
                             try {
                                 Flow flow = FlowFactory.create(((ControllerHolder) LazyProvider4.getController(this.first)).stateFlow(), 1);
@@ -619,7 +619,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                             ResultUnwrapper2.checkResult(input);
                             break l1;
                         }
-                        ContextUtil.throwOnFailure(input);
+                        ProviderFactory.throwOnFailure(input);
                         Object target = this.third;
                         ListenerBinding binding = new ListenerBinding(target, listener, 1);
                         ListenerRegistry registry = (ListenerRegistry) this.fourth;

@@ -285,7 +285,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function2<Obj
                 ImmersiveProfileV2Repository immersiveProfileV2Repository = (ImmersiveProfileV2Repository) this.owner;
                 FbUserSession fbUserSession = (FbUserSession) this.input;
                 // newName is parsed into a UserKey before the fetch.
-                UserKey parseUserKey = ContextUtil.parseUserKey(this.newName);
+                UserKey parseUserKey = ProviderFactory.parseUserKey(this.newName);
                 AiThreadLoader aiThreadLoader = (AiThreadLoader) this.extra;
                 this.label = 1;
                 result = ImmersiveProfileV2Repository.fetchProfile(fbUserSession, immersiveProfileV2Repository, parseUserKey, this, aiThreadLoader);

@@ -13,7 +13,7 @@ import java.util.Arrays;
  */
 public final class DebugLogBuffer implements SessionListener2 {
     public ReadinessController logListener;
-    public final LazyProvider4 clockProvider = ContextUtil.getClockProvider();
+    public final LazyProvider4 clockProvider = ProviderFactory.getClockProvider();
     public final Context appContext = AppContextProvider.get();
     public final IntentDispatcher2 logger = ((IntentDispatcher2) TraceUtils.resolveFromContext(this.appContext, 65605));
     public final ArrayList logBuffer = CollectionFactory.newArrayList();

@@ -50,7 +50,7 @@ public final class DefaultCaptionItem implements ActionItem11 {
             reply = sendContext.findByKey(MessageFieldKey.KEY);
 
             if (reply == null) {
-                throw ContextUtil.createIllegalState();
+                throw CollectionFactory.createIllegalState();
             }
 
             // A present but blank label hides the item.
@@ -73,7 +73,7 @@ public final class DefaultCaptionItem implements ActionItem11 {
             sendContext.findByKey(MessageFieldKey.KEY);
 
         if (reply == null) {
-            throw ContextUtil.createIllegalState();
+            throw CollectionFactory.createIllegalState();
         }
 
         return ((ReplyData) reply).label;

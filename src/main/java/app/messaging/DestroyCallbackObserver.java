@@ -23,7 +23,7 @@ public final class DestroyCallbackObserver implements LifecycleEventObserver {
         // unregisters itself.
         if (event == Lifecycle.Event.ON_DESTROY) {
             this.handler.removeCallbacks(this.task);
-            ContextUtil.removeObserver(this, lifecycleOwner);
+            ProviderFactory.detachObserver(this, lifecycleOwner);
         }
     }
 }

@@ -60,7 +60,7 @@ public final class DialogFetchCallback implements FutureCallback2 {
         }
         // The report is made first; the callback then always gets false for a failed fetch.
         logHolder.softReport(category, message, throwable);
-        ContextUtil.invokeWith(false, (Function1) this.callback);
+        ProviderFactory.invokeWith(false, (Function1) this.callback);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class DialogFetchCallback implements FutureCallback2 {
                 }
                 callbackFunction = (Function1) this.callback;
                 if (model == null) {
-                    ContextUtil.invokeWith(false, callbackFunction);
+                    ProviderFactory.invokeWith(false, callbackFunction);
                     handled = true;
                     break done;
                 }
@@ -129,7 +129,7 @@ public final class DialogFetchCallback implements FutureCallback2 {
                 }
                 callbackFunction = (Function1) this.callback;
                 if (model == null) {
-                    ContextUtil.invokeWith(false, callbackFunction);
+                    ProviderFactory.invokeWith(false, callbackFunction);
                     handled = true;
                     break done;
                 }
@@ -143,6 +143,6 @@ public final class DialogFetchCallback implements FutureCallback2 {
         }
         // Reached after every break and after a successful render, with handled true once the
         // render has run.
-        ContextUtil.invokeWith(handled, callbackFunction);
+        ProviderFactory.invokeWith(handled, callbackFunction);
     }
 }

@@ -381,7 +381,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
       }
       case 71: {
         DrawableFactory.requireArgument(o);
-        return ContextUtil.getDefaultContext();
+        return MobileConfigProvider.getDefaultContext();
       }
       case 72: {
         DrawableFactory.requireArgument(o);

@@ -56,14 +56,14 @@ public final class DispatchLambda6 extends LambdaBase implements Function0 {
                     synchronized (requestTracker) {
                         requestTracker.pendingRequests.remove(j);
                     }
-                    ContextUtil.invokeWithBoolean(true, function1);
+                    ProviderFactory.invokeWithBoolean(true, function1);
                     break;
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 // The callback is told true before connectivity is checked.
-                ContextUtil.invokeWithBoolean(true, (Function1) reference);
+                ProviderFactory.invokeWithBoolean(true, (Function1) reference);
                 FriendRequestAcceptInlineExtensionImpl friendRequestAcceptInlineExtensionImpl = (FriendRequestAcceptInlineExtensionImpl) holder;
                 LazyProvider4.ensureOpen(friendRequestAcceptInlineExtensionImpl.lazyDependency);
                 boolean connected = NetworkState.isConnected(friendRequestAcceptInlineExtensionImpl.networkMonitor);

@@ -666,7 +666,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
           // username, which must be non-null.
           if (montageUser.isInstagramLinked && str4 != null && str4.length() != 0) {
             InstagramLinkProvider instagramLinkProvider = (InstagramLinkProvider) LazyProvider4.resolve(viewerItemViewHolder.providerHolder);
-            Context context3 = ContextUtil.contextOf(view2);
+            Context context3 = ValueHelpers.contextOf(view2);
             String str5 = montageUser.username;
             Preconditions2.checkNotNullValue(str5);
             FbUserSession fbUserSession3 = viewerItemViewHolder.session;

@@ -175,7 +175,7 @@ public final class DragDismissTouchHandler extends MessagingRouterErrorType impl
             this.$settleAnimator.stop();
             this.$dragTranslationX.setValue(Float.valueOf(0.0f));
             this.$dragTranslationY.setValue(Float.valueOf(0.0f));
-            Float defaultFloat = ContextUtil.getDefaultFloat();
+            Float defaultFloat = ProviderFactory.getDefaultFloat();
             this.$dragScale.setValue(defaultFloat);
             UiFactory.postIntEvent(this.$dragVisibility, 0);
             this.$dragAlpha.setValue(defaultFloat);

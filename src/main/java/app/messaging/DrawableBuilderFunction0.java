@@ -172,7 +172,7 @@ public final class DrawableBuilderFunction0 extends LambdaBase implements Functi
                 drawable.animator = null;
                 GradientBannerComponent c = (GradientBannerComponent) this.arg;
                 AnimatedAlpha progress = c.startColor;
-                Float zero = ContextUtil.zeroFloat();
+                Float zero = ProviderFactory.zeroFloat();
                 progress.setValue(zero);
                 c.endColor.setValue(zero);
                 // Clearing both endpoints makes the next animation start fresh instead of
@@ -191,7 +191,7 @@ public final class DrawableBuilderFunction0 extends LambdaBase implements Functi
                 drawable.animator = null;
                 GradientCardComponent c = (GradientCardComponent) this.arg;
                 AnimatedAlpha progress = c.startColor;
-                Float zero = ContextUtil.zeroFloat();
+                Float zero = ProviderFactory.zeroFloat();
                 progress.setValue(zero);
                 c.endColor.setValue(zero);
                 drawable.startValue = null;

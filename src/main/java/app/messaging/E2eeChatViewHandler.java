@@ -26,7 +26,7 @@ public abstract class E2eeChatViewHandler {
                 targetUserKey = ContextUtil.userKeyFromString(ctaMessage.userId);
             } else {
                 // This branch needs the session to be an FbUserSessionImpl, or the cast throws.
-                targetUserKey = ContextUtil.userKeyFromString(((FbUserSessionImpl) fbUserSession).userId);
+                targetUserKey = ProviderFactory.userKeyFromString(((FbUserSessionImpl) fbUserSession).userId);
             }
             BusinessDisclosureManager disclosureManager = BooleanUtils3.getDisclosureManager();
             Context context = composerContext2.context;

@@ -96,7 +96,7 @@ public final class EmojiPickerItem extends DataClassSuper {
       int part = StringConcat.hashCodeOrZero(this.emoji);
       hash = (hash + part) * 31;
       part = StringConcat.hashStringWithSeed(this.title, hash);
-      hash = (StringConcat.hashStringWithSeed(this.subtitle, part) + ContextUtil.nullSafeHash(this.contentDescription)) * 31;
+      hash = (StringConcat.hashStringWithSeed(this.subtitle, part) + ProviderFactory.nullSafeHash(this.contentDescription)) * 31;
       part = StringConcat.hashObjectWithSeed(this.variants, hash);
       // row and column join as plain ints. For example, with part at 10, row 1 and column 2, this
       // gives ((10 + 1) * 31 + 2) * 31 = 10633.

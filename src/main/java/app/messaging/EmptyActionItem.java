@@ -48,7 +48,7 @@ public final class EmptyActionItem implements ActionItem11 {
         // The footer entry must exist; its text is returned without a blank check, so this relies
         // on hasContent having passed.
         if (footerData == null) {
-            throw ContextUtil.createIllegalState();
+            throw CollectionFactory.createIllegalState();
         }
 
         return ((FooterData) footerData).text;

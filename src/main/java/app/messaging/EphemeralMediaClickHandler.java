@@ -141,7 +141,7 @@ public final class EphemeralMediaClickHandler extends AbstractPresenter implemen
                                 ImmutableList msgs = messages.messages;
                                 int size = msgs.size();
                                 for (int i = 0; i < size; i++) {
-                                    Message qualifying = (Message) ContextUtil.getItemAt(msgs, i);
+                                    Message qualifying = (Message) ListUtils.getItemAt(msgs, i);
                                     if (MessageUtils.isSupportedMessage(qualifying)) {
                                         if (EphemeralStateHelper.getState(qualifying) == EphemeralMediaState.UNSEEN) {
                                             MediaMessageItem item = buildMediaItem(session, qualifying);

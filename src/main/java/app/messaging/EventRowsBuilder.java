@@ -137,7 +137,7 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
         String string3 = StringResources2.getString(repeatContext, 2132025747);
         MigColorScheme migColorScheme2 = repeatSection.colorScheme;
         createEphemeral3.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.defaultFont, null, null, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.LABEL, migColorScheme2, null, null, string3, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
-        Resources resources = ContextUtil.getResources(repeatContext.scope.context);
+        Resources resources = StringResolver.getResources(repeatContext.scope.context);
         Locale locale = repeatSection.locale;
         Preconditions2.checkArg(str, 1);
         Preconditions2.checkArg(locale, 2);
@@ -272,7 +272,7 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
                     break;
                 }
                 case 0:
-                    summary = ContextUtil.getString(resources, 2132025757);
+                    summary = ProviderFactory.getString(resources, 2132025757);
                     break;
                 default:
                     throw CoroutineErrors.unreachableError();

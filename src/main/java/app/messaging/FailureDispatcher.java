@@ -65,7 +65,7 @@ public final class FailureDispatcher implements ResponseCallback {
       Logger4.warn("CloseFriendsFeedDataSource", "Close Friends feed page fetch failed", error);
       // Here the field callback is an AtomicBoolean, and the local below hides it. The listener is
       // told only when tryClaim succeeds.
-      if (ContextUtil.tryClaim((AtomicBoolean)callback)) {
+      if (ProviderFactory.tryClaim((AtomicBoolean)callback)) {
          ErrorListener2 callback = (ErrorListener2)this.state;
          if (callback != null) {
             callback.onError(error);

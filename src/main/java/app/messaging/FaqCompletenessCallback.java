@@ -70,7 +70,7 @@ public final class FaqCompletenessCallback implements VoidSuccessListener {
         // Any pending callback is called with false, then cleared even when it was already null,
         // so it can run at most once.
         if (pendingCallback != null) {
-            ContextUtil.invokeWith(false, pendingCallback);
+            ProviderFactory.invokeWith(false, pendingCallback);
         }
         sheet.pendingCallback = null;
         FaqViewState faqViewState = (FaqViewState) sheet.viewState.getValue();

@@ -154,7 +154,7 @@ public final class FigCardFooterComponent extends BaseComponent2 {
             SpacingFactory.withScaleXY(
                BoundsReader.create(
                   ButtonHelper.createBackground(ResourceDimensionUtils.resolveResource(context, 2132541972), ComponentBox.NONE),
-                  null, ContextUtil.getDefaultContext(), null, null),
+                  null, MobileConfigProvider.getDefaultContext(), null, null),
                Clock4.getZero()),
             ResourceDimensionUtils.resolveDimension(context, 2132410394)),
          displayTitle);

@@ -20,7 +20,7 @@ public abstract class FirstMatchingKeyWinsDedupMutateFunction implements MutateF
             // Null keys map to one fallback key, so all keyless items collapse into the first of
             // them.
             if (key == null) {
-                key = ContextUtil.getEmptyString();
+                key = CollectionFactory.getDefaultString();
             }
             if (!seen.containsKey(key)) {
                 seen.put(key, item);

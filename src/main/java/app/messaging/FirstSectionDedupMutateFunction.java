@@ -36,7 +36,7 @@ public abstract class FirstSectionDedupMutateFunction implements MutateFunction 
                 // Null keys are replaced by one common fallback key, so keyless items are
                 // deduplicated against each other.
                 if (itemKey == null) {
-                    itemKey = ContextUtil.getEmptyString();
+                    itemKey = CollectionFactory.getDefaultString();
                 }
                 EventMatcher.addIfNew(itemKey, itemObj, seenKeys, newItems);
             }

@@ -26,7 +26,7 @@ public abstract class FragmentLookups {
          }
 
          if (fragment.isAdded() && !fragment.isHidden()) {
-            Dismissable child = findVisibleFragment(ContextUtil.childManagerOf(fragment));
+            Dismissable child = findVisibleFragment(DrawableFactory.childManagerOf(fragment));
             if (child != null) {
                return child;
             }

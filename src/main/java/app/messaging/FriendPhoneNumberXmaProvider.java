@@ -114,7 +114,7 @@ public final class FriendPhoneNumberXmaProvider implements Renderer {
         }
 
         long EXPERIMENT_ID = 72344115601226254L;
-        if (!CoroutineErrors.isEnabled(ContextUtil.getConfigs(session), EXPERIMENT_ID)) {
+        if (!CoroutineErrors.isEnabled(ProviderFactory.getConfigContext(session), EXPERIMENT_ID)) {
             return null;
         }
 

@@ -53,7 +53,7 @@ public final class FriendRequestHScrollComponent extends BaseComponent {
         ProviderFactory2.prefetch(163910);
         // When the flag is off, the card shows no presence at all, even if the model has activity
         // data.
-        if (!CoroutineUtils.isFlagSet(ContextUtil.getSessionContext(userSession), 72342522168552374L)) {
+        if (!CoroutineUtils.isFlagSet(ProviderFactory.getConfigContext(userSession), 72342522168552374L)) {
             return OverflowMode.NONE;
         }
         // An active flag outranks a last-active time, so a user with both shows as active now.

@@ -38,7 +38,7 @@ public final class FrxLauncher {
         // The cast requires the launcher to be an FrxSession. Otherwise it throws
         // ClassCastException.
         FrxSession frxSession = (FrxSession) createLauncher;
-        UserKey userKey = ContextUtil.userKeyFromString(str);
+        UserKey userKey = ProviderFactory.userKeyFromString(str);
         FrxParamsBuilder paramsBuilder = EventParams.createParams(frxSession);
         paramsBuilder.target = ActionTarget.DEFAULT_TARGET;
         BooleanStringHelper.setStringField(ThreadSettingsSource.DEFAULT, paramsBuilder, str2);

@@ -176,7 +176,7 @@ public final class GadgetPetPanel extends BaseComponent {
         // Clickable slots render through ListRenderer with the slot info. Otherwise the slot
         // content is the body as is.
         if (slotInfo.clickable) {
-            Float weight = ContextUtil.defaultFloat();
+            Float weight = ProviderFactory.defaultFloat();
             long spacing;
             body = ListRenderer.render(ca, BoundsReader.withBounds(base, null, weight, weight, null),
                     InboxActionLambda.forCase(slotInfo, 48), spacing = AnalyticsLoggerFactory.getSpacing(), spacing);

@@ -26,14 +26,14 @@ public abstract class GamesDiscoveryLauncher {
         // Behind a config gate, and only with a payload and a valid session: set when capability
         // 89 is present without 87.
         if (CoroutineErrors.getBooleanConfig(MobileConfigProvider.getInstance(), 36312436664177905L)) {
-            User user = (User) ContextUtil.getService(16696);
+            User user = (User) ProviderFactory.getService(16696);
             String userName = user != null ? user.username : null;
             if (ctaPayload != null && !BindingChecks.isSessionInvalid(fbUserSession)) {
                 Capabilities capabilities = CapabilityResolver.resolve(ctaPayload, userName);
                 onlyCapability89 = !capabilities.has(87) && capabilities.has(89);
             }
         }
-        User user2 = (User) ContextUtil.getService(16696);
+        User user2 = (User) ProviderFactory.getService(16696);
         String userName2 = user2 != null ? user2.username : null;
         // Not gated: set when 87 is present without 89. The two flags are never both true.
         boolean onlyCapability87 = false;
@@ -41,7 +41,7 @@ public abstract class GamesDiscoveryLauncher {
             Capabilities capabilities2 = CapabilityResolver.resolve(ctaPayload, userName2);
             onlyCapability87 = capabilities2.has(87) && !capabilities2.has(89);
         }
-        User user3 = (User) ContextUtil.getService(16696);
+        User user3 = (User) ProviderFactory.getService(16696);
         String userName3 = user3 != null ? user3.username : null;
         // True for any invalid session, even with no payload. Otherwise it needs a payload that
         // resolves with capability 87.

@@ -77,7 +77,7 @@ public final class GifSuggestionLongPressHandler extends LambdaBase implements F
             if (resource != null) {
                 // The preview gets both the component's Android context and the fragment's
                 // context, with the captured view wrapped in ExternalMediaViewWrapper.
-                previewHandler.showPreview(componentContext2.androidContext, ContextUtil.getContext(fragment), fbUserSession, stickerDelegate, new ExternalMediaViewWrapper(view), resource,
+                previewHandler.showPreview(componentContext2.androidContext, DrawableFactory.getContext(fragment), fbUserSession, stickerDelegate, new ExternalMediaViewWrapper(view), resource,
                         new ComposeViewFactory(entryType, composerStateRef, mediaItem2, gifSendSurface, emojiTarget, n, 6));
                 bl = true;
             }

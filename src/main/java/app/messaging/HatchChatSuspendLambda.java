@@ -530,7 +530,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                                     // Without one the run fails with missingValueError before any
                                     // request is made.
                                     if (connector == null) {
-                                       throw ContextUtil.missingValueError();
+                                       throw Errors.missingValueError();
                                     }
                                     this.label = 1;
                                     connection = repository.connectWithConfig(presentation, connector, callbackUrl, this);

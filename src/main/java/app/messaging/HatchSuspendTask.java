@@ -829,7 +829,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                         AbstractCollection expandedIndices = CoroutineUtils.newSet();
                         Iterator it2 = changedIndices.iterator();
                         while (it2.hasNext()) {
-                            int center = ContextUtil.nextInt(it2);
+                            int center = ProviderFactory.nextInt(it2);
                             // Indices outside the entry list are dropped. For example, a change at
                             // entry 3 in a 20-entry list keeps entries 0 through 8.
                             for (int delta = -5; delta <= 5; delta++) {

@@ -121,7 +121,7 @@ public final class HeaderBannerComponent extends BaseComponent {
             final MigColorScheme colorScheme = this.colorScheme;
             final boolean selected = this.isSelected;
             final int sectionIndex = this.sectionIndex;
-            final Float zeroFloat = ContextUtil.zeroFloat();
+            final Float zeroFloat = ProviderFactory.zeroFloat();
             final Modifier lineHeight2 = BoundsReader.createBounds(style, null, zeroFloat, zeroFloat, null);
 
             // The same reading feeds both the insets and the centering value.
@@ -149,7 +149,7 @@ public final class HeaderBannerComponent extends BaseComponent {
         if (hideBody) {
             final Alignment3 justify = Alignment3.CENTER;
             final Alignment2 alignItems = Alignment2.CENTER;
-            final Float zeroFloat = ContextUtil.zeroFloat();
+            final Float zeroFloat = ProviderFactory.zeroFloat();
             // The loading row is offset by the status bar height and centered with the default
             // bottom inset.
             final Modifier lineHeight4 = ModifierFactory2.withHeight(

@@ -378,7 +378,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
                      messageId = "";
                   }
 
-                  String registrationAnalyticsId = ContextUtil.generateId();
+                  String registrationAnalyticsId = ProviderFactory.generateId();
                   String gifUrl = attachmentProvider.remoteUrl;
                   Uri uri = attachmentProvider.uri;
                   String uriString = uri.toString();
@@ -444,7 +444,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
                      HighlightsMailboxApi mailboxApi = (HighlightsMailboxApi)SessionServices.getService(viewerContext, 83269);
                      String contentName = content.contentId;
                      String stickerMessageId = messageId == null ? "" : messageId;
-                     String registrationAnalyticsId = ContextUtil.generateId();
+                     String registrationAnalyticsId = ProviderFactory.generateId();
                      String uriString = ogStickerUri.toString();
                      String previewUriString = ogStickerUri.toString();
                      Context context = sender.context;

@@ -144,7 +144,7 @@ public final class HomebaseNewItemScreenFragment extends BaseMetaFragment {
             // The listener is wrapped together with this fragment in ModalTouchThrottle and
             // rendered with an empty pair array.
             view = LithoViewFactory.buildLithoView(this, new ModalTouchThrottle(quadFunction, this, 9), pair2Arr);
-            ContextUtil.setViewSize(view, -1);
+            CommonHelpers.setLayoutSize(view, -1);
             endMarker = 1434639926;
         } else {
             // Without a listener or host, show an empty view and handle it after layout

@@ -109,7 +109,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                             String format = ((CallLabelFormatter) service).format(fragment.fbUserSession, fromOneToOneIds, NotchDetector.hasNotch(fragment.requireContext()) || BubbleLaunchDetector.isLaunchedFromBubble(fragment.requireContext()), false);
                             Object serviceFor = DrawableFactory.getServiceFor(fragment, 114707);
                             NotificationSender notificationSender = (NotificationSender) serviceFor;
-                            String newSessionId = ContextUtil.newSessionId();
+                            String newSessionId = ProviderFactory.newSessionId();
                             // The tenth argument is false here, and onAccepted passes true in the
                             // same slot. Together with the logged button and action names, that is
                             // the only difference between the audio and video requests. A fresh
@@ -792,7 +792,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                             String format = ((CallLabelFormatter) service).format(fragment.fbUserSession, fromOneToOneIds, NotchDetector.hasNotch(fragment.requireContext()) || BubbleLaunchDetector.isLaunchedFromBubble(fragment.requireContext()), false);
                             Object serviceFor = DrawableFactory.getServiceFor(fragment, 114707);
                             NotificationSender notificationSender = (NotificationSender) serviceFor;
-                            String newSessionId = ContextUtil.newSessionId();
+                            String newSessionId = ProviderFactory.newSessionId();
                             // true in the tenth slot is what separates this request from the audio
                             // call request built in onOpen.
                             ThreadParams threadParams = new ThreadParams(fromOneToOneIds, null, newSessionId, format, null, "profile_in_messenger", null, null, firstUserId, true, true, false, false);

@@ -44,7 +44,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
      */
     public static final ColumnComponent wrapSection(Component2 component, Function1 onClick) {
         Modifier modifier = ComponentPadding.withClick(ButtonHelper.withBackground(DrawableFactory.defaultDrawable(), false), onClick);
-        ArrayList children = ContextUtil.listOfOne(component);
+        ArrayList children = ProviderFactory.wrapInList(component);
         return new ColumnComponent(modifier, null, null, null, null, null, null, null, children, false);
     }
 

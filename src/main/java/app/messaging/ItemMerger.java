@@ -66,7 +66,7 @@ public abstract class ItemMerger {
                     continue;
                 }
             }
-            ContextUtil.addPair(str, entryPayload, pairs);
+            ProviderFactory.addPair(str, entryPayload, pairs);
         }
         Map payloadsByKey = MapFactory2.toMap(pairs);
         AbstractCollection newHashSet = CoroutineErrors.newHashSet();

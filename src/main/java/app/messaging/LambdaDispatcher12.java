@@ -95,7 +95,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         // The preferred width is clamped into the incoming range; for example w 500 with min 0 and
         // max 300 gives 300, and w 100 with min 200 gives 200.
         int width = RangeHelpers.coerceIn(w, minW, maxW);
-        int h = ContextUtil.lowInt(startInfo);
+        int h = ProviderFactory.lowInt(startInfo);
         int minH = ComposeValues.minHeight(packed);
         int maxH = ComposeValues.maxHeight(packed);
         int height = RangeHelpers.coerceIn(h, minH, maxH);
@@ -273,7 +273,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                 long range = value.selection;
                 // The stored selection packs its first offset in the high half and its second in
                 // the low half; a request equal to it returns false without touching the handles.
-                if (offset == LayoutHelpers.highInt(range) && secondaryOffset == ContextUtil.lowInt(range)) {
+                if (offset == LayoutHelpers.highInt(range) && secondaryOffset == ProviderFactory.lowInt(range)) {
                     return Boolean.valueOf(false);
                 }
                 // Offsets must lie within 0 and the content length inclusive; for content length
@@ -334,7 +334,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                 }
                 // Unlike kind 7, a request equal to the current selection counts as handled and
                 // returns true.
-                if (cursor == LayoutHelpers.highInt(oldSelection) && secondary == ContextUtil.lowInt(oldSelection)) {
+                if (cursor == LayoutHelpers.highInt(oldSelection) && secondary == ProviderFactory.lowInt(oldSelection)) {
                     return Boolean.valueOf(true);
                 }
                 long selection = TextLayoutUtils.packRange(cursor, secondary);

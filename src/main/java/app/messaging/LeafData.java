@@ -38,7 +38,7 @@ public final class LeafData extends DataClassSuper {
 
    @Override
    public String toString() {
-      return TraceUtils.appendWrapped(this.boundsOnScreen, ", boundsOnScreen=", ContextUtil.newBuilderWithBoolean("LeafData(isVisible=", this.isVisible));
+      return TraceUtils.appendWrapped(this.boundsOnScreen, ", boundsOnScreen=", ProviderFactory.newBuilder("LeafData(isVisible=", this.isVisible));
    }
 
    public LeafData() {

@@ -37,13 +37,13 @@ public final class LifecycleActionObserver implements DefaultLifecycleObserver, 
         int i = this.switch_id;
         if (i == 1) {
             Preconditions2.checkNotNull(lifecycleOwner);
-            ContextUtil.removeObserverFrom(this, lifecycleOwner);
+            ProviderFactory.detachObserver(this, lifecycleOwner);
             ListenerRegistry2 registry = (ListenerRegistry2) this.target;
             registry.listeners.remove(this.argument);
         } else if (i != 4) {
         } else {
             Preconditions2.checkNotNull(lifecycleOwner);
-            ContextUtil.removeObserverFrom(this, lifecycleOwner);
+            ProviderFactory.detachObserver(this, lifecycleOwner);
         }
     }
 

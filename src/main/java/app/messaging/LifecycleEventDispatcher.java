@@ -29,12 +29,12 @@ public final class LifecycleEventDispatcher implements LifecycleEventObserver, L
             Preconditions2.checkNotNullParameter(event);
             if (event == Lifecycle.Event.ON_RESUME) {
                 // Unregistering before invoking ensures the action runs at most once.
-                ContextUtil.removeObserver(this, owner);
+                ProviderFactory.detachObserver(this, owner);
                 ((Function0) target).invoke();
                 return;
             } else {
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    ContextUtil.removeObserver(this, owner);
+                    ProviderFactory.detachObserver(this, owner);
                     return;
                 }
                 return;

@@ -46,7 +46,7 @@ public final class LifecycleHandlerData extends DataClassSuper {
    public int hashCode() {
       // The owner term is multiplied by 31 before the observer term is added; for example, an
       // owner term of 2 and an observer term of 3 give 65.
-      return StringConcat.hashCodeOrZero(this.lifecycleOwner) * 31 + ContextUtil.nullSafeHash(this.lifecycleEventObserver);
+      return StringConcat.hashCodeOrZero(this.lifecycleOwner) * 31 + ProviderFactory.nullSafeHash(this.lifecycleEventObserver);
    }
 
    public String toString() {

@@ -63,7 +63,7 @@ public final class LifecycleStopObserver implements DefaultLifecycleObserver, Li
                 }
             } else {
                 // The target is gone, so this observer is no longer needed.
-                ContextUtil.removeObserver(this, lifecycleOwner);
+                ProviderFactory.detachObserver(this, lifecycleOwner);
             }
         }
     }

@@ -616,7 +616,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
                         // The start time is stamped and the tracker started only when a consent
                         // request exists.
                         if (sessionState.consentRequest != null) {
-                            sessionState.startTime = ContextUtil.nowMillis();
+                            sessionState.startTime = TimeUtils.nowMillis();
                             SessionState sessionState2 = messengerGameSessionLifecycleManager.sessionState;
                             ConsentRequest consentRequest = sessionState2.consentRequest;
                             if (consentRequest != null) {

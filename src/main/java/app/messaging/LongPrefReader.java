@@ -3,7 +3,7 @@ package app.messaging;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class LongPrefReader {
-    public final LazyProvider4 clockProvider = ContextUtil.getClockProvider();
+    public final LazyProvider4 clockProvider = ProviderFactory.getClockProvider();
     public final LazyProvider4 flagProvider = ServiceLocator8.create(82411);
     public final LazyProvider4 prefsProvider = ContextUtil.getPrefsProvider();
     public final LazyProvider4 auxiliaryProvider = ProviderFactory2.provide(82410);

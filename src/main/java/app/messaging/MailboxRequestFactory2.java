@@ -98,6 +98,6 @@ public final class MailboxRequestFactory2 {
             mailboxProvider.registerCallback(new MailboxCompletionHandler2(changedListener, 1));
             return;
         }
-        throw ContextUtil.nullValueException();
+        throw CollectionFactory.nullValueException();
     }
 }

@@ -101,7 +101,7 @@ public final class MaisaHistoryFragment extends DialogFragmentBase {
         super.onCreate(bundle);
         // Without the binding, no presenter is created. The dialog is not shown and is dismissed,
         // and every later callback guards on presenter being null.
-        MaisaLauncherHolder launcherHolder = (MaisaLauncherHolder) ContextUtil.lookup(16912);
+        MaisaLauncherHolder launcherHolder = (MaisaLauncherHolder) ProviderFactory.lookup(16912);
         if (launcherHolder == null) {
             Logger4.report("MaisaHistoryFragment", "MaisaHistoryPlatform binding is absent; closing history");
             this.mShowsDialog = false;

@@ -152,7 +152,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                             // Sources without an id are dropped, so the emitted collection can be
                             // smaller than the input list, or empty.
                             if (l != null) {
-                                String stringValue = ContextUtil.toStringValue(l);
+                                String stringValue = ProviderFactory.toStringValue(l);
                                 String str = avatarSource.displayName;
                                 String str2 = avatarSource.username;
                                 // displayName fills both the first and second descriptor fields.
@@ -202,7 +202,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                         Preconditions2.requireValid(avatarSource, 0);
                         Long l = avatarSource.idHolder.id;
                         if (l != null) {
-                            String stringValue = ContextUtil.toStringValue(l);
+                            String stringValue = ProviderFactory.toStringValue(l);
                             String str = avatarSource.displayName;
                             String str2 = avatarSource.username;
                             MediaDescriptor descriptor = new MediaDescriptor(str, str, str2, avatarSource.tags);

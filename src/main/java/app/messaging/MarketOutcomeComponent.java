@@ -130,14 +130,14 @@ public final class MarketOutcomeComponent extends BaseComponent {
         if (volatility > 0.0f) {
             String label = StringResolver.getString(context, 2132019103);
             Context androidContext = context.componentContext.androidContext;
-            String chance = StringResolver.getStringWithArgs(context, NumberFormatter.format(ContextUtil.getLocale(androidContext), f), 2132019104);
+            String chance = StringResolver.getStringWithArgs(context, NumberFormatter.format(ProviderFactory.getLocale(androidContext), f), 2132019104);
             // Formatted strings are compared, not floats. Any change that formats the same as zero
             // in the locale counts as unchanged.
             float abs = Math.abs(changePp);
-            String change = NumberFormatter.format(ContextUtil.getLocale(androidContext), abs);
+            String change = NumberFormatter.format(ProviderFactory.getLocale(androidContext), abs);
             // An unchanged value shows no change text
             notes.add(buildOutcomeRow(null, null, label, chance,
-                    change.equals(NumberFormatter.format(ContextUtil.getLocale(androidContext), 0.0f)) ? null
+                    change.equals(NumberFormatter.format(ProviderFactory.getLocale(androidContext), 0.0f)) ? null
                     : HurstExponent2.formatString(androidContext, change, changePp > 0.0f ? 2132019101 : 2132019098)));
         }
         // The value row appears only when i2 is positive.

@@ -129,8 +129,8 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
             String strValidate2 = StringTable4.getStringByIndex(21);
             analyticsEvent3CreateEvent.putString("surface", strValidate2);
             // A null id is passed through as a null Long instead of being parsed.
-            analyticsEvent3CreateEvent.putLong("productItemID", id != null ? ContextUtil.parseLong(id) : null);
-            Long listingLong = id2 != null ? ContextUtil.parseLong(id2) : null;
+            analyticsEvent3CreateEvent.putLong("productItemID", id != null ? ProviderFactory.parseLong(id) : null);
+            Long listingLong = id2 != null ? ProviderFactory.parseLong(id2) : null;
             String listingKey = BundleKeys.lookupString(23);
             analyticsEvent3CreateEvent.putLong(listingKey, listingLong);
             analyticsEvent3CreateEvent.putString("canonical_nav_chain", NavChainConstants.CANONICAL);
@@ -153,8 +153,8 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
                 analyticsEvent3CreateEvent2.putString("uiComponent", uiComponent);
                 analyticsEvent3CreateEvent2.putString("referralUIComponent", StringTable4.getStringByIndex(111));
                 analyticsEvent3CreateEvent2.putString("surface", strValidate2);
-                analyticsEvent3CreateEvent2.putLong("productItemID", id != null ? ContextUtil.parseLong(id) : null);
-                analyticsEvent3CreateEvent2.putLong(listingKey, id2 != null ? ContextUtil.parseLong(id2) : null);
+                analyticsEvent3CreateEvent2.putLong("productItemID", id != null ? ProviderFactory.parseLong(id) : null);
+                analyticsEvent3CreateEvent2.putLong(listingKey, id2 != null ? ProviderFactory.parseLong(id2) : null);
                 analyticsEvent3CreateEvent2.putString("canonical_nav_chain", NavChainConstants.CANONICAL);
                 analyticsEvent3CreateEvent2.send();
             }
@@ -279,8 +279,8 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
                 analyticsEvent3CreateEvent.putString("uiComponent", referral);
                 analyticsEvent3CreateEvent.putString("referralUIComponent", referral);
                 analyticsEvent3CreateEvent.putString("surface", StringTable4.getStringByIndex(21));
-                analyticsEvent3CreateEvent.putLong("productItemID", id != null ? ContextUtil.parseLong(id) : null);
-                Long listingLong = strFindMatchingId != null ? ContextUtil.parseLong(strFindMatchingId) : null;
+                analyticsEvent3CreateEvent.putLong("productItemID", id != null ? ProviderFactory.parseLong(id) : null);
+                Long listingLong = strFindMatchingId != null ? ProviderFactory.parseLong(strFindMatchingId) : null;
                 analyticsEvent3CreateEvent.putLong(BundleKeys.lookupString(23), listingLong);
                 analyticsEvent3CreateEvent.putString("canonical_nav_chain", NavChainConstants.CANONICAL);
                 analyticsEvent3CreateEvent.send();

@@ -153,7 +153,7 @@ public final class MediaConfigFactory {
             // Scans backward from the end and stops at the first non-empty element, cutting the
             // list at that position. Empty strings before it are kept, so [a, "", b, "", ""]
             // becomes [a, "", b].
-            ListIterator iterator = ContextUtil.listIteratorAtEnd(list);
+            ListIterator iterator = ProviderFactory.listIteratorAtEnd(list);
             while (iterator.hasPrevious()) {
                 if (RuntimeHelpers.previousLength(iterator) != 0) {
                     return ListUtils.takeUntil(list, iterator);

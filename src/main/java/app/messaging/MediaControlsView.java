@@ -170,7 +170,7 @@ public final class MediaControlsView extends VideoPlayerPlugin implements VideoC
         // icon. Otherwise it is the play icon unless the other flag is on, in which case it
         // follows isPlaying. Example: first flag off, second flag on and isPlaying true gives the
         // pause icon.
-        if (CoroutineUtils.getBooleanFlag(ContextUtil.getService(fbUserSession, 0), 36319952852303185L)) {
+        if (CoroutineUtils.getBooleanFlag(ServiceLocator.getService(fbUserSession, 0), 36319952852303185L)) {
             PlayerStateType playbackState = this.position;
             boolean z2 = playbackState != null ? playbackState.isActive() : false;
             setPauseAdapter(this, z2);
@@ -343,7 +343,7 @@ public final class MediaControlsView extends VideoPlayerPlugin implements VideoC
      */
     public static final boolean isPlaying(MediaControlsView mediaControlsView) {
         FbUserSession fbUserSession = mediaControlsView.userNumber;
-        if (CoroutineUtils.getBooleanFlag(ContextUtil.getService(fbUserSession, 0), 36319952852303185L)) {
+        if (CoroutineUtils.getBooleanFlag(ServiceLocator.getService(fbUserSession, 0), 36319952852303185L)) {
             PlayerStateType playbackState = mediaControlsView.position;
             if (playbackState != null ? playbackState.isActive() : false) {
                 return true;

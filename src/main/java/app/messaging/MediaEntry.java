@@ -160,7 +160,7 @@ public final class MediaEntry extends DataClassSuper implements LabelProvider2 {
       int durationHash = (((((((StringFormatter3.hashStringWithSeed(this.thumbnailUrl, timestampHash) + Arrays.hashCode(this.offsets)) * 31
                                     + Arrays.hashCode(this.lengths)) * 31 + BooleanHelper.hashCodeOrZero(this.mimeType)) * 31
                               + BooleanHelper.hashCodeOrZero(this.description)) * 31 + BooleanHelper.hashCodeOrZero(this.title)) * 31
-                        + BooleanHelper.hashCodeOrZero(this.caption)) * 31 + ContextUtil.hashLongOrZero(this.durationMs)) * 31;
+                        + BooleanHelper.hashCodeOrZero(this.caption)) * 31 + ProviderFactory.nullSafeHash(this.durationMs)) * 31;
       // The two booleans enter last through BooleanHashHelper: isPinned through
       // hashBooleanWithSeed, then isHidden through hashBooleanSeeded.
       int pinnedHash = BooleanHashHelper.hashBooleanWithSeed(this.isPinned, durationHash);

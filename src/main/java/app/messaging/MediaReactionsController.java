@@ -160,7 +160,7 @@ public final class MediaReactionsController {
                 Collection participants = ts != null ? ts.participants : null;
                 ReactorMultimapBuilder builder = new ReactorMultimapBuilder(0);
                 boolean anyResolved = false;
-                Iterator entries = ContextUtil.entryIterator(reactorsMultimap.entries());
+                Iterator entries = ProviderFactory.entryIterator(reactorsMultimap.entries());
                 while (entries.hasNext()) {
                     Map.Entry entry = CollectionHelpers.nextEntry(entries);
                     Object reactionId = entry.getKey();
@@ -215,7 +215,7 @@ public final class MediaReactionsController {
                     // "Ana".
                     if (displayName.length() == 0) {
                         User user = ((UserLookup) LazyProvider.getValue(
-                                controller.userLookupLazy)).getUser(ContextUtil.userKeyOf(r.id));
+                                controller.userLookupLazy)).getUser(ProviderFactory.userKeyOf(r.id));
                         displayName = user != null ? user.getName() : "";
                         if (displayName == null) displayName = "";
                     }
@@ -347,7 +347,7 @@ public final class MediaReactionsController {
         // unknown user leaves the name empty.
         if (displayName.length() == 0) {
             User user = ((UserLookup) LazyProvider.getValue(userLookupLazy)).getUser(
-                    ContextUtil.userKeyOf(userKey));
+                    ProviderFactory.userKeyOf(userKey));
             String userName = user != null ? user.getName() : null;
             displayName = userName != null ? userName : "";
         }

@@ -33,7 +33,7 @@ public final class MediaTypeRuleHandler implements RuleHandler {
             return null;
         }
         MutableStickerModel model = new MutableStickerModel();
-        model.label = ContextUtil.stringOf(mediaId);
+        model.label = ProviderFactory.stringOf(mediaId);
         return model;
     }
 

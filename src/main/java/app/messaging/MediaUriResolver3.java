@@ -32,7 +32,7 @@ public final class MediaUriResolver3 {
                 String idPart = str.substring(17, queryIndex);
                 try {
                     // A non-numeric id yields null instead of an exception.
-                    pair = Pair2.of(ContextUtil.parseLong(idPart), str.substring(tokenIndex + 14));
+                    pair = Pair2.of(ProviderFactory.parseLong(idPart), str.substring(tokenIndex + 14));
                 } catch (NumberFormatException e) {
                     pair = null;
                 }

@@ -265,7 +265,7 @@ public final class MentionClickHandler {
      * earlier ones stay; results are added to the list from copyList in input order.
      */
     public static final List replaceMentionAt(MentionData apz, List list, int i, int i2) {
-        List copyList = ContextUtil.copyList(list);
+        List copyList = CollectionFactory.copyList(list);
         for (MentionData apz2 : (List<MentionData>) list) {
             int i3 = apz2.A00;
             if (i3 == i) {
@@ -287,7 +287,7 @@ public final class MentionClickHandler {
      * 9; moved mentions are new MentionData objects.
      */
     public static final List shiftMentions(List list, int i, int i2) {
-        List copyList = ContextUtil.copyList(list);
+        List copyList = CollectionFactory.copyList(list);
         for (MentionData apz : (List<MentionData>) list) {
             int i3 = apz.A00;
             if (i3 >= i) {

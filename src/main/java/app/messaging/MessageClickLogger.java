@@ -45,7 +45,7 @@ public final class MessageClickLogger {
                 MessagePayload messagePayload = new MessagePayload(0);
                 messagePayload.setString("id", messageId);
                 // sender_id is sent as a number, so the user id string is parsed here.
-                messagePayload.setLong("sender_id", ContextUtil.parseLong(senderId));
+                messagePayload.setLong("sender_id", ProviderFactory.parseLong(senderId));
                 messagePayload.setDouble("sent_time", message.timestampMs);
                 event.addPayload(categoryPayload, "click");
                 event.addPayload(clickTargetPayload, "click_target");

@@ -121,13 +121,13 @@ public final class MessageGroupingProcessor implements MessageCollapser {
                     // When none of the group's indices resolve to a message, the original message
                     // is kept instead of an empty wrapper.
                     message = !groupMessages.isEmpty()
-                        ? new ThreadEditPayload((SendContext) ContextUtil.elementAt(input, i), groupMessages)
-                        : ContextUtil.elementAt(input, i);
+                        ? new ThreadEditPayload((SendContext) ProviderFactory.elementAt(input, i), groupMessages)
+                        : ProviderFactory.elementAt(input, i);
                 } else {
                     if (groupingResult != null) {
                         throw CoroutineErrors.noWhenBranchMatched();
                     }
-                    message = ContextUtil.elementAt(input, i);
+                    message = ProviderFactory.elementAt(input, i);
                 }
 
                 finalResults.add(message);

@@ -52,7 +52,7 @@ public final class MessageReplySourceHandler implements ListCallback {
         // Missing reply-source metadata is treated as an error, not as a case to skip.
         MessageMetadata3 replyMeta = list.findByKey(key);
         if (replyMeta == null) {
-            throw ContextUtil.missingValueError();
+            throw Errors.missingValueError();
         }
 
         Integer status = ((ReplySourceMetadata) replyMeta).status;
@@ -60,7 +60,7 @@ public final class MessageReplySourceHandler implements ListCallback {
         if (status != first) {
             MessageMetadata3 replyInfoMeta = list.findByKey(key);
             if (replyInfoMeta == null) {
-                throw ContextUtil.missingValueError();
+                throw Errors.missingValueError();
             }
 
             // A source id that does not parse as a number skips the load, and the method still

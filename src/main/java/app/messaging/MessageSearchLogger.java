@@ -309,7 +309,7 @@ public final class MessageSearchLogger {
             endSearchSession(IntConstants.PREV);
         }
         this.universalSearchInstanceId = str;
-        this.instanceId = ContextUtil.newInstanceId();
+        this.instanceId = ProviderFactory.newId();
         AnalyticsEvent3 newEvent = AnalyticsLogger4.getMessengerConfig(this.session).newEvent("ls_message_search_start");
         if (newEvent.isSampled()) {
             SearchStartPayload searchStartPayload = new SearchStartPayload(0);

@@ -78,7 +78,7 @@ public final class MessengerSOAPAccountsStorageHandler {
         getSharedPreferences(this);
         PrefKey prefKey = RuntimeHelpers.createPrefKey(AccountPrefKeys.ACCOUNT_PREFIX, str);
         synchronized (this) {
-            ContextUtil.putBooleanImmediate(getSharedPreferences(this).edit(), prefKey, true);
+            ProviderFactory.putBoolean(getSharedPreferences(this).edit(), prefKey, true);
         }
     }
 }

@@ -446,7 +446,7 @@ public final class MontageComposerCompositionMessageController implements Caller
                     // sends from the same frame reuse it as the resource tag, and it is also
                     // passed to the snapshot callback.
                     if (mediaId == null) {
-                        mediaId = ContextUtil.newId();
+                        mediaId = ProviderFactory.newId();
                         mediaEditorFrame.mediaId = mediaId;
                     }
 
@@ -502,7 +502,7 @@ public final class MontageComposerCompositionMessageController implements Caller
                         }
                         if (previewSession.hasPlayer() && playerInfo != null) {
                             ServiceLocator7.ensureOpen(this.experimentConfig);
-                            if (CoroutineUtils.isExperimentEnabled(ContextUtil.getSessionConfig(session), 72340288786273776L)) {
+                            if (CoroutineUtils.isExperimentEnabled(ProviderFactory.getSessionConfig(session), 72340288786273776L)) {
                                 Layer layer = playerInfo.layer;
                                 float centerX = layer.centerX;
                                 MediaEditorFrame previewFrame = previewSession.editorFrame;

@@ -96,7 +96,7 @@ public final class MultiActionFunction5 extends LambdaBase implements Function1 
                 if (logger != null) {
                     FbUserSession fbUserSession = (FbUserSession)payload;
                     String offlineThreadingId = ((OfflineSendException)e).offlineThreadingId;
-                    Long threadId = offlineThreadingId != null ? ContextUtil.parseLong(offlineThreadingId) : null;
+                    Long threadId = offlineThreadingId != null ? ProviderFactory.parseLong(offlineThreadingId) : null;
                     // A missing threading id gives a null thread id and instance key 0, so every
                     // failure without an id shares key 0.
                     int instanceKey = offlineThreadingId != null ? offlineThreadingId.hashCode() : 0;
@@ -116,7 +116,7 @@ public final class MultiActionFunction5 extends LambdaBase implements Function1 
                     FbUserSession fbUserSession = (FbUserSession)this.payload;
                     OfflineFailureException failure = (OfflineFailureException)e;
                     String offlineThreadingId = failure.offlineThreadingId;
-                    Long threadId = offlineThreadingId != null ? ContextUtil.parseLong(offlineThreadingId) : null;
+                    Long threadId = offlineThreadingId != null ? ProviderFactory.parseLong(offlineThreadingId) : null;
                     int instanceKey = offlineThreadingId != null ? offlineThreadingId.hashCode() : 0;
                     String message = e.getMessage();
                     if (message == null) {
@@ -129,7 +129,7 @@ public final class MultiActionFunction5 extends LambdaBase implements Function1 
                     int codeKey;
                     String errorCode;
                     if (codeThreadingId != null) {
-                        codeThreadId = ContextUtil.parseLong(codeThreadingId);
+                        codeThreadId = ProviderFactory.parseLong(codeThreadingId);
                         codeKey = codeThreadingId.hashCode();
                         errorCode = String.valueOf(failure.errorCode);
                     } else {
@@ -157,7 +157,7 @@ public final class MultiActionFunction5 extends LambdaBase implements Function1 
                     Long reasonThreadId = null;
                     int reasonKey;
                     if (reasonThreadingId != null) {
-                        reasonThreadId = ContextUtil.parseLong(reasonThreadingId);
+                        reasonThreadId = ProviderFactory.parseLong(reasonThreadingId);
                         reasonKey = reasonThreadingId.hashCode();
                     } else {
                         reasonKey = 0;
@@ -173,7 +173,7 @@ public final class MultiActionFunction5 extends LambdaBase implements Function1 
                     Long codeThreadId = null;
                     int codeKey;
                     if (codeThreadingId != null) {
-                        codeThreadId = ContextUtil.parseLong(codeThreadingId);
+                        codeThreadId = ProviderFactory.parseLong(codeThreadingId);
                         codeKey = codeThreadingId.hashCode();
                     } else {
                         codeKey = 0;
@@ -184,7 +184,7 @@ public final class MultiActionFunction5 extends LambdaBase implements Function1 
                     int sizeKey = 0;
                     Long sizeThreadId = null;
                     if (sizeThreadingId != null) {
-                        sizeThreadId = ContextUtil.parseLong(sizeThreadingId);
+                        sizeThreadId = ProviderFactory.parseLong(sizeThreadingId);
                         sizeKey = sizeThreadingId.hashCode();
                     }
 
@@ -203,7 +203,7 @@ public final class MultiActionFunction5 extends LambdaBase implements Function1 
                     Long threadId = null;
                     int instanceKey;
                     if (reasonThreadingId != null) {
-                        threadId = ContextUtil.parseLong(reasonThreadingId);
+                        threadId = ProviderFactory.parseLong(reasonThreadingId);
                         instanceKey = reasonThreadingId.hashCode();
                     } else {
                         instanceKey = 0;
@@ -218,7 +218,7 @@ public final class MultiActionFunction5 extends LambdaBase implements Function1 
                     int codeKey;
                     String errorCode;
                     if (codeThreadingId != null) {
-                        codeThreadId = ContextUtil.parseLong(codeThreadingId);
+                        codeThreadId = ProviderFactory.parseLong(codeThreadingId);
                         codeKey = codeThreadingId.hashCode();
                         errorCode = String.valueOf(failure.errorCode);
                     } else {

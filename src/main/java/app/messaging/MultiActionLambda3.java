@@ -132,7 +132,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     CoroutineErrors.attachActionSource(ActionSource2.REEL, action);
                     EventPayload1 user = new UserParams(0);
                     user.putValue("id",
-                        reelOwnerId != null ? ContextUtil.parseId(reelOwnerId) : (Long) null);
+                        reelOwnerId != null ? ProviderFactory.parseId(reelOwnerId) : (Long) null);
                     action.putNested(user, "user");
                     EventPayload1 ranking = new RankingParams(0);
                     ranking.putValue("relative_position", CoroutineErrors.boxInt(position));
@@ -198,7 +198,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     ((UserLookupHolder) second).userProvider);
                 User resolved = resolver.resolve(
                     (FbUserSession) first,
-                    ContextUtil.toUserKey(mediaId)
+                    ProviderFactory.toUserKey(mediaId)
                 );
                 // Prefers the resolved user's key string. If the user is not found, it falls back
                 // to the item's own name.
@@ -1088,7 +1088,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 ThreadSummary summary = fragment.getSummary();
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 Context context = fragment.requireContext();
-                String targetId = ContextUtil.getDefaultString();
+                String targetId = CollectionFactory.getDefaultString();
                 FbUserSession session = fragment.userSession;
                 if (session == null) {
                     CoroutineErrors.logMissingSession();
@@ -1193,7 +1193,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                         Modifier paddedHeader = ModifierFactory2.create(backgroundToken, packedHeight);
                         Alignment2 verticalAlignment = Alignment2.CENTER;
                         Alignment3 horizontalAlignment = Alignment3.CENTER;
-                        ArrayList controlComponent = ContextUtil.wrapInList(header);
+                        ArrayList controlComponent = ProviderFactory.wrapInList(header);
                         return new Section(
                             paddedHeader,
                             null,

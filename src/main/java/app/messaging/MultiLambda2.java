@@ -955,7 +955,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
             case 28: {
                 ApprovalEvent approvalEvent = (ApprovalEvent) arg0;
                 NullChecks.checkNotNull(approvalEvent);
-                FragmentHandle fragmentHandle = ContextUtil.fragmentManagerOf((Fragment) this.capture1);
+                FragmentHandle fragmentHandle = ProviderFactory.fragmentManagerOf((Fragment) this.capture1);
                 Context context = (Context) this.capture0;
                 CaptureLambda onResult = CaptureLambda.create(this.capture2, 89);
                 NullChecks.checkNotNullArgument(context);
@@ -1334,7 +1334,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     ComposeLauncher composeLauncher = (ComposeLauncher) InternalHelpers.getInstance(553);
                     LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(view);
                     if (onLaunch != null && composeLauncher != null && lifecycleOwner != null) {
-                        Context context = ContextUtil.contextOf(view);
+                        Context context = ValueHelpers.contextOf(view);
                         SessionCallback sessionCallback = new SessionCallback(fbUserSession, onLaunch, 50);
                         composeLauncher.launch(context, lifecycleOwner, fbUserSession, null, new FabFallbackAction(view, fbUserSession, host), sessionCallback);
                     } else {
@@ -1546,9 +1546,9 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                         // The particles are shuffled so the emojis are interleaved instead of
                         // emitted in blocks.
                         Collections.shuffle(particles);
-                        Iterator particleIterator = ContextUtil.iteratorOf(particles);
+                        Iterator particleIterator = ProviderFactory.iteratorOf(particles);
                         while (particleIterator.hasNext()) {
-                            confetti.emit((Particle) ContextUtil.next(particleIterator));
+                            confetti.emit((Particle) ProviderFactory.next(particleIterator));
                         }
                     }
                 }

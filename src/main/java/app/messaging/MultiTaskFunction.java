@@ -435,7 +435,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
             case 22:
                 // second is told true before either selection callback runs. third and fourth are
                 // optional and are skipped when null.
-                ContextUtil.invokeWithBoolean(true, (Function1) this.second);
+                ProviderFactory.invokeWithBoolean(true, (Function1) this.second);
                 Function1 function14 = (Function1) this.third;
                 if (function14 != null) {
                     function14.invoke(((SelectionState) this.first).selectedItems);
@@ -885,7 +885,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                                 // Both the fragment and its view lifecycle must be at least
                                 // RESUMED.
                                 if (currentState.isAtLeast(resumed)
-                                        && ContextUtil.getLifecycleState(composerFragment.getViewLifecycleOwner()).isAtLeast(resumed)) {
+                                        && ProviderFactory.lifecycleOf(composerFragment.getViewLifecycleOwner()).isAtLeast(resumed)) {
                                     int audioBlocked = 0;
                                     // Audio blocks only when it is enabled, a permissions object
                                     // exists without RECORD_AUDIO, and the capture mode needs
@@ -937,7 +937,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 ExecutorService executorService = composerFragment2.backgroundExecutor;
                 Clock3 clock = (Clock3) ServiceLocator7.get(composerFragment2.clock);
                 UploadManager uploadManager = composerFragment2.getUploadManager();
-                long timeoutMillis = CoroutineErrors.getLong(ContextUtil.getUserConfig(session7), 72622910527374744L);
+                long timeoutMillis = CoroutineErrors.getLong(ProviderFactory.getUserConfig(session7), 72622910527374744L);
                 long delayMillis = CoroutineErrors.getLong(MobileConfigProvider.getSessionless(), 72622910527243670L);
                 // The controller is held weakly, so the send task does not keep it reachable.
                 WeakReference reference = CoroutineErrors.weakReference(sendController2);

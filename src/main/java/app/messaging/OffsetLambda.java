@@ -76,7 +76,7 @@ public final class OffsetLambda extends LambdaBase implements Function1 {
                 {
                     long packed = ((PackedIntSize) p1).packed;
                     Callbacks.invokeWithInt((Function1) this.payload,
-                            Math.max(this.width, ContextUtil.toIntValue(packed) - this.height));
+                            Math.max(this.width, CollectionFactory.toIntValue(packed) - this.height));
                     break;
                 }
         }

@@ -54,8 +54,8 @@ public final class OutcomeOddsSection extends BaseComponent {
         Function0 function0 = this.onSeeAllClick;
 
         Resources resources = componentContext.androidContext.getResources();
-        String sectionTitle = ContextUtil.getResourceString(resources, 2132027830);
-        String hintText = ContextUtil.getResourceString(resources, 2132027829);
+        String sectionTitle = ProviderFactory.getResourceString(resources, 2132027830);
+        String hintText = ProviderFactory.getResourceString(resources, 2132027829);
 
         BoxRoot emptyBox = ComponentBox.EMPTY;
         ComponentBox contentBox = BoxBuilder.buildBox(emptyBox, null, 1.0f, null, null);
@@ -187,7 +187,7 @@ public final class OutcomeOddsSection extends BaseComponent {
 
             // Full-width wrapper around the row
             ComponentBox fullWidthBox = BoxUtils.fillWidth(emptyBox);
-            ArrayList dividerChildren = ContextUtil.wrapInList(col);
+            ArrayList dividerChildren = ProviderFactory.wrapInList(col);
             // The helper is given the list that already holds the row, so anything it adds sits in
             // the same full-width wrapper after the row.
             UiFactory.addColoredItem(null, migColorScheme, dividerChildren, 0);
@@ -205,7 +205,7 @@ public final class OutcomeOddsSection extends BaseComponent {
         // The header uses title 2132027828 and the same see-all string, 2132027812, as
         // CountedEntryListSection. It is added before the main content so it renders on top.
         outerChildren.add(OddsHelper.buildSectionHeader(
-            migColorScheme, ContextUtil.getResourceString(resources, 2132027828),
+            migColorScheme, ProviderFactory.getResourceString(resources, 2132027828),
             resources.getString(2132027812), function0));
         outerChildren.add(mainContent);
 

@@ -94,7 +94,7 @@ public final class PaginatedResultsCallback implements PageLoadCallback {
                 String threadKeyStr = IteratorUtil.threadKeyToString(ts.threadKey);
                 if (!ts.isArchived) {
                     FbUserSession session = resultsState.session;
-                    Long tid = ContextUtil.parseLong(threadKeyStr);
+                    Long tid = ProviderFactory.parseLong(threadKeyStr);
                     ThreadFetchHelper.fetchThread(session, new ThreadFetchCallback(resultsState), tid);
                 }
             } else {

@@ -49,7 +49,7 @@ public final class ParticipantLambda extends LambdaBase implements Function1 {
     Preconditions2.checkParameterIsNotNull(sink, 0);
     // The owner id becomes a UserKey and the avatar URI becomes a PicSquare before the tile is
     // built.
-    UserKey userKey = ContextUtil.userKeyFromId(this.$ownerId);
+    UserKey userKey = ProviderFactory.userKeyFromId(this.$ownerId);
     AvatarSpec avatarSpec = ImageDefaults.DEFAULT_AVATAR;
     PicSquare picSquare = PicSquareFactory.fromUri(this.$authorAvatarUri);
     MigColorScheme migColorScheme = this.$colorScheme;

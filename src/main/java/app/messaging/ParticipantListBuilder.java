@@ -18,7 +18,7 @@ public abstract class ParticipantListBuilder {
         AbstractCollection rows = CollectionUtils2.newArrayList();
         for (ParticipantInfo participantInfo : (List<ParticipantInfo>) list) {
             String participantId = IteratorUtil.trimToString(participantInfo.rawId);
-            UserKey userKey = ContextUtil.userKeyFromString(participantId);
+            UserKey userKey = ProviderFactory.userKeyFromString(participantId);
             boolean isSelf = selfId.equals(participantId);
             String displayName = participantInfo.displayName;
             String subtitle = null;

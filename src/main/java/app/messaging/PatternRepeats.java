@@ -26,7 +26,7 @@ public abstract class PatternRepeats {
             } else {
                 repeats = false;
             }
-            if (!ContextUtil.isTrue(repeats))
+            if (!ProviderFactory.isTrue(repeats))
                 return result;
             matchcursor = matchcursor.next();
             result++;

@@ -80,7 +80,7 @@ public abstract class PaymentErrorDialogs {
             } else {
                 ServiceException exc = ServiceException.fromThrowable(error);
                 if (exc.result.errorCode == PaymentRequestStatus.API_ERROR) {
-                    Resources res = ContextUtil.getResources(context);
+                    Resources res = ProviderFactory.getResources(context);
                     wrapper = new PaymentsErrorWrapper(res, null, error);
                 } else {
                     showServiceError(context, exc, callback);

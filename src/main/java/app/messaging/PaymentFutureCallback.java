@@ -81,11 +81,11 @@ public final class PaymentFutureCallback implements FutureCallback2 {
             // the fingerprint flag and the check date.
             PrefKey pincfg = (PrefKey) card;
             PrefsEditor2 pe0 = MessagingUtils2.editPreferences(lp0);
-            ContextUtil.putBoolean(pe0, pincfg, hasPin0);
+            ProviderFactory.putBoolean(pe0, pincfg, hasPin0);
             boolean hasFingerprint0 = z2;
             PrefKey fpcfg = (PrefKey) method;
             PrefsEditor2 pe1 = MessagingUtils2.editPreferences(lp0);
-            ContextUtil.putBoolean(pe1, fpcfg, hasFingerprint0);
+            ProviderFactory.putBoolean(pe1, fpcfg, hasFingerprint0);
             // Calendar field 6 is the day of the year.
             String today0 = String.valueOf(Calendar.getInstance().get(6));
             PrefKey dateKey0 = (PrefKey) session;
@@ -98,7 +98,7 @@ public final class PaymentFutureCallback implements FutureCallback2 {
             PrefsEditor2 pe3 = MessagingUtils2.editPreferences(lp0);
             String userId = ((FbUserSessionImpl) sess2).userId;
             PrefKey nidocfg = PrefKey2.forUser(PrefNamespace.ROOT.child("has_nido_functionality"), userId);
-            ContextUtil.putBoolean(pe3, nidocfg, hasNido0);
+            ProviderFactory.putBoolean(pe3, nidocfg, hasNido0);
             break;
         default:
             PaymentPin pin1 = (PaymentPin) result;

@@ -48,7 +48,7 @@ public abstract class PhoneNumberExtractor {
         }
         Iterator it2 = candidates.iterator();
         while (it2.hasNext()) {
-            ContextUtil.addNext(bindings, it2);
+            ProviderFactory.addNext(bindings, it2);
         }
         AttachmentList attachments = ResultWrapper.getAttachments(message);
         if (attachments != null) {
@@ -70,7 +70,7 @@ public abstract class PhoneNumberExtractor {
                             }
                             Iterator it5 = itemCandidates.iterator();
                             while (it5.hasNext()) {
-                                ContextUtil.addNext(bindings, it5);
+                                ProviderFactory.addNext(bindings, it5);
                             }
                         }
                     }
@@ -132,7 +132,7 @@ public abstract class PhoneNumberExtractor {
         }
         Iterator it2 = candidates.iterator();
         while (it2.hasNext()) {
-            ContextUtil.addNext(bindings, it2);
+            ProviderFactory.addNext(bindings, it2);
         }
         AttachmentList attachments = ResultWrapper.getAttachments(message);
         if (attachments != null) {
@@ -151,7 +151,7 @@ public abstract class PhoneNumberExtractor {
 
                             Iterator it5 = itemCandidates.iterator();
                             while (it5.hasNext()) {
-                                ContextUtil.addNext(bindings, it5);
+                                ProviderFactory.addNext(bindings, it5);
                             }
                         }
                     }

@@ -66,7 +66,7 @@ public final class PlainTextItem implements ActionItem11 {
         // A missing caption entry throws an illegal-state error, so call this only after
         // hasContent returns true.
         if (sendMetadataResult == null) {
-            throw ContextUtil.createIllegalState();
+            throw CollectionFactory.createIllegalState();
         }
 
         return ((CaptionData) sendMetadataResult).text;

@@ -204,7 +204,7 @@ public final class PlaybackPerfTracker {
         if (num == null || num.intValue() <= 1) {
             map.remove(Integer.valueOf(i));
         } else {
-            ContextUtil.putInt(Integer.valueOf(i), map, num.intValue() - 1);
+            CollectionFactory.putInt(Integer.valueOf(i), map, num.intValue() - 1);
         }
         Map<Integer, PlaybackSession> map2 = this.activeSessions;
         PlaybackSession activeSession = getActiveSession(this, map2, i);
@@ -233,7 +233,7 @@ public final class PlaybackPerfTracker {
         if (num != null) {
             intValue = num.intValue();
         }
-        ContextUtil.putInt(Integer.valueOf(i), map, intValue + 1);
+        CollectionFactory.putInt(Integer.valueOf(i), map, intValue + 1);
     }
 
     public void onBindPlayer(int i, boolean z) {

@@ -183,7 +183,7 @@ public final class PlayerProfile {
                         boolean boolOption2 = mobileConfigUnsafeContext2.getBoolean(72340134170399826L);
                         double doubleOption2 = mobileConfigUnsafeContext2.getDouble(73184559100592288L);
                         boolean mediaViewerFlag = CoroutineErrors.getMobileConfigBoolean(MobileConfigProvider.getContext(), 36321447502955303L);
-                        Float defaultFloat = ContextUtil.getDefaultFloat();
+                        Float defaultFloat = ProviderFactory.getDefaultFloat();
                         ThreadViewConfig threadViewConfig2 = new ThreadViewConfig(null, Boolean.FALSE, Boolean.valueOf(boolOption2), Double.valueOf(doubleOption2), defaultFloat, SetSingleton.INSTANCE, intOption2, false, true, false, true, false, false, false, mediaViewerFlag);
                         PlayerSourceList playerSourceList2 = new PlayerSourceList(listParseSemicolonList2, 0, false, false, true, parseListEnabled2);
                         ThreadViewParams threadViewParams2 = new ThreadViewParams(null, false, false, true, false);

@@ -50,7 +50,7 @@ public final class PrivacyFlowIntentLambda extends LambdaBase implements Functio
             }
             if (experienceId == null) {
                 synchronized (registry) {
-                    experienceId = ContextUtil.randomId();
+                    experienceId = ProviderFactory.randomId();
                     PrivacyFlowRegistry.outcomeListeners.put(experienceId, null);
                 }
             }

@@ -39,7 +39,7 @@ public final class PrivacyFlowStartLambda extends LambdaBase implements Function
         // A fresh random ID is registered with the outcome listener under the registry lock,
         // before the flow is scheduled.
         synchronized (registry) {
-            experienceId = ContextUtil.randomId();
+            experienceId = ProviderFactory.randomId();
             PrivacyFlowRegistry.outcomeListeners.put(experienceId, outcomeListener);
         }
         Context ctx = this.$context;

@@ -637,7 +637,7 @@ public final class QuicksnapComposerCameraCallbacks implements QuicksnapCameraLi
 
         // A fresh session id becomes the logging key; the finished and error callbacks read and
         // clear it.
-        String sessionId = ContextUtil.currentSessionId();
+        String sessionId = ProviderFactory.currentSessionId();
         fragment.pendingLoggingKey = sessionId;
 
         String marker1 = fragment.pendingLoggingKey;

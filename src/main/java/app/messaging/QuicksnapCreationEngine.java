@@ -489,7 +489,7 @@ public final class QuicksnapCreationEngine {
             Map.Entry entry = CollectionUtils2.nextEntry(keptIterator);
             String mediaName = CollectionUtils2.entryKey(entry);
             boolean isVideo = CollectionUtils2.unboxBoolean(entry.getValue());
-            String mediaId = ContextUtil.newId();
+            String mediaId = ProviderFactory.newId();
             Preconditions2.checkNotNullParameter(mediaName, 0);
             RecoverableMedia media = new RecoverableMedia();
             media.name = mediaName;

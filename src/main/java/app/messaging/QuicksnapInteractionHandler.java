@@ -359,7 +359,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
           controller.stop();
         }
         MsgrQuicksnapMedia media = selected.extractor.media;
-        SheetFragmentManager manager = ContextUtil.getFragmentManager(fragment);
+        SheetFragmentManager manager = ProviderFactory.getFragmentManager(fragment);
         IdExtractor locator = selected.extractor;
         String instantId = locator.id;
         SwipeDirection2 action = (SwipeDirection2) primary;
@@ -423,7 +423,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
         List audiences = arg.audiences;
         LazyProvider4.ensureOpen(selector.sessionLazy);
         // Gates whether hidden audience lists are kept for this user.
-        boolean flagF = CoroutineErrors.isEnabled(ContextUtil.getUserId((FbUserSession) primary), 72343772003841938L);
+        boolean flagF = CoroutineErrors.isEnabled(ProviderFactory.getConfigContext((FbUserSession) primary), 72343772003841938L);
         boolean flagG = enabled;
         boolean flagH = arg.flag;
         boolean selectionHint = secondary instanceof ArchiveSuccess;

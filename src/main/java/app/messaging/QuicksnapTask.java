@@ -294,7 +294,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             Drawable drawable = ViewHelpers.drawableFor(ResourceHelpers.resources(provider), name);
             // Names with no matching drawable are skipped. The result keeps the order of names.
             if (drawable != null) {
-               ContextUtil.addEntry(name, drawable, result);
+               ProviderFactory.addEntry(name, drawable, result);
             }
          }
          return result;
@@ -1049,7 +1049,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             // log marker, the dialog action and the menu click together.
             if (!((CornerPeekController) cornerPeek.getValue()).isShowing()) {
                ((CornerPeekController) cornerPeek.getValue()).show();
-               String requestId = ContextUtil.newUuid();
+               String requestId = ProviderFactory.newId();
                AnnotationRecorder recorder = fragment.annotations();
                boolean hasAudience = false;
                LogMarkerId markerId = new LogMarkerId(0, requestId);
@@ -1670,7 +1670,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             } else {
                isLong = false;
             }
-            if (ContextUtil.isTrue(isLong)) {
+            if (ProviderFactory.isTrue(isLong)) {
                match = next;
                break;
             }

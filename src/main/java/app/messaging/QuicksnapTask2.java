@@ -689,7 +689,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
 
             case 94: {
                 FbUserSession session = ((TileOwner) p.target).session;
-                return CoroutineUtils.getBooleanFlag(ContextUtil.mobileConfigFor(session, 0), 72344124192864811L)
+                return CoroutineUtils.getBooleanFlag(ProviderFactory.configFor(session, 0), 72344124192864811L)
                         || FeatureGate8.isEnabled(session, FeatureKey.CORNER_PEEK_PAUSE_WHEN_COVERED);
             }
             case 95: {
@@ -784,7 +784,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 FbUserSession session2 = fragment3.userSession;
 
                 MobileConfigUnsafeContext mobileConfigUnsafeContext =
-                        (MobileConfigUnsafeContext) ContextUtil.mobileConfigFor(session2, 0);
+                        (MobileConfigUnsafeContext) ProviderFactory.configFor(session2, 0);
                 return mobileConfigUnsafeContext.getBoolean(72341435560698310L)
                         || mobileConfigUnsafeContext.getBooleanWithOptions(MobileConfigOptions.DEFAULT, 72341435564892641L);
             }
@@ -996,7 +996,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             case 131: {
                 BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.Companion;
                 MsgrQuicksnapViewerFragment fragment11 = (MsgrQuicksnapViewerFragment) p.target;
-                QuicksnapInstructionsNuxBottomSheetFragment.showSheet(ContextUtil.childFragmentManager(fragment11),
+                QuicksnapInstructionsNuxBottomSheetFragment.showSheet(DrawableFactory.childManagerOf(fragment11),
                         (DarkColorScheme) LazyProvider4.get(fragment11.colorSchemeLazy));
                 return Unit.INSTANCE;
             }
@@ -1020,7 +1020,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                     if (playback != null) {
                         playback.pause();
                     }
-                    FragmentRegistry fragmentManager = ContextUtil.childFragmentManager(fragment13);
+                    FragmentRegistry fragmentManager = DrawableFactory.childManagerOf(fragment13);
                     DarkColorScheme darkColorScheme = (DarkColorScheme) LazyProvider4.get(fragment13.colorSchemeLazy);
                     OverflowMenuListener menuListener = fragment13.overflowMenuListener;
                     BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.Companion;
@@ -1442,7 +1442,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 ProviderFactory2.prime(163890);
                 BaseMigBottomSheetDialogFragment fragment3 = (BaseMigBottomSheetDialogFragment) target;
                 BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.Companion;
-                return BooleanUtils2.getBoolean(ContextUtil.mobileConfig(fragment3.fbUserSession), 72341435557290419L);
+                return BooleanUtils2.getBoolean(CommonUtils.mobileConfig(fragment3.fbUserSession), 72341435557290419L);
             }
             case 37:
                 ((ComposerStore) target).clearFocus();
@@ -1466,7 +1466,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 return new TextWatcherList(sh);
             }
             case 43:
-                ContextUtil.invokeBoolean(false, (Function1) target);
+                MiscHelpers.invokeBoolean(false, (Function1) target);
                 return Unit.INSTANCE;
             case 44:
                 return parseRecapArguments(this);
@@ -1614,7 +1614,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             }
             case 76: {
                 FbUserSession session = ((QuicksnapTileComponent) target).params.session;
-                return CoroutineUtils.getBooleanFlag(ContextUtil.mobileConfigFor(session, 0), 72344124192930348L)
+                return CoroutineUtils.getBooleanFlag(ProviderFactory.configFor(session, 0), 72344124192930348L)
                         || FeatureGate8.isEnabled(session, FeatureKey.INBOX_IMAGES_DECODE_AT_DISPLAY_SIZE);
             }
             case 77:

@@ -218,7 +218,7 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
         stopViewing();
         state = IntConstants.STOPPED;
         refreshJob = AppUtils.releaseListener(refreshJob);
-        ContextUtil.removeObserverFrom(this, this.lifecycleOwner);
+        ProviderFactory.detachObserver(this, this.lifecycleOwner);
     }
 
     /**

@@ -523,7 +523,7 @@ public final class ReferenceRouter extends FunctionReferenceImpl implements Func
                     // A loaded module invokes the callback at once with true instead of loading
                     // again.
                     if (BooleanHelpers.isTrue(loader.loaded)) {
-                        ContextUtil.invokeWith(true, callback);
+                        ProviderFactory.invokeWith(true, callback);
                         break;
                     }
                     ModuleLoader.load(loader, LoadMode.LOAD_ONLY, callback, true);

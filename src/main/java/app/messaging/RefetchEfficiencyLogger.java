@@ -212,7 +212,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                         // The count is read with a default of 0 and passed to
                         // ContextUtil.putIntPref for refetchCountKey on a fresh editor.
                         int prevCount = LazyProvider4.getPrefs(prefsStore).getInt(countKey, 0);
-                        ContextUtil.putIntPref(editor, countKey, prevCount);
+                        ProviderFactory.putInt(editor, countKey, prevCount);
 
                         // refetchTimeKey also serves as a first-refetch marker. Only the first
                         // matching refetch in a window stores the calling class, analytics and

@@ -88,7 +88,7 @@ public final class ResultDispatcher4 implements ResultConsumer4 {
                     BackupCallback backupCallback3 = BackupCallback.create();
                     // The same request UUID is stored on the recovery state and sent as
                     // request_uuid, so both refer to one request.
-                    String rid3 = ContextUtil.newRequestUuid();
+                    String rid3 = ProviderFactory.newId();
                     recoveryState.setRequestUuid(rid3);
                     LoopingUploadSender loopUS3 = threadCallbackState3.uploadSender;
                     // Both continuations complete backupCallback3. sc3s is handed successful

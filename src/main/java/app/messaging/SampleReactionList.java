@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.collections.CollectionsKt;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapArchiveReaction;
 
 import java.util.Arrays;
@@ -15,15 +16,15 @@ public final class SampleReactionList {
         // list, so add or remove throws UnsupportedOperationException.
         sampleReactions = Arrays.asList(
                 new MsgrQuicksnapArchiveReaction(
-                        "100000000000001", "Ada Lovelace", null, ContextUtil.listOf("❤️", "😂", "🔥")),
+                        "100000000000001", "Ada Lovelace", null, CollectionsKt.listOf("❤️", "😂", "🔥")),
                 new MsgrQuicksnapArchiveReaction(
                         "100000000000002", "Alan Turing", null, Collections.singletonList("😍")),
                 new MsgrQuicksnapArchiveReaction(
-                        "100000000000003", "Grace Hopper", null, ContextUtil.listOf("🎉", "✨", "👍")),
+                        "100000000000003", "Grace Hopper", null, CollectionsKt.listOf("🎉", "✨", "👍")),
                 new MsgrQuicksnapArchiveReaction(
                         "100000000000004", "Katherine Johnson", null, Collections.singletonList("🥳")),
                 new MsgrQuicksnapArchiveReaction(
-                        "100000000000005", "Linus Torvalds", null, ContextUtil.listOf("😮", "💯")));
+                        "100000000000005", "Linus Torvalds", null, ValueUtils.listOf("😮", "💯")));
     }
 
     public SampleReactionList() {

@@ -27,7 +27,7 @@ public final class ScreenShareEventHandler implements EventCallback, Marker27 {
             // With a user id, the user is fetched and callback variant 6 takes over. No toast is
             // shown here.
             if (userId != null) {
-                UserKey userKey = ContextUtil.parseUserKey(userId);
+                UserKey userKey = ProviderFactory.parseUserKey(userId);
                 BusinessDisclosureManager businessDisclosureManager = (BusinessDisclosureManager) LazyProvider4.getInstance(screenSharingImplementation.repositoryProvider);
                 FbUserSession fbUserSession = screenSharingImplementation.userSession;
                 businessDisclosureManager.fetchUser(screenSharingImplementation.context, fbUserSession, userKey).subscribe(new ScreenShareCallback(screenSharingImplementation, 6));
@@ -55,7 +55,7 @@ public final class ScreenShareEventHandler implements EventCallback, Marker27 {
         // Mirrors the stop path, using callback variant 5 and the start toast type, icon and
         // string.
         if (userId != null) {
-            UserKey otherUser = ContextUtil.parseUserKey(userId);
+            UserKey otherUser = ProviderFactory.parseUserKey(userId);
             BusinessDisclosureManager businessDisclosureManager2 = (BusinessDisclosureManager) LazyProvider4.getInstance(screenSharingImplementation2.repositoryProvider);
             FbUserSession userSession = screenSharingImplementation2.userSession;
             businessDisclosureManager2.fetchUser(screenSharingImplementation2.context, userSession, otherUser).subscribe(new ScreenShareCallback(screenSharingImplementation2, 5));

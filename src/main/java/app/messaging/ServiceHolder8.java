@@ -6,7 +6,7 @@ public final class ServiceHolder8 {
     public final LazyProvider4 secondary;
 
     public ServiceHolder8() {
-        this.primary = ContextUtil.createDefaultProvider();
+        this.primary = ResultWrapper.createDefaultProvider();
         LazyProvider4 providerBlocking = ProviderFactory.create(66272);
         // The clock is created here and fixed for the holder's lifetime.
         Clock2 clock = AppointmentEventHelper.createClock();

@@ -401,7 +401,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                                         // Each item is moved into its own subdirectory under the
                                         // cache file's parent. Two downloads that end up with the
                                         // same final name therefore do not overwrite each other.
-                                        File uniqueDir = CollectionUtils2.newFile(cacheFile.getParentFile(), ContextUtil.generateName());
+                                        File uniqueDir = CollectionUtils2.newFile(cacheFile.getParentFile(), ProviderFactory.newId());
                                         File targetFile;
                                         // If the directory cannot be created or the rename fails,
                                         // the item keeps the cache file from fileBuilder.

@@ -218,7 +218,7 @@ public final class ShareMenuHandler {
         if (appName == null || appName.length() == 0) {
             appName = context.getString(2132019943);
         }
-        String message = ContextUtil.getString(shareMenuHandler.context.getResources(), 2132019930);
+        String message = ProviderFactory.getString(shareMenuHandler.context.getResources(), 2132019930);
         ListenableFuture listenableFutureSubmit = ThreadViewHelper.submitCallable((ListeningExecutorService) ServiceLocator6.getService(shareMenuHandler.backgroundExecutor), callable);
         final ProgressState state = new ProgressState(shareMenuHandler, listenableFutureSubmit, j, RealtimeSinceBootClock.A00.now());
         final ProgressListener callback = new ProgressListener(state, 0);
@@ -417,7 +417,7 @@ public final class ShareMenuHandler {
         // This writes into the caller's extraData map itself; no copy is made.
         map.put("endpointV2", resolveEndpoint());
         getLogger(this).logParam(j, "client_bugreport_id", String.valueOf(j));
-        ImmutableMap.Builder mapBuilder = ContextUtil.newMapBuilder();
+        ImmutableMap.Builder mapBuilder = ProviderFactory.newMapBuilder();
         // When this config is on, component and fragment debug info is skipped, and both qplData
         // and filterKeys are left empty below.
         boolean zIsEnabled = CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 36313707969846149L);
@@ -541,7 +541,7 @@ public final class ShareMenuHandler {
                         // Drop trailing empty segments of the split class name
                         List trimmedParts = EmptyList.INSTANCE;
                         if (!listSplit.isEmpty()) {
-                            ListIterator listIterator = ContextUtil.listIteratorAtEnd(listSplit);
+                            ListIterator listIterator = ProviderFactory.listIteratorAtEnd(listSplit);
                             while (listIterator.hasPrevious()) {
                                 if (IteratorUtils.previousLength(listIterator) != 0) {
                                     trimmedParts = ListUtils.subList(listSplit, listIterator);

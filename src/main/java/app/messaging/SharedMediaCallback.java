@@ -150,7 +150,7 @@ public final class SharedMediaCallback extends AbstractCallback {
                                         // rather than a sender with only a name.
                                         if (senderId != null) {
                                             ParticipantInfoBuilder builder2 = new ParticipantInfoBuilder();
-                                            builder2.userKey = ContextUtil.userKeyOf(senderId);
+                                            builder2.userKey = ProviderFactory.userKeyOf(senderId);
                                             builder2.name = senderName;
                                             senderInfo = builder2.build();
                                         }

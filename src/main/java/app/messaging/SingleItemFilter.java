@@ -16,7 +16,7 @@ public final class SingleItemFilter implements MessageFilter {
             // A null list, or any count other than exactly one, returns false without reading the
             // gate.
             if (list != null && list.size() == 1) {
-                return CoroutineUtils.isGateOn(ContextUtil.forUserWithFlag(this.userSession, 0), 72341147778817772L);
+                return CoroutineUtils.isGateOn(ProviderFactory.configFor(this.userSession, 0), 72341147778817772L);
             }
         }
         return false;

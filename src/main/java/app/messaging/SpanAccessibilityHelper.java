@@ -226,7 +226,7 @@ public class SpanAccessibilityHelper extends TouchExplorationHelper {
         refreshSpanItems(this);
         int size = this.spanItems.size();
         for (int i = 0; i < size; i++) {
-            ContextUtil.addInt(list, i);
+            CollectionFactory.addInt(list, i);
         }
     }
 

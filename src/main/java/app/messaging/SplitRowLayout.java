@@ -24,7 +24,7 @@ public final class SplitRowLayout extends BaseComponent {
         Component centerChild = this.centerChild;
         long defaultSpacing = DimensionUtils.getDefaultSpacing();
         // The same pair of float bounds is passed to both inner columns so they size the same way.
-        Float hundred = ContextUtil.defaultFloat();
+        Float hundred = ProviderFactory.defaultFloat();
         Float zero = ThreadViewHelper.zeroFloat();
 
         // The top column adds default-spacing padding. The bottom column has none.

@@ -188,7 +188,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
             ServiceLocator2.resolve(82393);
             QuestionGridComponent grid = (QuestionGridComponent)lambda.owner;
             FbUserSession session = grid.session;
-            boolean insetsEnabled = BooleanUtils2.isEnabled(ContextUtil.configFor(session, 0), 72342530761829348L);
+            boolean insetsEnabled = BooleanUtils2.isEnabled(ProviderFactory.configFor(session, 0), 72342530761829348L);
             ArrayList firstRowHeights = CollectionFactory.newArrayList();
             ArrayList secondRowHeights = CollectionFactory.newArrayList();
             GridLayoutSpec spec = grid.spec;
@@ -301,7 +301,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
                   long corner = SpacingFactory.fullSize();
                   ComponentBox scaled = ButtonHelper.clip(LayoutModifiers.fractionalHeight(heightFraction,
                         ViewHelpers.scale(scale, BoundsReader.cornerRadius(fill, null, null, Dimension2.fromPacked(corner), Dimension2.fromPacked(corner)))), false);
-                  ArrayList contentList = ContextUtil.listOf(content);
+                  ArrayList contentList = ProviderFactory.wrapInList(content);
                   frameChildren.add(new Section(scaled, null, null, null, null, null, null, null, contentList, false));
                   return new Section(outer, null, null, null, null, null, null, null, frameChildren, false);
                }
@@ -434,7 +434,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       StatusLogger statusLogger = activityList.logger;
       String userId = status.userId;
       // A status without a user id gets no media type rather than a map lookup.
-      MediaType mediaType = userId == null ? null : (MediaType)activityList.mediaTypes.get(ContextUtil.userKeyOf(userId));
+      MediaType mediaType = userId == null ? null : (MediaType)activityList.mediaTypes.get(ProviderFactory.userKeyOf(userId));
       RuntimeHelpers.verifyNotNull3(session, colorScheme, callbacks);
       Preconditions2.checkNotNullTarget(tracker);
       Preconditions2.checkNotNullArg(statusLogger);
@@ -659,7 +659,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
          image.callerContext = callerContext;
          image.aspectRatio = 1.0F;
          image.options = imageOptions;
-         if (BooleanUtils2.isEnabled(ContextUtil.configFor(session, 0), 72341439837643253L)) {
+         if (BooleanUtils2.isEnabled(ProviderFactory.configFor(session, 0), 72341439837643253L)) {
             holder.component.imageListener = imageListener;
          }
          holder.contentDescription(contentDescriptionRes);
@@ -671,7 +671,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
          builder.imageRequest(imageRequest);
          builder.callerContext(callerContext);
          builder.options(imageOptions);
-         if (BooleanUtils2.isEnabled(ContextUtil.configFor(session, 0), 72341439837643253L)) {
+         if (BooleanUtils2.isEnabled(ProviderFactory.configFor(session, 0), 72341439837643253L)) {
             builder.imageListener(imageListener);
          }
          builder.aspectRatio(1.0F);
@@ -684,7 +684,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       // The user badge is added only for user avatars that are not shown as a presence avatar.
       if (isUser && !showPresenceAvatar) {
          RenderComponent badgeComponent;
-         if (BooleanUtils2.isEnabled(ContextUtil.configFor(session, 0), 72341439837315569L)) {
+         if (BooleanUtils2.isEnabled(ProviderFactory.configFor(session, 0), 72341439837315569L)) {
             long userId = ((UserAvatar)currentSubject).profile.userId;
             ComponentBox badgeBox = BoundsReader.size(BoundsReader.fillMaxSize(UiHelpers.size(base, StringResources2.getDimension(context, 2132410442))), ArrayList2.dimensionPx(context, 2132410381),
                   ArrayList2.dimensionPx(context, 2132410381));

@@ -47,7 +47,7 @@ public final class StickerGridComponent extends BaseComponent {
         List items = stickerCallbacks.items;
         Alignment2 snapHelper = Alignment2.CENTER;
         BaseStyle style = ComponentBox.DEFAULT;
-        Float weight = ContextUtil.defaultFloat();
+        Float weight = ProviderFactory.defaultFloat();
         ComponentBox box = BoxBuilder.createBox(style, null, weight, null, null);
         int size = this.sizePx;
         // A size of zero or less falls back to the context's default size; the same rule is

@@ -101,7 +101,7 @@ public final class StickerPackMetadataXmaAdder implements MessageMetadataProvide
             while (true) {
                 if (packIndex >= 2) {
                     Long rowPackId = result.getStickerPackId(0);
-                    stickerPackId = rowPackId != null ? ContextUtil.toStringOf(rowPackId) : "";
+                    stickerPackId = rowPackId != null ? ProviderFactory.toStringValue(rowPackId) : "";
                     break;
                 }
                 stickerPackId = strArr[packIndex];
@@ -117,7 +117,7 @@ public final class StickerPackMetadataXmaAdder implements MessageMetadataProvide
             int idIndex = 0;
             while (true) {
                 if (idIndex >= 3) {
-                    stickerIdText = ContextUtil.toStringOf(stickerId);
+                    stickerIdText = ProviderFactory.toStringValue(stickerId);
                     break;
                 }
                 stickerIdText = strArr2[idIndex];

@@ -74,7 +74,7 @@ public final class StoryPrivacyFailureHandler implements ResponseCallback {
             callback = (Function1) target;
             // The NUX flag falls back to true. Cases 7, 9 and default pass false.
             fallbackValue = true;
-            ContextUtil.invokeWithFlag(fallbackValue, callback);
+            ProviderFactory.invokeWithFlag(fallbackValue, callback);
             return;
          case 7:
             fallbackValue = false;
@@ -84,7 +84,7 @@ public final class StoryPrivacyFailureHandler implements ResponseCallback {
             message = "Failed to record people picker selection";
             Logger4.errorWithMessage("StoryPrivacyPickerDataFetcher", throwable, message);
             callback = (Function1) target;
-            ContextUtil.invokeWithFlag(fallbackValue, callback);
+            ProviderFactory.invokeWithFlag(fallbackValue, callback);
             return;
          case 8:
             Preconditions2.reportFailure(throwable);
@@ -99,7 +99,7 @@ public final class StoryPrivacyFailureHandler implements ResponseCallback {
             message = "Failed to save story privacy";
             Logger4.errorWithMessage("StoryPrivacyPickerDataFetcher", throwable, message);
             callback = (Function1) target;
-            ContextUtil.invokeWithFlag(fallbackValue, callback);
+            ProviderFactory.invokeWithFlag(fallbackValue, callback);
             return;
          case 10:
             Preconditions2.reportFailure(throwable);
@@ -117,7 +117,7 @@ public final class StoryPrivacyFailureHandler implements ResponseCallback {
          default:
             callback = (Function1) target;
             fallbackValue = false;
-            ContextUtil.invokeWithFlag(fallbackValue, callback);
+            ProviderFactory.invokeWithFlag(fallbackValue, callback);
             return;
       }
       // Cases 1 and 2 forward the failure to the wrapped callback.

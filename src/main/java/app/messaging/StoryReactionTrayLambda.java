@@ -48,7 +48,7 @@ public final class StoryReactionTrayLambda extends LambdaBase implements Suspend
         // handler.
         int attached = BooleanUtils2.checkViewFunction(view, onDismiss) ? 1 : 0;
 
-        ContextUtil.notifyChanged(attached != 0, onInteractingChanged);
+        ProviderFactory.invokeWithFlag(attached != 0, onInteractingChanged);
 
         FlagHolder successRef = LayoutHelpers.newZeroState();
 

@@ -189,7 +189,7 @@ public final class SuspendStepContinuation extends SuspendLambda implements Func
                 if (this.label != 0) {
                     throw CoroutineUtils.createIllegalStateException();
                 }
-                ContextUtil.checkResult(result);
+                ProviderFactory.checkResult(result);
                 // Without a first value no pair is formed and null is returned.
                 return candidateFirst != null ? ValuePair.of(candidateFirst, candidateSecond) : null;
             case 3:

@@ -867,7 +867,7 @@ public final class SwitchObserver implements Observer {
                                                 JoinableInfo joinableInfo = groupData2.joinableInfo;
                                                 if (joinableInfo != null && joinableInfo.isJoinable) {
                                                     FbUserSession componentSession = componentData.userSession;
-                                                    if (CoroutineErrors.isEnabled(ContextUtil.getFeatures(componentSession),
+                                                    if (CoroutineErrors.isEnabled(ProviderFactory.getConfigContext(componentSession),
                                                             72342015362213628L)) {
                                                         ThreadSummary shareSummary = OmnipickerAddMemberData.getSummary(componentData);
                                                         ThreadSummary linkSummary = OmnipickerAddMemberData.getSummary(componentData);
@@ -1042,11 +1042,11 @@ public final class SwitchObserver implements Observer {
                                     // voters and zero counts.
                                     if (draftOptions != null) {
                                         ArrayList options = CollectionUtils2.newArrayList();
-                                        Iterator iterator = ContextUtil.getIterator(draftOptions);
+                                        Iterator iterator = ProviderFactory.getIterator(draftOptions);
                                         while (iterator.hasNext()) {
                                             String optionText = CollectionUtils2.nextString(iterator);
                                             HashSet voters = CollectionUtils2.newHashSet();
-                                            String optionId = ContextUtil.randomId();
+                                            String optionId = ProviderFactory.randomId();
                                             ArgChecks.checkNotEmpty(optionId, "id");
                                             ArgChecks.checkNotEmpty(optionText, "text");
                                             options.add(new PollingDraftOption(null, optionId, optionText, voters, 0, 0, 0L,
@@ -1301,7 +1301,7 @@ public final class SwitchObserver implements Observer {
                             ImmutableList reactors = result.getReactors();
                             if (reactors != null && fragment.presenter != null) {
                                 Preconditions2.requireNonNullValue(reactors);
-                                Iterator iterator = ContextUtil.getIterator(reactors);
+                                Iterator iterator = ProviderFactory.getIterator(reactors);
                                 while (iterator.hasNext()) {
                                     MessageReactor reactor = (MessageReactor) iterator.next();
                                     String reactorId = reactor.userId;
@@ -1313,7 +1313,7 @@ public final class SwitchObserver implements Observer {
                                     item.id = new String();
                                     item.id = reactorId;
                                     item.text = countText;
-                                    item.key = ContextUtil.toKey(countText);
+                                    item.key = CollectionFactory.toKey(countText);
                                     ReactorsPresenter presenter = fragment.presenter;
                                     Preconditions2.requireNonNullValue(presenter);
                                     presenter.addReactor(item, reactor.reaction);

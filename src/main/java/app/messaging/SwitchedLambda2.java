@@ -1336,7 +1336,7 @@ public final class SwitchedLambda2 extends LambdaBase implements Function0 {
             case 160:
                 {
                     SessionResolver resolver = ComposeHelpers.resolver();
-                    return ActivityResolver.resolve(ContextUtil.contextOf((View) this.receiver), resolver);
+                    return ActivityResolver.resolve(ValueHelpers.contextOf((View) this.receiver), resolver);
                 }
             case 161:
                 return ((ObjectRef) this.receiver).element;

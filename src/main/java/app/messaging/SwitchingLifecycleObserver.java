@@ -202,7 +202,7 @@ public final class SwitchingLifecycleObserver implements DefaultLifecycleObserve
                 return;
         }
         // Reached only from cases 0 and 1.
-        ContextUtil.detachFrom(this, lifecycleOwner);
+        ProviderFactory.detachObserver(this, lifecycleOwner);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -253,7 +253,7 @@ public final class SwitchingLifecycleObserver implements DefaultLifecycleObserve
             default:
                 return;
         }
-        ContextUtil.detachFrom(this, lifecycleOwner);
+        ProviderFactory.detachObserver(this, lifecycleOwner);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver

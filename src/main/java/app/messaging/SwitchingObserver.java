@@ -507,7 +507,7 @@ public final class SwitchingObserver implements Observer {
                     final Long threadId = succeeded.threadId;
                     // A null thread id is logged as an empty string. A null community id, by
                     // contrast, is logged as the text "null" by String.valueOf.
-                    final String threadIdText = (threadId != null) ? ContextUtil.toIdString(threadId) : "";
+                    final String threadIdText = (threadId != null) ? ProviderFactory.toStringValue(threadId) : "";
                     final CommunityLogger communityLogger = UiHelpers.createCommunityLogger();
                     // Navigation is logged from the holder's state before the successful state is
                     // written.
@@ -611,7 +611,7 @@ public final class SwitchingObserver implements Observer {
             case 17: {
                 final ImmutableCollection immutableCollection = (ImmutableCollection)value;
                 final AbstractMap summaries = CoroutineErrors.newMap();
-                final Iterator iterator = ContextUtil.iteratorOf(immutableCollection);
+                final Iterator iterator = ProviderFactory.iteratorOf(immutableCollection);
                 while (iterator.hasNext()) {
                     final SuggestedThreadItem item = (SuggestedThreadItem)iterator.next();
                     final ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
@@ -803,7 +803,7 @@ public final class SwitchingObserver implements Observer {
                     final Integer mode = memberListState.mode;
                     CollectionUtils.checkIndex(participants, 1);
                     final ImmutableList.Builder rows = ThreadViewHelper.newListBuilder();
-                    final Iterator participantIterator = ContextUtil.iteratorOf(participants);
+                    final Iterator participantIterator = ProviderFactory.iteratorOf(participants);
                     while (participantIterator.hasNext()) {
                         final ThreadParticipant participant = (ThreadParticipant)participantIterator.next();
                         // The summary is required only once there is a participant, so an empty
@@ -1145,7 +1145,7 @@ public final class SwitchingObserver implements Observer {
                     // A null summary yields no items; the callback then waits on an empty set of
                     // futures.
                     if (summary != null) {
-                        final Iterator participantIterator = ContextUtil.iteratorOf(summary.participants);
+                        final Iterator participantIterator = ProviderFactory.iteratorOf(summary.participants);
                         while (participantIterator.hasNext()) {
                             final ThreadParticipant participant = (ThreadParticipant)participantIterator.next();
                             final ParticipantInfoResolver resolver = ArgChecker.getUserKeyProvider(itemCreator.userKeyResolverProvider);
@@ -1319,7 +1319,7 @@ public final class SwitchingObserver implements Observer {
                     // Items need both a summary and a nicknames map. Without either, the key fetch
                     // runs over an empty id list.
                     if (summary != null && nicknames != null) {
-                        final Iterator participantIterator = ContextUtil.iteratorOf(summary.participants);
+                        final Iterator participantIterator = ProviderFactory.iteratorOf(summary.participants);
                         while (participantIterator.hasNext()) {
                             final ThreadParticipant participant = (ThreadParticipant)participantIterator.next();
                             final ParticipantInfoResolver resolver = ArgChecker.getUserKeyProvider(itemCreator.userKeyResolverProvider);
@@ -1458,10 +1458,10 @@ public final class SwitchingObserver implements Observer {
                         if (event.isSampled()) {
                             final Integer actionValue = 2;
                             event.addInt("action_name", actionValue);
-                            ContextUtil.setIntField(event, "event_name", 13);
+                            ProviderFactory.setIntField(event, "event_name", 13);
                             event.addEnum(NuxLogSource.THREAD_SETTINGS, "surface_name");
                             event.addInt(StringTable.lookupString(29), actionValue);
-                            ContextUtil.setIntField(event, "source_name", 16);
+                            ProviderFactory.setIntField(event, "source_name", 16);
                             ArgChecker.setLongField(event, threadId);
                             event.log();
                         }

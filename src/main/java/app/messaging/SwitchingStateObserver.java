@@ -81,7 +81,7 @@ public final class SwitchingStateObserver implements LifecycleEventObserver, Lif
                 VisibilityGate gate3 = (VisibilityGate) this.target;
                 // flagB is taken from the owner's current state, not from the event, so it is true
                 // for both STARTED and RESUMED and false otherwise.
-                gate3.flagB = ContextUtil.currentState(source).isAtLeast(Lifecycle.State.STARTED);
+                gate3.flagB = ProviderFactory.lifecycleOf(source).isAtLeast(Lifecycle.State.STARTED);
                 VisibilityGate.notifyIfChanged(gate3);
                 return;
             case 5:
@@ -116,7 +116,7 @@ public final class SwitchingStateObserver implements LifecycleEventObserver, Lif
             case 7:
                 Preconditions2.requireOwner(source);
                 VisibilityLatch latch3 = (VisibilityLatch) this.target;
-                latch3.flagB = ContextUtil.currentState(source).isAtLeast(Lifecycle.State.STARTED);
+                latch3.flagB = ProviderFactory.lifecycleOf(source).isAtLeast(Lifecycle.State.STARTED);
                 VisibilityLatch.notifyListener(latch3);
                 return;
             case 8:

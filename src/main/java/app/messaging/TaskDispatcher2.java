@@ -1178,7 +1178,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     break;
                 }
             case 98:
-                return BooleanUtils2.getBooleanConfig(ContextUtil.resolveContext(dh.first), 72341435565023715L);
+                return BooleanUtils2.getBooleanConfig(DrawableFactory.resolveContext(dh.first), 72341435565023715L);
             case 99:
                 {
                     ExecutorQueueHolder watcherHolder = (ExecutorQueueHolder) dh.first;
@@ -1196,7 +1196,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     break;
                 }
             case 101:
-                return BooleanUtils2.getBooleanConfig(ContextUtil.resolveContext(dh.second), 72341435564630494L);
+                return BooleanUtils2.getBooleanConfig(DrawableFactory.resolveContext(dh.second), 72341435564630494L);
             case 102:
                 {
                     float f = DrawableFactory.resolveFloat((ComponentContext4) dh.second, DimensionUtils.radiusSmall());
@@ -1916,7 +1916,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                         return buildThreadViewState(this);
                     case 10:
                         {
-                            String s = ((ShareUriResolver) ServiceLocator3.getInstance(82447)).resolve(ContextUtil.getResources(DrawableFactory.getContextOf(second)), ((ShareTarget) first).target);
+                            String s = ((ShareUriResolver) ServiceLocator3.getInstance(82447)).resolve(ProviderFactory.getResources(DrawableFactory.getContextOf(second)), ((ShareTarget) first).target);
                             if (s != null) {
                                 // A resolved string that fails to parse with either of these two
                                 // exceptions gives null; other exceptions propagate.
@@ -2244,7 +2244,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             Assertions.checkNotNull(bitmap);
                             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, size, size, true);
                             Preconditions2.checkExpressionNotNull(scaled);
-                            Resources resources = ContextUtil.getResources(baseCtx.androidContext);
+                            Resources resources = ProviderFactory.getResources(baseCtx.androidContext);
                             return new BitmapDrawable(resources, scaled);
                         }
                     case 47:
@@ -2374,7 +2374,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                         }
                     case 59:
                         // The view is logged only when the flag behind second is set.
-                        if (ContextUtil.isTrue((AtomicBoolean) StringResolver.unwrapFieldB(second))) {
+                        if (ProviderFactory.isSet((AtomicBoolean) StringResolver.unwrapFieldB(second))) {
                             ViewTracker tracker = (ViewTracker) first;
                             ViewLogger.log(tracker.logger, null, null, tracker.target.getTargetId(), 7L, 0L, false);
                         }

@@ -330,7 +330,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 Alignment2 alignment2 = Alignment2.SPACE_BETWEEN;
                 Alignment3 alignment3 = Alignment3.CENTER;
                 long spacing = DimensionUtils.mediumSpacing();
-                Modifier modifier = BoundsReader.build(ModifierFactory2.fillWidth(colorToken2), null, ContextUtil.defaultFloat(), GraphQlUtil.defaultWeight(), null);
+                Modifier modifier = BoundsReader.build(ModifierFactory2.fillWidth(colorToken2), null, ProviderFactory.defaultFloat(), GraphQlUtil.defaultWeight(), null);
                 DimensionValue rowDimension = DimensionValue.of(spacing);
                 ArrayList children = CollectionUtils2.newArrayList();
                 Number selectedIndex = spec.selectedIndex;
@@ -1258,7 +1258,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 StringResolver.setFloatValue(composerState.progress, 0.0f);
                 StringResolver.setFloatValue(composerState.opacity, 0.7f);
                 AlphaBinding offsetX = composerState.offsetX;
-                Float defaultValue = ContextUtil.defaultFloat();
+                Float defaultValue = ProviderFactory.defaultFloat();
                 offsetX.set(defaultValue);
                 composerState.offsetY.set(defaultValue);
                 // The translation scales with density, so a density of 2.75 gives 27.5. The
@@ -1325,7 +1325,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     callback = (Function1) this.secondary;
                     materialized = true;
                 }
-                ContextUtil.invokeWithBoolean(materialized, callback);
+                ProviderFactory.invokeWithBoolean(materialized, callback);
                 return Unit.INSTANCE;
             }
             case 130: {

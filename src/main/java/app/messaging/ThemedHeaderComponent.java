@@ -79,7 +79,7 @@ public final class ThemedHeaderComponent extends BaseComponent {
         // The info row is a fixed 64dp high with medium padding.
         ComponentBox infoContainerStyle = AnalyticsLogger.paddingOf(LayoutFactory.heightDp(style0, 64), SizeEnum.MEDIUM);
         ArrayList infoContainerChildren = CollectionUtils2.newArrayList();
-        Float grow = ContextUtil.fullWeight();
+        Float grow = ProviderFactory.fullWeight();
         long sideWidth = AnalyticsLoggerFactory.smallSpacing();
         // The thumbnail slot and the close slot share the same sideWidth basis and grow weight.
         // This balances the two sides around the centred icon stack.

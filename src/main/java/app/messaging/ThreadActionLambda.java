@@ -84,7 +84,7 @@ public final class ThreadActionLambda extends LambdaBase implements Function1 {
         Preconditions2.checkParameterIsNotNull(background, 0);
         // Logging happens only when tryClear on the shared flag returns true, so a flag already
         // cleared suppresses this log.
-        if (ContextUtil.tryClear((AtomicBoolean) this.firstArg)) {
+        if (BooleanUtils2.compareAndClear((AtomicBoolean) this.firstArg)) {
           ArenaTakeController arenaTakeController = (ArenaTakeController) this.thirdArg;
           LockInStep step = LockInStep.PICK_LOCK_IN_FINISHED;
           ArenaMarketState arenaMarketState = (ArenaMarketState) this.fourthArg;

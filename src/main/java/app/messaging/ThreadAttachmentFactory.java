@@ -259,7 +259,7 @@ public final class ThreadAttachmentFactory {
                                         // Holds the decimal form of l, or stays null when no l is
                                         // passed.
                                         if (l != null) {
-                                            userKeyString = ContextUtil.toDecimalString(l);
+                                            userKeyString = ProviderFactory.toStringValue(l);
                                         }
                                         AttachmentSource attachmentSource = new AttachmentSource(userKeyString, uploadQuality);
                                         AttachmentMetadata attachmentMetadata = new AttachmentMetadata();

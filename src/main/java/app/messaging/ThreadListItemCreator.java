@@ -1097,7 +1097,7 @@ public final class ThreadListItemCreator
                     // later row sharing that holder reports the same "prefetch_sid".
                     synchronized (sessionIdHolder) {
                         if (sessionIdHolder.sessionId == null) {
-                            sessionIdHolder.sessionId = ContextUtil.newSessionId();
+                            sessionIdHolder.sessionId = ProviderFactory.newSessionId();
                         }
                     }
                     String sessionId = sessionIdHolder.sessionId;
@@ -1780,7 +1780,7 @@ public final class ThreadListItemCreator
                                 tags = new JSONArray();
                             }
                             tags.put(ThreadTagType.UNREAD_COUNT.mValue);
-                            ContextUtil.putJson(tags, "thread_tag_list", persistedExtras);
+                            ProviderFactory.putJsonArray(tags, "thread_tag_list", persistedExtras);
                         }
                     }
                 } finally {

@@ -297,7 +297,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
     public ImmutableList getItems(String key) {
         AtomicInteger traceDepth = CoroutineErrors.newTraceDepth();
         TraceLogger3 traceLogger = traceSession;
-        String traceTag = ContextUtil.getItemsTraceName(traceLogger);
+        String traceTag = ProviderFactory.getItemsTraceName(traceLogger);
         try {
             // Comparing the string first means the gate is evaluated only for a matching key; a
             // null key throws NullPointerException here.
@@ -400,7 +400,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
     public void populateItems(ComponentRegistry registry) {
         AtomicInteger traceDepth = CoroutineErrors.newTraceDepth();
         TraceLogger3 traceLogger = traceSession;
-        String traceTag = ContextUtil.populateTraceName(traceLogger);
+        String traceTag = ProviderFactory.populateTraceName(traceLogger);
         try {
             if (isMultiSelectEnabled()) {
                 BooleanUtils2.beginTrace(traceLogger, traceTag, traceDepth);

@@ -100,6 +100,6 @@ public final class ThreadListState5 extends DataClassSuper {
       hash = (StringConcat.hashObjectWithSeed(this.hiddenItems, hash) + StringConcat.hashCodeOrZero(this.lastActivityTimeMs)) * 31;
       // The doubled * 31 after subtitle adds no field term, which lines up with the field-free
       // isTrue step in equals. visibleRange is added last, with no further multiply.
-      return ((StringConcat.hashObjectWithSeed(this.mode, hash) + StringConcat.hashCodeOrZero(this.badgeCount)) * 31 + BooleanHelper.hashCodeOrZero(this.subtitle)) * 31 * 31 + ContextUtil.nullSafeHash(this.visibleRange);
+      return ((StringConcat.hashObjectWithSeed(this.mode, hash) + StringConcat.hashCodeOrZero(this.badgeCount)) * 31 + BooleanHelper.hashCodeOrZero(this.subtitle)) * 31 * 31 + ProviderFactory.nullSafeHash(this.visibleRange);
    }
 }

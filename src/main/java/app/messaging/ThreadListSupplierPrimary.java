@@ -187,7 +187,7 @@ public final class ThreadListSupplierPrimary implements ItemSupplierContract {
     public ImmutableList getItems(String query) {
         AtomicInteger counter = CoroutineErrors.newCallCounter();
         TraceLogger3 ts = this.tracingSection;
-        String traceName = ContextUtil.getItemsTraceName(ts);
+        String traceName = ProviderFactory.getItemsTraceName(ts);
         try {
             // Validate query and enabled state
             if (CoroutineErrors.isThreadListKey(query) && this.isEnabled()) {
@@ -284,7 +284,7 @@ public final class ThreadListSupplierPrimary implements ItemSupplierContract {
     public void onResume() {
         AtomicInteger counter = CoroutineErrors.newCallCounter();
         TraceLogger3 ts = this.tracingSection;
-        String traceName = ContextUtil.onResumeTraceName(ts);
+        String traceName = ProviderFactory.onResumeTraceName(ts);
         try {
             if (this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);
@@ -331,7 +331,7 @@ public final class ThreadListSupplierPrimary implements ItemSupplierContract {
     public void onPause() {
         AtomicInteger counter = CoroutineErrors.newCallCounter();
         TraceLogger3 ts = this.tracingSection;
-        String traceName = ContextUtil.onPauseTraceName(ts);
+        String traceName = ProviderFactory.onPauseTraceName(ts);
         try {
             if (this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);
@@ -354,7 +354,7 @@ public final class ThreadListSupplierPrimary implements ItemSupplierContract {
     public void onStop() {
         AtomicInteger counter = CoroutineErrors.newCallCounter();
         TraceLogger3 ts = this.tracingSection;
-        String traceName = ContextUtil.onStopTraceName(ts);
+        String traceName = ProviderFactory.onStopTraceName(ts);
         try {
             if (this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);

@@ -177,7 +177,7 @@ public final class ThreadListSupplierSecondary implements ItemSupplierContract {
     public ImmutableList getItems(String query) {
         AtomicInteger counter = CoroutineErrors.newCallCounter();
         TraceLogger3 ts = this.tracingSection;
-        String traceName = ContextUtil.getItemsTraceName(ts);
+        String traceName = ProviderFactory.getItemsTraceName(ts);
         try {
             // An invalid query short-circuits before isEnabled, so the gate stays undecided if
             // nothing else has asked.
@@ -274,7 +274,7 @@ public final class ThreadListSupplierSecondary implements ItemSupplierContract {
     public void onResume() {
         AtomicInteger counter = CoroutineErrors.newCallCounter();
         TraceLogger3 ts = this.tracingSection;
-        String traceName = ContextUtil.onResumeTraceName(ts);
+        String traceName = ProviderFactory.onResumeTraceName(ts);
         try {
             if (this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);
@@ -321,7 +321,7 @@ public final class ThreadListSupplierSecondary implements ItemSupplierContract {
     public void onPause() {
         AtomicInteger counter = CoroutineErrors.newCallCounter();
         TraceLogger3 ts = this.tracingSection;
-        String traceName = ContextUtil.onPauseTraceName(ts);
+        String traceName = ProviderFactory.onPauseTraceName(ts);
         try {
             if (this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);
@@ -344,7 +344,7 @@ public final class ThreadListSupplierSecondary implements ItemSupplierContract {
     public void onStop() {
         AtomicInteger counter = CoroutineErrors.newCallCounter();
         TraceLogger3 ts = this.tracingSection;
-        String traceName = ContextUtil.onStopTraceName(ts);
+        String traceName = ProviderFactory.onStopTraceName(ts);
         try {
             if (this.isEnabled()) {
                 BooleanUtils2.beginTrace(ts, traceName, counter);

@@ -198,8 +198,8 @@ public final class ThreadMuteStore {
 
             // priority must be at least the configured threshold, so a value equal to it
             // qualifies.
-            if (CoroutineErrors.getConfigBoolean(ContextUtil.configOf(gatekeeperSupplier), 72343089104433939L)
-                    && priority >= CoroutineErrors.getConfigLong(ContextUtil.configOf(gatekeeperSupplier), 72624564081199204L)) {
+            if (CoroutineErrors.getConfigBoolean(ProviderFactory.configOf(gatekeeperSupplier), 72343089104433939L)
+                    && priority >= CoroutineErrors.getConfigLong(ProviderFactory.configOf(gatekeeperSupplier), 72624564081199204L)) {
                 PrefKey key = BooleanUtils2.extendKey(autoMuteOptOutKey, Uri.encode(threadKey.toString()));
                 LazyProvider4 prefsSupplier = this.sharedPrefs;
                 // A missing opt-out flag defaults to false, so a thread never opted out is

@@ -149,7 +149,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 FbUserSession fbuserSession3 = (FbUserSession) this.primary;
                 // The learn-more link is routed with the view's context and the session in
                 // primary.
-                router.route(ContextUtil.contextOf(view), IteratorUtil.parseUri(BundleKeys.lookupString(362)), fbuserSession3);
+                router.route(ValueHelpers.contextOf(view), IteratorUtil.parseUri(BundleKeys.lookupString(362)), fbuserSession3);
                 TraceLogger2.end(866652959, traceId);
                 return;
             }
@@ -947,7 +947,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                     // The thread id is added only when available, and the event is logged only
                     // when sampled. The row action 1012 runs in every case.
                     if (threadIdLong2 != null) {
-                        MessagingUtils.putThreadId(id2, ContextUtil.toStringValue(threadIdLong2));
+                        MessagingUtils.putThreadId(id2, ProviderFactory.toStringValue(threadIdLong2));
                     }
                     id2.log();
                 }

@@ -391,7 +391,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
         // cleared afterwards in either case.
         if (!saveState.pendingSave) {
             ServiceLocator7.ensureOpen(saveState.primaryRef);
-            ViewStyler.apply(ContextUtil.contextOf(view), view, scheme);
+            ViewStyler.apply(ValueHelpers.contextOf(view), view, scheme);
             ServiceLocator7.ensureOpen(saveState.closedRef);
             ThreadEvents.logEvent(session, threadKey, 4, count);
         }

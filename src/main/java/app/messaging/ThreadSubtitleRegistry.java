@@ -107,7 +107,7 @@ public final class ThreadSubtitleRegistry {
         impl.threadSummary = summary;
         impl.threadData = threadData;
         impl.eventsService = ProviderFactory.get(98527);
-        impl.appContext = ContextUtil.getAppContext();
+        impl.appContext = AppContextProvider.get();
         return impl;
     }
 

@@ -54,7 +54,7 @@ public final class ThreadSummaryChangeObserver implements Observer {
             creator.context = context;
             creator.threadKey = key;
             creator.featureFlagsProvider = ProviderFactory2.provide(164352);
-            creator.clock = ContextUtil.createClock();
+            creator.clock = ProviderFactory.createClock();
             creator.petFetchService = ServiceLocator.resolve(session, 116037);
             creator.petStateStore = ServiceLocator.resolve(session, 164351);
             creator.dockStore = ServiceLocator.resolve(session, 164349);

@@ -294,7 +294,7 @@ public final class ThreadViewRenderer implements ThreadRendererContract {
                 TraceMarkers.markSection();
             }
         } else {
-            metaAiFeatureEnabled = MobileConfigChecks.getBoolean(ContextUtil.getUserContext(threadViewRenderer.userSession, 0), 72343840727447545L);
+            metaAiFeatureEnabled = MobileConfigChecks.getBoolean(ProviderFactory.getUserContext(threadViewRenderer.userSession, 0), 72343840727447545L);
         }
         MobileConfigUnsafeContext config = (MobileConfigUnsafeContext) MobileConfigProvider.getConfig();
         boolean isConfigEnabled = config.B1R(72342238701430905L);

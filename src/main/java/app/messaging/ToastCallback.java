@@ -19,7 +19,7 @@ public final class ToastCallback implements ToastListener {
    public void onAction() {
       // The action runs before the toast is shown.
       dismissAction.invoke();
-      Context context = ContextUtil.getViewContext(anchorView);
+      Context context = ProviderFactory.getViewContext(anchorView);
       LayoutHelpers.showToast(context, context.getString(2132030512), 0);
    }
 

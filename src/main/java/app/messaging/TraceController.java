@@ -303,7 +303,7 @@ public final class TraceController extends TtrcQueryLogger {
             } else {
                 // The delay is the clock's now minus the prewarm timestamp. For example, 5200
                 // minus 5000 records 200 ms.
-                long now = ((Clock) ContextUtil.getInstance(65595))
+                long now = ((Clock) ServiceLocator.getInstance(65595))
                         .now()
                         - prewarm.timestampMs;
                 editor = controller.editorFor(ttrcContext);

@@ -99,7 +99,7 @@ public final class UnifiedIntentLandingPageFragment extends MetaAiBaseContentFra
         bitSet.set(2);
         params.put("auto_save", bool);
         bitSet.set(0);
-        ContextUtil.putBoolean(
+        ProviderFactory.putBoolean(
                 "show_as_bottom_sheet", params, false);
         bitSet.set(3);
         CoroutineErrors.putLong(

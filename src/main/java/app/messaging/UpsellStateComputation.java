@@ -673,7 +673,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                                                             if (element == null) {
                                                                 try {
                                                                     LazyProvider4.ensureOpen(cornerPeekGatingDelegate);
-                                                                    ConfigContext config = ContextUtil.configFor(owner.userSession, 0);
+                                                                    ConfigContext config = ProviderFactory.configFor(owner.userSession, 0);
                                                                     element = CoroutineErrors.isExperimentEnabled(MobileConfigOptions.ENABLED, config,
                                                                             72343617385936448L);
                                                                 } catch (Exception e) {
@@ -712,7 +712,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                                                                                 TweaksGating tweaks = (TweaksGating) LazyProvider4.get(tweaksGatingDelegate);
                                                                                 FbUserSession gatingSession = owner.userSession;
                                                                                 boolean enabled = false;
-                                                                                ConfigContext config = ContextUtil.configFor(gatingSession, 0);
+                                                                                ConfigContext config = ProviderFactory.configFor(gatingSession, 0);
                                                                                 // The && chain reads the final flag only after the
                                                                                 // experiment, the NUX gate and the first flag all
                                                                                 // pass; that final flag's value then becomes the
@@ -732,7 +732,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                                                                                 TweaksGating tweaks = (TweaksGating) LazyProvider4.get(tweaksGatingDelegate);
                                                                                 FbUserSession gatingSession = owner.userSession;
                                                                                 boolean enabled = false;
-                                                                                ConfigContext config = ContextUtil.configFor(gatingSession, 0);
+                                                                                ConfigContext config = ProviderFactory.configFor(gatingSession, 0);
                                                                                 if (CoroutineErrors.isExperimentEnabled(MobileConfigOptions.ENABLED, config, 72344360414428437L)
                                                                                         && NuxFeatureGate.isGateEnabled(gatingSession,
                                                                                         (NuxFeatureGate) LazyProvider4.get(tweaks.gateProvider))
@@ -783,7 +783,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                                                             // An open gate keeps this source's action and leaves
                                                             // the selection; a closed one moves on to the next
                                                             // source.
-                                                            if (ContextUtil.isTrue(gateOpen)) {
+                                                            if (ProviderFactory.isTrue(gateOpen)) {
                                                                 break selected;
                                                             }
                                                         }
@@ -925,7 +925,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                             long cycleDuration = 3600L;
                             try {
                                 LazyProvider4.ensureOpen(cycleGating);
-                                long configured = CoroutineErrors.longFlag(ContextUtil.sessionKey(cycleOwner.userSession), 72625092363421942L);
+                                long configured = CoroutineErrors.longFlag(ProviderFactory.getConfigContext(cycleOwner.userSession), 72625092363421942L);
                                 if (configured > 0L) {
                                     cycleDuration = configured;
                                 }
@@ -1023,7 +1023,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                         try {
                             LazyProvider4.ensureOpen($msgrQuicksnapCornerPeekGating$delegate);
                             // Zero, negative or a failed read keeps the default delay.
-                            long configuredDelay = CoroutineErrors.longFlag(ContextUtil.sessionKey(this$0.userSession), 72625092363290868L);
+                            long configuredDelay = CoroutineErrors.longFlag(ProviderFactory.getConfigContext(this$0.userSession), 72625092363290868L);
                             if (configuredDelay > 0L) {
                                 showDelayMs = configuredDelay;
                             }

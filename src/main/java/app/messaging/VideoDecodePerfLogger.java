@@ -10,7 +10,7 @@ public final class VideoDecodePerfLogger extends RecoveryState {
     public final void annotateVideoDecode(String videoType, String stage) {
         setStage(stage);
         this.logger.markerAnnotate(1021655643, this.markerId, "vd_type", videoType);
-        this.logger.markerAnnotate(1021655643, this.markerId, "request_uuid", ContextUtil.getRequestUuid());
+        this.logger.markerAnnotate(1021655643, this.markerId, "request_uuid", ProviderFactory.newId());
     }
 
     public VideoDecodePerfLogger(LightweightQuickPerformanceLogger logger, int markerId, int instanceKey) {

@@ -99,7 +99,7 @@ public final class ViewAttachLayoutLambda extends LambdaBase implements SuspendF
             // The attached result is reported to the callback before the tray is shown.
             boolean attached = BooleanUtils2.checkViewAndArg(view, arg2);
             Function1 function = (Function1) callback;
-            ContextUtil.notifyChanged(attached, function);
+            ProviderFactory.invokeWithFlag(attached, function);
             try {
                 MigColorScheme migScheme = (MigColorScheme) scheme;
                 CharSequence sequence = (CharSequence) label;
@@ -117,7 +117,7 @@ public final class ViewAttachLayoutLambda extends LambdaBase implements SuspendF
             } catch (Throwable e) {
                 // On any failure the callback is told false and the throwable is rethrown to the
                 // caller.
-                ContextUtil.notifyChanged(false, function);
+                ProviderFactory.invokeWithFlag(false, function);
                 throw e;
             }
         }

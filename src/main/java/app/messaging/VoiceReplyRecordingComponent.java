@@ -71,7 +71,7 @@ public final class VoiceReplyRecordingComponent extends BaseComponent {
                         usePrimary),
                 tag).build(baseProp);
         // The icon is the only child, centered on both axes.
-        ArrayList children = ContextUtil.listOf(icon);
+        ArrayList children = ProviderFactory.wrapInList(icon);
         return new ColumnComponent(
                 buttonBox,
                 null,
@@ -340,7 +340,7 @@ public final class VoiceReplyRecordingComponent extends BaseComponent {
                 BuilderHelpers.applyMaskedModifier(
                         BoxBuilder.withBounds(ComponentBox.DEFAULT, SizeValues.fromLong(9221401712017801216L), fullWeight, null, null),
                         effectiveTrackWidth));
-        ArrayList seekBarChildren = ContextUtil.listOf(playbackButton);
+        ArrayList seekBarChildren = ProviderFactory.wrapInList(playbackButton);
         List bars = waveformBars;
         // The waveform draws in recording mode only while playback equals DEFAULT.
         boolean recordingActive = CollectionFactory.areEqual(playback, LazyMode.DEFAULT);

@@ -1051,7 +1051,7 @@ public final class XmaEventsLogger2 {
                 String userId;
                 Long senderId;
                 if (participantInfo != null && (userId = participantInfo.getUserId()) != null) {
-                    senderId = ContextUtil.parseLongOrNull(userId);
+                    senderId = ProviderFactory.parseLongOrNull(userId);
                 } else {
                     senderId = null;
                 }
@@ -1208,7 +1208,7 @@ public final class XmaEventsLogger2 {
         }
         String senderText = ((XmaMessageContent) d2).timestamp.json;
         Preconditions2.checkNotEmpty(senderText);
-        Long senderId = senderText.length() > 0 ? ContextUtil.parseLongOrNull(senderText) : null;
+        Long senderId = senderText.length() > 0 ? ProviderFactory.parseLongOrNull(senderText) : null;
         String sentTime = String.valueOf(((XmaMessageContent) d2).senderId);
         Uri uri = null;
         CtaSource ctaSource = d2.ctaSource;

@@ -562,7 +562,7 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
                 Pair2 pair = parseCookie(cookie);
                 if (pair == null) {
                     // Every cookie has already parsed for the size check, so this is only a guard.
-                    throw ContextUtil.missingEntryError();
+                    throw CollectionFactory.missingEntryError();
                 }
                 String first = (String) pair.first;
                 manager.setCookie(Utils.getStringValue(provider.cookieUrl), cookie, new CookieSetCallback(manager, first, concurrentMap, remaining, deferred));

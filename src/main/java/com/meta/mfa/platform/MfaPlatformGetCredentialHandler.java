@@ -14,6 +14,7 @@ import app.messaging.AttestationObject;
 import app.messaging.Base64Utils;
 import app.messaging.ByteUtils;
 import app.messaging.ContextUtil;
+import app.messaging.ValueUtils;
 import app.messaging.CoroutineErrors;
 import app.messaging.CredentialHandlerContinuation;
 import app.messaging.CredentialKeyPair;
@@ -149,7 +150,7 @@ public final class MfaPlatformGetCredentialHandler {
                         throw new WebAuthnException("NotAllowedError", "Get request input parameter incorrect: user verification", true);
                     }
                 } else if ("preferred".equals(userVerificationType)
-                        && !ContextUtil.listOf("required", "preferred").contains(request.publicKey.userVerification)) {
+                        && !ValueUtils.listOf("required", "preferred").contains(request.publicKey.userVerification)) {
                     throw new WebAuthnException("NotAllowedError", "Get request input parameter incorrect: user verification", true);
                 }
                 MfaUserVerifier mfaUserVerifier = verifier;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.closefriends;
 
+import app.messaging.ProviderFactory;
 import app.messaging.AppContextProvider;
 import app.messaging.ArchiveFetcher;
 import app.messaging.AudienceDetails;
@@ -120,7 +121,7 @@ public final class CloseFriendsConsumptionHelperMsgrImpl implements CloseFriends
             mutationInput.putRequiredStringField(audienceId, "audience_id");
             mutationInput.putRequiredStringField(audienceEmoji, "audience_emoji");
             mutationInput.putRequiredStringField(audienceName, "audience_name");
-            mutationInput.putRequiredStringField(ContextUtil.createClientMutationId(), "client_mutation_id");
+            mutationInput.putRequiredStringField(ProviderFactory.newId(), "client_mutation_id");
             // The mutation adds exactly one member and removes none. The remove list is sent
             // explicitly as an empty list.
             List singletonList = Collections.singletonList(memberId);
@@ -233,7 +234,7 @@ public final class CloseFriendsConsumptionHelperMsgrImpl implements CloseFriends
                 // Caching is turned off so the request is not answered from a cached response.
                 createRequest.disableCache();
                 try {
-                    CallbackChannelFlow flow = archiveFetcher.fetch(AppContextProvider.get(), fbUserSession, createRequest, ContextUtil.createClientMutationId());
+                    CallbackChannelFlow flow = archiveFetcher.fetch(AppContextProvider.get(), fbUserSession, createRequest, ProviderFactory.newId());
                     // Only the session is needed after the resume. It is kept, and the other spill
                     // slots are cleared.
                     suspendContinuationBatch.spillValue1 = fbUserSession;

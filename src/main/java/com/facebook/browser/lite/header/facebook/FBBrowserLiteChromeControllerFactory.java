@@ -33,6 +33,7 @@ import app.messaging.CombinedLambda;
 import app.messaging.ComposeHelpers;
 import app.messaging.ConstantLambda;
 import app.messaging.ContextUtil;
+import app.messaging.ValueHelpers;
 import app.messaging.DataSpec;
 import app.messaging.EventLogger2;
 import app.messaging.ExceptionFactory;
@@ -354,7 +355,7 @@ public final class FBBrowserLiteChromeControllerFactory implements ChromeControl
         Function1 onEvent = binding.onEvent;
         IabViewModelHolder holder = (IabViewModelHolder) headerViewModel;
         Preconditions2.checkNotNullAt(onEvent, 2);
-        Context groupContext = ContextUtil.contextOf(group);
+        Context groupContext = ValueHelpers.contextOf(group);
         // navigation_mode 2 means gesture navigation.
         boolean gestureNavigation = CollectionFactory.intEquals(Settings.Secure.getInt(groupContext.getContentResolver(), "navigation_mode", 0), 2);
         LithoContext lithoContext = new LithoContext(groupContext, null, null);

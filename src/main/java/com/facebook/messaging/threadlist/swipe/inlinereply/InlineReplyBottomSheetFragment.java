@@ -12,6 +12,8 @@ import X.BundleReader;
 import app.messaging.CollectionFactory;
 import X.CompositionChecks;
 import app.messaging.ContextUtil;
+import app.messaging.ProviderFactory;
+import app.messaging.CommonHelpers;
 import app.messaging.CoroutineErrors;
 import app.messaging.DrawableFactory;
 import app.messaging.HeterogeneousMapBuilder;
@@ -224,7 +226,7 @@ public final class InlineReplyBottomSheetFragment extends BaseMigBottomSheetDial
                 long oneToOneUserFbid = threadKey.firstUserId;
                 // A non-positive other-user id leaves the subtitle null.
                 if (oneToOneUserFbid > 0L) {
-                    UserKey userKeyForOther = ContextUtil.userKeyFromString(String.valueOf(oneToOneUserFbid));
+                    UserKey userKeyForOther = ProviderFactory.userKeyFromString(String.valueOf(oneToOneUserFbid));
                     LastActiveSignal presenceToShow = presenceManager.lookup(userKeyForOther);
                     Integer timestampType = presenceToShow.type;
 
@@ -232,7 +234,7 @@ public final class InlineReplyBottomSheetFragment extends BaseMigBottomSheetDial
                     // A default-valued type shows a fixed resource string instead of a relative
                     // time built from the timestamp.
                     if (timestampType == IntConstants.DEFAULT_VALUE) {
-                        str = ContextUtil.getResourceString(timestampFormatter.context.getResources(), 2132034562);
+                        str = ProviderFactory.getResourceString(timestampFormatter.context.getResources(), 2132034562);
                     } else {
                         str = timestampFormatter.formatRelativeTime(
                                 RelativeTimeFormatter3.resolveTimestamp(timestampType, presenceToShow.timestamp));
@@ -306,7 +308,7 @@ public final class InlineReplyBottomSheetFragment extends BaseMigBottomSheetDial
         // its own content at the bottom.
         FbLinearLayout fbLinearLayout = new FbLinearLayout(context, 0);
         fbLinearLayout.setOrientation(1);
-        ContextUtil.setLayoutSize(fbLinearLayout, -1);
+        CommonHelpers.setLayoutSize(fbLinearLayout, -1);
         FbFrameLayout fbFrameLayout = new FbFrameLayout(context, 0);
         // This id is the container that onViewCreated adds the embedded thread view fragment into.
         fbFrameLayout.setId(R.id.id_0x7f0b098f);
@@ -546,7 +548,7 @@ public final class InlineReplyBottomSheetFragment extends BaseMigBottomSheetDial
             if (!threadKey.isGroup() && !threadKey.isAdvancedCryptoGroupType()) {
                 long userId = threadKey.firstUserId;
                 // The key is null when userIdOther is not positive.
-                UserKey userKey = userId > 0L ? ContextUtil.userKeyFromString(String.valueOf(userId)) : null;
+                UserKey userKey = userId > 0L ? ProviderFactory.userKeyFromString(String.valueOf(userId)) : null;
                 userKeysToObserve = Assertions2.asList(userKey);
             } else {
                 AbstractCollection participants = getFacebookParticipants(fbUserSession, threadSummary);

@@ -1,5 +1,6 @@
 package com.meta.metaai.shared.nux.model;
 
+import app.messaging.ProviderFactory;
 import app.messaging.BooleanHashHelper;
 import app.messaging.BooleanHelper;
 import app.messaging.BooleanStringHelper;
@@ -76,7 +77,7 @@ public final class MetaAINuxUiConfig implements Parcelable {
         boolean z2 = this.isTitleVisible;
         boolean z3 = this.isEdgeToEdge;
         boolean z4 = this.shouldShowFooterText;
-        StringBuilder append = ContextUtil.startBuilderWithBoolean("MetaAINuxUiConfig(forceDarkMode=", z).append(", nuxHeader=").append(str).append(StringTable5.lookupString(56)).append(z2);
+        StringBuilder append = ProviderFactory.newBuilder("MetaAINuxUiConfig(forceDarkMode=", z).append(", nuxHeader=").append(str).append(StringTable5.lookupString(56)).append(z2);
         append.append(", isEdgeToEdge=");
         append.append(z3);
         return BooleanStringHelper.appendNamedBoolean(", shouldShowFooterText=", append, z4);

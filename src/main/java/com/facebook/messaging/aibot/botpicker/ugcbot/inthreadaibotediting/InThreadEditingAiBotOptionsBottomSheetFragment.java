@@ -1,5 +1,6 @@
 package com.facebook.messaging.aibot.botpicker.ugcbot.inthreadaibotediting;
 
+import app.messaging.CommonHelpers;
 import app.messaging.AiBotActionReference;
 import app.messaging.AiBotEditingStore;
 import app.messaging.AnalyticsEvent2;
@@ -49,7 +50,7 @@ public final class InThreadEditingAiBotOptionsBottomSheetFragment extends BaseMi
     @Override
     public final View createContentView() {
         LithoView lithoView = BundleReader.createLithoView(this);
-        ContextUtil.setMatchParent(lithoView, -1);
+        CommonHelpers.setLayoutSize(lithoView, -1);
         this.lithoView = lithoView;
         return lithoView;
     }

@@ -6,6 +6,7 @@ import app.messaging.BooleanUtils2;
 import app.messaging.CallbackValue;
 import app.messaging.CollectionUtils2;
 import app.messaging.ContextUtil;
+import app.messaging.ProviderFactory;
 import app.messaging.EmptyRowResult;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchRowResult;
@@ -87,7 +88,7 @@ public final class HatchInboxRowItemListProcessor {
             if (hasThread && insertIndex >= 0) {
                 if (!hatchRow.isPinnedToTop) {
                     // Place the row after the last visible thread that is pinned or newer than the snapshot cutoff
-                    final ListIterator listIterator = ContextUtil.listIteratorAtEnd(filteredItems);
+                    final ListIterator listIterator = ProviderFactory.listIteratorAtEnd(filteredItems);
                     while (listIterator.hasPrevious()) {
                         ItemInfo itemInfo = (ItemInfo) listIterator.previous();
                         if (!(itemInfo instanceof ThreadData) || isHiddenItem(itemInfo)) {
@@ -105,7 +106,7 @@ public final class HatchInboxRowItemListProcessor {
                     }
                     // Stays -1 when every thread is hidden.
                     int lastThreadIndex = -1;
-                    final ListIterator listIterator2 = ContextUtil.listIteratorAtEnd(filteredItems);
+                    final ListIterator listIterator2 = ProviderFactory.listIteratorAtEnd(filteredItems);
                     while (listIterator2.hasPrevious()) {
                         ItemInfo itemInfo = (ItemInfo) listIterator2.previous();
                         if (itemInfo instanceof ThreadData && !isHiddenItem(itemInfo)) {
@@ -181,7 +182,7 @@ public final class HatchInboxRowItemListProcessor {
             }
             // Place the row right after the last inbox subtabs item, or at the end
             int subtabsEnd = filteredItems.size();
-            final ListIterator listIterator3 = ContextUtil.listIteratorAtEnd(filteredItems);
+            final ListIterator listIterator3 = ProviderFactory.listIteratorAtEnd(filteredItems);
             while (listIterator3.hasPrevious()) {
                 if (((ItemInfo) listIterator3.previous()).getItemSource() == InboxItemSource.INBOX_SUBTABS) {
                     final int nextIndex = listIterator3.nextIndex();

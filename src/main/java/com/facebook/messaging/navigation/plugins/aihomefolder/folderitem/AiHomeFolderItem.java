@@ -10,6 +10,7 @@ import app.messaging.IconType;
 import app.messaging.AiEntryPointProvider;
 import app.messaging.BooleanUtils3;
 import app.messaging.ContextUtil;
+import app.messaging.ProviderFactory;
 import app.messaging.MetaAiGating;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
@@ -62,7 +63,7 @@ public final class AiHomeFolderItem {
      * Sends the bookmark only when the session's gate is on. Otherwise it does nothing.
      */
     public final void addBookmark() {
-        if (CoroutineUtils.isGateEnabled(ContextUtil.forSession(userSession), 72339691787783643L)) {
+        if (CoroutineUtils.isGateEnabled(ProviderFactory.forSession(userSession), 72339691787783643L)) {
             ForwardSnippetSenderFactory.create(userSession).send(context, AgentSurface.FB_AI_HOME_BOOKMARK, userSession);
         }
     }

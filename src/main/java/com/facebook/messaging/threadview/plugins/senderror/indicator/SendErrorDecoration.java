@@ -1,5 +1,6 @@
 package com.facebook.messaging.threadview.plugins.senderror.indicator;
 
+import app.messaging.ProviderFactory;
 import androidx.compose.ui.Modifier;
 
 import app.messaging.Component;
@@ -23,7 +24,7 @@ public final class SendErrorDecoration {
         ComponentsSystrace.beginSection("createSendErrorComponent");
         try {
             Modifier modifier2 = Modifiers.DEFAULT;
-            ArrayList components = ContextUtil.listOf(component);
+            ArrayList components = ProviderFactory.wrapInList(component);
             SendErrorArgs sendErrorArgs = new SendErrorArgs();
             sendErrorArgs.session = fbUserSession;
             sendErrorArgs.settings = messageSettings;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.aibot.botpicker.ugcbot.insights.ugcinsightsfragment;
 
+import app.messaging.CommonHelpers;
 import app.messaging.AnalyticsEvent2;
 import app.messaging.AnalyticsLogger5;
 import app.messaging.AnimationFinisher;
@@ -59,7 +60,7 @@ public final class UgcInsightsTimeFilterBottomSheetFragment extends BaseMigBotto
     @Override
     public final View createContentView() {
         LithoView lithoView = BundleReader.createLithoView(this);
-        ContextUtil.setMatchParent(lithoView, -1);
+        CommonHelpers.setLayoutSize(lithoView, -1);
         this.lithoView = lithoView;
         return lithoView;
     }

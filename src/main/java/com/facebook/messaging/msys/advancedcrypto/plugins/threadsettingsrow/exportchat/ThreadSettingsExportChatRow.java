@@ -2,6 +2,7 @@ package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.exp
 
 import app.messaging.ActionIcon;
 import app.messaging.ContextUtil;
+import app.messaging.ProviderFactory;
 import app.messaging.CoroutineErrors;
 import app.messaging.EntryPoint4;
 import app.messaging.IconType;
@@ -24,7 +25,7 @@ public final class ThreadSettingsExportChatRow {
      */
     public static final boolean isVisible(FbUserSession userSession, ThreadSummary threadSummary) {
         ThreadKey threadKey;
-        return CoroutineErrors.isGatekeeperEnabled(ContextUtil.getUserContext(userSession, 1), 36319583484787501L) && threadSummary != null && (threadKey = threadSummary.threadKey) != null && threadKey.isAdvancedCryptoOneToOneType();
+        return CoroutineErrors.isGatekeeperEnabled(ProviderFactory.getUserContext(userSession, 1), 36319583484787501L) && threadSummary != null && (threadKey = threadSummary.threadKey) != null && threadKey.isAdvancedCryptoOneToOneType();
     }
 
     /**

@@ -4,6 +4,6 @@
 package app.messaging;
 
 public final class UpsellStateHolder {
-    public final LazyProvider4 firstLazy = ContextUtil.getService();
+    public final LazyProvider4 firstLazy = ResultWrapper.getService();
     public final LazyProvider4 secondLazy = ServiceLocator4.of(115069);
 }

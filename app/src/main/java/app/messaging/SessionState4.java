@@ -15,7 +15,7 @@ public final class SessionState4 {
     static {
         SessionState4 state = new SessionState4(0);
         INSTANCE = state;
-        LazyProvider4 provider = ContextUtil.getServiceLocator();
+        LazyProvider4 provider = ResultWrapper.getServiceLocator();
         locator = provider;
     }
 

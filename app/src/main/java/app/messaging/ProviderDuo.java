@@ -9,7 +9,7 @@ public final class ProviderDuo {
     @NeverInline
     public ProviderDuo() {
         // Both providers are built at construction, in this order.
-        this.primaryProvider = ContextUtil.createDefaultProvider();
+        this.primaryProvider = ResultWrapper.createDefaultProvider();
         this.secondaryProvider = ServiceLocator4.create(83783);
     }
 }

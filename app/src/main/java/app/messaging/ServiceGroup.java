@@ -17,7 +17,7 @@ public final class ServiceGroup {
     public final ServiceLocator7 dynamicService;
 
     public ServiceGroup() {
-        this.context = ContextUtil.getContextProvider();
+        this.context = ProviderFactory.getContextProvider();
         this.session = ThreadViewHelper.getThreadProvider();
         this.additionalService = ThreadViewHelper.getTypedProvider();
         this.dynamicService = ProviderFactory2.get(131188);

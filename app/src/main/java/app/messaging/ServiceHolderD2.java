@@ -7,6 +7,6 @@ public final class ServiceHolderD2 {
     public final LazyProvider4 service;
 
     public ServiceHolderD2() {
-        this.service = ContextUtil.lazyProvider();
+        this.service = ResultWrapper.lazyProvider();
     }
 }

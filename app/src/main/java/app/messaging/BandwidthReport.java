@@ -26,14 +26,14 @@ public final class BandwidthReport implements Callable {
     @Override  // java.util.concurrent.Callable
     public Object call() {
         HashMap stats = CollectionUtils2.newMap();
-        ContextUtil.putBoolean("has_enough_bandwidth", stats, this.hasEnoughBandwidth);
-        ContextUtil.putBoolean("has_bad_vsr_score", stats, this.hasBadVsrScore);
+        ProviderFactory.putBoolean("has_enough_bandwidth", stats, this.hasEnoughBandwidth);
+        ProviderFactory.putBoolean("has_bad_vsr_score", stats, this.hasBadVsrScore);
         IteratorUtil.putFloatValue("max_speed", stats, this.maxSpeed);
         IteratorUtil.putFloatValue("min_speed", stats, this.minSpeed);
         IteratorUtil.putFloatValue("speed", stats, this.speed);
         // below_threshold_adjust is always true here, so every report from this task carries that
         // flag whatever the inputs are.
-        ContextUtil.putBoolean("below_threshold_adjust", stats, true);
+        ProviderFactory.putBoolean("below_threshold_adjust", stats, true);
         return stats;
     }
 

@@ -55,7 +55,7 @@ public final class ScreenShareState extends DataClassSuper {
     public String toString() {
         boolean z = this.isScreenShareInitiating;
         int i = this.mediaSourceState;
-        StringBuilder builder = ContextUtil.newBuilder("ScreenShareState(isScreenShareInitiating=", z);
+        StringBuilder builder = ProviderFactory.newBuilder("ScreenShareState(isScreenShareInitiating=", z);
         builder.append(", mediaSourceState=");
         builder.append(i);
         return StringConcat.build(builder);

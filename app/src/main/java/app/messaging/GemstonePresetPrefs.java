@@ -10,7 +10,7 @@ public final class GemstonePresetPrefs {
     public final PrefKey impressionLimitKey;
 
     public GemstonePresetPrefs() {
-        this.lazyValue = ContextUtil.getService();
+        this.lazyValue = ResultWrapper.getService();
         PrefKey prefKey = PrefStore.GEMSTONE;
         this.impressionCountKey = BooleanUtils2.keyOf(prefKey, "gemstone_preset_messages_impression_count");
         this.impressionLimitKey = BooleanUtils2.keyOf(prefKey, "gemstone_preset_messages_impression_limit_reached_timestamp");
