@@ -52,7 +52,7 @@ public final class BackgroundBuilder {
      * Blurs what the component draws by the radii in pixels; the mode says how the edges are
      * filled. Views draw such an effect from Android 12 on; before it the style stays as it is.
      */
-    public static ComponentBox shaderBackground(android.graphics.Shader.TileMode mode, ComponentBox style, int radiusX, int radiusY) {
+    public static ComponentBox shaderBackground(android.graphics.Shader.TileMode mode, ComponentBox style, float radiusX, float radiusY) {
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
             return style;
         }

@@ -1238,6 +1238,9 @@ public final class DrawableFactory {
 
     // Builders of the design system's texts, rows and lists
 
+    /** Tells accessibility services that a clickable image is a button. */
+    public static void applyAccessibility(ComponentBuilder builder) { builder.setClassName(android.widget.Button.class.getName()); }
+
     /** A text builder in the context. */
     /** A builder of an icon component in the scope's component context. */
     public static IconComponentBuilder newIconBuilder(ComponentContext3 c) { return IconComponent5.create(new X._1Vl(c)); }

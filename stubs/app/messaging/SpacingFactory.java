@@ -687,6 +687,13 @@ public final class SpacingFactory {
         builder.setColorScheme(scheme).setTextStyle(style);
     }
 
+    /** Sizes an image or icon builder to a square of the default icon size. */
+    public static void applyIconSize(ComponentBuilder builder) {
+        int pixels = builder.context.toPixels(StringResolver.defaultIconSize(builder.context));
+        builder.widthPx(pixels);
+        builder.heightPx(pixels);
+    }
+
     /** The space between a message's title and the poll below it. */
     public static void addPollSpacing(ButtonAccessibilityBuilder builder) { builder.marginBottomDip(SMALL); }
     public static void setBottomSheetText(ButtonAccessibilityBuilder builder, CharSequence text) { builder.setText(text); }

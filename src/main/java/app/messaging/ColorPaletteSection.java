@@ -86,7 +86,7 @@ public final class ColorPaletteSection extends BaseComponent {
     int sdk = Build.VERSION.SDK_INT;
     ComponentBoxCompanion box = ComponentBox.EMPTY;
     // Shader.TileMode.DECAL is only available from API 31
-    ComponentBox component = BackgroundBuilder.createShader(sdk >= 31 ? Shader.TileMode.DECAL : Shader.TileMode.CLAMP, box, desiredRadiusPx, desiredRadiusPx);
+    ComponentBox component = BackgroundBuilder.shaderBackground(sdk >= 31 ? Shader.TileMode.DECAL : Shader.TileMode.CLAMP, box, desiredRadiusPx, desiredRadiusPx);
     // The drawable comes from the remembered state. The corner radius is applied first and the
     // shader is merged on top.
     return CaptionComponent2.create(state.drawable, UiFactory.applyLongPair(box, this.cornerRadius).merge(component));

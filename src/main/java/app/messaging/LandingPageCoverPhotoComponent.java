@@ -19,7 +19,7 @@ public final class LandingPageCoverPhotoComponent extends BaseComponent {
         if (str == null || str.length() == 0) {
             return null;
         }
-        IconBuilder3 createIconBuilder = DrawableFactory.createIconBuilder(c);
+        IconBuilder3 createIconBuilder = IconComponent3.createInstance(c);
         createIconBuilder.setCallerContext(callerContext);
         ViewHelpers.setUriFromString(createIconBuilder, str);
         createIconBuilder.setImageOptions(photoStyle);

@@ -74,7 +74,7 @@ public final class MessageHistoryComponent extends BaseComponent {
         ArrayList messageColumn = CollectionFactory.newArrayList();
         // A non-null secondary value is loaded as an image URI string.
         if (previewTimestamp != null) {
-            IconBuilder3 iconBuilder = DrawableFactory.getBuilder(context);
+            IconBuilder3 iconBuilder = IconComponent3.createInstance(context);
             ViewHelpers.setUriFromString(iconBuilder, previewTimestamp);
             IconBuilder3.setBuilderOptions(iconBuilder, ImageOptions2.newBuilder());
             iconBuilder.setTag("RelatedMessagesSheet");

@@ -29,7 +29,7 @@ public final class MutedStatusComponent extends BaseComponent {
             return new MenuItem2(null, statusMuted, active, userInitiated);
         }
 
-        final IconComponentBuilder builder = DrawableFactory.createIconBuilder(componentContext3);
+        final IconComponentBuilder builder = DrawableFactory.newIconBuilder(componentContext3);
         builder.setDrawable(this.drawable);
         builder.setColor(this.iconSize);
         builder.widthDip(16.0f);

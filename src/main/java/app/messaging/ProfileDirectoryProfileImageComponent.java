@@ -26,7 +26,7 @@ public final class ProfileDirectoryProfileImageComponent extends BaseComponent {
         if (imageUrl.length() == 0) {
             return null;
         }
-        IconBuilder3 builder = DrawableFactory.createIconBuilder(c);
+        IconBuilder3 builder = IconComponent3.createInstance(c);
         builder.setUri(UriParser.parse(imageUrl));
         builder.setWidthDp(56.0f);
         builder.setHeightDp(56.0f);

@@ -51,7 +51,7 @@ public final class UriImageComponent2 extends BaseComponent {
         ComponentBox box = BackgroundBuilder.background(drawable, BoxBuilder.flex(
                 UiFactory.applyLongPair(ComponentBox.EMPTY, size), null, null, ThreadViewHelper.zeroFloat(), null));
         ArrayList children = CollectionFactory.newArrayList();
-        IconBuilder3 builder = DrawableFactory.imageBuilder(componentContext4);
+        IconBuilder3 builder = IconComponent3.createInstance(componentContext4);
         String str = this.imageUrl;
         // Null becomes an empty string before parsing.
         if (str == null) {

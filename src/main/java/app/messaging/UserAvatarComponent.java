@@ -32,7 +32,7 @@ public final class UserAvatarComponent extends BaseComponent {
         Alignment2 alignment2 = Alignment2.CENTER;
         BaseStyle style = ComponentBox.EMPTY;
         ArrayList children = Helpers.newArrayList();
-        IconBuilder3 imageBuilder = DrawableFactory.imageBuilder(componentContext3);
+        IconBuilder3 imageBuilder = IconComponent3.createInstance(componentContext3);
         imageBuilder.setUri(uri);
         imageBuilder.finish();
         ViewHelpers3.applyCircleCrop(imageBuilder);
