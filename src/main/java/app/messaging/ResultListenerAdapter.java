@@ -59,7 +59,7 @@ public final class ResultListenerAdapter implements ResultCallback2 {
     public void onError(Throwable th) {
         switch (this.type) {
             case 0:
-                DrawableFactory.dismissTarget(this.listener);
+                DrawableFactory.reportFailure(this.listener);
                 return;
             case 1:
                 // Errors for types 1 and 2 are ignored.
