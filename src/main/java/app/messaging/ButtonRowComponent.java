@@ -19,9 +19,9 @@ public final class ButtonRowComponent extends BaseComponent {
         Preconditions2.requireArg(componentContext, 0);
         ComponentBox container = this.container;
         BaseStyle baseStyle = ComponentBox.baseStyle;
-        // The background colour is 0 (transparent). The default corner radius value is used only as
+        // The background corner radius is 0. The default corner radius value is used only as
         // padding.
-        ComponentBox roundedBox = BoxUtils.applyPaddingAll(BackgroundBuilder.backgroundColor(BackgroundBuilder.clipContent(BoxBuilder.createBox(baseStyle), false), 0), Clock4.getDefaultCornerRadius());
+        ComponentBox roundedBox = BoxUtils.applyPaddingAll(BackgroundBuilder.withCornerRadius(BackgroundBuilder.withFill(BoxBuilder.createBox(baseStyle), false), 0), Clock4.getDefaultCornerRadius());
         // container is used without a null check, so a null container fails the render.
         ComponentBox root = container.withChild(roundedBox);
         ArrayList children = CollectionFactory.newArrayList();

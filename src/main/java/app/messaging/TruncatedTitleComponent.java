@@ -30,7 +30,7 @@ public final class TruncatedTitleComponent extends BaseComponent {
         // description, so the description holds the whole title even when the visible line is cut.
         ComponentBox boxWithStaticLabelBoolText =
                 LayoutSize.contentDescription(
-                        BackgroundBuilder.focusable(
+                        BackgroundBuilder.withEllipsize(
                                 LayoutSize.importantForAccessibilityYes(
                                         BoxUtils.marginTop(
                                                 BoxBuilder.create(
