@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import android.view.View;
+
 public final class BoxBuilder {
     private BoxBuilder() {
     }
@@ -196,6 +198,13 @@ public final class BoxBuilder {
             }
         }
         return style;
+    }
+
+    /** Lays the component and what it holds out in the given direction (INHERIT takes its parent's). */
+    public static ComponentBox withLayoutDirection(ComponentBox style, LayoutDirectionSpec direction) {
+        final int value = direction == LayoutDirectionSpec.RTL ? View.LAYOUT_DIRECTION_RTL
+                : direction == LayoutDirectionSpec.LTR ? View.LAYOUT_DIRECTION_LTR : View.LAYOUT_DIRECTION_INHERIT;
+        return style.addModifier((ComponentBox.Item) (view, c) -> view.setLayoutDirection(value));
     }
 
     /** Stretches across the parent's main axis. */

@@ -4,8 +4,6 @@
  */
 package app.messaging;
 
-import android.view.View;
-
 public abstract class Component extends ComponentNode {
     public Component() {
     }
@@ -17,16 +15,5 @@ public abstract class Component extends ComponentNode {
     @Override
     public Component makeShallowCopy() {
         return (Component) super.makeShallowCopy();
-    }
-
-    /**
-     * Measures the component's view under the given measure specs (as View.MeasureSpec makes them)
-     * and writes the measured width and height into size.
-     */
-    public void measure(ComponentContext c, int widthSpec, int heightSpec, Size2 size) {
-        View view = mount(c);
-        view.measure(widthSpec, heightSpec);
-        size.width = view.getMeasuredWidth();
-        size.height = view.getMeasuredHeight();
     }
 }

@@ -170,6 +170,17 @@ public abstract class Component2 implements Cloneable {
     }
 
     /**
+     * Measures the component's view under the given measure specs (as View.MeasureSpec makes them)
+     * and writes the measured width and height into size.
+     */
+    public void measure(ComponentContext c, int widthSpec, int heightSpec, Size2 size) {
+        View view = mount(c);
+        view.measure(widthSpec, heightSpec);
+        size.width = view.getMeasuredWidth();
+        size.height = view.getMeasuredHeight();
+    }
+
+    /**
      * A size in dips, packed the way the components hand sizes on: the raw bits of the double.
      * ComponentContext2.toPixels reads it back.
      */

@@ -31,6 +31,7 @@ import app.messaging.DispatcherProvider;
 import app.messaging.LambdaBase;
 import app.messaging.NullChecks;
 import app.messaging.RenderContext;
+import app.messaging.LayoutHelpers;
 import app.messaging.UriParser;
 import android.app.Activity;
 import android.content.Context;
@@ -1051,7 +1052,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                     String avatarName = authorName == null ? "" : authorName;
                     AvatarSize avatarSize = AvatarSizes.MEDIUM;
                     String picUri = info.authorPicUri;
-                    PicSquare picSquare = picUri != null ? LayoutHelpers.picSquareOf(picUri) : null;
+                    PicSquare picSquare = picUri != null ? app.messaging.PicSquareFactory.createPicSquare(picUri) : null;
                     RingStyle ring = RingStyle.NONE;
                     PresenceStyle presence = PresenceStyle.NONE;
                     rowChildren.add(new AvatarComponent(session2, null, null, null,

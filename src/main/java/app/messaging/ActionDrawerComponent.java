@@ -145,7 +145,7 @@ public final class ActionDrawerComponent extends BaseComponent {
             MountCallback callback = new MountCallback(prompt);
             BinderType binder = BinderType.VIEW_MOUNT_BINDER;
             Binding binding = BindingFactory.create(callback, args, supplier);
-            ComponentBox bound = itemBase.then(base.with(new AccessibilityDelegate(binder, binding)));
+            ComponentBox bound = itemBase.then(base.addModifier(new AccessibilityDelegate(binder, binding)));
             int lines = 1;
             if (menuType == micDrop) {
                 lines = 2;
@@ -177,7 +177,7 @@ public final class ActionDrawerComponent extends BaseComponent {
             // The row index is passed to accessibility node initialisation, matching the index
             // used by the list-level handler.
             GridSpec gridSpec = new GridSpec(index, 8);
-            ComponentBox menuItem = BackgroundBuilder.testKey(bounded.with(new AccessibilityDelegate(nodeRole, gridSpec)), "action_drawer_menu_item");
+            ComponentBox menuItem = BackgroundBuilder.testKey(bounded.addModifier(new AccessibilityDelegate(nodeRole, gridSpec)), "action_drawer_menu_item");
             ComponentBuilder2 rowBuilder = ComponentBuilderFactory.create(ctx);
             Alignment3 centerAlign = Alignment3.CENTER;
             Alignment2 childAlignment = Alignment2.FLEX_START;

@@ -347,7 +347,7 @@ public final class ComponentSpecHolder extends BaseComponent2 {
             ComponentBox rowBox = row.style;
             ChildStates childStates = ChildStates.DUPLICATE_CHILDREN_STATES;
             Boolean duplicate = true;
-            row.style = rowBox.with(new AccessibilityDelegate(childStates, duplicate));
+            row.style = rowBox.addModifier(new AccessibilityDelegate(childStates, duplicate));
         } else {
             NodeInfo nodeInfo = NodeInfoHelper.getOrCreate(((ComponentBuilder4) row).component.getCommonProps());
             // Flag bit for duplicateParentState/duplicateChildrenStates.

@@ -517,7 +517,7 @@ public final class TennisScoreComponent extends BaseComponent {
 				AccessibilityRole.ON_POPULATE_ACCESSIBILITY_NODE,
 				clickListener);
 		ComponentBox accessibleBox2 = ColorToken2Helper.
-				withAccessibility(accessibleBox.withAccessibilityDelegate(ad), ColorListAction.create(this, 96));
+				withAccessibility(accessibleBox.addModifier(ad), ColorListAction.create(this, 96));
 		
 		ThreadViewActionHandler threadViewHandler = new ThreadViewActionHandler(4, formatters,
 				colorDrawable, this, content, flags, hostStatus);

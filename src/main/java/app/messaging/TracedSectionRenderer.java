@@ -12,7 +12,7 @@ public final class TracedSectionRenderer extends BaseComponent {
     public Component2 render(ComponentContext3 componentContext) {
         ComponentContext componentContext2 = DrawableFactory.getComponentContext(componentContext);
 
-        Object stateValue = componentContext2.get(StateKey.class);
+        Object stateValue = componentContext2.getTreeProp(StateKey.class);
         // If the lookup throws, this scope is closed before the error is rethrown, so the open and
         // close calls stay paired on that path.
         componentContext.startScope(-447632, 0);

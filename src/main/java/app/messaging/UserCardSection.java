@@ -82,7 +82,7 @@ public final class UserCardSection extends BaseComponent {
     ComponentBox outlined = BackgroundBuilder.setOutline(new RoundedOutlineProvider3(radius, 3), bounded, defaultPadding);
     ArrayList cardItems = CollectionFactory.newList();
     Alignment3 centerHorizontal = Alignment3.CENTER;
-    ComponentBox content = BoxBuilder.createWithContent(box, null, ProviderFactory.getProvider(), null, null);
+    ComponentBox content = BoxBuilder.setContent(box, null, ProviderFactory.getProvider(), null, null);
     long defaultMargin = Clock4.defaultMargin();
     // The first and third margins share defaultMargin, and the middle one uses defaultSpacing.
     ComponentBox margins = BoxUtils.setMargins(content, Dimension2.fromBits(defaultMargin), Dimension2.fromBits(defaultSpacing), Dimension2.fromBits(defaultMargin));
