@@ -13,4 +13,8 @@ public interface PresenceDetailsType extends GraphQlNodeMarker {
     default String getTitle() {
         return getStatusText();
     }
+
+    PresenceState3 getPresenceState();
+
+    PresenceKind getPresenceKind();
 }

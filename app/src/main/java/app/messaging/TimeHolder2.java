@@ -12,4 +12,9 @@ public interface TimeHolder2 extends GraphQlNodeMarker {
     default TextEntryList getTextList() {
         return null;
     }
+
+    /** The body node that BodyWrapper holds. */
+    default BodyHolder3 getBodyHolder() {
+        return null;
+    }
 }

@@ -7,12 +7,12 @@ public final class StatusNode11
 extends BaseModel2
 implements ThreadSettingsInterface {
     @Override
-    public ThreadSettingsEnum getStatusType() {
+    public ThreadSettingsEnum getSettingsType() {
         return (ThreadSettingsEnum) this.peer.getEnumField(-1222803078, ThreadSettingsEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
-    public QuicksnapSource getStatusReason() {
+    public QuicksnapSource getSource() {
         // Unlike the first enum, this one falls back to QuicksnapSource.DEFAULT_VALUE instead of
         // an unset-or-unrecognized constant; both casts expect the peer to return the fallback's
         // type.
@@ -20,12 +20,12 @@ implements ThreadSettingsInterface {
     }
 
     @Override
-    public boolean isStatusOpen() {
+    public boolean isNotificationsEnabled() {
         return this.peer.getBooleanField(-2016929500);
     }
 
     @Override
-    public boolean isStatusClosed() {
+    public boolean isArchived() {
         return this.peer.getBooleanField(1090755841);
     }
 

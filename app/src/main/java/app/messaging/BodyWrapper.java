@@ -1,5 +1,5 @@
 /*
- * Wraps an optional BodyNode2 and hands it out as the BodyHolder3 behind getTimeInfo.
+ * Wraps an optional BodyNode2 and hands it out as the BodyHolder3 behind getBodyHolder.
  */
 package app.messaging;
 
@@ -10,7 +10,7 @@ public final class BodyWrapper extends GraphQlTree implements TimeHolder2 {
     }
 
     @Override
-    public BodyHolder3 getTimeInfo() {
+    public BodyHolder3 getBodyHolder() {
         return (BodyHolder3) getCachedNullableTree(-970120752, BodyNode2.class, 1590857170);
     }
 }

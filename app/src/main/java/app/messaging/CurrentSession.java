@@ -1,7 +1,7 @@
 /*
  * Resolves the current user session. The component registry supplies the viewer context for the
  * application, using AppContextProvider.getApplication() when the static application field is
- * null, and UserSessionProvider2 turns that context into a session.
+ * null, and EventLogger3 turns that context into a session.
  */
 package app.messaging;
 
@@ -16,8 +16,8 @@ public final class CurrentSession {
     public static FbUserSession getCurrentSession() {
         ComponentRegistry registry = (ComponentRegistry) ServiceLocator2.get(114961);
         Application application = AppContextProvider.application;
-        return UserSessionProvider2.sessionFor(
-            registry.getViewerContext(
+        return EventLogger3.getSession(
+            registry.forContext(
                 application == null ? AppContextProvider.getApplication() : application)
         );
     }
