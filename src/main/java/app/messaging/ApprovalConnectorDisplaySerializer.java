@@ -70,7 +70,7 @@ public final class ApprovalConnectorDisplaySerializer implements GeneratedSerial
                if (index != 2) {
                   if (index != 3) {
                      // Only indices 0 to 3 exist; any other index aborts decoding.
-                     throw SerializerHelpers.unknownFieldException(index);
+                     throw SerialDescriptorFactory.unknownFieldException(index);
                   }
 
                   tooltip = Arrow_OpticsKt.readStringFromSerial(tooltip, desc, input, 3);

@@ -27,7 +27,7 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
    public static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = SerializerHelpers.createDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionLabelJson", INSTANCE, 1);
+      SerialDescriptorBuilder builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionLabelJson", INSTANCE, 1);
       // The second argument marks scope as optional, so input without it still decodes.
       builder.addElement("scope", true);
       descriptor = builder;
@@ -58,7 +58,7 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
 
          if (index != 0) {
             // Only index 0 exists, so any other index aborts decoding.
-            throw SerializerHelpers.unknownFieldException(index);
+            throw SerialDescriptorFactory.unknownFieldException(index);
          }
 
          scope = Arrow_OpticsKt.readStringFromSerial(scope, desc, input, 0);

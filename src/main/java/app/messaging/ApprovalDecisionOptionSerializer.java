@@ -71,7 +71,7 @@ public final class ApprovalDecisionOptionSerializer implements GeneratedSerializ
             if (index != 1) {
                if (index != 2) {
                   // Only indices 0 to 2 exist; any other index aborts decoding.
-                  throw SerializerHelpers.unknownFieldException(index);
+                  throw SerialDescriptorFactory.unknownFieldException(index);
                }
 
                // The nested object is decoded by the label serializer, which is given the value

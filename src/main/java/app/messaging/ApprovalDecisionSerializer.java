@@ -35,7 +35,7 @@ public final class ApprovalDecisionSerializer implements GeneratedSerializer {
    public static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = SerializerHelpers.createDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalDecisionJson", INSTANCE, 5);
+      SerialDescriptorBuilder builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalDecisionJson", INSTANCE, 5);
       builder.addRequiredElement("approval_id");
       builder.addRequiredElement("decision");
       builder.addOptionalElement("reason");
@@ -81,7 +81,7 @@ public final class ApprovalDecisionSerializer implements GeneratedSerializer {
                   if (index != 3) {
                      if (index != 4) {
                         // Indices past 4 belong to no field and abort decoding.
-                        throw SerializerHelpers.unknownFieldException(index);
+                        throw SerialDescriptorFactory.unknownFieldException(index);
                      }
 
                      // The revision is held as a boxed Long so that it can stay null.

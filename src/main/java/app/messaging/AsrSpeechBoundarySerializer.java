@@ -33,7 +33,7 @@ public final class AsrSpeechBoundarySerializer implements GeneratedSerializer {
    public static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = SerializerHelpers.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrSpeechBoundaryJson", INSTANCE, 2);
+      SerialDescriptorBuilder builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrSpeechBoundaryJson", INSTANCE, 2);
       builder.addRequiredElement("audioProcessedMs");
       builder.addRequiredElement("turnId");
       descriptor = builder;
@@ -69,7 +69,7 @@ public final class AsrSpeechBoundarySerializer implements GeneratedSerializer {
          if (index != 0) {
             if (index != 1) {
                // Any index beyond 1 belongs to no field of this type and fails the decode.
-               throw SerializerHelpers.unknownFieldException(index);
+               throw SerialDescriptorFactory.unknownFieldException(index);
             }
 
             turnId = input.decodeIntElement(desc, 1);

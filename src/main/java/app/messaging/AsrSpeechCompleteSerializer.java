@@ -33,7 +33,7 @@ public final class AsrSpeechCompleteSerializer implements GeneratedSerializer {
    public static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = SerializerHelpers.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrSpeechCompleteJson", INSTANCE, 3);
+      SerialDescriptorBuilder builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrSpeechCompleteJson", INSTANCE, 3);
       builder.addRequiredElement("audioProcessedMs");
       builder.addRequiredElement("turnId");
       builder.addRequiredElement("transcript");
@@ -71,7 +71,7 @@ public final class AsrSpeechCompleteSerializer implements GeneratedSerializer {
             if (index != 1) {
                if (index != 2) {
                   // Indices past 2 are unknown to this type and abort decoding.
-                  throw SerializerHelpers.unknownFieldException(index);
+                  throw SerialDescriptorFactory.unknownFieldException(index);
                }
 
                transcript = input.decodeStringElement(desc, 2);

@@ -28,7 +28,7 @@ public final class AsrTranscriptSerializer implements GeneratedSerializer {
    static {
       // Both elements are added as optional, so input with neither key still decodes to an object
       // holding defaults.
-      SerialDescriptorBuilder builder = SerializerHelpers.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrTranscriptJson", INSTANCE, 2);
+      SerialDescriptorBuilder builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrTranscriptJson", INSTANCE, 2);
       builder.addOptionalElement("transcript");
       builder.addOptionalElement("final");
       descriptor = builder;
@@ -62,7 +62,7 @@ public final class AsrTranscriptSerializer implements GeneratedSerializer {
 
          if (index != 0) {
             if (index != 1) {
-               throw SerializerHelpers.unknownFieldException(index);
+               throw SerialDescriptorFactory.unknownFieldException(index);
             }
 
             isFinal = input.decodeBooleanElement(desc, 1);
@@ -103,7 +103,7 @@ public final class AsrTranscriptSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(desc);
       // Read once and reused for both elements.
       boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
-      if (encodeDefaults || !SerializerHelpers.isDefaultString(value.transcript)) {
+      if (encodeDefaults || !StringHelpers.isEmpty(value.transcript)) {
          output.encodeStringElement(desc, 0, value.transcript);
       }
 

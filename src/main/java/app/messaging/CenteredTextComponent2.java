@@ -19,7 +19,7 @@ public final class CenteredTextComponent2 extends BaseComponent {
             Object[] keys = {this.data};
             // Visibility is memoized with data as the only key, so a change to data changes the
             // key set.
-            visible = Helpers.isTrue(Memo.compute(componentContext3, LambdaFactory.create(this, 131), keys));
+            visible = Helpers.isTrue(SpacingFactory.remember(componentContext3, LambdaFactory.create(this, 131), keys));
         } finally {
             componentContext3.endGroup();
         }

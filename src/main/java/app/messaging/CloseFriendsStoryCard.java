@@ -147,7 +147,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
             TapHandler handler;
             try {
                 Object[] keys = {gestureState, action};
-                handler = (TapHandler) Memo.remember(scope, TripleLambda.of(action, gestureState, scope, 56), keys);
+                handler = (TapHandler) SpacingFactory.remember(scope, TripleLambda.of(action, gestureState, scope, 56), keys);
             } catch (Throwable t) {
                 scope.endGroup();
                 throw t;
@@ -211,7 +211,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                     // them is computed once and reused on later renders.
                     unit = Unit.INSTANCE;
                     keys[0] = unit;
-                    aspectMode = CommonHelpers.unboxLong(Memo.remember(scope, new CardLambda(this, 91), keys));
+                    aspectMode = CommonHelpers.unboxLong(SpacingFactory.remember(scope, new CardLambda(this, 91), keys));
                 } catch (Throwable t) {
                     error = t;
                     break failure;
@@ -239,7 +239,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                 long tickIntervalMs;
                 try {
                     Object[] keys = {unit};
-                    tickIntervalMs = CommonHelpers.unboxLong(Memo.remember(scope, new CardLambda(this, 93), keys));
+                    tickIntervalMs = CommonHelpers.unboxLong(SpacingFactory.remember(scope, new CardLambda(this, 93), keys));
                 } catch (Throwable t) {
                     error = t;
                     break failure;
@@ -253,7 +253,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                 boolean autoplay;
                 try {
                     Object[] keys = {unit};
-                    autoplayFlag = (Boolean) Memo.remember(scope, new CardLambda(this, 89), keys);
+                    autoplayFlag = (Boolean) SpacingFactory.remember(scope, new CardLambda(this, 89), keys);
                     autoplay = GroupHelpers.endGroupWithBoolean(scope, autoplayFlag);
                 } catch (Throwable t) {
                     error = t;
@@ -290,7 +290,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                 GradientDrawable frameBackground;
                 try {
                     Object[] keys = {unit};
-                    frameBackground = (GradientDrawable) Memo.remember(scope, new FactoryLambda(58), keys);
+                    frameBackground = (GradientDrawable) SpacingFactory.remember(scope, new FactoryLambda(58), keys);
                 } catch (Throwable t) {
                     error = t;
                     break failure;
@@ -884,7 +884,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                         Object[] keys = {gestureState, onDoubleTap, tapTimeoutMs};
                         // Rebuilt when the gesture state, the double-tap launcher or the timeout
                         // changes.
-                        doubleTapDetector = (DoubleTapDetector) Memo.remember(scope,
+                        doubleTapDetector = (DoubleTapDetector) SpacingFactory.remember(scope,
                                 QuadLambda.of(tapTimeoutMs, onDoubleTap, scope, gestureState, 20), keys);
                     } catch (Throwable inner) {
                         scope.endGroup();
@@ -1062,7 +1062,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                     // The video data is rebuilt only when one of these keys changes: media id,
                     // duration, source bits, aspect ratio, playback id, framing, session or the
                     // autoplay flag. A change that does not touch any of these keeps the old data.
-                    videoData = (VideoData) Memo.remember(scope,
+                    videoData = (VideoData) SpacingFactory.remember(scope,
                             new VideoDataFactory(visibleStory, this, prefetchCache, aspectRatio, framed, autoplay), keys);
                 } catch (Throwable t) {
                     error = t;
@@ -1091,7 +1091,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                     keys[0] = session;
                     keys[1] = autoplayPlaylistKey;
                     keys[2] = hasVideoKey;
-                    videoLogger = (VideoLogger) Memo.remember(scope, new LoggerFactoryLambda(17, this, hasVideo), keys);
+                    videoLogger = (VideoLogger) SpacingFactory.remember(scope, new LoggerFactoryLambda(17, this, hasVideo), keys);
                 } catch (Throwable t) {
                     error = t;
                     break failure;
@@ -1167,7 +1167,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                     keys[4] = onPlayerStateChanged;
                     // Rebuilt when the bucket, the visible media or playback id, the session or
                     // the state callback changes.
-                    playerListener = (PlayerListener) Memo.remember(scope,
+                    playerListener = (PlayerListener) SpacingFactory.remember(scope,
                             QuadLambda.of(playbackSession, handler, visibleStory, onPlayerStateChanged, 27), keys);
                 } catch (Throwable t) {
                     error = t;
@@ -1217,7 +1217,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                 VideoEventHandler videoEventHandler;
                 try {
                     Object[] keys = {playbackSession, onVideoEvent};
-                    videoEventHandler = (VideoEventHandler) Memo.remember(scope,
+                    videoEventHandler = (VideoEventHandler) SpacingFactory.remember(scope,
                             QuadLambda.of(playbackSession, handler, visibleStory, onVideoEvent, 26), keys);
                 } catch (Throwable t) {
                     error = t;

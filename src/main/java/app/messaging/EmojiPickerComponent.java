@@ -155,7 +155,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
                     // Section starts are recomputed whenever the emoji sets value changes.
                     // syncSelectedSection depends on them.
                     Object[] keys = {emojiSets.getValue()};
-                    sectionStarts = (int[]) Memo.remember(scope, BiLambda.of(emojiSets, this, 151), keys);
+                    sectionStarts = (int[]) SpacingFactory.remember(scope, BiLambda.of(emojiSets, this, 151), keys);
                 } catch (Throwable t) {
                     error = t;
                     break group;

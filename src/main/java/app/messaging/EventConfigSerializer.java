@@ -46,7 +46,7 @@ public final class EventConfigSerializer implements GeneratedSerializer {
         // The result is assembled from the same lazy array that deserialize and serialize index,
         // so all three methods agree on each element's serializer.
         Lazy[] serializers = EventConfig.childSerializers;
-        return SerializerArrays.serializerArray(SerializerHelpers.getFirstValue(serializers),
+        return HatchBridge.createSlots3FromArray(StateUtils.serializerAt(serializers, 0),
                 StateUtils.serializerAt(serializers, 1), serializers);
     }
 

@@ -32,7 +32,7 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor;
 
     static {
-        KeyWriter builder = SerializerHelpers.createDescriptor(
+        KeyWriter builder = SerialDescriptorFactory.createDescriptor(
                 "com.facebook.browser.common.analytics.extraction.FieldMapping", INSTANCE, 4);
         builder.addOptionalElement("paths");
         builder.addOptionalElement("type");

@@ -5,7 +5,7 @@ import com.facebook.wearable.common.comms.rtc.callengine2.callcore.proto.HandRai
 /**
  * Supplies the HandRaise proto default instance as this holder's message.
  */
-public final class HandRaiseDefaults extends RequestHolder implements ProtoMessageSource {
+public final class HandRaiseDefaults extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public HandRaiseDefaults() {
         super(HandRaise.DEFAULT_INSTANCE);
     }

@@ -32,7 +32,7 @@ public final class ItemsConfigSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor;
 
     static {
-        KeyWriter builder = SerializerHelpers.createDescriptor(
+        KeyWriter builder = SerialDescriptorFactory.createDescriptor(
                 "com.facebook.browser.common.analytics.extraction.ItemsConfig", INSTANCE, 3);
         builder.addOptionalElement("paths");
         builder.addOptionalElement("fields");

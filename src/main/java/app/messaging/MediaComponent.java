@@ -62,7 +62,7 @@ public final class MediaComponent extends LayoutComponent {
                 // The click action is rebuilt only when the selection index or selection state
                 // changes.
                 Object[] keys = {selectionIndex, selectionState};
-                clickAction = (ClickAction) Memo.remember(scope, new ScopeLambda(scope, this, 56), keys);
+                clickAction = (ClickAction) SpacingFactory.remember(scope, new ScopeLambda(scope, this, 56), keys);
             } catch (Throwable t) {
                 error = t;
                 scope.endGroup();

@@ -5,7 +5,7 @@ import com.meta.warp.core.api.engine.codecavatar.CodecAvatarActions$NotifyCodecA
 /**
  * Supplies the NotifyCodecAvatarEnableFailed default instance as this holder's message.
  */
-public final class NotifyCodecAvatarEnableFailedDefaults extends RequestHolder implements ProtoMessageSource {
+public final class NotifyCodecAvatarEnableFailedDefaults extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public NotifyCodecAvatarEnableFailedDefaults() {
         super(CodecAvatarActions$NotifyCodecAvatarEnableFailed.DEFAULT_INSTANCE);
     }

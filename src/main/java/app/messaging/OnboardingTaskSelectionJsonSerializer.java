@@ -48,7 +48,7 @@ public final class OnboardingTaskSelectionJsonSerializer implements GeneratedSer
 
     @Override
     public final KSerializer[] childSerializers() {
-        return SerializerHelpers.singleStringSerializers();
+        return HatchChatUtils.createSingleSpecArray();
     }
 
     @Override

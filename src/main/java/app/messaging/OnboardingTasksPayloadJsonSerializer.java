@@ -97,7 +97,7 @@ public final class OnboardingTasksPayloadJsonSerializer implements GeneratedSeri
         LazySerializer[] typeParametersSerializers = HatchOnboardingTasksPayloadJson.childSerializers;
         // An empty list equals the default, so it is written only when the encoder asks for
         // defaults. A non-empty list is always written.
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !SerializerHelpers.isEmptyList(value.tasks)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !HatchChatUtils.isDefaultValue(value.tasks)) {
             SerializationStrategy strategy = LazyStrategies.strategyAt(typeParametersSerializers, 0);
             beginStructure.encodeSerializableElement(descriptor, 0, strategy, value.tasks);
         }

@@ -47,7 +47,7 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
         KSerializer nullable2 = BuiltinSerializersKt.getNullable(intSerializer);
         KSerializer nullable3 = BuiltinSerializersKt.getNullable(intSerializer);
         KSerializer nullable4 = BuiltinSerializersKt.getNullable(serialDescriptors);
-        return SerializerHelpers.serializersOf(LongSerializer.INSTANCE, nullable, nullable2, nullable3, nullable4);
+        return SerializerArrays.arrayOfFive(LongSerializer.INSTANCE, nullable, nullable2, nullable3, nullable4);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
                 str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, beginStructure, 3);
                 i |= 8;
             } else if (decodeElementIndex == 4) {
-                l = SerializerHelpers.decodeNullableLong(l, serialDescriptor, beginStructure, 4);
+                l = HatchChatUtils.decodeLongField(l, serialDescriptor, beginStructure, 4);
                 i |= 16;
             } else {
                 throw LayoutHelpers.newSized(decodeElementIndex);

@@ -48,7 +48,7 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
         KSerializer nullable = BuiltinSerializersKt.getNullable(serialDescriptors);
         KSerializer nullable2 = BuiltinSerializersKt.getNullable(serialDescriptors);
         KSerializer nullable3 = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
-        return SerializerHelpers.serializersOf(OutgoingMediaDescriptorJsonSerializer.INSTANCE, serialDescriptors, nullable, nullable2, nullable3);
+        return SerializerArrays.arrayOfFive(OutgoingMediaDescriptorJsonSerializer.INSTANCE, serialDescriptors, nullable, nullable2, nullable3);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
                 str2 = Arrow_OpticsKt.readStringFromSerial(str2, serialDescriptor, beginStructure, 2);
                 i |= 4;
             } else if (decodeElementIndex == 3) {
-                l = SerializerHelpers.decodeNullableLong(l, serialDescriptor, beginStructure, 3);
+                l = HatchChatUtils.decodeLongField(l, serialDescriptor, beginStructure, 3);
                 i |= 8;
             } else if (decodeElementIndex == 4) {
                 // Media is decoded as a nested structure. An explicit null still sets bit 4 (value

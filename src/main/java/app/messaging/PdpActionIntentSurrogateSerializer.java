@@ -43,7 +43,7 @@ public final class PdpActionIntentSurrogateSerializer implements GeneratedSerial
     public final KSerializer[] childSerializers() {
         // Both elements are non-null strings, matching decodeStringElement and encodeStringElement
         // below.
-        return SerializerHelpers.twoStringSerializers();
+        return HatchChatUtils.stringSerializerPair();
     }
 
     @Override

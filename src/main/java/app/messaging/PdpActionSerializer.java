@@ -23,6 +23,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -58,7 +59,7 @@ public final class PdpActionSerializer implements GeneratedSerializer {
         KSerializer[] kSerializerArr = new KSerializer[4];
         LazySerializer[] typeParametersSerializers = PdpAction.TYPE_SERIALIZERS;
         kSerializerArr[0] = PdpActionIntentSerializer.INSTANCE;
-        kSerializerArr[1] = SerializerHelpers.nullableStringSerializer();
+        kSerializerArr[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         kSerializerArr[2] = LazyElements.serializerAt(typeParametersSerializers, 2);
         kSerializerArr[3] = BooleanSerializer.INSTANCE;
         return kSerializerArr;

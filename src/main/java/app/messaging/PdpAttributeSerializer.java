@@ -44,7 +44,7 @@ public final class PdpAttributeSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Two plain string serializers, one per element, in element order name then value.
-        return SerializerHelpers.twoStringSerializers();
+        return HatchChatUtils.stringSerializerPair();
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class PdpImageSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return SerializerHelpers.singleStringSerializers();
+        return HatchChatUtils.createSingleSpecArray();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.meta.warp.core.api.engine.video.PeerVideoStreamActivation;
 /**
  * Supplies the PeerVideoStreamActivation default instance as this holder's message.
  */
-public final class PeerVideoStreamActivationDefaults extends RequestHolder implements ProtoMessageSource {
+public final class PeerVideoStreamActivationDefaults extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public PeerVideoStreamActivationDefaults() {
         super(PeerVideoStreamActivation.DEFAULT_INSTANCE);
     }

@@ -5,7 +5,7 @@ import com.facebook.wearable.common.comms.rtc.callengine2.callcore.proto.Reactio
 /**
  * Supplies the Reaction proto default instance as this holder's message.
  */
-public final class ReactionDefaults extends RequestHolder implements ProtoMessageSource {
+public final class ReactionDefaults extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public ReactionDefaults() {
         super(Reaction.DEFAULT_INSTANCE);
     }

@@ -52,7 +52,7 @@ public final class RecipientPermissionConnectorJsonSerializer implements Generat
     public final KSerializer[] childSerializers() {
         // The child serializers are derived from the same SLOTS array that serialize and
         // deserialize use, so changing a slot changes all three paths together.
-        return SerializerHelpers.childSerializersFrom(RecipientPermissionConnectorJson.SLOTS);
+        return HatchBridge.createSlots1FromArray(RecipientPermissionConnectorJson.SLOTS);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class RecipientPermissionConnectorJsonSerializer implements Generat
                 }
                 // The list read so far is passed back in along with SLOTS and index 0, so
                 // decodeListElement handles a repeated actions key.
-                list = SerializerHelpers.decodeListElement(list, serialDescriptor, beginStructure, slots, 0);
+                list = (List) HatchBridge.decodeListElement(list, serialDescriptor, beginStructure, slots, 0);
                 // With only one element, the mask is assigned rather than OR-ed. A value of 1
                 // means actions was present.
                 mask = 1;

@@ -55,7 +55,7 @@ public final class RecipientPermissionDisplayJsonSerializer implements Generated
     public final KSerializer[] childSerializers() {
         // The helper provides the per-element serializers. serialize and deserialize both treat
         // each element as a nullable string.
-        return SerializerHelpers.tripleNullableStringSerializers();
+        return HatchBridge.createSlots3();
     }
 
     @Override

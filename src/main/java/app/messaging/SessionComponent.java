@@ -17,7 +17,7 @@ public final class SessionComponent extends NodeComponent {
       try {
          Object[] keys = new Object[0];
          // With no keys, the spec is built once and reused on later layouts.
-         spec = (RenderSpec) Memo.remember(context, new SpecFactory(130), keys);
+         spec = (RenderSpec) SpacingFactory.remember(context, new SpecFactory(130), keys);
       } finally {
          context.endGroup();
       }

@@ -70,7 +70,7 @@ public final class SessionStateComponent extends BaseComponent {
                 Object[] keys = new Object[0];
                 // An empty key array means the factory runs once and the same value is returned on
                 // later renders.
-                memoized = (MemoizedValue) Memo.remember(renderContext, EffectHelpers.createFactory(renderContext, this, 66),
+                memoized = (MemoizedValue) SpacingFactory.remember(renderContext, EffectHelpers.createFactory(renderContext, this, 66),
                     keys);
             } catch (Throwable caught) {
                 error = caught;

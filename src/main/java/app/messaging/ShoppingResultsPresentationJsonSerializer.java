@@ -49,7 +49,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
         // Slot 0 of ShoppingResultsPresentationJson.serializers supplies the list serializer, the
         // same slot that deserialize and serialize use.
         KSerializer itemSerializer = Values.firstValue(ShoppingResultsPresentationJson.serializers);
-        return SerializerHelpers.childSerializersOf(ShoppingResultsAttributionJsonSerializer.INSTANCE, itemSerializer);
+        return SerializerArrays.childSerializersOf(ShoppingResultsAttributionJsonSerializer.INSTANCE, itemSerializer);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ShoppingResultsPresentationJsonSerializer implements Generate
         ShoppingResultsPresentationJson presentation = new ShoppingResultsPresentationJson(0);
         // emptyListIfEven receives the decoded list, which is null when products never arrived,
         // together with the whole mask.
-        presentation.items = SerializerHelpers.emptyListIfEven(items, seen);
+        presentation.items = HatchChatUtils.emptyListIfEven(items, seen);
         // An absent attribution (bit 1 clear) stays null, matching the non-null test that
         // serialize applies.
         if ((seen & 2) == 0) {

@@ -345,15 +345,15 @@ public final class TruncatingText extends BaseComponent {
          context.startGroup(-1367437186, 0);
          lastRangesRef = Remembers.rememberRef(context, 70);
          context.startGroup(-1367437185, 0);
-         scrollHolder = (ScrollHolder) Memo.remember(context, Remembers.initializer(78), new Object[0]);
+         scrollHolder = (ScrollHolder) SpacingFactory.remember(context, Remembers.initializer(78), new Object[0]);
          context.endGroup();
          context.startGroup(-1367437184, 0);
-         handler = (Handler) Memo.remember(context, Remembers.initializer(71), new Object[0]);
+         handler = (Handler) SpacingFactory.remember(context, Remembers.initializer(71), new Object[0]);
          context.endGroup();
          context.startGroup(-1367437183, 0);
          contentState = ComposeUtils.rememberState(context, Remembers.initializer(66), noKeys);
          context.startGroup(-1367437182, 0);
-         spanState = (SpanState) Memo.remember(context, Remembers.initializer(80), new Object[0]);
+         spanState = (SpanState) SpacingFactory.remember(context, Remembers.initializer(80), new Object[0]);
          context.endGroup();
          context.startGroup(-1367437181, 0);
          animatorRef = Remembers.rememberRef(context, 72);
@@ -405,13 +405,13 @@ public final class TruncatingText extends BaseComponent {
          context.startGroup(559120156, 0);
          Object[] measureKeys = {colorToken, textStyle, sizeOverride};
          // Measuring reruns only when color, style or size override change.
-         measure = (TextMeasure) Memo.remember(context, new MeasureLambda(context, this, 4), measureKeys);
+         measure = (TextMeasure) SpacingFactory.remember(context, new MeasureLambda(context, this, 4), measureKeys);
          context.endGroup();
          context.startGroup(559120157, 0);
          stabilizeKey = stabilize;
          Object[] paintKeys = {measure, stabilizeKey};
          // The paint is recreated when the measure or the stabilize flag changes.
-         paint = (TextPaint) Memo.remember(context, new TextLambda(36, context, measure, this), paintKeys);
+         paint = (TextPaint) SpacingFactory.remember(context, new TextLambda(36, context, measure, this), paintKeys);
       } catch (Throwable e) {
          context.endGroup();
          throw e;

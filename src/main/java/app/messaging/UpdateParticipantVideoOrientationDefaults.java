@@ -5,7 +5,7 @@ import com.meta.warp.core.api.engine.video.VideoActions$UpdateParticipantVideoOr
 /**
  * Supplies the UpdateParticipantVideoOrientation default instance as this holder's message.
  */
-public final class UpdateParticipantVideoOrientationDefaults extends RequestHolder implements ProtoMessageSource {
+public final class UpdateParticipantVideoOrientationDefaults extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public UpdateParticipantVideoOrientationDefaults() {
         super(VideoActions$UpdateParticipantVideoOrientation.DEFAULT_INSTANCE);
     }

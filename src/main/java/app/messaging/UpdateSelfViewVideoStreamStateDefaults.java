@@ -5,7 +5,7 @@ import com.meta.warp.core.api.engine.codecavatar.CodecAvatarActions$UpdateSelfVi
 /**
  * Supplies the UpdateSelfViewVideoStreamState default instance as this holder's message.
  */
-public final class UpdateSelfViewVideoStreamStateDefaults extends RequestHolder implements ProtoMessageSource {
+public final class UpdateSelfViewVideoStreamStateDefaults extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public UpdateSelfViewVideoStreamStateDefaults() {
         super(CodecAvatarActions$UpdateSelfViewVideoStreamState.DEFAULT_INSTANCE);
     }

@@ -5,7 +5,7 @@ import com.meta.warp.core.api.engine.video.VideoActions$UpdateVideoStreamStateBy
 /**
  * Supplies the UpdateVideoStreamStateByUserId default instance as this holder's message.
  */
-public final class UpdateVideoStreamStateByUserIdDefaults extends RequestHolder implements ProtoMessageSource {
+public final class UpdateVideoStreamStateByUserIdDefaults extends AbstractMessageBuilder2 implements MessageOrBuilder {
     public UpdateVideoStreamStateByUserIdDefaults() {
         super(VideoActions$UpdateVideoStreamStateByUserId.DEFAULT_INSTANCE);
     }

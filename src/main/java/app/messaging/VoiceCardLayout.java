@@ -167,7 +167,7 @@ public final class VoiceCardLayout extends BaseComponent {
             // The tool list is rebuilt only when one of these four keys changes. Other config
             // fields read by the factory do not trigger a rebuild.
             Object[] toolKeys = {hasPreambleFlowKey, details, (config = this.cardConfig).showUserTranscript, config.hasTitle};
-            toolItems = (List) Memo.remember(c, new SessionCheckFactory(6, details, this, hasPreambleFlow), toolKeys);
+            toolItems = (List) SpacingFactory.remember(c, new SessionCheckFactory(6, details, this, hasPreambleFlow), toolKeys);
         } finally {
             c.closeScope();
         }
@@ -230,7 +230,7 @@ public final class VoiceCardLayout extends BaseComponent {
             Object[] modeKeys = {mode};
             // The measured size is recomputed only when the session mode changes. It is used as
             // the width of the custom progress slot.
-            packedSize = ((Dimension2) Memo.remember(c, new SizeCallback(mode, c, 67), modeKeys)).value;
+            packedSize = ((Dimension2) SpacingFactory.remember(c, new SizeCallback(mode, c, 67), modeKeys)).value;
         } finally {
             c.closeScope();
         }
@@ -268,7 +268,7 @@ public final class VoiceCardLayout extends BaseComponent {
         try {
             // An empty key array keeps the slot for the lifetime of the scope. The inline
             // transcript reuses it across renders.
-            transcriptSlot = (ValueSlot) Memo.remember(c, ConfigSupplier.forCase(81), new Object[0]);
+            transcriptSlot = (ValueSlot) SpacingFactory.remember(c, ConfigSupplier.forCase(81), new Object[0]);
         } finally {
             c.closeScope();
         }
@@ -287,7 +287,7 @@ public final class VoiceCardLayout extends BaseComponent {
         try {
             // The action holder wraps the callback holder once and is kept across renders. The
             // list and the scroll wrapper both dispatch through it.
-            actionHolder = (ActionHolder) Memo.remember(c, new SwitchLambda4(callbackHolder, 81), new Object[0]);
+            actionHolder = (ActionHolder) SpacingFactory.remember(c, new SwitchLambda4(callbackHolder, 81), new Object[0]);
         } finally {
             c.closeScope();
         }
