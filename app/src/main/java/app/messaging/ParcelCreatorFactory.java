@@ -7,6 +7,9 @@ import java.util.ArrayList;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceOption;
+import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListEditorRequest$CreateList;
+import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListEditorRequest$EditList;
+import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListEditorRequest$SetUpCloseFriends;
 import com.facebook.xapp.messaging.threadview.initparams.model.ComposerFocusOnLoad;
 import com.facebook.xapp.messaging.threadview.initparams.model.ComposerShouldFocusOnLoadMetadata;
 import com.facebook.xapp.messaging.threadview.loader.mailbox.datasource.key.MailboxThreadSourceKey;
@@ -60,6 +63,22 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 }
                 return new MsgrQuicksnapAudienceOption(type, status, id, label, subtitle, audiences);
             }
+            case 7:
+                // CreateList writes a single marker int and has no state: every instance is equal.
+                parcel.readInt();
+                return MsgrQuicksnapListEditorRequest$CreateList.INSTANCE;
+            case 8: {
+                // EditList writes only its audience option.
+                MsgrQuicksnapListEditorRequest$EditList editList = new MsgrQuicksnapListEditorRequest$EditList();
+                editList.audienceOption = (MsgrQuicksnapAudienceOption) parcel.readParcelable(MsgrQuicksnapAudienceOption.class.getClassLoader());
+                return editList;
+            }
+            case 9: {
+                // SetUpCloseFriends writes enabled as 1 or 0.
+                MsgrQuicksnapListEditorRequest$SetUpCloseFriends setUp = new MsgrQuicksnapListEditorRequest$SetUpCloseFriends();
+                setUp.enabled = parcel.readInt() != 0;
+                return setUp;
+            }
             case 39: {
                 // MailboxThreadSourceKey writes its thread key before its surface key.
                 ThreadKey threadKey = (ThreadKey) parcel.readParcelable(ThreadKey.class.getClassLoader());
@@ -76,6 +95,12 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
         switch (kind) {
             case 6:
                 return new MsgrQuicksnapAudienceOption[size];
+            case 7:
+                return new MsgrQuicksnapListEditorRequest$CreateList[size];
+            case 8:
+                return new MsgrQuicksnapListEditorRequest$EditList[size];
+            case 9:
+                return new MsgrQuicksnapListEditorRequest$SetUpCloseFriends[size];
             case 38:
                 return new ComposerShouldFocusOnLoadMetadata[size];
             case 39:

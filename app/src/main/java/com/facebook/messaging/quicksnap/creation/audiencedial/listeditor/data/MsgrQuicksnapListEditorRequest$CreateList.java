@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
-import X.ParcelableCreators;
+import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;
@@ -11,7 +11,7 @@ import android.os.Parcelable;
  */
 public final class MsgrQuicksnapListEditorRequest$CreateList implements MsgrQuicksnapListEditorRequest {
     public static final MsgrQuicksnapListEditorRequest$CreateList INSTANCE = new MsgrQuicksnapListEditorRequest$CreateList(0);
-    public static final Parcelable.Creator CREATOR = ParcelableCreators.create(7);
+    public static final Parcelable.Creator CREATOR = ParcelCreatorFactory.create(7);
 
     public MsgrQuicksnapListEditorRequest$CreateList() {}
 

@@ -1,7 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
 import app.messaging.BooleanHashHelper;
-import X.ParcelableCreators;
+import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;
@@ -14,7 +14,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  */
 public final class MsgrQuicksnapListEditorRequest$SetUpCloseFriends extends DataClassSuper
         implements MsgrQuicksnapListEditorRequest {
-    public static final Parcelable.Creator CREATOR = ParcelableCreators.create(9);
+    public static final Parcelable.Creator CREATOR = ParcelCreatorFactory.create(9);
     public boolean enabled;
 
     @Override

@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
-import X.ParcelableCreators;
+import app.messaging.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;
@@ -14,7 +14,7 @@ import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.Msg
  */
 public final class MsgrQuicksnapListEditorRequest$EditList extends DataClassSuper
         implements MsgrQuicksnapListEditorRequest {
-    public static final Parcelable.Creator CREATOR = ParcelableCreators.create(8);
+    public static final Parcelable.Creator CREATOR = ParcelCreatorFactory.create(8);
     public MsgrQuicksnapAudienceOption audienceOption;
 
     @Override
