@@ -1,14 +1,9 @@
 package com.facebook.pando
 
-import app.messaging.CacheKey
-import app.messaging.ConfigProvider2
-import app.messaging.FieldLoader
 import app.messaging.FieldSentinel
-import app.messaging.FieldType
 import app.messaging.LazyFactory2
 import app.messaging.LazyMode
 import app.messaging.NodeStoreHolder
-import app.messaging.SizeProvider2
 import com.facebook.jni.HybridClassBase
 import com.facebook.soloader.SoLoader
 import com.google.common.collect.ImmutableList
@@ -249,6 +244,7 @@ constructor(
     }
   }
 
+  @JvmName("addSnapshotTo\$fbandroid_libraries_pando_graphql_pando_graphql")
   internal fun addSnapshotTo(treeUpdater: TreeUpdaterJNI) = addSnapshotToNative(treeUpdater)
 
   public fun apply(treeUpdater: TreeUpdaterJNI): NodeWithStore {
@@ -259,6 +255,7 @@ constructor(
     return applyToRootNative(key, treeUpdater, scope)
   }
 
+  @JvmName("booleanFieldForNodeKey\$fbandroid_libraries_pando_graphql_pando_graphql")
   internal fun booleanFieldForNodeKey(
     nodeStoreHolder: NodeStoreHolder,
     fieldName: String,
@@ -293,6 +290,7 @@ constructor(
     return if (value === FieldSentinel.VALUE) null else value as Boolean?
   }
 
+  @JvmName("booleanListFieldForNodeKey\$fbandroid_libraries_pando_graphql_pando_graphql")
   internal fun booleanListFieldForNodeKey(
     nodeStoreHolder: NodeStoreHolder,
     fieldName: String,
@@ -324,6 +322,7 @@ constructor(
     return if (value === FieldSentinel.VALUE) null else value as ImmutableList<Boolean>?
   }
 
+  @JvmName("doubleFieldForNodeKey\$fbandroid_libraries_pando_graphql_pando_graphql")
   internal fun doubleFieldForNodeKey(
     nodeStoreHolder: NodeStoreHolder,
     fieldName: String,
@@ -358,6 +357,7 @@ constructor(
     return if (value === FieldSentinel.VALUE) null else value as Double?
   }
 
+  @JvmName("doubleListFieldForNodeKey\$fbandroid_libraries_pando_graphql_pando_graphql")
   internal fun doubleListFieldForNodeKey(
     nodeStoreHolder: NodeStoreHolder,
     fieldName: String,
@@ -419,6 +419,7 @@ constructor(
     return (if (value === FieldSentinel.VALUE) null else value) as Boolean
   }
 
+  @JvmName("intFieldForNodeKey\$fbandroid_libraries_pando_graphql_pando_graphql")
   internal fun intFieldForNodeKey(nodeStoreHolder: NodeStoreHolder, fieldName: String): Int? {
     val fieldType = FieldType.Int
     val fieldTypeIndex = fieldType.ordinal
@@ -447,6 +448,7 @@ constructor(
     return if (value === FieldSentinel.VALUE) null else value as Int?
   }
 
+  @JvmName("intListFieldForNodeKey\$fbandroid_libraries_pando_graphql_pando_graphql")
   internal fun intListFieldForNodeKey(
     nodeStoreHolder: NodeStoreHolder,
     fieldName: String,
@@ -486,6 +488,7 @@ constructor(
     return false
   }
 
+  @JvmName("longFieldForNodeKey\$fbandroid_libraries_pando_graphql_pando_graphql")
   internal fun longFieldForNodeKey(nodeStoreHolder: NodeStoreHolder, fieldName: String): Long? {
     val fieldType = FieldType.Long
     val fieldTypeIndex = fieldType.ordinal
@@ -517,6 +520,7 @@ constructor(
     return if (value === FieldSentinel.VALUE) null else value as Long?
   }
 
+  @JvmName("longListFieldForNodeKey\$fbandroid_libraries_pando_graphql_pando_graphql")
   internal fun longListFieldForNodeKey(
     nodeStoreHolder: NodeStoreHolder,
     fieldName: String,
@@ -708,6 +712,7 @@ constructor(
     return if (value === FieldSentinel.VALUE) null else value as String?
   }
 
+  @JvmName("stringListFieldForNodeKey\$fbandroid_libraries_pando_graphql_pando_graphql")
   internal fun stringListFieldForNodeKey(
     nodeStoreHolder: NodeStoreHolder,
     fieldName: String,

@@ -23,7 +23,7 @@ public final class NodeStoreFieldAccessor extends LambdaBase implements SuspendF
     public static NodeStoreJNI invoke$getNodeStore(NodeStoreHolder nodeStoreHolder, Object key) {
         Preconditions2.checkNotNull(nodeStoreHolder);
         Preconditions2.requireNonNull(key);
-        return nodeStoreHolder.nodeStore;
+        return nodeStoreHolder.store;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class NodeStoreFieldAccessor extends LambdaBase implements SuspendF
                 // path always returns Unit.
                 try {
                     ErrorReporter2 errorReport = ((EventLoggerProvider) ServiceLocator5.getService(98315)).createReport("fb4a_cdn_cache_key", 432347222);
-                    errorReport.addParameter("message", messageForError);
+                    errorReport.addParam("message", messageForError);
                     errorReport.setThrowable(th);
                     errorReport.report();
                 } catch (Exception unused) {
