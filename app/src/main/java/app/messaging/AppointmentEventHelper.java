@@ -53,6 +53,9 @@ public final class AppointmentEventHelper {
     public static AtomicInteger newCounter() { return new AtomicInteger(); }
     public static AtomicBoolean newFlag() { return new AtomicBoolean(); }
 
+    /** The clock service (id 131315 of the locators). */
+    public static Clock2 createClock() { return ServiceLocator.get(131315); }
+
     public static Configuration getConfiguration(Context context) {
         return context.getResources().getConfiguration();
     }

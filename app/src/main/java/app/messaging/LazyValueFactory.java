@@ -14,6 +14,11 @@ public final class LazyValueFactory implements Function0 {
         this.key = stableKeyed;
     }
 
+    /** A lazy of the service behind id in the owner's scope, looked up on first use (see LazyProvider4). */
+    public static LazyValue4 create(Object owner, int id) {
+        return new LazyProvider4(id, owner);
+    }
+
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each invoke builds a serializer for key and wraps it in a new holder. The fence follows

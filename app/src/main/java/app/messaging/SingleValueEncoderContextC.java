@@ -7,7 +7,7 @@ import com.google.firebase.encoders.EncodingException;
  * either method throws EncodingException.
  */
 public final class SingleValueEncoderContextC implements ValueEncoderContext {
-    public EncoderHolderC delegate;
+    public EncoderHolderB delegate;
     public FieldDescriptor fieldDescriptor;
     public boolean encoded;
     public boolean inline;

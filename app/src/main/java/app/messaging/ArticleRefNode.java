@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ArticleRefNode extends BaseModel2 implements ArticleRef {
+public final class ArticleRefNode extends BaseModel2 implements ArticleEdge {
   @Override
   public AudienceCandidate getCandidate() {
     return ElementNode.getCandidate(this);
