@@ -26,6 +26,10 @@ public abstract class RecoveryState {
 		this.logger.markerAnnotate(this.markerId, this.instanceId, "request_uuid", requestUuid);
 	}
 
+	public final void setStage(String stage) {
+		this.logger.markerAnnotate(this.markerId, this.instanceId, "stage", stage);
+	}
+
 	public final void markSuccess() {
 		this.recovered = true;
 		this.logger.markerEnd(this.markerId, this.instanceId, ACTION_SUCCESS);

@@ -14,7 +14,6 @@ import app.messaging.HatchMessageHelpers;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import X.Serializer;
 import app.messaging.UiHelpers2;
 import kotlinx.serialization.KSerializer;
 

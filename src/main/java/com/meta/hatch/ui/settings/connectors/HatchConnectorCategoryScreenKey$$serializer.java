@@ -15,7 +15,6 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldThrower;
 import app.messaging.Preconditions2;
-import X.Serializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import app.messaging.UiHelpers2;

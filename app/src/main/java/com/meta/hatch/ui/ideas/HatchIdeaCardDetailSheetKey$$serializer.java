@@ -14,10 +14,9 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;
-import X.Serializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import X.UiHelpers2;
+import app.messaging.HatchChatUtils;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -44,7 +43,7 @@ public final class HatchIdeaCardDetailSheetKey$$serializer implements GeneratedS
 
    @Override
    public final KSerializer[] childSerializers() {
-      return UiHelpers2.newSerializerArray();
+      return HatchChatUtils.createSingleSpecArray();
    }
 
    @Override
