@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class AccountSelectionRenderer extends ArityLambda implements Function2 {
+public final class AccountSelectionRenderer extends LambdaBase implements Function2 {
     public final boolean $requiresAccountSelection;
     public final boolean $selected;
 

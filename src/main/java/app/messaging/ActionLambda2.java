@@ -12,7 +12,7 @@ import redex.$StoreFenceHelper;
  * target to its own type, so a target that doesn't match its variant fails with
  * ClassCastException.
  */
-public final class ActionLambda2 extends ArityLambda implements BiInvokable {
+public final class ActionLambda2 extends LambdaBase implements BiInvokable {
     public final int variant;
     public final Object target;
     public final boolean flag;

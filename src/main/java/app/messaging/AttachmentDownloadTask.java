@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Starts a full metadata fetch for one attachment. The result goes to FreshPayloadCallback, which
  * also receives previousDirectPath and onFinalFailure.
  */
-public final class AttachmentDownloadTask extends ArityLambda implements Function0 {
+public final class AttachmentDownloadTask extends LambdaBase implements Function0 {
     public final Context appContext;
     public final FeatureHost mailboxProvider;
     public final String userId;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Play/pause toggle for an audio message, driven by the PlaybackPhase ordinal. Ordinals 0 or 4
  * start loading, 2 pauses, 3 resumes, and any other ordinal does nothing.
  */
-public final class AudioPlaybackRunnable extends ArityLambda implements Function0 {
+public final class AudioPlaybackRunnable extends LambdaBase implements Function0 {
     public final MutableStateHolder2 playbackState;
     public final AudioPlaybackHolder holder;
     public final ServiceLocator7 ioExecutorDelegate;

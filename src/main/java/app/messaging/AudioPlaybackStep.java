@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * a different type in each branch, so the constructor arguments must match what that kind expects
  * or invoke throws ClassCastException.
  */
-public final class AudioPlaybackStep extends ArityLambda implements Function0 {
+public final class AudioPlaybackStep extends LambdaBase implements Function0 {
     public final int kind;
     public final Object stateHolder;
     public final Object playerHolder;

@@ -3,7 +3,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-public final class AvatarEditOptions extends ArityLambda implements Function2 {
+public final class AvatarEditOptions extends LambdaBase implements Function2 {
     public final String $changeAvatarLabel;
     public final String $editNameLabel;
 

@@ -24,7 +24,7 @@ import redex.`$StoreFenceHelper`
 class BindingLambda(
     @JvmField val captured: Any?,
     @JvmField val typeId: Int,
-) : ArityLambda(2), BinaryFunction {
+) : LambdaBase(2), BinaryFunction {
 
     companion object {
         @JvmStatic

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class BoxSizeRenderer extends ArityLambda implements Function2 {
+public final class BoxSizeRenderer extends LambdaBase implements Function2 {
     public final float $height;
     public final float $width;
 

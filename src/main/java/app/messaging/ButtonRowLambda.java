@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Lays out a row with the rendered items first and a fixed-width button after them. The item row
  * gets whatever width the button leaves.
  */
-public final class ButtonRowLambda extends ArityLambda implements BiInvokable {
+public final class ButtonRowLambda extends LambdaBase implements BiInvokable {
     public final float $buttonTotalWidthDp;
     public final FriendAcceptKillSwitchCache this$0;
     public final String $extractedTextContent;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-public final class ColorRenderer extends ArityLambda implements Function2 {
+public final class ColorRenderer extends LambdaBase implements Function2 {
     public final int $$changed;
     public final long $color;
 

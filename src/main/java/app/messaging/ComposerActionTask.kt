@@ -20,7 +20,7 @@ class ComposerActionTask(
     private val thirdArg: Any?,
     private val secondArg: Any?,
     private val flag: Boolean
-) : ArityLambda(0), Function0<Any?> {
+) : LambdaBase(0), Function0<Any?> {
 
     /**
      * Always builds selector 15: the dispatcher goes to firstArg and the session to thirdArg,

@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
  * Deferred action chosen by kind. target is cast to Fragment, ViewPresenter,
  * ComposerSettledHandler or ActionFlow to match that kind.
  */
-public final class DeferredActionRunner2 extends ArityLambda implements Function0 {
+public final class DeferredActionRunner2 extends LambdaBase implements Function0 {
     public final int kind;
     public final boolean flag;
     public final Object target;

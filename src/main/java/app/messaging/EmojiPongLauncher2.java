@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Opens the emoji pong sticker transition with the captured challenge data, then clears the
  * launcher's held references.
  */
-public final class EmojiPongLauncher2 extends ArityLambda implements Function0 {
+public final class EmojiPongLauncher2 extends LambdaBase implements Function0 {
     public final String emoji;
     public final String messageId;
     public final String challengerName;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Six-argument function that opens AiFileViewerActivity for one file and always returns
  * Unit.INSTANCE, so callers get no launch result.
  */
-public final class FileViewerLauncher extends ArityLambda implements SixArgFunction {
+public final class FileViewerLauncher extends LambdaBase implements SixArgFunction {
 
     public FileViewerLauncher() {
         // The arity passed to super must stay 6 to match the six parameters of invoke.

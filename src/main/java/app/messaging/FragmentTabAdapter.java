@@ -3,8 +3,9 @@ package app.messaging;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class FragmentTabAdapter extends FragmentStateAdapterBase {
+public final class FragmentTabAdapter extends FragmentStateAdapter {
 
     public int itemCount;
 

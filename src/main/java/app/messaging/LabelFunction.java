@@ -15,7 +15,7 @@ import redex.$StoreFenceHelper;
  * Several merged one-argument lambdas: {@link #kind} selects the body, and each body works on the
  * captured {@link #label}.
  */
-public final class LabelFunction extends ArityLambda implements Function1 {
+public final class LabelFunction extends LambdaBase implements Function1 {
     /**
      * Kinds with no case below (36 to 38, 40, 41, anything above 112 and any negative number) fall
      * to the default branch, which uses label as a format pattern.

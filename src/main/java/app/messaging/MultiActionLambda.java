@@ -23,7 +23,7 @@ import redex.$StoreFenceHelper;
  * One two-argument callback whose behaviour is picked by variant. The meaning of payload, count
  * and owner changes with each variant.
  */
-public final class MultiActionLambda extends ArityLambda implements BiInvokable {
+public final class MultiActionLambda extends LambdaBase implements BiInvokable {
     public final int variant;
     public final Object payload;
     public final int count;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import redex.$StoreFenceHelper;
 
 /** Kind 0 builds the option list; any other kind builds the provider object. */
-public final class OptionsFactory extends ArityLambda implements Function2 {
+public final class OptionsFactory extends LambdaBase implements Function2 {
     public final int kind;
     public final boolean includeFirst;
 

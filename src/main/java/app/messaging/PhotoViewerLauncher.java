@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Eight-argument function that wraps one local file as SharedMedia and opens the media viewer on
  * it. The thread, session, context and fragment manager all come from photoState.
  */
-public final class PhotoViewerLauncher extends ArityLambda implements EightArgFunction {
+public final class PhotoViewerLauncher extends LambdaBase implements EightArgFunction {
 
     public final MessengerPhotoState photoState;
 

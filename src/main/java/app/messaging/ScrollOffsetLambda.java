@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Handles a marker click by recording the clicked index and scrolling the carousel to it.
  */
-public final class ScrollOffsetLambda extends ArityLambda implements BiInvokable {
+public final class ScrollOffsetLambda extends LambdaBase implements BiInvokable {
     public final MutableStateHolder2 $mapMarkerClickedIndex;
     public final InboxIleKillSwitchCache this$0;
     public final double $scrollOffsetPx;

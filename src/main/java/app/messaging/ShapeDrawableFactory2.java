@@ -10,7 +10,7 @@ import redex.$StoreFenceHelper;
  * Builds a drawable or box selected by kind. For kinds 0 to 2 the size field is used as the ARGB
  * fill color. For kind 3 and the default branch it is a size.
  */
-public final class ShapeDrawableFactory2 extends ArityLambda implements Function0 {
+public final class ShapeDrawableFactory2 extends LambdaBase implements Function0 {
     public final int kind;
     public final int size;
 

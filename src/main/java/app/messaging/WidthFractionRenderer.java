@@ -3,7 +3,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class WidthFractionRenderer extends ArityLambda implements Function2 {
+public final class WidthFractionRenderer extends LambdaBase implements Function2 {
     public final int $$changed;
     public final float $widthFraction;
 

@@ -5,7 +5,7 @@ package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
-public final class ParticipantKey extends DataClassSuper {
+public final class ParticipantKey extends DataClassSuper implements BindingSource {
    public Integer alpha;
    public Integer beta;
    public Integer delta;

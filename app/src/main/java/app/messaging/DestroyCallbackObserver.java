@@ -1,17 +1,18 @@
 package app.messaging;
 
 import android.os.Handler;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class DestroyCallbackObserver implements LifecycleEventObserver {
-    public final FragmentStateAdapterBase callbackQueue;
+    public final FragmentStateAdapter callbackQueue;
     public final Handler handler;
     public final Runnable task;
 
-    public DestroyCallbackObserver(final Handler handler, final FragmentStateAdapterBase fragmentStateAdapterBase, final Runnable runnable) {
+    public DestroyCallbackObserver(final Handler handler, final FragmentStateAdapter fragmentStateAdapterBase, final Runnable runnable) {
         this.callbackQueue = fragmentStateAdapterBase;
         this.handler = handler;
         this.task = runnable;
