@@ -1,5 +1,7 @@
 package app.messaging;
 
+import org.greenrobot.eventbus.ThreadMode;
+
 public abstract class EnumPreloader4 {
     public static final EnumPreloader4 initClass = null;
 
