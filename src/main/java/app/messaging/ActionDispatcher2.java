@@ -942,7 +942,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         Drawable drawable = UiFactory.createThemedDrawable(IconType.MEGAPHONE, resolver, scheme);
                                                         ComponentBox box5 = BoxBuilder.withMargin(style);
                                                         long l1 = DimensionUtils.iconInset();
-                                                        ComponentBox box6 = UiFactory.getPaddingOf(BoxBuilder.wrap(UiHelpers.withSize(box5, l1)), l);
+                                                        ComponentBox box6 = UiFactory.getPaddingOf(BoxBuilder.withRadius(UiHelpers.withSize(box5, l1)), l);
                                                         ComponentLists.addDrawable(drawable, ImageView.ScaleType.FIT_CENTER, box6, list3, true);
                                                         list2.add(new ComponentResult(box4, null, null, null, null, null, null, null, list3, false));
                                                         long l2 = UiHelpers.sizeOf(size1);

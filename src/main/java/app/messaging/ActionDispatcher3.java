@@ -1341,7 +1341,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 break;
             }
             case 69: {
-                DrawableFactory.dismissTarget(this.target);
+                DrawableFactory.setCallback(this.target);
                 break;
             }
             case 70: {

@@ -66,7 +66,7 @@ public final class CardSectionComponent2 extends BaseComponent {
     InboxExperiments ch = ((InboxExperiments) ServiceLocator5.getService(82392));
     Dimension dim = ComponentBox.EMPTY;
     final ComponentBox d = BoxBuilder.createBox(dim, null, null, 0.0F, null);
-    ComponentBox d2 = BackgroundBuilder.clipContent(d, false);
+    ComponentBox d2 = BackgroundBuilder.withBackgroundBox(d, false);
     FbUserSession uS = session;
     FbUserSession uS2 = uS;
     // The width depends on the session and the experiments, and it is passed as raw double bits to

@@ -110,7 +110,7 @@ public final class ChatComposerComponent extends BaseComponent {
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
       Dimension dim = ComponentBox.EMPTY;
       ComponentBox bind =
-          BackgroundBuilder.clipContent(BoxUtils.withWidth(dim, Component.weightOf(0.50F)), false);
+          BackgroundBuilder.withBackgroundBox(BoxUtils.withWidth(dim, Component.weightOf(0.50F)), false);
       ArrayList newlist = ProviderFactory.listOf(GMSRowModel);
 
       final ComponentResult component =

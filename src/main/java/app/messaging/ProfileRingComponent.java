@@ -546,7 +546,7 @@ public final class ProfileRingComponent extends BaseComponent {
 
         ComponentBox styledBox = UiFactory.applyLongBits(baseStyle, animationStartTime);
         ComponentBox gravityBox = BoxBuilder.withAlignment(styledBox, align3);
-        ComponentBox outerBox2 = BackgroundBuilder.clipContent(gravityBox, false);
+        ComponentBox outerBox2 = BackgroundBuilder.wrapWithBackground(gravityBox, false);
 
         // The whole root becomes clickable only when headerProvider is set.
         if (headerProvider != null) {
@@ -616,7 +616,7 @@ public final class ProfileRingComponent extends BaseComponent {
             long animDuration = Clock4.dpToPx(300.0f);
             ComponentBox styledBox3 = UiFactory.applyLongBits(box3, animDuration);
             ComponentBox gravityBox3 = BoxBuilder.withAlignment(styledBox3, align3);
-            ComponentBox outerBox3 = BackgroundBuilder.clipContent(gravityBox3, false);
+            ComponentBox outerBox3 = BackgroundBuilder.wrapWithBackground(gravityBox3, false);
 
             Object[] cacheArgs4 = {unit};
             // The pivot effect is keyed on Unit alone, the same constant key as the first
@@ -663,7 +663,7 @@ public final class ProfileRingComponent extends BaseComponent {
                 ComponentBox box4 = BoxBuilder.boxOf(baseStyle);
                 ComponentBox styledBox4 = UiFactory.applyLongBits(box4, animDuration);
                 ComponentBox gravityBox4 = BoxBuilder.withAlignment(styledBox4, align3);
-                ComponentBox outerBox4 = BackgroundBuilder.clipContent(gravityBox4, false);
+                ComponentBox outerBox4 = BackgroundBuilder.wrapWithBackground(gravityBox4, false);
 
                 ComponentBox footerBoxC = ViewHelpers4.convertValue(layoutState.alphaC, outerBox4);
 

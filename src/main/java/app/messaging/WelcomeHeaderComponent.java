@@ -79,7 +79,7 @@ public final class WelcomeHeaderComponent extends BaseComponent {
         String body = StringResources2.getString(ca, 2132034140);
         // The body box is scaled by a 60px value from Clock4, which sets it apart from the plain
         // title box.
-        ComponentBox bodyBox = SpacingFactory.withSize(style, Clock4.px(60.0f));
+        ComponentBox bodyBox = SpacingFactory.applyScale(style, Clock4.px(60.0f));
 
         children.add(new TextComponent(
                 Layout.Alignment.ALIGN_CENTER,
