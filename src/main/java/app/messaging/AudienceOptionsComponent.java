@@ -144,7 +144,7 @@ public final class AudienceOptionsComponent extends BaseComponent {
 
         }
         long headerSpacing = Clock4.spacing16();
-        ComponentBox headerBuilder = BoxBuilder.buildBox(SpacingFactory.withDimension(styleRoot, Dimension2.ofPx(headerSpacing), headerSpacing), null, null, 0.0f, null);
+        ComponentBox headerBuilder = BoxBuilder.buildBox(SpacingFactory.spacedWith(styleRoot, Dimension2.ofPx(headerSpacing), headerSpacing), null, null, 0.0f, null);
         ArrayList headerChildren = CollectionFactory.newList();
         String resolveString3 = StringResolver.resolveString(parentContext, 2132037786);
         TextStyle2 textStyle23 = TextStyle2.HEADLINE_2;

@@ -122,7 +122,7 @@ public final class NotificationCardComponent extends BaseComponent {
         // This SMALL value is not applied to the box itself; it goes to the final Section in the
         // same slot the actions Section uses for its spacing.
         Dimension paddingTop = Dimension.fromSize(SizeEnum.SMALL);
-        ComponentBox baseCard = BackgroundBuilder.build(
+        ComponentBox baseCard = BackgroundBuilder.withDefaults(
                 BackgroundBuilder.buildBackground(bgDrawable, style));
 
         Dimension paddingSides = Dimension.fromSize(SizeEnum.MEDIUM);

@@ -11,7 +11,7 @@ public final class SpacedContentComponent extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 c) {
-        ComponentBox base = BackgroundBuilder.clipContent(ComponentBox.EMPTY, false);
+        ComponentBox base = BackgroundBuilder.createBase(ComponentBox.EMPTY, false);
         WaveNode spacing = this.spacing;
         // Margin, position, padding, size and background are applied in that order, each wrapping
         // the previous box. Reordering them changes which layer each one affects.
