@@ -1,6 +1,6 @@
 package com.facebook.mig.nux;
 
-import app.messaging.AppVariant;
+import app.messaging.AppState2;
 import app.messaging.AssetNuxImage;
 import app.messaging.BiimGating;
 import app.messaging.BoundClickListener;
@@ -299,7 +299,7 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
             MigColorScheme scheme = UiHelpers.defaultColorScheme();
             String placeholderText = ConfigHelper.getResString(resources, 2132018955);
             ClickableSpanFactory spanFactory = Services.getSecondaryService();
-            String linkTarget = StringPool.get(LazyHelper.get(bottomsheet.appStateProvider) == AppVariant.PRIMARY ? 323 : 965);
+            String linkTarget = StringPool.get(LazyHelper.get(bottomsheet.appStateProvider) == AppState2.PRIMARY ? 323 : 965);
             StyledTextBuilder builder = new StyledTextBuilder(resources);
             builder.setScheme(scheme, 33);
             builder.setTitle(resources.getString(2132018953));

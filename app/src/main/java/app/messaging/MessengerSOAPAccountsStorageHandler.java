@@ -18,7 +18,7 @@ public final class MessengerSOAPAccountsStorageHandler {
         this.sessionProvider = ProviderFactory2.provide(82312);
         // On any other variant, enabled stays false and no startup callback is registered, so the
         // count is never loaded.
-        if (ServiceLocator6.getService(131270) != AppVariant.TARGET) {
+        if (ServiceLocator6.getService(131270) != AppState2.TARGET) {
             this.enabled = false;
             return;
         }
@@ -76,7 +76,7 @@ public final class MessengerSOAPAccountsStorageHandler {
      */
     public final void removeAccount(String str) {
         getSharedPreferences(this);
-        PrefKey prefKey = RuntimeHelpers.createPrefKey(AccountPrefKeys.ACCOUNT_PREFIX, str);
+        PrefKey prefKey = ListUtils2.createPrefKey(AccountPrefKeys.ACCOUNT_PREFIX, str);
         synchronized (this) {
             ProviderFactory.putBoolean(getSharedPreferences(this).edit(), prefKey, true);
         }
