@@ -139,7 +139,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
 
     /**
      * Attaches a new dispatcher of the given kind to box as a modifier. Kind 6 calls this with
-     * kind 7, so a tap on a row hands that row's key to ColorSpec.onSelect.
+     * kind 7, so a tap on a row hands that row's key to RadioListSpec.onSelect.
      */
     public static ComponentBox wrap(ComponentBox box, Object first, Object second, int kind) {
         return BackgroundBuilder.addModifier(box, new ActionDispatcher2(first, second, kind));
@@ -327,7 +327,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         ComponentContext6 context = (ComponentContext6) o;
                                                         BaseStyle style = DrawableFactory.getStyle(context, 0);
                                                         ComponentBox box = BoxUtils.withInset(BoxUtils.fillWidth(style), SpacingFactory.spacingDefault());
-                                                        ColorSpec spec = (ColorSpec) second;
+                                                        RadioListSpec spec = (RadioListSpec) second;
                                                         List list = (List) first;
                                                         ArrayList list1 = CollectionFactory.newArrayList();
                                                         MigColorScheme scheme = spec.scheme;
@@ -432,7 +432,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                 case 7:
                                                     // This is the tap target that kind 6 sets up through
                                                     // wrap, so first is the tapped row's key.
-                                                    function = ((ColorSpec) second).onSelect;
+                                                    function = ((RadioListSpec) second).onSelect;
                                                     break l5;
                                                 case 8:
                                                     {

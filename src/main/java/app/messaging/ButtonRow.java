@@ -96,7 +96,7 @@ public final class ButtonRow extends BaseComponent {
             // factory call below, so the two always agree.
             boolean active = RenderMode.isActive();
             ClassKey viewKey = new ClassKey(HostedButtonView.class);
-            RenderOptions options = new RenderOptions();
+            HostedButtonOptions options = new HostedButtonOptions();
             options.enabled = active;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             Binding[] bindings = Binding.of(viewKey, options);

@@ -22,7 +22,7 @@ public final class FailedLoadingComponent extends ProfilePhotoHost
     /**
      * Must be non-null; its text and background colors are read without a check.
      */
-    public ColorSpec colors;
+    public FailedStateColors colors;
     public FailureResources failureResources;
     public LegacyButtonHolder buttonHolder;
     public ClickListener clickAction;

@@ -424,10 +424,10 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // The semantics lambda has no change key. It is created only
                                     // while the slot is empty.
                                     Modifier titleModifier = Semantics.apply(titlePadding, (Function1) (semanticsSlot == emptySlot ? SemanticsLambdas.remember(columnState, 9) : semanticsSlot), false);
-                                    StyleSpec headline = styles.headline;
+                                    TextStyleSpec headline = styles.headline;
                                     long fontSize = TextUnitKt.getSp(24);
                                     long lineHeight = TextUnitKt.getSp(28);
-                                    Texts.text(composer, titleModifier, StyleSpec.copyWith(headline, null, 3, 16613372, palette.primaryText, fontSize, lineHeight), title);
+                                    Texts.text(composer, titleModifier, TextStyleSpec.copyWith(headline, null, 3, 16613372, palette.primaryText, fontSize, lineHeight), title);
                                     int messageId;
                                     if (noPin) {
                                         messageId = 2132037124;
@@ -442,7 +442,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                         }
                                     }
                                     String message = TextResources.getWithArgs(composer, BrandText.current(composer), messageId);
-                                    Texts.textBlock(composer, PaddingModifier.padding(fillWidth, 0.0F, 0.0F, 0.0F, 20.0F), StyleSpec.withWeight(styles.body, FontWeights.EMPHASIZED, palette.secondaryText),
+                                    Texts.textBlock(composer, PaddingModifier.padding(fillWidth, 0.0F, 0.0F, 0.0F, 20.0F), TextStyleSpec.withWeight(styles.body, FontWeights.EMPHASIZED, palette.secondaryText),
                                             message);
                                     String primaryLabel = TextResources.get(composer, 2132037133);
                                     // The primary handler is rebuilt when any of the three action

@@ -133,7 +133,7 @@ public final class LoggedInSessionManager {
                 LazyProvider4 provider = manager.sessionProvider;
                 Object compSession = provider.lazy.get();
                 FeatureGate20 gate = (FeatureGate20) ((ComponentHolder) compSession).provider.value.get();
-                boolean partialEnabled = gate.isEnabled(FeatureFlag.PARTIAL_ACCOUNT);
+                boolean partialEnabled = gate.isEnabled(AccountRequestGate.PARTIAL_ACCOUNT);
                 if (!partialEnabled) {
                     String profilePicUrl = user.getProfilePicUrl();
                     if (profilePicUrl != null) {
@@ -148,7 +148,7 @@ public final class LoggedInSessionManager {
                 LazyProvider4 provider = manager.sessionProvider;
                 Object compSession = provider.lazy.get();
                 FeatureGate20 gate = (FeatureGate20) ((ComponentHolder) compSession).provider.value.get();
-                boolean keysEnabled = gate.isEnabled(FeatureFlag.CUSTOM_KEYS);
+                boolean keysEnabled = gate.isEnabled(AccountRequestGate.CUSTOM_KEYS);
                 if (!keysEnabled) {
                     // Entries from the account data map are copied as custom keys only while the
                     // CUSTOM_KEYS gate is off. Entries with null values are skipped, and the casts

@@ -15,7 +15,7 @@ class Media3ExtractorFactory() : BaseExtractorFactory() {
         val build: MediaExtractor2
         // With the upgrade flag off, the base factory handles everything and none of the checks
         // below apply.
-        if (!FeatureFlags.isEnabled(FeatureFlag.ENABLE_MEDIA3_EXTRACTORS_180_UPGRADE)) {
+        if (!FeatureFlags.isEnabled(Media3ExtractorFlag.ENABLE_MEDIA3_EXTRACTORS_180_UPGRADE)) {
             return super.createExtractor(format2, mediaPeriodId, extractorOutput, list, i, z)
         }
         val str = format2.mimeType
@@ -35,7 +35,7 @@ class Media3ExtractorFactory() : BaseExtractorFactory() {
             // When z is true, the builder gets flag value 4; otherwise it gets no flags.
             val flags = if (z) 4 else 0
             val defaultExtractorBuilder: DefaultExtractorBuilder =
-                if (!FeatureFlags.isEnabled(FeatureFlag.ENABLE_MEDIA3_EXTRACTORS_180_FMP4_UPGRADE)) DefaultExtractorBuilder() else Fmp4ExtractorBuilder(0)
+                if (!FeatureFlags.isEnabled(Media3ExtractorFlag.ENABLE_MEDIA3_EXTRACTORS_180_FMP4_UPGRADE)) DefaultExtractorBuilder() else Fmp4ExtractorBuilder(0)
             defaultExtractorBuilder.factory = factory
             build = defaultExtractorBuilder.build(extractorOutput, list, flags)
         }

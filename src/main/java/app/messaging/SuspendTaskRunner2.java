@@ -447,7 +447,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                         Integer mode = IntConstants.FIRST;
                         DataFreshness freshness = DataFreshness.DO_NOT_CHECK_SERVER;
                         ThreadFolder folder = ThreadFolder.INBOX;
-                        ThreadFilter filter = ThreadFilter.UNREAD;
+                        FilterType filter = FilterType.UNREAD;
                         // Reads unread inbox threads without checking the server, so only locally
                         // available data is used. The fetch is capped at 20 threads.
                         FetchThreadListParams params = new FetchThreadListParams(freshness, priority, filter, folder, mode, 20);

@@ -186,7 +186,7 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                                 } else {
                                     labelColor = TextColor.SECONDARY;
                                 }
-                                titleChildren.add(NoteBubbleFactory.buildLabel(viewContext3, (ColorSpec) labelColor,
+                                titleChildren.add(NoteBubbleFactory.buildLabel(viewContext3, (MigColorMapping) labelColor,
                                         scheme, artist, 1));
                                 titleRow = new ComponentResult(base, null, null, null, null, null, null, null,
                                         titleChildren, false);
@@ -207,7 +207,7 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                                 } else {
                                     bodyTextColor = TextColor.PRIMARY;
                                 }
-                                children.add(NoteBubbleFactory.buildLabel(viewContext3, (ColorSpec) bodyTextColor,
+                                children.add(NoteBubbleFactory.buildLabel(viewContext3, (MigColorMapping) bodyTextColor,
                                         scheme, formatted, 2));
                             }
                             component = new ComponentResult(rowModifier, null, null, null, null, null, null, null,
@@ -258,13 +258,13 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                     }
                     CharSequence formatted = mentionClickHandler.format(session, str, mentions, null, false);
                     MigColorScheme scheme = noteBubbleFactory.scheme;
-                    ColorSpec resolveColor;
+                    MigColorMapping resolveColor;
                     // Non-empty original text uses a config-selected color; otherwise the
                     // placeholder color is used. The same rule is applied again for the content
                     // color.
                     if (!noText) {
                         ServiceLocator5.get(82392);
-                        resolveColor = (ColorSpec) (((MobileConfigUnsafeContext) MobileConfigs.get())
+                        resolveColor = (MigColorMapping) (((MobileConfigUnsafeContext) MobileConfigs.get())
                                 .getBoolean(72339867889242325L)
                                 ? MigFaviconColorMapping.BLUE_GREY_75 : TextColor.PLACEHOLDER);
                     } else {
@@ -272,10 +272,10 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                     }
                     int resolved = NoteColorResolver.resolve(viewContext3, resolveColor, scheme, str, hasText);
                     Integer tint = NoteBubbleFactory.getTint(noteBubbleFactory);
-                    ColorSpec contentColor;
+                    MigColorMapping contentColor;
                     if (!noText) {
                         ServiceLocator5.get(82392);
-                        contentColor = (ColorSpec) (((MobileConfigUnsafeContext) MobileConfigs.get())
+                        contentColor = (MigColorMapping) (((MobileConfigUnsafeContext) MobileConfigs.get())
                                 .getBoolean(72339867889242325L)
                                 ? MigFaviconColorMapping.BLUE_GREY_75 : TextColor.PLACEHOLDER);
                     } else {

@@ -117,7 +117,7 @@ public final class SearchKeywordResultIcon extends DataClassSuper implements Ico
    }
 
    static {
-      ColorSpec[] specs = IconSize.values();
+      IconSize[] specs = IconSize.values();
       int count = specs.length;
       // Sized to the constant count up front; the loop then adds each constant's mSizeDp in enum
       // order before the list becomes a set.

@@ -6,7 +6,7 @@ import redex.$StoreFenceHelper;
 public abstract class ColorHolderA {
 
     public static final ProvidableCompositionLocal clockHolder;
-    public static final ColorSpec color;
+    public static final BlendedColorPair color;
 
 
     static {
@@ -18,7 +18,7 @@ public abstract class ColorHolderA {
 
         long encoded = ColorUtil.withAlpha(alpha, base);
 
-        ColorSpec spec = new ColorSpec();
+        BlendedColorPair spec = new BlendedColorPair();
         spec.base = base;
         spec.blended = encoded;
         // This volatile write orders the stores above before the spec is published.
