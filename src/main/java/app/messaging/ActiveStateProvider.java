@@ -66,7 +66,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
         IconSpec iconSpec = this.presenceStatus;
         // Computed before any dispatch as 1 or 0; its only use is in choosing the marker point
         // name in the alert branches.
-        int matchedKind = ProviderFactory.matchesKind(friendRequestModel, enumKind) ? 1 : 0;
+        int matchedKind = ProviderFactory.requireBoth(friendRequestModel, enumKind) ? 1 : 0;
         // Created on first use; the analytics block at the end runs only when this holder is set.
         if (JewelTraceHolder.instance == null) {
             JewelTraceHolder.instance = CommonHelpers.newObject();

@@ -1077,7 +1077,7 @@ public final class CornerPeekController {
                     handler.removeCallbacks(runnable);
                     // The timeout is configured in seconds.
                     handler.postDelayed(runnable, MathHelpers.roundToLong(
-                            CoroutineErrors.getDouble(ProviderFactory.configFor(userSession, 0), 73189257791078805L) * 1000.0));
+                            CoroutineUtils.getDouble(ProviderFactory.configFor(userSession, 0), 73189257791078805L) * 1000.0));
                 }
             } else {
                 LithoView content = (LithoView) contentView;

@@ -30,7 +30,7 @@ public final class FeedEventTracker extends MetricTracker {
     public void handleEvent(UiEvent uiEvent, StateStore stateStore) {
         // i is 1 when shouldProcess holds, else 0; case 52 uses it as the index of the photo id
         // and case 316 uses it as the dismissed flag.
-        int i = ProviderFactory.shouldProcess(uiEvent, stateStore) ? 1 : 0;
+        int i = ProviderFactory.requireBoth(uiEvent, stateStore) ? 1 : 0;
         FbUserSession currentSession = StateUtils.currentSession();
         switch (UiEvent.getEventType(uiEvent)) {
             case 51:

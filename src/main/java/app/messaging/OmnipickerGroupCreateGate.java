@@ -13,7 +13,7 @@ public final class OmnipickerGroupCreateGate {
      * existing, a non-notched device and the gatekeeper on. The gatekeeper is evaluated last.
      */
     public final boolean isGroupCreateEnabled(Context context, FbUserSession fbUserSession, OmnipickerEntryPoint omnipickerEntryPoint, OmnipickerParam omnipickerParam) {
-        if (fbUserSession == null || omnipickerEntryPoint != OmnipickerEntryPoint.M3_OMNIPICKER_CREATE_A_GROUP || omnipickerParam.isExisting || !omnipickerParam.isNew || NotchDetector.hasNotch(context) || !CoroutineErrors.isGatekeeperEnabled(ServiceHolder.resolveHolder(this.featureGate), 72342255880382610L)) {
+        if (fbUserSession == null || omnipickerEntryPoint != OmnipickerEntryPoint.M3_OMNIPICKER_CREATE_A_GROUP || omnipickerParam.isExisting || !omnipickerParam.isNew || NotchDetector.hasNotch(context) || !CoroutineErrors.isEnabled(ServiceHolder.resolveHolder(this.featureGate), 72342255880382610L)) {
             return false;
         }
         return true;

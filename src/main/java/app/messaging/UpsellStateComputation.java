@@ -925,7 +925,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                             long cycleDuration = 3600L;
                             try {
                                 LazyProvider4.ensureOpen(cycleGating);
-                                long configured = CoroutineErrors.longFlag(ProviderFactory.getConfigContext(cycleOwner.userSession), 72625092363421942L);
+                                long configured = CoroutineErrors.getLong(ProviderFactory.getConfigContext(cycleOwner.userSession), 72625092363421942L);
                                 if (configured > 0L) {
                                     cycleDuration = configured;
                                 }
@@ -1023,7 +1023,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                         try {
                             LazyProvider4.ensureOpen($msgrQuicksnapCornerPeekGating$delegate);
                             // Zero, negative or a failed read keeps the default delay.
-                            long configuredDelay = CoroutineErrors.longFlag(ProviderFactory.getConfigContext(this$0.userSession), 72625092363290868L);
+                            long configuredDelay = CoroutineErrors.getLong(ProviderFactory.getConfigContext(this$0.userSession), 72625092363290868L);
                             if (configuredDelay > 0L) {
                                 showDelayMs = configuredDelay;
                             }

@@ -25,7 +25,7 @@ public final class ThreadSettingsExportChatRow {
      */
     public static final boolean isVisible(FbUserSession userSession, ThreadSummary threadSummary) {
         ThreadKey threadKey;
-        return CoroutineErrors.isGatekeeperEnabled(ProviderFactory.getUserContext(userSession, 1), 36319583484787501L) && threadSummary != null && (threadKey = threadSummary.threadKey) != null && threadKey.isAdvancedCryptoOneToOneType();
+        return CoroutineErrors.isEnabled(ProviderFactory.getUserContext(userSession, 1), 36319583484787501L) && threadSummary != null && (threadKey = threadSummary.threadKey) != null && threadKey.isAdvancedCryptoOneToOneType();
     }
 
     /**
