@@ -330,7 +330,7 @@ public abstract class ActionButtons2 {
             int rootHash = ComposeSupport.hashOf(composerImpl.keyHash);
             CompositionLocalMap rootLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rootModifier = ModifierCompositor.materialize(composer, insetModifier);
-            Function0 nodeFactory = NodeFactory.CONSTRUCTOR;
+            Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
             // Nodes can only be emitted into a composition with an applier. Without one the call
             // fails before any node is created.
             if (composerImpl.getApplier() == null) {

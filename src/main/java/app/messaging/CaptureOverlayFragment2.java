@@ -618,7 +618,7 @@ public class CaptureOverlayFragment2 extends ListenerHolder5 {
             MenuIcon menuIcon = MenuIcon.TIP_ICON;
             ButtonVariant buttonVariant = ButtonVariant.FILLED;
             imageView.setImageDrawable(iconFactory.createIcon(context, menuIcon, IconSize.SIZE_24, buttonVariant));
-            ThemeColors.resolveColor(context, R.attr.attr_0x7f040b24);
+            ThemeStyleUtils.resolveColorAttr(context, R.attr.attr_0x7f040b24);
             IconFactory iconFactory2 = CaptureViewUtilsKtTmp.createMenuIconFactory(drawableProvider2.provider);
             MenuIcon menuIcon2 = MenuIcon.MANUAL_CAPTURE_ICON;
             IconSize colorSpec2 = IconSize.SIZE_20;
@@ -628,10 +628,10 @@ public class CaptureOverlayFragment2 extends ListenerHolder5 {
             Map icons = textTipView2.A05;
             putStateIcon(manualIcon, CaptureState.MANUAL_CAPTURE.ordinal(), icons);
             putStateIcon(manualIcon, CaptureState.ID_TYPE_DETECTION.ordinal(), icons);
-            ThemeColors.resolveColor(context, R.attr.attr_0x7f040b60);
+            ThemeStyleUtils.resolveColorAttr(context, R.attr.attr_0x7f040b60);
             Integer idFoundKey = CaptureState.ID_FOUND.ordinal();
             putStateIcon(CaptureViewUtilsKtTmp.createMenuIconFactory(drawableProvider2.provider).createIcon(context, MenuIcon.ID_FOUND_ICON, colorSpec2, buttonVariant), idFoundKey, icons);
-            ThemeColors.resolveColor(context, R.attr.attr_0x7f040b4c);
+            ThemeStyleUtils.resolveColorAttr(context, R.attr.attr_0x7f040b4c);
             Integer holdingSteadyKey = CaptureState.HOLDING_STEADY.ordinal();
             putStateIcon(CaptureViewUtilsKtTmp.createMenuIconFactory(drawableProvider2.provider).createIcon(context, MenuIcon.HOLDING_STEADY_ICON, colorSpec2, buttonVariant), holdingSteadyKey, icons);
             putStateIcon(null, CaptureState.CAPTURING_AUTOMATIC.ordinal(), icons);
@@ -642,7 +642,7 @@ public class CaptureOverlayFragment2 extends ListenerHolder5 {
         Context requireContext = requireContext();
         ProgressBar progressBar7 = this.smartCaptureProgressView;
         NullChecks.checkNotNull(progressBar7);
-        int color = ThemeColors.resolveColor(requireContext, R.attr.attr_0x7f040b27);
+        int color = ThemeStyleUtils.resolveColorAttr(requireContext, R.attr.attr_0x7f040b27);
         Drawable indeterminateDrawable = progressBar7.getIndeterminateDrawable();
         PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
         // SRC_IN tints the spinner to the theme colour while keeping the drawable's shape.
@@ -650,7 +650,7 @@ public class CaptureOverlayFragment2 extends ListenerHolder5 {
         Context requireContext2 = requireContext();
         ProgressBar progressBar8 = this.progressBarWhite;
         NullChecks.checkNotNull(progressBar8);
-        int color2 = ThemeColors.resolveColor(requireContext2, R.attr.attr_0x7f040b24);
+        int color2 = ThemeStyleUtils.resolveColorAttr(requireContext2, R.attr.attr_0x7f040b24);
         Drawable indeterminateDrawable2 = progressBar8.getIndeterminateDrawable();
         indeterminateDrawable2.setColorFilter(color2, mode);
         // Replays help text that was requested before the views existed.

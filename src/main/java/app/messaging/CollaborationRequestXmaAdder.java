@@ -11,7 +11,7 @@ import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
 
-public final class CollaborationRequestXmaAdder implements MessageMetadataProvider {
+public final class CollaborationRequestXmaAdder implements XmaMetadataAdder {
     public final FbUserSession userSession;
     public final Context context;
     public final SendHelper sendHelper;

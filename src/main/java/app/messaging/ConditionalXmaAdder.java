@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ConditionalXmaAdder implements MessageMetadataProvider {
+public final class ConditionalXmaAdder implements XmaMetadataAdder {
     /**
      * Shared stateless instance, built through the int constructor.
      */

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ContentType15XmaAdder implements MessageMetadataProvider {
+public final class ContentType15XmaAdder implements XmaMetadataAdder {
     /**
      * Shared stateless instance, built through the int constructor.
      */

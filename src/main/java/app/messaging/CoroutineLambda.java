@@ -85,7 +85,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         connection = (DatabaseConnection) this.value;
                         ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        if (result instanceof FailureResult) {
+                        if (result instanceof kotlin.Result.Failure) {
                             ResultUnwrapper2.throwOnFailure(result);
                         }
                         connection = (DatabaseConnection) this.value;
@@ -139,7 +139,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                                 error = e;
                             }
                         } else {
-                            if (result instanceof FailureResult) {
+                            if (result instanceof kotlin.Result.Failure) {
                                 ResultUnwrapper2.throwOnFailure(result);
                             }
                             try {
@@ -171,7 +171,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         ResultUnwrapper2.throwOnFailure(result);
                         return result;
                     }
-                    if (result instanceof FailureResult) {
+                    if (result instanceof kotlin.Result.Failure) {
                         ResultUnwrapper2.throwOnFailure(result);
                     }
                     SuspendFunction2 function = (SuspendFunction2) this.value;
@@ -188,7 +188,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                     if (this.label != 0) {
                         throw ExceptionFactory.illegalResumeState();
                     }
-                    if (result instanceof FailureResult) {
+                    if (result instanceof kotlin.Result.Failure) {
                         ResultUnwrapper2.throwOnFailure(result);
                     }
                     // The subject's coroutine context must contain a dispatcher; a missing one
@@ -225,7 +225,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         }
                         break;
                     }
-                    if (result instanceof FailureResult) {
+                    if (result instanceof kotlin.Result.Failure) {
                         ResultUnwrapper2.throwOnFailure(result);
                     }
                     Fragment fragment = (Fragment) this.subject;
@@ -257,7 +257,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                         }
                         break;
                     }
-                    if (result instanceof FailureResult) {
+                    if (result instanceof kotlin.Result.Failure) {
                         ResultUnwrapper2.throwOnFailure(result);
                     }
                     Fragment fragment = (Fragment) this.subject;
@@ -278,7 +278,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
             }
             // Reached only from cases 4 and 5 resumed at label 1. A failed result is rethrown
             // here; otherwise the result is Unit.
-            if (result instanceof FailureResult) {
+            if (result instanceof kotlin.Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(result);
             }
             return Unit.INSTANCE;

@@ -176,7 +176,7 @@ public abstract class FriendsListSection {
             int keyHash = LayoutHelpers.hashLongField(composer6.compoundKeyHash);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composer6);
             Modifier materialized = ModifierCompositor.materialize(composer, background);
-            Function0 nodeFactory = NodeFactory.CONSTRUCTOR;
+            Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
             // Creating the column node needs an applier; without one this throws.
             if (composer6.getApplier() == null) {
                 ComposerErrors.invalidApplier();

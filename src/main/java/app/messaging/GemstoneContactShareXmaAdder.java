@@ -9,7 +9,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-public final class GemstoneContactShareXmaAdder implements MessageMetadataProvider {
+public final class GemstoneContactShareXmaAdder implements XmaMetadataAdder {
     public Context context;
     public ComposerSpec provider;
     /**

@@ -85,7 +85,7 @@ public final class GridRowsContent implements Function4 {
                 CompositionLocalMap localMap = SlotComposer.localMap(composerImpl);
                 // Every row node reuses the same rowModifier.
                 Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
-                Function0 constructor = NodeFactory.CONSTRUCTOR;
+                Function0 constructor = ColorDefaults.CONSTRUCTOR;
                 if (composerImpl.applier == null) {
                     ConnectorGuard.invalidApplier();
                     throw ThrowHelper.createAndThrow();

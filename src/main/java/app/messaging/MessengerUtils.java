@@ -644,12 +644,12 @@ public abstract class MessengerUtils {
     public static void resumeWithFailure(Throwable e, SuspendedCall suspendedCall) {
         // A call that is no longer active is left alone and is not resumed a second time.
         if (suspendedCall.isActive()) {
-            suspendedCall.resumeWith(new FailureResult(e));
+            suspendedCall.resumeWith(new kotlin.Result.Failure(e));
         }
     }
 
     public static void sendFailureAndClose(Throwable e, ResultChannel resultChannel) {
-        FailureResult failureResult = new FailureResult(e);
+        kotlin.Result.Failure failureResult = new kotlin.Result.Failure(e);
         // The failure is sent before the channel is closed, so receivers get the result first;
         // once closed, the channel would not take the send.
         resultChannel.sendResult(new ChannelResult(failureResult));

@@ -403,7 +403,7 @@ public final class MqttSender {
                         builder.put("message_source_data", sourceData.toString());
                     }
                     if (hasProfileRanges) {
-                        NodeFactory nodeFactory = NodeFactory.INSTANCE;
+                        com.fasterxml.jackson.databind.node.JsonNodeFactory nodeFactory = com.fasterxml.jackson.databind.node.JsonNodeFactory.instance;
                         JsonArrayNode rangesJson = new JsonArrayNode(nodeFactory);
                         Iterator rangeIterator = profileRanges.iterator();
                         while (rangeIterator.hasNext()) {

@@ -229,7 +229,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                         MutableStateFlow quotaState = ((BenefitQuotaFetcher) blob).quotaState;
                         String message = error.toString();
                         Intrinsics.checkNotNull(message);
-                        FailureResult failure = new FailureResult();
+                        QuotaFetchFailure failure = new QuotaFetchFailure();
                         failure.message = message;
                         StateFlowImpl.updateState(null, failure, (StateFlowImpl) quotaState);
                         return Unit.INSTANCE;
@@ -338,14 +338,14 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                     Logger4.logWarning("BenefitQuotaFetcher",
                             "fetchQuotaCommsInfo: null response from quota comms endpoint");
                     MutableStateFlow quotaState = ((BenefitQuotaFetcher) blob).quotaState;
-                    FailureResult failure = new FailureResult();
+                    QuotaFetchFailure failure = new QuotaFetchFailure();
                     failure.message = "Null response from quota comms endpoint";
                     StateFlowImpl.updateState(null, failure, (StateFlowImpl) quotaState);
                     return Unit.INSTANCE;
                 } catch (TimeoutCancellationException e) {
                     Logger4.logInfo("BenefitQuotaFetcher", "fetchQuotaCommsInfo: timeout after 30000ms");
                     MutableStateFlow quotaState = ((BenefitQuotaFetcher) blob).quotaState;
-                    FailureResult failure = new FailureResult();
+                    QuotaFetchFailure failure = new QuotaFetchFailure();
                     failure.message = "Fetch timeout after 30000ms";
                     StateFlowImpl.updateState(null, failure, (StateFlowImpl) quotaState);
                     return Unit.INSTANCE;

@@ -557,7 +557,7 @@ public final class MultiStepCoroutine2
                     if (result2 instanceof FailureResult) {
                         FlowMetadata flowMetadata = (FlowMetadata) this.host;
                         AppointmentEventHelper.getFlowLogger(flowMetadata.loggerSource).flowMarkPoint(flowMetadata.flowId, "OPTOUT_BACKUP_FAILED");
-                        Exception exception = ((FailureResult) result2).exception;
+                        Exception exception = ((FailureResult) result2).error;
                         if (exception != null) {
                             ((EncryptedBackupsSettingFragmentViewData) this.payload).updateViewState(new ErrorState5(exception));
                         }

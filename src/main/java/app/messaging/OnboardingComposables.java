@@ -149,7 +149,7 @@ public abstract class OnboardingComposables {
             int hash = SlotOps.currentHash(engine);
             CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
             Modifier materialized = ModifierCompositor.materialize(composer, layerModifier);
-            Function0 constructor = NodeFactory.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (engine.applier == null) {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
@@ -327,7 +327,7 @@ public abstract class OnboardingComposables {
             int hash = RuntimeOps.hashOf(engine.groupState);
             CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
             Modifier materialized = ModifierCompositor.materialize(composer, sized);
-            Function0 constructor = NodeFactory.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (engine.applier == null) {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
@@ -546,7 +546,7 @@ public abstract class OnboardingComposables {
                 int hash = RuntimeOps.hashOf(engine.groupState);
                 CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
                 Modifier materialized = ModifierCompositor.materialize(composer, animated);
-                Function0 constructor = NodeFactory.CONSTRUCTOR;
+                Function0 constructor = ColorDefaults.CONSTRUCTOR;
                 if (engine.applier == null) {
                     ConnectorGuard.invalidApplier();
                     throw ThrowHelper.createAndThrow();
@@ -796,7 +796,7 @@ public abstract class OnboardingComposables {
             int hash = RuntimeOps.hashOf(engine.groupState);
             CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
             Modifier materialized = ModifierCompositor.materialize(composer, screenModifier);
-            Function0 constructor = NodeFactory.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (engine.applier == null) {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class OpenActionTiersXmaAdder implements MessageMetadataProvider {
+public final class OpenActionTiersXmaAdder implements XmaMetadataAdder {
     public static final OpenActionTiersXmaAdder instance = new OpenActionTiersXmaAdder(0);
     public static final ComposerSpec provider = TiersXmaProvider.instance;
 

@@ -469,7 +469,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Fun
                     Object channelValue;
                     // Send failures are not rethrown. They come back as a ClosedResult inside the
                     // SendResult, and success comes back as Unit.
-                    if (!(sendOutcome instanceof FailureResult)) {
+                    if (!(sendOutcome instanceof kotlin.Result.Failure)) {
                         channelValue = Unit.INSTANCE;
                     } else {
                         Throwable failure = ResultValues.exceptionOf(sendOutcome);

@@ -324,7 +324,7 @@ public abstract class PanelKt {
             int keyHash = LocalHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materializedModifier = ModifierCompositor.materialize(composer, paddedModifier);
-            Function0 constructor = NodeFactory.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A node can only be emitted through an applier; without one, ConnectorGuard.check
             // runs and an exception is thrown before any node is created.
             if (composerImpl.getApplier() == null) {

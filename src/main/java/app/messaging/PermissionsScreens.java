@@ -782,7 +782,7 @@ public abstract class PermissionsScreens {
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            Function0 nodeFactory = NodeFactory.factory;
+            Function0 nodeFactory = ColorDefaults.factory;
             // Nodes need an applier, and without one the code throws before startNode is called.
             if (composerImpl.getApplier() == null) {
                 Appliers.invalidApplier();
@@ -998,7 +998,7 @@ public abstract class PermissionsScreens {
                 int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                Function0 nodeFactory = NodeFactory.factory;
+                Function0 nodeFactory = ColorDefaults.factory;
                 if (composerImpl.getApplier() == null) {
                     Appliers.invalidApplier();
                     throw Thrower.createAndThrow();
@@ -1173,7 +1173,7 @@ public abstract class PermissionsScreens {
             int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-            Function0 nodeFactory = NodeFactory.factory;
+            Function0 nodeFactory = ColorDefaults.factory;
             if (composerImpl.getApplier() == null) {
                 Appliers.invalidApplier();
                 throw Thrower.createAndThrow();

@@ -27,7 +27,7 @@ public final class RecordingStateViewModel extends ViewModel {
      */
     public RecordingStateViewModel() {
         Integer idle = LazyMode.IDLE;
-        RecordingState initialState = new RecordingState(0);
+        RecordingSessionState initialState = new RecordingSessionState();
         initialState.status = idle;
         initialState.stopRequested = false;
         initialState.active = false;
@@ -37,12 +37,12 @@ public final class RecordingStateViewModel extends ViewModel {
         this.stateHolder = LayoutHelpers.newWithNull(this.stateFlow);
     }
 
-    public static RecordingState getRecordingState(RecordingHost host) {
-        return (RecordingState) RecordingHost.getViewModel(host).stateHolder.getValue();
+    public static RecordingSessionState getRecordingState(RecordingHost host) {
+        return (RecordingSessionState) RecordingHost.getViewModel(host).stateHolder.getValue();
     }
 
     public static boolean getRecordingActive(RecordingHost host) {
-        return ((RecordingState) RecordingHost.getViewModel(host).stateHolder.getValue()).active;
+        return ((RecordingSessionState) RecordingHost.getViewModel(host).stateHolder.getValue()).active;
     }
 
     /**
@@ -52,11 +52,11 @@ public final class RecordingStateViewModel extends ViewModel {
      * value throws.
      */
     public final Integer getRecordingStatus() {
-        RecordingState state = (RecordingState)this.stateFlow.getValue();
+        RecordingSessionState state = (RecordingSessionState)this.stateFlow.getValue();
         if (state.active) {
             return LazyMode.IDLE;
         }
-        RecordingState.update(state, state.status, this.stateFlow, state.stopRequested, true);
+        RecordingSessionState.update(state, state.status, this.stateFlow, state.stopRequested, true);
         int status = state.status;
         if (status != 1) {
             if (status != 0) {
@@ -87,15 +87,15 @@ public final class RecordingStateViewModel extends ViewModel {
 
     public final void setRecordingActive(boolean active) {
         MutableStateFlow stateFlowHolder = this.stateFlow;
-        RecordingState state = (RecordingState)stateFlowHolder.getValue();
+        RecordingSessionState state = (RecordingSessionState)stateFlowHolder.getValue();
         // Keeps stopRequested but always resets active to false.
-        RecordingState.update(state, active ? LazyMode.RECORDING : LazyMode.IDLE, stateFlowHolder, state.stopRequested, false);
+        RecordingSessionState.update(state, active ? LazyMode.RECORDING : LazyMode.IDLE, stateFlowHolder, state.stopRequested, false);
     }
 
     public final void setStopRequested(boolean requested) {
         MutableStateFlow stateFlowHolder = this.stateFlow;
-        RecordingState state = (RecordingState)stateFlowHolder.getValue();
-        RecordingState.update(state, state.status, stateFlowHolder, requested, state.active);
+        RecordingSessionState state = (RecordingSessionState)stateFlowHolder.getValue();
+        RecordingSessionState.update(state, state.status, stateFlowHolder, requested, state.active);
     }
 
     /**
@@ -104,11 +104,11 @@ public final class RecordingStateViewModel extends ViewModel {
      */
     public final boolean beginRecording() {
         MutableStateFlow stateFlowHolder = this.stateFlow;
-        RecordingState state = (RecordingState)stateFlowHolder.getValue();
+        RecordingSessionState state = (RecordingSessionState)stateFlowHolder.getValue();
         if (state.active) {
             return false;
         }
-        RecordingState.update(state, state.status, stateFlowHolder, state.stopRequested, true);
+        RecordingSessionState.update(state, state.status, stateFlowHolder, state.stopRequested, true);
         return true;
     }
 }

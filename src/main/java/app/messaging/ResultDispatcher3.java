@@ -406,7 +406,7 @@ public final class ResultDispatcher3 implements ResultConsumer {
         DeleteBackupState target;
 
         if (result5 instanceof FailureResult) {
-            Exception cause = ((FailureResult) result5).cause;
+            Exception cause = ((FailureResult) result5).error;
             // A failure without a cause posts no ExceptionResult. It still logs
             // DELETE_BACKUP_FAILED.
             if (cause != null) {
@@ -452,7 +452,7 @@ public final class ResultDispatcher3 implements ResultConsumer {
 
             ((EventLogger11) eventLoggerProvider.get()).logResult("SET_OPTED_OUT", "FAIL");
             EventLogger11 eventLogger = (EventLogger11) eventLoggerProvider.get();
-            Throwable throwable = failureResult.cause;
+            Throwable throwable = failureResult.error;
             // Falls back to "empty error message" when there is no cause or the cause has a null
             // message.
             errorMessage = (throwable == null || (errorMessage = throwable.getMessage()) == null) ? "empty error message" : errorMessage;
@@ -615,7 +615,7 @@ public final class ResultDispatcher3 implements ResultConsumer {
             RestoreWithCodeFlow innerTarget = target;
             // A wrong recovery code posts true under secondKey and leaves statusLiveData
             // unchanged. Only other failures set RESTORE_ERROR.
-            boolean wrongCode = ((FailureResult) result7).cause instanceof WrongRecoveryCodeException;
+            boolean wrongCode = ((FailureResult) result7).error instanceof WrongRecoveryCodeException;
             ThreadSummaryPoster poster2 = SpacingFactory.getPoster(innerTarget.posterProvider);
             PosterKey contextKey = innerTarget.secondKey;
             String eventName;

@@ -64,7 +64,7 @@ public final class ResultDispatcher4 implements ResultConsumer4 {
             backupCallback = (BackupCallback) extra;
             // A null result is replaced by a failure, so the callback always completes with a
             // non-null value.
-            result = result1 != null ? result1 : FailureResult.failure();
+            result = result1 != null ? result1 : FailureResult.createDefault();
             backupCallback.complete(result);
             break;
 
@@ -129,7 +129,7 @@ public final class ResultDispatcher4 implements ResultConsumer4 {
             PasskeyType passkeyType2 = (PasskeyType) payload;
             tracker2.handleAddDeviceResult(result2, passkeyType2);
             backupCallback = (BackupCallback) extra;
-            result = result2 != null ? result2 : FailureResult.failure();
+            result = result2 != null ? result2 : FailureResult.createDefault();
             backupCallback.complete(result);
             break;
 

@@ -10,7 +10,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.threadview.model.sticker.StickerPackMetadata;
 
-public final class StickerPackMetadataXmaAdder implements MessageMetadataProvider {
+public final class StickerPackMetadataXmaAdder implements XmaMetadataAdder {
     /**
      * Used only when a row's sticker source is 1, to fetch that row's own row source in place of
      * the one passed in.

@@ -13,7 +13,7 @@ import android.content.Context;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
-public final class StoryMentionXmaAdder implements MessageMetadataProvider {
+public final class StoryMentionXmaAdder implements XmaMetadataAdder {
     public final FbUserSession userSession;
     public final Context context;
     public final ThreadKey threadKey;

@@ -402,7 +402,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                     case 0: {
                         // At the start, only a FailureResult input is rethrown; any other input is
                         // ignored.
-                        if (input instanceof FailureResult) {
+                        if (input instanceof kotlin.Result.Failure) {
                             ResultUnwrapper2.throwOnFailure(input);
                         }
                         long timeoutInMs = ((BlockRunner) this.receiver).timeoutInMs;

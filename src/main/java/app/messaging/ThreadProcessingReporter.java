@@ -52,7 +52,7 @@ public final class ThreadProcessingReporter {
             EventLogger14.getInstance().recordOutcome(str, strJoinItems);
             NotificationEventLogger notificationEventLogger = (NotificationEventLogger) LazyProvider4.resolve(traceReporter.eventLoggerProvider);
             FbUserSession session = traceReporter.userSession;
-            KeyValueNode node = new KeyValueNode(NodeFactory.INSTANCE);
+            KeyValueNode node = new KeyValueNode(com.fasterxml.jackson.databind.node.JsonNodeFactory.instance);
             node.put("mdcore_processing_outcome", strJoinItems);
             NotificationEventLogger.log(session, notificationEventLogger, node, IntConstants.PROCESSED, str);
             traceReporter.debugLogger.logBreadcrumb("notif_processing", StringUtils2.concatFourStrings("MDCore delta processed, otid=", str, StringResources.getString(199), strJoinItems));

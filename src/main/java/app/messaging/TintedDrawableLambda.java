@@ -149,11 +149,11 @@ public final class TintedDrawableLambda extends LambdaBase implements Function0 
                         tinted = null;
                     }
                 } catch (Throwable e) {
-                    tinted = new FailureResult(e);
+                    tinted = new kotlin.Result.Failure(e);
                 }
                 // A failed or null tint falls back to the untinted drawable. If that also fails or
                 // is null, ResourceLoader is used.
-                result = (Drawable) (!(tinted instanceof FailureResult) ? tinted : fallback);
+                result = (Drawable) (!(tinted instanceof kotlin.Result.Failure) ? tinted : fallback);
                 if (result == null) {
                     result = context.getDrawable(drawableRes);
                 }
@@ -161,9 +161,9 @@ public final class TintedDrawableLambda extends LambdaBase implements Function0 
                 result = context.getDrawable(drawableRes);
             }
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new kotlin.Result.Failure(e);
         }
-        if (result instanceof FailureResult) {
+        if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
         if (result == null) {

@@ -95,7 +95,7 @@ public final class VoiceOptionItem implements Function4 {
             int keyHash = ComposeOps.groupHash(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = SlotComposer.localMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
-            Function0 constructor = NodeFactory.CONSTRUCTOR;
+            Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // Layout nodes cannot be emitted without an applier, so composition stops here with an
             // exception instead of building a broken tree.
             if (composerImpl.applier == null) {

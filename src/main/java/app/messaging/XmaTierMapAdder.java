@@ -8,7 +8,7 @@ package app.messaging;
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 
-public final class XmaTierMapAdder implements MessageMetadataProvider {
+public final class XmaTierMapAdder implements XmaMetadataAdder {
     public static final XmaTierMapAdder instance = new XmaTierMapAdder(0);
     public static final ComposerSpec provider = ListingXmaProvider.instance;
 

@@ -136,7 +136,7 @@ class AutoBackupSetupManager(
             Logger4.logError(
                 TAG,
                 "isUserOptedOutOfAndroidAutoBackup : exception ",
-                (result as FailureResult).exception
+                (result as FailureResult).error
             )
             autoBackupLogger.logEvent("AUTO_BACKUP_OPTED_OUT_STATUS_FETCH_FAILURE")
             return null
