@@ -92,6 +92,11 @@ public final class Dimension2 {
         return (float) Double.longBitsToDouble(packed) + "dp";
     }
 
+    /** A style item: a background of the ARGB colour whose corners are rounded by the packed radius. */
+    public static StyleItem withColor(long cornerRadius, int color) {
+        return new StyleItem(StyleItem.Kind.ROUNDED_BACKGROUND, cornerRadius, 0, color);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Dimension2 && ((Dimension2) other).value == value;

@@ -7,6 +7,7 @@ package app.messaging;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,7 +32,7 @@ public final class StyleItem implements ComponentBox.Item {
         WEIGHT, ALPHA, ROTATION, SCALE, TRANSLATION_X, TRANSLATION_Y, ELEVATION,
         BACKGROUND, BACKGROUND_COLOR, CLICK, LONG_CLICK, TOUCH, CLICKABLE, ENABLED, FOCUSABLE, CONTENT_DESCRIPTION,
         IMPORTANT_FOR_ACCESSIBILITY, CLIP_CHILDREN, CLIP_TO_OUTLINE, TAG, ALIGN_SELF, ACCESSIBILITY_ROLE,
-        GAP, ASPECT_RATIO, FOREGROUND, VISIBLE, SELECTABLE, RENDER_EFFECT
+        GAP, ASPECT_RATIO, FOREGROUND, VISIBLE, SELECTABLE, RENDER_EFFECT, ROUNDED_BACKGROUND
     }
 
     public final Kind kind;
@@ -40,7 +41,7 @@ public final class StyleItem implements ComponentBox.Item {
     public final float value;
     public final Object object;
 
-    private StyleItem(Kind kind, long size, float value, Object object) {
+    StyleItem(Kind kind, long size, float value, Object object) {
         this.kind = kind;
         this.size = size;
         this.value = value;
@@ -155,6 +156,13 @@ public final class StyleItem implements ComponentBox.Item {
             case ELEVATION: view.setElevation(c.toPixelsFloat(size)); break;
             case BACKGROUND: view.setBackground((Drawable) object); break;
             case BACKGROUND_COLOR: view.setBackground(new ColorDrawable((int) size)); break;
+            case ROUNDED_BACKGROUND: {
+                GradientDrawable rounded = new GradientDrawable();
+                rounded.setColor((Integer) object);
+                rounded.setCornerRadius(c.toPixelsFloat(size));
+                view.setBackground(rounded);
+                break;
+            }
             case CLICK:
                 if (object != null) {
                     view.setOnClickListener(v -> dispatch(object, v));

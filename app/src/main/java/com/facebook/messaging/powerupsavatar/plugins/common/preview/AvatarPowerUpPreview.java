@@ -20,7 +20,7 @@ public final class AvatarPowerUpPreview {
      * uri.
      */
     public static final ComponentResult createPreview(Uri uri) {
-        ComponentBox build = BoxBuilder.then(BoxBuilder.fromStyle(AnimationFinisher.size(ComponentBox.EMPTY, 130.0f)), Dimension2.toStyle(Dimension2.withColor(Clock4.cornerRadius(13.0f), -1)));
+        ComponentBox build = BoxBuilder.fromStyle(AnimationFinisher.size(ComponentBox.EMPTY, 130.0f)).then(ComponentBox.EMPTY.addModifier(Dimension2.withColor(Clock4.cornerRadius(13.0f), -1)));
         ArrayList items = CollectionFactory.newArrayList();
         // A null uri is rejected here, after the box has already been built.
         Preconditions2.checkParameterNotNull(uri, 0);
