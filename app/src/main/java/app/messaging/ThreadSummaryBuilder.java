@@ -91,7 +91,6 @@ public final class ThreadSummaryBuilder {
     public String threadEmoji;
     public ImmutableList<Uri> imageUris = ImmutableList.of();
     public ImmutableList<Uri> groupImageUris = ImmutableList.of();
-    public ImmutableList<Uri> alternateImageUris = ImmutableList.of();
     public Uri secondaryImageUri;
     public Uri bannerUri;
     public CompositeThreadThemeInfo themeInfo;
@@ -286,7 +285,6 @@ public final class ThreadSummaryBuilder {
         this.threadEmoji = summary.threadEmoji;
         this.imageUris = summary.imageUris;
         this.groupImageUris = summary.groupImageUris;
-        this.alternateImageUris = summary.alternateImageUris;
         this.secondaryImageUri = summary.secondaryImageUri;
         this.bannerUri = summary.bannerUri;
         this.themeInfo = summary.themeInfo;

@@ -93,7 +93,6 @@ public final class ThreadSummary {
     public final String threadEmoji;
     public final ImmutableList<Uri> imageUris;
     public final ImmutableList<Uri> groupImageUris;
-    public final ImmutableList<Uri> alternateImageUris;
     public final Uri secondaryImageUri;
     public final Uri bannerUri;
     public final CompositeThreadThemeInfo themeInfo;
@@ -304,7 +303,6 @@ public final class ThreadSummary {
         this.threadEmoji = builder.threadEmoji;
         this.imageUris = builder.imageUris;
         this.groupImageUris = builder.groupImageUris;
-        this.alternateImageUris = builder.alternateImageUris;
         this.secondaryImageUri = builder.secondaryImageUri;
         this.bannerUri = builder.bannerUri;
         this.themeInfo = builder.themeInfo;

@@ -521,10 +521,11 @@ public final class PersistentDataSource implements SearchDataSource4 {
                     ArrayList images;
                     collectImages: {
                         AbstractCollection imageSource;
-                        // Single-image threads use imageUri alone. Other threads use imageUris, or
-                        // alternateImageUris when the key has the alternate type or subtype. A
-                        // missing source stores null images, not an empty list.
-                        if (key.usesSingleImage()) {
+                        // One-to-one threads (plain or encrypted) use imageUri alone. Other threads
+                        // use imageUris, or secureImageUris for an encrypted group, as the remote
+                        // search source fills them. A missing source stores null images, not an
+                        // empty list.
+                        if (key.isOneToOne() || key.isEncryptedOneToOne()) {
                             Uri uri = threadSummary.pictureUri;
                             if (uri == null) {
                                 images = null;
@@ -532,10 +533,10 @@ public final class PersistentDataSource implements SearchDataSource4 {
                             }
                             imageSource = ImmutableList.of(uri);
                         } else {
-                            if (!key.isAlternateImageType() && !key.isAlternateImageSubtype()) {
+                            if (!key.isEncryptedGroupLike()) {
                                 imageSource = threadSummary.imageUris;
                             } else {
-                                imageSource = threadSummary.alternateImageUris;
+                                imageSource = threadSummary.secureImageUris;
                             }
                             if (imageSource == null) {
                                 images = null;
