@@ -707,7 +707,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                             if (botIdValue <= 0L) {
                                 break fallbackToBotModal;
                             }
-                            threadKey = ThreadKey.fromUserId(botIdValue);
+                            threadKey = ThreadKey.fromAiBotIds(botIdValue, IteratorUtil.parseSessionUserId(session));
                         }
                         final Context context = (Context) this.zerothValue;
                         // Checks the class by name before building an explicit intent. If it is

@@ -166,7 +166,7 @@ public final class MqttSender {
                 // thread. Only the request destination changes; the broadcast later still uses
                 // message.threadKey.
                 if (threadRedirector.shouldRedirect(userSession, threadKey)) {
-                    threadKey = ThreadKey.forUser(972215336239651L);
+                    threadKey = ThreadKey.fromOneToOneIds(972215336239651L, IteratorUtil.parseSessionUserId(userSession));
                 }
                 // A one-to-one thread is addressed by the other user's id as a decimal string. Any
                 // other thread uses its thread fbid prefixed with tfbid_.
