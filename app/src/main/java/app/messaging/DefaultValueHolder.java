@@ -4,5 +4,5 @@ public abstract class DefaultValueHolder {
     /**
      * A shared ItemKindImpl built with 0, created once at class load.
      */
-    public static final ItemKind defaultValue = new ItemKindImpl(0);
+    public static final ItemKind2 defaultValue = new ItemKindImpl(0);
 }

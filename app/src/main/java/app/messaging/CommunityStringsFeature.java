@@ -1,0 +1,7 @@
+/*
+ * The feature that a CommunityStringsCallback is made for. Callers only hold it.
+ */
+package app.messaging;
+
+public final class CommunityStringsFeature {
+}
