@@ -8,7 +8,7 @@ import com.google.firebase.encoders.EncodingException;
  */
 public final class SingleValueEncoderContextD implements ValueEncoderContext {
     public FieldDescriptor fieldDescriptor;
-    public EncoderHolderS delegate;
+    public EncoderHolderB delegate;
     public boolean encoded;
     public boolean inline;
 
@@ -28,10 +28,9 @@ public final class SingleValueEncoderContextD implements ValueEncoderContext {
     public void addBoolean(boolean z) {
         if (!this.encoded) {
             this.encoded = true;
-            EncoderHolderS encoderHolderS = this.delegate;
-            // Here writeInt is static and takes the holder as an argument. Booleans still go out
-            // as 1 or 0.
-            EncoderHolderS.writeInt(this.fieldDescriptor, encoderHolderS, z ? 1 : 0, this.inline);
+            EncoderHolderB encoderHolderS = this.delegate;
+            // Booleans still go out as 1 or 0.
+            encoderHolderS.writeInt(this.fieldDescriptor, z ? 1 : 0, this.inline);
             return;
         }
         throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
