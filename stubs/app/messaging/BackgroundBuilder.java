@@ -174,6 +174,11 @@ public final class BackgroundBuilder {
         return style.addModifier(StyleItem.value(StyleItem.Kind.SELECTABLE, selectable ? 1 : 0));
     }
 
+    /** Text that does not fit ends in an ellipsis (TextUtils.TruncateAt.END) when on. */
+    public static ComponentBox withEllipsize(ComponentBox style, boolean ellipsize) {
+        return style.addModifier(StyleItem.value(StyleItem.Kind.ELLIPSIZE, ellipsize ? 1 : 0));
+    }
+
     public static ComponentBox outlineProvider(ViewOutlineProvider provider, ComponentBox style) {
         return style.addModifier(new ComponentBuilder4.StyleItemOutline(provider));
     }

@@ -32,7 +32,7 @@ public final class StyleItem implements ComponentBox.Item {
         WEIGHT, ALPHA, ROTATION, SCALE, TRANSLATION_X, TRANSLATION_Y, ELEVATION,
         BACKGROUND, BACKGROUND_COLOR, CLICK, LONG_CLICK, TOUCH, CLICKABLE, ENABLED, FOCUSABLE, CONTENT_DESCRIPTION,
         IMPORTANT_FOR_ACCESSIBILITY, CLIP_CHILDREN, CLIP_TO_OUTLINE, TAG, ALIGN_SELF, ACCESSIBILITY_ROLE,
-        GAP, ASPECT_RATIO, FOREGROUND, VISIBLE, SELECTABLE, RENDER_EFFECT, ROUNDED_BACKGROUND
+        GAP, ASPECT_RATIO, FOREGROUND, VISIBLE, SELECTABLE, ELLIPSIZE, RENDER_EFFECT, ROUNDED_BACKGROUND
     }
 
     public final Kind kind;
@@ -229,6 +229,10 @@ public final class StyleItem implements ComponentBox.Item {
             case SELECTABLE:
                 if (view instanceof TextView) ((TextView) view).setTextIsSelectable(value != 0);
                 else view.setSelected(value != 0);
+                break;
+            case ELLIPSIZE:
+                // Text cut to one line ends in an ellipsis; off leaves the text whole.
+                if (view instanceof TextView) ((TextView) view).setEllipsize(value != 0 ? android.text.TextUtils.TruncateAt.END : null);
                 break;
             case ALIGN_SELF:
                 if (object instanceof Alignment2) params(view).gravity = ((Alignment2) object).horizontal();

@@ -18,7 +18,7 @@ public final class CheckRowComponent extends BaseComponent {
     public Component2 render(ComponentContext3 c) {
         Alignment3 alignmentHolder = DrawableFactory.getAlignment(c, 0);
         Alignment2 alignBox = Alignment2.CENTER;
-        ComponentBox wrap = BoxUtils.paddingTop(ComponentBox.EMPTY, ViewHelpers2.getMediumDimension());
+        ComponentBox wrap = BoxUtils.paddingTop(ComponentBox.EMPTY, Dimension2.of(SpacingFactory.getMediumDimension()));
         ArrayList columnBuilder = CollectionFactory.newList();
         ButtonAccessibilityBuilder bottomSheetRow = DrawableFactory.createBottomSheetRow(c);
         SpacingFactory.setBottomSheetText(bottomSheetRow, this.text);
@@ -29,7 +29,7 @@ public final class CheckRowComponent extends BaseComponent {
         bottomSheetRow.setDividerVisible(true);
         // The configured row is added to the column list here, so every row setting must come
         // before this call.
-        AppointmentEventHelper.addToList(bottomSheetRow, columnBuilder);
+        ListUtils.addBuilt(bottomSheetRow, columnBuilder);
         // The column uses the alignment read from the context and centers its children.
         return new ColumnComponent(wrap, null, null, null, null, alignmentHolder, alignBox, null, null, columnBuilder, false);
     }
