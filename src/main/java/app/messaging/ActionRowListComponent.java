@@ -20,7 +20,7 @@ public final class ActionRowListComponent extends BaseComponent {
 
     @Override
     public Component2 render(RenderScope scope) {
-        EmptyBox base = DrawableFactory.styleFor(scope, 0);
+        ComponentBox base = DrawableFactory.styleFor(scope, 0);
         long padding = DimensionUtils.smallSpacing();
         // Both symmetric padding values use the same small spacing.
         ComponentBox paddedStyle = BoundsReader.stretch(BoxUtils.withSymmetricPadding(base, DimensionValue.fromPacked(padding), DimensionValue.fromPacked(padding), UiHelpers.mediumDimen()));

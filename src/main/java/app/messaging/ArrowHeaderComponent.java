@@ -26,7 +26,7 @@ public final class ArrowHeaderComponent extends BaseComponent {
     @Override
     public Component2 render(RenderScope scope) {
         Alignment3 alignment = DrawableFactory.alignmentFor(scope, 0);
-        EmptyBox base = ComponentBox.InLine;
+        ComponentBox base = ComponentBox.InLine;
         Float flex = GraphQlUtil.defaultFlex();
         ComponentBox style = BoxUtils.withPadding(BoundsReader.withFlex(base, null, flex, flex, null), DimensionUtils.largePadding());
         ArrayList children = CollectionFactory.newArrayList();

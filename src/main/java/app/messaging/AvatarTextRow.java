@@ -17,7 +17,7 @@ public final class AvatarTextRow extends BaseComponent {
     public Component2 render(RenderScope scope) {
         Preconditions2.checkNotNullParameterAt(scope, 0);
         Alignment2 outerJustify = Alignment2.CENTER;
-        EmptyBox base = ComponentBox.EMPTY;
+        ComponentBox base = ComponentBox.EMPTY;
         // The full-width box is a derived copy. The inner column below uses the unmodified base.
         ComponentBox copy = BoxUtils.fillWidth(base);
         ArrayList children = CollectionFactory.newArrayList();

@@ -37,7 +37,7 @@ public final class BoldTextRowComponent extends BaseComponent {
         // whole string.
         bold.setSpan(new StyleSpan(1), 0, bold.length(), 33);
         ZeroFallback[] options = ViewHelpers.defaultOptions();
-        EmptyBox base = ComponentBox.InLine;
+        ComponentBox base = ComponentBox.InLine;
         ArrayList children = CollectionFactory.newArrayList();
         // The plain text comes first with a margin, then the bold text without one.
         children.add(buildTextRow(scope, this.text, true));

@@ -90,7 +90,7 @@ public final class ChipRowComponent extends BaseComponent {
          throw e;
       }
 
-      EmptyBox chipBg = DrawableFactory.getDefaultToken(ca);
+      ComponentBox chipBg = DrawableFactory.getDefaultToken(ca);
       // Flags 17 are applied first, then the start handler, and the end handler wraps the result.
       ComponentBox frame = ColumnFactory.withEnd(ColumnFactory.withStart(UiFactory.applyFlags(chipBg, 17), startHandler, 0.0F, 0.0F), endHandler, 0.0F, 0.0F);
       CenterAlignment centerAlignment = CenterAlignment.CENTER;

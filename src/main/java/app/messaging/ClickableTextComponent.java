@@ -60,7 +60,7 @@ public final class ClickableTextComponent extends BaseComponent {
             throw e;
         }
         StateUpdateLambda dismissAction = StateUpdateLambda.create(visibleState, 104);
-        EmptyBox base = ComponentBox.InLine;
+        ComponentBox base = ComponentBox.InLine;
         ComponentBox style = ComponentPadding.withVisibilityHandler(base, ComponentLambda.create(heightState, this, 87), 0.0f, 0.0f);
         ArrayList children = CollectionFactory.newArrayList();
         Alignment3 alignment = Alignment3.CENTER;

@@ -32,7 +32,7 @@ public final class ComposeSectionRenderer extends BaseComponent {
                 }
             }
         }
-        EmptyBox base = ComponentBox.EMPTY;
+        ComponentBox base = ComponentBox.EMPTY;
         Dimension2 spacing = SpacingFactory.getSpacing();
         AutofillService2 service = this.autofillService;
         // Padding is applied to a derived box built from the empty base. The base itself is left

@@ -7,7 +7,7 @@ public final class DividerComponent extends BaseComponent {
 
    @Override
    public Component render(RenderContext ca) {
-      EmptyBox base = DrawableFactory.getColorToken(ca, 0);
+      ComponentBox base = DrawableFactory.getColorToken(ca, 0);
       ArrayList divider = CollectionUtils.newArrayList();
       int dividerColor = ThemeColorSet.resolveColor(this.props.themeColors, ColorKey.DIVIDER);
       // toDimension receives the raw IEEE bit pattern of 0.25, not a cast value, which would be 0.

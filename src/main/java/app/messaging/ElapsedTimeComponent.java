@@ -31,7 +31,7 @@ public final class ElapsedTimeComponent extends BaseComponent {
             throw e;
         }
         ZeroFallback[] options = ViewHelpers.overlayOptions();
-        EmptyBox base = ComponentBox.InLine;
+        ComponentBox base = ComponentBox.InLine;
         // Start and end share the horizontal inset, and top and bottom share the vertical one.
         // withEdgePadding takes them in the order top, start, bottom, end.
         long startInset = StringResources2.horizontalInset(scope);

@@ -17,7 +17,7 @@ public final class FooterComponent extends BaseComponent {
       Alignment2 contentAlignment = Alignment2.SPACE_BETWEEN;
       CenterAlignment alignItems = CenterAlignment.CENTER;
       long padding = DimensionUtils.getSpacing();
-      EmptyBox base = ComponentBox.EMPTY;
+      ComponentBox base = ComponentBox.EMPTY;
       DimensionValue spacing = DimensionValue.ofLong(padding);
       AutofillService2 model = this.props;
       ThemeColorSet themeColors = model.themeColors;

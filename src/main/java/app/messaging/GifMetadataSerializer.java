@@ -77,7 +77,7 @@ public final class GifMetadataSerializer implements KSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         GIFMetadata value = (GIFMetadata) obj;
-        boolean flag = RuntimeHelpers.checkEncoder(encoder, value);
+        boolean flag = BooleanUtils2.checkBoth(encoder, value);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The uri goes out as a string and is read back with Uri.parse.

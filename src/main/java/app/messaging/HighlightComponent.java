@@ -13,7 +13,7 @@ public final class HighlightComponent extends BaseComponent {
 
    @Override
    public Component render(RenderContext ca) {
-      EmptyBox base = DrawableFactory.getColorToken(ca, 0);
+      ComponentBox base = DrawableFactory.getColorToken(ca, 0);
       ComponentBox paddedBox = UiFactory.applyScaledPadding(BoundsReader.createBox(base), 100.0F);
       AutofillService2 theme = this.props;
       ComponentBox highlightBox = BoundsWrapper.withBounds(IndexedDispatchFunction.liftWithIndex(ButtonHelper.applyBackground(paddedBox, ThemeColorSet.resolveColor(theme.themeColors, ColorKey.BOTTOM_SHEET_BACKGROUND_DEEMPHASIZED)), 0), ConstantTable.getConstant(148));

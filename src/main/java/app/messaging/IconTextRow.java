@@ -15,7 +15,7 @@ public final class IconTextRow extends BaseComponent {
     @Override
     public Component2 render(RenderScope scope) {
         Preconditions2.checkNotNullParameterAt(scope, 0);
-        EmptyBox base = ComponentBox.EMPTY;
+        ComponentBox base = ComponentBox.EMPTY;
         ComponentBox copy = BoxUtils.paddingVertical(base, Dimension2.ofValue(Clock4.verticalPadding()));
         Alignment3 align = Alignment3.FLEX_START;
         ArrayList children = CollectionFactory.newArrayList();

@@ -1573,7 +1573,7 @@ public final class ImagineLambdaDispatcher extends LambdaBase implements Functio
                             // (odd). Dividers get no background but still take an index, so they
                             // flip the parity of every row after them.
                             int parity = (index - offset) % 2;
-                            EmptyBox emptyBox = ComponentBox.EMPTY;
+                            ComponentBox emptyBox = ComponentBox.EMPTY;
                             BoxPadding padding = Spacing.small();
                             box = parity == 0 ? BoxUtils.withEvenBackground(emptyBox, padding) : BoxUtils.withOddBackground(emptyBox, padding);
                         } else {

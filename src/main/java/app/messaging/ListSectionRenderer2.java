@@ -16,7 +16,7 @@ public final class ListSectionRenderer2 extends BaseComponent {
     public Component2 render(RenderScope scope) {
         Preconditions2.checkNotNullParameterAt(scope, 0);
         Dimension2 sectionSpacing = SpacingFactory.getDefaultDimension();
-        EmptyBox base = ComponentBox.EMPTY;
+        ComponentBox base = ComponentBox.EMPTY;
         ArrayList children = CollectionFactory.newArrayList();
         long rowKey = ThreadRow.KEY;
         AutofillService2 service = this.autofillService;

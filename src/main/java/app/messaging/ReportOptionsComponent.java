@@ -34,7 +34,7 @@ public final class ReportOptionsComponent extends BaseComponent {
             scope.exitGroup();
             throw e;
         }
-        EmptyBox base = DrawableFactory.styleOf(scope);
+        ComponentBox base = DrawableFactory.styleOf(scope);
         // Both option rows share rowStyle, so each is 250 dp high, padded and flexed the same way.
         ComponentBox heightStyle = UiFactory.withHeightDip(base, 250);
         long vertical = DimensionUtils.verticalSpacing();

@@ -296,7 +296,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
         if (appDetails != null) {
             // Bottom sheet with the app card, legal text and checkbox over a tappable backdrop
             Object cardLogger = mpaProvider.get();
-            EmptyBox root = ComponentBox.EMPTY;
+            ComponentBox root = ComponentBox.EMPTY;
             Float fullWeight = BoxStyle2.fullWeight();
             // The outer box fills the full height. The flex-weighted backdrop takes the remaining
             // space above the sheet, and tapping it runs the backdrop handler with the details and
@@ -556,7 +556,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
         }
 
         if (compactModeOn) {
-            EmptyBox root = ComponentBox.EMPTY;
+            ComponentBox root = ComponentBox.EMPTY;
             // The compact column fills the full height with flex weight 1 and uses fixed vertical
             // padding dimensions.
             ComponentBox env = BoundsReader.flex(UiFactory.heightPercent(BoxUtils.verticalPadding(root,
@@ -648,7 +648,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
             return new ComponentResult(env, null, null, null, center, null, null, null, headerItems, false);
         }
 
-        EmptyBox root = ComponentBox.EMPTY;
+        ComponentBox root = ComponentBox.EMPTY;
         // In hub style, the bottom padding uses a different dimension, a background is drawn, and
         // no header icon is added.
         ComponentBox env = BoundsReader.flex(UiFactory.heightPercent(BoxUtils.verticalPadding(root,

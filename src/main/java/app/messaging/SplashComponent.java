@@ -70,7 +70,7 @@ public final class SplashComponent extends BaseComponent {
       if (StateChecks.isEnabled(isLoading)) {
          ComponentContext context = ca.componentContext;
          Drawable logoDrawable = context.resources.getDrawable(2132607034);
-         EmptyBox base = ComponentBox.EMPTY;
+         ComponentBox base = ComponentBox.EMPTY;
          // The logo box is sized to 80 before it is looked up under "logo_key" and center-cropped.
          centeredLogo = ViewHelpers.createCenterCroppedDrawable(logoDrawable, ComponentLookup.lookup(context, BoundsReader.createBox(ModifierFactory.createSizedBox(base, 80.0F)), "logo_key"), true);
          ComponentBox background = ComponentLookup.lookup(context, ButtonHelper.applyBackground(UiFactory.applyScaledPadding(base, 100.0F), -16777216), "splash_key");

@@ -20,7 +20,7 @@ public final class TitleSubtitleComponent extends BaseComponent {
       // fixed at CENTER.
       CenterAlignment alignment = DrawableFactory.getAlignment(ca, 0);
       Alignment2 horizontalAlignment = Alignment2.CENTER;
-      EmptyBox base = ComponentBox.EMPTY;
+      ComponentBox base = ComponentBox.EMPTY;
       MigColorScheme colorScheme = this.scheme;
       ComponentBox box = ModifierFactory.wrapWithPadding(UiHelpers.applyDefaults(UiFactory.applySchemeBackground(base, colorScheme)), AnalyticsLoggerFactory.getMediumPadding());
       ArrayList children = CollectionUtils.newArrayList();

@@ -22,7 +22,7 @@ import redex.$StoreFenceHelper;
 @JsonDeserialize(using = FeedAttachmentConfig$Deserializer.class)
 @JsonSerialize(using = FeedAttachmentConfig$Serializer.class)
 public final class FeedAttachmentConfig implements Parcelable {
-    public static final Creator CREATOR = ParcelableCreators.create(78);
+    public static final Creator CREATOR = ParcelableCreators.get(78);
     public String challengeId;
     public String challengePrompt;
     public boolean isPostLevelMusicEnabled;

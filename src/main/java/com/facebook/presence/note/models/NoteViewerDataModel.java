@@ -23,7 +23,7 @@ import com.facebook.messaging.send.trigger.NavigationTrigger;
  * Parcelable value holder for the note viewer. equals and hashCode cover all seven fields.
  */
 public final class NoteViewerDataModel extends DataClassSuper implements Parcelable {
-    public static final Parcelable.Creator CREATOR = ParcelableCreators.create(79);
+    public static final Parcelable.Creator CREATOR = ParcelableCreators.get(79);
     public final EntryOrigin mode;
     public final ThemeConfig2 noteKind;
     public final IconSpec presentationStyle;

@@ -12,7 +12,7 @@ import android.os.Parcelable;
  * Parcelable request parameters, with a CREATOR taken from the shared creator factory.
  */
 public final class PasswordEncryptionKeyFetchMethod$Params implements Parcelable {
-   public static final Creator CREATOR = ParcelableCreators.create(5);
+   public static final Creator CREATOR = ParcelableCreators.get(5);
    public int flags;
    public KeyParams keyParams;
 

@@ -17,7 +17,7 @@ import redex.$StoreFenceHelper;
 )
 @AutoGenJsonDeserializer
 public final class PasswordEncryptionKeyFetchResult implements Parcelable {
-   public static final Creator CREATOR = ParcelableCreators.create(6);
+   public static final Creator CREATOR = ParcelableCreators.get(6);
    @JsonProperty("key_id")
    public int keyId;
    @JsonProperty("public_key")

@@ -18,7 +18,7 @@ import java.util.List;
  * unset.
  */
 public final class ParcelableNoteWithUserListWrapper extends DataClassSuper implements Parcelable {
-    public static final Parcelable.Creator CREATOR = ParcelableCreators.create(80);
+    public static final Parcelable.Creator CREATOR = ParcelableCreators.get(80);
     public List users;
 
     public ParcelableNoteWithUserListWrapper() {
@@ -52,7 +52,7 @@ public final class ParcelableNoteWithUserListWrapper extends DataClassSuper impl
         // same parcel flags.
         Iterator iteratorWriteListSizeAndIterate = AppointmentEventHelper.writeListSizeAndIterate(parcel, this.users);
         while (iteratorWriteListSizeAndIterate.hasNext()) {
-            CallbackNotificationFallback.writeNextElement(parcel, iteratorWriteListSizeAndIterate, i);
+            CallbackNotificationFallback.writeNextParcelable(parcel, iteratorWriteListSizeAndIterate, i);
         }
     }
 }

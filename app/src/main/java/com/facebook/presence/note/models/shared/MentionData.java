@@ -18,7 +18,7 @@ import redex.$StoreFenceHelper;
 @Serializable
 public final class MentionData extends DataClassSuper implements Parcelable {
     public static final MentionData$Companion Companion = new MentionData$Companion(0);
-    public static final Parcelable.Creator CREATOR = ParcelableCreators.create(81);
+    public static final Parcelable.Creator CREATOR = ParcelableCreators.get(81);
     public String userIdString;
     public String mentionedText;
     public int offset;

@@ -71,7 +71,7 @@ public final class MentionDataSerializer implements KSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MentionData value = (MentionData) obj;
-        boolean flag = RuntimeHelpers.checkEncoder(encoder, value);
+        boolean flag = BooleanUtils2.checkBoth(encoder, value);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The user id is written under index 0, which deserialize reads into the first constructor
