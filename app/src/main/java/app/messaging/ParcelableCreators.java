@@ -7,6 +7,7 @@ import com.facebook.messaging.inbox.jewel.fbcontextsnippet.model.JewelFbContextS
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.rollcall.model.RollCallArgs;
 import com.facebook.presence.note.models.ParcelableNoteWithUserListWrapper;
+import com.facebook.presence.note.models.shared.MentionData;
 
 import java.util.ArrayList;
 
@@ -14,7 +15,8 @@ import java.util.ArrayList;
  * Parcelable.Creator shared by several parcelable classes: kind, the number a class registers its
  * CREATOR under, selects the class it reads back, in the order that class's writeToParcel wrote
  * it. Kind 11: JewelFbContextSnippetData; kind 22: RollCallArgs; kind 80:
- * ParcelableNoteWithUserListWrapper. Kinds whose classes have no case here yet fail.
+ * ParcelableNoteWithUserListWrapper; kind 81: MentionData. Kinds whose classes have no case here
+ * yet fail.
  */
 public final class ParcelableCreators implements Parcelable.Creator {
     public final int kind;
@@ -56,7 +58,7 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 return args;
             }
             case 80: {
-                // The list size, then each user as writeParcelable wrote it, with its class name.
+                // The list's size, then each user as a parcelable (writeToParcel's order).
                 int size = parcel.readInt();
                 ArrayList users = new ArrayList(size);
                 for (int i = 0; i < size; i++) {
@@ -65,6 +67,12 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 ParcelableNoteWithUserListWrapper wrapper = new ParcelableNoteWithUserListWrapper();
                 wrapper.users = users;
                 return wrapper;
+            }
+            case 81: {
+                // The user id, the mentioned text, then the offset (writeToParcel's order).
+                String userIdString = parcel.readString();
+                String mentionedText = parcel.readString();
+                return new MentionData(userIdString, mentionedText, parcel.readInt());
             }
             default:
                 throw new IllegalStateException("No parcel reader for kind " + kind);
@@ -80,6 +88,8 @@ public final class ParcelableCreators implements Parcelable.Creator {
                 return new RollCallArgs[size];
             case 80:
                 return new ParcelableNoteWithUserListWrapper[size];
+            case 81:
+                return new MentionData[size];
             default:
                 return new Object[size];
         }
