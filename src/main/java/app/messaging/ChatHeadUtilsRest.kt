@@ -71,11 +71,6 @@ fun computeCloseTargetY(view: ChatHeadCloseTargetView): Float {
     return ((view.height + view.offsetY) - closeButton.height / 2).toFloat()
 }
 
-fun getIntArg(snapshot: AnimationEventSnapshot, index: Int): Int {
-    val value = snapshot.args[index]
-    return (value as Number).toInt()
-}
-
 fun countContactEntries(entry: Any): Int {
     // This counts the values of the rebuilt map, not the raw contactMap.
     return ContactMapUtils.buildContactMap((entry as ContactEntryModel).contactMap).values.size
@@ -83,11 +78,6 @@ fun countContactEntries(entry: Any): Int {
 
 fun getDefaultDelay(): Long {
     return Clock4.millisFor(5)
-}
-
-fun getLongArg(snapshot: AnimationEventSnapshot, index: Int): Long {
-    // Fractions are cut toward zero, and a non-Number throws ClassCastException.
-    return (snapshot.args[index] as Number).toLong()
 }
 
 fun findRequiredView(activity: Activity, id: Int): View {
@@ -289,12 +279,6 @@ fun addColorPickerParams(event: AnalyticsEvent2, key: ThreadKey) {
     event.setString("thread_key", key.buildKeyString())
 }
 
-fun appendForegroundColor(builder: AlertBuilder, scheme: MigColorScheme) {
-    val color = scheme.getErrorTextColor()
-    // 33 is the value of Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-    builder.appendSpan(ForegroundColorSpan(color), 33)
-}
-
 fun logMarkerPoint(markerLogger: MarkerLogger2, logger: QuickPerformanceLogger, point: String) {
     logger.markerPoint(948058566, 0, point)
     // The same marker id and instance key 0 are used for the point and the end.
@@ -365,12 +349,6 @@ fun addToListeners(registry: ListenerRegistry, listener: Any) {
 fun removeFromListeners(registry: ListenerRegistry, listener: Any) {
     registry.primary.items.remove(listener)
     registry.secondary.items.remove(listener)
-}
-
-fun logIfEnabled(prefix: String, suffix: String) {
-    if (Logger7.instance.isEnabled()) {
-        Logger7.log(Strings2.concatStrings(prefix, suffix))
-    }
 }
 
 fun addWrappedItem(collection: AbstractCollection<ItemWrapper2>, iterator: Iterator<*>) {

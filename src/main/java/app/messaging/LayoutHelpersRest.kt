@@ -52,14 +52,6 @@ fun connectorViewFor(source: ConnectorSource): ConnectorView {
     return ViewUtils.connectorFor(source)
 }
 
-fun nextConversationItem(iterator: Iterator<*>): ConversationItem? {
-    return iterator.next() as ConversationItem?
-}
-
-fun nextPresentation(iterator: Iterator<*>): HatchWidgetPresentation? {
-    return iterator.next() as HatchWidgetPresentation?
-}
-
 fun nextProxyEntry(iterator: Iterator<*>): ProxyEntry? {
     return iterator.next() as ProxyEntry?
 }
@@ -84,10 +76,6 @@ fun newWithNull(flow: ActionFlow): DefaultLogger {
     return DefaultLogger(null, flow)
 }
 
-fun newControllerHelper(): ControllerHelper {
-    return ControllerHelper()
-}
-
 fun newAttributes(): AttributeBag {
     return AttributeBag()
 }
@@ -106,18 +94,6 @@ fun applyArrayWithKey(composer: ComposerHandle, content: Any?, entries: Array<Pr
 
 fun putDoubleParam(ev: AnalyticsEvent3, value: Double?, key: String) {
     ev.param.putDouble(key, value)
-}
-
-fun putIabContext(ev: AnalyticsEvent3, value: String) {
-    ev.putParam("iab_context", value)
-}
-
-fun putIabSessionId(ev: AnalyticsEvent3, value: String) {
-    ev.putParam("iab_session_id", value)
-}
-
-fun dispatchChange(dispatcher: Any?, first: Any?, second: Any?) {
-    MutableStateHolder.dispatch(first, second, dispatcher as MutableStateHolder?)
 }
 
 fun setHolderContent(holder: Any?, content: SuspendBlock) {

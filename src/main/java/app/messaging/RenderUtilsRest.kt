@@ -228,12 +228,6 @@ fun copyTransformParams(params: TransformMatrixParams, source: TransformMatrixPa
     params.depth = source.depth
 }
 
-fun saveBitmapAsJpeg(ref: BitmapRef, file: File) {
-    val stream = FileOutputStream(file)
-    (ref.bitmap as Bitmap).compress(Bitmap.CompressFormat.JPEG, 30, stream)
-    stream.close()
-}
-
 fun resetFlowLayout(layout: FlowLayout) {
     layout.maxLines = -1
     layout.horizontalSpacing = 0

@@ -141,11 +141,6 @@ fun getSessionFromFragmentProvider(fragment: Fragment, provider: InstanceProvide
     return (provider.get() as UserSessionResolver).sessionForFragment(fragment)
 }
 
-fun getViewerContext(provider: InstanceProvider): ViewerContext {
-    val provider2 = provider.get() as ViewerContextProvider
-    return provider2.viewerContext
-}
-
 fun createScreenConfig(descriptor: ScreenDescriptor): MSGAppScreenConfig {
     val builder = ScreenConfigBuilder()
     builder.screenDescriptor = descriptor
@@ -163,12 +158,6 @@ fun buildFromParams(factory: GraphQlRequestFactory, builder: ListItemBuilder, va
     builder.add(value)
     builder.build()
     return GraphQlRequest.create(factory)
-}
-
-fun unwrapGraphTree(o: Any): GraphQlTree {
-    val graphQlSuccess = o as GraphQlSuccess
-    var result = graphQlSuccess.result as ArchiveGridResult
-    return result.getTree() as GraphQlTree
 }
 
 fun getInjectedComponent(): InjectedComponent {
@@ -323,18 +312,6 @@ fun joinValues(key: CacheEntryKey, iterator: java.util.Iterator<*>): String {
     return StringUtils.concat(s1, s)
 }
 
-fun getLinkedValue(provider: InstanceProvider): String? {
-    val obj = provider.get() as DefaultDeviceId
-    val deviceId = DefaultDeviceId.resolve(obj)
-    return deviceId.deviceId
-}
-
-fun getLinkedValueFromLazy(provider: InstanceProvider): String? {
-    val obj = provider.get() as DefaultDeviceId
-    val deviceId = DefaultDeviceId.resolve(obj)
-    return deviceId.deviceId
-}
-
 fun getTextOrDefault(sequence: CharSequence?, s: String?): String? {
     // The sequence itself is never returned. An empty or null sequence yields the default's
     // current value, and any other sequence yields s.
@@ -396,23 +373,6 @@ fun initCandidateLists(model: AccountCandidateModel) {
     model.candidateList4 = ArrayList()
     model.candidateList2 = ArrayList()
     model.candidateList6 = ArrayList()
-}
-
-fun logAgentEvent(event: AnalyticsEvent, agentIndex: Long?, agentName: String?, personaId: String?) {
-    event.putLong("agent_index", agentIndex)
-    event.putString("agent_name", agentName)
-    event.putString("persona_id", personaId)
-}
-
-fun logProfileEvent(event: AnalyticsEvent, s: String?) {
-    event.putString("profile_event_type", s)
-    event.putString("profile_surface", "navigation")
-}
-
-fun logEventWithExtras(event: AnalyticsEvent, s: String?, map: Map<*, *>?) {
-    event.putString("event", s)
-    event.putMap("extra", map)
-    event.log()
 }
 
 fun runSessionAction(session: FbUserSession, params: SessionParams, context: ActionContext, handler: SessionActionHandler) {

@@ -32,6 +32,8 @@ import java.util.Calendar
 import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
+import android.text.style.ForegroundColorSpan
+import com.facebook.mig.scheme.interfaces.MigColorScheme
 
 fun getPixelSizeRes(context: Context, id: Int): Int {
     return context.resources.getDimensionPixelSize(id)
@@ -269,4 +271,26 @@ fun getProtoFieldNames(): Array<Any> {
 // keeping the tree's own type tag.
 fun castToChildResult(tree: GraphQlTree): ResultNode {
     return tree.reinterpret(ResultNode::class.java, tree.mTypeTag)
+}
+
+fun getIntArg(snapshot: AnimationEventSnapshot, index: Int): Int {
+    val value = snapshot.args[index]
+    return (value as Number).toInt()
+}
+
+fun getLongArg(snapshot: AnimationEventSnapshot, index: Int): Long {
+    // Fractions are cut toward zero, and a non-Number throws ClassCastException.
+    return (snapshot.args[index] as Number).toLong()
+}
+
+fun appendForegroundColor(builder: AlertBuilder, scheme: MigColorScheme) {
+    val color = scheme.getErrorTextColor()
+    // 33 is the value of Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+    builder.appendSpan(ForegroundColorSpan(color), 33)
+}
+
+fun logIfEnabled(prefix: String, suffix: String) {
+    if (Logger7.instance.isEnabled()) {
+        Logger7.log(Strings2.concatStrings(prefix, suffix))
+    }
 }

@@ -54,6 +54,7 @@ import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonObject
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import com.meta.hatch.model.HatchWidgetPresentation
 
 /** The serializer a generated descriptor belongs to. */
 private typealias SerializerSource = GeneratedSerializer<*>
@@ -1330,3 +1331,27 @@ fun colorValue(packed: Long): Any = androidx.compose.ui.graphics.Color(packed.to
 
 /** The size of an icon: the 24dp square that icons take by default. */
 fun iconSize(m: UiModifier.Companion): UiModifier = m.composeSize(24.dp)
+
+fun nextConversationItem(iterator: Iterator<*>): ConversationItem? {
+    return iterator.next() as ConversationItem?
+}
+
+fun nextPresentation(iterator: Iterator<*>): HatchWidgetPresentation? {
+    return iterator.next() as HatchWidgetPresentation?
+}
+
+fun newControllerHelper(): ControllerHelper {
+    return ControllerHelper()
+}
+
+fun putIabContext(ev: AnalyticsEvent3, value: String) {
+    ev.putParam("iab_context", value)
+}
+
+fun putIabSessionId(ev: AnalyticsEvent3, value: String) {
+    ev.putParam("iab_session_id", value)
+}
+
+fun dispatchChange(dispatcher: Any?, first: Any?, second: Any?) {
+    MutableStateHolder.dispatch(first, second, dispatcher as MutableStateHolder?)
+}

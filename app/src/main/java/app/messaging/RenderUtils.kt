@@ -27,6 +27,8 @@ import java.util.UUID
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.math.min
+import java.io.File
+import java.io.FileOutputStream
 
 /**
  * Goes negative when f is taller than view.
@@ -421,4 +423,10 @@ fun extendEglAttribs(attribs: IntArray, version: Int): IntArray {
     newAttrs[13] = 64
     newAttrs[14] = 12344
     return newAttrs
+}
+
+fun saveBitmapAsJpeg(ref: BitmapRef, file: File) {
+    val stream = FileOutputStream(file)
+    (ref.bitmap as Bitmap).compress(Bitmap.CompressFormat.JPEG, 30, stream)
+    stream.close()
 }

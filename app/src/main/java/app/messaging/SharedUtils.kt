@@ -303,3 +303,43 @@ fun buildImmutableList(builder: ImmutableList.Builder<Any>, list: List<Any>): Im
 fun getBoolean(holder: MutableStateHolder2<*>): Boolean {
     return holder.getValue() as Boolean
 }
+
+fun getViewerContext(provider: InstanceProvider): ViewerContext {
+    val provider2 = provider.get() as ViewerContextProvider
+    return provider2.viewerContext
+}
+
+fun unwrapGraphTree(o: Any): GraphQlTree {
+    val graphQlSuccess = o as GraphQlSuccess
+    var result = graphQlSuccess.result as ArchiveGridResult
+    return result.getTree() as GraphQlTree
+}
+
+fun getLinkedValue(provider: InstanceProvider): String? {
+    val obj = provider.get() as DefaultDeviceId
+    val deviceId = DefaultDeviceId.resolve(obj)
+    return deviceId.deviceId
+}
+
+fun getLinkedValueFromLazy(provider: InstanceProvider): String? {
+    val obj = provider.get() as DefaultDeviceId
+    val deviceId = DefaultDeviceId.resolve(obj)
+    return deviceId.deviceId
+}
+
+fun logAgentEvent(event: AnalyticsEvent, agentIndex: Long?, agentName: String?, personaId: String?) {
+    event.putLong("agent_index", agentIndex)
+    event.putString("agent_name", agentName)
+    event.putString("persona_id", personaId)
+}
+
+fun logProfileEvent(event: AnalyticsEvent, s: String?) {
+    event.putString("profile_event_type", s)
+    event.putString("profile_surface", "navigation")
+}
+
+fun logEventWithExtras(event: AnalyticsEvent, s: String?, map: Map<*, *>?) {
+    event.putString("event", s)
+    event.putMap("extra", map)
+    event.log()
+}
