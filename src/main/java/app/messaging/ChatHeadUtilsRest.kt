@@ -80,13 +80,6 @@ fun getDefaultDelay(): Long {
     return Clock4.millisFor(5)
 }
 
-fun findRequiredView(activity: Activity, id: Int): View {
-    // The platform-typed result is checked on assignment to View, so a missing id throws instead
-    // of returning null.
-    val view: View = activity.findViewById(id)
-    return view
-}
-
 fun nextContactEntry(iterator: Iterator<*>): ContactEntryModel {
     return iterator.next() as ContactEntryModel
 }
@@ -169,14 +162,6 @@ fun lookupServiceByClass(type: Class<*>, value: String, codec: CodecKind): Servi
     return codec.decode(value, typedKey) as ServiceInstance
 }
 
-fun getTvAfterSync(builder: AbstractMessageBuilder2, other: AbstractMessageBuilder2): ProtoParser2 {
-    // bytes come from builder before other is brought up to date, and the result never reflects
-    // other.
-    val parser = builder.build()
-    other.makeMutable()
-    return parser
-}
-
 fun createCheckoutLoggingException(logger: FillLogger): NullPointerException {
     logger.session.getValue()
     return NullPointerException("createDefaultLoggingMapForCheckoutSession")
@@ -186,27 +171,10 @@ fun resolveTemplate(template: String, map: Map<*, *>): String {
     return RequestIds.resolve(template, map) as String
 }
 
-fun toStringSet(first: String, second: String, third: String, fourth: String, fifth: String): HashSet<String> {
-    // Duplicates collapse, so the set can hold fewer than five strings.
-    return SetFactory.ofArray(arrayOf(first, second, third, fourth, fifth))
-}
-
 fun createLinkedHashMap(map: Map<*, *>): LinkedHashMap<Any?, Any?> {
     // Only the size of map is used, to presize the result. Its entries are not copied, so the
     // returned map always starts empty.
     return LinkedHashMap(MapCapacity.capacity(map.size))
-}
-
-fun createPetsParams(loggingParameters: Any?, serverLoggingParameters: Any?, userId: Long): Map<String, Any?> {
-    // Keys paired with null are still present, with null values.
-    return MapFactory2.fromPairs(
-        Pair2("friend_oc_pet_id", null),
-        Pair2("logging_parameters", loggingParameters),
-        Pair2("on_dismiss", null),
-        Pair2("pets_parameters", null),
-        Pair2("screen_type", null),
-        Pair2("server_logging_parameters", serverLoggingParameters),
-        Pair2("user_id", userId))
 }
 
 fun getDefaultController(lazyProvider: LazyProvider4): ActionFlow {

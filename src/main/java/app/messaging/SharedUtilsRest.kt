@@ -281,16 +281,6 @@ fun getRegisteredValue(holder: RegistryEntry): Any? {
     return registry.map.get(s1)
 }
 
-fun getOpenThreadId(fragment: Fragment): String? {
-    // Returns null when the fragment has no arguments or the key is absent.
-    val baseBundle: BaseBundle? = fragment.mArguments
-    if (baseBundle != null) {
-        val s = baseBundle.getString("open_thread_id")
-        return s
-    }
-    return null
-}
-
 fun getStoredPreference(store: AccountStore): String? {
     val provider = AccountStore.getPrefsProvider(store)
     val fbSharedPreferences = provider.get() as FbSharedPreferences

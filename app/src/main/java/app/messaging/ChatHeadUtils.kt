@@ -34,6 +34,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import android.text.style.ForegroundColorSpan
 import com.facebook.mig.scheme.interfaces.MigColorScheme
+import android.app.Activity
 
 fun getPixelSizeRes(context: Context, id: Int): Int {
     return context.resources.getDimensionPixelSize(id)
@@ -293,4 +294,36 @@ fun logIfEnabled(prefix: String, suffix: String) {
     if (Logger7.instance.isEnabled()) {
         Logger7.log(Strings2.concatStrings(prefix, suffix))
     }
+}
+
+fun findRequiredView(activity: Activity, id: Int): View {
+    // The platform-typed result is checked on assignment to View, so a missing id throws instead
+    // of returning null.
+    val view: View = activity.findViewById<View>(id)!!
+    return view
+}
+
+fun getTvAfterSync(builder: AbstractMessageBuilder2, other: AbstractMessageBuilder2): ProtoParser2 {
+    // bytes come from builder before other is brought up to date, and the result never reflects
+    // other.
+    val parser = builder.build() as ProtoParser2
+    other.makeMutable()
+    return parser
+}
+
+fun toStringSet(first: String, second: String, third: String, fourth: String, fifth: String): HashSet<String> {
+    // Duplicates collapse, so the set can hold fewer than five strings.
+    return SetFactory.ofArray(*arrayOf(first, second, third, fourth, fifth))
+}
+
+fun createPetsParams(loggingParameters: Any?, serverLoggingParameters: Any?, userId: Long): Map<String, Any?> {
+    // Keys paired with null are still present, with null values.
+    return MapFactory2.fromPairs(
+        Pair2("friend_oc_pet_id", null),
+        Pair2("logging_parameters", loggingParameters),
+        Pair2("on_dismiss", null),
+        Pair2("pets_parameters", null),
+        Pair2("screen_type", null),
+        Pair2("server_logging_parameters", serverLoggingParameters),
+        Pair2("user_id", userId)) as Map<String, Any?>
 }

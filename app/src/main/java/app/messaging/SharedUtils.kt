@@ -343,3 +343,13 @@ fun logEventWithExtras(event: AnalyticsEvent, s: String?, map: Map<*, *>?) {
     event.putMap("extra", map)
     event.log()
 }
+
+fun getOpenThreadId(fragment: Fragment): String? {
+    // Returns null when the fragment has no arguments or the key is absent.
+    val baseBundle: BaseBundle? = fragment.arguments
+    if (baseBundle != null) {
+        val s = baseBundle.getString("open_thread_id")
+        return s
+    }
+    return null
+}
