@@ -71,11 +71,6 @@ fun computeCloseTargetY(view: ChatHeadCloseTargetView): Float {
     return ((view.height + view.offsetY) - closeButton.height / 2).toFloat()
 }
 
-fun getIntArg(snapshot: AnimationEventSnapshot, index: Int): Int {
-    val value = snapshot.args[index]
-    return (value as Number).toInt()
-}
-
 fun countContactEntries(entry: Any): Int {
     // This counts the values of the rebuilt map, not the raw contactMap.
     return ContactMapUtils.buildContactMap((entry as ContactEntryModel).contactMap).values.size
@@ -83,18 +78,6 @@ fun countContactEntries(entry: Any): Int {
 
 fun getDefaultDelay(): Long {
     return Clock4.millisFor(5)
-}
-
-fun getLongArg(snapshot: AnimationEventSnapshot, index: Int): Long {
-    // Fractions are cut toward zero, and a non-Number throws ClassCastException.
-    return (snapshot.args[index] as Number).toLong()
-}
-
-fun findRequiredView(activity: Activity, id: Int): View {
-    // The platform-typed result is checked on assignment to View, so a missing id throws instead
-    // of returning null.
-    val view: View = activity.findViewById(id)
-    return view
 }
 
 fun nextContactEntry(iterator: Iterator<*>): ContactEntryModel {
@@ -179,14 +162,6 @@ fun lookupServiceByClass(type: Class<*>, value: String, codec: CodecKind): Servi
     return codec.decode(value, typedKey) as ServiceInstance
 }
 
-fun getTvAfterSync(builder: AbstractMessageBuilder2, other: AbstractMessageBuilder2): ProtoParser2 {
-    // bytes come from builder before other is brought up to date, and the result never reflects
-    // other.
-    val parser = builder.build()
-    other.makeMutable()
-    return parser
-}
-
 fun createCheckoutLoggingException(logger: FillLogger): NullPointerException {
     logger.session.getValue()
     return NullPointerException("createDefaultLoggingMapForCheckoutSession")
@@ -196,27 +171,10 @@ fun resolveTemplate(template: String, map: Map<*, *>): String {
     return RequestIds.resolve(template, map) as String
 }
 
-fun toStringSet(first: String, second: String, third: String, fourth: String, fifth: String): HashSet<String> {
-    // Duplicates collapse, so the set can hold fewer than five strings.
-    return SetFactory.ofArray(arrayOf(first, second, third, fourth, fifth))
-}
-
 fun createLinkedHashMap(map: Map<*, *>): LinkedHashMap<Any?, Any?> {
     // Only the size of map is used, to presize the result. Its entries are not copied, so the
     // returned map always starts empty.
     return LinkedHashMap(MapCapacity.capacity(map.size))
-}
-
-fun createPetsParams(loggingParameters: Any?, serverLoggingParameters: Any?, userId: Long): Map<String, Any?> {
-    // Keys paired with null are still present, with null values.
-    return MapFactory2.fromPairs(
-        Pair2("friend_oc_pet_id", null),
-        Pair2("logging_parameters", loggingParameters),
-        Pair2("on_dismiss", null),
-        Pair2("pets_parameters", null),
-        Pair2("screen_type", null),
-        Pair2("server_logging_parameters", serverLoggingParameters),
-        Pair2("user_id", userId))
 }
 
 fun getDefaultController(lazyProvider: LazyProvider4): ActionFlow {
@@ -289,12 +247,6 @@ fun addColorPickerParams(event: AnalyticsEvent2, key: ThreadKey) {
     event.setString("thread_key", key.buildKeyString())
 }
 
-fun appendForegroundColor(builder: AlertBuilder, scheme: MigColorScheme) {
-    val color = scheme.getErrorTextColor()
-    // 33 is the value of Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-    builder.appendSpan(ForegroundColorSpan(color), 33)
-}
-
 fun logMarkerPoint(markerLogger: MarkerLogger2, logger: QuickPerformanceLogger, point: String) {
     logger.markerPoint(948058566, 0, point)
     // The same marker id and instance key 0 are used for the point and the end.
@@ -365,12 +317,6 @@ fun addToListeners(registry: ListenerRegistry, listener: Any) {
 fun removeFromListeners(registry: ListenerRegistry, listener: Any) {
     registry.primary.items.remove(listener)
     registry.secondary.items.remove(listener)
-}
-
-fun logIfEnabled(prefix: String, suffix: String) {
-    if (Logger7.instance.isEnabled()) {
-        Logger7.log(Strings2.concatStrings(prefix, suffix))
-    }
 }
 
 fun addWrappedItem(collection: AbstractCollection<ItemWrapper2>, iterator: Iterator<*>) {

@@ -141,11 +141,6 @@ fun getSessionFromFragmentProvider(fragment: Fragment, provider: InstanceProvide
     return (provider.get() as UserSessionResolver).sessionForFragment(fragment)
 }
 
-fun getViewerContext(provider: InstanceProvider): ViewerContext {
-    val provider2 = provider.get() as ViewerContextProvider
-    return provider2.viewerContext
-}
-
 fun createScreenConfig(descriptor: ScreenDescriptor): MSGAppScreenConfig {
     val builder = ScreenConfigBuilder()
     builder.screenDescriptor = descriptor
@@ -163,12 +158,6 @@ fun buildFromParams(factory: GraphQlRequestFactory, builder: ListItemBuilder, va
     builder.add(value)
     builder.build()
     return GraphQlRequest.create(factory)
-}
-
-fun unwrapGraphTree(o: Any): GraphQlTree {
-    val graphQlSuccess = o as GraphQlSuccess
-    var result = graphQlSuccess.result as ArchiveGridResult
-    return result.getTree() as GraphQlTree
 }
 
 fun getInjectedComponent(): InjectedComponent {
@@ -292,16 +281,6 @@ fun getRegisteredValue(holder: RegistryEntry): Any? {
     return registry.map.get(s1)
 }
 
-fun getOpenThreadId(fragment: Fragment): String? {
-    // Returns null when the fragment has no arguments or the key is absent.
-    val baseBundle: BaseBundle? = fragment.mArguments
-    if (baseBundle != null) {
-        val s = baseBundle.getString("open_thread_id")
-        return s
-    }
-    return null
-}
-
 fun getStoredPreference(store: AccountStore): String? {
     val provider = AccountStore.getPrefsProvider(store)
     val fbSharedPreferences = provider.get() as FbSharedPreferences
@@ -321,18 +300,6 @@ fun joinValues(key: CacheEntryKey, iterator: java.util.Iterator<*>): String {
     val s: String = obj.getKey()
     val s1: String = key.getKey()
     return StringUtils.concat(s1, s)
-}
-
-fun getLinkedValue(provider: InstanceProvider): String? {
-    val obj = provider.get() as DefaultDeviceId
-    val deviceId = DefaultDeviceId.resolve(obj)
-    return deviceId.deviceId
-}
-
-fun getLinkedValueFromLazy(provider: InstanceProvider): String? {
-    val obj = provider.get() as DefaultDeviceId
-    val deviceId = DefaultDeviceId.resolve(obj)
-    return deviceId.deviceId
 }
 
 fun getTextOrDefault(sequence: CharSequence?, s: String?): String? {
@@ -396,23 +363,6 @@ fun initCandidateLists(model: AccountCandidateModel) {
     model.candidateList4 = ArrayList()
     model.candidateList2 = ArrayList()
     model.candidateList6 = ArrayList()
-}
-
-fun logAgentEvent(event: AnalyticsEvent, agentIndex: Long?, agentName: String?, personaId: String?) {
-    event.putLong("agent_index", agentIndex)
-    event.putString("agent_name", agentName)
-    event.putString("persona_id", personaId)
-}
-
-fun logProfileEvent(event: AnalyticsEvent, s: String?) {
-    event.putString("profile_event_type", s)
-    event.putString("profile_surface", "navigation")
-}
-
-fun logEventWithExtras(event: AnalyticsEvent, s: String?, map: Map<*, *>?) {
-    event.putString("event", s)
-    event.putMap("extra", map)
-    event.log()
 }
 
 fun runSessionAction(session: FbUserSession, params: SessionParams, context: ActionContext, handler: SessionActionHandler) {

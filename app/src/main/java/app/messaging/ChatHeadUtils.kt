@@ -32,6 +32,9 @@ import java.util.Calendar
 import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
+import android.text.style.ForegroundColorSpan
+import com.facebook.mig.scheme.interfaces.MigColorScheme
+import android.app.Activity
 
 fun getPixelSizeRes(context: Context, id: Int): Int {
     return context.resources.getDimensionPixelSize(id)
@@ -269,4 +272,58 @@ fun getProtoFieldNames(): Array<Any> {
 // keeping the tree's own type tag.
 fun castToChildResult(tree: GraphQlTree): ResultNode {
     return tree.reinterpret(ResultNode::class.java, tree.mTypeTag)
+}
+
+fun getIntArg(snapshot: AnimationEventSnapshot, index: Int): Int {
+    val value = snapshot.args[index]
+    return (value as Number).toInt()
+}
+
+fun getLongArg(snapshot: AnimationEventSnapshot, index: Int): Long {
+    // Fractions are cut toward zero, and a non-Number throws ClassCastException.
+    return (snapshot.args[index] as Number).toLong()
+}
+
+fun appendForegroundColor(builder: AlertBuilder, scheme: MigColorScheme) {
+    val color = scheme.getErrorTextColor()
+    // 33 is the value of Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+    builder.appendSpan(ForegroundColorSpan(color), 33)
+}
+
+fun logIfEnabled(prefix: String, suffix: String) {
+    if (Logger7.instance.isEnabled()) {
+        Logger7.log(Strings2.concatStrings(prefix, suffix))
+    }
+}
+
+fun findRequiredView(activity: Activity, id: Int): View {
+    // The platform-typed result is checked on assignment to View, so a missing id throws instead
+    // of returning null.
+    val view: View = activity.findViewById<View>(id)!!
+    return view
+}
+
+fun getTvAfterSync(builder: AbstractMessageBuilder2, other: AbstractMessageBuilder2): ProtoParser2 {
+    // bytes come from builder before other is brought up to date, and the result never reflects
+    // other.
+    val parser = builder.build() as ProtoParser2
+    other.makeMutable()
+    return parser
+}
+
+fun toStringSet(first: String, second: String, third: String, fourth: String, fifth: String): HashSet<String> {
+    // Duplicates collapse, so the set can hold fewer than five strings.
+    return SetFactory.ofArray(*arrayOf(first, second, third, fourth, fifth))
+}
+
+fun createPetsParams(loggingParameters: Any?, serverLoggingParameters: Any?, userId: Long): Map<String, Any?> {
+    // Keys paired with null are still present, with null values.
+    return MapFactory2.fromPairs(
+        Pair2("friend_oc_pet_id", null),
+        Pair2("logging_parameters", loggingParameters),
+        Pair2("on_dismiss", null),
+        Pair2("pets_parameters", null),
+        Pair2("screen_type", null),
+        Pair2("server_logging_parameters", serverLoggingParameters),
+        Pair2("user_id", userId)) as Map<String, Any?>
 }
