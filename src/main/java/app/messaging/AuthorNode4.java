@@ -1,5 +1,5 @@
 /*
- * Pairs an IdNode23 author, built by getCachedNodeOf from a class and an int, with a badge string
+ * Pairs an IdNode23 author, built by getCachedNodeOfClass from a class and an int, with a badge string
  * from readBadge; SizedListNode exposes it as the owner.
  */
 package app.messaging;
@@ -11,7 +11,7 @@ public final class AuthorNode4 extends GraphQlTree implements AuthorSource {
 
     @Override
     public IdSource getAuthor() {
-        return (IdSource) super.getCachedNodeOf(IdNode23.class, 1874369998);
+        return (IdSource) super.getCachedNodeOfClass(IdNode23.class, 1874369998);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * A link record with an id and a name plus two children: the meta as ReadyNode via
- * getCachedNodeOf, and the link as UriNodeD3 via getCachedNodeOfType. Both calls take only a class
+ * getCachedNodeOfClass, and the link as UriNodeD3 the same way. Both calls take only a class
  * and an int. FeedItemNode3 returns this node as its attachments.
  */
 package app.messaging;
@@ -12,12 +12,12 @@ public final class LinkNode44 extends GraphQlTree implements LinkSource {
 
     @Override
     public ReadySource getMeta() {
-        return (ReadySource) super.getCachedNodeOf(ReadyNode.class, 918904684);
+        return (ReadySource) super.getCachedNodeOfClass(ReadyNode.class, 918904684);
     }
 
     @Override
     public UriSourceD getLink() {
-        return (UriSourceD) super.getCachedNodeOfType(UriNodeD3.class, 1826492289);
+        return (UriSourceD) super.getCachedNodeOfClass(UriNodeD3.class, 1826492289);
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.facebook.orca.sheul.R;
 import java.util.Iterator;
 
 /**
- * Hosts folder route child fragments and forwards close, back and menu calls to routeHost when one
- * is set.
+ * Hosts folder route child fragments and forwards close, the session check and folder entries to
+ * routeHost when one is set.
  */
 public final class FolderRouteHostFragment extends BaseFragment4 implements Closeable3, VisibilityController {
     public static final String __redex_internal_original_name = "FolderRouteHostFragment";
@@ -46,8 +46,8 @@ public final class FolderRouteHostFragment extends BaseFragment4 implements Clos
     }
 
     @Override
-    public boolean isFullyVisible() {
-        // Always reports not fully visible.
+    public boolean isContentVisible() {
+        // Always reports its content as not visible.
         return false;
     }
 
@@ -63,7 +63,7 @@ public final class FolderRouteHostFragment extends BaseFragment4 implements Clos
     }
 
     @Override
-    public void onCloseRequested() {
+    public void closeOrRedirect() {
         close();
     }
 
@@ -110,18 +110,18 @@ public final class FolderRouteHostFragment extends BaseFragment4 implements Clos
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean isSessionExpired() {
         Closeable3 host = this.routeHost;
-        // A back press counts as unhandled when no routeHost is set.
-        return host != null && host.handleBackPress();
+        // Without a routeHost the session does not count as expired.
+        return host != null && host.isSessionExpired();
     }
 
     @Override
-    public void setMenuListener(FolderEntryParams x) {
+    public void pushEvent(FolderEntryParams x) {
         Preconditions2.checkNotNull(x);
         Closeable3 host = this.routeHost;
         if (host != null) {
-            host.setMenuListener(x);
+            host.pushEvent(x);
         }
     }
 
