@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.google.common.base.Optional;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -13,7 +14,7 @@ public final class EmojiReactionSender implements EmojiSender {
     public LazyProvider4 sendFactory;
     public LazyProvider4 analyticsProvider;
     public LazyProvider4 markerProvider;
-    public OptionalFlag threadStatusRef;
+    public Optional threadStatusRef;
     public ThreadKey threadKey;
 
     private final void dispatchEmoji(Context context, Emoji emoji, Long l) {

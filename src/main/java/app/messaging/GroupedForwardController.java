@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.google.common.base.Optional;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -19,7 +20,7 @@ public final class GroupedForwardController implements GroupedForwardCallbacks {
     public int sectionIndex;
     public LazyProvider4 secondaryDialogLauncher;
     public boolean isGroupThread;
-    public OptionalFlag threadListParams;
+    public Optional threadListParams;
     public EmojiTarget messageStore;
     public LazyProvider4 dialogLauncher;
 

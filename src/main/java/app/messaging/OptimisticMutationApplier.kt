@@ -1,5 +1,6 @@
 package app.messaging
 
+import com.google.common.base.Optional
 import com.facebook.auth.usersession.FbUserSession
 import com.facebook.messaging.model.threadkey.ThreadKey
 import com.facebook.xapp.messaging.modularsync.mutation.deletemessage.data.MessagingDeleteMessageMutationData
@@ -23,7 +24,7 @@ class OptimisticMutationApplier {
      * All lateinit fields must be set before applyOptimisticMutations runs. Otherwise the first
      * read throws UninitializedPropertyAccessException.
      */
-    lateinit var sendPhotoFlag: OptionalFlag
+    lateinit var sendPhotoFlag: Optional<*>
 
     lateinit var userSession: FbUserSession
     lateinit var configProvider: LazyProvider4

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.google.common.base.Optional;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.distribgw.client.presence.DgwPresenceClientImpl;
@@ -38,7 +39,7 @@ public final class PresenceDgwManager {
     public final LazyProvider4 presenceSettingsProvider = ProviderFactory.create(114783);
     public final LazyProvider4 connectionTypeProvider = ProviderFactory.create(131270);
     public final LazyProvider4 featureGatesProvider = ProviderFactory.create(114911);
-    public final OptionalFlag stateListener = ServiceLocator4.getOptional(437);
+    public final Optional stateListener = ServiceLocator4.getOptional(437);
     public String userId;
     public volatile String streamRequestId;
     public PresenceStreamHandler streamHandler;

@@ -12,13 +12,13 @@ public final class StickerList2 extends BaseModel2 implements ListItemsModel {
     }
 
     @Override
-    public MediaRefsModel getStickerOwner() {
+    public MediaRefsModel getItemRefs() {
         ElementNode child = MediaRefsReader.getMediaRefs(this);
         return child != null ? new StickerOwner2(child) : null;
     }
 
     @Override
-    public ImmutableList getStickerFlags() {
+    public ImmutableList getItems() {
         return NodeEdgeReader.getItems(this);
     }
 }

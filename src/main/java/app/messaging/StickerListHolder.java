@@ -10,7 +10,7 @@ public final class StickerListHolder extends BaseModel2 implements ItemListHolde
     }
 
     @Override
-    public ListItemsModel getStickerList() {
+    public ListItemsModel getItemList() {
         return new StickerList2(NodeEdgeReader.getFirstChild(this));
     }
 }

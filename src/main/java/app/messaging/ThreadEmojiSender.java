@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.google.common.base.Optional;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -12,7 +13,7 @@ import redex.$StoreFenceHelper;
 public final class ThreadEmojiSender implements EmojiSender {
     public final FbUserSession session;
     public final ThreadKey threadKey;
-    public final OptionalFlag threadStatusRef;
+    public final Optional threadStatusRef;
     public final LazyProvider4 analyticsProvider;
     public final LazyProvider4 markerProvider;
     public final LazyProvider4 sendFlagSource;

@@ -4,10 +4,11 @@
  */
 package app.messaging;
 
+import com.google.common.base.Optional;
 import com.facebook.quicklog.QuickPerformanceLogger;
 
 public final class ContentProviderResolvedListener implements ViewModel2Listener {
-    public OptionalFlag markerHelper;
+    public Optional markerHelper;
     public LazyProvider4 performanceLogger;
 
     @Override

@@ -21,6 +21,6 @@ public final class ListItems extends GraphQlTree implements ListItemsModel {
 
     @Override
     public ImmutableList getItems() {
-        return this.getImmutableItems();
+        return this.readItemList();
     }
 }

@@ -10,7 +10,7 @@ public final class MetricHolder4 extends GraphQlTree implements AlbumSource {
     }
 
     @Override
-    public final AlbumSourceB getMetric() {
-        return (AlbumSourceB) getCachedReinterpret(715659844, ShareList.class, 382374182);
+    public final ShareListFields getAlbum() {
+        return (ShareListFields) getCachedReinterpret(715659844, ShareList.class, 382374182);
     }
 }
