@@ -30,7 +30,7 @@ public final class IntConsumerAdapter implements IndexCallback, kotlin.jvm.inter
         // Only an object that is both IndexCallback and DelegatingFunction can be equal. Anything
         // else is unequal, even if it wraps this function.
         if (other instanceof IndexCallback && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-            return FunctionHelpers.delegateEquals(other, function);
+            return MessagingUiHelpers.areEqual(other, function);
         }
         return false;
     }

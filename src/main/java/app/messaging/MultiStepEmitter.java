@@ -368,7 +368,7 @@ public final class MultiStepEmitter implements FlowEmitter2, kotlin.jvm.internal
     @Override
     public final boolean equals(Object other) {
         if (other instanceof FlowEmitter2 && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-            return FunctionHelpers.delegateEquals(other, getFunctionDelegate());
+            return MessagingUiHelpers.areEqual(other, getFunctionDelegate());
         }
         return false;
     }

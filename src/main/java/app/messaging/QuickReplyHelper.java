@@ -808,7 +808,7 @@ public abstract class QuickReplyHelper {
                 }
                 // Without a FragmentActivity host the sheet cannot be shown, so an error report is
                 // filed and nothing is sent.
-                ErrorReporter2 report = RuntimeHelpers.getErrorReporter().createReport("cmim_consent_sheet_no_activity_host",
+                ErrorReporter2 report = ErrorReporter.get().createReport("cmim_consent_sheet_no_activity_host",
                         914361815);
                 if (report != null) {
                     report.report();

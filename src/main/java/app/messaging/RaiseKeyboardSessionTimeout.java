@@ -55,14 +55,14 @@ public final class RaiseKeyboardSessionTimeout implements Runnable {
                 // When newReport returns null, nothing is logged. hardware_keyboard_present is
                 // always sent as false.
                 if (errorReportNewReport != null) {
-                    errorReportNewReport.putString("platform", "android");
-                    errorReportNewReport.putString("entry_point", info.entryPoint);
-                    errorReportNewReport.putString("thread_type", info.threadType);
+                    errorReportNewReport.addParam("platform", "android");
+                    errorReportNewReport.addParam("entry_point", info.entryPoint);
+                    errorReportNewReport.addParam("thread_type", info.threadType);
                     errorReportNewReport.putBoolean("is_keyboard_up", info.isKeyboardUp);
                     errorReportNewReport.putBoolean("ime_visible_at_start", info.imeVisibleAtStart);
                     errorReportNewReport.putBoolean("ime_visible_at_timeout", imeVisibleAtTimeout);
                     errorReportNewReport.putBoolean("has_window_focus", hasWindowFocus);
-                    errorReportNewReport.putString("soft_input_mode", info.softInputMode);
+                    errorReportNewReport.addParam("soft_input_mode", info.softInputMode);
                     errorReportNewReport.putBoolean("hardware_keyboard_present", false);
                     errorReportNewReport.report();
                 }

@@ -53,7 +53,7 @@ public final class ReelTapHandler implements ViewHolderBinder {
           ThreadSettingsHelpers.launchDeepLink(context, launcher, linkHandler, source, destination);
           return;
         }
-        ErrorReporter2 report = RuntimeHelpers.getErrorReporter().createReport("invalid_reel_uri", 817890933);
+        ErrorReporter2 report = ErrorReporter.get().createReport("invalid_reel_uri", 817890933);
         if (report != null) {
           String s2 = row.reelInfo.url;
           // A null URL is recorded as the literal text "null".

@@ -119,7 +119,7 @@ public final class SplitScreenSheetContainerFragment
             String key = CollectionFactory.keyOf(next);
             Object value = next.getValue();
             if ((value instanceof String)) {
-              report.putString(key, (String) value);
+              report.addParam(key, (String) value);
             } else if ((value instanceof Integer)) {
               report.putInt(key, CollectionFactory.toInt(value));
             } else if ((value instanceof Long)) {
@@ -132,7 +132,7 @@ public final class SplitScreenSheetContainerFragment
             } else if ((value instanceof Boolean)) {
               report.putBoolean(key, CollectionFactory.toBoolean(value));
             } else {
-              report.putString(key, (value != null) ? value.toString() : null);
+              report.addParam(key, (value != null) ? value.toString() : null);
             }
           }
           report.report();

@@ -20,7 +20,7 @@ public abstract class ThreadMappingUtil {
         // A null type is reported without the raw thread type and still returns OTHER instead of
         // throwing.
         if (resultType == null) {
-            ErrorReporter2 handleExceptionIfNeeded = RuntimeHelpers.getErrorReporter().createReport("ResultType: null", 456986943);
+            ErrorReporter2 handleExceptionIfNeeded = ErrorReporter.get().createReport("ResultType: null", 456986943);
             // When createReport returns null nothing is reported, and the method falls through to
             // OTHER.
             if (handleExceptionIfNeeded != null) {
@@ -93,7 +93,7 @@ public abstract class ThreadMappingUtil {
                 // enum name plus the raw threadType, so the unmapped value can be traced.
                 default:
                     String message = Strings2.concat("ResultType: ", resultType.name());
-                    ErrorReporter2 handleExceptionIfNeeded2 = RuntimeHelpers.getErrorReporter().createReport(message, 456986943);
+                    ErrorReporter2 handleExceptionIfNeeded2 = ErrorReporter.get().createReport(message, 456986943);
                     if (handleExceptionIfNeeded2 != null) {
                         handleExceptionIfNeeded2.addMetadata("RAW_THREAD_TYPE", threadType);
                         handleExceptionIfNeeded2.setCause(CollectionFactory.createException(message));
@@ -156,7 +156,7 @@ public abstract class ThreadMappingUtil {
             // mapped to OTHER.
             default:
                 String message = Strings2.concat("UiSection: ", sectionHeaderTitle.name());
-                ErrorReporter2 handleExceptionIfNeeded = RuntimeHelpers.getErrorReporter().createReport(message, 456993076);
+                ErrorReporter2 handleExceptionIfNeeded = ErrorReporter.get().createReport(message, 456993076);
                 if (handleExceptionIfNeeded != null) {
                     handleExceptionIfNeeded.setCause(CollectionFactory.createException(message));
                     handleExceptionIfNeeded.report();

@@ -236,7 +236,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                         ErrorReporter2 reporter = LazyProvider.getErrorReporter(reportContext.errorProvider).startReport("unsupported_thread_type", 408168895);
                         if (reporter != null) {
                             reporter.putString("thread_key_type", reportContext.threadKey.type.name());
-                            reporter.putString("thread_sub_type", subTypeName);
+                            reporter.addParam("thread_sub_type", subTypeName);
                         }
                         ThreadSurface source = reportContext.surface;
                         if (source != null && reporter != null) {

@@ -521,9 +521,9 @@ public final class UriIntentHandler {
                                     if (errorReport != null) {
                                         Uri reportUri = ComposeHelpers.buildUri(str, isInternalContext);
                                         if (reportUri != null) {
-                                            errorReport.putString("host", reportUri.getHost());
-                                            errorReport.putString("scheme", reportUri.getScheme());
-                                            errorReport.putString("intent_class", targetComponent != null ? targetComponent.getClassName() : null);
+                                            errorReport.addParam("host", reportUri.getHost());
+                                            errorReport.addParam("scheme", reportUri.getScheme());
+                                            errorReport.addParam("intent_class", targetComponent != null ? targetComponent.getClassName() : null);
                                             errorReport.report();
                                         }
                                     }
@@ -558,8 +558,8 @@ public final class UriIntentHandler {
                                                         "intent_launched_from_not_internal_activity"), 25964820);
                                         if (errorReport != null) {
                                             Uri reportData = intent.getData();
-                                            errorReport.putString("host", reportData != null ? reportData.getHost() : null);
-                                            errorReport.putString("scheme", intent.getScheme());
+                                            errorReport.addParam("host", reportData != null ? reportData.getHost() : null);
+                                            errorReport.addParam("scheme", intent.getScheme());
                                             errorReport.report();
                                         }
                                     }

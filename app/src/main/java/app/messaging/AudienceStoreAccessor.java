@@ -131,4 +131,9 @@ public final class AudienceStoreAccessor {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Runs a two-argument predicate function on a value and its scope; its result is a Boolean. */
+    public static boolean invokePredicate(Object value, Object scope, SuspendFunction2 predicate) {
+        return (Boolean) predicate.invoke(value, scope);
+    }
 }

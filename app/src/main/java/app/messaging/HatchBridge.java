@@ -288,6 +288,17 @@ public final class HatchBridge {
     }
 
     /**
+     * The descriptor of a permission request: permission_id (index 0) and kind (index 1), both
+     * required; the caller adds its own elements after them, up to the given count.
+     */
+    public static KeyWriter permissionEventSchema(String name, kotlinx.serialization.internal.GeneratedSerializer<?> serializer, int count) {
+        KeyWriter descriptor = new KeyWriter(name, serializer, count);
+        descriptor.addRequired("permission_id");
+        descriptor.addRequired("kind");
+        return descriptor;
+    }
+
+    /**
      * The descriptor of a bridge call's success response: message (index 0) and result (index 1),
      * both required.
      */

@@ -14,12 +14,12 @@ public final class SupportFolderReadStateFailureReporter extends FunctionReferen
     @Override
     public Object invoke(Object value) {
         boolean read = CollectionFactory.toBoolean(value);
-        ErrorReporter2 errorReport = RuntimeHelpers.getErrorReporter().createReport("MAISA support folder read-state update failed", 817899829);
+        ErrorReporter2 errorReport = ErrorReporter.get().createReport("MAISA support folder read-state update failed", 817899829);
         // createReport may return null, and then nothing is filled or sent. The boolean is
         // recorded as the state that was requested, not a state reached.
         if (errorReport != null) {
-            errorReport.putString("failure_reason", "support_folder_read_state_update_failed");
-            errorReport.putString("requested_state", read ? "read" : "unread");
+            errorReport.addParam("failure_reason", "support_folder_read_state_update_failed");
+            errorReport.addParam("requested_state", read ? "read" : "unread");
             errorReport.report();
         }
         return Unit.INSTANCE;

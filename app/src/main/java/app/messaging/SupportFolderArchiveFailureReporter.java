@@ -14,12 +14,12 @@ public final class SupportFolderArchiveFailureReporter extends FunctionReference
     @Override
     public Object invoke(Object value) {
         boolean archived = CollectionFactory.toBoolean(value);
-        ErrorReporter2 errorReport = RuntimeHelpers.getErrorReporter().createReport("MAISA support folder archive update failed", 817899829);
+        ErrorReporter2 errorReport = ErrorReporter.get().createReport("MAISA support folder archive update failed", 817899829);
         // createReport may return null, and then nothing is filled or sent. The boolean is
         // recorded as the state that was requested, not a state reached.
         if (errorReport != null) {
-            errorReport.putString("failure_reason", "support_folder_archive_update_failed");
-            errorReport.putString("requested_state", archived ? "archived" : "inbox");
+            errorReport.addParam("failure_reason", "support_folder_archive_update_failed");
+            errorReport.addParam("requested_state", archived ? "archived" : "inbox");
             errorReport.report();
         }
         return Unit.INSTANCE;

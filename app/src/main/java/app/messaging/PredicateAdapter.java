@@ -28,7 +28,7 @@ public final class PredicateAdapter implements kotlin.jvm.internal.FunctionAdapt
         // Only an object that is both ScopedPredicate and DelegatingFunction can be equal.
         // Anything else is unequal, even if it wraps this delegate.
         if (other instanceof ScopedPredicate && other instanceof kotlin.jvm.internal.FunctionAdapter) {
-            return FunctionHelpers.delegateEquals(other, delegate);
+            return MessagingUiHelpers.areEqual(other, delegate);
         }
         return false;
     }

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * A value that a ScopedPredicate tests.
+ */
+public interface PredicateInput {
+}
