@@ -52,7 +52,7 @@ public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializ
     static {
         // Declared with 5 elements to match the five serializer slots and the five indexes that
         // deserialize accepts.
-        KeyWriter pluginGeneratedSerialDescriptor = HatchBridge.urlEventSchema("com.meta.hatch.ui.chat.permissions.CheckoutScreenshotJson", INSTANCE, 5);
+        KeyWriter pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.CheckoutScreenshotJson", INSTANCE, 5);
         pluginGeneratedSerialDescriptor.addElement("content_type");
         pluginGeneratedSerialDescriptor.addElement("updated_at_ms");
         descriptor = pluginGeneratedSerialDescriptor;

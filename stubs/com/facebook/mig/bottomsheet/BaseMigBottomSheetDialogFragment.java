@@ -15,12 +15,10 @@ import android.view.ViewGroup;
 
 import app.messaging.AppContext2;
 import app.messaging.BottomSheetConfig4;
-import app.messaging.ColorSchemeProvider3;
 import app.messaging.MigBottomSheetCompanion;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
-import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 public abstract class BaseMigBottomSheetDialogFragment extends MigBottomSheetDialogFragment {
     /** The companion object under its Kotlin name. */
@@ -65,10 +63,6 @@ public abstract class BaseMigBottomSheetDialogFragment extends MigBottomSheetDia
             view = onCreateContentView();
         }
         return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
-    }
-
-    public MigColorScheme getColorScheme() {
-        return ColorSchemeProvider3.get();
     }
 
     /** The thread the sheet is about: the subclass's, else the one its arguments carry, else null. */

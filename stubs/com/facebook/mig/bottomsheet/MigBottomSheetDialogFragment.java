@@ -2,7 +2,8 @@
  * Stand-in for the maker's bottom sheet library (not available): a dialog fragment that shows a
  * component as a sheet. A subclass gives the component through one of the hooks below (each name
  * that the sheets use); the sheet shows the first one that gives a component, in a LithoView,
- * and tells the subclass when it is cancelled or dismissed.
+ * keeps it open to back and outside touches when the subclass refuses dismissal, and tells the
+ * subclass when it is cancelled or dismissed.
  */
 package com.facebook.mig.bottomsheet;
 
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 
 import app.messaging.BottomSheetConfig4;
+import app.messaging.ColorSchemeProvider3;
 import app.messaging.Component2;
 import app.messaging.ComponentContext;
 import app.messaging.ComponentContext2;
@@ -22,6 +24,7 @@ import app.messaging.MigBottomSheetCompanion;
 import app.messaging.RenderContext;
 
 import com.facebook.litho.LithoView;
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 public abstract class MigBottomSheetDialogFragment extends DialogFragment {
     public static final MigBottomSheetCompanion companion = new MigBottomSheetCompanion();
@@ -50,10 +53,23 @@ public abstract class MigBottomSheetDialogFragment extends DialogFragment {
     public BottomSheetConfig4 getBottomSheetConfig() { return null; }
     public BottomSheetConfig4 createConfig() { return null; }
     public BottomSheetConfig4 createTheme() { return null; }
+    public BottomSheetConfig4 getDialogState() { return null; }
+
+    /** Whether the person may close the sheet by back or by touching outside it. */
+    public boolean shouldAllowDismiss() {
+        return true;
+    }
+
+    public MigColorScheme getColorScheme() {
+        return ColorSchemeProvider3.get();
+    }
 
     // What the sheet tells the subclass
 
     public void onSheetCancelled() {
+    }
+
+    public void handleCancel() {
     }
 
     public void onSheetDismissed() {
@@ -87,9 +103,16 @@ public abstract class MigBottomSheetDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        setCancelable(shouldAllowDismiss());
+    }
+
+    @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         onSheetCancelled();
+        handleCancel();
     }
 
     @Override

@@ -17,4 +17,7 @@ public interface ComposerEvent2 {
 
     /** The id the report action of the overflow menu acts on; null or empty when there is none. */
     String getReportableId();
+
+    /** Where the item comes from, or null when that is not known. */
+    FeedSourceInfo getSourceInfo();
 }

@@ -1,7 +1,7 @@
 package com.facebook.messaging.closefriendsfeed.ui;
 
 import app.messaging.BottomSheetConfig4;
-import X.BottomSheetConfig5;
+import app.messaging.BottomSheetConfig5;
 import X.BundleReader;
 import X.CaptionsCallback;
 import X.CaptionsContent;

@@ -5,14 +5,14 @@ package app.messaging;
 
 public final class Settings4 extends BaseModel implements SettingsLike {
     @Override
-    public PrivacyEnum getPrimaryMode() {
+    public PrivacyEnum getPrivacy() {
         // getEnumField is given UNSET_OR_UNRECOGNIZED_ENUM_VALUE as its fallback, so callers
         // should expect that constant. The result is cast to PrivacyEnum.
         return (PrivacyEnum) this.modelRuntime.getEnumField(-248970870, PrivacyEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
-    public VisibilityEnum2 getSecondaryMode() {
+    public VisibilityEnum2 getVisibility() {
         return (VisibilityEnum2) this.modelRuntime.getEnumField(-1676243855, VisibilityEnum2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 

@@ -4,7 +4,7 @@ package app.messaging;
  * A GraphQL node with: caption, author.
  */
 public interface BylineInfo extends GraphQlNodeMarker {
-    CaptionInfo getCaption();
+    CaptionInfo2 getCaption();
 
-    AuthorInfo getAuthor();
+    AuthorInfo3 getAuthor();
 }

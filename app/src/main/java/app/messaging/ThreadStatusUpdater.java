@@ -17,17 +17,17 @@ public final class ThreadStatusUpdater {
      */
     public final void updateThreadStatus(ThreadKey threadKey, Integer status) {
         long pid = threadKey.primaryId;
-        ThreadStatusHolder holder = (ThreadStatusHolder) this.threadStates.get(pid);
+        PreviewCallbacks holder = (PreviewCallbacks) this.threadStates.get(pid);
         if (holder == null) {
             return;
         }
-        ComposerDataSourceBase dataSource = holder.dataSource;
+        ComposerDataSourceBase dataSource = holder.callbacks;
         ThreadStatusEvent event = new ThreadStatusEvent();
         // status is boxed and is passed through as is, including null.
         event.status = status;
         // Store fence so the event's fields are published before it is posted.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        ColorKey nodeChild = ThreadColors.COLOR_KEY;
+        MetadataKey nodeChild = ThreadPreviewComposerDataSource.TAG;
         dataSource.post(event);
     }
 }

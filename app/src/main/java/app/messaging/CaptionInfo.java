@@ -22,7 +22,7 @@ public final class CaptionInfo extends DataClassSuper {
         String subtitle;
         CaptionInfo captionInfo = null;
         Preconditions2.checkNotNull(composerEvent2);
-        SourceInfo sourceInfo2 = composerEvent2.getSourceInfo();
+        FeedSourceInfo sourceInfo2 = composerEvent2.getSourceInfo();
         // The conditions short-circuit in order, so getTitle and getSubtitle are called only after
         // the earlier checks pass, and an empty title returns null without reading the subtitle.
         if (sourceInfo2 != null && (title = composerEvent2.getTitle()) != null && !StringUtils.isEmpty(title) && (subtitle = composerEvent2.getSubtitle()) != null && !StringUtils.isEmpty(subtitle)) {

@@ -10,12 +10,12 @@ public final class Byline extends GraphQlTree implements BylineInfo {
     }
 
     @Override
-    public CaptionInfo getCaption() {
-        return (CaptionInfo) getCachedNullableTree(-28707597, Caption5.class, 98880273);
+    public CaptionInfo2 getCaption() {
+        return (CaptionInfo2) getCachedNullableTree(-28707597, Caption5.class, 98880273);
     }
 
     @Override
-    public AuthorInfo getAuthor() {
-        return (AuthorInfo) getCachedNullableTree(-2045132926, Author2.class, 1737893316);
+    public AuthorInfo3 getAuthor() {
+        return (AuthorInfo3) getCachedNullableTree(-2045132926, Author2.class, 1737893316);
     }
 }

@@ -1,7 +1,7 @@
 package com.facebook.messaging.gadget.ui.nav;
 
 import app.messaging.BottomSheetConfig4;
-import X.BottomSheetConfig5;
+import app.messaging.BottomSheetConfig5;
 import app.messaging.ColorRole;
 import app.messaging.Component2;
 import app.messaging.ComponentContext2;
