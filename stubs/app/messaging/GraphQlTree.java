@@ -495,6 +495,14 @@ public class GraphQlTree extends TreeJNI {
     }
 
     /**
+     * The tree's range type, read from its type field (the key text range models read it under),
+     * as an enum constant, or unset when it is missing or unknown.
+     */
+    public <E extends Enum<E>> E getCachedRangeType(E unset) {
+        return getCachedEnum("type".hashCode(), unset);
+    }
+
+    /**
      * The tree's field named after the enum's type (ColorSpace: color_space) as an enum constant, or
      * unset.
      */

@@ -12,7 +12,7 @@ import java.util.List;
 
 public abstract class WaveformDataParser {
     public static final WaveformData parseWaveform(String waveformString) {
-        List values = TextHelpers.split(waveformString, new String[]{","});
+        List values = TextHelpers.splitBy(waveformString, new String[]{","});
         ImmutableList.Builder builder = ImmutableList.builder();
         Iterator it = values.iterator();
         while (it.hasNext()) {

@@ -204,6 +204,11 @@ public abstract class MiscUtils {
         v.setTranslationY(0.0f);
     }
 
+    /** Tags the event with the surface it was logged from. */
+    public static void setSurface(AnalyticsEvent2 analyticsEvent, String surface) {
+        analyticsEvent.addString("surface", surface);
+    }
+
     @NeverInline
     public static void logPageEvent(AnalyticsEvent2 analyticsEvent, LogParams2 params, Object userSession) {
         analyticsEvent.putParams(params, "event_data");

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public abstract class ShopifyCartVoiceLogger {
     public static final void log(FbUserSession fbUserSession, String adId, String eventName, Map map) {
-        AnalyticsEvent2 event = EventLoggers.forSession(fbUserSession).createEvent("business_ai_agent_ux");
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getMessengerConfig(fbUserSession).createEvent("business_ai_agent_ux");
         if (event.isSampled()) {
             // Unlike BusinessAiAgentEventLogger, page_id and pill_id are empty strings here, not
             // caller values.

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public abstract class BusinessAiAgentEventLogger {
     public static final void log(FbUserSession fbUserSession, String eventName, String eventTarget, String pageId, String pillId, Map map) {
-        AnalyticsEvent2 event = EventLoggers.forSession(fbUserSession).createEvent("business_ai_agent_ux");
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getMessengerConfig(fbUserSession).createEvent("business_ai_agent_ux");
         // Fields are filled and logged only for sampled events; unsampled calls do nothing.
         if (event.isSampled()) {
             event.addString("page_id", pageId);
