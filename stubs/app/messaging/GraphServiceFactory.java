@@ -8,6 +8,10 @@ package app.messaging;
 
 import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.tree.TreeBuilderJNI;
+import com.facebook.graphservice.tree.TreeJNI;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -52,5 +56,10 @@ public final class GraphServiceFactory {
      */
     public TreeBuilder newUpdateBuilder(Class<?> inputClass, int typeTag, Tree tree) {
         return new TreeBuilder(tree);
+    }
+
+    /** The tree's fields as bytes: the JSON the tree holds, in UTF-8. */
+    public ByteBuffer serializeTreeToByteBuffer(Tree tree) {
+        return ByteBuffer.wrap(((TreeJNI) tree).getJson().toString().getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -318,12 +318,12 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
                                                     AttributeKeys attributeKeys = AttributeKeys.KEY;
                                                     AttributeValue attributeValue = (AttributeValue) oldMessage.findByKey(attributeKeys);
                                                     GraphModel newModel = null;
-                                                    Tree treeAsTreeOrNull = TreeCasts.asTreeOrNull(attributeValue != null ? attributeValue.value : null);
+                                                    Tree treeAsTreeOrNull = TreeCastsKt.asTreeOrNull(attributeValue != null ? attributeValue.value : null);
                                                     AttributeValue attributeValue2 = (AttributeValue) newMessage.findByKey(attributeKeys);
                                                     if (attributeValue2 != null) {
                                                         newModel = attributeValue2.value;
                                                     }
-                                                    Tree treeAsTreeOrNull2 = TreeCasts.asTreeOrNull(newModel);
+                                                    Tree treeAsTreeOrNull2 = TreeCastsKt.asTreeOrNull(newModel);
                                                     // Attribute trees that are deep-equal but distinct
                                                     // objects are normalized to the old value, so only a
                                                     // content change counts.

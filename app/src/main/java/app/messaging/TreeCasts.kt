@@ -23,7 +23,7 @@ fun asTree(o: Any?): Tree {
 fun asTreeOrNull(o: Any?): Tree? =
   when (o) {
     is Tree -> o
-    is BaseModel2 -> o.value as? Tree
+    is BaseModel2 -> o.tree as? Tree
     else -> null
   }
 
@@ -34,4 +34,4 @@ fun wrapTree(result: Tree?, clazz: Class<out Any>): Any? =
   } else result
 
 fun serializeToByteBuffer(o: Any?): ByteBuffer =
-  GraphServiceFactory.forConfig(GraphServiceAsset.getDefaultConfigName()).serializeTreeToByteBuffer(asTree(o))
+  GraphServiceFactory.getForPlatform(GraphServiceAsset.getDefaultConfigName()).serializeTreeToByteBuffer(asTree(o))
