@@ -42,7 +42,7 @@ import redex.`$StoreFenceHelper`
 object MessagingUiHelpers {
 
     @JvmStatic
-    fun getSettingInt(holder: TreeModelHolder): Int {
+    fun getSettingInt(holder: BaseModel2): Int {
         return holder.model.getInt(113126854)
     }
 
@@ -93,7 +93,7 @@ object MessagingUiHelpers {
     }
 
     @JvmStatic
-    fun getUserNode(holder: TreeModelHolder): ElementNode {
+    fun getUserNode(holder: BaseModel2): ElementNode {
         return holder.model.getNode("User", 2645995)
     }
 
@@ -232,9 +232,9 @@ object MessagingUiHelpers {
      * Records the call and then always returns null, so callers must handle a null row.
      */
     @JvmStatic
-    fun getRowSpec(tracer: SpecCallTracer): ThreadSettingsRow? {
-        tracer.record("messaging.threadsettings.row.RowInterfaceSpec", "getRow")
-        tracer.finish()
+    fun getRowSpec(tracer: TraceSession3): ThreadSettingsRow? {
+        tracer.begin("messaging.threadsettings.row.RowInterfaceSpec", "getRow")
+        tracer.end()
         return null
     }
 
@@ -287,26 +287,26 @@ object MessagingUiHelpers {
     }
 
     @JvmStatic
-    fun getActionButtonSpec(tracer: SpecCallTracer): ActionButtonClickHandler? {
-        tracer.record("messaging.threadsettings.actionbutton.ActionButtonInterfaceSpec", "onClick")
-        tracer.finish()
+    fun getActionButtonSpec(tracer: TraceSession3): ActionButtonClickHandler? {
+        tracer.begin("messaging.threadsettings.actionbutton.ActionButtonInterfaceSpec", "onClick")
+        tracer.end()
         return null
     }
 
     @JvmStatic
-    fun getModelList(holder: TreeModelHolder): ImmutableList<*> {
+    fun getModelList(holder: BaseModel2): ImmutableList<*> {
         return holder.model.getList(100526016)
     }
 
     @JvmStatic
-    fun getAlternateModelList(holder: TreeModelHolder): ImmutableList<*> {
+    fun getAlternateModelList(holder: BaseModel2): ImmutableList<*> {
         return holder.model.getList(104993457)
     }
 
     @JvmStatic
-    fun getRowsSpec(tracer: SpecCallTracer): ImmutableList<*>? {
-        tracer.record("messaging.threadsettings.row.RowInterfaceSpec", "getRows")
-        tracer.finish()
+    fun getRowsSpec(tracer: TraceSession3): ImmutableList<*>? {
+        tracer.begin("messaging.threadsettings.row.RowInterfaceSpec", "getRows")
+        tracer.end()
         return null
     }
 
@@ -498,7 +498,7 @@ object MessagingUiHelpers {
     }
 
     @JvmStatic
-    fun logGroupId(event: LoggingEvent, l: Long) {
+    fun logGroupId(event: AnalyticsEvent2, l: Long) {
         event.putLong("group_id", l)
         event.log()
     }
@@ -507,12 +507,12 @@ object MessagingUiHelpers {
      * Only sets the field. Unlike logGroupId, this does not call log().
      */
     @JvmStatic
-    fun logCommunityId(event: LoggingEvent, l: Long) {
+    fun logCommunityId(event: AnalyticsEvent2, l: Long) {
         event.putLong("community_id", l)
     }
 
     @JvmStatic
-    fun logEntryPoint(event: LoggingEvent, logParams: EventParams, s: String) {
+    fun logEntryPoint(event: AnalyticsEvent2, logParams: EventParams, s: String) {
         // entrypoint must be written before the params are attached as event_data.
         logParams.putString("entrypoint", s)
         event.putPayload(logParams, "event_data")
@@ -524,7 +524,7 @@ object MessagingUiHelpers {
      * Only sets the field and never calls log().
      */
     @JvmStatic
-    fun logThreadKey(event: LoggingEvent, key: ThreadKey) {
+    fun logThreadKey(event: AnalyticsEvent2, key: ThreadKey) {
         val obj = key.buildKeyString()
         event.putString("thread_key", obj)
     }
@@ -615,21 +615,21 @@ object MessagingUiHelpers {
     }
 
     @JvmStatic
-    fun subscribeRow(tracer: SpecCallTracer) {
-        tracer.record("messaging.messengerprefs.privacysettings.settingitems.PrivacySettingsItemInterfaceSpec", "subscribe")
-        tracer.finish()
+    fun subscribeRow(tracer: TraceSession3) {
+        tracer.begin("messaging.messengerprefs.privacysettings.settingitems.PrivacySettingsItemInterfaceSpec", "subscribe")
+        tracer.end()
     }
 
     @JvmStatic
-    fun unsubscribeRow(tracer: SpecCallTracer) {
-        tracer.record("messaging.messengerprefs.privacysettings.settingitems.PrivacySettingsItemInterfaceSpec", "unsubscribe")
-        tracer.finish()
+    fun unsubscribeRow(tracer: TraceSession3) {
+        tracer.begin("messaging.messengerprefs.privacysettings.settingitems.PrivacySettingsItemInterfaceSpec", "unsubscribe")
+        tracer.end()
     }
 
     @JvmStatic
-    fun logRowImpression(tracer: SpecCallTracer) {
-        tracer.record("messaging.messengerprefs.privacysettings.settingitems.PrivacySettingsItemInterfaceSpec", "logRowImpression")
-        tracer.finish()
+    fun logRowImpression(tracer: TraceSession3) {
+        tracer.begin("messaging.messengerprefs.privacysettings.settingitems.PrivacySettingsItemInterfaceSpec", "logRowImpression")
+        tracer.end()
     }
 
     @JvmStatic
@@ -745,7 +745,7 @@ object MessagingUiHelpers {
     }
 
     @JvmStatic
-    fun hasFlag(holder: TreeModelHolder): Boolean {
+    fun hasFlag(holder: BaseModel2): Boolean {
         return holder.model.getBoolean(-1575811850)
     }
 
