@@ -33,6 +33,7 @@ import java.util.AbstractCollection
 import java.util.Calendar
 import java.util.concurrent.ExecutorService
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionAdapter
 import redex.`$StoreFenceHelper`
 
 /**
@@ -757,8 +758,8 @@ object MessagingUiHelpers {
 
     @JvmStatic
     fun isSameDelegate(o: Any, o1: Any): Boolean {
-        // The cast throws ClassCastException unless o is a DelegatingFunction.
-        return o1 == (o as DelegatingFunction).getFunctionDelegate()
+        // The cast throws ClassCastException unless o is a FunctionAdapter.
+        return o1 == (o as FunctionAdapter).functionDelegate
     }
 
     /**
