@@ -21,7 +21,7 @@ public abstract class EventTypeParser {
 				ListIterator iterator = ProviderFactory.listIteratorAtEnd(parts);
 				// If no segment qualifies, the list stays empty and the result is UNKNOWN.
 				while (iterator.hasPrevious()) {
-					if (RuntimeHelpers.previousAsInt(iterator) != 0) {
+					if (RuntimeHelpers.previousStringLength(iterator) != 0) {
 						nonEmptySegments = ListUtils.takeUntil(parts, iterator);
 						break;
 					}

@@ -95,7 +95,7 @@ public final class PreviewEligibilityProvider implements PageCountProvider {
             if (pageSize < 1) {
                 pageSize = 1;
             }
-            return ProviderFactory.createList(firstPage, pageSize);
+            return ProviderFactory.listOf(firstPage, pageSize);
         }
         int pageCount = attachment.pageCount;
         if (pageCount == -1) {

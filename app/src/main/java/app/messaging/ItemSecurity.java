@@ -5,7 +5,6 @@
  * and a revoked flag.
  */
 package app.messaging;
-import androidx.compose.runtime.KeyInfo;
 
 public interface ItemSecurity extends GraphQlNodeMarker {
     boolean isReadable();
@@ -14,11 +13,11 @@ public interface ItemSecurity extends GraphQlNodeMarker {
 
     String getToken();
 
-    KeyInfo getKeyInfo();
+    IconCaptionInfo getKeyInfo();
 
-    TimeWindow getStartWindow();
+    WindowEnum getStartWindow();
 
-    TimeWindow getEndWindow();
+    WindowEnum getEndWindow();
 
     int getRotationCount();
 
@@ -28,7 +27,7 @@ public interface ItemSecurity extends GraphQlNodeMarker {
 
     String getIssuer();
 
-    Certificate getCertificate();
+    IconCaptionVariantInfo getCertificate();
 
     Signature getSignature();
 
@@ -36,7 +35,7 @@ public interface ItemSecurity extends GraphQlNodeMarker {
 
     String getChallenge();
 
-    ExpiryTime getExpiry();
+    ExpiryType getExpiry();
 
     int getRemaining();
 

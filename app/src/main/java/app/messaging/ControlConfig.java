@@ -36,15 +36,15 @@ public final class ControlConfig extends GraphQlTree implements ItemSecurity {
 	}
 
 	@Override
-	public WindowType getStartWindow() {
+	public WindowEnum getStartWindow() {
 		// Each enum getter pairs a field key with that type's UNSET_OR_UNRECOGNIZED_ENUM_VALUE
 		// constant as the fallback argument.
-		return getCachedEnum(-309087743, WindowType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+		return getCachedEnum(-309087743, WindowEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
 	}
 
 	@Override
-	public WindowType getEndWindow() {
-		return getCachedEnum(-1766858216, WindowType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+	public WindowEnum getEndWindow() {
+		return getCachedEnum(-1766858216, WindowEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
 	}
 
 	@Override
@@ -79,8 +79,8 @@ public final class ControlConfig extends GraphQlTree implements ItemSecurity {
 	}
 
 	@Override
-	public SignatureType getSignature() {
-		return getCachedEnum(-1934405144, SignatureType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+	public Signature getSignature() {
+		return getCachedEnum(-1934405144, Signature.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
 	}
 
 	@Override

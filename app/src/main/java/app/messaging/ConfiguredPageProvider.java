@@ -44,6 +44,6 @@ public final class ConfiguredPageProvider implements PageCountProvider {
         if (intValue < 1) {
             intValue = 1;
         }
-        return ProviderFactory.createList(2, intValue);
+        return ProviderFactory.listOf(2, intValue);
     }
 }

@@ -1,5 +1,0 @@
-package app.messaging;
-
-/** Expiry time of an item, returned by ItemSecurity. */
-public interface ExpiryTime {
-}

@@ -1,0 +1,56 @@
+/*
+ * The activation of a peer's video stream. A protobuf-lite message of the call engine's video API, built
+ * through PeerVideoStreamActivationDefaults. No caller sets or reads a field of it, so it carries none.
+ */
+package com.meta.warp.core.api.engine.video;
+
+import app.messaging.CollectionFactory;
+import app.messaging.MessageOrBuilder;
+import app.messaging.PeerVideoStreamActivationDefaults;
+import app.messaging.ProtoParser;
+import app.messaging.ProtoParser2;
+
+import com.google.protobuf.Parser;
+
+public final class PeerVideoStreamActivation extends ProtoParser2 implements MessageOrBuilder {
+    public static final PeerVideoStreamActivation DEFAULT_INSTANCE;
+    public static volatile Parser PARSER;
+
+    static {
+        PeerVideoStreamActivation instance = new PeerVideoStreamActivation();
+        DEFAULT_INSTANCE = instance;
+        ProtoParser2.registerDefaultInstance(instance, PeerVideoStreamActivation.class);
+    }
+
+    @Override
+    public final Object dynamicMethod(Integer num, Object obj) {
+        switch (num.intValue()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new PeerVideoStreamActivation();
+            case 4:
+                return new PeerVideoStreamActivationDefaults();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (PeerVideoStreamActivation.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw CollectionFactory.createUnsupported();
+        }
+    }
+}
