@@ -32,7 +32,7 @@ public final class ApprovalConnectorDisplaySerializer implements GeneratedSerial
    public static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = DescriptorHelpers.connectorDisplayDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalConnectorDisplayJson", INSTANCE, 4);
+      KeyWriter builder = DescriptorHelpers.connectorDisplayDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalConnectorDisplayJson", INSTANCE, 4);
       ElementHelpers.addNamedElement("name", builder);
       builder.addOptionalElement("icon_url");
       descriptor = builder;
@@ -49,7 +49,7 @@ public final class ApprovalConnectorDisplaySerializer implements GeneratedSerial
 
    @Override
    public Object deserialize(Decoder decoder) {
-      ArgumentChecks.checkNotNullParameter(decoder, 0);
+      Preconditions2.checkNotNullParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       String name = null;

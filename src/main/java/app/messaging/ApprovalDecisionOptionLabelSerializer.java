@@ -27,7 +27,7 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
    public static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionLabelJson", INSTANCE, 1);
+      KeyWriter builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionLabelJson", INSTANCE, 1);
       // The second argument marks scope as optional, so input without it still decodes.
       builder.addElement("scope", true);
       descriptor = builder;
@@ -44,7 +44,7 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
 
    @Override
    public Object deserialize(Decoder decoder) {
-      ArgumentChecks.checkNotNullParameter(decoder, 0);
+      Preconditions2.checkNotNullParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       String scope = null;

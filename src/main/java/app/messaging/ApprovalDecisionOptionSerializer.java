@@ -33,7 +33,7 @@ public final class ApprovalDecisionOptionSerializer implements GeneratedSerializ
    public static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = DescriptorHelpers.decisionOptionDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionJson", INSTANCE, 3);
+      KeyWriter builder = DescriptorHelpers.decisionOptionDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionJson", INSTANCE, 3);
       builder.addOptionalElement("label_text");
       builder.addOptionalElement("label");
       descriptor = builder;
@@ -52,7 +52,7 @@ public final class ApprovalDecisionOptionSerializer implements GeneratedSerializ
 
    @Override
    public Object deserialize(Decoder decoder) {
-      ArgumentChecks.checkNotNullParameter(decoder, 0);
+      Preconditions2.checkNotNullParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       String labelText = null;

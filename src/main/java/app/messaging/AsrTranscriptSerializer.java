@@ -28,7 +28,7 @@ public final class AsrTranscriptSerializer implements GeneratedSerializer {
    static {
       // Both elements are added as optional, so input with neither key still decodes to an object
       // holding defaults.
-      SerialDescriptorBuilder builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrTranscriptJson", INSTANCE, 2);
+      KeyWriter builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrTranscriptJson", INSTANCE, 2);
       builder.addOptionalElement("transcript");
       builder.addOptionalElement("final");
       descriptor = builder;
@@ -45,7 +45,7 @@ public final class AsrTranscriptSerializer implements GeneratedSerializer {
 
    @Override
    public Object deserialize(Decoder decoder) {
-      ArgumentChecks.checkNotNullParameter(decoder, 0);
+      Preconditions2.checkNotNullParameter(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       String transcript = null;

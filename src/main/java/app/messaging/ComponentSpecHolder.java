@@ -576,7 +576,7 @@ public final class ComponentSpecHolder extends BaseComponent2 {
                 // The focus flag is written only while a scoped component exists. Otherwise the
                 // event does nothing.
                 if (context.scopedComponent != null) {
-                    context.updateState(ExecutorHolder4.newStateUpdate(hasFocus, 1), ComponentSpecHolder.class, "updateState:FDSTextInputImpl.toggleFocus");
+                    context.updateState(DrawableFactory.create(hasFocus, 1), ComponentSpecHolder.class, "updateState:FDSTextInputImpl.toggleFocus");
                     return null;
                 }
                 break;
@@ -628,7 +628,7 @@ public final class ComponentSpecHolder extends BaseComponent2 {
                 // causes no state update or relayout; clearing the last character does.
                 if (wasEmpty != isEmpty) {
                     if (context.scopedComponent != null) {
-                        context.updateState(ExecutorHolder4.newStateUpdate(isEmpty, 0), ComponentSpecHolder.class, "updateState:FDSTextInputImpl.toggleEmptyState");
+                        context.updateState(DrawableFactory.create(isEmpty, 0), ComponentSpecHolder.class, "updateState:FDSTextInputImpl.toggleEmptyState");
                     }
                 }
                 Component2 component = context.scopedComponent;

@@ -33,7 +33,7 @@ public final class ThumbnailCacheCallback extends BaseFutureCallback {
             ComponentContext componentContext = this.component;
             TriState valueOf = TriState.valueOf(CollectionFactory.isNotNull(bitmapRef));
             if (componentContext.ownerScope != null) {
-                componentContext.updateState(ExecutorHolder4.newStateUpdate(valueOf, 0), VideoListener.class, "updateState:ThreadViewVideoComponent.onUpdateThumbnailCached");
+                componentContext.updateState(DrawableFactory.create(valueOf, 0), VideoListener.class, "updateState:ThreadViewVideoComponent.onUpdateThumbnailCached");
             }
         }
     }

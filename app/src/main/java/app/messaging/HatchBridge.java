@@ -128,6 +128,16 @@ public final class HatchBridge {
     public static KSerializer[] createSlots4Linked() { return stringThenOptionals(4); }
     public static KSerializer[] createSlots8() { return optionalStrings(8); }
 
+    /** Six optional strings: the nullable serializer given first, then the plain one made nullable. */
+    public static KSerializer[] createSlots6FromPair(KSerializer plain, KSerializer nullable) {
+        KSerializer[] serializers = new KSerializer[6];
+        serializers[0] = nullable;
+        for (int i = 1; i < 6; i++) {
+            serializers[i] = BuiltinSerializersKt.getNullable(plain);
+        }
+        return serializers;
+    }
+
     /** The one child serializer that the class's lazy array holds. */
     public static KSerializer[] createSlots1FromArray(Lazy serializers) {
         return new KSerializer[]{(KSerializer) serializers.getValue()};

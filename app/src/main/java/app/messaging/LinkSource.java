@@ -1,12 +1,16 @@
 /*
  * A node that carries a link: a heading's display-text link and named link (LinkHolder12), a
- * title and target (LinkWrapper2), or the image variants that a link shows (ImageInfoModel). What
- * a model doesn't read is absent.
+ * title and target (LinkWrapper2), a link record's meta and link (LinkNode44), or the image
+ * variants that a link shows (ImageInfoModel). What a model doesn't read is absent.
  */
 package app.messaging;
 
 public interface LinkSource extends GraphQlNodeMarker {
     default GraphQlNodeMarker getLink() {
+        return null;
+    }
+
+    default ReadySource getMeta() {
         return null;
     }
 

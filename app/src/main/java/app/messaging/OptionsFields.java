@@ -28,9 +28,9 @@ public final class OptionsFields extends TreeJNI implements OptionsModel {
 
     @Override
     public OptionDModel getOptionD() {
-        // Option D uses getCachedOptionTree, which takes no field key, while options A to C each
+        // Option D uses getCachedNodeOfClass, which takes no field key, while options A to C each
         // pass their own key.
-        return (OptionDModel) super.getCachedOptionTree(OptionDFields.class, 146704224);
+        return (OptionDModel) super.getCachedNodeOfClass(OptionDFields.class, 146704224);
     }
 
     public OptionsFields(int i, int[] is) {
