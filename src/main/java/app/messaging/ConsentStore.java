@@ -25,7 +25,7 @@ public interface ConsentStore {
         return null;
     }
 
-    default Object update(ConsentUpdate consentUpdate, Continuation continuation) {
+    default Object update(ConsentEntry consentUpdate, Continuation continuation) {
         return null;
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Wraps the feature holder as a mailbox task that starts a media-upload request. startUpload takes
+ * Wraps the feature holder as a mailbox task that starts a media-upload request. runStep takes
  * the API handle at index 0, creates a cancellable task for it and hands both, with this watcher,
- * to MailboxStartAction.tryStart using kind 25. The task is returned in every case, so callers get
+ * to WatcherDispatch.dispatch using kind 25. The task is returned in every case, so callers get
  * a cancelled future rather than null when dispatch fails.
  */
 package app.messaging;
@@ -20,12 +20,12 @@ public final class MediaUploadFeature extends ApiTaskBase implements MailboxWatc
     }
 
     @Override
-    public MailboxFutureImpl startUpload() {
+    public MailboxFutureImpl runStep() {
         MailboxFeature mailboxFeature = this.feature;
         MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl task = CancellableTask.create(apiHandle);
         // The task is cancelled when the request could not be dispatched
-        if (!MailboxStartAction.tryStart(apiHandle, task, mailboxFeature, this, 25)) {
+        if (!WatcherDispatch.dispatch(apiHandle, mailboxFeature, this, task, 25)) {
             task.cancel(false);
         }
         return task;

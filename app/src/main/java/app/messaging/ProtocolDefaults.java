@@ -7,6 +7,9 @@ package app.messaging;
 import java.io.InputStream;
 
 public class ProtocolDefaults extends ProtocolTransport {
+    /** The settings an object is read back with when its reader names none. */
+    public static final ProtocolSettings DEFAULT = new ProtocolSettings();
+
     public ProtocolDefaults(InputStream in) {
         super(in, null);
     }

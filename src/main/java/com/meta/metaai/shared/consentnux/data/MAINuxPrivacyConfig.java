@@ -1,16 +1,15 @@
 package com.meta.metaai.shared.consentnux.data;
 
 import app.messaging.BooleanHashHelper;
-import app.messaging.ClassArityHolder;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
-import app.messaging.LazyFactory2;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MessagingUtils2;
 import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
+import app.messaging.SerializerFactory;
 import app.messaging.StringFormatter3;
 import app.messaging.StringTable10;
 
@@ -30,7 +29,7 @@ public final class MAINuxPrivacyConfig {
      * One slot per serialized property. Only slot 8 has a lazily created child serializer, and a
      * null slot needs no extra serializer.
      */
-    public static final LazyValue4[] childSerializers = {null, null, null, null, null, null, null, null, LazyFactory2.createLazy(LazyMode.UNSEEN, new ClassArityHolder(4))};
+    public static final LazyValue4[] childSerializers = {null, null, null, null, null, null, null, null, SerializerFactory.lazySerializer(LazyMode.UNSEEN, 49)};
     public MAITextWithEntitiesModel attributedText;
     public String consentKey;
     public Date fetchedAt;
