@@ -207,6 +207,14 @@ public final class BoxBuilder {
         return style.addModifier((ComponentBox.Item) (view, c) -> view.setLayoutDirection(value));
     }
 
+    /**
+     * RELATIVE keeps the component in the flow of its row or column; ABSOLUTE takes it out of the
+     * flow and lays it over its siblings from the parent's top start corner.
+     */
+    public static ComponentBox withPositionType(ComponentBox style, PositionType type) {
+        return style.addModifier(StyleItem.object(StyleItem.Kind.POSITION_TYPE, type));
+    }
+
     /** Stretches across the parent's main axis. */
     public static ComponentBox stretch(ComponentBox style) { return alignSelf(style, Alignment3.STRETCH); }
 

@@ -93,6 +93,6 @@ public final class Builder4 {
             Component2 child = children.get(isReversed() ? count - 1 - i : i);
             container.addView(child.mount(c));
         }
-        return container;
+        return StyleItem.stackAbsoluteChildren(container);
     }
 }

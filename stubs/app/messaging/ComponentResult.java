@@ -60,9 +60,10 @@ public class ComponentResult extends Component {
                 }
             }
         }
+        View shown = StyleItem.stackAbsoluteChildren(column);
         if (style != null) {
-            style.applyTo(column, c);
+            style.applyTo(shown, c);
         }
-        return column;
+        return shown;
     }
 }

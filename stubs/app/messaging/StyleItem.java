@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,7 +33,8 @@ public final class StyleItem implements ComponentBox.Item {
         WEIGHT, ALPHA, ROTATION, SCALE, TRANSLATION_X, TRANSLATION_Y, ELEVATION,
         BACKGROUND, BACKGROUND_COLOR, CLICK, LONG_CLICK, TOUCH, CLICKABLE, ENABLED, FOCUSABLE, CONTENT_DESCRIPTION,
         IMPORTANT_FOR_ACCESSIBILITY, CLIP_CHILDREN, CLIP_TO_OUTLINE, TAG, ALIGN_SELF, ACCESSIBILITY_ROLE,
-        GAP, ASPECT_RATIO, FOREGROUND, VISIBLE, SELECTABLE, RENDER_EFFECT, ROUNDED_BACKGROUND, ELLIPSIZE
+        GAP, ASPECT_RATIO, FOREGROUND, VISIBLE, SELECTABLE, RENDER_EFFECT, ROUNDED_BACKGROUND, ELLIPSIZE,
+        POSITION_TYPE
     }
 
     public final Kind kind;
@@ -235,12 +237,66 @@ public final class StyleItem implements ComponentBox.Item {
                     ((TextView) view).setEllipsize(value != 0 ? android.text.TextUtils.TruncateAt.END : null);
                 }
                 break;
+            case POSITION_TYPE: {
+                // An absolute child leaves the flow of its row or column (see stackAbsoluteChildren).
+                LinearLayout.LayoutParams current = params(view);
+                if (object == PositionType.ABSOLUTE && !(current instanceof AbsoluteParams)) {
+                    view.setLayoutParams(new AbsoluteParams(current));
+                } else if (object == PositionType.RELATIVE && current instanceof AbsoluteParams) {
+                    view.setLayoutParams(new LinearLayout.LayoutParams(current));
+                }
+                break;
+            }
             case ALIGN_SELF:
                 if (object instanceof Alignment2) params(view).gravity = ((Alignment2) object).horizontal();
                 else if (object instanceof Alignment3) params(view).gravity = ((Alignment3) object).horizontal();
                 break;
             default: break;
         }
+    }
+
+    /**
+     * The layout params of a child placed with PositionType.ABSOLUTE: its size and margins, kept
+     * while the rest of its style is applied, and the params that place it over the flow.
+     */
+    static final class AbsoluteParams extends LinearLayout.LayoutParams {
+        AbsoluteParams(LinearLayout.LayoutParams source) {
+            super(source);
+        }
+
+        /** The same size and margins at the top start corner of a frame. */
+        FrameLayout.LayoutParams overFlow() {
+            FrameLayout.LayoutParams placed = new FrameLayout.LayoutParams(this);
+            placed.gravity = android.view.Gravity.TOP | android.view.Gravity.START;
+            return placed;
+        }
+    }
+
+    /**
+     * The view of a row or column whose children were added to container: the container itself,
+     * or, when some children are placed with PositionType.ABSOLUTE, a frame that holds the
+     * container (with the children in the flow) and, over it, each absolute child at the top start
+     * corner, moved by its own margins and offsets and taking no room in the flow.
+     */
+    static View stackAbsoluteChildren(LinearLayout container) {
+        FrameLayout frame = null;
+        for (int i = 0; i < container.getChildCount(); ) {
+            View child = container.getChildAt(i);
+            if (!(child.getLayoutParams() instanceof AbsoluteParams)) {
+                i++;
+                continue;
+            }
+            if (frame == null) {
+                frame = new FrameLayout(container.getContext());
+            }
+            container.removeViewAt(i);
+            frame.addView(child, ((AbsoluteParams) child.getLayoutParams()).overFlow());
+        }
+        if (frame == null) {
+            return container;
+        }
+        frame.addView(container, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return frame;
     }
 
     /** Sets a percent size, padding or margin from the parent's laid-out width or height. */
