@@ -27,10 +27,10 @@ public final class TooltipDismissLambda extends LambdaBase implements Function0 
             AnalyticsContext2 analyticsContext2 = this.$sideChatLogger;
             String str = this.$primaryThreadId;
             Preconditions2.requireNotNull(str, 0);
-            AnalyticsEvent createCompleted = EventFactory.createCompleted(analyticsContext2.analyticsId);
+            AnalyticsEvent createCompleted = EventFactory.createCompleted(analyticsContext2.surface);
             AnalyticsUtils.putString(createCompleted, AnalyticsKey.ThreadId, str);
             // The event is tagged with the thread id and the dep_tooltip target before it is sent.
-            AnalyticsContext2.putValue(analyticsContext2, createCompleted, AnalyticsKey.Target, "dep_tooltip");
+            AnalyticsContext2.putField(analyticsContext2, createCompleted, AnalyticsKey.Target, "dep_tooltip");
             createCompleted.send();
         }
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.common.util.TriState;
 import com.facebook.messaging.aibot.botpicker.ugcbot.immersive.models.AiThreadIdentifier;
 import com.facebook.messaging.aibot.botpicker.ugcbot.immersive.repository.AiBotImmersiveRepository;
 import com.facebook.messaging.aibot.botpicker.ugcbot.immersive.services.AiBotImmersivePreviewFetchService;
@@ -215,7 +216,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                 if (!creationResumed) {
                     if (fetched) {
                         ViewStateHolder2 fetchedState = (ViewStateHolder2) response;
-                        BotEntryCache cache = ((AiBotImmersiveRepository) this.primary).entryCache;
+                        MessageItemCache cache = ((AiBotImmersiveRepository) this.primary).entryCache;
                         List list = fetchedState.entries;
                         // The whole fetched list goes into the cache, even when none of it matches
                         // the requested bot.
@@ -325,9 +326,9 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                             int rank = found.rank;
                             boolean isPremium = found.isPremium;
                             boolean isNewThread = found.isNewThread;
-                            BotStatus status = found.status;
+                            OwnerInfo status = found.ownerInfo;
                             String statusText = found.statusText;
-                            BotHoverInfo hover = found.hoverInfo;
+                            TypedInfo hover = found.typedInfo;
                             String previewUrl = found.previewUrl;
                             String avatar = found.avatar;
                             String uxUrl = found.uxUrl;
@@ -344,14 +345,14 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                             int imageRows = found.imageRowCount;
                             List messages = found.messages;
                             Map attributes = found.attributes;
-                            BotPageInfo page = found.pageInfo;
-                            BotLabelInfo labelInfo = found.labelInfo;
+                            TriState page = found.consent;
+                            PrivacyLevel labelInfo = found.privacyLevel;
                             boolean connected = found.isConnected;
                             boolean realtime = found.isRealtime;
                             Uri ref = found.referenceUri;
                             Uri seller = found.sellerUri;
-                            _0D8 subtitle = found.subtitle;
-                            _0D8 metadata = found.metadata;
+                            ColorPair subtitle = found.gradientColors;
+                            ColorPair metadata = found.secondaryGradientColors;
                             Integer extra = found.extra;
                             boolean refresh = found.needsRefresh;
                             boolean forceLast = found.forceLast;
@@ -426,9 +427,9 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                         int rank2 = model.rank;
                         boolean isPremium2 = model.isPremium;
                         boolean isNewThread2 = model.isNewThread;
-                        BotStatus status2 = model.status;
+                        OwnerInfo status2 = model.ownerInfo;
                         String statusText2 = model.statusText;
-                        BotHoverInfo hover2 = model.hoverInfo;
+                        TypedInfo hover2 = model.typedInfo;
                         String previewUrl = model.previewUrl;
                         String avatar2 = model.avatar;
                         String uxUrl2 = model.uxUrl;
@@ -445,14 +446,14 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                         int imageRows2 = model.imageRowCount;
                         List messages2 = model.messages;
                         Map attributes2 = model.attributes;
-                        BotPageInfo page2 = model.pageInfo;
-                        BotLabelInfo labelInfo2 = model.labelInfo;
+                        TriState page2 = model.consent;
+                        PrivacyLevel labelInfo2 = model.privacyLevel;
                         boolean connected2 = model.isConnected;
                         boolean realtime2 = model.isRealtime;
                         Uri ref2 = model.referenceUri;
                         Uri seller2 = model.sellerUri;
-                        _0D8 subtitle2 = model.subtitle;
-                        _0D8 metadata2 = model.metadata;
+                        ColorPair subtitle2 = model.gradientColors;
+                        ColorPair metadata2 = model.secondaryGradientColors;
                         Integer extra = model.extra;
                         boolean refresh = model.needsRefresh;
                         boolean forceLast = model.forceLast;
@@ -554,9 +555,9 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                 int rank = model.rank;
                 boolean isPremium = model.isPremium;
                 boolean isNewThread = model.isNewThread;
-                BotStatus status = model.status;
+                OwnerInfo status = model.ownerInfo;
                 String statusText = model.statusText;
-                BotHoverInfo hover = model.hoverInfo;
+                TypedInfo hover = model.typedInfo;
                 String previewUrl = model.previewUrl;
                 String avatar = model.avatar;
                 String uxUrl = model.uxUrl;
@@ -572,14 +573,14 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                 int imageRows = model.imageRowCount;
                 List messages = model.messages;
                 Map attributes = model.attributes;
-                BotPageInfo page = model.pageInfo;
-                BotLabelInfo labelInfo = model.labelInfo;
+                TriState page = model.consent;
+                PrivacyLevel labelInfo = model.privacyLevel;
                 boolean connected = model.isConnected;
                 boolean realtime = model.isRealtime;
                 Uri ref = model.referenceUri;
                 Uri seller = model.sellerUri;
-                _0D8 subtitle = model.subtitle;
-                _0D8 metadata = model.metadata;
+                ColorPair subtitle = model.gradientColors;
+                ColorPair metadata = model.secondaryGradientColors;
                 Integer extra = model.extra;
                 boolean refresh = model.needsRefresh;
                 boolean forceLast = model.forceLast;

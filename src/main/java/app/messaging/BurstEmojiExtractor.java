@@ -12,7 +12,7 @@ public final class BurstEmojiExtractor implements MessageMetadataProvider {
     public static final ComposerFactory DEFAULT_SOURCE = DefaultEmptySource.INSTANCE;
 
     @Override
-    public ComposerFactory getSource() {
+    public ComposerFactory getKey() {
         return DEFAULT_SOURCE;
     }
 
@@ -20,12 +20,12 @@ public final class BurstEmojiExtractor implements MessageMetadataProvider {
     }
 
     @Override
-    public Integer getMaxCount() {
+    public Integer getRequiredCapability() {
         return null;
     }
 
     @Override
-    public MessageMetadata3 extractBurstEmoji(CqlRowSource cursor, IndexedItemList items, RowConfig resultMap, StringListProvider resultWrapper, MessageContext messageContext, LayoutParams params, Extras context, int position) {
+    public MessageMetadata3 provide(CqlRowSource cursor, IndexedItemList items, RowConfig resultMap, StringListProvider resultWrapper, MessageContext messageContext, LayoutParams params, Extras context, int position) {
         // Only slot 0 is examined; a null or empty cursor exits before any attachment is read.
         if (cursor == null || cursor.getCount() == 0 || cursor.getTypeAt(0) != 7) {
             return null;

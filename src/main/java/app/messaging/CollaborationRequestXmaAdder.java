@@ -11,7 +11,7 @@ import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
 
-public final class CollaborationRequestXmaAdder implements XmaMetadataAdder {
+public final class CollaborationRequestXmaAdder implements MessageMetadataProvider {
     public final FbUserSession userSession;
     public final Context context;
     public final SendHelper sendHelper;
@@ -52,17 +52,17 @@ public final class CollaborationRequestXmaAdder implements XmaMetadataAdder {
     }
 
     @Override
-    public ComposerSpec getProvider() {
+    public ComposerSpec getKey() {
         return this.provider;
     }
 
     @Override
-    public Integer getVersion() {
+    public Integer getRequiredCapability() {
         return null;
     }
 
     @Override
-    public SendMetadataResult buildXma(CqlRowSource qplTracer, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
+    public SendMetadataResult provide(CqlRowSource qplTracer, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
         Preconditions2.checkNotNull(itemList, 1);
         Preconditions2.checkNotNull(stringListProvider, 3);
         Preconditions2.checkNotNull(rowConfig, 4);

@@ -30,7 +30,7 @@ public final class ComposerAttachmentStatusProvider implements MessageMetadataPr
      * outside typeSet, or for a null secondary string.
      */
     @Override  // app.messaging.MessageMetadataProvider
-    public MessageMetadata3 createAttachmentStatus(CqlRowSource cursor, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams layoutParams, Extras extras, int position) {
+    public MessageMetadata3 provide(CqlRowSource cursor, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams layoutParams, Extras extras, int position) {
         if(cursor == null) {
             return null;
         }
@@ -78,12 +78,12 @@ public final class ComposerAttachmentStatusProvider implements MessageMetadataPr
     }
 
     @Override  // app.messaging.MessageMetadataProvider
-    public Integer getDefaultCount() {
+    public Integer getRequiredCapability() {
         return null;
     }
 
     @Override  // app.messaging.MessageMetadataProvider
-    public ComposerFactory getColorScheme() {
+    public ComposerFactory getKey() {
         return ComposerAttachmentStatusProvider.colorScheme;
     }
 }

@@ -1248,7 +1248,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                     UpsellPrefsStore store = (UpsellPrefsStore) service;
                     synchronized (service) {
                         Preconditions2.checkNotNull(session);
-                        PrefsWriter writer = UpsellPrefsStore.forSession(session, store).edit();
+                        PrefsWriter writer = UpsellPrefsStore.prefsFor(session, store).edit();
                         writer.putBoolean("video_nux_seen", true);
                         writer.apply();
                     }

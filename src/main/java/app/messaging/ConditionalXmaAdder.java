@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ConditionalXmaAdder implements XmaMetadataAdder {
+public final class ConditionalXmaAdder implements MessageMetadataProvider {
     /**
      * Shared stateless instance, built through the int constructor.
      */
@@ -15,17 +15,17 @@ public final class ConditionalXmaAdder implements XmaMetadataAdder {
     }
 
     @Override
-    public Integer getVersion() {
+    public Integer getRequiredCapability() {
         return null;
     }
 
     @Override
-    public ComposerSpec getProvider() {
+    public ComposerSpec getKey() {
         return provider;
     }
 
     @Override
-    public SendMetadataResult buildXma(CqlRowSource cqlRowSource, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
+    public SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
         Preconditions2.checkNotNull(itemList, 1);
         if (itemList.isUnsent(i)) {
             return UnsentXmaResult.instance;

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ContentType15XmaAdder implements XmaMetadataAdder {
+public final class ContentType15XmaAdder implements MessageMetadataProvider {
     /**
      * Shared stateless instance, built through the int constructor.
      */
@@ -15,17 +15,17 @@ public final class ContentType15XmaAdder implements XmaMetadataAdder {
     }
 
     @Override
-    public Integer getVersion() {
+    public Integer getRequiredCapability() {
         return null;
     }
 
     @Override
-    public ComposerSpec getProvider() {
+    public ComposerSpec getKey() {
         return provider;
     }
 
     @Override
-    public SendMetadataResult buildXma(CqlRowSource cqlRowSource, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
+    public SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
         if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getAttachmentType(0) == 7) {
             Number targetType = cqlRowSource.getTargetType(0);
             if (targetType != null && targetType.intValue() == 15) {

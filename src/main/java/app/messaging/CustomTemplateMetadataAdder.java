@@ -310,12 +310,12 @@ public final class CustomTemplateMetadataAdder implements MessageMetadataProvide
     }
 
     @Override
-    public ComposerSpec getMetadataSource() {
+    public ComposerSpec getKey() {
         return this.metadataSource;
     }
 
     @Override
-    public SendMetadataResult buildStories(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams layoutParams, Extras extras, int i) {
+    public SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams layoutParams, Extras extras, int i) {
         Intrinsics.checkNotNullParameter(indexedItemList, "indexedItemList");
         // A null or empty row, or a first item whose kind is not 7, yields no metadata.
         if (cqlRowSource == null || cqlRowSource.getCount() == 0 || cqlRowSource.getKindAt(0) != 7) {
@@ -335,7 +335,7 @@ public final class CustomTemplateMetadataAdder implements MessageMetadataProvide
     }
 
     @Override
-    public Integer getFallbackId() {
+    public Integer getRequiredCapability() {
         return null;
     }
 }

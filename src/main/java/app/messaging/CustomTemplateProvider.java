@@ -26,7 +26,7 @@ public final class CustomTemplateProvider implements MessageMetadataProvider {
     }
 
     @Override
-    public ComposerFactory getComposerFactory() {
+    public ComposerFactory getKey() {
         return defaultValue;
     }
 
@@ -48,7 +48,7 @@ public final class CustomTemplateProvider implements MessageMetadataProvider {
     }
 
     @Override
-    public MessageMetadata3 createMetadata(CqlRowSource row, IndexedItemList items, RowConfig rowConfig, StringListProvider strings,
+    public MessageMetadata3 provide(CqlRowSource row, IndexedItemList items, RowConfig rowConfig, StringListProvider strings,
                                   MessageContext context, LayoutParams layout, Extras extras, int position) {
 
         Preconditions2.checkParameterNotNull(layout, 0);
@@ -97,7 +97,7 @@ public final class CustomTemplateProvider implements MessageMetadataProvider {
     }
 
     @Override
-    public Integer getPriority() {
+    public Integer getRequiredCapability() {
         return null;
     }
 }

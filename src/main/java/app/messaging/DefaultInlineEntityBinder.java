@@ -8,12 +8,12 @@ public final class DefaultInlineEntityBinder implements MessageMetadataProvider 
     }
 
     @Override
-    public final ComposerFactory getRenderer() {
+    public final ComposerFactory getKey() {
         return this.renderer;
     }
 
     @Override
-    public final Integer getLimit() {
+    public final Integer getRequiredCapability() {
         return null;
     }
 
@@ -22,7 +22,7 @@ public final class DefaultInlineEntityBinder implements MessageMetadataProvider 
      * messageContext is null-checked.
      */
     @Override
-    public final MessageMetadata3 createView(CqlRowSource adapter, IndexedItemList itemList, RowConfig rowConfig, StringListProvider state, MessageContext messageContext, ListLayoutState recyclerViewLayoutState, Extras extras, int i) {
+    public final MessageMetadata3 provide(CqlRowSource adapter, IndexedItemList itemList, RowConfig rowConfig, StringListProvider state, MessageContext messageContext, ListLayoutState recyclerViewLayoutState, Extras extras, int i) {
         Preconditions2.requireNonNullAt(messageContext, 5);
         return MessageMetadataBuilder.build(messageContext.getMetadata());
     }

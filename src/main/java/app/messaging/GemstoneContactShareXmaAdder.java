@@ -9,7 +9,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-public final class GemstoneContactShareXmaAdder implements XmaMetadataAdder {
+public final class GemstoneContactShareXmaAdder implements MessageMetadataProvider {
     public Context context;
     public ComposerSpec provider;
     /**
@@ -24,17 +24,17 @@ public final class GemstoneContactShareXmaAdder implements XmaMetadataAdder {
             Pair2.of("gemstone_instagram_contact_share", 2132410403));
 
     @Override
-    public Integer getVersion() {
+    public Integer getRequiredCapability() {
         return null;
     }
 
     @Override
-    public ComposerSpec getProvider() {
+    public ComposerSpec getKey() {
         return this.provider;
     }
 
     @Override
-    public SendMetadataResult buildXma(CqlRowSource cqlRowSource, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
+    public SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
         if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getAttachmentType(0) == 7) {
             String xmaType = cqlRowSource.getXmaType(0);
             if (xmaType != null) {

@@ -17,12 +17,12 @@ public final class HatchAttributionProvider implements MessageMetadataProvider {
     }
 
     @Override
-    public ComposerFactory getMetadataType() {
+    public ComposerFactory getKey() {
         return metadataType;
     }
 
     @Override
-    public MessageMetadata3 buildMetadata(
+    public MessageMetadata3 provide(
             CqlRowSource cursor,
             IndexedItemList ruleChecker,
             RowConfig colIndex,
@@ -56,7 +56,7 @@ public final class HatchAttributionProvider implements MessageMetadataProvider {
     }
 
     @Override
-    public Integer getPriority() {
+    public Integer getRequiredCapability() {
         return null;
     }
 

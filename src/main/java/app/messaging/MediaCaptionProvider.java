@@ -34,12 +34,12 @@ public final class MediaCaptionProvider implements MessageMetadataProvider, Phot
     }
 
     @Override
-    public ComposerFactory getMetadataType() {
+    public ComposerFactory getKey() {
         return metadataType;
     }
 
     @Override
-    public MessageMetadata3 buildMetadata(
+    public MessageMetadata3 provide(
             CqlRowSource cursor,
             IndexedItemList ruleChecker,
             RowConfig colIndex,
@@ -68,7 +68,7 @@ public final class MediaCaptionProvider implements MessageMetadataProvider, Phot
     }
 
     @Override
-    public Integer getPriority() {
+    public Integer getRequiredCapability() {
         return null;
     }
 

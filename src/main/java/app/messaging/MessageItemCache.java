@@ -49,7 +49,7 @@ public final class MessageItemCache {
         // can be cached side by side; for any other thread the key is the thread itself, so a
         // later put replaces the earlier model.
         if (key.isGroupWithAiBot()) {
-            string = model.itemId;
+            string = model.botId;
             if (string == null) {
                 throw TextBuilders.newIllegalState("cache item id should not be null");
             }

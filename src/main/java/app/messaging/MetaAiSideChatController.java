@@ -122,7 +122,7 @@ public final class MetaAiSideChatController implements SideChatSurfaceProvider {
             if (nextThread.threadSummary.threadKey.isAiOrMetaAi()) {
                AnalyticsContext2 analytics = (AnalyticsContext2)ServiceLocator6.getInstance(180785);
                ThreadLoggingInfo threadInfo = analytics.threadInfo;
-               AnalyticsEvent event = ThreadStateFactory.createWithFlag(analytics.logger, false);
+               AnalyticsEvent event = ThreadStateFactory.createWithFlag(analytics.surface, false);
                AnalyticsKey threadIdKey = AnalyticsKey.ThreadId;
                String threadId = threadInfo.threadId;
                String loggedThreadId = threadId;

@@ -671,15 +671,15 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
 
             if (origin == LazyMode.SIDECHAT) {
                AnalyticsContext2 analytics = (AnalyticsContext2) ServiceLocator7.get(MontageUtils.getMapValue(this.viewModelLazy).analyticsProvider);
-               AnalyticsEventBuilder event = AnalyticsEvent.create(analytics.logger);
+               AnalyticsEventBuilder event = AnalyticsEvent.create(analytics.surface);
                event.put(AnalyticsField.CanonicalEntrypoint, MessagingHelpers2.stringOf(EntrypointNames.nameOf(analytics.entrypoint)));
                AnalyticsHelpers.putString(event, AnalyticsField.CanonicalDestination, "META_AI_SIDECHAT");
                AnalyticsField threadIdField = AnalyticsField.ThreadId;
-               String threadId = analytics.sessionState.threadId;
+               String threadId = analytics.threadInfo.threadId;
                // A missing thread id is logged as an empty string, never as null.
                event.put(threadIdField, threadId == null ? "" : threadId);
                event.put(AnalyticsField.Target, "response");
-               AnalyticsContext2.addThreadFields(analytics, event);
+               AnalyticsContext2.addCommonFields(analytics, event);
                event.log();
             }
          }

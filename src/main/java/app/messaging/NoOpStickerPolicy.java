@@ -21,7 +21,7 @@ public final class NoOpStickerPolicy implements MessageMetadataProvider
     }
 
     @Override
-    public MessageMetadata3 resolve(CqlRowSource rowSource, IndexedItemList rows, RowConfig rowType, StringListProvider stringListProvider, MessageContext uiProps, LayoutParams layoutParams, Extras extras, int index)
+    public MessageMetadata3 provide(CqlRowSource rowSource, IndexedItemList rows, RowConfig rowType, StringListProvider stringListProvider, MessageContext uiProps, LayoutParams layoutParams, Extras extras, int index)
     {
         Preconditions2.checkNotNullArg(extras, 0x6);
         ThreadMetadata threadMetadata = extras.threadMetadata;
@@ -34,13 +34,13 @@ public final class NoOpStickerPolicy implements MessageMetadataProvider
     }
 
     @Override
-    public ComposerFactory getProvider()
+    public ComposerFactory getKey()
     {
         return DEFAULT_PROVIDER;
     }
 
     @Override
-    public Integer getMaxCount()
+    public Integer getRequiredCapability()
     {
         return null;
     }

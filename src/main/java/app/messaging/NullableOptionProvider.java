@@ -8,7 +8,7 @@ public final class NullableOptionProvider implements MessageMetadataProvider {
      * items is checked and read.
      */
     @Override
-    public MessageMetadata3 resolve(CqlRowSource rows, IndexedItemList items, RowConfig config, StringListProvider strings, MessageContext context,
+    public MessageMetadata3 provide(CqlRowSource rows, IndexedItemList items, RowConfig config, StringListProvider strings, MessageContext context,
                                     LayoutParams layout, Extras args, int position) {
         Preconditions2.checkNotNullAt(items, 1);
         EmptyProvider2 provider = EmptyProvider2.INSTANCE;
@@ -19,12 +19,12 @@ public final class NullableOptionProvider implements MessageMetadataProvider {
      * Null means no count is supplied.
      */
     @Override
-    public Integer getCount() {
+    public Integer getRequiredCapability() {
         return null;
     }
 
     @Override
-    public ComposerFactory getSettings() {
+    public ComposerFactory getKey() {
         return this.defaultValue;
     }
 }

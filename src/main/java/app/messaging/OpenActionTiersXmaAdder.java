@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class OpenActionTiersXmaAdder implements XmaMetadataAdder {
+public final class OpenActionTiersXmaAdder implements MessageMetadataProvider {
     public static final OpenActionTiersXmaAdder instance = new OpenActionTiersXmaAdder(0);
     public static final ComposerSpec provider = TiersXmaProvider.instance;
 
@@ -20,17 +20,17 @@ public final class OpenActionTiersXmaAdder implements XmaMetadataAdder {
     }
 
     @Override
-    public Integer getVersion() {
+    public Integer getRequiredCapability() {
         return null;
     }
 
     @Override
-    public ComposerSpec getProvider() {
+    public ComposerSpec getKey() {
         return provider;
     }
 
     @Override
-    public SendMetadataResult buildXma(CqlRowSource result,
+    public SendMetadataResult provide(CqlRowSource result,
                                        IndexedItemList rows,
                                        RowConfig config,
                                        StringListProvider keyRows,

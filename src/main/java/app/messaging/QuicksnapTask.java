@@ -998,7 +998,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          // written.
          synchronized (store) {
             Preconditions2.checkParameter(session, 0);
-            seen = UpsellPrefsStore.prefs(session, store).getBoolean("video_nux_seen", false);
+            seen = UpsellPrefsStore.prefsFor(session, store).getBoolean("video_nux_seen", false);
          }
          return seen;
       }

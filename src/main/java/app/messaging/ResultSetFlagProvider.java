@@ -12,7 +12,7 @@ public final class ResultSetFlagProvider implements MessageMetadataProvider {
      * ClassCastException.
      */
     @Override
-    public MessageMetadata3 resolve(CqlRowSource rows, IndexedItemList items, RowConfig config, StringListProvider strings, MessageContext context,
+    public MessageMetadata3 provide(CqlRowSource rows, IndexedItemList items, RowConfig config, StringListProvider strings, MessageContext context,
                                     LayoutParams layout, Extras args, int position) {
         Preconditions2.checkNotNullAt(strings, 3);
         ResultSetStringListProvider provider = (ResultSetStringListProvider) strings;
@@ -39,12 +39,12 @@ public final class ResultSetFlagProvider implements MessageMetadataProvider {
     }
 
     @Override
-    public Integer getCount() {
+    public Integer getRequiredCapability() {
         return null;
     }
 
     @Override
-    public ComposerFactory getSettings() {
+    public ComposerFactory getKey() {
         return DEFAULT_SETTINGS;
     }
 

@@ -20,12 +20,12 @@ public final class ScreenerQuestionProvider implements MessageMetadataProvider {
     }
 
     @Override
-    public ComposerFactory getMetadataType() {
+    public ComposerFactory getKey() {
         return metadataType;
     }
 
     @Override
-    public MessageMetadata3 buildMetadata(
+    public MessageMetadata3 provide(
             CqlRowSource cursor,
             IndexedItemList ruleChecker,
             RowConfig colIndex,
@@ -66,7 +66,7 @@ public final class ScreenerQuestionProvider implements MessageMetadataProvider {
     }
 
     @Override
-    public Integer getPriority() {
+    public Integer getRequiredCapability() {
         return null;
     }
 

@@ -10,7 +10,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.threadview.model.sticker.StickerPackMetadata;
 
-public final class StickerPackMetadataXmaAdder implements XmaMetadataAdder {
+public final class StickerPackMetadataXmaAdder implements MessageMetadataProvider {
     /**
      * Used only when a row's sticker source is 1, to fetch that row's own row source in place of
      * the one passed in.
@@ -24,12 +24,12 @@ public final class StickerPackMetadataXmaAdder implements XmaMetadataAdder {
     }
 
     @Override
-    public ComposerSpec getProvider() {
+    public ComposerSpec getKey() {
         return this.provider;
     }
 
     @Override
-    public SendMetadataResult buildXma(CqlRowSource result, IndexedItemList rows, RowConfig config, StringListProvider keyRows, MessageContext providerRegistry, LayoutParams context, Extras messagingConfig, int position) {
+    public SendMetadataResult provide(CqlRowSource result, IndexedItemList rows, RowConfig config, StringListProvider keyRows, MessageContext providerRegistry, LayoutParams context, Extras messagingConfig, int position) {
         Preconditions2.checkNotNull(context, 0);
         Preconditions2.checkNotNull(rows, 1);
         Preconditions2.checkNotNull(keyRows, 3);
@@ -154,7 +154,7 @@ public final class StickerPackMetadataXmaAdder implements XmaMetadataAdder {
     }
 
     @Override
-    public Integer getVersion() {
+    public Integer getRequiredCapability() {
         return null;
     }
 }

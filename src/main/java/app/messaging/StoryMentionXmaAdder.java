@@ -13,7 +13,7 @@ import android.content.Context;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
-public final class StoryMentionXmaAdder implements XmaMetadataAdder {
+public final class StoryMentionXmaAdder implements MessageMetadataProvider {
     public final FbUserSession userSession;
     public final Context context;
     public final ThreadKey threadKey;
@@ -29,17 +29,17 @@ public final class StoryMentionXmaAdder implements XmaMetadataAdder {
     }
 
     @Override
-    public Integer getVersion() {
+    public Integer getRequiredCapability() {
         return null;
     }
 
     @Override
-    public ComposerSpec getProvider() {
+    public ComposerSpec getKey() {
         return this.provider;
     }
 
     @Override
-    public SendMetadataResult buildXma(
+    public SendMetadataResult provide(
             CqlRowSource cqlRowSource,
             IndexedItemList itemList,
             RowConfig rowConfig,

@@ -16,7 +16,7 @@ public final class SubtitleRowFactory implements MessageMetadataProvider {
     public final ServiceLocator7 resourcesProvider = ProviderFactory2.get(114918);
 
     @Override
-    public final Integer getDefaultCount() {
+    public final Integer getRequiredCapability() {
         return null;
     }
 
@@ -25,12 +25,12 @@ public final class SubtitleRowFactory implements MessageMetadataProvider {
     }
 
     @Override
-    public final ComposerSpec getStyle() {
+    public final ComposerSpec getKey() {
         return this.defaultStyle;
     }
 
     @Override
-    public final SendMetadataResult buildMetadata(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, ContactLookup contactLookup, Extras extras, int i) {
+    public final SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, ContactLookup contactLookup, Extras extras, int i) {
         Preconditions2.checkNotNullParam(contactLookup, 0);
         Preconditions2.checkNotNullParam(indexedItemList, 1);
         Number type = indexedItemList.getType(i);

@@ -45,12 +45,12 @@ public final class ThreadMentionRangeProvider implements MessageMetadataProvider
     }
 
     @Override
-    public ComposerFactory getRangeFilter() {
+    public ComposerFactory getKey() {
         return this.defaultRangeFilter;
     }
 
     @Override
-    public SendMetadataResult buildMentionRanges(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams layoutParams, Extras extras, int i) {
+    public SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams layoutParams, Extras extras, int i) {
         NullChecks.checkParameter(layoutParams, 0);
         NullChecks.checkParameter(indexedItemList, 1);
         NullChecks.checkParameter(stringListProvider, 3);
@@ -200,7 +200,7 @@ public final class ThreadMentionRangeProvider implements MessageMetadataProvider
      * Always null, so this provider supplies no maximum.
      */
     @Override
-    public Integer getMaxRangeCount() {
+    public Integer getRequiredCapability() {
         return null;
     }
 }

@@ -16,7 +16,7 @@ public final class ThreadSearchResultFactory implements MessageMetadataProvider 
     public final ComposerSpec defaultStyle;
 
     @Override
-    public final Integer getDefaultCount() {
+    public final Integer getRequiredCapability() {
         return null;
     }
 
@@ -26,12 +26,12 @@ public final class ThreadSearchResultFactory implements MessageMetadataProvider 
     }
 
     @Override
-    public final ComposerSpec getStyle() {
+    public final ComposerSpec getKey() {
         return this.defaultStyle;
     }
 
     @Override
-    public final SendMetadataResult buildMetadata(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, ContactLookup contactLookup, Extras extras, int i) {
+    public final SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, ContactLookup contactLookup, Extras extras, int i) {
         Preconditions2.checkNotNullParam(stringListProvider, 3);
         ValueCache valueCache = MobileConfigProvider.get();
         MobileConfigOptions forUser = MobileConfigOptions.GROUP;

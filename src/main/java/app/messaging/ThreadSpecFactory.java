@@ -14,7 +14,7 @@ public final class ThreadSpecFactory implements MessageMetadataProvider {
     public ThreadSpecFactory() {}
 
     @Override // X.MessageMetadataProvider
-    public ComposerFactory getSpec() {
+    public ComposerFactory getKey() {
         return defaultSpec;
     }
 
@@ -23,7 +23,7 @@ public final class ThreadSpecFactory implements MessageMetadataProvider {
      * subtitle, tag, timestamp and hint are copied as they are, and all but name may be null.
      */
     @Override // X.MessageMetadataProvider
-    public MessageMetadata3 buildRowModel(
+    public MessageMetadata3 provide(
             CqlRowSource cqlRow,
             IndexedItemList messageItems,
             RowConfig config,
@@ -48,7 +48,7 @@ public final class ThreadSpecFactory implements MessageMetadataProvider {
     }
 
     @Override // X.MessageMetadataProvider
-    public Integer getPriority() {
+    public Integer getRequiredCapability() {
         return null;
     }
 

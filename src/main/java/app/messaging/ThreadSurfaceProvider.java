@@ -10,7 +10,7 @@ public final class ThreadSurfaceProvider implements MessageMetadataProvider {
      * Never supplies an override id.
      */
     @Override // X.MessageMetadataProvider
-    public final Integer getOverrideId() {
+    public final Integer getRequiredCapability() {
         return null;
     }
 
@@ -19,12 +19,12 @@ public final class ThreadSurfaceProvider implements MessageMetadataProvider {
     }
 
     @Override // X.MessageMetadataProvider
-    public final ComposerSpec getConfig() {
+    public final ComposerSpec getKey() {
         return this.config;
     }
 
     @Override // X.MessageMetadataProvider
-    public final SendMetadataResult createSurface(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams layoutParams, Extras extras, int i) {
+    public final SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams layoutParams, Extras extras, int i) {
         // Only a non-empty row source whose first column holds 7 yields surface metadata. A null
         // source, an empty one or any other value gives null.
         if (cqlRowSource == null || cqlRowSource.getCount() == 0) {

@@ -828,7 +828,7 @@ public final class TitleBarActionButtonFactory {
                                     break noTooltip;
                                 }
                             }
-                            SideChatTooltipTracker tooltipTracker = (SideChatTooltipTracker) ServiceLocator6.get(180785);
+                            AnalyticsContext2 tooltipTracker = (AnalyticsContext2) ServiceLocator6.get(180785);
                             AtomicBoolean tooltipShown = ConfigHelpers.newAtomicBoolean(false);
                             // In side chat mode, clicks go through a wrapper that shares the
                             // tooltipShown flag with the shown and dismiss listeners. Otherwise

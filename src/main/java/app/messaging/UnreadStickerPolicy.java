@@ -32,7 +32,7 @@ public final class UnreadStickerPolicy implements MessageMetadataProvider
     }
 
     @Override
-    public SingleValueWrapper resolve(CqlRowSource rowSource, IndexedItemList rows, RowConfig rowType, StringListProvider stringListProvider, MessageContext uiProps, LayoutParams layoutParams, Extras extras, int index)
+    public SingleValueWrapper provide(CqlRowSource rowSource, IndexedItemList rows, RowConfig rowType, StringListProvider stringListProvider, MessageContext uiProps, LayoutParams layoutParams, Extras extras, int index)
     {
         Preconditions2.checkNotNullArg(layoutParams, 0);
         Preconditions2.checkNotNullArg(rows, 0x1);
@@ -96,7 +96,7 @@ public final class UnreadStickerPolicy implements MessageMetadataProvider
         MessageMetadataProvider provider = delegate;
         // The delegate sees the same arguments and is consulted only for flagged rows; its null
         // result just omits its entry.
-        MessageMetadata3 delegateMetadata = provider.resolve(rowSource, rows, rowType, stringListProvider, uiProps, layoutParams, extras, index);
+        MessageMetadata3 delegateMetadata = provider.provide(rowSource, rows, rowType, stringListProvider, uiProps, layoutParams, extras, index);
         StickerMetadataBuilder builder = new StickerMetadataBuilder(0);
         builder.title = context.getString(2132025559);
         builder.subtitle = context.getString(2132025558);
@@ -104,19 +104,19 @@ public final class UnreadStickerPolicy implements MessageMetadataProvider
         footerHelper.bind(rows, rowType, stringListProvider, null, builder, index, extras.extraFlags);
         if (delegateMetadata != null) {
             // The delegate's metadata is keyed by the delegate's own composer factory.
-            builder.addMetadata(provider.getProvider(), delegateMetadata);
+            builder.addMetadata(provider.getKey(), delegateMetadata);
         }
         return new SingleValueWrapper(new StickerMetadata(builder));
     }
 
     @Override
-    public ComposerFactory getProvider()
+    public ComposerFactory getKey()
     {
         return provider;
     }
 
     @Override
-    public Integer getMaxCount()
+    public Integer getRequiredCapability()
     {
         return null;
     }

@@ -15,12 +15,12 @@ public final class VerticalLayoutProvider implements MessageMetadataProvider {
     }
 
     @Override
-    public ComposerFactory getMetadataType() {
+    public ComposerFactory getKey() {
         return metadataType;
     }
 
     @Override
-    public MessageMetadata3 buildMetadata(
+    public MessageMetadata3 provide(
             CqlRowSource cursor, IndexedItemList ruleChecker, RowConfig colIndex,
             StringListProvider dataProvider, MessageContext messageContext, LayoutParams cache,
             Extras showTimestamps, int position) {
@@ -29,7 +29,7 @@ public final class VerticalLayoutProvider implements MessageMetadataProvider {
     }
 
     @Override
-    public Integer getPriority() {
+    public Integer getRequiredCapability() {
         return null;
     }
 

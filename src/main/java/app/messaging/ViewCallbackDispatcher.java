@@ -193,9 +193,9 @@ public final class ViewCallbackDispatcher extends LambdaBase implements SuspendF
                     int i = CollectionFactory.unboxInt(obj2);
                     Preconditions2.checkParamAt(str, 0);
                     AnalyticsContext2 analytics = (AnalyticsContext2) InternalHelpers.getIndexedValue(180785);
-                    AnalyticsEvent analyticsEvent = ThreadStateFactory.createWithFlag(analytics.loggingContext, false);
+                    AnalyticsEvent analyticsEvent = ThreadStateFactory.createWithFlag(analytics.surface, false);
                     AnalyticsKey threadIdKey = AnalyticsKey.ThreadId;
-                    String threadId = analytics.threadKey.threadId;
+                    String threadId = analytics.threadInfo.threadId;
                     // A null thread id is logged as an empty string rather than left out.
                     String threadIdUseEmpty = threadId != null ? threadId : "";
 
@@ -215,9 +215,9 @@ public final class ViewCallbackDispatcher extends LambdaBase implements SuspendF
                     String str = (String) obj;
                     int i = SpacingFactory.unboxIntChecked(obj2, str);
                     AnalyticsContext2 analytics = (AnalyticsContext2) InternalHelpers.getIndexedValue(180785);
-                    AnalyticsEvent analyticsEvent = ThreadStateFactory.createInitial(analytics.loggingContext);
+                    AnalyticsEvent analyticsEvent = ThreadStateFactory.createInitial(analytics.surface);
                     AnalyticsKey threadIdKey = AnalyticsKey.ThreadId;
-                    String threadId2 = analytics.threadKey.threadId;
+                    String threadId2 = analytics.threadInfo.threadId;
                     String threadIdUseEmpty2 = threadId2 != null ? threadId2 : "";
 
                     AnalyticsUtils.putKey(analyticsEvent, threadIdKey, threadIdUseEmpty2);

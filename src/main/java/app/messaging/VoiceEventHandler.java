@@ -826,7 +826,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                String threadId = analytics.threadInfo.threadId;
                // A missing thread id is logged as an empty string.
                AnalyticsUtils.addKey(event, threadIdKey, threadId == null ? "" : threadId);
-               AnalyticsContext2.addKeyValue(analytics, event, AnalyticsKey.Target, "education_pill");
+               AnalyticsContext2.putField(analytics, event, AnalyticsKey.Target, "education_pill");
                event.log();
                return Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ package app.messaging;
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
 
-public final class XmaTierMapAdder implements XmaMetadataAdder {
+public final class XmaTierMapAdder implements MessageMetadataProvider {
     public static final XmaTierMapAdder instance = new XmaTierMapAdder(0);
     public static final ComposerSpec provider = ListingXmaProvider.instance;
 
@@ -16,17 +16,17 @@ public final class XmaTierMapAdder implements XmaMetadataAdder {
     }
 
     @Override
-    public Integer getVersion() {
+    public Integer getRequiredCapability() {
         return null;
     }
 
     @Override
-    public ComposerSpec getProvider() {
+    public ComposerSpec getKey() {
         return provider;
     }
 
     @Override
-    public SendMetadataResult buildXma(CqlRowSource cqlRowSource, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
+    public SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
         if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getAttachmentType(0) == 7) {
             Integer firstCtaType = cqlRowSource.getFirstCtaType(0);
             Integer secondCtaType = cqlRowSource.getSecondCtaType(0);

@@ -21,12 +21,12 @@ public final class YoutubePreviewProvider implements MessageMetadataProvider {
     }
 
     @Override
-    public ComposerFactory getComposerFactory() {
+    public ComposerFactory getKey() {
         return defaultValue;
     }
 
     @Override
-    public MessageMetadata3 createMetadata(CqlRowSource row, IndexedItemList items, RowConfig rowConfig, StringListProvider index, MessageContext context, LayoutParams layout, Extras extras, int position) {
+    public MessageMetadata3 provide(CqlRowSource row, IndexedItemList items, RowConfig rowConfig, StringListProvider index, MessageContext context, LayoutParams layout, Extras extras, int position) {
         boolean allow;
         Preconditions2.checkParameterNotNull(extras, 6);
 
@@ -121,7 +121,7 @@ public final class YoutubePreviewProvider implements MessageMetadataProvider {
     }
 
     @Override
-    public Integer getPriority() {
+    public Integer getRequiredCapability() {
         return null;
     }
 }

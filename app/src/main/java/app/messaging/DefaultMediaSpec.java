@@ -1,5 +1,5 @@
 /*
- * Memberless ComposerFactory that ThreadSpecFactory.getSpec returns through its singleton
+ * Memberless ComposerFactory that ThreadSpecFactory.getKey returns through its singleton
  * INSTANCE.
  */
 package app.messaging;

@@ -1,13 +1,15 @@
 /*
- * One AI bot entry of the immersive preview: the bot's links and images, its label, hover and page
- * info, status, thread, ids and texts, example prompts and messages, and its flags. The fetched
- * entries are cached and the one whose botId is asked for is shown; a copy changes only what the
- * caller passes anew.
+ * One AI bot entry of the immersive preview, also built by ThreadStoryMapper from stories and
+ * thread summaries: the bot's links and images, privacy level, typed info, consent, owner info,
+ * thread, ids and texts, example prompts and messages, gradient colours, and its flags. The fetched
+ * entries are cached (MessageItemCache, keyed by botId for AI bot groups) and the one whose botId is
+ * asked for is shown; a copy changes only what the caller passes anew.
  */
 package app.messaging;
 
 import android.net.Uri;
 
+import com.facebook.common.util.TriState;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 import java.util.List;
@@ -19,10 +21,10 @@ public final class BotEntryModel {
     public final Uri carouselUri;
     public final Uri referenceUri;
     public final Uri sellerUri;
-    public final BotLabelInfo labelInfo;
-    public final BotHoverInfo hoverInfo;
-    public final BotPageInfo pageInfo;
-    public final BotStatus status;
+    public final PrivacyLevel privacyLevel;
+    public final TypedInfo typedInfo;
+    public final TriState consent;
+    public final OwnerInfo ownerInfo;
     public final ThreadKey threadKey;
     public final Integer extra;
     public final String entityId;
@@ -43,8 +45,8 @@ public final class BotEntryModel {
     public final List examples;
     public final List messages;
     public final Map attributes;
-    public final _0D8 subtitle;
-    public final _0D8 metadata;
+    public final ColorPair gradientColors;
+    public final ColorPair secondaryGradientColors;
     public final int rank;
     public final int imageRowCount;
     public final boolean isPremium;
@@ -59,12 +61,12 @@ public final class BotEntryModel {
     public final boolean isLinked;
 
     public BotEntryModel(Uri thumbnailUri, Uri profileUri, Uri carouselUri, Uri referenceUri,
-            Uri sellerUri, BotLabelInfo labelInfo, BotHoverInfo hoverInfo, BotPageInfo pageInfo,
-            BotStatus status, ThreadKey threadKey, Integer extra, String entityId, String botId,
+            Uri sellerUri, PrivacyLevel privacyLevel, TypedInfo typedInfo, TriState consent,
+            OwnerInfo ownerInfo, ThreadKey threadKey, Integer extra, String entityId, String botId,
             String name, String creator, String statusText, String previewUrl, String avatar,
             String uxUrl, String playUrl, String promptUrl, String rawText, String hash,
             String prompt, String imageUrl, String ownerId, List examples, List messages,
-            Map attributes, _0D8 subtitle, _0D8 metadata, int rank, int imageRowCount,
+            Map attributes, ColorPair gradientColors, ColorPair secondaryGradientColors, int rank, int imageRowCount,
             boolean isPremium, boolean isNewThread, boolean hasImmersive, boolean isBot,
             boolean isConnected, boolean isRealtime, boolean needsRefresh, boolean forceLast,
             boolean isThread, boolean isLinked) {
@@ -73,10 +75,10 @@ public final class BotEntryModel {
         this.carouselUri = carouselUri;
         this.referenceUri = referenceUri;
         this.sellerUri = sellerUri;
-        this.labelInfo = labelInfo;
-        this.hoverInfo = hoverInfo;
-        this.pageInfo = pageInfo;
-        this.status = status;
+        this.privacyLevel = privacyLevel;
+        this.typedInfo = typedInfo;
+        this.consent = consent;
+        this.ownerInfo = ownerInfo;
         this.threadKey = threadKey;
         this.extra = extra;
         this.entityId = entityId;
@@ -97,8 +99,8 @@ public final class BotEntryModel {
         this.examples = examples;
         this.messages = messages;
         this.attributes = attributes;
-        this.subtitle = subtitle;
-        this.metadata = metadata;
+        this.gradientColors = gradientColors;
+        this.secondaryGradientColors = secondaryGradientColors;
         this.rank = rank;
         this.imageRowCount = imageRowCount;
         this.isPremium = isPremium;
