@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
-public final class AttachmentRuleHandler implements RuleHandler {
+public final class AttachmentRuleHandler implements RowBuilder4 {
     public final FbUserSession userSession;
 
     public AttachmentRuleHandler(FbUserSession userSession) {
@@ -25,7 +25,7 @@ public final class AttachmentRuleHandler implements RuleHandler {
     }
 
     @Override
-    public MessageRenderInfo evaluate(CqlRowSource rowSource, IndexedItemList items, StringListProvider stringProvider, Capabilities capabilities, LayoutParams layoutParams, Extras extras, int index, int position) {
+    public StickerBaseModel buildRowItem(CqlRowSource rowSource, IndexedItemList items, StringListProvider stringProvider, Capabilities capabilities, LayoutParams layoutParams, Extras extras, int index, int position) {
         Preconditions2.checkNotNullParam(items, 1);
         Preconditions2.checkNotNullParam(extras, 7);
         FbUserSession session = this.userSession;

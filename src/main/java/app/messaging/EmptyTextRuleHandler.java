@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
-public final class EmptyTextRuleHandler implements RuleHandler {
+public final class EmptyTextRuleHandler implements RowBuilder4 {
     public static final EmptyTextRuleHandler INSTANCE = new EmptyTextRuleHandler(0);
     /**
      * One provider shared by all calls; it is resolved through MessagingHelpers2 each time a label
@@ -18,7 +18,7 @@ public final class EmptyTextRuleHandler implements RuleHandler {
     }
 
     @Override
-    public MessageRenderInfo evaluate(CqlRowSource rowSource, IndexedItemList items, StringListProvider stringProvider, Capabilities capabilities, LayoutParams layoutParams, Extras extras, int index, int position) {
+    public StickerBaseModel buildRowItem(CqlRowSource rowSource, IndexedItemList items, StringListProvider stringProvider, Capabilities capabilities, LayoutParams layoutParams, Extras extras, int index, int position) {
         Preconditions2.checkNotNullParam(items, 1);
         if (!CtaTargetFactory.isCtaTarget(items, index)) {
             return null;

@@ -6,7 +6,7 @@ package app.messaging;
 
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
-public final class MediaTypeRuleHandler implements RuleHandler {
+public final class MediaTypeRuleHandler implements RowBuilder4 {
     /**
      * Shared instance built with the int constructor; the handler keeps no state.
      */
@@ -16,7 +16,7 @@ public final class MediaTypeRuleHandler implements RuleHandler {
     }
 
     @Override
-    public MessageRenderInfo evaluate(CqlRowSource rowSource, IndexedItemList items, StringListProvider stringProvider, Capabilities capabilities, LayoutParams layoutParams, Extras extras, int index, int position) {
+    public StickerBaseModel buildRowItem(CqlRowSource rowSource, IndexedItemList items, StringListProvider stringProvider, Capabilities capabilities, LayoutParams layoutParams, Extras extras, int index, int position) {
         Preconditions2.checkNotNullParam(items, 1);
         Long mediaId = items.longAt(index);
         Number type = items.typeAt(index);

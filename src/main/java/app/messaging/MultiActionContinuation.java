@@ -314,11 +314,11 @@ public final class MultiActionContinuation extends SuspendLambda implements Func
             } else {
                ResultUtils.throwOnFailure($result);
                CodecKind codec;
-               HelpTicketRequestSerializer requestSerializer;
+               HelpTicketRequestJsonSerializer requestSerializer;
                HelpTicketRequestJson request;
                try {
                   codec = TypeHolder.type;
-                  requestSerializer = HelpTicketRequestSerializer.INSTANCE;
+                  requestSerializer = HelpTicketRequestJsonSerializer.INSTANCE;
                   String category = this.primaryId;
                   String email = this.secondaryId;
                   String subject = this.text;

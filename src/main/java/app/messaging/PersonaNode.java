@@ -19,7 +19,7 @@ public final class PersonaNode extends BaseModel2 implements PersonaNodeApi {
 
     @Override
     public TypedInfo getOwner() {
-        return TypedInfoHelpers.readTypedInfo(this);
+        return GraphQlTree.typedInfoOf(node);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class PersonaRef extends BaseModel2 implements PersonaRefApi {
 
     @Override
     public TypedInfo getOwner() {
-        return TypedInfoHelpers.readTypedInfo(this);
+        return GraphQlTree.typedInfoOf(node);
     }
 
     @Override

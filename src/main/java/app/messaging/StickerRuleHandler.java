@@ -10,7 +10,7 @@ import android.net.Uri;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
-public final class StickerRuleHandler implements RuleHandler {
+public final class StickerRuleHandler implements RowBuilder4 {
     public final FbUserSession userSession;
 
     public StickerRuleHandler(FbUserSession userSession) {
@@ -18,7 +18,7 @@ public final class StickerRuleHandler implements RuleHandler {
     }
 
     @Override
-    public MessageRenderInfo evaluate(CqlRowSource rowSource, IndexedItemList items, StringListProvider stringProvider, Capabilities capabilities, LayoutParams layoutParams, Extras extras, int index, int position) {
+    public StickerBaseModel buildRowItem(CqlRowSource rowSource, IndexedItemList items, StringListProvider stringProvider, Capabilities capabilities, LayoutParams layoutParams, Extras extras, int index, int position) {
         Preconditions2.checkNotNullParam(items, 1);
         Preconditions2.checkNotNullParam(capabilities, 6);
         Preconditions2.checkNotNullParam(extras, 7);

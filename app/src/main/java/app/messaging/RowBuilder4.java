@@ -1,7 +1,9 @@
 /*
  * The interface that ReplyPreviewBuilder, WaveformAudioBuilder, DocAttachmentBuilder,
  * MediaRowBuilder and FallbackTextBuilder implement under the name RowBuilder, which the first
- * commit also gives to a class (RowBuilder.java); it stands here under its own name.
+ * commit also gives to a class (RowBuilder.java); it stands here under its own name. The rule
+ * handlers (NoOpRuleHandler, AttachmentRuleHandler, StickerRuleHandler, ...) implement it too,
+ * under the name RuleHandler.
  */
 package app.messaging;
 

@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
 
-public final class NoOpRuleHandler implements RuleHandler {
+public final class NoOpRuleHandler implements RowBuilder4 {
     public final FbUserSession userSession;
 
     public NoOpRuleHandler(FbUserSession userSession) {
@@ -15,7 +15,7 @@ public final class NoOpRuleHandler implements RuleHandler {
     }
 
     @Override
-    public MessageRenderInfo evaluate(CqlRowSource rowSource, IndexedItemList items, StringListProvider stringProvider, Capabilities capabilities, LayoutParams layoutParams, Extras extras, int index, int position) {
+    public StickerBaseModel buildRowItem(CqlRowSource rowSource, IndexedItemList items, StringListProvider stringProvider, Capabilities capabilities, LayoutParams layoutParams, Extras extras, int index, int position) {
         Preconditions2.checkNotNullParam(items, 1);
         ServiceLocator6.getService(131269);
         return null;

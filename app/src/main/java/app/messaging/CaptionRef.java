@@ -1,5 +1,5 @@
 /*
- * Returns owner info from TypedInfoHelpers.readTypedInfo, a display name from
+ * Returns owner info from GraphQlTree.typedInfoOf, a display name from
  * CommonHelpers.getStringFieldOne, a subtitle read by key and a name from
  * ContinuationHelper.readName, all from this wrapper; NameRef shares the last three.
  */
@@ -8,7 +8,7 @@ package app.messaging;
 public final class CaptionRef extends BaseModel2 implements CaptionRefApi {
     @Override
     public TypedInfo getOwner() {
-        return TypedInfoHelpers.readTypedInfo(this);
+        return GraphQlTree.typedInfoOf(node);
     }
 
     @Override
