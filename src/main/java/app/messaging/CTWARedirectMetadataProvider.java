@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * is this one-to-one thread. Returns null in every other case.
  */
 public final class CTWARedirectMetadataProvider implements ThreadInitParamsProvider2 {
-    public final ColorKey paramsKey = CTWARedirectEntryContextMetadata.PARAMS_KEY;
+    public final MetadataKey paramsKey = CTWARedirectEntryContextMetadata.descriptor;
 
     @Override // X.ThreadInitParamsProvider2
-    public final ColorKey getParamsKey() {
+    public final MetadataKey getParamsKey() {
         return this.paramsKey;
     }
 

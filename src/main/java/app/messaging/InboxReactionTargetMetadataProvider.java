@@ -5,10 +5,10 @@ import com.facebook.messaging.threadview.params.ThreadViewParams;
 import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsMetadata;
 
 public final class InboxReactionTargetMetadataProvider implements ThreadInitParamsProvider2 {
-    public final ColorKey paramsKey = InboxReactionTargetMetadata.PARAMS_KEY;
+    public final MetadataKey paramsKey = InboxReactionTargetMetadata.descriptor;
 
     @Override // X.ThreadInitParamsProvider2
-    public final ColorKey getParamsKey() {
+    public final MetadataKey getParamsKey() {
         return this.paramsKey;
     }
 

@@ -11,17 +11,17 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  */
 public final class QuickReplyTrayMetadataProvider implements ThreadInitParamsProvider2 {
     public final ServiceLocator7 metaAiGatingProvider;
-    public final ColorKey paramsKey;
+    public final MetadataKey paramsKey;
     public final FbUserSession userSession;
 
     public QuickReplyTrayMetadataProvider(FbUserSession fbUserSession) {
         this.userSession = fbUserSession;
         this.metaAiGatingProvider = ProviderFactory2.getProvider(82480);
-        this.paramsKey = ThreadViewQuickReplyTrayParamsMetadata.PARAMS_KEY;
+        this.paramsKey = ThreadViewQuickReplyTrayParamsMetadata.tag;
     }
 
     @Override // X.ThreadInitParamsProvider2
-    public final ColorKey getParamsKey() {
+    public final MetadataKey getParamsKey() {
         return this.paramsKey;
     }
 

@@ -10,10 +10,10 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  * conditions are required.
  */
 public final class SpecificThreadQuickReplyProvider implements ThreadInitParamsProvider2 {
-    public final ColorKey paramsKey = ThreadViewQuickReplyTrayParamsMetadata.PARAMS_KEY;
+    public final MetadataKey paramsKey = ThreadViewQuickReplyTrayParamsMetadata.tag;
 
     @Override // X.ThreadInitParamsProvider2
-    public final ColorKey getParamsKey() {
+    public final MetadataKey getParamsKey() {
         return this.paramsKey;
     }
 

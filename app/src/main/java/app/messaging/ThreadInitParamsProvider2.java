@@ -24,7 +24,7 @@ public interface ThreadInitParamsProvider2 {
         return null;
     }
 
-    default ColorKey getParamsKey() {
+    default MetadataKey getParamsKey() {
         return null;
     }
 

@@ -8,11 +8,11 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  * possibly null, and metadata is returned only in THREAD_PREVIEW mode.
  */
 public final class ThreadPreviewMetadataProvider implements ThreadInitParamsProvider2 {
-    public ColorKey paramsKey;
+    public MetadataKey paramsKey;
     public ThreadInitParamsMetadata metadata;
 
     @Override // X.ThreadInitParamsProvider2
-    public final ColorKey getParamsKey() {
+    public final MetadataKey getParamsKey() {
         return this.paramsKey;
     }
 

@@ -20,7 +20,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 @JsonDeserialize(using = VideoSegmentHolder$Deserializer.class)
 @JsonSerialize(using = VideoSegmentHolder$Serializer.class)
 public final class VideoSegmentHolder implements Parcelable {
-   public static final Creator CREATOR = ParcelableCreatorFactory.createCreator(41);
+   public static final Creator CREATOR = ParcelableCreatorFactory.create(41);
    public FBPhotoSegment photoSegment;
    public FBVideoSegment videoSegment;
 

@@ -25,7 +25,7 @@ import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudienceList;
  * One row of the audience picker: its kind, the selection it carries (if any) and its audience list.
  */
 public final class AudiencePickerRow extends DataClassSuper implements Parcelable {
-    public static final Creator CREATOR = ParcelableCreatorFactory.createCreator(44);
+    public static final Creator CREATOR = ParcelableCreatorFactory.create(44);
     public final Integer kind;
     public final AudienceSelection selection;
     public final MsgrQuicksnapAudienceList list;

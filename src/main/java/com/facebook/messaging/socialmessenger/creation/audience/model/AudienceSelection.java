@@ -30,7 +30,7 @@ import java.util.List;
  * for custom audiences, the member ids.
  */
 public final class AudienceSelection extends DataClassSuper implements Parcelable {
-    public static final Creator CREATOR = ParcelableCreatorFactory.createCreator(45);
+    public static final Creator CREATOR = ParcelableCreatorFactory.create(45);
     public final AudienceType type;
     public final String listKey;
     public final String title;

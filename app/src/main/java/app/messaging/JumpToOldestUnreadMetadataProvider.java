@@ -10,10 +10,10 @@ import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsM
  * params count as off.
  */
 public final class JumpToOldestUnreadMetadataProvider implements ThreadInitParamsProvider2 {
-    public final ColorKey paramsKey = JumpToOldestUnreadMetadata.PARAMS_KEY;
+    public final MetadataKey paramsKey = JumpToOldestUnreadMetadata.descriptor;
 
     @Override // X.ThreadInitParamsProvider2
-    public final ColorKey getParamsKey() {
+    public final MetadataKey getParamsKey() {
         return this.paramsKey;
     }
 
