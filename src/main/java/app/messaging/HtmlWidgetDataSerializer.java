@@ -50,7 +50,7 @@ public final class HtmlWidgetDataSerializer implements kotlinx.serialization.int
 
   @Override
   public Object deserialize(Decoder decoder) {
-    RuntimeHelpers.requireDecoder(decoder, 0);
+    Preconditions2.requireDecoder(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
     CompositeDecoder dec = decoder.beginStructure(descriptor);
     String html = null;
@@ -69,7 +69,7 @@ public final class HtmlWidgetDataSerializer implements kotlinx.serialization.int
           seen1 |= 0x00000001;
           break;
         case 1:
-          path = StringReadHelpers.readStringFromSerial(path, descriptor, dec, 1);
+          path = Arrow_OpticsKt.readStringFromSerial(path, descriptor, dec, 1);
           seen1 |= 0x00000002;
           break;
         default:
@@ -102,11 +102,11 @@ public final class HtmlWidgetDataSerializer implements kotlinx.serialization.int
   @Override
   public void serialize(Encoder encoder, Object obj) {
     HtmlWidgetData obj0 = (HtmlWidgetData)obj;
-    int index0 = EncodingHelpers.encodesDefaults(encoder, obj0) ? 1 : 0;
+    int index0 = EncoderChecks.checkArguments(encoder, obj0) ? 1 : 0;
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder enc = encoder.beginStructure(descriptor);
     String str0 = obj0.html;
-    boolean encodeHtml = ElementHelpers.encodeFirstString(str0, descriptor, enc);
+    boolean encodeHtml = StringElementWriter.writeAndCheckDefault(str0, descriptor, enc);
     if (encodeHtml || obj0.path != null) {
       enc.encodeNullableSerializableElement(descriptor, index0, StringSerializer.INSTANCE, obj0.path);
     }

@@ -115,7 +115,7 @@ public final class MDCoreMutationErrorInfoSerializer implements GeneratedSeriali
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MDCoreMutationErrorInfo info = (MDCoreMutationErrorInfo) obj;
-        int bodyIndex = ArgumentChecks.checkEncoderArguments(encoder, info) ? 1 : 0;
+        int bodyIndex = EncoderChecks.checkArguments(encoder, info) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         MDCoreMutationErrorInfo$Companion companion = MDCoreMutationErrorInfo.Companion;

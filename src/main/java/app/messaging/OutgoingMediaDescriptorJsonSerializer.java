@@ -137,27 +137,27 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         OutgoingMediaDescriptorJson outgoingMediaDescriptorJson = (OutgoingMediaDescriptorJson) obj;
-        int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, outgoingMediaDescriptorJson) ? 1 : 0;
+        int needsSelfEncoding = EncoderChecks.checkArguments(encoder, outgoingMediaDescriptorJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Null fields are skipped unless the encoder asks for defaults, so the output holds only
         // set fields. Decoding restores the rest as null.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.contentType != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.contentType, StringSerializer.INSTANCE, serialDescriptor, 0);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, outgoingMediaDescriptorJson.contentType);
         }
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.width != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.width, IntSerializer.INSTANCE, serialDescriptor, needsSelfEncoding);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, needsSelfEncoding, IntSerializer.INSTANCE, outgoingMediaDescriptorJson.width);
         }
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.height != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.height, IntSerializer.INSTANCE, serialDescriptor, 2);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, outgoingMediaDescriptorJson.height);
         }
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.label != null) {
-            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.label, StringSerializer.INSTANCE, serialDescriptor, 3);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, outgoingMediaDescriptorJson.label);
         }
         if (shouldEncodeElementDefault || outgoingMediaDescriptorJson.updatedAtMs != null) {
             // updatedAtMs goes through LongSerializer, so it is written as a long value.
-            beginStructure.encodeNullableSerializableElement(outgoingMediaDescriptorJson.updatedAtMs, LongSerializer.INSTANCE, serialDescriptor, 4);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, LongSerializer.INSTANCE, outgoingMediaDescriptorJson.updatedAtMs);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
@@ -63,7 +64,7 @@ public final class PdpActionIntentSurrogateSerializer implements GeneratedSerial
                 type = beginStructure.decodeStringElement(descriptor, 0);
                 mask |= 1;
             } else if (decodeElementIndex != 1) {
-                throw SerialHelpers.unknownField(decodeElementIndex);
+                throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             } else {
                 value = beginStructure.decodeStringElement(descriptor, 1);
                 mask |= 2;
@@ -107,7 +108,7 @@ public final class PdpActionIntentSurrogateSerializer implements GeneratedSerial
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The surrogate is not generic, so this is always empty.
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PdpActionIntentSurrogateSerializer(int i) {

@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -41,7 +42,7 @@ public final class PdpActionSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor$delegate;
 
     static {
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialHelpers.createDescriptor("com.meta.hatch.shopping.model.PdpAction", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialDescriptorFactory.createDescriptor("com.meta.hatch.shopping.model.PdpAction", INSTANCE, 4);
         pluginGeneratedSerialDescriptor.addElement("intent", false);
         pluginGeneratedSerialDescriptor.addElement("label", false);
         pluginGeneratedSerialDescriptor.addElement("style", false);
@@ -94,7 +95,7 @@ public final class PdpActionSerializer implements GeneratedSerializer {
                 pdpActionStyle = (PdpActionStyle) LazyElements.decodeElement(pdpActionStyle, descriptor, beginStructure, typeParametersSerializers, 2);
                 mask |= 4;
             } else if (decodeElementIndex != 3) {
-                throw SerialHelpers.unknownField(decodeElementIndex);
+                throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             } else {
                 followsProductWebsite = beginStructure.decodeBooleanElement(descriptor, 3);
                 mask |= 8;
@@ -150,7 +151,7 @@ public final class PdpActionSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // PdpAction is not generic, so nothing is supplied here.
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PdpActionSerializer(int i) {

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
@@ -66,7 +67,7 @@ public final class PdpAttributeSerializer implements GeneratedSerializer {
                 name = beginStructure.decodeStringElement(descriptor, 0);
                 mask |= 1;
             } else if (decodeElementIndex != 1) {
-                throw SerialHelpers.unknownField(decodeElementIndex);
+                throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             } else {
                 value = beginStructure.decodeStringElement(descriptor, 1);
                 mask |= 2;
@@ -110,7 +111,7 @@ public final class PdpAttributeSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // PdpAttribute is not generic, so there are no type-parameter serializers.
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PdpAttributeSerializer(int i) {

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
@@ -35,7 +36,7 @@ public final class PdpHeaderSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor$delegate;
 
     static {
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialHelpers.createDescriptor("com.meta.hatch.shopping.model.PdpHeader", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialDescriptorFactory.createDescriptor("com.meta.hatch.shopping.model.PdpHeader", INSTANCE, 3);
         pluginGeneratedSerialDescriptor.addElement("merchantName", false);
         pluginGeneratedSerialDescriptor.addElement("merchantLogoUrl", false);
         pluginGeneratedSerialDescriptor.addElement("brand", true);
@@ -76,7 +77,7 @@ public final class PdpHeaderSerializer implements GeneratedSerializer {
                 merchantLogoUrl = Arrow_OpticsKt.readStringFromSerial(merchantLogoUrl, descriptor, beginStructure, 1);
                 mask |= 2;
             } else if (decodeElementIndex != 2) {
-                throw SerialHelpers.unknownField(decodeElementIndex);
+                throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             } else {
                 brand = Arrow_OpticsKt.readStringFromSerial(brand, descriptor, beginStructure, 2);
                 mask |= 4;
@@ -126,7 +127,7 @@ public final class PdpHeaderSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // PdpHeader is not generic, so this is always empty.
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PdpHeaderSerializer(int i) {

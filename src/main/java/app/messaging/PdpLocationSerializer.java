@@ -14,6 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -35,7 +36,7 @@ public final class PdpLocationSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor$delegate;
 
     static {
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialHelpers.createDescriptor("com.meta.hatch.shopping.model.PdpLocation", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialDescriptorFactory.createDescriptor("com.meta.hatch.shopping.model.PdpLocation", INSTANCE, 5);
         pluginGeneratedSerialDescriptor.addElement("latitude", false);
         pluginGeneratedSerialDescriptor.addElement("longitude", false);
         pluginGeneratedSerialDescriptor.addElement("radiusKm", false);
@@ -90,7 +91,7 @@ public final class PdpLocationSerializer implements GeneratedSerializer {
                 locationText = Arrow_OpticsKt.readStringFromSerial(locationText, descriptor, beginStructure, 3);
                 mask |= 8;
             } else if (decodeElementIndex != 4) {
-                throw SerialHelpers.unknownField(decodeElementIndex);
+                throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             } else {
                 staticMapImageUrl = Arrow_OpticsKt.readStringFromSerial(staticMapImageUrl, descriptor, beginStructure, 4);
                 // 0x10 is bit 4, the last of the five presence bits.
@@ -137,7 +138,7 @@ public final class PdpLocationSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // PdpLocation is not generic, so no type-parameter serializers exist.
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PdpLocationSerializer(int i) {

@@ -103,19 +103,19 @@ public final class PdpSellerSerializer implements GeneratedSerializer {
                 case 0:
                     // The previous sellerId is passed in, together with the descriptor, decoder
                     // and index 0.
-                    sellerId = CodecHelpers.decodeNullableString(sellerId, desc, compositeDecoder, 0);
+                    sellerId = Arrow_OpticsKt.readStringFromSerial(sellerId, desc, compositeDecoder, 0);
                     seenMask |= 1;
                     continue;
                 case 1:
-                    name = CodecHelpers.decodeNullableString(name, desc, compositeDecoder, 1);
+                    name = Arrow_OpticsKt.readStringFromSerial(name, desc, compositeDecoder, 1);
                     seenMask |= 2;
                     continue;
                 case 2:
-                    profilePicUrl = CodecHelpers.decodeNullableString(profilePicUrl, desc, compositeDecoder, 2);
+                    profilePicUrl = Arrow_OpticsKt.readStringFromSerial(profilePicUrl, desc, compositeDecoder, 2);
                     seenMask |= 4;
                     continue;
                 case 3:
-                    profileUrl = CodecHelpers.decodeNullableString(profileUrl, desc, compositeDecoder, 3);
+                    profileUrl = Arrow_OpticsKt.readStringFromSerial(profileUrl, desc, compositeDecoder, 3);
                     seenMask |= 8;
                     continue;
                 case 4:

@@ -16,6 +16,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -26,7 +28,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
     level = DeprecationLevel.HIDDEN,
     message = "This synthesized declaration should not be used directly"
 )
-public final class PriceJsonSerializer implements TrackerSource {
+public final class PriceJsonSerializer implements GeneratedSerializer {
 
     public static final PriceJsonSerializer INSTANCE = new PriceJsonSerializer(0);
     public static final SerialDescriptor descriptor;
@@ -42,7 +44,7 @@ public final class PriceJsonSerializer implements TrackerSource {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{IntSerializer.INSTANCE, SpecDefaults.INSTANCE};
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -98,7 +100,7 @@ public final class PriceJsonSerializer implements TrackerSource {
     public void serialize(Encoder encoder, Object obj) {
         PriceJson priceJson = (PriceJson) obj;
         SerialDescriptor desc = descriptor;
-        BooleanDecoder structure = encoder.beginStructure(desc);
+        CompositeEncoder structure = encoder.beginStructure(desc);
         boolean shouldEncodeAll = structure.shouldEncodeElementDefault(desc, 0);
         // A zero amount is skipped unless all elements are forced. A price with amount 0 and a
         // non-empty currency therefore writes only currency, and decoding restores amount 0 from
@@ -109,7 +111,7 @@ public final class PriceJsonSerializer implements TrackerSource {
         // The currency is skipped when LayoutHelpers.isEmptyString reports it empty, matching the
         // empty default that deserialize applies.
         if (shouldEncodeAll || !LayoutHelpers.isEmptyString(priceJson.currency)) {
-            structure.encodeStringElement(priceJson.currency, desc, 1);
+            structure.encodeStringElement(desc, 1, priceJson.currency);
         }
         structure.endStructure(desc);
     }
@@ -122,9 +124,9 @@ public final class PriceJsonSerializer implements TrackerSource {
     static {
         // Registers amount then currency, so their call order must stay aligned with indices 0 and
         // 1.
-        DeltaTracker tracker = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.actions.PriceJson", INSTANCE, 2);
-        tracker.addField("amount");
-        tracker.addField("currency");
+        KeyWriter tracker = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.actions.PriceJson", INSTANCE, 2);
+        tracker.addElement("amount", true);
+        tracker.addElement("currency", true);
         descriptor = tracker;
     }
 }

@@ -33,7 +33,7 @@ public final class ProductImprovementsUpdateResponseJsonSerializer implements Ge
 
     @Override
     public final KSerializer[] childSerializers() {
-        return HatchHelpers.createPairSerializers();
+        return HatchChatUtils.createPairSerializers();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ProductImprovementsUpdateResponseJsonSerializer implements Ge
     @Override
     public void serialize(Encoder encoder, Object value) {
         ProductImprovementsUpdateResponseJson json = (ProductImprovementsUpdateResponseJson) value;
-        int checked = RuntimeHelpers.shouldEncodeSelf(encoder, json) ? 1 : 0;
+        int checked = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor2);
         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor2, 0);
@@ -98,7 +98,7 @@ public final class ProductImprovementsUpdateResponseJsonSerializer implements Ge
         ProductImprovementsUpdateResponseJson json = new ProductImprovementsUpdateResponseJson(0);
         // The whole mask and the value read go to FieldDefaults.resolveString, which produces the
         // stored result.
-        json.result = FieldDefaults.resolveString(seen1, result);
+        json.result = DefaultValues.stringOrEmpty(seen1, result);
         if ((seen1 & 2) == 0) {
             // A missing training_enabled defaults to true, the same rule
             // ProductImprovementsResponseJsonSerializer applies.

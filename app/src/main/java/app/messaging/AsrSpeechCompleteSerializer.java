@@ -33,7 +33,7 @@ public final class AsrSpeechCompleteSerializer implements GeneratedSerializer {
    public static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrSpeechCompleteJson", INSTANCE, 3);
+      KeyWriter builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrSpeechCompleteJson", INSTANCE, 3);
       builder.addRequiredElement("audioProcessedMs");
       builder.addRequiredElement("turnId");
       builder.addRequiredElement("transcript");
@@ -52,7 +52,7 @@ public final class AsrSpeechCompleteSerializer implements GeneratedSerializer {
 
    @Override
    public Object deserialize(Decoder decoder) {
-      ArgumentChecks.checkNotNullParameter(decoder, 0);
+      Preconditions2.checkNotNullArg(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       String transcript = null;

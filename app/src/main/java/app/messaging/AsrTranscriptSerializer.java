@@ -28,7 +28,7 @@ public final class AsrTranscriptSerializer implements GeneratedSerializer {
    static {
       // Both elements are added as optional, so input with neither key still decodes to an object
       // holding defaults.
-      SerialDescriptorBuilder builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrTranscriptJson", INSTANCE, 2);
+      KeyWriter builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrTranscriptJson", INSTANCE, 2);
       builder.addOptionalElement("transcript");
       builder.addOptionalElement("final");
       descriptor = builder;
@@ -40,12 +40,12 @@ public final class AsrTranscriptSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       // Must return a String serializer and then a Boolean serializer, in descriptor order.
-      return ElementHelpers.stringAndBooleanSerializers();
+      return HatchChatUtils.createPairSerializers();
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
-      ArgumentChecks.checkNotNullParameter(decoder, 0);
+      Preconditions2.checkNotNullArg(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       String transcript = null;

@@ -39,7 +39,7 @@ public final class MessagingUpdateMuteSettingMutationDataSerializer implements G
         // three-entry childSerializers array.
         KeyWriter keyWriter = AppHelpers2.createThreadKey("com.facebook.xapp.messaging.modularsync.mutation.threadcontrols.data.MessagingUpdateMuteSettingMutationData", messagingUpdateMuteSettingMutationDataSerializer, 3);
         keyWriter.addName("durationSeconds");
-        LayoutUtils.put(new UpdateMuteSettingAnnotation(), keyWriter);
+        LayoutUtils.put(new ProbeAnnotation(), keyWriter);
         descriptor = keyWriter;
     }
 
@@ -98,14 +98,14 @@ public final class MessagingUpdateMuteSettingMutationDataSerializer implements G
         // The mask 3 tells which bits were required; the throw that follows only closes the
         // method's control flow.
         MissingFieldThrower.throwMissingFields(descriptor2, presentFields, 3);
-        throw NothingValueExceptionFactory.createAndThrow();
+        throw ExceptionFactory.createAndThrow();
     }
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
         MessagingUpdateMuteSettingMutationData data = (MessagingUpdateMuteSettingMutationData) obj;
         // Element index of the second field, taken from the check result
-        int elementIndex = RuntimeHelpers.requiresEncodeDefaults(encoder, data) ? 1 : 0;
+        int elementIndex = EncoderChecks.checkArguments(encoder, data) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         compositeEncoder.encodeStringElement(descriptor2, 0, data.threadId);

@@ -11,6 +11,9 @@ package app.messaging;
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcErrorResponse;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -25,7 +28,7 @@ public final class SrcErrorResponseSerializer implements kotlinx.serialization.i
 
     static {
         // Two elements; message is required and error is optional, so their indices are 0 and 1.
-        DeltaTracker pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcErrorResponse", INSTANCE, 2);
+        KeyWriter pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcErrorResponse", INSTANCE, 2);
         pluginGeneratedSerialDescriptor.addElement("message");
         pluginGeneratedSerialDescriptor.addOptionalElement("error");
         descriptor = pluginGeneratedSerialDescriptor;
@@ -57,7 +60,7 @@ public final class SrcErrorResponseSerializer implements kotlinx.serialization.i
                     throw LayoutHelpers.newSized(decodeElementIndex);
                 }
                 // Nullable read, so input may carry error as an explicit null.
-                str2 = NullableStringReader.readFromSerialDecoder(str2, descriptor2, beginStructure, 1);
+                str2 = Arrow_OpticsKt.readStringFromSerial(str2, descriptor2, beginStructure, 1);
                 i |= 2;
                 continue;
             }
@@ -68,7 +71,7 @@ public final class SrcErrorResponseSerializer implements kotlinx.serialization.i
         // Mask 1 checks only message; for example, i = 2 (error alone) fails because 2 & 1 is 0.
         if (1 != (i & 1)) {
             MissingFieldThrower.throwMissingFields(descriptor2, i, 1);
-            throw UnreachableCode.createAndThrow();
+            throw ExceptionFactory.createAndThrow();
         }
         SrcErrorResponse response = new SrcErrorResponse();
         response.message = str;
@@ -91,18 +94,18 @@ public final class SrcErrorResponseSerializer implements kotlinx.serialization.i
         SrcErrorResponse value = (SrcErrorResponse) o;
         int i = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
-        BooleanDecoder beginStructure = encoder.beginStructure(descriptor2);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // the optional error is only written when it is set or defaults are encoded
         if (StringElementWriter.writeAndCheckDefault(value.message, descriptor2, beginStructure) || value.error != null) {
-            SpecDefaults stringSerializer = SpecDefaults.stringSerializer;
-            beginStructure.encodeNullableSerializableElement(value.error, stringSerializer, descriptor2, i);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            beginStructure.encodeNullableSerializableElement(descriptor2, i, stringSerializer, value.error);
         }
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public SrcErrorResponseSerializer(int i) {

@@ -13,6 +13,9 @@ package app.messaging;
 import com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcCompleteIdentityValidationSuccessResponse;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -35,7 +38,7 @@ public final class SrcCompleteIdentityValidationSuccessResponseSerializer implem
     @Override
     public final KSerializer[] childSerializers() {
         // Order must follow element indices: string for type, then the nested result serializer.
-        return new KSerializer[]{SpecDefaults.stringSerializer, CompleteIdentityValidationResultSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, CompleteIdentityValidationResultSerializer.INSTANCE};
     }
 
     @Override
@@ -60,7 +63,7 @@ public final class SrcCompleteIdentityValidationSuccessResponseSerializer implem
                 }
                 // Non-nullable read: a null in the input is not accepted here, unlike the
                 // compliance element of the request model.
-                completeIdentityValidationResult = (CompleteIdentityValidationResult) beginStructure.decodeSerializableElement(completeIdentityValidationResult, CompleteIdentityValidationResultSerializer.INSTANCE, descriptor2, 1);
+                completeIdentityValidationResult = (CompleteIdentityValidationResult) beginStructure.decodeSerializableElement(descriptor2, 1, CompleteIdentityValidationResultSerializer.INSTANCE, completeIdentityValidationResult);
                 i |= 2;
                 continue;
             }
@@ -72,7 +75,7 @@ public final class SrcCompleteIdentityValidationSuccessResponseSerializer implem
         // reported missing.
         if (3 != (i & 3)) {
             MissingFieldThrower.throwMissingFields(descriptor2, i, 3);
-            throw UnreachableCode.createAndThrow();
+            throw ExceptionFactory.createAndThrow();
         }
         SrcCompleteIdentityValidationSuccessResponse response = new SrcCompleteIdentityValidationSuccessResponse();
         response.type = str;
@@ -93,17 +96,17 @@ public final class SrcCompleteIdentityValidationSuccessResponseSerializer implem
         SrcCompleteIdentityValidationSuccessResponse value = (SrcCompleteIdentityValidationSuccessResponse) o;
         int i = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
-        BooleanDecoder beginStructure = encoder.beginStructure(descriptor2);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // type is always written at index 0, before the result.
-        beginStructure.encodeStringElement(value.type, descriptor2, 0);
+        beginStructure.encodeStringElement(descriptor2, 0, value.type);
         CompleteIdentityValidationResultSerializer resultSerializer = CompleteIdentityValidationResultSerializer.INSTANCE;
-        beginStructure.encodeSerializableElement(value.result, resultSerializer, descriptor2, i);
+        beginStructure.encodeSerializableElement(descriptor2, i, resultSerializer, value.result);
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public SrcCompleteIdentityValidationSuccessResponseSerializer(int i) {

@@ -33,7 +33,7 @@ public final class AsrSpeechBoundarySerializer implements GeneratedSerializer {
    public static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrSpeechBoundaryJson", INSTANCE, 2);
+      KeyWriter builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.dictation.HatchVoyagerAsrSpeechBoundaryJson", INSTANCE, 2);
       builder.addRequiredElement("audioProcessedMs");
       builder.addRequiredElement("turnId");
       descriptor = builder;
@@ -51,7 +51,7 @@ public final class AsrSpeechBoundarySerializer implements GeneratedSerializer {
 
    @Override
    public Object deserialize(Decoder decoder) {
-      ArgumentChecks.checkNotNullParameter(decoder, 0);
+      Preconditions2.checkNotNullArg(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       long audioProcessedMs = 0L;

@@ -9,6 +9,9 @@ package app.messaging;
 
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -24,7 +27,7 @@ public final class CompleteIdentityValidationResultSerializer implements kotlinx
     static {
         // Two slots; idToken is added as required and recognitionToken as optional, fixing indices
         // 0 and 1.
-        DeltaTracker pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcCompleteIdentityValidationSuccessResponse.CompleteIdentityValidationResult", INSTANCE, 2);
+        KeyWriter pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.facebook.browser.lite.extensions.thirdpartygateway.bridges.jssdk.browser.SrcCompleteIdentityValidationSuccessResponse.CompleteIdentityValidationResult", INSTANCE, 2);
         pluginGeneratedSerialDescriptor.addElement("idToken");
         pluginGeneratedSerialDescriptor.addOptionalElement("recognitionToken");
         descriptor = pluginGeneratedSerialDescriptor;
@@ -57,7 +60,7 @@ public final class CompleteIdentityValidationResultSerializer implements kotlinx
                 }
                 // Index 1 goes through NullableStringReader, so an explicit null in the input is
                 // accepted.
-                str2 = NullableStringReader.readFromSerialDecoder(str2, descriptor2, beginStructure, 1);
+                str2 = Arrow_OpticsKt.readStringFromSerial(str2, descriptor2, beginStructure, 1);
                 i |= 2;
                 continue;
             }
@@ -69,7 +72,7 @@ public final class CompleteIdentityValidationResultSerializer implements kotlinx
         // idToken is reported missing.
         if (1 != (i & 1)) {
             MissingFieldThrower.throwMissingFields(descriptor2, i, 1);
-            throw UnreachableCode.createAndThrow();
+            throw ExceptionFactory.createAndThrow();
         }
         CompleteIdentityValidationResult result = new CompleteIdentityValidationResult();
         result.idToken = str;
@@ -93,18 +96,18 @@ public final class CompleteIdentityValidationResultSerializer implements kotlinx
         CompleteIdentityValidationResult value = (CompleteIdentityValidationResult) o;
         int i = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
-        BooleanDecoder beginStructure = encoder.beginStructure(descriptor2);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // the optional token is only written when it is set or defaults are encoded
         if (StringElementWriter.writeAndCheckDefault(value.idToken, descriptor2, beginStructure) || value.recognitionToken != null) {
-            SpecDefaults stringSerializer = SpecDefaults.stringSerializer;
-            beginStructure.encodeNullableSerializableElement(value.recognitionToken, stringSerializer, descriptor2, i);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            beginStructure.encodeNullableSerializableElement(descriptor2, i, stringSerializer, value.recognitionToken);
         }
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return BooleanUtils2.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public CompleteIdentityValidationResultSerializer(int i) {

@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
@@ -32,7 +33,7 @@ public final class ProductImprovementsRequestJsonSerializer implements Generated
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BooleanElementSerializer.INSTANCE};
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -79,8 +80,8 @@ public final class ProductImprovementsRequestJsonSerializer implements Generated
             // Reports the missing element using the descriptor and the seen mask. With seen1 = 0
             // the required mask 1 is not met, and the throw that follows stops the object from
             // being built.
-            FieldChecks.reportMissingFields(descriptor2, seen1, 1);
-            throw ThrowHelpers.createAndThrow();
+            MissingFieldThrower.throwMissingFields(descriptor2, seen1, 1);
+            throw ExceptionFactory.createAndThrow();
         }
         // Built with the no-argument constructor; the decoded value is assigned afterwards.
         ProductImprovementsRequestJson json = new ProductImprovementsRequestJson();

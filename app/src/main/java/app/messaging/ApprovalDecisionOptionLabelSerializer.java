@@ -27,7 +27,7 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
    public static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionLabelJson", INSTANCE, 1);
+      KeyWriter builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionLabelJson", INSTANCE, 1);
       // The second argument marks scope as optional, so input without it still decodes.
       builder.addElement("scope", true);
       descriptor = builder;
@@ -44,7 +44,7 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
 
    @Override
    public Object deserialize(Decoder decoder) {
-      ArgumentChecks.checkNotNullParameter(decoder, 0);
+      Preconditions2.checkNotNullArg(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       String scope = null;
@@ -90,8 +90,8 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
    public void serialize(Encoder encoder, Object o) {
       ApprovalDecisionOptionLabelJson value = (ApprovalDecisionOptionLabelJson) o;
       // The encoder and the value are each checked before any output starts.
-      ArgumentChecks.checkNotNullEncoder(encoder);
-      ArgumentChecks.checkNotNullValue(value);
+      Preconditions2.checkNotNullEncoder(encoder);
+      Preconditions2.checkNotNullValue(value);
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       // Example: with defaults off, a null scope produces an empty structure.

@@ -76,19 +76,19 @@ public final class TextWithButtonHeaderJsonSerializer implements GeneratedSerial
                 case 2:
                     // Element 2 goes through NullableDecoding with the current detail passed in.
                     // Bit 4 records that it was present whatever value comes back.
-                    detail = NullableDecoding.decodeString(detail, descriptor, input, 2);
+                    detail = Arrow_OpticsKt.readStringFromSerial(detail, descriptor, input, 2);
                     seen |= 4;
                     break;
                 default:
-                    throw SerialSupport.unknownField(index);
+                    throw SerialDescriptorFactory.unknownFieldException(index);
             }
         }
 
         input.endStructure(descriptor);
         // elements 0 and 1 are required
         if (3 != (seen & 3)) {
-            MissingFields.report(descriptor, seen, 3);
-            throw Throwables.createAndThrow();
+            MissingFieldThrower.throwMissingFields(descriptor, seen, 3);
+            throw ExceptionFactory.createAndThrow();
         }
         TextWithButtonHeaderJson json = new TextWithButtonHeaderJson();
         json.subtitle = subtitle;
@@ -110,7 +110,7 @@ public final class TextWithButtonHeaderJsonSerializer implements GeneratedSerial
     @Override
     public void serialize(Encoder encoder, Object value) {
         TextWithButtonHeaderJson json = (TextWithButtonHeaderJson) value;
-        int iconIndex = Preconditions2.checkArgs(encoder, json) ? 1 : 0;
+        int iconIndex = EncoderChecks.checkArguments(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = TextWithButtonHeaderJsonSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.encodeStringElement(descriptor, 0, json.subtitle);

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
@@ -31,7 +32,7 @@ public final class PdpImageSerializer implements GeneratedSerializer {
     public static final SerialDescriptor descriptor$delegate;
 
     static {
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialHelpers.createDescriptor("com.meta.hatch.shopping.model.PdpImage", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = SerialDescriptorFactory.createDescriptor("com.meta.hatch.shopping.model.PdpImage", INSTANCE, 1);
         pluginGeneratedSerialDescriptor.addElement("url", false);
         descriptor$delegate = pluginGeneratedSerialDescriptor;
     }
@@ -59,7 +60,7 @@ public final class PdpImageSerializer implements GeneratedSerializer {
                 break;
             }
             if (decodeElementIndex != 0) {
-                throw SerialHelpers.unknownField(decodeElementIndex);
+                throw SerialDescriptorFactory.unknownFieldException(decodeElementIndex);
             }
             // For a repeated "url" the last value is kept. The mask just records that it appeared.
             url = beginStructure.decodeStringElement(descriptor, 0);
@@ -99,7 +100,7 @@ public final class PdpImageSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // PdpImage is not generic, so nothing is supplied.
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PdpImageSerializer(int i) {

@@ -35,7 +35,7 @@ public final class ApprovalDecisionSerializer implements GeneratedSerializer {
    public static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorBuilder builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalDecisionJson", INSTANCE, 5);
+      KeyWriter builder = SerialDescriptorFactory.createDescriptor("com.meta.hatch.ui.chat.permissions.ApprovalDecisionJson", INSTANCE, 5);
       builder.addRequiredElement("approval_id");
       builder.addRequiredElement("decision");
       builder.addOptionalElement("reason");
@@ -58,7 +58,7 @@ public final class ApprovalDecisionSerializer implements GeneratedSerializer {
 
    @Override
    public Object deserialize(Decoder decoder) {
-      ArgumentChecks.checkNotNullParameter(decoder, 0);
+      Preconditions2.checkNotNullArg(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       String approvalId = null;
@@ -85,7 +85,7 @@ public final class ApprovalDecisionSerializer implements GeneratedSerializer {
                      }
 
                      // The revision is held as a boxed Long so that it can stay null.
-                     expectedMessageRevision = ElementHelpers.decodeNullableLong(expectedMessageRevision, desc, input, 4);
+                     expectedMessageRevision = HatchChatUtils.decodeLongField(expectedMessageRevision, desc, input, 4);
                      seenMask |= 16;
                   } else {
                      alwaysScope = Arrow_OpticsKt.readStringFromSerial(alwaysScope, desc, input, 3);
