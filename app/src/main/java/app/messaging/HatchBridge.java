@@ -309,6 +309,18 @@ public final class HatchBridge {
         return descriptor;
     }
 
+    /**
+     * The descriptor of a media item: url, width and height (indices 0 to 2), all optional; the
+     * caller adds its own elements after them, up to the given count.
+     */
+    public static KeyWriter urlEventSchema(String name, kotlinx.serialization.internal.GeneratedSerializer<?> serializer, int count) {
+        KeyWriter descriptor = new KeyWriter(name, serializer, count);
+        descriptor.addOptional("url");
+        descriptor.addOptional("width");
+        descriptor.addOptional("height");
+        return descriptor;
+    }
+
     /** The optional fields of a card payment. */
     public static void addPaymentFields(kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor) {
         descriptor.addElement("payment_method_label", true);

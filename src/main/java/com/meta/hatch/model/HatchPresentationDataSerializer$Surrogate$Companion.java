@@ -1,6 +1,6 @@
 package com.meta.hatch.model;
 
-import app.messaging.HatchPresentationSurrogateSerializer;
+import app.messaging.HatchPresentationDataSerializer2;
 import kotlinx.serialization.KSerializer;
 
 public final class HatchPresentationDataSerializer$Surrogate$Companion {
@@ -13,6 +13,6 @@ public final class HatchPresentationDataSerializer$Surrogate$Companion {
    * encodes and decodes with.
    */
   public final KSerializer serializer() {
-    return HatchPresentationSurrogateSerializer.INSTANCE;
+    return HatchPresentationDataSerializer2.INSTANCE;
   }
 }
