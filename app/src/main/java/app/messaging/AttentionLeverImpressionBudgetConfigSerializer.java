@@ -47,7 +47,7 @@ public final class AttentionLeverImpressionBudgetConfigSerializer implements Gen
         Lazy[] serializers = AttentionLeverImpressionBudgetConfig.childSerializers;
         // Element 0 is a plain int, and element 1's serializer is pulled from the lazy array,
         // which the helper also receives.
-        return SerializerArrays.serializerArray(IntSerializer.INSTANCE, StateUtils.serializerAt(serializers, 1), serializers);
+        return HatchBridge.createSlots3FromArray(IntSerializer.INSTANCE, StateUtils.serializerAt(serializers, 1), serializers);
     }
 
     @Override
@@ -111,16 +111,16 @@ public final class AttentionLeverImpressionBudgetConfigSerializer implements Gen
     public void serialize(Encoder encoder, Object object) {
         AttentionLeverImpressionBudgetConfig config = (AttentionLeverImpressionBudgetConfig) object;
         // index used for the second element
-        int secondIndex = BooleanUtils2.isSelfSerializable(encoder, config) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, config) ? 1 : 0;
         SerialDescriptor descriptor = AttentionLeverImpressionBudgetConfigSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = AttentionLeverImpressionBudgetConfig.childSerializers;
         // session_cap is written first as a raw int, then both arrays via the serializers at their
         // indices in the lazy array. None are skipped, since all three elements are required.
         output.encodeIntElement(descriptor, 0, config.sessionCap);
-        SerializationStrategy perLeverStrategy = SerializerLookup.serializerAt(serializers, secondIndex);
+        SerializationStrategy perLeverStrategy = StateUtils.serializerAt(serializers, secondIndex);
         output.encodeSerializableElement(descriptor, secondIndex, perLeverStrategy, config.perLeverSessionCap);
-        SerializationStrategy lifeTimeStrategy = SerializerLookup.serializerAt(serializers, 2);
+        SerializationStrategy lifeTimeStrategy = StateUtils.serializerAt(serializers, 2);
         output.encodeSerializableElement(descriptor, 2, lifeTimeStrategy, config.lifeTimeCap);
         output.endStructure(descriptor);
     }
