@@ -30,7 +30,7 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
         // INSTANCE is declared above this block, so it is already assigned when the descriptor is
         // built with it.
         OutgoingMediaDescriptorJsonSerializer outgoingMediaDescriptorJsonSerializer = INSTANCE;
-        KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.OutgoingMediaDescriptorJson", outgoingMediaDescriptorJsonSerializer, 5);
+        KeyWriter keyWriter = HatchBridge.urlEventSchema("com.meta.hatch.ui.chat.permissions.OutgoingMediaDescriptorJson", outgoingMediaDescriptorJsonSerializer, 5);
         keyWriter.addElement("content_type");
         keyWriter.addElement("updated_at_ms");
         descriptor = keyWriter;
@@ -137,7 +137,7 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         OutgoingMediaDescriptorJson outgoingMediaDescriptorJson = (OutgoingMediaDescriptorJson) obj;
-        int needsSelfEncoding = BooleanUtils2.needsSelfEncoding(encoder, outgoingMediaDescriptorJson) ? 1 : 0;
+        int needsSelfEncoding = EncoderChecks.checkArguments(encoder, outgoingMediaDescriptorJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Null fields are skipped unless the encoder asks for defaults, so the output holds only

@@ -1,15 +1,21 @@
 /*
- * A kotlinx-serializable record of a speech boundary (speech start or end) in a dictation turn: how
- * much audio had been processed, in milliseconds, and the turn it belongs to. Companion supplies
- * its serializer.
+ * The speech-start or speech-end event of a voice dictation stream: how many milliseconds of audio
+ * the recognizer had processed and the turn it belongs to. AsrSpeechBoundarySerializer reads and
+ * writes it; Companion supplies that serializer.
  */
 package com.meta.hatch.ui.chat.dictation;
+
+import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import kotlinx.serialization.Serializable;
 
 @Serializable
-public final class HatchVoyagerAsrSpeechBoundaryJson {
+public final class HatchVoyagerAsrSpeechBoundaryJson extends DataClassSuper {
     public static final HatchVoyagerAsrSpeechBoundaryJson$Companion Companion = new HatchVoyagerAsrSpeechBoundaryJson$Companion(0);
     public long audioProcessedMs;
     public int turnId;
+
+    public HatchVoyagerAsrSpeechBoundaryJson() {
+        super(0);
+    }
 }

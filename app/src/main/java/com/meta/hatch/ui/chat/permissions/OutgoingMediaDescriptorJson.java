@@ -1,7 +1,7 @@
 /*
- * What an outgoing media item of an approval says about its file: the content type, the width and
- * height, a label and when it was last updated (ms), each optional; OutgoingMediaDescriptorJsonSerializer
- * fills it.
+ * What an approval shows of one outgoing media item: its content type, width and height, label,
+ * and when it was last updated (epoch milliseconds), each optional. OutgoingMediaDescriptorJsonSerializer
+ * reads and writes it; Companion supplies that serializer.
  */
 package com.meta.hatch.ui.chat.permissions;
 
@@ -18,8 +18,8 @@ public final class OutgoingMediaDescriptorJson extends DataClassSuper {
     public String label;
     public Long updatedAtMs;
 
-    /** The int is the generated constructor's marker: every field starts null. */
-    public OutgoingMediaDescriptorJson(int unused) {
+    /** Sets no fields; the serializer fills them in. */
+    public OutgoingMediaDescriptorJson(int i) {
         super(0);
     }
 }

@@ -40,12 +40,12 @@ public final class AsrTranscriptSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       // Must return a String serializer and then a Boolean serializer, in descriptor order.
-      return ElementHelpers.stringAndBooleanSerializers();
+      return HatchChatUtils.createPairSerializers();
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Preconditions2.checkNotNullParameter(decoder, 0);
+      Preconditions2.checkNotNullArg(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       String transcript = null;

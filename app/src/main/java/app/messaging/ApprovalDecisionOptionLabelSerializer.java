@@ -44,7 +44,7 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
 
    @Override
    public Object deserialize(Decoder decoder) {
-      Preconditions2.checkNotNullParameter(decoder, 0);
+      Preconditions2.checkNotNullArg(decoder, 0);
       SerialDescriptor desc = descriptor;
       CompositeDecoder input = decoder.beginStructure(desc);
       String scope = null;
@@ -90,8 +90,8 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
    public void serialize(Encoder encoder, Object o) {
       ApprovalDecisionOptionLabelJson value = (ApprovalDecisionOptionLabelJson) o;
       // The encoder and the value are each checked before any output starts.
-      ArgumentChecks.checkNotNullEncoder(encoder);
-      ArgumentChecks.checkNotNullValue(value);
+      Preconditions2.checkNotNullEncoder(encoder);
+      Preconditions2.checkNotNullValue(value);
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       // Example: with defaults off, a null scope produces an empty structure.
