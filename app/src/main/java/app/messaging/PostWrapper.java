@@ -9,7 +9,7 @@ public final class PostWrapper extends GraphQLTreeNode implements PostWrapperMod
     }
 
     @Override
-    public PostModel getPostBody() {
-        return (PostModel) getCachedNullableTree(-1336153153, Post3.class, 1095767992);
+    public PostBodyModel getPostBody() {
+        return (PostBodyModel) getCachedNullableTree(-1336153153, Post3.class, 1095767992);
     }
 }

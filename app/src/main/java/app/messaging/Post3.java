@@ -5,7 +5,7 @@
  */
 package app.messaging;
 
-public final class Post3 extends GraphQLTreeNode implements PostModel {
+public final class Post3 extends GraphQLTreeNode implements PostBodyModel {
     public Post3(int i, int[] iArr) {
         super(i, iArr, 0);
     }

@@ -1,0 +1,7 @@
+/*
+ * The parent that a BundleTimed belongs to.
+ */
+package app.messaging;
+
+public class ParentHolder {
+}

@@ -1,0 +1,7 @@
+/*
+ * The payload part of a HolderInfoRecord, compared and hashed by reference.
+ */
+package app.messaging;
+
+public class PayloadInfo {
+}

@@ -1,0 +1,7 @@
+/*
+ * The first value of a PairRecordA.
+ */
+package app.messaging;
+
+public class RefTypeA {
+}

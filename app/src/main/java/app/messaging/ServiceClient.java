@@ -1,0 +1,7 @@
+/*
+ * The client that a ServiceState2 holds for its service.
+ */
+package app.messaging;
+
+public class ServiceClient {
+}

@@ -1,0 +1,7 @@
+/*
+ * The listener that a ServiceState2 holds for its service.
+ */
+package app.messaging;
+
+public class ServiceListener {
+}
