@@ -5,10 +5,10 @@ import android.view.Window;
 
 public final class FrameMetricsListener implements Window.OnFrameMetricsAvailableListener {
     public final RateCounter stats;
-    public final FrameMetricsReader metricsSource;
+    public final FrameMetricsMonitor metricsSource;
     public final long defaultNanos;
 
-    public FrameMetricsListener(RateCounter stats, FrameMetricsReader metricsSource, long defaultNanos) {
+    public FrameMetricsListener(RateCounter stats, FrameMetricsMonitor metricsSource, long defaultNanos) {
         this.stats = stats;
         this.metricsSource = metricsSource;
         this.defaultNanos = defaultNanos;
@@ -19,13 +19,13 @@ public final class FrameMetricsListener implements Window.OnFrameMetricsAvailabl
         RateCounter counter = this.stats;
         // Metric 8 is FrameMetrics.TOTAL_DURATION, in nanoseconds.
         long frameTimestamp = frameMetrics.getMetric(8);
-        Number measuredNanos = FrameMetricsReader.readMetricNumber(frameMetrics);
+        Number measuredNanos = FrameMetricsMonitor.getFrameDurationMetric(frameMetrics);
         long nanos = measuredNanos != null ? measuredNanos.longValue() : this.defaultNanos;
         // Fall back to the default budget when the reported one is outside 1 ms .. 1 s
         if (!(1000000L <= nanos && nanos < 1000000001L)) {
             nanos = this.defaultNanos;
         }
-        counter.frameCount++;
+        counter.count++;
         // startTime keeps the largest duration seen so far.
         if (frameTimestamp > counter.startTime) {
             counter.startTime = frameTimestamp;
