@@ -257,7 +257,7 @@ public final class ActivityEntryJsonSerializer implements GeneratedSerializer<Ac
         // throws ClassCastException before beginStructure is called.
         ActivityEntryJson activityEntryJson = (ActivityEntryJson) value;
         // used below as the index of element 1
-        int secondIndex = RuntimeHelpers.encodesDefaults(encoder, activityEntryJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, activityEntryJson) ? 1 : 0;
         SerialDescriptor fullDesc = descriptor;
         CompositeEncoder comp = encoder.beginStructure(fullDesc);
         // When this is true every field is written, nulls included. When it is false, null fields

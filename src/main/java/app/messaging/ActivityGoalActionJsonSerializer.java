@@ -226,7 +226,7 @@ public final class ActivityGoalActionJsonSerializer implements GeneratedSerializ
         // The cast runs first, so a value of another type throws before beginStructure is reached.
         ActivityGoalActionJson activityGoalActionJson = (ActivityGoalActionJson) value;
         // used below as the index of element 1
-        int secondIndex = RuntimeHelpers.encodesDefaults(encoder, activityGoalActionJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, activityGoalActionJson) ? 1 : 0;
         SerialDescriptor fullDesc = descriptor;
         CompositeEncoder comp = encoder.beginStructure(fullDesc);
         // Read once after beginStructure, this flag governs every field. When true, all ten are

@@ -108,7 +108,7 @@ public final class ActivityGoalActionReportJsonSerializer implements GeneratedSe
     public void serialize(Encoder encoder, Object value) {
         ActivityGoalActionReportJson activityGoalActionReportJson = (ActivityGoalActionReportJson) value;
         // used below as the index of element 1
-        int secondIndex = RuntimeHelpers.encodesDefaults(encoder, activityGoalActionReportJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, activityGoalActionReportJson) ? 1 : 0;
         SerialDescriptor fullDesc = descriptor;
         CompositeEncoder comp = encoder.beginStructure(fullDesc);
         boolean shouldEnc = comp.shouldEncodeElementDefault(fullDesc, 0);

@@ -130,7 +130,7 @@ public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSer
     public void serialize(Encoder encoder, Object value) {
         ActivityGoalActionsPageJson activityGoalActionsPageJson = (ActivityGoalActionsPageJson) value;
         // used below as the index of element 1
-        int secondIndex = RuntimeHelpers.encodesDefaults(encoder, activityGoalActionsPageJson) ? 1 : 0;
+        int secondIndex = EncoderChecks.checkArguments(encoder, activityGoalActionsPageJson) ? 1 : 0;
         SerialDescriptor fullDesc = descriptor;
         CompositeEncoder comp = encoder.beginStructure(fullDesc);
         SerializerProvider[] providers = ActivityGoalActionsPageJson.childSerializers;

@@ -138,7 +138,7 @@ public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         AuraHtmlHostEvent auraHtmlHostEvent = (AuraHtmlHostEvent) obj;
-        int i = RuntimeHelpers.encodesDefaults(encoder, auraHtmlHostEvent) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, auraHtmlHostEvent) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         // shouldEncodeField is given origin, the descriptor and the encoder. Its boolean forces

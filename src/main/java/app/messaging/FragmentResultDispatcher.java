@@ -437,7 +437,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                 return;
             }
             case 14: {
-                boolean readBooleanFlag = RuntimeHelpers.readBooleanFlag(str, bundle);
+                boolean readBooleanFlag = RuntimeHelpers.checkBoth(str, bundle);
                 MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                 String viewType = bundle.getString("view_type");
                 if (viewType != null) {

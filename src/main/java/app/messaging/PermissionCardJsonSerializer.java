@@ -106,7 +106,7 @@ public final class PermissionCardJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         PermissionCardJson permissionCardJson = (PermissionCardJson) obj;
-        int i = RuntimeHelpers.encodesDefaults(encoder, permissionCardJson) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, permissionCardJson) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         // When the encoder wants defaults, both elements are written and the method returns early;

@@ -139,7 +139,7 @@ public final class RecipientPermissionsPageJsonSerializer implements GeneratedSe
     public void serialize(Encoder encoder, Object obj) {
         boolean z;
         RecipientPermissionsPageJson recipientPermissionsPageJson = (RecipientPermissionsPageJson) obj;
-        if (RuntimeHelpers.encodesDefaults(encoder, recipientPermissionsPageJson)) {
+        if (EncoderChecks.checkArguments(encoder, recipientPermissionsPageJson)) {
             z = true;
         } else {
             z = false;

@@ -130,7 +130,7 @@ public final class ReminderCardItemJsonSerializer implements GeneratedSerializer
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ReminderCardItemJson reminderCardItemJson = (ReminderCardItemJson) obj;
-        int i = RuntimeHelpers.encodesDefaults(encoder, reminderCardItemJson) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, reminderCardItemJson) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         // When the flag is on, every element is written, nulls included. With it off, only

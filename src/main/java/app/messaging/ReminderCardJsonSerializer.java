@@ -102,7 +102,7 @@ public final class ReminderCardJsonSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         ReminderCardJson reminderCardJson = (ReminderCardJson) obj;
-        int i = RuntimeHelpers.encodesDefaults(encoder, reminderCardJson) ? 1 : 0;
+        int i = EncoderChecks.checkArguments(encoder, reminderCardJson) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
         LazyValue4[] lazyValue4Arr = ReminderCardJson.childSerializers;

@@ -108,7 +108,7 @@ public final class RevokeRecipientPermissionRequestJsonSerializer implements Gen
     public void serialize(Encoder encoder, Object obj) {
         boolean z;
         RevokeRecipientPermissionRequestJson revokeRecipientPermissionRequestJson = (RevokeRecipientPermissionRequestJson) obj;
-        if (RuntimeHelpers.encodesDefaults(encoder, revokeRecipientPermissionRequestJson)) {
+        if (EncoderChecks.checkArguments(encoder, revokeRecipientPermissionRequestJson)) {
             z = true;
         } else {
             z = false;

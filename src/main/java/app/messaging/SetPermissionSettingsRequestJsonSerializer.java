@@ -141,7 +141,7 @@ public final class SetPermissionSettingsRequestJsonSerializer implements Generat
     public void serialize(Encoder encoder, Object obj) {
         boolean z;
         SetPermissionSettingsRequestJson setPermissionSettingsRequestJson = (SetPermissionSettingsRequestJson) obj;
-        if (RuntimeHelpers.encodesDefaults(encoder, setPermissionSettingsRequestJson)) {
+        if (EncoderChecks.checkArguments(encoder, setPermissionSettingsRequestJson)) {
             z = true;
         } else {
             z = false;

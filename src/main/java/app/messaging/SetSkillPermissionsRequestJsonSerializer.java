@@ -127,7 +127,7 @@ public final class SetSkillPermissionsRequestJsonSerializer implements Generated
     public void serialize(Encoder encoder, Object obj) {
         boolean z;
         SetSkillPermissionsRequestJson setSkillPermissionsRequestJson = (SetSkillPermissionsRequestJson) obj;
-        if (RuntimeHelpers.encodesDefaults(encoder, setSkillPermissionsRequestJson)) {
+        if (EncoderChecks.checkArguments(encoder, setSkillPermissionsRequestJson)) {
             z = true;
         } else {
             z = false;

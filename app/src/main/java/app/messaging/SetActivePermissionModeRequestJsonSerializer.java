@@ -137,7 +137,7 @@ public final class SetActivePermissionModeRequestJsonSerializer implements Gener
     public void serialize(Encoder encoder, Object obj) {
         boolean z;
         SetActivePermissionModeRequestJson setActivePermissionModeRequestJson = (SetActivePermissionModeRequestJson) obj;
-        if (RuntimeHelpers.encodesDefaults(encoder, setActivePermissionModeRequestJson)) {
+        if (EncoderChecks.checkArguments(encoder, setActivePermissionModeRequestJson)) {
             z = true;
         } else {
             z = false;

@@ -136,7 +136,7 @@ public final class RevokeActivePermissionRequestJsonSerializer implements Genera
     public void serialize(Encoder encoder, Object obj) {
         boolean z;
         RevokeActivePermissionRequestJson revokeActivePermissionRequestJson = (RevokeActivePermissionRequestJson) obj;
-        if (RuntimeHelpers.encodesDefaults(encoder, revokeActivePermissionRequestJson)) {
+        if (EncoderChecks.checkArguments(encoder, revokeActivePermissionRequestJson)) {
             z = true;
         } else {
             z = false;
