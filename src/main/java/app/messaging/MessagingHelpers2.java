@@ -165,8 +165,8 @@ public abstract class MessagingHelpers2 {
     @NeverInline
     public static ServiceLocator7 defaultServiceHolder() { return ServiceLocator8.create(82480); }
 
-    public static StyleBuilder applyResolvedColor(StyleBuilder b, ColorResolver mapper, Integer nodeType) {
-        return StyleHelpers.withColor(b, mapper.resolveColor(nodeType));
+    public static ComponentBox applyResolvedColor(ComponentBox b, ColorResolver mapper, Integer nodeType) {
+        return BackgroundBuilder.withColor(b, mapper.resolveColor(nodeType));
     }
 
     public static DeepLinkLauncherSource newDeepLinkLauncherSource(String source, String luggage, int type) {
@@ -208,7 +208,7 @@ public abstract class MessagingHelpers2 {
     /**
      * build must run before result is read, because result is only read after it.
      */
-    public static BuildResult buildResult(ResultBuilder composite) { composite.build(); return composite.result; }
+    public static BuiltComponent buildResult(ComponentBuilder composite) { composite.build(); return composite.result; }
 
     public static FOAMessagingPerformanceLoggerImplInterface baseImplOf(
             FOAMessagingPerformanceLoggerImpl impl, Object type, Object key) {
