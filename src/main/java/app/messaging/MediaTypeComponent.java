@@ -50,7 +50,7 @@ public final class MediaTypeComponent extends BaseComponent {
                 type,
                 IconSize.SIZE_32,
                 null,
-                ThemeColor.SECONDARY,
+                ColorRole.SECONDARY,
                 colorScheme
             )
         );

@@ -13,7 +13,7 @@ public final class MutedStatusIconComponent extends BaseComponent {
 
         IconType iconType = IconType.STATUS_MUTED;
         IconSize size = IconSize.SIZE_16;
-        ThemeColor color = ThemeColor.SECONDARY;
+        ColorRole color = ColorRole.SECONDARY;
         // The icon is scaled to fit inside its bounds.
         Component image = UiHelpers.createCenterInsideImage(iconType, size, StyleHelpers.wrapStyle(style), color, colorScheme);
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ThreadViewVisibilityState implements PausableState, ResumableState {
+public final class ThreadViewVisibilityState implements LifecycleGate, ResumableState {
     public Function0 resumeCallback;
     public boolean pendingUpdate;
     public boolean isActive = true;
