@@ -31,7 +31,7 @@ public final class MinBoundsConstraint implements SizePolicy {
     public MeasureResult measure(LayoutContext layoutContext, long j) {
         // Each axis is decided on its own. For example, a maximum width of 300 with no height
         // maximum gives a result of 300 by 0.
-        return MeasureResult.of(SignalLevelReader.hasMaxWidth(j) ? SignalLevelReader.widthOf(j) : 0, SignalLevelReader.hasMaxHeight(j) ? SignalLevelReader.heightOf(j) : 0);
+        return MeasureResult.of(ComposeValues.hasBoundedWidth(j) ? ComposeValues.maxWidth(j) : 0, ComposeValues.hasBoundedHeight(j) ? ComposeValues.maxHeight(j) : 0);
     }
 
     @Override

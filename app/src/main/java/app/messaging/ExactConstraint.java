@@ -21,16 +21,16 @@ public final class ExactConstraint implements SizePolicy {
 
     @Override
     public boolean sameAs(SizePolicy sizePolicy) {
-        // Equality goes through RuntimeHelpers with the argument first, instead of the
+        // Equality goes through Preconditions2 with the argument first, instead of the
         // ObjectComparer path used by the bound policies.
-        return RuntimeHelpers.sameOrEquivalent(sizePolicy, this);
+        return Preconditions2.areEqual(sizePolicy, this);
     }
 
     @Override
     public MeasureResult measure(LayoutContext layoutContext, long j) {
         // No default or clamping is applied here, so the result is whatever widths and heights are
         // read from the packed value.
-        return MeasureResult.of(SignalLevelReader.widthOf(j), SignalLevelReader.heightOf(j));
+        return MeasureResult.of(ComposeValues.maxWidth(j), ComposeValues.maxHeight(j));
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ExactConstraint implements SizePolicy {
 
     @Override
     public boolean isEquivalentTo(Object obj) {
-        return RuntimeHelpers.sameOrEquivalent(obj, this);
+        return Preconditions2.areEqual(obj, this);
     }
 }

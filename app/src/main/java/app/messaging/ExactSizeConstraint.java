@@ -20,14 +20,14 @@ public final class ExactSizeConstraint implements SizePolicy {
 
     @Override
     public boolean sameAs(SizePolicy sizePolicy) {
-        return RuntimeHelpers.sameOrEquivalent(sizePolicy, this);
+        return Preconditions2.areEqual(sizePolicy, this);
     }
 
     @Override
     public MeasureResult measure(LayoutContext layoutContext, long j) {
         // The first constructor argument is passed as null. Width and height come straight from
         // the constraints value, with no default or clamping.
-        return new MeasureResult(null, SignalLevelReader.widthOf(j), SignalLevelReader.heightOf(j));
+        return new MeasureResult(null, ComposeValues.maxWidth(j), ComposeValues.maxHeight(j));
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ExactSizeConstraint implements SizePolicy {
 
     @Override
     public boolean isEquivalentTo(Object obj) {
-        return RuntimeHelpers.sameOrEquivalent(obj, this);
+        return Preconditions2.areEqual(obj, this);
     }
 }

@@ -37,10 +37,10 @@ public final class MaxBoundsConstraint implements SizePolicy {
         // Width is chosen in order: an exact width wins, otherwise a maximum caps the default
         // through Math.min, otherwise the default is used alone. For example, if the default comes
         // to 120 px, a maximum of 80 gives 80 and a maximum of 200 gives 120.
-        int widthOf = SignalLevelReader.isExactWidth(j) ? SignalLevelReader.widthOf(j) : SignalLevelReader.hasMaxWidth(j) ? Math.min(SignalLevelReader.widthOf(j), dpToPx) : dpToPx;
+        int widthOf = ComposeValues.hasFixedWidth(j) ? ComposeValues.maxWidth(j) : ComposeValues.hasBoundedWidth(j) ? Math.min(ComposeValues.maxWidth(j), dpToPx) : dpToPx;
         // Height follows the same order as width but is decided independently, so one axis can be
         // exact while the other falls back to the default.
-        int heightOf = SignalLevelReader.isExactHeight(j) ? SignalLevelReader.heightOf(j) : SignalLevelReader.hasMaxHeight(j) ? Math.min(SignalLevelReader.heightOf(j), dpToPx) : dpToPx;
+        int heightOf = ComposeValues.hasFixedHeight(j) ? ComposeValues.maxHeight(j) : ComposeValues.hasBoundedHeight(j) ? Math.min(ComposeValues.maxHeight(j), dpToPx) : dpToPx;
         return MeasureResult.of(widthOf, heightOf);
     }
 
