@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class NestedEdgeModel extends BaseModel2 implements NestedEdgeHolder {
     @Override
-    public final PersonaIdHolder getEdge() {
+    public final PersonaIdFields getEdge() {
         ElementNode node = BaseModel2.getElement(this);
         if (node != null) {
             return new PersonaIdInfo(node);
