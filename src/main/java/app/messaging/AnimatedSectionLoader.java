@@ -109,7 +109,7 @@ public final class AnimatedSectionLoader extends Lambda implements Function0 {
                 headerComponents.add(new TextComponent2(null, null, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.PRIMARY, ContentAlignment.DEFAULT, DefaultConfig.INSTANCE, sectionInfo.title, null, null, null, null, 0, 0, 0, false, false, false, false));
                 String subtitle = sectionInfo.subtitle;
                 if (subtitle != null && !StringUtils.isEmpty(subtitle)) {
-                    headerComponents.add(new TextComponent2(null, SpacingFactory.buildSpacing(baseStyle, DimensionUtils.defaultDimension()), TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.SECONDARY, ContentAlignment.SECONDARY, DefaultConfig.INSTANCE, subtitle, null, null, null, null, 3, 0, 0, false, false, false, false));
+                    headerComponents.add(new TextComponent2(null, SpacingFactory.buildSpacing(baseStyle, SpacingFactory.defaultDimension()), TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.SECONDARY, ContentAlignment.SECONDARY, DefaultConfig.INSTANCE, subtitle, null, null, null, null, 3, 0, 0, false, false, false, false));
                 }
                 sections.add(new ComponentResult(baseStyle, null, null, null, null, null, null, null, headerComponents, false));
                 DimensionValue defaultSpacing = SpacingFactory.getDefaultSpacing();

@@ -13,7 +13,7 @@ public final class AtSignIconComponent extends BaseComponent {
 
         ComponentBox box = Component2.of(
                 BoxBuilder.create(ComponentBox.BASE_STYLE),
-                DimensionUtils.defaultDimension()
+                SpacingFactory.defaultDimension()
         );
 
         ArrayList<MenuItem2> menuItems = CollectionFactory.newList();

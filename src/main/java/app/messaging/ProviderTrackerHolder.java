@@ -4,6 +4,6 @@
 package app.messaging;
 
 public final class ProviderTrackerHolder {
-    public final Provider4 provider = ChatHeadUtils.getLazyProvider();
+    public final Provider4 provider = AlertBuilderFactory.getLazyProvider();
     public final RequestTracker tracker = (RequestTracker) ServiceLocator6.getInstance(197315);
 }
