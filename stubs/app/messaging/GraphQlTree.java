@@ -318,6 +318,10 @@ public class GraphQlTree extends TreeJNI {
         return named("label");
     }
 
+    public String readBadge() {
+        return named("badge");
+    }
+
     public String getKeyString() {
         return named("key");
     }
