@@ -10,7 +10,7 @@ public final class ApplicationHolder7 {
     public final FlagsProvider applicationFlow;
 
     public ApplicationHolder7() {
-        Application application = ApplicationProvider.getApplication();
+        Application application = AppContextProvider.getApplication();
         this.applicationFlow = new ApplicationFlagsProvider(application, this, 0);
     }
 }

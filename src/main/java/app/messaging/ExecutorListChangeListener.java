@@ -1,6 +1,6 @@
 /*
  * Moves list-change handling off the calling thread. Each callback is wrapped with the pending
- * stickers in a StickerListTask and run on the executor from ExecutorLookup.
+ * stickers in a StickerListTask and run on the executor from IteratorUtil.getExecutor.
  */
 package app.messaging;
 
@@ -19,7 +19,7 @@ public final class ExecutorListChangeListener implements ListChangeListener {
    @Override
    public final void onListChanged(List list, boolean hasError) {
       // The executor is looked up again on every callback rather than cached.
-      Executor executor = ExecutorLookup.getExecutor(16409);
+      Executor executor = IteratorUtil.getExecutor(16409);
       ListChangeListener delegate = this.delegate;
       List pendingStickers = this.pendingStickers;
       executor.execute(new StickerListTask(delegate, pendingStickers, list, hasError));

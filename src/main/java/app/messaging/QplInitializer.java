@@ -18,7 +18,7 @@ public final class QplInitializer {
     public final void initialize(Context context) {
         QuickPerformanceLogger qplInstance;
         Preconditions2.checkNotNull(context);
-        ThreadViewHelper.initFromContext(context, MessagingUtils2.getRegistry());
+        ThreadViewHelper.initFromContext(context, RuntimeHelpers.flagsSnapshot());
         MobileConfigUnsafeContext mobileConfigUnsafeContext = (MobileConfigUnsafeContext) MobileConfigProvider.getInstance();
         // Both flags are read once, before any work.
         boolean markerEnabled = mobileConfigUnsafeContext.getBoolean(36314644272521805L);
