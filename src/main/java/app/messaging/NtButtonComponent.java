@@ -107,7 +107,7 @@ public final class NtButtonComponent extends BaseComponent2 {
                             DraweeController2 currentController = ((DraweeHolderBase) holder).controller;
                             Endpoint endpoint = ((EndpointController) draweeController2).endpoint;
                             // Same endpoint already attached: keep it and cancel any pending clear
-                            if (endpoint != null && (currentController instanceof EndpointController) && UriComparator.areEqual(endpoint, ((EndpointController) currentController).endpoint)) {
+                            if (endpoint != null && (currentController instanceof EndpointController) && Preconditions2.areEqual(endpoint, ((EndpointController) currentController).endpoint)) {
                                 // Example: an unbind posts the clear, and a rebind with an equal
                                 // endpoint within 80 ms removes that runnable and resets the flag,
                                 // so the attached controller stays.

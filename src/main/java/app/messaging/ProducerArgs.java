@@ -52,9 +52,9 @@ public final class ProducerArgs implements ExtrasContainer {
       matched: {
          if (this != other) {
             // Resources must be the same instance, and the image source goes through
-            // UriComparator.equal; a null other or a mismatch here returns false before event
+            // Preconditions2.areEqual; a null other or a mismatch here returns false before event
             // types are looked at.
-            if (other != null && this.resources == other.resources && UriComparator.equal(this.imageSource, other.imageSource)) {
+            if (other != null && this.resources == other.resources && Preconditions2.areEqual(this.imageSource, other.imageSource)) {
                ArenaMarketEventType own = this.eventType;
                ArenaMarketEventType theirs = other.eventType;
                if (deep) {
@@ -66,17 +66,17 @@ public final class ProducerArgs implements ExtrasContainer {
                   // and metadata, and isEquivalentTo true, match here whatever their own equals
                   // would say.
                   if (own.type == theirs.type
-                     && UriComparator.equal(own.key, theirs.key)
-                     && UriComparator.equal(own.label, theirs.label)
-                     && UriComparator.equal(own.options, theirs.options)
+                     && Preconditions2.areEqual(own.key, theirs.key)
+                     && Preconditions2.areEqual(own.label, theirs.label)
+                     && Preconditions2.areEqual(own.options, theirs.options)
                      && own.flag == theirs.flag
-                     && UriComparator.equal(own.metadata, theirs.metadata)
+                     && Preconditions2.areEqual(own.metadata, theirs.metadata)
                      && own.isEquivalentTo(theirs)) {
                      break matched;
                   }
 
                   return false;
-               } else if (UriComparator.equal(own, theirs)) {
+               } else if (Preconditions2.areEqual(own, theirs)) {
                   break matched;
                }
 
@@ -131,7 +131,7 @@ public final class ProducerArgs implements ExtrasContainer {
             ProducerArgs that = (ProducerArgs)other;
             // Reads the same three fields as isSameAs without deep, matching what hashCode mixes
             // below.
-            if (this.resources == that.resources && UriComparator.equal(this.imageSource, that.imageSource) && UriComparator.equal(this.eventType, that.eventType)) {
+            if (this.resources == that.resources && Preconditions2.areEqual(this.imageSource, that.imageSource) && Preconditions2.areEqual(this.eventType, that.eventType)) {
                return true;
             }
 

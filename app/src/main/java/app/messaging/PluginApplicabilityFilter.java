@@ -26,9 +26,9 @@ public final class PluginApplicabilityFilter implements Predicate {
 
     @Override
     public boolean apply(Object o) {
-        // Every element must be a PairPredicate, otherwise the cast throws ClassCastException.
+        // Every element must be a VideoPluginDescriptor, otherwise the cast throws ClassCastException.
         // Only the stored eventBus and params are passed to it.
-        PairPredicate pair = (PairPredicate) o;
+        VideoPluginDescriptor pair = (VideoPluginDescriptor) o;
         PlayerSource source = this.params;
         return pair.isApplicable(
                 this.eventBus,

@@ -6,7 +6,7 @@
  */
 package app.messaging;
 
-public final class TopicSubscriptionsListLauncherArgs extends BaseLauncherArgs {
+public final class TopicSubscriptionsListLauncherArgs extends ArgsBase {
     public AgentSurface entryPoint;
     public TitleProvider foaUserSession;
     public String threadId;
@@ -18,7 +18,7 @@ public final class TopicSubscriptionsListLauncherArgs extends BaseLauncherArgs {
     }
 
     @Override
-    public final Integer getSurfaceType() {
+    public final Integer getSessionKind() {
         return LazyMode.DEFAULT_SURFACE;
     }
 
@@ -53,7 +53,7 @@ public final class TopicSubscriptionsListLauncherArgs extends BaseLauncherArgs {
         // Prints the class name with foaUserSession and threadId, then a pooled separator before
         // the flag, and lets ToStringHelper.finish append entryPoint.
         return ToStringHelper.appendLast(this.entryPoint, ", entryPoint=",
-                StringBuilderUtil.create(titleProvider, "TopicSubscriptionsListLauncherArgs(foaUserSession=").append(", threadId=").append(str)
+                StringBuilders.withObject(titleProvider, "TopicSubscriptionsListLauncherArgs(foaUserSession=").append(", threadId=").append(str)
                 .append(StringPool.get(108)).append(z));
     }
 

@@ -16,7 +16,7 @@ public final class AttachmentsStateHolder {
      */
     public AttachmentsStateHolder() {
         this.provider = ServiceLocator8.provide(148046);
-        EmptyValues empty = EmptyValues.INSTANCE;
+        EmptyLists empty = EmptyLists.INSTANCE;
         AttachmentsState attachmentsState = new AttachmentsState();
         attachmentsState.items = empty;
         // items is stored before this volatile write, so that store cannot move past it; publish
