@@ -74,7 +74,7 @@ public final class VideoStateListenerComponent extends BaseComponent2 {
         PlayerSource nextValue = localNext == null ? null : localNext.richVideoPlayerParams;
         // Examples: previous params null gives true. Both present with the same URI gives false.
         // Previous present and next null also gives false.
-        return previousValue == null || (nextValue != null && !Preconditions2.areEqual(previousValue.getUri(), nextValue.getUri()));
+        return previousValue == null || (nextValue != null && !Preconditions2.areEqual(previousValue.getVideoUrl(), nextValue.getVideoUrl()));
     }
 
     @Override
