@@ -8,9 +8,6 @@ import java.util.Objects;
  * so a ref keys the values that the trackers store.
  */
 public final class MetricRef {
-    /** The one ref of values kept for the whole client, not for one device, video or impression. */
-    public static final MetricRef GLOBAL = new MetricRef(MetricScope.GLOBAL, "global");
-
     public final MetricScope scope;
     public final String id;
 
