@@ -8,7 +8,7 @@ public final class NumberNode extends GarvoriaNode {
      */
     public Number value;
 
-    public NumberNode(ParseContext parseContext, String name, Map attrs) {
+    public NumberNode(Renderer4 parseContext, String name, Map attrs) {
         super(parseContext, name, attrs);
     }
 

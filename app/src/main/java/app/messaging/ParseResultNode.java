@@ -10,7 +10,7 @@ public final class ParseResultNode extends GarvoriaNode {
      */
     public final GarvoriaParseResult parseResult;
 
-    public ParseResultNode(GarvoriaParseResult parseResult, ParseContext parseContext, String name, Map attrs) {
+    public ParseResultNode(GarvoriaParseResult parseResult, Renderer4 parseContext, String name, Map attrs) {
         super(parseContext, name, attrs);
         this.parseResult = parseResult;
     }
