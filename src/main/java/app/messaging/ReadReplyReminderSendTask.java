@@ -94,7 +94,7 @@ public final class ReadReplyReminderSendTask extends LambdaBase implements Funct
             ReadReplyReminderPushDataHandlerImpl.loadConfig(impl);
             boolean secondModeEnabled = CoroutineUtils.isEnabled(MobileConfigProvider.get(), 72341134894374624L);
             boolean providerFlag = ExecutorHolder4.isTrue(ThreadViewHelper.getTypedProvider());
-            MailboxApiHandle api = CoroutineUtils.mailboxApi(mailbox, 0);
+            MailboxApiHandle api = CoroutineErrors.acquireApi(mailbox, 0);
             MailboxFutureImpl task = CancellableTask.create(api);
             int mode;
             // Mode is 2 when the flag is on, otherwise 1. The same value goes to both the mailbox
