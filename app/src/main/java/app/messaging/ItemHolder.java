@@ -16,4 +16,6 @@ public interface ItemHolder extends GraphNode {
         return null;
     }
     default SpanListHolder getSpanList() { return null; }
+    default ConsentSource getKind() { return null; }
+    default NuxScope getScope() { return null; }
 }
