@@ -569,6 +569,12 @@ public class GraphQlTree extends TreeJNI {
         return value == null ? null : stringDefs.getStringDefValue(typeName, value);
     }
 
+    /** The tree's formatted value field as a value of string enum typeName. */
+    public String formatValue(GraphQLStringDefUtil stringDefs, String typeName) {
+        String value = named("formatted_value");
+        return value == null ? null : stringDefs.getStringDefValue(typeName, value);
+    }
+
     public String readTitleString() {
         return named("title_string", "title");
     }

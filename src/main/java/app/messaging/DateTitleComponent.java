@@ -24,7 +24,7 @@ public final class DateTitleComponent extends BaseComponent {
         ComponentBox styleA = BoxUtils.create(base);
 
         long horizontal = DimensionUtils.getDefaultSpacing();
-        long top = DimensionUtils.fromInt(10);
+        long top = Clock4.fromInt(10);
         DateSelection selection = this.dateSelection;
         DefaultDateSelection defaultSelection = DefaultDateSelection.INSTANCE;
         // the default selection gets extra bottom space for its subtitle

@@ -81,7 +81,7 @@ public final class LineupContentBuilder extends LambdaBase implements Function1 
         int rowCount = Math.max(4, Math.max(optionLabels.size(), items.size()));
         ComponentBox cardBox = UiFactory.styleDrawable(scoreCardBackground, ComponentBox.DEFAULT_STYLE);
         PaymentSectionBuilder sectionBuilder = new PaymentSectionBuilder(textFormatters, renderer, optionLabels, items, limit, maxCount, awayLabel, homeLabel, rowCount, 0);
-        long fullWidth = DimensionUtils.fromInt(-1);
+        long fullWidth = Clock4.fromInt(-1);
         headerChildren.add(ButtonComponent8.build(wrapper, cardBox, null, null, sectionBuilder, null, 0, fullWidth, true, true, false));
         sections.add(new ColumnContainer(headerBox, null, null, null, null, null, null, null, headerChildren, false));
         FbUserSession userSession = renderer.userSession;

@@ -16,8 +16,8 @@ public final class PillIconListWrapper extends BaseModel2 implements ItemListMod
         AbstractCollection createCopy = ListCopier2.createCopy(nodeListB);
         Iterator it = nodeListB.iterator();
         while (it.hasNext()) {
-            // Building the list never touches the ReinterpretingTreeModel cast; that happens only
-            // when getIcon is called.
+            // Building the list never touches the ReinterpretableTree cast; that happens only
+            // when getExtra is called.
             createCopy.add(new PillIconWrapper(MessagingHelpers2.nextElement(it)));
         }
         return ImmutableList.copyOf(createCopy);

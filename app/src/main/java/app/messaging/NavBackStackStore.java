@@ -132,9 +132,9 @@ public final class NavBackStackStore implements ChatNavigator {
    // 2 trims the stack down to a single root entry, 3 moves an existing entry to the top.
    @Override
    public void navigate(MediaViewerResult key, Integer mode) {
-      // expected is 1 when checkArgs passes, else 0; a non-zero mode equal to it takes the replace
+      // expected is 1 when checkBoth passes, else 0; a non-zero mode equal to it takes the replace
       // branch, and mode 2 trims to that many entries.
-      int expected = RuntimeHelpers.checkArgs(key, mode) ? 1 : 0;
+      int expected = RuntimeHelpers.checkBoth(key, mode) ? 1 : 0;
       int modeValue = mode.intValue();
       NavBackStack stack;
       SnapshotStateList list;
@@ -158,14 +158,14 @@ public final class NavBackStackStore implements ChatNavigator {
 
                if (rootStack.isEmpty()) {
                   this.notifyListeners();
-                  list = rootStack.A00;
+                  list = rootStack.getBase$navigation3_runtime();
                   list.add(key);
                   return;
                }
 
-               if (!Preconditions2.areEqual(rootStack.A00.get(0), key)) {
+               if (!Preconditions2.areEqual(rootStack.getBase$navigation3_runtime().get(0), key)) {
                   this.notifyListeners();
-                  rootStack.A00.set(0, key);
+                  rootStack.getBase$navigation3_runtime().set(0, key);
                   return;
                }
 
@@ -185,7 +185,7 @@ public final class NavBackStackStore implements ChatNavigator {
                   if (position >= 0) {
                      this.notifyListeners();
                      stack.remove(position);
-                     SnapshotStateList entries = stack.A00;
+                     SnapshotStateList entries = stack.getBase$navigation3_runtime();
                      entries.add(key);
                      return;
                   }
@@ -210,7 +210,7 @@ public final class NavBackStackStore implements ChatNavigator {
 
             this.notifyListeners();
             if (index >= 0) {
-               stack.A00.set(index, key);
+               stack.getBase$navigation3_runtime().set(index, key);
                return;
             }
          }
@@ -225,7 +225,7 @@ public final class NavBackStackStore implements ChatNavigator {
 
       // Reached by mode 0, by mode 3 with no match and by mode 1 with no non-overlay entry; the
       // branch has already notified.
-      list = stack.A00;
+      list = stack.getBase$navigation3_runtime();
       list.add(key);
    }
 

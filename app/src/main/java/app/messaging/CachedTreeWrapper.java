@@ -14,7 +14,7 @@ public final class CachedTreeWrapper extends GraphQlTree implements TreeAccessor
     }
 
     @Override
-    public ContactTree getContactTree() {
-        return (ContactTree) getCachedNullableTree(1746691097, ContactTree.class, -685673103);
+    public TreeModelThemeLookup getContactTree() {
+        return (TreeModelThemeLookup) getCachedNullableTree(1746691097, TreeModelThemeLookup.class, -685673103);
     }
 }

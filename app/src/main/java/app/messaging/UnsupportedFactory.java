@@ -14,8 +14,8 @@ public final class UnsupportedFactory implements ComponentFactory {
 
     @Override
     public final Component2 createComponent(FbUserSession session, ComponentContext componentContext, RowComponent model) {
-        // Usage is recorded first, and then the call always throws.
-        FeatureFlags10.trackUsage(session);
+        // The session is checked first, and then the call always throws.
+        Preconditions2.checkSession(session);
         throw ExceptionFactory.createAndThrow();
     }
 
