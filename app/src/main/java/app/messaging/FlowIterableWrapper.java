@@ -25,7 +25,7 @@ public final class FlowIterableWrapper implements Sequence {
         FlowIteratorImpl result = new FlowIteratorImpl();
         result.iterator = iterator;
         result.function = function;
-        result.state = CollectionFactory.newState();
+        result.state = CollectionFactory.newHashSet();
         // store fence: publishes the fields before the iterator is handed out
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return result;
