@@ -51,9 +51,9 @@ public final class MediaMessageData extends DataClassSuper {
 
     @Override // com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper
     public int hashCode() {
-        // threadId is a primitive long reduced to int by LongHashing.first. Each later step
+        // threadId is a primitive long reduced to int by AppointmentEventHelper.hashLong. Each later step
         // multiplies the running total by 31 in int arithmetic, which wraps on overflow.
-        int result = (LongHashing.first(this.threadId) + NullableHash.of(this.messageId)) * 31;
+        int result = (AppointmentEventHelper.hashLong(this.threadId) + NullableHash.of(this.messageId)) * 31;
         result = (HashSteps.withString(this.attachmentId, result) + Values.hashOf(this.attachmentPk)) * 31;
         result = BooleanHash.with(this.isSelfSent, result);
         return BooleanHash.end(this.isEncrypted, result);

@@ -40,8 +40,8 @@ public final class PendingPresenceState extends DataClassSuper {
    @Override
    public int hashCode() {
       // The seed is (presence hash + payload hash) * 31, isPending is mixed into it, and the
-      // timestamp is folded last through LongHashing.hashLongInto.
-      return LongHashing.hashLongInto(this.timestamp, BooleanHashHelper.mixBooleanSeed(this.isPending, (HashHelpers.hashOrZero(this.presence) + HashCodes.hashOrZero(this.payload)) * 31));
+      // timestamp is folded last through EventMatcher.hashLongInto.
+      return EventMatcher.hashLongInto(this.timestamp, BooleanHashHelper.mixBooleanSeed(this.isPending, (HashHelpers.hashOrZero(this.presence) + HashCodes.hashOrZero(this.payload)) * 31));
    }
 
    public PendingPresenceState() {

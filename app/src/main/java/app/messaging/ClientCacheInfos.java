@@ -35,7 +35,7 @@ public final class ClientCacheInfos extends ReactionEntry implements ClientCache
 	}
 	
 	@Override
-	public CacheInfoSource getXfwaCacheInfo() {
+	public getMobileConfigString getXfwaCacheInfo() {
 		ElementNode node = this.node.getTreeIfType("XFBXEWAClientCacheInfo", 1912066234);
 		return node != null ? new VariantLabelNode(node) : null;
 	}
