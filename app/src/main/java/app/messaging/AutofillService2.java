@@ -1,6 +1,8 @@
 package app.messaging;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -38,6 +40,16 @@ public class AutofillService2 {
     public static final void logEventWithFlush(AutofillService2 checkoutContext, LogEventBuilder builder) {
         logEvent(checkoutContext, builder);
         flush(checkoutContext);
+    }
+
+    /**
+     * The type of the network the device is on now ("WIFI", "MOBILE", ...), as the session's log
+     * events record it; "none" while there is no active network.
+     */
+    public static final String networkType(AutofillService2 checkoutContext) {
+        ConnectivityManager connectivity = (ConnectivityManager) checkoutContext.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        return info == null ? "none" : info.getTypeName();
     }
 
     /** Puts the last param of an event and logs it. */

@@ -1,5 +1,5 @@
 /*
- * A labelled list: getBlocks builds SizedListNode elements through getCachedBlockList into a raw
+ * A labelled list: getBlocks builds SizedListNode elements through getCachedTreeList into a raw
  * ImmutableList, and the label comes from readLabel. It is FeedItemNode3's header.
  */
 package app.messaging;
@@ -13,7 +13,7 @@ public final class BlockListNode3 extends GraphQlTree implements BlockListSource
 
     @Override
     public ImmutableList getBlocks() {
-        return super.getCachedBlockList(924636565, SizedListNode.class);
+        return super.getCachedTreeList(924636565, SizedListNode.class);
     }
 
     @Override

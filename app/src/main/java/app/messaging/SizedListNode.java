@@ -17,7 +17,7 @@ public final class SizedListNode extends GraphQlTree implements SizedListSource 
 
     @Override
     public int getRowCount() {
-        return RectFactory.getRowCountField(this);
+        return RectFactory.readStart(this);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SizedListNode extends GraphQlTree implements SizedListSource 
 
     /**
      * This uses the same int as hasCount, so hasCount is the presence check for this value; the
-     * int passed by hasLimit matches no getter in this class.
+     * int passed by hasLimit is the one getRowCount reads through RectFactory.readStart.
      */
     @Override
     public int getLength() {

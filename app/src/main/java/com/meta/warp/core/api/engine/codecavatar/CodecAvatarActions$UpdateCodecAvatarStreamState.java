@@ -1,0 +1,57 @@
+/*
+ * The codec avatar action that updates the state of the codec avatar stream. A protobuf-lite
+ * message of the call engine's codec avatar API, built through
+ * UpdateCodecAvatarStreamStateDefaults. No caller sets or reads a field of it, so it carries none.
+ */
+package com.meta.warp.core.api.engine.codecavatar;
+
+import app.messaging.CollectionFactory;
+import app.messaging.MessageOrBuilder;
+import app.messaging.UpdateCodecAvatarStreamStateDefaults;
+import app.messaging.ProtoParser;
+import app.messaging.ProtoParser2;
+
+import com.google.protobuf.Parser;
+
+public final class CodecAvatarActions$UpdateCodecAvatarStreamState extends ProtoParser2 implements MessageOrBuilder {
+    public static final CodecAvatarActions$UpdateCodecAvatarStreamState DEFAULT_INSTANCE;
+    public static volatile Parser PARSER;
+
+    static {
+        CodecAvatarActions$UpdateCodecAvatarStreamState instance = new CodecAvatarActions$UpdateCodecAvatarStreamState();
+        DEFAULT_INSTANCE = instance;
+        ProtoParser2.registerDefaultInstance(instance, CodecAvatarActions$UpdateCodecAvatarStreamState.class);
+    }
+
+    @Override
+    public final Object dynamicMethod(Integer num, Object obj) {
+        switch (num.intValue()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new CodecAvatarActions$UpdateCodecAvatarStreamState();
+            case 4:
+                return new UpdateCodecAvatarStreamStateDefaults();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (CodecAvatarActions$UpdateCodecAvatarStreamState.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw CollectionFactory.createUnsupported();
+        }
+    }
+}
