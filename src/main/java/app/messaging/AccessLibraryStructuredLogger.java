@@ -150,7 +150,7 @@ public final class AccessLibraryStructuredLogger {
             if (map != null && !map.isEmpty()) {
                 // Keys must be CacheKey9 instances, or the cast throws. Two keys with the same
                 // inner key collapse, and the later one in iteration order wins.
-                AbstractMap withCapacity = MapCapacity.withCapacity(map.size());
+                AbstractMap withCapacity = MapFactory.withCapacity(map.size());
                 Iterator entryIterator = CollectionFactory.entryIterator(map);
                 while (entryIterator.hasNext()) {
                     Map.Entry nextEntry = CollectionFactory.nextEntry(entryIterator);

@@ -151,7 +151,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                     }
                 }
                 Map knownValues = MapFactory2.fromPairs(knownPairs);
-                AbstractMap abstractMap = MapCapacity.newMapWithCapacity(knownValues.size());
+                AbstractMap abstractMap = MapFactory.withCapacity(knownValues.size());
                 Iterator knownIterator = CollectionUtils2.iteratorOf(knownValues);
                 while (knownIterator.hasNext()) {
                     Map.Entry entry2 = CollectionUtils2.nextEntry(knownIterator);

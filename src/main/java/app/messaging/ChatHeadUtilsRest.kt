@@ -174,7 +174,7 @@ fun resolveTemplate(template: String, map: Map<*, *>): String {
 fun createLinkedHashMap(map: Map<*, *>): LinkedHashMap<Any?, Any?> {
     // Only the size of map is used, to presize the result. Its entries are not copied, so the
     // returned map always starts empty.
-    return LinkedHashMap(MapCapacity.capacity(map.size))
+    return LinkedHashMap(MapFactory.capacity(map.size))
 }
 
 fun getDefaultController(lazyProvider: LazyProvider4): ActionFlow {

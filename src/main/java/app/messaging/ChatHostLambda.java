@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Modifier;
 
 /**
- * Runs ChatHostView.render again with the captured chat host arguments.
+ * Runs HatchChatNavigation.renderChatScreen again with the captured chat host arguments.
  */
 public final class ChatHostLambda extends Lambda implements Function2 {
 	public final Modifier $modifier;
@@ -63,7 +63,7 @@ public final class ChatHostLambda extends Lambda implements Function2 {
 		Function1 function12 = this.$canHostNavigate;
 		// onHostNavigation goes before canHostNavigate here, matching the constructor and not the
 		// field order.
-		ChatHostView.render(composer, modifier2, navBackStack, hatchChatClient, textFieldContext, chatNavigator,
+		HatchChatNavigation.renderChatScreen(composer, modifier2, navBackStack, hatchChatClient, textFieldContext, chatNavigator,
 				function0, function1, function12, ChangeFlags.changedFlags(this.$$changed), this.$$default, z);
 		return Unit.INSTANCE;
 	}

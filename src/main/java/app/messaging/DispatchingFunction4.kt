@@ -388,7 +388,7 @@ class DispatchingFunction4(
                 val configs = holder.diskCacheConfigs() as Map<Any?, Any?>
                 // The map is presized for the entry count. LinkedHashMap keeps the iteration order
                 // of the configs, and empty configs give an empty CacheMap.
-                val capacity = MapCapacity.capacityFor(configs.size)
+                val capacity = MapFactory.capacityFor(configs.size)
                 val caches = LinkedHashMap<Any?, Any?>(capacity)
                 for ((key, value) in configs) {
                     val cache = value as ExperimentsValue
@@ -447,7 +447,7 @@ class DispatchingFunction4(
                 } else {
                     configs = defaults
                 }
-                val capacity = MapCapacity.capacityFor(configs.size)
+                val capacity = MapFactory.capacityFor(configs.size)
                 val caches = LinkedHashMap<Any?, Any?>(capacity)
                 for ((key, value) in configs) {
                     // One cache is created per config, under the same key and in the config

@@ -147,7 +147,7 @@ public abstract class FeedSurfaceSets {
         sUnmatchedMarkers = SetHelpers.difference(sEndMarkers, sStartMarkers);
         Collection values = specs.values();
         // Capacity comes from a size hint that falls back to 10, and is raised to at least 16.
-        int capacity = MapCapacity.capacityFor(ListCopier.sizeHint(values, 10));
+        int capacity = MapFactory.capacityFor(ListCopier.sizeHint(values, 10));
         AbstractMap startToEnd = CoroutineUtils.newMap(capacity < 16 ? 16 : capacity);
         // Later ranges with the same start overwrite earlier ones, but every shared start here
         // pairs with the same end, so no mapping is lost.

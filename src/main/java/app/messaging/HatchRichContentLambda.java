@@ -279,7 +279,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                         // Build an inline placeholder for every rendered formula bitmap
                         Map value = (Map) state.getValue();
                         // Pre-sized to the number of bitmaps.
-                        AbstractMap inlineContent = MapCapacity.newMap(value.size());
+                        AbstractMap inlineContent = MapFactory.withCapacity(value.size());
                         Iterator iterator = CollectionFactory.entryIterator(value);
                         while (iterator.hasNext()) {
                             Map.Entry entry = CollectionFactory.nextEntry(iterator);

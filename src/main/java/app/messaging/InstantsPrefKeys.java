@@ -17,7 +17,7 @@ public final class InstantsPrefKeys {
         this.optOutKey = keyFactory.keyOf("quicksnap_instants_opt_out");
         PeekType[] peekTypes = PeekType.values();
         int length = peekTypes.length;
-        int capacity = MapCapacity.capacityFor(length);
+        int capacity = MapFactory.capacityFor(length);
         int initialCapacity = capacity < 16 ? 16 : capacity;
         AbstractMap keysByType = new LinkedHashMap<>(initialCapacity);
         for (int v = 0; v < length; ++v) {

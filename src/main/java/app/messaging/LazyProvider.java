@@ -62,8 +62,8 @@ case 55: {
             final ItemKind[] values = ItemKind.values();
             final int length = values.length;
             // The initial capacity is never below 16, even for enums with few constants. For
-            // example, if forSize returns 4, the map is created with 16.
-            final int capacity = MapCapacity.forSize(length);
+            // example, if capacityFor returns 4, the map is created with 16.
+            final int capacity = MapFactory.capacityFor(length);
             final int i = capacity < 16 ? 16 : capacity;
             final AbstractMap linkedHashMap = new LinkedHashMap(i);
             for (int index = 0; index < length; index++) {
@@ -77,7 +77,7 @@ case 55: {
 case 56: {
             final ItemState[] values = ItemState.values();
             final int length = values.length;
-            final int capacity = MapCapacity.forSize(length);
+            final int capacity = MapFactory.capacityFor(length);
             final int i = capacity < 16 ? 16 : capacity;
             final AbstractMap linkedHashMap = new LinkedHashMap(i);
             for (int index = 0; index < length; index++) {
@@ -94,7 +94,7 @@ case 57: {
 case 58: {
             final ThreadFullnessState[] values = ThreadFullnessState.values();
             final int length = values.length;
-            final int capacity = MapCapacity.forSize(length);
+            final int capacity = MapFactory.capacityFor(length);
             final int i = capacity < 16 ? 16 : capacity;
             final AbstractMap linkedHashMap = new LinkedHashMap(i);
             for (final ThreadFullnessState state : values) {
@@ -486,7 +486,7 @@ case 53: {
             final List list = SyncGroups.ALL;
             final int size = ListCopier.sizeOrDefault(list, 10);
 
-            final int capacity = MapCapacity.forSize(size);
+            final int capacity = MapFactory.capacityFor(size);
             final int initialCapacity = capacity < 16 ? 16 : capacity;
             final AbstractMap linkedHashMap = CollectionFactory.newLinkedHashMap(initialCapacity);
             for (Object obj : list) {
@@ -528,7 +528,7 @@ case 85:             return UnknownModelRenderer.INSTANCE;
 case 91: {
             final ItemAction[] values = ItemAction.values();
             final int length = values.length;
-            final int capacity = MapCapacity.forSize(length);
+            final int capacity = MapFactory.capacityFor(length);
             final int initialCapacity = capacity < 16 ? 16 : capacity;
             final AbstractMap linkedHashMap = CollectionFactory.newLinkedHashMap(initialCapacity);
             for (final ItemAction action : values) {

@@ -171,9 +171,9 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
         if (event instanceof LoadThreadsQueryRequest) {
             // The query, deserialize and load variants all report their size under the same
             // "instance_key" field.
-            fields = MapCapacity.mapOf(new Pair2("instance_key", Integer.valueOf(((LoadThreadsQueryRequest) event).pageSize)));
+            fields = MapFactory.mapOf(new Pair2("instance_key", Integer.valueOf(((LoadThreadsQueryRequest) event).pageSize)));
         } else if (event instanceof LoadThreadsDeserializeRequest) {
-            fields = MapCapacity.mapOf(new Pair2("instance_key", Integer.valueOf(((LoadThreadsDeserializeRequest) event).batchSize)));
+            fields = MapFactory.mapOf(new Pair2("instance_key", Integer.valueOf(((LoadThreadsDeserializeRequest) event).batchSize)));
         } else if (event instanceof LoadThreadsRequest) {
             AnnotationMap fieldsBuilder = new AnnotationMap<>();
             LoadThreadsRequest request = (LoadThreadsRequest) event;

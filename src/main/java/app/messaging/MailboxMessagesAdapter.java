@@ -134,7 +134,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                 ImmutableList members = ((MessageStateProvider) value1).getMessages(participants, threadType, false);
                 // collectionSizeOrDefault supplies 10 when the size is not known. The capacity is
                 // never below 16, so for 5 members any smaller mapCapacity result becomes 16.
-                int capacity = MapCapacity.mapCapacity(ListUtils2.collectionSizeOrDefault(members, 10));
+                int capacity = MapFactory.capacityFor(ListUtils2.collectionSizeOrDefault(members, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 // Keyed by member id in iteration order. A duplicate id replaces the earlier value
                 // but keeps its original position.
@@ -148,7 +148,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                 Preconditions2.checkNotNull(value2);
                 RowConfig rowConfig = threadData.rowConfig;
                 ImmutableList previousMembers = ((MessageStateProvider) value2).getMessagesWithConfig(rowConfig, threadType);
-                int previousCapacity = MapCapacity.mapCapacity(ListUtils2.collectionSizeOrDefault(previousMembers, 10));
+                int previousCapacity = MapFactory.capacityFor(ListUtils2.collectionSizeOrDefault(previousMembers, 10));
                 int previousInitialCapacity = previousCapacity < 16 ? 16 : previousCapacity;
                 AbstractMap configMembersById = new LinkedHashMap<>(previousInitialCapacity);
                 Iterator previousIterator = previousMembers.iterator();

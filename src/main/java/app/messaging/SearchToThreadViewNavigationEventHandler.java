@@ -142,7 +142,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 String str1 = "verify_open_message_exists_end";
                 // is_success carries the event's exists flag as the strings "true" or "false".
                 Pair2 of4 = Pair2.of("is_success", String.valueOf(verifyOpenMessageExistsEnd.exists));
-                Map map = MapCapacity.toMap(of4);
+                Map map = MapFactory.mapOf(of4);
                 Preconditions2.checkNotNull(map);
                 Number access$getFlowId5 = ThreadViewSearchTracker.getFlowId(tracker14, i14);
                 // Point data is written only while a flow is open for the key; otherwise the event
@@ -401,7 +401,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 int i10 = ((SearchPreLoggingEvent) threadViewOpener).key;
                 String str17 = "thread_view_opener";
                 Pair2 of2 = Pair2.of("path_tag", threadViewOpener.openerName);
-                Map of = MapCapacity.toMap(of2);
+                Map of = MapFactory.mapOf(of2);
                 Preconditions2.checkNotNull(of);
                 Number access$getFlowId3 = ThreadViewSearchTracker.getFlowId(tracker11, i10);
                 if (access$getFlowId3 != null) {
@@ -457,7 +457,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 // is_success is true exactly when fetchId was non-null, whether or not
                 // pendingQuery changed.
                 Pair2 of3 = Pair2.of("is_success", String.valueOf(z));
-                Map of = MapCapacity.toMap(of3);
+                Map of = MapFactory.mapOf(of3);
                 Preconditions2.checkNotNull(of);
                 Number access$getFlowId4 = ThreadViewSearchTracker.getFlowId(tracker13, i12);
                 if (access$getFlowId4 != null) {

@@ -255,7 +255,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyNode(builder, reader, 1080714663);
         copyStringField(builder, reader, -428505277);
         copyStringField(builder, reader, -1390617967);
-        builder.putEnum((TagType) reader.getEnum(-763807553, TagType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -763807553);
+        builder.putEnum((TagTypeEnum) reader.getEnum(-763807553, TagTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -763807553);
         builder.markComplete();
         return builder;
     }

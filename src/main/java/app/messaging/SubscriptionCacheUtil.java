@@ -19,7 +19,7 @@ public abstract class SubscriptionCacheUtil {
         // Enum constants by name, in declaration order
         SubscriptionEnum[] values = SubscriptionEnum.values();
         int size = values.length;
-        int capacity = MapCapacity.capacityFor(size);
+        int capacity = MapFactory.capacityFor(size);
         // Keeps at least 16 buckets, and the LinkedHashMap iterates in the enum's declaration
         // order.
         capacity = capacity < 16 ? 16 : capacity;

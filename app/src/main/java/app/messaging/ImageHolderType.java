@@ -12,4 +12,5 @@ public interface ImageHolderType {
     default ImageModelType getImageHolder() { return null; }
     default ImageUrlType getImageNode() { return null; }
     default ImageMetadataType getImageFragment() { return null; }
+    default PrimaryRefType getImage() { return null; }
 }

@@ -15,7 +15,7 @@ import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
 import app.messaging.LoaderContinuation;
 import app.messaging.LoggerDependencies;
-import app.messaging.MapCapacity;
+import app.messaging.MapFactory;
 import app.messaging.MessagingAnalyticsLogger;
 import app.messaging.NetworkCallbacks;
 import app.messaging.Preconditions2;
@@ -232,7 +232,7 @@ public final class MDCoreSubscriptionServiceImpl {
                     Map cachedMessages = this.ephemeralStore.getMessagesForThread(group, threadId);
                     // Works on a copy, so the merge below never writes into the map the ephemeral
                     // store returned. The cached order is kept.
-                    LinkedHashMap copied = MapCapacity.newLinkedHashMap(cachedMessages.size());
+                    LinkedHashMap copied = MapFactory.newLinkedHashMap(cachedMessages.size());
                     Iterator iterator = CollectionFactory.entryIterator(cachedMessages);
                     while (iterator.hasNext()) {
                         CacheEntry.putNextEntry(copied, iterator);

@@ -61,7 +61,6 @@ import app.messaging.LogParamsBuilder;
 import app.messaging.LogSink2;
 import app.messaging.Logger4;
 import app.messaging.AnalyticsEvent3;
-import app.messaging.MapCapacity;
 import app.messaging.MapFactory;
 import app.messaging.MapFactory2;
 import app.messaging.MapLookup;
@@ -612,7 +611,7 @@ public final class IapSyncController {
          // With no purchase errors the code skips to the success path, which consumes the whole
          // pairing.
          if (purchaseErrors != null && !purchaseErrors.isEmpty()) {
-            int capacity = MapCapacity.capacity(ListCopier2.sizeOf(purchaseErrors));
+            int capacity = MapFactory.capacity(ListCopier2.sizeOf(purchaseErrors));
             // Map sizes have a floor of 16 entries, for example when there are only 2 errors.
             int decisionsSize = capacity < 16 ? 16 : capacity;
             AbstractMap decisions = new LinkedHashMap<>(decisionsSize);
@@ -662,7 +661,7 @@ public final class IapSyncController {
                }
             }
 
-            int keyedCapacity = MapCapacity.capacity(ListCopier2.sizeOf(keyedErrors));
+            int keyedCapacity = MapFactory.capacity(ListCopier2.sizeOf(keyedErrors));
             int keyedSize = keyedCapacity < 16 ? 16 : keyedCapacity;
             AbstractMap errorsById = new LinkedHashMap<>(keyedSize);
             for (Object element : keyedErrors) {

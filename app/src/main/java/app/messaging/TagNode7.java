@@ -1,5 +1,5 @@
 /*
- * Tag view implementing keySetIterator, giving a TagType enum with
+ * Tag view implementing keySetIterator, giving a TagTypeEnum with
  * UNSET_OR_UNRECOGNIZED_ENUM_VALUE as its default and a nullable tag value string.
  */
 package app.messaging;
@@ -10,8 +10,8 @@ public final class TagNode7 extends GraphQlTree implements keySetIterator {
     }
 
     @Override // app.messaging.keySetIterator
-    public TagType getTagType() {
-        return (TagType) getCachedEnum(-815886327, TagType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public TagTypeEnum getTagType() {
+        return (TagTypeEnum) getCachedEnum(-815886327, TagTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override // app.messaging.keySetIterator
