@@ -13,8 +13,9 @@ import app.messaging.ExperimentConfig;
 import app.messaging.MobileConfig;
 import app.messaging.MobileConfigContext;
 import app.messaging.MobileConfigOptions;
+import app.messaging.MobileConfigReader;
 
-public class MobileConfigUnsafeContext implements CachedResult, ConfigContext, ExperimentConfig, MobileConfig, MobileConfigContext {
+public class MobileConfigUnsafeContext implements CachedResult, ConfigContext, ExperimentConfig, MobileConfig, MobileConfigContext, MobileConfigReader {
     public MobileConfigUnsafeContext() {
     }
 

@@ -7,7 +7,9 @@ package app.messaging;
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class FixedSizeList<E> extends AbstractList<E> implements List<E>, Collection6 {
+import kotlin.jvm.internal.markers.KMutableList;
+
+public abstract class FixedSizeList<E> extends AbstractList<E> implements List<E>, KMutableList {
     public abstract Object getItem(int i);
 
     public abstract int getCount();
@@ -19,8 +21,8 @@ public abstract class FixedSizeList<E> extends AbstractList<E> implements List<E
     public abstract Object set(int i, Object obj);
 
     @Override
-    public final Object remove(int i) {
-        return getItem(i);
+    public final E remove(int i) {
+        return (E) getItem(i);
     }
 
     @Override
