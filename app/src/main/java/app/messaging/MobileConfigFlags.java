@@ -5,7 +5,7 @@ package app.messaging;
  * these static fields.
  */
 public abstract class MobileConfigFlags {
-    public static final FlagHolder sDefaultHolder = new FlagHolder(0);
+    public static final FlagHolder29 sDefaultHolder = new FlagHolder29(0);
     public static final ServiceLocator7 sConfigProvider = ResultWrapper.getConfigHolder();
     public static final boolean sFeatureEnabled = CoroutineUtils.getBoolean(ServiceLocator7.getConfigReader(sConfigProvider), 36316637138004753L);
     public static final boolean sSecondFeatureEnabled = CoroutineUtils.getBoolean(ServiceLocator7.getConfigReader(sConfigProvider), 36316637138856723L);
