@@ -93,7 +93,7 @@ public final class PreCutoverPaginator implements MessagePaginator {
             preCutoverQuery.cutoverSortKey = boundarySortKey;
             preCutoverQuery.includeCutoff = includeCutoff;
             CoroutineScope scope = (CoroutineScope) (preCutoverQuery.scope = ServiceModule_ProvideComputeDispatcherFactory.createScope(
-                    DispatcherFactory.forKind(DispatcherKind.IMPORTANT)));
+                    DispatcherProvider.forKind(DispatcherKind.IMPORTANT)));
             PreCutoverMessageLoader loader = new PreCutoverMessageLoader();
             loader.threadPk = threadPk;
             loader.scope = scope;

@@ -36,7 +36,7 @@ public final class ThreadSearchLauncher implements CallbackUnregistrar {
    public void unregisterCallback(Function1 callback) {
       // Every call creates a new background scope. The task receives the callback and this
       // launcher and is launched with NoContext.
-      CoroutineScopeHandle scope = CoroutineScopes.create(DispatcherFactory.forKind(DispatcherKind.BACKGROUND));
+      CoroutineScopeHandle scope = CoroutineScopes.create(DispatcherProvider.forKind(DispatcherKind.BACKGROUND));
       CallbackTask task = new CallbackTask(callback, this, null, 6);
       NoContext context = NoContext.INSTANCE;
       CoroutineLauncher.launch(IntConstants.LAUNCH_MODE, context, task, scope);

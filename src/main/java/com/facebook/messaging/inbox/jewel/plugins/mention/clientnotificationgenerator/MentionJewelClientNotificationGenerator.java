@@ -6,7 +6,7 @@ import X.ClientNotificationFactory;
 import X.ComputeDispatcher;
 import X.ContextProviderWrapper;
 import app.messaging.CoroutineLauncher2;
-import X.DispatcherFactory;
+import app.messaging.DispatcherProvider;
 import app.messaging.DispatcherKind;
 import app.messaging.LazyFactory2;
 import app.messaging.LazyMode;
@@ -48,7 +48,7 @@ public final class MentionJewelClientNotificationGenerator {
         synchronized (generator) {
             Job job = generator.notificationJob;
             if ((job == null) || !job.isActive()) {
-                ComputeDispatcher dispatcher = ContextProviderWrapper.wrap(DispatcherFactory.forKind(DispatcherKind.BACKGROUND));
+                ComputeDispatcher dispatcher = ContextProviderWrapper.wrap(DispatcherProvider.forKind(DispatcherKind.BACKGROUND));
                 SwitchingSuspendLambda block = new SwitchingSuspendLambda(generator, null, 1);
                 CoroutineDispatcher context = Dispatchers.getDefault();
                 Job launched = CoroutineLauncher2.launch(LazyMode.LAUNCH_DEFAULT, context, block, dispatcher);
