@@ -49,7 +49,7 @@ public final class CapabilityCheckFunction extends LambdaBase implements Functio
             return this.$default;
         }
         Function1 function = (Function1) this.$calledCallBack;
-        LambdaUtils.invokeWithBoolean(this.$default, function);
+        MiscUtils.invokeWithBoolean(this.$default, function);
         return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ public abstract class ContentQueryHelper {
         int accessFlag = BooleanUtils2.hasAccess(contentResolver, uri) ? 1 : 0;
 
         Integer integerBoxed = IntConstants.CATEGORY_SYSTEM;
-        // The check runs before the query, so a failing check stops it. Access is passed as 1 or
-        // 0, together with CATEGORY_SYSTEM.
-        AccessChecker.checkAccess(uri.getAuthority(), accessFlag, integerBoxed);
+        // The query is traced before it runs: the authority, with access passed as 1 or 0,
+        // together with CATEGORY_SYSTEM.
+        QueryTracer.trace(uri.getAuthority(), accessFlag, integerBoxed);
 
         return contentResolver.query(uri, strArr, str, strArr2, str2);
     }

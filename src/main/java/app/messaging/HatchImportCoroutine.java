@@ -844,7 +844,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Functio
                                 // Queries only the display name column of the document uri. Any
                                 // failure here is logged and treated as no name rather than
                                 // stopping the import.
-                                Cursor queryCursor = ContentQueryHelper.query(context3.getContentResolver(), uri2, null, null, new String[]{"_display_name"}, null, 2081889126);
+                                Cursor queryCursor = ContentQuery.query(context3.getContentResolver(), uri2, null, null, new String[]{"_display_name"}, null, 2081889126);
                                 if (queryCursor == null) {
                                     displayName = null;
                                 } else {

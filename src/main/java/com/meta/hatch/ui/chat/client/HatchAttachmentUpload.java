@@ -16,7 +16,7 @@ import app.messaging.BinaryRecord;
 import app.messaging.CloseableHelper;
 import app.messaging.CollectionUtils2;
 import app.messaging.CommonUtils;
-import app.ContentQueryHelper;
+import app.messaging.ContentQuery;
 import kotlin.coroutines.Continuation;
 import app.ContinuationHelpers;
 import app.messaging.CoroutineErrors;
@@ -253,7 +253,7 @@ public final class HatchAttachmentUpload {
                                                     if (CommonUtils.hasScheme(uri, "content")) {
                                                         // Only the _display_name column is requested, so
                                                         // column 0 below holds that value.
-                                                        Cursor cursor = ContentQueryHelper.query(
+                                                        Cursor cursor = ContentQuery.query(
                                                                 appContext.getContentResolver(), uri, null, null,
                                                                 new String[]{"_display_name"}, null, 1126003415);
                                                         if (cursor == null) {

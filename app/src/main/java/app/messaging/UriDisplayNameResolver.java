@@ -26,7 +26,7 @@ public abstract class UriDisplayNameResolver {
             // A missing cursor, an empty result or a SecurityException from the provider all leave
             // displayName null, which sends the code to the ringtone fallback; try-with-resources
             // closes the cursor either way.
-            try (Cursor displayNameCursor = ContentQueryHelper.query(
+            try (Cursor displayNameCursor = ContentQuery.query(
                     context.getContentResolver(), uri,
                     null, null, new String[]{"_display_name"}, null, 143854963)) {
                 if (displayNameCursor != null && displayNameCursor.moveToFirst()) {
