@@ -454,7 +454,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                     StoryLogger logger = ((StoryViewerHolder) this.primary).logger;
                     FbUserSession fbUserSession = ResultWrapper.getSession(this.tertiary);
                     StoryLogger.flush(logger);
-                    StoryImpressionLogger.logView(null, TriggerType.COMBINED_VIEWER, UserSource.PARTICIPATION_VIEWER, ActionSource2.USER_STORY, fbUserSession, messengerStoryViewerLoggerData);
+                    StoryImpressionLogger.logView(null, ImpressionSurface.COMBINED_VIEWER, ActionSurface.PARTICIPATION_VIEWER, ActionSource2.USER_STORY, fbUserSession, messengerStoryViewerLoggerData);
                 }
                 ((StoryViewerHolder) this.primary).callback.invoke(this.quaternary);
                 return Unit.INSTANCE;

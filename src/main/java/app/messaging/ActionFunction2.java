@@ -213,7 +213,7 @@ public final class ActionFunction2 extends LambdaBase implements Function0 {
                             // The config flag picks only the fragment class. Both branches get the
                             // same surface bundle and the same back-stack tag.
                             final boolean configEnabled = CoroutineUtils.readBoolean(ContextUtil.getConfig(friendRequestHScrollItemViewBinderImplementation.userContext), 72343462766196106L);
-                            final TriggerType triggerType = TriggerType.INBOX_TAB;
+                            final ImpressionSurface triggerType = ImpressionSurface.INBOX_TAB;
                             Object fragment;
                             if (configEnabled) {
                                 fragment = new FriendRequestsNavigator();

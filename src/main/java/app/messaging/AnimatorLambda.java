@@ -51,7 +51,7 @@ public final class AnimatorLambda extends LambdaBase implements Function0 {
                     long parseLong = Long.parseLong(((FbUserSessionImpl) fbUserSession).userId);
                     MessengerStoryViewerLoggerData messengerStoryViewerLoggerData = new MessengerStoryViewerLoggerData(storyViewerState.loggingContext, ProviderFactory.toLong(id), null, null, parseLong, false);
                     StoryViewerLogger.prepare(storyViewerLogger);
-                    StoryEventLogger.log(null, TriggerType.COMBINED_VIEWER, UserSource.COMBINED_VIEWER_CONTENT, ActionSource2.ADD_YOURS, null, fbUserSession, messengerStoryViewerLoggerData);
+                    StoryEventLogger.log(null, ImpressionSurface.COMBINED_VIEWER, ActionSurface.COMBINED_VIEWER_CONTENT, ActionSource2.ADD_YOURS, null, fbUserSession, messengerStoryViewerLoggerData);
                 }
                 switchFunction = new SwitchFunction(animation, 162);
                 break;

@@ -231,7 +231,7 @@ public final class DispatchCallback2 extends LambdaBase implements Function4{
                     // action enqueued after show().
                     fragmentManager.enqueueAction(new DeferredShow(activeNowUpsellBottomSheet, function0, 2), false);
                     ServiceLocator7.ensureOpen(activeNowUpsellInboxTrayImplementation.serviceProvider);
-                    UpsellLogger.logEvent(null, EntryOrigin.INBOX_TRAY, TriggerType.INBOX_TAB, UserSource.ACTIVE_NOW_UPSELL_SELF_POG, activeNowUpsellInboxTrayImplementation.userSession);
+                    UpsellLogger.logEvent(null, EntryOrigin.INBOX_TRAY, ImpressionSurface.INBOX_TAB, ActionSurface.ACTIVE_NOW_UPSELL_SELF_POG, activeNowUpsellInboxTrayImplementation.userSession);
                     return Unit.INSTANCE;
                 }
                 // The continuation also runs here when a sheet is already present or the manager

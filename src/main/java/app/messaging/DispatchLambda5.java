@@ -618,8 +618,8 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                 Preconditions.checkNotNull(userSession2);
                 Preconditions.checkNotNullValue(mediaLimits);
                 ServiceLocator7.ensureLoaded(contextDetector.storyCreationMentionImpressionLogger);
-                TriggerType triggerType = TriggerType.STORY_COMPOSER_EDITOR;
-                UserSource userSource = UserSource.STORY_CREATION_COMPOSER_STICKER_SELECTOR;
+                ImpressionSurface triggerType = ImpressionSurface.STORY_COMPOSER_EDITOR;
+                ActionSurface userSource = ActionSurface.STORY_CREATION_COMPOSER_STICKER_SELECTOR;
                 ActionSource2 actionSource = ActionSource2.BUTTON;
                 StoryCreationImpressionLogger.logShuffle(ButtonKind.SHUFFLE_BUTTON, triggerType, userSource, actionSource, userSession2, mediaLimits, null);
                 List textList = (List) compositeState.getValue();

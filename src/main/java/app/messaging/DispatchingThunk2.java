@@ -517,8 +517,8 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                 CallerContext callerContext2 = ComposerSettledHandler.callerContext;
                 LazyProvider4.ensureOpen(composer.resourceHolder);
                 FbUserSession fbUserSession8 = composer.session;
-                TriggerType triggerType = TriggerType.STORY_COMPOSER_EDITOR;
-                UserSource userSource = UserSource.STORY_CREATION_COMPOSER_SETTINGS;
+                ImpressionSurface triggerType = ImpressionSurface.STORY_COMPOSER_EDITOR;
+                ActionSurface userSource = ActionSurface.STORY_CREATION_COMPOSER_SETTINGS;
                 ThreadSource3 composerSource = MontageUtils.getComposerSource(composer);
                 ActionSource2 actionSource2 = ActionSource2.BUTTON;
                 ComposerButtonLogger.logAction(LyricsLoader.XPOST_PILL_BUTTON, triggerType, userSource,

@@ -49,7 +49,7 @@ public final class FolderActionHandler implements ItemEventListener {
                 if (analyticsEvent2NewEvent.isSampled()) {
                     ParamsBuilder paramsBuilder = new FriendingParams(0);
                     ProviderFactory.addDefaults(paramsBuilder);
-                    paramsBuilder.put(UserSource.NEW_FRIENDS_FOLDER, "minor_surface");
+                    paramsBuilder.put(ActionSurface.NEW_FRIENDS_FOLDER, "minor_surface");
                     ExtraParams extraParams = new ExtraParams(0);
                     CoroutineUtils.addActionSource(ActionSource2.FOLDER, extraParams);
                     MessagingUtils2.logEventWithSurfaceAndTarget(ImpressionType.SINGLE_CLICK, analyticsEvent2NewEvent, paramsBuilder, extraParams);
@@ -230,7 +230,7 @@ public final class FolderActionHandler implements ItemEventListener {
                 if (analyticsEvent2NewEvent.isSampled()) {
                     ParamsBuilder paramsBuilder = new FriendingParams(0);
                     ProviderFactory.addDefaults(paramsBuilder);
-                    paramsBuilder.put(UserSource.NEW_FRIENDS_FOLDER, "minor_surface");
+                    paramsBuilder.put(ActionSurface.NEW_FRIENDS_FOLDER, "minor_surface");
                     ExtraParams extraParams = new ExtraParams(0);
                     CoroutineUtils.addActionSource(ActionSource2.FOLDER, extraParams);
                     MessagingUtils2.logEventWithSurfaceAndTarget(ImpressionType.ONE_PX_IMPRESSION, analyticsEvent2NewEvent, paramsBuilder, extraParams);

@@ -35,15 +35,15 @@ public final class FolderButtonLogger {
     /**
      * Supports only folders with ordinals 2, 3, 4, 14, 16 and 44; any other folder throws.
      */
-    public static final TriggerType toEntryPoint(ThreadFolder folder) {
+    public static final ImpressionSurface toEntryPoint(ThreadFolder folder) {
         InitHelper2 initClass = InitHelper2.$redex_init_class;
         return switch (folder.ordinal()) {
-            case 2 -> TriggerType.MESSAGE_REQUESTS_YOU_MAY_KNOW;
-            case 3 -> TriggerType.MESSAGE_REQUESTS_SPAM;
-            case 4 -> TriggerType.ARCHIVE;
-            case 14 -> TriggerType.MARKETPLACE;
-            case 16 -> TriggerType.MENU_TAB;
-            case 44 -> TriggerType.BUSINESS_CHATS;
+            case 2 -> ImpressionSurface.MESSAGE_REQUESTS_YOU_MAY_KNOW;
+            case 3 -> ImpressionSurface.MESSAGE_REQUESTS_SPAM;
+            case 4 -> ImpressionSurface.ARCHIVE;
+            case 14 -> ImpressionSurface.MARKETPLACE;
+            case 16 -> ImpressionSurface.MENU_TAB;
+            case 44 -> ImpressionSurface.BUSINESS_CHATS;
             default -> throw CollectionUtils2.throwNullIllegalState();
         };
     }
@@ -57,7 +57,7 @@ public final class FolderButtonLogger {
         AnalyticsEvent3 analyticsEvent3BulkActionConfig = AnalyticsLogger4.getBulkActionConfig(fbUserSession);
         if (analyticsEvent3BulkActionConfig.isSampled()) {
             ClickType clickType = ClickType.SINGLE_CLICK;
-            TriggerType entryPoint = toEntryPoint(folder);
+            ImpressionSurface entryPoint = toEntryPoint(folder);
             LoggingExtras loggingExtras = new LoggingExtras(0);
             TraceUtils.logMajorMinorSurface(entryPoint, loggingExtras);
             TraceUtils.logEventWithSurfaceAndTarget(clickType, analyticsEvent3BulkActionConfig, loggingExtras, ClickParamsBuilder.ofWithKey(AudioSource2.LEFT_NAV, loggingExtras, loggingParams, "entry_point"));
@@ -73,7 +73,7 @@ public final class FolderButtonLogger {
         AnalyticsEvent3 analyticsEvent3BulkActionConfig = AnalyticsLogger4.getBulkActionConfig(fbUserSession);
         if (analyticsEvent3BulkActionConfig.isSampled()) {
             ClickType clickType = ClickType.SINGLE_CLICK;
-            TriggerType entryPoint = toEntryPoint(folder);
+            ImpressionSurface entryPoint = toEntryPoint(folder);
             EventPayload2 eventPayload2 = new LoggingExtras(0);
             TraceUtils.logMajorMinorSurface(entryPoint, eventPayload2);
             eventPayload2.put(AudioSource2.LEFT_NAV, "entry_point");
@@ -100,7 +100,7 @@ public final class FolderButtonLogger {
             // Marked as a one-pixel impression rather than a click, with MORE_BUTTON as the
             // target.
             ClickType clickType = ClickType.ONE_PX_IMPRESSION;
-            TriggerType entryPoint = toEntryPoint(folder);
+            ImpressionSurface entryPoint = toEntryPoint(folder);
             EventPayload2 eventPayload2 = new LoggingExtras(0);
             TraceUtils.logMajorMinorSurface(entryPoint, eventPayload2);
             eventPayload2.put(AudioSource2.LEFT_NAV, "entry_point");

@@ -73,7 +73,7 @@ public final class FriendRequestsListCollector implements FlowEmitter2 {
         boolean suggestionsLoading = suggestionState.isLoading;
 
         ThreadUpdateListener listener = this.threadUpdateListener;
-        TriggerType triggerType = TriggerType.FRIEND_REQUESTS;
+        ImpressionSurface triggerType = ImpressionSurface.FRIEND_REQUESTS;
         boolean enabled = this.isEnabled;
 
         // The numeric arguments here and in the factory calls below are passed through unchanged

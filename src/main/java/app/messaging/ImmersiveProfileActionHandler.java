@@ -80,7 +80,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
         // first null one throws before anything is logged or sent. Each helper call is followed by
         // a throw, so the branch ends there whatever the helper does.
         if (entryPoint != null) {
-            UserSource userSource = UserSource.IMMERSIVE_PROFILE_VIEW_HEADER;
+            ActionSurface userSource = ActionSurface.IMMERSIVE_PROFILE_VIEW_HEADER;
             LyricsLoader lyricsLoader = LyricsLoader.AUDIO_CALL_BUTTON;
             User user = fragment.user;
             if (user != null) {
@@ -167,7 +167,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                 AudioSource2 entryPoint = fragment.entryPoint;
                 if (entryPoint != null) {
                     LyricsLoader lyricsLoader = LyricsLoader.PROFILE_BUTTON;
-                    UserSource userSource = UserSource.IMMERSIVE_PROFILE_VIEW_ABOUT_SECTION;
+                    ActionSurface userSource = ActionSurface.IMMERSIVE_PROFILE_VIEW_ABOUT_SECTION;
                     User user3 = fragment.user;
                     if (user3 != null) {
                         long userId = AtomicFlags.getUserId(user3);
@@ -236,7 +236,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                         FbUserSession fbUserSession = fragment.fbUserSession;
                         AudioSource2 entryPoint = fragment.entryPoint;
                         if (entryPoint != null) {
-                            UserSource userSource2 = UserSource.IMMERSIVE_PROFILE_VIEW_HEADER;
+                            ActionSurface userSource2 = ActionSurface.IMMERSIVE_PROFILE_VIEW_HEADER;
                             LyricsLoader lyricsLoader = LyricsLoader.UNFRIEND_BUTTON;
                             User user = fragment.user;
                             if (user != null) {
@@ -253,7 +253,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                                         // Unfriend takes the parent fragment manager and the
                                         // numeric user id rather than the User object. Unlike the
                                         // other three actions, it gets no FriendActionCallback.
-                                        friendshipActions.recordUnfriend(parentFragmentManager, TriggerType.IMMERSIVE_PROFILE_VIEW, UserSource.NA, fbUserSession2, callback, userId2, false);
+                                        friendshipActions.recordUnfriend(parentFragmentManager, ImpressionSurface.IMMERSIVE_PROFILE_VIEW, ActionSurface.NA, fbUserSession2, callback, userId2, false);
                                     } else {
                                         Preconditions2.throwUninitializedProperty("user");
                                         throw ThrowHelper.createAndThrow();
@@ -282,7 +282,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                     FbUserSession fbUserSession3 = fragment2.fbUserSession;
                     AudioSource2 entryPoint2 = fragment2.entryPoint;
                     if (entryPoint2 != null) {
-                        UserSource userSource3 = UserSource.IMMERSIVE_PROFILE_VIEW_HEADER;
+                        ActionSurface userSource3 = ActionSurface.IMMERSIVE_PROFILE_VIEW_HEADER;
                         LyricsLoader lyricsLoader2 = LyricsLoader.CANCEL_BUTTON;
                         User user4 = fragment2.user;
                         if (user4 != null) {
@@ -303,7 +303,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                                     // slot and the "MESSENGER_IMMERSIVE_PROFILE" string. Accept
                                     // takes the parent fragment manager and
                                     // AcceptFriendConfig.DEFAULT instead.
-                                    friendshipActions.recordCancelFriendRequest(requireContext2, TriggerType.IMMERSIVE_PROFILE_VIEW, UserSource.NA, fbUserSession4, null, callback, actionCallback2, user5, "MESSENGER_IMMERSIVE_PROFILE", false);
+                                    friendshipActions.recordCancelFriendRequest(requireContext2, ImpressionSurface.IMMERSIVE_PROFILE_VIEW, ActionSurface.NA, fbUserSession4, null, callback, actionCallback2, user5, "MESSENGER_IMMERSIVE_PROFILE", false);
                                 } else {
                                     Preconditions2.throwUninitializedProperty("user");
                                     throw ThrowHelper.createAndThrow();
@@ -328,7 +328,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                 FbUserSession fbUserSession5 = fragment3.fbUserSession;
                 AudioSource2 entryPoint3 = fragment3.entryPoint;
                 if (entryPoint3 != null) {
-                    UserSource userSource4 = UserSource.IMMERSIVE_PROFILE_VIEW_HEADER;
+                    ActionSurface userSource4 = ActionSurface.IMMERSIVE_PROFILE_VIEW_HEADER;
                     LyricsLoader lyricsLoader3 = LyricsLoader.CONFIRM_FRIEND_BUTTON;
                     User user6 = fragment3.user;
                     if (user6 != null) {
@@ -342,7 +342,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                             FragmentManager parentFragmentManager2 = fragment3.getParentFragmentManager();
                             User user7 = fragment3.user;
                             if (user7 != null) {
-                                friendshipActions.recordAcceptFriend(parentFragmentManager2, AcceptFriendConfig.DEFAULT, TriggerType.IMMERSIVE_PROFILE_VIEW, UserSource.NA, fbUserSession6, callback, actionCallback3, user7, null, false);
+                                friendshipActions.recordAcceptFriend(parentFragmentManager2, AcceptFriendConfig.DEFAULT, ImpressionSurface.IMMERSIVE_PROFILE_VIEW, ActionSurface.NA, fbUserSession6, callback, actionCallback3, user7, null, false);
                             } else {
                                 Preconditions2.throwUninitializedProperty("user");
                                 throw ThrowHelper.createAndThrow();
@@ -367,7 +367,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
             FbUserSession fbUserSession7 = fragment4.fbUserSession;
             AudioSource2 entryPoint4 = fragment4.entryPoint;
             if (entryPoint4 != null) {
-                UserSource userSource5 = UserSource.IMMERSIVE_PROFILE_VIEW_HEADER;
+                ActionSurface userSource5 = ActionSurface.IMMERSIVE_PROFILE_VIEW_HEADER;
                 LyricsLoader lyricsLoader4 = LyricsLoader.ADD_FRIEND_BUTTON;
                 User user8 = fragment4.user;
                 if (user8 != null) {
@@ -381,7 +381,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                         User user9 = fragment4.user;
                         if (user9 != null) {
                             FriendActionCallback actionCallback4 = new FriendActionCallback(fragment4, 0);
-                            friendshipActions.recordAddFriend(requireContext3, TriggerType.IMMERSIVE_PROFILE_VIEW, UserSource.NA, fbUserSession8, null, callback, actionCallback4, user9, "MESSENGER_IMMERSIVE_PROFILE", false);
+                            friendshipActions.recordAddFriend(requireContext3, ImpressionSurface.IMMERSIVE_PROFILE_VIEW, ActionSurface.NA, fbUserSession8, null, callback, actionCallback4, user9, "MESSENGER_IMMERSIVE_PROFILE", false);
                         } else {
                             Preconditions2.throwUninitializedProperty("user");
                             throw ThrowHelper.createAndThrow();
@@ -511,7 +511,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
         FbUserSession fbUserSession = fragment.fbUserSession;
         AudioSource2 entryPoint = fragment.entryPoint;
         if (entryPoint != null) {
-            UserSource userSource = UserSource.IMMERSIVE_PROFILE_VIEW_HEADER;
+            ActionSurface userSource = ActionSurface.IMMERSIVE_PROFILE_VIEW_HEADER;
             LyricsLoader lyricsLoader = LyricsLoader.MESSAGE_BUTTON;
             User user = fragment.user;
             if (user != null) {
@@ -591,7 +591,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
 
     @Override
     public void onTitleChanged(String page) {
-        UserSource userSource;
+        ActionSurface userSource;
         LyricsLoader lyricsLoader;
         // See-more pages. The page string chooses which impression to log; every page then logs
         // "see_more_details" and pushes a see-more fragment inside the sheet.
@@ -606,7 +606,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
             FbUserSession fbUserSession = fragment.fbUserSession;
             AudioSource2 entryPoint = fragment.entryPoint;
             if (entryPoint != null) {
-                UserSource userSource2 = UserSource.IMMERSIVE_PROFILE_VIEW_MUTUAL_FRIENDS_SECTION;
+                ActionSurface userSource2 = ActionSurface.IMMERSIVE_PROFILE_VIEW_MUTUAL_FRIENDS_SECTION;
                 LyricsLoader lyricsLoader2 = LyricsLoader.MUTUAL_FRIENDS_BUTTON;
                 User user = fragment.user;
                 if (user != null) {
@@ -636,7 +636,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
             AudioSource2 entryPoint2 = fragment.entryPoint;
             if (equals) {
                 if (entryPoint2 != null) {
-                    userSource = UserSource.IMMERSIVE_PROFILE_VIEW_COMMON_CHATS_SECTION;
+                    userSource = ActionSurface.IMMERSIVE_PROFILE_VIEW_COMMON_CHATS_SECTION;
                     lyricsLoader = LyricsLoader.GROUP_CHATS_BUTTON;
                     User user2 = fragment.user;
                     if (user2 != null) {
@@ -657,7 +657,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                     throw ThrowHelper.createAndThrow();
                 }
             } else if (entryPoint2 != null) {
-                userSource = UserSource.IMMERSIVE_PROFILE_VIEW_COMMON_CHATS_SECTION;
+                userSource = ActionSurface.IMMERSIVE_PROFILE_VIEW_COMMON_CHATS_SECTION;
                 lyricsLoader = LyricsLoader.COMMUNITY_CHATS_BUTTON;
                 User user3 = fragment.user;
                 if (user3 != null) {
@@ -772,7 +772,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
         FbUserSession fbUserSession = fragment.fbUserSession;
         AudioSource2 entryPoint = fragment.entryPoint;
         if (entryPoint != null) {
-            UserSource userSource = UserSource.IMMERSIVE_PROFILE_VIEW_HEADER;
+            ActionSurface userSource = ActionSurface.IMMERSIVE_PROFILE_VIEW_HEADER;
             LyricsLoader lyricsLoader = LyricsLoader.VIDEO_CALL_BUTTON;
             User user = fragment.user;
             if (user != null) {

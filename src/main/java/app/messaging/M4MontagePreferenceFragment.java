@@ -355,7 +355,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
             throw ExceptionFactory.createAndThrow();
         }
         // Needs userSession again, and throws before the trace ends if it is null.
-        UserSettingsLogger.logEntry(TriggerType.STORY_COMPOSER_EDITOR, UserSource.STORY_CREATION_COMPOSER_SETTINGS, ActionSource2.MSGR_SETTINGS_PAGE, fbUserSession3, null);
+        UserSettingsLogger.logEntry(ImpressionSurface.STORY_COMPOSER_EDITOR, ActionSurface.STORY_CREATION_COMPOSER_SETTINGS, ActionSource2.MSGR_SETTINGS_PAGE, fbUserSession3, null);
         TraceLogger2.end(-685449535, start);
     }
 

@@ -341,19 +341,19 @@ public final class MemberRowFactory {
             // is treated as community chats. Reordering MemberListType changes which lists take
             // which branch.
             int ordinal = memberListType.ordinal();
-            TriggerType trigger;
+            ImpressionSurface trigger;
             if (ordinal != 1) {
-                trigger = TriggerType.GROUP_MEMBERS_COMMUNITY_CHATS;
+                trigger = ImpressionSurface.GROUP_MEMBERS_COMMUNITY_CHATS;
             } else {
-                trigger = TriggerType.GROUP_MEMBERS;
+                trigger = ImpressionSurface.GROUP_MEMBERS;
             }
-            UserSource userSource;
+            ActionSurface userSource;
             DeviceContext entryPoint;
             if (ordinal != 1) {
-                userSource = UserSource.GROUP_MEMBERS_FILTER_ALL;
+                userSource = ActionSurface.GROUP_MEMBERS_FILTER_ALL;
                 entryPoint = DeviceContext.COMMUNITY_CHATS;
             } else {
-                userSource = UserSource.UNCONNECTED_GROUP_MEMBERS_SECTION;
+                userSource = ActionSurface.UNCONNECTED_GROUP_MEMBERS_SECTION;
                 entryPoint = DeviceContext.GROUP_MEMBERS;
             }
             LazyValue loggerLazy = factory.groupMemberLoggerProvider.lazy;
@@ -536,17 +536,17 @@ public final class MemberRowFactory {
         AbstractCollection others = CollectionFactory.newList();
         AbstractCollection aiBotMembers = CollectionFactory.newList();
         int ordinal = memberListType.ordinal();
-        TriggerType trigger;
+        ImpressionSurface trigger;
         if (ordinal != 1) {
-            trigger = TriggerType.GROUP_MEMBERS_COMMUNITY_CHATS;
+            trigger = ImpressionSurface.GROUP_MEMBERS_COMMUNITY_CHATS;
         } else {
-            trigger = TriggerType.GROUP_MEMBERS;
+            trigger = ImpressionSurface.GROUP_MEMBERS;
         }
-        UserSource userSource;
+        ActionSurface userSource;
         if (ordinal != 1) {
-            userSource = UserSource.GROUP_MEMBERS_FILTER_ALL;
+            userSource = ActionSurface.GROUP_MEMBERS_FILTER_ALL;
         } else {
-            userSource = UserSource.UNCONNECTED_GROUP_MEMBERS_SECTION;
+            userSource = ActionSurface.UNCONNECTED_GROUP_MEMBERS_SECTION;
         }
         ThreadReference self = null;
         for (ThreadReference member : (List<ThreadReference>) list) {
@@ -762,7 +762,7 @@ public final class MemberRowFactory {
     }
 
     public static final void handleMemberClick(View view, FragmentManager fragmentManager, DeviceContext entryPoint,
-            TriggerType triggerType, UserSource userSource, FbUserSession session, MemberRowFactory factory,
+            ImpressionSurface triggerType, ActionSurface userSource, FbUserSession session, MemberRowFactory factory,
             MemberListType memberListType, FriendshipStatus friendshipStatus, User user, boolean supportsMessaging) {
         ThreadEventRecorder recorder = MessagingHelpers.getThreadEventRecorder();
         String surface;

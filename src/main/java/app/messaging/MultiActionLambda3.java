@@ -126,7 +126,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     }
                     event.setImpressionType(ImpressionType.SINGLE_CLICK, "event_type");
                     SurfaceParams surface = new SurfaceParams(0);
-                    TraceUtils.logMajorMinorSurface(TriggerType.REELS_VIEWER, surface);
+                    TraceUtils.logMajorMinorSurface(ImpressionSurface.REELS_VIEWER, surface);
                     event.putParams(surface, "surface");
                     EventPayload1 action = new ReelParams(0);
                     CoroutineErrors.attachActionSource(ActionSource2.REEL, action);

@@ -47,7 +47,7 @@ public final class MultiActionLambda4 extends LambdaBase implements SuspendFunct
          FbUserSession session = owner.session;
          BadgeUpdater.logStoryView(session, "PYMK_MESSENGER_STORY", title, userId, itemPosition);
          ImpressionType impressionType = ImpressionType.ONE_PX_IMPRESSION;
-         BadgeUpdater.logImpression(null, null, TriggerType.STORY_VIEWER, UserSource.PYMK_CONTAINER, ActionSource2.PYMK_CONTAINER, impressionType, session, itemPosition, null, null, null, null, null);
+         BadgeUpdater.logImpression(null, null, ImpressionSurface.STORY_VIEWER, ActionSurface.PYMK_CONTAINER, ActionSource2.PYMK_CONTAINER, impressionType, session, itemPosition, null, null, null, null, null);
          break;
       }
       case 1: {

@@ -596,7 +596,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 FbUserSession fbUserSession2 = tray.session;
                 // The event is logged before the sheet is shown, and first runs only after show
                 // returns.
-                UpsellLogger.log(ButtonKind.TURN_ON_ACTIVE_STATUS_BUTTON, EntryOrigin.ACTIVE_NOW_UPSELL_SELF_POG, TriggerType.INBOX_TAB, UserSource.ACTIVE_NOW_SETTINGS_SHEET, fbUserSession2);
+                UpsellLogger.log(ButtonKind.TURN_ON_ACTIVE_STATUS_BUTTON, EntryOrigin.ACTIVE_NOW_UPSELL_SELF_POG, ImpressionSurface.INBOX_TAB, ActionSurface.ACTIVE_NOW_SETTINGS_SHEET, fbUserSession2);
                 ActiveNowSheetLauncher launcher = (ActiveNowSheetLauncher) ServiceLocator7.get(tray.sheetLauncher);
                 View view = (View) this.fourth;
                 Checks.checkView(view);

@@ -357,7 +357,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                     }
                     if (!skipFooterLog) {
                         ((NotesInteractionLogger) UserScopedLocator.get(threadActionHelper.userSession, 164152))
-                                .logReplyAction(buttonKind, origin, UserSource.COMBINED_VIEWER_FOOTER, null, noteSource, ActionSource2.MESSAGE_THREAD, null,
+                                .logReplyAction(buttonKind, origin, ActionSurface.COMBINED_VIEWER_FOOTER, null, noteSource, ActionSource2.MESSAGE_THREAD, null,
                                 pendingTap, loggedNoteId, otherUserId, null, rpCode, otherUserId, loggedMusicId, threadId, false, hasStory);
                     }
                 }

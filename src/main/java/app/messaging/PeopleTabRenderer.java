@@ -104,7 +104,7 @@ public final class PeopleTabRenderer implements FlowEmitter2 {
             Function1 refreshCallback = (Function1)this.onRefresh;
             MontageActionHandler2 actionHandler = (MontageActionHandler2)this.stateHandler;
             LambdaFactory3 lambdaFactory = LambdaFactory3.create(47);
-            TriggerType triggerType = TriggerType.PEOPLE_TAB_CONTACT_DIRECTORY;
+            ImpressionSurface triggerType = ImpressionSurface.PEOPLE_TAB_CONTACT_DIRECTORY;
             // This re-reads the field rather than the local copy checked earlier, so it throws if
             // the field has been cleared since, even though the local session is non-null.
             if (model.fbUserSession == null) {
@@ -360,7 +360,7 @@ public final class PeopleTabRenderer implements FlowEmitter2 {
             // enabled, and the props then receive null.
             boolean optionalActionEnabled = experimentGate.isEnabled() ? AnimationUtils2.isFlagEnabled(MobileConfigProvider.getConfig(), 72341160672436014L) : false;
             SwitchLambda5 optionalAction = optionalActionEnabled ? SwitchLambda5.newWrapper(fragment, 126) : null;
-            TriggerType triggerType = TriggerType.PEOPLE_TAB;
+            ImpressionSurface triggerType = ImpressionSurface.PEOPLE_TAB;
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             ChildFragmentManager childFragmentManager = fragment.getChildFragmentManager();
             ViewData viewData = (ViewData)fragment.viewDataFlow.getValue();

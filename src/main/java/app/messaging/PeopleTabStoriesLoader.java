@@ -93,7 +93,7 @@ public final class PeopleTabStoriesLoader extends LambdaBase implements Function
         prefetcher.prefetch(0L);
         
         ProvidedState providedSource = ViewHelpers4.getProvidedSfs(uiState.providedSource);
-        TriggerType trigger = uiState.trigger;
+        ImpressionSurface trigger = uiState.trigger;
         
         // The provided source is opened before the impression is logged.
         LazyProvider4.ensureOpen(providedSource.handle);

@@ -15,8 +15,8 @@ public final class PreviewProfilePictureLogger {
         // Unsampled events skip all parameter building and are never logged.
         if (event.isSampled()) {
             LogParams2 surfaceUil1 = new SurfaceParams(0);
-            surfaceUil1.put(TriggerType.PREVIEW_PROFILE_PICTURE, "major_surface");
-            surfaceUil1.put(UserSource.PREVIEW_PROFILE_PICTURE, "minor_surface");
+            surfaceUil1.put(ImpressionSurface.PREVIEW_PROFILE_PICTURE, "major_surface");
+            surfaceUil1.put(ActionSurface.PREVIEW_PROFILE_PICTURE, "minor_surface");
             LogParams2 buttonSrc1 = new ButtonParams(0);
             buttonSrc1.put(buttonKind, "type");
             LogParams2 actorParams1 = new ActorParams(0);

@@ -20,7 +20,7 @@ public abstract class ScamBannerCtaHandler {
             // Logging happens only for sampled events; the report below runs either way.
             if (scamSafetyLogger.isSampled()) {
                 scamSafetyLogger.putEnumParam(ScamClickAction.SEE_DETAILS_CLICK, "event_name");
-                scamSafetyLogger.putEnumParam(TriggerType.THREAD_VIEW, "trigger");
+                scamSafetyLogger.putEnumParam(ImpressionSurface.THREAD_VIEW, "trigger");
                 ChatHeadUtils.addBannerType(scamBannerType, scamSafetyLogger);
                 scamSafetyLogger.putString("responsible_id", SessionScopedObject.getResponsibleId(threadKey));
                 ArgChecker.addCryptoId(scamSafetyLogger, threadKey.cryptoId);

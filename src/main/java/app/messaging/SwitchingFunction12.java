@@ -139,8 +139,8 @@ public final class SwitchingFunction12 extends LambdaBase implements Function1 {
                     // Without a context the accept path does nothing, not even dismiss.
                     if (acceptFriendRequestBottomSheetDialogFragment.getContext() != null) {
                         FriendRequestsRepository friendRequestsRepository = (FriendRequestsRepository) DrawableFactory.getInstance(acceptFriendRequestBottomSheetDialogFragment, 163860);
-                        TriggerType triggerType = acceptFriendRequestBottomSheetDialogFragment.triggerType;
-                        UserSource userSource = acceptFriendRequestBottomSheetDialogFragment.userSource;
+                        ImpressionSurface triggerType = acceptFriendRequestBottomSheetDialogFragment.triggerType;
+                        ActionSurface userSource = acceptFriendRequestBottomSheetDialogFragment.userSource;
                         // The click is logged only when trigger type, user source and entry point
                         // are all set; the status updates below run either way.
                         if (triggerType != null && userSource != null && acceptFriendRequestBottomSheetDialogFragment.entryPoint != null) {
@@ -227,8 +227,8 @@ public final class SwitchingFunction12 extends LambdaBase implements Function1 {
                         throw ExceptionFactory.createAndThrow();
                     }
                     FriendRequestsRepository friendRequestsRepository2 = (FriendRequestsRepository) DrawableFactory.getInstance(acceptFriendRequestBottomSheetDialogFragment2, 163860);
-                    TriggerType triggerType2 = acceptFriendRequestBottomSheetDialogFragment2.triggerType;
-                    UserSource userSource2 = acceptFriendRequestBottomSheetDialogFragment2.userSource;
+                    ImpressionSurface triggerType2 = acceptFriendRequestBottomSheetDialogFragment2.triggerType;
+                    ActionSurface userSource2 = acceptFriendRequestBottomSheetDialogFragment2.userSource;
                     if (triggerType2 != null && userSource2 != null && acceptFriendRequestBottomSheetDialogFragment2.entryPoint != null) {
                         FbUserSession fbUserSession = acceptFriendRequestBottomSheetDialogFragment2.fbUserSession;
                         boolean loggingFlag = acceptFriendRequestBottomSheetDialogFragment2.loggingFlag;

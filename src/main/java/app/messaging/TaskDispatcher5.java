@@ -1163,7 +1163,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
             case 39: {
                 Provider4 provider4 = ((ServiceLocator7) capture2).provider;
                 LyricsState lyricsState = (LyricsState) provider4.get();
-                UserSource userSource = UserSource.MUSIC_SELECTOR;
+                ActionSurface userSource = ActionSurface.MUSIC_SELECTOR;
                 MusicSpec musicSpec = (MusicSpec) capture3;
                 AudioSource2 audioSource2 = musicSpec.audioSource;
                 ActionSource2 actionSource2 = ActionSource2.MUSIC;

@@ -870,14 +870,14 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                         switch (friendshipStatus.ordinal()) {
                             case 2: {
                                 FbUserSession fbUserSession2 = button3.session;
-                                recorder.showIdSheet(button3.handler, TriggerType.THREAD_VIEW_DETAILS, UserSource.THREAD_VIEW_DETAILS_HEADER, fbUserSession2, null, parseLong2, z3);
+                                recorder.showIdSheet(button3.handler, ImpressionSurface.THREAD_VIEW_DETAILS, ActionSurface.THREAD_VIEW_DETAILS_HEADER, fbUserSession2, null, parseLong2, z3);
                                 break;
                             }
                             case 3: {
                                 FbUserSession fbUserSession2 = button3.session;
                                 ScreenHost screenHost4 = button3.handler;
                                 ClickHandler c1 = new ClickHandler(context9, view, 0);
-                                recorder.showGroupSheet(screenHost4, ThreadNameHolder.defaultName, TriggerType.THREAD_VIEW_DETAILS, UserSource.THREAD_VIEW_DETAILS_HEADER, fbUserSession2, null, c1, friendUser, null, z3);
+                                recorder.showGroupSheet(screenHost4, ThreadNameHolder.defaultName, ImpressionSurface.THREAD_VIEW_DETAILS, ActionSurface.THREAD_VIEW_DETAILS_HEADER, fbUserSession2, null, c1, friendUser, null, z3);
                                 break;
                             }
                             case 4: {
@@ -886,8 +886,8 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                                 FbUserSession fbUserSession2 = button3.session;
                                 ParseUtils.requireSession(fbUserSession2);
                                 boolean useDmSheetV2 = !ProfileFlagsProvider.isEnabled(fbUserSession2, flagsProvider);
-                                TriggerType triggerType = TriggerType.THREAD_VIEW_DETAILS;
-                                UserSource userSource = UserSource.THREAD_VIEW_DETAILS_HEADER;
+                                ImpressionSurface triggerType = ImpressionSurface.THREAD_VIEW_DETAILS;
+                                ActionSurface userSource = ActionSurface.THREAD_VIEW_DETAILS_HEADER;
                                 // The flag check runs only after requireSession has passed. A
                                 // disabled flag takes the first call.
                                 if (useDmSheetV2) {
@@ -903,8 +903,8 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                                 FbUserSession fbUserSession2 = button3.session;
                                 ParseUtils.requireSession(fbUserSession2);
                                 boolean useDmSheetV22 = !ProfileFlagsProvider.isEnabled(fbUserSession2, flagsProvider2);
-                                TriggerType triggerType2 = TriggerType.THREAD_VIEW_DETAILS;
-                                UserSource userSource2 = UserSource.THREAD_VIEW_DETAILS_HEADER;
+                                ImpressionSurface triggerType2 = ImpressionSurface.THREAD_VIEW_DETAILS;
+                                ActionSurface userSource2 = ActionSurface.THREAD_VIEW_DETAILS_HEADER;
                                 // As in the previous case, a disabled flag takes the first call.
                                 if (useDmSheetV22) {
                                     recorder.showUserSheetAltFlag(context9, triggerType2, userSource2, fbUserSession2, null, null, c13, friendUser, "MESSENGER_THREADVIEW_DETAILS", z3);

@@ -115,7 +115,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
             case 11: {
                 CreationToolbar toolbar = (CreationToolbar) this.payload;
                 toolbar.sheetHost.onOpen();
-                LyricsState.logAction(ButtonKind.ADD_GIF_BUTTON, toolbar.prompt.source, toolbar.prompt.origin, UserSource.NOTE_CREATION_CENTER, toolbar.lyricsState, null, null, null, null);
+                LyricsState.logAction(ButtonKind.ADD_GIF_BUTTON, toolbar.prompt.source, toolbar.prompt.origin, ActionSurface.NOTE_CREATION_CENTER, toolbar.lyricsState, null, null, null, null);
                 return Unit.INSTANCE;
             }
             case 12:
@@ -126,7 +126,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
             case 14: {
                 CreationToolbar toolbar2 = (CreationToolbar) this.payload;
                 toolbar2.sheetHost.onMusicTap();
-                LyricsState.logAction(ButtonKind.ADD_MUSIC_BUTTON, toolbar2.prompt.source, toolbar2.prompt.origin, UserSource.NOTE_CREATION_CENTER, toolbar2.lyricsState, null, null, null, null);
+                LyricsState.logAction(ButtonKind.ADD_MUSIC_BUTTON, toolbar2.prompt.source, toolbar2.prompt.origin, ActionSurface.NOTE_CREATION_CENTER, toolbar2.lyricsState, null, null, null, null);
                 return Unit.INSTANCE;
             }
             case 15:
