@@ -1,5 +1,5 @@
 /*
- * Reaction view whose only getter returns the inherited getResult value cast to ResultNode.
+ * Reaction view whose only getter returns the inherited asFragment value cast to ResultNode.
  */
 package app.messaging;
 
@@ -10,6 +10,6 @@ public final class ReactionNode5 extends GraphQlTree implements HasReaction {
 
     @Override // app.messaging.HasReaction
     public ResultNode getReaction() {
-        return (ResultNode) getResult();
+        return (ResultNode) asFragment();
     }
 }
