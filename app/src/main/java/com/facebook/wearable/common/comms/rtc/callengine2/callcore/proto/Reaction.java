@@ -1,0 +1,56 @@
+/*
+ * A reaction sent during a call. A protobuf-lite message of the call core, built through
+ * ReactionDefaults. No caller sets or reads a field of it, so it carries none.
+ */
+package com.facebook.wearable.common.comms.rtc.callengine2.callcore.proto;
+
+import app.messaging.CollectionFactory;
+import app.messaging.MessageOrBuilder;
+import app.messaging.ReactionDefaults;
+import app.messaging.ProtoParser;
+import app.messaging.ProtoParser2;
+
+import com.google.protobuf.Parser;
+
+public final class Reaction extends ProtoParser2 implements MessageOrBuilder {
+    public static final Reaction DEFAULT_INSTANCE;
+    public static volatile Parser PARSER;
+
+    static {
+        Reaction instance = new Reaction();
+        DEFAULT_INSTANCE = instance;
+        ProtoParser2.registerDefaultInstance(instance, Reaction.class);
+    }
+
+    @Override
+    public final Object dynamicMethod(Integer num, Object obj) {
+        switch (num.intValue()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return ProtoParser2.newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new Reaction();
+            case 4:
+                return new ReactionDefaults();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (Reaction.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw CollectionFactory.createUnsupported();
+        }
+    }
+}
