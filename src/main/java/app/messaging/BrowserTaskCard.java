@@ -458,7 +458,7 @@ public abstract class BrowserTaskCard {
             Modifier base = Modifier.Companion;
             // The 70 by 44 thumbnail has 10-unit rounded corners and a background of the status
             // color at 10% alpha.
-            Modifier thumbnail = Backgrounds.background(Clipping.clipRounded(Sizes.size(base, 70.0F, 44.0F), 10.0F),
+            Modifier thumbnail = Backgrounds.background(Clipping.clipRounded(Modifiers.size(base, 70.0F, 44.0F), 10.0F),
                     rectangle, ColorMath.withAlpha(0.1F, statusColor));
             boolean selected = tracker.isSelected(selectionEvent);
             PressIndication thumbnailIndication = ComposeSupport.defaultIndication(0);
@@ -515,7 +515,7 @@ public abstract class BrowserTaskCard {
                         break;
                 }
                 Painter painter = Painters.painterResource(composer, iconRes, 0);
-                IconViews.icon(composer, Sizes.fillMaxSize(base), Tints.tint(statusColor), painter, label);
+                IconViews.icon(composer, Modifiers.fillMaxSize(base), Tints.tint(statusColor), painter, label);
                 UiComposerImpl.endGroup(impl, false);
             }
             // Closes the thumbnail box node. End calls must follow the order in which the nodes

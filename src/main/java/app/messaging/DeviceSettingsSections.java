@@ -260,7 +260,7 @@ public abstract class DeviceSettingsSections {
             ComposeSkipHelpers.emitNode(composer, composerState, factory);
             LayoutNodes.applyNode(composer, policy, locals, materialized, compositeHash);
             Painter painter = IconPainters.forIcon(composer, icon);
-            IconViews.drawIcon(composer, Sizes.iconSize(PaddingModifier.padding(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F)),
+            IconViews.drawIcon(composer, Modifiers.iconSize(PaddingModifier.padding(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F)),
                     painter, tint);
             TextViews.text(composer, TextStyles.withWeightAndColor(
                     ComposeHelpers.currentTypography(composerState).bodyStyle, FontWeights.emphasis, tint), label,

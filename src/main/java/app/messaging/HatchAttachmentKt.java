@@ -331,12 +331,12 @@ public abstract class HatchAttachmentKt {
             // and 1.0 is used in its place, so the box is square meanwhile.
             if (currentControls != null && !fill && !crop) {
                 base = Modifier.Companion;
-                FillModifier fillWidth = Sizes.FILL_WIDTH;
+                FillModifier fillWidth = Modifiers.FILL_WIDTH;
                 float ratio = MutableStates.A01(aspectRatio);
                 surfaceModifier = AspectRatios.apply(fillWidth, ratio > 0.0F ? ratio : 1.0F);
             } else {
                 base = Modifier.Companion;
-                surfaceModifier = Sizes.FILL_SIZE;
+                surfaceModifier = Modifiers.FILL_MAX_SIZE;
             }
             MeasurePolicy innerPolicy = LayoutHelpers.stackPolicy(nodeFlag != 0);
             int innerHash = LayoutHelpers.currentKeyHash(impl);
@@ -348,7 +348,7 @@ public abstract class HatchAttachmentKt {
             NodeUpdater.setHash(composer, nodeBlock, setHash, innerHash);
             NodeUpdater.set(composer, innerModifier, setModifier);
             BoxLayoutScope box = BoxLayoutScope.INSTANCE;
-            Modifier videoModifier = fill ? Sizes.fillFraction(base, 1.0F) : Sizes.FILL_SIZE;
+            Modifier videoModifier = fill ? Sizes.fillFraction(base, 1.0F) : Modifiers.FILL_MAX_SIZE;
             boolean playerRefChanged = composer.changedRef(player);
             // SurfaceClickHandler captures uri, player, muted, fill and loop. It is rebuilt when
             // any of them is known to change.
@@ -1130,7 +1130,7 @@ public abstract class HatchAttachmentKt {
             } else {
                 fraction = 0.0F;
             }
-            Modifier sized = Sizes.height(currentModifier, 48.0F);
+            Modifier sized = Modifiers.height(currentModifier, 48.0F);
             boolean labelChanged = ComposerEffects.changedFloatOr(composer, fraction, composer.changedValue(seekLabel));
             int seekBits = dirty & 0x380;
             // A known change of onSeek shows as 0x100 in bits 7 to 9.
@@ -1175,14 +1175,14 @@ public abstract class HatchAttachmentKt {
             ComposerEffects.emitNode(composer, impl, constructor);
             NodeUpdater.setAll(composer, policy, locals, materialized, keyHash);
             Modifier base = Modifier.Companion;
-            Modifier track = Sizes.height(Sizes.FILL_WIDTH, 3.0F);
+            Modifier track = Modifiers.height(Modifiers.FILL_WIDTH, 3.0F);
             long trackColor = palette.trackColor;
             UiShape shape = Shapes.ROUNDED;
             // Full-width track, then the filled part for the played fraction.
             Boxes.empty(composer, Backgrounds.shaped(track, shape, trackColor), 0);
             // A full fraction uses FILL_WIDTH directly. Any other value fills that share of the
             // width; for example, 0.25 covers a quarter of the track.
-            Boxes.empty(composer, Backgrounds.shaped(Sizes.height(base.combine(fraction == 1.0F ? Sizes.FILL_WIDTH
+            Boxes.empty(composer, Backgrounds.shaped(Modifiers.height(base.combine(fraction == 1.0F ? Modifiers.FILL_WIDTH
                     : FillModifier.of(FillDirection.HORIZONTAL, fraction)), 3.0F), shape, palette.progressColor), 0);
             UiComposerImpl.endGroup(impl, true);
         } else {

@@ -170,7 +170,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     SuspendFunction2 hashUpdate = NodeUpdates.setLocals(composer, locals, localsUpdate, keyHash);
                                     Function1 nodeUpdate = NodeFactories.NODE_UPDATE;
                                     SuspendFunction2 modifierUpdate = NodeUpdates.setModifier(composer, materialized, nodeUpdate);
-                                    Modifier chipsModifier = Sizes.width(empty, chipsWidth);
+                                    Modifier chipsModifier = Modifiers.width(empty, chipsWidth);
                                     boolean fadeStart = ObservedState.booleanValue(startFadeState);
                                     boolean fadeEnd = ObservedState.booleanValue(endFadeState);
                                     // The graphics layer and edge drawing are added only when at
@@ -317,7 +317,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     ComposerFlags.createNode(composer, boxState, factory);
                                     NodeUpdates.setAll(composer, boxPolicy, locals, materialized, keyHash);
                                     ImagePainter painter = Icons.painter(composer, IconKind.HEADER_ICON);
-                                    Modifier iconModifier = Sizes.size(empty, 48.0F);
+                                    Modifier iconModifier = Modifiers.size(empty, 48.0F);
                                     Interactions interactions = ComposerCalls.interactions(0);
                                     boolean loggerChanged = composer.changed(logger);
                                     Object onClick = UiComposerImpl.rememberedValue(boxState);
@@ -391,7 +391,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                             int changed = KotlinRuntime.unboxInt(changedArg);
                             if (ComposerCalls.shouldExecute(composer, changed, ComposerFlags.hasChangesWith(changed, scope))) {
                                 BaseModifier empty = Modifier.Companion;
-                                FillModifier fillWidth = Sizes.FILL_WIDTH;
+                                FillModifier fillWidth = Modifiers.FILL_WIDTH;
                                 Modifier columnModifier = PaddingModifier.padding(PaddingModifier.padding(fillWidth, 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 24.0F);
                                 HorizontalAlignment centerHorizontally = AlignmentTokens.CENTER_HORIZONTAL;
                                 String reason = label;
@@ -412,7 +412,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     ComposerFlags.createNode(composer, columnState, factory);
                                     NodeUpdates.setAll(composer, columnPolicy, locals, materialized, keyHash);
                                     ImagePainter painter = Painters.painterResource(composer, 2132542068, 0);
-                                    Images.image(composer, Sizes.fillWidth(PaddingModifier.padding(empty, 0.0F, 24.0F, 0.0F, 12.0F)), painter);
+                                    Images.image(composer, Modifiers.fillWidth(PaddingModifier.padding(empty, 0.0F, 24.0F, 0.0F, 12.0F)), painter);
                                     // equals is called on the literal, so a null reason gives
                                     // false instead of throwing. "no_pin" gets its own title and
                                     // message.

@@ -101,7 +101,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     // The width is filled, with a minimum of 120, before the remembered focus
                     // callback is attached.
-                    Modifier withWidth = Sizes.minWidth(Sizes.FILL_WIDTH, 120.0f);
+                    Modifier withWidth = Sizes.minWidth(Modifiers.FILL_WIDTH, 120.0f);
                     String text = $text;
                     // The label callback is rebuilt when the text has changed or nothing has been
                     // remembered yet, so a new text always reaches the callback.
@@ -144,7 +144,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     // The corner radius follows the environment: radiusLarge when isRounded is
                     // set, otherwise radiusSmall, and the card then gets 10 by 8 of padding.
                     Modifier cardModifier = Modifiers.withPadding(
-                            Cards.createAppCard(Sizes.FILL_WIDTH, 10.0f, browserEnvironment.isRounded ? browserEnvironment.radiusLarge : browserEnvironment.radiusSmall),
+                            Cards.createAppCard(Modifiers.FILL_WIDTH, 10.0f, browserEnvironment.isRounded ? browserEnvironment.radiusLarge : browserEnvironment.radiusSmall),
                             10.0f, 8.0f);
                     AlignmentValue alignment = AlignmentTokens.VERTICAL_CENTER;
                     ArrangementSpec arrangement = Arrangements.spacedBy(8.0f);

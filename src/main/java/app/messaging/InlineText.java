@@ -264,7 +264,7 @@ public abstract class InlineText {
             // Fills the width and keeps at least 64 tall. Start and end insets come from the
             // consumed PaddingConfig resolved against the layout direction, with 12 in the other
             // two positions.
-            Modifier rowModifier = PaddingModifier.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
+            Modifier rowModifier = PaddingModifier.padding(Modifiers.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
                     PaddingModifier.start(direction, paddingConfig), 12.0F, PaddingModifier.end(direction, paddingConfig), 12.0F);
             MeasurePolicy rowPolicy = LinearLayouts.spacedRowPolicy(composer, AlignmentTokens.ROW_CENTER, 12.0F);
             // Each node is emitted in the same sequence: read the key hash and current locals,
@@ -378,7 +378,7 @@ public abstract class InlineText {
                 NodeSetup.set(composer, menuBoxMaterialized, setModifier);
                 BoxArea box = BoxArea.INSTANCE;
                 // Gives the tap area at least 48 by 48, whatever the size of the status text.
-                Modifier touchTarget = Sizes.minSize(emptyModifier, 48.0F, 48.0F);
+                Modifier touchTarget = Modifiers.sizeIn(emptyModifier, 48.0F, 48.0F);
                 ClickIndication indication = ComposeCalls.indicationOf(0);
                 // 29360128 is 0x1c00000, the three bits of slot 7 (onClick). The action pairing
                 // menuOpen with onClickValue is rebuilt when either menuOpen or that slot changes.
@@ -528,7 +528,7 @@ public abstract class InlineText {
             // description comes from a string resource and stays remembered until that string
             // changes.
             if (loading) {
-                Modifier spinnerModifier = Sizes.fillSize(ComposeCalls.groupModifier(composer, -904923672));
+                Modifier spinnerModifier = Modifiers.fillSize(ComposeCalls.groupModifier(composer, -904923672));
                 boolean descriptionChanged = composer.changed(loadingDescription);
                 Object semantics = UiComposerImpl.rememberedValue(composerImpl);
                 Spinners.spinner(composer, spinnerModifier, descriptionChanged || semantics == RememberSentinel.EMPTY
@@ -548,7 +548,7 @@ public abstract class InlineText {
                     // A theme icon without a resourceId falls back to a fixed resource. The icon
                     // is sized by the theme spec and tinted with the tertiary color.
                     PainterRef painter = Painters.painterResource(composer, resourceId != null ? resourceId.intValue() : 2132541659, 0);
-                    IconViews.tinted(composer, Sizes.size(Modifier.Companion, icon.size), painter, colors.tertiaryColor);
+                    IconViews.tinted(composer, Modifiers.size(Modifier.Companion, icon.size), painter, colors.tertiaryColor);
                 } else {
                     composer.startReplaceGroup(-903933966);
                 }
@@ -706,7 +706,7 @@ public abstract class InlineText {
             Modifier emptyModifier = Modifier.Companion;
             // At least 61 tall and full width. The click area covers the whole row rather than
             // just the status, and it follows enabled.
-            Modifier rowSize = Sizes.minHeight(Sizes.FILL_WIDTH, 61.0F);
+            Modifier rowSize = Modifiers.minHeight(Modifiers.FILL_WIDTH, 61.0F);
             ClickIndication indication = ComposeCalls.indicationOf(0);
             // 29360128 (0x1c00000) is slot 7, onClick. The action pairing menuOpen with
             // onClickValue is rebuilt only when that slot differs; unlike detailsItem, menuOpen is
@@ -824,7 +824,7 @@ public abstract class InlineText {
             BrowserEvents typography = ChangeBits.typography(composerImpl);
             // Unlike detailsItem, the row adds no vertical padding; the 14 above and below is
             // applied to the text column instead.
-            Modifier rowModifier = PaddingModifier.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
+            Modifier rowModifier = PaddingModifier.padding(Modifiers.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
                     PaddingModifier.start(direction, paddingConfig), 0.0F, PaddingModifier.end(direction, paddingConfig), 0.0F);
             MeasurePolicy rowPolicy = LinearLayouts.rowPolicy(composer, AlignmentTokens.ROW_CENTER);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
@@ -896,7 +896,7 @@ public abstract class InlineText {
                 composer.startReplaceGroup(-1200537122);
                 String buttonDescription = Strings.format1(composer, title, 2132037148);
                 String buttonLabel = Strings.get(composer, 2132037146);
-                Modifier buttonSize = Sizes.minSize(emptyModifier, 48.0F, 48.0F);
+                Modifier buttonSize = Modifiers.sizeIn(emptyModifier, 48.0F, 48.0F);
                 boolean descriptionChanged = composer.changed(buttonDescription);
                 Object semantics = UiComposerImpl.rememberedValue(composerImpl);
                 // The flag bits for Buttons.text are shifted from this function's slots. dirty >>
@@ -1066,7 +1066,7 @@ public abstract class InlineText {
                 composer.startReplaceGroup(-666686110);
                 // dirty >> 9 & 0xe moves fallbackRes from slot 3 (bits 10-12) into slot 0.
                 PainterRef painter = Painters.painterResource(composer, fallbackRes, dirty >> 9 & 0xe);
-                IconViews.tinted(composer, Sizes.size(Modifier.Companion, iconSize), painter, colors.secondaryColor);
+                IconViews.tinted(composer, Modifiers.size(Modifier.Companion, iconSize), painter, colors.secondaryColor);
             }
             ComposeLocals.endGroup(composerImpl, false);
         } else {
@@ -1121,7 +1121,7 @@ public abstract class InlineText {
             BrowserEvents typography = ChangeBits.typography(composerImpl);
             // At least 80 tall. The start inset comes from PaddingConfig, and the end inset is 0
             // here because the action box below supplies it.
-            Modifier rowModifier = PaddingModifier.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 80.0F),
+            Modifier rowModifier = PaddingModifier.padding(Modifiers.minHeight(ComposeCalls.fillWidth(modifierValue), 80.0F),
                     PaddingModifier.start(direction, paddingConfig), 10.0F, 0.0F, 10.0F);
             MeasurePolicy rowPolicy = LinearLayouts.plainRowPolicy(composer);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
@@ -1161,7 +1161,7 @@ public abstract class InlineText {
             UiComposerImpl.endGroup(composerImpl, true);
             // The action area is at least 48 by 48 and clickable only while enabled, with 16
             // before it and the direction-aware end inset after it.
-            Modifier buttonModifier = PaddingModifier.padding(Clickables.clickableWith(Sizes.minSize(emptyModifier, 48.0F, 48.0F), null,
+            Modifier buttonModifier = PaddingModifier.padding(Clickables.clickableWith(Modifiers.sizeIn(emptyModifier, 48.0F, 48.0F), null,
                     onAction, nullChecked, enabled), 16.0F, 0.0F, PaddingModifier.end(direction, paddingConfig), 0.0F);
             MeasurePolicy buttonPolicy = NodeCalls.boxPolicy(nullChecked != 0);
             int buttonKeyHash = ComposeCalls.currentKeyHash(composerImpl);

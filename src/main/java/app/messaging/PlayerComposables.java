@@ -302,7 +302,7 @@ public abstract class PlayerComposables {
                 if (!hideBackground) {
                     ModifierRoot root = LayoutHelpers.startGroupModifier(composer, 1668425196);
                     Boxes.box(composer,
-                            Backgrounds.brush(Sizes.height(LayoutHelpers.fillWidth(boxScope.align(AlignmentTokens.BOTTOM_CENTER, root)), 56.0F),
+                            Backgrounds.brush(Modifiers.height(LayoutHelpers.fillWidth(boxScope.align(AlignmentTokens.BOTTOM_CENTER, root)), 56.0F),
                             Gradients.vertical(ComposeMasks.listOf(ComposeSupport.boxColor(ColorValue.TRANSPARENT),
                                     ColorValue.withAlpha(0.4F, ColorValue.BLACK))), ShapeValues.RECTANGLE));
                 } else {
@@ -349,7 +349,7 @@ public abstract class PlayerComposables {
                     // The slider takes the remaining row width through weight and is 48 tall;
                     // below it is given track height 3 and thumb radius 12 with a track colour of
                     // 30 percent white.
-                    Modifier sliderModifier = Sizes.height(rowScope.weight(root, true), 48.0F);
+                    Modifier sliderModifier = Modifiers.height(rowScope.weight(root, true), 48.0F);
                     boolean alphaChanged1 = composer.changed(timeAlphaState);
                     Object remembered11 = UiComposerImpl.rememberedValue(composerState);
                     ProgressSlider(composer, Layers.graphicsLayer(sliderModifier, alphaChanged1 || remembered11 == SlotMarkers.EMPTY
@@ -456,7 +456,7 @@ public abstract class PlayerComposables {
             }
             // The button is 56 square with a 40 percent black background, and is clickable with an
             // interaction state remembered in the next slot.
-            Modifier backgroundModifier = Backgrounds.color(Sizes.size(buttonModifier, 56.0F),
+            Modifier backgroundModifier = Backgrounds.color(Modifiers.size(buttonModifier, 56.0F),
                     ColorValue.withAlpha(0.4F, ColorValue.BLACK));
             Composer composerState = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerState);
@@ -623,7 +623,7 @@ public abstract class PlayerComposables {
             if (modifierDefault != 0) {
                 buttonModifier = Modifier.Companion;
             }
-            Modifier sizedModifier = Sizes.size(buttonModifier, 36.0F);
+            Modifier sizedModifier = Modifiers.size(buttonModifier, 36.0F);
             Composer composerState = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerState);
             Object empty = SlotMarkers.EMPTY;
@@ -692,7 +692,7 @@ public abstract class PlayerComposables {
         if (LayoutHelpers.shouldCompose(composer, dirty, LayoutHelpers.hasChanges4(dirty))) {
             // The icon is sized to the given value on a fresh ROOT modifier, so callers cannot add
             // padding or alignment to it, and is tinted through TintFilters.
-            IconPainting.icon(composer, Sizes.size(Modifier.Companion, size), TintFilters.tint(tint), painter, description,
+            IconPainting.icon(composer, Modifiers.size(Modifier.Companion, size), TintFilters.tint(tint), painter, description,
                     ComposeChecks.iconFlags(dirty));
         } else {
             composer.skipToGroupEnd();

@@ -445,7 +445,7 @@ public abstract class ProductDetailRenderer {
                 NodeSetup.update(composer, columnModifier, modifierUpdater);
                 // The avatar box is 56 units square, filled with the surface color and outlined as
                 // a circle in the outline color. It is emitted even when there is no image.
-                Modifier avatarBackground = Decorations.background(Sizes.size(empty, 56.0F), environment.surfaceColor);
+                Modifier avatarBackground = Decorations.background(Modifiers.size(empty, 56.0F), environment.surfaceColor);
                 long outlineColor = environment.outlineColor;
                 Modifier avatarModifier = Borders.border(avatarBackground, Shapes.circle(), outlineColor);
                 MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);

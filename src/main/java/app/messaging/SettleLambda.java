@@ -32,7 +32,7 @@ public final class SettleLambda extends LambdaBase implements Function3 {
             boolean animateSettle = $animateSettle;
             // The modifier fixes the animation's height at 28 on the root modifier, so the two
             // captured booleans are the only inputs that vary between instances.
-            SettleAnimation.render(composer, Sizes.height(Modifier.Companion, 28.0f), 384, 0, settled, animateSettle);
+            SettleAnimation.render(composer, Modifiers.height(Modifier.Companion, 28.0f), 384, 0, settled, animateSettle);
         } else {
             composer.skipToGroupEnd();
         }
