@@ -167,13 +167,13 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 break;
             }
             case 6: {
-                ComposerEventWrapper wrapper = (ComposerEventWrapper) arg;
+                TouchEvent wrapper = (TouchEvent) arg;
                 Preconditions2.checkNotNull(wrapper);
                 ComposerButtonHolder holder3 = (ComposerButtonHolder) this.target;
                 boolean z;
                 // Returns false after running the click only when the item's data is set and the
                 // event's action is 12. Every other event returns true without running the click.
-                if (ComposerHelpers.isSet(holder3.item.data) && wrapper.getEvent().getAction() == 12) {
+                if (ComposerHelpers.isSet(holder3.item.data) && wrapper.getMotionEvent().getAction() == 12) {
                     holder3.onClick.invoke(holder3.item);
                     z = false;
                 } else {

@@ -32,7 +32,7 @@ public final class AnimationWrapperComponent extends BaseComponent2 {
     public Component2 onCreateLayout(ComponentContext componentContext) {
         GarvoriaTemplate naTemplate = this.params;
         GarvoriaContext b = this.bridge;
-        GarvoriaTemplate titleTemplate = GarvoriaTemplate.getInnerTemplate(naTemplate);
+        GarvoriaTemplate titleTemplate = GarvoriaTemplate.getNestedRoot(naTemplate);
         ComponentBuilder4 componentBuilder;
         // With no inner template, an empty layout with zero minimum size is returned and no
         // animation key is set.

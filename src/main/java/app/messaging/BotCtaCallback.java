@@ -75,9 +75,9 @@ public final class BotCtaCallback extends LambdaBase implements Function1 {
             return Unit.INSTANCE;
         }
         if (this.switchId != 0) {
-            ComposerEventWrapper eventWrapper = (ComposerEventWrapper) obj;
+            ComposerEventHolder eventWrapper = (ComposerEventHolder) obj;
             Intrinsics.checkNotNull(eventWrapper);
-            ComposerEvent event = eventWrapper.getEvent();
+            ComposerEvent event = eventWrapper.event;
             // Only sticker clicks are logged and recorded, but every event is still forwarded to
             // the listener afterwards.
             if (event instanceof StickerClickEvent) {

@@ -39,7 +39,7 @@ public final class DragTouchListener2 extends LambdaBase implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ComposerEventWrapper event = (ComposerEventWrapper) obj;
+        TouchEvent event = (TouchEvent) obj;
         Preconditions2.checkNotNullAt(event, 0);
         MotionEvent motionEvent = event.getMotionEvent();
         int action = motionEvent.getAction();

@@ -3,10 +3,11 @@ package app.messaging;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.encryptedbackups.gdrive.viewdata.GoogleDriveViewData;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * kind 0 resumes loadBackup on GoogleDriveViewData, and any other kind resumes emit on an
- * EmitterSink.
+ * kind 0 resumes loadBackup on GoogleDriveViewData, and any other kind resumes emit on a
+ * FlowCollector.
  */
 public final class DriveEmitContinuation extends ContinuationImpl {
     public final int kind;
@@ -38,7 +39,7 @@ public final class DriveEmitContinuation extends ContinuationImpl {
             default:
                 this.resumeValue = obj;
                 this.resumeLabel |= Integer.MIN_VALUE;
-                return ((EmitterSink) receiver).emit(null, this);
+                return ((FlowCollector) receiver).emit(null, this);
         }
     }
 }

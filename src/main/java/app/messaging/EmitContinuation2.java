@@ -4,10 +4,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.network.HatchBoundedHostRequestKt;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Coroutine frame for four re-entry kinds. Kinds 2 and 3 overwrite sink with the resumed value
- * instead of setting result. Only the other kinds treat sink as an EmitterSink.
+ * instead of setting result. Only the other kinds treat sink as a FlowCollector.
  */
 public final class EmitContinuation2 extends ContinuationImpl {
     /** Holds the sink for emit calls; for the other kinds it receives the resumed result. */
@@ -30,7 +31,7 @@ public final class EmitContinuation2 extends ContinuationImpl {
             default: {
                 this.result = object;
                 this.label |= Integer.MIN_VALUE;
-                return ((EmitterSink)this.sink).emit(null, this);
+                return ((FlowCollector)this.sink).emit(null, this);
             }
             case 3: {
                 this.sink = object;
@@ -45,7 +46,7 @@ public final class EmitContinuation2 extends ContinuationImpl {
         return HatchBoundedHostRequestKt.sendBoundedHostRequest(null, null, null, this);
     }
 
-    public EmitContinuation2(EmitterSink object, Continuation continuation, int n) {
+    public EmitContinuation2(FlowCollector object, Continuation continuation, int n) {
         this(n, continuation);
         this.sink = object;
     }

@@ -426,12 +426,12 @@ public final class MultiModeTask extends LambdaBase implements Function1 {
             // handled touch, the long-click flag and the raw X and Y origins. The slop is in
             // scaled pixels for the host context.
             default: {
-                ComposerEventWrapper composerEventWrapper = (ComposerEventWrapper) obj;
+                TouchEvent composerEventWrapper = (TouchEvent) obj;
                 Preconditions2.checkNotNull(composerEventWrapper, 0);
                 TouchTracker touchTracker = (TouchTracker) this.threadRef;
                 ComponentContext3 componentContext3 = (ComponentContext3) this.extraRef;
                 View view = composerEventWrapper.getView();
-                MotionEvent motionEvent = composerEventWrapper.getEvent();
+                MotionEvent motionEvent = composerEventWrapper.getMotionEvent();
                 AtomicReference handledTouch = (AtomicReference) ((MutableStateHolder2) this.callbackRef).getValue();
                 AtomicBoolean didPerformLongClick = (AtomicBoolean) ((MutableStateHolder2) this.contextRef).getValue();
                 AtomicReference originalDownRawX = (AtomicReference) ((MutableStateHolder2) this.sessionRef).getValue();

@@ -30,7 +30,7 @@ public final class RatioLayoutComponent extends BaseComponent2 {
     public Component2 onCreateLayoutWithSizeSpec(ComponentContext componentContext, int widthSpec, int heightSpec) {
         GarvoriaTemplate naTemplate = this.params;
         GarvoriaContext b = this.bridge;
-        GarvoriaTemplate innerTemplate = GarvoriaTemplate.getInnerTemplate(naTemplate);
+        GarvoriaTemplate innerTemplate = GarvoriaTemplate.getNestedRoot(naTemplate);
         if (innerTemplate == null) {
             // A missing inner template renders nothing.
             return null;

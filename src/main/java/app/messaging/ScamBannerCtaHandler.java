@@ -35,7 +35,7 @@ public abstract class ScamBannerCtaHandler {
             // The task is submitted before its callback is attached. Both use action code 7 and
             // the thread's crypto id.
             RuntimeHelpers.cancelIfNotDoneWith(nativeMailboxInstance, mailboxApiHandle, new MailboxRequestTask(7, j, mailboxFeature, nativeMailboxInstance), false);
-            nativeMailboxInstance.setCallback(new MailboxCallback2(resultCallback5Create, 7, j));
+            nativeMailboxInstance.addResultCallback(new MailboxCallback2(resultCallback5Create, 7, j));
         }
     }
 }

@@ -611,7 +611,7 @@ public final class SwitchFunction4 extends LambdaBase implements Function1 {
          return Unit.INSTANCE;
       }
       case 75: {
-         ComposerEventWrapper wrapper = (ComposerEventWrapper)arg;
+         TouchEvent wrapper = (TouchEvent)arg;
          Preconditions2.checkIndex(wrapper, 0);
          // Uses getAction, not getActionMasked; callback fires only on a value of 0, and false
          // never consumes the touch.

@@ -31,7 +31,7 @@ public final class TapActionWrapperComponent extends BaseComponent2 {
     public Component2 onCreateLayout(ComponentContext componentContext) {
         GarvoriaTemplate naTemplate = this.params;
         GarvoriaContext b = this.bridge;
-        GarvoriaTemplate innerTemplate = GarvoriaTemplate.getInnerTemplate(naTemplate);
+        GarvoriaTemplate innerTemplate = GarvoriaTemplate.getNestedRoot(naTemplate);
         if (innerTemplate == null) {
             return null;
         }
@@ -60,7 +60,7 @@ public final class TapActionWrapperComponent extends BaseComponent2 {
         boolean handled;
         switch (handler.id) {
             case -1824988210: {
-                ClickEvent clickEvent = (ClickEvent) eventData;
+                TouchEvent clickEvent = (TouchEvent) eventData;
                 Object[] actions = handler.params;
                 NativeTemplatesAction onTapAction = (NativeTemplatesAction) actions[0];
                 NativeTemplatesAction onLongPressAction = (NativeTemplatesAction) actions[1];
@@ -85,7 +85,7 @@ public final class TapActionWrapperComponent extends BaseComponent2 {
                 AppointmentEventHelper.handleUnknownEvent(handler, eventData);
                 return null;
             case 389827567: {
-                ComposerEventWrapper touchEvent = (ComposerEventWrapper) eventData;
+                TouchEvent touchEvent = (TouchEvent) eventData;
                 Object[] actions = handler.params;
                 NativeTemplatesAction onTapAction = (NativeTemplatesAction) actions[0];
                 NativeTemplatesAction onLongPressAction = (NativeTemplatesAction) actions[1];

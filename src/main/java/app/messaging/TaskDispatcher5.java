@@ -1196,9 +1196,9 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 return unit;
             }
             case 41: {
-                ComposerEventWrapper composerEventWrapper = (ComposerEventWrapper) p0;
+                TouchEvent composerEventWrapper = (TouchEvent) p0;
                 Preconditions2.checkNotNull(composerEventWrapper);
-                MotionEvent event = composerEventWrapper.getEvent();
+                MotionEvent event = composerEventWrapper.getMotionEvent();
                 AnimatorController firstController = (AnimatorController) capture2;
                 AnimatorController secondController = (AnimatorController) capture0;
                 int animatorIndex = AnimationUtils2.getAnimatorIndex((AnimatorController) capture1);

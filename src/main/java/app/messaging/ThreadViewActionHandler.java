@@ -472,9 +472,9 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                 }
             case 3:
                 {
-                    ComposerEventWrapper wrapper = (ComposerEventWrapper) input;
+                    TouchEvent wrapper = (TouchEvent) input;
                     Preconditions2.checkIndex(wrapper, 0);
-                    MotionEvent motionEvent = wrapper.getEvent();
+                    MotionEvent motionEvent = wrapper.getMotionEvent();
                     View targetView = wrapper.getView();
                     int action = motionEvent.getAction();
                     boolean handled = false;

@@ -260,7 +260,7 @@ public final class TouchInterceptor extends LambdaBase implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ComposerEventWrapper composerEventWrapper = (ComposerEventWrapper) obj;
+                TouchEvent composerEventWrapper = (TouchEvent) obj;
                 Preconditions2.checkNotNullParameter(composerEventWrapper, 0);
                 MotionEvent motionEvent = composerEventWrapper.getMotionEvent();
                 // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Any other action lets the parent

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Six-argument transform: five combined values plus the continuation. Every combined value is
  * ignored. An emission only triggers a fresh read of the owner's state.
  */
-public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowAfterConnected$1 extends SuspendLambda implements Function6 {
+public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowAfterConnected$1 extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public int label;
     public final MetaAiVoiceSessionStatusRepository owner;
 

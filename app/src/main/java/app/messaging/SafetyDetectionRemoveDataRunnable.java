@@ -22,6 +22,6 @@ public final class SafetyDetectionRemoveDataRunnable implements Runnable {
         MailboxFutureImpl task = CancellableTask.create(apiHandle);
         RuntimeHelpers.cancelIfNotDoneWith(task, apiHandle, new MailboxRequestTask(mailboxFeature, task, 7), false);
         // NoOpMailboxCallback.INSTANCE is attached only after the task has been submitted.
-        task.setCallback(NoOpMailboxCallback.INSTANCE);
+        task.addResultCallback(NoOpMailboxCallback.INSTANCE);
     }
 }

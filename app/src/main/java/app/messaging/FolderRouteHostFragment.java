@@ -46,7 +46,7 @@ public final class FolderRouteHostFragment extends BaseFragment4 implements Clos
     }
 
     @Override
-    public boolean isFullyVisible() {
+    public boolean isContentVisible() {
         // Always reports not fully visible.
         return false;
     }
@@ -63,7 +63,7 @@ public final class FolderRouteHostFragment extends BaseFragment4 implements Clos
     }
 
     @Override
-    public void onCloseRequested() {
+    public void closeOrRedirect() {
         close();
     }
 
@@ -110,18 +110,18 @@ public final class FolderRouteHostFragment extends BaseFragment4 implements Clos
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean isSessionExpired() {
         Closeable3 host = this.routeHost;
         // A back press counts as unhandled when no routeHost is set.
-        return host != null && host.handleBackPress();
+        return host != null && host.isSessionExpired();
     }
 
     @Override
-    public void setMenuListener(FolderEntryParams x) {
+    public void pushEvent(FolderEntryParams x) {
         Preconditions2.checkNotNull(x);
         Closeable3 host = this.routeHost;
         if (host != null) {
-            host.setMenuListener(x);
+            host.pushEvent(x);
         }
     }
 
