@@ -46,7 +46,7 @@ public final class FolderRouteHostFragment extends BaseFragment4 implements Clos
     }
 
     @Override
-    public boolean isContentVisible() {
+    public boolean isFullyVisible() {
         // Always reports not fully visible.
         return false;
     }
@@ -63,7 +63,7 @@ public final class FolderRouteHostFragment extends BaseFragment4 implements Clos
     }
 
     @Override
-    public void closeOrRedirect() {
+    public void onCloseRequested() {
         close();
     }
 
@@ -110,18 +110,18 @@ public final class FolderRouteHostFragment extends BaseFragment4 implements Clos
     }
 
     @Override
-    public boolean isSessionExpired() {
+    public boolean handleBackPress() {
         Closeable3 host = this.routeHost;
         // A back press counts as unhandled when no routeHost is set.
-        return host != null && host.isSessionExpired();
+        return host != null && host.handleBackPress();
     }
 
     @Override
-    public void pushEvent(FolderEntryParams x) {
+    public void setMenuListener(FolderEntryParams x) {
         Preconditions2.checkNotNull(x);
         Closeable3 host = this.routeHost;
         if (host != null) {
-            host.pushEvent(x);
+            host.setMenuListener(x);
         }
     }
 
