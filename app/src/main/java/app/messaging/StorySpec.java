@@ -39,6 +39,14 @@ public interface StorySpec extends GraphNode {
         return null;
     }
 
+    default EventKind getEventType() {
+        return null;
+    }
+
+    default EventStatus getEventStatus() {
+        return null;
+    }
+
     default String getEventNote() {
         return null;
     }

@@ -9,7 +9,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 public final class TimedEntry extends DataClassSuper {
 	public String tag;
 
-	public long timestampMillis;
+	public long timestamp;
 
 	public XmaContentRef payload;
 
@@ -22,7 +22,7 @@ public final class TimedEntry extends DataClassSuper {
 		if (this != other) {
 			if (other instanceof TimedEntry) {
 				TimedEntry that = (TimedEntry)other;
-				if (this.timestampMillis != that.timestampMillis || !Preconditions2.areEqual(this.tag, that.tag) || !Preconditions2.areEqual(this.payload, that.payload)) {
+				if (this.timestamp != that.timestamp || !Preconditions2.areEqual(this.tag, that.tag) || !Preconditions2.areEqual(this.payload, that.payload)) {
 					return false;
 				}
 			} else {
@@ -38,7 +38,7 @@ public final class TimedEntry extends DataClassSuper {
 	 */
 	@Override
 	public int hashCode() {
-		return CoroutineUtils.combineWithHash(this.payload, StringFormatter3.combineStringHash(this.tag, AppointmentEventHelper.hashLong(this.timestampMillis)));
+		return CoroutineUtils.combineWithHash(this.payload, StringFormatter3.combineStringHash(this.tag, AppointmentEventHelper.hashLong(this.timestamp)));
 	}
 
 	public TimedEntry() {
