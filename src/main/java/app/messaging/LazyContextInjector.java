@@ -35,7 +35,7 @@ public final class LazyContextInjector implements Injectable, ContextAware {
 
         if (this.context == null && provider != null &&
             provider instanceof ContextListener) {
-            ((ContextListener) provider).register(this);
+            ((ContextListener) provider).registerContextInjector(this);
         }
     }
 

@@ -8,4 +8,7 @@ import android.content.Context;
 public interface ContextListener {
     default void onContextReady(Context context) {
     }
+
+    /** Keeps the injector and hands it the context once there is one. */
+    void registerContextInjector(ContextAware contextAware);
 }

@@ -31,8 +31,8 @@ public final class PreviewLoadPolicy implements PreviewLoadPolicyBase {
 
         int count = 0;
         while (count < pages.size()) {
-            if (IntLists.intAt(pages, count) > currentPage) {
-                return IntLists.intAt(pages, count);
+            if (BooleanUtils.intAt(pages, count) > currentPage) {
+                return BooleanUtils.intAt(pages, count);
             }
             count++;
         }

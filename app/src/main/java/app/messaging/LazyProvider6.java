@@ -59,7 +59,7 @@ public final class LazyProvider6 implements Injectable, ContextAware {
       this.scopeProvider = null;
       // Wait for the context to become available
       if(context == null && contextProvider != null && contextProvider instanceof ContextListener) {
-         ((ContextListener) contextProvider).addContextAware(this);
+         ((ContextListener) contextProvider).registerContextInjector(this);
       }
    }
 
