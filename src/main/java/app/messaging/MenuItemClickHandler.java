@@ -14,7 +14,7 @@ import com.facebook.messaging.history.DeletionFlowFragment;
 import com.facebook.messaging.wellbeing.unknowncontact.messagerequests.threadlist.MessageRequestsHomeFragment;
 import com.facebook.orca.sheul.R;
 
-public final class MenuItemClickHandler implements MenuItemListener2 {
+public final class MenuItemClickHandler implements MenuItemClickListener4 {
     // Selects which of the bundled menu handlers this instance runs.
     public final int kind;
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.util.List;
 
-public final class MenuItemClickListener3 implements MenuItemListener2 {
+public final class MenuItemClickListener3 implements MenuItemClickListener4 {
     public View anchor;
     public MessageThreadInfo menuHelper;
     public List menuItems;

@@ -15,7 +15,7 @@ public final class TextSpec {
      * Leaves maxLines null, which toTextModel turns into no line limit.
      */
     public static TextSpec of(CharSequence charSequence) {
-        Integer defaultStyle = IntConstants.DEFAULT_CODE;
+        Integer defaultStyle = IntConstants.defaultValue;
         return new TextSpec(charSequence, null, defaultStyle);
     }
 
@@ -28,9 +28,9 @@ public final class TextSpec {
         textModel.text = this.text;
         // A null maxLines becomes Integer.MAX_VALUE, so there is no line limit.
         Number number = this.maxLines;
-        ((BaseTextModel) textModel).maxLines = number != null ? number.intValue() : Integer.MAX_VALUE;
-        // style must be non-null here. Zero maps to DEFAULT_CODE and any other value to ALT_CODE.
-        textModel.style = this.style.intValue() != 0 ? IntConstants.ALT_CODE : IntConstants.DEFAULT_CODE;
+        ((RowState) textModel).maxLines = number != null ? number.intValue() : Integer.MAX_VALUE;
+        // style must be non-null here. Zero maps to defaultValue and any other value to secondaryValue.
+        textModel.style = this.style.intValue() != 0 ? IntConstants.secondaryValue : IntConstants.defaultValue;
         return textModel;
     }
 }
