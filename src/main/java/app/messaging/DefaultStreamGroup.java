@@ -264,7 +264,7 @@ public final class DefaultStreamGroup implements IStreamGroup {
     StateMachine stateMachine = new StateMachine();
     stateMachine.transitions = transitions;
     stateMachine.listener = stateListener;
-    stateMachine.current = AtomicRefs.of(queued);
+    stateMachine.current = ResultWrapper.atomicRef(queued);
     state.stateMachine = stateMachine;
     // Starts at 1, so calls expecting a reply get sequence 1, 2, 3; 0 marks a call with no reply.
     state.counter = new AtomicInteger(1);

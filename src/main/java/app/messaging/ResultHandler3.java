@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -131,7 +132,7 @@ public final class ResultHandler3 implements ResponseHandler4 {
                 }
                 return;
             case 7:
-                ((Resumable) this.target).resumeWith(Unit.INSTANCE);
+                ((Continuation) this.target).resumeWith(Unit.INSTANCE);
                 return;
             case 8:
                 Object payload = result.getPayload();

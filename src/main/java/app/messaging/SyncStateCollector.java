@@ -11,6 +11,7 @@ import com.meta.mdcore.config.MDCoreSyncEngineTarget;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,7 +33,7 @@ public final class SyncStateCollector implements FlowEmitter2 {
     }
 
     @Override
-    public final Object emit(Object value, Resumable continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         if (this.kind != 0) {
             ConnectionStatus status = (ConnectionStatus) value;
             Number number = (Number) this.source;

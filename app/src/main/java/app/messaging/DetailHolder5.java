@@ -11,4 +11,8 @@ public interface DetailHolder5 extends GraphQlNodeMarker {
     String getDetailA();
 
     String getDetailB();
+
+    CardType getDetailType();
+
+    CardStyle getDetailKind();
 }

@@ -1,16 +1,16 @@
 package app.messaging;
 
 /**
- * Exposes one detail entry: two enum fields, DetailType and DetailKind, and two strings, each read
- * from ModelRuntime under its own key.
+ * Exposes one detail entry: two enum fields, a CardType and a CardStyle (the keys Card3 reads them
+ * by), and two strings, each read from ModelRuntime under its own key.
  */
 public final class Detail extends BaseModel2 implements DetailHolder5 {
 
     @Override
-    public DetailType getDetailType() {
+    public CardType getDetailType() {
         // Each enum read passes that enum's UNSET_OR_UNRECOGNIZED_ENUM_VALUE constant to the
         // lookup and casts the result to the enum type.
-        return (DetailType) ModelRuntime.getEnum(-464920045, DetailType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return (CardType) ModelRuntime.getEnum(-464920045, CardType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class Detail extends BaseModel2 implements DetailHolder5 {
     }
 
     @Override
-    public DetailKind getDetailKind() {
-        return (DetailKind) ModelRuntime.getEnum(-1392148404, DetailKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    public CardStyle getDetailKind() {
+        return (CardStyle) ModelRuntime.getEnum(-1392148404, CardStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     public Detail(ElementNode elementNode) {
