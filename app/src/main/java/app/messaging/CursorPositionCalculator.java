@@ -26,7 +26,7 @@ public final class CursorPositionCalculator {
             // use the last.
             if (offset <= 0) {
                 line = 0;
-            } else if (offset >= LayoutUtils.textLength(layout)) {
+            } else if (offset >= BrowserHelpers.textLength(layout)) {
                 line = layout.getLineCount() - 1;
             } else {
                 line = layout.getLineForOffset(offset);

@@ -1,0 +1,7 @@
+/*
+ * The source end of a SourceTargetPair.
+ */
+package app.messaging;
+
+public interface SourceEndpoint {
+}

@@ -1,0 +1,7 @@
+/*
+ * The target end of a SourceTargetPair.
+ */
+package app.messaging;
+
+public interface TargetEndpoint {
+}
