@@ -207,6 +207,11 @@ public class GraphQlTree extends TreeJNI {
         return getCachedTreeList("items".hashCode(), GraphQLOperationModel.class, 0);
     }
 
+    /** The tree's children, each read as a plain tree. */
+    public ImmutableList readChildList() {
+        return getCachedTreeList("children".hashCode(), GraphQlTree.class, 0);
+    }
+
     /** A view's story item: its trailer child, else the view itself, read as a story item model. */
     public static StoryItem getStoryItem(GraphQlTree tree) {
         return (StoryItem) tree.fragment(LayoutModel.class, 0, "trailer", "story_item");

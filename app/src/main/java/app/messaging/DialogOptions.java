@@ -1,0 +1,7 @@
+/*
+ * The options a dialog is shown with; ContextFunctionState keeps one.
+ */
+package app.messaging;
+
+public class DialogOptions {
+}

@@ -1,0 +1,8 @@
+package app.messaging;
+
+/**
+ * Holds one story attachment.
+ */
+public interface StoryAttachmentHolderSource {
+    StoryAttachmentSource getAlbum();
+}
