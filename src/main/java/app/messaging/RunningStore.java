@@ -8,12 +8,12 @@ public final class RunningStore {
     /**
      * Every instance wraps the same static activeIds object, so all stores share it.
      */
-    public CloseFriendsFetchLogger store;
+    public StateStore store;
     public AtomicBoolean running;
 
     public RunningStore() {
-        AtomicBoolean activeIds = CloseFriendsFetchLogger.defaultFlag;
-        CloseFriendsFetchLogger stateStore = new CloseFriendsFetchLogger(activeIds);
+        AtomicBoolean activeIds = StateStore.activeIds;
+        StateStore stateStore = new StateStore(activeIds);
         this.store = stateStore;
         // running starts false.
         this.running = CollectionUtils2.createAtomicBoolean(false);

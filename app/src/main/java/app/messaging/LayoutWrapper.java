@@ -1,6 +1,5 @@
 /*
- * Wraps an Android Layout for cursor placement: line ends (an ellipsized last line reaching the end
- * of the text), and an offset's primary or secondary horizontal position, worked out by a
+ * Wraps an Android Layout for cursor placement: line ends, and an offset's primary or secondary horizontal position, worked out by a
  * BidiLineResolver over the layout's paragraphs, so that an offset at a line edge in
  * mixed-direction text lands on the side its affinity (upstream) asks.
  */
@@ -41,16 +40,8 @@ public final class LayoutWrapper {
         this.bidiLineResolver = resolver;
     }
 
-    /**
-     * The offset where the line ends. An ellipsized last line keeps the text it hides, so it ends
-     * at the end of the text, as the offsets past its visible part still sit on it.
-     */
     public int getLineEnd(int line) {
-        Layout layout = this.layout;
-        if (line == layout.getLineCount() - 1 && layout.getEllipsisCount(line) > 0) {
-            return layout.getText().length();
-        }
-        return layout.getLineEnd(line);
+        return this.layout.getLineEnd(line);
     }
 
     public float getPrimaryHorizontal(int offset, boolean upstream) {
