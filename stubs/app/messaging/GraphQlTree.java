@@ -322,6 +322,10 @@ public class GraphQlTree extends TreeJNI {
         return named("badge");
     }
 
+    public String readPlaceholder() {
+        return named("placeholder");
+    }
+
     public String getKeyString() {
         return named("key");
     }

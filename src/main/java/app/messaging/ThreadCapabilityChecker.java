@@ -21,14 +21,14 @@ public final class ThreadCapabilityChecker {
         }
         UserKey viewerKey = ProviderFactory.getViewerKey(((FbUserSessionImpl) fbUserSession).userId);
         ServiceLocator4.get(fbUserSession, 147544);
-        ThreadParticipant findParticipant = ParticipantsFilter.findParticipant(threadSummary, viewerKey);
+        ThreadParticipant findParticipant = ThreadSummaryUtils.findParticipant(threadSummary, viewerKey);
         if (findParticipant == null) {
             return false;
         }
         if (findParticipant.isAdmin || findParticipant.isModerator) {
             return true;
         }
-        ThreadParticipant findParticipant2 = ParticipantsFilter.findParticipant(threadSummary, userKey);
+        ThreadParticipant findParticipant2 = ThreadSummaryUtils.findParticipant(threadSummary, userKey);
         // A viewer without admin or moderator rights may never add a user who is already an admin
         // or moderator.
         if (!((PublicChannelAccessCheck) ServiceLocator2.get(82692)).canAccess(fbUserSession, threadSummary, viewerKey) || (findParticipant2 != null && (findParticipant2.isAdmin || findParticipant2.isModerator))) {

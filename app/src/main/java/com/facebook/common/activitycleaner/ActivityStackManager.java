@@ -9,20 +9,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import java.lang.ref.WeakReference;
+import app.messaging.ActivityStackEntry;
+
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ActivityStackManager implements Application.ActivityLifecycleCallbacks {
     public static final AtomicBoolean enabled = new AtomicBoolean(false);
 
     /** Oldest first; an activity joins when it is created and leaves when it is destroyed. */
-    private final ArrayList<WeakReference<Activity>> stack = new ArrayList<>();
+    private final ArrayList<ActivityStackEntry> stack = new ArrayList<>();
 
     /** The newest activity still alive, or null when there is none. */
     public synchronized Activity getCurrentActivity() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity activity = stack.get(i).get();
+            Activity activity = stack.get(i).provider.get();
             if (activity != null) {
                 return activity;
             }
@@ -31,15 +33,20 @@ public final class ActivityStackManager implements Application.ActivityLifecycle
         return null;
     }
 
+    /** A copy of the stack's entries, oldest first, that callers may walk while it changes. */
+    public synchronized List<ActivityStackEntry> getActivityStacks() {
+        return new ArrayList<>(stack);
+    }
+
     @Override
     public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        stack.add(new WeakReference<>(activity));
+        stack.add(new ActivityStackEntry(activity));
     }
 
     @Override
     public synchronized void onActivityDestroyed(Activity activity) {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity entry = stack.get(i).get();
+            Activity entry = stack.get(i).provider.get();
             if (entry == null || entry == activity) {
                 stack.remove(i);
             }

@@ -14,6 +14,6 @@ public final class ServiceSupplier2 implements Supplier2 {
 
     @Override
     public ServiceResult get() {
-        return (ServiceResult) ServiceLocator4.resolveService(EventLogger3.sessionFor(service), 133139);
+        return (ServiceResult) ServiceLocator4.resolveService(EventLogger3.getSession(service), 133139);
     }
 }
