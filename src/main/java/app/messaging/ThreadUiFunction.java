@@ -264,7 +264,7 @@ public final class ThreadUiFunction extends LambdaBase implements Function0 {
 							Preconditions2.checkNotNullParameter(fbUserSession, 0);
 							Preconditions2.checkNonNull(userKey);
 							ServiceLocator8.getService(fbUserSession, 147544);
-							if (ParticipantsFilter.find(threadSummary,
+							if (ThreadSummaryUtils.findParticipant(threadSummary,
 									userKey) != null) {
 								b2 = true;
 							}

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import app.messaging.ActivityStackEntry;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ActivityStackManager implements Application.ActivityLifecycleCallbacks {
@@ -34,7 +33,7 @@ public final class ActivityStackManager implements Application.ActivityLifecycle
     }
 
     /** A copy of the stack's entries, oldest first, that callers may walk while it changes. */
-    public synchronized List<ActivityStackEntry> getActivityStacks() {
+    public synchronized ArrayList<ActivityStackEntry> getActivityStacks() {
         return new ArrayList<>(stack);
     }
 
