@@ -1,5 +1,6 @@
 package app;
 
+import app.messaging.HttpError;
 import app.messaging.IntConstants;
 import app.messaging.DelayHelper;
 import app.messaging.StringPool;
@@ -3039,9 +3040,9 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                 JobRef job = connection.job;
                                                                 // A connection job that has already completed fails
                                                                 // the call with a "hatch.disconnected"
-                                                                // HatchException before anything is built.
+                                                                // HttpError before anything is built.
                                                                 if (job.isCompleted()) {
-                                                                    throw new HatchException(null, null, "hatch.disconnected",
+                                                                    throw new HttpError(null, null, "hatch.disconnected",
                                                                             null, null);
                                                                 }
                                                                 EndpointConfig endpoint = connection.endpoint;
@@ -3203,7 +3204,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                 resumeLabel = 1;
                                                                 JobRef job = connection.job;
                                                                 if (job.isCompleted()) {
-                                                                    throw new HatchException(null, null, "hatch.disconnected",
+                                                                    throw new HttpError(null, null, "hatch.disconnected",
                                                                             null, null);
                                                                 }
                                                                 ValuePair built = HatchVmHttpClient.buildRequest(connection, client, request);

@@ -442,7 +442,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2<O
                                             }
                                             ResultUnwrapper2.throwOnFailure(result);
                                             InboxTrayStoryPreviewImagePrefetcher prefetcher = (InboxTrayStoryPreviewImagePrefetcher) lambda.primary;
-                                            ImageFetchRequest fetchRequest = ((ImagePipeline) lambda.secondary)
+                                            CacheKeyHelper fetchRequest = ((ImagePipeline) lambda.secondary)
                                                     .fetchImage((Uri) lambda.tertiary, null, InboxTrayStoryPreviewImagePrefetcher.CALLER_CONTEXT,
                                                     "inbox_tray_story_preview_prefetch");
                                             lambda.label = 1;

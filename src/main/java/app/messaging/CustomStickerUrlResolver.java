@@ -59,7 +59,7 @@ public final class CustomStickerUrlResolver {
         SettableFuture result = CoroutineUtils.createFuture();
         ImageRequestFactory2 requestBuilder = ImageRequestFactory2.fromUri(url);
         ImagePriority priority = requestBuilder.priority = ImagePriority.HIGH;
-        ImageFetchRequest request = requestBuilder.build();
+        CacheKeyHelper request = requestBuilder.build();
 
         Disposable2 disposable = ImageFetcher.fetch(priority,
                 (ImageFetcher) ServiceLocator7.getValue(resolver.imageLoaderProvider), null, request,

@@ -618,12 +618,12 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                     if (!Preconditions2.areEqual(status, ConnectedStatus.INSTANCE)) {
                         if (status instanceof FailedStatus) {
                             FailedStatus failed = (FailedStatus) status;
-                            throw new HatchException(null, null, failed.code, failed.message, null);
+                            throw new HttpError(null, null, failed.code, failed.message, null);
                         }
                         if (Preconditions2.areEqual(status, ClosedStatus.INSTANCE)) {
-                            throw new HatchException(null, null, "hatch.closed", null, null);
+                            throw new HttpError(null, null, "hatch.closed", null, null);
                         }
-                        throw new HatchException(null, null, "hatch.disconnected", null, null);
+                        throw new HttpError(null, null, "hatch.disconnected", null, null);
                     }
                     return Unit.INSTANCE;
                 }

@@ -120,7 +120,7 @@ public final class LazyDelegatingLogger implements ImageTracker {
     }
 
     @Override
-    public final void onRequestError(ImageFetchRequest imageRequest, String str, Throwable th, boolean z) {
+    public final void onRequestError(CacheKeyHelper imageRequest, String str, Throwable th, boolean z) {
         Preconditions2.checkParameterIsNotNull(imageRequest, 0);
         Preconditions2.checkParameterIsNotNull(str, 1);
         Preconditions2.checkParameterIsNotNull(th, 2);
@@ -133,7 +133,7 @@ public final class LazyDelegatingLogger implements ImageTracker {
     }
 
     @Override
-    public final void onRequestStarted(ImageFetchRequest imageRequest, Object obj, String str, boolean z) {
+    public final void onRequestStarted(CacheKeyHelper imageRequest, Object obj, String str, boolean z) {
         // Unlike the other callbacks, obj is checked here as well, so a null second argument fails
         // before any delegate lookup.
         Preconditions2.checkParameterIsNotNull(imageRequest, 0);
@@ -148,7 +148,7 @@ public final class LazyDelegatingLogger implements ImageTracker {
     }
 
     @Override
-    public final void onRequestSucceeded(ImageFetchRequest imageRequest, String str, boolean z) {
+    public final void onRequestSucceeded(CacheKeyHelper imageRequest, String str, boolean z) {
         Preconditions2.checkParameterIsNotNull(imageRequest, 0);
         Preconditions2.checkParameterIsNotNull(str, 1);
         if (hasDelegate()) {

@@ -1995,7 +1995,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             optionsBuilder.decodeAllFrames = true;
             optionsBuilder.forceStaticImage = true;
             builder.decodeOptions = new DecodeOptions(optionsBuilder);
-            ImageFetchRequest request = builder.build();
+            CacheKeyHelper request = builder.build();
             DataSubscription subscription = fetcher.pipeline.fetchDecodedImage(request, fetcher.callerContext);
             // Every subscriber writes into the shared results map. The collector completes done
             // only after all per-image futures finish.

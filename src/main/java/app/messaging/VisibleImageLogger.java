@@ -54,7 +54,7 @@ public final class VisibleImageLogger extends ImageTrackerBase implements Thread
     }
 
     @Override
-    public synchronized void loadThread(CallerContext callerContext, ImageFetchRequest imageRequest, int i, boolean z, boolean z2) {
+    public synchronized void loadThread(CallerContext callerContext, CacheKeyHelper imageRequest, int i, boolean z, boolean z2) {
         Preconditions2.checkParameterIsNotNull(imageRequest, 0);
         loadCachedEntry(this);
         // Samples about one request in 200, and only while nothing is stored yet
@@ -91,7 +91,7 @@ public final class VisibleImageLogger extends ImageTrackerBase implements Thread
     }
 
     @Override
-    public synchronized void onRequestSucceeded(ImageFetchRequest imageRequest, String str, boolean z) {
+    public synchronized void onRequestSucceeded(CacheKeyHelper imageRequest, String str, boolean z) {
         VisibleImagePrefs prefsStore;
         ImageLoadRecord record;
         Preconditions2.checkParameterIsNotNull(imageRequest, 0);

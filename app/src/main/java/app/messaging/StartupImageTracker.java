@@ -42,7 +42,7 @@ public final class StartupImageTracker extends ImageTrackerBase {
     }
 
     @Override
-    public void onRequestError(ImageFetchRequest imageRequest, String str, Throwable th, boolean z) {
+    public void onRequestError(CacheKeyHelper imageRequest, String str, Throwable th, boolean z) {
         Preconditions2.checkParameterIsNotNull(imageRequest, 0);
         Preconditions2.checkParameterIsNotNull(str, 1);
         Preconditions2.checkParameterIsNotNull(th, 2);
@@ -50,7 +50,7 @@ public final class StartupImageTracker extends ImageTrackerBase {
     }
 
     @Override
-    public void onRequestStarted(ImageFetchRequest imageRequest, Object obj, String str, boolean z) {
+    public void onRequestStarted(CacheKeyHelper imageRequest, Object obj, String str, boolean z) {
         // Repeats the check inline so the exception is named "onRequestStart"; unlike the other
         // callbacks it does no null checks on its arguments.
         ListRegistry listRegistry = this.requestTracker;
@@ -70,7 +70,7 @@ public final class StartupImageTracker extends ImageTrackerBase {
     }
 
     @Override
-    public void onRequestSucceeded(ImageFetchRequest imageRequest, String str, boolean z) {
+    public void onRequestSucceeded(CacheKeyHelper imageRequest, String str, boolean z) {
         Preconditions2.checkParameterIsNotNull(imageRequest, 0);
         Preconditions2.checkParameterIsNotNull(str, 1);
         throwIfTracked();

@@ -4,5 +4,5 @@ package app.messaging;
  * Maps one event input to one event result.
  */
 public interface EventSourceFactory {
-    EventResult mapToResult(EventInput input);
+    MappedStorage mapToResult(ContextHolder30 input);
 }
