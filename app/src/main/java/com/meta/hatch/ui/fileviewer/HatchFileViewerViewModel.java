@@ -1,11 +1,13 @@
 /*
- * The model of one open file in the hatch file viewer. It is closed when the screen that holds
- * it is cleared (FileViewerCleanupViewModel), and a load that finishes after that checks isClosed
- * and writes nothing more to its state.
+ * The view model of one open file in the hatch file viewer. It is closed when the screen that
+ * holds it is cleared (FileViewerCleanupViewModel), and a load that finishes after that checks
+ * isClosed and writes nothing more to its state.
  */
 package com.meta.hatch.ui.fileviewer;
 
-public final class HatchFileViewerViewModel {
+import androidx.lifecycle.ViewModel;
+
+public final class HatchFileViewerViewModel extends ViewModel {
     /** Set once by close; the loads read it on their own threads after each suspension. */
     public volatile boolean closed;
 

@@ -5,7 +5,7 @@ import X.CoroutineHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper2;
 import app.messaging.HatchSuspendWork;
-import X.HttpError;
+import app.messaging.HttpError;
 import app.messaging.ResultUnwrapper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

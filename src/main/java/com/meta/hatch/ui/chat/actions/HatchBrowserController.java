@@ -31,7 +31,7 @@ import app.messaging.HatchChatSuspendLambda;
 import app.messaging.HatchResumeContinuation;
 import app.messaging.HatchSessionCleanupCoroutine;
 import app.messaging.HatchSuspendWork;
-import X.HttpError;
+import app.messaging.HttpError;
 import X.HttpMethod;
 import X.InteractionSnapshot;
 import X.JsonFieldAccessor;

@@ -15,7 +15,7 @@ import app.messaging.CoroutineUtils;
 import X.EditorCallContinuation;
 import X.EditorRequestBlock;
 import X.ErrorExtractor;
-import X.HttpError;
+import app.messaging.HttpError;
 import X.HttpRequest3;
 import app.messaging.HttpResponse2;
 import app.messaging.MessagingHelpers2;

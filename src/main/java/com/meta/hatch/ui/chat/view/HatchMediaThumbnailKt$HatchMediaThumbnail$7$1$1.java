@@ -20,7 +20,7 @@ import app.messaging.DelayHelper;
 import X.ElementRef;
 import X.FileNameUtils;
 import app.messaging.HatchChatSuspendLambda2;
-import X.HttpError;
+import app.messaging.HttpError;
 import X.HttpRequest3;
 import X.HttpResponse2;
 import app.messaging.LayoutHelpers;
