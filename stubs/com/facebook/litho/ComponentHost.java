@@ -5,6 +5,7 @@
 package com.facebook.litho;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,6 +16,9 @@ import kotlin.jvm.functions.Function3;
 public class ComponentHost extends FrameLayout {
     /** The click handler that a mount binding installs: a click on the host goes to it; null leaves clicks to the view. */
     public EventHandler6 A0A;
+
+    /** The keyed tags that a mount binding set on this host, read by getTag(int); null when none. */
+    public SparseArray A02;
 
     public ComponentHost(Context context) {
         super(context);
@@ -40,6 +44,12 @@ public class ComponentHost extends FrameLayout {
     public void A0c(Function3 handler) {
         setOnKeyListener(handler == null ? null
                 : (view, keyCode, event) -> Boolean.TRUE.equals(handler.invoke(view, keyCode, event)));
+    }
+
+    @Override
+    public Object getTag(int key) {
+        Object tag = A02 != null ? A02.get(key) : null;
+        return tag != null ? tag : super.getTag(key);
     }
 
     @Override

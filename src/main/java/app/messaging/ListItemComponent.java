@@ -17,7 +17,7 @@ public final class ListItemComponent extends BaseComponent {
         // The token is resolved per render and given to the row item as is.
         int resolvedValue = TokenResolver.resolve(componentContext, BaseButton.EMPTY, null);
         ComponentBox itemBox = BoundsReader.withAlignment(
-                RenderHelpers.withSize(ComponentBox.EMPTY, Clock4.getDefaultSize()),
+                UiHelpers.withSize(ComponentBox.EMPTY, Clock4.getDefaultSize()),
                 alignment
         );
 

@@ -13,7 +13,7 @@ public abstract class SessionConfigFactory {
       state.userSession = session;
       state.storeService = ServiceLocator8.getService(115649);
       state.cacheService = ServiceLocator8.getService(164208);
-      state.clockService = ServiceShortcuts.getServiceFour();
+      state.clockService = ViewUtils2.getServiceFour();
       state.repoProvider = ProviderFactory2.getProvider(132007);
       state.factoryProvider = ProviderFactory2.getProvider(163880);
       $StoreFenceHelper.DUMMY_VOLATILE = 0;

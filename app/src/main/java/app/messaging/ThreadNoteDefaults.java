@@ -8,7 +8,7 @@ public abstract class ThreadNoteDefaults {
 
     static {
         MsgrNoteEntryPoint msgrNoteEntryPoint = MsgrNoteEntryPoint.SOCIAL_MESSENGER_CREATION;
-        NoteEntrySurface surface = NoteEntrySurface.INBOX_TRAY;
+        EntryOrigin surface = EntryOrigin.INBOX_TRAY;
         // Both contexts are built from identical arguments; they are separate objects that differ
         // only by identity.
         PRIMARY_CONTEXT = new NoteEntryContext(null, surface, msgrNoteEntryPoint, null);

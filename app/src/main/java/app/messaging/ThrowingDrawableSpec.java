@@ -15,7 +15,7 @@ public final class ThrowingDrawableSpec implements MatchSpec {
 
   @Override
   public Component createLayout(FbUserSession session, ComponentContext context, MatchCheck model, MatchSpecParams styleParams) {
-    RuntimeHelpers.validateInputs(session, context, null);
+    RuntimeHelpers.checkComponentArgs(session, context, null);
     throw ExceptionFactory.createAndThrow();
   }
 
