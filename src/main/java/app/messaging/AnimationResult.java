@@ -10,12 +10,12 @@ public final class AnimationResult extends java.lang.Object {
 
     @Override
     public String toString() {
-        StringBuilder builder = CoreOps.builderOf("AnimationResult(endReason=");
+        StringBuilder builder = CollectionFactory.builderOf("AnimationResult(endReason=");
         Number reason = endReason;
         // A reason of 1 prints the shared string, any other non-null value prints BoundReached,
         // and null prints null; e.g. 0 gives endReason=BoundReached.
         StringBuilder withReason = builder.append(reason != null
                 ? 1 - reason.intValue() != 0 ? "BoundReached" : SharedStrings.get(465) : "null").append(", endState=");
-        return SharedOps.finish(endState, withReason);
+        return BrowserHelpers.appendWrapped(endState, withReason);
     }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 import com.facebook.advancedcryptotransport.AppInstallContext;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
-public final class AppInstallPrefsListener implements ChangeListener2
+public final class AppInstallPrefsListener implements PrefsListener
 {
     @Override
     public void onSharedPreferenceChanged(final FbSharedPreferences fbSharedPreferences, final PrefKey prefKey)

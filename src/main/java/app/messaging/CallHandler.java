@@ -22,7 +22,7 @@ public final class CallHandler {
     public Supplier2 badgeEnabledSupplier;
 
     public BadgeSpec badgeSpec;
-    public ChangeListener2 badgeListener;
+    public PrefsListener badgeListener;
     public ServiceLocator7 badgeStateProvider;
     public BadgeCountObserver badgeCountObserver;
     public MeSettingsUnseenCounter unseenCounter;

@@ -11,7 +11,7 @@ public final class ClickableUrlSpan extends URLSpan {
         Preconditions2.checkNotNull(v);
         super.onClick(v);
         // Runs after the default URL handling; owner must be set before any click or this throws.
-        this.owner.delegate.onLinkClicked();
+        this.owner.fragment.onLinkClicked();
     }
 
     public ClickableUrlSpan(String str) {

@@ -19,7 +19,7 @@ public final class FileSharer extends java.lang.Object {
 
     public void share(Context context, List files) {
         MediaShareLauncher launcher = (MediaShareLauncher) ServiceRegistry.get(132464);
-        ArrayList groupedFiles = CoreOps.newArrayList();
+        ArrayList groupedFiles = CollectionFactory.newArrayList();
         for (Object file : files) {
             if (!((SharedFile) file).separate) {
                 groupedFiles.add(file);
@@ -41,7 +41,7 @@ public final class FileSharer extends java.lang.Object {
             MediaShareLauncher.shareMany(context, null, userSession, launcher, media, null, StringPool.get(102), false);
         }
         // files flagged as separate are shared one by one
-        ArrayList separateFiles = CoreOps.newArrayList();
+        ArrayList separateFiles = CollectionFactory.newArrayList();
         for (Object file : files) {
             if (((SharedFile) file).separate) {
                 separateFiles.add(file);

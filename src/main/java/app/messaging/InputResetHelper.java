@@ -13,7 +13,7 @@ public abstract class InputResetHelper extends java.lang.Object {
     public final void reset() {
         InputDispatcher current = dispatcher;
         if (current == null) {
-            throw CoreOps.illegalState("This input is not added to any dispatcher.");
+            throw CollectionFactory.illegalState("This input is not added to any dispatcher.");
         }
         if (!isAttached) {
             current.register(null, this);

@@ -11,12 +11,12 @@ public final class ParamApplier extends java.lang.Object {
     public TitleProvider store;
 
     public void apply(Map params) {
-        Iterator iterator = CoreOps.entryIterator(params);
+        Iterator iterator = CollectionFactory.entryIterator(params);
         while (iterator.hasNext()) {
-            Map.Entry entry = CoreOps.nextEntry(iterator);
+            Map.Entry entry = CollectionFactory.nextEntry(iterator);
             // Key and value are both converted before use, and the value can come back null.
-            String key = CoreOps.keyString(entry);
-            String value = CoreOps.valueString(entry);
+            String key = CollectionFactory.keyString(entry);
+            String value = CollectionFactory.valueString(entry);
             TitleProvider target = store;
             // a null value removes the key
             if (value == null) {

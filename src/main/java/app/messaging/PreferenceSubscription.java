@@ -11,7 +11,7 @@ public final class PreferenceSubscription extends ComposerDataSourceBase {
     public final ServiceLocator7 preferencesProvider;
     public final PrefKey threadKey;
     public final SuspendFunction2 mapper;
-    public final ChangeListener2 prefListener;
+    public final PrefsListener prefListener;
 
     public PreferenceSubscription(final PrefKey threadKey, final SuspendFunction2 mapper) {
         this.threadKey = threadKey;

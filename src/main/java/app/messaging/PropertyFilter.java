@@ -45,7 +45,7 @@ public final class PropertyFilter extends java.lang.Object {
                 // A refused tier sends every item of that tier to denied; e.g. tiers [1, 1, 2]
                 // with tier one refused and tier two granted give denied = the first two items and
                 // allowed = the third.
-                if (!CoreOps.isTrue(granted)) {
+                if (!CollectionFactory.isTrue(granted)) {
                     denied.add(item);
                     continue;
                 }

@@ -5,11 +5,11 @@
 package app.messaging;
 
 public abstract class ProviderHolder29 {
-    public static final LazyProviderImpl providers;
+    public static final LazyValue4 providers;
 
     static {
         Integer mode = LazyMode.DEFAULT;
         EmptyMarker8 marker = EmptyMarker8.INSTANCE;
-        providers = new LazyProviderImpl(mode, new DispatchingFunction4(marker, 5));
+        providers = LazyFactory2.create(mode, new DispatchingFunction4(marker, 5));
     }
 }

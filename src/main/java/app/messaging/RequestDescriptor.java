@@ -20,12 +20,12 @@ public final class RequestDescriptor extends java.lang.Object {
         } else {
             name = null;
         }
-        StringBuilder builder = CoreOps.builderOf("Request@");
+        StringBuilder builder = CollectionFactory.builderOf("Request@");
         // E.g. hash code 255 with the label load gives Request@ff[load](currentBounds()= followed
         // by the bounds; without a label the brackets are left out.
         String hash = Integer.toString(hashCode(), 16);
         // Printing calls onBoundsRequest each time, so toString runs that function.
-        return SharedOps.finish(call,
+        return BrowserHelpers.appendWrapped(call,
                 builder.append(hash).append(name != null ? StringUtils.concat("[", name, "](") : "(").append("currentBounds()=")
                 .append(onBoundsRequest.invoke()).append(", continuation="));
     }

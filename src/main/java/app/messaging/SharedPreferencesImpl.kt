@@ -245,11 +245,11 @@ class SharedPreferencesImpl : FbSharedPreferences {
   }
 
   /**
-   * In every add and remove method, a listener that is not a ChangeListener2 is ignored without
+   * In every add and remove method, a listener that is not a PrefsListener is ignored without
    * any error.
    */
   override fun addKeyListener(listener: Listener4, prefKey: PrefKey) {
-    if (listener !is ChangeListener2) return
+    if (listener !is PrefsListener) return
     listeners.keyListeners.add(prefKey, listener)
   }
 
@@ -260,7 +260,7 @@ class SharedPreferencesImpl : FbSharedPreferences {
   override fun addKeysListener(listener: Listener4, prefKeys: MutableSet<PrefKey>) {
     synchronized(listeners) {
       for (prefKey in prefKeys) {
-        if (listener is ChangeListener2) {
+        if (listener is PrefsListener) {
           listeners.keyListeners.add(prefKey, listener)
         }
       }
@@ -268,19 +268,19 @@ class SharedPreferencesImpl : FbSharedPreferences {
   }
 
   override fun addPrefixListener(listener: Listener4, prefix: PrefKey) {
-    if (listener is ChangeListener2) {
+    if (listener is PrefsListener) {
       listeners.prefixListeners.add(prefix, listener)
     }
   }
 
   override fun removeKeyListener(listener: Listener4, prefKey: PrefKey) {
-    if (listener is ChangeListener2) {
+    if (listener is PrefsListener) {
       listeners.keyListeners.remove(prefKey, listener)
     }
   }
 
   override fun removeKeysListener(listener: Listener4, prefKeys: MutableSet<PrefKey>) {
-    if (listener is ChangeListener2) {
+    if (listener is PrefsListener) {
       for (prefKey in prefKeys) {
         listeners.keyListeners.remove(prefKey, listener)
       }
@@ -288,7 +288,7 @@ class SharedPreferencesImpl : FbSharedPreferences {
   }
 
   override fun removePrefixListener(listener: Listener4, prefix: PrefKey) {
-    if (listener is ChangeListener2) {
+    if (listener is PrefsListener) {
       listeners.prefixListeners.remove(prefix, listener)
     }
   }

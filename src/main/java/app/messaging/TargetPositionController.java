@@ -1576,7 +1576,7 @@ public final class TargetPositionController extends SchemeSource {
             subscription.release();
         }
         PrefKey callToneKey = PrefKeys.CALL_TONE;
-        ChangeListener2 ledListener = controller.ledListener;
+        PrefsListener ledListener = controller.ledListener;
         if (ledListener == null) {
             throw Helpers.nullStateException();
         }
@@ -1584,7 +1584,7 @@ public final class TargetPositionController extends SchemeSource {
         // same instances again.
         MessageSender2.getRegistry(controller).unregister(ledListener, callToneKey);
         PrefKey callKey = PrefKeys.CALL;
-        ChangeListener2 inboxListener = controller.inboxListener;
+        PrefsListener inboxListener = controller.inboxListener;
         if (inboxListener == null) {
             throw Helpers.nullStateException();
         }
@@ -1650,7 +1650,7 @@ public final class TargetPositionController extends SchemeSource {
         QpChainSubscription subscription = builder.build();
         controller.subscription = subscription;
         subscription.prepare();
-        ChangeListener2 ledListener = controller.ledListener;
+        PrefsListener ledListener = controller.ledListener;
         // Created once from the call tone preference and kept, so every resume registers the same
         // listener.
         if (ledListener == null) {
@@ -1668,7 +1668,7 @@ public final class TargetPositionController extends SchemeSource {
         // Registered for CALL_TONE, while the second listener below is registered for CALL.
         // onPause unregisters both with the same keys.
         MessageSender2.getRegistry(controller).register(ledListener, callToneKey);
-        ChangeListener2 inboxListener = controller.inboxListener;
+        PrefsListener inboxListener = controller.inboxListener;
         if (inboxListener == null) {
             Preference callPreference = controller.getCallPreference();
             inboxListener = new PreferenceRowListener(callPreference, controller);

@@ -49,7 +49,7 @@ public final class TincanWaMsysInitializerImpl {
     public final LazyProvider4 pushProvider;
     public final LazyProvider4 sharedPreferencesProvider;
     public final LazyProvider4 clientDeprecationProvider;
-    public final ChangeListener2 sandboxSettingsListener;
+    public final PrefsListener sandboxSettingsListener;
     /**
      * A one-key set, so the preference listener fires only when the simulate-future-version key
      * changes.

@@ -12,7 +12,7 @@ public final class TraceHolder extends java.lang.Object {
 
     public final void traceEach(ItemConsumer consumer, String name, List items) {
         if (items != null) {
-            StringBuilder builder = CoreOps.newStringBuilder();
+            StringBuilder builder = CollectionFactory.newStringBuilder();
             String sectionName = SharedOps.traceName(name, builder);
             // The start time is taken before begin, so the recorded span covers the whole loop.
             long startTime = SharedOps.startTime(sectionName);

@@ -30,7 +30,7 @@ public final class VideoAutoPlayChecker {
      */
     public AutoPlayState cachedAutoPlayState;
     public final LazyInstance connectionManagerProvider;
-    public ChangeListener2 connectivityListener;
+    public PrefsListener connectivityListener;
     public final LazyInstance clockProvider;
     public final LazyInstance dataConnectionManager;
     public final LazyInstance deviceConditionHelper;
@@ -94,7 +94,7 @@ public final class VideoAutoPlayChecker {
             throw ExceptionHelper.illegalState("Shared preference is expected to be present in VideoAutoPlaySettingsChecker but was null");
         }
         PrefKey stateKey = AutoPlayPrefKeys.STATE_KEY;
-        ChangeListener2 listener = this.connectivityListener;
+        PrefsListener listener = this.connectivityListener;
         if (listener == null) {
             throw ExceptionHelper.unexpectedNull();
         }

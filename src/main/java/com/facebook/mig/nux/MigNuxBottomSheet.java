@@ -29,7 +29,7 @@ import app.messaging.ItemLists;
 import app.messaging.KeyStringPool;
 import app.messaging.LazyHelper;
 import app.messaging.LazyValue;
-import app.messaging.LinkClickCallback;
+import app.messaging.CommunityStandardsClickHandler;
 import app.messaging.LinkFormatter;
 import app.messaging.LinkPlaceholder;
 import app.messaging.LinkSpan;
@@ -78,7 +78,7 @@ import app.messaging.TextReplace;
 import app.messaging.TextSearch;
 import app.messaging.ArrayHelper;
 import app.messaging.TraceLogger;
-import app.messaging.TrackedUrlSpan;
+import app.messaging.ClickableUrlSpan;
 import app.messaging.UiHelpers;
 import app.messaging.UriHandler;
 import app.messaging.UriLinkSpan;
@@ -867,11 +867,11 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
             String body3 = fragment.getString(2132035125);
             NuxListItem item3 = new NuxListItem(icon3, iconColor2, textStyle2, null, body3, null, false);
             NuxIcon icon4 = NuxIcon.HEART_OUTLINE;
-            LinkClickCallback clickCallback = new LinkClickCallback(fragment);
+            CommunityStandardsClickHandler clickCallback = new CommunityStandardsClickHandler(fragment);
             // The community-standards link reports clicks through the fragment callback before or
             // as it opens.
-            TrackedUrlSpan communityStandardsSpan = new TrackedUrlSpan("https://policies.example/community-standards/");
-            communityStandardsSpan.clickCallback = clickCallback;
+            ClickableUrlSpan communityStandardsSpan = new ClickableUrlSpan("https://policies.example/community-standards/");
+            communityStandardsSpan.owner = clickCallback;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             StyledTextBuilder builder = StyledTextBuilderFactory.createAlertBuilder(fragment.requireContext());
             builder.setTitle(fragment.requireContext().getString(2132035137));

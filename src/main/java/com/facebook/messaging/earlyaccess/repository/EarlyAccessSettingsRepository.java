@@ -41,7 +41,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.ExperimentFactory;
 import app.messaging.StringTable12;
 import app.messaging.MessagingHelpers2;
-import app.messaging.ChangeListener2;
+import app.messaging.PrefsListener;
 import kotlin.coroutines.Continuation;
 import app.messaging.CacheEntryKey;
 import app.messaging.PrefsEditor2;
@@ -93,7 +93,7 @@ public final class EarlyAccessSettingsRepository {
      */
     public final StateFlow stateHolder;
     public final FbUserSession userSession;
-    public ChangeListener2 scope;
+    public PrefsListener scope;
     /**
      * Serializes checkEligibility and access$runWithMarker, so a status check and an update never
      * write preferences at the same time.

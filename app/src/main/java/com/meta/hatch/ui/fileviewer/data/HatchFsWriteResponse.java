@@ -5,8 +5,8 @@
  */
 package com.meta.hatch.ui.fileviewer.data;
 
-import X.IntegerHashing;
-import X.ObjectHashing;
+import app.messaging.StringFormatter3;
+import app.messaging.NullableHashes;
 import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -46,7 +46,7 @@ public final class HatchFsWriteResponse extends DataClassSuper {
    public int hashCode() {
       // Combined as 31 * hash(message) + hash(code); for example, hashes 2 and 5 give 67, so
       // swapping the two values changes the result.
-      return ObjectHashing.nullableHash(this.message) * 31 + IntegerHashing.nullableHash(this.code);
+      return NullableHashes.hashOrZero(this.message) * 31 + StringFormatter3.hashNullable(this.code);
    }
 
    public HatchFsWriteResponse(int unused) {
