@@ -1155,6 +1155,12 @@ public class GraphQlTree extends TreeJNI {
         return (T) fragment(cls, typeTag);
     }
 
+    /** A child tree that several models share (CommentRefs, DataHolder3), read as cls. */
+    @SuppressWarnings("unchecked")
+    public <T> T getSharedCachedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T reinterpretAs(Class cls, int typeTag) {
         return (T) fragment(cls, typeTag);
