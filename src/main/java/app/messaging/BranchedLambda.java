@@ -1045,7 +1045,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     boolean shouldPrompt = request.shouldPrompt;
                                                     boolean requiresRestart = request.requiresRestart;
                                                     boolean allowFallback = request.allowFallback;
-                                                    CredentialOptions options = new CredentialOptions(0);
+                                                    PlatformOptions options = new PlatformOptions(0);
                                                     // Here ready is always false. The other three
                                                     // options are copied from the request.
                                                     options.ready = false;
@@ -1961,7 +1961,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     boolean retryOnFailure = config.retryOnFailure;
                                                     boolean fastPathEnabled = config.fastPathEnabled;
                                                     boolean passkeyFallback = config.passkeyFallback;
-                                                    CredentialOptions options = new CredentialOptions(0);
+                                                    PlatformOptions options = new PlatformOptions(0);
                                                     // Unlike tag 36, every credential option here comes
                                                     // from the config.
                                                     options.ready = biometricsAllowed;

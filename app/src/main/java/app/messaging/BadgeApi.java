@@ -1,8 +1,8 @@
 package app.messaging;
 
 /**
- * A badge node. Models give it as a uri or as a link; each gives only its own, the other reads as
- * null.
+ * A badge node. Models give it as a uri, as a link or as participant details; each gives only its
+ * own, the others read as null.
  */
 public interface BadgeApi extends GraphQlNodeMarker {
     default String getUri() {
@@ -10,6 +10,10 @@ public interface BadgeApi extends GraphQlNodeMarker {
     }
 
     default LinkApi getLink() {
+        return null;
+    }
+
+    default ParticipantDetailsType getParticipantDetails() {
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.alvador;
 
 import app.messaging.ParticipantInfo2;
+import app.messaging.PlaceholderData;
 import app.messaging.SequenceSyncInfo;
 import app.messaging.ThreadMetadata2;
 
@@ -24,4 +25,6 @@ public class AlvaDorModelsMCFBridgejniDispatcher {
     public static native String MPSSequenceManagerSyncInfoGetDatabaseIdNative(SequenceSyncInfo syncInfo);
 
     public static native McfTypeHolder MPSEBEncryptedMessageCreateNative(String messageId, ParticipantInfo2 participantInfo, ThreadMetadata2 threadMetadata, ArrayList attachments);
+
+    public static native int MPSEBEncryptedPlaceholderDataGetErrorCodeNative(PlaceholderData placeholderData);
 }

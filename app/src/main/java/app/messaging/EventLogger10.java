@@ -1,0 +1,7 @@
+/*
+ * The MFA platform's telemetry logger, which a platform credential manager is given.
+ */
+package app.messaging;
+
+public class EventLogger10 {
+}

@@ -1,0 +1,7 @@
+/*
+ * The reporter that a CacheMetricsHolder keeps beside its metrics and cache source.
+ */
+package app.messaging;
+
+public interface Reporter {
+}
