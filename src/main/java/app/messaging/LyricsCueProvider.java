@@ -41,7 +41,7 @@ public final class LyricsCueProvider implements MessageMetadataProvider {
         }
 
         ArrayList lyrics;
-        AdminMessageItem item = messageContext.getItem();
+        AdminMessageItem item = messageContext.provide();
         if (item == null) {
             return null;
         }

@@ -50,7 +50,7 @@ public final class MediaCaptionProvider implements MessageMetadataProvider, Phot
             int position) {
         Preconditions2.checkNotNullParam(messageContext, 5);
 
-        AdminMessageItem item = messageContext.getItem();
+        AdminMessageItem item = messageContext.provide();
         if (item == null) {
             return null;
         }

@@ -19,7 +19,7 @@ public final class StringResourceModelBuilder {
         HashSet newHashSet = CollectionUtils2.newHashSet();
         Resources resources = builder.resources;
         String string = ProviderFactory.getString(resources, 2132024224);
-        GraphQLTextWithEntities entities = GraphQlTextFactory.create(ProviderFactory.getString(resources, 2132024220));
+        GraphQLTextWithEntities entities = TextWithEntityFactory.createTextWithEntities(ProviderFactory.getString(resources, 2132024220));
         return new TextResourceModel(entities, null, null, null, null, ProviderFactory.getString(resources, 2132024221), null, null, null, null, null, null, string, null, null, newHashSet);
     }
 }

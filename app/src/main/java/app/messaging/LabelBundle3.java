@@ -1,6 +1,6 @@
 /*
  * Implements LabelSet through three different superclass accessors. The tags are a string list
- * under 75977604, the value is a nullable string, and the label is a Label5 that getLabelTree
+ * under 75977604, the value is a nullable string, and the label is a Label5 that getTree
  * builds under 332747286.
  */
 package app.messaging;
@@ -23,7 +23,7 @@ public final class LabelBundle3 extends GraphQlTree implements LabelSet {
     }
 
     @Override // app.messaging.LabelSet
-    public Label getLabel() {
-        return (Label) super.getLabelTree(Label5.class, 332747286);
+    public Label9 getLabel() {
+        return (Label9) super.getTree(Label5.class, 332747286);
     }
 }

@@ -33,7 +33,7 @@ public final class HatchAttributionProvider implements MessageMetadataProvider {
             int position) {
         Preconditions2.checkNotNullParam(messageContext, 5);
 
-        AdminMessageItem item = messageContext.getItem();
+        AdminMessageItem item = messageContext.provide();
         if (item == null) {
             return null;
         }
