@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -228,7 +230,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                         // final flag is false.
                         PrivacyLevel privacy = PrivacyLevel.ONLY_ME;
                         EmptyMapValue settings = MapFactory2.createEmptyMap();
-                        EmptyListValue contexts = EmptyListValue.INSTANCE;
+                        EmptyList contexts = EmptyList.INSTANCE;
                         AudienceSettings botDraftSettings = new AudienceSettings(
                                 privacy,
                                 null, contexts, contexts, contexts, contexts, contexts,

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.net.Uri;
 import android.view.View;
 
@@ -361,7 +363,7 @@ public final class IndexedDispatchFunction extends LambdaBase implements Functio
             case 85:
                 return Unit.INSTANCE;
             case 86:
-                return EmptyListValue.INSTANCE;
+                return EmptyList.INSTANCE;
             case 87:
                 return CollectionFactory.newList();
             case 88:

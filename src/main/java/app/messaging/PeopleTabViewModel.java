@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -80,7 +82,7 @@ public final class PeopleTabViewModel extends AndroidViewModel implements FeedUp
                     // The map is keyed by mode. A mode with no entry yields an empty list rather
                     // than null.
                     List list = (List) ((Map) ((ValuePair) viewModel.feedState.getValue()).second).get(modeState.getValue());
-                    return list == null ? EmptyListValue.INSTANCE : list;
+                    return list == null ? EmptyList.INSTANCE : list;
                 }
             default:
                 // Reached only if PeopleTabMode gains constants that have no branch here.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.net.Uri;
 
 import com.facebook.common.time.AwakeTimeSinceBootClock;
@@ -89,7 +91,7 @@ public abstract class PowerUpSendHandler {
         // The timestamp comes from the awake-time-since-boot clock in nanoseconds, not from
         // wall-clock time.
         long nowNanos = AwakeTimeSinceBootClock.INSTANCE.nowNanos();
-        EmptyListValue emptyList = EmptyListValue.instance;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmptyMapValue emptyMap = EmptyMapValue.instance;
         SendTextEvent sendTextEvent = new SendTextEvent(null, "power_up", emptyList, emptyMap, nowNanos);
         EventDispatcher.post(composerContext, sendTextEvent);

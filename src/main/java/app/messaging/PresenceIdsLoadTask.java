@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public final class PresenceIdsLoadTask implements Runnable {
         ClientPkPresenceDataSource.checkState$messaging_talksettings_threadview_data_implementation_release();
         ThemeEntry cursor = (ThemeEntry) ((DataSource6) cursorSticker.sticker).entry;
         if (cursor == null) {
-            ClientPkPresenceDataSource.publishIds(scopesTask, EmptyListValue.INSTANCE);
+            ClientPkPresenceDataSource.publishIds(scopesTask, EmptyList.INSTANCE);
             return;
         }
         StringListProvider cursorDataProvider = cursor.rows;

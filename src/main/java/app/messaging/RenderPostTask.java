@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class RenderPostTask implements GlTask {
+public final class RenderPostTask implements Runnable {
     
     public final EglRenderThread renderer;
     

@@ -30,7 +30,7 @@ public final class SwitchedFunction implements Function, UnaryOperator {
         int i = this.kind;
         if (i == 2) {
             SpacingFactory.checkJob((Job) obj);
-            return AudienceStoreAccessor.fromScope((CoroutineScope) this.value);
+            return AudienceStoreAccessor.jobOf((CoroutineScope) this.value);
         }
         if (i != 3) {
             if (i != 4) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import kotlinx.coroutines.Job;
 import android.app.Dialog;
 import android.view.Choreographer;
@@ -141,7 +143,7 @@ public final class SwitchingStateObserver implements LifecycleEventObserver, Lif
                         job2.cancel(null);
                     }
                     // Items are reset only after both jobs are cancelled.
-                    optionHolder.items = EmptyListValue.INSTANCE;
+                    optionHolder.items = EmptyList.INSTANCE;
                     AudienceDialHolder dialHolder = viewModel.dialHolder;
                     if (dialHolder != null) {
                         MsgrQuicksnapAudienceDialBinder binder = dialHolder.binder;
@@ -184,14 +186,14 @@ public final class SwitchingStateObserver implements LifecycleEventObserver, Lif
                                 }
                                 ring.clear();
                                 DialController.resetRing(null, controller);
-                                controller.getLayout().setEmpty(EmptyListValue.INSTANCE);
+                                controller.getLayout().setEmpty(EmptyList.INSTANCE);
                                 // Selection, window bounds, center and last index are all set to
                                 // Integer.MIN_VALUE together, so they stay consistent with each
                                 // other.
                                 dialState.selectedIndex = Integer.MIN_VALUE;
                                 ItemList itemList = dialState.itemList;
-                                itemList.items = EmptyListValue.INSTANCE;
-                                itemList.visibleItems = EmptyListValue.INSTANCE;
+                                itemList.items = EmptyList.INSTANCE;
+                                itemList.visibleItems = EmptyList.INSTANCE;
                                 itemList.focused = null;
                                 IndexWindow indexWindow = dialState.window;
                                 indexWindow.minIndex = Integer.MIN_VALUE;

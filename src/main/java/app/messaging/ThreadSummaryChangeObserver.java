@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.ViewGroup;
@@ -70,7 +72,7 @@ public final class ThreadSummaryChangeObserver implements Observer {
             // threadId is the thread key's string form and is the lookup key used below; key must
             // be non-null here.
             creator.threadId = key.toString();
-            EmptyListValue v = EmptyListValue.INSTANCE;
+            EmptyList v = EmptyList.INSTANCE;
             creator.nudgeThresholds = new NudgeThresholds(v, v, v);
             creator.threadFlow = FlowFactory.createFlow(null);
             creator.petStateFlow = DrawableFactory.wrap(new PetState(null, null, null, 0, 0L));

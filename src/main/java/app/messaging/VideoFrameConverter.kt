@@ -4,6 +4,7 @@ import com.facebook.wearable.common.comms.rtc.hera.video.core.JavaI420Buffer
 import com.facebook.wearable.common.comms.rtc.hera.video.core.TextureBufferImpl
 import com.facebook.wearable.common.comms.rtc.hera.video.core.VideoFrame
 import com.facebook.wearable.common.comms.rtc.hera.video.core.YuvConverter
+import org.webrtc.TextureBufferImpl
 import org.webrtc.VideoFrame as WebRtcVideoFrame
 
 abstract class VideoFrameConverter {
@@ -13,8 +14,8 @@ abstract class VideoFrameConverter {
             val webRtcBuffer = frame.buffer
             val outBuffer: VideoFrame.Buffer
 
-            if (webRtcBuffer is WebRtcTextureBuffer) {
-                val buffer = webRtcBuffer as WebRtcTextureBuffer
+            if (webRtcBuffer is TextureBufferImpl) {
+                val buffer = webRtcBuffer as TextureBufferImpl
                 buffer.retain()
                 val width = buffer.width
                 val height = buffer.height

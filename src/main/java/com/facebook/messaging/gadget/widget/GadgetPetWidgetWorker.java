@@ -52,7 +52,7 @@ import app.messaging.SuccessResult6;
 import app.messaging.UriParser;
 import app.messaging.UserSessionProvider2;
 import app.messaging.WorkDataBuilder;
-import app.messaging.WorkManagerInstance;
+import androidx.work.WorkManager;
 import app.messaging.WorkManagerProvider;
 
 import android.appwidget.AppWidgetManager;
@@ -106,7 +106,7 @@ public final class GadgetPetWidgetWorker extends CoroutineWorker {
     private final void scheduleRefresh(final int i) {
         Context context = this.mAppContext;
         Preconditions2.requireNonNull(context);
-        WorkManagerProvider workManager = WorkManagerInstance.get(context);
+        WorkManager workManager = WorkManagerProvider.getInstance(context);
         Preconditions2.requireNonNull(workManager);
         StringBuilder sb = new StringBuilder();
         sb.append(StringTable11.getString(1765));

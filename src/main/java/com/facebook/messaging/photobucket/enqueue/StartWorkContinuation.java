@@ -34,7 +34,7 @@ import app.messaging.Unboxing;
 import app.messaging.WorkConstraints;
 import app.messaging.WorkData;
 import app.messaging.WorkDataBuilder;
-import app.messaging.WorkManagerInstance;
+import androidx.work.WorkManager;
 import app.messaging.WorkManagerProvider;
 import app.messaging.WorkOptions;
 import app.messaging.WorkRequestBuilder;
@@ -193,7 +193,7 @@ public final class StartWorkContinuation extends SuspendLambda implements Functi
                                                     if (!shadowTestMode && !enabledForUser) {
                                                         String workName = StringConcat.concat("photo_bucket_classify_", $userId);
                                                         Context appContext = this$0.mAppContext;
-                                                        WorkManagerInstance workManager = WorkManagerProvider.getInstance(appContext);
+                                                        WorkManager workManager = WorkManagerProvider.getInstance(appContext);
                                                         workManager.cancelUniqueWork(workName);
                                                         $future.set(new SuccessResult());
                                                         return Unit.INSTANCE;
@@ -359,7 +359,7 @@ public final class StartWorkContinuation extends SuspendLambda implements Functi
                                 requestBuilder.setInputData(inputData);
                                 OneTimeRequest request = (OneTimeRequest) requestBuilder.build();
                                 Context appContext = baseWorker.mAppContext;
-                                WorkManagerInstance workManager = WorkManagerProvider.getInstance(appContext);
+                                WorkManager workManager = WorkManagerProvider.getInstance(appContext);
                                 // The upload unique name is built from the account id, while the
                                 // classification work cancelled above is named with the user id
                                 // from the input data.

@@ -21,7 +21,7 @@ import app.messaging.SocialInboxRepository;
 import app.messaging.StringTable13;
 import app.messaging.SuccessResult6;
 import app.messaging.UserSessionProvider2;
-import app.messaging.WorkManagerInstance;
+import androidx.work.WorkManager;
 import app.messaging.WorkManagerProvider;
 import app.messaging.WorkerBase;
 import app.messaging.LazyMode;
@@ -80,7 +80,7 @@ public final class SocialInboxBackgroundWorker extends WorkerBase {
       // The feature is off or no user is logged in: stop the scheduled work.
       Context appContext = this.mAppContext;
       Preconditions2.checkValueNotNull(appContext);
-      WorkManagerProvider workManager = WorkManagerInstance.getInstance(appContext);
+      WorkManager workManager = WorkManagerProvider.getInstance(appContext);
       Preconditions2.checkValueNotNull(workManager);
       // Cancelling by tag stops every job registered under that tag, not only this run.
       workManager.cancelAllWorkByTag(StringTable13.getStringByIndex(1680));

@@ -16,7 +16,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DatabaseFileProvider;
 import app.messaging.DelegatedProperty;
 import app.messaging.DelegatedPropertyReference;
-import app.messaging.EmptyListValue;
+import kotlin.collections.EmptyList;
 import app.messaging.Logger4;
 import app.messaging.MapFactory2;
 import app.messaging.MessagingUtils;
@@ -138,7 +138,7 @@ public final class TamReverbMissReporterPluginPremailbox extends Premailbox {
 
          ImmutableMap extraData = ThreadViewHelper.buildImmutableMap(builder);
          BugReportWriter bugReportWriter = this.getBugReportWriter();
-         EmptyListValue emptyList = EmptyListValue.INSTANCE;
+         EmptyList emptyList = EmptyList.INSTANCE;
          // The title joins prefix, count and suffix. A count of 3 gives "[tam_reverb_miss] 3 TAM
          // messages missing from Reverb".
          BugReportBuilder report = bugReportWriter.setupReportBuilder(

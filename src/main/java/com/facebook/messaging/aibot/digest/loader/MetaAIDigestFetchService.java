@@ -13,7 +13,7 @@ import app.messaging.DigestItemStatus;
 import app.messaging.DigestRequestParams;
 import app.messaging.DispatcherHandle;
 import app.messaging.DispatcherProvider;
-import app.messaging.EmptyListValue;
+import kotlin.collections.EmptyList;
 import app.messaging.EmptyMessage60;
 import app.messaging.EmptyMessage61;
 import app.messaging.EmptyMessage62;
@@ -391,7 +391,7 @@ public final class MetaAIDigestFetchService {
                                     }
                                     ma = new MetaAiDigestAction(actionType, args, label);
                                 } else {
-                                    EmptyListValue emptyArgs = EmptyListValue.INSTANCE;
+                                    EmptyList emptyArgs = EmptyList.INSTANCE;
                                     ma = new MetaAiDigestAction("", emptyArgs, "");
                                 }
                                 AbstractCollection facepileHolders = holder.getFacepile();

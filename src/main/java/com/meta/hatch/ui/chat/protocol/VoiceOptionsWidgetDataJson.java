@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.chat.protocol;
 
-import app.messaging.EmptyListValue;
+import kotlin.collections.EmptyList;
 import app.messaging.HatchProviderLambda;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
@@ -27,7 +27,7 @@ public final class VoiceOptionsWidgetDataJson extends DataClassSuper {
         super(0);
         // options starts empty, never null. enabled stays null to mean unset, which is distinct
         // from false.
-        this.options = EmptyListValue.INSTANCE;
+        this.options = EmptyList.INSTANCE;
         this.enabled = null;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
     }

@@ -44,7 +44,7 @@ import app.messaging.DialStateBuilder;
 import app.messaging.DialStatus;
 import app.messaging.DialUpdateContext;
 import app.messaging.DialWindowState;
-import app.messaging.EmptyListValue;
+import kotlin.collections.EmptyList;
 import app.messaging.EmptyMapValue;
 import app.messaging.EmptyOptionMarker;
 import app.messaging.EmptySetValue;
@@ -217,7 +217,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                 boolean defaultSelected = builder.defaultSelection.isEnabled();
                 MsgrQuicksnapAudienceOption autoSelect = DialEventSink.findAutoSelect(eventSink,
                         AudienceListBuilder.buildAudienceItems(builder.currentOption(), null, pageResult,
-                                EmptyListValue.INSTANCE, MapFactory.emptyMap(), defaultSelected),
+                                EmptyList.INSTANCE, MapFactory.emptyMap(), defaultSelected),
                         true);
                 if (autoSelect != null) {
                     DialEventSink.emitSelection(AudienceKey.keyOf(autoSelect), autoSelect, eventSink);
@@ -513,7 +513,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                                 int leadLast = leadingRange.index;
                                 int leadAfter = leadLast + 1;
                                 List middle = ListUtils.drop(filtered, leadAfter);
-                                List tail = EmptyListValue.INSTANCE;
+                                List tail = EmptyList.INSTANCE;
                                 int tailStart = tailRange.index;
                                 if (tailStart != -1) {
                                     IntRange lastTailRange = computeSelectionRange(tailCustomLists, tailIndex);
@@ -587,7 +587,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
             MsgrQuicksnapAudienceOption selectedOption = AudienceSelectionState.resolveOption(dialBound, selectionState);
             List recentOptions;
             if (selectedOption == null) {
-                recentOptions = EmptyListValue.INSTANCE;
+                recentOptions = EmptyList.INSTANCE;
             } else {
                 List stateItems = ((DialState) selectionState.dialState.getValue()).items;
                 int optionIndex = ItemLookup.indexOfKey(new AudienceOptionItem(selectedOption).key, stateItems);

@@ -1,7 +1,7 @@
 package com.meta.wearable.warp.core.api.transport.socket;
 
 import app.messaging.LayoutUtils;
-import util.TraceLogger2;
+import app.messaging.TraceLogger2;
 
 import android.os.IBinder;
 import android.os.Parcel;
