@@ -5,11 +5,11 @@
 package app.messaging;
 
 public interface ImageTracker extends CustomEventLogger {
-    void onRequestStarted(ImageFetchRequest imageRequest, Object obj, String str, boolean z);
+    void onRequestStarted(CacheKeyHelper imageRequest, Object obj, String str, boolean z);
 
-    void onRequestSucceeded(ImageFetchRequest imageRequest, String str, boolean z);
+    void onRequestSucceeded(CacheKeyHelper imageRequest, String str, boolean z);
 
-    void onRequestError(ImageFetchRequest imageRequest, String str, Throwable th, boolean z);
+    void onRequestError(CacheKeyHelper imageRequest, String str, Throwable th, boolean z);
 
     void onRequestCompleted(String str);
 }
