@@ -1,5 +1,5 @@
 /*
- * Reads level, rank and weight as plain integer and double fields, and the kind as a ScoreKind
+ * Reads level, rank and weight as plain integer and double fields, and the kind as a MetricUnit
  * enum.
  */
 package app.messaging;
@@ -11,8 +11,8 @@ public final class ScoreWrapper extends BaseModel2 implements HasScore {
    }
 
    @Override
-   public ScoreKind getKind() {
-      ScoreKind kind = (ScoreKind)this.modelRuntime.getEnum(3553, ScoreKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+   public MetricUnit getKind() {
+      MetricUnit kind = (MetricUnit)this.modelRuntime.getEnum(3553, MetricUnit.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
       return kind;
    }
 
