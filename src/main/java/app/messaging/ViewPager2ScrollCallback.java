@@ -13,7 +13,7 @@ public final class ViewPager2ScrollCallback extends NoOpSignalAdapter {
      * Both flags are set together on finish; this class never clears them.
      */
     @Override
-    public void onFinished() {
+    public void onChanged() {
         ViewPager2 viewPager2 = this.viewPager;
         viewPager2.A0A = true;
         viewPager2.A08.A09 = true;

@@ -40,12 +40,12 @@ public final class LazyContextInjector implements Injectable, ContextAware {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object provide() {
         return this.get();
     }
 
     @Override
-    public final boolean hasContext() {
+    public final boolean isAvailable() {
         // True once the value is built, a context is held, or the provider can supply one right
         // now.
         if (this.injectedValue == null && this.context == null) {
@@ -90,7 +90,7 @@ public final class LazyContextInjector implements Injectable, ContextAware {
                         throw CollectionFactory.createIllegalState("Trying to inject an object without a valid context.  If this is in a fragment, you might be trying to inject stuff before the context is set!");
                     }
 
-                    this.injectedValue = ComponentLocator2.create(resolvedContext, this.injectionId);
+                    this.injectedValue = ComponentLocator2.get(resolvedContext, this.injectionId);
                 }
             }
         }

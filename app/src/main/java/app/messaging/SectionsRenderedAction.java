@@ -25,7 +25,7 @@ public final class SectionsRenderedAction extends LambdaBase implements MessageO
         Iterator iterator = ProviderFactory.iterator(this.sections);
         int count = 0;
         while (iterator.hasNext()) {
-            count += ((RenderedSection) iterator.next()).items.size();
+            count += ((OmnipickerSection) iterator.next()).items.size();
         }
         RenderedCallback callback = this.onRenderedCallback;
         if (callback != null) {
