@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class CapabilityFilteringDecorator implements CapabilityFilter3 {
-    public final CapabilityFilter delegate;
+    public final CapabilityFilter3 delegate;
 
-    public CapabilityFilteringDecorator(CapabilityFilter capabilityFilter) {
+    public CapabilityFilteringDecorator(CapabilityFilter3 capabilityFilter) {
         Preconditions2.checkNotNullParam(capabilityFilter, 0);
         this.delegate = capabilityFilter;
     }
@@ -21,10 +21,10 @@ public final class CapabilityFilteringDecorator implements CapabilityFilter3 {
         // kept, in their original order.
         List filterByCapabilities = this.delegate.filterByCapabilities(capabilities, capabilityRegistry);
         ArrayList arrayList = new ArrayList();
-        // Each element must be a CapabilityItem. The delegate's list is not modified; a new list
+        // Each element must be a ThreadCapabilityHolder. The delegate's list is not modified; a new list
         // is returned.
         for (Object next : filterByCapabilities) {
-            if (capabilities.has(((CapabilityItem) next).capability)) {
+            if (capabilities.has(((ThreadCapabilityHolder) next).capability)) {
                 arrayList.add(next);
             }
         }

@@ -1,0 +1,7 @@
+/*
+ * The listener that an ExecutorRefs bundle holds to hear of its work.
+ */
+package app.messaging;
+
+public interface WorkListener {
+}
