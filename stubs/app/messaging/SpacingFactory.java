@@ -75,7 +75,7 @@ public final class SpacingFactory {
     public static long standardSpacing() { return dp(DEFAULT); }
     public static long getPadding() { return dp(DEFAULT); }
     public static long getInset() { return dp(DEFAULT); }
-    public static long getDefaultInsets() { return dp(DEFAULT); }
+    public static Dimension2 getDefaultInsets() { return Dimension2.of(DEFAULT); }
     public static long getCurrentSpacing() { return dp(DEFAULT); }
     public static long getSpacingBits() { return dp(DEFAULT); }
     public static long getHorizontalSpacing() { return dp(DEFAULT); }

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Builds a search model whose results follow the chat's typing state.
  */
-public final class ChatSearchViewModelFactory extends BaseViewModelFactory {
+public final class ChatSearchViewModelFactory extends ViewModelFactoryBase {
    public final HatchChatViewModel viewModel;
    public final UrlChecker zone;
 

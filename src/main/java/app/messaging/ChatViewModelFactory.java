@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Builds the chat client model. Its listener is an ActionSink wired to the chat's client, media
  * store and transcript store.
  */
-public final class ChatViewModelFactory extends BaseViewModelFactory {
+public final class ChatViewModelFactory extends ViewModelFactoryBase {
    public final Context context;
    public final HatchChatViewModel viewModel;
    public final ChatNavigator navigator;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.meta.hatch.ui.settings.connectors.HatchConnectorPageViewModel;
 import com.meta.hatch.ui.settings.connectors.data.HatchConnectorCatalogRepository;
 
-public final class ConnectorPageViewModelFactory extends BaseViewModelFactory {
+public final class ConnectorPageViewModelFactory extends ViewModelFactoryBase {
    public final boolean autoLoad;
    public final String connectorId;
    public final HatchConnectorCatalogRepository repository;

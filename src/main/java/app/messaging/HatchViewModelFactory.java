@@ -13,7 +13,7 @@ import com.meta.hatch.ui.settings.privacy.data.HatchImportOperations;
 import kotlin.jvm.functions.Function0;
 
 /** Builds one of several view models, selected by {@link #kind}. */
-public final class HatchViewModelFactory extends BaseViewModelFactory {
+public final class HatchViewModelFactory extends ViewModelFactoryBase {
    /**
     * Selects what create() builds: 1 builds the identity model, 2 the loader model, 3 the import
     * model, and 0 or any other value builds the draft model.

@@ -14,7 +14,7 @@ import com.meta.hatch.ui.chat.view.HatchMediaRepository;
  * The fields are typed Object, but the constructor accepts only the concrete types, so the casts
  * in create() cannot fail.
  */
-public final class MediaAttachmentViewModelFactory extends BaseViewModelFactory {
+public final class MediaAttachmentViewModelFactory extends ViewModelFactoryBase {
    public final int kind;
    public final Object attachmentFile;
    public final Object context;

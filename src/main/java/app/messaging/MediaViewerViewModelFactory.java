@@ -11,7 +11,7 @@ import com.meta.hatch.ui.chat.view.HatchMediaViewerKey;
 /**
  * Builds the media viewer model and starts loading the media for key.
  */
-public final class MediaViewerViewModelFactory extends BaseViewModelFactory {
+public final class MediaViewerViewModelFactory extends ViewModelFactoryBase {
    public final HatchMediaViewerKey key;
    public final HatchChatViewModel viewModel;
    public final ActionSources sources;

@@ -10,7 +10,7 @@ import com.meta.hatch.ui.chat.view.HatchMessageActionsRepository;
  * Builds the action menu model for one message, using the chat view model's messageActions
  * repository.
  */
-public final class MessageActionsViewModelFactory extends BaseViewModelFactory {
+public final class MessageActionsViewModelFactory extends ViewModelFactoryBase {
    public final String messageId;
    public final HatchChatViewModel viewModel;
 

@@ -3,8 +3,10 @@ package app.messaging;
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,11 +18,13 @@ import org.json.JSONObject;
 
 import java.text.DateFormat;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Helpers that the screens share: matching an event to the name it was dispatched under, an enum
  * field read from JSON, plain drawables, animator durations, sizes read from resources, a time
- * formatted for display, and the square sizes a style is given.
+ * formatted for display, the square sizes a style is given, and an image added to a list of
+ * children.
  */
 public final class AnimationFinisher {
     private AnimationFinisher() {
@@ -64,6 +68,14 @@ public final class AnimationFinisher {
         return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, packed))
                 .addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, packed));
     }
+    /**
+     * Adds to children an image of the drawable, fit to the centre of the bounds the style gives,
+     * keeping the drawable's own ratio when the style gives only one side.
+     */
+    public static void addItem(Drawable drawable, ComponentBox style, List children) {
+        children.add(new ImageComponent2(drawable, ImageView.ScaleType.FIT_CENTER, style, true));
+    }
+
     /** The node info of the binder's view, on which a handler sets its selection and states. */
     public static AccessibilityNodeInfoCompat getSelector(ViewBinder3 binder) {
         return binder.info;

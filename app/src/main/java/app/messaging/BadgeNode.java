@@ -1,6 +1,6 @@
 /*
  * Badge view giving a nullable label, an optional icon subtree read as MultiListModel and typed
- * HasIconValue, and an int count.
+ * MultiList, and an int count.
  */
 package app.messaging;
 
@@ -15,8 +15,8 @@ public final class BadgeNode extends GraphQlTree implements HasCount {
     }
 
     @Override // app.messaging.HasCount
-    public HasIconValue getIcon() {
-        return (HasIconValue) getCachedNullableTree(-1335444549, MultiListModel.class, 1394957016);
+    public MultiList getIcon() {
+        return (MultiList) getCachedNullableTree(-1335444549, MultiListModel.class, 1394957016);
     }
 
     @Override // app.messaging.HasCount

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
  * The factory holds no state, so the shared INSTANCE can serve every caller. Each create() returns
  * a new model.
  */
-public final class EmptyViewModelFactory extends BaseViewModelFactory {
+public final class EmptyViewModelFactory extends ViewModelFactoryBase {
    public static final EmptyViewModelFactory INSTANCE = new EmptyViewModelFactory(0);
 
    public EmptyViewModelFactory() {
