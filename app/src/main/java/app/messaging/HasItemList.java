@@ -2,59 +2,22 @@
  * The ranked item list: four lists, an optional score and a total. ResultsNode reads it from a
  * tree and ItemListWrapper6 from a model, under other names for the same fields (getRankedItems
  * for getRanks, getRankedListItems for getRegions, getMetricsHolder for getScore, getScores for
- * getMetrics, getItemCount for getTotal, getLabels for getSegments), so either name gives the
- * other.
+ * getMetrics, getItemCount for getTotal, getLabels for getSegments), the interface keeps the tree's names.
  */
 package app.messaging;
 
 import com.google.common.collect.ImmutableList;
 
 public interface HasItemList extends GraphQlNodeMarker {
-    default ImmutableList getRanks() {
-        return getRankedItems();
-    }
+    ImmutableList getRanks();
 
-    default ImmutableList getRankedItems() {
-        return getRanks();
-    }
+    ImmutableList getRegions();
 
-    default ImmutableList getRegions() {
-        return getRankedListItems();
-    }
+    HasMetrics getScore();
 
-    default ImmutableList getRankedListItems() {
-        return getRegions();
-    }
+    ImmutableList getMetrics();
 
-    default HasMetrics getScore() {
-        return getMetricsHolder();
-    }
+    int getTotal();
 
-    default HasMetrics getMetricsHolder() {
-        return getScore();
-    }
-
-    default ImmutableList getMetrics() {
-        return getScores();
-    }
-
-    default ImmutableList getScores() {
-        return getMetrics();
-    }
-
-    default int getTotal() {
-        return getItemCount();
-    }
-
-    default int getItemCount() {
-        return getTotal();
-    }
-
-    default ImmutableList getSegments() {
-        return getLabels();
-    }
-
-    default ImmutableList getLabels() {
-        return getSegments();
-    }
+    ImmutableList getSegments();
 }

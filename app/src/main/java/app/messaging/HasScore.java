@@ -2,40 +2,16 @@
  * One metric of the ranked item list (HasItemList.getMetrics): a count, a unit, a duration and a
  * ratio. MetricNode5 reads it from a tree and ScoreWrapper from a model, under other names for the
  * same fields (getLevel for getCount, getKind for getUnit, getRank for getDuration, getWeight for
- * getRatio), so either name gives the other.
+ * getRatio); the interface keeps the tree's names.
  */
 package app.messaging;
 
 public interface HasScore extends GraphQlNodeMarker {
-    default int getCount() {
-        return getLevel();
-    }
+    int getCount();
 
-    default int getLevel() {
-        return getCount();
-    }
+    MetricUnit getUnit();
 
-    default MetricUnit getUnit() {
-        return getKind();
-    }
+    int getDuration();
 
-    default MetricUnit getKind() {
-        return getUnit();
-    }
-
-    default int getDuration() {
-        return getRank();
-    }
-
-    default int getRank() {
-        return getDuration();
-    }
-
-    default double getRatio() {
-        return getWeight();
-    }
-
-    default double getWeight() {
-        return getRatio();
-    }
+    double getRatio();
 }

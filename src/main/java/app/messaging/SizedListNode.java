@@ -17,7 +17,7 @@ public final class SizedListNode extends GraphQlTree implements SizedListSource 
 
     @Override
     public int getRowCount() {
-        return RectFactory.readStart(this);
+        return RectFactory.getRowCountField(this);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class SizedListNode extends GraphQlTree implements SizedListSource 
 
     /**
      * This uses the same int as hasCount, so hasCount is the presence check for this value; the
-     * int passed by hasLimit is the one getRowCount reads through RectFactory.readStart.
+     * int passed by hasLimit matches no getter in this class.
      */
     @Override
     public int getLength() {

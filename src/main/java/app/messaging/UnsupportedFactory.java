@@ -14,8 +14,8 @@ public final class UnsupportedFactory implements ComponentFactory {
 
     @Override
     public final Component2 createComponent(FbUserSession session, ComponentContext componentContext, RowComponent model) {
-        // The session is checked first, and then the call always throws.
-        Preconditions2.checkSession(session);
+        // Usage is recorded first, and then the call always throws.
+        FeatureFlags10.trackUsage(session);
         throw ExceptionFactory.createAndThrow();
     }
 
