@@ -10,8 +10,8 @@ public final class RootContainer extends GraphQLTreeNode implements SummaryContr
     }
 
     @Override
-    public SummaryBase getSummary() {
-        return (SummaryBase) getCachedNullableTree(3599307, ArticleNode5.class, -1589045464);
+    public ArticleParent getSummary() {
+        return (ArticleParent) getCachedNullableTree(3599307, ArticleNode5.class, -1589045464);
     }
 
     @Override
