@@ -108,7 +108,7 @@ public final class AccountPermissionList extends BaseComponent {
          throw t;
       }
 
-      EmptyComponentBox base = ComponentBox.EMPTY;
+      BaseStyle base = ComponentBox.EMPTY;
       ComponentBox outerBox = BoxUtils.fillWidth(base);
       long sidePadding = Clock4.mediumSpacing();
       ComponentBox contentBox = BoxUtils.withHorizontalPadding(outerBox, Dimension2.of(sidePadding));

@@ -22,7 +22,7 @@ public final class ActionButtonComponent8 extends BaseComponent {
         MigColorScheme colorScheme = InternalHelpers.getLocalColorScheme();
 
         Alignment3 alignment = Alignment3.CENTER;
-        EmptyComponentBox box = ComponentBox.EMPTY;
+        BaseStyle box = ComponentBox.EMPTY;
         long currentTimeMs = Clock4.currentMillis();
         ComponentBox container = BoxUtils.paddingHorizontalTop(box, UiHelpers.toLongDimension(16.0f), Dimension2.fromLong(currentTimeMs));
 

@@ -332,7 +332,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
             }
             case 30: {
                 ComponentScope scope = (ComponentScope) arg;
-                EmptyComponentBox base = DrawableFactory.emptyBoxOf(scope, 0);
+                BaseStyle base = DrawableFactory.emptyBoxOf(scope, 0);
                 long largePadding = ViewHelpers2.pixelsOf(SizeEnum.LARGE);
                 ComponentBox rootBox = BoxUtils.withBackgroundAndPadding(base,
                         ComponentHelpers2.drawableOf(scope, 2132410381), Dimension2.ofPixels(largePadding));
@@ -513,7 +513,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 MigColorScheme scheme = header.scheme;
                 String name = header.name;
                 String imageUrl = header.imageUrl;
-                EmptyComponentBox base = ComponentBox.EMPTY;
+                BaseStyle base = ComponentBox.EMPTY;
                 SizeEnum medium = SizeEnum.MEDIUM;
                 ComponentBox rootBox = BoxUtils.withPaddings(base, Dimension2.ofSize(medium), LayoutHelpers.mediumPadding());
                 AlignItems align = AlignItems.CENTER;
@@ -592,7 +592,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 Preconditions2.checkIndex(scope, 0);
                 TextInputCardHolder inputCard = (TextInputCardHolder) this.target;
                 AlignItems align = AlignItems.CENTER;
-                EmptyComponentBox base = ComponentBox.EMPTY;
+                BaseStyle base = ComponentBox.EMPTY;
                 ComponentBox rootBox = UiFactory.withMaxWidthPercent(
                         BoxUtils.withPaddingsHorizontalVertical(base, LayoutHelpers.fullWidth(), LayoutHelpers.smallPadding()),
                         100.0F);
@@ -804,7 +804,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 Preconditions2.checkIndex(scope, 0);
                 PromptResponseHolder holder = (PromptResponseHolder) this.target;
                 AlignItems alignStart = AlignItems.FLEX_START;
-                EmptyComponentBox base = ComponentBox.EMPTY;
+                BaseStyle base = ComponentBox.EMPTY;
                 ComponentBox rootBox = BoxUtils.withPadding4(base, SpacingFactory.paddingTop(),
                         SpacingFactory.paddingBottom(), SpacingFactory.paddingHorizontal());
                 ArrayList children = CollectionFactory.newList();
@@ -1350,7 +1350,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
             }
             case 71: {
                 ComponentScope scope = (ComponentScope) arg;
-                EmptyComponentBox base = DrawableFactory.emptyBoxOf(scope, 0);
+                BaseStyle base = DrawableFactory.emptyBoxOf(scope, 0);
                 SizeEnum small = SizeEnum.SMALL;
                 ComponentBox rootBox = BoxUtils.withSize(base, Dimension2.ofSize(small));
                 OpenChatDetailsHolder details = (OpenChatDetailsHolder) this.target;
@@ -1588,7 +1588,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 if (enabled) {
                     toggler.onClick = new ClickDispatcher2(details, 44);
                 }
-                EmptyComponentBox base = ComponentBox.EMPTY;
+                BaseStyle base = ComponentBox.EMPTY;
                 ToggleRowSpec spec = toggler.build();
                 return new ToggleRowComponent(base, spec);
             }
@@ -1644,7 +1644,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 Preconditions2.checkIndex(scope, 0);
                 ActionHolderV card2 = (ActionHolderV) this.target;
                 FbUserSession session = card2.session;
-                EmptyComponentBox base = ComponentBox.EMPTY;
+                BaseStyle base = ComponentBox.EMPTY;
                 SizeEnum medium = SizeEnum.MEDIUM;
                 ComponentBox rootBox = BoxUtils.withAllPadding(base, Dimension2.ofSize(medium));
                 ArrayList columns = CollectionFactory.newList();
@@ -1917,7 +1917,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 break;
             }
             case 135: {
-                EmptyComponentBox base = DrawableFactory.emptyBoxOf(arg, 0);
+                BaseStyle base = DrawableFactory.emptyBoxOf(arg, 0);
                 ComponentBox rootBox = BoxUtils.wrap(BoxUtils.withWidth(base, LayoutHelpers.fullWidth()));
                 JustifyContent justify = JustifyContent.CENTER;
                 DuoHolder duo = (DuoHolder) this.target;
@@ -2041,7 +2041,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 Preconditions2.checkIndex(scope, 0);
                 JustifyContent justify = JustifyContent.CENTER;
                 AlignItems align = AlignItems.CENTER;
-                EmptyComponentBox base = ComponentBox.EMPTY;
+                BaseStyle base = ComponentBox.EMPTY;
                 IconCellHolder cell = (IconCellHolder) this.target;
                 ComponentBox rootBox = SpacingFactory.withHeight(ViewHelpers2.withWidth(base, cell.size), cell.size);
                 ArrayList children = CollectionFactory.newList();
@@ -2056,7 +2056,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
             case 152: {
                 Preconditions2.checkIndex(arg, 0);
                 StickerGridHolder grid = (StickerGridHolder) this.target;
-                EmptyComponentBox base = ComponentBox.EMPTY;
+                BaseStyle base = ComponentBox.EMPTY;
                 ArrayList rows = CollectionFactory.newList();
                 // Items are split into rows of three. For example, 7 items make rows of 3, 3 and
                 // 1, and an empty item list makes no rows.

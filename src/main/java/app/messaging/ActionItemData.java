@@ -88,7 +88,7 @@ public final class ActionItemData extends BaseComponent {
             subtitleText = resId != null ? UiFactory.formatCachedNumber(componentContext, resId) : null;
         }
         Alignment3 rowAlignment = Alignment3.CENTER;
-        EmptyComponentBox componentBox = ComponentBox.EMPTY;
+        BaseStyle componentBox = ComponentBox.EMPTY;
         boolean z = this.isSelected;
         // Vertical padding and, on the next line, minimum height each come from one of two
         // resources, depending on the selected flag.

@@ -476,7 +476,7 @@ public final class CloseFriendsFeedContent extends Lambda implements Function1 {
                 pullInRow = null;
             }
             boolean hasStoriesTray = CollectionFactory.isNotNull(storiesTrayRow);
-            EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+            BaseStyle emptyBox = ComponentBox.EMPTY;
             ArrayList headerRows = CollectionFactory.newArrayList();
             Iterator iterator = IterationGuard.nonNull(storiesTrayRow).iterator();
             while (iterator.hasNext()) {

@@ -27,7 +27,7 @@ public final class ConditionalSectionComponent extends BaseComponent {
             // Callers must accept a null component from this render.
             return null;
         }
-        EmptyComponentBox box = ComponentBox.EMPTY;
+        BaseStyle box = ComponentBox.EMPTY;
         ComponentBox backgroundStyle = ComponentContextUtils.withBackgroundColor(c,
                 BoxUtils.fillWidth(BoxBuilder.flexShrink(BoxBuilder.flexGrow(box))), ColorToken.SURFACE, null);
         long padding = ResourcesUtil.sectionPadding();

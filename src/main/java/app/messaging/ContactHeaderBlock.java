@@ -19,7 +19,7 @@ public final class ContactHeaderBlock extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 c) {
         FlexBoxStyleFactory2 align = DrawableFactory.createAlignment(c, 0);
-        EmptyComponentBox box = ComponentBox.EMPTY;
+        BaseStyle box = ComponentBox.EMPTY;
         ComponentBox rootStyle = BoxUtils.setSize(box, SpacingFactory.getIcon(), SpacingFactory.getDefault(),
                 SpacingFactory.getLarge());
         ComponentList children = DrawableFactory.newComponentList();

@@ -23,7 +23,7 @@ public final class DepSectionFeedbackComponent extends BaseComponent {
 
     @Override
     public Component render(ComponentContext4 componentContext4) {
-        EmptyComponentBox empty = DrawableFactory.boxOf(componentContext4, 0);
+        BaseStyle empty = DrawableFactory.boxOf(componentContext4, 0);
         ComponentBox applyIntBitsA = UiFactory.applyIntBitsA(empty, 46);
         Alignment3 alignment3 = Alignment3.CENTER;
         ArrayList children = CollectionFactory.newArrayList();

@@ -39,7 +39,7 @@ public final class DividedSectionComponent extends BaseComponent {
             throw e;
         }
 
-        EmptyComponentBox empty = ComponentBox.EMPTY;
+        BaseStyle empty = ComponentBox.EMPTY;
         // Outer box: int flags 111 on an empty box, then the edge spacing and the track width as
         // padding.
         ComponentBox container =

@@ -25,7 +25,7 @@ public final class EffectAttributionLicensesComponent extends BaseComponent {
     @Override
     public Component2 render(RenderContext renderContext) {
         IconProvider iconProvider = AnimationFinisher.getIconProvider(renderContext, 0);
-        EmptyComponentBox emptyBox = ComponentBox.DEFAULT;
+        BaseStyle emptyBox = ComponentBox.DEFAULT;
         ComponentBox rootContainer = BoxUtils.widthPercent(
             UiFactory.applyCachedSpacingA(emptyBox, renderContext, 2132410690), 100.0f);
 

@@ -37,7 +37,7 @@ public final class FacepileTextComponent extends BaseComponent {
             throw e;
         }
         Dimension2 spacingDimension = Dimension2.fromLong(spacing);
-        EmptyComponentBox box = ComponentBox.EMPTY;
+        BaseStyle box = ComponentBox.EMPTY;
         ArrayList list = CollectionFactory.newArrayList();
         Integer size = LazyMode.SMALL;
         List faces = this.faces;

@@ -25,7 +25,7 @@ public final class HeaderImageComponent extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 c) {
-        EmptyComponentBox box = DrawableFactory.createBox(c, 0);
+        BaseStyle box = DrawableFactory.createBox(c, 0);
         ComponentBox flexBox = BoxBuilder.createBox(box, null, 1.0f, null, null);
 
         // The clock is read once per render, and that one value is reused for both the container

@@ -23,7 +23,7 @@ public final class LockedLabelComponent extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 c) {
         Alignment3 alignment = DrawableFactory.createAlignment(c, 0);
-        EmptyComponentBox box = ComponentBox.EMPTY;
+        BaseStyle box = ComponentBox.EMPTY;
         ComponentBox container = ColumnFactory.withMargin(box, new ActionDispatcher3(this, 93), 0.0f, 0.0f);
 
         ArrayList<Component2> children = CollectionFactory.newList();

@@ -779,7 +779,7 @@ class MultiFunction(
             val clickCallback = PillClickCallback(maxWidth, 2, scrollState, pillRow)
             val modifierHolder = SharedHelpers.newElementHolder()
             val intValue = mode.toInt()
-            val emptyBox: EmptyComponentBox
+            val emptyBox: BaseStyle
             val content: Component
             if (intValue != 1) {
                 if (intValue != 2) {

@@ -25,7 +25,7 @@ public final class ProfileHeaderComponent5 extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 c) {
-        EmptyComponentBox container = DrawableFactory.createBox(c, 0);
+        BaseStyle container = DrawableFactory.createBox(c, 0);
         ArrayList<Component2> mainChildren = CollectionFactory.newList();
 
         // Avatar

@@ -136,7 +136,7 @@ public final class ProgressBarComponent3 extends BaseComponent {
                         ca.componentContext)
                         .getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
-        EmptyComponentBox empty = ComponentBox.EMPTY;
+        BaseStyle empty = ComponentBox.EMPTY;
         long barHeight = Clock4.getBarHeight();
         // The track is horizontal padding of the bar height with the divider color as background;
         // it is the outer section.

@@ -13,7 +13,7 @@ public final class PromoFooterBlock extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 c) {
         FlexBoxStyleFactory2 align = DrawableFactory.createAlignment(c, 0);
-        EmptyComponentBox box = ComponentBox.EMPTY;
+        BaseStyle box = ComponentBox.EMPTY;
         Dimension2 small = SpacingFactory.getSmall();
         // The large icon size is used both as the row's second spacing value and as the icon
         // width, so changing it moves both.

@@ -13,7 +13,7 @@ public final class PromoSectionBlock extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 c) {
         Alignment2 justify = Alignment2.CENTER;
-        EmptyComponentBox box = ComponentBox.EMPTY;
+        BaseStyle box = ComponentBox.EMPTY;
         // The root takes the default flex weight, so the section fills the space its parent
         // leaves.
         ComponentBox rootStyle = ComponentContextUtils.buildItem(c,

@@ -31,7 +31,7 @@ public final class ReactionRowRenderer implements FeatureGate2 {
         // The session, the context and the child component must all be non-null.
         ArgumentChecks.checkAllNotNull(0, fbUserSession, componentContext, component);
         Alignment3 alignment3 = Alignment3.CENTER;
-        EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+        BaseStyle emptyBox = ComponentBox.EMPTY;
         ComponentBox minWidth = BoxUtils.minWidth(emptyBox, Clock4.toDimension(96.0f));
         ArrayList newArrayList = CollectionFactory.newArrayList();
         EnumPreloader22 enumPreloader22 = (EnumPreloader22) ServiceLocator6.getService(65986);
@@ -67,7 +67,7 @@ public final class ReactionRowRenderer implements FeatureGate2 {
         ArgumentChecks.checkAllNotNull(0, fbUserSession, componentContext, component);
         // Located on every call and used only when the content is tagged.
         CanBeSplit canBeSplit = (CanBeSplit) ServiceLocator5.getService(148951);
-        EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+        BaseStyle emptyBox = ComponentBox.EMPTY;
         ComponentBox sizedBox = SizeHelpers.size(emptyBox, 130.0f);
         PositionType absolute = PositionType.ABSOLUTE;
         // The image box is 130 in size, positioned absolutely and offset by 13.

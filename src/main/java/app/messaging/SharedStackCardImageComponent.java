@@ -255,7 +255,7 @@ public final class SharedStackCardImageComponent extends BaseComponent {
             } else {
                 state = fallbackState;
             }
-            EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+            BaseStyle emptyBox = ComponentBox.EMPTY;
             ComponentBox containerBox = BoxBuilder.withPositionType(UiFactory.applyScaledPadding(emptyBox, 100.0F), absolute);
             ArrayList children = SharedHelpers.listOf(image);
             // The progress overlay appears only before any download state is set, with a store, a

@@ -262,7 +262,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 FeedSectionSpec clickable = (FeedSectionSpec) this.target;
                 // A centered section aligns its children to the center; otherwise they stretch.
                 Alignment3 alignment3 = clickable.centered ? Alignment3.CENTER : Alignment3.STRETCH;
-                EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+                BaseStyle emptyBox = ComponentBox.EMPTY;
                 long nowMs = Clock4.nowMs();
                 ComponentBox sized = BoxUtils.sized(emptyBox, Dimension2.ofPixels(nowMs), Dimension2.ofPixels(nowMs));
                 ArrayList newArrayList = CollectionFactory.newArrayList();
@@ -420,7 +420,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 String text = textHolder.text;
                 MigColorScheme migColorScheme = textHolder.scheme;
                 CharSequence charSequence = textHolder.sequence;
-                EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+                BaseStyle emptyBox = ComponentBox.EMPTY;
                 String label = textHolder.label;
                 ComponentBox wrap = BoundsWrapper.contentDescription(emptyBox,
                         label.length() == 0 ? null : StringResources2.resolveString(listSink, label, 2132024152));
@@ -1028,7 +1028,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
             case 155: {
                 ComponentScope scope = (ComponentScope) obj;
                 Alignment3 alignment3 = DrawableFactory.centerAlignmentFor(scope, 0);
-                EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+                BaseStyle emptyBox = ComponentBox.EMPTY;
                 ReportedUserSpec reportedUserSpec = (ReportedUserSpec) this.target;
                 ComponentBox box = BoxUtils.withBackground(BoundsWrapper.contentDescription(emptyBox, reportedUserSpec.accessibilityLabel),
                         EventHelpers.defaultBackground());

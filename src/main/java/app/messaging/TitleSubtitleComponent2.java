@@ -23,7 +23,7 @@ public final class TitleSubtitleComponent2 extends BaseComponent {
         // The tint is resolved against this component's scheme, so it follows the active theme.
         int resolveColor = primaryService.resolveColor(ResourceIds.ILLUSTRATION_TINT, colorScheme);
         FlexBoxStyleFactory2 align = FlexBoxStyleFactory2.CENTER;
-        EmptyComponentBox box = ComponentBox.EMPTY;
+        BaseStyle box = ComponentBox.EMPTY;
         ComponentBox rootStyle = BoxUtils.withOffset(BoxUtils.fillWidth(box), SpacingFactory.getCard());
         ArrayList children = CollectionFactory.newArrayList();
         FbUserSession session = userSession;

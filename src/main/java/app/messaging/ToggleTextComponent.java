@@ -33,7 +33,7 @@ public final class ToggleTextComponent extends BaseComponent {
         Alignment2 alignment2 = Alignment2.CENTER;
         Alignment3 alignment3 = Alignment3.CENTER;
         ArrayList children = CollectionFactory.newArrayList();
-        EmptyComponentBox empty = ComponentBox.EMPTY;
+        BaseStyle empty = ComponentBox.EMPTY;
         // Both icon branches share this one 88-sized box, so flipping the flag changes the icon
         // content but not its footprint.
         ComponentBox iconBox = AnimationFinisher.size(empty, 88);

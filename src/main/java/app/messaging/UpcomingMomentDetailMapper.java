@@ -135,7 +135,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
         String endValue = this.endText;
         MutableStateFlow holder = (MutableStateFlow) this.stateHolder;
         Object calendarValue = this.calendar;
-        EmptyComponentBox empty = ComponentBox.EMPTY;
+        BaseStyle empty = ComponentBox.EMPTY;
         ArrayList sections = CollectionFactory.newArrayList();
         AttachmentItem current = params.attachmentItem;
         Integer currentType = current.type;

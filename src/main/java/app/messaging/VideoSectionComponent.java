@@ -44,7 +44,7 @@ public final class VideoSectionComponent extends BaseComponent {
         gestureStub.gestureDetector = gestureDetector;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
-        EmptyComponentBox emptyBox = ComponentBox.EMPTY;
+        BaseStyle emptyBox = ComponentBox.EMPTY;
         ComponentBox rootContainer = AnimationFinisher.wrapBackground(BackgroundBuilder.withColor(emptyBox, Color.BLACK));
         rootContainer = BackgroundBuilder.withGestureHandler(rootContainer, QuicksnapDispatchLambda.create(gestureStub, 149));
         rootContainer = ColumnFactory.withClickable(rootContainer, new ArenaLoggingHelper(this, viewerService, 37));

@@ -13,7 +13,7 @@ public final class WrappedListComponent extends BaseComponent {
       Checks.checkParameter(c, 0);
       boolean reversed = this.reversed;
       Float width = ProviderFactory.getWidth();
-      EmptyComponentBox empty = ComponentBox.EMPTY;
+      BaseStyle empty = ComponentBox.EMPTY;
       // Reversed mode wraps the children in a box with no spacing or alignment. Otherwise they go
       // in a spaced column, and flexEnd picks the main-axis alignment.
       if (reversed) {
@@ -31,11 +31,11 @@ public final class WrappedListComponent extends BaseComponent {
          return new ComponentResult(box, null, null, null, null, null, null, null, items, false);
       } else {
          ComponentBox box = BoxBuilder.withSize(empty, null, width, null, null);
-         MainAxisAlignment alignment;
+         Alignment2 alignment;
          if (this.flexEnd) {
-            alignment = MainAxisAlignment.FLEX_END;
+            alignment = Alignment2.FLEX_END;
          } else {
-            alignment = MainAxisAlignment.FLEX_START;
+            alignment = Alignment2.FLEX_START;
          }
 
          Dimension2 spacing = Dimension2.ofPixels(Clock4.getSpacing());
