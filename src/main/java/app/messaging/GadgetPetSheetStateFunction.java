@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function4;
 
 import com.facebook.messaging.gadget.data.model.GadgetPet;
@@ -21,7 +22,7 @@ import redex.$StoreFenceHelper;
  * Binds toSheetState on the receiver's overlay creator. It takes four arguments but reads only the
  * pet, the UI state and the local overlay state; the fourth is ignored.
  */
-public final class GadgetPetSheetStateFunction extends FunctionReferenceAdapter implements Function4 {
+public final class GadgetPetSheetStateFunction extends FunctionReferenceImpl implements Function4 {
     public GadgetPetSheetStateFunction(Object receiver) {
         super(4, receiver, GadgetPetOverlayViewCreator.class, "toSheetState", "toSheetState(Lcom/facebook/messaging/gadget/data/model/GadgetPet;Lcom/facebook/messaging/gadget/viewmodel/state/GadgetPetUiState;Lcom/facebook/messaging/msys/thread/gadget/overlay/GadgetPetOverlayViewCreator$LocalOverlayState;)Lcom/facebook/messaging/msys/thread/gadget/overlay/GadgetPetSheetState;", 4);
     }

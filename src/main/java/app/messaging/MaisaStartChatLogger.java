@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function4;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 /**
  * Four-argument reference to RequestLogger.logMaisaStartChatClick, shared as a single instance.
  */
-public final class MaisaStartChatLogger extends FunctionReferenceAdapter implements Function4 {
+public final class MaisaStartChatLogger extends FunctionReferenceImpl implements Function4 {
     public static final MaisaStartChatLogger INSTANCE = new MaisaStartChatLogger();
 
     public MaisaStartChatLogger() {

@@ -15,6 +15,6 @@ public final class ConfigBooleanValue extends GraphQlTree implements BooleanFlag
 
    @Override
    public String getStringValue() {
-      return this.readString();
+      return super.getStringValue();
    }
 }
