@@ -1,5 +1,6 @@
 package app;
 
+import app.messaging.ContextServiceLocator;
 import app.messaging.CommonHelpers;
 import app.messaging.RowItem;
 import app.messaging.ActionSource;
@@ -1499,7 +1500,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 int position = row.position;
                 CoplayLogger logger = CommonHelpers.coplayLogger();
                 FbUserSession session = row.session;
-                CoplayFunnelLogger funnelLogger = (CoplayFunnelLogger) SessionServices.get(session, 163953);
+                CoplayFunnelLogger funnelLogger = (CoplayFunnelLogger) ContextServiceLocator.get(session, 163953);
                 CoplayGame game = row.game;
                 int rowIndex = row.rowIndex;
                 int rowCount = row.rowCount;
@@ -1534,7 +1535,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 CoplayStartGameModel model = (CoplayStartGameModel) this.captured1;
                 CoplayLogger logger = CommonHelpers.coplayLogger();
                 FbUserSession session = model.session;
-                CoplayFunnelLogger funnelLogger = (CoplayFunnelLogger) SessionServices.get(session, 163953);
+                CoplayFunnelLogger funnelLogger = (CoplayFunnelLogger) ContextServiceLocator.get(session, 163953);
                 CoplayEvent event = logger.newEventFor(CoplayEventType.CLICK, session);
                 event.surface = CoplaySurface.COPLAY_START_GAME_DIALOG;
                 event.action = CoplayAction.SHOW_INELIGIBLE;
@@ -1546,8 +1547,8 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 CoplayStartGameModel model = (CoplayStartGameModel) this.captured1;
                 CoplayLogger logger = CommonHelpers.coplayLogger();
                 FbUserSession session = model.session;
-                SessionServices.get(session, 82596);
-                CoplayEligibility eligibility = (CoplayEligibility) SessionServices.get(session, 164302);
+                ContextServiceLocator.get(session, 82596);
+                CoplayEligibility eligibility = (CoplayEligibility) ContextServiceLocator.get(session, 164302);
                 CoplayEvent event = logger.newEvent(session);
                 CoplaySurface surface = CoplaySurface.COPLAY_START_GAME_DIALOG;
                 event.surface = surface;
@@ -1572,7 +1573,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 CoplayStartGameModel model = (CoplayStartGameModel) this.captured1;
                 CoplayLogger logger = CommonHelpers.coplayLogger();
                 FbUserSession session = model.session;
-                CoplayEligibility eligibility = (CoplayEligibility) SessionServices.get(session, 164302);
+                CoplayEligibility eligibility = (CoplayEligibility) ContextServiceLocator.get(session, 164302);
                 CoplayEvent event = logger.newEventFor(CoplayEventType.IMPRESSION, session);
                 CoplaySurface surface = event.surface = CoplaySurface.COPLAY_START_GAME_DIALOG;
                 CoplayGame game = model.game;

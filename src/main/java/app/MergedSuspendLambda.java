@@ -1,5 +1,6 @@
 package app;
 
+import app.messaging.ContextServiceLocator;
 import app.messaging.HttpError;
 import app.messaging.IntConstants;
 import app.messaging.DelayHelper;
@@ -2688,7 +2689,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                                                                     if (LookupOps.lookup(554) != null) {
                                                                         FbUserSession session = (FbUserSession) capturedA;
                                                                         if (FeatureGate.isEnabled(session)) {
-                                                                            Object service = SessionServices.get(session, 116164);
+                                                                            Object service = ContextServiceLocator.get(session, 116164);
                                                                             // The service goes through the (Object,
                                                                             // Continuation, int, int) constructor, so it lands
                                                                             // in capturedC of a case-60 body. The last int is

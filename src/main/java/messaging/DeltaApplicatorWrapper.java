@@ -76,7 +76,7 @@ public final class DeltaApplicatorWrapper implements MessageUpdateSource {
         // was.
         if (messageToRemove != null) {
             MessageBuilder updatedMessage = messageToRemove.toBuilder();
-            updatedMessage.setTimestamp(message.getTimestamp());
+            updatedMessage.setTimestamp(message.getTimestampText());
             messageToRemove = updatedMessage.build();
 
             // A replacement is accepted only when the stored message's sender equals the delta
@@ -89,7 +89,7 @@ public final class DeltaApplicatorWrapper implements MessageUpdateSource {
                         this.delta.actorId,
                         this.delta.threadKey,
                         this.delta.actorName,
-                        new Date(Long.parseLong(message.getTimestamp()))
+                        new Date(Long.parseLong(message.getTimestampText()))
                 );
                 deltas2 = new ResolvedReplies(Arrays.asList(
                         MessageRemovalDelta.create(this.delta.threadKey, this.delta.messageId),

@@ -85,7 +85,7 @@ public final class StickerFileApplicator implements MessageUpdateSource {
                     String sortKey = message.getSortKey();
                     // The stored timestamp is converted to milliseconds for the Date passed with
                     // the updated message.
-                    long timestamp = NumberUtils.toLong(message.getTimestamp());
+                    long timestamp = NumberUtils.toLong(message.getTimestampText());
                     List replies = AttachmentPayload.forMessage(message, updatedMessageId, threadKey, sortKey, new Date(timestamp));
                     return new ResolvedReplies(replies);
                 }

@@ -121,7 +121,7 @@ public final class TranscriptionApplicator implements MessageUpdateSource {
         String updatedMessageId = message.getMessageId();
         String threadKey = message.getThreadKey();
         String sortKey = message.getSortKey();
-        long timestamp = NumberUtils.toLong(message.getTimestamp());
+        long timestamp = NumberUtils.toLong(message.getTimestampText());
         List replies = AttachmentPayload.forMessage(message, updatedMessageId, threadKey, sortKey, new Date(timestamp));
         return new ResolvedReplies(replies);
     }

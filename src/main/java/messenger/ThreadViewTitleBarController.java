@@ -1,5 +1,6 @@
 package messenger;
 
+import app.messaging.ContextServiceLocator;
 import app.messaging.CommunityLogger;
 import app.messaging.AnalyticsEvent3;
 import app.messaging.BaseComponent;
@@ -379,7 +380,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
         ThreadSummary summary = controller.threadActions.threadSummary;
         // With no summary the thread is reported as not a group thread.
         sessionManager.onButtonClicked(summary, summary != null ? ParticipantUtil.isGroupThread(summary) : false);
-        ThreadActionLauncher launcher = (ThreadActionLauncher) SessionServices.get(session, 82939);
+        ThreadActionLauncher launcher = (ThreadActionLauncher) ContextServiceLocator.get(session, 82939);
         NavigationTrigger trigger = controller.navigationTrigger;
         launcher.launch(controller.threadKey, controller.threadActions.threadSummary, trigger, ImmutableList.of(), source, callType);
         ThreadSummary summary1 = controller.threadActions.threadSummary;
@@ -770,7 +771,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
         ThreadSummary threadSummary = threadActions2.threadSummary;
         User user = threadActions2.user;
         FbUserSession session = subtitleController.session;
-        ThreadNameFactory nameFactory = (ThreadNameFactory) SessionServices.get(session, 65728);
+        ThreadNameFactory nameFactory = (ThreadNameFactory) ContextServiceLocator.get(session, 65728);
         ThreadName threadName;
         // The name comes from the summary when present, otherwise from the user, otherwise it is
         // null. A null name, or one without participant info, leaves participantKey null.

@@ -215,7 +215,7 @@ public abstract class AccountGroupComposables {
                 default:
                     iconRes = 2132542060;
             }
-            Painter icon = Resolver.resolve(composer, iconRes, 0);
+            Painter icon = Painters.painterResource(composer, iconRes, 0);
             Modifier iconModifier = Modifiers.forModifierScope(local);
             ThemeKey contentColor = ThemeKeys.CONTENT_COLOR;
             long iconTint = BrowserEnvironment.resolveLong(composerImpl, contentColor);
@@ -228,7 +228,7 @@ public abstract class AccountGroupComposables {
             // z2 is set and left unrotated otherwise.
             if (z) {
                 composer.startReplaceableGroup(-398872886);
-                Painter chevron = Resolver.resolve(composer, 2132542059, 0);
+                Painter chevron = Painters.painterResource(composer, 2132542059, 0);
                 Modifier rotated = RotationModifier.rotate(Modifiers.forRotation(local), z2 ? 180.0F : 0.0F);
                 long chevronTint = BrowserEnvironment.resolveColor(composerImpl, contentColor);
                 ImageComposable.renderRotated(composer, rotated, new ColorFilter2(chevronTint, 5), chevron);

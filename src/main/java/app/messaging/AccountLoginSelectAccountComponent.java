@@ -57,8 +57,8 @@ public final class AccountLoginSelectAccountComponent extends BaseComponent2 {
         int size = View.MeasureSpec.getSize(i2);
         BaseStyle style = ComponentBox.BASE_STYLE;
         SizeEnum xlarge = SizeEnum.XLARGE;
-        long longBits = UiHelpers.toLongBits(xlarge);
-        long longBits2 = UiHelpers.toLongBits(xlarge);
+        long longBits = xlarge.toDimension();
+        long longBits2 = xlarge.toDimension();
         ComponentBox rootStyle = AnimationFinisher.withWidth(BoxUtils.withDimensions(style, Dimension2.fromSize(xlarge), Dimension2.fromLongBits(longBits), Dimension2.fromLongBits(longBits2)), size);
         ArrayList children = CollectionFactory.newArrayList();
         AppHelpers.addRow(fbUserSession, rowContext, ResourceDimensionUtils.getString(componentContext, 2132017969), children);

@@ -74,8 +74,8 @@ public final class AccountRecPinRootComponent extends BaseComponent2 {
         int mediumSize = SizeEnum.MEDIUM.pixelSize();
         BaseStyle step = ComponentBox.BASE_STYLE;
         SizeEnum xlarge = SizeEnum.XLARGE;
-        long j2 = UiHelpers.toLongBits(xlarge);
-        long longBits = UiHelpers.toLongBits(xlarge);
+        long j2 = xlarge.toDimension();
+        long longBits = xlarge.toDimension();
         ComponentBox rootStyle = BoxStyleUtils.applyMaskedTransform(step, Dimension2.fromSize(xlarge), Dimension2.fromLongBits(j2), Dimension2.fromLongBits(longBits), size);
         ArrayList children = CollectionFactory.newArrayList();
         AppHelpers.addRow(fbUserSession, rowContext, ResourceDimensionUtils.getString(componentContext, 2132017957), children);

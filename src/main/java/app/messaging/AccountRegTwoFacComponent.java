@@ -68,8 +68,8 @@ public final class AccountRegTwoFacComponent extends BaseComponent2 {
         DispatchFunction6 scrollFunction = listener != null ? new DispatchFunction6(listener, 12) : null;
         BaseStyle step = ComponentBox.BASE_STYLE;
         SizeEnum xlarge = SizeEnum.XLARGE;
-        long j = UiHelpers.toLongBits(xlarge);
-        long longBits = UiHelpers.toLongBits(xlarge);
+        long j = xlarge.toDimension();
+        long longBits = xlarge.toDimension();
         ComponentBox rootStyle = BoxStyleUtils.applyMaskedTransform(step, Dimension2.fromSize(xlarge), Dimension2.fromLongBits(j), Dimension2.fromLongBits(longBits), size);
         ArrayList children = CollectionFactory.newArrayList();
         // A null or empty title falls back to a string resource. The subtitle below follows the

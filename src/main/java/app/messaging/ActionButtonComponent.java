@@ -19,7 +19,7 @@ public final class ActionButtonComponent extends BaseComponent {
         Alignment3 alignment3 = Alignment3.CENTER;
         ComponentBox expanded = BoxUtils.expand(UiFactory.withFixedHeight(BackgroundBuilder.withBackgroundColor(ComponentBox.EMPTY, i), 70));
         long spacing = Clock4.buttonSpacing();
-        ComponentBox style = BoxUtils.withPaddingSides(expanded, ViewHelpers2.getLargeDimension(), Dimension2.fromLong(spacing));
+        ComponentBox style = BoxUtils.withPaddingSides(expanded, ViewHelpers2Kt.getLargeDimension(), Dimension2.fromLong(spacing));
         ArrayList children = Helpers.newArrayList();
         String label = StringResolver.getString(componentContext3, 2132028570);
         Integer num = LazyMode.DEFAULT;

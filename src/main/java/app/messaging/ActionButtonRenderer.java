@@ -111,7 +111,7 @@ public abstract class ActionButtonRenderer {
             UiHelpers2.setContent(composer, composerImpl, function02);
             LayoutHelper.layoutContent(composer, rememberDefaultPadding, locals, composed, hashLongField);
             // The icon comes from rangedText.end and the label text from rangedText.start.
-            Painter resolve = Resolver.resolve(composer, rangedText.end, 0);
+            Painter resolve = Painters.painterResource(composer, rangedText.end, 0);
             ImageComposable.render(composer, LayoutHelpers.paddingSixteen(Modifier.Companion), ColorFilter2.fromColor(BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).iconTint), resolve);
             String resolveText = StringResources.resolveText(composer, rangedText.start);
             TextComposable.drawText(composer, TextStyles.labelStyle(composerImpl), resolveText, ThemeColors.accentColor(composerImpl, local));

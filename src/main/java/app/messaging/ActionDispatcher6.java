@@ -463,7 +463,7 @@ public final class ActionDispatcher6 extends LambdaBase implements Function0 {
                     }
                     NullChecks.checkNotNullParameter(application);
                     NullChecks.checkNotNullValue(sessionContext);
-                    VoiceSelectionService selectionService = (VoiceSelectionService) SessionServices.get(sessionContext, 132078);
+                    VoiceSelectionService selectionService = (VoiceSelectionService) ContextServiceLocator.get(sessionContext, 132078);
                     Integer typeCode = selectedOption.typeCode;
                     VoiceTypeEnum voiceType;
                     // A null type code leaves voiceType null. An unknown name maps to

@@ -55,7 +55,7 @@ public final class ActionLinkComponent extends BaseComponent {
         // Variants below 2 get a prompt row with a divider, followed by a separate link-coloured
         // row.
         if (linkVariant < 2) {
-            ComponentBox box = BoxUtils.paddingBottom(ComponentBox.EMPTY, ViewHelpers2.getMediumDimension());
+            ComponentBox box = BoxUtils.paddingBottom(ComponentBox.EMPTY, ViewHelpers2Kt.getMediumDimension());
             ArrayList baseList = CollectionFactory.newArrayList();
             ComponentContext componentContext = c.componentContext;
             ButtonAccessibilityBuilder row = ToggleFactory.createRow(componentContext, 0);

@@ -79,7 +79,7 @@ public final class ActivePermissionsSection extends LambdaBase implements Functi
             if (ConnectorStateHolder.getState(this.$state$delegate).loaded && !ConnectorStateHolder.getState(this.$state$delegate).refreshing && !ConnectorStateHolder.getState(this.$state$delegate).failed && this.$groups.isEmpty() && this.$flat.isEmpty() && (state = ConnectorStateHolder.getState(this.$state$delegate)).summary == null && state.details == null) {
                composer.startReplaceableGroup(549652646);
                String message = StringResources.getString(composer, 2132018332);
-               LoadingIndicators.emptyMessage(composer, modifier, Resolver.resolve(composer, 2132542186, 0), message, null, 512, 8);
+               LoadingIndicators.emptyMessage(composer, modifier, Painters.painterResource(composer, 2132542186, 0), message, null, 512, 8);
             } else {
                composer.startReplaceableGroup(549668417);
                Modifier tagged = TestTagModifier.testTag(fill, "hatch_active_permissions");

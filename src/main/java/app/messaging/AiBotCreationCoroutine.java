@@ -550,7 +550,7 @@ public final class AiBotCreationCoroutine extends SuspendLambda implements Funct
                                     2556704222L));
                             // Stores the new subscription handle on the service, replacing any
                             // handle held there before.
-                            service.subscription = ((SubscriptionManager) SessionServices.get(session, 163918)).subscribe(request, null, new VoiceGenerationCallback(context, observer, 1));
+                            service.subscription = ((SubscriptionManager) ContextServiceLocator.get(session, 163918)).subscribe(request, null, new VoiceGenerationCallback(context, observer, 1));
                             break done;
                         }
                     case 4:

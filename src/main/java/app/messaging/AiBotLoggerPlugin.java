@@ -90,7 +90,7 @@ public final class AiBotLoggerPlugin implements ComposerPlugin {
             ComposerPreconditions.checkNotNull(fbUserSession);
             LazyProvider provider = Injector.getProvider(147596);
             Injector.getProviderOrThrow(82289);
-            SurveyReporter surveyReporter = (SurveyReporter) SessionServices.getService(fbUserSession, 65963);
+            SurveyReporter surveyReporter = (SurveyReporter) ContextServiceLocator.get(fbUserSession, 65963);
             Iterator it = optimisticMessageCreatedEvent.attachments.iterator();
             while (it.hasNext()) {
                 String str = Helpers.nextString(it);

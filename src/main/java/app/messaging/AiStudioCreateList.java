@@ -19,11 +19,11 @@ public final class AiStudioCreateList extends BaseComponent {
       ComponentBox tagged = ButtonHelper.applyTag(BoundsReader.copy(ModifierFactory2.createRow(root)), "ai_studio_list_item_create");
       SheetKey2 large = SheetKey2.LARGE;
       // Start and end padding use LARGE; top and bottom use XSMALL.
-      long startPadding = UiHelpers.toLongBits(large);
-      long endPadding = UiHelpers.toLongBits(large);
+      long startPadding = ResultWrapper.spacingOf(large);
+      long endPadding = ResultWrapper.spacingOf(large);
       SheetKey2 xsmall = SheetKey2.XSMALL;
-      long topPadding = UiHelpers.toLongBits(xsmall);
-      long bottomPadding = UiHelpers.toLongBits(xsmall);
+      long topPadding = ResultWrapper.spacingOf(xsmall);
+      long bottomPadding = ResultWrapper.spacingOf(xsmall);
       ComponentBox container = ProviderLambdas.wrapModifier(ComponentPadding.create(ButtonHelper.applyRadius(ModifierFactory2.applyBounds(tagged, DimensionValue.of(startPadding),
               DimensionValue.of(topPadding), DimensionValue.of(endPadding), DimensionValue.of(bottomPadding)), false),
               ProviderLambdas.create(provider, this, 10)), provider, this, 11);
@@ -43,9 +43,9 @@ public final class AiStudioCreateList extends BaseComponent {
       ViewHelpers.addHeaderItems(header, headerItems);
       list.add(new Section(headerBox, null, null, null, null, null, null, null, headerItems, false));
       long smallSpacing = DimensionUtils.toLongBitsPlaceholder(SheetKey2.SMALL);
-      long firstXsmall = UiHelpers.toLongBits(xsmall);
-      long secondXsmall = UiHelpers.toLongBits(xsmall);
-      long thirdXsmall = UiHelpers.toLongBits(xsmall);
+      long firstXsmall = ResultWrapper.spacingOf(xsmall);
+      long secondXsmall = ResultWrapper.spacingOf(xsmall);
+      long thirdXsmall = ResultWrapper.spacingOf(xsmall);
       ComponentBox paddedBox = ModifierFactory2.createPadded(root, null, null, null, null, DimensionValue.of(firstXsmall), null, DimensionValue.of(secondXsmall),
               DimensionValue.of(smallSpacing), DimensionValue.of(thirdXsmall));
       Float defaultWeight = ContextUtil.getDefault();

@@ -90,7 +90,7 @@ public abstract class AlignmentSpecs {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
-            LayoutHelper.apply(composer, policy, ColorDefaults.policySetter);
+            LayoutHelper.set(composer, policy, ColorDefaults.policySetter);
             LayoutHelper.bindNode(composer, nodeStateOf, composeOrIdentity, hashLongField);
             UiComposerImpl.endGroup(composerState, true);
         } else {

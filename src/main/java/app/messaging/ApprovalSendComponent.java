@@ -68,7 +68,7 @@ public final class ApprovalSendComponent extends BaseComponent {
         AvatarSpec avatarSpec = ImageDefaults.DEFAULT_AVATAR;
         MigColorScheme colorScheme = this.colorScheme;
         ComponentBox builder = BoxUtils.createBox(BoxBuilder.of(ComponentBox.DEFAULT),
-                ViewHelpers2.getLargeDimension());
+                ViewHelpers2Kt.getLargeDimension());
         ImageScaleType scaleType = ImageScaleType.NONE;
 
         // Both shape arguments are circular. The string is passed as given.

@@ -115,7 +115,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         return Unit.INSTANCE;
       }
       case 1: {
-        FragmentReference reference = ((FragmentHolder) SessionServices.getService((TitleProvider) first, 147617)).fragmentRef;
+        FragmentReference reference = ((FragmentHolder) ContextServiceLocator.get((TitleProvider) first, 147617)).fragmentRef;
         // The back stack is cleared only when the reference, its activity and the manager are all
         // present; any missing link makes this a no-op.
         if (reference != null) {
@@ -130,7 +130,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         return Unit.INSTANCE;
       }
       case 2: {
-        ((ActionDispatcher) SessionServices.getService((TitleProvider) first, 147697)).dispatch();
+        ((ActionDispatcher) ContextServiceLocator.get((TitleProvider) first, 147697)).dispatch();
         return Unit.INSTANCE;
       }
       case 3: {

@@ -54,7 +54,7 @@ public abstract class AttachmentItemFactory {
         if (remoteMsgId == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        String timestampText = attachment.getTimestamp();
+        String timestampText = attachment.getTimestampText();
         if (timestampText == null) {
             throw new IllegalStateException("Required value was null.");
         }

@@ -52,7 +52,7 @@ public final class AudiencePickerComponent extends BaseComponent {
         TextColor textColor = TextColor.SECONDARY;
         MigColorScheme scheme = component.colorScheme;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
-        ComponentBox box = BoxUtils.withMargin(ComponentBox.DEFAULT, ViewHelpers2.getLargeDimension());
+        ComponentBox box = BoxUtils.withMargin(ComponentBox.DEFAULT, ViewHelpers2Kt.getLargeDimension());
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         TextFont font = TextFonts.DEFAULT;
         TextComponent5 textComponent = new TextComponent5(alignment, truncateAt, font, null, box, null, VerticalAlignment.TOP, textColor, null, textStyle, scheme, null, null, text, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false);
@@ -181,7 +181,7 @@ public final class AudiencePickerComponent extends BaseComponent {
                     omnipickerBuilder.icon = plusIcon;
                     omnipickerBuilder.contentDescription = createLabel;
                     IconParams iconParams = new IconParams(IconType.CHEVRON_RIGHT, IconSize.SIZE_32, ColorRole.SECONDARY, this.colorScheme, null, 2);
-                    long l = UiHelpers.toLongBits(SizeEnum.XSMALL);
+                    long l = SizeEnum.XSMALL.toDimension();
                     ItemRow itemRow = new ItemRow();
                     itemRow.icon = iconParams;
                     itemRow.id = l;

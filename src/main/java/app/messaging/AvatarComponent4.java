@@ -54,9 +54,9 @@ public final class AvatarComponent4 extends BaseComponent {
 
         BadgeSpecParams badgeSpec = this.model;
         ComponentBox background = SpacingFactory.applyLongPairBox(UiFactory.applyResourceColor(ComponentBox.DEFAULT, ctx, 2132410692), DimensionUtils.getSmallPadding());
-        long mediumSize = UiHelpers.toLongBits(SizeEnum.MEDIUM);
-        long smallSize = UiHelpers.toLongBits(SizeEnum.SMALL);
-        long endSize = UiHelpers.toLongBits(SizeEnum.MEDIUM);
+        long mediumSize = SizeEnum.MEDIUM.toDimension();
+        long smallSize = SizeEnum.SMALL.toDimension();
+        long endSize = SizeEnum.MEDIUM.toDimension();
         // The long-bit sizes are passed in the order SMALL, MEDIUM, MEDIUM, each converted as
         // pixels.
         IconSpec badgePadding = BadgeFactory.create(ctx, null, DimensionValue.ofPx(smallSize), DimensionValue.ofPx(mediumSize), DimensionValue.ofPx(endSize));

@@ -100,10 +100,10 @@ public abstract class AvatarShareCard {
             InnerTypography23 boxNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedBox = ModifierCompositor.materialize(composer, imageBox);
             UiHelpers2.initComposer(composer, composerImpl, constructor);
-            LayoutHelper.apply(composer, boxPolicy, measurePolicySetter);
-            LayoutHelper.apply(composer, boxNode, localsSetter);
+            LayoutHelper.set(composer, boxPolicy, measurePolicySetter);
+            LayoutHelper.set(composer, boxNode, localsSetter);
             LayoutHelper.applyHash(composer, setModifier, hashSetter, boxHash);
-            LayoutHelper.apply(composer, composedBox, modifierSetter);
+            LayoutHelper.set(composer, composedBox, modifierSetter);
             // dataFlags forwards data's change bits, and 0x30 marks the modifier slot static for
             // the avatar renderer.
             HatchMessageHelpers.avatarRenderer(composerImpl).renderAvatar(composer, Modifiers.fillSize, data, dataFlags | 0x30);
@@ -119,20 +119,20 @@ public abstract class AvatarShareCard {
             InnerTypography23 footerNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedFooter = ModifierCompositor.materialize(composer, footerBackground);
             UiHelpers2.initComposer(composer, composerImpl, constructor);
-            LayoutHelper.apply(composer, footerPolicy, measurePolicySetter);
-            LayoutHelper.apply(composer, footerNode, localsSetter);
+            LayoutHelper.set(composer, footerPolicy, measurePolicySetter);
+            LayoutHelper.set(composer, footerNode, localsSetter);
             LayoutHelper.applyHash(composer, setModifier, hashSetter, footerHash);
-            LayoutHelper.apply(composer, composedFooter, modifierSetter);
+            LayoutHelper.set(composer, composedFooter, modifierSetter);
             // A nested row inside the footer holds the subtitle text and the caption.
             MeasurePolicy textPolicy = ColumnLayouts.rowPolicy(InnerColors.secondaryArrangement(), composer, top);
             int textHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 textNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedText = ModifierCompositor.materialize(composer, emptyModifier);
             UiHelpers2.initComposer(composer, composerImpl, constructor);
-            LayoutHelper.apply(composer, textPolicy, measurePolicySetter);
-            LayoutHelper.apply(composer, textNode, localsSetter);
+            LayoutHelper.set(composer, textPolicy, measurePolicySetter);
+            LayoutHelper.set(composer, textNode, localsSetter);
             LayoutHelper.applyHash(composer, setModifier, hashSetter, textHash);
-            LayoutHelper.apply(composer, composedText, modifierSetter);
+            LayoutHelper.set(composer, composedText, modifierSetter);
             String subtitle = data.subtitle;
             TextContent2.text(composer, ThemeProvider.typography(composer).bodyStyle, subtitle);
             TextContent2.caption(composer, data.imageUrl);

@@ -74,7 +74,7 @@ public abstract class AvatarStatusView {
     public static final void drawFallbackAvatar(Composer composer, int changed) {
         composer.startRestartGroup(-1282875921);
         if (LayoutHelpers.flagBit(composer, changed, CollectionUtils2.isFlagUnset(changed))) {
-            ImageResource image = Resolver.resolve(composer, 2132542171, 0);
+            ImageResource image = Painters.painterResource(composer, 2132542171, 0);
             ImageComposable.drawResource(composer,
                     BackgroundModifier.background(Modifiers.fillMax, UiHelpers2.themeColors(composer).surface), image);
         } else {

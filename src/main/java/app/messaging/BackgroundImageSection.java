@@ -24,7 +24,7 @@ public final class BackgroundImageSection extends BaseComponent {
         // Margin is applied inside padding, and the caller's style is applied last, on top of
         // both.
         ComponentBox box = BoxUtils.withPadding(
-                BoxUtils.withMargin(BackgroundBuilder.build(cornerShape, ComponentBox.EMPTY), ViewHelpers2.getLargeDimension()),
+                BoxUtils.withMargin(BackgroundBuilder.build(cornerShape, ComponentBox.EMPTY), ViewHelpers2Kt.getLargeDimension()),
                 DimensionValue.of(SizeEnum.XSMALL)
         ).applyStyle(this.style);
         ArrayList children = CollectionFactory.newArrayList();

@@ -346,7 +346,7 @@ public abstract class BaseListCell extends ProfilePhotoHost {
                 BoxModifiers.normalize(BoxModifiers.withBounds(BoxUtils.fillWidth(
                     BoxUtils.height(ComponentBox.EMPTY,
                         9221401712017801217L)),
-                    ViewHelpers2.getZeroDimension()));
+                    ViewHelpers2Kt.getZeroDimension()));
             long dividerLength = UiHelpers2.dimensionToLong(dividerWidth);
             box = BoxUtils.applyMargins(box,
                 Dimension2.ofFloat(leftAddOn != null ? 0.0f : dividerWidth),

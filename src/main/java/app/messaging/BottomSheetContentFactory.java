@@ -73,7 +73,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 boolean animated = UiHelpers.isAnimated(context, colorScheme);
                 // FLEX_END pushes the single button to the end of the padded container.
                 ContentJustification justification = ContentJustification.FLEX_END;
-                LayoutStyle style = StyleUtils.padding(LayoutStyle.Companion, ViewHelpers2.getMediumDimension());
+                LayoutStyle style = StyleUtils.padding(LayoutStyle.Companion, ViewHelpers2Kt.getMediumDimension());
                 Object target = this.host;
                 ArrayList children = CollectionUtils.newList();
                 CardSize size = CardSize.LARGE;
@@ -92,7 +92,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 // The outer box is sized with the default spacing value and then given a large
                 // margin.
                 LayoutStyle style = StyleUtils.margin(StyleUtils.size(baseStyle, Spacings.getDefaultValue()),
-                        ViewHelpers2.getLargeDimension());
+                        ViewHelpers2Kt.getLargeDimension());
                 Object target = this.host;
                 ArrayList children = CollectionUtils.newList();
                 CharSequence title = context.getText(2132027766);
@@ -113,7 +113,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 SwitchLambda3 onClick = SwitchLambda3.create(target, 148);
                 ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, onClick);
                 LayoutStyle buttonStyle = LayoutStyles.height(LayoutStyles.fullWidth(baseStyle),
-                        ViewHelpers2.getSmallDimension());
+                        ViewHelpers2Kt.getSmallDimension());
                 CardSize size = CardSize.LARGE;
                 children.add(new SecondaryButton(clickHandler, buttonStyle, size, colorScheme, buttonText, animated,
                         false));

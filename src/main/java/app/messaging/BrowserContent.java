@@ -263,7 +263,7 @@ public abstract class BrowserContent {
                 modifier2 = Modifier.Companion;
             }
 
-            Painter resolvedIcon = Resolver.resolveIcon(composer, 2132542059, 0);
+            Painter resolvedIcon = Painters.painterResource(composer, 2132542059, 0);
             Modifier combined = LayoutHelpers.paddingSixteen(modifier2);
 
             ProvidableCompositionLocal directionKey = BrowserLocals.layoutDirection;
@@ -1169,7 +1169,7 @@ public abstract class BrowserContent {
             // The row node is created in a single call from its measure policy, locals, modifier
             // and key, and the image and text become its children.
             LayoutHelper.createFullNode(composer, rowMeasure, rowLocals, rowModifier, rowKey);
-            Painter painter = Resolver.resolveIcon(composer, 2132542069, 0);
+            Painter painter = Painters.painterResource(composer, 2132542069, 0);
             ImageComposable.render(composer, Modifiers.fillWidth(companion), painter, BrowserEnvironment.fromComposerKey(composerImpl, envKey));
             DialogText.textBlock(composer, null, StringResources.getString(composer, 2132025001), 384, 2, true);
             // Closes the row node opened by createFullNode.

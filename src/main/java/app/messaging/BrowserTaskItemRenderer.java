@@ -171,7 +171,7 @@ public abstract class BrowserTaskItemRenderer {
                 case 7 -> 2132542052;
                 default -> 2132542051;
             };
-            Painter icon = Resolver.resolve(composer, iconRes, 0);
+            Painter icon = Painters.painterResource(composer, iconRes, 0);
             // The icon sits on a fill of the status color at 0.1 alpha, padded by 12, and is
             // tinted with the full status color.
             ImageComposable.render(composer, PaddingModifier.padding(BackgroundModifier.withOverlay(Modifiers.fillMaxSize(modifierScope), ColorValue.alpha(0.1f, statusColor)), 12.0f), icon, statusColor);

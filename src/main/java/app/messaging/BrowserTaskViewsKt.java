@@ -171,10 +171,10 @@ public abstract class BrowserTaskViewsKt {
             UiHelpers2.emitNode(composer, composerImpl, function02);
             // The inner column reuses the updaters created for the outer row, so this must stay
             // after those calls.
-            LayoutHelper.apply(composer, columnPolicy, policyUpdater);
-            LayoutHelper.apply(composer, localMap2, localsUpdater);
+            LayoutHelper.set(composer, columnPolicy, policyUpdater);
+            LayoutHelper.set(composer, localMap2, localsUpdater);
             LayoutHelper.applyHash(composer, function1, hashUpdater, i5);
-            LayoutHelper.apply(composer, materialized2, modifierUpdater);
+            LayoutHelper.set(composer, materialized2, modifierUpdater);
             // The prompt text is the prompt, else the subtitle, else an empty string, so a text
             // line is always emitted.
             String str3 = browserTaskPresentation.prompt;

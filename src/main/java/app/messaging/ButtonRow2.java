@@ -112,7 +112,7 @@ public abstract class ButtonRow2 {
             InfiniteSpec spec = new InfiniteSpec(dimension, LazyMode.defaultMode, 0L);
             AnimatedFloatState animatedFloatState = UiHelpers.rememberMeasuredBox(
                     spec, rememberLambda, composer, 0.0f, 360.0f);
-            Painter painter = Resolver.resolve(composer, R.drawable.lego_mention_spinner, 0);
+            Painter painter = Painters.painterResource(composer, R.drawable.lego_mention_spinner, 0);
 
             // The rotation lambda is rebuilt only when the animated state object changed or the
             // slot is still empty; otherwise the cached lambda is reused from the slot.

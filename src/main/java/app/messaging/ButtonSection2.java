@@ -89,7 +89,7 @@ public abstract class ButtonSection2 {
                 Number iconResId = theme.textStyles.style.defaultIconResId;
                 // The theme may supply the icon resource; a null id falls back to the fixed
                 // resource number.
-                Painter painter = Resolver.resolve(composer, iconResId != null ? iconResId.intValue() : 2132541687, 0);
+                Painter painter = Painters.painterResource(composer, iconResId != null ? iconResId.intValue() : 2132541687, 0);
                 ImageComposable.render(composer, Modifiers.fillMax(Modifier.Companion), painter, theme.colors.highlightColor);
             } else {
                 composer.startReplaceGroup(2032707975);
@@ -431,7 +431,7 @@ public abstract class ButtonSection2 {
                 composer.startReplaceGroup(981623473);
                 SpacerComposable.spacer(composer, empty, style.spacerWidth);
                 Number iconResId = style.iconResId;
-                Painter painter = Resolver.resolve(composer, iconResId != null ? iconResId.intValue() : 2132542019, 0);
+                Painter painter = Painters.painterResource(composer, iconResId != null ? iconResId.intValue() : 2132542019, 0);
                 ImageComposable.render(composer, Modifiers.withIconOffset(empty, style.iconOffset), painter, enabled ? colors.iconColor : colors.secondaryColor);
             } else {
                 composer.startReplaceGroup(982112622);

@@ -86,7 +86,7 @@ public final class BuyerEducationSection extends BaseComponent {
 
         SizeEnum largeSize = SizeEnum.LARGE;
 
-        ComponentBox wrapperBox = ViewHelpers2.withMinValue(baseStyle, largeSize);
+        ComponentBox wrapperBox = ViewHelpers2Kt.withMinValue(baseStyle, largeSize);
         ArrayList outerChildren = CollectionFactory.newArrayList();
 
         ComponentBox contentBox = ViewHelpers2.withUpperBound(baseStyle, largeSize);

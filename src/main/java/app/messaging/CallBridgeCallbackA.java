@@ -139,8 +139,8 @@ public final class CallBridgeCallbackA extends FeatureCoreProxy {
         z = true;
         // endCall is reached only when call settings report an active call; otherwise nothing is
         // ended.
-        if (((CallSettings) SessionServices.get(fbUserSession, 65827)).hasActiveCall()) {
-            ((CallState2) SessionServices.get(fbUserSession, 65828)).endCall(valueOf, str5);
+        if (((CallSettings) ContextServiceLocator.get(fbUserSession, 65827)).hasActiveCall()) {
+            ((CallState2) ContextServiceLocator.get(fbUserSession, 65828)).endCall(valueOf, str5);
         } else {
             z = false;
         }

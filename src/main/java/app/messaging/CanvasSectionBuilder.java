@@ -85,7 +85,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          int itemSpacing = SsoAccountListComponent.mediumSize;
          LazyValue lazyValue = GraphQlUtil.getLazyFromProvider(provider);
          SheetKey2 xlarge = SheetKey2.XLARGE;
-         long xlargeBits = UiHelpers.toLongBits(xlarge);
+         long xlargeBits = ResultWrapper.spacingOf(xlarge);
          lazyValue.get();
          Modifier rootBox = ListUtils.applyIndex(ModifierFactory2.withSize(empty, DimensionValue.fromSize(xlarge), DimensionValue.fromPixels(xlargeBits)), width);
          SsoAccountListComponent component = (SsoAccountListComponent) this.secondCapture;
@@ -214,10 +214,10 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                Modifier base = BoundsReader.fromStyle(empty);
                SheetKey2 large = SheetKey2.LARGE;
                Modifier sectionModifier = ModifierFactory2.withMaxWidth(ModifierFactory2.withWidth(base, DimensionValue.fromSize(large)), CanvasSectionParams.resolveSectionPadding(phase, params, input.items.size()));
-               long largeBits = UiHelpers.toLongBits(large);
+               long largeBits = ResultWrapper.spacingOf(large);
                SheetKey2 small = SheetKey2.SMALL;
-               long smallStartBits = UiHelpers.toLongBits(small);
-               long smallEndBits = UiHelpers.toLongBits(small);
+               long smallStartBits = ResultWrapper.spacingOf(small);
+               long smallEndBits = ResultWrapper.spacingOf(small);
                ContentPadding padding = ContentPaddings.create(ctx, null, DimensionValue.fromPixels(smallStartBits), DimensionValue.fromPixels(largeBits), DimensionValue.fromPixels(smallEndBits));
                long spacing = SpacingFactory.getSpacingLong();
                LayoutSpec layoutSpec = LayoutSpecs.DEFAULT;
@@ -305,9 +305,9 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
             case 7: {
                Modifier sectionModifier = BoundsReader.withSize(ModifierFactory2.withMaxWidth(empty, CanvasSectionParams.resolveSectionPadding(phase, params, input.items.size())), null, 1.0F, null, null);
                SheetKey2 large = SheetKey2.LARGE;
-               long topBits = UiHelpers.toLongBits(large);
-               long startBits = UiHelpers.toLongBits(large);
-               long endBits = UiHelpers.toLongBits(large);
+               long topBits = ResultWrapper.spacingOf(large);
+               long startBits = ResultWrapper.spacingOf(large);
+               long endBits = ResultWrapper.spacingOf(large);
                ContentPadding padding = ContentPaddings.create(ctx, null, DimensionValue.fromPixels(startBits), DimensionValue.fromPixels(topBits), DimensionValue.fromPixels(endBits));
                long spacing = SpacingFactory.getSpacingLong();
                LayoutSpec layoutSpec = LayoutSpecs.DEFAULT;

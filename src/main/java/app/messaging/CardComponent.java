@@ -225,7 +225,7 @@ public final class CardComponent extends BaseComponent {
 
         // The early return comes after every remember call, so each render runs the same sequence
         // of sections. Once the click or dismiss state is true, the card renders nothing.
-        if (BooleanUtils3.isTrue(onClickLoggingRequest2) || BooleanUtils3.isTrue(dismissLoggingRequest))
+        if (StateUtils.isTrue(onClickLoggingRequest2) || StateUtils.isTrue(dismissLoggingRequest))
             return ComponentHelpers.emptyComponent();
 
         // The logger and action helper are provided to the subtree keyed by class.

@@ -35,7 +35,7 @@ public final class CardInputFocusLambda extends LambdaBase implements Function0 
             // Focus is posted to the main handler, so it happens after this call returns, not
             // inside it.
             CollectionFactory.mainHandler().post(new PanFocusRunnable(this.$this_render, this.$panTextInputHandle));
-        } else if (!this.$isSelectedCardExpired || BooleanUtils3.isTrue(this.$hasEnteredValidExpiryMonthYear)) {
+        } else if (!this.$isSelectedCardExpired || StateUtils.isTrue(this.$hasEnteredValidExpiryMonthYear)) {
             // If the CVV is not valid and no earlier check applies, nothing happens: no focus and
             // no submit.
             if (this.$hasEnteredValidCvv) {

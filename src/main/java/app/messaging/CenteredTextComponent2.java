@@ -32,7 +32,7 @@ public final class CenteredTextComponent2 extends BaseComponent {
         TextColor textColor = TextColor.SECONDARY;
         MigColorScheme migColorScheme = this.colorScheme;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
-        ComponentBox style = BoxUtils.withPadding(ComponentBox.EMPTY, ViewHelpers2.getMediumDimension(), ViewHelpers2.getSmallDimension());
+        ComponentBox style = BoxUtils.withPadding(ComponentBox.EMPTY, ViewHelpers2Kt.getMediumDimension(), ViewHelpers2Kt.getSmallDimension());
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         ClickableSpanProvider clickableSpanProvider = Typography.DEFAULT_SPANS;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;

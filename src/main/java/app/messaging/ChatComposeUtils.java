@@ -357,7 +357,7 @@ public abstract class ChatComposeUtils {
             // Full turn from 0 to 360 degrees.
             AnimatedFloatState rememberMeasuredBox =
                     AnimationStates.rememberMeasuredBox(Dimension2.tweenOf(EasingCurve.easing, 850), rememberStateStore, composer, 0.0f, 360.0f);
-            ImageResource image = Resolver.resolve(composer, 2132542170, 0);
+            ImageResource image = Painters.painterResource(composer, 2132542170, 0);
             // The graphics-layer block reads the animated rotation, so it is rebuilt whenever a
             // different animation state object comes back; otherwise the remembered block is
             // reused.

@@ -92,7 +92,7 @@ public final class ChatSettingsSection extends BaseComponent {
         ClickDispatcher2 onCommentsClick = new ClickDispatcher2(this, 24);
         rowBuilder.add(new RowSpec(commentsIcon, null, onCommentsClick, null, buttonStyle, commentsTitle, commentsBody, null, null, rowMode, "android.widget.Button", null, 0L, true, true, false, false));
         // The list container gets a zero float value and a minimum of XLARGE.
-        ComponentBox boxWithMin = ViewHelpers2.withMinValue(BoxBuilder.create(it, null, ProviderFactory.defaultFloat(), ThreadViewHelper.zeroFloat(), null), xlarge);
+        ComponentBox boxWithMin = ViewHelpers2Kt.withMinValue(BoxBuilder.create(it, null, ProviderFactory.defaultFloat(), ThreadViewHelper.zeroFloat(), null), xlarge);
         ArrayList listChildren = CollectionFactory.newArrayList();
         listChildren.add(rowBuilder.buildContainer());
         rows.add(new ComponentResult(boxWithMin, null, null, null, null, null, null, null, listChildren, false));

@@ -220,7 +220,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Preconditions2.checkNotNull(session);
                 AnalyticsLogger5 logger = AnimationFinisher.getLogger(session, creationType);
                 if (AnalyticsEvent2.isValid(logger)) {
-                    ViewHelpers2.logFlowEvent(logger, state, creationType, "image_crop_chat_background_clicked", personaId);
+                    ViewHelpers2Kt.logFlowEvent(logger, state, creationType, "image_crop_chat_background_clicked", personaId);
                 }
                 ImageOverlayCropView imageOverlay = cropHolder.imageOverlay;
                 if (imageOverlay != null) {
@@ -253,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Preconditions2.checkNotNull(session);
                 AnalyticsLogger5 logger = AnimationFinisher.getLogger(session, creationType);
                 if (AnalyticsEvent2.isValid(logger)) {
-                    ViewHelpers2.logFlowEvent(logger, state, creationType, "image_crop_chat_profile_clicked", personaId);
+                    ViewHelpers2Kt.logFlowEvent(logger, state, creationType, "image_crop_chat_profile_clicked", personaId);
                 }
 
                 // The holder is switched to the primary mode before pendingUri is read. When

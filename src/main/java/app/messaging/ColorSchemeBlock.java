@@ -19,7 +19,7 @@ public final class ColorSchemeBlock extends BaseComponent {
         ComponentBoxCompanion empty = ComponentBox.EMPTY;
         ComponentBox height = BoxUtils.height(empty, StringResolver.resolveHeight(context));
         ArrayList children = CollectionFactory.newList();
-        ComponentBox spacing = UiFactory.applyCachedSpacingA(BoxUtils.marginTop(empty, ViewHelpers2.getMediumDimension()), context, 2132410399);
+        ComponentBox spacing = UiFactory.applyCachedSpacingA(BoxUtils.marginTop(empty, ViewHelpers2Kt.getMediumDimension()), context, 2132410399);
         ComponentBox width = BoxUtils.width(spacing, StringResolver.getDimension(context, 2132410389));
         // colorScheme is dereferenced here, so it must be set before render runs; the inner box
         // gets an empty child list, so it shows only its background.

@@ -34,7 +34,7 @@ public abstract class ColorSchemeGridBuilder {
                 SchemeItem item = (SchemeItem) itemIterator.next();
                 // Real cells and padding cells use identical box arguments, so a padding cell
                 // takes the same share of the row as a real cell.
-                ComponentBox cellBox = BoxBuilder.build(defaultStyle, ViewHelpers2.getZeroDimension(), Float.valueOf(1.0f), Float.valueOf(1.0f), null);
+                ComponentBox cellBox = BoxBuilder.build(defaultStyle, ViewHelpers2Kt.getZeroDimension(), Float.valueOf(1.0f), Float.valueOf(1.0f), null);
                 // These checks run per item, so an empty list never checks session, scheme or
                 // function.
                 NullChecks.checkNotNullAt(session, 0);
@@ -56,7 +56,7 @@ public abstract class ColorSchemeGridBuilder {
             // empty cell is added.
             int missingCellCount = 2 - chunk.size();
             for (int i = 0; i < missingCellCount; i++) {
-                ComponentBox emptyCellBox = BoxBuilder.build(defaultStyle, ViewHelpers2.getZeroDimension(), Float.valueOf(1.0f), Float.valueOf(1.0f), null);
+                ComponentBox emptyCellBox = BoxBuilder.build(defaultStyle, ViewHelpers2Kt.getZeroDimension(), Float.valueOf(1.0f), Float.valueOf(1.0f), null);
                 children.add(new ColumnComponent(emptyCellBox, null, null, null, null, null, null, null, null, CollectionFactory.newArrayList(), false));
             }
             rows.add(new ColumnComponent(defaultStyle, chunkDimension, null, null, null, null, null, null, null, children, false));

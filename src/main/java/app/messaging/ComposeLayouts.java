@@ -52,7 +52,7 @@ public abstract class ComposeLayouts {
             }
             // The painter and the content description both come from fixed resource ids, so they
             // vary with resources rather than with arguments.
-            Painter resolve = Resolver.resolve(composer, 2132542045, 0);
+            Painter resolve = Painters.painterResource(composer, 2132542045, 0);
             String resolveString = StringResources.resolveString(composer, 2132025126);
             Lazy colorsLocal = EnvironmentLocals.colors;
             Composer composerImpl = (Composer) composer;

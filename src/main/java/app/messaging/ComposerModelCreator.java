@@ -117,7 +117,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 ComposerMarketplaceListingSproutModel composerMarketplaceListingSproutModel;
                 composerMarketplaceListingSproutModel = new ComposerMarketplaceListingSproutModel();
                 Object object = composerMarketplaceListingSproutModel;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 if (marker == 0) {
                     composerMarketplaceListingSproutModel.A00 = null;
                 } else {
@@ -213,7 +213,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 ComposerNMEBenefitsLinksInPostsUsageData composerNMEBenefitsLinksInPostsUsageData;
                 composerNMEBenefitsLinksInPostsUsageData = new ComposerNMEBenefitsLinksInPostsUsageData();
                 Object object = composerNMEBenefitsLinksInPostsUsageData;
-                composerNMEBenefitsLinksInPostsUsageData.A04 = CollectionFactory.wrapInt(BooleanUtils3.readMarker(in, object), 1);
+                composerNMEBenefitsLinksInPostsUsageData.A04 = CollectionFactory.wrapInt(StateUtils.readLeadingFlag(in, object), 1);
                 if (in.readInt() == 0) {
                     composerNMEBenefitsLinksInPostsUsageData.A03 = null;
                 } else {
@@ -243,7 +243,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 ComposerOfferData composerOfferData;
                 composerOfferData = new ComposerOfferData();
                 Object object = composerOfferData;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 if (marker == 0) {
                     composerOfferData.A06 = null;
                 } else {
@@ -651,7 +651,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 ComposerProductExclusiveModel composerProductExclusiveModel;
                 composerProductExclusiveModel = new ComposerProductExclusiveModel();
                 Object object = composerProductExclusiveModel;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 if (marker == 0) {
                     composerProductExclusiveModel.A01 = null;
                 } else {
@@ -712,7 +712,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 ComposerProfilePlusData composerProfilePlusData;
                 composerProfilePlusData = new ComposerProfilePlusData();
                 Object object = composerProfilePlusData;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 if (marker == 0) {
                     composerProfilePlusData.A00 = null;
                 } else {
@@ -787,7 +787,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 ComposerSchedulingOptionsData composerSchedulingOptionsData;
                 composerSchedulingOptionsData = new ComposerSchedulingOptionsData();
                 Object object = composerSchedulingOptionsData;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 composerSchedulingOptionsData.A05 = CollectionFactory.wrapInt(marker, 1);
                 composerSchedulingOptionsData.A06 = MessagingUtils2.readBoolean(in);
                 composerSchedulingOptionsData.A07 = MessagingUtils2.readBoolean(in);
@@ -909,7 +909,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 ComposerShareToChannelsData composerShareToChannelsData;
                 composerShareToChannelsData = new ComposerShareToChannelsData();
                 Object object = composerShareToChannelsData;
-                composerShareToChannelsData.A06 = CollectionFactory.wrapInt(BooleanUtils3.readMarker(in, object), 1);
+                composerShareToChannelsData.A06 = CollectionFactory.wrapInt(StateUtils.readLeadingFlag(in, object), 1);
                 composerShareToChannelsData.A07 = MessagingUtils2.readBoolean(in);
                 composerShareToChannelsData.A08 = MessagingUtils2.readBoolean(in);
                 if (in.readInt() == 0) {
@@ -952,7 +952,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 ComposerStoriesCreationPrivacyData composerStoriesCreationPrivacyData;
                 composerStoriesCreationPrivacyData = new ComposerStoriesCreationPrivacyData();
                 Object object = composerStoriesCreationPrivacyData;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 if (marker == 0) {
                     composerStoriesCreationPrivacyData.A01 = null;
                 } else {
@@ -988,7 +988,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 Object object = composerStoryAbTestData;
                 // Here the value from readMarker is used as the element count of A00, not as a
                 // null marker. A zero yields an empty list rather than null.
-                int count = BooleanUtils3.readMarker(in, object);
+                int count = StateUtils.readLeadingFlag(in, object);
                 ArrayList list = CollectionFactory.newArrayList(count);
                 // flag is only true when the final int is exactly 1. Any other value, including 2,
                 // leaves A04 false.
@@ -1065,7 +1065,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 ComposerThreedInfo composerThreedInfo;
                 composerThreedInfo = new ComposerThreedInfo();
                 Object object = composerThreedInfo;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 if (marker == 0) {
                     composerThreedInfo.A00 = null;
                 } else {
@@ -1151,7 +1151,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 Object object = externalSongOverlayInfo;
                 // The readMarker result is the presence flag of A05 alone; the five floats after
                 // it are always read.
-                externalSongOverlayInfo.A05 = BooleanUtils3.readMarker(in, object) == 0 ? null : in.readString();
+                externalSongOverlayInfo.A05 = StateUtils.readLeadingFlag(in, object) == 0 ? null : in.readString();
                 externalSongOverlayInfo.A00 = in.readFloat();
                 externalSongOverlayInfo.A01 = in.readFloat();
                 externalSongOverlayInfo.A02 = in.readFloat();
@@ -1427,7 +1427,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 InlineSproutsMetadata inlineSproutsMetadata;
                 inlineSproutsMetadata = new InlineSproutsMetadata();
                 Object object = inlineSproutsMetadata;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 if (marker == 0) {
                     inlineSproutsMetadata.A02 = null;
                 } else {
@@ -1467,7 +1467,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 LifeEventAttachmentData lifeEventAttachmentData;
                 lifeEventAttachmentData = new LifeEventAttachmentData();
                 Object object = lifeEventAttachmentData;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 if (marker == 0) {
                     lifeEventAttachmentData.A05 = null;
                 } else {
@@ -1563,7 +1563,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 MarketingMessagesTopic marketingMessagesTopic;
                 marketingMessagesTopic = new MarketingMessagesTopic();
                 Object object = marketingMessagesTopic;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 MarketingTopicType topicType;
                 if (marker == 0) {
                     topicType = null;
@@ -1632,7 +1632,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 PagesComposerMigrationConfig pagesComposerMigrationConfig;
                 pagesComposerMigrationConfig = new PagesComposerMigrationConfig();
                 Object object = pagesComposerMigrationConfig;
-                pagesComposerMigrationConfig.A00 = CollectionFactory.wrapInt(BooleanUtils3.readMarker(in, object), 1);
+                pagesComposerMigrationConfig.A00 = CollectionFactory.wrapInt(StateUtils.readLeadingFlag(in, object), 1);
                 pagesComposerMigrationConfig.A01 = MessagingUtils2.readBoolean(in);
                 pagesComposerMigrationConfig.A02 = MessagingUtils2.readBoolean(in);
                 pagesComposerMigrationConfig.A03 = MessagingUtils2.readBoolean(in);
@@ -1646,7 +1646,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 PlatformConfiguration platformConfiguration;
                 platformConfiguration = new PlatformConfiguration();
                 Object object = platformConfiguration;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 if (marker == 0) {
                     platformConfiguration.A00 = null;
                 } else {
@@ -1687,7 +1687,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 StoryCrossPostingToInstagramModel storyCrossPostingToInstagramModel;
                 storyCrossPostingToInstagramModel = new StoryCrossPostingToInstagramModel();
                 Object object = storyCrossPostingToInstagramModel;
-                storyCrossPostingToInstagramModel.A01 = CollectionFactory.wrapInt(BooleanUtils3.readMarker(in, object), 1);
+                storyCrossPostingToInstagramModel.A01 = CollectionFactory.wrapInt(StateUtils.readLeadingFlag(in, object), 1);
                 storyCrossPostingToInstagramModel.A02 = MessagingUtils2.readBoolean(in);
                 storyCrossPostingToInstagramModel.A03 = MessagingUtils2.readBoolean(in);
                 storyCrossPostingToInstagramModel.A04 = MessagingUtils2.readBoolean(in);
@@ -1702,7 +1702,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 Object object = throwbackCameraRollMediaInfo;
                 // The value returned by readMarker is stored directly as A00; it does not decide
                 // whether any later field is read.
-                throwbackCameraRollMediaInfo.A00 = BooleanUtils3.readMarker(in, object);
+                throwbackCameraRollMediaInfo.A00 = StateUtils.readLeadingFlag(in, object);
                 throwbackCameraRollMediaInfo.A02 = in.readString();
                 throwbackCameraRollMediaInfo.A01 = in.readInt();
                 throwbackCameraRollMediaInfo.A03 = in.readString();
@@ -1717,7 +1717,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 ThrowbackCard throwbackCard;
                 throwbackCard = new ThrowbackCard();
                 Object object = throwbackCard;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 if (marker == 0) {
                     throwbackCard.A02 = null;
                 } else {
@@ -1764,7 +1764,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 ComposedEntityRange composedEntityRange;
                 composedEntityRange = new ComposedEntityRange();
                 Object object = composedEntityRange;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 if (marker == 0) {
                     composedEntityRange.A03 = null;
                 } else {
@@ -1990,7 +1990,7 @@ public final class ComposerModelCreator implements Parcelable.Creator
                 FacecastConfiguration facecastConfiguration;
                 facecastConfiguration = new FacecastConfiguration();
                 Object object = facecastConfiguration;
-                int marker = BooleanUtils3.readMarker(in, object);
+                int marker = StateUtils.readLeadingFlag(in, object);
                 if (marker == 0) {
                     facecastConfiguration.A02 = null;
                 } else {

@@ -1611,7 +1611,7 @@ public abstract class ConnectorSheetComposable {
             LayoutHelpers.createNode(composer, impl, constructor);
             LayoutHelper.layoutNode(composer, rowPolicy, locals, materialized, keyHash);
             RowLayoutScope rowScope = RowLayoutScope.instance;
-            PainterRef icon = Resolver.resolveIcon(composer, checked ? 2132607022 : 2132607023, 0);
+            PainterRef icon = Painters.painterResource(composer, checked ? 2132607022 : 2132607023, 0);
             ImageComposable.renderImage(composer, Modifiers.iconSize(companion), icon,
                     checked ? colors.primaryColor : colors.disabledColor);
             String label = StringResources.getString(composer, 2132021913);

@@ -995,7 +995,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // and to read the caller's id.
                     FbUserSession fbUserSession = implementation.session;
                     // The call starter is looked up per session under a fixed service id.
-                    CallStarter callStarter = (CallStarter) SessionServices.get(fbUserSession, 114707);
+                    CallStarter callStarter = (CallStarter) ContextServiceLocator.get(fbUserSession, 114707);
                     String userId = implementation.user.id;
                     // The contact id must be a non-null numeric string. Long.parseLong throws
                     // NumberFormatException otherwise, and the catch rethrows it after closing the

@@ -549,7 +549,7 @@ public abstract class ContentViewManager {
             if (AnalyticsEvent2.isSampled(logger)) {
                 // logFlowEvent receives the screen, flow type, event name and persona id in one
                 // call; the settings branch below sets each parameter and calls send itself.
-                ViewHelpers2.logFlowEvent(logger, screen, creationType, "enhanced_creation_avatar_screen_upload_image_clicked", profilePersonaId);
+                ViewHelpers2Kt.logFlowEvent(logger, screen, creationType, "enhanced_creation_avatar_screen_upload_image_clicked", profilePersonaId);
             }
         } else {
             userSession = DialogHelper.getUserSession(helper);
@@ -569,7 +569,7 @@ public abstract class ContentViewManager {
                 }
                 AnalyticsLogger5 logger = AnimationFinisher.getLogger(userSession);
                 if (AnalyticsEvent2.isSampled(logger)) {
-                    ViewHelpers2.logFlowEvent(logger, screen, creationType, "edit_ai_details_replace_image_action_sheet_upload_image_clicked", profilePersonaId);
+                    ViewHelpers2Kt.logFlowEvent(logger, screen, creationType, "edit_ai_details_replace_image_action_sheet_upload_image_clicked", profilePersonaId);
                 }
             } else {
                 AgentSurface screen;

@@ -69,8 +69,8 @@ public final class DialogComponent extends BaseComponent {
         container.add(descTextComponent);
         ComponentBox toggleRow = BoxBuilder.withSize(componentBox, null, 1.0F, null, null);
         SizeEnum large = SizeEnum.LARGE;
-        long largeBits = UiHelpers.toLongBits(large);
-        long smallBits = UiHelpers.toLongBits(SizeEnum.SMALL);
+        long largeBits = large.toDimension();
+        long smallBits = SizeEnum.SMALL.toDimension();
         ComponentBox toggleBox = UiHelpers.applyTripleLong(toggleRow, DimensionValue.ofSize(large), DimensionValue.ofLong(largeBits), smallBits);
         ArrayList toggleList = CollectionFactory.newArrayList();
         ToggleCounts defaultCounts = TextToggleComponent.DEFAULT_COUNTS;

@@ -616,7 +616,7 @@ public final class DialogHelper extends ContentViewManager {
                     }
                     AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
                     if (LoggerChecks.isEnabled(logger)) {
-                        ViewHelpers2.logFlowEvent(logger, surface3, flowType, "edit_ai_details_replace_image_action_sheet_edit_image_clicked", personaId3);
+                        ViewHelpers2Kt.logFlowEvent(logger, surface3, flowType, "edit_ai_details_replace_image_action_sheet_edit_image_clicked", personaId3);
                     }
                 } else if (CoroutineUtils.isParamEnabled(MobileConfigProvider.getMobileConfig(), 72340486355228695L) && entryPoint2 == EntryPoint2.EDIT) {
                     getNavigationHelper(this);

@@ -132,7 +132,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
       if (requiredMessageId == null) {
         throw CollectionFactory.throwRequiredNull("Required value was null.");
       }
-      String timestampText = attachmentProto.getTimestamp();
+      String timestampText = attachmentProto.getTimestampText();
       if (timestampText == null) {
         throw CollectionFactory.throwRequiredNull("Required value was null.");
       }
@@ -412,7 +412,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
       } else {
         boolean isSeenBased = seenMode == SeenMode.SEEN_BASED_WITH_TIMER || seenMode == SeenMode.SEEN_ONCE;
         if (hasExpirationMs && disappearingDurationSecs > 0 && !isSeenBased) {
-          String expiryBaseText = attachmentProto.getTimestamp();
+          String expiryBaseText = attachmentProto.getTimestampText();
           if (expiryBaseText == null) {
             throw CollectionFactory.throwRequiredNull("Required value was null.");
           }
@@ -691,7 +691,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
       if (replyAuthorText == null) {
         throw CollectionFactory.throwRequiredNull("Required value was null.");
       }
-      String replyTimestampText = attachmentProto.getTimestamp();
+      String replyTimestampText = attachmentProto.getTimestampText();
       if (replyTimestampText == null) {
         throw CollectionFactory.throwRequiredNull("Required value was null.");
       }
@@ -1175,7 +1175,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
         Number sortKey = AttachmentProto.getSortKey(Utils.nextMessage(iterator));
         oldest = sortKey != null ? sortKey.longValue() : Long.MAX_VALUE;
         while (iterator.hasNext()) {
-          Number entry = LongParser.parseLongOrNull(((AttachmentProto) iterator.next()).getTimestamp());
+          Number entry = LongParser.parseLongOrNull(((AttachmentProto) iterator.next()).getTimestampText());
           Long candidate = entry != null ? entry.longValue() : Long.MAX_VALUE;
           if (((Comparable) oldest).compareTo((Object) candidate) > 0) {
             oldest = candidate;
@@ -1203,7 +1203,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
       Number sortKey = AttachmentProto.getSortKey(Utils.nextMessage(item));
       Long oldest = sortKey != null ? sortKey.longValue() : Long.MAX_VALUE;
       while (item.hasNext()) {
-        Number parsed = LongParser.parseLongOrNull(((AttachmentProto) item.next()).getTimestamp());
+        Number parsed = LongParser.parseLongOrNull(((AttachmentProto) item.next()).getTimestampText());
         Long candidate = parsed != null ? parsed.longValue() : Long.MAX_VALUE;
         if (((Comparable) oldest).compareTo((Object) candidate) > 0) {
           oldest = candidate;

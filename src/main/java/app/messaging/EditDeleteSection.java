@@ -24,7 +24,7 @@ public final class EditDeleteSection extends BaseComponent {
     private final ColumnComponent buildTextItem(IconType icon, BubbleWrapper tracker, TextColor textColor, Function0 onClick, int textRes) {
         Alignment3 alignment = Alignment3.CENTER;
         BaseStyle wrapperBox = ComponentBox.EMPTY;
-        Dimension2 width = ViewHelpers2.getLargeDimension();
+        Dimension2 width = ViewHelpers2Kt.getLargeDimension();
         SizeEnum medium = SizeEnum.MEDIUM;
         ComponentBox clickableBox = SwitchLambda3.wrapTarget(BoxUtils.createBox(wrapperBox, width, Dimension2.fromSize(medium)), onClick, 110);
         ArrayList rowChildren = CollectionFactory.newArrayList();
@@ -44,7 +44,7 @@ public final class EditDeleteSection extends BaseComponent {
 
     @Override
     public Component2 render(ComponentContext3 tracker) {
-        ComponentBox wrapMode = BoxUtils.createBoxWithSize(DrawableFactory.resolveStyle(tracker, 0), ViewHelpers2.getSmallDimension());
+        ComponentBox wrapMode = BoxUtils.createBoxWithSize(DrawableFactory.resolveStyle(tracker, 0), ViewHelpers2Kt.getSmallDimension());
         ArrayList rowChildren = CollectionFactory.newArrayList();
         // onPencilClick is passed as is. A null value is not checked here.
         rowChildren.add(buildTextItem(IconType.PENCIL, tracker, TextColor.PRIMARY, onPencilClick, 2132025841));

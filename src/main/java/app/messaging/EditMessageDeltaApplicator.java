@@ -119,7 +119,7 @@ public final class EditMessageDeltaApplicator implements MessageUpdateSource {
                 String messageId = op1.messageId;
                 EditedContent edited = EditResolver.resolveContent(model, messageId, op1.textBody);
                 if (edited != null) {
-                  Number timestamp = AttachmentProto.getTimestampMs(current);
+                  Number timestamp = AttachmentProto.parseTimestamp(current);
                   if (timestamp != null) {
                     long ts = timestamp.longValue();
 

@@ -90,7 +90,7 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
         ComponentContext4 context = this.$this_render;
         IconType iconType = IconType.CALENDAR;
         String string = StringResources2.getString(context, 2132025728);
-        boolean booleanValue = BooleanUtils3.isTrue(this.$isAllDay);
+        boolean booleanValue = StateUtils.isTrue(this.$isAllDay);
         Function1 onToggle = this.$onToggleAllDay;
         List list = EventEditorSection.items;
         CrossAlignment crossAlignment = CrossAlignment.CENTER;
@@ -119,12 +119,12 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
         IconType iconType2 = IconType.CLOCK;
         String string2 = StringResources2.getString(startContext, 2132025779);
         long longValue = CollectionUtils2.toLongValue(this.$startMillis.getValue());
-        boolean z = !BooleanUtils3.isTrue(this.$isAllDay);
+        boolean z = !StateUtils.isTrue(this.$isAllDay);
         DateFormatPairHolder dateFormatPairHolder = this.$formatters;
         // The last argument is the negated all-day flag, read again for each row, so both rows
         // follow the switch.
         ColumnComponent startRow = EventEditorSection.createTimeRow(iconType2, dateFormatPairHolder, startSection, string2, this.$onStartDate, this.$onStartTime, longValue, z);
-        ColumnComponent endRow = EventEditorSection.createTimeRow(iconType2, dateFormatPairHolder, this.this$0, StringResources2.getString(this.$this_render, 2132025740), this.$onEndDate, this.$onEndTime, CollectionUtils2.toLongValue(this.$endMillis.getValue()), !BooleanUtils3.isTrue(this.$isAllDay));
+        ColumnComponent endRow = EventEditorSection.createTimeRow(iconType2, dateFormatPairHolder, this.this$0, StringResources2.getString(this.$this_render, 2132025740), this.$onEndDate, this.$onEndTime, CollectionUtils2.toLongValue(this.$endMillis.getValue()), !StateUtils.isTrue(this.$isAllDay));
         EventEditorSection repeatSection = this.this$0;
         ComponentContext4 repeatContext = this.$this_render;
         String str = (String) this.$recurrenceRule.getValue();

@@ -119,10 +119,10 @@ public abstract class ExpandableHeader {
             InnerTypography23 rowNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedRowModifier = ModifierCompositor.materialize(composer, rowModifier);
             UiHelpers2.initComposer(composer, composerImpl, constructor);
-            LayoutHelper.apply(composer, rowPolicy, measurePolicySetter);
-            LayoutHelper.apply(composer, rowNode, localsSetter);
+            LayoutHelper.set(composer, rowPolicy, measurePolicySetter);
+            LayoutHelper.set(composer, rowNode, localsSetter);
             LayoutHelper.applyHash(composer, setModifier, hashSetter, rowHash);
-            LayoutHelper.apply(composer, composedRowModifier, modifierSetter);
+            LayoutHelper.set(composer, composedRowModifier, modifierSetter);
             String title = StringResources.resolve(composer, 2132025424);
             long color = browserEnvironment.environmentId;
             TextWithColor.renderPlain(composer, iconModel, title, color);

@@ -56,8 +56,8 @@ public final class FeedbackPageComponent extends BaseComponent {
      */
     public static final RatingRowProps createOptionButton(FbUserSession fbUserSession, ArcadeArgs arcadeReference, MigColorScheme migColorScheme, String text, boolean selected) {
         EmptyStyle emptyStyle = BaseStyle.EMPTY;
-        long smallSize = UiHelpers.toLongBits(SizeEnum.SMALL);
-        BaseStyle paddedStyle = ModifierFactory2.applyMargins(emptyStyle, null, null, null, null, null, null, ViewHelpers2.getMediumDimension(), null, Dimension2.fromLong(smallSize));
+        long smallSize = SizeEnum.SMALL.toDimension();
+        BaseStyle paddedStyle = ModifierFactory2.applyMargins(emptyStyle, null, null, null, null, null, null, ViewHelpers2Kt.getMediumDimension(), null, Dimension2.fromLong(smallSize));
         boolean hasHandler = CollectionFactory.hasValidArgs(arcadeReference);
         BaseStyle style = StyleUtils.withClickHandler(paddedStyle, EventHandlers.create(arcadeReference, 119), hasHandler);
         RatingRowProps props = new RatingRowProps();
@@ -436,7 +436,7 @@ public final class FeedbackPageComponent extends BaseComponent {
             // The button box fills the width with LayoutDefaults.fillValue() and gets the
             // background and a medium shadow. ViewOutlineProvider.BOUNDS then makes the outline
             // follow the view bounds.
-            BaseStyle buttonStyle = StyleUtils.withShadow(ComponentUtils.applyBackground(BoxBuilder.withBounds(emptyStyle, null, null, LayoutDefaults.fillValue(), null), scheme), UiHelpers.toLongBits(SizeEnum.MEDIUM));
+            BaseStyle buttonStyle = StyleUtils.withShadow(ComponentUtils.applyBackground(BoxBuilder.withBounds(emptyStyle, null, null, LayoutDefaults.fillValue(), null), scheme), SizeEnum.MEDIUM.toDimension());
             ViewOutlineProvider provider = ViewOutlineProvider.BOUNDS;
             BaseStyle outlinedStyle = StyleUtils.withOutlineProvider(provider, buttonStyle);
             ArrayList buttonChildren = CollectionFactory.newArrayList();

@@ -32,7 +32,7 @@ public final class FriendsListSection2 extends BaseComponent {
 
         BaseStyle baseStyle = DrawableFactory.requireBaseStyle(c, 0);
         SizeEnum sizeEnum = SizeEnum.XLARGE;
-        ComponentBox outerBox = BoxUtils.paddingHorizontalTopBottom(baseStyle, Dimension2.fromSize(sizeEnum), Dimension2.fromSize(sizeEnum), ViewHelpers2.getLargeDimension());
+        ComponentBox outerBox = BoxUtils.paddingHorizontalTopBottom(baseStyle, Dimension2.fromSize(sizeEnum), Dimension2.fromSize(sizeEnum), ViewHelpers2Kt.getLargeDimension());
         ArrayList children = CollectionFactory.newArrayList();
 
         Alignment2 flexEnd = Alignment2.FLEX_END;
@@ -66,7 +66,7 @@ public final class FriendsListSection2 extends BaseComponent {
             // [[a,b],[c,d],[e]], so the last row may hold a single item.
             List chunks = ListUtils.chunked(list, 2);
             Alignment2 alignment2 = Alignment2.CENTER;
-            ComponentBox gridBox = BoxUtils.paddingTop(baseStyle, ViewHelpers2.getMediumDimension());
+            ComponentBox gridBox = BoxUtils.paddingTop(baseStyle, ViewHelpers2Kt.getMediumDimension());
             ArrayList gridChildren = CollectionFactory.newArrayList();
             FbUserSession fbUserSession = this.session;
             // The session is checked before it is stored on UserPairsComponent. A session that was
@@ -109,7 +109,7 @@ public final class FriendsListSection2 extends BaseComponent {
         ButtonActionSpec clickHandler22 = new ButtonActionSpec(null, null, primaryDispatcher);
         // The primary row and the text button both fill the width. The primary row gets the
         // XXLARGE minimum, while the secondary button below gets only MEDIUM.
-        ComponentBox primaryBox = ViewHelpers2.withMinValue(BoxUtils.fillWidth(baseStyle), SizeEnum.XXLARGE);
+        ComponentBox primaryBox = ViewHelpers2Kt.withMinValue(BoxUtils.fillWidth(baseStyle), SizeEnum.XXLARGE);
 
         ButtonActionSpec buttonActionSpec = ButtonActionSpec.NORMAL;
         ButtonVariant4 buttonVariant = ButtonVariant4.DEFAULT;
@@ -122,7 +122,7 @@ public final class FriendsListSection2 extends BaseComponent {
         MigColorScheme secondaryScheme = this.colorScheme;
         ActionDispatcher3 secondaryDispatcher = ActionDispatcher3.create(this, 65);
         ButtonActionSpec clickHandler23 = new ButtonActionSpec(null, null, secondaryDispatcher);
-        ComponentBox secondaryBox = ViewHelpers2.withMinValue(BoxUtils.fillWidth(baseStyle), SizeEnum.MEDIUM);
+        ComponentBox secondaryBox = ViewHelpers2Kt.withMinValue(BoxUtils.fillWidth(baseStyle), SizeEnum.MEDIUM);
         ButtonTheme buttonTheme = ButtonTheme.DEFAULT;
         TextButtonComponent textButton = new TextButtonComponent(null, null, clickHandler23, secondaryBox, buttonActionSpec, buttonVariant, buttonTheme, secondaryScheme, string4, null, Integer.MIN_VALUE, true);
         contentChildren.add(textButton);

@@ -290,7 +290,7 @@ public final class GenericXmaCtaHandler {
                         if (xmaData != null) {
                             messageBuilder.xmaData = xmaData;
                         }
-                        MessageSender messageSender = (MessageSender) SessionServices.get(session, 147901);
+                        MessageSender messageSender = (MessageSender) ContextServiceLocator.get(session, 147901);
                         Message postbackMessage = new Message(messageBuilder);
                         NavigationTrigger trigger = NavigationTrigger.create("MESSENGER_PLATFORM_POSTBACK");
                         messageSender.send(SendSource.PLATFORM_POSTBACK, postbackMessage, trigger, "MESSENGER_PLATFORM_POSTBACK");
@@ -430,7 +430,7 @@ public final class GenericXmaCtaHandler {
                     Checks.checkReceiver(fbUserSession);
                     LazyProvider uriLauncherProvider = AppServices.provider(147888);
                     LazyProvider ctaConfigProvider = AppServices.provider(131123);
-                    XmaClickTracker clickTracker = (XmaClickTracker) SessionServices.get(fbUserSession, 131661);
+                    XmaClickTracker clickTracker = (XmaClickTracker) ContextServiceLocator.get(fbUserSession, 131661);
                     String messageId = message.messageId;
                     ThreadKey threadKey5 = message.threadKey;
                     clickTracker.markClicked(threadKey5, messageId);
@@ -471,7 +471,7 @@ public final class GenericXmaCtaHandler {
                                 if (!MessagingUtils.getOtherUserId(threadKey5).equals(senderId)) {
                                     ServiceLocator7.load(urlCtaHandler.disclosureDependency);
                                     if (!ExcludedIds.contains(String.valueOf(threadKey5.firstUserId))) {
-                                        DisclosureTracker disclosureTracker = (DisclosureTracker) SessionServices.get(fbUserSession, 83363);
+                                        DisclosureTracker disclosureTracker = (DisclosureTracker) ContextServiceLocator.get(fbUserSession, 83363);
                                         disclosureTracker.markShown();
                                         ((PageInfoFetcher) ServiceLocator7.get(urlCtaHandler.pageInfoFetcher))
                                                 .fetch(context, fbUserSession, MessagingHelpers.boxLong(threadKey5.firstUserId))
@@ -1038,7 +1038,7 @@ public final class GenericXmaCtaHandler {
                             ServiceLocator7.load(viewCatalogCtaHandler.catalogLoggerDependency);
                             long pageIdValue = Long.parseLong(pageId);
                             CatalogLogger.logOpen(fbUserSession, KeyStrings.get(17), pageIdValue);
-                            BizFunnelLogger funnelLogger = (BizFunnelLogger) SessionServices.get(fbUserSession, 66070);
+                            BizFunnelLogger funnelLogger = (BizFunnelLogger) ContextServiceLocator.get(fbUserSession, 66070);
                             BizFunnelLogger.start(funnelLogger, BizFunnels.create(fbUserSession, funnelLogger, 14));
                             Context context = view.getContext();
                             AbstractMap params = CollectionFactory.newHashMap();
@@ -1434,7 +1434,7 @@ public final class GenericXmaCtaHandler {
                                 long threadId = threadKey.getCanonicalId();
                                 String ctaId = MessagingUtils.getCtaId(fields);
                                 Long ctaIdValue = ctaId != null ? LongParser.toLongOrNull(ctaId) : null;
-                                ((CrmOptInMutator) SessionServices.get(creatorCrmOptInLegacyCtaHandler.session, 66268))
+                                ((CrmOptInMutator) ContextServiceLocator.get(creatorCrmOptInLegacyCtaHandler.session, 66268))
                                         .optIn(threadId, ctaIdValue, titleText, subtitleText, threadId);
                             }
                         }
@@ -2966,7 +2966,7 @@ public final class GenericXmaCtaHandler {
                                     new IgnoreForWebhookPlatformMetadata(true)));
                             messageBuilder.text = postbackPayload;
                             SendMessageDispatcher dispatcher =
-                                    (SendMessageDispatcher) SessionServices.get(session, 147901);
+                                    (SendMessageDispatcher) ContextServiceLocator.get(session, 147901);
                             Message postbackMessage = new Message(messageBuilder);
                             NavigationTrigger trigger = NavigationTrigger.create("MESSENGER_PLATFORM_POSTBACK");
                             // The message is sent as PLATFORM_POSTBACK through the dispatcher

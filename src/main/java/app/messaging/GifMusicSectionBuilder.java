@@ -87,7 +87,7 @@ public final class GifMusicSectionBuilder extends LambdaBase implements Function
         ViewHelpers.logListSize(component, componentScope, null, sections);
         // With no mute control, only the main component is added.
         if (this.$muteControl != null) {
-            final ComponentBox box = BoxBuilder.createBoxBuilder(DrawableFactory.getDefaultDrawable(), null, null, null, null, null, Dimension2.fromInt(-10), ViewHelpers2.getZeroDimension(), null, null);
+            final ComponentBox box = BoxBuilder.createBoxBuilder(DrawableFactory.getDefaultDrawable(), null, null, null, null, null, Dimension2.fromInt(-10), ViewHelpers2Kt.getZeroDimension(), null, null);
             final ArrayList singletonArrayList = InternalHelpers.singletonArrayList(this.$muteControl);
             ViewHelpers.logListSize(new ComponentResult(box, null, null, null, null, null, null, null, singletonArrayList, false), componentScope, null, sections);
         }

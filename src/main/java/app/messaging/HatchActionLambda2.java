@@ -584,7 +584,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 boolean flag8 = BrowserHelpers.isNotTwoFlag(key4);
                 if (LayoutHelpers.flagBit(composer17, changed16, flag8)) {
                     int res = 2132476661;
-                    Painter icon2 = Resolver.resolve(composer17, res, 0);
+                    Painter icon2 = Painters.painterResource(composer17, res, 0);
                     Modifier modifier = Modifiers.withFillMax(Modifier.Companion);
                     ImageComposable.render(composer17, modifier, icon2);
                     return Unit.INSTANCE;
@@ -908,7 +908,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                 boolean flag23 = BrowserHelpers.isNotTwoFlag(flags7);
                 if (LayoutHelpers.flagBit(composer35, changed34, flag23)) {
                     int iconRes = 2132542193;
-                    Painter icon3 = Resolver.resolve(composer35, iconRes, 0);
+                    Painter icon3 = Painters.painterResource(composer35, iconRes, 0);
                     Modifier modifier7 = Modifiers.width(Modifier.Companion);
                     ColorEntry colors2 = UiHelpers2.lookupOwnerEntry(composer35);
                     BrowserColor highlight = colors2.tint;

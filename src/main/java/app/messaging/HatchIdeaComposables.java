@@ -146,7 +146,7 @@ public abstract class HatchIdeaComposables {
             ComposerCore.end(composerCore, true);
             // Both the icon resource and, below, the tint are chosen from selected. Each tint read
             // is wrapped in its own keyed group, so toggling selected swaps groups cleanly.
-            Painter painterResolve = Resolver.resolve(composer, selected ? 2132542164 : 2132542165, 0);
+            Painter painterResolve = Painters.painterResource(composer, selected ? 2132542164 : 2132542165, 0);
             long iconColor;
             if (selected) {
                 composer.startReplaceableGroup(190523085);
@@ -301,7 +301,7 @@ public abstract class HatchIdeaComposables {
                 IconModel headerStyle = IconModel.withWeight(BrowserEvents.readIconModelAlt(composerCore, textStyleKey), FontWeights.MEDIUM);
                 long headerColor = BrowserEnvironment.readLongLocal(composerCore, colorKey);
                 CaptionStrip.renderTextButton(composer, rowScope.fillWidth(companion, true), headerStyle, headerText, 0, 0, 0, 48, headerColor);
-                Painter painterResolve = Resolver.resolve(composer, 2132542017, 0);
+                Painter painterResolve = Painters.painterResource(composer, 2132542017, 0);
                 long headerIconColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerCore, colorKey).timestamp;
                 CaptionStrip.renderLabel(composer, Modifiers.size(companion, 24.0F), painterResolve, null, 24.0F, 25016, 0, headerIconColor);
                 ComposerCore.end(composerCore, true);

@@ -370,7 +370,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
                MediaResource attachmentProvider = ThreadViewHelper.getMediaResourceAt(mediaResources, 0);
                String mimeType = attachmentProvider.mimeType;
                if ("image/gif".equals(mimeType)) {
-                  HighlightsMailboxApi mailboxApi = (HighlightsMailboxApi)SessionServices.getService(viewerContext, 83269);
+                  HighlightsMailboxApi mailboxApi = (HighlightsMailboxApi)ContextServiceLocator.get(viewerContext, 83269);
                   String contentName = content.contentId;
                   if (messageId == null) {
                      // The media share accepts an empty message id. The text share below is
@@ -441,7 +441,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
                   }
 
                   if (ogStickerUri != null) {
-                     HighlightsMailboxApi mailboxApi = (HighlightsMailboxApi)SessionServices.getService(viewerContext, 83269);
+                     HighlightsMailboxApi mailboxApi = (HighlightsMailboxApi)ContextServiceLocator.get(viewerContext, 83269);
                      String contentName = content.contentId;
                      String stickerMessageId = messageId == null ? "" : messageId;
                      String registrationAnalyticsId = ProviderFactory.generateId();
@@ -485,7 +485,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
                   return;
                }
 
-               HighlightsMailboxApi mailboxApi = (HighlightsMailboxApi)SessionServices.getService(viewerContext, 83269);
+               HighlightsMailboxApi mailboxApi = (HighlightsMailboxApi)ContextServiceLocator.get(viewerContext, 83269);
                String contentName = content.contentId;
                long storeValue = ServiceLocator7.readLong(sender.dataStore);
                handle = mailboxApi.mMailboxApiHandleMetaProvider.getApiHandle(0);

@@ -77,7 +77,7 @@ public final class HomebaseThreadEntryEventHandler implements ThreadEventHandler
 
         FbUserSession userSession = handler.userSession;
         HomebaseMentionCandidatesRepository localRepository =
-                (HomebaseMentionCandidatesRepository) SessionServices.getService(userSession, 83653);
+                (HomebaseMentionCandidatesRepository) ContextServiceLocator.get(userSession, 83653);
 
         // The background fetch starts only when the repository has no candidates for this id.
         if (localRepository.findCandidates(numericId) == null) {
@@ -93,7 +93,7 @@ public final class HomebaseThreadEntryEventHandler implements ThreadEventHandler
         if (fragmentHost != null && !fragmentHost.isStateSaved()) {
             if (HomebaseFeatures.isEnabled(userSession)) {
                 MentionCacheStore mentionCacheStore =
-                        (MentionCacheStore) SessionServices.getService(userSession, 115350);
+                        (MentionCacheStore) ContextServiceLocator.get(userSession, 115350);
                 // With the feature on, the mention cache is populated only when it has nothing for
                 // this id.
                 if (mentionCacheStore.store.lookup(localId) == null) {

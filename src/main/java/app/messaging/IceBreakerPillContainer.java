@@ -399,7 +399,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                 String str3 = iceBreakerPillContainer.adImpressionToken;
                 AtomicReference atomicReference = state.lastResponseId;
                 ArgChecks.checkAllNotNull(pillData, threadKey, immutableList);
-                SessionCache6 sessionCache = (SessionCache6) SessionServices.get(pillData, 82408);
+                SessionCache6 sessionCache = (SessionCache6) ContextServiceLocator.get(pillData, 82408);
                 LazyValue payloadsLazy = LazyValue.of(82699);
                 // Only the first item that carries an ad response is logged as an impression.
                 Iterator it = immutableList.iterator();

@@ -38,7 +38,7 @@ public final class IconLabelRow extends BaseComponent {
       Alignment3 centerAlign = Alignment3.CENTER;
       ComponentBox wrapped = BoxUtils.withMargin(
          UiFactory.applyIntBitsB(BundleReader.readBundleFrom(UiHelpers.withButtonStyle(base, clickFunction), c), 52),
-         ViewHelpers2.getLargeDimension()
+         ViewHelpers2Kt.getLargeDimension()
       );
       ArrayList children = CollectionFactory.newList();
       MigColorScheme scheme = this.colorScheme;
@@ -56,7 +56,7 @@ public final class IconLabelRow extends BaseComponent {
       children.add(icon);
       ComponentBox pad = BoxUtils.withPadding(
          BoxBuilder.create(base, null, 1.0F, null, null),
-         ViewHelpers2.getMediumDimension()
+         ViewHelpers2Kt.getMediumDimension()
       );
       ArrayList texts = CollectionFactory.newList();
       // Long names are cut with an ellipsis at the end, never wrapped mid-word.

@@ -173,6 +173,6 @@ public abstract class IconPainterFactory {
         }
         // Whichever id was chosen, override or table entry, is resolved against the current
         // composer into the returned Painter.
-        return Resolver.resolve(composer, stringResId, 0);
+        return Painters.painterResource(composer, stringResId, 0);
     }
 }

@@ -300,7 +300,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       else if(content.length() == 0) {
         helper.startReplaceGroup(-2117783485);
         String emptyText = StringResources.stringResource(helper, 2132026067);
-        Painter emptyIcon = Resolver.resolveIcon(helper, 2132542091, 0);
+        Painter emptyIcon = Painters.painterResource(helper, 2132542091, 0);
         TitledSection.emptyState(helper, Modifiers.Empty, emptyIcon, emptyText, null, 560, 8);
       }
       else {
@@ -337,7 +337,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       }
 
       kotlinx.collections.immutable.ImmutableList soulColors = (kotlinx.collections.immutable.ImmutableList) soulPalette;
-      Painter soulIcon = Resolver.resolveIcon(helper, 2132542237, 0);
+      Painter soulIcon = Painters.painterResource(helper, 2132542237, 0);
       boolean soulChanged = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
       Object cachedSoulAction = UiComposerImpl.nextSlot(composerImpl);
       Function0 openSoul = (Function0) (soulChanged || cachedSoulAction == emptySlot ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 65) : cachedSoulAction);
@@ -355,7 +355,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       }
 
       kotlinx.collections.immutable.ImmutableList memoryColors = (kotlinx.collections.immutable.ImmutableList) memoryPalette;
-      Painter memoryIcon = Resolver.resolveIcon(helper, 2132542239, 0);
+      Painter memoryIcon = Painters.painterResource(helper, 2132542239, 0);
       boolean memoryChanged = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
       Object cachedMemoryAction = UiComposerImpl.nextSlot(composerImpl);
       Function0 openMemory = (Function0) (memoryChanged || cachedMemoryAction == emptySlot ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 66) : cachedMemoryAction);

@@ -50,7 +50,7 @@ public final class ImageOrGlyph extends LambdaBase implements Function3 {
             } else {
                 // The glyph is drawn with 8 of padding on all sides.
                 composer.startReplaceGroup(-1450509574);
-                Painter painter = Resolver.resolve(composer, $glyphRes, 0);
+                Painter painter = Painters.painterResource(composer, $glyphRes, 0);
                 ImageComposable.render(composer, PaddingKt.paddingAll(Modifiers.defaultTokens, 8.0F), painter, $glyphTint);
             }
             MessagingHelpersKt.endGroup(composer, false);

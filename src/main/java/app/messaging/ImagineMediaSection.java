@@ -154,7 +154,7 @@ public final class ImagineMediaSection extends BaseComponent {
             Alignment2 alignment2 = Alignment2.CENTER;
             ArrayList arrayList = CollectionUtils2.newArrayList();
             // Video is shown only while playback is active and has not failed.
-            if (canAutoplay && !BooleanUtils3.isTrue(failedState) && BooleanUtils3.isTrue(playbackState)) {
+            if (canAutoplay && !StateUtils.isTrue(failedState) && StateUtils.isTrue(playbackState)) {
                 long cornerRadius = SegmentStateBinder.resolveSize(c, SizeToken.RADIUS_SMALL);
                 Modifier contentModifier = this.modifier;
                 ImagineLambdaDispatcher onClick = ImagineLambdaDispatcher.of(this, 51);

@@ -264,7 +264,7 @@ public final class ImagineSearchSection extends BaseComponent {
                 // and only once visibleState is true.
                 if (isGenerated) {
                     Function0 regenerate = this.onRegenerate;
-                    if (regenerate != null && BooleanUtils3.isTrue(visibleState)) {
+                    if (regenerate != null && StateUtils.isTrue(visibleState)) {
                         Preconditions2.checkArg(regenerate, 0);
                         TrailingActionButton button = new TrailingActionButton();
                         button.onClick = regenerate;

@@ -46,7 +46,7 @@ public final class InPlaceAddNewComponent extends BaseComponent {
         long j = InPlaceAddNewContent.index;
         // With IN_PLACE_ADD off, null is passed as the style. With it on, the style is an empty
         // background padded by the zero dimension.
-        ComponentBox style = inPlaceAddEnabled ? BoxUtils.paddingAll(BackgroundBuilder.withBackground(null, ComponentBox.EMPTY), ViewHelpers2.getZeroDimension()) : null;
+        ComponentBox style = inPlaceAddEnabled ? BoxUtils.paddingAll(BackgroundBuilder.withBackground(null, ComponentBox.EMPTY), ViewHelpers2Kt.getZeroDimension()) : null;
         MultiTaskFunction3 multiTaskFunction3 = new MultiTaskFunction3(9, stateHolder, function0, this);
         return new InPlaceAddNewContent(state, style, multiTaskFunction3, false, false, false);
     }

@@ -40,7 +40,7 @@ public final class InfoCardWithAction extends BaseComponent {
 
         // The subtitle gets XSMALL spacing and the button gets LARGE spacing, both taken from the
         // same empty base.
-        Modifier subtitleModifier = ViewHelpers2.withMinValue(modifier, SheetKey2.XSMALL);
+        Modifier subtitleModifier = ViewHelpers2Kt.withMinValue(modifier, SheetKey2.XSMALL);
         columnChildren.add(new TextComponent(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END,
                 Typography.DEFAULT, null, subtitleModifier, null, VerticalAlignment.TOP, TextColor.SECONDARY, null,
                 TextStyle2.BODY_1, textColor, null, null,
@@ -52,7 +52,7 @@ public final class InfoCardWithAction extends BaseComponent {
         // The button click is dispatched with this component and id 138.
         ActionDispatcher3 clickHandler = ActionDispatcher3.create(this, 138);
         ButtonActionSpec clickable = new ButtonActionSpec(null, null, clickHandler);
-        Modifier buttonModifier = ViewHelpers2.withMinValue(modifier, SheetKey2.LARGE);
+        Modifier buttonModifier = ViewHelpers2Kt.withMinValue(modifier, SheetKey2.LARGE);
         columnChildren.add(new TextButton(session, null, clickable, buttonModifier, Mode.NORMAL,
                 ToggleStyle.DEFAULT, textColor, buttonText, null, true));
 

@@ -148,8 +148,8 @@ public final class ItemCardComponent extends BaseComponent {
         // row.
         children.add(new ColumnComponent(headerBox, null, null, null, null, header, align, null, null, headerChildren, false));
 
-        long horizontalSize = UiHelpers.toLongBits(SizeEnum.LARGE);
-        long verticalSize = UiHelpers.toLongBits(SizeEnum.LARGE);
+        long horizontalSize = SizeEnum.LARGE.toDimension();
+        long verticalSize = SizeEnum.LARGE.toDimension();
         ComponentBox listBox = BoundsReader.create(BoxUtils.fillWidth(ComponentBox.DEFAULT), null, null, 0.0F, null);
         long timestamp = SpacingFactory.getTimestamp();
         ScrollPolicy scrollPolicy = componentContext2.treeConfig.scrollPolicy;

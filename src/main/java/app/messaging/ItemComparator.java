@@ -33,7 +33,7 @@ public final class ItemComparator implements Comparator {
                 if (payload != null) {
                     l = Long.valueOf(AlvaDorModelsMCFBridgejniDispatcher.MPSPayloadGetTimestampMsNative(PayloadHandles.getNativeHandle(payload)));
                 } else {
-                    if (attachmentProto == null || (timestampText = attachmentProto.getTimestamp()) == null) {
+                    if (attachmentProto == null || (timestampText = attachmentProto.getTimestampText()) == null) {
                         l = null;
                     } else {
                         l = LongParser.parseLongOrNull(timestampText, 10);
@@ -42,7 +42,7 @@ public final class ItemComparator implements Comparator {
                 Pair2 pair22 = (Pair2) obj2;
                 MessagePayload payload2 = (MessagePayload) pair22.first;
                 AttachmentProto attachmentProto2 = (AttachmentProto) pair22.second;
-                Long otherTimestamp = payload2 != null ? Long.valueOf(AlvaDorModelsMCFBridgejniDispatcher.MPSPayloadGetTimestampMsNative(PayloadHandles.getNativeHandle(payload2))) : (attachmentProto2 == null || (timestampText = attachmentProto2.getTimestamp()) == null) ? null : LongParser.parseLongOrNull(timestampText, 10);
+                Long otherTimestamp = payload2 != null ? Long.valueOf(AlvaDorModelsMCFBridgejniDispatcher.MPSPayloadGetTimestampMsNative(PayloadHandles.getNativeHandle(payload2))) : (attachmentProto2 == null || (timestampText = attachmentProto2.getTimestampText()) == null) ? null : LongParser.parseLongOrNull(timestampText, 10);
                 return ComparableUtils.compareValues(l, otherTimestamp);
             case 1:
                 // Arguments are swapped, so pairs sort by their second element in descending

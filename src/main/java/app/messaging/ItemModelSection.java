@@ -28,7 +28,7 @@ public final class ItemModelSection extends BaseComponent {
         Drawable icon = context.componentContext.resourceResolver.getDrawable(itemModel.iconRes);
         int count = itemModel.count;
         ItemStyle styleEnum = itemModel.style;
-        ComponentBox box = BoxUtils.withPadding(LayoutSize.of(style, itemModel.size), ViewHelpers2.getSmallDimension());
+        ComponentBox box = BoxUtils.withPadding(LayoutSize.of(style, itemModel.size), ViewHelpers2Kt.getSmallDimension());
         // Only an enabled item gets the click decoration. A disabled item renders the same but
         // does not react to taps.
         if (isEnabled) {

@@ -151,7 +151,7 @@ public abstract class ItemRow {
                 UiComposerImpl.endGroup(composer2, false);
                 mirrored = false;
             }
-            Painter painter = Resolver.resolveIcon(composer, iconResId, 0);
+            Painter painter = Painters.painterResource(composer, iconResId, 0);
             // The mirror factor is -1 when mirrored and 1 otherwise; for example BACK under Rtl
             // with no override draws flipped, and under any other direction draws as is.
             ImageComposable.render(composer, Mirror.applyMirror(Modifiers.size(modifier3, f), mirrored ? -1.0f : 1.0f), painter, j);

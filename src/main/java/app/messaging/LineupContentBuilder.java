@@ -90,7 +90,7 @@ public final class LineupContentBuilder extends LambdaBase implements Function1 
         // order.
         int selectedIndex = ((LineupSide) selectedSide.getValue()).ordinal();
         TabWidthMode widthMode = TabWidthMode.EVEN_WIDTH;
-        ComponentBox tabBox = ModifierFactory2.withDimensions(ModifierFactory2.base(ComponentBox.DEFAULT_STYLE), ViewHelpers2.getLargeDimension(), ViewHelpers2.getMediumDimension());
+        ComponentBox tabBox = ModifierFactory2.withDimensions(ModifierFactory2.base(ComponentBox.DEFAULT_STYLE), ViewHelpers2Kt.getLargeDimension(), ViewHelpers2Kt.getMediumDimension());
         CrossAxisWrapMode wrapMode = CrossAxisWrapMode.NoWrap;
         ComponentBox contentBox = ViewHelpers.addAndWrapModifier(ComponentBox.DEFAULT_STYLE, new TabRowOptions(userSession, null, tabBox, wrapMode, null, colorScheme, widthMode, tabSelectedListener, tabs, selectedIndex, true, false, false, false, false, false), sections);
         contentBox = ModifierFactory2.withPadding(contentBox, DimensionValue.ofDp(30));

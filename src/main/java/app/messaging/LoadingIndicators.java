@@ -235,7 +235,7 @@ public abstract class LoadingIndicators {
                     // No label: a resource icon fills the box height, tinted with the same
                     // background colour the label branch uses.
                     composer.startReplaceableGroup(1690044025);
-                    Painter painter = Resolver.resolve(composer, 2132542042, 0);
+                    Painter painter = Painters.painterResource(composer, 2132542042, 0);
                     long color = ChangeFlags.environment(composerImpl, envKey).background;
                     CaptionStrip.renderLabel(composer, ColumnsKt.fillHeight(Modifier.Companion), painter, null, 24.0F, 25016, 0, color);
                 }
@@ -356,7 +356,7 @@ public abstract class LoadingIndicators {
             // showChevron says.
             if (verified) {
                 composer.startReplaceableGroup(2071267218);
-                painter = Resolver.resolve(composer, 2132542164, 0);
+                painter = Painters.painterResource(composer, 2132542164, 0);
                 // Only this branch resolves a content description; in the chevron branch
                 // description stays null.
                 description = StringResources.resolveString(composer, 2132025126);
@@ -371,7 +371,7 @@ public abstract class LoadingIndicators {
                 composer.startReplaceableGroup(2071289680);
             } else {
                 composer.startReplaceableGroup(2071279770);
-                painter = Resolver.resolve(composer, 2132542044, 0);
+                painter = Painters.painterResource(composer, 2132542044, 0);
                 size = 20.0F;
                 color = ChangeFlags.environment(composerImpl, envKey).labelColor;
                 // Unlike the verified icon, the chevron does not fill the row height and takes the

@@ -21,11 +21,11 @@ public final class LoadingPlaceholderComponent extends BaseComponent {
       BaseStyle base = DrawableFactory.getBaseStyle(c, 0);
       SizeEnum medium = SizeEnum.MEDIUM;
       // Width and height both come from MEDIUM, so the wrapper is square.
-      long w = UiHelpers.toLongBits(medium);
-      long h = UiHelpers.toLongBits(medium);
+      long w = medium.toDimension();
+      long h = medium.toDimension();
       ComponentBox wrapper = BoxUtils.withBounds(
          base,
-         ViewHelpers2.getSmallDimension(),
+         ViewHelpers2Kt.getSmallDimension(),
          Dimension2.ofLong(w),
          Dimension2.ofLong(h)
       );

@@ -38,7 +38,7 @@ public abstract class LoadingSpinner3 {
             Integer repeatMode = RepeatModes.DEFAULT;
             // One full turn every 850 ms
             AnimatedFloatState animatedFloatState2 = InfiniteAnimations.animateFloat(new InfiniteTransitionSpec(tweenConfig, repeatMode, 0L), transitionState, $composer, 0.0F, 360.0F);
-            Painter painter = Resolver.resolveIcon($composer, 2132542170, 0);
+            Painter painter = Painters.painterResource($composer, 2132542170, 0);
             boolean changed = $composer.changed(animatedFloatState2);
             Composer composerImpl = (Composer) $composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);

@@ -31,7 +31,7 @@ public final class MailboxConnectionListener implements MailboxConnectionCallbac
         if (ClearNotificationGate.isEnabled()) {
             provider.get();
             if (((MobileConfigUnsafeContext)MobileConfigProvider.getMobileConfig()).B1R(2342153513149072288L)) {
-                final ConnectionAuthorizer connectionAuthorizer = (ConnectionAuthorizer)SessionServices.getService(userSession, 131529);
+                final ConnectionAuthorizer connectionAuthorizer = (ConnectionAuthorizer)ContextServiceLocator.get(userSession, 131529);
                 final AccountSession accountSession = holder.accountSession;
                 // connect sets the account session before any connection exists, so null here
                 // means a connect callback arrived without connect.

@@ -182,8 +182,8 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                             CallHistoryFetcher fetcher = (CallHistoryFetcher) this.firstParam;
                             RecentCallsResult rows = (RecentCallsResult) mailboxNullable2.value;
                             FbUserSession fbUserSession = (FbUserSession) this.secondParam;
-                            ThreadLookup threadLookup = (ThreadLookup) SessionServices.get(fbUserSession, 115501);
-                            ArrayListHolder missedCalls = (ArrayListHolder) SessionServices.get(fbUserSession, 148274);
+                            ThreadLookup threadLookup = (ThreadLookup) ContextServiceLocator.get(fbUserSession, 115501);
+                            ArrayListHolder missedCalls = (ArrayListHolder) ContextServiceLocator.get(fbUserSession, 148274);
                             ColorSchemeProvider2 participantsProvider = ColorSchemeProvider2.forId(148093);
                             JSONArray jSONArray = new JSONArray();
                             // hasBit marks a group call and hasBit2 an E2EE call, matching the

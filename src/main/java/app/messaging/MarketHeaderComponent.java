@@ -65,7 +65,7 @@ public final class MarketHeaderComponent extends BaseComponent {
       _children.add(
          new ComponentResult(_headerDecoration, null, null, null, null, null, null, null, _headerChildren, false)
       );
-      ComponentBox _titleDecoration = BoxUtils.newFixedBox(_decoration, ViewHelpers2.getMediumDimension());
+      ComponentBox _titleDecoration = BoxUtils.newFixedBox(_decoration, ViewHelpers2Kt.getMediumDimension());
       ArrayList _titleChildren = CollectionFactory.newList();
       String _titleName = _market.title;
       // A null market title renders as empty text instead of failing.

@@ -32,7 +32,7 @@ public final class MediaAttributionSection extends BaseComponent {
         ComponentBox outerBox = BoxUtils.paddingHorizontalVertical(
             root,
             Dimension2.ofSize(SizeEnum.XSMALL),
-            Dimension2.ofLong(UiHelpers.toLongBits(SizeEnum.SMALL)));
+            Dimension2.ofLong(SizeEnum.SMALL.toDimension()));
 
         outerBox = BoxUtils.marginBottom(outerBox, ViewHelpers2Kt.getLargeDimension());
         ComponentBox finalOuterBox = BoxUtils.fillWidth(outerBox);

@@ -41,7 +41,7 @@ public final class MediaSectionComponent extends BaseComponent {
 
         // The button box is the XLARGE size wrapped with the medium dimension.
         ComponentBox messagePaddingTop = BoxUtils.wrapBox(BoxUtils.createSized(baseBox, Dimension2.ofSize(itemSize)),
-                ViewHelpers2.getMediumDimension());
+                ViewHelpers2Kt.getMediumDimension());
         ArrayList actionButton = CollectionFactory.newArrayList();
 
         // Only the primary button gets setFocusable and setDefaults. The secondary one gets its

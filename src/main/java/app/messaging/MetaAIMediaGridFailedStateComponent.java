@@ -36,7 +36,7 @@ public final class MetaAIMediaGridFailedStateComponent extends BaseComponent {
         Alignment3 verticalAlign = DrawableFactory.getAlignment(c, 0);
         Alignment2 horizontalAlign = Alignment2.CENTER;
         BaseStyle empty = ComponentBox.EMPTY;
-        ComponentBox legacyBox = BackgroundBuilder.build(BoxBuilder.withWidth(BoxBuilder.expand(AnimationFinisher.createBoxBuilder(empty)), ViewHelpers2.getZeroDimension()));
+        ComponentBox legacyBox = BackgroundBuilder.build(BoxBuilder.withWidth(BoxBuilder.expand(AnimationFinisher.createBoxBuilder(empty)), ViewHelpers2Kt.getZeroDimension()));
         int surfaceColor = ColorResolver3.resolveColor(c, ColorToken.SURFACE, null);
         // A new drawable is created on every render and is not shared between instances.
         ShapeDrawable background = new ShapeDrawable(new RoundRectShape(cornerRadii.radii, zeroRadii, null));

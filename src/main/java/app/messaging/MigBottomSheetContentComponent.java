@@ -54,7 +54,7 @@ public final class MigBottomSheetContentComponent extends BaseComponent2{
         // The user session and color scheme are validated together with the context before any
         // child is built.
         IteratorUtil.validateWithIndexStrict(0, componentContext, user, colorScheme);
-        ComponentBox style = BoxUtils.paddingTop(ComponentBox.EMPTY, ViewHelpers2.getSmallDimension());
+        ComponentBox style = BoxUtils.paddingTop(ComponentBox.EMPTY, ViewHelpers2Kt.getSmallDimension());
         ArrayList arrayListNewArrayList = CollectionFactory.newArrayList();
         // showDragHandle defaults to true, so the handle appears unless it is turned off.
         if (z) {

@@ -154,7 +154,7 @@ public final class MontagePickerCallbacks implements PickerEventListener {
             // passed on as null detail.
             if (threadKey != null && threadKey.isEligible()) {
                 fragment.selectedResource = mediaResource;
-                ThreadMediaHandler mediaHandler = (ThreadMediaHandler) SessionServices.get(fbUserSession, 162);
+                ThreadMediaHandler mediaHandler = (ThreadMediaHandler) ContextServiceLocator.get(fbUserSession, 162);
                 if (mediaHandler != null) {
                     Uri uri = mediaResource.uri;
                     ThreadSummary threadSummary = fragment.threadSummary;

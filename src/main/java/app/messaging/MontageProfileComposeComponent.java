@@ -51,7 +51,7 @@ public final class MontageProfileComposeComponent extends BaseComponent {
             }
         }
         IconBuilder3 builder = IconComponent3.create(bubbleWrapper.getContext());
-        ClickBinder4.apply(builder, BoundsReader.sizeOf(DrawableFactory.defaultSize(), ViewHelpers2.getZeroDimension()));
+        ClickBinder4.apply(builder, BoundsReader.sizeOf(DrawableFactory.defaultSize(), ViewHelpers2Kt.getZeroDimension()));
         builder.uri(uri);
         builder.callerContext(CALLER_CONTEXT);
         builder.centerHorizontally();

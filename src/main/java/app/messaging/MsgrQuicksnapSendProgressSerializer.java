@@ -307,35 +307,35 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 		// Each key is followed by its number. These numbers are not the element indices and they
 		// skip values: isEncodeRetried is element 11 but carries 13, and prepareAttempts is
 		// element 12 but carries 15.
-		ProtoNumberTag8.addTo(keyWriter, 1);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 1);
 		// The only key added without the optional flag, matching the single required-field check
 		// in deserialize.
 		keyWriter.addKey("ownerUserID");
-		ProtoNumberTag8.addTo(keyWriter, 2);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 2);
 		keyWriter.addOptionalKey("retry", true);
-		ProtoNumberTag8.addTo(keyWriter, 3);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 3);
 		keyWriter.addOptionalKey("phase", true);
-		ProtoNumberTag8.addTo(keyWriter, 4);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 4);
 		keyWriter.addOptionalKey("uploadGeneration", true);
-		ProtoNumberTag8.addTo(keyWriter, 5);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 5);
 		keyWriter.addOptionalKey("upload", true);
-		ProtoNumberTag8.addTo(keyWriter, 6);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 6);
 		keyWriter.addOptionalKey("release", true);
-		ProtoNumberTag8.addTo(keyWriter, 7);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 7);
 		keyWriter.addOptionalKey("firstSentAt", true);
-		ProtoNumberTag8.addTo(keyWriter, 8);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 8);
 		keyWriter.addOptionalKey("published", true);
-		ProtoNumberTag8.addTo(keyWriter, 9);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 9);
 		keyWriter.addOptionalKey("endReason", true);
-		ProtoNumberTag8.addTo(keyWriter, 10);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 10);
 		keyWriter.addOptionalKey("uploadProgress", true);
-		ProtoNumberTag8.addTo(keyWriter, 11);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 11);
 		keyWriter.addOptionalKey("isEncodeRetried", true);
-		ProtoNumberTag8.addTo(keyWriter, 13);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 13);
 		keyWriter.addOptionalKey("prepareAttempts", true);
-		ProtoNumberTag8.addTo(keyWriter, 15);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 15);
 		keyWriter.addOptionalKey("inheritedToken", true);
-		ProtoNumberTag8.addTo(keyWriter, 16);
+		ProtoNumberTag8.addProtoNumber(keyWriter, 16);
 		DESCRIPTOR = keyWriter;
 	}
 }

@@ -173,7 +173,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
                         fpsCap = null;
                     }
                     Integer storedFps = ((HaloPreferenceStore) LazyInstance.get(tc.fpsSettingsProvider)).getStoredFps(userSession);
-                    if (storedFps != null && ((HaloSettingsState) SessionServices.get(userSession, 147493)).isEnabled()) {
+                    if (storedFps != null && ((HaloSettingsState) ContextServiceLocator.get(userSession, 147493)).isEnabled()) {
                         fpsFromHalo = storedFps.intValue() <= 0 ? null : storedFps;
                         fpsCap = storedFps.intValue() <= 0 ? null : storedFps;
                     }
@@ -397,7 +397,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
                         Integer storedFps = ((HaloPreferenceStore) LazyInstance.get(this.fpsSettingsProvider)).getStoredFps(userSession);
                         // Same fps rule as applyCameraOpen. A non-positive stored value clears
                         // both the requested fps and the cap, including a cap taken from config.
-                        if (storedFps != null && ((HaloSettingsState) SessionServices.get(userSession, 147493)).isEnabled()) {
+                        if (storedFps != null && ((HaloSettingsState) ContextServiceLocator.get(userSession, 147493)).isEnabled()) {
                             effectiveFps = storedFps;
                             if (storedFps.intValue() <= 0) {
                                 effectiveFps = null;
@@ -894,7 +894,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
     public void destroy() {
         if (!this.useSessionState) {
             VideoEffectController pipeline = this.cameraPipeline;
-            boolean releaseAsync = CoroutineUtils.getBoolean((ConfigReader) ((CameraConfigProvider) SessionServices.get(pipeline.userSession, 65710)).config.getValue(), 36320369464590028L);
+            boolean releaseAsync = CoroutineUtils.getBoolean((ConfigReader) ((CameraConfigProvider) ContextServiceLocator.get(pipeline.userSession, 65710)).config.getValue(), 36320369464590028L);
             CameraCallState callState = pipeline.callState;
             // Under this config flag, the effect session is released asynchronously. Interrupted
             // and execution failures of that release are caught and the result is ignored.

@@ -181,7 +181,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
                 // A session is required only when reactions come from the provider; the other
                 // branch passes it on without a check.
                 NullChecks.checkNotNull(session);
-                Drawable reactionDrawable = ((ReactionDrawableProvider) SessionServices.get(session, 65964)).getReactionDrawable(ComponentHelpers.contextOf(wrapper), (Reaction) ListAccessor.get(reactions, i2));
+                Drawable reactionDrawable = ((ReactionDrawableProvider) ContextServiceLocator.get(session, 65964)).getReactionDrawable(ComponentHelpers.contextOf(wrapper), (Reaction) ListAccessor.get(reactions, i2));
                 // When the provider has no drawable, a placeholder is built from the reaction's
                 // unicode text at the same pixel size.
                 if (reactionDrawable == null) {

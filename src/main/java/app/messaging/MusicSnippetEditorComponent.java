@@ -401,7 +401,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
         // density 3.0 gives 800 dp, so 710 on API 35+.
         if (!isExpanded || !musicData.hasLyrics) {
             widthDimension = Double.doubleToRawLongBits(375.0D);
-        } else if (BooleanUtils3.isTrue(lyricsEnabledState)) {
+        } else if (StateUtils.isTrue(lyricsEnabledState)) {
             Context appContext = DrawableFactory.getAppContext(context);
             ScreenSize screenSize = new ScreenSize(appContext);
             if (Build.VERSION.SDK_INT >= 35) {
@@ -432,7 +432,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
 
         long timeValueNow = UiHelpers.unboxLong(timeState);
         LyricsEntry lyricEntry = (LyricsEntry) lyricsEntryState.getValue();
-        boolean lyricsEnabledValue = BooleanUtils3.isTrue(lyricsEnabledState);
+        boolean lyricsEnabledValue = StateUtils.isTrue(lyricsEnabledState);
         ServiceProvider provider = locator.provider;
         LyricsState lyricsStateProvider = (LyricsState) provider.get();
         Integer currentMode = this.mode;
@@ -571,7 +571,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
                             ),
                             sectionChildren
                     ),
-                    ViewHelpers2.getSmallDimension()
+                    ViewHelpers2Kt.getSmallDimension()
             );
 
             ArrayList toggleChildren = CollectionFactory.newList();
@@ -626,9 +626,9 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
         if (this.isCompact) {
             ComponentBox headerStyle = BoxBuilder.fromStyle(baseStyle);
             SizeEnum smallSize = SizeEnum.SMALL;
-            long start = UiHelpers.toLongBits(smallSize);
-            long end = UiHelpers.toLongBits(smallSize);
-            long top = UiHelpers.toLongBits(smallSize);
+            long start = smallSize.toDimension();
+            long end = smallSize.toDimension();
+            long top = smallSize.toDimension();
             ComponentBox horizontalBox = BoxUtils.withBounds(
                     headerStyle,
                     null,
@@ -716,7 +716,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
 
         // With lyrics disabled, the editor section is shown. With lyrics enabled it is replaced by
         // the lyrics list, but only when expanded; enabled and collapsed shows neither.
-        if (!BooleanUtils3.isTrue(lyricsEnabledState)) {
+        if (!StateUtils.isTrue(lyricsEnabledState)) {
             ServiceLocator5.touchService(82392);
             // Auto-save accessibility is offered only in ALT mode and only when the config flag is
             // on. Only then is the box focusable and given a content description; otherwise the
@@ -758,7 +758,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             rootChildren.add(editorSection);
         } else if (isExpanded) {
             long timeValueNowLarge = UiHelpers.unboxLong(timeState);
-            boolean hasSelection = BooleanUtils3.isTrue(selectionState);
+            boolean hasSelection = StateUtils.isTrue(selectionState);
             ComponentBox lyricsListBox = BoxBuilder.withBoundsAt(
                     BoxBuilder.fromStyle(baseStyle),
                     null,
@@ -802,17 +802,17 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
         }
 
         long timeNowValue = UiHelpers.unboxLong(timeState);
-        boolean refreshing = BooleanUtils3.isTrue(refreshingState);
-        boolean lyricsLoaded = BooleanUtils3.isTrue(lyricsLoadedState);
-        boolean playing = BooleanUtils3.isTrue(playingState);
-        boolean retrying = BooleanUtils3.isTrue(retryState);
-        boolean acting = BooleanUtils3.isTrue(actionState);
+        boolean refreshing = StateUtils.isTrue(refreshingState);
+        boolean lyricsLoaded = StateUtils.isTrue(lyricsLoadedState);
+        boolean playing = StateUtils.isTrue(playingState);
+        boolean retrying = StateUtils.isTrue(retryState);
+        boolean acting = StateUtils.isTrue(actionState);
         Object summaryData = provider.get();
         float footerRatio;
         // The footer's base height follows only lyricsEnabledState, unlike the root width, which
         // also checks isExpanded and hasLyrics. Lyrics disabled gives 445 - 220 = 225 dp. With
         // lyrics enabled, the example from the root width gives 710 - 220 = 490 dp.
-        if (!BooleanUtils3.isTrue(lyricsEnabledState)) {
+        if (!StateUtils.isTrue(lyricsEnabledState)) {
             footerRatio = 445.0F;
         } else {
             Context appContext = DrawableFactory.getAppContext(context);
@@ -856,7 +856,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             SheetClickListener sheetClickListener = new SheetClickListener(6, lyricsEnabledState, lyricsEntryState, this, summaryData);
             sheetBuilder.options.listener = sheetClickListener;
             String sheetTitle;
-            if (BooleanUtils3.isTrue(lyricsEnabledState)) {
+            if (StateUtils.isTrue(lyricsEnabledState)) {
                 sheetTitle = StringResolver.getString(context, 2132032215);
             } else {
                 sheetTitle = StringResolver.getString(context, 2132032210);

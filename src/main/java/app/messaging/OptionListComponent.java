@@ -36,7 +36,7 @@ public final class OptionListComponent extends BaseComponent {
             // Each row's action carries its own optionEnum with dispatch code 72, so taps are told
             // apart by option.
             ComponentBox component = ActionRouter.wrapWith(BoxUtils.createSizedBox(baseBox,
-                    ViewHelpers2.getLargeDimension(), ViewHelpers2.getMediumDimension()), optionEnum, this, 72);
+                    ViewHelpers2Kt.getLargeDimension(), ViewHelpers2Kt.getMediumDimension()), optionEnum, this, 72);
 
             ArrayList children = CollectionFactory.newArrayList();
 

@@ -28,11 +28,11 @@ public final class OutlineIconComponent extends BaseComponent {
 
         // When the state is true the button is primary with the first label, otherwise secondary
         // with the second label.
-        ButtonVariant variant = BooleanUtils3.isTrue(state) ? ButtonVariant.PRIMARY : ButtonVariant.SECONDARY;
+        ButtonVariant variant = StateUtils.isTrue(state) ? ButtonVariant.PRIMARY : ButtonVariant.SECONDARY;
         ButtonShape shape = ButtonShape.OUTLINE;
         ButtonSize size = ButtonSize.SIZE_24;
         ColorToken color = ColorToken.PRIMARY;
-        String text = BooleanUtils3.isTrue(state) ? resolveContext : resolveContext3;
+        String text = StateUtils.isTrue(state) ? resolveContext : resolveContext3;
         ComponentBox componentBox = TextModifiers.ofText(text);
         ComponentBox background = BackgroundBuilder.withBackground(
                 ComponentBox.EMPTY,

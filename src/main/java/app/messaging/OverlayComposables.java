@@ -286,7 +286,7 @@ public abstract class OverlayComposables {
             // end(composer2, true) closes the node group.
             UiHelpers2.recordCallback(composer, composer2, function0);
             NodeUpdater.setNodeProperties(composer, createBoxMeasurePolicy, rememberCompositionContext, materializeModifier, i5);
-            Painter resolve = Resolver.resolve(composer, 2132542057, 0);
+            Painter resolve = Painters.painterResource(composer, 2132542057, 0);
             ImageComposable.render(composer, Modifiers.size(Modifier.Companion, f), resolve, TimingState.remember(composer));
             UiComposerImpl.endGroup(composer2, true);
         } else {

@@ -82,7 +82,7 @@ public final class PagedListComponent extends BaseComponent {
             TextStyle2 textStyle2 = TextStyle2.BODY_2;
             MigColorScheme migColorScheme2 = this.colorScheme;
             String str2 = StringResolver.getString(context, 2132034639);
-            ComponentBox bodyStyle = ViewHelpers2.withMinValue(componentBoxEmpty, SizeEnum.MEDIUM);
+            ComponentBox bodyStyle = ViewHelpers2Kt.withMinValue(componentBoxEmpty, SizeEnum.MEDIUM);
             kids.add(new TextComponent5(layoutAlignment, TextUtils.TruncateAt.END, Typography.DEFAULT_STYLE, null, bodyStyle, null, VerticalAlignment.TOP, textColor, null, textStyle2, migColorScheme2, null, null, str2, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
             return new Section(rootStyle, null, null, null, crossAxisAlignment, mainAxisAlignment, null, null, kids, false);
         }

@@ -178,7 +178,7 @@ public final class PaymentCardFormContent extends LambdaBase implements Function
          ArrayList items = CollectionFactory.newArrayList();
          // An expired card needs a new expiry date next to the CVV
          if(isSelectedCardExpired) {
-            ComponentBox expiryBox = BoxBuilder.create(style, ViewHelpers2.getZeroDimension(), Float.valueOf(1.0F), Float.valueOf(0.0F), null);
+            ComponentBox expiryBox = BoxBuilder.create(style, ViewHelpers2Kt.getZeroDimension(), Float.valueOf(1.0F), Float.valueOf(0.0F), null);
             ArrayList expiryChildren = CollectionFactory.newArrayList();
             String expiryLabel = StringResolver.getString(this.$this_render, R.string.string_0x7f140092);
             String expirySupportText = StringResolver.getString(this.$this_render, R.string.string_0x7f1400f0);
@@ -214,7 +214,7 @@ public final class PaymentCardFormContent extends LambdaBase implements Function
             items.add(new ComponentResult(expiryBox, null, null, null, null, null, null, null, expiryChildren, false));
          }
 
-         ComponentBox cvvBox = BoxBuilder.create(style, ViewHelpers2.getZeroDimension(), Float.valueOf(1.0F), Float.valueOf(0.0F), null);
+         ComponentBox cvvBox = BoxBuilder.create(style, ViewHelpers2Kt.getZeroDimension(), Float.valueOf(1.0F), Float.valueOf(0.0F), null);
          ArrayList cvvChildren = CollectionFactory.newArrayList();
          String cvvLabel = StringResolver.getString(this.$this_render, R.string.string_0x7f1400a0);
          String cvvSupportText = StringResolver.getString(this.$this_render, R.string.string_0x7f1400d6);

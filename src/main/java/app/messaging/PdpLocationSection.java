@@ -285,10 +285,10 @@ public abstract class PdpLocationSection {
             CompositionContext textLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier textModifier = ModifierCompositor.materialize(composer, emptyModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.apply(composer, textPolicy, policySetter);
-            LayoutHelper.apply(composer, textLocalMap, localsSetter);
+            LayoutHelper.set(composer, textPolicy, policySetter);
+            LayoutHelper.set(composer, textLocalMap, localsSetter);
             LayoutHelper.applyHash(composer, modifierSetter, hashSetter, textKeyHash);
-            LayoutHelper.apply(composer, textModifier, modifierNodeSetter);
+            LayoutHelper.set(composer, textModifier, modifierNodeSetter);
             // The description is shown only when it is non-blank, with keyed replace groups as for
             // the map above.
             if (description != null) {

@@ -92,10 +92,10 @@ public abstract class PdpReviewsSection {
             CompositionContext columnLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier columnModifier = ModifierCompositor.materialize(composer, weightedModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.apply(composer, columnPolicy, policySetter);
-            LayoutHelper.apply(composer, columnLocalMap, localsSetter);
+            LayoutHelper.set(composer, columnPolicy, policySetter);
+            LayoutHelper.set(composer, columnLocalMap, localsSetter);
             LayoutHelper.applyHash(composer, modifierSetter, hashSetter, columnKeyHash);
-            LayoutHelper.apply(composer, columnModifier, modifierNodeSetter);
+            LayoutHelper.set(composer, columnModifier, modifierNodeSetter);
             String reviewerName = review.reviewerName;
             // Header choice: a non-blank reviewer name wins. Tags are used only when the name is
             // missing or blank and the tag list is not empty. Each of the three branches opens its
@@ -148,10 +148,10 @@ public abstract class PdpReviewsSection {
                 CompositionContext ratingLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier ratingModifier = ModifierCompositor.materialize(composer, emptyModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-                LayoutHelper.apply(composer, ratingPolicy, policySetter);
-                LayoutHelper.apply(composer, ratingLocalMap, localsSetter);
+                LayoutHelper.set(composer, ratingPolicy, policySetter);
+                LayoutHelper.set(composer, ratingLocalMap, localsSetter);
                 LayoutHelper.applyHash(composer, modifierSetter, hashSetter, ratingKeyHash);
-                LayoutHelper.apply(composer, ratingModifier, modifierNodeSetter);
+                LayoutHelper.set(composer, ratingModifier, modifierNodeSetter);
                 // The "" fallback below never applies on this branch, because textMissing is 0
                 // only when reviewText is non-null.
                 if (textMissing == 0) {

@@ -21,7 +21,7 @@ public final class PollDraftOptionComponent extends BaseComponent {
         Alignment3 alignment3 = Alignment3.CENTER;
         ComponentBox expanded = BoxUtils.expand(ComponentBox.EMPTY);
         SizeEnum sizeEnum = SizeEnum.MEDIUM;
-        ComponentBox style = BoxUtils.withPaddingTopBottom(expanded, Dimension2.fromSize(sizeEnum), ViewHelpers2.getLargeDimension());
+        ComponentBox style = BoxUtils.withPaddingTopBottom(expanded, Dimension2.fromSize(sizeEnum), ViewHelpers2Kt.getLargeDimension());
         ArrayList children = Helpers.newArrayList();
         ComponentContext componentContext = componentContext3.componentContext;
         ContainerBuilder container = ComponentBuilderFactory.create(componentContext);

@@ -126,7 +126,7 @@ public final class PollOptionsComponent extends BaseComponent {
          Alignment3 _rowAlign = Alignment3.CENTER;
          float _rowAlpha = 1.0F;
          Float _flexWeight = 1.0F;
-         ComponentBox _innerNode = BoxBuilder.withFlexibleDimensions(_decoration, ViewHelpers2.getZeroDimension(), _flexWeight, _flexWeight, null);
+         ComponentBox _innerNode = BoxBuilder.withFlexibleDimensions(_decoration, ViewHelpers2Kt.getZeroDimension(), _flexWeight, _flexWeight, null);
          // Unselected options are dimmed when requested
          if (option.dimmed && !_selected) {
             // Half alpha dims the whole row, including the indicator and both labels.

@@ -264,10 +264,10 @@ public abstract class PrivacySettingsKt {
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             // The column node receives the same four settings in the same order as the row.
-            LayoutHelper.apply(composer, columnPolicy, policySetter);
-            LayoutHelper.apply(composer, columnLocals, localsSetter);
+            LayoutHelper.set(composer, columnPolicy, policySetter);
+            LayoutHelper.set(composer, columnLocals, localsSetter);
             LayoutHelper.applyWithHash(composer, keyHashUpdater, hashSetter, columnKeyHash);
-            LayoutHelper.apply(composer, columnMaterialized, modifierSetter);
+            LayoutHelper.set(composer, columnMaterialized, modifierSetter);
             String title = StringResources.get(composer, 2132022119);
             ProvidableCompositionLocal typographyKey = EnvironmentLocals.TYPOGRAPHY;
             TextComposable.text(composer, IconModel.withColor(BrowserEvents.titleStyle(composerImpl, typographyKey), BrowserEnvironment.secondaryColor(composerImpl, colorsKey)), title);

@@ -138,7 +138,7 @@ public abstract class ProductRowHolder {
                         null, i4 | 0x61b6c30, false, true, false);
             } else {
                 composer.startReplaceGroup(-1107214123);
-                ImageResource imageResource = Resolver.resolve(composer, 2132541973, 0);
+                ImageResource imageResource = Painters.painterResource(composer, 2132541973, 0);
                 ImageComposable.render(composer, Modifiers.fillMax(Modifier.Companion), imageResource, browserEnvironment.placeholderColor);
             }
             ComposeHelpers.setStateTwice(composerCompositionLocal, false);

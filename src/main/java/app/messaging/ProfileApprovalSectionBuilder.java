@@ -67,7 +67,7 @@ public final class ProfileApprovalSectionBuilder extends LambdaBase implements F
             final UserKey createUserKey = ProviderFactory.createUserKey(((FbUserSessionImpl) userSession).userId);
             final MigColorScheme colorScheme = holder.colorScheme;
             final AvatarSpec default1 = ImageDefaults.DEFAULT;
-            final ComponentBox avatarBox = ViewHelpers2.withMinValue(BoxBuilder.fromBaseStyle(baseStyle), large);
+            final ComponentBox avatarBox = ViewHelpers2Kt.withMinValue(BoxBuilder.fromBaseStyle(baseStyle), large);
             final OverflowMode hidden = OverflowMode.NONE;
             final ImageScaleType none = ImageScaleType.NONE;
             headerComponent = new FriendTileComponent(userSession, null, avatarBox, null, default1, null, hidden, hidden, none, colorScheme, createUserKey, null, null, null, null, "MobiClawProfileBioUpdateApproval", null, 0, false, false);
@@ -82,7 +82,7 @@ public final class ProfileApprovalSectionBuilder extends LambdaBase implements F
                     final FbUserSession userSession2 = holder.userSession;
                     final String name = userRef.displayName;
                     final AvatarSpec default2 = ImageDefaults.DEFAULT;
-                    final ComponentBox avatarBox2 = ViewHelpers2.withMinValue(BoxBuilder.fromBaseStyle(baseStyle), large);
+                    final ComponentBox avatarBox2 = ViewHelpers2Kt.withMinValue(BoxBuilder.fromBaseStyle(baseStyle), large);
                     final String tag = StringTable4.getString(294);
                     final OverflowMode none2 = OverflowMode.NONE;
                     final ImageScaleType scaleType2 = ImageScaleType.NONE;
@@ -105,7 +105,7 @@ public final class ProfileApprovalSectionBuilder extends LambdaBase implements F
                 }
             } else {
                 headerComponent = UiUtils.createFitCenterImage(StringResolver.resolveMessengerColor(componentContext6, InternalHelpers.getLocalSingletonB().getColor(IconType.APP_MESSENGER_COLOR)),
-                        UiFactory.applyLongPair(ViewHelpers2.withMinValue(BoxBuilder.fromBaseStyle(baseStyle), large), DimensionUtils.defaultDimension()));
+                        UiFactory.applyLongPair(ViewHelpers2Kt.withMinValue(BoxBuilder.fromBaseStyle(baseStyle), large), DimensionUtils.defaultDimension()));
             }
         }
         list.add(headerComponent);
@@ -161,7 +161,7 @@ public final class ProfileApprovalSectionBuilder extends LambdaBase implements F
             final ToggleStyle allowBubbleStyle2 = UiHelpers2.isFlagSet(mPendingDecision, rejectState) ? ToggleStyle.LOADING : ToggleStyle.DEFAULT;
             final TaggedFunction rejectAction = TaggedFunction.newInstance(mSubmit, 94);
             final StateFactory fm2 = new StateFactory(null, null, rejectAction);
-            final ComponentBox upperBound = ViewHelpers2.withUpperBound(ViewHelpers2.withMinValue(BoxUtils.boxOf(baseStyle), SizeEnum.MEDIUM), small);
+            final ComponentBox upperBound = ViewHelpers2.withUpperBound(ViewHelpers2Kt.withMinValue(BoxUtils.boxOf(baseStyle), SizeEnum.MEDIUM), small);
             final ButtonVariant default3 = ButtonVariant.DEFAULT;
             list.add(new DenyButtonComponent(null, null, fm2, upperBound, buttonSize, allowBubbleStyle2, default3, colorScheme4, stringRes, rejectText, Integer.MIN_VALUE, b));
         }
@@ -171,7 +171,7 @@ public final class ProfileApprovalSectionBuilder extends LambdaBase implements F
         final ToggleStyle allowBubbleStyle3 = UiHelpers2.isFlagSet(mPendingDecision, denyState) ? ToggleStyle.LOADING : ToggleStyle.DEFAULT;
         final TaggedFunction denyAction = TaggedFunction.newInstance(mSubmit, 95);
         final StateFactory fm3 = new StateFactory(null, null, denyAction);
-        final ComponentBox denyBox = ViewHelpers2.withUpperBound(ViewHelpers2.withMinValue(BoxUtils.boxOf(baseStyle), small), small);
+        final ComponentBox denyBox = ViewHelpers2.withUpperBound(ViewHelpers2Kt.withMinValue(BoxUtils.boxOf(baseStyle), small), small);
         list.add(new ToggleInput(fm3, denyBox, allowBubbleStyle3, colorScheme4, mDenyLabel, mDenyLabel2, b));
         return new ComponentResult(withPadding, null, null, null, null, null, null, null, list, false);
     }

@@ -128,7 +128,7 @@ public final class ProfileHeaderComponent2 extends BaseComponent {
       String toggleLabel = StringResolver.getString(c, 2132018759);
       // Only enabled when the typed name is non-blank and differs from the current one
       boolean isChecked = !StringChecks.isBlank(nameValue) && !nameValue.equals(MessagingHelpers2.trimToString(avatarUrl));
-      ComponentBox toggleBox = ViewHelpers2.withMinValue(style, SizeEnum.MEDIUM);
+      ComponentBox toggleBox = ViewHelpers2Kt.withMinValue(style, SizeEnum.MEDIUM);
       // nameValue is captured at this render, so a tap acts on the text as of the latest render.
       ButtonActionSpec toggleSpec = new ButtonActionSpec(
          null,

@@ -83,7 +83,7 @@ public final class ProfileHeaderComponent5 extends BaseComponent {
                 TextUtils.TruncateAt.END,
                 TextDefaults.LAYOUT_OPTION,
                 null,
-                SpacingFactory.createSpacedPair(container, Dimension2.fromSize(SizeEnum.LARGE), UiHelpers.toLongBits(SizeEnum.MEDIUM)),
+                SpacingFactory.createSpacedPair(container, Dimension2.fromSize(SizeEnum.LARGE), SizeEnum.MEDIUM.toDimension()),
                 null,
                 VerticalAlignment.TOP,
                 TextColor.SECONDARY,
@@ -129,7 +129,7 @@ public final class ProfileHeaderComponent5 extends BaseComponent {
                 BoxUtils.marginHorizontalBottom(
                         container,
                         Dimension2.fromSize(SizeEnum.LARGE),
-                        Dimension2.fromLong(UiHelpers.toLongBits(SizeEnum.MEDIUM))
+                        Dimension2.fromLong(SizeEnum.MEDIUM.toDimension())
                 ),
                 null,
                 VerticalAlignment.TOP,

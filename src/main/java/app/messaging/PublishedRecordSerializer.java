@@ -56,17 +56,17 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
         keyWriter.addRequired("storyID");
         // Each register call follows the add call it applies to. The numbers it attaches differ
         // from the element indexes: publishedAt is index 2 but gets 4, and no element gets 2.
-        ProtoNumberTag8.register(keyWriter, 1);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 1);
         keyWriter.addOptional("recipientCount", true);
-        ProtoNumberTag8.register(keyWriter, 3);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 3);
         keyWriter.addRequired("publishedAt");
-        ProtoNumberTag8.register(keyWriter, 4);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 4);
         keyWriter.addOptional("cardMedia", true);
-        ProtoNumberTag8.register(keyWriter, 5);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 5);
         keyWriter.addOptional("recipientPreview", true);
-        ProtoNumberTag8.register(keyWriter, 6);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 6);
         keyWriter.addOptional("storyCreationTimeMs", true);
-        ProtoNumberTag8.register(keyWriter, 7);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 7);
         descriptor = keyWriter;
     }
 

@@ -722,7 +722,7 @@ public abstract class QuickReplyHelper {
             // The undo action holds the composer through a WeakReference, so the delayed post does
             // not keep it reachable.
             DeferredAction undoAction = DeferredAction.create(Factories.weakRef(composer), event, 58);
-            SmartReplyController controller = (SmartReplyController) SessionServices.get(session, 115885);
+            SmartReplyController controller = (SmartReplyController) ContextServiceLocator.get(session, 115885);
             Context context = composer.context;
             String draftId = event.draftId;
             Preconditions2.checkArgument(draftId);
@@ -771,7 +771,7 @@ public abstract class QuickReplyHelper {
     public static final void handleConfirmBeforeSend(FbUserSession session, ThreadKey key, ComposerContext2 composer,
             QuickReplyConfirmBeforeSendEvent event) {
         ParameterChecks.checkFour(composer, event, session, key);
-        SmartReplyController controller = (SmartReplyController) SessionServices.get(session, 115885);
+        SmartReplyController controller = (SmartReplyController) ContextServiceLocator.get(session, 115885);
         Context context = composer.context;
         SuggestionType option = event.option;
         DeferredAction sendAction = DeferredAction.create(composer, event, 57);
@@ -825,10 +825,10 @@ public abstract class QuickReplyHelper {
         // With neither a URI nor an action, the pill is a menu item handled by the smart-reply
         // controller.
         if (uri == null && event.action == null) {
-            ((SmartReplyController) SessionServices.get(session, 115885)).openMenuItem(composer.context, key,
+            ((SmartReplyController) ContextServiceLocator.get(session, 115885)).openMenuItem(composer.context, key,
                     event.item);
         } else {
-            ChannelPillsClickHandler clickHandler = (ChannelPillsClickHandler) SessionServices.get(session, 65695);
+            ChannelPillsClickHandler clickHandler = (ChannelPillsClickHandler) ContextServiceLocator.get(session, 65695);
             String action = event.action;
             String sourceName = event.sourceName;
             // Each known action logs a pill click and returns. An unknown action falls through to
@@ -948,7 +948,7 @@ public abstract class QuickReplyHelper {
         // The dismiss callback holds the composer weakly, so an open sheet does not keep it
         // reachable.
         WeakReference composerRef = Factories.weakRef(composer);
-        SmartReplyController controller = (SmartReplyController) SessionServices.get(session, 115885);
+        SmartReplyController controller = (SmartReplyController) ContextServiceLocator.get(session, 115885);
         Context context = composer.context;
         String draftId = event.draftId;
         WeakCallbacks dismissCallback = WeakCallbacks.create(composerRef, 86);
@@ -986,7 +986,7 @@ public abstract class QuickReplyHelper {
     public static final void handleSmartReplyDraftSelected(FbUserSession session, ThreadKey key,
             ComposerContext2 composer, QuickReplySmartReplyDraftSelectedEvent event) {
         ParameterChecks.checkFour(composer, event, session, key);
-        SmartReplyController controller = (SmartReplyController) SessionServices.get(session, 115885);
+        SmartReplyController controller = (SmartReplyController) ContextServiceLocator.get(session, 115885);
         String draftId = event.draftId;
         String text = event.text;
         Preconditions2.checkArgument(draftId);
@@ -1089,7 +1089,7 @@ public abstract class QuickReplyHelper {
                     interaction.log();
                     return;
                 }
-                SecureThreadExecutor executor = (SecureThreadExecutor) SessionServices.get(session, 148351);
+                SecureThreadExecutor executor = (SecureThreadExecutor) ContextServiceLocator.get(session, 148351);
                 long secureThreadId = key.cryptoId;
                 executor.runForThread(new InteractionLogRunnable(interaction, key, extras, surface, 0),
                         secureThreadId);

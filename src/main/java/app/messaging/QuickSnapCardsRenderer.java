@@ -48,7 +48,7 @@ public final class QuickSnapCardsRenderer extends LambdaBase implements Function
     public final Object invoke(Object obj) {
         ListSink renderer = (ListSink) obj;
         Preconditions2.checkNotNull(renderer);
-        if (BooleanUtils3.isTrue(this.$showPreFilledNux)) {
+        if (StateUtils.isTrue(this.$showPreFilledNux)) {
             for (int i = 0; i < this.$nuxCardCount; i++) {
                 // Slots count down from cardCount, and real cards continue below the NUX cards.
                 // For example, with cardCount 5 and nuxCardCount 2, NUX cards go to 5 and 4, and

@@ -24,7 +24,7 @@ public final class RadioListComponent extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 c) {
         BaseStyle baseStyle = DrawableFactory.getBaseStyle(c, 0);
-        ComponentBox listBox = BoxUtils.paddingVertical(baseStyle, ViewHelpers2.getSmallDimension());
+        ComponentBox listBox = BoxUtils.paddingVertical(baseStyle, ViewHelpers2Kt.getSmallDimension());
         ArrayList newArrayList = CollectionFactory.newList();
         for (FilterType messageState : (List<FilterType>) MarketplaceMessageStates.marketplaceMessageStates) {
             // An ordinal of 17 gives resource 2132027798 and 18 gives 2132027749. Any other

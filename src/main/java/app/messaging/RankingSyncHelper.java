@@ -269,7 +269,7 @@ public final class RankingSyncHelper {
       try {
         // get() waits on the calling thread until the query completes or fails.
         graphqlResult = (ArchiveGridResult) GraphQlFutureHelper.submitWithExecutor(
-            (GraphQlQueryExecutor) SessionServices.getService(paramFbUserSession, 65630),
+            (GraphQlQueryExecutor) ContextServiceLocator.get(paramFbUserSession, 65630),
             RankingSyncProviders.buildParams(keys), DirectExecutor.INSTANCE).get();
         fetchError = null;
       } catch (Exception exception2) {
@@ -368,7 +368,7 @@ public final class RankingSyncHelper {
           Iterator iterator5 = entries.iterator();
           while (iterator5.hasNext()) {
             ContactScoreEntry contactScoreEntry1 = (ContactScoreEntry) iterator5.next();
-            PendingScoreTypes pendingScoreTypes = (PendingScoreTypes) SessionServices.getService(paramFbUserSession, 114828);
+            PendingScoreTypes pendingScoreTypes = (PendingScoreTypes) ContextServiceLocator.get(paramFbUserSession, 114828);
             ServiceProvider configProvider = rankingStoreHelper.config.provider;
             if (((MobileConfigUnsafeContext) AuxService.configOf((AuxService) configProvider.get())).B1R(72339605893614606L)
                 && contactScoreEntry1.type == ContactScoreType.MESSENGER_INBOX_TRAY_SUPER_MODEL

@@ -32,7 +32,7 @@ public final class ReplyBubbleComponent extends BaseComponent {
 
         final Drawable bubbleBg = DrawableFactory.createDrawable(this.colorScheme.Eps(ColorRole.MESSAGE_BUBBLE));
         final ComponentBox bubbleBgBuilder = BackgroundBuilder.build(bubbleBg, style);
-        final ComponentBox paddingBox = BoxUtils.paddingAll(bubbleBgBuilder, ViewHelpers2.getSmallDimension());
+        final ComponentBox paddingBox = BoxUtils.paddingAll(bubbleBgBuilder, ViewHelpers2Kt.getSmallDimension());
         // The padded bubble background is wrapped with a callback tied to this component, and the
         // result becomes the style of the outer column returned at the end.
         final ComponentBox bubbleWrapped = CallbackFactory.wrapCallback(paddingBox, this, 61);

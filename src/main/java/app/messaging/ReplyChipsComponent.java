@@ -36,7 +36,7 @@ public final class ReplyChipsComponent extends BaseComponent {
         // hidden is the number of items beyond the limit. For example, 7 items with maxVisible 5
         // gives 2, and a zero or negative result means no count chip is added.
         final int hidden = source.size() - maxVisible;
-        final boolean expanded = BooleanUtils3.isTrue(dispatcher5);
+        final boolean expanded = StateUtils.isTrue(dispatcher5);
         final int visibleCount;
         if (expanded) {
             visibleCount = source.size();
@@ -76,7 +76,7 @@ public final class ReplyChipsComponent extends BaseComponent {
         // The count chip appears only while collapsed. Once expanded, every item is shown and the
         // count chip is dropped.
         if (hidden > 0) {
-            final boolean expanded2 = BooleanUtils3.isTrue(dispatcher5);
+            final boolean expanded2 = StateUtils.isTrue(dispatcher5);
             if (!expanded2) {
                 final boolean boolFeature2 = ColorResolver3.isEnabled(componentContext3, FeatureId.MORE_LABEL_FLAG);
                 // The feature flag chooses between two string resources, and the chosen one is

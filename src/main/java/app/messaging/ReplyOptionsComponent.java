@@ -46,12 +46,12 @@ public final class ReplyOptionsComponent extends BaseComponent {
 
         // When the collapsed state is true, nothing else is built and an empty component is
         // returned.
-        final boolean collapsed = BooleanUtils3.isTrue(collapsedDispatcher);
+        final boolean collapsed = StateUtils.isTrue(collapsedDispatcher);
         if (collapsed) {
             return ViewHelpers2.emptyComponent(false);
         }
 
-        final DimensionValue lineHeight = ViewHelpers2.getSmallDimension();
+        final DimensionValue lineHeight = ViewHelpers2Kt.getSmallDimension();
 
         final BaseStyle style = ComponentBox.EMPTY;
 

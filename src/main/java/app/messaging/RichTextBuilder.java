@@ -29,7 +29,7 @@ public abstract class RichTextBuilder {
                     .append('|').append(resources.getDisplayMetrics().densityDpi).append('|')
                     .append(configuration.getLayoutDirection()).append('|').append(((LocaleSource) ServiceRegistry.get(16489)).currentLocale())
                     .toString();
-            SpannedTextCache cache = (SpannedTextCache) SessionServices.get(session, 83649);
+            SpannedTextCache cache = (SpannedTextCache) ContextServiceLocator.get(session, 83649);
             objArr[2] = Boolean.TRUE;
             objArr[3] = Boolean.TRUE;
             objArr[4] = Boolean.TRUE;

@@ -21,7 +21,7 @@ public final class RowListComponent extends BaseComponent {
         BaseStyle componentBoxRoot = DrawableFactory.createRootModifier(context, 0);
         // Padding goes on a separate box for the section, while the unpadded root box wraps each
         // row, so the padding applies once around the whole list rather than to each row.
-        ComponentBox componentBoxX = BoxUtils.paddingAll(componentBoxRoot, ViewHelpers2.getMediumDimension());
+        ComponentBox componentBoxX = BoxUtils.paddingAll(componentBoxRoot, ViewHelpers2Kt.getMediumDimension());
         ArrayList itemView = CollectionFactory.newArrayList();
 
         Iterable list = this.items;

@@ -76,7 +76,7 @@ public final class SavedReplyListItemComponent extends BaseComponent {
         String str2 = replyItem.iconUrl;
         // A null URL and an empty URL both skip the icon section entirely.
         if (str2 != null && str2.length() != 0) {
-            ComponentBox iconBox = BoxUtils.marginTop(componentBox, ViewHelpers2.getMediumDimension());
+            ComponentBox iconBox = BoxUtils.marginTop(componentBox, ViewHelpers2Kt.getMediumDimension());
             ArrayList iconList = CollectionFactory.newArrayList();
             IconBuilder3 builder = IconComponent3.createInstance(androidContext);
             ImageRequestBuilder2 requestBuilder = ImageOptions2.newBuilder();

@@ -112,7 +112,7 @@ public final class SearchHomeSectionComponent extends BaseComponent {
         if (trendingStickersEnabled) {
             children.add(SectionHeaders.create(componentContext3, componentContext3.mComponentScope.resourceResolver.getString(2132037888), headerStyle));
             FbUserSession session = fbUserSession;
-            StickerLoader stickerLoader = (StickerLoader) SessionServices.get(session, 230675);
+            StickerLoader stickerLoader = (StickerLoader) ContextServiceLocator.get(session, 230675);
             ColorResolver resolver = colorResolver;
             boolean hasRecentStickers = ((StickerRecentStore) ServiceRegistry.get(82166)).hasRecentStickers(fbUserSession);
             ActionHandler firstHandler = DrawableFactory.createActionHandler(this, 49);

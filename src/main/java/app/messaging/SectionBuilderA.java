@@ -133,7 +133,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         UiComposerImpl.endGroup(impl, true);
                     } else {
                         composer.startReplaceGroup(555201745);
-                        PainterResource painter = Resolver.resolve(composer, 2132542024, 0);
+                        PainterResource painter = Painters.painterResource(composer, 2132542024, 0);
                         String label = StringResources.getString(composer, 2132024761);
                         Object anchor = this.anchor;
                         // anchor, title and options are folded into one flag through chained
@@ -585,7 +585,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     WeightScope weightScope = WeightScope.INSTANCE;
                     // A wrapped icon tinted with the environment tint sits to the left of a
                     // weighted box padded 12 vertically.
-                    PainterResource icon = Resolver.resolve(composer, 2132542069, 0);
+                    PainterResource icon = Painters.painterResource(composer, 2132542069, 0);
                     Modifier wrapped = Modifiers.wrapModifier(companion);
                     long tint = browserEnvironment.tint;
                     ImageComposable.render(composer, wrapped, ColorFilters.tint(tint), icon);
@@ -617,7 +617,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     StateHelpers.invokeContent(composerImpl, composer, content, intValue7, true);
                     if (length > 0) {
                         composer.startReplaceGroup(862514479);
-                        PainterResource actionIcon = Resolver.resolve(composer, 2132542070, 0);
+                        PainterResource actionIcon = Painters.painterResource(composer, 2132542070, 0);
                         String actionLabel = StringResources.getString(composer, 2132025000);
                         // The action callback is rebuilt when options changes or the slot is
                         // EMPTY, and it captures both holder and options.

@@ -68,7 +68,7 @@ public final class SectionListComponent5 extends BaseComponent {
         // The caption is added only when the callback is set, although its dispatcher refers to
         // this component and not to the callback.
         if (this.onActionClick != null) {
-            ComponentBox captionBox = ComponentHelpers.fullWidth(BoxUtils.paddingTop(EMPTY, ViewHelpers2.getLargeDimension()));
+            ComponentBox captionBox = ComponentHelpers.fullWidth(BoxUtils.paddingTop(EMPTY, ViewHelpers2Kt.getLargeDimension()));
             // The same resource string is passed into both text slots of the caption.
             String string = StringResolver.getString(c, 2132035142);
             String string2 = StringResolver.getString(c, 2132035142);

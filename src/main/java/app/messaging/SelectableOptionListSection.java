@@ -24,7 +24,7 @@ public final class SelectableOptionListSection extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 componentContext) {
         BaseStyle root = DrawableFactory.getRoot(componentContext, 0);
-        ComponentBox paddingVertical = BoxUtils.paddingVertical(root, ViewHelpers2.getSmallDimension());
+        ComponentBox paddingVertical = BoxUtils.paddingVertical(root, ViewHelpers2Kt.getSmallDimension());
         ArrayList newList = CollectionFactory.newList();
         String title = StringResources2.getString(componentContext, 2132025870);
         MigColorScheme scheme = colorScheme;

@@ -48,40 +48,40 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
                         + ".MsgrQuicksnapSendFile",
                 INSTANCE, 16);
         keyWriter.addOptional("format", true);
-        ProtoNumberTag8.register(keyWriter, 1);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 1);
         keyWriter.addRequired("ownerUserID");
-        ProtoNumberTag8.register(keyWriter, 2);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 2);
         keyWriter.addRequired("mutationID");
-        ProtoNumberTag8.register(keyWriter, 3);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 3);
         keyWriter.addRequired("seq");
-        ProtoNumberTag8.register(keyWriter, 4);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 4);
         keyWriter.addRequired("madeAt");
         // madeAt is index 4 but is registered with 21. The register numbers here run 1, 2, 3, 4,
         // 21, 6, 8, 9, 10, 11, 24, 23, 28, 25, 26, 27, and none of them serves as a switch index
         // below.
-        ProtoNumberTag8.register(keyWriter, 21);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 21);
         keyWriter.addOptional("audienceID", true);
-        ProtoNumberTag8.register(keyWriter, 6);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 6);
         keyWriter.addRequired("card");
-        ProtoNumberTag8.register(keyWriter, 8);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 8);
         keyWriter.addOptional("isVideo", true);
-        ProtoNumberTag8.register(keyWriter, 9);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 9);
         keyWriter.addOptional("videoDurationMs", true);
-        ProtoNumberTag8.register(keyWriter, 10);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 10);
         keyWriter.addOptional("captureTimeMs", true);
-        ProtoNumberTag8.register(keyWriter, 11);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 11);
         keyWriter.addOptional("holdEndsAt", true);
-        ProtoNumberTag8.register(keyWriter, 24);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 24);
         keyWriter.addOptional("isDualCamera", true);
-        ProtoNumberTag8.register(keyWriter, 23);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 23);
         keyWriter.addOptional("filterName", true);
-        ProtoNumberTag8.register(keyWriter, 28);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 28);
         keyWriter.addOptional("recipe", true);
-        ProtoNumberTag8.register(keyWriter, 25);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 25);
         keyWriter.addOptional("isAudienceChosen", true);
-        ProtoNumberTag8.register(keyWriter, 26);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 26);
         keyWriter.addOptional("inheritedToken", true);
-        ProtoNumberTag8.register(keyWriter, 27);
+        ProtoNumberTag8.addProtoNumber(keyWriter, 27);
         descriptor = keyWriter;
     }
 

@@ -729,7 +729,7 @@ public abstract class SettingsComposables {
             settingsText(composer, row.weight(companion, true), BrowserEvents.defaultStyle(composerImpl), null, title, dirty & 0xe, 24, 0L);
             if (showAction) {
                 composer.startReplaceableGroup(99112616);
-                Painter painter = Resolver.resolve(composer, 2132542202, 0);
+                Painter painter = Painters.painterResource(composer, 2132542202, 0);
                 ImageComposable.render(composer, Modifiers.iconModifier(companion), painter, ChangeFlags.colorScheme(composerImpl).secondaryColor);
             } else {
                 composer.startReplaceableGroup(99368242);
@@ -798,7 +798,7 @@ public abstract class SettingsComposables {
             // This filler and the one after the texts have equal weight, so leftover height is
             // split between them and the image and text sit in the middle.
             SpacerComposable.spacerFill(composer, column.weight(companion, true));
-            Painter painter = Resolver.resolve(composer, 2132542164, 0);
+            Painter painter = Painters.painterResource(composer, 2132542164, 0);
             Modifier imageModifier = Modifiers.imageModifier(companion);
             EnvironmentLocal primaryLocal = EnvironmentLocals.PRIMARY;
             ImageComposable.render(composer, imageModifier, painter, ChangeFlags.colorSchemeFor(composerImpl, primaryLocal).tint);

@@ -407,10 +407,10 @@ public abstract class ShareSheetUi {
             CompositionLocalMap innerNodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier innerComposed = ModifierCompositor.materialize(composer, fill);
             UiHelpers2.recordFunction(composer, composerState, function0);
-            LayoutHelper.apply(composer, innerPolicy, policySetter);
-            LayoutHelper.apply(composer, innerNodeState, localsSetter);
+            LayoutHelper.set(composer, innerPolicy, policySetter);
+            LayoutHelper.set(composer, innerNodeState, localsSetter);
             LayoutHelper.applyKeyHash(composer, keyHashAction, keyHashSetter, innerKeyHash);
-            LayoutHelper.apply(composer, innerComposed, modifierSetter);
+            LayoutHelper.set(composer, innerComposed, modifierSetter);
             Integer fillAxes = FillAxes.BOTH;
             // The inner card fills 0.86 of both axes and is then forced square by the 1.0 aspect
             // ratio.
@@ -425,10 +425,10 @@ public abstract class ShareSheetUi {
             CompositionLocalMap cardNodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier cardComposed = ModifierCompositor.materialize(composer, card);
             UiHelpers2.recordFunction(composer, composerState, function0);
-            LayoutHelper.apply(composer, cardPolicy, policySetter);
-            LayoutHelper.apply(composer, cardNodeState, localsSetter);
+            LayoutHelper.set(composer, cardPolicy, policySetter);
+            LayoutHelper.set(composer, cardNodeState, localsSetter);
             LayoutHelper.applyKeyHash(composer, keyHashAction, keyHashSetter, cardKeyHash);
-            LayoutHelper.apply(composer, cardComposed, modifierSetter);
+            LayoutHelper.set(composer, cardComposed, modifierSetter);
             MediaRenderer renderer = ComposeLocals.currentMediaRenderer(composerState);
             // A video wins over an image; with neither the card stays empty.
             if (videoUrl != null) {

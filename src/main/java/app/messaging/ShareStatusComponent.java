@@ -290,7 +290,7 @@ public final class ShareStatusComponent extends BaseComponent {
       TextColor textColor2 = TextColor.SECONDARY;
       ComponentBox textBox = BoxUtils.withPadding(
           BoundsWrapper.withFlag(BoxBuilder.createBounds(emptyBox, null, null, zero, null), true),
-          ViewHelpers2.getLargeDimension(), Dimension2.ofSize(SizeEnum.XSMALL));
+          ViewHelpers2Kt.getLargeDimension(), Dimension2.ofSize(SizeEnum.XSMALL));
       TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
       Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
       Typography typography = Typefaces.DEFAULT;
@@ -378,7 +378,7 @@ public final class ShareStatusComponent extends BaseComponent {
           TextAlignment textAlignment = TextAlignment.CENTER;
           ComponentBox hintBox = BoxUtils.withPadding(
               BoundsWrapper.withFlag(BoxUtils.withBounds(emptyBox, Clock4.getFillDimension()), true),
-              ViewHelpers2.getLargeDimension(), Dimension2.ofSize(SizeEnum.XSMALL));
+              ViewHelpers2Kt.getLargeDimension(), Dimension2.ofSize(SizeEnum.XSMALL));
           TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
           Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
           Typography typography = Typefaces.DEFAULT;

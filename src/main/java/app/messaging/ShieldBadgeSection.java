@@ -78,7 +78,7 @@ public final class ShieldBadgeSection extends BaseComponent {
         Alignment3 col_align = Alignment3.CENTER;
         ComponentList components2 = DrawableFactory.newComponentList();
         String btnText = StringResolver.getString(tracker, 2132020634);
-        ButtonSpec buttonSpec = (ButtonSpec) ButtonSpecFactory.createSpec(ButtonSpec.DEFAULT, Dimension2.fromLong(UiHelpers.toLongBits(SizeEnum.LARGE)), Dimension2.fromLong(StringResolver.getDimension(tracker, 2132410381)), Dimension2.fromLong(UiHelpers.toLongBits(SizeEnum.LARGE)), Dimension2.fromLong(UiHelpers.toLongBits(SizeEnum.LARGE)));
+        ButtonSpec buttonSpec = (ButtonSpec) ButtonSpecFactory.createSpec(ButtonSpec.DEFAULT, Dimension2.fromLong(SizeEnum.LARGE.toDimension()), Dimension2.fromLong(StringResolver.getDimension(tracker, 2132410381)), Dimension2.fromLong(SizeEnum.LARGE.toDimension()), Dimension2.fromLong(SizeEnum.LARGE.toDimension()));
         // Clicks are routed back to this component under the tag 109.
         TextWatcherFactory onClick = TextWatcherFactory.create(this, 109);
         Integer num = LazyMode.INDEX_0;

@@ -72,7 +72,7 @@ public final class SocialCuesCarouselComponent extends BaseComponent {
             Alignment3 verticalAlign = Alignment3.CENTER;
             Alignment2 horizontalAlign = Alignment2.CENTER;
             Dimension2 spacing = SpacingFactory.getDefaultDimension();
-            ComponentBox indicatorBox = ViewHelpers2.withMinValue(BoxUtils.fillWidth(empty), SizeEnum.SMALL);
+            ComponentBox indicatorBox = ViewHelpers2Kt.withMinValue(BoxUtils.fillWidth(empty), SizeEnum.SMALL);
             ArrayList dots = CollectionFactory.newArrayList();
             Iterator iterator = MathUtils.range(0, size).iterator();
             while (iterator.hasNext()) {

@@ -32,7 +32,7 @@ public final class StackedImagePreviewComponent extends BaseComponent {
         // size is taken from the raw list rather than from unpack, so the layout case follows the
         // item count the caller set.
         int size = itemList.size();
-        ComponentBox paddingR = BoxUtils.paddingR(ComponentBox.EMPTY, ViewHelpers2.getSmallDimension());
+        ComponentBox paddingR = BoxUtils.paddingR(ComponentBox.EMPTY, ViewHelpers2Kt.getSmallDimension());
         ComponentContext componentContext = c.componentContext;
         Resources resources = componentContext.getResources();
         // Width and height come from two dimension resources. The box is marked relative so the

@@ -26,7 +26,7 @@ public final class StatusMentionsAction implements ChangeSource {
       StatusCreationModel model = (StatusCreationModel) value;
       FbUserSession session = SessionHolder.getSession();
       Application application = AppContextProvider.getApplication();
-      StatusMentionMessageSender sender = (StatusMentionMessageSender) SessionServices.getService(session, 148369);
+      StatusMentionMessageSender sender = (StatusMentionMessageSender) ContextServiceLocator.get(session, 148369);
       List mentions = model.mentions;
       NotesAudienceControlType audienceType = model.audienceType;
       CoroutineDispatcher dispatcher = DispatcherProvider.getCompute();

@@ -594,7 +594,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       // A confirmed presence result (YES) hides the image, even when one was loaded.
       boolean presenceConfirmed = checkPresence && presenceState.getValue() == TriState.YES;
       boolean showImage = hasImage && !presenceConfirmed;
-      boolean showPresenceAvatar = avatar.isActive && BooleanUtils3.isTrue(loadedState) && showImage;
+      boolean showPresenceAvatar = avatar.isActive && StateUtils.isTrue(loadedState) && showImage;
       boolean showPlainImage = !avatar.isActive && showImage;
       ComponentBox modifier = ComponentBox.EMPTY;
       ComponentBox base = modifier;
@@ -612,7 +612,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       ArrayList children = CollectionFactory.newArrayList();
       // The loading indicator is added only while loadingState is not true and the config flag is
       // on.
-      if (!BooleanUtils3.isTrue(loadingState) && BooleanUtils2.isEnabled(ContextUtil.configFor(avatar.session, 0), 72341439837643253L)) {
+      if (!StateUtils.isTrue(loadingState) && BooleanUtils2.isEnabled(ContextUtil.configFor(avatar.session, 0), 72341439837643253L)) {
          ButtonContentSpec contentSpec = ButtonContentSpec.of(avatar.style);
          ButtonShapeSpec shapeSpec = ShapeDefaults.DEFAULT;
          ViewHelpers4.addLoadingIndicator((ButtonStyle)ButtonSpecFactory.with(ButtonStyle.Companion.withPosition(PositionType.ABSOLUTE), ModifierHelpers.defaultInsets(), null, null, null, null), contentSpec, shapeSpec, children,

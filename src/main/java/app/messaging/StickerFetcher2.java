@@ -242,7 +242,7 @@ public final class StickerFetcher2 implements AsyncFetcher, BooleanCallback3 {
                     // When the entry has no result yet, its details are fetched; parseLong throws
                     // NumberFormatException if the id is not numeric.
                     if (entry.result == null) {
-                        StickerMailboxFeature feature = (StickerMailboxFeature) SessionServices.get(fbUserSession, 83277);
+                        StickerMailboxFeature feature = (StickerMailboxFeature) ContextServiceLocator.get(fbUserSession, 83277);
                         long parseLong = Long.parseLong(stickerId);
                         double d = stickerFetcher2.scaleByDensity ? RuntimeHelpers.getDisplayMetrics(stickerFetcher2.context).density : 1.0;
                         String entryPoint = stickerFetcher2.entryPoint;
@@ -296,7 +296,7 @@ public final class StickerFetcher2 implements AsyncFetcher, BooleanCallback3 {
      * new pageFuture so that fetchStickers can cancel it.
      */
     public static final void fetchNextPage(FbUserSession fbUserSession, StickerFetcher2 stickerFetcher2, SettableFuture settableFuture, String str) {
-        MailboxFeature feature = (MailboxFeature) SessionServices.get(fbUserSession, 83277);
+        MailboxFeature feature = (MailboxFeature) ContextServiceLocator.get(fbUserSession, 83277);
         long limit = stickerFetcher2.pageLimit;
         boolean enabled = stickerFetcher2.enabled;
         MailboxApiHandle mailboxApiHandle = CommonHelpers.getApiHandle(feature, 0);

@@ -247,8 +247,8 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 else {
                     n5 = UiHelpers.getDisplayMetrics3(ca3).widthPixels;
                 }
-                final long longBits = UiHelpers.toLongBits(SheetKey2.LARGE);
-                final long longBits2 = UiHelpers.toLongBits(SheetKey2.SMALL);
+                final long longBits = ResultWrapper.spacingOf(SheetKey2.LARGE);
+                final long longBits2 = ResultWrapper.spacingOf(SheetKey2.SMALL);
                 // The side margin is 12% of the available width, rounded; for example 1080 px
                 // gives 129.6, which rounds to 130 px.
                 final int n6 = ClampUtil.roundToInt(n5 * 0.12f);

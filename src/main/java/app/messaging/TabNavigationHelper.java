@@ -457,7 +457,7 @@ public abstract class TabNavigationHelper {
                             endTraceLogger.beginNestedSection("messaging.moretab.core.tabcontent.MoreTabContentImplementation", "onClickTabIconEnd");
                             try {
                                 FbUserSession fbUserSession4 = endGates.moreTab.session;
-                                ((FolderAnalyticsLogger) SessionServices.get(fbUserSession4, 116135)).logEvent(fbUserSession4, "tap", "hamburger");
+                                ((FolderAnalyticsLogger) ContextServiceLocator.get(fbUserSession4, 116135)).logEvent(fbUserSession4, "tap", "hamburger");
                             } finally {
                                 SystemHelpers.endSystraceSection();
                                 TraceDepth.leave(2);
@@ -501,8 +501,7 @@ public abstract class TabNavigationHelper {
                                         threadKey = ThreadKeyResolver.INSTANCE.resolve(metaAiTabContentImplementation.session);
                                     }
                                     if (threadKey != null) {
-                                        ThreadStatus threadStatus = (ThreadStatus) ((ThreadStateStore) SessionServices.get(metaAiTabContentImplementation.session,
-                                                82115)).getThreadState(threadKey).stateRef.get();
+                                        ThreadStatus threadStatus = (ThreadStatus) ((ThreadStateStore) ContextServiceLocator.get(metaAiTabContentImplementation.session, 82115)).getThreadState(threadKey).stateRef.get();
                                         if (threadStatus == null || threadStatus.needsFetch) {
                                             ((ChatHistoryHandler) LazyProvider.get(metaAiTabContentImplementation.chatHistoryHandler)).chatHistory
                                                     .requestHistory(threadKey);

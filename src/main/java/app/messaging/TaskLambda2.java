@@ -866,9 +866,9 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
             case 2:
                 return target;
             case 3:
-                return SessionServices.getService(((TileOwner) target).userSession, 148273);
+                return ContextServiceLocator.get(((TileOwner) target).userSession, 148273);
             case 4:
-                return SessionServices.getService(((TileOwner) target).userSession, 164245);
+                return ContextServiceLocator.get(((TileOwner) target).userSession, 164245);
             case 5: {
                 UpsellPrefsStore store = (UpsellPrefsStore) target;
                 Checks.checkNotNull(store);

@@ -528,7 +528,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
             }
             case 47: {
                 MutableStateHolder2 dispatcher5 = (MutableStateHolder2) this.primary;
-                if (BooleanUtils3.isTrue(dispatcher5)) {
+                if (StateUtils.isTrue(dispatcher5)) {
                     ((ScrollHolder2) this.secondary).reset();
                     MemoryRunnable.addCallbackWithIndex(dispatcher5, 17);
                 }
@@ -1171,7 +1171,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
             case 110:
                 return ((NuxIllustrationRenderer) this.primary).render(NuxIllustration.SECONDARY, (MigColorScheme) this.secondary);
             case 111:
-                if (BooleanUtils3.isTrue((MutableStateHolder2) this.secondary)) {
+                if (StateUtils.isTrue((MutableStateHolder2) this.secondary)) {
                     DrawableFactory.runCallback(this.primary);
                 }
                 return Unit.INSTANCE;
@@ -1196,7 +1196,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 117:
                 // The action runs only when the dispatcher's value is false.
-                if (!BooleanUtils3.isTrue((MutableStateHolder2) this.secondary)) {
+                if (!StateUtils.isTrue((MutableStateHolder2) this.secondary)) {
                     ItemActionSpec spec = (ItemActionSpec) this.primary;
                     LoggerRef logger = ItemActionSpec.LOGGER;
                     spec.onAction.invoke(spec.item.id);

@@ -21,7 +21,7 @@ public final class TextWithButtonComponent extends BaseComponent {
         MigColorScheme colorScheme = this.colorScheme;
         BaseStyle rootStyle = DrawableFactory.createRootBox(ca, 0);
 
-        ComponentBox root = BoxUtils.applyPadding(UiFactory.applyPrimaryColor(rootStyle, colorScheme), ViewHelpers2.getLargeDimension());
+        ComponentBox root = BoxUtils.applyPadding(UiFactory.applyPrimaryColor(rootStyle, colorScheme), ViewHelpers2Kt.getLargeDimension());
         ArrayList children = CollectionFactory.newArrayList();
 
         ComponentContext context = ca.context;

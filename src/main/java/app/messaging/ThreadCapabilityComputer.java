@@ -2752,7 +2752,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.camera.CameraCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.camera.CameraCapabilityComputation");
               // A non-null lookup result takes precedence. isCoreCapabilityEnabled is called only
               // when the lookup returns null, and the conditional short-circuits before it
@@ -2806,7 +2806,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.mediapicker.MediaPickerCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.mediapicker.MediaPickerCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 computer.mediaPickerState = LoadState.ENABLED;
@@ -2850,7 +2850,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.audioclips.AudioClipsCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.audioclips.AudioClipsCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 computer.audioClipsState = LoadState.ENABLED;
@@ -2894,7 +2894,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.rtcmarketplacecomposerbanner.RtcMarketplaceComposerBannerCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.rtcmarketplacecomposerbanner.RtcMarketplaceComposerBannerCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 // The computation instance is created in the same step that sets the state to
@@ -2967,7 +2967,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.rtcvoicecall.RtcVoiceCallCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.rtcvoicecall.RtcVoiceCallCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 // The voice call computation is built once, with the session held at gate time.
@@ -3014,7 +3014,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.rtcvideocall.RtcVideoCallCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.rtcvideocall.RtcVideoCallCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 computer.rtcVideoCallCapability = new RtcVideoCallCapabilityComputation();
@@ -3064,7 +3064,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.novi.CalibraCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.novi.CalibraCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 computer.calibraState = LoadState.ENABLED;
@@ -3108,7 +3108,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.pollcreation.PollCreationCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.pollcreation.PollCreationCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 computer.pollCreationState = LoadState.ENABLED;
@@ -3164,7 +3164,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.sticker.StickersCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.sticker.StickersCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 computer.stickersState = LoadState.ENABLED;
@@ -3208,7 +3208,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.generatedsticker.GeneratedStickerCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.generatedsticker.GeneratedStickerCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 computer.generatedStickerState = LoadState.ENABLED;
@@ -3251,7 +3251,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.inthreadprofilebutton.InThreadProfileButtonCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.inthreadprofilebutton.InThreadProfileButtonCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 computer.inThreadProfileButtonState = LoadState.ENABLED;
@@ -3295,7 +3295,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.forceonephasesend.ForceOnePhaseSendCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.forceonephasesend.ForceOnePhaseSendCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 computer.forceOnePhaseSendState = LoadState.ENABLED;
@@ -3339,7 +3339,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.splitmultisend.SplitMultiSendCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.splitmultisend.SplitMultiSendCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 computer.splitMultiSendState = LoadState.ENABLED;
@@ -3384,7 +3384,7 @@ public final class ThreadCapabilityComputer implements Computable {
           traceSession.markStart("messaging.capability.thread.core.threaddetailsinstagramprofilebutton.ThreadDetailsInstagramProfileButtonCapabilityComputation");
           try {
             try {
-              Boolean enabled = lookupCapabilityEnabled(computer,
+              Boolean enabled = getFlag(computer,
                   "com.facebook.messaging.capability.thread.plugins.core.threaddetailsinstagramprofilebutton.ThreadDetailsInstagramProfileButtonCapabilityComputation");
               if (enabled != null ? enabled : isCoreCapabilityEnabled(computer, traceSession, counter)) {
                 computer.threadDetailsInstagramProfileButtonState = LoadState.ENABLED;

@@ -97,7 +97,7 @@ public abstract class ThreadDeltaApplicatorBase implements SyncStoreDelegate {
                             Map.Entry entry = CollectionFactory.nextEntry(it2);
                             String messageId = CollectionFactory.entryKey(entry);
                             AttachmentProto message = (AttachmentProto) entry.getValue();
-                            Number timestampMs = AttachmentProto.getTimestampMs(message);
+                            Number timestampMs = AttachmentProto.parseTimestamp(message);
                             if (timestampMs == null) {
                                 parsedResult = new ErrorResult4(Strings2.concatFour("Unparseable timestampMs for messageId=", messageId,
                                         " in threadId=", pinnedApplicator.pinnedDelta.threadId));
@@ -147,7 +147,7 @@ public abstract class ThreadDeltaApplicatorBase implements SyncStoreDelegate {
                             if (messageId != null) {
                                 AttachmentProto message = (AttachmentProto) messages.get(messageId);
                                 if (message != null) {
-                                    Number timestampMs = AttachmentProto.getTimestampMs(message);
+                                    Number timestampMs = AttachmentProto.parseTimestamp(message);
                                     if (timestampMs == null) {
                                         parsedResult = new ErrorResult4(Strings2.concatFour("Unparseable timestampMs for messageId=", messageId,
                                                 " in threadId=", countDelta.threadId));

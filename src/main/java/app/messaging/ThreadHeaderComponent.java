@@ -424,7 +424,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
       String userId = String.valueOf(threadKey.firstUserId);
       if (!userId.equals("-1")) {
         MontageBucketStore montageBucketStore =
-            (MontageBucketStore) SessionServices.get(fbUserSession, 65624);
+            (MontageBucketStore) ContextServiceLocator.get(fbUserSession, 65624);
         MontageBucketInfo montageBucketInfo = montageBucketStore.getBucketInfo(userId);
         if ((montageBucketInfo != null || storyRingUrl != null)
             && CoroutineUtils.getBoolean(MobileConfigProvider.getConfig(), 72341160665358084L)
@@ -436,7 +436,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
           MontagePreviewHelper montagePreviewHelper = (MontagePreviewHelper)
               ContextServices.get(context, 115062);
           StoryRingEnvironment storyRingEnvironment =
-              (StoryRingEnvironment) SessionServices.get(fbUserSession, 147597);
+              (StoryRingEnvironment) ContextServiceLocator.get(fbUserSession, 147597);
           storyRingColor = storyRingRenderer
               .render(fbUserSession, storyRingEnvironment, montageBucketInfo, montagePreviewHelper)
               .getRingColor(colorScheme);

@@ -2028,8 +2028,8 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                 PerfEvents.post(null, new ThreadItemOnClickEnd(endThreadType));
                 // The rich-context store and logger are session services. Both are fetched on
                 // every click, even when no event ends up being logged.
-                RichContext richContext = ((RichContextStore) SessionServices.get(session, 213078)).get(key);
-                Object richContextLoggerService = SessionServices.get(session, 82740);
+                RichContext richContext = ((RichContextStore) ContextServiceLocator.get(session, 213078)).get(key);
+                Object richContextLoggerService = ContextServiceLocator.get(session, 82740);
                 String contextType = null;
                 // The logger is used only when the thread has rich context that has the context
                 // flag set or at least one attachment. Otherwise nothing below runs.
@@ -2331,7 +2331,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                     // this session.
                     long configId = selectionEnabled ? 36316284953700756L : 36316284952324494L;
                     if (((MobileConfigUnsafeContext) rankConfig).getBoolean(configId)) {
-                        ContactsLoaderService loaderService = (ContactsLoaderService) SessionServices.get(fbUserSession2, 82519);
+                        ContactsLoaderService loaderService = (ContactsLoaderService) ContextServiceLocator.get(fbUserSession2, 82519);
                         Application application = AppContextProvider.application;
                         Application resolvedApplication = application == null ? AppContextProvider.getApplication() : application;
                         // This path prefetches through the session's contacts loader and returns a

@@ -60,7 +60,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                 InterstitialLogger.logTrigger(userSession, params.logSource, null, 26);
                 LazyProvider.ensureOpen(params.lazyProvider);
                 if (FeatureGate.isEnabled()) {
-                    ((TriggerReporter) SessionServices.getService(userSession, 82641)).recordTrigger(TriggerIds.forId(26));
+                    ((TriggerReporter) ContextServiceLocator.get(userSession, 82641)).recordTrigger(TriggerIds.forId(26));
                 }
                 FragmentManager fragmentManager = params.fragmentSource.getFragmentManager();
                 if (fragmentManager != null) {
@@ -204,7 +204,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                     }
                     return;
                 }
-                OnDemandControllerManager promoManager = (OnDemandControllerManager) SessionServices.getService(firstSession, 131329);
+                OnDemandControllerManager promoManager = (OnDemandControllerManager) ContextServiceLocator.get(firstSession, 131329);
                 InterstitialTrigger trigger = slot == PromoSlot.MESSENGER_FOR_ANDROID_CHAT_ENTITY_QP ? ThreadEventSource.CHAT_ENTITY_TRIGGER : ThreadEventSource.THREAD_TRIGGER;
                 InterstitialTriggerContext triggerContext = ThreadViewPromoController.buildContext(threadSummary);
                 InterstitialTrigger interstitialTrigger = new InterstitialTrigger(trigger, triggerContext);

@@ -115,7 +115,7 @@ public final class ThreadUpsertDeltaApplicator
             }
 
             String text = message.getText();
-            Number tsNum = AttachmentProto.getTimestampMs(message);
+            Number tsNum = AttachmentProto.parseTimestamp(message);
             Date date;
             // If the stored message has no timestamp, the record is dated with the current time.
             if (tsNum != null) {

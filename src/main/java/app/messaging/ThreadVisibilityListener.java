@@ -79,7 +79,7 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
                         throw ExceptionFactory.createAndThrow();
                     }
                     receiver.register();
-                    ((SaytEventListener) SessionServices.getService(fbUserSession, 83658)).register();
+                    ((SaytEventListener) ContextServiceLocator.get(fbUserSession, 83658)).register();
                     SaytController.refresh(fbUserSession, saytController);
                 } finally {
                     // Runs on both success and failure, closing this plugin's span.
@@ -157,7 +157,7 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
                     // The mailbox subscription is made only when this config read yields true;
                     // otherwise the branch opens and closes its span and does nothing else.
                     if (TraceHelper.getOptionalBoolean(MobileConfigs.getDefault(), false)) {
-                        MailboxCallbackFeature mailboxCallbackFeature = (MailboxCallbackFeature) SessionServices.getService(businessInboxSendFileComposerLifecycleImplementation.session, 66278);
+                        MailboxCallbackFeature mailboxCallbackFeature = (MailboxCallbackFeature) ContextServiceLocator.get(businessInboxSendFileComposerLifecycleImplementation.session, 66278);
                         // The subscription is keyed by the thread's numeric id, not by the
                         // ThreadKey object.
                         long threadId = threadKey.getCanonicalId();
@@ -397,7 +397,7 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
                         throw ExceptionFactory.createAndThrow();
                     }
                     receiver.unregister();
-                    ((SaytEventListener) SessionServices.getService(fbUserSession, 83658)).unregister();
+                    ((SaytEventListener) ContextServiceLocator.get(fbUserSession, 83658)).unregister();
                     // The list is replaced only when it is non-empty, so an already-empty list
                     // keeps its instance.
                     if (!saytController.suggestions.isEmpty()) {

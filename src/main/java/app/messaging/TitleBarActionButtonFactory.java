@@ -535,7 +535,7 @@ public final class TitleBarActionButtonFactory {
                 boolean hasShopping = capabilities.has(188);
                 Badge shoppingBadge = null;
                 if (hasShopping) {
-                    ShoppingLogger shoppingLogger = (ShoppingLogger) SessionServices.get(session, 66391);
+                    ShoppingLogger shoppingLogger = (ShoppingLogger) ContextServiceLocator.get(session, 66391);
                     long threadFbId = key.getCanonicalId();
                     // Every build with the shopping capability logs an impression and records it.
                     ShoppingLogger.log(AnalyticsLoggers.get(shoppingLogger.analytics), EventNames.get(1069), "impression", SurfaceNames.get(111), null, threadFbId);
@@ -694,7 +694,7 @@ public final class TitleBarActionButtonFactory {
                     int homebaseSize = TitleBarButton.DEFAULT_SIZE;
                     TitleBarComponent houseComponent = HomebaseButtonFactory.createButton(IconType.HOUSE, homebaseFactory, scheme, houseLabel, homebaseListener);
                     HomebaseSecondaryButton secondaryButton = new HomebaseSecondaryButton(scheme, houseComponent, homebaseBadgeCount);
-                    HomebaseRepository repository = (HomebaseRepository) SessionServices.get(session, 115348);
+                    HomebaseRepository repository = (HomebaseRepository) ContextServiceLocator.get(session, 115348);
                     homebaseButton = new HomebaseTitleBarButton(repository, key, genAiComponent, secondaryButton, showGenAiIcon);
                 }
                 int groupMetaAiEligible;
@@ -1183,7 +1183,7 @@ public final class TitleBarActionButtonFactory {
                         if (!topicThread) {
                             boolean newThreadDone;
                             if (!newThreadClicked) {
-                                ThreadHistoryState historyState = (ThreadHistoryState) ((ThreadStateRepository) SessionServices.get(session, 82115)).getThreadState(key).history.get();
+                                ThreadHistoryState historyState = (ThreadHistoryState) ((ThreadStateRepository) ContextServiceLocator.get(session, 82115)).getThreadState(key).history.get();
                                 // Without a loaded history state this falls back to isTopicThread,
                                 // which is false inside this branch. A missing state therefore
                                 // counts as no history.
@@ -1330,7 +1330,7 @@ public final class TitleBarActionButtonFactory {
                         // Non-bot, non-community threads drop the settings button entirely when
                         // the passive gatekeeper is on.
                         if (!botCapable && !communityGroup) {
-                            SessionServices.get(session, 82091);
+                            ContextServiceLocator.get(session, 82091);
                             GatekeeperConfig gatekeepers = MobileConfigs.getGatekeepers();
                             if (ConfigHelpers.isEnabledWithOptions(ConfigOptions.PASSIVE, gatekeepers, 36320107470798310L)) {
                                 break settingsButton;

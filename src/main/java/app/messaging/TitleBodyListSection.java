@@ -25,7 +25,7 @@ public final class TitleBodyListSection extends BaseComponent {
     public Component2 render(ComponentContext3 componentContext) {
         BaseStyle root = DrawableFactory.getRoot(componentContext, 0);
         // Medium horizontal padding and small vertical padding surround the whole stack.
-        ComponentBox paddingHorizontal = BoxUtils.paddingHorizontalVertical(root, ViewHelpers2.getMediumDimension(), ViewHelpers2.getSmallDimension());
+        ComponentBox paddingHorizontal = BoxUtils.paddingHorizontalVertical(root, ViewHelpers2Kt.getMediumDimension(), ViewHelpers2Kt.getSmallDimension());
         ArrayList newList = CollectionFactory.newList();
         MigColorScheme scheme = colorScheme;
         // The headline is centred, truncated at the end, and uses HEADLINE_2 in the primary

@@ -203,7 +203,7 @@ public final class TokenPickerController {
         headerLithoView2.A13(ViewConstraintsHelper.createCenterCroppedDrawable(layerDrawable,
                 ComponentClicks.withClickHandler(
                         UiHelpers.withButtonTextAfter(
-                                BoxData.withSize(BoxData.withPadding(baseStyle, UiHelpers.toLongBits(size)), UiHelpers.toLongBits(size)),
+                                BoxData.withSize(BoxData.withPadding(baseStyle, size.toDimension()), size.toDimension()),
                                 context.getString(2132032808)),
                         CallbackFactory.createCallback(this, 16)),
                 true));

@@ -30,9 +30,9 @@ public abstract class TtoLoggerFactory {
             }
         }
         MsgrFOAMessagingReadyLogger messagingReadyLogger = MessengerPerformanceLoggerProvider.getLogger();
-        SyncEventLogger syncEventLogger = (SyncEventLogger) SessionServices.get(userSession, 196655);
+        SyncEventLogger syncEventLogger = (SyncEventLogger) ContextServiceLocator.get(userSession, 196655);
         StoreDefaults storeDefaults = StoreDefaults.INSTANCE;
-        SyncMetricsLogger syncMetricsLogger = (SyncMetricsLogger) SessionServices.get(userSession, 196641);
+        SyncMetricsLogger syncMetricsLogger = (SyncMetricsLogger) ContextServiceLocator.get(userSession, 196641);
         boolean configEnabled = ((MobileConfigUnsafeContext) MobileConfigs.get()).B1R(36320687300558882L);
         // A userId that does not parse as a long leaves sessionState null, and the coordinator is
         // still built with it.

@@ -204,7 +204,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
         Preconditions2.requireAt(msg, 0);
         AnalyticsLogger5 it2 = AnimationFinisher.createLoggingConfigForFlow(msg, creationType);
         if (AnalyticsEvent2.isSampled(it2)) {
-            ViewHelpers2.logFlowEvent(it2, botPickerState, creationType, "enhanced_creation_avatar_screen_shown", personaId);
+            ViewHelpers2Kt.logFlowEvent(it2, botPickerState, creationType, "enhanced_creation_avatar_screen_shown", personaId);
         }
         // Same gate as on the review screen, checked with the session from stateB.
         if (AiGating.isAiPromptEnabled(SpacingFactory.getSessionFromProvider(configProvider, this.sessionHolder))) {
@@ -215,7 +215,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
             Preconditions2.requireAt(msg2, 0);
             AnalyticsLogger5 it3 = AnimationFinisher.createLoggingConfigForFlow(msg2, creationType2);
             if (AnalyticsEvent2.isSampled(it3)) {
-                ViewHelpers2.logFlowEvent(it3, botPickerState2, creationType2, "enhanced_creation_avatar_screen_upload_image_shown", personaId2);
+                ViewHelpers2Kt.logFlowEvent(it3, botPickerState2, creationType2, "enhanced_creation_avatar_screen_upload_image_shown", personaId2);
             }
         }
         configProvider.get();
@@ -229,7 +229,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
             Preconditions2.requireAt(msg3, 0);
             AnalyticsLogger5 it4 = AnimationFinisher.createLoggingConfigForFlow(msg3, creationType3);
             if (AnalyticsEvent2.isSampled(it4)) {
-                ViewHelpers2.logFlowEvent(it4, botPickerState3, creationType3, "enhanced_creation_avatar_screen_crop_image_shown", personaId3);
+                ViewHelpers2Kt.logFlowEvent(it4, botPickerState3, creationType3, "enhanced_creation_avatar_screen_crop_image_shown", personaId3);
             }
         }
     }

@@ -177,7 +177,7 @@ public final class UgcEnhancedCreationReviewSettingsFragment extends BaseFragmen
             Preconditions2.requireAt(msg2, 0);
             AnalyticsLogger5 it = AnimationFinisher.createLoggingConfigForFlow(msg2, creationType2);
             if (AnalyticsEvent2.isSampled(it)) {
-                ViewHelpers2.logFlowEvent(it, botPickerState2, creationType2, "edit_ai_details_replace_image_shown", personaId2);
+                ViewHelpers2Kt.logFlowEvent(it, botPickerState2, creationType2, "edit_ai_details_replace_image_shown", personaId2);
             }
         }
     }

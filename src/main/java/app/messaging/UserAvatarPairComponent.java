@@ -80,7 +80,7 @@ public final class UserAvatarPairComponent extends BaseComponent {
         avatarContainer = BoxUtils.paddingAll(avatarContainer, UiHelpers.dpDimension(3.0f));
         avatarContainer = BoxBuilder.withPosition(avatarContainer, absolutePosition);
 
-        Dimension2 offsetTop = ViewHelpers2.getZeroDimension();
+        Dimension2 offsetTop = ViewHelpers2Kt.getZeroDimension();
         Dimension2 offsetBottom = SpacingFactory.getDefaultOffset();
         ComponentBox positionedBox = BoxBuilder.withTop(avatarContainer, offsetTop, offsetBottom);
 

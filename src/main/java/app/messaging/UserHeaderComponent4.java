@@ -72,7 +72,7 @@ public final class UserHeaderComponent4 extends BaseComponent {
         // Both branches above assign string2, and this check makes a null title fail before the
         // text component is built.
         Checks.checkNotNullValue(string2);
-        ComponentBox titleBox = BoxUtils.paddingStart(baseStyle2, ViewHelpers2.getLargeDimension());
+        ComponentBox titleBox = BoxUtils.paddingStart(baseStyle2, ViewHelpers2Kt.getLargeDimension());
         ArrayList titleChildren = CollectionFactory.newArrayList();
         TextStyle2 textStyle2 = TextStyle2.HEADLINE_3;
         TextColor textColor = TextColor.PRIMARY;

@@ -33,7 +33,7 @@ public final class ValueAnimatorComponent extends Component4 {
       NoOpAnimatorState animatedState = NoOpAnimatorState.instance;
       RenderSpecArgs args = ExecutorHolder4.createArgsWithDefault(ConfigEighteen.instance, (Object)null, true);
       ChildSpec child = ExecutorHolder4.createChild(context, args, DispatchFunction7.create(68));
-      ComponentBox box = BoxBuilder.withOffset(BoxBuilder.expand(ImageLoader.load(alpha, AnimationFinisher.wrap(ComponentBox.EMPTY))), ViewHelpers2.getZeroDimension());
+      ComponentBox box = BoxBuilder.withOffset(BoxBuilder.expand(ImageLoader.load(alpha, AnimationFinisher.wrap(ComponentBox.EMPTY))), ViewHelpers2Kt.getZeroDimension());
       return new LayoutResult(box, animatedState, child);
    }
 

@@ -111,7 +111,7 @@ public final class ValueExtractor extends LambdaBase implements Function1 {
                 case 10:
                     AttachmentProto attachmentProto2 = (AttachmentProto) obj;
                     Preconditions2.checkNotNull(attachmentProto2);
-                    return attachmentProto2.getTimestamp();
+                    return attachmentProto2.getTimestampText();
                 case 11:
                     String str2 = (String) obj;
                     Preconditions2.checkNotNull(str2);

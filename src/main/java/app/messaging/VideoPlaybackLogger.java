@@ -1316,7 +1316,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         } else {
             AnalyticsEvent2 event = AnalyticsLoggers.get(fbUserSession).createEvent(LoggingStrings.get(56));
             if (event.isSampled()) {
-                SessionInfo sessionInfo = (SessionInfo) SessionServices.get(fbUserSession, 65628);
+                SessionInfo sessionInfo = (SessionInfo) ContextServiceLocator.get(fbUserSession, 65628);
                 EventHelpers.putVideoId(event, VideoEventEmitter.normalizeVideoId(str7));
                 event.addString("player", playerId2);
                 event.addString("player_format", playbackSurface.value);

@@ -519,9 +519,9 @@ public final class VoiceCardLayout extends BaseComponent {
             // Medium horizontal insets apply when the card is redesigned or small. Otherwise
             // NO_CLICK is used as the box.
             ComponentBox innerPad = showUserTranscript
-                    ? BoxUtils.withInsets(root, Dimension2.of(Clock4.mediumSpacing()), ViewHelpers2.getZeroDimension())
+                    ? BoxUtils.withInsets(root, Dimension2.of(Clock4.mediumSpacing()), ViewHelpers2Kt.getZeroDimension())
                     : listConfig.isSmall
-                            ? BoxUtils.withInsets(root, Dimension2.of(Clock4.mediumSpacing()), ViewHelpers2.getZeroDimension())
+                            ? BoxUtils.withInsets(root, Dimension2.of(Clock4.mediumSpacing()), ViewHelpers2Kt.getZeroDimension())
                             : ClickHolder.NO_CLICK;
             CardStyle styleContext = showUserTranscript ? CardStyle.REDESIGNED : CardStyle.DEFAULT;
 

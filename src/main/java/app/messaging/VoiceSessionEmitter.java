@@ -157,7 +157,7 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                     Integer activeTurnId = TurnTracker.activeTurnId;
                     // The logger is looked up for the turn that was active before this update, so
                     // the closing calls below end the previous turn's flow, not the new one's.
-                    FOAMessagingAiVoicePromptLogger promptLogger = ((PromptLoggerRegistry) SessionServices.get(userSession, 180756)).getPromptLogger(activeTurnId);
+                    FOAMessagingAiVoicePromptLogger promptLogger = ((PromptLoggerRegistry) ContextServiceLocator.get(userSession, 180756)).getPromptLogger(activeTurnId);
                     if (promptLogger != null) {
                         promptLogger.markerPointVoiceSessionStatus(status);
                     }
@@ -178,7 +178,7 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                                     // counts as a success only if it had already received a first
                                     // response.
                                     if (VoiceSessionStatus.isActive(status) || status.equals(FailedStatus.INSTANCE)) {
-                                        FOAMessagingPerformanceLogger newTurnLogger = ((PromptLoggerRegistry) SessionServices.get(userSession, 180756))
+                                        FOAMessagingPerformanceLogger newTurnLogger = ((PromptLoggerRegistry) ContextServiceLocator.get(userSession, 180756))
                                                 .getPromptLogger(turnKey);
                                         if (newTurnLogger == null || !newTurnLogger.isMarkerOn()) {
                                             if (promptLogger != null) {
@@ -277,7 +277,7 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                         EndedState endedState = (EndedState) sessionState;
                         FbUserSession endedSession = sessionController.userSession;
                         Integer endedTurnId = TurnTracker.activeTurnId;
-                        FOAMessagingAiVoicePromptLogger endedPromptLogger = ((PromptLoggerRegistry) SessionServices.get(endedSession, 180756)).getPromptLogger(endedTurnId);
+                        FOAMessagingAiVoicePromptLogger endedPromptLogger = ((PromptLoggerRegistry) ContextServiceLocator.get(endedSession, 180756)).getPromptLogger(endedTurnId);
                         if (endedPromptLogger != null) {
                             if (endedPromptLogger.isFirstResponseReceived()) {
                                 endedPromptLogger.onEndFlowSucceed("user_ends_voice_session");
@@ -569,7 +569,7 @@ public final class VoiceSessionEmitter implements FlowEmitter2 {
                             if (instructionType == 1) {
                                 String turnId = clientInstruction.turnId;
                                 String requestId = clientInstruction.requestId;
-                                NuxTracker nuxTracker = (NuxTracker) SessionServices.get(userSession, 82010);
+                                NuxTracker nuxTracker = (NuxTracker) ContextServiceLocator.get(userSession, 82010);
                                 // Show the summary NUX first if it has not been seen yet
                                 if (!nuxTracker.isNuxSeen(NuxType.INBOX_SUMMARIZE_WITH_META_AI)) {
                                     Application application = AppContextProvider.get();

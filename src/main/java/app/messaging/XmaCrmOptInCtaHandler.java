@@ -33,7 +33,7 @@ public final class XmaCrmOptInCtaHandler implements ViewTouchListener4 {
                 String secondaryContentId = ((XmaMessageContent) contentSubtype).secondaryContentId;
                 long msysId = this.threadKey.getMsysId();
                 Long targetId = templateBinding.targetId;
-                ((MailboxPairFeature) SessionServices.get(this.session, 66268)).openPair(msysId, targetId, contentId, secondaryContentId, msysId);
+                ((MailboxPairFeature) ContextServiceLocator.get(this.session, 66268)).openPair(msysId, targetId, contentId, secondaryContentId, msysId);
                 // Reaching this point returns handled; a wrong type or a null content id returns
                 // false.
                 return handled;

@@ -298,7 +298,7 @@ public final class XmaStandardRenderer implements Renderer {
             if (pollData != null) {
                 SizeEnum smallSize = SizeEnum.SMALL;
                 ComponentBox sectionBox = BoxUtils.withWidth(
-                    ViewHelpers2.withMinValue(rootBox, smallSize), 100.0f);
+                    ViewHelpers2Kt.withMinValue(rootBox, smallSize), 100.0f);
                 ArrayList optionEntries = CollectionFactory.newArrayList();
 
                 List optionLabels = pollData.options;
@@ -384,7 +384,7 @@ public final class XmaStandardRenderer implements Renderer {
                             BoxUtils.withWidth(rootBox, 100.0f));
                         ArrayList labelEntries = CollectionFactory.newArrayList();
                         Alignment3 alignment3 = Alignment3.CENTER;
-                        ComponentBox barSection = ViewHelpers2.withMinValue(
+                        ComponentBox barSection = ViewHelpers2Kt.withMinValue(
                             BoxUtils.withWidth(rootBox, 100.0f), smallSize);
                         ArrayList progressEntries = CollectionFactory.newArrayList();
 

@@ -1207,7 +1207,7 @@ public final class ZariConsentCoroutine extends SuspendLambda implements Functio
                                                                     // A null session is reported and then thrown. The
                                                                     // throw reaches the log below, not the caller.
                                                                     if (session != null) {
-                                                                        GraphQlService graphQlService = (GraphQlService) SessionServices.get(session, 65630);
+                                                                        GraphQlService graphQlService = (GraphQlService) ContextServiceLocator.get(session, 65630);
                                                                         GraphQlQueryParamSet params = GraphQlQueries.newParams();
                                                                         QueryParams.putBoolean(params, "include_profile_pics", false);
                                                                         Class<HatchSocialContextResponse> responseClass = HatchSocialContextResponse.class;

@@ -220,7 +220,7 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQuer
             // beforeTimestamp, and ordinal 1 drops those newer than afterTimestamp. A null bound
             // keeps all of them. Example: before = 1000 keeps 1000 and 1500 but drops 999.
             for (final Object attachment : threadAttachments) {
-                final Number timestampMs = AttachmentProto.getTimestampMs((AttachmentProto)attachment);
+                final Number timestampMs = AttachmentProto.parseTimestamp((AttachmentProto)attachment);
                 if (timestampMs != null) {
                     final long longValue = timestampMs.longValue();
                     final int ordinal = insertPosition.ordinal();

@@ -93,7 +93,7 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForSurroundi
                 // bound is open. With bounds 1000 and 2000, timestamps 1000 and 2000 are kept
                 // while 999 and 2001 are dropped. Attachments without a timestamp are dropped.
                 for (final Object next : unencrypted) {
-                    final Number timestampMs = AttachmentProto.getTimestampMs((AttachmentProto)next);
+                    final Number timestampMs = AttachmentProto.parseTimestamp((AttachmentProto)next);
                     if (timestampMs == null) {
                         continue;
                     }

@@ -264,4 +264,13 @@ public final class UiHelpers {
     public static AnalyticsEvent2 getAiAgentInteractionStore(com.facebook.auth.usersession.FbUserSession session) {
         return new AnalyticsLogger().newEvent("messaging_ai_agent_interactions");
     }
+
+    /** Runs request on the session's GraphQL executor (id 65630); the future gets its result. */
+    public static com.google.common.util.concurrent.SettableFuture createSettableFuture(GraphQlRequest request,
+            com.facebook.auth.usersession.FbUserSession session) {
+        return GraphQlExecutor.execute(ServiceTable.get(65630, session), request);
+    }
+
+    /** The int that a component state holds now. */
+    public static int unboxInt(MutableStateHolder2 state) { return ((Number) state.getValue()).intValue(); }
 }

@@ -36,7 +36,7 @@ import app.messaging.SearchStatus;
 import app.messaging.SendDecision;
 import app.messaging.SendDecisionCodec;
 import app.messaging.SendStateRequest;
-import app.messaging.SessionServices;
+import app.messaging.ContextServiceLocator;
 import app.messaging.StringTable;
 import app.messaging.StyleTrainingCallback;
 import app.messaging.StyleTrainingDecision;
@@ -81,7 +81,7 @@ public final class MobiClawMessagingConsentController {
     public static final ApprovalState resolveSendDecision(FbUserSession fbUserSession, SendStateRequest sendStateRequest) {
         Object result;
         try {
-            MobiClawMessengerSendStateStore store = (MobiClawMessengerSendStateStore) SessionServices.getService(fbUserSession, 197136);
+            MobiClawMessengerSendStateStore store = (MobiClawMessengerSendStateStore) ContextServiceLocator.get(fbUserSession, 197136);
             String threadKey = sendStateRequest.threadKey;
             long expiresAt = sendStateRequest.expiresAt;
             long now = System.currentTimeMillis();
@@ -361,7 +361,7 @@ public final class MobiClawMessagingConsentController {
         Preconditions.checkFingerprint(fingerprint);
         Object result;
         try {
-            ConsentStore store = (ConsentStore) SessionServices.getService(fbUserSession, 197135);
+            ConsentStore store = (ConsentStore) ContextServiceLocator.get(fbUserSession, 197135);
             boolean approved;
             synchronized (store.lock) {
                 Map entries = store.entries;

@@ -24,7 +24,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.SessionFilter2;
 import app.messaging.SessionGate2;
-import app.messaging.SessionServices;
+import app.messaging.ContextServiceLocator;
 import app.messaging.SessionState8;
 import shared.SessionStateTask;
 import app.messaging.ThreadLabelProvider;
@@ -216,7 +216,7 @@ public final class MsgAwareTraceRecorder implements BugReportTraceSource {
         Provider4 sessionSource = msgAwareTraceRecorder.sessionCache.provider;
         sessionSource.get();
         FbUserSession fbUserSession = ServiceLocator7.getUserSession(msgAwareTraceRecorder.sessionProvider);
-        SessionGate2 sessionGate = (SessionGate2) SessionServices.get(fbUserSession, 181122);
+        SessionGate2 sessionGate = (SessionGate2) ContextServiceLocator.get(fbUserSession, 181122);
         boolean enabled;
         // The first call for a user session runs the initializer; later calls run the check
         // instead.

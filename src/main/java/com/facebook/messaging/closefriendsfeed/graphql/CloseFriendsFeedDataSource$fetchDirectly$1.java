@@ -24,7 +24,7 @@ import app.messaging.NullChecks;
 import app.messaging.QuerySubscription;
 import app.messaging.ResultCallback;
 import app.messaging.ResultUnwrapper;
-import app.messaging.SessionServices;
+import app.messaging.ContextServiceLocator;
 import app.messaging.StringConcat;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -112,7 +112,7 @@ public final class CloseFriendsFeedDataSource$fetchDirectly$1 extends SuspendLam
                 // The key joins the user id and page size, for example user "123" with first 20
                 // gives "123:20". This cast requires the session to be an FbUserSessionImpl.
                 String cacheKey = StringConcat.concat(((FbUserSessionImpl) fbUserSession).userId, ":", this.$first);
-                FeedState feedState = (FeedState) SessionServices.getService(fbUserSession, 164075);
+                FeedState feedState = (FeedState) ContextServiceLocator.get(fbUserSession, 164075);
                 ValuePair query = CloseFriendsFeedHelper.buildQuery(this.$fbUserSession, this.this$0, this.$after, this.$feedSessionId, this.$first, this.$forceNetwork, this.$streamFirstPage);
                 GraphQlQuery request = (GraphQlQuery) query.first;
                 FeedParams params = (FeedParams) query.second;

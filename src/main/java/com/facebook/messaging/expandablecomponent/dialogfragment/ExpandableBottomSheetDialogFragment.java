@@ -24,6 +24,7 @@ import app.messaging.TraceLogger2;
 import app.messaging.ViewFinder;
 import app.messaging.ViewHelpers;
 import app.messaging.ViewHelpers2;
+import app.messaging.ViewHelpers2Kt;
 import app.messaging.WindowSchemeApplier;
 
 import android.app.Dialog;
@@ -163,7 +164,7 @@ public abstract class ExpandableBottomSheetDialogFragment extends BackPressHandl
         }
 
         new ComponentContext(context, null, null);
-        ComponentBox box = BoxUtils.withPadding(ComponentBox.Companion, ViewHelpers2.getSmallDimension());
+        ComponentBox box = BoxUtils.withPadding(ComponentBox.Companion, ViewHelpers2Kt.getSmallDimension());
         ArrayList styles = CollectionFactory.newArrayList();
         MigColorScheme colorScheme = getColorScheme();
         styles.add(new ColoredBoxStyle(ViewHelpers2.withLowerBound(BoxBuilder.create(ComponentBox.Companion), SizeEnum.XSMALL), colorScheme, null));

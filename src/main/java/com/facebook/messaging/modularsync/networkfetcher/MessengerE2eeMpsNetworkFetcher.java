@@ -416,7 +416,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                     }
                     AttachmentProto message = Utils.nextMessage(iterator);
                     String key = message.getKey();
-                    Number timestamp = AttachmentProto.getTimestampMs(message);
+                    Number timestamp = AttachmentProto.parseTimestamp(message);
                     if (timestamp != null) {
                         firstVersion = timestamp.longValue();
                     }
@@ -798,7 +798,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                         String key = message.getKey();
                         String entryKey = message.getKey();
                         String messageId = message.getMessageId();
-                        Number timestamp = AttachmentProto.getTimestampMs(message);
+                        Number timestamp = AttachmentProto.parseTimestamp(message);
                         // A message without a timestamp is entered with Date(0).
                         long timestampMs = timestamp != null ? timestamp.longValue() : 0L;
                         messagesByKey.put(key, Utils.toMessageEntry(message, entryKey, currentThreadId, messageId, new Date(timestampMs)));
@@ -2114,7 +2114,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                         records = CollectionFactory.newArrayList();
                         for (AttachmentProto message : (List<AttachmentProto>) messages) {
                             String key = message.getKey();
-                            Number timestamp = AttachmentProto.getTimestampMs(message);
+                            Number timestamp = AttachmentProto.parseTimestamp(message);
                             long version = timestamp != null ? timestamp.longValue() : 0L;
                             String entryMessageId = message.getMessageId();
                             byte[] payload = SnapshotHelpers.toProto(message).toByteArray();

@@ -91,7 +91,7 @@ import kotlin.ResultKt;
 import X.SaveMode;
 import X.SaveSheetLauncher;
 import app.messaging.ServiceLocator;
-import app.messaging.SessionServices;
+import app.messaging.ContextServiceLocator;
 import X.SheetHelpers;
 import kotlinx.coroutines.flow.StateFlow;
 import X.StatusActionHandler;
@@ -1507,7 +1507,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
         ServiceLocator.get(231929);
         impressionTracker = new NoteImpressionTracker(note);
         // Fetched per session. The session start below needs it, so it must be assigned first.
-        NotesLogger notesLogger = (NotesLogger) SessionServices.get(session, 164152);
+        NotesLogger notesLogger = (NotesLogger) ContextServiceLocator.get(session, 164152);
         this.notesLogger = notesLogger;
         if (notesLogger == null) {
             throw new UninitializedPropertyAccessException("lateinit property notesLogger has not been initialized");

@@ -1,13 +1,22 @@
 /*
  * A media item of a message in the media viewer. Each kind of item gives the keys that tell two
  * items apart: MediaUniquenessChecker uses the primary key, or the secondary key when the primary
- * one is null.
+ * one is null. It also gives the message that holds it, its media resource and its media id.
  */
 package com.facebook.messaging.photos.service;
+
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.ui.media.attachments.model.MediaResource;
 
 public abstract class MediaMessageItem {
 
     public abstract String getPrimaryKey();
 
     public abstract String getSecondaryKey();
+
+    public abstract Message getMessage();
+
+    public abstract MediaResource getMediaResource();
+
+    public abstract String getMediaId();
 }

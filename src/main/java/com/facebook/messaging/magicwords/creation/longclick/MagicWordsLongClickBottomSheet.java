@@ -17,7 +17,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import X.ToggleRowModelBuilder;
 import app.messaging.ViewHelpers;
-import app.messaging.ViewHelpers2;
+import app.messaging.ViewHelpers2Kt;
 
 import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -37,7 +37,7 @@ public final class MagicWordsLongClickBottomSheet extends MigBottomSheetDialogFr
     @Override
     public Component2 onCreateComponent(ComponentContext componentContext) {
         BaseStyle style = DrawableFactory.getColorToken(componentContext, 0);
-        HeaderComponent header = BoxBuilder.create(BoxUtils.withSize(style, ViewHelpers2.getSmallDimension()), null, ProviderFactory.getDefaultProvider(), null, null);
+        HeaderComponent header = BoxBuilder.create(BoxUtils.withSize(style, ViewHelpers2Kt.getSmallDimension()), null, ProviderFactory.getDefaultProvider(), null, null);
         ArrayList list = CollectionFactory.newArrayList();
         ToggleRowModelBuilder builder = new ToggleRowModelBuilder();
         builder.setTitle(ProviderFactory.getString(componentContext.getResources(), 2132027440));

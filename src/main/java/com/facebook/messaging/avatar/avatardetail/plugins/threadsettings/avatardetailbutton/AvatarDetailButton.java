@@ -8,7 +8,7 @@ import app.messaging.ButtonSpecBuilder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SessionServices;
+import app.messaging.ContextServiceLocator;
 import app.messaging.AvatarConfigState;
 import app.messaging.ServiceLocator5;
 
@@ -69,7 +69,7 @@ public final class AvatarDetailButton {
         String userId = targetUser != null ? targetUser.id : null;
 
         if (userId != null) {
-            AvatarDetailConfigRepository repo = (AvatarDetailConfigRepository) SessionServices.get(session, 115356);
+            AvatarDetailConfigRepository repo = (AvatarDetailConfigRepository) ContextServiceLocator.get(session, 115356);
             ConcurrentHashMap map = repo.configStates;
             
             // Create the user's state holder once and share it
