@@ -17,7 +17,7 @@ public final class AccentIconSpec extends BaseComponent {
         CrossAlignment crossAlignment = DrawableFactory.getAlignmentAt(componentContext, 0);
         Alignment2 mainAlignment = Alignment2.CENTER;
         BaseStyle style = ComponentBox.EMPTY;
-        ArrayList items = InternalHelpers.newArrayList();
+        ArrayList items = CollectionFactory.newArrayList();
         MigColorScheme scheme = colorScheme;
         Float size = 36.0F;
         UiFactory.addStyledItem(null, IconColorRole.ACCENT, scheme, size, items);

@@ -112,7 +112,7 @@ public final class AccountPermissionList extends BaseComponent {
       ComponentBox outerBox = BoxUtils.fillWidth(base);
       long sidePadding = Clock4.mediumSpacing();
       ComponentBox contentBox = BoxUtils.withHorizontalPadding(outerBox, Dimension2.of(sidePadding));
-      ArrayList children = ListFactory.newArrayList();
+      ArrayList children = CollectionFactory.newArrayList();
       RenderContext context = ca.context;
       ResourceResolver resolver = context.resources;
       Object[] formatArgs = new Object[1];
@@ -227,7 +227,7 @@ public final class AccountPermissionList extends BaseComponent {
       }
 
       ComponentBox buttonsBox = SpacingFactory.withBottomSpacing(SpacingFactory.withTopSpacing(BoxUtils.fillWidth(base), sidePadding), sectionSpacing);
-      ArrayList buttons = ListFactory.newArrayList();
+      ArrayList buttons = CollectionFactory.newArrayList();
       int index = 0;
       for (Object entry : optionList) {
          int nextIndex = index + 1;
@@ -324,7 +324,7 @@ public final class AccountPermissionList extends BaseComponent {
       }
 
       ComponentBox cardBox = BoxUtils.withMargins(BoxUtils.fillWidth(base), Dimension2.of(sectionSpacing), SpacingFactory.cardMargin());
-      ArrayList cardChildren = ListFactory.newArrayList();
+      ArrayList cardChildren = CollectionFactory.newArrayList();
       CardHelpers.addCard(content, base, this.colorScheme, cardChildren);
       return new ComponentResult(cardBox, null, null, null, null, null, null, null, cardChildren, false);
    }

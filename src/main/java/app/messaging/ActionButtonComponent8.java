@@ -19,7 +19,7 @@ public final class ActionButtonComponent8 extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 c) {
         Preconditions2.checkNonNull(c, 0);
-        MigColorScheme colorScheme = InternalHelpers.getLocalColorScheme();
+        MigColorScheme colorScheme = InternalHelpers.getMigColorScheme();
 
         Alignment3 alignment = Alignment3.CENTER;
         BaseStyle box = ComponentBox.EMPTY;

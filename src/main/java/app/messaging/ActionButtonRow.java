@@ -66,7 +66,7 @@ public abstract class ActionButtonRow {
                     colors.isDark ? colors.lightColor : colors.darkColor), ComposerOutlines.indication(0), null,
                     onClick, true), 6.0F, 6.0F, 8.0F, 6.0F);
             MeasurePolicy measurePolicy = LayoutOutlines.rowMeasurePolicy(composer, GSf.A04, 6.0F);
-            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();

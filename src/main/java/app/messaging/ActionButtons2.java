@@ -221,7 +221,7 @@ public abstract class ActionButtons2 {
             ProvidableCompositionLocal contextKey = EnvironmentLocals.TEXT_FIELD_CONTEXT;
             // The bar metrics from the context decide alignment, font size, touch size and bar
             // height. The context's title alignment wins over the parameter when present.
-            BarMetrics metrics = ((TextFieldContext) ComposeHelpers.consume(composerImpl, contextKey)).barMetrics;
+            BarMetrics metrics = ((TextFieldContext) ComposeHelpers.getResultFromState(composerImpl, contextKey)).barMetrics;
             AlignmentValue alignmentValue = metrics.titleAlignment;
             int alignment;
             if (alignmentValue != null) {
@@ -270,16 +270,16 @@ public abstract class ActionButtons2 {
                 composer.startReplaceGroup(1673944065);
                 ProvidableCompositionLocal mapperKey = EnvironmentLocals.INTEGER_MAPPER_KEY;
                 isIconOnly = 1;
-                iconRes = ((IntegerMapper) ComposeHelpers.consume(composerImpl, mapperKey)).mapIcon(iconOnly);
+                iconRes = ((IntegerMapper) ComposeHelpers.getResultFromState(composerImpl, mapperKey)).mapIcon(iconOnly);
             } else {
                 isIconOnly = 0;
                 composer.startReplaceGroup(352704190);
                 // A non-icon-only bar first asks the context's icon overrides for the back icon.
                 // It uses the mapper's default icon only when no override exists.
-                iconRes = ((TextFieldContext) ComposeHelpers.consume(composerImpl, contextKey)).iconSet.overrides.iconFor(ActionLabel.BACK);
+                iconRes = ((TextFieldContext) ComposeHelpers.getResultFromState(composerImpl, contextKey)).iconSet.overrides.iconFor(ActionLabel.BACK);
                 if (iconRes == null) {
                     composer.startReplaceGroup(1673949632);
-                    iconRes = ((IntegerMapper) ComposeHelpers.consume(composerImpl, EnvironmentLocals.INTEGER_MAPPER_KEY)).mapIcon(FileTypeValue.DEFAULT);
+                    iconRes = ((IntegerMapper) ComposeHelpers.getResultFromState(composerImpl, EnvironmentLocals.INTEGER_MAPPER_KEY)).mapIcon(FileTypeValue.DEFAULT);
                 } else {
                     composer.startReplaceGroup(1673945540);
                 }

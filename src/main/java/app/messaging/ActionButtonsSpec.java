@@ -16,7 +16,7 @@ public final class ActionButtonsSpec extends BaseComponent {
         CrossAlignment crossAlignment = DrawableFactory.getAlignmentAt(c, 0);
         Alignment2 mainAlignment = Alignment2.CENTER;
         ComponentBox box = BoxUtils.withPaddingGap(AnimationFinisher.getPaddingForStyle(ComponentBox.EMPTY), SpacingHelpers.getSmallSpacing());
-        ArrayList items = InternalHelpers.newArrayList();
+        ArrayList items = CollectionFactory.newArrayList();
         
         RenderContext context = c.componentContext;
         

@@ -1159,7 +1159,7 @@ public abstract class ActionCardContent {
             TextStyleSpec style = HatchTheme.typography(composer).bodyText;
             // The tag is the prefix followed by itemId; for example, item "a1" gives
             // "text_with_button:a1".
-            String testTag = Strings.concat("text_with_button:", itemId);
+            String testTag = CoroutineUtils.concatStrings("text_with_button:", itemId);
             // The text's change field (dirty & 0xe) is merged with 0xc00000 into RichText's flags,
             // next to the full dirty mask.
             RichText.render(composer, actualModifier, ComposeGroups.colorStyle(HatchTheme.colors(composer).onSecondaryContainer), null, style, FontWeightSpec.MEDIUM, text, null, testTag, null, null,

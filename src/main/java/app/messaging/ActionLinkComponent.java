@@ -31,7 +31,7 @@ public final class ActionLinkComponent extends BaseComponent {
     @Override
     public final Component2 render(ComponentContext3 c) {
         Preconditions2.checkArgNotNull(c, 0);
-        MigColorScheme colorScheme = InternalHelpers.getLocalColorScheme();
+        MigColorScheme colorScheme = InternalHelpers.getMigColorScheme();
         int linkVariant = ((LinkService) ServiceLocator4.getService(this.userSession, 82596)).variant;
         boolean z = this.startAligned;
         int linkRes;

@@ -352,7 +352,7 @@ public final class ActionTask extends LambdaBase implements Function0 {
                 // The local color scheme replaces the thread scheme only when flag is true and the
                 // session has AI access.
                 if (forceScheme && MetaAiGating.hasAiAccess(feature.getUserSession())) {
-                    scheme = InternalHelpers.getLocalColorScheme();
+                    scheme = InternalHelpers.getMigColorScheme();
                 }
                 ThreadKey key = messenger.getThreadKey();
                 boolean isAiBot = key.isAiBot();

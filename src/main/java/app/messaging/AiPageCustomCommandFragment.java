@@ -107,7 +107,7 @@ public final class AiPageCustomCommandFragment extends BaseFragment4 implements 
                     ErrorHelpers.reportUninitializedProperty();
                     throw ExceptionFactory.createAndThrow();
                 }
-                MigColorScheme getProvidedColorScheme = InternalHelpers.getProvidedColorScheme(this.colorSchemeProvider);
+                MigColorScheme getProvidedColorScheme = InternalHelpers.getProvidedMigColorScheme(this.colorSchemeProvider);
                 int intValue = num.intValue();
                 TaskDispatcher3 taskDispatcher3 = TaskDispatcher3.create(this, 26);
                 Preconditions2.checkNotNullAt(getProvidedColorScheme, 1);

@@ -56,7 +56,7 @@ public final class AlphaEffectHandler implements MediaEffectController {
 
 	@Override
 	public void removeMediaEffect(MediaEffect effect, EffectContext context, String effectKey, String nodeKey) {
-		InternalHelpers.checkIndexedArgsB(0, context, effectKey, nodeKey);
+		InternalHelpers.checkIndexedArg(0, context, effectKey, nodeKey);
 		EffectNode node = context.getNode(nodeKey);
 		if(node != null) {
 			EffectLayer layer = context.getLayer(nodeKey);

@@ -206,7 +206,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                     // The package names are sorted so candidate_apps has the same order every
                     // time, whatever the map's iteration order.
                     List packageNames = CollectionOps.sorted(CollectionOps.toList(launchContext.candidates.keySet()));
-                    candidates = ListFactory.withCapacityOf(packageNames);
+                    candidates = CollectionFactory.sizedFor(packageNames);
                     Iterator iterator = packageNames.iterator();
                     while (iterator.hasNext()) {
                         String packageName = CommonUtils.nextString(iterator);
@@ -520,7 +520,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                                 // 7 has no case in logLaunchError's switch, so it is reported as
                                 // BAD_INTENT_EXTRAS.
                                 failureType = IntConstants.SEVEN;
-                                AbstractCollection keys = ListFactory.withCapacityOf(unsafeExtras);
+                                AbstractCollection keys = CollectionFactory.sizedFor(unsafeExtras);
                                 for (ExtraEntry entry : (List<ExtraEntry>) unsafeExtras) {
                                     keys.add(entry.key);
                                 }

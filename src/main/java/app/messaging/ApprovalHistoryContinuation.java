@@ -87,7 +87,7 @@ public final class ApprovalHistoryContinuation extends SuspendLambda implements 
                     ResultUnwrapper2.unwrap(result);
                     return TaskDeleteStatus.SUCCESS;
                 }
-                deleteResult = ComposeHelpers.unwrapResult(result, result);
+                deleteResult = ComposeHelpers.unwrapSecondValue(result, result);
             } else {
                 ResultUnwrapper2.unwrap(result);
                 HatchNetworkClient client = ((TasksDataSource) this.receiver).client;

@@ -213,7 +213,7 @@ public abstract class AvatarStatusView {
             }
             LayoutHelpers.applyFrLambda(composer, effect, str);
             AlignmentSpec policy = LayoutHelpers.visibleSpec(false);
-            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierChain.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;

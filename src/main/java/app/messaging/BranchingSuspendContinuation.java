@@ -361,7 +361,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                     if (lithoView != null) {
                         LazyValue4 sessionHandle = fragment.sessionHandle;
                         FbUserSession session = DrawableFactory.resolveSession(sessionHandle);
-                        MigColorScheme config = InternalHelpers.getProvidedColorScheme(
+                        MigColorScheme config = InternalHelpers.getProvidedMigColorScheme(
                                 fragment.scopeProvider);
                         ContentViewManager viewManager = fragment.entryPointPresenter;
                         // Reached only when the view exists. A view without a presenter throws
@@ -435,7 +435,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                     if (lithoView != null) {
                         LazyValue4 sessionHandle = fragment.sessionHandle;
                         FbUserSession session = DrawableFactory.resolveSession(sessionHandle);
-                        MigColorScheme colorScheme = InternalHelpers.getProvidedColorScheme(
+                        MigColorScheme colorScheme = InternalHelpers.getProvidedMigColorScheme(
                                 fragment.scopeProvider);
                         ContentViewManager viewManager = fragment.entryPointPresenter;
                         // This block reads no integer flag and opens the data provider through

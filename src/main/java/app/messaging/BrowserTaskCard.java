@@ -454,7 +454,7 @@ public abstract class BrowserTaskCard {
             TaskSelectionEvent selectionEvent = new TaskSelectionEvent(presentation, inProgress, false);
             // The label resource is chosen by isInProgress. The same label goes to the selectable
             // thumbnail, the image and the icon.
-            String label = Strings.get(composer, presentation.isInProgress() ? 2132024836 : 2132024825);
+            String label = StringResources.getString(composer, presentation.isInProgress() ? 2132024836 : 2132024825);
             Modifier base = Modifier.Companion;
             // The 70 by 44 thumbnail has 10-unit rounded corners and a background of the status
             // color at 10% alpha.
@@ -539,7 +539,7 @@ public abstract class BrowserTaskCard {
             // groups even though both end right after.
             if (title == null) {
                 composer.startReplaceGroup(-1785783204);
-                title = Strings.get(composer, 2132024837);
+                title = StringResources.getString(composer, 2132024837);
             } else {
                 composer.startReplaceGroup(-1785783638);
             }
@@ -553,7 +553,7 @@ public abstract class BrowserTaskCard {
                     colors.secondaryText);
             UiComposerImpl.endGroup(impl, true);
             Spacers.spacer(composer, base, 4.0F);
-            String buttonLabel = Strings.get(composer, 2132024818);
+            String buttonLabel = StringResources.getString(composer, 2132024818);
             boolean extrasChanged = ComposeResolvers.changedBoth(composer, session, logExtras);
             // The terminal callback is rebuilt when onOpenTerminal's slot, the session or the
             // extras change; otherwise the remembered one is reused.

@@ -318,7 +318,7 @@ public abstract class BrowserTaskViewsKt {
                     // The last padding value adds both offsets, e.g. f = 8 and f2 = 24 give 32.
                     Modifier paddedModifier = PaddingModifier.sidePadding(modifier22, 16.0f, f, 16.0f, f2 + f);
                     MeasurePolicy boxPolicy = ComposeHelpers.boxPolicy(composer, 0);
-                    int i4 = ComposeHelpers.currentKeyHash(composerImpl2);
+                    int i4 = ComposeHelpers.hashLongField(composerImpl2);
                     CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl2);
                     Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
                     Function0 function02 = ColorDefaults.CONSTRUCTOR;
@@ -410,7 +410,7 @@ public abstract class BrowserTaskViewsKt {
             Composer composerImpl = (Composer) composer;
             Modifier background = BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).surfaceColor);
             MeasurePolicy boxPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.CONTENT_ALIGN, false);
-            int i4 = ComposeHelpers.currentKeyHash(composerImpl);
+            int i4 = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
@@ -478,7 +478,7 @@ public abstract class BrowserTaskViewsKt {
             Composer composerImpl = (Composer) composer;
             Modifier buttonModifier = PaddingModifier.contentPadding(Clickables.clickable(BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).buttonColor), LayoutHelpers.clickRole(0), label, function0, true), 8.0f);
             MeasurePolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 8.0f);
-            int i4 = ComposeHelpers.currentKeyHash(composerImpl);
+            int i4 = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, buttonModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
@@ -532,7 +532,7 @@ public abstract class BrowserTaskViewsKt {
             Modifier paddedModifier = PaddingModifier.padding(LayoutHelpers.fillWidth(modifier22), 16.0f, 6.0f);
             MeasurePolicy rowPolicy = UiHelpers2.rowPolicyFor(ArrangementTokens.SPACED, composer);
             Composer composerImpl = (Composer) composer;
-            int i5 = ComposeHelpers.currentKeyHash(composerImpl);
+            int i5 = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;

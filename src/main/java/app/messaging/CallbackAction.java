@@ -189,7 +189,7 @@ public final class CallbackAction extends LambdaBase implements Function1 {
                     if (widgets != null) {
                         String s = this.key;
                         JSONState state = (JSONState) this.payload;
-                        updatedWidgets = ListFactory.withCapacityOf(widgets);
+                        updatedWidgets = CollectionFactory.sizedFor(widgets);
                         for (HatchWidget widget : (List<HatchWidget>) widgets) {
                             // apply the new state only to the matching widget and only if it is not older
                             if (Preconditions__JvmPlatformKt.areEqual(widget.id, s) && state.version >= widget.state.version) {
@@ -204,7 +204,7 @@ public final class CallbackAction extends LambdaBase implements Function1 {
                     if (presentations != null) {
                         String s = this.key;
                         JSONState state = (JSONState) this.payload;
-                        updatedPresentations = ListFactory.withCapacityOf(presentations);
+                        updatedPresentations = CollectionFactory.sizedFor(presentations);
                         Iterator iterator = presentations.iterator();
                         while (iterator.hasNext()) {
                             HatchWidgetPresentation presentation = ValueUtils.nextPresentation(iterator);

@@ -281,7 +281,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                         }
                         // a prompt without any space stays on one line
                         String subtitle = breakIndex == -1 ? prompt
-                                : Strings.concat(prompt.substring(0, breakIndex), "\n", CollectionUtils2.substringAfter(breakIndex, prompt));
+                                : BooleanUtils2.concatThreeStrings(prompt.substring(0, breakIndex), "\n", CollectionUtils2.substringAfter(breakIndex, prompt));
                         SwitchingLambda2 clickListener = new SwitchingLambda2(item, source, prompt, 0);
                         MultiCaseLambda impressionListener = MultiCaseLambda.of(19);
                         tiles.add(new SuggestionTile(icon, null, null, rank, imageUrl, "", sectionId, subtitle, clickListener, impressionListener, 0));

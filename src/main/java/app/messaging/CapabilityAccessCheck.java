@@ -11,7 +11,7 @@ public abstract class CapabilityAccessCheck {
      * shown.
      */
     public static final boolean isCapabilityAllowed(FbUserSession fbUserSession, ThreadKey threadKey, ThreadSummary threadSummary, Capabilities capabilities, DataProvider4 dataProvider4) {
-        InternalHelpers.checkIndexedArgsB(0, fbUserSession, capabilities, threadKey);
+        InternalHelpers.checkIndexedArg(0, fbUserSession, capabilities, threadKey);
         Preconditions2.requireNonNullListener(dataProvider4);
         // Logged before any decision, so every call records an event.
         dataProvider4.log(null, CapabilityEvent.class);

@@ -58,7 +58,7 @@ public abstract class CaptionContent {
             }
             ProvidableCompositionLocal hostLocal = AppLocals.LOCAL_HOST;
             Composer composerImpl = (Composer) composer;
-            Object host = ComposeHelpers.consume(composerImpl, hostLocal);
+            Object host = ComposeHelpers.getResultFromState(composerImpl, hostLocal);
             // The remembered scope and the consumed host are both captured by the button's click
             // action at 61.
             Object rememberedScope = HatchMessageHelpers.rememberScope(composerImpl);
@@ -521,7 +521,7 @@ public abstract class CaptionContent {
             StateHolder state = StateHelpers.collect(composer, captionModel.uiState);
             ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerImpl = (Composer) composer;
-            Object context = ComposeHelpers.consume(composerImpl, contextLocal);
+            Object context = ComposeHelpers.getResultFromState(composerImpl, contextLocal);
             Object rememberedScope = HatchMessageHelpers.rememberScope(composerImpl);
             ActivityContract contract = new ActivityContract(0);
             boolean changed = BrowserHelpers.changedBoth(composer, captionModel, context);
@@ -596,7 +596,7 @@ public abstract class CaptionContent {
             Composer composerImpl = (Composer) composer;
             // The consumed controller is captured together with function0 in the click action
             // built at 484.
-            Object controller = ComposeHelpers.consume(composerImpl, controllerLocal);
+            Object controller = ComposeHelpers.getResultFromState(composerImpl, controllerLocal);
             TokenModifier tokens = Modifiers.tokens;
             Modifier applyTokens = modifier2.applyTokens(tokens);
             MeasurePolicy policy = ComposeHelpers.columnPolicy(composer, 0);

@@ -153,7 +153,7 @@ public final class CaptionRowFactory {
                     // For the AI_AGENT kind, if the kind has no icon name or the resource URI
                     // cannot be built, the caption body is silently dropped.
                     if (iconType != null) {
-                        IconProvider2 localSingletonB = InternalHelpers.getLocalSingletonB();
+                        IconProvider2 localSingletonB = InternalHelpers.getIconProvider();
                         Application application = AppContextProvider.getApplication();
                         int iconResId = localSingletonB.getIconResId(iconType);
                         // The image URL is an android.resource URI built from the application
@@ -194,7 +194,7 @@ public final class CaptionRowFactory {
                     LayoutStyle captionStyle;
                     ArrayList captionList;
                     if (captionBodyType == CaptionBodyKind.VERIFIED_BADGE.captionBodyType) {
-                        IconProvider2 localSingletonB2 = InternalHelpers.getLocalSingletonB();
+                        IconProvider2 localSingletonB2 = InternalHelpers.getIconProvider();
                         captionStyle = BackgroundBuilder.createBackground(emptyStyle, "has_caption_body_text_with_verified_badge_icon");
                         captionList = CollectionFactory.newList();
                         BottomSheetRowBuilder create3 = BottomSheetRowFactory.create(componentContext, 0);

@@ -123,7 +123,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 traceSession3.beginImplementationCall("messaging.communitymessaging.channelinvite.sharelinkbutton.ShareLinkButtonImplementation", "getSecondaryOmnipickerComponent");
                 try {
                     ShareLinkButtonImplementation shareLinkButtonImplementation = this.shareLinkButton;
-                    IconProvider2 iconProvider2 = InternalHelpers.getLocalSingletonB();
+                    IconProvider2 iconProvider2 = InternalHelpers.getIconProvider();
                     BaseStyle baseStyle = ComponentBox.DEFAULT_STYLE;
                     ArrayList newArrayList = CollectionFactory.newArrayList();
                     UiComponentContext componentContext = shareLinkButtonImplementation.A01;
@@ -154,7 +154,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 traceSession3.beginImplementationCall("messaging.communitymessaging.channelinvite.qrcodebutton.QrCodeButtonImplementation", "getSecondaryOmnipickerComponent");
                 try {
                     QrCodeButtonImplementation qrCodeButtonImplementation = this.qrCodeButton;
-                    IconProvider2 iconProvider22 = InternalHelpers.getLocalSingletonB();
+                    IconProvider2 iconProvider22 = InternalHelpers.getIconProvider();
                     BaseStyle baseStyle2 = ComponentBox.DEFAULT_STYLE;
                     ArrayList newArrayList2 = CollectionFactory.newArrayList();
                     UiComponentContext componentContext2 = qrCodeButtonImplementation.A02;
@@ -181,7 +181,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 traceSession3.beginImplementationCall("messaging.communitymessaging.channelinvite.sharetofacebookbutton.ShareToFacebookButtonImplementation", "getSecondaryOmnipickerComponent");
                 try {
                     ShareToFacebookButtonImplementation shareToFacebookButtonImplementation = this.shareToFacebookButton;
-                    IconProvider2 iconProvider23 = InternalHelpers.getLocalSingletonB();
+                    IconProvider2 iconProvider23 = InternalHelpers.getIconProvider();
                     BaseStyle baseStyle3 = ComponentBox.DEFAULT_STYLE;
                     ArrayList newArrayList3 = CollectionFactory.newArrayList();
                     UiComponentContext componentContext3 = shareToFacebookButtonImplementation.A02;
@@ -222,7 +222,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     UiComponentContext componentContext5 = addToStoryButtonImplementation.A03;
                     Context context = componentContext5.androidContext;
                     FbUserSession fbUserSession = addToStoryButtonImplementation.A01;
-                    IconProvider2 iconProvider24 = InternalHelpers.getLocalSingletonB();
+                    IconProvider2 iconProvider24 = InternalHelpers.getIconProvider();
                     MigColorScheme migColorScheme4 = addToStoryButtonImplementation.A06;
                     // Unlike the other buttons, this label comes from StoriesOptionFactory, which
                     // also needs the Android Context and the user session.
@@ -245,7 +245,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 traceSession3.beginImplementationCall("messaging.communitymessaging.channelinvite.sharetoinstagrambutton.ShareToInstagramButtonImplementation", "getSecondaryOmnipickerComponent");
                 try {
                     ShareToInstagramButtonImplementation shareToInstagramButtonImplementation = this.shareToInstagramButton;
-                    IconProvider2 iconProvider25 = InternalHelpers.getLocalSingletonB();
+                    IconProvider2 iconProvider25 = InternalHelpers.getIconProvider();
                     BaseStyle baseStyle5 = ComponentBox.DEFAULT_STYLE;
                     ArrayList newArrayList5 = CollectionFactory.newArrayList();
                     UiComponentContext componentContext6 = shareToInstagramButtonImplementation.A02;
@@ -272,7 +272,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 traceSession3.beginImplementationCall("messaging.communitymessaging.channelinvite.sharetowhatsappbutton.ShareToWhatsappButtonImplementation", "getSecondaryOmnipickerComponent");
                 try {
                     ShareToWhatsappButtonImplementation shareToWhatsappButtonImplementation = this.shareToWhatsappButton;
-                    IconProvider2 iconProvider26 = InternalHelpers.getLocalSingletonB();
+                    IconProvider2 iconProvider26 = InternalHelpers.getIconProvider();
                     SettingsClickDispatcher of = SettingsClickDispatcher.of(shareToWhatsappButtonImplementation, 42);
                     BaseStyle baseStyle6 = ComponentBox.DEFAULT_STYLE;
                     ArrayList newArrayList6 = CollectionFactory.newArrayList();
@@ -300,7 +300,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 traceSession3.beginImplementationCall("messaging.communitymessaging.channelinvite.sharetolinebutton.ShareToLineButtonImplementation", "getSecondaryOmnipickerComponent");
                 try {
                     ShareToLineButtonImplementation shareToLineButtonImplementation = this.shareToLineButton;
-                    IconProvider2 iconProvider27 = InternalHelpers.getLocalSingletonB();
+                    IconProvider2 iconProvider27 = InternalHelpers.getIconProvider();
                     SettingsClickDispatcher of2 = SettingsClickDispatcher.of(shareToLineButtonImplementation, 40);
                     BaseStyle baseStyle7 = ComponentBox.DEFAULT_STYLE;
                     ArrayList newArrayList7 = CollectionFactory.newArrayList();
@@ -328,7 +328,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 traceSession3.beginImplementationCall("messaging.communitymessaging.channelinvite.sharetotelegrambutton.ShareToTelegramButtonImplementation", "getSecondaryOmnipickerComponent");
                 try {
                     ShareToTelegramButtonImplementation shareToTelegramButtonImplementation = this.shareToTelegramButton;
-                    IconProvider2 iconProvider28 = InternalHelpers.getLocalSingletonB();
+                    IconProvider2 iconProvider28 = InternalHelpers.getIconProvider();
                     SettingsClickDispatcher of3 = SettingsClickDispatcher.of(shareToTelegramButtonImplementation, 41);
                     BaseStyle baseStyle8 = ComponentBox.DEFAULT_STYLE;
                     ArrayList newArrayList8 = CollectionFactory.newArrayList();
@@ -747,7 +747,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                         String str = this.inviteUrl;
                         InviteSource inviteSource = this.launchParams;
                         Preconditions2.checkNotNullAt(fbUserSession, 0);
-                        InternalHelpers.checkIndexedArgsB(1, componentContext, migColorScheme, threadSummary);
+                        InternalHelpers.checkIndexedArg(1, componentContext, migColorScheme, threadSummary);
                         Preconditions2.checkNotNull(inviteSource);
                         ShareToLineButtonImplementation shareToLineButtonImplementation = new ShareToLineButtonImplementation();
                         shareToLineButtonImplementation.A00 = fbUserSession;
@@ -804,7 +804,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                         String str = this.inviteUrl;
                         InviteSource inviteSource = this.launchParams;
                         Preconditions2.checkNotNullAt(fbUserSession, 0);
-                        InternalHelpers.checkIndexedArgsB(1, componentContext, migColorScheme, threadSummary);
+                        InternalHelpers.checkIndexedArg(1, componentContext, migColorScheme, threadSummary);
                         Preconditions2.checkNotNull(inviteSource);
                         ShareToTelegramButtonImplementation shareToTelegramButtonImplementation = new ShareToTelegramButtonImplementation();
                         shareToTelegramButtonImplementation.A00 = fbUserSession;
@@ -861,7 +861,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                         String str = this.inviteUrl;
                         InviteSource inviteSource = this.launchParams;
                         Preconditions2.checkNotNullAt(fbUserSession, 0);
-                        InternalHelpers.checkIndexedArgsB(1, componentContext, migColorScheme, threadSummary);
+                        InternalHelpers.checkIndexedArg(1, componentContext, migColorScheme, threadSummary);
                         Preconditions2.checkNotNull(inviteSource);
                         ShareToWhatsappButtonImplementation shareToWhatsappButtonImplementation = new ShareToWhatsappButtonImplementation();
                         shareToWhatsappButtonImplementation.A00 = fbUserSession;

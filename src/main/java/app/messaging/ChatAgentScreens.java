@@ -138,10 +138,10 @@ public abstract class ChatAgentScreens {
          Object viewModel = BrowserHelpers.getContext(composerImpl, key);
          Lifecycle lifecycle = ((LifecycleOwner) BrowserHelpers.getContext(composerImpl, LocalLifecycleOwnerLookup.lifecycleOwnerLocal)).getLifecycle();
          Object context = BrowserHelpers.getContext(composerImpl, AndroidCompositionLocals_androidKt.LocalContext);
-         String resourceText = Strings.get(composer, 2132025043);
+         String resourceText = StringResources.getString(composer, 2132025043);
          // 100 is passed as the format argument of this string.
          String formattedText = Strings.format(composer, Primitives.box(100), 2132025488);
-         String detailText = Strings.get(composer, 2132024790);
+         String detailText = StringResources.getString(composer, 2132024790);
          boolean viewModelChanged = composer.changedInstance(viewModel);
          Object onDispose = UiComposerImpl.rememberedValue(composerImpl);
          // The dispose callback is rebuilt only when viewModel changes instance, and viewModel is

@@ -149,7 +149,7 @@ public abstract class ChatLayoutDialogs {
             }
             Modifier layoutModifier = constrainWidthOnTablet(s, GYk.A04(s, Gbq.A0D(GUv.A01(GaF.A03(UiHelpers.pad(dialogModifier), j), bA9.A00, 49), 32.0f, 20.0f), 0));
             MeasurePolicy measurePolicy = ComposeUtils.createAlignedLayout(s);
-            int keyHash = ComposeHelpers.currentKeyHash(sa);
+            int keyHash = ComposeHelpers.hashLongField(sa);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(sa);
             Modifier chain = bF7.A01(s, layoutModifier);
             Function0 function = GSc.A00;

@@ -335,7 +335,7 @@ public final class ChatMediaComposer implements AttachmentActions {
      */
     @Override
     public void onComposeAction(Composer composer, Modifier modifier, LongCombiner combiner, String text, String secondaryText, Function0 onPrimary, Function0 onSecondary, int changed, boolean firstOption, boolean secondOption, boolean thirdOption) {
-        InternalHelpers.checkIndexedArgsB(0, text, modifier, combiner);
+        InternalHelpers.checkIndexedArg(0, text, modifier, combiner);
         composer.startRestartGroup(-242837911);
 
         int total = changed;

@@ -104,7 +104,7 @@ public final class ChatSettingsSection extends BaseComponent {
      * scheme changes.
      */
     private final OptionLabel buildIconSpec(IconType icon) {
-        int iconResId = InternalHelpers.getLocalSingletonB().getIconResId(icon);
+        int iconResId = InternalHelpers.getIconProvider().getIconResId(icon);
         MigColorScheme migColorScheme = this.colorScheme;
         return OptionLabel.create(null, iconResId, migColorScheme.AzR(), migColorScheme.CI6(), 0);
     }

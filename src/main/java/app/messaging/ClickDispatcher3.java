@@ -749,7 +749,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         final FbUserSession session = header.session;
                         final View anchor = header.anchorView;
                         final MigColorScheme colorScheme = header.colorScheme;
-                        final IconProvider2 iconProvider = InternalHelpers.getLocalSingletonB();
+                        final IconProvider2 iconProvider = InternalHelpers.getIconProvider();
                         final AgentSurface surface = header.surface;
                         final String botId = headerState.botIdString;
                         final BotOwnerInfo owner = headerState.owner;

@@ -379,7 +379,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FbUserSession session = userSession;
 
                         ParameterChecks.checkNotNullArg(ctx, 0);
-                        InternalHelpers.checkIndexedArgsB(1, data, usr, session);
+                        InternalHelpers.checkIndexedArg(1, data, usr, session);
 
                         // The thread is checked for null first. The policy calls never see a
                         // thread-less data object on this path.
@@ -528,7 +528,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FbUserSession session = userSession;
 
                         ParameterChecks.checkNotNullArg(ctx, 0);
-                        InternalHelpers.checkIndexedArgsB(1, data, usr, session);
+                        InternalHelpers.checkIndexedArg(1, data, usr, session);
 
                         if (data.thread != null && MemberActionsPolicy.isManageable(session, data) && !MemberActionsPolicy.isCurrentUser(session, usr)) {
                             MemberActionsState state = data.state;
@@ -666,7 +666,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FbUserSession session = userSession;
 
                         ParameterChecks.checkNotNullArg(ctx, 0);
-                        InternalHelpers.checkIndexedArgsB(1, data, usr, session);
+                        InternalHelpers.checkIndexedArg(1, data, usr, session);
 
                         if (data.thread != null && MemberActionsPolicy.isManageable(session, data) && !MemberActionsPolicy.isCurrentUser(session, usr)) {
                             MemberActionsState state = data.state;
@@ -797,7 +797,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FbUserSession session = userSession;
 
                         ParameterChecks.checkNotNullArg(ctx, 0);
-                        InternalHelpers.checkIndexedArgsB(1, data, usr, session);
+                        InternalHelpers.checkIndexedArg(1, data, usr, session);
 
                         ServicePreloader.warmUp(115905);
 
@@ -930,7 +930,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         User usr = user;
                         FbUserSession session = userSession;
 
-                        InternalHelpers.checkIndexedArgsB(1, data, usr, session);
+                        InternalHelpers.checkIndexedArg(1, data, usr, session);
 
                         // A missing thread disables ban before the thread key is read.
                         ThreadSummary summary = data.thread;
@@ -970,7 +970,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                         SecondaryDataSender secondaryDataSender = itemHost;
                                         // The data, user and session were already checked above,
                                         // so only the remaining fields are checked here.
-                                        InternalHelpers.checkIndexedArgsB(1, componentContext, scheme, fragmentManager);
+                                        InternalHelpers.checkIndexedArg(1, componentContext, scheme, fragmentManager);
                                         ParameterChecks.checkNotNullArg6(secondaryDataSender);
 
                                         BanMemberFromChatImplementation impl = new BanMemberFromChatImplementation();
@@ -1265,7 +1265,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FbUserSession session = userSession;
 
                         ParameterChecks.checkNotNullArg(ctx, 0);
-                        InternalHelpers.checkIndexedArgsB(1, data, usr, session);
+                        InternalHelpers.checkIndexedArg(1, data, usr, session);
 
                         if (MemberActionsPolicy.isManageable(session, data) && !MemberActionsPolicy.isCurrentUser(session, usr)) {
                             MemberActionsState state = data.state;
@@ -1367,7 +1367,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FbUserSession session = userSession;
 
                         ParameterChecks.checkNotNullArg(ctx, 0);
-                        InternalHelpers.checkIndexedArgsB(1, data, usr, session);
+                        InternalHelpers.checkIndexedArg(1, data, usr, session);
 
                         ServicePreloader.warmUp(115905);
 
@@ -1484,7 +1484,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
 
                         // The user, data and session are checked before their fields are read. The
                         // context is checked only on the path that builds the item.
-                        InternalHelpers.checkIndexedArgsB(1, usr, data, session);
+                        InternalHelpers.checkIndexedArg(1, usr, data, session);
 
                         LazyProvider svcProvider = LazyProvider.getLazy(115905);
 
@@ -1692,7 +1692,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         FbUserSession session = userSession;
 
                         ParameterChecks.checkNotNullArg(ctx, 0);
-                        InternalHelpers.checkIndexedArgsB(1, data, usr, session);
+                        InternalHelpers.checkIndexedArg(1, data, usr, session);
 
                         if (MemberActionsPolicy.isManageable(session, data) && !MemberActionsPolicy.isCurrentUser(session, usr)) {
                             MemberActionsState state = data.state;
@@ -2111,7 +2111,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         MemberActionsData threadInfo = threadContext;
                         User user = CommunityActionsMenuProvider.this.user;
                         FbUserSession userSession = CommunityActionsMenuProvider.this.userSession;
-                        InternalHelpers.checkIndexedArgsB(1, threadInfo, user, userSession);
+                        InternalHelpers.checkIndexedArg(1, threadInfo, user, userSession);
                         ServicePreloader.warmUp(115905);
                         ThreadFolder viewer = threadInfo.viewer;
                         // A null viewer matches neither type, which makes this false.

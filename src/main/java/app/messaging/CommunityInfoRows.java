@@ -835,7 +835,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           RowBuilder builder = RowBuilder.create();
           RowBuilder.setTitleResource(impl.context, builder, 2132036593);
           builder.actionHandler = EntryPoint4.COMMUNITY_MEMBERS;
-          builder.itemKey = 1609793788L;
+          builder.key = 1609793788L;
           CurrencyConfig.setIcon(IconType.GROUP, null, builder);
           builder.icon = new RowIcon(null, null, IconType.GROUP, null, null);
           row = RowBuilder.withIndexedTouch(builder, impl, 43);
@@ -871,7 +871,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           Context ctx = impl.context;
           RowBuilder.setTitleResource(ctx, builder, 2132028044);
           builder.actionHandler = EntryPoint4.MEMBER_REQUESTS;
-          builder.itemKey = -84985251L;
+          builder.key = -84985251L;
 
           String description = null;
           // Pending requests give a description only when the count badge is off. The branch below
@@ -948,7 +948,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
 
           RowBuilder builder = RowBuilder.createWithTitle(title);
           builder.actionHandler = EntryPoint4.MEMBER_REPORTS;
-          builder.itemKey = MemberReportsRowImplementation.ITEM_KEY;
+          builder.key = MemberReportsRowImplementation.ITEM_KEY;
           builder.textStyle = badge != null ? new TextStyle(null, null, badge) : null;
           builder.icon = new RowIcon(null, null, IconType.EXCLAMATION_MARK_CIRCLE, null, null);
           row = RowBuilder.withPairClick(builder, community, impl, 23);
@@ -979,7 +979,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           Context ctx = impl.context;
           RowBuilder.setTitleResource(ctx, builder, 2132020630);
           builder.actionHandler = EntryPoint4.CHAT_REQUESTS;
-          builder.itemKey = SuggestedChatRequestSettingsRowImplementation.ITEM_KEY;
+          builder.key = SuggestedChatRequestSettingsRowImplementation.ITEM_KEY;
 
           String description = null;
           if (hasCount) {
@@ -1043,7 +1043,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           RowBuilder builder = RowBuilder.create();
           RowBuilder.setTitleResource(impl.context, builder, 2132033180);
           builder.actionHandler = EntryPoint4.ORGANIZE;
-          builder.itemKey = 2118823782L;
+          builder.key = 2118823782L;
           CurrencyConfig.setIcon(IconType.LIST_BULLET, null, builder);
           builder.icon = new RowIcon(null, null, IconType.LIST_BULLET, null, null);
           row = RowBuilder.withIndexedTouch(builder, impl, 46);
@@ -1068,7 +1068,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           RowBuilder builder = RowBuilder.create();
           RowBuilder.setTitleResource(impl.context, builder, 2132021196);
           builder.actionHandler = EntryPoint4.INVITE_LINK;
-          builder.itemKey = -1532149184L;
+          builder.key = -1532149184L;
           CurrencyConfig.setIcon(IconType.LINK, null, builder);
           builder.icon = new RowIcon(null, null, IconType.LINK, null, null);
           row = RowBuilder.withIndexedTouch(builder, impl, 42);
@@ -1093,7 +1093,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
           RowBuilder builder = RowBuilder.create();
           RowBuilder.setTitleResource(impl.context, builder, 2132021270);
           builder.actionHandler = EntryPoint4.NOTIFICATIONS;
-          builder.itemKey = 940497485L;
+          builder.key = 940497485L;
           CurrencyConfig.setIcon(IconType.BELL, null, builder);
           builder.icon = new RowIcon(null, null, IconType.BELL, null, null);
           row = RowBuilder.withIndexedTouch(builder, impl, 45);

@@ -61,7 +61,7 @@ public abstract class ComposeHostKt {
             // 14 gives content back its own bits. For example, a content slot of 16 in i3 becomes
             // 2 in i4, then 128 in i5, and content is invoked with 2.
             int i4 = i3 >> 3 & 14 | 384 | i3 << 3 & 112;
-            int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext compositionContext = UiComposerImpl.getCompositionContext(composerImpl);
             Modifier composedModifier = ModifierCompositor.materialize(composer, modifier);
             Function0 colorDefaults = ColorDefaults.INSTANCE;

@@ -58,7 +58,7 @@ public final class ComposerLaunchAction extends LambdaBase implements Function0 
             final ThreadKey threadKey2 = this.threadKey;
             final CallController2 hasFragmentManager = this.hasFragmentManager;
             final String creationSessionId2 = this.creationSessionId;
-            InternalHelpers.checkIndexedArgsB(1, fbUserSession, threadKey2, hasFragmentManager);
+            InternalHelpers.checkIndexedArg(1, fbUserSession, threadKey2, hasFragmentManager);
             Preconditions2.requireNotNull(creationSessionId2);
             // The launch gets the same creation session id that was set on the logged event.
             ComposerLauncher.launch(context, AgentSurface.COMPOSER, fbUserSession, threadKey2, null, hasFragmentManager, null, string, creationSessionId2, new IntAction(12), false, CoroutineErrors.isEnabled(MobileConfigProvider.get(), 36321846935307447L));

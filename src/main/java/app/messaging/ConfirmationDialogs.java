@@ -77,7 +77,7 @@ public final class ConfirmationDialogs {
    * also gets the three callbacks. str2 and str4 must be non-null.
    */
   public final void showTeamConfirmation(Context context, WatchPartySource watchPartySource, FbUserSession fbUserSession, MigColorScheme migColorScheme, String str, String str2, String str3, String str4, Function0 function0, Function0 function02, Function0 function03) {
-    InternalHelpers.checkIndexedArgsB(1, migColorScheme, fbUserSession, str);
+    InternalHelpers.checkIndexedArg(1, migColorScheme, fbUserSession, str);
     NullChecks.checkNotNullArgument(str2);
     NullChecks.checkNotNullResult(str4);
     // This one map is shared by both buttons and the log call.

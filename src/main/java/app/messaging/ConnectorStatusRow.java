@@ -96,7 +96,7 @@ public abstract class ConnectorStatusRow {
             Modifier rowModifier = Gbq.A0D(GaF.A03(GbA.A07(resolvedModifier, 6.0F), backgroundColor), 10.0F, 6.0F);
             MeasurePolicy measurePolicy = ParamFlags.rowMeasurePolicy(composer, 6.0F);
             Composer composerImpl = (Composer) composer;
-            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();

@@ -255,7 +255,7 @@ public final class ConnectorSyncContinuation extends SuspendLambda implements Fu
                         }
                         break;
                     case 1:
-                        result = ComposeHelpers.unwrapResult(arg, arg);
+                        result = ComposeHelpers.unwrapSecondValue(arg, arg);
                         break;
                     default:
                         throw CoroutineUtils.illegalStateError();

@@ -970,7 +970,7 @@ public final class ContinuationTask extends SuspendLambda implements Function2<O
                         Executor executor;
                         Runnable runnable;
                         if (error != null) {
-                            String message = Strings.concat("Failed to create transport: ", error.getMessage());
+                            String message = CoroutineUtils.concatStrings("Failed to create transport: ", error.getMessage());
                             // When markFailed returns false, no failure is reported and no
                             // callback is queued.
                             if (!TransportSession.markFailed(session, message)) {

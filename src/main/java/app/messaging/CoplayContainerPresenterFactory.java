@@ -20,7 +20,7 @@ public abstract class CoplayContainerPresenterFactory {
         presenter.globalProvider = ProviderFactory2.get(197489);
         presenter.activityService = SessionScopedValues.getLazy(sessionFrom, 147534);
         presenter.stateService = SessionScopedValues.getLazy(sessionFrom, 164301);
-        presenter.colorScheme = InternalHelpers.getLocalColorScheme();
+        presenter.colorScheme = InternalHelpers.getMigColorScheme();
         presenter.titleProvider = SessionScopedValues.getLazy(sessionFrom, 164302);
         presenter.sessionStore = ResultWrapper.getService(sessionFrom);
         presenter.syncService = SessionScopedValues.getLazy(sessionFrom, 83401);

@@ -74,7 +74,7 @@ public final class CoplayIneligiblePlayersSection extends BaseSection {
     // The result is kept as 0 or 1 because the avatar constructor takes it once as an int and
     // twice as booleans.
     int enabledFlag = RuntimeHelpers.isEnabledFor(renderContext, fbUserSession) ? 1 : 0;
-    MigColorScheme localColorScheme = InternalHelpers.getLocalColorScheme();
+    MigColorScheme localColorScheme = InternalHelpers.getMigColorScheme();
     if (ineligiblePlayer != null) {
       String str = ineligiblePlayer.name;
       // A player with a null or empty name produces no row; for example, name "" falls through to

@@ -36,7 +36,7 @@ final public class DarkTheme implements ColorScheme {
     switch (MailboxUtil.requireIntValue(value)) {
       case 0:
       case 4:
-        mode2 = MailboxUtil.newFloatHolder(1.33333337f);
+        mode2 = CommonHelpers.newFloatHolder(1.33333337f);
         mode3 = ColorMode.OPTIMISTIC_AI;
         tier = LazyMode.DEFAULT;
         size = 15.0f;
@@ -47,7 +47,7 @@ final public class DarkTheme implements ColorScheme {
       case 23:
       case 25:
       case 32:
-        mode2 = MailboxUtil.newFloatHolder(1.33333337f);
+        mode2 = CommonHelpers.newFloatHolder(1.33333337f);
         mode3 = ColorMode.OPTIMISTIC_AI;
         tier = LazyMode.EAGER;
         size = 15.0f;
@@ -57,14 +57,14 @@ final public class DarkTheme implements ColorScheme {
       case 24:
       case 30:
       case 31:
-        mode2 = MailboxUtil.newFloatHolder(1.33333337f);
+        mode2 = CommonHelpers.newFloatHolder(1.33333337f);
         mode3 = ColorMode.OPTIMISTIC_AI;
         tier = LazyMode.SMALL;
         size = 15.0f;
         break;
       case 6:
       case 28:
-        mode2 = MailboxUtil.newFloatHolder(1.3846154f);
+        mode2 = CommonHelpers.newFloatHolder(1.3846154f);
         mode3 = ColorMode.OPTIMISTIC_AI;
         tier = LazyMode.DEFAULT;
         size = 13.0f;
@@ -73,33 +73,33 @@ final public class DarkTheme implements ColorScheme {
       case 27:
       case 29:
       case 34:
-        mode2 = MailboxUtil.newFloatHolder(1.3846154f);
+        mode2 = CommonHelpers.newFloatHolder(1.3846154f);
         mode3 = ColorMode.OPTIMISTIC_AI;
         tier = LazyMode.EAGER;
         size = 13.0f;
         break;
       case 8:
       case 10:
-        mode2 = MailboxUtil.newFloatHolder(1.14583337f);
+        mode2 = CommonHelpers.newFloatHolder(1.14583337f);
         mode3 = ColorMode.OPTIMISTIC_AI;
         tier = LazyMode.DEFAULT;
         size = 48.0f;
         break;
       case 11:
-        mode2 = MailboxUtil.newFloatHolder(1.16279066f);
+        mode2 = CommonHelpers.newFloatHolder(1.16279066f);
         mode3 = ColorMode.OPTIMISTIC_AI;
         tier = LazyMode.DEFAULT;
         size = 43.0f;
         break;
       case 12:
-        mode2 = MailboxUtil.newFloatHolder(1.20588231f);
+        mode2 = CommonHelpers.newFloatHolder(1.20588231f);
         mode3 = ColorMode.OPTIMISTIC_AI;
         tier = LazyMode.DEFAULT;
         size = 34.0f;
         break;
       case 13:
       case 17:
-        mode2 = MailboxUtil.newFloatHolder(1.29166663f);
+        mode2 = CommonHelpers.newFloatHolder(1.29166663f);
         mode3 = ColorMode.OPTIMISTIC_AI;
         tier = LazyMode.EAGER;
         size = 24.0f;
@@ -109,7 +109,7 @@ final public class DarkTheme implements ColorScheme {
       case 16:
       case 18:
       case 19:
-        mode2 = MailboxUtil.newFloatHolder(1.29411769f);
+        mode2 = CommonHelpers.newFloatHolder(1.29411769f);
         mode3 = ColorMode.OPTIMISTIC_AI;
         tier = LazyMode.EAGER;
         size = 17.0f;
@@ -117,14 +117,14 @@ final public class DarkTheme implements ColorScheme {
       case 20:
       case 21:
       case 35:
-        mode2 = MailboxUtil.newFloatHolder(1.36363637f);
+        mode2 = CommonHelpers.newFloatHolder(1.36363637f);
         mode3 = ColorMode.OPTIMISTIC_AI;
         tier = LazyMode.SMALL;
         size = 11.0f;
         break;
       case 26:
       case 33:
-        mode2 = MailboxUtil.newFloatHolder(1.3846154f);
+        mode2 = CommonHelpers.newFloatHolder(1.3846154f);
         mode3 = ColorMode.OPTIMISTIC_AI;
         tier = LazyMode.SMALL;
         size = 13.0f;

@@ -29,7 +29,7 @@ public final class DeepLinkTracker {
             String normalizedHost = TextOps.lowerCase(host);
             String queryParameter = parseUri.getQueryParameter("id");
             if (!(queryParameter == null || queryParameter.length() == 0)) {
-                key = Strings.concat(normalizedHost, "|", queryParameter);
+                key = BooleanUtils2.concatThreeStrings(normalizedHost, "|", queryParameter);
             }
         }
         return key;

@@ -154,7 +154,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                     // rather than a new list.
                     if (hasGroup != 0) {
                         AbstractCollection participantNodes = group.getChildren(320078378);
-                        AbstractCollection participantFragments = ListFactory.newArrayListFor(participantNodes);
+                        AbstractCollection participantFragments = CollectionFactory.sizedFor(participantNodes);
                         Iterator nodeIterator = participantNodes.iterator();
                         while (nodeIterator.hasNext()) {
                             ElementNode node = TreeUtils.nextNode(nodeIterator);
@@ -163,7 +163,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                         // The fragments are copied into an ImmutableList before the second pass
                         // reads a field from each entry.
                         AbstractCollection participantList = ImmutableList.copyOf(participantFragments);
-                        ArrayList addedParticipants = ListFactory.newArrayListFor(participantList);
+                        ArrayList addedParticipants = CollectionFactory.sizedFor(participantList);
                         participants = addedParticipants;
                         Iterator participantIterator = participantList.iterator();
                         while (participantIterator.hasNext()) {
@@ -186,14 +186,14 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                         participants = EmptyList.INSTANCE;
                     }
                     AbstractCollection nameNodes = tree.getChildren(213925712);
-                    AbstractCollection nameFragments = ListFactory.newArrayListFor(nameNodes);
+                    AbstractCollection nameFragments = CollectionFactory.sizedFor(nameNodes);
                     Iterator nameNodeIterator = nameNodes.iterator();
                     while (nameNodeIterator.hasNext()) {
                         ElementNode node = TreeUtils.nextNode(nameNodeIterator);
                         nameFragments.add(new ParticipantNameNode(node));
                     }
                     AbstractCollection nameList = ImmutableList.copyOf(nameFragments);
-                    ArrayList participantNames = ListFactory.newArrayListFor(nameList);
+                    ArrayList participantNames = CollectionFactory.sizedFor(nameList);
                     Iterator nameIterator = nameList.iterator();
                     while (nameIterator.hasNext()) {
                         TreeView entry = TreeViews.next(nameIterator);
@@ -535,7 +535,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     PinnedMessagesFactory factory = (PinnedMessagesFactory) this;
                                     ElementNode tree = getFragmentTree(context);
                                     AbstractCollection pinNodes = tree.getChildren(194309268);
-                                    AbstractCollection pinFragments = ListFactory.newArrayListFor(pinNodes);
+                                    AbstractCollection pinFragments = CollectionFactory.sizedFor(pinNodes);
                                     Iterator nodeIterator = pinNodes.iterator();
                                     while (nodeIterator.hasNext()) {
                                         ElementNode node = TreeUtils.nextNode(nodeIterator);
@@ -585,7 +585,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     NicknameFactory factory = (NicknameFactory) this;
                                     ElementNode tree = getFragmentTree(context);
                                     AbstractCollection nicknameNodes = tree.getChildren(1003367353);
-                                    AbstractCollection nicknameFragments = ListFactory.newArrayListFor(nicknameNodes);
+                                    AbstractCollection nicknameFragments = CollectionFactory.sizedFor(nicknameNodes);
                                     Iterator nodeIterator = nicknameNodes.iterator();
                                     while (nodeIterator.hasNext()) {
                                         ElementNode node = TreeUtils.nextNode(nodeIterator);
@@ -760,7 +760,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                     AddJoinRequestsFactory factory = (AddJoinRequestsFactory) this;
                                     ElementNode tree = getFragmentTree(context);
                                     AbstractCollection requestNodes = tree.getChildren(-567451565);
-                                    AbstractCollection requestFragments = ListFactory.newArrayListFor(requestNodes);
+                                    AbstractCollection requestFragments = CollectionFactory.sizedFor(requestNodes);
                                     Iterator nodeIterator = requestNodes.iterator();
                                     while (nodeIterator.hasNext()) {
                                         ElementNode node = TreeUtils.nextNode(nodeIterator);
@@ -1843,14 +1843,14 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         ReactionCountChangesFactory factory = (ReactionCountChangesFactory) this;
                                         ElementNode tree = getFragmentTree(context);
                                         AbstractCollection changeNodes = tree.getChildren(253430781);
-                                        AbstractCollection changeFragments = ListFactory.newArrayListFor(changeNodes);
+                                        AbstractCollection changeFragments = CollectionFactory.sizedFor(changeNodes);
                                         Iterator nodeIterator = changeNodes.iterator();
                                         while (nodeIterator.hasNext()) {
                                             ElementNode node = TreeUtils.nextNode(nodeIterator);
                                             changeFragments.add(new ReactionCountChangeNode(node));
                                         }
                                         AbstractCollection changeList = ImmutableList.copyOf(changeFragments);
-                                        ArrayList changes = ListFactory.newArrayListFor(changeList);
+                                        ArrayList changes = CollectionFactory.sizedFor(changeList);
                                         Iterator changeIterator = changeList.iterator();
                                         while (changeIterator.hasNext()) {
                                             ElementNode change = TreeUtils.requireChild(TreeViews.next(changeIterator), -902243393);
@@ -2261,7 +2261,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         PromoteAdminsFactory factory = (PromoteAdminsFactory) this;
                                         ElementNode tree = getFragmentTree(context);
                                         AbstractCollection adminNodes = tree.getChildren(910555903);
-                                        AbstractCollection adminFragments = ListFactory.newArrayListFor(adminNodes);
+                                        AbstractCollection adminFragments = CollectionFactory.sizedFor(adminNodes);
                                         Iterator nodeIterator = adminNodes.iterator();
                                         while (nodeIterator.hasNext()) {
                                             ElementNode node = TreeUtils.nextNode(nodeIterator);
@@ -2564,7 +2564,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                         BotAddedFactory factory = (BotAddedFactory) this;
                                         ElementNode tree = getFragmentTree(context);
                                         AbstractCollection botNodes = tree.getChildren(-1256669416);
-                                        AbstractCollection botFragments = ListFactory.newArrayListFor(botNodes);
+                                        AbstractCollection botFragments = CollectionFactory.sizedFor(botNodes);
                                         Iterator nodeIterator = botNodes.iterator();
                                         while (nodeIterator.hasNext()) {
                                             ElementNode node = TreeUtils.nextNode(nodeIterator);
@@ -2697,7 +2697,7 @@ public abstract class DeltaApplicatorFactory implements DeltaHandler2 {
                                 if (participantsNode != null) {
                                     hasParticipants = 1;
                                     AbstractCollection nodes = participantsNode.getChildren(96356950);
-                                    AbstractCollection fragments = ListFactory.newArrayListFor(nodes);
+                                    AbstractCollection fragments = CollectionFactory.sizedFor(nodes);
                                     Iterator nodeIterator = nodes.iterator();
                                     while (nodeIterator.hasNext()) {
                                         ElementNode node = TreeUtils.nextNode(nodeIterator);

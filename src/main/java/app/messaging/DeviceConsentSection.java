@@ -70,7 +70,7 @@ public abstract class DeviceConsentSection {
             Modifier columnModifier = TestTagKt.testTag(GYk.A04(composer, ComposerOutlines.fillMaxWidth(resolvedModifier), 0),
                     "hatch-device-connector-consent");
             MeasurePolicy measurePolicy = ParamFlags.columnMeasurePolicy(composer);
-            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();

@@ -228,49 +228,49 @@ final public class FallbackColorScheme implements ColorScheme {
         // 0.9268883466 and 54f with 0.91521644592. If you change a case's size, give it the
         // matching factor to keep this pairing. The tier is the only other field that varies.
         switch (MailboxUtil.requireIntValue(value)) {
-            case 22: tint = MailboxUtil.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 17f; break;
-            case 23: tint = MailboxUtil.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 17f; break;
-            case 30: tint = MailboxUtil.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 17f; break;
-            case 31: tint = MailboxUtil.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 17f; break;
-            case 32: tint = MailboxUtil.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 17f; break;
+            case 22: tint = CommonHelpers.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 17f; break;
+            case 23: tint = CommonHelpers.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 17f; break;
+            case 30: tint = CommonHelpers.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 17f; break;
+            case 31: tint = CommonHelpers.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 17f; break;
+            case 32: tint = CommonHelpers.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 17f; break;
             // For example, value 12 gives a tint holder of 0.96123773993, tier LazyMode.DEFAULT
             // and size 34f. These are passed to newTypedValue in the order tint, tier, mode, size.
-            case 12: tint = MailboxUtil.newFloatHolder(0.96123773993f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 34f; break;
+            case 12: tint = CommonHelpers.newFloatHolder(0.96123773993f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 34f; break;
             // Values 20 and 21 share the size and factor for 11f but differ in tier, SMALL against
             // LARGE. Cases that share a size are told apart only by their tier.
-            case 21: tint = MailboxUtil.newFloatHolder(1.15945302765f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 11f; break;
-            case 20: tint = MailboxUtil.newFloatHolder(1.15945302765f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 11f; break;
-            case 6: tint = MailboxUtil.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 13f; break;
-            case 28: tint = MailboxUtil.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 13f; break;
-            case 29: tint = MailboxUtil.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 13f; break;
-            case 16: tint = MailboxUtil.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 13f; break;
-            case 7: tint = MailboxUtil.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 13f; break;
-            case 4: tint = MailboxUtil.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 15f; break;
-            case 0: tint = MailboxUtil.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 15f; break;
-            case 2: tint = MailboxUtil.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 17f; break;
-            case 5: tint = MailboxUtil.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 15f; break;
-            case 1: tint = MailboxUtil.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 15f; break;
-            case 19: tint = MailboxUtil.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 15f; break;
-            case 3: tint = MailboxUtil.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 17f; break;
-            case 15: tint = MailboxUtil.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 17f; break;
-            case 18: tint = MailboxUtil.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 17f; break;
-            case 25: tint = MailboxUtil.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 15f; break;
-            case 34: tint = MailboxUtil.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 15f; break;
-            case 26: tint = MailboxUtil.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 13f; break;
-            case 35: tint = MailboxUtil.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 13f; break;
-            case 33: tint = MailboxUtil.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 15f; break;
-            case 24: tint = MailboxUtil.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 15f; break;
+            case 21: tint = CommonHelpers.newFloatHolder(1.15945302765f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 11f; break;
+            case 20: tint = CommonHelpers.newFloatHolder(1.15945302765f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 11f; break;
+            case 6: tint = CommonHelpers.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 13f; break;
+            case 28: tint = CommonHelpers.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 13f; break;
+            case 29: tint = CommonHelpers.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 13f; break;
+            case 16: tint = CommonHelpers.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 13f; break;
+            case 7: tint = CommonHelpers.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 13f; break;
+            case 4: tint = CommonHelpers.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 15f; break;
+            case 0: tint = CommonHelpers.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 15f; break;
+            case 2: tint = CommonHelpers.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 17f; break;
+            case 5: tint = CommonHelpers.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 15f; break;
+            case 1: tint = CommonHelpers.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 15f; break;
+            case 19: tint = CommonHelpers.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 15f; break;
+            case 3: tint = CommonHelpers.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 17f; break;
+            case 15: tint = CommonHelpers.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 17f; break;
+            case 18: tint = CommonHelpers.newFloatHolder(1.03157218821f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 17f; break;
+            case 25: tint = CommonHelpers.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 15f; break;
+            case 34: tint = CommonHelpers.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 15f; break;
+            case 26: tint = CommonHelpers.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 13f; break;
+            case 35: tint = CommonHelpers.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 13f; break;
+            case 33: tint = CommonHelpers.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 15f; break;
+            case 24: tint = CommonHelpers.newFloatHolder(1.06283201161f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.SMALL; size = 15f; break;
             // Values 9, 13, 14 and 17 all use size 27f. Only 9 has tier DEFAULT; the other three
             // are EAGER.
-            case 9: tint = MailboxUtil.newFloatHolder(0.97426265287f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 27f; break;
-            case 17: tint = MailboxUtil.newFloatHolder(0.97426265287f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 27f; break;
-            case 13: tint = MailboxUtil.newFloatHolder(0.97426265287f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 27f; break;
-            case 14: tint = MailboxUtil.newFloatHolder(0.97426265287f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 27f; break;
+            case 9: tint = CommonHelpers.newFloatHolder(0.97426265287f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 27f; break;
+            case 17: tint = CommonHelpers.newFloatHolder(0.97426265287f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 27f; break;
+            case 13: tint = CommonHelpers.newFloatHolder(0.97426265287f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 27f; break;
+            case 14: tint = CommonHelpers.newFloatHolder(0.97426265287f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.EAGER; size = 27f; break;
             // Values 8 and 10 are identical entries, both 54f with tier DEFAULT.
-            case 10: tint = MailboxUtil.newFloatHolder(0.91521644592f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 54f; break;
-            case 8: tint = MailboxUtil.newFloatHolder(0.91521644592f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 54f; break;
-            case 11: tint = MailboxUtil.newFloatHolder(0.9268883466f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 43f; break;
-            case 27: tint = MailboxUtil.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 13f; break;
+            case 10: tint = CommonHelpers.newFloatHolder(0.91521644592f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 54f; break;
+            case 8: tint = CommonHelpers.newFloatHolder(0.91521644592f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 54f; break;
+            case 11: tint = CommonHelpers.newFloatHolder(0.9268883466f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.DEFAULT; size = 43f; break;
+            case 27: tint = CommonHelpers.newFloatHolder(1.10371022582f); mode = ColorMode.OPTIMISTIC_AI; tier = LazyMode.LARGE; size = 13f; break;
             // Values with no case here, such as 36 or any negative value, are resolved entirely by
             // the default registry scheme, which receives the original boxed value.
             default: return ValueConverterRegistry.DEFAULT.getTypography(value);

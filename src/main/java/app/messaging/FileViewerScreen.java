@@ -884,7 +884,7 @@ public abstract class FileViewerScreen {
             Object local = HatchMessageHelpers.resolveLocalObject(current);
             Modifier columnModifier = PaddingModifier.paddingAround(ModifierRoots.BASE, 28.0F);
             MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
-            int keyHash = ComposeHelpers.compositeKeyHash(current);
+            int keyHash = ComposeHelpers.hashLongField(current);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;

@@ -106,7 +106,7 @@ public abstract class FileViewerWithLabel {
             }
             ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Composer composerImpl = (Composer) composer;
-            float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
+            float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             Object viewSlot = RememberHelpers.rememberSlot(composerImpl, remembered, empty, remembered, false);

@@ -446,7 +446,7 @@ public abstract class FormComposablesKt {
             boolean isChecked) {
 
         // Argument checks on title and both callbacks run before FCK opens the group.
-        InternalHelpers.checkIndexedArgsB(0, title, onTitleClick, onToggleChange);
+        InternalHelpers.checkIndexedArg(0, title, onTitleClick, onToggleChange);
 
         composer.startRestartGroup(-2144463982);
 

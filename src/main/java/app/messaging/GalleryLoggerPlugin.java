@@ -199,7 +199,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             ValueHolder12 gallery = this.galleryId;
             ValueHolder12 selected = this.isSelected;
@@ -246,7 +246,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             // outcome is cast to Boolean.
             Object selectedValue = selected.value;
             GalleryLogger.logDeselect(composerContext, deselectEvent, id, entry,
-                    (Boolean) (selectedValue == null ? selected.getAutoPlaySetting() : selectedValue));
+                    (Boolean) (selectedValue == null ? selected.createValue() : selectedValue));
         } else if (composerEvent instanceof GalleryEditClickLoggingEvent) {
             initFields();
 
@@ -255,7 +255,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logEditClick(userSession, threadKey, editClickEvent,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -266,7 +266,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             String id = (String) this.galleryId.value;
             String entry = (String) this.entryPoint.value;
@@ -286,7 +286,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logAddToAlbum(userSession, threadKey,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -298,7 +298,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logDidSelect(userSession, threadKey, didSelectEvent,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -310,7 +310,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logDidUnselect(userSession, threadKey, didUnselectEvent,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -322,7 +322,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             String id = (String) this.galleryId.value;
             String entry = (String) this.entryPoint.value;
@@ -330,7 +330,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             Object selectedValue = selected.value;
             // The result is unboxed to a primitive here. Either the stored value or its fallback
             // must be a non-null Boolean, or this branch throws before logging.
-            boolean booleanValue = (Boolean) (selectedValue == null ? selected.getAutoPlaySetting() : selectedValue);
+            boolean booleanValue = (Boolean) (selectedValue == null ? selected.createValue() : selectedValue);
             GalleryLogger.logDidSend(userSession, threadKey,
                     (ComposerLoggerSource) capabilityRegistry.get(ComposerLoggerSource.class),
                     didSendEvent, id, entry, booleanValue);
@@ -342,14 +342,14 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             String id = (String) this.galleryId.value;
             String entry = (String) this.entryPoint.value;
             ValueHolder12 selected = this.isSelected;
             Object selectedValue = selected.value;
             GalleryLogger.logSendClick(userSession, threadKey, sendClickEvent, id, entry,
-                    (Boolean) (selectedValue == null ? selected.getAutoPlaySetting() : selectedValue));
+                    (Boolean) (selectedValue == null ? selected.createValue() : selectedValue));
         } else if (composerEvent instanceof GalleryImagineTapLoggingEvent) {
             initFields();
 
@@ -357,7 +357,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logImagineTap(userSession, threadKey,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -374,7 +374,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             String id = (String) this.galleryId.value;
             String entry = (String) this.entryPoint.value;
@@ -385,7 +385,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             // are passed as holders for the logger to read.
             Object previewValue = previewEnabled.value;
             GalleryLogger.logInlinePreview(userSession, threadKey, previewEvent, selected, expanded, id, entry,
-                    (Boolean) (previewValue == null ? previewEnabled.getAutoPlaySetting() : previewValue));
+                    (Boolean) (previewValue == null ? previewEnabled.createValue() : previewValue));
         } else if (composerEvent instanceof GalleryViewOnceSelectLoggingEvent) {
             initFields();
 
@@ -395,7 +395,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             FbUserSession userSession = this.userSession;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logViewOnceSelect(userSession, viewOnceEvent,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -406,7 +406,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             FbUserSession userSession = this.userSession;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logViewOnceUnselect(userSession, viewOnceEvent,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -417,7 +417,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             // This impression logs the gallery id only. The entry point is not read.
             GalleryLogger.logViewOnceImpression(userSession, threadKey, (String) this.galleryId.value);
@@ -428,7 +428,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             String id = (String) this.galleryId.value;
             String entry = (String) this.entryPoint.value;
@@ -441,7 +441,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logGooglePhotosClick(userSession, threadKey,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -452,7 +452,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             String id = (String) this.galleryId.value;
             String entry = (String) this.entryPoint.value;
@@ -465,7 +465,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             FbUserSession userSession = this.userSession;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logHdSelect(userSession, hdSelectEvent,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -476,7 +476,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             FbUserSession userSession = this.userSession;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logHdUnselect(userSession, hdUnselectEvent,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -487,7 +487,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             String id = (String) this.galleryId.value;
             String entry = (String) this.entryPoint.value;
@@ -511,7 +511,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             String id = (String) this.galleryId.value;
             String entry = (String) this.entryPoint.value;
@@ -524,7 +524,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logAlbumsButtonClick(userSession, threadKey,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -536,7 +536,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logAlbumTap(userSession, threadKey, albumTapEvent,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -547,7 +547,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logAlbumsClose(userSession, threadKey,
                     (String) this.galleryId.value, (String) this.entryPoint.value);
@@ -558,7 +558,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             ThreadKey threadKey = this.threadKey;
             ValueHolder12 config = this.mediaLoggingConfig;
             if (config.value == null) {
-                config.getAutoPlaySetting();
+                config.createValue();
             }
             GalleryLogger.logShowAlbums(userSession, threadKey,
                     (String) this.galleryId.value, (String) this.entryPoint.value);

@@ -110,7 +110,7 @@ public final class GamingLoginProfileCardSection extends BaseComponent {
          // Weight 5 lets this empty spacer take up the free space between the real card and the
          // gaming card in the centered column.
          ComponentBox spacerBox = SizeHelpers.withWeight(base, 5);
-         ArrayList spacerChildren = ListFactory.newArrayList();
+         ArrayList spacerChildren = CollectionFactory.newArrayList();
          // Adds a flexible spacer followed by the gaming card, if there is one
          SpacingFactory.addChildren(
             new ColumnComponent(spacerBox, null, null, null, null, null, null, null, null, spacerChildren, false), gamingCard, cards);

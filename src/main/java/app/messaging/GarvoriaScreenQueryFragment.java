@@ -364,7 +364,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
             // useDefaultScheme wins; otherwise the model's own scheme is used, and the default is
             // used when the model or its scheme is missing.
             if (garvoriaScreenModel.useDefaultScheme) {
-                localColorScheme = InternalHelpers.getLocalColorScheme();
+                localColorScheme = InternalHelpers.getMigColorScheme();
             } else {
                 localColorScheme = garvoriaScreenModel.colorScheme;
                 if (localColorScheme == null) {

@@ -39,7 +39,7 @@ public final class GradientBackgroundSpec extends BaseComponent {
         BaseStyle style = ComponentBox.EMPTY;
         ComponentBox box = ViewHelpers.applyMaskedModifier(DrawableFactory.withWidth(style, widthPixels), heightPixels);
         CrossAlignment crossAlignment = CrossAlignment.CENTER;
-        ArrayList items = InternalHelpers.newArrayList();
+        ArrayList items = CollectionFactory.newArrayList();
         ImageBuilder image = ImageFactory.create(renderContext);
         // The image uses the same fitted size as the outer box.
         image.setWidth(widthPixels);

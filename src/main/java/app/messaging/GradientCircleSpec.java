@@ -47,7 +47,7 @@ public final class GradientCircleSpec extends BaseComponent {
                         StyleValues.of(160)),
                 this,
                 163);
-        ArrayList items = InternalHelpers.newArrayList();
+        ArrayList items = CollectionFactory.newArrayList();
         IndicatorBuilder indicator = DrawableFactory.createBuilder(c);
         indicator.setSize(size);
         // The indicator is drawn in opaque black.

@@ -34,7 +34,7 @@ public final class GroupChatToolsSpec extends BaseComponent {
                     // The transition key ties this pill to its transition. The alpha is fixed at
                     // fully opaque.
                     ComponentBox pillBox = BackgroundBuilder.withAlpha(ContainerUtils.findByKey(componentContext.componentContext, style, "group_chat_tools_pill_transition_key"), 1.0F);
-                    ArrayList items = InternalHelpers.newArrayList();
+                    ArrayList items = CollectionFactory.newArrayList();
                     FbUserSession session = toolsState.session;
                     ThreadKey threadKey = toolsState.threadKey;
                     MigColorScheme scheme = colorSchemeConfig.colorScheme;

@@ -717,7 +717,7 @@ public final class GroupThreadSettingsRows implements ThreadDataSource {
                     }
                     builder.setTitle(section);
                     builder.actionHandler = EntryPoint.DEFAULT;
-                    builder.itemKey = 111417122L;
+                    builder.key = 111417122L;
                     Context context2 = adminRow.context;
                     int descRes = 2132038303;
                     // The description text comes from a string resource resolved against the row's

@@ -507,7 +507,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                                  // further down. A failed call therefore ends in STEP_FAILED, or
                                  // in an unset connector, instead of a thrown error.
                                  if (step != 1 && step != 2) {
-                                    outcome = ComposeHelpers.unwrapResult(result, result);
+                                    outcome = ComposeHelpers.unwrapSecondValue(result, result);
                                     if (step == 3) {
                                        break connectorChecked;
                                     }
@@ -516,7 +516,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                                     }
                                     break authCallback;
                                  }
-                                 connection = ComposeHelpers.unwrapResult(result, result);
+                                 connection = ComposeHelpers.unwrapSecondValue(result, result);
                               } else {
                                  ResultUnwrapper.throwOnFailure(result);
                                  HatchConnectorViewModel viewModel = (HatchConnectorViewModel) this.receiver;
@@ -1142,7 +1142,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                if (this.label != 1) {
                   throw CoroutineErrors.illegalState();
                }
-               fetched = ComposeHelpers.unwrapResult(result, result);
+               fetched = ComposeHelpers.unwrapSecondValue(result, result);
             } else {
                ResultUnwrapper.throwOnFailure(result);
                ConnectorRequest request = (ConnectorRequest) this.receiver;
@@ -1206,7 +1206,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                if (this.label != 1) {
                   throw CoroutineErrors.illegalState();
                }
-               updated = ComposeHelpers.unwrapResult(result, result);
+               updated = ComposeHelpers.unwrapSecondValue(result, result);
             } else {
                ResultUnwrapper.throwOnFailure(result);
                ConnectorRequest request = (ConnectorRequest) this.receiver;

@@ -42,7 +42,7 @@ public final class HatchPanelLambda extends LambdaBase implements Function4 {
                     ProvidableCompositionLocal clockHolder2 = AndroidCompositionLocals_androidKt.getLocalConfiguration();
                     Composer composerImpl = (Composer) composer;
                     sizeModifier = Modifiers.maxHeight(companion,
-                            ((Configuration) ComposeHelpers.consume(composerImpl, clockHolder2)).screenHeightDp * 0.8f);
+                            ((Configuration) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).screenHeightDp * 0.8f);
                     UiComposerImpl.endGroup(composerImpl, flag);
                 }
                 // The size cap is applied after the caller's modifier.

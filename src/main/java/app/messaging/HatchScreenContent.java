@@ -1622,7 +1622,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if ((changed & 6) == 0) {
                     // The colour is a primitive long, so the value itself is compared with
                     // changedValue instead of running an object check.
-                    changed |= ComposeHelpers.changedFlag(composer.changedValue(color) ? 1 : 0);
+                    changed |= ComposeHelpers.pairCountFor(composer.changedValue(color) ? 1 : 0);
                 }
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x13, 18))) {
                     PainterRef painter = PainterResources.getPainter(composer, 2132542013, 0);

@@ -57,7 +57,7 @@ public abstract class HighlightedSuggestionFactory {
                             }
                         }
                     }
-                    ArrayList modelRanges = ListFactory.withCapacityOf(validModels);
+                    ArrayList modelRanges = CollectionFactory.sizedFor(validModels);
                     for (MessageSearchMatchRangesModel model : (ArrayList<MessageSearchMatchRangesModel>) validModels) {
                         int start = model.start;
                         modelRanges.add(MathUtils.newRange(start, model.length + start));
@@ -91,7 +91,7 @@ public abstract class HighlightedSuggestionFactory {
                     }
                     // last + 1 restores the exclusive end before the shift. For example, first 0
                     // and last 4 with offset 4 become 4 to 9.
-                    ArrayList shiftedMatchRanges = ListFactory.withCapacityOf(matchRanges);
+                    ArrayList shiftedMatchRanges = CollectionFactory.sizedFor(matchRanges);
                     for (IntRange indexRange : (List<IntRange>) matchRanges) {
                         Preconditions2.checkNotNull(indexRange);
                         shiftedMatchRanges.add(MathUtils.newRange(indexRange.first + offset, indexRange.last + 1 + offset));
@@ -102,7 +102,7 @@ public abstract class HighlightedSuggestionFactory {
                     if (highlightedText == null) {
                         shiftedModelRanges = EmptyList.INSTANCE;
                     } else {
-                        ArrayList arrayList = ListFactory.withCapacityOf(modelRanges);
+                        ArrayList arrayList = CollectionFactory.sizedFor(modelRanges);
                         shiftedModelRanges = arrayList;
                         for (IntRange indexRange : (ArrayList<IntRange>) modelRanges) {
                             Preconditions2.checkNotNull(indexRange);

@@ -84,7 +84,7 @@ public abstract class HtmlSourceEditor {
             ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Composer composerImpl = (Composer) composer;
             // Caps the editor at 80% of the screen height; a screen of 800 dp gives 640 dp.
-            float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
+            float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
             ProvidableCompositionLocal colorsLocal = EnvironmentLocals.colors;
             String backgroundHex = colorToHexString(BrowserEnvironment.backgroundColor(composerImpl, colorsLocal));
             String textHex = colorToHexString(BrowserEnvironment.contentColor(composerImpl, colorsLocal));
@@ -139,7 +139,7 @@ public abstract class HtmlSourceEditor {
             WebPageState webPageState = (WebPageState) webState;
             Modifier boxModifier = OuterModifiers.apply(PaddingModifier.padding(InnerModifiers.apply(Modifiers.maxHeight(LayoutHelpers.fillWidth(modifier1), maxHeight)), 16.0F));
             MeasurePolicy measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
-            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = ClockutilController.nodeFactory;

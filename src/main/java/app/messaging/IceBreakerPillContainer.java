@@ -468,7 +468,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                     // Without the ICE_BREAKER type or an ad id nothing is logged, yet the thread
                     // is still marked.
                     if (isIceBreaker || hasAdId) {
-                        ArrayList list = ListFactory.newArrayListFor(immutableList);
+                        ArrayList list = CollectionFactory.sizedFor(immutableList);
                         // Every item yields an entry, with a null id when its payload is null.
                         for (QuickReplyItem quickReplyItem : (ImmutableList<QuickReplyItem>) immutableList) {
                             String str5 = quickReplyItem.payload;
@@ -494,7 +494,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                                     itemIdParams.putString("id", pageId);
                                     id.addParams(itemIdParams, "page");
                                     EventParams displayedParams = new DisplayedParams(0);
-                                    ArrayList list2 = ListFactory.newArrayListFor(list);
+                                    ArrayList list2 = CollectionFactory.sizedFor(list);
                                     Iterator it5 = list.iterator();
                                     while (it5.hasNext()) {
                                         list2.add(((QuickReplyRenderItem) it5.next()).itemId);

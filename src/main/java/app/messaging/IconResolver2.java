@@ -27,77 +27,77 @@ public final class IconResolver2 {
                 if (i != 56) {
                     switch (i) {
                         case 0:
-                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).primaryTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).primaryTint();
                         case 1:
-                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).secondaryTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).secondaryTint();
                         case 2:
-                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).tertiaryTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).tertiaryTint();
                         case 3:
-                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).accentTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).accentTint();
                         case 4:
                             return 0;
                         case 5:
-                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).positiveTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).positiveTint();
                         case 6:
-                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).highlightTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).highlightTint();
                         case 7:
-                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).mutedTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).mutedTint();
                         case 8:
-                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).warningTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).warningTint();
                         case 9:
                             // Leaves the switch so the disabled tint below is returned.
                             break;
                         case 10:
-                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).alertTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).alertTint();
                         case 11:
-                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).contrastTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).contrastTint();
                         case 12:
-                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).badgeTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).badgeTint();
                         case 13:
-                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).surfaceTint();
+                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).surfaceTint();
                         default:
                             switch (i) {
                                 case 15:
                                 case 19:
-                                    return InternalHelpers.getProvidedColorScheme(this.colorProvider).outlineTint();
+                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).outlineTint();
                                 case 16:
                                 case 18:
-                                    return InternalHelpers.getProvidedColorScheme(this.colorProvider).neutralTint();
+                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).neutralTint();
                                 case 17:
-                                    return InternalHelpers.getProvidedColorScheme(this.colorProvider).linkTint();
+                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).linkTint();
                                 case 20:
                                     return 0;
                                 case 21:
-                                    return InternalHelpers.getProvidedColorScheme(this.colorProvider).selectionTint();
+                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).selectionTint();
                                 default:
                                     switch (i) {
                                         case 25:
-                                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).accentTint();
+                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).accentTint();
                                         case 26:
-                                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).placeholderTint();
+                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).placeholderTint();
                                         case 27:
                                         case 28:
-                                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).primaryTint();
+                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).primaryTint();
                                         case 29:
-                                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).positiveTint();
+                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).positiveTint();
                                         default:
                                             switch (i) {
                                                 case 34:
-                                                    return InternalHelpers.getProvidedColorScheme(this.colorProvider).secondaryTint();
+                                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).secondaryTint();
                                                 case 35:
-                                                    return InternalHelpers.getProvidedColorScheme(this.colorProvider).warningTint();
+                                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).warningTint();
                                                 case 36:
-                                                    return InternalHelpers.getProvidedColorScheme(this.colorProvider).disabledTint();
+                                                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).disabledTint();
                                                 default:
                                                     switch (i) {
                                                         case 43:
-                                                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).secondaryTint();
+                                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).secondaryTint();
                                                         case 44:
-                                                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).neutralTint();
+                                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).neutralTint();
                                                         case 45:
-                                                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).overlayTint();
+                                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).overlayTint();
                                                         case 46:
-                                                            return InternalHelpers.getProvidedColorScheme(this.colorProvider).dividerTint();
+                                                            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).dividerTint();
                                                         default:
                                                             // Reached for every code that none of the switches
                                                             // above lists.
@@ -107,13 +107,13 @@ public final class IconResolver2 {
                                     }
                             }
                     }
-                    return InternalHelpers.getProvidedColorScheme(this.colorProvider).disabledTint();
+                    return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).disabledTint();
                 }
-                return InternalHelpers.getProvidedColorScheme(this.colorProvider).secondaryTint();
+                return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).secondaryTint();
             }
-            return InternalHelpers.getProvidedColorScheme(this.colorProvider).neutralTint();
+            return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).neutralTint();
         }
-        return InternalHelpers.getProvidedColorScheme(this.colorProvider).contrastTint();
+        return InternalHelpers.getProvidedMigColorScheme(this.colorProvider).contrastTint();
     }
 
     /**

@@ -71,7 +71,7 @@ public final class ImageTileSpec extends BaseComponent {
                         BackgroundBuilder.withDrawable(backgroundGradient, BoxUtils.withOutline(sizeBox, CornerShapes.rounded(length)))),
                 this,
                 60);
-        ArrayList items = InternalHelpers.newArrayList();
+        ArrayList items = CollectionFactory.newArrayList();
         // The same offset goes into both middle slots; the other two stay null.
         Float offset = ThreadViewHelper.zeroFloat()();
         // blendGradient becomes the background of the image box, separate from the tile's

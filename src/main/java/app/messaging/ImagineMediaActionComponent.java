@@ -152,7 +152,7 @@ public final class ImagineMediaActionComponent extends BaseComponent {
             Function1 onSelect = this.onSelect;
             boolean showLabelFlag = this.showLabel;
             ComponentBox callback = ImagineActionLambda.wrapInFlow(ContainerUtils.withTag(context.baseContext, scope, id), this, 33);
-            InternalHelpers.checkIndexedArgsB(1, state, aspectRatioArg, onSelect);
+            InternalHelpers.checkIndexedArg(1, state, aspectRatioArg, onSelect);
             ClickCallbackHolder holder = new ClickCallbackHolder();
             holder.titleProvider = provider;
             holder.state = state;

@@ -73,7 +73,7 @@ public abstract class InlineText {
         } else {
             resId = 2132018342;
         }
-        return Strings.get(composer, resId);
+        return StringResources.getString(composer, resId);
     }
 
     /**
@@ -221,7 +221,7 @@ public abstract class InlineText {
             // The map comes from the cached helper above and takes its own slots in this body,
             // after the statusLabel groups.
             LabelMap labels = rememberDecisionLabels(composer);
-            String requestLabel = Strings.get(composer, 2132018347);
+            String requestLabel = StringResources.getString(composer, 2132018347);
             // The chip list depends on the label map, the request label and the callbacks.
             // inputsChanged covers the first two, and lambdaChanged adds a test over dirty.
             boolean inputsChanged = ChangeBits.changedAny(composer, labels, requestLabel, ChangeBitsExt.lambdaChanged(dirty));
@@ -511,7 +511,7 @@ public abstract class InlineText {
             ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = ChangeBits.colorsOf(composerImpl, colorsKey);
-            String loadingDescription = Strings.get(composer, 2132018343);
+            String loadingDescription = StringResources.getString(composer, 2132018343);
             VerticalAlignment alignment = AlignmentTokens.ROW_CENTER;
             MeasurePolicy rowPolicy = RowPolicies.row(Arrangements.spacedStart(), composer, alignment);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
@@ -880,7 +880,7 @@ public abstract class InlineText {
             // site.
             if (showHint) {
                 composer.startReplaceGroup(656159733);
-                String hint = Strings.get(composer, 2132037147);
+                String hint = StringResources.getString(composer, 2132037147);
                 Object semantics = UiComposerImpl.rememberedValue(composerImpl);
                 Texts.linkText(composer, ComposeCalls.semantics(emptyModifier,
                         semantics == RememberSentinel.EMPTY ? IndexedSemantics.remember(composerImpl, 31) : semantics, false),
@@ -895,7 +895,7 @@ public abstract class InlineText {
             if (entry.removable) {
                 composer.startReplaceGroup(-1200537122);
                 String buttonDescription = Strings.format1(composer, title, 2132037148);
-                String buttonLabel = Strings.get(composer, 2132037146);
+                String buttonLabel = StringResources.getString(composer, 2132037146);
                 Modifier buttonSize = Modifiers.sizeIn(emptyModifier, 48.0F, 48.0F);
                 boolean descriptionChanged = composer.changed(buttonDescription);
                 Object semantics = UiComposerImpl.rememberedValue(composerImpl);
@@ -1156,7 +1156,7 @@ public abstract class InlineText {
             // slots as not compared. The hint line below passes 1597440 alone, so its slot 0 stays
             // zero and the hint string is compared.
             Texts.lineText(composer, TextStyleSpec.withColor(bodyStyle, secondaryColor), label, 2, 5, dirty & 0xe | 0x186000);
-            String hint = Strings.get(composer, 2132018346);
+            String hint = StringResources.getString(composer, 2132018346);
             Texts.lineText(composer, TextStyleSpec.withColor(typography.captionStyle, secondaryColor), hint, 2, 5, 1597440);
             UiComposerImpl.endGroup(composerImpl, true);
             // The action area is at least 48 by 48 and clickable only while enabled, with 16
@@ -1172,7 +1172,7 @@ public abstract class InlineText {
             NodeSetup.set(composer, buttonLocals, setLocals);
             NodeSetup.applyKeyHash(composer, keyHashHandler, setKeyHash, buttonKeyHash);
             NodeSetup.set(composer, buttonMaterialized, setModifier);
-            String actionLabel = Strings.get(composer, 2132018345);
+            String actionLabel = StringResources.getString(composer, 2132018345);
             Texts.actionText(composer, TextStyleSpec.withColor(typography.labelStyle, colors.accentColor), actionLabel);
             UiComposerImpl.endGroup(composerImpl, true);
             // Closes the action box and then the row node.

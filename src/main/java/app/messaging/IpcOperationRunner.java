@@ -205,7 +205,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                         IpcFeature feature = eligibility.feature;
                         long now = System.currentTimeMillis();
                         String featureName = feature.name();
-                        long exposedAt = SessionPrefs.getLong(session, Strings.concat("wa_feature_eligibility_exposed_at_", featureName));
+                        long exposedAt = SessionPrefs.getLong(session, CoroutineUtils.concatStrings("wa_feature_eligibility_exposed_at_", featureName));
                         // The exposure counts as recent only when exposedAt lies in (now -
                         // exposureWindowMs, now]. With a window of 86,400,000 ms and now =
                         // 1,000,000,000, any value from 913,600,001 through 1,000,000,000 counts.
@@ -375,7 +375,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                             // client.
                                             stale.disconnect(false);
                                             singleClient.connection = ServiceSingleClient.newConnection(singleClient);
-                                            String message = Strings.concat(StringTable.get(305),
+                                            String message = CoroutineUtils.concatStrings(StringTable.get(305),
                                                     "svc-client-inconsistent-connection");
                                             Logger4.warn(StringTable.get(228), message);
                                         } else {
@@ -389,7 +389,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                         intent.setPackage("com.lanvedor");
                                         if (connection != null) {
                                             String serviceName = connection.serviceName;
-                                            String connectPrefix = Strings.concat("svc-connection/start-connect; service=", serviceName);
+                                            String connectPrefix = CoroutineUtils.concatStrings("svc-connection/start-connect; service=", serviceName);
                                             Object connectionLock = connection.lock;
                                             synchronized (connectionLock) {
                                                 Integer state = connection.state;
@@ -418,7 +418,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                                 synchronized (connectionLock) {
                                                     connection.state = Ordinals.ORDINAL_3;
                                                     Logger4.warn("ManagedServiceConnection",
-                                                            Strings.concat(connectPrefix, " -> state=", "CLOSED"));
+                                                            BooleanUtils2.concatThreeStrings(connectPrefix, " -> state=", "CLOSED"));
                                                 }
                                                 String suffix = " is not present.";
                                                 ComponentName component = intent.getComponent();
@@ -455,7 +455,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                                         try {
                                                             ApplicationInfo applicationInfo = packageManager.getPackageInfo(packageName, 0).applicationInfo;
                                                             if (applicationInfo != null && !applicationInfo.enabled) {
-                                                                reason = Strings.concat("Package ", packageName, " is disabled.");
+                                                                reason = BooleanUtils2.concatThreeStrings("Package ", packageName, " is disabled.");
                                                                 break described;
                                                             }
                                                         } catch (PackageManager.NameNotFoundException e) {
@@ -482,7 +482,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                                     reason = builder.toString();
                                                 }
                                                 Logger4.error("ManagedServiceConnection",
-                                                        Strings.concat(connectPrefix, ", failed to bind; ", reason));
+                                                        BooleanUtils2.concatThreeStrings(connectPrefix, ", failed to bind; ", reason));
                                                 throw new ServiceUnavailableException(
                                                         Strings.concat("Failed to bind to ", serviceName, "; ", reason));
                                             }
@@ -497,7 +497,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                 // would block that delivery until the timeout.
                                 Checks.checkState(!Threads.isMainThread(), "Cannot be called from main thread, will deadlock.");
                                 String serviceName = connection.serviceName;
-                                String awaitPrefix = Strings.concat("svc-connection/await-binder; service=", serviceName);
+                                String awaitPrefix = CoroutineUtils.concatStrings("svc-connection/await-binder; service=", serviceName);
                                 // elapsedRealtime is monotonic, so changes to the wall clock
                                 // cannot shorten or stretch the 5 s bind wait.
                                 long deadline = SystemClock.elapsedRealtime() + 5000L;
@@ -515,7 +515,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                                 break;
                                             }
                                             Logger4.warn("ManagedServiceConnection",
-                                                    Strings.concat("svc-connection/await-binder; service=", serviceName, ", null binder"));
+                                                    BooleanUtils2.concatThreeStrings("svc-connection/await-binder; service=", serviceName, ", null binder"));
                                             failure = new ServiceUnavailableException("Unexpected failure. Connected with null binder.");
                                         } else if (state == Ordinals.ORDINAL_1) {
                                             // The remaining time is recomputed on every wake-up,
@@ -532,7 +532,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                                                 continue;
                                             }
                                             Logger4.warn("ManagedServiceConnection",
-                                                    Strings.concat(awaitPrefix, ", timed out when in state=", "CONNECTING"));
+                                                    BooleanUtils2.concatThreeStrings(awaitPrefix, ", timed out when in state=", "CONNECTING"));
                                             failure = new ServiceUnavailableException(Strings.concat(
                                                     "Timed out. Connection state: ", ConnectionStateNames.nameOf(connection.state)));
                                         } else {
@@ -668,7 +668,7 @@ public final class IpcOperationRunner extends LambdaBase implements Function0 {
                             IpcFeature feature = ((GetFeatureEligibilityOperation) effectiveOperation).feature;
                             if (succeeded) {
                                 SessionPrefs.putLong(session,
-                                        Strings.concat("wa_feature_eligibility_exposed_at_", feature.name()),
+                                        CoroutineUtils.concatStrings("wa_feature_eligibility_exposed_at_", feature.name()),
                                         System.currentTimeMillis());
                             }
                             cache.pendingExposures.remove(Strings.concat(session.getUserId(), ":", feature.name()));

@@ -126,7 +126,7 @@ public final class LabelBadgeComponent extends BaseComponent {
          box = BackgroundBuilder.withClickHandler(DrawableFactory.withRipple(BackgroundBuilder.clickable(box, true)), new ClickHandlerFactory5(this, 120));
       }
 
-      ArrayList children = ListFactory.newArrayList();
+      ArrayList children = CollectionFactory.newArrayList();
       Component2 leading = this.leadingView;
       if (leading != null) {
          children.add(leading);

@@ -14,7 +14,7 @@ public final class LabeledChipSpec extends BaseComponent {
         		NumberHelpers.toDimension(16.0),
         		CollectionHelpers.dimensionFromResource(c, 2132410378), 
         		NumberHelpers.toDimension(12.0));
-        ArrayList items = InternalHelpers.newArrayList();
+        ArrayList items = CollectionFactory.newArrayList();
         String label = ResourceHelpers.getString(c, 2132037876);
         long textSize = ResourceHelpers.getDimensionLong(c, 2132410411);
         // The text color is resolved from chipState's default color, with the size read from a

@@ -36,7 +36,7 @@ public abstract class LoadingSpinner2 {
             AnimatedFloat rotation = Transitions.animate(AnimationSpecs.tween(Easings.DEFAULT, 850), transition, compose,
                     0.0F, 360.0F);
             Painter painter = Painters.painterResource(compose, 2132542170, 0);
-            String description = Strings.get(compose, 2132025210);
+            String description = StringResources.getString(compose, 2132025210);
             Modifier wrapped = Sizes.wrap(modifier);
             boolean rotationChanged = compose.changed(rotation);
             Composer impl = (Composer) compose;

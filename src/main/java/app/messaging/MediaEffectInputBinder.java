@@ -36,7 +36,7 @@ public final class MediaEffectInputBinder extends BaseEffectBinder {
     public void bindInputs(MediaEffect mediaEffect, EffectGraph effectGraph, Integer index, String first, String second) {
         InputEffect inputEffect;
         NullChecks.checkNotNull(effectGraph);
-        InternalHelpers.checkIndexedArgsB(1, mediaEffect, first, second);
+        InternalHelpers.checkIndexedArg(1, mediaEffect, first, second);
         if (mediaEffect instanceof InputEffect) {
             inputEffect = (InputEffect) mediaEffect;
         } else {
@@ -73,7 +73,7 @@ public final class MediaEffectInputBinder extends BaseEffectBinder {
     public void unbindInputs(MediaEffect mediaEffect, EffectGraph effectGraph, String first, String second) {
         InputEffect inputEffect;
         NullChecks.checkNotNull(effectGraph);
-        InternalHelpers.checkIndexedArgsB(1, mediaEffect, first, second);
+        InternalHelpers.checkIndexedArg(1, mediaEffect, first, second);
         if (mediaEffect instanceof InputEffect) {
             inputEffect = (InputEffect) mediaEffect;
         } else {

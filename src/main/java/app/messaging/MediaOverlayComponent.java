@@ -97,7 +97,7 @@ public final class MediaOverlayComponent extends BaseComponent {
           // With no section the comparison falls back to fallbackStyleName, which is always null
           // here, so no overlay is added.
           if ("BLUR".equals(section != null ? section.getStyleName() : fallbackStyleName)) {
-            IconProvider2 iconProvider = InternalHelpers.getLocalSingletonB();
+            IconProvider2 iconProvider = InternalHelpers.getIconProvider();
             Alignment2 alignCenter = Alignment2.CENTER;
             Alignment3 justifyCenter = Alignment3.CENTER;
             // The overlay fills the parent, gets the overlay background and default padding, and

@@ -125,7 +125,7 @@ public final class MemberRowFactory {
             } else {
                 float density = ProviderHelpers.getResources(factory.resourcesProvider).getDisplayMetrics().density;
                 Drawable[] layers = {ProviderHelpers.getIconFactory(factory.messagingProvider).createIcon(checkmarkBadge,
-                        InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider).getAccentColor())};
+                        Utils.getColorScheme(factory.colorSchemeProvider).getAccentColor())};
                 // The single layer gets a top inset of +1dp and a bottom inset of -1dp, which
                 // moves the badge down without changing its height. At density 3.0 that is insets
                 // of 3 and -3 pixels.
@@ -258,7 +258,7 @@ public final class MemberRowFactory {
         RowBuilder row = DrawableFactory.newBuilder();
         String userId = user.id;
         row.id = MessagingUtils.parseLongOrThrow(userId);
-        row.setScheme(InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider));
+        row.setScheme(Utils.getColorScheme(factory.colorSchemeProvider));
         row.setSubtitle(subtitle);
         String pictureUri = member.pictureUri;
         RowSpecBuilder2 tile;
@@ -297,7 +297,7 @@ public final class MemberRowFactory {
             tile.setSource(source);
             tile.lastActiveTime = lastActive;
         }
-        tile.setScheme(InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider));
+        tile.setScheme(Utils.getColorScheme(factory.colorSchemeProvider));
         tile.showPresence = true;
         tile.tileStyle = 2;
         row.tile = tile.build();
@@ -383,7 +383,7 @@ public final class MemberRowFactory {
                     }
                 }
                 String label = appContext.getString(labelRes);
-                MigColorScheme scheme = InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider);
+                MigColorScheme scheme = Utils.getColorScheme(factory.colorSchemeProvider);
                 trailing = CheckmarkRowComponent.create(new MemberActionHandler(fragmentManager, entryPoint, trigger,
                         userSource, session, factory, memberListType, status, user, 0, supportsMessaging), scheme, label,
                         null);
@@ -398,14 +398,14 @@ public final class MemberRowFactory {
                     }
                 }
                 String label = appContext.getString(labelRes);
-                MigColorScheme scheme = InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider);
+                MigColorScheme scheme = Utils.getColorScheme(factory.colorSchemeProvider);
                 trailing = SwitchComponent.create(new MemberActionHandler(fragmentManager, entryPoint, trigger,
                         userSource, session, factory, memberListType, status, user, 1, supportsMessaging), scheme, label,
                         null);
             }
             RowComponents.addTrailingComponent(row, trailing);
         } else if (showChatButton) {
-            int color = InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider).getPrimaryColor();
+            int color = Utils.getColorScheme(factory.colorSchemeProvider).getPrimaryColor();
             String label = BooleanUtils2.formatName(appContext, user.name, 2132024580);
             MemberButtonListener listener = new MemberButtonListener(session, factory, 0);
             Drawable icon = context.getDrawable(2132476473);
@@ -415,7 +415,7 @@ public final class MemberRowFactory {
             trailing = ButtonComponent.create(icon, listener, label, color, 0);
             RowComponents.addTrailingComponent(row, trailing);
         } else if (CoroutineErrors.isEnabled(MobileConfigProvider.getDefault(), 36321206982492745L)) {
-            int color = InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider).getPrimaryColor();
+            int color = Utils.getColorScheme(factory.colorSchemeProvider).getPrimaryColor();
             String label = BooleanUtils2.formatName(appContext, user.name, 2132024583);
             MemberButtonListener listener = new MemberButtonListener(clickContext, member, 1);
             Drawable icon = context.getDrawable(2132476401);
@@ -434,7 +434,7 @@ public final class MemberRowFactory {
         // invite context exists, and neither the friendship nor the chat button was chosen.
         if (!((MemberFilter) LazyProvider4.getInstance(factory.idProvider)).shouldShow(context, user, folder)
                 && inviteContext != null && !showFriendshipButton && !showChatButton) {
-            int color = InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider).getPrimaryColor();
+            int color = Utils.getColorScheme(factory.colorSchemeProvider).getPrimaryColor();
             String label = BooleanUtils2.formatName(appContext, user.name, 2132024583);
             MessageButtonListener listener = new MessageButtonListener(session, factory, inviteContext, user);
             Drawable icon = context.getDrawable(2132476401);
@@ -446,7 +446,7 @@ public final class MemberRowFactory {
         // Ten fixed slots. buildRows fills the same layout with slots 3 and 8 set to null.
         Object[] pluginArgs = new Object[10];
         Application application = factory.application;
-        MigColorScheme scheme = InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider);
+        MigColorScheme scheme = Utils.getColorScheme(factory.colorSchemeProvider);
         pluginArgs[0] = application;
         pluginArgs[1] = scheme;
         pluginArgs[2] = session;
@@ -517,7 +517,7 @@ public final class MemberRowFactory {
     }
 
     public static final MigColorScheme getColorScheme(MemberRowFactory factory) {
-        return InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider);
+        return Utils.getColorScheme(factory.colorSchemeProvider);
     }
 
     /**
@@ -691,7 +691,7 @@ public final class MemberRowFactory {
                 // Hiding section headers also removes the see-all entry.
                 if (!hideSectionHeaders) {
                     String header = context.getString(2132024589);
-                    MigColorScheme scheme = InternalHelpers.getProvidedColorScheme(factory.colorSchemeProvider);
+                    MigColorScheme scheme = Utils.getColorScheme(factory.colorSchemeProvider);
                     HeaderStyle style = HeaderStyles.DEFAULT;
                     long id = MemberListHelpers.hashOf(header);
                     String seeAllLabel = factory.application.getString(2132024582);
@@ -863,7 +863,7 @@ public final class MemberRowFactory {
         if (sectionIndex != null && sectionIndex.intValue() == 0) {
             Object[] pluginArgs = new Object[10];
             Application app = application;
-            MigColorScheme scheme = InternalHelpers.getProvidedColorScheme(colorSchemeProvider);
+            MigColorScheme scheme = Utils.getColorScheme(colorSchemeProvider);
             pluginArgs[0] = app;
             pluginArgs[1] = scheme;
             pluginArgs[2] = session;
@@ -913,7 +913,7 @@ public final class MemberRowFactory {
         }
         Object[] pluginArgs = new Object[10];
         Application app = application;
-        MigColorScheme scheme = InternalHelpers.getProvidedColorScheme(colorSchemeProvider);
+        MigColorScheme scheme = Utils.getColorScheme(colorSchemeProvider);
         pluginArgs[0] = app;
         pluginArgs[1] = scheme;
         pluginArgs[2] = session;

@@ -66,7 +66,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
             Function2 content = $content;
             MeasurePolicy policy = MeasurePolicyFactory.column(arrangement, composer, AlignmentTokens.START, 0);
             Composer impl = (Composer) composer;
-            int keyHash = ComposeHelpers.currentKeyHash(impl);
+            int keyHash = ComposeHelpers.hashLongField(impl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ModifierCompositor.materialize(composer, modifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;

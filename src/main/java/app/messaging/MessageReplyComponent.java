@@ -205,7 +205,7 @@ public final class MessageReplyComponent extends BaseComponent {
                         }
                         // The trailing "#" is where createIconTextRow draws the poll icon. For
                         // example, "Lunch?" becomes "Lunch? #", and the icon sits after a space.
-                        String pollText = Strings.concat(text, " #");
+                        String pollText = CoroutineUtils.concatStrings(text, " #");
                         BubbleConfig bubbleConfig = createBubbleConfig(props, false);
                         List rows = Collections.singletonList(
                                 createIconTextRow(IconType.POLL, iconProvider, bubbleConfig, pollText));

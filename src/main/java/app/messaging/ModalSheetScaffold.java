@@ -102,7 +102,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
             Function3 function3 = this.$content;
             MeasurePolicy measurePolicy = LayoutHelpers.boxMeasurePolicy(false);
             Composer composerImpl = (Composer) composer;
-            int currentCompositeKeyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            int currentCompositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
             Modifier modifier2Resolve = ModifierCompositor.materialize(composer, modifier2Scrim);
             Function0 function02 = ColorDefaults.NO_OP;

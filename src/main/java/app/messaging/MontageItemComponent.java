@@ -136,7 +136,7 @@ public final class MontageItemComponent extends BaseComponent2 {
                     // reactionStack null.
                     if (!reactions.isEmpty()) {
                         Collection reactionValues = reactions.getValues();
-                        ArrayList reactionList = ListFactory.withCapacityOf(reactionValues);
+                        ArrayList reactionList = CollectionFactory.sizedFor(reactionValues);
                         Iterator reactionIterator = reactionValues.iterator();
                         while (reactionIterator.hasNext()) {
                             reactionList.add(((MontageMessageReaction) RuntimeHelpers.next(reactionIterator)).reaction);

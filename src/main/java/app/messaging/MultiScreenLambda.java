@@ -141,7 +141,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             Modifier modifier = ModifierSelector.select(modifierCompanion, changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? ModifierLambdaFactory.create(composerImpl, animated, 5) : rememberedValue2);
             Function3 content = (Function3) this.fourth;
             MeasurePolicy measurePolicy = LayoutHelpers.measurePolicy(false);
-            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier resolved = ModifierCompositor.materialize(composer, modifier);
             Function0 emptyAction = ColorDefaults.emptyAction;
@@ -384,7 +384,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             FocusHandle focusHandle = (FocusHandle) this.first;
             Object clickOwner = this.third;
             MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
-            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier resolved = ModifierCompositor.materialize(composer, rowModifier);
             Function0 emptyAction = ColorDefaults.emptyAction;

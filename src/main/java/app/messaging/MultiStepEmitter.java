@@ -241,7 +241,7 @@ public final class MultiStepEmitter implements FlowEmitter2, kotlin.jvm.internal
                 if (shownFailure instanceof RetryFailure) {
                     DialogHelper dialogHelper = msgrQuicksnapListEditorFragment.dialogHelper;
                     Context requireContext = msgrQuicksnapListEditorFragment.requireContext();
-                    MigColorScheme providedColorScheme = InternalHelpers.getProvidedColorScheme(msgrQuicksnapListEditorFragment.colorSchemeProvider);
+                    MigColorScheme providedColorScheme = InternalHelpers.getProvidedMigColorScheme(msgrQuicksnapListEditorFragment.colorSchemeProvider);
                     boolean z = ((RetryFailure) shownFailure).retryable;
                     QuicksnapTask retryTask = QuicksnapTask.create(shownFailure, msgrQuicksnapListEditorFragment, 56);
                     function0 = msgrQuicksnapListEditorFragment.backPressCallback;
@@ -272,7 +272,7 @@ public final class MultiStepEmitter implements FlowEmitter2, kotlin.jvm.internal
                     }
                     DialogHelper dialogHelper2 = msgrQuicksnapListEditorFragment.dialogHelper;
                     Context requireContext2 = msgrQuicksnapListEditorFragment.requireContext();
-                    MigColorScheme providedColorScheme2 = InternalHelpers.getProvidedColorScheme(msgrQuicksnapListEditorFragment.colorSchemeProvider);
+                    MigColorScheme providedColorScheme2 = InternalHelpers.getProvidedMigColorScheme(msgrQuicksnapListEditorFragment.colorSchemeProvider);
                     FailureInfo failureInfo = ((BannerFailure) shownFailure).info;
                     function0 = msgrQuicksnapListEditorFragment.backPressCallback;
                     Preconditions2.checkNotNull(providedColorScheme2);

@@ -723,7 +723,7 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Funct
                         break;
 
                     case 1:
-                        result = ComposeHelpers.unwrapResult(result, result);
+                        result = ComposeHelpers.unwrapSecondValue(result, result);
                         break;
                     case 2:
                         ResultUnwrapper2.throwOnFailure(result);

@@ -28,7 +28,7 @@ public final class NavArrowComponent extends BaseComponent {
         // arrow always points toward the start edge.
         IconType iconType = isRtl ? IconType.ARROW_RIGHT : IconType.ARROW_LEFT;
 
-        IconProvider2 iconProvider = InternalHelpers.getLocalSingletonB();
+        IconProvider2 iconProvider = InternalHelpers.getIconProvider();
         MigColorScheme scheme = this.colorScheme;
         Drawable drawable = UiFactory.createThemedDrawable(iconType, iconProvider, scheme);
 

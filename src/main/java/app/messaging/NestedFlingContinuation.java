@@ -81,7 +81,7 @@ public final class NestedFlingContinuation extends SuspendLambda implements Func
                 if (state != 1) {
                     throw CoroutineUtils.illegalStateCall();
                 }
-                response = ComposeHelpers.unwrapResult(result, result);
+                response = ComposeHelpers.unwrapSecondValue(result, result);
             } else {
                 ResultUnwrapper2.unwrap(result);
                 ValueLookup valueLookup = (ValueLookup) this.receiver;

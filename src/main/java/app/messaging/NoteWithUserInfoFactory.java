@@ -168,7 +168,7 @@ public abstract class NoteWithUserInfoFactory {
             if (moods != null && !moods.isEmpty()) {
                 // Each mood string becomes one emoji element in source order. An absent or empty
                 // mood collection contributes nothing.
-                ArrayList moodList = ListFactory.withCapacityOf(moods);
+                ArrayList moodList = CollectionFactory.sizedFor(moods);
                 moodEmojis = moodList;
                 int moodIdx = 0;
                 Iterator moodIter = moods.iterator();
@@ -865,7 +865,7 @@ public abstract class NoteWithUserInfoFactory {
         ArrayList argbColors = null;
         AbstractCollection colorList = noteSource.getColorList();
         if (colorList != null && !colorList.isEmpty()) {
-            argbColors = ListFactory.withCapacityOf(colorList);
+            argbColors = CollectionFactory.sizedFor(colorList);
             Iterator colorIter = colorList.iterator();
             while (colorIter.hasNext()) {
                 int colorVal = RuntimeHelpers.nextInt(colorIter);
@@ -934,7 +934,7 @@ public abstract class NoteWithUserInfoFactory {
                     if (baseType == NoteTypeEnum.MOODS) {
                         String colorString = baseNote.moodText;
                         List emojis = ((IconLoader) ServiceLocator6.getService(83368)).getEmojis(colorString);
-                        ArrayList emojiElements = ListFactory.withCapacityOf(emojis);
+                        ArrayList emojiElements = CollectionFactory.sizedFor(emojis);
                         Iterator emojiIter = emojis.iterator();
                         while (emojiIter.hasNext()) {
                             String emoji = ((BasicEmoji) emojiIter.next()).text;

@@ -39,7 +39,7 @@ public abstract class NotificationComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             MeasurePolicy rememberMeasurePolicy = UiHelpers2.rememberMeasurePolicy(defaultMeasure, composer);
             Composer composer2 = (Composer) composer;
-            int i3 = ComposeHelpers.compositeKeyHash(composer2);
+            int i3 = ComposeHelpers.hashLongField(composer2);
             CompositionContext rememberCompositionContext = UiComposerImpl.rememberCompositionContext(composer2);
             Modifier materializeModifier = ModifierCompositor.materialize(composer, modifierCompanion);
             Function0 function0 = LayoutNodeFactory.CONSTRUCTOR;
@@ -83,7 +83,7 @@ public abstract class NotificationComposables {
         Preconditions2.requireNotNull(hatchPayload);
         composer.startRestartGroup(-1262425201);
         if ((i & 6) == 0) {
-            i3 = ComposeHelpers.changedFlag(BrowserHelpers.changedStableIfMasked(composer, hatchPayload, i) ? 1 : 0) | i;
+            i3 = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, hatchPayload, i) ? 1 : 0) | i;
         } else {
             i3 = i;
         }
@@ -162,7 +162,7 @@ public abstract class NotificationComposables {
         boolean z;
         composer.startRestartGroup(-210927597);
         if ((i & 6) == 0) {
-            i3 = ComposeHelpers.changedFlag(BrowserHelpers.changedStableIfMasked(composer, hatchPayload, i) ? 1 : 0) | i;
+            i3 = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, hatchPayload, i) ? 1 : 0) | i;
         } else {
             i3 = i;
         }
@@ -181,7 +181,7 @@ public abstract class NotificationComposables {
             // Clock and locale come from composition locals, and the date and time formats come
             // from system settings for the current Context; all of them are passed into the detail
             // row.
-            Object consume = ComposeHelpers.consume(composer2, clockKey);
+            Object consume = ComposeHelpers.getResultFromState(composer2, clockKey);
             Object consume2 = ComposeHelpers.consume(composer2, ThemeKeyHolder.localeKey);
             Context context = BrowserHelpers.getContext(composer2);
             DateFormat mediumDateFormat = android.text.format.DateFormat.getMediumDateFormat(context);

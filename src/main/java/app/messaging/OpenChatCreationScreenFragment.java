@@ -107,7 +107,7 @@ public final class OpenChatCreationScreenFragment extends BaseFragment4 implemen
      * patched.
      */
     private final ActionHolderW buildComponentModel() {
-        MigColorScheme provided = InternalHelpers.getProvidedColorScheme(this.colorSchemeProvider);
+        MigColorScheme provided = InternalHelpers.getProvidedMigColorScheme(this.colorSchemeProvider);
         String str = this.nameInput;
         boolean z = this.shouldAutoFocusName;
         TopicsState topicsState = this.topicsState;

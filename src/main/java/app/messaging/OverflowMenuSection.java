@@ -14,7 +14,7 @@ public final class OverflowMenuSection extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 context) {
         Preconditions2.checkNotNull(context);
-        IconProvider2 iconProvider2 = InternalHelpers.getLocalSingletonB();
+        IconProvider2 iconProvider2 = InternalHelpers.getIconProvider();
         IconButtonBuilder iconButtonBuilder = IconButtonSpec.create(context.componentContext);
 
         iconButtonBuilder.setColorScheme(colorScheme);

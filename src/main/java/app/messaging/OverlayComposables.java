@@ -271,7 +271,7 @@ public abstract class OverlayComposables {
             Modifier withOverlay = CardShapeUtils.withOverlay(modifier, 0.04f, ThemeProvider4.getAppColors(composer).alphaValue);
             MeasurePolicy createBoxMeasurePolicy = UiHelpers2.createBoxMeasurePolicy(false);
             Composer composer2 = (Composer) composer;
-            int i5 = ComposeHelpers.compositeKeyHash(composer2);
+            int i5 = ComposeHelpers.hashLongField(composer2);
             CompositionContext rememberCompositionContext = UiComposerImpl.rememberCompositionContext(composer2);
             Modifier materializeModifier = ModifierMaterializer.materializeModifier(composer, withOverlay);
             Function0 function0 = LayoutNodeFactory.CONSTRUCTOR;

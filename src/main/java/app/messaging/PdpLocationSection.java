@@ -46,7 +46,7 @@ public abstract class PdpLocationSection {
         // compares it with the stored value. A nonzero group is taken as given and no comparison
         // is made.
         if ((changedFlags & 6) == 0) {
-            flags = ComposeHelpers.changedFlag(BrowserHelpers.changedForFlags(composer, location, changedFlags) ? 1 : 0)
+            flags = ComposeHelpers.pairCountFor(BrowserHelpers.changedForFlags(composer, location, changedFlags) ? 1 : 0)
                     | changedFlags;
         } else {
             flags = changedFlags;

@@ -41,7 +41,7 @@ public final class PeopleTabViewModel extends AndroidViewModel implements FeedUp
      */
     public static final TabSnapshot buildSnapshot(PeopleTabViewModel viewModel) {
         List list = viewModel.tabControllers;
-        ArrayList items = ListFactory.withCapacityOf(list);
+        ArrayList items = CollectionFactory.sizedFor(list);
         int index = 0;
         for (Object controller : list) {
             int next = index + 1;

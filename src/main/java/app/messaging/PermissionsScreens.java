@@ -779,7 +779,7 @@ public abstract class PermissionsScreens {
             ModifierElement fillWidth = Modifiers.fillWidthElement;
             Modifier columnModifier = modifier.then(fillWidth);
             MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
-            int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 nodeFactory = ColorDefaults.factory;

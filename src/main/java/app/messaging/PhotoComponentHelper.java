@@ -433,7 +433,7 @@ public abstract class PhotoComponentHelper {
             if (photoStateTracker != null) {
                 photoStateTracker.clickHandler = null;
             }
-            IconProvider2 singletonB = InternalHelpers.getLocalSingletonB();
+            IconProvider2 singletonB = InternalHelpers.getIconProvider();
             boolean flag = CoroutineUtils.isFlagEnabled((ExperimentParams) experimentSupplier.get(), 36310503940293568L);
             componentLayoutBuilder = new ComponentLayoutBuilder(componentContext, null, 0);
             componentLayoutBuilder.addChild(component);

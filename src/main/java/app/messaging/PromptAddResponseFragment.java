@@ -128,7 +128,7 @@ public final class PromptAddResponseFragment extends BaseFragment4 implements Pr
             if (currentLithoView != null) {
                 FbUserSession session = this.userSession;
                 if (session != null) {
-                    MigColorScheme providedColorScheme = InternalHelpers.getProvidedColorScheme(this.colorSchemeHolder);
+                    MigColorScheme providedColorScheme = InternalHelpers.getProvidedMigColorScheme(this.colorSchemeHolder);
                     Preconditions2.checkArgAt(providedColorScheme, 1);
                     FragmentHolderV component = new FragmentHolderV();
                     component.userSession = session;

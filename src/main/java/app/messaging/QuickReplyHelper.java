@@ -234,7 +234,7 @@ public abstract class QuickReplyHelper {
                                                 break;
                                             }
                                         }
-                                        ArrayList pills = ListFactory.sizedFor(messages);
+                                        ArrayList pills = CollectionFactory.sizedFor(messages);
                                         Iterator iterator = messages.iterator();
                                         // index counts up from 0; the negative test only trips
                                         // after int overflow and ends in the throw after the loop.
@@ -267,7 +267,7 @@ public abstract class QuickReplyHelper {
                                                         long[] fallbackKeys = fallbackBundle.getLongArray("fallback_keys");
                                                         if (fallbackKeys != null
                                                                 && fallbackKeys.length == fallbackMessages.size()) {
-                                                            ArrayList fallbackPills = ListFactory.sizedFor(fallbackMessages);
+                                                            ArrayList fallbackPills = CollectionFactory.sizedFor(fallbackMessages);
                                                             int fallbackIndex = 0;
                                                             for (Object item : fallbackMessages) {
                                                                 int nextIndex = fallbackIndex + 1;
@@ -1028,7 +1028,7 @@ public abstract class QuickReplyHelper {
                 page.putString("id", IntentHelpers.pageIdString(key));
                 loggingEvent.putStruct(page, "page");
                 LogStruct display = new QuickReplyListStruct(0);
-                ArrayList itemIds = ListFactory.sizedFor(taps);
+                ArrayList itemIds = CollectionFactory.sizedFor(taps);
                 for (QuickReplyTap tap : (List<QuickReplyTap>) taps) {
                     itemIds.add(String.valueOf(tap.id));
                 }
@@ -1622,12 +1622,12 @@ public abstract class QuickReplyHelper {
                                             if (items != null && !items.isEmpty()) {
                                                 Bundle trayBundle = JavaUtils.newBundle();
                                                 trayBundle.putLong("expiry_time_ms", expiryTimeMs);
-                                                AbstractCollection messages = ListFactory.sizedFor(items);
+                                                AbstractCollection messages = CollectionFactory.sizedFor(items);
                                                 for (QuickReplyTap tap : (List<QuickReplyTap>) items) {
                                                     messages.add(tap.text);
                                                 }
                                                 trayBundle.putStringArrayList("messages", JavaUtils.toArrayList(messages));
-                                                ArrayList keys = ListFactory.sizedFor(items);
+                                                ArrayList keys = CollectionFactory.sizedFor(items);
                                                 for (QuickReplyTap tap : (List<QuickReplyTap>) items) {
                                                     // Keys are written in pill order, one per message,
                                                     // giving the equal-length pairing
@@ -1664,13 +1664,13 @@ public abstract class QuickReplyHelper {
                                                                         break fallback;
                                                                     }
                                                                 }
-                                                                AbstractCollection fallbackMessages = ListFactory.sizedFor(heldItems);
+                                                                AbstractCollection fallbackMessages = CollectionFactory.sizedFor(heldItems);
                                                                 for (QuickReplyTap tap : (List<QuickReplyTap>) heldItems) {
                                                                     fallbackMessages.add(tap.text);
                                                                 }
                                                                 trayBundle.putStringArrayList("fallback_messages",
                                                                         JavaUtils.toArrayList(fallbackMessages));
-                                                                ArrayList fallbackKeys = ListFactory.sizedFor(heldItems);
+                                                                ArrayList fallbackKeys = CollectionFactory.sizedFor(heldItems);
                                                                 for (QuickReplyTap tap : (List<QuickReplyTap>) heldItems) {
                                                                     ListAdders.addLong(fallbackKeys, tap.id);
                                                                 }

@@ -54,7 +54,7 @@ public final class ReactionRowSection extends BaseComponent {
       BaseStyle base = ComponentBox.EMPTY;
       // Caller padding is applied after the fixed row height and side padding.
       ComponentBox rowBox = BoxUtils.withHorizontalPadding(BoxUtils.withHeight(base, Clock4.rowHeight()), Dimension2.of(spacing)).then(this.padding);
-      ArrayList children = ListFactory.newArrayList();
+      ArrayList children = CollectionFactory.newArrayList();
       Function0 onReact = this.onReactClick;
       if (onReact != null) {
          ReactionState current = this.reaction;
@@ -74,7 +74,7 @@ public final class ReactionRowSection extends BaseComponent {
             Alignment3 horizontal = Alignment3.CENTER;
             Alignment2 vertical = Alignment2.CENTER;
             ComponentBox iconBox = LayoutSize.clipped(UiFactory.withSize(base, Clock4.iconBoxSize()));
-            ArrayList iconChildren = ListFactory.newArrayList();
+            ArrayList iconChildren = CollectionFactory.newArrayList();
             ComponentBuilder builder = BuiltComponent.create(ca.context);
             builder.iconRes(iconRes);
             builder.tintColor(this.colorScheme.resolveColor(ColorRole.ALWAYS_WHITE));
@@ -102,7 +102,7 @@ public final class ReactionRowSection extends BaseComponent {
          // Without a react callback a fixed-width placeholder fills the slot, so the other items
          // keep their places.
          ComponentBox placeholderBox = BoxUtils.withWidth(base, Clock4.placeholderWidth());
-         children.add(new ComponentResult(placeholderBox, null, null, null, null, null, null, null, ListFactory.newArrayList(), false));
+         children.add(new ComponentResult(placeholderBox, null, null, null, null, null, null, null, CollectionFactory.newArrayList(), false));
       }
 
       Function0 onOther = this.onOtherClick;
@@ -122,7 +122,7 @@ public final class ReactionRowSection extends BaseComponent {
          children.add(item);
       } else {
          ComponentBox placeholderBox = BoxUtils.withWidth(base, Clock4.placeholderWidth());
-         children.add(new ComponentResult(placeholderBox, null, null, null, null, null, null, null, ListFactory.newArrayList(), false));
+         children.add(new ComponentResult(placeholderBox, null, null, null, null, null, null, null, CollectionFactory.newArrayList(), false));
       }
 
       IconType iconType = IconType.DOTS_3_HORIZONTAL;

@@ -21,7 +21,7 @@ public final class ReelsIconComponent extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 ca) {
         Preconditions2.requireNotNull(ca);
-        IconProvider2 provider = InternalHelpers.getLocalSingletonB();
+        IconProvider2 provider = InternalHelpers.getIconProvider();
         // The feature checker is looked up for the user session, and its isEnabled result is
         // copied into the background drawable.
         FeatureChecker featureChecker = (FeatureChecker) ServiceLocator4.get(this.userSession, 82376);

@@ -35,7 +35,7 @@ public final class ReshareHubPreviewComponent extends BaseComponent {
         ArrayList out0 = CollectionFactory.createList();
 
         // First content: preview image
-        IconProvider2 iconProvider = InternalHelpers.getLocalSingletonB();
+        IconProvider2 iconProvider = InternalHelpers.getIconProvider();
 
         ComponentBox rowBox = BoxUtils.createBox(style);
 

@@ -137,7 +137,7 @@ public final class ScreenRouterComponent extends BaseComponent {
             SelectionHandler selectionHandler = this.listState;
             // Session, members and selectedIds are checked as a group starting at index 0; the
             // selection handler is checked at index 4.
-            InternalHelpers.checkIndexedArgsB(0, session, members, selectedIds);
+            InternalHelpers.checkIndexedArg(0, session, members, selectedIds);
             Preconditions2.checkNotNullAt(selectionHandler, 4);
             ImmutableList.Builder itemsBuilder = ThreadViewHelper.newListBuilder();
             for(MemberItem member : (List<MemberItem>) members) {

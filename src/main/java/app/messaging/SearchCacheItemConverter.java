@@ -655,7 +655,7 @@ public final class SearchCacheItemConverter {
          // copied into the immutable list used by every item built below.
          AbstractCollection participantItems = MessagingUtils.getParticipantCollection(summary);
          Function1 mapper = itemMapper;
-         AbstractCollection mappedItems = ListFactory.newArrayListFor(participantItems);
+         AbstractCollection mappedItems = CollectionFactory.sizedFor(participantItems);
          for (Object participant : participantItems) {
             mappedItems.add(mapper.invoke(participant));
          }

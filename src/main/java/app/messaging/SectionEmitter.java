@@ -246,7 +246,7 @@ public final class SectionEmitter implements FlowEmitter2 {
                                                                                         AbstractCollection colorHexes = themeGradient.getCachedStringList(734223682);
                                                                                         // One boxed color int is added per hex string, in
                                                                                         // the order the server sent them.
-                                                                                        AbstractCollection colors = ListFactory.withCapacityOf(colorHexes);
+                                                                                        AbstractCollection colors = CollectionFactory.sizedFor(colorHexes);
                                                                                         Iterator colorIterator = colorHexes.iterator();
                                                                                         // Hex strings arrive without the leading '#'
                                                                                         while (colorIterator.hasNext()) {

@@ -167,7 +167,7 @@ public final class SeenByBinder extends BaseMontageItemView {
         if (ctx != null && inflated instanceof MontageViewerSeenFacePileView) {
             MontageViewerSeenFacePileView facePileView = (MontageViewerSeenFacePileView) inflated;
             if (facePileView != null) {
-                MigColorScheme colorScheme = InternalHelpers.getLocalColorScheme();
+                MigColorScheme colorScheme = InternalHelpers.getMigColorScheme();
 
                 if (card3 != null) {
                     List<MontageUser> viewers = card3.viewers;

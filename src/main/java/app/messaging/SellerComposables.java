@@ -45,7 +45,7 @@ public abstract class SellerComposables {
         // compares the value itself. Slots are seller 0x6, callback 0x30, primaryTag 0x180,
         // analyticsContext 0xc00, secondaryTag 0x6000 and modifier 0x30000.
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.changedFlag(BrowserHelpers.hasChangedInstance(composer, pdpSeller, changed) ? 1 : 0) | changed;
+            dirty = ComposeHelpers.pairCountFor(BrowserHelpers.hasChangedInstance(composer, pdpSeller, changed) ? 1 : 0) | changed;
         } else {
             dirty = changed;
         }

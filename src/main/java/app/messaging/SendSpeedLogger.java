@@ -38,25 +38,25 @@ public abstract class SendSpeedLogger {
         // this method uses.
         perfLogger.markSendStart(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, str4, startSendMessageLoggingEvent.eventId, startSendMessageLoggingEvent.attempts, ((PerformanceLoggingEvent) startSendMessageLoggingEvent).timestampMillis);
         int i = startSendMessageLoggingEvent.eventId;
-        perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "thread_type", str == null ? "UNKNOWN" : str, i);
-        perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "send_type", str4, i);
-        perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "send_trigger", startSendMessageLoggingEvent.threadId, i);
+        perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "thread_type", str == null ? "UNKNOWN" : str, i);
+        perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "send_type", str4, i);
+        perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "send_trigger", startSendMessageLoggingEvent.threadId, i);
         Boolean bool = startSendMessageLoggingEvent.isSuccess;
         if (bool != null) {
-            perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "has_caption", String.valueOf(bool.booleanValue()), i);
+            perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "has_caption", String.valueOf(bool.booleanValue()), i);
         }
         Boolean bool2 = startSendMessageLoggingEvent.isCancelled;
         if (bool2 != null) {
-            perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "has_inline_preview", String.valueOf(bool2.booleanValue()), i);
+            perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "has_inline_preview", String.valueOf(bool2.booleanValue()), i);
         }
-        perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "is_thumbnail_prefetch", String.valueOf(startSendMessageLoggingEvent.isRetry), i);
-        perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "send_media_count", String.valueOf(startSendMessageLoggingEvent.attempts), i);
-        perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "send_media_size_sum", String.valueOf(startSendMessageLoggingEvent.startTime), i);
-        perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "message_life_time_ms", String.valueOf(l3), i);
+        perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "is_thumbnail_prefetch", String.valueOf(startSendMessageLoggingEvent.isRetry), i);
+        perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "send_media_count", String.valueOf(startSendMessageLoggingEvent.attempts), i);
+        perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "send_media_size_sum", String.valueOf(startSendMessageLoggingEvent.startTime), i);
+        perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "message_life_time_ms", String.valueOf(l3), i);
         // This is "false" only when l3 is exactly 0. A null life time counts as disappearing: null
         // gives "true", 0 gives "false", 5000 gives "true".
-        perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "is_disappearing_message", String.valueOf(!(l3 != null && l3.longValue() == 0)), i);
-        perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "is_view_once_message", String.valueOf(startSendMessageLoggingEvent.hasAttachments), i);
+        perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "is_disappearing_message", String.valueOf(!(l3 != null && l3.longValue() == 0)), i);
+        perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "is_view_once_message", String.valueOf(startSendMessageLoggingEvent.hasAttachments), i);
         long[] jArr = startSendMessageLoggingEvent.markerTimes;
         // Marker times are added only when the event carries them and the thread type is known and
         // does not match ADVANCED_CRYPTO.
@@ -66,23 +66,23 @@ public abstract class SendSpeedLogger {
         // A sub message type is logged only for "bump" and "hotlike" sends, and only when the
         // event has a send source.
         if (Arrays.asList("bump", "hotlike").contains(str4) && (str3 = startSendMessageLoggingEvent.sendSource) != null) {
-            perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "send_sub_message_type", str3, i);
+            perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "send_sub_message_type", str3, i);
         }
         // Group size and fbid annotations are logged only for the two group thread types. Each
         // fbid annotation is gated by its own flag.
         if (Preconditions2.areEqual(ThreadType5.ADVANCED_CRYPTO_GROUP.toString(), str)) {
-            perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "group_size", String.valueOf(num), i);
+            perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "group_size", String.valueOf(num), i);
             if (z) {
                 // When z4 is set, thread_fbid reports l2 in place of l.
-                perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "thread_fbid", z4 ? String.valueOf(l2) : String.valueOf(l), i);
+                perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "thread_fbid", z4 ? String.valueOf(l2) : String.valueOf(l), i);
             }
             if (z2) {
-                perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "consistent_thread_fbid", String.valueOf(l2), i);
+                perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "consistent_thread_fbid", String.valueOf(l2), i);
             }
         } else if (Preconditions2.areEqual(ThreadType5.GROUP.toString(), str)) {
-            perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "group_size", String.valueOf(num), i);
+            perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "group_size", String.valueOf(num), i);
             if (z3) {
-                perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "thread_fbid", String.valueOf(l), i);
+                perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "thread_fbid", String.valueOf(l), i);
                 // A consistent fbid of exactly 0 falls back to l. A null l2 is kept and logged as
                 // "null".
                 if (l2 == null || l2.longValue() != 0) {
@@ -90,26 +90,26 @@ public abstract class SendSpeedLogger {
                 } else {
                     str2 = String.valueOf(l);
                 }
-                perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "consistent_thread_fbid", str2, i);
+                perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "consistent_thread_fbid", str2, i);
             }
         }
         if (Preconditions2.areEqual("image", str4)) {
             // Both values are read from the mobile config context each time an image send starts,
             // not cached.
-            perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "is_predecode_enabled", String.valueOf(((MobileConfigUnsafeContext) MobileConfigProvider.getUnsafeContext()).getBoolean(36317053749898807L)), i);
-            perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "is_local_send_image_resize", String.valueOf(((MobileConfigUnsafeContext) MobileConfigProvider.getUnsafeContext()).getBoolean(36317053749636662L)), i);
+            perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "is_predecode_enabled", String.valueOf(((MobileConfigUnsafeContext) MobileConfigProvider.getUnsafeContext()).getBoolean(36317053749898807L)), i);
+            perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "is_local_send_image_resize", String.valueOf(((MobileConfigUnsafeContext) MobileConfigProvider.getUnsafeContext()).getBoolean(36317053749636662L)), i);
         }
         // Connection-state annotations need composerMedia2. Without it they are left out.
         if (composerMedia2 != null) {
             perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "chatd_connection_state", ((ChatdState) composerMedia2.chatdHolder.state.get()).getStateName(), i);
             perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "mqtt_connection_state", composerMedia2.getMqttConnectionState(), i);
-            perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "network_state_is_connected", String.valueOf(((DialSettingsWriter) composerMedia2.networkHolder.state.get()).isConnected()), i);
+            perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "network_state_is_connected", String.valueOf(((DialSettingsWriter) composerMedia2.networkHolder.state.get()).isConnected()), i);
         }
         if (eventCounter != null) {
             AtomicInteger atomicInteger = eventCounter.counter;
             // The counter is read before it is incremented, so it reports the number of earlier
             // starts. The first send logs 0 and the second logs 1.
-            perfLogger.addAnnotation(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "event_count_since_start", String.valueOf(atomicInteger.get()), i);
+            perfLogger.annotateFromSessionInteger(fbUserSession, startSendMessageLoggingEvent.errorCode, startSendMessageLoggingEvent.durationMs, "event_count_since_start", String.valueOf(atomicInteger.get()), i);
             atomicInteger.incrementAndGet();
         }
     }

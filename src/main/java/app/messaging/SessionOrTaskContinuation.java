@@ -150,7 +150,7 @@ public final class SessionOrTaskContinuation extends SuspendLambda implements Fu
                 Object response;
                 // Label 1 means sendRequest suspended, and result now holds its response.
                 if (this.label != 0) {
-                    response = ComposeHelpers.unwrapResult(result, result);
+                    response = ComposeHelpers.unwrapSecondValue(result, result);
                 } else {
                     ResultUnwrapper2.unwrap(result);
                     HatchNetworkClient hatchNetworkClient = ((TasksDataSource) this.receiver).client;

@@ -174,7 +174,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesWith(changed, first))) {
                     ProvidableCompositionLocal scopeKey = DensityKey.LOCAL_SCOPE;
                     Composer impl = (Composer) composer;
-                    Object scope = ComposeHelpers.consume(impl, scopeKey);
+                    Object scope = ComposeHelpers.getResultFromState(impl, scopeKey);
                     ModuleState module = (ModuleState) this.extra;
                     String moduleName = module.name;
                     boolean moduleChanged = composer.changed(module);

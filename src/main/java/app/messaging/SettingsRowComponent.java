@@ -19,7 +19,7 @@ public final class SettingsRowComponent extends BaseComponent {
     public Component2 render(ComponentContext3 c) {
         ComponentContext2 componentContext = DrawableFactory.getComponentContext(c);
         MigColorScheme migColorScheme = (MigColorScheme) ServiceLocator4.getService(componentContext.androidContext, 82400);
-        IconProvider2 iconProvider = InternalHelpers.getLocalSingletonB();
+        IconProvider2 iconProvider = InternalHelpers.getIconProvider();
         String settings = componentContext.resources.getString(2132038466);
         BaseStyle box = ComponentBox.EMPTY;
         ComponentBox rootStyle = BoxUtils.fillWidth(UiFactory.schemeBackground(box, migColorScheme));

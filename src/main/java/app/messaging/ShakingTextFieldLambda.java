@@ -64,7 +64,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
       boolean isError = this.$isError;
       MutableState delegate = this.$isFocused$delegate;
       MeasurePolicy measurePolicy = ColumnMeasure.rememberPaddingCached(layoutMeasure, composer, AlignmentTokens.defaultKey, 6);
-      int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
+      int keyHash = ComposeHelpers.hashLongField(composerImpl);
       CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
       Modifier resolved = ModifierCompositor.materialize(composer, shakeModifier);
       Function0 emptyAction = ColorDefaults.emptyAction;

@@ -51,7 +51,7 @@ public abstract class ShoppingProductCardsKt {
         composer.startRestartGroup(-1777980009);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.changedFlag(ComposeShortcuts.changedWithFlags(composer, product, changed) ? 1 : 0)
+            dirty = ComposeHelpers.pairCountFor(ComposeShortcuts.changedWithFlags(composer, product, changed) ? 1 : 0)
                     | changed;
         } else {
             dirty = changed;
@@ -202,7 +202,7 @@ public abstract class ShoppingProductCardsKt {
         composer.startRestartGroup(-1196808374);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.changedFlag(ComposeShortcuts.changedWithFlags(composer, products, changed) ? 1 : 0)
+            dirty = ComposeHelpers.pairCountFor(ComposeShortcuts.changedWithFlags(composer, products, changed) ? 1 : 0)
                     | changed;
         } else {
             dirty = changed;

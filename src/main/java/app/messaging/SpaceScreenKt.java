@@ -286,7 +286,7 @@ public abstract class SpaceScreenKt {
             // whatever modifier is passed.
             Modifier boxModifier = modifier2.then(fillMaxSize);
             MeasurePolicy policy = BoxPolicies.boxPolicy(AlignmentTokens.CENTER, false);
-            int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize($composer, boxModifier);
             Function0 nodeFactory = NodeFactories.CONSTRUCTOR;

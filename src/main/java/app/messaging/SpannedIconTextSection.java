@@ -22,7 +22,7 @@ public final class SpannedIconTextSection extends BaseComponent {
         Alignment3 verticalAlignment = Alignment3.CENTER;
         ComponentBox box = BoxBuilder.create(ComponentBox.EMPTY, null, ProviderFactory.getDefaultProvider(), null, null);
         ArrayList children = CollectionFactory.newArrayList();
-        IconProvider2 iconProvider = InternalHelpers.getLocalSingletonB();
+        IconProvider2 iconProvider = InternalHelpers.getIconProvider();
         IconType icon = IconType.LOCK;
         IconSize size = IconSize.SIZE_16;
         MigColorScheme scheme = colorScheme;

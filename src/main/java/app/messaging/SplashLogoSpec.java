@@ -86,7 +86,7 @@ public final class SplashLogoSpec extends BaseComponent {
             BaseStyle style = ComponentBox.EMPTY;
             middle = ViewHelpers.createCenterCroppedDrawable(logo, ContainerUtils.findByKey(renderContext, BoxBuilder.wrap(BoxUtils.withSize(style, 80.0F)), "logo_key"), true);
             ComponentBox splashBox = ContainerUtils.findByKey(renderContext, BackgroundBuilder.withColor(UiFactory.applyScaledPadding(style, 100.0F), -16777216), "splash_key");
-            ArrayList splashItems = InternalHelpers.newArrayList();
+            ArrayList splashItems = CollectionFactory.newArrayList();
             splash = new ColumnComponent(splashBox, null, null, null, null, null, null, null, splashItems, false);
         } else {
             middle = null;

@@ -255,12 +255,12 @@ public final class StickerComposerPlugin implements ComposerPlugin {
          // A stored value is reused. Only when it is still null is compute() called to produce
          // one.
          Object listenerValue = this.stickerPackLazy.value;
-         ComposerListener listener = (ComposerListener)(listenerValue == null ? this.stickerPackLazy.compute() : listenerValue);
+         ComposerListener listener = (ComposerListener)(listenerValue == null ? this.stickerPackLazy.createValue() : listenerValue);
          ActivateStickers activateStickers = (ActivateStickers)event;
          Object selectedPackValue = this.selectedPackLazy.value;
-         BundleLoader selectedPack = (BundleLoader)(selectedPackValue == null ? this.selectedPackLazy.compute() : selectedPackValue);
+         BundleLoader selectedPack = (BundleLoader)(selectedPackValue == null ? this.selectedPackLazy.createValue() : selectedPackValue);
          Object tabStateValue = this.stickerTabStateLazy.value;
-         StickerTabState tabState = (StickerTabState)(tabStateValue == null ? this.stickerTabStateLazy.compute() : tabStateValue);
+         StickerTabState tabState = (StickerTabState)(tabStateValue == null ? this.stickerTabStateLazy.createValue() : tabStateValue);
          BirthdayConstants.handleActivateStickers(this.userSession, this.threadKey, this.stickerConfig, capabilities, registry, context, this.composerStateRef, this.stickerTabAdapter, this.selectedTabLazy, this.tagStateLazy, this.drawerExpandedLazy, this.recentStickerLazy, this.favoriteStickerLazy, activateStickers, this.stickerRecentStore, inputStatus, listener, tabState, this.stickerClickHandler, selectedPack, this.stickerEventHandler, this.stickerDataSource, this.analyticsSource, this.shouldRefreshRecentStickers);
       } else if(event instanceof ExpressionTrayOpenedLoggingEvent) {
          this.ensureInitialized(capabilities, context);
@@ -270,11 +270,11 @@ public final class StickerComposerPlugin implements ComposerPlugin {
          FetchSelectedPackEvent fetchEvent = (FetchSelectedPackEvent)event;
          InputStatus inputStatus = (InputStatus)registry.get(InputStatus.class);
          Object listenerValue = this.stickerPackLazy.value;
-         ComposerListener listener = (ComposerListener)(listenerValue == null ? this.stickerPackLazy.compute() : listenerValue);
+         ComposerListener listener = (ComposerListener)(listenerValue == null ? this.stickerPackLazy.createValue() : listenerValue);
          Object recentValue = this.recentStickerLazy.value;
-         StickerListState recentStickers = (StickerListState)(recentValue == null ? this.recentStickerLazy.compute() : recentValue);
+         StickerListState recentStickers = (StickerListState)(recentValue == null ? this.recentStickerLazy.createValue() : recentValue);
          Object favoriteValue = this.favoriteStickerLazy.value;
-         StickerListState favoriteStickers = (StickerListState)(favoriteValue == null ? this.favoriteStickerLazy.compute() : favoriteValue);
+         StickerListState favoriteStickers = (StickerListState)(favoriteValue == null ? this.favoriteStickerLazy.createValue() : favoriteValue);
          BirthdayConstants.handleFetchSelectedPack(this.userSession, registry, context, fetchEvent, inputStatus, listener, recentStickers, favoriteStickers, this.tabSwitchHandler, this.tabClickHandler, this.activityResultHandler, this.shouldEnableTrendingStickers);
       } else if(event instanceof DrawerExpandStatusChangedEvent) {
          this.ensureInitialized(capabilities, context);
@@ -305,55 +305,55 @@ public final class StickerComposerPlugin implements ComposerPlugin {
          this.ensureInitialized(capabilities, context);
          UpdateSelectedTab selectedTab = (UpdateSelectedTab)event;
          Object listenerValue = this.stickerPackLazy.value;
-         ComposerListener listener = (ComposerListener)(listenerValue == null ? this.stickerPackLazy.compute() : listenerValue);
+         ComposerListener listener = (ComposerListener)(listenerValue == null ? this.stickerPackLazy.createValue() : listenerValue);
          Object tabStateValue = this.stickerTabStateLazy.value;
-         StickerTabState tabState = (StickerTabState)(tabStateValue == null ? this.stickerTabStateLazy.compute() : tabStateValue);
+         StickerTabState tabState = (StickerTabState)(tabStateValue == null ? this.stickerTabStateLazy.createValue() : tabStateValue);
          InputStatus inputStatus = (InputStatus)registry.get(InputStatus.class);
          Object recentValue = this.recentStickerLazy.value;
-         StickerListState recentStickers = (StickerListState)(recentValue == null ? this.recentStickerLazy.compute() : recentValue);
+         StickerListState recentStickers = (StickerListState)(recentValue == null ? this.recentStickerLazy.createValue() : recentValue);
          Object favoriteValue = this.favoriteStickerLazy.value;
-         StickerListState favoriteStickers = (StickerListState)(favoriteValue == null ? this.favoriteStickerLazy.compute() : favoriteValue);
+         StickerListState favoriteStickers = (StickerListState)(favoriteValue == null ? this.favoriteStickerLazy.createValue() : favoriteValue);
          BirthdayConstants.handleUpdateSelectedTab(this.userSession, registry, context, selectedTab, inputStatus, listener, tabState, recentStickers, favoriteStickers, this.tabSwitchHandler, this.tabClickHandler, this.activityResultHandler, this.shouldEnableTrendingStickers);
       } else if(event instanceof DataSourceComposerEvent && ((DataSourceComposerEvent)event).data instanceof Capabilities) {
          this.ensureInitialized(capabilities, context);
          InputStatus inputStatus = (InputStatus)registry.get(InputStatus.class);
          Object recentValue = this.recentStickerLazy.value;
-         StickerListState recentStickers = (StickerListState)(recentValue == null ? this.recentStickerLazy.compute() : recentValue);
+         StickerListState recentStickers = (StickerListState)(recentValue == null ? this.recentStickerLazy.createValue() : recentValue);
          Object favoriteValue = this.favoriteStickerLazy.value;
-         StickerListState favoriteStickers = (StickerListState)(favoriteValue == null ? this.favoriteStickerLazy.compute() : favoriteValue);
+         StickerListState favoriteStickers = (StickerListState)(favoriteValue == null ? this.favoriteStickerLazy.createValue() : favoriteValue);
          BirthdayConstants.handleDataSource(this.userSession, this.threadKey, this.threadController, this.stickerConfig, capabilities, registry, context, this.selectedPackLazy, this.tabStateLazy, this.stickerStateLazy, inputStatus, recentStickers, favoriteStickers);
       } else if(event instanceof UpdateStickerTabData) {
          this.ensureInitialized(capabilities, context);
          UpdateStickerTabData tabData = (UpdateStickerTabData)event;
          InputStatus inputStatus = (InputStatus)registry.get(InputStatus.class);
          Object listenerValue = this.stickerPackLazy.value;
-         ComposerListener listener = (ComposerListener)(listenerValue == null ? this.stickerPackLazy.compute() : listenerValue);
+         ComposerListener listener = (ComposerListener)(listenerValue == null ? this.stickerPackLazy.createValue() : listenerValue);
          Object tabStateValue = this.stickerTabStateLazy.value;
-         StickerTabState tabState = (StickerTabState)(tabStateValue == null ? this.stickerTabStateLazy.compute() : tabStateValue);
+         StickerTabState tabState = (StickerTabState)(tabStateValue == null ? this.stickerTabStateLazy.createValue() : tabStateValue);
          Object recentValue = this.recentStickerLazy.value;
-         StickerListState recentStickers = (StickerListState)(recentValue == null ? this.recentStickerLazy.compute() : recentValue);
+         StickerListState recentStickers = (StickerListState)(recentValue == null ? this.recentStickerLazy.createValue() : recentValue);
          Object favoriteValue = this.favoriteStickerLazy.value;
-         StickerListState favoriteStickers = (StickerListState)(favoriteValue == null ? this.favoriteStickerLazy.compute() : favoriteValue);
+         StickerListState favoriteStickers = (StickerListState)(favoriteValue == null ? this.favoriteStickerLazy.createValue() : favoriteValue);
          BirthdayConstants.handleUpdateStickerTabData(this.userSession, this.threadKey, this.threadController, this.stickerConfig, capabilities, registry, context, this.stickerTabAdapter, this.favoriteTabLazy, this.recentStickersLazy, tabData, this.stickerRecentStore, inputStatus, listener, tabState, this.stickerCallbacks, recentStickers, favoriteStickers, this.tabSwitchHandler, this.tabClickHandler, this.activityResultHandler, this.analyticsSource, this.hideSearchTab, this.shouldEnableTrendingStickers);
       } else if(event instanceof UpdateFavoriteTab) {
          this.ensureInitialized(capabilities, context);
          Object listenerValue = this.stickerPackLazy.value;
-         ComposerListener listener = (ComposerListener)(listenerValue == null ? this.stickerPackLazy.compute() : listenerValue);
+         ComposerListener listener = (ComposerListener)(listenerValue == null ? this.stickerPackLazy.createValue() : listenerValue);
          Object favoriteValue = this.favoriteStickerLazy.value;
-         StickerListState favoriteStickers = (StickerListState)(favoriteValue == null ? this.favoriteStickerLazy.compute() : favoriteValue);
+         StickerListState favoriteStickers = (StickerListState)(favoriteValue == null ? this.favoriteStickerLazy.createValue() : favoriteValue);
          BirthdayConstants.handleUpdateFavoriteTab(context, listener, favoriteStickers, this.stickerPackFetcher);
       } else if(event instanceof StickerClickEvent) {
          this.ensureInitialized(capabilities, context);
          StickerClickEvent clickEvent = (StickerClickEvent)event;
          Object recentValue = this.recentStickerLazy.value;
-         StickerListState recentStickers = (StickerListState)(recentValue == null ? this.recentStickerLazy.compute() : recentValue);
+         StickerListState recentStickers = (StickerListState)(recentValue == null ? this.recentStickerLazy.createValue() : recentValue);
          InputStatus inputStatus = (InputStatus)registry.get(InputStatus.class);
          BirthdayConstants.handleStickerClick(this.userSession, this.threadKey, context, this.composerStateRef, this.selectedTabLazy, clickEvent, this.stickerRecentStore, inputStatus, recentStickers, this.replacementState, this.stickerLogger, this.traceType);
       } else if(event instanceof ActivityResultEvent) {
          this.ensureInitialized(capabilities, context);
          ActivityResultEvent resultEvent = (ActivityResultEvent)event;
          Object listenerValue = this.stickerPackLazy.value;
-         ComposerListener listener = (ComposerListener)(listenerValue == null ? this.stickerPackLazy.compute() : listenerValue);
+         ComposerListener listener = (ComposerListener)(listenerValue == null ? this.stickerPackLazy.createValue() : listenerValue);
          BirthdayConstants.handleActivityResult(resultEvent, context, listener, this.stickerEventHandler);
       } else if(event instanceof StickerStorePackClickEvent) {
          this.ensureInitialized(capabilities, context);
@@ -393,7 +393,7 @@ public final class StickerComposerPlugin implements ComposerPlugin {
          this.ensureInitialized(capabilities, context);
          RemoveRecentStickerEvent removeEvent = (RemoveRecentStickerEvent)event;
          Object recentValue = this.recentStickerLazy.value;
-         BirthdayConstants.handleRemoveRecentSticker(context, removeEvent, (StickerListState)(recentValue == null ? this.recentStickerLazy.compute() : recentValue));
+         BirthdayConstants.handleRemoveRecentSticker(context, removeEvent, (StickerListState)(recentValue == null ? this.recentStickerLazy.createValue() : recentValue));
       }
    }
 

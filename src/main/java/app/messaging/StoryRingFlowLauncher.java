@@ -145,7 +145,7 @@ public final class StoryRingFlowLauncher {
                             // dismissed now and the message goes to the handler.
                             if (anchorFragment != null && (view = anchorFragment.getView()) != null) {
                                 SnackbarPresenter presenter = (SnackbarPresenter) ServiceLocator5.getService(context, 82819);
-                                MigColorScheme colorScheme = InternalHelpers.getLocalColorScheme();
+                                MigColorScheme colorScheme = InternalHelpers.getMigColorScheme();
                                 presenter.show(null, view, view.findViewById(R.id.id_0x7f0b1342), colorScheme, null, message, null, -1, 0, true);
                                 ((Handler) handlerLazy.getValue()).postDelayed(new DelayedDismiss(confirmFragment, launcher), 300L);
                             } else {

@@ -419,7 +419,7 @@ public abstract class TextBlock {
             TypographySet appTypography = ThemeProvider4.getAppTypography(composer);
             ProvidableCompositionLocal modeSetterKey = TextFieldMeasurePolicy.modeSetterKey;
             Composer composerImpl = (Composer) composer;
-            ModifierProviderState modifierProviderState = (ModifierProviderState) ComposeHelpers.consume(composerImpl, modeSetterKey);
+            ModifierProviderState modifierProviderState = (ModifierProviderState) ComposeHelpers.getResultFromState(composerImpl, modeSetterKey);
             long j2 = appColors.chipBackgroundColor;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             TokenSet tokenSet = Modifiers.fillWidth;

@@ -58,7 +58,7 @@ public final class ThemedViewTask implements ViewStateListener {
 				// Unlike kinds 0 to 2, the view is not null-checked here, so secondary must hold a
 				// View for kinds 3 to 5.
 				if (view.getParent() != null) {
-					MigColorScheme colorScheme = InternalHelpers.getProvidedColorScheme(memberRowFactory.colorSchemeProvider);
+					MigColorScheme colorScheme = Utils.getColorScheme(memberRowFactory.colorSchemeProvider);
 					MessagingUtils.bindLabel(application, view, colorScheme, snackbar, 2132024575);
 				}
 				break;
@@ -90,7 +90,7 @@ public final class ThemedViewTask implements ViewStateListener {
 				SnackbarPresenter snackbar = (SnackbarPresenter) ServiceLocator.get(application, 82819);
 				View view = (View) secondary;
 				if (view.getParent() != null) {
-					MigColorScheme colorScheme = InternalHelpers.getProvidedColorScheme(memberRowFactory.colorSchemeProvider);
+					MigColorScheme colorScheme = Utils.getColorScheme(memberRowFactory.colorSchemeProvider);
 					MessagingUtils.bindLabel(application, view, colorScheme, snackbar, 2132024579);
 				}
 			}
@@ -138,7 +138,7 @@ public final class ThemedViewTask implements ViewStateListener {
 				SnackbarPresenter snackbar = (SnackbarPresenter) ServiceLocator.get(application, 82819);
 				View view = (View) secondary;
 				if (view.getParent() != null) {
-					MigColorScheme colorScheme = InternalHelpers.getProvidedColorScheme(memberRowFactory.colorSchemeProvider);
+					MigColorScheme colorScheme = Utils.getColorScheme(memberRowFactory.colorSchemeProvider);
 					MessagingUtils.bindLabel(application, view, colorScheme, snackbar, 2132024592);
 				}
 			}

@@ -51,7 +51,7 @@ public final class ThreadAvatarComponent extends BaseComponent {
             // The collection is sized from the conversation list and gets one entry per
             // conversation, in list order. An empty list yields an empty collection, which is
             // still passed to getListTriple.
-            AbstractCollection urls = ListFactory.withCapacityOf(conversations);
+            AbstractCollection urls = CollectionFactory.sizedFor(conversations);
             for (Conversation conv : (List<Conversation>) conversations) {
                 urls.add(conv.conversationProfilePicUrls);
             }

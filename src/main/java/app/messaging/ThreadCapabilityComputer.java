@@ -959,13 +959,13 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, 820237276);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 // The success path closes the compute section through the shared helper, not the
                 // inline call used on failure.
                 TraceSections.endComputeSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             // The check runs only while the state is undecided. Once it has run, later passes skip
@@ -1011,11 +1011,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, -1763805368);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endCheckSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             // After the check above, the state can only be LOADED or the marker, so this test is
@@ -1035,11 +1035,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, 820237276);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endComputeSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             if (self.muteThreadState == null) {
@@ -1073,11 +1073,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, -1763805368);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endCheckSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             if (self.muteThreadState != notLoaded) {
@@ -1131,11 +1131,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, 820237276);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endComputeSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             if (self.threadViewHeaderState == null) {
@@ -1169,11 +1169,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, -1763805368);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endCheckSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             if (self.threadViewHeaderState != notLoaded) {
@@ -1188,11 +1188,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, 820237276);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endComputeSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             if (self.blockGroupMemberState == null) {
@@ -1241,11 +1241,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, -1763805368);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endCheckSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             if (self.blockGroupMemberState != notLoaded) {
@@ -1279,11 +1279,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, 820237276);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endComputeSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             if (self.blockMarketplaceUserState == null) {
@@ -1326,11 +1326,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, -1763805368);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endCheckSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             if (self.blockMarketplaceUserState != notLoaded) {
@@ -1371,11 +1371,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, 820237276);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endComputeSection();
-                AnalyticsLogger.log(logLevel);
+                Logger4.logCode(logLevel);
             }
 
             if (self.threadDetailsProfileButtonState == null) {
@@ -1418,11 +1418,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, -1763805368);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endCheckSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             if (self.threadDetailsProfileButtonState != notLoaded) {
@@ -1444,11 +1444,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, 820237276);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endComputeSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             if (self.paymentState == null) {
@@ -1484,11 +1484,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, -1763805368);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endCheckSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             if (self.paymentState != notLoaded) {
@@ -1506,11 +1506,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, 820237276);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endComputeSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
 
             if (self.newGroupState == null) {
@@ -1563,11 +1563,11 @@ public final class ThreadCapabilityComputer implements Computable {
                     if (Systrace.isTracing(4L)) {
                         TraceEvents.endSection(4L, -1763805368);
                     }
-                    AnalyticsLogger.log(2);
+                    Logger4.logCode(2);
                     throw e;
                 }
                 TraceSections.endCheckSection();
-                AnalyticsLogger.log(2);
+                Logger4.logCode(2);
             }
         } catch (Throwable e) {
             // By this point the failing step has already closed its own section, so this ends the

@@ -60,7 +60,7 @@ public final class ThreadEditButtonFactory implements Validator2 {
             List list,
             int i) {
         Preconditions2.checkFirstArgNotNull(fbUserSession);
-        InternalHelpers.checkIndexedArgsB(1, componentContext, actionParams, component);
+        InternalHelpers.checkIndexedArg(1, componentContext, actionParams, component);
         Preconditions2.checkNotNullValue(itemKey);
         Preconditions2.checkNotNullArgument(list);
 

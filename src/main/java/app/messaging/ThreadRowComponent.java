@@ -141,7 +141,7 @@ public final class ThreadRowComponent extends BaseComponent {
 
                 threadSubtitle = ThreadSubtitle.create(textColor, textStyle, null, spannableStringBuilder, relativeTime, 2, true);
             } else {
-                IconProvider2 iconProvider = InternalHelpers.getLocalSingletonB();
+                IconProvider2 iconProvider = InternalHelpers.getIconProvider();
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                 // The missed-call icon is tinted with CPG and made square, its side being the
                 // HEADLINE_2 text size converted by DimenUtils.toPixels.

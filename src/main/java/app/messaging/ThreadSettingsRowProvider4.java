@@ -1378,7 +1378,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                         RowBuilder rowBuilder = RowBuilder.create();
                         RowBuilder.setTitleResource(row.context, rowBuilder, 2132038493);
                         rowBuilder.actionHandler = EntryPoint4.ENTRY_POINT_BEST_PRACTICES;
-                        rowBuilder.itemKey = 1980436597L;
+                        rowBuilder.key = 1980436597L;
                         IconType iconType = IconType.QUESTION_CHAT;
                         rowBuilder.paramState = new PaymentsRowConfig(null, null, iconType, null, null);
                         ThreadSettingsRow result = RowBuilder.withIndexedClick(rowBuilder, row, 19);
@@ -1399,7 +1399,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                         RowBuilder rowBuilder = RowBuilder.create();
                         RowBuilder.setTitleResource(row.context, rowBuilder, 2132020495);
                         rowBuilder.actionHandler = EntryPoint4.ENTRY_POINT_CHANNEL_REPLIES;
-                        rowBuilder.itemKey = -897120639L;
+                        rowBuilder.key = -897120639L;
                         IconType iconType = IconType.REPLY;
                         rowBuilder.paramState = new PaymentsRowConfig(null, null, iconType, null, null);
                         ThreadSettingsRow result = RowBuilder.withIndexedClick(rowBuilder, row, 22);

@@ -697,7 +697,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                     RowBuilder builder = RowBuilder.create();
                     RowBuilder.setTitleResource(row.context, builder, 2132038671);
                     builder.actionHandler = RowIconType.SHARE;
-                    builder.itemKey = -360396883L;
+                    builder.key = -360396883L;
                     builder.viewModel = iconData;
                     builder.paramState = new PaymentsRowConfig(null, null, IconType.SHARE_ANDROID, null, null);
                     item = RowBuilder.withClickListener(RowActionHandler.DEFAULT, builder);
@@ -724,7 +724,7 @@ public final class ThreadSettingsRowsProvider2 implements ThreadDataSource {
                     Context context = row.context;
                     RowBuilder.setTitleResource(context, builder, 2132038459);
                     builder.actionHandler = RowIconType.UNDO;
-                    builder.itemKey = 455391068L;
+                    builder.key = 455391068L;
                     RowBuilder.setDescriptionResource(context, builder, 2132038458);
                     builder.viewModel = iconData;
                     builder.paramState = new PaymentsRowConfig(null, null, IconType.UNDO, null, null);

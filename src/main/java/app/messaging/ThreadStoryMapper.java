@@ -541,7 +541,7 @@ public abstract class ThreadStoryMapper {
             List participantIds = emptyList;
             AbstractCollection idSource = threadSummaryData.getParticipants();
             if (idSource != null) {
-                ArrayList idList = ListFactory.newArrayListFor(idSource);
+                ArrayList idList = CollectionFactory.sizedFor(idSource);
                 participantIds = idList;
                 for (ParticipantEntry participantEntry : (AbstractCollection<ParticipantEntry>) idSource) {
                     ParticipantUser user;

@@ -465,7 +465,7 @@ public final class ThreadTitleBarSubtitleController {
                            // name gives the date alone, and a blank date gives the name alone.
                            if (text != null && !StringChecks.isBlank(text)) {
                               if (!StringChecks.isBlank(dateText)) {
-                                 text = Strings.concat(text, " \u2022 ", dateText);
+                                 text = BooleanUtils2.concatThreeStrings(text, " \u2022 ", dateText);
                               }
                            } else {
                               text = dateText;

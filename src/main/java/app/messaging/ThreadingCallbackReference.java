@@ -1020,7 +1020,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                                     && !state.isEditing) {
                                                 LazyValue viewModelLazy = listFragment.viewModelLazy;
                                                 ImpressionTracker tracker = ((HomebaseListViewModel) viewModelLazy.getValue()).impressionTracker;
-                                                String impressionKey = Strings.concat("add:", itemKey);
+                                                String impressionKey = CoroutineUtils.concatStrings("add:", itemKey);
                                                 if (tracker.loggedKeys.add(impressionKey)) {
                                                     String tabName;
                                                     if (HomebaseListFragment.isTasksList(listFragment)) {

@@ -20,19 +20,19 @@ public final class TitleBodySectionSpec extends BaseComponent {
         ComponentBox outerBox = BoxUtils.wrapBox(style);
         CrossAlignment crossAlignment = CrossAlignment.CENTER;
         Alignment2 mainAlignment = Alignment2.CENTER;
-        ArrayList items = InternalHelpers.newArrayList();
+        ArrayList items = CollectionFactory.newArrayList();
         ComponentBox illustrationBox = BoxUtils.wrapBox(style);
-        ArrayList illustrationItems = InternalHelpers.newArrayList();
+        ArrayList illustrationItems = CollectionFactory.newArrayList();
         MigColorScheme scheme = colorScheme;
         illustrationItems.add(new IllustrationComponent(null, scheme, null));
         // items is handed over here before the text column is appended to it at the end, so the
         // illustration comes before the text.
         ComponentBox contentBox = ViewHelpers.addAndWrapModifier(style, new ColumnComponent(illustrationBox, null, null, null, crossAlignment, mainAlignment, null, null, illustrationItems, false), items);
-        ArrayList textItems = InternalHelpers.newArrayList();
+        ArrayList textItems = CollectionFactory.newArrayList();
         long largeSpacing = UiHelpers.toLongBits(DimensionValue.LARGE);
         // The title gets LARGE padding on the edge, while the body below gets only a SMALL offset.
         ComponentBox titleBox = BoxUtils.wrapBox(SpacingHelpers.withPadding(style, LayoutHelpers.getEdge(), largeSpacing));
-        ArrayList titleItems = InternalHelpers.newArrayList();
+        ArrayList titleItems = CollectionFactory.newArrayList();
         String title = ResourceHelpers.getString(componentContext, 2132039404);
         TextStyle2 titleStyle = TextStyle2.TITLE_1;
         TextColor titleColor = TextColor.PRIMARY;
@@ -50,7 +50,7 @@ public final class TitleBodySectionSpec extends BaseComponent {
         long smallSpacing = UiHelpers.toLongBits(DimensionValue.SMALL);
         // The body uses an offset rather than padding, unlike the title box.
         ComponentBox bodyBox = AnimationFinisher.withOffset(style, Dimensions.getEdge(), smallSpacing);
-        ArrayList bodyItems = InternalHelpers.newArrayList();
+        ArrayList bodyItems = CollectionFactory.newArrayList();
         String body = ResourceHelpers.getString(componentContext, 2132039403);
         TextStyle2 bodyStyle = TextStyle2.BODY_1;
         TextColor bodyColor = TextColor.SECONDARY;

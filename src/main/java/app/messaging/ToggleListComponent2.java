@@ -18,7 +18,7 @@ public final class ToggleListComponent2 extends BaseComponent {
    public Component2 render(ComponentContext3 c) {
       Preconditions2.checkArg(c, 0);
       AudienceStore store = AudienceStoreAccessor.getAudienceStore();
-      MigColorScheme theme = InternalHelpers.getLocalColorScheme();
+      MigColorScheme theme = InternalHelpers.getMigColorScheme();
       FbUserSession session = this.userSession;
       // The request's container type and source must be set before execute(). It runs on each
       // render.

@@ -20,7 +20,7 @@ public final class TransformEffectHandler implements MediaEffectController {
       final String str,
       final String str2) {
     Preconditions2.checkNotNull(channel);
-    InternalHelpers.checkIndexedArgsB(1, mediaEffect, str, str2);
+    InternalHelpers.checkIndexedArg(1, mediaEffect, str, str2);
     if (mediaEffect instanceof TransformEffect) {
       TransformEffect transformEffect = (TransformEffect) mediaEffect;
       final EffectLayer layer = channel.getChannel(str2);
@@ -65,7 +65,7 @@ public final class TransformEffectHandler implements MediaEffectController {
       final String str2) {
     // Removal does not check the effect's type. Any effect whose layer and binding exist under
     // str2 resets slot 1, zeroes opacity and clears flipped before str is detached.
-    InternalHelpers.checkIndexedArgsB(0, channel, str, str2);
+    InternalHelpers.checkIndexedArg(0, channel, str, str2);
     final EffectLayer layer = channel.getChannel(str2);
     if (layer != null) {
       final EffectBinding binding = channel.getBinding(str2);

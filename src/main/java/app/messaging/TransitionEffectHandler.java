@@ -37,7 +37,7 @@ public final class TransitionEffectHandler implements MediaEffectController {
       final String str,
       final String str2) {
     Preconditions2.checkNotNull(channel);
-    InternalHelpers.checkIndexedArgsB(1, mediaEffect, str, str2);
+    InternalHelpers.checkIndexedArg(1, mediaEffect, str, str2);
     if (mediaEffect instanceof TransitionEffect) {
       final TransitionEffect transitionEffect = (TransitionEffect) mediaEffect;
       final String fromLayerId = transitionEffect.fromLayerId;

@@ -107,7 +107,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
         Preconditions2.requireAt(view, 0);
         super.onViewCreated(view, savedInstanceState);
         BundleReader.resetLayout(view);
-        this.colorScheme = InternalHelpers.getLocalColorScheme();
+        this.colorScheme = InternalHelpers.getMigColorScheme();
         this.scopeHelper = ControllerFactory2.findHost(view);
         Context context = requireContext();
         FbUserSession sessionFrom = DrawableFactory.getSessionFrom(this.sessionHolder);

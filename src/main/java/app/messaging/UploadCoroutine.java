@@ -238,7 +238,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                     // suspending. The logger records session_not_found and the
                                     // future receives WorkFailure.
                                     if (session == null) {
-                                        AppLog.message(tag, Strings.concat("Could not get FbUserSession for user ", userId));
+                                        AppLog.message(tag, CoroutineUtils.concatStrings("Could not get FbUserSession for user ", userId));
                                         PhotoBucketUploadWorker.getUploadLogger((PhotoBucketUploadWorker) owner)
                                                 .fail(((PhotoBucketUploadWorker) owner).instanceKey, "session_not_found");
                                         ((SettableFuture) payload).set(new WorkFailure());

@@ -156,7 +156,7 @@ public abstract class VariantSection {
             }
             Modifier chipModifier = BorderStrokePair.transformFlow(clickable, (Function1) semanticsSlot);
             MeasurePolicy boxPolicy = BrowserHelpers.boxPolicy(false);
-            int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, chipModifier);
             Function0 nodeFactory = ColorDefaults.NO_OP;

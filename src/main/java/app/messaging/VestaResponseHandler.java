@@ -204,17 +204,17 @@ public final class VestaResponseHandler implements ErrorCallback3 {
                     // VestaServiceError. The other branches pass just the first and null for the
                     // rest.
                     if (cachedConcreteValue.hasFieldValue(-2089136718)) {
-                        valueOf = MailboxUtil.getIntValueBoxed(cachedConcreteValue, -2089136718);
+                        valueOf = MailboxUtil.intValueOf(cachedConcreteValue, -2089136718);
                     } else {
                         valueOf = null;
                     }
                     if (cachedConcreteValue.hasFieldValue(1895780413)) {
-                        valueOf4 = MailboxUtil.getIntValueBoxed(cachedConcreteValue, 1895780413);
+                        valueOf4 = MailboxUtil.intValueOf(cachedConcreteValue, 1895780413);
                     } else {
                         valueOf4 = null;
                     }
                     if (cachedConcreteValue.hasFieldValue(1755411560)) {
-                        valueOf3 = MailboxUtil.getIntValueBoxed(cachedConcreteValue, 1755411560);
+                        valueOf3 = MailboxUtil.intValueOf(cachedConcreteValue, 1755411560);
                     } else {
                         valueOf3 = null;
                     }
@@ -257,7 +257,7 @@ public final class VestaResponseHandler implements ErrorCallback3 {
                 // remainingAttempts stays null when absent, so callers must handle null rather
                 // than zero.
                 if (cachedValueAt.hasFieldValue(-1161610703)) {
-                    valueOf2 = MailboxUtil.getIntValueBoxed(cachedValueAt, -1161610703);
+                    valueOf2 = MailboxUtil.intValueOf(cachedValueAt, -1161610703);
                 } else {
                     valueOf2 = null;
                 }
@@ -312,7 +312,7 @@ public final class VestaResponseHandler implements ErrorCallback3 {
                         errorMessage4 = "Unknown init and begin error message";
                     }
                     if (cachedConcreteValue2.hasFieldValue(-2089136718)) {
-                        valueOf5 = MailboxUtil.getIntValueBoxed(cachedConcreteValue2, -2089136718);
+                        valueOf5 = MailboxUtil.intValueOf(cachedConcreteValue2, -2089136718);
                     } else {
                         valueOf5 = null;
                     }
@@ -339,7 +339,7 @@ public final class VestaResponseHandler implements ErrorCallback3 {
                 String cachedNullableString22 = cachedValueAt2.getCachedNullableString(-2010229028);
                 String cachedNullableString23 = cachedValueAt2.getCachedNullableString(586956405);
                 if (cachedValueAt2.hasFieldValue(-1161610703)) {
-                    valueOf6 = MailboxUtil.getIntValueBoxed(cachedValueAt2, -1161610703);
+                    valueOf6 = MailboxUtil.intValueOf(cachedValueAt2, -1161610703);
                 } else {
                     valueOf6 = null;
                 }
@@ -394,7 +394,7 @@ public final class VestaResponseHandler implements ErrorCallback3 {
                         errorMessage6 = "Vesta service error";
                     }
                     if (cachedConcreteValue3.hasFieldValue(-2089136718)) {
-                        valueOf7 = MailboxUtil.getIntValueBoxed(cachedConcreteValue3, -2089136718);
+                        valueOf7 = MailboxUtil.intValueOf(cachedConcreteValue3, -2089136718);
                     } else {
                         valueOf7 = null;
                     }
@@ -450,7 +450,7 @@ public final class VestaResponseHandler implements ErrorCallback3 {
                         errorMessage8 = "Unknown finish error message";
                     }
                     if (cachedConcreteValue4.hasFieldValue(-2089136718)) {
-                        valueOf8 = MailboxUtil.getIntValueBoxed(cachedConcreteValue4, -2089136718);
+                        valueOf8 = MailboxUtil.intValueOf(cachedConcreteValue4, -2089136718);
                     } else {
                         valueOf8 = null;
                     }

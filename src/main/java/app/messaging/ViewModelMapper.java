@@ -21,7 +21,7 @@ public final class ViewModelMapper implements ComponentFactory3 {
     @Override
     public BaseComponent createPresenter(Context context, TitleProvider titleProvider, Config config, ClassIterables items, PreviewOptions payload) {
         Preconditions2.requireNonNull(context);
-        InternalHelpers.checkIndexedArgsB(1, titleProvider, payload, items);
+        InternalHelpers.checkIndexedArg(1, titleProvider, payload, items);
         if (payload instanceof SyncInfoHolder) {
             SyncInfoHolder syncInfoHolder = (SyncInfoHolder) payload;
             RichResponseContainerConfig containerConfig = null;

@@ -83,7 +83,7 @@ public final class ZeroSettingsClickListener implements View.OnClickListener {
 				String productSurface = phoneParam.isoCountryCode;
 				String screenRegistrationFlow = text;
 				Preconditions2.checkParameterNotNull(actionId, 0);
-				InternalHelpers.checkIndexedArgsB(1, flow, productSurface, screenRegistrationFlow);
+				InternalHelpers.checkIndexedArg(1, flow, productSurface, screenRegistrationFlow);
 				// text is passed as the registration-flow argument.
 				RequestConfirmationCodeParams confirmParams = new RequestConfirmationCodeParams(null, actionId, flow, productSurface, screenRegistrationFlow, "", null, 1, true, false, false, false);
 				ConfirmationCodeRequester phoneReconfirmation = fragment.codeRequester;

@@ -6,7 +6,15 @@
  */
 package app.messaging;
 
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 public final class JsonHelper {
+
+    /** The string value the parser stands on, or null where the field's value is a JSON null. */
+    public static String readString(JsonParser parser) throws java.io.IOException {
+        return parser.currentToken() == JsonToken.VALUE_NULL ? null : parser.getText();
+    }
 
     public static void writeStringField(JsonGeneratorWriter writer, String name, String value) {
         if (value != null) {

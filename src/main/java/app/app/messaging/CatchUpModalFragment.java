@@ -55,7 +55,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
     }
 
     public static final HeaderState3 buildHeaderState(CatchUpModalFragment catchUpModalFragment, int n) {
-        MigColorScheme providedColorScheme = InternalHelpers.getProvidedColorScheme(catchUpModalFragment.colorSchemeProvider);
+        MigColorScheme providedColorScheme = Utils.getColorScheme(catchUpModalFragment.colorSchemeProvider);
         String string = catchUpModalFragment.getString(2132020351, new Object[]{n});
         Preconditions2.checkNotNull(string);
         CatchUpController catchUpController = catchUpModalFragment.controller;
@@ -100,7 +100,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
             Window window = activity.getWindow();
             if (window != null) {
                 WindowThemer windowThemer = (WindowThemer) ContextServiceLocator.get(activity, 82465);
-                int surfaceColor = InternalHelpers.getProvidedColorScheme(this.colorSchemeProvider).getSurfaceColor();
+                int surfaceColor = Utils.getColorScheme(this.colorSchemeProvider).getSurfaceColor();
                 windowThemer.applyTheme(window, DrawableFactory.getUserSession(this.userSession), surfaceColor, surfaceColor);
             }
         }
@@ -113,7 +113,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
         LithoView lithoView = catchUpModalFragment.hiddenView;
         if (lithoView != null) {
             FbUserSession userSession = DrawableFactory.getUserSession(catchUpModalFragment.userSession);
-            MigColorScheme providedColorScheme = InternalHelpers.getProvidedColorScheme(catchUpModalFragment.colorSchemeProvider);
+            MigColorScheme providedColorScheme = Utils.getColorScheme(catchUpModalFragment.colorSchemeProvider);
             WindowFocusAction emptyStateAction = WindowFocusAction.create(catchUpModalFragment, 79);
             Preconditions2.checkParameterNotNull(userSession);
             Preconditions2.checkArgumentNotNull(providedColorScheme);
@@ -251,7 +251,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
         }
         FrameLayout frameLayout = ArgChecker.createFrameLayout(this);
         ViewHelpers3.setSquareLayoutParams(frameLayout, -1);
-        frameLayout.setBackgroundColor(InternalHelpers.getProvidedColorScheme(this.colorSchemeProvider).getSurfaceColor());
+        frameLayout.setBackgroundColor(Utils.getColorScheme(this.colorSchemeProvider).getSurfaceColor());
         Context context = this.requireContext();
         LinearLayout linearLayout = new LinearLayout(context);
         // The vertical column holds the header, then the body, then the secondary bar.

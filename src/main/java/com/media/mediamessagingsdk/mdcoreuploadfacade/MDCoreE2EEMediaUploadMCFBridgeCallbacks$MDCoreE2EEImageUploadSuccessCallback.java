@@ -45,7 +45,7 @@ public abstract class MDCoreE2EEMediaUploadMCFBridgeCallbacks$MDCoreE2EEImageUpl
         // chunks is copied element by element, so the result holds its own list. A null chunks
         // list stays null and does not become empty.
         if (chunks != null) {
-            copiedChunks = ListFactory.withCapacityOf(chunks);
+            copiedChunks = CollectionFactory.sizedFor(chunks);
             Iterator iterator = chunks.iterator();
             while (iterator.hasNext()) {
                 CollectionFactory.addTo(copiedChunks, CollectionFactory.nextElement(iterator));

@@ -587,7 +587,7 @@ public final class AiFileViewerActivity extends FbFragmentActivity {
                             TextColor.PRIMARY,
                             null,
                             TextStyle.BODY_1,
-                            InternalHelpers.getProvidedColorScheme(activity.colorSchemeLazy),
+                            InternalHelpers.getProvidedMigColorScheme(activity.colorSchemeLazy),
                             null,
                             null,
                             "Unable to load content",

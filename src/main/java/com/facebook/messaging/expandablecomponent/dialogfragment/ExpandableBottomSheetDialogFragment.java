@@ -59,7 +59,7 @@ public abstract class ExpandableBottomSheetDialogFragment extends BackPressHandl
      * An override restored from saved state takes precedence over the scheme from the provider.
      */
     public final MigColorScheme getColorScheme() {
-        return this.colorScheme == null ? InternalHelpers.getProvidedColorScheme(this.colorSchemeProvider) : this.colorScheme;
+        return this.colorScheme == null ? InternalHelpers.getProvidedMigColorScheme(this.colorSchemeProvider) : this.colorScheme;
     }
 
     @Override

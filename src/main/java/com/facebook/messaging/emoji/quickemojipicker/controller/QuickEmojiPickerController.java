@@ -90,7 +90,7 @@ import X.LayoutState;
 import X.LayoutUtils;
 import X.LayoutWatcher;
 import X.ListAndViewUtils;
-import app.messaging.ListFactory;
+import app.messaging.CollectionFactory;
 import X.ListOps;
 import X.Logger;
 import X.MapOps;
@@ -513,11 +513,11 @@ public final class QuickEmojiPickerController {
             if (previousRecents == null) {
                 previousRecents = EmptyList.INSTANCE;
             }
-            ArrayList newKeys = ListFactory.withCapacityOf(list);
+            ArrayList newKeys = CollectionFactory.sizedFor(list);
             for (RecentEmoji recent : (List<RecentEmoji>) list) {
                 ListAndViewUtils.addPair(recent.emojiKey, recent.variant, newKeys);
             }
-            ArrayList previousKeys = ListFactory.withCapacityOf(previousRecents);
+            ArrayList previousKeys = CollectionFactory.sizedFor(previousRecents);
             for (RecentEmoji recent : (List<RecentEmoji>) previousRecents) {
                 ListAndViewUtils.addPair(recent.emojiKey, recent.variant, previousKeys);
             }

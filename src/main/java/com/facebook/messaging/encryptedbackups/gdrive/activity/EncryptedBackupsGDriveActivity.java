@@ -34,7 +34,7 @@ public final class EncryptedBackupsGDriveActivity extends FbFragmentActivity {
         this.setContentView(2132803999);
         MessagingUtils2.setBackgroundFromScheme(
             this.findDelegateViewById(R.id.id_0x7f0b06d0),
-            InternalHelpers.getProvidedColorScheme(this.backupsStateHolder)
+            InternalHelpers.getProvidedMigColorScheme(this.backupsStateHolder)
         );
         // Adds the fragment only on a fresh start. After recreation the fragment manager restores
         // the existing one, and adding again would stack a duplicate.

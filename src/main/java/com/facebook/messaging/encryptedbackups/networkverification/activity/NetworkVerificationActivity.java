@@ -23,7 +23,7 @@ public final class NetworkVerificationActivity extends FbFragmentActivity {
     public void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
         setContentView(2132803999);
-        MessagingUtils2.setBackgroundFromScheme(findDelegateViewById(R.id.id_0x7f0b06d0), InternalHelpers.getProvidedColorScheme(this.viewModelLazy));
+        MessagingUtils2.setBackgroundFromScheme(findDelegateViewById(R.id.id_0x7f0b06d0), InternalHelpers.getProvidedMigColorScheme(this.viewModelLazy));
         // A missing extra counts as false, which opens the plain verification screen.
         boolean booleanExtra = getIntent().getBooleanExtra("is_education_flow", false);
         // Adds the first screen only on a fresh start. After recreation the restored fragment is

@@ -127,7 +127,7 @@ public final class ThreadSettingsGadgetPetRow {
         RowBuilder.setTitleResource(context2, rowBuilderCreate, 2132024157);
         rowBuilderCreate.actionHandler = EntryPoint4.DEFAULT;
         // Constant, so every build of this row carries the same item key.
-        rowBuilderCreate.itemKey = -668137292L;
+        rowBuilderCreate.key = -668137292L;
         rowBuilderCreate.description = relativeTimestamp;
         rowBuilderCreate.paramState = new PaymentsRowConfig(null, null, IconType.SPARKLES, null, null);
         return RowBuilder.withClickListener(new ClickBinder2(clearableHolder, 16), rowBuilderCreate);

@@ -185,7 +185,7 @@ public final class MuseArtifactViewerFragment extends DelegateOwner implements C
      * destroyed), the header is not updated.
      */
     public static final void populateShareOptions(ArtifactShareData artifactData, MuseArtifactViewerFragment fragment) {
-        MigColorScheme colorScheme = InternalHelpers.getProvidedColorScheme(fragment.colorSchemeProvider);
+        MigColorScheme colorScheme = InternalHelpers.getProvidedMigColorScheme(fragment.colorSchemeProvider);
         FbUserSession userSession = fragment.userSession;
         List components = null;
         if (userSession == null) {
@@ -355,7 +355,7 @@ public final class MuseArtifactViewerFragment extends DelegateOwner implements C
             String errorMessage = fragment.getString(2132024427);
             TextStyle2 bodyStyle = TextStyle2.BODY_1;
             TextColor primaryColor = TextColor.PRIMARY;
-            MigColorScheme colorScheme = InternalHelpers.getProvidedColorScheme(fragment.colorSchemeProvider);
+            MigColorScheme colorScheme = InternalHelpers.getProvidedMigColorScheme(fragment.colorSchemeProvider);
             TextAlignment center = TextAlignment.CENTER;
             TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
             Layout.Alignment alignNormal = Layout.Alignment.ALIGN_NORMAL;

@@ -605,7 +605,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
         }
         // Positions recorded here are indexes into the filtered, sorted and truncated mdcore list,
         // not the loaded one.
-        ArrayList mdCoreEntries = ListFactory.withCapacityOf(mdCoreThreads);
+        ArrayList mdCoreEntries = CollectionFactory.sizedFor(mdCoreThreads);
         Iterator iterator = mdCoreThreads.iterator();
         int nullIndex = 0;
         int mdCoreIndex = 0;

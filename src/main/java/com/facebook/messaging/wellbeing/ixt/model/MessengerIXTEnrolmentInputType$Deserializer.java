@@ -44,7 +44,7 @@ public final class MessengerIXTEnrolmentInputType$Deserializer extends JsonDeser
                if(fieldName != null) {
                   switch(fieldName) {
                   case "enrollment_id":
-                     enrollmentId = JsonHelper.readStringValue(parser);
+                     enrollmentId = JsonHelper.readString(parser);
                      // A JSON null for this key fails the whole read instead of storing null; the
                      // same rule applies to the other two keys.
                      if(enrollmentId == null) {
@@ -52,13 +52,13 @@ public final class MessengerIXTEnrolmentInputType$Deserializer extends JsonDeser
                      }
                      continue;
                   case "trigger_session_id":
-                     triggerSessionId = JsonHelper.readStringValue(parser);
+                     triggerSessionId = JsonHelper.readString(parser);
                      if(triggerSessionId == null) {
                         throw CollectionFactory.illegalArgument("Required value was null.");
                      }
                      continue;
                   case "trigger_event_type":
-                     triggerEventType = JsonHelper.readStringValue(parser);
+                     triggerEventType = JsonHelper.readString(parser);
                      if(triggerEventType == null) {
                         throw CollectionFactory.illegalArgument("Required value was null.");
                      }

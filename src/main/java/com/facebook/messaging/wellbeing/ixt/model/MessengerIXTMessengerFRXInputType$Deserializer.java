@@ -48,13 +48,13 @@ public final class MessengerIXTMessengerFRXInputType$Deserializer extends JsonDe
                if(fieldName != null) {
                   switch(fieldName) {
                   case "trigger_event_type":
-                     triggerEventType = JsonHelper.readStringValue(parser);
+                     triggerEventType = JsonHelper.readString(parser);
                      if(triggerEventType == null) {
                         throw CollectionFactory.illegalArgument("Required value was null.");
                      }
                      continue;
                   case "trigger_session_id":
-                     triggerSessionId = JsonHelper.readStringValue(parser);
+                     triggerSessionId = JsonHelper.readString(parser);
                      if(triggerSessionId == null) {
                         throw CollectionFactory.illegalArgument("Required value was null.");
                      }
@@ -65,7 +65,7 @@ public final class MessengerIXTMessengerFRXInputType$Deserializer extends JsonDe
                      pageId = parser.getLongValue();
                      continue;
                   case "entry_point":
-                     entryPoint = JsonHelper.readStringValue(parser);
+                     entryPoint = JsonHelper.readString(parser);
                      if(entryPoint == null) {
                         throw CollectionFactory.illegalArgument("Required value was null.");
                      }
@@ -76,13 +76,13 @@ public final class MessengerIXTMessengerFRXInputType$Deserializer extends JsonDe
                   case "content_id":
                      // content_id and reported_message_data may be JSON null; whatever is read is
                      // stored as is.
-                     contentId = JsonHelper.readStringValue(parser);
+                     contentId = JsonHelper.readString(parser);
                      continue;
                   case "reported_message_data":
-                     reportedMessageData = JsonHelper.readStringValue(parser);
+                     reportedMessageData = JsonHelper.readString(parser);
                      continue;
                   case "location":
-                     location = JsonHelper.readStringValue(parser);
+                     location = JsonHelper.readString(parser);
                      if(location == null) {
                         throw CollectionFactory.illegalArgument("Required value was null.");
                      }

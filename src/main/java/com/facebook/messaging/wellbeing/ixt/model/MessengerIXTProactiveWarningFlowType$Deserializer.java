@@ -46,13 +46,13 @@ public final class MessengerIXTProactiveWarningFlowType$Deserializer extends Jso
                if(fieldName != null) {
                   switch(fieldName) {
                   case "trigger_event_type":
-                     triggerEventType = JsonHelper.readStringValue(parser);
+                     triggerEventType = JsonHelper.readString(parser);
                      if(triggerEventType == null) {
                         throw CollectionFactory.illegalArgument("Required value was null.");
                      }
                      continue;
                   case "trigger_session_id":
-                     triggerSessionId = JsonHelper.readStringValue(parser);
+                     triggerSessionId = JsonHelper.readString(parser);
                      if(triggerSessionId == null) {
                         throw CollectionFactory.illegalArgument("Required value was null.");
                      }
@@ -60,13 +60,13 @@ public final class MessengerIXTProactiveWarningFlowType$Deserializer extends Jso
                   case "proactive_warning_request_context":
                      // This local becomes proactiveWarningRequestContext; a JSON null here fails
                      // the read.
-                     requestContext = JsonHelper.readStringValue(parser);
+                     requestContext = JsonHelper.readString(parser);
                      if(requestContext == null) {
                         throw CollectionFactory.illegalArgument("Required value was null.");
                      }
                      continue;
                   case "location":
-                     location = JsonHelper.readStringValue(parser);
+                     location = JsonHelper.readString(parser);
                      if(location == null) {
                         throw CollectionFactory.illegalArgument("Required value was null.");
                      }

@@ -184,7 +184,7 @@ public final class BrireNexLauncher {
 
             EventLogger15 completedLogger = ((InvocationContext) input).eventLogger;
             String completedName = loader.getName();
-            InternalHelpers.checkIndexedArgsB(1, launchContext, completedName, outcome);
+            InternalHelpers.checkIndexedArg(1, launchContext, completedName, outcome);
             OnStrategyExecutionCompleted completedEvent = new OnStrategyExecutionCompleted();
             completedEvent.destination = input;
             completedEvent.launchContext = launchContext;

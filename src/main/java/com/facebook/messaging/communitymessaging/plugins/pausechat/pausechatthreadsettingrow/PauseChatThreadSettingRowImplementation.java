@@ -36,7 +36,7 @@ public final class PauseChatThreadSettingRowImplementation {
         RowBuilder.setTitleResource(this.context, builder, PublicChatUtil.isPublicChat(this.threadSummary) ? 2132033474 : 2132033492);
         builder.actionHandler = EntryPoint4.PAUSE_CHAT;
         // Fixed key for this row; the unpause row uses a different one.
-        builder.itemKey = -1982124588L;
+        builder.key = -1982124588L;
         // Public chats get no description; group threads use their own text.
         builder.description = PublicChatUtil.isPublicChat(this.threadSummary) ? null :
                 (this.threadSummary != null && this.threadSummary.threadKey != null && this.threadSummary.threadKey.isGroup())

@@ -78,7 +78,7 @@ public final class UnpauseChatThreadSettingRowImplementation {
         RowBuilder.setTitleResource(this.context, builder, PublicChatUtil.isPublicChat(this.threadSummary) ? 2132039092 : 2132035649);
         builder.actionHandler = EntryPoint4.RESUME_CHAT;
         // Fixed key for this row; it differs from the pause row's key.
-        builder.itemKey = -905585381L;
+        builder.key = -905585381L;
         // Listener selector 54 belongs to this row; the pause row uses 53.
         builder.clickListener = ThreadSettingsClickListener.create(this, 54);
         CurrencyConfig.apply(IconType.CHAT_RESUME, null, builder);

@@ -87,7 +87,7 @@ public final class HsmPinSetupOrResetActivity extends FbFragmentActivity
         super.onActivityCreate(savedInstanceState);
         setContentView(2132804194);
         this.userSession = MessengerHelpers.getUserSession(this, this.footerWrapper);
-        TraceUtils.setBackgroundFromScheme(this.findDelegateViewById(R.id.id_0x7f0b07fe), InternalHelpers.getProvidedColorScheme(this.headerWrapper));
+        TraceUtils.setBackgroundFromScheme(this.findDelegateViewById(R.id.id_0x7f0b07fe), InternalHelpers.getProvidedMigColorScheme(this.headerWrapper));
         ((WindowThemeController) this.themeGate.getValue()).applyTheme(this);
         // Runs only on first creation. On recreation the fragment manager restores the existing
         // fragment and its arguments, so no second fragment is added and entry is not logged

@@ -73,7 +73,7 @@ public final class ThreadSettingsPaymentsRow {
         rowBuilder.setTitle(str2);
         final RowBuilder withActionHandler = rowBuilder.withActionHandler(EntryPoint4.PAYMENTS);
         // Every row built here gets the same fixed key.
-        withActionHandler.itemKey = -1756239942L;
+        withActionHandler.key = -1756239942L;
         // A null rate, or a value not matched below, gives the USD icon. For example, with the
         // flag false, a rate of 0 gives the sol icon, 3 gives euro and 7 gives USD.
         Number rate = CurrencyRateLookup.getRate(str);

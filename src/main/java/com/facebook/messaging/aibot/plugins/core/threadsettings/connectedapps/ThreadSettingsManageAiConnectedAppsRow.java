@@ -33,9 +33,9 @@ public final class ThreadSettingsManageAiConnectedAppsRow {
         // Title, description, icon and entry point are the same as in
         // ThreadSettingsMetaAiConnectedAppsRow. Only this item key tells the two rows apart, so
         // keep it distinct.
-        builder.itemKey = 973231247L;
+        builder.key = 973231247L;
         builder.iconConfig = new PaymentsRowConfig(null, null, IconType.THIRD_PARTY_APPS, null, null);
-        RowBuilder.setDescription(this.context, builder, 2132038463);
+        RowBuilder.setDescriptionResource(this.context, builder, 2132038463);
         // This row is built through the edit-listener path, with this instance as owner.
         return RowBuilder.buildWithEditListener(builder, editListener, this, 3);
     }

@@ -43,7 +43,7 @@ public final class ThreadSettingsManageAIMemoryRow {
         RowBuilder builder = RowBuilder.create();
         RowBuilder.setTitleResource(this.context, builder, 2132038593);
         builder.actionHandler = EntryPoint4.MANAGE_MEMORY;
-        builder.itemKey = 216669023L;
+        builder.key = 216669023L;
         builder.viewModel = icon;
         builder.paramState = new PaymentsRowConfig(null, null, IconType.MEMORY_AI, null, null);
         ThreadKey key;

@@ -49,7 +49,7 @@ public final class ThreadSettingsAiBotMemuRow {
         CurrencyConfig icon = new CurrencyConfig(IconType.FACE_SPARKLES, null);
         RowBuilder builder = RowBuilder.createWithTitle(this.context.getString(configEnabled ? 2132038613 : 2132038612));
         builder.actionHandler = EntryPoint4.MEMU;
-        builder.itemKey = -2138177726L;
+        builder.key = -2138177726L;
         builder.viewModel = icon;
         Context context = this.context;
         IconType faceIcon = IconType.GEN_AI_FACE_FILLED;

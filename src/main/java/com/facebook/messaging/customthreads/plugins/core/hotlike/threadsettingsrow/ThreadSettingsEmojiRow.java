@@ -120,7 +120,7 @@ public final class ThreadSettingsEmojiRow {
             ServiceLocator7.ensureOpen(this.emojiProvider);
             accentColor = migColorScheme.getAccentColor();
         }
-        final IconProvider2 iconProvider = InternalHelpers.getLocalSingletonB();
+        final IconProvider2 iconProvider = InternalHelpers.getIconProvider();
         // Both values stay null when the summary or its customization is missing.
         String emoji = null;
         String emojiAssetId = null;
@@ -159,7 +159,7 @@ public final class ThreadSettingsEmojiRow {
         final RowBuilder rowBuilder = RowBuilder.create();
         RowBuilder.setTitleResource(context, rowBuilder, 2132038503);
         rowBuilder.actionHandler = EntryPoint4.ENTRY_EMOJI;
-        rowBuilder.itemKey = -261179310L;
+        rowBuilder.key = -261179310L;
         // The footer and the param state below both take this drawable.
         Preconditions2.requireNonNull(drawable);
         final DrawableWrapper footer = new DrawableWrapper();

@@ -73,7 +73,7 @@ public final class ThreadSettingsNicknamesRow {
         final RowBuilder rowBuilder = RowBuilder.create();
         RowBuilder.setTitleResource(this.context, rowBuilder, 2132038635);
         rowBuilder.actionHandler = EntryPoint4.ENTRY_NICKNAMES;
-        rowBuilder.itemKey = ThreadSettingsNicknamesRow.rowId;
+        rowBuilder.key = ThreadSettingsNicknamesRow.rowId;
         CurrencyConfig.applyIcon(IconType.TEXT, null, rowBuilder);
         final IconType arrow = IconType.TEXT;
         rowBuilder.paramState = new PaymentsRowConfig(null, null, arrow, null, null);

@@ -28,7 +28,7 @@ public final class NetworkVerificationDisplayQrCodeActivity extends FbFragmentAc
         super.onActivityCreate(bundle);
         int i = 2132803999;
         setContentView(i);
-        MessagingUtils2.setBackgroundFromScheme(findDelegateViewById(R.id.id_0x7f0b06d0), InternalHelpers.getProvidedColorScheme(this.viewModelProvider));
+        MessagingUtils2.setBackgroundFromScheme(findDelegateViewById(R.id.id_0x7f0b06d0), InternalHelpers.getProvidedMigColorScheme(this.viewModelProvider));
         // The fragment is added only on first creation, because a recreated activity gets the
         // existing fragment back from the fragment manager and adding it again would stack a
         // second copy.

@@ -28,7 +28,7 @@ public final class NetworkVerificationEnterOtcActivity extends FbFragmentActivit
         super.onActivityCreate(bundle);
         int i = 2132803999;
         setContentView(i);
-        MessagingUtils2.setBackgroundFromScheme(findDelegateViewById(R.id.id_0x7f0b06d0), InternalHelpers.getProvidedColorScheme(this.viewModelProvider));
+        MessagingUtils2.setBackgroundFromScheme(findDelegateViewById(R.id.id_0x7f0b06d0), InternalHelpers.getProvidedMigColorScheme(this.viewModelProvider));
         // The fragment is added only on first creation, because after recreation the fragment
         // manager restores the existing one and adding again would duplicate it.
         if (bundle == null) {

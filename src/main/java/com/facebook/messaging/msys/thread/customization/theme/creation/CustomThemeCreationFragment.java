@@ -201,7 +201,7 @@ public final class CustomThemeCreationFragment extends MigBottomSheetDialogFragm
 			MessagingHelpers.attachFragment(this, this.getParentFragmentManager());
 			endMarker = -1825376614;
 		} else {
-			overrideColorScheme = InternalHelpers.getLocalColorScheme();
+			overrideColorScheme = InternalHelpers.getMigColorScheme();
 			endMarker = 486907235;
 		}
 		TraceLogger2.endTrace(endMarker, traceFlags);

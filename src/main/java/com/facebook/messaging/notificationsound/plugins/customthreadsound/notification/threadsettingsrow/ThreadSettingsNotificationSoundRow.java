@@ -38,7 +38,7 @@ public final class ThreadSettingsNotificationSoundRow {
         RowBuilder pinnedState = RowBuilder.create();
         RowBuilder.setTitleResource(context, pinnedState, 2132038636);
         pinnedState.actionHandler = EntryPoint4.NOTIFICATION_SOUND;
-        pinnedState.itemKey = 1280034128L;
+        pinnedState.key = 1280034128L;
         pinnedState.viewModel = immutableValue;
         IconType iconType = IconType.BELL;
         pinnedState.paramState = new PaymentsRowConfig(null, null, iconType, null, null);

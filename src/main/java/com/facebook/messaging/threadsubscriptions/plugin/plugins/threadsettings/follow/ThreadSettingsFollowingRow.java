@@ -31,7 +31,7 @@ public final class ThreadSettingsFollowingRow {
         RowBuilder create = RowBuilder.create();
         RowBuilder.setTitleResource(this.context, create, 2132038665);
         create.entryPoint = EntryPoint4.FOLLOW;
-        create.itemKey = subscriptionId;
+        create.key = subscriptionId;
         create.format = new PaymentsRowConfig(null, null, IconType.FEED, null, null);
         // The click is dispatched back to this instance by the given index.
         return RowBuilder.withIndexedClick(create, this, 59);

@@ -43,9 +43,9 @@ public final class ThreadSettingsMetaAiConnectedAppsRow {
         RowBuilder builder = RowBuilder.create();
         RowBuilder.setTitleResource(this.context, builder, 2132038464);
         builder.entryPoint = EntryPoint4.CONNECTED_APPS;
-        builder.itemKey = 4278255L;
+        builder.key = 4278255L;
         builder.iconConfig = new PaymentsRowConfig(null, null, IconType.THIRD_PARTY_APPS, null, null);
-        RowBuilder.setDescription(this.context, builder, 2132038463);
+        RowBuilder.setDescriptionResource(this.context, builder, 2132038463);
         return RowBuilder.buildWithOwner(builder, this, 5);
     }
 }

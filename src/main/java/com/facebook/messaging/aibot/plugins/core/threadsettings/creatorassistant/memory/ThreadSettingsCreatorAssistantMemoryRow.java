@@ -27,8 +27,8 @@ public final class ThreadSettingsCreatorAssistantMemoryRow {
         RowBuilder.setTitleResource(this.context, builder, 2132038513);
         builder.entryPoint = EntryPoint4.CREATOR_ASSISTANT_MEMORY;
         // Keep this distinct from the personality and your-info item keys.
-        builder.itemKey = -394726776L;
-        RowBuilder.setDescription(this.context, builder, 2132038512);
+        builder.key = -394726776L;
+        RowBuilder.setDescriptionResource(this.context, builder, 2132038512);
         builder.iconConfig = new PaymentsRowConfig(null, null, IconType.COMMENT, null, null);
         builder.rowIsDismissible = true;
         builder.rowIsHighlighted = true;

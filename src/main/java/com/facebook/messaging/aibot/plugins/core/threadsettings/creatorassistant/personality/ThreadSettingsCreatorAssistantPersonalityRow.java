@@ -27,8 +27,8 @@ public final class ThreadSettingsCreatorAssistantPersonalityRow {
         RowBuilder.setTitleResource(this.context, builder, 2132038515);
         builder.entryPoint = EntryPoint4.CREATOR_ASSISTANT_PERSONALITY;
         // Must not collide with the memory or your-info item keys.
-        builder.itemKey = -702272221L;
-        RowBuilder.setDescription(this.context, builder, 2132038514);
+        builder.key = -702272221L;
+        RowBuilder.setDescriptionResource(this.context, builder, 2132038514);
         builder.iconConfig = new PaymentsRowConfig(null, null, IconType.MAGIC_WAND, null, null);
         builder.rowIsDismissible = true;
         builder.rowIsHighlighted = true;

@@ -27,8 +27,8 @@ public final class ThreadSettingsCreatorAssistantYourInfoRow {
         RowBuilder.setTitleResource(this.context, builder, 2132038517);
         builder.entryPoint = EntryPoint4.CREATOR_ASSISTANT_YOUR_INFO;
         // Keep this item key distinct from the other creator assistant rows.
-        builder.itemKey = -1426224425L;
-        RowBuilder.setDescription(this.context, builder, 2132038516);
+        builder.key = -1426224425L;
+        RowBuilder.setDescriptionResource(this.context, builder, 2132038516);
         builder.iconConfig = new PaymentsRowConfig(null, null, IconType.AI_PROFILE, null, null);
         builder.rowIsDismissible = true;
         builder.rowIsHighlighted = true;
