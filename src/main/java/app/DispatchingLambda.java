@@ -2,6 +2,7 @@ package app;
 
 import app.messaging.CommonHelpers;
 import app.messaging.RowItem;
+import app.messaging.MigBottomSheetCompanion;
 import app.messaging.ActionSource;
 import app.messaging.ActionRouter;
 import app.messaging.AvatarComponent;
@@ -801,7 +802,7 @@ public final class DispatchingLambda extends LambdaBase implements Function1 {
                 HatchHitlApprovalController controller = HatchHitlApprovalController.INSTANCE;
                 Context context = ((RenderContext) this.captured0).androidContext;
                 HatchHitlBackgroundApprovalBottomSheet sheet = (HatchHitlBackgroundApprovalBottomSheet) this.captured1;
-                SheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 FbUserSession fbUserSession = sheet.fbUserSession;
                 ThreadKey threadKey = sheet.threadKey;
                 if (threadKey == null) {

@@ -415,13 +415,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // TranslationNuxFragment below whatever the key is, so it must always be one.
                 if (threadKey != null) {
                     BaseMigBottomSheetDialogFragment fragment = (BaseMigBottomSheetDialogFragment) payload;
-                    BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                    BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                     FbUserSession fbUserSession = fragment.fbUserSession;
                     Preconditions2.requireNotNull(fbUserSession);
                     TranslationNuxLogger.logDismiss(fbUserSession, threadKey, ModeConstants.NUX_DISMISSED);
                 }
                 TranslationNuxFragment fragment = (TranslationNuxFragment) payload;
-                BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 TranslationNuxController controller = fragment.nuxController;
                 if (controller != null) {
                     NuxImpressionLogger impressionLogger = controller.impressionLogger;

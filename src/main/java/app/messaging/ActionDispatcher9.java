@@ -262,7 +262,7 @@ public final class ActionDispatcher9 extends LambdaBase implements Function1 {
                             isMarketplace,
                             isMedia
                     );
-                    BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                    BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
 
                     DefaultValueSupplier supplier = new DefaultValueSupplier(4);
                     MarketplaceCallingRequestBottomSheetFragment.show(bottomSheetHost, participantName, consumer,

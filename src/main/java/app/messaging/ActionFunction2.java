@@ -141,7 +141,7 @@ public final class ActionFunction2 extends LambdaBase implements Function0 {
                         final PYMKThreadListEndHeaderViewBinderImplementation pymkThreadListEndHeaderViewBinderImplementation = (PYMKThreadListEndHeaderViewBinderImplementation)this.target;
                         final PymkHeaderBinder headerBinder = pymkThreadListEndHeaderViewBinderImplementation.headerBinder;
                         final PymkSurface surface = PymkSurface.INBOX_TAB;
-                        final Companion companion = MigBottomSheetDialogFragment.Companion;
+                        final MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                         // The surface travels in the arguments bundle under "surface_key", and
                         // headerBinder is set directly on the fragment.
                         final PeopleYouMayKnowOptionsBottomSheetFragment peopleYouMayKnowOptionsBottomSheetFragment = new PeopleYouMayKnowOptionsBottomSheetFragment(0);

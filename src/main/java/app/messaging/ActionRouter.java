@@ -595,7 +595,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
             case 24:
                 String sheetArgument = (String) p0;
                 LazyProvider4 sheetProvider = (LazyProvider4) this.firstArg;
-                BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.companion;
                 BottomSheetLauncher bottomSheetLauncher = LazyProvider4.getBottomSheetLauncher(sheetProvider);
                 ComponentContext2 sheetContext = (ComponentContext2) this.secondArg;
                 bottomSheetLauncher.show(new ShowBottomSheetTask(sheetContext, sheetArgument));

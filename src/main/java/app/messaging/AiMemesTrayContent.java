@@ -30,7 +30,7 @@ public final class AiMemesTrayContent implements BottomSheetContent {
         String secondLabel = this.secondLabel;
         MemeTrayModel trayModel = this.trayModel;
         AiMemesFragment fragment = this.fragment;
-        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         // The callback is read from the view model once, at build time, so replacing it later does
         // not reach this component.
         MemeTrayCallback callback = ((MemeTrayViewModel) fragment.memeTrayViewModel.getValue()).callback;

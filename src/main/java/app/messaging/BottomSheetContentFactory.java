@@ -207,7 +207,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
             case 5: {
                 boolean animated = UiHelpers.isAnimated(context, colorScheme);
                 ActiveSessionsDetailMenuFragment menuFragment = (ActiveSessionsDetailMenuFragment) this.host;
-                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 ContentJustification justification = ContentJustification.CENTER;
                 Alignment3 alignment = Alignment3.CENTER;
                 LayoutStyleCompanion baseStyle = LayoutStyle.Companion;
@@ -288,7 +288,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
             case 8: {
                 Preconditions2.requireScheme(colorScheme);
                 BaseMigBottomSheetDialogFragment fragment = (BaseMigBottomSheetDialogFragment) this.host;
-                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 FbUserSession fbUserSession = fragment.fbUserSession;
                 // Both click callbacks are built before the session is checked, and only the
                 // session is checked.
@@ -307,7 +307,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
             default: {
                 Preconditions2.requireScheme(colorScheme);
                 BaseMigBottomSheetDialogFragment fragment = (BaseMigBottomSheetDialogFragment) this.host;
-                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 FbUserSession session = fragment.fbUserSession;
                 // The session is checked before the component is created, so its field is never
                 // assigned a value that failed the check.

@@ -36,7 +36,7 @@ public final class BottomSheetTouchInterceptor implements TouchInterceptor5 {
         Reference reference = fragmentRef;
         InboxTrayPogsGridBottomsheetFragment fragment = (InboxTrayPogsGridBottomsheetFragment) reference.get();
         if (fragment != null) {
-            MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+            MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
             // Gives the list to the fragment only the first time. A list the fragment already
             // holds is kept.
             if (fragment.recyclerView == null) {

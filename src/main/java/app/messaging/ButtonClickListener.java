@@ -749,7 +749,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 return;
             case 47:
                 QrCodeBottomSheetFragment qrCodeBottomSheetFragment = (QrCodeBottomSheetFragment) this.target;
-                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 QrCodeLiveDataHolder qrCodeLiveDataHolder = qrCodeBottomSheetFragment.viewModelHolder;
                 LiveData liveData;
                 QrCodeState qrCodeState;
@@ -780,7 +780,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 return;
             case 48:
                 QrCodeBottomSheetFragment qrCodeBottomSheetFragment2 = (QrCodeBottomSheetFragment) this.target;
-                MigBottomSheetCompanion companion2 = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion companion2 = MigBottomSheetDialogFragment.companion;
                 CommunityLogger eventLogger172 = SpacingFactory.createEventLogger(qrCodeBottomSheetFragment2.loggerProvider);
                 FbUserSession fbUserSession13 = qrCodeBottomSheetFragment2.fbUserSession;
                 // Dismissal logs "dismiss" as the action, then closes the dialog.

@@ -331,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener {
                 traceId = TraceLogger2.beginTrace(476357381);
             {
                 Air131InvocationNuxFragment air131Nux = (Air131InvocationNuxFragment) target;
-                BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 // The "ok" action is dispatched only when an entry delegate is set. The listener
                 // check below still applies either way.
                 if (air131Nux.entryDelegate != null) {
@@ -355,7 +355,7 @@ public final class ClickHandler implements View.OnClickListener {
                 traceId = TraceLogger2.beginTrace(-1590648012);
             {
                 Air131InvocationNuxFragment air131Nux = (Air131InvocationNuxFragment) target;
-                BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 // The "learn_more" action is dispatched only when an entry delegate is set.
                 if (air131Nux.entryDelegate != null) {
                     FbUserSession session = (FbUserSession) extra;
@@ -387,7 +387,7 @@ public final class ClickHandler implements View.OnClickListener {
                 traceId = TraceLogger2.beginTrace(1276912724);
             {
                 CommunityAiBotMentionsNuxFragment communityNux = (CommunityAiBotMentionsNuxFragment) target;
-                BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 ActionDispatcher2 dispatcher = communityNux.dispatcher;
                 // A missing dispatcher throws before anything is logged or dismissed.
                 if (dispatcher == null) {
@@ -439,7 +439,7 @@ public final class ClickHandler implements View.OnClickListener {
             {
                 AdminAssistUpsellBottomSheet adminAssistSheet = (AdminAssistUpsellBottomSheet) target;
                 Context context = ((RenderContext) extra).androidContext;
-                BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 // The event and the logger call run before the group id check, so they still fire
                 // when the id is null and the branch then throws.
                 ServiceLocator5.recordEvent(231153);
@@ -1070,7 +1070,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ErrorLogger5.logEvent(ImpressionEvent2.PERMISSION_EXPLAINER_BS_CONTINUE, params);
 
                 CallPermissionsExplainerBottomSheet bottomSheet = (CallPermissionsExplainerBottomSheet) target;
-                BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
 
                 // The continue callback is optional, and this kind leaves the sheet open.
                 Function0<?> callback = bottomSheet.onContinue;
@@ -1086,7 +1086,7 @@ public final class ClickHandler implements View.OnClickListener {
             {
                 CallPermissionsExplainerBottomSheet bottomSheet = (CallPermissionsExplainerBottomSheet) target;
 
-                BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 // The flag is set before the event is logged and the callback runs, and the sheet
                 // is dismissed last.
                 bottomSheet.withoutVideo = true;
@@ -1109,7 +1109,7 @@ public final class ClickHandler implements View.OnClickListener {
             {
                 CallPermissionsSettingsRedirectBottomSheet bottomSheet = (CallPermissionsSettingsRedirectBottomSheet) target;
 
-                BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 // The flag is set and the aborted outcome is logged before any settings launch is
                 // attempted.
                 bottomSheet.settingsRedirected = true;

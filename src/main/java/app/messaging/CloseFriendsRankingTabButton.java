@@ -245,7 +245,7 @@ implements TabToolbarButtonInterface {
                 FragmentManager fragmentManager = implementation.fragmentManager;
                 // Without a fragment manager the click does nothing.
                 if (fragmentManager != null) {
-                    BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                    BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                     MigColorScheme migColorScheme = implementation.colorScheme;
                     // Both flags are read at click time, so the menu reflects the current config
                     // rather than the values seen when availability was resolved.

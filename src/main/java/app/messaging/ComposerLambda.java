@@ -406,7 +406,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 MsgrQuicksnapListEditorFragment.onCloseRequested((MsgrQuicksnapListEditorFragment) target);
                 return Unit.INSTANCE;
             case 29: {
-                BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 FragmentManager fragmentManager = ProviderFactory.childFragmentManagerOf((Fragment) target);
                 if (fragmentManager.findFragmentByTag("MsgrQuicksnapCloseFriendsInstructionsBottomSheet") == null) {
                     new MsgrQuicksnapCloseFriendsInstructionsBottomSheet(0)

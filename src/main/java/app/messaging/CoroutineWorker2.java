@@ -304,7 +304,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2<O
                                             }
                                             ResultUnwrapper2.throwOnFailure(result);
                                             MsysPinnedMessagesListBottomSheet sheet = (MsysPinnedMessagesListBottomSheet) pinnedLambda.primary;
-                                            BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                                            BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                                             pinnedMessageRepository = sheet.pinnedMessageRepository;
                                             if (pinnedMessageRepository == null) {
                                                 Preconditions2.reportUninitializedProperty("pinnedMessageRepository");
@@ -799,7 +799,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements Function2<O
         try {
             List list = (List) result;
             RelatedMessagesBottomSheet sheet = (RelatedMessagesBottomSheet) lambda.primary;
-            BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+            BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
             // The list is stored even when the sheet is not added, so a later build can pick it
             // up. Only a sheet that is added and has a component tree is re-rendered now.
             sheet.relatedMessages = list;

@@ -26,7 +26,7 @@ public final class EventDatePickerListener implements DatePickerDialog.OnDateSet
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
         HomebaseEventEditorDialogFragment homebaseEventEditorDialogFragment = this.fragment;
-        MigBottomSheetDialogFragmentCompanion companion = MigBottomSheetDialogFragment.Companion;
+        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         // Starting from the stored start time means any field setDate leaves alone keeps the
         // fragment's value rather than the current time. month is zero-based, as DatePickerDialog
         // passes it.

@@ -242,7 +242,7 @@ implements TabToolbarButtonInterface {
                     widgetEventLogger.logEvent(fbUserSession,
                             AnalyticsEventFactory2.create("add+", "homebase_tab", "homebase_tab", "bottomsheet",
                             referrer.length() == 0 ? null : referrer, tabLogParams.entryPoint, tabLogParams.sourceId));
-                    BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                    BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                     // The tag lookup stops repeated taps from opening a second create dialog. The
                     // tag must match the one passed to A1J.
                     if (fragmentManager.findFragmentByTag("HomebaseCreateDialogFragment") == null) {

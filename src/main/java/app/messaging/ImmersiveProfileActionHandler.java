@@ -69,7 +69,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
         // "audio_call", build a one-to-one thread key, and send call params when that key is
         // usable.
         ImmersiveProfileBottomSheetFragment fragment = this.fragment;
-        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         // stateGuard goes through checkOpen before the session is read. Every impression path in
         // this handler starts with this same pair of steps; the own-profile actions use editGuard
         // instead.
@@ -149,7 +149,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
         // session's own account. After that step, both cases log "view_profile" and open the
         // contextual profile.
         ImmersiveProfileBottomSheetFragment fragment = this.fragment;
-        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         User user2 = fragment.user;
         if (user2 != null) {
             String userKey = user2.userKey;
@@ -231,7 +231,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                 if (ordinal != 4) {
                     if (ordinal == 2) {
                         ImmersiveProfileBottomSheetFragment fragment = this.fragment;
-                        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                         LazyProvider4.checkOpen(fragment.stateGuard);
                         FbUserSession fbUserSession = fragment.fbUserSession;
                         AudioSource2 entryPoint = fragment.entryPoint;
@@ -277,7 +277,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                     }
                 } else {
                     ImmersiveProfileBottomSheetFragment fragment2 = this.fragment;
-                    BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                    BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                     LazyProvider4.checkOpen(fragment2.stateGuard);
                     FbUserSession fbUserSession3 = fragment2.fbUserSession;
                     AudioSource2 entryPoint2 = fragment2.entryPoint;
@@ -323,7 +323,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
                 }
             } else {
                 ImmersiveProfileBottomSheetFragment fragment3 = this.fragment;
-                BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 LazyProvider4.checkOpen(fragment3.stateGuard);
                 FbUserSession fbUserSession5 = fragment3.fbUserSession;
                 AudioSource2 entryPoint3 = fragment3.entryPoint;
@@ -362,7 +362,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
             }
         } else {
             ImmersiveProfileBottomSheetFragment fragment4 = this.fragment;
-            BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+            BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
             LazyProvider4.checkOpen(fragment4.stateGuard);
             FbUserSession fbUserSession7 = fragment4.fbUserSession;
             AudioSource2 entryPoint4 = fragment4.entryPoint;
@@ -405,7 +405,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
             return;
         }
         ImmersiveProfileBottomSheetFragment fragment5 = this.fragment;
-        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         // entryPoint is read again. A null value here, or a null user in either branch below,
         // reaches the shared throw at the end of the method.
         AudioSource2 entryPoint5 = fragment5.entryPoint;
@@ -506,7 +506,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
         // analytics for the handler's threadKey, and then either records an open or shows a
         // profile action sheet.
         ImmersiveProfileBottomSheetFragment fragment = this.fragment;
-        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         LazyProvider4.checkOpen(fragment.stateGuard);
         FbUserSession fbUserSession = fragment.fbUserSession;
         AudioSource2 entryPoint = fragment.entryPoint;
@@ -596,7 +596,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
         // See-more pages. The page string chooses which impression to log; every page then logs
         // "see_more_details" and pushes a see-more fragment inside the sheet.
         ImmersiveProfileBottomSheetFragment fragment = this.fragment;
-        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         // A null page throws here. "SEE_MORE_MUTUAL_FRIENDS_PAGE" logs MUTUAL_FRIENDS_BUTTON from
         // the mutual friends section. "SEE_MORE_MUTUAL_GROUP_CHATS_PAGE" logs GROUP_CHATS_BUTTON.
         // Any other string logs COMMUNITY_CHATS_BUTTON, and both chat cases use the common chats
@@ -709,7 +709,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
     @Override
     public void onSubmitted() {
         ImmersiveProfileBottomSheetFragment fragment = this.fragment;
-        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         // Photo button on the user's own profile. It uses editGuard and logs PHOTO_BUTTON without
         // needing entryPoint or threadKey.
         LazyProvider4.checkOpen(fragment.editGuard);
@@ -737,7 +737,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
     @Override
     public void onDismissed() {
         ImmersiveProfileBottomSheetFragment fragment = this.fragment;
-        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         // Username action on the user's own profile. It uses editGuard and the USERNAME log, then
         // shows a UsernameActionTarget built from context, fragment manager, session and color
         // scheme.
@@ -767,7 +767,7 @@ public final class ImmersiveProfileActionHandler implements EventListener {
         // Video call button. It follows onOpen step for step, but logs VIDEO_CALL_BUTTON and
         // "video_call" and passes true as the tenth ThreadParams argument.
         ImmersiveProfileBottomSheetFragment fragment = this.fragment;
-        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         LazyProvider4.checkOpen(fragment.stateGuard);
         FbUserSession fbUserSession = fragment.fbUserSession;
         AudioSource2 entryPoint = fragment.entryPoint;

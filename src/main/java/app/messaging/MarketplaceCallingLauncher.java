@@ -66,7 +66,7 @@ public final class MarketplaceCallingLauncher extends LambdaBase implements Func
       // The callback captures the session, thread, conversation, call type and seller role as they
       // are at this tap.
       CallingRequestCallback callback = new CallingRequestCallback(session, threadKey, host, callingService, conversationId, isVideo, isCurrentUserSeller);
-      BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+      BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
       MarketplaceCallingRequestBottomSheetFragment.show(fragmentManager, firstName, callback, DefaultValueSupplier.of(4));
       return Unit.INSTANCE;
    }

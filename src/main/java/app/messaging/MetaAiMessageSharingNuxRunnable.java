@@ -28,7 +28,7 @@ public final class MetaAiMessageSharingNuxRunnable implements Runnable {
         boolean isVisibleCheck = view.isShown() && this.fragment.isResumed();
 
         if (isVisibleCheck) {
-            BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+            BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
             // Only handle the first time the NUX becomes visible
             if (!fragment.nuxShown) {
                 // Set before onNuxDisplayed, so any later run skips the call, even one started

@@ -79,7 +79,7 @@ public final class MultiActionHandler extends LambdaBase implements Function1 {
           // The sheet is shown only while the fragment is added and its state is not yet saved;
           // otherwise the click is dropped.
           if (fragment.isAdded() && !FragmentStateHelper.isStateSaved(fragment)) {
-            BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+            BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
             FragmentManager host = FragmentManagers.getFragmentHost(fragment);
             String first = text;
             String second = label;

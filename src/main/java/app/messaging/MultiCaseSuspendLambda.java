@@ -982,7 +982,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                                 playback.pause();
                             }
                             ViewerActions.hideOverlays(fragment);
-                            MigSheetCompanion sheetCompanion = MigBottomSheetDialogFragment.Companion;
+                            MigBottomSheetCompanion sheetCompanion = MigBottomSheetDialogFragment.companion;
                             FragmentManager fragmentHost = MiscHelpers.fragmentManagerOf(fragment);
                             DarkColorScheme scheme = (DarkColorScheme) LazyProvider4.getValue(fragment.colorSchemeProvider);
                             ViewerMedia media = item.media;

@@ -232,7 +232,7 @@ public final class MultiTaskFunction4 extends LambdaBase implements Function1 {
             case 7: {
                 List list = (List) value;
                 Preconditions2.checkNotNull(list);
-                BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 // $key must be a FragmentActivity. The list is handed to the bottom sheet
                 // unchanged, even when empty.
                 FragmentManager fragmentManager = ((FragmentActivity) this.$key).getSupportFragmentManager();

@@ -994,7 +994,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             }
 
             case 131: {
-                BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.companion;
                 MsgrQuicksnapViewerFragment fragment11 = (MsgrQuicksnapViewerFragment) p.target;
                 QuicksnapInstructionsNuxBottomSheetFragment.showSheet(DrawableFactory.childManagerOf(fragment11),
                         (DarkColorScheme) LazyProvider4.get(fragment11.colorSchemeLazy));
@@ -1023,7 +1023,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                     FragmentRegistry fragmentManager = DrawableFactory.childManagerOf(fragment13);
                     DarkColorScheme darkColorScheme = (DarkColorScheme) LazyProvider4.get(fragment13.colorSchemeLazy);
                     OverflowMenuListener menuListener = fragment13.overflowMenuListener;
-                    BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.Companion;
+                    BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.companion;
                     String tag = "MsgrQuicksnapViewerOverflowMenuFragment";
                     // The tag lookup keeps a second menu from stacking. Nothing is shown once the
                     // manager is destroyed.
@@ -1421,7 +1421,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 34: {
                 MsgrQuicksnapReactionDetailBottomSheetFragment fragment = (MsgrQuicksnapReactionDetailBottomSheetFragment) target;
-                BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.companion;
                 boolean bool = false;
                 if (fragment.archiveEnabled) {
                     ProviderFactory2.prime(163890);
@@ -1431,7 +1431,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             }
             case 35: {
                 MsgrQuicksnapReactionDetailBottomSheetFragment fragment2 = (MsgrQuicksnapReactionDetailBottomSheetFragment) target;
-                BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.companion;
                 boolean bool2 = false;
                 if (fragment2.archiveEnabled && fragment2.recapEnabled) {
                     bool2 = ((ArchiveEligibility) ServiceLocator6.resolve(163890)).isEligible(fragment2.fbUserSession);
@@ -1441,7 +1441,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             case 36: {
                 ProviderFactory2.prime(163890);
                 BaseMigBottomSheetDialogFragment fragment3 = (BaseMigBottomSheetDialogFragment) target;
-                BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.companion;
                 return BooleanUtils2.getBoolean(CommonUtils.mobileConfig(fragment3.fbUserSession), 72341435557290419L);
             }
             case 37:
@@ -1487,7 +1487,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             }
             case 48: {
                 Fragment fragment = (Fragment) target;
-                BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.Companion;
+                BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.companion;
                 Fragment parent = fragment.getParentFragment();
                 // Gives the recipient value only when the parent is the archive grid and it has a
                 // recipient. It is null otherwise.

@@ -9,7 +9,9 @@ package app.messaging;
 
 import android.view.View;
 
-public final class SequentialAnimatorListener extends AnimatorListenerBase {
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
+public final class SequentialAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
     public final int type;
     public final Object owner;
     public boolean cancelled;

@@ -679,7 +679,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                      {
                         FormState formState = (FormState) value;
                         HomebaseCreateDialogFragment fragment = (HomebaseCreateDialogFragment) this.second;
-                        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                         fragment.formState = formState;
                         List items;
                         // A hidden form or an empty query shows no items, whatever formState.items

@@ -773,7 +773,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 ResultKt.throwOnFailure(obj);
                 PhotoBucketNuxBottomSheet sheet = (PhotoBucketNuxBottomSheet) this.L$1;
-                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 SceneXModelPreloader preloader = sheet.modelPreloader;
                 FbUserSession session = (FbUserSession) this.L$0;
                 PreloadSource source = PreloadSource.NUX;

@@ -1186,7 +1186,7 @@ public final class SwitchObserver implements Observer {
                         QrCodeRequest request = (QrCodeRequest) value;
                         Preconditions2.requireNonNull(request);
                         QrCodeBottomSheetFragment fragment = (QrCodeBottomSheetFragment) target;
-                        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                         LithoView sheetView = fragment.getLithoView();
                         FbUserSession fbUserSession = fragment.fbUserSession;
                         MigColorScheme scheme = fragment.getColorScheme();

@@ -2483,7 +2483,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                     try {
                                         MetaAiBotThreadsFolderClickHandler handler = handlers.metaAiBotHandler;
                                         ThreadSummary summary = handler.threadData.summary;
-                                        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                                        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                                         FragmentManager fragmentHost = handler.fragmentHost;
                                         MigColorScheme colorScheme = (MigColorScheme) ServiceLocator2.get(handler.colorSchemeProvider);
                                         BooleanUtils2.checkNonNullArgs(fragmentHost, colorScheme, summary);

@@ -414,7 +414,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                     {
                                         MetaAiFolder folder = (MetaAiFolder) o;
                                         Fragment chats = (Fragment) RefHelpers.receiverOf(folder, this);
-                                        MigSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                                        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                                         FragmentManager folderFragmentManager = chats.getParentFragmentManager();
                                         if (folderFragmentManager.findByTag("FolderActionMenuDialogFragment") == null) {
                                             FolderActionMenuDialogFragment menu = new FolderActionMenuDialogFragment(0);
@@ -493,7 +493,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         ThreadingLogger.logAction(EntryPoint.META_AI_THREAD, null,
                                                 ThreadingLogger.extrasOf(isNew, isPinned, null), session, "thread",
                                                 threadId, logSessionId, logSurface, 121, 7);
-                                        MigSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                                        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                                         parentFragmentManager = chats.getParentFragmentManager();
                                         MigColorScheme scheme = SchemeHelpers.colorSchemeOf(chats.colorSchemeLazy);
                                         NullChecks.checkParameter(scheme, 1);
@@ -575,7 +575,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                                             AppHelpers.fragmentManagerOf(detail), folder.icon, null);
                                                 }
                                             } else {
-                                                MigSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                                                MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                                                 RenameFolderDialogFragment.show(AppHelpers.fragmentManagerOf(detail),
                                                         SchemeHelpers.colorSchemeOf(detail.colorSchemeLazy),
                                                         folder.name, FragmentCallbacks.create(detail, 29));
@@ -609,7 +609,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                     {
                                         MetaAiThreadingChat$MetaAiThreadingChatItem item = (MetaAiThreadingChat$MetaAiThreadingChatItem) o;
                                         Fragment folderChats = (Fragment) RefHelpers.receiverOf(item, this);
-                                        MigSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                                        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                                         parentFragmentManager = AppHelpers.fragmentManagerOf(folderChats);
                                         String threadId = item.threadId;
                                         boolean isPinned = item.isPinned;
@@ -966,7 +966,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         String title = (String) o;
                                         NullChecks.checkParameter(title, 0);
                                         HomebaseEventEditorDialogFragment editor = (HomebaseEventEditorDialogFragment) this.receiver;
-                                        MigSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                                        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                                         if (TextHelpers.trimToString(title).length() != 0) {
                                             editor.isSaving = true;
                                             editor.errorMessage = null;
@@ -1067,7 +1067,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         Function1 onImagePicked = (Function1) o;
                                         NullChecks.checkParameter(onImagePicked, 0);
                                         HomebaseChatEditorDialogFragment editor = (HomebaseChatEditorDialogFragment) this.receiver;
-                                        MigSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                                        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                                         if (editor.isAdded() && !editor.getChildFragmentManager().isStateSaved()) {
                                             editor.onImagePicked = onImagePicked;
                                             CropImageParams cropParams = new CropImageParams(false, 1, 1, 500, 500);
@@ -1089,7 +1089,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                     {
                                         NullChecks.checkParameter(o, 0);
                                         BaseMigBottomSheetDialogFragment editor = (BaseMigBottomSheetDialogFragment) this.receiver;
-                                        MigSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                                        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                                         if (editor.isAdded()) {
                                             FragmentManager editorFragmentManager = editor.getParentFragmentManager();
                                             if (!editorFragmentManager.isStateSaved()) {
@@ -1270,7 +1270,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         ScheduledMessage message = (ScheduledMessage) o;
                                         ScheduledMessagesListBottomSheet sheet = (ScheduledMessagesListBottomSheet) RefHelpers.receiverOf(message,
                                                 this);
-                                        MigSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                                        MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                                         ScheduledMessagesPresenter presenter = sheet.presenter;
                                         if (presenter != null) {
                                             ScheduledMessagesPresenter.setState(presenter, message.id, SendState.LOADING);

@@ -11,8 +11,9 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.ActionBarContainer;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
-public final class ViewAnimatorListener2 extends AnimatorListenerBase {
+public final class ViewAnimatorListener2 extends ViewPropertyAnimatorListenerAdapter {
     public final int type;
     public final Object holder;
 

@@ -903,7 +903,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
             onDismiss.invoke();
             return;
         }
-        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         FragmentManager fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
         String ownerId = request.ownerId;
         String safeOwnerId = ownerId == null ? "" : ownerId;
@@ -1561,7 +1561,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
     public void openReactionsSheet(ReactionsSheetTab tab, ReactionsSheetSource source, Long contentId, String itemId,
             String ownerId, String ownerName, String ownerPicture, List reactors, int position, int feedSize,
             boolean openComments, boolean isOwnItem) {
-        BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+        BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
         CloseFriendsFeedReactionsCommentsSheetFragment.present(AndroidHelpers.fragmentManagerOf(fragment),
                 ReactionsSheetMode.FEED, tab, source, contentId, itemId, ownerId, ownerName, ownerPicture, reactors, position,
                 feedSize, openComments, isOwnItem);
@@ -1931,7 +1931,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
         Fragment fragment = this.fragment;
         // An empty list shows no sheet. A null selection starts at index 0, offset 0.
         if (fragment.isAdded() && !items.isEmpty()) {
-            BottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+            BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
             FragmentManager fragmentManager = AndroidHelpers.fragmentManagerOf(fragment);
             int index;
             int offset;

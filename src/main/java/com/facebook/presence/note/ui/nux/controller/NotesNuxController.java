@@ -175,7 +175,7 @@ public final class NotesNuxController {
                         if (config != null && surface == config.surface) {
                             ServiceLocator7.ensureOpen(this.nuxStatusRef);
                             Preconditions2.checkParameter(fragment, 1);
-                            MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.Companion;
+                            MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                             Bundle bundle = CollectionFactory.newBundle();
                             bundle.putSerializable("arg_nux_type", nuxType);
                             NotesMigNuxBottomSheet sheet = new NotesMigNuxBottomSheet(0);

@@ -6,7 +6,9 @@ package app.messaging;
 
 import android.view.View;
 
-public final class ViewFadeAnimatorListener extends AnimatorListenerBase {
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
+public final class ViewFadeAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
     public final FadeHolder holder;
 
     public ViewFadeAnimatorListener(final FadeHolder holder) {
