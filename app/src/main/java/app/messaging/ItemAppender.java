@@ -4,8 +4,6 @@ import com.google.common.collect.ImmutableMultimap;
 
 import java.util.List;
 
-import X._1Vl;
-
 /**
  * Several overloads add items from lists, multimaps or single values.
  */
@@ -20,9 +18,9 @@ public interface ItemAppender {
     /**
      * Takes a Guava ImmutableMultimap, so entries cannot change during appending.
      */
-    void addMultimap(_1Vl componentContext, ImmutableMultimap immutableMultimap, String str, boolean z);
+    void addMultimap(ComponentContext componentContext, ImmutableMultimap immutableMultimap, String str, boolean z);
 
-    default void addOne(_1Vl componentContext, ComponentContextRef componentContextRef, String str, boolean z) {
+    default void addOne(ComponentContext componentContext, ComponentContextRef componentContextRef, String str, boolean z) {
     }
 
     default void addSlice(ComponentContextRef componentContextRef, String str, List list, int i) {

@@ -1,5 +1,5 @@
 /*
- * Builds its ReelSizeHolderNode child through the helper cachedTreeOf, passing this node, the
+ * Builds its ReelSizeHolderNode child through the helper getCachedTree, passing this node, the
  * class and one int.
  */
 package app.messaging;
@@ -11,6 +11,6 @@ public final class ReelSizeContainerNode extends GraphQlTree implements ReelSize
 
     @Override
     public ReelSizeHolder getReelSizeHolder() {
-        return (ReelSizeHolder) cachedTreeOf(this, ReelSizeHolderNode.class, 1288812682);
+        return (ReelSizeHolder) getCachedTree(this, ReelSizeHolderNode.class, 1288812682);
     }
 }

@@ -24,14 +24,14 @@ public final class NoOpThreadListener implements ItemAppender {
     }
 
     @Override
-    public void addList(ItemKey itemKey, List list) {
+    public void addList(ComponentContextRef itemKey, List list) {
     }
 
     @Override
-    public void addOne(ComponentContext componentContext, ItemKey itemKey, String str, boolean z) {
+    public void addOne(ComponentContext componentContext, ComponentContextRef itemKey, String str, boolean z) {
     }
 
     @Override
-    public void addSlice(ItemKey itemKey, String str, List list, int i) {
+    public void addSlice(ComponentContextRef itemKey, String str, List list, int i) {
     }
 }
