@@ -427,7 +427,7 @@ public final class CatchUpController {
           provenance.A00 = viewerId;
           provenance.A01 = index;
           provenance.A02 = title;
-          paramsBuilder.put(CatchUpProvenanceParamsMetadata.A03, provenance);
+          paramsBuilder.put(CatchUpProvenanceParamsMetadata.KEY, provenance);
           paramsBuilder.put(ThreadViewDisableTitleParamsMetadata.metadataKey,
               new ThreadViewDisableTitleParamsMetadata(true));
           paramsBuilder.put(ThreadViewDisableSystemBarThemeParamsMetadata.metadataKey,

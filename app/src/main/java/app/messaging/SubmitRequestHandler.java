@@ -13,7 +13,7 @@ public final class SubmitRequestHandler implements RequestHandler3 {
     public String pendingId;
     public final Context context = AppContextProvider.get();
     public final ServiceHolder service = (ServiceHolder) ServiceLocator6.getService(149120);
-    public final SchedulerSpec scheduler = ChatHeadUtils.createLargeSpec();
+    public final Provider4 scheduler = ChatHeadUtils.createLargeSpec();
 
     @Override
     public void submit(ActionRequest request) {
