@@ -25,7 +25,7 @@ public final class AccountRowComponent extends BaseComponent {
         NullChecks.checkNotNullParameter(componentContext, 0);
         Alignment alignment = Alignment.CENTER;
         ComponentBoxCompanion componentBox = ComponentBox.EMPTY;
-        ArrayList children = Factories.newArrayList();
+        ArrayList children = CollectionFactory.newArrayList();
         // userSession and colorScheme must be set before render; they are passed straight into the
         // row.
         children.add(new ParticipantRowComponent(this.userSession, null, new ButtonActionSpec(null, null, ClickHandlers.of(this, 145)), null, ButtonAction.NORMAL, ButtonVariant.DEFAULT, this.colorScheme, StringResources.getString(componentContext, 2132027961), null, true));

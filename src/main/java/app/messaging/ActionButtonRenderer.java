@@ -108,7 +108,7 @@ public abstract class ActionButtonRenderer {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setContent(composer, composerImpl, function02);
+            UiHelpers2.createNode(composer, composerImpl, function02);
             LayoutHelper.layoutContent(composer, rememberDefaultPadding, locals, composed, hashLongField);
             // The icon comes from rangedText.end and the label text from rangedText.start.
             Painter resolve = Resolver.resolve(composer, rangedText.end, 0);

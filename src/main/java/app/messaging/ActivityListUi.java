@@ -107,7 +107,7 @@ public abstract class ActivityListUi {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.startNode(composer, composerImpl, function0);
+            UiHelpers2.createNode(composer, composerImpl, function0);
             LayoutHelper.layoutNode(composer, alignment, currentLayoutNode, resolveModifier, hashLongField);
             TextComposables.showText(composer, null, StringResources.getString(composer, 2132025348), 0, 6, false);
             ModifierCompanion companion = Modifier.Companion;

@@ -50,7 +50,7 @@ public final class AddToCartFallbackExtensionProvider implements ExtensionProvid
                 }
                 // The merchant URL must be https with a non-empty host, and A00 must be non-empty.
                 if (uri != null && "https".equalsIgnoreCase(uri.getScheme()) && (host = uri.getHost()) != null && host.length() != 0 && iABAddToCartFallbackExtension.A00.length() > 0) {
-                    BrowserConfig2 browserConfig2 = extensionContext.browserConfig;
+                    BrowserConfig2 browserConfig2 = extensionContext.config;
                     if (browserConfig2 != null) {
                         AddToCartFallbackConfig addToCartFallbackConfig = browserConfig2.getAddToCartFallbackConfig();
                         // Also requires a browser config whose fallback config exists and is
@@ -58,7 +58,7 @@ public final class AddToCartFallbackExtensionProvider implements ExtensionProvid
                         if (!(addToCartFallbackConfig == null || !addToCartFallbackConfig.isEnabled())) {
                             String str2 = iABAddToCartFallbackExtension.A01;
                             String str3 = iABAddToCartFallbackExtension.A02;
-                            TitleProvider titleProvider = extensionContext.session;
+                            TitleProvider titleProvider = extensionContext.titleProvider;
                             Preconditions2.checkNotNullParameter(titleProvider, 1);
                             DeepLinkKeyBuilder deepLinkKeyBuilder = null;
                             // The builder is looked up only when the session title equals A00.

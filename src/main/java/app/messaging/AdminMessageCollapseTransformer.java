@@ -128,7 +128,7 @@ public final class AdminMessageCollapseTransformer {
             }
 
             if (Systrace.isTracing(4L)) {
-                Systrace2.writeInstant(4L, -1763805368);
+                Systrace2.endSection(4L, -1763805368);
             }
             Logger4.log(2);
         }

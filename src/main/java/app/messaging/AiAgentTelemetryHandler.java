@@ -31,7 +31,7 @@ public final class AiAgentTelemetryHandler implements BrowserExtensionFactory {
     @Override
     public Extension createExtension(ExtensionContext extensionContext) {
         Preconditions2.checkNotNull(extensionContext);
-        BrowserConfig2 browserConfig2 = extensionContext.browserConfig;
+        BrowserConfig2 browserConfig2 = extensionContext.config;
         if (browserConfig2 == null || browserConfig2.getAIAgentConfig() == null) {
             return null;
         }

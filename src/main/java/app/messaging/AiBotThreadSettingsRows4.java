@@ -1013,7 +1013,7 @@ public final class AiBotThreadSettingsRows4 implements ThreadDataSource {
     // Closes the systrace section when tracing and logs the exit of a row build.
     private static void endRowSection() {
         if (Systrace.A0F(4L)) {
-            Systrace2.traceEnd(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
         }
         Logger4.logExit(2);
     }

@@ -80,7 +80,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements Funct
             Function0 function0 = ColorDefaults.none;
             // Emitting a layout node needs an applier; without one this branch throws.
             if (composerImpl.getApplier() != null) {
-                UiHelpers2.registerCallback(composer, composerImpl, function0);
+                UiHelpers2.createNode(composer, composerImpl, function0);
                 LayoutHelper.createNode(composer, measurePolicy, layoutNodeState, chain, nodeIndexOf);
                 IconResources iconResources = IconResources.empty;
                 // The first spacer's height is the top inset.

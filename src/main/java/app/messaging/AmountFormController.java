@@ -40,7 +40,7 @@ public final class AmountFormController implements FormPresenter {
     // Valid when the text parses as an amount that matches the optional pattern and lies within the optional bounds.
     @Override  // app.messaging.FormPresenter
     public boolean isSubmitting() {
-        String trimmed = AppUtils.getEditTextValue(this.amountEditText.editText);
+        String trimmed = AppUtils.getEditTextString(this.amountEditText.editText);
         AmountFormData formData = this.formData;
         // Empty text is invalid before any parsing, so an untouched field never reaches the
         // BigDecimal constructor.
@@ -96,7 +96,7 @@ public final class AmountFormController implements FormPresenter {
         String initalValue = fieldAttributes.initialValue;
         // The initial value is applied only when it differs from the current text, which avoids a
         // setText that would change nothing.
-        if(initalValue != null && !initalValue.equals(AppUtils.getEditTextValue(this.amountEditText.editText))) {
+        if(initalValue != null && !initalValue.equals(AppUtils.getEditTextString(this.amountEditText.editText))) {
             this.amountEditText.setText(initalValue);
         }
 
@@ -141,7 +141,7 @@ public final class AmountFormController implements FormPresenter {
         }
 
         Intent intent = IteratorUtil.newIntent();
-        String trimmed = AppUtils.getEditTextValue(this.amountEditText.editText);
+        String trimmed = AppUtils.getEditTextString(this.amountEditText.editText);
         Parcelable.Creator creator = CurrencyAmount.CREATOR;
         String currency = this.formData.currency;
         BigDecimal decimal = new BigDecimal(trimmed);

@@ -89,7 +89,7 @@ public abstract class AnimatedContainerComposables {
                 ComposablesKt.invalidApplier();
                 throw _0RA.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+            UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
             GbR.A06(composer, layoutPolicyVisibleSpec, compositionLocalMap, materializedModifier, iHashLongField);
             // The content receives the handler's current value.
             BrowserHelpers.invokeWithChange(composerImpl, animatedContainerState.handler.getValue(), composer, function3, i6 & 112);

@@ -180,11 +180,11 @@ public abstract class AppSendToSentLogger extends FOAMessagingPerformanceLoggerI
         }
         // The trace section wraps only the per-marker function calls, and it is skipped entirely
         // when the start is refused.
-        Systrace2.traceSectionBegin(32L, str, 1752096056);
+        Systrace2.beginSection(32L, str, 1752096056);
         for (MarkerId markerId : this.markers.values()) {
             function1.invoke(markerId);
         }
-        Systrace2.traceSectionEnd(32L, 1106677051);
+        Systrace2.endSection(32L, 1106677051);
     }
 
     @Override
@@ -335,13 +335,13 @@ public abstract class AppSendToSentLogger extends FOAMessagingPerformanceLoggerI
     public void onEndFlowCancel(String str) {
         // Each end path closes every marker before endLogger, so the listener hears about the end
         // only after the markers carry their final state.
-        Systrace2.traceSectionBegin(32L, "US2S.cancel", 1369686487);
+        Systrace2.beginSection(32L, "US2S.cancel", 1369686487);
         Iterator<MarkerId> it = this.markers.values().iterator();
         while (it.hasNext()) {
             cancel(it.next(), str);
         }
         endLogger();
-        Systrace2.traceSectionEnd(32L, -2109838796);
+        Systrace2.endSection(32L, -2109838796);
     }
 
     @Override
@@ -354,13 +354,13 @@ public abstract class AppSendToSentLogger extends FOAMessagingPerformanceLoggerI
     @Override
     public void onEndFlowFail(String str) {
         Preconditions2.checkNotNull(str);
-        Systrace2.traceSectionBegin(32L, "US2S.fail", -48007237);
+        Systrace2.beginSection(32L, "US2S.fail", -48007237);
         Iterator<MarkerId> it = this.markers.values().iterator();
         while (it.hasNext()) {
             fail(it.next(), str);
         }
         endLogger();
-        Systrace2.traceSectionEnd(32L, -1355425563);
+        Systrace2.endSection(32L, -1355425563);
     }
 
     @Override
@@ -372,13 +372,13 @@ public abstract class AppSendToSentLogger extends FOAMessagingPerformanceLoggerI
 
     @Override
     public void onEndFlowSucceed(String str) {
-        Systrace2.traceSectionBegin(32L, "US2S.succeed", 835051161);
+        Systrace2.beginSection(32L, "US2S.succeed", 835051161);
         Iterator<MarkerId> it = this.markers.values().iterator();
         while (it.hasNext()) {
             succeed(it.next(), str, null);
         }
         endLogger();
-        Systrace2.traceSectionEnd(32L, -992364286);
+        Systrace2.endSection(32L, -992364286);
     }
 
     @Override
@@ -389,13 +389,13 @@ public abstract class AppSendToSentLogger extends FOAMessagingPerformanceLoggerI
     @Override
     public void onEndFlowTimeout(String str) {
         Preconditions2.checkNotNull(str);
-        Systrace2.traceSectionBegin(32L, "US2S.timeout", 850953216);
+        Systrace2.beginSection(32L, "US2S.timeout", 850953216);
         Iterator<MarkerId> it = this.markers.values().iterator();
         while (it.hasNext()) {
             timeout(it.next(), str);
         }
         endLogger();
-        Systrace2.traceSectionEnd(32L, -1587716585);
+        Systrace2.endSection(32L, -1587716585);
     }
 
     @Override

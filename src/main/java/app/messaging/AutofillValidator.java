@@ -163,7 +163,7 @@ public abstract class AutofillValidator {
         if (str7 != null && num == null) {
             boolean parsedMonth;
             try {
-                Locale locale = MessengerUtils.getLocale();
+                Locale locale = MessengerUtils.getCurrentLocale();
                 parsedMonth = new SimpleDateFormat("MMM", locale).parse(str7) != null;
             } catch (NullPointerException | ParseException e) {
                 parsedMonth = false;

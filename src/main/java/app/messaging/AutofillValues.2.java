@@ -453,7 +453,7 @@ public final class AutofillValues {
                      } else if(number == null) {
                         result = "";
                      } else {
-                        result = String.format(MessengerUtils.getLocale(), "%02d", FormatArgs.of(number));
+                        result = String.format(MessengerUtils.getCurrentLocale(), "%02d", FormatArgs.of(number));
                      }
                   }
                }
@@ -486,7 +486,7 @@ public final class AutofillValues {
                         }
 
                         if(year != null) {
-                           String paddedMonth = String.format(MessengerUtils.getLocale(), "%02d", FormatArgs.of(month));
+                           String paddedMonth = String.format(MessengerUtils.getCurrentLocale(), "%02d", FormatArgs.of(month));
                            String shortYear = yearText.substring(2);
                            ExpiryFormat format = null;
                            Iterator words = getLabelWords(field).iterator();
@@ -571,7 +571,7 @@ public final class AutofillValues {
                         result = String.valueOf(yearValue);
                      } else {
                         // For example, 2007 becomes "07".
-                        result = String.format(MessengerUtils.getLocale(), "%02d", FormatArgs.of(fullYear.intValue() % 100));
+                        result = String.format(MessengerUtils.getCurrentLocale(), "%02d", FormatArgs.of(fullYear.intValue() % 100));
                      }
                   }
                }

@@ -64,7 +64,7 @@ public abstract class AvatarContent {
             // A node can only be inserted with an applier present. Without one, the call fails and
             // throws before any layout work is done.
             if (impl.getApplier() != null) {
-                UiHelpers2.insertNode(s, impl, function0);
+                UiHelpers2.createNode(s, impl, function0);
                 LayoutHelper.updateLayoutNode(s, measurePolicy, localMap, modifier, keyHash);
                 FileTypeValue fileType = FileTypeValue.DEFAULT;
                 Painter painter = IconPainterFactory.resolveTextStyle(s, fileType);
@@ -228,7 +228,7 @@ public abstract class AvatarContent {
                 Modifier nodeModifier = ModifierCompositor.materialize(s, paddedModifier);
                 Function0 function0 = ColorDefaults.constructor;
                 if (impl.getApplier() != null) {
-                    UiHelpers2.insertNode(s, impl, function0);
+                    UiHelpers2.createNode(s, impl, function0);
                     LayoutHelper.updateLayoutNode(s, measurePolicy, localMap, nodeModifier, keyHash);
                     chevrons(s, 0, j);
                     String label = StringResources.stringResource(s, MapHelpers.toArgs(NumberUtils.intOrZero(line.userId)), 2132023792);
@@ -264,7 +264,7 @@ public abstract class AvatarContent {
                 Modifier nodeModifier = ModifierCompositor.materialize(s, backgroundModifier);
                 Function0 function02 = ColorDefaults.constructor;
                 if (impl.getApplier() != null) {
-                    UiHelpers2.insertNode(s, impl, function02);
+                    UiHelpers2.createNode(s, impl, function02);
                     SuspendFunction2 rememberMeasure = LayoutHelper.rememberMeasure(s, measurePolicy);
                     SuspendFunction2 measureBlock = ColorDefaults.measureBlock;
                     SuspendFunction2 rememberMeasureBlock = LayoutHelper.rememberMeasureBlock(s, localMap, measureBlock, keyHash);
@@ -278,7 +278,7 @@ public abstract class AvatarContent {
                     int innerKeyHash = LayoutHelpers.keyHashOf(impl);
                     CompositionContext innerLocalMap = UiComposerImpl.getCompositionContext(impl);
                     Modifier innerModifier = ModifierCompositor.materialize(s, textModifier);
-                    UiHelpers2.insertNode(s, impl, function02);
+                    UiHelpers2.createNode(s, impl, function02);
                     LayoutHelper.set(s, innerMeasurePolicy, rememberMeasure);
                     LayoutHelper.set(s, innerLocalMap, measureBlock);
                     LayoutHelper.setNodeInt(s, placeBlock, rememberMeasureBlock, innerKeyHash);

@@ -88,8 +88,8 @@ public final class BadgeResolver {
                 Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                 boolean isEnabled;
                 if (killSwitchVal == null) {
-                    int version = GateState.generation;
-                    // The static cache counts only when its generation equals GateState.generation
+                    int version = GateState.version;
+                    // The static cache counts only when its generation equals GateState.version
                     // and it holds a value. For example, a value stored under generation 3 is
                     // ignored once the generation is 4, and the kill switch is evaluated again.
                     if (FriendingKillSwitchCache.generation == version && (killSwitchVal = FriendingKillSwitchCache.cachedValue) != null) {
@@ -166,7 +166,7 @@ public final class BadgeResolver {
                 Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                 boolean isEnabled;
                 if (killSwitchVal == null) {
-                    int version = GateState.generation;
+                    int version = GateState.version;
                     if (FxCallKillSwitchCache.generation == version && (killSwitchVal = FxCallKillSwitchCache.cachedValue) != null) {
                         isEnabled = killSwitchVal.booleanValue();
                     } else {
@@ -215,7 +215,7 @@ public final class BadgeResolver {
                 Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                 boolean isEnabled;
                 if (killSwitchVal == null) {
-                    int version = GateState.generation;
+                    int version = GateState.version;
                     if (FxCallKillSwitchCache.generation == version && (killSwitchVal = FxCallKillSwitchCache.cachedValue) != null) {
                         isEnabled = killSwitchVal.booleanValue();
                     } else {
@@ -268,7 +268,7 @@ public final class BadgeResolver {
                 Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                 boolean isEnabled;
                 if (killSwitchVal == null) {
-                    int version = GateState.generation;
+                    int version = GateState.version;
                     if (ReportedUserKillSwitchCache.generation == version && (killSwitchVal = ReportedUserKillSwitchCache.cachedValue) != null) {
                         isEnabled = killSwitchVal.booleanValue();
                     } else {
@@ -316,12 +316,12 @@ public final class BadgeResolver {
                 result = TraceUtils.selectTriState(configValue);
             } else {
                 // A null store value falls back to CloseFriendsKillSwitchCache, keyed by
-                // GateState.generation.
+                // GateState.version.
                 String killSwitchId = "com.facebook.messaging.montage.plugins.badge.MontageBadgeKillSwitch";
                 Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                 boolean isEnabled;
                 if (killSwitchVal == null) {
-                    int version = GateState.generation;
+                    int version = GateState.version;
                     if (CloseFriendsKillSwitchCache.generation == version && (killSwitchVal = CloseFriendsKillSwitchCache.cachedValue) != null) {
                         isEnabled = killSwitchVal.booleanValue();
                     } else {
@@ -373,7 +373,7 @@ public final class BadgeResolver {
                 Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                 boolean isEnabled;
                 if (killSwitchVal == null) {
-                    int version = GateState.generation;
+                    int version = GateState.version;
                     if (PeopletabKillSwitchCache.generation == version && (killSwitchVal = PeopletabKillSwitchCache.cachedValue) != null) {
                         isEnabled = killSwitchVal.booleanValue();
                     } else {
@@ -420,7 +420,7 @@ public final class BadgeResolver {
                 Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                 boolean isEnabled;
                 if (killSwitchVal == null) {
-                    int version = GateState.generation;
+                    int version = GateState.version;
                     if (PeopletabKillSwitchCache.generation == version && (killSwitchVal = PeopletabKillSwitchCache.cachedValue) != null) {
                         isEnabled = killSwitchVal.booleanValue();
                     } else {
@@ -468,7 +468,7 @@ public final class BadgeResolver {
                 Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                 boolean isEnabled;
                 if (killSwitchVal == null) {
-                    int version = GateState.generation;
+                    int version = GateState.version;
                     if (PeopletabKillSwitchCache.generation == version && (killSwitchVal = PeopletabKillSwitchCache.cachedValue) != null) {
                         isEnabled = killSwitchVal.booleanValue();
                     } else {
@@ -520,12 +520,12 @@ public final class BadgeResolver {
                     result = TraceUtils.selectTriState(configValue);
                 } else {
                     // A null store value falls back to PresenceKillSwitchCache, keyed by
-                    // GateState.generation.
+                    // GateState.version.
                     String killSwitchId = "com.facebook.messaging.presence.plugins.badge.PresenceBadgeKillSwitch";
                     Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                     boolean isEnabled;
                     if (killSwitchVal == null) {
-                        int version = GateState.generation;
+                        int version = GateState.version;
                         if (PresenceKillSwitchCache.generation == version && (killSwitchVal = PresenceKillSwitchCache.cachedValue) != null) {
                             isEnabled = killSwitchVal.booleanValue();
                         } else {
@@ -597,7 +597,7 @@ public final class BadgeResolver {
                     Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                     boolean isEnabled;
                     if (killSwitchVal == null) {
-                        int version = GateState.generation;
+                        int version = GateState.version;
                         // Same generation and value test as the other kill switch caches.
                         if (ReelsKillSwitchCache.generation == version && (killSwitchVal = ReelsKillSwitchCache.cachedValue) != null) {
                             isEnabled = killSwitchVal.booleanValue();
@@ -681,7 +681,7 @@ public final class BadgeResolver {
                 Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                 boolean isEnabled;
                 if (killSwitchVal == null) {
-                    int version = GateState.generation;
+                    int version = GateState.version;
                     if (SharingKillSwitchCache.generation == version && (killSwitchVal = SharingKillSwitchCache.cachedValue) != null) {
                         isEnabled = killSwitchVal.booleanValue();
                     } else {
@@ -759,7 +759,7 @@ public final class BadgeResolver {
                 Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                 boolean isEnabled;
                 if (killSwitchVal == null) {
-                    int version = GateState.generation;
+                    int version = GateState.version;
                     if (SharingKillSwitchCache.generation == version && (killSwitchVal = SharingKillSwitchCache.cachedValue) != null) {
                         isEnabled = killSwitchVal.booleanValue();
                     } else {
@@ -829,7 +829,7 @@ public final class BadgeResolver {
                 Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                 boolean isEnabled;
                 if (killSwitchVal == null) {
-                    int version = GateState.generation;
+                    int version = GateState.version;
                     if (SharingKillSwitchCache.generation == version && (killSwitchVal = SharingKillSwitchCache.cachedValue) != null) {
                         isEnabled = killSwitchVal.booleanValue();
                     } else {
@@ -899,7 +899,7 @@ public final class BadgeResolver {
                 Boolean killSwitchVal = killSwitchStore.getKillSwitchValue(killSwitchId);
                 boolean isEnabled;
                 if (killSwitchVal == null) {
-                    int version = GateState.generation;
+                    int version = GateState.version;
                     if (SharingKillSwitchCache.generation == version && (killSwitchVal = SharingKillSwitchCache.cachedValue) != null) {
                         isEnabled = killSwitchVal.booleanValue();
                     } else {

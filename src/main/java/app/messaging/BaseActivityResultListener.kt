@@ -2240,10 +2240,10 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                                         // the current counter and is not null. For example, if
                                         // lastKnownServiceId is 5 and currentCounter is 6,
                                         // runCheck runs again.
-                                        enabled = if (KillSwitchCache.lastKnownServiceId == currentCounter) {
-                                            KillSwitchCache.cachedValue ?: KillSwitchCache.runCheck(tracer, activeCalls, currentCounter)
+                                        enabled = if (KillSwitchCache.cachedVersion == currentCounter) {
+                                            KillSwitchCache.cachedValue ?: KillSwitchCache.isKillSwitchOn(tracer, activeCalls, currentCounter)
                                         } else {
-                                            KillSwitchCache.runCheck(tracer, activeCalls, currentCounter)
+                                            KillSwitchCache.isKillSwitchOn(tracer, activeCalls, currentCounter)
                                         }
                                     } else {
                                         enabled = killSwitchCached

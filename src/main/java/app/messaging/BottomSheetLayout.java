@@ -150,7 +150,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.recordCallback(composer, composerImpl, function02);
+            UiHelpers2.createNode(composer, composerImpl, function02);
             // Node setters created for the outer box and reused by the nested layouts below
             SuspendFunction2 suspendFunction2SetMeasurePolicy = LayoutHelper.setMeasurePolicy(composer, measurePolicy);
             SuspendFunction2 suspendFunction2SetCompositionContext = ColorDefaults.EMPTY_CONTENT;
@@ -177,7 +177,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             int currentCompositeKeyHash2 = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionContext compositionContext2 = UiComposerImpl.compositionContext(composerImpl);
             Modifier modifier2Resolve2 = ModifierCompositor.materialize(composer, modifier2Fill);
-            UiHelpers2.recordCallback(composer, composerImpl, function02);
+            UiHelpers2.createNode(composer, composerImpl, function02);
             // Each nested node is configured by pushing its measure policy, composition context,
             // key hash and resolved modifier through the outer box's setters, always in that
             // order.
@@ -224,7 +224,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 int currentCompositeKeyHash3 = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionContext compositionContext3 = UiComposerImpl.compositionContext(composerImpl);
                 Modifier modifier2Resolve4 = ModifierCompositor.materialize(composer, modifier2Padding);
-                UiHelpers2.recordCallback(composer, composerImpl, function02);
+                UiHelpers2.createNode(composer, composerImpl, function02);
                 LayoutHelper.set(composer, measurePolicyRememberSpecCached2, suspendFunction2SetMeasurePolicy);
                 LayoutHelper.set(composer, compositionContext3, suspendFunction2SetCompositionContext);
                 LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash3);
@@ -242,7 +242,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 int currentCompositeKeyHash4 = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionContext compositionContext4 = UiComposerImpl.compositionContext(composerImpl);
                 Modifier modifier2Resolve5 = ModifierCompositor.materialize(composer, modifier2);
-                UiHelpers2.recordCallback(composer, composerImpl, function02);
+                UiHelpers2.createNode(composer, composerImpl, function02);
                 LayoutHelper.set(composer, measurePolicyAlignmentFor, suspendFunction2SetMeasurePolicy);
                 LayoutHelper.set(composer, compositionContext4, suspendFunction2SetCompositionContext);
                 LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash4);
@@ -254,7 +254,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 int currentCompositeKeyHash5 = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionContext compositionContext5 = UiComposerImpl.compositionContext(composerImpl);
                 Modifier modifier2Resolve6 = ModifierCompositor.materialize(composer, modifier2Padding2);
-                UiHelpers2.recordCallback(composer, composerImpl, function02);
+                UiHelpers2.createNode(composer, composerImpl, function02);
                 LayoutHelper.set(composer, measurePolicyRememberSpecCached3, suspendFunction2SetMeasurePolicy);
                 LayoutHelper.set(composer, compositionContext5, suspendFunction2SetCompositionContext);
                 LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash5);
@@ -277,7 +277,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 int currentCompositeKeyHash6 = LayoutHelpers.compositeKeyHash(composerImpl);
                 CompositionContext compositionContext6 = UiComposerImpl.compositionContext(composerImpl);
                 Modifier modifier2Resolve8 = ModifierCompositor.materialize(composer, modifier2Footer);
-                UiHelpers2.recordCallback(composer, composerImpl, function02);
+                UiHelpers2.createNode(composer, composerImpl, function02);
                 LayoutHelper.set(composer, measurePolicyAlignmentFor2, suspendFunction2SetMeasurePolicy);
                 LayoutHelper.set(composer, compositionContext6, suspendFunction2SetCompositionContext);
                 LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash6);

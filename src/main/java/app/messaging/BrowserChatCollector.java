@@ -282,7 +282,7 @@ public final class BrowserChatCollector implements FlowCollector {
                     browserController.busyFlow = LayoutHelpers
                             .<Boolean>newWithNull(browserController.retrySignal);
 
-                    browserController.refreshSignal = HatchChatUtils.newBooleanHolder(restored != 0);
+                    browserController.refreshSignal = StateHelpers.stateFlowOf(restored != 0);
                     browserController.sessionFlow = LayoutHelpers
                             .<Boolean>newWithNull(browserController.refreshSignal);
 

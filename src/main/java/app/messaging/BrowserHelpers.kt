@@ -155,7 +155,7 @@ fun scaleSizeByFactor(factor: Float, size: Long): Long =
     PackedSize.update(PackedSize.read(size) * factor, size)
 
 fun traceEvent(s: String): Long {
-    Systrace2.trace(1L, s, 537911426)
+    Systrace2.beginSection(1L, s, 537911426)
     // Returns 1L whatever the trace call does.
     return 1L
 }

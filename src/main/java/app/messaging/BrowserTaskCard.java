@@ -123,7 +123,7 @@ public abstract class BrowserTaskCard {
                 // composition when the slot still holds ComposerEmpty.EMPTY.
                 if (tasksChanged || remembered == ComposerEmpty.EMPTY) {
                     List presentations = ((BrowserTaskState) taskState.getValue()).presentations;
-                    ArrayList pending = Factories.newArrayList();
+                    ArrayList pending = CollectionFactory.newArrayList();
                     for (Object item : presentations) {
                         BrowserTaskPresentation presentation = (BrowserTaskPresentation) item;
                         // Only tasks that have started and not finished enter the map; any other
@@ -153,7 +153,7 @@ public abstract class BrowserTaskCard {
                 Object rememberedPairs = UiComposerImpl.rememberedValue(impl);
                 if (itemsChanged || rememberedPairs == ComposerEmpty.EMPTY) {
                     List items = ((ConversationState) conversationState.getValue()).items;
-                    ArrayList pairs = Factories.newArrayList();
+                    ArrayList pairs = CollectionFactory.newArrayList();
                     rememberedPairs = pairs;
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
@@ -163,7 +163,7 @@ public abstract class BrowserTaskCard {
                         // holding tasks t1 (pending) and t9 (not pending) adds only (m2, t1).
                         ConversationItem item = ComposeSupport.nextConversationItem(iterator);
                         List entries = ConversationItem.presentationItems(item);
-                        ArrayList itemPairs = Factories.newArrayList();
+                        ArrayList itemPairs = CollectionFactory.newArrayList();
                         Iterator entryIterator = entries.iterator();
                         while (entryIterator.hasNext()) {
                             HatchPresentationData data = ComposeSupport.nextPresentationItem(entryIterator).data;

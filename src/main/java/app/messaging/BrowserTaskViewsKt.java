@@ -141,7 +141,7 @@ public abstract class BrowserTaskViewsKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerImpl, function02);
+            UiHelpers2.createNode(composer, composerImpl, function02);
             Callback2 policyUpdater = LayoutHelper.setMeasurePolicy(composer, rowPolicy);
             Callback2 localsUpdater = ColorDefaults.LOCALS_UPDATER;
             Callback2 hashUpdater = LayoutHelper.setLocals(composer, localMap, localsUpdater, i4);
@@ -168,7 +168,7 @@ public abstract class BrowserTaskViewsKt {
             int i5 = LayoutHelpers.compoundKeyHash(composerImpl);
             CompositionLocalMap localMap2 = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized2 = ModifierCompositor.materialize(composer, expanded);
-            UiHelpers2.emitNode(composer, composerImpl, function02);
+            UiHelpers2.createNode(composer, composerImpl, function02);
             // The inner column reuses the updaters created for the outer row, so this must stay
             // after those calls.
             LayoutHelper.apply(composer, columnPolicy, policyUpdater);
@@ -326,7 +326,7 @@ public abstract class BrowserTaskViewsKt {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    UiHelpers2.emitNode(composer, composerImpl2, function02);
+                    UiHelpers2.createNode(composer, composerImpl2, function02);
                     LayoutHelper.updateNode(composer, boxPolicy, localMap, materialized, i4);
                     ScreenshotInfo screenshotInfo = loadedState.screenshot;
                     boolean showLabel = ConnectorStateHolder.isTrue(flagState);
@@ -418,7 +418,7 @@ public abstract class BrowserTaskViewsKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerImpl, function02);
+            UiHelpers2.createNode(composer, composerImpl, function02);
             LayoutHelper.updateNode(composer, boxPolicy, localMap, materialized, i4);
             OnboardingColors onboardingColors = OnboardingColors.INSTANCE;
             if (screenshotInfo != null) {
@@ -486,7 +486,7 @@ public abstract class BrowserTaskViewsKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerImpl, function02);
+            UiHelpers2.createNode(composer, composerImpl, function02);
             LayoutHelper.updateNode(composer, rowPolicy, localMap, materialized, i4);
             TextViews.labelText(composer, UiHelpers2.adjustStyle(BrowserEvents.mediumStyle(composerImpl)), label, BrowserEnvironment.primaryTextColor(composerImpl, clockHolder2));
             Painter painter = Resolver.painterResource(composer, 2132541543, 0);
@@ -540,7 +540,7 @@ public abstract class BrowserTaskViewsKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerImpl, function02);
+            UiHelpers2.createNode(composer, composerImpl, function02);
             LayoutHelper.updateNode(composer, rowPolicy, localMap, materialized, i5);
             // i is passed both as the format argument and as the plural quantity, so the wording
             // and the number always agree.

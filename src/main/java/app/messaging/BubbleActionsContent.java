@@ -120,7 +120,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 					ConnectorGuard.invalidApplier();
 					throw ExceptionFactory.createAndThrow();
 				}
-				UiHelpers2.insertNode(composer, sa, noop);
+				UiHelpers2.createNode(composer, sa, noop);
 				LayoutHelper.setLayout(composer, m, context2, composedModifier, members);
 				String string = StringResources.resolveString(composer, 2132022467);
 				boolean changed = composer.changedInstance(item);

@@ -76,7 +76,7 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 			Modifier composedModifier = ModifierCompositor.materialize(composer, boxModifier);
 			Function0 noopFactory = ColorDefaults.noop;
 			if (sa.getApplier() != null) {
-				UiHelpers2.insertNode(composer, sa, noopFactory);
+				UiHelpers2.createNode(composer, sa, noopFactory);
 				LayoutHelper.setLayout(composer, measurePolicy, compContext, composedModifier, currentHash);
 				Iterator iterator = HatchChatUtils.getIteratorAfterGroup(composer, presentations, 1655309789);
 				int index = 0;

@@ -267,7 +267,7 @@ public abstract class ChatComposeUtils {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setContent(composer, impl, noOp);
+            UiHelpers2.createNode(composer, impl, noOp);
             SuspendFunction2 measure = LayoutHelper.measurePolicy(composer, policy);
             SuspendFunction2 contentBlock = ColorDefaults.contentBlock;
             SuspendFunction2 providers = LayoutHelper.providers(composer, compositionContext, contentBlock, keyHash);
@@ -300,7 +300,7 @@ public abstract class ChatComposeUtils {
             int keyHash2 = LayoutHelpers.hashLongField(impl);
             CompositionLocalMap compositionContext2 = UiComposerImpl.currentLocals(impl);
             Modifier composed2 = ComposeHelpers.compose(composer, then);
-            UiHelpers2.setContent(composer, impl, noOp);
+            UiHelpers2.createNode(composer, impl, noOp);
             LayoutHelper.set(composer, policy2, measure);
             LayoutHelper.set(composer, compositionContext2, contentBlock);
             LayoutHelper.setBlock(composer, node, providers, keyHash2);
@@ -439,7 +439,7 @@ public abstract class ChatComposeUtils {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setContent(composer, impl, noOp);
+            UiHelpers2.createNode(composer, impl, noOp);
             // Both visibility blocks below are children of this box, each with 150 ms enter and
             // exit tweens on the same easing.
             LayoutHelper.applyLayout(composer, policy, compositionContext, composed, keyHash);

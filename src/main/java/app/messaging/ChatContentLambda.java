@@ -88,7 +88,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     // Node setup needs getApplier() to be non-null. Otherwise the branch always throws and
                     // never renders a partial node.
                     if (impl2.getApplier() != null) {
-                        UiHelpers2.registerCallback(composer2, impl2, function0);
+                        UiHelpers2.createNode(composer2, impl2, function0);
                         Function2 measureUpdater = LayoutHelper.applyMeasurePolicy(composer2, rowMeasurePolicy, currentCompositionLocalMap);
                         // The int is written only when A0X is set or the stored value differs from
                         // end. This avoids rewriting an unchanged value on every pass.
@@ -169,7 +169,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     Modifier modifier3 = ModifierCompositor.materialize(composer4, combinedModifier);
                     Function0 function02 = ColorDefaults.factory;
                     if (impl3.getApplier() != null) {
-                        UiHelpers2.registerCallback(composer4, impl3, function02);
+                        UiHelpers2.createNode(composer4, impl3, function02);
                         LayoutHelper.initNode(composer4, rememberedValue3, currentCompositionLocalMap2, modifier3, hashLongField);
                         ViewHelpers.invokeWithIndex(composer4, content, 0);
                         UiComposerImpl.endGroup(impl3, true);
@@ -317,7 +317,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     Modifier modifier = ModifierCompositor.materialize(composer11, fillMaxWidth);
                     Function0 function04 = ColorDefaults.factory;
                     if (impl7.getApplier() != null) {
-                        UiHelpers2.registerCallback(composer11, impl7, function04);
+                        UiHelpers2.createNode(composer11, impl7, function04);
                         LayoutHelper.initNode(composer11, measurePolicy, localMap, modifier, hash);
                         DetailsContentType contentType = detailsState2.contentType;
                         String str2 = detailsState2.title;

@@ -180,7 +180,7 @@ public final class ChatMediaComposer implements AttachmentActions {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.registerCallback(composer, impl, trigFn);
+            UiHelpers2.createNode(composer, impl, trigFn);
             LayoutHelper.measureLayout(composer, visibleState, layoutState, layoutModifier, hash);
 
             // Both branches call FCJ under their own key and then A16. The call sequence after
@@ -278,7 +278,7 @@ public final class ChatMediaComposer implements AttachmentActions {
                     ConnectorGuard.fail();
                     throw ExceptionFactory.createAndThrow();
                 }
-                UiHelpers2.registerCallback(composer, cImpl, trigFn);
+                UiHelpers2.createNode(composer, cImpl, trigFn);
                 LayoutHelper.measureLayout(composer, fixedSource, layoutState, layoutModifier, hash);
 
                 if (contentUri != null) {

@@ -125,7 +125,7 @@ public final class ChatViewModelFactory extends ViewModelFactoryBase {
       sink.shoppingStore = shoppingStore;
       sink.pendingRequests = Factories.newMap();
       sink.syncHandle = Factories.createObject();
-      sink.items = HatchChatUtils.newBooleanHolder(false);
+      sink.items = StateHelpers.stateFlowOf(false);
       // Access-ordered map, iterated from least to most recently used.
       sink.expirationMap = new LinkedHashMap<>(16, 0.75F, true);
       sink.order = MessagingViewModelFactories.asReadOnly(sink.lru = MutableFlows.of(emptyLookup));

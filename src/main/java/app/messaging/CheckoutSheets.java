@@ -557,7 +557,7 @@ public abstract class CheckoutSheets {
                 Modifier frameModifier = GbA.A02(FyF.A00(fillWidth, 1.7777778F));
                 ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
                 Modifier boxModifier = GaF.A03(frameModifier, ThemeColors.background(composerImpl, colorsLocal));
-                MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
+                MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
                 int boxKey = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -1543,7 +1543,7 @@ public abstract class CheckoutSheets {
             } else {
                 composer.startReplaceGroup(1423035570);
                 Modifier boxModifier = Gc5.A0B(companion);
-                MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
+                MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
                 int boxKey = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -1701,7 +1701,7 @@ public abstract class CheckoutSheets {
                     }
                 }
             }
-            MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -1760,7 +1760,7 @@ public abstract class CheckoutSheets {
             ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             Modifier boxModifier = GaF.A03(sizedModifier, ThemeColors.background(composerImpl, colorsLocal));
-            MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -1994,7 +1994,7 @@ public abstract class CheckoutSheets {
             }
             Modifier clickableModifier = GaG.A03(Gc5.A02(resolvedModifier), LayoutHelpers.interactionSource(0), null, onClick,
                     true);
-            MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -2184,7 +2184,7 @@ public abstract class CheckoutSheets {
                                     ? AccessibilityLabelAction.create(composerImpl, closeLabel, 20)
                                     : labelAction,
                             false);
-                    MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
+                    MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
                     int boxKey = LayoutHelpers.hashLongField(composerImpl);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, labeledModifier);

@@ -469,12 +469,12 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     }
                     Bundle arguments = settingsFragment.getArguments();
                     if (arguments == null) {
-                        throw Factories.newIllegalState("Required value was null.");
+                        throw CollectionFactory.illegalState("Required value was null.");
                     }
                     ThreadKey threadKey = (ThreadKey) MessengerHelpers.getThreadKey(arguments);
                     BaseBundle arguments2 = settingsFragment.getArguments();
                     if (arguments2 == null) {
-                        throw Factories.newIllegalState("Required value was null.");
+                        throw CollectionFactory.illegalState("Required value was null.");
                     }
                     String string = arguments2.getString("entry_point_key");
                     LoggingEvent event = AnalyticsLoggers.get(fbUserSession).createEvent(StringTable.get(2201));
@@ -507,7 +507,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
             }
             case 10: {
                 PermissionFragment permissionFragment = (PermissionFragment) this.target;
-                ArrayList permissions = Factories.newArrayList();
+                ArrayList permissions = CollectionFactory.newArrayList();
                 String rationale = permissionFragment.requireContext().getString(2132038452);
                 Integer mode = PermissionDefaults.defaultMode();
                 // The config carries the rationale string and an empty list. The permissions
@@ -706,12 +706,12 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     ComposerLaunchConfig launchConfig = ComposerConfigs.forEntryPoint(entryPoint);
                     FbUserSession fbUserSession2 = pendingOmnipickerFragment.fbUserSession;
                     if (fbUserSession2 == null) {
-                        throw Factories.newIllegalState("Required value was null.");
+                        throw CollectionFactory.illegalState("Required value was null.");
                     }
                     MontageComposerFragmentParams params = MontageComposerParamsFactory.create(pendingOmnipickerFragment.requireContext(), fbUserSession2, composerConfig, launchConfig, entryPoint);
                     InjectorWarmup.load(147631);
                     if (pendingOmnipickerFragment.fbUserSession == null) {
-                        throw Factories.newIllegalState("Required value was null.");
+                        throw CollectionFactory.illegalState("Required value was null.");
                     }
                     // Request code 1002. Case 17 uses 1001 for its omnipicker launch.
                     FragmentLaunchers.startForResult(pendingOmnipickerFragment, params, NavigationTrigger.create("messenger_montage_omnipicker"), 1002);
@@ -901,13 +901,13 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 FragmentNavigator navigator = FragmentUtils.getNavigator(pendingOmnipickerFragment);
                 FbUserSession fbUserSession = pendingOmnipickerFragment.fbUserSession;
                 if (fbUserSession == null) {
-                    throw Factories.newIllegalState("Required value was null.");
+                    throw CollectionFactory.illegalState("Required value was null.");
                 }
                 AiAgentLauncher agentLauncher = AiAgentLaunchers.get(fbUserSession);
                 if (agentLauncher != null) {
                     InjectorPreloader.load(82480);
                     if (pendingOmnipickerFragment.fbUserSession == null) {
-                        throw Factories.newIllegalState("Required value was null.");
+                        throw CollectionFactory.illegalState("Required value was null.");
                     }
                     // A config flag selects a full activity, which needs an attached context, over
                     // a sheet in this fragment's manager.
@@ -916,7 +916,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                         if (context != null) {
                             FbUserSession fbUserSession2 = pendingOmnipickerFragment.fbUserSession;
                             if (fbUserSession2 == null) {
-                                throw Factories.newIllegalState("Required value was null.");
+                                throw CollectionFactory.illegalState("Required value was null.");
                             }
                             agentLauncher.openInActivity(context, AgentContext.COMPOSER, fbUserSession2);
                             return;
@@ -925,7 +925,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     }
                     FbUserSession fbUserSession2 = pendingOmnipickerFragment.fbUserSession;
                     if (fbUserSession2 == null) {
-                        throw Factories.newIllegalState("Required value was null.");
+                        throw CollectionFactory.illegalState("Required value was null.");
                     }
                     agentLauncher.openInSheet(pendingOmnipickerFragment.requireContext(), pendingOmnipickerFragment.getFragmentManager(), AgentContext.COMPOSER, fbUserSession2, navigator, false,
                             false);

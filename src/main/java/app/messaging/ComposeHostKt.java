@@ -71,7 +71,7 @@ public abstract class ComposeHostKt {
                 ConnectorGuard.invalidApplier();
                 throw Throwables.createAndThrow();
             }
-            UiHelpers2.registerCallback(composer, composerImpl, colorDefaults);
+            UiHelpers2.createNode(composer, composerImpl, colorDefaults);
             CompositionAdapter.addFrameConstraints(composer, result, compositionContext, composedModifier, keyHash);
             ViewHelpers.invokeWithIndex(composer, content, i5 >> 6 & 14);
             UiComposerImpl.endGroup(composerImpl, true);

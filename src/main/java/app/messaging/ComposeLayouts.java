@@ -186,7 +186,7 @@ public abstract class ComposeLayouts {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.registerCallback(composer, composerImpl, factory);
+            UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.Layout(composer, measurePolicy, localMap, materialized, keyHash);
             // dirty & 0xe forwards only the card slot, which is also slot 0 in DetailSection;
             // defaults 2 tells it to use its default modifier.
@@ -260,7 +260,7 @@ public abstract class ComposeLayouts {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.registerCallback(composer, composerImpl, factory);
+            UiHelpers2.createNode(composer, composerImpl, factory);
             // The row's setters are reused for the nested text column below
             PropertySetter setMeasurePolicy = LayoutHelper.applyMeasurePolicy(composer, rowPolicy);
             PropertySetter setLocalMap = ColorDefaults.localMapSetter;
@@ -281,7 +281,7 @@ public abstract class ComposeLayouts {
             int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap textLocalMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier textMaterialized = ModifierCompositor.materialize(composer, textModifier);
-            UiHelpers2.registerCallback(composer, composerImpl, factory);
+            UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.set(composer, textPolicy, setMeasurePolicy);
             LayoutHelper.set(composer, textLocalMap, setLocalMap);
             LayoutHelper.applyKeyHash(composer, keyHashUpdate, setKeyHash, textKeyHash);
@@ -365,7 +365,7 @@ public abstract class ComposeLayouts {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.registerCallback(composer, composerImpl, factory);
+            UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.Layout(composer, rowPolicy, localMap, materialized, keyHash);
             BoxAlignScope alignScope = BoxAlignScope.INSTANCE;
             if (actionLabel.length() > 0) {

@@ -253,7 +253,7 @@ class ComposerDelegate(
                                     // finally runs, keeping trace sections paired even when the
                                     // plugin call throws.
                                     if (Systrace.A0F(4)) {
-                                        Systrace2.end(4, 820237276)
+                                        Systrace2.endSection(4, 820237276)
                                     }
                                     Logger4.log(2)
                                 }
@@ -278,7 +278,7 @@ class ComposerDelegate(
                                     )
                                 } finally {
                                     if (Systrace.A0F(4)) {
-                                        Systrace2.end(4, 820237276)
+                                        Systrace2.endSection(4, 820237276)
                                     }
                                     Logger4.log(2)
                                 }
@@ -304,7 +304,7 @@ class ComposerDelegate(
                                     )
                                 } finally {
                                     if (Systrace.A0F(4)) {
-                                        Systrace2.end(4, 820237276)
+                                        Systrace2.endSection(4, 820237276)
                                     }
                                     Logger4.log(2)
                                 }
@@ -330,7 +330,7 @@ class ComposerDelegate(
                                     )
                                 } finally {
                                     if (Systrace.A0F(4)) {
-                                        Systrace2.end(4, 820237276)
+                                        Systrace2.endSection(4, 820237276)
                                     }
                                     Logger4.log(2)
                                 }
@@ -357,7 +357,7 @@ class ComposerDelegate(
                                     )
                                 } finally {
                                     if (Systrace.A0F(4)) {
-                                        Systrace2.end(4, 820237276)
+                                        Systrace2.endSection(4, 820237276)
                                     }
                                     Logger4.log(2)
                                 }
@@ -382,7 +382,7 @@ class ComposerDelegate(
                                     )
                                 } finally {
                                     if (Systrace.A0F(4)) {
-                                        Systrace2.end(4, 820237276)
+                                        Systrace2.endSection(4, 820237276)
                                     }
                                     Logger4.log(2)
                                 }
@@ -418,7 +418,7 @@ class ComposerDelegate(
                                     )
                                 } finally {
                                     if (Systrace.A0F(4)) {
-                                        Systrace2.end(4, 820237276)
+                                        Systrace2.endSection(4, 820237276)
                                     }
                                     Logger4.log(2)
                                 }

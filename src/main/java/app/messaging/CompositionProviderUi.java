@@ -55,7 +55,7 @@ public abstract class CompositionProviderUi {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.startNode(composer, composerImpl, function0);
+            UiHelpers2.createNode(composer, composerImpl, function0);
             // The three values are written into the node's holder before layout, so layoutBox
             // works with the current locals, parent context and content.
             LayoutHelper.set(composer, holder, holder.providedLocals);

@@ -106,7 +106,7 @@ public final class ConnectorContentLambda extends LambdaBase implements Function
                         ConnectorGuard.check();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    UiHelpers2.setContent(composer, composerImpl, nodeFactory);
+                    UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.measureLayout(composer, measurePolicy, context, composedModifier, compositeKey);
                     ColumnArrangement column = ColumnArrangement.defaultInstance;
                     SpacerComposable.spacer(composer, companion, padding12);

@@ -71,7 +71,7 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.emitNode(s, sa, function0);
+            UiHelpers2.createNode(s, sa, function0);
             LayoutHelper.applyNode(s, xm, zd, yg2, hash);
             // The indicator replaces the content only while loading with no connector yet. A
             // loaded connector keeps the content visible, and the confirm button is disabled

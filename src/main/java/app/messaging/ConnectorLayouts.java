@@ -195,7 +195,7 @@ public abstract class ConnectorLayouts {
                 ComposablesKt.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            UiHelpers2.registerCallback(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             Function2 measureSetter = GbR.A01(composer, rowPolicy);
             Function2 localMapSetter = GSc.A06;
             Function2 keyHashSetter = GbR.A04(composer, localMap, localMapSetter, keyHash);
@@ -211,7 +211,7 @@ public abstract class ConnectorLayouts {
             int boxKeyHash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, avatarModifier);
-            UiHelpers2.registerCallback(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             GbR.A08(composer, boxPolicy, measureSetter);
             GbR.A08(composer, boxLocalMap, localMapSetter);
             GbR.A0A(composer, modifierSetter, keyHashSetter, boxKeyHash);
@@ -245,7 +245,7 @@ public abstract class ConnectorLayouts {
             int columnKeyHash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
-            UiHelpers2.registerCallback(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             GbR.A08(composer, columnPolicy, measureSetter);
             GbR.A08(composer, columnLocalMap, localMapSetter);
             GbR.A0A(composer, modifierSetter, keyHashSetter, columnKeyHash);
@@ -385,7 +385,7 @@ public abstract class ConnectorLayouts {
                 ComposablesKt.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            UiHelpers2.registerCallback(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             GbR.A06(composer, boxPolicy, localMap, materialized, keyHash);
             Gc8 style = BrowserHelpers.getBrowserEvents(composerImpl).style;
             // Disabling swaps only the text color, replacing it with

@@ -73,7 +73,7 @@ public final class ConnectorSection extends Lambda implements Function4 {
         throw ExceptionFactory.createAndThrow();
       }
 
-      UiHelpers2.emitNode(helper, composerImpl, factory);
+      UiHelpers2.createNode(helper, composerImpl, factory);
       SuspendFunction2 setMeasurePolicy = LayoutHelper.measureBlock(helper, columnPolicy);
       SuspendFunction2 setLocals = ColorDefaults.SetLocals;
       SuspendFunction2 setKeyHash = LayoutHelper.stateBlock(helper, locals, setLocals, keyHash);
@@ -87,7 +87,7 @@ public final class ConnectorSection extends Lambda implements Function4 {
       int contentKeyHash = LayoutHelpers.hashLongField(composerImpl);
       CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
       Modifier contentModifier = ModifierCompositor.materialize(helper, scrolling);
-      UiHelpers2.emitNode(helper, composerImpl, factory);
+      UiHelpers2.createNode(helper, composerImpl, factory);
       LayoutHelper.set(helper, contentPolicy, setMeasurePolicy);
       LayoutHelper.set(helper, contentLocals, setLocals);
       LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, contentKeyHash);

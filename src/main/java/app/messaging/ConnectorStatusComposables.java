@@ -116,7 +116,7 @@ public abstract class ConnectorStatusComposables {
                 ComposablesKt.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            UiHelpers2.registerCallback(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             GbR.A06(composer, boxPolicy, localMap, materialized, keyHash);
             // Filled outranks focus. A filled cell shows a 14 square in the environment's
             // borderColor even when focused, so the cursor appears only in a focused, empty cell;

@@ -35,7 +35,7 @@ class ContactPickerAdapter : BaseListAdapter() {
             // The button row's text, background and text color are applied once here via
             // bindButton. Later changes to buttonText, backgroundColor or textColor do not reach
             // views already created.
-            MessengerUtils.applyTextColor(ViewUtils.requireView(view, R.id.id_0x7f0b04c3) as TextView, colorScheme)
+            MessengerUtils.applyPrimaryTextColor(ViewUtils.requireView(view, R.id.id_0x7f0b04c3) as TextView, colorScheme)
             val holder = ContactHolder(view)
             val clickTarget = SessionInjector.get(userSession, 147597)
             bindButton(ContactClickListener(clickTarget, this, 17), view, this)

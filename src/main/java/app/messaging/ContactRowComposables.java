@@ -185,7 +185,7 @@ public abstract class ContactRowComposables {
                 ConnectorGuard.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
-            UiHelpers2.startNode(composer, composerCore, function0);
+            UiHelpers2.createNode(composer, composerCore, function0);
             LayoutHelper.applyBoxNode(composer, boxPolicy, localMap, materialized, keyHash);
             // The dialer copy is drawn first, then the title card, whose secondary line stays null
             // until the contact is loaded.

@@ -293,7 +293,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                         ConnectorGuard.check();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    UiHelpers2.setContent(composer, composerImpl5, nodeFactory);
+                    UiHelpers2.createNode(composer, composerImpl5, nodeFactory);
                     LayoutHelper.measureLayout(composer, measurePolicy, context, composedModifier, compositeKey);
                     // Three layouts. The alt status with no error and empty text shows a plain
                     // button row. The retry status under the same conditions shows a labelled
@@ -372,7 +372,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                         ConnectorGuard.check();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    UiHelpers2.setContent(composer, composerImpl, nodeFactory);
+                    UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.measureLayout(composer, measurePolicy1, context2, composedModifier, compositeKey);
                     ColumnArrangement head2 = ColumnArrangement.defaultInstance;
                     SpacerComposable.spacer(composer, spacer2, padding1);

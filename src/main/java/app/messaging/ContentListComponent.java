@@ -29,7 +29,7 @@ public final class ContentListComponent extends BaseComponent {
     public Annotator layoutDelegate;
     public StateFlow loadingSource;
 
-    public static final StateFlow defaultState = HatchChatUtils.newBooleanHolder(false);
+    public static final StateFlow defaultState = StateHelpers.stateFlowOf(false);
 
     @Override
     public Component render(ComponentContext c) {

@@ -108,7 +108,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                 Function0 function0 = ColorDefaults.none;
                 // Emitting a layout node needs an applier; without one this branch throws.
                 if (composerImpl2.getApplier() != null) {
-                    UiHelpers2.registerCallback(composer, composerImpl2, function0);
+                    UiHelpers2.createNode(composer, composerImpl2, function0);
                     LayoutHelper.createNode(composer, measurePolicy, layoutNodeState, chain, nodeIndexOf);
                     Modifier fillWidth = IconResources.empty.fillWidth(observeScope, true);
                     ModifierElement baseModifier = Modifiers.plain;

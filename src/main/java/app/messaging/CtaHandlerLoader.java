@@ -314,8 +314,8 @@ public final class CtaHandlerLoader {
                     if (killswitch == null) {
                         // The cached kill switch value is reused only if it was stored under the
                         // current GateState generation. For example, a value cached at generation
-                        // 3 is ignored once GateState.generation is 4, and the cache is refilled.
-                        int generation = GateState.generation;
+                        // 3 is ignored once GateState.version is 4, and the cache is refilled.
+                        int generation = GateState.version;
                         int cachedGeneration = AibotXmaKillSwitchCache.generation;
                         if (cachedGeneration == generation && (killswitch = AibotXmaKillSwitchCache.value) != null) {
                             killswitchbool = killswitch;
@@ -405,9 +405,9 @@ public final class CtaHandlerLoader {
                     Boolean killswitch = getKillSwitch(ctaHandlerLoader, "com.facebook.messaging.appointments.plugins.xmactas.AppointmentsXmactasKillSwitch");
                     boolean killswitchbool;
                     if (killswitch == null) {
-                        int generation = GateState.generation;
+                        int generation = GateState.version;
                         // The KillSwitchGate2 value is reused only when its generation matches
-                        // GateState.generation and the value is non-null. In every other case,
+                        // GateState.version and the value is non-null. In every other case,
                         // compute refills it using the same tracer and counter.
                         if (KillSwitchGate2.generation == generation) {
                             killswitch = KillSwitchGate2.value;
@@ -1772,7 +1772,7 @@ public final class CtaHandlerLoader {
                         // The generation is read once, so the comparison and the load use the same
                         // value. A cached value is reused only when the cache's generation equals
                         // it. Otherwise load runs with this generation and the shared counter.
-                        int state = GateState.generation;
+                        int state = GateState.version;
                         enabled = (BuyerViewCatalogKillSwitchCache.generation == state)
                                 ? (BuyerViewCatalogKillSwitchCache.cachedValue != null
                                 ? BuyerViewCatalogKillSwitchCache.cachedValue
@@ -1836,7 +1836,7 @@ public final class CtaHandlerLoader {
                             "com.facebook.messaging.business.customerfeedback.plugins.implementations.BusinessCustomerfeedbackImplementationsKillSwitch");
                     boolean enabled;
                     if (killSwitch == null) {
-                        int state = GateState.generation;
+                        int state = GateState.version;
                         // The cache is static, so every loader shares it. An entry counts only
                         // when its generation matches the current one and its value is non-null.
                         // Example: the current generation is 5 and the cache holds false at
@@ -1927,7 +1927,7 @@ public final class CtaHandlerLoader {
                             "com.facebook.messaging.business.customerinformation.BusinessCustomerinformationKillSwitch");
                     boolean enabled;
                     if (killSwitch == null) {
-                        int state = GateState.generation;
+                        int state = GateState.version;
                         int cachedGeneration = CustomerInformationKillSwitchCache.generation;
                         if (cachedGeneration == state
                                 && (killSwitch = CustomerInformationKillSwitchCache.cachedValue) != null) {
@@ -2017,7 +2017,7 @@ public final class CtaHandlerLoader {
                             "com.facebook.messaging.communitymessaging.mccoreevents.plugins.CommunitymessagingMccoreeventsKillSwitch");
                     boolean enabled;
                     if (killSwitch == null) {
-                        int state = GateState.generation;
+                        int state = GateState.version;
                         enabled = (CommunityCoreKillSwitchCache.generation == state)
                                 ? (CommunityCoreKillSwitchCache.cachedValue != null
                                 ? CommunityCoreKillSwitchCache.cachedValue
@@ -2080,7 +2080,7 @@ public final class CtaHandlerLoader {
                             "com.facebook.messaging.communitymessaging.polls.plugins.planningactions.xma.xmactas.CommunitymessagingPollsPlanningactionsXmaXmactasKillSwitch");
                     boolean enabled;
                     if (killSwitch == null) {
-                        int state = GateState.generation;
+                        int state = GateState.version;
                         int cachedGeneration = PollsPlanningActionsKillSwitchCache.generation;
                         if (cachedGeneration == state
                                 && (killSwitch = PollsPlanningActionsKillSwitchCache.cachedValue) != null) {
@@ -2177,8 +2177,8 @@ public final class CtaHandlerLoader {
                     Boolean killSwitch = getKillSwitch(loader, "com.facebook.messaging.creatormessaging.plugins.cta.CreatormessagingCtaKillSwitch");
                     if (killSwitch != null) {
                         gk = killSwitch;
-                    } else if (CreatormessagingKillSwitchCache.version != GateState.currentVersion || CreatormessagingKillSwitchCache.value == null) {
-                        if (CreatormessagingKillSwitchCache.value == null || CreatormessagingKillSwitchCache.version != GateState.currentVersion) {
+                    } else if (CreatormessagingKillSwitchCache.version != GateState.version || CreatormessagingKillSwitchCache.value == null) {
+                        if (CreatormessagingKillSwitchCache.value == null || CreatormessagingKillSwitchCache.version != GateState.version) {
                             // tryCount goes up only when the cache is actually filled, not on a
                             // cache hit.
                             tryCount.getAndIncrement();
@@ -2189,7 +2189,7 @@ public final class CtaHandlerLoader {
                                 // Stamping the version keeps this from running again until the
                                 // version changes.
                                 CreatormessagingKillSwitchCache.value = true;
-                                CreatormessagingKillSwitchCache.version = GateState.currentVersion;
+                                CreatormessagingKillSwitchCache.version = GateState.version;
                             } finally {
                                 tracer.endKillSwitch();
                             }
@@ -2244,10 +2244,10 @@ public final class CtaHandlerLoader {
                     Boolean killSwitch = getKillSwitch(loader, "com.facebook.messaging.events.plugins.xma.EventsXmaKillSwitch");
                     if (killSwitch != null) {
                         gk = killSwitch;
-                    } else if (EventsXmaKillSwitchCache.version == GateState.currentVersion && (gk = EventsXmaKillSwitchCache.value) != null) {
+                    } else if (EventsXmaKillSwitchCache.version == GateState.version && (gk = EventsXmaKillSwitchCache.value) != null) {
                         gk = EventsXmaKillSwitchCache.value;
                     } else {
-                        gk = EventsXmaKillSwitchCache.load(tracer, tryCount, GateState.currentVersion);
+                        gk = EventsXmaKillSwitchCache.load(tracer, tryCount, GateState.version);
                     }
                     if (!gk) {
                         loader.eventRsvpState = GateState.DISABLED;
@@ -2297,10 +2297,10 @@ public final class CtaHandlerLoader {
                     Boolean killSwitch = getKillSwitch(loader, "com.facebook.messaging.events.plugins.xma.EventsXmaKillSwitch");
                     if (killSwitch != null) {
                         gk = killSwitch;
-                    } else if (EventsXmaKillSwitchCache.version == GateState.currentVersion && (gk = EventsXmaKillSwitchCache.value) != null) {
+                    } else if (EventsXmaKillSwitchCache.version == GateState.version && (gk = EventsXmaKillSwitchCache.value) != null) {
                         gk = EventsXmaKillSwitchCache.value;
                     } else {
-                        gk = EventsXmaKillSwitchCache.load(tracer, tryCount, GateState.currentVersion);
+                        gk = EventsXmaKillSwitchCache.load(tracer, tryCount, GateState.version);
                     }
                     if (!gk) {
                         loader.legacyViewEventState = GateState.DISABLED;
@@ -2347,10 +2347,10 @@ public final class CtaHandlerLoader {
                     Boolean killSwitch = getKillSwitch(loader, "com.facebook.messaging.graph.plugins.sharecontact.xmactahandler.GraphSharecontactXmactahandlerKillSwitch");
                     if (killSwitch != null) {
                         gk = killSwitch;
-                    } else if (GraphSharecontactXmactahandlerKillSwitch.version == GateState.currentVersion && (gk = GraphSharecontactXmactahandlerKillSwitch.value) != null) {
+                    } else if (GraphSharecontactXmactahandlerKillSwitch.version == GateState.version && (gk = GraphSharecontactXmactahandlerKillSwitch.value) != null) {
                         gk = GraphSharecontactXmactahandlerKillSwitch.value;
                     } else {
-                        gk = GraphSharecontactXmactahandlerKillSwitch.load(tracer, tryCount, GateState.currentVersion);
+                        gk = GraphSharecontactXmactahandlerKillSwitch.load(tracer, tryCount, GateState.version);
                     }
                     if (!gk) {
                         loader.shareContactMessageState = GateState.DISABLED;
@@ -2392,10 +2392,10 @@ public final class CtaHandlerLoader {
                     Boolean killSwitch = getKillSwitch(loader, "com.facebook.messaging.graph.plugins.sharecontact.xmactahandler.GraphSharecontactXmactahandlerKillSwitch");
                     if (killSwitch != null) {
                         gk = killSwitch;
-                    } else if (GraphSharecontactXmactahandlerKillSwitch.version == GateState.currentVersion && (gk = GraphSharecontactXmactahandlerKillSwitch.value) != null) {
+                    } else if (GraphSharecontactXmactahandlerKillSwitch.version == GateState.version && (gk = GraphSharecontactXmactahandlerKillSwitch.value) != null) {
                         gk = GraphSharecontactXmactahandlerKillSwitch.value;
                     } else {
-                        gk = GraphSharecontactXmactahandlerKillSwitch.load(tracer, tryCount, GateState.currentVersion);
+                        gk = GraphSharecontactXmactahandlerKillSwitch.load(tracer, tryCount, GateState.version);
                     }
                     if (!gk) {
                         loader.shareContactViewProfileState = GateState.DISABLED;
@@ -2437,10 +2437,10 @@ public final class CtaHandlerLoader {
                     Boolean killSwitch = getKillSwitch(loader, "com.facebook.messaging.leadgen.plugins.xmactas.LeadgenXmactasKillSwitch");
                     if (killSwitch != null) {
                         gk = killSwitch;
-                    } else if (LeadgenXmactasKillSwitch.version == GateState.currentVersion && (gk = LeadgenXmactasKillSwitch.value) != null) {
+                    } else if (LeadgenXmactasKillSwitch.version == GateState.version && (gk = LeadgenXmactasKillSwitch.value) != null) {
                         gk = LeadgenXmactasKillSwitch.value;
                     } else {
-                        gk = LeadgenXmactasKillSwitch.load(tracer, tryCount, GateState.currentVersion);
+                        gk = LeadgenXmactasKillSwitch.load(tracer, tryCount, GateState.version);
                     }
                     if (!gk) {
                         loader.filledInThreadFormSuccessState = GateState.DISABLED;
@@ -2484,10 +2484,10 @@ public final class CtaHandlerLoader {
                     Boolean killSwitch = getKillSwitch(loader, "com.facebook.messaging.leadgen.plugins.xmactas.LeadgenXmactasKillSwitch");
                     if (killSwitch != null) {
                         gk = killSwitch;
-                    } else if (LeadgenXmactasKillSwitch.version == GateState.currentVersion && (gk = LeadgenXmactasKillSwitch.value) != null) {
+                    } else if (LeadgenXmactasKillSwitch.version == GateState.version && (gk = LeadgenXmactasKillSwitch.value) != null) {
                         gk = LeadgenXmactasKillSwitch.value;
                     } else {
-                        gk = LeadgenXmactasKillSwitch.load(tracer, tryCount, GateState.currentVersion);
+                        gk = LeadgenXmactasKillSwitch.load(tracer, tryCount, GateState.version);
                     }
                     if (!gk) {
                         loader.fillInThreadFormState = GateState.DISABLED;
@@ -5659,10 +5659,10 @@ public final class CtaHandlerLoader {
                // A null kill switch falls back to the static per-generation cache. That cache is
                // shared by every loader instance, not kept per loader.
                if(killSwitch == null) {
-                  int generation = GateState.generation;
+                  int generation = GateState.version;
                   int cachedGeneration = P2mPaymentOnDeliveryKillSwitch.cachedIndex;
                   // The cached value is reused only if it was stored under the current
-                  // GateState.generation and is non-null. A generation bump forces a refresh.
+                  // GateState.version and is non-null. A generation bump forces a refresh.
                   if(cachedGeneration == generation && (killSwitch = P2mPaymentOnDeliveryKillSwitch.cachedValue) != null) {
                      enabled = killSwitch.booleanValue();
                   } else {
@@ -5743,7 +5743,7 @@ public final class CtaHandlerLoader {
                Boolean killSwitch = getKillSwitch(loader, "com.facebook.payments.p2m.messenger.plugins.payment.ctahandler.scantopay.P2mMessengerPaymentCtahandlerScantopayKillSwitch");
                boolean enabled;
                if(killSwitch == null) {
-                  int generation = GateState.generation;
+                  int generation = GateState.version;
                   int cachedGeneration = P2mScanToPayKillSwitch.cachedIndex;
                   if(cachedGeneration == generation && (killSwitch = P2mScanToPayKillSwitch.cachedValue) != null) {
                      enabled = killSwitch.booleanValue();
@@ -5817,7 +5817,7 @@ public final class CtaHandlerLoader {
                Boolean killSwitch = getKillSwitch(loader, "com.facebook.payments.p2p.messenger.plugins.payment.xmactahandler.P2pMessengerPaymentXmactahandlerKillSwitch");
                boolean enabled;
                if(killSwitch == null) {
-                  int generation = GateState.generation;
+                  int generation = GateState.version;
                   // The cache is keyed by cachedSeed against the current generation. On a stale
                   // seed or a null cached value, isEnabled is asked instead.
                   if(P2pMessengerPaymentXmactahandlerKillSwitch.cachedSeed == generation) {
@@ -5884,7 +5884,7 @@ public final class CtaHandlerLoader {
                Boolean killSwitch = getKillSwitch(loader, "com.facebook.payments.p2p.messenger.plugins.payment.xmactahandler.P2pMessengerPaymentXmactahandlerKillSwitch");
                boolean enabled;
                if(killSwitch == null) {
-                  int generation = GateState.generation;
+                  int generation = GateState.version;
                   if(P2pMessengerPaymentXmactahandlerKillSwitch.cachedSeed == generation) {
                      killSwitch = P2pMessengerPaymentXmactahandlerKillSwitch.cachedValue;
                      if(killSwitch != null) {
@@ -5947,7 +5947,7 @@ public final class CtaHandlerLoader {
                Boolean killSwitch = getKillSwitch(loader, "com.facebook.payments.p2p.messenger.plugins.payment.xmactahandler.P2pMessengerPaymentXmactahandlerKillSwitch");
                boolean enabled;
                if(killSwitch == null) {
-                  int generation = GateState.generation;
+                  int generation = GateState.version;
                   if(P2pMessengerPaymentXmactahandlerKillSwitch.cachedSeed == generation) {
                      killSwitch = P2pMessengerPaymentXmactahandlerKillSwitch.cachedValue;
                      if(killSwitch != null) {

@@ -1250,7 +1250,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     // Each branch closes its own event in an inner finally. That finally runs
                     // before the outer one, even if the decoration throws.
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1267,7 +1267,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                         decorationHost, userSession, component, context, threadData, viewFactory, messageNuxStore, threadParams);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1283,7 +1283,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return SemiFreeNuxDecoration.createNuxDecoration(userSession, component, threadParams);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1299,7 +1299,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return mustacheTextDecoration.buildComponents(component, context);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1313,7 +1313,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return aiTransparencyLabelDecoration.buildDecoration(component, context);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1329,7 +1329,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return MessageReadStateDecoration.create(userSession, sessionContext, component, threadData, threadParams, logReadState);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1343,7 +1343,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return SendErrorDecoration.createComponent(userSession, component, threadData, threadParams);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1359,7 +1359,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return DialtoneNuxDecoration.createNuxDecoration(userSession, component, threadParams);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1375,7 +1375,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return chatEntityFooterDecoration.decorate(component);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1389,7 +1389,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return messageTakeDownDecoration.decorate(component);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1403,7 +1403,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return postSendFrictionDecoration.decorate(component);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1417,7 +1417,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return spamMustacheTextDecoration.decorate(component);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1431,7 +1431,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return informTreatmentV2Decoration.decorate(component);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1445,7 +1445,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return informTreatmentDecoration.decorate(component);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1461,7 +1461,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return aiFeedbackGutterDecoration.decorate(component, context);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1475,7 +1475,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return aiButtonRailDecorator.decorate(component, context);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1489,7 +1489,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return businessResponseGutterDecoration.decorate(component);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1505,7 +1505,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return remindersDecorator.decorate(component, context);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }
@@ -1519,7 +1519,7 @@ public final class DecorationRegistry implements IntArrayProvider {
                     return photoBucketMustacheTextDecoration.decorate(component);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.recordLevel(2);
                 }

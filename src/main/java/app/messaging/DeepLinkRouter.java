@@ -303,7 +303,7 @@ public final class DeepLinkRouter {
                     // Turkish locale would turn "I" into a dotless i and break the matches below.
                     // Only the first segment is lowercased here; later segments keep their case
                     // unless lowered separately.
-                    String lowerPath0 = AppUtils.getStringAt(paths, 0).toLowerCase(Locale.US);
+                    String lowerPath0 = AppUtils.getNonNullString(paths, 0).toLowerCase(Locale.US);
                     intent.putExtra("trigger", "mdotme");
 
                     // A single-segment link is treated as a thread link. If it cannot be resolved,
@@ -438,10 +438,10 @@ public final class DeepLinkRouter {
                             boolean valid = paths3 != null && paths3.size() == 2
                                     && Preconditions2.areEqual(paths3.get(0), "pay");
                             if (valid) {
-                                String last = AppUtils.getStringAt(paths3, 1);
+                                String last = AppUtils.getNonNullString(paths3, 1);
                                 String lower = last.toLowerCase(Locale.US);
                                 if (lower.length() != 0) {
-                                    String threadPart = AppUtils.getStringAt(paths2, 1).toLowerCase(Locale.US);
+                                    String threadPart = AppUtils.getNonNullString(paths2, 1).toLowerCase(Locale.US);
                                     ServiceLocator7.ensureOpen(shortlinkHandler.threadProvider);
                                     ServiceCall linkResolve = ThreadLinkResolver.resolve(session, threadPart);
                                     if (linkResolve != null) {
@@ -461,7 +461,7 @@ public final class DeepLinkRouter {
                         // query values are copied as given. Absent parameters are stored as null
                         // extras, so earlier values under these keys are overwritten.
                         if ("rn".equals(lowerPath0) && paths.size() == 2) {
-                            String code = AppUtils.getStringAt(paths, 1).toLowerCase(Locale.US);
+                            String code = AppUtils.getNonNullString(paths, 1).toLowerCase(Locale.US);
                             String cadence = uri.getQueryParameter("cadence");
                             String topic = uri.getQueryParameter("topic");
                             String appId = uri.getQueryParameter("app_id");
@@ -492,7 +492,7 @@ public final class DeepLinkRouter {
                                     context, session, callback, CoroutineUtils.getPathSegment(paths, 1));
                         } else if (PathStrings.get(239).equals(lowerPath0) && paths.size() == 2) {
                             boolean isRpg = uri.getBooleanQueryParameter("is_rpg", false);
-                            Long threadId = ProviderFactory.parseLong(AppUtils.getStringAt(paths, 1));
+                            Long threadId = ProviderFactory.parseLong(AppUtils.getNonNullString(paths, 1));
                             EmptyLists emptyList = EmptyLists.EMPTY;
                             return ((ExtendedIntentRouter) callback).openThreadById(context, intent,
                                     SharedUtils.getSessionFromContext(context), threadId, null, emptyList, isRpg);
@@ -531,7 +531,7 @@ public final class DeepLinkRouter {
                     if (first == null || first.length() == 0) {
                         return null;
                     }
-                    String lowerPath0 = AppUtils.getStringAt(paths, 0).toLowerCase(Locale.US);
+                    String lowerPath0 = AppUtils.getNonNullString(paths, 0).toLowerCase(Locale.US);
                     if ("fx_cal".equals(lowerPath0)) {
                         ServiceLocator7.ensureOpen(shortlinkHandler.fxCalProvider);
                         Uri inner = intent.getData();
@@ -606,9 +606,9 @@ public final class DeepLinkRouter {
                         callback.launchTarget(context, intent, CoroutineUtils.newIntent(context, target));
                         return new BooleanValue(true);
                     } else if (paths.size() == 4 &&
-                            "groups".equals(AppUtils.getStringAt(paths, 0).toLowerCase(Locale.US)) &&
-                            "chats".equals(AppUtils.getStringAt(paths, 2).toLowerCase(Locale.US))) {
-                        String idPart = AppUtils.getStringAt(paths, 3);
+                            "groups".equals(AppUtils.getNonNullString(paths, 0).toLowerCase(Locale.US)) &&
+                            "chats".equals(AppUtils.getNonNullString(paths, 2).toLowerCase(Locale.US))) {
+                        String idPart = AppUtils.getNonNullString(paths, 3);
                         String groupId = paths.get(1);
                         long channelId = 0L;
                         boolean parsed;
@@ -651,7 +651,7 @@ public final class DeepLinkRouter {
                     if (first == null || first.length() == 0) {
                         return null;
                     }
-                    String seg0 = RuntimeHelpers.normalizeToLower(AppUtils.getStringAt(paths, 0));
+                    String seg0 = RuntimeHelpers.normalizeToLower(AppUtils.getNonNullString(paths, 0));
                     boolean handled = false;
                     int pathCount = paths.size();
                     if ("groupcall".equals(seg0)) {
@@ -861,7 +861,7 @@ public final class DeepLinkRouter {
                                 if (nqUri != null) {
                                     List<String> nqSegs = nqUri.getPathSegments();
                                     if (nqSegs.size() >= 2
-                                            && IteratorUtil.toLowerRoot(AppUtils.getStringAt(nqSegs, 1)).equals("email")) {
+                                            && IteratorUtil.toLowerRoot(AppUtils.getNonNullString(nqSegs, 1)).equals("email")) {
                                         boolean isEmailValid = false;
                                         boolean rosBool = Boolean.parseBoolean(nqUri.getQueryParameter("ros"));
                                         ColorSchemeProvider2 helperProvider = ColorSchemeProvider2.provide(131244);

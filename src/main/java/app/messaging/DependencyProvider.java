@@ -296,7 +296,7 @@ public final class DependencyProvider extends LambdaBase implements Function0 {
                 CloseFriendsFeedGalleryCounterVisibilityState state = new CloseFriendsFeedGalleryCounterVisibilityState();
                 state.lastTime = 4000L;
                 // callback and lock share one holder object, which starts as false.
-                state.callback = state.lock = HatchChatUtils.newBooleanHolder(false);
+                state.callback = state.lock = StateHelpers.stateFlowOf(false);
                 state.scope = SingleValueFlow.create(LazyMode.DEFAULT, 0, 1);
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 return state;

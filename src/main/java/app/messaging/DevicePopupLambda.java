@@ -141,7 +141,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             // The policy, locals, hash and modifier setters made for the outer box are reused for
             // the row and card nodes below.
             Functions14 policySetter = NodeUpdater.applyPolicy(composer, boxPolicy);
@@ -179,7 +179,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             int rowKeyHash = LayoutHelpers.currentSlot(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierChain.resolve(composer, blockModifier);
-            UiHelpers2.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, rowPolicy, policySetter);
             NodeUpdater.set(composer, rowLocals, localsSetter);
             NodeUpdater.setHash(composer, nodeUpdate, hashSetter, rowKeyHash);
@@ -191,7 +191,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             int cardKeyHash = LayoutHelpers.currentSlot(composerImpl);
             CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier cardModifier = ModifierChain.resolve(composer, card);
-            UiHelpers2.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, cardPolicy, policySetter);
             NodeUpdater.set(composer, cardLocals, localsSetter);
             NodeUpdater.setHash(composer, nodeUpdate, hashSetter, cardKeyHash);

@@ -208,7 +208,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (findTextView3 != null) {
                             MigColorScheme migColorScheme3 = reportIssueFragment2.colorScheme;
                             if (migColorScheme3 != null) {
-                                MessengerUtils.applyTextColor(findTextView3, migColorScheme3);
+                                MessengerUtils.applyPrimaryTextColor(findTextView3, migColorScheme3);
                             } else {
                                 NullChecks.reportMissing("migColorScheme");
                                 throw ThrowHelper.createAndThrow();
@@ -390,7 +390,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         if (findTextView != null) {
                             MigColorScheme migColorScheme = reportIssueFragment.colorScheme;
                             if (migColorScheme != null) {
-                                MessengerUtils.applyTextColor(findTextView, migColorScheme);
+                                MessengerUtils.applyPrimaryTextColor(findTextView, migColorScheme);
                             } else {
                                 NullChecks.reportMissing("migColorScheme");
                                 throw ThrowHelper.createAndThrow();
@@ -437,7 +437,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (detailsInput != null) {
                         MigColorScheme migColorScheme3 = reportIssueFragment.colorScheme;
                         if (migColorScheme3 != null) {
-                            MessengerUtils.applyTextColor(detailsInput, migColorScheme3);
+                            MessengerUtils.applyPrimaryTextColor(detailsInput, migColorScheme3);
                         } else {
                             NullChecks.reportMissing("migColorScheme");
                             throw ThrowHelper.createAndThrow();

@@ -924,7 +924,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
         // callback if one is set.
         token = TraceLogger2.enter(1359669476);
         SearchBarController searchBarController = (SearchBarController) this.second;
-        SearchBarController.bindSession((FbUserSession) this.first, searchBarController, AppUtils.getEditTextValue(searchBarController.searchBar.queryInput), true);
+        SearchBarController.bindSession((FbUserSession) this.first, searchBarController, AppUtils.getEditTextString(searchBarController.searchBar.queryInput), true);
         StickerPickerCallbacks stickerPickerCallbacks = searchBarController.openCallbacks;
         if (stickerPickerCallbacks != null) {
           stickerPickerCallbacks.onOpen();
@@ -950,7 +950,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
           expressionSearchBarView.queryInput.setText(str10, TextView.BufferType.EDITABLE);
           SearchSessionRef sessionRef = expressionSearchBarView.sessionRef;
           if (sessionRef != null) {
-            String str11 = AppUtils.getEditTextValue(expressionSearchBarView.queryInput);
+            String str11 = AppUtils.getEditTextString(expressionSearchBarView.queryInput);
             Preconditions2.checkNotNullText(str11);
             FlagsSnapshot queryFlags = (FlagsSnapshot) ServiceLocator2.getService(114961);
             SearchBarController.applyQuery(SessionHolder2.lazyGet(sessionRef.sessionHolder, queryFlags), sessionRef.controller, str11);

@@ -467,7 +467,7 @@ public final class E2eeDeltaParser implements DeltaParser {
                 LazyValue4 clientSerializer = ClientDelta.serializerDelegate;
                 byte[] clientPayload = clientEnvelope.payloadBytes;
                 Preconditions2.requireNonNullAt(clientPayload, 0);
-                ClientDelta clientDelta = (ClientDelta) JsonCodec.json.decode(UiHelpers2.serializerOf(clientSerializer), clientPayload);
+                ClientDelta clientDelta = (ClientDelta) JsonCodec.json.decode(UiHelpers2.getSerializer(clientSerializer), clientPayload);
 
                 // Transcription deltas go to the first registered factory and are returned already wrapped.
                 Iterator factoryIter = ResultWrapper.iteratorOf(lazyAdapters.getValue());

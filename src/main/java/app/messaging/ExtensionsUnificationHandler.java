@@ -24,7 +24,7 @@ public final class ExtensionsUnificationHandler implements BrowserExtensionFacto
     @Override
     public Extension createExtension(ExtensionContext extensionContext) {
         Preconditions2.checkNotNull(extensionContext);
-        BrowserConfig2 browserConfig2 = extensionContext.browserConfig;
+        BrowserConfig2 browserConfig2 = extensionContext.config;
         if (browserConfig2 != null
                 && browserConfig2.getIABExtensionsUnificationConfig().isUnificationEnabled()) {
             // The return value is discarded; only the call's effect matters.

@@ -987,7 +987,7 @@ public final class ExternalShareHscrollButtonProvider2
           // The async end is emitted only when this Systrace check returns true; the event log
           // below runs either way.
           if (Systrace.A0F(4L)) {
-            Systrace2.endAsync(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
           }
           Logger4.logEvent(2);
           return button;
@@ -1024,7 +1024,7 @@ public final class ExternalShareHscrollButtonProvider2
             throw e;
           }
           if (Systrace.A0F(4L)) {
-            Systrace2.endAsync(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
           }
           Logger4.logEvent(2);
           return button;
@@ -1044,7 +1044,7 @@ public final class ExternalShareHscrollButtonProvider2
             throw e;
           }
           if (Systrace.A0F(4L)) {
-            Systrace2.endAsync(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
           }
           Logger4.logEvent(2);
           return button;
@@ -1064,7 +1064,7 @@ public final class ExternalShareHscrollButtonProvider2
             throw e;
           }
           if (Systrace.A0F(4L)) {
-            Systrace2.endAsync(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
           }
           Logger4.logEvent(2);
           return button;
@@ -1084,7 +1084,7 @@ public final class ExternalShareHscrollButtonProvider2
             throw e;
           }
           if (Systrace.A0F(4L)) {
-            Systrace2.endAsync(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
           }
           Logger4.logEvent(2);
           return button;
@@ -1105,7 +1105,7 @@ public final class ExternalShareHscrollButtonProvider2
             throw e;
           }
           if (Systrace.A0F(4L)) {
-            Systrace2.endAsync(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
           }
           Logger4.logEvent(2);
           return button;
@@ -1125,7 +1125,7 @@ public final class ExternalShareHscrollButtonProvider2
             throw e;
           }
           if (Systrace.A0F(4L)) {
-            Systrace2.endAsync(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
           }
           Logger4.logEvent(2);
           return button;
@@ -1159,7 +1159,7 @@ public final class ExternalShareHscrollButtonProvider2
             throw e;
           }
           if (Systrace.A0F(4L)) {
-            Systrace2.endAsync(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
           }
           Logger4.logEvent(2);
           return button;
@@ -1179,7 +1179,7 @@ public final class ExternalShareHscrollButtonProvider2
             throw e;
           }
           if (Systrace.A0F(4L)) {
-            Systrace2.endAsync(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
           }
           Logger4.logEvent(2);
           return button;
@@ -1199,7 +1199,7 @@ public final class ExternalShareHscrollButtonProvider2
             throw e;
           }
           if (Systrace.A0F(4L)) {
-            Systrace2.endAsync(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
           }
           Logger4.logEvent(2);
           return button;

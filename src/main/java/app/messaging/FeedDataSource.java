@@ -64,9 +64,9 @@ public abstract class FeedDataSource {
             Preconditions2.checkParameter(scope);
             ContentSequenceCollector sequence = new ContentSequenceCollector(scope);
             collector = sequence;
-            sequence.entries = Factories.newList();
-            sequence.pendingEntries = Factories.newList();
-            sequence.recentEntries = Factories.newList();
+            sequence.entries = CollectionFactory.createList();
+            sequence.pendingEntries = CollectionFactory.createList();
+            sequence.recentEntries = CollectionFactory.createList();
             sequence.currentId = "";
         } else if (this instanceof VisibilitySource) {
             VisibilitySource source = (VisibilitySource) this;
@@ -262,7 +262,7 @@ public abstract class FeedDataSource {
         } else if (this instanceof EventRateSource) {
             EventRateCollector rate = new EventRateCollector(scope);
             collector = rate;
-            rate.events = Factories.newList();
+            rate.events = CollectionFactory.createList();
             // The event rate uses the realtime-since-boot clock.
             rate.clock = RealtimeSinceBootClock.A00;
             // 300000, 600000, 1800000 and 3600000 are the 5-, 10-, 30- and 60-minute windows in
@@ -295,9 +295,9 @@ public abstract class FeedDataSource {
             dwell.videoTimer = videoTimer;
             // Starts at Long.MAX_VALUE so that any real start time compares smaller.
             dwell.earliestStart = Long.MAX_VALUE;
-            dwell.activeItems = Factories.newList();
-            dwell.nonVideoItems = Factories.newList();
-            dwell.videoItems = Factories.newList();
+            dwell.activeItems = CollectionFactory.createList();
+            dwell.nonVideoItems = CollectionFactory.createList();
+            dwell.videoItems = CollectionFactory.createList();
             // Both dwell metrics cover 900000 ms, which is 15 minutes, as their names state.
             dwell.nonVideoDwell = new WindowedMetric("feed_nonvideo_dwell_15min", 900000L);
             dwell.videoDwell = new WindowedMetric("feed_video_dwell_15min", 900000L);
@@ -332,7 +332,7 @@ public abstract class FeedDataSource {
             InteractionCountCollector interactions = new InteractionCountCollector(scope);
             collector = interactions;
             interactions.clock = RealtimeSinceBootClock.A00;
-            interactions.events = Factories.newList();
+            interactions.events = CollectionFactory.createList();
             interactions.currentId = "";
             interactions.previousId = "";
             // Only two windows here: 5 minutes (300000) and 10 minutes (600000).

@@ -89,9 +89,9 @@ public final class FileLinkRewriter implements ModelTransformer {
             }
             if (hasLinkOrImage) {
                 // Blocks replacing this paragraph, kept in document order.
-                ArrayList result = Factories.newArrayList();
+                ArrayList result = CollectionFactory.newArrayList();
                 // Run of inline nodes that stay grouped in a paragraph.
-                ArrayList pending = Factories.newArrayList();
+                ArrayList pending = CollectionFactory.newArrayList();
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     InlineNode inline = InlineIterators.nextInline(iterator);
@@ -197,7 +197,7 @@ public final class FileLinkRewriter implements ModelTransformer {
             // gets a new block object for them.
             if (block instanceof BlockContainer) {
                 List children = ((BlockContainer) block).children;
-                ArrayList rewritten = Factories.newArrayList();
+                ArrayList rewritten = CollectionFactory.newArrayList();
                 Iterator iterator = children.iterator();
                 while (iterator.hasNext()) {
                     rewriteInto(this, rewritten, iterator);
@@ -213,7 +213,7 @@ public final class FileLinkRewriter implements ModelTransformer {
                 AbstractCollection rewrittenItems = PresizedLists.forSizeOf(items);
                 for (TextPartFormatter item : (List<TextPartFormatter>) items) {
                     List children = item.children;
-                    ArrayList rewritten = Factories.newArrayList();
+                    ArrayList rewritten = CollectionFactory.newArrayList();
                     Iterator iterator = children.iterator();
                     while (iterator.hasNext()) {
                         rewriteInto(this, rewritten, iterator);
@@ -229,7 +229,7 @@ public final class FileLinkRewriter implements ModelTransformer {
                 AbstractCollection rewrittenItems = PresizedLists.forSizeOf(items);
                 for (TextPartFormatter item : (List<TextPartFormatter>) items) {
                     List children = item.children;
-                    ArrayList rewritten = Factories.newArrayList();
+                    ArrayList rewritten = CollectionFactory.newArrayList();
                     Iterator iterator = children.iterator();
                     while (iterator.hasNext()) {
                         rewriteInto(this, rewritten, iterator);
@@ -247,7 +247,7 @@ public final class FileLinkRewriter implements ModelTransformer {
                 AbstractCollection rewrittenHeaders = PresizedLists.forSizeOf(headers);
                 for (TextPartItem cell : (List<TextPartItem>) headers) {
                     List children = cell.children;
-                    ArrayList rewritten = Factories.newArrayList();
+                    ArrayList rewritten = CollectionFactory.newArrayList();
                     Iterator iterator = children.iterator();
                     while (iterator.hasNext()) {
                         rewriteInto(this, rewritten, iterator);
@@ -266,7 +266,7 @@ public final class FileLinkRewriter implements ModelTransformer {
                     AbstractCollection rewrittenRow = PresizedLists.forSizeOf(row);
                     for (TextPartItem cell : (List<TextPartItem>) row) {
                         List children = cell.children;
-                        ArrayList rewritten = Factories.newArrayList();
+                        ArrayList rewritten = CollectionFactory.newArrayList();
                         Iterator iterator = children.iterator();
                         while (iterator.hasNext()) {
                             rewriteInto(rewriter, rewritten, iterator);
@@ -383,7 +383,7 @@ public final class FileLinkRewriter implements ModelTransformer {
         // Only top-level blocks are iterated here; nested blocks are reached through
         // rewriteBlock's own calls to rewriteInto.
         List children = input.children;
-        ArrayList rewritten = Factories.newArrayList();
+        ArrayList rewritten = CollectionFactory.newArrayList();
         Iterator iterator = children.iterator();
         while (iterator.hasNext()) {
             rewriteInto(this, rewritten, iterator);

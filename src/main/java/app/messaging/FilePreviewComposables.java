@@ -149,7 +149,7 @@ public abstract class FilePreviewComposables {
                     ComposablesKt.invalidApplier();
                     throw _0RA.createAndThrow();
                 }
-                UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+                UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
                 Function2 setMeasurePolicy = GbR.A01(composer, measurePolicyVisibleSpec);
                 Function2 setLocalMap = GSc.A06;
                 Function2 setKeyHash = GbR.A04(composer, compositionLocalMap, setLocalMap, i5);
@@ -190,7 +190,7 @@ public abstract class FilePreviewComposables {
                     int i6 = LayoutHelpers.compositeKeyHash(composerImpl);
                     CompositionLocalMap compositionLocalMap2 = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-                    UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+                    UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
                     GbR.A08(composer, measurePolicyCreateBoolState, setMeasurePolicy);
                     GbR.A08(composer, compositionLocalMap2, setLocalMap);
                     GbR.A0A(composer, modifierSetter, setKeyHash, i6);

@@ -171,7 +171,7 @@ public abstract class FileViewer {
                 // made for the outer box node.
                 if (state.getValue() instanceof FileLoading) {
                     composer.startReplaceGroup(1861578647);
-                    MeasurePolicy overlayPolicy = UiHelpers2.boxPolicy(false);
+                    MeasurePolicy overlayPolicy = UiHelpers2.createBoolState(false);
                     int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionLocalMap overlayLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);

@@ -14,7 +14,7 @@ public final class FlagHolder28 implements FolderListener2 {
    public final MutableStateFlow flagState;
 
    public FlagHolder28() {
-      MutableStateFlow state = HatchChatUtils.newBooleanHolder(false);
+      MutableStateFlow state = StateHelpers.stateFlowOf(false);
       this.flagState = state;
       // visibleFlow wraps the same holder, so changes to flagState reach its collectors.
       this.visibleFlow = ThreadSettingsHelpers.createWrapper(state);

@@ -52,7 +52,7 @@ public final class FlightRowSegmentPassengerJsonSerializer implements GeneratedS
      */
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer cabinSerializer = UiHelpers2.createDefaultSpec();
+        KSerializer cabinSerializer = UiHelpers2.createDefaultSerializer();
         return SerializerArrays.pair(FlightRowBagsJsonSerializer.INSTANCE, cabinSerializer);
     }
     @Override

@@ -51,7 +51,7 @@ public final class FlightRowSegmentPassengerSerializer implements GeneratedSeria
      */
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer cabinSerializer = UiHelpers2.createDefaultSpec();
+        KSerializer cabinSerializer = UiHelpers2.createDefaultSerializer();
         return SerializerArrays.pair(FlightRowBagsSerializer.INSTANCE, cabinSerializer);
     }
     @Override

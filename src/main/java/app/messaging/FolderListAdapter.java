@@ -114,7 +114,7 @@ public final class FolderListAdapter extends BaseListAdapter {
                     View view = actionViewHolder.container;
                     view.setContentDescription(str);
                     view.setOnClickListener(new AlbumItemClickListener(actionViewHolder));
-                    MessengerUtils.applyTextColor(actionViewHolder.titleView, actionViewHolder.colorScheme);
+                    MessengerUtils.applyPrimaryTextColor(actionViewHolder.titleView, actionViewHolder.colorScheme);
                     View view2 = actionViewHolder.container;
                     Integer num2 = actionViewHolder.state;
                     // Background is the holder's tint when set, otherwise the surface color of the
@@ -127,7 +127,7 @@ public final class FolderListAdapter extends BaseListAdapter {
                     // applied again, so a holder created under an older scheme ends up colored by
                     // this.colorScheme.
                     actionViewHolder.colorScheme = this.colorScheme;
-                    MessengerUtils.applyTextColor(actionViewHolder.titleView, actionViewHolder.colorScheme);
+                    MessengerUtils.applyPrimaryTextColor(actionViewHolder.titleView, actionViewHolder.colorScheme);
                     View view3 = actionViewHolder.container;
                     Integer num3 = actionViewHolder.state;
                     AppointmentEventHelper.setBackgroundColor(view3, num3 == null ? actionViewHolder.colorScheme.getSurfaceColor() : num3.intValue());

@@ -187,7 +187,7 @@ public final class ForwardRenderer {
                 if (sendTextView != null) {
                     sendTextView.setAllCaps(false);
                     sendTextView.setEnabled(true);
-                    MessengerUtils.applyTextColor(sendTextView, ForwardSheetHost.getColorScheme(sheetHost));
+                    MessengerUtils.applyPrimaryTextColor(sendTextView, ForwardSheetHost.getColorScheme(sheetHost));
                     ClickActions.setOnClick(sendTextView, sheetHost, 141);
                     ForwardSheetHost.refreshSendButton(sheetHost);
                 }

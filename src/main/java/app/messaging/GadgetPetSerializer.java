@@ -121,7 +121,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
                 case 1:
                     // petId is read through a helper rather than decodeStringElement, but its bit
                     // is set the same way as for the other elements.
-                    petId = UiHelpers2.readStringField1(descriptor, beginStructure);
+                    petId = UiHelpers2.decodeStringElementOne(descriptor, beginStructure);
                     seenMask |= 2;
                     break;
                 case 2:

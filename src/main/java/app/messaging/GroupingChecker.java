@@ -92,7 +92,7 @@ public final class GroupingChecker {
                 // The instant is written only while tracing is active for this category, but the
                 // logging call after it runs either way.
                 if (Systrace.isTracing(4L)) {
-                    Systrace2.writeInstant(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(2);
                 if (accepted) {
@@ -121,7 +121,7 @@ public final class GroupingChecker {
                     throw throwable;
                 }
                 if (Systrace.isTracing(4L)) {
-                    Systrace2.writeInstant(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(2);
                 if (accepted) {
@@ -147,7 +147,7 @@ public final class GroupingChecker {
                     throw throwable;
                 }
                 if (Systrace.isTracing(4L)) {
-                    Systrace2.writeInstant(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(2);
                 if (accepted) {
@@ -174,7 +174,7 @@ public final class GroupingChecker {
                     throw throwable;
                 }
                 if (Systrace.isTracing(4L)) {
-                    Systrace2.writeInstant(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(2);
                 if (accepted) {
@@ -204,7 +204,7 @@ public final class GroupingChecker {
                     throw throwable;
                 }
                 if (Systrace.isTracing(4L)) {
-                    Systrace2.writeInstant(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(2);
                 if (accepted) {
@@ -230,7 +230,7 @@ public final class GroupingChecker {
                     throw throwable;
                 }
                 if (Systrace.isTracing(4L)) {
-                    Systrace2.writeInstant(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(2);
                 if (accepted) {
@@ -256,7 +256,7 @@ public final class GroupingChecker {
                     throw throwable;
                 }
                 if (Systrace.isTracing(4L)) {
-                    Systrace2.writeInstant(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(2);
                 if (accepted) {
@@ -292,7 +292,7 @@ public final class GroupingChecker {
                     throw throwable;
                 }
                 if (Systrace.isTracing(4L)) {
-                    Systrace2.writeInstant(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(2);
                 if (accepted) {
@@ -317,7 +317,7 @@ public final class GroupingChecker {
                     throw throwable;
                 }
                 if (Systrace.isTracing(4L)) {
-                    Systrace2.writeInstant(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(2);
                 if (accepted) {

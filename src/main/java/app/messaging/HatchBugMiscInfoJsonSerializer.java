@@ -153,7 +153,7 @@ public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer
                     seen |= 1;
                     continue;
                 case 1:
-                    bugCategoryLabel = UiHelpers2.readStringField1(serialDescriptor, compositeDecoder);
+                    bugCategoryLabel = UiHelpers2.decodeStringElementOne(serialDescriptor, compositeDecoder);
                     seen |= 2;
                     continue;
                 case 2:

@@ -592,7 +592,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 // list is sized to that count before filling.
                 val recurringEvents = IdleEvent.values()
                 val canInterrupt = recurringEvents.size
-                val idleCallbacks = Factories.newArrayList(canInterrupt)
+                val idleCallbacks = CollectionFactory.newArrayList(canInterrupt)
                 for (i in 0 until canInterrupt) {
                     val eventType = recurringEvents[i]
                     val callback = IdleCallbackProvider.callbackFor(macroIdleCallbackProvider, eventType)
@@ -1220,7 +1220,7 @@ class HatchDispatchLambda(@JvmField val target: Any?, @JvmField val caseIndex: I
                 manager.mutableTools = NullableStateFlows.create(emptyConnectors)
                 manager.tools = Conversions.asStateFlow(manager.mutableTools)
 
-                manager.listeners = Factories.newList()
+                manager.listeners = CollectionFactory.createList()
 
                 manager.mutableShortcuts = NullableStateFlows.create(EmptyLists.INSTANCE)
                 manager.shortcuts = Conversions.asStateFlow(manager.mutableShortcuts)

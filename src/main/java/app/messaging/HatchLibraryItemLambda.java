@@ -97,7 +97,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements Function
                throw ExceptionFactory.createAndThrow();
             }
 
-            UiHelpers2.setContent(composer, composerImpl, factory);
+            UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.setLayout(composer, policy, context, materialized, hash);
             GridRowScope scope = GridRowScope.INSTANCE;
             composer.startReplaceableGroup(1977665079);

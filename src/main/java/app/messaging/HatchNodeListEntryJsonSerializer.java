@@ -164,7 +164,7 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
                     seen |= 1;
                     continue;
                 case 1:
-                    platform = UiHelpers2.readStringField1(serialDescriptor, compositeDecoder);
+                    platform = UiHelpers2.decodeStringElementOne(serialDescriptor, compositeDecoder);
                     seen |= 2;
                     continue;
                 case 2:

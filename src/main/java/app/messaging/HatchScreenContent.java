@@ -227,7 +227,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // The loading indicator sits in a box that fills the width. Cases 8 and 67
                     // build the same box before their content.
                     Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
-                    MeasurePolicy policy = UiHelpers2.boxPolicy(false);
+                    MeasurePolicy policy = UiHelpers2.createBoolState(false);
                     Composer composerImpl = (Composer) composer;
                     // The composite key, current locals and materialized modifier are read before
                     // the node is created, because update writes all three into the new node. The
@@ -338,7 +338,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
-                    MeasurePolicy policy = UiHelpers2.boxPolicy(false);
+                    MeasurePolicy policy = UiHelpers2.createBoolState(false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -891,7 +891,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
-                    MeasurePolicy policy = UiHelpers2.boxPolicy(false);
+                    MeasurePolicy policy = UiHelpers2.createBoolState(false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);

@@ -91,7 +91,7 @@ public abstract class HatchShoppingResults {
                 obj = LabelFunction.createCopy(composerImpl, label, 19);
             }
             Modifier semanticsModifier = LayoutHelpers.semantics(paddedModifier, obj, false);
-            MeasurePolicy layoutPolicy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int compositeKey = ComposeHelpers.currentCompositeKey(composerImpl);
             LocalScopeMap scopeMap = UiComposerImpl.currentScopeMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, semanticsModifier);

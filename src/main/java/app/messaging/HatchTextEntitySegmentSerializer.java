@@ -46,7 +46,7 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
   public final KSerializer[] childSerializers() {
     // The text serializer comes from UiHelpers2.createDefaultSpec, while product uses the fixed
     // ShoppingResultProductSerializer instance.
-    KSerializer textSerializer = UiHelpers2.createDefaultSpec();
+    KSerializer textSerializer = UiHelpers2.createDefaultSerializer();
     return SerializerArrays.ofTwo(ShoppingResultProductSerializer.INSTANCE, textSerializer);
   }
 

@@ -110,7 +110,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     Modifier modifier = LayoutHelpers.focusModifier(withWidth,
                             changedValue || rememberedValue == RememberSentinel.EMPTY ? LabelFunction.create(composerImpl, text, 30) : rememberedValue, false);
-                    MeasurePolicy policy = UiHelpers2.boxPolicy(false);
+                    MeasurePolicy policy = UiHelpers2.createBoolState(false);
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier composeModifier = ModifierChain.composeModifier(composer, modifier);

@@ -75,7 +75,7 @@ public final class HelpSupportFooter extends LambdaBase implements Function4 {
             throw ExceptionFactory.createAndThrow();
          }
 
-         UiHelpers2.setContent(composer, composerImpl, factory);
+         UiHelpers2.createNode(composer, composerImpl, factory);
          LayoutHelper.setLayout(composer, policy, context, materialized, hash);
          IconResources scope = IconResources.INSTANCE;
          SpacerComposable.spacer(composer, companion, topPadding);

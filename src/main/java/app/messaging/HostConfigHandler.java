@@ -23,7 +23,7 @@ public final class HostConfigHandler implements BrowserExtensionFactory {
     @Override
     public Extension createExtension(ExtensionContext extensionContext) {
         Preconditions2.checkNotNull(extensionContext);
-        BrowserConfig2 browserConfig2 = extensionContext.browserConfig;
+        BrowserConfig2 browserConfig2 = extensionContext.config;
         if (browserConfig2 == null || "[]".equals(browserConfig2.getIABQuirksModeConfig())) {
             return null;
         }

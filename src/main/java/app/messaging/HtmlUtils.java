@@ -233,7 +233,7 @@ public abstract class HtmlUtils {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            MeasurePolicy policy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy policy = UiHelpers2.createBoolState(false);
             ComposerImpl2 impl = (ComposerImpl2) composer;
             int keyHash = ComposeHelpers.compoundKeyHash(impl);
             CompositionLocalMap localMap = ComposerImpl2.currentLocalMap(impl);
@@ -243,7 +243,7 @@ public abstract class HtmlUtils {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.registerCallback(composer, impl, nodeFactory);
+            UiHelpers2.createNode(composer, impl, nodeFactory);
             NodeUpdater.setAll(composer, policy, localMap, materialized, keyHash);
             ButtonRow2.LoadingSpinner(composer, UiHelpers2.defaultSpacing(Modifier.Companion), 6, BrowserEnvironment.fromComposer(impl));
             ComposerImpl2.setFlag(impl, true);
@@ -601,7 +601,7 @@ public abstract class HtmlUtils {
             }
             Modifier contentModifier = Modifiers.fillSize;
             Modifier boxModifier = resolvedModifier.then(contentModifier);
-            MeasurePolicy policy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy policy = UiHelpers2.createBoolState(false);
             int keyHash = ComposeHelpers.compoundKeyHash(impl);
             CompositionLocalMap localMap = ComposerImpl2.currentLocalMap(impl);
             Modifier materialized = ModifierCompositor.attach(composer, boxModifier);
@@ -610,7 +610,7 @@ public abstract class HtmlUtils {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.registerCallback(composer, impl, nodeFactory);
+            UiHelpers2.createNode(composer, impl, nodeFactory);
             NodeUpdater.setAll(composer, policy, localMap, materialized, keyHash);
             boolean previewMatched = true;
             if (isPreview) {

@@ -414,7 +414,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.emitNode(s, sa, function0);
+            UiHelpers2.createNode(s, sa, function0);
             LayoutHelper.applyNode(s, xm, zd, yg3, hash);
             OnboardingColors onboardingColors = OnboardingColors.defaults;
             // With a request the image is drawn. Without one an empty clickable box takes its

@@ -190,7 +190,7 @@ public abstract class IdeaOnboardingComposables {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            UiHelpers2.startNode(composer, composerState, nodeFactory);
+            UiHelpers2.createNode(composer, composerState, nodeFactory);
             BiCallback setPolicy = NodeApplier.setPolicy(composer, rowPolicy);
             BiCallback setLocals = NodeOps.setLocals;
             BiCallback setHash = NodeApplier.setLocalsAndHash(composer, currentLocalScope, setLocals, compoundKeyHash);
@@ -218,7 +218,7 @@ public abstract class IdeaOnboardingComposables {
             int compoundKeyHash2 = LayoutHelpers.hashLongField(composerState);
             CompositionLocalMap currentLocalScope2 = ComposerState.currentLocalScope(composerState);
             Modifier materializeModifier2 = ModifierCompositor.materialize(composer, columnModifier);
-            UiHelpers2.startNode(composer, composerState, nodeFactory);
+            UiHelpers2.createNode(composer, composerState, nodeFactory);
             NodeApplier.set(composer, columnPolicy, setPolicy);
             NodeApplier.set(composer, currentLocalScope2, setLocals);
             NodeApplier.setHash(composer, setModifier, setHash, compoundKeyHash2);
@@ -346,7 +346,7 @@ public abstract class IdeaOnboardingComposables {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            UiHelpers2.startNode(composer, composerState, nodeFactory);
+            UiHelpers2.createNode(composer, composerState, nodeFactory);
             NodeApplier.setAll(composer, boxPolicy, currentLocalScope, materializeModifier, compoundKeyHash);
             OnboardingColors onboardingColors = OnboardingColors.Companion;
             // The sheet takes its parameters in the same order as this page, so the page's change

@@ -192,7 +192,7 @@ public final class IdeaWidgetDataSerializer implements GeneratedSerializer {
             case 1:
                // Elements 1 and 2 are read through UiHelpers2 helpers that take only the
                // descriptor and decoder, with no previous value.
-               id = UiHelpers2.readStringField1(desc, input);
+               id = UiHelpers2.decodeStringElementOne(desc, input);
                mask |= 2;
                break;
             case 2:

@@ -86,7 +86,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 						ConnectorGuard.invalidApplier();
 						throw ExceptionFactory.createAndThrow();
 					}
-					UiHelpers2.insertNode(composer, sa, factory);
+					UiHelpers2.createNode(composer, sa, factory);
 					LayoutHelper.setLayout(composer, createBoolState, compositionContext, compositeModifier, hash);
 					CaptionStrip.loadingRow(composer, null, 0, 1);
 					// Closes the node inserted above.

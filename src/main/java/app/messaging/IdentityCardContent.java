@@ -176,7 +176,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       // Each node is emitted first and then given its measure policy, composition locals, key hash
       // and modifier, in that order. The setter blocks created here are reused for every nested
       // node below.
-      UiHelpers2.emitNode(helper, composerImpl, factory);
+      UiHelpers2.createNode(helper, composerImpl, factory);
       SuspendFunction2 setMeasurePolicy = LayoutHelper.measureBlock(helper, columnPolicy);
       SuspendFunction2 setLocals = ColorDefaults.SetLocals;
       SuspendFunction2 setKeyHash = LayoutHelper.stateBlock(helper, locals, setLocals, keyHash);
@@ -194,7 +194,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         int cardKeyHash = LayoutHelpers.hashLongField(composerImpl);
         CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
         Modifier cardComposed = ModifierCompositor.materialize(helper, paddedCard);
-        UiHelpers2.emitNode(helper, composerImpl, factory);
+        UiHelpers2.createNode(helper, composerImpl, factory);
         LayoutHelper.set(helper, cardPolicy, setMeasurePolicy);
         LayoutHelper.set(helper, cardLocals, setLocals);
         LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, cardKeyHash);
@@ -203,7 +203,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
         CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
         Modifier rowComposed = ModifierCompositor.materialize(helper, cardModifier);
-        UiHelpers2.emitNode(helper, composerImpl, factory);
+        UiHelpers2.createNode(helper, composerImpl, factory);
         LayoutHelper.set(helper, rowPolicy, setMeasurePolicy);
         LayoutHelper.set(helper, rowLocals, setLocals);
         LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, rowKeyHash);
@@ -213,7 +213,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
         CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
         Modifier textComposed = ModifierCompositor.materialize(helper, textColumnModifier);
-        UiHelpers2.emitNode(helper, composerImpl, factory);
+        UiHelpers2.createNode(helper, composerImpl, factory);
         LayoutHelper.set(helper, textPolicy, setMeasurePolicy);
         LayoutHelper.set(helper, textLocals, setLocals);
         LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, textKeyHash);
@@ -251,7 +251,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
           int badgeKeyHash = LayoutHelpers.hashLongField(composerImpl);
           CompositionLocalMap badgeLocals = UiComposerImpl.currentLocals(composerImpl);
           Modifier badgeComposed = ModifierCompositor.materialize(helper, badgeModifier);
-          UiHelpers2.emitNode(helper, composerImpl, factory);
+          UiHelpers2.createNode(helper, composerImpl, factory);
           LayoutHelper.set(helper, badgePolicy, setMeasurePolicy);
           LayoutHelper.set(helper, badgeLocals, setLocals);
           LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, badgeKeyHash);
@@ -317,7 +317,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       int cardsKeyHash = LayoutHelpers.hashLongField(composerImpl);
       CompositionLocalMap cardsLocals = UiComposerImpl.currentLocals(composerImpl);
       Modifier cardsComposed = ModifierCompositor.materialize(helper, cardsModifier);
-      UiHelpers2.emitNode(helper, composerImpl, factory);
+      UiHelpers2.createNode(helper, composerImpl, factory);
       LayoutHelper.set(helper, cardsPolicy, setMeasurePolicy);
       LayoutHelper.set(helper, cardsLocals, setLocals);
       LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, cardsKeyHash);

@@ -114,7 +114,7 @@ public final class InboxImpressionTrackListener implements InboxImpressionTrackL
                             override = killSwitch;
                         } else {
                             int i = LoadState2.configVersion;
-                            int cachedState = KillSwitchCache.cachedState;
+                            int cachedState = KillSwitchCache.cachedVersion;
                             // The config value is fetched only when the cache is empty or was
                             // stored under another configVersion.
                             if (cachedState != i || KillSwitchCache.cachedValue == null) {
@@ -126,7 +126,7 @@ public final class InboxImpressionTrackListener implements InboxImpressionTrackL
                                         // The version is recorded only after getBoolean returns. A
                                         // throw therefore leaves the cache marked stale, and the
                                         // next call fetches again.
-                                        KillSwitchCache.cachedState = i;
+                                        KillSwitchCache.cachedVersion = i;
                                     } catch (Throwable th) {
                                         // Closes the kill switch trace before the exception
                                         // propagates; the normal path closes it below.

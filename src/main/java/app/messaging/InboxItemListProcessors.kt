@@ -111,7 +111,7 @@ class InboxItemListProcessors(
                     val killSwitch = configSource.getOverride(
                         "com.facebook.messaging.friending.plugins.friendrequestinboxunit.FriendingFriendrequestinboxunitKillSwitch"
                     ) ?: run {
-                        val init = GateState.generation
+                        val init = GateState.version
                         if (FriendRequestGate.cachedGeneration == init)
                             FriendRequestGate.cachedValue ?: FriendRequestGate.compute(processorTrace, counter, init)
                         else FriendRequestGate.compute(processorTrace, counter, init)
@@ -164,7 +164,7 @@ class InboxItemListProcessors(
                     val killSwitch = configSource.getOverride(
                         "com.facebook.messaging.friending.plugins.inboxthreadlistend.InboxPYMKThreadListEndKillSwitch"
                     ) ?: run {
-                        val init = GateState.generation
+                        val init = GateState.version
                         if (PymkThreadListEndGate.cachedGeneration == init)
                             PymkThreadListEndGate.cachedValue ?: PymkThreadListEndGate.compute(processorTrace, counter, init)
                         else PymkThreadListEndGate.compute(processorTrace, counter, init)
@@ -212,7 +212,7 @@ class InboxItemListProcessors(
                     val killSwitch = configSource.getOverride(
                         "com.facebook.messaging.friending.plugins.inboxunit.InboxPeopleYouMayKnowSectionKillSwitch"
                     ) ?: run {
-                        val init = GateState.generation
+                        val init = GateState.version
                         if (PeopleYouMayKnowGate.cachedGeneration == init)
                             PeopleYouMayKnowGate.cachedValue ?: PeopleYouMayKnowGate.compute(processorTrace, counter, init)
                         else PeopleYouMayKnowGate.compute(processorTrace, counter, init)
@@ -254,7 +254,7 @@ class InboxItemListProcessors(
                     val killSwitch = configSource.getOverride(
                         "com.facebook.messaging.hatchkit.inboxrow.plugins.HatchkitInboxrowKillSwitch"
                     ) ?: run {
-                        val init = GateState.generation
+                        val init = GateState.version
                         if (HatchChannelThreadGate.cachedGeneration == init)
                             HatchChannelThreadGate.cachedValue ?: HatchChannelThreadGate.compute(processorTrace, counter, init)
                         else HatchChannelThreadGate.compute(processorTrace, counter, init)
@@ -293,7 +293,7 @@ class InboxItemListProcessors(
                     val killSwitch = configSource.getOverride(
                         "com.facebook.messaging.hatchkit.inboxrow.plugins.HatchkitInboxrowKillSwitch"
                     ) ?: run {
-                        val init = GateState.generation
+                        val init = GateState.version
                         // Reads the same kill switch and gate cache as the channel-thread unit, so
                         // one switch controls both rows.
                         if (HatchChannelThreadGate.cachedGeneration == init)
@@ -340,7 +340,7 @@ class InboxItemListProcessors(
                     val killSwitch = configSource.getOverride(
                         "com.facebook.messaging.inboxsubtabs.plugins.subtabs.InboxSubtabsKillSwitch"
                     ) ?: run {
-                        val init = GateState.generation
+                        val init = GateState.version
                         if (KillSwitchResolver.cachedGeneration == init) {
                             KillSwitchResolver.cachedValue ?: KillSwitchResolver.compute(
                                 EventLogger3.wrap((ServiceLocator3.getInstance(ServiceLocatorKeys.currentScope(), 114948) as MobileConfigProvider)),
@@ -397,7 +397,7 @@ class InboxItemListProcessors(
                     val killSwitch = configSource.getOverride(
                         "com.facebook.messaging.msplit.plugins.conversationstarters.MsplitConversationstartersKillSwitch"
                     ) ?: run {
-                        val init = GateState.generation
+                        val init = GateState.version
                         if (MSplitGate.cachedGeneration == init)
                             MSplitGate.cachedValue ?: MSplitGate.compute(processorTrace, counter, init)
                         else MSplitGate.compute(processorTrace, counter, init)
@@ -449,7 +449,7 @@ class InboxItemListProcessors(
                         val killSwitch = configSource.getOverride(
                             "com.facebook.messaging.nativepagereply.plugins.filters.BusinessInboxFiltersKillSwitch"
                         ) ?: run {
-                            val init = GateState.generation
+                            val init = GateState.version
                             if (FilterSegmentedControlGate.cachedGeneration == init)
                                 FilterSegmentedControlGate.cachedValue ?: FilterSegmentedControlGate.compute(SessionHolder2.current(), processorTrace, counter, init)
                             else FilterSegmentedControlGate.compute(SessionHolder2.current(), processorTrace, counter, init)
@@ -503,7 +503,7 @@ class InboxItemListProcessors(
                         val killSwitch = configSource.getOverride(
                             "com.facebook.messaging.newfriendbump.plugins.positionedthreads.NewfriendbumpPositionedthreadsKillSwitch"
                         ) ?: run {
-                            val init = GateState.generation
+                            val init = GateState.version
                             val currentState = NewFriendBumpGate.cachedGeneration
                             // A cached value from an older generation is ignored and rewritten
                             // below.
@@ -563,7 +563,7 @@ class InboxItemListProcessors(
                     val killSwitch = configSource.getOverride(
                         "com.facebook.messaging.threadlist.morethreadsitem.plugins.ThreadlistMorethreadsitemKillSwitch"
                     ) ?: run {
-                        val init = GateState.generation
+                        val init = GateState.version
                         if (MoreThreadsGate.cachedGeneration == init)
                             MoreThreadsGate.cachedValue ?: MoreThreadsGate.compute(processorTrace, counter, init)
                         else MoreThreadsGate.compute(processorTrace, counter, init)
@@ -601,7 +601,7 @@ class InboxItemListProcessors(
                     val killSwitch = configSource.getOverride(
                         "com.facebook.messaging.threadlist.multiselect.plugins.ThreadlistMultiselectKillSwitch"
                     ) ?: run {
-                        val init = GateState.generation
+                        val init = GateState.version
                         if (MultiSelectGate.cachedGeneration == init)
                             MultiSelectGate.cachedValue ?: MultiSelectGate.compute(processorTrace, counter, init)
                         else MultiSelectGate.compute(processorTrace, counter, init)

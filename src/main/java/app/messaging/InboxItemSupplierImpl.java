@@ -449,7 +449,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
                 // A normal exit closes the section only when tracing for this tag is active; the
                 // failure path closes it through endPluginSection instead.
                 if (Systrace.A0F(4L)) {
-                    Systrace2.writeEnd(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(0x2);
                 return of;
@@ -475,7 +475,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
                     throw t2;
                 }
                 if (Systrace.A0F(4L)) {
-                    Systrace2.writeEnd(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(0x2);
                 return of2;
@@ -495,7 +495,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
                     throw t3;
                 }
                 if (Systrace.A0F(4L)) {
-                    Systrace2.writeEnd(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(0x2);
                 return items;
@@ -512,7 +512,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
                     throw t4;
                 }
                 if (Systrace.A0F(4L)) {
-                    Systrace2.writeEnd(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(0x2);
                 return rows;

@@ -553,7 +553,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
 
             // On success the plugin's trace section is closed here directly
             if (Systrace.isTracing(4L)) {
-                Systrace2.endSectionWithId(4L, 820237276);
+                Systrace2.endSection(4L, 820237276);
             }
             Logger4.logTrace(2);
             return list;

@@ -531,10 +531,10 @@ implements Runnable {
                                     Boolean killSwitch = manager.killSwitchMap.getFlag("com.facebook.rtc.plugins.calllifecycle.CalllifecycleKillSwitch");
                                     if (killSwitch == null) {
                                         int level = LoadState2.DEFAULT_LEVEL;
-                                        if (KillSwitchCache.cachedLevel == level && KillSwitchCache.cachedValue != null) {
+                                        if (KillSwitchCache.cachedVersion == level && KillSwitchCache.cachedValue != null) {
                                             enabled = KillSwitchCache.cachedValue;
                                         } else {
-                                            enabled = KillSwitchCache.evaluate(traceSession, counter, level);
+                                            enabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, level);
                                         }
                                     } else {
                                         enabled = killSwitch;
@@ -649,10 +649,10 @@ implements Runnable {
                                     Boolean killSwitch = manager.killSwitchMap.getFlag("com.facebook.rtc.plugins.calllifecycle.CalllifecycleKillSwitch");
                                     if (killSwitch == null) {
                                         int level = LoadState2.DEFAULT_LEVEL;
-                                        if (KillSwitchCache.cachedLevel == level && KillSwitchCache.cachedValue != null) {
+                                        if (KillSwitchCache.cachedVersion == level && KillSwitchCache.cachedValue != null) {
                                             enabled = KillSwitchCache.cachedValue;
                                         } else {
-                                            enabled = KillSwitchCache.evaluate(traceSession, counter, level);
+                                            enabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, level);
                                         }
                                     } else {
                                         enabled = killSwitch;
@@ -701,10 +701,10 @@ implements Runnable {
                                     Boolean killSwitch = manager.killSwitchMap.getFlag("com.facebook.rtc.plugins.calllifecycle.CalllifecycleKillSwitch");
                                     if (killSwitch == null) {
                                         int level = LoadState2.DEFAULT_LEVEL;
-                                        if (KillSwitchCache.cachedLevel == level && KillSwitchCache.cachedValue != null) {
+                                        if (KillSwitchCache.cachedVersion == level && KillSwitchCache.cachedValue != null) {
                                             enabled = KillSwitchCache.cachedValue;
                                         } else {
-                                            enabled = KillSwitchCache.evaluate(traceSession, counter, level);
+                                            enabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, level);
                                         }
                                     } else {
                                         enabled = killSwitch;

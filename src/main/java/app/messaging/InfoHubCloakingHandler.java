@@ -38,7 +38,7 @@ public final class InfoHubCloakingHandler implements BrowserExtensionFactory {
         if (!isLoggingEnabled) {
             return null;
         }
-        BrowserConfig2 browserConfig2 = extensionContext.browserConfig;
+        BrowserConfig2 browserConfig2 = extensionContext.config;
         if (browserConfig2 == null) {
             return null;
         }

@@ -27,7 +27,7 @@ public final class InfoHubLoggingHandler implements BrowserExtensionFactory {
         boolean isLoggingEnabled = extensionContext.intent.getBooleanExtra("BrowserLiteIntent.EXTRA_IS_LOGGING_ENABLED", true);
         Extension extension = null;
         if (isLoggingEnabled) {
-            BrowserConfig2 browserConfig2 = extensionContext.browserConfig;
+            BrowserConfig2 browserConfig2 = extensionContext.config;
             if (browserConfig2 != null) {
                 InfoHubConfig infoHubConfig = browserConfig2.getInfoHubConfig();
                 TranslationConfig translationConfig = browserConfig2.getTranslationConfig();

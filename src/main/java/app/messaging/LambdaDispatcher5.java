@@ -367,12 +367,12 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
             case 20: {
                 Context context = DrawableFactory.getContextOf(this.first);
                 Set weekdays = ((TimeState) this.second).time.weekdays;
-                Locale locale = MessengerUtils.getLocale();
+                Locale locale = MessengerUtils.getCurrentLocale();
                 Locale primaryLocale = ConfigurationLocales.fromConfiguration(Resources.getSystem().getConfiguration()).getLocale(0);
                 // Falls back to the user's locale when the system configuration has no primary
                 // locale.
                 if (primaryLocale == null) {
-                    primaryLocale = MessengerUtils.getLocale();
+                    primaryLocale = MessengerUtils.getCurrentLocale();
                 }
                 CommonHelpers.checkNotNullPair(context, weekdays);
                 if (weekdays.equals(EmptySet.INSTANCE)) {

@@ -147,7 +147,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 				ConnectorGuard.invalidApplier();
 				throw ExceptionFactory.createAndThrow();
 			}
-			UiHelpers2.insertNode(composer, sa, noop);
+			UiHelpers2.createNode(composer, sa, noop);
 			LayoutHelper.setLayout(composer, measurePolicy, compContext, composedModifier, hash);
 			SpacerComposable.spacer(composer, companion, top);
 			int selectedCount = MutableStates.A03(selected1);

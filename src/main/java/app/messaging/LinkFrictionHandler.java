@@ -34,7 +34,7 @@ public final class LinkFrictionHandler implements BrowserExtensionFactory {
     @Override
     public Extension createExtension(ExtensionContext extensionContext) {
         Preconditions2.checkNotNull(extensionContext);
-        BrowserConfig2 browserConfig2 = extensionContext.browserConfig;
+        BrowserConfig2 browserConfig2 = extensionContext.config;
         if (browserConfig2 != null) {
             LinkFrictionConfig linkFrictionConfig = browserConfig2.getLinkFrictionConfig();
             Preconditions2.checkNotNull(linkFrictionConfig);

@@ -137,7 +137,7 @@ public abstract class LinkPreviewComposables {
                 ConnectorGuard.invalidApplier();
                 throw ComposeRuntimeErrors.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.setAll(composer, defaultColumnSpec, localMap, materialized, keyHash);
             // The error callback is cached against the showLink state object, so it is rebuilt
             // only when that object changes, not on every recomposition.
@@ -361,7 +361,7 @@ public abstract class LinkPreviewComposables {
                 ConnectorGuard.invalidApplier();
                 throw ComposeRuntimeErrors.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             // These setters come from the card node and are reused below to update the image row
             // and text column nodes.
             NodeSetter policySetter = NodeUpdater.applyPolicy(composer, cardSpec);
@@ -392,7 +392,7 @@ public abstract class LinkPreviewComposables {
             int imageRowKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap imageRowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier imageRowMaterialized = ModifierCompositor.materialize(composer, imageRowModifier);
-            UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, imageRowSpec, policySetter);
             NodeUpdater.set(composer, imageRowLocals, localsSetter);
             NodeUpdater.setHash(composer, keyHashUpdater, keyHashSetter, imageRowKeyHash);
@@ -423,7 +423,7 @@ public abstract class LinkPreviewComposables {
             int textColumnKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
-            UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, textColumnSpec, policySetter);
             NodeUpdater.set(composer, textColumnLocals, localsSetter);
             NodeUpdater.setHash(composer, keyHashUpdater, keyHashSetter, textColumnKeyHash);

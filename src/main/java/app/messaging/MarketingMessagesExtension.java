@@ -26,7 +26,7 @@ public final class MarketingMessagesExtension implements BrowserExtensionFactory
         MarketingMessagesExtensionImpl extension = null;
         // Requires an ads context, a browser config and an enabled recon config. The recon config
         // is dereferenced directly, so it must be non-null whenever browserConfig is set.
-        if (adsContext != null && context.browserConfig != null && context.browserConfig.getMarketingMessagesReconConfig().isEnabled()) {
+        if (adsContext != null && context.config != null && context.config.getMarketingMessagesReconConfig().isEnabled()) {
             TitleProvider titleProvider = context.titleProvider;
             // Providers that are not a user session leave extension null.
             if (titleProvider instanceof FbUserSession) {

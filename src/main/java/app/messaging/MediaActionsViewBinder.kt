@@ -162,13 +162,13 @@ class MediaActionsViewBinder {
         ViewHelpers3.setImageFromProvider(genAiIconTarget, IconType.GEN_AI_IMAGE, impressionLogger, scheme.getPrimaryTextColor())
 
         val captionTarget = captionLabel!!
-        MessengerUtils.applyTextColor(captionTarget, scheme)
+        MessengerUtils.applyPrimaryTextColor(captionTarget, scheme)
 
         val detailTarget = detailLabel!!
-        MessengerUtils.applyTextColor(detailTarget, scheme)
+        MessengerUtils.applyPrimaryTextColor(detailTarget, scheme)
 
         val footerTarget = footerLabel!!
-        MessengerUtils.applyTextColor(footerTarget, scheme)
+        MessengerUtils.applyPrimaryTextColor(footerTarget, scheme)
 
         val v = rootView.requireViewById<View>(R.id.id_0x7f0b1268)
         val isFeatureEnabled = ServiceLocator7.get(featureGate)

@@ -46,7 +46,7 @@ public final class MediaRefJsonSerializer implements GeneratedSerializer {
         LazyValue4[] lazySerializers = MediaRefJson.lazySerializers;
         // The serializers are given in index order: first the one from
         // UiHelpers2.createDefaultSpec, then the list serializer built from the lazy array.
-        return HatchBridge.createSlots2FromArray(UiHelpers2.createDefaultSpec(), lazySerializers);
+        return HatchBridge.createSlots2FromArray(UiHelpers2.createDefaultSerializer(), lazySerializers);
     }
 
     @Override

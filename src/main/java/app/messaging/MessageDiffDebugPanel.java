@@ -67,7 +67,7 @@ public final class MessageDiffDebugPanel implements ActionBinder {
         statusText.setText("This message has not been compared yet.\n\nEnsure MC params are enabled:\n\u2022 m4a_modular_sync.enable_open_message_list_comparator = true\n\u2022 Scroll through messages to trigger comparison");
         statusText.setTextSize(13);
         statusText.setPadding(0, 10, 0, 10);
-        MessengerUtils.applyTextColor(statusText, colors);
+        MessengerUtils.applyPrimaryTextColor(statusText, colors);
         contentSection.addView(statusText);
 
         ScrollView scrollView = new ScrollView(ctx);

@@ -194,7 +194,7 @@ public abstract class MessageGesturesKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.startNode(composer, backend, nodeFactory);
+            UiHelpers2.createNode(composer, backend, nodeFactory);
             LayoutHelper.applyNode(composer, boxPolicy, locals, materialized, keyHash);
             OnboardingColors boxScope = OnboardingColors.INSTANCE;
             boolean directionChanged = composer.changedFloat(direction);

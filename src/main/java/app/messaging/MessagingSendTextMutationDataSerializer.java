@@ -184,7 +184,7 @@ public final class MessagingSendTextMutationDataSerializer implements GeneratedS
                     seenProperties$iv |= 1;
                     continue;
                 case 1:
-                    threadKey = UiHelpers2.readStringField1(serialDescriptor, de$iv);
+                    threadKey = UiHelpers2.decodeStringElementOne(serialDescriptor, de$iv);
                     seenProperties$iv |= 2;
                     continue;
                 case 2:

@@ -145,7 +145,7 @@ public final class MessagingSendXmaMutationDataSerializer implements GeneratedSe
                     seenProperties$iv |= 1;
                     continue;
                 case 1:
-                    senderId = UiHelpers2.readStringField1(serialDescriptor, de$iv);
+                    senderId = UiHelpers2.decodeStringElementOne(serialDescriptor, de$iv);
                     seenProperties$iv |= 2;
                     continue;
                 case 2:

@@ -35,7 +35,7 @@ public final class MfaHandler implements BrowserExtensionFactory {
         int sdkVersion = CollectionFactory.toInt(this.sdkVersionFactory.invoke());
         Extension extension = null;
         if (sdkVersion >= 23) {
-            BrowserConfig2 browserConfig2 = extensionContext.browserConfig;
+            BrowserConfig2 browserConfig2 = extensionContext.config;
             if (browserConfig2 == null) {
                 return null;
             }

@@ -112,7 +112,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.recordCallback(composer, composerImpl, function02);
+            UiHelpers2.createNode(composer, composerImpl, function02);
             SuspendFunction2 suspendFunction2SetKeyHash = LayoutHelper.setMeasurePolicyAndContext(composer, measurePolicy, compositionContext);
             // The key hash is written only when a new node is being inserted or the stored value
             // differs from the current hash, so an unchanged node skips the write.

@@ -55,7 +55,7 @@ class MontageListAdapter : BaseListAdapter() {
                 val subtitleView = montageAddStoryView.findViewById<TextView>(R.id.id_0x7f0b1100)
                 subtitleView.setText(2132030814)
                 if (colorScheme != null) {
-                    MessengerUtils.applyTextColor(titleView, colorScheme)
+                    MessengerUtils.applyPrimaryTextColor(titleView, colorScheme)
                     SecondaryTextColors.applyTextColor(subtitleView, colorScheme)
                 }
                 montageAddStoryView.minimumHeight = montageAddStoryView.resources.getDimensionPixelSize(2132410409)
@@ -90,7 +90,7 @@ class MontageListAdapter : BaseListAdapter() {
                 montageListItemView.statusText = montageListItemView.findViewById(R.id.id_0x7f0b055d)
                 montageListItemView.container = montageListItemView.findViewById(R.id.id_0x7f0b0558)
                 if (scheme != null) {
-                    MessengerUtils.applyTextColor(montageListItemView.nameView, scheme)
+                    MessengerUtils.applyPrimaryTextColor(montageListItemView.nameView, scheme)
                     SecondaryTextColors.applyTextColor(montageListItemView.timeView, scheme)
                 }
                 // The inner container and the whole row get separate click handling.

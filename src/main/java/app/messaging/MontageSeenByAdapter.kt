@@ -277,9 +277,9 @@ class MontageSeenByAdapter : BaseListAdapter() {
                             2131886350, poll.count
                         )
                     }
-                    MessengerUtils.applyTextColor(optionView.
+                    MessengerUtils.applyPrimaryTextColor(optionView.
                         findViewById(R.id.id_0x7f0b14ea), colorScheme)
-                    MessengerUtils.applyTextColor(optionView.
+                    MessengerUtils.applyPrimaryTextColor(optionView.
                         findViewById(R.id.id_0x7f0b0d85), colorScheme)
                     container.addView(optionView)
                 }

@@ -579,7 +579,7 @@ class MultiParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val booleanFlag13 = ParcelBooleans.readFlag(parcel)
                 val booleanFlag14 = ParcelBooleans.readFlag(parcel)
                 val booleanFlag15 = ParcelBooleans.readFlag(parcel)
-                val readBoolean: Boolean = AppUtils.readBoolean(parcel)
+                val readBoolean: Boolean = AppUtils.readBooleanFlag(parcel)
                 // Every value in this case is read into a local before the object is built. A
                 // failed read therefore throws before any object exists. Only the read order above
                 // matters, not the assignment order below.

@@ -180,7 +180,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                         default:
                             // Ids other than 1 to 4 go to the helper with 5 as the expected id.
                             // appId is passed in so that a skipped field leaves it unchanged.
-                            appId = SharedHelpers.readStringIfFieldOrSkip(in, appId, fieldId, 5, header);
+                            appId = SharedHelpers.readStringWithCheck(in, appId, fieldId, 5, header);
                             break;
                     }
                 }
@@ -508,7 +508,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 4:
-                            category = SharedHelpers.readInt(in, header);
+                            category = SharedHelpers.readIntField(in, header);
                             break;
 
                         default:
@@ -586,7 +586,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         default:
-                            defaultTag = SharedHelpers.readStringIfFieldOrSkip(in, defaultTag, fieldId, 5, header);
+                            defaultTag = SharedHelpers.readStringWithCheck(in, defaultTag, fieldId, 5, header);
                             break;
                     }
                 }
@@ -622,7 +622,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
 
                     switch (fieldId) {
                         case 1:
-                            counter = SharedHelpers.readLong(in, header);
+                            counter = SharedHelpers.readLongField(in, header);
                             break;
 
                         case 2:
@@ -720,7 +720,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
 
                 while (in.dataPosition() < position) {
                     int header = in.readInt();
-                    appId = SharedHelpers.readDefaultStringOrSkip(in, appId, (char) header, header);
+                    appId = SharedHelpers.readStringField(in, appId, (char) header, header);
                 }
 
                 ParcelFieldReader.checkHeaderEnd(in, position);
@@ -1246,7 +1246,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                         default:
                             // Ids other than 1 go to the helper, which may fill errorMessage.
                             // Otherwise errorMessage keeps its value.
-                            errorMessage = SharedHelpers.readDefaultStringOrSkip(in, errorMessage, fieldId, header);
+                            errorMessage = SharedHelpers.readStringField(in, errorMessage, fieldId, header);
                             break;
                     }
                 }
@@ -1372,7 +1372,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
 
                         default:
                             // Id 6 is handled by the helper. Id 5 has no case and is skipped.
-                            packageName = SharedHelpers.readStringIfFieldOrSkip(in, packageName, fieldId, 6, header);
+                            packageName = SharedHelpers.readStringWithCheck(in, packageName, fieldId, 6, header);
                             break;
                     }
                 }
@@ -1427,7 +1427,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 14:
-                            maxWaitTimeMs = SharedHelpers.readLong(in, header);
+                            maxWaitTimeMs = SharedHelpers.readLongField(in, header);
                             break;
 
                         default:
@@ -1639,7 +1639,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         default:
-                            apiName = SharedHelpers.readStringIfFieldOrSkip(in, apiName, fieldId, 3, header);
+                            apiName = SharedHelpers.readStringWithCheck(in, apiName, fieldId, 3, header);
                             break;
                     }
                 }
@@ -1665,7 +1665,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         default:
-                            packageUid = SharedHelpers.readStringIfFieldOrSkip(in, packageUid, fieldId, 3, header);
+                            packageUid = SharedHelpers.readStringWithCheck(in, packageUid, fieldId, 3, header);
                             break;
                     }
                 }
@@ -1695,7 +1695,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 4:
-                            sdkVersion = SharedHelpers.readInt(in, header);
+                            sdkVersion = SharedHelpers.readIntField(in, header);
                             break;
 
                         default:
@@ -1761,19 +1761,19 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 3:
-                            height = SharedHelpers.readInt(in, header);
+                            height = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 4:
-                            imageFormat = SharedHelpers.readInt(in, header);
+                            imageFormat = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 5:
-                            timestampMicros = SharedHelpers.readLong(in, header);
+                            timestampMicros = SharedHelpers.readLongField(in, header);
                             break;
 
                         case 6:
-                            rotation = SharedHelpers.readInt(in, header);
+                            rotation = SharedHelpers.readIntField(in, header);
                             break;
 
                         default:
@@ -2289,7 +2289,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         default:
-                            phoneNumber = SharedHelpers.readStringIfFieldOrSkip(in, phoneNumber, fieldId, 4, header);
+                            phoneNumber = SharedHelpers.readStringWithCheck(in, phoneNumber, fieldId, 4, header);
                             break;
                     }
                 }
@@ -2412,7 +2412,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         default:
-                            description = SharedHelpers.readDefaultStringOrSkip(in, description, fieldId, header);
+                            description = SharedHelpers.readStringField(in, description, fieldId, header);
                             break;
                     }
                 }
@@ -2439,7 +2439,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         default:
-                            longitude = SharedHelpers.readDefaultStringOrSkip(in, longitude, fieldId, header);
+                            longitude = SharedHelpers.readStringField(in, longitude, fieldId, header);
                             break;
                     }
                 }
@@ -2466,7 +2466,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         default:
-                            subject = SharedHelpers.readDefaultStringOrSkip(in, subject, fieldId, header);
+                            subject = SharedHelpers.readStringField(in, subject, fieldId, header);
                             break;
                     }
                 }
@@ -2537,15 +2537,15 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 3:
-                            requestedLanguages = SharedHelpers.readInt(in, header);
+                            requestedLanguages = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 4:
-                            result = SharedHelpers.readInt(in, header);
+                            result = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 5:
-                            timestampMillis = SharedHelpers.readLong(in, header);
+                            timestampMillis = SharedHelpers.readLongField(in, header);
                             break;
 
                         default:
@@ -3000,7 +3000,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         default:
-                            addressState = SharedHelpers.readStringIfFieldOrSkip(in, addressState, fieldId, 5, header);
+                            addressState = SharedHelpers.readStringWithCheck(in, addressState, fieldId, 5, header);
                             break;
                     }
                 }
@@ -3121,7 +3121,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         default:
-                            description = SharedHelpers.readStringIfFieldOrSkip(in, description, fieldId, 3, header);
+                            description = SharedHelpers.readStringWithCheck(in, description, fieldId, 3, header);
                             break;
                     }
                 }
@@ -3151,19 +3151,19 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 3:
-                            status = SharedHelpers.readInt(in, header);
+                            status = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 4:
-                            source = SharedHelpers.readInt(in, header);
+                            source = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 5:
-                            timestampMillis = SharedHelpers.readLong(in, header);
+                            timestampMillis = SharedHelpers.readLongField(in, header);
                             break;
 
                         case 6:
-                            stage = SharedHelpers.readInt(in, header);
+                            stage = SharedHelpers.readIntField(in, header);
                             break;
 
                         default:
@@ -3199,15 +3199,15 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 3:
-                            top = SharedHelpers.readInt(in, header);
+                            top = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 4:
-                            bottom = SharedHelpers.readInt(in, header);
+                            bottom = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 5:
-                            width = SharedHelpers.readInt(in, header);
+                            width = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 6:
@@ -3339,7 +3339,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
 
                 while (in.dataPosition() < position) {
                     int header = in.readInt();
-                    recognizedLanguage = SharedHelpers.readDefaultStringOrSkip(in, recognizedLanguage, (char) header, header);
+                    recognizedLanguage = SharedHelpers.readStringField(in, recognizedLanguage, (char) header, header);
                 }
 
                 ParcelFieldReader.checkHeaderEnd(in, position);
@@ -3435,15 +3435,15 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 3:
-                            width = SharedHelpers.readInt(in, header);
+                            width = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 4:
-                            height = SharedHelpers.readInt(in, header);
+                            height = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 5:
-                            blockId = SharedHelpers.readLong(in, header);
+                            blockId = SharedHelpers.readLongField(in, header);
                             break;
 
                         default:
@@ -3825,19 +3825,19 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 3:
-                            minTrackingConsecutiveFrames = SharedHelpers.readInt(in, header);
+                            minTrackingConsecutiveFrames = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 4:
-                            enableMaxDimensionThreshold = SharedHelpers.readInt(in, header);
+                            enableMaxDimensionThreshold = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 5:
-                            runClassificationBitMask = SharedHelpers.readLong(in, header);
+                            runClassificationBitMask = SharedHelpers.readLongField(in, header);
                             break;
 
                         case 6:
-                            maxDimensionThreshold = SharedHelpers.readInt(in, header);
+                            maxDimensionThreshold = SharedHelpers.readIntField(in, header);
                             break;
 
                         default:
@@ -3869,7 +3869,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
 
                     switch ((char) header) {
                         case 1:
-                            maxAgeMs = SharedHelpers.readLong(in, header);
+                            maxAgeMs = SharedHelpers.readLongField(in, header);
                             break;
 
                         case 2:
@@ -3933,15 +3933,15 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 2:
-                            maxUpdateDelayMs = SharedHelpers.readLong(in, header);
+                            maxUpdateDelayMs = SharedHelpers.readLongField(in, header);
                             break;
 
                         case 3:
-                            waitForAccurateLocationMs = SharedHelpers.readLong(in, header);
+                            waitForAccurateLocationMs = SharedHelpers.readLongField(in, header);
                             break;
 
                         case 5:
-                            intervalMs = SharedHelpers.readLong(in, header);
+                            intervalMs = SharedHelpers.readLongField(in, header);
                             break;
 
                         case 6:
@@ -3954,7 +3954,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 8:
-                            minUpdateDistanceMeters = SharedHelpers.readLong(in, header);
+                            minUpdateDistanceMeters = SharedHelpers.readLongField(in, header);
                             break;
 
                         case 9:
@@ -3962,11 +3962,11 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 10:
-                            minUpdateIntervalMs = SharedHelpers.readLong(in, header);
+                            minUpdateIntervalMs = SharedHelpers.readLongField(in, header);
                             break;
 
                         case 11:
-                            durationMs = SharedHelpers.readLong(in, header);
+                            durationMs = SharedHelpers.readLongField(in, header);
                             break;
 
                         case 12:
@@ -4236,7 +4236,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
 
                 while (in.dataPosition() < position) {
                     int header = in.readInt();
-                    response = SharedHelpers.readDefaultStringOrSkip(in, response, (char) header, header);
+                    response = SharedHelpers.readStringField(in, response, (char) header, header);
                 }
 
                 ParcelFieldReader.checkHeaderEnd(in, position);
@@ -4265,7 +4265,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 4:
-                            basicIntegrity = SharedHelpers.readInt(in, header);
+                            basicIntegrity = SharedHelpers.readIntField(in, header);
                             break;
 
                         default:
@@ -4295,7 +4295,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
 
                     switch (fieldId) {
                         case 2:
-                            nonce = SharedHelpers.readLong(in, header);
+                            nonce = SharedHelpers.readLongField(in, header);
                             break;
 
                         case 3:
@@ -4303,7 +4303,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                             break;
 
                         case 4:
-                            timeoutMs = SharedHelpers.readInt(in, header);
+                            timeoutMs = SharedHelpers.readIntField(in, header);
                             break;
 
                         case 5:
@@ -4334,7 +4334,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
 
                 while (in.dataPosition() < position) {
                     int header = in.readInt();
-                    errorMessage = SharedHelpers.readDefaultStringOrSkip(in, errorMessage, (char) header, header);
+                    errorMessage = SharedHelpers.readStringField(in, errorMessage, (char) header, header);
                 }
 
                 ParcelFieldReader.checkHeaderEnd(in, position);

@@ -1618,7 +1618,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String readString13 = parcel.readString();
                     Boolean valueOf14 = parcel.readInt() == 0 ? null : Boolean.valueOf(ParcelHelpers.readBooleanFlag(parcel));
                     Boolean valueOf15 = parcel.readInt() == 0 ? null : Boolean.valueOf(ParcelHelpers.readBooleanFlag(parcel));
-                    Boolean valueOf16 = parcel.readInt() != 0 ? Boolean.valueOf(AppUtils.readBoolean(parcel)) : null;
+                    Boolean valueOf16 = parcel.readInt() != 0 ? Boolean.valueOf(AppUtils.readBooleanFlag(parcel)) : null;
                     String readString14 = parcel.readString();
                     String readString15 = parcel.readString();
                     String readString16 = parcel.readString();
@@ -1627,7 +1627,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                 case '6':
                     String readString17 = ResultWrapper.readString(parcel);
                     Boolean valueOf17 = parcel.readInt() == 0 ? null : Boolean.valueOf(ParcelHelpers.readBooleanFlag(parcel));
-                    Boolean valueOf18 = parcel.readInt() != 0 ? Boolean.valueOf(AppUtils.readBoolean(parcel)) : null;
+                    Boolean valueOf18 = parcel.readInt() != 0 ? Boolean.valueOf(AppUtils.readBooleanFlag(parcel)) : null;
                     result = new IPTCMetadata(valueOf17, valueOf18, readString17);
                     break withoutFence;
                 case '7':
@@ -1859,7 +1859,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     EntrypointContextParams entrypointContextParams = (EntrypointContextParams) (parcel.readInt() == 0 ? null : EntrypointContextParams.CREATOR.createFromParcel(parcel));
                     ResponseSource responseSource = parcel.readInt() != 0 ? ResponseSource.valueOf(parcel.readString()) : null;
                     boolean readBooleanFlag62 = ParcelHelpers.readBooleanFlag(parcel);
-                    boolean readBoolean13 = AppUtils.readBoolean(parcel);
+                    boolean readBoolean13 = AppUtils.readBooleanFlag(parcel);
                     result = new ImagineCreateParams(valueOf29, entrypointContextParams, mEmuClientInteractionParams, imageAspectRatio3, valueOf28, imagineFeature, imagineSource2, mediaEditParams, popoverParams, promptParams, metaAILoggingParams2, responseSource, createFromParcel, valueOf30, valueOf31, readString48, readString49, readString50, readString51, readString52, readString53, readString54, readString55, readInt48, z5, readBooleanFlag20, readBoolean, readBoolean2, readBoolean3, readBooleanFlag21, z6, readBooleanFlag22, readBooleanFlag23, readBooleanFlag24, readBoolean4, intToBoolean2, readBooleanFlag60, readBooleanFlag25, readBooleanFlag61, readBooleanFlag62, readBoolean13);
                     break withoutFence;
                 case '@':
@@ -2065,9 +2065,9 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     PromptParams promptParams2 = (PromptParams) (parcel.readInt() == 0 ? null : PromptParams.CREATOR.createFromParcel(parcel));
                     PopoverParams popoverParams2 = (PopoverParams) (parcel.readInt() == 0 ? null : PopoverParams.CREATOR.createFromParcel(parcel));
                     boolean intToBoolean5 = CommonUtils.intToBoolean(parcel.readInt());
-                    boolean readBoolean9 = AppUtils.readBoolean(parcel);
+                    boolean readBoolean9 = AppUtils.readBooleanFlag(parcel);
                     boolean readBooleanFlag41 = AppHelpers.readBooleanFlag(parcel);
-                    boolean readBoolean10 = AppUtils.readBoolean(parcel);
+                    boolean readBoolean10 = AppUtils.readBooleanFlag(parcel);
                     String readString91 = parcel.readString();
                     String readString92 = parcel.readString();
                     String readString93 = parcel.readString();
@@ -2141,7 +2141,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                         }
                         valueOf51 = LazyMode.THIRD;
                     }
-                    boolean readBoolean11 = AppUtils.readBoolean(parcel);
+                    boolean readBoolean11 = AppUtils.readBooleanFlag(parcel);
                     MediaEditE2eeParams mediaEditE2eeParams2 = (MediaEditE2eeParams) (parcel.readInt() != 0 ? MediaEditE2eeParams.CREATOR.createFromParcel(parcel) : null);
                     String readString105 = parcel.readString();
                     String readString106 = parcel.readString();
@@ -2301,7 +2301,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     String readString136 = parcel.readString();
                     CreatorAttribution suggestionCreator = (CreatorAttribution) (parcel.readInt() == 0 ? null : CreatorAttribution.CREATOR.createFromParcel(parcel));
                     SuggestionsPromptMetadata suggestionsPromptMetadata2 = (SuggestionsPromptMetadata) (parcel.readInt() != 0 ? SuggestionsPromptMetadata.CREATOR.createFromParcel(parcel) : null);
-                    boolean readBoolean12 = AppUtils.readBoolean(parcel);
+                    boolean readBoolean12 = AppUtils.readBooleanFlag(parcel);
                     String readString137 = parcel.readString();
                     ImagineSuggestionTone valueOf57 = ImagineSuggestionTone.valueOf(parcel.readString());
                     String readString138 = parcel.readString();

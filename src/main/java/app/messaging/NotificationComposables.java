@@ -47,7 +47,7 @@ public abstract class NotificationComposables {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.recordCallback(composer, composer2, function0);
+            UiHelpers2.createNode(composer, composer2, function0);
             NodeUpdater.setNodeProperties(composer, rememberMeasurePolicy, rememberCompositionContext, materializeModifier, i3);
             // Null and blank texts are skipped, but each branch still opens a group with its own
             // key, so the title and body keep stable slot positions whether or not they are shown.

@@ -167,7 +167,7 @@ public final class ObjectFactory extends LambdaBase implements Function0 {
       case 62:
         return new ArrayListSerializer(ActionResponseSerializer.INSTANCE);
       case 35:
-        return new ArrayListSerializer(UiHelpers2.createDefaultSpec());
+        return new ArrayListSerializer(UiHelpers2.createDefaultSerializer());
       case 36:
       case 64:
         return new ArrayListSerializer(ContentPermissionSerializer.INSTANCE);

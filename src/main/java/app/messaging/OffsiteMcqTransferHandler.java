@@ -42,7 +42,7 @@ public final class OffsiteMcqTransferHandler implements BrowserExtensionFactory 
     @Override
     public Extension createExtension(ExtensionContext extensionContext) {
         Preconditions2.checkNotNull(extensionContext);
-        BrowserConfig2 browserConfig2 = extensionContext.browserConfig;
+        BrowserConfig2 browserConfig2 = extensionContext.config;
         if (browserConfig2 == null) {
             return null;
         }

@@ -284,7 +284,7 @@ public abstract class OverlayComposables {
             // The node is first created from LayoutNodeFactory.CONSTRUCTOR and only then given its
             // measure policy, context, modifier and key hash. The image is emitted before
             // end(composer2, true) closes the node group.
-            UiHelpers2.recordCallback(composer, composer2, function0);
+            UiHelpers2.createNode(composer, composer2, function0);
             NodeUpdater.setNodeProperties(composer, createBoxMeasurePolicy, rememberCompositionContext, materializeModifier, i5);
             Painter resolve = Resolver.resolve(composer, 2132542057, 0);
             ImageComposable.render(composer, Modifiers.size(Modifier.Companion, f), resolve, TimingState.remember(composer));

@@ -58,7 +58,7 @@ public abstract class PagerIndicatorComposables {
                 ComposablesKt.invalidApplier();
                 throw _0RA.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+            UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
             GbR.A06(composer, layoutPolicyCreateFixedLayout, compositionLocalMap, materializedModifier, i6);
             composer.startReplaceGroup(-241344485);
             // One dot is drawn per index below i, so a count of zero or less draws none. Only the

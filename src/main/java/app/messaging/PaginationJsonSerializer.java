@@ -51,7 +51,7 @@ public final class PaginationJsonSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      return new KSerializer[]{UiHelpers2.createDefaultSpec(), BooleanSerializer.INSTANCE};
+      return new KSerializer[]{UiHelpers2.createDefaultSerializer(), BooleanSerializer.INSTANCE};
    }
 
    @Override

@@ -626,7 +626,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 // The nickname pair is read near the end, after the last seen time and the avatar
                 // url. Its place in this sequence must match the writer.
                 t.nicknamePair = ParcelReaders.readParcelable(parcel, ModifyThreadParams.NicknamePair::class.java) as ModifyThreadParams.NicknamePair?
-                t.pinned = AppUtils.readBoolean(parcel)
+                t.pinned = AppUtils.readBooleanFlag(parcel)
                 result = t
             }
             41 -> {
@@ -1289,7 +1289,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val isGroup = parcel.readInt()
                 // Any nonzero int counts as true.
                 val isVerified = isGroup != 0
-                val hasOrgName = AppUtils.readBoolean(parcel)
+                val hasOrgName = AppUtils.readBooleanFlag(parcel)
                 val hasOrgId = parcel.readInt()
                 val organizationName = if (hasOrgId != 0) parcel.readString() else null
                 // The constructor argument order differs from the read order: organizationId is

@@ -34,7 +34,7 @@ public final class PayPalExtensionProvider implements ExtensionProvider {
         if (!new PayPalIntentArgs(intent).isEnabled()) {
             return null;
         }
-        TitleProvider titleProvider = extensionContext.session;
+        TitleProvider titleProvider = extensionContext.titleProvider;
         // Only a FbUserSession qualifies. Any other session type yields no extension.
         if (!(titleProvider instanceof FbUserSession) || titleProvider == null) {
             return null;

@@ -90,7 +90,7 @@ public final class PaymentBubbleMediaComponent extends BaseComponent2 {
             }
         }
         DollarIconEditText dollarIconEditText = (DollarIconEditText) ViewFinder.find(view, R.id.id_0x7f0b13f2);
-        MessengerUtils.applyTextColor(dollarIconEditText, migColorScheme);
+        MessengerUtils.applyPrimaryTextColor(dollarIconEditText, migColorScheme);
         CurrencyAmount amount = model.getAmount();
         dollarIconEditText.A05(amount.A00);
         // The amount is formatted with the locale from localeProvider at mount time.
@@ -101,7 +101,7 @@ public final class PaymentBubbleMediaComponent extends BaseComponent2 {
         // A null or empty caption hides the caption view.
         if (!TextUtils.isEmpty(caption)) {
             captionView.setVisibility(0);
-            MessengerUtils.applyTextColor(captionView, migColorScheme);
+            MessengerUtils.applyPrimaryTextColor(captionView, migColorScheme);
             captionView.setText(caption);
         } else {
             captionView.setVisibility(8);

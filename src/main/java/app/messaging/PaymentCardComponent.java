@@ -158,8 +158,8 @@ public final class PaymentCardComponent extends BaseComponent {
                         }
                     }
                     // Two-digit month and two-digit year.
-                    r7 = UiFactory.formatCachedPair(c, String.format(MessengerUtils.getLocale(), "%02d", BrowserHelpers.wrapInArray(num)),
-                            String.format(MessengerUtils.getLocale(), "%02d", BrowserHelpers.wrapInArray(Integer.valueOf(num2.intValue() % 100))),
+                    r7 = UiFactory.formatCachedPair(c, String.format(MessengerUtils.getCurrentLocale(), "%02d", BrowserHelpers.wrapInArray(num)),
+                            String.format(MessengerUtils.getCurrentLocale(), "%02d", BrowserHelpers.wrapInArray(Integer.valueOf(num2.intValue() % 100))),
                             resId);
                 }
             } else {

@@ -27,8 +27,8 @@ public final class PaymentExtension implements BrowserExtensionFactory {
         // enabled.
         FillLogger filler = null;
         androidContext.getPackageName();
-        if (context.browserConfig != null) {
-            FbPayConfig fBPayConfig = context.browserConfig.getFBPayConfig();
+        if (context.config != null) {
+            FbPayConfig fBPayConfig = context.config.getFBPayConfig();
             if (fBPayConfig != null && fBPayConfig.isEnabled()) {
                 TitleProvider title = context.titleProvider;
                 IABAdsContext adsContext = context.getAdsContext();

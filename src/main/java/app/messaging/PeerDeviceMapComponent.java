@@ -57,7 +57,7 @@ public final class PeerDeviceMapComponent extends BaseComponent {
                 containerBuilder.backgroundColor(migColorScheme.getSurfaceColor());
                 containerBuilder.cornerRadiusDip(12.0f);
                 ComponentBoxCompanion emptyBox = ComponentBox.EMPTY;
-                ArrayList children = Factories.newArrayList();
+                ArrayList children = CollectionFactory.newArrayList();
                 StaticMapComponentBuilder mapBuilder = StaticMapComponent.create(componentContext);
                 mapBuilder.component.mapOptions = staticMapOptions;
                 // Marks required prop 0, the map options assigned above, as set, so the check that
@@ -74,7 +74,7 @@ public final class PeerDeviceMapComponent extends BaseComponent {
                 }
                 Alignment alignment = Alignment.CENTER;
                 Alignment2 justification = Alignment2.CENTER;
-                ArrayList infoChildren = Factories.newArrayList();
+                ArrayList infoChildren = CollectionFactory.newArrayList();
                 String str2 = peerDevice.deviceName;
                 DeviceInfoItem deviceInfoItem = new DeviceInfoItem();
                 deviceInfoItem.colorScheme = migColorScheme;
@@ -90,8 +90,8 @@ public final class PeerDeviceMapComponent extends BaseComponent {
                 return containerBuilder.build();
             }
             // Reached when longitude is null; the throw after this block covers a null latitude.
-            throw Factories.illegalState("Required value was null.");
+            throw CollectionFactory.illegalState("Required value was null.");
         }
-        throw Factories.illegalState("Required value was null.");
+        throw CollectionFactory.illegalState("Required value was null.");
     }
 }

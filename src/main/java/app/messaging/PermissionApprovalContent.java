@@ -159,7 +159,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                     // Emitting a layout node needs an applier, and without one this branch ends in
                     // a throw instead of composing half of a node.
                     if (composerImpl.getApplier() != null) {
-                        UiHelpers2.registerCallback(composer, composerImpl, function0);
+                        UiHelpers2.createNode(composer, composerImpl, function0);
                         ComposableBlock policyUpdate = LayoutHelper.measurePolicyUpdate(composer, measurePolicy);
                         ComposableBlock keyBlock = ColorDefaults.measureBlock;
                         ComposableBlock keyUpdate = LayoutHelper.keyUpdate(composer, layoutNodeState, keyBlock, nodeIndexOf);
@@ -178,7 +178,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                         int rememberKey = LayoutHelpers.rememberKey(composerImpl);
                         CompositionLocalMap layoutNodeState2 = UiComposerImpl.layoutNodeState(composerImpl);
                         Modifier chain2 = ModifierChain.chain(composer, paddingStart);
-                        UiHelpers2.registerCallback(composer, composerImpl, function0);
+                        UiHelpers2.createNode(composer, composerImpl, function0);
                         // The row's node updates are applied in the same order the column used:
                         // measure policy, layout state, compose key and then the modifier chain.
                         LayoutHelper.setUpdate(composer, rememberSpec, policyUpdate);

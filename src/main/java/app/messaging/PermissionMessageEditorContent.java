@@ -89,7 +89,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                      throw ExceptionFactory.createAndThrow();
                   }
 
-                  UiHelpers2.setContent(composer, composerImpl, factory);
+                  UiHelpers2.createNode(composer, composerImpl, factory);
                   LayoutHelper.setLayout(composer, policy, context, materialized, hash);
                   SpacerComposable.spacer(composer, scopeModifier, topPadding);
                   // The config is read again from the holder, not reused from the check above, so
@@ -167,7 +167,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                   throw ExceptionFactory.createAndThrow();
                }
 
-               UiHelpers2.setContent(composer, composerImpl, factory);
+               UiHelpers2.createNode(composer, composerImpl, factory);
                LayoutHelper.setLayout(composer, policy, context, materialized, hash);
                OnboardingColors boxScope = OnboardingColors.INSTANCE;
                boolean changedModel = composer.changedInstance(viewModel);

@@ -67,7 +67,7 @@ public final class PermissionSectionContent extends LambdaBase implements Functi
                   throw ExceptionFactory.createAndThrow();
                }
 
-               UiHelpers2.setContent(composer, composerImpl, factory);
+               UiHelpers2.createNode(composer, composerImpl, factory);
                LayoutHelper.setLayout(composer, policy, context, materialized, hash);
                ListItemContent.twoLineItem(composer, primary, secondary, entries, 0);
                UiComposerImpl.endGroup(composerImpl, true);

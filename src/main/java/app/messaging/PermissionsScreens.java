@@ -788,7 +788,7 @@ public abstract class PermissionsScreens {
                 Appliers.invalidApplier();
                 throw Thrower.createAndThrow();
             }
-            UiHelpers2.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, measurePolicy, localMap, materialized, keyHash);
             ColumnScope2 column = ColumnScope2.INSTANCE;
             content: {
@@ -1003,7 +1003,7 @@ public abstract class PermissionsScreens {
                     Appliers.invalidApplier();
                     throw Thrower.createAndThrow();
                 }
-                UiHelpers2.startNode(composer, composerImpl, nodeFactory);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, measurePolicy, localMap, materialized, keyHash);
                 ColumnScope2 column = ColumnScope2.INSTANCE;
                 Modifier.Companion companion = Modifier.Companion;
@@ -1178,7 +1178,7 @@ public abstract class PermissionsScreens {
                 Appliers.invalidApplier();
                 throw Thrower.createAndThrow();
             }
-            UiHelpers2.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, measurePolicy, localMap, materialized, keyHash);
             RowScope2 row = RowScope2.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;

@@ -273,7 +273,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                                         }
                                     } catch (Throwable initFailure) {
                                         if (Systrace.isTracing(4L)) {
-                                            Systrace2.end(4L, -1763805368);
+                                            Systrace2.endSection(4L, -1763805368);
                                         }
                                         Logger4.endSection(2);
                                         throw initFailure;
@@ -329,7 +329,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                                         // Ends the plugin method trace whether the query succeeded
                                         // or threw.
                                         if (Systrace.isTracing(4L)) {
-                                            Systrace2.end(4L, 820237276);
+                                            Systrace2.endSection(4L, 820237276);
                                         }
                                         Logger4.endSection(2);
                                     }
@@ -408,7 +408,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                                         }
                                     } catch (Throwable initFailure) {
                                         if (Systrace.isTracing(4L)) {
-                                            Systrace2.end(4L, -1763805368);
+                                            Systrace2.endSection(4L, -1763805368);
                                         }
                                         Logger4.endSection(2);
                                         throw initFailure;
@@ -463,7 +463,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                                                             numberOfGroupLoad));
                                     } finally {
                                         if (Systrace.isTracing(4L)) {
-                                            Systrace2.end(4L, 820237276);
+                                            Systrace2.endSection(4L, 820237276);
                                         }
                                         Logger4.endSection(2);
                                     }
@@ -545,7 +545,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                                         }
                                     } catch (Throwable initFailure) {
                                         if (Systrace.isTracing(4L)) {
-                                            Systrace2.end(4L, -1763805368);
+                                            Systrace2.endSection(4L, -1763805368);
                                         }
                                         Logger4.endSection(2);
                                         throw initFailure;
@@ -598,7 +598,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                                                                 number));
                                     } finally {
                                         if (Systrace.isTracing(4L)) {
-                                            Systrace2.end(4L, 820237276);
+                                            Systrace2.endSection(4L, 820237276);
                                         }
                                         Logger4.endSection(2);
                                     }
@@ -670,7 +670,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                                         }
                                     } catch (Throwable initFailure) {
                                         if (Systrace.isTracing(4L)) {
-                                            Systrace2.end(4L, -1763805368);
+                                            Systrace2.endSection(4L, -1763805368);
                                         }
                                         Logger4.endSection(2);
                                         throw initFailure;
@@ -707,7 +707,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                                                                 number));
                                     } finally {
                                         if (Systrace.isTracing(4L)) {
-                                            Systrace2.end(4L, 820237276);
+                                            Systrace2.endSection(4L, 820237276);
                                         }
                                         Logger4.endSection(2);
                                     }
@@ -779,7 +779,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                                         }
                                     } catch (Throwable initFailure) {
                                         if (Systrace.isTracing(4L)) {
-                                            Systrace2.end(4L, -1763805368);
+                                            Systrace2.endSection(4L, -1763805368);
                                         }
                                         Logger4.endSection(2);
                                         throw initFailure;
@@ -820,7 +820,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                                                                 number));
                                     } finally {
                                         if (Systrace.isTracing(4L)) {
-                                            Systrace2.end(4L, 820237276);
+                                            Systrace2.endSection(4L, 820237276);
                                         }
                                         Logger4.endSection(2);
                                     }

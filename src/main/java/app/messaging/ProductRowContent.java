@@ -126,7 +126,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
         // Content is emitted only while the composer has a pending node. Otherwise
         // ConnectorGuard.check runs and an exception is thrown.
         if (composer2.pendingNode != null) {
-            UiHelpers2.emitNode(composer, composer2, defaultFabCornerRadius2);
+            UiHelpers2.createNode(composer, composer2, defaultFabCornerRadius2);
             LayoutHelper.setLayout(composer, zeroSized3Layout, compositionContext, composed, hashLong);
             // The row itself is rendered through a composable lambda under a fixed key. That
             // lambda receives the sink that reports the anchor height.

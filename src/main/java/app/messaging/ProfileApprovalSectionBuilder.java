@@ -128,7 +128,7 @@ public final class ProfileApprovalSectionBuilder extends LambdaBase implements F
                 Preconditions2.requireNonNull(resources);
                 final String bio = holder.bioHolder.bio;
                 final Locale locale = ConfigLocales.fromConfiguration(resources.getConfiguration()).getLocale(0);
-                final Locale locale2 = locale == null ? MessengerUtils.getLocale() : locale;
+                final Locale locale2 = locale == null ? MessengerUtils.getCurrentLocale() : locale;
                 Preconditions2.requireNonNullAt(bio, 1);
                 final String cleanedBio = TextHelpers.replace(TextHelpers.replace(bio, "\u0000", ""), "\u0001", "");
                 s = MessagingHelpers.getCheckedString(resources, BidiFormatter.getInstance(locale2).unicodeWrap(cleanedBio), 2132029826);

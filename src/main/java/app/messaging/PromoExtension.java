@@ -25,8 +25,8 @@ public final class PromoExtension implements BrowserExtensionFactory {
         PromoExtensionImpl impl = null;
         if (titleProvider instanceof FbUserSession) {
             FbUserSession session = (FbUserSession) titleProvider;
-            if (extContext.browserConfig != null) {
-                PromoConfig promoConfig = extContext.browserConfig.getPromoExtensionConfig();
+            if (extContext.config != null) {
+                PromoConfig promoConfig = extContext.config.getPromoExtensionConfig();
                 if (promoConfig != null) {
                     FbSharedPreferences sharedPreferences = RuntimeHelpers.getSharedPreferences();
                     // Shared preferences must be available. A null value fails here instead of

@@ -466,7 +466,7 @@ public abstract class ProvidedValueSource {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             SuspendFunction2 policySetter = LayoutHelper.measurePolicyUpdater(composer, measurePolicy);
             SuspendFunction2 nodeUpdater = ColorDefaults.nodeBlock;
             SuspendFunction2 stateSetter = LayoutHelper.nodeUpdater(composer, layoutState, nodeUpdater, compCtx);
@@ -489,7 +489,7 @@ public abstract class ProvidedValueSource {
                 int valueLayoutCtx = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap bubbleState = UiComposerImpl.currentLayoutState(composerImpl);
                 Modifier mergedBubbleModifier = ModifierCompositor.materialize(composer, bubbleContent);
-                UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, bubblePolicy, policySetter);
                 LayoutHelper.set(composer, bubbleState, nodeUpdater);
                 LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, valueLayoutCtx);
@@ -516,7 +516,7 @@ public abstract class ProvidedValueSource {
             compCtx = LayoutHelpers.hashLongField(composerImpl);
             layoutState = UiComposerImpl.currentLayoutState(composerImpl);
             mergedRowModifier = ModifierCompositor.materialize(composer, rowPaddingMod);
-            UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, measurePolicy, policySetter);
             LayoutHelper.set(composer, layoutState, nodeUpdater);
             LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, compCtx);
@@ -530,7 +530,7 @@ public abstract class ProvidedValueSource {
             compCtx = LayoutHelpers.hashLongField(composerImpl);
             layoutState = UiComposerImpl.currentLayoutState(composerImpl);
             mergedRowModifier = ModifierCompositor.materialize(composer, iconSizeModifier);
-            UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, boxAlignment, policySetter);
             LayoutHelper.set(composer, layoutState, nodeUpdater);
             LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, compCtx);
@@ -555,7 +555,7 @@ public abstract class ProvidedValueSource {
             compCtx = LayoutHelpers.hashLongField(composerImpl);
             layoutState = UiComposerImpl.currentLayoutState(composerImpl);
             mergedRowModifier = ModifierCompositor.materialize(composer, textColumnModifier);
-            UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, measurePolicy, policySetter);
             LayoutHelper.set(composer, layoutState, nodeUpdater);
             LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, compCtx);
@@ -863,7 +863,7 @@ public abstract class ProvidedValueSource {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerImpl, rootNodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, rootNodeFactory);
             LayoutHelper.createNode(composer, rootPolicy, currentState, composedModifier, currentContext);
 
             composer.startReplaceGroup(1760089486);

@@ -139,7 +139,7 @@ public final class QuickActionsComponentFactory implements ComponentFactory {
                     }
                 } catch (Throwable th) {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.writeSection(4L, -1763805368);
+                        Systrace2.endSection(4L, -1763805368);
                     }
                     Logger4.log(2);
                     throw th;
@@ -172,7 +172,7 @@ public final class QuickActionsComponentFactory implements ComponentFactory {
                 }
             } catch (Throwable th2) {
                 if (Systrace.A0F(4L)) {
-                    Systrace2.writeSection(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(2);
                 throw th2;

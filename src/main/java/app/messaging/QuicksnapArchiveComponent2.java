@@ -218,7 +218,7 @@ extends BaseComponent {
         if (showTimestamp && archive.status != ArchiveStatus.PENDING && (thenMillis = archive.timestampMillis) > 0L) {
             Resources resources = ContextHelpers.getAndroidResources(c);
             long nowMillis = this.nowMillis;
-            Locale locale = MessengerUtils.getLocale();
+            Locale locale = MessengerUtils.getCurrentLocale();
             long diffMillis = nowMillis - thenMillis;
             // Within the last day a relative time is shown, else a date
             if (diffMillis >= -3600000L && diffMillis < 60000L) {

@@ -1255,7 +1255,7 @@ public abstract class QuicksnapComposerHelper {
                 }
                 int[] viewIds = ControlsAnimations.VIEW_IDS;
                 IntSequence ids = new IntArraySequence(viewIds, 1);
-                ArrayList animators = Factories.newArrayList();
+                ArrayList animators = CollectionFactory.newArrayList();
                 Iterator iterator = ids.iterator();
                 while (iterator.hasNext()) {
                     int id = IteratorUtils.nextInt(iterator);

@@ -30,7 +30,7 @@ public abstract class QuicksnapViewerHelper2 {
     /**
      * Static, so it is shared by every fragment. It starts out false.
      */
-    public static final MutableStateFlow stateFlow = ThreadSettingsHelpers.createWrapper(HatchChatUtils.newBooleanHolder(false));
+    public static final MutableStateFlow stateFlow = ThreadSettingsHelpers.createWrapper(StateHelpers.stateFlowOf(false));
 
     /**
      * Builds the reply bar binding for one item. useQEReader picks the plain flag read over the

@@ -60,7 +60,7 @@ public final class ReminderCardItemJsonSerializer implements GeneratedSerializer
         // triggerTimeMs may hold null; HatchChatUtils.quadWithSerializer groups the four
         // serializers.
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return HatchChatUtils.quadWithSerializer(LongSerializer.INSTANCE, UiHelpers2.createDefaultSpec(), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer));
+        return HatchChatUtils.quadWithSerializer(LongSerializer.INSTANCE, UiHelpers2.createDefaultSerializer(), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer));
     }
 
     @Override

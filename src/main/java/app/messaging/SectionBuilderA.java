@@ -127,7 +127,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         // Registering the factory, laying out the node, and then rendering the
                         // indicator inside it must happen in this order, before endGroup(impl,
                         // true) closes the node group.
-                        UiHelpers2.registerCallback(composer, impl, factory);
+                        UiHelpers2.createNode(composer, impl, factory);
                         LayoutHelper.layoutNode(composer, boxAlignment, localMap, materialized, keyHash);
                         ProgressIndicator.render(composer, UiHelpers2.wrapScope(companion), 6, BrowserEnvironment.create(impl));
                         UiComposerImpl.endGroup(impl, true);
@@ -328,7 +328,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     ConnectorGuard.invalidApplier();
                     throw ThrowHelper.createAndThrow();
                 }
-                UiHelpers2.registerCallback(composer4, composerImpl, factory);
+                UiHelpers2.createNode(composer4, composerImpl, factory);
                 // Measure, local-map, key-hash and modifier updaters are remembered once for the
                 // outer node, then reapplied in the same order to the inner shaped node further
                 // down.
@@ -357,7 +357,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                 Modifier innerMaterialized = ModifierCompositor.materialize(composer4, applyShape);
-                UiHelpers2.registerCallback(composer4, composerImpl, factory);
+                UiHelpers2.createNode(composer4, composerImpl, factory);
                 LayoutHelper.applyMeasure(composer4, innerAlignment, measureUpdater);
                 LayoutHelper.applyMeasure(composer4, innerLocalMap, localMapUpdater);
                 LayoutHelper.applyLayoutBlock(composer4, modifierUpdater, keyUpdater, innerKeyHash);
@@ -404,7 +404,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         ConnectorGuard.invalidApplier();
                         throw ThrowHelper.createAndThrow();
                     }
-                    UiHelpers2.registerCallback(composer, composerImpl, factory);
+                    UiHelpers2.createNode(composer, composerImpl, factory);
                     ComposableBlock measureUpdater = LayoutHelper.rememberMeasure(composer, columnPolicy);
                     ComposableBlock localMapUpdater = NodeDefaults.localMapUpdater;
                     ComposableBlock keyUpdater = LayoutHelper.rememberNodeState(composer, localMap, localMapUpdater, keyHash);
@@ -422,7 +422,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionLocalMap rowLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer, companion);
-                    UiHelpers2.registerCallback(composer, composerImpl, factory);
+                    UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutHelper.applyMeasure(composer, rowPolicy, measureUpdater);
                     LayoutHelper.applyMeasure(composer, rowLocalMap, localMapUpdater);
                     LayoutHelper.applyLayoutBlock(composer, modifierUpdater, keyUpdater, rowKeyHash);
@@ -576,7 +576,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         ConnectorGuard.invalidApplier();
                         throw ThrowHelper.createAndThrow();
                     }
-                    UiHelpers2.registerCallback(composer, composerImpl, factory);
+                    UiHelpers2.createNode(composer, composerImpl, factory);
                     ComposableBlock measureUpdater = LayoutHelper.rememberMeasure(composer, columnPolicy);
                     ComposableBlock localMapUpdater = NodeDefaults.localMapUpdater;
                     ComposableBlock keyUpdater = LayoutHelper.rememberNodeState(composer, localMap, localMapUpdater, keyHash);
@@ -594,7 +594,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionLocalMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier innerMaterialized = ModifierCompositor.materialize(composer, rowModifier);
-                    UiHelpers2.registerCallback(composer, composerImpl, factory);
+                    UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutHelper.applyMeasure(composer, boxPolicy, measureUpdater);
                     LayoutHelper.applyMeasure(composer, innerLocalMap, localMapUpdater);
                     LayoutHelper.applyLayoutBlock(composer, modifierUpdater, keyUpdater, innerKeyHash);

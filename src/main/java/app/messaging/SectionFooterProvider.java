@@ -78,25 +78,25 @@ public final class SectionFooterProvider implements ThreadSettingsFunction {
                             // KillSwitchCache.
                             if (valueOf2 == null) {
                                 int version = PluginLoader.version;
-                                int version2 = KillSwitchCache.CACHED_VERSION;
+                                int version2 = KillSwitchCache.cachedVersion;
                                 // The cached value is reused only when it is non-null and was
                                 // stored under the current PluginLoader.version. Otherwise it is
                                 // rebuilt from the current session and stamped with that version,
                                 // so a version change always forces a reload.
-                                if (version2 != version || (valueOf2 = KillSwitchCache.CACHED_VALUE) == null) {
+                                if (version2 != version || (valueOf2 = KillSwitchCache.cachedValue) == null) {
                                     // The cached kill switch value is only valid for the current plugin version
-                                    if (KillSwitchCache.CACHED_VALUE == null || version2 != version) {
+                                    if (KillSwitchCache.cachedValue == null || version2 != version) {
                                         aSyncLoadIoCount.getAndIncrement();
                                         tracer2.beginTrace("messaging.wellbeing.unknowncontact.messagerequests.threadsettings.ThreadSettingsKillSwitch");
                                         try {
                                             ServiceRegistry.ensureLoaded(82978);
-                                            KillSwitchCache.CACHED_VALUE = KillSwitchFactory.create(AppSessions.currentSession());
-                                            KillSwitchCache.CACHED_VERSION = version;
+                                            KillSwitchCache.cachedValue = KillSwitchFactory.create(AppSessions.currentSession());
+                                            KillSwitchCache.cachedVersion = version;
                                         } finally {
                                             tracer2.endTrace();
                                         }
                                     }
-                                    valueOf2 = KillSwitchCache.CACHED_VALUE;
+                                    valueOf2 = KillSwitchCache.cachedValue;
                                 }
                             }
                             if (!valueOf2) {

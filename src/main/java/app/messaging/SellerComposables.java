@@ -104,7 +104,7 @@ public abstract class SellerComposables {
                 ConnectorGuard.invalidApplier();
                 throw ErrorThrower.createAndThrow();
             }
-            UiHelpers2.startNode(composer, composerCore, nodeFactory);
+            UiHelpers2.createNode(composer, composerCore, nodeFactory);
             // These setters are reused below for the row, the text column and the rating row, so
             // every node is filled the same way.
             SuspendFunction2 setMeasurePolicy = LayoutHelper.applyMeasurePolicy(composer, columnPolicy);
@@ -160,7 +160,7 @@ public abstract class SellerComposables {
             int rowKeyHash = LayoutHelpers.hashLongField(composerCore);
             CompositionLocalMap rowLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
-            UiHelpers2.startNode(composer, composerCore, nodeFactory);
+            UiHelpers2.createNode(composer, composerCore, nodeFactory);
             LayoutHelper.set(composer, rowPolicy, setMeasurePolicy);
             LayoutHelper.set(composer, rowLocalMap, setLocalMap);
             LayoutHelper.updateKeyHash(composer, keyHashSetter, setKeyHash, rowKeyHash);
@@ -183,7 +183,7 @@ public abstract class SellerComposables {
             int textColumnKeyHash = LayoutHelpers.hashLongField(composerCore);
             CompositionLocalMap textColumnLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier textColumnMaterialized = ModifierChain.materialize(composer, textColumnModifier);
-            UiHelpers2.startNode(composer, composerCore, nodeFactory);
+            UiHelpers2.createNode(composer, composerCore, nodeFactory);
             LayoutHelper.set(composer, textColumnPolicy, setMeasurePolicy);
             LayoutHelper.set(composer, textColumnLocalMap, setLocalMap);
             LayoutHelper.updateKeyHash(composer, keyHashSetter, setKeyHash, textColumnKeyHash);
@@ -269,7 +269,7 @@ public abstract class SellerComposables {
                 int ratingKeyHash = LayoutHelpers.hashLongField(composerCore);
                 CompositionLocalMap ratingLocalMap = ComposerCore.currentLocalMap(composerCore);
                 Modifier ratingMaterialized = ModifierChain.materialize(composer, ratingModifier);
-                UiHelpers2.startNode(composer, composerCore, nodeFactory);
+                UiHelpers2.createNode(composer, composerCore, nodeFactory);
                 LayoutHelper.set(composer, ratingPolicy, setMeasurePolicy);
                 LayoutHelper.set(composer, ratingLocalMap, setLocalMap);
                 LayoutHelper.updateKeyHash(composer, keyHashSetter, setKeyHash, ratingKeyHash);

@@ -301,20 +301,20 @@ public abstract class SenderContextDispatch {
                             // A value from s.killSwitches wins. Only when it is null does the
                             // static cache apply, and that cache counts only while its generation
                             // equals LoadState.generation. A generation mismatch or a cached null
-                            // goes through KillSwitchCache.refresh.
+                            // goes through KillSwitchCache.isKillSwitchOn.
                             Boolean switchValue = s.killSwitches.getKillSwitch("com.facebook.messaging.communitymessaging.plugins.takedowns.CommunitymessagingTakedownsKillSwitch");
                             boolean enabled;
                             if (switchValue == null) {
                                 int generation = LoadState.generation;
-                                if (KillSwitchCache.cachedGeneration == generation) {
+                                if (KillSwitchCache.cachedVersion == generation) {
                                     switchValue = KillSwitchCache.cachedValue;
                                     if (switchValue != null) {
                                         enabled = switchValue;
                                     } else {
-                                        enabled = KillSwitchCache.refresh(sp, counter, generation);
+                                        enabled = KillSwitchCache.isKillSwitchOn(sp, counter, generation);
                                     }
                                 } else {
-                                    enabled = KillSwitchCache.refresh(sp, counter, generation);
+                                    enabled = KillSwitchCache.isKillSwitchOn(sp, counter, generation);
                                 }
                             } else {
                                 enabled = switchValue;

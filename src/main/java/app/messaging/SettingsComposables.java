@@ -508,7 +508,7 @@ public abstract class SettingsComposables {
             // After the outer node starts, its policy, locals, key hash and modifier are set. The
             // setter lambdas obtained here are reused below to update the inner node in the same
             // way.
-            UiHelpers2.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             Lambda2 policyUpdate = Updater.policySetter(composer, columnPolicy);
             Lambda2 localsSetter = NodeOps.SET_LOCALS;
             Lambda2 keyUpdate = Updater.localsSetter(composer, locals, localsSetter, keyHash);
@@ -523,7 +523,7 @@ public abstract class SettingsComposables {
             int innerKeyHash = LayoutHelpers.compoundKeyHashOf(composerImpl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier innerMaterialized = ModifierCompositor.materialize(composer, innerModifier);
-            UiHelpers2.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             Updater.update(composer, innerPolicy, policyUpdate);
             Updater.update(composer, innerLocals, localsSetter);
             Updater.updateKeyHash(composer, keyHashSetter, keyUpdate, innerKeyHash);
@@ -648,7 +648,7 @@ public abstract class SettingsComposables {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             Updater.updateNode(composer, boxPolicy, locals, materialized, keyHash);
             BoxScopes box = BoxScopes.INSTANCE;
             // dirty << 3 & 0x70 moves onClearAll's slot 0 into slot 1 of the scaffold's flags. The
@@ -720,7 +720,7 @@ public abstract class SettingsComposables {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             Updater.updateNode(composer, rowPolicy, locals, materialized, keyHash);
             RowScopes row = RowScopes.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
@@ -790,7 +790,7 @@ public abstract class SettingsComposables {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             Updater.updateNode(composer, columnPolicy, locals, materialized, keyHash);
             IconResources column = IconResources.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;

@@ -42,7 +42,7 @@ public final class ShippingMethodFormController implements FormPresenter {
     public boolean isSubmitting() {
         // Only emptiness is checked; unlike the amount form, no pattern, bounds or numeric parse
         // is applied here.
-        return !TextTrimmer.isEmpty(AppUtils.getEditTextValue(this.textEditText.editText)) && !TextTrimmer.isEmpty(AppUtils.getEditTextValue(this.amountEditText.editText));
+        return !TextTrimmer.isEmpty(AppUtils.getEditTextString(this.textEditText.editText)) && !TextTrimmer.isEmpty(AppUtils.getEditTextString(this.amountEditText.editText));
     }
 
     @Override  // app.messaging.FormPresenter
@@ -88,11 +88,11 @@ public final class ShippingMethodFormController implements FormPresenter {
         // before calling.
         Preconditions.checkArgument(isSubmitting);
         Intent resultIntent = IteratorUtil.newIntent();
-        String shippingMethodText = AppUtils.getEditTextValue(textEditText.editText);
+        String shippingMethodText = AppUtils.getEditTextString(textEditText.editText);
         resultIntent.putExtra("extra_text", shippingMethodText);
         Parcelable.Creator creator = CurrencyAmount.CREATOR;
         Currency currency = this.formData.currency;
-        String amountText = AppUtils.getEditTextValue(amountEditText.editText);
+        String amountText = AppUtils.getEditTextString(amountEditText.editText);
         BigDecimal decimal = new BigDecimal(amountText);
         // Here formData.currency is a java.util.Currency, so it is reduced to its ISO 4217 code
         // for the CurrencyAmount, whereas the amount form passes its currency string directly.

@@ -85,7 +85,7 @@ public abstract class ShoppingCartComposables {
                 ComposablesKt.invalidApplier();
                 throw _0RA.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+            UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
             GbR.A06(composer, layoutPolicyCreateSpacedLayout, compositionLocalMap, materializedModifier, i5);
             String str3 = shoppingCartPresentation.title;
             Modifier.Companion companion = Modifier.Companion;

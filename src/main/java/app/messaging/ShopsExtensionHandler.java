@@ -39,7 +39,7 @@ public final class ShopsExtensionHandler implements BrowserExtensionFactory {
             return null;
         }
         if (iabCommonTrait.getExtensionKeys().contains(IabExtensionKeys.SHOPS)) {
-            BrowserConfig2 browserConfig2 = extensionContext.browserConfig;
+            BrowserConfig2 browserConfig2 = extensionContext.config;
             if (browserConfig2 == null) {
                 return null;
             }

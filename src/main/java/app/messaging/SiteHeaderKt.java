@@ -223,7 +223,7 @@ public abstract class SiteHeaderKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.startNode(composer, backend, nodeFactory);
+            UiHelpers2.createNode(composer, backend, nodeFactory);
             BinaryAction setPolicy = LayoutHelper.applyPolicy(composer, rowPolicy);
             BinaryAction setLocals = ColorDefaults.SET_LOCALS;
             BinaryAction setHash = LayoutHelper.applyLocals(composer, rowLocals, setLocals, rowHash);
@@ -236,11 +236,11 @@ public abstract class SiteHeaderKt {
             ViewModifier iconModifier = CardShapeUtils.background(RatioModifiers.ratio(ShapeModifiers.clip(
                     PaddingModifier.padding(base, 4.0F, 4.0F, 4.0F, 0.0F), ShapeAdapters.inner(shape)), 1.5F), rectangle,
                     colors.iconBackground);
-            MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             int boxHash = LayoutHelpers.currentHash(backend);
             LocalsSnapshot boxLocals = ComposerBackend.localMap(backend);
             ViewModifier boxModifier = ModifierCompositor.materialize(composer, iconModifier);
-            UiHelpers2.startNode(composer, backend, nodeFactory);
+            UiHelpers2.createNode(composer, backend, nodeFactory);
             LayoutHelper.set(composer, boxPolicy, setPolicy);
             LayoutHelper.set(composer, boxLocals, setLocals);
             LayoutHelper.updateHash(composer, hashUpdater, setHash, boxHash);
@@ -276,7 +276,7 @@ public abstract class SiteHeaderKt {
             int columnHash = LayoutHelpers.currentHash(backend);
             LocalsSnapshot columnLocals = ComposerBackend.localMap(backend);
             ViewModifier materializedColumn = ModifierCompositor.materialize(composer, columnModifier);
-            UiHelpers2.startNode(composer, backend, nodeFactory);
+            UiHelpers2.createNode(composer, backend, nodeFactory);
             LayoutHelper.set(composer, columnPolicy, setPolicy);
             LayoutHelper.set(composer, columnLocals, setLocals);
             LayoutHelper.updateHash(composer, hashUpdater, setHash, columnHash);
@@ -361,7 +361,7 @@ public abstract class SiteHeaderKt {
             // The tile is 72 units square on the surface colour, and both branches draw inside it.
             ViewModifier boxModifier = CardShapeUtils.background(ShapeModifiers.size(resolvedModifier, 72.0F),
                     colors.surface);
-            MeasurePolicy boxPolicy = UiHelpers2.boxPolicy(false);
+            MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             int keyHash = ComposeHelpers.hashLongField(backend);
             LocalsSnapshot locals = ComposerBackend.localMap(backend);
             ViewModifier materialized = ModifierCompositor.materialize(composer, boxModifier);
@@ -370,7 +370,7 @@ public abstract class SiteHeaderKt {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.startNode(composer, backend, nodeFactory);
+            UiHelpers2.createNode(composer, backend, nodeFactory);
             LayoutHelper.applyNode(composer, boxPolicy, locals, materialized, keyHash);
             // The image is tried when iconUrl is non-null and the A0Z check on failedState is
             // false; its error callback is bound to failedState, so later compositions can switch

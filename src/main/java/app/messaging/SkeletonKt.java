@@ -55,7 +55,7 @@ public abstract class SkeletonKt {
                 ComposeRuntimeErrors.invalidApplier();
                 throw UnreachableCode.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerCore, nodeFactory);
+            UiHelpers2.createNode(composer, composerCore, nodeFactory);
             NodeUpdater.setAll(composer, measurePolicy, localMap, materialized, keyHash);
             Modifier.Companion companion = Modifier.Companion;
             // The draw-layer lambda is rebuilt only when the animated holder instance changes, not

@@ -142,7 +142,7 @@ public final class SpaceBuildCompletedPresentationSerializer implements kotlinx.
                 case 1:
                     // Index 1 uses a helper that, unlike the later cases, is not handed the
                     // previous value of its local.
-                    spacePath = UiHelpers2.readStringField1(serialDescriptor, beginStructure);
+                    spacePath = UiHelpers2.decodeStringElementOne(serialDescriptor, beginStructure);
                     i |= 2;
                     break;
                 case 2:

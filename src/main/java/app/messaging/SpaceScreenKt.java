@@ -296,7 +296,7 @@ public abstract class SpaceScreenKt {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            UiHelpers2.emitNode($composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode($composer, composerImpl, nodeFactory);
             // The node is emitted first, then updated with policy, locals, the materialized
             // modifier and the key hash. endLayout near the bottom closes it after whichever
             // status branch ran.

@@ -86,7 +86,7 @@ public final class StandardThreadNameChooser implements ThreadNameProvider {
                     // The throwing path makes the same endSections(2) call as the normal path
                     // before rethrowing.
                     if (Systrace.A0F(4L)) {
-                        Systrace2.writeEvent(4L, -1763805368);
+                        Systrace2.endSection(4L, -1763805368);
                     }
                     LoomDeprecated.endSections(2);
                     throw th;
@@ -104,7 +104,7 @@ public final class StandardThreadNameChooser implements ThreadNameProvider {
                     accepted = drawerFolderCallback.test(candidate);
                 } catch (Throwable th) {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.writeEvent(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     LoomDeprecated.endSections(2);
                     throw th;

@@ -358,7 +358,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     Long resolvesAt = ComponentHelper.readOptionalLong(parcel);
                     // isLocked has three states: flag 0 gives null, and otherwise the next slot
                     // gives true or false.
-                    Boolean isLocked = parcel.readInt() == 0 ? null : Boolean.valueOf(AppUtils.readBoolean(parcel));
+                    Boolean isLocked = parcel.readInt() == 0 ? null : Boolean.valueOf(AppUtils.readBooleanFlag(parcel));
                     ArenaFeedback feedback = (ArenaFeedback) BooleanUtils2.readParcelableOfClass(parcel, ArenaMarket.class);
                     ArenaUpvoteState upvoteState = (ArenaUpvoteState) BooleanUtils2.readParcelableOfClass(parcel, ArenaMarket.class);
                     String token = parcel.readString();
@@ -451,7 +451,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     // int, even though one tests for 0 and the other for nonzero.
                     Integer leaderboardRank = parcel.readInt() == 0 ? null : MessagingHelpers2.readBoxedInt(parcel);
                     int score = parcel.readInt();
-                    boolean isLocked = AppUtils.readBoolean(parcel);
+                    boolean isLocked = AppUtils.readBooleanFlag(parcel);
                     String token = parcel.readString();
                     int shares = parcel.readInt();
                     int position = parcel.readInt();
@@ -700,7 +700,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     }
                     boolean flag3 = TraceUtils.readBooleanFlag(parcel);
                     ArenaEmojiReactionState reactionState = (ArenaEmojiReactionState) BooleanUtils2.readParcelableOfClass(parcel, ArenaTake.class);
-                    boolean flag4 = AppUtils.readBoolean(parcel);
+                    boolean flag4 = AppUtils.readBooleanFlag(parcel);
                     int value7 = parcel.readInt();
                     TakeLayout layout = parcel.readInt() == 0 ? null : TakeLayout.valueOf(parcel.readString());
                     // positionTotals and authorCategoryRep are nested objects behind flags. Their
@@ -834,7 +834,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     // The three booleans are read in constructor order: first, second, third.
                     boolean first = CollectionUtils2.intToBoolean(ProviderHelpers.readParcelInt(parcel));
                     boolean second = TraceUtils.readBooleanFlag(parcel);
-                    boolean third = AppUtils.readBoolean(parcel);
+                    boolean third = AppUtils.readBooleanFlag(parcel);
                     result = new MSGBloksBottomSheetBehavior(first, second, third);
                     break block;
                 }
@@ -1164,7 +1164,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 case 36: {
                     boolean isEnabled = CollectionUtils2.intToBoolean(ProviderHelpers.readParcelInt(parcel));
                     boolean isVisible = TraceUtils.readBooleanFlag(parcel);
-                    boolean isExpanded = AppUtils.readBoolean(parcel);
+                    boolean isExpanded = AppUtils.readBooleanFlag(parcel);
                     IABInfoHubExtension iABInfoHubExtension = new IABInfoHubExtension();
                     result = iABInfoHubExtension;
                     iABInfoHubExtension.isEnabled = isEnabled;
@@ -1257,7 +1257,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 }
                 case 44: {
                     boolean isEnabled = CollectionUtils2.intToBoolean(ProviderHelpers.readParcelInt(parcel));
-                    boolean isEligible = AppUtils.readBoolean(parcel);
+                    boolean isEligible = AppUtils.readBooleanFlag(parcel);
                     IABReelsReentryExtension iABReelsReentryExtension = new IABReelsReentryExtension();
                     result = iABReelsReentryExtension;
                     iABReelsReentryExtension.isEnabled = isEnabled;
@@ -1270,7 +1270,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     boolean isEnabled = ProviderHelpers.readParcelInt(parcel) != 0;
                     boolean isLinked = AppHelpers.readBooleanFlag(parcel);
                     String shopUrl = parcel.readString();
-                    boolean isOptedIn = AppUtils.readBoolean(parcel);
+                    boolean isOptedIn = AppUtils.readBooleanFlag(parcel);
                     String shopName = parcel.readString();
                     ArrayList<String> domains = parcel.createStringArrayList();
                     IABShopifyAccountLinkingExtension iABShopifyAccountLinkingExtension = new IABShopifyAccountLinkingExtension();
@@ -1880,7 +1880,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     Boolean flag9 = parcel.readInt() == 0 ? null : Boolean.valueOf(TraceUtils.readBooleanFlag(parcel));
                     String text14 = parcel.readString();
                     String text15 = parcel.readString();
-                    Boolean flag10 = parcel.readInt() != 0 ? Boolean.valueOf(AppUtils.readBoolean(parcel)) : null;
+                    Boolean flag10 = parcel.readInt() != 0 ? Boolean.valueOf(AppUtils.readBooleanFlag(parcel)) : null;
                     // Arguments are grouped by type: ten Booleans, four Integers, two Longs,
                     // fifteen strings, the int, then the two longs. The two longs were read first,
                     // so this order must not be taken as the parcel order.

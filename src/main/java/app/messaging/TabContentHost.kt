@@ -162,7 +162,7 @@ class TabContentHost(
                     throw e
                 }
                 if (Systrace.isTracing(4L)) {
-                    Systrace2.end(4L, 820237276)
+                    Systrace2.endSection(4L, 820237276)
                 }
                 Logger4.flush(2)
             }
@@ -215,7 +215,7 @@ class TabContentHost(
                     throw e
                 }
                 if (Systrace.isTracing(4L)) {
-                    Systrace2.end(4L, 820237276)
+                    Systrace2.endSection(4L, 820237276)
                 }
                 Logger4.flush(2)
             }
@@ -272,7 +272,7 @@ class TabContentHost(
                     throw e
                 }
                 if (Systrace.isTracing(4L)) {
-                    Systrace2.end(4L, 820237276)
+                    Systrace2.endSection(4L, 820237276)
                 }
                 Logger4.flush(2)
             }
@@ -297,7 +297,7 @@ class TabContentHost(
                     counter.getAndIncrement()
                     traceLogger.mark("messaging.moretab.core.tabcontent.MoreTabContentImplementation", "isLongPressEnabled")
                     if (Systrace.isTracing(4L)) {
-                        Systrace2.end(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.flush(2)
                     true
@@ -312,7 +312,7 @@ class TabContentHost(
                         throw e
                     }
                     if (Systrace.isTracing(4L)) {
-                        Systrace2.end(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.flush(2)
                     enabled
@@ -321,7 +321,7 @@ class TabContentHost(
                     // This branch is still traced even though the answer is a constant false.
                     OutlinedCalls.enterMeSettingsTab(traceLogger, "isLongPressEnabled", counter)
                     if (Systrace.isTracing(4L)) {
-                        Systrace2.end(4L, 820237276)
+                        Systrace2.endSection(4L, 820237276)
                     }
                     Logger4.flush(2)
                     false
@@ -418,7 +418,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -462,7 +462,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -496,7 +496,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -516,7 +516,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -543,7 +543,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -563,7 +563,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -592,7 +592,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -646,7 +646,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -665,7 +665,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -684,7 +684,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -703,7 +703,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -723,7 +723,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -743,7 +743,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -763,7 +763,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -783,7 +783,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }
@@ -803,7 +803,7 @@ class TabContentHost(
             Logger4.flush(2)
             throw e
         }
-        if (Systrace.isTracing(4L)) Systrace2.end(4L, 820237276)
+        if (Systrace.isTracing(4L)) Systrace2.endSection(4L, 820237276)
         Logger4.flush(2)
         return result
     }

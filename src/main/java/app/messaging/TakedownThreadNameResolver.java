@@ -98,7 +98,7 @@ public final class TakedownThreadNameResolver implements ThreadNameProvider {
                     }
                 } catch (Throwable th) {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.writeEvent(4L, -1763805368);
+                        Systrace2.endSection(4L, -1763805368);
                     }
                     LoomDeprecated.endSections(2);
                     throw th;
@@ -122,7 +122,7 @@ public final class TakedownThreadNameResolver implements ThreadNameProvider {
                     accepted = drawerFolderCallback.test(threadNameOutcome);
                 } catch (Throwable th) {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.writeEvent(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     LoomDeprecated.endSections(2);
                     throw th;
@@ -131,7 +131,7 @@ public final class TakedownThreadNameResolver implements ThreadNameProvider {
                 // neither set up nor asked.
                 if (accepted) {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.writeEvent(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     LoomDeprecated.endSections(2);
                     return threadNameOutcome;
@@ -182,7 +182,7 @@ public final class TakedownThreadNameResolver implements ThreadNameProvider {
                     }
                 } catch (Throwable th) {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.writeEvent(4L, -1763805368);
+                        Systrace2.endSection(4L, -1763805368);
                     }
                     LoomDeprecated.endSections(2);
                     throw th;
@@ -200,7 +200,7 @@ public final class TakedownThreadNameResolver implements ThreadNameProvider {
                     accepted = drawerFolderCallback.test(candidate);
                 } catch (Throwable th) {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.writeEvent(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     LoomDeprecated.endSections(2);
                     throw th;
@@ -209,7 +209,7 @@ public final class TakedownThreadNameResolver implements ThreadNameProvider {
                 // returning.
                 if (accepted) {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.writeEvent(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     LoomDeprecated.endSections(2);
                     return candidate;

@@ -625,7 +625,7 @@ public final class TaskLambda2 extends LambdaBase implements Function0 {
                     SelfieUiState uiState = (SelfieUiState) taskLambda2.target;
                     LazyProvider4.ensureOpen(uiState.sessionKey);
                     uiState.titleFlow.getValue();
-                    return Factories.newList();
+                    return CollectionFactory.createList();
                 }
                 case 134: {
                     ProviderRegistry registry = Services.getRegistry();

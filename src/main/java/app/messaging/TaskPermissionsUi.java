@@ -130,7 +130,7 @@ public abstract class TaskPermissionsUi {
                     ConnectorGuard.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
-                UiHelpers2.registerCallback(composer, composerImpl2, function0);
+                UiHelpers2.createNode(composer, composerImpl2, function0);
                 LayoutHelper.measure(composer, measurePolicy, layoutNode, materializeModifier, layoutKey2);
                 IconResources iconResources = IconResources.instance;
                 String title = StringResources.getString(composer, 2132036762);

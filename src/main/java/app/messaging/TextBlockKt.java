@@ -149,7 +149,7 @@ public abstract class TextBlockKt {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+            UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
             // These setters, created for the column, are reused to configure the header and button
             // row nodes, so they must be obtained before those nodes are emitted.
             NodeSetter setPolicy = NodeUpdater.applyPolicy(composer, columnPolicy);
@@ -179,7 +179,7 @@ public abstract class TextBlockKt {
             int headerKey = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
-            UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+            UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.set(composer, headerPolicy, setPolicy);
             NodeUpdater.set(composer, headerLocals, setLocals);
             NodeUpdater.setHash(composer, update, setKey, headerKey);
@@ -229,7 +229,7 @@ public abstract class TextBlockKt {
             int buttonKey = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);
-            UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
+            UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.set(composer, buttonPolicy, setPolicy);
             NodeUpdater.set(composer, buttonLocals, setLocals);
             NodeUpdater.setHash(composer, update, setKey, buttonKey);

@@ -186,7 +186,7 @@ public abstract class TextListLayouts {
             // If this check fails, reportMissing runs and an exception is thrown before any item
             // is emitted.
             if (((Composer) $composer).getApplier() != null) {
-                UiHelpers2.createNodeEmplacer($composer, (Composer) $composer, layoutNode);
+                UiHelpers2.createNode($composer, (Composer) $composer, layoutNode);
                 SpawnLogger.applyNode($composer, measurePolicy, currentCompositionLocalMap, materializedModifier, compositeKeyHash);
 
                 var scopeInstance = Gem.A00;
@@ -345,7 +345,7 @@ public abstract class TextListLayouts {
             Function0 layoutNode = ColorDefaults.noopAction;
 
             if (((Composer) $composer).getApplier() != null) {
-                UiHelpers2.createNodeEmplacer($composer, (Composer) $composer, layoutNode);
+                UiHelpers2.createNode($composer, (Composer) $composer, layoutNode);
                 SpawnLogger.applyNode($composer, measurePolicy, currentCompositionLocalMap, materializedModifier, compositeKeyHash);
 
                 // ===== Column body =====

@@ -41,7 +41,7 @@ public final class ThreadEntryListener implements ThreadSourceListener {
 
                         // Only entries with a source whose generation equals the passed entry's
                         // are moved. Ones with a null generation are left alone.
-                        ArrayList<RecipientEntry> matching = Factories.newArrayList();
+                        ArrayList<RecipientEntry> matching = CollectionFactory.newArrayList();
                         for (RecipientEntry e : recipients) {
                             if (e.source != null) {
                                 Number genNumber = e.generation;
@@ -85,7 +85,7 @@ public final class ThreadEntryListener implements ThreadSourceListener {
 
                     // Every entry with a source is detached, whatever generation it holds. Entries
                     // without a source are skipped.
-                    ArrayList<RecipientEntry> matching = Factories.newArrayList();
+                    ArrayList<RecipientEntry> matching = CollectionFactory.newArrayList();
                     for (RecipientEntry e : recipients) {
                         if (e.source != null) {
                             matching.add(e);

@@ -108,7 +108,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
                         booleanValue = killSwitch.booleanValue();
                     } else {
                         // reuse the cached default only while the gate generation is unchanged
-                        int generation = GateState.generation;
+                        int generation = GateState.version;
                         Boolean cached = CommunitiesFolderKillSwitch.cachedGeneration == generation ? CommunitiesFolderKillSwitch.cachedValue : null;
                         booleanValue = cached != null ? cached.booleanValue() : CommunitiesFolderKillSwitch.evaluate(traceLogger3, createCounter, generation);
                     }
@@ -167,7 +167,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
                         booleanValue = killSwitch.booleanValue();
                     } else {
                         // reuse the cached default only while the gate generation is unchanged
-                        int generation = GateState.generation;
+                        int generation = GateState.version;
                         Boolean cached = ThreadListCoreKillSwitch.cachedGeneration == generation ? ThreadListCoreKillSwitch.cachedValue : null;
                         booleanValue = cached != null ? cached.booleanValue() : ThreadListCoreKillSwitch.evaluate(traceLogger3, createCounter, generation);
                     }
@@ -222,7 +222,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
                         booleanValue = killSwitch.booleanValue();
                     } else {
                         // reuse the cached default only while the gate generation is unchanged
-                        int generation = GateState.generation;
+                        int generation = GateState.version;
                         Boolean cached = MultiSelectKillSwitch.cachedGeneration == generation ? MultiSelectKillSwitch.cachedValue : null;
                         booleanValue = cached != null ? cached.booleanValue() : MultiSelectKillSwitch.evaluate(traceLogger3, createCounter, generation);
                     }

@@ -850,7 +850,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     // The trace end and the log call sit in finally, so they run even when
                     // building the plugin throws.
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                 }
@@ -860,7 +860,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     plugin = callOptionsButton.A00();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                 }
@@ -870,7 +870,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     plugin = voipButton.A00();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                 }
@@ -880,7 +880,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     plugin = videoButton.A00();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                 }
@@ -890,7 +890,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     plugin = addFriendButton.A00();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                 }
@@ -904,7 +904,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     plugin = threadSettingsFacebookProfileActionButton.A01(context, resultHandler, fbUserSession, threadKey, sessionListener, user);
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                 }
@@ -915,7 +915,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     plugin = nicknamesButton.A01();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                 }
@@ -925,7 +925,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     plugin = searchButton.A01();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                 }
@@ -936,7 +936,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     plugin = customizeChatButton.A02();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                 }
@@ -946,7 +946,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     plugin = muteUnmuteAction.A01();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                 }
@@ -957,7 +957,7 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                     plugin = reportButton.A01();
                 } finally {
                     if (Systrace.A0F(4L)) {
-                        Systrace2.endTrace(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.logEvent(2);
                 }

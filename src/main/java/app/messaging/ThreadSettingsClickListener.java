@@ -425,7 +425,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // Failure paths in this case close the trace with their own id before
                     // throwing.
                     if (fbUserSession == null) {
-                        failure = Factories.illegalState("Required value was null.");
+                        failure = CollectionFactory.illegalState("Required value was null.");
                         failureTraceId = 942094593;
                         ClickTrace.end(failureTraceId, traceToken);
                         throw failure;
@@ -435,7 +435,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     LazyProvider4.load(settingsFragment.callHoursLazy);
                     FbUserSession callHoursSession = settingsFragment.fbUserSession;
                     if (callHoursSession == null) {
-                        failure = Factories.illegalState("Required value was null.");
+                        failure = CollectionFactory.illegalState("Required value was null.");
                         failureTraceId = 726478884;
                         ClickTrace.end(failureTraceId, traceToken);
                         throw failure;
@@ -486,7 +486,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         // here is caught by the catch around this block, like every other failure
                         // in it.
                         if (context == null) {
-                            launchFailure = Factories.requiredValueNull();
+                            launchFailure = CollectionFactory.createIllegalStateNull();
                             ClickTrace.end(1176263230, pagesTraceToken);
                             throw launchFailure;
                         }
@@ -565,7 +565,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             if (editingVersion.equals("EDIT")) {
                                 ThreadSummary summary = communityChannelFragment.threadSummary;
                                 if (summary == null) {
-                                    throw Factories.requiredValueNull();
+                                    throw CollectionFactory.createIllegalStateNull();
                                 }
                                 // Public chats log the admin action before navigating. Other chats
                                 // navigate without logging.
@@ -714,7 +714,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     String channelDescription = inviteViewDataModel3.channelDescription;
                     Integer pickerMode = Variants.TERTIARY;
                     String sessionId = channelInviteFragment.sessionId;
-                    ArrayList invitedUsers = Factories.newArrayList(inviteViewDataModel3.invitedUsers.values());
+                    ArrayList invitedUsers = CollectionFactory.newArrayList(inviteViewDataModel3.invitedUsers.values());
                     NullChecks.checkNotNullString(channelName);
                     Integer pickerSource = Variants.QUATERNARY;
                     contentViewManager.addFragment(OmnipickerFragments.newInviteFragment(LoggerEntryPoint.UNKNOWN, inviteSource, threadKey, null, pickerSource, pickerMode, null, searchText, threadName, title, channelName, channelDescription, null,
@@ -771,13 +771,13 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                 }
                                 // Reached when the second read of the extra data finds no
                                 // CommunityExtraData, even though the first read found a group id.
-                                throw Factories.illegalState(SharedStrings.get(619));
+                                throw CollectionFactory.illegalState(SharedStrings.get(619));
                             }
                         }
                     }
                     // Reached when extraData, its CommunityExtraData or the group id is null. The
                     // channel sheet cannot be opened without a group id.
-                    throw Factories.illegalState("groupId shouldn't be null");
+                    throw CollectionFactory.illegalState("groupId shouldn't be null");
                 }
                 case 25: {
                     traceToken = ClickTrace.begin(-2101972173);
@@ -937,7 +937,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     ThreadSettingsBumpRow threadSettingsBumpRow = (ThreadSettingsBumpRow) this.this$0;
                     ThreadSummary summary = threadSettingsBumpRow.threadSummary;
                     if (summary == null) {
-                        IllegalStateException missing = Factories.requiredValueNull();
+                        IllegalStateException missing = CollectionFactory.createIllegalStateNull();
                         ClickTrace.end(1587446764, traceToken);
                         throw missing;
                     }
@@ -983,7 +983,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     ThreadSettingsUnbumpRow threadSettingsUnbumpRow = (ThreadSettingsUnbumpRow) this.this$0;
                     ThreadSummary summary = threadSettingsUnbumpRow.threadSummary;
                     if (summary == null) {
-                        IllegalStateException missing = Factories.requiredValueNull();
+                        IllegalStateException missing = CollectionFactory.createIllegalStateNull();
                         ClickTrace.end(-1980355548, traceToken);
                         throw missing;
                     }
@@ -1048,7 +1048,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     BumpApi bumpApi = (BumpApi) SessionScopedServices.get(bumpCommunityContainerRowImplementation.fbUserSession, 65567);
                     ThreadSummary summary = bumpCommunityContainerRowImplementation.threadSummary;
                     if (summary == null) {
-                        failure = Factories.illegalState("Required value was null.");
+                        failure = CollectionFactory.illegalState("Required value was null.");
                         failureTraceId = -1741662131;
                         ClickTrace.end(failureTraceId, traceToken);
                         throw failure;
@@ -1090,7 +1090,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     ChannelInviteLauncher.launch(fbUserSession, contentViewManager, InviteSource.COMMUNITY_SETTINGS, threadKey, fbGroupId, sessionId);
                     Object state = dataProvider.getState(null, Community.class);
                     if (state == null) {
-                        throw Factories.requiredValueNull();
+                        throw CollectionFactory.createIllegalStateNull();
                     }
                     Community currentCommunity = (Community) state;
                     CommunityEventLogger eventLogger = Services.communityLogger();
@@ -1212,7 +1212,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     OrganizeCommunityRowImplementation organizeCommunityRowImplementation = (OrganizeCommunityRowImplementation) this.this$0;
                     Object state = organizeCommunityRowImplementation.dataProvider.getState(null, Community.class);
                     if (state == null) {
-                        failure = Factories.illegalState("Required value was null.");
+                        failure = CollectionFactory.illegalState("Required value was null.");
                         failureTraceId = -1726559482;
                         ClickTrace.end(failureTraceId, traceToken);
                         throw failure;
@@ -1220,7 +1220,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     Community community = (Community) state;
                     ThreadSummary summary = organizeCommunityRowImplementation.threadSummary;
                     if (summary == null) {
-                        failure = Factories.illegalState("Required value was null.");
+                        failure = CollectionFactory.illegalState("Required value was null.");
                         failureTraceId = 1747740926;
                         ClickTrace.end(failureTraceId, traceToken);
                         throw failure;
@@ -1255,7 +1255,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     BumpApi bumpApi = (BumpApi) SessionScopedServices.get(unbumpCommunityContainerRowImplementation.fbUserSession, 65567);
                     ThreadSummary summary = unbumpCommunityContainerRowImplementation.threadSummary;
                     if (summary == null) {
-                        failure = Factories.illegalState("Required value was null.");
+                        failure = CollectionFactory.illegalState("Required value was null.");
                         failureTraceId = -1772011308;
                         ClickTrace.end(failureTraceId, traceToken);
                         throw failure;
@@ -1295,7 +1295,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     ContentViewManager contentViewManager = ContentViewManagers.fromView(view);
                     ThreadSummary summary = changeImageGroupPromptAccessoryImplementation.threadSummary;
                     if (summary == null) {
-                        failure = Factories.requiredValueNull();
+                        failure = CollectionFactory.createIllegalStateNull();
                         failureTraceId = -313216919;
                         ClickTrace.end(failureTraceId, traceToken);
                         throw failure;
@@ -1375,7 +1375,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         FbUserSession fbUserSession = pauseChatThreadSettingRowImplementation.fbUserSession;
                         ThreadSummary currentSummary = pauseChatThreadSettingRowImplementation.threadSummary;
                         if (currentSummary == null) {
-                            throw Factories.illegalState("Required value was null.");
+                            throw CollectionFactory.illegalState("Required value was null.");
                         }
                         ThreadKey parentThreadKey = currentSummary.parentThreadKey;
                         String parentId = KeyStrings.toNullableString(parentThreadKey);
@@ -1391,7 +1391,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         // The pause sheet requires a thread name. A community summary without one
                         // throws after the click has been logged.
                         if (name == null) {
-                            throw Factories.illegalState("Required value was null.");
+                            throw CollectionFactory.illegalState("Required value was null.");
                         }
                         // String.valueOf gives "null" for a missing parent key, so the sheet
                         // always receives a non-null string.
@@ -1504,7 +1504,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     }
                     // Reached when there is no summary or no parent thread key. The edit sheet is
                     // opened only with a parent thread id.
-                    throw Factories.requiredValueNull();
+                    throw CollectionFactory.createIllegalStateNull();
                 }
                 case 56: {
                     traceToken = ClickTrace.begin(1896834102);
@@ -1776,7 +1776,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // and then throws.
                     Number rowPosition = hideContactNuxFragment.rowPosition;
                     if (rowPosition == null) {
-                        failure = Factories.requiredValueNull();
+                        failure = CollectionFactory.createIllegalStateNull();
                         failureTraceId = -77277000;
                         ClickTrace.end(failureTraceId, traceToken);
                         throw failure;
@@ -2177,7 +2177,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // A missing dialog closes the trace with its own id and throws instead of
                     // cancelling.
                     if (dialog == null) {
-                        failure = Factories.requiredValueNull();
+                        failure = CollectionFactory.createIllegalStateNull();
                         failureTraceId = -297638993;
                         ClickTrace.end(failureTraceId, traceToken);
                         throw failure;
@@ -2267,7 +2267,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         // The perf marker has already been started and annotated when a missing
                         // thread_pk throws here.
                         if (threadPk == null) {
-                            throw Factories.requiredValueNull();
+                            throw CollectionFactory.createIllegalStateNull();
                         }
                         arguments.putLong("thread_pk", threadPk.longValue());
                         Fragment savePhotosAndVideosFragment = new SavePhotosAndVideosFragment();
@@ -2400,14 +2400,14 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     if (neueNuxLearnMoreViewModel.showWebView) {
                         NuxLogger nuxLogger = neueNuxLearnMoreFragment.nuxLogger;
                         if (nuxLogger == null) {
-                            failure = Factories.illegalState("Required value was null.");
+                            failure = CollectionFactory.illegalState("Required value was null.");
                             failureTraceId = 1498327515;
                             ClickTrace.end(failureTraceId, traceToken);
                             throw failure;
                         }
                         FbUserSession fbUserSession = neueNuxLearnMoreFragment.fbUserSession;
                         if (fbUserSession == null) {
-                            failure = Factories.illegalState("Required value was null.");
+                            failure = CollectionFactory.illegalState("Required value was null.");
                             failureTraceId = -489396004;
                             ClickTrace.end(failureTraceId, traceToken);
                             throw failure;
@@ -2415,13 +2415,13 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         nuxLogger.logEvent(fbUserSession, "nux_learn_more_webview", null);
                         SettingsLogger settingsLogger = neueNuxLearnMoreFragment.settingsLogger;
                         if (settingsLogger == null) {
-                            failure = Factories.illegalState("Required value was null.");
+                            failure = CollectionFactory.illegalState("Required value was null.");
                             failureTraceId = -688717003;
                             ClickTrace.end(failureTraceId, traceToken);
                             throw failure;
                         }
                         if (neueNuxLearnMoreFragment.fbUserSession == null) {
-                            failure = Factories.illegalState("Required value was null.");
+                            failure = CollectionFactory.illegalState("Required value was null.");
                             failureTraceId = -749405037;
                             ClickTrace.end(failureTraceId, traceToken);
                             throw failure;
@@ -2429,14 +2429,14 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         settingsLogger.logEvent("learn_more", "learn_more_web_view_click", null);
                         UriProvider uriProvider = neueNuxLearnMoreFragment.uriProvider;
                         if (uriProvider == null) {
-                            failure = Factories.illegalState("Required value was null.");
+                            failure = CollectionFactory.illegalState("Required value was null.");
                             failureTraceId = -1988167478;
                             ClickTrace.end(failureTraceId, traceToken);
                             throw failure;
                         }
                         Context requireContext = neueNuxLearnMoreFragment.requireContext();
                         if (neueNuxLearnMoreFragment.fbUserSession == null) {
-                            failure = Factories.illegalState("Required value was null.");
+                            failure = CollectionFactory.illegalState("Required value was null.");
                             failureTraceId = -1036953984;
                             ClickTrace.end(failureTraceId, traceToken);
                             throw failure;

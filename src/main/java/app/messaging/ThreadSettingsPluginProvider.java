@@ -744,7 +744,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         result = this.avatarDetailButton.createButton();
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.endTrace(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -754,7 +754,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         result = this.callOptionsButton.createButton();
                     } finally {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.endTrace(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -764,7 +764,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         result = this.voipButton.createButton();
                     } finally {
                         if (Systrace.A0F(4)) {
-                            Systrace2.endTrace(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -774,7 +774,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         result = this.videoButton.createButton();
                     } finally {
                         if (Systrace.A0F(4)) {
-                            Systrace2.endTrace(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -784,7 +784,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         result = this.addFriendButton.createButton();
                     } finally {
                         if (Systrace.A0F(4)) {
-                            Systrace2.endTrace(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -800,7 +800,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                                 this.user);
                     } finally {
                         if (Systrace.A0F(4)) {
-                            Systrace2.endTrace(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -814,7 +814,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         result = ThreadSettingsInstagramProfileActionButton.createInstagramProfileButton(this.userSession, this.user);
                     } finally {
                         if (Systrace.A0F(4)) {
-                            Systrace2.endTrace(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -825,7 +825,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         result = this.nicknamesButton.createNicknameAction();
                     } finally {
                         if (Systrace.A0F(4)) {
-                            Systrace2.endTrace(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -835,7 +835,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         result = this.searchInConversationButton.createButton();
                     } finally {
                         if (Systrace.A0F(4)) {
-                            Systrace2.endTrace(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -846,7 +846,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         result = this.customizeChatButton.createButton();
                     } finally {
                         if (Systrace.A0F(4)) {
-                            Systrace2.endTrace(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }
@@ -856,7 +856,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
                         result = this.muteUnmuteAction.createAction();
                     } finally {
                         if (Systrace.A0F(4)) {
-                            Systrace2.endTrace(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logEnd(2);
                     }

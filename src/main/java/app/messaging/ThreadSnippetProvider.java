@@ -130,7 +130,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
               if (killswitch == null) {
                 // A cached kill switch value is reused only when its generation equals the current
                 // one and the value is non-null. A new generation forces a reload.
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 if(RtcInboxKillSwitchCache.generation != gen){
                   killswitch = RtcInboxKillSwitchCache.loadValue(tracer, generationCounter, gen);
                 } else {
@@ -200,7 +200,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
               // one value enables or disables both.
               Boolean killswitch = threadSnippetProvider.killSwitchReader.getKillSwitch("com.facebook.messaging.threadlist.plugins.core.ThreadlistCoreKillSwitch");
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 killswitch = KillSwitchResolver.getCachedValue(gen);
                 if (killswitch == null) {
                   killswitch = KillSwitchResolver.loadValue(tracer, generationCounter, gen);
@@ -252,7 +252,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             } else {
               Boolean killswitch = threadSnippetProvider.killSwitchReader.getKillSwitch("com.facebook.messaging.draftsnippet.plugins.DraftsnippetKillSwitch");
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 if(DraftKillSwitchCache.generation != gen){
                   killswitch = DraftKillSwitchCache.loadValue(tracer, generationCounter, gen);
                 } else {
@@ -308,7 +308,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             } else {
               Boolean killswitch = threadSnippetProvider.killSwitchReader.getKillSwitch("com.facebook.messaging.wellbeing.selfremediation.plugins.groupprotections.WellbeingSelfremediationGroupprotectionsKillSwitch");
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 killswitch = WellbeingKillSwitchGate.getCachedValue(gen);
                 if (killswitch == null) {
                   killswitch = WellbeingKillSwitchGate.loadValue(tracer, generationCounter, gen);
@@ -361,7 +361,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             } else {
               Boolean killswitch = threadSnippetProvider.killSwitchReader.getKillSwitch("com.facebook.messaging.followup.plugins.threadsnippet.FollowupThreadsnippetKillSwitch");
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 // The config boolean is read only when the cached generation differs from the
                 // current one or nothing is cached. Each read stamps the current generation.
                 int cachedGeneration = FollowupKillSwitchCache.generation;
@@ -486,7 +486,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             } else {
               Boolean killswitch = threadSnippetProvider.killSwitchReader.getKillSwitch("com.facebook.messaging.publicchats.plugins.channelinvites.PublicchatsChannelinvitesKillSwitch");
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 if(PublicchatsKillSwitchCache.generation != gen){
                   killswitch = PublicchatsKillSwitchCache.loadValue(tracer, generationCounter, gen);
                 } else {
@@ -565,7 +565,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             } else {
               Boolean killswitch = threadSnippetProvider.killSwitchReader.getKillSwitch("com.facebook.messaging.aibot.plugins.core.clickhandler.supporthistory.AibotCoreClickhandlerSupporthistoryKillSwitch");
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 if(FlagCache2.generation != gen){
                   killswitch = FlagCache2.loadValue(tracer, generationCounter, gen);
                 } else {
@@ -623,7 +623,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
               // Shares its kill switch with UnreadCountSnippetImpl above.
               Boolean killswitch = threadSnippetProvider.killSwitchReader.getKillSwitch("com.facebook.messaging.threadlist.plugins.core.ThreadlistCoreKillSwitch");
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 killswitch = KillSwitchResolver.getCachedValue(gen);
                 if (killswitch == null) {
                   killswitch = KillSwitchResolver.loadValue(tracer, generationCounter, gen);
@@ -690,7 +690,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
               } else {
                 Boolean killswitch = threadSnippetProvider.killSwitchReader.getKillSwitch("com.facebook.messaging.aibot.plugins.core.AiBotKillSwitch");
                 if (killswitch == null) {
-                  int gen = GateState.currentGeneration;
+                  int gen = GateState.version;
                   killswitch = AiBotKillSwitch.getCachedValue(gen);
                   if (killswitch == null) {
                     killswitch = AiBotKillSwitch.loadValue(tracer, generationCounter, gen);
@@ -782,7 +782,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             } else {
               Boolean killswitch = killSwitchReader.getKillSwitch("com.facebook.messaging.communitymessaging.plugins.takedowns.CommunitymessagingTakedownsKillSwitch");
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 if(KillSwitchCache6.generation != gen){
                   killswitch = KillSwitchCache6.loadValue(tracer, generationCounter, gen);
                 } else {
@@ -844,7 +844,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
               // plugin, so one value gates both.
               Boolean killswitch = killSwitchReader.getKillSwitch("com.facebook.messaging.communitymessaging.plugins.takedowns.CommunitymessagingTakedownsKillSwitch");
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 if(KillSwitchCache6.generation != gen){
                   killswitch = KillSwitchCache6.loadValue(tracer, generationCounter, gen);
                 } else {
@@ -909,7 +909,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             } else {
               Boolean killswitch = killSwitchReader.getKillSwitch("com.facebook.messaging.communitymessaging.plugins.communitieschatsdrawerfoldersection.CommunitymessagingCommunitieschatsdrawerfoldersectionKillSwitch");
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 if(FolderFeatureGate.generation != gen){
                   killswitch = FolderFeatureGate.loadValue(tracer, generationCounter, gen);
                 } else {
@@ -996,7 +996,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
               Boolean killswitch = killSwitchReader.getKillSwitch("com.facebook.messaging.typingindicator.plugins.threadsnippet.TypingindicatorThreadsnippetKillSwitch");
               boolean enabled;
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 int cachedGeneration = TypingKillSwitchCache.generation;
                 if(cachedGeneration == gen && (killswitch = TypingKillSwitchCache.cachedValue) != null){
                   enabled = killswitch;
@@ -1088,7 +1088,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             } else {
               Boolean killswitch = killSwitchReader.getKillSwitch("com.facebook.messaging.newfriendbump.plugins.threaditem.NewfriendbumpThreaditemKillSwitch");
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 if(NewFriendBumpKillSwitchCache.generation != gen){
                   killswitch = NewFriendBumpKillSwitchCache.loadValue(tracer, generationCounter, gen);
                 } else {
@@ -1152,7 +1152,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             } else {
               Boolean killswitch = killSwitchReader.getKillSwitch("com.facebook.messaging.threadview.plugins.sendstatus.ThreadviewSendstatusKillSwitch");
               if (killswitch == null) {
-                int gen = GateState.currentGeneration;
+                int gen = GateState.version;
                 if(SendStateGate.generation != gen){
                   killswitch = SendStateGate.loadValue(tracer, generationCounter, gen);
                 } else {
@@ -1229,7 +1229,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
               } else {
                 Boolean killswitch = killSwitchReader.getKillSwitch("com.facebook.messaging.modularsync.plugins.inbox.ModularsyncInboxKillSwitch");
                 if (killswitch == null) {
-                  int gen = GateState.currentGeneration;
+                  int gen = GateState.version;
                   if(ModularsyncKillSwitchCache.generation != gen){
                     killswitch = ModularsyncKillSwitchCache.loadValue(tracer, generationCounter, gen);
                   } else {

@@ -135,7 +135,7 @@ public final class ThreadSubtitleRegistry {
         if (registry.p2bSubtitleState == null) {
             // Counted once per evaluation, not once per call. The same counter is handed to
             // evaluateFallback.
-            GateState.evaluationCount.getAndIncrement();
+            GateState.instanceCounter.getAndIncrement();
             TraceLogger3 tracer = registry.tracer;
             tracer.begin("messaging.business.p2bdifferentiation.titlebarsubtitle.P2BIdentityThreadTitleBarSubtitle");
             try {
@@ -158,10 +158,10 @@ public final class ThreadSubtitleRegistry {
                                 if (killSwitchValue != null) {
                                     killSwitchOn = killSwitchValue;
                                 } else {
-                                    killSwitchOn = P2BIdentitySubtitleGate.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                    killSwitchOn = P2BIdentitySubtitleGate.evaluateFallback(tracer, GateState.instanceCounter, generation);
                                 }
                             } else {
-                                killSwitchOn = P2BIdentitySubtitleGate.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                killSwitchOn = P2BIdentitySubtitleGate.evaluateFallback(tracer, GateState.instanceCounter, generation);
                             }
                         } else {
                             killSwitchOn = killSwitchValue;
@@ -215,7 +215,7 @@ public final class ThreadSubtitleRegistry {
      */
     public static boolean isEventsThreadViewSubtitleEnabled(ThreadSubtitleRegistry registry) {
         if (registry.eventsThreadViewSubtitleState == null) {
-            GateState.evaluationCount.getAndIncrement();
+            GateState.instanceCounter.getAndIncrement();
             TraceLogger3 tracer = registry.tracer;
             tracer.begin("messaging.communitymessaging.events.threadview.EventsThreadViewSubtitle");
             try {
@@ -239,10 +239,10 @@ public final class ThreadSubtitleRegistry {
                                 if (killSwitchValue != null) {
                                     killSwitchOn = killSwitchValue;
                                 } else {
-                                    killSwitchOn = EventsThreadViewGate.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                    killSwitchOn = EventsThreadViewGate.evaluateFallback(tracer, GateState.instanceCounter, generation);
                                 }
                             } else {
-                                killSwitchOn = EventsThreadViewGate.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                killSwitchOn = EventsThreadViewGate.evaluateFallback(tracer, GateState.instanceCounter, generation);
                             }
                         } else {
                             killSwitchOn = killSwitchValue;
@@ -294,7 +294,7 @@ public final class ThreadSubtitleRegistry {
      */
     public static boolean isEventsSubtitleEnabled(ThreadSubtitleRegistry registry) {
         if (registry.eventsSubtitleState == null) {
-            GateState.evaluationCount.getAndIncrement();
+            GateState.instanceCounter.getAndIncrement();
             TraceLogger3 tracer = registry.tracer;
             tracer.begin("messaging.events.threadview.eventssubtitle.EventsSubtitleImplementation");
             try {
@@ -319,10 +319,10 @@ public final class ThreadSubtitleRegistry {
                                 if (killSwitchValue != null) {
                                     killSwitchOn = killSwitchValue;
                                 } else {
-                                    killSwitchOn = EventsSubtitleGate.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                    killSwitchOn = EventsSubtitleGate.evaluateFallback(tracer, GateState.instanceCounter, generation);
                                 }
                             } else {
-                                killSwitchOn = EventsSubtitleGate.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                killSwitchOn = EventsSubtitleGate.evaluateFallback(tracer, GateState.instanceCounter, generation);
                             }
                         } else {
                             killSwitchOn = killSwitchValue;
@@ -368,7 +368,7 @@ public final class ThreadSubtitleRegistry {
      */
     public static boolean isActorTypeSubtitleEnabled(ThreadSubtitleRegistry registry) {
         if (registry.actorTypeSubtitleState == null) {
-            GateState.evaluationCount.getAndIncrement();
+            GateState.instanceCounter.getAndIncrement();
             TraceLogger3 tracer = registry.tracer;
             tracer.begin("messaging.interop.core.threadviewsubtitle.ActorTypeSubtitleTextKotlin");
             try {
@@ -388,7 +388,7 @@ public final class ThreadSubtitleRegistry {
                                 killSwitchOn = killSwitchValue;
                             } else {
                                 EventLogger3.logConfigAccess((ConfigHolder3) ServiceLocator3.getService(114948));
-                                killSwitchOn = ActorTypeSubtitleGate.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                killSwitchOn = ActorTypeSubtitleGate.evaluateFallback(tracer, GateState.instanceCounter, generation);
                             }
                         } else {
                             killSwitchOn = killSwitchValue;
@@ -432,7 +432,7 @@ public final class ThreadSubtitleRegistry {
      */
     public static boolean isPresenceSubtitleEnabled(ThreadSubtitleRegistry registry) {
         if (registry.presenceSubtitleState == null) {
-            GateState.evaluationCount.getAndIncrement();
+            GateState.instanceCounter.getAndIncrement();
             TraceLogger3 tracer = registry.tracer;
             tracer.begin("messaging.presence.core.threadsubtitle.PresenceSubtitleTextKotlin");
             try {
@@ -455,10 +455,10 @@ public final class ThreadSubtitleRegistry {
                                 if (killSwitchValue != null) {
                                     killSwitchOn = killSwitchValue;
                                 } else {
-                                    killSwitchOn = PresenceSubtitleGate.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                    killSwitchOn = PresenceSubtitleGate.evaluateFallback(tracer, GateState.instanceCounter, generation);
                                 }
                             } else {
-                                killSwitchOn = PresenceSubtitleGate.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                killSwitchOn = PresenceSubtitleGate.evaluateFallback(tracer, GateState.instanceCounter, generation);
                             }
                         } else {
                             killSwitchOn = killSwitchValue;
@@ -501,7 +501,7 @@ public final class ThreadSubtitleRegistry {
      */
     public static boolean isBroadcastChatSubtitleEnabled(ThreadSubtitleRegistry registry) {
         if (registry.broadcastChatSubtitleState == null) {
-            GateState.evaluationCount.getAndIncrement();
+            GateState.instanceCounter.getAndIncrement();
             TraceLogger3 tracer = registry.tracer;
             tracer.begin("messaging.publicchats.broadcastchats.threadview.threadsubtitle.DiscoverablePublicBroadcastChatSubtitle");
             try {
@@ -525,10 +525,10 @@ public final class ThreadSubtitleRegistry {
                                 if (killSwitchValue != null) {
                                     killSwitchOn = killSwitchValue;
                                 } else {
-                                    killSwitchOn = BroadcastKillSwitchCache.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                    killSwitchOn = BroadcastKillSwitchCache.evaluateFallback(tracer, GateState.instanceCounter, generation);
                                 }
                             } else {
-                                killSwitchOn = BroadcastKillSwitchCache.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                killSwitchOn = BroadcastKillSwitchCache.evaluateFallback(tracer, GateState.instanceCounter, generation);
                             }
                         } else {
                             killSwitchOn = killSwitchValue;
@@ -569,7 +569,7 @@ public final class ThreadSubtitleRegistry {
      */
     public static boolean isThreadTitleSubtitleEnabled(ThreadSubtitleRegistry registry) {
         if (registry.threadTitleSubtitleState == null) {
-            GateState.evaluationCount.getAndIncrement();
+            GateState.instanceCounter.getAndIncrement();
             TraceLogger3 tracer = registry.tracer;
             tracer.begin("messaging.publicchats.threadview.threadtitle.ThreadSubtitleImplementation");
             try {
@@ -592,7 +592,7 @@ public final class ThreadSubtitleRegistry {
                             // is treated as a miss and goes to evaluateFallback.
                             Boolean cached = PublicChannelsKillSwitchCache.cachedOverride(generation);
                             if (cached == null) {
-                                killSwitchOn = PublicChannelsKillSwitchCache.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                killSwitchOn = PublicChannelsKillSwitchCache.evaluateFallback(tracer, GateState.instanceCounter, generation);
                             } else {
                                 killSwitchOn = cached;
                             }
@@ -636,7 +636,7 @@ public final class ThreadSubtitleRegistry {
      */
     public static boolean isNotesSubtitleEnabled(ThreadSubtitleRegistry registry) {
         if (registry.notesSubtitleState == null) {
-            GateState.evaluationCount.getAndIncrement();
+            GateState.instanceCounter.getAndIncrement();
             TraceLogger3 tracer = registry.tracer;
             tracer.begin("presence.note.thread.threadsubtitle.NotesThreadSubtitle");
             try {
@@ -660,10 +660,10 @@ public final class ThreadSubtitleRegistry {
                                 if (killSwitchValue != null) {
                                     killSwitchOn = killSwitchValue;
                                 } else {
-                                    killSwitchOn = NotesSubtitleGate.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                    killSwitchOn = NotesSubtitleGate.evaluateFallback(tracer, GateState.instanceCounter, generation);
                                 }
                             } else {
-                                killSwitchOn = NotesSubtitleGate.evaluateFallback(tracer, GateState.evaluationCount, generation);
+                                killSwitchOn = NotesSubtitleGate.evaluateFallback(tracer, GateState.instanceCounter, generation);
                             }
                         } else {
                             killSwitchOn = killSwitchValue;

@@ -751,7 +751,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         // Systrace is written only when tag 4 is enabled. The throwable is
                         // rethrown unchanged either way.
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         // Logger4.logCode(2) is called once per plugin on both the throwing path and
                         // the normal path. Every block below repeats this pairing.
@@ -786,7 +786,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         holder.A00 = null;
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -812,7 +812,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         );
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -830,7 +830,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         ((NotificationThreadOpenTracker) ServiceLocator7.A0G(threadView.A0L.A00)).A00 = null;
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -858,7 +858,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         logger.A02 = null;
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -883,7 +883,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         }
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -905,7 +905,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         handler.A00 = null;
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -955,7 +955,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         }
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, -1763805368);
+                            Systrace2.endSection(4L, -1763805368);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -988,7 +988,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         }
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -1013,7 +1013,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         }
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -1055,7 +1055,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         }
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -1082,7 +1082,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         ((ContactShareCta) lazyProvider.get()).A02("Thread closed", str2);
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -1118,7 +1118,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         );
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -1169,7 +1169,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         TraceSection.A00(traceEndCode);
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -1204,7 +1204,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         }
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -1260,7 +1260,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         }
                     } catch (Throwable t) {
                         if (Systrace.A0F(4L)) {
-                            Systrace2.A01(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.logCode(2);
                         throw t;
@@ -1374,9 +1374,9 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                             } else {
                                 // Fallback when the kill-switch store has no cached value. The
                                 // static cache is trusted only while its generation matches
-                                // GateState.generation, so a generation bump forces the default to
+                                // GateState.version, so a generation bump forces the default to
                                 // be written again on the next open.
-                                int generation = GateState.generation;
+                                int generation = GateState.version;
                                 int cachedGeneration = ThreadviewKillSwitchCache.generation;
                                 if (cachedGeneration == generation && (killSwitch = ThreadviewKillSwitchCache.value) != null) {
                                     killSwitchEnabled = killSwitch;
@@ -1710,7 +1710,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                             // counted like the inline version.
                             Boolean killSwitchEnabled = impl.killSwitches.getCachedValue("com.facebook.messaging.communitymessaging.plugins.chatcaptain.CommunitymessagingChatcaptainKillSwitch");
                             if (killSwitchEnabled == null) {
-                                int generation = GateState.generation;
+                                int generation = GateState.version;
                                 killSwitchEnabled = ChatCaptainKillSwitchCache.generation == generation
                                     ? ChatCaptainKillSwitchCache.value
                                     : null;
@@ -1847,7 +1847,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                             if (killSwitch != null) {
                                 killSwitchEnabled = killSwitch;
                             } else {
-                                int generation = GateState.generation;
+                                int generation = GateState.version;
                                 int cachedGeneration = ResharehubKillSwitchCache.generation;
                                 if (cachedGeneration == generation && (killSwitch = ResharehubKillSwitchCache.value) != null) {
                                     killSwitchEnabled = killSwitch;
@@ -1924,7 +1924,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         } else {
                             Boolean killSwitchEnabled = impl.killSwitches.getCachedValue("com.facebook.messaging.wellbeing.selfremediation.plugins.groupprotections.WellbeingSelfremediationGroupprotectionsKillSwitch");
                             if (killSwitchEnabled == null) {
-                                int generation = GateState.generation;
+                                int generation = GateState.version;
                                 // Same lookup order: cached store value, then the
                                 // generation-matched cache, then compute when both are missing.
                                 killSwitchEnabled = GroupProtectionsGate.getCached(generation);
@@ -2010,7 +2010,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                         } else {
                             Boolean killSwitchEnabled = impl.killSwitches.getCachedValue("com.facebook.messaging.business.bmcconsiderationgrowth.conversationfeedback.plugins.threadview.BusinessBmcconsiderationgrowthConversationfeedbackThreadviewKillSwitch");
                             if (killSwitchEnabled == null) {
-                                int generation = GateState.generation;
+                                int generation = GateState.version;
                                 killSwitchEnabled = ConversationFeedbackKillSwitchCache.generation == generation
                                     ? ConversationFeedbackKillSwitchCache.value
                                     : null;
@@ -2265,9 +2265,9 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                             } else {
                                 Boolean killSwitchValue = impl.killSwitches.getKillSwitch("com.facebook.messaging.business.customerfeedback.plugins.autotrigger.CustomerFeedbackAutoTriggerKillSwitch");
                                 if (killSwitchValue == null) {
-                                    int currentGeneration = GateState.generation;
+                                    int currentGeneration = GateState.version;
                                     // The cached value counts only for the generation it was
-                                    // stored in. If GateState.generation has moved on, or nothing
+                                    // stored in. If GateState.version has moved on, or nothing
                                     // is cached, the initializer runs and the cache is read again.
                                     if (CustomerFeedbackKillSwitch.generation != currentGeneration
                                             || (killSwitchValue = CustomerFeedbackKillSwitch.value) == null) {
@@ -2404,7 +2404,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                 if (killSwitchValue != null) {
                                     enabled = killSwitchValue;
                                 } else {
-                                    int currentGeneration = GateState.generation;
+                                    int currentGeneration = GateState.version;
                                     int cachedGeneration = CutoverAnalyticsKillSwitch.generation;
                                     // This follows the same order as the customer feedback gate.
                                     // The cached generation is read once, so the reuse test and
@@ -2584,7 +2584,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                 if (killSwitchValue != null) {
                                     enabled = killSwitchValue;
                                 } else {
-                                    int currentGeneration = GateState.generation;
+                                    int currentGeneration = GateState.version;
                                     int cachedGeneration = GadgetNotifyKillSwitch.generation;
                                     if (cachedGeneration == currentGeneration
                                             && (killSwitchValue = GadgetNotifyKillSwitch.value) != null) {

@@ -45,7 +45,7 @@ public final class ToolCallMetadataJsonSerializer implements GeneratedSerializer
         LazyValue4[] lazySerializers = ToolCallMetadataJson.childSerializers;
         // createSlots3FromArray receives a spec from UiHelpers2, the lazy entry at index 1 and the
         // whole lazy table; its result must hold three serializers in descriptor order.
-        return HatchBridge.createSlots3FromArray(UiHelpers2.createDefaultSpec(), StateUtils.serializerAt(lazySerializers, 1), lazySerializers);
+        return HatchBridge.createSlots3FromArray(UiHelpers2.createDefaultSerializer(), StateUtils.serializerAt(lazySerializers, 1), lazySerializers);
     }
 
     @Override

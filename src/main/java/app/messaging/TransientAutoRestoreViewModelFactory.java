@@ -58,7 +58,7 @@ public final class TransientAutoRestoreViewModelFactory implements ViewModelProv
             ebTransientAutoRestoreViewModel.notifierProvider = ServiceLocator4.get(fbUserSession, 196892);
             // Starts with the flag at false and the flow at 0, and the collector is wired to that
             // same flow.
-            ebTransientAutoRestoreViewModel.enabledFlag = HatchChatUtils.newBooleanHolder(false);
+            ebTransientAutoRestoreViewModel.enabledFlag = StateHelpers.stateFlowOf(false);
             MutableFlow create = (MutableFlow) (ebTransientAutoRestoreViewModel.mutableFlow = SingleValueFlow.create(0));
             ebTransientAutoRestoreViewModel.collector = new FlowCollector4(null, create);
             // This volatile write orders the field stores above it before the view model is

@@ -96,7 +96,7 @@ public final class TrayProcessorRegistry {
         if (registry.aiBotRankingResult == null) {
             AtomicInteger counter = LoadState2.counter;
             // The counter is bumped before the trace section opens. The same counter is handed to
-            // KillSwitchCache.compute if the cache has to be refilled.
+            // KillSwitchCache.isKillSwitchOn if the cache has to be refilled.
             counter.getAndIncrement();
             TraceSession3 traceSession = registry.perfLogger;
             traceSession.beginSection("messaging.tray.processor.aibotlimit.AiBotLimitProcessor");
@@ -120,17 +120,17 @@ public final class TrayProcessorRegistry {
                             int version = LoadState2.version;
                             // A version mismatch marks the cached value as stale, so it is
                             // recomputed even when one is stored.
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
                                     // A matching version with no stored value also needs a
                                     // compute. The counter incremented above is passed along.
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             // A true value enables the processors and false disables them. The
@@ -200,15 +200,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;
@@ -268,15 +268,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;
@@ -330,15 +330,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;
@@ -395,15 +395,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;
@@ -461,15 +461,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;
@@ -531,15 +531,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;
@@ -597,15 +597,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;
@@ -663,15 +663,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;
@@ -735,15 +735,15 @@ public final class TrayProcessorRegistry {
                     boolean processorsEnabled;
                     if (killSwitch == null) {
                         int version = LoadState2.version;
-                        if (KillSwitchCache.version == version) {
-                            killSwitch = KillSwitchCache.value;
+                        if (KillSwitchCache.cachedVersion == version) {
+                            killSwitch = KillSwitchCache.cachedValue;
                             if (killSwitch != null) {
                                 processorsEnabled = killSwitch;
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
-                            processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                            processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                         }
                     } else {
                         processorsEnabled = killSwitch;
@@ -805,15 +805,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;
@@ -871,15 +871,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;
@@ -937,15 +937,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;
@@ -1004,15 +1004,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;
@@ -1077,15 +1077,15 @@ public final class TrayProcessorRegistry {
                         boolean processorsEnabled;
                         if (killSwitch == null) {
                             int version = LoadState2.version;
-                            if (KillSwitchCache.version == version) {
-                                killSwitch = KillSwitchCache.value;
+                            if (KillSwitchCache.cachedVersion == version) {
+                                killSwitch = KillSwitchCache.cachedValue;
                                 if (killSwitch != null) {
                                     processorsEnabled = killSwitch;
                                 } else {
-                                    processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                    processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                                 }
                             } else {
-                                processorsEnabled = KillSwitchCache.compute(traceSession, counter, version);
+                                processorsEnabled = KillSwitchCache.isKillSwitchOn(traceSession, counter, version);
                             }
                         } else {
                             processorsEnabled = killSwitch;

@@ -93,7 +93,7 @@ public abstract class UiComponentsKt {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
+            UiHelpers2.createNode(composer, composerImpl, function0A00);
             UiBlock functionA06 = LayoutNodes.setPolicy(composer, columnPolicy);
             UiBlock function2 = ColorDefaults.LOCALS_SETTER;
             UiBlock functionA062 = LayoutNodes.setLocals(composer, compositionLocalMapOf, function2, hashLongField);
@@ -109,7 +109,7 @@ public abstract class UiComponentsKt {
                 int innerHash = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier innerModifier = ModifierCompositor.materialize(composer, A0h);
-                UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
+                UiHelpers2.createNode(composer, composerImpl, function0A00);
                 LayoutNodes.update(composer, innerPolicy, functionA06);
                 LayoutNodes.update(composer, innerLocals, function2);
                 LayoutNodes.updateKey(composer, function12, functionA062, innerHash);
@@ -199,7 +199,7 @@ public abstract class UiComponentsKt {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
+            UiHelpers2.createNode(composer, composerImpl, function0A00);
             LayoutNodes.setAll(composer, measurePolicyRememberSpecCached, compositionLocalMapOf, modifier3A01, hashLongField);
             String str = eventContext.title;
             String strTrimToString;
@@ -302,7 +302,7 @@ public abstract class UiComponentsKt {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
+            UiHelpers2.createNode(composer, composerImpl, function0A00);
             LayoutNodes.setAll(composer, measurePolicyBoxMeasurePolicy$default, compositionLocalMapOf, modifier3A01, hashLongField);
             ModifierRoot root = Modifier.Companion;
             Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -383,7 +383,7 @@ public abstract class UiComponentsKt {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
+            UiHelpers2.createNode(composer, composerImpl, function0A00);
             UiBlock policySetter = LayoutNodes.setPolicy(composer, cxmWithIndex);
             UiBlock localsSetter = ColorDefaults.LOCALS_SETTER;
             UiBlock keySetter = LayoutNodes.setLocals(composer, compositionLocalMapOf, localsSetter, hashLongField);
@@ -399,7 +399,7 @@ public abstract class UiComponentsKt {
             int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMapOf2 = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3A012 = ModifierCompositor.materialize(composer, modifier3A0H);
-            UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
+            UiHelpers2.createNode(composer, composerImpl, function0A00);
             LayoutNodes.update(composer, measurePolicyRememberBoxMeasurePolicy, policySetter);
             LayoutNodes.update(composer, compositionLocalMapOf2, localsSetter);
             LayoutNodes.updateKey(composer, modifierSetter, keySetter, hashLongField2);
@@ -442,7 +442,7 @@ public abstract class UiComponentsKt {
                 int hashLongField3 = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap compositionLocalMapOf3 = UiComposerImpl.currentLocals(composerImpl);
                 Modifier modifier3A013 = ModifierCompositor.materialize(composer, modifier3WithModifier);
-                UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
+                UiHelpers2.createNode(composer, composerImpl, function0A00);
                 LayoutNodes.update(composer, measurePolicyRememberBoxMeasurePolicy2, policySetter);
                 LayoutNodes.update(composer, compositionLocalMapOf3, localsSetter);
                 LayoutNodes.updateKey(composer, modifierSetter, keySetter, hashLongField3);
@@ -504,7 +504,7 @@ public abstract class UiComponentsKt {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
+            UiHelpers2.createNode(composer, composerImpl, function0A00);
             LayoutNodes.setAll(composer, measurePolicyCreateCxmWithIndex, compositionLocalMapOf, modifier3A01, hashLongField);
             IconResources iconResources = IconResources.DEFAULT;
             RememberedBlock label = BlockFactory.remember(composer, new TextLambda(str, 5), 611477252);

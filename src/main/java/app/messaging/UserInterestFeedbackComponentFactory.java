@@ -161,7 +161,7 @@ public final class UserInterestFeedbackComponentFactory implements ComponentFact
                     // With Systrace tag 4 enabled, a closing section is written before logging and
                     // rethrowing. The success path closes the section after this block.
                     if (Systrace.A0F(4L)) {
-                        Systrace2.writeSection(4L, -1763805368);
+                        Systrace2.endSection(4L, -1763805368);
                     }
                     Logger4.log(2);
                     throw th;
@@ -242,7 +242,7 @@ public final class UserInterestFeedbackComponentFactory implements ComponentFact
                 }
             } catch (Throwable th2) {
                 if (Systrace.A0F(4L)) {
-                    Systrace2.writeSection(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.log(2);
                 throw th2;

@@ -347,7 +347,7 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             // The row node is emitted only while the composer has a pending node. Otherwise
             // ConnectorGuard.check runs and an exception is thrown.
             if (((Composer) composer).pendingNode != null) {
-                UiHelpers2.emitNode(composer, (Composer) composer, defaultLazyListState);
+                UiHelpers2.createNode(composer, (Composer) composer, defaultLazyListState);
                 LayoutHelper.setLayout(composer, measurePolicy, compositionContext, composedModifier, hashLongField);
                 composer.startReplaceableGroup(1440154569);
                 int i7 = 0;

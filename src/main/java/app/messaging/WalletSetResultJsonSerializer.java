@@ -48,7 +48,7 @@ public final class WalletSetResultJsonSerializer implements kotlinx.serializatio
         // Builds the three child slots through `tripleWithSerializer` from the details serializer,
         // a spec from `UiHelpers2.createDefaultSpec` and the selection serializer wrapped by
         // `_4L7.A00`.
-        return HatchChatUtils.tripleWithSerializer(WalletPaymentDetailsJsonSerializer.INSTANCE, UiHelpers2.createDefaultSpec(), _4L7.A00(PaymentSelectionJsonSerializer.INSTANCE));
+        return HatchChatUtils.tripleWithSerializer(WalletPaymentDetailsJsonSerializer.INSTANCE, UiHelpers2.createDefaultSerializer(), _4L7.A00(PaymentSelectionJsonSerializer.INSTANCE));
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class WarpMessengerPluginProxy {
          // On success the section is closed only when Systrace reports the tag enabled; the logger
          // end runs either way.
          if (Systrace.A0F(4L)) {
-            Systrace2.writeEnd(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
          }
 
          Logger4.logEnd(2);
@@ -739,7 +739,7 @@ public final class WarpMessengerPluginProxy {
          }
 
          if (Systrace.A0F(4L)) {
-            Systrace2.writeEnd(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
          }
 
          Logger4.logEnd(2);
@@ -793,7 +793,7 @@ public final class WarpMessengerPluginProxy {
          }
 
          if (Systrace.A0F(4L)) {
-            Systrace2.writeEnd(4L, 820237276);
+            Systrace2.endSection(4L, 820237276);
          }
 
          Logger4.logEnd(2);

@@ -16,7 +16,7 @@ public final class WeakHolder {
     public WeakReference ref;
 
     public WeakHolder() {
-        MutableStateFlow newBooleanHolder = HatchChatUtils.newBooleanHolder(false);
+        MutableStateFlow newBooleanHolder = StateHelpers.stateFlowOf(false);
         this.state = newBooleanHolder;
         this.observable = ThreadSettingsHelpers.createWrapper(newBooleanHolder);
     }

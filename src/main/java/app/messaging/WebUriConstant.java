@@ -567,7 +567,7 @@ public abstract class WebUriConstant {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.insertNode(composer, composer5, constructor);
+            UiHelpers2.createNode(composer, composer5, constructor);
             LayoutHelper.setLayout(composer, measurePolicy, localValues, modifierNullable33, iCurrentCompositeKeyHash);
             // The three branches are exclusive. mutableState3 true shows a retry button labelled
             // with the title string; otherwise mutableState2 true shows the description and an

@@ -69,7 +69,7 @@ public final class XmaMediaRendererComponent extends BaseComponent2 {
             ImageLoaderHelper.loadImage((Uri) null, placeholderView, CALLER_CONTEXT, 1.0f, 2.0f, placeholderColor, placeholderColor);
         }
         DollarIconEditText dollarIconEditText = (DollarIconEditText) ViewFinder.find(view, R.id.id_0x7f0b13f2);
-        MessengerUtils.applyTextColor(dollarIconEditText, migColorScheme);
+        MessengerUtils.applyPrimaryTextColor(dollarIconEditText, migColorScheme);
         boolean isNullOrEmpty = Strings.isNullOrEmpty(hint);
         // The amount view is hidden only when both the hint and the amount are null or empty. This
         // method never makes it visible again.
@@ -88,7 +88,7 @@ public final class XmaMediaRendererComponent extends BaseComponent2 {
         // A null or empty title hides the title view.
         if (!TextUtils.isEmpty(title)) {
             titleView.setVisibility(0);
-            MessengerUtils.applyTextColor(titleView, migColorScheme);
+            MessengerUtils.applyPrimaryTextColor(titleView, migColorScheme);
             titleView.setText(title);
             return;
         }

@@ -1,7 +1,7 @@
 /*
  * What a browser extension is created from: the Android context, the intent that opened the
  * browser, the browser's configuration, and the title provider and URI handler that extensions
- * hand on; registry holds the browser's services by type.
+ * hand on, the host they open intents from; registry holds the browser's services by type.
  */
 package app.messaging;
 
@@ -15,4 +15,6 @@ public class ExtensionContext {
     public TitleProvider titleProvider;
     public UriRequestHandler uriHandler;
     public IabRegistry registry;
+    /** The browser's host (its fragment), which extensions open intents from. */
+    public IntentHost host;
 }

@@ -19,4 +19,9 @@ public final class Systrace2 {
     public static void endSection(long tag, int token) {
         Trace.endSection();
     }
+
+    /** Closes the section that the caller opened with no tag; the int is the caller's depth code. */
+    public static void endSectionIntern(int depth) {
+        Trace.endSection();
+    }
 }

@@ -460,14 +460,14 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
 
         alt.presenter.submitCardForm(altSession,
             alt.selectedCountry,
-            AppUtils.getEditTextValue(alt.cardNumberField.editText),
-            AppUtils.getEditTextValue(alt.expiryField.editText),
-            AppUtils.getEditTextValue(alt.securityCodeField.editText),
-            AppUtils.getEditTextValue(alt.zipField.editText),
-            AppUtils.getEditTextValue(alt.additionalField.editText),
-            AppUtils.getEditTextValue(alt.supplementaryField.editText),
-            AppUtils.getEditTextValue(alt.auxiliaryField.editText),
-            alt.cardholderNameField != null ? AppUtils.getEditTextValue(alt.cardholderNameField.editText) : null,
+            AppUtils.getEditTextString(alt.cardNumberField.editText),
+            AppUtils.getEditTextString(alt.expiryField.editText),
+            AppUtils.getEditTextString(alt.securityCodeField.editText),
+            AppUtils.getEditTextString(alt.zipField.editText),
+            AppUtils.getEditTextString(alt.additionalField.editText),
+            AppUtils.getEditTextString(alt.supplementaryField.editText),
+            AppUtils.getEditTextString(alt.auxiliaryField.editText),
+            alt.cardholderNameField != null ? AppUtils.getEditTextString(alt.cardholderNameField.editText) : null,
             false);
         return;
     }
@@ -487,14 +487,14 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
         Objects.requireNonNull(session);
         presenter.submitCardForm(session,
                 selectedCountry,
-                AppUtils.getEditTextValue(cardNumberField.editText),
-                AppUtils.getEditTextValue(expiryField.editText),
-                AppUtils.getEditTextValue(securityCodeField.editText),
-                AppUtils.getEditTextValue(zipField.editText),
+                AppUtils.getEditTextString(cardNumberField.editText),
+                AppUtils.getEditTextString(expiryField.editText),
+                AppUtils.getEditTextString(securityCodeField.editText),
+                AppUtils.getEditTextString(zipField.editText),
                 null,
                 null,
                 null,
-                (isCardholderNameVisible(this)) ? AppUtils.getEditTextValue(FormViewUtils.requireCardholderNameField(this).editText) : null,
+                (isCardholderNameVisible(this)) ? AppUtils.getEditTextString(FormViewUtils.requireCardholderNameField(this).editText) : null,
                 v7);
         return;
     }
@@ -666,17 +666,17 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
       if(this instanceof AltCardFormFragment) {
           AltCardFormFragment alt_fragment = ((AltCardFormFragment)this);
           CardFormPresenter presenter = alt_fragment.presenter;
-          String s = AppUtils.getEditTextValue(alt_fragment.cardNumberField.editText);
-          String s2 = AppUtils.getEditTextValue(alt_fragment.expiryField.editText);
-          String s4 = AppUtils.getEditTextValue(alt_fragment.securityCodeField.editText);
-          String s8 = AppUtils.getEditTextValue(alt_fragment.zipField.editText);
+          String s = AppUtils.getEditTextString(alt_fragment.cardNumberField.editText);
+          String s2 = AppUtils.getEditTextString(alt_fragment.expiryField.editText);
+          String s4 = AppUtils.getEditTextString(alt_fragment.securityCodeField.editText);
+          String s8 = AppUtils.getEditTextString(alt_fragment.zipField.editText);
           Country country = alt_fragment.selectedCountry;
-          String additional = AppUtils.getEditTextValue(alt_fragment.additionalField.editText);
-          String supplementary = AppUtils.getEditTextValue(alt_fragment.supplementaryField.editText);
-          String auxiliary = AppUtils.getEditTextValue(alt_fragment.auxiliaryField.editText);
+          String additional = AppUtils.getEditTextString(alt_fragment.additionalField.editText);
+          String supplementary = AppUtils.getEditTextString(alt_fragment.supplementaryField.editText);
+          String auxiliary = AppUtils.getEditTextString(alt_fragment.auxiliaryField.editText);
           PaymentFormEditTextView cardholderField = alt_fragment.cardholderNameField;
           submit_enabled = presenter.checkFieldValid(country, arg22, s, s2, s4, s8, additional, supplementary, auxiliary,
-                  cardholderField != null ? AppUtils.getEditTextValue(cardholderField.editText) : null);
+                  cardholderField != null ? AppUtils.getEditTextString(cardholderField.editText) : null);
           // With no handler the check still runs, but nothing is reported.
           onLoadingChanged = alt_fragment.submitHandler;
           if (onLoadingChanged == null) {
@@ -685,10 +685,10 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
       }
       else {
           CardFormPresenter presenter = this.presenter;
-          String s = AppUtils.getEditTextValue(this.cardNumberField.editText);
-          String s2 = AppUtils.getEditTextValue(this.expiryField.editText);
-          String s4 = AppUtils.getEditTextValue(this.securityCodeField.editText);
-          String s8 = AppUtils.getEditTextValue(this.zipField.editText);
+          String s = AppUtils.getEditTextString(this.cardNumberField.editText);
+          String s2 = AppUtils.getEditTextString(this.expiryField.editText);
+          String s4 = AppUtils.getEditTextString(this.securityCodeField.editText);
+          String s8 = AppUtils.getEditTextString(this.zipField.editText);
           Country country = this.selectedCountry;
           boolean isCardholderNameVisible = isCardholderNameVisible(this);
           String s9 = null;
@@ -696,7 +696,7 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
           // The base form passes null for the three alt-only fields and passes the cardholder name
           // only while it is visible.
           submit_enabled = presenter.checkFieldValid(country, arg22, s, s2, s4, s8, null, null, null,
-                  isCardholderNameVisible ? AppUtils.getEditTextValue(FormViewUtils.requireCardholderNameField(this).editText) : null);
+                  isCardholderNameVisible ? AppUtils.getEditTextString(FormViewUtils.requireCardholderNameField(this).editText) : null);
           // Returns before any reporting when there is no handler, as the alt branch does.
           if (this.submitHandler == null) {
               return;
@@ -704,17 +704,17 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
 
           if (submit_enabled) {
 
-              String cardholderName = isCardholderNameVisible(this) ? AppUtils.getEditTextValue(FormViewUtils.requireCardholderNameField(this).editText) : s9;
+              String cardholderName = isCardholderNameVisible(this) ? AppUtils.getEditTextString(FormViewUtils.requireCardholderNameField(this).editText) : s9;
 
               new CardFormSession(this.selectedCountry,
                       null,
                       null,
                       null,
-                      AppUtils.getEditTextValue(this.zipField.editText),
-                      AppUtils.getEditTextValue(this.cardNumberField.editText),
+                      AppUtils.getEditTextString(this.zipField.editText),
+                      AppUtils.getEditTextString(this.cardNumberField.editText),
                       cardholderName,
-                      AppUtils.getEditTextValue(this.expiryField.editText),
-                      AppUtils.getEditTextValue(this.securityCodeField.editText),
+                      AppUtils.getEditTextString(this.expiryField.editText),
+                      AppUtils.getEditTextString(this.securityCodeField.editText),
                       0,
                       0,
                       false);
@@ -1089,7 +1089,7 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
       this.cardNumberField.setOnFocusChangeListener(new FocusChangeListener(this, 1));
       // The icon is resolved from the new card option and the current text, which can be empty at
       // this point.
-      setCardIcon(CardTypeUtil.resolveCardType(CardFormParams.getFormParams(this.presenter).newCreditCardOption, AppUtils.getEditTextValue(this.cardNumberField.editText)));
+      setCardIcon(CardTypeUtil.resolveCardType(CardFormParams.getFormParams(this.presenter).newCreditCardOption, AppUtils.getEditTextString(this.cardNumberField.editText)));
     }
 
     // The expiry field gets its watcher, a field action listener with key 7 and the scan tracker,

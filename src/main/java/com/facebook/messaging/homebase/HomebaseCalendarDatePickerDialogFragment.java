@@ -37,7 +37,7 @@ public final class HomebaseCalendarDatePickerDialogFragment extends MigBottomShe
 
     @Override
     public Component2 createComponent(ComponentContext componentContext) {
-        Locale locale = MessengerUtils.getLocale();
+        Locale locale = MessengerUtils.getCurrentLocale();
         long now = AtomicFlags.getClock().now();
         MigColorScheme scheme = getColorScheme();
         // Today is taken from the shared clock in the user's locale and truncated to the start of

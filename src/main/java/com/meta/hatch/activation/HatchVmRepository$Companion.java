@@ -25,7 +25,7 @@ import app.messaging.CredentialStore;
 import app.messaging.DispatcherContext;
 import app.messaging.DispatcherHolder3;
 import app.messaging.FlowConfig;
-import app.messaging.HatchChatUtils;
+import app.messaging.StateHelpers;
 import app.messaging.HatchJson;
 import app.messaging.IoDispatcherKey;
 import app.messaging.LayoutHelpers;
@@ -136,7 +136,7 @@ public final class HatchVmRepository$Companion {
                 newRepo.refreshWindow = refreshWindowProvider;
                 newRepo.mutex = LayoutHelpers.newMutex();
                 // The ready holder starts as false until updateReadyState publishes a result.
-                ProgressHolder readyFlow = HatchChatUtils.newBooleanHolder(false);
+                ProgressHolder readyFlow = StateHelpers.stateFlowOf(false);
                 newRepo.readyState = readyFlow;
                 newRepo.readyFlow = LayoutHelpers.asReadOnly(readyFlow);
                 NamespacedId cacheKey = new NamespacedId(workspaceKey);

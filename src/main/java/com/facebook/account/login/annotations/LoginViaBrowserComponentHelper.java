@@ -72,7 +72,7 @@ public final class LoginViaBrowserComponentHelper extends BaseComponentHelper {
             String referrer;
             // Only the first referrer is logged. An empty string is used when there is none.
             if (!referrers.isEmpty()) {
-               referrer = AppUtils.getStringAt(referrers, 0);
+               referrer = AppUtils.getNonNullString(referrers, 0);
             } else {
                referrer = "";
             }

@@ -39,7 +39,7 @@ public final class HatchOnboardingGateScreenKey implements MediaViewerResult {
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.serializerOf(descriptor);
+        return UiHelpers2.getSerializer(descriptor);
     }
 
     public HatchOnboardingGateScreenKey(int marker) {

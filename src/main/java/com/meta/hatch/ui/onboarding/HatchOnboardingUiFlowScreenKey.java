@@ -40,7 +40,7 @@ public final class HatchOnboardingUiFlowScreenKey implements MediaViewerResult {
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.serializerOf(descriptor);
+        return UiHelpers2.getSerializer(descriptor);
     }
 
     public HatchOnboardingUiFlowScreenKey(int marker) {

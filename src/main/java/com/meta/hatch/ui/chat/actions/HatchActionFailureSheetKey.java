@@ -42,7 +42,7 @@ public final class HatchActionFailureSheetKey implements HatchBottomSheetNavKey 
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.serializerOf(cachedSerializer);
+        return UiHelpers2.getSerializer(cachedSerializer);
     }
 
     @Override

@@ -42,6 +42,6 @@ public final class HatchConversationScreenKey implements MediaViewerResult {
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.serializerOf(serializerDelegate);
+        return UiHelpers2.getSerializer(serializerDelegate);
     }
 }

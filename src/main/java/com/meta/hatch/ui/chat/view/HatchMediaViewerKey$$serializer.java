@@ -127,7 +127,7 @@ public final class HatchMediaViewerKey$$serializer
         i |= 0x1;
         break;
       case 1: 
-        label = UiHelpers2.readStringField1(localSerialDescriptor, localDecoder);
+        label = UiHelpers2.decodeStringElementOne(localSerialDescriptor, localDecoder);
         i |= 0x2;
         break;
       case 2: 

@@ -28,7 +28,7 @@ public final class HatchThemeScreenKey implements HatchBottomSheetNavKey {
 
     public final KSerializer serializer() {
         // Resolves the serializer from cachedSerializer on each call.
-        return UiHelpers2.serializerOf(cachedSerializer);
+        return UiHelpers2.getSerializer(cachedSerializer);
     }
 
     public String toString() {

@@ -30,7 +30,7 @@ public final class HatchThreadDetailsScreenKey implements MediaViewerResult {
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.serializerOf(cachedSerializer);
+        return UiHelpers2.getSerializer(cachedSerializer);
     }
 
     public String toString() {

@@ -34,7 +34,7 @@ public final class HatchDataPrivacySettingsScreenKey implements SheetKey {
 
     public final KSerializer serializer() {
         // Each call wraps the shared dataPrivacyDescriptor with UiHelpers2.serializerOf.
-        return UiHelpers2.serializerOf(dataPrivacyDescriptor);
+        return UiHelpers2.getSerializer(dataPrivacyDescriptor);
     }
 
     @Override

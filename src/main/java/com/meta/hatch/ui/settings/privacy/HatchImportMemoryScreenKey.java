@@ -34,7 +34,7 @@ public final class HatchImportMemoryScreenKey implements SheetKey {
 
     public final KSerializer serializer() {
         // Each call wraps the shared importMemoryDescriptor with UiHelpers2.serializerOf.
-        return UiHelpers2.serializerOf(importMemoryDescriptor);
+        return UiHelpers2.getSerializer(importMemoryDescriptor);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class HatchBrowserStatusScreenKey implements MediaViewerResult {
      * Returns the serializer built from the lazily created descriptor$delegate.
      */
     public final KSerializer serializer() {
-        return UiHelpers2.serializerOf(descriptor$delegate);
+        return UiHelpers2.getSerializer(descriptor$delegate);
     }
 
     @Override

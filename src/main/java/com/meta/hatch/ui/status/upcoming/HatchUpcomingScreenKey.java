@@ -23,7 +23,7 @@ public final class HatchUpcomingScreenKey implements MediaViewerResult {
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.serializerOf(lazySerializer);
+        return UiHelpers2.getSerializer(lazySerializer);
     }
 
     @Override

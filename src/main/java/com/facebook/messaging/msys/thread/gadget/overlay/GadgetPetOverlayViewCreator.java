@@ -23,6 +23,7 @@ import X.DockPosition;
 import X.DockPositionEntry;
 import X.DockPositionStore;
 import app.messaging.Factories;
+import app.messaging.CollectionFactory;
 import app.messaging.FeatureSuspendContinuation;
 import X.FlowAwait;
 import X.FlowHelpers;
@@ -881,7 +882,7 @@ public final class GadgetPetOverlayViewCreator {
                                 double hoursSinceDismissal;
                                 if (dismissedAt == null || !((hoursSinceDismissal = CreatorHelpers.millisSince(dismissedAt, now) / 3.6E06) < 24.0)) {
                                     List meterTypes = MeterValues.METERS;
-                                    ArrayList lowMeters = Factories.newArrayList();
+                                    ArrayList lowMeters = CollectionFactory.newArrayList();
                                     for (Object item : meterTypes) {
                                         Object current;
                                         Object candidate = current = item;
@@ -1151,7 +1152,7 @@ public final class GadgetPetOverlayViewCreator {
                 graph.startDestination = "gadget_pet_landing";
                 graph.destinations = destinationMap;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                AbstractCollection known = Factories.newArrayList();
+                AbstractCollection known = CollectionFactory.newArrayList();
                 // Requested routes missing from the graph, such as disabled features, are dropped.
                 // Example: a leaderboard route with the leaderboard disabled leaves a back stack
                 // of only the landing destination.
@@ -1263,7 +1264,7 @@ public final class GadgetPetOverlayViewCreator {
                     // cannot drop each other's entries.
                     synchronized (store.lock) {
                         List entries = DockPositionStore.entries(store);
-                        ArrayList others = Factories.newArrayList();
+                        ArrayList others = CollectionFactory.newArrayList();
                         for (Object item : entries) {
                             Object current;
                             Object candidate = current = item;

@@ -328,7 +328,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
       MigColorScheme scheme = this.colorScheme;
       labelView.setTypeface(textStyle.createTypeface(styleContext, scheme));
       labelView.setTextSize(2, 15.0F);
-      MessengerUtils.applyTextColor(labelView, scheme);
+      MessengerUtils.applyPrimaryTextColor(labelView, scheme);
       labelView.setGravity(16);
       labelView.setMaxLines(2);
       labelView.setEllipsize(TextUtils.TruncateAt.END);
@@ -570,7 +570,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
       String titleText = creator.titleText;
       titleView.setText(titleText == null || titleText.length() <= 0 ? creator.hostContext.getString(2132027483) : titleText);
       titleView.setTextSize(2, 22.0F);
-      MessengerUtils.applyTextColor(titleView, creator.colorScheme);
+      MessengerUtils.applyPrimaryTextColor(titleView, creator.colorScheme);
       titleView.setTypeface(Typeface.create(titleView.getTypeface(), 1));
       titleView.setGravity(17);
       LayoutFactory.setLayoutSize(titleView, -1, -2);

@@ -21,7 +21,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.FieldListener;
 import androidx.fragment.app.FragmentManager;
 import app.messaging.Functions;
-import app.messaging.HatchChatUtils;
+import app.messaging.StateHelpers;
 import app.messaging.HideFromLoader;
 import app.messaging.HideFromViewModelFactory;
 import app.messaging.InsetsListeners;
@@ -77,7 +77,7 @@ public final class HideFromPickerFragment extends SlidingSheetFullScreenDialogFr
      * Shared by every instance and passed as the last flag to the component. It starts false and
      * is never set here.
      */
-    public static final StateFlow defaultStateFlag = HatchChatUtils.newBooleanHolder(false);
+    public static final StateFlow defaultStateFlag = StateHelpers.stateFlowOf(false);
     public final LazyProvider4 dialogProvider = ServiceLocator4.lazyOf(116050);
     public final LazyProvider4 hideFromProvider = ServiceLocator4.lazyOf(115090);
     public MigColorScheme colorScheme;
