@@ -105,7 +105,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
               try {
                 (components.componentScope.get(147755) as GiftBoxPowerupController).destroy(null);
               } catch (e: Throwable) {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 TraceDepth.pop(2);
                 throw e;
               }
@@ -124,7 +124,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
               try {
                 (components.componentScope.get(147754) as HeartsPowerupController).destroy(null);
               } catch (e: Throwable) {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 TraceDepth.pop(2);
                 throw e;
               }
@@ -143,7 +143,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
               try {
                 components.contextualSuggestionsState.enabled = false;
               } finally {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 TraceDepth.pop(2);
               }
             }
@@ -466,7 +466,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                   systemGestureView.visibilityOverride = true;
                 }
               } catch (e: Throwable) {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 TraceDepth.pop(2);
                 throw e;
               }
@@ -513,7 +513,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                   systemGestureView.visibilityOverride = false;
                 }
               } catch (e: Throwable) {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 TraceDepth.pop(2);
                 throw e;
               }
@@ -533,7 +533,7 @@ abstract class AbstractPresenter : ThreadKeyListener, ThreadViewLifecycleListene
                 (LazyProvider4.getService(components.businessInbox.scopeKey) as BusinessInboxMessagingUserFlowLogger)
                     .logShown();
               } finally {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 TraceDepth.pop(2);
               }
             }

@@ -805,7 +805,7 @@ class ActionDispatchFunction(
                     // A null option renders a placeholder chip, keeping its index.
                     if (option == null) {
                         val mode = IntConstants.ZERO
-                        val width = DimensionUtils.dp(96)
+                        val width = DimensionUtils.nanBoxFloat(96f)
                         val height = ColorResolver3.resolveSize(scope, DimensionToken.CIRCLE_SIZE_LARGE)
                         val background = ColorResolver3.resolveColor(scope, SurfaceToken.CHIP_BACKGROUND)
                         val style = ChipStyles.placeholder(SpacingFactory.xLarge())

@@ -467,7 +467,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         String s3 = StringResolver.getString(context, 2132032200);
                                                         TextStyle2 textStyle = TextStyle2.HEADLINE_3;
                                                         TextColor textColor = TextColor.PRIMARY;
-                                                        ComponentBox box2 = LayoutHelpers.withTopMargin(style, DimensionUtils.smallSpacing());
+                                                        ComponentBox box2 = LayoutHelpers.withTopMargin(style, SpacingFactory.getSmallSpacing());
                                                         TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
                                                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                                         ClickableSpanProvider font = Typography.BODY;
@@ -478,7 +478,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         TextColor textColor1 = TextColor.SECONDARY;
                                                         list1.add(new TextComponent5(alignment, at, font, null, null, null, vertical, textColor1, null, textStyle1, scheme, null, null, s4, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                                                         Alignment2 align = Alignment2.SPACE_EVENLY;
-                                                        ComponentBox box3 = LayoutHelpers.withTopMargin(BoxUtils.fillWidth(style), DimensionUtils.mediumSpacing());
+                                                        ComponentBox box3 = LayoutHelpers.withTopMargin(BoxUtils.fillWidth(style), SpacingFactory.getMediumSpacing());
                                                         ArrayList list2 = CollectionFactory.newArrayList();
                                                         list2.add(ProfileHolder.buildAction(IconType.GEN_AI_CHAT, owner, profile, 2132018371));
                                                         list2.add(ProfileHolder.buildAction(IconType.SHARE, owner, profile, 2132032199));
@@ -740,7 +740,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                             builder.setTitle(i == 1 ? StringResolver.getString(scope, 2132018583) : StringResolver.getStringWith(scope, SummaryFormatter.format(ctx.locale, i), 2132018577));
                                                             builder.setTextStyle(TextStyle2.HEADLINE_1);
                                                             builder.setSingleLine();
-                                                            ClickBinder4.bind(builder, LayoutHelpers.withBottomMargin(style, DimensionUtils.largeSpacing()));
+                                                            ClickBinder4.bind(builder, LayoutHelpers.withBottomMargin(style, SpacingFactory.getLargeSpacing()));
                                                             UiFactory.bindTextState(children2, builder);
                                                             List list = children2.items;
                                                             children1.add(new ComponentResult(box1, null, null, null, justify1, null, null, null, list, false));
@@ -795,7 +795,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // The arguments are passed to the resource as total,
                                                         // start label and end label, in that order.
                                                         LayoutHelpers.setTitle(builder, StringResolver.getFormatted(scope, new Object[]{s3, s4, s2}, 2132018578));
-                                                        long l = DimensionUtils.largeSpacing();
+                                                        long l = SpacingFactory.getLargeSpacing();
                                                         ClickBinder4.bind(builder, LayoutHelpers.withMargins(style, Dimension2.of(l), UiHelpers.dpOf(2.0F), l));
                                                         UiFactory.bindTextState(children, builder);
                                                         ComponentBox box1 = UiFactory.withHeight(BoxUtils.fillWidth(style), 220.0F);
@@ -1885,7 +1885,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         CardContainerHolder holder = (CardContainerHolder) second;
                                                         ComponentBox box1 = BackgroundBuilder.withColor(box, holder.backgroundColor);
                                                         ClickHandler11 clickHandler = LoggerRef.instance;
-                                                        ComponentBox box2 = BoxBuilder.withWeight(DrawableFactory.clipToBounds(UiHelpers.withCornerRadius(box1, DimensionUtils.mediumSpacing())), null, null, ThreadViewHelper.zeroFloat(), null);
+                                                        ComponentBox box2 = BoxBuilder.withWeight(DrawableFactory.clipToBounds(UiHelpers.withCornerRadius(box1, SpacingFactory.getMediumSpacing())), null, null, ThreadViewHelper.zeroFloat(), null);
                                                         ArrayList list = CollectionFactory.newArrayList();
                                                         Component2 content = holder.content;
                                                         // A null content still produces the empty rounded
@@ -2001,7 +2001,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                                 ComponentBox box1 = BoxUtils.withFixedHeight(style, 74.5F);
                                                                 // Only the first row has no top margin.
                                                                 if (i != 0) {
-                                                                    box1 = LayoutHelpers.withTopMargin(box1, DimensionUtils.smallSpacing());
+                                                                    box1 = LayoutHelpers.withTopMargin(box1, SpacingFactory.getSmallSpacing());
                                                                 }
                                                                 MessagingHelpers2.checkArguments(1, session, scheme, item);
                                                                 Preconditions2.requireNotNull(handler);

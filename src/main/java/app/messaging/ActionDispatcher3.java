@@ -1668,7 +1668,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 ArrayList comps = CollectionFactory.newList();
                 CharSequence title = card2.content.title;
                 if (title != null) {
-                    ComponentBox titleBox = SpacingFactory.withBottomSpacing(base, DimensionUtils.smallSpacing());
+                    ComponentBox titleBox = SpacingFactory.withBottomSpacing(base, SpacingFactory.getSmallSpacing());
                     TextStyle2 textStyle = TextStyle2.TITLE_2;
                     TextColor primary = TextColor.PRIMARY;
                     MigColorScheme scheme = card2.colorScheme;
@@ -1682,7 +1682,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 }
                 CharSequence subtitle = card2.content.subtitle;
                 if (subtitle != null) {
-                    ComponentBox subtitleBox = SpacingFactory.withBottomSpacing(base, DimensionUtils.smallSpacing());
+                    ComponentBox subtitleBox = SpacingFactory.withBottomSpacing(base, SpacingFactory.getSmallSpacing());
                     TextStyle2 textStyle = TextStyle2.BODY_2;
                     TextColor secondary = TextColor.SECONDARY;
                     MigColorScheme scheme = card2.colorScheme;

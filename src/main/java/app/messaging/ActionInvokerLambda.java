@@ -146,7 +146,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                 // running and flag is false.
                 if (!this.flag) {
                     AnimatorController bc = (AnimatorController) this.primary;
-                    if (!AnimationFinisher.isFinished(bc)) {
+                    if (!ListUtils.isActive(bc)) {
                         IndicatorAnimations.clearAll((List) this.secondary);
                         bc.finish();
                     }

@@ -2245,10 +2245,10 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 ComponentBox yp = BackgroundBuilder.withStyle(UiFactory.withFill(ComponentBox.BASE, DimensionUtils.fullWidth()), idB.background);
                 CornerStyle defaultCorners = Shapes.DEFAULT;
                 // 9 dp corners and 7 dp padding on both axes.
-                long cornerRadius = DimensionUtils.dp(9);
+                long cornerRadius = DimensionUtils.nanBoxFloat(9);
                 CornerStyle roundedCorners = CornerStyle.ROUNDED;
                 ComponentBox yp2 = BoundsReader.withDefaults(BackgroundBuilder.withClipping(BackgroundBuilder.withShape(yp, new RoundedCorners(cornerRadius)), true));
-                long padding107 = DimensionUtils.dp(7);
+                long padding107 = DimensionUtils.nanBoxFloat(7);
                 ComponentBox yp3 = BoundsReader.padding(yp2, Dimension2.of(padding107), Dimension2.of(padding107));
                 ArrayList abstractListA0y3 = CollectionFactory.newList();
                 rowBuilder.add(new ColumnComponent(yp3, null, null, null, null, null, null, null, null, abstractListA0y3, false), null,

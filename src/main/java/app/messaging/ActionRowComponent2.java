@@ -27,16 +27,16 @@ public final class ActionRowComponent2 extends BaseComponent {
         Alignment3 alignment = DrawableFactory.getAlignment(c, 0);
         Alignment2 crossAlignment = Alignment2.CENTER;
         BaseStyle colorToken2 = Modifier.Companion;
-        Modifier withHeight = ModifierFactory2.withHeight(colorToken2, DimensionUtils.dp(89.0f));
+        Modifier withHeight = ModifierFactory2.withHeight(colorToken2, DimensionUtils.nanBoxFloat(89.0f));
         ArrayList arrayList = CollectionUtils2.newList();
         Modifier aligned = BoundsReader.withAlignment(colorToken2, alignment);
         DimensionValue startInset = UiHelpers.toLongDimension(-14.0f);
         // The same -10dp value is the content's second inset and the badge's size, so changing it
         // shifts both.
-        long offset = DimensionUtils.dp(-10.0f);
+        long offset = DimensionUtils.nanBoxFloat(-10.0f);
         // The padding (small spacing, zero, 18) matches the padding in GradientBadgeComponent.
         // Keep the two equal.
-        Modifier modifier3 = ButtonHelper.withVisible(ButtonHelper.withPressable(AnimatorFactory.createAnimator(this.model.animator, ViewHelpers.applyNestedModifier(this.model.context, ModifierFactory2.withPadding(ModifierFactory2.withInsets(aligned, startInset, DimensionValue.fromLong(offset), UiHelpers.toLongDimension(-18.0f)), DimensionValue.fromLong(DimensionUtils.smallSpacing()), SpacingFactory.zeroDimension(), UiHelpers.toLongDimension(18.0f)))), false), false);
+        Modifier modifier3 = ButtonHelper.withVisible(ButtonHelper.withPressable(AnimatorFactory.createAnimator(this.model.animator, ViewHelpers.applyNestedModifier(this.model.context, ModifierFactory2.withPadding(ModifierFactory2.withInsets(aligned, startInset, DimensionValue.fromLong(offset), UiHelpers.toLongDimension(-18.0f)), DimensionValue.fromLong(SpacingFactory.getSmallSpacing()), SpacingFactory.zeroDimension(), UiHelpers.toLongDimension(18.0f)))), false), false);
         ArrayList arrayList2 = CollectionUtils2.newList();
         Component content = this.content;
         // Content is added only when non-null.

@@ -21,7 +21,7 @@ public final class ActionRowListComponent extends BaseComponent {
     @Override
     public Component2 render(RenderScope scope) {
         ComponentBox base = DrawableFactory.styleFor(scope, 0);
-        long padding = DimensionUtils.smallSpacing();
+        long padding = SpacingFactory.getSmallSpacing();
         // Both symmetric padding values use the same small spacing.
         ComponentBox paddedStyle = BoundsReader.stretch(BoxUtils.withSymmetricPadding(base, DimensionValue.fromPacked(padding), DimensionValue.fromPacked(padding), UiHelpers.mediumDimen()));
         RenderContext context = scope.context;

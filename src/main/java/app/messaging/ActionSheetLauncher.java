@@ -15,7 +15,7 @@ public abstract class ActionSheetLauncher {
         Modifier modifier = ModifierFactory2.create(style);
         long spacing = DimensionUtils.getDefaultSpacing();
         DimensionValue topDimension = DimensionValue.ofPixels(spacing);
-        long smallSpacing = DimensionUtils.getSmallSpacing();
+        long smallSpacing = SpacingFactory.getSmallSpacing();
         // Insets take the default spacing first and the small spacing second, and the button
         // padding below reuses the same pair.
         Modifier insetModifier = ModifierFactory2.withInsets(modifier, topDimension, DimensionValue.ofPixels(smallSpacing));

@@ -1006,13 +1006,13 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         // failing createRow leaves tracing in the same state as the success path
                         // below.
                         if (Systrace.A0F(4L)) {
-                            TraceUtils.endSection(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.flushLogs(2);
                         throw th;
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceUtils.endSection(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.flushLogs(2);
                     return row;
@@ -1025,13 +1025,13 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         row2 = this.row11.createRow();
                     } catch (Throwable th2) {
                         if (Systrace.A0F(4L)) {
-                            TraceUtils.endSection(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.flushLogs(2);
                         throw th2;
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceUtils.endSection(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.flushLogs(2);
                     return row2;
@@ -1046,13 +1046,13 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         row3 = this.row5.createRow();
                     } catch (Throwable th3) {
                         if (Systrace.A0F(4L)) {
-                            TraceUtils.endSection(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.flushLogs(2);
                         throw th3;
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceUtils.endSection(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.flushLogs(2);
                     return row3;
@@ -1065,13 +1065,13 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         row4 = this.row6.createRow();
                     } catch (Throwable th4) {
                         if (Systrace.A0F(4L)) {
-                            TraceUtils.endSection(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.flushLogs(2);
                         throw th4;
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceUtils.endSection(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.flushLogs(2);
                     return row4;
@@ -1085,13 +1085,13 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                         row5 = this.row4.createRow();
                     } catch (Throwable th5) {
                         if (Systrace.A0F(4L)) {
-                            TraceUtils.endSection(4L, 820237276);
+                            Systrace2.endSection(4L, 820237276);
                         }
                         Logger4.flushLogs(2);
                         throw th5;
                     }
                     if (Systrace.A0F(4L)) {
-                        TraceUtils.endSection(4L, 820237276);
+                        Systrace2.endSection(4L, 820237276);
                     }
                     Logger4.flushLogs(2);
                     return row5;
@@ -1109,13 +1109,13 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                 row = ThreadSettingsAiBotVoiceRow.createRow(this.context, this.userSession, this.onEditListener);
             } catch (Throwable th) {
                 if (Systrace.A0F(4L)) {
-                    TraceUtils.endSection(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.flushLogs(2);
                 throw th;
             }
             if (Systrace.A0F(4L)) {
-                TraceUtils.endSection(4L, 820237276);
+                Systrace2.endSection(4L, 820237276);
             }
             Logger4.flushLogs(2);
             return row;
@@ -1163,7 +1163,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                     throw th;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceUtils.endSection(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.flushLogs(2);
                 return row;
@@ -1180,7 +1180,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                     throw th2;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceUtils.endSection(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.flushLogs(2);
                 return row2;
@@ -1198,7 +1198,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                     throw th3;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceUtils.endSection(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.flushLogs(2);
                 return row3;
@@ -1215,7 +1215,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                     throw th4;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceUtils.endSection(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.flushLogs(2);
                 return row4;
@@ -1232,7 +1232,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                     throw th5;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceUtils.endSection(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.flushLogs(2);
                 return row5;
@@ -1249,7 +1249,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                     throw th6;
                 }
                 if (Systrace.A0F(4L)) {
-                    TraceUtils.endSection(4L, 820237276);
+                    Systrace2.endSection(4L, 820237276);
                 }
                 Logger4.flushLogs(2);
                 return row6;
@@ -1271,7 +1271,7 @@ public final class AiBotThreadSettingsRows2 implements ThreadDataSource {
                 throw th7;
             }
             if (Systrace.A0F(4L)) {
-                TraceUtils.endSection(4L, 820237276);
+                Systrace2.endSection(4L, 820237276);
             }
             Logger4.flushLogs(2);
             return row7;

@@ -957,7 +957,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                         // DISABLED.
                         item = this.metaAiTasksRow.createRow();
                     } catch (Throwable e) {
-                        TraceUtils.endTraceSectionIfTracing();
+                        TraceUtils.endSystraceSection();
                         Logger4.logEnd(2);
                         throw e;
                     }
@@ -977,7 +977,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     try {
                         item = this.aiStudioRow.createRow();
                     } catch (Throwable e) {
-                        TraceUtils.endTraceSectionIfTracing();
+                        TraceUtils.endSystraceSection();
                         Logger4.logEnd(2);
                         throw e;
                     }
@@ -997,7 +997,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     try {
                         item = this.metaAiAppRow.createRow();
                     } catch (Throwable e) {
-                        TraceUtils.endTraceSectionIfTracing();
+                        TraceUtils.endSystraceSection();
                         Logger4.logEnd(2);
                         throw e;
                     }
@@ -1017,7 +1017,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     try {
                         item = this.metaAiGlassesRow.createRow();
                     } catch (Throwable e) {
-                        TraceUtils.endTraceSectionIfTracing();
+                        TraceUtils.endSystraceSection();
                         Logger4.logEnd(2);
                         throw e;
                     }
@@ -1037,7 +1037,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     try {
                         item = this.aiBotDisclaimerRow.createRow();
                     } catch (Throwable e) {
-                        TraceUtils.endTraceSectionIfTracing();
+                        TraceUtils.endSystraceSection();
                         Logger4.logEnd(2);
                         throw e;
                     }
@@ -1057,7 +1057,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                     try {
                         item = this.aiBotDataUsageRow.createRow();
                     } catch (Throwable e) {
-                        TraceUtils.endTraceSectionIfTracing();
+                        TraceUtils.endSystraceSection();
                         Logger4.logEnd(2);
                         throw e;
                     }
@@ -1078,7 +1078,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
                 try {
                     item = this.feedbackAndReportingRow.createRow();
                 } catch (Throwable e) {
-                    TraceUtils.endTraceSectionIfTracing();
+                    TraceUtils.endSystraceSection();
                     Logger4.logEnd(2);
                     throw e;
                 }

@@ -55,7 +55,7 @@ public final class AlbumItemList extends BaseComponent {
             chip.setExtra(item.extra);
             rowChildren.add(chip.build());
             // Each chip sits in its own column with small spacing.
-            children.add(new ColumnComponent(SpacingFactory.withSpacing(modifier, DimensionUtils.getSmall()),
+            children.add(new ColumnComponent(SpacingFactory.withSpacing(modifier, SpacingFactory.getSmallSpacing()),
                     null, null, null, null, null, null, null, null,
                     rowChildren, false));
         }

@@ -39,7 +39,7 @@ public final class ArchiveGridComponent extends BaseComponent {
     /**
      * Side length of the empty-state illustration; the grid tiles use itemSize instead.
      */
-    public static final long TILE_SIZE = DimensionUtils.dp(200);
+    public static final long TILE_SIZE = DimensionUtils.nanBoxFloat(200);
 
     public int columnCount;
     public long itemSize;
@@ -434,7 +434,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                 // selection mode. It spans all columns under the key "fos_banner_row".
                 if (holder.isRefreshing && !loadingValue) {
                     Modifier bannerModifier = ModifierFactory2.paddingHorizontal(ModifierFactory2.fillMaxWidth(style, 100.0F), DimensionValue.fromDp(isLargeLayout ? 16.0F : 12.0F));
-                    long bannerSpace = DimensionUtils.dp(12);
+                    long bannerSpace = DimensionUtils.nanBoxFloat(12);
                     Modifier bannerWrap = AnalyticsLoggerFactory.withVerticalPadding(bannerModifier, bannerSpace);
                     ArrayList bannerChildren = CollectionUtils2.newArrayList();
                     Modifier iconWrap = ButtonHelper.createBackground(cardBackground, ModifierFactory2.fillMaxWidth(style, 100.0F));
@@ -454,7 +454,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     bannerRow.add(new TextComponent(alignment, truncate, fontStyle, null, null, null, verticalAlignment, whiteRole, null, bannerStyle,
                             textScheme = scheme2, null, null, bannerText, null, null, 1.0F, bannerSpacing = spacingPx, Float.MAX_VALUE,
                             Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
-                    Modifier chevronSpace = AnalyticsLoggerFactory.withStartPadding(style, DimensionUtils.dp(2));
+                    Modifier chevronSpace = AnalyticsLoggerFactory.withStartPadding(style, DimensionUtils.nanBoxFloat(2));
                     ArrayList chevronChildren = CollectionUtils2.newArrayList();
                     IconType chevronIcon = IconType.ARROW_DOWN;
                     AlignmentDefaults chevronAlign = AlignmentDefaults.ALWAYS_WHITE;

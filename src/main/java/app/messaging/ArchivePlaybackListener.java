@@ -93,7 +93,7 @@ public final class ArchivePlaybackListener implements PlayerEventListener {
             AnimatorController guard = playbackGuard;
             // The failure path and the first-frame path check and finish this same guard before
             // annotating.
-            if (!AnimationFinisher.isFinished(guard)) {
+            if (!ListUtils.isActive(guard)) {
                 guard.finish();
                 Annotator annotator = vm.annotator;
                 annotator.annotate("video_playback_failed", "true");
@@ -122,7 +122,7 @@ public final class ArchivePlaybackListener implements PlayerEventListener {
         PlaybackViewModel.trackPhase(vm, this.origin, LazyMode.PHASE_END, sid);
         if (vm.player == null && ((PlayerConfig) DrawableFactory.getHolderValue(configHolder)).autoPlay) {
             AnimatorController guard = playbackGuard;
-            if (!AnimationFinisher.isFinished(guard)) {
+            if (!ListUtils.isActive(guard)) {
                 guard.finish();
                 Annotator annotator = vm.annotator;
                 annotator.markEvent("video_first_frame", null);

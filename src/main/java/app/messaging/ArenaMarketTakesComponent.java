@@ -406,10 +406,10 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         // This repeats the chart condition. A chart is shown only for an unresolved market with
         // price history, and only then is the gap the small spacing. Every other case uses 21 dp.
         if (!marketData.priceHistory.isEmpty() && !isResolved) {
-            dividerHeight = DimensionUtils.smallSpacing();
+            dividerHeight = SpacingFactory.getSmallSpacing();
         }
         else {
-            dividerHeight = DimensionUtils.dp(21);
+            dividerHeight = DimensionUtils.nanBoxFloat(21);
         }
         final ComponentBox dividerModifier = ModifierFactory2.height(drawable2, dividerHeight);
         final ArrayList dropdownItems = KtxCommonUtils.newArrayList();
@@ -476,7 +476,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         // The show-more row appears only for more than 3 outcomes, which matches its
         // collapsedCount of 3. It counts outcomes, not rawOutcomes.
         if (outcomes.size() > 3) {
-            final ComponentBox showMoreModifier = SpacingFactory.paddingTop(drawable2, DimensionUtils.mediumSpacing());
+            final ComponentBox showMoreModifier = SpacingFactory.paddingTop(drawable2, SpacingFactory.getMediumSpacing());
             final ArrayList showMoreChildren = KtxCommonUtils.newArrayList();
             final int size = outcomes.size();
             final boolean expanded = BooleanUtils3.isTrue(expandedState);
@@ -506,7 +506,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
             if (isResolved) {
                 resolvedResult = result;
             }
-            final ComponentBox positionSpacing = ModifierFactory2.height(drawable2, DimensionUtils.largeSpacing());
+            final ComponentBox positionSpacing = ModifierFactory2.height(drawable2, SpacingFactory.getLargeSpacing());
             final ArrayList positionSpacingChildren = KtxCommonUtils.newArrayList();
             RowCollection.addChild(new Section(positionSpacing, null, null, null, null, null, null, null,
                     positionSpacingChildren, false), rowCollection, "position_spacing");
@@ -567,7 +567,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         detailsComponent.onClick = onDetailsClick;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         RowCollection.addChild(detailsComponent, rowCollection, "details");
-        final long headerPadding = DimensionUtils.mediumSpacing();
+        final long headerPadding = SpacingFactory.getMediumSpacing();
         final ComponentBox triple = UiHelpers.applyTripleLong(drawable2, DimensionValue.ofPixels(headerPadding),
                 SpacingFactory.zero(), headerPadding);
         final ArrayList headerChildren = KtxCommonUtils.newArrayList();
@@ -590,7 +590,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         if (takesList.isEmpty()) {
             final String emptyText = StringResources2.getString(rowCollection, 2132019116);
             final Integer emptyStyle = IntConstants.EMPTY_STYLE;
-            RowCollection.addChild(ColorResolver5.createText(SpacingFactory.paddingTop(drawable2, DimensionUtils.largeSpacing()),
+            RowCollection.addChild(ColorResolver5.createText(SpacingFactory.paddingTop(drawable2, SpacingFactory.getLargeSpacing()),
                     secondaryTextRole, emptyText, emptyStyle), rowCollection, "takes_empty");
         }
         else {
@@ -599,7 +599,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
             RowCollection.addItems(rowCollection, takesList, LambdaFactory3.create(33),
                     new StatusRenderLambda2(9, marketData, this, outcomes));
         }
-        final ComponentBox bottomSpacing = ModifierFactory2.height(drawable2, DimensionUtils.largeSpacing());
+        final ComponentBox bottomSpacing = ModifierFactory2.height(drawable2, SpacingFactory.getLargeSpacing());
         final ArrayList bottomSpacingChildren = KtxCommonUtils.newArrayList();
         RowCollection.addChild(new Section(bottomSpacing, null, null, null, null, null, null, null,
                 bottomSpacingChildren, false), rowCollection, "bottom_spacing");

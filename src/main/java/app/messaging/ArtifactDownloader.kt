@@ -236,7 +236,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
                         )
                     }
                     file = manager.createFile.invoke(fileName, artifact.type) as ArtifactFile
-                    fileRef.element = file
+                    fileRef.value = file
                     val downloadToFile = manager.downloadToFile
                     val uri = extra as Uri
                     // These fields carry fileRef, fileName, the file and keepFile across the
@@ -438,7 +438,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
      */
     private fun releaseArtifact(fileRef: ObjectHolder, deleteFile: Boolean) {
         if (deleteFile) {
-            val element = fileRef.element as File?
+            val element = fileRef.value as File?
             element?.delete()
         }
         (subject as ArtifactFileManager).isDownloading.set(false)

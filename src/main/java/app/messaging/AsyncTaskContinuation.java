@@ -841,7 +841,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                         // Mutable holder shared with the callback, starting at the clock's current
                         // time.
                         ObjectHolder objectRef = RefHelpers.newObjectRef();
-                        objectRef.element = networkDetailsLogger.clock.currentTime();
+                        objectRef.value = networkDetailsLogger.clock.currentTime();
                         NetworkDetailsLogger handlerOwner = (NetworkDetailsLogger) this.slot6;
                         ContextElementKey key = CoroutineExceptionHandler.Key;
                         ZeroNetworkDetection$createExceptionHandler$$inlined$CoroutineExceptionHandler$1 exceptionHandler = new ZeroNetworkDetection$createExceptionHandler$$inlined$CoroutineExceptionHandler$1(key,

@@ -38,7 +38,7 @@ public final class AudioToggleSpec extends BaseComponent {
         }
 
         EmptyStyle base = Style.EMPTY;
-        long spacing = DimensionUtils.smallSpacing();
+        long spacing = SpacingFactory.getSmallSpacing();
         Style style = StyleSpacing.paddingBottomEnd(base, Dimensions.ofEncoded(spacing), Dimensions.ofEncoded(spacing));
 
         ArrayList children = CollectionUtils.newArrayList();

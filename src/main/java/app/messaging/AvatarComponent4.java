@@ -53,7 +53,7 @@ public final class AvatarComponent4 extends BaseComponent {
         ctx.endMemo();
 
         BadgeSpecParams badgeSpec = this.model;
-        ComponentBox background = SpacingFactory.applyLongPairBox(UiFactory.applyResourceColor(ComponentBox.DEFAULT, ctx, 2132410692), DimensionUtils.getSmallPadding());
+        ComponentBox background = SpacingFactory.applyLongPairBox(UiFactory.applyResourceColor(ComponentBox.DEFAULT, ctx, 2132410692), SpacingFactory.getSmallSpacing());
         long mediumSize = UiHelpers.toLongBits(SizeEnum.MEDIUM);
         long smallSize = UiHelpers.toLongBits(SizeEnum.SMALL);
         long endSize = UiHelpers.toLongBits(SizeEnum.MEDIUM);

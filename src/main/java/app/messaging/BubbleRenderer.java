@@ -250,13 +250,13 @@ public final class BubbleRenderer extends BaseComponent{
         }
         else {
             final ComponentBox baseBox = DrawableFactory.newModifier();
-            final long bottom = DimensionUtils.dp(50.0f);
+            final long bottom = DimensionUtils.nanBoxFloat(50.0f);
             long side;
             // Compact mode uses negative -16dp start and end padding, so the container reaches
             // past its own bounds; the placeholder branch is the caller that passes compact as
             // true.
             if (compact) {
-                side = DimensionUtils.dp(-16.0f);
+                side = DimensionUtils.nanBoxFloat(-16.0f);
                 componentBox = BoundsReader.paddingStartEndBottom(baseBox, Dimension2.ofPacked(side), Dimension2.ofPacked(side), Dimension2.ofPacked(bottom));
             }
             else {
@@ -307,7 +307,7 @@ public final class BubbleRenderer extends BaseComponent{
                     useDefaultPlaceholder = false;
                     maxLines = bubbleRenderer.maxLines;
                     if (!bubbleRenderer.fitsContent) {
-                        componentBox = BoxUtils.width(ComponentBox.EMPTY, DimensionUtils.dp(80.0f));
+                        componentBox = BoxUtils.width(ComponentBox.EMPTY, DimensionUtils.nanBoxFloat(80.0f));
                     }
                     else {
                         componentBox = ComponentBox.EMPTY;

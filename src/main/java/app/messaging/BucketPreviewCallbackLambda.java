@@ -61,7 +61,7 @@ public final class BucketPreviewCallbackLambda
             AnimatorController controller = (AnimatorController) item;
             // Only the first selection counts: once the controller is set, onItemSelected is not
             // called again.
-            if (!AnimationFinisher.isSet(controller)) {
+            if (!ListUtils.isActive(controller)) {
                 controller.setValue(truth);
                 montageBucket.callback.onItemSelected(count);
             }

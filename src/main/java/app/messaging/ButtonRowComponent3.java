@@ -47,14 +47,14 @@ public final class ButtonRowComponent3 extends BaseComponent {
 
         BaseStyle baseStyle = ComponentBox.BASE_STYLE;
 
-        long largeSpacing = DimensionUtils.largeSpacing();
+        long largeSpacing = SpacingFactory.getLargeSpacing();
 
         // The first and third bounds use largeSpacing, the second mediumSpacing and the fourth
         // xLargeSpacing; the argument order matters.
         ComponentBox withBounds = BoxUtils.withBounds(
                 baseStyle,
                 Dimension2.fromPixels(largeSpacing),
-                Dimension2.fromPixels(DimensionUtils.mediumSpacing()),
+                Dimension2.fromPixels(SpacingFactory.getMediumSpacing()),
                 Dimension2.fromPixels(largeSpacing),
                 Dimension2.fromPixels(DimensionUtils.xLargeSpacing())
         );

@@ -121,7 +121,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
 
             // Plugin bound to this context, session, URI and message; the isWhitelisted,
             // maybeHandleUri and maybeLogLinkClick calls below all go through spec.whitelist.
-            WhitelistSpec spec = (WhitelistSpec) LoadState2.load(
+            WhitelistSpec spec = (WhitelistSpec) GateState.createSpec(
                     "com_facebook_messaging_business_common_calltoaction_plugins_interfaces_linkhandlingwhitelist_LinkHandlingWhitelistInterfaceSpec",
                     "All",
                     new Object[]{context, viewerContext, uri, contextParams.message});

@@ -865,7 +865,7 @@ public final class CallbackTask implements FutureCallback2 {
             }
             case 5: {
                 AddPaymentCardResult addCardResult = (AddPaymentCardResult) arg;
-                AnimationEventBuilder eventBuilder = ProviderHelpers.newEventBuilder();
+                AnimationEventBuilder eventBuilder = ProviderHelpers.newAnimationEventBuilder();
                 eventBuilder.setTarget(target);
                 String credentialId = null;
                 // A null result is still dispatched, with a null credential id and a null
@@ -1227,7 +1227,7 @@ public final class CallbackTask implements FutureCallback2 {
                 // Failure sends an event built only from target, with no credential id or
                 // money-transfer flag.
                 ProviderHelpers.dispatchEvent(
-                        ProviderHelpers.buildEvent(ProviderHelpers.newEventBuilder(), target), (CallbackFunction1) extra, key);
+                        ProviderHelpers.buildEvent(ProviderHelpers.newAnimationEventBuilder(), target), (CallbackFunction1) extra, key);
                 return;
             }
             case 6: {

@@ -107,7 +107,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
             float topPadding = idx == 0 ? 0 : SsoAccountListComponent.mediumSize;
             int primaryResource = StringResources2.getIntResource(captured, 2132344843);
             int secondaryResource = StringResources2.getIntResource(captured, 2132344843);
-            long defaultPadding = DimensionUtils.getDefaultPadding();
+            long defaultPadding = SpacingFactory.getDefaultSpacing();
             long defaultSpacing = DimensionUtils.getDefaultSpacing();
             int tertiaryResource = StringResources2.getIntResource(captured, 2132345433);
             itemsBuilder.add(ComponentBuilderHelper.build(captured, ButtonGroupModel.createLabel(ModifierFactory2.withDimension(DrawableFactory.applyScaledPadding(ModifierFactory2.fromStyle(empty), 80), DimensionValue.fromFloat(topPadding)), item, component, 11),

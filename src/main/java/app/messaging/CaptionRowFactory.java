@@ -446,7 +446,7 @@ public final class CaptionRowFactory {
             if (badgeText != null && overlay) {
                 Alignment2 flexEnd = Alignment2.FLEX_END;
                 LayoutStyle badgeBoxStyle = BoxBuilder.align(BoxBuilder.position(BoxUtils.widthPercent(emptyStyle, 100.0F), PositionType.ABSOLUTE), Alignment3.FLEX_END);
-                long badgeSpacing = DimensionUtils.dp(6.0F);
+                long badgeSpacing = DimensionUtils.nanBoxFloat(6.0F);
                 LayoutStyle badgeStyle = BoxUtils.applyPadding(badgeBoxStyle, null, null, null, null, null, new Dimension2(badgeSpacing), null, null, null);
                 ArrayList badgeList = new ArrayList<>();
                 BottomSheetRowBuilder badgeBuilder = BottomSheetRowFactory.create(componentContext, 0);

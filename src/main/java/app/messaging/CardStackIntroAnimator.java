@@ -69,7 +69,7 @@ public final class CardStackIntroAnimator extends LambdaBase implements Function
         MutableStateHolder2 isImageIConsumed = this.$isImageIConsumed;
         MutableStateHolder2 isCardDConsumed = this.$isCardDConsumed;
         // Runs only while the dismissal controller is unfinished, and it is reset first.
-        if (!AnimationFinisher.isFinished(isFinalCardDismissed)) {
+        if (!ListUtils.isActive(isFinalCardDismissed)) {
             isFinalCardDismissed.reset();
             // This single-element array is shared with the completion context built for the card D
             // flyout, which receives the same array.

@@ -56,7 +56,7 @@ public final class CardWithButtonsComponent extends BaseComponent2 {
             Function0 clickHandler = this.onClick;
             // The header row receives this.onClick as its click handler.
             RowCollection.append(new HeaderRow(headerText, clickHandler), rows);
-            long spacingLarge = DimensionUtils.spacingLarge();
+            long spacingLarge = SpacingFactory.getLargeSpacing();
             ComponentBox bodyStyle = SpacingFactory.paddingWith(baseStyle, spacingLarge);
             ArrayList bodyChildren = CollectionFactory.newArrayList();
             String bodyText = StringResources2.getString(rows, 2132027586);

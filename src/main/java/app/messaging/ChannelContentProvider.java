@@ -155,7 +155,7 @@ public final class ChannelContentProvider {
          } finally {
             // Runs on both return paths and on the exception path, so every first evaluation ends
             // its section and logs once. Calls answered from the stored state do neither.
-            TraceUtils.endSection();
+            TraceUtils.endSystraceSection();
             Logger4.logErrorCode(2);
          }
       } else {
@@ -240,7 +240,7 @@ public final class ChannelContentProvider {
             provider.oneStepCreationState = LoadState2.absentSentinel;
             throw e;
          } finally {
-            TraceUtils.endSection();
+            TraceUtils.endSystraceSection();
             Logger4.logErrorCode(2);
          }
       } else {
@@ -322,7 +322,7 @@ public final class ChannelContentProvider {
             provider.templateCreationState = LoadState2.absentSentinel;
             throw e;
          } finally {
-            TraceUtils.endSection();
+            TraceUtils.endSystraceSection();
             Logger4.logErrorCode(2);
          }
       } else {
@@ -404,7 +404,7 @@ public final class ChannelContentProvider {
             provider.twoStepCreationState = LoadState2.absentSentinel;
             throw e;
          } finally {
-            TraceUtils.endSection();
+            TraceUtils.endSystraceSection();
             Logger4.logErrorCode(2);
          }
       } else {
@@ -493,7 +493,7 @@ public final class ChannelContentProvider {
             provider.channelEditingState = LoadState2.absentSentinel;
             throw e;
          } finally {
-            TraceUtils.endSection();
+            TraceUtils.endSystraceSection();
             Logger4.logErrorCode(2);
          }
       } else {

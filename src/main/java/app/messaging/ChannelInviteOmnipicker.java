@@ -139,7 +139,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     // result is null and the flag is false, the same for each share button.
                     componentResult = new ComponentResult(baseStyle, null, null, null, null, null, null, null, newArrayList, false);
                 } catch (Throwable th) {
-                    TraceUtils.endTraceWithError();
+                    TraceUtils.endSystraceSection();
                     Logger4.markEnd(2);
                     throw th;
                 }
@@ -166,7 +166,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MessagingUiHelpers.addRowModel(baseStyle2, SettingsClickDispatcher.of(qrCodeButtonImplementation, 36), createBuilder2, newArrayList2);
                     componentResult = new ComponentResult(baseStyle2, null, null, null, null, null, null, null, newArrayList2, false);
                 } catch (Throwable th) {
-                    TraceUtils.endTraceWithError();
+                    TraceUtils.endSystraceSection();
                     Logger4.markEnd(2);
                     throw th;
                 }
@@ -193,7 +193,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MessagingUiHelpers.addRowModel(baseStyle3, SettingsClickDispatcher.of(shareToFacebookButtonImplementation, 38), createBuilder3, newArrayList3);
                     componentResult = new ComponentResult(baseStyle3, null, null, null, null, null, null, null, newArrayList3, false);
                 } catch (Throwable th) {
-                    TraceUtils.endTraceWithError();
+                    TraceUtils.endSystraceSection();
                     Logger4.markEnd(2);
                     throw th;
                 }
@@ -230,7 +230,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MessagingUiHelpers.addRowModel(baseStyle4, SettingsClickDispatcher.of(addToStoryButtonImplementation, 35), createBuilder4, newArrayList4);
                     componentResult = new ComponentResult(baseStyle4, null, null, null, null, null, null, null, newArrayList4, false);
                 } catch (Throwable th) {
-                    TraceUtils.endTraceWithError();
+                    TraceUtils.endSystraceSection();
                     Logger4.markEnd(2);
                     throw th;
                 }
@@ -257,7 +257,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MessagingUiHelpers.addRowModel(baseStyle5, SettingsClickDispatcher.of(shareToInstagramButtonImplementation, 39), createBuilder5, newArrayList5);
                     componentResult = new ComponentResult(baseStyle5, null, null, null, null, null, null, null, newArrayList5, false);
                 } catch (Throwable th) {
-                    TraceUtils.endTraceWithError();
+                    TraceUtils.endSystraceSection();
                     Logger4.markEnd(2);
                     throw th;
                 }
@@ -285,7 +285,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MessagingUiHelpers.addRowModel(baseStyle6, of, createBuilder6, newArrayList6);
                     componentResult = new ComponentResult(baseStyle6, null, null, null, null, null, null, null, newArrayList6, false);
                 } catch (Throwable th) {
-                    TraceUtils.endTraceWithError();
+                    TraceUtils.endSystraceSection();
                     Logger4.markEnd(2);
                     throw th;
                 }
@@ -313,7 +313,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MessagingUiHelpers.addRowModel(baseStyle7, of2, createBuilder7, newArrayList7);
                     componentResult = new ComponentResult(baseStyle7, null, null, null, null, null, null, null, newArrayList7, false);
                 } catch (Throwable th) {
-                    TraceUtils.endTraceWithError();
+                    TraceUtils.endSystraceSection();
                     Logger4.markEnd(2);
                     throw th;
                 }
@@ -341,7 +341,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                     MessagingUiHelpers.addRowModel(baseStyle8, of3, createBuilder8, newArrayList8);
                     componentResult = new ComponentResult(baseStyle8, null, null, null, null, null, null, null, newArrayList8, false);
                 } catch (Throwable th) {
-                    TraceUtils.endTraceWithError();
+                    TraceUtils.endSystraceSection();
                     Logger4.markEnd(2);
                     throw th;
                 }
@@ -359,7 +359,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 try {
                     componentResult = this.suggestedGroupsButton.A00();
                 } catch (Throwable th) {
-                    TraceUtils.endTraceWithError();
+                    TraceUtils.endSystraceSection();
                     Logger4.markEnd(2);
                     throw th;
                 }
@@ -469,7 +469,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 this.addToStoryResult = LoadState2.DISABLED;
                 throw e;
             } finally {
-                TraceUtils.endTrace();
+                TraceUtils.endSystraceSection();
                 Logger4.markEnd(2);
             }
         }
@@ -535,7 +535,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 this.qrCodeResult = LoadState2.DISABLED;
                 throw e;
             } finally {
-                TraceUtils.endTrace();
+                TraceUtils.endSystraceSection();
                 Logger4.markEnd(2);
             }
         }
@@ -592,7 +592,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 this.shareLinkResult = LoadState2.DISABLED;
                 throw e;
             } finally {
-                TraceUtils.endTrace();
+                TraceUtils.endSystraceSection();
                 Logger4.markEnd(2);
             }
         }
@@ -657,7 +657,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 this.shareToFacebookResult = LoadState2.DISABLED;
                 throw e;
             } finally {
-                TraceUtils.endTrace();
+                TraceUtils.endSystraceSection();
                 Logger4.markEnd(2);
             }
         }
@@ -716,7 +716,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 this.shareToInstagramResult = LoadState2.DISABLED;
                 throw e;
             } finally {
-                TraceUtils.endTrace();
+                TraceUtils.endSystraceSection();
                 Logger4.markEnd(2);
             }
         }
@@ -774,7 +774,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 this.shareToLineResult = LoadState2.DISABLED;
                 throw e;
             } finally {
-                TraceUtils.endTrace();
+                TraceUtils.endSystraceSection();
                 Logger4.markEnd(2);
             }
         }
@@ -831,7 +831,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 this.shareToTelegramResult = LoadState2.DISABLED;
                 throw e;
             } finally {
-                TraceUtils.endTrace();
+                TraceUtils.endSystraceSection();
                 Logger4.markEnd(2);
             }
         }
@@ -888,7 +888,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 this.shareToWhatsappResult = LoadState2.DISABLED;
                 throw e;
             } finally {
-                TraceUtils.endTrace();
+                TraceUtils.endSystraceSection();
                 Logger4.markEnd(2);
             }
         }
@@ -955,7 +955,7 @@ public final class ChannelInviteOmnipicker implements SecondaryOmnipickerProvide
                 this.suggestedGroupsResult = LoadState2.DISABLED;
                 throw e;
             } finally {
-                TraceUtils.endTrace();
+                TraceUtils.endSystraceSection();
                 Logger4.markEnd(2);
             }
         }

@@ -1095,7 +1095,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       PostHeader header = post.header;
       ComponentBox empty = ComponentBox.EMPTY;
       // Extra top margin is added only when a header title sits above this row.
-      ComponentBox headerRowBase = header != null ? AnalyticsLoggerFactory.marginTop(empty, DimensionUtils.spacingSmall()) : empty;
+      ComponentBox headerRowBase = header != null ? AnalyticsLoggerFactory.marginTop(empty, SpacingFactory.getSmallSpacing()) : empty;
       Float zero = 0.0F;
       ComponentBox headerRowModifier = BoxBuilder.flex(headerRowBase, null, null, zero, null);
       ChildList headerChildren = DrawableFactory.newChildList();
@@ -1125,7 +1125,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       }
       Float one = 1.0F;
       ComponentBox titleColumnModifier = AnalyticsLoggerFactory.marginStart(
-         BoxBuilder.flex(empty, null, one, null, null), authorId != null ? DimensionUtils.spacingMedium() : AnalyticsLoggerFactory.zeroSpacing()
+         BoxBuilder.flex(empty, null, one, null, null), authorId != null ? SpacingFactory.getMediumSpacing() : AnalyticsLoggerFactory.zeroSpacing()
       );
       ChildList titleChildren = DrawableFactory.newChildList();
       ComponentBox nameModifier;
@@ -1182,7 +1182,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
             Number postTimestamp = post.timestamp;
             if (postTimestamp != null) {
                long seconds = postTimestamp.longValue();
-               nameRowChildren.add(buildTimestampText(context, ComponentFactory2.marginLeft(empty, DimensionUtils.spacingSmall()), TextStyle2.BODY_1, seconds));
+               nameRowChildren.add(buildTimestampText(context, ComponentFactory2.marginLeft(empty, SpacingFactory.getSmallSpacing()), TextStyle2.BODY_1, seconds));
             }
             List nameRowItems = nameRowChildren.items;
             titleChildren.add(new RowComponent(empty, null, null, null, null, baseline, null, null, null, nameRowItems, false));
@@ -1221,7 +1221,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
             Number postTimestamp = post.timestamp;
             if (postTimestamp != null) {
                long seconds = postTimestamp.longValue();
-               nameRowChildren.add(buildTimestampText(context, ComponentFactory2.marginLeft(empty, DimensionUtils.spacingSmall()), TextStyle2.BODY_1, seconds));
+               nameRowChildren.add(buildTimestampText(context, ComponentFactory2.marginLeft(empty, SpacingFactory.getSmallSpacing()), TextStyle2.BODY_1, seconds));
             }
             List nameRowItems = nameRowChildren.items;
             titleChildren.add(new RowComponent(empty, null, null, null, null, baseline, null, null, null, nameRowItems, false));
@@ -1273,7 +1273,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       Audience audience = post.audience;
       MigColorScheme scheme = colorScheme;
       float composerPadding = 8.0F;
-      ComponentBox audienceModifier = ComponentFactory2.marginLeft(empty, DimensionUtils.dp(8.0F));
+      ComponentBox audienceModifier = ComponentFactory2.marginLeft(empty, DimensionUtils.nanBoxFloat(8.0F));
       // The audience indicator is always added to the header.
       headerChildren.add(new AudienceIndicator(audienceModifier, audience, scheme, onAudienceClick, 32, 20, false, false));
       if (showOverflowButton) {
@@ -1363,7 +1363,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
          if (noteAttachment != null) {
             CallerContext noteCallerContext = NoteAttachmentComponent.CALLER_CONTEXT;
             boolean logImpressions = shouldLogImpressions;
-            ComponentBox noteModifier = AnalyticsLoggerFactory.marginTop(empty, DimensionUtils.dp(12.0F));
+            ComponentBox noteModifier = AnalyticsLoggerFactory.marginTop(empty, DimensionUtils.nanBoxFloat(12.0F));
             NoteAttachmentComponent note = new NoteAttachmentComponent();
             note.userSession = session;
             note.logImpressions = logImpressions;
@@ -1389,7 +1389,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
             ValueMapStore config = profileInfoStore;
             boolean previewsEnabled = linkPreviewsEnabled;
             ComponentBox lifeEventModifier = ButtonHelper.testTag(
-               AnalyticsLoggerFactory.marginTop(empty, DimensionUtils.dp(12.0F)), "close_friends_feed_life_event"
+               AnalyticsLoggerFactory.marginTop(empty, DimensionUtils.nanBoxFloat(12.0F)), "close_friends_feed_life_event"
             );
             FriendsTabSource playerSource = friendsTabSource;
             LifeEventComponent lifeEventComponent = new LifeEventComponent();
@@ -1447,7 +1447,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
             // without an id or playback url falls back to its thumbnail image; if that cannot be
             // parsed, videoComponent stays null.
             if (videoId != null && playbackUrl != null) {
-               long padding = DimensionUtils.dp(12.0F);
+               long padding = DimensionUtils.nanBoxFloat(12.0F);
                ComponentBox taggedModifier = ButtonHelper.testTag(AnalyticsLoggerFactory.marginTop(empty, padding), "close_friends_feed_media");
                LoggerRefCompanion loggerRefDefault = LoggerRef.DEFAULT;
                ComponentBox clippedModifier = ComponentFactory2.clipRounded(taggedModifier, padding);
@@ -1742,14 +1742,14 @@ public final class CloseFriendsFeedRow extends BaseComponent {
                authorClick = onReshareAuthorClick;
             }
             ComponentBox paddedModifier = BoxUtils.padVertical(empty, Units.dpOf(reshareTopPadding));
-            long borderWidth = DimensionUtils.dp(1.0F);
+            long borderWidth = DimensionUtils.nanBoxFloat(1.0F);
             MigColorScheme reshareScheme = colorScheme;
             int borderColor = reshareScheme.BlK();
-            long cornerRadius = DimensionUtils.dp(12.0F);
+            long cornerRadius = DimensionUtils.nanBoxFloat(12.0F);
             ComponentBox borderedModifier = BoxBuilder.border(paddedModifier, Units.asDp(cornerRadius), borderColor, borderWidth);
             LoggerRefCompanion loggerRefDefault = LoggerRef.DEFAULT;
             ComponentBox cardModifier = ComponentFactory2.padAll(
-               LayoutFactory.background(ComponentFactory2.clipRounded(borderedModifier, cornerRadius), reshareScheme), DimensionUtils.spacingLarge()
+               LayoutFactory.background(ComponentFactory2.clipRounded(borderedModifier, cornerRadius), reshareScheme), SpacingFactory.getLargeSpacing()
             );
             ArrayList cardChildren = CollectionFactory.newArrayList();
             BaseComponent avatar = null;
@@ -2381,7 +2381,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
          promptBanner = null;
       }
       ComponentBox rowBase = BoxUtils.fillWidth(empty);
-      long horizontalPadding = DimensionUtils.spacingLarge();
+      long horizontalPadding = SpacingFactory.getLargeSpacing();
       ComponentBox rowModifier = BoxUtils.padding(rowBase, Units.asDp(horizontalPadding), Units.asDp(horizontalPadding), ComponentFactory2.dp(12.0F));
       // When filling the viewport, the row takes flex 1 in the first slot; the second slot is 1
       // only when paged.

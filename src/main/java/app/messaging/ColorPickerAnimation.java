@@ -62,7 +62,7 @@ public final class ColorPickerAnimation extends LambdaBase implements Function0 
             AnimatorStarter.start(animator);
             controller.attach(animator);
         } else {
-            boolean isFinished = AnimationFinisher.isFinished(this.didRenderColorPickerLastFrame);
+            boolean isFinished = ListUtils.isActive(this.didRenderColorPickerLastFrame);
             // Hiding happens only when isFinished reports true for the last-frame flag. Otherwise
             // this call changes nothing.
             if (isFinished) {

@@ -2303,7 +2303,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     MenuItemData itemData = MenuItemFactory.create(icon, ctx, actionSpec, currentScheme, menuItem);
                     answer.add(itemData);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2326,7 +2326,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     MenuItemData menuItemData = MenuItemFactory.create(iconType, componentContext, buttonActionSpec, migColorScheme, menuItem);
                     answer.add(menuItemData);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2347,7 +2347,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     MenuItemData menuItemData = MenuItemFactory.create(iconType, componentContext, buttonActionSpec, migColorScheme, menuItem);
                     answer.add(menuItemData);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2362,7 +2362,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     MenuItemData menuItemData = removeAdminMenuItem.buildListItem();
                     answer.add(menuItemData);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2383,7 +2383,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     MenuItemData menuItemData = MenuItemFactory.create(iconType, componentContext, buttonActionSpec, migColorScheme, menuItem);
                     answer.add(menuItemData);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2396,7 +2396,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                 try {
                     answer.add(removeModeratorItem.buildListItem());
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2417,7 +2417,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     MenuItemData menuItemData = MenuItemFactory.create(iconType, componentContext, buttonActionSpec, migColorScheme, menuItem);
                     answer.add(menuItemData);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2440,7 +2440,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     MenuItemData menuItemData = MenuItemFactory.create(iconType, componentContext, buttonActionSpec, migColorScheme, menuItem);
                     answer.add(menuItemData);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2461,7 +2461,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     MenuItemData menuItemData = MenuItemFactory.create(iconType, componentContext, buttonActionSpec, migColorScheme, menuItem);
                     answer.add(menuItemData);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2482,7 +2482,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     MenuItemData menuItemData = MenuItemFactory.create(iconType, componentContext, buttonActionSpec, migColorScheme, menuItem);
                     answer.add(menuItemData);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2517,7 +2517,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     MenuItemData menuItemData = MenuItemFactory.create(iconType, componentContext, buttonActionSpec, migColorScheme, title);
                     answer.add(menuItemData);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2530,7 +2530,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                 try {
                     answer.add(muteMemberItem.buildListItem());
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2543,7 +2543,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                 try {
                     answer.add(unmuteMemberItem.buildListItem());
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2556,7 +2556,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                 try {
                     answer.add(removeMemberFromChatItem.buildListItem());
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2577,7 +2577,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     MenuItemData menuItemData = MenuItemFactory.create(iconType, componentContext, buttonActionSpec, migColorScheme, menuItem);
                     answer.add(menuItemData);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2590,7 +2590,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                 try {
                     answer.add(removeMemberFromGroupItem.buildListItem());
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2603,7 +2603,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                 try {
                     answer.add(blockMemberFromGroupItem.buildListItem());
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2631,7 +2631,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     MenuItemData menuItemData = MenuItemFactory.create(iconType, componentContext, buttonActionSpec, migColorScheme, menuItem);
                     answer.add(menuItemData);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }
@@ -2674,7 +2674,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                     // result stays null.
                     string = componentContext.getString(2132021607);
                 } finally {
-                    TraceUtils.endSystraceCallSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.flush(2);
                 }
             }

@@ -45,7 +45,7 @@ public abstract class ComponentTreeDiffer {
                 // sameContents decides content equality.
                 DiffCalculator.calculate(callback, true).dispatchTo(diff);
             } finally {
-                TraceUtils.endSection();
+                TraceUtils.endComponentsTraceIfEnabled();
             }
             HashSet keys;
             DiffResult result;

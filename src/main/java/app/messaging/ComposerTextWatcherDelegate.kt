@@ -87,7 +87,7 @@ class ComposerTextWatcherDelegate(
                 }
                 // The success path closes the call section and pops Logger4, matching the catch
                 // path, so both outcomes leave the sections balanced.
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -147,7 +147,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endInitSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
             // Every gated plugin in this method compares against this one DISABLED value.
@@ -170,7 +170,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -215,7 +215,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endInitSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
             // The suggest-as-you-type call step runs only for an ENABLED gate.
@@ -310,7 +310,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -336,7 +336,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -406,7 +406,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -440,7 +440,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -477,7 +477,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endInitSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
             if (pluginState.expressionButtonGate != gateDisabled) {
@@ -539,7 +539,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -629,7 +629,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -664,7 +664,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endInitSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
             if (pluginState.imagineGate != gateDisabled) {
@@ -689,7 +689,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
         } finally {
@@ -743,11 +743,11 @@ class ComposerTextWatcherDelegate(
                     // In this callback the catch path closes the call section with
                     // TraceUtils.endCallSection, the same call as the success path, before popping
                     // Logger4 and rethrowing.
-                    TraceUtils.endCallSection()
+                    TraceUtils.endSystraceSection()
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -776,11 +776,11 @@ class ComposerTextWatcherDelegate(
                         magicWordsComponent.controller.beforeTextChanged(threadKey, magicWordsDataList, sequence, groupEffectMap)
                     }
                 } catch (e: Throwable) {
-                    TraceUtils.endCallSection()
+                    TraceUtils.endSystraceSection()
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -848,11 +848,11 @@ class ComposerTextWatcherDelegate(
                         }
                     }
                 } catch (e: Throwable) {
-                    TraceUtils.endCallSection()
+                    TraceUtils.endSystraceSection()
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -860,7 +860,7 @@ class ComposerTextWatcherDelegate(
             if (ComposerPluginState.isStickerSuggestionsEnabled(pluginState)) {
                 counter.getAndIncrement()
                 trace.beginPluginCall("messaging.composer.avatar.stickersuggestions.composertextwatcher.StickerSuggestionsTextWatcherImplementation", "beforeTextChanged")
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -879,11 +879,11 @@ class ComposerTextWatcherDelegate(
                     }
                     analyticsImpl.hadText = CollectionUtils2.hasLength(sequence.length)
                 } catch (e: Throwable) {
-                    TraceUtils.endCallSection()
+                    TraceUtils.endSystraceSection()
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
         } finally {
@@ -919,7 +919,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -956,7 +956,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endInitSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
             val gateDisabled = GateState.DISABLED
@@ -1014,7 +1014,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -1055,7 +1055,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endInitSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
             if (pluginState.suggestedReplyGate != gateDisabled) {
@@ -1084,7 +1084,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -1102,7 +1102,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -1110,7 +1110,7 @@ class ComposerTextWatcherDelegate(
             if (ComposerPluginState.isStickerSuggestionsEnabled(pluginState)) {
                 counter.getAndIncrement()
                 trace.beginPluginCall("messaging.composer.avatar.stickersuggestions.composertextwatcher.StickerSuggestionsTextWatcherImplementation", "onTextChanged")
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -1147,7 +1147,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endInitSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
             if (pluginState.whatsAppGate != gateDisabled) {
@@ -1306,7 +1306,7 @@ class ComposerTextWatcherDelegate(
                     Logger4.popSection(2)
                     throw e
                 }
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
 
@@ -1314,7 +1314,7 @@ class ComposerTextWatcherDelegate(
             if (ComposerPluginState.isAnalyticsEnabled(pluginState)) {
                 counter.getAndIncrement()
                 trace.beginPluginCall("messaging.composer.analytics.analyticstextwatcher.AnalyticsTextWatcherImplementation", "onTextChanged")
-                TraceUtils.endCallSection()
+                TraceUtils.endSystraceSection()
                 Logger4.popSection(2)
             }
         } finally {

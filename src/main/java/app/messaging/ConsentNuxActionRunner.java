@@ -96,7 +96,7 @@ public final class ConsentNuxActionRunner extends Lambda implements Function0 {
                         AnimatorController animatorController = (AnimatorController) this.secondary;
                         // Suggested-search logging fires only while the animator is idle, after it
                         // has been reset.
-                        if (!AnimationFinisher.isRunning(animatorController)) {
+                        if (!ListUtils.isActive(animatorController)) {
                             animatorController.reset();
                             UiFactory.dispatchSuggestedLogging(stickerSearchComponent.eventLogger, SuggestionEventType.SUGGESTED_SEARCH_STARTED, RegularImmutableMap.A03);
                             if (stickerSearchComponent.allowSuggestedRerender) {

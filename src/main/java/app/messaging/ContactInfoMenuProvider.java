@@ -928,7 +928,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                 try {
                     viewProfileMenuItem.open();
                 } catch (Throwable throwable) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                     throw throwable;
                 }
@@ -945,7 +945,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // means the item was stored before its state became LOCK.
                     shareMenuItem.startShare();
                 } catch (Throwable throwable) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                     throw throwable;
                 }
@@ -960,7 +960,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // rethrown.
                     messageMenuItem.startMessage();
                 } catch (Throwable throwable) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                     throw throwable;
                 }
@@ -975,7 +975,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // branches.
                     audioCallMenuItem.startAudioCall();
                 } catch (Throwable throwable) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                     throw throwable;
                 }
@@ -1020,7 +1020,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                             new CallRequest(threadKey, null, requestId, "contact_info_menu_video", null, resolvedString,
                                     null, null, otherUserId, true, true, false, false));
                 } catch (Throwable throwable) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                     throw throwable;
                 }
@@ -1043,7 +1043,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // the stored user, on the implementation's navigator.
                     controller.startBlockFlow(implementation.navigator, fbUserSession, flowType, entryPoint, blockedUser);
                 } catch (Throwable throwable) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                     throw throwable;
                 }
@@ -1089,7 +1089,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                         ((ThreadReportFlowLauncher) launcher).launchThreadReport(fragmentManager, fbUserSession, threadKey, summary, ReportEntryPoint.CONTACT_MENU);
                     }
                 } catch (Throwable throwable) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                     throw throwable;
                 }
@@ -1135,7 +1135,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // when building throws.
                     list.add(ViewProfileEligibility.createMenuItem(context, user));
                 } finally {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                 }
             }
@@ -1147,7 +1147,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // checked by the gate.
                     list.add(ShareEligibility.createMenuItem(context));
                 } finally {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                 }
             }
@@ -1159,7 +1159,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // implementations and need only the context.
                     list.add(MessageContactMenuItemImplementation.buildMenuItem(context));
                 } finally {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                 }
             }
@@ -1169,7 +1169,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                 try {
                     list.add(AudioCallContactMenuItemImplementation.buildMenuItem(context));
                 } finally {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                 }
             }
@@ -1187,7 +1187,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // action) and false as its last argument.
                     list.add(new ContactMenuItem(IconType.CAMCORDER, context3.getString(2132021439), context3.getString(2132021440), BooleanStringHelper.createStringSet("icon", icon, icon), 4, false));
                 } finally {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                 }
             }
@@ -1202,7 +1202,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // last argument is true, as is report's.
                     list.add(new ContactMenuItem(IconType.BLOCK_CIRCLE, context4.getString(2132021429), context4.getString(2132021442), BooleanStringHelper.createStringSet("icon", icon2, icon2), 5, true));
                 } finally {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                 }
             }
@@ -1217,7 +1217,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // and true as its last argument.
                     list.add(new ContactMenuItem(IconType.CAUTION_TRIANGLE, context5.getString(2132021437), context5.getString(2132021438), BooleanStringHelper.createStringSet("icon", icon3, icon3), 6, true));
                 } finally {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
                 }
             }

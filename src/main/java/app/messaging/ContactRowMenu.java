@@ -224,7 +224,7 @@ public final class ContactRowMenu {
     } else {
       callAllowed = true;
     }
-    ContactRowMenuItemInterface plugin = (ContactRowMenuItemInterface) LoadState2.load("com_facebook_messaging_threadsettings_threadactionhelpers_plugins_interfaces_contactrowmenuitem_MessengerContactRowMenuItemInterfaceSpec", "All", new Object[] {session, ctxRef, self.threadSummary, user});
+    ContactRowMenuItemInterface plugin = (ContactRowMenuItemInterface) GateState.createSpec("com_facebook_messaging_threadsettings_threadactionhelpers_plugins_interfaces_contactrowmenuitem_MessengerContactRowMenuItemInterfaceSpec", "All", new Object[] {session, ctxRef, self.threadSummary, user});
     $StoreFenceHelper.DUMMY_VOLATILE = 0;
     // Item 0d51 survives only when every condition holds, the banner check reports false, and
     // callAllowed is true; any single failure removes it.
@@ -593,7 +593,7 @@ public final class ContactRowMenu {
   public static final boolean onMenuItemClicked(MenuItem menuItem, FbUserSession session,
       ContactRowMenu self, User user) {
     Context context = self.context;
-    ContactRowMenuItemInterface plugin = (ContactRowMenuItemInterface) LoadState2.load("com_facebook_messaging_threadsettings_threadactionhelpers_plugins_interfaces_contactrowmenuitem_MessengerContactRowMenuItemInterfaceSpec", "All", new Object[] {session, context, self.threadSummary, user});
+    ContactRowMenuItemInterface plugin = (ContactRowMenuItemInterface) GateState.createSpec("com_facebook_messaging_threadsettings_threadactionhelpers_plugins_interfaces_contactrowmenuitem_MessengerContactRowMenuItemInterfaceSpec", "All", new Object[] {session, context, self.threadSummary, user});
     $StoreFenceHelper.DUMMY_VOLATILE = 0;
     ThreadSummary summary = self.threadSummary;
     FragmentManager fragmentManager = self.fragmentManager;

@@ -624,7 +624,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
                 // public chat threads, otherwise "Core".
                 boolean isCommunityChat = threadSummary != null ? ThreadKey.isCommunityOrAnnouncementKey(threadSummary.threadKey) : false;
                 boolean isPublicChatThread = ThreadSummaryUtils.isPublicChat(threadSummary);
-                GroupPromptAccessory groupPromptAccessory = ((GroupPromptAccessoryFactory) LoadState2.load("com_facebook_messaging_contextbanner_plugins_interfaces_grouppromptaccessory_GroupPromptContextBannerAccessoryInterfaceSpec", isCommunityChat ? "CommunityChat" : isPublicChatThread ? "Public_Chat" : "Core", new Object[]{userSession, context, capabilities, threadKey, primaryRef, secondaryRef, themeProvider, threadSummary, renderContext})).instance;
+                GroupPromptAccessory groupPromptAccessory = ((GroupPromptAccessoryFactory) GateState.createSpec("com_facebook_messaging_contextbanner_plugins_interfaces_grouppromptaccessory_GroupPromptContextBannerAccessoryInterfaceSpec", isCommunityChat ? "CommunityChat" : isPublicChatThread ? "Public_Chat" : "Core", new Object[]{userSession, context, capabilities, threadKey, primaryRef, secondaryRef, themeProvider, threadSummary, renderContext})).instance;
                 for (String accessoryKey : groupPromptAccessory.getKeys()) {
                     IconType icon = groupPromptAccessory.getIcon(accessoryKey);
                     View.OnClickListener clickListener = groupPromptAccessory.getClickListener(accessoryKey);

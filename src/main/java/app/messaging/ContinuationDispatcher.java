@@ -259,7 +259,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                 Preconditions2.requireNonNullAt(error, 0);
                 ((PerfMarkRecorder) this.captured2).markState(LazyMode.ERROR);
                 CallbackFunction1 callback = (CallbackFunction1) this.captured1;
-                ProgressEventBuilder builder = ProviderHelpers.newEventBuilder();
+                ProgressEventBuilder builder = ProviderHelpers.newAnimationEventBuilder();
                 builder.setCode(MontageUtils.errorCode(), 0);
                 builder.setMessage(MessengerHelpers.stackTraceOf(error));
                 ProviderHelpers.deliverError(builder.build(), callback, this.captured0);

@@ -162,7 +162,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                                         ContinuationDispatcher2 self = (ContinuationDispatcher2) lambda;
                                         RecyclerView view = (RecyclerView) arg;
                                         ObjectHolder ref = (ObjectHolder) self.target;
-                                        RecyclerView previous = (RecyclerView) ref.element;
+                                        RecyclerView previous = (RecyclerView) ref.value;
                                         if (previous != null) {
                                             // When the tracked RecyclerView changes, the previous
                                             // one gets a default delegate back before the new one
@@ -171,7 +171,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                                             AccessibilityHelper.setDelegate(previous,
                                                     previous.A0O = new DefaultRecyclerAccessibilityDelegate(previous));
                                         }
-                                        ref.element = view;
+                                        ref.value = view;
                                         if (view != null) {
                                             AccessibilityHelper.setDelegate(view,
                                                     view.A0O = new CustomRecyclerAccessibilityDelegate(view));
@@ -1692,7 +1692,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                                 // Stores the first attached node and returns false to stop the
                                 // traversal there.
                                 if (((Node2) ((Node2) node).node).isAttached) {
-                                    ((ObjectHolder) target).element = node;
+                                    ((ObjectHolder) target).value = node;
                                     result = false;
                                     return result;
                                 }

@@ -92,7 +92,7 @@ public final class CoplayEditPermissionsRenderer extends LambdaBase implements F
             sheet.activity = activity;
             sheet.fillParent = true;
             Alignment2 crossAlignment = Alignment2.CENTER;
-            Modifier modifier = BoundsReader.fillWidth(ComponentFactory.applyMediumPadding(Modifier.Companion, DimensionUtils.mediumSpacing()));
+            Modifier modifier = BoundsReader.fillWidth(ComponentFactory.applyMediumPadding(Modifier.Companion, SpacingFactory.getMediumSpacing()));
             ArrayList children = CollectionUtils2.newList();
             TextBuilder title = SchemeHelper.createSchemedText(renderContext, colorScheme, 0);
             title.setText(appFragment.getName());

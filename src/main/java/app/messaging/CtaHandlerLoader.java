@@ -382,7 +382,7 @@ public final class CtaHandlerLoader {
                 throw e;
             } finally {
                 // Runs on success and failure alike, ending the trace begun before the try.
-                TraceUtils.endTrace();
+                TraceUtils.endSystraceSection();
                 Logger4.release(2);
             }
         }
@@ -436,7 +436,7 @@ public final class CtaHandlerLoader {
                 ctaHandlerLoader.addToCalendarState = GateState.DISABLED;
                 throw e;
             } finally {
-                TraceUtils.endTrace();
+                TraceUtils.endSystraceSection();
                 Logger4.release(2);
             }
         }
@@ -892,9 +892,9 @@ public final class CtaHandlerLoader {
                         Boolean ks = getKillSwitch($this, "com.facebook.messaging.appointments.plugins.xmactas.AppointmentsXmactasKillSwitch");
                         boolean ksEnabled;
                         if (ks == null) {
-                            int stateIdx = LoadState2.stateIndex;
+                            int stateIdx = LoadState2.generation;
                             // The gate's cached value is reused only when it was stored for the
-                            // current LoadState2.stateIndex and is non-null. Otherwise the gate is
+                            // current LoadState2.generation and is non-null. Otherwise the gate is
                             // evaluated afresh.
                             if (KillSwitchGate2.cachedIndex == stateIdx) {
                                 Boolean cached2 = KillSwitchGate2.cachedValue;
@@ -979,7 +979,7 @@ public final class CtaHandlerLoader {
                         Boolean ks = getKillSwitch($this, "com.facebook.messaging.appointments.plugins.xmactas.AppointmentsXmactasKillSwitch");
                         boolean ksEnabled;
                         if (ks == null) {
-                            int stateIdx = LoadState2.stateIndex;
+                            int stateIdx = LoadState2.generation;
                             if (KillSwitchGate2.cachedIndex == stateIdx) {
                                 Boolean cached2 = KillSwitchGate2.cachedValue;
                                 ksEnabled = cached2 != null ? (boolean) cached2 : KillSwitchGate2.evaluate($this.tracer, counter, stateIdx);
@@ -1049,7 +1049,7 @@ public final class CtaHandlerLoader {
                         Boolean ks = getKillSwitch($this, "com.facebook.messaging.appointments.plugins.xmactas.AppointmentsXmactasKillSwitch");
                         boolean ksEnabled;
                         if (ks == null) {
-                            int stateIdx = LoadState2.stateIndex;
+                            int stateIdx = LoadState2.generation;
                             if (KillSwitchGate2.cachedIndex == stateIdx) {
                                 Boolean cached2 = KillSwitchGate2.cachedValue;
                                 ksEnabled = cached2 != null ? (boolean) cached2 : KillSwitchGate2.evaluate($this.tracer, counter, stateIdx);
@@ -1115,7 +1115,7 @@ public final class CtaHandlerLoader {
                         Boolean ks = getKillSwitch($this, "com.facebook.messaging.appointments.plugins.xmactas.AppointmentsXmactasKillSwitch");
                         boolean ksEnabled;
                         if (ks == null) {
-                            int stateIdx = LoadState2.stateIndex;
+                            int stateIdx = LoadState2.generation;
                             if (KillSwitchGate2.cachedIndex == stateIdx) {
                                 Boolean cached2 = KillSwitchGate2.cachedValue;
                                 ksEnabled = cached2 != null ? (boolean) cached2 : KillSwitchGate2.evaluate($this.tracer, counter, stateIdx);
@@ -2587,7 +2587,7 @@ public final class CtaHandlerLoader {
                 bls.leadFormsViewFormDetailsState = GateState.DISABLED;
                 throw th;
             } finally {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 EventLogger.logEvent(2);
             }
         }
@@ -2637,7 +2637,7 @@ public final class CtaHandlerLoader {
                 bls.leadFormsRequestEditableState = GateState.DISABLED;
                 throw th;
             } finally {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 EventLogger.logEvent(2);
             }
         }
@@ -2708,7 +2708,7 @@ public final class CtaHandlerLoader {
                 bls.locationSharingState = GateState.DISABLED;
                 throw th;
             } finally {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 EventLogger.logEvent(2);
             }
         }
@@ -2783,7 +2783,7 @@ public final class CtaHandlerLoader {
                 bls.marketplaceCallFunctionState = GateState.DISABLED;
                 throw th;
             } finally {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 EventLogger.logEvent(2);
             }
         }
@@ -2844,7 +2844,7 @@ public final class CtaHandlerLoader {
                 bls.montageCtaState = GateState.DISABLED;
                 throw th;
             } finally {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 EventLogger.logEvent(2);
             }
         }
@@ -2918,7 +2918,7 @@ public final class CtaHandlerLoader {
                 bls.momentAddedState = GateState.DISABLED;
                 throw th;
             } finally {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 EventLogger.logEvent(2);
             }
         }
@@ -4578,7 +4578,7 @@ public final class CtaHandlerLoader {
             } finally {
                 // Runs on every exit, including the early return and the rethrow, so the section
                 // opened by beginTrace is always closed.
-                TraceUtils.endSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
             }
         }
@@ -4637,7 +4637,7 @@ public final class CtaHandlerLoader {
                 loader.lazyState25 = GateState.DISABLED;
                 throw extractEvent;
             } finally {
-                TraceUtils.endSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
             }
         }
@@ -4730,7 +4730,7 @@ public final class CtaHandlerLoader {
                 loader.attachReceiptState = GateState.DISABLED;
                 throw contextOffsetWrapper;
             } finally {
-                TraceUtils.endSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
             }
         }
@@ -4805,7 +4805,7 @@ public final class CtaHandlerLoader {
                 loader.garvoriaAsyncState = GateState.DISABLED;
                 throw rectangleWrapper;
             } finally {
-                TraceUtils.endSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
             }
         }
@@ -4886,7 +4886,7 @@ public final class CtaHandlerLoader {
                 loader.checkoutState = GateState.DISABLED;
                 throw l4hContext;
             } finally {
-                TraceUtils.endSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
             }
         }
@@ -6045,12 +6045,12 @@ public final class CtaHandlerLoader {
                     // cachedSeed 3 and cachedValue TRUE, the result is TRUE with no call. With
                     // cachedSeed 2, or a null cachedValue, isEnabled is called.
                     boolean killEnabled = killBool == null
-                            ? (LoadState2.stateIndex != ReferralKillSwitch.cachedSeed
+                            ? (LoadState2.generation != ReferralKillSwitch.cachedSeed
                                 ? ReferralKillSwitch.isEnabled(tracer, sessionCounter,
-                                        LoadState2.stateIndex)
+                                        LoadState2.generation)
                                 : ReferralKillSwitch.cachedValue == null
                                     ? ReferralKillSwitch.isEnabled(tracer, sessionCounter,
-                                            LoadState2.stateIndex)
+                                            LoadState2.generation)
                                     : ReferralKillSwitch.cachedValue)
                             : killBool;
 
@@ -6098,12 +6098,12 @@ public final class CtaHandlerLoader {
                     Boolean killBool = getKillSwitch(
                             loader, "com.facebook.payments.p2p.messenger.plugins.referral.ReferralKillSwitch");
                     boolean killEnabled = killBool == null
-                            ? (LoadState2.stateIndex != ReferralKillSwitch.cachedSeed
+                            ? (LoadState2.generation != ReferralKillSwitch.cachedSeed
                                 ? ReferralKillSwitch.isEnabled(tracer, sessionCounter,
-                                        LoadState2.stateIndex)
+                                        LoadState2.generation)
                                 : ReferralKillSwitch.cachedValue == null
                                     ? ReferralKillSwitch.isEnabled(tracer, sessionCounter,
-                                            LoadState2.stateIndex)
+                                            LoadState2.generation)
                                     : ReferralKillSwitch.cachedValue)
                             : killBool;
 
@@ -6145,12 +6145,12 @@ public final class CtaHandlerLoader {
                     Boolean killBool = getKillSwitch(
                             loader, "com.facebook.payments.p2p.messenger.plugins.referral.ReferralKillSwitch");
                     boolean killEnabled = killBool == null
-                            ? (LoadState2.stateIndex != ReferralKillSwitch.cachedSeed
+                            ? (LoadState2.generation != ReferralKillSwitch.cachedSeed
                                 ? ReferralKillSwitch.isEnabled(tracer, sessionCounter,
-                                        LoadState2.stateIndex)
+                                        LoadState2.generation)
                                 : ReferralKillSwitch.cachedValue == null
                                     ? ReferralKillSwitch.isEnabled(tracer, sessionCounter,
-                                            LoadState2.stateIndex)
+                                            LoadState2.generation)
                                     : ReferralKillSwitch.cachedValue)
                             : killBool;
 
@@ -6192,12 +6192,12 @@ public final class CtaHandlerLoader {
                     Boolean killBool = getKillSwitch(
                             loader, "com.facebook.payments.p2p.messenger.plugins.referral.ReferralKillSwitch");
                     boolean killEnabled = killBool == null
-                            ? (LoadState2.stateIndex != ReferralKillSwitch.cachedSeed
+                            ? (LoadState2.generation != ReferralKillSwitch.cachedSeed
                                 ? ReferralKillSwitch.isEnabled(tracer, sessionCounter,
-                                        LoadState2.stateIndex)
+                                        LoadState2.generation)
                                 : ReferralKillSwitch.cachedValue == null
                                     ? ReferralKillSwitch.isEnabled(tracer, sessionCounter,
-                                            LoadState2.stateIndex)
+                                            LoadState2.generation)
                                     : ReferralKillSwitch.cachedValue)
                             : killBool;
 
@@ -6239,12 +6239,12 @@ public final class CtaHandlerLoader {
                     Boolean killBool = getKillSwitch(
                             loader, "com.facebook.payments.p2p.messenger.plugins.referral.ReferralKillSwitch");
                     boolean killEnabled = killBool == null
-                            ? (LoadState2.stateIndex != ReferralKillSwitch.cachedSeed
+                            ? (LoadState2.generation != ReferralKillSwitch.cachedSeed
                                 ? ReferralKillSwitch.isEnabled(tracer, sessionCounter,
-                                        LoadState2.stateIndex)
+                                        LoadState2.generation)
                                 : ReferralKillSwitch.cachedValue == null
                                     ? ReferralKillSwitch.isEnabled(tracer, sessionCounter,
-                                            LoadState2.stateIndex)
+                                            LoadState2.generation)
                                     : ReferralKillSwitch.cachedValue)
                             : killBool;
 
@@ -6286,12 +6286,12 @@ public final class CtaHandlerLoader {
                     Boolean killBool = getKillSwitch(
                             loader, "com.facebook.payments.p2p.messenger.plugins.referral.ReferralKillSwitch");
                     boolean killEnabled = killBool == null
-                            ? (LoadState2.stateIndex != ReferralKillSwitch.cachedSeed
+                            ? (LoadState2.generation != ReferralKillSwitch.cachedSeed
                                 ? ReferralKillSwitch.isEnabled(tracer, sessionCounter,
-                                        LoadState2.stateIndex)
+                                        LoadState2.generation)
                                 : ReferralKillSwitch.cachedValue == null
                                     ? ReferralKillSwitch.isEnabled(tracer, sessionCounter,
-                                            LoadState2.stateIndex)
+                                            LoadState2.generation)
                                     : ReferralKillSwitch.cachedValue)
                             : killBool;
 
@@ -6355,13 +6355,13 @@ public final class CtaHandlerLoader {
                     // cached value is used only when the seed equals stateIndex and the value is
                     // non-null; otherwise isEnabled is called.
                     boolean killEnabled = killBool == null
-                            ? (LoadState2.stateIndex == P2pMessengerPaymentXmactahandlerKillSwitch.cachedSeed)
+                            ? (LoadState2.generation == P2pMessengerPaymentXmactahandlerKillSwitch.cachedSeed)
                                 ? (P2pMessengerPaymentXmactahandlerKillSwitch.cachedValue == null
                                     ? P2pMessengerPaymentXmactahandlerKillSwitch.isEnabled(tracer,
-                                            sessionCounter, LoadState2.stateIndex)
+                                            sessionCounter, LoadState2.generation)
                                     : P2pMessengerPaymentXmactahandlerKillSwitch.cachedValue)
                                 : P2pMessengerPaymentXmactahandlerKillSwitch.isEnabled(tracer,
-                                        sessionCounter, LoadState2.stateIndex)
+                                        sessionCounter, LoadState2.generation)
                             : killBool;
 
                     if (killEnabled) {
@@ -6427,13 +6427,13 @@ public final class CtaHandlerLoader {
                     Boolean killBool = getKillSwitch(loader,
                             "com.facebook.payments.p2p.messenger.plugins.payment.xmactahandler.P2pMessengerPaymentXmactahandlerKillSwitch");
                     boolean killEnabled = killBool == null
-                            ? (LoadState2.stateIndex == P2pMessengerPaymentXmactahandlerKillSwitch.cachedSeed)
+                            ? (LoadState2.generation == P2pMessengerPaymentXmactahandlerKillSwitch.cachedSeed)
                                 ? (P2pMessengerPaymentXmactahandlerKillSwitch.cachedValue == null
                                     ? P2pMessengerPaymentXmactahandlerKillSwitch.isEnabled(tracer,
-                                            sessionCounter, LoadState2.stateIndex)
+                                            sessionCounter, LoadState2.generation)
                                     : P2pMessengerPaymentXmactahandlerKillSwitch.cachedValue)
                                 : P2pMessengerPaymentXmactahandlerKillSwitch.isEnabled(tracer,
-                                        sessionCounter, LoadState2.stateIndex)
+                                        sessionCounter, LoadState2.generation)
                             : killBool;
 
                     if (killEnabled) {

@@ -140,7 +140,7 @@ public final class CutoverDeleteDeltaApplicator implements SyncStoreDelegate {
                     LinkedHashSet set = CoroutineUtils.newLinkedHashSet();
                     Iterator it = preCutoverMessages.iterator();
                     while (it.hasNext()) {
-                        set.add(Utils.nextMessage(it).getMessageId());
+                        set.add(Utils.nextAttachment(it).getMessageId());
                     }
                     // Having nothing to delete is reported as a failure, not as an empty success.
                     if (set.isEmpty()) {

@@ -65,7 +65,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         // itself and the date formatted as yyyy-MM-dd.
         if (garvoriaScreenQuery.getCallback(41) != null) {
             CallbackFunction1 callback = garvoriaScreenQuery.getCallback(41);
-            AnimationEventBuilder eventBuilder = ProviderHelpers.newEventBuilder();
+            AnimationEventBuilder eventBuilder = ProviderHelpers.newAnimationEventBuilder();
             eventBuilder.setArg(garvoriaScreenQuery, 0);
             eventBuilder.setArg(DateFormat.format("yyyy-MM-dd", calendar2), 1);
             UserActionLauncher.launch(garvoriaScreenQuery, (GarvoriaContext) this.host, eventBuilder.build(), callback);

@@ -190,7 +190,7 @@ public final class DeferredStyleComputation extends LambdaBase implements Functi
             case 16:
                 final float available = this.size;
                 final Object obj2 = this.source;
-                return available - DrawableFactory.resolveDimension((ComponentContext4) obj2, DimensionUtils.defaultSpacing());
+                return available - DrawableFactory.resolveDimension((ComponentContext4) obj2, SpacingFactory.getDefaultSpacing());
             default:
                 final float totalWidth = this.size;
                 final PromptPieceComponent component = (PromptPieceComponent) this.source;

@@ -32,9 +32,9 @@ public final class DetailedSummaryComponent extends BaseComponent {
 
         BaseStyle baseStyle = DrawableFactory.defaultModifier(model, 1);
         Modifier baseComponentStyle = ModifierFactory2.fillWidth(baseStyle);
-        long largeSpacing = DimensionUtils.spacingLarge();
+        long largeSpacing = SpacingFactory.getLargeSpacing();
         DimensionValue horizontalPadding = DimensionValue.of(largeSpacing);
-        long smallSpacing = DimensionUtils.spacingSmall();
+        long smallSpacing = SpacingFactory.getSmallSpacing();
         Modifier yp = ModifierFactory2.withPadding(baseComponentStyle, horizontalPadding, DimensionValue.of(smallSpacing));
 
         Alignment3 dl5 = Alignment3.CENTER;
@@ -51,7 +51,7 @@ public final class DetailedSummaryComponent extends BaseComponent {
         // beside it.
         Float width = BasicRichFloat.addImage(new ImageComponent(imageSource, yp3, null, null, null), backgroundList);
 
-        Modifier space = SpacingFactory.withStartPadding(BoundsReader.withSizes(baseStyle, null, width, width, null), DimensionUtils.spacingMedium());
+        Modifier space = SpacingFactory.withStartPadding(BoundsReader.withSizes(baseStyle, null, width, width, null), SpacingFactory.getMediumSpacing());
 
         ArrayList list2 = CollectionFactory.newArrayList();
 

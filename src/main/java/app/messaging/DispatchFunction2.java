@@ -413,9 +413,9 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                 // while this one runs and the other is idle, so repeated calls do not restart it.
                 animatorController.reset();
                 ActionButtonsComponent4 actionButtonsComponent4 = (ActionButtonsComponent4) this.secondary;
-                boolean isRunning = AnimationFinisher.isRunning(animatorController);
+                boolean isRunning = ListUtils.isActive(animatorController);
                 AnimatorController otherController = (AnimatorController) this.primary;
-                if (isRunning && !AnimationFinisher.isRunning(otherController)) {
+                if (isRunning && !ListUtils.isActive(otherController)) {
                     otherController.start(actionButtonsComponent4.onAction.invoke());
                 }
                 break;

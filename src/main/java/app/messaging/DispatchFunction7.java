@@ -527,7 +527,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
         // broadcasts.
         builder.addReceiver(listener, "com.facebook.orca.ACTION_MULTIPLE_THREADS_REMOVED_FOR_UI");
         QpChainResult registration = QpChainBuilder.register(builder, listener, "com.facebook.orca.ACTION_THREAD_FOLDER_UPDATED");
-        holder.element = registration;
+        holder.value = registration;
         registration.start();
         return Unit.INSTANCE;
       }

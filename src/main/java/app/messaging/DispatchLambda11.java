@@ -253,7 +253,7 @@ public final class DispatchLambda11 extends LambdaBase implements Function0 {
                     }
                     ((TextView) this.secondary).setKeyListener(settings.keyListener);
                 }
-                Object pendingElement = ((ObjectHolder) this.primary).element;
+                Object pendingElement = ((ObjectHolder) this.primary).value;
                 if (pendingElement != null) {
                     FocusChangeListener2 focusChangeListener2 = (FocusChangeListener2) this.extra;
                     if (focusChangeListener2 != null) {

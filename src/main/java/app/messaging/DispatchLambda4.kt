@@ -582,7 +582,7 @@ class DispatchLambda4(
                 val drawable: GradientDrawable = AnimationFinisher.newGradientDrawable()
                 ItemBuilder.setFillColor(drawable, c, ColorToken.SURFACE)
                 drawable.setStroke(DimensionUtils2.px(c, 1), ItemBuilder.color(c, ColorToken.BORDER, null))
-                DimensionUtils2.setCornerRadius(drawable, c, DimensionUtils.dp(50))
+                DimensionUtils2.setCornerRadius(drawable, c, DimensionUtils.nanBoxFloat(50f))
                 return drawable
             }
             70 -> when ((this.firstArg as OnboardingMode).ordinal) {

@@ -73,7 +73,7 @@ public final class DragEndHandler extends Lambda implements Function1 {
         // The source index and emoji flag are captured before the reset below sets them back. The
         // binding choice and the final slot callback both rely on these captured values.
         int readIndex = AudienceStoreAccessor.readIndex(this.$dragSourceIndex);
-        boolean readBoolean = AnimationFinisher.readBoolean(this.$dragIsEmoji);
+        boolean readBoolean = ListUtils.isActive(this.$dragIsEmoji);
         if (readBoolean) {
             list = this.$emojiDragTranslationXBindings;
         } else {

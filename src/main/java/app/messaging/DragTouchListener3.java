@@ -78,10 +78,10 @@ public final class DragTouchListener3 extends Lambda implements Function1 {
         Preconditions2.requireNonNullAt(clickEvent2, 0);
         MotionEvent motionEvent = clickEvent2.getMotionEvent();
         // With no drag in progress, every event returns false and no state changes.
-        if (!AnimationFinisher.readBoolean(this.$isDragging)) {
+        if (!ListUtils.isActive(this.$isDragging)) {
             return Boolean.FALSE;
         }
-        boolean readBoolean = AnimationFinisher.readBoolean(this.$dragIsEmoji);
+        boolean readBoolean = ListUtils.isActive(this.$dragIsEmoji);
         if (readBoolean) {
             list = this.$emojiDragTranslationXBindings;
         } else {
@@ -129,7 +129,7 @@ public final class DragTouchListener3 extends Lambda implements Function1 {
             // Trash proximity is tested with raw screen coordinates. Slot lookup uses view-local x
             // and y, so the two checks are in different coordinate spaces.
             boolean isTouchNearView = StatusBubbleLayout.isTouchNearView(view, rawX, rawY,
-                    AnimationFinisher.readBoolean(this.$isOverTrash));
+                    ListUtils.isActive(this.$isOverTrash));
             // Only a lower bound is checked here. The item list, not the three-entry bindings,
             // decides whether readIndex is usable.
             if (isTouchNearView && readIndex >= 0) {
@@ -219,7 +219,7 @@ public final class DragTouchListener3 extends Lambda implements Function1 {
         float rawX2 = motionEvent.getRawX();
         float rawY2 = motionEvent.getRawY();
         boolean isTouchNearView2 = StatusBubbleLayout.isTouchNearView(view2, rawX2, rawY2,
-                AnimationFinisher.readBoolean(this.$isOverTrash));
+                ListUtils.isActive(this.$isOverTrash));
         // The previous hover state is read before any update. Enter and leave effects therefore
         // fire once per crossing, not on every move.
         boolean readBoolean2 = (Boolean) TrayCardLogic.unwrapValue(this.$isOverTrash);

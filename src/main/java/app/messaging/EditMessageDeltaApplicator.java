@@ -81,7 +81,7 @@ public final class EditMessageDeltaApplicator implements MessageUpdateSource {
               msgList = result;
               Iterator iterator = parsed.iterator();
               while (iterator.hasNext()) {
-                AttachmentProto reply = Utils.nextMessage(iterator);
+                AttachmentProto reply = Utils.nextAttachment(iterator);
                 MessageMetadata metadata = reply.getMetadata();
                 if (metadata != null) {
                   ElementNode node = metadata.node;

@@ -71,7 +71,7 @@ public final class EditorLoadingComponent extends BaseComponent {
             CallerContext callerContext = CallerContext.fromName("EditorLoadingComponent");
             
             Modifier iconModifier = ModifierFactory2.applyHeight(
-                ModifierFactory2.applyPadding(emptyModifier, DimensionUtils.getSmallSpacing()),
+                ModifierFactory2.applyPadding(emptyModifier, SpacingFactory.getSmallSpacing()),
                 ComponentFactory2.toLongDimension(9.0f)
             );
             
@@ -129,13 +129,13 @@ public final class EditorLoadingComponent extends BaseComponent {
             rightIcon.setTint(LayoutFactory.resolveLayoutSize(iconColor, componentContext));
             
             Modifier iconModifier = ModifierFactory2.applyHeight(
-                ModifierFactory2.applyPadding(emptyModifier, DimensionUtils.getSmallSpacing()),
+                ModifierFactory2.applyPadding(emptyModifier, SpacingFactory.getSmallSpacing()),
                 ComponentFactory2.toLongDimension(9.0f)
             );
             
             ArrayList iconItems = CollectionUtils2.newArrayList();
             
-            Modifier paddingModifier = LayoutFactory.applySize(emptyModifier, DimensionUtils.getLargeSpacing());
+            Modifier paddingModifier = LayoutFactory.applySize(emptyModifier, SpacingFactory.getLargeSpacing());
             DrawableItem leftDrawableItem = new DrawableItem(leftIcon, paddingModifier, 0, 0);
             iconItems.add(leftDrawableItem);
             

@@ -20,7 +20,7 @@ public final class EllipsisCheckEffect implements ViewAction {
        Preconditions2.requireNonNull(stateProvider);
        // The earlier running state is read before setBooleanValue overwrites it, because the
        // returned task receives it.
-       boolean disabled = AnimationFinisher.isRunning(this.textState);
+       boolean disabled = ListUtils.isActive(this.textState);
       boolean hasEllipsize;
       // A disabled config always reports no ellipsis, whatever the view type.
       if (StateUtils.isDisabled(this.config)) {

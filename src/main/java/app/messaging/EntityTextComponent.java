@@ -28,7 +28,7 @@ public final class EntityTextComponent extends BaseComponent {
         }
         ArrayList arrayList = CollectionFactory.newList();
         // The same small dimension is used for both line-spacing values.
-        long lineSpacing = DimensionUtils.getSmallDimension();
+        long lineSpacing = SpacingFactory.getSmallSpacing();
         arrayList.add(new TextComponent2(null, null, TextAlignment.CENTER, null, VerticalAlignment.TOP, MDSColor.PRIMARY_TEXT, ContentAlignment.CAPTION, new TextLineSpacing(lineSpacing, lineSpacing), buildEntityText, null, null, null, null, 0, 0, 0, false, false, false, false));
         return new ComponentResult(boxStyle, null, null, null, null, null, null, null, arrayList, false);
     }

@@ -49,9 +49,9 @@ public final class ExpressionTrayDelayedTask extends Lambda implements Function0
             case 0:
                 AnimatorController animatorController = (AnimatorController) this.primary;
                 AnimatorController animatorController2 = (AnimatorController) this.extra;
-                boolean extraRunning = AnimationFinisher.isRunning(animatorController2);
+                boolean extraRunning = ListUtils.isActive(animatorController2);
                 boolean isActive = this.active;
-                boolean isRunning = AnimationFinisher.isRunning((AnimatorController) this.secondary);
+                boolean isRunning = ListUtils.isActive((AnimatorController) this.secondary);
                 boolean isMatchingType = DrawableFactory.isMatchingType(((DataSource) this.state).payload);
                 boolean shouldActivate = false;
                 // Primary activates only if the extra animator is idle, this task is active, the

@@ -81,7 +81,7 @@ public final class FlyoutImpressionTask extends LambdaBase implements Function0 
         TileOwner.applyDisplayMode(DisplayReason.AUTO_SHOW, displayMode, tileOwner, this.shouldAnimateInPeekTiles);
         if (useTweakLimit) {
             // Logged at most once per marker, and only when there are items.
-            if (!AnimationFinisher.isFinished(this.isConsumptionImpressionLogged) && visibleItemCount > 0) {
+            if (!ListUtils.isActive(this.isConsumptionImpressionLogged) && visibleItemCount > 0) {
                 this.isConsumptionImpressionLogged.markDone();
                 ViewerEventLogger viewerEventLogger = this.viewerEventLogger;
                 TileOwner tileOwner2 = this.tileOwner;

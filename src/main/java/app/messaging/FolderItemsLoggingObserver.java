@@ -163,7 +163,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                         TraceDepth.decrement(2);
                         throw t;
                     }
-                    TraceUtils.endTraceSection();
+                    TraceUtils.endSystraceSection();
                     TraceDepth.decrement(2);
                 } else if (folderName.equals("community") && ItemsLoggers.isChannelListLoggingEnabled(itemsLoggers)) {
                     counter.getAndIncrement();
@@ -259,7 +259,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                         TraceDepth.decrement(2);
                         throw t;
                     }
-                    TraceUtils.endTraceSection();
+                    TraceUtils.endSystraceSection();
                     TraceDepth.decrement(2);
                 }
             } finally {
@@ -331,7 +331,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                             TraceDepth.decrement(2);
                             throw t;
                         }
-                        TraceUtils.endTraceSection();
+                        TraceUtils.endSystraceSection();
                         TraceDepth.decrement(2);
                     } else if (folderName.equals("community") && ItemsLoggers.isChannelListLoggingEnabled(itemsLoggers)) {
                         counter.getAndIncrement();
@@ -402,7 +402,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                             TraceDepth.decrement(2);
                             throw t;
                         }
-                        TraceUtils.endTraceSection();
+                        TraceUtils.endSystraceSection();
                         TraceDepth.decrement(2);
                     }
                 } finally {

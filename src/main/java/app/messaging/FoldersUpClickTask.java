@@ -85,7 +85,7 @@ public final class FoldersUpClickTask implements ClickHandler6 {
                 }
                 // The argument order must match what the named spec expects: context, secondary
                 // data, hatch content, session, visibility, folders flag, callback, flags.
-                UpClickHandlerSpecHolder holder = (UpClickHandlerSpecHolder) LoadState2.load("com_facebook_messaging_inboxfolders_plugins_interfaces_upclickhandler_FoldersFragmentUpClickHandlerInterfaceSpec", "All", new Object[]{context2, parcelableSecondaryData, hatchKitContent, fbUserSessionCheckNotNull, zIsFolderVisible, z, contextProvider2.upClickCallback, contextProvider2.featureFlags});
+                UpClickHandlerSpecHolder holder = (UpClickHandlerSpecHolder) GateState.createSpec("com_facebook_messaging_inboxfolders_plugins_interfaces_upclickhandler_FoldersFragmentUpClickHandlerInterfaceSpec", "All", new Object[]{context2, parcelableSecondaryData, hatchKitContent, fbUserSessionCheckNotNull, zIsFolderVisible, z, contextProvider2.upClickCallback, contextProvider2.featureFlags});
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 // One policy is shared by every shouldStop call in this dispatch, so all handlers
                 // stop under the same rule.

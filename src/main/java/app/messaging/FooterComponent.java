@@ -39,7 +39,7 @@ public final class FooterComponent extends BaseComponent {
       // The same iconMargin value fills both trailing arguments.
       eventSink.addItem(IconComponentFactory.createIcon(model, componentContext, resolver.resolve(themeColors.context, positiveKey), 2132476278, iconMargin, iconMargin));
       // The text comes first in the children and the event sink holding the icon comes second.
-      List rowChildren = DrawableFactory.createList(TimestampText.createText(ca, StringResources.resolveString(ca, R.string.string_0x7f14013f), ThemeColorSet.resolveColor(themeColors, ColorKey.SECONDARY_TEXT), DimensionUtils.getSmallSpacing()), eventSink);
+      List rowChildren = DrawableFactory.createList(TimestampText.createText(ca, StringResources.resolveString(ca, R.string.string_0x7f14013f), ThemeColorSet.resolveColor(themeColors, ColorKey.SECONDARY_TEXT), SpacingFactory.getSmallSpacing()), eventSink);
       return new ColumnComponent(box, rowSpacing, null, null, null, alignItems, contentAlignment, null, null, rowChildren, false);
    }
 }

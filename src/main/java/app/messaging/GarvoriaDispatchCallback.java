@@ -29,7 +29,7 @@ public final class GarvoriaDispatchCallback implements GarvoriaResultListener {
 
     @Override
     public void onFailure() {
-        AnimationEventBuilder builder = ProviderHelpers.newEventBuilder();
+        AnimationEventBuilder builder = ProviderHelpers.newAnimationEventBuilder();
         builder.setFirst("failure");
         builder.setSecond(null);
         builder.set(null, 2);
@@ -39,7 +39,7 @@ public final class GarvoriaDispatchCallback implements GarvoriaResultListener {
 
     @Override
     public void onError() {
-        AnimationEventBuilder builder = ProviderHelpers.newEventBuilder();
+        AnimationEventBuilder builder = ProviderHelpers.newAnimationEventBuilder();
         builder.setFirst("failure");
         builder.setSecond(null);
         builder.set(null, 2);
@@ -51,7 +51,7 @@ public final class GarvoriaDispatchCallback implements GarvoriaResultListener {
     public void onSuccess(String threadFbid, String mailboxId) {
         boolean isBlockedThread = RuntimeHelpers.evaluate(threadFbid, mailboxId);
         MessagingContext messagingContext = (MessagingContext) ServiceLocator.getInstance(132495);
-        AnimationEventBuilder builder = ProviderHelpers.newEventBuilder();
+        AnimationEventBuilder builder = ProviderHelpers.newAnimationEventBuilder();
         builder.set("success", 0);
         builder.set(null, isBlockedThread ? 1 : 0);
         builder.set(threadFbid, 2);

@@ -12,7 +12,7 @@ public final class GradientLayout extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 context) {
         Preconditions2.checkNotNullArg(context, 0);
-        long size = DimensionUtils.getLargeSpacing();
+        long size = SpacingFactory.getLargeSpacing();
         long spacing = AnalyticsLoggerFactory.getSpacing();
         // The transform is bound to this component. The fixed int argument does not change with
         // colorScheme.

@@ -718,7 +718,7 @@ public final class HatchActionLambda extends LambdaBase implements Function1 {
                     ResultWrapper.assignValue(checkedReceiver(obj, this), obj);
                     return unit;
                 case 70: {
-                    String text = AlphaMath.toStringValue(((ObjectHolder) checkedReceiver(obj, this)).element);
+                    String text = AlphaMath.toStringValue(((ObjectHolder) checkedReceiver(obj, this)).value);
                     TextResult textResult = new TextResult(0);
                     textResult.text = text;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;

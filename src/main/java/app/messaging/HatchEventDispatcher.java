@@ -1109,7 +1109,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                         // result is skipped either way.
                                         if (!(((ResultResolver) ideaCards).resolve(first) instanceof NullMarker)) {
                                             if (second != null) {
-                                                ((ObjectHolder) buffer).element = second;
+                                                ((ObjectHolder) buffer).value = second;
                                             }
                                             break finished;
                                         }

@@ -52,7 +52,7 @@ public final class HeaderBar extends BaseComponent {
                                         BoundsReader.withBounds(
                                                 ComponentFactory2.withWidth(
                                                         LayoutFactory.withHeight(base, buttonHeight),
-                                                        DimensionUtils.getSmallSpacing()),
+                                                        SpacingFactory.getSmallSpacing()),
                                                 null,
                                                 null,
                                                 zero,

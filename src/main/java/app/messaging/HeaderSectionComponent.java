@@ -28,7 +28,7 @@ public final class HeaderSectionComponent extends BaseComponent {
         ArrayList handleChildren = CollectionFactory.newList();
         arrayList.add(new ColumnComponent91(handleStyle, null, null, null, null, crossAxisAlignment, justifyContent, null, null, handleChildren, false));
         Alignment2 spaceBetween = Alignment2.SPACE_BETWEEN;
-        long spacing = DimensionUtils.getMediumDimension();
+        long spacing = SpacingFactory.getMediumSpacing();
         // The row is inset by 12 dp and the medium dimension, labelled with the title resource and
         // made clickable through this component.
         ComponentBox rowStyle = ClickStyles.withClickHandler(UiHelpers.withContentDescription(AnimationFinisher.withInsets(baseStyle, DimensionUtils.fromDpInt(12), spacing), StringResolver.getString(componentContext3, 2132029434)), componentContext3, this, 4);

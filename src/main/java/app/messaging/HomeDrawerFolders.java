@@ -727,11 +727,11 @@ public final class HomeDrawerFolders
                     // is not UNAVAILABLE.
                     MessagingHelpers.addIfMatches(callback, proModeAdsCreationFolder.buildFolderRow(), result);
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isFriendRequestsFolderEnabled()) {
@@ -740,11 +740,11 @@ public final class HomeDrawerFolders
                 try {
                     MessagingHelpers.addIfMatches(callback, friendRequestsFolder.buildFolderRow(), result);
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isDiscoverPublicChannelsFolderEnabled()) {
@@ -753,11 +753,11 @@ public final class HomeDrawerFolders
                 try {
                     MessagingHelpers.addIfMatches(callback, discoverPublicChannelsFolder.createFolderItem(), result);
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isPublicChannelsInvitesFolderEnabled()) {
@@ -766,11 +766,11 @@ public final class HomeDrawerFolders
                 try {
                     MessagingHelpers.addIfMatches(callback, publicChannelsInvitesFolder.buildFolderRow(), result);
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isCloseFriendsFolderEnabled()) {
@@ -779,11 +779,11 @@ public final class HomeDrawerFolders
                 try {
                     MessagingHelpers.addIfMatches(callback, closeFriendsFolder.createFolderItem(), result);
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isMomentsFolderEnabled()) {
@@ -792,11 +792,11 @@ public final class HomeDrawerFolders
                 try {
                     MessagingHelpers.addIfMatches(callback, momentsFolder.buildFolderRow(), result);
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isAiHomeFolderEnabled()) {
@@ -805,11 +805,11 @@ public final class HomeDrawerFolders
                 try {
                     MessagingHelpers.addIfMatches(callback, aiHomeFolder.addBookmark(), result);
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isAiCreationFolderEnabled()) {
@@ -818,11 +818,11 @@ public final class HomeDrawerFolders
                 try {
                     MessagingHelpers.addIfMatches(callback, aiCreationFolder.createFolderItem(), result);
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isMsgrInstantsFolderEnabled()) {
@@ -831,11 +831,11 @@ public final class HomeDrawerFolders
                 try {
                     MessagingHelpers.addIfMatches(callback, msgrInstantsFolder.buildFolderItem(), result);
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isSmoreClickFolderEnabled()) {
@@ -844,11 +844,11 @@ public final class HomeDrawerFolders
                 try {
                     MessagingHelpers.addIfMatches(callback, smoreClickFolder.buildFolderItem(), result);
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             return result;
@@ -878,11 +878,11 @@ public final class HomeDrawerFolders
                 try {
                     proModeAdsCreationFolder.onFolderClick();
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isFriendRequestsFolderEnabled()) {
@@ -891,11 +891,11 @@ public final class HomeDrawerFolders
                 try {
                     friendRequestsFolder.onFolderClick();
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isPublicChannelsInvitesFolderEnabled()) {
@@ -904,11 +904,11 @@ public final class HomeDrawerFolders
                 try {
                     publicChannelsInvitesFolder.startListening();
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isAiHomeFolderEnabled()) {
@@ -917,11 +917,11 @@ public final class HomeDrawerFolders
                 try {
                     aiHomeFolder.stopListening();
                 } catch (final Throwable th) {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                     throw th;
                 }
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
         } finally {
@@ -946,7 +946,7 @@ public final class HomeDrawerFolders
             if (this.isFriendRequestsFolderEnabled()) {
                 counter.getAndIncrement();
                 traceLogger.beginCall("messaging.navigation.friendrequestsfolder.folderitem.FriendRequestsFolderItem", "unsubscribe");
-                TraceUtils.endCallSection();
+                TraceUtils.endSystraceSection();
                 PerfettoHelper.endLogging(2);
             }
             if (this.isPublicChannelsInvitesFolderEnabled()) {
@@ -957,7 +957,7 @@ public final class HomeDrawerFolders
                 } catch (final Exception e) {
                     throw e;
                 } finally {
-                    TraceUtils.endCallSection();
+                    TraceUtils.endSystraceSection();
                     PerfettoHelper.endLogging(2);
                 }
             }

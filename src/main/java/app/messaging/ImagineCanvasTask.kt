@@ -195,7 +195,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val size = if (insets != null) {
                     UiHelpers.toDimen(insets.source.forType(2).size)
                 } else {
-                    DimensionUtils.spacingLarge()
+                    SpacingFactory.getLargeSpacing()
                 }
                 result = DimensionValue.wrap(size)
             }
@@ -275,7 +275,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val size = if (insets != null) {
                     UiHelpers.toDimen(insets.source.forType(2).size)
                 } else {
-                    DimensionUtils.spacingLarge()
+                    SpacingFactory.getLargeSpacing()
                 }
                 result = DimensionValue.wrap(size)
             }
@@ -380,7 +380,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 val size = if (insets != null) {
                     UiHelpers.toDimen(insets.source.forType(2).size)
                 } else {
-                    DimensionUtils.spacingLarge()
+                    SpacingFactory.getLargeSpacing()
                 }
                 result = DimensionValue.wrap(size)
             }
@@ -416,7 +416,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
             34 -> {
                 val scope = target as RenderScope
                 val windowSize = UiHelpers.getDisplay(scope.componentContext.androidContext).widthPixels
-                val imagePadding = scope.toPixels(DimensionUtils.spacingLarge())
+                val imagePadding = scope.toPixels(SpacingFactory.getLargeSpacing())
                 // Display width minus large padding in pixels, for example 1080 px minus 32 px
                 // gives 1048.
                 result = windowSize - imagePadding
@@ -541,8 +541,8 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
             }
             55 -> {
                 val scope = target as RenderScope
-                val mediumRadius = DimensionUtils.spacingMedium()
-                val smallRadius = DimensionUtils.spacingSmall()
+                val mediumRadius = SpacingFactory.getMediumSpacing()
+                val smallRadius = SpacingFactory.getSmallSpacing()
                 result = ShapeBuilder.rounded(
                     scope,
                     null,
@@ -566,7 +566,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
             59 -> {
                 val scope = target as RenderScope
                 val windowSize = UiHelpers.getDisplay(scope.componentContext.androidContext).widthPixels
-                val imagePadding = scope.toPixels(DimensionUtils.spacingSmall())
+                val imagePadding = scope.toPixels(SpacingFactory.getSmallSpacing())
                 // Half the display width minus small padding, for example 1080 px and 8 px give
                 // 532.0f.
                 result = (windowSize / 2.0f) - imagePadding
@@ -1289,7 +1289,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
             110 -> {
                 val scope = target as RenderScope
                 val windowSize = UiHelpers.getDisplay(scope.componentContext.androidContext).widthPixels
-                val imagePadding = scope.toPixels(DimensionUtils.spacingLarge())
+                val imagePadding = scope.toPixels(SpacingFactory.getLargeSpacing())
                 result = windowSize - imagePadding
             }
             111 -> {
@@ -1312,7 +1312,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
             114 -> {
                 val scope = target as RenderScope
                 val windowSize = UiHelpers.getDisplay(scope.componentContext.androidContext).widthPixels
-                val imagePadding = scope.toPixels(DimensionUtils.spacingLarge())
+                val imagePadding = scope.toPixels(SpacingFactory.getLargeSpacing())
                 result = windowSize - imagePadding
             }
             115 -> {
@@ -1689,9 +1689,9 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 // spacing in pixels. For example, a 48 px inset plus 8 px spacing gives 56 px,
                 // converted back to a dimension. Without insets only the small spacing is used.
                 val size = if (insets != null) {
-                    UiHelpers.toDimen(insets.source.forType(2).size + scope.toPixels(DimensionUtils.spacingSmall()))
+                    UiHelpers.toDimen(insets.source.forType(2).size + scope.toPixels(SpacingFactory.getSmallSpacing()))
                 } else {
-                    DimensionUtils.spacingSmall()
+                    SpacingFactory.getSmallSpacing()
                 }
                 result = DimensionValue.wrap(size)
             }

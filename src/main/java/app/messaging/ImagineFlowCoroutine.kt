@@ -246,7 +246,7 @@ class ImagineFlowCoroutine : SuspendLambdaBase, Function3<Any?, Any?, Any?, Any?
                     g.context.getString(titleRes),
                     if (!g.isBusy && actionItem != null) Collections.singletonList(actionItem) else emptyList(),
                     0x3FFFFE2A,
-                    DimensionUtils.defaultSpacing(),
+                    SpacingFactory.getDefaultSpacing(),
                     showSecondary,
                     true
                 )

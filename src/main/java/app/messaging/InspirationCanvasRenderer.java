@@ -75,8 +75,8 @@ public final class InspirationCanvasRenderer extends BaseComponent {
         component.endGroup();
 
         // Used only by the item render data in the active and retry branches.
-        final long cellWidth = DimensionUtils.dp(34);
-        final long bottomSpacing = DimensionUtils.dp(75);
+        final long cellWidth = DimensionUtils.nanBoxFloat(34);
+        final long bottomSpacing = DimensionUtils.nanBoxFloat(75);
         component.startGroup(-1922774849, 0);
         float cellSize;
         try {
@@ -450,7 +450,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
             Modifier full = BoundsReader.bounds(
                     ModifierFactory2.withSize(Modifier.Companion, 100.0f),
                     null, 1.0f, null, null);
-            final long paddingSize = DimensionUtils.defaultSpacing();
+            final long paddingSize = SpacingFactory.getDefaultSpacing();
             Modifier centered = AnalyticsLoggerFactory.spaced(
                     full, paddingSize);
 
@@ -616,7 +616,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
             Modifier full = BoundsReader.bounds(
                     ModifierFactory2.withSize(Modifier.Companion, 100.0f),
                     null, 1.0f, null, null);
-            final long paddingSize = DimensionUtils.defaultSpacing();
+            final long paddingSize = SpacingFactory.getDefaultSpacing();
             Modifier centered = AnalyticsLoggerFactory.spaced(
                     full, paddingSize);
 

@@ -172,7 +172,7 @@ public final class LazyXmaPluginHolder {
                         // The cached value is reused only if it was computed under the current
                         // stateKey. A key mismatch or a null cached value falls through to
                         // isEnabled.
-                        int seed = LoadState2.stateKey;
+                        int seed = LoadState2.generation;
                         if (WellbeingHarmfulcontentInformtreatmentKillSwitch.cachedSeed == seed) {
                             ks = WellbeingHarmfulcontentInformtreatmentKillSwitch.cachedValue;
                             if (ks != null) {
@@ -259,7 +259,7 @@ public final class LazyXmaPluginHolder {
                             .getKillSwitchOverride("com.facebook.messaging.wellbeing.harmfulcontent.informtreatment.plugins.WellbeingHarmfulcontentInformtreatmentKillSwitch");
                     boolean killed;
                     if (ks == null) {
-                        int seed = LoadState2.stateKey;
+                        int seed = LoadState2.generation;
                         // Reuses the cached value only under the current stateKey; otherwise
                         // isEnabled computes it.
                         if (WellbeingHarmfulcontentInformtreatmentKillSwitch.cachedSeed == seed) {
@@ -348,7 +348,7 @@ public final class LazyXmaPluginHolder {
                             .getKillSwitchOverride("com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                     boolean killed;
                     if (ks == null) {
-                        int seed = LoadState2.stateKey;
+                        int seed = LoadState2.generation;
                         // Cache lookup keyed by stateKey. A null result means nothing usable is
                         // cached for this key, and evaluate computes the value.
                         ks = KillSwitchChecker.lookupCached(seed);
@@ -432,7 +432,7 @@ public final class LazyXmaPluginHolder {
                             .getKillSwitchOverride("com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                     boolean killed;
                     if (ks == null) {
-                        int seed = LoadState2.stateKey;
+                        int seed = LoadState2.generation;
                         // Same stateKey-keyed cache as the other core media plugins, so one
                         // evaluation can serve them all.
                         ks = KillSwitchChecker.lookupCached(seed);
@@ -512,7 +512,7 @@ public final class LazyXmaPluginHolder {
                             .getKillSwitchOverride("com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                     boolean killed;
                     if (ks == null) {
-                        int seed = LoadState2.stateKey;
+                        int seed = LoadState2.generation;
                         ks = KillSwitchChecker.lookupCached(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
@@ -589,7 +589,7 @@ public final class LazyXmaPluginHolder {
                             .getKillSwitchOverride("com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                     boolean killed;
                     if (ks == null) {
-                        int seed = LoadState2.stateKey;
+                        int seed = LoadState2.generation;
                         ks = KillSwitchChecker.lookupCached(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
@@ -665,7 +665,7 @@ public final class LazyXmaPluginHolder {
                             .getKillSwitchOverride("com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                     boolean killed;
                     if (ks == null) {
-                        int seed = LoadState2.stateKey;
+                        int seed = LoadState2.generation;
                         ks = KillSwitchChecker.lookupCached(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
@@ -732,7 +732,7 @@ public final class LazyXmaPluginHolder {
                             .getKillSwitchOverride("com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                     boolean killed;
                     if (ks == null) {
-                        int seed = LoadState2.stateKey;
+                        int seed = LoadState2.generation;
                         ks = KillSwitchChecker.lookupCached(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
@@ -796,7 +796,7 @@ public final class LazyXmaPluginHolder {
                             .getKillSwitchOverride("com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                     boolean killed;
                     if (ks == null) {
-                        int seed = LoadState2.stateKey;
+                        int seed = LoadState2.generation;
                         ks = KillSwitchChecker.lookupCached(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
@@ -867,7 +867,7 @@ public final class LazyXmaPluginHolder {
                             .getKillSwitchOverride("com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                     boolean killed;
                     if (ks == null) {
-                        int seed = LoadState2.stateKey;
+                        int seed = LoadState2.generation;
                         ks = KillSwitchChecker.lookupCached(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
@@ -938,7 +938,7 @@ public final class LazyXmaPluginHolder {
                             .getKillSwitchOverride("com.facebook.payments.p2p.messenger.plugins.xmacustommediarenderer.XmaCustomMediaRendererKillSwitch");
                     boolean killed;
                     if (ks == null) {
-                        int seed = LoadState2.stateKey;
+                        int seed = LoadState2.generation;
                         int cachedSeed = YoutubeRendererKillSwitch.cachedSeed;
                         // The assignment inside the condition runs only when the key matches,
                         // because of short-circuit evaluation. A cached false still counts as a

@@ -122,7 +122,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
                 if (index != null) {
                     boolean isFullSheet;
                     ObjectHolder connectorRef = (ObjectHolder) this.group;
-                    ConnectorStateBox connectorBox = (ConnectorStateBox) connectorRef.element;
+                    ConnectorStateBox connectorBox = (ConnectorStateBox) connectorRef.value;
                     MutableStateFlow stateflow = connectorBox.stateFlow;
                     Object flowVal;
                     // Retry until the snapshot update wins the compare-and-set

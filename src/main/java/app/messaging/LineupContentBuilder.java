@@ -70,7 +70,7 @@ public final class LineupContentBuilder extends LambdaBase implements Function1 
         Preconditions2.checkParameter(wrapper, 0);
         ComponentBox rootBox = renderer.margin.withModifier(ModifierFactory2.withSize(ModifierFactory2.base(ComponentBox.DEFAULT_STYLE), DimensionValue.ofSize(SizeEnum.XLARGE)));
         ArrayList sections = CollectionFactory.newArrayList();
-        ComponentBox headerBox = SpacingFactory.withSpacing(ModifierFactory2.base(ComponentBox.DEFAULT_STYLE), DimensionUtils.defaultSpacing());
+        ComponentBox headerBox = SpacingFactory.withSpacing(ModifierFactory2.base(ComponentBox.DEFAULT_STYLE), SpacingFactory.getDefaultSpacing());
         ArrayList headerChildren = CollectionFactory.newArrayList();
         Integer limit = renderer.limit;
         Integer maxCount = renderer.maxCount;

@@ -63,7 +63,7 @@ public final class ListItemComponent3 extends BaseComponent {
         // small padding.
         if (this.model.showChevron) {
             IconType iconType2 = IconType.CHEVRON_RIGHT;
-            ComponentBox modifier2 = UiFactory.applyLongPair(ComponentBox.DEFAULT, DimensionUtils.getSmallPadding());
+            ComponentBox modifier2 = UiFactory.applyLongPair(ComponentBox.DEFAULT, SpacingFactory.getSmallSpacing());
             Component iconDrawable2 = new IconDrawable2(scaleType, iconType2, iconSize, modifier2, textColor, this.colorScheme, medBtn);
             overlayItems.add(iconDrawable2);
         }

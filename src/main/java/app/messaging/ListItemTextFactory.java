@@ -28,7 +28,7 @@ public abstract class ListItemTextFactory {
         Preconditions2.checkFieldNotNull(typeface);
         // Same argument order as the title call above. Besides typeface, box, text and colour,
         // only the 1 versus Integer.MAX_VALUE argument differs.
-        newArrayList.add(TimestampText.create(typeface, end, bodyStyle, composeScope, BoxBuilder.create(UiHelpers.applyStartLong(defaultStyle, DimensionUtils.getDefaultPadding()), null, null, ThreadViewHelper.zeroFloat(), null), null, null, null, null, subtitle, null, resolveColor2, Integer.MAX_VALUE, -279986224, StringResolver.resolveLong(composeScope, 2132410416), false, false));
+        newArrayList.add(TimestampText.create(typeface, end, bodyStyle, composeScope, BoxBuilder.create(UiHelpers.applyStartLong(defaultStyle, SpacingFactory.getDefaultSpacing()), null, null, ThreadViewHelper.zeroFloat(), null), null, null, null, null, subtitle, null, resolveColor2, Integer.MAX_VALUE, -279986224, StringResolver.resolveLong(composeScope, 2132410416), false, false));
         return new ColumnComponent(box, null, null, null, null, null, null, null, null, newArrayList, false);
     }
 }

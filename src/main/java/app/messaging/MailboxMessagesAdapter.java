@@ -174,7 +174,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                 for (CtaMessage member : (Collection<CtaMessage>) participantContext.currentById.values()) {
                     ThreadModelBuilder.addChatFontMetadata(member, fontMetadataHolder);
                 }
-                Map fontMetadata = (Map) fontMetadataHolder.element;
+                Map fontMetadata = (Map) fontMetadataHolder.value;
                 if (fontMetadata == null) {
                     fontMetadata = EmptyMaps.EMPTY;
                 }

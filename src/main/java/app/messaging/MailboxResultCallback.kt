@@ -636,7 +636,7 @@ class MailboxResultCallback @NeverInline constructor(
                 }
             }
             else -> {
-                (secondary as ObjectHolder).element = result
+                (secondary as ObjectHolder).value = result
                 // The holder's element is written before delivery. The result must not be null
                 // here, because the !! below throws after the holder already holds null.
                 val scope = primary as ResultScope

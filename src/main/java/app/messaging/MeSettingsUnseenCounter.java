@@ -41,7 +41,7 @@ public final class MeSettingsUnseenCounter {
     @NeverInline
     public static MeSettingsUnseenCounter create(Context context, FbUserSession fbUserSession, Notifier2 notifier2) {
         MeSettingsUnseenCountHolder holder;
-        holder = (MeSettingsUnseenCountHolder) LoadState2.createSpec(
+        holder = (MeSettingsUnseenCountHolder) GateState.createSpec(
                 "com_facebook_messaging_settings_plugins_interfaces_mesettings_unseencount_MeSettingsUnseenCountProviderSpec",
                 "All",
                 new Object[]{context, notifier2, fbUserSession}

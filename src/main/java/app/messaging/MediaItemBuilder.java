@@ -507,7 +507,7 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
                 // The badge strip gets top padding from 12.0 and a bottom margin of -18dp, so it
                 // overlaps what follows by 18dp.
                 Modifier paddedBottomModifier = ModifierFactory2.marginBottom(paddedTopModifier,
-                        DimensionValue.of(DimensionUtils.dp(-18.0F)));
+                        DimensionValue.of(DimensionUtils.nanBoxFloat(-18.0F)));
                 MigColorScheme scheme = overflowItemBuilder.colorScheme;
                 Modifier fillWidthModifier2 = ModifierFactory2.fillWidth(ButtonHelper.backgroundColor(paddedBottomModifier,
                         scheme.getMessageBubbleColor()));

@@ -454,7 +454,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             // rebuilt message from the current-user check, not the first build.
             ObjectHolder messageHolder = DrawableFactory.createRef();
             Message message2 = RectFactory.buildMessage(builder);
-            messageHolder.element = message2;
+            messageHolder.value = message2;
             if (!z) {
                 ParticipantInfo participantInfo2 = message2.sender;
                 if (participantInfo2 != null) {
@@ -466,9 +466,9 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
                         throw CollectionFactory.createNullError("Required value was null.");
                     }
                     if (Preconditions2.areEqual(currentUserKey.id, participantInfo2.userKey.id)) {
-                        MessageBuilder3 builder2 = RectFactory.toBuilder((Message) messageHolder.element);
+                        MessageBuilder3 builder2 = RectFactory.toBuilder((Message) messageHolder.value);
                         builder2.aiBotFlag = true;
-                        messageHolder.element = RectFactory.buildMessage(builder2);
+                        messageHolder.value = RectFactory.buildMessage(builder2);
                     }
                 }
             }
@@ -481,7 +481,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             }
             if (!baseSessionHolder.canHandle(threadKey3, mediaMessageItem2)) {
                 boolean zIsFlagged = baseSessionHolder.isFlagged(threadKey3, mediaMessageItem2);
-                Message element = (Message) messageHolder.element;
+                Message element = (Message) messageHolder.value;
                 ((MessageSender) ServiceLocator7.get(mediaForwardHandler.sendProvider)).send(mediaForwardHandler.context, element, navigationTriggerCreate, zIsFlagged);
                 return true;
             }

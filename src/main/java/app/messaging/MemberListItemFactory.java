@@ -355,7 +355,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         throw e;
                     }
 
-                    TraceUtils.endSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.logDebug(2);
                 }
 
@@ -579,7 +579,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         throw e;
                     }
 
-                    TraceUtils.endSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.logDebug(2);
                 }
                 // When this matches, the blocked-members plugin is never reached in this call or
@@ -763,7 +763,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         throw e;
                     }
 
-                    TraceUtils.endSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.logDebug(2);
                 }
                 if (this.blockedState != notLock1) {
@@ -966,7 +966,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         throw e;
                     }
 
-                    TraceUtils.endSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.logDebug(2);
                 }
                 if (requestToJoinState != notLock1) {
@@ -1263,7 +1263,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         throw e;
                     }
 
-                    TraceUtils.endSection();
+                    TraceUtils.endSystraceSection();
                     TraceLogger.logDebug(2);
                 }
 

@@ -853,7 +853,7 @@ public final class MentionsSearchController {
 
 		Object argActionSource = controller.mentionsProvider;
 		ThreadSummary arg7 = controller.threadSummary;
-		Object object = LoadState2.createSpec("com_facebook_messaging_mentions_plugins_interfaces_composer_MentionRowSupplierSpec",
+		Object object = GateState.createSpec("com_facebook_messaging_mentions_plugins_interfaces_composer_MentionRowSupplierSpec",
             "BOTTOM",
             new Object[]{arg0, arg1, arg2, arg3, arg4, arg5, argActionSource, arg7});
 		MentionRowSupplierImpl bottomImpl = (MentionRowSupplierImpl) object;
@@ -887,7 +887,7 @@ public final class MentionsSearchController {
 
 		argActionSource = controller.mentionsProvider;
 		arg7 = controller.threadSummary;
-		object = LoadState2.createSpec("com_facebook_messaging_mentions_plugins_interfaces_composer_MentionRowSupplierSpec",
+		object = GateState.createSpec("com_facebook_messaging_mentions_plugins_interfaces_composer_MentionRowSupplierSpec",
             "TOP",
             new Object[]{arg0, arg1, arg2, arg3, arg4, arg5, argActionSource, arg7});
 		MentionRowSupplierImpl topImpl = (MentionRowSupplierImpl) object;
@@ -918,7 +918,7 @@ public final class MentionsSearchController {
 
 		argActionSource = controller.mentionsProvider;
 		arg7 = controller.threadSummary;
-		object = LoadState2.createSpec("com_facebook_messaging_mentions_plugins_interfaces_composer_MentionRowSupplierSpec",
+		object = GateState.createSpec("com_facebook_messaging_mentions_plugins_interfaces_composer_MentionRowSupplierSpec",
             "AI",
             new Object[]{arg0, arg1, arg2, arg3, arg4, arg5, argActionSource, arg7});
 		MentionRowSupplierImpl aiImpl = (MentionRowSupplierImpl) object;

@@ -66,7 +66,7 @@ public final class MetaAiBanner extends BaseComponent {
                         null, null, 0f, null));
         long large = DimensionUtils.getLarge();
         long medium = DimensionUtils.getMedium();
-        long small = DimensionUtils.getSmall();
+        long small = SpacingFactory.getSmallSpacing();
         // Small, large and medium margins are applied in that argument order around the centered
         // banner.
         Modifier modifier = DrawableFactory.fixSize(

@@ -108,7 +108,7 @@ public final class MultiActionFunction4 extends LambdaBase implements Function1 
                 if (str2 != null) {
                     String str3 = this.text;
                     if (str3 != null) {
-                        ComponentBox withSize = BoxUtils.withSize(BundleReader.withPadding(BoundsReader.ofStyle(rootBox), DimensionUtils.defaultSpacing()), 90.0f);
+                        ComponentBox withSize = BoxUtils.withSize(BundleReader.withPadding(BoundsReader.ofStyle(rootBox), SpacingFactory.getDefaultSpacing()), 90.0f);
                         ComponentBox withBounds = BoxUtils.withBounds(BoundsWrapper.contentDescription(BackgroundBuilder.createBackground((Drawable) this.context, withSize)), SpacingFactory.defaultStart(), SpacingFactory.defaultEnd());
                         ArrayList textList = CollectionFactory.newArrayList();
                         textList.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, ClickableSpanProvider.DEFAULT, null, null, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_2, imagePlaceholderComponentSpec.scheme, null, null, str3, null, null, 1.0f, 0.0f, Float.MAX_VALUE, 1, 0, -1, true, false, true, false, false, false, false));

@@ -200,7 +200,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                 // Without a callback the body returns null instead of a state.
                 if (callback != null) {
                     return GarvoriaStateHandler.createState((BkGarvoriaEnvironment) thirdArg,
-                            ProviderHelpers.newEventBuilder().build(), callback);
+                            ProviderHelpers.newAnimationEventBuilder().build(), callback);
                 }
                 return null;
             }
@@ -211,7 +211,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambda implements Func
                 ResultUnwrapper2.throwIfFailed(result);
                 GarvoriaScreenQuery screenQuery = (GarvoriaScreenQuery) secondArg;
                 ResultCallback callback = (ResultCallback) thirdArg;
-                AnimationEventBuilder builder = ProviderHelpers.newEventBuilder();
+                AnimationEventBuilder builder = ProviderHelpers.newAnimationEventBuilder();
                 builder.setId(textArg);
                 builder.setPayload(AppointmentEventHelper.createKey(primaryArg));
                 AnimationEventSnapshot snapshot = builder.build();

@@ -271,7 +271,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 break;
             }
             case 10:
-                return ((FdsComponent) this.capture1).apply(((ColorResolver) ((ObjectHolder) this.capture0).element).palette().primaryColor());
+                return ((FdsComponent) this.capture1).apply(((ColorResolver) ((ObjectHolder) this.capture0).value).palette().primaryColor());
             case 13:
             case 14: {
                 NullChecks.checkParameterNotNull(arg0, 0);

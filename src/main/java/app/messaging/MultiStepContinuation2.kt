@@ -651,7 +651,7 @@ class MultiStepContinuation2 : SuspendLambdaBase, SuspendBinaryFunction {
                 }
                 // The stream must end with a value of exactly true. false and null each fail with
                 // their own message, and any other value fails too.
-                val outcome = succeeded.element
+                val outcome = succeeded.value
                 if (outcome == RuntimeSupport.falseFlag()) {
                     throw RuntimeSupport.illegalState("MAGIC_MEME stream returned success=false on final emission")
                 }

@@ -390,7 +390,7 @@ public final class MultiStepCoroutine2
                     }
                     AgeRangeStatusResult statusResult = (AgeRangeStatusResult) object;
                     if (statusResult instanceof SuccessStatusResult) {
-                        AnimationEventBuilder receiver$0 = ProviderHelpers.newEventBuilder();
+                        AnimationEventBuilder receiver$0 = ProviderHelpers.newAnimationEventBuilder();
                         receiver$0.setContext((Context) this.host);
                         String status;
                         // Only 1, 2 and 3 have their own labels. Every other code, including 0 and
@@ -422,7 +422,7 @@ public final class MultiStepCoroutine2
                         // The error callback is optional. When extra is null, service errors end
                         // the run silently.
                         if (this.extra != null) {
-                            AnimationEventBuilder receiver$0 = ProviderHelpers.newEventBuilder();
+                            AnimationEventBuilder receiver$0 = ProviderHelpers.newAnimationEventBuilder();
                             receiver$0.setContext((Context) this.host);
                             MultiStepCoroutine2.sendResult(receiver$0, ErrorCodeMapper.map(((ErrorStatusResult) statusResult).statusCode), this);
                         }
@@ -433,7 +433,7 @@ public final class MultiStepCoroutine2
                     throw CoroutineUtils.unreachable();
                 } catch (Exception ex) {
                     if (this.extra != null) {
-                        AnimationEventBuilder receiver$0 = ProviderHelpers.newEventBuilder();
+                        AnimationEventBuilder receiver$0 = ProviderHelpers.newAnimationEventBuilder();
                         receiver$0.setContext(this.host);
                         String message = ex.getMessage();
                         // Exceptions without a message fall back to a pooled string, so the
@@ -492,7 +492,7 @@ public final class MultiStepCoroutine2
                         Map map2 = MapFactory2.mapOf(success, rangeType, upper, lower, approvalDate, installId, source,
                                 KeyValuePair.of("significant_change_status",
                                 significantChangeStatus != null ? SignificantChangeMapper.map(significantChangeStatus) : null));
-                        AnimationEventBuilder receiver$0 = ProviderHelpers.newEventBuilder();
+                        AnimationEventBuilder receiver$0 = ProviderHelpers.newAnimationEventBuilder();
                         // Unlike case 1, the context is put in slot 0 of the event.
                         receiver$0.setValue((Context) this.host, 0);
                         ProviderHelpers.dispatchEvent(AnimationEventBuilder.build(receiver$0, map2, 1), (CallbackFunction1) this.sink, this.target);
@@ -500,7 +500,7 @@ public final class MultiStepCoroutine2
                     }
                     if (ageRangeResult instanceof ErrorWithCode) {
                         if (this.extra != null) {
-                            AnimationEventBuilder receiver$0 = ProviderHelpers.newEventBuilder();
+                            AnimationEventBuilder receiver$0 = ProviderHelpers.newAnimationEventBuilder();
                             receiver$0.setValue((Context) this.host, 0);
                             MultiStepCoroutine2.sendResult(receiver$0, ErrorCodeMapper.map(((ErrorWithCode) ageRangeResult).error), this);
                         }
@@ -509,7 +509,7 @@ public final class MultiStepCoroutine2
                     throw CoroutineUtils.unreachable();
                 } catch (Exception ex) {
                     if (this.extra != null) {
-                        AnimationEventBuilder receiver$0 = ProviderHelpers.newEventBuilder();
+                        AnimationEventBuilder receiver$0 = ProviderHelpers.newAnimationEventBuilder();
                         receiver$0.setValue(this.host, 0);
                         String message = ex.getMessage();
                         MultiStepCoroutine2.sendResult(receiver$0, message == null ? StringPool.get(63) : message, this);

@@ -298,13 +298,13 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                     }
                 }
                 ObjectHolder objectHolder = (ObjectHolder) this.third;
-                Object obj = objectHolder.element;
+                Object obj = objectHolder.value;
                 if (obj != null) {
                     alphaBinding.listeners.remove(obj);
                 }
                 // The cleanup action runs before the listener is removed. Clearing the holder
                 // keeps a repeated call from removing the listener again.
-                objectHolder.element = null;
+                objectHolder.value = null;
                 return Unit.INSTANCE;
             case 9:
                 Function1 function1 = (Function1) this.fourth;
@@ -753,7 +753,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 // third is removed from the view's queue before the animator is torn down.
                 viewGroup.removeCallbacks((Runnable) this.third);
                 ObjectHolder objectHolder2 = (ObjectHolder) this.first;
-                TooltipAnimator tooltipAnimator = (TooltipAnimator) objectHolder2.element;
+                TooltipAnimator tooltipAnimator = (TooltipAnimator) objectHolder2.value;
                 if (tooltipAnimator != null) {
                     List list = tooltipAnimator.pendingRunnables;
                     // Pending runnables are removed from the host view before the list is cleared,
@@ -790,7 +790,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 }
                 // The holder is emptied and the overlay view removed after teardown, whether or
                 // not an animator was present.
-                objectHolder2.element = null;
+                objectHolder2.value = null;
                 viewGroup.removeView((View) this.second);
                 OverlayCleaner.cleanup(viewGroup);
                 return Unit.INSTANCE;
@@ -824,7 +824,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 ObjectHolder replyHolder = (ObjectHolder) this.second;
                 // The reply text is read from the holder at call time, not when this function was
                 // built.
-                String reply = (String) replyHolder.element;
+                String reply = (String) replyHolder.value;
                 boolean replyFlag = BoolUtils.isTrue(this.third);
                 replySender.send(viewerFragment.getViewerContext(), session6, reply, ActionContextFactory.create(this.first, replyHolder, viewerFragment, 118), replyFlag);
                 return Unit.INSTANCE;

@@ -40,12 +40,12 @@ public final class MultiTypeCallback implements FutureCallback2 {
          return;
       case 1: {
          CallbackFunction1 callback = (CallbackFunction1)this.second;
-         ProviderHelpers.dispatchEvent(ProviderHelpers.buildEvent(ProviderHelpers.newEventBuilder(), ""), callback, this.third);
+         ProviderHelpers.dispatchEvent(ProviderHelpers.buildEvent(ProviderHelpers.newAnimationEventBuilder(), ""), callback, this.third);
          return;
       }
       case 2: {
          CallbackFunction1 callback = (CallbackFunction1)this.second;
-         ProviderHelpers.dispatchEvent(ProviderHelpers.buildEvent(ProviderHelpers.newEventBuilder(), ""), callback, this.third);
+         ProviderHelpers.dispatchEvent(ProviderHelpers.buildEvent(ProviderHelpers.newAnimationEventBuilder(), ""), callback, this.third);
          return;
       }
       default: {
@@ -173,10 +173,10 @@ public final class MultiTypeCallback implements FutureCallback2 {
          if (value != null) {
             ((KeyValueStore)this.first).store(this.key, value);
             callback = (CallbackFunction1)this.second;
-            builder = ProviderHelpers.newEventBuilder();
+            builder = ProviderHelpers.newAnimationEventBuilder();
          } else {
             callback = (CallbackFunction1)this.second;
-            builder = ProviderHelpers.newEventBuilder();
+            builder = ProviderHelpers.newAnimationEventBuilder();
             value = "";
          }
 
@@ -190,10 +190,10 @@ public final class MultiTypeCallback implements FutureCallback2 {
          if (value != null) {
             ((KeyValueStore)this.first).store(this.key, value);
             callback = (CallbackFunction1)this.second;
-            builder = ProviderHelpers.newEventBuilder();
+            builder = ProviderHelpers.newAnimationEventBuilder();
          } else {
             callback = (CallbackFunction1)this.second;
-            builder = ProviderHelpers.newEventBuilder();
+            builder = ProviderHelpers.newAnimationEventBuilder();
             value = "";
          }
 

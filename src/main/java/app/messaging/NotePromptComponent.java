@@ -126,7 +126,7 @@ public final class NotePromptComponent extends BaseComponent {
         // Third tile, invisible (4) when there is no such responder
         UserKey tertiaryUserFinal = tertiaryUser == null ? promptHolder.prompt.author.userKey : tertiaryUser;
         Modifier avatarMod = ComponentPadding.applyVisibility(
-                AnimationFinisher.applyHeight(BoundsReader.applyBounds(bgToken), DimensionUtils.getSmallDimension(), avatarSpacing),
+                AnimationFinisher.applyHeight(BoundsReader.applyBounds(bgToken), SpacingFactory.getSmallSpacing(), avatarSpacing),
                 tertiaryUser == null ? 4 : 0);
         indicatorChildren.add(new FriendTileComponent(session, null, avatarMod, null, AvatarSpecs.THIRD, null,
                 OverflowMode.NONE, OverflowMode.NONE, ImageScaleType.NONE, colorScheme, tertiaryUserFinal, null, avatar,
@@ -195,7 +195,7 @@ public final class NotePromptComponent extends BaseComponent {
         Modifier linkMod = SpacingFactory.applyPadding(
                 ModifierFactory2.applyFixedHeight(BoundsReader.applyAlignSelf(bgToken, horizontalAlign),
                         Double.doubleToRawLongBits(75.0)),
-                DimensionUtils.getLargeDimension());
+                SpacingFactory.getLargeSpacing());
         col1Children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
                 Typography.DEFAULT_FONT, null, linkMod, TextAlignment.CENTER, VerticalAlignment.TOP,
                 TextColor.PRIMARY, null, TextStyle2.META_1, colorScheme, null, null, responseText, null, null,

@@ -71,7 +71,7 @@ public final class OriginNormalizer {
             return;
         }
         handled.element = true;
-        Runnable runnable = (Runnable) timeoutRunnable.element;
+        Runnable runnable = (Runnable) timeoutRunnable.value;
         if (runnable != null) {
             originNormalizer.handler.removeCallbacks(runnable);
         }

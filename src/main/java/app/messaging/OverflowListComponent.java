@@ -39,7 +39,7 @@ public final class OverflowListComponent extends BaseComponent {
         Alignment2 justifyContent = Alignment2.FLEX_START;
         Alignment3 alignItems = Alignment3.FLEX_START;
         WrapMode wrapMode = WrapMode.WRAP;
-        long spacing = DimensionUtils.getLargeDimension();
+        long spacing = SpacingFactory.getLargeSpacing();
         ComponentBox listStyle = BoxUtils.paddingHorizontalVertical(ComponentBox.EMPTY, ColorResolver3.getPaddingDp(componentContext3, PaddingToken.LIST_HORIZONTAL), ColorResolver3.getPaddingDp(componentContext3, PaddingToken.LIST_VERTICAL));
         Dimension2 gap = Dimension2.of(spacing);
         ArrayList arrayList = CollectionFactory.newList();

@@ -78,7 +78,7 @@ public final class ParticipantsSection extends BaseComponent {
       // The headline gets small spacing plus a fixed horizontal padding of 26 on both sides, which
       // narrows its wrapping width compared with the body line.
       ComponentBox componentBox = BoxUtils.paddingHorizontal(
-         SpacingFactory.applySpacing(root, DimensionUtils.getSmallSpacing()),
+         SpacingFactory.applySpacing(root, SpacingFactory.getSmallSpacing()),
          Dimension2.ofInt(26)
       );
 

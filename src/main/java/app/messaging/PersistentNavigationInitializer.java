@@ -112,7 +112,7 @@ public final class PersistentNavigationInitializer {
                         }
                     }
                 } finally {
-                    TraceUtils.endInitSection();
+                    TraceUtils.endSystraceSection();
                     TraceControl.finish(2);
                 }
             }
@@ -124,7 +124,7 @@ public final class PersistentNavigationInitializer {
                     // Phone upsell needs no per-user data, and start is called on every pass.
                     plugins.phoneUpsellPlugin.start();
                 } finally {
-                    TraceUtils.endInitSection();
+                    TraceUtils.endSystraceSection();
                     TraceControl.finish(2);
                 }
             }
@@ -170,7 +170,7 @@ public final class PersistentNavigationInitializer {
                         }
                     }
                 } finally {
-                    TraceUtils.endInitSection();
+                    TraceUtils.endSystraceSection();
                     TraceControl.finish(2);
                 }
             }
@@ -198,7 +198,7 @@ public final class PersistentNavigationInitializer {
                         }
                     }
                 } finally {
-                    TraceUtils.endInitSection();
+                    TraceUtils.endSystraceSection();
                     TraceControl.finish(2);
                 }
             }
@@ -214,7 +214,7 @@ public final class PersistentNavigationInitializer {
                     BuyerNavigationController info_ctrl = (BuyerNavigationController) ProviderResolver.resolve(info.controllerProvider);
                     info_ctrl.activate();
                 } finally {
-                    TraceUtils.endInitSection();
+                    TraceUtils.endSystraceSection();
                     TraceControl.finish(2);
                 }
             }

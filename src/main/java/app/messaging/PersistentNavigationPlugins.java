@@ -174,7 +174,7 @@ public final class PersistentNavigationPlugins {
             } catch (Throwable e) {
                 // The failure path closes the section through TraceUtils and still finishes the
                 // trace before rethrowing.
-                TraceUtils.endLoadSection();
+                TraceUtils.endSystraceSection();
                 TraceControl.finish(2);
                 throw e;
             }
@@ -247,7 +247,7 @@ public final class PersistentNavigationPlugins {
                     throw e;
                 }
             } catch (Throwable e) {
-                TraceUtils.endLoadSection();
+                TraceUtils.endSystraceSection();
                 TraceControl.finish(2);
                 throw e;
             }
@@ -313,7 +313,7 @@ public final class PersistentNavigationPlugins {
                     throw e;
                 }
             } catch (Throwable e) {
-                TraceUtils.endLoadSection();
+                TraceUtils.endSystraceSection();
                 TraceControl.finish(2);
                 throw e;
             }
@@ -378,7 +378,7 @@ public final class PersistentNavigationPlugins {
                 self.catalogState = PluginLoadState.absentSentinel;
                 throw e;
             } finally {
-                TraceUtils.endLoadSection();
+                TraceUtils.endSystraceSection();
                 TraceControl.finish(2);
             }
         }
@@ -439,7 +439,7 @@ public final class PersistentNavigationPlugins {
                 self.infoState = PluginLoadState.absentSentinel;
                 throw e;
             } finally {
-                TraceUtils.endLoadSection();
+                TraceUtils.endSystraceSection();
                 TraceControl.finish(2);
             }
         }

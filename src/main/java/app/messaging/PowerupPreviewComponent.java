@@ -51,7 +51,7 @@ public final class PowerupPreviewComponent extends BaseComponent {
         ThreadViewConfig threadViewConfig = new ThreadViewConfig(threadKey, num, 0, false, true, false, false, false,
                 false, false, false, false, false, false, false, false, false, false, false, false);
 
-        PowerupPreviewWrapperSpec wrapperSpec = (PowerupPreviewWrapperSpec) LoadState2.load("com_facebook_messaging_powerups_plugins_interfaces_previewwrapper_PowerupPreviewWrapperInterfaceSpec", "All",
+        PowerupPreviewWrapperSpec wrapperSpec = (PowerupPreviewWrapperSpec) GateState.createSpec("com_facebook_messaging_powerups_plugins_interfaces_previewwrapper_PowerupPreviewWrapperInterfaceSpec", "All",
                 new Object[]{this.userSession, handler});
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
 

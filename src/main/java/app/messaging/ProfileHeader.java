@@ -24,7 +24,7 @@ public final class ProfileHeader extends BaseComponent {
         BaseStyle token = DrawableFactory.getToken(ctx, 0);
         // The 56dp value sets the width of both the outer column and the gradient section. The
         // gradient's own height is set to the same 56f.
-        long height = DimensionUtils.dp(56f);
+        long height = DimensionUtils.nanBoxFloat(56f);
         Modifier modifier = ModifierFactory2.withWidth(
                 ModifierFactory2.base(token),
                 height);
@@ -70,7 +70,7 @@ public final class ProfileHeader extends BaseComponent {
         ViewHelpers.addBuiltItemN(profilePhoto, children);
 
         // One 10dp margin is shared by the name line and the timestamp line so they line up.
-        long textMargin = DimensionUtils.dp(10f);
+        long textMargin = DimensionUtils.nanBoxFloat(10f);
         children.add(new TextComponent(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END,
                 Typography.DEFAULT, null,
                 SpacingFactory.withMinValue(

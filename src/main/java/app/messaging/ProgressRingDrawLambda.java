@@ -62,7 +62,7 @@ public final class ProgressRingDrawLambda extends LambdaBase implements Function
             BrushColor progressStyle = new BrushColor(progressColor);
             PathCanvas.drawPath(graphicsScope, progressStyle, progressShadow, strokeWidth, 1);
 
-            long markerStroke = DimensionUtils.dp(1.5F);
+            long markerStroke = DimensionUtils.nanBoxFloat(1.5F);
             float markerStrokePx = DimensionValue.toPx(composeScope.getDensity(), markerStroke);
             long defaultOffset = OffsetDefaults.DEFAULT_OFFSET;
             float centerX = GeometryHelpers.centerX(size);

@@ -49,10 +49,10 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
     public ComponentExtras extras;
 
     static {
-        TITLE_TOP_OFFSET = DimensionUtils.dp(30);
-        BUTTON_TOP_OFFSET = DimensionUtils.dp(55);
-        TITLE_BOTTOM_PADDING = DimensionUtils.defaultSpacing();
-        SUBTITLE_PADDING = DimensionUtils.dp(7);
+        TITLE_TOP_OFFSET = DimensionUtils.nanBoxFloat(30);
+        BUTTON_TOP_OFFSET = DimensionUtils.nanBoxFloat(55);
+        TITLE_BOTTOM_PADDING = SpacingFactory.getDefaultSpacing();
+        SUBTITLE_PADDING = DimensionUtils.nanBoxFloat(7);
         // SUBTITLE_PADDING has to be assigned first. Reading a blank static final by its simple
         // name before it is assigned does not compile. BODY_PADDING therefore always equals
         // SUBTITLE_PADDING (7dp).
@@ -406,7 +406,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             // In edit mode the area is pinned to a 7dp square. Otherwise it keeps its natural
             // size.
             if (isEditable) {
-                long size = DimensionUtils.dp(7);
+                long size = DimensionUtils.nanBoxFloat(7);
                 sizeMod = ModifierFactory2.exactSize(Modifier.Companion, DimensionValue.fromLong(size), DimensionValue.fromLong(size));
             } else {
                 sizeMod = Modifier.Companion;

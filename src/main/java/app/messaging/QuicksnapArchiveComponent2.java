@@ -64,7 +64,7 @@ extends BaseComponent {
         boldTypeface = Typeface.DEFAULT_BOLD;
         // Converted to pixels in render and used as padding when measuring the label's line
         // height.
-        topPaddingDp = DimensionUtils.dp(22);
+        topPaddingDp = DimensionUtils.nanBoxFloat(22);
     }
 
     private final TextLayoutComponent createTextModel(BubbleWrapper context, MsgrQuicksnapArchive archive, CharSequence label, CharSequence subtitle, int maxLabelHeight, int lineHeight) {

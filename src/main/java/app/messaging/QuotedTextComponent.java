@@ -12,8 +12,8 @@ public final class QuotedTextComponent extends BaseComponent2 {
     @Override
     public Component2 render(ComponentContext3 componentContext) {
         BaseStyle baseStyle = DrawableFactory.emptyStyleFor(componentContext, 0);
-        long spacingMedium = DimensionUtils.spacingMedium();
-        long spacingSmall = DimensionUtils.spacingSmall();
+        long spacingMedium = SpacingFactory.getMediumSpacing();
+        long spacingSmall = SpacingFactory.getSmallSpacing();
         // The padding uses the small spacing twice and the medium spacing once.
         ComponentBox style = BoxUtils.paddingSides(baseStyle, Dimension2.of(spacingSmall), Dimension2.of(spacingSmall), Dimension2.of(spacingMedium));
         Alignment2 alignment2 = Alignment2.CENTER;

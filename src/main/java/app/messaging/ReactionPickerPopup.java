@@ -365,16 +365,16 @@ public final class ReactionPickerPopup {
 
         // The holders let the detach listener and the end listener reach an animator that is
         // created only afterwards.
-        viewDetachListener.element = new AnimatorDetachListener(animator, 2);
+        viewDetachListener.value = new AnimatorDetachListener(animator, 2);
 
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
         valueAnimator.setDuration(420L);
         valueAnimator.setInterpolator(new DecelerateInterpolator(1.6F));
         valueAnimator.addUpdateListener(new PathFollowUpdateListener(pathMeasure, flyingIcon, pos, pathLength, iconSize));
         valueAnimator.addListener(new FlightEndListener(1, dismiss, dismissed, container, viewDetachListener, flyingIcon));
-        animator.element = valueAnimator;
+        animator.value = valueAnimator;
 
-        Object listener = viewDetachListener.element;
+        Object listener = viewDetachListener.value;
         if (listener == null) {
             NullChecks.throwUninitialized("detachListener");
             throw ErrorThrower.createAndThrow();
@@ -382,7 +382,7 @@ public final class ReactionPickerPopup {
         // The detach listener is attached before the start, so a detach during the flight reaches
         // it.
         container.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) listener);
-        Object animatorElement = animator.element;
+        Object animatorElement = animator.value;
         if (animatorElement == null) {
             NullChecks.throwUninitialized("animator");
             throw ErrorThrower.createAndThrow();

@@ -126,7 +126,7 @@ public final class ReactionsBinder extends BaseMontageItemView {
             TreeListener listener = new TreeListener(tree, binderParam, ref);
             // The listener receives ref before ref holds anything, so filling it here lets the
             // listener reach itself through ref.
-            ref.element = listener;
+            ref.value = listener;
 
             // With no tree, no listener is registered, but needsInit still becomes false below, so
             // later calls take the non-init path.

@@ -134,7 +134,7 @@ public final class RelativeTimeComponent extends BaseComponent {
         ComponentBox container = BoxUtils.createModifierWithSizes(
                 BoxUtils.createPaddingLeft(
                         BackgroundBuilder.createIconBox(this.icon, emptyStyle),
-                        DimensionValue.create(DimensionUtils.getSmallPadding())),
+                        DimensionValue.create(SpacingFactory.getSmallSpacing())),
                 DimensionDefaults.getDefaultDimension(),
                 DimensionValue.fromSize(SizeEnum.XXSMALL));
         ArrayList block = CollectionFactory.createList();

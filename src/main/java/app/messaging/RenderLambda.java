@@ -157,7 +157,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             StringResolver.applySchemeDrawableColor(drawable, ColorRole.FILL, itemScheme);
                             drawable.setCornerRadius(ListUtils.getDensity(composeScope.getContext()) * 16.0F);
                             Modifier itemModifier = ModifierFactory2.createEndModifier(token, DimensionValue.ofSize(medium));
-                            long spacing = DimensionUtils.defaultSpacing();
+                            long spacing = SpacingFactory.getDefaultSpacing();
                             Modifier wrapped = ButtonHelper.wrapBackground(drawable, ComponentFactory2.applyCenterLong(itemModifier, spacing));
                             ArrayList chips = CollectionUtils2.newArrayList();
                             // index counts the chips added before this item, so it is 0 for the

@@ -74,7 +74,7 @@ public final class ReplyPillAnimatorTask extends LambdaBase implements Function0
         // below.
         float target = HatchChatUtils.boolToFloat(expanded);
         // Animates only when the pill is visible and its expanded state changed.
-        if (visible && AnimationFinisher.isRunning((AnimatorController) secondaryView) && (AnimationFinisher.isRunning((AnimatorController) sizeHolder) ? 1 : 0) != expanded) {
+        if (visible && ListUtils.isActive((AnimatorController) secondaryView) && (ListUtils.isActive((AnimatorController) sizeHolder) ? 1 : 0) != expanded) {
             AlphaBinding primary = (AlphaBinding) primaryView;
             float current = UiHelpers.unboxFloatField(primary);
             float[] values = new float[2];

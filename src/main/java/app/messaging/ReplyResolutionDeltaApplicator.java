@@ -89,10 +89,10 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
             fields.setEnum(AttachmentTypeMapper2.mapAttachmentType(proto.attachmentType_), "attachment_type", "attachment_type");
         }
         if ((proto.bitField0_ & 0x20) != 0) {
-            fields.setValue(Utils.boxInt(proto.playableDurationMs_), "playable_duration_ms", "playable_duration_ms");
+            fields.setValue(Utils.toIntegerBoxed(proto.playableDurationMs_), "playable_duration_ms", "playable_duration_ms");
         }
         if ((proto.bitField0_ & 0x40) != 0) {
-            fields.setValue(Utils.boxInt(proto.samplingFrequencyHz_), "sampling_frequency_hz", "sampling_frequency_hz");
+            fields.setValue(Utils.toIntegerBoxed(proto.samplingFrequencyHz_), "sampling_frequency_hz", "sampling_frequency_hz");
         }
         if ((proto.bitField0_ & 0x80) != 0) {
             fields.setValue(proto.mimeType_, "mime_type", "mime_type");
@@ -145,7 +145,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
             fileBuilder.fields.setValue(proto.filename_, "filename", "filename");
         }
         if ((proto.bitField0_ & 0x40) != 0) {
-            fileBuilder.fields.setValue(Utils.boxInt(proto.filesize_), "filesize", "filesize");
+            fileBuilder.fields.setValue(Utils.toIntegerBoxed(proto.filesize_), "filesize", "filesize");
         }
         if ((proto.bitField0_ & 0x80) != 0) {
             fileBuilder.fields.setValue(proto.mimeType_, "mime_type", "mime_type");
@@ -449,7 +449,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
         }
         if ((proto.bitField0_ & 0x4000) != 0) {
             // Int proto fields are boxed with Utils.boxInt before being handed to setValue.
-            videoBuilder.fields.setValue(Utils.boxInt(proto.playableDurationMs_), "playable_duration_ms", "playable_duration_ms");
+            videoBuilder.fields.setValue(Utils.toIntegerBoxed(proto.playableDurationMs_), "playable_duration_ms", "playable_duration_ms");
         }
         if ((proto.bitField0_ & 0x8000) != 0) {
             videoBuilder.fields.setValue(proto.dashManifest_, "dash_manifest", "dash_manifest");
@@ -913,10 +913,10 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                             attachmentBuilder.putEnum(MimeTypeMapper.mapMimeType(attachment.previewCdnUrlMimeType_), "preview_cdn_url_mime_type");
                         }
                         if ((attachment.bitField0_ & 0x1000) != 0) {
-                            attachmentBuilder.putValue("preview_width", Utils.boxInt(attachment.previewWidth_));
+                            attachmentBuilder.putValue("preview_width", Utils.toIntegerBoxed(attachment.previewWidth_));
                         }
                         if ((attachment.bitField0_ & 0x2000) != 0) {
-                            attachmentBuilder.putValue("preview_height", Utils.boxInt(attachment.previewHeight_));
+                            attachmentBuilder.putValue("preview_height", Utils.toIntegerBoxed(attachment.previewHeight_));
                         }
                         if ((attachment.bitField0_ & 0x4000) != 0) {
                             attachmentBuilder.putValue("is_hd", attachment.isHd_);
@@ -1048,10 +1048,10 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                             attachmentBuilder.putEnum(MimeTypeMapper.mapMimeType(attachment.previewCdnUrlMimeType_), "preview_cdn_url_mime_type");
                         }
                         if ((attachment.bitField0_ & 0x1000) != 0) {
-                            attachmentBuilder.putValue("preview_width", Utils.boxInt(attachment.previewWidth_));
+                            attachmentBuilder.putValue("preview_width", Utils.toIntegerBoxed(attachment.previewWidth_));
                         }
                         if ((attachment.bitField0_ & 0x2000) != 0) {
-                            attachmentBuilder.putValue("preview_height", Utils.boxInt(attachment.previewHeight_));
+                            attachmentBuilder.putValue("preview_height", Utils.toIntegerBoxed(attachment.previewHeight_));
                         }
                         if ((attachment.bitField0_ & 0x4000) != 0) {
                             attachmentBuilder.putValue("is_hd", attachment.isHd_);
@@ -1061,7 +1061,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                         // 0x40000000.
                         if ((attachment.bitField0_ & 0x8000) != 0) {
                             attachmentBuilder.putValue("client__playable_duration_ms",
-                                    Utils.boxInt(attachment.clientPlayableDurationMs_));
+                                    Utils.toIntegerBoxed(attachment.clientPlayableDurationMs_));
                         }
                         if ((attachment.bitField0_ & 0x10000) != 0) {
                             attachmentBuilder.putValue("client__e2ee_direct_path", attachment.clientE2EeDirectPath_);
@@ -1475,20 +1475,20 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
                     if ((xma.bitField0_ & 2) != 0) {
                         // The content, target and layout types, like the overlay glyph, are stored
                         // as boxed raw ints with no enum mapping.
-                        xmaInfoBuilder.fields.setValue(Utils.boxInt(xma.clientE2EeXmaContentType_), "client__e2ee_xma_content_type", "client__e2ee_xma_content_type");
+                        xmaInfoBuilder.fields.setValue(Utils.toIntegerBoxed(xma.clientE2EeXmaContentType_), "client__e2ee_xma_content_type", "client__e2ee_xma_content_type");
                     }
                     if ((xma.bitField0_ & 4) != 0) {
-                        xmaInfoBuilder.fields.setValue(Utils.boxInt(xma.clientE2EeXmaTargetType_), "client__e2ee_xma_target_type", "client__e2ee_xma_target_type");
+                        xmaInfoBuilder.fields.setValue(Utils.toIntegerBoxed(xma.clientE2EeXmaTargetType_), "client__e2ee_xma_target_type", "client__e2ee_xma_target_type");
                     }
                     if ((xma.bitField0_ & 8) != 0) {
-                        xmaInfoBuilder.fields.setValue(Utils.boxInt(xma.clientE2EeXmaLayoutType_), "client__e2ee_xma_layout_type", "client__e2ee_xma_layout_type");
+                        xmaInfoBuilder.fields.setValue(Utils.toIntegerBoxed(xma.clientE2EeXmaLayoutType_), "client__e2ee_xma_layout_type", "client__e2ee_xma_layout_type");
                     }
                     if ((xma.bitField0_ & 0x10) != 0) {
                         Long clientTargetExpiringAtSec = xma.clientTargetExpiringAtSec_;
                         xmaInfoBuilder.fields.setValue(clientTargetExpiringAtSec, "client__target_expiring_at_sec", "client__target_expiring_at_sec");
                     }
                     if ((xma.bitField0_ & 0x20) != 0) {
-                        xmaInfoBuilder.fields.setValue(Utils.boxInt(xma.clientOverlayIconGlyph_), "client__overlay_icon_glyph", "client__overlay_icon_glyph");
+                        xmaInfoBuilder.fields.setValue(Utils.toIntegerBoxed(xma.clientOverlayIconGlyph_), "client__overlay_icon_glyph", "client__overlay_icon_glyph");
                     }
                     if ((xma.bitField0_ & 0x40) != 0) {
                         xmaInfoBuilder.fields.setValue(xma.clientOverlayTitle_, "client__overlay_title", "client__overlay_title");

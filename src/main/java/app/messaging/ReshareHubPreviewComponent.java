@@ -28,7 +28,7 @@ public final class ReshareHubPreviewComponent extends BaseComponent {
         ComponentBox outerBox = BoxUtils.createBox(style);
         long large = DimensionUtils.getLarge();
         long medium = DimensionUtils.getMedium();
-        long small = DimensionUtils.getSmall();
+        long small = SpacingFactory.getSmallSpacing();
         outerBox = BoxUtils.createOuter(outerBox, null, null, null, DimensionValue.create(medium),
                 DimensionValue.create(large), DimensionValue.create(small), null);
 

@@ -51,7 +51,7 @@ public abstract class S2STracingHelper {
             // The marker plugin is loaded, and its tracer section opened and closed, only when a
             // thread key is given.
             if (threadKey != null) {
-                S2SMarkerPlugin marker = ((S2SMarkerPluginSet) LoadState2.load(
+                S2SMarkerPlugin marker = ((S2SMarkerPluginSet) GateState.createSpec(
                     "com_facebook_xapp_messaging_composer_send_logging_plugins_interfaces_s2smarker_TextS2SMarkerInterfaceSpec",
                     "All",
                     new Object[]{threadKey, userSession})).marker;

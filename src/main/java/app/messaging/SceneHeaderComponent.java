@@ -111,7 +111,7 @@ public final class SceneHeaderComponent extends BaseComponent {
 
         // The actions column is added even when showGrid is false and its list is empty. The
         // SPACE_BETWEEN row therefore always has two children, and the titles stay at the start.
-        Modifier actionsStyle = ModifierFactory2.withWidth(modifier, DimensionUtils.defaultSpacing());
+        Modifier actionsStyle = ModifierFactory2.withWidth(modifier, SpacingFactory.getDefaultSpacing());
         ArrayList actionChildren = CollectionFactory.newList();
         if (showGrid) {
             IconComponentBuilder gridButton = IconComponent.create(componentContext);

@@ -31,7 +31,7 @@ public final class ScheduleTimeSetListener implements TimePickerDialog.OnTimeSet
         SharedUtils.setHourAndMinute(calendar, i, i2);
         long unixTime = CoroutineUtils.toUnixTime(calendar.getTimeInMillis());
         CallbackFunction1 callbackFunction1 = this.callbackData;
-        AnimationEventBuilder eventBuilder = ProviderHelpers.newEventBuilder();
+        AnimationEventBuilder eventBuilder = ProviderHelpers.newAnimationEventBuilder();
         eventBuilder.setContext(this.host);
         eventBuilder.setTimestamp(unixTime);
         GarvoriaStateHandler.dispatch(this.owner, eventBuilder.build(), callbackFunction1);

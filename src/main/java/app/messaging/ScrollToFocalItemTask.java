@@ -48,7 +48,7 @@ public final class ScrollToFocalItemTask extends LambdaBase implements Function0
         }
         RecyclerView recyclerView = this.$lazyCollectionController.getRecyclerView();
         // The running check ensures only one scroll is posted for each ready period.
-        if (this.$isCloseFriendsListReady && this.$hasItems && recyclerView != null && !AnimationFinisher.isRunning(this.$hasLandedOnReadyList)) {
+        if (this.$isCloseFriendsListReady && this.$hasItems && recyclerView != null && !ListUtils.isActive(this.$hasLandedOnReadyList)) {
             this.$hasLandedOnReadyList.start();
             // Posted so that it runs later on the view's message queue, not inside this call.
             recyclerView.post(new ScrollToFocalItemRunnable(recyclerView, this.$hasScrolled, this.$hasScrolledPastTopPillNuxHeader, this.$focalItemKey, this.$playbackItemKey, this.$firstUpdateKey, this.$firstItemKey, this.$areVideoPlaybackOptimizationsEnabled));

@@ -195,7 +195,7 @@ public final class SearchBarComponent extends BaseComponent {
             // becomes 8.0.
             long startPadding = compact ? Double.doubleToRawLongBits(0.0) : Double.doubleToRawLongBits(searchBarLabels != null ? 0 : 8);
             Modifier paddedModifier = BoxUtils.applyPadding(backgroundModifier, null, smallPadding, new DimensionValue(startPadding), null, null, null, null, null, null);
-            long rowHeight = DimensionUtils.dp(40.0f);
+            long rowHeight = DimensionUtils.nanBoxFloat(40.0f);
             Modifier rowModifier;
             // Compact bars are at least 40dp tall and may grow, while other bars are fixed at
             // exactly 40dp.

@@ -53,7 +53,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
         Preconditions2.checkNotNullAt(str2, 1);
         // Any flow still open under this key is dropped before a new one starts, so one key never
         // has two live flows.
-        Number access$getFlowId = ThreadViewSearchTracker.getFlowId(threadViewSearchTracker, i2);
+        Number access$getFlowId = ThreadViewSearchTracker.getQplState(threadViewSearchTracker, i2);
         if (access$getFlowId != null) {
             ThreadViewSearchTracker.getFlowTracer(threadViewSearchTracker).flowDrop(access$getFlowId.longValue());
             ThreadViewSearchTracker.clearFlowId(threadViewSearchTracker);
@@ -77,7 +77,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
         // is cancelled at once with "empty_message_id".
         if (str3 == null || StringChecks.isBlank(str3)) {
             int hashCode = str3 != null ? str3.hashCode() : 0;
-            Number access$getFlowId2 = ThreadViewSearchTracker.getFlowId(threadViewSearchTracker, hashCode);
+            Number access$getFlowId2 = ThreadViewSearchTracker.getQplState(threadViewSearchTracker, hashCode);
             if (access$getFlowId2 != null) {
                 ThreadViewSearchTracker.getFlowTracer(threadViewSearchTracker).flowEndCancel(access$getFlowId2.longValue(), "empty_message_id");
                 ThreadViewSearchTracker.clearFlowId(threadViewSearchTracker);
@@ -100,7 +100,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
         conditionalInvoker2.handle = CoroutineLauncher2.launch(new DelayedInvocation(conditionalInvoker2, null, 0, 60000L), mainContext);
         // Stored so the next tap can fire it at the top of this method.
         threadViewSearchTracker.pendingAction = conditionalInvoker2;
-        getTracker().logMarker(i2, "search_result_cell_tapped");
+        getTracker().logQplEvent(i2, "search_result_cell_tapped", false);
         getTracker().addStringAnnotation(i2, StringTable3.lookupString(745), str2);
         getTracker().addStringAnnotation(i2, "search_result_type", "message");
         // Boolean.TRUE.equals treats a null flag as false, so these annotations are always written
@@ -129,7 +129,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 }
                 SearchPreLoggingEvent searchPreLoggingEvent = (SearchPreLoggingEvent) threadLifecycleEvent;
                 ThreadViewSearchTracker tracker = getTracker();
-                tracker.logMarker(searchPreLoggingEvent.key, "navigate_to_thread_view");
+                tracker.logQplEvent(searchPreLoggingEvent.key, "navigate_to_thread_view", false);
                 return;
             }
             case -1583772765: {
@@ -144,7 +144,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 Pair2 of4 = Pair2.of("is_success", String.valueOf(verifyOpenMessageExistsEnd.exists));
                 Map map = MapFactory.mapOf(of4);
                 Preconditions2.checkNotNull(map);
-                Number access$getFlowId5 = ThreadViewSearchTracker.getFlowId(tracker14, i14);
+                Number access$getFlowId5 = ThreadViewSearchTracker.getQplState(tracker14, i14);
                 // Point data is written only while a flow is open for the key; otherwise the event
                 // is silently ignored.
                 if (access$getFlowId5 != null) {
@@ -164,7 +164,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 }
                 SearchPreLoggingEvent searchPreLoggingEvent2 = (SearchPreLoggingEvent) threadLifecycleEvent;
                 ThreadViewSearchTracker tracker2 = getTracker();
-                tracker2.logMarker(searchPreLoggingEvent2.key, "verify_open_message_exists_start");
+                tracker2.logQplEvent(searchPreLoggingEvent2.key, "verify_open_message_exists_start", false);
                 return;
             }
             case -1383008716: {
@@ -186,7 +186,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 } else {
                     i2 = pRELoggingEvent.fallbackHash;
                 }
-                getTracker().logMarker(i2, "thread_view_fragment_created");
+                getTracker().logQplEvent(i2, "thread_view_fragment_created", false);
                 return;
             }
             case -1342179076: {
@@ -201,7 +201,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 }
                 String str5 = getTracker().currentKey;
                 if (str5 != null) {
-                    getTracker().logMarker(str5.hashCode(), "thread_view_invisible");
+                    getTracker().logQplEvent(str5.hashCode(), "thread_view_invisible", false);
                 }
                 return;
             }
@@ -211,7 +211,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 }
                 String str6 = getTracker().currentKey;
                 if (str6 != null) {
-                    getTracker().logMarker(str6.hashCode(), "loading_indicator_end");
+                    getTracker().logQplEvent(str6.hashCode(), "loading_indicator_end", false);
                 }
                 return;
             }
@@ -221,7 +221,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 }
                 SearchPreLoggingEvent searchPreLoggingEvent3 = (SearchPreLoggingEvent) threadLifecycleEvent;
                 ThreadViewSearchTracker tracker4 = getTracker();
-                tracker4.logMarker(searchPreLoggingEvent3.key, "message_pk_fetch_start");
+                tracker4.logQplEvent(searchPreLoggingEvent3.key, "message_pk_fetch_start", false);
                 return;
             }
             case -842643712: {
@@ -239,7 +239,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 String str8 = tracker5.currentKey;
                 // With no open flow for currentKey (hash 0 when it is null), nothing else is
                 // logged for this render.
-                if (ThreadViewSearchTracker.getFlowId(tracker5, str8 != null ? str8.hashCode() : 0) == null) {
+                if (ThreadViewSearchTracker.getQplState(tracker5, str8 != null ? str8.hashCode() : 0) == null) {
                     return;
                 }
                 MessageListRenderParams messageListRenderParams2 = pRELoggingEvent2.renderParams;
@@ -266,7 +266,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                         String str9 = tracker6.currentKey;
                         if (str9 != null) {
                             tracker6.initialContentRendered = true;
-                            tracker6.logMarker(str9.hashCode(), "thread_view_message_search_initial_content_rendered");
+                            tracker6.logQplEvent(str9.hashCode(), "thread_view_message_search_initial_content_rendered", false);
                         }
                     }
                     Object obj2 = null;
@@ -290,10 +290,10 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                         // Same key resolution as fragment creation, so a match on the fetched id
                         // is logged under currentKey's hash.
                         int i2 = (!matchedKey.equals(tracker8.pendingQuery) || str10 == null ? matchedKey : str10).hashCode();
-                        getTracker().logMarker(i2, "thread_view_message_search_query_rendered");
+                        getTracker().logQplEvent(i2, "thread_view_message_search_query_rendered", false);
                         getTracker().addBooleanAnnotation(i2, "is_message_hidden", false);
                         ThreadViewSearchTracker tracker9 = getTracker();
-                        Number access$getFlowId = ThreadViewSearchTracker.getFlowId(tracker9, i2);
+                        Number access$getFlowId = ThreadViewSearchTracker.getQplState(tracker9, i2);
                         if (access$getFlowId != null) {
                             long longValue = access$getFlowId.longValue();
                             // A visible match ends the flow successfully and clears its id; later
@@ -339,7 +339,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                     tracker12.maxVisibleMessages = size;
                     String str13 = tracker12.currentKey;
                     if (str13 != null) {
-                        Number access$getFlowId2 = ThreadViewSearchTracker.getFlowId(tracker12, str13.hashCode());
+                        Number access$getFlowId2 = ThreadViewSearchTracker.getQplState(tracker12, str13.hashCode());
                         if (access$getFlowId2 != null) {
                             long longValue2 = access$getFlowId2.longValue();
                             ThreadViewSearchTracker.getFlowTracer(tracker12).flowAnnotate(longValue2, "max_num_messages_visible", size);
@@ -354,7 +354,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 }
                 String str14 = getTracker().currentKey;
                 if (str14 != null) {
-                    getTracker().logMarker(str14.hashCode(), "thread_view_jump_to_message_cancel");
+                    getTracker().logQplEvent(str14.hashCode(), "thread_view_jump_to_message_cancel", false);
                 }
                 return;
             }
@@ -375,7 +375,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 } else {
                     i = pRELoggingEvent3.fallbackHash;
                 }
-                getTracker().logMarker(i, "thread_view_fragment_created");
+                getTracker().logQplEvent(i, "thread_view_fragment_created", false);
                 return;
             }
             case 704196993: {
@@ -388,7 +388,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 }
                 String str16 = getTracker().currentKey;
                 if (str16 != null) {
-                    getTracker().logMarker(Integer.valueOf(str16.hashCode()).intValue(), "thread_view_visible");
+                    getTracker().logQplEvent(Integer.valueOf(str16.hashCode()).intValue(), "thread_view_visible", false);
                 }
                 return;
             }
@@ -403,7 +403,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 Pair2 of2 = Pair2.of("path_tag", threadViewOpener.openerName);
                 Map of = MapFactory.mapOf(of2);
                 Preconditions2.checkNotNull(of);
-                Number access$getFlowId3 = ThreadViewSearchTracker.getFlowId(tracker11, i10);
+                Number access$getFlowId3 = ThreadViewSearchTracker.getQplState(tracker11, i10);
                 if (access$getFlowId3 != null) {
                     PointEditor markPointWithEditor = ThreadViewSearchTracker.getFlowTracer(tracker11).markPointWithEditor(access$getFlowId3.longValue(), str17);
                     Iterator entryIterator = CollectionUtils2.entryIterator(of);
@@ -421,7 +421,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 }
                 String str22 = getTracker().currentKey;
                 if (str22 != null) {
-                    getTracker().logMarker(str22.hashCode(), "loading_indicator_start");
+                    getTracker().logQplEvent(str22.hashCode(), "loading_indicator_start", false);
                 }
                 return;
             }
@@ -459,7 +459,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 Pair2 of3 = Pair2.of("is_success", String.valueOf(z));
                 Map of = MapFactory.mapOf(of3);
                 Preconditions2.checkNotNull(of);
-                Number access$getFlowId4 = ThreadViewSearchTracker.getFlowId(tracker13, i12);
+                Number access$getFlowId4 = ThreadViewSearchTracker.getQplState(tracker13, i12);
                 if (access$getFlowId4 != null) {
                     PointEditor markPointWithEditor2 = ThreadViewSearchTracker.getFlowTracer(tracker13).markPointWithEditor(access$getFlowId4.longValue(), str20);
                     Iterator entryIterator2 = CollectionUtils2.entryIterator(of);
@@ -477,7 +477,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 }
                 SearchPreLoggingEvent searchPreLoggingEvent4 = (SearchPreLoggingEvent) threadLifecycleEvent;
                 ThreadViewSearchTracker tracker15 = getTracker();
-                tracker15.logMarker(searchPreLoggingEvent4.key, "open_message_server_fetch_start");
+                tracker15.logQplEvent(searchPreLoggingEvent4.key, "open_message_server_fetch_start", false);
                 return;
             }
             case 1932611161: {
@@ -486,7 +486,7 @@ public final class SearchToThreadViewNavigationEventHandler implements ThreadEve
                 }
                 SearchPreLoggingEvent searchPreLoggingEvent5 = (SearchPreLoggingEvent) threadLifecycleEvent;
                 ThreadViewSearchTracker tracker16 = getTracker();
-                tracker16.logMarker(searchPreLoggingEvent5.key, "open_message_server_fetch_end");
+                tracker16.logQplEvent(searchPreLoggingEvent5.key, "open_message_server_fetch_end", false);
                 return;
             }
             default:

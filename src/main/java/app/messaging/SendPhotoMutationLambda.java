@@ -55,7 +55,7 @@ public final class SendPhotoMutationLambda extends LambdaBase implements Suspend
          boolean alreadyDispatched = dispatched.element;
          boolean handled = true;
          if (!alreadyDispatched) {
-            String mutationId = (String) lastMutationId.element;
+            String mutationId = (String) lastMutationId.value;
             if (mutationId == null || !MutationSender.containsMutation(this.sender, this.mutationType, mutationId, this.mutationIds)) {
                handled = false;
             }

@@ -86,7 +86,7 @@ public final class SenderTileSpec extends BaseComponent {
             SecretString userName = participantInfo != null ? participantInfo.secretName : null;
             // Arguments are positional. A null participant or name passes null through rather than
             // failing.
-            TileViewParamsInterface thisComponent = ((TileViewParamsHolder) LoadState2.load("com_facebook_messaging_threadview_plugins_interfaces_message_sendertile_tileviewparams_TileViewParamsInterfaceSpec", "All", new Object[]{context, message, senderUserKey, userName != null ? userName.value : null, message.threadKey, null, messageKey, threadSummary, userSession})).impl;
+            TileViewParamsInterface thisComponent = ((TileViewParamsHolder) GateState.createSpec("com_facebook_messaging_threadview_plugins_interfaces_message_sendertile_tileviewparams_TileViewParamsInterfaceSpec", "All", new Object[]{context, message, senderUserKey, userName != null ? userName.value : null, message.threadKey, null, messageKey, threadSummary, userSession})).impl;
             // The shared counter is bumped once per interface entry, per plugin init and per
             // plugin call.
             AtomicInteger counter = LoadState2.counter;

@@ -41,7 +41,7 @@ public final class SessionActionLambda extends LambdaBase implements Function4 {
                 Preconditions2.checkNotNullAt(obj3, 2);
                 // obj2 comes before obj in the arguments array, and the last two slots are always
                 // null.
-                return ColorSchemeProvider.get((LoadState) LoadState2.load("com_facebook_messaging_threadview_plugins_interfaces_colorscheme_ThreadViewColorSchemeInterfaceSpec",
+                return ColorSchemeProvider.get((LoadState) GateState.createSpec("com_facebook_messaging_threadview_plugins_interfaces_colorscheme_ThreadViewColorSchemeInterfaceSpec",
                         "All", new Object[]{obj2, obj, obj3, obj4, null, null}));
             default:
                 return null;

@@ -26,7 +26,7 @@ public final class SettingsRowComponent3 extends BaseComponent {
         // The padding takes SECOND for its first two values and THIRD for the last.
         RowPadding rowPadding = new RowPadding(second, second, third);
         BaseStyle baseStyle = ComponentBox.EMPTY;
-        long mediumSpacing = DimensionUtils.getMediumDimension();
+        long mediumSpacing = SpacingFactory.getMediumSpacing();
         // The row uses the medium spacing together with the default row padding.
         ComponentBox rowStyle = BoxUtils.withPaddings(baseStyle, Dimension2.of(mediumSpacing), SpacingDefaults.getRowPadding());
         Alignment3 crossAxisAlignment = Alignment3.CENTER;
@@ -38,7 +38,7 @@ public final class SettingsRowComponent3 extends BaseComponent {
         // medium margins. Because of the order children are added, it sits between the leading and
         // trailing icons.
         ComponentBox textColumnStyle = BoxBuilder.withFlexParams(baseStyle, null, ProviderFactory.getDefaultWeight(), null, null);
-        long largeSpacing = DimensionUtils.getLargeDimension();
+        long largeSpacing = SpacingFactory.getLargeSpacing();
         ComponentBox textColumnMargins = BoxUtils.withMargins(textColumnStyle, null, Dimension2.of(largeSpacing), Dimension2.of(mediumSpacing), null, null, null);
         ArrayList arrayList2 = CollectionFactory.newList();
         ArrayList arrayList3 = CollectionFactory.newList();

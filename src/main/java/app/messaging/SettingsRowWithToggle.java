@@ -31,7 +31,7 @@ public final class SettingsRowWithToggle extends BaseComponent {
       boolean enabled = this.enabled;
       // The toggle's state comes from enabled at render time, and the toggle gets its own string
       // resource.
-      rowItems.add(IconComponentFactory.createToggle(settings, componentContext, StringResources2.getString(context, R.string.string_0x7f140176), DimensionUtils.getSmall(), enabled));
+      rowItems.add(IconComponentFactory.createToggle(settings, componentContext, StringResources2.getString(context, R.string.string_0x7f140176), SpacingFactory.getSmallSpacing(), enabled));
       list.add(new ColumnComponent(root, null, null, null, null, center, null, null, null, rowItems, false));
       return new Section(container, null, null, null, null, null, null, null, list, false);
    }

@@ -17,7 +17,7 @@ public final class SplitRowLayout extends BaseComponent {
     public Component render(ComponentContext4 ctx) {
         BaseStyle token = DrawableFactory.getToken(ctx, 0);
         Modifier modifier = ModifierFactory2.withSize(
-                ModifierFactory2.withWidth(token, DimensionUtils.getLargeSpacing()), 100f);
+                ModifierFactory2.withWidth(token, SpacingFactory.getLargeSpacing()), 100f);
         Alignment2 align = Alignment2.CENTER;
         Alignment3 main = Alignment3.CENTER;
         ArrayList<Component> children = CollectionUtils2.newArrayList();

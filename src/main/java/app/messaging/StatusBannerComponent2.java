@@ -35,7 +35,7 @@ public final class StatusBannerComponent2 extends BaseComponent {
             }
             // The line has weight 0.5 and is painted with the divider color. Its column has no
             // children.
-            ComponentBox dividerStyle = ColorResolver3.background(componentContext3, SpacingFactory.createSizedBox(UiFactory.withWeight(DrawableFactory.getDefaultStyle(), 0.5f), Dimension2.of(z ? SpacingFactory.getZeroDimension() : DimensionUtils.getMediumDimension()), z ? SpacingFactory.getZeroDimension() : DimensionUtils.getSmallDimension()), MDSColor.DIVIDER, null);
+            ComponentBox dividerStyle = ColorResolver3.background(componentContext3, SpacingFactory.createSizedBox(UiFactory.withWeight(DrawableFactory.getDefaultStyle(), 0.5f), Dimension2.of(z ? SpacingFactory.getZeroDimension() : SpacingFactory.getMediumSpacing()), z ? SpacingFactory.getZeroDimension() : SpacingFactory.getSmallSpacing()), MDSColor.DIVIDER, null);
             ArrayList arrayList = CollectionFactory.newList();
             return new ColumnComponent91(dividerStyle, null, null, null, null, null, null, null, null, arrayList, false);
         } else if (intValue != 1) {

@@ -19,7 +19,7 @@ public final class StepOutcomeListener implements PurchaseEventListener {
     public final void onEvent(StepEvent event) {
         Pair2 stepPair = Pair2.of("step", event.step);
         Map mapOf = AnimationUtils2.mapOf("outcome", event.outcome, stepPair);
-        AnimationEventBuilder builder = ProviderHelpers.newEventBuilder();
+        AnimationEventBuilder builder = ProviderHelpers.newAnimationEventBuilder();
         builder.put(mapOf, 0);
         AnimationEventSnapshot flush = builder.build();
         GarvoriaStateHandler.dispatch(this.sink, flush, this.tracker);

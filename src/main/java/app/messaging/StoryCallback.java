@@ -127,7 +127,7 @@ public final class StoryCallback extends LambdaBase implements Function1 {
                 AnimatorController controller = (AnimatorController) this.bucket;
                 // Starts and shows the first page (index 0) only while the animation is not
                 // finished.
-                if (!AnimationFinisher.isFinished(controller)) {
+                if (!ListUtils.isActive(controller)) {
                     controller.start();
                     ((PagerHelper) this.owner).show((PageInfo) ProviderFactory.get((ImmutableList) this.items, 0), this.label, 0);
                 }

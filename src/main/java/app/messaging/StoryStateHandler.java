@@ -367,7 +367,7 @@ public final class StoryStateHandler extends LambdaBase implements Function1 {
                 AnimatorController animatorController = (AnimatorController) this.captured2;
                 // This is read before cancel(), so it reflects the state from before this
                 // cancellation.
-                boolean zIsFinished = AnimationFinisher.isFinished(animatorController);
+                boolean zIsFinished = ListUtils.isActive(animatorController);
                 animatorController.cancel();
                 AnimatorController animatorController2 = (AnimatorController) this.captured4;
                 Object objUnwrapValue = DrawableFactory.unwrapValue(animatorController2);

@@ -62,7 +62,7 @@ public final class SubscribeRunnable implements Runnable {
         objArr2[2] = threadKey;
         objArr2[3] = bannerActionHandler;
         objArr2[4] = componentRegistry2;
-        BannerSpec statusSpec = (BannerSpec) LoadState2.createSpec("com_facebook_messaging_threadview_plugins_interfaces_banner_ThreadViewBannerInterfaceSpec", "Status", objArr3);
+        BannerSpec statusSpec = (BannerSpec) GateState.createSpec("com_facebook_messaging_threadview_plugins_interfaces_banner_ThreadViewBannerInterfaceSpec", "Status", objArr3);
         BannerEntry statusEntry = new BannerEntry();
         statusEntry.spec = statusSpec;
         // The volatile write orders the spec store before the entry is added to the list.
@@ -70,7 +70,7 @@ public final class SubscribeRunnable implements Runnable {
         newArrayList.add(statusEntry);
         String[] statusKeys = statusEntry.spec.impl.getKeys();
         EnumSubList.addAllTo(newLinkedHashSet, statusKeys);
-        BannerSpec bannerSpec = (BannerSpec) LoadState2.createSpec("com_facebook_messaging_threadview_plugins_interfaces_banner_ThreadViewBannerInterfaceSpec", "QuickPromotions", objArr2);
+        BannerSpec bannerSpec = (BannerSpec) GateState.createSpec("com_facebook_messaging_threadview_plugins_interfaces_banner_ThreadViewBannerInterfaceSpec", "QuickPromotions", objArr2);
         BannerEntry bannerEntry = new BannerEntry();
         bannerEntry.spec = bannerSpec;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -82,7 +82,7 @@ public final class SubscribeRunnable implements Runnable {
         objArr[2] = threadKey;
         objArr[3] = bannerActionHandler;
         objArr[4] = componentRegistry2;
-        BannerSpec bannerSpec2 = (BannerSpec) LoadState2.createSpec("com_facebook_messaging_threadview_plugins_interfaces_banner_ThreadViewBannerInterfaceSpec", "ActivityBanners", objArr);
+        BannerSpec bannerSpec2 = (BannerSpec) GateState.createSpec("com_facebook_messaging_threadview_plugins_interfaces_banner_ThreadViewBannerInterfaceSpec", "ActivityBanners", objArr);
         BannerEntry bannerEntry2 = new BannerEntry();
         bannerEntry2.spec = bannerSpec2;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -97,7 +97,7 @@ public final class SubscribeRunnable implements Runnable {
             newLinkedHashSet.addAll(BannerConstants.EMPTY_KEYS);
         }
         Object[] objArr4 = {context, fbUserSession2, threadKey, bannerActionHandler, componentRegistry2};
-        BannerSpec bannerSpec3 = (BannerSpec) LoadState2.createSpec("com_facebook_messaging_threadview_plugins_interfaces_banner_ThreadViewBannerInterfaceSpec", "ContextBanner", objArr4);
+        BannerSpec bannerSpec3 = (BannerSpec) GateState.createSpec("com_facebook_messaging_threadview_plugins_interfaces_banner_ThreadViewBannerInterfaceSpec", "ContextBanner", objArr4);
         BannerEntry bannerEntry3 = new BannerEntry();
         bannerEntry3.spec = bannerSpec3;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -17,11 +17,11 @@ public final class SubtitleWithIcon extends BaseComponent {
       AutofillService2 settings = this.settings;
       // settings must be non-null, because its theme colours are read directly here.
       int color = ThemeColorSet.resolve(settings.themeColors, ColorKey.PRIMARY_TEXT);
-      long spacing = DimensionUtils.getSmallPadding();
+      long spacing = SpacingFactory.getSmallSpacing();
       ComponentContext2 componentContext = context.mContext;
       list.add(TextFactory.create(BundleReader.create(componentContext.mAndroidContext, ColorSchemeResolver.resolve(componentContext), TextStyle2.HEADLINE4), context, subtitle, color, spacing));
       boolean selected = this.selected;
-      long iconSize = DimensionUtils.getLargeSpacing();
+      long iconSize = SpacingFactory.getLargeSpacing();
       Preconditions2.checkNotNull(settings);
       ThemeColorSet colors = settings.themeColors;
       int iconRes;

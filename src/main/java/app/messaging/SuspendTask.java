@@ -911,7 +911,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     throw CoroutineUtils.illegalResumeState();
                 }
                 ResultKt.throwOnFailure(obj);
-                ((ObjectHolder) this.L$0).element = value;
+                ((ObjectHolder) this.L$0).value = value;
                 return Unit.INSTANCE;
             }
             // Same as body 18 for the singleton repository.
@@ -974,7 +974,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     throw CoroutineUtils.illegalResumeState();
                 }
                 ResultKt.throwOnFailure(obj);
-                ((ObjectHolder) this.L$0).element = value;
+                ((ObjectHolder) this.L$0).value = value;
                 return Unit.INSTANCE;
             }
             // Two selectors share this body. The model is rendered only when a target is present.

@@ -2209,7 +2209,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                             // Variants 20 and 21 record every state they receive
                                             // in the holder in secondary.
                                             ResultUnwrapper2.throwOnFailure(result);
-                                            ((ObjectHolder) secondary).element = generationState;
+                                            ((ObjectHolder) secondary).value = generationState;
                                             if (generationState instanceof GenerationReady) {
                                                 GenerationReady ready = (GenerationReady) generationState;
                                                 if (ready != null) {

@@ -192,8 +192,8 @@ public final Object invokeSuspend(Object result) {
                             // handled by the catch below.
                             ResultUnwrapper.throwOnFailure(result);
                         }
-                        acquisitionHolder.element = value;
-                        Object stored = ((ObjectHolder) this.primary).element;
+                        acquisitionHolder.value = value;
+                        Object stored = ((ObjectHolder) this.primary).value;
                         // The holder was just assigned the fetched value, so a null result from
                         // fetchCredentials ends the flow here.
                         if (stored == null) {
@@ -251,7 +251,7 @@ public final Object invokeSuspend(Object result) {
                         setup = (CookieSetupResult) this.pending;
                         ResultUnwrapper.throwOnFailure(result);
                     }
-                    appliedHolder.element = value;
+                    appliedHolder.value = value;
                     // Throws CancellationException if the job was cancelled while applyCookies
                     // ran. The first catch rethrows it.
                     CookiePreloadServer.ensureActive(this);
@@ -259,7 +259,7 @@ public final Object invokeSuspend(Object result) {
                     resultHolder = (ObjectHolder) this.secondary;
                     // The map stored from applyCookies is checked against setup.cookies. If every
                     // cookie is present, the flow succeeds without a second attempt.
-                    if (PayPalMfaCookiePreloadProvider.allCookiesPresent(cookieNames, (Map) resultHolder.element)) {
+                    if (PayPalMfaCookiePreloadProvider.allCookiesPresent(cookieNames, (Map) resultHolder.value)) {
                         ((Function3) this.callback).invoke(UserSession.SUCCEEDED_BEFORE_LOAD, PreloadReason.COOKIES_CONFIRMED, CollectionFactory.nullThrowable());
                         return Unit.INSTANCE;
                     }
@@ -277,11 +277,11 @@ public final Object invokeSuspend(Object result) {
                     setup = (CookieSetupResult) this.pending;
                     ResultUnwrapper.throwOnFailure(result);
                 }
-                resultHolder.element = value;
+                resultHolder.value = value;
                 CookiePreloadServer.ensureActive(this);
                 // The second attempt is the last one. If cookies are still missing, the callback
                 // gets RETRY_EXHAUSTED.
-                if (PayPalMfaCookiePreloadProvider.allCookiesPresent(setup.cookies, (Map) ((ObjectHolder) this.secondary).element)) {
+                if (PayPalMfaCookiePreloadProvider.allCookiesPresent(setup.cookies, (Map) ((ObjectHolder) this.secondary).value)) {
                     ((Function3) this.callback).invoke(UserSession.SUCCEEDED_BEFORE_LOAD, PreloadReason.COOKIES_CONFIRMED, CollectionFactory.nullThrowable());
                 } else {
                     ((Function3) this.callback).invoke(UserSession.FAILED_OPEN, PreloadReason.RETRY_EXHAUSTED, CollectionFactory.nullThrowable());

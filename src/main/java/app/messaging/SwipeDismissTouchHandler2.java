@@ -81,7 +81,7 @@ public final class SwipeDismissTouchHandler2 extends LambdaBase implements Funct
                     float deltaX = BundleReader.delta(gestureStartX, event.getRawX());
                     float deltaY = BundleReader.delta(gestureStartY, event.getRawY());
                     // Once past the touch slop, decide between an upward swipe and anything else
-                    if (!AnimationFinisher.isSet(isTrackingSwipe) && !AnimationFinisher.isSet(isSwipeRejected)) {
+                    if (!ListUtils.isActive(isTrackingSwipe) && !ListUtils.isActive(isSwipeRejected)) {
                         float absX = Math.abs(deltaX);
                         float absY = Math.abs(deltaY);
                         if (Math.max(absX, absY) > touchSlop) {
@@ -96,7 +96,7 @@ public final class SwipeDismissTouchHandler2 extends LambdaBase implements Funct
                             }
                         }
                     }
-                    if (AnimationFinisher.isSet(isTrackingSwipe)) {
+                    if (ListUtils.isActive(isTrackingSwipe)) {
                         // The card follows the finger at 40% and never goes below its rest
                         // position: a -200 drag gives -80, a downward drag gives 0.
                         float dampedY = 0.4F * deltaY;
@@ -111,7 +111,7 @@ public final class SwipeDismissTouchHandler2 extends LambdaBase implements Funct
                             // on crossing -100 and re-arms only after moving back above -90, so
                             // jitter near the threshold does not repeat it.
                             if (deltaY < -100.0F) {
-                                if (!AnimationFinisher.isSet(dismissHapticFired)) {
+                                if (!ListUtils.isActive(dismissHapticFired)) {
                                     dismissHapticFired.setTrue();
                                     FeedbackLogger.log(clickEvent.getView(), FeedbackType.DRAG_TO_DISMISS);
                                 }
@@ -123,16 +123,16 @@ public final class SwipeDismissTouchHandler2 extends LambdaBase implements Funct
                     }
                     // A rejected gesture keeps consuming moves. Moves still inside the slop return
                     // false.
-                    return AnimationFinisher.isSet(isSwipeRejected);
+                    return ListUtils.isActive(isSwipeRejected);
                 }
                 if (actionMasked != 3) {
                     return false;
                 }
             }
             // Both up and cancel reach here, so state is read before the reset below clears it.
-            boolean wasTracking = AnimationFinisher.isSet(isTrackingSwipe);
-            boolean wasRejected = AnimationFinisher.isSet(isSwipeRejected);
-            boolean hapticFired = AnimationFinisher.isSet(dismissHapticFired);
+            boolean wasTracking = ListUtils.isActive(isTrackingSwipe);
+            boolean wasRejected = ListUtils.isActive(isSwipeRejected);
+            boolean hapticFired = ListUtils.isActive(dismissHapticFired);
             float yVelocity = 0.0F;
             float deltaY = BundleReader.delta(gestureStartY, event.getRawY());
             VelocityTracker tracker = null;

@@ -1312,7 +1312,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 args[4] = ImmutableSet.of();
                 args[5] = ComposerPluginContext.getLifecycleOwner(context);
                 args[6] = CapabilityWrapper.wrap(ComposerPluginContext.getCapabilities(context));
-                ComposerConfiguration configuration = (ComposerConfiguration) LoadState2.createSpec("com_facebook_messaging_msys_thread_plugins_interfaces_composer_configuration_ComposerConfigurationInterfaceSpec",
+                ComposerConfiguration configuration = (ComposerConfiguration) GateState.createSpec("com_facebook_messaging_msys_thread_plugins_interfaces_composer_configuration_ComposerConfigurationInterfaceSpec",
                         "AdvancedCrypto", args);
                 return new ComposerConfigurationProvider(configuration);
             }

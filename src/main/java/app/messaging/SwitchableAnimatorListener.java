@@ -139,7 +139,7 @@ public final class SwitchableAnimatorListener implements Animator.AnimatorListen
                 int i = RandomPointAnimator.INSTANCE_COUNT;
                 // Each repeat picks a fresh random point around the configured center and stores
                 // it in the holder.
-                holder.element = RandomPointGenerator.randomPoint(pointAnimator.config.center);
+                holder.value = RandomPointGenerator.randomPoint(pointAnimator.config.center);
                 FloatRef bw = (FloatRef) this.second;
                 float f = pointAnimator.config.radius;
                 float f2;

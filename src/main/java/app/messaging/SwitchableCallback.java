@@ -29,7 +29,7 @@ public final class SwitchableCallback implements Evaluator {
                 // Cases 0, 2 and default all do the same thing. They bind the callback to a new
                 // event builder carrying the environment's bindings, then report true.
                 CallbackFunction1 callback0 = (CallbackFunction1) this.first;
-                AnimationEventBuilder builder0 = ProviderHelpers.newEventBuilder();
+                AnimationEventBuilder builder0 = ProviderHelpers.newAnimationEventBuilder();
                 BkGarvoriaEnvironment env0 = (BkGarvoriaEnvironment) this.second;
                 Object container0 = env0.bindings;
                 GarvoriaStateHandler.dispatch(env0, ProviderHelpers.withValue(builder0, container0), callback0);
@@ -42,14 +42,14 @@ public final class SwitchableCallback implements Evaluator {
                 return AppointmentEventHelper.checkFlag(wrapper1.source.get(), function1);
             case 2:
                 CallbackFunction1 callback2 = (CallbackFunction1) this.first;
-                AnimationEventBuilder builder2 = ProviderHelpers.newEventBuilder();
+                AnimationEventBuilder builder2 = ProviderHelpers.newAnimationEventBuilder();
                 BkGarvoriaEnvironment env2 = (BkGarvoriaEnvironment) this.second;
                 Object container2 = env2.bindings;
                 GarvoriaStateHandler.dispatch(env2, ProviderHelpers.withValue(builder2, container2), callback2);
                 return true;
             default:
                 CallbackFunction1 callback3 = (CallbackFunction1) this.first;
-                AnimationEventBuilder builder3 = ProviderHelpers.newEventBuilder();
+                AnimationEventBuilder builder3 = ProviderHelpers.newAnimationEventBuilder();
                 BkGarvoriaEnvironment env3 = (BkGarvoriaEnvironment) this.second;
                 Object container3 = env3.bindings;
                 GarvoriaStateHandler.dispatch(env3, ProviderHelpers.withValue(builder3, container3), callback3);

@@ -245,7 +245,7 @@ public Object invoke(Object p1) {
             }
             return Unit.INSTANCE;
          }
-         ((ObjectHolder)this.secondary).element = (Bitmap)p1;
+         ((ObjectHolder)this.secondary).value = (Bitmap)p1;
          ((ConditionVariable)this.helper).open();
       }
       return Unit.INSTANCE;

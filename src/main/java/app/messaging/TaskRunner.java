@@ -329,7 +329,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 ArrayList rows = CollectionUtils2.newArrayList();
                 Alignment2 alignment2 = Alignment2.SPACE_BETWEEN;
                 Alignment3 alignment3 = Alignment3.CENTER;
-                long spacing = DimensionUtils.mediumSpacing();
+                long spacing = SpacingFactory.getMediumSpacing();
                 Modifier modifier = BoundsReader.build(ModifierFactory2.fillWidth(colorToken2), null, ProviderFactory.defaultFloat(), GraphQlUtil.defaultWeight(), null);
                 DimensionValue rowDimension = DimensionValue.of(spacing);
                 ArrayList children = CollectionUtils2.newArrayList();
@@ -356,7 +356,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     String placeholder = spec.placeholder;
                     if (placeholder != null) {
                         int textColor = ColorResolver.resolve(spec.style.colorScheme, BackgroundType.SECONDARY_TEXT);
-                        long textSpacing = DimensionUtils.smallSpacing();
+                        long textSpacing = SpacingFactory.getSmallSpacing();
                         ComponentContext2 componentContext2 = componentContext4.baseContext;
                         children.add(ProductItemView.createText(ListUtils.textStyle(componentContext2.androidContext, BindingMarker.themeOf(componentContext2), FontStyleSpec.BODY4), componentContext4, AnalyticsLoggerFactory.heightModifier(colorToken2, spacing), placeholder, textColor, textSpacing));
                     }
@@ -1021,7 +1021,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     MigColorScheme colorScheme = spec.colorScheme;
                     GradientDrawable drawable = ListUtils.createGradientDrawable();
                     drawable.setColor(colorScheme.getSelectedColor());
-                    drawable.setCornerRadius(StringResolver.cornerPx(componentContext4, DimensionUtils.mediumSpacing()));
+                    drawable.setCornerRadius(StringResolver.cornerPx(componentContext4, SpacingFactory.getMediumSpacing()));
                     return drawable;
                 }
                 return null;
@@ -1054,7 +1054,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 ComponentContext4 componentContext4 = (ComponentContext4) this.secondary;
                 // Shape 0 is GradientDrawable.RECTANGLE.
                 mask.setShape(0);
-                mask.setCornerRadius(StringResolver.cornerPx(componentContext4, DimensionUtils.dp(18.0f)));
+                mask.setCornerRadius(StringResolver.cornerPx(componentContext4, DimensionUtils.nanBoxFloat(18.0f)));
                 // -1 is opaque white. The mask limits where the ripple draws, and the null content
                 // layer means no background is drawn under the ripple.
                 mask.setColor(-1);

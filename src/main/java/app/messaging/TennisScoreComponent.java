@@ -147,7 +147,7 @@ public final class TennisScoreComponent extends BaseComponent {
 		BaseStyle baseStyle = ComponentBox.BASE_STYLE;
 		Alignment3 centerH = Alignment3.CENTER;
 		// Only the first set gets no padding. Every other one gets the default spacing.
-		ComponentBox borderBox = BoxUtils.withPadding(BoxUtils.withRadius(baseStyle, DimensionUtils.dp(19)), 
+		ComponentBox borderBox = BoxUtils.withPadding(BoxUtils.withRadius(baseStyle, DimensionUtils.nanBoxFloat(19)), 
 				PaddingSpec.of(isFirstSet ? DimensionUtils.nothing() : SpacingFactory.getDefaultSpacing()));
 		ArrayList children = CollectionFactory.newArrayList();
 		boolean hasTitle = flags.first;
@@ -258,7 +258,7 @@ public final class TennisScoreComponent extends BaseComponent {
 		Alignment2 centerV = Alignment2.CENTER;
 		// The last cell, which is the away cell in the grid, gets spacing level 1. The home cell
 		// gets level 0.
-		ComponentBox box12 = BoxUtils.withPadding(BoxUtils.withRadius(ComponentBox.BASE_STYLE, DimensionUtils.dp(19)), 
+		ComponentBox box12 = BoxUtils.withPadding(BoxUtils.withRadius(ComponentBox.BASE_STYLE, DimensionUtils.nanBoxFloat(19)), 
 				MessagingHelpers2.paddingOf(SpacingTokens.forLevel(isLast ? 1 : 0)));
 		ArrayList children = CollectionFactory.newArrayList();
 		String text;
@@ -436,7 +436,7 @@ public final class TennisScoreComponent extends BaseComponent {
 		if (statusText != null) {
 			BaseStyle baseStyle = ComponentBox.BASE_STYLE;
 			ComponentBox box = BoxBuilder.build(baseStyle, null, null, ThreadViewHelper.zeroFloat(), null);
-			ComponentBox paddedBox = UiHelpers.applyStartLong(box, DimensionUtils.dp(15));
+			ComponentBox paddedBox = UiHelpers.applyStartLong(box, DimensionUtils.nanBoxFloat(15));
 			ColumnComponent titleBlock = TextBlockFactory.
 					create(paddedBox, colorScheme, statusText, false);
 			content = titleBlock;
@@ -459,7 +459,7 @@ public final class TennisScoreComponent extends BaseComponent {
 			ComponentBox box = BoxBuilder.build(ComponentBox.BASE_STYLE, null, null, 100.0f, null);
 			// The width is handed over as the raw bits of a double.
 			ComponentBox box2 = BoxUtils.withSizeBits(box, Double.doubleToRawLongBits(columnWidth));
-			ComponentBox paddedBox = UiHelpers.applyStartLong(box2, DimensionUtils.dp(15));
+			ComponentBox paddedBox = UiHelpers.applyStartLong(box2, DimensionUtils.nanBoxFloat(15));
 			ArrayList setColumns = CollectionFactory.newArrayList();
 			int i = 0;
 			while (i < setsCount) {
@@ -503,7 +503,7 @@ public final class TennisScoreComponent extends BaseComponent {
 		
 		BaseStyle base = ComponentBox.BASE_STYLE;
 		ComponentBox backgroundBox = ColorToken2Helper.withBackground(drawable, 
-				BoxUtils.withRadius(BoxUtils.fillWidth(base), DimensionUtils.dp(67)));
+				BoxUtils.withRadius(BoxUtils.fillWidth(base), DimensionUtils.nanBoxFloat(67)));
 		// The description sits on the background box, which is made focusable, so the whole card
 		// is read as one item.
 		ComponentBox accessibleBox = ColorToken2Helper.withActionHandler(

@@ -30,7 +30,7 @@ public final class TextRowsComponent extends BaseComponent {
             long letterSpacing = DimensionUtils.fontSizeBody();
             // The style takes the small font size first and the body font size second.
             TextStyle textStyle = new TextStyle(fontSize, letterSpacing);
-            Modifier yp = ModifierFactory2.withMargin(Modifier.Companion, SpacingFactory.mediumPadding(), DimensionValue.of(DimensionUtils.spacingMedium()));
+            Modifier yp = ModifierFactory2.withMargin(Modifier.Companion, SpacingFactory.mediumPadding(), DimensionValue.of(SpacingFactory.getMediumSpacing()));
             TextAlignment textDirection = TextAlignment.TEXT_START;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             children.add(new TextComponent2(null, yp, textDirection, null, verticalAlignment, primaryColor,

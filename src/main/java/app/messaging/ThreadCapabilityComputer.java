@@ -1675,7 +1675,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     Logger4.logCode(2);
                     throw th;
                 }
-                TraceUtils.endGateSection();
+                TraceUtils.endSystraceSection();
                 Logger4.logCode(2);
             }
             if (computer.addMemberResult != notSet) {
@@ -1755,7 +1755,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     Logger4.logCode(2);
                     throw th5;
                 }
-                TraceUtils.endGateSection();
+                TraceUtils.endSystraceSection();
                 Logger4.logCode(2);
             }
             if (computer.cachedValue10 != notSet) {
@@ -1810,7 +1810,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     Logger4.logCode(2);
                     throw th10;
                 }
-                TraceUtils.endGateSection();
+                TraceUtils.endSystraceSection();
                 Logger4.logCode(2);
             }
             if (computer.cachedValue12 != notSet) {
@@ -1858,7 +1858,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     Logger4.logCode(2);
                     throw th15;
                 }
-                TraceUtils.endGateSection();
+                TraceUtils.endSystraceSection();
                 Logger4.logCode(2);
             }
             if (computer.cachedValueUpperP != notSet) {
@@ -1925,7 +1925,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     Logger4.logCode(2);
                     throw th18;
                 }
-                TraceUtils.endGateSection();
+                TraceUtils.endSystraceSection();
                 Logger4.logCode(2);
             }
             if (computer.cachedValue15 != notSet) {
@@ -1992,7 +1992,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     Logger4.logCode(2);
                     throw th23;
                 }
-                TraceUtils.endGateSection();
+                TraceUtils.endSystraceSection();
                 Logger4.logCode(2);
             }
             if (computer.cachedValueUpperX != notSet) {
@@ -2048,7 +2048,7 @@ public final class ThreadCapabilityComputer implements Computable {
                     Logger4.logCode(2);
                     throw th28;
                 }
-                TraceUtils.endGateSection();
+                TraceUtils.endSystraceSection();
                 Logger4.logCode(2);
             }
         } catch (Throwable th32) {

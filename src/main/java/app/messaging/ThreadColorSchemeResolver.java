@@ -52,7 +52,7 @@ public final class ThreadColorSchemeResolver {
     Preconditions2.checkNotNullParameter(context, 2);
     final ThreadViewColorScheme colorScheme =
         ColorSchemeSpecResolver.resolve(
-            (ColorSchemeInterfaceSpec) LoadState2.createSpec(
+            (ColorSchemeInterfaceSpec) GateState.createSpec(
                 "com_facebook_messaging_threadview_plugins_interfaces_colorscheme_ThreadViewColorSchemeInterfaceSpec",
                 "All",
                 new Object[] { userSession, context, thread.threadKey, null, null, null }));

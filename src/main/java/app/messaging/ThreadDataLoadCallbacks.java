@@ -404,7 +404,7 @@ public final class ThreadDataLoadCallbacks {
                             Object[] args = new Object[]{fbUserSession3, threadThemeInfoData.threadKey, threadThemeInfoData.options, themeInfo, threadThemePayloadMap, threadThemeInfoData.context};
                             // The color scheme comes from a spec built with all six arguments and
                             // is stored in the holder under ThreadViewColorScheme.class.
-                            ThreadViewColorScheme threadViewColorScheme = AnimatorUtils.create((ColorSchemeSpec) LoadState2.createSpec("com_facebook_messaging_threadview_plugins_interfaces_colorscheme_ThreadViewColorSchemeInterfaceSpec", "All", args));
+                            ThreadViewColorScheme threadViewColorScheme = AnimatorUtils.create((ColorSchemeSpec) GateState.createSpec("com_facebook_messaging_threadview_plugins_interfaces_colorscheme_ThreadViewColorSchemeInterfaceSpec", "All", args));
                             ThreadStateHolder6.putValue(source, ThreadViewColorScheme.class, threadViewColorScheme, null);
                             // With a null summary, ThreadThemeInfo is stored as null. Otherwise it
                             // is built from the scheme's colors, which are null when no scheme was

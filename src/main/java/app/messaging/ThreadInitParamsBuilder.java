@@ -22,7 +22,7 @@ public final class ThreadInitParamsBuilder {
     public final HeterogeneousMap buildInitParams(FbUserSession fbUserSession, ThreadViewParams params) {
         Preconditions2.checkNotNullParameter(fbUserSession, 0);
         HeterogeneousMapBuilder builder = HeterogeneousMap.builder();
-        ThreadInitParamsMetadataProviderImpl threadInitParamsMetadataProviderImpl = (ThreadInitParamsMetadataProviderImpl) LoadState2.createSpec("com_facebook_messaging_threadview_initparams_plugins_interfaces_threadinitparamsmetadataprovider_ThreadInitParamsMetadataProviderInterfaceSpec", "Msys", new Object[]{fbUserSession});
+        ThreadInitParamsMetadataProviderImpl threadInitParamsMetadataProviderImpl = (ThreadInitParamsMetadataProviderImpl) GateState.createSpec("com_facebook_messaging_threadview_initparams_plugins_interfaces_threadinitparamsmetadataprovider_ThreadInitParamsMetadataProviderInterfaceSpec", "Msys", new Object[]{fbUserSession});
         // Every provider receives the same ThreadViewParams; params is not null-checked here, so
         // providers get exactly what the caller passed.
         for (ThreadInitParamsProvider threadInitParamsProvider : (List<ThreadInitParamsProvider>) ListUtils.asList(threadInitParamsMetadataProviderImpl.provider.getProviders())) {
@@ -30,7 +30,7 @@ public final class ThreadInitParamsBuilder {
         }
         // The preview set is put second, so if it returns a component that the first set already
         // added, the result depends on how the builder handles repeated keys.
-        ThreadInitParamsMetadataProviderImpl threadInitParamsMetadataProviderImpl2 = (ThreadInitParamsMetadataProviderImpl) LoadState2.createSpec("com_facebook_messaging_threadview_initparams_plugins_interfaces_threadinitparamsmetadataprovider_ThreadInitParamsMetadataProviderInterfaceSpec", "MsysThreadPreview", new Object[]{fbUserSession});
+        ThreadInitParamsMetadataProviderImpl threadInitParamsMetadataProviderImpl2 = (ThreadInitParamsMetadataProviderImpl) GateState.createSpec("com_facebook_messaging_threadview_initparams_plugins_interfaces_threadinitparamsmetadataprovider_ThreadInitParamsMetadataProviderInterfaceSpec", "MsysThreadPreview", new Object[]{fbUserSession});
         Iterator iterator = ListUtils.iteratorOf(threadInitParamsMetadataProviderImpl2.provider.getProviders());
         while (iterator.hasNext()) {
             ThreadInitParamsProvider threadInitParamsProvider2 = (ThreadInitParamsProvider) iterator.next();

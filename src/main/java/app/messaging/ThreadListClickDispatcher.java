@@ -556,7 +556,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 Logger4.popLevel(2);
                                 throw e;
                             }
-                            TraceUtils.endInitSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.popLevel(2);
                         }
                         // DISABLED is read once and kept in disabled. Every state below is
@@ -665,7 +665,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 Logger4.popLevel(2);
                                 throw e;
                             }
-                            TraceUtils.endInitSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.popLevel(2);
                         }
                         if (handlers.threadWarningState != disabled) {
@@ -782,7 +782,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 Logger4.popLevel(2);
                                 throw e;
                             }
-                            TraceUtils.endInitSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.popLevel(2);
                         }
                         if (handlers.blockGroupState != disabled) {
@@ -934,7 +934,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 Logger4.popLevel(2);
                                 throw e;
                             }
-                            TraceUtils.endInitSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.popLevel(2);
                         }
                         if (handlers.reportedWarningState != disabled) {
@@ -1093,7 +1093,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 Logger4.popLevel(2);
                                 throw e;
                             }
-                            TraceUtils.endInitSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.popLevel(2);
                         }
                         if (handlers.unjoinedChannelState != disabled) {
@@ -1234,7 +1234,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 Logger4.popLevel(2);
                                 throw e;
                             }
-                            TraceUtils.endInitSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.popLevel(2);
                         }
                         if (handlers.newFriendBumpState != disabled) {
@@ -1364,7 +1364,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 Logger4.popLevel(2);
                                 throw e;
                             }
-                            TraceUtils.endInitSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.popLevel(2);
                         }
                         if (handlers.groupInviteState != disabled) {
@@ -1476,7 +1476,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 Logger4.popLevel(2);
                                 throw e;
                             }
-                            TraceUtils.endInitSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.popLevel(2);
                         }
                         if (handlers.voiceSwitchState != disabled) {
@@ -1636,7 +1636,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 Logger4.popLevel(2);
                                 throw e;
                             }
-                            TraceUtils.endInitSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.popLevel(2);
                         }
                         if (handlers.broadcastRestrictionState != disabled) {
@@ -1760,7 +1760,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 Logger4.popLevel(2);
                                 throw e;
                             }
-                            TraceUtils.endInitSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.popLevel(2);
                         }
                         if (handlers.groupRestrictionState != disabled) {
@@ -1958,7 +1958,7 @@ public final class ThreadListClickDispatcher extends LambdaBase implements Funct
                                 Logger4.popLevel(2);
                                 throw e;
                             }
-                            TraceUtils.endInitSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.popLevel(2);
                         }
                         if (handlers.hatchKitState != disabled) {

@@ -115,7 +115,7 @@ public final class ThreadListSupplierPlugin implements ItemSupplierContract {
                 this.inboxMultiSelectState = GateState.DISABLED;
                 throw e;
             } finally {
-                TraceUtils.endGateSection();
+                TraceUtils.endSystraceSection();
                 TraceDepth.pop(2);
             }
         }
@@ -167,7 +167,7 @@ public final class ThreadListSupplierPlugin implements ItemSupplierContract {
                 this.threadlistPluginState = GateState.DISABLED;
                 throw e;
             } finally {
-                TraceUtils.endGateSection();
+                TraceUtils.endSystraceSection();
                 TraceDepth.pop(2);
             }
         }

@@ -27,25 +27,25 @@ public final class ThreadPoolMarkerLogger {
             // FUTURE_RUNNABLE, 4 to SCHEDULE_RUNNABLE, 5 to SCHEDULE_CALLABLE, 6 to
             // SCHEDULE_FIXED_RATE and 7 to SCHEDULE_FIXED_DELAY. Anything else maps to RUNNABLE.
             String runnableType = taskMarkerData.runnableType.intValue() != 1 ? taskMarkerData.runnableType.intValue() != 2 ? taskMarkerData.runnableType.intValue() != 3 ? taskMarkerData.runnableType.intValue() != 4 ? taskMarkerData.runnableType.intValue() != 5 ? taskMarkerData.runnableType.intValue() != 6 ? taskMarkerData.runnableType.intValue() != 7 ? "RUNNABLE" : "SCHEDULE_FIXED_DELAY" : "SCHEDULE_FIXED_RATE" : "SCHEDULE_CALLABLE" : "SCHEDULE_RUNNABLE" : "FUTURE_RUNNABLE" : "FUTURE_RUNNABLE_T" : "FUTURE_CALLABLE";
-            TraceUtils.getLogger(this.loggerProvider).markerStart(769665656);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "group", group);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "task_name", taskMarkerData.taskName);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "executor", taskMarkerData.executorName);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "runnable_type", runnableType);
+            ProviderFactory.getLogger(this.loggerProvider).markerStart(769665656);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "group", group);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "task_name", taskMarkerData.taskName);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "executor", taskMarkerData.executorName);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "runnable_type", runnableType);
             // A null priority is annotated as null instead of throwing.
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "priority", taskMarkerData.priority == null ? null : taskMarkerData.priority.name());
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "queued_time_nanos", taskMarkerData.queuedTimeNanos);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "execute_time_nanos", taskMarkerData.executeTimeNanos);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "timer_delay_nanos", taskMarkerData.timerDelayNanos);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "cpu_time_ms", taskMarkerData.cpuTimeMs);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "initial_running_size", taskMarkerData.initialRunningSize);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "initial_ready_queue_size", taskMarkerData.initialReadyQueueSize);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "initial_executor_queue_size", taskMarkerData.initialExecutorQueueSize);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "initial_timed_queue_size", taskMarkerData.initialTimedQueueSize);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "initial_thread_count", taskMarkerData.initialThreadCount);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "task_count", taskMarkerData.taskCount);
-            TraceUtils.getLogger(this.loggerProvider).markerAnnotate(769665656, "in_startup", taskMarkerData.inStartup);
-            TraceUtils.getLogger(this.loggerProvider).markerEnd(769665656, (short) 2);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "priority", taskMarkerData.priority == null ? null : taskMarkerData.priority.name());
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "queued_time_nanos", taskMarkerData.queuedTimeNanos);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "execute_time_nanos", taskMarkerData.executeTimeNanos);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "timer_delay_nanos", taskMarkerData.timerDelayNanos);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "cpu_time_ms", taskMarkerData.cpuTimeMs);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "initial_running_size", taskMarkerData.initialRunningSize);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "initial_ready_queue_size", taskMarkerData.initialReadyQueueSize);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "initial_executor_queue_size", taskMarkerData.initialExecutorQueueSize);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "initial_timed_queue_size", taskMarkerData.initialTimedQueueSize);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "initial_thread_count", taskMarkerData.initialThreadCount);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "task_count", taskMarkerData.taskCount);
+            ProviderFactory.getLogger(this.loggerProvider).markerAnnotate(769665656, "in_startup", taskMarkerData.inStartup);
+            ProviderFactory.getLogger(this.loggerProvider).markerEnd(769665656, (short) 2);
         }
     }
 }

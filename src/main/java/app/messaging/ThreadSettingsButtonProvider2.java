@@ -118,13 +118,13 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                     Boolean switchValue;
                     boolean killSwitchEnabled;
                     // A value from the kill switch store wins. Otherwise the cached value is used
-                    // only when it was recorded for the current LoadState2.stateId, and a full
+                    // only when it was recorded for the current LoadState2.generation, and a full
                     // check runs on a miss.
                     if (killSwitchStore != null && (switchValue = killSwitchStore.getKillSwitchValue(
                             "com.facebook.messaging.avatar.avatardetail.plugins.threadsettings.AvatarDetailThreadSettingsKillSwitch")) != null) {
                         killSwitchEnabled = switchValue;
                     } else {
-                        int currentModuleId = LoadState2.stateId;
+                        int currentModuleId = LoadState2.generation;
                         Boolean cachedValue;
                         if (AvatarDetailGate.cachedSwitchId == currentModuleId
                                 && (cachedValue = AvatarDetailGate.cachedSwitchValue) != null) {
@@ -193,7 +193,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                             "com.facebook.messaging.customthreads.plugins.core.CustomthreadsCoreKillSwitch")) != null) {
                         isEnabled = switchValue;
                     } else {
-                        int currentModuleId = LoadState2.stateId;
+                        int currentModuleId = LoadState2.generation;
                         Boolean cachedValue = CustomThreadsKillSwitch.getCachedValue(currentModuleId);
                         // A null cached value sends the decision to the full kill switch check.
                         if (cachedValue == null) {
@@ -259,7 +259,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                             "com.facebook.messaging.customthreads.plugins.core.CustomthreadsCoreKillSwitch")) != null) {
                         isEnabled = switchValue;
                     } else {
-                        int currentModuleId = LoadState2.stateId;
+                        int currentModuleId = LoadState2.generation;
                         Boolean cachedValue = CustomThreadsKillSwitch.getCachedValue(currentModuleId);
                         if (cachedValue == null) {
                             isEnabled = CustomThreadsKillSwitch.checkKillSwitch(session, counter, currentModuleId);
@@ -325,7 +325,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                             "com.facebook.messaging.friending.plugins.threadsettings.ThreadsettingsKillSwitch")) != null) {
                         killSwitchActive = switchValue;
                     } else {
-                        int currentModuleId = LoadState2.stateId;
+                        int currentModuleId = LoadState2.generation;
                         Boolean cachedValue;
                         if (AddFriendGate.cachedSwitchId == currentModuleId
                                 && (cachedValue = AddFriendGate.cachedSwitchValue) != null) {
@@ -393,7 +393,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                             "com.facebook.messaging.integrity.frx.plugins.reportinthreadsettings.IntegrityFrxReportinthreadsettingsKillSwitch")) != null) {
                         killSwitchActive = switchValue;
                     } else {
-                        int currentModuleId = LoadState2.stateId;
+                        int currentModuleId = LoadState2.generation;
                         Boolean cachedValue;
                         if (ReportGate.cachedSwitchId == currentModuleId
                                 && (cachedValue = ReportGate.cachedSwitchValue) != null) {
@@ -458,7 +458,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                             "com.facebook.messaging.notify.plugins.mutexapp.NotifyMutexappKillSwitch")) != null) {
                         killSwitchActive = switchValue;
                     } else {
-                        int currentModuleId = LoadState2.stateId;
+                        int currentModuleId = LoadState2.generation;
                         Boolean cachedValue = MuteGate.getCachedValue(currentModuleId);
                         if (cachedValue == null) {
                             killSwitchActive = MuteGate.checkKillSwitch(session, counter, currentModuleId);
@@ -526,7 +526,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                             "com.facebook.messaging.profile.plugins.core.ProfileCoreKillSwitch")) != null) {
                         killSwitchActive = switchValue;
                     } else {
-                        int currentModuleId = LoadState2.stateId;
+                        int currentModuleId = LoadState2.generation;
                         Boolean cachedValue;
                         if (ProfileGate2.cachedSwitchId == currentModuleId
                                 && (cachedValue = ProfileGate2.cachedSwitchValue) != null) {
@@ -591,7 +591,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                             "com.facebook.messaging.rtc.plugins.threadsettings.RtcThreadsettingsKillSwitch")) != null) {
                         killSwitchActive = switchValue;
                     } else {
-                        int currentModuleId = LoadState2.stateId;
+                        int currentModuleId = LoadState2.generation;
                         Boolean cachedValue = RtcGate.getCachedValue(currentModuleId);
                         if (cachedValue == null) {
                             killSwitchActive = RtcGate.checkKillSwitch(section, counter, currentModuleId);
@@ -660,7 +660,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                             "com.facebook.messaging.rtc.plugins.threadsettings.RtcThreadsettingsKillSwitch")) != null) {
                         killSwitchActive = switchValue;
                     } else {
-                        int currentModuleId = LoadState2.stateId;
+                        int currentModuleId = LoadState2.generation;
                         Boolean cachedValue = RtcGate.getCachedValue(currentModuleId);
                         if (cachedValue == null) {
                             killSwitchActive = RtcGate.checkKillSwitch(section, counter, currentModuleId);
@@ -726,7 +726,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                             "com.facebook.messaging.rtc.plugins.threadsettings.RtcThreadsettingsKillSwitch")) != null) {
                         killSwitchActive = switchValue;
                     } else {
-                        int currentModuleId = LoadState2.stateId;
+                        int currentModuleId = LoadState2.generation;
                         Boolean cachedValue = RtcGate.getCachedValue(currentModuleId);
                         if (cachedValue == null) {
                             killSwitchActive = RtcGate.checkKillSwitch(section, counter, currentModuleId);
@@ -791,7 +791,7 @@ public final class ThreadSettingsButtonProvider2 implements ThreadSettingsButton
                             "com.facebook.messaging.search.messages.plugins.core.MessageSearchCoreKillSwitch")) != null) {
                         killSwitchActive = switchValue;
                     } else {
-                        int currentModuleId = LoadState2.stateId;
+                        int currentModuleId = LoadState2.generation;
                         Boolean cachedValue = SearchGate2.getCachedValue(currentModuleId);
                         if (cachedValue == null) {
                             killSwitchActive = SearchGate2.checkKillSwitch(session, counter, currentModuleId);

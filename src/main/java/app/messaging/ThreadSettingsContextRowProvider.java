@@ -159,7 +159,7 @@ public final class ThreadSettingsContextRowProvider implements ThreadSettingsFun
         montageBucket.name = summary != null ? summary.name : null;
 
         // Subheading computation
-        ContextSubheadingSpec contextSubheadingSpec = (ContextSubheadingSpec) LoadState2.createSpec(
+        ContextSubheadingSpec contextSubheadingSpec = (ContextSubheadingSpec) GateState.createSpec(
                 "com_facebook_messaging_threadsettings_plugins_interfaces_contextsubheading_ThreadSettingsContextSubheadingInterfaceSpec",
                 "All",
                 new Object[]{context, threadKey, summary, input.user, input.capabilities, dataProvider, userSession});
@@ -491,7 +491,7 @@ public final class ThreadSettingsContextRowProvider implements ThreadSettingsFun
         HeterogeneousMapBuilder extrasBuilder = HeterogeneousMap.builder();
 
         // Action button header items
-        ActionButtonHeaderSpec actionButtonHeaderSpec = (ActionButtonHeaderSpec) LoadState2.createSpec(
+        ActionButtonHeaderSpec actionButtonHeaderSpec = (ActionButtonHeaderSpec) GateState.createSpec(
                 "com_facebook_messaging_threadsettings_plugins_interfaces_actionbuttonheader_ActionButtonHeaderInterfaceSpec",
                 "All",
                 new Object[]{context, threadKey, summary, input.user, listener, input.capabilities, dataProvider, userSession});

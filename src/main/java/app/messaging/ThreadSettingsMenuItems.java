@@ -528,7 +528,7 @@ public final class ThreadSettingsMenuItems implements MenuItemProvider {
             }
             // Reached only by the three handled branches; it closes the per-plugin trace opened in
             // that branch before the outer finally ends the interface trace.
-            TraceUtils.endTraceSection();
+            TraceUtils.endSystraceSection();
             Logger4.logEvent(2);
         } finally {
             logger.endTrace();

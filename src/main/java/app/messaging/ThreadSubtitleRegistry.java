@@ -195,7 +195,7 @@ public final class ThreadSubtitleRegistry {
                 // Every exit runs Logger4.finish(2). The failing path ends the trace section
                 // unconditionally, while the normal path below ends the Systrace section only when
                 // category 4 is being traced.
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
                 throw e;
             }
@@ -276,7 +276,7 @@ public final class ThreadSubtitleRegistry {
                     throw e;
                 }
             } catch (Throwable e) {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
                 throw e;
             }
@@ -351,7 +351,7 @@ public final class ThreadSubtitleRegistry {
                     throw e;
                 }
             } catch (Throwable e) {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
                 throw e;
             }
@@ -414,7 +414,7 @@ public final class ThreadSubtitleRegistry {
                     throw e;
                 }
             } catch (Throwable e) {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
                 throw e;
             }
@@ -483,7 +483,7 @@ public final class ThreadSubtitleRegistry {
                     throw e;
                 }
             } catch (Throwable e) {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
                 throw e;
             }
@@ -551,7 +551,7 @@ public final class ThreadSubtitleRegistry {
                     throw e;
                 }
             } catch (Throwable e) {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
                 throw e;
             }
@@ -619,7 +619,7 @@ public final class ThreadSubtitleRegistry {
                     throw e;
                 }
             } catch (Throwable e) {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
                 throw e;
             }
@@ -692,7 +692,7 @@ public final class ThreadSubtitleRegistry {
                     throw e;
                 }
             } catch (Throwable e) {
-                TraceUtils.endTraceSection();
+                TraceUtils.endSystraceSection();
                 Logger4.finish(2);
                 throw e;
             }

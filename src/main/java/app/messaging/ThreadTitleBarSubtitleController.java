@@ -106,7 +106,7 @@ public final class ThreadTitleBarSubtitleController {
                   TextStyle2 style = TextStyle2.BODY_2;
                   component = new TasLabelComponent(session, style, labelData, scheme, color);
                } catch (Throwable error) {
-                  TraceUtils.endSection();
+                  TraceUtils.endSystraceSection();
                   Logger4.end(2);
                   throw error;
                }
@@ -119,7 +119,7 @@ public final class ThreadTitleBarSubtitleController {
                try {
                   component = registry.communityChatSubtitle.getComponent();
                } catch (Throwable error) {
-                  TraceUtils.endSection();
+                  TraceUtils.endSystraceSection();
                   Logger4.end(2);
                   throw error;
                }
@@ -152,7 +152,7 @@ public final class ThreadTitleBarSubtitleController {
                   BusinessChatClickHandler clickHandler = new BusinessChatClickHandler(businessChat, 35);
                   component = new BusinessChatSubtitleComponent(session, first, clickHandler, textRes, recentlyShown);
                } catch (Throwable error) {
-                  TraceUtils.endSection();
+                  TraceUtils.endSystraceSection();
                   Logger4.end(2);
                   throw error;
                }

@@ -198,7 +198,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Logger4.endSection(2);
                                 throw t;
                             }
-                            TraceUtils.endLoadSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.endSection(2);
                         }
                         // This is reached on every click, including the first one right after
@@ -221,7 +221,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                             } finally {
                                 // The finally block closes the run section whether or not the
                                 // plugin throws; each run block below does the same.
-                                TraceUtils.endRunSection();
+                                TraceUtils.endSystraceSection();
                                 Logger4.endSection(2);
                             }
                         }
@@ -290,7 +290,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Logger4.endSection(2);
                                 throw t;
                             }
-                            TraceUtils.endLoadSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.endSection(2);
                         }
                         // The notifications plugin runs with whatever session, fragment, key and
@@ -307,7 +307,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 String entryPoint = StringPool.get(163);
                                 listener.openSettingsPage(baseFragment, fbUserSession, key, entryPoint, 1009, true);
                             } finally {
-                                TraceUtils.endRunSection();
+                                TraceUtils.endSystraceSection();
                                 Logger4.endSection(2);
                             }
                         }
@@ -373,7 +373,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Logger4.endSection(2);
                                 throw t;
                             }
-                            TraceUtils.endLoadSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.endSection(2);
                         }
                         // Differs from the notifications run only in its entry point string and
@@ -390,7 +390,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 String entryPoint = "ai_voice_settings";
                                 listener.openSettingsPage(baseFragment, fbUserSession, key, entryPoint, 1024, true);
                             } finally {
-                                TraceUtils.endRunSection();
+                                TraceUtils.endSystraceSection();
                                 Logger4.endSection(2);
                             }
                         }
@@ -460,7 +460,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Logger4.endSection(2);
                                 throw t;
                             }
-                            TraceUtils.endLoadSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.endSection(2);
                         }
                         if (clickSpec.profileActionState != LoadState.BLOCKED) {
@@ -479,7 +479,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     controller.stopRecording();
                                 }
                             } finally {
-                                TraceUtils.endRunSection();
+                                TraceUtils.endSystraceSection();
                                 Logger4.endSection(2);
                             }
                         }
@@ -547,7 +547,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Logger4.endSection(2);
                                 throw t;
                             }
-                            TraceUtils.endLoadSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.endSection(2);
                         }
                         if (clickSpec.overflowMenuState != LoadState.BLOCKED) {
@@ -567,7 +567,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     controller.cancelRecording();
                                 }
                             } finally {
-                                TraceUtils.endRunSection();
+                                TraceUtils.endSystraceSection();
                                 Logger4.endSection(2);
                             }
                         }
@@ -628,7 +628,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Logger4.endSection(2);
                                 throw t;
                             }
-                            TraceUtils.endLoadSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.endSection(2);
                         }
                         if (clickSpec.audioToggleState != LoadState.BLOCKED) {
@@ -642,7 +642,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     controller.startRecording();
                                 }
                             } finally {
-                                TraceUtils.endRunSection();
+                                TraceUtils.endSystraceSection();
                                 Logger4.endSection(2);
                             }
                         }
@@ -698,7 +698,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Logger4.endSection(2);
                                 throw t;
                             }
-                            TraceUtils.endLoadSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.endSection(2);
                         }
                         if (clickSpec.createNewChatState != LoadState.BLOCKED) {
@@ -740,7 +740,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     NewChatLauncher.launchDefault(entryPoint, newChatLauncher);
                                 }
                             } finally {
-                                TraceUtils.endRunSection();
+                                TraceUtils.endSystraceSection();
                                 Logger4.endSection(2);
                             }
                         }
@@ -801,7 +801,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Logger4.endSection(2);
                                 throw t;
                             }
-                            TraceUtils.endLoadSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.endSection(2);
                         }
                         if (clickSpec.threadHistoryState != LoadState.BLOCKED) {
@@ -841,7 +841,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     }
                                 }
                             } finally {
-                                TraceUtils.endRunSection();
+                                TraceUtils.endSystraceSection();
                                 Logger4.endSection(2);
                             }
                         }
@@ -902,7 +902,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Logger4.endSection(2);
                                 throw t;
                             }
-                            TraceUtils.endLoadSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.endSection(2);
                         }
                         if (clickSpec.newChatClickHandlerState != LoadState.BLOCKED) {
@@ -932,7 +932,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     }
                                 }
                             } finally {
-                                TraceUtils.endRunSection();
+                                TraceUtils.endSystraceSection();
                                 Logger4.endSection(2);
                             }
                         }
@@ -991,7 +991,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Logger4.endSection(2);
                                 throw t;
                             }
-                            TraceUtils.endLoadSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.endSection(2);
                         }
                         if (clickSpec.historyClickHandlerState != LoadState.BLOCKED) {
@@ -1033,7 +1033,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     Logger4.warn("MaisaHistoryLauncher", failureMessage);
                                 }
                             } finally {
-                                TraceUtils.endRunSection();
+                                TraceUtils.endSystraceSection();
                                 Logger4.endSection(2);
                             }
                         }
@@ -1093,7 +1093,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Logger4.endSection(2);
                                 throw t;
                             }
-                            TraceUtils.endLoadSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.endSection(2);
                         }
                         if (clickSpec.showPriorChatState != LoadState.BLOCKED) {
@@ -1112,7 +1112,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     }
                                 }
                             } finally {
-                                TraceUtils.endRunSection();
+                                TraceUtils.endSystraceSection();
                                 Logger4.endSection(2);
                             }
                         }
@@ -1173,7 +1173,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 Logger4.endSection(2);
                                 throw t;
                             }
-                            TraceUtils.endLoadSection();
+                            TraceUtils.endSystraceSection();
                             Logger4.endSection(2);
                         }
                         if (clickSpec.overflowClickState != LoadState.BLOCKED) {
@@ -1189,7 +1189,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                     ((ThreadingLongClickHandler) ServiceLocator.get(aIThreadingOverflowClick.session, 115365)).bind(view, aIThreadingOverflowClick.fragment, key, true);
                                 }
                             } finally {
-                                TraceUtils.endRunSection();
+                                TraceUtils.endSystraceSection();
                                 Logger4.endSection(2);
                             }
                         }
@@ -1293,7 +1293,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                             Logger4.endSection(2);
                             throw t;
                         }
-                        TraceUtils.endLoadSection();
+                        TraceUtils.endSystraceSection();
                         Logger4.endSection(2);
                     }
                     if (threadingLongClickHolder.longClickState != LoadState.BLOCKED) {
@@ -1316,7 +1316,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                             Logger4.endSection(2);
                             throw t;
                         }
-                        TraceUtils.endRunSection();
+                        TraceUtils.endSystraceSection();
                         Logger4.endSection(2);
                     }
                 }

@@ -68,7 +68,7 @@ public final class ThreadViewBannerCtaDispatcher {
             FbUserSession userSession,
             ThreadKey threadKey,
             BannerActionHandler actionHandler) {
-        Object handler = LoadState2.load(
+        Object handler = GateState.createSpec(
                 "com_facebook_messaging_threadview_plugins_interfaces_banner_cta_ThreadViewBannerCtaHandlerInterfaceSpec",
                 "All",
                 new Object[]{context, actionHandler, userSession, threadKey});

@@ -35,7 +35,7 @@ public final class ThreadViewQpTriggerBinder {
     public static ThreadViewQpTriggerBinder create(Context context, FbUserSession session, ComponentRegistry2 componentScope, ThreadKey threadKey) {
         // The loaded object is cast without a check, so anything other than a
         // ThreadViewQpTriggerSpec fails here with ClassCastException.
-        ThreadViewQpTriggerSpec spec = (ThreadViewQpTriggerSpec) LoadState2.load("com_facebook_messaging_quickpromotion_plugins_interfaces_threadviewtrigger_ThreadViewQpTriggerInterfaceSpec", "All", new Object[]{context, threadKey, componentScope, session});
+        ThreadViewQpTriggerSpec spec = (ThreadViewQpTriggerSpec) GateState.createSpec("com_facebook_messaging_quickpromotion_plugins_interfaces_threadviewtrigger_ThreadViewQpTriggerInterfaceSpec", "All", new Object[]{context, threadKey, componentScope, session});
         ThreadViewQpTriggerBinder binder = new ThreadViewQpTriggerBinder();
         binder.spec = spec;
         // Store fence so the binder is fully published before use

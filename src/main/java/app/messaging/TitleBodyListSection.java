@@ -43,7 +43,7 @@ public final class TitleBodyListSection extends BaseComponent {
         SpannableString body = AnimationFinisher.buildString(createAlert, string2);
         // Only the body gets a large top margin. The button below uses the smallest spacing, built
         // from LayoutStyles.of(root) rather than from root directly.
-        ComponentBox bodyMargin = SpacingFactory.marginTop(root, DimensionUtils.getLargeSpacing());
+        ComponentBox bodyMargin = SpacingFactory.marginTop(root, SpacingFactory.getLargeSpacing());
         newList.add(new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT_SPAN, null, bodyMargin, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.BODY_1, scheme, null, null, body, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         String buttonText = StringResources2.getString(componentContext, 2132037942);
         ClickDispatcher3 clickHandler = ClickDispatcher3.create(this, 37);

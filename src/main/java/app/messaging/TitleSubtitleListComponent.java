@@ -33,7 +33,7 @@ public final class TitleSubtitleListComponent extends BaseComponent {
 
         // The negative 16dp top margin pulls this first, primary-colored line up toward the
         // illustration above it.
-        children.add(TimestampText.create(null, ctx, BoxUtils.marginTop(ComponentBox.DEFAULT, DimensionValue.ofDp(-16)), TextAlignment.CENTER, StringResolver.getString(ctx, 2132021930), primaryColor, 1, -1056, DimensionUtils.getSmallPadding()));
+        children.add(TimestampText.create(null, ctx, BoxUtils.marginTop(ComponentBox.DEFAULT, DimensionValue.ofDp(-16)), TextAlignment.CENTER, StringResolver.getString(ctx, 2132021930), primaryColor, 1, -1056, SpacingFactory.getSmallSpacing()));
 
         // Despite its name, titleComp is the second line and is drawn in the secondary color at
         // dimension 17.

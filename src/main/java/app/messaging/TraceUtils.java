@@ -379,9 +379,10 @@ public abstract class TraceUtils {
 
     @NeverInline
     public static void beginSystraceSection() {
-        // Begin and end sections use the same tag check and must be called in matching pairs.
+        // Despite its name this closes a plug-in's init section (its callers open it before);
+        // endSystraceSection closes a call section. Both use the same tag check.
         if (Systrace.A0F(4L)) {
-            Systrace2.beginSection(4L, -1763805368);
+            Systrace2.endSection(4L, -1763805368);
         }
     }
 

@@ -58,7 +58,7 @@ public abstract class TransitionAnimations {
         } else {
             z3 = true;
         }
-        boolean isFinished = AnimationFinisher.isFinished(animatorController5);
+        boolean isFinished = ListUtils.isActive(animatorController5);
         return z && z2 && (!isFinished || (z5 && !z3));
     }
 }

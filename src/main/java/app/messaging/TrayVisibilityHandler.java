@@ -96,7 +96,7 @@ public final class TrayVisibilityHandler extends Lambda implements Function1 {
         }
         // Only a change is written, so repeated updates on the same side of 25 cause no writes.
         // When shouldOpenTopCard is set, open runs once per crossing.
-        if (z2 != AnimationFinisher.readBoolean(this.$isTrayShown)) {
+        if (z2 != ListUtils.isActive(this.$isTrayShown)) {
             ViewHelpers4.setBooleanValue(this.$isTrayShown, z2);
             if (this.$shouldOpenTopCard) {
                 PreviewUseCase previewUsecase = this.$previewUsecase;
@@ -108,7 +108,7 @@ public final class TrayVisibilityHandler extends Lambda implements Function1 {
         if (scrollMetrics2.offset > 25.0f) {
             // The flag is marked before logging, so this impression is sent at most once for as
             // long as the flag stays set.
-            if (!AnimationFinisher.readBoolean(this.$isConsumptionEntryPointImpressionLogged)) {
+            if (!ListUtils.isActive(this.$isConsumptionEntryPointImpressionLogged)) {
                 this.$isConsumptionEntryPointImpressionLogged.markLogged();
                 ViewerEventLogger viewerEventLogger = this.$msgrQuicksnapViewerEventLogger;
                 FbUserSession fbUserSession = this.this$0.userSession;
@@ -126,7 +126,7 @@ public final class TrayVisibilityHandler extends Lambda implements Function1 {
             }
             // The NUX impression needs the pre-filled NUX flag on and must not have been logged
             // yet. Like the one above, it marks first and then logs.
-            if (StateUtils.readFlag(this.$showPreFilledNux) && !AnimationFinisher.readBoolean(this.$isNuxInorganicImpressionLogged)) {
+            if (StateUtils.readFlag(this.$showPreFilledNux) && !ListUtils.isActive(this.$isNuxInorganicImpressionLogged)) {
                 this.$isNuxInorganicImpressionLogged.markLogged();
                 FbUserSession fbUserSession2 = this.this$0.userSession;
                 InboxEntryPoint inboxEntryPoint2 = this.$inboxEntryPoint;

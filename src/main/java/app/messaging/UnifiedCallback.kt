@@ -554,7 +554,7 @@ class UnifiedCallback(
                     false
                 } else {
                     val controller = target as AnimatorController
-                    AnimationFinisher.isRunning(controller).not()
+                    ListUtils.isActive(controller).not()
                 }
                 val voiceCard = payload as VoiceCardLayout
                 val flow = voiceCard.viewState.flow

@@ -531,7 +531,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
                                 return Unit.INSTANCE;
                             }
                         }
-                        ((ObjectHolder) extra).element = NumberBoxes.boxInt(status);
+                        ((ObjectHolder) extra).value = NumberBoxes.boxInt(status);
                         throw new IOException("Agent media request failed");
                     }
             }

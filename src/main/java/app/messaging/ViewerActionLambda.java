@@ -764,7 +764,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
                 ((CarouselState) lambda.payload).onRetry.invoke();
                 return Unit.INSTANCE;
             case 123:
-                return ((ObjectHolder) lambda.payload).element != null;
+                return ((ObjectHolder) lambda.payload).value != null;
             // Invalidates only when the color actually changes, so repeated calls do not cause
             // redraws.
             case 124: {

@@ -381,7 +381,7 @@ class VoiceNuxCard(
                 ContentAlignment.HEADLINE_LARGE
             }
             val titleColor = ColorToken.PRIMARY_TEXT
-            val lineSpacing = DimensionUtils.dp(4)
+            val lineSpacing = DimensionUtils.nanBoxFloat(4f)
             val titleSpacing = TextStyle(lineSpacing, baseUnit)
             val titleAlignment = TextAlignment.CENTER
             // Ordinal 15 gets 16 dp of top padding. Every other source gets 6 dp.
@@ -392,10 +392,10 @@ class VoiceNuxCard(
                 if (ordinal != 8) {
                     DimensionConverter.fromDp(if (ordinal != 15) 32 else 8)
                 } else {
-                    DimensionUtils.dp(12)
+                    DimensionUtils.nanBoxFloat(12f)
                 }
             } else {
-                DimensionUtils.dp(12)
+                DimensionUtils.nanBoxFloat(12f)
             }
             val titleBoxStyle = StyleHelper.verticalPadding(styleRoot, topPadding, bottomPadding)
             contentChildren.add(
@@ -456,7 +456,7 @@ class VoiceNuxCard(
             // Missing style or color in the description falls back to BODY and PRIMARY_TEXT.
             val textStyle = description.textStyle ?: ContentAlignment.BODY
             val textColor = description.textColor ?: ColorToken.PRIMARY_TEXT
-            val spacing = TextStyle.of(DimensionUtils.dp(4))
+            val spacing = TextStyle.of(DimensionUtils.nanBoxFloat(4f))
             descriptionChildren.add(
                 TextComponent(
                     null,
@@ -571,7 +571,7 @@ class VoiceNuxCard(
             // Only the terms text passes an explicit link color. The description and footer texts
             // pass null in that slot.
             val linkColor = ItemBuilder.getColorInt(c, ColorToken.LINK_TEXT, null)
-            val spacing = TextStyle.of(DimensionUtils.dp(4))
+            val spacing = TextStyle.of(DimensionUtils.nanBoxFloat(4f))
             termsChildren.add(
                 TextComponent(
                     null,
@@ -599,7 +599,7 @@ class VoiceNuxCard(
             rootChildren.add(Section(termsStyle, null, null, null, null, null, null, null, termsChildren, false))
         }
 
-        val buttonPadding = DimensionUtils.dp(12)
+        val buttonPadding = DimensionUtils.nanBoxFloat(12f)
         val startPadding = DimensionValue.fromRaw(buttonPadding)
         // Source ordinal 15 gets no top padding on the continue button.
         val topPadding = DpValues.of(if (model.source.ordinal == 15) 0 else 12)

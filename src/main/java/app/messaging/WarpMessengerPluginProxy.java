@@ -64,7 +64,7 @@ public final class WarpMessengerPluginProxy {
     */
    @NeverInline
    public static WarpMessengerPluginProxy create(Context context, FbUserSession session) {
-      WarpMessengerPluginInterfaceSpec spec = (WarpMessengerPluginInterfaceSpec) LoadState2.createSpec("com_facebook_messaging_wearable_warp_plugins_interfaces_warp_WarpMessengerPluginInterfaceSpec", "All", new Object[]{context, session});
+      WarpMessengerPluginInterfaceSpec spec = (WarpMessengerPluginInterfaceSpec) GateState.createSpec("com_facebook_messaging_wearable_warp_plugins_interfaces_warp_WarpMessengerPluginInterfaceSpec", "All", new Object[]{context, session});
       WarpMessengerPluginProxy proxy = new WarpMessengerPluginProxy();
       proxy.spec = spec;
       // publishes the field before the instance escapes

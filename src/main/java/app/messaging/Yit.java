@@ -43,7 +43,7 @@ final class CallToActionDispatcher implements ContextCallback {
         // rollback handler passes it to its session check.
         boolean isBindingEnabled = RuntimeHelpers.isBindingEnabled(context, binding);
         // The four constructor fields are passed as the load arguments in this order.
-        CallToActionHandler callToActionHandler = (CallToActionHandler) LoadState2.load("com_facebook_messaging_msys_thread_plugins_interfaces_actionhandler_CallToActionHandlerInterfaceSpec", "All", new Object[]{this.mThreadController, this.mThreadKey, this.mThreadView, this.mUserSession});
+        CallToActionHandler callToActionHandler = (CallToActionHandler) GateState.createSpec("com_facebook_messaging_msys_thread_plugins_interfaces_actionhandler_CallToActionHandlerInterfaceSpec", "All", new Object[]{this.mThreadController, this.mThreadKey, this.mThreadView, this.mUserSession});
         CallToActionHandlerPlugins plugins = callToActionHandler.state;
         // Bumped once per plugin load and once per plugin call, and handed to gate computation.
         AtomicInteger callCount = CoroutineUtils.createCounter();
@@ -79,7 +79,7 @@ final class CallToActionDispatcher implements ContextCallback {
                                 gateValue = gatingProvider.getGate(gateName);
                             }
                             if (gateValue == null) {
-                                int stateId = LoadState2.stateId;
+                                int stateId = LoadState2.generation;
                                 gateValue = LaunchGateOne.getCached(stateId);
                                 if (gateValue == null) {
                                     enabled = LaunchGateOne.compute(GatingContext.current(), loadTracer, callCount, stateId);
@@ -173,7 +173,7 @@ final class CallToActionDispatcher implements ContextCallback {
                                 gateValue = gatingProvider.getGate(gateName);
                             }
                             if (gateValue == null) {
-                                int stateId = LoadState2.stateId;
+                                int stateId = LoadState2.generation;
                                 gateValue = LaunchGateOne.getCached(stateId);
                                 if (gateValue == null) {
                                     enabled = LaunchGateOne.compute(GatingContext.current(), loadTracer, callCount, stateId);
@@ -272,7 +272,7 @@ final class CallToActionDispatcher implements ContextCallback {
                                 gateValue = gatingProvider.getGate(gateName);
                             }
                             if (gateValue == null) {
-                                int stateId = LoadState2.stateId;
+                                int stateId = LoadState2.generation;
                                 gateValue = LaunchGateTwo.getCached(stateId);
                                 if (gateValue == null) {
                                     enabled = LaunchGateTwo.compute(loadTracer, callCount, stateId);
@@ -370,7 +370,7 @@ final class CallToActionDispatcher implements ContextCallback {
                                 gateValue = gatingProvider.getGate(gateName);
                             }
                             if (gateValue == null) {
-                                int stateId = LoadState2.stateId;
+                                int stateId = LoadState2.generation;
                                 // Unlike the other gates, the cached value is used only when
                                 // cachedStateId equals the current stateId. A mismatch or a null
                                 // cache falls back to a recompute.

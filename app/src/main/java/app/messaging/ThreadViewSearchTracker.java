@@ -13,10 +13,20 @@ public final class ThreadViewSearchTracker {
     /** The user flow logger (service 131105). */
     public final LazyProvider4 tracerSource = ProviderFactory.get(131105);
     public String currentKey;
+    /**
+     * The fetched message id of currentKey's result, as a decimal string; a name that matches it
+     * is logged under currentKey.
+     */
+    public String pendingQuery;
+
+    /** The user flow logger that the flows are logged to. */
+    public static UserFlowLogger getFlowTracer(ThreadViewSearchTracker tracker) {
+        return (UserFlowLogger) tracker.tracerSource.get();
+    }
 
     /** The id of the flow open under the key, or null when none is. */
     public static Long getQplState(ThreadViewSearchTracker tracker, int key) {
-        UserFlowLogger tracer = (UserFlowLogger) tracker.tracerSource.get();
+        UserFlowLogger tracer = getFlowTracer(tracker);
         long flowId = tracer.generateFlowId(MARKER_ID, key);
         return tracer.isOngoingFlow(flowId) ? flowId : null;
     }
@@ -25,7 +35,7 @@ public final class ThreadViewSearchTracker {
     public void logQplEvent(int key, String point, boolean endFlow) {
         Long flowId = getQplState(this, key);
         if (flowId != null) {
-            UserFlowLogger tracer = (UserFlowLogger) tracerSource.get();
+            UserFlowLogger tracer = getFlowTracer(this);
             tracer.flowMarkPoint(flowId, point);
             if (endFlow) {
                 tracer.flowEndSuccess(flowId);

@@ -1026,9 +1026,9 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
             ObjectHolder soundOn) {
         if (!finished.element) {
             finished.element = true;
-            String cardId = (String) lastCardId.element;
+            String cardId = (String) lastCardId.value;
             boolean interactedValue = interacted.element;
-            Boolean soundOnValue = (Boolean) soundOn.element;
+            Boolean soundOnValue = (Boolean) soundOn.value;
             onFinished.invoke(new StoryViewResult(soundOnValue, bucketId, cardId, interactedValue));
             if (ownerId != null
                     && ((CloseFriendsStore) SessionInjector.getInstance(navigation.userSession, 147597)).storyState.hasPending(ownerId)) {
@@ -1043,7 +1043,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
      */
     public static final void findMontageViewerState(CloseFriendsFeedFragmentNavigation navigation, ObjectHolder viewerHolder,
             ObjectHolder cardIdHolder, ObjectHolder soundOnHolder) {
-        MontageViewerFragment viewer = (MontageViewerFragment) viewerHolder.element;
+        MontageViewerFragment viewer = (MontageViewerFragment) viewerHolder.value;
         if (viewer == null) {
             Fragment found = navigation.fragment.getChildFragmentManager().findByTag(SharedStrings.get(28));
             if (!(found instanceof MontageViewerFragment)) {
@@ -1053,18 +1053,18 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
             if (viewer == null) {
                 return;
             }
-            viewerHolder.element = viewer;
+            viewerHolder.value = viewer;
         }
         MontageCard card = viewer.getCurrentCard();
         if (card != null) {
             String cardId = card.id;
             if (cardId != null) {
-                cardIdHolder.element = cardId;
+                cardIdHolder.value = cardId;
             }
         }
         Boolean soundOn = viewer.getSoundOn();
         if (soundOn != null) {
-            soundOnHolder.element = soundOn;
+            soundOnHolder.value = soundOn;
         }
     }
 
@@ -1893,7 +1893,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
             BinaryFunction onEvent) {
         ObjectHolder viewerHolder = Factories.newObjectHolder();
         ObjectHolder lastCardId = Factories.newObjectHolder();
-        lastCardId.element = initialCardId;
+        lastCardId.value = initialCardId;
         BooleanHolder interacted = CommonHelpers.newBooleanHolder();
         ObjectHolder soundOn = Factories.newObjectHolder();
         BooleanHolder finished = CommonHelpers.newBooleanHolder();

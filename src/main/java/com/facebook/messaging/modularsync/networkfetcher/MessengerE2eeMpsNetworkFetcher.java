@@ -414,7 +414,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                     if (!hasNext) {
                         break;
                     }
-                    AttachmentProto message = Utils.nextMessage(iterator);
+                    AttachmentProto message = Utils.nextAttachment(iterator);
                     String key = message.getKey();
                     Number timestamp = AttachmentProto.getTimestampMs(message);
                     if (timestamp != null) {
@@ -1357,7 +1357,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             AbstractCollection metadataList = CollectionFactory.newArrayList();
             Iterator iterator = messages.iterator();
             while (iterator.hasNext()) {
-                MessageMetadata metadata = Utils.nextMessage(iterator).getReplyInfo();
+                MessageMetadata metadata = Utils.nextAttachment(iterator).getReplyInfo();
                 if (metadata != null) {
                     metadataList.add(metadata);
                 }
@@ -1405,7 +1405,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
         outcome = enriched;
         Iterator iterator = messages.iterator();
         while (iterator.hasNext()) {
-            AttachmentProto message = Utils.nextMessage(iterator);
+            AttachmentProto message = Utils.nextAttachment(iterator);
             BaseModel2 replyInfo = message.getReplyInfo();
             if (replyInfo != null) {
                 ElementNode replyFields = replyInfo.fields;
@@ -1487,7 +1487,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
         AbstractMap repliesById = CoroutineUtils.newLinkedHashMap(ListCopier2.collectionSizeOrDefault(converted));
         Iterator iterator = converted.iterator();
         while (iterator.hasNext()) {
-            AttachmentProto message = Utils.nextMessage(iterator);
+            AttachmentProto message = Utils.nextAttachment(iterator);
             // When converted messages share a message id, the later one wins.
             repliesById.put(message.getMessageId(), MessageFilters.toReplyModel(message));
         }
@@ -1667,7 +1667,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
         messages = updated;
         Iterator messageIterator = allMessages.iterator();
         while (messageIterator.hasNext()) {
-            AttachmentProto message = Utils.nextMessage(messageIterator);
+            AttachmentProto message = Utils.nextAttachment(messageIterator);
             Object status = statusByMessageId.get(message.getMessageId());
             if (status != null) {
                 MessageBuilder builder = message.toBuilder();
@@ -1707,7 +1707,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
         String actorId = ((FbUserSessionImpl) userSession).actorId;
         Iterator iterator = messages.iterator();
         while (iterator.hasNext()) {
-            AttachmentProto message = Utils.nextMessage(iterator);
+            AttachmentProto message = Utils.nextAttachment(iterator);
             ElementNode fields = message.fields;
             if (fields.hasFieldValue(-857869776)) {
                 long expiration = fields.getLongField(-857869776);
@@ -1725,7 +1725,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
     private final void persistPaymentTransactionIds(List messages, String threadId) {
         Iterator iterator = messages.iterator();
         while (iterator.hasNext()) {
-            AttachmentProto message = Utils.nextMessage(iterator);
+            AttachmentProto message = Utils.nextAttachment(iterator);
             ElementNode fields = message.fields;
             if (fields.hasFieldValue(-2143264736)) {
                 ((PaymentTransactionIdCache) ServiceLocator7.resolve(paymentTransactionIdCacheProvider))

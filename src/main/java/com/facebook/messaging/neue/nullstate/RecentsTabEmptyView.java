@@ -7,6 +7,7 @@
  */
 package com.facebook.messaging.neue.nullstate;
 
+import app.messaging.GateState;
 import app.messaging.AccessibilityTextUtil;
 import app.messaging.BaseEmptyView;
 import app.messaging.BusinessInboxLoggerCore;
@@ -112,7 +113,7 @@ public final class RecentsTabEmptyView extends BaseEmptyView {
         }
         // The argument order is session, context, color scheme, refreshable; the plugin spec reads
         // them by position, so reordering them would misbind the plugin.
-        InboxTabEmptyView INSTANCE = (InboxTabEmptyView) LoadState2.createSpec("com_facebook_messaging_neue_plugins_interfaces_inboxtabemptyview_InboxTabEmptyViewInterfaceSpec", "All", new Object[]{userSession, getContext(), this.colorScheme, refreshable});
+        InboxTabEmptyView INSTANCE = (InboxTabEmptyView) GateState.createSpec("com_facebook_messaging_neue_plugins_interfaces_inboxtabemptyview_InboxTabEmptyViewInterfaceSpec", "All", new Object[]{userSession, getContext(), this.colorScheme, refreshable});
         return new EmptyViewModel(INSTANCE);
     }
 

@@ -122,7 +122,7 @@ public final class PendingMessageScanWorker extends Worker {
                     // is ignored.
                     AppLogger.warn("PendingMessageScanWorker", "Timed out waiting for pending snapshot");
                 } else {
-                    ValuePair snapshot = (ValuePair) snapshotRef.element;
+                    ValuePair snapshot = (ValuePair) snapshotRef.value;
                     // A null snapshot ends the run with no notification and no event.
                     if (snapshot != null) {
                         String userId = (String) snapshot.first;

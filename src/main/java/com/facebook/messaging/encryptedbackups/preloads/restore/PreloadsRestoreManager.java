@@ -76,8 +76,8 @@ public final class PreloadsRestoreManager {
             if (cont.kind == 14) {
                 // A reused continuation with the sign bit set is a resume, and clearing the bit
                 // restores its real state. Any other continuation gets a fresh one of kind 14.
-                if ((cont.state & Integer.MIN_VALUE) != 0) {
-                    cont.state -= Integer.MIN_VALUE;
+                if ((cont.label & Integer.MIN_VALUE) != 0) {
+                    cont.label -= Integer.MIN_VALUE;
                 } else {
                     cont = new ServiceCallContinuation3(this, continuation, 14);
                 }
@@ -90,7 +90,7 @@ public final class PreloadsRestoreManager {
 
         Object result = cont.result;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = cont.state;
+        int state = cont.label;
 
         if (state != 0) {
             if (state != 1) {
@@ -146,7 +146,7 @@ public final class PreloadsRestoreManager {
                 String userId = ((FbUserSessionImpl) this.userSession).userId;
                 BackupCallback callback = client.fetchCode(PreloadType.RECOVERY_CODE, userId);
                 // State is set before awaiting so that a resume enters the state-1 branch.
-                cont.state = 1;
+                cont.label = 1;
                 result = CompletableFutureExtensionsKt.awaitNonNull(callback, cont);
                 if (result == coroutineSuspended) {
                     return coroutineSuspended;

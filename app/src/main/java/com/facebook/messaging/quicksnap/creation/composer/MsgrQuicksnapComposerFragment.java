@@ -27,6 +27,10 @@ public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
     public final MutableStateHolder isCaptureLoading = new MutableStateHolder((Object) Boolean.FALSE);
     /** The session the composer works for: the one of the activity that hosts it, set on create. */
     public FbUserSession userSession;
+    /** The entry point the composer was opened from, as its host names it. */
+    public String entrypoint;
+    /** Whether the composer answers another snap (a reply) rather than making a new one. */
+    public boolean isReplyMode;
 
     @Override
     public void onFragmentCreate(Bundle savedInstanceState) {

@@ -83,9 +83,9 @@ public final class ThirdPartyAppsSettingsRepository {
       // ServiceCallContinuation3 is shared by several methods here. The kind check keeps a
       // continuation built for another method from being resumed in this one.
       if (serviceCallContinuation32.kind == 6) {
-        int i2 = serviceCallContinuation32.state;
+        int i2 = serviceCallContinuation32.label;
         if ((i2 & Integer.MIN_VALUE) != 0) {
-          serviceCallContinuation32.state = i2 - Integer.MIN_VALUE;
+          serviceCallContinuation32.label = i2 - Integer.MIN_VALUE;
           serviceCallContinuation3 = serviceCallContinuation32;
         } else {
           serviceCallContinuation3 = new ServiceCallContinuation3(this, continuation, 6);
@@ -98,12 +98,12 @@ public final class ThirdPartyAppsSettingsRepository {
     }
     Object objMa = serviceCallContinuation3.result;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    switch (serviceCallContinuation3.state) {
+    switch (serviceCallContinuation3.label) {
       case 0:
         ResultUnwrapper2.throwOnFailure(objMa);
         CuckooApiManager apiManager = getApiManager(this);
         // The state is set before the call so a resume skips straight to reading the result.
-        serviceCallContinuation3.state = 1;
+        serviceCallContinuation3.label = 1;
         objMa = AlertBuilderFactory.callApi(apiManager, serviceCallContinuation3, Dispatchers.getDefault(), 49);
         if (objMa == coroutineSingletons) {
           return coroutineSingletons;
@@ -138,9 +138,9 @@ public final class ThirdPartyAppsSettingsRepository {
     if (continuation instanceof ServiceCallContinuation3) {
       ServiceCallContinuation3 serviceCallContinuation32 = (ServiceCallContinuation3) continuation;
       if (serviceCallContinuation32.kind == 9) {
-        int i2 = serviceCallContinuation32.state;
+        int i2 = serviceCallContinuation32.label;
         if ((i2 & Integer.MIN_VALUE) != 0) {
-          serviceCallContinuation32.state = i2 - Integer.MIN_VALUE;
+          serviceCallContinuation32.label = i2 - Integer.MIN_VALUE;
           serviceCallContinuation3 = serviceCallContinuation32;
         } else {
           serviceCallContinuation3 = new ServiceCallContinuation3(this, continuation, 9);
@@ -153,11 +153,11 @@ public final class ThirdPartyAppsSettingsRepository {
     }
     Object objMa = serviceCallContinuation3.result;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    switch (serviceCallContinuation3.state) {
+    switch (serviceCallContinuation3.label) {
       case 0:
         ResultUnwrapper2.throwOnFailure(objMa);
         CuckooApiManager apiManager = getApiManager(this);
-        serviceCallContinuation3.state = 1;
+        serviceCallContinuation3.label = 1;
         objMa = AlertBuilderFactory.callApi(apiManager, serviceCallContinuation3, Dispatchers.getDefault(), 53);
         if (objMa == coroutineSingletons) {
           return coroutineSingletons;
@@ -184,9 +184,9 @@ public final class ThirdPartyAppsSettingsRepository {
     if (continuation instanceof ServiceCallContinuation3) {
       ServiceCallContinuation3 serviceCallContinuation32 = (ServiceCallContinuation3) continuation;
       if (serviceCallContinuation32.kind == 3) {
-        int i2 = serviceCallContinuation32.state;
+        int i2 = serviceCallContinuation32.label;
         if ((i2 & Integer.MIN_VALUE) != 0) {
-          serviceCallContinuation32.state = i2 - Integer.MIN_VALUE;
+          serviceCallContinuation32.label = i2 - Integer.MIN_VALUE;
           serviceCallContinuation3 = serviceCallContinuation32;
         } else {
           serviceCallContinuation3 = new ServiceCallContinuation3(this, continuation, 3);
@@ -199,11 +199,11 @@ public final class ThirdPartyAppsSettingsRepository {
     }
     Object objMa = serviceCallContinuation3.result;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    switch (serviceCallContinuation3.state) {
+    switch (serviceCallContinuation3.label) {
       case 0:
         ResultUnwrapper2.throwOnFailure(objMa);
         CuckooApiManager apiManager = getApiManager(this);
-        serviceCallContinuation3.state = 1;
+        serviceCallContinuation3.label = 1;
         objMa = CoroutineLauncher2.withContext(serviceCallContinuation3, Dispatchers.getDefault(), new SuspendTask(apiManager, null, 6));
         if (objMa == coroutineSingletons) {
           return coroutineSingletons;
@@ -274,9 +274,9 @@ public final class ThirdPartyAppsSettingsRepository {
     if (continuation instanceof ServiceCallContinuation3) {
       ServiceCallContinuation3 serviceCallContinuation32 = (ServiceCallContinuation3) continuation;
       if (serviceCallContinuation32.kind == 4) {
-        int i2 = serviceCallContinuation32.state;
+        int i2 = serviceCallContinuation32.label;
         if ((i2 & Integer.MIN_VALUE) != 0) {
-          serviceCallContinuation32.state = i2 - Integer.MIN_VALUE;
+          serviceCallContinuation32.label = i2 - Integer.MIN_VALUE;
           serviceCallContinuation3 = serviceCallContinuation32;
         } else {
           serviceCallContinuation3 = new ServiceCallContinuation3(this, continuation, 4);
@@ -289,11 +289,11 @@ public final class ThirdPartyAppsSettingsRepository {
     }
     Object objMa = serviceCallContinuation3.result;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    switch (serviceCallContinuation3.state) {
+    switch (serviceCallContinuation3.label) {
       case 0:
         ResultUnwrapper2.throwOnFailure(objMa);
         CuckooApiManager apiManager = getApiManager(this);
-        serviceCallContinuation3.state = 1;
+        serviceCallContinuation3.label = 1;
         objMa = AlertBuilderFactory.callApi(apiManager, serviceCallContinuation3, Dispatchers.getDefault(), 52);
         if (objMa == coroutineSingletons) {
           return coroutineSingletons;
@@ -371,9 +371,9 @@ public final class ThirdPartyAppsSettingsRepository {
     if (continuation instanceof ServiceCallContinuation3) {
       ServiceCallContinuation3 serviceCallContinuation32 = (ServiceCallContinuation3) continuation;
       if (serviceCallContinuation32.kind == 5) {
-        int i2 = serviceCallContinuation32.state;
+        int i2 = serviceCallContinuation32.label;
         if ((i2 & Integer.MIN_VALUE) != 0) {
-          serviceCallContinuation32.state = i2 - Integer.MIN_VALUE;
+          serviceCallContinuation32.label = i2 - Integer.MIN_VALUE;
           serviceCallContinuation3 = serviceCallContinuation32;
         } else {
           serviceCallContinuation3 = new ServiceCallContinuation3(this, continuation, 5);
@@ -386,11 +386,11 @@ public final class ThirdPartyAppsSettingsRepository {
     }
     Object objMa = serviceCallContinuation3.result;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    switch (serviceCallContinuation3.state) {
+    switch (serviceCallContinuation3.label) {
       case 0:
         ResultUnwrapper2.throwOnFailure(objMa);
         CuckooApiManager apiManager = getApiManager(this);
-        serviceCallContinuation3.state = 1;
+        serviceCallContinuation3.label = 1;
         objMa = AlertBuilderFactory.callApi(apiManager, serviceCallContinuation3, Dispatchers.getDefault(), 54);
         if (objMa == coroutineSingletons) {
           return coroutineSingletons;
@@ -416,9 +416,9 @@ public final class ThirdPartyAppsSettingsRepository {
     if (continuation instanceof ServiceCallContinuation3) {
       ServiceCallContinuation3 serviceCallContinuation32 = (ServiceCallContinuation3) continuation;
       if (serviceCallContinuation32.kind == 7) {
-        int i2 = serviceCallContinuation32.state;
+        int i2 = serviceCallContinuation32.label;
         if ((i2 & Integer.MIN_VALUE) != 0) {
-          serviceCallContinuation32.state = i2 - Integer.MIN_VALUE;
+          serviceCallContinuation32.label = i2 - Integer.MIN_VALUE;
           serviceCallContinuation3 = serviceCallContinuation32;
         } else {
           serviceCallContinuation3 = new ServiceCallContinuation3(this, continuation, 7);
@@ -431,11 +431,11 @@ public final class ThirdPartyAppsSettingsRepository {
     }
     Object objMa = serviceCallContinuation3.result;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    switch (serviceCallContinuation3.state) {
+    switch (serviceCallContinuation3.label) {
       case 0:
         ResultUnwrapper2.throwOnFailure(objMa);
         CuckooApiManager apiManager = getApiManager(this);
-        serviceCallContinuation3.state = 1;
+        serviceCallContinuation3.label = 1;
         objMa = AlertBuilderFactory.callApi(apiManager, serviceCallContinuation3, Dispatchers.getDefault(), 51);
         if (objMa == coroutineSingletons) {
           return coroutineSingletons;
@@ -466,9 +466,9 @@ public final class ThirdPartyAppsSettingsRepository {
     if (continuation instanceof ServiceCallContinuation3) {
       ServiceCallContinuation3 serviceCallContinuation32 = (ServiceCallContinuation3) continuation;
       if (serviceCallContinuation32.kind == 8) {
-        int i2 = serviceCallContinuation32.state;
+        int i2 = serviceCallContinuation32.label;
         if ((i2 & Integer.MIN_VALUE) != 0) {
-          serviceCallContinuation32.state = i2 - Integer.MIN_VALUE;
+          serviceCallContinuation32.label = i2 - Integer.MIN_VALUE;
           serviceCallContinuation3 = serviceCallContinuation32;
         } else {
           serviceCallContinuation3 = new ServiceCallContinuation3(this, continuation, 8);
@@ -481,11 +481,11 @@ public final class ThirdPartyAppsSettingsRepository {
     }
     Object objMa = serviceCallContinuation3.result;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    switch (serviceCallContinuation3.state) {
+    switch (serviceCallContinuation3.label) {
       case 0:
         ResultUnwrapper2.throwOnFailure(objMa);
         CuckooApiManager apiManager = getApiManager(this);
-        serviceCallContinuation3.state = 1;
+        serviceCallContinuation3.label = 1;
         objMa = CoroutineLauncher2.withContext(serviceCallContinuation3, Dispatchers.getDefault(), new MentionCandidatesLoader(apiManager, null, 0));
         if (objMa == coroutineSingletons) {
           return coroutineSingletons;

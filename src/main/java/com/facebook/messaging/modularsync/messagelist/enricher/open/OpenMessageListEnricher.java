@@ -114,15 +114,15 @@ public final class OpenMessageListEnricher implements MessageListEnricher {
       ServiceCallContinuation3 frame;
       int label;
       // Reuse the caller's frame when resuming; the sign bit marks a pending resume.
-      if (continuation instanceof ServiceCallContinuation3 && (frame = (ServiceCallContinuation3)continuation).kind == 15 && ((label = frame.state) & 0x80000000) != 0) {
-         frame.state = label - Integer.MIN_VALUE;
+      if (continuation instanceof ServiceCallContinuation3 && (frame = (ServiceCallContinuation3)continuation).kind == 15 && ((label = frame.label) & 0x80000000) != 0) {
+         frame.label = label - Integer.MIN_VALUE;
       } else {
          frame = new ServiceCallContinuation3(enricher, continuation, 15);
       }
 
       Object result = frame.result;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      int state = frame.state;
+      int state = frame.label;
       if (state != 0) {
          if (state != 1) {
             throw CoroutineUtils.illegalResumeState();
@@ -135,7 +135,7 @@ public final class OpenMessageListEnricher implements MessageListEnricher {
          long id = enricher.threadId;
          // The label is set before the call, so a suspended query resumes at label 1 instead of
          // running again.
-         frame.state = 1;
+         frame.label = 1;
          result = query.queryOptimisticMessages(frame, id);
          if (result == suspended) {
             return suspended;
@@ -165,7 +165,7 @@ public final class OpenMessageListEnricher implements MessageListEnricher {
             clientIds = ids;
             Iterator iterator = inputMessages.iterator();
             while (iterator.hasNext()) {
-               String clientId = Utils.nextMessage(iterator).getClientId();
+               String clientId = Utils.nextAttachment(iterator).getClientId();
                if (clientId != null) {
                   ids.add(clientId);
                }
