@@ -53,17 +53,10 @@ public final class AvatarComponent4 extends BaseComponent {
         ctx.endMemo();
 
         BadgeSpecParams badgeSpec = this.model;
-<<<<<<< HEAD
-        ComponentBox background = SpacingFactory.applyLongPairBox(UiFactory.applyResourceColor(ComponentBox.DEFAULT, ctx, 2132410692), DimensionUtils.getSmallPadding());
+        ComponentBox background = SpacingFactory.applyLongPairBox(UiFactory.applyResourceColor(ComponentBox.DEFAULT, ctx, 2132410692), SpacingFactory.getSmallSpacing());
         long mediumSize = SizeEnum.MEDIUM.toDimension();
         long smallSize = SizeEnum.SMALL.toDimension();
         long endSize = SizeEnum.MEDIUM.toDimension();
-=======
-        ComponentBox background = SpacingFactory.applyLongPairBox(UiFactory.applyResourceColor(ComponentBox.DEFAULT, ctx, 2132410692), SpacingFactory.getSmallSpacing());
-        long mediumSize = UiHelpers.toLongBits(SizeEnum.MEDIUM);
-        long smallSize = UiHelpers.toLongBits(SizeEnum.SMALL);
-        long endSize = UiHelpers.toLongBits(SizeEnum.MEDIUM);
->>>>>>> part24-M1
         // The long-bit sizes are passed in the order SMALL, MEDIUM, MEDIUM, each converted as
         // pixels.
         IconSpec badgePadding = BadgeFactory.create(ctx, null, DimensionValue.ofPx(smallSize), DimensionValue.ofPx(mediumSize), DimensionValue.ofPx(endSize));
