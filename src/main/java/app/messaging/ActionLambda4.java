@@ -85,7 +85,7 @@ public final class ActionLambda4 extends LambdaBase implements Function1 {
                 return ConversationItem.copy(null, item, null, messageStatus, null, null, null, null, null, null,
                         null, null, null, null, code, null, null, null, null, null, null, -20971521, false);
             case 2:
-                KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 Preconditions__JvmPlatformKt.checkNotNull(keyEvent);
                 boolean active = this.enabled;
                 boolean handled = false;

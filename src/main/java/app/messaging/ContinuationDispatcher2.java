@@ -1206,7 +1206,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
 
     public static Object handleKeyEvent(Object arg, Object lambda) {
         ContinuationDispatcher2 self = (ContinuationDispatcher2) lambda;
-        KeyEvent event = ((KeyEventWrapper) arg).nativeEvent;
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) arg).getNativeKeyEvent();
         Preconditions2.checkNotNull(event);
         // Key codes are compared after shifting them into the high 32 bits, the form
         // NAVIGATION_KEY is held in. The three-way compare result only serves as an equality test.

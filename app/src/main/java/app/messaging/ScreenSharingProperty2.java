@@ -1,10 +1,10 @@
 /*
- * Singleton property reference that reads isScreenSharing() from a ScreenShareState and returns
- * the boolean boxed as an Object.
+ * Singleton property reference for isScreenSharing: reads isActive() from a ScreenShareState and
+ * returns the boolean boxed as an Object.
  */
 package app.messaging;
 
-public final class ScreenSharingProperty2 extends PropertyReferenceBase {
+public final class ScreenSharingProperty2 extends DelegatedPropertyReference {
 
     public static final ScreenSharingProperty2 INSTANCE = new ScreenSharingProperty2();
 
@@ -14,6 +14,6 @@ public final class ScreenSharingProperty2 extends PropertyReferenceBase {
 
     @Override
     public Object get(Object obj) {
-        return ((ScreenShareState) obj).isScreenSharing();
+        return ((ScreenShareState) obj).isActive();
     }
 }
