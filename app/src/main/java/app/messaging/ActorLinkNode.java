@@ -10,7 +10,7 @@ public final class ActorLinkNode extends GraphQLTreeNode implements ActorLinkNod
     }
 
     @Override
-    public FeedRootNodeInterface getRootBlock() {
-        return (FeedRootNodeInterface) super.getCachedReinterpret(-556204033, FeedRootNode.class, -1642307777);
+    public FeedRootSource getRootBlock() {
+        return (FeedRootSource) super.getCachedReinterpret(-556204033, FeedRootNode.class, -1642307777);
     }
 }

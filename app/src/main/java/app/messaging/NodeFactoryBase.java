@@ -1,10 +1,11 @@
 package app.messaging;
 
 import com.fasterxml.jackson.databind.node.JsonNodeCreator;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 
 public abstract class NodeFactoryBase extends TreeNodeBase implements JsonNodeCreator {
     public static final long serialVersionUID = 1L;
-    public final EventTags _nodeFactory;
+    public final JsonNodeFactory _nodeFactory;
 
     @Override
     public String getDefaultName() {
@@ -20,7 +21,7 @@ public abstract class NodeFactoryBase extends TreeNodeBase implements JsonNodeCr
         this._nodeFactory = null;
     }
 
-    public NodeFactoryBase(EventTags constraintSet) {
+    public NodeFactoryBase(JsonNodeFactory constraintSet) {
         super(0);
         this._nodeFactory = constraintSet;
     }
