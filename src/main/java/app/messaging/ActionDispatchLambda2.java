@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceOption;
 
 import java.util.AbstractMap;
@@ -67,7 +68,7 @@ public final class ActionDispatchLambda2 extends LambdaBase implements SuspendFu
          // itself. If "a" already maps to "r", the key also maps to "r", so chains resolve to one
          // root.
          aliases.put(key, existing == null ? audienceId : existing);
-         StateStore state = registry.state;
+         MutableStateFlow state = registry.state;
          Object value;
          // Retry until the option is stored without a concurrent update in between
          while(!state.compareAndSet(value = state.getValue(), MapHelpers.plus(audienceId, option, (Map)value))) {

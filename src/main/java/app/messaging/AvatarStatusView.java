@@ -457,7 +457,7 @@ public abstract class AvatarStatusView {
             ViewModelKey key = ChatAgentScreens.viewModelKey;
             Composer composerImpl = (Composer) composer;
             HatchChatViewModel model = HatchMessageHelpers.resolveChatViewModel(composerImpl, key);
-            HatchChatClient client = model.chatClient;
+            HatchChatClient client = model.client;
             ConnectorStateHolder variantState = StateOf.asState(composer, client.variantFlow);
             ConnectorStateHolder networkState = StateOf.asState(composer,
                     ((HatchNoiseNetworkClient) client.networkClient).networkStateFlow);
@@ -889,14 +889,14 @@ public abstract class AvatarStatusView {
             ViewModelKey key = ChatAgentScreens.viewModelKey;
             Composer composerImpl = (Composer) composer;
             HatchChatViewModel model = HatchMessageHelpers.resolveChatViewModel(composerImpl, key);
-            HatchChatClient client = model.chatClient;
+            HatchChatClient client = model.client;
             ConnectorStateHolder variantState = StateOf.asState(composer, client.variantFlow);
             ConnectorStateHolder networkState = StateOf.asState(composer,
                     ((HatchNoiseNetworkClient) client.networkClient).networkStateFlow);
             ColorPalette palette = BrowserHelpers.getBrowserEnvironment(composerImpl);
             HatchChatUtils.readLocal(composerImpl, DimensKey.configurationLocal);
             Object density = ComposeHelpers.getResultFromState(composerImpl, DimensKey.densityLocal);
-            HatchChatClient client2 = HatchMessageHelpers.resolveChatViewModel(composerImpl, key).chatClient;
+            HatchChatClient client2 = HatchMessageHelpers.resolveChatViewModel(composerImpl, key).client;
             ConnectorStateHolder networkState2 = StateOf.asState(composer,
                     ((HatchNoiseNetworkClient) client2.networkClient).networkStateFlow);
             ConnectorStateHolder variantState2 = StateOf.asState(composer, client2.variantFlow);

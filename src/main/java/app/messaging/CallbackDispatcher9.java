@@ -378,13 +378,13 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                                             NullChecks.throwUninitialized("fbUserSession");
                                             throw ThrowHelper.createAndThrow();
                                         }
-                                        boolean keepComposerFocus = ConfigHelpers.isEnabled(ConfigSources.current(), 72344373299985705L);
+                                        boolean keepComposerFocus = CoroutineUtils.isEnabled(ConfigSources.current(), 72344373299985705L);
                                         configValue.get();
                                         if (fragment.fbUserSession == null) {
                                             NullChecks.throwUninitialized("fbUserSession");
                                             throw ThrowHelper.createAndThrow();
                                         }
-                                        boolean secondFlag = ConfigHelpers.isEnabled(ConfigSources.current(), 72344373300051242L);
+                                        boolean secondFlag = CoroutineUtils.isEnabled(ConfigSources.current(), 72344373300051242L);
                                         ThreadViewInitParams initParams = ThreadViewInitParams.INSTANCE;
                                         FbUserSession paramsSession = fragment.fbUserSession;
                                         if (paramsSession == null) {

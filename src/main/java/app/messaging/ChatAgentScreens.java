@@ -214,7 +214,7 @@ public abstract class ChatAgentScreens {
          // modifier are bound before the permissions content.
          GroupHelpers.startNode(composer, composerImpl, factory);
          NodeBinder.bindBox(composer, measurePolicy, locals, materialized, keyHash);
-         HatchAgentPermissionsRepository repository = StateHelpers.permissionsRepository(viewModel.chatClient);
+         HatchAgentPermissionsRepository repository = StateHelpers.permissionsRepository(viewModel.client);
          boolean sessionChanged = composer.changedInstance(session);
          Object onChange = UiComposerImpl.rememberedValue(composerImpl);
          PermissionsSection.renderPermissions(composer, null, repository, null, (Function1) (sessionChanged || onChange == ComposerSentinels.EMPTY ? CallbackLambdas.remember(composerImpl, session, 25) : onChange), PermissionCallbacks.defaultCallback,
@@ -387,7 +387,7 @@ public abstract class ChatAgentScreens {
          Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          Object session = BrowserHelpers.getContext(composerImpl, ChatKeys.sessionKey);
-         HatchChatClient client = viewModel.chatClient;
+         HatchChatClient client = viewModel.client;
          ConnectorStateHolder agentState = StateOf.changedState(composer, client.agentState);
          AgentPermission firstPermission = (AgentPermission) Lists.firstOrNull((List) ConnectorStateHolder.collectValue(composer, StateHelpers.permissionsRepository(client).permissions));
          String permissionTitle;

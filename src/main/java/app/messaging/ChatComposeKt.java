@@ -285,7 +285,7 @@ public abstract class ChatComposeKt {
             HatchChatViewModel chatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, viewModelKey);
             Context contextComposable = BrowserHelpers.getContext(composerImpl);
             ChatNavigator chatNavigator = (ChatNavigator) CompositionHelpers.resolveOpaqueValue(composerImpl);
-            HatchChatClient hatchChatClient = chatViewModel.chatClient;
+            HatchChatClient hatchChatClient = chatViewModel.client;
             // The ChatClientViewModel is looked up under "hatch-actions:" plus the conversation
             // id. Different conversations in the same store owner therefore use different keys.
             String concatStrings = Strings2.concatStrings("hatch-actions:", hatchChatClient.conversationId);
@@ -599,7 +599,7 @@ public abstract class ChatComposeKt {
             // A new cache is built, and registered for component callbacks again, each time
             // chatViewModel changes.
             if (z || readSlot == ComposerEmpty.EMPTY) {
-                HatchChatClient chatClient = chatViewModel.chatClient;
+                HatchChatClient chatClient = chatViewModel.client;
                 HatchFilePreviewCache hatchFilePreviewCache = new HatchFilePreviewCache();
                 readSlot = hatchFilePreviewCache;
                 hatchFilePreviewCache.chatClient = chatClient;

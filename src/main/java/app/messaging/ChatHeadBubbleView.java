@@ -64,7 +64,7 @@ public final class ChatHeadBubbleView extends CustomFrameLayout {
 
         Preconditions2.requireNonNullArg(context, 0);
 
-        FbUserSession session = SessionHolder2.getSession();
+        FbUserSession session = AppContext2.getSession();
 
         inflateLayout(2132804698);
 
@@ -225,7 +225,7 @@ public final class ChatHeadBubbleView extends CustomFrameLayout {
                     return consumed;
                 }
 
-                this.showAnimated(SessionHolder2.getSession());
+                this.showAnimated(AppContext2.getSession());
                 this.handler.removeCallbacks(this.autoHideRunnable);
                 this.handler.postDelayed(this.autoHideRunnable, (long)this.autoHideDelayMs);
             }

@@ -157,7 +157,7 @@ public final class ChatMediaComposer implements AttachmentActions {
             HatchChatViewModel vm = this.viewModel;
             // The conversation text is read from remembered state on each pass. A null value skips
             // the image below.
-            String convText = ((ReplyState) ConnectorStateHolder.rememberState(composer, vm.chatClient.conversationState)).text;
+            String convText = ((ReplyState) ConnectorStateHolder.rememberState(composer, vm.client.conversationState)).text;
             int triggerPart = total & 0xe;
             boolean changedState = CollectionUtils2.hasFlagBit(triggerPart, 4);
 
@@ -247,7 +247,7 @@ public final class ChatMediaComposer implements AttachmentActions {
             composer.endReplaceGroup();
         } else {
             HatchChatViewModel vm = this.viewModel;
-            ConnectorStateHolder stateHolder = StateOf.createState(composer, vm.chatClient.conversationState);
+            ConnectorStateHolder stateHolder = StateOf.createState(composer, vm.client.conversationState);
             Map assets = ConnectorStateHolder.getState(stateHolder).ideaMap;
             String assetValue = CollectionUtils2.get(shareData.variant, assets);
 

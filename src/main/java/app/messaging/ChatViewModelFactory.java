@@ -39,7 +39,7 @@ public final class ChatViewModelFactory extends ViewModelFactoryBase {
    public ViewModel create() {
       Context context = this.context;
       HatchChatViewModel chatModel = this.viewModel;
-      HatchChatClient client = chatModel.chatClient;
+      HatchChatClient client = chatModel.client;
       HatchMediaStore store = chatModel.mediaStore;
       TranscriptStore transcriptStore = chatModel.transcriptStore;
       ChatNavigator navigator = this.navigator;

@@ -246,7 +246,7 @@ public final class CloseFriendsFeedNavigator implements ThreadRepository2 {
       }
       String thumbnail = ThumbnailHelper.getThumbnailUri(card);
       ReferenceDispatcher s = ViewUtils2.newReferenceDispatcher(this, 27);
-      DependencyProvider deps = DependencyProvider.newInstance(164);
+      DependencyProvider deps = DependencyProvider.create(164);
       // getViewLifecycleOwner throws IllegalStateException when the fragment has no view. This
       // must therefore run only while the fragment's view exists.
       LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

@@ -185,7 +185,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
         implementation.data = data;
         implementation.fragmentManager = fragmentManager;
         implementation.userSession = userSession;
-        implementation.provider = ViewHelpers.getSecondaryProvider();
+        implementation.provider = ViewHelpers2.getSecondaryProvider();
         implementation.clickListener = new EmptyListener(0);
         implementation.dismissListener = new EmptyListener(0);
         return implementation;
@@ -217,7 +217,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
         implementation.data = data;
         implementation.fragmentManager = fragmentManager;
         implementation.userSession = userSession;
-        implementation.provider = ViewHelpers.getSecondaryProvider();
+        implementation.provider = ViewHelpers2.getSecondaryProvider();
         implementation.clickListener = new EmptyListener(0);
         implementation.dismissListener = new EmptyListener(0);
         return implementation;
@@ -248,7 +248,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
         implementation.data = data;
         implementation.fragmentManager = fragmentManager;
         implementation.userSession = userSession;
-        implementation.provider = ViewHelpers.getSecondaryProvider();
+        implementation.provider = ViewHelpers2.getSecondaryProvider();
         implementation.clickListener = new EmptyListener(0);
         implementation.dismissListener = new EmptyListener(0);
         return implementation;
@@ -337,7 +337,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         impl.data = data;
                         impl.fragmentManager = fm;
                         impl.userSession = session;
-                        impl.provider = ViewHelpers.getSecondaryProvider();
+                        impl.provider = ViewHelpers2.getSecondaryProvider();
                         cancelChatCaptainInviteItem = impl;
                     } else {
                         cancelChatCaptainInviteState = PluginLoadState.DISABLED;
@@ -416,7 +416,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                 impl.data = data;
                                 impl.fragmentManager = fm;
                                 impl.userSession = session;
-                                impl.provider = ViewHelpers.getSecondaryProvider();
+                                impl.provider = ViewHelpers2.getSecondaryProvider();
                                 cancelChatCaptainInviteItem = impl;
                             } else {
                                 cancelChatCaptainInviteState = PluginLoadState.DISABLED;
@@ -492,7 +492,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         impl.data = data;
                         impl.fragmentManager = fm;
                         impl.userSession = session;
-                        impl.provider = ViewHelpers.getSecondaryProvider();
+                        impl.provider = ViewHelpers2.getSecondaryProvider();
                         inviteChatCaptainItem = impl;
                     } else {
                         inviteChatCaptainState = PluginLoadState.DISABLED;
@@ -562,7 +562,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                 impl.data = data;
                                 impl.fragmentManager = fm;
                                 impl.userSession = session;
-                                impl.provider = ViewHelpers.getSecondaryProvider();
+                                impl.provider = ViewHelpers2.getSecondaryProvider();
                                 inviteChatCaptainItem = impl;
                             } else {
                                 inviteChatCaptainState = PluginLoadState.DISABLED;
@@ -630,7 +630,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         impl.data = data;
                         impl.fragmentManager = fm;
                         impl.userSession = session;
-                        impl.provider = ViewHelpers.getSecondaryProvider();
+                        impl.provider = ViewHelpers2.getSecondaryProvider();
                         removeChatCaptainItem = impl;
                     } else {
                         removeChatCaptainState = PluginLoadState.DISABLED;
@@ -700,7 +700,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                 impl.data = data;
                                 impl.fragmentManager = fm;
                                 impl.userSession = session;
-                                impl.provider = ViewHelpers.getSecondaryProvider();
+                                impl.provider = ViewHelpers2.getSecondaryProvider();
                                 removeChatCaptainItem = impl;
                             } else {
                                 removeChatCaptainState = PluginLoadState.DISABLED;
@@ -770,7 +770,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         impl.data = threadInfo;
                         impl.fragmentManager = fragMan;
                         impl.userSession = userSess;
-                        impl.provider = ViewHelpers.getSecondaryProvider();
+                        impl.provider = ViewHelpers2.getSecondaryProvider();
                         addModeratorItem = impl;
                     } else {
                         addModeratorState = PluginLoadState.DISABLED;
@@ -840,7 +840,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                                 impl.data = data;
                                 impl.fragmentManager = fragMan;
                                 impl.userSession = session;
-                                impl.provider = ViewHelpers.getSecondaryProvider();
+                                impl.provider = ViewHelpers2.getSecondaryProvider();
                                 addModeratorItem = impl;
                             } else {
                                 addModeratorState = PluginLoadState.DISABLED;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.View;
 
 import com.facebook.messaging.peopletab.segments.activenow.provider.PresenceActiveNowDataProvider;
@@ -73,7 +74,7 @@ public final class ConsumptionCleanupAction extends Lambda implements Function1 
                         // Read and write of the state happen under rowsLock, and a new value is
                         // stored only when there is none or its state is not true.
                         synchronized (provider.rowsLock) {
-                            StateStore stateFlow = provider.stateFlow;
+                            MutableStateFlow stateFlow = provider.stateFlow;
                             PresenceState value = (PresenceState) stateFlow.getValue();
                             if (value == null || !BooleanChecks.isTrue(value.state)) {
                                 stateFlow.setValue(PresenceStateFactoryKt.create((PresenceState) stateFlow.getValue()));

@@ -20,7 +20,7 @@ public final class ContextualMessageComponent extends BaseComponent {
         context.beginCacheScope(-2059114104, 0);
         MutableStateHolder2 dismissed;
         try {
-            dismissed = SuspiciousMethodCalls.use(context, DependencyProvider.newInstance(79), ArgsHolder.EMPTY);
+            dismissed = SuspiciousMethodCalls.use(context, DependencyProvider.create(79), ArgsHolder.EMPTY);
         } catch (Throwable e) {
             context.endCacheScope();
             throw e;

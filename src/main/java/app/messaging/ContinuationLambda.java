@@ -297,7 +297,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 // When the config flag is on, the default upsell entry is included with the given
                 // collection. When it is off, only the collection is used. A new list is built in
                 // either case.
-                boolean entryPointEnabled = ConfigHelpers.isEnabled(MobileConfigProvider.get(), 72342655312932235L);
+                boolean entryPointEnabled = CoroutineUtils.isEnabled(MobileConfigProvider.get(), 72342655312932235L);
                 ArrayList entries = ListUtils2.plus(entryPointEnabled ? Collections.singletonList(UpsellEntryPoint.DEFAULT_ENTRY) : EmptyList2.INSTANCE, collection);
                 CoroutineContext dispatcher = DispatcherProvider.getDefault();
                 return new MediaQuery(executorContext, entries, dispatcher);
@@ -1198,7 +1198,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                     viewModel.headerLogged = true;
                     SuggestionTracker tracker = viewModel.tracker;
                     HeaderEvent headerEvent = HeaderEvent.INSTANCE;
-                    if (ConfigHelpers.isEnabled(MobileConfigProvider.get(), 72341328167444652L)) {
+                    if (CoroutineUtils.isEnabled(MobileConfigProvider.get(), 72341328167444652L)) {
                         tracker.headerLogger.log(headerText);
                     }
                 }

@@ -36,6 +36,6 @@ public final class DetermineUserTypeCallable implements Callable, CallerContexta
         ProtocolRunner runner = AppUtils.getProtocolRunner();
         // Same flow as the Instagram authentication, but it passes the account store's stored user
         // instead of its stored state.
-        return (UserTypeResult) ProtocolRunner.execute(SessionHolder2.currentSession(), runner, AuthOperations.storedUserOf(this.authOps), this, args);
+        return (UserTypeResult) ProtocolRunner.execute(AppContext2.getSession(), runner, AuthOperations.storedUserOf(this.authOps), this, args);
     }
 }

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.ResultKt;
 import android.webkit.WebView;
 
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public final class DocxWebViewReleaser extends FunctionReferenceImpl implements 
             webView.destroy();
             result = Unit.INSTANCE;
         } catch (Throwable th5) {
-            result = ResultFactory.failure(th5);
+            result = ResultKt.createFailure(th5);
         }
         Throwable error = ResultUnwrapper.extractError(result);
         if (error != null) {

@@ -1602,7 +1602,7 @@ public final class GenericXmaCtaHandler {
                     // This branch takes the session from SessionHolder2, not from the session
                     // argument. It uses that session's userId as the page id that is logged and
                     // sent to the screen.
-                    FbUserSession userSession = SessionHolder2.getCurrentSession();
+                    FbUserSession userSession = AppContext2.getSession();
                     LazyService garvoriaService = ColorSchemeProvider2.of(115933);
                     LazyService threadCallSupport = ColorSchemeProvider2.of(147744);
                     String pageId = ((FbUserSessionImpl) userSession).userId;

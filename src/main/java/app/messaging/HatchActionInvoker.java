@@ -1373,7 +1373,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     ChatMessage message64 = (ChatMessage) arg1;
                     AnalyticsLogger.logEventWithMap(AnalyticsEventName.CONFIRM, logger64,
                             MapFactory.single(ParamKey.REACTION.value, ReactionNames.nameOf(message64.reaction)));
-                    HatchChatClient client64 = ((HatchChatViewModel) arg2).chatClient;
+                    HatchChatClient client64 = ((HatchChatViewModel) arg2).client;
                     String messageId = message64.id;
                     Preconditions2.checkNotNull(messageId);
                     HatchConversationRepository repo64 = client64.conversationRepository;
@@ -1423,7 +1423,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 }
 
                 case 68: {
-                    List messages = ComposeHelpers.stateOf(((HatchChatViewModel) arg1).chatClient).messages;
+                    List messages = ComposeHelpers.stateOf(((HatchChatViewModel) arg1).client).messages;
                     ReplyAttribution replyData = (ReplyAttribution) arg0;
                     Iterator iter = messages.iterator();
                     Object found;

@@ -165,7 +165,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
     }
 
     /**
-     * Replays the stored call. obj and obj2 go to hControl.castToComposer to produce the
+     * Replays the stored call. obj and obj2 go to LayoutHelpers.castToComposer to produce the
      * ComposeHost, then the matching case casts primary and secondary back and calls its
      * composable once. Variants 0 through 35 return Unit.INSTANCE; any other variant calls nothing
      * and returns null.
@@ -178,7 +178,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
             // the callback.
             case 0:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     ActionComposables.ActionButtonRow(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -186,7 +186,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 1:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     HatchBrowserDestinationKt.renderBrowserActionRow(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -194,7 +194,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 2:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     CheckoutSheets.renderFootnote(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -202,7 +202,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 3:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     // Here the approval key sits in primary and the modifier in secondary, and the
                     // key is passed ahead of the label.
                     HatchApprovalSheetKey hatchApprovalSheetKey = (HatchApprovalSheetKey) primary;
@@ -212,7 +212,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 4:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     // primary must hold a SuspendFunction2; the content constructor puts it there
                     // only for variants 4 and 28.
@@ -221,7 +221,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 5:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     // The ScreenContext comes from primary and the modifier from secondary, and
                     // the context is passed before the label.
                     ScreenContext context = (ScreenContext) primary;
@@ -231,7 +231,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 6:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     // The flag is passed before the label, the reverse of the Function0 variants
                     // where the label comes first.
@@ -241,7 +241,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 7:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     LinkPreviewComposables.LinkPreviewCard(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -252,7 +252,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
             case 8:
             case 9:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     LinkPreviewComposables.LinkPreviewThumbnail(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -260,7 +260,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 10:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     ToggleComposables.ToggleRow(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -268,7 +268,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 11:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     TextWithButtonPresentation textWithButtonPresentation = (TextWithButtonPresentation) primary;
                     String label = text;
                     ActionCardContent.TextWithButton(composer, (Modifier) secondary, textWithButtonPresentation, label, changedFlags(this), defaultFlags);
@@ -277,7 +277,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
             case 12:
             case 13:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     ImmutableList state = (ImmutableList) primary;
                     String label = text;
                     // Label before state here, whereas model-first variants such as 11 pass the
@@ -287,7 +287,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 14:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     ProductDetailRenderer.renderTextButton(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -295,7 +295,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 15:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     // The presentation is read from primary and the modifier from secondary,
                     // opposite to variant 16 just below.
                     SpaceBuildCompletedPresentation spaceBuildCompletedPresentation = (SpaceBuildCompletedPresentation) primary;
@@ -304,7 +304,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 16:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     SpaceProposalPresentation spaceProposalPresentation = (SpaceProposalPresentation) secondary;
                     String label = text;
                     SpaceComposables.SpaceProposalCard(composer, (Modifier) primary, spaceProposalPresentation, label, changedFlags(this), defaultFlags);
@@ -313,7 +313,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
             case 17:
             case 18:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     // Variants 17 and 18 share WidgetCard, reading the presentation from secondary
                     // and the modifier from primary.
                     HatchWidgetPresentation presentation = (HatchWidgetPresentation) secondary;
@@ -323,7 +323,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 19:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     // The Drawable from primary is the first argument, ahead of the composer, and
                     // secondary supplies the modifier.
@@ -332,7 +332,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 20:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     // secondary must be a Function1 here, not the Function0 most neighbouring
                     // variants use, so build variant 20 with the Function1 constructor.
                     Function1 function = (Function1) secondary;
@@ -341,7 +341,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 21:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     FieldHelper.FieldActionButton(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -349,7 +349,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 22:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     FieldHelper.FieldSecondaryButton(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -357,7 +357,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 23:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     SuspendFunction2 content = (SuspendFunction2) secondary;
                     FileLoadEffectKt.FileLoadEffect(composer, (Modifier) primary, label, content, changedFlags(this), defaultFlags);
@@ -365,7 +365,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 24:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     // No modifier is passed in this variant. Because secondary is cast to
                     // LibraryResults, variant 24 objects must come from the general constructor,
@@ -375,7 +375,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 25:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     BrowserHelper.BrowserActionButton(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -384,7 +384,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
             case 26:
             case 27:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     ConnectorDialogComposable.ConnectorDialog(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -392,7 +392,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 28:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     // Like variant 4, this reads the content from primary and the modifier from
                     // secondary, matching the content constructor's branch for 28.
@@ -401,7 +401,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 29:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     // Function1 in secondary, as in variant 20, so this variant also belongs with
                     // the Function1 constructor.
@@ -411,7 +411,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 30:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     DialogComposables.DialogButton(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -419,7 +419,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 31:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     // Variants 31 and 34 read the state from primary; the ImmutableList constructor
                     // stores it there only for 12, 13, 31 and 34.
@@ -429,7 +429,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 32:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     Function0 function = (Function0) secondary;
                     SettingsComposables.SettingsRow(composer, (Modifier) primary, label, function, changedFlags(this), defaultFlags);
@@ -437,7 +437,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 33:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     // Message3 is read from primary and passed ahead of the label; the modifier
                     // comes from secondary.
                     Message3 linkConnectionStatus = (Message3) primary;
@@ -447,7 +447,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 34:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     String label = text;
                     ImmutableList state = (ImmutableList) primary;
                     SettingsComposables.SettingsListItem(composer, (Modifier) secondary, label, state, changedFlags(this), defaultFlags);
@@ -455,7 +455,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 }
             case 35:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     // Variant 35 reads the state from secondary and the modifier from primary, the
                     // layout of the ImmutableList constructor's default branch.
                     ImmutableList click = (ImmutableList) secondary;

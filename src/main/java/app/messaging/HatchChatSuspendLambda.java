@@ -934,7 +934,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
             }
             ResultUnwrapper.throwOnFailure(result);
             boolean dictating = ((VoiceSessionState) this.receiver).dictating;
-            HatchChatClient client = ((HatchChatViewModel) this.argument).chatClient;
+            HatchChatClient client = ((HatchChatViewModel) this.argument).client;
             Object outcome;
             // While dictating, the run waits on the messages flow; otherwise it loads
             // conversations. Both resume points end with Unit.
@@ -1017,7 +1017,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
                return Unit.INSTANCE;
             }
             ResultUnwrapper.throwOnFailure(result);
-            HatchChatClient client = ((HatchChatViewModel) this.receiver).chatClient;
+            HatchChatClient client = ((HatchChatViewModel) this.receiver).client;
             String messageId = ((ConversationItem) this.argument).messageId;
             this.label = 1;
             HatchConversationRepository repository = client.conversations;

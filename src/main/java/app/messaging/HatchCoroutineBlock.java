@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.ResultKt;
 import kotlin.collections.EmptyList;
 
 import kotlinx.collections.immutable.ExtensionsKt;
@@ -1139,7 +1140,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                             try {
                                 lookup = Charset.forName(declaredCharset);
                             } catch (Throwable e) {
-                                lookup = ResultFactory.failure(e);
+                                lookup = ResultKt.createFailure(e);
                             }
                             charset = (Charset) (lookup instanceof ResultFailure ? null : lookup);
                             if (charset == null) {
@@ -1164,7 +1165,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                             try {
                                 lookup = Charset.forName(metaCharset);
                             } catch (Throwable e) {
-                                lookup = ResultFactory.failure(e);
+                                lookup = ResultKt.createFailure(e);
                             }
                             // The body is decoded again at most once, with the page's own charset.
                             // A bad name or a second failure to parse gives LinkPreview.EMPTY.

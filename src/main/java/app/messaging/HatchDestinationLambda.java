@@ -141,7 +141,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
     }
 
     /**
-     * Replays the stored call. obj and obj2 go to hControl.castToComposer to produce the
+     * Replays the stored call. obj and obj2 go to LayoutHelpers.castToComposer to produce the
      * ComposeHost, then the matching case casts the four slots back and calls its composable once
      * with changedFlags(this) and defaultFlags.
      */
@@ -150,7 +150,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
         switch (variant) {
             case 0:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     // No modifier in this variant. The style comes from tertiary, the click
                     // callback from secondary, the row content from quaternary and the slot
                     // content from primary.
@@ -161,7 +161,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 1:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     AvatarSpec avatarSpec = (AvatarSpec) tertiary;
                     Modifier modifier = (Modifier) secondary;
                     ListCellTextData listCellTextData = (ListCellTextData) quaternary;
@@ -170,7 +170,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 2:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     AvatarSpec avatarSpec = (AvatarSpec) tertiary;
                     ListCellTextData listCellTextData = (ListCellTextData) quaternary;
                     StatusWithMessage statusWithMessage = (StatusWithMessage) primary;
@@ -179,7 +179,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 3:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     SourceBase source = (SourceBase) tertiary;
                     Modifier modifier = (Modifier) secondary;
                     KindBase kindBase = (KindBase) quaternary;
@@ -189,7 +189,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 4:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     HatchBrowserController controller = (HatchBrowserController) secondary;
                     Function0 onClose = (Function0) quaternary;
                     // The modifier comes from tertiary and the controller from secondary here,
@@ -200,7 +200,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 5:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     HatchBrowserController controller = (HatchBrowserController) primary;
                     BrowserSheetState sheetState = (BrowserSheetState) quaternary;
                     Function0 function = (Function0) tertiary;
@@ -209,7 +209,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 6:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     DetailsState detailsState = (DetailsState) secondary;
                     ActionList2 list = (ActionList2) primary;
                     Function1 function = (Function1) quaternary;
@@ -218,7 +218,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 7:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     ScreenActions actions = (ScreenActions) quaternary;
                     ScreenContext context = (ScreenContext) primary;
                     Function0 function = (Function0) tertiary;
@@ -230,7 +230,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 8:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     ToggleSpec toggleSpec = (ToggleSpec) quaternary;
                     Function0 function = (Function0) tertiary;
                     Function0 function1 = (Function0) secondary;
@@ -242,7 +242,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
             case 9:
             case 10:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     SwipeableItem item = (SwipeableItem) secondary;
                     Function1 function = (Function1) quaternary;
                     MessageGesturesKt.MessageSwipeable(composer, (Modifier) tertiary, item, function, (SwipeableOptions) primary, changedFlags(this), defaultFlags);
@@ -250,7 +250,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 11:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     Function0 function = (Function0) tertiary;
                     Function0 function1 = (Function0) quaternary;
                     // The three Function0 callbacks are passed in slot order tertiary, quaternary,
@@ -260,7 +260,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 12:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     HatchWidget widget = (HatchWidget) quaternary;
                     ImageOptionsWidgetData data = (ImageOptionsWidgetData) primary;
                     SuspendFunction2 content = (SuspendFunction2) tertiary;
@@ -269,7 +269,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 13:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     PdpPrice price = (PdpPrice) primary;
                     PdpPrice price1 = (PdpPrice) tertiary;
                     // The Integer from quaternary is passed as an object, so a null stored there
@@ -280,7 +280,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 14:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     VoiceOptionsModel model = (VoiceOptionsModel) quaternary;
                     Function0 function = (Function0) tertiary;
                     Function0 function1 = (Function0) secondary;
@@ -289,7 +289,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 15:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     Function1 function = (Function1) quaternary;
                     Function1 function1 = (Function1) tertiary;
                     // The Function3 from primary follows the two Function1 callbacks from
@@ -299,7 +299,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 16:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     ImmutableList state = (ImmutableList) primary;
                     Function1 function = (Function1) quaternary;
                     Function0 function1 = (Function0) tertiary;
@@ -310,7 +310,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 17:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     SwipeOptionState option = (SwipeOptionState) secondary;
                     Function0 function = (Function0) tertiary;
                     Function1 function1 = (Function1) quaternary;
@@ -322,7 +322,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
             case 18:
             case 19:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     SwipeOptionState option = (SwipeOptionState) secondary;
                     Function0 function = (Function0) tertiary;
                     Function1 function1 = (Function1) quaternary;
@@ -333,7 +333,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
             // draw the step content.
             case 22:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     OnboardingState2 state = (OnboardingState2) quaternary;
                     Function0 function = (Function0) secondary;
                     Function0 function1 = (Function0) tertiary;
@@ -342,7 +342,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 23:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     HatchConnectedDevicesViewModel model = (HatchConnectedDevicesViewModel) quaternary;
                     Function0 function = (Function0) secondary;
                     Function1 function1 = (Function1) tertiary;
@@ -351,7 +351,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 24:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     Function0 function = (Function0) secondary;
                     ExpandableSectionState sectionState = (ExpandableSectionState) quaternary;
                     Function0 function1 = (Function0) tertiary;
@@ -360,7 +360,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 25:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     Function0 function = (Function0) secondary;
                     SuspendFunction2 content = (SuspendFunction2) quaternary;
                     Function0 function1 = (Function0) tertiary;
@@ -371,7 +371,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 26:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     ListenerRecord recommendation = (ListenerRecord) quaternary;
                     ListenerAttributes listenerAttributes = (ListenerAttributes) primary;
                     Function0 function = (Function0) tertiary;
@@ -380,7 +380,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
                 }
             case 27:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     WebView view = (WebView) quaternary;
                     Object trackingKey = primary;
                     int flags = defaultFlags;
@@ -394,7 +394,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
             // quaternary as OnboardingState2 and primary as Modifier.
             default:
                 {
-                    ComposeHost composer = hControl.castToComposer(obj, obj2);
+                    ComposeHost composer = LayoutHelpers.castToComposer(obj, obj2);
                     OnboardingState2 state = (OnboardingState2) quaternary;
                     Function0 function = (Function0) secondary;
                     Function0 function1 = (Function0) tertiary;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.view.View;
@@ -341,7 +342,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                 decoded = (HatchLibraryNavigationJson) format
                                         .decodeFromElement(NavigationJsonSerializer.INSTANCE, payload);
                             } catch (Throwable e) {
-                                decoded = ResultFactory.failure(e);
+                                decoded = ResultKt.createFailure(e);
                             }
                             // A snapshot that fails to decode leaves the navigation items
                             // unchanged, but the refresh at 382 still runs.
@@ -369,7 +370,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                     decoded = (HatchLibraryNavigationItemJson) JsonCodec.JSON
                                             .decodeFromElement(NavigationItemJsonSerializer.INSTANCE, itemElement);
                                 } catch (Throwable e) {
-                                    decoded = ResultFactory.failure(e);
+                                    decoded = ResultKt.createFailure(e);
                                 }
                                 HatchLibraryNavigationItemJson item = (HatchLibraryNavigationItemJson) (!(decoded instanceof ResultFailure)
                                         ? decoded : none);
@@ -555,7 +556,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                 try {
                     decoded = ((ActivityEntryJson) JsonCodec.JSON.decodeFromElement(ActivityEntrySerializer.INSTANCE, payload)).toEntry();
                 } catch (Throwable e) {
-                    decoded = ResultFactory.failure(e);
+                    decoded = ResultKt.createFailure(e);
                 }
                 // A payload that fails to decode is ignored rather than rethrown.
                 ActivityEntry entry = (ActivityEntry) (decoded instanceof ResultFailure ? null : decoded);
@@ -1280,7 +1281,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                                     KSerializer[] serializers = ApprovalSnapshotJson.childSerializers;
                                                     decoded = (ApprovalSnapshotJson) format.decodeFromElement(ApprovalSnapshotSerializer.INSTANCE, payload);
                                                 } catch (Throwable e) {
-                                                    decoded = ResultFactory.failure(e);
+                                                    decoded = ResultKt.createFailure(e);
                                                 }
                                                 ApprovalSnapshotJson snapshot = (ApprovalSnapshotJson) (decoded instanceof ResultFailure
                                                         ? null : decoded);

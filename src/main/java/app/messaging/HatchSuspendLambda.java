@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.ResultKt;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
@@ -421,7 +422,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements Function2
                         } catch (Exception e) {
                             // Decode failures become a failure value rather than propagating, so
                             // the next step returns null instead of logging.
-                            parsed = ResultFactory.failure(e);
+                            parsed = ResultKt.createFailure(e);
                         }
 
                         ActivityDetailResponseJson json = (ActivityDetailResponseJson) (parsed instanceof Failure2 ? null : parsed);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
@@ -198,7 +199,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                                 CommonHelpers.boxInt((int) MathUtils.roundToLong(((PlayerImpl) controls).core.durationMillis())));
                         PlayerImpl player = (PlayerImpl) controls;
                         int position = (int) MathUtils.roundToLong(player.core.positionMillis());
-                        StateStore playbackState = holder.playbackState;
+                        MutableStateFlow playbackState = holder.playbackState;
                         Object current;
                         PlaybackState updated;
                         // The compare-and-set is retried until no other writer changed the state
@@ -248,7 +249,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 HatchChatViewModel model = (HatchChatViewModel) receiverOf(obj, this);
-                WrappedFlow flow = ComposeHelpers.wrapFlow(FlowOperator.of(model.chatClient.eventFlow, 17));
+                WrappedFlow flow = ComposeHelpers.wrapFlow(FlowOperator.of(model.client.eventFlow, 17));
                 FlowCollectorWrapper collector = FlowCollectorWrapper.of(model, 78);
                 label = 1;
                 if (flow.collect(collector, this) == suspended) {
@@ -266,7 +267,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     return Unit.INSTANCE;
                 }
                 HatchChatViewModel model = (HatchChatViewModel) receiverOf(obj, this);
-                ObservableFlow stateFlow = model.chatClient.stateFlow;
+                ObservableFlow stateFlow = model.client.stateFlow;
                 SourceFlow sourceFlow = new SourceFlow(stateFlow, 3);
                 OperatorFlow flow = FlowOperator.of(new FlowOperator(sourceFlow, 18), 19);
                 ComposerSession composerSession = model.composerSession;
@@ -286,7 +287,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     HatchChatViewModel model = (HatchChatViewModel) receiverOf(obj, this);
-                    if (collectInto(model, this, model.chatClient.messageFlow, 79) == suspended) {
+                    if (collectInto(model, this, model.client.messageFlow, 79) == suspended) {
                         return suspended;
                     }
                 }
@@ -303,7 +304,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     ResultUnwrapper2.throwOnFailure(obj);
                 } else {
                     HatchChatViewModel model = (HatchChatViewModel) receiverOf(obj, this);
-                    if (collectInto(model, this, model.chatClient.eventFlow, 80) == suspended) {
+                    if (collectInto(model, this, model.client.eventFlow, 80) == suspended) {
                         return suspended;
                     }
                 }
@@ -421,7 +422,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 // CancellationException is rethrown ahead of the general catch, so cancelling
                 // still stops the task. Every other connect failure ends the task with Unit.
                 try {
-                    HatchChatClient client = ((HatchChatViewModel) receiver).chatClient;
+                    HatchChatClient client = ((HatchChatViewModel) receiver).client;
                     label = 1;
                     if (client.connect(this) == suspended) {
                         return suspended;
@@ -964,7 +965,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 // after any failure or skip. The loop retries until no concurrent write came
                 // between the read and the compare-and-set.
                 if (!HatchFileViewerViewModel.isRecorded((HatchFileViewerViewModel) receiver)) {
-                    StateStore uiState = ((HatchFileViewerViewModel) receiver).uiState;
+                    MutableStateFlow uiState = ((HatchFileViewerViewModel) receiver).uiState;
                     Object value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
                             SessionHandle.withArtifact(fileArtifact, (SessionHandle) value))) {}
@@ -1113,7 +1114,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 // refreshJob is cleared only after the status is written. Kind 49 repeats this
                 // flow.
                 boolean refreshed = CollectionFactory.isTrue(obj);
-                StateStore stateFlow = ((ViewModelState) receiver).stateFlow;
+                MutableStateFlow stateFlow = ((ViewModelState) receiver).stateFlow;
                 Object current;
                 FlowState flowState;
                 do {
@@ -1140,7 +1141,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 }
                 // The result of loadMore is not checked, so the status becomes LOADED either way.
                 // loadMoreJob is cleared after that write.
-                StateStore stateFlow = ((ViewModelState) receiver).stateFlow;
+                MutableStateFlow stateFlow = ((ViewModelState) receiver).stateFlow;
                 Object current;
                 FlowState flowState;
                 do {
@@ -1181,7 +1182,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     }
                 }
                 boolean refreshed = CollectionFactory.isTrue(obj);
-                StateStore stateFlow = ((ViewModelState) receiver).stateFlow;
+                MutableStateFlow stateFlow = ((ViewModelState) receiver).stateFlow;
                 Object current;
                 FlowState flowState;
                 do {
@@ -1266,7 +1267,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     CollectionOps.addAll(cardEntries, cards);
                 }
                 IdeaCardsDataSource.prefetch(ideaCardsDataSource, cards);
-                StateStore stateFlow = ((IdeaCardsDataSource) receiver).stateFlow;
+                MutableStateFlow stateFlow = ((IdeaCardsDataSource) receiver).stateFlow;
                 UiFactory.updateValue(stateFlow, new IdeaListState(FlowStatus.LOADED, cursor, sections, enabled, hasMore));
                 return true;
             }
@@ -1330,7 +1331,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                         return suspended;
                     }
                 }
-                StateStore stateFlow = ((RenameDialogState) receiver).stateFlow;
+                MutableStateFlow stateFlow = ((RenameDialogState) receiver).stateFlow;
                 RenameFormState current = (RenameFormState) stateFlow.getValue();
                 // Any FailureMarker result leaves done false. saving is cleared either way, and
                 // the name stays the one currently in the form.
@@ -1624,7 +1625,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                         return suspended;
                     }
                 }
-                StateStore uiState = ((HatchOnboardingUiFlowViewModel) receiver).uiState;
+                MutableStateFlow uiState = ((HatchOnboardingUiFlowViewModel) receiver).uiState;
                 Object value;
                 while (!uiState.compareAndSet(value = uiState.getValue(),
                         OnboardingStep.copyWithFlag((OnboardingStep) value, null, 16379, true))) {}
@@ -1648,7 +1649,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 // A null list from onStateChanged only updates the step. In that case the
                 // closeables and primaryJob are left untouched.
                 List options = (List) obj;
-                StateStore uiState = ((HatchOnboardingUiFlowViewModel) receiver).uiState;
+                MutableStateFlow uiState = ((HatchOnboardingUiFlowViewModel) receiver).uiState;
                 Object current;
                 OnboardingStep step;
                 do {
@@ -1730,7 +1731,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 // A null navigation result only updates the step, the same update kind 72 makes
                 // after its delay.
                 if (navEvent == null) {
-                    StateStore uiState = ((HatchOnboardingUiFlowViewModel) receiver).uiState;
+                    MutableStateFlow uiState = ((HatchOnboardingUiFlowViewModel) receiver).uiState;
                     Object value;
                     while (!uiState.compareAndSet(value = uiState.getValue(),
                             OnboardingStep.copyWithFlag((OnboardingStep) value, null, 16379, true))) {}
@@ -1743,7 +1744,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     ViewHelpers2.addNext(names, it);
                 }
                 List onScreenNames = ListUtils.toList(names);
-                StateStore uiState = ((HatchOnboardingUiFlowViewModel) receiver).uiState;
+                MutableStateFlow uiState = ((HatchOnboardingUiFlowViewModel) receiver).uiState;
                 Object current;
                 OnboardingStep step;
                 OnboardingTitle title;
@@ -1833,7 +1834,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 }
                 // The error reset and refreshState run only after refreshConnector returns, so a
                 // thrown failure skips both.
-                StateStore uiState = ((HatchConnectorNativeAuthViewModel) receiver).uiState;
+                MutableStateFlow uiState = ((HatchConnectorNativeAuthViewModel) receiver).uiState;
                 uiState.setValue(AuthUiState.resetError(ComposeHelpers.currentValue(uiState)));
                 ((HatchConnectorNativeAuthViewModel) receiver).refreshState();
                 return Unit.INSTANCE;
@@ -1943,7 +1944,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     }
                 }
                 CredentialFormState formState = (CredentialFormState) receiver;
-                StateStore uiState;
+                MutableStateFlow uiState;
                 CredentialFormUi formUi;
                 // On success the form shows the loaded details. On failure it carries
                 // CredentialAction.LOAD and no details. Both paths reset the text fields to empty
@@ -1989,7 +1990,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     // reloadRequested is cleared before each load. That way a request arriving
                     // while loadAll runs is still seen afterwards and triggers another round.
                     syncTask.reloadRequested = false;
-                    StateStore uiState = syncTask.uiState;
+                    MutableStateFlow uiState = syncTask.uiState;
                     ConnectorSnapshot snapshot = ((ConnectorSnapshotHolder) uiState.getValue()).snapshot;
                     ConnectorSnapshotHolder loading = new ConnectorSnapshotHolder(0);
                     loading.snapshot = snapshot;
@@ -2007,7 +2008,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 // Keep reloading while new reload requests arrive during a load.
                 do {
                     ConnectorSyncTask syncTask = (ConnectorSyncTask) receiver;
-                    StateStore uiState;
+                    MutableStateFlow uiState;
                     ConnectorSnapshotHolder holder;
                     if (ResultUnwrapper.exceptionOrNull(loaded) == null) {
                         ConnectorSnapshot fresh = (ConnectorSnapshot) loaded;
@@ -2049,7 +2050,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     }
                     ConnectorSyncTask reloadTask = (ConnectorSyncTask) receiver;
                     reloadTask.reloadRequested = false;
-                    StateStore reloadState = reloadTask.uiState;
+                    MutableStateFlow reloadState = reloadTask.uiState;
                     ConnectorSnapshot snapshot = ((ConnectorSnapshotHolder) reloadState.getValue()).snapshot;
                     ConnectorSnapshotHolder loading = new ConnectorSnapshotHolder(0);
                     loading.snapshot = snapshot;
@@ -2197,7 +2198,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     }
                     loaded = ComposeHelpers.resultOf(obj, obj);
                 } else {
-                    StateStore uiState = ((HatchIdentityViewModel) receiverOf(obj, this)).uiState;
+                    MutableStateFlow uiState = ((HatchIdentityViewModel) receiverOf(obj, this)).uiState;
                     Object current;
                     // The status is set to INSERTED before the read starts, retrying until the
                     // update succeeds.
@@ -2217,7 +2218,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                 if (document != null) {
                     content = document.content;
                 }
-                StateStore uiState = ((HatchIdentityViewModel) receiver).uiState;
+                MutableStateFlow uiState = ((HatchIdentityViewModel) receiver).uiState;
                 Object current;
                 IdentityState updated;
                 do {

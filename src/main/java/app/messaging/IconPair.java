@@ -9,7 +9,7 @@ public abstract class IconPair {
     public static final IconSpec3 iconB;
 
     static {
-        iconA = new IconSpecWrapper(DependencyProvider.newInstance(9));
-        iconB = new IconSpecWrapper(DependencyProvider.newInstance(10));
+        iconA = new IconSpecWrapper(DependencyProvider.create(9));
+        iconB = new IconSpecWrapper(DependencyProvider.create(10));
     }
 }

@@ -451,8 +451,8 @@ class InboxItemListProcessors(
                         ) ?: run {
                             val init = GateState.generation
                             if (FilterSegmentedControlGate.cachedGeneration == init)
-                                FilterSegmentedControlGate.cachedValue ?: FilterSegmentedControlGate.compute(SessionHolder2.current(), processorTrace, counter, init)
-                            else FilterSegmentedControlGate.compute(SessionHolder2.current(), processorTrace, counter, init)
+                                FilterSegmentedControlGate.cachedValue ?: FilterSegmentedControlGate.compute(AppContext2.getSession(), processorTrace, counter, init)
+                            else FilterSegmentedControlGate.compute(AppContext2.getSession(), processorTrace, counter, init)
                         }
                         if (killSwitch) {
                             val businessFilterGating = ServiceLocator2.getInstance(147574) as BusinessFilterGating

@@ -38,6 +38,6 @@ public final class InstagramAuthenticateCallable implements Callable, CallerCont
 
         // Runs with the current session and the runner, passing this object as the caller and the
         // holder as the request.
-        return (UserTypeResult) ProtocolRunner.execute(SessionHolder2.currentSession(), runner, AuthOperations.storedStateOf(this.authOps), this, holder);
+        return (UserTypeResult) ProtocolRunner.execute(AppContext2.getSession(), runner, AuthOperations.storedStateOf(this.authOps), this, holder);
     }
 }

@@ -667,7 +667,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     return ChatHeadUtils.getCurrentTimeMillis();
                 }
                 case 140: {
-                    return SessionHolder2.getSession();
+                    return AppContext2.getSession();
                 }
                 case 141: {
                     return SetFactory2.ofArray(new SpecBase[]{ItemSpecA.INSTANCE, ItemSpecB.INSTANCE, ItemSpecC.INSTANCE, ItemSpecD.INSTANCE});

@@ -34,7 +34,7 @@ public final class MediaAttachmentViewModelFactory extends ViewModelFactoryBase 
       HatchAttachmentFile file = (HatchAttachmentFile)this.attachmentFile;
       Context context = (Context)this.context;
       HatchChatViewModel chatModel = (HatchChatViewModel)this.viewModel;
-      HatchChatClient client = chatModel.chatClient;
+      HatchChatClient client = chatModel.client;
       HatchMediaStore store = chatModel.mediaStore;
       CacheListener listener = (CacheListener)this.cacheListener;
       // Only the context, client and store are checked. The file and listener are passed on as

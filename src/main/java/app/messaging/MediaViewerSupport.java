@@ -70,7 +70,7 @@ public abstract class MediaViewerSupport {
             Composer composerImpl = (Composer) composer;
             HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, viewModelLocal);
             ActionStream events = ((ActionSink) ComposeHelpers.getResultFromState(composerImpl, ActionSinkLocal.value)).stream;
-            HatchChatClient client = model.chatClient;
+            HatchChatClient client = model.client;
             boolean keyChanged = composer.changed(key);
             boolean inputsChanged = ComposeHelpers.hasFlagOrOther(composer, events, composer.changed(client), keyChanged);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);

@@ -25,7 +25,7 @@ public final class MediaViewerViewModelFactory extends ViewModelFactoryBase {
    @Override
    public ViewModel create() {
       HatchMediaViewerKey key = this.key;
-      HatchChatClient client = this.viewModel.chatClient;
+      HatchChatClient client = this.viewModel.client;
       ActionSources sources = this.sources;
       // Access is computed once, at creation, and fixed in the initial state.
       boolean access = RuntimeHelpers.hasAccess(client, sources);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -149,7 +150,7 @@ public final class MessagingConsentLambda extends LambdaBase implements SuspendF
                   try {
                      resolved = (MobiClawMessengerSendStateStore) ServiceLocator4.get(session, 197136);
                   } catch (Throwable e) {
-                     resolved = ResultFactory.failure(e);
+                     resolved = ResultKt.createFailure(e);
                   }
 
                   MobiClawMessengerSendStateStore sendStateStore = (MobiClawMessengerSendStateStore) (resolved instanceof Result2 ? null : resolved);

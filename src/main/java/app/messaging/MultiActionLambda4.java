@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.text.SpannableString;
 import android.widget.ProgressBar;
 
@@ -132,7 +133,7 @@ public final class MultiActionLambda4 extends LambdaBase implements SuspendFunct
          // Only the latest request is applied; a result whose id no longer matches the counter is
          // dropped, and completeRequest is not called for it.
          if(request == controller.requestCounter.get()) {
-            StateStore stateFlow = controller.stateFlow;
+            MutableStateFlow stateFlow = controller.stateFlow;
 
             Object current;
             ArenaMarketState updated;
@@ -214,7 +215,7 @@ public final class MultiActionLambda4 extends LambdaBase implements SuspendFunct
          int request = this.position;
          ArenaTakeController controller = (ArenaTakeController)this.receiver;
          if(request == controller.requestCounter.get()) {
-            StateStore stateFlow = controller.stateFlow;
+            MutableStateFlow stateFlow = controller.stateFlow;
 
             Object current;
             ArenaMarketState updated;

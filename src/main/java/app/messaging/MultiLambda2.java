@@ -280,10 +280,10 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 // config value scaled by 1000. With a value of 2 the window is 2000, so an event
                 // 1500 after the last one is dropped. A dropped event does not move lastEmitTime.
                 // With the flag off, every event passes and lastEmitTime is never touched.
-                if (CoroutineUtils.getBoolean(ViewHelpers.mobileConfig(), 72339107682517054L)) {
+                if (CoroutineUtils.getBoolean(MobileConfigProvider.mobileConfig(), 72339107682517054L)) {
                     long now = ServiceLocator.now((ServiceLocator) this.capture1);
                     Throttle throttle = (Throttle) this.capture2;
-                    if (now - throttle.lastEmitTime < MathUtils.scaled(CoroutineUtils.getLong(ViewHelpers.mobileConfig(), 72620582659162125L), 1000L)) {
+                    if (now - throttle.lastEmitTime < MathUtils.scaled(CoroutineUtils.getLong(MobileConfigProvider.mobileConfig(), 72620582659162125L), 1000L)) {
                         break;
                     }
                     throttle.lastEmitTime = now;
@@ -295,10 +295,10 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 NullChecks.checkNotNull(arg0);
                 // Same throttle as kinds 13 and 14, but the event goes to a function instead of an
                 // event handler.
-                if (CoroutineUtils.getBoolean(ViewHelpers.mobileConfig(), 72339107682517054L)) {
+                if (CoroutineUtils.getBoolean(MobileConfigProvider.mobileConfig(), 72339107682517054L)) {
                     long now = ServiceLocator.now((ServiceLocator) this.capture1);
                     Throttle throttle = (Throttle) this.capture2;
-                    if (now - throttle.lastEmitTime < MathUtils.scaled(CoroutineUtils.getLong(ViewHelpers.mobileConfig(), 72620582659162125L), 1000L)) {
+                    if (now - throttle.lastEmitTime < MathUtils.scaled(CoroutineUtils.getLong(MobileConfigProvider.mobileConfig(), 72620582659162125L), 1000L)) {
                         break;
                     }
                     throttle.lastEmitTime = now;
@@ -346,10 +346,10 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     // list, pass the items experiment to the item binders, choose lazy or eager
                     // item building, and choose a remembered or freshly built container
                     // background.
-                    boolean horizontalScroll = CollectionHelpers.asBoolean(CoroutineUtils.getBoolean(ViewHelpers.mobileConfig(), 72339107684745286L) ? 1 : 0);
-                    boolean itemsExperiment = CoroutineUtils.getBoolean(ViewHelpers.mobileConfig(), 72339107684941896L);
-                    boolean lazyItems = CoroutineUtils.getBoolean(ViewHelpers.mobileConfig(), 72339107686187085L);
-                    boolean cachedBackground = CoroutineUtils.getBoolean(ViewHelpers.mobileConfig(), 72339107685204041L);
+                    boolean horizontalScroll = CollectionHelpers.asBoolean(CoroutineUtils.getBoolean(MobileConfigProvider.mobileConfig(), 72339107684745286L) ? 1 : 0);
+                    boolean itemsExperiment = CoroutineUtils.getBoolean(MobileConfigProvider.mobileConfig(), 72339107684941896L);
+                    boolean lazyItems = CoroutineUtils.getBoolean(MobileConfigProvider.mobileConfig(), 72339107686187085L);
+                    boolean cachedBackground = CoroutineUtils.getBoolean(MobileConfigProvider.mobileConfig(), 72339107685204041L);
                     scope.startGroup(-1711545617);
                     BiCallback onSelect;
                     try {

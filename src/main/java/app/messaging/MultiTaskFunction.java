@@ -199,7 +199,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 // wrapped as the result.
                 if (viewModel.request == null) {
                     ((MutableStateHolder2) this.first).setValue(GenerationState.GENERATING);
-                    function = DependencyProvider.newInstance(36);
+                    function = DependencyProvider.create(36);
                 } else {
                     function = ImageSourceFunctionFactory.create(GenerationTask.start(AudienceStoreAccessor.getScope((ComponentContext3) this.fourth), viewModel.request, GenerationViewModel.eventType, DispatchLambda7.create(this.second, this.first, 19)), 65);
                 }

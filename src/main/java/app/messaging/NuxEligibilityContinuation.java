@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -185,7 +186,7 @@ public final class NuxEligibilityContinuation extends SuspendLambda implements S
                     }
                     completed = CollectionFactory.asBoolean(onboardingResult);
                     HatchActivationViewModel model = (HatchActivationViewModel) this.this$0;
-                    StateStore stateFlow = model.stateFlow;
+                    MutableStateFlow stateFlow = model.stateFlow;
                     // Compare-and-set loop. It retries until no concurrent writer intervened,
                     // keeps every other field and puts completed in the last constructor slot.
                     while (true) {
@@ -237,7 +238,7 @@ public final class NuxEligibilityContinuation extends SuspendLambda implements S
                         if (model.readyCallbackFired.compareAndSet(false, true)) {
                             model.onReady.invoke();
                         }
-                        StateStore stateFlow = model.stateFlow;
+                        MutableStateFlow stateFlow = model.stateFlow;
                         Object value;
                         HatchState current;
                         do {

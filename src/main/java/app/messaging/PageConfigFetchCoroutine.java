@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -464,7 +465,7 @@ public final class PageConfigFetchCoroutine extends SuspendLambda implements Fun
                                 failure = caught;
                             }
                         }
-                        sendOutcome = ResultFactory.failure(failure);
+                        sendOutcome = ResultKt.createFailure(failure);
                     }
                     Object channelValue;
                     // Send failures are not rethrown. They come back as a ClosedResult inside the

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlin.ResultKt;
 import android.webkit.WebView;
 
 import kotlin.Unit;
@@ -49,7 +50,7 @@ public final class PptxWebViewReleaser extends FunctionReferenceImpl implements 
             webView.destroy();
             result = Unit.INSTANCE;
         } catch (Throwable th5) {
-            result = ResultFactory.failure(th5);
+            result = ResultKt.createFailure(th5);
         }
         Throwable error = ResultUnwrapper.extractError(result);
         if (error != null) {

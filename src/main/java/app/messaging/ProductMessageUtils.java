@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.ResultKt;
 import com.meta.hatch.model.HatchTextEntitySegment;
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
@@ -177,7 +178,7 @@ public abstract class ProductMessageUtils {
                 try {
                     parsed = MarkupParser.parse(text);
                 } catch (Throwable e) {
-                    parsed = ResultFactory.failure(e);
+                    parsed = ResultKt.createFailure(e);
                 }
                 Document document = (Document) (parsed instanceof ResultFailure ? null : parsed);
                 if (document != null) {

@@ -71,7 +71,7 @@ public final class ProfileOnboardingLauncher extends ContextHolderB2 {
                 // The sheet needs a fragment activity host; any other activity, including null,
                 // leaves the config unbuilt and nothing is shown.
                 if (activity instanceof FbFragmentActivity) {
-                    FbUserSession session = SessionHolder2.getSession();
+                    FbUserSession session = AppContext2.getSession();
                     Preconditions2.checkIndex(activity, 0);
                     Preconditions2.checkNotNull(session);
                     // A fresh config is filled field by field; the providers and resources set

@@ -233,7 +233,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
         if (flag) {
           MessageDirection dir = MessageDirection.INCOMING;
           ButtonDefaults unusedDefaults = CloseFriendsAttributionLoader.defaultPolicy;
-          DependencyProvider incomingProvider = DependencyProvider.newInstance(169);
+          DependencyProvider incomingProvider = DependencyProvider.create(169);
           Object[] deps = new Object[] {holder, dir};
           CameraRotationEffect effect = new CameraRotationEffect(holder, dir);
           mod = ComposerEventChecks.withEffect(mod, effect, deps, incomingProvider);
@@ -254,7 +254,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
           Modifier bounded = BoundsWrapper.contentDescription(stretched);
           MessageDirection dir = MessageDirection.OUTGOING;
           ButtonDefaults unusedDefaults = CloseFriendsAttributionLoader.defaultPolicy;
-          DependencyProvider outgoingProvider = DependencyProvider.newInstance(169);
+          DependencyProvider outgoingProvider = DependencyProvider.create(169);
           Object[] deps = new Object[] {holder, dir};
           CameraRotationEffect effect = new CameraRotationEffect(holder, dir);
           bounded = ComposerEventChecks.withEffect(bounded, effect, deps, outgoingProvider);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapStepLauncher;
@@ -227,7 +228,7 @@ public final class QuicksnapPublishCoroutine extends SuspendLambda implements Fu
 			} catch (Throwable error) {
 				// A thrown fetch is turned into a failure result, so every outcome reaches the
 				// cache cleanup below.
-				fetched = ResultFactory.createFailure(error);
+				fetched = ResultKt.createFailure(error);
 			}
 			if (!(fetched instanceof ResultFailure)) {
 				outcome = fetched;

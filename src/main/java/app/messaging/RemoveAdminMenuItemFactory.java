@@ -35,7 +35,7 @@ public abstract class RemoveAdminMenuItemFactory {
         removeAdminMenuItemImplementation.fragmentManager = fragmentManager;
         removeAdminMenuItemImplementation.userSession = fbUserSession;
         // The provider comes from ViewHelpers at creation time instead of from the caller.
-        removeAdminMenuItemImplementation.secondaryProvider = ViewHelpers.getSecondaryProvider();
+        removeAdminMenuItemImplementation.secondaryProvider = ViewHelpers2.getSecondaryProvider();
         removeAdminMenuItemImplementation.listener = new EmptyListener(0);
         // This is a second, distinct listener instance, so the two listener fields never refer to
         // the same object.

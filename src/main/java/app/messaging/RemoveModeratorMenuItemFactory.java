@@ -35,7 +35,7 @@ public abstract class RemoveModeratorMenuItemFactory {
         removeModeratorMenuItemImplementation.fragmentManager = fragmentManager;
         removeModeratorMenuItemImplementation.userSession = fbUserSession;
         // The provider is obtained from ViewHelpers when the item is built, not from the caller.
-        removeModeratorMenuItemImplementation.secondaryProvider = ViewHelpers.getSecondaryProvider();
+        removeModeratorMenuItemImplementation.secondaryProvider = ViewHelpers2.getSecondaryProvider();
         removeModeratorMenuItemImplementation.listener = new EmptyListener(0);
         // This is a separate listener object, so the two listener fields do not share state.
         removeModeratorMenuItemImplementation.secondaryListener = new EmptyListener(0);

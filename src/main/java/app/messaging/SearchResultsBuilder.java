@@ -371,7 +371,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
             LazyProvider2 configs = this.configProvider;
             configs.get();
             FbUserSession session = this.session;
-            if (ConfigHelpers.getBoolean(CommonHelpers.sessionConfig(session), 72343016089596523L)) {
+            if (CoroutineUtils.getBoolean(CommonHelpers.sessionConfig(session), 72343016089596523L)) {
                 int queryLength;
                 String queryText;
                 if (query != null && (queryText = query.queryText) != null) {
@@ -393,7 +393,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                     if (maxOthers <= 0) {
                         maxOthers = 2;
                     }
-                    boolean rankFlag = ConfigHelpers.getBoolean(CommonHelpers.configFrom(configs), 72343016090251887L);
+                    boolean rankFlag = CoroutineUtils.getBoolean(CommonHelpers.configFrom(configs), 72343016090251887L);
                     CachedThreadUserIdProvider idProvider = (CachedThreadUserIdProvider) LazyProvider4
                             .unwrap(this.cachedThreadUserIdProvider);
                     Context context = this.context;
@@ -408,7 +408,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                     if (cachedIds == null) {
                         try {
                             LazyProvider4.unwrap(idProvider.configLazy);
-                            boolean skipContacts = ConfigHelpers
+                            boolean skipContacts = CoroutineUtils
                                     .getBoolean(CommonHelpers.sessionConfig(idProvider.session), 72343016089596523L);
                             Set threadIds = CollectionOps.toSet((List) DBUtil__DBUtil_androidKt.A02(
                                     ((ThreadIdStore) ((SearchDatabases) LazyProvider4.unwrap(idProvider.databases))
@@ -584,7 +584,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                     LazyProvider2 resources = this.resourcesProvider;
                                     String title = CommonHelpers.getString((Resources) resources.get(), 2132028600);
                                     String action = people.size() > maxPeople
-                                            && ConfigHelpers.getBoolean(CommonHelpers.configFrom(configs),
+                                            && CoroutineUtils.getBoolean(CommonHelpers.configFrom(configs),
                                                     72343016089989741L)
                                             ? ((Resources) resources.get()).getString(2132028574) : null;
                                     SectionHeader header = SectionHeader.create(firstSection,
@@ -603,13 +603,13 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                     configs.get();
                                     // The title of the others section follows the same session
                                     // flag that gates this whole regrouping block.
-                                    boolean alternateTitle = ConfigHelpers
+                                    boolean alternateTitle = CoroutineUtils
                                             .getBoolean(CommonHelpers.sessionConfig(session), 72343016089596523L);
                                     LazyProvider2 resources = this.resourcesProvider;
                                     String title = MessagingUtils.getString((Resources) resources.get(),
                                             alternateTitle ? 2132028613 : 2132028605);
                                     String action = others.size() > maxOthers
-                                            && ConfigHelpers.getBoolean(CommonHelpers.configFrom(configs),
+                                            && CoroutineUtils.getBoolean(CommonHelpers.configFrom(configs),
                                                     72343016090055278L)
                                             ? ((Resources) resources.get()).getString(2132028574) : null;
                                     SectionHeader header = SectionHeader.create(firstSection,
@@ -836,7 +836,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                 }
                                 String text = context.getString(textRes);
                                 SpannableString linkedText = SpannedText.withLink(context, span, text);
-                                boolean compact = ConfigHelpers
+                                boolean compact = CoroutineUtils
                                         .getBoolean(CommonHelpers.configFrom(this.configProvider), 72340460584441830L);
                                 Object row;
                                 create: {

@@ -25,7 +25,7 @@ public final class ServiceProvider2 implements FlagsProvider {
                 Application application2 = AppContextProvider.getApplication();
                 return new ApplicationHelper(application2);
             case 3:
-                return AnalyticsLogger4.create(SessionHolder2.current());
+                return AnalyticsLogger4.create(AppContext2.getSession());
             case 4:
                 return AnimationTracer.getInstance();
             default:

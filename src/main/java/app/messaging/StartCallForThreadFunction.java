@@ -107,7 +107,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
             } else {
                 noNetwork = true;
             }
-            boolean dgwEnabled = ValueHelpers.asBoolean(dgwSupported ? ConfigHelpers.getBoolean(MobileConfigProvider.getConfig(), 36316963562401281L) : false);
+            boolean dgwEnabled = ValueHelpers.asBoolean(dgwSupported ? CoroutineUtils.getBoolean(MobileConfigProvider.getConfig(), 36316963562401281L) : false);
             int intValue = ((ConnectionStateResolver) LazyProvider4.resolve(services.connectionStateResolver)).getState(((FbUserSessionImpl) session).userId).intValue();
             boolean isDgwConnectedOrConnecting;
             // Only resolver states 2 and 4 count as connected or connecting.
@@ -165,7 +165,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
             boolean mqttAvailable = ((MqttWakeupHelper) LazyProvider4.resolve(((MqttConnectionHelper) mqttHelperLazy.get()).mqttStatus)).isConnected();
             // This is nonzero only when DGW is enabled and usable, MQTT is down, and the config
             // flag is on.
-            int skipMqttWakeup = !dgwEnabled || mqttAvailable || dgwUsable == 0 || !ConfigHelpers.getBoolean(MobileConfigProvider.getConfig(), 36316963562532354L) ? 0 : enabledValue;
+            int skipMqttWakeup = !dgwEnabled || mqttAvailable || dgwUsable == 0 || !CoroutineUtils.getBoolean(MobileConfigProvider.getConfig(), 36316963562532354L) ? 0 : enabledValue;
             boolean chatdAvailable = ListenerRegistry17.getInstance().isConnected();
             // The MQTT wakeup is sent only when MQTT is down and the wakeup is not skipped.
             if (!mqttAvailable && skipMqttWakeup == 0) {
@@ -216,7 +216,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
                                     // Exemption for large calls: the thread must allow them, the
                                     // call mode must be THIRTEENTH, and the flag must be on.
                                     if (callThreadKey != null && callThreadKey.allowsLargeCalls() && params.getCallMode() == IntegerEnums.THIRTEENTH
-                                            && ConfigHelpers.getBoolean(MobileConfigProvider.getGlobalConfig(), 72344557983252511L)) {
+                                            && CoroutineUtils.getBoolean(MobileConfigProvider.getGlobalConfig(), 72344557983252511L)) {
                                         break groupSize;
                                     }
                                     // The limit shown in the title is read through groupSizeConfig
@@ -243,7 +243,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
                             if (ordinal == 8) {
                                 LazyProvider4.ensureLoaded(services.threadConfig);
                             }
-                        } else if (!ConfigHelpers.getBoolean(LazyProvider4.resolveConfig(services.threadConfig), 2342156240441907510L)) {
+                        } else if (!CoroutineUtils.getBoolean(LazyProvider4.resolveConfig(services.threadConfig), 2342156240441907510L)) {
                             // CallingDisabled leaves the dialog title and message null, because
                             // they are set to null below.
                             abortReason = "CallingDisabled";

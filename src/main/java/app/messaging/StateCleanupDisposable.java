@@ -164,7 +164,7 @@ public final class StateCleanupDisposable implements ScopeDisposable {
                 return;
             case 11:
                 {
-                    HatchChatClient hatchChatClient = ((HatchChatViewModel) this.first).chatClient;
+                    HatchChatClient hatchChatClient = ((HatchChatViewModel) this.first).client;
                     HatchChatLinkPreviews linkPreviews = (HatchChatLinkPreviews) this.second;
                     // The object is detached from the client before it is closed, so the client is
                     // not left holding a closed object.
@@ -174,7 +174,7 @@ public final class StateCleanupDisposable implements ScopeDisposable {
                 }
             case 12:
                 {
-                    HatchChatClient hatchChatClient = ((HatchChatViewModel) this.first).chatClient;
+                    HatchChatClient hatchChatClient = ((HatchChatViewModel) this.first).client;
                     HatchFilePreviewCache filePreviewCache = (HatchFilePreviewCache) this.second;
                     hatchChatClient.unregister(filePreviewCache);
                     filePreviewCache.close();

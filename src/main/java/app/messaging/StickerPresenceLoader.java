@@ -157,7 +157,7 @@ public final class StickerPresenceLoader extends ScrollController4
             }
             // Every char 8226 in the header becomes a space; the stamp is a fresh counter value
             // when the config flag is on, else 0.
-            loader.publishModel(loader.currentModel = new ItemSnapshot2(IconType.ACTIVE, IconSize.SIZE_32, null, StringHelpers.replaceChar(format, (char) 8226, ' '), Integer.valueOf(loader.context.getColor(2132345232)), suggestions, ConfigHelpers.isEnabled(((ExperimentConfig3) ServiceLocator7.resolve(loader.configProvider)).mobileConfig, 72342217227053124L) ? ItemSnapshot2.counter.incrementAndGet() : 0L));
+            loader.publishModel(loader.currentModel = new ItemSnapshot2(IconType.ACTIVE, IconSize.SIZE_32, null, StringHelpers.replaceChar(format, (char) 8226, ' '), Integer.valueOf(loader.context.getColor(2132345232)), suggestions, CoroutineUtils.isEnabled(((ExperimentConfig3) ServiceLocator7.resolve(loader.configProvider)).mobileConfig, 72342217227053124L) ? ItemSnapshot2.counter.incrementAndGet() : 0L));
             loader.modelPublished = true;
             return;
         }
@@ -172,7 +172,7 @@ public final class StickerPresenceLoader extends ScrollController4
         boolean hasData = cached == null || cached.items == null || !cached.items.isEmpty();
         long refetchDataHash = 0L;
         if (loader.modelPublished || hasData) {
-            if (ConfigHelpers.isEnabled(((ExperimentConfig3) ServiceLocator7.resolve(loader.configProvider)).mobileConfig, 72342217227053124L)) {
+            if (CoroutineUtils.isEnabled(((ExperimentConfig3) ServiceLocator7.resolve(loader.configProvider)).mobileConfig, 72342217227053124L)) {
                 refetchDataHash = ItemSnapshot2.counter.incrementAndGet();
             }
         }
@@ -196,9 +196,9 @@ public final class StickerPresenceLoader extends ScrollController4
     {
         // Both flags must be on; the second is read only when the first is.
         AuxService flagsService = (AuxService) this.experimentProvider.idiomInspectorProvider.get();
-        if (ConfigHelpers.isEnabled(AuxService.getFlags(flagsService), 72339605896825886L)) {
+        if (CoroutineUtils.isEnabled(AuxService.getFlags(flagsService), 72339605896825886L)) {
             AuxService flagsService2 = (AuxService) this.experimentProvider.idiomInspectorProvider.get();
-            return ConfigHelpers.isEnabled(AuxService.getFlags(flagsService2), 72339605905738830L);
+            return CoroutineUtils.isEnabled(AuxService.getFlags(flagsService2), 72339605905738830L);
         }
         return false;
     }

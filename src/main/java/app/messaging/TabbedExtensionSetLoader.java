@@ -189,7 +189,7 @@ public final class TabbedExtensionSetLoader {
                         isEnabled = cachedValue.booleanValue();
                     } else {
                         isEnabled = BusinessToolsGate.isBusinessToolsEnabled(
-                                SessionHolder2.getSession(), loader.traceLogger, instanceCounter, version);
+                                AppContext2.getSession(), loader.traceLogger, instanceCounter, version);
                     }
                 }
 

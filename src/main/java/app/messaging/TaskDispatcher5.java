@@ -625,7 +625,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                     boolean z2 = applyRequest2.invokeOnApply;
                     TaggedFunction taggedFunctionNewInstance = TaggedFunction.newInstance(capture0, 145);
                     TaggedFunction taggedFunctionNewInstance2 = TaggedFunction.newInstance(capture1, 146);
-                    Function0 function0NewInstance = DependencyProvider.newInstance(152);
+                    Function0 function0NewInstance = DependencyProvider.create(152);
                     ApplyState applied = ApplyState.APPLIED;
                     if (applyState == applied) {
                         ViewHelpers.invokeFunction(taggedFunctionNewInstance, position);

@@ -1308,7 +1308,7 @@ public final class ThreadListItemCreator
                             // parent ensures it loaded unconditionally.
                             if (parentKey != null && parentKey.getCanonicalId() == -28L) {
                                 Object instance = ContextUtil.getInstanceOrNull(163913);
-                                if (ConfigHelpers.getBoolean(MobileConfigProvider.getUserConfig(), 72340305966732824L)) {
+                                if (CoroutineUtils.getBoolean(MobileConfigProvider.getUserConfig(), 72340305966732824L)) {
                                     break newFriendBumpCta;
                                 }
                                 if (instance == null) {

@@ -389,12 +389,12 @@ public final class ThreadSettingsButtonProvider3 implements ThreadRepository {
                         if (AddFriendGate.cachedSwitchId == switchId) {
                             bool = AddFriendGate.cachedSwitchValue;
                             if (bool == null) {
-                                isEnabled = AddFriendGate.checkKillSwitch(SessionHolder2.getCurrentSession(), trace, counter, switchId);
+                                isEnabled = AddFriendGate.checkKillSwitch(AppContext2.getSession(), trace, counter, switchId);
                             } else {
                                 isEnabled = bool.booleanValue();
                             }
                         } else {
-                            isEnabled = AddFriendGate.checkKillSwitch(SessionHolder2.getCurrentSession(), trace, counter, switchId);
+                            isEnabled = AddFriendGate.checkKillSwitch(AppContext2.getSession(), trace, counter, switchId);
                         }
                     } else {
                         isEnabled = bool.booleanValue();

@@ -169,7 +169,7 @@ public abstract class ThreadStoryMapper {
         ServiceLocator.get(82480);
         // Behind a config gate, the name is passed through NameResolver together with the typed
         // info. The null check after this covers a null result from the resolver.
-        if (ConfigHelpers.isEnabled(MobileConfigProvider.getConfig(), 72339691790601702L)) {
+        if (CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 72339691790601702L)) {
             name = NameResolver.resolveName(context, typedInfo, name);
         }
         if (name == null) {
@@ -511,8 +511,8 @@ public abstract class ThreadStoryMapper {
             // allModerators stays false. A missing list passes both gates but skips the loop, so
             // it stays false as well.
             if (oneOnOne == null || oneOnOne.size() != viewerFlag
-                    || ConfigHelpers.isEnabled(MobileConfigProvider.getConfig(), 72339691785096650L)
-                            && ConfigHelpers.isEnabled(MobileConfigProvider.getConfig(), 72339691796631045L)) {
+                    || CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 72339691785096650L)
+                            && CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 72339691796631045L)) {
                 AbstractCollection rawParticipants = threadSummaryData.getParticipants();
                 if (rawParticipants == null || rawParticipants.size() <= viewerFlag || FeatureGate.isEnabled()) {
                     ImmutableList moderatorCheckList = threadSummaryData.getParticipants();

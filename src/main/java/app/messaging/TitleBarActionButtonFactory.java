@@ -243,13 +243,13 @@ public final class TitleBarActionButtonFactory {
                         // With the experiment on, only the listing's call eligibility counts, and
                         // a null eligibility disables calling. With it off, the listing must
                         // support calls and the user config must be on.
-                        if (ConfigHelpers.isEnabled(MobileConfigs.getExperiments(), 72341856448750944L)) {
+                        if (CoroutineUtils.isEnabled(MobileConfigs.getExperiments(), 72341856448750944L)) {
                             CallEligibility eligibility = listing.getCallEligibility();
                             if (eligibility == null || !eligibility.isEligible()) {
                                 marketplaceCallable = false;
                                 break marketplaceCheck;
                             }
-                        } else if (!listing.supportsCalls() || !ConfigHelpers.isEnabled(PlatformHelpers.getUserConfig(session), 72341856448423261L)) {
+                        } else if (!listing.supportsCalls() || !CoroutineUtils.isEnabled(PlatformHelpers.getUserConfig(session), 72341856448423261L)) {
                             marketplaceCallable = false;
                             break marketplaceCheck;
                         }
@@ -332,7 +332,7 @@ public final class TitleBarActionButtonFactory {
                 aiBotConfigProvider.get();
                 String metaAiBotIdAgain = ((MobileConfigUnsafeContext) MobileConfigs.getGatekeepers()).getString(36879879149323394L);
                 // Other AI bot threads get video only when the Meta AI gating config is on.
-                if (!metaAiBotIdAgain.equals(threadId) && key.isAiBot() && !ConfigHelpers.isEnabled(LazyDependency.getMobileConfig(metaAiGatingHolder), 72339691793485296L)) {
+                if (!metaAiBotIdAgain.equals(threadId) && key.isAiBot() && !CoroutineUtils.isEnabled(LazyDependency.getMobileConfig(metaAiGatingHolder), 72339691793485296L)) {
                     videoDisabledReason = "AI_BOT_VIDEO_DISABLED";
                     videoAvailability = ValuePair.of(disabled, videoDisabledReason);
                 } else if (!key.isAiAgentThread()) {
@@ -464,7 +464,7 @@ public final class TitleBarActionButtonFactory {
     private final boolean isRingingTimedOut(Integer callState, Long callStartMs, boolean groupThread) {
         boolean callOngoing = ((CallStateChecker) callStateChecker.provider.get()).isCallOngoing(callState);
         boolean timedOut = false;
-        if (!callOngoing && callStartMs != null && ConfigHelpers.isEnabled(MobileConfigs.getExperiments(), 72340821361499069L)) {
+        if (!callOngoing && callStartMs != null && CoroutineUtils.isEnabled(MobileConfigs.getExperiments(), 72340821361499069L)) {
             long timeoutMs = ConfigHelpers.getLong(MobileConfigs.getExperiments(), groupThread ? 72622296338072740L : 72622296338007203L) * 1000L;
             if (timeoutMs > 0L && timeoutMs + callStartMs.longValue() < LazyDependency.nowMs(clockHolder)) {
                 timedOut = true;
@@ -608,7 +608,7 @@ public final class TitleBarActionButtonFactory {
                         friendshipStatus = FriendshipStatus.UNKNOWN;
                     }
                     if (!deactivated && !messengerOnly && canShowFriending != 0 && friendshipStatusesWithButton.contains(friendshipStatus) && userKey != null
-                            && ConfigHelpers.isEnabled(LazyDependency.getMobileConfig(friendshipConfigHolder), 72340516418885796L)) {
+                            && CoroutineUtils.isEnabled(LazyDependency.getMobileConfig(friendshipConfigHolder), 72340516418885796L)) {
                         FriendshipButtonFactory friendshipFactory = (FriendshipButtonFactory) LazyDependency.getInstance(friendshipButtonHolder);
                         FriendshipInfo currentInfo;
                         FriendshipStatus currentStatus;
@@ -670,7 +670,7 @@ public final class TitleBarActionButtonFactory {
                 HomebaseTitleBarButton homebaseButton = null;
                 // The homebase button needs capability 328, homebase gating and the gatekeeper.
                 // Encrypted threads also need the encrypted-thread gating.
-                if (hasHomebase && HomebaseGating.isEnabled(session) && ConfigHelpers.isEnabled(MobileConfigs.getGatekeepers(), 36322057386607988L)
+                if (hasHomebase && HomebaseGating.isEnabled(session) && CoroutineUtils.isEnabled(MobileConfigs.getGatekeepers(), 36322057386607988L)
                         && (!key.isEncryptedLike() || HomebaseGating.isEnabledForEncrypted(session))) {
                     boolean hasHomebaseContent = capabilities.has(332);
                     boolean hasHomebaseUpdates = capabilities.has(336);
@@ -710,8 +710,8 @@ public final class TitleBarActionButtonFactory {
                         noMetaAiButton: {
                             groupChecked: {
                                 if (homebaseButton == null && !homebaseHidden && capabilities.has(256) && ThreadKey.isGroupKey(key)
-                                        && ConfigHelpers.isEnabled(MobileConfigs.getGatekeepers(), 36320919219945868L)
-                                        && ConfigHelpers.isEnabled(MobileConfigs.getGatekeepers(), 36320919222698395L)) {
+                                        && CoroutineUtils.isEnabled(MobileConfigs.getGatekeepers(), 36320919219945868L)
+                                        && CoroutineUtils.isEnabled(MobileConfigs.getGatekeepers(), 36320919222698395L)) {
                                     boolean isActivity = context instanceof FragmentActivity;
                                     groupMetaAiEligible = 1;
                                     if (isActivity) {
@@ -805,7 +805,7 @@ public final class TitleBarActionButtonFactory {
                         // when the last showing was 1000 ms ago.
                         noTooltip: {
                             if (sideChat) {
-                                if (!ConfigHelpers.isEnabled(tooltipExperiments, 72340885792234571L) || TooltipPrefs.getPreferences(tooltipPrefs)
+                                if (!CoroutineUtils.isEnabled(tooltipExperiments, 72340885792234571L) || TooltipPrefs.getPreferences(tooltipPrefs)
                                         .getInt(TooltipPrefs.getKeyRoot(tooltipPrefs).extend("dep_side_chat_tooltip_impression_count"), 0)
                                         >= (int) ConfigHelpers.getLongWithOptions(options, MobileConfigs.getExperiments(), 72622360768873671L)) {
                                     break noTooltip;
@@ -817,7 +817,7 @@ public final class TitleBarActionButtonFactory {
                                     break noTooltip;
                                 }
                             } else {
-                                if (!ConfigHelpers.isEnabled(tooltipExperiments, 72340885791448136L) || TooltipPrefs.getPreferences(tooltipPrefs)
+                                if (!CoroutineUtils.isEnabled(tooltipExperiments, 72340885791448136L) || TooltipPrefs.getPreferences(tooltipPrefs)
                                         .getInt(TooltipPrefs.getKeyRoot(tooltipPrefs).extend("dep_tooltip_impression_count"), 0)
                                         >= (int) ConfigHelpers.getLongWithOptions(options, MobileConfigs.getExperiments(), 72622360768087237L)) {
                                     break noTooltip;
@@ -834,7 +834,7 @@ public final class TitleBarActionButtonFactory {
                             // tooltipShown flag with the shown and dismiss listeners. Otherwise
                             // the listener is used directly, and dismissing has no action.
                             MetaAiClickListener tooltipClickListener = sideChat ? new MultiClickListener(tooltipShown, tooltipTracker, clickListener, threadId, sessionFlag) : clickListener;
-                            boolean compactStyle = ConfigHelpers.isEnabled(MobileConfigs.getExperiments(), 72343613090051636L);
+                            boolean compactStyle = CoroutineUtils.isEnabled(MobileConfigs.getExperiments(), 72343613090051636L);
                             int tooltipSize = TitleBarButton.DEFAULT_SIZE;
                             Integer buttonStyle = compactStyle ? IntConstants.COMPACT_STYLE : IntConstants.DEFAULT_STYLE;
                             int iconColor = ThemeColors.INSTANCE.resolve(session, ThemeColor.Orbit7MonochromeIcon);
@@ -945,7 +945,7 @@ public final class TitleBarActionButtonFactory {
                     // settings button below needs voice mode off.
                     if (aiVoiceMode && aiVoiceAudioEnabled) {
                         LazyDependency.getInstance(aiBotVoiceConfig);
-                        if (!ConfigHelpers.isEnabled(ConfigHelpers.getSessionConfig(session), 36321928537326847L)) {
+                        if (!CoroutineUtils.isEnabled(ConfigHelpers.getSessionConfig(session), 36321928537326847L)) {
                             AiVoiceButtonFactory voiceFactory = (AiVoiceButtonFactory) LazyDependency.getInstance(aiVoiceButtonFactory);
                             key.getCanonicalId();
                             MultiActionClickListener audioToggleListener = new MultiActionClickListener(actionListener, key, sessionFlag);
@@ -1033,7 +1033,7 @@ public final class TitleBarActionButtonFactory {
                                     Reachability.AP_PLUS_MESSAGING_UNREACHABLE_ABUSE_POLICY_VIOLATION,
                                     Reachability.AP_PLUS_MESSAGING_UNREACHABLE_VIOLATING_RECEIVER}),
                                     firstParticipant != null ? firstParticipant.getReachability() : null);
-                            if (!hasPhoneAdd || !phoneAddEnabled || unreachable || !ConfigHelpers.isEnabled(MobileConfigs.getGatekeepers(), 36312449547769112L)) {
+                            if (!hasPhoneAdd || !phoneAddEnabled || unreachable || !CoroutineUtils.isEnabled(MobileConfigs.getGatekeepers(), 36312449547769112L)) {
                                 showPhoneAdd = 0;
                             } else {
                                 showPhoneAdd = 1;
@@ -1089,8 +1089,8 @@ public final class TitleBarActionButtonFactory {
                             // This literal thread id is controlled by one experiment, and every
                             // other thread id by the second. Both also need the same lazy config
                             // flag.
-                            if (ConfigHelpers.isEnabled(PlatformHelpers.getLazyConfig(metaAiGatingProvider), 72339691785096650L) && "156025504001094".equals(threadIdText)) {
-                                boolean flagEnabled = ConfigHelpers.isEnabled(MobileConfigs.getExperiments(), 72339691785620941L);
+                            if (CoroutineUtils.isEnabled(PlatformHelpers.getLazyConfig(metaAiGatingProvider), 72339691785096650L) && "156025504001094".equals(threadIdText)) {
+                                boolean flagEnabled = CoroutineUtils.isEnabled(MobileConfigs.getExperiments(), 72339691785620941L);
                                 metaAiStudioEnabled = 1;
                                 if (!flagEnabled) {
                                     metaAiStudioEnabled = 0;
@@ -1099,8 +1099,8 @@ public final class TitleBarActionButtonFactory {
                                 metaAiStudioEnabled = 0;
                             }
                             int otherBotStudioEnabled;
-                            if (ConfigHelpers.isEnabled(PlatformHelpers.getLazyConfig(metaAiGatingProvider), 72339691785096650L) && !"156025504001094".equals(threadIdText)) {
-                                boolean flagEnabled = ConfigHelpers.isEnabled(MobileConfigs.getExperiments(), 72339691785555404L);
+                            if (CoroutineUtils.isEnabled(PlatformHelpers.getLazyConfig(metaAiGatingProvider), 72339691785096650L) && !"156025504001094".equals(threadIdText)) {
+                                boolean flagEnabled = CoroutineUtils.isEnabled(MobileConfigs.getExperiments(), 72339691785555404L);
                                 otherBotStudioEnabled = 1;
                                 if (!flagEnabled) {
                                     otherBotStudioEnabled = 0;
@@ -1135,7 +1135,7 @@ public final class TitleBarActionButtonFactory {
                                         } else {
                                             agentContext = AgentContext.THREAD;
                                         }
-                                        IconType studioIcon = ConfigHelpers.isEnabled(PlatformHelpers.getLazyConfig(studioGatingProvider), 72339691796434434L) ? IconType.CONSUMER_TAB
+                                        IconType studioIcon = CoroutineUtils.isEnabled(PlatformHelpers.getLazyConfig(studioGatingProvider), 72339691796434434L) ? IconType.CONSUMER_TAB
                                                 : IconType.GRID_2;
                                         int studioSize = TitleBarButton.DEFAULT_SIZE;
                                         String studioLabel = PlatformHelpers.getString(studioHelper.context.getResources(), 2132038978);
@@ -1340,7 +1340,7 @@ public final class TitleBarActionButtonFactory {
                         // homebase button was chosen, the experiment is off, the thread is not a
                         // Meta AI thread, and the map has no override. On top of that, either the
                         // optional global flag is on or no tag button was added.
-                        if (friendshipButtonShown == 0 && metaAiButtonEligible == 0 && groupMetaAiEligible == 0 && homebaseButton == null && !ConfigHelpers.isEnabled(MobileConfigs.getExperiments(), 72340885787384889L)
+                        if (friendshipButtonShown == 0 && metaAiButtonEligible == 0 && groupMetaAiEligible == 0 && homebaseButton == null && !CoroutineUtils.isEnabled(MobileConfigs.getExperiments(), 72340885787384889L)
                                 && !metaAiThread && map.get(SettingsOverrideKey.KEY) == null
                                 && (Checks.isTrue(GlobalServices.getOptional(16694).or(Boolean.valueOf(false))) || showTagButton == 0)) {
                             TitleBarComponent settingsComponent;

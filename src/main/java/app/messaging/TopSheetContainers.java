@@ -612,7 +612,7 @@ public final class TopSheetContainers {
 					// session. Because of short-circuiting, that service is looked up only when
 					// the kill switch allowed the feature. The plugin-flag branch does not make
 					// this second check.
-					if (!enabled || !((SystraceFlags) ServiceLocator3.getService(82437)).isEnabled(SessionHolder2.getSession())) {
+					if (!enabled || !((SystraceFlags) ServiceLocator3.getService(82437)).isEnabled(AppContext2.getSession())) {
 						containers.businessInboxState = GateState.absentSentinel;
 					} else {
 						ComponentScope messagingContext = containers.messagingContext;

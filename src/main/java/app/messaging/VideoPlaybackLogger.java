@@ -182,9 +182,9 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         this.sinkKey = new SinkKey(LogSource.FEED_ITEM, feedItemId);
         this.eventSink = EventSinkFactory.create(null, this.sinkKey);
         this.sessionProvider = PlayerHelpers.mobileConfigProvider();
-        this.loggingEnabled = ConfigHelpers.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 2342161999993059412L);
-        this.autoplayTagEnabled = ConfigHelpers.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990781593707L);
-        this.adTokenLookupEnabled = ConfigHelpers.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990786312344L);
+        this.loggingEnabled = CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 2342161999993059412L);
+        this.autoplayTagEnabled = CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990781593707L);
+        this.adTokenLookupEnabled = CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990786312344L);
         boolean positionTrackingAllowed;
         // Position tracking needs logging on, a non-empty video id and the account check. The
         // account is not consulted when either of the first two fails.
@@ -198,7 +198,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         // otherwise.
         this.bufferBaseMs = positionTrackingAllowed ? ConfigHelpers.getLong(ValueHelpers.getMobileConfig(fbUserSession), 36600465779332553L) : 0L;
         // Buffer timeline events need both global flags on.
-        this.bufferEventsEnabled = ConfigHelpers.getBoolean(MobileConfigs.getGlobal(), 72340988865093042L) && ConfigHelpers.getBoolean(MobileConfigs.getGlobal(), 72340988865027505L);
+        this.bufferEventsEnabled = CoroutineUtils.getBoolean(MobileConfigs.getGlobal(), 72340988865093042L) && CoroutineUtils.getBoolean(MobileConfigs.getGlobal(), 72340988865027505L);
         // The format stays FORMAT_UNSET until updateStreamingFormat or onStartedPlaying sets it.
         // getVideoHost and getVideoUrlForLog treat any value other than FORMAT_DASH as not DASH.
         this.streamingFormatCache = IntConstants.FORMAT_UNSET;
@@ -427,7 +427,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         }
         // The ratio is computed only for a positive duration, so it never divides by zero. For
         // example, j = 30000 with a duration of 120000 gives 0.25 before clampRatio.
-        if (j2 > 0L && ConfigHelpers.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 2342162000002037935L)) {
+        if (j2 > 0L && CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 2342162000002037935L)) {
             double ratio = MathHelpers.clampRatio((double) j / j2);
             this.eventSink.logMetric(MetricKeys.WATCH_RATIO, ratio);
         }
@@ -748,7 +748,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
      */
     public final void setPlayerType(PlaybackSurface playbackSurface) {
         this.playerTypeCache = playbackSurface;
-        if (this.loggingEnabled && ConfigHelpers.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 2342161999993387095L)) {
+        if (this.loggingEnabled && CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 2342161999993387095L)) {
             this.eventSink.logSignal(SignalKey.FULL_SCREEN, playbackSurface == PlaybackSurface.FULL_SCREEN_PLAYER ? "1" : "0");
         }
     }
@@ -922,7 +922,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             logPlaybackPosition(this, durationMs, position, false);
             // The completion ratio is i over the duration: 45000 of 60000 gives 0.75 before
             // clampRatio. A duration that is not positive skips it.
-            if (durationMs > 0L && ConfigHelpers.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990787360931L)) {
+            if (durationMs > 0L && CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990787360931L)) {
                 sink.logSignal(SignalKey.COMPLETION_RATIO, String.valueOf(MathHelpers.clampRatio((double) i / durationMs)));
             }
             logPlaybackRatio(this.params, playerRequest, position);
@@ -1543,7 +1543,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                     sink.logSignal(SignalKey.USER_PAUSED_POSITION, String.valueOf(i));
                 }
                 logPlaybackPosition(this, durationMs, position, false);
-                if (durationMs > 0L && ConfigHelpers.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990787360931L)) {
+                if (durationMs > 0L && CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990787360931L)) {
                     sink.logSignal(SignalKey.COMPLETION_RATIO, String.valueOf(MathHelpers.clampRatio((double) i / durationMs)));
                 }
                 logPlaybackRatio(this.params, playerRequest, position);
@@ -1840,7 +1840,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         if (isVideo) {
             shouldLog = true;
         } else {
-            shouldLog = isAudio && ConfigHelpers.getBoolean(HeroPlayerConfigParams.getMobileConfig(this.config), 36310624207373536L);
+            shouldLog = isAudio && CoroutineUtils.getBoolean(HeroPlayerConfigParams.getMobileConfig(this.config), 36310624207373536L);
         }
         if (shouldLog) {
             VideoEventEmitter q = this.eventEmitter;
@@ -1946,7 +1946,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             objArr[0] = getPlayerId(grootPlayer);
             objArr[1] = this.params.A0x;
             logDebug("REQUESTED_PLAYING: playerId %s may start stall for vid %s", objArr);
-            if (this.loggingEnabled && ConfigHelpers.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990783625342L)) {
+            if (this.loggingEnabled && CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990783625342L)) {
                 long durationMs;
                 // playerRequest may be null here, and the duration then comes from params.A0P.
                 if (playerRequest == null || (durationMs = playerRequest.durationMs) <= 0L) {
@@ -1955,7 +1955,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 String adClientToken = null;
                 // The ad token is looked up only for ads, with the flag on and at least one
                 // tracking node. "EMPTY" from the store counts as no token.
-                if (this.params.A1w && ConfigHelpers.getBoolean(ValueHelpers.getMobileConfig(null), 36318990798829817L)) {
+                if (this.params.A1w && CoroutineUtils.getBoolean(ValueHelpers.getMobileConfig(null), 36318990798829817L)) {
                     if (this.sessionData._children.size() != 0) {
                         TrackingNode node = this.sessionData.getElement(0);
                         if (node != null) {
@@ -2258,7 +2258,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         int stallCount = snapshot.stallCount;
         long bandwidthEstimate;
         markers.markBufferingStarted(playbackSurface, reason, playerOrigin, format, str3, playerId, codecs, videoRepId, audioRepId, playbackSessionId, mos, i, bitrate, stallCount, playerRequest.bufferedPositionMs, bandwidthEstimate = snapshot.bandwidthEstimateBps, isAd);
-        if (ConfigHelpers.getBoolean(HeroPlayerConfigParams.getMobileConfig(this.config), 36318758853293784L)) {
+        if (CoroutineUtils.getBoolean(HeroPlayerConfigParams.getMobileConfig(this.config), 36318758853293784L)) {
             VideoEventEmitter q = this.eventEmitter;
             PlaybackSurface playbackSurface2 = this.playerTypeCache;
             String formatName = StreamingFormatNames.toName(this.streamingFormatCache);

@@ -17,10 +17,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.callercontext.CallerContext;
+import com.facebook.messaging.montage.model.MontageBucket;
+import com.facebook.messaging.montage.model.MontageCard;
 import com.facebook.messaging.encryptedbackups.nux.fragment.EncryptedBackupsBaseFragment;
 import com.facebook.messaging.threadview.summary.bottomsheet.MetaAiThreadSummaryBottomSheet;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.xapp.messaging.xma.event.OnXmaCtaClicked;
+import com.google.common.collect.ImmutableList;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -30,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -114,6 +118,11 @@ public abstract class ViewHelpers {
     public static BoundWrapper createBoundWrapper(Component2 gk,WrapperBuilder bg){bg.A00=gk;return new BoundWrapper(bg);}
     public static ImageComponent2 createFitCenterDrawable(Drawable drawable,ComponentBox textStyle,boolean focused){return new ImageComponent2(drawable,ImageView.ScaleType.FIT_CENTER,textStyle,focused);}
     public static ScreenNavigator createHolderWithCleanup(ComponentContext3 cc2){ScreenNavigator cmx=HolderFactory.create(cc2);cc2.endGroup();return cmx;}
+    /**
+     * The card the bucket is on: the one at its index among its cards. Null when the bucket has no
+     * cards yet or the index is past them.
+     */
+    public static MontageCard getCurrentCard(MontageBucket bucket){ImmutableList cards=bucket.cards;return cards==null?null:(MontageCard)CollectionsKt.getOrNull(cards,bucket.index);}
     @NeverInline public static BottomSheetState2 getSheetState(MetaAiThreadSummaryBottomSheet s){return(BottomSheetState2)s.sheetState.getValue();}
     public static MigColorScheme getColorSchemeFromLazy(Provider4 lazy){return(MigColorScheme)lazy.get();}
     public static MigColorScheme getColorSchemeFromProvider(ColorSchemeProvider2 b){return(MigColorScheme)b.get();}

@@ -65,7 +65,7 @@ public abstract class VoicePreviewScreen {
                 }
                 Object host = HatchChatUtils.currentHost(composer2);
                 Object theme = ComposeHelpers.getResultFromState(composer2, ThemeKeyHolder.THEME_KEY);
-                HatchChatClient chatClient = HatchMessageHelpers.resolveChatViewModel(composer2, ChatAgentScreens.viewModelKey).chatClient;
+                HatchChatClient chatClient = HatchMessageHelpers.resolveChatViewModel(composer2, ChatAgentScreens.viewModelKey).client;
                 // Both the chat client and the navigator are required; checkNotNull stops here if
                 // either is missing.
                 Preconditions2.checkNotNull(chatClient);
@@ -130,7 +130,7 @@ public abstract class VoicePreviewScreen {
             HatchChatViewModel chatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, chatKey);
             Context context2 = BrowserHelpers.getContext(composerImpl);
             String previewContentDesc2 = StringResources.getString(composer, 2132025503);
-            HatchChatClient chatClient = chatViewModel.chatClient;
+            HatchChatClient chatClient = chatViewModel.client;
             // The store key gives each chat client its own preview view model; for example
             // clientId abc gives hatch-voice:abc, so switching clients yields a separate instance.
             String storeKey = StringHelpers.concat("hatch-voice:", chatClient.clientId);

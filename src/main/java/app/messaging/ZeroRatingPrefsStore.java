@@ -195,7 +195,7 @@ public final class ZeroRatingPrefsStore implements ZeroTokenStore
     public String getCarrierLogoUrl(final RegistryKey registryKey) {
         // The key is resolved for the current session, not for one the caller passes; getChatdHost
         // and the pool pricing, status content and enforcement config getters do the same.
-        final FbUserSession session = SessionHolder2.getCurrentSession();
+        final FbUserSession session = AppContext2.getSession();
         final FbSharedPreferences preferences = CoroutineUtils.getPreferences(this.prefsProvider);
         return getPrefString(getUserPrefs(session, registryKey), preferences, "carrier_logo_url");
     }
@@ -208,7 +208,7 @@ public final class ZeroRatingPrefsStore implements ZeroTokenStore
     
     @Override
     public String getChatdHost(final RegistryKey registryKey) {
-        final FbUserSession session = SessionHolder2.getCurrentSession();
+        final FbUserSession session = AppContext2.getSession();
         final FbSharedPreferences preferences = CoroutineUtils.getPreferences(this.prefsProvider);
         return getPrefString(getUserPrefs(session, registryKey), preferences, "chatd_host");
     }
@@ -274,7 +274,7 @@ public final class ZeroRatingPrefsStore implements ZeroTokenStore
         // Starts as the empty map, which is kept when the stored string is null or empty.
         ImmutableMap copyOf = ImmutableMap.of();
         try {
-            final FbUserSession session = SessionHolder2.getCurrentSession();
+            final FbUserSession session = AppContext2.getSession();
             final FbSharedPreferences preferences = CoroutineUtils.getPreferences(this.prefsProvider);
             final String prefString = getPrefString(getUserPrefs(session, registryKey), preferences, "pool_pricing_map");
             if (!StringChecks.isNullOrEmpty(prefString)) {
@@ -318,7 +318,7 @@ public final class ZeroRatingPrefsStore implements ZeroTokenStore
     
     @Override
     public int getRequestTimeDefault(final RegistryKey registryKey) {
-        return this.getRequestTime(SessionHolder2.getCurrentSession(), registryKey);
+        return this.getRequestTime(AppContext2.getSession(), registryKey);
     }
     
     @Override
@@ -403,7 +403,7 @@ public final class ZeroRatingPrefsStore implements ZeroTokenStore
     
     @Override
     public ImmutableList getStatusUpdateContentFor(final RegistryKey registryKey) {
-        final FbUserSession session = SessionHolder2.getCurrentSession();
+        final FbUserSession session = AppContext2.getSession();
         final FbSharedPreferences preferences = CoroutineUtils.getPreferences(this.prefsProvider);
         // A missing pref is passed to the deserializer as the empty string, and the same holds for
         // the enforcement config.
@@ -412,7 +412,7 @@ public final class ZeroRatingPrefsStore implements ZeroTokenStore
     
     @Override
     public ZeroTrafficEnforcementConfig getTrafficEnforcementConfig(final RegistryKey registryKey) {
-        final FbUserSession session = SessionHolder2.getCurrentSession();
+        final FbUserSession session = AppContext2.getSession();
         final FbSharedPreferences preferences = CoroutineUtils.getPreferences(this.prefsProvider);
         return TrafficEnforcementConfigSerializer.deserialize(getPrefString(getUserPrefs(session, registryKey), preferences, "zero_traffic_enforcement_config"));
     }

@@ -22,7 +22,7 @@ import app.messaging.ProgressCallback;
 import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator;
 import app.messaging.ServiceLocator4;
-import app.messaging.SessionHolder2;
+import app.messaging.AppContext2;
 import app.messaging.SetMembershipCallback;
 import app.messaging.SetMembershipListener;
 import app.messaging.SyncService;
@@ -61,7 +61,7 @@ public final class EncryptedBackupOmnistoreRegisterJob {
           .getConfigValue(36313841129495617L);
 
       {
-        FbUserSession session = SessionHolder2.getSession();
+        FbUserSession session = AppContext2.getSession();
         ControllerHolder controllerHolder =
             (ControllerHolder) ServiceLocator.get(session, 147623);
         // Initialization comes before the state provider is resolved below and before the

@@ -12,7 +12,7 @@ import app.messaging.ProviderFactory;
 import app.messaging.ResultUtils;
 import app.messaging.ServiceLocator;
 import app.messaging.LazyProvider4;
-import app.messaging.SessionHolder2;
+import app.messaging.AppContext2;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.encryptedbackups.infiniteretroactivebackups.setup.data.EbIrbBackupProgressApi;
@@ -25,7 +25,7 @@ import kotlin.Unit;
  */
 public final class InfiniteRetroactiveBackupsStartupJob {
 
-  public final FbUserSession userSession = SessionHolder2.getSession();
+  public final FbUserSession userSession = AppContext2.getSession();
   public final LazyProvider4 startupStateHolder = ProviderFactory.create(16437);
   public final LazyProvider4 progressStoreHolder =
       ServiceLocator.create(userSession, 196628);

@@ -75,19 +75,19 @@ public final class DefaultMutationEngineQueue {
         SuspendResumeContinuation2 cont;
         int label;
         // Reuse the caller's continuation when this call is being resumed
-        if (continuation instanceof SuspendResumeContinuation2 && (cont = (SuspendResumeContinuation2) continuation).kind == 2 && ((label = cont.label) & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof SuspendResumeContinuation2 && (cont = (SuspendResumeContinuation2) continuation).kind == 2 && ((label = cont.flags) & Integer.MIN_VALUE) != 0) {
             // The sign bit marks a pending resumption, so subtracting Integer.MIN_VALUE clears it
             // and leaves the step number; a stored 0x80000001 becomes step 1.
-            cont.label = label - Integer.MIN_VALUE;
+            cont.flags = label - Integer.MIN_VALUE;
         } else {
             // Kind 2 tells this method's continuations apart from others of the same class
             // (saveAll uses 3, deleteAll 4, saveItem 5), so a foreign continuation is never taken
             // for a resumption.
             cont = new SuspendResumeContinuation2(this, continuation, 2);
         }
-        Object result = cont.result;
+        Object result = cont.resumeValue;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = cont.label;
+        int state = cont.flags;
         if (state != 0) {
             if (state != 1) {
                 // Only steps 0 and 1 exist; any other value means the continuation does not belong
@@ -96,7 +96,7 @@ public final class DefaultMutationEngineQueue {
             }
             // The argument is restored from the continuation because the local was lost when the
             // method returned on suspension.
-            archiveItem = (ArchiveItem) cont.savedArg;
+            archiveItem = (ArchiveItem) cont.savedState;
             // Rethrows a failure delivered by the resumed save, so no notification is sent for a
             // failed write.
             ResultUnwrapper2.throwOnFailure(result);
@@ -105,8 +105,8 @@ public final class DefaultMutationEngineQueue {
             MutationWriter writer = (MutationWriter) ServiceLocator7.resolve(this.executorProvider);
             // Argument and step are stored before the call, so a suspended save can resume at step
             // 1 with the same item.
-            cont.savedArg = archiveItem;
-            cont.label = 1;
+            cont.savedState = archiveItem;
+            cont.flags = 1;
             if (writer.save(archiveItem, cont) == suspended) {
                 return suspended;
             }
@@ -187,25 +187,25 @@ public final class DefaultMutationEngineQueue {
     public Object saveItem(ArchiveItem archiveItem, Continuation continuation) {
         SuspendResumeContinuation2 cont;
         int label;
-        if (continuation instanceof SuspendResumeContinuation2 && (cont = (SuspendResumeContinuation2) continuation).kind == 5 && ((label = cont.label) & Integer.MIN_VALUE) != 0) {
-            cont.label = label - Integer.MIN_VALUE;
+        if (continuation instanceof SuspendResumeContinuation2 && (cont = (SuspendResumeContinuation2) continuation).kind == 5 && ((label = cont.flags) & Integer.MIN_VALUE) != 0) {
+            cont.flags = label - Integer.MIN_VALUE;
         } else {
             cont = new SuspendResumeContinuation2(this, continuation, 5);
         }
-        Object result = cont.result;
+        Object result = cont.resumeValue;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = cont.label;
+        int state = cont.flags;
         if (state != 0) {
             if (state != 1) {
                 throw CoroutineUtils.unexpectedState();
             }
-            archiveItem = (ArchiveItem) cont.savedArg;
+            archiveItem = (ArchiveItem) cont.savedState;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             MutationWriter writer = (MutationWriter) ServiceLocator7.resolve(this.executorProvider);
-            cont.savedArg = archiveItem;
-            cont.label = 1;
+            cont.savedState = archiveItem;
+            cont.flags = 1;
             if (writer.save(archiveItem, cont) == suspended) {
                 return suspended;
             }
@@ -297,28 +297,28 @@ public final class DefaultMutationEngineQueue {
         List items = list;
         SuspendResumeContinuation2 cont;
         int label;
-        if (continuation instanceof SuspendResumeContinuation2 && (cont = (SuspendResumeContinuation2) continuation).kind == 3 && ((label = cont.label) & Integer.MIN_VALUE) != 0) {
-            cont.label = label - Integer.MIN_VALUE;
+        if (continuation instanceof SuspendResumeContinuation2 && (cont = (SuspendResumeContinuation2) continuation).kind == 3 && ((label = cont.flags) & Integer.MIN_VALUE) != 0) {
+            cont.flags = label - Integer.MIN_VALUE;
         } else {
             cont = new SuspendResumeContinuation2(this, continuation, 3);
         }
-        Object result = cont.result;
+        Object result = cont.resumeValue;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = cont.label;
+        int state = cont.flags;
         if (state != 0) {
             if (state != 1) {
                 throw CoroutineUtils.unexpectedState();
             }
             // The list is restored at step 1, so the loop walks the same entries that were
             // written.
-            items = (List) cont.savedArg;
+            items = (List) cont.savedState;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             MutationWriter writer = (MutationWriter) ServiceLocator7.resolve(this.executorProvider);
             MutationType type = this.scope;
-            cont.savedArg = list;
-            cont.label = 1;
+            cont.savedState = list;
+            cont.flags = 1;
             Object blockResult = OperationScheduler.withContext(cont, Dispatchers.dispatcher(), new ItemsBlock(type, writer, list, null, 0));
             if (blockResult == suspended) {
                 return suspended;
@@ -339,26 +339,26 @@ public final class DefaultMutationEngineQueue {
         List items = list;
         SuspendResumeContinuation2 cont;
         int label;
-        if (continuation instanceof SuspendResumeContinuation2 && (cont = (SuspendResumeContinuation2) continuation).kind == 4 && ((label = cont.label) & Integer.MIN_VALUE) != 0) {
-            cont.label = label - Integer.MIN_VALUE;
+        if (continuation instanceof SuspendResumeContinuation2 && (cont = (SuspendResumeContinuation2) continuation).kind == 4 && ((label = cont.flags) & Integer.MIN_VALUE) != 0) {
+            cont.flags = label - Integer.MIN_VALUE;
         } else {
             cont = new SuspendResumeContinuation2(this, continuation, 4);
         }
-        Object result = cont.result;
+        Object result = cont.resumeValue;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = cont.label;
+        int state = cont.flags;
         if (state != 0) {
             if (state != 1) {
                 throw CoroutineUtils.unexpectedState();
             }
-            items = (List) cont.savedArg;
+            items = (List) cont.savedState;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             MutationWriter writer = (MutationWriter) ServiceLocator7.resolve(this.executorProvider);
             MutationType type = this.scope;
-            cont.savedArg = list;
-            cont.label = 1;
+            cont.savedState = list;
+            cont.flags = 1;
             Object blockResult = OperationScheduler.withContext(cont, Dispatchers.dispatcher(), new ItemsBlock(type, writer, list, null, 1));
             if (blockResult == suspended) {
                 return suspended;

@@ -6,6 +6,7 @@ import app.messaging.BundleUtils;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonUtils;
 import app.messaging.ConfigHelpers;
+import app.messaging.CoroutineUtils;
 import app.messaging.ExperimentConfig;
 import app.messaging.ExperimentProvider;
 import app.messaging.ImpressionEvent;
@@ -363,7 +364,7 @@ public final class PendingMessageScanWorker extends Worker {
                                         FbUserSession session = Lazies.getUserSession(eventLogger.userSession);
                                         if (session != UserSessions.EMPTY) {
                                             LazyProvider4.load(eventLogger.configLoader);
-                                            if (ConfigHelpers.getBoolean(ScopeHelpers.getSessionConfig(session), 72341070469471894L)) {
+                                            if (CoroutineUtils.getBoolean(ScopeHelpers.getSessionConfig(session), 72341070469471894L)) {
                                                 ImpressionLogger impressionLogger = (ImpressionLogger) LazyProvider4.get(eventLogger.impressionLogger);
                                                 ImpressionEvent displayed = ImpressionEvent.NOTIF_DISPLAYED;
                                                 impressionLogger.logImpression(NotificationType.UNSENT_REMINDER, displayed, NotificationSource.SYNC, session, null, null,

@@ -6,7 +6,7 @@ import app.messaging.CoroutineErrors;
 import app.messaging.LaunchPreparer;
 import app.messaging.LaunchThreadContinuation;
 import app.messaging.MetaAiLaunchConfig;
-import app.messaging.ResultFactory;
+import kotlin.ResultKt;
 import app.messaging.ResultFailure;
 import app.messaging.ResultUtils;
 import app.messaging.ServiceLocator7;
@@ -195,7 +195,7 @@ public final class MetaAINonCanonicalThreadsLauncherHelper {
                 }
             }
             // Every caught error becomes a failure result, which the code below treats as null.
-            outcome = ResultFactory.failure(error);
+            outcome = ResultKt.createFailure(error);
         }
         if (outcome instanceof ResultFailure) {
             outcome = null;

@@ -95,7 +95,7 @@ public final class QuicksnapMutationEngineExecutor extends DefaultMutationEngine
             int flags;
             // A continuation flagged in the sign bit is a resumed call and is reused. Otherwise a
             // new one wraps the caller's.
-            if (continuation instanceof SuspendResumeContinuation2 && (resumeContinuation = (SuspendResumeContinuation2) continuation).typeTag == 1 && ((flags = resumeContinuation.flags) & Integer.MIN_VALUE) != 0) {
+            if (continuation instanceof SuspendResumeContinuation2 && (resumeContinuation = (SuspendResumeContinuation2) continuation).kind == 1 && ((flags = resumeContinuation.flags) & Integer.MIN_VALUE) != 0) {
                 resumeContinuation.flags = flags - Integer.MIN_VALUE;
             } else {
                 resumeContinuation = new SuspendResumeContinuation2(this, continuation, 1);
@@ -112,7 +112,7 @@ public final class QuicksnapMutationEngineExecutor extends DefaultMutationEngine
                     }
                     // The item was saved before suspending and is restored for the outcome
                     // handling below.
-                    archiveItem = (ArchiveItem) resumeContinuation.pendingResult;
+                    archiveItem = (ArchiveItem) resumeContinuation.savedState;
                     try {
                         ResultUnwrapper2.throwOnFailure(executionResult);
                     } catch (Exception e) {
@@ -123,7 +123,7 @@ public final class QuicksnapMutationEngineExecutor extends DefaultMutationEngine
                     ResultUnwrapper2.throwOnFailure(executionResult);
                     ((EngineStateHandler) this.lazyLogger.getValue()).onStart(archiveItem);
                     try {
-                        resumeContinuation.pendingResult = archiveItem;
+                        resumeContinuation.savedState = archiveItem;
                         resumeContinuation.flags = 1;
                         // Label 1 is set before the call so a suspended run resumes at the
                         // saved-item branch above.

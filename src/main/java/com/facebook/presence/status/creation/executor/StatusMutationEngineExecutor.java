@@ -84,21 +84,21 @@ public final class StatusMutationEngineExecutor extends DefaultMutationEngineExe
             // restores the saved state. The tag 9 keeps this method from taking over another
             // method's continuation.
             if (continuation instanceof SuspendResumeContinuation2
-                    && (executeContinuation = (SuspendResumeContinuation2) continuation).typeTag == 9
-                    && ((label = executeContinuation.label) & Integer.MIN_VALUE) != 0) {
-                executeContinuation.label = label - Integer.MIN_VALUE;
+                    && (executeContinuation = (SuspendResumeContinuation2) continuation).kind == 9
+                    && ((label = executeContinuation.flags) & Integer.MIN_VALUE) != 0) {
+                executeContinuation.flags = label - Integer.MIN_VALUE;
             } else {
                 executeContinuation = new SuspendResumeContinuation2(this, continuation, 9);
             }
-            Object result = executeContinuation.result;
+            Object result = executeContinuation.resumeValue;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int state = executeContinuation.label;
+            int state = executeContinuation.flags;
             // State 0 is the first entry. State 1 is the return after executeSteps suspended, with
             // the item restored from L$0.
             if (state == 0) {
                 ResultUnwrapper2.unwrap(result);
             } else if (state == 1) {
-                archiveItem = (ArchiveItem) executeContinuation.L$0;
+                archiveItem = (ArchiveItem) executeContinuation.savedState;
             } else {
                 throw CoroutineUtils.unexpectedState();
             }
@@ -106,8 +106,8 @@ public final class StatusMutationEngineExecutor extends DefaultMutationEngineExe
                 if (state == 0) {
                     // The item and the next label are saved before the call, because a suspended
                     // call comes back only through this continuation.
-                    executeContinuation.L$0 = archiveItem;
-                    executeContinuation.label = 1;
+                    executeContinuation.savedState = archiveItem;
+                    executeContinuation.flags = 1;
                     result = DefaultMutationEngineExecutor.executeSteps(archiveItem, this, executeContinuation);
                     if (result == suspended) {
                         return suspended;

@@ -169,7 +169,7 @@ public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends Suspe
                         this.savedRef3 = holder;
                         this.savedInt0 = 0;
                         this.label = 3;
-                        HatchChatClient client = model.chatClient;
+                        HatchChatClient client = model.client;
                         HatchMediaStore ms = model.mediaStore;
                         // Runs on the dispatcher tied to the chat client; the value it produces is
                         // later used as a File.
@@ -236,7 +236,7 @@ public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends Suspe
                                 // after attempt 3.
                                 if (attempt < 4) {
                                     try {
-                                        HatchNetworkClient net = model.chatClient.networkClient;
+                                        HatchNetworkClient net = model.client.networkClient;
                                         String requestPath = StringUtils.concatStrings("fs/thumbnail/", thumbKey);
                                         RequestPaths.validate(requestPath);
                                         Map query = MapBuilder.mapOf("p", "sm");

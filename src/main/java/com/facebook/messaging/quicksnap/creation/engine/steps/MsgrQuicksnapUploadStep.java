@@ -17,7 +17,7 @@ import app.messaging.FlowCollector4;
 import app.messaging.MapFactory2;
 import app.messaging.MediaKind;
 import app.messaging.MediaNamespace;
-import app.messaging.ResultFactory;
+import kotlin.ResultKt;
 import app.messaging.ResultFailure;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SendOutcome;
@@ -178,7 +178,7 @@ public final class MsgrQuicksnapUploadStep {
                         try {
                             error = CoroutineErrors.parseJson(mJsonResponse).getJSONObject("error");
                         } catch (Throwable t) {
-                            error = ResultFactory.failure(t);
+                            error = ResultKt.createFailure(t);
                         }
                         // If the JSON cannot be parsed or has no "error" object, isRetriable is
                         // left unchanged.
@@ -232,7 +232,7 @@ public final class MsgrQuicksnapUploadStep {
                     try {
                         parsed = CoroutineErrors.parseJson(body);
                     } catch (Throwable t) {
-                        parsed = ResultFactory.failure(t);
+                        parsed = ResultKt.createFailure(t);
                     }
                     JSONObject bodyObject = (JSONObject) (parsed instanceof ResultFailure ? null : parsed);
                     if (bodyObject == null) {

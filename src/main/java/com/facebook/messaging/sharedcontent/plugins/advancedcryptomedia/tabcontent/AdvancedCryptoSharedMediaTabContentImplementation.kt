@@ -16,6 +16,7 @@ import app.messaging.CollectionFactory
 import app.messaging.CommonHelpers
 import app.messaging.CommunityActionFunction
 import app.messaging.ConfigHelpers
+import app.messaging.CoroutineUtils
 import app.messaging.ContextualParser
 import app.messaging.DispatchingObserver
 import app.messaging.DividerRow
@@ -260,7 +261,7 @@ class AdvancedCryptoSharedMediaTabContentImplementation {
                 val isGalleryLoading = RuntimeHelpers.isTrue(implementation.threadGalleryGate) &&
                         implementation.galleryViewModel.loadStarted && hasMore
 
-                if (ConfigHelpers.isEnabled(
+                if (CoroutineUtils.isEnabled(
                         LazyProvider.get(implementation.mobileConfigProvider) as MobileConfig,
                         72340134168892481L)) {
                     val maxPrefetch = ConfigHelpers.getInt(
@@ -306,7 +307,7 @@ class AdvancedCryptoSharedMediaTabContentImplementation {
                             originName,
                             false,
                             true,
-                            ConfigHelpers.isEnabled(
+                            CoroutineUtils.isEnabled(
                                 LazyProvider.get(implementation.mobileConfigProvider) as MobileConfig,
                                 72340134169089091L)
                         )
@@ -749,11 +750,11 @@ class AdvancedCryptoSharedMediaTabContentImplementation {
                 return false
             }
             if (event == OnboardingEvent.NO_BACKUPS_PRESENT &&
-                ConfigHelpers.isEnabled(MobileConfigProvider.get(), 72341439836791274L)) {
+                CoroutineUtils.isEnabled(MobileConfigProvider.get(), 72341439836791274L)) {
                 return true
             }
             if (event == OnboardingEvent.DEVICE_NOT_ONBOARDED &&
-                ConfigHelpers.isEnabled(MobileConfigProvider.get(), 72341439836725737L)) {
+                CoroutineUtils.isEnabled(MobileConfigProvider.get(), 72341439836725737L)) {
                 return true
             }
             return false

@@ -9,7 +9,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ParentView;
 import app.messaging.PlayerStopReason;
 import app.messaging.PostLayoutRunnable;
-import app.messaging.SessionHolder2;
+import app.messaging.AppContext2;
 import app.messaging.ThreadViewVideoAttachmentView;
 import app.messaging.TraceLogger2;
 import app.messaging.VideoPresenter;
@@ -125,7 +125,7 @@ public final class ThreadViewVideoDialogFragment extends BackPressHandler2 {
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     int traceId = TraceLogger2.beginTrace(1448609336);
 
-    FbUserSession fbUserSession = SessionHolder2.getUserSession();
+    FbUserSession fbUserSession = AppContext2.getSession();
     // Reading the static field initializes ThreadViewVideoAttachmentView first
     CallerContext richPlayerCallerContext = ThreadViewVideoAttachmentView.richPlayerCallerContext;
     Context context = getContext();

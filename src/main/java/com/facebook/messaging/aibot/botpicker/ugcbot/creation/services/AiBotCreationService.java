@@ -101,7 +101,7 @@ import shared.RequestHelpers;
 import app.messaging.RequestRunner;
 import shared.ResultChecks;
 import shared.ResultErrors;
-import app.messaging.ResultFactory;
+import kotlin.ResultKt;
 import app.messaging.ResultFailure;
 import shared.ResultTrees;
 import shared.SaveFailure;
@@ -346,7 +346,7 @@ public final class AiBotCreationService {
          }
          // Every error path ends as a failure result, so the single check that follows handles
          // send errors, await errors and cast errors alike.
-         outcome = ResultFactory.createFailure(error);
+         outcome = ResultKt.createFailure(error);
       }
       Throwable failure = ResultErrors.exceptionOrNull(outcome);
       if (failure != null) {
@@ -473,7 +473,7 @@ public final class AiBotCreationService {
                error = e;
             }
          }
-         outcome = ResultFactory.createFailure(error);
+         outcome = ResultKt.createFailure(error);
       }
       Throwable failure = ResultErrors.exceptionOrNull(outcome);
       String errorMessage;
@@ -880,7 +880,7 @@ public final class AiBotCreationService {
                error = e;
             }
          }
-         outcome = ResultFactory.createFailure(error);
+         outcome = ResultKt.createFailure(error);
       }
       String errorMessage = currentContext.getString(2132018521);
       if (ResultErrors.exceptionOrNull(outcome) == null) {
@@ -1014,7 +1014,7 @@ public final class AiBotCreationService {
                error = e;
             }
          }
-         outcome = ResultFactory.createFailure(error);
+         outcome = ResultKt.createFailure(error);
       }
       String errorMessage = currentContext.getString(2132018521);
       Throwable failure = ResultErrors.exceptionOrNull(outcome);
@@ -1123,7 +1123,7 @@ public final class AiBotCreationService {
                error = e;
             }
          }
-         outcome = ResultFactory.createFailure(error);
+         outcome = ResultKt.createFailure(error);
       }
       Throwable failure = ResultErrors.exceptionOrNull(outcome);
       String errorMessage;
@@ -1247,7 +1247,7 @@ public final class AiBotCreationService {
                error = e;
             }
          }
-         outcome = ResultFactory.createFailure(error);
+         outcome = ResultKt.createFailure(error);
       }
       String errorMessage = currentContext.getString(2132018521);
       if (ResultErrors.exceptionOrNull(outcome) != null) {
@@ -1319,7 +1319,7 @@ public final class AiBotCreationService {
                error = e;
             }
          }
-         outcome = ResultFactory.createFailure(error);
+         outcome = ResultKt.createFailure(error);
       }
       String errorMessage = currentContext.getString(2132018520);
       if (ResultErrors.exceptionOrNull(outcome) == null) {
@@ -1408,7 +1408,7 @@ public final class AiBotCreationService {
                error = e;
             }
          }
-         outcome = ResultFactory.createFailure(error);
+         outcome = ResultKt.createFailure(error);
       }
       if (ResultErrors.exceptionOrNull(outcome) == null) {
          QueryResult queryResult = (QueryResult) (outcome instanceof ResultFailure ? null : outcome);
@@ -1513,7 +1513,7 @@ public final class AiBotCreationService {
                error = e;
             }
          }
-         outcome = ResultFactory.createFailure(error);
+         outcome = ResultKt.createFailure(error);
       }
       if (ResultErrors.exceptionOrNull(outcome) == null) {
          QueryResult queryResult = (QueryResult) (outcome instanceof ResultFailure ? null : outcome);
@@ -1590,7 +1590,7 @@ public final class AiBotCreationService {
                error = e;
             }
          }
-         outcome = ResultFactory.createFailure(error);
+         outcome = ResultKt.createFailure(error);
       }
       // The data is read before the failure check; the check below still rejects a failed outcome.
       QueryResult queryResult = (QueryResult) (outcome instanceof ResultFailure ? null : outcome);
@@ -1951,7 +1951,7 @@ public final class AiBotCreationService {
                error = e;
             }
          }
-         outcome = ResultFactory.createFailure(error);
+         outcome = ResultKt.createFailure(error);
       }
       if (ResultErrors.exceptionOrNull(outcome) != null) {
          return EmptyLists.INSTANCE;

@@ -13,7 +13,7 @@ import app.messaging.MediaHelpers;
 import app.messaging.MessageThreadInfo;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.ReactionsAllowedMessageAlt;
-import app.messaging.ResultFactory;
+import kotlin.ResultKt;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SdkVideoMessageSendBinder;
 import app.messaging.SessionBinderLambda;
@@ -150,7 +150,7 @@ public final class SdkVideoMessageSendBinder$sendMessage$computeThenDispatch$1 e
             // The m4a flag is false whenever the attachment has no media resource.
             videoPayloadResult = VideoSendHelper.buildVideoPayloads(context, uri, fbUserSession, threadKey, updatedSnapshot, ephemeralityType, optional, resource != null ? MediaHelpers.isM4aFile(resource) : defaultIsM4a);
         } catch (Throwable e) {
-            videoPayloadResult = ResultFactory.createFailure(e);
+            videoPayloadResult = ResultKt.createFailure(e);
         }
         SdkVideoMessageSendBinder outer = this.this$0;
         Throwable error = ErrorExtractor.extract(videoPayloadResult);
