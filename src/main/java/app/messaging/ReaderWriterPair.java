@@ -1,13 +1,13 @@
 package app.messaging;
 
 public final class ReaderWriterPair {
-    public final DataReader reader;
-    public final DataWriter writer;
+    public final DialResult reader;
+    public final DialState writer;
 
     /**
      * Argument order matches field order: reader, then writer.
      */
-    public ReaderWriterPair(DataReader dataReader, DataWriter dataWriter) {
+    public ReaderWriterPair(DialResult dataReader, DialState dataWriter) {
         this.reader = dataReader;
         this.writer = dataWriter;
     }
