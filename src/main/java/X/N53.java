@@ -1,5 +1,6 @@
 package X;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Triple;
 import kotlin.Pair;
@@ -915,11 +916,11 @@ public final class N53 implements FlowCollector {
                   throw _17j.A0g();
                }
 
-               _06p.A01(result);
+               ResultKt.throwOnFailure(result);
                break;
             }
 
-            _06p.A01(result);
+            ResultKt.throwOnFailure(result);
             FlowCollector collector = (FlowCollector) this.target;
             Xtj outcome = (Xtj) value;
             Xtj mapped;
@@ -1724,11 +1725,11 @@ public final class N53 implements FlowCollector {
                   throw _17j.A0g();
                }
 
-               _06p.A01(result);
+               ResultKt.throwOnFailure(result);
                break;
             }
 
-            _06p.A01(result);
+            ResultKt.throwOnFailure(result);
             FlowCollector collector = (FlowCollector) this.target;
             String text = ((MJ7) value).A04;
             N7L.A04(frame);
@@ -1768,11 +1769,11 @@ public final class N53 implements FlowCollector {
                   throw _17j.A0g();
                }
 
-               _06p.A01(result);
+               ResultKt.throwOnFailure(result);
                break;
             }
 
-            _06p.A01(result);
+            ResultKt.throwOnFailure(result);
             FlowCollector collector = (FlowCollector) this.target;
             Xtj outcome = (Xtj) value;
             Lrr event;

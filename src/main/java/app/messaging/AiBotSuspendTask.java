@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.ResultKt;
 import android.content.Context;
 import android.net.Uri;
 
@@ -156,7 +157,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
 
                 switch (this.stateIndex) {
                     case 0: {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         AiBotImmersiveRepository repo = (AiBotImmersiveRepository) this.primary;
                         AiThreadIdentifier identifier = (AiThreadIdentifier) this.secondary;
                         // The cache key is the bot id when there is one, otherwise the thread
@@ -189,7 +190,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                         break;
                     }
                     case 1:
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         fetched = true;
                         break;
                     // This is the resume after createThread suspended. Locals do not survive the
@@ -199,7 +200,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                     case 4:
                         found = (BotEntryModel) this.threadRef;
                         try {
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             creationOutcome = (ThreadKey) result;
                         } catch (Throwable t) {
                             creationOutcome = SharedHelpers.wrapError(t);
@@ -207,7 +208,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                         creationResumed = true;
                         break;
                     default:
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         return Unit.INSTANCE;
                 }
 
@@ -513,9 +514,9 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                     if (state != 1) {
                         throw CoroutineErrors.illegalResumeState();
                     }
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                     BotEntryModel model = (BotEntryModel) this.currentItem;
                     // No fetch is made when the bot has no immersive mode or already has a
                     // promptUrl or playUrl. The input model is returned unchanged.
@@ -597,11 +598,11 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                 int state = this.stateIndex;
                 Object response = result;
                 if (state == 0) {
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                 } else if (state == 4) {
                     // A resume after the error dispatch returns here, outside the try, so it
                     // cannot report the error again.
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                     return Unit.INSTANCE;
                 } else if (state != 1 && state != 2 && state != 3) {
                     throw CoroutineErrors.illegalResumeState();
@@ -621,7 +622,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                             return suspended2;
                         }
                     } else {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         // Resumes after the empty-result or page dispatch finish here.
                         if (state != 1) {
                             return Unit.INSTANCE;
@@ -897,7 +898,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                     }
                     abandoned = (BooleanRef) this.currentItem;
                     try {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         List list = (List) result;
                         // An empty list leaves the flag false and the outcome Unit.
                         if (!list.isEmpty()) {
@@ -920,7 +921,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                         outcome = SharedHelpers.wrapError(t);
                     }
                 } else {
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                     abandoned = new BooleanRef(0);
                     // Without view entries the update fails right away and is only logged.
                     try {

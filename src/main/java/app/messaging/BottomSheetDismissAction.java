@@ -100,7 +100,7 @@ public final class BottomSheetDismissAction extends LambdaBase implements Functi
                 }
             }
         } else if (garvoriaContext != null) {
-            ValueHolder tagHolder = (ValueHolder) this.firstArg;
+            kotlin.jvm.internal.Ref.ObjectRef tagHolder = (kotlin.jvm.internal.Ref.ObjectRef) this.firstArg;
             FlagHolder flagHolder = (FlagHolder) this.secondArg;
             // This cast requires the host to be a FragmentHostImpl; any other host throws
             // ClassCastException.

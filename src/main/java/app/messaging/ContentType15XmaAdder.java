@@ -26,7 +26,7 @@ public final class ContentType15XmaAdder implements MessageMetadataProvider {
 
     @Override
     public SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
-        if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getAttachmentType(0) == 7) {
+        if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getContentType(0) == 7) {
             Number targetType = cqlRowSource.getTargetType(0);
             if (targetType != null && targetType.intValue() == 15) {
                 return ContentTypeResult.instance;

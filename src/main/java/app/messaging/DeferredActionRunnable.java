@@ -80,7 +80,7 @@ public final class DeferredActionRunnable extends LambdaBase implements Function
             default:
                 CqlRowSource cqlRowSource = (CqlRowSource) this.owner;
                 int i3 = cqlRowSource.getCount();
-                int i4 = cqlRowSource.getAttachmentType(0);
+                int i4 = cqlRowSource.getContentType(0);
                 int i5 = this.index;
                 Integer num = cqlRowSource.getXmaLayoutType(0);
                 // Builds a message such as "declined XMA build: count=<n>, attachmentType=...,

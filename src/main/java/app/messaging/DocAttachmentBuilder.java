@@ -24,7 +24,7 @@ public final class DocAttachmentBuilder implements RowBuilder4 {
         FbUserSession fbUserSession = this.session;
         // Returns null for a null or empty source, a type other than 6, an index that is not a
         // row, or an unresolved URI. The resolver is called only after the cheaper checks pass.
-        if (cqlRowSource == null || cqlRowSource.getCount() <= 0 || cqlRowSource.getType(0) != 6 || !RowUtils.isRowAt(indexedItemList, i) || (uri = ((AttachmentUriResolver) ServiceLocator6.getService(82208)).resolve(fbUserSession, cqlRowSource, 0)) == null) {
+        if (cqlRowSource == null || cqlRowSource.getCount() <= 0 || cqlRowSource.getContentType(0) != 6 || !RowUtils.isRowAt(indexedItemList, i) || (uri = ((AttachmentUriResolver) ServiceLocator6.getService(82208)).resolve(fbUserSession, cqlRowSource, 0)) == null) {
             return null;
         }
         String docId = cqlRowSource.getDocId(0);

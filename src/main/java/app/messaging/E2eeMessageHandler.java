@@ -57,25 +57,25 @@ public final class E2eeMessageHandler {
         if (jsonBlob == null) {
             warningMessage = StringTable13.getStringByIndex(915);
         } else {
-            Number sequenceId = UiHelpers.parseLongOrNull(AppointmentEventHelper.getStringField(jsonBlob, "m_em_mk_fbid", null));
-            String encodedMekId = AppointmentEventHelper.getStringField(jsonBlob, "m_em_mk_id", null);
+            Number sequenceId = UiHelpers.parseLongOrNull(AppointmentEventHelper.getText(jsonBlob, "m_em_mk_fbid", null));
+            String encodedMekId = AppointmentEventHelper.getText(jsonBlob, "m_em_mk_id", null);
             // Flag 2 is Base64.NO_WRAP. Malformed Base64 throws IllegalArgumentException, which is
             // not caught here.
             byte[] mmkId = encodedMekId != null ? Base64.decode(encodedMekId, 2) : null;
-            String encodedMessage = AppointmentEventHelper.getStringField(jsonBlob, "m_em", null);
+            String encodedMessage = AppointmentEventHelper.getText(jsonBlob, "m_em", null);
             byte[] mmk = encodedMessage != null ? Base64.decode(encodedMessage, 2) : null;
-            String encodedSecret = AppointmentEventHelper.getStringField(jsonBlob, "m_em_ms", null);
+            String encodedSecret = AppointmentEventHelper.getText(jsonBlob, "m_em_ms", null);
             byte[] mmkHost = encodedSecret != null ? Base64.decode(encodedSecret, 2) : null;
-            String encodedPublicKey = AppointmentEventHelper.getStringField(jsonBlob, "m_em_s_pk", null);
+            String encodedPublicKey = AppointmentEventHelper.getText(jsonBlob, "m_em_s_pk", null);
             byte[] mmkDevice = encodedPublicKey != null ? Base64.decode(encodedPublicKey, 2) : null;
             // The push property's user id wins, and "uid" is read only when it is null.
             String senderIdentity = pushProperty.senderId;
             if (senderIdentity == null) {
-                senderIdentity = AppointmentEventHelper.getStringField(jsonBlob, "uid", null);
+                senderIdentity = AppointmentEventHelper.getText(jsonBlob, "uid", null);
             }
             long serverSeq = AppointmentDataJsonParser.getLong(jsonBlob, "s");
-            String oti = AppointmentEventHelper.getStringField(jsonBlob, "oti", null);
-            String secondaryOti = AppointmentEventHelper.getStringField(jsonBlob, "s_oti", null);
+            String oti = AppointmentEventHelper.getText(jsonBlob, "oti", null);
+            String secondaryOti = AppointmentEventHelper.getText(jsonBlob, "s_oti", null);
             long minVersionUsed = JsonValueHelpers.getLongOrDefault(jsonBlob.get("m_em_mv"), 1L);
             String senderDeviceId = pushProperty.uniqueId;
             if (senderDeviceId == null) {

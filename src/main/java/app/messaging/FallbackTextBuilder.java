@@ -36,7 +36,7 @@ public final class FallbackTextBuilder implements RowBuilder4 {
                     // The first non-empty text among type-7 attachments wins. Null or empty texts
                     // are skipped.
                     for (int i3 = 0; i3 < count; i3++) {
-                        if (cqlRowSource.getType(i3) == 7) {
+                        if (cqlRowSource.getContentType(i3) == 7) {
                             str = cqlRowSource.getText(i3);
                             if (str != null && str.length() != 0) {
                                 break resolved;

@@ -35,7 +35,7 @@ public final class GemstoneContactShareXmaAdder implements MessageMetadataProvid
 
     @Override
     public SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
-        if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getAttachmentType(0) == 7) {
+        if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getContentType(0) == 7) {
             String xmaType = cqlRowSource.getXmaType(0);
             if (xmaType != null) {
                 // A null lookup result means the type is not sized here.

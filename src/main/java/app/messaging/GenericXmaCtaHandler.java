@@ -1120,7 +1120,7 @@ public final class GenericXmaCtaHandler {
                     if (modelMarker != null) {
                         payload = getPayload(modelMarker);
                     }
-                    ValueHolder expiration = new ValueHolder(0);
+                    kotlin.jvm.internal.Ref.ObjectRef expiration = new kotlin.jvm.internal.Ref.ObjectRef();
                     Map map = (Map) new Gson().fromJson(payload == null ? "{}" : payload, new MapTypeToken().type);
                     if (map == null) {
                         map = MapHelpers.emptyMap();

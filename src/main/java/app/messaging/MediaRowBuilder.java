@@ -34,7 +34,7 @@ public final class MediaRowBuilder implements RowBuilder4 {
         // z is true only when the first attachment has type 8 or 9. A null or empty source gives
         // false. The header decorator and the assembler both receive it.
         if (cqlRowSource != null && cqlRowSource.getCount() > 0) {
-            int type = cqlRowSource.getType(0);
+            int type = cqlRowSource.getContentType(0);
             if (type == 8 || type == 9) {
                 z = true;
             } else {
@@ -43,7 +43,7 @@ public final class MediaRowBuilder implements RowBuilder4 {
         } else {
             z = false;
         }
-        if (cqlRowSource == null || cqlRowSource.getCount() == 0 || cqlRowSource.getType(0) != 4) {
+        if (cqlRowSource == null || cqlRowSource.getCount() == 0 || cqlRowSource.getContentType(0) != 4) {
             mediaType = null;
             z2 = false;
         } else {
@@ -117,7 +117,7 @@ public final class MediaRowBuilder implements RowBuilder4 {
         }
         // This repeats the type-4 and no-local-path test. z2 is true only if the block above took
         // its availability branch.
-        if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getType(0) == 4) {
+        if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getContentType(0) == 4) {
             String localPath2 = cqlRowSource.getLocalPath(0);
             if ((localPath2 == null || StringUtils.isNullOrEmpty(localPath2)) && z2) {
                 boolean hasMediaType = CollectionFactory.hasContent(mediaType);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.Job;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -223,9 +224,9 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                         if (this.label != 1) {
                             throw CommonHelpers.resumeError();
                         }
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         UserSession userSession = (UserSession) this.owner;
                         this.label = 1;
                         _1Y8 cancellableContinuation = ContinuationFactory.createDeferred(this, 1);
@@ -260,12 +261,12 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                         if (this.label != 1) {
                             throw CommonHelpers.resumeError();
                         }
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         // Resume with label 1: the eligibility result passes through unchanged as
                         // the block's result.
                         return result;
                     }
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                     QuicksnapViewerMediaState mediaState = (QuicksnapViewerMediaState) this.receiver;
                     MsysInstantsMediaReplyEligibility eligibility = (MsysInstantsMediaReplyEligibility) LazyProvider2.get(mediaState.viewerCallback);
                     Context context = (Context) this.owner;
@@ -289,12 +290,12 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                                 // `extra`, where it was saved before suspending, not from
                                 // `result`.
                                 hatchResult = (HatchResult) this.extra;
-                                _06p.A01(result);
+                                ResultKt.throwOnFailure(result);
                                 break emitted;
                             }
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                         } else {
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             Job cancellableJob = (Job) this.receiver;
                             Context exportContext = cancellableJob.context;
                             Preconditions2.checkNotNull(exportContext);
@@ -363,7 +364,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     return Unit.INSTANCE;
                 case 3:
                     if (this.label == 0) {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         BizAgentViewModel bizAgentViewModel = (BizAgentViewModel) this.receiver;
                         long defaultDelay = BizAgentViewModel.DEFAULT_DELAY;
                         BizAgentHolder bizAgentHolder = bizAgentViewModel.agentHolder;
@@ -375,10 +376,10 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                             return coroutineSingletons;
                         }
                     } else if (this.label != 1) {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         return Unit.INSTANCE;
                     } else {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                     }
                     CoroutineDispatcher defaultContext = _1Ul.A00;
                     _49j dispatcher = _1v9.A00;
@@ -399,9 +400,9 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                         if (this.label != 1) {
                             throw CommonHelpers.resumeError();
                         }
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         // Put two loading placeholders in place before the network call, so the
                         // suggestions show as loading while the request is pending.
                         ArrayList loadingList = CollectionFactory.newArrayList(2);
@@ -465,9 +466,9 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                         if (this.label != 1) {
                             throw CommonHelpers.resumeError();
                         }
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         ImagineEditRepository editRepository = (ImagineEditRepository) this.receiver;
                         ImagineNetworkService editNetworkService = editRepository.networkService;
                         ImagineGeneratedMedia sourceMedia = (ImagineGeneratedMedia) this.owner;
@@ -503,10 +504,10 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                         if (this.label != 1) {
                             throw CommonHelpers.resumeError();
                         }
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         return Unit.INSTANCE;
                     }
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                     ImagineGenerationImageRepository imagineGenerationImageRepository = (ImagineGenerationImageRepository) this.receiver;
                     ImagineNetworkService generationNetworkService = imagineGenerationImageRepository.networkService;
                     ImagineRequest imagineRequest = (ImagineRequest) this.extra;
@@ -534,9 +535,9 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                         if (this.label != 1) {
                             throw CommonHelpers.resumeError();
                         }
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         Context imageContext = (Context) this.owner;
                         String imageUrl = this.text;
                         long loadLimit = BitmapLoadSettings.INSTANCE.getLimit();
@@ -592,7 +593,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     uploaded:
                     {
                         if (this.label == 0) {
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             Context canvasContext = (Context) this.owner;
                             String canvasImageUrl = this.text;
                             long canvasLoadLimit = BitmapLoadSettings.INSTANCE.getLimit();
@@ -604,10 +605,10 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                         } else if (this.label != 1) {
                             // Resume after the upload with label 2: leave the block and treat
                             // `result` as the uploaded image string.
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             break uploaded;
                         } else {
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                         }
                         Bitmap canvasBitmap = (Bitmap) result;
                         // A bitmap that fails to load ends the block without any update or log.
@@ -635,9 +636,9 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                         if (this.label != 1) {
                             throw CommonHelpers.resumeError();
                         }
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         Context sourceContext = (Context) this.owner;
                         String sourceUrl = this.text;
                         long sourceLoadLimit = BitmapLoadSettings.INSTANCE.getLimit();
@@ -689,7 +690,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     if (this.label != 0) {
                         throw CommonHelpers.resumeError();
                     }
-                    _06p.A01(result);
+                    ResultKt.throwOnFailure(result);
                     Uri videoUri = (Uri) this.receiver;
                     String scheme = videoUri.getScheme();
                     if (scheme != null) {
@@ -827,9 +828,9 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     // Labels 1 and 2 both resume here. Whichever request ran, the state is then
                     // rebuilt the same way.
                     if (this.label != 0) {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        _06p.A01(result);
+                        ResultKt.throwOnFailure(result);
                         WriteWithAICreationViewModel requestingViewModel = (WriteWithAICreationViewModel) this.receiver;
                         boolean enabled = requestingViewModel.state.enabled;
                         String inputText = this.text;
@@ -860,7 +861,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                 default:
                     switch (this.label) {
                         case 0:
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             PaidPingRepository paidPingRepository = (PaidPingRepository) this.receiver;
                             PingReason pingReason = (PingReason) this.owner;
                             PingNumberCache pingNumberCache = (PingNumberCache) this.extra;
@@ -873,7 +874,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                             }
                             return Unit.INSTANCE;
                         case 1:
-                            _06p.A01(result);
+                            ResultKt.throwOnFailure(result);
                             return Unit.INSTANCE;
                         default:
                             throw CommonHelpers.resumeError();

@@ -38,7 +38,7 @@ public final class OpenActionTiersXmaAdder implements MessageMetadataProvider {
                                        LayoutParams context,
                                        Extras messagingConfig,
                                        int position) {
-        if (result != null && result.getCount() != 0 && result.getAttachmentType(0) == 7) {
+        if (result != null && result.getCount() != 0 && result.getContentType(0) == 7) {
             Integer v1 = result.getFirstCtaType(0);
             Integer v2 = result.getSecondCtaType(0);
             LinkedHashMap cta = new LinkedHashMap();

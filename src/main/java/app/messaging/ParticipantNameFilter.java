@@ -26,7 +26,7 @@ public final class ParticipantNameFilter implements ParticipantFilter {
         boolean z;
         ExternalID.checkNotNullAt(layoutParams, 0);
         z = false;
-        if (cqlRowSource != null && cqlRowSource.getCount() > 0 && cqlRowSource.getType(0) == 7) {
+        if (cqlRowSource != null && cqlRowSource.getCount() > 0 && cqlRowSource.getContentType(0) == 7) {
             Number typeNumber = cqlRowSource.getTypeNumber(0);
             if (typeNumber != null && typeNumber.intValue() == 3001) {
                 z = true;

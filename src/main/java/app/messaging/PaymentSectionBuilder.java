@@ -68,7 +68,7 @@ public final class PaymentSectionBuilder extends LambdaBase implements Function1
                     i2 = i3;
                 }
             }
-            ((ValueHolder) this.secondValue).element = text;
+            ((kotlin.jvm.internal.Ref.ObjectRef) this.secondValue).element = text;
             FlagHolder flagHolder = (FlagHolder) this.firstValue;
             ContextHolder9 contextHolder9 = (ContextHolder9) this.owner;
             // The name check runs only when the registry rejects the mutations, because ||

@@ -2625,16 +2625,16 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             case 7:
                 return replaceRunningJob(this, element);
             case 8: {
-                ValueHolder holder;
+                kotlin.jvm.internal.Ref.ObjectRef holder;
                 if (label != 0) {
                     if (label != 1) {
                         throw CoroutineErrors.invalidLabel();
                     }
-                    holder = (ValueHolder) arg2;
+                    holder = (kotlin.jvm.internal.Ref.ObjectRef) arg2;
                     ResultUnwrapper2.throwOnFailure(element);
                 } else {
                     ResultUnwrapper2.throwOnFailure(element);
-                    holder = (ValueHolder) arg1;
+                    holder = (kotlin.jvm.internal.Ref.ObjectRef) arg1;
                     PromptLoader loader = (PromptLoader) target;
                     DispatcherBase dispatcher = PromptLoader.DISPATCHER;
                     Function1 load = loader.loadFunction;

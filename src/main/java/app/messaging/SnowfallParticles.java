@@ -78,39 +78,39 @@ public abstract class SnowfallParticles {
             // Shape 0 is tall, 4–7 by 9–15. Shapes 1 and 2 are square, with the same 5–9 value
             // used for both sides. Any other shape is 4–6 by 14–20.
             if (shapeType == 0) {
-                randomBetween = random.randomBetween(4.0f, 7.0f);
-                f2 = random.randomBetween(9.0f, 15.0f);
+                randomBetween = random.lerp(4.0f, 7.0f);
+                f2 = random.lerp(9.0f, 15.0f);
             } else if (shapeType == 1 || shapeType == 2) {
-                f2 = random.randomBetween(5.0f, 9.0f);
+                f2 = random.lerp(5.0f, 9.0f);
                 randomBetween = f2;
             } else {
-                randomBetween = random.randomBetween(4.0f, 6.0f);
-                f2 = random.randomBetween(14.0f, 20.0f);
+                randomBetween = random.lerp(4.0f, 6.0f);
+                f2 = random.lerp(14.0f, 20.0f);
             }
-            float randomBetween2 = i3 < i2 ? random.randomBetween(0.0f, 0.22f) : random.randomBetween(0.24f, 0.43f);
+            float randomBetween2 = i3 < i2 ? random.lerp(0.0f, 0.22f) : random.lerp(0.24f, 0.43f);
             List list = PARTICLE_STOPS;
-            float clamp = MathUtils.clamp(CoroutineUtils.asFloat(list.get((i3 * 5) % list.size())) + random.randomBetween(-0.09f, 0.09f), 0.03f, 0.97f);
-            float randomBetween3 = random.randomBetween(-62.0f, -14.0f);
-            float randomBetween4 = random.randomBetween(-105.0f, 105.0f) * (isNegative ? 1.1f : 1.0f);
+            float clamp = MathUtils.clamp(CoroutineUtils.asFloat(list.get((i3 * 5) % list.size())) + random.lerp(-0.09f, 0.09f), 0.03f, 0.97f);
+            float randomBetween3 = random.lerp(-62.0f, -14.0f);
+            float randomBetween4 = random.lerp(-105.0f, 105.0f) * (isNegative ? 1.1f : 1.0f);
             // The first flag that matches picks the range: isFlagged gives 690–850, isFlaggedBit
             // gives 155–250, and otherwise the range is 300–510.
-            float randomBetween5 = isFlagged ? random.randomBetween(690.0f, 850.0f) : isFlaggedBit ? random.randomBetween(155.0f, 250.0f) : random.randomBetween(300.0f, 510.0f);
-            float randomBetween6 = random.randomBetween(isFlaggedBit ? 45.0f : 95.0f, isFlaggedBit ? 85.0f : 175.0f);
-            float randomBetween7 = random.randomBetween(0.24f, 0.62f);
-            float randomBetween8 = random.randomBetween(-3.1415927f, 3.1415927f);
+            float randomBetween5 = isFlagged ? random.lerp(690.0f, 850.0f) : isFlaggedBit ? random.lerp(155.0f, 250.0f) : random.lerp(300.0f, 510.0f);
+            float randomBetween6 = random.lerp(isFlaggedBit ? 45.0f : 95.0f, isFlaggedBit ? 85.0f : 175.0f);
+            float randomBetween7 = random.lerp(0.24f, 0.62f);
+            float randomBetween8 = random.lerp(-3.1415927f, 3.1415927f);
             // The spin direction alternates with index parity: even indices turn negative, odd
             // ones positive.
-            float randomBetween9 = random.randomBetween(3.2f, 9.8f) * ((float) ((i3 % 2 == 0) ? -1 : 1));
-            float randomBetween10 = random.randomBetween(0.0f, 6.2831855f);
-            float randomBetween11 = random.randomBetween(4.5f, 10.5f);
+            float randomBetween9 = random.lerp(3.2f, 9.8f) * ((float) ((i3 % 2 == 0) ? -1 : 1));
+            float randomBetween10 = random.lerp(0.0f, 6.2831855f);
+            float randomBetween11 = random.lerp(4.5f, 10.5f);
             // Only every third particle sways. The others keep an amplitude of zero, so their sine
             // term adds nothing.
-            float randomBetween12 = i3 % 3 == 0 ? random.randomBetween(7.0f, 18.0f) : 0.0f;
-            float randomBetween13 = random.randomBetween(2.4f, 5.2f);
-            float randomBetween14 = random.randomBetween(0.0f, 6.2831855f);
-            float randomBetween15 = isFlaggedBit ? random.randomBetween(3.65f, 4.2f) : random.randomBetween(2.65f, 3.65f);
-            float randomBetween16 = random.randomBetween(-24.0f, 28.0f);
-            float randomBetween17 = random.randomBetween(0.1f, 0.24f);
+            float randomBetween12 = i3 % 3 == 0 ? random.lerp(7.0f, 18.0f) : 0.0f;
+            float randomBetween13 = random.lerp(2.4f, 5.2f);
+            float randomBetween14 = random.lerp(0.0f, 6.2831855f);
+            float randomBetween15 = isFlaggedBit ? random.lerp(3.65f, 4.2f) : random.lerp(2.65f, 3.65f);
+            float randomBetween16 = random.lerp(-24.0f, 28.0f);
+            float randomBetween17 = random.lerp(0.1f, 0.24f);
             Integer num = isNegative ? LazyMode.SECOND : LazyMode.FIRST;
             List list2 = PARTICLE_COLORS;
             long longValueAt = HatchChatUtils.getLongValueAt(list2, ((i3 * 5) + (i3 / 9)) % list2.size());

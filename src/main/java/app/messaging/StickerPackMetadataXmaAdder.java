@@ -81,7 +81,7 @@ public final class StickerPackMetadataXmaAdder implements MessageMetadataProvide
             // Attachment type 15 at row 0 marks a sticker row. Only then do the row item's sticker
             // data and the row's sticker-id text join the fallbacks; otherwise primary and
             // secondary stay null.
-            if (result.getAttachmentType(0) == 15) {
+            if (result.getContentType(0) == 15) {
                 isStickerRow = true;
                 AdaptedItem rowItem = result.getAdaptedItem(0);
                 secondary = rowItem != null ? rowItem.getStickerData() : null;

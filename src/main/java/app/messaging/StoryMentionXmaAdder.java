@@ -53,7 +53,7 @@ public final class StoryMentionXmaAdder implements MessageMetadataProvider {
         if (!this.threadKey.isDirectOrGroupOrChannel() && !this.threadKey.isAiOrMetaAi()) {
             return null;
         }
-        if (cqlRowSource == null || cqlRowSource.getCount() == 0 || cqlRowSource.getAttachmentType(0) != 7) {
+        if (cqlRowSource == null || cqlRowSource.getCount() == 0 || cqlRowSource.getContentType(0) != 7) {
             return null;
         }
         Number previewHeight = cqlRowSource.getPreviewHeight(0);

@@ -194,9 +194,9 @@ public abstract class StyledBuilder extends ComponentBuilder {
     @Override
     public void flexBasisDip(int value) {
         if (useStyles) {
-            // Units.dp yields an encoded long that Dimension.valueOf wraps. maxHeightDip and the
+            // Units.dp yields an encoded long that Dimension2.of wraps. maxHeightDip and the
             // *Dip setters below pass the same encoding, some as a bare long.
-            style = LayoutStyles.flex(style, Dimension.valueOf(Units.dp(value)), null, null, null);
+            style = LayoutStyles.flex(style, Dimension2.of(Units.dp(value)), null, null, null);
             return;
         }
         super.flexBasisDip(value);
@@ -516,31 +516,31 @@ public abstract class StyledBuilder extends ComponentBuilder {
             // can be used with styles on.
             switch (edge.ordinal()) {
                 case 0:
-                    updated = LayoutStyles.paddingLeft(current, Dimension.valueOf(encoded));
+                    updated = LayoutStyles.paddingLeft(current, Dimension2.of(encoded));
                     break;
                 case 1:
-                    updated = LayoutStyles.paddingTop(current, Dimension.valueOf(encoded));
+                    updated = LayoutStyles.paddingTop(current, Dimension2.of(encoded));
                     break;
                 case 2:
-                    updated = LayoutStyles.paddingRight(current, Dimension.valueOf(encoded));
+                    updated = LayoutStyles.paddingRight(current, Dimension2.of(encoded));
                     break;
                 case 3:
-                    updated = LayoutStyles.paddingBottom(current, Dimension.valueOf(encoded));
+                    updated = LayoutStyles.paddingBottom(current, Dimension2.of(encoded));
                     break;
                 case 4:
-                    updated = LayoutStyles.paddingStart(current, Dimension.valueOf(encoded));
+                    updated = LayoutStyles.paddingStart(current, Dimension2.of(encoded));
                     break;
                 case 5:
-                    updated = LayoutStyles.paddingEnd(current, Dimension.valueOf(encoded));
+                    updated = LayoutStyles.paddingEnd(current, Dimension2.of(encoded));
                     break;
                 case 6:
-                    updated = LayoutStyles.paddingAxes(current, Dimension.valueOf(encoded), null, null);
+                    updated = LayoutStyles.paddingAxes(current, Dimension2.of(encoded), null, null);
                     break;
                 case 7:
-                    updated = LayoutStyles.padding(current, null, null, Dimension.valueOf(encoded), null, null, null, null, null, null);
+                    updated = LayoutStyles.padding(current, null, null, Dimension2.of(encoded), null, null, null, null, null, null);
                     break;
                 case 8:
-                    updated = LayoutStyles.paddingAll(current, Dimension.valueOf(encoded));
+                    updated = LayoutStyles.paddingAll(current, Dimension2.of(encoded));
                     break;
                 default:
                     throw Failures.unexpectedBranch();
@@ -561,25 +561,25 @@ public abstract class StyledBuilder extends ComponentBuilder {
             // others go through touchExpansionAll.
             switch (edge.ordinal()) {
                 case 0:
-                    updated = ViewStyles.touchExpansion(current, null, null, null, null, null, null, null, Dimension.valueOf(encoded), null);
+                    updated = ViewStyles.touchExpansion(current, null, null, null, null, null, null, null, Dimension2.of(encoded), null);
                     break;
                 case 1:
-                    updated = ViewStyles.touchExpansionAxes(current, null, Dimension.valueOf(encoded), null);
+                    updated = ViewStyles.touchExpansionAxes(current, null, Dimension2.of(encoded), null);
                     break;
                 case 2:
-                    updated = ViewStyles.touchExpansion(current, null, null, null, null, null, null, null, null, Dimension.valueOf(encoded));
+                    updated = ViewStyles.touchExpansion(current, null, null, null, null, null, null, null, null, Dimension2.of(encoded));
                     break;
                 case 3:
-                    updated = ViewStyles.touchExpansionAxes(current, null, null, Dimension.valueOf(encoded));
+                    updated = ViewStyles.touchExpansionAxes(current, null, null, Dimension2.of(encoded));
                     break;
                 case 6:
-                    updated = ViewStyles.touchExpansionAxes(current, Dimension.valueOf(encoded), null, null);
+                    updated = ViewStyles.touchExpansionAxes(current, Dimension2.of(encoded), null, null);
                     break;
                 case 7:
-                    updated = ViewStyles.touchExpansionVertical(current, Dimension.valueOf(encoded));
+                    updated = ViewStyles.touchExpansionVertical(current, Dimension2.of(encoded));
                     break;
                 default:
-                    updated = ViewStyles.touchExpansionAll(current, Dimension.valueOf(encoded));
+                    updated = ViewStyles.touchExpansionAll(current, Dimension2.of(encoded));
                     break;
             }
             style = updated;
@@ -930,31 +930,31 @@ public abstract class StyledBuilder extends ComponentBuilder {
             ComponentBox updated;
             switch (edge.ordinal()) {
                 case 0:
-                    updated = SizeStyles.positionLeft(current, Dimension.valueOf(encoded));
+                    updated = SizeStyles.positionLeft(current, Dimension2.of(encoded));
                     break;
                 case 1:
-                    updated = SizeStyles.positionTop(current, Dimension.valueOf(encoded));
+                    updated = SizeStyles.positionTop(current, Dimension2.of(encoded));
                     break;
                 case 2:
-                    updated = SizeStyles.positionRight(current, Dimension.valueOf(encoded));
+                    updated = SizeStyles.positionRight(current, Dimension2.of(encoded));
                     break;
                 case 3:
-                    updated = SizeStyles.positionBottom(current, Dimension.valueOf(encoded));
+                    updated = SizeStyles.positionBottom(current, Dimension2.of(encoded));
                     break;
                 case 4:
-                    updated = SizeStyles.positionStart(current, Dimension.valueOf(encoded));
+                    updated = SizeStyles.positionStart(current, Dimension2.of(encoded));
                     break;
                 case 5:
-                    updated = SizeStyles.positionEnd(current, Dimension.valueOf(encoded));
+                    updated = SizeStyles.positionEnd(current, Dimension2.of(encoded));
                     break;
                 case 6:
-                    updated = SizeStyles.positionHorizontal(current, Dimension.valueOf(encoded));
+                    updated = SizeStyles.positionHorizontal(current, Dimension2.of(encoded));
                     break;
                 case 7:
-                    updated = SizeStyles.positionVertical(current, Dimension.valueOf(encoded));
+                    updated = SizeStyles.positionVertical(current, Dimension2.of(encoded));
                     break;
                 case 8:
-                    updated = SizeStyles.positionAll(current, Dimension.valueOf(encoded));
+                    updated = SizeStyles.positionAll(current, Dimension2.of(encoded));
                     break;
                 default:
                     throw Failures.unexpectedBranch();
@@ -972,34 +972,34 @@ public abstract class StyledBuilder extends ComponentBuilder {
             ComponentBox updated;
             switch (edge.ordinal()) {
                 case 0:
-                    updated = SizeStyles.marginLeft(current, Dimension.valueOf(encoded));
+                    updated = SizeStyles.marginLeft(current, Dimension2.of(encoded));
                     break;
                 case 1:
                     // Cases 0, 2 and 8 use the single-purpose helpers. The other ordinals each
                     // fill one distinct slot of the ten-argument margins call, built with new
-                    // Dimension instead of valueOf.
-                    updated = SizeStyles.margins(current, null, null, null, null, new Dimension(encoded), null, null, null, null);
+                    // Dimension2 instead of Dimension2.of.
+                    updated = SizeStyles.margins(current, null, null, null, null, new Dimension2(encoded), null, null, null, null);
                     break;
                 case 2:
-                    updated = SizeStyles.marginRight(current, Dimension.valueOf(encoded));
+                    updated = SizeStyles.marginRight(current, Dimension2.of(encoded));
                     break;
                 case 3:
-                    updated = SizeStyles.margins(current, null, null, null, null, null, null, new Dimension(encoded), null, null);
+                    updated = SizeStyles.margins(current, null, null, null, null, null, null, new Dimension2(encoded), null, null);
                     break;
                 case 4:
-                    updated = SizeStyles.margins(current, null, null, null, new Dimension(encoded), null, null, null, null, null);
+                    updated = SizeStyles.margins(current, null, null, null, new Dimension2(encoded), null, null, null, null, null);
                     break;
                 case 5:
-                    updated = SizeStyles.margins(current, null, null, null, null, null, new Dimension(encoded), null, null, null);
+                    updated = SizeStyles.margins(current, null, null, null, null, null, new Dimension2(encoded), null, null, null);
                     break;
                 case 6:
-                    updated = SizeStyles.margins(current, null, new Dimension(encoded), null, null, null, null, null, null, null);
+                    updated = SizeStyles.margins(current, null, new Dimension2(encoded), null, null, null, null, null, null, null);
                     break;
                 case 7:
-                    updated = SizeStyles.margins(current, null, null, new Dimension(encoded), null, null, null, null, null, null);
+                    updated = SizeStyles.margins(current, null, null, new Dimension2(encoded), null, null, null, null, null, null);
                     break;
                 case 8:
-                    updated = SizeStyles.marginAll(current, Dimension.valueOf(encoded));
+                    updated = SizeStyles.marginAll(current, Dimension2.of(encoded));
                     break;
                 default:
                     throw Failures.unexpectedBranch();

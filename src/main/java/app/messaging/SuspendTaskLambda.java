@@ -495,16 +495,16 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                         {
                                             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                             int i = label;
-                                            ValueHolder holder;
+                                            kotlin.jvm.internal.Ref.ObjectRef holder;
                                             if (i != 0) {
                                                 if (i != 1) {
                                                     throw CoroutineUtils.unexpectedResume();
                                                 }
-                                                holder = (ValueHolder) capturedSecond;
+                                                holder = (kotlin.jvm.internal.Ref.ObjectRef) capturedSecond;
                                                 ResultUnwrapper2.throwIfFailure($result);
                                             } else {
                                                 ResultUnwrapper2.throwIfFailure($result);
-                                                holder = (ValueHolder) capturedFirst;
+                                                holder = (kotlin.jvm.internal.Ref.ObjectRef) capturedFirst;
                                                 Pool pool = (Pool) capturedThird;
                                                 capturedSecond = holder;
                                                 label = 1;

@@ -22,7 +22,7 @@ public final class TargetTypeFilter implements ParticipantFilter {
     @Override
     public FilterResult buildItem(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams layoutParams, Extras extras, int i) {
         TargetTypeItem targetTypeItem = null;
-        if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getType(0) == 7) {
+        if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getContentType(0) == 7) {
             AttachmentData attachmentData = cqlRowSource.getAttachmentData(0);
             if (attachmentData != null) {
                 // UNSET_OR_UNRECOGNIZED_ENUM_VALUE is passed as the fallback. The item is skipped

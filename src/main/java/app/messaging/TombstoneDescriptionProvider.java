@@ -42,7 +42,7 @@ public final class TombstoneDescriptionProvider extends Lambda implements Functi
         // all print as "null". Only row 0 of $attachment is ever read.
         Integer num = null;
         if (CqlRowSource2 != null) {
-            num = Integer.valueOf(CqlRowSource2.getAttachmentType(0));
+            num = Integer.valueOf(CqlRowSource2.getContentType(0));
         }
         CqlRowSource CqlRowSource3 = this.$attachment;
         if (CqlRowSource3 != null) {

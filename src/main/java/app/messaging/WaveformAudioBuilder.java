@@ -27,7 +27,7 @@ public final class WaveformAudioBuilder implements RowBuilder4 {
         FbUserSession fbUserSession = this.session;
         ListenStateStore listenStateStore = (ListenStateStore) this.audioCache.provider.get();
         ExternalID.checkNotNullAt(listenStateStore, 4);
-        if (RowUtils.isRowAt(indexedItemList, i) && cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getType(0) == 5) {
+        if (RowUtils.isRowAt(indexedItemList, i) && cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getContentType(0) == 5) {
             Uri resolve = ((AttachmentUriResolver) ServiceLocator6.getService(82208)).resolve(fbUserSession, cqlRowSource, 0);
             if (resolve != null) {
                 String senderName = indexedItemList.getSenderName(i);

@@ -626,7 +626,7 @@ public final class XmaConverter {
     public final AttachmentTree buildAttachment(AttachmentRowSource cql, CqlRowSource input) {
         // Precondition: the row source has at least one row, and row 0 has attachment type 7.
         // Anything else throws rather than returning null.
-        if (input.getCount() <= 0 || input.getAttachmentType(0) != 7) {
+        if (input.getCount() <= 0 || input.getContentType(0) != 7) {
             throw CollectionFactory.createException();
         }
         Number templateType = input.getTemplateType(0);
@@ -664,11 +664,11 @@ public final class XmaConverter {
             sourceBuilder.setString("text", sourceText);
             Tree source = sourceBuilder.getResult(TextTree.class, -389312696);
             Tree description;
-            if (input.getDescriptionText(0) == null) {
+            if (input.getDescription(0) == null) {
                 description = null;
             } else {
                 TreeBuilderJNI descriptionBuilder = DescriptionTree.newBuilder();
-                descriptionBuilder.setString("text", input.getDescriptionText(0));
+                descriptionBuilder.setString("text", input.getDescription(0));
                 description = descriptionBuilder.getResult(DescriptionTree.class, 1469243950);
             }
             GenericTreeBuilder templateBuilder = TemplateElement.newBuilder();
@@ -700,11 +700,11 @@ public final class XmaConverter {
             sourceBuilder.setString("text", sourceText);
             Tree source = sourceBuilder.getResult(TextTree.class, -389312696);
             Tree description;
-            if (input.getDescriptionText(0) == null) {
+            if (input.getDescription(0) == null) {
                 description = null;
             } else {
                 TreeBuilderJNI descriptionBuilder = DescriptionTree.newBuilder();
-                descriptionBuilder.setString("text", input.getDescriptionText(0));
+                descriptionBuilder.setString("text", input.getDescription(0));
                 description = descriptionBuilder.getResult(DescriptionTree.class, 1469243950);
             }
             TreeBuilderJNI layoutBuilder = GraphQlTreeType.newBuilder();
@@ -737,11 +737,11 @@ public final class XmaConverter {
             if (isListTemplate || !((cql == null && (input.getCta1Id(0) == null || !"xma_view_messenger_community_event".equals(input.getCta1Type(0)))) || templateTypeValue != 12)) {
                 ExtraFieldsTree extraInfo = buildTemplateExtraFields(input);
                 Tree description;
-                if (input.getDescriptionText(0) == null) {
+                if (input.getDescription(0) == null) {
                     description = null;
                 } else {
                     TreeBuilderJNI descriptionBuilder = DescriptionTree.newBuilder();
-                    descriptionBuilder.setString("text", input.getDescriptionText(0));
+                    descriptionBuilder.setString("text", input.getDescription(0));
                     description = descriptionBuilder.getResult(DescriptionTree.class, 1469243950);
                 }
                 // List templates get the resolver through LazyProvider4.resolve and the others
@@ -782,11 +782,11 @@ public final class XmaConverter {
             } else {
                 ExtraFieldsTree extraInfo = buildTemplateExtraFields(input);
                 Tree description;
-                if (input.getDescriptionText(0) == null) {
+                if (input.getDescription(0) == null) {
                     description = null;
                 } else {
                     TreeBuilderJNI descriptionBuilder = DescriptionTree.newBuilder();
-                    descriptionBuilder.setString("text", input.getDescriptionText(0));
+                    descriptionBuilder.setString("text", input.getDescription(0));
                     description = descriptionBuilder.getResult(DescriptionTree.class, 1469243950);
                 }
                 MediaTree media = buildMedia((MediaUrlResolver2) this.textFormatterProvider.provider.get(), input);

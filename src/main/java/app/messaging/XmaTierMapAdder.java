@@ -27,7 +27,7 @@ public final class XmaTierMapAdder implements MessageMetadataProvider {
 
     @Override
     public SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList itemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams viewGroupLayoutParams, Extras bindContext, int i) {
-        if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getAttachmentType(0) == 7) {
+        if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getContentType(0) == 7) {
             Integer firstCtaType = cqlRowSource.getFirstCtaType(0);
             Integer secondCtaType = cqlRowSource.getSecondCtaType(0);
             Integer thirdCtaType = cqlRowSource.getThirdCtaType(0);

@@ -163,6 +163,11 @@ public final class AppointmentEventHelper {
         return keys;
     }
 
+    /** The text of the node's field, or defaultValue when the field is absent or JSON null. */
+    public static String getText(com.fasterxml.jackson.databind.JsonNode node, String field, String defaultValue) {
+        return node.path(field).asText(defaultValue);
+    }
+
     public static void setBackground(android.view.ViewGroup view, int color) { view.setBackgroundColor(color); }
 
     /** A name for what the uri points at: its last path segment. */

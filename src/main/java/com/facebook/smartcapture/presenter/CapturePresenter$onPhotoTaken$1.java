@@ -41,7 +41,7 @@ import app.messaging.StringTable8;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.Utils;
-import app.messaging.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import com.facebook.smartcapture.docauth.CaptureState;
 import com.facebook.smartcapture.logging.AuthenticityUploadMedium;
@@ -131,7 +131,7 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
             Object ocrOutcome = $result;
             CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ValueHolder ocrJobRef;
+            Ref.ObjectRef ocrJobRef;
             CaptureHost captureHost = null;
             Object host = null;
             int rotation = 0;
@@ -170,25 +170,25 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda impleme
                 case 6:
                     // Labels 2, 3 and 6 only need the job holder. Labels 4 and 5 also need
                     // rotation, the start time and the host.
-                    ocrJobRef = (ValueHolder) this.L$2;
+                    ocrJobRef = (Ref.ObjectRef) this.L$2;
                     break;
                 case 4:
                     startMillis = this.J$0;
                     rotation = this.I$0;
-                    ocrJobRef = (ValueHolder) this.L$2;
+                    ocrJobRef = (Ref.ObjectRef) this.L$2;
                     host = this.L$1;
                     break;
                 case 5:
                     waitStartMs = this.J$2;
                     startMillis = this.J$0;
                     rotation = this.I$0;
-                    ocrJobRef = (ValueHolder) this.L$2;
+                    ocrJobRef = (Ref.ObjectRef) this.L$2;
                     host = this.L$1;
                     break;
                 case 7:
                 case 8:
                 case 9:
-                    ocrJobRef = (ValueHolder) this.L$2;
+                    ocrJobRef = (Ref.ObjectRef) this.L$2;
                     // Labels 7 to 9 resume after an error step. The OCR job is cancelled whether
                     // that step succeeded or threw.
                     try {

@@ -1,13 +1,17 @@
 package com.meta.hatch.ui.chat.client;
 
+import com.meta.hatch.network.HatchNetworkClient;
+
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The client of a chat: it keeps the listeners that the chat's screens and caches register with it,
- * and lets each go again when its owner is cleared.
+ * and lets each go again when its owner is cleared. networkClient is the connection to the agent's
+ * server that the chat talks through.
  */
 public final class HatchChatClient {
+    public HatchNetworkClient networkClient;
     public final Set<Object> listeners = new CopyOnWriteArraySet<>();
 
     public void registerListener(Object listener) {

@@ -111,7 +111,7 @@ public final class CallbackReminderNotificationPushDataHandlerImpl {
         }
         Provider4 pushPayloadParserProvider = pushDataProvider.provider;
         pushPayloadParserProvider.get();
-        String targetUserId = AppointmentEventHelper.getStringField(params, "u", null);
+        String targetUserId = AppointmentEventHelper.getText(params, "u", null);
         boolean async = false;
         boolean crossAccount;
         // crossAccount is true only when a target user is present and the flag is on. isOtherUser
@@ -148,7 +148,7 @@ public final class CallbackReminderNotificationPushDataHandlerImpl {
         Provider4 suppressionProvider = pushDataProvider.provider;
         suppressionProvider.get();
         String answeredMsysTimestampMsString =
-                AppointmentEventHelper.getStringField(params, "a", null);
+                AppointmentEventHelper.getText(params, "a", null);
         // If "a" is missing or does not parse as a number, suppression is skipped and the
         // notification is sent at the end.
         if (answeredMsysTimestampMsString != null) {

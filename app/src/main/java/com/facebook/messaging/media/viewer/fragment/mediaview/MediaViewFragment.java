@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
+import com.facebook.messaging.photos.service.MediaMessageItem;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -16,8 +17,9 @@ import java.util.Set;
 /**
  * The full-screen media viewer: shows a thread's photos and videos one page at a time. It keeps
  * the session and thread it shows, its views and where they lie on screen (the offsets of the
- * container from the window's edges, reused location arrays and bounds), the viewer mode, and the
- * action ids already logged under the current key.
+ * container from the window's edges, reused location arrays and bounds), the viewer mode, the
+ * action ids already logged under the current key, and the media item now selected (null while
+ * none is).
  */
 public class MediaViewFragment extends Fragment {
     public FbUserSession fbUserSession;
@@ -40,4 +42,5 @@ public class MediaViewFragment extends Fragment {
     public Integer mediaMode;
     public String lastKey;
     public final Set shownActions = new HashSet();
+    public MediaMessageItem selectedMediaItem;
 }
