@@ -48,7 +48,7 @@ import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.ValuePair;
 import app.messaging.GraphQlRequest;
 import app.messaging.StoryPrivacyFailureHandler;
-import app.messaging.NumberParsing;
+import app.messaging.LongParser;
 import app.messaging.FloatQuadViewHolder;
 import app.messaging.ViewFlyAnimator;
 import app.messaging.ProfileStateLogger;
@@ -242,7 +242,7 @@ public final class TextBoundFunction extends FunctionBase implements Function1 {
                     MessageRepliesBottomSheetFragment failedFragment = (MessageRepliesBottomSheetFragment) this.target;
                     FbUserSession failedSession = failedFragment.fbUserSession;
                     String failedThreadId = failedFragment.threadId;
-                    Long failedThread = failedThreadId != null ? NumberParsing.toLongOrNull(failedThreadId) : null;
+                    Long failedThread = failedThreadId != null ? LongParser.toLongOrNull(failedThreadId) : null;
                     Checks.checkNotNullParameter(failedSession, 0);
                     ChannelReplyCountPill.log(ReplyFetchSource.REPLIES, failedSession, failedThread, MapBuilder.mapOf("reason", "server_refused", Pairs.of("reply_id", this.text)), 434, 1, 16);
                 }
@@ -263,7 +263,7 @@ public final class TextBoundFunction extends FunctionBase implements Function1 {
                     if (reaction == null) {
                         FbUserSession unsupportedSession = messageRepliesBottomSheetFragment.fbUserSession;
                         String unsupportedThreadId = messageRepliesBottomSheetFragment.threadId;
-                        Long unsupportedThread = unsupportedThreadId != null ? NumberParsing.toLongOrNull(unsupportedThreadId) : null;
+                        Long unsupportedThread = unsupportedThreadId != null ? LongParser.toLongOrNull(unsupportedThreadId) : null;
                         Checks.checkNotNullParameter(unsupportedSession, 0);
                         ChannelReplyCountPill.log(ReplyFetchSource.REPLIES, unsupportedSession, unsupportedThread, MapBuilder.mapOf("reason", "unsupported_pair", Pairs.of("reply_id", str8)), 434, 1, 16);
                         return Unit.INSTANCE;
@@ -292,7 +292,7 @@ public final class TextBoundFunction extends FunctionBase implements Function1 {
                         String str11 = replyItem.authorId;
                         boolean isOwnReply = UserSessions.isViewer(messageRepliesBottomSheetFragment.fbUserSession, str11) && str11.length() > 0;
                         String str12 = messageRepliesBottomSheetFragment.threadId;
-                        Long l = str12 != null ? NumberParsing.toLongOrNull(str12) : null;
+                        Long l = str12 != null ? LongParser.toLongOrNull(str12) : null;
                         FbUserSession fbUserSession3 = messageRepliesBottomSheetFragment.fbUserSession;
                         if (removing) {
                             Checks.checkNotNullParameter(fbUserSession3, 0);

@@ -1361,7 +1361,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 String title = details.title;
                 boolean showExtra = details.showExtra;
                 Function1 onTitleChanged = details.onTitleChanged;
-                ValueProvider spec = ValueProvider.of(150);
+                ValueProvider spec = ValueProvider.create(150);
                 Function0 onEditPhoto = details.onEditPhoto;
                 Uri uri = details.uri;
                 String subtitle = StringResolver.resolve(scope, 2132032905);

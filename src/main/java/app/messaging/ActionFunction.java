@@ -104,7 +104,7 @@ public final class ActionFunction extends LambdaBase implements Function0 {
                 // When no key can be formed, a fallback subscription is returned and nothing is
                 // registered or replayed.
                 if (draftKey == null) {
-                    subscription = ValueProvider.of(60);
+                    subscription = ValueProvider.create(60);
                 } else {
                     // The get-or-create of the listener set and the snapshot read share the
                     // registry lock. This keeps two callers of this branch from each creating a

@@ -57,7 +57,7 @@ public final class AdEventLogger {
             // user_id is omitted when null or not a base-10 long. logAdClick instead always
             // converts it.
             if (userId != null) {
-                Long l = NumberParsing.toLongOrNull(userId, 10);
+                Long l = LongParser.toLongOrNull(userId, 10);
                 if (l != null) {
                     id.addLong("user_id", l.longValue());
                 }

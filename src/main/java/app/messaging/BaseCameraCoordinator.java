@@ -110,7 +110,7 @@ public abstract class BaseCameraCoordinator implements CameraCallbacks, RtcCamer
                 // fails only if the state changes in the meantime.
                 if (currentToken == null) {
                     CameraState state = getSessionState(this);
-                    currentToken = new CameraStateToken(state.sequence, state.device);
+                    currentToken = new CameraStateToken(state.sequence, state.cameraDevice);
                 }
                 // If the state moved on, the new device is destroyed here so it is not left
                 // unowned.
@@ -163,7 +163,7 @@ public abstract class BaseCameraCoordinator implements CameraCallbacks, RtcCamer
 
     public final CameraDevice2 getCameraDevice() {
         if (!this.useSessionState) return this.cameraDevice;
-        return getSessionState(this).device;
+        return getSessionState(this).cameraDevice;
     }
 
     /**
@@ -183,10 +183,10 @@ public abstract class BaseCameraCoordinator implements CameraCallbacks, RtcCamer
                 device = null;
                 break;
             }
-            CameraState newState = new CameraState(current.device, sequence + 1L, false);
+            CameraState newState = new CameraState(current.cameraDevice, sequence + 1L, false);
             if (AtomicRefs.compareAndSet(getSessionStateRef(this), current, newState)) {
                 sequence = newState.sequence;
-                device = newState.device;
+                device = newState.cameraDevice;
                 break;
             }
         }
@@ -201,7 +201,7 @@ public abstract class BaseCameraCoordinator implements CameraCallbacks, RtcCamer
         return !state.closed
                 && state.sequence == token.sequence
                 && token.device != null
-                && state.device == token.device;
+                && state.cameraDevice == token.device;
     }
 
     /**
@@ -218,7 +218,7 @@ public abstract class BaseCameraCoordinator implements CameraCallbacks, RtcCamer
             if (current.closed) return false;
             long seq = current.sequence;
             if (seq != token.sequence) return false;
-            if (current.device != token.device) return false;
+            if (current.cameraDevice != token.device) return false;
             CameraState newState = new CameraState(device, seq, false);
             if (AtomicRefs.compareAndSet(getSessionStateRef(coord), current, newState)) return true;
         }

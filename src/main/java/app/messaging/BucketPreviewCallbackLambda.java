@@ -43,7 +43,7 @@ public final class BucketPreviewCallbackLambda
                     Long userId;
                     // userId stays null when there is no preview or its user has no id.
                     if (bucketPreview != null && (id = bucketPreview.user.id) != null) {
-                        userId = NumberParsing.toLongOrNull(id);
+                        userId = LongParser.toLongOrNull(id);
                     } else {
                         userId = null;
                     }

@@ -88,7 +88,7 @@ public final class BusinessToolsRowSelectorPlugin implements ComposerPlugin {
                 this.initialized = true;
             }
             RowSelectorState rowSelectorState = (RowSelectorState) dispatcher.getState(RowSelectorState.class);
-            ComposerSnapshot composerState = CapabilityRegistry.getComposerState(dispatcher);
+            ComposerSnapshot composerState = dispatcher.get(ComposerSnapshot.class);
             DrawerInfo drawerInfo = (DrawerInfo) dispatcher.getState(DrawerInfo.class);
             FileShareState fileShareState = (FileShareState) dispatcher.getState(FileShareState.class);
             IntAccessor rowSelector = this.rowSelector;
@@ -116,7 +116,7 @@ public final class BusinessToolsRowSelectorPlugin implements ComposerPlugin {
                 this.initialized = true;
             }
             rowSelectorState2 = (RowSelectorState) dispatcher.getState(RowSelectorState.class);
-            composerState2 = CapabilityRegistry.getComposerState(dispatcher);
+            composerState2 = dispatcher.get(ComposerSnapshot.class);
             drawerInfo2 = (DrawerInfo) dispatcher.getState(DrawerInfo.class);
             fileShareState2 = CapabilityRegistry.getFileShareState(dispatcher);
             rowSelector2 = this.rowSelector;
@@ -157,7 +157,7 @@ public final class BusinessToolsRowSelectorPlugin implements ComposerPlugin {
                 this.initialized = true;
             }
             rowSelectorState2 = (RowSelectorState) dispatcher.getState(RowSelectorState.class);
-            composerState2 = CapabilityRegistry.getComposerState(dispatcher);
+            composerState2 = dispatcher.get(ComposerSnapshot.class);
             drawerInfo2 = (DrawerInfo) dispatcher.getState(DrawerInfo.class);
             fileShareState2 = CapabilityRegistry.getFileShareState(dispatcher);
             // Unlike the activate branches, rowSelector is not checked here;

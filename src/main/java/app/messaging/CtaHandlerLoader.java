@@ -409,15 +409,15 @@ public final class CtaHandlerLoader {
                         // The KillSwitchGate2 value is reused only when its generation matches
                         // GateState.generation and the value is non-null. In every other case,
                         // compute refills it using the same tracer and counter.
-                        if (KillSwitchGate2.generation == generation) {
-                            killswitch = KillSwitchGate2.value;
+                        if (KillSwitchGate2.cachedVersion == generation) {
+                            killswitch = KillSwitchGate2.cachedEnabled;
                             if (killswitch != null) {
                                 killswitchbool = killswitch;
                             } else {
-                                killswitchbool = KillSwitchGate2.compute(traceLogger3, counter, generation);
+                                killswitchbool = KillSwitchGate2.isEnabled(traceLogger3, counter, generation);
                             }
                         } else {
-                            killswitchbool = KillSwitchGate2.compute(traceLogger3, counter, generation);
+                            killswitchbool = KillSwitchGate2.isEnabled(traceLogger3, counter, generation);
                         }
                     } else {
                         killswitchbool = killswitch;
@@ -516,18 +516,18 @@ public final class CtaHandlerLoader {
                             if (killSwitch == null) {
                                 // Reuse the cached kill switch value when it belongs to the current key
                                 int key = LoadState2.cacheKey;
-                                if (KillSwitchGate2.cachedKey == key) {
-                                    killSwitch = KillSwitchGate2.cachedValue;
+                                if (KillSwitchGate2.cachedVersion == key) {
+                                    killSwitch = KillSwitchGate2.cachedEnabled;
                                     // A matching key does not guarantee a cached value. When the
                                     // cache holds null, the gate is evaluated fresh with the same
                                     // key.
                                     if (killSwitch != null) {
                                         enabled = killSwitch;
                                     } else {
-                                        enabled = KillSwitchGate2.evaluate(traceSession3, counter, key);
+                                        enabled = KillSwitchGate2.isEnabled(traceSession3, counter, key);
                                     }
                                 } else {
-                                    enabled = KillSwitchGate2.evaluate(traceSession3, counter, key);
+                                    enabled = KillSwitchGate2.isEnabled(traceSession3, counter, key);
                                 }
                             } else {
                                 enabled = killSwitch;
@@ -623,15 +623,15 @@ public final class CtaHandlerLoader {
                                 int key = LoadState2.cacheKey;
                                 // The cached gate value is reused only when it was stored under
                                 // the current cache key. Otherwise the gate is evaluated again.
-                                if (KillSwitchGate2.cachedKey == key) {
-                                    killSwitch = KillSwitchGate2.cachedValue;
+                                if (KillSwitchGate2.cachedVersion == key) {
+                                    killSwitch = KillSwitchGate2.cachedEnabled;
                                     if (killSwitch != null) {
                                         enabled = killSwitch;
                                     } else {
-                                        enabled = KillSwitchGate2.evaluate(traceSession3, counter, key);
+                                        enabled = KillSwitchGate2.isEnabled(traceSession3, counter, key);
                                     }
                                 } else {
-                                    enabled = KillSwitchGate2.evaluate(traceSession3, counter, key);
+                                    enabled = KillSwitchGate2.isEnabled(traceSession3, counter, key);
                                 }
                             } else {
                                 enabled = killSwitch;
@@ -705,15 +705,15 @@ public final class CtaHandlerLoader {
                             boolean enabled;
                             if (killSwitch == null) {
                                 int key = LoadState2.cacheKey;
-                                if (KillSwitchGate2.cachedKey == key) {
-                                    killSwitch = KillSwitchGate2.cachedValue;
+                                if (KillSwitchGate2.cachedVersion == key) {
+                                    killSwitch = KillSwitchGate2.cachedEnabled;
                                     if (killSwitch != null) {
                                         enabled = killSwitch;
                                     } else {
-                                        enabled = KillSwitchGate2.evaluate(traceSession3, counter, key);
+                                        enabled = KillSwitchGate2.isEnabled(traceSession3, counter, key);
                                     }
                                 } else {
-                                    enabled = KillSwitchGate2.evaluate(traceSession3, counter, key);
+                                    enabled = KillSwitchGate2.isEnabled(traceSession3, counter, key);
                                 }
                             } else {
                                 enabled = killSwitch;
@@ -789,15 +789,15 @@ public final class CtaHandlerLoader {
                             boolean enabled;
                             if (killSwitch == null) {
                                 int key = LoadState2.cacheKey;
-                                if (KillSwitchGate2.cachedKey == key) {
-                                    killSwitch = KillSwitchGate2.cachedValue;
+                                if (KillSwitchGate2.cachedVersion == key) {
+                                    killSwitch = KillSwitchGate2.cachedEnabled;
                                     if (killSwitch != null) {
                                         enabled = killSwitch;
                                     } else {
-                                        enabled = KillSwitchGate2.evaluate(traceSession3, atomicInteger, key);
+                                        enabled = KillSwitchGate2.isEnabled(traceSession3, atomicInteger, key);
                                     }
                                 } else {
-                                    enabled = KillSwitchGate2.evaluate(traceSession3, atomicInteger, key);
+                                    enabled = KillSwitchGate2.isEnabled(traceSession3, atomicInteger, key);
                                 }
                             } else {
                                 enabled = killSwitch;
@@ -875,7 +875,7 @@ public final class CtaHandlerLoader {
             // straight to the cached check at the end.
             if ($this.cachedStateE == null) {
 
-                // The counter is only passed to KillSwitchGate2.evaluate, but it is created on
+                // The counter is only passed to KillSwitchGate2.isEnabled, but it is created on
                 // every first call, even when the flag decides alone.
                 AtomicInteger counter = CoroutineUtils.newCounter();
 
@@ -896,11 +896,11 @@ public final class CtaHandlerLoader {
                             // The gate's cached value is reused only when it was stored for the
                             // current LoadState2.stateIndex and is non-null. Otherwise the gate is
                             // evaluated afresh.
-                            if (KillSwitchGate2.cachedIndex == stateIdx) {
-                                Boolean cached2 = KillSwitchGate2.cachedValue;
-                                ksEnabled = cached2 != null ? (boolean) cached2 : KillSwitchGate2.evaluate($this.tracer, counter, stateIdx);
+                            if (KillSwitchGate2.cachedVersion == stateIdx) {
+                                Boolean cached2 = KillSwitchGate2.cachedEnabled;
+                                ksEnabled = cached2 != null ? (boolean) cached2 : KillSwitchGate2.isEnabled($this.tracer, counter, stateIdx);
                             } else {
-                                ksEnabled = KillSwitchGate2.evaluate($this.tracer, counter, stateIdx);
+                                ksEnabled = KillSwitchGate2.isEnabled($this.tracer, counter, stateIdx);
                             }
                         } else {
                             ksEnabled = ks;
@@ -980,11 +980,11 @@ public final class CtaHandlerLoader {
                         boolean ksEnabled;
                         if (ks == null) {
                             int stateIdx = LoadState2.stateIndex;
-                            if (KillSwitchGate2.cachedIndex == stateIdx) {
-                                Boolean cached2 = KillSwitchGate2.cachedValue;
-                                ksEnabled = cached2 != null ? (boolean) cached2 : KillSwitchGate2.evaluate($this.tracer, counter, stateIdx);
+                            if (KillSwitchGate2.cachedVersion == stateIdx) {
+                                Boolean cached2 = KillSwitchGate2.cachedEnabled;
+                                ksEnabled = cached2 != null ? (boolean) cached2 : KillSwitchGate2.isEnabled($this.tracer, counter, stateIdx);
                             } else {
-                                ksEnabled = KillSwitchGate2.evaluate($this.tracer, counter, stateIdx);
+                                ksEnabled = KillSwitchGate2.isEnabled($this.tracer, counter, stateIdx);
                             }
                         } else {
                             ksEnabled = ks;
@@ -1050,11 +1050,11 @@ public final class CtaHandlerLoader {
                         boolean ksEnabled;
                         if (ks == null) {
                             int stateIdx = LoadState2.stateIndex;
-                            if (KillSwitchGate2.cachedIndex == stateIdx) {
-                                Boolean cached2 = KillSwitchGate2.cachedValue;
-                                ksEnabled = cached2 != null ? (boolean) cached2 : KillSwitchGate2.evaluate($this.tracer, counter, stateIdx);
+                            if (KillSwitchGate2.cachedVersion == stateIdx) {
+                                Boolean cached2 = KillSwitchGate2.cachedEnabled;
+                                ksEnabled = cached2 != null ? (boolean) cached2 : KillSwitchGate2.isEnabled($this.tracer, counter, stateIdx);
                             } else {
-                                ksEnabled = KillSwitchGate2.evaluate($this.tracer, counter, stateIdx);
+                                ksEnabled = KillSwitchGate2.isEnabled($this.tracer, counter, stateIdx);
                             }
                         } else {
                             ksEnabled = ks;
@@ -1116,11 +1116,11 @@ public final class CtaHandlerLoader {
                         boolean ksEnabled;
                         if (ks == null) {
                             int stateIdx = LoadState2.stateIndex;
-                            if (KillSwitchGate2.cachedIndex == stateIdx) {
-                                Boolean cached2 = KillSwitchGate2.cachedValue;
-                                ksEnabled = cached2 != null ? (boolean) cached2 : KillSwitchGate2.evaluate($this.tracer, counter, stateIdx);
+                            if (KillSwitchGate2.cachedVersion == stateIdx) {
+                                Boolean cached2 = KillSwitchGate2.cachedEnabled;
+                                ksEnabled = cached2 != null ? (boolean) cached2 : KillSwitchGate2.isEnabled($this.tracer, counter, stateIdx);
                             } else {
-                                ksEnabled = KillSwitchGate2.evaluate($this.tracer, counter, stateIdx);
+                                ksEnabled = KillSwitchGate2.isEnabled($this.tracer, counter, stateIdx);
                             }
                         } else {
                             ksEnabled = ks;

@@ -97,7 +97,7 @@ public final class DailyGameChallengeSender {
                     ArrayList<Integer> dateNumbers = new ArrayList<>();
                     Iterator iterator = dateParts.iterator();
                     while (iterator.hasNext()) {
-                        Integer part = NumberParsing.toIntOrNull((String) iterator.next());
+                        Integer part = LongParser.toIntOrNull((String) iterator.next());
                         if (part != null) {
                             dateNumbers.add(part);
                         }

@@ -1090,7 +1090,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
     MutableIdSet resolvableIds = new MutableIdSet<>();
     for (ResultWrapper4 displayMessage : (List<ResultWrapper4>) displayMessages) {
       if (needsResolution(displayMessage, mutations, resolvedCounts)) {
-        String key = displayMessage.entry.getKey();
+        String key = displayMessage.message.getKey();
         if (key == null) {
           throw CollectionFactory.throwNullIllegalState();
         }
@@ -1101,7 +1101,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
   }
 
   public static final boolean needsResolution(ResultWrapper4 displayMessage, List mutations, Map resolvedCounts) {
-    MessageModel entry = displayMessage.entry;
+    MessageModel entry = displayMessage.message;
     String messageId = entry.getKey();
     if (messageId != null) {
       Number number = entry.getCount();

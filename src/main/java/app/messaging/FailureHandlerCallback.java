@@ -25,7 +25,7 @@ public final class FailureHandlerCallback implements FailureCallback {
       } else {
          CameraState state = BaseCameraCoordinator.getSessionState(coordinator);
          long version = state.version;
-         CameraDevice2 device = state.device;
+         CameraDevice2 device = state.cameraDevice;
          CameraStateToken token = new CameraStateToken();
          token.version = version;
          token.device = device;

@@ -1199,13 +1199,13 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                                 // width and height count only as positive integers, and both are
                                 // needed. Otherwise both numbers must come as positive values from
                                 // data-image-dimensions, or the tag is skipped.
-                                if (widthText == null || (width = NumberParsing.toIntOrNull(widthText)) == null
+                                if (widthText == null || (width = LongParser.toIntOrNull(widthText)) == null
                                         || width.intValue() <= 0) {
                                     width = null;
                                 }
                                 String heightText = CollectionFactory.stringValue("height", attributes);
                                 if (heightText != null) {
-                                    Number parsedHeight = NumberParsing.toIntOrNull(heightText);
+                                    Number parsedHeight = LongParser.toIntOrNull(heightText);
                                     if (parsedHeight != null && parsedHeight.intValue() > 0) {
                                         height = parsedHeight;
                                     }
@@ -1226,7 +1226,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                                     if (widthGroup == null) {
                                         continue;
                                     }
-                                    Number parsedWidth = NumberParsing.toIntOrNull(widthGroup);
+                                    Number parsedWidth = LongParser.toIntOrNull(widthGroup);
                                     if (parsedWidth == null) {
                                         continue;
                                     }
@@ -1238,7 +1238,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                                     if (heightGroup == null) {
                                         continue;
                                     }
-                                    height = NumberParsing.toIntOrNull(heightGroup);
+                                    height = LongParser.toIntOrNull(heightGroup);
                                     if (height == null || height.intValue() <= 0) {
                                         continue;
                                     }

@@ -242,7 +242,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
                   String detail = implementation.content.detailText;
                   // The age is null when the detail text is missing or does not parse as an
                   // integer. The birthday metadata is attached either way.
-                  Integer age = detail != null ? NumberParsing.toIntOrNull(detail) : null;
+                  Integer age = detail != null ? LongParser.toIntOrNull(detail) : null;
                   HighlightsTabBirthdayReplyMetadata metadata = new HighlightsTabBirthdayReplyMetadata(0);
                   metadata.age = age;
                   messageBuilder.highlightsTabMetadata = new HighlightsTabMetadata(
@@ -391,7 +391,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
                   Long appId;
                   // An app id that is not numeric becomes null rather than failing.
                   if (attribution != null && (appIdString = attribution.appId) != null) {
-                     appId = NumberParsing.toLongOrNull(appIdString);
+                     appId = LongParser.toLongOrNull(appIdString);
                   } else {
                      appId = null;
                   }

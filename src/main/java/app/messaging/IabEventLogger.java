@@ -921,7 +921,7 @@ public final class IabEventLogger implements IabEventListener {
 					if (extras != null) {
 						String profileIdText = CollectionUtil.getString("profile_id", extras);
 						if (profileIdText != null) {
-							Long parsedProfileId = NumberParsing.toLongOrNull(profileIdText);
+							Long parsedProfileId = LongParser.toLongOrNull(profileIdText);
 							// profile_id is kept only when the extra parses to a number above zero
 							// and telemetry is enabled. "0", "-5", or a string that does not parse
 							// all leave it null.
@@ -965,7 +965,7 @@ public final class IabEventLogger implements IabEventListener {
 							if (organicExtras != null) {
 								String linkedProfileText = CollectionUtil.getString("profile_id", organicExtras);
 								if (linkedProfileText != null) {
-									Long linkedProfileId = NumberParsing.toLongOrNull(linkedProfileText);
+									Long linkedProfileId = LongParser.toLongOrNull(linkedProfileText);
 									if (linkedProfileId != null && linkedProfileId.longValue() > 0L) {
 										// This write replaces the profile_id put above. It depends
 										// only on the "profile_link" click source and a parsed id
@@ -1491,7 +1491,7 @@ public final class IabEventLogger implements IabEventListener {
 					if (extras != null) {
 						String profileIdText = CollectionUtil.getString("profile_id", extras);
 						if (profileIdText != null) {
-							Long parsedProfileId = NumberParsing.toLongOrNull(profileIdText);
+							Long parsedProfileId = LongParser.toLongOrNull(profileIdText);
 							if (parsedProfileId != null && parsedProfileId.longValue() > 0L && tokens.isTelemetryEnabled()) {
 								profileId = parsedProfileId;
 							}
@@ -1566,7 +1566,7 @@ public final class IabEventLogger implements IabEventListener {
 						if (organicExtras != null) {
 							String linkedProfileText = CollectionUtil.getString("profile_id", organicExtras);
 							if (linkedProfileText != null) {
-								Long linkedProfileId = NumberParsing.toLongOrNull(linkedProfileText);
+								Long linkedProfileId = LongParser.toLongOrNull(linkedProfileText);
 								if (linkedProfileId != null && linkedProfileId.longValue() > 0L) {
 									// Overwrites the profile_id put earlier in this branch, with
 									// no telemetry condition, as in the launch branch.

@@ -598,10 +598,10 @@ public final class LifecyclePluginRegistry {
                             // generation decides the fallback for the others, and for every other
                             // registry instance.
                             isEnabled =
-                                LifecycleKillSwitchCache.cachedGeneration == gen &&
-                                    (killswitchResult = LifecycleKillSwitchCache.cachedValue) != null
+                                LifecycleKillSwitchCache.cachedSwitchValue == gen &&
+                                    (killswitchResult = LifecycleKillSwitchCache.cachedEnabled) != null
                                     ? killswitchResult
-                                    : LifecycleKillSwitchCache.resolve(registry.traceSection, loadCounter, gen);
+                                    : LifecycleKillSwitchCache.updateKillSwitch(registry.traceSection, loadCounter, gen);
                         } else {
                             isEnabled = killswitchResult;
                         }
@@ -654,10 +654,10 @@ public final class LifecyclePluginRegistry {
                         if (killswitchResult == null) {
                             int gen = PluginLoadState.currentGeneration;
                             isEnabled =
-                                LifecycleKillSwitchCache.cachedGeneration == gen &&
-                                    (killswitchResult = LifecycleKillSwitchCache.cachedValue) != null
+                                LifecycleKillSwitchCache.cachedSwitchValue == gen &&
+                                    (killswitchResult = LifecycleKillSwitchCache.cachedEnabled) != null
                                     ? killswitchResult
-                                    : LifecycleKillSwitchCache.resolve(registry.traceSection, loadCounter, gen);
+                                    : LifecycleKillSwitchCache.updateKillSwitch(registry.traceSection, loadCounter, gen);
                         } else {
                             isEnabled = killswitchResult;
                         }
@@ -710,10 +710,10 @@ public final class LifecyclePluginRegistry {
                         if (killswitchResult == null) {
                             int gen = PluginLoadState.currentGeneration;
                             isEnabled =
-                                LifecycleKillSwitchCache.cachedGeneration == gen &&
-                                    (killswitchResult = LifecycleKillSwitchCache.cachedValue) != null
+                                LifecycleKillSwitchCache.cachedSwitchValue == gen &&
+                                    (killswitchResult = LifecycleKillSwitchCache.cachedEnabled) != null
                                     ? killswitchResult
-                                    : LifecycleKillSwitchCache.resolve(registry.traceSection, loadCounter, gen);
+                                    : LifecycleKillSwitchCache.updateKillSwitch(registry.traceSection, loadCounter, gen);
                         } else {
                             isEnabled = killswitchResult;
                         }
@@ -766,10 +766,10 @@ public final class LifecyclePluginRegistry {
                         if (killswitchResult == null) {
                             int gen = PluginLoadState.currentGeneration;
                             isEnabled =
-                                LifecycleKillSwitchCache.cachedGeneration == gen &&
-                                    (killswitchResult = LifecycleKillSwitchCache.cachedValue) != null
+                                LifecycleKillSwitchCache.cachedSwitchValue == gen &&
+                                    (killswitchResult = LifecycleKillSwitchCache.cachedEnabled) != null
                                     ? killswitchResult
-                                    : LifecycleKillSwitchCache.resolve(registry.traceSection, loadCounter, gen);
+                                    : LifecycleKillSwitchCache.updateKillSwitch(registry.traceSection, loadCounter, gen);
                         } else {
                             isEnabled = killswitchResult;
                         }
@@ -822,10 +822,10 @@ public final class LifecyclePluginRegistry {
                         if (killswitchResult == null) {
                             int gen = PluginLoadState.currentGeneration;
                             isEnabled =
-                                LifecycleKillSwitchCache.cachedGeneration == gen &&
-                                    (killswitchResult = LifecycleKillSwitchCache.cachedValue) != null
+                                LifecycleKillSwitchCache.cachedSwitchValue == gen &&
+                                    (killswitchResult = LifecycleKillSwitchCache.cachedEnabled) != null
                                     ? killswitchResult
-                                    : LifecycleKillSwitchCache.resolve(registry.traceSection, loadCounter, gen);
+                                    : LifecycleKillSwitchCache.updateKillSwitch(registry.traceSection, loadCounter, gen);
                         } else {
                             isEnabled = killswitchResult;
                         }
@@ -893,10 +893,10 @@ public final class LifecyclePluginRegistry {
                         if (killswitchResult == null) {
                             int gen = PluginLoadState.currentGeneration;
                             isEnabled =
-                                LifecycleKillSwitchCache.cachedGeneration == gen &&
-                                    (killswitchResult = LifecycleKillSwitchCache.cachedValue) != null
+                                LifecycleKillSwitchCache.cachedSwitchValue == gen &&
+                                    (killswitchResult = LifecycleKillSwitchCache.cachedEnabled) != null
                                     ? killswitchResult
-                                    : LifecycleKillSwitchCache.resolve(registry.traceSection, loadCounter, gen);
+                                    : LifecycleKillSwitchCache.updateKillSwitch(registry.traceSection, loadCounter, gen);
                         } else {
                             isEnabled = killswitchResult;
                         }
@@ -949,10 +949,10 @@ public final class LifecyclePluginRegistry {
                         if (killswitchResult == null) {
                             int gen = PluginLoadState.currentGeneration;
                             isEnabled =
-                                LifecycleKillSwitchCache.cachedGeneration == gen &&
-                                    (killswitchResult = LifecycleKillSwitchCache.cachedValue) != null
+                                LifecycleKillSwitchCache.cachedSwitchValue == gen &&
+                                    (killswitchResult = LifecycleKillSwitchCache.cachedEnabled) != null
                                     ? killswitchResult
-                                    : LifecycleKillSwitchCache.resolve(registry.traceSection, loadCounter, gen);
+                                    : LifecycleKillSwitchCache.updateKillSwitch(registry.traceSection, loadCounter, gen);
                         } else {
                             isEnabled = killswitchResult;
                         }
@@ -1005,10 +1005,10 @@ public final class LifecyclePluginRegistry {
                         if (killswitchResult == null) {
                             int gen = PluginLoadState.currentGeneration;
                             isEnabled =
-                                LifecycleKillSwitchCache.cachedGeneration == gen &&
-                                    (killswitchResult = LifecycleKillSwitchCache.cachedValue) != null
+                                LifecycleKillSwitchCache.cachedSwitchValue == gen &&
+                                    (killswitchResult = LifecycleKillSwitchCache.cachedEnabled) != null
                                     ? killswitchResult
-                                    : LifecycleKillSwitchCache.resolve(registry.traceSection, loadCounter, gen);
+                                    : LifecycleKillSwitchCache.updateKillSwitch(registry.traceSection, loadCounter, gen);
                         } else {
                             isEnabled = killswitchResult;
                         }
@@ -1069,10 +1069,10 @@ public final class LifecyclePluginRegistry {
                         if (killswitchResult == null) {
                             int gen = PluginLoadState.currentGeneration;
                             isEnabled =
-                                LifecycleKillSwitchCache.cachedGeneration == gen &&
-                                    (killswitchResult = LifecycleKillSwitchCache.cachedValue) != null
+                                LifecycleKillSwitchCache.cachedSwitchValue == gen &&
+                                    (killswitchResult = LifecycleKillSwitchCache.cachedEnabled) != null
                                     ? killswitchResult
-                                    : LifecycleKillSwitchCache.resolve(registry.traceSection, loadCounter, gen);
+                                    : LifecycleKillSwitchCache.updateKillSwitch(registry.traceSection, loadCounter, gen);
                         } else {
                             isEnabled = killswitchResult;
                         }
@@ -1125,10 +1125,10 @@ public final class LifecyclePluginRegistry {
                         if (killswitchResult == null) {
                             int gen = PluginLoadState.currentGeneration;
                             isEnabled =
-                                LifecycleKillSwitchCache.cachedGeneration == gen &&
-                                    (killswitchResult = LifecycleKillSwitchCache.cachedValue) != null
+                                LifecycleKillSwitchCache.cachedSwitchValue == gen &&
+                                    (killswitchResult = LifecycleKillSwitchCache.cachedEnabled) != null
                                     ? killswitchResult
-                                    : LifecycleKillSwitchCache.resolve(registry.traceSection, loadCounter, gen);
+                                    : LifecycleKillSwitchCache.updateKillSwitch(registry.traceSection, loadCounter, gen);
                         } else {
                             isEnabled = killswitchResult;
                         }
@@ -1181,10 +1181,10 @@ public final class LifecyclePluginRegistry {
                         if (killswitchResult == null) {
                             int gen = PluginLoadState.currentGeneration;
                             isEnabled =
-                                LifecycleKillSwitchCache.cachedGeneration == gen &&
-                                    (killswitchResult = LifecycleKillSwitchCache.cachedValue) != null
+                                LifecycleKillSwitchCache.cachedSwitchValue == gen &&
+                                    (killswitchResult = LifecycleKillSwitchCache.cachedEnabled) != null
                                     ? killswitchResult
-                                    : LifecycleKillSwitchCache.resolve(registry.traceSection, loadCounter, gen);
+                                    : LifecycleKillSwitchCache.updateKillSwitch(registry.traceSection, loadCounter, gen);
                         } else {
                             isEnabled = killswitchResult;
                         }

@@ -82,7 +82,7 @@ public final class MontageProfileComposeComponent extends BaseComponent {
         MutableStateHolder2 stateHolder;
         try {
             // The same state holder is passed to both image change listeners.
-            stateHolder = ResultWrapper.remember(componentContext, ValueProvider.of(10), ArgsHolder.INITIAL);
+            stateHolder = ResultWrapper.remember(componentContext, ValueProvider.create(10), ArgsHolder.INITIAL);
         } catch (Throwable ex) {
             componentContext.endGroup();
             throw ex;

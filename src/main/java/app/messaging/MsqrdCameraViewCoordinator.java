@@ -259,7 +259,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
                             created.destroy();
                             return;
                         }
-                        CameraDeviceHandle stateDevice = state.device;
+                        CameraDeviceHandle stateDevice = state.cameraDevice;
                         if (stateDevice != null) {
                             created.destroy();
                             device = stateDevice;
@@ -452,7 +452,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
         // against this snapshot.
         CameraState state = BaseCameraCoordinator.getSessionState(this);
         long version = state.version;
-        CameraDeviceHandle device = state.device;
+        CameraDeviceHandle device = state.cameraDevice;
         CameraStateToken token = new CameraStateToken();
         token.version = version;
         token.device = device;
@@ -945,7 +945,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
             CameraState newState = new CameraState(null, nextVersion, true);
             boolean swapped = AtomicRefUtils.compareAndSet(stateRef, state, newState);
             if (swapped) {
-                CameraDeviceHandle device = state.device;
+                CameraDeviceHandle device = state.cameraDevice;
                 DestroyRequest request = new DestroyRequest();
                 request.device = device;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -848,7 +848,7 @@ public abstract class MsysThreadListAdapter {
                 MagicWordSelectionType selectionType;
                 // A missing or non-numeric selection gives null, and a number outside 0 to 3 gives
                 // UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-                if (selectionValue != null && (selectionNumber = NumberParsing.toIntOrNull(selectionValue)) != null) {
+                if (selectionValue != null && (selectionNumber = LongParser.toIntOrNull(selectionValue)) != null) {
                     switch (selectionNumber.intValue()) {
                         case 0:
                             selectionType = MagicWordSelectionType.USER_GENERATED;

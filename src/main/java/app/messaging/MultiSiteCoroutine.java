@@ -2782,7 +2782,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         for (Object member : baseMembers) {
                                             String memberId = ((MsgrQuicksnapAudience) member).id;
                                             if (!selectedIds.contains(memberId)) {
-                                                Number numericId = NumberParsing.toLongOrNull(memberId);
+                                                Number numericId = LongParser.toLongOrNull(memberId);
                                                 if (numericId != null && LongArrays.contains(removed, numericId.longValue())) {
                                                     continue;
                                                 }
@@ -2801,7 +2801,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         for (Object member : previousMembers) {
                                             String memberId = ((MsgrQuicksnapAudience) member).id;
                                             if (!baseById.containsKey(memberId) && !selectedIds.contains(memberId)) {
-                                                Number numericId = NumberParsing.toLongOrNull(memberId);
+                                                Number numericId = LongParser.toLongOrNull(memberId);
                                                 if (numericId != null && LongArrays.contains(removed, numericId.longValue())) {
                                                     continue;
                                                 }

@@ -42,7 +42,7 @@ public final class PollSubmitAction extends LambdaBase implements Function0 {
 				// The payload is built only for sampled events.
 				if (event.isSampled()) {
 					LogParams2 payload = new EventPayload(0);
-					Long adIdValue = NumberParsing.toLongOrNull(str2);
+					Long adIdValue = LongParser.toLongOrNull(str2);
 					// A non-numeric adId is left out of the payload instead of failing.
 					if (adIdValue != null) {
 						payload.putLong("ad_id", adIdValue);

@@ -18,7 +18,7 @@ public abstract class PstnEventLogger {
             long pageId;
             // A missing or non-numeric thread id is logged as page id 0. For example, "123" logs
             // 123.
-            if (serverThreadId != null && (number = NumberParsing.toLongOrNull(serverThreadId)) != null) {
+            if (serverThreadId != null && (number = LongParser.toLongOrNull(serverThreadId)) != null) {
                 pageId = number.longValue();
             } else {
                 pageId = 0L;

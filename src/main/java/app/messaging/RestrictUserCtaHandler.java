@@ -33,7 +33,7 @@ public abstract class RestrictUserCtaHandler {
             Preconditions2.checkNotNullValue(suggestionTextValueOrNull);
             // The suggestion text carries the target id. For example, "12345" gives 12345, while
             // "12a" ends the handling with nothing sent.
-            Number numberOrNull = NumberParsing.toLongOrNull(suggestionTextValueOrNull, 10);
+            Number numberOrNull = LongParser.toLongOrNull(suggestionTextValueOrNull, 10);
             if (numberOrNull == null) {
                 return;
             }

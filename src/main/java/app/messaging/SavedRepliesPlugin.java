@@ -88,7 +88,7 @@ public final class SavedRepliesPlugin implements ComposerPlugin {
                     ComposerSurface drawerCallback = this.drawerCallback;
                     // The snapshot is read once, and both the mode check and the hide decision
                     // below use this copy, so the mode change posted next does not affect them.
-                    ComposerSnapshot composerState = CapabilityRegistry.getComposerState(dispatcher);
+                    ComposerSnapshot composerState = dispatcher.get(ComposerSnapshot.class);
                     boolean visible = composerState.visible;
                     // An open mode on a visible, expanded panel is closed by posting a mode
                     // change. That change is handled as its own event and runs the soft-input
@@ -118,7 +118,7 @@ public final class SavedRepliesPlugin implements ComposerPlugin {
                     if (event instanceof ChangeSavedRepliesModeEvent) {
                         markInitialized(this);
                         ChangeSavedRepliesModeEvent typed3 = (ChangeSavedRepliesModeEvent) event;
-                        ComposerSnapshot composerState2 = CapabilityRegistry.getComposerState(dispatcher);
+                        ComposerSnapshot composerState2 = dispatcher.get(ComposerSnapshot.class);
                         ComposerSurface drawerCallback2 = this.drawerCallback;
                         // The event is ignored while the panel is hidden or when the mode already
                         // matches. This keeps a repeated mode event from dispatching again or
@@ -159,7 +159,7 @@ public final class SavedRepliesPlugin implements ComposerPlugin {
                         }
                     } else if (event instanceof SavedRepliesNeedsSoftInputEvent) {
                         markInitialized(this);
-                        ComposerSnapshot composerState3 = CapabilityRegistry.getComposerState(dispatcher);
+                        ComposerSnapshot composerState3 = dispatcher.get(ComposerSnapshot.class);
                         DrawerState2 drawerState = (DrawerState2) dispatcher.findState(DrawerState2.class);
                         // Needs a visible panel and an existing DrawerState2; otherwise nothing is
                         // applied or posted.
@@ -175,7 +175,7 @@ public final class SavedRepliesPlugin implements ComposerPlugin {
                         postEvent = new UpdateSoftInputMode(48);
                     } else if (event instanceof SavedRepliesAfterSoftInputClosedEvent) {
                         markInitialized(this);
-                        ComposerSnapshot composerState4 = CapabilityRegistry.getComposerState(dispatcher);
+                        ComposerSnapshot composerState4 = dispatcher.get(ComposerSnapshot.class);
                         DrawerState2 drawerState2 = (DrawerState2) dispatcher.findState(DrawerState2.class);
                         if (!composerState4.visible || drawerState2 == null) {
                             return;
@@ -186,7 +186,7 @@ public final class SavedRepliesPlugin implements ComposerPlugin {
                         postEvent = new UpdateSoftInputMode(16);
                     } else if (event instanceof SavedRepliesCollapseDrawerEvent) {
                         markInitialized(this);
-                        ComposerSnapshot composerState5 = CapabilityRegistry.getComposerState(dispatcher);
+                        ComposerSnapshot composerState5 = dispatcher.get(ComposerSnapshot.class);
                         ComposerSurface drawerCallback3 = this.drawerCallback;
                         // Only a visible, expanded panel with a callback reaches the callback, and
                         // this branch never posts.
@@ -204,7 +204,7 @@ public final class SavedRepliesPlugin implements ComposerPlugin {
                 } else {
                     markInitialized(this);
                     DrawerExpandStatusChangedEvent typed2 = (DrawerExpandStatusChangedEvent) event;
-                    ComposerSnapshot composerState6 = CapabilityRegistry.getComposerState(dispatcher);
+                    ComposerSnapshot composerState6 = dispatcher.get(ComposerSnapshot.class);
                     // Ignored while the panel is hidden or when the snapshot already has the
                     // reported expansion.
                     if (!composerState6.visible) {
@@ -225,7 +225,7 @@ public final class SavedRepliesPlugin implements ComposerPlugin {
                 }
             } else {
                 markInitialized(this);
-                ComposerSnapshot composerState7 = CapabilityRegistry.getComposerState(dispatcher);
+                ComposerSnapshot composerState7 = dispatcher.get(ComposerSnapshot.class);
                 // A generic activation hides a visible panel and then runs the soft-input-closed
                 // step; a hidden panel is left as it is.
                 if (!composerState7.visible) {
@@ -238,7 +238,7 @@ public final class SavedRepliesPlugin implements ComposerPlugin {
             }
         } else {
             markInitialized(this);
-            ComposerSnapshot composerState8 = CapabilityRegistry.getComposerState(dispatcher);
+            ComposerSnapshot composerState8 = dispatcher.get(ComposerSnapshot.class);
             // Activation does nothing if the panel is already visible. Otherwise the new snapshot
             // sets only visible=true and copies no other field from the current state.
             if (composerState8.visible) {

@@ -38,7 +38,7 @@ public final class SendPhotoMediaSendStateObserver implements MutationObserver {
                             // The mutation id must parse as a base-10 long, so "12345" gives
                             // 12345. Otherwise continue moves to the next item of the batch, not
                             // just out of the switch.
-                            Long longOrNull = NumberParsing.toLongOrNull(str, 10);
+                            Long longOrNull = LongParser.toLongOrNull(str, 10);
                             if (longOrNull == null) {
                                 continue;
                             }
@@ -52,7 +52,7 @@ public final class SendPhotoMediaSendStateObserver implements MutationObserver {
                         case "failed_permanent": {
                             UserSessionHolder userSessionHolder2 = (UserSessionHolder) this.sessionHolder.getValue();
                             Preconditions2.requireNonNullAt(str, 0);
-                            Long longOrNull2 = NumberParsing.toLongOrNull(str, 10);
+                            Long longOrNull2 = LongParser.toLongOrNull(str, 10);
                             if (longOrNull2 == null) {
                                 continue;
                             }
@@ -66,7 +66,7 @@ public final class SendPhotoMediaSendStateObserver implements MutationObserver {
                         case "failed_transient": {
                             UserSessionHolder userSessionHolder3 = (UserSessionHolder) this.sessionHolder.getValue();
                             Preconditions2.requireNonNullAt(str, 0);
-                            Long longOrNull3 = NumberParsing.toLongOrNull(str, 10);
+                            Long longOrNull3 = LongParser.toLongOrNull(str, 10);
                             if (longOrNull3 == null) {
                                 continue;
                             }

@@ -24,7 +24,7 @@ public final class SplashLogoSpec extends BaseComponent {
         Object[] args;
         MutableStateHolder isEnabledValue;
         try {
-            ValueProvider value = ValueProvider.of(29);
+            ValueProvider value = ValueProvider.create(29);
             args = ArgumentArrays.EMPTY_ARGS;
             isEnabledValue = ResultWrapper.rememberState(componentContext, value, args);
         } catch (Throwable th) {

@@ -1178,7 +1178,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                 // flowEndFail. Any other result type throws.
                                                 flow = (FlowIdResult) current;
                                                 UserFlowConfig config = new UserFlowConfig("PASSKEY_RESTORE", false);
-                                                flow.flowLogger.flowStart(flow.flowId, config);
+                                                flow.logger.flowStart(flow.flowId, config);
                                                 SpacingFactory.getLogger(((PasskeySilentRestoreManager) capturedThird).loggerProvider)
                                                         .logEvent(((PasskeySilentRestoreManager) capturedThird).session,
                                                         "RESTORE_PASSKEY_SILENT_RESTORE_START");
@@ -1195,7 +1195,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                             RestoreResult result = (RestoreResult) current;
                                             PasskeySilentRestoreManager manager = (PasskeySilentRestoreManager) capturedThird;
                                             if (result instanceof RestoreSuccess) {
-                                                flow.flowLogger.flowEndSuccess(flow.flowId);
+                                                flow.logger.flowEndSuccess(flow.flowId);
                                                 SpacingFactory.getLogger(manager.loggerProvider)
                                                         .logEvent(manager.session, "RESTORE_PASSKEY_SILENT_RESTORE_SUCCESS");
                                                 return SilentRestoreSuccess.INSTANCE;
@@ -1214,7 +1214,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                             // reported as the pair "NoVdError" and "NoVdError()".
                                             String errorType = CollectionFactory.simpleClassName(error);
                                             String errorMessage = error.toString();
-                                            flow.flowLogger.flowEndFail(flow.flowId, errorType, errorMessage);
+                                            flow.logger.flowEndFail(flow.flowId, errorType, errorMessage);
                                             SpacingFactory.getLogger(manager.loggerProvider).logEvent(session, "RESTORE_PASSKEY_SILENT_RESTORE_FAIL");
                                             if (error instanceof NoSecretsError) {
                                                 SpacingFactory.getLogger(manager.loggerProvider)

@@ -263,7 +263,7 @@ public final class TextComposerPlugin implements ComposerPlugin {
       AiTypeaheadInputModel inputModel = this.textInputProxy;
       Function0 onActivate = this.onActivate;
       ComposerContext2 composerContext =
-              (ComposerContext2) registry.findService(ComposerContext2.class);
+              (ComposerContext2) registry.get(ComposerContext2.class);
       ComposerLoggerSource loggerSource =
               (ComposerLoggerSource) registry.getService(ComposerLoggerSource.class);
       // Handler and removeRunnable are created once and reused. Handler.removeCallbacks only
@@ -303,7 +303,7 @@ public final class TextComposerPlugin implements ComposerPlugin {
 
         AiTypeaheadInputModel inputModel = this.textInputProxy;
         ComposerContext2 composerContext =
-                (ComposerContext2) registry.findService(ComposerContext2.class);
+                (ComposerContext2) registry.get(ComposerContext2.class);
         ComposerSessionInfo sessionInfo =
                 (ComposerSessionInfo) registry.getService(ComposerSessionInfo.class);
         // isResumed starts FALSE and is set true by ResumeActivityEvent, so this reflects whether
@@ -327,7 +327,7 @@ public final class TextComposerPlugin implements ComposerPlugin {
     } else if (event instanceof ContentChangedEvent) {
       FbUserSession userSession = this.userSession;
       AiTypeaheadInputModel inputModel = this.textInputProxy;
-      ComposerContext2 composerContext = (ComposerContext2) registry.findService(ComposerContext2.class);
+      ComposerContext2 composerContext = (ComposerContext2) registry.get(ComposerContext2.class);
       Object handlerValue = this.handler.value;
       if (handlerValue == null) {
         handlerValue = this.handler.createValue();
@@ -413,7 +413,7 @@ public final class TextComposerPlugin implements ComposerPlugin {
     } else if (event instanceof BackPressEvent) {
       FbUserSession userSession = this.userSession;
       boolean ignoreBackPress = this.shouldIgnoreBackPress;
-      ComposerContext2 composerContext = (ComposerContext2) registry.findService(ComposerContext2.class);
+      ComposerContext2 composerContext = (ComposerContext2) registry.get(ComposerContext2.class);
       Object handlerValue = this.handler.value;
       if (handlerValue == null) {
         handlerValue = this.handler.createValue();
@@ -455,7 +455,7 @@ public final class TextComposerPlugin implements ComposerPlugin {
       inputModel.sendKey(keyEvent.keyEvent);
     } else if (event instanceof TextChangedEventInternal) {
       AiTypeaheadInputModel inputModel = this.textInputProxy;
-      ComposerContext2 composerContext = (ComposerContext2) registry.findService(ComposerContext2.class);
+      ComposerContext2 composerContext = (ComposerContext2) registry.get(ComposerContext2.class);
       // Read before the call; the value can be null only if set null elsewhere, since it starts
       // FALSE.
       Boolean typedText = (Boolean) this.hasTypedText.value;
@@ -483,7 +483,7 @@ public final class TextComposerPlugin implements ComposerPlugin {
       SendTextEvent sendEvent = (SendTextEvent) event;
       FbUserSession userSession = this.userSession;
       AiTypeaheadInputModel inputModel = this.textInputProxy;
-      ComposerContext2 composerContext = (ComposerContext2) registry.findService(ComposerContext2.class);
+      ComposerContext2 composerContext = (ComposerContext2) registry.get(ComposerContext2.class);
       MessageSendHelper sendHelper = (MessageSendHelper) registry.getService(MessageSendHelper.class);
       ComposerSessionState sender = this.messageSender;
       int traceType = this.traceType;
@@ -514,7 +514,7 @@ public final class TextComposerPlugin implements ComposerPlugin {
               notAddPageInfo);
     } else if (event instanceof ClearTextEvent) {
       AiTypeaheadInputModel inputModel = this.textInputProxy;
-      ComposerContext2 composerContext = (ComposerContext2) registry.findService(ComposerContext2.class);
+      ComposerContext2 composerContext = (ComposerContext2) registry.get(ComposerContext2.class);
       ValueHolder12 draftState = this.draftState;
       ValueHolder12 pendingText = this.pendingText;
       Preconditions2.checkParameter(inputModel, 1);
@@ -523,7 +523,7 @@ public final class TextComposerPlugin implements ComposerPlugin {
     } else if (event instanceof ConsumeComposerDraftEvent) {
       ConsumeComposerDraftEvent consumeEvent = (ConsumeComposerDraftEvent) event;
       AiTypeaheadInputModel inputModel = this.textInputProxy;
-      ComposerContext2 composerContext = (ComposerContext2) registry.findService(ComposerContext2.class);
+      ComposerContext2 composerContext = (ComposerContext2) registry.get(ComposerContext2.class);
       ValueHolder12 draftState = this.draftState;
       ValueHolder12 pendingText = this.pendingText;
       Preconditions2.checkNotNull(registry);
@@ -541,7 +541,7 @@ public final class TextComposerPlugin implements ComposerPlugin {
     } else if (event instanceof RestoreComposerDraftEvent) {
       RestoreComposerDraftEvent restoreEvent = (RestoreComposerDraftEvent) event;
       AiTypeaheadInputModel inputModel = this.textInputProxy;
-      ComposerContext2 composerContext = (ComposerContext2) registry.findService(ComposerContext2.class);
+      ComposerContext2 composerContext = (ComposerContext2) registry.get(ComposerContext2.class);
       Preconditions2.checkParameter(inputModel, 2);
       // Restores only into an empty field, so a draft never overwrites text already present.
       if (inputModel.getText().length() <= 0) {
@@ -558,13 +558,13 @@ public final class TextComposerPlugin implements ComposerPlugin {
       holder.value = false;
     } else if (event instanceof TextFieldExpandEvent) {
       FbUserSession userSession = this.userSession;
-      ComposerContext2 composerContext = (ComposerContext2) registry.findService(ComposerContext2.class);
+      ComposerContext2 composerContext = (ComposerContext2) registry.get(ComposerContext2.class);
       Preconditions2.checkParameter(userSession, 1);
       // The boolean result is discarded here; only the back-press path acts on it.
       FormatDefaults.setTextFieldExpanded(registry, context, composerContext, true);
     } else if (event instanceof TextFieldCollapseEvent) {
       FbUserSession userSession = this.userSession;
-      ComposerContext2 composerContext = (ComposerContext2) registry.findService(ComposerContext2.class);
+      ComposerContext2 composerContext = (ComposerContext2) registry.get(ComposerContext2.class);
       Preconditions2.checkParameter(userSession, 1);
       FormatDefaults.setTextFieldExpanded(registry, context, composerContext, false);
     } else if (event instanceof InsertTextEvent) {
@@ -576,7 +576,7 @@ public final class TextComposerPlugin implements ComposerPlugin {
       FormatDefaults.handlePersistText(
               registry,
               (PersistComposerTextEvent) event,
-              (ComposerContext2) registry.findService(ComposerContext2.class));
+              (ComposerContext2) registry.get(ComposerContext2.class));
     } else if (event instanceof ReplaceTextEvent) {
       ReplaceTextEvent replaceEvent = (ReplaceTextEvent) event;
       AiTypeaheadInputModel inputModel = this.textInputProxy;
@@ -594,7 +594,7 @@ public final class TextComposerPlugin implements ComposerPlugin {
       boolean updateOnSoftInput = this.shouldUpdateOnSoftInput;
       LegacyUserCompat listener = this.composerListener;
       PluginHost pluginHost = (PluginHost) registry.getService(PluginHost.class);
-      ComposerContext2 composerContext = (ComposerContext2) registry.findService(ComposerContext2.class);
+      ComposerContext2 composerContext = (ComposerContext2) registry.get(ComposerContext2.class);
       // The false argument is fixed for this plugin.
       FormatDefaults.handleUpdateSoftInput(
               userSession,
@@ -656,7 +656,7 @@ public final class TextComposerPlugin implements ComposerPlugin {
       FbUserSession userSession = this.userSession;
       boolean enableRichText = this.enableRichText;
       int tertiaryTextColor = this.tertiaryTextColor;
-      ComposerContext2 composerContext = (ComposerContext2) registry.findService(ComposerContext2.class);
+      ComposerContext2 composerContext = (ComposerContext2) registry.get(ComposerContext2.class);
       FormatDefaults.handleInitialize(
               userSession,
               registry,

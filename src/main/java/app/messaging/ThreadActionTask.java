@@ -69,7 +69,7 @@ public final class ThreadActionTask extends LambdaBase implements Function0 {
                 // With no trigger a fixed provider is used. Otherwise the result follows the
                 // interstitial future.
                 if (interstitialTrigger == null) {
-                    function = ValueProvider.of(152);
+                    function = ValueProvider.create(152);
                 } else {
                     // A fresh flag is created on each call and shared by the callback and the
                     // returned function.

@@ -170,7 +170,7 @@ public final class ThreadComposerComponent extends BaseComponent {
         Object[] noArgs;
         LazyProvider gestureSource;
         try {
-            ValueProvider initialValue = ValueProvider.of(87);
+            ValueProvider initialValue = ValueProvider.create(87);
             noArgs = ArgsHolder.EMPTY;
             gestureSource = ResultWrapper.resolve(c, initialValue, noArgs);
         } catch (Throwable e) {
@@ -215,7 +215,7 @@ public final class ThreadComposerComponent extends BaseComponent {
         c.startSection(-962798306, 0);
         try {
             Object[] emptyArgs = new Object[0];
-            EffectRunner.run(c, ValueProvider.of(86), emptyArgs);
+            EffectRunner.run(c, ValueProvider.create(86), emptyArgs);
         } catch (Throwable e) {
             c.endSection();
             throw e;

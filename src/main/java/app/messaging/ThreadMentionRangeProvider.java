@@ -87,10 +87,10 @@ public final class ThreadMentionRangeProvider implements MessageMetadataProvider
                                 // Offset and length are trimmed before parsing, so " 6" is
                                 // accepted. If either parse gives null the entry is skipped, and
                                 // later entries still line up.
-                                Number offsetValue = NumberParsing.toIntOrNull(StringUtils.trim((String) split3.get(i2)).toString());
+                                Number offsetValue = LongParser.toIntOrNull(StringUtils.trim((String) split3.get(i2)).toString());
                                 if (offsetValue != null) {
                                     int intValue = offsetValue.intValue();
-                                    Number lengthValue = NumberParsing.toIntOrNull(StringUtils.trim((String) split.get(i2)).toString());
+                                    Number lengthValue = LongParser.toIntOrNull(StringUtils.trim((String) split.get(i2)).toString());
                                     if (lengthValue != null) {
                                         int intValue2 = lengthValue.intValue();
                                         // A type name the resolver does not know (find returns

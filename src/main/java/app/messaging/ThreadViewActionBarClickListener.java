@@ -717,7 +717,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 // that parses as a base-10 long; otherwise the default path below
                                 // runs.
                                 if (((MetaAiGating) LazyInstance.get(SharedUtils.metaAiGatingLazy())).isThreadingEnabled(fbUserSession) && str != null) {
-                                    Number number = NumberParsing.toLongOrNull(str, 10);
+                                    Number number = LongParser.toLongOrNull(str, 10);
                                     // Builds the key for the pair made of the parsed id and the
                                     // signed-in user's id. For example, str "1234" with user id
                                     // "5678" tests ThreadKey.fromUserIds(1234, 5678). A

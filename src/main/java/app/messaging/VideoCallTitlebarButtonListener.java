@@ -70,7 +70,7 @@ public final class VideoCallTitlebarButtonListener implements ActionBarClickList
          // The first participant id is parsed as a base-10 long. If it is not numeric the result
          // is null and nothing starts. A numeric id still starts a call only when the restriction
          // check passes.
-         Number userId = NumberParsing.toLongOrNull((String)firstId, 10);
+         Number userId = LongParser.toLongOrNull((String)firstId, 10);
          if (userId != null) {
             long longValue = userId.longValue();
             if (!CallRestrictionChecker.isRestricted(context, session, CallType.VIDEO_CALL)) {

@@ -434,7 +434,7 @@ public final class VideoEffectController implements DataLoadHandler {
             // with device null if no device was open.
             while (true) {
                CameraState state = BaseCameraCoordinator.getSessionState(coordinator);
-               CameraDevice2 currentDevice = state.device;
+               CameraDevice2 currentDevice = state.cameraDevice;
                device = null;
                if (currentDevice == null) {
                   break;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,4 +18,7 @@ public interface Job {
 
     /** Whether the job has finished (GatedFrameSource reads no pixels before). */
     boolean isDone();
+
+    /** Cancels the job; a null cause cancels it with the default cancellation exception. */
+    void cancel(CancellationException cause);
 }

@@ -10,7 +10,7 @@ public abstract class KillSwitchGate2 {
     public static int cachedVersion = -1;
     public static Boolean cachedEnabled;
 
-    public static boolean isEnabled(TraceSession tracer, AtomicInteger invalidationCounter, int version) {
+    public static boolean isEnabled(TraceSession3 tracer, AtomicInteger invalidationCounter, int version) {
         // A call with version 3 after version 2 recomputes, counts one invalidation and stores
         // true.
         if (cachedEnabled == null || cachedVersion != version) {

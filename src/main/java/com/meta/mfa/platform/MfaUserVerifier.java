@@ -102,16 +102,16 @@ public final class MfaUserVerifier {
             int flaggedState;
             // Reuse the caller's frame when resuming; the sign bit marks a pending resume.
             if (continuation instanceof RepositoryCallContinuation2
-                    && (frame = (RepositoryCallContinuation2) continuation).typeTag == 24
-                    && ((flaggedState = frame.state) & Integer.MIN_VALUE) != 0) {
-                frame.state = flaggedState - Integer.MIN_VALUE;
+                    && (frame = (RepositoryCallContinuation2) continuation).kind == 24
+                    && ((flaggedState = frame.label) & Integer.MIN_VALUE) != 0) {
+                frame.label = flaggedState - Integer.MIN_VALUE;
             } else {
                 frame = new RepositoryCallContinuation2(mfaUserVerifier, continuation, 24);
             }
-            // This frame type carries the resumed value in saved5 rather than in a result field.
-            Object result = frame.saved5;
+            // The resumed value arrives in the frame's result field.
+            Object result = frame.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int currentState = frame.state;
+            int currentState = frame.label;
             Map extras;
             Exception error;
             if (currentState != 0) {
@@ -122,8 +122,8 @@ public final class MfaUserVerifier {
                 }
                 // On a resume, rpId and extras come from the frame, because the caller does not
                 // pass the original values again.
-                extras = (Map) frame.saved4;
-                rpId = ResumeHelpers.castAfterResult(frame.saved1, result);
+                extras = (Map) frame.local3;
+                rpId = ResumeHelpers.castAfterResult(frame.local0, result);
             } else {
                 ResultKt.throwOnFailure(result);
                 LinkedHashMap extrasMap = CoroutineErrors.newMap();
@@ -158,11 +158,11 @@ public final class MfaUserVerifier {
                 Context context = mfaUserVerifier.appContext;
                 // rpId and extras are saved and the unused slots cleared before authenticate, so a
                 // suspension can resume in state 1 with both restored.
-                frame.saved1 = rpId;
-                frame.saved2 = null;
-                frame.saved3 = null;
-                frame.saved4 = extras;
-                frame.state = 1;
+                frame.local0 = rpId;
+                frame.local1 = null;
+                frame.local2 = null;
+                frame.local3 = extras;
+                frame.label = 1;
                 result = mfaAuthenticator.authenticate(context, frame);
                 if (result == suspended) {
                     return suspended;

@@ -12,7 +12,7 @@ import shared.FallbackOpenBlock;
 import app.messaging.GadgetPetStore;
 import shared.GadgetPetWidgetRegistry;
 import shared.MiscUtils;
-import app.messaging.NumberParsing;
+import app.messaging.LongParser;
 import shared.OpenThreadBlock;
 import app.messaging.PrefKey;
 import shared.ResultChecks;
@@ -116,7 +116,7 @@ public final class HandleOpenThreadContinuation extends SuspendLambda implements
                                 if (pet != null) {
                                     String numericId = pet.numericId;
                                     if (numericId != null) {
-                                        Number parsed = NumberParsing.toLongOrNull(numericId, 10);
+                                        Number parsed = LongParser.toLongOrNull(numericId, 10);
                                         if (parsed != null) {
                                             long longValue = parsed.longValue();
                                             Object firstPart = parts.get(0);

@@ -917,7 +917,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             // this call. A continuation of the same class made elsewhere must not be reused, or
             // its saved slots would be read as this call's locals.
             if (continuation instanceof RepositoryCallContinuation2) {
-                int kind = ((RepositoryCallContinuation2) continuation).$t;
+                int kind = ((RepositoryCallContinuation2) continuation).kind;
                 matches = 1;
                 if (kind != 13) {
                     matches = 0;
@@ -929,17 +929,17 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             resolve: {
                 if (matches != 0) {
                     cont = (RepositoryCallContinuation2) continuation;
-                    int state = cont.state;
+                    int state = cont.label;
                     if ((state & 0x80000000) != 0) {
-                        cont.state = state - Integer.MIN_VALUE;
+                        cont.label = state - Integer.MIN_VALUE;
                         break resolve;
                     }
                 }
                 cont = new RepositoryCallContinuation2(fetcher, continuation, 13);
             }
-            Object result = cont.saved5;
+            Object result = cont.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int state = cont.state;
+            int state = cont.label;
             loaded: {
                 Throwable failure;
                 failed: {
@@ -957,9 +957,9 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                             ResultUnwrapper2.throwOnFailure(result);
                             break loaded;
                         }
-                        sequenceIndexes = (Map) cont.saved3;
-                        currentSyncType = (Integer) cont.saved2;
-                        currentThreadIds = (List) cont.saved1;
+                        sequenceIndexes = (Map) cont.local2;
+                        currentSyncType = (Integer) cont.local1;
+                        currentThreadIds = (List) cont.local0;
                         try {
                             ResultUnwrapper2.throwOnFailure(result);
                         } catch (Throwable t) {
@@ -999,12 +999,12 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                             while (iterator.hasNext()) {
                                 ArgChecker.addParsedLong(CollectionFactory.nextString(iterator), threadFbids);
                             }
-                            // State 1 reads back saved1 to saved3 as thread ids, sync type and
+                            // State 1 reads back local0 to local2 as thread ids, sync type and
                             // index map, in that order.
-                            cont.saved1 = threadIds;
-                            cont.saved2 = syncType;
-                            cont.saved3 = sequenceIndexes;
-                            cont.state = 1;
+                            cont.local0 = threadIds;
+                            cont.local1 = syncType;
+                            cont.local2 = sequenceIndexes;
+                            cont.label = 1;
                             // BEFORE with Long.MAX_VALUE puts no upper limit on the reference
                             // timestamp. 20 is the per-thread page size.
                             result = loader.batchRangeWithSequenceIdQuery(InsertPosition.BEFORE, threadFbids, cont, 20, Long.MAX_VALUE);
@@ -1051,7 +1051,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                     MultiStepCoroutine2 block = new MultiStepCoroutine2(sequenceIndexes, resultsByThread, fetcher, currentThreadIds, null, 5);
                     // The state is set to 2 before entering the scope, so a resume lands on the
                     // awaiting step. State 3 is set the same way before awaitAllCollection.
-                    RepositoryCallContinuation2.resetState(cont, 2);
+                    RepositoryCallContinuation2.resetLocals(cont, 2);
                     result = ContextRunner.run(cont, block);
                     if (result == suspended) {
                         return suspended;
@@ -1068,7 +1068,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             // The scope returns a collection of pending results, which are awaited together. The
             // awaited list is the method's result.
             Collection pending = (Collection) result;
-            RepositoryCallContinuation2.resetState(cont, 3);
+            RepositoryCallContinuation2.resetLocals(cont, 3);
             Object awaited = AwaitAllKt.awaitAllCollection(pending, cont);
             if (awaited == suspended) {
                 return suspended;
@@ -1327,23 +1327,23 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
         int state;
         // Reuse requires both the $t value 12 and the resume bit. loadThreadsBatch uses the same
         // continuation class with $t 13.
-        if (continuation instanceof RepositoryCallContinuation2 && (cont = (RepositoryCallContinuation2) continuation).$t == 12
-                && ((state = cont.state) & 0x80000000) != 0) {
-            cont.state = state - Integer.MIN_VALUE;
+        if (continuation instanceof RepositoryCallContinuation2 && (cont = (RepositoryCallContinuation2) continuation).kind == 12
+                && ((state = cont.label) & 0x80000000) != 0) {
+            cont.label = state - Integer.MIN_VALUE;
         } else {
             cont = new RepositoryCallContinuation2(fetcher, continuation, 12);
         }
-        Object result = cont.saved5;
+        Object result = cont.result;
         Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = cont.state;
+        int label = cont.label;
         Map loadedById;
         ReplyLookupResult lookup;
         if (label != 0) {
             if (label != 1) {
                 throw CoroutineUtils.illegalResumeState();
             }
-            loadedById = (Map) cont.saved3;
-            messages = (List) cont.saved1;
+            loadedById = (Map) cont.local2;
+            messages = (List) cont.local0;
             ResultUnwrapper2.throwOnFailure(result);
             lookup = (ReplyLookupResult) result;
         } else {
@@ -1387,13 +1387,13 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             if (missingIds.isEmpty()) {
                 lookup = ReplyLookupResult.EMPTY;
             } else {
-                // The resume reads messages from saved1 and the page index from saved3. The other
+                // The resume reads messages from local0 and the page index from local2. The other
                 // slots are cleared.
-                cont.saved1 = messages;
-                cont.saved2 = null;
-                cont.saved3 = loadedById;
-                cont.saved4 = null;
-                cont.state = 1;
+                cont.local0 = messages;
+                cont.local1 = null;
+                cont.local2 = loadedById;
+                cont.local3 = null;
+                cont.label = 1;
                 result = fetchMissingMessages(fetcher, threadId, missingIds, cont);
                 if (result == outcome) {
                     return outcome;

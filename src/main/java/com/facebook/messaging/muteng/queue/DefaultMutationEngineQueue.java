@@ -125,14 +125,14 @@ public final class DefaultMutationEngineQueue {
     public Object enqueueMutation(ArchiveItem input, Continuation continuation) {
         MutationEngineContinuation cont;
         int label;
-        if (continuation instanceof MutationEngineContinuation && (cont = (MutationEngineContinuation) continuation).kind == 1 && ((label = cont.bits) & Integer.MIN_VALUE) != 0) {
-            cont.bits = label - Integer.MIN_VALUE;
+        if (continuation instanceof MutationEngineContinuation && (cont = (MutationEngineContinuation) continuation).kind == 1 && ((label = cont.label) & Integer.MIN_VALUE) != 0) {
+            cont.label = label - Integer.MIN_VALUE;
         } else {
             cont = new MutationEngineContinuation(this, continuation, 1);
         }
         Object result = cont.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = cont.bits;
+        int state = cont.label;
         if (state != 0) {
             if (state != 1) {
                 if (state != 2) {
@@ -140,7 +140,7 @@ public final class DefaultMutationEngineQueue {
                 }
                 // Step 2 resumes after a suspended save and repeats the notifications, because the
                 // straight-line offers further down are skipped when the save suspends.
-                input = (ArchiveItem) cont.savedArg1;
+                input = (ArchiveItem) cont.L$0;
                 ResultUnwrapper2.throwOnFailure(result);
                 this.itemUpdates.offer(input);
                 this.threadUpdates.offer(input.key);
@@ -148,13 +148,13 @@ public final class DefaultMutationEngineQueue {
             }
             // Step 1 resumes after a suspended findItem; its lookup result arrives in result and
             // flows into the check below.
-            input = (ArchiveItem) cont.savedArg1;
+            input = (ArchiveItem) cont.L$0;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             String key = input.key;
-            cont.savedArg1 = input;
-            cont.bits = 1;
+            cont.L$0 = input;
+            cont.label = 1;
             result = findItem(key, cont);
             if (result == suspended) {
                 return suspended;
@@ -166,11 +166,11 @@ public final class DefaultMutationEngineQueue {
         if (existing != null) {
             MutationWriter writer = (MutationWriter) ServiceLocator7.resolve(this.executorProvider);
             ArchiveItem updated = ArchiveItem.copyWith(input, MutationState.PENDING, null, existing.attemptCount + 1, 891);
-            cont.savedArg1 = input;
+            cont.L$0 = input;
             // Clearing the second slot keeps the continuation from holding a reference the next
             // step does not need.
-            cont.savedArg2 = null;
-            cont.bits = 2;
+            cont.L$1 = null;
+            cont.label = 2;
             if (writer.save(updated, cont) == suspended) {
                 return suspended;
             }

@@ -65,14 +65,14 @@ public final class DefaultMutationEngineScheduler implements MutationScheduler {
     public static final Object handleFailure(ArchiveItem item, DefaultMutationEngineScheduler scheduler, Exception exception, Continuation continuation) {
         MutationEngineContinuation cont;
         int label;
-        if (continuation instanceof MutationEngineContinuation && (cont = (MutationEngineContinuation) continuation).kind == 3 && ((label = cont.bits) & Integer.MIN_VALUE) != 0) {
-            cont.bits = label - Integer.MIN_VALUE;
+        if (continuation instanceof MutationEngineContinuation && (cont = (MutationEngineContinuation) continuation).kind == 3 && ((label = cont.label) & Integer.MIN_VALUE) != 0) {
+            cont.label = label - Integer.MIN_VALUE;
         } else {
             cont = new MutationEngineContinuation(scheduler, continuation, 3);
         }
         Object result = cont.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = cont.bits;
+        int state = cont.label;
         if (state != 0) {
             // Step 1 resumes after a suspended SOFT_FAILURE store. An IllegalArgumentException
             // from that store resolves to false, so the item is not rescheduled.
@@ -104,9 +104,9 @@ public final class DefaultMutationEngineScheduler implements MutationScheduler {
                     DefaultMutationEngineQueue queue = scheduler.queue;
                     String key = item.key;
                     MutationState softFailure = MutationState.SOFT_FAILURE;
-                    cont.savedArg1 = item;
-                    cont.savedArg2 = null;
-                    cont.bits = 1;
+                    cont.L$0 = item;
+                    cont.L$1 = null;
+                    cont.label = 1;
                     result = queue.updateItemState(softFailure, key, null, cont);
                     if (result == suspended) {
                         return suspended;
@@ -115,9 +115,9 @@ public final class DefaultMutationEngineScheduler implements MutationScheduler {
                     DefaultMutationEngineQueue queue = scheduler.queue;
                     String key = item.key;
                     MutationState failed = MutationState.FAILED;
-                    cont.savedArg1 = item;
-                    cont.savedArg2 = null;
-                    cont.bits = 2;
+                    cont.L$0 = item;
+                    cont.L$1 = null;
+                    cont.label = 2;
                     if (queue.updateItemState(failed, key, null, cont) == suspended) {
                         return suspended;
                     }
@@ -150,20 +150,20 @@ public final class DefaultMutationEngineScheduler implements MutationScheduler {
         // that already ran.
         MutationEngineContinuation cont;
         int resumeLabel;
-        if (continuation instanceof MutationEngineContinuation && (cont = (MutationEngineContinuation) continuation).kind == 2 && ((resumeLabel = cont.bits) & Integer.MIN_VALUE) != 0) {
-            cont.bits = resumeLabel - Integer.MIN_VALUE;
+        if (continuation instanceof MutationEngineContinuation && (cont = (MutationEngineContinuation) continuation).kind == 2 && ((resumeLabel = cont.label) & Integer.MIN_VALUE) != 0) {
+            cont.label = resumeLabel - Integer.MIN_VALUE;
         } else {
             cont = new MutationEngineContinuation(scheduler, continuation, 2);
         }
         Object result = cont.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = cont.bits;
+        int label = cont.label;
         Throwable failure;
         // Step 4 resumes after handleFailure; item and failure are restored so the final check can
         // report a permanent failure.
         if (label == 4) {
-            failure = (Throwable) cont.savedArg2;
-            item = (ArchiveItem) cont.savedArg1;
+            failure = (Throwable) cont.L$1;
+            item = (ArchiveItem) cont.L$0;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             Exception error;
@@ -186,8 +186,8 @@ public final class DefaultMutationEngineScheduler implements MutationScheduler {
                         }
                         DefaultMutationEngineQueue queue = scheduler.queue;
                         String key = item.key;
-                        cont.savedArg1 = item;
-                        cont.bits = 1;
+                        cont.L$0 = item;
+                        cont.label = 1;
                         // The stored PROCESSING copy comes back as result and is what the executor
                         // receives.
                         result = queue.updateItemState(processing, key, null, cont);
@@ -201,7 +201,7 @@ public final class DefaultMutationEngineScheduler implements MutationScheduler {
                 } else if (label == 1 || label == 2 || label == 3) {
                     // Resumptions at steps 1 to 3 restore the item; a failure delivered with the
                     // result goes down the failure path.
-                    item = (ArchiveItem) cont.savedArg1;
+                    item = (ArchiveItem) cont.L$0;
                     try {
                         ResultUnwrapper2.throwOnFailure(result);
                     } catch (Exception e) {
@@ -217,9 +217,9 @@ public final class DefaultMutationEngineScheduler implements MutationScheduler {
                     if (label <= 1) {
                         ArchiveItem processingItem = (ArchiveItem) result;
                         DefaultMutationEngineExecutor mutationExecutor = scheduler.executor;
-                        cont.savedArg1 = item;
-                        cont.savedArg2 = null;
-                        cont.bits = 2;
+                        cont.L$0 = item;
+                        cont.L$1 = null;
+                        cont.label = 2;
                         result = mutationExecutor.execute(processingItem, cont);
                         if (result == suspended) {
                             return suspended;
@@ -234,9 +234,9 @@ public final class DefaultMutationEngineScheduler implements MutationScheduler {
                         String key = executed.key;
                         String executedLabel = executed.label;
                         MutationState completed = MutationState.COMPLETED;
-                        cont.savedArg1 = item;
-                        cont.savedArg2 = null;
-                        cont.bits = 3;
+                        cont.L$0 = item;
+                        cont.L$1 = null;
+                        cont.label = 3;
                         if (queue.updateItemState(completed, key, executedLabel, cont) == suspended) {
                             return suspended;
                         }
@@ -255,9 +255,9 @@ public final class DefaultMutationEngineScheduler implements MutationScheduler {
             failure = error;
             ((MutationListener) ServiceLocator7.resolve(scheduler.listenerProvider)).onExecutionFinished(item, failure);
             Logger4.error("DefaultMutationEngineScheduler", "Error executing mutation", failure);
-            cont.savedArg1 = item;
-            cont.savedArg2 = failure;
-            cont.bits = 4;
+            cont.L$0 = item;
+            cont.L$1 = failure;
+            cont.label = 4;
             result = handleFailure(item, scheduler, error, cont);
             if (result == suspended) {
                 return suspended;

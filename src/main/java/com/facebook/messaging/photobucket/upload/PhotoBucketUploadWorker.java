@@ -908,14 +908,14 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
         // This continuation type is shared, and kind 16 picks out this method. A continuation of
         // another kind is never reused here.
         if (continuation instanceof RepositoryCallContinuation2 && (cleanupContinuation = (RepositoryCallContinuation2) continuation).kind == 16
-                && ((label = cleanupContinuation.state) & 0x80000000) != 0) {
-            cleanupContinuation.state = label - Integer.MIN_VALUE;
+                && ((label = cleanupContinuation.label) & 0x80000000) != 0) {
+            cleanupContinuation.label = label - Integer.MIN_VALUE;
         } else {
             cleanupContinuation = new RepositoryCallContinuation2(photoBucketUploadWorker, continuation, 16);
         }
-        Object result = cleanupContinuation.saved5;
+        Object result = cleanupContinuation.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int currentLabel = cleanupContinuation.state;
+        int currentLabel = cleanupContinuation.label;
         Iterator keyIterator;
         // State 1 is the only resume point. It restores the iterator, so cleanup goes on with the
         // key after the one just finished.
@@ -923,9 +923,9 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
             if (currentLabel != 1) {
                 throw CoroutineUtils.createIllegalState();
             }
-            keyIterator = (Iterator) cleanupContinuation.saved3;
-            set = (Set) cleanupContinuation.saved2;
-            mailboxFeature = (MailboxFeature) cleanupContinuation.saved1;
+            keyIterator = (Iterator) cleanupContinuation.local2;
+            set = (Set) cleanupContinuation.local1;
+            mailboxFeature = (MailboxFeature) cleanupContinuation.local0;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
@@ -933,11 +933,11 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
         }
         while (keyIterator.hasNext()) {
             String rowKey = CollectionFactory.nextString(keyIterator);
-            cleanupContinuation.saved1 = mailboxFeature;
-            cleanupContinuation.saved2 = set;
-            cleanupContinuation.saved3 = keyIterator;
-            cleanupContinuation.saved4 = null;
-            cleanupContinuation.state = 1;
+            cleanupContinuation.local0 = mailboxFeature;
+            cleanupContinuation.local1 = set;
+            cleanupContinuation.local2 = keyIterator;
+            cleanupContinuation.local3 = null;
+            cleanupContinuation.label = 1;
             CancellableContinuationImpl pending = ContinuationFactory.createDeferred(cleanupContinuation, 1);
             MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl task = CancellableTask.create(handle);

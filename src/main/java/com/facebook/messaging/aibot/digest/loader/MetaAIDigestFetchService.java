@@ -119,17 +119,17 @@ public final class MetaAIDigestFetchService {
     public final Object updateOptInFrequency(FbUserSession fbUserSession, OptInFrequency optInFrequency, SuspendContinuation updateFrequencyContinuation) {
         RepositoryCallContinuation2 c;
         // Resume this call's own continuation when it is passed back in, else start a new one
-        if ((updateFrequencyContinuation instanceof RepositoryCallContinuation2) && (c = (RepositoryCallContinuation2) updateFrequencyContinuation).$t == 1 && (c.state & 0x80000000) != 0) {
+        if ((updateFrequencyContinuation instanceof RepositoryCallContinuation2) && (c = (RepositoryCallContinuation2) updateFrequencyContinuation).kind == 1 && (c.label & 0x80000000) != 0) {
             // Clearing the re-entry bit leaves the plain state label, so the switch below takes
             // case 1 and reads the delivered result instead of sending the mutation again.
-            c.state -= 0x80000000;
+            c.label -= 0x80000000;
         } else {
             c = new RepositoryCallContinuation2(this, updateFrequencyContinuation, 1);
         }
-        Object result = c.saved5;
+        Object result = c.result;
         SuspensionMarker cs = SuspensionMarker.COROUTINE_SUSPENDED;
         Object result1;
-        switch (c.state) {
+        switch (c.label) {
             case 0:
                 ResultUnwrapper2.throwOnFailure(result);
                 GraphQlQueryParamSet qp = ThreadViewHelper.newQueryParamSet();
@@ -140,8 +140,8 @@ public final class MetaAIDigestFetchService {
                 DispatcherHandle dispatcher = DispatcherProvider.getDispatcher();
                 FeatureLoadContinuation block = new FeatureLoadContinuation(fbUserSession, req, null, 0x3, 0x2A);
                 // The state must be set to 1 before launching. If the launch suspends, the resumed
-                // call then reads the result from saved5 instead of restarting at case 0.
-                RepositoryCallContinuation2.resetState(c, 1);
+                // call then reads the result from result instead of restarting at case 0.
+                RepositoryCallContinuation2.resetLocals(c, 1);
                 result1 = CoroutineLauncher2.launchAndAwait(c, dispatcher, block);
                 // Suspension is passed straight up to the caller. The code after the switch runs
                 // only once a real result is available, either here or in case 1.
@@ -150,7 +150,7 @@ public final class MetaAIDigestFetchService {
                 }
                 break;
             case 1:
-                // On resume, the awaited result arrives in saved5. throwOnFailure rethrows a
+                // On resume, the awaited result arrives in result. throwOnFailure rethrows a
                 // failed result instead of parsing it.
                 ResultUnwrapper2.throwOnFailure(result);
                 result1 = result;
@@ -216,15 +216,15 @@ public final class MetaAIDigestFetchService {
     public final Object fetchDigest(FbUserSession fbUserSession, String digestId, SuspendContinuation fetchDigestContinuation) {
         RepositoryCallContinuation2 l;
         // Resume this call's own continuation when it is passed back in, else start a new one
-        if ((fetchDigestContinuation instanceof RepositoryCallContinuation2) && (l = (RepositoryCallContinuation2) fetchDigestContinuation).$t == 0 && (l.state & 0x80000000) != 0) {
-            l.state -= 0x80000000;
+        if ((fetchDigestContinuation instanceof RepositoryCallContinuation2) && (l = (RepositoryCallContinuation2) fetchDigestContinuation).kind == 0 && (l.label & 0x80000000) != 0) {
+            l.label -= 0x80000000;
         } else {
             l = new RepositoryCallContinuation2(this, fetchDigestContinuation, 0);
         }
-        Object result = l.saved5;
+        Object result = l.result;
         SuspensionMarker cs = SuspensionMarker.COROUTINE_SUSPENDED;
         Object result1;
-        switch (l.state) {
+        switch (l.label) {
             case 0:
                 ResultUnwrapper2.throwOnFailure(result);
                 GraphQlQueryParamSet qp = ThreadViewHelper.newQueryParamSet();
@@ -238,7 +238,7 @@ public final class MetaAIDigestFetchService {
                 queryResult.setStaleTtl(86400L);
                 DispatcherHandle dispatcher = DispatcherProvider.getDispatcher();
                 FeatureLoadContinuation block = new FeatureLoadContinuation(fbUserSession, queryResult, null, 0x1, 0x2A);
-                RepositoryCallContinuation2.resetState(l, 1);
+                RepositoryCallContinuation2.resetLocals(l, 1);
                 result1 = CoroutineLauncher2.launchAndAwait(l, dispatcher, block);
                 if (result1 == cs) {
                     return cs;

@@ -275,7 +275,7 @@ public final class EbPasskeySetupApi {
                                         Pair2 match = (Pair2) ListUtils.first(api.prfProvider.findPrfOutputs(currentAccountId,
                                                 Collections.singleton(credentialId), ReadMode.EncryptNewData));
                                         if (match != null) {
-                                            currentFlow.log("PRF_OUTPUT_FOUND");
+                                            currentFlow.logFlowEvent("PRF_OUTPUT_FOUND");
                                             CredentialBundle bundle = (CredentialBundle) match.second;
                                             CredentialRecord keyRecord = (CredentialRecord) match.first;
                                             String recordId = keyRecord.credentialId;
@@ -307,7 +307,7 @@ public final class EbPasskeySetupApi {
                                             }
                                             break onEncrypted;
                                         }
-                                        currentFlow.log("PRF_OUTPUT_MISSING");
+                                        currentFlow.logFlowEvent("PRF_OUTPUT_MISSING");
                                         sink.send(PrfResultNotFound.INSTANCE);
                                     } else {
                                         sink.send(PasskeyIdNotFound.INSTANCE);
@@ -426,7 +426,7 @@ public final class EbPasskeySetupApi {
         // flow may be null here. Only this start log is guarded, and the handlers below receive
         // flow as it is.
         if (flow != null) {
-            flow.log("GARVORIA_CREATION_FLOW_START");
+            flow.logFlowEvent("GARVORIA_CREATION_FLOW_START");
         }
 
         BackupEntryPoint entryPoint = BackupEntryPoint.ENCRYPTED_BACKUPS;
@@ -493,7 +493,7 @@ public final class EbPasskeySetupApi {
                 ResultUnwrapper2.throwOnFailure(result);
             } else {
                 ResultUnwrapper2.throwOnFailure(result);
-                flow.log("UPSERT_PASSKEY_DATA_START");
+                flow.logFlowEvent("UPSERT_PASSKEY_DATA_START");
                 BackupContext backupContext = data.vdApi;
                 // record must be non-null, and its prfInput and spec are dereferenced without
                 // checks. A record missing either fails here with an exception rather than an
@@ -541,13 +541,13 @@ public final class EbPasskeySetupApi {
                 // A success counts only when its value is truthy. A falsy success falls through to
                 // the same fail path as an AsyncFailure.
                 if (CollectionFactory.isTruthy(((AsyncSuccess) upsertResult).value)) {
-                    flow.log("UPSERT_PASSKEY_DATA_SUCCESS");
+                    flow.logFlowEvent("UPSERT_PASSKEY_DATA_SUCCESS");
                     return Unit.INSTANCE;
                 }
             } else if (!(upsertResult instanceof AsyncFailure)) {
                 throw CoroutineUtils.unexpectedState();
             }
-            flow.log("UPSERT_PASSKEY_DATA_FAIL");
+            flow.logFlowEvent("UPSERT_PASSKEY_DATA_FAIL");
             // Upsert failure is sent on the sink as UpsertPasskeyDataFail and then raised. This
             // method returns normally only on success.
             sink.send(SessionToken.UpsertPasskeyDataFail);
@@ -584,7 +584,7 @@ public final class EbPasskeySetupApi {
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
-            flow.log("GENERATE_RECOVERY_CODE_START");
+            flow.logFlowEvent("GENERATE_RECOVERY_CODE_START");
             BackupCallback callback = data.vdApi.getCallback(PasskeyType.PASSKEY);
             state.slot1 = null;
             state.slot2 = flow;
@@ -604,12 +604,12 @@ public final class EbPasskeySetupApi {
             if (!(codeResult instanceof AsyncFailure)) {
                 throw CoroutineUtils.unexpectedState();
             }
-            flow.log("GENERATE_RECOVERY_CODE_FAIL");
+            flow.logFlowEvent("GENERATE_RECOVERY_CODE_FAIL");
             SessionToken token = SessionToken.GenerateRcFail;
             mapped = new AsyncFailure(token);
         }
         if (mapped instanceof AsyncSuccess) {
-            flow.log("GENERATE_RECOVERY_CODE_SUCCESS");
+            flow.logFlowEvent("GENERATE_RECOVERY_CODE_SUCCESS");
         }
         // encryptAndStoreRecoveryCode casts this return value to String. On success, sink.complete
         // must yield the recovery code itself.
@@ -759,7 +759,7 @@ public final class EbPasskeySetupApi {
                                 // for null before it is encoded, since getBytes would fail on
                                 // null.
                                 String rawRecoveryCode = (String) result;
-                                currentFlow.put("credential_id", currentCredentialId);
+                                currentFlow.putString("credential_id", currentCredentialId);
                                 currentFlow.put("prf_input", Utils.encodeBase64(currentPrfInput.input.bytes, 11));
                                 Preconditions2.checkNotNull(currentBundle);
                                 // A fresh 32-byte random salt is drawn per passkey. It becomes
@@ -798,12 +798,12 @@ public final class EbPasskeySetupApi {
                                 // A null derived key is reported as EncryptionKeyDerivationFailed
                                 // and raised, so nothing is encrypted or uploaded.
                                 if (derivedKey == null) {
-                                    currentFlow.log("ENCRYPTION_KEY_DERIVATION_FAIL");
+                                    currentFlow.logFlowEvent("ENCRYPTION_KEY_DERIVATION_FAIL");
                                     sink.send(SessionToken.EncryptionKeyDerivationFailed);
                                     throw ExceptionFactory.createAndThrow();
                                 }
 
-                                currentFlow.log("ENCRYPTION_KEY_DERIVATION_SUCCESS");
+                                currentFlow.logFlowEvent("ENCRYPTION_KEY_DERIVATION_SUCCESS");
                                 Preconditions2.checkParam(rawRecoveryCode, 1);
 
                                 String encryptedCode;
@@ -839,12 +839,12 @@ public final class EbPasskeySetupApi {
                                     // sent on the sink and an exception is raised, so no record is
                                     // built from a partial result.
                                     Logger4.error("CryptoUtil", e, "encryptRecoveryCode");
-                                    currentFlow.log("ENCRYPT_RECOVERY_CODE_FAIL");
+                                    currentFlow.logFlowEvent("ENCRYPT_RECOVERY_CODE_FAIL");
                                     sink.send(SessionToken.EncryptionFail);
                                     throw ExceptionFactory.createAndThrow();
                                 }
 
-                                currentFlow.log("ENCRYPT_RECOVERY_CODE_SUCCESS");
+                                currentFlow.logFlowEvent("ENCRYPT_RECOVERY_CODE_SUCCESS");
                                 record = new PasskeyDataRecord();
                                 // Written as "v" in the uploaded JSON. It is the only place this
                                 // record's version is set.
@@ -1002,7 +1002,7 @@ public final class EbPasskeySetupApi {
                 ResultUnwrapper2.throwOnFailure(result);
                 channel = new ResultChannel();
                 try {
-                    flow.log("CREATE_VIRTUAL_DEVICE_START");
+                    flow.logFlowEvent("CREATE_VIRTUAL_DEVICE_START");
                     // The VD is created for this device's id from deviceInfo.
                     BackupCallback callback = BackupContext.createForDevice(data.vdApi, data.deviceInfo.getDeviceId());
                     state.L$0 = flow;
@@ -1042,12 +1042,12 @@ public final class EbPasskeySetupApi {
                     if (!(createResult instanceof AsyncFailure)) {
                         throw CoroutineUtils.unexpectedState();
                     }
-                    flow.log("CREATE_VIRTUAL_DEVICE_FAIL");
+                    flow.logFlowEvent("CREATE_VIRTUAL_DEVICE_FAIL");
                     SessionToken token = SessionToken.CreateVdFail;
                     mapped = new AsyncFailure(token);
                 }
                 sink.complete(mapped);
-                flow.log("CREATE_VIRTUAL_DEVICE_SUCCESS");
+                flow.logFlowEvent("CREATE_VIRTUAL_DEVICE_SUCCESS");
                 return AsyncResult.fromValue(channel, Unit.INSTANCE);
             } catch (ChannelClosedException ex) {
                 closed = ex;
@@ -1098,20 +1098,20 @@ public final class EbPasskeySetupApi {
             UserFlowConfig flowConfig = new UserFlowConfig("passkey_setup", false);
             // The user flow is started before anything else. Both the success and the failure
             // paths below end it with this flow id.
-            flow.flowLogger.flowStart(flow.flowId, flowConfig);
+            flow.logger.flowStart(flow.flowId, flowConfig);
 
             // Log GMS version
             Application app = AppContextProvider.getApplication();
             ServiceLocator5.requireService(196977);
             int gmsVersion = PlayServicesVersions.getVersion(app);
-            flow.flowLogger.flowAnnotate(flow.flowId, "gms_version", gmsVersion);
+            flow.logger.flowAnnotate(flow.flowId, "gms_version", gmsVersion);
 
             // context must be non-null. The keyguard service must also exist, or the check below
             // fails with its message before creation starts.
             Preconditions2.checkParam(context, 0);
             Object service = context.getSystemService("keyguard");
             Preconditions2.checkNotNullMessage(service, StringTable.lookupString(79));
-            flow.put("is_device_secure_before",
+            flow.putString("is_device_secure_before",
                     (((KeyguardManager) service).isDeviceSecure() ? LazyMode.ON : LazyMode.OFF).intValue() != 0
                     ? "not_secure" : "secure");
 
@@ -1132,13 +1132,13 @@ public final class EbPasskeySetupApi {
         Preconditions2.checkParam(currentFlow, 1);
         Object service2 = currentContext.getSystemService("keyguard");
         Preconditions2.checkNotNullMessage(service2, StringTable.lookupString(79));
-        currentFlow.put("is_device_secure_after",
+        currentFlow.putString("is_device_secure_after",
                 (((KeyguardManager) service2).isDeviceSecure() ? LazyMode.ON : LazyMode.OFF).intValue() != 0
                 ? "not_secure" : "secure");
 
         if (creationResult instanceof AsyncSuccess) {
             Logger4.info("EbPasskeySetupApi", "Passkey creation succeeded");
-            currentFlow.flowLogger.flowEndSuccess(currentFlow.flowId);
+            currentFlow.logger.flowEndSuccess(currentFlow.flowId);
             return creationResult;
         }
         if (!(creationResult instanceof AsyncFailure)) {
@@ -1178,9 +1178,9 @@ public final class EbPasskeySetupApi {
             }
         }
         // The same string is written as both the error code and the error message.
-        currentFlow.put("create_credential_error_code", errorType);
-        currentFlow.put("create_credential_error_message", errorType);
-        currentFlow.flowLogger.flowEndFail(currentFlow.flowId, errorType, null);
+        currentFlow.putString("create_credential_error_code", errorType);
+        currentFlow.putString("create_credential_error_message", errorType);
+        currentFlow.logger.flowEndFail(currentFlow.flowId, errorType, null);
         return creationResult;
     }
 
@@ -1402,7 +1402,7 @@ public final class EbPasskeySetupApi {
                                     // and the flow stops without linking.
                                     if (!allPasskeys.isEmpty()) {
                                         int notLinkedCount = allPasskeys.size();
-                                        currentFlow.flowLogger.flowAnnotate(currentFlow.flowId, "not_linked_passkey_count",
+                                        currentFlow.logger.flowAnnotate(currentFlow.flowId, "not_linked_passkey_count",
                                                 notLinkedCount);
                                         ExperimentConfigHolder expConfig = experimentConfig;
                                         ConfigContext mobileConfig = expConfig.mobileConfig;
@@ -1503,7 +1503,7 @@ public final class EbPasskeySetupApi {
                                         // and no failure was recorded, toLink had no items, and
                                         // the noElement exception is raised instead.
                                         int linkedCount = linkedItems.size();
-                                        currentFlow.flowLogger.flowAnnotate(currentFlow.flowId, "linked_passkey_count",
+                                        currentFlow.logger.flowAnnotate(currentFlow.flowId, "linked_passkey_count",
                                                 linkedCount);
                                         if (linkedItems.isEmpty()) {
                                             Object firstError = firstSessionError.element;

@@ -44,14 +44,14 @@ public final class TranslateMessageInThreadRemoteDataSource {
         RepositoryCallContinuation2 callContinuation;
         int label;
         // Reuse the caller's continuation when this call is being resumed
-        if (continuation instanceof RepositoryCallContinuation2 && (callContinuation = (RepositoryCallContinuation2) continuation).kind == 17 && ((label = callContinuation.state) & Integer.MIN_VALUE) != 0) {
-            callContinuation.state = label - Integer.MIN_VALUE;
+        if (continuation instanceof RepositoryCallContinuation2 && (callContinuation = (RepositoryCallContinuation2) continuation).kind == 17 && ((label = callContinuation.label) & Integer.MIN_VALUE) != 0) {
+            callContinuation.label = label - Integer.MIN_VALUE;
         } else {
             callContinuation = new RepositoryCallContinuation2(this, continuation, 17);
         }
-        Object result = callContinuation.saved5;
+        Object result = callContinuation.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = callContinuation.state;
+        int state = callContinuation.label;
         TranslationData responseData = null;
         if (state != 0) {
             if (state != 1) {

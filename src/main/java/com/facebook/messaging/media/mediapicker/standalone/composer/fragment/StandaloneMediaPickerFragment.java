@@ -95,7 +95,7 @@ public final class StandaloneMediaPickerFragment extends ExpandableBottomSheetDi
    public final LazyValue4 bridgeHolder;
 
    public StandaloneMediaPickerFragment() {
-      this.featureGate = LazyFactory2.create(LazyMode.MODE_DEFAULT, ValueProvider.of(70));
+      this.featureGate = LazyFactory2.create(LazyMode.MODE_DEFAULT, ValueProvider.create(70));
       this.sheetState = new SheetState();
       this.setupProvider = ProviderFactory2.create(82022);
       this.lifecycleListener = SwitchFunction.wrapForInteger(LazyMode.MODE_DEFAULT, this, 145);

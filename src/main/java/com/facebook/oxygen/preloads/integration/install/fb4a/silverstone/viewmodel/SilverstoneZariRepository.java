@@ -135,7 +135,7 @@ public final class SilverstoneZariRepository {
     int frameLabel;
     // Resume with the caller's frame when it is ours and marked for resumption.
     if (continuation instanceof RepositoryCallContinuation2
-        && (frame = (RepositoryCallContinuation2) continuation).typeTag == 18
+        && (frame = (RepositoryCallContinuation2) continuation).kind == 18
         && ((frameLabel = frame.label) & 0x80000000) != 0) {
       // Clears the resume bit the same way as in the other methods, so 0x80000001 resumes at label
       // 1.
