@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.ActivePermissionsEnvelopeJsonSerializer;
+import app.messaging.ActivePermissionsEnvelopeSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionsEnvelopeJson$Companion {
@@ -15,6 +15,6 @@ public final class ActivePermissionsEnvelopeJson$Companion {
      * Returns the shared serializer singleton; the same instance on every call.
      */
     public final KSerializer serializer() {
-        return ActivePermissionsEnvelopeJsonSerializer.INSTANCE;
+        return ActivePermissionsEnvelopeSerializer.INSTANCE;
     }
 }

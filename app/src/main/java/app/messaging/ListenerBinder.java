@@ -1,9 +1,9 @@
 package app.messaging;
 
 public final class ListenerBinder implements ListenerBindable {
-   public final ListenerHost holder;
+   public final ListenerState holder;
 
-   public ListenerBinder(ListenerHost holder) {
+   public ListenerBinder(ListenerState holder) {
       this.holder = holder;
    }
 

@@ -1,0 +1,7 @@
+/*
+ * The first of the two owners that an ActionTriple holds beside its action.
+ */
+package app.messaging;
+
+public interface FirstOwner {
+}
