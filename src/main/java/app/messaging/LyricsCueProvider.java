@@ -36,7 +36,7 @@ public final class LyricsCueProvider implements MessageMetadataProvider {
         // Needs a non-empty cursor whose first column has type 5, because that value is what
         // LyricsParser reads.
         if (cursor == null || cursor.getCount() == 0 ||
-            cursor.getColumnType(0) != 5) {
+            cursor.getContentType(0) != 5) {
             return null;
         }
 

@@ -33,7 +33,7 @@ public final class MobileConfigLayoutProvider implements MessageMetadataProvider
             int position) {
         LayoutOrientation orientation = null;
         // Vertical only for a first column of type 7 holding 3010, and when the config flag is on
-        if (cursor != null && cursor.getCount() != 0 && cursor.getColumnType(0) == 7) {
+        if (cursor != null && cursor.getCount() != 0 && cursor.getContentType(0) == 7) {
             Number mcId = cursor.getNumber(0);
             // intValue truncates, so any number whose int value is 3010 matches. The config flag
             // is checked last, so it is only queried for rows that already match.

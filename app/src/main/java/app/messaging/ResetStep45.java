@@ -16,7 +16,7 @@ public final class ResetStep45 implements ResetAction {
    public void reset(int i) {
       // Clears flag00 and flag01 together, so after a successful lookup neither is reset without
       // the other.
-      NetworkState networkState = (NetworkState)ServiceLocator6.getService(180407);
+      NetworkState2 networkState = (NetworkState2)ServiceLocator6.getService(180407);
       networkState.flag00 = false;
       networkState.flag01 = false;
    }
