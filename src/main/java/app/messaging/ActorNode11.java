@@ -36,7 +36,7 @@ public final class ActorNode11 extends BaseModel2
   {
     // The author node comes from a helper that takes this model, not from a direct field read, yet
     // it gets the same null check as the other children.
-    ElementNode localElementNode = AlertBuilderFactory.getAttachmentNode(this);
+    ElementNode localElementNode = AlertBuilderFactory.getChildNode(this);
     if (localElementNode != null) {
       return new MediaAttachment4(localElementNode);
     }

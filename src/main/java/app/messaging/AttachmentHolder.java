@@ -4,7 +4,7 @@ public final class AttachmentHolder extends BaseModel2 implements AttachmentHold
     @Override
     public TargetAttachmentSource getAttachment() {
         // Same lookup StoryAttachment uses, but wrapped as TargetAttachment; null when absent.
-        ElementNode node = AlertBuilderFactory.getAttachmentNode(this);
+        ElementNode node = AlertBuilderFactory.getChildNode(this);
         if (node != null) {
             return new TargetAttachment(node);
         }

@@ -4,7 +4,7 @@ public final class AttachmentHolderB extends BaseModel2 implements AttachmentHol
     @Override
     public PreviewAttachmentSource getAttachment() {
         // Same lookup as AttachmentHolder, wrapped as PreviewAttachment; null when absent.
-        ElementNode node = AlertBuilderFactory.getAttachmentNode(this);
+        ElementNode node = AlertBuilderFactory.getChildNode(this);
         if (node != null) {
             return new PreviewAttachment(node);
         }

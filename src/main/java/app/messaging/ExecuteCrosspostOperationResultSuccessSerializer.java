@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 public final class ExecuteCrosspostOperationResultSuccessSerializer implements GeneratedSerializer {
     public static final ExecuteCrosspostOperationResultSuccessSerializer INSTANCE;
@@ -50,7 +51,7 @@ public final class ExecuteCrosspostOperationResultSuccessSerializer implements G
             }
         }
         beginStructure.endStructure(descriptor2);
-        return new ExecuteCrosspostOperationResultSuccess(seen, responseCode, (DeserializationMarker) null);
+        return new ExecuteCrosspostOperationResultSuccess(seen, responseCode, (SerializationConstructorMarker) null);
     }
 
     @Override

@@ -262,8 +262,8 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda 
                 Logger4.logErrorDetails("HatchOnboardingGateVM",
                         "Failed to fetch onboarding intro for gate: exception=%s httpCode=%s errorCode=%s",
                         CollectionFactory.describeValue(failure),
-                        httpError != null ? MessagingHelpers2.boxInt(httpError.httpResponseCode) : null,
-                        httpError != null ? httpError.errorCode : null);
+                        httpError != null ? httpError.statusCode : null,
+                        httpError != null ? httpError.code : null);
                 // Thrown failures are wrapped the same way as a timeout, so both reach the intro
                 // check as a result value.
                 introResult = MessagingHelpers2.wrapError(failure);

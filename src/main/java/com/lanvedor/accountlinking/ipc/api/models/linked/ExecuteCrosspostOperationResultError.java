@@ -1,6 +1,6 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
-import app.messaging.DeserializationMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.messaging.EnumSerializers;
 import app.messaging.ErrorCategory;
 import app.messaging.ExceptionFactory;
@@ -37,7 +37,7 @@ public class ExecuteCrosspostOperationResultError extends OperationResultError {
     public static final LazyValue4[] $childSerializers = {SerializerFactory.createSerializer(LazyMode.INTEGER_TYPE, 39), null, null, SerializerFactory.createSerializer(LazyMode.INTEGER_TYPE, 40)};
     public static final ExecuteCrosspostOperationResultError$Companion Companion = new ExecuteCrosspostOperationResultError$Companion(0);
 
-    public ExecuteCrosspostOperationResultError(int seen, ResponseCode responseCode, ErrorCategory errorCategory, ErrorSubCode errorSubCode, ErrorSubCode error, DeserializationMarker marker) {
+    public ExecuteCrosspostOperationResultError(int seen, ResponseCode responseCode, ErrorCategory errorCategory, ErrorSubCode errorSubCode, ErrorSubCode error, SerializationConstructorMarker marker) {
         super(seen, responseCode, errorCategory, errorSubCode, marker);
         // Fails when a required field was missing from the input.
         if (11 != (seen & 11)) {

@@ -1,6 +1,6 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
-import app.messaging.DeserializationMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.messaging.ExceptionFactory;
 import app.messaging.ExecuteCrosspostOperationResultSuccessSerializer;
 import app.messaging.LazyMode;
@@ -30,7 +30,7 @@ public class ExecuteCrosspostOperationResultSuccess extends OperationResult {
      */
     public static final LazyValue4[] $childSerializers = {SerializerFactory.createSerializer(LazyMode.INTEGER_TYPE, 41)};
 
-    public ExecuteCrosspostOperationResultSuccess(int seen, ResponseCode responseCode, DeserializationMarker marker) {
+    public ExecuteCrosspostOperationResultSuccess(int seen, ResponseCode responseCode, SerializationConstructorMarker marker) {
         super(seen, responseCode, marker);
         // Fails when a required field was missing from the input.
         if (1 != (seen & 1)) {

@@ -1,6 +1,6 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
-import app.messaging.DeserializationMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.messaging.ExceptionFactory;
 import app.messaging.GetCurrentAccountStateOperationSuccessSerializer;
 import app.messaging.LazyMode;
@@ -31,7 +31,7 @@ public class GetCurrentAccountStateOperationSuccess extends OperationResult {
     public static final LazyValue4[] $childSerializers = {SerializerFactory.createSerializer(LazyMode.INTEGER_TYPE, 42)};
     public static final GetCurrentAccountStateOperationSuccess$Companion Companion = new GetCurrentAccountStateOperationSuccess$Companion(0);
 
-    public GetCurrentAccountStateOperationSuccess(int seen, ResponseCode responseCode, DeserializationMarker marker) {
+    public GetCurrentAccountStateOperationSuccess(int seen, ResponseCode responseCode, SerializationConstructorMarker marker) {
         super(seen, responseCode, marker);
         // Fails when a required field was missing from the input.
         if (1 != (seen & 1)) {

@@ -1,6 +1,6 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
-import app.messaging.DeserializationMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.messaging.ExceptionFactory;
 import app.messaging.GetStatusAudienceDisplayStringOperationResultSuccessSerializer;
 import app.messaging.LazyMode;
@@ -33,7 +33,7 @@ public class GetStatusAudienceDisplayStringOperationResultSuccess extends Operat
     public static final LazyValue4[] $childSerializers = {SerializerFactory.createSerializer(LazyMode.INTEGER_TYPE, 44), null};
     public static final GetStatusAudienceDisplayStringOperationResultSuccess$Companion Companion = new GetStatusAudienceDisplayStringOperationResultSuccess$Companion(0);
 
-    public GetStatusAudienceDisplayStringOperationResultSuccess(int seen, ResponseCode responseCode, String displayString, DeserializationMarker marker) {
+    public GetStatusAudienceDisplayStringOperationResultSuccess(int seen, ResponseCode responseCode, String displayString, SerializationConstructorMarker marker) {
         super(seen, responseCode, marker);
         // Fails when a required field was missing from the input.
         if (3 != (seen & 3)) {

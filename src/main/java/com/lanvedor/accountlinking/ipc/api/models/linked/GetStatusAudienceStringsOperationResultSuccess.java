@@ -1,6 +1,6 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
-import app.messaging.DeserializationMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.messaging.ExceptionFactory;
 import app.messaging.GetStatusAudienceStringsOperationResultSuccessSerializer;
 import app.messaging.LazyMode;
@@ -37,7 +37,7 @@ public class GetStatusAudienceStringsOperationResultSuccess extends OperationRes
      * The parameters take the short form before the long form, matching element order 1 then 2
      * rather than field declaration order.
      */
-    public GetStatusAudienceStringsOperationResultSuccess(int seen, ResponseCode responseCode, String shortFormDisplayString, String longFormDisplayString, DeserializationMarker marker) {
+    public GetStatusAudienceStringsOperationResultSuccess(int seen, ResponseCode responseCode, String shortFormDisplayString, String longFormDisplayString, SerializationConstructorMarker marker) {
         super(seen, responseCode, marker);
         // Fails when a required field was missing from the input.
         if (7 != (seen & 7)) {

@@ -1,6 +1,6 @@
 package com.lanvedor.accountlinking.ipc.api.models.linked;
 
-import app.messaging.DeserializationMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import app.messaging.ExceptionFactory;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
@@ -31,7 +31,7 @@ public class NotifySeamlessLinkingCompleteOperationSuccess extends OperationResu
     public static final LazyValue4[] $childSerializers = {SerializerFactory.createSerializer(LazyMode.INTEGER_TYPE, 46)};
     public static final NotifySeamlessLinkingCompleteOperationSuccess$Companion Companion = new NotifySeamlessLinkingCompleteOperationSuccess$Companion(0);
 
-    public NotifySeamlessLinkingCompleteOperationSuccess(int seen, ResponseCode responseCode, DeserializationMarker marker) {
+    public NotifySeamlessLinkingCompleteOperationSuccess(int seen, ResponseCode responseCode, SerializationConstructorMarker marker) {
         super(seen, responseCode, marker);
         // Fails when a required field was missing from the input.
         if (1 != (seen & 1)) {

@@ -17,7 +17,7 @@ import app.messaging.EmptyLists
 import app.messaging.EnumSubList
 import app.messaging.ExceptionFactory
 import com.google.common.util.concurrent.ListeningExecutorService
-import shared.ExecutorRegistry
+import app.messaging.ReplyReminderMailbox
 import shared.FrequencyCapResponse
 import app.messaging.FutureCallbackAdapter
 import app.messaging.FutureCallbacks
@@ -122,7 +122,7 @@ class ReadReplyReminderPushDataHandlerImpl(
             return NotifyResult.INVALID_PAYLOAD
         }
         val cacheStore = ServiceLocator4.getWithSession(userSession, 131518) as CacheStore
-        val replyReminderMailbox = ExecutorRegistry(cacheStore)
+        val replyReminderMailbox = ReplyReminderMailbox(cacheStore)
         val callbackExecutor = MessagingHelpers2.getExecutor(16441)
         val mncdsJewelNotifId =
             if (appConfig != null) AppointmentEventHelper.getString(appConfig, "mncds_jnid", null) else null
@@ -360,7 +360,7 @@ class ReadReplyReminderPushDataHandlerImpl(
             confirmation: ReminderConfirmation,
             readReplyReminderPushDataHandlerImpl: ReadReplyReminderPushDataHandlerImpl,
             pushProperty: PushProperty,
-            mailbox: ExecutorRegistry,
+            mailbox: ReplyReminderMailbox,
             listeningExecutor: ListeningExecutorService,
             rootId: String?,
             reminderJewelNotifId: String?,
@@ -551,7 +551,7 @@ class ReadReplyReminderPushDataHandlerImpl(
          * keeps all of them.
          */
         fun markThreadsAsRead(
-            mailbox: ExecutorRegistry,
+            mailbox: ReplyReminderMailbox,
             excludedIndex: Int?,
             list: List<ReminderThreadInfo>,
         ) {
