@@ -90,7 +90,7 @@ public abstract class ActionIconKt {
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
                 CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier materialized = ModifierChain.materialize(composer, modifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                 Function0 function0 = ComposeCallbacks.NODE_FACTORY;
                 // Without an applier no layout node can be created, so the call throws before any
                 // node is started.

@@ -66,7 +66,7 @@ public final class ActiveNowContactsLoaderCallback implements EventCallback2 {
         ttrcLogger.hasActiveNowQuery = true;
         ttrcLogger.startQuery(fbUserSession, "active_now_query");
         ttrcLogger.markPoint(fbUserSession, "active_now/contact_load_start");
-        UserSessionLogger.forSession(fbUserSession).post(new ActiveUserLoadStart());
+        UserSessionLogger.create(fbUserSession).post(new ActiveUserLoadStart());
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class ActiveNowContactsLoaderCallback implements EventCallback2 {
                         "updateRows() locally ranked online contacts are null or already being surfaced");
                 ((ActiveNowLoadTracker) controller.loadLogger.get()).markLoadEnd(0);
                 FbUserSession fbUserSession = controller.userSession;
-                UserSessionLogger.forSession(fbUserSession).post(new ActiveUserLoadEnd());
+                UserSessionLogger.create(fbUserSession).post(new ActiveUserLoadEnd());
                 // waits for any current holder of the lock
                 synchronized (((LockHolder) controller.lockProvider.get()).lock) {
                 }
@@ -142,7 +142,7 @@ public final class ActiveNowContactsLoaderCallback implements EventCallback2 {
                 ttrcLogger.markPoint(fbUserSession, "active_now/contact_load_end");
                 InboxTrayTtrcLogger.onPresenceCountChanged(fbUserSession, ttrcLogger,
                         lazyMode, onlineCount, fullListReceived);
-                UserSessionLogger.forSession(fbUserSession).post(new ActiveUserLoadEnd());
+                UserSessionLogger.create(fbUserSession).post(new ActiveUserLoadEnd());
                 if (snapshot.equals(controller.currentResult)) {
                     ((EventReporter2) logger.get()).logDebug(
                             "InboxActiveNowController", "updateContacts() skipped, no change");

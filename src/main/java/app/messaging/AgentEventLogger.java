@@ -11,7 +11,7 @@ public final class AgentEventLogger {
      * They all use the same id 283782991.
      */
     public static final void logAgentClicked(ContentOwnership contentOwnership, AgentSurface agentSurface, SectionName sectionName, FbUserSession fbUserSession, String str, String str2, String str3, int i, long j) {
-        String string = EventNames.get(340);
+        String string = StringTable11.get(340);
         AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             SharedUtils.putThreadKey(event, j, str, str2);
@@ -27,7 +27,7 @@ public final class AgentEventLogger {
     }
 
     public static final void logAgentCreation(ContentOwnership contentOwnership, AgentSurface agentSurface, FbUserSession fbUserSession, String str, String str2) {
-        String string = EventNames.get(2080);
+        String string = StringTable11.get(2080);
         AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             DrawableFactory.putAgentContext(agentSurface, event);
@@ -39,7 +39,7 @@ public final class AgentEventLogger {
     }
 
     public static final void logProfileView(AgentSurface agentSurface, FbUserSession fbUserSession) {
-        String string = EventNames.get(2081);
+        String string = StringTable11.get(2081);
         AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             DrawableFactory.putAgentContext(agentSurface, event);
@@ -48,7 +48,7 @@ public final class AgentEventLogger {
     }
 
     public static final void logSearchResultClick(AgentSurface agentSurface, FbUserSession fbUserSession) {
-        String string = EventNames.get(2083);
+        String string = StringTable11.get(2083);
         AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             DrawableFactory.putAgentContext(agentSurface, event);
@@ -62,7 +62,7 @@ public final class AgentEventLogger {
         // The key is resolved before the sampling check, so this call runs even when the event is
         // dropped.
         String resolveKey = nuxKeyResolver.resolveKey(fbUserSession, str2, str5);
-        String string = EventNames.get(2082);
+        String string = StringTable11.get(2082);
         AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             MessagingUtils.putEvent(event, str);
@@ -73,7 +73,7 @@ public final class AgentEventLogger {
     }
 
     public static final void logEntryPoint(AgentSurface agentSurface, FbUserSession fbUserSession, boolean z) {
-        String string = EventNames.get(729);
+        String string = StringTable11.get(729);
         AnalyticsEvent2 event = AnalyticsLoggerProvider.getLogger(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             DrawableFactory.putAgentContext(agentSurface, event);
@@ -92,7 +92,7 @@ public final class AgentEventLogger {
         // Checked before sampling, so a null session fails on every call, not only on sampled
         // ones.
         ArgChecks.checkNotNull(fbUserSession, 0);
-        String string = EventNames.get(2079);
+        String string = StringTable11.get(2079);
         AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(string);
         if (event.isSampled()) {
             ShareOption shareOption = ShareOption.SEND_MESSAGE;

@@ -73,7 +73,7 @@ public abstract class AnimationDrawers {
             AlignmentSpec alignmentSpec = HatchChatUtils.createFixedLayout(ArrangementTokens.defaultRow(), composer);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier materialized = ModifierChain.materialize(composer, modifier2);
+            Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             // Creating the row node needs an applier; without one the call throws instead of
             // emitting a node.

@@ -163,7 +163,7 @@ public abstract class AttachmentComposables {
             MeasurePolicy boxPolicy = MapperUtil.boxPolicy(false);
             int keyHash = GroupUtil.keyHash(composerCore);
             CompositionLocalMap locals = ComposerCore.currentLocals(composerCore);
-            Modifier materialized = ModifierChain.materialize(composeNetworkState, clickable);
+            Modifier materialized = ModifierCompositor.materialize(composeNetworkState, clickable);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerCore.applier == null) {
                 ApplierCheck.invalidApplier();

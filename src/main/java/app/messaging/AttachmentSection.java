@@ -154,7 +154,7 @@ public abstract class AttachmentSection {
             MeasurePolicy boxPolicy = AlignmentSpecs.alignmentFor(center, false);
             int keyHash = MapperUtil.keyHashOf(composerCore.keyState);
             CompositionLocalMap locals = ComposerCore.currentLocals(composerCore);
-            Modifier materialized = ModifierChain.materialize(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // Nodes can only be emitted when the composer has an applier; without one this throws
             // before createNode.
@@ -199,7 +199,7 @@ public abstract class AttachmentSection {
                     MeasurePolicy overlayPolicy = AlignmentSpecs.alignmentFor(center, false);
                     int overlayKeyHash = MapperUtil.currentKeyHash(composerCore);
                     CompositionLocalMap overlayLocals = ComposerCore.currentLocals(composerCore);
-                    Modifier overlayMaterialized = ModifierChain.materialize(composer, overlay);
+                    Modifier overlayMaterialized = ModifierCompositor.materialize(composer, overlay);
                     NodeUtil.createNode(composer, composerCore, constructor);
                     NodeUpdates.update(composer, overlayPolicy, policyBlock);
                     NodeUpdates.update(composer, overlayLocals, localsBlock);
@@ -218,7 +218,7 @@ public abstract class AttachmentSection {
                 MeasurePolicy rowPolicy = HatchMessageHelpers.rowMeasurePolicy(composer);
                 int rowKeyHash = MapperUtil.currentKeyHash(composerCore);
                 CompositionLocalMap rowLocals = ComposerCore.currentLocals(composerCore);
-                Modifier rowMaterialized = ModifierChain.materialize(composer, baseModifier);
+                Modifier rowMaterialized = ModifierCompositor.materialize(composer, baseModifier);
                 NodeUtil.createNode(composer, composerCore, constructor);
                 NodeUpdates.update(composer, rowPolicy, policyBlock);
                 NodeUpdates.update(composer, rowLocals, localsBlock);
@@ -299,7 +299,7 @@ public abstract class AttachmentSection {
             ComposerCore composerCore = (ComposerCore) composer;
             int keyHash = GroupUtil.keyHash(composerCore);
             CompositionLocalMap locals = ComposerCore.currentLocals(composerCore);
-            Modifier materialized = ModifierChain.materialize(composer, rowModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerCore.applier == null) {
                 ApplierCheck.invalidApplier();
@@ -379,7 +379,7 @@ public abstract class AttachmentSection {
             ComposerCore composerCore = (ComposerCore) composer;
             int keyHash = MapperUtil.keyHashOf(composerCore.keyState);
             CompositionLocalMap locals = ComposerCore.currentLocals(composerCore);
-            Modifier materialized = ModifierChain.materialize(composer, outerModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, outerModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerCore.applier == null) {
                 ApplierCheck.invalidApplier();
@@ -407,7 +407,7 @@ public abstract class AttachmentSection {
                     AlignmentTokens.START, 6);
             int columnKeyHash = MapperUtil.currentKeyHash(composerCore);
             CompositionLocalMap columnLocals = ComposerCore.currentLocals(composerCore);
-            Modifier columnMaterialized = ModifierChain.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             NodeUtil.createNode(composer, composerCore, constructor);
             NodeUpdates.update(composer, columnPolicy, policyBlock);
             NodeUpdates.update(composer, columnLocals, localsBlock);

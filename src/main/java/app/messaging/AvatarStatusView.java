@@ -215,7 +215,7 @@ public abstract class AvatarStatusView {
             AlignmentSpec policy = LayoutHelpers.visibleSpec(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierChain.materialize(composer, modifier2);
+            Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.A07 == null) {
                 ConnectorGuard.check();
@@ -703,7 +703,7 @@ public abstract class AvatarStatusView {
             AlignmentSpec policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierChain.materialize(composer, modifier2);
+            Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;
             // Node creation requires composerImpl.A07; without it the call throws before any node
             // is created.
@@ -728,7 +728,7 @@ public abstract class AvatarStatusView {
             AlignmentSpec framePolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int frameKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
             CompositionLocalMap frameLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier frameMaterialized = ModifierChain.materialize(composer, frameModifier);
+            Modifier frameMaterialized = ModifierCompositor.materialize(composer, frameModifier);
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.applyUpdate(composer, framePolicy, policyUpdate);
             LayoutHelper.applyUpdate(composer, frameLocals, keyHashSetter);
@@ -742,7 +742,7 @@ public abstract class AvatarStatusView {
             AlignmentSpec contentPolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int contentKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
             CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier contentMaterialized = ModifierChain.materialize(composer, contentModifier);
+            Modifier contentMaterialized = ModifierCompositor.materialize(composer, contentModifier);
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.applyUpdate(composer, contentPolicy, policyUpdate);
             LayoutHelper.applyUpdate(composer, contentLocals, keyHashSetter);
@@ -957,7 +957,7 @@ public abstract class AvatarStatusView {
             AlignmentSpec policy = AlignmentSpecs.alignmentFor(pillAlignment, false);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierChain.materialize(composer, clickable);
+            Modifier materialized = ModifierCompositor.materialize(composer, clickable);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.A07 == null) {
                 ConnectorGuard.check();

@@ -294,7 +294,7 @@ public abstract class BrowserTaskViewsKt {
             Object remembered = UiComposerImpl.rememberedValue(composerImpl2);
             // The action lambda is rebuilt only when the view model instance changes.
             LayoutHelpers.applyUnitLambda(composer, changedInstance || remembered == ComposerEmpty.INSTANCE ? HatchActionLambda.createInScopeCopy(composerImpl2, computerViewModel2, 59) : remembered, computerViewModel2);
-            boolean changedSession = BrowserHelpers.changedBoth(composer, computerViewModel2, session2);
+            boolean changedSession = BrowserHelpers.changedEither(composer, computerViewModel2, session2);
             Object remembered2 = UiComposerImpl.rememberedValue(composerImpl2);
             // The effect restarts whenever the view model, the state local or the session changes.
             // The lambda is rebuilt when the view model or session changes.
@@ -330,7 +330,7 @@ public abstract class BrowserTaskViewsKt {
                     LayoutHelper.updateNode(composer, boxPolicy, localMap, materialized, i4);
                     ScreenshotInfo screenshotInfo = loadedState.screenshot;
                     boolean showLabel = ConnectorStateHolder.isTrue(flagState);
-                    boolean changedBoth = BrowserHelpers.changedBoth(composer, localContext, computerViewModel2);
+                    boolean changedBoth = BrowserHelpers.changedEither(composer, localContext, computerViewModel2);
                     Object remembered3 = UiComposerImpl.rememberedValue(composerImpl2);
                     // The click handler is kept across passes until the context or the view model
                     // changes.

@@ -54,7 +54,7 @@ public final class CallSearchComponent extends BaseComponent {
     public static final PymkRowWrapper createDivider(MigColorScheme colorScheme) {
         ComponentBox dividerBox = PaddingFactory.withStartPadding(
                 ModifierFactory2.withHeight(ComponentBox.NONE, 0.5F),
-                LayoutHelpers.dp(RectFactory.getAvatarSize() + 40 + SizeEnum.MEDIUM.getDp()));
+                LayoutHelpers.dp(RectFactory.getAvatarSize() + 40 + SizeEnum.MEDIUM.getValue()));
         return new PymkRowWrapper(dividerBox, colorScheme, 0);
     }
 

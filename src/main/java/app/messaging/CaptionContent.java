@@ -524,7 +524,7 @@ public abstract class CaptionContent {
             Object context = ComposeHelpers.getResultFromState(composerImpl, contextLocal);
             Object rememberedScope = HatchMessageHelpers.rememberScope(composerImpl);
             ActivityContract contract = new ActivityContract(0);
-            boolean changed = BrowserHelpers.changedBoth(composer, captionModel, context);
+            boolean changed = BrowserHelpers.changedEither(composer, captionModel, context);
             Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
             // The result callback is rebuilt when captionModel or the consumed context changes, or
             // when its slot is empty.
@@ -539,7 +539,7 @@ public abstract class CaptionContent {
             }
             // The effect is also rebuilt when function02's flag group reads exactly 256, that is,
             // when the composer reported that callback as changed.
-            boolean effectChanged = BrowserHelpers.changedBoth(composer, captionModel, context) | IntFlags.same(i3 & 896, 256);
+            boolean effectChanged = BrowserHelpers.changedEither(composer, captionModel, context) | IntFlags.same(i3 & 896, 256);
             Object effect = UiComposerImpl.rememberedValue(composerImpl);
             if (effectChanged || effect == EmptySlot.VALUE) {
                 effect = EffectLambda.create(context, function02, captionModel, null, 43);

@@ -304,7 +304,7 @@ public abstract class ChatComposeKt {
             // hasFlag4 and hasFlag32 test bits inside the function1 group (mask 6) and the
             // function12 group (mask 48). The click lambda is rebuilt when the sink or navigator
             // changes, or when either of those flags reports a change.
-            boolean z2 = BrowserHelpers.changedBoth(composer, actionSink, chatNavigator) | HatchMessageHelpers.hasFlag4(i3) | UiHelpers2.hasFlag32(i3);
+            boolean z2 = BrowserHelpers.changedEither(composer, actionSink, chatNavigator) | HatchMessageHelpers.hasFlag4(i3) | UiHelpers2.hasFlag32(i3);
             Object readSlot2 = UiComposerImpl.readSlot(composerImpl);
             if (z2 || readSlot2 == ComposerEmpty.EMPTY) {
                 readSlot2 = ClickLambda.create(function12, chatNavigator, actionSink, function1, 25);
@@ -314,7 +314,7 @@ public abstract class ChatComposeKt {
             Object readSlot3 = UiComposerImpl.readSlot(composerImpl);
             Object composerEmpty = ComposerEmpty.EMPTY;
             Object remembered = BrowserHelpers.rememberOrElse(composer, composerImpl, readSlot3, composerEmpty, readSlot3);
-            boolean z3 = BrowserHelpers.changedBoth(composer, remembered, chatViewModel);
+            boolean z3 = BrowserHelpers.changedEither(composer, remembered, chatViewModel);
             Object readSlot4 = UiComposerImpl.readSlot(composerImpl);
             ChatEffects.bindChatEffect(composer, chatViewModel, (Function1) (z3 || readSlot4 == composerEmpty ? EffectLambdas.create(composerImpl, chatViewModel, remembered, 49) : readSlot4));
             boolean z4 = composer.changed(chatViewModel);
@@ -336,7 +336,7 @@ public abstract class ChatComposeKt {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 UiComposerImpl.recordSlot(composerImpl, readSlot5);
             }
-            boolean z5 = BrowserHelpers.changedBoth(composer, chatViewModel, readSlot5);
+            boolean z5 = BrowserHelpers.changedEither(composer, chatViewModel, readSlot5);
             Object readSlot6 = UiComposerImpl.readSlot(composerImpl);
             // The effect lambda is recreated when either chatViewModel or the preview store
             // changes. The preview store is also passed alongside it.
@@ -622,7 +622,7 @@ public abstract class ChatComposeKt {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 UiComposerImpl.recordSlot(composerImpl, readSlot);
             }
-            boolean z1 = BrowserHelpers.changedBoth(composer, chatViewModel, readSlot);
+            boolean z1 = BrowserHelpers.changedEither(composer, chatViewModel, readSlot);
             Object readSlot2 = UiComposerImpl.readSlot(composerImpl);
             // The effect lambda is recreated when either chatViewModel or the cache changes. The
             // cache is passed alongside it.

@@ -458,7 +458,7 @@ public abstract class CheckoutSheets {
                 composer.startReplaceGroup(410151707);
                 TextStyleType footnoteStyle = TextStyleType.FOOTNOTE;
                 ApprovalBadgeContent.label(composer,
-                        Gbq.A0D(GaF.A00(fillWidth, 12.0F, BrowserHelpers.colors(composerImpl).noticeBackground), 16.0F,
+                        Gbq.A0D(GaF.A00(fillWidth, 12.0F, BrowserHelpers.getBrowserEnvironment(composerImpl).noticeBackground), 16.0F,
                                 12.0F),
                         footnoteStyle, notice, 24576, 102, false);
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -490,7 +490,7 @@ public abstract class CheckoutSheets {
                         ratio = 1.7777778F;
                     }
                     Modifier imageModifier = GbA.A02(G2p.A00(composer, fillWidth, ratio, 6));
-                    long background = BrowserHelpers.colors(composerImpl).imageBackground;
+                    long background = BrowserHelpers.getBrowserEnvironment(composerImpl).imageBackground;
                     Shape shape = RectangleShapeKt.getRectangleShape();
                     Modifier boxModifier = GaF.A05(imageModifier, shape, background);
                     MeasurePolicy boxPolicy = LayoutHelpers.stackPolicy(false);
@@ -661,7 +661,7 @@ public abstract class CheckoutSheets {
                         composer.startReplaceGroup(1895386788);
                         boolean itemsChanged = LayoutHelpers.changedBoolean(composer, inSheet,
                                 UiHelpers2.changedDetails(composer, details, context,
-                                BrowserHelpers.changedBoth(composer, content, navigator),
+                                BrowserHelpers.changedEither(composer, content, navigator),
                                 IntChecks.equalsInt(dirty & 0x380000, 1048576)));
                         Object openItems = UiComposerImpl.rememberedValue(composerImpl);
                         if (itemsChanged || openItems == Composer.Companion.getEmpty()) {
@@ -762,7 +762,7 @@ public abstract class CheckoutSheets {
                 if (payment != null) {
                     provider = payment.provider;
                 }
-                boolean contextChanged = BrowserHelpers.changedBoth(composer, content, navigator);
+                boolean contextChanged = BrowserHelpers.changedEither(composer, content, navigator);
                 int eventBits = dirty & 0x380000;
                 // The cart's payment handler is an OpenSheetAction built with code 2 and the
                 // chosen action. It is rebuilt when action, inSheet, details, context, content,
@@ -801,7 +801,7 @@ public abstract class CheckoutSheets {
                             composer.startReplaceGroup(416892719);
                             boolean legalChanged = LayoutHelpers.changedBoolean(composer, inSheet,
                                     UiHelpers2.changedDetails(composer, details, context,
-                                    BrowserHelpers.changedBoth(composer, content, navigator),
+                                    BrowserHelpers.changedEither(composer, content, navigator),
                                     IntChecks.equalsInt(eventBits, 1048576)));
                             Object openLegal = UiComposerImpl.rememberedValue(composerImpl);
                             if (legalChanged || openLegal == Composer.Companion.getEmpty()) {
@@ -830,7 +830,7 @@ public abstract class CheckoutSheets {
                 // Detailed content lists a heading row, one row per leg, a passenger row and a
                 // terms footer in one surface-colored list, with dividers only between rows that
                 // exist.
-                Modifier listModifier = GaF.A03(GbA.A02(fillWidth), BrowserHelpers.colors(composerImpl).surface);
+                Modifier listModifier = GaF.A03(GbA.A02(fillWidth), BrowserHelpers.getBrowserEnvironment(composerImpl).surface);
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
                 int listKey = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -1001,7 +1001,7 @@ public abstract class CheckoutSheets {
                                     boolean legChanged = LayoutHelpers.changedInt(composer, index,
                                             LayoutHelpers.changedBoolean(composer, inSheet,
                                             UiHelpers2.changedDetails(composer, details, context,
-                                            BrowserHelpers.changedBoth(composer, content, navigator),
+                                            BrowserHelpers.changedEither(composer, content, navigator),
                                             IntChecks.equalsInt(dirty & 0x380000, 1048576))));
                                     Object openLeg = UiComposerImpl.rememberedValue(composerImpl);
                                     if (legChanged || openLeg == Composer.Companion.getEmpty()) {
@@ -1083,7 +1083,7 @@ public abstract class CheckoutSheets {
                             composer.startReplaceGroup(478678847);
                             boolean termsChanged = LayoutHelpers.changedBoolean(composer, inSheet,
                                     UiHelpers2.changedDetails(composer, details, context,
-                                    BrowserHelpers.changedBoth(composer, content, navigator),
+                                    BrowserHelpers.changedEither(composer, content, navigator),
                                     IntChecks.equalsInt(dirty & 0x380000, 1048576)));
                             Object openTerms = UiComposerImpl.rememberedValue(composerImpl);
                             if (termsChanged || openTerms == Composer.Companion.getEmpty()) {
@@ -1186,7 +1186,7 @@ public abstract class CheckoutSheets {
                     // argument is checked, where other call sites pass fixed codes.
                     boolean checkoutChanged = LayoutHelpers.changedBoolean(composer, inSheet,
                             UiHelpers2.changedDetails(composer, details, context,
-                            BrowserHelpers.changedBoth(composer, content, navigator),
+                            BrowserHelpers.changedEither(composer, content, navigator),
                             IntChecks.equalsInt(dirty & 0x380000, 1048576)));
                     Object checkout = UiComposerImpl.rememberedValue(composerImpl);
                     if (checkoutChanged || checkout == Composer.Companion.getEmpty()) {
@@ -1250,7 +1250,7 @@ public abstract class CheckoutSheets {
                 // used by the picker further down.
                 PaymentMethodInfo payment = payable.getSelectedPayment();
                 String provider = payment != null ? payment.provider : null;
-                boolean contextChanged = BrowserHelpers.changedBoth(composer, content, navigator);
+                boolean contextChanged = BrowserHelpers.changedEither(composer, content, navigator);
                 int eventBits = dirty & 0x380000;
                 boolean paymentChanged = BrowserHelpers.changedAction(composer, action, LayoutHelpers.changedBoolean(composer,
                         inSheet, UiHelpers2.changedDetails(composer, details, context, contextChanged,
@@ -1265,7 +1265,7 @@ public abstract class CheckoutSheets {
                     UiComposerImpl.updateRememberedValue(composerImpl, openPayment);
                 }
                 Function0 onPaymentClick = (Function0) openPayment;
-                Modifier paymentModifier = Gbq.A09(GaF.A03(GbA.A02(companion), BrowserHelpers.colors(composerImpl).surface),
+                Modifier paymentModifier = Gbq.A09(GaF.A03(GbA.A02(companion), BrowserHelpers.getBrowserEnvironment(composerImpl).surface),
                         16.0F);
                 // The card brand is read from the same three content types as the texts; any other
                 // type passes null, and renderCardBrandIcon draws the generic card icon.
@@ -1285,7 +1285,7 @@ public abstract class CheckoutSheets {
                         composer.startReplaceGroup(422992527);
                         boolean summaryChanged = LayoutHelpers.changedBoolean(composer, inSheet,
                                 UiHelpers2.changedDetails(composer, details, context,
-                                BrowserHelpers.changedBoth(composer, content, navigator),
+                                BrowserHelpers.changedEither(composer, content, navigator),
                                 eventBits == 1048576 ? true : fallback));
                         Object openSummary = UiComposerImpl.rememberedValue(composerImpl);
                         if (summaryChanged || openSummary == Composer.Companion.getEmpty()) {
@@ -1374,7 +1374,7 @@ public abstract class CheckoutSheets {
                 // The picker handler is rebuilt when navigator or details changes, or when
                 // onEventChanged reports a change in dirty. Otherwise the remembered one is
                 // reused.
-                boolean pickerChanged = BrowserHelpers.changedBoth(composer, navigator, details)
+                boolean pickerChanged = BrowserHelpers.changedEither(composer, navigator, details)
                         | UiHelpers2.onEventChanged(dirty);
                 Object pickerAction = UiComposerImpl.rememberedValue(composerImpl);
                 PaymentMethodPicker.render(composer, null, provider,
@@ -1564,7 +1564,7 @@ public abstract class CheckoutSheets {
                     // dirty >> 15 & 0xe likewise moves iconRes's slot from bits 16 to 18 into the
                     // first slot of the icon call.
                     Painter icon = GPR.A00(composer, resolvedIcon.intValue(), dirty >> 15 & 0xe);
-                    GbP.A0A(composer, Gc5.A08(companion), icon, BrowserHelpers.colors(composerImpl).iconTint);
+                    GbP.A0A(composer, Gc5.A08(companion), icon, BrowserHelpers.getBrowserEnvironment(composerImpl).iconTint);
                 } else {
                     composer.startReplaceGroup(1831405896);
                 }
@@ -1605,7 +1605,7 @@ public abstract class CheckoutSheets {
             if (resolvedClick != null) {
                 composer.startReplaceGroup(-1200988689);
                 Painter chevron = GPR.A00(composer, 2132542044, 0);
-                GbP.A0A(composer, Gc5.A0H(companion, 16.0F), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
+                GbP.A0A(composer, Gc5.A0H(companion, 16.0F), chevron, BrowserHelpers.getBrowserEnvironment(composerImpl).chevronTint);
             } else {
                 composer.startReplaceGroup(1424292713);
             }
@@ -1719,7 +1719,7 @@ public abstract class CheckoutSheets {
             } else {
                 composer.startReplaceGroup(255701377);
                 Painter icon = GPR.A00(composer, 2132542182, 0);
-                GbP.A0A(composer, LayoutHelpers.iconSize(Modifier.Companion), icon, BrowserHelpers.colors(composerImpl).iconTint);
+                GbP.A0A(composer, LayoutHelpers.iconSize(Modifier.Companion), icon, BrowserHelpers.getBrowserEnvironment(composerImpl).iconTint);
             }
             ComposerStateReader.endNode(composerImpl, false);
         } else {
@@ -1951,7 +1951,7 @@ public abstract class CheckoutSheets {
             UiComposerImpl.endGroup(composerImpl, true);
             UiComposerImpl.endGroup(composerImpl, true);
             Painter chevron = GPR.A00(composer, 2132542044, 0);
-            GbP.A0A(composer, LayoutHelpers.iconSize(companion), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
+            GbP.A0A(composer, LayoutHelpers.iconSize(companion), chevron, BrowserHelpers.getBrowserEnvironment(composerImpl).chevronTint);
             UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.endReplaceGroup();
@@ -2008,7 +2008,7 @@ public abstract class CheckoutSheets {
             GbR.A06(composer, boxPolicy, boxLocals, boxModifier, boxKey);
             TextStyleType footnoteStyle = TextStyleType.FOOTNOTE;
             ApprovalBadgeContent.label(composer,
-                    Gbq.A0D(GaF.A03(GbA.A07(Modifier.Companion, 20.0F), BrowserHelpers.colors(composerImpl).surface), 8.0F, 4.0F),
+                    Gbq.A0D(GaF.A03(GbA.A07(Modifier.Companion, 20.0F), BrowserHelpers.getBrowserEnvironment(composerImpl).surface), 8.0F, 4.0F),
                     footnoteStyle, text, dirty & 0xe | 0x6030, 100, true);
             UiComposerImpl.endGroup(composerImpl, true);
         } else {
@@ -2110,7 +2110,7 @@ public abstract class CheckoutSheets {
                             composer.startReplaceGroup(311750083);
                             GbQ.A09(composer, companion, 12.0F);
                             Painter chevron = GPR.A00(composer, 2132542044, 0);
-                            GbP.A0A(composer, Gc5.A09(companion), chevron, BrowserHelpers.colors(composerImpl).chevronTint);
+                            GbP.A0A(composer, Gc5.A09(companion), chevron, BrowserHelpers.getBrowserEnvironment(composerImpl).chevronTint);
                         } else {
                             composer.startReplaceGroup(312040305);
                         }
@@ -2194,7 +2194,7 @@ public abstract class CheckoutSheets {
                     GbR.A0A(composer, modifierSetter, keySetter, boxKey);
                     GbR.A08(composer, boxMaterialized, modifierApplier);
                     Painter closeIcon = GPR.A00(composer, 2132542180, 0);
-                    GbP.A0A(composer, Gc5.A0H(companion, 20.0F), closeIcon, BrowserHelpers.colors(composerImpl).chevronTint);
+                    GbP.A0A(composer, Gc5.A0H(companion, 20.0F), closeIcon, BrowserHelpers.getBrowserEnvironment(composerImpl).chevronTint);
                     UiComposerImpl.endGroup(composerImpl, true);
                     UiComposerImpl.endGroup(composerImpl, false);
                 } else {

@@ -48,7 +48,7 @@ public final class CloseConnectionsFetchCallback implements ResultCallback {
                 ((CloseConnectionsSizeLogger) LazyInstance.resolve(closeConnectionsLoader.sizeLoggerProvider)).logSize(0, lastSync <= 0L ? 0 : 1);
                 // start a score sync when none has been recorded yet
                 if (lastSync <= 0L) {
-                    UserSessionLogger.forSession(session).log(new CloseConnectionScoreSyncStart());
+                    UserSessionLogger.create(session).log(new CloseConnectionScoreSyncStart());
                     inFlight.set(true);
                     LazyInstance.asExecutor(closeConnectionsLoader.executorProvider).execute(new ScoreSyncWorker(closeConnectionsLoader, requestId));
                 }

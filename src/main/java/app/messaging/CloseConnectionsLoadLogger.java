@@ -34,7 +34,7 @@ public final class CloseConnectionsLoadLogger {
             TtrcTracker.logEvent(tracker, "close_connection_contact_load_end", "close_connection_contact_load_end");
         }
         FbUserSession session = impl.session;
-        SessionEventLogger eventLogger = UserSessionLogger.forSession(session);
+        SessionEventLogger eventLogger = UserSessionLogger.create(session);
         int itemCount = result.size();
         // Only the size and the two flags are filled in. The other two maps are sent empty.
         AbstractMap intValues = new LinkedHashMap<>();

@@ -65,7 +65,7 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
             ComposeContext sa = (ComposeContext) s;
             int hash = ComposeHelpers.currentHash(sa);
             CompositionLocalMap zd = ComposeContext.currentNodeState(sa);
-            Modifier yg2 = ModifierChain.materialize(s, padded);
+            Modifier yg2 = ModifierCompositor.materialize(s, padded);
             Function0 function0 = ColorDefaults.factory;
             if (sa.applier == null) {
                 ConnectorGuard.fail();

@@ -184,7 +184,7 @@ public abstract class ConnectorSheets {
                 UiComposerImpl.updateRememberedValue(composerImpl, firstTask);
             }
             LayoutHelpers.applyObjectArray(composer, firstTask, objArr);
-            boolean saveChanged = BrowserHelpers.changedBoth(composer, inventoryManager, hatchChatNavigator);
+            boolean saveChanged = BrowserHelpers.changedEither(composer, inventoryManager, hatchChatNavigator);
             Object saveTask = UiComposerImpl.rememberedValue(composerImpl);
             if (saveChanged || saveTask == ComposerEmpty.VALUE) {
                 saveTask = FileSaveLauncher.create(inventoryManager, hatchChatNavigator, null, 15);
@@ -304,7 +304,7 @@ public abstract class ConnectorSheets {
                                 ? HatchChatUtils.rememberLambda(composerImpl, inventoryManager, 29)
                                 : rememberedShare);
                         Function0 onOAuth = (Function0) oAuthLauncher;
-                        boolean browserChanged = BrowserHelpers.changedBoth(composer, inventoryManager, hatchChatNavigator);
+                        boolean browserChanged = BrowserHelpers.changedEither(composer, inventoryManager, hatchChatNavigator);
                         Object rememberedBrowserAction = UiComposerImpl.rememberedValue(composerImpl);
                         if (browserChanged || rememberedBrowserAction == ComposerEmpty.VALUE) {
                             rememberedBrowserAction = ConnectorBrowserAction.create(inventoryManager, hatchChatNavigator, 65);
@@ -429,7 +429,7 @@ public abstract class ConnectorSheets {
             // and no sheet is shown. The restart block is still registered before returning.
             if (hatchConnectorViewModel == null) {
                 composer.startReplaceGroup(2116117023);
-                boolean missingChanged = BrowserHelpers.changedBoth(composer, hatchChatNavigator, hatchConnectorApiKeySheetKey);
+                boolean missingChanged = BrowserHelpers.changedEither(composer, hatchChatNavigator, hatchConnectorApiKeySheetKey);
                 Object rememberedEffect = UiComposerImpl.rememberedValue(composerImpl);
                 UiHelpers2.runEffect2(composer,
                         missingChanged || rememberedEffect == ComposerEmpty.VALUE

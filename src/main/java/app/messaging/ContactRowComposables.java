@@ -177,7 +177,7 @@ public abstract class ContactRowComposables {
             AlignmentSpec boxPolicy = HatchMessageHelpers.defaultBoxPolicy(composer);
             int keyHash = ComposeHelpers.currentCompoundKey(composerCore);
             CompositionLocalMap localMap = ComposerCore.currentLocalMap(composerCore);
-            Modifier materialized = ModifierChain.materialize(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             // Nodes need an applier; without one, composition stops before the box node is
             // started.

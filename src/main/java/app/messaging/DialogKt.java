@@ -60,7 +60,7 @@ public abstract class DialogKt {
             MeasurePolicy policy = ComposeNodes.rememberPolicy(ArrangementTokens.defaultArrangement(), composer);
             int density = ComposeLocals.keyHash(composerImpl);
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
-            Modifier modifier3 = ModifierChain.materialize(composer, modifier2);
+            Modifier modifier3 = ModifierCompositor.materialize(composer, modifier2);
             Function0 function = ColorDefaults.nodeFactory;
             if (composerImpl.nodeApplier == null) {
                 ConnectorGuard.invalidApplier();
@@ -188,7 +188,7 @@ public abstract class DialogKt {
             MeasurePolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
             int density = LayoutHelpers.hashOf(composerImpl.keyTracker);
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
-            Modifier modifier4 = ModifierChain.materialize(composer, modifier3);
+            Modifier modifier4 = ModifierCompositor.materialize(composer, modifier3);
             Function0 function1 = ColorDefaults.nodeFactory;
             // A node can be emitted only when an applier is present. Without one, this throws
             // before any node is created.
@@ -215,7 +215,7 @@ public abstract class DialogKt {
             MeasurePolicy policy1 = AlignmentSpecs.measurePolicy(alignment, false);
             int density1 = LayoutHelpers.currentHash(composerImpl);
             CompositionLocalMap layoutNodeState1 = UiComposerImpl.currentLocals(composerImpl);
-            Modifier modifier7 = ModifierChain.materialize(composer, modifier6);
+            Modifier modifier7 = ModifierCompositor.materialize(composer, modifier6);
             // This is a second, inner node. It is center-aligned like the outer one and carries
             // the click and focus modifiers. endNodes closes both.
             LayoutHelpers.createNode(composer, composerImpl, function1);
@@ -333,7 +333,7 @@ public abstract class DialogKt {
             MeasurePolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
             int density = ComposeLocals.keyHash(composerImpl);
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
-            Modifier modifier3 = ModifierChain.materialize(composer, modifier2);
+            Modifier modifier3 = ModifierCompositor.materialize(composer, modifier2);
             Function0 function1 = ColorDefaults.nodeFactory;
             if (composerImpl.nodeApplier == null) {
                 ConnectorGuard.invalidApplier();

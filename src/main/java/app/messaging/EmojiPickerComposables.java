@@ -296,7 +296,7 @@ public abstract class EmojiPickerComposables {
             MeasurePolicy columnPolicy = StateSupport.columnMeasurePolicy(composer, 0);
             int columnKey = LayoutHelpers.keyHashOf(impl.groupState);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
-            Modifier columnMaterialized = ModifierChain.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
             // A node cannot be emitted without an applier, so the composable throws here before
             // creating the column.
@@ -341,7 +341,7 @@ public abstract class EmojiPickerComposables {
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, AlignmentTokens.CENTER_VERTICAL, 6);
                     int rowKey = LayoutHelpers.currentKeyHash(impl);
                     CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-                    Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
+                    Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
                     GroupSupport.createNode(composer, impl, nodeConstructor);
                     NodeUpdater.set(composer, rowPolicy, setPolicy);
                     NodeUpdater.set(composer, rowLocals, setLocals);
@@ -392,7 +392,7 @@ public abstract class EmojiPickerComposables {
                         MeasurePolicy boxPolicy = GroupSupport.boxMeasurePolicy(false);
                         int boxKey = LayoutHelpers.currentKeyHash(impl);
                         CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
-                        Modifier boxMaterialized = ModifierChain.materialize(composer, tabClickable);
+                        Modifier boxMaterialized = ModifierCompositor.materialize(composer, tabClickable);
                         GroupSupport.createNode(composer, impl, nodeConstructor);
                         NodeUpdater.set(composer, boxPolicy, setPolicy);
                         NodeUpdater.set(composer, boxLocals, setLocals);

@@ -181,7 +181,7 @@ public abstract class EmojiSearchComposables {
                 MeasurePolicy rowPolicy = LocalSupport.rowMeasurePolicy(composer, 3.0F);
                 int rowKey = StateSupport.currentKeyHash(impl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
-                Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
                 Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
                 if (impl.getApplier() == null) {
                     ConnectorGuard.invalidApplier();

@@ -145,7 +145,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Composer impl2 = (Composer) composer;
                     int i4 = LayoutHelpers.compositeKeyHash(impl2);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(impl2);
-                    Modifier modifier = ModifierChain.materialize(composer, companion);
+                    Modifier modifier = ModifierCompositor.materialize(composer, companion);
                     Function0 function0 = ColorDefaults.nodeFactory;
                     // Without a pendingAction the composer throws before any node is started.
                     // Every node-emitting branch in this class makes the same check.
@@ -511,7 +511,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     AlignmentSpec rowPolicy = ColumnMeasure.policy(arrangement, composer10, shape);
                     int i13 = LayoutHelpers.hashKey(impl19.keyBits);
                     CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl19);
-                    Modifier rowMaterialized = ModifierChain.materialize(composer10, rowModifier);
+                    Modifier rowMaterialized = ModifierCompositor.materialize(composer10, rowModifier);
                     Function0 function04 = ColorDefaults.nodeFactory;
                     if (!(impl19.pendingAction != null)) {
                         ConnectorGuard.check();
@@ -537,7 +537,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     AlignmentSpec columnPolicy = ComposeSupport.rememberBoxPolicy(composer10, 0);
                     int i14 = LayoutHelpers.currentHash(impl19);
                     CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl19);
-                    Modifier columnMaterialized = ModifierChain.materialize(composer10, columnModifier);
+                    Modifier columnMaterialized = ModifierCompositor.materialize(composer10, columnModifier);
                     ComposeExtras.pushCallback(composer10, impl19, function04);
                     LayoutHelper.set(composer10, columnPolicy, policySetter);
                     LayoutHelper.set(composer10, columnLocals, localSetter);
@@ -583,7 +583,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Composer impl20 = (Composer) composer11;
                     int i16 = LayoutHelpers.compositeKeyHash(impl20);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl20);
-                    Modifier boxMaterialized = ModifierChain.materialize(composer11, boxModifier);
+                    Modifier boxMaterialized = ModifierCompositor.materialize(composer11, boxModifier);
                     Function0 function05 = ColorDefaults.nodeFactory;
                     if (!(impl20.pendingAction != null)) {
                         ConnectorGuard.check();

@@ -64,7 +64,7 @@ public final class IapPurchaseLogger {
     }
 
     public static final void logRequestEvent(FbUserSession fbUserSession, IapPurchaseLogger logger, Map map) {
-        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1447));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(StringTable11.get(1447));
         // Unsampled events are dropped without building any payload, so none of the work below
         // runs for them.
         if (event.isSampled()) {
@@ -78,7 +78,7 @@ public final class IapPurchaseLogger {
     }
 
     public static final void logRequestStarted(FbUserSession fbUserSession, IapPurchaseLogger logger, Map map) {
-        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1470));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(StringTable11.get(1470));
         if (event.isSampled()) {
             String str = logger.requestId;
             addCommonFields(event, logger, str);
@@ -88,7 +88,7 @@ public final class IapPurchaseLogger {
     }
 
     public final void logError(FbUserSession fbUserSession, ProcessResult processResult, String str, String str2, Map map) {
-        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1486));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(StringTable11.get(1486));
         if (event.isSampled()) {
             String str4;
             String str5;
@@ -158,7 +158,7 @@ public final class IapPurchaseLogger {
     public final void logGetCatalogError(FbUserSession fbUserSession, String str, String str2, Map map, boolean z) {
         // logGetPurchasesError uses this same event name. Only flow_step in the payload tells the
         // two apart.
-        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(575));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(StringTable11.get(575));
         if (event.isSampled()) {
             String str3 = requestId;
             addCommonFields(event, this, str3);
@@ -172,7 +172,7 @@ public final class IapPurchaseLogger {
     }
 
     public final void logGetPurchasesError(FbUserSession fbUserSession, String str, String str2, Map map, boolean z) {
-        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(575));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(StringTable11.get(575));
         if (event.isSampled()) {
             String str3 = requestId;
             addCommonFields(event, this, str3);
@@ -220,7 +220,7 @@ public final class IapPurchaseLogger {
      * event is sampled.
      */
     public final void logInitializeStart(FbUserSession fbUserSession, Map map) {
-        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1422));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(StringTable11.get(1422));
         if (event.isSampled()) {
             // Copy the entries with their keys converted to strings
             Set set = map.entrySet();
@@ -246,7 +246,7 @@ public final class IapPurchaseLogger {
      * flow step.
      */
     public final void logInitializeSuccess(FbUserSession fbUserSession, Map map) {
-        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(1423));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(StringTable11.get(1423));
         if (event.isSampled()) {
             // Copy the entries with their keys converted to strings
             Set set = map.entrySet();
@@ -268,7 +268,7 @@ public final class IapPurchaseLogger {
     public final void logGetCatalogStart(FbUserSession fbUserSession, Map map, boolean z) {
         // Start events for catalog and purchases share one name, as do the success events below.
         // flow_step separates them.
-        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(576));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(StringTable11.get(576));
         if (event.isSampled()) {
             String str = requestId;
             addCommonFields(event, this, str);
@@ -280,7 +280,7 @@ public final class IapPurchaseLogger {
     }
 
     public final void logGetCatalogSuccess(FbUserSession fbUserSession, Map map, boolean z) {
-        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(577));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(StringTable11.get(577));
         if (event.isSampled()) {
             String str = requestId;
             addCommonFields(event, this, str);
@@ -292,7 +292,7 @@ public final class IapPurchaseLogger {
     }
 
     public final void logGetPurchasesStart(FbUserSession fbUserSession, Map map, boolean z) {
-        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(576));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(StringTable11.get(576));
         if (event.isSampled()) {
             String str = requestId;
             addCommonFields(event, this, str);
@@ -304,7 +304,7 @@ public final class IapPurchaseLogger {
     }
 
     public final void logGetPurchasesSuccess(FbUserSession fbUserSession, Map map, boolean z) {
-        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(EventNames.get(577));
+        AnalyticsEvent2 event = AnalyticsLoggerProvider.getLoggerForSession(fbUserSession).newEvent(StringTable11.get(577));
         if (event.isSampled()) {
             String str = requestId;
             addCommonFields(event, this, str);

@@ -307,7 +307,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
                 ComposeContext.updateRememberedValue(sa, object8);
             }
             LayoutHelpers.launchedEffect(s, object8, value2);
-            BrowserEnvironment colors = BrowserHelpers.colors(sa);
+            BrowserEnvironment colors = BrowserHelpers.getBrowserEnvironment(sa);
             long j = colors.startColor;
             long j2 = colors.endColor;
             boolean z17 = s.changedOther(this.$state);
@@ -406,7 +406,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             MeasurePolicy xm = LayoutHelpers.boxMeasurePolicy(false);
             int hash = ComposeHelpers.currentHash(sa);
             CompositionLocalMap zd = ComposeContext.currentNodeState(sa);
-            Modifier yg3 = ModifierChain.materialize(s, yg2);
+            Modifier yg3 = ModifierCompositor.materialize(s, yg2);
             Function0 function0 = ColorDefaults.factory;
             // A node can only be emitted when an applier is present. Without one this fails and
             // throws before anything is emitted.

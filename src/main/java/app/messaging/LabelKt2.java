@@ -58,7 +58,7 @@ public abstract class LabelKt2 {
             AlignmentSpec measurePolicy = ComposerHelpers.createAlignmentSpec(composer, 0);
             int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
             CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier materialized = ModifierChain.materialize(composer, currentModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
             Function0 function0 = ComposeCallbacks.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
@@ -130,7 +130,7 @@ public abstract class LabelKt2 {
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
                 CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier materialized = ModifierChain.materialize(composer, modifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                 Function0 function0 = ComposeCallbacks.NODE_FACTORY;
                 // A composer without an applier cannot create the box node, so it throws before
                 // any node is started.

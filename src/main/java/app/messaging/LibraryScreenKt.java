@@ -366,7 +366,7 @@ public abstract class LibraryScreenKt {
                 MeasurePolicy columnPolicy = MeasurePolicyFactory.column(Arrangements.center(), composer, centerHorizontally);
                 int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier materialized = ModifierChain.materialize(composer, paddedModifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
                 Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
                 // A node can only be emitted under an applier; a missing one throws before
                 // createNode runs.
@@ -726,12 +726,12 @@ public abstract class LibraryScreenKt {
                 Object rememberedIconState = ComposeContextImpl.rememberedValue(composerImpl);
                 MutableState iconFailed = (MutableState) (iconUrlChanged || rememberedIconState == ComposeContextDefaults.EMPTY
                         ? MutableStateFactory.create(composerImpl, false) : rememberedIconState);
-                long placeholderTint = BrowserHelpers.colors(composerImpl).placeholderTint;
+                long placeholderTint = BrowserHelpers.getBrowserEnvironment(composerImpl).placeholderTint;
                 Modifier boxModifier = Modifiers.iconSize(resolvedModifier);
                 MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
                 int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier materialized = ModifierChain.materialize(composer, boxModifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
                 Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
                 if (composerImpl.applier == null) {
                     ComposableProvider.invalidApplier();
@@ -861,11 +861,11 @@ public abstract class LibraryScreenKt {
                 }
                 previewUrl = (String) (result instanceof Result.Failure ? null : result);
             }
-            Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colors(composerImpl).surface);
+            Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.getBrowserEnvironment(composerImpl).surface);
             MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierChain.materialize(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposableProvider.invalidApplier();
@@ -965,13 +965,13 @@ public abstract class LibraryScreenKt {
                     typeLabel = "HTML";
                 }
             }
-            BrowserEnvironment colors = BrowserHelpers.colors(composerImpl);
+            BrowserEnvironment colors = BrowserHelpers.getBrowserEnvironment(composerImpl);
             Alignment contentAlignment;
             Alignment overlayAlignment = contentAlignment = AlignmentTokens.TOP_START;
             MeasurePolicy outerPolicy = BoxPolicies.box(contentAlignment, false);
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.keyState);
             CompositionLocalMap outerLocals = ComposeContextImpl.currentLocals(composerImpl);
-            Modifier outerMaterialized = ModifierChain.materialize(composer, resolvedModifier);
+            Modifier outerMaterialized = ModifierCompositor.materialize(composer, resolvedModifier);
             Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposableProvider.invalidApplier();
@@ -1008,7 +1008,7 @@ public abstract class LibraryScreenKt {
                 MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap columnLocals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier columnMaterialized = ModifierChain.materialize(composer, cardModifier);
+                Modifier columnMaterialized = ModifierCompositor.materialize(composer, cardModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, columnPolicy, setPolicy);
                 LayoutHelper.set(composer, columnLocals, setLocals);
@@ -1038,7 +1038,7 @@ public abstract class LibraryScreenKt {
                 MeasurePolicy rowPolicy = HatchChatUtils.rowPolicy(composer, AlignmentTokens.CENTER_VERTICALLY, 10.0F);
                 int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap rowLocals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier rowMaterialized = ModifierChain.materialize(composer, semanticModifier);
+                Modifier rowMaterialized = ModifierCompositor.materialize(composer, semanticModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, rowPolicy, setPolicy);
                 LayoutHelper.set(composer, rowLocals, setLocals);
@@ -1052,7 +1052,7 @@ public abstract class LibraryScreenKt {
                 MeasurePolicy textColumnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int textColumnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap textColumnLocals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier textColumnMaterialized = ModifierChain.materialize(composer, textColumnModifier);
+                Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, textColumnPolicy, setPolicy);
                 LayoutHelper.set(composer, textColumnLocals, setLocals);
@@ -1062,7 +1062,7 @@ public abstract class LibraryScreenKt {
                 MeasurePolicy titleRowPolicy = RowPolicies.row(Arrangements.TOP, composer, startAlignment);
                 int titleRowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap titleRowLocals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier titleRowMaterialized = ModifierChain.materialize(composer, base);
+                Modifier titleRowMaterialized = ModifierCompositor.materialize(composer, base);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, titleRowPolicy, setPolicy);
                 LayoutHelper.set(composer, titleRowLocals, setLocals);
@@ -1076,7 +1076,7 @@ public abstract class LibraryScreenKt {
                 MeasurePolicy detailRowPolicy = HatchChatUtils.rowPolicyAligned(composer, startAlignment);
                 int detailRowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap detailRowLocals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier detailRowMaterialized = ModifierChain.materialize(composer, base);
+                Modifier detailRowMaterialized = ModifierCompositor.materialize(composer, base);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, detailRowPolicy, setPolicy);
                 LayoutHelper.set(composer, detailRowLocals, setLocals);
@@ -1109,7 +1109,7 @@ public abstract class LibraryScreenKt {
                 MeasurePolicy morePolicy = BoxPolicies.box(centerAlignment, false);
                 int moreKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap moreLocals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier moreMaterialized = ModifierChain.materialize(composer, moreModifier);
+                Modifier moreMaterialized = ModifierCompositor.materialize(composer, moreModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, morePolicy, setPolicy);
                 LayoutHelper.set(composer, moreLocals, setLocals);
@@ -1134,7 +1134,7 @@ public abstract class LibraryScreenKt {
             MeasurePolicy overlayPolicy = BoxPolicies.box(overlayAlignment, false);
             int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap overlayLocals = ComposeContextImpl.currentLocals(composerImpl);
-            Modifier overlayMaterialized = ModifierChain.materialize(composer, overlayModifier);
+            Modifier overlayMaterialized = ModifierCompositor.materialize(composer, overlayModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, overlayPolicy, setPolicy);
             LayoutHelper.set(composer, overlayLocals, setLocals);
@@ -1453,7 +1453,7 @@ public abstract class LibraryScreenKt {
             MeasurePolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
-            Modifier materialized = ModifierChain.materialize(composer, boxModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposableProvider.invalidApplier();

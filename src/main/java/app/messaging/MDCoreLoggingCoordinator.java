@@ -58,7 +58,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
         if (threadKeyHash == null) {
             Logger6.logger.w("MessengerMDCoreLoggingCoordinatorImpl", StringUtils2.concatFiveStrings("publishEphemeralStoreThreadLoggingEvent: dropping ", event.getThreadId(), " (", action.intValue() != 0 ? "END" : "START", "), no thread key hash for thread"));
         } else {
-            UserSessionLogger.forSession(coordinator.userSession).log(new MDCoreEphemeralStoreThreadSpan(coordinator.mdcoreInstance.identifier, action, threadKeyHash.intValue(), event.getThreadId()));
+            UserSessionLogger.create(coordinator.userSession).log(new MDCoreEphemeralStoreThreadSpan(coordinator.mdcoreInstance.identifier, action, threadKeyHash.intValue(), event.getThreadId()));
         }
     }
 
@@ -70,7 +70,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
         AndroidLoggerAdapter result;
         PRELoggingEvent spanEvent;
         if (event.equals(InboxSnapshotStore.INSTANCE)) {
-            result = UserSessionLogger.forSession(this.userSession);
+            result = UserSessionLogger.create(this.userSession);
             String instance = this.mdcoreInstance.identifier;
             Integer resultCode = null;
             // Size maps to a result code: null or -1 means no result key, 0 start, 1 end, 2
@@ -153,7 +153,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
                 Logger6.logger.w("MessengerMDCoreLoggingCoordinatorImpl", StringUtils2.concatFiveStrings("publishAuthStoreThreadSpan: dropping ", typedEvent.getThreadId(), " (", phase.intValue() != 0 ? "END" : "START", "), no thread key hash for thread"));
                 return;
             } else {
-                result = UserSessionLogger.forSession(this.userSession);
+                result = UserSessionLogger.create(this.userSession);
                 spanEvent = new MDCoreAuthStoreThreadSpan(this.mdcoreInstance.identifier, phase, threadKeyHash.intValue(), typedEvent.getThreadId());
             }
         }
@@ -166,7 +166,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
      */
     private final void publishThreadHydrationSpan(Labeled event, Integer phase, String step) {
         Map fields;
-        AndroidLoggerAdapter result = UserSessionLogger.forSession(this.userSession);
+        AndroidLoggerAdapter result = UserSessionLogger.create(this.userSession);
         String instance = this.mdcoreInstance.identifier;
         if (event instanceof LoadThreadsQueryRequest) {
             // The query, deserialize and load variants all report their size under the same
@@ -211,7 +211,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
             Logger6.logger.w("MessengerMDCoreLoggingCoordinatorImpl", StringUtils2.concatFiveStrings("publishMessageListSubscriptionSpan: dropping ", event.getThreadId(), " (", phase.intValue() != 0 ? "END" : "START", "), no thread key hash for thread"));
             return;
         }
-        UserSessionLogger.forSession(this.userSession).log(new MDCoreMessageListSubscriptionSpan(event.getThreadId(), threadKeyHash.intValue(), phase));
+        UserSessionLogger.create(this.userSession).log(new MDCoreMessageListSubscriptionSpan(event.getThreadId(), threadKeyHash.intValue(), phase));
     }
 
     /**
@@ -219,7 +219,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
      * step is appended after a slash.
      */
     private final void publishEagerMessageHydrationSpan(String step, Integer phase) {
-        AndroidLoggerAdapter result = UserSessionLogger.forSession(this.userSession);
+        AndroidLoggerAdapter result = UserSessionLogger.create(this.userSession);
         String instance = this.mdcoreInstance.identifier;
         Preconditions2.requireNonNull(instance);
         result.log(new MDCoreEagerMessageHydrationSpan("mdcore/bootstrap/" + instance + "/eager_message_hydration" + (step.length() > 0 ? "/" + step : ""), phase));
@@ -237,7 +237,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
                 Logger6.logger.w("MessengerMDCoreLoggingCoordinatorImpl", "publishGetMessagesReadCompleted: no thread key hash for thread");
                 return;
             } else {
-                UserSessionLogger.forSession(this.userSession).log(new MDCoreAuthStoreGetMessagesResult(threadKeyHash.intValue(), b.messageCount, b.cachedCount));
+                UserSessionLogger.create(this.userSession).log(new MDCoreAuthStoreGetMessagesResult(threadKeyHash.intValue(), b.messageCount, b.cachedCount));
             }
         } else if (event instanceof SyncDataEventC) {
             AnalyticsEventBuilder2 eventBuilder = Logger6.createEvent("auth_store_thread_sync_group_changed", "MessengerMDCoreLoggingCoordinatorImpl", "auth_store_thread_sync_group_changed", 554580854);
@@ -270,7 +270,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
                 eventBuilder3.putString("mdcore_instance", this.mdcoreInstance.identifier);
                 eventBuilder3.report();
             } else if (event instanceof SyncDataEventE) {
-                AndroidLoggerAdapter result = UserSessionLogger.forSession(this.userSession);
+                AndroidLoggerAdapter result = UserSessionLogger.create(this.userSession);
                 MDCoreInstance instance = this.mdcoreInstance;
                 String identifier = instance.identifier;
                 String name = ((SyncDataEventE) event).name;
@@ -302,7 +302,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
                     result.log(new MDCoreAuthStoreDeserializeResult(instance.identifier, name, source, implementation, threadKeyHash2.intValue(), itemCount, successCount, payloadBytes));
                 }
             } else if (event instanceof SyncDataEventF) {
-                AndroidLoggerAdapter result2 = UserSessionLogger.forSession(this.userSession);
+                AndroidLoggerAdapter result2 = UserSessionLogger.create(this.userSession);
                 String identifier2 = this.mdcoreInstance.identifier;
                 int itemCount2 = ((SyncDataEventF) event).itemCount;
                 long payloadBytes2 = ((SyncDataEventF) event).payloadBytes;
@@ -319,7 +319,7 @@ public final class MDCoreLoggingCoordinator extends FrameHolder {
                 eb2.putString(prefix2 + "_implementation", implementation2);
                 result2.log(new MDCoreThreadHydrationResult(eb2));
             } else if (event instanceof SyncDataEventG) {
-                AndroidLoggerAdapter result3 = UserSessionLogger.forSession(this.userSession);
+                AndroidLoggerAdapter result3 = UserSessionLogger.create(this.userSession);
                 String identifier3 = this.mdcoreInstance.identifier;
                 int threadCount = ((SyncDataEventG) event).threadCount;
                 int messageCount = ((SyncDataEventG) event).messageCount;

@@ -724,7 +724,7 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
                     val key = threadKey
                     with(InjectorHelpers.get(composerLogger.sessionLoggerProvider) as GenAiSessionLogger) {
                         if (!GenAiSessionLogger.isLoggingDisabled(this)) {
-                            val event = Analytics.of(analyticsProvider).createEvent(EventNames.get(347))
+                            val event = Analytics.of(analyticsProvider).createEvent(StringTable11.get(347))
                             // The event is built for every click but only logged when sampled.
                             if (event.isSampled()) {
                                 event.addString("creation_session_id", creationSessionId)

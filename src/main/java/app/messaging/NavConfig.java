@@ -109,7 +109,7 @@ public abstract class NavConfig {
             AlignmentSpec measurePolicy = UiHelpers2.boxMeasurePolicy(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier materialized = ModifierChain.materialize(composer, combinedModifier);
+            Modifier materialized = ModifierCompositor.materialize(composer, combinedModifier);
             Function0 function03 = ColorDefaults.NODE_FACTORY;
             // Emitting the box node requires an applier; with none the call throws.
             if (composerImpl.getApplier() == null) {

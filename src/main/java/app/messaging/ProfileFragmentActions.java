@@ -275,7 +275,7 @@ public final class ProfileFragmentActions implements SecondaryDataSender {
         String[] packages = {"com.facebook.katana", "com.facebook.lite"};
         String referrer = LoggingStrings.get(1041);
         DataRequest.fillExtras(dataRequest, null, extra, packages);
-        AnalyticsEventBuilder event = EventLoggers.forSession(session2).createEvent(EventNames.get(2527));
+        AnalyticsEventBuilder event = EventLoggers.forSession(session2).createEvent(StringTable11.get(2527));
         // Fields are added and the event sent only when the logger samples it; otherwise the
         // values prepared above are dropped. The id is parsed before this check, so a bad id
         // throws either way.

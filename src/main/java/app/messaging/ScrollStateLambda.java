@@ -99,7 +99,7 @@ public final class ScrollStateLambda extends LambdaBase implements Function5 {
                         List items = resultsHolder.controller.results;
                         if (!items.isEmpty()) {
                             FbUserSession session = resultsHolder.controller.session;
-                            UserSessionLogger.forSession(session).logEvent(new SearchInConversationQuerySearchEnd(LazyMode.INITIAL, items.size()));
+                            UserSessionLogger.create(session).logEvent(new SearchInConversationQuerySearchEnd(LazyMode.INITIAL, items.size()));
                         }
                     }
                 }

@@ -96,7 +96,7 @@ public abstract class SellerComposables {
             AlignmentSpec columnPolicy = MeasurePolicyFactory.rememberDefaultSpec(arrangement, composer, horizontalAlign);
             int columnKeyHash = LayoutHelpers.compoundKeyOf(composerCore.keyState);
             CompositionLocalMap columnLocalMap = ComposerCore.currentLocalMap(composerCore);
-            Modifier columnModifier = ModifierChain.materialize(composer, withDefaultPadding);
+            Modifier columnModifier = ModifierCompositor.materialize(composer, withDefaultPadding);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // Nodes can only be emitted through an applier; without one, composition stops here
             // before any node is started.
@@ -159,7 +159,7 @@ public abstract class SellerComposables {
             AlignmentSpec rowPolicy = RowPolicyFactory.rememberRowPolicy(ArrangementTokens.defaultArrangement(), composer, verticalAlign);
             int rowKeyHash = LayoutHelpers.hashLongField(composerCore);
             CompositionLocalMap rowLocalMap = ComposerCore.currentLocalMap(composerCore);
-            Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             UiHelpers2.startNode(composer, composerCore, nodeFactory);
             LayoutHelper.set(composer, rowPolicy, setMeasurePolicy);
             LayoutHelper.set(composer, rowLocalMap, setLocalMap);
@@ -182,7 +182,7 @@ public abstract class SellerComposables {
             AlignmentSpec textColumnPolicy = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.spacedArrangement(), composer, horizontalAlign);
             int textColumnKeyHash = LayoutHelpers.hashLongField(composerCore);
             CompositionLocalMap textColumnLocalMap = ComposerCore.currentLocalMap(composerCore);
-            Modifier textColumnMaterialized = ModifierChain.materialize(composer, textColumnModifier);
+            Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
             UiHelpers2.startNode(composer, composerCore, nodeFactory);
             LayoutHelper.set(composer, textColumnPolicy, setMeasurePolicy);
             LayoutHelper.set(composer, textColumnLocalMap, setLocalMap);
@@ -268,7 +268,7 @@ public abstract class SellerComposables {
                 AlignmentSpec ratingPolicy = RowPolicyFactory.rememberRowPolicy(ArrangementTokens.spacedArrangement(), composer, verticalAlign);
                 int ratingKeyHash = LayoutHelpers.hashLongField(composerCore);
                 CompositionLocalMap ratingLocalMap = ComposerCore.currentLocalMap(composerCore);
-                Modifier ratingMaterialized = ModifierChain.materialize(composer, ratingModifier);
+                Modifier ratingMaterialized = ModifierCompositor.materialize(composer, ratingModifier);
                 UiHelpers2.startNode(composer, composerCore, nodeFactory);
                 LayoutHelper.set(composer, ratingPolicy, setMeasurePolicy);
                 LayoutHelper.set(composer, ratingLocalMap, setLocalMap);

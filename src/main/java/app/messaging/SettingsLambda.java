@@ -136,7 +136,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Composer impl = (Composer) composer;
                     int hash = ComposeHelpers.currentHash(impl);
                     CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-                    Modifier materialized = ModifierChain.materialize(composer, modifier);
+                    Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = ColorDefaults.NODE_FACTORY;
                     // The check must come before createNode, so a missing applier throws before
                     // any node is started. After it, createNode, setNodeProperties, the row

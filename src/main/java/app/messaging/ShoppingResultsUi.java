@@ -133,7 +133,7 @@ public abstract class ShoppingResultsUi {
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             ZoneContext currentCompositionLocalScope = UiComposerImpl.currentScope(composerImpl);
-            Modifier materialized = ModifierChain.materialize(composer, modifier2);
+            Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 nodeFactory = LayoutNodeFactory.CREATE;
             // A layout node can only be emitted when an applier exists; without one, the call ends
             // in an exception.
@@ -422,7 +422,7 @@ public abstract class ShoppingResultsUi {
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             ZoneContext currentCompositionLocalScope = UiComposerImpl.currentScope(composerImpl);
-            Modifier materialized = ModifierChain.materialize(composer, modifier2);
+            Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 nodeFactory = LayoutNodeFactory.CREATE;
             // Same applier requirement as in productItem: without an applier no node can be
             // created.
@@ -576,7 +576,7 @@ public abstract class ShoppingResultsUi {
                 Alignment headerAlignment = MeasurePolicyFactory.columnPolicy(ArrangementTokens.spacedBy(16.0F), composer, AlignmentTokens.START, 6);
                 int hashCompoundKeyPerLine = LayoutHelpers.compoundKeyOf(composerImpl.compoundKeyHash);
                 ZoneContext currentCompositionLocalScope = UiComposerImpl.currentScope(composerImpl);
-                Modifier materialized = ModifierChain.materialize(composer, sectionContainerModifier);
+                Modifier materialized = ModifierCompositor.materialize(composer, sectionContainerModifier);
                 Function0 nodeFactory = LayoutNodeFactory.CREATE;
                 if (composerImpl.nodeApplier != null) {
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);

@@ -136,7 +136,7 @@ class TabContentHost(
                         // This branch runs for every non-jewel target, not only when the jewel tab
                         // was the one previously shown. The tab-left event is logged on each such
                         // call.
-                        UserSessionLogger.forSession(impl.session).logEvent(NotificationsTabLeft())
+                        UserSessionLogger.create(impl.session).logEvent(NotificationsTabLeft())
                         val logger = impl.logger
                         if (logger != null) {
                             AppBackgroundLogger.finishWithEvent(logger, "tab_left", SystemClock.uptimeMillis())

@@ -535,7 +535,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
       // In Meta AI duo threads only the first context item gets extra top spacing; all others get
       // 0.
       if (isMetaAiEnabledDuoThread && i == 0) {
-        f = SizeEnum.XLARGE.getDp();
+        f = SizeEnum.XLARGE.getValue();
       }
       accessibleButton.setEdgeSpacing(BorderPosition.TOP, f);
 
@@ -558,7 +558,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
             this.leftAction != null);
     long dimens =
         Double.doubleToRawLongBits(
-            SizeEnum.XLARGE.getDp());
+            SizeEnum.XLARGE.getValue());
     ViewStyle minWidth =
         BoxUtils.applyDimensions(
             root,
@@ -573,7 +573,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
             null);
     long dimens2 =
         Double.doubleToRawLongBits(
-            SizeEnum.XLARGE.getDp());
+            SizeEnum.XLARGE.getValue());
     ViewStyle minWidth2 =
         BoxUtils.applyDimensions(
             minWidth,
@@ -589,8 +589,8 @@ public final class ThreadHeaderComponent extends BaseComponent {
     // Compact headers use SMALL in this slot; the two slots set before it are XLARGE either way.
     long dimens3 =
         this.isCompact
-            ? Double.doubleToRawLongBits(SizeEnum.SMALL.getDp())
-            : Double.doubleToRawLongBits(SizeEnum.XLARGE.getDp());
+            ? Double.doubleToRawLongBits(SizeEnum.SMALL.getValue())
+            : Double.doubleToRawLongBits(SizeEnum.XLARGE.getValue());
     ViewStyle root1 =
         BoxUtils.applyDimensions(
             minWidth2,
@@ -663,7 +663,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
               null,
               new DimensionValue(
                   Double.doubleToRawLongBits(
-                      SizeEnum.MEDIUM.getDp())),
+                      SizeEnum.MEDIUM.getValue())),
               null,
               null,
               null,
@@ -678,7 +678,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
               null,
               new DimensionValue(
                   Double.doubleToRawLongBits(
-                      SizeEnum.SMALL.getDp())),
+                      SizeEnum.SMALL.getValue())),
               null,
               null,
               null,
@@ -696,7 +696,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
               null,
               new DimensionValue(
                   Double.doubleToRawLongBits(
-                      SizeEnum.MEDIUM.getDp())),
+                      SizeEnum.MEDIUM.getValue())),
               null,
               null);
 
@@ -749,7 +749,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
     buttonListener3.setMaxLines(3);
     buttonListener3.setText(charSequence);
     buttonListener3.setTextAlignment(Layout.Alignment.ALIGN_CENTER);
-    buttonListener3.setEdgeSpacing(BorderPosition.BOTTOM, SizeEnum.XXSMALL.getDp());
+    buttonListener3.setEdgeSpacing(BorderPosition.BOTTOM, SizeEnum.XXSMALL.getValue());
     buttonListener3.setKey("name");
     buttonListener3.build();
     TextComponent titleSpec = buttonListener3.component;
@@ -801,7 +801,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
       String b = SessionConfigs.getRawProductName(fbUserSession);
       long dimens10 =
           Double.doubleToRawLongBits(
-              SizeEnum.SMALL.getDp());
+              SizeEnum.SMALL.getValue());
       ViewStyle margins = BoxUtils.applyPadding(emptyStyle,
           null, null, null, null, null, null, new DimensionValue(dimens10), null, null);
       AiLabelComponent aiLabel =

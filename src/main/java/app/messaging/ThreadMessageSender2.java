@@ -12,7 +12,7 @@ public final class ThreadMessageSender2 {
 
     public static final void sendEvent(FbUserSession fbUserSession, ThreadKey threadKey, int i, long j) {
         // The method returns once the task is queued; i and j go to the task unchanged.
-        AsyncExecutor.execute(EventWrappers.wrap(SessionLoggers.getLogger(fbUserSession).createEvent(EventNames.get(2437)), 238), new SendMessageTask(threadKey, i, 4, j));
+        AsyncExecutor.execute(EventWrappers.wrap(SessionLoggers.getLogger(fbUserSession).createEvent(StringTable11.get(2437)), 238), new SendMessageTask(threadKey, i, 4, j));
     }
 
     public ThreadMessageSender2(int i) {}

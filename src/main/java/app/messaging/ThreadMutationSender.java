@@ -16,7 +16,7 @@ public final class ThreadMutationSender {
     public static final void sendEvent(FbUserSession fbUserSession, ThreadKey threadKey, Long l, String str) {
         // The event is created and wrapped on the caller's thread, but the task runs later on the
         // executor, so this method returns before the task runs.
-        AsyncExecutor.execute(EventWrappers.wrap(AnalyticsLoggers.getSessionLogger(fbUserSession).createEvent(EventNames.get(2447)), 243), new SendMutationTask(threadKey, l, str, 10));
+        AsyncExecutor.execute(EventWrappers.wrap(AnalyticsLoggers.getSessionLogger(fbUserSession).createEvent(StringTable11.get(2447)), 243), new SendMutationTask(threadKey, l, str, 10));
     }
 
     public ThreadMutationSender(int i) {}

@@ -38,7 +38,7 @@ public final class ThreadSettingsBinder implements ObjectListener {
             Checks.throwUninitialized("fbUserSession");
             throw ThrowHelper.createAndThrow();
         }
-        ActivityResultSink logEvent = UserSessionLogger.forSession(fbUserSession);
+        ActivityResultSink logEvent = UserSessionLogger.create(fbUserSession);
         int i2 = ContextUtil.toLength(MessagingHelpers.getFilterValue(threadSettingsScreen.threadContext));
         ThreadSettingsRenderStart threadSettingsRenderStart = new ThreadSettingsRenderStart("thread_settings/render_start");
         threadSettingsRenderStart.A00 = i2;

@@ -105,7 +105,7 @@ public final class ThreadSettingsRunner implements VisibilityListener {
                     // Plugins and the tracker have already run when a missing session throws here.
                     FbUserSession fbUserSession2 = fragment.session;
                     if (fbUserSession2 != null) {
-                        UserSessionLogger.forSession(fbUserSession2).logEvent(new ThreadSettingsFragmentInvisible(ProviderFactory.toInt(ArgChecker.getOrDefaultThemeInfo(fragment.themeInfo))));
+                        UserSessionLogger.create(fbUserSession2).logEvent(new ThreadSettingsFragmentInvisible(ProviderFactory.toInt(ArgChecker.getOrDefaultThemeInfo(fragment.themeInfo))));
                         return;
                     } else {
                         KotlinRuntime.throwMissingSession();

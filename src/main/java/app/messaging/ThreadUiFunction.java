@@ -68,7 +68,7 @@ public final class ThreadUiFunction extends LambdaBase implements Function0 {
 				// null.
 				if (!flag) {
 					NotificationsState state = (NotificationsState) payload;
-					final EventLogger15 logger = UserSessionLogger.forSession(state.session);
+					final EventLogger15 logger = UserSessionLogger.create(state.session);
 					boolean isEmpty = NotificationsState.isEmpty(state);
 					final EventBuilder2 eventBuilder = new EventBuilder2();
 					eventBuilder.name = "notifications_tab/content_rendered";

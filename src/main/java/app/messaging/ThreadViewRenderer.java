@@ -117,7 +117,7 @@ public final class ThreadViewRenderer implements ThreadRendererContract {
         int hashCode = threadKey.buildKeyString().hashCode();
         AnalyticsLogger4.log(null, new MessagesContainerLayoutCreateStart(hashCode));
         FbUserSession userSession = threadViewRenderer.userSession;
-        ActivityResultSink forSession = UserSessionLogger.forSession(userSession);
+        ActivityResultSink forSession = UserSessionLogger.create(userSession);
         ThreadIdentityMetadata threadIdentityMetadata = (ThreadIdentityMetadata) threadRenderData.getMetadata().get(ThreadIdentityMetadata.tag);
         forSession.onEvent(new MessageListContainerLayoutCreateComponentStart(threadKey, threadIdentityMetadata != null ? threadIdentityMetadata.name : null));
         MailboxTtrcLogger mailboxTtrcLogger = (MailboxTtrcLogger) threadViewRenderer.ttrcLoggerProvider.provider.get();
@@ -325,7 +325,7 @@ public final class ThreadViewRenderer implements ThreadRendererContract {
         // Recomputed on every call from the incoming mode, not only the first.
         this.isFromRenderOrigin = ((ThreadRenderState) threadRenderData).mode == 2;
         this.eventLogger.onEvent(new OnDataFetchRenderStart(threadRenderData));
-        ActivityResultSink forSession = UserSessionLogger.forSession(this.userSession);
+        ActivityResultSink forSession = UserSessionLogger.create(this.userSession);
         ThreadKey threadKey = this.threadKey;
         ThreadIdentityMetadata threadIdentityMetadata = (ThreadIdentityMetadata) threadRenderData.getMetadata().get(ThreadIdentityMetadata.tag);
         forSession.onEvent(new MessageListOnDataRenderStart(threadKey, threadIdentityMetadata != null ? threadIdentityMetadata.name : null));

@@ -665,7 +665,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 }
                 map.put("tasos_bwe_bps", bandwidthEstimate);
                 if (ttfb != null) {
-                    ConfigHelpers.putLong(EventNames.get(866), map, ttfb.longValue());
+                    ConfigHelpers.putLong(StringTable11.get(866), map, ttfb.longValue());
                 }
                 map.put("bitrate", bitrateValue);
                 if (bufferedBytes != null) {
@@ -2093,7 +2093,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                     playTriggerType = "";
                 }
                 Object[] entries = new Object[14];
-                entries[0] = EventNames.get(843);
+                entries[0] = StringTable11.get(843);
                 entries[1] = positionValue;
                 entries[2] = LoggingStrings.get(290);
                 entries[3] = chainPosition;
@@ -2580,7 +2580,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             int seekCount = this.lastSeekCount;
             int pauseCount = this.lastPauseCount;
             TrackFormat currentAudio = this.audioFormat;
-            AnalyticsEvent2 event = AnalyticsLoggers.get(fbUserSession).createEvent(EventNames.get(2859));
+            AnalyticsEvent2 event = AnalyticsLoggers.get(fbUserSession).createEvent(StringTable11.get(2859));
             if (event.isSampled()) {
                 EventHelpers.putVideoId(event, VideoEventEmitter.normalizeVideoId(str7));
                 event.addString("player", playerId2);

@@ -42,7 +42,7 @@ public final class VisibleItemsLambda extends LambdaBase implements Function5 {
             // The search end is logged only on a data change and only when at least one item was
             // seen.
             if (isDataChange && numItemsSeen > 0) {
-                UserSessionLogger.forSession((FbUserSession) this.userSession).logEvent(new SearchInConversationQuerySearchEnd(LazyMode.INITIAL, numItemsSeen));
+                UserSessionLogger.create((FbUserSession) this.userSession).logEvent(new SearchInConversationQuerySearchEnd(LazyMode.INITIAL, numItemsSeen));
             }
             int finalLastVisible = ((AtomicInteger) this.lastVisibleCounter).get();
             // A negative stored value means unset, so the reported last visible index is used

@@ -1491,8 +1491,8 @@ public abstract class XmaBodyExtraFactory
                                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                 BaseStyle emptyBox = ComponentBox.EMPTY;
                                 long topPadding = Dimens.defaultTop();
-                                long startPadding = Double.doubleToRawLongBits(SizeEnum.XXSMALL.getDp());
-                                long endPadding = Double.doubleToRawLongBits(SizeEnum.XSMALL.getDp());
+                                long startPadding = Double.doubleToRawLongBits(SizeEnum.XXSMALL.getValue());
+                                long endPadding = Double.doubleToRawLongBits(SizeEnum.XSMALL.getValue());
                                 ComponentBox footerBox = BoxUtils.paddingEdges(emptyBox, null, DimensionValue.fromRawBits(startPadding),
                                         DimensionValue.fromRawBits(topPadding), DimensionValue.fromRawBits(endPadding));
                                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;

@@ -7,6 +7,8 @@ import android.text.Layout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 import java.util.Date;
 import java.util.Set;
@@ -263,6 +265,8 @@ public final class BrowserHelpers {
     public static <T> T getContext(Composer composer, CompositionLocal local) { return (T) composer.consume(local); }
     /** The Android context that the composition runs in. */
     public static Context getContext(Composer composer) { return (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()); }
+    /** The density of the composition, by which its sizes in dp and sp turn into pixels. */
+    public static Density getBrowserSettings(Composer composer) { return (Density) composer.consume(CompositionLocalsKt.getLocalDensity()); }
 
     // The theme's colours and text styles where the composer is (EnvironmentLocals hands them down)
 

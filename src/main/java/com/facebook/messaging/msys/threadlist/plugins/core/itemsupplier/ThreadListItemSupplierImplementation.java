@@ -1166,7 +1166,7 @@ public final class ThreadListItemSupplierImplementation {
                         InteractionTracker.start(10000);
                     }
                 }
-                SessionEventLogger eventLogger = UserSessionLogger.forSession(this.session);
+                SessionEventLogger eventLogger = UserSessionLogger.create(this.session);
                 String dbName = folder.dbName;
                 eventLogger.log(new MsysThreadListObserverCreate(dbName, "_start"));
             }
@@ -1182,7 +1182,7 @@ public final class ThreadListItemSupplierImplementation {
                     FutureCallbacks.addCallback(new DelayedFetchRunnable(this, delay, 2), future, (Executor) ((ExecutorProvider) this.executorProvider.provider.get()).executor.getValue());
                 } else {
                     if (((PrefetchHolder) this.prefetchHolder.provider.get()).result == null) {
-                        UserSessionLogger.forSession(fbUserSession).log(ThreadListPrefetchOutcome.create(null, "not_issued", "holder_empty"));
+                        UserSessionLogger.create(fbUserSession).log(ThreadListPrefetchOutcome.create(null, "not_issued", "holder_empty"));
                     }
                     runner.execute(new MultiCaseFunction0(this, 13));
                     loadThreads(this, true);
@@ -1195,7 +1195,7 @@ public final class ThreadListItemSupplierImplementation {
             // With the gate on, the observer event was logged above, and only for INBOX. With the
             // gate off it is logged here for every folder.
             if (!((CacheHolder5) gatingProvider.get()).gate.isEnabled(experimentId)) {
-                SessionEventLogger eventLogger = UserSessionLogger.forSession(this.session);
+                SessionEventLogger eventLogger = UserSessionLogger.create(this.session);
                 String dbName = folder.dbName;
                 eventLogger.log(new MsysThreadListObserverCreate(dbName, "_start"));
             }
