@@ -9,6 +9,7 @@ import android.content.Context;
 import app.messaging.Component2;
 import app.messaging.ComponentContext;
 import app.messaging.ComponentContext2;
+import app.messaging.ResolveState;
 
 public class ComponentTree {
     public final ComponentContext context;
@@ -66,6 +67,18 @@ public class ComponentTree {
     public void A0T(Component2 root) {
         this.root = root;
         updateTree();
+    }
+
+    /**
+     * Resolves root for the tree at the given size specs (a deferred resolve passes null as output
+     * and its resolve state, key and flags). The stand-in has no layout pass: a root that is still
+     * the tree's root is shown again; one that was replaced meanwhile is dropped.
+     */
+    public static void A09(Component2 root, ComponentTree tree, Object output, ResolveState treeState, String key,
+            int widthSpec, int heightSpec, int flags) {
+        if (tree.root == root) {
+            tree.updateTree();
+        }
     }
 
     /** The root component. */

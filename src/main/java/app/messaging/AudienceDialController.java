@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.repository.MsgrQuicksnapAudienceOptionRepository;
 
 import redex.$StoreFenceHelper;
@@ -9,12 +10,12 @@ public final class AudienceDialController {
     public CoroutineScope coroutineScope;
     public SelectionTracker dialState;
     public int lastPageIndex;
-    public BackgroundTask pageLoadJob;
+    public Job pageLoadJob;
     public PendingPageRequest pendingRequest;
     public MsgrQuicksnapAudienceOptionRepository audienceOptionRepository;
     public DialSession dialSession;
     public String customListId;
-    public BackgroundTask customListJob;
+    public Job customListJob;
 
     public final void refreshCustomList() {
         SelectionSnapshot dialState = this.dialState.snapshot;
@@ -22,11 +23,11 @@ public final class AudienceDialController {
         // Only a custom-list selection with no pending change starts a load. Other kinds return
         // early and leave any running job untouched.
         if ((key != null ? key.kind : null) == AudienceKind.CUSTOM_LIST && dialState.pending == null) {
-            BackgroundTask job = this.customListJob;
+            Job job = this.customListJob;
             // A new job starts when none exists, when the last one is no longer active, or when
             // the selected list id changed. Otherwise the running job already serves this list.
             if (job == null || !job.isActive() || !Preconditions2.areEqual(this.customListId, key.id)) {
-                BackgroundTask previous = this.customListJob;
+                Job previous = this.customListJob;
                 if (previous != null) {
                     // The old job is cancelled before being replaced, so a job for a previous list
                     // does not keep running next to the new one.
@@ -43,7 +44,7 @@ public final class AudienceDialController {
         // A null dialBound does nothing. It neither starts a load nor queues a request.
         Preconditions2.checkArgument(direction, 1);
         if (dialBound != null) {
-            BackgroundTask job = this.pageLoadJob;
+            Job job = this.pageLoadJob;
             if (job == null || !job.isActive()) {
                 CoroutineScope scope = this.coroutineScope;
                 ResultSink2 resultSink = CoroutineLauncher2.launch(QuicksnapLoadAction.create(direction, dialBound, this, null, 30), scope);

@@ -410,7 +410,7 @@ public class CaptureOverlayFragment2 extends ListenerHolder5 {
                 if (lithoView != null) {
                     ComponentTree tree = lithoView.A01;
                     if (tree != null) {
-                        RootComponent root = tree.A0M();
+                        Component2 root = tree.A0M();
                         // That tree field is cleared only when the new component differs from the
                         // current root. An equivalent component keeps it.
                         if (root == null || !root.isEquivalentTo(component)) {

@@ -44,7 +44,7 @@ public final class EbInboxRestoreStatusBanner extends TitledPluginBase {
 
     @Override
     public View createView(ViewGroup parent) {
-        RootComponent root;
+        Component2 root;
         ConfigContext ctx = AccountConfigs.configFor(this.restoreWarningFlow);
         ConfigScope scope = ConfigScope.DEFAULT;
         Preconditions2.checkNotNullField(scope);

@@ -63,7 +63,7 @@ public final class LithoViewModel extends ViewModel {
      * Builds a new tree and replaces ownerHolder with a fresh holder for lifecycleOwner;
      * contextPropsProvider is optional and gives null props when absent.
      */
-    private final ComponentTree buildComponentTree(Context context, LifecycleOwner lifecycleOwner, RootComponent root) {
+    private final ComponentTree buildComponentTree(Context context, LifecycleOwner lifecycleOwner, Component2 root) {
         LifecycleOwnerHolder holder = ownerHolder = new LifecycleOwnerHolder(lifecycleOwner);
         Function0 propsProvider = contextPropsProvider;
         ContextProps props = propsProvider != null ? (ContextProps) propsProvider.invoke() : null;
@@ -274,7 +274,7 @@ public final class LithoViewModel extends ViewModel {
         contentProvider = content;
         ComponentTree tree = componentTree;
         // The content function is invoked on every call to get the current root.
-        RootComponent root = (RootComponent) content.invoke();
+        Component2 root = (Component2) content.invoke();
         // The first call builds the tree from the root; later calls pass the new root to the
         // existing tree.
         if (tree == null) {

@@ -383,7 +383,7 @@ public final class MultiStepAction extends LambdaBase implements SuspendFunction
                 Preconditions2.checkNotNullArg(host);
 
                 ComponentBinding binding = (ComponentBinding) state;
-                RootComponent rootComponent = binding.component;
+                Component2 rootComponent = binding.component;
                 // The tree receives the new root before the view swap. The old LithoView is
                 // removed from the host and given null through A16 before a new one is attached.
                 if (rootComponent != null) {

@@ -3,9 +3,10 @@
  * need their own one, by the number each class gives its field: the params maps of the mark read,
  * mark unread and raven view mutations and the variables maps of the delete message, delete thread
  * and edit message mutations (string keys, JSON values), the join request approval setting enum,
- * the kind and audiences of a quicksnap audience option, and the labels (a list of strings) of an
- * activity detail's note. A lazy is made under the mode given (see LazyMode), as
- * kotlinx.serialization makes these under PUBLICATION.
+ * the kind and audiences of a quicksnap audience option, the labels (a list of strings) of an
+ * activity detail's note and the scopes (a list of strings) of a skill permission method. A lazy
+ * is made under the mode given (see LazyMode), as kotlinx.serialization makes these under
+ * PUBLICATION.
  */
 package app.messaging;
 
@@ -28,6 +29,7 @@ public final class SerializerFactory {
 
     private static KSerializer serializerFor(int id) {
         switch (id) {
+            case 33:
             case 49:
                 return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             case 59:

@@ -7,7 +7,7 @@ package com.meta.hatch.ui.settings.permissions;
 
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
-import shared.SerializerFactory;
+import app.messaging.SerializerFactory;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -47,6 +47,6 @@ public final class SkillPermissionMethodJson extends DataClassSuper {
 
     static {
         Companion = new SkillPermissionMethodJson$Companion(0);
-        childSerializers = new LazyValue4[] { null, null, SerializerFactory.create(LazyMode.MODE, 33), null, null };
+        childSerializers = new LazyValue4[] { null, null, SerializerFactory.lazySerializer(LazyMode.MODE, 33), null, null };
     }
 }

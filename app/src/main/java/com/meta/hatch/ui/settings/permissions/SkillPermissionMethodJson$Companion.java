@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.settings.permissions;
 
 import kotlinx.serialization.KSerializer;
-import shared.SkillPermissionMethodJsonSerializer;
+import app.messaging.SkillPermissionMethodJsonSerializer;
 
 public final class SkillPermissionMethodJson$Companion {
     public SkillPermissionMethodJson$Companion() {}

@@ -11,12 +11,12 @@ public final class DoResolveRunnable extends BaseRunnable {
     public final int flags;
     public final int heightSpec;
     public final String key;
-    public final RootComponent root;
+    public final Component2 root;
     public final ComponentTree tree;
     public final ResolveState treeState;
     public final int widthSpec;
 
-    public DoResolveRunnable(RootComponent rootComponent, ComponentTree componentTree, ResolveState resolveState, String str, int i, int i2, int i3) {
+    public DoResolveRunnable(Component2 rootComponent, ComponentTree componentTree, ResolveState resolveState, String str, int i, int i2, int i3) {
         this.tree = componentTree;
         this.widthSpec = i;
         this.root = rootComponent;
