@@ -394,7 +394,7 @@ public abstract class ActionCardContent {
             }
             // Starts the outer box node. The policy, locals, key and modifier setters created next
             // write the box and are then reused to update the inner row node.
-            ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             ComposeFunction2 policySetter = NodeUpdates.setMeasurePolicy(composer, boxPolicy);
             ComposeFunction2 localsSetter = NodeOps.SET_LOCALS;
             ComposeFunction2 keySetter = NodeUpdates.setLocals(composer, locals, localsSetter, keyHash);
@@ -406,7 +406,7 @@ public abstract class ActionCardContent {
             int rowKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
-            ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, rowPolicy, policySetter);
             NodeUpdates.update(composer, rowLocals, localsSetter);
             NodeUpdates.updateKey(composer, modifierUpdater, keySetter, rowKeyHash);
@@ -785,7 +785,7 @@ public abstract class ActionCardContent {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             ComposeFunction2 policySetter = NodeUpdates.setMeasurePolicy(composer, rowPolicy);
             ComposeFunction2 localsSetter = NodeOps.SET_LOCALS;
             ComposeFunction2 keySetter = NodeUpdates.setLocals(composer, locals, localsSetter, keyHash);
@@ -814,7 +814,7 @@ public abstract class ActionCardContent {
             int columnKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
-            ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, columnPolicy, policySetter);
             NodeUpdates.update(composer, columnLocals, localsSetter);
             NodeUpdates.updateKey(composer, modifierUpdater, keySetter, columnKeyHash);
@@ -897,7 +897,7 @@ public abstract class ActionCardContent {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdates.applyAll(composer, columnPolicy, locals, materialized, keyHash);
             // A header, when present, replaces the body text entirely, and textFormat is then
             // never read.
@@ -1283,7 +1283,7 @@ public abstract class ActionCardContent {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdates.applyAll(composer, boxPolicy, locals, materialized, keyHash);
             // A URL that is present but not displayable is still loaded, but only at iconSize
             // inside the tile. It gets a layer lambda cached once and a draw lambda rebuilt when
@@ -1402,7 +1402,7 @@ public abstract class ActionCardContent {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             ComposeFunction2 policySetter = NodeUpdates.setMeasurePolicy(composer, rowPolicy);
             ComposeFunction2 localsSetter = NodeOps.SET_LOCALS;
             ComposeFunction2 keySetter = NodeUpdates.setLocals(composer, locals, localsSetter, keyHash);
@@ -1424,7 +1424,7 @@ public abstract class ActionCardContent {
                 int iconKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
                 CompositionLocalMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier iconMaterialized = ModifierCompositor.materialize(composer, alignModifier);
-                ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 NodeUpdates.update(composer, iconPolicy, policySetter);
                 NodeUpdates.update(composer, iconLocals, localsSetter);
                 NodeUpdates.updateKey(composer, modifierUpdater, keySetter, iconKeyHash);
@@ -1440,7 +1440,7 @@ public abstract class ActionCardContent {
             int columnKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, textColumn);
-            ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, columnPolicy, policySetter);
             NodeUpdates.update(composer, columnLocals, localsSetter);
             NodeUpdates.updateKey(composer, modifierUpdater, keySetter, columnKeyHash);
@@ -1544,7 +1544,7 @@ public abstract class ActionCardContent {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             ComposeFunction2 policySetter = NodeUpdates.setMeasurePolicy(composer, rowPolicy);
             ComposeFunction2 localsSetter = NodeOps.SET_LOCALS;
             ComposeFunction2 keySetter = NodeUpdates.setLocals(composer, locals, localsSetter, keyHash);
@@ -1558,7 +1558,7 @@ public abstract class ActionCardContent {
             int titleKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             CompositionLocalMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier titleMaterialized = ModifierCompositor.materialize(composer, titleModifier);
-            ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, titlePolicy, policySetter);
             NodeUpdates.update(composer, titleLocals, localsSetter);
             NodeUpdates.updateKey(composer, modifierUpdater, keySetter, titleKeyHash);
@@ -1633,7 +1633,7 @@ public abstract class ActionCardContent {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdates.applyAll(composer, columnPolicy, locals, materialized, keyHash);
             ComposeChanges.invokeContent(composerImpl, ColumnScopeImpl.INSTANCE, composer, content, contentFlags >> 6 & 0x70 | 6);
         } else {
@@ -1697,7 +1697,7 @@ public abstract class ActionCardContent {
                 ComposerErrors.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdates.applyAll(composer, boxPolicy, locals, materialized, keyHash);
             ComposeChanges.invokeContent(composerImpl, BoxScopeImpl.INSTANCE, composer, content, contentFlags >> 6 & 0x70 | 6);
         } else {
@@ -1770,7 +1770,7 @@ public abstract class ActionCardContent {
                     Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
                     Function0 nodeFactory = NodeOps.NODE_FACTORY;
                     if (composerImpl.getApplier() != null) {
-                        ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
+                        UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                         NodeUpdates.applyAll(composer, columnPolicy, locals, materialized, keyHash);
                         // Iteration runs inside a replace group that is closed once the iterator
                         // is exhausted.

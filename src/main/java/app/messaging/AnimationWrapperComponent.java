@@ -67,7 +67,7 @@ public final class AnimationWrapperComponent extends BaseComponent2 {
         // Only the first seven animation fields are read
         for (int index = 0; index < 7; index++) {
             int field = allAnims[index];
-            GarvoriaTemplate dict = naTemplate.getChild(field);
+            GarvoriaTemplate dict = naTemplate.getNested(field);
             if (dict != null) {
                 // fieldMap supplies the properties each field animates. A unit is created only for
                 // fields whose child template exists.
@@ -172,9 +172,9 @@ public final class AnimationWrapperComponent extends BaseComponent2 {
                 animations.add(colorAnimation);
             }
         }
-        GarvoriaTemplate enterStates = naTemplate.getChild(43);
-        GarvoriaTemplate exitStates = naTemplate.getChild(52);
-        GarvoriaTemplate exitAnim = naTemplate.getChild(44);
+        GarvoriaTemplate enterStates = naTemplate.getNested(43);
+        GarvoriaTemplate exitStates = naTemplate.getNested(52);
+        GarvoriaTemplate exitAnim = naTemplate.getNested(44);
         // Child 43 builds the enter-state animation and child 52 the exit-state one. Either may be
         // absent and is then skipped.
         AnimationFactory enterState = AnimationFields.buildStateAnimation(enterStates, b, id, true);

@@ -373,7 +373,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     // The event is always built, but it reaches the updater only when this config
                     // flag is on.
-                    if (CoroutineErrors.getBoolean(ConfigProvider.current(), 36321524813153114L)) {
+                    if (CoroutineErrors.getBoolean(MobileConfigProvider.current(), 36321524813153114L)) {
                         Function3 updater = (Function3) slot4;
                         FbUserSession followUpUserSession = (FbUserSession) slot0;
                         ThreadKey thread = (ThreadKey) slot2;

@@ -31,7 +31,7 @@ public final class ButtonRoleAccessibilityDelegate extends AccessibilityDelegate
             if (view instanceof CompoundButton) return true;
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
-                IntRange range = MathUtils.range(0, group.getChildCount());
+                IntRange range = MathUtils.rangeOf(0, group.getChildCount());
                 if (!(range instanceof Collection) || !CoroutineUtils.isEmpty(range)) {
                     Iterator iterator = range.iterator();
                     do {

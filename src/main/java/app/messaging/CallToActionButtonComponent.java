@@ -85,7 +85,7 @@ public final class CallToActionButtonComponent extends BaseComponent2 {
                 Preconditions2.requireNonNull(garvoriaTemplate);
                 Preconditions2.requireContext(garvoriaContext);
                 // Child 41 is optional. Without it the event returns null and no action is bound.
-                GarvoriaTemplate naTemplate = garvoriaTemplate.getChild(41);
+                GarvoriaTemplate naTemplate = garvoriaTemplate.getNested(41);
                 if (naTemplate != null) {
                     HandlerHolder5.bindAction(naTemplate, garvoriaContext);
                     return null;

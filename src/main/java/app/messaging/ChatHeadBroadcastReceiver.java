@@ -102,7 +102,7 @@ public final class ChatHeadBroadcastReceiver implements BroadcastHandler {
                     }
                     // The badge is shown only when this config flag is enabled and the intent
                     // carries a count.
-                    if (ConfigUtils.isEnabled(ConfigProvider.current(), 72342054016919320L) && intent.hasExtra("EXTRA_BADGE_COUNT")) {
+                    if (ConfigUtils.isEnabled(MobileConfigProvider.current(), 72342054016919320L) && intent.hasExtra("EXTRA_BADGE_COUNT")) {
                         ChatHeadsView view = service.chatHeadsView;
                         if (view != null) {
                             view.showBadgeCount(intent.getIntExtra("EXTRA_BADGE_COUNT", 0));

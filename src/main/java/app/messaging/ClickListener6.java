@@ -1,5 +1,6 @@
 package app.messaging;
 
+import X.OverflowMenuListener;
 import androidx.fragment.app.FragmentManager;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -295,7 +296,7 @@ public final class ClickListener6 implements ClickListener8 {
             case 3: {
                 CloseFriendsFeedCardOverflowMenuFragment baseFragment34 = (CloseFriendsFeedCardOverflowMenuFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                LifecycleListener3 t = baseFragment34.actionHandler;
+                OverflowMenuListener t = baseFragment34.listener;
                 if (t != null) {
                     t.onHideClicked();
                 }
@@ -307,8 +308,8 @@ public final class ClickListener6 implements ClickListener8 {
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
                 // The action flag is set before the handler runs, and even when no handler is
                 // attached. No other overflow case here sets it.
-                baseFragment34.actionTaken = true;
-                LifecycleListener3 t2 = baseFragment34.actionHandler;
+                baseFragment34.actionHandled = true;
+                OverflowMenuListener t2 = baseFragment34.listener;
                 if (t2 != null) {
                     t2.onUnfollowClicked();
                 }
@@ -318,7 +319,7 @@ public final class ClickListener6 implements ClickListener8 {
             case 5: {
                 CloseFriendsFeedCardOverflowMenuFragment baseFragment34 = (CloseFriendsFeedCardOverflowMenuFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                LifecycleListener3 t3 = baseFragment34.actionHandler;
+                OverflowMenuListener t3 = baseFragment34.listener;
                 if (t3 != null) {
                     t3.onReportClicked();
                 }
@@ -328,7 +329,7 @@ public final class ClickListener6 implements ClickListener8 {
             case 6: {
                 CloseFriendsFeedCardOverflowMenuFragment baseFragment34 = (CloseFriendsFeedCardOverflowMenuFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                LifecycleListener3 t4 = baseFragment34.actionHandler;
+                OverflowMenuListener t4 = baseFragment34.listener;
                 if (t4 != null) {
                     t4.onRemoveClicked();
                 }
@@ -338,7 +339,7 @@ public final class ClickListener6 implements ClickListener8 {
             case 7: {
                 CloseFriendsFeedCardOverflowMenuFragment baseFragment34 = (CloseFriendsFeedCardOverflowMenuFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                LifecycleListener3 t5 = baseFragment34.actionHandler;
+                OverflowMenuListener t5 = baseFragment34.listener;
                 if (t5 != null) {
                     t5.onDeleteClicked();
                 }
@@ -348,7 +349,7 @@ public final class ClickListener6 implements ClickListener8 {
             case 8: {
                 CloseFriendsFeedCardOverflowMenuFragment baseFragment34 = (CloseFriendsFeedCardOverflowMenuFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                LifecycleListener3 t6 = baseFragment34.actionHandler;
+                OverflowMenuListener t6 = baseFragment34.listener;
                 if (t6 != null) {
                     t6.onMuteClicked();
                 }
@@ -358,7 +359,7 @@ public final class ClickListener6 implements ClickListener8 {
             case 9: {
                 CloseFriendsFeedCardOverflowMenuFragment baseFragment34 = (CloseFriendsFeedCardOverflowMenuFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                LifecycleListener3 t7 = baseFragment34.actionHandler;
+                OverflowMenuListener t7 = baseFragment34.listener;
                 if (t7 != null) {
                     t7.onRestrictClicked();
                 }
@@ -368,7 +369,7 @@ public final class ClickListener6 implements ClickListener8 {
             case 10: {
                 CloseFriendsFeedCardOverflowMenuFragment baseFragment34 = (CloseFriendsFeedCardOverflowMenuFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                LifecycleListener3 t8 = baseFragment34.actionHandler;
+                OverflowMenuListener t8 = baseFragment34.listener;
                 if (t8 != null) {
                     t8.onOpenProfileClicked();
                 }
@@ -378,7 +379,7 @@ public final class ClickListener6 implements ClickListener8 {
             case 11: {
                 CloseFriendsFeedCardOverflowMenuFragment baseFragment34 = (CloseFriendsFeedCardOverflowMenuFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                LifecycleListener3 t9 = baseFragment34.actionHandler;
+                OverflowMenuListener t9 = baseFragment34.listener;
                 if (t9 != null) {
                     t9.onOpenThreadClicked();
                 }
@@ -388,7 +389,7 @@ public final class ClickListener6 implements ClickListener8 {
             case 12: {
                 CloseFriendsFeedCardOverflowMenuFragment baseFragment34 = (CloseFriendsFeedCardOverflowMenuFragment) this.target;
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                LifecycleListener3 t10 = baseFragment34.actionHandler;
+                OverflowMenuListener t10 = baseFragment34.listener;
                 if (t10 != null) {
                     t10.onShareClicked();
                 }

@@ -68,7 +68,7 @@ public final class CloseFriendsCurationCooldownLoadTask implements Runnable {
                 if (optJSONArray == null) {
                     throw new WrappedStateException("Missing curation cooldown entries", null);
                 }
-                IntRange indices = MathUtils.range(optJSONArray.length());
+                IntRange indices = MathUtils.rangeOf(optJSONArray.length());
                 ArrayList list = ListCopier2.newArrayListFor(indices);
                 Iterator it = indices.iterator();
                 while (it.hasNext()) {

@@ -566,7 +566,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 List list = ChannelPublisher.defaultList;
                 // Both captured values are unwrapped before the call, and the first is trimmed to
                 // a string.
-                channelPublisher.handler.invoke(MessagingHelpers.trimToString((String) LambdaHelpers.wrapValue(this.firstArg)), LambdaHelpers.wrapValue(this.thirdArg));
+                channelPublisher.handler.invoke(StringUtils.trimToString((String) LambdaHelpers.wrapValue(this.firstArg)), LambdaHelpers.wrapValue(this.thirdArg));
                 return Unit.INSTANCE;
             }
             case 25: {

@@ -64,7 +64,7 @@ public abstract class ComponentTreeHelper {
         int typeId = unwrappedTemplate.getTypeId();
         boolean z = false;
         if (typeId == 50162) {
-            unwrappedTemplate = unwrappedTemplate.getChild(35);
+            unwrappedTemplate = unwrappedTemplate.getNested(35);
             // Reads the flag from the outer template in pair.first, not from the child.
             z = ((GarvoriaTemplate) pair.first).getBoolean(38, false);
         }

@@ -3878,9 +3878,9 @@ public final class CtaHandlerLoader {
                         int generation = LoadState2.generation;
                         // A null result means no usable cached value. The call then goes to
                         // loadValue with this call's counter and generation.
-                        killSwitch = KillSwitchChecker.readCachedValue(generation);
+                        killSwitch = KillSwitchChecker.getCachedValue(generation);
                         if (killSwitch == null) {
-                            enabled = KillSwitchChecker.loadValue(tracer, loadCounter, generation);
+                            enabled = KillSwitchChecker.isEnabled(tracer, loadCounter, generation);
                         } else {
                             enabled = killSwitch;
                         }
@@ -3945,9 +3945,9 @@ public final class CtaHandlerLoader {
                     boolean enabled;
                     if (killSwitch == null) {
                         int generation = LoadState2.generation;
-                        killSwitch = KillSwitchChecker.readCachedValue(generation);
+                        killSwitch = KillSwitchChecker.getCachedValue(generation);
                         if (killSwitch == null) {
-                            enabled = KillSwitchChecker.loadValue(tracer, loadCounter, generation);
+                            enabled = KillSwitchChecker.isEnabled(tracer, loadCounter, generation);
                         } else {
                             enabled = killSwitch;
                         }
@@ -4005,9 +4005,9 @@ public final class CtaHandlerLoader {
                     boolean enabled;
                     if (killSwitch == null) {
                         int generation = LoadState2.generation;
-                        killSwitch = KillSwitchChecker.readCachedValue(generation);
+                        killSwitch = KillSwitchChecker.getCachedValue(generation);
                         if (killSwitch == null) {
-                            enabled = KillSwitchChecker.loadValue(tracer, loadCounter, generation);
+                            enabled = KillSwitchChecker.isEnabled(tracer, loadCounter, generation);
                         } else {
                             enabled = killSwitch;
                         }
@@ -4058,9 +4058,9 @@ public final class CtaHandlerLoader {
                     boolean enabled;
                     if (killSwitch == null) {
                         int generation = LoadState2.generation;
-                        killSwitch = KillSwitchChecker.readCachedValue(generation);
+                        killSwitch = KillSwitchChecker.getCachedValue(generation);
                         if (killSwitch == null) {
-                            enabled = KillSwitchChecker.loadValue(tracer, loadCounter, generation);
+                            enabled = KillSwitchChecker.isEnabled(tracer, loadCounter, generation);
                         } else {
                             enabled = killSwitch;
                         }
@@ -4116,9 +4116,9 @@ public final class CtaHandlerLoader {
                     boolean enabled;
                     if (killSwitch == null) {
                         int generation = LoadState2.generation;
-                        killSwitch = KillSwitchChecker.readCachedValue(generation);
+                        killSwitch = KillSwitchChecker.getCachedValue(generation);
                         if (killSwitch == null) {
-                            enabled = KillSwitchChecker.loadValue(tracer, loadCounter, generation);
+                            enabled = KillSwitchChecker.isEnabled(tracer, loadCounter, generation);
                         } else {
                             enabled = killSwitch;
                         }
@@ -4218,8 +4218,8 @@ public final class CtaHandlerLoader {
                         Boolean bool2 = getKillSwitch(loader, "com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                         if (bool2 == null) {
                             int killSwitchId = GateState.CORE_KILL_SWITCH_ID;
-                            Boolean cached = KillSwitchChecker.getCached(killSwitchId);
-                            bool2 = cached != null ? cached : Boolean.valueOf(KillSwitchChecker.evaluate(loader2, trace, killSwitchId));
+                            Boolean cached = KillSwitchChecker.getCachedValue(killSwitchId);
+                            bool2 = cached != null ? cached : Boolean.valueOf(KillSwitchChecker.isEnabled(loader2, trace, killSwitchId));
                         }
                         // A true result enables the handler, the same as a true flag above.
                         if (bool2.booleanValue()) {
@@ -4282,8 +4282,8 @@ public final class CtaHandlerLoader {
                         Boolean bool2 = getKillSwitch(loader, "com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                         if (bool2 == null) {
                             int killSwitchId = GateState.CORE_KILL_SWITCH_ID;
-                            Boolean cached = KillSwitchChecker.getCached(killSwitchId);
-                            bool2 = cached != null ? cached : Boolean.valueOf(KillSwitchChecker.evaluate(loader2, trace, killSwitchId));
+                            Boolean cached = KillSwitchChecker.getCachedValue(killSwitchId);
+                            bool2 = cached != null ? cached : Boolean.valueOf(KillSwitchChecker.isEnabled(loader2, trace, killSwitchId));
                         }
                         if (bool2.booleanValue()) {
                             loader.groupAudioHandler = new GroupAudioRtcCtaHandler(loader.userSession);
@@ -4340,8 +4340,8 @@ public final class CtaHandlerLoader {
                         Boolean bool2 = getKillSwitch(loader, "com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                         if (bool2 == null) {
                             int killSwitchId = GateState.CORE_KILL_SWITCH_ID;
-                            Boolean cached = KillSwitchChecker.getCached(killSwitchId);
-                            bool2 = cached != null ? cached : Boolean.valueOf(KillSwitchChecker.evaluate(loader2, trace, killSwitchId));
+                            Boolean cached = KillSwitchChecker.getCachedValue(killSwitchId);
+                            bool2 = cached != null ? cached : Boolean.valueOf(KillSwitchChecker.isEnabled(loader2, trace, killSwitchId));
                         }
                         if (bool2.booleanValue()) {
                             FbUserSession session = getSession(loader, 0);
@@ -4400,8 +4400,8 @@ public final class CtaHandlerLoader {
                         Boolean bool2 = getKillSwitch(loader, "com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                         if (bool2 == null) {
                             int killSwitchId = GateState.CORE_KILL_SWITCH_ID;
-                            Boolean cached = KillSwitchChecker.getCached(killSwitchId);
-                            bool2 = cached != null ? cached : Boolean.valueOf(KillSwitchChecker.evaluate(loader2, trace, killSwitchId));
+                            Boolean cached = KillSwitchChecker.getCachedValue(killSwitchId);
+                            bool2 = cached != null ? cached : Boolean.valueOf(KillSwitchChecker.isEnabled(loader2, trace, killSwitchId));
                         }
                         if (bool2.booleanValue()) {
                             FbUserSession session = getSession(loader, 0);
@@ -4459,8 +4459,8 @@ public final class CtaHandlerLoader {
                         Boolean bool2 = getKillSwitch(loader, "com.facebook.messaging.xma.template.plugins.core.XmaTemplateCoreKillSwitch");
                         if (bool2 == null) {
                             int killSwitchId = GateState.CORE_KILL_SWITCH_ID;
-                            Boolean cached = KillSwitchChecker.getCached(killSwitchId);
-                            bool2 = cached != null ? cached : Boolean.valueOf(KillSwitchChecker.evaluate(loader2, trace, killSwitchId));
+                            Boolean cached = KillSwitchChecker.getCachedValue(killSwitchId);
+                            bool2 = cached != null ? cached : Boolean.valueOf(KillSwitchChecker.isEnabled(loader2, trace, killSwitchId));
                         }
                         if (bool2.booleanValue()) {
                             FbUserSession session = getSession(loader, 0);

@@ -351,11 +351,11 @@ public final class LazyXmaPluginHolder {
                         int seed = LoadState2.generation;
                         // Cache lookup keyed by stateKey. A null result means nothing usable is
                         // cached for this key, and evaluate computes the value.
-                        ks = KillSwitchChecker.lookupCached(seed);
+                        ks = KillSwitchChecker.getCachedValue(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
                         } else {
-                            killed = KillSwitchChecker.evaluate(span, evalCount, seed);
+                            killed = KillSwitchChecker.isEnabled(span, evalCount, seed);
                         }
                     } else {
                         killed = ks.booleanValue();
@@ -435,11 +435,11 @@ public final class LazyXmaPluginHolder {
                         int seed = LoadState2.generation;
                         // Same stateKey-keyed cache as the other core media plugins, so one
                         // evaluation can serve them all.
-                        ks = KillSwitchChecker.lookupCached(seed);
+                        ks = KillSwitchChecker.getCachedValue(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
                         } else {
-                            killed = KillSwitchChecker.evaluate(span, evalCount, seed);
+                            killed = KillSwitchChecker.isEnabled(span, evalCount, seed);
                         }
                     } else {
                         killed = ks.booleanValue();
@@ -513,11 +513,11 @@ public final class LazyXmaPluginHolder {
                     boolean killed;
                     if (ks == null) {
                         int seed = LoadState2.generation;
-                        ks = KillSwitchChecker.lookupCached(seed);
+                        ks = KillSwitchChecker.getCachedValue(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
                         } else {
-                            killed = KillSwitchChecker.evaluate(span, evalCount, seed);
+                            killed = KillSwitchChecker.isEnabled(span, evalCount, seed);
                         }
                     } else {
                         killed = ks.booleanValue();
@@ -590,11 +590,11 @@ public final class LazyXmaPluginHolder {
                     boolean killed;
                     if (ks == null) {
                         int seed = LoadState2.generation;
-                        ks = KillSwitchChecker.lookupCached(seed);
+                        ks = KillSwitchChecker.getCachedValue(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
                         } else {
-                            killed = KillSwitchChecker.evaluate(span, evalCount, seed);
+                            killed = KillSwitchChecker.isEnabled(span, evalCount, seed);
                         }
                     } else {
                         killed = ks.booleanValue();
@@ -666,11 +666,11 @@ public final class LazyXmaPluginHolder {
                     boolean killed;
                     if (ks == null) {
                         int seed = LoadState2.generation;
-                        ks = KillSwitchChecker.lookupCached(seed);
+                        ks = KillSwitchChecker.getCachedValue(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
                         } else {
-                            killed = KillSwitchChecker.evaluate(span, evalCount, seed);
+                            killed = KillSwitchChecker.isEnabled(span, evalCount, seed);
                         }
                     } else {
                         killed = ks.booleanValue();
@@ -733,11 +733,11 @@ public final class LazyXmaPluginHolder {
                     boolean killed;
                     if (ks == null) {
                         int seed = LoadState2.generation;
-                        ks = KillSwitchChecker.lookupCached(seed);
+                        ks = KillSwitchChecker.getCachedValue(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
                         } else {
-                            killed = KillSwitchChecker.evaluate(span, evalCount, seed);
+                            killed = KillSwitchChecker.isEnabled(span, evalCount, seed);
                         }
                     } else {
                         killed = ks.booleanValue();
@@ -797,11 +797,11 @@ public final class LazyXmaPluginHolder {
                     boolean killed;
                     if (ks == null) {
                         int seed = LoadState2.generation;
-                        ks = KillSwitchChecker.lookupCached(seed);
+                        ks = KillSwitchChecker.getCachedValue(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
                         } else {
-                            killed = KillSwitchChecker.evaluate(span, evalCount, seed);
+                            killed = KillSwitchChecker.isEnabled(span, evalCount, seed);
                         }
                     } else {
                         killed = ks.booleanValue();
@@ -868,11 +868,11 @@ public final class LazyXmaPluginHolder {
                     boolean killed;
                     if (ks == null) {
                         int seed = LoadState2.generation;
-                        ks = KillSwitchChecker.lookupCached(seed);
+                        ks = KillSwitchChecker.getCachedValue(seed);
                         if (ks != null) {
                             killed = ks.booleanValue();
                         } else {
-                            killed = KillSwitchChecker.evaluate(span, evalCount, seed);
+                            killed = KillSwitchChecker.isEnabled(span, evalCount, seed);
                         }
                     } else {
                         killed = ks.booleanValue();

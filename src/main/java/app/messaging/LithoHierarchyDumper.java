@@ -263,7 +263,7 @@ public final class LithoHierarchyDumper {
       list = IterationGuard.singletonList(unwrapDrawable(((BoundsDrawable) drawable).child));
     } else if (drawable instanceof LayerDrawable) {
       LayerDrawable layerDrawable = (LayerDrawable) drawable;
-      IntRange range = MathUtils.until(layerDrawable.getNumberOfLayers());
+      IntRange range = MathUtils.rangeOf(layerDrawable.getNumberOfLayers());
       ArrayList childrenList = CollectionFactory.newArrayList();
       Iterator iterator = range.iterator();
       while (iterator.hasNext()) {

@@ -78,7 +78,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
         return;
       }
     }
-    IntRange rows = MathUtils.range(0, CoroutineErrors.getRowCount(mailboxValue));
+    IntRange rows = MathUtils.rangeOf(0, CoroutineErrors.getRowCount(mailboxValue));
     boolean found = false;
     if (!(rows instanceof Collection) || !CoroutineErrors.isEmptyRange(rows)) {
       Iterator<Integer> it = rows.iterator();
@@ -250,7 +250,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
         MailboxValue mailboxValue = (MailboxValue) mailboxNullable.value;
         if (mailboxValue != null) {
           SessionBannerState bannerState = (SessionBannerState) this.target;
-          IntRange rows = MathUtils.range(0, mailboxValue.resultSet.getCount());
+          IntRange rows = MathUtils.rangeOf(0, mailboxValue.resultSet.getCount());
           // Only a row whose column 1 equals 24 leads to the window check; no such row hides the
           // banner.
           if (!(rows instanceof Collection) || !CoroutineErrors.isEmptyRange(rows)) {
@@ -274,7 +274,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
         Object value = mailboxNullable.value;
         if (value != null) {
           MailboxValue mailboxValue = (MailboxValue) value;
-          IntRange rows = MathUtils.range(0, mailboxValue.resultSet.getCount());
+          IntRange rows = MathUtils.rangeOf(0, mailboxValue.resultSet.getCount());
           if (!(rows instanceof Collection) || !CoroutineErrors.isEmptyRange(rows)) {
             Iterator<Integer> it = rows.iterator();
             while (it.hasNext()) {
@@ -400,7 +400,7 @@ public final class MailboxCallbackDispatcher4 implements MailboxCallback {
         if (value != null) {
           MailboxValue mailboxValue = (MailboxValue) value;
           ContactInfoSink sink = (ContactInfoSink) this.target;
-          IntRange rows = MathUtils.range(0, mailboxValue.resultSet.getCount());
+          IntRange rows = MathUtils.rangeOf(0, mailboxValue.resultSet.getCount());
           boolean found = false;
           if (!(rows instanceof Collection) || !CoroutineErrors.isEmptyRange(rows)) {
             Iterator<Integer> it = rows.iterator();

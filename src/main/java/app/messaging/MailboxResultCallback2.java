@@ -1176,7 +1176,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
         // A null contact result gives an empty list. Each row must have a non-null name, the image
         // URL falls back from column 22 to 23, and a null subtitle becomes "".
         if (contactRows != null) {
-          IntRange range = MathUtils.rangeUntil(CoroutineUtils.rowCount(contactRows));
+          IntRange range = MathUtils.rangeOf(CoroutineUtils.rowCount(contactRows));
           ArrayList contactList = ListCopier2.collectionSizedFor(range);
           contacts = contactList;
           Iterator iterator = range.iterator();

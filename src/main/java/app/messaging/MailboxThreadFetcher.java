@@ -45,7 +45,7 @@ public final class MailboxThreadFetcher extends ComposerDataSourceBase implement
     public static final Map buildResultMap(ResultSource resultSource) {
         AbstractMap map = new LinkedHashMap<>();
         AbstractCqlRow row = (AbstractCqlRow) resultSource;
-        for (Number number : (List<Number>) ListUtils.transform(MathUtils.range(0, row.resultSet.getCount()), new CompositeCallback(resultSource, 1))) {
+        for (Number number : (List<Number>) ListUtils.transform(MathUtils.rangeOf(0, row.resultSet.getCount()), new CompositeCallback(resultSource, 1))) {
             int intValue = number.intValue();
             map.put(String.valueOf(row.resultSet.getLong(intValue, 0)), 1);
         }

@@ -164,7 +164,7 @@ public final class MessengerDispatchLambda extends LambdaBase implements Functio
             String query = this.text;
             MissedCallHandler receiver = (MissedCallHandler)this.secondary;
             ThreadId threadId = (ThreadId)this.owner;
-            StringChangeDetector detector = receiver.detector;
+            StringChangeDetector detector = receiver.changeDetector;
             // If the query has changed since this search began, the result is stale. It is dropped
             // without touching holder or calling back.
             if (detector != null && detector.isChanged(query)) {

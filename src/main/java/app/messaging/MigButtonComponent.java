@@ -25,7 +25,7 @@ public final class MigButtonComponent extends BaseComponent2 {
         GarvoriaTemplate naTemplate = this.params;
         GarvoriaContext b = this.bridge;
         boolean resolveFlag = AnimationFinisher.resolveFlag(componentContext, naTemplate, b);
-        GarvoriaTemplate labelTemplate = naTemplate.getChild(51);
+        GarvoriaTemplate labelTemplate = naTemplate.getNested(51);
         // Nothing is rendered when the label template at 51 is missing or builds to null.
         if (labelTemplate != null) {
             Component2 labelComponent = HandlerHolder5.buildComponent(componentContext, labelTemplate, b);
@@ -38,7 +38,7 @@ public final class MigButtonComponent extends BaseComponent2 {
                 // Key 52 is read in dp and converted to pixels before it reaches the background
                 // builders.
                 float px = DimenUtils.toPixels(componentContext.context, dp);
-                GarvoriaTemplate actionHandle = naTemplate.getChild(42);
+                GarvoriaTemplate actionHandle = naTemplate.getNested(42);
                 NativeTemplatesAction onTapAction = actionHandle == null ? null : HandlerHolder5.createAction(actionHandle, b);
                 BaseStyle baseStyle = ComponentBox.DEFAULT_STYLE;
                 // Light overlay on dark colors, dark overlay on light ones

@@ -341,7 +341,7 @@ public abstract class MsysThreadListAdapter {
         threadWriter.setStrongId(threadKey);
         threadWriter.setScalar(threadKey, "strong_id__", "strong_id__");
         AbstractCqlRow participantRows = (AbstractCqlRow) participants;
-        IntRange readReceiptRange = MathUtils.until(0, CoroutineUtils.rowCount(participantRows));
+        IntRange readReceiptRange = MathUtils.rangeOf(0, CoroutineUtils.rowCount(participantRows));
         AbstractCollection readReceipts = CollectionFactory.newArrayList();
         Iterator readReceiptIterator = readReceiptRange.iterator();
         while (readReceiptIterator.hasNext()) {
@@ -381,7 +381,7 @@ public abstract class MsysThreadListAdapter {
         threadWriter.setScalar(magicWords, participantIdsField, participantIdsField);
         // Nicknames start as the empty list and are set again after the participant nickname loop.
         ThreadBuilder.setNicknames(threadBuilder, magicWords);
-        IntRange deliveryReceiptRange = MathUtils.until(0, CoroutineUtils.rowCount(participantRows));
+        IntRange deliveryReceiptRange = MathUtils.rangeOf(0, CoroutineUtils.rowCount(participantRows));
         AbstractCollection deliveryReceipts = CollectionFactory.newArrayList();
         Iterator deliveryReceiptIterator = deliveryReceiptRange.iterator();
         while (deliveryReceiptIterator.hasNext()) {
@@ -423,7 +423,7 @@ public abstract class MsysThreadListAdapter {
                         GraphQlFieldWriter groupWriter = groupThreadBuilder.writer;
                         groupWriter.setStrongId(threadKey);
                         groupWriter.setScalar(threadKey, "strong_id__", "strong_id__");
-                        IntRange adminRange = MathUtils.until(0, CoroutineUtils.rowCount(participantRows));
+                        IntRange adminRange = MathUtils.rangeOf(0, CoroutineUtils.rowCount(participantRows));
                         AbstractCollection admins = CollectionFactory.newArrayList();
                         Iterator adminIterator = adminRange.iterator();
                         while (adminIterator.hasNext()) {
@@ -884,7 +884,7 @@ public abstract class MsysThreadListAdapter {
             }
         }
         ThreadBuilder.setMagicWords(threadBuilder, magicWords);
-        IntRange nicknameRange = MathUtils.until(0, participantRows.resultSet.getCount());
+        IntRange nicknameRange = MathUtils.rangeOf(0, participantRows.resultSet.getCount());
         AbstractCollection nicknames = new ArrayList<>();
         Iterator nicknameIterator = nicknameRange.iterator();
         while (nicknameIterator.hasNext()) {
@@ -937,7 +937,7 @@ public abstract class MsysThreadListAdapter {
         // The cast binds before the multiplication, so fractional seconds are dropped first: 12.9
         // becomes 12 and then "12000".
         threadWriter.setScalar(nullableDouble != null ? String.valueOf((long) nullableDouble.doubleValue() * 1000L) : null, "pinned_timestamp_ms", "pinned_timestamp_ms");
-        IntRange participantIdRange = MathUtils.until(0, participantRows.resultSet.getCount());
+        IntRange participantIdRange = MathUtils.rangeOf(0, participantRows.resultSet.getCount());
         int capacity = ListUtils2.collectionSizeOrDefault(participantIdRange, 10);
         AbstractCollection participantIds = new ArrayList<>(capacity);
         Iterator participantIdIterator = participantIdRange.iterator();
@@ -1001,7 +1001,7 @@ public abstract class MsysThreadListAdapter {
         ArrayList mailboxItems;
         try {
             AbstractCqlRow cqlRowWithNameMapping = (AbstractCqlRow) threadListSource;
-            IntRange rowRange = MathUtils.until(0, CoroutineUtils.rowCount(cqlRowWithNameMapping));
+            IntRange rowRange = MathUtils.rangeOf(0, CoroutineUtils.rowCount(cqlRowWithNameMapping));
             mailboxItems = CollectionFactory.newArrayList();
             Iterator it = rowRange.iterator();
             while (it.hasNext()) {

@@ -87,8 +87,8 @@ public final class NTSwitch extends BaseComponent2 {
         GarvoriaTemplate templatePrev = switchState.previousTemplate;
 
         // Both child templates are optional; a missing one leaves its action null.
-        GarvoriaTemplate templateOff = template.getChildTemplate(56);
-        GarvoriaTemplate templateOn = template.getChildTemplate(58);
+        GarvoriaTemplate templateOff = template.getNested(56);
+        GarvoriaTemplate templateOn = template.getNested(58);
         Context androidContext = sectionContext.context;
         ColorResolver7 colorResolver = ColorResolver6.DEFAULT;
 

@@ -43,12 +43,12 @@ public abstract class NativeImageBase implements ImageSource {
             int strokeColor = template.getIntValue(renderEnv, 36, 53, Color.TRANSPARENT);
 
             // Corner, padding and border sizes are read with a 0.0f default and kept as ints.
-            int cornerLeft = GarvoriaTemplate.getRoundedNumber(template, 0.0f, 43);
-            int cornerTop = GarvoriaTemplate.getRoundedNumber(template, 0.0f, 44);
-            int cornerRight = GarvoriaTemplate.getRoundedNumber(template, 0.0f, 40);
-            int cornerBottom = GarvoriaTemplate.getRoundedNumber(template, 0.0f, 41);
-            int padding = GarvoriaTemplate.getRoundedNumber(template, 0.0f, 42);
-            int border = GarvoriaTemplate.getRoundedNumber(template, 0.0f, 38);
+            int cornerLeft = GarvoriaTemplate.getRoundedFloat(template, 0.0f, 43);
+            int cornerTop = GarvoriaTemplate.getRoundedFloat(template, 0.0f, 44);
+            int cornerRight = GarvoriaTemplate.getRoundedFloat(template, 0.0f, 40);
+            int cornerBottom = GarvoriaTemplate.getRoundedFloat(template, 0.0f, 41);
+            int padding = GarvoriaTemplate.getRoundedFloat(template, 0.0f, 42);
+            int border = GarvoriaTemplate.getRoundedFloat(template, 0.0f, 38);
             int shadowColor = template.getIntValue(renderEnv, 46, 55, Color.TRANSPARENT);
 
             // When no shadow is set, this RoundedDrawable is the result; otherwise it becomes the
@@ -71,9 +71,9 @@ public abstract class NativeImageBase implements ImageSource {
 
             // The radius is an int widened to float, so any fraction is already gone. Only a value
             // of exactly 0 skips the wrapper.
-            float shadowRadius = GarvoriaTemplate.getRoundedNumber(template, 0.0f, 48);
+            float shadowRadius = GarvoriaTemplate.getRoundedFloat(template, 0.0f, 48);
             if (shadowRadius != 0.0f) {
-                float shadowOffset = GarvoriaTemplate.getRoundedNumber(template, 0.0f, 44);
+                float shadowOffset = GarvoriaTemplate.getRoundedFloat(template, 0.0f, 44);
                 // Without a template value, the shadow color defaults to black at alpha 68 out of
                 // 255.
                 int shadowColor2 = template.getIntValue(renderEnv, 49, 56, Color.argb(68, 0, 0, 0));

@@ -55,7 +55,7 @@ public abstract class NodeCardParser {
       } catch (Throwable e) {
          // The failure value takes the envelope's place; only the instanceof ResultFailure test
          // below tells the two apart.
-         decoded = MessagingHelpers.failureOf(e);
+         decoded = kotlin.ResultKt.createFailure(e);
       }
 
       boolean failed = decoded instanceof ResultFailure;
@@ -67,7 +67,7 @@ public abstract class NodeCardParser {
          JsonObject payload = envelope.payload;
          // A version-1 envelope without a payload also yields null.
          if (payload != null) {
-            String rawType = MessagingHelpers.trimToString(envelope.type);
+            String rawType = StringUtils.trimToString(envelope.type);
             Locale locale = Locale.ROOT;
             String type = rawType.toLowerCase(locale);
             DataClassSuper card;
@@ -85,7 +85,7 @@ public abstract class NodeCardParser {
                      // return.
                      decodedCard = CardJsonProvider.codec.decodeFromElement(RunInBackgroundCardSerializer.INSTANCE, payload);
                   } catch (Throwable e) {
-                     decodedCard = MessagingHelpers.failureOf(e);
+                     decodedCard = kotlin.ResultKt.createFailure(e);
                   }
 
                   RunInBackgroundCardJson cardJson = (RunInBackgroundCardJson) (decodedCard instanceof ResultFailure ? null : decodedCard);
@@ -113,7 +113,7 @@ public abstract class NodeCardParser {
                      ChildSerializer[] childSerializers = MessagingCardJson.childSerializers;
                      decodedCard = codec.decodeFromElement(MessagingCardSerializer.INSTANCE, payload);
                   } catch (Throwable e) {
-                     decodedCard = MessagingHelpers.failureOf(e);
+                     decodedCard = kotlin.ResultKt.createFailure(e);
                   }
 
                   MessagingCardJson cardJson = (MessagingCardJson) (decodedCard instanceof ResultFailure ? null : decodedCard);
@@ -160,7 +160,7 @@ public abstract class NodeCardParser {
                      // Attachments whose uri is empty after trimToString are skipped entirely. For
                      // example, three attachments of which one has an empty uri give two entries.
                      for (MessagingAttachmentJson attachment : (List<MessagingAttachmentJson>) attachmentsJson) {
-                        String uri = MessagingHelpers.trimToString(attachment.uri);
+                        String uri = StringUtils.trimToString(attachment.uri);
                         int uriLength = uri.length();
                         String detail = null;
                         if (uriLength > 0) {
@@ -169,13 +169,13 @@ public abstract class NodeCardParser {
                            // The condition sets label to null when the raw label is null, when
                            // trimToString gives null, or when its result is empty. The same
                            // pattern is used below for the other optional strings.
-                           if (rawLabel == null || (label = MessagingHelpers.trimToString(rawLabel)) == null || label.length() <= 0) {
+                           if (rawLabel == null || (label = StringUtils.trimToString(rawLabel)) == null || label.length() <= 0) {
                               label = null;
                            }
 
                            String rawDetail = attachment.detail;
                            if (rawDetail != null) {
-                              String trimmedDetail = MessagingHelpers.trimToString(rawDetail);
+                              String trimmedDetail = StringUtils.trimToString(rawDetail);
                               if (trimmedDetail != null && trimmedDetail.length() > 0) {
                                  detail = trimmedDetail;
                               }
@@ -214,7 +214,7 @@ public abstract class NodeCardParser {
                      ChildSerializer[] childSerializers = ContactsCardJson.childSerializers;
                      decodedCard = codec.decodeFromElement(ContactsCardSerializer.INSTANCE, payload);
                   } catch (Throwable e) {
-                     decodedCard = MessagingHelpers.failureOf(e);
+                     decodedCard = kotlin.ResultKt.createFailure(e);
                   }
 
                   ContactsCardJson cardJson = (ContactsCardJson) (decodedCard instanceof ResultFailure ? null : decodedCard);
@@ -222,7 +222,7 @@ public abstract class NodeCardParser {
                      // The label is the contacts card's required field. It is lowercased with the
                      // root locale, so "Work" and "WORK" both store "work", and an empty label
                      // leaves the card null.
-                     String label = MessagingHelpers.trimToString(cardJson.label).toLowerCase(locale);
+                     String label = StringUtils.trimToString(cardJson.label).toLowerCase(locale);
                      int labelLength = label.length();
                      card = null;
                      if (labelLength > 0) {
@@ -233,7 +233,7 @@ public abstract class NodeCardParser {
                         for (ContactsCardItemJson contact : (List<ContactsCardItemJson>) contactsJson) {
                            String rawName = contact.name;
                            String name;
-                           if (rawName == null || (name = MessagingHelpers.trimToString(rawName)) == null || name.length() <= 0) {
+                           if (rawName == null || (name = StringUtils.trimToString(rawName)) == null || name.length() <= 0) {
                               name = null;
                            }
 
@@ -272,14 +272,14 @@ public abstract class NodeCardParser {
                      ChildSerializer[] childSerializers = ReminderCardJson.childSerializers;
                      decodedCard = codec.decodeFromElement(ReminderCardSerializer.INSTANCE, payload);
                   } catch (Throwable e) {
-                     decodedCard = MessagingHelpers.failureOf(e);
+                     decodedCard = kotlin.ResultKt.createFailure(e);
                   }
 
                   ReminderCardJson cardJson = (ReminderCardJson) (decodedCard instanceof ResultFailure ? null : decodedCard);
                   if (cardJson != null) {
                      // The reminder's text is its only required field. It is lowercased and stored
                      // as code, so an empty value leaves the card null.
-                     String code = MessagingHelpers.trimToString(cardJson.text).toLowerCase(locale);
+                     String code = StringUtils.trimToString(cardJson.text).toLowerCase(locale);
                      int codeLength = code.length();
                      card = null;
                      if (codeLength > 0) {
@@ -324,7 +324,7 @@ public abstract class NodeCardParser {
                   try {
                      decodedCard = CardJsonProvider.codec.decodeFromElement(PermissionCardSerializer.INSTANCE, payload);
                   } catch (Throwable e) {
-                     decodedCard = MessagingHelpers.failureOf(e);
+                     decodedCard = kotlin.ResultKt.createFailure(e);
                   }
 
                   PermissionCardJson cardJson = (PermissionCardJson) (decodedCard instanceof ResultFailure ? null : decodedCard);
@@ -332,11 +332,11 @@ public abstract class NodeCardParser {
                   // null. Neither is lowercased, unlike the keys of the contacts, reminder and
                   // clock cards.
                   if (cardJson != null) {
-                     String heading = MessagingHelpers.trimToString(cardJson.heading);
+                     String heading = StringUtils.trimToString(cardJson.heading);
                      int headingLength = heading.length();
                      card = null;
                      if (headingLength > 0) {
-                        String body = MessagingHelpers.trimToString(cardJson.body);
+                        String body = StringUtils.trimToString(cardJson.body);
                         if (body.length() > 0) {
                            HatchHeadedBody headedBody = new HatchHeadedBody();
                            card = headedBody;
@@ -365,20 +365,20 @@ public abstract class NodeCardParser {
                      ChildSerializer[] childSerializers = CalendarCardJson.childSerializers;
                      decodedCard = codec.decodeFromElement(CalendarCardSerializer.INSTANCE, payload);
                   } catch (Throwable e) {
-                     decodedCard = MessagingHelpers.failureOf(e);
+                     decodedCard = kotlin.ResultKt.createFailure(e);
                   }
 
                   CalendarCardJson cardJson = (CalendarCardJson) (decodedCard instanceof ResultFailure ? null : decodedCard);
                   if (cardJson != null) {
                      // The id is the only required field. It is lowercased, and result is reset to
                      // null so that an empty id ends in a null return.
-                     String id = MessagingHelpers.trimToString(cardJson.id).toLowerCase(locale);
+                     String id = StringUtils.trimToString(cardJson.id).toLowerCase(locale);
                      int idLength = id.length();
                      result = null;
                      if (idLength > 0) {
                         String rawTag = cardJson.tag;
                         String tag;
-                        if (rawTag == null || (tag = MessagingHelpers.trimToString(rawTag)) == null || tag.length() <= 0) {
+                        if (rawTag == null || (tag = StringUtils.trimToString(rawTag)) == null || tag.length() <= 0) {
                            tag = null;
                         }
 
@@ -387,7 +387,7 @@ public abstract class NodeCardParser {
                         Integer resultCount = cardJson.count;
                         String rawNote = cardJson.note;
                         String note;
-                        if (rawNote == null || (note = MessagingHelpers.trimToString(rawNote)) == null || note.length() <= 0) {
+                        if (rawNote == null || (note = StringUtils.trimToString(rawNote)) == null || note.length() <= 0) {
                            note = null;
                         }
 
@@ -400,7 +400,7 @@ public abstract class NodeCardParser {
                            Long windowStartMillis = event.startMillis;
                            String rawTitle = event.title;
                            String eventTitle;
-                           if (rawTitle == null || (eventTitle = MessagingHelpers.trimToString(rawTitle)) == null || eventTitle.length() <= 0) {
+                           if (rawTitle == null || (eventTitle = StringUtils.trimToString(rawTitle)) == null || eventTitle.length() <= 0) {
                               eventTitle = null;
                            }
 
@@ -409,7 +409,7 @@ public abstract class NodeCardParser {
                            boolean allDay = event.allDay;
                            String rawLocation = event.location;
                            String location;
-                           if (rawLocation == null || (location = MessagingHelpers.trimToString(rawLocation)) == null || location.length() <= 0) {
+                           if (rawLocation == null || (location = StringUtils.trimToString(rawLocation)) == null || location.length() <= 0) {
                               location = null;
                            }
 
@@ -449,14 +449,14 @@ public abstract class NodeCardParser {
                      ChildSerializer[] childSerializers = ClockCardJson.childSerializers;
                      decodedCard = codec.decodeFromElement(ClockCardSerializer.INSTANCE, payload);
                   } catch (Throwable e) {
-                     decodedCard = MessagingHelpers.failureOf(e);
+                     decodedCard = kotlin.ResultKt.createFailure(e);
                   }
 
                   ClockCardJson cardJson = (ClockCardJson) (decodedCard instanceof ResultFailure ? null : decodedCard);
                   if (cardJson != null) {
                      // The clock name is required and lowercased; an empty name leaves result
                      // null.
-                     String name = MessagingHelpers.trimToString(cardJson.name).toLowerCase(locale);
+                     String name = StringUtils.trimToString(cardJson.name).toLowerCase(locale);
                      int nameLength = name.length();
                      result = null;
                      if (nameLength > 0) {
@@ -494,21 +494,21 @@ public abstract class NodeCardParser {
                   try {
                      decodedCard = CardJsonProvider.codec.decodeFromElement(CallingCardSerializer.INSTANCE, payload);
                   } catch (Throwable e) {
-                     decodedCard = MessagingHelpers.failureOf(e);
+                     decodedCard = kotlin.ResultKt.createFailure(e);
                   }
 
                   CallingCardJson cardJson = (CallingCardJson) (decodedCard instanceof ResultFailure ? null : decodedCard);
                   if (cardJson != null) {
                      // The title is required and keeps its original case; the subtitle stays null
                      // unless it is non-empty after trimToString.
-                     String title = MessagingHelpers.trimToString(cardJson.title);
+                     String title = StringUtils.trimToString(cardJson.title);
                      int titleLength = title.length();
                      String subtitle = null;
                      result = null;
                      if (titleLength > 0) {
                         String rawSubtitle = cardJson.subtitle;
                         if (rawSubtitle != null) {
-                           String trimmedSubtitle = MessagingHelpers.trimToString(rawSubtitle);
+                           String trimmedSubtitle = StringUtils.trimToString(rawSubtitle);
                            if (trimmedSubtitle != null && trimmedSubtitle.length() > 0) {
                               subtitle = trimmedSubtitle;
                               result = subtitle;
@@ -535,7 +535,7 @@ public abstract class NodeCardParser {
                   try {
                      decodedCard = CardJsonProvider.codec.decodeFromElement(GeofenceCardSerializer.INSTANCE, payload);
                   } catch (Throwable e) {
-                     decodedCard = MessagingHelpers.failureOf(e);
+                     decodedCard = kotlin.ResultKt.createFailure(e);
                   }
 
                   GeofenceCardJson cardJson = (GeofenceCardJson) (decodedCard instanceof ResultFailure ? null : decodedCard);
@@ -543,11 +543,11 @@ public abstract class NodeCardParser {
                      // The code is the required field and keeps its case, while the label is
                      // lowercased. Since only the code is checked, the label may be an empty
                      // string.
-                     String code = MessagingHelpers.trimToString(cardJson.code);
+                     String code = StringUtils.trimToString(cardJson.code);
                      int codeLength = code.length();
                      result = null;
                      if (codeLength > 0) {
-                        String label = MessagingHelpers.trimToString(cardJson.label).toLowerCase(locale);
+                        String label = StringUtils.trimToString(cardJson.label).toLowerCase(locale);
                         // Step, lower and upper are copied as decoded, so any of them may be null
                         // and no relation between lower and upper is checked.
                         Double step = cardJson.step;
@@ -555,7 +555,7 @@ public abstract class NodeCardParser {
                         Double upper = cardJson.upper;
                         String rawUnit = cardJson.unit;
                         String unit;
-                        if (rawUnit == null || (unit = MessagingHelpers.trimToString(rawUnit)) == null || unit.length() <= 0) {
+                        if (rawUnit == null || (unit = StringUtils.trimToString(rawUnit)) == null || unit.length() <= 0) {
                            unit = null;
                         }
 

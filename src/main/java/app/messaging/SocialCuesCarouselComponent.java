@@ -74,7 +74,7 @@ public final class SocialCuesCarouselComponent extends BaseComponent {
             Dimension2 spacing = SpacingFactory.getDefaultDimension();
             ComponentBox indicatorBox = ViewHelpers2Kt.withMinValue(BoxUtils.fillWidth(empty), SizeEnum.SMALL);
             ArrayList dots = CollectionFactory.newArrayList();
-            Iterator iterator = MathUtils.range(0, size).iterator();
+            Iterator iterator = MathUtils.rangeOf(0, size).iterator();
             while (iterator.hasNext()) {
                 // For example, with 3 cues and selectedIndex 1, the dots are DISABLED, PRIMARY,
                 // DISABLED.

@@ -84,8 +84,8 @@ public final class SocialProofInstallScreen extends BaseComponent {
 
         FbUserSession session = this.userSession;
         // One config snapshot is used for the loading seed and the zariLoginAuthAvailable flag.
-        // The getXxxTextRes helpers read ConfigProvider.current() again on each call.
-        ExperimentConfig experimentConfig = ConfigProvider.current();
+        // The getXxxTextRes helpers read MobileConfigProvider.current() again on each call.
+        ExperimentConfig experimentConfig = MobileConfigProvider.current();
 
         // Each remembered value runs inside its own group; a failure closes the open group before rethrowing.
         componentContext.startGroup(-1208677058, 0);
@@ -825,7 +825,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
      * value gives the default that render's compact layout tests for.
      */
     public static final int getHeadlineTextRes() {
-        int variant = CoroutineUtils.getInt(ConfigProvider.current(), 72621020735799745L);
+        int variant = CoroutineUtils.getInt(MobileConfigProvider.current(), 72621020735799745L);
         switch (variant) {
             case 1:
                 return 2132029910;
@@ -845,7 +845,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
      * resource as getHeadlineTextRes's default, and any unlisted value gives the last string.
      */
     private final int getBodyTextRes() {
-        int variant = CoroutineUtils.getInt(ConfigProvider.current(), 72621020735340990L);
+        int variant = CoroutineUtils.getInt(MobileConfigProvider.current(), 72621020735340990L);
         switch (variant) {
             case 1:
                 return 2132021572;
@@ -867,7 +867,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
      * value uses the default.
      */
     private final int getHeaderTextRes() {
-        int variant = CoroutineUtils.getInt(ConfigProvider.current(), 72621020735406527L);
+        int variant = CoroutineUtils.getInt(MobileConfigProvider.current(), 72621020735406527L);
         switch (variant) {
             case 1:
                 return 2132021578;
@@ -894,7 +894,7 @@ public final class SocialProofInstallScreen extends BaseComponent {
             // When this config flag is off, the install is prepared in place and a progress
             // component takes over the slot. The isError argument carries the checkbox value and
             // is stored as checked.
-            if (!CoroutineUtils.getBoolean(ConfigProvider.current(), 72339545760009060L)) {
+            if (!CoroutineUtils.getBoolean(MobileConfigProvider.current(), 72339545760009060L)) {
                 controller.prepareInstall(isError);
                 InstallConfig params = this.installConfig;
                 Preconditions2.checkNotNull(session);

@@ -448,7 +448,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
             if (isThreadListEnabled()) {
                 BooleanUtils2.beginTrace(traceLogger3, dispatchPauseTraceName, counter);
                 try {
-                    this.threadListItemSupplier.resetFolderState();
+                    this.threadListItemSupplier.resetThreadRanges();
                 } finally {
                     TraceUtils.endSystraceSection();
                     Logger4.finishLog(2);

@@ -338,7 +338,7 @@ public final class ThreadListSupplierPlugin implements ItemSupplierContract {
             if (isInboxThreadsEnabled()) {
                 PluginTracing.beginThreadListSpan(tracer, traceKey, counter);
                 try {
-                    this.threadListSupplier.resetFolderState();
+                    this.threadListSupplier.resetThreadRanges();
                 } finally {
                     TraceUtils.endSystraceSection();
                     TraceDepth.pop(2);

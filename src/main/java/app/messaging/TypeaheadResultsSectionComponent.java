@@ -56,7 +56,7 @@ extends SectionComponent {
         GarvoriaTemplate resultData = this.resultData;
         TypeaheadResultsSection typeaheadResultsSection = listBooleanState.source;
         // With no child, or no string under it, nothing is registered.
-        GarvoriaTemplate garvoriaTemplate = resultData.getChild(57);
+        GarvoriaTemplate garvoriaTemplate = resultData.getNested(57);
         if (garvoriaTemplate != null) {
             String string = garvoriaTemplate.getString(33);
             if (string != null) {
@@ -86,7 +86,7 @@ extends SectionComponent {
         TypeaheadLogger typeaheadLogger = (TypeaheadLogger)ComponentLocator.getService(componentContext.baseContext, 133302);
         // The stored section is pointed at the latest render's context.
         typeaheadResultsSection.section = componentContext;
-        GarvoriaTemplate garvoriaTemplate2 = garvoriaTemplate.getChild(57);
+        GarvoriaTemplate garvoriaTemplate2 = garvoriaTemplate.getNested(57);
         SectionTreeBuilder sectionTreeBuilder;
         SectionBuilder sectionBuilder;
         SingleComponentBuilder singleComponentBuilder;
@@ -98,7 +98,7 @@ extends SectionComponent {
             sectionBuilder = singleComponentBuilder;
             singleComponentBuilder.setComponentBuilder(CardUpdater.placeholder(componentContext));
         } else if (enabled) {
-            GarvoriaTemplate garvoriaTemplate3 = garvoriaTemplate2.getChild(43);
+            GarvoriaTemplate garvoriaTemplate3 = garvoriaTemplate2.getNested(43);
             GarvoriaHandler component;
             // Falls back to the placeholder when the template lacks that child or rendering it
             // yields null.

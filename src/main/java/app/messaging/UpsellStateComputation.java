@@ -469,7 +469,7 @@ public final class UpsellStateComputation extends LambdaBase implements Function
                             // A zero count yields TraceState.EMPTY without reading any per-index
                             // prompt keys.
                             if (promptCount != 0) {
-                                IntRange range = MathUtils.range(0, promptCount);
+                                IntRange range = MathUtils.rangeOf(0, promptCount);
                                 ArrayList promptList = CollectionUtils2.newArrayList();
                                 Iterator iterator = range.iterator();
                                 while (iterator.hasNext()) {

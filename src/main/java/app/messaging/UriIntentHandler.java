@@ -133,7 +133,7 @@ public final class UriIntentHandler {
                         if (stringParam.length() != 0) {
                             try {
                                 JSONArray jSONArray = new JSONArray(stringParam);
-                                IntRange indexRange = MathUtils.range(0, jSONArray.length());
+                                IntRange indexRange = MathUtils.rangeOf(0, jSONArray.length());
                                 ArrayList arrayList = CollectionFactory.newArrayList();
                                 Iterator it = indexRange.iterator();
                                 while (it.hasNext()) {

@@ -5,4 +5,6 @@
 package app.messaging;
 
 public class MissedCallHandler {
+    /** Tells whether the query text has moved on since this request began; null when none watches it. */
+    public StringChangeDetector changeDetector;
 }

@@ -146,7 +146,7 @@ public final class AvatarFeatureConfigMsys$observeFeatureConfig$$inlined$map$1$2
         // A missing response or value still emits, using the shared empty list, so downstream
         // always receives one list per upstream value.
         if (nullable != null && (row = (AbstractCqlRow) nullable.value) != null) {
-            IntRange range = MathUtils.rangeFrom(0, CoroutineUtils.rowCount(row));
+            IntRange range = MathUtils.rangeOf(0, CoroutineUtils.rowCount(row));
             ArrayList items = CollectionFactory.newArrayList();
             collected = items;
 

@@ -27,7 +27,7 @@ import app.messaging.CommonHelpers;
 import X.CompositeFeedItem;
 import X.ConfigGate;
 import X.ConfigHelpers;
-import app.messaging.ConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.ContentKinds;
 import app.messaging.ContentType;
 import app.messaging.ContentViewManager;
@@ -395,7 +395,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
                 LazyInstance.get(feedGatingLazy);
                 // The whole viewer path sits behind this gate. When it is off, the method falls
                 // through to NOT_CONSUMED.
-                if (ConfigGate.isReady() && KotlinRuntime.isEnabled(ConfigProvider.current(), 72344158555617919L)) {
+                if (ConfigGate.isReady() && KotlinRuntime.isEnabled(MobileConfigProvider.current(), 72344158555617919L)) {
                     ViewerLoggingInfo loggingInfo = params.loggingInfo;
                     int scrollDepth = ObjectHelpers.intValue(scrollDepthProvider.invoke(item));
                     int newItemsLoaded = FunctionHelpers.invokeForInt(newItemsLoadedProvider);
@@ -1174,7 +1174,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
                                 break tryFacebook;
                             }
                             LazyInstance.get(feedGatingLazy);
-                            if (!ConfigGate.isReady() || !KotlinRuntime.isEnabled(ConfigProvider.current(), 72344158557518473L)) {
+                            if (!ConfigGate.isReady() || !KotlinRuntime.isEnabled(MobileConfigProvider.current(), 72344158557518473L)) {
                                 break tryFacebook;
                             }
                             DeepLinkLauncherSource source = DeepLinkLauncherSource.CLOSE_FRIENDS_FEED;
@@ -1283,7 +1283,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
                     }
                     LazyInstance.get(feedGatingLazy);
                     if (!AndroidHelpers.isTrue(ConfigGate.isReadyFor(userSession)
-                            ? ConfigHelpers.isEnabled(ConfigProvider.current(), 72344158559812249L) : false)) {
+                            ? ConfigHelpers.isEnabled(MobileConfigProvider.current(), 72344158559812249L) : false)) {
                         replyTarget = null;
                     } else {
                         replyTarget = new QuickSnapReplyTarget();
@@ -1309,7 +1309,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
         Uri facebookUri = SafeUris.parse(permalink);
         if (facebookUri != null) {
             LazyInstance.get(feedGatingLazy);
-            if (!ConfigGate.isReadyFor(session) || !KotlinRuntime.isEnabled(ConfigProvider.current(), 72344158557518473L)) {
+            if (!ConfigGate.isReadyFor(session) || !KotlinRuntime.isEnabled(MobileConfigProvider.current(), 72344158557518473L)) {
                 facebookUri = null;
             }
         } else {
@@ -1331,7 +1331,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
                 if (!((CloseFriendsStore) closeFriendsStoreProvider.invoke()).isCloseFriend(authorKey)) {
                     LazyInstance.get(feedGatingLazy);
                     if (AndroidHelpers.isTrue(ConfigGate.isReadyFor(userSession)
-                            && KotlinRuntime.isEnabled(ConfigProvider.current(), 72344158559681176L))) {
+                            && KotlinRuntime.isEnabled(MobileConfigProvider.current(), 72344158559681176L))) {
                         String authorName = story.authorName;
                         authorAction = new StoryAuthorAction();
                         authorAction.userId = authorId;
@@ -1467,7 +1467,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
         if (isPost && FeedbackTargets.of((PostFeedItem) item) != null) {
             LazyInstance.get(feedGatingLazy);
             if (ConfigGate.isReadyFor(session)) {
-                boolean enabled = KotlinRuntime.isEnabled(ConfigProvider.current(), 72344158555486845L);
+                boolean enabled = KotlinRuntime.isEnabled(MobileConfigProvider.current(), 72344158555486845L);
                 canShowLess = true;
                 if (!enabled) {
                     canShowLess = false;
@@ -1516,7 +1516,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
                 item, request, closeFriendsStoreProvider, onActionTaken, canReport);
         LazyInstance.get(feedGatingLazy);
         boolean useUpdatedMenu = ConfigGate.isReadyFor(session)
-                ? ConfigHelpers.isEnabled(ConfigProvider.current(), 72344158554962552L) : false;
+                ? ConfigHelpers.isEnabled(MobileConfigProvider.current(), 72344158554962552L) : false;
         // present returns false when no menu was shown. The request's dismiss callback then runs,
         // and a pending undo created for this menu is dropped so it does not outlive it.
         if (!CloseFriendsFeedCardOverflowMenuFragment.present(fragmentManager, listener, scheme, authorActionLabel,
@@ -1738,7 +1738,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
                 Number viewerId = StringParsing.toLongOrNull(((FbUserSessionImpl) session).userId);
                 if (viewerId == null || idValue != viewerId.longValue()) {
                     LazyInstance.get(feedGatingLazy);
-                    if (ConfigGate.isReady() && KotlinRuntime.isEnabled(ConfigProvider.current(), 72344158564399805L)) {
+                    if (ConfigGate.isReady() && KotlinRuntime.isEnabled(MobileConfigProvider.current(), 72344158564399805L)) {
                         Fragment fragment = this.fragment;
                         // A null view lifecycle owner means the view is gone, so the tap is
                         // dropped.
@@ -1814,7 +1814,7 @@ public final class CloseFriendsFeedFragmentNavigation implements CloseFriendsFee
                         if (context != null) {
                             LazyInstance.get(feedGatingLazy);
                             if (ConfigGate.isReadyFor(userSession)
-                                    && KotlinRuntime.isEnabled(ConfigProvider.current(), 72344158555683456L)) {
+                                    && KotlinRuntime.isEnabled(MobileConfigProvider.current(), 72344158555683456L)) {
                                 ((LinkHandler) LazyInstance.get(linkHandlerLazy)).open(context, uri, userSession,
                                         LinkSource.UNKNOWN);
                                 return true;

@@ -179,7 +179,7 @@ public final class BrireNexSavesPreviewScreen extends SlidingSheetFullScreenDial
                         try {
                             JSONArray jSONArray = new JSONArray(string5);
                             ArrayList parsedRanges = CollectionFactory.newArrayList();
-                            Iterator it2 = MathUtils.until(jSONArray.length()).iterator();
+                            Iterator it2 = MathUtils.rangeOf(jSONArray.length()).iterator();
                             while (it2.hasNext()) {
                                 JSONObject jSONObject = jSONArray.getJSONObject(CoroutineUtils.nextInt(it2));
                                 int i3 = jSONObject.getInt("offset");

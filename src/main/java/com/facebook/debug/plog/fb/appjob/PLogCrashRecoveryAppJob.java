@@ -172,7 +172,7 @@ public final class PLogCrashRecoveryAppJob {
                                     if (blockCount < sessionCount) {
                                         sessionIndex = 0;
                                     }
-                                    IntRange validRange = MathUtils.range(0, blockCount);
+                                    IntRange validRange = MathUtils.rangeOf(0, blockCount);
                                     ArrayList recovered = CollectionFactory.newArrayList();
                                     entries = recovered;
                                     Iterator rangeIterator = validRange.iterator();

@@ -79,7 +79,7 @@ public final class MsysNotesCustomAudienceFetcher {
         }
         // One Long per row, read from column 0 of rows 0 up to count minus 1. An empty result set
         // gives an empty list, not null.
-        IntRange indexRangeUntil = MathUtils.until(0, CoroutineUtils.countOf(resultSetFromNullable));
+        IntRange indexRangeUntil = MathUtils.rangeOf(0, CoroutineUtils.countOf(resultSetFromNullable));
         ArrayList arrayListNewArrayListFrom = ListCopier2.newArrayListFrom(indexRangeUntil);
         Iterator it = indexRangeUntil.iterator();
         while (it.hasNext()) {
