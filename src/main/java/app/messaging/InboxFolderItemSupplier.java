@@ -430,7 +430,7 @@ public final class InboxFolderItemSupplier implements ItemSupplierContract {
             if (isThreadListEnabled()) {
                 BooleanUtils2.beginTrace(traceLogger3, nameForBackground, createCounter);
                 try {
-                    threadListSupplier.resetThreadRanges();
+                    threadListSupplier.resetFolderState();
                 } finally {
                     Tracer.addNote();
                     TraceStack.pop(2);

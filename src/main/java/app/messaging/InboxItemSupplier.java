@@ -528,7 +528,7 @@ public final class InboxItemSupplier implements ItemSupplierContract {
             if (this.isThreadListEnabled()) {
                 BooleanUtils2.beginTrace(tracer, name, counter);
                 try {
-                    this.threadListSupplier.resetThreadRanges();
+                    this.threadListSupplier.resetFolderState();
                 } catch (final Exception e) {
                     throw e;
                 } finally {

@@ -756,7 +756,7 @@ public final class InboxItemSupplierImpl implements InboxFolderSource {
             if (this.isThreadListEnabled()) {
                 RuntimeHelpers.beginTraceNamed(session3, s, atomicInteger);
                 try {
-                    this.threadListSupplier.resetThreadRanges();
+                    this.threadListSupplier.resetFolderState();
                 } finally {
                     MessagingUtils2.endPluginSection();
                     Logger4.log(0x2);

@@ -1015,7 +1015,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
             if (initThreadListSupplier()) {
                 RuntimeHelpers.startTracingInbox(traceLogger, traceTag, counter);
                 try {
-                    threadListSupplier.resetThreadRanges();
+                    threadListSupplier.resetFolderState();
                 } catch (Exception e) {
                     throw e;
                 } finally {

@@ -600,7 +600,7 @@ public final class ThreadListItemPlugin implements ItemSupplierContract {
             if (isThreadListSupplierEnabled()) {
                 BooleanUtils2.beginTrace(traceLogger3, destroyTraceName, createCounter);
                 try {
-                    this.threadListSupplier.resetThreadRanges();
+                    this.threadListSupplier.resetFolderState();
                 } finally {
                     TraceUtils.endSystraceSection();
                     Logger4.flush(2);

@@ -568,7 +568,7 @@ public final class ThreadListPluginSupplier implements ItemSupplierContract {
             if (isCoreEnabled()) {
                 BooleanUtils2.beginTrace(traceLogger, traceTag, traceDepth);
                 try {
-                    coreSupplier.resetThreadRanges();
+                    coreSupplier.resetFolderState();
                 } finally {
                     TraceUtils.endSystraceSection();
                     Logger4.logSection(2);

@@ -448,7 +448,7 @@ public final class ThreadListSupplierManager implements ItemSupplierContract {
             if (isThreadListEnabled()) {
                 BooleanUtils2.beginTrace(traceLogger3, dispatchPauseTraceName, counter);
                 try {
-                    this.threadListItemSupplier.resetThreadRanges();
+                    this.threadListItemSupplier.resetFolderState();
                 } finally {
                     TraceUtils.endSystraceSection();
                     Logger4.finishLog(2);

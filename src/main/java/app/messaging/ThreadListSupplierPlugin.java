@@ -338,7 +338,7 @@ public final class ThreadListSupplierPlugin implements ItemSupplierContract {
             if (isInboxThreadsEnabled()) {
                 PluginTracing.beginThreadListSpan(tracer, traceKey, counter);
                 try {
-                    this.threadListSupplier.resetThreadRanges();
+                    this.threadListSupplier.resetFolderState();
                 } finally {
                     TraceUtils.endSystraceSection();
                     TraceDepth.pop(2);

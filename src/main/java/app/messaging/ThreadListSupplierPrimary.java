@@ -384,7 +384,7 @@ public final class ThreadListSupplierPrimary implements ItemSupplierContract {
                 try {
                     // Resets the delegate's folder state. If the supplier was never enabled,
                     // destroy does nothing.
-                    this.itemSupplier.resetThreadRanges();
+                    this.itemSupplier.resetFolderState();
                 } catch (Exception e) {
                     throw e;
                 } finally {

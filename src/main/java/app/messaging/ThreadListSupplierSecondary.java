@@ -374,7 +374,7 @@ public final class ThreadListSupplierSecondary implements ItemSupplierContract {
                 try {
                     // Destroy resets the delegate's folder state, and does nothing if the supplier
                     // never became enabled.
-                    this.itemSupplier.resetThreadRanges();
+                    this.itemSupplier.resetFolderState();
                 } catch (Exception e) {
                     throw e;
                 } finally {

@@ -374,7 +374,7 @@ public final class ThreadListSupplierTertiary implements ItemSupplierContract {
                 try {
                     // Resets folder state on the delegate, or does nothing if the supplier was
                     // never enabled.
-                    this.itemSupplier.resetThreadRanges();
+                    this.itemSupplier.resetFolderState();
                 } catch (Exception e) {
                     throw e;
                 } finally {

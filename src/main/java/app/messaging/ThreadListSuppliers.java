@@ -392,7 +392,7 @@ public final class ThreadListSuppliers implements InboxFolderSource {
             if (isThreadListEnabled()) {
                 RuntimeHelpers.startThreadListTrace(trace, name, counter);
                 try {
-                    this.threadListSupplier.resetThreadRanges();
+                    this.threadListSupplier.resetFolderState();
                 } catch (Exception e) {
                     throw e;
                 } finally {

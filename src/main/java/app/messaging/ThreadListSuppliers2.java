@@ -276,7 +276,7 @@ public final class ThreadListSuppliers2 implements InboxFolderSource {
       if (isMsysSupplierEnabled()) {
         RuntimeHelpers.beginTraceCounted(trace, suffix, counter);
         try {
-          msysSupplier.resetThreadRanges();
+          msysSupplier.resetFolderState();
         } finally {
           MessagingUtils2.endSystraceSection();
           Logger4.logEvent(2);
