@@ -152,7 +152,7 @@ public abstract class AccountGroupComposables {
                 boolean changed = composer.changed(replaceAccountsLabel);
                 composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                semantics = LayoutHelpers.focusModifier(clickable, changed || remembered == ComposerEmpty.INSTANCE ? LabelFunction.createCopy(composerImpl, replaceAccountsLabel, 88) : remembered, false);
+                semantics = LayoutHelpers.focusModifier(clickable, changed || remembered == ComposerEmpty.INSTANCE ? LabelFunction.createRemembered(composerImpl, replaceAccountsLabel, 88) : remembered, false);
             } else {
                 local = LayoutHelpers.createModifierScope(composer, -1011899809);
                 composerImpl = (Composer) composer;

@@ -371,7 +371,7 @@ public abstract class BrowserContent {
             Object cachedCallback = UiComposerImpl.rememberedValue(composerImpl);
 
             ButtonSection2.render(composer, combined,
-                labelChanged || cachedCallback == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, label, 84) : cachedCallback);
+                labelChanged || cachedCallback == ComposerEmpty.EMPTY ? LabelFunction.createRemembered(composerImpl, label, 84) : cachedCallback);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1152,7 +1152,7 @@ public abstract class BrowserContent {
             Object label = UiComposerImpl.rememberedValue(composerImpl);
             // The focus label callback is rebuilt only when the localized string changes.
             Modifier clickable = LayoutHelpers.focusModifier(navigateVal,
-                descChanged || label == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, string, 85) : label, true);
+                descChanged || label == ComposerEmpty.EMPTY ? LabelFunction.createRemembered(composerImpl, string, 85) : label, true);
             Modifier rounded = Modifiers.clip(clickable);
             Modifier padded2 = PaddingModifier.padding(rounded, 12.0F);
             Modifier tagged = TestTagModifier.testTag(padded2, "hatch-connector-search-entry");
@@ -1229,7 +1229,7 @@ public abstract class BrowserContent {
             boolean labelChanged = composer.changed(searchLabel);
             Object rememberedLabel = UiComposerImpl.rememberedValue(composerImpl);
             Modifier focusable = LayoutHelpers.focusModifier(clipped,
-                labelChanged || rememberedLabel == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, searchLabel, 83) : rememberedLabel,
+                labelChanged || rememberedLabel == ComposerEmpty.EMPTY ? LabelFunction.createRemembered(composerImpl, searchLabel, 83) : rememberedLabel,
                 true);
             Modifier hPad8 = PaddingModifier.paddingPair(Modifiers.clip(focusable), 8.0F, 0.0F);
             // The inner row reuses the outer row's arrangement and alignment.

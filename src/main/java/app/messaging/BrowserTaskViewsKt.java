@@ -55,7 +55,7 @@ public abstract class BrowserTaskViewsKt {
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The label wrapper is rebuilt only when the label string changes.
             if (changed || remembered == ComposerEmpty.INSTANCE) {
-                remembered = LabelFunction.createCopy(composerImpl, label, 110);
+                remembered = LabelFunction.createRemembered(composerImpl, label, 110);
             }
             IndicatorView.show(composer, LayoutHelpers.focusModifier(modifier22, remembered, false), 0, 2, 0L);
         } else {

@@ -176,7 +176,7 @@ public abstract class CaptionBlock {
             // The description label is rebuilt with createCopy when descriptionChanged is true or
             // the value returned by rememberedValue is ComposerEmpty.EMPTY. Otherwise that stored value is
             // used.
-            Modifier focusedModifier = LayoutHelpers.focusModifier(clickableModifier, descriptionChanged || value == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, contentDescription, 50) : value, false);
+            Modifier focusedModifier = LayoutHelpers.focusModifier(clickableModifier, descriptionChanged || value == ComposerEmpty.EMPTY ? LabelFunction.createRemembered(composerImpl, contentDescription, 50) : value, false);
             UiComposerImpl.endGroup(composerImpl, false);
             // The 48 by 48 box takes activeColor when active and ColorValue.fallbackColor
             // otherwise. The clickable, labeled modifier is chained after the size and shape.

@@ -255,7 +255,7 @@ public abstract class ChatComposeUtils {
             boolean titleChanged = UiHelpers2.isMatchedMaskFour(changed);
             Object rememberedValue = UiComposerImpl.rememberedValue(impl);
             Modifier focusModifier = LayoutHelpers.focusModifier(applySurface,
-                    titleChanged || rememberedValue == ComposerEmpty.empty ? LabelFunction.createCopy(impl, title, 48) : rememberedValue, false);
+                    titleChanged || rememberedValue == ComposerEmpty.empty ? LabelFunction.createRemembered(impl, title, 48) : rememberedValue, false);
             MeasurePolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(impl.compositionKey);
             CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);

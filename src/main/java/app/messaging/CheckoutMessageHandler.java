@@ -78,11 +78,11 @@ public abstract class CheckoutMessageHandler implements MessageHandler {
         switch (messageType) {
             case "inject": {
                 ServiceTriple4 serviceTriple4 = this.services;
-                Activity activity = ((Fragment) serviceTriple4.host).getActivity();
+                Activity activity = ((Fragment) serviceTriple4.intentHost).getActivity();
                 // Without an attached activity, the inject notice is dropped and nothing is sent
                 // back.
                 if (activity != null) {
-                    activity.runOnUiThread(new InjectRunnable(serviceTriple4.logger));
+                    activity.runOnUiThread(new InjectRunnable(serviceTriple4.fillLogger));
                 }
                 return;
             }
@@ -95,9 +95,9 @@ public abstract class CheckoutMessageHandler implements MessageHandler {
                 boolean z = checkoutDriftResponseContent.hasDrift;
                 String[] strArr = checkoutDriftResponseContent.selectorsMissing;
                 String str5 = checkoutDriftResponseContent.driftTrigger;
-                Activity activity = ((Fragment) serviceTriple4.host).getActivity();
+                Activity activity = ((Fragment) serviceTriple4.intentHost).getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new DriftRunnable(serviceTriple4.logger, str5, strArr, z));
+                    activity.runOnUiThread(new DriftRunnable(serviceTriple4.fillLogger, str5, strArr, z));
                 }
                 return;
             }
@@ -115,22 +115,22 @@ public abstract class CheckoutMessageHandler implements MessageHandler {
                     Map encryptedValues = copyNonNullEntries(autofillRequestContent != null ? autofillRequestContent.encryptedValuesByDataKey : null, equals);
                     Preconditions2.checkNotNullValue(values);
                     Preconditions2.checkNotNullEntries(encryptedValues);
-                    Activity activity = ((Fragment) serviceTriple4.host).getActivity();
+                    Activity activity = ((Fragment) serviceTriple4.intentHost).getActivity();
                     // A detached fragment still answers this msgId, with null data and
                     // EmptyImmutableSet.EMPTY.
                     if (activity == null) {
-                        FillLogger.sendAutofillResponse(serviceTriple4.logger, msgId, null, null, EmptyImmutableSet.EMPTY);
+                        FillLogger.sendAutofillResponse(serviceTriple4.fillLogger, msgId, null, null, EmptyImmutableSet.EMPTY);
                         return;
                     }
-                    activity.runOnUiThread(new AutofillRunnable(serviceTriple4.logger, serviceTriple4.target, msgId, encryptedValues, values));
+                    activity.runOnUiThread(new AutofillRunnable(serviceTriple4.fillLogger, serviceTriple4.browserController, msgId, encryptedValues, values));
                 }
                 return;
             }
             case "Ack": {
                 ServiceTriple4 serviceTriple4 = this.services;
-                Activity activity = ((Fragment) serviceTriple4.host).getActivity();
+                Activity activity = ((Fragment) serviceTriple4.intentHost).getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new AckRunnable(serviceTriple4.logger));
+                    activity.runOnUiThread(new AckRunnable(serviceTriple4.fillLogger));
                 }
                 return;
             }
@@ -156,14 +156,14 @@ public abstract class CheckoutMessageHandler implements MessageHandler {
                             if (length != 0 && length <= 4096) {
                                 // Unlike the other branches, this one posts through
                                 // MainThreadExecutor and does not need the fragment's activity.
-                                MainThreadExecutor.execute(new CheckElementRunnable(serviceTriple4.logger, serviceTriple4.target, optString, optString2));
+                                MainThreadExecutor.execute(new CheckElementRunnable(serviceTriple4.fillLogger, serviceTriple4.browserController, optString, optString2));
                                 return;
                             }
                         }
                     }
                     // Reached for missing content, a missing locator, a wrong type or a bad
                     // length; the reply is {"errorCode":"INVALID_LOCATOR"} for the request id.
-                    FillLogger fillLogger = serviceTriple4.logger;
+                    FillLogger fillLogger = serviceTriple4.fillLogger;
                     JSONObject put = CollectionFactory.newJsonObject().put("errorCode", "INVALID_LOCATOR");
                     Preconditions2.checkNotNull(put);
                     FillLogger.sendCheckElementResponse(fillLogger, optString, put);
@@ -174,8 +174,8 @@ public abstract class CheckoutMessageHandler implements MessageHandler {
                 String str4 = gsonUtils.getToRecoveryEncryptionKeyRequest(str3).msgId;
                 if (str4 != null) {
                     ServiceTriple4 serviceTriple4 = this.services;
-                    Activity activity = ((Fragment) serviceTriple4.host).getActivity();
-                    FillLogger fillLogger = serviceTriple4.logger;
+                    Activity activity = ((Fragment) serviceTriple4.intentHost).getActivity();
+                    FillLogger fillLogger = serviceTriple4.fillLogger;
                     // As with autofill, a detached fragment gets an immediate response with a null
                     // key.
                     if (activity == null) {
@@ -188,9 +188,9 @@ public abstract class CheckoutMessageHandler implements MessageHandler {
             }
             case "FormFieldClicked": {
                 ServiceTriple4 serviceTriple4 = this.services;
-                Activity activity = ((Fragment) serviceTriple4.host).getActivity();
+                Activity activity = ((Fragment) serviceTriple4.intentHost).getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new FormFieldClickedRunnable(serviceTriple4.logger));
+                    activity.runOnUiThread(new FormFieldClickedRunnable(serviceTriple4.fillLogger));
                 }
                 return;
             }
@@ -202,16 +202,16 @@ public abstract class CheckoutMessageHandler implements MessageHandler {
                 return;
             case "FormFieldClickSkipped": {
                 ServiceTriple4 serviceTriple4 = this.services;
-                Activity activity = ((Fragment) serviceTriple4.host).getActivity();
+                Activity activity = ((Fragment) serviceTriple4.intentHost).getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new FormFieldClickSkippedRunnable(serviceTriple4.logger));
+                    activity.runOnUiThread(new FormFieldClickSkippedRunnable(serviceTriple4.fillLogger));
                 }
                 return;
             }
             case "CheckoutInitialization": {
                 ServiceTriple4 serviceTriple4 = this.services;
                 int i = gsonUtils.getToCheckoutInitialization(str3).driftRequestMetadataVersion;
-                FillLogger fillLogger = serviceTriple4.logger;
+                FillLogger fillLogger = serviceTriple4.fillLogger;
                 // Initialization proceeds only while the logger has no checkoutHandler; otherwise
                 // the lazy handler is resolved and the exception from
                 // CollectionFactory.illegalState is thrown.
@@ -219,7 +219,7 @@ public abstract class CheckoutMessageHandler implements MessageHandler {
                     fillLogger.handlerLazy().getValue();
                     throw CollectionFactory.illegalState(StringTable8.getConstant(165));
                 }
-                Activity activity = ((Fragment) serviceTriple4.host).getActivity();
+                Activity activity = ((Fragment) serviceTriple4.intentHost).getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new CheckoutInitRunnable(fillLogger, i));
                 }

@@ -166,7 +166,7 @@ public abstract class CollapsibleLazyList {
                 // when that string changes.
                 Modifier semanticsModifier = ComposerOutlines.semantics(backgroundModifier,
                         descriptionChanged || cachedSemantics == Composer.Companion.getEmpty()
-                                ? LabelFunction.createCopy(composerImpl, description, 82) : cachedSemantics,
+                                ? LabelFunction.createRemembered(composerImpl, description, 82) : cachedSemantics,
                         valid != 0);
                 MeasurePolicy indicatorPolicy = NodeOutlines.indicatorMeasurePolicy(valid != 0);
                 int indicatorKeyHash = ComposerOutlines.compositeKeyHash(composerImpl);

@@ -216,7 +216,7 @@ public abstract class ComposeWidgets {
             // The semantics block carrying the content description is rebuilt only when the
             // description's flag is set or the slot is empty.
             Modifier focused = LayoutHelpers.focusModifier(currentModifier,
-                    descriptionChanged || semantics == ComposerEmpty.instance ? LabelFunction.createCopy(composerImpl, contentDescription, 57) : semantics, false);
+                    descriptionChanged || semantics == ComposerEmpty.instance ? LabelFunction.createRemembered(composerImpl, contentDescription, 57) : semantics, false);
             // The bubble measures 68 by 44 and is painted with the background color, either passed
             // in or taken from the default.
             Modifier sized = Modifiers.sizeWidth(focused, 68.0f, Float.NaN);

@@ -83,7 +83,7 @@ public abstract class ConnectorSearchField {
             boolean labelChanged = composer.changed(label);
             Object cachedSemantics = UiComposerImpl.rememberedValue(composerImpl);
             Modifier fieldModifier = TestTagKt.testTag(ComposerOutlines.semantics(focusModifier, labelChanged || cachedSemantics == empty
-                    ? LabelFunction.createCopy(composerImpl, label, 91) : cachedSemantics, false),
+                    ? LabelFunction.createRemembered(composerImpl, label, 91) : cachedSemantics, false),
                     "hatch-connector-search-input");
             Gc8 textStyle = ThemeColors.inputStyle(ThemeText.typography(composerImpl), colors);
             long cursorColor = colors.color;

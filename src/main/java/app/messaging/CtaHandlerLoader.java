@@ -1219,14 +1219,14 @@ public final class CtaHandlerLoader {
             // the full class name. Keep the two apart when renaming.
             traceSession.markPluginStart("messaging.appointments.xmactas.requestappointment.RequestAppointmentCtaHandler");
             try {
-                Boolean override = getPluginOverride(loader,
+                Boolean override = getFlag(loader,
                         "com.facebook.messaging.appointments.plugins.xmactas.requestappointment.RequestAppointmentCtaHandler");
                 Object state;
                 if (override != null) {
                     // Both this branch and the kill switch branch below build the same handler, so
                     // a change to handler setup must be made in both.
                     if (override) {
-                        FbUserSession session = getUserSession(loader, 0);
+                        FbUserSession session = getSession(loader, 0);
                         RequestAppointmentCtaHandler handler = new RequestAppointmentCtaHandler();
                         handler.userSession = session;
                         // Publishes the fully built handler before it is stored.
@@ -1239,7 +1239,7 @@ public final class CtaHandlerLoader {
                 } else {
                     // The request appointment and reschedule plugins read this same appointments
                     // kill switch and share its static cache.
-                    Boolean killSwitchValue = getKillSwitchOverride(loader,
+                    Boolean killSwitchValue = getKillSwitch(loader,
                             "com.facebook.messaging.appointments.plugins.xmactas.AppointmentsXmactasKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
@@ -1261,7 +1261,7 @@ public final class CtaHandlerLoader {
                         isEnabled = killSwitchValue;
                     }
                     if (isEnabled) {
-                        FbUserSession session = getUserSession(loader, 0);
+                        FbUserSession session = getSession(loader, 0);
                         RequestAppointmentCtaHandler handler = new RequestAppointmentCtaHandler();
                         handler.userSession = session;
                         // Publishes the fully built handler before it is stored.
@@ -1301,7 +1301,7 @@ public final class CtaHandlerLoader {
             TraceSession3 traceSession = loader.traceSession;
             traceSession.markPluginStart("messaging.appointments.xmactas.reschedulecta.ServicesBookingRescheduleCtaHandler");
             try {
-                Boolean override = getPluginOverride(loader,
+                Boolean override = getFlag(loader,
                         "com.facebook.messaging.appointments.plugins.xmactas.reschedulecta.ServicesBookingRescheduleCtaHandler");
                 Object state;
                 if (override != null) {
@@ -1309,7 +1309,7 @@ public final class CtaHandlerLoader {
                     // entirely.
                     state = MessagingUtils2.selectTriState(override);
                 } else {
-                    Boolean killSwitchValue = getKillSwitchOverride(loader,
+                    Boolean killSwitchValue = getKillSwitch(loader,
                             "com.facebook.messaging.appointments.plugins.xmactas.AppointmentsXmactasKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
@@ -1355,7 +1355,7 @@ public final class CtaHandlerLoader {
             TraceSession3 traceSession = loader.traceSession;
             traceSession.markPluginStart("messaging.business.accountlink.implementations.accountlink.AccountLinkCTAHandler");
             try {
-                Boolean override = getPluginOverride(loader,
+                Boolean override = getFlag(loader,
                         "com.facebook.messaging.business.accountlink.plugins.implementations.accountlink.AccountLinkCTAHandler");
                 Object state;
                 if (override != null) {
@@ -1367,7 +1367,7 @@ public final class CtaHandlerLoader {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    Boolean killSwitchValue = getKillSwitchOverride(loader,
+                    Boolean killSwitchValue = getKillSwitch(loader,
                             "com.facebook.messaging.business.accountlink.plugins.implementations.BusinessAccountlinkImplementationsKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
@@ -1438,7 +1438,7 @@ public final class CtaHandlerLoader {
             TraceSession3 traceSession = loader.traceSession;
             traceSession.markPluginStart("messaging.business.ads.core.ctahandler.CTXBusinessWhatsAppShareCtaHandler");
             try {
-                Boolean override = getPluginOverride(loader,
+                Boolean override = getFlag(loader,
                         "com.facebook.messaging.business.ads.plugins.core.ctahandler.CTXBusinessWhatsAppShareCtaHandler");
                 Object state;
                 if (override != null) {
@@ -1464,7 +1464,7 @@ public final class CtaHandlerLoader {
                         state = LoadState2.DISABLED;
                     }
                 } else {
-                    Boolean killSwitchValue = getKillSwitchOverride(loader,
+                    Boolean killSwitchValue = getKillSwitch(loader,
                             "com.facebook.messaging.business.ads.plugins.core.BusinessAdsCoreKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
@@ -1530,13 +1530,13 @@ public final class CtaHandlerLoader {
             TraceSession3 traceSession = loader.traceSession;
             traceSession.markPluginStart("messaging.business.bizrtc.xmactas.callsummary.RtcCallSummaryCtaHandler");
             try {
-                Boolean override = getPluginOverride(loader,
+                Boolean override = getFlag(loader,
                         "com.facebook.messaging.business.bizrtc.plugins.xmactas.callsummary.RtcCallSummaryCtaHandler");
                 Object state;
                 if (override != null) {
                     state = MessagingUtils2.selectTriState(override);
                 } else {
-                    Boolean killSwitchValue = getKillSwitchOverride(loader,
+                    Boolean killSwitchValue = getKillSwitch(loader,
                             "com.facebook.messaging.business.bizrtc.plugins.xmactas.BusinessBizrtcXmactasKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
@@ -1581,13 +1581,13 @@ public final class CtaHandlerLoader {
             TraceSession3 traceSession = loader.traceSession;
             traceSession.markPluginStart("messaging.business.bizrtc.xmactas.pageaudiocall.PageAudioCallCTAHandler");
             try {
-                Boolean override = getPluginOverride(loader,
+                Boolean override = getFlag(loader,
                         "com.facebook.messaging.business.bizrtc.plugins.xmactas.pageaudiocall.PageAudioCallCTAHandler");
                 Object state;
                 if (override != null) {
                     state = MessagingUtils2.selectTriState(override);
                 } else {
-                    Boolean killSwitchValue = getKillSwitchOverride(loader,
+                    Boolean killSwitchValue = getKillSwitch(loader,
                             "com.facebook.messaging.business.bizrtc.plugins.xmactas.BusinessBizrtcXmactasKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
@@ -1630,13 +1630,13 @@ public final class CtaHandlerLoader {
             traceSession.markPluginStart(
                     "messaging.business.bizrtc.xmactas.phonenumberupsellcallagain.callagaincta.PhoneNumberUpsellCallAgainCtaHandler");
             try {
-                Boolean override = getPluginOverride(loader,
+                Boolean override = getFlag(loader,
                         "com.facebook.messaging.business.bizrtc.plugins.xmactas.phonenumberupsellcallagain.callagaincta.PhoneNumberUpsellCallAgainCtaHandler");
                 Object state;
                 if (override != null) {
                     state = MessagingUtils2.selectTriState(override);
                 } else {
-                    Boolean killSwitchValue = getKillSwitchOverride(loader,
+                    Boolean killSwitchValue = getKillSwitch(loader,
                             "com.facebook.messaging.business.bizrtc.plugins.xmactas.BusinessBizrtcXmactasKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {
@@ -1679,13 +1679,13 @@ public final class CtaHandlerLoader {
             traceSession.markPluginStart(
                     "messaging.business.bizrtc.xmactas.phonenumberupsellcallagain.missedcallagaincta.PhoneNumberUpsellMissedCallAgainCtaHandler");
             try {
-                Boolean override = getPluginOverride(loader,
+                Boolean override = getFlag(loader,
                         "com.facebook.messaging.business.bizrtc.plugins.xmactas.phonenumberupsellcallagain.missedcallagaincta.PhoneNumberUpsellMissedCallAgainCtaHandler");
                 Object state;
                 if (override != null) {
                     state = MessagingUtils2.selectTriState(override);
                 } else {
-                    Boolean killSwitchValue = getKillSwitchOverride(loader,
+                    Boolean killSwitchValue = getKillSwitch(loader,
                             "com.facebook.messaging.business.bizrtc.plugins.xmactas.BusinessBizrtcXmactasKillSwitch");
                     boolean isEnabled;
                     if (killSwitchValue == null) {

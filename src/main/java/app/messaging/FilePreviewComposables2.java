@@ -66,7 +66,7 @@ public abstract class FilePreviewComposables2 {
             Composer composerImpl = (Composer) composer;
             Object object = UiComposerImpl.rememberedValue(composerImpl);
             if (changed || object == ComposerEmpty.EMPTY) {
-                object = LabelFunction.createCopy(composerImpl, string, 72);
+                object = LabelFunction.createRemembered(composerImpl, string, 72);
             }
             ButtonRow2.WrappedContent(composer, sized, object);
         } else {
@@ -460,7 +460,7 @@ public abstract class FilePreviewComposables2 {
                 // remembered.
                 ButtonRow2.WrappedContent(composer, emptyModifier,
                         changedLabel || labelContent == ComposerEmpty.EMPTY
-                                ? LabelFunction.createCopy(composerImpl, pageLabel, 73)
+                                ? LabelFunction.createRemembered(composerImpl, pageLabel, 73)
                                 : labelContent);
             }
             // The first call closes the inner frame's content. The second closes the inner node,

@@ -88,7 +88,7 @@ public abstract class HatchShoppingResults {
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object obj = remembered;
             if (changed || remembered == SlotSentinel.EMPTY) {
-                obj = LabelFunction.createCopy(composerImpl, label, 19);
+                obj = LabelFunction.createRemembered(composerImpl, label, 19);
             }
             Modifier semanticsModifier = LayoutHelpers.semantics(paddedModifier, obj, false);
             MeasurePolicy layoutPolicy = UiHelpers2.createBoolState(false);

@@ -215,7 +215,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                      // ErrorExtractor receives one of the two and never a raw exception.
                      result = (GraphQlResult)conInit;
                   } catch (Throwable failure) {
-                     result = FailureFactory.wrapError(failure);
+                     result = kotlin.ResultKt.createFailure(failure);
                   }
                   break;
                }
@@ -224,7 +224,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                      ResultUnwrapper.throwOnFailure(outcome);
                      result = (GraphQlResult)conInit;
                   } catch (Throwable failure) {
-                     result = FailureFactory.wrapError(failure);
+                     result = kotlin.ResultKt.createFailure(failure);
                   }
                   break;
                default:
@@ -247,7 +247,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                      }
                      result = (GraphQlResult)conInit;
                   } catch (Throwable failure) {
-                     result = FailureFactory.wrapError(failure);
+                     result = kotlin.ResultKt.createFailure(failure);
                   }
                   break;
                }
@@ -256,7 +256,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                      ResultUnwrapper.throwOnFailure(outcome);
                      result = (GraphQlResult)conInit;
                   } catch (Throwable failure) {
-                     result = FailureFactory.wrapError(failure);
+                     result = kotlin.ResultKt.createFailure(failure);
                   }
                   break;
                default:
@@ -278,7 +278,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                      }
                      result = (GraphQlResult)conInit;
                   } catch (Throwable failure) {
-                     result = FailureFactory.wrapError(failure);
+                     result = kotlin.ResultKt.createFailure(failure);
                   }
                   break;
                }
@@ -287,7 +287,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                      ResultUnwrapper.throwOnFailure(outcome);
                      result = (GraphQlResult)conInit;
                   } catch (Throwable failure) {
-                     result = FailureFactory.wrapError(failure);
+                     result = kotlin.ResultKt.createFailure(failure);
                   }
                   break;
                default:
@@ -309,7 +309,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                      }
                      result = (GraphQlResult)conInit;
                   } catch (Throwable failure) {
-                     result = FailureFactory.wrapError(failure);
+                     result = kotlin.ResultKt.createFailure(failure);
                   }
                   break;
                }
@@ -318,7 +318,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                      ResultUnwrapper.throwOnFailure(outcome);
                      result = (GraphQlResult)conInit;
                   } catch (Throwable failure) {
-                     result = FailureFactory.wrapError(failure);
+                     result = kotlin.ResultKt.createFailure(failure);
                   }
                   break;
                default:
@@ -340,7 +340,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                      }
                      result = (GraphQlResult)conInit;
                   } catch (Throwable failure) {
-                     result = FailureFactory.wrapError(failure);
+                     result = kotlin.ResultKt.createFailure(failure);
                   }
                   break;
                }
@@ -349,7 +349,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
                      ResultUnwrapper.throwOnFailure(outcome);
                      result = (GraphQlResult)conInit;
                   } catch (Throwable failure) {
-                     result = FailureFactory.wrapError(failure);
+                     result = kotlin.ResultKt.createFailure(failure);
                   }
                   break;
                default:

@@ -290,7 +290,7 @@ public abstract class MdsButtons {
                 // one is reused.
                 boolean labelChanged = composer.changed(loadingLabel);
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                Modifier spinnerModifier = bFb.A00(alignedModifier, (Function1) (labelChanged || remembered == Composer.Companion.getEmpty() ? LabelFunction.createCopy(composerImpl, loadingLabel, 4) : remembered));
+                Modifier spinnerModifier = bFb.A00(alignedModifier, (Function1) (labelChanged || remembered == Composer.Companion.getEmpty() ? LabelFunction.createRemembered(composerImpl, loadingLabel, 4) : remembered));
                 int spinnerGroupKey;
                 long spinnerColor;
                 // Spinner colors: a disabled button takes onPrimaryColor. An enabled one takes

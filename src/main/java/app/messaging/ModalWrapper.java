@@ -46,7 +46,7 @@ public abstract class ModalWrapper {
             // The focus label function is reused from the remembered slot unless the resolved
             // string changed or nothing has been remembered yet, so a different string always gets
             // a fresh label.
-            Modifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, changed || remembered == ComposerEmpty.INSTANCE ? LabelFunction.createCopy(composerImpl, string, 80) : remembered, false);
+            Modifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, changed || remembered == ComposerEmpty.INSTANCE ? LabelFunction.createRemembered(composerImpl, string, 80) : remembered, false);
             LayoutMeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);

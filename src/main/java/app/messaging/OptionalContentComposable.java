@@ -70,7 +70,7 @@ public abstract class OptionalContentComposable {
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 Modifier spinnerModifier = LayoutHelpers.focusModifier(modifier2,
                         descChanged || remembered == ComposerEmpty.EMPTY
-                                ? LabelFunction.createCopy(composerImpl, desc, 12) : remembered,
+                                ? LabelFunction.createRemembered(composerImpl, desc, 12) : remembered,
                         true);
                 ButtonRow2.ScreenBackground(composer, spinnerModifier, 0, 0);
                 // This branch registers its restart lambda itself and returns, so the registration

@@ -145,7 +145,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             Object semanticsBlock = UiComposerImpl.rememberedValue(composerImpl);
             Modifier semantics = LayoutHelpers.clearAndSetSemantics(background,
                     labelChanged || semanticsBlock == Composer.Companion.getEmpty()
-                            ? LabelFunction.createCopy(composerImpl, closeLabel, 32) : semanticsBlock,
+                            ? LabelFunction.createRemembered(composerImpl, closeLabel, 32) : semanticsBlock,
                     false);
             b6w clickSpec = LayoutHelpers.newSpacer(0);
             // The three change checks are chained, so a change in any one of the logger, the

@@ -102,7 +102,7 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
             Object next2 = UiComposerImpl.nextSlot(composerImpl);
             // The content description callback is rebuilt when the description changes or the slot
             // is empty, and is then passed to focusModifier with false.
-            Modifier modifier2FocusModifier = LayoutHelpers.focusModifier(modifier2ChainModifier, zChanged || next2 == empty ? LabelFunction.createCopy(composerImpl, contentDescription, 90) : next2, false);
+            Modifier modifier2FocusModifier = LayoutHelpers.focusModifier(modifier2ChainModifier, zChanged || next2 == empty ? LabelFunction.createRemembered(composerImpl, contentDescription, 90) : next2, false);
             boolean zChanged2 = composer.changed(this.$onValueChange);
             Function1 onValueChange = this.$onValueChange;
             Object next3 = UiComposerImpl.nextSlot(composerImpl);

@@ -701,7 +701,7 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                         ActivityLauncher.launch(context, intent);
                         launchResult = true;
                     } catch (Throwable error) {
-                        launchResult = FailureFactory.wrapError(error);
+                        launchResult = kotlin.ResultKt.createFailure(error);
                     }
 
                     Throwable error = MessagingHelpers.extractError(launchResult);

@@ -437,7 +437,7 @@ public abstract class UiComponentsKt {
                 Object objRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
                 // The label modifier is rebuilt from strA00 whenever that string changed or
                 // nothing is remembered yet.
-                Modifier modifier3WithModifier = LayoutHelpers.withModifier(modifier3A0C2, zChangedStable || objRememberedValue2 == empty ? LabelFunction.createCopy(composerImpl, strA00, 31) : objRememberedValue2, false);
+                Modifier modifier3WithModifier = LayoutHelpers.withModifier(modifier3A0C2, zChangedStable || objRememberedValue2 == empty ? LabelFunction.createRemembered(composerImpl, strA00, 31) : objRememberedValue2, false);
                 MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = UiHelpers2.createBoolState(false);
                 int hashLongField3 = LayoutHelpers.hashLongField(composerImpl);
                 CompositionLocalMap compositionLocalMapOf3 = UiComposerImpl.currentLocals(composerImpl);

@@ -40,4 +40,7 @@ public abstract class BrowserController {
     public abstract boolean isActive();
 
     public abstract void prepareSession();
+
+    /** The scheduler that runs script expressions in this controller's page. */
+    public abstract ExpressionScheduler getScheduler();
 }

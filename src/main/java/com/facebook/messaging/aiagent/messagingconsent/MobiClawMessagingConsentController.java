@@ -122,7 +122,7 @@ public final class MobiClawMessagingConsentController {
                 }
             }
         } catch (Throwable th) {
-            result = FailureFactory.wrapError(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         ApprovalState fallback = ApprovalState.Suppress;
         // Any failure, including a missing service or a null thread key, suppresses the prompt.
@@ -383,7 +383,7 @@ public final class MobiClawMessagingConsentController {
             }
             result = approved;
         } catch (Throwable th) {
-            result = FailureFactory.wrapError(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Boolean fallback = CollectionFactory.defaultBoolean();
         return CollectionFactory.toBoolean(result instanceof Result.Failure ? fallback : result);

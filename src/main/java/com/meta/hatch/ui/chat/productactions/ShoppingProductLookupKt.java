@@ -176,7 +176,7 @@ public abstract class ShoppingProductLookupKt {
     }
 
     /**
-     * Suspend function driven by frame.label. It returns the found product or null, or
+     * Suspend function driven by frame.stateFlags. It returns the found product or null, or
      * COROUTINE_SUSPENDED while waiting for a refresh. Label 0 is the first run and label 1 is
      * resumption after the refresh wait.
      */
@@ -187,14 +187,14 @@ public abstract class ShoppingProductLookupKt {
         int i;
         // A frame of this function (tag 19) with the sign bit set is being resumed, so the bit is
         // cleared to recover the label. Otherwise a fresh frame wraps the caller's continuation.
-        if (continuation instanceof SuspendDispatchContinuation && (frame = (SuspendDispatchContinuation) continuation).typeTag == 19 && ((i = frame.label) & Integer.MIN_VALUE) != 0) {
-            frame.label = i - Integer.MIN_VALUE;
+        if (continuation instanceof SuspendDispatchContinuation && (frame = (SuspendDispatchContinuation) continuation).stateIndex == 19 && ((i = frame.stateFlags) & Integer.MIN_VALUE) != 0) {
+            frame.stateFlags = i - Integer.MIN_VALUE;
         } else {
             frame = new SuspendDispatchContinuation(19, continuation);
         }
-        Object obj = frame.result;
+        Object obj = frame.savedResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        switch (frame.label) {
+        switch (frame.stateFlags) {
             case 0:
                 ResultUnwrapper2.throwOnFailure(obj);
                 ShoppingState shoppingState = ComposeHelpers.getShoppingState(hatchChatClient);
@@ -218,7 +218,7 @@ public abstract class ShoppingProductLookupKt {
                 frame.L$1 = str;
                 frame.L$2 = shoppingProductSource;
                 frame.L$3 = null;
-                frame.label = 1;
+                frame.stateFlags = 1;
                 // Wait up to 30 seconds for the shopping state to refresh.
                 obj = DelayHelper2.withTimeout(frame, refreshBlock, 30000L);
                 // Suspended: hand control back to the caller; resumption re-enters this method

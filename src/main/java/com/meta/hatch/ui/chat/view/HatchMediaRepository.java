@@ -283,14 +283,14 @@ public final class HatchMediaRepository {
     public final Object copyToClipboard(HatchAttachmentFile file, SuspendContinuation continuation) {
         SuspendDispatchContinuation frame;
         int label;
-        if (continuation instanceof SuspendDispatchContinuation && (frame = (SuspendDispatchContinuation) continuation).kind == 20 && ((label = frame.label) & 0x80000000) != 0) {
-            frame.label = label - Integer.MIN_VALUE;
+        if (continuation instanceof SuspendDispatchContinuation && (frame = (SuspendDispatchContinuation) continuation).stateIndex == 20 && ((label = frame.stateFlags) & 0x80000000) != 0) {
+            frame.stateFlags = label - Integer.MIN_VALUE;
         } else {
             frame = new SuspendDispatchContinuation(this, continuation, 20);
         }
-        Object result = frame.result;
+        Object result = frame.savedResult;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = frame.label;
+        int state = frame.stateFlags;
         String authority;
         Context context;
         if (state != 0) {
@@ -332,14 +332,14 @@ public final class HatchMediaRepository {
         HatchAttachmentFile target = file;
         SuspendDispatchContinuation frame;
         int label;
-        if (continuation instanceof SuspendDispatchContinuation && (frame = (SuspendDispatchContinuation) continuation).kind == 21 && ((label = frame.label) & 0x80000000) != 0) {
-            frame.label = label - Integer.MIN_VALUE;
+        if (continuation instanceof SuspendDispatchContinuation && (frame = (SuspendDispatchContinuation) continuation).stateIndex == 21 && ((label = frame.stateFlags) & 0x80000000) != 0) {
+            frame.stateFlags = label - Integer.MIN_VALUE;
         } else {
             frame = new SuspendDispatchContinuation(this, continuation, 21);
         }
-        Object result = frame.result;
+        Object result = frame.savedResult;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = frame.label;
+        int state = frame.stateFlags;
         done: {
             Exception failure;
             failed: {
@@ -375,7 +375,7 @@ public final class HatchMediaRepository {
                     JsonRequestBody body = JsonRequestBody.of(builder.build());
                     ApiRequest request = new ApiRequest(method, body, "fs/delete", null, null, null, 4076, 0L, 0L, 0L, false, false);
                     frame.spill0 = file;
-                    frame.label = 1;
+                    frame.stateFlags = 1;
                     result = networkClient.execute(request, frame);
                     if (result == suspended) {
                         return suspended;

@@ -43,17 +43,17 @@ public final class HatchMessageActionsRepository
     // A continuation of kind 22 with the sign bit set in its label is this call being resumed, so
     // the bit is cleared and the continuation is reused; anything else starts a new continuation
     // that wraps completion.
-    if ((completion instanceof SuspendDispatchContinuation) && ((continuation = (SuspendDispatchContinuation)completion).kind == 22) && (((savedLabel = continuation.label) & 0x80000000) != 0))
+    if ((completion instanceof SuspendDispatchContinuation) && ((continuation = (SuspendDispatchContinuation)completion).stateIndex == 22) && (((savedLabel = continuation.stateFlags) & 0x80000000) != 0))
     {
-      continuation.label = savedLabel - Integer.MIN_VALUE;
+      continuation.stateFlags = savedLabel - Integer.MIN_VALUE;
     }
     else
     {
       continuation = new SuspendDispatchContinuation(this, completion, 22);
     }
-    Object result = continuation.result;
+    Object result = continuation.savedResult;
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    int i = continuation.label;
+    int i = continuation.stateFlags;
     if (i == 0)
     {
       ResultUnwrapper2.throwOnFailure(result);
@@ -87,7 +87,7 @@ public final class HatchMessageActionsRepository
       // resuming.
       continuation.savedArg2 = emoji;
       continuation.savedArg3 = null;
-      continuation.label = 1;
+      continuation.stateFlags = 1;
       if (localHatchChatClient.postReaction(messageId, emoji, continuation) == suspended) {
         return suspended;
       }

@@ -45,15 +45,15 @@ public final class SpectraConnectedContactFetcher {
         int label;
         // A continuation is reused only if it belongs to this method (kind 8) and has the sign bit
         // set, which marks a resumption. Clearing the bit restores the saved state label.
-        if (continuation instanceof SuspendCallContinuationE && (cont = (SuspendCallContinuationE) continuation).kind == 8
-                && ((label = cont.tag) & Integer.MIN_VALUE) != 0) {
-            cont.tag = label - Integer.MIN_VALUE;
+        if (continuation instanceof SuspendCallContinuationE && (cont = (SuspendCallContinuationE) continuation).callType == 8
+                && ((label = cont.label) & Integer.MIN_VALUE) != 0) {
+            cont.label = label - Integer.MIN_VALUE;
         } else {
             cont = new SuspendCallContinuationE(this, continuation, 8);
         }
         Object result = cont.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = cont.tag;
+        int state = cont.label;
         // State 1 means resumed after the query; any other nonzero state is invalid.
         if (state != 0) {
             if (state != 1) {

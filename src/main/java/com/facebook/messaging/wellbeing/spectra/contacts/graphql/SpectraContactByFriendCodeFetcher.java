@@ -40,15 +40,15 @@ public final class SpectraContactByFriendCodeFetcher {
         int label;
         // Reuse is limited to this method's own continuation (kind 9) and only on resumption (sign
         // bit set).
-        if (continuation instanceof SuspendCallContinuationE && (cont = (SuspendCallContinuationE) continuation).kind == 9
-                && ((label = cont.tag) & Integer.MIN_VALUE) != 0) {
-            cont.tag = label - Integer.MIN_VALUE;
+        if (continuation instanceof SuspendCallContinuationE && (cont = (SuspendCallContinuationE) continuation).callType == 9
+                && ((label = cont.label) & Integer.MIN_VALUE) != 0) {
+            cont.label = label - Integer.MIN_VALUE;
         } else {
             cont = new SuspendCallContinuationE(this, continuation, 9);
         }
         Object result = cont.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = cont.tag;
+        int state = cont.label;
         if (state != 0) {
             if (state != 1) {
                 throw CoroutineUtils.unexpectedState();

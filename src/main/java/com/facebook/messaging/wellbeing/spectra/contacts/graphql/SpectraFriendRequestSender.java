@@ -44,16 +44,16 @@ public final class SpectraFriendRequestSender {
         // Each method in this class uses its own kind (10, 11, 12), so a continuation created by
         // one method is never resumed by another.
         boolean isOwnContinuation = continuation instanceof SuspendCallContinuationE
-                && ((SuspendCallContinuationE) continuation).kind == 10;
+                && ((SuspendCallContinuationE) continuation).callType == 10;
         SuspendCallContinuationE suspendCallContinuationE;
         block0: {
             if (isOwnContinuation) {
                 suspendCallContinuationE = (SuspendCallContinuationE) continuation;
-                int label = suspendCallContinuationE.tag;
+                int label = suspendCallContinuationE.label;
                 int suspendedFlag = Integer.MIN_VALUE;
                 // The sign bit marks a resumption; subtracting it restores the plain state label.
                 if ((label & Integer.MIN_VALUE) != 0) {
-                    suspendCallContinuationE.tag = label - suspendedFlag;
+                    suspendCallContinuationE.label = label - suspendedFlag;
                     break block0;
                 }
             }
@@ -61,7 +61,7 @@ public final class SpectraFriendRequestSender {
         }
         Object result = suspendCallContinuationE.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = suspendCallContinuationE.tag;
+        int state = suspendCallContinuationE.label;
         if (state != 0) {
             if (state != 1) {
                 throw CoroutineUtils.unexpectedState();
@@ -122,15 +122,15 @@ public final class SpectraFriendRequestSender {
     public final Object removeFriend(final FbUserSession fbUserSession, final String connectionId,
                                      final Continuation continuation) {
         boolean isOwnContinuation = continuation instanceof SuspendCallContinuationE
-                && ((SuspendCallContinuationE) continuation).kind == 11;
+                && ((SuspendCallContinuationE) continuation).callType == 11;
         SuspendCallContinuationE suspendCallContinuationE;
         block0: {
             if (isOwnContinuation) {
                 suspendCallContinuationE = (SuspendCallContinuationE) continuation;
-                int label = suspendCallContinuationE.tag;
+                int label = suspendCallContinuationE.label;
                 int suspendedFlag = Integer.MIN_VALUE;
                 if ((label & Integer.MIN_VALUE) != 0) {
-                    suspendCallContinuationE.tag = label - suspendedFlag;
+                    suspendCallContinuationE.label = label - suspendedFlag;
                     break block0;
                 }
             }
@@ -138,7 +138,7 @@ public final class SpectraFriendRequestSender {
         }
         Object result = suspendCallContinuationE.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = suspendCallContinuationE.tag;
+        int state = suspendCallContinuationE.label;
         if (state != 0) {
             if (state != 1) {
                 throw CoroutineUtils.unexpectedState();
@@ -195,15 +195,15 @@ public final class SpectraFriendRequestSender {
                                           final Continuation continuation) {
         SuspendCallContinuationE cont;
         int label;
-        if (continuation instanceof SuspendCallContinuationE && (cont = (SuspendCallContinuationE) continuation).kind == 12
-                && ((label = cont.tag) & Integer.MIN_VALUE) != 0) {
-            cont.tag = label - Integer.MIN_VALUE;
+        if (continuation instanceof SuspendCallContinuationE && (cont = (SuspendCallContinuationE) continuation).callType == 12
+                && ((label = cont.label) & Integer.MIN_VALUE) != 0) {
+            cont.label = label - Integer.MIN_VALUE;
         } else {
             cont = new SuspendCallContinuationE(this, continuation, 12);
         }
         Object result = cont.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = cont.tag;
+        int state = cont.label;
         FriendRequestResult friendRequestResult;
         // Leaving block1 carries an exception to the shared error handling below it. Leaving
         // block0 carries a finished result straight to the return.
