@@ -343,7 +343,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
      * thread_key.
      */
     public static void logCallButtonImpression(FbUserSession fbUserSession, Object obj) {
-        AnalyticsEvent3 event = AnalyticsLogger4.get(fbUserSession).createEvent("rtc_marketplace_call_button_impression");
+        AnalyticsEvent3 event = AnalyticsLogger4.getMessengerConfig(fbUserSession).createEvent("rtc_marketplace_call_button_impression");
         if (event.isSampled()) {
             event.addString("event", "call_button_impression");
             event.addString("thread_key", obj.toString());
@@ -1330,7 +1330,7 @@ public final class ThreadViewTitleBarController implements ThreadViewTitleBarLif
                         Context buttonContext = appointmentButton.context;
                         ThreadKey buttonKey = appointmentButton.threadKey;
                         FbUserSession buttonSession = appointmentButton.session;
-                        AnalyticsEvent3 event = AnalyticsLogger4.get(buttonSession).createEvent(StringResources.get(787));
+                        AnalyticsEvent3 event = AnalyticsLogger4.getMessengerConfig(buttonSession).createEvent(StringResources.get(787));
                         if (event.isSampled()) {
                             event.addLong("user_id", buttonKey.firstUserId);
                             LogHelpers.addThreadId(event, buttonKey.getThreadFbId());

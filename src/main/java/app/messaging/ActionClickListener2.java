@@ -103,7 +103,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     FbUserSession session = shareState.fbUserSession;
 
                     String logEventLabel = qrCodeTag;
-                    AnalyticsEvent3 analyticsEvent3 = AnalyticsLogger4.get(session).newEvent(StringResources.get(2614));
+                    AnalyticsEvent3 analyticsEvent3 = AnalyticsLogger4.getMessengerConfig(session).newEvent(StringResources.get(2614));
                     // The event is built for each click but only logged when sampled.
                     if (analyticsEvent3.isSampled()) {
                         analyticsEvent3.addString(StringTable5.get(0x70), logEventLabel);

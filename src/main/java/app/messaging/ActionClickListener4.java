@@ -118,7 +118,7 @@ public final class ActionClickListener4 implements ViewClickListener {
                     throw ExceptionFactory.createAndThrow();
                 }
                 FbUserSession session = logger.session;
-                AnalyticsEvent3 event = AnalyticsLogger4.forSession(session).newEvent(StringResources.getString(2124));
+                AnalyticsEvent3 event = AnalyticsLogger4.getMessengerConfig(session).newEvent(StringResources.getString(2124));
                 // The location and entry-point payload are added only when the event is sampled.
                 if (event.isSampled()) {
                     AppUtils.logFaqLocation(event);

@@ -1589,7 +1589,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl future = CancellableTask.create(apiHandle);
                 BooleanUtils2.addCallback(future, apiHandle, new SetUnreadReelsSettingTask(3, future, mailboxFeature, newState), false);
-                AnalyticsEvent2 recapSettingsEvent = AnalyticsLogger4.get(repository.analytics.logger).createEvent("messenger_reels_recap_click_event");
+                AnalyticsEvent2 recapSettingsEvent = AnalyticsLogger4.getMessengerConfig(repository.analytics.logger).createEvent("messenger_reels_recap_click_event");
                 if (recapSettingsEvent.isSampled()) {
                     recapSettingsEvent.setEnumValue(ImpressionType.SINGLE_CLICK, "event_type");
                     SurfaceParams surfaceParams = new SurfaceParams(0);

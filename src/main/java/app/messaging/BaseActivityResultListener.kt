@@ -1225,7 +1225,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                                 )
                             ) {
                                 val honeyClientEvent3 =
-                                    AnalyticsLogger4.get(
+                                    AnalyticsLogger4.getMessengerConfig(
                                         session
                                     ).sampled("m_dot_me_prefill_text_send_event")
                                 // The event is filled and sent only when it is sampled, so

@@ -49,7 +49,7 @@ public abstract class CaptionContent {
         }
         // The body is eligible to skip only when i4 & 3 is exactly 2. Any other value forces
         // emission.
-        if (LayoutHelpers.shouldExecute(composer, i4, FlagChecks.differs(i4 & 3, 2))) {
+        if (LayoutHelpers.shouldExecute(composer, i4, Checks.differs(i4 & 3, 2))) {
             if (i3 != 0) {
                 // The default is substituted only inside the executing branch. The restart lambda
                 // below therefore receives Modifier.Companion rather than null whenever the
@@ -356,7 +356,7 @@ public abstract class CaptionContent {
         }
         // This uses the same skip test as LabeledSection, restricted to six groups: mask 74899
         // must yield exactly 74898 for the body to be skippable.
-        if (LayoutHelpers.shouldExecute(composer, i3, FlagChecks.differs(74899 & i3, 74898))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, Checks.differs(74899 & i3, 74898))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -588,7 +588,7 @@ public abstract class CaptionContent {
         } else if ((i & 3072) == 0) {
             i3 |= BrowserHelpers.changedFlag2048(composer, modifier);
         }
-        if (LayoutHelpers.shouldExecute(composer, i3, FlagChecks.differs(i3 & 1171, 1170))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, Checks.differs(i3 & 1171, 1170))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -669,7 +669,7 @@ public abstract class CaptionContent {
             i3 |= BrowserHelpers.changedFlag256(composer, modifier);
         }
         // The body can be skipped only when i3 & 147 equals 146.
-        if (LayoutHelpers.shouldExecute(composer, i3, FlagChecks.differs(i3 & 147, 146))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, Checks.differs(i3 & 147, 146))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -716,7 +716,7 @@ public abstract class CaptionContent {
         if ((i & 384) == 0) {
             i3 |= BrowserHelpers.changedInstanceFlag256(composer, contentBlock);
         }
-        if (LayoutHelpers.shouldExecute(composer, i3, FlagChecks.differs(i3 & 147, 146))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, Checks.differs(i3 & 147, 146))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }

@@ -1882,7 +1882,7 @@ public final class GenericXmaCtaHandler {
                     ShareContactMessageCtaHandler handler = loader.shareContactMessageCtaHandler;
                     // The entity id is logged even when it is null, before the model has been
                     // checked.
-                    String contactEntityId = model != null ? getCachedTargetId(model) : null;
+                    String contactEntityId = model != null ? getTargetId(model) : null;
                     LazyService logger = handler.loggerHolder.logger;
                     ContactShareLogger contactShareLogger = (ContactShareLogger) logger.get();
                     FbUserSession userSession = handler.userSession;
@@ -2071,7 +2071,7 @@ public final class GenericXmaCtaHandler {
                     // ProviderFactory.
                     Context context = view.getContext();
                     if (model != null) {
-                        String targetId = getCachedTargetId(model);
+                        String targetId = getTargetId(model);
                         if (targetId != null) {
                             // A target id of "555" becomes montage id 555L, placed alone in the
                             // middle list; the first and last lists stay empty. A non-numeric id
@@ -2147,7 +2147,7 @@ public final class GenericXmaCtaHandler {
                 try {
                     PollingXmaButtonCtaHandler pollingXmaButtonCtaHandler = loader.pollingXmaButtonCtaHandler;
                     if (model != null) {
-                        String pollIdentifier = getCachedTargetId(model);
+                        String pollIdentifier = getTargetId(model);
                         if (pollIdentifier != null) {
                             ThreadKey threadKey = message.threadKey;
                             // Both a thread key and dae are required. Without either one, the
@@ -2250,7 +2250,7 @@ public final class GenericXmaCtaHandler {
                 try {
                     PollingXmaCardCtaHandler pollingXmaCardCtaHandler = loader.pollingXmaCardCtaHandler;
                     if (model != null) {
-                        String targetId = getCachedTargetId(model);
+                        String targetId = getTargetId(model);
                         if (targetId != null) {
                             ThreadKey threadKey = message.threadKey;
                             if (threadKey != null) {
@@ -2301,7 +2301,7 @@ public final class GenericXmaCtaHandler {
                 tracer.step("messaging.portal.referral.ctahandler.PortalReferralSeeDetailsCTAHandler", "invoke");
                 try {
                     if (model != null) {
-                        String referralId = getCachedTargetId(model);
+                        String referralId = getTargetId(model);
                         if (referralId != null) {
                             // The referral screen opens only when the model has a target id. This
                             // branch checks no thread key.
@@ -2331,7 +2331,7 @@ public final class GenericXmaCtaHandler {
                     String productId;
                     // A missing model or id still opens the product screen, with product_id set to
                     // an empty string and the fixed entry value product_xma.
-                    if (model == null || (productId = getCachedTargetId(model)) == null) {
+                    if (model == null || (productId = getTargetId(model)) == null) {
                         productId = "";
                     }
                     BottomSheetCoordinator coordinator = StateUtils.newConfig();
@@ -2358,7 +2358,7 @@ public final class GenericXmaCtaHandler {
                     // target id throws MissingArgumentException, which leaves handleCta after the
                     // finally blocks end the step and the span.
                     if (message.threadKey != null) {
-                        String targetId = model != null ? getCachedTargetId(model) : null;
+                        String targetId = model != null ? getTargetId(model) : null;
                         if (targetId == null) {
                             throw new MissingArgumentException("targetId should not be null");
                         }
@@ -2387,7 +2387,7 @@ public final class GenericXmaCtaHandler {
                     // Same rule as the order-review branch: with no thread key nothing happens,
                     // and with one a missing target id throws.
                     if (message.threadKey != null) {
-                        String targetId = model != null ? getCachedTargetId(model) : null;
+                        String targetId = model != null ? getTargetId(model) : null;
                         if (targetId == null) {
                             throw new MissingArgumentException("targetId should not be null");
                         }
@@ -2510,7 +2510,7 @@ public final class GenericXmaCtaHandler {
                 try {
                     LazyService bottomSheetCoordinator = ColorSchemeProvider2.of(132437);
                     if (message.threadKey != null) {
-                        String targetId = model != null ? getCachedTargetId(model) : null;
+                        String targetId = model != null ? getTargetId(model) : null;
                         if (targetId == null) {
                             throw new MissingArgumentException("targetId should not be null");
                         }
@@ -2543,7 +2543,7 @@ public final class GenericXmaCtaHandler {
                     String requestId;
                     // The target id is required before the thread key is even read, so a null
                     // model throws "targetId should not be null" first.
-                    if (model == null || (requestId = getCachedTargetId(model)) == null) {
+                    if (model == null || (requestId = getTargetId(model)) == null) {
                         throw new MissingArgumentException("targetId should not be null");
                     }
                     ThreadKey threadKey = message.threadKey;
@@ -2621,7 +2621,7 @@ public final class GenericXmaCtaHandler {
                         // Both are sent as decimal strings, so ids 7 and 9 become "7" and "9".
                         long pageId = threadKey.secondUserId;
                         long consumerId = threadKey.firstUserId;
-                        String targetId = model != null ? getCachedTargetId(model) : null;
+                        String targetId = model != null ? getTargetId(model) : null;
                         if (targetId == null) {
                             throw new MissingArgumentException("targetId should not be null");
                         }
@@ -2654,7 +2654,7 @@ public final class GenericXmaCtaHandler {
                     // This branch reads the page id from the first user id. The thread key is
                     // required, and a missing target id throws after the key check.
                     long pageId = threadKey.firstUserId;
-                    String targetId = model != null ? getCachedTargetId(model) : null;
+                    String targetId = model != null ? getTargetId(model) : null;
                     if (targetId == null) {
                         throw new MissingArgumentException("targetId should not be null");
                     }
@@ -2684,7 +2684,7 @@ public final class GenericXmaCtaHandler {
                 try {
                     LazyService bottomSheetCoordinator = ColorSchemeProvider2.of(132437);
                     if (message.threadKey != null) {
-                        String targetId = model != null ? getCachedTargetId(model) : null;
+                        String targetId = model != null ? getTargetId(model) : null;
                         if (targetId == null) {
                             throw new MissingArgumentException("targetId should not be null");
                         }

@@ -15,7 +15,7 @@ public final class GroupCreationLogger {
     public static final void logEvent(GroupCreationEventName event, GroupCreationLogger logger, Map extras) {
         // The class has no constructor, so callers assign loggedInUserSession before calling
         // logEvent.
-        AnalyticsEvent3 analyticsEvent = AnalyticsLogger4.forSession(logger.loggedInUserSession).createEvent("messenger_group_creation_events");
+        AnalyticsEvent3 analyticsEvent = AnalyticsLogger4.getMessengerConfig(logger.loggedInUserSession).createEvent("messenger_group_creation_events");
         // Values are set and the event logged only when isSampled() is true; otherwise the call
         // does nothing.
         if (analyticsEvent.isSampled()) {

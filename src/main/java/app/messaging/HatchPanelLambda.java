@@ -57,7 +57,7 @@ public final class HatchPanelLambda extends LambdaBase implements Function4 {
                 if ((flags & 6) == 0) {
                     flags |= BrowserHelpers.changedInstanceFlag(composer, obj);
                 }
-                if (LayoutHelpers.shouldCompose(composer, flags, FlagChecks.differs(flags & 0x83, 130))) {
+                if (LayoutHelpers.shouldCompose(composer, flags, Checks.differs(flags & 0x83, 130))) {
                     // Passes through obj's change bits and marks the second parameter's field as
                     // 0x30.
                     LayoutHelpers.invokeContent(obj, composer, (Function3) this.content, flags & 0xe | 0x30);
@@ -96,7 +96,7 @@ public final class HatchPanelLambda extends LambdaBase implements Function4 {
                 if ((flags & 0x30) == 0) {
                     flags |= BrowserHelpers.changedIntFlag(composer, index);
                 }
-                if (LayoutHelpers.shouldCompose(composer, flags, FlagChecks.differs(flags & 0x91, 144))) {
+                if (LayoutHelpers.shouldCompose(composer, flags, Checks.differs(flags & 0x91, 144))) {
                     Composer composerImpl;
                     // Items after the first are preceded by a divider
                     if (index > 0) {

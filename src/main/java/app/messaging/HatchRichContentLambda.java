@@ -450,7 +450,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
             case 13: {
                 Composer composer = (Composer) obj3;
                 int flags = CollectionFactory.unboxInt(obj4);
-                if (!LayoutHelpers.shouldCompose(composer, flags, FlagChecks.differs(flags & 0x81, 128))) {
+                if (!LayoutHelpers.shouldCompose(composer, flags, Checks.differs(flags & 0x81, 128))) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -458,7 +458,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
             case 14: {
                 Composer composer = (Composer) obj3;
                 int flags = CollectionFactory.unboxInt(obj4);
-                if (!LayoutHelpers.shouldCompose(composer, flags, FlagChecks.differs(flags & 0x81, 128))) {
+                if (!LayoutHelpers.shouldCompose(composer, flags, Checks.differs(flags & 0x81, 128))) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -471,7 +471,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 if ((flags & 0x30) == 0) {
                     flags |= BrowserHelpers.changedFlag(composer, modifier);
                 }
-                if (LayoutHelpers.shouldCompose(composer, flags, FlagChecks.differs(flags & 0x91, 144))) {
+                if (LayoutHelpers.shouldCompose(composer, flags, Checks.differs(flags & 0x91, 144))) {
                     // Moves the modifier's bits 4–6 up to bits 7–9; for example, 0x30 becomes
                     // 0x180.
                     ComposableBlock.render(composer, modifier, StringResources.stringResource(composer, 2132018335), null, flags << 3 & 0x380, 2);
@@ -488,7 +488,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 if ((flags & 0x30) == 0) {
                     flags |= BrowserHelpers.changedFlag(composer, modifier);
                 }
-                if (LayoutHelpers.shouldCompose(composer, flags, FlagChecks.differs(flags & 0x91, 144))) {
+                if (LayoutHelpers.shouldCompose(composer, flags, Checks.differs(flags & 0x91, 144))) {
                     ComposableBlock.render(composer, modifier, StringResources.stringResource(composer, 2132018335), null, flags << 3 & 0x380, 2);
                 } else {
                     composer.skipToGroupEnd();

@@ -190,7 +190,7 @@ public abstract class IconBuilder2 extends ProfilePhotoHost {
 
         if (gate.isEnabled()) {
             ProfileComponentWrapper componentWrapper = getProfileComponentWrapper();
-            IconFactory fact = AudienceStoreAccessor.getIconFactory(componentWrapper.factory);
+            IconFactory fact = (IconFactory) ServiceLocator7.resolve(componentWrapper.factory);
 
             // With no icon factory, build returns null, and callers must handle that.
             if (fact == null) {

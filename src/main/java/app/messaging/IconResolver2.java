@@ -131,7 +131,7 @@ public final class IconResolver2 {
                 if (i != 11) {
                     if (i != 14) {
                         if (i == 20) {
-                            IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
+                            IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(this.sessionProvider);
                             IconGlyph iconGlyph = IconGlyph.CLOCK;
                             ButtonVariant2 variant = ButtonVariant2.OUTLINE;
                             drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_24, variant);
@@ -145,7 +145,7 @@ public final class IconResolver2 {
                                 // Types 55, 44 and 45 all use a filled glyph at size 16 and differ
                                 // only in the glyph.
                                 if (i == 55) {
-                                    IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
+                                    IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(this.sessionProvider);
                                     IconGlyph iconGlyph = IconGlyph.LOCK;
                                     ButtonVariant2 variant = ButtonVariant2.FILLED;
                                     drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_16, variant);
@@ -155,7 +155,7 @@ public final class IconResolver2 {
                                     break resolve;
                                 }
                                 if (i == 44) {
-                                    IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
+                                    IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(this.sessionProvider);
                                     IconGlyph iconGlyph = IconGlyph.PIN;
                                     ButtonVariant2 variant = ButtonVariant2.FILLED;
                                     drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_16, variant);
@@ -165,7 +165,7 @@ public final class IconResolver2 {
                                     break resolve;
                                 }
                                 if (i == 45) {
-                                    IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
+                                    IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(this.sessionProvider);
                                     IconGlyph iconGlyph = IconGlyph.WARNING;
                                     ButtonVariant2 variant = ButtonVariant2.FILLED;
                                     drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_16, variant);
@@ -195,19 +195,19 @@ public final class IconResolver2 {
                                     case 0:
                                         // Types 0, 1, 7, 9, 11, 14 and 22 use createDrawable,
                                         // which takes no size or variant.
-                                        drawable = IconFactory.createDrawable(context, AudienceStoreAccessor.getIconFactory(this.sessionProvider), IconGlyph.CIRCLE);
+                                        drawable = IconFactory.createDrawable(context, (IconFactory) ServiceLocator7.resolve(this.sessionProvider), IconGlyph.CIRCLE);
                                         if (drawable == null) {
                                             throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                                         }
                                         break resolve;
                                     case 1:
-                                        drawable = IconFactory.createDrawable(context, AudienceStoreAccessor.getIconFactory(this.sessionProvider), IconGlyph.CIRCLE_OUTLINE);
+                                        drawable = IconFactory.createDrawable(context, (IconFactory) ServiceLocator7.resolve(this.sessionProvider), IconGlyph.CIRCLE_OUTLINE);
                                         if (drawable == null) {
                                             throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                                         }
                                         break resolve;
                                     case 2: {
-                                        IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
+                                        IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(this.sessionProvider);
                                         IconGlyph iconGlyph = IconGlyph.CHECKMARK;
                                         ButtonVariant2 variant = ButtonVariant2.FILLED;
                                         drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_12, variant);
@@ -217,7 +217,7 @@ public final class IconResolver2 {
                                         break resolve;
                                     }
                                     case 3: {
-                                        IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
+                                        IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(this.sessionProvider);
                                         IconGlyph iconGlyph = IconGlyph.CHECKMARK;
                                         ButtonVariant2 variant = ButtonVariant2.FILLED;
                                         drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_16, variant);
@@ -232,7 +232,7 @@ public final class IconResolver2 {
                                         // Same icon as type 33
                                         break;
                                     case 5: {
-                                        IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
+                                        IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(this.sessionProvider);
                                         IconGlyph iconGlyph = IconGlyph.EYE;
                                         ButtonVariant2 variant = ButtonVariant2.FILLED;
                                         drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_20, variant);
@@ -242,7 +242,7 @@ public final class IconResolver2 {
                                         break resolve;
                                     }
                                     case 6: {
-                                        IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
+                                        IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(this.sessionProvider);
                                         IconGlyph iconGlyph = IconGlyph.EYE_OFF;
                                         ButtonVariant2 variant = ButtonVariant2.FILLED;
                                         drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_20, variant);
@@ -252,7 +252,7 @@ public final class IconResolver2 {
                                         break resolve;
                                     }
                                     case 7:
-                                        drawable = IconFactory.createDrawable(context, AudienceStoreAccessor.getIconFactory(this.sessionProvider), IconGlyph.WARNING);
+                                        drawable = IconFactory.createDrawable(context, (IconFactory) ServiceLocator7.resolve(this.sessionProvider), IconGlyph.WARNING);
                                         if (drawable == null) {
                                             throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                                         }
@@ -264,7 +264,7 @@ public final class IconResolver2 {
                                 }
                             }
                             // Shared by types 4 and 33: a filled checkmark at size 20.
-                            IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(this.sessionProvider);
+                            IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(this.sessionProvider);
                             IconGlyph iconGlyph = IconGlyph.CHECKMARK;
                             ButtonVariant2 variant = ButtonVariant2.FILLED;
                             drawable = iconFactory.createIcon(context, iconGlyph, IconSize.SIZE_20, variant);
@@ -275,13 +275,13 @@ public final class IconResolver2 {
                         }
                     }
                     // Types 14 and 22
-                    drawable = IconFactory.createDrawable(context, AudienceStoreAccessor.getIconFactory(this.sessionProvider), IconGlyph.ALERT);
+                    drawable = IconFactory.createDrawable(context, (IconFactory) ServiceLocator7.resolve(this.sessionProvider), IconGlyph.ALERT);
                     if (drawable == null) {
                         throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                     }
                 } else {
                     // Type 11.
-                    drawable = IconFactory.createDrawable(context, AudienceStoreAccessor.getIconFactory(this.sessionProvider), IconGlyph.BELL);
+                    drawable = IconFactory.createDrawable(context, (IconFactory) ServiceLocator7.resolve(this.sessionProvider), IconGlyph.BELL);
                     if (drawable == null) {
                         throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                     }
@@ -289,7 +289,7 @@ public final class IconResolver2 {
             } else {
                 // Type 9 goes through createDrawable, unlike the sized filled checkmarks of types
                 // 2, 3, 4 and 33.
-                drawable = IconFactory.createDrawable(context, AudienceStoreAccessor.getIconFactory(this.sessionProvider), IconGlyph.CHECKMARK);
+                drawable = IconFactory.createDrawable(context, (IconFactory) ServiceLocator7.resolve(this.sessionProvider), IconGlyph.CHECKMARK);
                 if (drawable == null) {
                     throw CollectionFactory.illegalStateWithMessage("Required value was null.");
                 }

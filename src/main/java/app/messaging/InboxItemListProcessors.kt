@@ -869,7 +869,7 @@ class InboxItemListProcessors(
                     val summary = CoroutineErrors.nextThreadSummary(summaryIterator)
                     ServiceLocator4.resolve(processor.A04)
                     val threadId = summary.A0e.A14()
-                    val loggingConfig = LoggingConfig.createEvent(AnalyticsLogger4.forSession(userSession))
+                    val loggingConfig = LoggingConfig.createEvent(AnalyticsLogger4.getMessengerConfig(userSession))
                     if (AnalyticsEvent2.isSampled(loggingConfig)) {
                         loggingConfig.addString("event", "new_friend_bump_expiration")
                         loggingConfig.addString("thread_id", threadId)
@@ -926,7 +926,7 @@ class InboxItemListProcessors(
                             ServiceLocator4.resolve(processor.A04)
                             val threadId = newFriendBumpThread.threadSummary.A0e.A14()
                             val previousInboxPosition = newFriendBumpThread.getRowInfo().position
-                            val loggingConfig = LoggingConfig.createEvent(AnalyticsLogger4.forSession(userSession))
+                            val loggingConfig = LoggingConfig.createEvent(AnalyticsLogger4.getMessengerConfig(userSession))
                             if (AnalyticsEvent2.isSampled(loggingConfig)) {
                                 loggingConfig.addString("event", "new_friend_bump_reposition")
                                 loggingConfig.addString("thread_id", threadId)

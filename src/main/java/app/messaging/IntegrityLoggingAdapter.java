@@ -110,7 +110,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 HandoffRejection rejection = (HandoffRejection) p7;
                 // errorStage must be non-null here, since the failure path calls equals on it.
                 IteratorUtil.requireTriad(p1, errorStage, sendSource);
-                AnalyticsEvent3 event = AnalyticsLogger4.get(((AiMusicMicDropLogger) this.receiver).context).newEvent(StringResources.getString(1676));
+                AnalyticsEvent3 event = AnalyticsLogger4.getMessengerConfig(((AiMusicMicDropLogger) this.receiver).context).newEvent(StringResources.getString(1676));
                 // Unsampled events get no metadata and are not logged, but the call still returns
                 // Unit.
                 if (event.isSampled()) {
@@ -161,7 +161,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 // The check runs before any event is created, so a failing check logs nothing.
                 AiBotEligibility.check(userId, entryPoint, options);
                 logger = (MessengerIntegrityLogger) this.receiver;
-                config = ThreadViewHelper.createViewHolderBinding(AnalyticsLogger4.get(logger.session).newEvent(StringResources.getString(2191)), 176);
+                config = ThreadViewHelper.createViewHolderBinding(AnalyticsLogger4.getMessengerConfig(logger.session).newEvent(StringResources.getString(2191)), 176);
                 // Stage codes passed to the callback: block confirmed 2, unblock confirmed 4,
                 // block succeeded 3, unblock succeeded 5.
                 stage = 2;
@@ -176,7 +176,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 timestamp = (Long) p7;
                 AiBotEligibility.check(userId, entryPoint, options);
                 logger = (MessengerIntegrityLogger) this.receiver;
-                config = ThreadViewHelper.createViewHolderBinding(AnalyticsLogger4.get(logger.session).newEvent(StringResources.getString(2197)), 186);
+                config = ThreadViewHelper.createViewHolderBinding(AnalyticsLogger4.getMessengerConfig(logger.session).newEvent(StringResources.getString(2197)), 186);
                 stage = 4;
                 break;
             case 3:
@@ -219,7 +219,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 BlockOptions options5 = (BlockOptions) p7;
                 UiHelpers.checkThreeNotNull(session5, banner5, params5);
                 LsBottomSheetLogger bottomSheetLogger5 = (LsBottomSheetLogger) this.receiver;
-                config = ThreadViewHelper.createViewHolderBinding(AnalyticsLogger4.get(session5).newEvent(StringResources.getString(2290)), 212);
+                config = ThreadViewHelper.createViewHolderBinding(AnalyticsLogger4.getMessengerConfig(session5).newEvent(StringResources.getString(2290)), 212);
                 // Apart from the event, the constant 13 here versus 12 in the default branch is
                 // what tells the two bottom-sheet variants apart.
                 callback = new BlockEventCallback(params5, context5, options5, session5, threadKey5, bottomSheetLogger5, banner5, 13, duration5);
@@ -235,7 +235,7 @@ public final class IntegrityLoggingAdapter extends FunctionReferenceImpl impleme
                 BlockOptions options6 = (BlockOptions) p7;
                 UiHelpers.checkThreeNotNull(session6, banner6, params6);
                 LsBottomSheetLogger bottomSheetLogger6 = (LsBottomSheetLogger) this.receiver;
-                config = ThreadViewHelper.createViewHolderBinding(AnalyticsLogger4.get(session6).newEvent(StringResources.getString(2289)), 211);
+                config = ThreadViewHelper.createViewHolderBinding(AnalyticsLogger4.getMessengerConfig(session6).newEvent(StringResources.getString(2289)), 211);
                 callback = new BlockEventCallback(params6, context6, options6, session6, threadKey6, bottomSheetLogger6, banner6, 12, duration6);
                 Scheduler.schedule(config, callback);
                 return Unit.INSTANCE;

@@ -275,7 +275,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             boolean ownThread = NpeUtils2.areEqual(MemoryState.ofState(fragment.memoryStateProvider).threadId, AiBotChecker.getAiLearnMoreUrl(fragment.fbUserSession));
             boolean hasMemoryChanges = ManageAiMemoryBottomSheetFragment.hasMemoryChanges(fragment);
             NpeUtils2.checkNotNullParam(session, 0);
-            AnalyticsEvent3 event = AnalyticsLogger4.forSession(session).newEvent(StringTable11.getString(2043));
+            AnalyticsEvent3 event = AnalyticsLogger4.getMessengerConfig(session).newEvent(StringTable11.getString(2043));
             // The event is built and logged only when sampled. is_ai_studio_agent is true only
             // when the thread is not ownThread and there are no memory changes.
             if (event.isSampled()) {

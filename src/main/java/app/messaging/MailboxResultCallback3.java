@@ -149,7 +149,7 @@ public final class MailboxResultCallback3 implements MailboxCallback {
                   if (params.badgeState instanceof DisabledBadgeState) {
                       LazyProvider4.ensureOpen(params.settings.lockHandle);
 
-                      AnalyticsEvent3 event = AnalyticsLogger4.get(params.userSession).newEvent(StringResources.getString(555));
+                      AnalyticsEvent3 event = AnalyticsLogger4.getMessengerConfig(params.userSession).newEvent(StringResources.getString(555));
 
                       if (event.isSampled()) {
                           event.put("event_name", "badge_controls_prevented");

@@ -107,15 +107,15 @@ public final class McfTypeFactory2 implements McfTypeProvider {
             case 7: return HeraTincanIdentityStoreProxy$CProxy.createFromMcfType(mcfReference);
             case 8: IdentityKeyLoader.load(); return IdentityKey.createFromMcfType(mcfReference);
             case 9: IdentityKeyLoader.load(); return PublicKeyHolder.createFromMcfType(mcfReference);
-            case 10: LiveVideoLoader.load(); return LiveStreamOptInInfo.createFromMcfType(mcfReference);
+            case 10: LiveVideoLoader.ensureLoaded(); return LiveStreamOptInInfo.createFromMcfType(mcfReference);
             case 11: return LiveVideoApi$CProxy.createFromMcfType(mcfReference);
             case 12: return LiveVideoBroadcastLifecycleCallback$CProxy.createFromMcfType(mcfReference);
-            case 13: LiveVideoLoader.load(); return LiveVideoCancelCreatedNotStartedParameters.createFromMcfType(mcfReference);
-            case 14: LiveVideoLoader.load(); return LiveVideoCreationParameters.createFromMcfType(mcfReference);
-            case 15: LiveVideoLoader.load(); return LiveVideoEndParameters.createFromMcfType(mcfReference);
-            case 16: LiveVideoLoader.load(); return LiveVideoMetadata.createFromMcfType(mcfReference);
-            case 17: LiveVideoLoader.load(); return LiveVideoModel.createFromMcfType(mcfReference);
-            case 18: LiveVideoLoader.load(); return LiveVideoStartParameters.createFromMcfType(mcfReference);
+            case 13: LiveVideoLoader.ensureLoaded(); return LiveVideoCancelCreatedNotStartedParameters.createFromMcfType(mcfReference);
+            case 14: LiveVideoLoader.ensureLoaded(); return LiveVideoCreationParameters.createFromMcfType(mcfReference);
+            case 15: LiveVideoLoader.ensureLoaded(); return LiveVideoEndParameters.createFromMcfType(mcfReference);
+            case 16: LiveVideoLoader.ensureLoaded(); return LiveVideoMetadata.createFromMcfType(mcfReference);
+            case 17: LiveVideoLoader.ensureLoaded(); return LiveVideoModel.createFromMcfType(mcfReference);
+            case 18: LiveVideoLoader.ensureLoaded(); return LiveVideoStartParameters.createFromMcfType(mcfReference);
             case 19: return LiveVideoStore$CProxy.createFromMcfType(mcfReference);
             case 20: return LiveVideoStoreHandler$CProxy.createFromMcfType(mcfReference);
             case 21: return LiveWithApi$CProxy.createFromMcfType(mcfReference);
@@ -243,7 +243,7 @@ public final class McfTypeFactory2 implements McfTypeProvider {
                 }
                 return sMcfTypeId;
             case 10:
-                LiveVideoLoader.load();
+                LiveVideoLoader.ensureLoaded();
                 sMcfTypeId = LiveStreamOptInInfo.sMcfTypeId;
                 if (sMcfTypeId == 0) {
                     LiveStreamOptInInfo.sMcfTypeId = LiveStreamOptInInfo.nativeGetMcfTypeId();
@@ -265,7 +265,7 @@ public final class McfTypeFactory2 implements McfTypeProvider {
                 }
                 return sMcfTypeId;
             case 13:
-                LiveVideoLoader.load();
+                LiveVideoLoader.ensureLoaded();
                 sMcfTypeId = LiveVideoCancelCreatedNotStartedParameters.sMcfTypeId;
                 if (sMcfTypeId == 0) {
                     LiveVideoCancelCreatedNotStartedParameters.sMcfTypeId = LiveVideoCancelCreatedNotStartedParameters.nativeGetMcfTypeId();
@@ -273,7 +273,7 @@ public final class McfTypeFactory2 implements McfTypeProvider {
                 }
                 return sMcfTypeId;
             case 14:
-                LiveVideoLoader.load();
+                LiveVideoLoader.ensureLoaded();
                 sMcfTypeId = LiveVideoCreationParameters.sMcfTypeId;
                 if (sMcfTypeId == 0) {
                     LiveVideoCreationParameters.sMcfTypeId = LiveVideoCreationParameters.nativeGetMcfTypeId();
@@ -281,7 +281,7 @@ public final class McfTypeFactory2 implements McfTypeProvider {
                 }
                 return sMcfTypeId;
             case 15:
-                LiveVideoLoader.load();
+                LiveVideoLoader.ensureLoaded();
                 sMcfTypeId = LiveVideoEndParameters.sMcfTypeId;
                 if (sMcfTypeId == 0) {
                     LiveVideoEndParameters.sMcfTypeId = LiveVideoEndParameters.nativeGetMcfTypeId();
@@ -289,7 +289,7 @@ public final class McfTypeFactory2 implements McfTypeProvider {
                 }
                 return sMcfTypeId;
             case 16:
-                LiveVideoLoader.load();
+                LiveVideoLoader.ensureLoaded();
                 sMcfTypeId = LiveVideoMetadata.sMcfTypeId;
                 if (sMcfTypeId == 0) {
                     LiveVideoMetadata.sMcfTypeId = LiveVideoMetadata.nativeGetMcfTypeId();
@@ -297,7 +297,7 @@ public final class McfTypeFactory2 implements McfTypeProvider {
                 }
                 return sMcfTypeId;
             case 17:
-                LiveVideoLoader.load();
+                LiveVideoLoader.ensureLoaded();
                 sMcfTypeId = LiveVideoModel.sMcfTypeId;
                 if (sMcfTypeId == 0) {
                     LiveVideoModel.sMcfTypeId = LiveVideoModel.nativeGetMcfTypeId();
@@ -305,7 +305,7 @@ public final class McfTypeFactory2 implements McfTypeProvider {
                 }
                 return sMcfTypeId;
             case 18:
-                LiveVideoLoader.load();
+                LiveVideoLoader.ensureLoaded();
                 sMcfTypeId = LiveVideoStartParameters.sMcfTypeId;
                 if (sMcfTypeId == 0) {
                     LiveVideoStartParameters.sMcfTypeId = LiveVideoStartParameters.nativeGetMcfTypeId();

@@ -88,7 +88,7 @@ public abstract class MessageActionLogger {
    public static final void logBumpAction(FbUserSession fbUserSession, ThreadKey threadKey) {
       // The config flag gates the whole event. Sampling is checked before any field is built.
       if (CoroutineUtils.isEnabled(MobileConfigProvider.get(), 36313849713925312L)) {
-         AnalyticsEvent2 analyticsEvent = AnalyticsLogger4.get(fbUserSession).createEvent("message_action");
+         AnalyticsEvent2 analyticsEvent = AnalyticsLogger4.getMessengerConfig(fbUserSession).createEvent("message_action");
          if (analyticsEvent.isSampled()) {
             analyticsEvent.putString("action", "bump");
             analyticsEvent.putString("entry_point", "long_tap");
@@ -104,7 +104,7 @@ public abstract class MessageActionLogger {
    public static final void logContextMenuTap(
       FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext2 composerContext, ContextMenuItemTapEvent contextMenuItemTapEvent
    ) {
-      AnalyticsEvent2 analyticsEvent = AnalyticsLogger4.get(fbUserSession).createEvent("message_action");
+      AnalyticsEvent2 analyticsEvent = AnalyticsLogger4.getMessengerConfig(fbUserSession).createEvent("message_action");
       SendContext messageContext = contextMenuItemTapEvent.message;
       // Extras are built before the sampling check, so this runs even for unsampled events.
       HashMap extra = ActionDispatcher2.buildExtras(threadKey, messageContext);
@@ -376,7 +376,7 @@ public abstract class MessageActionLogger {
                return;
          }
 
-         AnalyticsEvent2 interactionEvent = AnalyticsLogger4.get(fbUserSession).createEvent("meta_ai_client_interaction_events");
+         AnalyticsEvent2 interactionEvent = AnalyticsLogger4.getMessengerConfig(fbUserSession).createEvent("meta_ai_client_interaction_events");
          if (interactionEvent.isSampled()) {
             interactionEvent.putEnum(eventType, "event_type");
             // Besides thread_type, this writes thread_session_id as null.
@@ -401,7 +401,7 @@ public abstract class MessageActionLogger {
    }
 
    public static final void logContextMenuImpression(FbUserSession fbUserSession, ThreadKey threadKey, ContextMenuItemImpressionEvent contextMenuItemImpressionEvent) {
-      AnalyticsEvent2 analyticsEvent = AnalyticsLogger4.get(fbUserSession).createEvent("message_action");
+      AnalyticsEvent2 analyticsEvent = AnalyticsLogger4.getMessengerConfig(fbUserSession).createEvent("message_action");
       if (analyticsEvent.isSampled()) {
          ActionSourceType actionSourceType = contextMenuItemImpressionEvent.item;
          int ordinal = actionSourceType.ordinal();
@@ -423,7 +423,7 @@ public abstract class MessageActionLogger {
    public static final void logVoiceTranscriptionAction(
       FbUserSession fbUserSession, ThreadKey threadKey, VoiceTranscriptionMessageActionLoggingEvent voiceTranscriptionMessageActionLoggingEvent
    ) {
-      AnalyticsEvent2 analyticsEvent = AnalyticsLogger4.get(fbUserSession).createEvent("message_action");
+      AnalyticsEvent2 analyticsEvent = AnalyticsLogger4.getMessengerConfig(fbUserSession).createEvent("message_action");
       if (analyticsEvent.isSampled()) {
          String action;
          // Only 0 and 1 have their own labels. Every other value is logged as a received

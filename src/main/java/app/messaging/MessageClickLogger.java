@@ -16,7 +16,7 @@ public final class MessageClickLogger {
      */
     public final void logClick(FbUserSession fbUserSession, Message message, String ctaType, String extra) {
         String senderId;
-        LoggingEvent event = AnalyticsLogger4.forSession(fbUserSession).newEvent(StringResources.getString(1773));
+        LoggingEvent event = AnalyticsLogger4.getMessengerConfig(fbUserSession).newEvent(StringResources.getString(1773));
         if (event.isSampled()) {
             ParticipantInfo participantInfo = message.sender;
             if (participantInfo != null) {

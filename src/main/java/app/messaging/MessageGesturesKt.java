@@ -282,7 +282,7 @@ public abstract class MessageGesturesKt {
             dirty |= BrowserHelpers.changedStableFlagBit8(composer, modifier);
         }
         // The body is skipped when neither callback nor the modifier is reported as changed.
-        if (LayoutHelpers.flagBit(composer, dirty, FlagChecks.differs(dirty & 0x93, 146))) {
+        if (LayoutHelpers.flagBit(composer, dirty, Checks.differs(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
                 resolvedModifier = ViewModifier.NONE;
             }

@@ -112,7 +112,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 }
                 String reelOwnerId = reel.getSenderInfo().senderId;
                 FbUserSession session2 = reelsLogger.session;
-                ArtGalleryItemMetadata event = AnalyticsLogger4.forSession(session2)
+                ArtGalleryItemMetadata event = AnalyticsLogger4.getMessengerConfig(session2)
                     .newEvent("messenger_reels_recap_click_event");
                 // The payload is built only for sampled events. Opening the reel below still
                 // happens either way.
@@ -616,7 +616,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     // below. The inner catch keeps a logging failure from blocking the send.
                     try {
                         try {
-                            ArtGalleryItemMetadata event = AnalyticsLogger4.forSession(fbUserSession)
+                            ArtGalleryItemMetadata event = AnalyticsLogger4.getMessengerConfig(fbUserSession)
                                 .newEvent(StringTable.lookupString(150));
                             if (event.isSampled()) {
                                 EventPayload1 sendParams = new InlineReplyParams(0);

@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function2;
 
 import X.*;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -204,7 +205,7 @@ public abstract class PermissionComposablesKt {
         } else if (($changed & 0x30) == 0) {
             $dirty |= FBF.A0L(composer, modifier);
         }
-        if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x13, 18))) {
+        if (FBD.A1S(composer, $dirty, Checks.differs($dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -212,7 +213,7 @@ public abstract class PermissionComposablesKt {
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = FBE.A0D(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materializedModifier = bF7.A01(composer, modifier2);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
             Function0 factory = GSc.A00;
             // The node is emitted only when composerImpl.getApplier() is non-null. Otherwise GOj.A01 runs
             // and an exception is thrown, so none of the layout calls below run.
@@ -291,7 +292,7 @@ public abstract class PermissionComposablesKt {
         } else if (($changed & 0x180) == 0) {
             $dirty |= FBF.A0M(composer, modifier);
         }
-        if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x93, 146))) {
+        if (FBD.A1S(composer, $dirty, Checks.differs($dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -302,7 +303,7 @@ public abstract class PermissionComposablesKt {
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = FBE.A0D(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier materializedModifier = bF7.A01(composer, modifier2);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
@@ -429,7 +430,7 @@ public abstract class PermissionComposablesKt {
         } else if (($changed & 0x180) == 0) {
             $dirty |= FBF.A0M(composer, modifier);
         }
-        if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x93, 146))) {
+        if (FBD.A1S(composer, $dirty, Checks.differs($dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -462,7 +463,7 @@ public abstract class PermissionComposablesKt {
                 MeasurePolicy measurePolicy = GXw.A01(new Gee(alignment, 12.0F, false), composer, verticalAlignment);
                 int compositeKeyHash = FBE.A0D(composerImpl);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-                Modifier materializedModifier = bF7.A01(composer, rowModifier);
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0 factory = GSc.A00;
                 if (composerImpl.getApplier() == null) {
                     GOj.A01();
@@ -547,7 +548,7 @@ public abstract class PermissionComposablesKt {
         ScopeUpdateScope scope;
         int restartVariant;
         restart: {
-            if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x2493, 9362))) {
+            if (FBD.A1S(composer, $dirty, Checks.differs($dirty & 0x2493, 9362))) {
                 if (modifierDefault != 0) {
                     modifier2 = Modifier.Companion;
                 }
@@ -571,7 +572,7 @@ public abstract class PermissionComposablesKt {
                 MeasurePolicy measurePolicy = GXx.A02(GbL.A04(16.0F), composer, GSf.A05, 6);
                 int compositeKeyHash = FBD.A0D(composerImpl.A04);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
-                Modifier materializedModifier = bF7.A01(composer, columnModifier);
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 Function0 factory = GSc.A00;
                 if (composerImpl.getApplier() == null) {
                     GOj.A01();
@@ -597,7 +598,7 @@ public abstract class PermissionComposablesKt {
                     MeasurePolicy rowPolicy = GXw.A02(GbL.A06, composer, verticalAlignment, 48);
                     int rowKeyHash = FBD.A0E(composerImpl);
                     CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier rowModifier = bF7.A01(composer, modifierCompanion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     FBG.A12(composer, composerImpl, factory);
                     GbR.A08(composer, rowPolicy, measurePolicySetter);
                     GbR.A08(composer, rowLocalMap, localMapSetter);
@@ -606,7 +607,7 @@ public abstract class PermissionComposablesKt {
                     MeasurePolicy boxPolicy = FBD.A0Z(false);
                     int boxKeyHash = FBD.A0E(composerImpl);
                     CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier boxModifier = bF7.A01(composer, modifierCompanion);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     FBG.A12(composer, composerImpl, factory);
                     GbR.A08(composer, boxPolicy, measurePolicySetter);
                     GbR.A08(composer, boxLocalMap, localMapSetter);
@@ -683,7 +684,7 @@ public abstract class PermissionComposablesKt {
         } else if (($changed & 0x30) == 0) {
             $dirty |= FBF.A0L(composer, modifier);
         }
-        if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x13, 18))) {
+        if (FBD.A1S(composer, $dirty, Checks.differs($dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -794,7 +795,7 @@ public abstract class PermissionComposablesKt {
         } else if (($changed & 0x180) == 0) {
             $dirty |= FBF.A0M(composer, modifier);
         }
-        if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x93, 146))) {
+        if (FBD.A1S(composer, $dirty, Checks.differs($dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -839,7 +840,7 @@ public abstract class PermissionComposablesKt {
         } else if (($changed & 0xc00) == 0) {
             $dirty |= FBF.A0N(composer, modifier);
         }
-        if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 0x493, 1170))) {
+        if (FBD.A1S(composer, $dirty, Checks.differs($dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -853,7 +854,7 @@ public abstract class PermissionComposablesKt {
             MeasurePolicy outerPolicy = GZz.A01(alignment, false);
             int outerKeyHash = FBD.A0D(composerImpl.A04);
             CompositionLocalMap outerLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier outerModifier = bF7.A01(composer, clickableModifier);
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
@@ -874,7 +875,7 @@ public abstract class PermissionComposablesKt {
             MeasurePolicy innerPolicy = GZz.A01(alignment, false);
             int innerKeyHash = FBD.A0E(composerImpl);
             CompositionLocalMap innerLocalMap = UiComposerImpl.currentLocals(composerImpl);
-            Modifier innerModifier = bF7.A01(composer, backgroundModifier);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             FBG.A12(composer, composerImpl, factory);
             GbR.A08(composer, innerPolicy, measurePolicySetter);
             GbR.A08(composer, innerLocalMap, localMapSetter);
@@ -911,7 +912,7 @@ public abstract class PermissionComposablesKt {
         } else {
             $dirty = $changed;
         }
-        if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 3, 2))) {
+        if (FBD.A1S(composer, $dirty, Checks.differs($dirty & 3, 2))) {
             State toastState = GV7.A02(composer, viewModel.toastMessage);
             ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerImpl = (Composer) composer;

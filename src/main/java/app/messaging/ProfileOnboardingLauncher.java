@@ -221,7 +221,7 @@ public final class ProfileOnboardingLauncher extends ContextHolderB2 {
                     } else {
                         final Resources resources2 = config.resources;
                         String string = ProviderFactory.getString(resources2, 2132035061);
-                        final IconFactory iconFactory = AudienceStoreAccessor.getIconFactory(iconProvider);
+                        final IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(iconProvider);
                         // The header icon uses the gaming header glyph, built with the icon
                         // factory obtained from iconProvider.
                         imageView.setImageDrawable(IconFactory.createFilledIcon(config.activity, iconFactory, IconGlyph.GAMING_HEADER));
@@ -283,7 +283,7 @@ public final class ProfileOnboardingLauncher extends ContextHolderB2 {
                         // The profile tile is bound with the session and the real profile picture
                         // URL.
                         CardUpdater.bindTile(config.session, cardConfig, accountProfPic, realPictureUrl);
-                        final IconFactory iconFactory2 = AudienceStoreAccessor.getIconFactory(config.imageProvider);
+                        final IconFactory iconFactory2 = (IconFactory) ServiceLocator7.resolve(config.imageProvider);
                         accountProfSecondaryIcon.setImageDrawable(IconFactory.createFilledIcon(ColorResolver6.unwrap(config.context), iconFactory2, IconGlyph.PROFILE_BADGE));
                         declineButton.setClickable(true);
                         declineButton.setOnClickListener(new MuteClickListener(contentView, config, 21));

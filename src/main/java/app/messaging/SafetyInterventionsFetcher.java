@@ -22,7 +22,7 @@ public final class SafetyInterventionsFetcher {
         Preconditions2.checkNonNull(sessionId);
 
         Scheduler.schedule(GraphQlUtil.getTypedFetch(
-                        AnalyticsLogger4.forSession(session).newQuery(StringResources.get(2694)), 281),
+                        AnalyticsLogger4.getMessengerConfig(session).newQuery(StringResources.get(2694)), 281),
                 new FetchInterventionsCallback(callback, session, this, storeCtx,
                         threadFbId, sessionId, deviceId, accountId, pollType));
     }
@@ -34,7 +34,7 @@ public final class SafetyInterventionsFetcher {
         Preconditions2.assertNotNull(storeCtx);
 
         Scheduler.schedule(GraphQlUtil.getTypedFetch(
-                        AnalyticsLogger4.forSession(session).newQuery(StringResources.get(2695)), 282),
+                        AnalyticsLogger4.getMessengerConfig(session).newQuery(StringResources.get(2695)), 282),
                 new FetchThreadInterventionsCallback(session, this, storeCtx,
                         threadFbId, accountId, deviceId, pollType));
     }

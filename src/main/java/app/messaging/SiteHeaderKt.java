@@ -344,7 +344,7 @@ public abstract class SiteHeaderKt {
             dirty |= BrowserHelpers.changedStableFlagBit8(composer, modifier);
         }
         // The body is skipped when iconUrl, fallbackHost and the modifier all report no change.
-        if (LayoutHelpers.flagBit(composer, dirty, FlagChecks.differs(dirty & 0x93, 146))) {
+        if (LayoutHelpers.flagBit(composer, dirty, Checks.differs(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
                 resolvedModifier = ViewModifier.NONE;
             }

@@ -175,7 +175,7 @@ public abstract class SurfaceRendererKt {
         }
         // The mask 1171 keeps bit 0 and the low bit of slots 0 to 3. When the result equals 1170,
         // every argument is unchanged and the body may be skipped.
-        if (ComposerGroups.shouldCompose($composer, $dirty, FlagChecks.differs($dirty & 1171, 1170))) {
+        if (ComposerGroups.shouldCompose($composer, $dirty, Checks.differs($dirty & 1171, 1170))) {
             forceNewStyle = DefaultArgs.booleanDefault(defaultForceNewStyle, forceNewStyle);
             boolean sessionChanged = $composer.changed(fbUserSession);
             int forceBits = $dirty & 896;
@@ -267,7 +267,7 @@ public abstract class SurfaceRendererKt {
         }
         // The mask 19 keeps bit 0 and the low bit of slots 0 and 1. A result of 18 means both
         // arguments are unchanged.
-        if (ComposerGroups.shouldCompose($composer, $dirty, FlagChecks.differs($dirty & 19, 18))) {
+        if (ComposerGroups.shouldCompose($composer, $dirty, Checks.differs($dirty & 19, 18))) {
             SurfaceStyle surfaceStyle = (SurfaceStyle) (isUsingMds ? MigColorMappingResolvers.MAPPING_ENABLED_0 : MigColorMappingResolvers.MAPPING_DISABLED_3).getValue();
             // The options are rebuilt when the slot-0 flags report a change of isUsingMds. The
             // style is resolved again on every composition that is not skipped.

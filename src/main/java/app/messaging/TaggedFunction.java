@@ -1014,7 +1014,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 if (CoroutineErrors.isEnabled(MobileConfigProvider.mobileConfig(), 72339829224378377L)) {
                                                     Injections.prepare(114905);
                                                     FbUserSession session = AppContext2.getSession();
-                                                    AnalyticsEvent2 event = AnalyticsLogger4.forSession(session).createEvent("fds_pressed_state_long_click");
+                                                    AnalyticsEvent2 event = AnalyticsLogger4.getMessengerConfig(session).createEvent("fds_pressed_state_long_click");
                                                     // Fields are added only to sampled events.
                                                     // duration_ms carries ViewConfiguration's long-press
                                                     // timeout, not a measured press time, and a missing

@@ -370,7 +370,7 @@ public final class ThemeTokenResolver implements PriorityScheduler {
             case 94:
             case 97:
             case 103:
-                textStyle = typeScale.textStyleFor(LazyMode.FIRST);
+                textStyle = typeScale.getTextStyle(LazyMode.FIRST);
                 break;
             case 1:
             case 2:
@@ -381,7 +381,7 @@ public final class ThemeTokenResolver implements PriorityScheduler {
             case 70:
             case 95:
             case 98:
-                textStyle = typeScale.textStyleFor(LazyMode.SECOND);
+                textStyle = typeScale.getTextStyle(LazyMode.SECOND);
                 break;
             case 4:
             case 9:
@@ -396,41 +396,41 @@ public final class ThemeTokenResolver implements PriorityScheduler {
             case 88:
             case 90:
             case 91:
-                textStyle = typeScale.textStyleFor(LazyMode.SIXTH);
+                textStyle = typeScale.getTextStyle(LazyMode.SIXTH);
                 break;
             case 5:
-                textStyle = typeScale.textStyleFor(LazyMode.SEVENTH);
+                textStyle = typeScale.getTextStyle(LazyMode.SEVENTH);
                 break;
             case 16:
             case 35:
             case 41:
             case 71:
-                textStyle = typeScale.textStyleFor(LazyMode.THIRD);
+                textStyle = typeScale.getTextStyle(LazyMode.THIRD);
                 break;
             case 32:
             case 99:
-                textStyle = typeScale.textStyleFor(LazyMode.FOURTH);
+                textStyle = typeScale.getTextStyle(LazyMode.FOURTH);
                 break;
             case 36:
             case 37:
             case 79:
-                textStyle = typeScale.textStyleFor(LazyMode.NINTH);
+                textStyle = typeScale.getTextStyle(LazyMode.NINTH);
                 break;
             case 40:
             case 59:
             case 66:
-                textStyle = typeScale.textStyleFor(LazyMode.TENTH);
+                textStyle = typeScale.getTextStyle(LazyMode.TENTH);
                 break;
             case 49:
             case 76:
             case 96:
-                textStyle = typeScale.textStyleFor(LazyMode.ELEVENTH);
+                textStyle = typeScale.getTextStyle(LazyMode.ELEVENTH);
                 break;
             case 69:
-                textStyle = typeScale.textStyleFor(LazyMode.TWELFTH);
+                textStyle = typeScale.getTextStyle(LazyMode.TWELFTH);
                 break;
             case 92:
-                textStyle = typeScale.textStyleFor(LazyMode.FIFTH);
+                textStyle = typeScale.getTextStyle(LazyMode.FIFTH);
                 break;
             default:
                 textStyle = DefaultColorScheme.INSTANCE.getTypeface(token);

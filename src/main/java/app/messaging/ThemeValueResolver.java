@@ -308,34 +308,34 @@ public final class ThemeValueResolver implements PriorityScheduler {
         TextStyle3 font;
         switch (token.ordinal()) {
             case 1: case 2: case 18: case 30: case 42: case 46: case 70: case 95: case 98:
-                font = scale.fontFor(LazyMode.TOKEN_1);
+                font = scale.getTextStyle(LazyMode.TOKEN_1);
                 break;
             case 0: case 12: case 17: case 19: case 20: case 31: case 83: case 94: case 97: case 103:
-                font = scale.fontFor(LazyMode.TOKEN_0);
+                font = scale.getTextStyle(LazyMode.TOKEN_0);
                 break;
             case 4: case 60: case 61: case 62: case 64: case 67: case 82: case 87: case 88: case 90: case 91:
-                font = scale.fontFor(LazyMode.TOKEN_C);
+                font = scale.getTextStyle(LazyMode.TOKEN_C);
                 break;
             case 5:
-                font = scale.fontFor(LazyMode.TOKEN_N);
+                font = scale.getTextStyle(LazyMode.TOKEN_N);
                 break;
             case 16: case 41: case 71:
-                font = scale.fontFor(LazyMode.TOKEN_3);
+                font = scale.getTextStyle(LazyMode.TOKEN_3);
                 break;
             case 32: case 99:
-                font = scale.fontFor(LazyMode.TOKEN_4);
+                font = scale.getTextStyle(LazyMode.TOKEN_4);
                 break;
             case 36: case 37: case 79:
-                font = scale.fontFor(LazyMode.TOKEN_U);
+                font = scale.getTextStyle(LazyMode.TOKEN_U);
                 break;
             case 40: case 66:
-                font = scale.fontFor(LazyMode.TOKEN_15);
+                font = scale.getTextStyle(LazyMode.TOKEN_15);
                 break;
             case 49: case 96:
-                font = scale.fontFor(LazyMode.TOKEN_1G);
+                font = scale.getTextStyle(LazyMode.TOKEN_1G);
                 break;
             case 92:
-                font = scale.fontFor(LazyMode.TOKEN_6);
+                font = scale.getTextStyle(LazyMode.TOKEN_6);
                 break;
             default:
                 font = DefaultColorScheme.INSTANCE.getFont(token);

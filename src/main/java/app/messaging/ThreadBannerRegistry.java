@@ -195,7 +195,7 @@ public final class ThreadBannerRegistry {
         // at most once per registry unless an Error interrupts it.
         if (r.postCutoverBannerController == null) {
             // A new counter for each first-time check. It is used only if the gate is evaluated.
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginLoadTracer tracer = r.pluginLoadTracer;
             // The kill switch key is looked up before tracing starts, outside the try, so a
             // failure here leaves the state null.
@@ -285,7 +285,7 @@ public final class ThreadBannerRegistry {
      */
     public static boolean isHighlightsSettingBannerEnabled(ThreadBannerRegistry r) {
         if (r.highlightsSettingBannerController == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginLoadTracer tracer = r.pluginLoadTracer;
             String killSwitchKey = GroupsStringTable.get(123);
             tracer.beginSection(
@@ -369,7 +369,7 @@ public final class ThreadBannerRegistry {
      */
     public static boolean isMarketplaceBannerEnabled(ThreadBannerRegistry r) {
         if (r.marketplaceBannerController == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginLoadTracer tracer = r.pluginLoadTracer;
             String killSwitchKey = StringTable.get(245);
             tracer.beginSection(
@@ -443,7 +443,7 @@ public final class ThreadBannerRegistry {
      */
     public static boolean isMarketingBannerEnabled(ThreadBannerRegistry r) {
         if (r.marketingBannerController == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginLoadTracer tracer = r.pluginLoadTracer;
             tracer.beginSection(
                 "messaging.msys.thread.banner.datafetch.ctwaredirect.whatsappredirectbanner."
@@ -528,7 +528,7 @@ public final class ThreadBannerRegistry {
     public static boolean isGraphQLThreadBannerEnabled(ThreadBannerRegistry r) {
         try {
             if (r.graphQLThreadBannerController == null) {
-                AtomicInteger counter = Counters.newAtomicInteger();
+                AtomicInteger counter = CoroutineErrors.newAtomicInteger();
                 PluginLoadTracer tracer = r.pluginLoadTracer;
                 tracer.beginSection(
                     "messaging.msys.thread.banner.actionhandler.graphqlbanner."
@@ -624,7 +624,7 @@ public final class ThreadBannerRegistry {
      */
     public static boolean isQuickPromotionBannerEnabled(ThreadBannerRegistry r) {
         if (r.quickPromotionBannerController == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginLoadTracer tracer = r.pluginLoadTracer;
             tracer.beginSection(
                 "messaging.msys.thread.banner.actionhandler.quickpromotion."
@@ -706,7 +706,7 @@ public final class ThreadBannerRegistry {
      */
     public static boolean isPromptBannerEnabled(ThreadBannerRegistry r) {
         if (r.promptBannerController == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginLoadTracer tracer = r.pluginLoadTracer;
             tracer.beginSection(
                 "messaging.msys.thread.wellbeing.unsend.bannercta."
@@ -795,7 +795,7 @@ public final class ThreadBannerRegistry {
      */
     public static boolean isSpectraAddContactBannerEnabled(ThreadBannerRegistry r) {
         if (r.spectraAddContactBannerController == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginLoadTracer tracer = r.pluginLoadTracer;
             tracer.beginSection(
                 "messaging.neo.banner.spectraparentaddcontactsactionhandler."
@@ -889,7 +889,7 @@ public final class ThreadBannerRegistry {
      */
     public static boolean isOrderProgressBannerEnabled(ThreadBannerRegistry r) {
         if (r.orderProgressBannerController == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginLoadTracer tracer = r.pluginLoadTracer;
             // Key taken from the string table before tracing begins, outside the try.
             String killSwitchKey = StringTable.get(92);
@@ -969,7 +969,7 @@ public final class ThreadBannerRegistry {
     public static boolean isSupportSignalBannerEnabled(ThreadBannerRegistry r) {
         try {
             if (r.supportSignalBannerController == null) {
-                AtomicInteger counter = Counters.newAtomicInteger();
+                AtomicInteger counter = CoroutineErrors.newAtomicInteger();
                 PluginLoadTracer tracer = r.pluginLoadTracer;
                 tracer.beginSection(
                     "messaging.wellbeing.supportinclusion.proactivewarning.msys.msysthreadviewbannerctahandler."
@@ -1068,7 +1068,7 @@ public final class ThreadBannerRegistry {
      */
     public static boolean isUnknownSenderBannerEnabled(ThreadBannerRegistry r) {
         if (r.unknownSenderBannerController == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginLoadTracer tracer = r.pluginLoadTracer;
             tracer.beginSection(
                 "messaging.wellbeing.unknowncontact.messagerequests.threadview.msysbanneractionhandler."

@@ -99,7 +99,7 @@ public final class ThreadSettingsActionClickListener implements ClickListener5 {
                     contentOwnership = insightsParams != null ? (insightsParams.isUgc ? ContentOwnership.UGC : ContentOwnership.FIRST_PARTY) : ContentOwnership.FIRST_PARTY;
                 }
 
-                MessengerUtils.logAgentCreation(agentContext, contentOwnership, AnalyticsLogger4.forSession(userSessionValue), "messenger_ai_home_thread_entrypoint_click", threadId);
+                MessengerUtils.logAgentCreation(agentContext, contentOwnership, AnalyticsLogger4.getMessengerConfig(userSessionValue), "messenger_ai_home_thread_entrypoint_click", threadId);
 
                 ForwardSnippetSender forwardSnippetSender = ForwardSnippetSenderFactory.create(userSessionValue);
                 // If no sender is created, only the log event above happens.
@@ -126,7 +126,7 @@ public final class ThreadSettingsActionClickListener implements ClickListener5 {
                 ServiceLocator2.getService(83695);
                 FbUserSession insightsUserSession = (FbUserSession) userSession;
                 long threadIdLongValue = TraceUtils.longOrZero(threadIdLong);
-                LoggingConfig createEvent = LoggingConfig.create(AnalyticsLogger4.forSession(insightsUserSession));
+                LoggingConfig createEvent = LoggingConfig.create(AnalyticsLogger4.getMessengerConfig(insightsUserSession));
                 if (AnalyticsEvent3.isEnabled(createEvent)) {
                     ListUtils.logEvent(createEvent, "thread_details_ai_insights_clicked", threadIdLongValue);
                     createEvent.log();

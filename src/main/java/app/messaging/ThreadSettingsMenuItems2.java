@@ -81,7 +81,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
         // A null state means not yet resolved. Once it is set, later calls skip straight to the
         // return, so the decision is fixed for this instance's lifetime.
         if (this.reportBugState == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginTracer tracer = this.pluginTracer;
             tracer.beginPluginInit("messaging.bugreporter.threadsettings.reportbugmenuitem.ReportBugMenuItemImplementation");
             try {
@@ -170,7 +170,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
      */
     private boolean isOpenChatHeadEnabled() {
         if (this.openChatHeadState == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginTracer tracer = this.pluginTracer;
             tracer.beginPluginInit("messaging.chatheads.core.threadsettingsmenuitem.OpenChatHeadMenuItem");
             try {
@@ -242,7 +242,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
      */
     private boolean isOpenFullViewEnabled() {
         if (this.openFullViewState == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginTracer tracer = this.pluginTracer;
             tracer.beginPluginInit("messaging.chatheads.core.threadsettingsmenuitem.openfullview.OpenFullViewMenuItem");
             try {
@@ -312,7 +312,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
      */
     private boolean isDeleteConversationEnabled() {
         if (this.deleteConversationState == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginTracer tracer = this.pluginTracer;
             tracer.beginPluginInit("messaging.threaddelete.threadsettingsmenuitem.deleteconversation.ThreadSettingsDeleteConversationMenuItem");
             try {
@@ -387,7 +387,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
      */
     private boolean isBlockOverflowEnabled() {
         if (this.blockOverflowState == null) {
-            AtomicInteger counter = Counters.newAtomicInteger();
+            AtomicInteger counter = CoroutineErrors.newAtomicInteger();
             PluginTracer tracer = this.pluginTracer;
             tracer.beginPluginInit("messaging.wellbeing.selfremediation.block.core.blockoverflowmenuitem.BlockOverflowMenuItemImplementation");
             try {
@@ -462,7 +462,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
      */
     @Override
     public MenuItemModel getMenuItem(int menuItemId) {
-        AtomicInteger counter = Counters.newAtomicInteger();
+        AtomicInteger counter = CoroutineErrors.newAtomicInteger();
         PluginTracer tracer = this.pluginTracer;
         tracer.beginInterfaceMethod("messaging.threadsettings.menuitem.MenuItemInterfaceSpec", "getMenuItem");
         try {
@@ -627,7 +627,7 @@ public final class ThreadSettingsMenuItems2 implements MenuItemInterface {
 
     @Override
     public void onMenuItemClick(int menuItemId) {
-        AtomicInteger counter = Counters.newAtomicInteger();
+        AtomicInteger counter = CoroutineErrors.newAtomicInteger();
         PluginTracer tracer = this.pluginTracer;
         tracer.beginInterfaceMethod("messaging.threadsettings.menuitem.MenuItemInterfaceSpec", "onMenuItemClick");
         try {

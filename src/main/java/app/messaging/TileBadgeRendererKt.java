@@ -193,7 +193,7 @@ public abstract class TileBadgeRendererKt {
         // The mask 599187 keeps bit 0 and the low bit of slots 0 to 6. When the result equals
         // 599186, every slot reports "unchanged" and the force bit is clear, so the body may be
         // skipped.
-        if (ComposerGroups.shouldCompose($composer, $dirty, FlagChecks.differs(599187 & $dirty, 599186))) {
+        if (ComposerGroups.shouldCompose($composer, $dirty, Checks.differs(599187 & $dirty, 599186))) {
             if (defaultModifier != 0) {
                 modifier22 = Modifier.Companion;
             }

@@ -60,7 +60,7 @@ class UnitConfigs(@JvmField val session: FbUserSession) {
             if (model.user()?.A0Y != ParticipantRole.UNSET) {
                 validModels.add(model)
             } else {
-                LoggingHelpers.logIfSampled(AnalyticsLogger4.get(session), "invalid_facebook_user_presence")
+                LoggingHelpers.logIfSampled(AnalyticsLogger4.getMessengerConfig(session), "invalid_facebook_user_presence")
             }
         }
         // Only rankUnitItems uses this list, where its size gates the combined online-now row.
@@ -369,7 +369,7 @@ class UnitConfigs(@JvmField val session: FbUserSession) {
                     closeConnections.add(RowState(state))
                     continue
                 }
-                val event = AnalyticsLogger4.get(session).createEvent("invalid_facebook_user_presence")
+                val event = AnalyticsLogger4.getMessengerConfig(session).createEvent("invalid_facebook_user_presence")
                 if (event.isSampled()) {
                     event.log()
                 }

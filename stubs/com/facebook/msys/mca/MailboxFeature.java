@@ -5,8 +5,11 @@
 package com.facebook.msys.mca;
 
 import app.messaging.FeatureHost;
+import app.messaging.HeaderFieldsSource;
 
 import com.facebook.msys.mci.sqliteholder.SqliteHolder;
+
+import java.util.Map;
 
 public abstract class MailboxFeature {
     /** Referenced to make sure the class is loaded; it holds no instance. */
@@ -38,5 +41,19 @@ public abstract class MailboxFeature {
             result = fallback;
         }
         future.setResult(result);
+    }
+
+    /**
+     * The value a notification holds in the field at index of source's field names. name is the
+     * notification's, for the failure: a field the notification lacks, or holds null in, throws.
+     */
+    public static Object getNonNullNotificationValue(HeaderFieldsSource source, Map notification, String name,
+            int index) {
+        String field = source.keyAt(index);
+        Object value = notification.get(field);
+        if (value == null) {
+            throw new IllegalStateException("Notification " + name + " has no value for field " + field);
+        }
+        return value;
     }
 }

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import com.facebook.auth.usersession.FbUserSession;
 import com.google.common.collect.ImmutableMap;
 
 public class PlayerSource {
@@ -13,6 +14,8 @@ public class PlayerSource {
     public double aspectRatio;
     /** Null when the source carries no extra data. */
     public ImmutableMap extraData;
+    /** The session the player runs for; players and plugins build their services from it. */
+    public FbUserSession userSession;
 
     public PlayerSource(String videoId, String videoUrl, double aspectRatio, ImmutableMap extraData) {
         this.videoId = videoId;

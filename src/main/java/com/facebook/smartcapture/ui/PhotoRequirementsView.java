@@ -1,7 +1,8 @@
 package com.facebook.smartcapture.ui;
 
 import app.messaging.AccessibilityHelper;
-import app.messaging.AudienceStoreAccessor;
+import app.messaging.IconFactory;
+import app.messaging.ServiceLocator7;
 import app.messaging.ButtonVariant2;
 import app.messaging.Clock4;
 import app.messaging.CollectionFactory;
@@ -83,7 +84,7 @@ public class PhotoRequirementsView extends FrameLayout {
                 showAlternateRequirementDescriptions
                     ? R.string.sc_photo_requirements_first_alt_subtitle
                     : R.string.sc_photo_requirements_first_subtitle,
-                AudienceStoreAccessor.getIconFactory(drawableProvider.iconSource)
+                ((IconFactory) ServiceLocator7.resolve(drawableProvider.iconSource))
                     .createIcon(
                         inflatingContext,
                         MenuIcon.primaryIcon,
@@ -92,7 +93,7 @@ public class PhotoRequirementsView extends FrameLayout {
             new Triple(
                 R.string.sc_photo_requirements_second_title,
                 R.string.sc_photo_requirements_second_subtitle,
-                AudienceStoreAccessor.getIconFactory(drawableProvider.iconSource)
+                ((IconFactory) ServiceLocator7.resolve(drawableProvider.iconSource))
                     .createIcon(
                         inflatingContext,
                         MenuIcon.secondaryIcon,
@@ -105,7 +106,7 @@ public class PhotoRequirementsView extends FrameLayout {
                 showAlternateRequirementDescriptions
                     ? R.string.sc_photo_requirements_third_alt_subtitle
                     : R.string.sc_photo_requirements_third_subtitle,
-                AudienceStoreAccessor.getIconFactory(drawableProvider.iconSource)
+                ((IconFactory) ServiceLocator7.resolve(drawableProvider.iconSource))
                     .createIcon(
                         inflatingContext,
                         MenuIcon.tertiaryIcon,

@@ -147,7 +147,7 @@ public final class AdminMessageWithLinkListItem {
                         // plugin off. True turns it on without consulting the kill switch or the
                         // admin message type. A plugin forced on this way claims every message
                         // that reaches it, whatever info.type says.
-                        if (registry != null && (flag = registry.getPluginFlag("com.facebook.messaging.customthreads.plugins.core.theme.adminmessagewithlink.ChangeThemeAdminMessageWithLink")) != null) {
+                        if (registry != null && (flag = registry.lookupPluginFlag("com.facebook.messaging.customthreads.plugins.core.theme.adminmessagewithlink.ChangeThemeAdminMessageWithLink")) != null) {
                             if (flag) {
                                 adminMessageState.themeLink = new ChangeThemeAdminMessageWithLink(adminMessageState.session);
                                 state = PluginState.STATE_ON;
@@ -355,7 +355,7 @@ public final class AdminMessageWithLinkListItem {
                         GatekeeperStore registry = adminMessageState.registry;
                         Boolean flag;
                         Object state;
-                        if (registry != null && (flag = registry.getPluginFlag("com.facebook.messaging.payments.plugins.core.adminmessagewithlink.paymentscta.PaymentsCTAAdminMessageWithLink")) != null) {
+                        if (registry != null && (flag = registry.lookupPluginFlag("com.facebook.messaging.payments.plugins.core.adminmessagewithlink.paymentscta.PaymentsCTAAdminMessageWithLink")) != null) {
                             if (flag) {
                                 state = PluginState.STATE_ON;
                             } else {
@@ -466,7 +466,7 @@ public final class AdminMessageWithLinkListItem {
                         GatekeeperStore registry = adminMessageState.registry;
                         Boolean flag;
                         Object state;
-                        if (registry != null && (flag = registry.getPluginFlag("com.facebook.messaging.payments.plugins.core.adminmessagewithlink.b2cescalation.B2CMessengerEscalationAdminMessageWithLink")) != null) {
+                        if (registry != null && (flag = registry.lookupPluginFlag("com.facebook.messaging.payments.plugins.core.adminmessagewithlink.b2cescalation.B2CMessengerEscalationAdminMessageWithLink")) != null) {
                             if (flag) {
                                 // The registry-forced path builds the same link object as the
                                 // type-matched path below. Keep the two in step, because the view
@@ -590,7 +590,7 @@ public final class AdminMessageWithLinkListItem {
                         GatekeeperStore registry = adminMessageState.registry;
                         Boolean flag = null;
                         if (registry != null) {
-                            flag = registry.getPluginFlag("com.facebook.messaging.marketplace.plugins.marketplaceassistant.adminmessage.MarketplaceAssistantAdminMessage");
+                            flag = registry.lookupPluginFlag("com.facebook.messaging.marketplace.plugins.marketplaceassistant.adminmessage.MarketplaceAssistantAdminMessage");
                         }
                         Object state;
                         if (flag != null) {
@@ -706,7 +706,7 @@ public final class AdminMessageWithLinkListItem {
                         // The test is written inverted compared with the other gates. The
                         // kill-switch branch comes first, and the registry's true and false follow
                         // as else-if and else. The precedence is unchanged.
-                        if (registry == null || (flag = registry.getPluginFlag("com.facebook.messaging.games.plugins.botfeedback.adminmessage.InstantGamesBotFeedbackAdminMessageWithLink")) == null) {
+                        if (registry == null || (flag = registry.lookupPluginFlag("com.facebook.messaging.games.plugins.botfeedback.adminmessage.InstantGamesBotFeedbackAdminMessageWithLink")) == null) {
                             GatekeeperStore2 killSwitchStore = adminMessageState.killSwitchStore;
                             Boolean killSwitch;
                             boolean enabled;
@@ -810,7 +810,7 @@ public final class AdminMessageWithLinkListItem {
                         GatekeeperStore registry = adminMessageState.registry;
                         Boolean flag;
                         Object state;
-                        if (registry != null && (flag = registry.getPluginFlag("com.facebook.messaging.magicwords.plugins.production.adminmessagewithlink.MagicWordsAdminMessageWithLink")) != null) {
+                        if (registry != null && (flag = registry.lookupPluginFlag("com.facebook.messaging.magicwords.plugins.production.adminmessagewithlink.MagicWordsAdminMessageWithLink")) != null) {
                             if (flag) {
                                 FbUserSession fbUserSession1 = adminMessageState.session;
                                 MagicWordsAdminMessageWithLink link = new MagicWordsAdminMessageWithLink();
@@ -913,7 +913,7 @@ public final class AdminMessageWithLinkListItem {
                         GatekeeperStore registry = adminMessageState.registry;
                         Boolean flag;
                         Object state;
-                        if (registry != null && (flag = registry.getPluginFlag("com.facebook.messaging.pinnedmessages.plugins.production.adminmessagewithlink.PinnedMessagesV2AdminMessageWithLink")) != null) {
+                        if (registry != null && (flag = registry.lookupPluginFlag("com.facebook.messaging.pinnedmessages.plugins.production.adminmessagewithlink.PinnedMessagesV2AdminMessageWithLink")) != null) {
                             if (flag) {
                                 state = PluginState.STATE_ON;
                             } else {
@@ -1005,7 +1005,7 @@ public final class AdminMessageWithLinkListItem {
                         GatekeeperStore registry = adminMessageState.registry;
                         Boolean flag;
                         Object state;
-                        if (registry != null && (flag = registry.getPluginFlag("com.facebook.messaging.groups.invitelink.plugins.core.adminmessagewithlink.InviteLinkAdminMessageWithLink")) != null) {
+                        if (registry != null && (flag = registry.lookupPluginFlag("com.facebook.messaging.groups.invitelink.plugins.core.adminmessagewithlink.InviteLinkAdminMessageWithLink")) != null) {
                             if (flag) {
                                 state = PluginState.STATE_ON;
                             } else {
@@ -1099,7 +1099,7 @@ public final class AdminMessageWithLinkListItem {
                         GatekeeperStore registry = adminMessageState.registry;
                         Boolean flag;
                         Object state;
-                        if (registry != null && (flag = registry.getPluginFlag("com.facebook.messaging.business.plugins.p2bdifferentiation.adminmessagewithlink.P2BPrivacyDisclosureAdminMessageWithLink")) != null) {
+                        if (registry != null && (flag = registry.lookupPluginFlag("com.facebook.messaging.business.plugins.p2bdifferentiation.adminmessagewithlink.P2BPrivacyDisclosureAdminMessageWithLink")) != null) {
                             if (flag) {
                                 state = PluginState.STATE_ON;
                             } else {
@@ -1193,7 +1193,7 @@ public final class AdminMessageWithLinkListItem {
                         GatekeeperStore registry = adminMessageState.registry;
                         Boolean flag = null;
                         if (registry != null) {
-                            flag = registry.getPluginFlag("com.facebook.messaging.business.plugins.threadresolutionsignal.adminmessagewithlink.CustomQuestionsResolutionSignalAdminMessageWithLink");
+                            flag = registry.lookupPluginFlag("com.facebook.messaging.business.plugins.threadresolutionsignal.adminmessagewithlink.CustomQuestionsResolutionSignalAdminMessageWithLink");
                         }
                         Object state;
                         if (flag != null) {
@@ -1291,7 +1291,7 @@ public final class AdminMessageWithLinkListItem {
                         GatekeeperStore registry = adminMessageState.registry;
                         Boolean flag;
                         Object state;
-                        if (registry != null && (flag = registry.getPluginFlag("com.facebook.messaging.games.plugins.customupdatemute.adminmessagewithlink.CustomUpdateMuteAdminMessageWithLink")) != null) {
+                        if (registry != null && (flag = registry.lookupPluginFlag("com.facebook.messaging.games.plugins.customupdatemute.adminmessagewithlink.CustomUpdateMuteAdminMessageWithLink")) != null) {
                             if (flag) {
                                 state = PluginState.STATE_ON;
                             } else {
@@ -1378,7 +1378,7 @@ public final class AdminMessageWithLinkListItem {
                         GatekeeperStore registry = adminMessageState.registry;
                         Boolean flag;
                         Object state;
-                        if (registry != null && (flag = registry.getPluginFlag("com.facebook.messaging.appointments.plugins.xmactas.gqldisclosurecta.ServiceBookingLegalDisclaimerAdminMessageWithLink")) != null) {
+                        if (registry != null && (flag = registry.lookupPluginFlag("com.facebook.messaging.appointments.plugins.xmactas.gqldisclosurecta.ServiceBookingLegalDisclaimerAdminMessageWithLink")) != null) {
                             if (flag) {
                                 state = PluginState.STATE_ON;
                             } else {
@@ -1469,7 +1469,7 @@ public final class AdminMessageWithLinkListItem {
                         GatekeeperStore registry = adminMessageState.registry;
                         Boolean flag = null;
                         if (registry != null) {
-                            flag = registry.getPluginFlag("com.facebook.messaging.business.bmcconsiderationgrowth.plugins.xmactas.gqleditcta.PostReviewAdminMessageWithLink");
+                            flag = registry.lookupPluginFlag("com.facebook.messaging.business.bmcconsiderationgrowth.plugins.xmactas.gqleditcta.PostReviewAdminMessageWithLink");
                         }
                         Object state;
                         if (flag != null) {
@@ -1573,7 +1573,7 @@ public final class AdminMessageWithLinkListItem {
                         GatekeeperStore registry = adminMessageState.registry;
                         Boolean flag;
                         Object state;
-                        if (registry != null && (flag = registry.getPluginFlag("com.facebook.messaging.aibot.plugins.aiprofile.xmatctagql.UGCAIProfileAdminMessageWithLink")) != null) {
+                        if (registry != null && (flag = registry.lookupPluginFlag("com.facebook.messaging.aibot.plugins.aiprofile.xmatctagql.UGCAIProfileAdminMessageWithLink")) != null) {
                             if (flag) {
                                 state = PluginState.STATE_ON;
                             } else {
