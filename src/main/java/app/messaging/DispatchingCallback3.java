@@ -50,7 +50,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                     ExperimentGate gate = resolver.gate;
                     // The gate is read once per variant, so the theme object lookup and the token
                     // lookup in one iteration both go direct or both go through gate.measure.
-                    boolean direct = gate.isEnabled();
+                    boolean direct = gate.isDisabled();
                     Object themeObject;
                     if (direct) {
                         themeObject = ThemeObjects.forVariant(themeVariant);
@@ -73,7 +73,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 StyleTokenConfigSchemaResolver resolver = (StyleTokenConfigSchemaResolver) this.this$1;
                 ExperimentGate gate = resolver.gate;
                 Object value;
-                if (gate.isEnabled()) {
+                if (gate.isDisabled()) {
                     value = FallbackTokens.INSTANCE.animationDuration((AnimationKey) this.key);
                 } else {
                     value = gate.measure("fds_theme_default_animation_duration_lookup", new ConfigLambda(this.key, 3));
@@ -88,7 +88,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                     ThemeVariant themeVariant = (ThemeVariant) iterator.next();
                     StyleTokenConfigSchemaResolver resolver = (StyleTokenConfigSchemaResolver) this.this$1;
                     ExperimentGate gate = resolver.gate;
-                    boolean direct = gate.isEnabled();
+                    boolean direct = gate.isDisabled();
                     Object themeObject;
                     if (direct) {
                         themeObject = ThemeObjects.forVariant(themeVariant);
@@ -113,7 +113,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 StyleTokenConfigSchemaResolver resolver = (StyleTokenConfigSchemaResolver) this.this$1;
                 ExperimentGate gate = resolver.gate;
                 Object value;
-                if (gate.isEnabled()) {
+                if (gate.isDisabled()) {
                     value = FallbackTokens.INSTANCE.border((PropsHolder) this.key);
                 } else {
                     value = gate.measure("fds_theme_default_border_lookup", new ConfigLambda(this.key, 5));
@@ -127,7 +127,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                     ThemeVariant themeVariant = (ThemeVariant) iterator.next();
                     StyleTokenConfigSchemaResolver resolver = (StyleTokenConfigSchemaResolver) this.this$1;
                     ExperimentGate gate = resolver.gate;
-                    boolean direct = gate.isEnabled();
+                    boolean direct = gate.isDisabled();
                     Object themeObject;
                     if (direct) {
                         themeObject = ThemeObjects.forVariant(themeVariant);
@@ -147,7 +147,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 StyleTokenConfigSchemaResolver resolver = (StyleTokenConfigSchemaResolver) this.this$1;
                 ExperimentGate gate = resolver.gate;
                 Object value;
-                if (gate.isEnabled()) {
+                if (gate.isDisabled()) {
                     value = FallbackTokens.INSTANCE.cornerRadius((CornerRadiusKey) this.key);
                 } else {
                     value = gate.measure("fds_theme_default_corner_radius_dip_lookup", new ConfigLambda(this.key, 7));
@@ -162,7 +162,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                     ThemeVariant themeVariant = (ThemeVariant) iterator.next();
                     StyleTokenConfigSchemaResolver resolver = (StyleTokenConfigSchemaResolver) this.this$1;
                     ExperimentGate gate = resolver.gate;
-                    boolean direct = gate.isEnabled();
+                    boolean direct = gate.isDisabled();
                     Object themeObject;
                     if (direct) {
                         themeObject = ThemeObjects.forVariant(themeVariant);
@@ -185,7 +185,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 StyleTokenConfigSchemaResolver resolver = (StyleTokenConfigSchemaResolver) this.this$1;
                 ExperimentGate gate = resolver.gate;
                 Object value;
-                if (gate.isEnabled()) {
+                if (gate.isDisabled()) {
                     value = FallbackTokens.INSTANCE.shadow((ShadowKey) this.key);
                 } else {
                     value = gate.measure("fds_theme_default_shadow_lookup", new ConfigLambda(this.key, 9));
@@ -199,7 +199,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                     ThemeVariant themeVariant = (ThemeVariant) iterator.next();
                     StyleTokenConfigSchemaResolver resolver = (StyleTokenConfigSchemaResolver) this.this$1;
                     ExperimentGate gate = resolver.gate;
-                    boolean direct = gate.isEnabled();
+                    boolean direct = gate.isDisabled();
                     Object themeObject;
                     if (direct) {
                         themeObject = ThemeObjects.forVariant(themeVariant);
@@ -218,7 +218,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 StyleTokenConfigSchemaResolver resolver = (StyleTokenConfigSchemaResolver) this.this$1;
                 ExperimentGate gate = resolver.gate;
                 Object value;
-                if (gate.isEnabled()) {
+                if (gate.isDisabled()) {
                     value = FallbackTokens.INSTANCE.size((SizeKey) this.key);
                 } else {
                     value = gate.measure("fds_theme_default_size_dip_lookup", new ConfigLambda(this.key, 11));
@@ -233,7 +233,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                     ThemeVariant themeVariant = (ThemeVariant) iterator.next();
                     StyleTokenConfigSchemaResolver resolver = (StyleTokenConfigSchemaResolver) this.this$1;
                     ExperimentGate gate = resolver.gate;
-                    boolean direct = gate.isEnabled();
+                    boolean direct = gate.isDisabled();
                     Object themeObject;
                     if (direct) {
                         themeObject = ThemeObjects.forVariant(themeVariant);
@@ -251,7 +251,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 StyleTokenConfigSchemaResolver resolver = (StyleTokenConfigSchemaResolver) this.this$1;
                 ExperimentGate gate = resolver.gate;
                 Object value;
-                if (gate.isEnabled()) {
+                if (gate.isDisabled()) {
                     value = FallbackTokens.INSTANCE.spacing((SpacingKey) this.key);
                 } else {
                     value = gate.measure("fds_theme_default_spacing_dip_lookup", new ConfigLambda(this.key, 13));

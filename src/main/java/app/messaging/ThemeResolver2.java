@@ -84,9 +84,9 @@ public final class ThemeResolver2 {
          PerfLoggerHolder4 logger = PerfLoggerHolder4.get();
          ExperimentGate gate = logger.gate;
          Object result;
-         // With the gate enabled the lookup runs inline. Otherwise the same lookup runs inside a
+         // With the gate disabled the lookup runs inline. Otherwise the same lookup runs inside a
          // traced call.
-         if (gate.isEnabled()) {
+         if (gate.isDisabled()) {
             Iterator iterator = variants.iterator();
             while (true) {
                if (!iterator.hasNext()) {
@@ -156,7 +156,7 @@ public final class ThemeResolver2 {
       TextStyle3 style = (TextStyle3) cache.get(cacheKey);
       if (style == null) {
          ExperimentGate gate = logger.gate;
-         style = (TextStyle3) (gate.isEnabled()
+         style = (TextStyle3) (gate.isDisabled()
                ? resolveTypographyForTheme(key, logger, variants)
                : gate.traceFunction("fds_theme_internal_api_typography", new LineHeightResolver(1, key, logger, variants)));
          // Two threads missing the same key may both resolve it. The later put wins.
@@ -179,7 +179,7 @@ public final class ThemeResolver2 {
       if (style == null) {
          PerfLoggerHolder4 logger = PerfLoggerHolder4.get();
          ExperimentGate gate = logger.gate;
-         style = (TextStyle3) (gate.isEnabled()
+         style = (TextStyle3) (gate.isDisabled()
                ? resolveTypographyForTheme(key, logger, variants)
                : gate.traceCallable("fds_theme_internal_api_typography", new DispatchingCallback3(6, key, logger, logger, variants)));
          cache.put(cacheKey, style);
@@ -202,7 +202,7 @@ public final class ThemeResolver2 {
          if (!iterator.hasNext()) {
             ExperimentGate gate = logger.gate;
             Object result;
-            if (gate.isEnabled()) {
+            if (gate.isDisabled()) {
                // The trace flag provider is loaded before the default tokens are read on the
                // inline path.
                ServiceLocator7.ensureLoaded(traceFlag);
@@ -220,7 +220,7 @@ public final class ThemeResolver2 {
          // queried like any other variant.
          ThemeVariant variant = (ThemeVariant) iterator.next();
          ExperimentGate gate = logger.gate;
-         boolean direct = gate.isEnabled();
+         boolean direct = gate.isDisabled();
          StyleProvider provider = (StyleProvider) (direct
                ? ThemeObjects.forVariant(variant)
                : gate.traceFunction("fds_theme_object_lookup", new LookupFactory(variant, 0)));
