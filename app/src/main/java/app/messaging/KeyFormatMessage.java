@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.google.protobuf.Parser;
+
 public final class KeyFormatMessage extends MessageBase implements MessageOrBuilder {
 	public static final KeyFormatMessage DEFAULT_INSTANCE;
 	public int bitField0_;
