@@ -352,15 +352,15 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                     ContinuationState2 collectState;
                                     int label;
                                     if (completion instanceof ContinuationState2
-                                            && (collectState = (ContinuationState2) completion).variant == 1
-                                            && ((label = collectState.label) & 0x80000000) != 0) {
-                                        collectState.label = label - Integer.MIN_VALUE;
+                                            && (collectState = (ContinuationState2) completion).kind == 1
+                                            && ((label = collectState.resumeState) & 0x80000000) != 0) {
+                                        collectState.resumeState = label - Integer.MIN_VALUE;
                                     } else {
                                         collectState = new ContinuationState2(this, completion, 1);
                                     }
-                                    stateResult = collectState.result;
+                                    stateResult = collectState.resumeResult;
                                     coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                                    int step = collectState.label;
+                                    int step = collectState.resumeState;
                                     // Step 1 means the downstream emit suspended and has since
                                     // finished. Its result only goes through ResultUtils.unwrap,
                                     // and the branch ends.
@@ -388,15 +388,15 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                 {
                                     int label;
                                     if (completion instanceof ContinuationState2
-                                            && (flagState = (ContinuationState2) completion).variant == 2
-                                            && ((label = flagState.label) & 0x80000000) != 0) {
-                                        flagState.label = label - Integer.MIN_VALUE;
+                                            && (flagState = (ContinuationState2) completion).kind == 2
+                                            && ((label = flagState.resumeState) & 0x80000000) != 0) {
+                                        flagState.resumeState = label - Integer.MIN_VALUE;
                                     } else {
                                         flagState = new ContinuationState2(this, completion, 2);
                                     }
-                                    stateResult = flagState.result;
+                                    stateResult = flagState.resumeResult;
                                     coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                                    int step = flagState.label;
+                                    int step = flagState.resumeState;
                                     if (step != 0) {
                                         if (step != 1) {
                                             throw CoroutineUtils.unexpectedState();
@@ -420,15 +420,15 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                     ContinuationState2 toggleState;
                                     int label;
                                     if (completion instanceof ContinuationState2
-                                            && (toggleState = (ContinuationState2) completion).variant == 3
-                                            && ((label = toggleState.label) & 0x80000000) != 0) {
-                                        toggleState.label = label - Integer.MIN_VALUE;
+                                            && (toggleState = (ContinuationState2) completion).kind == 3
+                                            && ((label = toggleState.resumeState) & 0x80000000) != 0) {
+                                        toggleState.resumeState = label - Integer.MIN_VALUE;
                                     } else {
                                         toggleState = new ContinuationState2(this, completion, 3);
                                     }
-                                    stateResult = toggleState.result;
+                                    stateResult = toggleState.resumeResult;
                                     coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                                    int step = toggleState.label;
+                                    int step = toggleState.resumeState;
                                     if (step != 0) {
                                         if (step != 1) {
                                             throw CoroutineUtils.unexpectedState();
@@ -451,15 +451,15 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                 {
                                     int label;
                                     if (completion instanceof ContinuationState2
-                                            && (flagState = (ContinuationState2) completion).variant == 5
-                                            && ((label = flagState.label) & 0x80000000) != 0) {
-                                        flagState.label = label - Integer.MIN_VALUE;
+                                            && (flagState = (ContinuationState2) completion).kind == 5
+                                            && ((label = flagState.resumeState) & 0x80000000) != 0) {
+                                        flagState.resumeState = label - Integer.MIN_VALUE;
                                     } else {
                                         flagState = new ContinuationState2(this, completion, 5);
                                     }
-                                    stateResult = flagState.result;
+                                    stateResult = flagState.resumeResult;
                                     coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                                    int step = flagState.label;
+                                    int step = flagState.resumeState;
                                     if (step != 0) {
                                         if (step != 1) {
                                             throw CoroutineUtils.unexpectedState();
@@ -674,15 +674,15 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                 {
                                     int label;
                                     if (completion instanceof ContinuationState2
-                                            && (flagState = (ContinuationState2) completion).variant == 9
-                                            && ((label = flagState.label) & 0x80000000) != 0) {
-                                        flagState.label = label - Integer.MIN_VALUE;
+                                            && (flagState = (ContinuationState2) completion).kind == 9
+                                            && ((label = flagState.resumeState) & 0x80000000) != 0) {
+                                        flagState.resumeState = label - Integer.MIN_VALUE;
                                     } else {
                                         flagState = new ContinuationState2(this, completion, 9);
                                     }
-                                    stateResult = flagState.result;
+                                    stateResult = flagState.resumeResult;
                                     coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                                    int step = flagState.label;
+                                    int step = flagState.resumeState;
                                     if (step != 0) {
                                         if (step != 1) {
                                             throw CoroutineUtils.unexpectedState();
@@ -872,7 +872,7 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                 flagState.spill0 = null;
                 flagState.spill1 = null;
                 flagState.spill2 = null;
-                flagState.label = 1;
+                flagState.resumeState = 1;
                 outcome = downstream.emit(boxedFlag, flagState);
             }
             // A suspension from any downstream emit or send is returned to the caller unchanged.

@@ -160,7 +160,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                         // Yields progress/total, for example 30 and 120 give 0.25. If total stays
                         // 0 while hasUploads is set, float division gives NaN or Infinity rather
                         // than throwing.
-                        return (float) progress.element / total.element;
+                        return (float) progress.value / total.value;
                     }
                     // A null result, as opposed to 0, means no upload was seen at all.
                     return null;

@@ -64,7 +64,7 @@ import com.facebook.rsys.videoescalation.gen.VideoEscalationModel;
  * One instance stands for one MCF type, chosen by kind. createFromReference, getMcfTypeId and
  * getJavaClass each switch on the same numbering from 0 to 47. A type that is added, removed or
  * moved must change at the same case number in all three switches, or an id and a class from
- * different types get paired. For example, kind 25 calls MetaAiVoiceLoader.load(), builds through
+ * different types get paired. For example, kind 25 calls MetaAiVoiceLoader.ensureLoaded(), builds through
  * Conversation.createFromMcfType and reports Conversation.class.
  */
 public final class McfTypeFactory2 implements McfTypeProvider {
@@ -122,11 +122,11 @@ public final class McfTypeFactory2 implements McfTypeProvider {
             case 22: LiveWithLoader.load(); return LiveWithGuest.createFromMcfType(mcfReference);
             case 23: LiveWithLoader.load(); return LiveWithModel.createFromMcfType(mcfReference);
             case 24: return LogApi$CProxy.createFromMcfType(mcfReference);
-            case 25: MetaAiVoiceLoader.load(); return Conversation.createFromMcfType(mcfReference);
-            case 26: MetaAiVoiceLoader.load(); return MetaAiToolCallResult.createFromMcfType(mcfReference);
-            case 27: MetaAiVoiceLoader.load(); return ReadAloudData.createFromMcfType(mcfReference);
-            case 28: MetaAiVoiceLoader.load(); return RelevantMessage.createFromMcfType(mcfReference);
-            case 29: MetaAiVoiceLoader.load(); return UnreadMessage.createFromMcfType(mcfReference);
+            case 25: MetaAiVoiceLoader.ensureLoaded(); return Conversation.createFromMcfType(mcfReference);
+            case 26: MetaAiVoiceLoader.ensureLoaded(); return MetaAiToolCallResult.createFromMcfType(mcfReference);
+            case 27: MetaAiVoiceLoader.ensureLoaded(); return ReadAloudData.createFromMcfType(mcfReference);
+            case 28: MetaAiVoiceLoader.ensureLoaded(); return RelevantMessage.createFromMcfType(mcfReference);
+            case 29: MetaAiVoiceLoader.ensureLoaded(); return UnreadMessage.createFromMcfType(mcfReference);
             case 30: DeepDiveLoader.load(); return DeepDiveDiscussedSubject.createFromMcfType(mcfReference);
             case 31: DeepDiveLoader.load(); return DeepDiveDiscussedSubjectSource.createFromMcfType(mcfReference);
             case 32: DeepDiveLoader.load(); return DeepDivePlaybackSection.createFromMcfType(mcfReference);
@@ -357,7 +357,7 @@ public final class McfTypeFactory2 implements McfTypeProvider {
                 }
                 return sMcfTypeId;
             case 25:
-                MetaAiVoiceLoader.load();
+                MetaAiVoiceLoader.ensureLoaded();
                 sMcfTypeId = Conversation.sMcfTypeId;
                 if (sMcfTypeId == 0) {
                     Conversation.sMcfTypeId = Conversation.nativeGetMcfTypeId();
@@ -365,7 +365,7 @@ public final class McfTypeFactory2 implements McfTypeProvider {
                 }
                 return sMcfTypeId;
             case 26:
-                MetaAiVoiceLoader.load();
+                MetaAiVoiceLoader.ensureLoaded();
                 sMcfTypeId = MetaAiToolCallResult.sMcfTypeId;
                 if (sMcfTypeId == 0) {
                     MetaAiToolCallResult.sMcfTypeId = MetaAiToolCallResult.nativeGetMcfTypeId();
@@ -373,7 +373,7 @@ public final class McfTypeFactory2 implements McfTypeProvider {
                 }
                 return sMcfTypeId;
             case 27:
-                MetaAiVoiceLoader.load();
+                MetaAiVoiceLoader.ensureLoaded();
                 sMcfTypeId = ReadAloudData.sMcfTypeId;
                 if (sMcfTypeId == 0) {
                     ReadAloudData.sMcfTypeId = ReadAloudData.nativeGetMcfTypeId();
@@ -381,7 +381,7 @@ public final class McfTypeFactory2 implements McfTypeProvider {
                 }
                 return sMcfTypeId;
             case 28:
-                MetaAiVoiceLoader.load();
+                MetaAiVoiceLoader.ensureLoaded();
                 sMcfTypeId = RelevantMessage.sMcfTypeId;
                 if (sMcfTypeId == 0) {
                     RelevantMessage.sMcfTypeId = RelevantMessage.nativeGetMcfTypeId();
@@ -389,7 +389,7 @@ public final class McfTypeFactory2 implements McfTypeProvider {
                 }
                 return sMcfTypeId;
             case 29:
-                MetaAiVoiceLoader.load();
+                MetaAiVoiceLoader.ensureLoaded();
                 sMcfTypeId = UnreadMessage.sMcfTypeId;
                 if (sMcfTypeId == 0) {
                     UnreadMessage.sMcfTypeId = UnreadMessage.nativeGetMcfTypeId();

@@ -44,13 +44,13 @@ public final class MsgrQuicksnapCardMediaSerializer implements GeneratedSerializ
         // uri, the only element added with addName, is the one deserialize requires. Each register
         // call follows the element it numbers, giving 1 to 4 for indices 0 to 3.
         keyWriter.addName("uri");
-        ProtoNumberTag7.register(keyWriter, 1);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 1);
         keyWriter.addElement("width", true);
-        ProtoNumberTag7.register(keyWriter, 2);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 2);
         keyWriter.addElement("height", true);
-        ProtoNumberTag7.register(keyWriter, 3);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 3);
         keyWriter.addElement("thumbnailUri", true);
-        ProtoNumberTag7.register(keyWriter, 4);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 4);
         descriptor = keyWriter;
     }
 

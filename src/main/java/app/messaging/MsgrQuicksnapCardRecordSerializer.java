@@ -49,23 +49,23 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
         // element it numbers, 1 through 9 for indices 0 through 8.
         KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapCardRecord", msgrQuicksnapCardRecordSerializer, 9);
         keyWriter.addElement("name", true);
-        ProtoNumberTag7.register(keyWriter, 1);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 1);
         keyWriter.addElement("emoji", true);
-        ProtoNumberTag7.register(keyWriter, 2);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 2);
         keyWriter.addElement("isCloseFriendsList", true);
-        ProtoNumberTag7.register(keyWriter, 3);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 3);
         keyWriter.addElement("isFamilyList", true);
-        ProtoNumberTag7.register(keyWriter, 4);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 4);
         keyWriter.addElement("isAllFriendsList", true);
-        ProtoNumberTag7.register(keyWriter, 5);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 5);
         keyWriter.addElement("memberCount", true);
-        ProtoNumberTag7.register(keyWriter, 6);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 6);
         keyWriter.addElement("preview", true);
-        ProtoNumberTag7.register(keyWriter, 7);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 7);
         keyWriter.addElement("caption", true);
-        ProtoNumberTag7.register(keyWriter, 8);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 8);
         keyWriter.addElement("entrypoint", true);
-        ProtoNumberTag7.register(keyWriter, 9);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 9);
         descriptor = keyWriter;
     }
 

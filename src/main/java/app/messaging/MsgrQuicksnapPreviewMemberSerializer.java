@@ -42,11 +42,11 @@ public final class MsgrQuicksnapPreviewMemberSerializer implements GeneratedSeri
         // as id, so element 0 comes from this call. The first register call, made before any
         // addElement, numbers it 1.
         KeyWriter keyWriter = HatchMessageHelpers.createIdDescriptor("com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapPreviewMember", msgrQuicksnapPreviewMemberSerializer, 3);
-        ProtoNumberTag7.register(keyWriter, 1);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 1);
         keyWriter.addElement("name", true);
-        ProtoNumberTag7.register(keyWriter, 2);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 2);
         keyWriter.addElement("shortName", true);
-        ProtoNumberTag7.register(keyWriter, 3);
+        ProtoNumberTag7.addProtoNumber(keyWriter, 3);
         descriptor = keyWriter;
     }
 

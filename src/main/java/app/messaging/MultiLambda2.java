@@ -1456,14 +1456,14 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                         existing = new IntHolder(0);
                     }
                     IntHolder counter = (IntHolder) existing;
-                    counter.element++;
+                    counter.value++;
                     counts.put(emoji, counter);
                 }
                 Iterator entryIterator = CollectionHelpers.entryIterator(counts);
                 while (entryIterator.hasNext()) {
                     Map.Entry entry = CollectionHelpers.nextEntry(entryIterator);
                     NullChecks.checkNotNullMessage(entry, StringPool.get(3));
-                    TypeCasts.asMutableEntry(entry).setValue(((IntHolder) entry.getValue()).element);
+                    TypeCasts.asMutableEntry(entry).setValue(((IntHolder) entry.getValue()).value);
                 }
                 List topEntries = ListUtils.take(EntrySorter.sortedDescending(TypeCasts.asMutableMap(counts).entrySet(), 19), 3);
                 ArrayList topEmojis = ListSizing.newListFor(topEntries);

@@ -212,7 +212,7 @@ public final class MusicPickerRowRenderer extends LambdaBase implements SuspendF
         // tab.index must be a decimal string, or parseInt throws NumberFormatException.
         boolean isSelected = CollectionFactory.areEqual(SpacingHelpers.getIntValue((StateHolder) secondCapture), Integer.parseInt(tab.index));
         IntHolder offset = (IntHolder) firstCapture;
-        int previous = offset.element;
+        int previous = offset.value;
         String label = tab.label;
         boolean gradient = flag;
         CallerContext callerContext = MusicTabRenderer.CALLER_CONTEXT;
@@ -229,17 +229,17 @@ public final class MusicPickerRowRenderer extends LambdaBase implements SuspendF
         }
         // offset is shared across tabs and keeps a running end, so tabs must be rendered left to
         // right. For example, previous 120 plus width 90 gives end 210.
-        int end = offset.element = previous + labelWidth;
+        int end = offset.value = previous + labelWidth;
         IntHolder lastEnd = (IntHolder) fifthCapture;
-        int lastEndValue = lastEnd.element;
-        int totalWidth = ((IntHolder) thirdCapture).element;
+        int lastEndValue = lastEnd.value;
+        int totalWidth = ((IntHolder) thirdCapture).value;
         MusicTabRenderer renderer = (MusicTabRenderer) sixthCapture;
         boolean darkMode = renderer.isDarkMode;
         MigColorScheme scheme = renderer.colorScheme;
         // lastEnd is read before it is updated, so this tab's colours cover the span from the
         // previous tab's end to this one's.
         int[] colors = MusicTabRenderer.computeGradientColors(scheme, lastEndValue, end, totalWidth, darkMode, gradient);
-        lastEnd.element = offset.element;
+        lastEnd.value = offset.value;
         ResolvedTextStyle textStyle = TextStyleResolver.resolve(TextStyle2.BODY_1_EMPHASIZED);
         int selectedColor = scheme.getSelectedTextColor();
         int defaultColor = scheme.getDefaultTextColor();

@@ -61,7 +61,7 @@ public final class OffsetLambda extends LambdaBase implements Function1 {
                     // priority.
                     map.put("originalThreadPriority", String.valueOf(this.height));
                     map.put("targetThreadPriority", String.valueOf(this.width));
-                    String s = String.valueOf(((IntHolder) this.payload).element);
+                    String s = String.valueOf(((IntHolder) this.payload).value);
                     map.put(StringTable.get(2779), s);
                     break;
                 }

@@ -155,7 +155,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
     public Object invoke(Object o) {
         ComponentContext2 componentContext = (ComponentContext2) o;
         SectionListBuilder listBuilder = new SectionListBuilder();
-        ComponentBuilder3 paddingBuilder = ComponentBuilderFactory2.create(componentContext);
+        ComponentBuilder3 paddingBuilder = ComponentBuilderFactory2.newBuilder(componentContext);
         StyleModifier baseModifier = StyleModifierChain.EMPTY;
         StyleModifierChain paddingModifier = Modifiers.withDimension(
                 LayoutModifiers.applyLayout(baseModifier, null, null, 0.0F, null), 9221401712017801217L);
@@ -171,7 +171,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
         if (secondaryComponents != null) {
             int componentCount = secondaryComponents.size();
             for (int index = 0; index < componentCount; index++) {
-                ComponentBuilder3 secondaryBuilder = ComponentBuilderFactory2.create(componentContext);
+                ComponentBuilder3 secondaryBuilder = ComponentBuilderFactory2.newBuilder(componentContext);
                 secondaryBuilder.setComponent((Component2) $secondaryOmnipickerComponents.get(index));
                 listBuilder.addBuilder(secondaryBuilder);
             }
@@ -937,7 +937,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
             // are wanted. The shimmer's top mode is ZERO only when no section rendered.
             if (!$isFinalResult && $shouldShowSuggestionSection) {
                 boolean useShimmer = SearchStateFactory.shouldShowShimmer($fbUserSession, $searchSurface);
-                ComponentBuilder3 loadingBuilder = ComponentBuilderFactory2.create(componentContext);
+                ComponentBuilder3 loadingBuilder = ComponentBuilderFactory2.newBuilder(componentContext);
                 if (useShimmer) {
                     Integer topMode = itemOffset == 0 ? IntModes.ZERO : IntModes.ONE;
                     Integer bottomMode = IntModes.ONE;
@@ -971,7 +971,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                 canInvite = permissions.hasPermission(13, parentKey.getCanonicalId());
                             }
                         }
-                        nullStateBuilder = ComponentBuilderFactory2.create(componentContext);
+                        nullStateBuilder = ComponentBuilderFactory2.newBuilder(componentContext);
                         FbUserSession fbUserSession = $fbUserSession;
                         MigColorScheme colorScheme = $colorScheme;
                         String threadId = $threadId;
@@ -1027,7 +1027,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
             if (!$shouldShowMsplitEducationFooter || !$isFinalResult || !$isSearching || $sections.isEmpty()) {
                 return listBuilder;
             }
-            trailingBuilder = ComponentBuilderFactory2.create(componentContext);
+            trailingBuilder = ComponentBuilderFactory2.newBuilder(componentContext);
             MigColorScheme colorScheme = $colorScheme;
             ClickableTextBuilder clickableTextBuilder = ClickableTexts.getFactory();
             TextBuilder textBuilder = ValueHelpers.newTextBuilder(componentContext);
@@ -1052,7 +1052,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
         } else {
             // In the loading view state no sections are built. The list holds only the top
             // padding, any secondary components and a spinner.
-            trailingBuilder = ComponentBuilderFactory2.create(componentContext);
+            trailingBuilder = ComponentBuilderFactory2.newBuilder(componentContext);
             MigColorScheme colorScheme = $colorScheme;
             Alignment2 alignment = Alignment2.CENTER;
             ColorRole colorRole = ColorRole.ACCENT;

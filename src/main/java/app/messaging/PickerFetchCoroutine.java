@@ -408,7 +408,7 @@ public final class PickerFetchCoroutine extends SuspendLambda implements Functio
                         maxAttempts = 60;
                     }
                     // poll until a step marks the flag or the attempt limit is reached
-                    while (!done.element && attempts.element < maxAttempts) {
+                    while (!done.element && attempts.value < maxAttempts) {
                         // Each round calls the function again, so a new source is collected every
                         // time.
                         PollingSource source = (PollingSource) MiscUtils.invokeFunction(receiver);

@@ -117,7 +117,7 @@ public final class SearchResultsSectionBuilder extends LambdaBase implements Fun
                 }
                 // The header and list appear only if at least one result survived the filter.
                 if (messageResults != null && withMetadata != null && i > 0) {
-                    ComponentBuilder3 headerBuilder = ComponentBuilderFactory2.create(componentContext2);
+                    ComponentBuilder3 headerBuilder = ComponentBuilderFactory2.newBuilder(componentContext2);
                     ResultCount resultCount = messageResults.getCountInfo();
                     // A missing count throws instead of rendering a header without a number.
                     if (resultCount == null) {
@@ -173,7 +173,7 @@ public final class SearchResultsSectionBuilder extends LambdaBase implements Fun
                     // The spinner is added after the list. Outside the downloading state, null is
                     // added in its place.
                     if (loadingState2 == LoadingState2.DOWNLOADING_STATE) {
-                        ComponentBuilder3 spinnerBuilder = ComponentBuilderFactory2.create(componentContext2);
+                        ComponentBuilder3 spinnerBuilder = ComponentBuilderFactory2.newBuilder(componentContext2);
                         spinnerBuilder.key("MessageListPaginationSpinnerKey");
                         IconSpecBuilder spinner = LoadingSpinner.create(componentContext2);
                         spinner.setUserSession(fbUserSession);
@@ -183,7 +183,7 @@ public final class SearchResultsSectionBuilder extends LambdaBase implements Fun
                     }
                     sectionTreeBuilder.add(componentBuilderFactory2);
                 } else if (loadingState2 == LoadingState2.IDLE_STATE && isConnectedToInternet && resultList != null) {
-                    ComponentBuilder3 statusBuilder = ComponentBuilderFactory2.create(componentContext2);
+                    ComponentBuilder3 statusBuilder = ComponentBuilderFactory2.newBuilder(componentContext2);
                     statusBuilder.child(new SearchStateView(null, fbUserSession, null, null, null, NoResultsStatus.INSTANCE, null, null, migColorScheme, null, str, false, true));
                     sectionTreeBuilder.addBuilder(statusBuilder);
                 }

@@ -113,7 +113,7 @@ public final class SearchStateComponentBuilder extends LambdaBase implements Fun
             showDeferred = false;
         }
         SectionTreeBuilder sectionTreeBuilder = new SectionTreeBuilder();
-        ComponentBuilder3 spacerBuilder = ComponentBuilderFactory2.create(childContext);
+        ComponentBuilder3 spacerBuilder = ComponentBuilderFactory2.newBuilder(childContext);
         SizeEnum smallSize = SizeEnum.SMALL;
         int spacerHeight = childContext.resourceResolver.resolveDimen(ResultWrapper.sizeToBits(smallSize));
         ComponentBox componentBox = ComponentBox.EMPTY;
@@ -170,7 +170,7 @@ public final class SearchStateComponentBuilder extends LambdaBase implements Fun
         ComponentBuilderFactory2 educationFooter;
         // The footer needs results on screen and the showEducationFooter flag.
         if (!isEmpty && showEducationFooter) {
-            ComponentBuilder3 footerBuilder = ComponentBuilderFactory2.create(childContext);
+            ComponentBuilder3 footerBuilder = ComponentBuilderFactory2.newBuilder(childContext);
             AlertBuilder textBuilder = SpacingFactory.newTextBuilder(childContext);
             textBuilder.append(childContext.getString(2132036510));
             String linkText = childContext.getString(2132036523);
@@ -212,7 +212,7 @@ public final class SearchStateComponentBuilder extends LambdaBase implements Fun
         } else {
             configLocator.get();
             if (MobileConfigChecks.getBoolean(MobileConfigProvider.getDefaultConfig(), 72343754823972739L)) {
-                ComponentBuilder3 shimmerBuilder = ComponentBuilderFactory2.create(childContext);
+                ComponentBuilder3 shimmerBuilder = ComponentBuilderFactory2.newBuilder(childContext);
                 loadingBuilder = shimmerBuilder;
                 // With no results the shimmer uses the full mode, otherwise the partial one. Only
                 // the deferred case gets a content description.
@@ -259,7 +259,7 @@ public final class SearchStateComponentBuilder extends LambdaBase implements Fun
                     // The empty-history view needs an empty query. With text, control falls
                     // through to the empty-query check and then to the status checks.
                     if (query.length() == 0) {
-                        stateBuilder = ComponentBuilderFactory2.create(childContext);
+                        stateBuilder = ComponentBuilderFactory2.newBuilder(childContext);
                         EmptyHistoryStatus emptyHistoryStatus = EmptyHistoryStatus.INSTANCE;
                         stateContent = new SearchStateView(null, session, null, searchJourneyLogger, null, emptyHistoryStatus, null, null, migColorScheme, null, null, false, true);
                         break stateChosen;
@@ -269,7 +269,7 @@ public final class SearchStateComponentBuilder extends LambdaBase implements Fun
                 // through to the status checks. Only the default empty-query state gets a link
                 // handler.
                 if (emptyQueryState != null && query.length() == 0) {
-                    stateBuilder = ComponentBuilderFactory2.create(childContext);
+                    stateBuilder = ComponentBuilderFactory2.newBuilder(childContext);
                     EmptyQueryStatus emptyQueryStatus = new EmptyQueryStatus();
                     emptyQueryStatus.state = emptyQueryState;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -282,13 +282,13 @@ public final class SearchStateComponentBuilder extends LambdaBase implements Fun
             // Because reduceRedundantIsConnectedCalls is true, this calls isConnected() again.
             // Being offline takes priority over every state below.
             if (!reduceRedundantIsConnectedCalls && isConnected != null ? !isConnected.booleanValue() : !activeInternetConnection.isConnected()) {
-                stateBuilder = ComponentBuilderFactory2.create(childContext);
+                stateBuilder = ComponentBuilderFactory2.newBuilder(childContext);
                 status = NoConnectionStatus.INSTANCE;
             } else {
                 // The linkInfo warning waits until loading has finished. Before that, a
                 // server-error or no-results state can show instead.
                 if (linkInfo != null && hasFinishedLoading) {
-                    stateBuilder = ComponentBuilderFactory2.create(childContext);
+                    stateBuilder = ComponentBuilderFactory2.newBuilder(childContext);
                     CsamWarningStatus csamStatus = new CsamWarningStatus();
                     csamStatus.info = linkInfo;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -303,7 +303,7 @@ public final class SearchStateComponentBuilder extends LambdaBase implements Fun
                         if (searchJourneyLogger != null) {
                             searchJourneyLogger.logOutcome(SearchOutcome.NO_RESULTS, query);
                         }
-                        stateBuilder = ComponentBuilderFactory2.create(childContext);
+                        stateBuilder = ComponentBuilderFactory2.newBuilder(childContext);
                         Preconditions2.checkParameterNotNull(migColorScheme, 1);
                         InfoCardWithAction infoCardWithAction = new InfoCardWithAction();
                         stateContent = infoCardWithAction;
@@ -313,14 +313,14 @@ public final class SearchStateComponentBuilder extends LambdaBase implements Fun
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         break stateChosen;
                     }
-                    stateBuilder = ComponentBuilderFactory2.create(childContext);
+                    stateBuilder = ComponentBuilderFactory2.newBuilder(childContext);
                     NoResultsStatus noResultsStatus = NoResultsStatus.INSTANCE;
                     stateContent = new SearchStateView(null, session, null, searchJourneyLogger, null, noResultsStatus, null, null, migColorScheme, null, query, false, true);
                     break stateChosen;
                 }
                 // A server failure reaches here only after the connectivity and linkInfo checks
                 // pass.
-                stateBuilder = ComponentBuilderFactory2.create(childContext);
+                stateBuilder = ComponentBuilderFactory2.newBuilder(childContext);
                 status = ServerErrorStatus.INSTANCE;
             }
             // Shared by the offline and server-error paths; both get the try-again listener.

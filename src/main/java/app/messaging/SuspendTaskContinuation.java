@@ -1988,7 +1988,7 @@ public final class SuspendTaskContinuation extends SuspendLambda implements Susp
                                                                     // polls the counter reads 3. done has already been
                                                                     // set to false above.
                                                                     if (!finished) {
-                                                                        ((IntHolder) secondary).element++;
+                                                                        ((IntHolder) secondary).value++;
                                                                         owner = null;
                                                                         label = 3;
                                                                         pending = DelayHelper.delay(this, 10000L);

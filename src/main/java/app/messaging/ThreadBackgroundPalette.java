@@ -22,13 +22,13 @@ public final class ThreadBackgroundPalette implements ColorScheme {
 
     @Override
     public ColorPair getTypeSpec(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.getTypeSpec(s);
     }
 
     @Override
     public BorderStyle getSizeSpec(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.getSizeSpec(s);
     }
 
@@ -553,36 +553,36 @@ public final class ThreadBackgroundPalette implements ColorScheme {
 
     /**
      * Spacing, hidden, weight, line-height and text-style lookups add nothing of their own. Each
-     * passes ArgumentChecks.checkNotNull and then forwards the same argument to
+     * passes Preconditions2.checkNotNull and then forwards the same argument to
      * ThemeTokenMapper2.INSTANCE.
      */
     @Override
     public int getSpacing(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.getSpacing(s);
     }
 
     @Override
     public boolean isHidden(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.isHidden(s);
     }
 
     @Override
     public float getWeight(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.getWeight(s);
     }
 
     @Override
     public float getLineHeight(ColorValue c) {
-        ArgumentChecks.checkNotNull(c);
+        Preconditions2.checkNotNull(c);
         return ThemeTokenMapper2.INSTANCE.getLineHeight(c);
     }
 
     @Override
     public TextStyle3 getTextStyle(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.getTextStyle(s);
     }
 

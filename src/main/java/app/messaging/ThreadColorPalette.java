@@ -20,13 +20,13 @@ public final class ThreadColorPalette implements ColorScheme {
 
     @Override
     public ColorPair getTypeSpec(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.getTypeSpec(s);
     }
 
     @Override
     public BorderStyle getSizeSpec(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.getSizeSpec(s);
     }
 
@@ -109,25 +109,25 @@ public final class ThreadColorPalette implements ColorScheme {
 
     @Override
     public int getSpacing(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.getSpacing(s);
     }
 
     @Override
     public boolean isHidden(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.isHidden(s);
     }
 
     @Override
     public float getWeight(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.getWeight(s);
     }
 
     @Override
     public float getLineHeight(ColorValue c) {
-        ArgumentChecks.checkNotNull(c);
+        Preconditions2.checkNotNull(c);
         return ThemeTokenMapper2.INSTANCE.getLineHeight(c);
     }
 

@@ -25,7 +25,7 @@ public final class ThreadDisplayRules implements ColorScheme {
 
     @Override
     public ColorData getColors(ColorToken t) {
-        ArgumentChecks.checkNotNull(t);
+        Preconditions2.checkNotNull(t);
         return BaseColorScheme.DEFAULT.getColors(t);
     }
 
@@ -56,7 +56,7 @@ public final class ThreadDisplayRules implements ColorScheme {
 
     @Override
     public TextStyle3 getTextStyle(Integer key) {
-        ArgumentChecks.checkNotNull(key);
+        Preconditions2.checkNotNull(key);
         return BaseColorScheme.DEFAULT.getTextStyle(key);
     }
 

@@ -56,7 +56,7 @@ public final class ThreadSpacingRules implements ColorScheme {
 
     @Override
     public int getSpacing(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return OptimisticTheme.INSTANCE.getSpacing(s);
     }
 
@@ -81,13 +81,13 @@ public final class ThreadSpacingRules implements ColorScheme {
 
     @Override
     public float getLineHeight(ColorValue c) {
-        ArgumentChecks.checkNotNull(c);
+        Preconditions2.checkNotNull(c);
         return OptimisticTheme.INSTANCE.getLineHeight(c);
     }
 
     @Override
     public TextStyle3 getTextStyle(Integer key) {
-        ArgumentChecks.checkNotNull(key);
+        Preconditions2.checkNotNull(key);
         return OptimisticTheme.INSTANCE.getTextStyle(key);
     }
 

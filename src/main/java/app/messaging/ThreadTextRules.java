@@ -4,7 +4,7 @@
  * BaseSpacingTheme.INSTANCE answers spacing, weight, line height and any text style key not
  * overridden here. getTextStyle keeps its own table of text keys, each mapped to a TextWeights
  * constant, two floats and a holder value, with one color mode shared by all. Every other method
- * passes its argument through ArgumentChecks.checkNotNull before the lookup, while getTextStyle
+ * passes its argument through Preconditions2.checkNotNull before the lookup, while getTextStyle
  * unboxes it through CommonHelpers.requireIntValue.
  */
 package app.messaging;
@@ -19,43 +19,43 @@ public final class ThreadTextRules implements ColorScheme {
 
     @Override
     public ColorPair getTypeSpec(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.getTypeSpec(s);
     }
 
     @Override
     public BorderStyle getSizeSpec(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.getSizeSpec(s);
     }
 
     @Override
     public ColorData getColors(ColorToken t) {
-        ArgumentChecks.checkNotNull(t);
+        Preconditions2.checkNotNull(t);
         return ThemeColorResolver2.INSTANCE.getColors(t);
     }
 
     @Override
     public int getSpacing(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return BaseSpacingTheme.INSTANCE.getSpacing(s);
     }
 
     @Override
     public boolean isHidden(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return ThemeTokenMapper2.INSTANCE.isHidden(s);
     }
 
     @Override
     public float getWeight(Integer s) {
-        ArgumentChecks.checkNotNull(s);
+        Preconditions2.checkNotNull(s);
         return BaseSpacingTheme.INSTANCE.getWeight(s);
     }
 
     @Override
     public float getLineHeight(ColorValue c) {
-        ArgumentChecks.checkNotNull(c);
+        Preconditions2.checkNotNull(c);
         return BaseSpacingTheme.INSTANCE.getLineHeight(c);
     }
 

@@ -142,15 +142,15 @@ public final class HatchOnboardingAssetPrefetchRepo implements Cancellable {
         SuspendResumeContinuation continuationImpl2;
         int pending;
         if (continuation instanceof SuspendResumeContinuation
-                && (continuationImpl2 = (SuspendResumeContinuation) continuation).kind == 26
-                && ((pending = continuationImpl2.label) & 0x80000000) != 0) {
-            continuationImpl2.label = pending - Integer.MIN_VALUE;
+                && (continuationImpl2 = (SuspendResumeContinuation) continuation).stateIndex == 26
+                && ((pending = continuationImpl2.stateFlags) & 0x80000000) != 0) {
+            continuationImpl2.stateFlags = pending - Integer.MIN_VALUE;
         } else {
             continuationImpl2 = SuspendResumeContinuation.create(repo, continuation, 26);
         }
-        Object result = continuationImpl2.result;
+        Object result = continuationImpl2.savedResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = continuationImpl2.label;
+        int label = continuationImpl2.stateFlags;
         if (label != 0) {
             if (label != 1) {
                 throw CoroutineUtils.invalidState();
@@ -163,7 +163,7 @@ public final class HatchOnboardingAssetPrefetchRepo implements Cancellable {
             // Only the API version header is sent. The request goes straight to the transport
             // rather than through sendRequest, so no token or 401 retry applies.
             Map mapOf = MapBuilder.mapOf("X-API-Version", "1.0.0");
-            continuationImpl2.label = 1;
+            continuationImpl2.stateFlags = 1;
             HttpClient transport = client.transport;
             String str = StringFormatter3.concatAll("https://control-plane.example/api/", endpoint.path, "?",
                     "asset_names=video_1");
@@ -221,7 +221,7 @@ public final class HatchOnboardingAssetPrefetchRepo implements Cancellable {
     public static final Object getAssetUrls(HatchOnboardingAssetPrefetchRepo repo, Continuation continuation) {
         int matches;
         if (continuation instanceof SuspendResumeContinuation) {
-            int kind = ((SuspendResumeContinuation) continuation).kind;
+            int kind = ((SuspendResumeContinuation) continuation).stateIndex;
             matches = 1;
             if (kind != 28) {
                 matches = 0;
@@ -232,18 +232,18 @@ public final class HatchOnboardingAssetPrefetchRepo implements Cancellable {
         SuspendResumeContinuation continuationImpl2;
         if (matches != 0) {
             continuationImpl2 = (SuspendResumeContinuation) continuation;
-            int label = continuationImpl2.label;
+            int label = continuationImpl2.stateFlags;
             if ((label & 0x80000000) != 0) {
-                continuationImpl2.label = label - Integer.MIN_VALUE;
+                continuationImpl2.stateFlags = label - Integer.MIN_VALUE;
             } else {
                 continuationImpl2 = SuspendResumeContinuation.create(repo, continuation, 28);
             }
         } else {
             continuationImpl2 = SuspendResumeContinuation.create(repo, continuation, 28);
         }
-        Object result = continuationImpl2.result;
+        Object result = continuationImpl2.savedResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = continuationImpl2.label;
+        int label = continuationImpl2.stateFlags;
         Object lockObject;
         Map map;
         parsed: {
@@ -278,7 +278,7 @@ public final class HatchOnboardingAssetPrefetchRepo implements Cancellable {
                     }
                     try {
                         KeyValueStore keyValueStore = repo.store;
-                        continuationImpl2.label = 1;
+                        continuationImpl2.stateFlags = 1;
                         result = keyValueStore.get("muse_onboarding_asset_urls", continuationImpl2);
                         if (result == coroutineSingletons) {
                             return coroutineSingletons;
@@ -384,15 +384,15 @@ public final class HatchOnboardingAssetPrefetchRepo implements Cancellable {
         SuspendResumeContinuation continuationImpl2;
         int pending;
         if (continuation instanceof SuspendResumeContinuation
-                && (continuationImpl2 = (SuspendResumeContinuation) continuation).kind == 27
-                && ((pending = continuationImpl2.label) & 0x80000000) != 0) {
-            continuationImpl2.label = pending - Integer.MIN_VALUE;
+                && (continuationImpl2 = (SuspendResumeContinuation) continuation).stateIndex == 27
+                && ((pending = continuationImpl2.stateFlags) & 0x80000000) != 0) {
+            continuationImpl2.stateFlags = pending - Integer.MIN_VALUE;
         } else {
             continuationImpl2 = SuspendResumeContinuation.create(this, continuation, 27);
         }
-        Object result = continuationImpl2.result;
+        Object result = continuationImpl2.savedResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = continuationImpl2.label;
+        int label = continuationImpl2.stateFlags;
         if (label != 0) {
             if (label != 1) {
                 throw CoroutineUtils.invalidState();
@@ -400,7 +400,7 @@ public final class HatchOnboardingAssetPrefetchRepo implements Cancellable {
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
-            continuationImpl2.label = 1;
+            continuationImpl2.stateFlags = 1;
             result = getAssetUrls(this, continuationImpl2);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;

@@ -29,7 +29,7 @@ public final class HatchOnboardingStateManager {
         // Clearing that bit consumes the resume. Any other continuation gets a fresh frame that
         // wraps it.
         if (continuation instanceof SuspendResumeContinuation) {
-            reuseFrame = ((SuspendResumeContinuation) continuation).$t == 29;
+            reuseFrame = ((SuspendResumeContinuation) continuation).stateIndex == 29;
         } else {
             reuseFrame = false;
         }

@@ -268,14 +268,14 @@ public final class IntegrityCheckStartupJob {
     public static final Enum checkPreloadsRecovery(FbUserSession fbUserSession, IntegrityCheckStartupJob integrityCheckStartupJob, SuspendCallback continuation) {
         StartupJobContinuation startupJobContinuation;
         int pendingLabel;
-        if (continuation instanceof StartupJobContinuation && (startupJobContinuation = (StartupJobContinuation) continuation).callSite == 3 && ((pendingLabel = startupJobContinuation.label) & Integer.MIN_VALUE) != 0) {
-            startupJobContinuation.label = pendingLabel - Integer.MIN_VALUE;
+        if (continuation instanceof StartupJobContinuation && (startupJobContinuation = (StartupJobContinuation) continuation).kind == 3 && ((pendingLabel = startupJobContinuation.resumeLabel) & Integer.MIN_VALUE) != 0) {
+            startupJobContinuation.resumeLabel = pendingLabel - Integer.MIN_VALUE;
         } else {
             startupJobContinuation = new StartupJobContinuation(integrityCheckStartupJob, continuation, 3);
         }
-        Object obj = startupJobContinuation.result;
+        Object obj = startupJobContinuation.resumeValue;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = startupJobContinuation.label;
+        int label = startupJobContinuation.resumeLabel;
         if (label != 0) {
             if (label != 1) {
                 throw CoroutineUtils.unexpectedState();
@@ -312,14 +312,14 @@ public final class IntegrityCheckStartupJob {
     public static final Object checkAutoBackupRecovery(FbUserSession fbUserSession, IntegrityCheckStartupJob integrityCheckStartupJob, SuspendCallback continuation) {
         StartupJobContinuation startupJobContinuation;
         int pendingLabel;
-        if (continuation instanceof StartupJobContinuation && (startupJobContinuation = (StartupJobContinuation) continuation).callSite == 2 && ((pendingLabel = startupJobContinuation.label) & Integer.MIN_VALUE) != 0) {
-            startupJobContinuation.label = pendingLabel - Integer.MIN_VALUE;
+        if (continuation instanceof StartupJobContinuation && (startupJobContinuation = (StartupJobContinuation) continuation).kind == 2 && ((pendingLabel = startupJobContinuation.resumeLabel) & Integer.MIN_VALUE) != 0) {
+            startupJobContinuation.resumeLabel = pendingLabel - Integer.MIN_VALUE;
         } else {
             startupJobContinuation = new StartupJobContinuation(integrityCheckStartupJob, continuation, 2);
         }
-        Object obj4 = startupJobContinuation.result;
+        Object obj4 = startupJobContinuation.resumeValue;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label2 = startupJobContinuation.label;
+        int label2 = startupJobContinuation.resumeLabel;
         checkRecoveryCode:
         {
             AutoBackupSetupManager autoBackupSetupManager;
@@ -363,7 +363,7 @@ public final class IntegrityCheckStartupJob {
                     // resuming.
                     startupJobContinuation.L$0 = fbUserSession;
                     startupJobContinuation.L$1 = autoBackupSetupManager;
-                    startupJobContinuation.label = 1;
+                    startupJobContinuation.resumeLabel = 1;
                     obj4 = autoBackupSetupManager.isOptedOut(startupJobContinuation);
                     if (obj4 == suspended) {
                         return suspended;
@@ -377,7 +377,7 @@ public final class IntegrityCheckStartupJob {
                 TaskScheduler.getScheduler(autoBackupSetupManager.schedulerSource).enqueue(new ManagerCompletionCallback(tpidCallback, 2));
                 startupJobContinuation.L$0 = fbUserSession;
                 startupJobContinuation.L$1 = autoBackupSetupManager;
-                startupJobContinuation.label = 2;
+                startupJobContinuation.resumeLabel = 2;
                 obj4 = CompletableFutureExtensionsKt.await(tpidCallback, startupJobContinuation);
                 if (obj4 == suspended) {
                     return suspended;
@@ -392,7 +392,7 @@ public final class IntegrityCheckStartupJob {
             startupJobContinuation.L$0 = fbUserSession;
             // The manager is not needed past this step, so its slot is cleared.
             startupJobContinuation.L$1 = null;
-            startupJobContinuation.label = 3;
+            startupJobContinuation.resumeLabel = 3;
             obj4 = CompletableFutureExtensionsKt.await(recoveryCallback, startupJobContinuation);
             if (obj4 == suspended) {
                 return suspended;
@@ -420,14 +420,14 @@ public final class IntegrityCheckStartupJob {
     public static final Object runAutoBackupIntegrityCheck(FbUserSession fbUserSession, IntegrityCheckStartupJob integrityCheckStartupJob, SuspendCallback continuation) {
         StartupJobContinuation startupJobContinuation;
         int pendingLabel;
-        if (continuation instanceof StartupJobContinuation && (startupJobContinuation = (StartupJobContinuation) continuation).callSite == 4 && ((pendingLabel = startupJobContinuation.label) & Integer.MIN_VALUE) != 0) {
-            startupJobContinuation.label = pendingLabel - Integer.MIN_VALUE;
+        if (continuation instanceof StartupJobContinuation && (startupJobContinuation = (StartupJobContinuation) continuation).kind == 4 && ((pendingLabel = startupJobContinuation.resumeLabel) & Integer.MIN_VALUE) != 0) {
+            startupJobContinuation.resumeLabel = pendingLabel - Integer.MIN_VALUE;
         } else {
             startupJobContinuation = new StartupJobContinuation(integrityCheckStartupJob, continuation, 4);
         }
-        Object obj = startupJobContinuation.result;
+        Object obj = startupJobContinuation.resumeValue;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = startupJobContinuation.label;
+        int label = startupJobContinuation.resumeLabel;
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
@@ -447,7 +447,7 @@ public final class IntegrityCheckStartupJob {
                 return Unit.INSTANCE;
             }
             startupJobContinuation.L$0 = fbUserSession;
-            startupJobContinuation.label = 1;
+            startupJobContinuation.resumeLabel = 1;
             obj = checkAutoBackupRecovery(fbUserSession, integrityCheckStartupJob, startupJobContinuation);
             if (obj == suspended) {
                 return suspended;
@@ -472,14 +472,14 @@ public final class IntegrityCheckStartupJob {
     public static final Object runBlockStoreIntegrityCheck(FbUserSession fbUserSession, IntegrityCheckStartupJob integrityCheckStartupJob, SuspendCallback continuation) {
         StartupJobContinuation startupJobContinuation;
         int pendingLabel;
-        if (continuation instanceof StartupJobContinuation && (startupJobContinuation = (StartupJobContinuation) continuation).callSite == 5 && ((pendingLabel = startupJobContinuation.label) & Integer.MIN_VALUE) != 0) {
-            startupJobContinuation.label = pendingLabel - Integer.MIN_VALUE;
+        if (continuation instanceof StartupJobContinuation && (startupJobContinuation = (StartupJobContinuation) continuation).kind == 5 && ((pendingLabel = startupJobContinuation.resumeLabel) & Integer.MIN_VALUE) != 0) {
+            startupJobContinuation.resumeLabel = pendingLabel - Integer.MIN_VALUE;
         } else {
             startupJobContinuation = new StartupJobContinuation(integrityCheckStartupJob, continuation, 5);
         }
-        Object obj = startupJobContinuation.result;
+        Object obj = startupJobContinuation.resumeValue;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = startupJobContinuation.label;
+        int label = startupJobContinuation.resumeLabel;
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
@@ -497,7 +497,7 @@ public final class IntegrityCheckStartupJob {
                 return Unit.INSTANCE;
             }
             startupJobContinuation.L$0 = fbUserSession;
-            startupJobContinuation.label = 1;
+            startupJobContinuation.resumeLabel = 1;
             obj = checkBlockStoreRecovery(fbUserSession, integrityCheckStartupJob, startupJobContinuation);
             if (obj == suspended) {
                 return suspended;
@@ -660,13 +660,13 @@ public final class IntegrityCheckStartupJob {
     public static final Unit setupAlternateRestoreMethods(FbUserSession fbUserSession, IntegrityCheckStartupJob integrityCheckStartupJob, SuspendCallback continuation) {
         StartupJobContinuation startupJobContinuation;
         int pendingLabel;
-        if (continuation instanceof StartupJobContinuation && (startupJobContinuation = (StartupJobContinuation) continuation).callSite == 6 && ((pendingLabel = startupJobContinuation.label) & Integer.MIN_VALUE) != 0) {
-            startupJobContinuation.label = pendingLabel - Integer.MIN_VALUE;
+        if (continuation instanceof StartupJobContinuation && (startupJobContinuation = (StartupJobContinuation) continuation).kind == 6 && ((pendingLabel = startupJobContinuation.resumeLabel) & Integer.MIN_VALUE) != 0) {
+            startupJobContinuation.resumeLabel = pendingLabel - Integer.MIN_VALUE;
         } else {
             startupJobContinuation = new StartupJobContinuation(integrityCheckStartupJob, continuation, 6);
         }
-        Object obj = startupJobContinuation.result;
-        int label = startupJobContinuation.label;
+        Object obj = startupJobContinuation.resumeValue;
+        int label = startupJobContinuation.resumeLabel;
         if (label != 0) {
             if (label != 1) {
                 throw CoroutineUtils.unexpectedState();

@@ -221,7 +221,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
      */
     public static final Object persistCompletion(HatchOnboardingUiFlowViewModel viewModel, Continuation continuation) {
         SuspendResumeContinuation continuationWithLabel;
-        if (continuation instanceof SuspendResumeContinuation && ((SuspendResumeContinuation) continuation).variant == 45) {
+        if (continuation instanceof SuspendResumeContinuation && ((SuspendResumeContinuation) continuation).stateIndex == 45) {
             continuationWithLabel = (SuspendResumeContinuation) continuation;
             int flags = continuationWithLabel.stateFlags;
             // Without the top bit this is a fresh call rather than a resume, so a new continuation

@@ -293,15 +293,15 @@ public final class HatchCredentialsRepository implements Closeable {
         SuspendResumeContinuation frame;
         int label;
         if (continuation instanceof SuspendResumeContinuation
-                && (frame = (SuspendResumeContinuation) continuation).kind == 50
-                && ((label = frame.label) & 0x80000000) != 0) {
-            frame.label = label - Integer.MIN_VALUE;
+                && (frame = (SuspendResumeContinuation) continuation).stateIndex == 50
+                && ((label = frame.stateFlags) & 0x80000000) != 0) {
+            frame.stateFlags = label - Integer.MIN_VALUE;
         } else {
             frame = SuspendResumeContinuation.create(repository, continuation, 50);
         }
-        Object result = frame.result;
+        Object result = frame.savedResult;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int state = frame.label;
+        int state = frame.stateFlags;
         if (state != 0) {
             if (state != 1) {
                 if (state != 2) {
@@ -317,7 +317,7 @@ public final class HatchCredentialsRepository implements Closeable {
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             frame.saved = request;
-            frame.label = 1;
+            frame.stateFlags = 1;
             if (ensureConnected(repository, frame) == suspended) {
                 return suspended;
             }

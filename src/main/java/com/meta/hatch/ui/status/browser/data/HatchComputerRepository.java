@@ -395,14 +395,14 @@ public final class HatchComputerRepository {
     public final Object loadComputerContext(Continuation continuation) {
         SuspendResumeContinuation state;
         int label;
-        if (continuation instanceof SuspendResumeContinuation && (state = (SuspendResumeContinuation) continuation).$t == 58 && ((label = state.label) & 0x80000000) != 0) {
-            state.label = label - Integer.MIN_VALUE;
+        if (continuation instanceof SuspendResumeContinuation && (state = (SuspendResumeContinuation) continuation).stateIndex == 58 && ((label = state.stateFlags) & 0x80000000) != 0) {
+            state.stateFlags = label - Integer.MIN_VALUE;
         } else {
             state = SuspendResumeContinuation.create(this, continuation, 58);
         }
-        Object result = state.result;
+        Object result = state.savedResult;
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int currentLabel = state.label;
+        int currentLabel = state.stateFlags;
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 throw CoroutineUtils.invalidStateException();
@@ -412,7 +412,7 @@ public final class HatchComputerRepository {
             ResultUnwrapper2.throwOnFailure(result);
             CoroutineContext context = this.dispatcher;
             HatchUiSuspendLambda block = new HatchUiSuspendLambda(this, null, 20);
-            state.label = 1;
+            state.stateFlags = 1;
             result = CoroutineLauncher2.runWithContext(state, context, block);
             if (result == coroutine_suspended) {
                 return coroutine_suspended;
