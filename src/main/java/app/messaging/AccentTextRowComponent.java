@@ -35,7 +35,7 @@ public final class AccentTextRowComponent extends BaseComponent {
         Component component = new TextComponent(
             Layout.Alignment.ALIGN_NORMAL,
             TextUtils.TruncateAt.END,
-            Typographies.DEFAULT,
+            Typography.DEFAULT,
             null,
             UiHelpers.applyStartLong(style, paddingBits),
             null,

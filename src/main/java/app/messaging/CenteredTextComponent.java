@@ -37,7 +37,7 @@ public final class CenteredTextComponent extends BaseComponent {
         Component component = new TextComponent(
             Layout.Alignment.ALIGN_NORMAL,
             TextUtils.TruncateAt.END,
-            Typographies.DEFAULT,
+            Typography.DEFAULT,
             null,
             null,
             alignment,

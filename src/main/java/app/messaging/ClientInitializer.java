@@ -1,5 +1,5 @@
 /*
- * Captures the application context and an AttachmentMode at construction; createClient then builds
+ * Captures the application context and the app state (service 131270) at construction; createClient then builds
  * an EventClient from that context and a keyed provider, and attaches the config from the
  * application's AppComponents.
  */
@@ -12,14 +12,14 @@ import dalvik.annotation.optimization.NeverInline;
 
 public final class ClientInitializer {
     public final Context appContext;
-    public final AttachmentMode productType;
+    public final AppState2 productType;
 
     public ClientInitializer() {
         Application instance = AppContextProvider.application;
         // AppContextProvider.application may not be set yet, so getGlobalApplication supplies the
         // context instead.
         this.appContext = instance == null ? AppContextProvider.get() : instance;
-        this.productType = (AttachmentMode) ServiceLocator3.getService(
+        this.productType = (AppState2) ServiceLocator3.getService(
                 ServiceLocatorKeys.currentScope(), 131270);
     }
 

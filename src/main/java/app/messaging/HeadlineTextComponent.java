@@ -23,7 +23,7 @@ public final class HeadlineTextComponent extends BaseComponent {
         Component component = new TextComponent(
             Layout.Alignment.ALIGN_CENTER,
             TextUtils.TruncateAt.END,
-            Typographies.DEFAULT,
+            Typography.DEFAULT,
             null,
             box,
             null,

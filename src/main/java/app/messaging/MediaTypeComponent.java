@@ -75,7 +75,7 @@ public final class MediaTypeComponent extends BaseComponent {
             new TextComponent(
                 Layout.Alignment.ALIGN_NORMAL,
                 TextUtils.TruncateAt.END,
-                Typographies.DEFAULT,
+                Typography.DEFAULT,
                 null,
                 null,
                 null,
@@ -111,7 +111,7 @@ public final class MediaTypeComponent extends BaseComponent {
             new TextComponent(
                 Layout.Alignment.ALIGN_NORMAL,
                 TextUtils.TruncateAt.END,
-                Typographies.DEFAULT,
+                Typography.DEFAULT,
                 null,
                 null,
                 null,

@@ -35,7 +35,7 @@ public final class RankingSyncConfig {
    * chosen by whether active status is on.
    */
   public final int getMaxContacts() {
-    if (stateProvider.provider.get() == AttachmentMode.ACTIVE) {
+    if (stateProvider.provider.get() == AppState2.ACTIVE) {
       int activeValue = CoroutineUtils.getInt(AuxService.lazyConfig(logProvider), 72622893339641231L);
       if (activeValue > 0) {
           return activeValue;

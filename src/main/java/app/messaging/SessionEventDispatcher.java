@@ -1,6 +1,6 @@
 /*
  * Records an event for the current session and schedules a SessionEventTask on the handler-thread
- * executor, but only while the attachment mode is ACTIVE or BACKGROUND.
+ * executor, but only while the app state (service 131270) is ACTIVE or BACKGROUND.
  */
 package app.messaging;
 
@@ -20,8 +20,8 @@ public final class SessionEventDispatcher {
       Object activeBackground = ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 131270);
       // Any other mode, including null, drops the event without notice; the event is recorded
       // before the task is queued.
-      if (activeBackground == AttachmentMode.ACTIVE ||
-          activeBackground == AttachmentMode.BACKGROUND) {
+      if (activeBackground == AppState2.ACTIVE ||
+          activeBackground == AppState2.BACKGROUND) {
           ((EventRecorder) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 230960))
               .recordEvent(eventType);
           ((HandlerThreadProvider4) ServiceLocator3.get(ServiceLocatorKeys.currentScope(), 131240))

@@ -57,7 +57,7 @@ public final class TwoLineTextComponent extends BaseComponent {
         Component component = new TextComponent(
             Layout.Alignment.ALIGN_NORMAL,
             TextUtils.TruncateAt.END,
-            Typographies.DEFAULT,
+            Typography.DEFAULT,
             null,
             null,
             textAlignment,
@@ -99,7 +99,7 @@ public final class TwoLineTextComponent extends BaseComponent {
         component = new TextComponent(
             Layout.Alignment.ALIGN_NORMAL,
             TextUtils.TruncateAt.END,
-            Typographies.DEFAULT,
+            Typography.DEFAULT,
             null,
             null,
             textAlignment,

@@ -12,5 +12,7 @@ public enum AppState2 {
     /** The state that the nux bottom sheet links its primary target for. */
     PRIMARY,
     /** The only state in which the accounts storage handler keeps its count. */
-    TARGET
+    TARGET,
+    /** The state in which ranking sync is skipped and the inbox tray takes its active-mode contact limit. */
+    ACTIVE
 }

@@ -32,4 +32,9 @@ public final class AuxService {
     public static MobileConfigUnsafeContext resolveBinder(AuxService service) {
         return service.config;
     }
+
+    /** The config of the service that a lazy handle on this service (id 114964) resolves to. */
+    public static MobileConfigUnsafeContext lazyConfig(LazyProvider4 handle) {
+        return ((AuxService) handle.get()).config;
+    }
 }

@@ -10,7 +10,7 @@ public final class RankingSyncGate {
    * decides.
    */
   public static final boolean shouldSkipRankingSync() {
-    if (ServiceLocator2.getInstance(InjectorHolder.get(), 131270) == AttachmentMode.ACTIVE) {
+    if (ServiceLocator2.get(ServiceLocatorKeys.currentScope(), 131270) == AppState2.ACTIVE) {
       return true;
     }
     return ((MobileConfigUnsafeContext) MobileConfigProvider.getAppConfigContext()).B1R(72339605893024780L);
