@@ -67,7 +67,7 @@ public final class MultiTask implements Callable {
                 pair.cameraManager.openCamera(this.key, cb, null);
                 return cb;
             case 3:
-                ReentrantReadWriteLock rwLock = ResourceLocks.rwLock;
+                ReentrantReadWriteLock rwLock = ResourceLocks.LOCK;
                 Context context = (Context) this.payload;
                 FxAccountQuery query = (FxAccountQuery) this.owner;
                 ReentrantReadWriteLock.ReadLock readLock = rwLock.readLock();

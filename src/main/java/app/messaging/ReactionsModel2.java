@@ -30,7 +30,7 @@ public interface ReactionsModel2 extends ForegroundHolder {
 
     List getSelectedReactions();
 
-    void setReactionListener(NuxController nuxController);
+    void setReactionListener(NuxHost nuxHost);
 
     void setReactions(List list);
 

@@ -141,7 +141,7 @@ public final class SwitchFunction2 extends LambdaBase implements SuspendFunction
                 Preconditions2.checkNotNullValue(mutationData);
                 // The null checks run first, so a null key or null mutation data throws instead of
                 // returning false.
-                return Boolean.valueOf(str2.equals(mutationData.getKey()));
+                return Boolean.valueOf(str2.equals(mutationData.getThreadKey()));
             default:
                 return null;
         }

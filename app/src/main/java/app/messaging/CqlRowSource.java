@@ -692,7 +692,7 @@ public interface CqlRowSource {
         return null;
     }
 
-    default String getTargetType(int i) {
+    default Integer getTargetType(int i) {
         return null;
     }
 

@@ -21,7 +21,7 @@ public final class ThreadKeyMatcher implements MutationFilter {
     @NeverInline
     public boolean matches(MutationData mutationData) {
         Preconditions2.checkParameterNotNull(mutationData);
-        return Preconditions2.areEqual(mutationData.getKey(), this.key);
+        return Preconditions2.areEqual(mutationData.getThreadKey(), this.key);
     }
 
     @Override
