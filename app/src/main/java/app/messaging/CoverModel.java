@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class CoverModel extends BaseModel2 implements CoverProvider {
     @Override
-    final public CoverContentProvider getCover ( ) {
+    final public PagedItemsNodeLike getCover ( ) {
         ElementNode rope = (ElementNode) TreeReader.getChildNode(3480);
         return (ElementNode) rope != null?(new PagedItemsNode((ElementNode) rope) ) :null;
     }
