@@ -1159,6 +1159,12 @@ public class GraphQlTree extends TreeJNI {
         return (T) fragment(cls, typeTag);
     }
 
+    /** A child tree read on first use (DataHolder3's item info), as cls. */
+    @SuppressWarnings("unchecked")
+    public <T> T getLazyCachedTree(Class cls, int typeTag) {
+        return (T) fragment(cls, typeTag);
+    }
+
     /** A child tree that several models share (CommentRefs, DataHolder3), read as cls. */
     @SuppressWarnings("unchecked")
     public <T> T getSharedCachedTree(Class cls, int typeTag) {

@@ -16,6 +16,6 @@ public final class TextSelectionStateRepository extends TextSelectionStateBase {
     public ThreadSummary3 getTextSelectionState(ThreadKey threadKey) {
         Preconditions2.checkNotNullParam(threadKey, 0);
         // The key is the prefix plus the msys id, e.g. "TEXT_SELECTION_UI_STATE_123" for id 123.
-        return ((ThreadSummaryStoreImpl) this.selectionStateProvider.provider.get()).getSummary(Strings2.concatStrings(TEXT_SELECTION_UI_STATE_KEY_PREFIX, String.valueOf(threadKey.getMsysId())), false);
+        return ((ThreadCache) this.selectionStateProvider.provider.get()).get(Strings2.concatStrings(TEXT_SELECTION_UI_STATE_KEY_PREFIX, String.valueOf(threadKey.getMsysId())), false);
     }
 }

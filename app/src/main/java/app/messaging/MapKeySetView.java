@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * A live key view: remove and clear write through to the backing map.
  */
-public class MapKeySetView<K, V> extends AbstractSetBase<K> {
+public class MapKeySetView<K, V> extends BulkRemoveSet<K> {
     public final Map map;
 
     public MapKeySetView(Map map) {
