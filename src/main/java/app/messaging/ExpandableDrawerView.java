@@ -14,7 +14,7 @@ public final class ExpandableDrawerView extends ExpandableSheetView {
         // expand-status event.
         EventHolder holder = statusListener;
         if (holder != null) {
-            holder.event.onComposerEvent(expanded ? DrawerExpandStatusChangedEvent.COLLAPSED : DrawerExpandStatusChangedEvent.EXPANDED);
+            holder.event.onStatusChanged(expanded ? DrawerExpandStatusChangedEvent.COLLAPSED : DrawerExpandStatusChangedEvent.EXPANDED);
         }
     }
 
