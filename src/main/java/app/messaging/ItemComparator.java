@@ -43,16 +43,16 @@ public final class ItemComparator implements Comparator {
                 MessagePayload payload2 = (MessagePayload) pair22.first;
                 AttachmentProto attachmentProto2 = (AttachmentProto) pair22.second;
                 Long otherTimestamp = payload2 != null ? Long.valueOf(AlvaDorModelsMCFBridgejniDispatcher.MPSPayloadGetTimestampMsNative(PayloadHandles.getNativeHandle(payload2))) : (attachmentProto2 == null || (timestampText = attachmentProto2.getTimestampText()) == null) ? null : LongParser.parseLongOrNull(timestampText, 10);
-                return ComparableUtils.compareValues(l, otherTimestamp);
+                return CollectionFactory.compareValues(l, otherTimestamp);
             case 1:
                 // Arguments are swapped, so pairs sort by their second element in descending
                 // order.
-                return ComparableUtils.compareValues((Long) ((Pair2) obj2).second, (Long) ((Pair2) obj).second);
+                return CollectionFactory.compareValues((Long) ((Pair2) obj2).second, (Long) ((Pair2) obj).second);
             case 2:
-                return ComparableUtils.compareValues(Integer.valueOf(((MentionData) obj).offset), Integer.valueOf(((MentionData) obj2).offset));
+                return CollectionFactory.compareValues(Integer.valueOf(((MentionData) obj).offset), Integer.valueOf(((MentionData) obj2).offset));
             case 3:
                 // Swapped as well: descending by sortKey.
-                return ComparableUtils.compareValues(((RankedItem) obj2).sortKey, ((RankedItem) obj).sortKey);
+                return CollectionFactory.compareValues(((RankedItem) obj2).sortKey, ((RankedItem) obj).sortKey);
             case 4:
                 PriorityEntry entry = (PriorityEntry) obj;
                 PriorityEntry entry2 = (PriorityEntry) obj2;
@@ -61,7 +61,7 @@ public final class ItemComparator implements Comparator {
                 // fits in an int.
                 return entry.priority - entry2.priority;
             case 5:
-                return ComparableUtils.compareValues(Integer.valueOf(((DispatcherCallback) obj).dispatcher.config.displayPriority), Integer.valueOf(((DispatcherCallback) obj2).dispatcher.config.displayPriority));
+                return CollectionFactory.compareValues(Integer.valueOf(((DispatcherCallback) obj).dispatcher.config.displayPriority), Integer.valueOf(((DispatcherCallback) obj2).dispatcher.config.displayPriority));
             case 6:
                 String name = ((ComposerMessage) obj).name;
                 Preconditions2.checkValueNotNull(name);
@@ -70,7 +70,7 @@ public final class ItemComparator implements Comparator {
                 String lowerName = name.toLowerCase(Locale.ROOT);
                 String otherName = ((ComposerMessage) obj2).name;
                 Preconditions2.checkValueNotNull(otherName);
-                return ComparableUtils.compareValues(lowerName, otherName.toLowerCase(Locale.ROOT));
+                return CollectionFactory.compareValues(lowerName, otherName.toLowerCase(Locale.ROOT));
             default:
                 return 0;
         }

@@ -118,7 +118,7 @@ public final class KeyComparator implements Comparator {
                 // An unknown mode keeps all elements equal instead of throwing.
                 return 0;
         }
-        return ComparableUtils.compareNullable(comparable, obj3);
+        return CollectionFactory.compareValues(comparable, obj3);
     }
 
     @NeverInline

@@ -31,7 +31,7 @@ public final class KeyedComparator implements Comparator {
           str =((Map.Entry) a).getKey();
           // Ties fall back to the entry keys in ascending order, so the keys must be mutually
           // Comparable.
-          return ComparableUtils.compareValues((Comparable) str, (Comparable) ((Map.Entry) b).getKey());
+          return CollectionFactory.compareValues((Comparable) str, (Comparable) ((Map.Entry) b).getKey());
         }
         return diff;
       case 4:
@@ -79,6 +79,6 @@ public final class KeyedComparator implements Comparator {
         str2 = vals.optDouble((String) a, 0d);
         break;
     }
-    return ComparableUtils.compareValues((Comparable) str, (Comparable) str2);
+    return CollectionFactory.compareValues((Comparable) str, (Comparable) str2);
   }
 }

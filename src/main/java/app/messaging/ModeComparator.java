@@ -38,7 +38,7 @@ public final class ModeComparator implements Comparator {
           // highest first.
           obj3 = MessagingHelpers2.boxLong((Number) obj2);
           obj4 = MessagingHelpers2.boxLong((Number) obj);
-          return ComparableUtils.compareValues((Comparable) obj3, (Comparable) obj4);
+          return CollectionFactory.compareValues((Comparable) obj3, (Comparable) obj4);
         } else {
           return result;
         }
@@ -53,7 +53,7 @@ public final class ModeComparator implements Comparator {
         obj4 = ((ComposerMessage) obj2).name;
         Preconditions2.checkNotNullValue(obj4);
         obj4 = ((String) obj4).toLowerCase(locale);
-        return ComparableUtils.compareValues((Comparable) obj3, (Comparable) obj4);
+        return CollectionFactory.compareValues((Comparable) obj3, (Comparable) obj4);
 
       case 2:
         // Descending by score; buckets without a score count as -1
@@ -62,7 +62,7 @@ public final class ModeComparator implements Comparator {
         Number priorityScore =
             CoroutineUtils.getNumberFromAbstractMap(((MontageBucketPreview) obj2).owner.id, scores);
         obj4 = scores.get(((MontageBucketPreview) obj).owner.id);
-        return ComparableUtils.compareValues(
+        return CollectionFactory.compareValues(
             priorityScore != null ? priorityScore.floatValue() : -1f,
             obj4 != null ? ((Number) obj4).floatValue() : -1f);
 
@@ -82,7 +82,7 @@ public final class ModeComparator implements Comparator {
           if (obj4 != null) {
             result2 = ((Number) obj4).floatValue();
           }
-          return ComparableUtils.compareValues(result1, result2);
+          return CollectionFactory.compareValues(result1, result2);
         }
 
       case 4:
@@ -92,7 +92,7 @@ public final class ModeComparator implements Comparator {
           // descending keys.
           obj3 = ((SortableResult) obj).getSortKeys().getAscendingKey();
           obj4 = ((SortableResult) obj2).getSortKeys().getAscendingKey();
-          return ComparableUtils.compareValues((Comparable) obj3, (Comparable) obj4);
+          return CollectionFactory.compareValues((Comparable) obj3, (Comparable) obj4);
         } else {
           return result;
         }
@@ -102,7 +102,7 @@ public final class ModeComparator implements Comparator {
         if (result == 0) {
           obj3 = ((SortableResult) obj).getSortKeys().getSecondaryAscendingKey();
           obj4 = ((SortableResult) obj2).getSortKeys().getSecondaryAscendingKey();
-          return ComparableUtils.compareValues((Comparable) obj3, (Comparable) obj4);
+          return CollectionFactory.compareValues((Comparable) obj3, (Comparable) obj4);
         } else {
           return result;
         }
@@ -112,7 +112,7 @@ public final class ModeComparator implements Comparator {
         if (result == 0) {
           obj4 = ((SortableResult) obj2).getSortKeys().getDescendingKey();
           obj3 = ((SortableResult) obj).getSortKeys().getDescendingKey();
-          return ComparableUtils.compareValues((Comparable) obj4, (Comparable) obj3);
+          return CollectionFactory.compareValues((Comparable) obj4, (Comparable) obj3);
         } else {
           return result;
         }
@@ -121,7 +121,7 @@ public final class ModeComparator implements Comparator {
         if (result == 0) {
           obj4 = ((SortableResult) obj2).getSortKeys().getSecondaryDescendingKey();
           obj3 = ((SortableResult) obj).getSortKeys().getSecondaryDescendingKey();
-          return ComparableUtils.compareValues((Comparable) obj4, (Comparable) obj3);
+          return CollectionFactory.compareValues((Comparable) obj4, (Comparable) obj3);
         } else {
           return result;
         }
@@ -183,7 +183,7 @@ public final class ModeComparator implements Comparator {
             }
           }
           // false sorts before true, so flags go last.
-          return ComparableUtils.compareValues(isFlag1, isFlag2);
+          return CollectionFactory.compareValues(isFlag1, isFlag2);
         }
 
       default:
@@ -192,7 +192,7 @@ public final class ModeComparator implements Comparator {
           // getSpanStart returns -1 for a span not attached to the text, so such spans sort first.
           int start1 = spanned.getSpanStart(obj);
           int start2 = spanned.getSpanStart(obj2);
-          return ComparableUtils.compareValues(start1, start2);
+          return CollectionFactory.compareValues(start1, start2);
         }
     }
   }

@@ -58,7 +58,7 @@ public final class OrderedThreadComparator implements Comparator {
                 }
                 // The second item's count comes first, which reverses the argument order of the
                 // comparison.
-                return ComparableUtils.compare(count2, count);
+                return CollectionFactory.compareValues(count2, count);
             }
             case 1: {
                 MessageWrapper v = (MessageWrapper) obj;

@@ -64,14 +64,14 @@ public final class SortComparator implements Comparator {
                 }
                 return Long.compare(sequence, sequence2);
             case 3:
-                return ComparableUtils.compare(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
+                return CollectionFactory.compareValues(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
             case 4:
-                return ComparableUtils.compare((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return CollectionFactory.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 5:
                 // Cases 5, 6, 8 and 12 pass the second argument first, which sorts descending.
-                return ComparableUtils.compare((Float) ((Pair2) obj2).second, (Float) ((Pair2) obj).second);
+                return CollectionFactory.compareValues((Float) ((Pair2) obj2).second, (Float) ((Pair2) obj).second);
             case 6:
-                return ComparableUtils.compare((Float) ((Map.Entry) obj2).getValue(), (Float) ((Map.Entry) obj).getValue());
+                return CollectionFactory.compareValues((Float) ((Map.Entry) obj2).getValue(), (Float) ((Map.Entry) obj).getValue());
             case 7:
                 // A user counts as reachable when presence is set, the account is active, and the
                 // permission is neither unreachable type. Arguments are swapped so reachable users
@@ -90,9 +90,9 @@ public final class SortComparator implements Comparator {
                     ParticipantPermission participantPermission2 = user2.permission;
                     z2 = participantPermission2 != ParticipantPermission.UNREACHABLE_USER_TYPE && participantPermission2 != ParticipantPermission.UNREACHABLE_ADULT_TYPE;
                 }
-                return ComparableUtils.compare(Boolean.valueOf(z), Boolean.valueOf(z2));
+                return CollectionFactory.compareValues(Boolean.valueOf(z), Boolean.valueOf(z2));
             case 8:
-                return ComparableUtils.compare((Integer) ((Pair2) obj2).first, (Integer) ((Pair2) obj).first);
+                return CollectionFactory.compareValues((Integer) ((Pair2) obj2).first, (Integer) ((Pair2) obj).first);
             case 9:
                 ParticipantCallStatus participantCallStatus = (ParticipantCallStatus) obj;
                 ParticipantCallStatus participantCallStatus2 = (ParticipantCallStatus) obj2;
@@ -118,11 +118,11 @@ public final class SortComparator implements Comparator {
                 }
                 return i3 - i4;
             case 10:
-                return ComparableUtils.compare((Comparable) ((Pair2) obj).first, (Comparable) ((Pair2) obj2).first);
+                return CollectionFactory.compareValues((Comparable) ((Pair2) obj).first, (Comparable) ((Pair2) obj2).first);
             case 11:
                 return ((PicSquareUrlWithSize) obj).size - ((PicSquareUrlWithSize) obj2).size;
             case 12:
-                return ComparableUtils.compare((Integer) obj2, (Integer) obj);
+                return CollectionFactory.compareValues((Integer) obj2, (Integer) obj);
             // An unknown variant treats all elements as equal.
             default:
                 return 0;

@@ -32,7 +32,7 @@ public final class SwitchComparator implements Comparator {
             case 2:
                 // The arguments are swapped, so files sort by name in descending order. Tags 6 to
                 // 9, 11, 12 and 13 also swap their arguments and sort descending.
-                return ComparableUtils.compare(((File) obj2).getName(), ((File) obj).getName());
+                return CollectionFactory.compareValues(((File) obj2).getName(), ((File) obj).getName());
             case 3:
                 PositionedSpan positionedSpan = (PositionedSpan) obj;
                 PositionedSpan positionedSpan2 = (PositionedSpan) obj2;
@@ -51,39 +51,39 @@ public final class SwitchComparator implements Comparator {
                 String lowerName = str.toLowerCase(locale);
                 String str2 = ((CtaMessage) obj2).displayName;
                 Preconditions2.checkNotNullExpression(str2);
-                int compare = ComparableUtils.compare(lowerName, str2.toLowerCase(locale));
+                int compare = CollectionFactory.compareValues(lowerName, str2.toLowerCase(locale));
                 return compare;
             case 6:
-                return ComparableUtils.compare((Float) ((Pair2) obj2).second, (Float) ((Pair2) obj).second);
+                return CollectionFactory.compareValues((Float) ((Pair2) obj2).second, (Float) ((Pair2) obj).second);
             case 7:
-                return ComparableUtils.compare((Comparable) ((Map.Entry) obj2).getValue(), (Comparable) ((Map.Entry) obj).getValue());
+                return CollectionFactory.compareValues((Comparable) ((Map.Entry) obj2).getValue(), (Comparable) ((Map.Entry) obj).getValue());
             case 8:
-                return ComparableUtils.compare(Long.valueOf(SnapshotKeys.getIdAsLong((ThreadEntry4) obj2)), Long.valueOf(SnapshotKeys.getIdAsLong((ThreadEntry4) obj)));
+                return CollectionFactory.compareValues(Long.valueOf(SnapshotKeys.getIdAsLong((ThreadEntry4) obj2)), Long.valueOf(SnapshotKeys.getIdAsLong((ThreadEntry4) obj)));
             case 9:
-                return ComparableUtils.compare((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
+                return CollectionFactory.compareValues((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
             case 10:
-                return ComparableUtils.compare(Long.valueOf(((PendingMessage) obj).sortKey), Long.valueOf(((PendingMessage) obj2).sortKey));
+                return CollectionFactory.compareValues(Long.valueOf(((PendingMessage) obj).sortKey), Long.valueOf(((PendingMessage) obj2).sortKey));
             case 11:
                 // The larger timestamp sorts first.
-                return ComparableUtils.compare(Long.valueOf(((ThreadSummary) obj2).timestampMs), Long.valueOf(((ThreadSummary) obj).timestampMs));
+                return CollectionFactory.compareValues(Long.valueOf(((ThreadSummary) obj2).timestampMs), Long.valueOf(((ThreadSummary) obj).timestampMs));
             case 12:
-                return ComparableUtils.compare(((SortableValue) obj2).value, ((SortableValue) obj).value);
+                return CollectionFactory.compareValues(((SortableValue) obj2).value, ((SortableValue) obj).value);
             case 13:
                 TimedSegment segment = (TimedSegment) obj2;
                 TimedSegment segment2 = (TimedSegment) obj;
                 // Compares by segment end (start plus duration), latest first
-                return ComparableUtils.compare(segment.startTime + segment.duration, segment2.startTime + segment2.duration);
+                return CollectionFactory.compareValues(segment.startTime + segment.duration, segment2.startTime + segment2.duration);
             // Tags 14 and 15 share one ordering by stream type, and so do 16 and 17.
             case 14:
             case 15:
-                return ComparableUtils.compare(((AudioStream) obj).type, ((AudioStream) obj2).type);
+                return CollectionFactory.compareValues(((AudioStream) obj).type, ((AudioStream) obj2).type);
             case 16:
             case 17:
-                return ComparableUtils.compare(((VideoStream) obj).streamInfo.streamType, ((VideoStream) obj2).streamInfo.streamType);
+                return CollectionFactory.compareValues(((VideoStream) obj).streamInfo.streamType, ((VideoStream) obj2).streamInfo.streamType);
             case 18:
-                return ComparableUtils.compare(Long.valueOf(((SendContext) obj).getCreatedTime()), Long.valueOf(((SendContext) obj2).getCreatedTime()));
+                return CollectionFactory.compareValues(Long.valueOf(((SendContext) obj).getCreatedTime()), Long.valueOf(((SendContext) obj2).getCreatedTime()));
             case 19:
-                return ComparableUtils.compare(((ParticipantMetadataEntry) obj).key, ((ParticipantMetadataEntry) obj2).key);
+                return CollectionFactory.compareValues(((ParticipantMetadataEntry) obj).key, ((ParticipantMetadataEntry) obj2).key);
             case 20:
                 // The first argument must be Comparable, otherwise a ClassCastException is thrown.
                 // The order is its natural order.

@@ -32,20 +32,20 @@ public final class TypedComparator2 implements Comparator {
             case 2:
                 intOrMinusOne = ((CurvePoint) obj).value;
                 intOrMinusOne2 = ((CurvePoint) obj2).value;
-                compareValues = ComparableUtils.compareValues(intOrMinusOne, intOrMinusOne2);
+                compareValues = CollectionFactory.compareValues(intOrMinusOne, intOrMinusOne2);
                 break;
             case 3:
                 // Thread states are ordered by the rank their kind maps to, not by the kind
                 // itself.
                 intOrMinusOne = KindRanks.rankOf(((ThreadNotificationState) obj).kind);
                 intOrMinusOne2 = KindRanks.rankOf(((ThreadNotificationState) obj2).kind);
-                compareValues = ComparableUtils.compareValues(intOrMinusOne, intOrMinusOne2);
+                compareValues = CollectionFactory.compareValues(intOrMinusOne, intOrMinusOne2);
                 break;
             case 4:
                 // descending order
                 intOrMinusOne = ((PresenceItem) obj2).rankValue;
                 intOrMinusOne2 = ((PresenceItem) obj).rankValue;
-                compareValues = ComparableUtils.compareValues(intOrMinusOne, intOrMinusOne2);
+                compareValues = CollectionFactory.compareValues(intOrMinusOne, intOrMinusOne2);
                 break;
             case 5:
                 // descending order, a missing rank counts as -1
@@ -54,7 +54,7 @@ public final class TypedComparator2 implements Comparator {
                 // 5, which is negative. Ranked items therefore sort ahead of unranked ones.
                 Number number = ((RankedItem) obj).rank;
                 intOrMinusOne2 = number != null ? Integer.valueOf(number.intValue()) : -1;
-                compareValues = ComparableUtils.compareValues(intOrMinusOne, intOrMinusOne2);
+                compareValues = CollectionFactory.compareValues(intOrMinusOne, intOrMinusOne2);
                 break;
             default:
                 // Every pair counts as equal, so a stable sort keeps the input order.

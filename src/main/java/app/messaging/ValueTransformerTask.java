@@ -24,7 +24,7 @@ public final class ValueTransformerTask implements Function, Function1 {
             case 3:
                 // Kind 3 returns the comparison result; value must be Comparable or the cast
                 // fails.
-                return ComparableUtils.compareValues(((ResultWrapper4) obj).result.getValue(), (Comparable) this.value);
+                return CollectionFactory.compareValues(((ResultWrapper4) obj).result.getValue(), (Comparable) this.value);
             case 4:
                 {
                     Object current = this.value;

@@ -37,7 +37,7 @@ public final class VersionTriple2 extends DataClassSuper implements Comparable {
     Function1[] function1Arr = {VersionMajorSelector.INSTANCE, VersionMinorSelector.INSTANCE, VersionPatchSelector.INSTANCE};
     for (int i = 0; i < 3; i++) {
       Function1 selector = function1Arr[i];
-      int result = ComparableUtils.compareValues((Comparable) selector.invoke(this),
+      int result = CollectionFactory.compareValues((Comparable) selector.invoke(this),
           (Comparable) selector.invoke(versionTriple2));
       if (result != 0) {
         return result;

@@ -15,7 +15,7 @@ public final class BooleanStringHelper {
     }
 
     /** A map of the first key to its value, then each pair's first to its second, in order. */
-    public static java.util.Map buildMap(Object key, Object value, android.util.Pair... pairs) {
+    public static java.util.Map mapOf(Object key, Object value, android.util.Pair... pairs) {
         java.util.Map map = new java.util.LinkedHashMap();
         map.put(key, value);
         for (android.util.Pair pair : pairs) {

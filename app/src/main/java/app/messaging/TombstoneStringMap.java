@@ -21,7 +21,7 @@ public abstract class TombstoneStringMap {
 
         // Four text keys, each mapped to an ordered resource-id array. gating_description, passed
         // first, has seven ids. The other keys have two or three.
-        textIdsByKey = BooleanStringHelper.buildMap("gating_description",
+        textIdsByKey = BooleanStringHelper.mapOf("gating_description",
                 new int[]{2132032054, 2132032028, 2132032013, 2132032011, 2132032012, 2132032010, 2132032009},
                 titleText,
                 messageText,

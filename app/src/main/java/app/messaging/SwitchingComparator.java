@@ -28,19 +28,19 @@ public final class SwitchingComparator implements Comparator {
                 Long l = friendRequestModel1.timestamp;
                 FriendRequestModel friendRequestModel2 = (FriendRequestModel)input1;
                 long l2Temp = friendRequestModel2.timestamp;
-                return ComparableUtils.compare(l, l2Temp);
+                return CollectionFactory.compareValues(l, l2Temp);
             case 2:
                 FriendRequestModel friendRequestModel3 = (FriendRequestModel)input2;
                 Long l3 = friendRequestModel3.timestamp;
                 FriendRequestModel friendRequestModel4 = (FriendRequestModel)input1;
                 long l4 = friendRequestModel4.timestamp;
-                return ComparableUtils.compare(l3, l4);
+                return CollectionFactory.compareValues(l3, l4);
             case 3:
                 TimedEntry entry1 = (TimedEntry)input2;
                 Long l2Temp4 = entry1.timestamp;
                 TimedEntry entry2 = (TimedEntry)input1;
                 long l4Temp4 = entry2.timestamp;
-                return ComparableUtils.compare(l2Temp4, l4Temp4);
+                return CollectionFactory.compareValues(l2Temp4, l4Temp4);
             default:
                 // Unknown types treat every pair as equal, so a stable sort keeps the input order.
                 return 0;
