@@ -395,7 +395,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                     // initialIndex is capped at the last valid index, and that cap is floored at 0
                     // for an empty list. Example: 3 stories with initialIndex 5 give startIndex 2.
                     // No lower bound is applied here.
-                    int lastIndex = CollectionHelpers.lastIndex(stories);
+                    int lastIndex = ListUtils.lastIndex(stories);
                     if (lastIndex < 0) {
                         lastIndex = 0;
                     }

@@ -22,7 +22,7 @@ public final class PermissionRationaleChecker {
             // The third permission is checked only when SDK_INT is above 30, that is from API 31.
             String[] permissions = Build.VERSION.SDK_INT > 30 ? new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA", StringTable2.get(96)} : new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"};
             GatekeeperChecker gatekeeperChecker = (GatekeeperChecker) ServiceLocator3.get(82505);
-            IndexedValue lazyValue = IndexedValue.forId(231965);
+            IndexedValue lazyValue = IndexedValue.of(231965);
             AbstractCollection rationalePermissions = CollectionUtils2.newList();
             int length = permissions.length;
             for (int i = 0; i < length; i++) {

@@ -1,6 +1,8 @@
 package app.messaging;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.Configuration;
 import android.graphics.drawable.GradientDrawable;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -19,6 +21,12 @@ public interface ColorResolver {
 
     static Integer resolveBoxedColor(ColorResolver _this, Integer color) {
         return _this.resolveColor(color);
+    }
+
+    /** Whether the context's configuration is in night mode, which picks the dark colours. */
+    static boolean isDarkMode(Context context) {
+        int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return night == Configuration.UI_MODE_NIGHT_YES;
     }
 
     @NeverInline

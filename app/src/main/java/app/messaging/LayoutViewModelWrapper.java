@@ -2,7 +2,7 @@ package app.messaging;
 
 public final class LayoutViewModelWrapper extends EntryJsonParser {
 
-    public GraphQlNode viewModel;
+    public UnifiedEntityHolder viewModel;
 
     public boolean equals(Object other) {
         if (this != other) {

@@ -8,6 +8,6 @@ public final class NotNullTransform implements ObjectMapper {
   public Object transform(Object input) {
     // A true input maps to visibility 0, and anything else to 4.
     int visibility = CollectionUtils2.isTrue(input) ? 0 : 4;
-    return new VisibilityState(visibility);
+    return Integer.valueOf(visibility);
   }
 }

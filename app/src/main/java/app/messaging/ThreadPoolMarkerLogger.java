@@ -8,7 +8,7 @@ public final class ThreadPoolMarkerLogger {
     public final LazyProvider2 loggerProvider;
 
     public ThreadPoolMarkerLogger() {
-        this.loggerProvider = IndexedValue.forId(16390);
+        this.loggerProvider = LazyProvider2.forId(16390);
     }
 
     /**

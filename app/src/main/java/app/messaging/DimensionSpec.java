@@ -30,11 +30,11 @@ public final class DimensionSpec {
 
     public final int resolve(Context context) {
         if (this.colorKey == null) {
-            if (!ColorResolver.instance.isDarkMode(context)) {
+            if (!ColorResolver.isDarkMode(context)) {
                 return this.lightValue;
             }
             return this.darkValue;
         }
-        return DrawableFactory.getSizeFor(context, this.colorKey);
+        return DrawableFactory.resolveColor(context, this.colorKey);
     }
 }

@@ -24,14 +24,14 @@ public final class ArrowArtRenderer implements CompositionRenderer {
 
     @Override
     public final void drawComposition(Canvas canvas, final ArtStroke artStroke) {
-        // The line starts at point 1 when RuntimeHelpers.isFlipped is true and at point 0
+        // The line starts at point 1 when ParameterChecks.checkBothNotNull is true and at point 0
         // otherwise. It always ends at the last point.
-        final int endpointIndex = RuntimeHelpers.isFlipped(canvas, artStroke) ? 1 : 0;
+        final int endpointIndex = ParameterChecks.checkBothNotNull(canvas, artStroke) ? 1 : 0;
         final List<PointF> points = artStroke.points;
         if (points.isEmpty()) {
             return;
         }
-        final int startpointIndex = CollectionHelpers.lastIndex(points);
+        final int startpointIndex = ListUtils.lastIndex(points);
         final float startX = points.get(endpointIndex).x;
         final float startY = points.get(endpointIndex).y;
         final float endX = points.get(startpointIndex).x;

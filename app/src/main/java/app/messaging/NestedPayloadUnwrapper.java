@@ -1,6 +1,6 @@
 /*
  * Unwraps a layout view model that holds a node container and sends the inner node back through
- * the shared RowDispatcher as a primitive payload, so whichever primitive factory recognises that
+ * the shared EntryFactory as a primitive payload, so whichever primitive factory recognises that
  * node builds the row. It never ranks or renders content itself: getPriority and buildHeader
  * always return null, leaving those steps to the factory that produced the content.
  */
@@ -33,7 +33,7 @@ public final class NestedPayloadUnwrapper implements RowFactory {
         }
         JSONObject nodeJson = containerNode.getNodeContainer().json;
         GraphQlNode unwrapped = new GraphQlNode(nodeJson);
-        RowDispatcher rowDispatcher = RowDispatcher.INSTANCE;
+        EntryFactory rowDispatcher = EntryFactory.INSTANCE;
         PrimitiveWrapper primitiveWrapper = new PrimitiveWrapper();
         primitiveWrapper.primitive = unwrapped;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -45,7 +45,7 @@ public final class NestedPayloadUnwrapper implements RowFactory {
         long position = componentInput.position;
         boolean flagged = componentInput.flagged;
         // Re-dispatch the inner node as a plain primitive
-        return rowDispatcher.dispatch(new ComponentInput(key, null, children, primitiveWrapper, screens, position, flagged));
+        return rowDispatcher.build(new ComponentInput(key, null, children, primitiveWrapper, screens, position, flagged));
     }
 
     @Override
