@@ -111,7 +111,7 @@ public final class CardFetchObserver implements Observer {
                     // the id, the set and the callback executor. The work runs on the PttFuture's
                     // executor rather than on the thread that delivered the value.
                     executor.execute(new FetchTask(fetchResult, this, value2, wrapper, id, set, callbackExecutor));
-                } else if (MessageSender4.isError(value2)) {
+                } else if (MessageSender4.isFailure(value2)) {
                     MessagingUtils.removeObserver2(this, this.$hudSessionId);
                     PttFuture pttFuture = (PttFuture) this.$config;
                     Throwable error = value2.error;

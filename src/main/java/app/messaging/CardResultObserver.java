@@ -64,7 +64,7 @@ public final class CardResultObserver implements Observer {
                     }
                     String str = this.$interaction;
                     String str2 = this.$registry;
-                    Object obj = message.data;
+                    Object obj = message.value;
                     // getClass() makes a null success value throw before the flow is built.
                     obj.getClass();
                     ModularAuthFlowLauncher.launch(FlowBuilder.build(context, (MutableLiveData) this.$model, mAModuleManager, pageId, str, str2, (List) obj, (Map) this.$overlayState, (java.util.Set) this.$type));
@@ -83,7 +83,7 @@ public final class CardResultObserver implements Observer {
                     }
                     String str3 = this.$interaction;
                     String str4 = this.$registry;
-                    Object obj2 = message.data;
+                    Object obj2 = message.value;
                     obj2.getClass();
                     // The single value becomes a one-element list, so FlowBuilder always receives
                     // a List.
@@ -94,7 +94,7 @@ public final class CardResultObserver implements Observer {
         }
         // A failure is copied into $model as a new failed result that keeps only the error.
         // Because this uses setValue, the notification must arrive on the main thread.
-        if (MessageSender4.isError(message)) {
+        if (MessageSender4.isFailure(message)) {
             ((LiveData) this.$model).setValue(MessageSender4.failed(null, message.error));
         }
     }

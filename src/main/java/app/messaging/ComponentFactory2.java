@@ -1296,7 +1296,7 @@ public abstract class ComponentFactory2 {
             case 771:
                 return new Binding771();
             case 772:
-                return new CommunityOwnerChecker(0);
+                return new PublicChannelAccessCheck(0);
             case 773:
                 return new Binding773(0);
             case 774:

@@ -383,12 +383,12 @@ public final class ComposerHintCardRegistry {
                                     String userId = sessionImpl.userId;
                                     // the nux is shown at most three times per user
                                     if (preferences.getInt((NuxPrefKey) NuxPrefKeys.SHOWN_COUNT_KEY.forUser(userId), 0) < 3) {
-                                        CommunityOwnerChecker accessCheck = (CommunityOwnerChecker) publicChannelAccessCheck$delegate.get();
+                                        PublicChannelAccessCheck accessCheck = (PublicChannelAccessCheck) publicChannelAccessCheck$delegate.get();
                                         IdentityType identityType = IdentityType.FACEBOOK;
                                         // Access is checked for the session's own user, keyed by
                                         // its user id under the identity type above, against this
                                         // thread.
-                                        if (accessCheck.isOwner(userSession, threadSummary, new UserKey(identityType, userId))) {
+                                        if (accessCheck.isAllowed(userSession, threadSummary, new UserKey(identityType, userId))) {
                                             registry.chatCaptainComposerNux = new ChatCaptainComposerNuxImplementation(ctx);
                                             registry.chatCaptainComposerNuxState = GateState.ON;
                                         } else {

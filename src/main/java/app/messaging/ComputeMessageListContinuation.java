@@ -55,7 +55,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
             }
             listIterator = ProviderFactory.listIteratorOf(items);
             while (listIterator.hasPrevious()) {
-                int kindCode = ((ResultWrapper4) listIterator.previous()).message.getKindCode();
+                int kindCode = ((ResultWrapper4) listIterator.previous()).entry.getKindCode();
                 if (kindCode == 69 || kindCode == 70) {
                     // After previous(), nextIndex() is the index of the item just returned, so the
                     // card lands one past it.
@@ -63,7 +63,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
                     if (nextIndex == -1) {
                         return null;
                     }
-                    long sortKey = ((ResultWrapper4) items.get(nextIndex)).message.getSortKey();
+                    long sortKey = ((ResultWrapper4) items.get(nextIndex)).entry.getSortKey();
                     AfterCutoverPoint afterPoint = new AfterCutoverPoint();
                     afterPoint.insertAt = nextIndex + 1;
                     afterPoint.sortKey = sortKey;
@@ -76,7 +76,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
             return null;
         } else {
             int intValue = cutoverIndex.intValue();
-            long sortKey = ((ResultWrapper4) items.get(intValue)).message.getSortKey();
+            long sortKey = ((ResultWrapper4) items.get(intValue)).entry.getSortKey();
             AtCutoverPoint atPoint = new AtCutoverPoint();
             atPoint.insertAt = intValue;
             atPoint.sortKey = sortKey;
@@ -249,7 +249,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
                             ArrayList rebuilt = ListCopier.toMutable(resolvedItems);
                             pendingResolved = rebuilt;
                             for (ResultWrapper4 wrapper : (List<ResultWrapper4>) resolvedItems) {
-                                MessageEntry entry = wrapper.message;
+                                MessageEntry entry = wrapper.entry;
                                 AttachmentProto attachment = (AttachmentProto) byId.get(entry.getStableKey());
                                 if (attachment != null) {
                                     Number count = entry.getCount();
@@ -295,7 +295,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
             Map cache = enricher.resolutionCache;
             EnumSubList.forEachEntry(cache.entrySet(), new MpsSuccessLambda(9, stateItems, cancelledIds, photoGroupSizes, enricher));
             for (ResultWrapper4 wrapper : (List<ResultWrapper4>) pendingResolved) {
-                String serverId = wrapper.message.getServerId();
+                String serverId = wrapper.entry.getServerId();
                 // An entry is cached only when it has a server id, is not in a photo group and
                 // still needs resolution.
                 if (serverId != null && !photoGroupSizes.containsKey(serverId) && E2eeMessageListEnricher.needsResolution(wrapper, stateItems, photoGroupSizes)) {
@@ -322,7 +322,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
             java.util.Set cachedKeys = cache.keySet();
             AbstractCollection uncached = CollectionFactory.newArrayList();
             for (Object pendingItem : pendingResolved) {
-                if (!ListUtils.containsItem(cachedKeys, ((ResultWrapper4) pendingItem).message.getServerId())) {
+                if (!ListUtils.containsItem(cachedKeys, ((ResultWrapper4) pendingItem).entry.getServerId())) {
                     uncached.add(pendingItem);
                 }
             }
@@ -341,7 +341,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
                 List resolvedList = resolved.items;
                 AbstractCollection remaining = CollectionFactory.newArrayList();
                 for (Object resolvedItem : resolvedList) {
-                    if (!ListUtils.containsItem(combinedKeys, ((ResultWrapper4) resolvedItem).message.getStableKey())) {
+                    if (!ListUtils.containsItem(combinedKeys, ((ResultWrapper4) resolvedItem).entry.getStableKey())) {
                         remaining.add(resolvedItem);
                     }
                 }
@@ -358,7 +358,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
                 List currentList = current.items;
                 ArrayList kept = CollectionFactory.newArrayList();
                 for (Object currentItem : currentList) {
-                    if (!ListUtils.containsItem(supersededIds, ((ResultWrapper4) currentItem).message.getServerId())) {
+                    if (!ListUtils.containsItem(supersededIds, ((ResultWrapper4) currentItem).entry.getServerId())) {
                         kept.add(currentItem);
                     }
                 }
@@ -379,13 +379,13 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
                     List currentList = current.items;
                     ArrayList settled = CollectionFactory.newArrayList();
                     for (Object currentItem : currentList) {
-                        if (!((ResultWrapper4) currentItem).message.isPending()) {
+                        if (!((ResultWrapper4) currentItem).entry.isPending()) {
                             settled.add(currentItem);
                         }
                     }
                     ArrayList pending = CollectionFactory.newArrayList();
                     for (Object currentItem : currentList) {
-                        if (((ResultWrapper4) currentItem).message.isPending()) {
+                        if (((ResultWrapper4) currentItem).entry.isPending()) {
                             pending.add(currentItem);
                         }
                     }
@@ -486,7 +486,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
                         index = -1;
                         break;
                     }
-                    if (((ResultWrapper4) insertIterator.next()).message.getSortKey() > notice.message.getSortKey()) {
+                    if (((ResultWrapper4) insertIterator.next()).entry.getSortKey() > notice.entry.getSortKey()) {
                         break;
                     }
                     index++;

@@ -44,7 +44,7 @@ public abstract class ContactFilters {
     while (iterator3.hasNext()) {
 
       final Object next;
-      final ContactSource entry = ((ResultWrapper4) (next = iterator3.next())).message;
+      final ContactSource entry = ((ResultWrapper4) (next = iterator3.next())).entry;
       if (entry.getKind() == 1) {
         final String stringId2 = entry.getStringId();
         final Long longId2 = entry.getLongId();

@@ -18,7 +18,7 @@ public abstract class MessageListMerger {
         List list = messages.items;
         LinkedHashSet stableKeys = CoroutineUtils.newLinkedHashSet();
         for (ResultWrapper4 item : (List<ResultWrapper4>) list) {
-            stableKeys.add(item.message.getStableKey());
+            stableKeys.add(item.entry.getStableKey());
         }
         List preCutoverList;
         if (preCutoverMessages != null) {
@@ -28,7 +28,7 @@ public abstract class MessageListMerger {
             for (Object item : preCutoverItems) {
                 // addIfAbsent gets the main list's stable keys so the pre-cutover copy of an item
                 // can be skipped.
-                ComposeHelpers.addIfAbsent(((ResultWrapper4) item).message.getStableKey(), item, newArrayList, stableKeys);
+                ComposeHelpers.addIfAbsent(((ResultWrapper4) item).entry.getStableKey(), item, newArrayList, stableKeys);
             }
         } else {
             preCutoverList = EmptyList.INSTANCE;
@@ -49,7 +49,7 @@ public abstract class MessageListMerger {
             AbstractCollection kept = CollectionFactory.newArrayList();
             for (Object obj : resolvedItems) {
                 ResultWrapper4 item = (ResultWrapper4) obj;
-                MessageEntry entry = item.message;
+                MessageEntry entry = item.entry;
                 String stableKey = entry.getStableKey();
                 // A pinned resolved item older than cutoffTimestamp is dropped. It is kept when
                 // loadMoreState is 4, when no cutoff was found, when it isn't pinned, or when its
@@ -78,16 +78,16 @@ public abstract class MessageListMerger {
                 break;
             }
             ResultWrapper4 preCutoverItem = (ResultWrapper4) ListUtils.getOrNull(preCutoverList, preCutoverIndex);
-            MessageEntry preCutoverEntry = preCutoverItem != null ? preCutoverItem.message : null;
+            MessageEntry preCutoverEntry = preCutoverItem != null ? preCutoverItem.entry : null;
             long preCutoverSortKey = preCutoverEntry != null ? preCutoverEntry.getSortKey() : Long.MAX_VALUE;
             ResultWrapper4 listItem = (ResultWrapper4) ListUtils.getOrNull(list, listIndex);
-            MessageEntry listEntry = listItem != null ? listItem.message : null;
+            MessageEntry listEntry = listItem != null ? listItem.entry : null;
             long listSortKey = listEntry != null ? listEntry.getSortKey() : Long.MAX_VALUE;
             ResultWrapper4 resolvedItem = (ResultWrapper4) ListUtils.getOrNull(resolvedList, resolvedIndex);
             // An unpinned resolved item gets Long.MAX_VALUE, so it goes in only after the main
             // list is used up. A pinned one is placed by its timestamp against the other lists'
             // sort keys.
-            long timestamp = (resolvedItem == null || !PinnedChecker.isPinned(resolvedItem)) ? Long.MAX_VALUE : resolvedItem.message.getTimestamp();
+            long timestamp = (resolvedItem == null || !PinnedChecker.isPinned(resolvedItem)) ? Long.MAX_VALUE : resolvedItem.entry.getTimestamp();
             // Ties keep list order. For pre-cutover 5, main 5 and pinned timestamp 5, the output
             // is the pre-cutover item, then the main item, then the resolved item.
             if (preCutoverIndex < preCutoverList.size() && preCutoverSortKey <= listSortKey && preCutoverSortKey <= timestamp) {

@@ -16,7 +16,7 @@ public final class StoryAttachment extends BaseModel2 implements StoryAttachment
     }
 
     @Override
-    public TextSource getOwner() {
+    public TextSource getSubtitle() {
         ElementNode node = tree.getObjectField(-1724546052);
         if (node != null) {
             return new TextHolder7(node);
@@ -25,8 +25,8 @@ public final class StoryAttachment extends BaseModel2 implements StoryAttachment
     }
 
     @Override
-    public AttachmentSource getDetails() {
-        ElementNode attachmentNode = AlertBuilderFactory.getChildNode(this);
+    public AttachmentSource getAttachmentStyle() {
+        ElementNode attachmentNode = AlertBuilderFactory.getAttachmentNode(this);
         if (attachmentNode != null) {
             return new Attachment4(attachmentNode);
         }
@@ -34,7 +34,7 @@ public final class StoryAttachment extends BaseModel2 implements StoryAttachment
     }
 
     @Override
-    public CaptionSource getMeta() {
+    public CaptionSource getCaption() {
         ElementNode node = tree.getObjectField(-896505829);
         if (node != null) {
             return new CaptionHolder2(node);
@@ -43,12 +43,12 @@ public final class StoryAttachment extends BaseModel2 implements StoryAttachment
     }
 
     @Override
-    public ImmutableList getChildren() {
+    public ImmutableList getTags() {
         return MessagingHelpers2.getTagList(this);
     }
 
     @Override
-    public ImmutableList getEntries() {
+    public ImmutableList getAttachments() {
         // Each call builds new AttachmentHolder wrappers, so element identity differs between
         // calls; cache the list if it is reused.
         AbstractCollection collection = tree.getListField(1048094064);
@@ -64,7 +64,7 @@ public final class StoryAttachment extends BaseModel2 implements StoryAttachment
     }
 
     @Override
-    public ExternalLinkSource getPreview() {
+    public ExternalLinkSource getExternalUrlInfo() {
         ElementNode node = tree.getObjectField(-880905839);
         if (node != null) {
             return new ExternalLinkHolder(node);
@@ -73,7 +73,7 @@ public final class StoryAttachment extends BaseModel2 implements StoryAttachment
     }
 
     @Override
-    public String getKey() {
+    public String getSourceName() {
         return MessengerUtils.getAvatarUrl(this);
     }
 

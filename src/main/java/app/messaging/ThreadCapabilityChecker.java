@@ -31,7 +31,7 @@ public final class ThreadCapabilityChecker {
         ThreadParticipant findParticipant2 = ThreadSummaryUtils.findParticipant(threadSummary, userKey);
         // A viewer without admin or moderator rights may never add a user who is already an admin
         // or moderator.
-        if (!((CommunityOwnerChecker) ServiceLocator2.get(82692)).isOwner(fbUserSession, threadSummary, viewerKey) || (findParticipant2 != null && (findParticipant2.isAdmin || findParticipant2.isModerator))) {
+        if (!((PublicChannelAccessCheck) ServiceLocator2.get(82692)).canAccess(fbUserSession, threadSummary, viewerKey) || (findParticipant2 != null && (findParticipant2.isAdmin || findParticipant2.isModerator))) {
             return false;
         }
         return true;

@@ -69,7 +69,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                     // also reaching the failure logging.
                     if (MessageSender4.isSuccess(messsageLoadingStatus)) {
                         Boolean booleanTrue = CollectionFactory.booleanTrue();
-                        if (Preconditions2.areEqual(messsageLoadingStatus.data, booleanTrue)) {
+                        if (Preconditions2.areEqual(messsageLoadingStatus.value, booleanTrue)) {
                             AutofillService2 checkoutContext = (AutofillService2) this.delegate;
                             VaultActionHandler.prepare(checkoutContext);
                             Notifier3 lastKnownActiveNotifier = checkoutContext.notifier;
@@ -88,7 +88,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                     }
                     // A failure, or a result carrying FALSE, is logged and posted as a failure.
                     // Anything else, such as a success without a value, is ignored.
-                    if (!MessageSender4.isError(messsageLoadingStatus) && !Preconditions2.areEqual(messsageLoadingStatus.data, CollectionFactory.booleanFalse())) {
+                    if (!MessageSender4.isFailure(messsageLoadingStatus) && !Preconditions2.areEqual(messsageLoadingStatus.value, CollectionFactory.booleanFalse())) {
                         break;
                     }
                     AutofillService2 checkoutContext2 = (AutofillService2) this.delegate;

@@ -1,6 +1,6 @@
 /*
- * The view model behind the connector pages (the hatch connector page and catalog view models are
- * cast to it). count is how many users hold it; each release lowers it by one, never below zero.
+ * A view model that connector tasks cast their receiver to; count is the number that
+ * CoroutineResultWrapperWithPair reads and writes.
  */
 package app.messaging;
 

@@ -74,15 +74,6 @@ public interface CqlRowSource {
         return 0;
     }
 
-    /**
-     * The row's XMA content number (AttachmentPreviewSource and MobileConfigLayoutProvider compare
-     * its int value with 2000, 3010, 3014, 3049 and 3050). Boxed, so it is null where the row has
-     * none.
-     */
-    default Number getNumber(int i) {
-        return null;
-    }
-
     default String getAttachmentUrl(int i) {
         return null;
     }

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Static helpers that data classes call from hashCode to fold a long field into the running hash
  * (31 * hash + Long.hashCode(value), as the other hash helpers do), matchers that tell a composer
- * event's kind from its name, a set factory and a lazy state update of a component.
+ * event's kind from its name, and a set factory.
  */
 public final class EventMatcher {
     private EventMatcher() {}
@@ -70,18 +70,6 @@ public final class EventMatcher {
             return null;
         }
         return (MediaNodeModel) node.fragment(model, 0, "dimension");
-    }
-
-    /**
-     * A lazy state update of the component rendering in context: the update kind (Integer.MIN_VALUE
-     * plus the state field's index) with its args is applied to the component's state at once,
-     * without building the tree again (the next render reads it).
-     */
-    public static void logEvent(ComponentContext2 context, Object[] args, int kind) {
-        Component2 owner = context.currentComponent;
-        if (owner != null && owner.state instanceof StateContainer) {
-            ((StateContainer) owner.state).applyState(new SurfaceState2(args, kind));
-        }
     }
 
     /** A new mutable set sized for the given number of elements. */
