@@ -444,7 +444,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
         }
         // The request context is opened before the listener call, so any work the listener does
         // runs inside it.
-        ReqContext reqContext = ReqContextHelper.create("LocationSharingMapOverlayHelper",
+        ReqContext reqContext = ReqContextHelper.start("LocationSharingMapOverlayHelper",
             ReqContextTypeResolver.resolveName("ui_components"));
         SocketListener socketListener = (SocketListener) this.first;
         // If the listener throws, the trace is exited, the request context is closed with the

@@ -118,7 +118,7 @@ public final class MenuItemHandler2 implements MenuItemFilter {
                     if (SaveVoiceMenu.clicked(this, item, obj)) {
                         return true;
                     }
-                    ReqContext reqContext = ReqContextHelper.create("ThreadItemContextMenuHandler", 0);
+                    ReqContext reqContext = ReqContextHelper.start("ThreadItemContextMenuHandler", 0);
                     CapabilityProvider capabilityProvider = (CapabilityProvider) target;
                     try {
                         // obj must be a Bundle holding a "rowMessage" parcelable. Otherwise

@@ -190,7 +190,7 @@ public final class PreferenceClickHandler implements Preference.OnPreferenceClic
                 return true;
             }
             case 4: {
-                ReqContext begin = ReqContextHelper.begin("ContactsSyncingPreference", 0);
+                ReqContext begin = ReqContextHelper.start("ContactsSyncingPreference", 0);
                 NuxHolder nuxHolder = (NuxHolder) target;
                 // The request context opened above is closed on both paths: on failure it closes
                 // with the cause attached before the exception is rethrown, and on success it

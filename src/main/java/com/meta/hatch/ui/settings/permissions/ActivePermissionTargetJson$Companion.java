@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.settings.permissions;
 
-import app.ActivePermissionTargetJsonSerializer;
+import app.messaging.ActivePermissionTargetSerializer;
 import kotlinx.serialization.KSerializer;
 
 public final class ActivePermissionTargetJson$Companion {
@@ -15,6 +15,6 @@ public final class ActivePermissionTargetJson$Companion {
      * Returns the shared serializer singleton; the same instance on every call.
      */
     public final KSerializer serializer() {
-        return ActivePermissionTargetJsonSerializer.INSTANCE;
+        return ActivePermissionTargetSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -21,7 +21,7 @@ import java.util.Set;
  * action ids already logged under the current key, and the media item now selected (null while
  * none is).
  */
-public class MediaViewFragment extends Fragment {
+public class MediaViewFragment extends DialogFragment {
     public FbUserSession fbUserSession;
     public ThreadKey threadKey;
     public ThreadSummary threadSummary;

@@ -12,9 +12,9 @@ public final class TracingOperationCallbacks implements GraphQLService$Operation
 
     public TracingOperationCallbacks(GraphQLService$OperationCallbacks delegate, String tag) {
         this.delegate = delegate;
-        // Unlike TracingDataCallbacks, the context from startContext is stored without being
+        // Unlike TracingDataCallbacks, the context from start is stored without being
         // closed here.
-        this.reqContext = ReqContextHelper.startContext(tag, ReqContextTypeResolver.resolveName("graphql_java"));
+        this.reqContext = ReqContextHelper.start(tag, ReqContextTypeResolver.resolveName("graphql_java"));
     }
 
     @Override

@@ -43,10 +43,10 @@ public final class ActiveNowHideReceiver {
         ConnectivityCallback connectivityCallback = new ConnectivityCallback(refreshable, 4);
         IntentDispatcher2 intentDispatcher2 = (IntentDispatcher2) this.broadcastManagerProvider.delegate
                 .get();
-        BroadcastRegistryBuilder broadcastRegistry = new BroadcastRegistryBuilder(intentDispatcher2);
+        BroadcastRegistry broadcastRegistry = new BroadcastRegistry(intentDispatcher2);
         // Only this hide-contact success action is registered, and each delivery is passed on to
         // the given Refreshable.
-        broadcastRegistry.addActionReceiver(connectivityCallback,
+        broadcastRegistry.register(connectivityCallback,
                 "com.facebook.orca.ACTION_USER_CONTROLS_HIDE_CONTACT_SUCCEEDED");
         BroadcastSubscription subscription = broadcastRegistry.build();
         this.activeSubscription = subscription;

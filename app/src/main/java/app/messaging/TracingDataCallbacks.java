@@ -15,7 +15,7 @@ public final class TracingDataCallbacks implements GraphQLService$DataCallbacks 
         this.delegate = delegate;
         // The context is closed right after opening; it is kept only as the parent that each
         // callback re-enters below.
-        ReqContext ctx = ReqContextHelper.openContext(tag, ReqContextTypeResolver.resolveName("graphql_java"));
+        ReqContext ctx = ReqContextHelper.start(tag, ReqContextTypeResolver.resolveName("graphql_java"));
         ctx.close();
         this.reqContext = ctx;
     }
