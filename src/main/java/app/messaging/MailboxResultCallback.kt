@@ -441,7 +441,7 @@ class MailboxResultCallback @NeverInline constructor(
                         }
                     }
                     val titleProvider = primary as TitleProvider?
-                    val threadKeys = ImmutableListBuilders.build(threadKeysBuilder)
+                    val threadKeys = ListBuilders.build(threadKeysBuilder)
                     val callback = secondary as ErrorCallback
                     // When no row survived, the callback receives an empty list directly and no
                     // fetch is started.

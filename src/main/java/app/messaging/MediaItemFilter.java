@@ -23,6 +23,6 @@ public abstract class MediaItemFilter {
                 builder.add(next);
             }
         }
-        return ImmutableListBuilders.build(builder);
+        return ListBuilders.build(builder);
     }
 }

@@ -110,7 +110,7 @@ public final class PinnedMessagesBuilder {
                     resultBuilder.add(pinnedItemWrapper);
                     i = nextIndex;
                 }
-                return ImmutableListBuilders.build(resultBuilder);
+                return ListBuilders.build(resultBuilder);
             }
         }
         return ImmutableList.of();

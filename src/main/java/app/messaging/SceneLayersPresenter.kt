@@ -974,7 +974,7 @@ class SceneLayersPresenter : CallerContextable {
                     }
                 }
             }
-            val built = ImmutableListBuilders.build(builder)
+            val built = ListBuilders.build(builder)
             presenter.presenters = built
 
             // The tray is updated whenever the new selection has presenters, except when the only
