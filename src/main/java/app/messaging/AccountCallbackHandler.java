@@ -417,7 +417,7 @@ public final class AccountCallbackHandler implements ResultCallback {
                         // with a non-null result.
                         if ((!CollectionFactory.isTrue(ProviderFactory.flagValue().or(CollectionFactory.absentValue())) || CoroutineUtils.isEnabled(MobileConfigProvider.get(), 36310619889271991L))
                                 && operationResult2 != null) {
-                            SwitchAccountFetchResult fetchResult = (SwitchAccountFetchResult) operationResult2.getResultData();
+                            SwitchAccountFetchResult fetchResult = (SwitchAccountFetchResult) operationResult2.getResult();
                             if (fetchResult != null) {
                                 AbstractCollection abstractCollection = fetchResult.results;
                                 if (abstractCollection != null && !abstractCollection.isEmpty()) {

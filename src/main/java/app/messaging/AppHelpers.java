@@ -204,7 +204,7 @@ public abstract class AppHelpers {
     }
 
     public static ApiErrorResult getApiErrorResult(ServiceException serviceException) {
-        return (ApiErrorResult) serviceException.result.getResultData();
+        return (ApiErrorResult) serviceException.result.getResult();
     }
 
     public static BuiltRequest buildWithName(RequestBuilder3 requestBuilder3, String str, List list) {

@@ -409,7 +409,7 @@ public abstract class BackPressHandler2 extends CustomDialogFragment implements 
      * dialog wrapper or the dark variant rather than the raw host context.
      */
     public Activity getHostActivity() {
-        return (Activity) ActivityCaster.cast(getContext(), Activity.class);
+        return (Activity) ActivityCaster.castTo(getContext(), Activity.class);
     }
 
     /**
@@ -463,7 +463,7 @@ public abstract class BackPressHandler2 extends CustomDialogFragment implements 
     }
 
     public boolean hasHostActivity() {
-        return ActivityCaster.cast(getContext(), Activity.class) != null;
+        return ActivityCaster.castTo(getContext(), Activity.class) != null;
     }
 
     public boolean isHostInactive() {

@@ -35,8 +35,8 @@ public final class BadgeRowComponent extends BaseComponent {
         builder.setColorScheme(colorScheme);
         int border = colorScheme.getSelectedColor();
         // The corner is square when unreadCount > 0 and otherwise 10 dp converted to pixels.
-        float bottomRadius = dashboardState.unreadCount > 0 ? 0.0f : DisplayUtils2.toPx(componentContext.getResources(), 10.0f);
-        float topRadius = DisplayUtils2.toPx(componentContext.getResources(), 10.0f);
+        float bottomRadius = dashboardState.unreadCount > 0 ? 0.0f : DimenUtils.dpToPx(componentContext.getResources(), 10.0f);
+        float topRadius = DimenUtils.dpToPx(componentContext.getResources(), 10.0f);
         // All four sides are zero, so no side is padded.
         int[] padding = {0, 0, 0, 0};
         builder.setBackground(new InsetSpec(padding, bottomRadius, topRadius, border));

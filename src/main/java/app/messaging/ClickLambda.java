@@ -226,7 +226,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 browserSession.intent = intent;
                 browserSession.context = context;
                 browserSession.launcher = intentLauncher;
-                browserSession.lazyDelegate = SwitchedLambda2.wrapIndexed(LazyMode.DEFAULT, browserSession, 104);
+                browserSession.lazyDelegate = SwitchedLambda2.lazyWithMode(LazyMode.DEFAULT, browserSession, 104);
                 browserSession.service = ServiceLocator8.lookupService(16722);
                 IntentWrapper intentWrapper = new IntentWrapper();
                 intentWrapper.intent = intent;

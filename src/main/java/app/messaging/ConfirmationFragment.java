@@ -321,7 +321,7 @@ public final class ConfirmationFragment extends BaseFragment4 implements HatchKi
             findTextView.setTextSize(16.0f);
             findTextView.setPadding(0, 0, 0, 0);
         } else {
-            Object activity2 = ActivityCaster.cast(getContext(), Activity.class);
+            Object activity2 = ActivityCaster.castTo(getContext(), Activity.class);
             PaymentsTitleBarViewStub paymentsTitleBarViewStub2 = (PaymentsTitleBarViewStub) CoroutineUtils.findView(this, R.id.id_0x7f0b13b0);
             FbUserSession fbUserSession = (FbUserSession) Preconditions.checkNotNull(this.userSession);
             paymentsTitleBarViewStub2.setup((ViewGroup) this.getView(), fbUserSession, NavIconType.CROSS, PaymentsTitleBarStyle.PAYMENTS_WHITE, new ClickBackHandler(activity2, this, 1));

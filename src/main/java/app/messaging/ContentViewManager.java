@@ -119,7 +119,7 @@ public abstract class ContentViewManager {
                     // separate from viewModel.personaId; the latter is logged as the session id.
                     ObservableValue personaState = profileViewModel.personaState;
                     if (personaState != null) {
-                        PersonaState value = (PersonaState) personaState.getValue();
+                        PersonaState value = (PersonaState) personaState.value;
                         if (value != null) {
                             editedPersonaId = value.personaId;
                         }
@@ -278,7 +278,7 @@ public abstract class ContentViewManager {
                     creationType = model.getCreationTypeOrDefault();
                     ObservableValue personaState = model.personaState;
                     if (personaState != null) {
-                        PersonaState value = (PersonaState) personaState.getValue();
+                        PersonaState value = (PersonaState) personaState.value;
                         if (value != null) {
                             profilePersonaId = value.personaId;
                         }
@@ -303,7 +303,7 @@ public abstract class ContentViewManager {
                 if (model != null) {
                     ObservableValue personaState = model.personaState;
                     if (personaState != null) {
-                        PersonaState value = (PersonaState) personaState.getValue();
+                        PersonaState value = (PersonaState) personaState.value;
                         if (value != null) {
                             String valuePersonaId = value.personaId;
                             if (valuePersonaId != null) {
@@ -582,7 +582,7 @@ public abstract class ContentViewManager {
                     creationType = viewModel.getCreationTypeOrDefault();
                     ObservableValue personaState = viewModel.personaState;
                     if (personaState != null) {
-                        PersonaState value = (PersonaState) personaState.getValue();
+                        PersonaState value = (PersonaState) personaState.value;
                         if (value != null) {
                             editedPersonaId = value.personaId;
                         } else {
@@ -858,7 +858,7 @@ public abstract class ContentViewManager {
             if (botViewModel != null) {
                 ObservableValue personaState = botViewModel.personaState;
                 if (personaState != null) {
-                    PersonaState value = (PersonaState) personaState.getValue();
+                    PersonaState value = (PersonaState) personaState.value;
                     if (value != null) {
                         personaId = value.personaId;
                     }
@@ -937,7 +937,7 @@ public abstract class ContentViewManager {
             if (viewModel != null) {
                 ObservableValue personaState = viewModel.personaState;
                 if (personaState != null) {
-                    PersonaState value = (PersonaState) personaState.getValue();
+                    PersonaState value = (PersonaState) personaState.value;
                     if (value != null) {
                         personaId = value.personaId;
                     }

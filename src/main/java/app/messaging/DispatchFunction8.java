@@ -120,7 +120,7 @@ public final class DispatchFunction8 implements Function {
                 // A null result or null contacts payload logs a warning and returns an empty list.
                 // An empty contact list returns empty with no warning.
                 if (operationResult != null) {
-                    FetchContactsResult fetchContactsResult = (FetchContactsResult) operationResult.getResultData();
+                    FetchContactsResult fetchContactsResult = (FetchContactsResult) operationResult.getResult();
                     if (fetchContactsResult != null) {
                         BroadcastUsersFetcher usersFetcher = (BroadcastUsersFetcher) this.helper;
                         ImmutableList immutableList2 = fetchContactsResult.contacts;

@@ -370,7 +370,7 @@ public final class EnterPinV2Fragment extends BaseFragment4
             FbUserSession fbUserSession = this.fbUserSession;
             PaymentsErrorDialogs.show(fbUserSession, serviceException, ErrorDialogContexts.forFragment(this, fbUserSession));
         } else {
-            ApiErrorResult apiErrorResult = (ApiErrorResult) serviceException.result.getResultData();
+            ApiErrorResult apiErrorResult = (ApiErrorResult) serviceException.result.getResult();
             // Only this API error code shows an attempts message; other API error codes show
             // nothing from this method.
             if (apiErrorResult != null && apiErrorResult.getErrorCode() == 10073) {

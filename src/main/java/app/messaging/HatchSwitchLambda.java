@@ -208,7 +208,7 @@ public final class HatchSwitchLambda extends LambdaBase implements Function1 {
             String id = ((FieldEntry)this.first).id;
             Checks.checkNotNull(id);
             ObservableValue stateFlow = request.stateFlow;
-            ChipListState state = (ChipListState)stateFlow.getValue();
+            ChipListState state = (ChipListState)stateFlow.value;
             boolean loading = state.isLoading;
             // The selection changes only when the list is neither loading nor busy, has a section
             // with items, and contains the entry's id. Otherwise nothing is written.

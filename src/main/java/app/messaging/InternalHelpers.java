@@ -95,7 +95,7 @@ public abstract class InternalHelpers {
     }
 
     public static FragmentActivity getFragmentActivity(Context context) {
-        return (FragmentActivity) ActivityCaster.cast(context, FragmentActivity.class);
+        return (FragmentActivity) ActivityCaster.castTo(context, FragmentActivity.class);
     }
 
     /**

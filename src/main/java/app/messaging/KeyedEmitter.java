@@ -174,7 +174,7 @@ public final class KeyedEmitter implements FlowCollector {
                         {
                             EmitContinuation state;
                             int label;
-                            if (continuation instanceof EmitContinuation && (state = (EmitContinuation) continuation).kind == 4 && ((label = state.label) & 0x80000000) != 0) {
+                            if (continuation instanceof EmitContinuation && (state = (EmitContinuation) continuation).caseIndex == 4 && ((label = state.label) & 0x80000000) != 0) {
                                 state.label = label - Integer.MIN_VALUE;
                             } else {
                                 state = new EmitContinuation(this, continuation, 4);
@@ -200,7 +200,7 @@ public final class KeyedEmitter implements FlowCollector {
                         {
                             EmitContinuation state;
                             int label;
-                            if (continuation instanceof EmitContinuation && (state = (EmitContinuation) continuation).kind == 6 && ((label = state.label) & 0x80000000) != 0) {
+                            if (continuation instanceof EmitContinuation && (state = (EmitContinuation) continuation).caseIndex == 6 && ((label = state.label) & 0x80000000) != 0) {
                                 state.label = label - Integer.MIN_VALUE;
                             } else {
                                 state = new EmitContinuation(this, continuation, 6);

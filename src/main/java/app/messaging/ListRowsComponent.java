@@ -42,7 +42,7 @@ public final class ListRowsComponent extends BaseComponent {
         if (!items.isEmpty()) {
             // Each row width is half the screen width adjusted by a per-row offset. For example,
             // if toPx(60) yields 180, a 1080-pixel width gives 540 - 180 = 360.
-            int translationWidth = (int) (ViewUtils2.halfOf(i) - DisplayUtils2.toPx(resources, 60.0f));
+            int translationWidth = (int) (ViewUtils2.halfOf(i) - DimenUtils.dpToPx(resources, 60.0f));
             ComponentBox background3 = BoxBuilder.wrapBox(background);
             ComponentBox width = BoxBuilder.withWidth(background3, AnimationFinisher.createWidth(translationWidth));
             ArrayList list2 = singleItemList(items, 0);
@@ -51,30 +51,30 @@ public final class ListRowsComponent extends BaseComponent {
         if (items.size() > 1) {
             // Rows two to five subtract 102, subtract nothing, subtract 148 and add 48. Heights
             // are 112, 96, 32 and 16. The int cast truncates toward zero.
-            int translationWidth = (int) (ViewUtils2.halfOf(i) - DisplayUtils2.toPx(resources, 102.0f));
+            int translationWidth = (int) (ViewUtils2.halfOf(i) - DimenUtils.dpToPx(resources, 102.0f));
             ComponentBox background3 = BoxBuilder.wrapBox(background);
-            ComponentBox sized = BoxBuilder.withSize(background3, ResultWrapper.wrapInt(translationWidth), ResultWrapper.wrapInt(DisplayUtils2.toPx(resources, 112.0f)));
+            ComponentBox sized = BoxBuilder.withSize(background3, ResultWrapper.wrapInt(translationWidth), ResultWrapper.wrapInt(DimenUtils.dpToPx(resources, 112.0f)));
             ArrayList list2 = singleItemList(items, 1);
             list.add(new Section(sized, null, null, null, null, null, null, null, list2, false));
         }
         if (items.size() > 2) {
             int translationWidth = (int) ViewUtils2.halfOf(i);
             ComponentBox background3 = BoxBuilder.wrapBox(background);
-            ComponentBox sized = BoxBuilder.withSize(background3, ResultWrapper.wrapInt(translationWidth), ResultWrapper.wrapInt(DisplayUtils2.toPx(resources, 96.0f)));
+            ComponentBox sized = BoxBuilder.withSize(background3, ResultWrapper.wrapInt(translationWidth), ResultWrapper.wrapInt(DimenUtils.dpToPx(resources, 96.0f)));
             ArrayList list2 = singleItemList(items, 2);
             list.add(new Section(sized, null, null, null, null, null, null, null, list2, false));
         }
         if (items.size() > 3) {
-            int translationWidth = (int) (ViewUtils2.halfOf(i) - DisplayUtils2.toPx(resources, 148.0f));
+            int translationWidth = (int) (ViewUtils2.halfOf(i) - DimenUtils.dpToPx(resources, 148.0f));
             ComponentBox background3 = BoxBuilder.wrapBox(background);
-            ComponentBox sized = BoxBuilder.withSize(background3, ResultWrapper.wrapInt(translationWidth), ResultWrapper.wrapInt(DisplayUtils2.toPx(resources, 32.0f)));
+            ComponentBox sized = BoxBuilder.withSize(background3, ResultWrapper.wrapInt(translationWidth), ResultWrapper.wrapInt(DimenUtils.dpToPx(resources, 32.0f)));
             ArrayList list2 = singleItemList(items, 3);
             list.add(new Section(sized, null, null, null, null, null, null, null, list2, false));
         }
         if (items.size() > 4) {
-            int translationWidth = (int) (ViewUtils2.halfOf(i) + DisplayUtils2.toPx(resources, 48.0f));
+            int translationWidth = (int) (ViewUtils2.halfOf(i) + DimenUtils.dpToPx(resources, 48.0f));
             ComponentBox background3 = BoxBuilder.wrapBox(background);
-            ComponentBox sized = BoxBuilder.withSize(background3, ResultWrapper.wrapInt(translationWidth), ResultWrapper.wrapInt(DisplayUtils2.toPx(resources, 16.0f)));
+            ComponentBox sized = BoxBuilder.withSize(background3, ResultWrapper.wrapInt(translationWidth), ResultWrapper.wrapInt(DimenUtils.dpToPx(resources, 16.0f)));
             ArrayList list2 = singleItemList(items, 4);
             list.add(new Section(sized, null, null, null, null, null, null, null, list2, false));
         }

@@ -142,7 +142,7 @@ public final class MNSDGWClientBuilder {
                 String str2 = "";
                 // Sandbox overrides are read only in non-production builds, or in production when
                 // the TriState lookup is exactly YES; any other value leaves str2 empty.
-                if (!BuildInfoProvider.get(ApplicationHolder.getApplication()).isProductionBuild || ServiceLocator5.get(114946) == TriState.YES) {
+                if (!BuildInfoProvider.get(AppContextProvider.get()).isProductionBuild || ServiceLocator5.get(114946) == TriState.YES) {
                     String storedOverrides = ((FbSharedPreferences) this.sharedPreferences.provider.get()).getString(SandboxKeys.SANDBOX_OVERRIDES);
                     // A missing preference gives null, so str2 stays the empty string and parsing
                     // below is skipped.
@@ -225,7 +225,7 @@ public final class MNSDGWClientBuilder {
                 // the client, but attached only after the client has been constructed.
                 if (config.connectivityManagerOptions.enableNetworkRevalidatorBridge) {
                     String tag = JDGWNetworkRevalidatorBridge.TAG;
-                    Context applicationContext = ApplicationHolder.getApplication().getApplicationContext();
+                    Context applicationContext = AppContextProvider.get().getApplicationContext();
                     Preconditions2.checkExpressionNotNull(applicationContext);
                     bridge = new JDGWNetworkRevalidatorBridge(applicationContext);
                 }
@@ -260,7 +260,7 @@ public final class MNSDGWClientBuilder {
                     // is registered.
                     if (connectivityManagerOptions.enableNetworkMonitorV2) {
                         try {
-                            ConnectivityManager systemService = ApplicationHolder.getApplication().getSystemService(ConnectivityManager.class);
+                            ConnectivityManager systemService = AppContextProvider.get().getSystemService(ConnectivityManager.class);
                             ScheduledThreadPoolExecutor monitorExecutor = ((ExecutorHolder) executorProviderRef.get()).getExecutor();
                             AppStateSyncer appStateSyncer = ((AppStateSyncerProvider) appStateSyncerProviderRef.get()).A03;
                             NetworkMonitorStartCallback networkMonitorStartCallback = new NetworkMonitorStartCallback(this);
@@ -293,7 +293,7 @@ public final class MNSDGWClientBuilder {
                             Logger4.warn("MNSDGWClientBuilder", "Failed to start network monitor v2", e5);
                         }
                     } else if (connectivityManagerOptions.enableNetworkMonitor) {
-                        Application application = ApplicationHolder.getApplication();
+                        Application application = AppContextProvider.get();
                         ScheduledThreadPoolExecutor monitorExecutor = ((ExecutorHolder) executorProviderRef.get()).getExecutor();
                         AppStateSyncer appStateSyncer2 = ((AppStateSyncerProvider) appStateSyncerProviderRef.get()).A03;
                         NetworkMonitorCallbacks networkMonitorCallbacks = new NetworkMonitorCallbacks(this);

@@ -263,7 +263,7 @@ class MerlinComponent : BaseComponent2("MerlinComponent") {
                         // The safe cast leaves the stored activity null unless the context is an
                         // FbFragmentActivity. The visibility handler reads this reference before
                         // adding the entry as an activity listener.
-                        this.activityRef = RuntimeHelpers.wrapWeak(ActivityCaster.cast(androidContext, Activity::class.java) as? FbFragmentActivity)
+                        this.activityRef = RuntimeHelpers.wrapWeak(ActivityCaster.castTo(androidContext, Activity::class.java) as? FbFragmentActivity)
                         this.configProvider = ProviderFactory2.create(163936)
                     }
                     // The entry is only stored here. It joins the registry later, the first time

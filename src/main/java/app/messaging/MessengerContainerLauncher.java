@@ -51,7 +51,7 @@ public abstract class MessengerContainerLauncher {
         switch (name) {
             case "HostAppFullScreenConfig": {
                 // The full screen host fragment can only be launched from a FragmentActivity.
-                if (!(ActivityCaster.cast(context, Activity.class) instanceof FragmentActivity)) {
+                if (!(ActivityCaster.castTo(context, Activity.class) instanceof FragmentActivity)) {
                     throw CollectionFactory.illegalArgument("Unable to launch Msgr Host App full screen fragment without FragmentActivity! ");
                 }
                 FullScreenOpenContainerArgs fullScreenOpenContainerArgs = new FullScreenOpenContainerArgs();
@@ -234,7 +234,7 @@ public abstract class MessengerContainerLauncher {
                 }
             }
             case "HostAppBottomSheetConfig": {
-                Activity activity = (Activity) ActivityCaster.cast(context, Activity.class);
+                Activity activity = (Activity) ActivityCaster.castTo(context, Activity.class);
                 if (!(activity instanceof FragmentActivity)) {
                     throw CollectionFactory.illegalArgument("Unable to launch Msgr Host App bottom sheet fragment without FragmentActivity! ");
                 }

@@ -58,7 +58,7 @@ fun addFloatAsDouble(dest: AbstractCollection<Any?>, source: FloatArray, i: Int)
 fun getNowMillis(c: MsgrMetaCasper): Long = MsgrMetaCasper.getClock(c).now()
 
 fun castToActivity(context: Context): Activity =
-    ActivityCaster.cast(context, Activity::class.java) as Activity
+    ActivityCaster.castTo(context, Activity::class.java) as Activity
 
 fun getJobScheduler(c: Context): JobScheduler =
     c.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler

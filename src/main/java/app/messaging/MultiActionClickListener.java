@@ -240,7 +240,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 return;
             // `i` indexes the string array directly and must be within its bounds.
             case 9:
-                ((PaymentFormEditTextView) this.first).setInputText(((String[]) this.second)[i]);
+                ((PaymentFormEditTextView) this.first).setText(((String[]) this.second)[i]);
                 return;
             case 10:
                 PaymentMethodList paymentMethodList = (PaymentMethodList) this.second;
@@ -275,7 +275,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 PaymentFormEditTextView paymentFormEditTextView = paymentFormPresenter.editTextView;
                 // A missing edit text skips setting the text, but the form is still updated.
                 if (paymentFormEditTextView != null) {
-                    paymentFormEditTextView.setInputText(strArr[i]);
+                    paymentFormEditTextView.setText(strArr[i]);
                 }
                 PaymentFormPresenter.updateForm(paymentFormPresenter, paymentFormPresenter.formController.getFormValue());
                 return;

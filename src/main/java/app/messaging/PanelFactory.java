@@ -11,7 +11,7 @@ public abstract class PanelFactory {
     */
    public static final ThreadHeaderComponent4 createPanel(Context context, FbUserSession fbUserSession, String label) {
       Preconditions2.checkNotNull(context);
-      Object holder = ActivityCaster.cast(context, ContextHolder12.class);
+      Object holder = ActivityCaster.castTo(context, ContextHolder12.class);
       if (holder == null) {
          return null;
       } else {

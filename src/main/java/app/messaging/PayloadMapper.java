@@ -83,7 +83,7 @@ public final class PayloadMapper implements Function {
             case 6:
                 return PayloadMapper.idOf((UserIdentifier)object);
             case 7:
-                return ((OperationResult) object).getResultData();
+                return ((OperationResult) object).getResult();
             case 8:
                 return PayloadMapper.quoteIfNeeded((String) object);
             case 9: {

@@ -160,12 +160,12 @@ public abstract class ReportMutator {
     public final void annotateMarkerInt(String key, int value) {
         Preconditions.checkNotNullParameter(key, 0);
         // Resolves the session through ServiceLocator and the application, falling back to
-        // ApplicationHolder.getApplication() when the static field is still null. The same lookup
+        // AppContextProvider.get() when the static field is still null. The same lookup
         // recurs in the other session-less overloads below.
         FlagsSnapshot snapshot = (FlagsSnapshot) ServiceLocator.get(114961);
-        Application application = ApplicationHolder.application;
+        Application application = AppContextProvider.application;
         annotateMarkerInt(
-                UserSessions.from(snapshot.forApplication(application == null ? ApplicationHolder.getApplication() : application)),
+                UserSessions.from(snapshot.forApplication(application == null ? AppContextProvider.get() : application)),
                 key,
                 value);
     }
@@ -183,9 +183,9 @@ public abstract class ReportMutator {
         Preconditions.checkNotNullParameter(key, 0);
         Preconditions.checkNotNullParameter(value, 1);
         FlagsSnapshot snapshot = (FlagsSnapshot) ServiceLocator.get(114961);
-        Application application = ApplicationHolder.application;
+        Application application = AppContextProvider.application;
         annotateMarkerString(
-                UserSessions.from(snapshot.forApplication(application == null ? ApplicationHolder.getApplication() : application)),
+                UserSessions.from(snapshot.forApplication(application == null ? AppContextProvider.get() : application)),
                 key,
                 value);
     }
@@ -251,9 +251,9 @@ public abstract class ReportMutator {
         // Looks up the session the same way as the other ServiceLocator-based overloads, then
         // forwards the caller's timestamp unchanged.
         FlagsSnapshot snapshot = (FlagsSnapshot) ServiceLocator.get(114961);
-        Application application = ApplicationHolder.application;
+        Application application = AppContextProvider.application;
         queryContentDisplayed(
-                UserSessions.from(snapshot.forApplication(application == null ? ApplicationHolder.getApplication() : application)),
+                UserSessions.from(snapshot.forApplication(application == null ? AppContextProvider.get() : application)),
                 queryId,
                 timestamp);
     }
@@ -261,9 +261,9 @@ public abstract class ReportMutator {
     @kotlin.Deprecated(message = "Use queryContentUnchanged(fbUserSession, queryID, timestamp) instead", replaceWith = @ReplaceWith(expression = "queryContentUnchanged(fbUserSession, queryID, timestamp)", imports = {}))
     public final void queryContentUnchanged(String queryId, long timestamp) {
         FlagsSnapshot snapshot = (FlagsSnapshot) ServiceLocator.get(114961);
-        Application application = ApplicationHolder.application;
+        Application application = AppContextProvider.application;
         FbUserSession fbUserSession =
-                UserSessions.from(snapshot.forApplication(application == null ? ApplicationHolder.getApplication() : application));
+                UserSessions.from(snapshot.forApplication(application == null ? AppContextProvider.get() : application));
         if (!isActive(fbUserSession)) return;
         Integer id = markerId;
         if (id == null) throw ExceptionUtil.illegalState("Required value was null.");
@@ -339,8 +339,8 @@ public abstract class ReportMutator {
         } else {
             Preconditions.checkNotNullParameter(reason, 0);
             FlagsSnapshot snapshot = (FlagsSnapshot) ServiceLocator.get(114961);
-            Application application = ApplicationHolder.application;
-            dropMarker(UserSessions.from(snapshot.forApplication(application == null ? ApplicationHolder.getApplication() : application)));
+            Application application = AppContextProvider.application;
+            dropMarker(UserSessions.from(snapshot.forApplication(application == null ? AppContextProvider.get() : application)));
             return;
         }
         // Only the reason-keeping branches reach here. reportInteractionDropped looks up its own
@@ -476,9 +476,9 @@ public abstract class ReportMutator {
     @kotlin.Deprecated(message = "Use recordPoint(fbUserSession, point) instead", replaceWith = @ReplaceWith(expression = "recordPoint(fbUserSession, point)", imports = {}))
     public final void recordPointNow(String pointName) {
         FlagsSnapshot snapshot = (FlagsSnapshot) ServiceLocator.get(114961);
-        Application application = ApplicationHolder.application;
+        Application application = AppContextProvider.application;
         FbUserSession fbUserSession =
-                UserSessions.from(snapshot.forApplication(application == null ? ApplicationHolder.getApplication() : application));
+                UserSessions.from(snapshot.forApplication(application == null ? AppContextProvider.get() : application));
         if (!isActive(fbUserSession)) return;
         Integer id = markerId;
         if (id == null) throw ExceptionUtil.illegalState("Required value was null.");
@@ -533,9 +533,9 @@ public abstract class ReportMutator {
     @kotlin.Deprecated(message = "Use surfaceLeft(fbUserSession, reason) instead", replaceWith = @ReplaceWith(expression = "surfaceLeft(fbUserSession, reason)", imports = {}))
     public final void surfaceLeft(String reason) {
         FlagsSnapshot snapshot = (FlagsSnapshot) ServiceLocator.get(114961);
-        Application application = ApplicationHolder.application;
+        Application application = AppContextProvider.application;
         FbUserSession fbUserSession =
-                UserSessions.from(snapshot.forApplication(application == null ? ApplicationHolder.getApplication() : application));
+                UserSessions.from(snapshot.forApplication(application == null ? AppContextProvider.get() : application));
         if (!isActive(fbUserSession)) return;
         // Leaving the surface follows the same flag as cancelling: with it on, only the boolean
         // annotation is written and no surface-left event is sent.
@@ -699,9 +699,9 @@ public abstract class ReportMutator {
     @kotlin.Deprecated(message = "Use interactionDropped(fbUserSession, reason) instead", replaceWith = @ReplaceWith(expression = "interactionDropped(fbUserSession, reason)", imports = {}))
     public final void reportInteractionDropped() {
         FlagsSnapshot snapshot = (FlagsSnapshot) ServiceLocator.get(114961);
-        Application application = ApplicationHolder.application;
+        Application application = AppContextProvider.application;
         FbUserSession fbUserSession =
-                UserSessions.from(snapshot.forApplication(application == null ? ApplicationHolder.getApplication() : application));
+                UserSessions.from(snapshot.forApplication(application == null ? AppContextProvider.get() : application));
         if (!isActive(fbUserSession)) return;
         Integer id = markerId;
         if (id == null) throw ExceptionUtil.illegalState("Required value was null.");

@@ -116,7 +116,7 @@ public final class ReportingCoordinator {
                 // The lifecycle-aware path needs the context to resolve to a LifecycleOwner.
                 // Otherwise it falls back to calling the listener directly, as the plain branch
                 // does.
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) ActivityCaster.cast(context, LifecycleOwner.class);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) ActivityCaster.castTo(context, LifecycleOwner.class);
                 if (lifecycleOwner != null) {
                     Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                     Executor mainExecutor = context.getMainExecutor();

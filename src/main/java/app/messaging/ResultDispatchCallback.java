@@ -129,7 +129,7 @@ public final class ResultDispatchCallback implements ResultCallback {
                     Intent intent = BugReportActivity.createIntent(context, fbUserSession, bugReportConfig, bugReport);
                     ViewerContext viewerContext = ViewerContextResolver.resolve(bugReport);
                     intent.putExtra(StringTable11.getString(5), viewerContext);
-                    if (ActivityCaster.cast(context, Service.class) != null) {
+                    if (ActivityCaster.castTo(context, Service.class) != null) {
                         // Starting an activity from a Service context requires
                         // FLAG_ACTIVITY_NEW_TASK, which is this value.
                         intent.addFlags(268435456);

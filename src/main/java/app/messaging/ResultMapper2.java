@@ -182,7 +182,7 @@ implements Function {
                 OperationResult operationResult = (OperationResult) object;
                 // A null operation result falls back to target instead of failing.
                 if (operationResult != null) {
-                    return operationResult.getResultData();
+                    return operationResult.getResult();
                 }
                 return this.target;
             }

@@ -62,7 +62,7 @@ public final class SectionEmitter implements FlowEmitter2 {
                             {
                                 int packedLabel;
                                 // Reuse the caller's continuation when it is already ours
-                                if (vr instanceof EmitContinuation && (continuation = (EmitContinuation) vr).kind == 10
+                                if (vr instanceof EmitContinuation && (continuation = (EmitContinuation) vr).caseIndex == 10
                                         && ((packedLabel = continuation.label) & 0x80000000) != 0) {
                                     // Clearing the sign bit restores the real label. The bit marks
                                     // a call being resumed through this continuation: 0x80000001
@@ -175,7 +175,7 @@ public final class SectionEmitter implements FlowEmitter2 {
                         case 1:
                             {
                                 int packedLabel;
-                                if (vr instanceof EmitContinuation && (continuation = (EmitContinuation) vr).kind == 11
+                                if (vr instanceof EmitContinuation && (continuation = (EmitContinuation) vr).caseIndex == 11
                                         && ((packedLabel = continuation.label) & 0x80000000) != 0) {
                                     continuation.label = packedLabel - Integer.MIN_VALUE;
                                 } else {
@@ -316,7 +316,7 @@ public final class SectionEmitter implements FlowEmitter2 {
                         case 2:
                             {
                                 int packedLabel;
-                                if (vr instanceof EmitContinuation && (continuation = (EmitContinuation) vr).kind == 13
+                                if (vr instanceof EmitContinuation && (continuation = (EmitContinuation) vr).caseIndex == 13
                                         && ((packedLabel = continuation.label) & 0x80000000) != 0) {
                                     continuation.label = packedLabel - Integer.MIN_VALUE;
                                 } else {
@@ -430,7 +430,7 @@ public final class SectionEmitter implements FlowEmitter2 {
                         default:
                             {
                                 int packedLabel;
-                                if (vr instanceof EmitContinuation && (continuation = (EmitContinuation) vr).kind == 15
+                                if (vr instanceof EmitContinuation && (continuation = (EmitContinuation) vr).caseIndex == 15
                                         && ((packedLabel = continuation.label) & 0x80000000) != 0) {
                                     continuation.label = packedLabel - Integer.MIN_VALUE;
                                 } else {

@@ -381,7 +381,7 @@ public final class ShareMenuHandler {
         // already took it before the menu was shown.
         if (!fromChooser) {
             KeyboardStateTracker keyboardTracker = KeyboardStateTracker.INSTANCE;
-            Activity activity = (Activity) ActivityCaster.cast((Context) bugReportParams.contextRef.get(), Activity.class);
+            Activity activity = (Activity) ActivityCaster.castTo((Context) bugReportParams.contextRef.get(), Activity.class);
             View decorView;
             Window window;
             if (activity != null && (window = activity.getWindow()) != null) {
@@ -424,7 +424,7 @@ public final class ShareMenuHandler {
         Reference contextRef = bugReportParams.contextRef;
         final Context context = (Context) contextRef.get();
         if (!zIsEnabled) {
-            DebugInfoHolder debugInfoHolder = (DebugInfoHolder) ActivityCaster.cast(context, DebugInfoHolder.class);
+            DebugInfoHolder debugInfoHolder = (DebugInfoHolder) ActivityCaster.castTo(context, DebugInfoHolder.class);
             if (debugInfoHolder != null) {
                 addComponentDebugInfo(debugInfoHolder, mapBuilder);
             }
@@ -444,7 +444,7 @@ public final class ShareMenuHandler {
                 }
             }
         }
-        final HatchKitTab analyticsTagProvider = (HatchKitTab) ActivityCaster.cast(context, HatchKitTab.class);
+        final HatchKitTab analyticsTagProvider = (HatchKitTab) ActivityCaster.castTo(context, HatchKitTab.class);
         if (analyticsTagProvider != null) {
             try {
                 mapBuilder.put("activity_analytics_tag", analyticsTagProvider.getAnalyticsTag());
@@ -459,7 +459,7 @@ public final class ShareMenuHandler {
         final ImmutableMap immutableMapBuildImmutableMap = ThreadViewHelper.buildImmutableMap(mapBuilder);
         // Attachments and the view hierarchy are only gathered when the context is an Activity or
         // a ShareTarget. Otherwise viewHierarchy stays null.
-        if (ActivityCaster.cast(context, Activity.class) != null || ActivityCaster.cast(context, ShareTarget.class) != null) {
+        if (ActivityCaster.castTo(context, Activity.class) != null || ActivityCaster.castTo(context, ShareTarget.class) != null) {
             // The chooser path already collected these attachments before showing its menu, so
             // they are only collected here for direct reports.
             if (CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 2342156227557071148L) && !fromChooser && context != null) {
@@ -761,7 +761,7 @@ public final class ShareMenuHandler {
             Reference reference = v2.contextRef;
             Context context2 = (Context) reference.get();
             KeyboardStateTracker keyboardTracker = KeyboardStateTracker.INSTANCE;
-            Activity activity = (Activity) ActivityCaster.cast(context2, Activity.class);
+            Activity activity = (Activity) ActivityCaster.castTo(context2, Activity.class);
             View decorView;
             Window window;
             if (activity != null && (window = activity.getWindow()) != null) {

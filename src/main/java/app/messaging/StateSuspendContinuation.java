@@ -310,7 +310,7 @@ public final class StateSuspendContinuation extends SuspendLambda implements Fun
                             if (lookupResult != null && lookupResult instanceof AudienceSelectionHolder) {
                                 AudienceSelection selection = ((AudienceSelectionHolder) lookupResult).selection;
                                 if (selection != null) {
-                                    audienceId = selection.id;
+                                    audienceId = selection.listKey;
                                     if (audienceId != null) {
                                         break apply;
                                     }
@@ -335,7 +335,7 @@ public final class StateSuspendContinuation extends SuspendLambda implements Fun
                     // When the stored list gives no id, the snapshot is cleared and the context is
                     // reset. The pending callback is not run on this path.
                     if (!(storedResult instanceof AudienceSelectionHolder) || (storedSelection = ((AudienceSelectionHolder) storedResult).selection) == null
-                            || (audienceId = storedSelection.id) == null) {
+                            || (audienceId = storedSelection.listKey) == null) {
                         ((ItemSelectionState) ServiceLocator7.requireService(this.extra)).selectionSnapshot = null;
                         AudienceManager.reset((Context) this.holder);
                         break;

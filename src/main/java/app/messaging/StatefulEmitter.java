@@ -82,7 +82,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                         // case created a continuation. Each case needs its own tag so that one
                         // case never resumes with another case's saved state.
                         if (continuation instanceof EmitContinuation) {
-                           int continuationKind = ((EmitContinuation) continuation).kind;
+                           int continuationKind = ((EmitContinuation) continuation).caseIndex;
                            matches = 1;
                            if (continuationKind != 0) {
                               matches = 0;
@@ -290,7 +290,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                      {
                         int matches;
                         if (continuation instanceof EmitContinuation) {
-                           int continuationKind = ((EmitContinuation) continuation).kind;
+                           int continuationKind = ((EmitContinuation) continuation).caseIndex;
                            matches = 1;
                            if (continuationKind != 5) {
                               matches = 0;
@@ -550,7 +550,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                      {
                         int matches;
                         if (continuation instanceof EmitContinuation) {
-                           int continuationKind = ((EmitContinuation) continuation).kind;
+                           int continuationKind = ((EmitContinuation) continuation).caseIndex;
                            matches = 1;
                            if (continuationKind != 8) {
                               matches = 0;
@@ -609,7 +609,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                      {
                         int matches;
                         if (continuation instanceof EmitContinuation) {
-                           int continuationKind = ((EmitContinuation) continuation).kind;
+                           int continuationKind = ((EmitContinuation) continuation).caseIndex;
                            matches = 1;
                            if (continuationKind != 9) {
                               matches = 0;
@@ -772,7 +772,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                      {
                         int matches;
                         if (continuation instanceof EmitContinuation) {
-                           int continuationKind = ((EmitContinuation) continuation).kind;
+                           int continuationKind = ((EmitContinuation) continuation).caseIndex;
                            matches = 1;
                            if (continuationKind != 11) {
                               matches = 0;

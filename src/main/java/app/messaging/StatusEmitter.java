@@ -366,7 +366,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                                             case 3:
                                                 continue;
                                             case 2: {
-                                                StatusCreationModel creation = (StatusCreationModel) update.model;
+                                                StatusCreationModel creation = (StatusCreationModel) update.payload;
                                                 if (creation != null) {
                                                     Number creationTime = creation.creationTime;
                                                     // Home is resynced when the creation has no time or

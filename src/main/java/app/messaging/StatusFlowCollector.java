@@ -166,7 +166,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                 // Without a matching row that has an id, the selection stays null. The latch is
                 // still set once loaded, unless a row source exists and a sentinel row is present.
                 // Before loading nothing latches, so a later emission can retry.
-                if (initialRow == null || (initialSelection = initialRow.selection) == null || (selectedId = initialSelection.id) == null) {
+                if (initialRow == null || (initialSelection = initialRow.selection) == null || (selectedId = initialSelection.listKey) == null) {
                     if (!loaded) {
                         shouldSelect = false;
                     } else if (shareWithAudienceViewModel.rowSource != null && (!(resolvedRows instanceof Collection) || !resolvedRows.isEmpty())) {
@@ -246,7 +246,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                     candidate = selectionIterator.next();
                     // The pending custom id is matched by id alone. It is cleared once loaded,
                     // whether or not it was found.
-                    if (pendingCustomId.equals(((AudienceSelection) candidate).id)) {
+                    if (pendingCustomId.equals(((AudienceSelection) candidate).listKey)) {
                         break;
                     }
                 }
@@ -278,7 +278,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                         MsgrQuicksnapAudienceKey$Server server = null;
                         AudienceSelection rowSelection = row.selection;
                         if (rowSelection != null) {
-                            MsgrQuicksnapAudienceOption option = (MsgrQuicksnapAudienceOption) optionStore.optionsById.get(rowSelection.id);
+                            MsgrQuicksnapAudienceOption option = (MsgrQuicksnapAudienceOption) optionStore.optionsById.get(rowSelection.listKey);
                             if (option != null) {
                                 server = ViewUtils2.toAudienceKey(option);
                             }
@@ -324,7 +324,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                                 Iterator rowIterator = rowIterable.iterator();
                                 while (rowIterator.hasNext()) {
                                     AudienceSelection rowSelection = ((AudiencePickerRow) rowIterator.next()).selection;
-                                    if (selectedValue.equals(rowSelection != null ? rowSelection.id : null)) {
+                                    if (selectedValue.equals(rowSelection != null ? rowSelection.listKey : null)) {
                                         stillPresent = true;
                                         break;
                                     }
@@ -350,7 +350,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                                 if (typedRow != null) {
                                     AudienceSelection typedSelection = typedRow.selection;
                                     if (typedSelection != null) {
-                                        String typedId = typedSelection.id;
+                                        String typedId = typedSelection.listKey;
                                         if (typedId != null) {
                                             StateFlowHelpers.update(selectedHolder, typedId);
                                         }
@@ -382,7 +382,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                     while (selectionIterator.hasNext()) {
                         Object next = selectionIterator.next();
                         AudienceSelection selection = (AudienceSelection) next;
-                        if (selection.type == AudienceType.CUSTOM_LIST && !set.contains(selection.id)) {
+                        if (selection.type == AudienceType.CUSTOM_LIST && !set.contains(selection.listKey)) {
                             candidate = next;
                             break;
                         }

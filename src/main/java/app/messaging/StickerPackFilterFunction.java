@@ -25,7 +25,7 @@ public final class StickerPackFilterFunction implements Function {
     @Override
     public Object apply(Object result) {
         Preconditions2.checkNotNull((OperationResult)result);
-        FetchStickerPacksResult stickerPacksResult = (FetchStickerPacksResult)((OperationResult)result).getResultData();
+        FetchStickerPacksResult stickerPacksResult = (FetchStickerPacksResult)((OperationResult)result).getResult();
         ImmutableList.Builder filteredPackList = new ImmutableList.Builder();
         AbstractCollection seenPackIds = CollectionFactory.newCollection();
 

@@ -465,7 +465,7 @@ public final class StickiesReplyComposerConfig implements ThreadViewModel4 {
                 // If the context cannot be cast to an Activity, a warning is logged and the method
                 // returns: the plugins added so far stay registered, but permissions, action bar
                 // and keyboard are never added.
-                if (ActivityCaster.cast(context, Activity.class) == null) {
+                if (ActivityCaster.castTo(context, Activity.class) == null) {
                     Logger4.warn("StickiesReplyComposerConfigurationFactory",
                             "ContextUtils.findActivityInContext is null; PermissionsPlugin will not be registered");
                     return;

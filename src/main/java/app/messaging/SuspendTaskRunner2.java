@@ -509,7 +509,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     if (!operation.isDone()) {
                         operation.cancelOperation();
                     }
-                    FetchThreadListResult listResult = (FetchThreadListResult) operationResult.getResultData();
+                    FetchThreadListResult listResult = (FetchThreadListResult) operationResult.getResult();
                     CatchUpQueueBuilder builder = (CatchUpQueueBuilder) secondArg;
                     ThreadsCollection threadsCollection = listResult.threadsCollection;
                     Preconditions2.checkValueNotNull(threadsCollection);

@@ -1287,11 +1287,11 @@ public final class SwitchedLambda2 extends LambdaBase implements Function0 {
                     if (overlay != null) {
                         ObservableValue stateFlow = overlay.stateFlow;
                         if (stateFlow != null) {
-                            OverlayState overlayState = (OverlayState) stateFlow.getValue();
+                            OverlayState overlayState = (OverlayState) stateFlow.value;
                             if (overlayState != null) {
                                 ObservableValue contentFlow = overlayState.contentState;
                                 if (contentFlow != null) {
-                                    return contentFlow.getValue();
+                                    return contentFlow.value;
                                 }
                             }
                         }

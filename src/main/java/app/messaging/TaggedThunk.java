@@ -177,7 +177,7 @@ public final class TaggedThunk extends LambdaBase implements Function0 {
                 ObservableValue availability = HatchNetworkMonitor.availability;
                 MappedFlow availabilityFlow = new MappedFlow(availability, 7);
                 SharingPolicy sharingPolicy = SharingPolicies.DEFAULT;
-                availabilityHolder.available = StateFlowFactory.stateIn(BoxedValues.orDefault(availability.getValue(), false), monitorScope, availabilityFlow, sharingPolicy);
+                availabilityHolder.available = StateFlowFactory.stateIn(BoxedValues.orDefault(availability.value, false), monitorScope, availabilityFlow, sharingPolicy);
                 // The volatile write keeps the stores above ordered ahead of the launches that
                 // hand these objects to other threads.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;

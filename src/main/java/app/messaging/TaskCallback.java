@@ -1558,7 +1558,7 @@ public final class TaskCallback implements ResultCallback {
                 // A response for a tab that is no longer current is dropped, so a slow load cannot
                 // overwrite the tab now shown.
                 if (currentTab == loadedTab) {
-                    ImmutableList stickerPacks = (ImmutableList) CoroutineUtils.requireValue(((FetchStickerPacksResult) operationResult.getResultData()).packs);
+                    ImmutableList stickerPacks = (ImmutableList) CoroutineUtils.requireValue(((FetchStickerPacksResult) operationResult.getResult()).packs);
                     if (loadedTab == StickerTab.FEATURED || loadedTab == StickerTab.AVAILABLE) {
                         ImmutableList.Builder installedPacks = ThreadViewHelper.newListBuilder();
                         ImmutableList.Builder otherPacks = ThreadViewHelper.newListBuilder();

@@ -205,7 +205,7 @@ public final class ThreadDataLoadCallbacks {
                 Uri uri = HelpCenterUrlConstant.value;
                 // For API_ERROR the result data must be present; a null result throws instead of
                 // falling back to the generic message.
-                ApiErrorResult apiErrorResult = (ApiErrorResult) serviceException.result.getResultData();
+                ApiErrorResult apiErrorResult = (ApiErrorResult) serviceException.result.getResult();
                 if (apiErrorResult == null) {
                     throw CollectionFactory.requiredValueNull("Required value was null.");
                 }

@@ -461,7 +461,7 @@ public final class ThreadDataSource3 {
                                 Fragment fragment = this.fragment;
                                 Context fragmentContext = fragment.getContext();
                                 View view = fragment.getView();
-                                Object activity = ActivityCaster.cast(fragment.getContext(), Activity.class);
+                                Object activity = ActivityCaster.castTo(fragment.getContext(), Activity.class);
                                 // The snackbar needs a context, a view that has a parent, and a
                                 // hosting Activity. If any is missing, the link is still copied
                                 // but no confirmation appears.

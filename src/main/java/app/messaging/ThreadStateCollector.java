@@ -404,7 +404,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
         int reusable;
         // Only an EmitContinuation of the kind this method creates can be a resumption of it.
         if (continuation instanceof EmitContinuation) {
-            int kind = ((EmitContinuation) continuation).kind;
+            int kind = ((EmitContinuation) continuation).caseIndex;
             reusable = 1;
             if (kind != 37) {
                 reusable = 0;

@@ -146,7 +146,7 @@ public final class TokenFetchRunner implements CallerContextable {
         String dialing_msgs = eligibilityHolder.getSuffix();
         // Current clock time is converted from milliseconds to seconds and cast to int. For
         // example, 5,000 ms gives 5.
-        int dialing_msg_interval = (int) CoroutineErrors.millisToSeconds(((Clock2) ServiceLocator3.getService(197313)).now());
+        int dialing_msg_interval = (int) CoroutineErrors.millisToSeconds(((Clock3) ServiceLocator3.getService(197313)).now());
         String dialing_success_prompt = eligibilityHolder.getTitleText();
         String dialing_failure_message = eligibilityHolder.getEligibilityHash();
         // The DEFAULT config is kept unless metrics are present; with metrics, the samples, score

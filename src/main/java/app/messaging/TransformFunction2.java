@@ -62,7 +62,7 @@ public final class TransformFunction2 implements Function {
                 // The copy keeps only resultDataString and passes null for the second argument.
                 return new OperationResult(((OperationResult) obj).resultDataString, null);
             case 7:
-                return ((OperationResult) obj).getResultData();
+                return ((OperationResult) obj).getResult();
             case 8:
                 return ((UserKey) obj).id;
             default:

@@ -41,7 +41,7 @@ public final class UnreadBadgeComponent extends BaseComponent {
         item.setColorScheme(colorScheme);
 
         // A 10 dp radius converted to pixels for the current resources.
-        float top = DisplayUtils2.toPx(DrawableFactory.getResources(c), 10.0F);
+        float top = DimenUtils.dpToPx(DrawableFactory.getResources(c), 10.0F);
         int border = this.colorScheme.getSelectedColor();
         // The bottom corner is square exactly when the divider below is added, on the same
         // memberCount > 0 test.

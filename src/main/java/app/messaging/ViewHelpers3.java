@@ -645,7 +645,7 @@ public abstract class ViewHelpers3 {
     public static Object getOperationResultValue(Object op) {
         OperationResult operationResult = (OperationResult) op;
         Preconditions2.checkNotNull(operationResult);
-        return operationResult.getResultData();
+        return operationResult.getResult();
     }
 
     public static void addMediaResource(MediaResourceBuilder builderSource, ImmutableList.Builder imageByteRanges) {

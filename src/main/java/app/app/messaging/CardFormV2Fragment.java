@@ -504,15 +504,15 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
    * Empties every input; the cardholder field is cleared only while it is visible.
    */
   public void clearFields() {
-    this.cardNumberField.setInputText("");
-    this.expiryField.setInputText("");
-    this.securityCodeField.setInputText("");
-    this.zipField.setInputText("");
-    this.countryField.setInputText("");
+    this.cardNumberField.setText("");
+    this.expiryField.setText("");
+    this.securityCodeField.setText("");
+    this.zipField.setText("");
+    this.countryField.setText("");
     // Uses the visibility check so a missing or hidden cardholder field is skipped.
     boolean cardholderNameVisible = isCardholderNameVisible(this);
     if(cardholderNameVisible) {
-      FormViewUtils.requireCardholderNameField(this).setInputText("");
+      FormViewUtils.requireCardholderNameField(this).setText("");
     }
   }
   
@@ -650,7 +650,7 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
    */
   public void clearField(Integer i) {
     PaymentFormEditTextView v0 = i == 2 ? this.securityCodeField : this.zipField;
-    v0.setInputText("");
+    v0.setText("");
     AlertBuilderFactory.requestFocusOn(v0);
   }
 
@@ -880,7 +880,7 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
                   CoroutineUtils.getCrashReporter(logger).logInfo("CardFormV2Fragment",
                           "Card Scan : failed to decrypt the card number");
               } else {
-                  cardNumberField.setInputText(encryptedCreditCardNum);
+                  cardNumberField.setText(encryptedCreditCardNum);
                   // Marks the number as scanned so the watcher attached in onViewCreated can tell
                   // it apart from typed input.
                   cardNumberScanned.scanned = true;
@@ -895,7 +895,7 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
               String decryptedExpiryMonthYear = CardDecryptor.decrypt(getContext(), decryptedExpiryDate);
               if (!TextUtils.isEmpty(decryptedExpiryMonthYear) && decryptedExpiryMonthYear.contains("/")) {
                   decryptedExpiryMonthYear = decryptedExpiryMonthYear.replace("/", "");
-                  expiryField.setInputText(decryptedExpiryMonthYear);
+                  expiryField.setText(decryptedExpiryMonthYear);
                   expiryScanned.scanned = true;
               } else {
                   CoroutineUtils.getCrashReporter(logger).logInfo("CardFormV2Fragment",
@@ -1190,7 +1190,7 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
     }
     else {
       countryView.setVisibility(0);
-      countryField.setInputText(((LocaleMember)selectedCountry).locale.getDisplayCountry());
+      countryField.setText(((LocaleMember)selectedCountry).locale.getDisplayCountry());
     }
 
     // Runs after selectedCountry is final, so the zip visibility, hint, length limit and input
@@ -1223,7 +1223,7 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
       }
 
       // The masked number is set before the field is locked below.
-      cardNumberField.setInputText(CollectionFactory.buildString(card_number, sb));
+      cardNumberField.setText(CollectionFactory.buildString(card_number, sb));
       String expiry_str = "";
       // Keeps only the last two characters of the year. For example, year "2027" of length 4 gives
       // substring(2, 4) = "27", which is joined to the month with '/'.
@@ -1239,10 +1239,10 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
       }
 
       // An expiry that could not be built leaves the field empty instead of stopping setup.
-      this.expiryField.setInputText(expiry_str);
-      this.zipField.setInputText(fbPaymentCard.getZipCode());
+      this.expiryField.setText(expiry_str);
+      this.zipField.setText(fbPaymentCard.getZipCode());
       if(isCardholderNameVisible(this)) {
-        FormViewUtils.requireCardholderNameField(this).setInputText(fbPaymentCard.getCardholderName());
+        FormViewUtils.requireCardholderNameField(this).setText(fbPaymentCard.getCardholderName());
       }
 
       // enabledLocked and disabling the inner edit text stop the number from being edited; then

@@ -7,8 +7,11 @@ package com.facebook.rsys.state.gen;
 public final class State {
     /** The call's state code. */
     public final int callState;
+    /** The id this device gives the call; the listeners key their call records by it. */
+    public final String localCallId;
 
-    public State(int callState) {
+    public State(int callState, String localCallId) {
         this.callState = callState;
+        this.localCallId = localCallId;
     }
 }

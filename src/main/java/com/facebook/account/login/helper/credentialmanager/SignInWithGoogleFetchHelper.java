@@ -317,7 +317,7 @@ public final class SignInWithGoogleFetchHelper {
         NullChecks.checkFirstParameter(context);
         NullChecks.checkSecondParameter(retrieveCredentialResultListener);
         this.retrieveCredentialResultListener = retrieveCredentialResultListener;
-        LifecycleOwner lifecycleOwner = (LifecycleOwner) ActivityCaster.cast(context, LifecycleOwner.class);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) ActivityCaster.castTo(context, LifecycleOwner.class);
         if (lifecycleOwner == null) {
             throw CoreFactory.newIllegalStateException("Context is not a LifecycleOwner");
         }

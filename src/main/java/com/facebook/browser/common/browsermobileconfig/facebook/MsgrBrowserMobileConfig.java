@@ -1300,9 +1300,9 @@ public final class MsgrBrowserMobileConfig implements BrowserConfig2 {
         // Delegates built with wrapIndexed or ConfigLambdaProvider receive `this` before the
         // constructor returns. Any field they read that is assigned further down may still be null
         // if they run early. Both session fields are set before any of them.
-        this.multiWindowConfigLazy$delegate = SwitchedLambda2.wrapIndexed(mode, this, 90);
+        this.multiWindowConfigLazy$delegate = SwitchedLambda2.lazyWithMode(mode, this, 90);
         this.unifiedLoggerConfigLazy$delegate = ServiceFactory2.ofKeyed(mode, 42);
-        this.disableDisplayModeConfigLazy$delegate = SwitchedLambda2.wrapIndexed(mode, this, 85);
+        this.disableDisplayModeConfigLazy$delegate = SwitchedLambda2.lazyWithMode(mode, this, 85);
         this.attentionFrameworkConfigLazy$delegate = ServiceFactory2.ofKeyed(mode, 38);
         this.navOptConfigLazy$delegate = ServiceFactory2.ofKeyed(mode, 40);
         this.viewModeConfigLazy$delegate = ServiceFactory2.ofKeyed(mode, 44);
@@ -1310,16 +1310,16 @@ public final class MsgrBrowserMobileConfig implements BrowserConfig2 {
         // Built eagerly and held in a field, unlike the other Msgr configs.
         // getFBInstallExtensionConfig therefore hands every caller this same instance.
         this.fbInstallExtensionConfig = new MsgrFbInstallExtensionConfig();
-        this.chromeIntentConfigLazy$delegate = SwitchedLambda2.wrapIndexed(mode, this, 82);
-        this.oAuthConfigLazy$delegate = SwitchedLambda2.wrapIndexed(mode, this, 91);
+        this.chromeIntentConfigLazy$delegate = SwitchedLambda2.lazyWithMode(mode, this, 82);
+        this.oAuthConfigLazy$delegate = SwitchedLambda2.lazyWithMode(mode, this, 91);
         this.waMeConfigLazy$delegate = LazyFactory2.create(mode, new ConfigLambdaProvider(this, 35));
-        this.e2eConfigLazy$delegate = SwitchedLambda2.wrapIndexed(mode, this, 86);
-        this.sslErrorConfigLazy$delegate = SwitchedLambda2.wrapIndexed(mode, this, 92);
-        this.loggingConfigLazy$delegate = SwitchedLambda2.wrapIndexed(mode, this, 89);
-        this.hotInstanceConfigLazy$delegate = SwitchedLambda2.wrapIndexed(mode, this, 88);
-        this.trackingConfigLazy$delegate = SwitchedLambda2.wrapIndexed(mode, this, 93);
-        this.fBPayConfigLazy$delegate = SwitchedLambda2.wrapIndexed(mode, this, 87);
-        this.debugConfigLazy$delegate = SwitchedLambda2.wrapIndexed(mode, this, 84);
-        this.clickIdConfigLazy$delegate = SwitchedLambda2.wrapIndexed(mode, this, 83);
+        this.e2eConfigLazy$delegate = SwitchedLambda2.lazyWithMode(mode, this, 86);
+        this.sslErrorConfigLazy$delegate = SwitchedLambda2.lazyWithMode(mode, this, 92);
+        this.loggingConfigLazy$delegate = SwitchedLambda2.lazyWithMode(mode, this, 89);
+        this.hotInstanceConfigLazy$delegate = SwitchedLambda2.lazyWithMode(mode, this, 88);
+        this.trackingConfigLazy$delegate = SwitchedLambda2.lazyWithMode(mode, this, 93);
+        this.fBPayConfigLazy$delegate = SwitchedLambda2.lazyWithMode(mode, this, 87);
+        this.debugConfigLazy$delegate = SwitchedLambda2.lazyWithMode(mode, this, 84);
+        this.clickIdConfigLazy$delegate = SwitchedLambda2.lazyWithMode(mode, this, 83);
     }
 }

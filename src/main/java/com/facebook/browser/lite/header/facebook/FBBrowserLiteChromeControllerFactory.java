@@ -271,7 +271,7 @@ public final class FBBrowserLiteChromeControllerFactory implements ChromeControl
         viewModel.onResult = InterpolatorMap.create(viewModel, 58);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         ImmersivePolicy immersivePolicy = ImmersivePolicy.PRESERVE;
-        Activity activity = (Activity) ActivityCaster.cast(context, Activity.class);
+        Activity activity = (Activity) ActivityCaster.castTo(context, Activity.class);
         LambdaBase statusBarLambda;
         // With no Activity behind the context, no window state is captured and a constant lambda
         // stands in for the status bar handler.
@@ -294,7 +294,7 @@ public final class FBBrowserLiteChromeControllerFactory implements ChromeControl
         Function1 statusBarHandler = (Function1) statusBarLambda;
         // The Activity lookup is repeated here and picks between two constant handlers. Keep it in
         // step with the check at 243.
-        ConstantLambda resultHandler = ConstantLambda.of(ActivityCaster.cast(context, Activity.class) == null ? 55 : 56);
+        ConstantLambda resultHandler = ConstantLambda.of(ActivityCaster.castTo(context, Activity.class) == null ? 55 : 56);
         ClickLambda clickLambda = ClickLambda.create(eventLogger, browserActions, intentHost, this, 9);
         ActionLambda actionLambda = ActionLambda.forView(group, browserActions, 26);
         CombinedLambda longClickLambda = CombinedLambda.forView(group, browserActions, 20);

@@ -397,16 +397,16 @@ public final class NativeHomebaseSharingService implements ValueLookup {
    public Object getActionSummaryCtaBlob(Continuation continuation, long ctaPk) {
       SharingServiceContinuation frame;
       int state;
-      // switchIndex 4 marks frames made for this method; revokeByUser and revokeFeatureTurnedOff
+      // kind 4 marks frames made for this method; revokeByUser and revokeFeatureTurnedOff
       // use 5 and 6.
-      if (continuation instanceof SharingServiceContinuation && (frame = (SharingServiceContinuation) continuation).switchIndex == 4 && ((state = frame.intState) & 0x80000000) != 0) {
-         frame.intState = state - Integer.MIN_VALUE;
+      if (continuation instanceof SharingServiceContinuation && (frame = (SharingServiceContinuation) continuation).kind == 4 && ((state = frame.label) & 0x80000000) != 0) {
+         frame.label = state - Integer.MIN_VALUE;
       } else {
          frame = new SharingServiceContinuation(this, continuation, 4);
       }
-      Object result = frame.lastResult;
+      Object result = frame.result;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      int label = frame.intState;
+      int label = frame.label;
       Object outcome;
       if (label != 0) {
          if (label != 1) {
@@ -420,8 +420,8 @@ public final class NativeHomebaseSharingService implements ValueLookup {
             return MessagingHelpers2.wrapError(CollectionFactory.newIllegalArgument("CTA PK must be positive"));
          }
          ActionSummaryFunction function = new ActionSummaryFunction(ctaPk, 0);
-         frame.timestamp = ctaPk;
-         frame.intState = 1;
+         frame.longSlot = ctaPk;
+         frame.label = 1;
          outcome = runOnMailbox(this, "getActionSummaryCtaBlob", frame, function);
          if (outcome == suspended) {
             return suspended;
@@ -630,14 +630,14 @@ public final class NativeHomebaseSharingService implements ValueLookup {
    public Object revokeByUser(Continuation continuation, long clientThreadPk) {
       SharingServiceContinuation frame;
       int state;
-      if (continuation instanceof SharingServiceContinuation && (frame = (SharingServiceContinuation) continuation).switchIndex == 5 && ((state = frame.intState) & 0x80000000) != 0) {
-         frame.intState = state - Integer.MIN_VALUE;
+      if (continuation instanceof SharingServiceContinuation && (frame = (SharingServiceContinuation) continuation).kind == 5 && ((state = frame.label) & 0x80000000) != 0) {
+         frame.label = state - Integer.MIN_VALUE;
       } else {
          frame = new SharingServiceContinuation(this, continuation, 5);
       }
-      Object result = frame.lastResult;
+      Object result = frame.result;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      int label = frame.intState;
+      int label = frame.label;
       Object outcome;
       if (label != 0) {
          if (label != 1) {
@@ -647,8 +647,8 @@ public final class NativeHomebaseSharingService implements ValueLookup {
       } else {
          ResultFailures.throwOnFailure(result);
          RevokeReason reason = RevokeReason.USER_REQUESTED;
-         frame.timestamp = clientThreadPk;
-         frame.intState = 1;
+         frame.longSlot = clientThreadPk;
+         frame.label = 1;
          // The thread PK is checked in revokeSharing. It is stored in the frame only so the frame
          // holds it while suspended.
          outcome = revokeSharing(this, reason, frame, clientThreadPk);
@@ -663,14 +663,14 @@ public final class NativeHomebaseSharingService implements ValueLookup {
    public Object revokeFeatureTurnedOff(Continuation continuation, long clientThreadPk) {
       SharingServiceContinuation frame;
       int state;
-      if (continuation instanceof SharingServiceContinuation && (frame = (SharingServiceContinuation) continuation).switchIndex == 6 && ((state = frame.intState) & 0x80000000) != 0) {
-         frame.intState = state - Integer.MIN_VALUE;
+      if (continuation instanceof SharingServiceContinuation && (frame = (SharingServiceContinuation) continuation).kind == 6 && ((state = frame.label) & 0x80000000) != 0) {
+         frame.label = state - Integer.MIN_VALUE;
       } else {
          frame = new SharingServiceContinuation(this, continuation, 6);
       }
-      Object result = frame.lastResult;
+      Object result = frame.result;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      int label = frame.intState;
+      int label = frame.label;
       Object outcome;
       if (label != 0) {
          if (label != 1) {
@@ -680,8 +680,8 @@ public final class NativeHomebaseSharingService implements ValueLookup {
       } else {
          ResultFailures.throwOnFailure(result);
          RevokeReason reason = RevokeReason.FEATURE_TURNED_OFF;
-         frame.timestamp = clientThreadPk;
-         frame.intState = 1;
+         frame.longSlot = clientThreadPk;
+         frame.label = 1;
          // The same path as revokeByUser, except for the reason passed to RevokeCallback.
          outcome = revokeSharing(this, reason, frame, clientThreadPk);
          if (outcome == suspended) {

@@ -1479,7 +1479,7 @@ public final class MsgrInstantsFabPileHost {
         if (shownBefore && pileView.getVisibility() == 0
                 && (pileView.frames.size() > 0 || pileView.pendingBitmap != null)) {
             ObservableValue flag = enabledFlag;
-            if ((flag == null || CommonHelpers.asBoolean(flag.getValue()))
+            if ((flag == null || CommonHelpers.asBoolean(flag.value))
                     && lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 FabPileScrollEvent current = pileState;
                 FabPileScrollEvent rest = FabPileScrollEvent.REST;

@@ -222,7 +222,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
                 // the selection null.
                 for (Object candidate : rows == null ? EmptyRows.LIST : rows) {
                     AudienceSelection rowSelection = ((AudiencePickerRow) candidate).selection;
-                    if (selectedId.equals(rowSelection != null ? rowSelection.id : null)) {
+                    if (selectedId.equals(rowSelection != null ? rowSelection.listKey : null)) {
                         audiencePickerRow = (AudiencePickerRow) candidate;
                         break;
                     }
@@ -237,7 +237,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
                         // audience list. Any other type keeps its label as is.
                         if (type == AudienceType.CUSTOM_LIST && CollectionFactory.isNullOrEmpty(audienceSelection.label) && msgrQuicksnapAudienceList != null) {
                             String label = AudienceNameFormatter.format(context, msgrQuicksnapAudienceList);
-                            String id = audienceSelection.id;
+                            String id = audienceSelection.listKey;
                             String description = audienceSelection.description;
                             Integer index = audienceSelection.index;
                             List members = audienceSelection.members;
@@ -254,7 +254,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
                             String rowLabel = msgrQuicksnapShareWithRowSource.getRowLabel(requireContext, audiencePickerRow);
                             if (rowLabel != null) {
                                 AudienceType rowType = audienceSelection.type;
-                                String id = audienceSelection.id;
+                                String id = audienceSelection.listKey;
                                 String description = audienceSelection.description;
                                 Integer index = audienceSelection.index;
                                 List members = audienceSelection.members;
@@ -292,7 +292,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
                             if (!(loadedRows instanceof Collection) || !CoroutineUtils.isEmpty(loadedRows)) {
                                 for (Object row : loadedRows) {
                                     AudienceSelection rowSelection = ((AudiencePickerRow) row).selection;
-                                    if (selectedAudienceId.equals(rowSelection != null ? rowSelection.id : null)
+                                    if (selectedAudienceId.equals(rowSelection != null ? rowSelection.listKey : null)
                                             && rowSelection != null && rowSelection.type == customList) {
                                         found = true;
                                         break;

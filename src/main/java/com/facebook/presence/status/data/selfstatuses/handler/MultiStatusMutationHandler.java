@@ -247,7 +247,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                 // empty metadata.
                 ArrayList creationsWithModel = CollectionFactory.newList();
                 for (EventPayload payload : (List<EventPayload>) creations) {
-                    Object model = payload.model;
+                    Object model = payload.payload;
                     if (model != null) {
                         String mutationId = payload.mutationId;
                         MutationState mutationState = payload.state;
@@ -287,7 +287,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                     // created entry needs a note id that parses to a positive long: "123" gives
                     // 123, while "abc" or "0" is skipped.
                     if (status == created) {
-                        String noteIdText = ((StatusCreationModel) payload.model).noteId;
+                        String noteIdText = ((StatusCreationModel) payload.payload).noteId;
                         if (noteIdText == null) {
                             continue;
                         }
@@ -300,7 +300,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                             continue;
                         }
                     }
-                    StatusCreationModel model = (StatusCreationModel) payload.model;
+                    StatusCreationModel model = (StatusCreationModel) payload.payload;
                     Long createdTime = model.createdTime;
                     long userId = AppointmentEventHelper.userIdOf(user);
                     BasicEmoji emoji = new BasicEmoji("default_emoji");
@@ -426,7 +426,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                 AbstractMap deletionsById = CoroutineUtils.newMap();
                 for (Object deletion : deletions) {
                     ViewUtils2.addTo(
-                            ViewHelpers2.groupList(((StatusDeletionModel) ((EventPayload) deletion).model).noteId,
+                            ViewHelpers2.groupList(((StatusDeletionModel) ((EventPayload) deletion).payload).noteId,
                                     deletionsById),
                             deletion);
                 }
@@ -608,7 +608,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                         Iterator creationIterator = creationsWithModel.iterator();
                         while (creationIterator.hasNext()) {
                             Object next = creationIterator.next();
-                            creationsByClientId.put(((StatusCreationModel) ((EventPayload) next).model).clientId, next);
+                            creationsByClientId.put(((StatusCreationModel) ((EventPayload) next).payload).clientId, next);
                         }
                         AbstractCollection candidates = CollectionFactory.newList();
                         // Candidate rules by status value. 0 becomes PUBLISHED, timed by the
@@ -626,7 +626,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                                 if (statusValue == 2 || statusValue == 1) {
                                     EventPayload creation = (EventPayload) creationsByClientId.get(entry.clientId);
                                     if (creation != null) {
-                                        StatusCreationModel model = (StatusCreationModel) creation.model;
+                                        StatusCreationModel model = (StatusCreationModel) creation.payload;
                                         if (model != null) {
                                             timestamp = model.createdTime;
                                         }
@@ -643,7 +643,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                                             continue;
                                         }
                                         status = IntConstants.CREATED;
-                                        timestamp = ((StatusCreationModel) creation.model).createdTime;
+                                        timestamp = ((StatusCreationModel) creation.payload).createdTime;
                                     } else {
                                         status = IntConstants.PUBLISHED;
                                         timestamp = entry.noteInfo.note.createdTime;
@@ -740,7 +740,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                 List failedMutationIds = ListUtils.toList(failedIds);
                 LinkedHashSet deletedNoteIds = CoroutineUtils.newSet();
                 for (EventPayload payload : (List<EventPayload>) deletions) {
-                    String noteId = ((StatusDeletionModel) payload.model).noteId;
+                    String noteId = ((StatusDeletionModel) payload.payload).noteId;
                     if (payload.state == MutationState.COMPLETED && !StringUtils.isBlank(noteId)) {
                         deletedNoteIds.add(noteId);
                     }
@@ -751,7 +751,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                     if (payload.state == MutationState.COMPLETED) {
                         String mutationId = payload.mutationId;
                         if (!StringUtils.isBlank(mutationId)) {
-                            StatusCreationModel model = (StatusCreationModel) payload.model;
+                            StatusCreationModel model = (StatusCreationModel) payload.payload;
                             if (model != null) {
                                 String noteId = model.noteId;
                                 if (noteId == null || StringUtils.isBlank(noteId)
@@ -771,7 +771,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                 // note carrying one of these is not treated as stale.
                 LinkedHashSet activeClientIds = CoroutineUtils.newSet();
                 for (EventPayload payload : (ArrayList<EventPayload>) creationsWithModel) {
-                    StatusCreationModel model = (StatusCreationModel) payload.model;
+                    StatusCreationModel model = (StatusCreationModel) payload.payload;
                     String clientId = model.clientId;
                     MutationState mutationState = payload.state;
                     if (mutationState != MutationState.FAILED && mutationState != MutationState.CANCELED) {
@@ -790,7 +790,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                 LinkedHashSet deletingNoteIds = CoroutineUtils.newSet();
                 SequenceIterator deletionIterator = new SequenceIterator(deletionSequence);
                 while (deletionIterator.hasNext()) {
-                    SetHelpers.addTo(((StatusDeletionModel) ((EventPayload) deletionIterator.next()).model).noteId,
+                    SetHelpers.addTo(((StatusDeletionModel) ((EventPayload) deletionIterator.next()).payload).noteId,
                             deletingNoteIds);
                 }
                 // A failure to publish the list is reported, but self-note reconciliation still
