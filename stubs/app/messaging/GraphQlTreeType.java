@@ -4,15 +4,13 @@
  */
 package app.messaging;
 
-import com.facebook.graphservice.tree.TreeBuilderJNI;
-
 public class GraphQlTreeType extends GraphQlTree {
     public GraphQlTreeType(int typeTag, int[] fieldIndexes) {
         super(typeTag, fieldIndexes);
     }
 
     /** A builder of a tree of no named type. */
-    public static TreeBuilderJNI newBuilder() {
-        return new TreeBuilderJNI(null);
+    public static TreeBuilder newBuilder() {
+        return new TreeBuilder(null);
     }
 }

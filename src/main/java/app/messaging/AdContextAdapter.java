@@ -42,8 +42,8 @@ public final class AdContextAdapter extends BaseListAdapter {
         Context viewContext = ContextUtil.getContextOf(messengerAdContextAdItemView);
         // Corner radius is 12dp and stroke width is 1dp, both converted to pixels. The stroke is
         // truncated to an int, so 1dp at density 2.625 becomes 2px.
-        float cornerRadius = DimensionConverter.dpToPx(viewContext, 12.0f);
-        float strokeWidth = DimensionConverter.dpToPx(viewContext, 1.0f);
+        float cornerRadius = DimenUtils.dpToPx(viewContext, 12.0f);
+        float strokeWidth = DimenUtils.dpToPx(viewContext, 1.0f);
         gradientDrawable.setCornerRadius(cornerRadius);
         gradientDrawable.setStroke((int) strokeWidth, colorScheme.getLineColor());
         messengerAdContextAdItemView.setBackground(gradientDrawable);

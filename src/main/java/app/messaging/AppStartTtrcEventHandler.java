@@ -313,7 +313,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
      */
     private final void reportEventPoint(final PRELoggingEvent loggingEvent) {
         for (EventSubscriber subscriber : (java.util.Set<EventSubscriber>) ((ObserverHolder) this.observers.provider.get()).observersLazy.getValue()) {
-            subscriber.addPoint(this.session, loggingEvent.A04(), TimeUnit.MILLISECONDS, loggingEvent.timestamp);
+            subscriber.addPoint(this.session, loggingEvent.getMarkerName(), TimeUnit.MILLISECONDS, loggingEvent.timestamp);
         }
     }
 
@@ -435,7 +435,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -586,7 +586,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                     }
                     // Only close the view when it is the one currently being traced.
                     if (viewType != null && controller.currentViewType.get() == viewType) {
-                        controller.markViewInvisible(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
+                        controller.markViewInvisible(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                     }
                 }
                 markEvent(loggingEvent, false);
@@ -749,7 +749,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -789,7 +789,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -959,7 +959,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -1012,7 +1012,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -1055,7 +1055,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -1072,7 +1072,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -1083,7 +1083,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                 PRELoggingEvent loggingEvent = (PRELoggingEvent) event;
                 TraceSession traceSession = (TraceSession) getTraceManager().traceSession.get();
                 if (traceSession != null) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                 }
                 return;
             }
@@ -1204,7 +1204,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
             // are present.
             for (Object config : (java.util.Set) traceSession.loggingConfigs) {
                 if (config instanceof InboxItemMarker) {
-                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
+                    TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                     return;
                 }
             }
@@ -1250,7 +1250,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                         editor.point("inbox_tray/complete", loggingEvent.timestamp);
                         editor.annotate("inbox_tray_drawn_item_count", ((OnInboxTrayFrameDrawn) loggingEvent).A00);
                         editor.markerEditingCompleted();
-                        TtrcQueryLogger.logQuery(traceSession, loggingEvent.A04(), loggingEvent.timestamp);
+                        TtrcQueryLogger.logQuery(traceSession, loggingEvent.getMarkerName(), loggingEvent.timestamp);
                     }
                     return;
                 }

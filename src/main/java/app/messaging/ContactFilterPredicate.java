@@ -205,7 +205,7 @@ public final class ContactFilterPredicate implements Predicate {
                 Preconditions2.checkNotNullArgument(attachment2);
                 // A user passes only if not blocked. The listed row types always pass, and any
                 // other resolved type throws.
-                ItemDataProvider itemType = ItemTypeResolver.resolve(attachment2);
+                ItemDataProvider itemType = ItemTypeResolver.getVariant(attachment2);
                 if (itemType instanceof UserItemType) {
                     return ((UserItemType) itemType).user.blockState() == BlockState.NOT_BLOCKED;
                 }
@@ -217,7 +217,7 @@ public final class ContactFilterPredicate implements Predicate {
             case 9: {
                 Attachment2 attachment2 = (Attachment2) input;
                 Preconditions2.checkNotNullArgument(attachment2);
-                ItemDataProvider itemType = ItemTypeResolver.resolve(attachment2);
+                ItemDataProvider itemType = ItemTypeResolver.getVariant(attachment2);
                 if (itemType instanceof UserItemType) {
                     CapabilityBits capabilitiesUtil = Capabilities.util;
                     User itemUser = ((UserItemType) itemType).user;

@@ -648,11 +648,11 @@ public final class DispatchFunction3 extends LambdaBase implements Function1 {
          case 159:
             Attachment2 attachment = (Attachment2) obj;
             Preconditions2.checkNotNull(attachment);
-            return AttachmentFormatter.format(ItemTypeResolver.resolve(attachment));
+            return AttachmentFormatter.format(ItemTypeResolver.getVariant(attachment));
          case 160:
             Attachment2 attachment1 = (Attachment2) obj;
             Preconditions2.checkNotNull(attachment1);
-            return AttachmentFormatter.format(ItemTypeResolver.resolve(attachment1));
+            return AttachmentFormatter.format(ItemTypeResolver.getVariant(attachment1));
          case 161:
          case 162:
             ThreadParticipant participant = (ThreadParticipant) obj;

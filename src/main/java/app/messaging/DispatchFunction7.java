@@ -573,7 +573,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
       case 114: {
         MessageFactory factory = (MessageFactory) o;
         Preconditions2.checkNotNull(factory);
-        ItemDataProvider t = ItemTypeResolver.resolve(factory);
+        ItemDataProvider t = ItemTypeResolver.getVariant(factory);
         if (t instanceof StickerRowType) {
           ThreadSummary summary = ((StickerRowType) t).summary;
           if (summary != null) {

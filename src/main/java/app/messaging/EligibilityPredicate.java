@@ -155,7 +155,7 @@ public final class EligibilityPredicate implements Predicate {
                 FbUserSession fbUserSession = (FbUserSession) this.first;
                 // A null attachment fails. Users pass unless restricted, entity payloads are
                 // dropped, and all other types pass.
-                ItemDataProvider itemType = ItemTypeResolver.resolve(attachment2);
+                ItemDataProvider itemType = ItemTypeResolver.getVariant(attachment2);
                 if (itemType instanceof UserItemType) {
                     boolean restricted;
                     try {

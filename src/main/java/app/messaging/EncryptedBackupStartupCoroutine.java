@@ -94,7 +94,7 @@ public final class EncryptedBackupStartupCoroutine extends SuspendLambda impleme
                         ((ThreadSettingsUpdater2) ebPrefsProvider.get()).updatePrimaryFlag(false);
                         ((ThreadSettingsUpdater2) ebPrefsProvider.get()).updateSecondaryFlag(false);
                         ThreadSettingsUpdater2 threadSettingsUpdater = (ThreadSettingsUpdater2) ebPrefsProvider.get();
-                        FbSharedPreferences preferences = ThreadSettingsUpdater2.getPreferences(threadSettingsUpdater);
+                        FbSharedPreferences preferences = ThreadSettingsUpdater2.getSharedPreferences(threadSettingsUpdater);
                         // The release event is logged only when the upsell flag is set;
                         // clearPending runs after the event is attached, so it is not reached if
                         // logging throws.
@@ -417,15 +417,15 @@ public final class EncryptedBackupStartupCoroutine extends SuspendLambda impleme
                 // returned, so a run that throws before here is not recorded.
                 Provider ebPrefsProvider = ((IntegrityCheckStartupJob) this.job).ebPrefsHolder.provider;
                 ThreadSettingsUpdater2 threadSettingsUpdater2 = (ThreadSettingsUpdater2) ebPrefsProvider.get();
-                FbSharedPreferences preferences = ThreadSettingsUpdater2.getPreferences(threadSettingsUpdater2);
+                FbSharedPreferences preferences = ThreadSettingsUpdater2.getSharedPreferences(threadSettingsUpdater2);
                 PrefKey2 runCountKey = PrefKeys.INTEGRITY_CHECK_RUN_COUNT;
                 // A missing count reads as 0, so the first completed run stores 1.
                 int runCount = preferences.getInt(PrefKeyResolver.resolve(ThreadSettingsUpdater2.getUserContext(threadSettingsUpdater2), runCountKey), 0);
-                PrefsEditor2 countEditor = ThreadSettingsUpdater2.getPreferences(threadSettingsUpdater2).edit();
+                PrefsEditor2 countEditor = ThreadSettingsUpdater2.getSharedPreferences(threadSettingsUpdater2).edit();
                 countEditor.putInt(PrefKeyResolver.resolve(ThreadSettingsUpdater2.getUserContext(threadSettingsUpdater2), runCountKey), runCount + 1);
                 countEditor.commitImmediately();
                 ThreadSettingsUpdater2 integrityCheckAttemptTimestampUpdater = (ThreadSettingsUpdater2) ebPrefsProvider.get();
-                PrefsEditor2 edit3 = ThreadSettingsUpdater2.getPreferences(integrityCheckAttemptTimestampUpdater).edit();
+                PrefsEditor2 edit3 = ThreadSettingsUpdater2.getSharedPreferences(integrityCheckAttemptTimestampUpdater).edit();
                 PrefKey2 lastRunKey = PrefKeys.INTEGRITY_CHECK_LAST_RUN_TIME;
                 edit3.putLong(PrefKeyResolver.resolve(ThreadSettingsUpdater2.getUserContext(integrityCheckAttemptTimestampUpdater), lastRunKey), ServiceLocator7.currentTime(integrityCheckAttemptTimestampUpdater.clockProvider));
                 edit3.commitImmediately();

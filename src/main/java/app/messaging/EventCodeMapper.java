@@ -2776,7 +2776,7 @@ public final class EventCodeMapper {
                     expected = "content_discovery_start";
                     break matched;
                 case -1319927029:
-                    expected = StringStore.get(479);
+                    expected = StringStore.lookupString(479);
                     break matched;
                 case -1314552981:
                     expected = "community_messaging_vpv";
@@ -6167,7 +6167,7 @@ public final class EventCodeMapper {
                         candidate = StringTable.get(1173);
                         break;
                     case -1253333392:
-                        candidate = StringStore.get(270);
+                        candidate = StringStore.lookupString(270);
                         break;
                     case -1229484379:
                         candidate = "service_surface_impression";
@@ -6281,7 +6281,7 @@ public final class EventCodeMapper {
                         rate = 100;
                         break;
                     case 909295773:
-                        candidate = StringStore.get(603);
+                        candidate = StringStore.lookupString(603);
                         break;
                     // Returns 20 directly, so this name bypasses the shared check and compares
                     // itself.
@@ -6636,7 +6636,7 @@ public final class EventCodeMapper {
                         candidate = "ufix_ixt_screen";
                         break;
                     case -282781070:
-                        candidate = StringStore.get(625);
+                        candidate = StringStore.lookupString(625);
                         break;
                     case -282423426:
                         candidate = "universal_search_button_click";
@@ -6957,7 +6957,7 @@ public final class EventCodeMapper {
                         candidate = "view";
                         break;
                     case 406187260:
-                        candidate = StringStore.get(1791);
+                        candidate = StringStore.lookupString(1791);
                         break;
                     case 433655216:
                         candidate = "video_home_navigation";
@@ -6975,13 +6975,13 @@ public final class EventCodeMapper {
                         candidate = "video_cdn_url_refreshed";
                         break;
                     case 1328686535:
-                        candidate = StringStore.get(1790);
+                        candidate = StringStore.lookupString(1790);
                         break;
                     case 1427917695:
                         candidate = "video_cdn_url_expired";
                         break;
                     case 1806970915:
-                        candidate = StringStore.get(1789);
+                        candidate = StringStore.lookupString(1789);
                         break;
                     default:
                         return -1;
@@ -7021,7 +7021,7 @@ public final class EventCodeMapper {
                     case 1415194796:
                         // The name comes from a table and the rate is 1000. The rate is returned
                         // only if the name equals the table value.
-                        candidate = StringStore.get(646);
+                        candidate = StringStore.lookupString(646);
                         rate = 1000;
                         break;
                     default:
@@ -9417,9 +9417,9 @@ public final class EventCodeMapper {
                         return -1;
                     }
                     case -2088123576: {
-                        // The label must be the hash of the string StringStore.get(138) returns.
+                        // The label must be the hash of the string StringStore.lookupString(138) returns.
                         // The same holds for the StringStore lookups further down this switch.
-                        if (s.equals(StringStore.get(138))) {
+                        if (s.equals(StringStore.lookupString(138))) {
                             return 1;
                         }
                         return -1;
@@ -9473,7 +9473,7 @@ public final class EventCodeMapper {
                         return -1;
                     }
                     case -1461929019: {
-                        if (s.equals(StringStore.get(356))) {
+                        if (s.equals(StringStore.lookupString(356))) {
                             return 1;
                         }
                         return -1;
@@ -9497,7 +9497,7 @@ public final class EventCodeMapper {
                         return -1;
                     }
                     case -1244531193: {
-                        if (s.equals(StringStore.get(354))) {
+                        if (s.equals(StringStore.lookupString(354))) {
                             return 1;
                         }
                         return -1;

@@ -377,7 +377,7 @@ public final class ImageComponent3 extends BaseComponent2 {
 
          // Only ROUND_RECT clips its corners; every other shape passes a radius of 0.
          float clipRadius = shape != ImageShape.ROUND_RECT ? 0.0F : dimensions.cornerRadius;
-         int imageSizePx = DimensionConverter.dpToPx(context, imageSize);
+         int imageSizePx = DimenUtils.dpToPx(context, imageSize);
          ImageSourceType sourceType = ImageSourceType.PIC_SQUARE;
          String url = uri.toString();
          // The picture is requested at the pixel size of the displayed image.
@@ -396,7 +396,7 @@ public final class ImageComponent3 extends BaseComponent2 {
          // otherwise createCutoutPath is used. Both use badgeOffsetWithBorder when a background
          // exists and badgeOffset when it does not.
          if (!badgeStyle.showCutoutForBadge && !topRightBadge.showCutoutForBadge || topRightBadge == noneBadge) {
-            int clipRadiusPx = DimensionConverter.dpToPx(context, clipRadius);
+            int clipRadiusPx = DimenUtils.dpToPx(context, clipRadius);
             float avatarSizeDip = avatarSize;
             boolean showCutout;
             if (!badgeStyle.showCutoutForBadge) {
@@ -482,7 +482,7 @@ public final class ImageComponent3 extends BaseComponent2 {
       // Both avatars are drawn at secondarySize converted to pixels.
       int secondarySize = dimensions.secondarySize;
       float secondarySizeDip = secondarySize;
-      int firstSizePx = DimensionConverter.dpToPx(context, secondarySizeDip);
+      int firstSizePx = DimenUtils.dpToPx(context, secondarySizeDip);
       ImageSourceType sourceType = ImageSourceType.USER_URI;
       UriImageSource2 firstSource = new UriImageSource2(firstUri, null, null, sourceType, null, null, null, 0, false);
       AvatarBuilder2 firstBuilder = AvatarFactory.create(c, 0);
@@ -499,8 +499,8 @@ public final class ImageComponent3 extends BaseComponent2 {
 
          float gap = ShapeMetrics.getCutoutGap();
          float cornerRadius = dimensions.cornerRadius;
-         int sizePx = DimensionConverter.dpToPx(context, secondarySizeDip);
-         int cornerRadiusPx = DimensionConverter.dpToPx(context, cornerRadius);
+         int sizePx = DimenUtils.dpToPx(context, secondarySizeDip);
+         int cornerRadiusPx = DimenUtils.dpToPx(context, cornerRadius);
          // half uses integer division, and the hypot arguments are equal in size, so the first
          // argument is √2·|offset−half| over secondarySize. With size 40 and secondarySize 28:
          // half 14, offset 26, hypot 16.97, ratio 0.606; the second argument is 3/28 ≈ 0.107.
@@ -509,7 +509,7 @@ public final class ImageComponent3 extends BaseComponent2 {
          path = ShapePathFactory.createRoundedPath((float) Math.hypot(offset - half, half - offset) / secondarySizeDip, 3.0F / secondarySizeDip, gap, sizePx, cornerRadiusPx);
       } else {
          float gap = ShapeMetrics.getCutoutGap();
-         int sizePx = DimensionConverter.dpToPx(context, secondarySizeDip);
+         int sizePx = DimenUtils.dpToPx(context, secondarySizeDip);
          int half = secondarySize / 2;
          int offset = avatarSize - half;
          path = ShapePathFactory.createCircularPath((float) Math.hypot(offset - half, half - offset) / secondarySizeDip, 3.0F / secondarySizeDip, gap, sizePx);
@@ -529,7 +529,7 @@ public final class ImageComponent3 extends BaseComponent2 {
       firstAvatar.callerContext = callerContext == null ? CALLER_CONTEXT : callerContext;
       firstBuilder.accessibilityRole("android.view.View");
       children.add(firstBuilder.build());
-      int secondSizePx = DimensionConverter.dpToPx(context, secondarySizeDip);
+      int secondSizePx = DimenUtils.dpToPx(context, secondarySizeDip);
       UriImageSource2 secondSource = new UriImageSource2(secondUri, null, null, sourceType, null, null, null, 0, false);
       AvatarBuilder2 secondBuilder = AvatarFactory.create(c, 0);
       secondBuilder.userSession(fbUserSession);

@@ -175,7 +175,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 threadSummaryBuilder.folder = ThreadFolder.INBOX;
                 final String value3 = String.valueOf(new ThreadSummary(threadSummaryBuilder).getMetadata().id.value);
                 ServiceLocator6.get(229744);
-                final FbUserSession session = ((UserSessionAndHelperHolder) this.thirdValue).session;
+                final FbUserSession session = ((UserSessionAndHelperHolder) this.thirdValue).userSession;
                 final Context androidContext = ((ViewContext) this.zerothValue).androidContext;
                 final View anchorView = (View) this.secondValue;
                 final InviteLinkThreadType threadType = InviteLinkThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT;
@@ -215,12 +215,12 @@ public final class InboxActionClickListener implements View.OnClickListener {
                             throw CoroutineUtils.noWhenBranchMatched();
                         }
                         case 4: {
-                            EntryPointUtils.logEntryPoint(eic.session, 175);
+                            EntryPointUtils.logEntryPoint(eic.userSession, 175);
                             final ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
                             threadSummaryBuilder.threadKey = threadKey;
                             threadSummaryBuilder.folder = ThreadFolder.INBOX;
                             final String value2 = String.valueOf(new ThreadSummary(threadSummaryBuilder).getMetadata().id.value);
-                            final FbUserSession session = eic.session;
+                            final FbUserSession session = eic.userSession;
                             final Context androidContext = vl.androidContext;
                             final InviteLinkThreadType threadType = InviteLinkThreadType.DISCOVERABLE_PUBLIC_BROADCAST_CHAT;
                             Preconditions2.checkNotNullArgument(session);
@@ -231,7 +231,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                             break;
                         }
                         case 3: {
-                            EntryPointUtils.logEntryPoint(eic.session, 174);
+                            EntryPointUtils.logEntryPoint(eic.userSession, 174);
                             final Intent composerIntent = intent.putExtra("show_composer", true);
                             final Intent launchIntent = composerIntent.putExtra("create_poll", true);
                             launchIntent.putExtra("modify_backstack_override", false);
@@ -239,7 +239,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                             break;
                         }
                         case 2: {
-                            EntryPointUtils.logEntryPoint(eic.session, 173);
+                            EntryPointUtils.logEntryPoint(eic.userSession, 173);
                             final Intent composerIntent = intent.putExtra("show_composer", true);
                             final Intent launchIntent = composerIntent.putExtra(StringTable12.lookupString(1222), true);
                             launchIntent.putExtra("modify_backstack_override", false);
@@ -247,7 +247,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                             break;
                         }
                         case 1: {
-                            EntryPointUtils.logEntryPoint(eic.session, 172);
+                            EntryPointUtils.logEntryPoint(eic.userSession, 172);
                             final Intent composerIntent = intent.putExtra("show_composer", true);
                             final Intent launchIntent = composerIntent.putExtra(StringTable12.lookupString(280), true);
                             launchIntent.putExtra("modify_backstack_override", false);
@@ -255,7 +255,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                             break;
                         }
                         case 0: {
-                            EntryPointUtils.logEntryPoint(eic.session, 171);
+                            EntryPointUtils.logEntryPoint(eic.userSession, 171);
                             final Intent launchIntent = intent.putExtra("focus_compose", true).putExtra("show_composer", true);
                             launchIntent.putExtra("modify_backstack_override", false);
                             intentDispatcher.get().launch(vl.androidContext, intent);
@@ -279,7 +279,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                             throw CoroutineUtils.noWhenBranchMatched();
                         }
                         case 4: {
-                            EntryPointUtils.logEntryPoint(eic.session, 175);
+                            EntryPointUtils.logEntryPoint(eic.userSession, 175);
                             // Runs the case 12 join flow right away instead of handing it to a row
                             // listener. The argument order follows the constructor mapping, so
                             // threadKey ends up in firstValue and eic in thirdValue.
@@ -287,22 +287,22 @@ public final class InboxActionClickListener implements View.OnClickListener {
                             break;
                         }
                         case 3: {
-                            EntryPointUtils.logEntryPoint(eic.session, 174);
+                            EntryPointUtils.logEntryPoint(eic.userSession, 174);
                             listener = ClickDispatcher4.of(rowListener, 11);
                             break;
                         }
                         case 2: {
-                            EntryPointUtils.logEntryPoint(eic.session, 173);
+                            EntryPointUtils.logEntryPoint(eic.userSession, 173);
                             listener = ClickDispatcher4.of(rowListener, 12);
                             break;
                         }
                         case 1: {
-                            EntryPointUtils.logEntryPoint(eic.session, 172);
+                            EntryPointUtils.logEntryPoint(eic.userSession, 172);
                             listener = ClickDispatcher4.of(rowListener, 14);
                             break;
                         }
                         case 0: {
-                            EntryPointUtils.logEntryPoint(eic.session, 171);
+                            EntryPointUtils.logEntryPoint(eic.userSession, 171);
                             listener = ClickDispatcher4.of(rowListener, 13);
                             break;
                         }

@@ -152,7 +152,7 @@ public final class MethodRefAdapter4 extends FunctionReferenceImpl implements Fu
                 // handle and false flags, and the event is still logged.
                 String str3 = botEntry != null ? botEntry.botId : null;
                 BotEntryModel botEntry2 = p5.getBotEntry();
-                String str4 = botEntry2 != null ? botEntry2.botName : null;
+                String str4 = botEntry2 != null ? botEntry2.name : null;
                 BotEntryModel botEntry3 = p5.getBotEntry();
                 if (botEntry3 != null) {
                     str2 = botEntry3.botHandle;
@@ -181,7 +181,7 @@ public final class MethodRefAdapter4 extends FunctionReferenceImpl implements Fu
                 String str6 = null;
                 String str7 = botEntry6 != null ? botEntry6.botId : null;
                 BotEntryModel botEntry7 = p6.getBotEntry();
-                String str8 = botEntry7 != null ? botEntry7.botName : null;
+                String str8 = botEntry7 != null ? botEntry7.name : null;
                 BotEntryModel botEntry8 = p6.getBotEntry();
                 if (botEntry8 != null) {
                     str6 = botEntry8.botHandle;
@@ -209,7 +209,7 @@ public final class MethodRefAdapter4 extends FunctionReferenceImpl implements Fu
                 String str10 = null;
                 String str11 = botEntry11 != null ? botEntry11.botId : null;
                 BotEntryModel botEntry12 = p7.getBotEntry();
-                String str12 = botEntry12 != null ? botEntry12.botName : null;
+                String str12 = botEntry12 != null ? botEntry12.name : null;
                 BotEntryModel botEntry13 = p7.getBotEntry();
                 if (botEntry13 != null) {
                     str10 = botEntry13.botHandle;
@@ -244,7 +244,7 @@ public final class MethodRefAdapter4 extends FunctionReferenceImpl implements Fu
                 String str14 = null;
                 String str15 = botEntry16 != null ? botEntry16.botId : null;
                 BotEntryModel botEntry17 = p8.getBotEntry();
-                String str16 = botEntry17 != null ? botEntry17.botName : null;
+                String str16 = botEntry17 != null ? botEntry17.name : null;
                 BotEntryModel botEntry18 = p8.getBotEntry();
                 if (botEntry18 != null) {
                     str14 = botEntry18.botHandle;
@@ -280,7 +280,7 @@ public final class MethodRefAdapter4 extends FunctionReferenceImpl implements Fu
                 String str18 = null;
                 String str19 = botEntry21 != null ? botEntry21.botId : null;
                 BotEntryModel botEntry22 = p9.getBotEntry();
-                String str20 = botEntry22 != null ? botEntry22.botName : null;
+                String str20 = botEntry22 != null ? botEntry22.name : null;
                 BotEntryModel botEntry23 = p9.getBotEntry();
                 if (botEntry23 != null) {
                     str18 = botEntry23.botHandle;
@@ -322,7 +322,7 @@ public final class MethodRefAdapter4 extends FunctionReferenceImpl implements Fu
                 String str22 = null;
                 String str23 = botEntry26 != null ? botEntry26.botId : null;
                 BotEntryModel botEntry27 = p10.getBotEntry();
-                String str24 = botEntry27 != null ? botEntry27.botName : null;
+                String str24 = botEntry27 != null ? botEntry27.name : null;
                 BotEntryModel botEntry28 = p10.getBotEntry();
                 if (botEntry28 != null) {
                     str22 = botEntry28.botHandle;
@@ -356,7 +356,7 @@ public final class MethodRefAdapter4 extends FunctionReferenceImpl implements Fu
                 String str26 = null;
                 String str27 = botEntry30 != null ? botEntry30.botId : null;
                 BotEntryModel botEntry31 = p11.getBotEntry();
-                String str28 = botEntry31 != null ? botEntry31.botName : null;
+                String str28 = botEntry31 != null ? botEntry31.name : null;
                 BotEntryModel botEntry32 = p11.getBotEntry();
                 if (botEntry32 != null) {
                     str26 = botEntry32.botHandle;

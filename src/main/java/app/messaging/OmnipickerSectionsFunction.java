@@ -212,7 +212,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
         // is hidden rather than shown without a click target.
         if (clickListener8 != null && this.$showInviteFriendsEntrypoint) {
             Runnable runnable = this.$inviteFriendsImpressionCallback;
-            ComponentBox componentBoxBindStringArg = ThreadSettingsHelpers.bindStringArg(ComponentBox.DEFAULT, "omnipicker_invite_friends_entrypoint");
+            ComponentBox componentBoxBindStringArg = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_invite_friends_entrypoint");
             OmnipickerBuilder omnipickerBuilderCreateHashedKey = MessengerUtils.createHashedKey(string11);
             MessengerUtils.setTextStyle(omnipickerBuilderCreateHashedKey, getDefaultColorScheme, string11, iconProvider2.getIcon(IconType.CONTACTS));
             WrappedComponentBuilder componentBuilderCreateColorSchemeView = MessengerUtils.createColorSchemeView(componentBoxBindStringArg, clickListener8, omnipickerBuilderCreateHashedKey, getDefaultColorScheme, string11);
@@ -228,7 +228,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             omnipickerEntrypointBuild2 = null;
         } else {
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
-            ComponentBox componentBox = ThreadSettingsHelpers.bindStringArg(ComponentBox.DEFAULT, "omnipicker_create_new_story_entrypoint");
+            ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_create_new_story_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string10);
             FbUserSession storySession = this.$fbUserSession;
             StoriesOptionFactory storiesOptionFactory = StoriesOptionFactory.INSTANCE;
@@ -250,7 +250,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             omnipickerEntrypointBuild3 = null;
         } else {
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
-            ComponentBox componentBox = ThreadSettingsHelpers.bindStringArg(ComponentBox.DEFAULT, "omnipicker_create_new_note_entrypoint");
+            ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_create_new_note_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string9);
             IconType iconType;
             IconSize iconSize;
@@ -270,7 +270,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             omnipickerEntrypointBuild4 = null;
         } else {
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
-            ComponentBox componentBox = ThreadSettingsHelpers.bindStringArg(ComponentBox.DEFAULT, "omnipicker_create_new_quicksnap_entrypoint");
+            ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_create_new_quicksnap_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string8);
             MessengerUtils.setTextStyle(omnipickerBuilder, getDefaultColorScheme, string8, iconProvider2.getIcon(IconType.QUICKSNAP));
             omnipickerEntrypointBuild4 = buildEntrypoint(MessengerUtils.createColorSchemeView(componentBox, this.$creatNewQuicksnapEntryPointClickListener, omnipickerBuilder, getDefaultColorScheme, string8), componentBuilder3, "omnipicker_create_new_quicksnap_entrypoint");
@@ -281,7 +281,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             omnipickerEntrypointBuild5 = null;
         } else {
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
-            ComponentBox componentBox = ThreadSettingsHelpers.bindStringArg(ComponentBox.DEFAULT, "omnipicker_create_group_entrypoint");
+            ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_create_group_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string);
             // The flag is read again here rather than taken from zIsFeatureEnabled, but it uses
             // the same key. With the flag on, this row shows FRIENDS_GENERIC and the community row
@@ -345,7 +345,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
         // Both the flag and the listener are required, as for invite friends. The impression
         // callback is not checked here.
         if (this.$showSpectraAddContactsEntrypoint && this.$spectraAddContactsClickListener != null) {
-            ComponentBox componentBox = ThreadSettingsHelpers.bindStringArg(ComponentBox.DEFAULT, "omnipicker_spectra_add_contacts_entry_point");
+            ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_spectra_add_contacts_entry_point");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string12);
             MessengerUtils.setTextStyle(omnipickerBuilder, getDefaultColorScheme, string12, iconProvider2.getIcon(IconType.FRIEND_GENERIC_ADD));
             WrappedComponentBuilder wrappedComponentBuilder = MessengerUtils.createColorSchemeView(componentBox, this.$spectraAddContactsClickListener, omnipickerBuilder, getDefaultColorScheme, string12);
@@ -364,7 +364,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             omnipickerEntrypointBuild8 = null;
         } else {
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
-            ComponentBox componentBox = ThreadSettingsHelpers.bindStringArg(ComponentBox.DEFAULT, "omnipicker_start_messaging_ad_entrypoint");
+            ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_start_messaging_ad_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string5);
             setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIconRes(IconType.MEGAPHONE));
             componentBuilder3.setComponent(MessengerUtils.createColorSchemeView(componentBox, this.$createMessagingAdClickListener, omnipickerBuilder, getDefaultColorScheme, string5));
@@ -377,7 +377,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
         OmnipickerEntrypoint omnipickerEntrypointBuild9;
         if (this.$showCreatePublicBroadcastChatEntrypoint) {
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
-            ComponentBox componentBox = ThreadSettingsHelpers.bindStringArg(ComponentBox.DEFAULT, "omnipicker_create_public_broadcast_chat_entrypoint");
+            ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_create_public_broadcast_chat_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string3);
             setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIconRes(IconType.BROADCAST_CHAT));
             omnipickerEntrypointBuild9 = buildEntrypoint(MessengerUtils.createColorSchemeView(componentBox, this.$createPublicBroadcastChatCallListener, omnipickerBuilder, getDefaultColorScheme, string3), componentBuilder3, "omnipicker_create_public_broadcast_chat_entrypoint");
@@ -388,7 +388,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
         OmnipickerEntrypoint omnipickerEntrypointBuild10;
         if (this.$showCreateCommunityEntrypoint) {
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
-            ComponentBox componentBox = ThreadSettingsHelpers.bindStringArg(ComponentBox.DEFAULT, "omnipicker_create_community_entrypoint");
+            ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_create_community_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string2);
             // zIsFeatureEnabled was read once at the top with the same key the group row reads
             // inline.
@@ -403,7 +403,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
         // entrypoint stays hidden.
         if (this.$shouldShowCreateAiBotChatEntrypoint && str != null) {
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
-            ComponentBox componentBox = ThreadSettingsHelpers.bindStringArg(ComponentBox.DEFAULT, "omnipicker_create_ai_bot_chat_entrypoint");
+            ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_create_ai_bot_chat_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(str);
             setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIcon(IconType.CONSUMER_TAB));
             omnipickerEntrypointBuild11 = buildEntrypoint(MessengerUtils.createColorSchemeView(componentBox, this.$aiChatsClickListener, omnipickerBuilder, getDefaultColorScheme, str), componentBuilder3, "omnipicker_create_ai_bot_chat_entrypoint");
@@ -414,7 +414,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
         OmnipickerEntrypoint omnipickerEntrypointBuild12;
         if (this.$showCreateThirdPartyChatEntrypoint) {
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
-            ComponentBox componentBox = ThreadSettingsHelpers.bindStringArg(ComponentBox.DEFAULT, "omnipicker_create_third_party_chat_entrypoint");
+            ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_create_third_party_chat_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string6);
             MessengerUtils.setTextStyle(omnipickerBuilder, getDefaultColorScheme, string6, iconProvider2.getIcon(IconType.THIRD_PARTY_APPS));
             omnipickerEntrypointBuild12 = buildEntrypoint(MessengerUtils.createColorSchemeView(componentBox, this.$thirdPartyChatsClickListener, omnipickerBuilder, getDefaultColorScheme, string6), componentBuilder3, "omnipicker_create_third_party_chat_entrypoint");
@@ -425,7 +425,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
         OmnipickerEntrypoint omnipickerEntrypointBuild13;
         if (this.$showCreateThirdPartyGroupChatEntrypoint) {
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
-            ComponentBox componentBox = ThreadSettingsHelpers.bindStringArg(ComponentBox.DEFAULT, "omnipicker_create_third_party_group_chat_entrypoint");
+            ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_create_third_party_group_chat_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string7);
             // This row uses the same THIRD_PARTY_APPS icon as the third-party chat row. Only the
             // label, listener and key tell the two apart.

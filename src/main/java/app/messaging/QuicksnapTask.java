@@ -1206,7 +1206,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
       case 72: {
          RenderScope scope = (RenderScope) this.first;
          MigColorScheme scheme = ((DrawableState) this.second).colorScheme;
-         float radius = DimensionConverter.dpToPx(scope.context.androidContext, 18.0F);
+         float radius = DimenUtils.dpToPx(scope.context.androidContext, 18.0F);
          // Eight radii are four corners times x and y, all 18 dp. SRC_ATOP tints only where the
          // shape is drawn.
          float[] radii = new float[8];

@@ -32,7 +32,7 @@ public final class RestrictedUserFilter implements MutateFunction {
             MessageWrapper wrapper = (MessageWrapper) message;
             Attachment2 attachment = wrapper.attachment;
             if (attachment != null) {
-                ItemDataProvider item = ItemTypeResolver.resolve(attachment);
+                ItemDataProvider item = ItemTypeResolver.getVariant(attachment);
                 // Non-user row types are skipped. Any other type throws, so a new row type must be
                 // added to this list.
                 if (!(item instanceof UserItemType)) {

@@ -30,7 +30,7 @@ public final class SectionPriorityMutateFunction implements MutateFunction {
      * Returns null for non-selectable rows and for entries that are not valid.
      */
     public static final SelectableEntry extractValidEntry(Attachment2 attachment) {
-        ItemDataProvider dataProvider = ItemTypeResolver.resolve(attachment);
+        ItemDataProvider dataProvider = ItemTypeResolver.getVariant(attachment);
         if (dataProvider instanceof SelectableRowType) {
             SelectableEntry entry = ((SelectableRowType) dataProvider).entry;
             if (entry.isValid()) {

@@ -57,7 +57,7 @@ public final class SingleSectionMergeFunction implements MutateFunction {
         while (mergedIterator.hasNext()) {
             Object item = ExecutorHolder4.nextItem(mergedIterator);
             Attachment2 attachment = (Attachment2) item;
-            ItemDataProvider dataProvider = ItemTypeResolver.resolve(attachment);
+            ItemDataProvider dataProvider = ItemTypeResolver.getVariant(attachment);
             if (dataProvider instanceof SelectableRowType) {
                 SelectableRowType selectableRow = (SelectableRowType) dataProvider;
                 SelectableEntry entry = selectableRow.entry;
@@ -70,7 +70,7 @@ public final class SingleSectionMergeFunction implements MutateFunction {
                             // unless strictly lower, so the later item wins ties. Example: ranks 3
                             // then 3 keep the second, and 7 then 2 keep the first.
                             long bestRank = SelectableEntry.getRank(entry);
-                            ItemDataProvider existingProvider = ItemTypeResolver.resolve(existing);
+                            ItemDataProvider existingProvider = ItemTypeResolver.getVariant(existing);
                             // Stored items come only from valid selectable rows, so these throws
                             // are not expected.
                             if (!(existingProvider instanceof SelectableRowType)) {
@@ -97,7 +97,7 @@ public final class SingleSectionMergeFunction implements MutateFunction {
             Object item = filterIterator.next();
             Attachment2 attachment = (Attachment2) item;
             Preconditions2.checkNotNull(attachment);
-            ItemDataProvider dataProvider = ItemTypeResolver.resolve(attachment);
+            ItemDataProvider dataProvider = ItemTypeResolver.getVariant(attachment);
             // Rows that are not valid entries with an identifier are always kept.
             boolean shouldInclude = true;
             if (dataProvider instanceof SelectableRowType) {

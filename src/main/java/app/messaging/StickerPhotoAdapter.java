@@ -50,7 +50,7 @@ public final class StickerPhotoAdapter implements MessageMapper {
         Preconditions2.checkNotNull(system);
         // A fixed 120 dp size is converted to pixels with the system Resources. It is used for
         // width, height and both preview sizes, whatever the image's real dimensions are.
-        int dpToPx = DimensionConverter.dpToPx(system, 120.0f);
+        int dpToPx = DimenUtils.dpToPx(system, 120.0f);
         ImageData imageData = attachment.imageData;
         if (imageData == null) {
             return null;

@@ -103,7 +103,7 @@ public final class StickerPickerListListener implements ListChangeListener {
             background = null;
          } else {
             // The background corners use a 20dp radius, converted to pixels for the device.
-            int radius = DimensionConverter.dpToPx(context, 20.0F);
+            int radius = DimenUtils.dpToPx(context, 20.0F);
             background = ButtonBackgroundBuilder.createDefaultBackground(InternalHelpers.getProvidedColorScheme(fragment.colorSchemeHolder), radius);
          }
 

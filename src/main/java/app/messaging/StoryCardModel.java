@@ -371,7 +371,7 @@ public final class StoryCardModel implements StoryCard3 {
                 MontageStickerOverlayBounds votingControlBounds = poll.votingControlBounds;
                 // Voting control bounds are optional and are written only when present.
                 if (votingControlBounds != null) {
-                    TreeBuilder votingControlBoundsBuilder = GraphQlTreeType.createBuilder();
+                    TreeBuilder votingControlBoundsBuilder = GraphQlTreeType.newBuilder();
                     addBounds(votingControlBoundsBuilder, votingControlBounds);
                     pollBuilder.setTree("voting_control_bounds", votingControlBoundsBuilder.buildTree());
                 }
@@ -406,7 +406,7 @@ public final class StoryCardModel implements StoryCard3 {
                         keyframeBuilder.setString("id", animationAsset.id);
                         keyframeBuilder.setString("keyframe_uri", animationAsset.keyframeUri);
 
-                        TreeBuilder initialStateBoundsBuilder = GraphQlTreeType.createBuilder();
+                        TreeBuilder initialStateBoundsBuilder = GraphQlTreeType.newBuilder();
                         addBounds(initialStateBoundsBuilder, animationAsset.initialBounds);
                         keyframeBuilder.setTree("initial_state_bounds", initialStateBoundsBuilder.buildTree());
 
@@ -428,7 +428,7 @@ public final class StoryCardModel implements StoryCard3 {
                     // The sticker's own bounds are optional, but every animation asset above must
                     // carry initialBounds.
                     if (reactionBounds != null) {
-                        TreeBuilder reactionBoundsBuilder = GraphQlTreeType.createBuilder();
+                        TreeBuilder reactionBoundsBuilder = GraphQlTreeType.newBuilder();
                         addBounds(reactionBoundsBuilder, reactionBounds);
                         reactionBuilder.setTree("bounds", reactionBoundsBuilder.buildTree());
                     }
@@ -469,7 +469,7 @@ public final class StoryCardModel implements StoryCard3 {
     
                         MontageStickerOverlayBounds stickerBounds = events.stickerBounds;
                         if (stickerBounds != null) {
-                            TreeBuilder boundsBuilder = GraphQlTreeType.createBuilder();
+                            TreeBuilder boundsBuilder = GraphQlTreeType.newBuilder();
                             addBounds(boundsBuilder, stickerBounds);
                             eventOverlayBuilder.setTree("sticker_bounds", boundsBuilder.buildTree());
                         }
@@ -538,7 +538,7 @@ public final class StoryCardModel implements StoryCard3 {
 
                         MontageStickerOverlayBounds bounds = reshare.bounds;
                         if (bounds != null) {
-                            TreeBuilder boundsBuilder = GraphQlTreeType.createBuilder();
+                            TreeBuilder boundsBuilder = GraphQlTreeType.newBuilder();
                             addBounds(boundsBuilder, bounds);
                             postOverlayBuilder.setTree("bounds", boundsBuilder.buildTree());
                         }
@@ -583,7 +583,7 @@ public final class StoryCardModel implements StoryCard3 {
 
                         MontageStickerOverlayBounds bounds = reshare.bounds;
                         if (bounds != null) {
-                            TreeBuilder boundsBuilder = GraphQlTreeType.createBuilder();
+                            TreeBuilder boundsBuilder = GraphQlTreeType.newBuilder();
                             addBounds(boundsBuilder, bounds);
                             contentOverlayBuilder.setTree("bounds", boundsBuilder.buildTree());
                         }
@@ -623,7 +623,7 @@ public final class StoryCardModel implements StoryCard3 {
                         linkOverlayBuilder.addEnumValue(style, "link_sticker_style");
 
                         MontageStickerOverlayBounds bounds = link.getBounds();
-                        TreeBuilder boundsBuilder = GraphQlTreeType.createBuilder();
+                        TreeBuilder boundsBuilder = GraphQlTreeType.newBuilder();
                         addBounds(boundsBuilder, bounds);
                         linkOverlayBuilder.setTree("bounds", boundsBuilder.buildTree());
 
@@ -646,7 +646,7 @@ public final class StoryCardModel implements StoryCard3 {
 
                             MontageStickerOverlayBounds bounds = tag.getBounds();
 
-                            TreeBuilder boundsBuilder = GraphQlTreeType.createBuilder();
+                            TreeBuilder boundsBuilder = GraphQlTreeType.newBuilder();
                             addBounds(boundsBuilder, bounds);
                             tagBuilder.setTree("bounds", boundsBuilder.buildTree());
 
@@ -679,7 +679,7 @@ public final class StoryCardModel implements StoryCard3 {
                     garvoriaBuilder.setString("garvoria_payload", garvoria.payload);
 
                     MontageStickerOverlayBounds bounds = garvoria.getBounds();
-                    TreeBuilder boundsBuilder = GraphQlTreeType.createBuilder();
+                    TreeBuilder boundsBuilder = GraphQlTreeType.newBuilder();
                     addBounds(boundsBuilder, bounds);
                     garvoriaBuilder.setTree("bounds", boundsBuilder.buildTree());
 
@@ -703,7 +703,7 @@ public final class StoryCardModel implements StoryCard3 {
                     }
 
                     MontageStickerOverlayBounds bounds = channel.getBounds();
-                    TreeBuilder boundsBuilder = GraphQlTreeType.createBuilder();
+                    TreeBuilder boundsBuilder = GraphQlTreeType.newBuilder();
                     addBounds(boundsBuilder, bounds);
                     channelBuilder.setTree("bounds", boundsBuilder.buildTree());
 
@@ -718,7 +718,7 @@ public final class StoryCardModel implements StoryCard3 {
                     threadBuilder.setString("share_link", community.shareLinkThread);
                     communityOverlayBuilder.setTree("thread", threadBuilder.getResult(GraphQlTreeType.class, -1174856651));
                     MontageStickerOverlayBounds bounds = community.getBounds();
-                    TreeBuilder communityBoundsBuilder = GraphQlTreeType.createBuilder();
+                    TreeBuilder communityBoundsBuilder = GraphQlTreeType.newBuilder();
                     addBounds(communityBoundsBuilder, bounds);
                     communityOverlayBuilder.setTree("bounds", communityBoundsBuilder.buildTree());
 
@@ -729,7 +729,7 @@ public final class StoryCardModel implements StoryCard3 {
                     shortsBuilder.setString("url", fbShorts.url);
 
                     MontageStickerOverlayBounds bounds = fbShorts.getBounds();
-                    TreeBuilder shortsBoundsBuilder = GraphQlTreeType.createBuilder();
+                    TreeBuilder shortsBoundsBuilder = GraphQlTreeType.newBuilder();
                     addBounds(shortsBoundsBuilder, bounds);
                     shortsBuilder.setTree("bounds", shortsBoundsBuilder.buildTree());
 
@@ -749,7 +749,7 @@ public final class StoryCardModel implements StoryCard3 {
                     MontageStickerOverlayBounds bounds = music.bounds;
                     // Bounds are optional, so a music overlay may carry nothing beyond its type.
                     if (bounds != null) {
-                        TreeBuilder musicBoundsBuilder = GraphQlTreeType.createBuilder();
+                        TreeBuilder musicBoundsBuilder = GraphQlTreeType.newBuilder();
                         addBounds(musicBoundsBuilder, bounds);
                         musicOverlayBuilder.setTree("bounds", musicBoundsBuilder.buildTree());
                     }

@@ -187,7 +187,7 @@ public final class TabBarPresenter {
                             // through to the next test and can end at build == null.
                             if (str.equals("inbox") && TabRegistry.isInboxTabAvailable(tabRegistry)) {
                                 atomicInteger.getAndIncrement();
-                                traceSession.enterSpan("messaging.inbox.tab.core.tabcontent.InboxTabContentImplementation", "getTabIconModel");
+                                traceSession.beginSpan("messaging.inbox.tab.core.tabcontent.InboxTabContentImplementation", "getTabIconModel");
                                 try {
                                     InboxTabContentImplementation inboxTabContentImplementation = tabRegistry.inboxTab;
                                     Context context = inboxTabContentImplementation.context;
@@ -219,7 +219,7 @@ public final class TabBarPresenter {
                                 Logger4.flush(2);
                             } else if (str.equals("montage") && TabRegistry.isMontageTabAvailable(tabRegistry)) {
                                 atomicInteger.getAndIncrement();
-                                traceSession.enterSpan("messaging.contactstab.tab.tabcontent.MontageTabContentImplementation", "getTabIconModel");
+                                traceSession.beginSpan("messaging.contactstab.tab.tabcontent.MontageTabContentImplementation", "getTabIconModel");
                                 try {
                                     MontageTabContentImplementation montageTabContentImplementation = tabRegistry.montageTab;
                                     // The appear event is built each time this tab's icon model is
@@ -278,7 +278,7 @@ public final class TabBarPresenter {
                                 Logger4.flush(2);
                             } else if (str.equals("private_replies") && TabRegistry.isPrivateReplyTabAvailable(tabRegistry)) {
                                 atomicInteger.getAndIncrement();
-                                traceSession.enterSpan("messaging.nativepagereply.privatereplytab.tabcontent.PrivateReplyTabContentImplementation", "getTabIconModel");
+                                traceSession.beginSpan("messaging.nativepagereply.privatereplytab.tabcontent.PrivateReplyTabContentImplementation", "getTabIconModel");
                                 try {
                                     PrivateReplyTabContentImplementation privateReplyTabContentImplementation = tabRegistry.privateReplyTab;
                                     // The impression flag lives on the implementation instance, so
@@ -324,7 +324,7 @@ public final class TabBarPresenter {
                                 Logger4.flush(2);
                             } else if (str.equals("more") && TabRegistry.isMoreTabAvailable(tabRegistry)) {
                                 atomicInteger.getAndIncrement();
-                                traceSession.enterSpan("messaging.moretab.core.tabcontent.MoreTabContentImplementation", "getTabIconModel");
+                                traceSession.beginSpan("messaging.moretab.core.tabcontent.MoreTabContentImplementation", "getTabIconModel");
                                 try {
                                     MoreTabContentImplementation moreTabContentImplementation = tabRegistry.moreTab;
                                     Context context5 = moreTabContentImplementation.context;
@@ -347,7 +347,7 @@ public final class TabBarPresenter {
                                 Logger4.flush(2);
                             } else if (str.equals("games") && TabRegistry.isGamesTabAvailable(tabRegistry)) {
                                 atomicInteger.getAndIncrement();
-                                traceSession.enterSpan("messaging.games.tab.core.tabcontent.GamesTabContentImplementation", "getTabIconModel");
+                                traceSession.beginSpan("messaging.games.tab.core.tabcontent.GamesTabContentImplementation", "getTabIconModel");
                                 try {
                                     GamesTabContentImplementation gamesTabContentImplementation = tabRegistry.gamesTab;
                                     Context context6 = gamesTabContentImplementation.context;
@@ -373,7 +373,7 @@ public final class TabBarPresenter {
                             } else if (!str.equals("jewel") || !TabRegistry.isJewelTabAvailable(tabRegistry)) {
                                 if (str.equals("people") && TabRegistry.isPeopleTabAvailable(tabRegistry)) {
                                     atomicInteger.getAndIncrement();
-                                    traceSession.enterSpan("messaging.peopletab.tab.tabcontent.PeopleTabContentImplementation", "getTabIconModel");
+                                    traceSession.beginSpan("messaging.peopletab.tab.tabcontent.PeopleTabContentImplementation", "getTabIconModel");
                                     try {
                                         PeopleTabContentImplementation peopleTabContentImplementation = tabRegistry.peopleTab;
                                         LazyInstance stateProvider = peopleTabContentImplementation.stateHolder.provider;
@@ -566,7 +566,7 @@ public final class TabBarPresenter {
                                     Logger4.flush(2);
                                 } else if (str.equals("ai_tab") && TabRegistry.isMetaAiTabAvailable(tabRegistry)) {
                                     atomicInteger.getAndIncrement();
-                                    traceSession.enterSpan("messaging.aibot.tab.tabcontent.MetaAiTabContentImplementation", "getTabIconModel");
+                                    traceSession.beginSpan("messaging.aibot.tab.tabcontent.MetaAiTabContentImplementation", "getTabIconModel");
                                     try {
                                         MetaAiTabContentImplementation metaAiTabContentImplementation = tabRegistry.metaAiTab;
                                         Context context9 = metaAiTabContentImplementation.context;
@@ -590,7 +590,7 @@ public final class TabBarPresenter {
                                     Logger4.flush(2);
                                 } else if (str.equals("muse_tab") && TabRegistry.isMuseTabAvailable(tabRegistry)) {
                                     atomicInteger.getAndIncrement();
-                                    traceSession.enterSpan("messaging.aiagent.tab.tabcontent.MuseTabContentImplementation", "getTabIconModel");
+                                    traceSession.beginSpan("messaging.aiagent.tab.tabcontent.MuseTabContentImplementation", "getTabIconModel");
                                     try {
                                         MuseTabContentImplementation museTabContentImplementation = tabRegistry.museTab;
                                         Context context10 = museTabContentImplementation.context;
@@ -613,7 +613,7 @@ public final class TabBarPresenter {
                                     Logger4.flush(2);
                                 } else if (str.equals("homebase") && TabRegistry.isHomebaseTabAvailable(tabRegistry)) {
                                     atomicInteger.getAndIncrement();
-                                    traceSession.enterSpan("messaging.homebase.tab.tabcontent.HomebaseTabContentImplementation", "getTabIconModel");
+                                    traceSession.beginSpan("messaging.homebase.tab.tabcontent.HomebaseTabContentImplementation", "getTabIconModel");
                                     try {
                                         HomebaseTabContentImplementation homebaseTabContentImplementation = tabRegistry.homebaseTab;
                                         Context context11 = homebaseTabContentImplementation.context;
@@ -642,7 +642,7 @@ public final class TabBarPresenter {
                                     Logger4.flush(2);
                                 } else if (str.equals("creation") && TabRegistry.isSocialMessengerCreationTabAvailable(tabRegistry)) {
                                     atomicInteger.getAndIncrement();
-                                    traceSession.enterSpan("messaging.socialmessenger.creation.tab.tabcontent.SocialMessengerCreationTabContentImplementation", "getTabIconModel");
+                                    traceSession.beginSpan("messaging.socialmessenger.creation.tab.tabcontent.SocialMessengerCreationTabContentImplementation", "getTabIconModel");
                                     try {
                                         SocialMessengerCreationTabContentImplementation socialMessengerCreationTabContentImplementation = tabRegistry.socialMessengerCreationTab;
                                         Context context12 = socialMessengerCreationTabContentImplementation.context;
@@ -664,7 +664,7 @@ public final class TabBarPresenter {
                                     Logger4.flush(2);
                                 } else if (str.equals("search") && TabRegistry.isSearchTabAvailable(tabRegistry)) {
                                     atomicInteger.getAndIncrement();
-                                    traceSession.enterSpan("messaging.search.tab.tabcontent.SearchTabContentImplementation", "getTabIconModel");
+                                    traceSession.beginSpan("messaging.search.tab.tabcontent.SearchTabContentImplementation", "getTabIconModel");
                                     try {
                                         SearchTabContentImplementation searchTabContentImplementation = tabRegistry.searchTab;
                                         Context context13 = searchTabContentImplementation.context;
@@ -702,7 +702,7 @@ public final class TabBarPresenter {
                                 }
                             } else {
                                 atomicInteger.getAndIncrement();
-                                traceSession.enterSpan("messaging.inbox.jewel.jeweltab.core.tabcontent.JewelTabContentImplementation", "getTabIconModel");
+                                traceSession.beginSpan("messaging.inbox.jewel.jeweltab.core.tabcontent.JewelTabContentImplementation", "getTabIconModel");
                                 try {
                                     JewelTabContentImplementation jewelTabContentImplementation = tabRegistry.jewelTab;
                                     Context context14 = jewelTabContentImplementation.context;

@@ -149,7 +149,7 @@ public final class TaskCallback implements ResultCallback {
                 // null intent on this path, while success passes the result intent.
                 bugReportFragment.finalizationInProgress = false;
                 BugReportFragment.onFinalizationComplete((Intent) null, bugReportFragment);
-                LazyHolder loggerLazy = bugReportFragment.reportLoggerLazy;
+                LazyProvider4 loggerLazy = bugReportFragment.reportLoggerLazy;
                 BugReportEventLogger.logState((BugReportEventLogger) loggerLazy.get(), "report_finalization_failed", "report_state");
                 ((BugReportEventLogger) loggerLazy.get()).logFailure(th.toString());
                 return;
@@ -490,7 +490,7 @@ public final class TaskCallback implements ResultCallback {
                 if (bugReportFragment.canShowDialogs()) {
                     bugReporterM4aThankYouFragment.showDialog(bugReportFragment.getChildFragmentManager(), "BugReportM4aThankYouFragment");
                 }
-                LazyHolder loggerLazy = bugReportFragment.reportLoggerLazy;
+                LazyProvider4 loggerLazy = bugReportFragment.reportLoggerLazy;
                 BugReportEventLogger.logState((BugReportEventLogger) loggerLazy.get(), "report_finalization_success", "report_state");
                 BugReportEventLogger eventLogger = (BugReportEventLogger) loggerLazy.get();
                 bugReportFragment.reportConfig.getClass();

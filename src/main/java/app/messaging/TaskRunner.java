@@ -560,7 +560,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     UserBuilder userBuilder = new UserBuilder();
                     userBuilder.setId(GraphQlUtil.userIdOf(botEntryModel.threadKey));
                     userBuilder.isAiBot = true;
-                    String botName = botEntryModel.botName;
+                    String botName = botEntryModel.name;
                     userBuilder.name = new Name(botName);
                     userBuilder.aiBotId = String.valueOf(botEntryModel.botId);
                     User user = new User(userBuilder);
@@ -583,7 +583,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     LazyProvider4.load(InjectorKeys.of(231043));
                     FbUserSession fbUserSession = actions.session;
                     Context context = actions.context;
-                    String botName = botEntryModel.botName;
+                    String botName = botEntryModel.name;
                     String botId = String.valueOf(botEntryModel.botId);
                     String imageUrl = botEntryModel.imageUrl;
                     NavigationTrigger trigger = NavigationTrigger.create("ai_activity_share");
@@ -666,7 +666,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 if (botEntryModel != null) {
                     personaId = botEntryModel.personaId;
                     activityId = botEntryModel.activityId;
-                    botName = botEntryModel.botName;
+                    botName = botEntryModel.name;
                 } else {
                     personaId = null;
                     activityId = null;
@@ -719,7 +719,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     Context context = actions.context;
                     ThreadKey threadKey = botEntryModel.threadKey;
                     String personaId = botEntryModel.personaId;
-                    String botName = botEntryModel.botName;
+                    String botName = botEntryModel.name;
                     LaunchOptions launchOptions = BooleanUtils3.newLaunchOptions();
                     Intent intent = StringResources.newIntent(context, AiStudioProfileActivity.class);
                     intent.putExtra("AiStudioProfileActivity.persona_id", personaId);
@@ -803,7 +803,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 FbUserSession fbUserSession = actions.session;
                 Context context = actions.context;
                 ThreadKey threadKey = botEntryModel.threadKey;
-                String botName = botEntryModel.botName;
+                String botName = botEntryModel.name;
                 FragmentManager fragmentHost = actions.fragmentHost;
                 AgentContext agentContext = actions.agentContext;
                 Checks.checkArgNotNull(threadKey);

@@ -37,7 +37,7 @@ public final class ThreadSearchTextProvider implements SearchTextProvider {
         String lastName;
         Name name;
         Attachment2 ro = (Attachment2) data;
-        ItemDataProvider ItemViewData = ItemTypeResolver.resolve(ro);
+        ItemDataProvider ItemViewData = ItemTypeResolver.getVariant(ro);
         if (ItemViewData instanceof UserItemType) {
             name = ((UserItemType) ItemViewData).user.name;
         } else if (ItemViewData instanceof StickerRowType) {

@@ -1290,7 +1290,7 @@ public final class ThreadViewDispatcher2 extends LambdaBase implements Function1
             ThreadIdProviderLambda providerLambda = new ThreadIdProviderLambda(threadIdString, storeLazy, 3);
             ThreadDataLoader dataLoader = new ThreadDataLoader(registry, dataReference, providerLambda, loadedLambda);
             PairTagLambda loaderLambda = new PairTagLambda(dataLoader, subscription, 7);
-            LazyHolder storeHolder = storeLazy.lazy;
+            LazyProvider4 storeHolder = storeLazy.lazy;
             ThreadDataStore dataStore = (ThreadDataStore) storeHolder.get();
             ThreadDataCallback dataCallback = new ThreadDataCallback(1, threadId, loaderLambda, registry);
             AtomicBoolean delivered = CoroutineUtils.newAtomicBoolean(false);

@@ -98,7 +98,7 @@ public final class ZeroTokenFetcher {
             long lastFetchTime = ((TokenStore) LazyProvider4.getInstance(storeProvider)).getLastFetchTime(session, tokenType);
             long tokenIssuedTime = ((TokenStore) LazyProvider4.getInstance(storeProvider)).getTokenIssuedTimeSeconds(session, tokenType);
             String networkType = ((CarrierInfo) LazyProvider4.getInstance(fetcher.carrierInfoProvider)).getNetworkType();
-            LazyHolder appState = fetcher.networkConfigProvider.provider;
+            LazyProvider4 appState = fetcher.networkConfigProvider.provider;
             boolean inApp = ((AppStateManager) appState.get()).isInApp();
             long timeSinceAppLaunch = ((AppStateManager) appState.get()).getTimeSinceAppLaunchMs();
             String activeTokenType = (String) ZeroUrlRewriteRulesStore.getValue(132014);
@@ -203,7 +203,7 @@ public final class ZeroTokenFetcher {
     }
 
     public final FetchZeroTokenRequestParams buildFetchRequestParams(FbUserSession session, RegistryKey tokenType, String reason) {
-        LazyHolder carrierInfo = this.carrierInfoProvider.provider;
+        LazyProvider4 carrierInfo = this.carrierInfoProvider.provider;
         CarrierAndSimMccMnc carrierAndSimMccMnc = ((CarrierInfo) carrierInfo.get()).getCarrierAndSimMccMnc();
         String networkType = ((CarrierInfo) carrierInfo.get()).getNetworkType();
         boolean dialtoneEnabled = tokenType == RegistryKey.DIALTONE;
@@ -357,7 +357,7 @@ public final class ZeroTokenFetcher {
             }
             if ("login".equals(reason)) {
                 jsonLogBuilder.putString("source", "login_batch");
-                LazyHolder carrierInfo = this.carrierInfoProvider.provider;
+                LazyProvider4 carrierInfo = this.carrierInfoProvider.provider;
                 jsonLogBuilder.putString("mcc_mnc", ((CarrierInfo) carrierInfo.get()).getCarrierAndSimMccMnc().toString());
                 try {
                     String networkType = ((CarrierInfo) carrierInfo.get()).getNetworkType();

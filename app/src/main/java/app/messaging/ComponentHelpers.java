@@ -50,6 +50,12 @@ public final class ComponentHelpers {
         return (ViewEvent) event;
     }
 
+    /** The click event a click handler was given (which must be there). */
+    public static ClickEvent asClickEvent(Object event) {
+        Preconditions2.checkNotNull(event);
+        return (ClickEvent) event;
+    }
+
     /** Calls the callback with the argument; gives what it hands back. */
     public static Object invokeWith(Object callback, Object argument) {
         return ((Function1) callback).invoke(argument);

@@ -85,14 +85,14 @@ public final class CloudflareImageFetcher {
             // resume bit; clearing the bit leaves the plain state number.
             if (continuation instanceof HatchSuspendDispatch
                     && (sd = (HatchSuspendDispatch)continuation).$t == 4
-                    && ((flags = sd.resumeFlags) & Integer.MIN_VALUE) != 0) {
-                sd.resumeFlags = flags - Integer.MIN_VALUE;
+                    && ((flags = sd.label) & Integer.MIN_VALUE) != 0) {
+                sd.label = flags - Integer.MIN_VALUE;
             } else {
                 sd = new HatchSuspendDispatch((Object)fetcher, continuation, 4);
             }
             Object resumed = sd.result;
             CoroutineSingletons sumtype = CoroutineSingletons.COROUTINE_SUSPENDED;
-            int state = sd.resumeFlags;
+            int state = sd.label;
             if (state == 2) {
                 ResultUtils.throwOnFailure(resumed);
                 result = resumed;
@@ -109,7 +109,7 @@ public final class CloudflareImageFetcher {
                     // suspends.
                     sd.savedFirst = req;
                     sd.savedSecond = null;
-                    sd.resumeFlags = 1;
+                    sd.label = 1;
                     result = session.fetchAccessToken(false, (Continuation)sd);
                     if (result == sumtype) {
                         return sumtype;

@@ -93,7 +93,7 @@ public final class IntegrityCheckStartupJob {
     public static final IntegrityCheckResult getPrecheckFailure(IntegrityCheckStartupJob instance) {
         long now = ((Clock3) instance.clockProvider.provider.get()).now();
         ThreadSettingsUpdater2 prefsHelper = (ThreadSettingsUpdater2) instance.sharedPrefsProvider.provider.get();
-        FbSharedPreferences preferences = ThreadSettingsUpdater2.getPreferences(prefsHelper);
+        FbSharedPreferences preferences = ThreadSettingsUpdater2.getSharedPreferences(prefsHelper);
         // Elapsed time since the stored last run. When the key was never written it defaults to 0,
         // so the elapsed value equals now and the cooldown is passed.
         long runTime = now - preferences.getLong(PrefKeyResolver.resolve(ThreadSettingsUpdater2.getKeyPrefix(prefsHelper), PrefKeys.lastRunTimeKey), 0L);
@@ -536,12 +536,12 @@ public final class IntegrityCheckStartupJob {
             ResultUtils.throwOnFailure(obj);
             Provider4 prefsSource = integrityCheckStartupJob.sharedPrefsProvider.provider;
             ThreadSettingsUpdater2 retryPrefsHelper = (ThreadSettingsUpdater2) prefsSource.get();
-            FbSharedPreferences retryPreferences = ThreadSettingsUpdater2.getPreferences(retryPrefsHelper);
+            FbSharedPreferences retryPreferences = ThreadSettingsUpdater2.getSharedPreferences(retryPrefsHelper);
             // Both values are read before setup runs, so they describe earlier attempts, not this
             // one. The retry count defaults to 0 and is only read here.
             Pair2 retryCount = Pair2.of("APPJOB_RETRY_COUNT", String.valueOf(retryPreferences.getInt(PrefKeyResolver.resolve(ThreadSettingsUpdater2.getKeyPrefix(retryPrefsHelper), PrefKeys.retryCountKey), 0)));
             ThreadSettingsUpdater2 attemptedPrefsHelper = (ThreadSettingsUpdater2) prefsSource.get();
-            FbSharedPreferences attemptedPreferences = ThreadSettingsUpdater2.getPreferences(attemptedPrefsHelper);
+            FbSharedPreferences attemptedPreferences = ThreadSettingsUpdater2.getSharedPreferences(attemptedPrefsHelper);
             Map extras = MapFactory2.mapOf(PairUtils.pairsOf("APPJOB_ATTEMPTED",
                     String.valueOf(attemptedPreferences.getBoolean(PrefKeyResolver.resolve(ThreadSettingsUpdater2.getKeyPrefix(attemptedPrefsHelper), PrefKeys.attemptedKey), false)), retryCount));
             AutoBackupSetupManager autoBackupSetupManager = (AutoBackupSetupManager) ServiceLocator.getService(fbUserSession, 196720);
@@ -554,7 +554,7 @@ public final class IntegrityCheckStartupJob {
         // Reached after setup returns or after resuming from it, so the attempted flag is written
         // only once setup has finished.
         ThreadSettingsUpdater2 prefsHelper = (ThreadSettingsUpdater2) LazyProvider4.resolve(integrityCheckStartupJob.sharedPrefsProvider);
-        PrefsEditor2 editor = ThreadSettingsUpdater2.getPreferences(prefsHelper).edit();
+        PrefsEditor2 editor = ThreadSettingsUpdater2.getSharedPreferences(prefsHelper).edit();
         PrefKeyResolver.putBoolean(ThreadSettingsUpdater2.getKeyPrefix(prefsHelper), editor, PrefKeys.attemptedKey, true);
         return Unit.INSTANCE;
     }
@@ -583,10 +583,10 @@ public final class IntegrityCheckStartupJob {
             ResultUtils.throwOnFailure(obj);
             Provider4 prefsSource = integrityCheckStartupJob.sharedPrefsProvider.provider;
             ThreadSettingsUpdater2 retryPrefsHelper = (ThreadSettingsUpdater2) prefsSource.get();
-            FbSharedPreferences retryPreferences = ThreadSettingsUpdater2.getPreferences(retryPrefsHelper);
+            FbSharedPreferences retryPreferences = ThreadSettingsUpdater2.getSharedPreferences(retryPrefsHelper);
             Pair2 retryCount = Pair2.of("APPJOB_RETRY_COUNT", String.valueOf(retryPreferences.getInt(PrefKeyResolver.resolve(ThreadSettingsUpdater2.getKeyPrefix(retryPrefsHelper), PrefKeys.retryCountKey), 0)));
             ThreadSettingsUpdater2 attemptedPrefsHelper = (ThreadSettingsUpdater2) prefsSource.get();
-            FbSharedPreferences attemptedPreferences = ThreadSettingsUpdater2.getPreferences(attemptedPrefsHelper);
+            FbSharedPreferences attemptedPreferences = ThreadSettingsUpdater2.getSharedPreferences(attemptedPrefsHelper);
             Map extras = MapFactory2.mapOf(PairUtils.pairsOf("APPJOB_ATTEMPTED",
                     String.valueOf(attemptedPreferences.getBoolean(PrefKeyResolver.resolve(ThreadSettingsUpdater2.getKeyPrefix(attemptedPrefsHelper), PrefKeys.attemptedKey), false)), retryCount));
             BlockStoreSetupManager blockStoreSetupManager = (BlockStoreSetupManager) ServiceLocator.getService(fbUserSession, 196906);
@@ -598,7 +598,7 @@ public final class IntegrityCheckStartupJob {
             }
         }
         ThreadSettingsUpdater2 prefsHelper = (ThreadSettingsUpdater2) LazyProvider4.resolve(integrityCheckStartupJob.sharedPrefsProvider);
-        PrefsEditor2 editor = ThreadSettingsUpdater2.getPreferences(prefsHelper).edit();
+        PrefsEditor2 editor = ThreadSettingsUpdater2.getSharedPreferences(prefsHelper).edit();
         PrefKeyResolver.putBoolean(ThreadSettingsUpdater2.getKeyPrefix(prefsHelper), editor, PrefKeys.attemptedKey, true);
         return Unit.INSTANCE;
     }

@@ -83,10 +83,10 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
         int flags;
         // Reuse the continuation on resume after clearing its resume flag.
         if (parentScope instanceof HatchSuspendDispatch && (continuation = (HatchSuspendDispatch) parentScope).variant == 15
-                && ((flags = continuation.resumeFlags) & 0x80000000) != 0) {
+                && ((flags = continuation.label) & 0x80000000) != 0) {
             // Subtracting MIN_VALUE clears just the top bit, so 0x80000001 becomes 1 and the saved
             // state is kept.
-            continuation.resumeFlags = flags - Integer.MIN_VALUE;
+            continuation.label = flags - Integer.MIN_VALUE;
         } else {
             continuation = new HatchSuspendDispatch(presenter, parentScope, 15);
         }
@@ -94,7 +94,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
         Object result = continuation.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ConversationItem card;
-        switch (continuation.resumeFlags) {
+        switch (continuation.label) {
             case 0:
                 ResultUnwrapper2.throwIfFailure(result);
                 MessageSender sender = MessageSender.USER;
@@ -185,7 +185,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
                 // The card is kept across the suspension because its messageId is needed after
                 // send returns.
                 continuation.savedFourth = card;
-                continuation.resumeFlags = 1;
+                continuation.label = 1;
 
                 result = send.invoke(card, onError, continuation);
                 if (result == suspended) {

@@ -95,17 +95,17 @@ public final class HatchFileRepository implements Closeable {
         int flags;
         // Reuse the caller's state object when this call is being resumed.
         if (continuation instanceof HatchSuspendDispatch && (pathRequest = (HatchSuspendDispatch) continuation).typeTag == 13
-                && ((flags = pathRequest.resumeFlags) & 0x80000000) != 0) {
+                && ((flags = pathRequest.label) & 0x80000000) != 0) {
             // Subtracting Integer.MIN_VALUE clears the resume bit, so 0x80000002 becomes label 2;
             // typeTag 13 keeps a state object built for another method from being taken for this
             // one.
-            pathRequest.resumeFlags = flags - Integer.MIN_VALUE;
+            pathRequest.label = flags - Integer.MIN_VALUE;
         } else {
             pathRequest = new HatchSuspendDispatch(hatchFileRepository, continuation, 13);
         }
         Object result = pathRequest.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int label = pathRequest.resumeFlags;
+        int label = pathRequest.label;
         sent: {
             if (label != 0) {
                 if (label != 1) {
@@ -134,7 +134,7 @@ public final class HatchFileRepository implements Closeable {
                     pathRequest.savedSecond = typedSerializer;
                     pathRequest.savedThird = obj;
                     pathRequest.savedFourth = responseSerializer;
-                    pathRequest.resumeFlags = 1;
+                    pathRequest.label = 1;
                     if (client.awaitReady(pathRequest) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -157,7 +157,7 @@ public final class HatchFileRepository implements Closeable {
             pathRequest.savedSecond = null;
             pathRequest.savedThird = null;
             pathRequest.savedFourth = decoder;
-            pathRequest.resumeFlags = 2;
+            pathRequest.label = 2;
             result = hatchNetworkClient.request(request, pathRequest);
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
