@@ -422,7 +422,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
         return LazyFactory2.lazyWithMode(mode, new SwitchLambda4(obj, id));
     }
 
-    public static SimpleLazy createLazy(Object obj, int id) {
+    public static LazyValue4 createLazy(Object obj, int id) {
         return LazyFactory2.lazy(new SwitchLambda4(obj, id));
     }
 

@@ -22,7 +22,7 @@ public final class CommunityOwnerChecker {
             return false;
         }
         ServiceLocator4.getSessionService(fbUserSession, 147544);
-        ThreadParticipant participant = ListViews.findParticipant(threadSummary, userKey);
+        ThreadParticipant participant = ThreadSummaryUtils.findParticipant(threadSummary, userKey);
         // A user absent from the participants, or one without role metadata, is not an owner.
         if (participant != null) {
             CommunityRoleParticipantMetadata communityRoleParticipantMetadata = (CommunityRoleParticipantMetadata) participant.getMetadata().getValue(CommunityRoleParticipantMetadata.KEY);

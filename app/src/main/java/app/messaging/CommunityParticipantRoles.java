@@ -25,7 +25,7 @@ public final class CommunityParticipantRoles {
         if (threadParticipant.isAdmin) {
             return true;
         }
-        EntryPoint8 role = threadParticipant.getRole();
+        EntryPoint8 role = (EntryPoint8) threadParticipant.getRole();
         return role == EntryPoint8.REGULAR_ADMIN || role == EntryPoint8.CHAT_SUPER_ADMIN;
     }
 
@@ -38,7 +38,7 @@ public final class CommunityParticipantRoles {
         }
         optional.get();
         ServiceLocator4.getSessionService(fbUserSession, 147544);
-        return ListViews.findParticipant(threadSummary, ((User) optional.get()).userKey);
+        return ThreadSummaryUtils.findParticipant(threadSummary, ((User) optional.get()).userKey);
     }
 
     public final boolean hasOwnerRole(ThreadParticipant threadParticipant) {
