@@ -1,13 +1,14 @@
 package app.messaging;
 
 import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ChunkIndex;
 
 /**
- * Segment index backed by a ChunkTable. Segment numbers are used directly as array indexes,
+ * Segment index backed by a ChunkIndex. Segment numbers are used directly as array indexes,
  * starting at 0.
  */
 public final class ChunkSegmentIndex implements SegmentIndexSource {
-    public ChunkTable chunkIndex;
+    public ChunkIndex chunkIndex;
     public long timeOffsetUs;
 
     @Override

@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class ItemsWrapper extends GraphQLTreeNode implements SectionProvider3 {
+public final class ItemsWrapper extends GraphQLTreeNode implements SectionProvider3, PrivacyInfoShape {
     public ItemsWrapper(int i, int[] iArr) {
         super(i, iArr);
     }
