@@ -3,6 +3,6 @@
  */
 package app.messaging;
 
-public interface ResultCallback12 {
+public interface ResultCallback6 {
     void onResult(Object obj);
 }
