@@ -10,4 +10,7 @@ public interface BrowserConfig2 {
 
     /** Whether the in-app browser sends its busy signal while a page loads. */
     boolean isIabBusySignalEnabled();
+
+    /** The in-app browser's quirks-mode config: a JSON array of url patterns and their quirks. */
+    String getIABQuirksModeConfig();
 }

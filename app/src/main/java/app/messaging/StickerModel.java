@@ -7,8 +7,8 @@ package app.messaging;
 public final class StickerModel extends BaseModel2 implements Sticker {
 
     @Override
-    public AnimationFragment getAnimation() {
-        return (AnimationFragment) ((GraphQlTree) tree).getCachedReinterpret(-137250823, AnimationFragment.class, -1010146059);
+    public GraphQLOperationModel getAnimation() {
+        return (GraphQLOperationModel) ((GraphQlTree) tree).getCachedReinterpret(-137250823, GraphQLOperationModel.class, -1010146059);
     }
 
     public StickerModel(ElementNode node) {

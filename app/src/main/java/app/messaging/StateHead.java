@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * The first part of a FiveState.
+ */
+public interface StateHead {
+}
