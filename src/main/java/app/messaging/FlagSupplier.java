@@ -1,6 +1,6 @@
 package app.messaging;
 
-public final class FlagSupplier extends BooleanSupplier2 {
+public final class FlagSupplier extends Supplier3 {
     public final int type;
     public final Object arg;
 

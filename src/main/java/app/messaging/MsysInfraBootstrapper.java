@@ -45,8 +45,8 @@ public final class MsysInfraBootstrapper {
      * the re-read under the class lock stops concurrent callers from each building a session.
      */
     public static final void ensureNetworkSession(
-            BooleanSupplier2 nameSupplier,
-            BooleanSupplier2 policySupplier,
+            Supplier3 nameSupplier,
+            Supplier3 policySupplier,
             LightweightQuickPerformanceLogger logger) {
         Preconditions2.checkIndexedArg(nameSupplier, 0);
         Preconditions2.checkIndexedArg(policySupplier, 1);

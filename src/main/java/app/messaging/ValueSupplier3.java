@@ -4,7 +4,7 @@ package app.messaging;
  * Type 0 returns a provider lookup and type 1 returns the coroutine flag. Any other type gives
  * null.
  */
-public final class ValueSupplier3 extends BooleanSupplier2 {
+public final class ValueSupplier3 extends Supplier3 {
     public final int type;
 
     public ValueSupplier3(int i) {
