@@ -13,6 +13,6 @@ public abstract class SuspendRunner2 {
         BooleanSettingAwaiter booleanSettingAwaiter = new BooleanSettingAwaiter(null);
 
         function1.invoke(CallbackFactory3.create(booleanSettingAwaiter, 84));
-        return booleanSettingAwaiter.awaitResult(continuation);
+        return booleanSettingAwaiter.await(continuation);
     }
 }
