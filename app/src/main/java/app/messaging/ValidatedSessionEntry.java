@@ -7,7 +7,7 @@ package app.messaging;
 public final class ValidatedSessionEntry extends SessionEntry {
     public int keyHash;
     public long createdAt;
-    public SessionPayload payload;
+    public SessionPayload2 payload;
     public String tag;
 
     @Override

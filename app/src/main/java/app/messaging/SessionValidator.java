@@ -53,7 +53,7 @@ public final class SessionValidator {
                     mainHandler.postDelayed(cleanupRunnable, 30000L);
                 }
             } else if (entry instanceof ValidatedSessionEntry) {
-                SessionPayload payload = ((ValidatedSessionEntry) entry).payload;
+                SessionPayload2 payload = ((ValidatedSessionEntry) entry).payload;
                 validated.remove(integer);
                 SessionSyncer syncer = (SessionSyncer) ServiceLocator7.resolve(sessionStoreProvider);
                 String payloadSessionId = payload.sessionId;

@@ -85,7 +85,7 @@ public final class SessionCleanupRunnable implements Runnable {
                                 ServiceLocator7.resolve(msgr2MSessionValidator.sessionStoreProvider);
                 ValidatedSessionEntry validated = (ValidatedSessionEntry) entry;
                 keyHash = validated.keyHash;
-                SessionPayload payload = validated.payload;
+                SessionPayload2 payload = validated.payload;
                 sessionId = payload.sessionId;
                 payloadTimestamp = payload.timestamp;
                 key = payload.key;
