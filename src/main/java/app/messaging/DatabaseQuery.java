@@ -119,31 +119,31 @@ public final class DatabaseQuery implements Function, Function1 {
           stmt.bindText(1, arg);
           // Column positions are looked up by name once, before the loop, so each row is read by
           // index.
-          int uidCol = CursorUtils.getColumnIndex(stmt, "uid");
-          int firstNameCol = CursorUtils.getColumnIndex(stmt, "first_name");
-          int lastNameCol = CursorUtils.getColumnIndex(stmt, "last_name");
-          int displayNameCol = CursorUtils.getColumnIndex(stmt, "display_name");
-          int secondaryNameCol = CursorUtils.getColumnIndex(stmt, "secondary_name");
-          int usernameCol = CursorUtils.getColumnIndex(stmt, "username");
-          int normalizedTermsCol = CursorUtils.getColumnIndex(stmt, "normalized_search_terms");
-          int profilePictureUrlCol = CursorUtils.getColumnIndex(stmt, "profile_picture_url");
+          int uidCol = ColumnIndexUtil.getColumnIndex(stmt, "uid");
+          int firstNameCol = ColumnIndexUtil.getColumnIndex(stmt, "first_name");
+          int lastNameCol = ColumnIndexUtil.getColumnIndex(stmt, "last_name");
+          int displayNameCol = ColumnIndexUtil.getColumnIndex(stmt, "display_name");
+          int secondaryNameCol = ColumnIndexUtil.getColumnIndex(stmt, "secondary_name");
+          int usernameCol = ColumnIndexUtil.getColumnIndex(stmt, "username");
+          int normalizedTermsCol = ColumnIndexUtil.getColumnIndex(stmt, "normalized_search_terms");
+          int profilePictureUrlCol = ColumnIndexUtil.getColumnIndex(stmt, "profile_picture_url");
           int profilePictureFallbackUrlCol =
-              CursorUtils.getColumnIndex(stmt, "profile_picture_fallback_url");
+              ColumnIndexUtil.getColumnIndex(stmt, "profile_picture_fallback_url");
           int profilePictureUrlExpirationTimestampMsCol =
-              CursorUtils.getColumnIndex(stmt, "profile_picture_url_expiration_timestamp_ms");
-          int profileTypeCol = CursorUtils.getColumnIndex(stmt, "profile_type");
-          int actorTypeCol = CursorUtils.getColumnIndex(stmt, "actor_type");
-          int threadTypeCol = CursorUtils.getColumnIndex(stmt, "thread_type");
-          int threadIdentifierCol = CursorUtils.getColumnIndex(stmt, "thread_identifier");
-          int isBotCol = CursorUtils.getColumnIndex(stmt, "is_bot");
-          int isCutoverCol = CursorUtils.getColumnIndex(stmt, "is_cutover");
-          int isDefaultE2eeCol = CursorUtils.getColumnIndex(stmt, "is_default_e2ee");
-          int isVerifiedCol = CursorUtils.getColumnIndex(stmt, "is_verified");
-          int relationshipScoreCol = CursorUtils.getColumnIndex(stmt, "relationship_score");
-          int contactIdCol = CursorUtils.getColumnIndex(stmt, "contact_id");
-          int scoreCol = CursorUtils.getColumnIndex(stmt, "score");
-          int odmlScoreCol = CursorUtils.getColumnIndex(stmt, "odml_score");
-          int contactTypeCol = CursorUtils.getColumnIndex(stmt, "contact_type");
+              ColumnIndexUtil.getColumnIndex(stmt, "profile_picture_url_expiration_timestamp_ms");
+          int profileTypeCol = ColumnIndexUtil.getColumnIndex(stmt, "profile_type");
+          int actorTypeCol = ColumnIndexUtil.getColumnIndex(stmt, "actor_type");
+          int threadTypeCol = ColumnIndexUtil.getColumnIndex(stmt, "thread_type");
+          int threadIdentifierCol = ColumnIndexUtil.getColumnIndex(stmt, "thread_identifier");
+          int isBotCol = ColumnIndexUtil.getColumnIndex(stmt, "is_bot");
+          int isCutoverCol = ColumnIndexUtil.getColumnIndex(stmt, "is_cutover");
+          int isDefaultE2eeCol = ColumnIndexUtil.getColumnIndex(stmt, "is_default_e2ee");
+          int isVerifiedCol = ColumnIndexUtil.getColumnIndex(stmt, "is_verified");
+          int relationshipScoreCol = ColumnIndexUtil.getColumnIndex(stmt, "relationship_score");
+          int contactIdCol = ColumnIndexUtil.getColumnIndex(stmt, "contact_id");
+          int scoreCol = ColumnIndexUtil.getColumnIndex(stmt, "score");
+          int odmlScoreCol = ColumnIndexUtil.getColumnIndex(stmt, "odml_score");
+          int contactTypeCol = ColumnIndexUtil.getColumnIndex(stmt, "contact_type");
           ArrayList<ContactSearchResult> list = CollectionFactory.newArrayList();
           while (stmt.hasRow()) {
             long uid = stmt.getLong(uidCol);
@@ -212,9 +212,9 @@ public final class DatabaseQuery implements Function, Function1 {
         try {
           stmt.bindText(1, threadId);
           // Reads at most one row: the first match, or null when the thread has no row.
-          int threadIdIdx = CursorUtils.getColumnIndex(stmt, "threadId");
-          int seqIdIdx = CursorUtils.getColumnIndex(stmt, "seqId");
-          int lastUpdatedIdx = CursorUtils.getColumnIndex(stmt, "lastUpdatedTimestamp");
+          int threadIdIdx = ColumnIndexUtil.getColumnIndex(stmt, "threadId");
+          int seqIdIdx = ColumnIndexUtil.getColumnIndex(stmt, "seqId");
+          int lastUpdatedIdx = ColumnIndexUtil.getColumnIndex(stmt, "lastUpdatedTimestamp");
           if (stmt.hasRow()) {
             String tid = stmt.getText(threadIdIdx);
             long seqId = stmt.getLong(seqIdIdx);
@@ -242,9 +242,9 @@ public final class DatabaseQuery implements Function, Function1 {
         stmt = conn.prepare(query);
         try {
           stmt.bindText(1, threadId);
-          int threadIdIdx = CursorUtils.getColumnIndex(stmt, "threadId");
+          int threadIdIdx = ColumnIndexUtil.getColumnIndex(stmt, "threadId");
           // Same single-row pattern as type 4, with only the thread id and last message timestamp.
-          int timestampIdx = CursorUtils.getColumnIndex(stmt, "lastMessageTimeStamp");
+          int timestampIdx = ColumnIndexUtil.getColumnIndex(stmt, "lastMessageTimeStamp");
           if (stmt.hasRow()) {
             String tid = stmt.getText(threadIdIdx);
             long timestamp = stmt.getLong(timestampIdx);
@@ -267,9 +267,9 @@ public final class DatabaseQuery implements Function, Function1 {
         stmt = conn.prepare(query);
         try {
           stmt.bindText(1, threadId);
-          int threadIdIdx = CursorUtils.getColumnIndex(stmt, "threadId");
-          int messageIdIdx = CursorUtils.getColumnIndex(stmt, "messageId");
-          int timestampIdx = CursorUtils.getColumnIndex(stmt, "messageTimeStamp");
+          int threadIdIdx = ColumnIndexUtil.getColumnIndex(stmt, "threadId");
+          int messageIdIdx = ColumnIndexUtil.getColumnIndex(stmt, "messageId");
+          int timestampIdx = ColumnIndexUtil.getColumnIndex(stmt, "messageTimeStamp");
           // Unlike types 4 and 5, every matching row is kept; the list is empty when there are
           // none.
           ArrayList<LabeledTimestamp> result = CollectionFactory.newArrayList();
@@ -299,13 +299,13 @@ public final class DatabaseQuery implements Function, Function1 {
         stmt = conn.prepare("SELECT * FROM mdcore_threads WHERE thread_id = ?");
         try {
           stmt.bindText(1, threadId);
-          int threadIdIdx = CursorUtils.getColumnIndex(stmt, "thread_id");
-          int syncGroupIdIdx = CursorUtils.getColumnIndex(stmt, "sync_group_id");
-          int lastActivityIdx = CursorUtils.getColumnIndex(stmt, "last_activity_timestamp_ms");
-          int folderIdx = CursorUtils.getColumnIndex(stmt, "folder");
-          int tagsIdx = CursorUtils.getColumnIndex(stmt, "tags");
-          int sequenceIdIdx = CursorUtils.getColumnIndex(stmt, "sequence_id");
-          int dataIdx = CursorUtils.getColumnIndex(stmt, "data");
+          int threadIdIdx = ColumnIndexUtil.getColumnIndex(stmt, "thread_id");
+          int syncGroupIdIdx = ColumnIndexUtil.getColumnIndex(stmt, "sync_group_id");
+          int lastActivityIdx = ColumnIndexUtil.getColumnIndex(stmt, "last_activity_timestamp_ms");
+          int folderIdx = ColumnIndexUtil.getColumnIndex(stmt, "folder");
+          int tagsIdx = ColumnIndexUtil.getColumnIndex(stmt, "tags");
+          int sequenceIdIdx = ColumnIndexUtil.getColumnIndex(stmt, "sequence_id");
+          int dataIdx = ColumnIndexUtil.getColumnIndex(stmt, "data");
           // Unlike the other list branches, this one builds a plain ArrayList directly.
           ArrayList<ThreadRecord> result = new ArrayList<>();
           while (stmt.hasRow()) {

@@ -70,11 +70,11 @@ public final class DatabaseQueryFunction implements Function, Function1 {
                 try {
                     // Column indexes are looked up once, before iterating, rather than on every
                     // row.
-                    int columnIndex = CursorUtils.getColumnIndex(sqlStatementQuery, "thread_id");
-                    int columnIndex2 = CursorUtils.getColumnIndex(sqlStatementQuery, "end_cursor");
-                    int columnIndex3 = CursorUtils.getColumnIndex(sqlStatementQuery, StringTable11.getString(2503));
-                    int columnIndex4 = CursorUtils.getColumnIndex(sqlStatementQuery, "oldest_otid");
-                    int columnIndex5 = CursorUtils.getColumnIndex(sqlStatementQuery, StringTable11.getString(1795));
+                    int columnIndex = ColumnIndexUtil.getColumnIndex(sqlStatementQuery, "thread_id");
+                    int columnIndex2 = ColumnIndexUtil.getColumnIndex(sqlStatementQuery, "end_cursor");
+                    int columnIndex3 = ColumnIndexUtil.getColumnIndex(sqlStatementQuery, StringTable11.getString(2503));
+                    int columnIndex4 = ColumnIndexUtil.getColumnIndex(sqlStatementQuery, "oldest_otid");
+                    int columnIndex5 = ColumnIndexUtil.getColumnIndex(sqlStatementQuery, StringTable11.getString(1795));
                     result = CollectionFactory.newList();
                     while (sqlStatementQuery.hasRow()) {
                         String text = sqlStatementQuery.getText(columnIndex);

@@ -8,7 +8,7 @@ public final class PageDwellTimeFactory implements BrowserExtensionFactory {
 
     @Override
     public Extension createExtension(ExtensionContext context) {
-        BrowserConfig browserConfig = context.config;
+        BrowserConfig2 browserConfig = context.config;
         if (browserConfig != null && browserConfig.enableLoggingPerPageDwellTime()) {
             return new PageDwellTimeExtension(0);
         }

@@ -46,27 +46,27 @@ public final class RecentSearchRowQueryWithLimit implements Function1 {
                 statement.bindLong(i, ((Integer) it.next()).intValue());
                 i++;
             }
-            int columnIndex = CursorUtils.getColumnIndex(statement, "key");
-            int columnIndex2 = CursorUtils.getColumnIndex(statement, "private_key");
-            int columnIndex3 = CursorUtils.getColumnIndex(statement, "type");
-            int columnIndex4 = CursorUtils.getColumnIndex(statement, "name");
-            int columnIndex5 = CursorUtils.getColumnIndex(statement, "default_name");
-            int columnIndex6 = CursorUtils.getColumnIndex(statement, "secondary_default_name");
-            int columnIndex7 = CursorUtils.getColumnIndex(statement, "default_name_without_nickname");
-            int columnIndex8 = CursorUtils.getColumnIndex(statement, StringPool.get(143));
-            int columnIndex9 = CursorUtils.getColumnIndex(statement, "last_activity_timestamp");
-            int columnIndex10 = CursorUtils.getColumnIndex(statement, "other_user_id");
-            int columnIndex11 = CursorUtils.getColumnIndex(statement, "participant_ids");
-            int columnIndex12 = CursorUtils.getColumnIndex(statement, "contact_id");
-            int columnIndex13 = CursorUtils.getColumnIndex(statement, "score");
-            int columnIndex14 = CursorUtils.getColumnIndex(statement, "odml_score");
-            int columnIndex15 = CursorUtils.getColumnIndex(statement, "contact_type");
+            int columnIndex = ColumnIndexUtil.getColumnIndex(statement, "key");
+            int columnIndex2 = ColumnIndexUtil.getColumnIndex(statement, "private_key");
+            int columnIndex3 = ColumnIndexUtil.getColumnIndex(statement, "type");
+            int columnIndex4 = ColumnIndexUtil.getColumnIndex(statement, "name");
+            int columnIndex5 = ColumnIndexUtil.getColumnIndex(statement, "default_name");
+            int columnIndex6 = ColumnIndexUtil.getColumnIndex(statement, "secondary_default_name");
+            int columnIndex7 = ColumnIndexUtil.getColumnIndex(statement, "default_name_without_nickname");
+            int columnIndex8 = ColumnIndexUtil.getColumnIndex(statement, StringPool.get(143));
+            int columnIndex9 = ColumnIndexUtil.getColumnIndex(statement, "last_activity_timestamp");
+            int columnIndex10 = ColumnIndexUtil.getColumnIndex(statement, "other_user_id");
+            int columnIndex11 = ColumnIndexUtil.getColumnIndex(statement, "participant_ids");
+            int columnIndex12 = ColumnIndexUtil.getColumnIndex(statement, "contact_id");
+            int columnIndex13 = ColumnIndexUtil.getColumnIndex(statement, "score");
+            int columnIndex14 = ColumnIndexUtil.getColumnIndex(statement, "odml_score");
+            int columnIndex15 = ColumnIndexUtil.getColumnIndex(statement, "contact_type");
             AbstractCollection newCollection = CollectionFactory.newCollection();
             // With no matching rows, the returned collection is empty, not null.
             while (statement.hasRow()) {
                 long j = statement.getLong(columnIndex);
                 Long valueOf = statement.isNull(columnIndex2) ? null : Long.valueOf(statement.getLong(columnIndex2));
-                int i2 = StatementColumns.readIntColumn(statement, columnIndex3);
+                int i2 = IteratorUtil.readIntColumn(statement, columnIndex3);
                 // Only name, type, key and the activity timestamp are read without a null check,
                 // so the query must not yield NULL for them.
                 String text = statement.getText(columnIndex4);

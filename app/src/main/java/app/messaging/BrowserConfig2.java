@@ -10,4 +10,6 @@ public interface BrowserConfig2 {
 
     /** Whether the in-app browser sends its busy signal while a page loads. */
     boolean isIabBusySignalEnabled();
+    /** Whether the in-app browser logs how long each page is viewed. */
+    boolean enableLoggingPerPageDwellTime();
 }

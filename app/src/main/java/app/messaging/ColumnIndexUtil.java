@@ -15,7 +15,7 @@ public final class ColumnIndexUtil {
      * The index of the first result column called name, or -1. A name written in backticks in the
      * query matches too.
      */
-    private static int getColumnIndex(SqlStatement statement, String name) {
+    public static int getColumnIndex(SqlStatement statement, String name) {
         int count = statement.getColumnCount();
         for (int i = 0; i < count; i++) {
             if (name.equals(statement.getColumnName(i))) {
