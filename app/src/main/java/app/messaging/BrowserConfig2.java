@@ -13,4 +13,7 @@ public interface BrowserConfig2 {
 
     /** The in-app browser's quirks-mode config: a JSON array of url patterns and their quirks. */
     String getIABQuirksModeConfig();
+
+    /** Whether the in-app browser logs how long each page is viewed. */
+    boolean enableLoggingPerPageDwellTime();
 }
