@@ -1,6 +1,6 @@
 /*
  * Holds a reference resolved through getCachedReinterpret with PageNode5.class and returned as
- * PageNodeShape.
+ * HasPageId.
  */
 package app.messaging;
 
@@ -10,7 +10,7 @@ public final class RefHolderModel extends GraphQLTreeNode implements RefHolderSh
     }
 
     @Override
-    public PageNodeShape getRefList() {
-        return (PageNodeShape) getCachedReinterpret(1341054326, PageNode5.class, -493910118);
+    public HasPageId getRefList() {
+        return (HasPageId) getCachedReinterpret(1341054326, PageNode5.class, -493910118);
     }
 }

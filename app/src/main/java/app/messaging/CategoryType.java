@@ -1,0 +1,9 @@
+/*
+ * A page's category, read from its GraphQL enum field by name; a value this app does not know
+ * reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
+ */
+package app.messaging;
+
+public enum CategoryType {
+    UNSET_OR_UNRECOGNIZED_ENUM_VALUE
+}
