@@ -145,15 +145,6 @@ public final class HatchChatUtils {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, ProvidedValue.$stable | (changed & 112));
     }
 
-    /** The same for content written as the app's SuspendFunction2 of the composer and the changed flags. */
-    public static void applyWrapped(Composer composer, ProvidedValue value, SuspendFunction2 content, int changed) {
-        Function2 body = (c, flags) -> {
-            content.invoke(c, flags);
-            return kotlin.Unit.INSTANCE;
-        };
-        applyWrapped(composer, value, body, changed);
-    }
-
     // More child serializers: required strings first, then the optional ones
 
     /** A required string, then an optional one. */

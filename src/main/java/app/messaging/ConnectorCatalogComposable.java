@@ -36,15 +36,15 @@ public abstract class ConnectorCatalogComposable {
         if ((i & 0x6000) == 0) {
             i2 |= BrowserHelpers.instanceFlag4(composer, content);
         }
-        if (LayoutHelpers.shouldExecute(composer, i2, ComposeNodes.hasChangesFiveParams(i2))) {
+        if (LayoutHelpers.shouldExecute(composer, i2, SkipChecks.fiveParamsChanged(i2))) {
             ProvidableCompositionLocal key = connectorCatalogKey;
             ConnectorHolder connectorHolder = new ConnectorHolder();
             connectorHolder.repository = hatchConnectorCatalogRepository;
-            connectorHolder.name = str;
-            connectorHolder.callback = onChangeProp;
-            connectorHolder.callback2 = onSuccess;
+            connectorHolder.text = str;
+            connectorHolder.onChangeProp = onChangeProp;
+            connectorHolder.onSuccess = onSuccess;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            HatchChatUtils.applyWrapped(composer, key.provides(connectorHolder), content, i2 >> 9);
+            HatchChatUtils.applyWrapped(composer, key.A03(connectorHolder), content, i2 >> 9);
         } else {
             composer.endReplaceGroup();
         }
