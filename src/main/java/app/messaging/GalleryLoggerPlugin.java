@@ -242,7 +242,7 @@ public final class GalleryLoggerPlugin implements ComposerPlugin {
             String id = (String) this.galleryId.value;
             String entry = (String) this.entryPoint.value;
             ValueHolder12 selected = this.isSelected;
-            // A null selected value falls back to the holder's getAutoPlaySetting result, and the
+            // A null selected value falls back to the holder's createValue result, and the
             // outcome is cast to Boolean.
             Object selectedValue = selected.value;
             GalleryLogger.logDeselect(composerContext, deselectEvent, id, entry,
