@@ -7,7 +7,7 @@ package app.messaging;
 import java.util.Objects;
 
 public final class QuicksnapItem {
-    public String key;
+    public Object key;
     public String id;
     public String title;
     public String authorId;
