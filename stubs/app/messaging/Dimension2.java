@@ -60,6 +60,10 @@ public final class Dimension2 {
     public static Dimension2 fromSize(SizeEnum size) { return of(size); }
     public static Dimension2 fromSizeEnum(SizeEnum size) { return of(size); }
 
+    // A step of the spacing scale, in dips
+
+    public static Dimension2 of(SheetKey2 step) { return of(step.sizeDp); }
+
     // Pixels
 
     public static Dimension2 fromPx(float pixels) { return of(ComponentContext2.px(pixels)); }

@@ -794,7 +794,7 @@ class ActionDispatchFunction(
                 val vertical = AlignmentCenter.CENTER
                 val base = ComponentBox.EMPTY
                 val spacing = DimensionUtils.medium()
-                val rowStyle = BoxUtils.paddingWithGap(base, SpacingFactory.large(), DimensionValue.of(spacing))
+                val rowStyle = BoxUtils.paddingWithGap(base, SpacingFactory.large(), Dimension2.of(spacing))
                 val options = captured1 as List<*>
                 val selected = captured2
                 val owner = captured0
@@ -811,9 +811,9 @@ class ActionDispatchFunction(
                         val style = ChipStyles.placeholder(SpacingFactory.xLarge())
                         child = PlaceholderChip(
                             style,
-                            DimensionValue.of(background),
-                            DimensionValue.of(width),
-                            DimensionValue.of(height),
+                            Dimension2.of(background),
+                            Dimension2.of(width),
+                            Dimension2.of(height),
                             null, null, null, mode, index,
                         )
                     } else {
@@ -852,7 +852,7 @@ class ActionDispatchFunction(
             29 -> {
                 val align = DjAlign.CENTER
                 val base = ComponentBox.EMPTY
-                val rowStyle = BoxUtils.minHeight(base, DimensionValue.of(SuggestionChipsState.ROW_HEIGHT))
+                val rowStyle = BoxUtils.minHeight(base, Dimension2.of(SuggestionChipsState.ROW_HEIGHT))
                 val state = captured2 as SuggestionChipsState
                 val radii = captured1 as FloatArray
                 val drawable = captured0 as Drawable
@@ -862,7 +862,7 @@ class ActionDispatchFunction(
                 if (state.isLoading && state.labels.isEmpty()) {
                     val placeholders = SuggestionChipsState.PLACEHOLDER_WIDTHS
                     placeholders.forEachIndexed { index, item ->
-                        val width = (item as DimensionValue).value
+                        val width = (item as Dimension2).value
                         // Every item except the last gets the end margin, so no spacing trails the
                         // row.
                         val itemStyle = if (index < placeholders.lastIndex) {
@@ -873,8 +873,8 @@ class ActionDispatchFunction(
                         val shapes = ArrayList<ComponentNode>()
                         shapes.add(
                             ShimmerShape(
-                                DimensionValue.of(width),
-                                DimensionValue.of(SuggestionChipsState.ITEM_HEIGHT),
+                                Dimension2.of(width),
+                                Dimension2.of(SuggestionChipsState.ITEM_HEIGHT),
                                 null, null, radii,
                             )
                         )

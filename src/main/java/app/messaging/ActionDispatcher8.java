@@ -171,10 +171,10 @@ public final class ActionDispatcher8 extends LambdaBase implements Function1 {
                                 ArrayList newList = CollectionFactory.newList();
                                 Alignment alignment = Alignment.CENTER;
                                 long now = Clock4.now();
-                                DimensionValue of = DimensionValue.of(now);
+                                Dimension2 of = Dimension2.of(now);
                                 BaseComponent boxWith = BoxUtils.boxWith(componentBox, Clock4.nowDimension());
                                 long nowOther = Clock4.nowOther();
-                                BaseComponent withBackground = BackgroundBuilder.withBackground(BoxUtils.withEdges(boxWith, DimensionValue.of(nowOther), DimensionValue.of(now)), backgroundColor);
+                                BaseComponent withBackground = BackgroundBuilder.withBackground(BoxUtils.withEdges(boxWith, Dimension2.of(nowOther), Dimension2.of(now)), backgroundColor);
                                 StyleToken styleToken = StyleTokens.DEFAULT;
                                 BaseComponent applyLongValue = UiHelpers.applyLongValue(withBackground, nowOther);
                                 ArrayList newList2 = CollectionFactory.newList();
@@ -197,7 +197,7 @@ public final class ActionDispatcher8 extends LambdaBase implements Function1 {
                                 newList.add(new ColumnComponent(applyLongValue, of, null, null, null, alignment, null, null, null, newList2, false));
                                 BaseComponent boxSize = BoxUtils.boxSize(componentBox, nowOther);
                                 ArrayList newList4 = CollectionFactory.newList();
-                                DimensionValue addAndCreate = UiFactory.addAndCreate(new ComponentResult(boxSize, null, null, null, null, null, null, null, newList4, false), newList, nowOther);
+                                Dimension2 addAndCreate = UiFactory.addAndCreate(new ComponentResult(boxSize, null, null, null, null, null, null, null, newList4, false), newList, nowOther);
                                 BaseComponent iconBox = BackgroundBuilder.fromDrawable(drawable, UiHelpers.applyCenterLong(UiFactory.applyIntBitsB(BoxBuilder.buildSized(componentBox, null, provideFloat, ThreadViewHelper.zeroFloat(), null), 156), nowOther));
                                 ArrayList newList5 = CollectionFactory.newList();
                                 Component iconChild = rowLayoutData.iconChild;

@@ -93,7 +93,7 @@ public final class ActionItemData extends BaseComponent {
         // Vertical padding and, on the next line, minimum height each come from one of two
         // resources, depending on the selected flag.
         long resolveDimensionLong = StringResolver.getDimension(componentContext, z ? 2132410381 : 2132410373);
-        ComponentBox minHeight = BoxUtils.minHeight(BoxUtils.paddingHorizontalVertical(componentBox, SpacingFactory.getSpacing(componentContext), DimensionValue.ofPixels(resolveDimensionLong)), StringResolver.getDimension(componentContext, z ? 2132410407 : 2132410424));
+        ComponentBox minHeight = BoxUtils.minHeight(BoxUtils.paddingHorizontalVertical(componentBox, SpacingFactory.getSpacing(componentContext), Dimension2.of(resolveDimensionLong)), StringResolver.getDimension(componentContext, z ? 2132410407 : 2132410424));
         int textRes = this.textResId;
         String resolveString = StringResolver.resolveString(componentContext, textRes);
         // With a subtitle, the text attached to the clickable box combines title and subtitle
@@ -143,7 +143,7 @@ public final class ActionItemData extends BaseComponent {
         long resolveDimensionLong2 = StringResolver.getDimension(componentContext, z ? 2132410418 : 2132410416);
         // Only a selected row passes an extra dimension for the title item. Unselected rows pass
         // null.
-        DimensionValue titleDimension = z ? InternalHelpers.createLongWrapperFromCursor(componentContext, 2132410559) : null;
+        Dimension2 titleDimension = z ? InternalHelpers.createLongWrapperFromCursor(componentContext, 2132410559) : null;
         boolean z3 = !z;
         // The last two flags are always opposites (`z`, `!z`), so every text item gets the
         // selected state and its negation.

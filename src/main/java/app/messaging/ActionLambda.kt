@@ -294,10 +294,10 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 val padding = DimensionUtils.getContainerPadding()
                 val box = BoxUtils.withPadding(
                     base,
-                    DimensionValue.getValue(padding),
-                    DimensionValue.getValue(padding),
-                    DimensionValue.getValue(padding),
-                    DimensionValue.getValue(padding)
+                    Dimension2.of(padding),
+                    Dimension2.of(padding),
+                    Dimension2.of(padding),
+                    Dimension2.of(padding)
                 )
                 val factory = this.target as ComponentFactory2
                 val list = CollectionUtils2.newList()
@@ -913,7 +913,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 val height = DimensionUtils.getHeight()
                 val scope = this.target as ComponentScope
                 // The radius is half the height: a height of 48 gives 24.
-                val radius = DimensionValue.heightOf(scope.size(), height) / 2.0f
+                val radius = Dimension2.heightOf(scope.size(), height) / 2.0f
                 val offset = Vector22(width, radius)
                 val color = ThemeColors.resolve(scope, ColorToken.ACCENT, null)
                 CanvasDrawScope.draw(drawScope, BrushColor(color), offset, 3)
@@ -1062,10 +1062,10 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 val box = BoundsWrapper.contentDescription(
                     BoxUtils.withPadding(
                         base,
-                        DimensionValue.getValue(edge),
-                        DimensionValue.getValue(top),
-                        DimensionValue.getValue(edge),
-                        DimensionValue.getValue(bottom)
+                        Dimension2.of(edge),
+                        Dimension2.of(top),
+                        Dimension2.of(edge),
+                        Dimension2.of(bottom)
                     ),
                     true
                 )
@@ -1164,7 +1164,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                     // spacing on both ends.
                     val itemBox = SpacingFactory.create(
                         base,
-                        DimensionValue.getValue(if (index == 0) DimensionUtils.getEdgeSpacing() else DimensionUtils.getInnerSpacing()),
+                        Dimension2.of(if (index == 0) DimensionUtils.getEdgeSpacing() else DimensionUtils.getInnerSpacing()),
                         if (index == IndexUtils.last(section.state.items.items)) DimensionUtils.getEdgeSpacing() else DimensionUtils.getInnerSpacing()
                     )
                     val rows = CollectionUtils2.newList()
@@ -1419,7 +1419,7 @@ class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 val alignment = Alignment2.CENTER
                 val box = BoxUtils.withSize(
                     ComponentBox.EMPTY,
-                    DimensionValue.scale(0.9f, DrawableFactory.getHeight(ScreenMetrics.of(scope)))
+                    Dimension2.scale(0.9f, DrawableFactory.getHeight(ScreenMetrics.of(scope)))
                 )
                 val chip = this.target as PromptChipComponent
                 val list = CollectionUtils2.newList()

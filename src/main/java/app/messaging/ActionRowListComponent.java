@@ -23,7 +23,7 @@ public final class ActionRowListComponent extends BaseComponent {
         ComponentBox base = DrawableFactory.styleFor(scope, 0);
         long padding = SpacingFactory.getSmallSpacing();
         // Both symmetric padding values use the same small spacing.
-        ComponentBox paddedStyle = BoundsReader.stretch(BoxUtils.withSymmetricPadding(base, DimensionValue.fromPacked(padding), DimensionValue.fromPacked(padding), UiHelpers.mediumDimen()));
+        ComponentBox paddedStyle = BoundsReader.stretch(BoxUtils.withSymmetricPadding(base, Dimension2.of(padding), Dimension2.of(padding), UiHelpers.mediumDimen()));
         RenderContext context = scope.context;
         // The row gets both a click and a long-click handler, each bound to this component. The
         // background is applied before either handler.

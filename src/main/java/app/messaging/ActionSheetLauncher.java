@@ -14,11 +14,11 @@ public abstract class ActionSheetLauncher {
         BaseStyle style = Modifier.Companion;
         Modifier modifier = ModifierFactory2.create(style);
         long spacing = DimensionUtils.getDefaultSpacing();
-        DimensionValue topDimension = DimensionValue.ofPixels(spacing);
+        Dimension2 topDimension = Dimension2.of(spacing);
         long smallSpacing = SpacingFactory.getSmallSpacing();
         // Insets take the default spacing first and the small spacing second, and the button
         // padding below reuses the same pair.
-        Modifier insetModifier = ModifierFactory2.withInsets(modifier, topDimension, DimensionValue.ofPixels(smallSpacing));
+        Modifier insetModifier = ModifierFactory2.withInsets(modifier, topDimension, Dimension2.of(smallSpacing));
         ActionDispatchLambda dispatch = new ActionDispatchLambda(title, 12);
         sink.post(new NoteEvent(insetModifier, dispatch));
         ColorRequest iconColor = ColorRequest.SECONDARY_ICON;
@@ -33,8 +33,8 @@ public abstract class ActionSheetLauncher {
         buttonBounds = ModifierFactory2.withPadding(
                 buttonBounds,
                 ItemBuilder.resolveLineHeight(composeScope, LineHeightToken.BODY_LINE_HEIGHT),
-                DimensionValue.ofPixels(spacing),
-                DimensionValue.ofPixels(smallSpacing)
+                Dimension2.of(spacing),
+                Dimension2.of(smallSpacing)
         );
         Integer boxedPrimaryColor = primaryColor;
         Integer boxedSecondaryColor = secondaryColor;

@@ -85,7 +85,7 @@ public final class ActionTextComponent extends BaseComponent {
         // A click on the box goes to the animation handle. The span click uses the secondary and
         // dismiss callbacks.
         ComponentBox box = BoxClicks.withClickHandler(
-                BoxUtils.createModifierWithSizes(ComponentBox.EMPTY, DimensionValue.fromSize(SizeEnum.XLARGE),
+                BoxUtils.createModifierWithSizes(ComponentBox.EMPTY, Dimension2.of(SizeEnum.XLARGE),
                         DimensionDefaults.getMediumDimension()),
                 new SwitchLambda(animation, this, 10), 0.0F, 0.0F);
         TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;

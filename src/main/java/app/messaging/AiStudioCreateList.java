@@ -24,8 +24,8 @@ public final class AiStudioCreateList extends BaseComponent {
       SheetKey2 xsmall = SheetKey2.XSMALL;
       long topPadding = ResultWrapper.spacingOf(xsmall);
       long bottomPadding = ResultWrapper.spacingOf(xsmall);
-      ComponentBox container = ProviderLambdas.wrapModifier(ComponentPadding.create(ButtonHelper.applyRadius(ModifierFactory2.applyBounds(tagged, DimensionValue.of(startPadding),
-              DimensionValue.of(topPadding), DimensionValue.of(endPadding), DimensionValue.of(bottomPadding)), false),
+      ComponentBox container = ProviderLambdas.wrapModifier(ComponentPadding.create(ButtonHelper.applyRadius(ModifierFactory2.applyBounds(tagged, Dimension2.of(startPadding),
+              Dimension2.of(topPadding), Dimension2.of(endPadding), Dimension2.of(bottomPadding)), false),
               ProviderLambdas.create(provider, this, 10)), provider, this, 11);
       ArrayList list = CollectionUtils2.create();
       FbUserSession session = this.session;
@@ -46,8 +46,8 @@ public final class AiStudioCreateList extends BaseComponent {
       long firstXsmall = ResultWrapper.spacingOf(xsmall);
       long secondXsmall = ResultWrapper.spacingOf(xsmall);
       long thirdXsmall = ResultWrapper.spacingOf(xsmall);
-      ComponentBox paddedBox = ModifierFactory2.createPadded(root, null, null, null, null, DimensionValue.of(firstXsmall), null, DimensionValue.of(secondXsmall),
-              DimensionValue.of(smallSpacing), DimensionValue.of(thirdXsmall));
+      ComponentBox paddedBox = ModifierFactory2.createPadded(root, null, null, null, null, Dimension2.of(firstXsmall), null, Dimension2.of(secondXsmall),
+              Dimension2.of(smallSpacing), Dimension2.of(thirdXsmall));
       Float defaultWeight = ContextUtil.getDefault();
       ComponentBox textBox = BoundsReader.create(BoundsReader.create(paddedBox, null, defaultWeight, null, null), null, null, defaultWeight, null);
       ArrayList textItems = CollectionUtils2.create();

@@ -28,7 +28,7 @@ public final class AlbumItemList extends BaseComponent {
                                 BoundsReader.applyRange(BoundsReader.fromToken(modifier),
                                         SpacingFactory.getDefaultSpacingValue(),
                                         null,
-                                        DimensionValue.fromLong(startSize)),
+                                        Dimension2.of(startSize)),
                                 startSize),
                         null, ProviderFactory.defaultFloat(), null, null),
                 this.colorScheme);

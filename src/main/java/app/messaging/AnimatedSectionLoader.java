@@ -112,7 +112,7 @@ public final class AnimatedSectionLoader extends Lambda implements Function0 {
                     headerComponents.add(new TextComponent2(null, SpacingFactory.buildSpacing(baseStyle, SpacingFactory.defaultDimension()), TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.SECONDARY, ContentAlignment.SECONDARY, DefaultConfig.INSTANCE, subtitle, null, null, null, null, 3, 0, 0, false, false, false, false));
                 }
                 sections.add(new ComponentResult(baseStyle, null, null, null, null, null, null, null, headerComponents, false));
-                DimensionValue defaultSpacing = SpacingFactory.getDefaultSpacing();
+                Dimension2 defaultSpacing = SpacingFactory.getDefaultSpacing();
                 ArrayList itemEntries = CollectionFactory.newArrayList();
                 // An empty item list still produces an item block, with no entries in it.
                 for (SectionItem sectionItem : sectionInfo.items) {

@@ -98,7 +98,7 @@ public final class ArchiveGridComponent extends BaseComponent {
         SheetKey2 sheetKey = SheetKey2.XSMALL;
         // The inner padding takes XSMALL and the negative of XSMALL's size, and a top margin of
         // XSMALL is added on the outside. Keep the sign if the spacing tokens change.
-        Modifier modifier = ModifierFactory2.marginTop(ModifierFactory2.padding(colorToken, DimensionValue.fromSize(sheetKey), DimensionValue.fromLong(DimensionValue.times(ComponentFactory2.toLongBits(sheetKey), -1))), DimensionValue.fromSize(sheetKey));
+        Modifier modifier = ModifierFactory2.marginTop(ModifierFactory2.padding(colorToken, Dimension2.of(sheetKey), Dimension2.fromLong(Dimension2.times(ComponentFactory2.toLongBits(sheetKey), -1))), Dimension2.of(sheetKey));
         TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
         ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
@@ -359,7 +359,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
                     TextColor primaryColor = TextColor.PRIMARY;
                     long titleWidth = DimensionUtils.textHorizontalPadding();
-                    Modifier titleModifier = AnalyticsLoggerFactory.padded(style, DimensionValue.fromLong(titleWidth), titleWidth);
+                    Modifier titleModifier = AnalyticsLoggerFactory.padded(style, Dimension2.of(titleWidth), titleWidth);
                     TextUtils.TruncateAt truncate = TextUtils.TruncateAt.END;
                     ClickableSpanProvider fontStyle = Typography.DEFAULT_FONT;
                     VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
@@ -370,7 +370,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                             Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                     String bodyText = StringResources2.getString(componentContext, 2132030515);
                     TextStyle2 bodyStyle = TextStyle2.BODY_1;
-                    Modifier bodyModifier = AnalyticsLoggerFactory.padded(style, DimensionValue.fromLong(titleWidth), titleWidth);
+                    Modifier bodyModifier = AnalyticsLoggerFactory.padded(style, Dimension2.of(titleWidth), titleWidth);
                     ArrayList bodyChildren = LayoutFactory.listWith(new TextComponent(alignment, truncate, fontStyle, null, bodyModifier, null, verticalAlignment, primaryColor, null, bodyStyle,
                             titleScheme, null, null, bodyText, null, null, 1.0F, titleSpacing, Float.MAX_VALUE, Integer.MAX_VALUE,
                             0, -1, true, false, true, false, false, false, false), titleChildren);
@@ -380,8 +380,8 @@ public final class ArchiveGridComponent extends BaseComponent {
                     // The capture button is sized from one dimension and given two margins and a
                     // corner radius from the others. It also carries its own click handler and
                     // content description.
-                    Modifier buttonModifier = StringResolver.withContentDescription(ComponentFactory2.withClickHandler(ComposeHelpers.withBackgroundResource(ComponentFactory2.withCornerRadius(ModifierFactory2.margin(LayoutFactory.size(style, titleSpace), DimensionValue.fromLong(subtitleSpace),
-                            DimensionValue.fromLong(buttonSpace)), bodySpace), componentContext, 2132542538), ClickHandlers.create(emptyAction, 22)), componentContext, 2132030519);
+                    Modifier buttonModifier = StringResolver.withContentDescription(ComponentFactory2.withClickHandler(ComposeHelpers.withBackgroundResource(ComponentFactory2.withCornerRadius(ModifierFactory2.margin(LayoutFactory.size(style, titleSpace), Dimension2.of(subtitleSpace),
+                            Dimension2.of(buttonSpace)), bodySpace), componentContext, 2132542538), ClickHandlers.create(emptyAction, 22)), componentContext, 2132030519);
                     ArrayList iconChildren = ContextUtil.listOf(iconLoader);
                     bodyChildren.add(new Section(buttonModifier, null, null, null, null, null, null, null, iconChildren, false));
                     titleChildren.add(new ColumnComponent(style, null, null, null, null, centerAlign, centerAlign2, null, null, bodyChildren, false));
@@ -433,7 +433,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                 // The "new content" banner needs a refresh in progress and is hidden during
                 // selection mode. It spans all columns under the key "fos_banner_row".
                 if (holder.isRefreshing && !loadingValue) {
-                    Modifier bannerModifier = ModifierFactory2.paddingHorizontal(ModifierFactory2.fillMaxWidth(style, 100.0F), DimensionValue.fromDp(isLargeLayout ? 16.0F : 12.0F));
+                    Modifier bannerModifier = ModifierFactory2.paddingHorizontal(ModifierFactory2.fillMaxWidth(style, 100.0F), Dimension2.of(isLargeLayout ? 16.0F : 12.0F));
                     long bannerSpace = DimensionUtils.nanBoxFloat(12);
                     Modifier bannerWrap = AnalyticsLoggerFactory.withVerticalPadding(bannerModifier, bannerSpace);
                     ArrayList bannerChildren = CollectionUtils2.newArrayList();
@@ -461,7 +461,7 @@ public final class ArchiveGridComponent extends BaseComponent {
                     chevronChildren.add(ComponentFactory2.createIcon(chevronIcon, IconSize.SIZE_32, LayoutFactory.size(style, bannerSpace), chevronAlign, scheme2));
                     String chevronText = StringResources2.getString(collector, 2132030517);
                     TextStyle2 chevronStyle = TextStyle2.BODY_2_EMPHASIZED;
-                    Modifier chevronModifier = ModifierFactory2.marginStart(style, DimensionValue.fromSize(SheetKey2.XSMALL));
+                    Modifier chevronModifier = ModifierFactory2.marginStart(style, Dimension2.of(SheetKey2.XSMALL));
                     chevronChildren.add(new TextComponent(alignment, truncate, fontStyle, null, chevronModifier, null, verticalAlignment, whiteRole, null, chevronStyle, textScheme, null,
                             null, chevronText, null, null, 1.0F, bannerSpacing, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true,
                             false, true, false, false, false, false));
@@ -810,7 +810,7 @@ public final class ArchiveGridComponent extends BaseComponent {
             while (rowIdx < rowCount) {
                 Modifier rowBase = ModifierFactory2.fillMaxWidth(style, 100.0F);
                 float gap = isLargeLayout ? 16.0F : 12.0F;
-                Modifier rowModified = ModifierFactory2.edgePadding(rowBase, DimensionValue.fromDp(gap), DimensionValue.fromLong(columnSpace));
+                Modifier rowModified = ModifierFactory2.edgePadding(rowBase, Dimension2.of(gap), Dimension2.of(columnSpace));
                 Alignment2 spaceEvenly = Alignment2.SPACE_EVENLY;
                 ArrayList rowItems = CollectionUtils2.newArrayList();
                 int rowColumns = columnCount;

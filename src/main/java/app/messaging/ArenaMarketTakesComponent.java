@@ -568,7 +568,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         RowCollection.addChild(detailsComponent, rowCollection, "details");
         final long headerPadding = SpacingFactory.getMediumSpacing();
-        final ComponentBox triple = UiHelpers.applyTripleLong(drawable2, DimensionValue.ofPixels(headerPadding),
+        final ComponentBox triple = UiHelpers.applyTripleLong(drawable2, Dimension2.of(headerPadding),
                 SpacingFactory.zero(), headerPadding);
         final ArrayList headerChildren = KtxCommonUtils.newArrayList();
         final String takesTitle = StringResources2.getString(rowCollection, 2132030002);
@@ -581,7 +581,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
         final String subtitle = this.subtitle;
         final Integer subtitleStyle = IntConstants.SUBTITLE_STYLE;
         final ButtonColorRole secondaryTextRole = ButtonColorRole.TEXT_SECONDARY;
-        headerChildren.add(ColorResolver5.createText(ModifierFactory2.marginTop(drawable2, DimensionValue.ofDp(4)),
+        headerChildren.add(ColorResolver5.createText(ModifierFactory2.marginTop(drawable2, Dimension2.of(4)),
                 secondaryTextRole, subtitle, subtitleStyle));
         RowCollection.addChild(new Section(triple, null, null, null, null, null, null, null, headerChildren, false),
                 rowCollection, "takes_header");

@@ -193,7 +193,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         Object[] keys = new Object[5];
         TypefaceTextComponent component = (TypefaceTextComponent) third;
         keys[0] = component.text;
-        keys[1] = DimensionValue.of(component.durationMs);
+        keys[1] = Dimension2.of(component.durationMs);
         keys[2] = component.typeface;
         keys[3] = component.textStyle;
         keys[4] = component.isEnabled;

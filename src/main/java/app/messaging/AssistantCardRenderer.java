@@ -41,7 +41,7 @@ public final class AssistantCardRenderer extends BaseComponent {
         }
         BaseStyle colorToken = ComponentBox.EMPTY;
         long defaultSpacing = DimensionUtils.getDefaultSpacing();
-        ComponentBox builderSized = ModifierFactory2.sized(colorToken, DimensionValue.ofLong(defaultSpacing));
+        ComponentBox builderSized = ModifierFactory2.sized(colorToken, Dimension2.of(defaultSpacing));
         ArrayList arrayListNewArrayList = CollectionUtils2.newArrayList();
         // States that are neither error nor answer need the icon. If such a state has a cardType
         // other than TYPE_TIME, the icon is null and the check below throws.
@@ -125,7 +125,7 @@ public final class AssistantCardRenderer extends BaseComponent {
             }
             if (!ResponseState.isAnswerState(responseState)) {
                 long sectionSpacing = DimensionUtils.spacingDp(4);
-                ComponentBox component = BoundsReader.wrapModifier(SpacingFactory.withSpacingValue(colorToken, DimensionValue.ofDp(15), sectionSpacing));
+                ComponentBox component = BoundsReader.wrapModifier(SpacingFactory.withSpacingValue(colorToken, Dimension2.of(15), sectionSpacing));
                 ArrayList arrayListNewArrayList2 = CollectionUtils2.newArrayList();
                 // Starts from a copy of the four pairs and appends one bound button per pair, so
                 // expandTemplateText receives 8 entries: 4 pairs, then 4 buttons. The loop walks
@@ -153,7 +153,7 @@ public final class AssistantCardRenderer extends BaseComponent {
         // session.
         if (!ResponseState.isAnswerState(responseState)) {
             long defaultSpacing3 = DimensionUtils.getSectionSpacing();
-            ComponentBox builderWrapModifier = BoundsReader.wrapModifier(SpacingFactory.withSpacingValueB(colorToken, DimensionValue.ofDp(15), defaultSpacing3));
+            ComponentBox builderWrapModifier = BoundsReader.wrapModifier(SpacingFactory.withSpacingValueB(colorToken, Dimension2.of(15), defaultSpacing3));
             ArrayList arrayListNewArrayList3 = CollectionUtils2.newArrayList();
             List list = sectionModel2.items;
             CharSequence strExpandTemplateText2;
@@ -181,7 +181,7 @@ public final class AssistantCardRenderer extends BaseComponent {
         // Padded by section spacing on two sides. This row is appended last, so it always ends up
         // at the bottom of the card.
         long defaultSpacing4 = DimensionUtils.getSectionSpacing();
-        ComponentBox buttonModifier = PaddingFactory.padding(null, DimensionValue.ofLong(defaultSpacing4), DimensionValue.ofLong(defaultSpacing4), null, null, null, null);
+        ComponentBox buttonModifier = PaddingFactory.padding(null, Dimension2.of(defaultSpacing4), Dimension2.of(defaultSpacing4), null, null, null, null);
         String string3 = StringResources2.getString(componentContext, 2132029385);
         Integer typeAction = IntConstants.TYPE_ACTION;
         ActionInvoker2 clickAction = ActionInvoker2.create(this, 45);

@@ -59,7 +59,7 @@ public final class AvatarComponent4 extends BaseComponent {
         long endSize = SizeEnum.MEDIUM.toDimension();
         // The long-bit sizes are passed in the order SMALL, MEDIUM, MEDIUM, each converted as
         // pixels.
-        IconSpec badgePadding = BadgeFactory.create(ctx, null, DimensionValue.ofPx(smallSize), DimensionValue.ofPx(mediumSize), DimensionValue.ofPx(endSize));
+        IconSpec badgePadding = BadgeFactory.create(ctx, null, Dimension2.of(smallSize), Dimension2.of(mediumSize), Dimension2.of(endSize));
 
         ListDecoration decoration = new ListDecoration(1);
         long timestamp = SpacingFactory.getTimestamp();

@@ -44,6 +44,6 @@ public abstract class AvatarComponents {
         Preconditions2.checkNotNullParameter(fbUserSession);
         // The avatar is circular in both shapes, carries the ImageView role, and has a top margin
         // of XLARGE.
-        return new AvatarImage(fbUserSession, null, ModifierFactory2.marginTop(BoundsReader.withBounds(BoundsWrapper.role(Modifier.Companion, "android.widget.ImageView")), DimensionValue.fromSize(SheetKey2.XLARGE)), ImageDefaults.DEFAULT, ImageShape.CIRCULAR, ImageShape.CIRCULAR, ImageScaleType.NONE, migColorScheme, uriSource, null, null, null, null, false);
+        return new AvatarImage(fbUserSession, null, ModifierFactory2.marginTop(BoundsReader.withBounds(BoundsWrapper.role(Modifier.Companion, "android.widget.ImageView")), Dimension2.of(SheetKey2.XLARGE)), ImageDefaults.DEFAULT, ImageShape.CIRCULAR, ImageShape.CIRCULAR, ImageScaleType.NONE, migColorScheme, uriSource, null, null, null, null, false);
     }
 }

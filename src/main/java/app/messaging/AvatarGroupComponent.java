@@ -57,7 +57,7 @@ public final class AvatarGroupComponent extends BaseComponent {
         Uri secondUri = ((UserAvatar) users.get(1)).imageUri;
         // Only the second layer gets the -12 dip offset, which makes it overlap the first; the
         // first keeps the plain empty style.
-        ComponentBox secondStyle = BoxUtils.offset(empty, DimensionValue.ofDip(-12), SpacingFactory.defaultOffset());
+        ComponentBox secondStyle = BoxUtils.offset(empty, Dimension2.of(-12), SpacingFactory.defaultOffset());
         Preconditions2.checkValueNotNull(richResponseContainerConfig);
         AvatarItemComponent layer2 = new AvatarItemComponent();
         layer2.imageUri = secondUri;

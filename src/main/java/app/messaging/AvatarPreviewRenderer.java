@@ -59,7 +59,7 @@ public final class AvatarPreviewRenderer extends LambdaBase implements Function1
         // The placeholder shows when there is no avatar or the drawn avatar differs from the
         // current one. It is added alongside the photo, not instead of it.
         if (this.$avatar == null || !Preconditions2.areEqual(this.$drawnAvatar.getValue(), this.$avatar)) {
-            ContactsHelper.render(DrawableFactory2.makeDrawable(StringResources2.fromResource(renderer, 2132477989), BoundsReader.withBounds(LayoutFactory.applyLongPair(Modifier.Companion, SpacingFactory.defaultDimension()), DimensionValue.dimensionOf(fbTheme.resolve(IntConstants.TYPE_SIZE_INDEX)))), renderer, null);
+            ContactsHelper.render(DrawableFactory2.makeDrawable(StringResources2.fromResource(renderer, 2132477989), BoundsReader.withBounds(LayoutFactory.applyLongPair(Modifier.Companion, SpacingFactory.defaultDimension()), Dimension2.dimensionOf(fbTheme.resolve(IntConstants.TYPE_SIZE_INDEX)))), renderer, null);
         }
         ShownClip shownClip = this.$shownClip;
         Uri clipUri = null;
@@ -100,7 +100,7 @@ public final class AvatarPreviewRenderer extends LambdaBase implements Function1
             StateFlow callback = request.callback;
             Function1 onVideoError = this.$onVideoError;
             Function0 onAvatarSet = this.$onAvatarSet;
-            Modifier modifier = BoundsReader.withBounds(Modifier.Companion, DimensionValue.dpOf(4));
+            Modifier modifier = BoundsReader.withBounds(Modifier.Companion, Dimension2.of(4));
             FabPhotoTheme theme = InboxFabPhotoConfig.fabPhotoTheme;
             ArgumentChecks.checkArgs(0, 4, fbUserSession, callback, onVideoError);
             Preconditions2.checkFunctionNotNull(onAvatarSet);
@@ -125,7 +125,7 @@ public final class AvatarPreviewRenderer extends LambdaBase implements Function1
             Modifier baseModifier = Modifier.Companion;
             Modifier outerPadded = StringResolver.withPadding(baseModifier, 15);
             long spacing = DimensionUtils.spacingOf(3);
-            Modifier filled = ButtonHelper.applyFill(BoundsReader.withSize(outerPadded, DimensionValue.fromPacked(spacing), DimensionValue.fromPacked(spacing)), this.$fill);
+            Modifier filled = ButtonHelper.applyFill(BoundsReader.withSize(outerPadded, Dimension2.of(spacing), Dimension2.of(spacing)), this.$fill);
             ClickHandler11 loggerCompanion = LoggerRef.COMPANION;
             LoggerRef logger = ClickHandler11.DEFAULT;
             Modifier outerModifier = ButtonHelper.applyLogger(filled, logger);

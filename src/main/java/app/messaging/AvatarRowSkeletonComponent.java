@@ -20,7 +20,7 @@ public final class AvatarRowSkeletonComponent extends BaseComponent {
         long baseSize = DimensionUtils.getBaseSize();
 
         // Create main container modifier
-        Modifier finalModifier = ModifierFactory2.applyMinWidth(emptyModifier, DimensionValue.fromLong(baseSize));
+        Modifier finalModifier = ModifierFactory2.applyMinWidth(emptyModifier, Dimension2.of(baseSize));
         WrapType wrapType = WrapType.NO_WRAP;
 
         // Build all skeleton rows
@@ -34,7 +34,7 @@ public final class AvatarRowSkeletonComponent extends BaseComponent {
 
         // Runs numRows times, with i from 1 to numRows. i itself is not used in the body.
         for (int i = 1; i - 1 != numRows; i++) {
-            DimensionValue bottomPadding = DimensionValue.fromInt(12);
+            Dimension2 bottomPadding = Dimension2.of(12);
             Modifier rowContainerModifier = BoundsReader.applyMargin(
                     ComponentFactory2.applyCenterLong(emptyModifier, baseSize),
                     null,

@@ -25,7 +25,7 @@ public final class BackgroundImageSection extends BaseComponent {
         // both.
         ComponentBox box = BoxUtils.withPadding(
                 BoxUtils.withMargin(BackgroundBuilder.build(cornerShape, ComponentBox.EMPTY), ViewHelpers2Kt.getLargeDimension()),
-                DimensionValue.of(SizeEnum.XSMALL)
+                Dimension2.of(SizeEnum.XSMALL)
         ).applyStyle(this.style);
         ArrayList children = CollectionFactory.newArrayList();
         Component2 child = this.child;

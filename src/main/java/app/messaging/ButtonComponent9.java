@@ -335,7 +335,7 @@ public final class ButtonComponent9 extends ComponentBase {
       // The padding goes into a single margin slot of applyMargins, and only when some text exists
       // and drawablePadding is nonzero.
       if (margin != 0) {
-        bound = ModifierFactory2.applyMargins(bound, null, null, null, null, null, new DimensionValue(margin | 0x7ff9000000000000L), null, null, null);
+        bound = ModifierFactory2.applyMargins(bound, null, null, null, null, null, new Dimension2(margin | 0x7ff9000000000000L), null, null, null);
       }
 
       // A null scaleType falls back to FIT_CENTER.

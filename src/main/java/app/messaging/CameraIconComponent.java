@@ -64,12 +64,12 @@ public final class CameraIconComponent extends BaseComponent {
                 StringResources2.getDimension(v, i)), StringResources2.getDimension(v, i)),
                 PositionType.ABSOLUTE);
         long horizontalOffset = StringResources2.getDimension(v, i2);
-        DimensionValue horizontal = new DimensionValue(horizontalOffset);
+        Dimension2 horizontal = new Dimension2(horizontalOffset);
         long verticalOffset = StringResources2.getDimension(v, i3);
         // Only two bound slots are filled, with the horizontal and vertical offsets; every other
         // slot is passed as null.
         Modifier bounded = BoundsReader.applyBounds(sized, null, null, null, null, null, horizontal,
-                new DimensionValue(verticalOffset), null, null);
+                new Dimension2(verticalOffset), null, null);
         Alignment2 alignment2 = Alignment2.CENTER;
         Alignment3 alignment3 = Alignment3.CENTER;
         ArrayList list = new ArrayList<>();

@@ -87,7 +87,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          SheetKey2 xlarge = SheetKey2.XLARGE;
          long xlargeBits = ResultWrapper.spacingOf(xlarge);
          lazyValue.get();
-         Modifier rootBox = ListUtils.applyIndex(ModifierFactory2.withSize(empty, DimensionValue.fromSize(xlarge), DimensionValue.fromPixels(xlargeBits)), width);
+         Modifier rootBox = ListUtils.applyIndex(ModifierFactory2.withSize(empty, Dimension2.of(xlarge), Dimension2.of(xlargeBits)), width);
          SsoAccountListComponent component = (SsoAccountListComponent) this.secondCapture;
          ArrayList rootChildren = CollectionUtils2.newArrayList();
          ArrayList itemsBuilder = ListCopier.createList();
@@ -110,7 +110,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
             long defaultPadding = SpacingFactory.getDefaultSpacing();
             long defaultSpacing = DimensionUtils.getDefaultSpacing();
             int tertiaryResource = StringResources2.getIntResource(captured, 2132345433);
-            itemsBuilder.add(ComponentBuilderHelper.build(captured, ButtonGroupModel.createLabel(ModifierFactory2.withDimension(DrawableFactory.applyScaledPadding(ModifierFactory2.fromStyle(empty), 80), DimensionValue.fromFloat(topPadding)), item, component, 11),
+            itemsBuilder.add(ComponentBuilderHelper.build(captured, ButtonGroupModel.createLabel(ModifierFactory2.withDimension(DrawableFactory.applyScaledPadding(ModifierFactory2.fromStyle(empty), 80), Dimension2.of(topPadding)), item, component, 11),
                     null, ButtonGroupModel.createClickListener(item, component, 12), secondaryResource, primaryResource, tertiaryResource, 50331648, defaultPadding, defaultSpacing, false, false, false, false,
                     false));
          } while (++idx < 3);
@@ -132,7 +132,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
          } else {
             Drawable platformImage = ThemedDrawableProvider.getThemedDrawable(componentContext.androidContext, component.colorScheme);
             long spacing = SpacingFactory.getSpacingLong();
-            Modifier imageModifier = DrawableFactory.applyScaledSize(SpacingFactory.withSpacing(empty, DimensionValue.fromPixels(spacing), spacing), 62.0F);
+            Modifier imageModifier = DrawableFactory.applyScaledSize(SpacingFactory.withSpacing(empty, Dimension2.of(spacing), spacing), 62.0F);
             ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
             imageComponent = new TypeConversions2(platformImage, scaleType, imageModifier, true);
          }
@@ -213,12 +213,12 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                sectionChildren.add(createState(session, params.source, data, params, scheme));
                Modifier base = BoundsReader.fromStyle(empty);
                SheetKey2 large = SheetKey2.LARGE;
-               Modifier sectionModifier = ModifierFactory2.withMaxWidth(ModifierFactory2.withWidth(base, DimensionValue.fromSize(large)), CanvasSectionParams.resolveSectionPadding(phase, params, input.items.size()));
+               Modifier sectionModifier = ModifierFactory2.withMaxWidth(ModifierFactory2.withWidth(base, Dimension2.of(large)), CanvasSectionParams.resolveSectionPadding(phase, params, input.items.size()));
                long largeBits = ResultWrapper.spacingOf(large);
                SheetKey2 small = SheetKey2.SMALL;
                long smallStartBits = ResultWrapper.spacingOf(small);
                long smallEndBits = ResultWrapper.spacingOf(small);
-               ContentPadding padding = ContentPaddings.create(ctx, null, DimensionValue.fromPixels(smallStartBits), DimensionValue.fromPixels(largeBits), DimensionValue.fromPixels(smallEndBits));
+               ContentPadding padding = ContentPaddings.create(ctx, null, Dimension2.of(smallStartBits), Dimension2.of(largeBits), Dimension2.of(smallEndBits));
                long spacing = SpacingFactory.getSpacingLong();
                LayoutSpec layoutSpec = LayoutSpecs.DEFAULT;
                ComponentContext componentContext = ctx.componentContext;
@@ -308,7 +308,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                long topBits = ResultWrapper.spacingOf(large);
                long startBits = ResultWrapper.spacingOf(large);
                long endBits = ResultWrapper.spacingOf(large);
-               ContentPadding padding = ContentPaddings.create(ctx, null, DimensionValue.fromPixels(startBits), DimensionValue.fromPixels(topBits), DimensionValue.fromPixels(endBits));
+               ContentPadding padding = ContentPaddings.create(ctx, null, Dimension2.of(startBits), Dimension2.of(topBits), Dimension2.of(endBits));
                long spacing = SpacingFactory.getSpacingLong();
                LayoutSpec layoutSpec = LayoutSpecs.DEFAULT;
                ComponentContext componentContext = ctx.componentContext;
@@ -331,7 +331,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                sectionChildren.add(createState(session, params.source, data, params, scheme));
                Modifier sectionModifier = BoundsReader.withSize(ModifierFactory2.withMaxWidth(empty, CanvasSectionParams.resolveSectionPadding(phase, params, input.items.size())), null, 1.0F, null, null);
                SheetKey2 small = SheetKey2.SMALL;
-               ContentPadding padding = ContentPaddings.create(ctx, null, DimensionValue.fromSize(small), DimensionValue.fromSize(small), null);
+               ContentPadding padding = ContentPaddings.create(ctx, null, Dimension2.of(small), Dimension2.of(small), null);
                long spacing = SpacingFactory.getSpacingLong();
                LayoutSpec layoutSpec = LayoutSpecs.DEFAULT;
                ComponentContext componentContext = ctx.componentContext;

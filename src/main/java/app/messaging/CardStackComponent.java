@@ -34,8 +34,8 @@ public final class CardStackComponent extends BaseComponent {
             long spacing = DimensionUtils.fromDp(8.0F);
             Modifier placeholderModifier = ModifierFactory2.paddingHV(
                 emptyModifier, 
-                DimensionValue.fromLong(spacing), 
-                DimensionValue.fromLong(spacing)
+                Dimension2.of(spacing), 
+                Dimension2.of(spacing)
             );
             
             ArrayList sections = CollectionUtils2.newArrayList();
@@ -55,8 +55,8 @@ public final class CardStackComponent extends BaseComponent {
             Alignment3 topCross = Alignment3.FLEX_START;
             Modifier topModifier = ModifierFactory2.paddingEdges(
                 emptyModifier, null, null, null, null, 
-                DimensionValue.fromLong(spacing), null, null, 
-                DimensionValue.fromLong(spacing), null
+                Dimension2.of(spacing), null, null, 
+                Dimension2.of(spacing), null
             );
             ArrayList topLayerChildren = CollectionUtils2.newArrayList();
             
@@ -102,7 +102,7 @@ public final class CardStackComponent extends BaseComponent {
         // Wrap inner content in margin and background
         long spacing = DimensionUtils.largeSize();
         Modifier wrapperModifier = BaseStyle.background(
-            ModifierFactory2.marginHV(centerModifier, SpacingFactory.baseSpacing(), DimensionValue.fromLong(spacing)),
+            ModifierFactory2.marginHV(centerModifier, SpacingFactory.baseSpacing(), Dimension2.of(spacing)),
             LayoutFactory.resolveColor(BackgroundType.CARD_BACKGROUND_DARK, context)
         );
         

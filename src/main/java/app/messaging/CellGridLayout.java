@@ -158,7 +158,7 @@ public final class CellGridLayout extends LambdaBase implements Function1 {
                         // Label bounds come from three cached spacing dimensions combined into one
                         // dimension value.
                         Modifier labelModifier = BoundsReader.withBounds(BoundsReader.getBounds(baseModifier),
-                                DimensionValue.ofRaw(DimensionValue.ofLong(UiFactory.getCachedSpacing(context, 2132410382) + UiFactory.getCachedSpacing(context, 2132410414)
+                                Dimension2.ofRaw(Dimension2.ofLong(UiFactory.getCachedSpacing(context, 2132410382) + UiFactory.getCachedSpacing(context, 2132410414)
                                 - UiFactory.getCachedSpacing(context, 2132410380) | 0x7ff9000000000000L, -1)));
                         CellTextInfo textInfo = new CellTextInfo();
                         textInfo.label = label;

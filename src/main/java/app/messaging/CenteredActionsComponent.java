@@ -30,7 +30,7 @@ public final class CenteredActionsComponent extends BaseComponent {
         ArrayList children = CollectionUtils2.newArrayList();
         Modifier empty = Modifier.Companion;
         long largeSize = DimensionUtils.getLargeSize();
-        Modifier listModifier = SpacingFactory.withPadding(empty, DimensionValue.of(largeSize));
+        Modifier listModifier = SpacingFactory.withPadding(empty, Dimension2.of(largeSize));
         Boolean flag = false;
         Integer boxedInteger = IntegerValues.getBoxedInteger();
         long spacing = ModifierHelpers.getDefaultSpacing();
@@ -54,7 +54,7 @@ public final class CenteredActionsComponent extends BaseComponent {
         Integer second = IntConstants.SECOND;
         Function0 function0 = this.onClick;
         Modifier buttonModifier = ModifierHelpers.paddingHorizontal(SpacingFactory.height(BoundsReader.withSize(empty, null, null, FloatValues.getDefaultFloat(), null), DimensionUtils.getSmallSize()), largeSize);
-        Modifier buttonMargin = MarginModifiers.create(DimensionValue.of(largeSize));
+        Modifier buttonMargin = MarginModifiers.create(Dimension2.of(largeSize));
         Integer lineLimit = TextDefaults.getLineLimit();
         // Clicks go straight to this.onClick as it is when this render runs.
         children.add(new ButtonComponent(buttonMargin, buttonModifier, null, null, null, null, null, null, label, second, first, first, lineLimit,

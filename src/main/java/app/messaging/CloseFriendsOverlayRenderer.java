@@ -68,7 +68,7 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
         if (this.$pinnedCardButtonText != null) {
             Modifier create = DrawableFactory.create();
             SheetKey2 sheetKey2 = SheetKey2.LARGE;
-            Modifier withPadding = BoundsReader.withPadding(create, DimensionValue.fromSize(sheetKey2), DimensionValue.fromSize(sheetKey2), DimensionValue.fromSize(sheetKey2));
+            Modifier withPadding = BoundsReader.withPadding(create, Dimension2.of(sheetKey2), Dimension2.of(sheetKey2), Dimension2.of(sheetKey2));
             Number number = this.$occludedBottomPx;
             // With no occluded bottom height, a null margin is passed instead of zero.
             Modifier withHorizontalMargin = ModifierFactory2.withHorizontalMargin(withPadding, number != null ? ListUtils.toDimension(number.intValue()) : null);
@@ -191,7 +191,7 @@ public final class CloseFriendsOverlayRenderer extends LambdaBase implements Fun
             }
             // Minimum height is 2 density-scaled pixels, truncated. For example, density 3 gives 6
             // px.
-            Modifier withMargins = ModifierFactory2.withMargins(BoundsReader.withMinHeight(BoundsReader.withDefaults(DrawableFactory.create()), ListUtils.toDimension((int) (2.0f * f3))), DimensionValue.fromDp(SpacingFactory.getDefaultSpacing()), AnalyticsLoggerFactory.defaultPadding(), ComponentFactory2.toLongDimension(18.0f));
+            Modifier withMargins = ModifierFactory2.withMargins(BoundsReader.withMinHeight(BoundsReader.withDefaults(DrawableFactory.create()), ListUtils.toDimension((int) (2.0f * f3))), Dimension2.of(SpacingFactory.getDefaultSpacing()), AnalyticsLoggerFactory.defaultPadding(), ComponentFactory2.toLongDimension(18.0f));
             ImpressionListener impressionListener = new ImpressionListener(26, migColorScheme6, headerMorphController2, swipeCardHost);
             // The component is emitted whenever the gate holds. The floating-pill flag is passed
             // in to decide visibility, rather than skipping emission.

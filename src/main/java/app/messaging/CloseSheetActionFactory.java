@@ -18,7 +18,7 @@ public abstract class CloseSheetActionFactory {
         long spacing = ItemBuilder.resolveFloatSize(composeScope, intConstant);
         Modifier modifier = ComponentFactory2.applyFloatDimension(baseModifier, spacing);
         modifier = ItemBuilder.applyTextStyle(composeScope, modifier, intConstant);
-        modifier = ModifierFactory2.withMaxWidth(modifier, DimensionValue.ofDp(25));
+        modifier = ModifierFactory2.withMaxWidth(modifier, Dimension2.of(25));
         // The pressed icon color goes in the slot before the normal icon color, which is the
         // reverse of showPollSheet's primary-then-secondary order.
         ActionButton actionButton = new ActionButton(

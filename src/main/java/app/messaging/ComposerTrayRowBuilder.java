@@ -62,13 +62,13 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
       ArrayList rows = CollectionUtils2.newArrayList();
       Modifier rowModifier = LayoutFactory.applyIntBitsB(ComponentFactory2.applyIntDimension(empty, rowWidthDp), 52);
       SheetKey2 small = SheetKey2.SMALL;
-      Modifier paddedRow = ModifierFactory2.applyFixedSize(rowModifier, DimensionValue.fromSize(small), DimensionValue.fromSize(small));
+      Modifier paddedRow = ModifierFactory2.applyFixedSize(rowModifier, Dimension2.of(small), Dimension2.of(small));
       ArrayList mainRow = CollectionUtils2.newArrayList();
       IndexedValue iconResolverProvider = IndexedValue.of(82375);
       Float weight = ThreadViewHelper.zeroFloat();
       Modifier weighted = BoundsReader.withBounds(empty, null, weight, null, null);
       SheetKey2 xsmall = SheetKey2.XSMALL;
-      DimensionValue xsmallSize = DimensionValue.fromSize(xsmall);
+      Dimension2 xsmallSize = Dimension2.of(xsmall);
       long dimension = DimensionUtils.currentDimension();
       Modifier spaced = AnalyticsLoggerFactory.applySpacing(weighted, xsmallSize, dimension);
       ComponentContext2 componentContext = target.componentContext;
@@ -243,7 +243,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
       // these adds reorders the row.
       mainRow.add(new ColumnComponent(inputModifier, null, null, null, null, alignment, null, null, null, inputItems, false));
       IconResolver2 sendIconResolver = StringResolver.getCachedService();
-      Modifier sendSpacing = AnalyticsLoggerFactory.applySpacing(BoundsReader.withBounds(empty, null, weight, null, null), DimensionValue.fromSize(xsmall), dimension);
+      Modifier sendSpacing = AnalyticsLoggerFactory.applySpacing(BoundsReader.withBounds(empty, null, weight, null, null), Dimension2.of(xsmall), dimension);
       Modifier sendModifier = ButtonHelper.applyButtonStyle(ThemeColors.forContext(context), sendSpacing);
       // sendEnabled is sampled when this runs. A later change in contentSection shows only after
       // the row is rebuilt.

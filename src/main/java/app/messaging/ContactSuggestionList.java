@@ -22,7 +22,7 @@ public final class ContactSuggestionList extends BaseComponent {
       BaseStyle root = ComponentBox.EMPTY;
       long spacing = SpacingFactory.getSpacing();
       // The same spacing is used for both dimensions.
-      ComponentBox container = ModifierFactory2.createSized(root, DimensionValue.of(spacing), DimensionValue.of(spacing));
+      ComponentBox container = ModifierFactory2.createSized(root, Dimension2.of(spacing), Dimension2.of(spacing));
       ArrayList list = CollectionUtils2.create();
       MigColorScheme scheme = this.colorScheme;
       // The list component receives this one handler as an immutable one-element list.

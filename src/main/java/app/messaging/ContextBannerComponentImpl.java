@@ -367,9 +367,9 @@ public final class ContextBannerComponentImpl extends BaseComponent {
                     while (iterator.hasNext()) {
                         imageValues.add(ProviderFactory.toStringValue(CollectionFactory.nextOf(iterator)));
                     }
-                    DimensionValue smallSize = DimensionValue.ofSize(SizeEnum.SMALL);
+                    Dimension2 smallSize = Dimension2.of(SizeEnum.SMALL);
                     long boundValue = DimensionUtils.getCurrentMillis();
-                    ComponentBox sectionBox = BoxUtils.withBounds(ComponentBox.BASE, null, null, null, null, smallSize, null, null, DimensionValue.ofLong(boundValue), DimensionValue.ofLong(boundValue));
+                    ComponentBox sectionBox = BoxUtils.withBounds(ComponentBox.BASE, null, null, null, null, smallSize, null, null, Dimension2.of(boundValue), Dimension2.of(boundValue));
                     ComponentList sectionChildren = new ComponentList();
                     StackBuilder stackBuilder = StackFactory.createStack(baseContext);
                     stackBuilder.setUserSession(userSession);
@@ -643,8 +643,8 @@ public final class ContextBannerComponentImpl extends BaseComponent {
                     }
                 }
                 ComponentBox componentBoxWithSize = BoxUtils.withSize(
-                        BoxUtils.withStart(ComponentBox.BASE, DimensionValue.ofSize(SizeEnum.MEDIUM)),
-                        DimensionValue.ofSize(SizeEnum.MEDIUM));
+                        BoxUtils.withStart(ComponentBox.BASE, Dimension2.of(SizeEnum.MEDIUM)),
+                        Dimension2.of(SizeEnum.MEDIUM));
                 ArrayList accessoryChildren = CollectionFactory.newArrayList();
                 // Iterates a copy of the list, and only non-null items become children.
                 Iterator accessoryIterator = ListUtils2.copyOf(accessoryItems).iterator();

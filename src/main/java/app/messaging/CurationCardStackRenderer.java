@@ -112,7 +112,7 @@ public final class CurationCardStackRenderer extends MessagingRouterErrorType im
                 // each side; count 2 is inset 16 dp and 20 dp.
                 long topOffset = DrawableFactory.toLongDp(count * 8);
                 long sideOffset = DrawableFactory.toLongDp(count * 10);
-                ComponentBox offsetStyle = SpacingOps.withPaddingStartTopEnd(scaledStyle, DimensionValue.ofLong(sideOffset), DimensionValue.ofLong(topOffset), DimensionValue.ofLong(sideOffset));
+                ComponentBox offsetStyle = SpacingOps.withPaddingStartTopEnd(scaledStyle, Dimension2.of(sideOffset), Dimension2.of(topOffset), Dimension2.of(sideOffset));
                 ArrayList children = Lists.newArrayList();
                 ViewHelpers.logListSize(new BoxLayoutItem(offsetStyle, null, null, null, null, null, null, null, children, false), componentScope, null, componentScope.items);
             }

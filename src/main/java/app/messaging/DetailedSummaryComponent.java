@@ -33,9 +33,9 @@ public final class DetailedSummaryComponent extends BaseComponent {
         BaseStyle baseStyle = DrawableFactory.defaultModifier(model, 1);
         Modifier baseComponentStyle = ModifierFactory2.fillWidth(baseStyle);
         long largeSpacing = SpacingFactory.getLargeSpacing();
-        DimensionValue horizontalPadding = DimensionValue.of(largeSpacing);
+        Dimension2 horizontalPadding = Dimension2.of(largeSpacing);
         long smallSpacing = SpacingFactory.getSmallSpacing();
-        Modifier yp = ModifierFactory2.withPadding(baseComponentStyle, horizontalPadding, DimensionValue.of(smallSpacing));
+        Modifier yp = ModifierFactory2.withPadding(baseComponentStyle, horizontalPadding, Dimension2.of(smallSpacing));
 
         Alignment3 dl5 = Alignment3.CENTER;
 

@@ -56,7 +56,7 @@ public final class DialogComponent extends BaseComponent {
         ListBuilders.addDrawableItem(arg, fitCenter, SpacingFactory.sizedSpacing(componentBox, dim, dim2), container, true);
         FbUserSession fbUserSession = this.userSession;
         String title = StringResolver.getString(context, 2132034644);
-        ComponentBox titleMargin = BoxUtils.marginVertical(componentBox, DimensionValue.ofLong(Clock4.gapLarge()), DimensionValue.ofLong(dim2));
+        ComponentBox titleMargin = BoxUtils.marginVertical(componentBox, Dimension2.of(Clock4.gapLarge()), Dimension2.of(dim2));
         long textGap = Clock4.gapText();
         ComponentBox boxWithColor = SpacingFactory.applyResourceColor(titleMargin, textGap);
         // The title is capped at 2 lines; the description below it is not capped.
@@ -64,14 +64,14 @@ public final class DialogComponent extends BaseComponent {
         container.add(titleText);
         String descText = StringResolver.getString(context, 2132034643);
         MigColorScheme descScheme = this.colorScheme;
-        ComponentBox descBox = SpacingFactory.applyResourceColor(BoxUtils.marginVertical(componentBox, DimensionValue.ofLong(dim2), SpacingFactory.getTextSpacing()), textGap);
+        ComponentBox descBox = SpacingFactory.applyResourceColor(BoxUtils.marginVertical(componentBox, Dimension2.of(dim2), SpacingFactory.getTextSpacing()), textGap);
         TextComponent5 descTextComponent = new TextComponent5(Layout.Alignment.ALIGN_CENTER, TextUtils.TruncateAt.END, Typography.DEFAULT, null, descBox, null, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.LABEL, descScheme, null, null, descText, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, true, true, false, false, false, false);
         container.add(descTextComponent);
         ComponentBox toggleRow = BoxBuilder.withSize(componentBox, null, 1.0F, null, null);
         SizeEnum large = SizeEnum.LARGE;
         long largeBits = large.toDimension();
         long smallBits = SizeEnum.SMALL.toDimension();
-        ComponentBox toggleBox = UiHelpers.applyTripleLong(toggleRow, DimensionValue.ofSize(large), DimensionValue.ofLong(largeBits), smallBits);
+        ComponentBox toggleBox = UiHelpers.applyTripleLong(toggleRow, Dimension2.of(large), Dimension2.of(largeBits), smallBits);
         ArrayList toggleList = CollectionFactory.newArrayList();
         ToggleCounts defaultCounts = TextToggleComponent.DEFAULT_COUNTS;
         MigColorScheme toggleScheme = this.colorScheme;

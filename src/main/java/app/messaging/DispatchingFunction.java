@@ -46,7 +46,7 @@ public final class DispatchingFunction extends LambdaBase implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        DimensionValue dimensionValue;
+        Dimension2 dimensionValue;
         switch (this.kind) {
             case 0:
                 long j = ((HorizontalScroll) this.firstArg).A02;

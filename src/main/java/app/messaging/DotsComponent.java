@@ -36,13 +36,13 @@ public final class DotsComponent extends BaseComponent {
             ShapeKind roundedRect = ShapeKind.ROUNDED_RECTANGLE;
             // The two bars differ. The first uses 16 and 180 at offset 0 with a corner value of
             // 24. The second uses 12 and 120 at offset 6 with 12.
-            ButtonStyle created = (ButtonStyle) ButtonSpecFactory.withOffset(ButtonSpecFactory.ofArc(16.0f, 180.0f), DimensionValue.fromFloat(0.0f));
+            ButtonStyle created = (ButtonStyle) ButtonSpecFactory.withOffset(ButtonSpecFactory.ofArc(16.0f, 180.0f), Dimension2.of(0.0f));
             ShapeSpec nullLong3 = new ShapeSpec(created, applyLong2, roundedRect, 24);
             list3.add(nullLong3);
             // The second bar takes i + 1 while the circle and first bar take i. With count n,
             // indices 0 through n are used.
             ShapeIndex applyLong3 = ShapeIndex.of(i + 1);
-            ButtonStyle created2 = (ButtonStyle) ButtonSpecFactory.withOffset(ButtonSpecFactory.ofArc(12.0f, 120.0f), DimensionValue.fromFloat(6.0f));
+            ButtonStyle created2 = (ButtonStyle) ButtonSpecFactory.withOffset(ButtonSpecFactory.ofArc(12.0f, 120.0f), Dimension2.of(6.0f));
             ShapeSpec nullLong4 = new ShapeSpec(created2, applyLong3, roundedRect, 12);
             list3.add(nullLong4);
             Section section = new Section(nullLongs2, null, null, null, null, null, null, null, list3, false);

@@ -60,7 +60,7 @@ public final class DurationLabelComponent extends BaseComponent {
         Modifier empty = Modifier.Companion;
         Modifier defaultBounds = BoundsReader.withDefault(empty);
         long mediumSize = DimensionUtils.getMediumSize();
-        Modifier headerModifier = BoundsReader.withHeight(defaultBounds, DimensionValue.of(mediumSize));
+        Modifier headerModifier = BoundsReader.withHeight(defaultBounds, Dimension2.of(mediumSize));
         ArrayList headerChildren = CollectionUtils2.newArrayList();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
         ImageHelpers.addImage(drawableTraced2, scaleType, ModifierHelpers.paddingVertical(LayoutHelpers.withSize(empty, DimensionUtils.getTinySize()), DimensionUtils.getTinyMargin()), headerChildren);
@@ -74,8 +74,8 @@ public final class DurationLabelComponent extends BaseComponent {
                 false, false));
         children.add(new ColumnComponent(headerModifier, null, null, null, null, alignment3, null, null, null, headerChildren, false));
         long mediumMargin = DimensionUtils.getMediumMargin();
-        DimensionValue marginValue = DimensionValue.of(mediumMargin);
-        Modifier timerModifier = SpacingFactory.withPaddingOffset(BackgroundModifiers.withColor(empty, this.backgroundColor), DimensionValue.of(mediumMargin));
+        Dimension2 marginValue = Dimension2.of(mediumMargin);
+        Modifier timerModifier = SpacingFactory.withPaddingOffset(BackgroundModifiers.withColor(empty, this.backgroundColor), Dimension2.of(mediumMargin));
         ArrayList timerChildren = CollectionUtils2.newArrayList();
         ImageHelpers.addImage(drawableTraced, scaleType, SpacingFactory.applyMaskedPadding(LayoutHelpers.withSize(empty, mediumSize), ModifierHelpers.getStartPadding()), timerChildren);
         TextSize headlineSize = TextSize.HEADLINE;

@@ -40,7 +40,7 @@ public final class ElapsedTimeComponent extends BaseComponent {
         long bottomInset = StringResources2.verticalInset(scope);
         // The caller's style is added after the padding and background.
         return DrawableFactory.wrap(TextBuilderHelper.text(scope,
-                ButtonComponent.withBackground(background, BoundsReader.expand(BoxUtils.withEdgePadding(base, DimensionValue.fromPacked(topInset), DimensionValue.fromPacked(startInset), DimensionValue.fromPacked(bottomInset), DimensionValue.fromPacked(endInset))))
+                ButtonComponent.withBackground(background, BoundsReader.expand(BoxUtils.withEdgePadding(base, Dimension2.of(topInset), Dimension2.of(startInset), Dimension2.of(bottomInset), Dimension2.of(endInset))))
                         .plus(this.style), elapsedTime, -1, StringResources2.getDimensionPixelSize(scope, 2132410397)), options, null);
     }
 }

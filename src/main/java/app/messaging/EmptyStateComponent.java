@@ -62,7 +62,7 @@ public final class EmptyStateComponent extends BaseComponent {
         // The chain runs inside out: size, rounded corners of radius m, background, clipping so
         // children stay inside the corners, then the click handler. The caller's style is appended
         // last.
-        ComponentBox container = ClickHandlerFactory.createForBox(ViewHelpers.applyClipToBounds(BackgroundBuilder.withBackground(background, BoxUtils.borderRadius(colorSchemeComponent, DimensionValue.ofLong(m)))), this, 59).plus(this.style);
+        ComponentBox container = ClickHandlerFactory.createForBox(ViewHelpers.applyClipToBounds(BackgroundBuilder.withBackground(background, BoxUtils.borderRadius(colorSchemeComponent, Dimension2.of(m)))), this, 59).plus(this.style);
         ArrayList innerList = CollectionFactory.newArrayList();
         Float boxSize = IntConstants.defaultLongBits();
         // The icon sits in a square box of boxSize and is centered vertically. Its end spacing is

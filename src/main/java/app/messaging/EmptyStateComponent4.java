@@ -145,7 +145,7 @@ public final class EmptyStateComponent4 extends BaseComponent {
         }
         Alignment3 justify = Alignment3.CENTER;
         Alignment2 align = Alignment2.CENTER;
-        DimensionValue spacing = DimensionValue.of(Dimens.contentSpacing());
+        Dimension2 spacing = Dimension2.of(Dimens.contentSpacing());
         ArrayList children = CollectionUtils2.newArrayList();
         ComponentFactory2.addDrawableItem(drawable,
                 FlexModifiers.flexGrow(LayoutFactory.withSize(empty, Dimens.imageSize())), children, true);

@@ -94,7 +94,7 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
         Function1 onToggle = this.$onToggleAllDay;
         List list = EventEditorSection.items;
         CrossAlignment crossAlignment = CrossAlignment.CENTER;
-        Modifier rowModifier = ModifierFactory2.createWithDimension(Modifier.Companion, DimensionValue.of(SheetKey2.MEDIUM));
+        Modifier rowModifier = ModifierFactory2.createWithDimension(Modifier.Companion, Dimension2.of(SheetKey2.MEDIUM));
         ArrayList createEphemeral = CollectionUtils2.newArrayList();
         createEphemeral.add(EventEditorSection.createIcon(iconType, section));
         MigColorScheme migColorScheme = section.colorScheme;
@@ -129,7 +129,7 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
         ComponentContext4 repeatContext = this.$this_render;
         String str = (String) this.$recurrenceRule.getValue();
         Function0 function0 = this.$onRepeatClick;
-        Modifier repeatModifier = ButtonHelper.withAction(ModifierFactory2.createWithDimension(Modifier.Companion, DimensionValue.of(SheetKey2.MEDIUM)), ColorListAction.create(function0, 67));
+        Modifier repeatModifier = ButtonHelper.withAction(ModifierFactory2.createWithDimension(Modifier.Companion, Dimension2.of(SheetKey2.MEDIUM)), ColorListAction.create(function0, 67));
         ArrayList createEphemeral2 = CollectionUtils2.newArrayList();
         createEphemeral2.add(EventEditorSection.createIcon(IconType.REFRESH, repeatSection));
         Modifier textModifier = BoundsReader.create(Modifier.Companion, null, Float.valueOf(1.0f), null, null);

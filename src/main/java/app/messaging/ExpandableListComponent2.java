@@ -22,9 +22,9 @@ public final class ExpandableListComponent2 extends BaseComponent {
     @Override
     public Component render(ComponentContext4 c) {
         Modifier emptyModifier = DrawableFactory.emptyModifier(c, 0);
-        Modifier modifier = ModifierFactory2.paddingAll(LayoutFactory.withKey(emptyModifier, 52), DimensionValue.fromInt(10));
+        Modifier modifier = ModifierFactory2.paddingAll(LayoutFactory.withKey(emptyModifier, 52), Dimension2.of(10));
         
-        ListInsets insets = BadgeFactory.create(c, null, DimensionValue.fromLong(DimensionUtils.defaultSize()), DimensionValue.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)), DimensionValue.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)));
+        ListInsets insets = BadgeFactory.create(c, null, Dimension2.fromLong(DimensionUtils.defaultSize()), Dimension2.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)), Dimension2.fromLong(UiHelpers.sizeOf(SheetKey2.LARGE)));
         long medium = SpacingFactory.defaultSpacing();
         TextStyle2 style = TextDefaults.DEFAULT;
         FeatureFlags5 debugFlags = c.baseContext.treeConfig;

@@ -240,7 +240,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
             }
             Justify justify2 = Justify.FLEX_START;
             Alignment3 alignment34 = Alignment3.FLEX_END;
-            Modifier addonModifier = ModifierFactory2.withWidthValue(BoundsReader.flexible(BoundsReader.withBounds(emptyModifier, null, one, 0.0f, null)), DimensionValue.of(SpacingResolver.resolve(SpacingKey.LARGE, componentContext)));
+            Modifier addonModifier = ModifierFactory2.withWidthValue(BoundsReader.flexible(BoundsReader.withBounds(emptyModifier, null, one, 0.0f, null)), Dimension2.of(SpacingResolver.resolve(SpacingKey.LARGE, componentContext)));
             ArrayList createList2 = ListHelpers.arrayListOf(component2);
             // In the stacked layout the menu button sits in the same end column as the addon.
             if (component3 != null) {

@@ -165,7 +165,7 @@ public final class FolderScreenComponent extends BaseComponent {
 		} else if (currentScreenState instanceof EmptyScreenState) {
 			// With useCompactHeight the empty body is 70 percent high; otherwise it uses
 			// default-size bounds, with default horizontal padding in both cases.
-			Box bounds = BoxUtils.paddingHorizontal(useCompactHeight ? BoxUtils.heightPercent(box, 70.0f) : BoundsReader.createBounds(box, null, CommonFactory.defaultSize(), null, null), DimensionValue.fromValue(Dimens.defaultDimen()));
+			Box bounds = BoxUtils.paddingHorizontal(useCompactHeight ? BoxUtils.heightPercent(box, 70.0f) : BoundsReader.createBounds(box, null, CommonFactory.defaultSize(), null, null), Dimension2.fromValue(Dimens.defaultDimen()));
 			Alignment2 mainAlignment = Alignment2.CENTER;
 			Alignment3 crossAlignment = Alignment3.CENTER;
 			ArrayList children = CollectionFactory.newList();

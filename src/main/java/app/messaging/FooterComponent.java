@@ -18,7 +18,7 @@ public final class FooterComponent extends BaseComponent {
       CenterAlignment alignItems = CenterAlignment.CENTER;
       long padding = DimensionUtils.getSpacing();
       ComponentBox base = ComponentBox.EMPTY;
-      DimensionValue spacing = DimensionValue.ofLong(padding);
+      Dimension2 spacing = Dimension2.of(padding);
       AutofillService2 model = this.props;
       ThemeColorSet themeColors = model.themeColors;
       ColorKey dividerKey = ColorKey.DIVIDER;
@@ -27,11 +27,11 @@ public final class FooterComponent extends BaseComponent {
       // The divider and positive colors resolve straight from the theme's Android Context through
       // DEFAULT_RESOLVER. The text color goes through ThemeColorSet.resolveColor instead.
       Integer dividerColor = resolver.resolve(context, dividerKey);
-      DimensionValue borderWidth = DimensionValue.ofInt(1);
+      Dimension2 borderWidth = Dimension2.of(1);
       // A border of width 1 in the divider color, with start and end padding then wrapped around
       // it.
       ComponentBox box = ModifierFactory.wrapWithSpacing(BorderFactory.createBorder(ca, base, new BorderSpec(borderWidth, dividerColor), spacing), AnalyticsLoggerFactory.getPaddingStart(), AnalyticsLoggerFactory.getPaddingEnd());
-      DimensionValue rowSpacing = DimensionValue.ofLong(padding);
+      Dimension2 rowSpacing = Dimension2.of(padding);
       NoteEventSink eventSink = DrawableFactory.createEventSink();
       ComponentContext componentContext = ca.componentContext;
       long iconMargin = DimensionUtils.getPadding();

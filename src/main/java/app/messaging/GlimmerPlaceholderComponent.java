@@ -62,10 +62,10 @@ public final class GlimmerPlaceholderComponent extends BaseComponent {
         Alignment3 mainAxisAlignment = Alignment3.CENTER;
         Style style = ComponentBox.EMPTY;
         SheetKey2 size = SheetKey2.SMALL;
-        DimensionValue smallDimension = DimensionValue.fromSize(size);
+        Dimension2 smallDimension = Dimension2.of(size);
         SheetKey2 size9 = SheetKey2.LARGE;
         // The outer box uses the SMALL and LARGE sizes, and the circle insets reuse them.
-        ComponentBox glimmerWrapBox = BoxUtils.withSizes(style, smallDimension, DimensionValue.fromSize(size9));
+        ComponentBox glimmerWrapBox = BoxUtils.withSizes(style, smallDimension, Dimension2.of(size9));
 
         ArrayList list7 = CollectionFactory.newArrayList();
         ShapeIndex of = ShapeIndex.of(i);
@@ -74,19 +74,19 @@ public final class GlimmerPlaceholderComponent extends BaseComponent {
         // Width and height receive the raw bit pattern of the double 56.0, not the int 56.
         long circleSize = Double.doubleToRawLongBits(56.0);
         BooleanUtils2.addSpec(ButtonStyle.withStroke((ButtonStyle) ButtonSpecFactory.withInsets(buttonStyle.withWidth(circleSize).withHeight(circleSize), null, null,
-                DimensionValue.fromSize(size), DimensionValue.fromSize(size), null, DimensionValue.fromSize(size9), null, null, null), null, 0.0f), of, circle, list7, 0);
+                Dimension2.of(size), Dimension2.of(size), null, Dimension2.of(size9), null, null, null), null, 0.0f), of, circle, list7, 0);
 
-        ComponentBox wrapBox = BoxBuilder.withFlex(BoxUtils.withMargin(style, DimensionValue.fromSize(size)), null, ContextUtil.getNullFloat(), null, null);
+        ComponentBox wrapBox = BoxBuilder.withFlex(BoxUtils.withMargin(style, Dimension2.of(size)), null, ContextUtil.getNullFloat(), null, null);
 
         ArrayList line2Array = CollectionFactory.newArrayList();
         ShapeIndex of2 = ShapeIndex.of(i);
         ShapeKind rrect = ShapeKind.ROUNDED_RECTANGLE;
         // The bars sit at offsets 0 and 6 and take the medium and small radii.
-        ButtonStyle lineStyle = (ButtonStyle) ButtonSpecFactory.withOffset(buttonStyle.withScale(scale).withWidth(DrawableFactory.toDimension(16.0f)), DimensionValue.fromFloat(0.0f));
+        ButtonStyle lineStyle = (ButtonStyle) ButtonSpecFactory.withOffset(buttonStyle.withScale(scale).withWidth(DrawableFactory.toDimension(16.0f)), Dimension2.of(0.0f));
         line2Array.add(new ShapeSpec(lineStyle, of2, rrect, mediumRadius));
 
         ShapeIndex of3 = ShapeIndex.of(i);
-        ButtonStyle lineStyle2 = (ButtonStyle) ButtonSpecFactory.withOffset(buttonStyle.withScale(scale2).withWidth(DrawableFactory.toDimension(12.0f)), DimensionValue.fromFloat(6.0f));
+        ButtonStyle lineStyle2 = (ButtonStyle) ButtonSpecFactory.withOffset(buttonStyle.withScale(scale2).withWidth(DrawableFactory.toDimension(12.0f)), Dimension2.of(6.0f));
         line2Array.add(new ShapeSpec(lineStyle2, of3, rrect, smallRadius));
 
         list7.add(new Section(wrapBox, null, null, null, null, null, null, null, line2Array, false));

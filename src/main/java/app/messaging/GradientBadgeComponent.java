@@ -51,7 +51,7 @@ public final class GradientBadgeComponent extends BaseComponent {
         Modifier modifier = UiFactory.withFloatSize(ViewHelpers.applyFloatModifier(this.background, 117.0f), 76.0f);
         // Aspect ratio 50 / 44.736843 ≈ 1.118. The padding matches ActionRowComponent2's content
         // padding.
-        Modifier modifier3 = ButtonHelper.withAspectRatio(ModifierFactory2.withPadding(modifier, DimensionValue.fromLong(SpacingFactory.getSmallSpacing()), SpacingFactory.zeroDimension(), UiHelpers.toLongDimension(18.0f)), 50.0f, 44.736843f);
+        Modifier modifier3 = ButtonHelper.withAspectRatio(ModifierFactory2.withPadding(modifier, Dimension2.of(SpacingFactory.getSmallSpacing()), SpacingFactory.zeroDimension(), UiHelpers.toLongDimension(18.0f)), 50.0f, 44.736843f);
         Modifier modifier4 = ButtonHelper.withVisible(ButtonHelper.withPressable(AnimatorFactory.createAnimator(this.model.badgeAnimator, ViewHelpers.applyNestedModifier(this.model.shape, modifier3)), false), false);
         ActionBinder binder = ActionBinder.create(drawable, gradientShape, this, 29);
         return new CardLayoutItem(modifier4, null, null, binder);

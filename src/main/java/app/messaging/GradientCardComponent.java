@@ -22,6 +22,6 @@ public final class GradientCardComponent extends BaseComponent2 {
         ChildSpec buildComponent = ExecutorHolder4.buildComponent(dispatcher4, ExecutorHolder4.createArgsWithDefault(GradientCardModel.INSTANCE, null, false), GradientLambdas.create(this, 73));
         // Corner radii follow the order top-left, top-right, bottom-left, bottom-right, and text
         // is tagged onto the bounds box.
-        return ViewUtils2.createRowState(TagHelpers.withTag(BoxBuilder.createBounds(ComponentHelpers.getDefaults(), DimensionValue.of(this.radiusTopLeft), DimensionValue.of(this.radiusTopRight), DimensionValue.of(this.radiusBottomLeft), DimensionValue.of(this.radiusBottomRight)), this.text), sizePair, buildComponent);
+        return ViewUtils2.createRowState(TagHelpers.withTag(BoxBuilder.createBounds(ComponentHelpers.getDefaults(), Dimension2.of(this.radiusTopLeft), Dimension2.of(this.radiusTopRight), Dimension2.of(this.radiusBottomLeft), Dimension2.of(this.radiusBottomRight)), this.text), sizePair, buildComponent);
     }
 }

@@ -57,8 +57,8 @@ public final class HeaderBannerComponent extends BaseComponent {
         // The arguments go in the order second, fourth, third, first, not in field order. Keep
         // this mapping if the range changes.
         final Modifier withDimensions = ModifierFactory2.withDimensions(withBackgroundColor,
-                DimensionValue.fromLong(secondValue), DimensionValue.fromLong(fourthValue),
-                DimensionValue.fromLong(thirdValue), DimensionValue.fromLong(firstValue));
+                Dimension2.of(secondValue), Dimension2.of(fourthValue),
+                Dimension2.of(thirdValue), Dimension2.of(firstValue));
         final ArrayList list = CollectionUtils2.newList();
         final FbUserSession fbUserSession = session;
         // The header is skipped when hideHeader is set or in landscape, since orientation 2 is
@@ -126,7 +126,7 @@ public final class HeaderBannerComponent extends BaseComponent {
 
             // The same reading feeds both the insets and the centering value.
             final long endTime = AnalyticsLoggerFactory.getNowMillis();
-            final Modifier lineHeight3 = ComponentFactory2.applyCenterLong(ModifierFactory2.withDefaultInsets(lineHeight2, DimensionValue.fromLong(endTime)), endTime);
+            final Modifier lineHeight3 = ComponentFactory2.applyCenterLong(ModifierFactory2.withDefaultInsets(lineHeight2, Dimension2.of(endTime)), endTime);
             final Modifier withHeight = ModifierFactory2.withHeight(lineHeight3, 100.0f);
             final HeaderDataSource dataSource = this.dataSource;
             // The session, title, view state and scheme are validated together. dataSource is

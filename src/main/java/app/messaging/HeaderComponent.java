@@ -23,7 +23,7 @@ public final class HeaderComponent extends BaseComponent {
         // The container is padded by the default padding on one axis and a height derived from 76
         // on the other. It takes click action 104 and a background built with the constant
         // 16711680.
-        ComponentBox modifier = BoxBuilder.applyBackground(ComponentPadding.create(BoxUtils.paddingHorizontalVertical(ComponentBox.DEFAULT, DimensionValue.ofPx(SpacingFactory.getDefaultSpacing()), DimensionValue.ofPx(DimensionUtils.getHeight(76.0f))), ActionDispatcher2.of(ctx, this, 104), 0.0f), 16711680);
+        ComponentBox modifier = BoxBuilder.applyBackground(ComponentPadding.create(BoxUtils.paddingHorizontalVertical(ComponentBox.DEFAULT, Dimension2.ofPx(SpacingFactory.getDefaultSpacing()), Dimension2.ofPx(DimensionUtils.getHeight(76.0f))), ActionDispatcher2.of(ctx, this, 104), 0.0f), 16711680);
         ComponentList sectionList = DrawableFactory.createSectionList();
 
         // The two buttons are configured identically except for their string resource and for

@@ -13,7 +13,7 @@ public final class IconTextSection extends BaseComponent {
     public Component2 render(ComponentContext3 context) {
         Preconditions2.checkNotNull(context);
         BaseStyle style = ComponentBox.EMPTY;
-        ComponentBox box = BoxUtils.withHorizontalPadding(UiFactory.withSize(style, 28), DimensionValue.of(SizeEnum.XXSMALL));
+        ComponentBox box = BoxUtils.withHorizontalPadding(UiFactory.withSize(style, 28), Dimension2.of(SizeEnum.XXSMALL));
         Drawable icon = this.icon;
         return UiHelpers.createFitCenterImage(icon, LayoutSize.of(box, text));
     }

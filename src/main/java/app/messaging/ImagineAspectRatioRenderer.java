@@ -82,7 +82,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             ImagineLambdaDispatcher lambdaDispatcher = ImagineLambdaDispatcher.create(context, 165);
             SectionSpec sectionSpec = (SectionSpec) header;
             CarouselController carouselController = (CarouselController) footer;
-            DimensionValue dimen = DimensionValue.of(timestamp);
+            Dimension2 dimen = Dimension2.of(timestamp);
 
             MutableStateHolder2 longPressedCard = (MutableStateHolder2) valueState;
 
@@ -150,7 +150,7 @@ public final class ImagineAspectRatioRenderer extends LambdaBase implements Susp
             ImagineCanvasTask canvasTask = ImagineCanvasTask.create(context, 13);
             SectionSpec sectionSpec = (SectionSpec) header;
             CarouselController carouselController = (CarouselController) footer;
-            DimensionValue dimen = DimensionValue.of(timestamp);
+            Dimension2 dimen = Dimension2.of(timestamp);
 
             MutableStateHolder2 longPressedCard = (MutableStateHolder2) valueState;
 

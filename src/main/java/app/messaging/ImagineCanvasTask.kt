@@ -42,13 +42,13 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
         }
 
         /**
-         * The scope itself is passed as target, and the result is cast to DimensionValue. caseId
-         * must therefore select a case that takes a RenderScope and returns a DimensionValue, such
+         * The scope itself is passed as target, and the result is cast to Dimension2. caseId
+         * must therefore select a case that takes a RenderScope and returns a Dimension2, such
          * as 31, 111, 115 or 165; other cases throw on one of the casts.
          */
         @JvmStatic
         fun readLongOnMain(scope: RenderScope, keys: Array<Any?>, caseId: Int): Long {
-            return (CachedValues.useCached(scope, ImagineCanvasTask(scope, caseId), keys) as DimensionValue).packed
+            return (CachedValues.useCached(scope, ImagineCanvasTask(scope, caseId), keys) as Dimension2).value
         }
 
         /**
@@ -197,7 +197,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 } else {
                     SpacingFactory.getLargeSpacing()
                 }
-                result = DimensionValue.wrap(size)
+                result = Dimension2.of(size)
             }
             10 -> {
                 val item = target as GeneratedImageItem
@@ -277,7 +277,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 } else {
                     SpacingFactory.getLargeSpacing()
                 }
-                result = DimensionValue.wrap(size)
+                result = Dimension2.of(size)
             }
             22 -> {
                 result = PopupWindow(ViewHelpers.contextOf(target))
@@ -382,7 +382,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 } else {
                     SpacingFactory.getLargeSpacing()
                 }
-                result = DimensionValue.wrap(size)
+                result = Dimension2.of(size)
             }
             29 -> {
                 result = PopupWindow(ViewHelpers.contextOf(target))
@@ -401,7 +401,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 }
             }
             31 -> {
-                result = DimensionValue.wrapResolved(ComponentFactory2.resolveSize(target as RenderScope, SizeToken.iconLarge))
+                result = Dimension2.wrapResolved(ComponentFactory2.resolveSize(target as RenderScope, SizeToken.iconLarge))
             }
             32 -> {
                 (target as ActionSheet).onIntent.invoke(DismissIntent.INSTANCE)
@@ -546,9 +546,9 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 result = ShapeBuilder.rounded(
                     scope,
                     null,
-                    DimensionValue.wrap(smallRadius),
-                    DimensionValue.wrap(mediumRadius),
-                    DimensionValue.wrap(mediumRadius)
+                    Dimension2.of(smallRadius),
+                    Dimension2.of(mediumRadius),
+                    Dimension2.of(mediumRadius)
                 )
             }
             56 -> {
@@ -1293,7 +1293,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 result = windowSize - imagePadding
             }
             111 -> {
-                result = DimensionValue.wrapResolved(ComponentFactory2.resolveSpacing(target as RenderScope, SpacingToken.gap))
+                result = Dimension2.wrapResolved(ComponentFactory2.resolveSpacing(target as RenderScope, SpacingToken.gap))
             }
             112 -> {
                 val picker = target as StylePicker
@@ -1316,7 +1316,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 result = windowSize - imagePadding
             }
             115 -> {
-                result = DimensionValue.wrapResolved(ComponentFactory2.resolveSpacing(target as RenderScope, SpacingToken.gap))
+                result = Dimension2.wrapResolved(ComponentFactory2.resolveSpacing(target as RenderScope, SpacingToken.gap))
             }
             116 -> {
                 (target as CanvasResultViewModel).onIntent(CanvasBackIntent.INSTANCE)
@@ -1693,7 +1693,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 } else {
                     SpacingFactory.getSmallSpacing()
                 }
-                result = DimensionValue.wrap(size)
+                result = Dimension2.of(size)
             }
             166 -> {
                 (target as MEmuHeader).controller.dispatch(DismissMEmuIntent.INSTANCE)

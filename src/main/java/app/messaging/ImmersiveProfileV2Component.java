@@ -558,7 +558,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
             long bottomPaddingValue = DrawableFactory.floatToDimension(this.bottomPadding);
             MessageOptions messageOptions = this.listener;
             Boolean bool = false;
-            DimensionValue dimensionValue = DimensionValue.fromLong(bottomPaddingValue);
+            Dimension2 dimensionValue = Dimension2.of(bottomPaddingValue);
             long defaultSpacing = SpacingFactory.defaultLong();
             ListConfig listConfig = ListDefaults.DEFAULT_CONFIG;
             LayoutContext layoutContext = componentContext.layoutContext;
@@ -616,7 +616,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
         // The header bar gets default-spacing insets on three sides and its dimension from
         // topPadding. It is filled with the surface colour only when z is true; otherwise it uses
         // 0.
-        Modifier headerBarModifier = ButtonHelper.backgroundColor(ModifierFactory.withDimension(BoundsReader.withInsets(headerModifier, DimensionValue.fromLong(headerSpacing), DimensionValue.fromLong(headerSpacing), DimensionValue.fromLong(headerSpacing)), DimensionValue.fromFloat(this.topPadding)),
+        Modifier headerBarModifier = ButtonHelper.backgroundColor(ModifierFactory.withDimension(BoundsReader.withInsets(headerModifier, Dimension2.of(headerSpacing), Dimension2.of(headerSpacing), Dimension2.of(headerSpacing)), Dimension2.of(this.topPadding)),
                 z ? migColorScheme.getSurfaceColor() : i);
         ArrayList headerChildren = ContextUtil.listOfOne(headerParams);
         textColor3.add(new ColumnComponent(headerBarModifier, null, null, null, null, null, null, null, headerChildren, false));

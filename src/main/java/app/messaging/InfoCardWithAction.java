@@ -27,7 +27,7 @@ public final class InfoCardWithAction extends BaseComponent {
         BaseStyle modifier = Modifier.Companion;
         // Default spacing is applied as content padding around all three children.
         Modifier cardModifier = ModifierFactory2.withContentPadding(modifier,
-                DimensionValue.fromLong(DimensionUtils.getDefaultSpacing()));
+                Dimension2.of(DimensionUtils.getDefaultSpacing()));
 
         ArrayList<Component> columnChildren = CollectionUtils2.newArrayList();
         MigColorScheme textColor = colorScheme;

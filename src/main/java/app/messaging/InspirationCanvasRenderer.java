@@ -106,7 +106,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
         component.startGroup(-1922774847, 0);
         final long thumbSize;
         try {
-            thumbSize = ((DimensionValue) DeferredTask.invokeSelf(
+            thumbSize = ((Dimension2) DeferredTask.invokeSelf(
                     component, new Object[0], 118)).value;
         } catch (Throwable t) {
             component.endGroup();
@@ -125,7 +125,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
         component.startGroup(-1922774845, 0);
         final long cornerSize;
         try {
-            cornerSize = ((DimensionValue) DeferredTask.invokeSelf(
+            cornerSize = ((Dimension2) DeferredTask.invokeSelf(
                     component, new Object[0], 120)).value;
         } catch (Throwable t) {
             component.endGroup();
@@ -135,7 +135,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
         component.startGroup(-1922774844, 0);
         final long borderSize;
         try {
-            borderSize = ((DimensionValue) DeferredTask.invokeSelf(
+            borderSize = ((Dimension2) DeferredTask.invokeSelf(
                     component, new Object[0], 119)).value;
         } catch (Throwable t) {
             component.endGroup();
@@ -327,16 +327,16 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                         Modifier.Companion, 100.0f);
 
                 ArrayList items = CollectionUtils2.newList();
-                DimensionValue thumbValue = DimensionValue.of(thumbSize);
+                Dimension2 thumbValue = Dimension2.of(thumbSize);
                 // Same packing as containerWidth: gradientBias is truncated to int and ORed into
                 // the constant. This only holds for non-negative values, because a negative int is
                 // sign-extended.
-                DimensionValue biasValue = DimensionValue.of((int) gradientBias | 0x7ff9000000000000L);
-                DimensionValue zeroValue = AnalyticsLoggerFactory.zeroDimension();
+                Dimension2 biasValue = Dimension2.of((int) gradientBias | 0x7ff9000000000000L);
+                Dimension2 zeroValue = AnalyticsLoggerFactory.zeroDimension();
                 Modifier glimmerModifier = GlimmerStyles.withColors(
                         AnalyticsLoggerFactory.fullSizeValue(),
-                        DimensionValue.of(cornerSize),
-                        DimensionValue.of(borderSize));
+                        Dimension2.of(cornerSize),
+                        Dimension2.of(borderSize));
                 // The leading cell of each row takes the row index. The five placeholders after it
                 // take their item index.
                 items.add(new ItemRow(glimmerModifier,
@@ -366,7 +366,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                     Float fullSize = 100.0f;
                     itemList2.add(new ItemRow(
                             null,
-                            DimensionValue.of(thumbSize),
+                            Dimension2.of(thumbSize),
                             null,
                             null,
                             null,
@@ -476,7 +476,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
 
                 Modifier paddedModifier = AnalyticsLoggerFactory.withPadding(
                         Modifier.Companion,
-                        DimensionValue.of(paddingSize),
+                        Dimension2.of(paddingSize),
                         DimensionUtils.fullWidth());
 
                 Modifier mvModifier = ModifierFactory2.offsetBits(
@@ -638,7 +638,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
 
             Modifier paddedModifier = AnalyticsLoggerFactory.withPadding(
                     Modifier.Companion,
-                    DimensionValue.of(paddingSize),
+                    Dimension2.of(paddingSize),
                     DimensionUtils.fullWidth());
 
             Modifier mvModifier = ModifierFactory2.offsetBits(

@@ -121,8 +121,8 @@ public final class ItemCardComponent extends BaseComponent {
         }
 
         ComponentBox background = BoxBuilder.applyFlag(BoxUtils.fillWidth(ComponentBox.DEFAULT), false);
-        DimensionValue topPadding = DimensionValue.ofSize(SizeEnum.MEDIUM);
-        DimensionValue bottomPadding = DimensionValue.ofSize(SizeEnum.LARGE);
+        Dimension2 topPadding = Dimension2.of(SizeEnum.MEDIUM);
+        Dimension2 bottomPadding = Dimension2.of(SizeEnum.LARGE);
 
         // The full-width box is padded with MEDIUM and LARGE sizes, in that order.
         ComponentBox paddingBox = BoxUtils.paddingHorizontalTop(background, topPadding, bottomPadding);
@@ -162,7 +162,7 @@ public final class ItemCardComponent extends BaseComponent {
         ComponentSpec spec = ComponentFactory11.createMatchFirstSpec(componentContext2, scrollPolicy, SpacingFactory.getSpacing(componentContext2, 1, timestamp), useNestedScroll, useFocusTrap);
         // LARGE sizes are passed as pixels on both axes, with the shared false flag twice and a
         // fixed Integer 1.
-        children.add(new FeedItem(ViewMeasureState.TEXT, null, null, null, null, listBox, null, spec, listBuilder2.listBuilder, null, null, DimensionValue.ofPx(horizontalSize), DimensionValue.ofPx(verticalSize), null, null, null, flag, flag, null, null, Integer.valueOf(1), null, null, LazyMode.NONE, null, null, null, null, null, true, true, true, true, false));
+        children.add(new FeedItem(ViewMeasureState.TEXT, null, null, null, null, listBox, null, spec, listBuilder2.listBuilder, null, null, Dimension2.of(horizontalSize), Dimension2.of(verticalSize), null, null, null, flag, flag, null, null, Integer.valueOf(1), null, null, LazyMode.NONE, null, null, null, null, null, true, true, true, true, false));
 
         return new ComponentResult(resolvedPaddingBox, null, null, null, null, null, null, null, children, false);
     }

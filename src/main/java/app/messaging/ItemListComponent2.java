@@ -64,7 +64,7 @@ public final class ItemListComponent2 extends BaseComponent {
             }
             // the first item gets the default spacing, the rest the start spacing
             Modifier itemModifier = AnimatorFactory.bindItem((ListItem) item,
-                    DrawableFactory.createDrawable(ModifierFactory2.withOffset(AnimationFinisher.withSpacingIndex(Modifier.Companion, 9), DimensionValue.fromLong(index == 0 ? SpacingFactory.defaultSpacing() : DimensionUtils.startSpacing())), cachedList.get(index)));
+                    DrawableFactory.createDrawable(ModifierFactory2.withOffset(AnimationFinisher.withSpacingIndex(Modifier.Companion, 9), Dimension2.of(index == 0 ? SpacingFactory.defaultSpacing() : DimensionUtils.startSpacing())), cachedList.get(index)));
             ArrayList arrayList = CollectionUtils2.newList();
             sectionList.add(new Section(itemModifier, null, null, null, null, null, null, null, arrayList, false));
             index = next;

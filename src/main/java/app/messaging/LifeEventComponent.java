@@ -318,12 +318,12 @@ public final class LifeEventComponent extends BaseComponent {
           DimensionUtils.toLongDimension(-43.0F));
       ActionDispatcher4 avatar = new ActionDispatcher4(0, coverImage, user, picSquare, this);
       children.add(new CardLayoutItem(avatarModifier, null, null, avatar));
-      DimensionValue spacing = DimensionValue.fromInt(4);
+      Dimension2 spacing = Dimension2.of(4);
       Modifier textModifier = SpacingFactory.applySpacing(ModifierFactory2.fillWidth(Modifier.Companion),
           ThemeDimensions.spacingValue());
       long padding = ThemeDimensions.paddingValue();
-      Modifier paddedTextModifier = ModifierFactory2.padding(textModifier, null, null, null, DimensionValue.fromPacked(padding),
-          null, DimensionValue.fromPacked(padding), DimensionValue.fromPacked(padding));
+      Modifier paddedTextModifier = ModifierFactory2.padding(textModifier, null, null, null, Dimension2.of(padding),
+          null, Dimension2.of(padding), Dimension2.of(padding));
       ArrayList texts = CollectionUtils2.newArrayList();
       // A blank title is still shown here, even though the media labels fell back to the default.
       if (eventTitle != null) {

@@ -68,7 +68,7 @@ public final class LineupContentBuilder extends LambdaBase implements Function1 
     public Object invoke(Object p1) {
         BubbleWrapper wrapper = (BubbleWrapper) p1;
         Preconditions2.checkParameter(wrapper, 0);
-        ComponentBox rootBox = renderer.margin.withModifier(ModifierFactory2.withSize(ModifierFactory2.base(ComponentBox.DEFAULT_STYLE), DimensionValue.ofSize(SizeEnum.XLARGE)));
+        ComponentBox rootBox = renderer.margin.withModifier(ModifierFactory2.withSize(ModifierFactory2.base(ComponentBox.DEFAULT_STYLE), Dimension2.of(SizeEnum.XLARGE)));
         ArrayList sections = CollectionFactory.newArrayList();
         ComponentBox headerBox = SpacingFactory.withSpacing(ModifierFactory2.base(ComponentBox.DEFAULT_STYLE), SpacingFactory.getDefaultSpacing());
         ArrayList headerChildren = CollectionFactory.newArrayList();
@@ -93,7 +93,7 @@ public final class LineupContentBuilder extends LambdaBase implements Function1 
         ComponentBox tabBox = ModifierFactory2.withDimensions(ModifierFactory2.base(ComponentBox.DEFAULT_STYLE), ViewHelpers2Kt.getLargeDimension(), ViewHelpers2Kt.getMediumDimension());
         CrossAxisWrapMode wrapMode = CrossAxisWrapMode.NoWrap;
         ComponentBox contentBox = ViewHelpers.addAndWrapModifier(ComponentBox.DEFAULT_STYLE, new TabRowOptions(userSession, null, tabBox, wrapMode, null, colorScheme, widthMode, tabSelectedListener, tabs, selectedIndex, true, false, false, false, false, false), sections);
-        contentBox = ModifierFactory2.withPadding(contentBox, DimensionValue.ofDp(30));
+        contentBox = ModifierFactory2.withPadding(contentBox, Dimension2.of(30));
         ArrayList contentChildren = CollectionFactory.newArrayList();
         // Loading takes precedence over the unavailable message, and both take precedence over any
         // data.

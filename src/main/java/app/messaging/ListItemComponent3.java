@@ -23,11 +23,11 @@ public final class ListItemComponent3 extends BaseComponent {
         // The row's alignment comes from the drawable factory for this context rather than a fixed
         // constant.
         Alignment3 alignment = DrawableFactory.createAlignment(componentContext3, 0);
-        DimensionValue zeroDimension = SpacingFactory.getZeroDimension();
+        Dimension2 zeroDimension = SpacingFactory.getZeroDimension();
         long medium = DimensionUtils.getMedium();
         // Horizontal padding is zero and vertical padding is the medium size; the same medium
         // value later spaces the text column.
-        ComponentBox modifier = ClickHandlerFactory.create(BoxUtils.paddingHorizontalVertical(ComponentBox.DEFAULT, zeroDimension, DimensionValue.ofPx(medium)), this, 16);
+        ComponentBox modifier = ClickHandlerFactory.create(BoxUtils.paddingHorizontalVertical(ComponentBox.DEFAULT, zeroDimension, Dimension2.of(medium)), this, 16);
         ArrayList overlayItems = CollectionFactory.newArrayList();
 
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;

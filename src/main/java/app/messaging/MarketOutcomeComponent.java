@@ -113,9 +113,9 @@ public final class MarketOutcomeComponent extends BaseComponent {
         ComponentBox shadow = ButtonHelper.createButtonBackground(style, cardColor);
         ShadowModifier shadowModifier = LoggerRef.DEFAULT;
         ComponentBox shadowRadius = ComponentFactory2.applyLongValue(shadow, DimensionUtils.defaultRadius());
-        DimensionValue textSpacing = SpacingFactory.getTextSpacing();
+        Dimension2 textSpacing = SpacingFactory.getTextSpacing();
         long padding = DimensionUtils.defaultPadding();
-        ComponentBox cardBox = BoxUtils.withPaddings(shadowRadius, textSpacing, DimensionValue.fromLong(padding));
+        ComponentBox cardBox = BoxUtils.withPaddings(shadowRadius, textSpacing, Dimension2.of(padding));
         ComponentList notes = DrawableFactory.newNoteEventSink();
         String title = StringResolver.getString(context, 2132019106);
         Integer secondary = LazyMode.SECONDARY;

@@ -44,7 +44,7 @@ public final class MaskedValidationRenderer extends LambdaBase implements Functi
     public Object invoke(Object value) {
         NoteEventSink sink = (NoteEventSink) value;
         Preconditions2.requireArg(sink, 0);
-        DimensionValue spacing = AnalyticsLoggerFactory.getSpacing(componentContext);
+        Dimension2 spacing = AnalyticsLoggerFactory.getSpacing(componentContext);
         String channels = maskedValidationChannel;
         ComponentContext4 context = componentContext;
         ValidationHost validationHost = host;

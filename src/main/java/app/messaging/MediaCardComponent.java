@@ -43,14 +43,14 @@ public final class MediaCardComponent extends BaseComponent {
         long defaultBorderWidth = SpacingFactory.defaultBorderWidth();
         ComponentBox fullWidth = ListUtils.fillMaxWidth(ComponentBox.EMPTY);
         long borderWidth = DimensionUtils.borderWidth();
-        ComponentBox imageBoxStyle = BackgroundBuilder.background(background, BoxUtils.border(fullWidth, SpacingFactory.defaultBorderColor(), DimensionValue.ofRaw(borderWidth)));
+        ComponentBox imageBoxStyle = BackgroundBuilder.background(background, BoxUtils.border(fullWidth, SpacingFactory.defaultBorderColor(), Dimension2.of(borderWidth)));
         long imageCornerRadius = DrawableFactory.dimensionOf(cornerSize);
         // Clipping to the same radius as the outer border keeps the background inside the rounded
         // outline.
         ComponentBox clippedStyle = BackgroundBuilder.clip(CornerUtils.roundCorners(cc, imageBoxStyle, imageCornerRadius), true);
         Integer borderColor = ColorResolver3.resolveColor(cc, ColorToken.BORDER, null);
-        BorderColorStyle imageBorderColorStyle = new BorderColorStyle(DimensionValue.ofRaw(defaultBorderWidth), borderColor);
-        ComponentBox imageBoxFinalStyle = ModifierUtils.clickable(DrawableFactory.wrapWidth(BorderUtils.border(cc, clippedStyle, imageBorderColorStyle, DimensionValue.ofRaw(imageCornerRadius))), this, 169);
+        BorderColorStyle imageBorderColorStyle = new BorderColorStyle(Dimension2.of(defaultBorderWidth), borderColor);
+        ComponentBox imageBoxFinalStyle = ModifierUtils.clickable(DrawableFactory.wrapWidth(BorderUtils.border(cc, clippedStyle, imageBorderColorStyle, Dimension2.of(imageCornerRadius))), this, 169);
         FlexSpacer spacer = DrawableFactory.newSpacer();
         // The title is normalized before it is displayed.
         String title = IteratorUtil.trim(this.item.title);

@@ -357,7 +357,7 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
                 // Every item except the last gets right padding of the standard spacing, so gaps
                 // sit only between items.
                 for (int i = 0; i < last; i++) {
-                    children.add(GridItemBuilder.createItem(ModifierFactory2.paddingRight(empty, DimensionValue.of(DimensionUtils.spacing())),
+                    children.add(GridItemBuilder.createItem(ModifierFactory2.paddingRight(empty, Dimension2.of(DimensionUtils.spacing())),
                             sc, mediaCollectionModel, loader, gridBuilder, i, zCheck3));
                 }
                 // The last shown item is built without padding, at index last.
@@ -475,12 +475,12 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
                     // The raw bits of 0.0 are 0, so both dimension values are built from 0.
                     long doubleToRawLongBits = Double.doubleToRawLongBits(0.0);
                     Modifier overlayModifier = ButtonHelper.withBackground(BoundsReader.sizedWith(fullSize,
-                            DimensionValue.of(doubleToRawLongBits), DimensionValue.of(doubleToRawLongBits)));
+                            Dimension2.of(doubleToRawLongBits), Dimension2.of(doubleToRawLongBits)));
                     ArrayList overlayChildren = CollectionUtils2.newArrayList();
                     Float f16 = 0.0F;
                     Modifier buttonModifier = ButtonHelper.withBackground(ButtonHelper.withDrawable(rippleDrawable,
                             ModifierFactory2.padding(BoundsReader.sized(empty, null, f16, f16, null),
-                                    DimensionValue.of(DimensionUtils.iconPadding()))));
+                                    Dimension2.of(DimensionUtils.iconPadding()))));
                     ArrayList icons = CollectionUtils2.newArrayList();
                     CellState play = CellState.PLAY;
                     Integer playIcon = IntConstants.PLAY_ICON;
@@ -507,7 +507,7 @@ public abstract class MediaItemBuilder implements ComponentFactory3 {
                 // The badge strip gets top padding from 12.0 and a bottom margin of -18dp, so it
                 // overlaps what follows by 18dp.
                 Modifier paddedBottomModifier = ModifierFactory2.marginBottom(paddedTopModifier,
-                        DimensionValue.of(DimensionUtils.nanBoxFloat(-18.0F)));
+                        Dimension2.of(DimensionUtils.nanBoxFloat(-18.0F)));
                 MigColorScheme scheme = overflowItemBuilder.colorScheme;
                 Modifier fillWidthModifier2 = ModifierFactory2.fillWidth(ButtonHelper.backgroundColor(paddedBottomModifier,
                         scheme.getMessageBubbleColor()));

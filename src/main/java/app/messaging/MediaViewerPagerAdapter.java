@@ -858,7 +858,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                                         BoxBuilder.withBorders(baseStyle, null, CommonUtils.getDefaultSpacing(), null, null), positionType);
                                     long defaultDim = Dimens.defaultSize();
                                     ComponentBox sizedBox = SizeStyles.withDimensions(
-                                        sectionStyled, DimensionValue.of(defaultDim), DimensionValue.of(defaultDim));
+                                        sectionStyled, Dimension2.of(defaultDim), Dimension2.of(defaultDim));
 
                                     ArrayList resolvedChildren = CollectionFactory.newArrayList();
                                     Iterator iter = ViewHelpers.getIteratorOfList(displayItems);

@@ -71,9 +71,9 @@ public final class MetaAiBanner extends BaseComponent {
         // banner.
         Modifier modifier = DrawableFactory.fixSize(
                 ModifierFactory2.withMargins(bannerModifier,
-                        DimensionValue.fromLong(small),
-                        DimensionValue.fromLong(large),
-                        DimensionValue.fromLong(medium)));
+                        Dimension2.of(small),
+                        Dimension2.of(large),
+                        Dimension2.of(medium)));
 
         FontRegistry cc = ctx.componentContext.fontRegistry;
         // The content-description string and click id 133 wrap the fully sized and margined

@@ -38,7 +38,7 @@ public final class MultiCaseFunction0 extends LambdaBase implements Function0 {
         // database and needs a DatabaseConfig target.
         switch (this.kind) {
             case 0:
-                return ModifierFactory.createModifier(BaseModifier.INSTANCE, DimensionValue.ofPixels(CommonUtils.toFloat(((ContendPolicyWrapper) this.target).userCount)));
+                return ModifierFactory.createModifier(BaseModifier.INSTANCE, Dimension2.ofPixels(CommonUtils.toFloat(((ContendPolicyWrapper) this.target).userCount)));
             case 1: {
                 // A null list yields the shared EmptyLists.EMPTY. Otherwise each call returns a
                 // new ArrayList.

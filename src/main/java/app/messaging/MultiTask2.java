@@ -59,7 +59,7 @@ public final class MultiTask2 extends LambdaBase implements Function0 {
                 unit = Unit.INSTANCE;
                 break;
             case 1:
-                DimensionValue dimensionValueCreateDefault = SpacingFactory.createDefault();
+                Dimension2 dimensionValueCreateDefault = SpacingFactory.createDefault();
                 SummaryInput summaryInput = (SummaryInput) this.$onFinish$inlined;
                 String str = this.$operationId;
                 ComponentContext3 componentContext3 = (ComponentContext3) this.this$0;

@@ -547,8 +547,8 @@ public final class NavigationBarComponent extends BaseComponent2 {
         // there are none. Each value is truncated to int before subtracting, so edge 12.5 and gap
         // 4.7 give 8.
         float endPadding = typeCount > 0 ? (int) edge - (int) Spacing.resolve(SpacingKey.GAP, componentContext) : (int) edge;
-        Style paddedStyle = BoxUtils.padding(InputEventsHandler.heightPx(base, context.getResources().getDimensionPixelSize(2132410455)), DimensionValue.of(startPadding),
-                DimensionValue.of(endPadding));
+        Style paddedStyle = BoxUtils.padding(InputEventsHandler.heightPx(base, context.getResources().getDimensionPixelSize(2132410455)), Dimension2.of(startPadding),
+                Dimension2.of(endPadding));
         Style fillStyle = LayoutStyles.fill(base);
         Appearance appearance = toolbarConfig.appearance();
         Preconditions2.checkNotNull(appearance);

@@ -98,7 +98,7 @@ public final class NotePromptComponent extends BaseComponent {
         List col1Children = CollectionUtils2.newArrayList();
         // Row width is the avatar size plus 8, e.g. a size of 40 gives 48.
         Modifier avatarRowMod = ModifierFactory2.applyWidth(bgToken,
-                DimensionValue.ofFloat(8.0F + AvatarSizes.getSize(context, sess, avatarConfig)));
+                Dimension2.ofFloat(8.0F + AvatarSizes.getSize(context, sess, avatarConfig)));
         List indicatorChildren = CollectionUtils2.newArrayList();
         List friendTiles = CollectionUtils2.newArrayList();
 
@@ -114,7 +114,7 @@ public final class NotePromptComponent extends BaseComponent {
         // alone decides whether it shows.
         Modifier badgeMod = ComponentPadding.applyVisibility(
                 ModifierFactory2.applyCornerRadius(BoundsReader.applyBounds(bgToken),
-                        DimensionValue.ofLong(avatarSpacing), DimensionValue.ofLong(avatarSpacing)),
+                        Dimension2.of(avatarSpacing), Dimension2.of(avatarSpacing)),
                 secondaryUser == null ? 4 : 0);
         friendTiles.add(new FriendTileComponent(session, null, badgeMod, null, AvatarSpecs.SECOND, null,
                 OverflowMode.NONE, OverflowMode.NONE, ImageScaleType.NONE, colorScheme, secondaryUserFinal, null, avatar,
@@ -135,7 +135,7 @@ public final class NotePromptComponent extends BaseComponent {
         // Last slot: a plus button when nobody has responded, else the first responder
         Modifier indicatorMod = BoundsReader.applyPosition(
                 BoundsReader.applyAbsolute(BoundsReader.applyBounds(bgToken)),
-                SpacingFactory.getOffset(), DimensionValue.ofLong(avatarSpacing));
+                SpacingFactory.getOffset(), Dimension2.of(avatarSpacing));
 
         // The last slot is absolutely positioned at an offset, so it overlaps the other tiles
         // rather than taking its own space in the row.

@@ -72,8 +72,8 @@ public final class NoteReplyTextComponent extends BaseComponent {
         final long resourceSize = StringResources2.getDimension(componentContext3, 2132410512);
         // The default padding, the default spacing and a resource dimension fill three padding
         // slots, and the rest are null.
-        final ComponentBox box = BoxUtils.padding(smallSize, null, DimensionValue.of(padding), DimensionValue.of(spacing),
-                null, null, null, DimensionValue.of(resourceSize));
+        final ComponentBox box = BoxUtils.padding(smallSize, null, Dimension2.of(padding), Dimension2.of(spacing),
+                null, null, null, Dimension2.of(resourceSize));
 
         final ComponentBox padded = BackgroundBuilder.paddingStart(box, this.paddingStart);
         // Alpha is applied last, to the whole padded box, so all rows are dimmed together.

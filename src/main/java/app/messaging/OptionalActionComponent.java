@@ -51,7 +51,7 @@ public final class OptionalActionComponent extends BaseComponent {
             String buttonText = StringResolver.getString(context, 2132033716);
             ClickHandlerFactory clickHandler = ClickHandlerFactory.create(this, 142);
             ButtonActionSpec actionSpec = new ButtonActionSpec(null, null, clickHandler);
-            ComponentBox buttonContainer = SpacingFactory.applyColorScheme(style, DimensionValue.ofInt(25), Clock4.gapButton());
+            ComponentBox buttonContainer = SpacingFactory.applyColorScheme(style, Dimension2.of(25), Clock4.gapButton());
             // The same text is used for both toggle states, so the label does not change when
             // toggled.
             ToggleInput button = new ToggleInput(actionSpec, buttonContainer, ToggleStyle.DEFAULT, colors, buttonText, buttonText, true);

@@ -50,9 +50,9 @@ public final class OverlayPromptSection extends BaseComponent {
                     ModifierFactory2.withSize(Modifier.Companion, 100f),
                     SpacingFactory.getSpacing(ctx),
                     SpacingFactory.getSpacing(ctx),
-                    DimensionValue.fromLong(DimensionValue.ofRatio(
+                    Dimension2.fromLong(Dimension2.ofRatio(
                             1f / 2.1f,
-                            DimensionValue.fromString(StringResources2.getInt(ctx, 2132410384), 3))));
+                            Dimension2.fromString(StringResources2.getInt(ctx, 2132410384), 3))));
             ArrayList<Component> promptChildren = CollectionUtils2.newArrayList();
             Context context = ctx.componentContext.androidContext;
             // The 35dp corner radius is turned into pixels for the current device.

@@ -82,7 +82,7 @@ public final class PageLoaderComponent extends BaseComponent {
         Modifier contentStyle =
                 UiFactory.applyScaledPadding(
                         BoxBuilder.buildLayoutWith(
-                                ModifierFactory2.clipToShape(baseModifier, DimensionValue.create(smallSpacing)),
+                                ModifierFactory2.clipToShape(baseModifier, Dimension2.of(smallSpacing)),
                                 padding
                         ),
                         100.0F

@@ -33,7 +33,7 @@ public final class PanInputComponent extends BaseComponent {
     public final String errorText;
     public final String helperText;
     public final Integer helperTextColorKind;
-    public final DimensionValue bottomSpacing;
+    public final Dimension2 bottomSpacing;
     public final Function1 onTextChanged;
     public final boolean showError;
     /**
@@ -52,7 +52,7 @@ public final class PanInputComponent extends BaseComponent {
      * checked. Everything else, including the helper and error strings and the optional callbacks,
      * may be null.
      */
-    public PanInputComponent(InputFilter inputFilter, TextWatcher textWatcher, AutofillService2 autofillService2, ComponentHandle componentHandle, DimensionValue dimensionValue, Integer num, String str, String str2, String str3, String str4, Function0 function0, Function1 onTextChanged, Function1 onSubmit, int i, int i2, boolean z, boolean z2, boolean z3) {
+    public PanInputComponent(InputFilter inputFilter, TextWatcher textWatcher, AutofillService2 autofillService2, ComponentHandle componentHandle, Dimension2 dimensionValue, Integer num, String str, String str2, String str3, String str4, Function0 function0, Function1 onTextChanged, Function1 onSubmit, int i, int i2, boolean z, boolean z2, boolean z3) {
         super();
         Preconditions.checkNotNull(autofillService2);
         Preconditions.checkTextNotNull(str2);
@@ -180,7 +180,7 @@ public final class PanInputComponent extends BaseComponent {
             borderColor = colorResolver.getColor(colorScheme.context, BackgroundType.DIVIDER);
         }
         ComponentBox fieldStyle = BoxUtils.combine(StyleBuilder.size(StyleExtensions.border(IconComponentFactory.createBorder(borderColor, borderWidth, backgroundColor, 1), componentBox), null, fullPercent, null, null), SpacingFactory.getSpacingDefault());
-        DimensionValue height = this.bottomSpacing;
+        Dimension2 height = this.bottomSpacing;
         // Minimum height is the `bottomSpacing` value when one is supplied, and 70dp converted to
         // pixels otherwise. The box clips to its outline, and a click on the field moves focus to
         // the input.

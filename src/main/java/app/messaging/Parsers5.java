@@ -409,8 +409,8 @@ public final class Parsers5 extends LambdaBase implements Function1 {
         if (pictureParams == null) {
             throw CollectionFactory.createException(StringTable10.get(89));
         }
-        pictureParams.widthDimension = new DimensionValue(canvasWidth);
-        pictureParams.heightDimension = new DimensionValue(canvasHeight);
+        pictureParams.widthDimension = new Dimension2(canvasWidth);
+        pictureParams.heightDimension = new Dimension2(canvasHeight);
 
         // The picture size truncates toward zero, so 150.7 becomes 150, while the dimension values
         // above keep the fractional size.

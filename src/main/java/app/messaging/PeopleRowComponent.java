@@ -48,7 +48,7 @@ public final class PeopleRowComponent extends BaseComponent {
     private final ComponentResult buildTextRow(Component2 component, ComponentScope scope, ComponentBox modifier, String text) {
         BoxBuilder empty = ComponentBox.EMPTY;
         long spacing = Clock4.spacingMedium();
-        ComponentBox rowModifier = UiFactory.withDimenRes(ModifierFactory2.withWidth(empty, DimensionValue.ofLong(spacing)), scope, 2132410416);
+        ComponentBox rowModifier = UiFactory.withDimenRes(ModifierFactory2.withWidth(empty, Dimension2.of(spacing)), scope, 2132410416);
         ArrayList rowItems = CollectionFactory.newList();
         Alignment3 alignment = Alignment3.CENTER;
         ComponentBox columnModifier = LayoutSize.wrap(ModifierFactory2.boxed(BoundsReader.boundsOf(empty))).merge(modifier);
@@ -81,7 +81,7 @@ public final class PeopleRowComponent extends BaseComponent {
         // The role background is added only when the row is not full width. In the full-width
         // layout, render adds the same role to its outer container, so the role never appears
         // twice.
-        ComponentBox rootModifier = ModifierFactory2.withInsets(fillModifier, DimensionValue.ofLong(startInset), DimensionValue.ofLong(width), DimensionValue.ofLong(endInset))
+        ComponentBox rootModifier = ModifierFactory2.withInsets(fillModifier, Dimension2.of(startInset), Dimension2.of(width), Dimension2.of(endInset))
                 .merge(!fullWidth && !hasSecondaryButton && isCompact && onPrimaryAction != null
                         ? BackgroundBuilder.withRole(empty, StringTable.stringForId(94)) : empty);
         ArrayList items = CollectionFactory.newList();
@@ -119,7 +119,7 @@ public final class PeopleRowComponent extends BaseComponent {
             } else {
                 String actionDescription = StringResolver.getString(scope, 2132035102);
                 actionModifier = ListUtils.wrap(ModifierUtils.combineText(
-                        BackgroundBuilder.withTextSize(TextComponent.defaultStyle(empty), null, null, DimensionValue.ofLong(StringResolver.getWidthLong(scope))),
+                        BackgroundBuilder.withTextSize(TextComponent.defaultStyle(empty), null, null, Dimension2.ofLong(StringResolver.getWidthLong(scope))),
                         new StringFormatter2(actionDescription, 29)), secondaryAction, 76);
             }
             ComponentResult row = buildTextRow(icon, scope, labelModifier.merge(actionModifier), rowText);
@@ -156,7 +156,7 @@ public final class PeopleRowComponent extends BaseComponent {
             Alignment2 buttonAlignment = Alignment2.CENTER;
             ComponentBox buttonModifier = BackgroundBuilder.withOutline(LayoutSize.withAccessibilityClass(ViewHelpers.applyIndexedModifier(ListUtils.wrap(
                     BackgroundBuilder.withTextSize(BoundsReader.withDimensions(UiHelpers.withPadding(UiFactory.applyLongPair(empty, iconSize), Clock4.spacingMedium()), null,
-                            null, zero, null), DimensionValue.ofLong(buttonSize), PixelDimensions.of(startPadding), PixelDimensions.of(buttonPixels * 2 - startPadding)),
+                            null, zero, null), Dimension2.of(buttonSize), PixelDimensions.of(startPadding), PixelDimensions.of(buttonPixels * 2 - startPadding)),
                     moreAction, 74), scope, 2132035166), "android.widget.ImageView"), OutlineShapes.DEFAULT);
             ArrayList buttonItems = CollectionFactory.newList();
             ViewHelpers.addImage(drawable, UiFactory.applyLongPair(empty, Clock4.spacingXL()), buttonItems);
@@ -178,7 +178,7 @@ public final class PeopleRowComponent extends BaseComponent {
             Alignment2 verticalAlignment = Alignment2.CENTER;
             ComponentBox baseModifier = ListUtils.wrap(UiHelpers.withButtonTextAfter(modifier, StringResolver.getStringArg(scope, subtitleText, 2132030052)), this, 72);
             long spacingValue = Clock4.spacingXL();
-            ComponentBox containerModifier = BackgroundBuilder.withSpacing(baseModifier, DimensionValue.ofLong(spacingValue));
+            ComponentBox containerModifier = BackgroundBuilder.withSpacing(baseModifier, Dimension2.of(spacingValue));
             ArrayList rowItems = CollectionFactory.newList();
 
             // Icon configuration
@@ -287,7 +287,7 @@ public final class PeopleRowComponent extends BaseComponent {
             }
             Alignment3 columnAlignment = Alignment3.CENTER;
             BoxBuilder empty = ComponentBox.EMPTY;
-            ComponentBox rootModifier = ModifierFactory2.withPaddingAll(empty, DimensionValue.ofLong(StringResolver.getWidthLong(context)))
+            ComponentBox rootModifier = ModifierFactory2.withPaddingAll(empty, Dimension2.ofLong(StringResolver.getWidthLong(context)))
                     .merge(!hasSecondaryButton && isCompact && onPrimaryAction != null
                             ? BackgroundBuilder.withRole(empty, StringTable.stringForId(94)) : empty);
             ArrayList columnItems = CollectionFactory.newList();
@@ -344,7 +344,7 @@ public final class PeopleRowComponent extends BaseComponent {
         // description always is.
         int titleMaxLines = isWrapped ? 1 : Integer.MAX_VALUE;
         ComponentBox titleModifier = ModifierFactory2.withMargins(base, null, null, null,
-                DimensionValue.ofLong(useModelSize ? PixelUtils.roundToPx(currentModel.padding) : Clock4.spacingSmall()), null, null, null, null, null);
+                Dimension2.of(useModelSize ? PixelUtils.roundToPx(currentModel.padding) : Clock4.spacingSmall()), null, null, null, null, null);
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
         Layout.Alignment textAlignment = Layout.Alignment.ALIGN_NORMAL;
         ClickableSpanProvider font = Typography.DEFAULT;

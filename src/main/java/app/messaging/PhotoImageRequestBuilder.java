@@ -240,10 +240,10 @@ public final class PhotoImageRequestBuilder extends LambdaBase implements Functi
             boolean localSendImageResizeEnabled) {
         FontRegistry fontRegistry = componentContext2.fontRegistry;
         int xl = Math.max(
-                DimensionValue.toPixels(
+                DimensionUtils.toPixels(
                         fontRegistry,
                         ResourceDimensionUtils.getDimension(componentContext2, 2132410387)),
-                DimensionValue.toPixels(
+                DimensionUtils.toPixels(
                         fontRegistry,
                         ResourceDimensionUtils.getDimension(componentContext2, 2132410518)));
 

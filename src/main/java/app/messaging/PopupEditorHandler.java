@@ -233,8 +233,8 @@ public final class PopupEditorHandler extends LambdaBase implements Function1 {
           // The negative offsets pull the button up and to the left of its bounds.
           Modifier closeIconOffset = BoundsReader.withOffset(
               closeIconBounds,
-              DimensionValue.fromDp(-12),
-              DimensionValue.fromDp(-16));
+              Dimension2.of(-12),
+              Dimension2.of(-16));
           ButtonComponent5 closeIconComponent = new ButtonComponent5(
               closeIcon, iconSize32, clickHandler, null,
               closeIconOffset, primaryAlignment, null, null, primaryAlignment,

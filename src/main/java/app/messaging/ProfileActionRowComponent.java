@@ -60,9 +60,9 @@ public final class ProfileActionRowComponent extends BaseComponent {
         // Apply bounds padding with spacing
         Modifier paddedBounds = BoundsReader.applyBoundsPadding(
             boundsModifier, 
-            DimensionValue.fromLong(spacingValue), 
+            Dimension2.of(spacingValue), 
             null, 
-            DimensionValue.fromLong(spacingValue)
+            Dimension2.of(spacingValue)
         );
         
         // Create children for button section

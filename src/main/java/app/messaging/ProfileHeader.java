@@ -35,8 +35,8 @@ public final class ProfileHeader extends BaseComponent {
         long spacing = SpacingFactory.defaultSpacing();
         Modifier sectionModifier = ModifierFactory2.withWidth(
                 ModifierFactory2.base(BoundsReader.withPadding(BoundsReader.fromToken(token),
-                        DimensionValue.fromLong(spacing),
-                        DimensionValue.fromLong(spacing))),
+                        Dimension2.of(spacing),
+                        Dimension2.of(spacing))),
                 height);
         ArrayList<Component> gradientChildren = CollectionUtils2.newArrayList();
         GradientOverlayBuilder gradient = GradientOverlay.create(ctx.componentContext);

@@ -44,7 +44,7 @@ public final class ProgressRingDrawLambda extends LambdaBase implements Function
 
             // The ring radius is half the arc diameter, converted to pixels with the current
             // density.
-            float radius = DimensionValue.toPx(composeScope.getDensity(), arcDiameter) / 2.0F;
+            float radius = Dimension2.toPx(composeScope.getDensity(), arcDiameter) / 2.0F;
 
             // The background track is a full 0 to 360 degree arc. The progress arc is drawn over
             // it afterwards.
@@ -63,13 +63,13 @@ public final class ProgressRingDrawLambda extends LambdaBase implements Function
             PathCanvas.drawPath(graphicsScope, progressStyle, progressShadow, strokeWidth, 1);
 
             long markerStroke = DimensionUtils.nanBoxFloat(1.5F);
-            float markerStrokePx = DimensionValue.toPx(composeScope.getDensity(), markerStroke);
+            float markerStrokePx = Dimension2.toPx(composeScope.getDensity(), markerStroke);
             long defaultOffset = OffsetDefaults.DEFAULT_OFFSET;
             float centerX = GeometryHelpers.centerX(size);
             float centerY = GeometryHelpers.centerY(size);
 
             long markerSize = DimensionUtils.minSize();
-            float markerHalfPx = DimensionValue.toPx(composeScope.getDensity(), markerSize) / 2.0F;
+            float markerHalfPx = Dimension2.toPx(composeScope.getDensity(), markerSize) / 2.0F;
 
             // The marker is the two diagonals of a square of minSize centred on the canvas,
             // forming an X.

@@ -137,7 +137,7 @@ public final class QuickReplyContextRowComponent extends BaseComponent {
         Alignment3 center = Alignment3.CENTER;
         Modifier emptyModifier = Modifier.Companion;
         long rowPadding = DimensionUtils.rowPadding();
-        Modifier rowModifier = BoundsReader.direction(ModifierFactory2.applyPadding(emptyModifier, DimensionValue.of(rowPadding)), layoutDirectionSpec);
+        Modifier rowModifier = BoundsReader.direction(ModifierFactory2.applyPadding(emptyModifier, Dimension2.of(rowPadding)), layoutDirectionSpec);
         ArrayList list = CollectionUtils2.newArrayList();
         Modifier marginModifier = ModifierFactory2.applyMargins(emptyModifier, SpacingValues.start(), SpacingValues.end());
         Float weight = 1.0f;

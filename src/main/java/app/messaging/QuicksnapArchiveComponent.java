@@ -337,8 +337,8 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
 
             // The inner box is a square whose side is MEDIA_CORNER_RADIUS on both axes.
             Modifier innerMod = ModifierFactory2.fixedSizeAlt(Modifier.Companion,
-                    DimensionValue.fromLong(MEDIA_CORNER_RADIUS),
-                    DimensionValue.fromLong(MEDIA_CORNER_RADIUS));
+                    Dimension2.of(MEDIA_CORNER_RADIUS),
+                    Dimension2.of(MEDIA_CORNER_RADIUS));
 
             ArrayList childList2 = CollectionUtils2.newList();
 
@@ -407,7 +407,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             // size.
             if (isEditable) {
                 long size = DimensionUtils.nanBoxFloat(7);
-                sizeMod = ModifierFactory2.exactSize(Modifier.Companion, DimensionValue.fromLong(size), DimensionValue.fromLong(size));
+                sizeMod = ModifierFactory2.exactSize(Modifier.Companion, Dimension2.of(size), Dimension2.of(size));
             } else {
                 sizeMod = Modifier.Companion;
             }
@@ -521,10 +521,10 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
                                     ),
                                     BUTTON_TOP_OFFSET
                             ),
-                            DimensionValue.fromLong(TITLE_BOTTOM_PADDING)
+                            Dimension2.of(TITLE_BOTTOM_PADDING)
                     ),
-                    DimensionValue.fromLong(SUBTITLE_PADDING),
-                    DimensionValue.fromLong(SUBTITLE_PADDING)
+                    Dimension2.of(SUBTITLE_PADDING),
+                    Dimension2.of(SUBTITLE_PADDING)
             );
 
             Modifier styledMod = BackgroundStyles.applyStyles(innerMod, c, 2132542534);
@@ -579,8 +579,8 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             // The minimum size is BODY_PADDING (7dp) on both axes, with 16 padding added around
             // the caption.
             Modifier innerMod = BoundsWrapper.asBounded(ModifierFactory2.minSize(Modifier.Companion,
-                    DimensionValue.fromLong(BODY_PADDING),
-                    DimensionValue.fromLong(BODY_PADDING)));
+                    Dimension2.of(BODY_PADDING),
+                    Dimension2.of(BODY_PADDING)));
 
             childList.add(CaptionComponent2.create(StringResources2.getText(c, 2132542544),
                     ListUtils.withPadding(innerMod, 16.0)));

@@ -1592,7 +1592,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 return ViewerCallbacks.forSession(((QuicksnapAvatar) target).session);
             case 72: {
                 long packed = DisplayUnitHelpers.packFloat(1.0F);
-                return DimensionValue.resolve(((ComponentContext3) target).environment.metrics, packed);
+                return Dimension2.resolve(((ComponentContext3) target).environment.metrics, packed);
             }
             case 73: {
                 String s3 = ((ImageRequestSpec) target).url;

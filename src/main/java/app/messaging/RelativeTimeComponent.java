@@ -134,9 +134,9 @@ public final class RelativeTimeComponent extends BaseComponent {
         ComponentBox container = BoxUtils.createModifierWithSizes(
                 BoxUtils.createPaddingLeft(
                         BackgroundBuilder.createIconBox(this.icon, emptyStyle),
-                        DimensionValue.create(SpacingFactory.getSmallSpacing())),
+                        Dimension2.of(SpacingFactory.getSmallSpacing())),
                 DimensionDefaults.getDefaultDimension(),
-                DimensionValue.fromSize(SizeEnum.XXSMALL));
+                Dimension2.of(SizeEnum.XXSMALL));
         ArrayList block = CollectionFactory.createList();
 
         MigColorScheme scheme = this.colorScheme;

@@ -70,9 +70,9 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                 BaseStyle token = Modifier.Companion;
                 ArrayList list = CollectionUtils2.newArrayList();
                 SheetKey2 medium = SheetKey2.MEDIUM;
-                DimensionValue mediumDim = DimensionValue.ofSize(medium);
+                Dimension2 mediumDim = Dimension2.of(medium);
                 SheetKey2 small = SheetKey2.SMALL;
-                Modifier rootModifier = ModifierFactory2.buildRowModifier(token, mediumDim, DimensionValue.ofSize(small));
+                Modifier rootModifier = ModifierFactory2.buildRowModifier(token, mediumDim, Dimension2.of(small));
                 ComponentBuilder2 builder = ComponentBuilderFactory.createBuilder(context);
                 // A page token takes precedence over the fallback text as the displayed text. A
                 // null fallback becomes an empty string, so the component never receives null
@@ -125,13 +125,13 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                     // With items present a titled section is built. With null items a placeholder
                     // is shown only under the condition below; otherwise nothing more is added.
                     if (chunkItems != null) {
-                        Modifier headerModifier = ModifierFactory2.createHeaderModifier(token, AnalyticsLogger.headerPadding(), DimensionValue.ofSize(medium));
+                        Modifier headerModifier = ModifierFactory2.createHeaderModifier(token, AnalyticsLogger.headerPadding(), Dimension2.of(medium));
                         ArrayList sectionChildren = CollectionUtils2.newArrayList();
                         String title = StringResources2.getString(composeScope, 2132038733);
                         TextStyle2 titleStyle = TextStyle2.TITLE_2;
                         TextColor primary = TextColor.PRIMARY;
                         MigColorScheme scheme = renderState.colorScheme;
-                        Modifier titleModifier = ModifierFactory2.createFillModifier(token, DimensionValue.ofSize(medium), DimensionValue.ofSize(small));
+                        Modifier titleModifier = ModifierFactory2.createFillModifier(token, Dimension2.of(medium), Dimension2.of(small));
                         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                         ClickableSpanProvider fontStyle = Typography.DEFAULT;
@@ -156,7 +156,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             MigColorScheme itemScheme = renderState.colorScheme;
                             StringResolver.applySchemeDrawableColor(drawable, ColorRole.FILL, itemScheme);
                             drawable.setCornerRadius(ListUtils.getDensity(composeScope.getContext()) * 16.0F);
-                            Modifier itemModifier = ModifierFactory2.createEndModifier(token, DimensionValue.ofSize(medium));
+                            Modifier itemModifier = ModifierFactory2.createEndModifier(token, Dimension2.of(medium));
                             long spacing = SpacingFactory.getDefaultSpacing();
                             Modifier wrapped = ButtonHelper.wrapBackground(drawable, ComponentFactory2.applyCenterLong(itemModifier, spacing));
                             ArrayList chips = CollectionUtils2.newArrayList();
@@ -196,8 +196,8 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             // The counter starts at 0 and is handed to the row callback built
                             // below.
                             CounterHolder counter = new CounterHolder(0);
-                            Modifier listModifier = AnalyticsLogger.withVerticalPadding(ModifierFactory2.withDimension(ModifierFactory2.fromLong(token, RenderState.defaultId), DimensionValue.ofSize(small)), medium);
-                            ButtonSpec badge = BadgeFactory.createBadge(composeScope, null, DimensionValue.ofSize(small), null, DimensionValue.ofSize(small));
+                            Modifier listModifier = AnalyticsLogger.withVerticalPadding(ModifierFactory2.withDimension(ModifierFactory2.fromLong(token, RenderState.defaultId), Dimension2.of(small)), medium);
+                            ButtonSpec badge = BadgeFactory.createBadge(composeScope, null, Dimension2.of(small), null, Dimension2.of(small));
                             Boolean falseFlag = false;
                             long timeMillis = AnalyticsLoggerFactory.nowMillis();
                             TextStyle2 textStyle = TextDefaults.title;
@@ -221,18 +221,18 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                         MigColorScheme scheme = renderState.colorScheme;
                         StringResolver.applySchemeDrawableColor(drawable, ColorRole.FILL, scheme);
                         drawable.setCornerRadius(ListUtils.getDensity(composeScope.getContext()) * 16.0F);
-                        Modifier headerModifier = ModifierFactory2.createHeaderModifier(token, AnalyticsLogger.headerPadding(), DimensionValue.ofSize(medium));
+                        Modifier headerModifier = ModifierFactory2.createHeaderModifier(token, AnalyticsLogger.headerPadding(), Dimension2.of(medium));
                         ArrayList sectionChildren = CollectionUtils2.newArrayList();
                         String title = StringResources2.getString(composeScope, 2132038733);
                         TextStyle2 titleStyle = TextStyle2.TITLE_2;
                         TextColor primary = TextColor.PRIMARY;
-                        Modifier titleModifier = ModifierFactory2.createFillModifier(token, DimensionValue.ofSize(medium), DimensionValue.ofSize(small));
+                        Modifier titleModifier = ModifierFactory2.createFillModifier(token, Dimension2.of(medium), Dimension2.of(small));
                         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                         ClickableSpanProvider fontStyle = Typography.DEFAULT;
                         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                         sectionChildren.add(new TextComponent(alignment, truncateAt, fontStyle, null, titleModifier, null, verticalAlignment, primary, null, titleStyle, scheme, null, null, title, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
-                        Modifier itemModifier = ModifierFactory2.createEndModifier(token, DimensionValue.ofSize(medium));
+                        Modifier itemModifier = ModifierFactory2.createEndModifier(token, Dimension2.of(medium));
                         long spacing = DimensionUtils.floatToDimension(16.0F);
                         Modifier wrapped = ButtonHelper.wrapBackground(drawable, ComponentFactory2.applyCenterLong(itemModifier, spacing));
                         ArrayList placeholderRows = CollectionUtils2.newArrayList();
@@ -250,7 +250,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             ButtonStyle squareStyle = baseStyle.withWidth(zero).withHeight(zero);
                             rowItems.add(new ButtonEntry(squareStyle, firstIndex, shape, 8));
                             ItemIndex secondIndex = ItemIndex.of(baseIndex + 1);
-                            ButtonStyle barStyle = (ButtonStyle) ButtonSpecFactory.create(baseStyle.withWidth(DimensionUtils.floatToDimension(213.0F)).withHeight(DimensionUtils.fullDimension()), DimensionValue.ofRaw(spacing));
+                            ButtonStyle barStyle = (ButtonStyle) ButtonSpecFactory.create(baseStyle.withWidth(DimensionUtils.floatToDimension(213.0F)).withHeight(DimensionUtils.fullDimension()), Dimension2.of(spacing));
                             rowItems.add(new ButtonEntry(barStyle, secondIndex, shape, 6));
                             placeholderRows.add(new ColumnComponent(token, null, null, null, null, center, null, null, null, rowItems, false));
                             // The break comes before the divider, so three rows get two dividers

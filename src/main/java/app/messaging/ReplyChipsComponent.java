@@ -48,7 +48,7 @@ public final class ReplyChipsComponent extends BaseComponent {
         final Alignment2 horizontalAlignment = flexStart;
         final Alignment3 verticalAlignment = Alignment3.FLEX_START;
         final WrapMode wrapMode = WrapMode.WRAP;
-        final DimensionValue columnGap = SpacingFactory.columnGap();
+        final Dimension2 columnGap = SpacingFactory.columnGap();
         final BaseStyle style = ComponentBox.EMPTY;
         final ArrayList list = CollectionFactory.createList();
 

@@ -28,7 +28,7 @@ public final class ReplyListComponent extends BaseComponent {
         // Only the resource-backed dimension and the default item height are set here. All the
         // other box parameters stay null.
         final ComponentBox rowBox = BoxUtils.width(style, null, null, null, null,
-                InternalHelpers.fromResource(componentContext3, 2132410378), null, null, DimensionValue.of(itemHeight), null);
+                InternalHelpers.fromResource(componentContext3, 2132410378), null, null, Dimension2.of(itemHeight), null);
 
         final ArrayList rowItems = CollectionFactory.createList();
 

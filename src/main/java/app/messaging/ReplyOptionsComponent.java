@@ -51,7 +51,7 @@ public final class ReplyOptionsComponent extends BaseComponent {
             return ViewHelpers2.emptyComponent(false);
         }
 
-        final DimensionValue lineHeight = ViewHelpers2Kt.getSmallDimension();
+        final Dimension2 lineHeight = ViewHelpers2Kt.getSmallDimension();
 
         final BaseStyle style = ComponentBox.EMPTY;
 

@@ -29,8 +29,8 @@ public final class ReshareHubPreviewComponent extends BaseComponent {
         long large = DimensionUtils.getLarge();
         long medium = DimensionUtils.getMedium();
         long small = SpacingFactory.getSmallSpacing();
-        outerBox = BoxUtils.createOuter(outerBox, null, null, null, DimensionValue.create(medium),
-                DimensionValue.create(large), DimensionValue.create(small), null);
+        outerBox = BoxUtils.createOuter(outerBox, null, null, null, Dimension2.of(medium),
+                Dimension2.of(large), Dimension2.of(small), null);
 
         ArrayList out0 = CollectionFactory.createList();
 

@@ -132,9 +132,9 @@ public abstract class ResourceResolver3 {
         computeContext.beginSection(817819349, 0);
         try {
             Object[] args = new Object[]{sizeKey};
-            // The resolver must yield a DimensionValue; any other result fails this cast with
+            // The resolver must yield a Dimension2; any other result fails this cast with
             // ClassCastException.
-            return ((DimensionValue) ResourceResolver3.invokeWithArgs(source, computeContext, TaggedFunction.newInstance(sizeKey, 45), args)).value;
+            return ((Dimension2) ResourceResolver3.invokeWithArgs(source, computeContext, TaggedFunction.newInstance(sizeKey, 45), args)).value;
         } finally {
             computeContext.endSection();
         }
@@ -144,7 +144,7 @@ public abstract class ResourceResolver3 {
         computeContext.beginSection(-1398153249, 0);
         try {
             Object[] args = new Object[]{spacingKey};
-            return ((DimensionValue) ResourceResolver3.invokeWithArgs(source, computeContext, new CallbackProvider(spacingKey, 3), args)).value;
+            return ((Dimension2) ResourceResolver3.invokeWithArgs(source, computeContext, new CallbackProvider(spacingKey, 3), args)).value;
         } finally {
             computeContext.endSection();
         }

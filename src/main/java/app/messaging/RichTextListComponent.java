@@ -120,7 +120,7 @@ public final class RichTextListComponent extends BaseComponent {
                     // matches the 20/20/8 padding of the plain-text items below.
                     long horizontal = DimensionUtils.toPixels(20.0F);
                     ComponentBox rowBox = SpacingFactory.createBottomPadded(
-                            BoxUtils.createSized(style, DimensionValue.create(horizontal), DimensionValue.create(horizontal)),
+                            BoxUtils.createSized(style, Dimension2.of(horizontal), Dimension2.of(horizontal)),
                             DimensionUtils.toPixels(8.0F));
                     ArrayList rowChildren = CollectionFactory.createList();
                     // Empty pieces are left out, so a link at the very start or end gives a row

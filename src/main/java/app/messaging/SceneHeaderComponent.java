@@ -131,7 +131,7 @@ public final class SceneHeaderComponent extends BaseComponent {
 
         // Body: preview, texts and action buttons
         long largeSpacing = DimensionUtils.defaultLarge();
-        Modifier bodyStyle = SpacingFactory.applyBackgroundPadding(modifier, DimensionValue.create(largeSpacing),
+        Modifier bodyStyle = SpacingFactory.applyBackgroundPadding(modifier, Dimension2.of(largeSpacing),
                 largeSpacing);
         ArrayList bodyChildren = CollectionFactory.newList();
         // The thumbnail size is derived from 9.0F, and the same value is passed for every render.

@@ -82,7 +82,7 @@ public final class ScheduleTimeZoneComponent extends BaseComponent {
         long vertical = DimensionUtils.getLargeSize();
         // The same horizontal value is used on both sides, and the same vertical value on top and
         // bottom.
-        Modifier searchModifier = SpacingFactory.paddingEdges(empty, DimensionValue.of(horizontal), DimensionValue.of(vertical), DimensionValue.of(horizontal), DimensionValue.of(vertical));
+        Modifier searchModifier = SpacingFactory.paddingEdges(empty, Dimension2.of(horizontal), Dimension2.of(vertical), Dimension2.of(horizontal), Dimension2.of(vertical));
         ArrayList searchChildren = CollectionUtils2.newArrayList();
         String hint = StringResources2.getString(ca, 2132024055);
         ColorToken fieldColor = ColorToken.SURFACE_BACKGROUND;

@@ -143,11 +143,11 @@ public final class SearchBarComponent extends BaseComponent {
                 TextColor textColor = TextColor.SECONDARY;
                 migColorScheme = searchBarStyles.scheme;
                 Modifier defaultModifier = Modifier.Companion;
-                // Dimensions are passed as the raw bit pattern of a double inside DimensionValue.
+                // Dimensions are passed as the raw bit pattern of a double inside Dimension2.
                 // Here the XSMALL value fills one padding slot, and weight 1 lets the label take
                 // the remaining row width.
                 long doubleToRawLongBits = Double.doubleToRawLongBits(SizeEnum.XSMALL.getValue());
-                Modifier textModifier = BoundsReader.withWeight(BoxUtils.applyPadding(defaultModifier, null, null, null, new DimensionValue(doubleToRawLongBits), null, null, null,
+                Modifier textModifier = BoundsReader.withWeight(BoxUtils.applyPadding(defaultModifier, null, null, null, new Dimension2(doubleToRawLongBits), null, null, null,
                         null, null), null, 1.0f, null, null);
                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                 Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
@@ -161,15 +161,15 @@ public final class SearchBarComponent extends BaseComponent {
             Modifier modifier2 = this.modifier;
             Modifier baseModifier = Modifier.Companion;
             long doubleToRawLongBits2 = Double.doubleToRawLongBits(SizeEnum.LARGE.getValue());
-            DimensionValue largePadding = new DimensionValue(doubleToRawLongBits2);
+            Dimension2 largePadding = new Dimension2(doubleToRawLongBits2);
             // A null paddingOverride falls back to SizeEnum.SMALL. For example, an override of 4f
-            // is widened to the double 4.0, whose raw bits fill the DimensionValue.
+            // is widened to the double 4.0, whose raw bits fill the Dimension2.
             Number number = this.paddingOverride;
             long doubleToRawLongBits3 = Double.doubleToRawLongBits((double) (number != null ? number.floatValue()
                     : SizeEnum.SMALL.getValue()));
             // This outer clickable modifier is attached in both modes and whether or not the bar
             // is dimmed.
-            Modifier withClickable = ColumnFactory.withClickable(BoxUtils.applyPadding(baseModifier, null, largePadding, null, null, null, null, new DimensionValue(doubleToRawLongBits3), null,
+            Modifier withClickable = ColumnFactory.withClickable(BoxUtils.applyPadding(baseModifier, null, largePadding, null, null, null, null, new Dimension2(doubleToRawLongBits3), null,
                     null), new SearchBarClickAction(componentContext3, this, 8), 0.0f, 0.0f);
             boolean dimmed = this.dimmed;
             // Dimmed bars are drawn at 0.34 alpha and others at full opacity, and the result is
@@ -188,13 +188,13 @@ public final class SearchBarComponent extends BaseComponent {
             Modifier backgroundModifier = BackgroundBuilder.withBackground(RoundedBackground.create(DisplayUnits.dpToPx(scope.appContext, 20.0f), migColorScheme.getColor(ColorRole.PRIMARY_UI), migColorScheme.getColor(ColorRoleOpacity.BASE_40)),
                     describedModifier);
             long doubleToRawLongBits4 = Double.doubleToRawLongBits(SizeEnum.SMALL.getValue());
-            DimensionValue smallPadding = new DimensionValue(doubleToRawLongBits4);
+            Dimension2 smallPadding = new Dimension2(doubleToRawLongBits4);
             boolean compact = this.compact;
             // Start padding is 0 in compact mode; otherwise it is 0 for the editable field and 8
             // for the static label. The int is widened to double before its bits are taken, so 8
             // becomes 8.0.
             long startPadding = compact ? Double.doubleToRawLongBits(0.0) : Double.doubleToRawLongBits(searchBarLabels != null ? 0 : 8);
-            Modifier paddedModifier = BoxUtils.applyPadding(backgroundModifier, null, smallPadding, new DimensionValue(startPadding), null, null, null, null, null, null);
+            Modifier paddedModifier = BoxUtils.applyPadding(backgroundModifier, null, smallPadding, new Dimension2(startPadding), null, null, null, null, null, null);
             long rowHeight = DimensionUtils.nanBoxFloat(40.0f);
             Modifier rowModifier;
             // Compact bars are at least 40dp tall and may grow, while other bars are fixed at

@@ -173,7 +173,7 @@ public final class SectionRenderFunction extends LambdaBase implements Function2
                     ComponentBox cb = BoxBuilder.createBox(base, null, ProviderFactory.defaultFloat(), null, null);
                     long spacing = SpacingFactory.getSpacingBits();
                     long none = UiHelpers.defaultLongBits();
-                    ComponentBox cb2 = BoxUtils.withThreeDimensions(cb, DimensionValue.of(spacing), DimensionValue.of(Double.doubleToRawLongBits(20.0d)), DimensionValue.of(none));
+                    ComponentBox cb2 = BoxUtils.withThreeDimensions(cb, Dimension2.of(spacing), Dimension2.of(Double.doubleToRawLongBits(20.0d)), Dimension2.of(none));
                     ArrayList contents = CollectionFactory.newArrayList();
                     ComponentBox layout = BackgroundBuilder.withSpecialChild(LayoutSize.of(base, isSender != 0), isSender != 0);
                     CharSequence text = event.text;

@@ -30,7 +30,7 @@ public final class SelectableOptionListSection extends BaseComponent {
         MigColorScheme scheme = colorScheme;
         // The title is padded LARGE horizontally and MEDIUM vertically, independently of the rows
         // below it.
-        ComponentBox titlePadding = BoxUtils.paddingHorizontalVertical(root, DimensionValue.ofSize(SizeEnum.LARGE), DimensionValue.ofSize(SizeEnum.MEDIUM));
+        ComponentBox titlePadding = BoxUtils.paddingHorizontalVertical(root, Dimension2.of(SizeEnum.LARGE), Dimension2.of(SizeEnum.MEDIUM));
         newList.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT_SPAN, null, titlePadding, null, VerticalAlignment.TOP, TextColor.PRIMARY, null, TextStyle2.HEADLINE_2, scheme, null, null, title, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
         for (SelectableOption selectableOption : (Iterable<SelectableOption>) SelectableOption.OPTIONS) {
             // Each row box gets medium and large sized padding, and is then wrapped so a click

@@ -30,7 +30,7 @@ public final class SplitRowLayout extends BaseComponent {
         // The top column adds default-spacing padding. The bottom column has none.
         children.add(new ColumnComponent(BoundsReader.withBounds(
                 ModifierFactory2.withPaddingOf(
-                BoundsReader.fromToken(UiFactory.applyScaledPadding(token, 100f)), DimensionValue.fromLong(defaultSpacing)),
+                BoundsReader.fromToken(UiFactory.applyScaledPadding(token, 100f)), Dimension2.of(defaultSpacing)),
                 null, hundred, zero, null), null, null, null, null, main, null, null, null,
                 InternalHelpers.singletonArrayList(centerChild), false));
 

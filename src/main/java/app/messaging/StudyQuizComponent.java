@@ -226,7 +226,7 @@ public final class StudyQuizComponent extends BaseComponent {
             String cardStyle = cfg.surfaceKey;
             BaseStyle base = ComponentBox.EMPTY_STYLE;
             long headerGap = Clock4.dimensionHeader();
-            ComponentBox hPadding = SpacingFactory.withMargin(base, DimensionValue.ofPixels(headerGap));
+            ComponentBox hPadding = SpacingFactory.withMargin(base, Dimension2.of(headerGap));
             TextAlignment textStart = TextAlignment.TEXT_START;
             VerticalAlignment valignTop = VerticalAlignment.TOP;
             DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
@@ -593,7 +593,7 @@ public final class StudyQuizComponent extends BaseComponent {
             idx = LazyMode.SECOND;
         }
         BaseStyle base = ComponentBox.EMPTY_STYLE;
-        ComponentBox withSize = SpacingFactory.withMargin(SpacingFactory.fromStyle(base), DimensionValue.ofPixels(Clock4.dimensionGap()));
+        ComponentBox withSize = SpacingFactory.withMargin(SpacingFactory.fromStyle(base), Dimension2.of(Clock4.dimensionGap()));
         ComponentBox rootStyle2 = ContainerUtils.wrapWithKey(c.getScope(), withSize, "study_quiz_footer");
         ArrayList arrayList = CollectionFactory.newArrayList();
 

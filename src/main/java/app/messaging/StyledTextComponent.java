@@ -23,7 +23,7 @@ public final class StyledTextComponent extends BaseComponent {
     public final TextColorToken textAppearance;
     public final Integer maxLines;
     public final TextStyleRef textStyleRef;
-    public final DimensionValue textColor;
+    public final Dimension2 textColor;
     public final TextAlignment fontProvider;
 
     public StyledTextComponent(
@@ -31,7 +31,7 @@ public final class StyledTextComponent extends BaseComponent {
             Modifier containerStyle,
             TextAlignment fontProvider,
             VerticalAlignment textLayout,
-            DimensionValue textColor,
+            Dimension2 textColor,
             TextStyleRef textStyleRef,
             TextColorToken textAppearance,
             CharSequence charSequence,
@@ -58,7 +58,7 @@ public final class StyledTextComponent extends BaseComponent {
     public Component render(ComponentContext c) {
         Preconditions2.requireNonNullIndex(c, 0);
         c.startSlot(1439437129, 0);
-        DimensionValue lineSpacing;
+        Dimension2 lineSpacing;
         int resolvedTextAppearance;
         try {
             TextColorToken appearance = this.textAppearance;
@@ -104,17 +104,17 @@ public final class StyledTextComponent extends BaseComponent {
             typeface = Typeface.DEFAULT;
         }
 
-        final DimensionValue textColor = this.textColor;
+        final Dimension2 textColor = this.textColor;
         // The size comes from textColor's value when set. Otherwise it comes from the resolved
         // style when textStyleRef was given, else the default size.
         final long l = textColor != null ? textColor.value : (v != null ? DimensionUtils.fromSize(resolvedStyle.size) : DimensionUtils.defaultSize());
         final Integer n = this.alignment;
         final Integer none = IntConstants.ALIGNMENT_NONE;
-        DimensionValue lineHeightValue;
+        Dimension2 lineHeightValue;
         // A style line height applies only when alignment is not ALIGNMENT_NONE, a style ref was
         // given, no explicit textColor was set, and the style's lineHeight is a FontSize2.
         if (n != none && v != null && textColor == null && resolvedStyle.lineHeight instanceof FontSize2) {
-            lineHeightValue = DimensionValue.fromLong(DimensionUtils.fromSize(((FontSize2) resolvedStyle.lineHeight).size));
+            lineHeightValue = Dimension2.fromLong(DimensionUtils.fromSize(((FontSize2) resolvedStyle.lineHeight).size));
         } else {
             lineHeightValue = null;
         }

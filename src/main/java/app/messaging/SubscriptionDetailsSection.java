@@ -52,7 +52,7 @@ public final class SubscriptionDetailsSection extends BaseComponent {
         // as a plain span just above.
         SpannableString text = AnimationFinisher.buildStringWithSpan(builder, link, linkText);
         NuxData data = new NuxData(null, illustration, text, null, title, null, true, true);
-        ComponentBox padding = BoxUtils.paddingHorizontalTop(root, DimensionValue.ofSize(SizeEnum.XXLARGE));
+        ComponentBox padding = BoxUtils.paddingHorizontalTop(root, Dimension2.of(SizeEnum.XXLARGE));
         newList2.add(new ComponentRow(padding, NuxBackgroundColor.TRANSPARENT, data, null, migColorScheme, false));
         newList.add(new ComponentResult(root, null, null, null, null, null, null, null, newList2, false));
         ColumnBuilder column = ColumnComponentNode.create(context);

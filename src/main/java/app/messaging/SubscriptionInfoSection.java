@@ -52,7 +52,7 @@ public final class SubscriptionInfoSection extends BaseComponent {
         // No actions and no item list are given. The styled text takes the body slot, and both
         // trailing flags are true.
         NuxData data = new NuxData(null, illustration, text, null, title, null, true, true);
-        ComponentBox padding = BoxUtils.paddingHorizontalTop(root, DimensionValue.ofSize(SizeEnum.XXLARGE));
+        ComponentBox padding = BoxUtils.paddingHorizontalTop(root, Dimension2.of(SizeEnum.XXLARGE));
         newList2.add(new ComponentRow(padding, NuxBackgroundColor.TRANSPARENT, data, null, scheme, false));
         // newList2 only ever holds the nux row; nesting it inside its own result keeps that row as
         // one child of the outer list.

@@ -263,11 +263,11 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                     n7 = 1;
                 }
                 final TextWrapMode v = TextWrapMode.Dynamic;
-                final Badge badge = BadgeFactory.create(ca3, null, DimensionValue.fromBits(longBits2), null, null);
+                final Badge badge = BadgeFactory.create(ca3, null, Dimension2.of(longBits2), null, null);
                 final Modifier applyIntBits = UiFactory.applyIntBits(AnimationFinisher.withWidth(Modifier.Companion, n5), 84);
                 // Width and height both come from the LARGE dimension, so the result is square.
-                final DimensionValue width = DimensionValue.fromBits(longBits);
-                final DimensionValue height = DimensionValue.fromBits(longBits);
+                final Dimension2 width = Dimension2.of(longBits);
+                final Dimension2 height = Dimension2.of(longBits);
                 final MediaCarouselSpec carouselSpec = (MediaCarouselSpec) this.capture2;
                 final Object capture1Value = this.capture1;
                 final CarouselController controller = (CarouselController) this.capture0;

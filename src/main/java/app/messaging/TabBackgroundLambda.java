@@ -68,7 +68,7 @@ public final class TabBackgroundLambda extends LambdaBase implements Function0 {
             // style takes them in the order margin, border, border.
             long secondBorderValue = AudienceStoreAccessor.getSpacingValue(theme, borderKey);
             ComponentContext3 context = (ComponentContext3) this.componentContext;
-            BadgeStyle badgeStyle = BadgeFactory.create(context, null, DimensionValue.of(marginValue), DimensionValue.of(borderValue), DimensionValue.of(secondBorderValue));
+            BadgeStyle badgeStyle = BadgeFactory.create(context, null, Dimension2.of(marginValue), Dimension2.of(borderValue), Dimension2.of(secondBorderValue));
             long timestamp = SpacingFactory.getTimestamp();
             TextAppearance textAppearance = TextDefaults.TEXT_DEFAULT;
             LayoutContext layoutScope = context.layoutContext;

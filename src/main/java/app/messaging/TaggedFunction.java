@@ -845,13 +845,13 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                             case 44: {
                                                 // Type 44 resolves a dimension token as it is; type
                                                 // 45 resolves a size token and wraps the result in a
-                                                // DimensionValue.
+                                                // Dimension2.
                                                 ResourceResolver resolver = (ResourceResolver) o;
                                                 return resolver.resolveDimension((DimensionToken) getTarget(resolver, this));
                                             }
                                             case 45: {
                                                 ResourceResolver resolver = (ResourceResolver) o;
-                                                return DimensionValue.from(resolver.resolveSize((SizeToken) getTarget(resolver, this)));
+                                                return Dimension2.from(resolver.resolveSize((SizeToken) getTarget(resolver, this)));
                                             }
                                             case 46:
                                                 ((ScrollController) target).reset();
@@ -1472,10 +1472,10 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 ButtonHelper1 root = ComponentBox.ROOT;
                                                 ArrayList rows = CollectionFactory.newArrayList();
                                                 long sectionPadding = DimensionUtils.sectionPadding();
-                                                DimensionValue horizontal = DimensionValue.of(sectionPadding);
-                                                DimensionValue top = SpacingFactory.startSpacing();
+                                                Dimension2 horizontal = Dimension2.of(sectionPadding);
+                                                Dimension2 top = SpacingFactory.startSpacing();
                                                 long itemPadding = DimensionUtils.itemPadding();
-                                                ComponentBox headerBox = ModifierFactory2.padding(root, horizontal, top, DimensionValue.of(itemPadding));
+                                                ComponentBox headerBox = ModifierFactory2.padding(root, horizontal, top, Dimension2.of(itemPadding));
                                                 ArrayList headerTitles = CollectionFactory.newArrayList();
                                                 Integer alternate = IntConstants.ALTERNATE;
                                                 String headerText = StringResources2.getString(scope, 2132036826);
@@ -2031,7 +2031,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                     PairCallback onItemDismiss = suggestions.onItemDismiss;
                                                     ComponentBox emptyBox = DrawableFactory.emptyBox();
                                                     long cardPadding = DimensionUtils.cardPadding();
-                                                    ComponentBox paddedBox = BoundsReader.withPadding(emptyBox, DimensionValue.of(cardPadding), DimensionValue.of(cardPadding));
+                                                    ComponentBox paddedBox = BoundsReader.withPadding(emptyBox, Dimension2.of(cardPadding), Dimension2.of(cardPadding));
                                                     SuggestionsList suggestionsList = new SuggestionsList(session, paddedBox, composerState, suggestionList, logger, suggestionSource, colorScheme, query, entryPoint, recentItems, onItemClick, onItemVisible, onItemLongClick, onItemDismiss);
                                                     StringResolver.logListSize(suggestionsList, childrenSink, null, children);
                                                     break done;

@@ -322,7 +322,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                DimensionValue sectionDimension = AnalyticsLoggerFactory.defaultDimension();
+                Dimension2 sectionDimension = AnalyticsLoggerFactory.defaultDimension();
                 SelectorRowSpec spec = (SelectorRowSpec) this.primary;
                 ComponentContext4 componentContext4 = (ComponentContext4) this.secondary;
                 BaseStyle colorToken2 = Modifier.Companion;
@@ -331,7 +331,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 Alignment3 alignment3 = Alignment3.CENTER;
                 long spacing = SpacingFactory.getMediumSpacing();
                 Modifier modifier = BoundsReader.build(ModifierFactory2.fillWidth(colorToken2), null, ProviderFactory.defaultFloat(), GraphQlUtil.defaultWeight(), null);
-                DimensionValue rowDimension = DimensionValue.of(spacing);
+                Dimension2 rowDimension = Dimension2.of(spacing);
                 ArrayList children = CollectionUtils2.newArrayList();
                 Number selectedIndex = spec.selectedIndex;
                 selection:

@@ -37,7 +37,7 @@ public final class TextButtonComponent2 extends BaseComponent {
         Modifier modifierWithFloat = StringResolver.applyFloatModifier(
             ModifierFactory2.applySizeRange(
                 modifier,
-                DimensionValue.fromLong(defaultSize),
+                Dimension2.of(defaultSize),
                 ComponentFactory2.toLongDimension(120.0f),
                 AnalyticsLoggerFactory.getLeadingSpacing()),
             250.0f);

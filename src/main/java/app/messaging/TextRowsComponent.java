@@ -30,7 +30,7 @@ public final class TextRowsComponent extends BaseComponent {
             long letterSpacing = DimensionUtils.fontSizeBody();
             // The style takes the small font size first and the body font size second.
             TextStyle textStyle = new TextStyle(fontSize, letterSpacing);
-            Modifier yp = ModifierFactory2.withMargin(Modifier.Companion, SpacingFactory.mediumPadding(), DimensionValue.of(SpacingFactory.getMediumSpacing()));
+            Modifier yp = ModifierFactory2.withMargin(Modifier.Companion, SpacingFactory.mediumPadding(), Dimension2.of(SpacingFactory.getMediumSpacing()));
             TextAlignment textDirection = TextAlignment.TEXT_START;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
             children.add(new TextComponent2(null, yp, textDirection, null, verticalAlignment, primaryColor,
@@ -43,7 +43,7 @@ public final class TextRowsComponent extends BaseComponent {
             ContentAlignment contentAlignment2 = ContentAlignment.DETAIL;
             ColorToken primaryColor2 = ColorToken.PRIMARY_TEXT;
             // The subtitle row is at least 64 dp tall and uses the large horizontal padding.
-            Modifier yp2 = ModifierFactory2.withMinHeight(ModifierFactory2.withHorizontalPadding(Modifier.Companion, SpacingFactory.largePadding()), DimensionValue.dp(64));
+            Modifier yp2 = ModifierFactory2.withMinHeight(ModifierFactory2.withHorizontalPadding(Modifier.Companion, SpacingFactory.largePadding()), Dimension2.of(64));
             TextAlignment textDirection2 = TextAlignment.TEXT_START;
             VerticalAlignment verticalAlignment2 = VerticalAlignment.TOP;
             DefaultConfig textStyle2 = DefaultConfig.INSTANCE;

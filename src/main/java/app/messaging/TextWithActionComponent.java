@@ -46,7 +46,7 @@ public final class TextWithActionComponent extends BaseComponent {
             // The action area wraps its content, is at least 17 dp and carries its own semantic
             // label.
             actionModifier = ModifierFactory2.onClick(SemanticsUtil.withSemantics(
-                    ModifierFactory2.withMinSize(Modifiers.wrapContent(baseModifier), DimensionValue.dp(17)),
+                    ModifierFactory2.withMinSize(Modifiers.wrapContent(baseModifier), Dimension2.of(17)),
                     new TextActionLambda(string2, 7)), new ButtonActionSpec(actionCallback, 87));
         }
         // The text click modifier comes first and the action modifier is chained after it.

@@ -27,11 +27,11 @@ class ThemeAwareLongProvider(
             val windowInsets = InsetsHelper.getRootInsets(ViewHelpers4.rootViewOf(activity))
             val insets = if (windowInsets != null) windowInsets.impl.getInsets(2) else null
             if (insets != null) {
-                // Encodes the padding in the tagged long format passed to DimensionValue
+                // Encodes the padding in the tagged long format passed to Dimension2
                 resolvedPadding = (paddingPx + insets.inset).toLong() or 0x7ff9000000000000L
             }
         }
-        return DimensionValue.of(resolvedPadding)
+        return Dimension2.of(resolvedPadding)
     }
 
     fun notifyCount() {

@@ -44,7 +44,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         Alignment3 stretch = Alignment3.STRETCH;
         BaseStyle bg = Modifier.Companion;
         SheetKey2 key = SheetKey2.SMALL;
-        Modifier sized = ModifierFactory2.applySizeBoth(bg, DimensionValue.of(key), DimensionValue.of(key));
+        Modifier sized = ModifierFactory2.applySizeBoth(bg, Dimension2.of(key), Dimension2.of(key));
         Modifier colored = UiFactory.applyColorScheme(sized, colorScheme);
         Modifier clicked = ComponentPadding.applyPadding(colored, new ClickHandler(logger, this, graphQlKey, 10), 0.0F, 0.0F);
 
@@ -63,7 +63,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         bannerChildren.add(banner);
 
         long innerSpacing = UiHelpers.getMediumLong(SheetKey2.MEDIUM);
-        Modifier padded2 = SpacingFactory.applySpacing(bg, DimensionValue.of(key), innerSpacing);
+        Modifier padded2 = SpacingFactory.applySpacing(bg, Dimension2.of(key), innerSpacing);
 
         List rowChildren = CollectionUtils2.newArrayList();
         String blockText = StringResources2.getString(c, 2132022429);
@@ -83,7 +83,7 @@ public final class ThreadActionRowComponent extends BaseComponent {
         FbUserSession sess = session;
         String reportText = StringResources2.getString(c, 2132022450);
         String reportTextDesc = StringResources2.getString(c, 2132022450);
-        Modifier reportMod = ModifierFactory2.applyMarginStart(BoundsReader.applyFlex(bg, null, weight, null, null), DimensionValue.of(key));
+        Modifier reportMod = ModifierFactory2.applyMarginStart(BoundsReader.applyFlex(bg, null, weight, null, null), Dimension2.of(key));
         ButtonActionSpec reportClick = new ButtonActionSpec(null, null, new ClickListenerLambda(graphQlKey, this, 17));
         PrimaryActionButton reportButton = new PrimaryActionButton(sess, null, reportClick, reportMod, normal, solid, colorScheme, reportText, reportTextDesc, true);
         rowChildren.add(reportButton);

@@ -256,7 +256,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
       }
     }
 
-    ViewStyle box = BoxUtils.createBox(ViewStyle.EMPTY, DimensionValue.fromSize(SizeEnum.MEDIUM));
+    ViewStyle box = BoxUtils.createBox(ViewStyle.EMPTY, Dimension2.of(SizeEnum.MEDIUM));
     // The avatar sits alone in a column with a MEDIUM box.
     ArrayList avatarChildren = ListFactory.listOf(avatar);
     return new ColumnComponent(
@@ -563,7 +563,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
         BoxUtils.applyDimensions(
             root,
             null,
-            new DimensionValue(dimens),
+            new Dimension2(dimens),
             null,
             null,
             null,
@@ -581,7 +581,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
             null,
             null,
             null,
-            new DimensionValue(dimens2),
+            new Dimension2(dimens2),
             null,
             null,
             null,
@@ -600,7 +600,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
             null,
             null,
             null,
-            new DimensionValue(dimens3),
+            new Dimension2(dimens3),
             null,
             null);
     ViewStyle layoutSpec = LayoutSize.withType(BoxBuilder.withWeight(root1, null, 1.0f, null, null), "android.view.View");
@@ -661,7 +661,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
           BoxUtils.applyDimensions(
               pill,
               null,
-              new DimensionValue(
+              new Dimension2(
                   Double.doubleToRawLongBits(
                       SizeEnum.MEDIUM.getValue())),
               null,
@@ -676,7 +676,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
               dimens9,
               null,
               null,
-              new DimensionValue(
+              new Dimension2(
                   Double.doubleToRawLongBits(
                       SizeEnum.SMALL.getValue())),
               null,
@@ -694,7 +694,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
               null,
               null,
               null,
-              new DimensionValue(
+              new Dimension2(
                   Double.doubleToRawLongBits(
                       SizeEnum.MEDIUM.getValue())),
               null,
@@ -803,7 +803,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
           Double.doubleToRawLongBits(
               SizeEnum.SMALL.getValue());
       ViewStyle margins = BoxUtils.applyPadding(emptyStyle,
-          null, null, null, null, null, null, new DimensionValue(dimens10), null, null);
+          null, null, null, null, null, null, new Dimension2(dimens10), null, null);
       AiLabelComponent aiLabel =
           new AiLabelComponent(
               margins,
@@ -832,7 +832,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
         long dimens12 = DimenBits.intToBits(4);
         ViewStyle margins = BoxUtils.applyPadding(emptyStyle, null,
             null, null, null,
-            new DimensionValue(dimens12), null, null, null, null);
+            new Dimension2(dimens12), null, null, null, null);
         BaseComponent aiTermsComponent =
             new AiTermsComponent(
                 margins,
@@ -845,7 +845,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
         long dimens13 = DimenBits.intToBits(4);
         ViewStyle paddingTop = BoxUtils.applyPadding(emptyStyle, null,
             null, null, null,
-            new DimensionValue(dimens13), null, null, null, null
+            new Dimension2(dimens13), null, null, null, null
         );
         BaseComponent footer = new SecondaryFooterComponent(fbUserSession, paddingTop);
         children.add(footer);

@@ -1750,13 +1750,13 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
             long topPadding = DimensionResolver.resolveDimension(componentContext, 2132410389);
             DisplayMetrics2 metrics = componentContext.componentContext.metrics;
             // Result is the negative sum of the two dimensions in pixels: 8 px and 12 px give -20.
-            return -(DimensionValue.toPixels(metrics, topPadding) + DimensionValue.toPixels(metrics, DimensionResolver.resolveDimension(componentContext, 2132410372)));
+            return -(Dimension2.toPixels(metrics, topPadding) + Dimension2.toPixels(metrics, DimensionResolver.resolveDimension(componentContext, 2132410372)));
          }
          case 153: {
             ComponentContext3 componentContext = (ComponentContext3) dispatcher.payload;
             long largeSize = DimensionResolver.resolveDimension(componentContext, ComponentSize.LARGE.sizeRes);
             // Half of the large component size in pixels: 40 px gives 20.
-            return DimensionValue.toPixels(componentContext.componentContext.metrics, largeSize) / 2;
+            return Dimension2.toPixels(componentContext.componentContext.metrics, largeSize) / 2;
          }
          case 155: {
             ClickHandlerTypes handlerType = ClickHandlerTypes.PRESEND;

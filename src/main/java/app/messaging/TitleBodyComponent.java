@@ -23,7 +23,7 @@ public final class TitleBodyComponent extends BaseComponent {
         BaseStyle emptyModifier = Modifier.Companion;
         Modifier outerModifier = ModifierFactory2.applyMaxWidth(
                 emptyModifier,
-                DimensionValue.fromLong(DimensionUtils.getFullWidth())
+                Dimension2.fromLong(DimensionUtils.getFullWidth())
         );
 
         ArrayList children = CollectionUtils2.newArrayList();

@@ -26,14 +26,14 @@ public final class TitleSubtitleListComponent extends BaseComponent {
         Alignment2 alignment2 = Alignment2.CENTER;
         // The component margin is combined with padding built from the cached default spacing, a
         // zero dimension and 200dp, in that argument order.
-        ComponentBox modifier = this.margin.apply(BoxUtils.paddingHorizontalBottom(AnimationFinisher.getCachedSpacing(ComponentBox.DEFAULT), SpacingFactory.getZeroDimension(), DimensionValue.ofDp(200)));
+        ComponentBox modifier = this.margin.apply(BoxUtils.paddingHorizontalBottom(AnimationFinisher.getCachedSpacing(ComponentBox.DEFAULT), SpacingFactory.getZeroDimension(), Dimension2.of(200)));
         ArrayList<Component> children = CollectionFactory.newArrayList();
 
         ViewHelpers.addDrawableItem(StringResolver.getDrawable(ctx, resId), UiFactory.applyLongPair(ComponentBox.DEFAULT, LongConfigHolder.longConfig), children);
 
         // The negative 16dp top margin pulls this first, primary-colored line up toward the
         // illustration above it.
-        children.add(TimestampText.create(null, ctx, BoxUtils.marginTop(ComponentBox.DEFAULT, DimensionValue.ofDp(-16)), TextAlignment.CENTER, StringResolver.getString(ctx, 2132021930), primaryColor, 1, -1056, SpacingFactory.getSmallSpacing()));
+        children.add(TimestampText.create(null, ctx, BoxUtils.marginTop(ComponentBox.DEFAULT, Dimension2.of(-16)), TextAlignment.CENTER, StringResolver.getString(ctx, 2132021930), primaryColor, 1, -1056, SpacingFactory.getSmallSpacing()));
 
         // Despite its name, titleComp is the second line and is drawn in the secondary color at
         // dimension 17.

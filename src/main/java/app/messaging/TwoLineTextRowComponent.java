@@ -25,11 +25,11 @@ public final class TwoLineTextRowComponent extends BaseComponent {
         // Justification comes from the sheet state rather than a fixed value.
         Alignment3 justify = DrawableFactory.getSheetState(c, 0);
         SheetKey2 size = SheetKey2.MEDIUM;
-        DimensionValue spacing = DimensionValue.fromSize(size);
+        Dimension2 spacing = Dimension2.of(size);
         Modifier empty = Modifier.Companion;
         // The same medium size drives the padding and the spacing between children.
-        Modifier rowModifier = LayoutModifiers.padding(LayoutModifiers.fillWidth(empty), DimensionValue.fromSize(size),
-                DimensionValue.fromSize(size));
+        Modifier rowModifier = LayoutModifiers.padding(LayoutModifiers.fillWidth(empty), Dimension2.of(size),
+                Dimension2.of(size));
         ArrayList newArrayList = CollectionUtils2.newArrayList();
         MigColorScheme scheme = this.colorScheme;
         IconType icon = IconType.PHONE;

@@ -19,7 +19,7 @@ public final class TypographyTextComponent extends BaseComponent {
     @Override
     public Component render(ComponentContext context) {
         BaseStyle style = DrawableFactory.resolveStyle(context, 0);
-        ComponentBox styledWrapper = BoxUtils.paddingVertical(style, DimensionValue.ofSize(SizeEnum.XSMALL));
+        ComponentBox styledWrapper = BoxUtils.paddingVertical(style, Dimension2.of(SizeEnum.XSMALL));
         ArrayList textSpecs = CollectionFactory.newArrayList();
         String str = this.text;
         TextStyle2 typographyStyle = TextStyle2.BODY_2_EMPHASIZED;
@@ -42,7 +42,7 @@ public final class TypographyTextComponent extends BaseComponent {
         TextSpec textSpec = new TextSpec(typeface, str, fontSize, i, i2, shadowRadius, shadowDy, 0);
         // Width is bounded by minimum and maximum values taken from resources, with a SMALL bottom
         // margin.
-        AnimationFinisher.addSpec(textSpec, BoxUtils.marginBottom(BoxUtils.maxWidth(BoxUtils.minWidth(style, StringResolver.resourcesOf(context)), StringResolver.resourcesOf(context)), DimensionValue.ofSize(small)), textSpecs);
+        AnimationFinisher.addSpec(textSpec, BoxUtils.marginBottom(BoxUtils.maxWidth(BoxUtils.minWidth(style, StringResolver.resourcesOf(context)), StringResolver.resourcesOf(context)), Dimension2.of(small)), textSpecs);
         return new ComponentResult(styledWrapper, null, null, null, null, null, null, null, textSpecs, false);
     }
 }

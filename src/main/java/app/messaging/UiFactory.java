@@ -245,9 +245,9 @@ public abstract class UiFactory {
     /**
      * The item is added to list; the returned value wraps only the given long.
      */
-    public static DimensionValue addAndCreate(Object item, AbstractCollection list, long value) {
+    public static Dimension2 addAndCreate(Object item, AbstractCollection list, long value) {
         list.add(item);
-        return new DimensionValue(value);
+        return new Dimension2(value);
     }
     public static SendContext extractProperty(Object obj, Object context) {
         Preconditions2.checkValueNotNull(obj);

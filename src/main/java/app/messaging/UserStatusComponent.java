@@ -35,7 +35,7 @@ public final class UserStatusComponent extends BaseComponent {
         Modifier modifier2 = BoundsReader.withAlignment(root, Alignment3.CENTER);
         ArrayList arrayList = CollectionUtils2.newList();
 
-        Modifier modifier3 = BoundsReader.withSize(BoundsReader.withAlignment(root, Alignment3.CENTER), DimensionValue.fromLong(DimensionUtils.noSpacing()));
+        Modifier modifier3 = BoundsReader.withSize(BoundsReader.withAlignment(root, Alignment3.CENTER), Dimension2.fromLong(DimensionUtils.noSpacing()));
         ArrayList arrayList2 = CollectionUtils2.newList();
 
         // Only the first and last icons get a type (9 and 6) and a drawable. The ten middle icons
@@ -81,7 +81,7 @@ public final class UserStatusComponent extends BaseComponent {
 
         // Second column, after the icon column: the border ring and the avatar tile, in that
         // order.
-        Modifier modifier4 = BoundsReader.withSize(BoundsReader.withAlignment(root, Alignment3.CENTER), DimensionValue.fromInt(-50));
+        Modifier modifier4 = BoundsReader.withSize(BoundsReader.withAlignment(root, Alignment3.CENTER), Dimension2.of(-50));
         ArrayList arrayList3 = CollectionUtils2.newList();
 
         BorderBuilder border = BorderComponent.create(componentContext);

@@ -69,7 +69,7 @@ class ViewStateBuilder(
                 throw CoroutineErrors.unexpectedType()
             }
             val mod = ComponentBox.DEFAULT
-                .let { BoxUtils.sized(it, DimensionValue.fromDp(SpacingFactory.defaultSpacing()), DimensionValue.fromDp(java.lang.Double.doubleToRawLongBits(8.0))) }
+                .let { BoxUtils.sized(it, Dimension2.of(SpacingFactory.defaultSpacing()), Dimension2.of(java.lang.Double.doubleToRawLongBits(8.0))) }
             val children = CollectionFactory.newArrayList<Component3>()
             val font = Typography.DEFAULT_FONT
             val items = children

@@ -182,15 +182,15 @@ class VoiceNuxCard(
         // The last padding value is 32 dp for source ordinal 15 and 8 dp for every other source.
         val rootStyle = StyleBuilders.padding(
             styleRoot,
-            DimensionValue.fromRaw(baseUnit),
-            DimensionValue.fromRaw(baseUnit),
+            Dimension2.of(baseUnit),
+            Dimension2.of(baseUnit),
             DpValues.of(if (model.source.ordinal == 15) 32 else 8),
         )
         val rootAlignment = Alignment2.FLEX_END
         val rootChildren = ArrayList<BaseComponent>()
         val contentStyle = StyleBuilders.spacing(
             styleRoot,
-            DimensionValue.fromPixels(colorScheme.getSpacing(PaddingToken.CONTENT_SPACING)),
+            Dimension2.fromPixels(colorScheme.getSpacing(PaddingToken.CONTENT_SPACING)),
         )
         val contentChildren = ArrayList<BaseComponent>()
         if (model.source == ResponseSource.RESPONSE_CARD) {
@@ -202,7 +202,7 @@ class VoiceNuxCard(
         if (mediaType !== IntConstants.VALUE_0) {
             if (mediaType === IntConstants.VALUE_1) {
                 val sizedStyle = SizeStyles.fillWidth(ResponseState.applyMediaSize(styleRoot, model))
-                val topMargin = DimensionValue.fromDp(12)
+                val topMargin = Dimension2.of(12)
                 // These margins (20 dp for ordinal 11, 12 dp for 15, 0 otherwise) repeat the
                 // network-image branch below, so the two must be changed together.
                 val iconMargin = when (model.source.ordinal) {
@@ -223,7 +223,7 @@ class VoiceNuxCard(
                 if (imageUrl != null) {
                     val imageBuilder = NetworkImage.create(componentContext)
                     imageBuilder.props.imageUrl = imageUrl
-                    val topMargin = DimensionValue.fromDp(12)
+                    val topMargin = Dimension2.of(12)
                     val imageMargin = when (model.source.ordinal) {
                         11 -> 20
                         15 -> 12
@@ -448,8 +448,8 @@ class VoiceNuxCard(
             val descriptionStyle = SizeStyles.fillWidth(
                 StyleBuilders.paddingSymmetric(
                     styleRoot,
-                    DimensionValue.fromDp(15),
-                    DimensionValue.fromRaw(verticalPadding),
+                    Dimension2.of(15),
+                    Dimension2.of(verticalPadding),
                 ),
             )
             val descriptionChildren = ArrayList<BaseComponent>()
@@ -563,7 +563,7 @@ class VoiceNuxCard(
             }
             val verticalPadding = DimensionUtils.mediumUnit()
             val termsStyle = SizeStyles.fillWidth(
-                StyleHelper.symmetricPadding(styleRoot, DimensionValue.fromDp(15), verticalPadding),
+                StyleHelper.symmetricPadding(styleRoot, Dimension2.of(15), verticalPadding),
             )
             val termsChildren = ArrayList<BaseComponent>()
             val textStyle = ContentAlignment.CAPTION
@@ -600,10 +600,10 @@ class VoiceNuxCard(
         }
 
         val buttonPadding = DimensionUtils.nanBoxFloat(12f)
-        val startPadding = DimensionValue.fromRaw(buttonPadding)
+        val startPadding = Dimension2.of(buttonPadding)
         // Source ordinal 15 gets no top padding on the continue button.
         val topPadding = DpValues.of(if (model.source.ordinal == 15) 0 else 12)
-        val endPadding = DimensionValue.fromRaw(buttonPadding)
+        val endPadding = Dimension2.of(buttonPadding)
         val showSecondaryButton = response.hasSecondaryButton
         val continueStyle = ViewStyles.asButton(
             ViewStyles.testKey(
@@ -612,7 +612,7 @@ class VoiceNuxCard(
                     startPadding,
                     topPadding,
                     endPadding,
-                    DimensionValue.fromRaw(if (showSecondaryButton) StyleHelper.smallUnit() else buttonPadding),
+                    Dimension2.of(if (showSecondaryButton) StyleHelper.smallUnit() else buttonPadding),
                 ),
                 "meta_ai_nux_continue_button",
             ),
@@ -649,10 +649,10 @@ class VoiceNuxCard(
             // sides.
             val secondaryStyle = StyleBuilders.paddingAll(
                 styleRoot,
-                DimensionValue.fromRaw(buttonPadding),
-                DimensionValue.fromRaw(baseUnit),
-                DimensionValue.fromRaw(buttonPadding),
-                DimensionValue.fromRaw(buttonPadding),
+                Dimension2.of(buttonPadding),
+                Dimension2.of(baseUnit),
+                Dimension2.of(buttonPadding),
+                Dimension2.of(buttonPadding),
             )
             val secondaryChildren = ArrayList<BaseComponent>()
             val secondaryText = StringResources2.getString(c, 2132029383)

@@ -233,8 +233,8 @@ public abstract class XmaBodyExtraFactory
                             ComponentBox box = BoxUtils.fillWidth(BoxBuilder.createBox(ComponentBox.EMPTY, null,
                                     ColorDefaults.getDefaultColor(), BoxDefaults.zeroFloat(), null));
                             SizeEnum padding = SizeEnum.MEDIUM;
-                            ComponentBox paddedBox = BoxUtils.paddingVertical(BoxUtils.paddingHorizontal(box, DimensionValue.fromSize(padding)),
-                                    DimensionValue.fromSize(padding));
+                            ComponentBox paddedBox = BoxUtils.paddingVertical(BoxUtils.paddingHorizontal(box, Dimension2.of(padding)),
+                                    Dimension2.of(padding));
                             ArrayList children = CollectionFactory.newList();
                             Iterator iterator = ListUtils.toList(segments)
                                     .iterator();
@@ -405,7 +405,7 @@ public abstract class XmaBodyExtraFactory
                                         do
                                         {
                                             long radius = Dimens.dp(10);
-                                            radii[corner] = DimensionValue.toPixels(context.resourceResolver, radius);
+                                            radii[corner] = Dimension2.toPixels(context.resourceResolver, radius);
                                         } while(++corner < 8);
                                         RoundRectShape shape = new RoundRectShape(radii,
                                                 null, null);
@@ -426,7 +426,7 @@ public abstract class XmaBodyExtraFactory
                                 // spacing, so three avatars produce two gaps and no trailing gap.
                                 if(index < CollectionUtil.lastIndex(uris))
                                 {
-                                    itemBox = BoxUtils.marginEnd(emptyBox, DimensionValue.fromSize(spacing));
+                                    itemBox = BoxUtils.marginEnd(emptyBox, Dimension2.of(spacing));
                                 }
                                 Alignment2 justification = Alignment2.CENTER;
                                 ComponentBox combinedBox = emptyBox.plus(itemBox);
@@ -772,7 +772,7 @@ public abstract class XmaBodyExtraFactory
                                 ComponentBox emptyBox = rowSpacing;
                                 if(notFirst)
                                 {
-                                    rowSpacing = BoxUtils.marginTop(rowSpacing, DimensionValue.fromSize(SizeEnum.SMALL));
+                                    rowSpacing = BoxUtils.marginTop(rowSpacing, Dimension2.of(SizeEnum.SMALL));
                                 }
                                 if(subtitle != null && subtitle.length() != 0)
                                 {
@@ -815,7 +815,7 @@ public abstract class XmaBodyExtraFactory
                         }
                         // The column of rows gets a MEDIUM top margin to separate it from the
                         // content above it.
-                        ComponentBox columnBox = BoxUtils.marginTop(ComponentBox.EMPTY, DimensionValue.fromSize(SizeEnum.MEDIUM));
+                        ComponentBox columnBox = BoxUtils.marginTop(ComponentBox.EMPTY, Dimension2.of(SizeEnum.MEDIUM));
                         ArrayList columnChildren = CollectionFactory.newList();
                         Iterator rowIterator = ListUtils.toList(rows).iterator();
                         while(rowIterator.hasNext())
@@ -911,7 +911,7 @@ public abstract class XmaBodyExtraFactory
                             SizeEnum spacing = SizeEnum.MEDIUM;
                             // MEDIUM vertical padding on the row and a MEDIUM start margin on the
                             // text keep the detail text apart from the 24dp avatar.
-                            ComponentBox rowBox = BoxUtils.paddingVertical(emptyBox, DimensionValue.fromSize(spacing));
+                            ComponentBox rowBox = BoxUtils.paddingVertical(emptyBox, Dimension2.of(spacing));
                             ArrayList children = CollectionFactory.newList();
                             ImageSource imageSource = ImageSourceFactory.fromSource(XmaComponentFactory.parseUris(avatarUrls));
                             Float imageSize = 24.0F;
@@ -920,7 +920,7 @@ public abstract class XmaBodyExtraFactory
                             TextStyle2 detailStyle = TextStyle2.BODY_2;
                             TextColor detailColor = TextColor.SECONDARY;
                             Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-                            ComponentBox detailBox = BoxUtils.marginStart(emptyBox, DimensionValue.fromSize(spacing));
+                            ComponentBox detailBox = BoxUtils.marginStart(emptyBox, Dimension2.of(spacing));
                             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                             FontSpec font = FontDefaults.DEFAULT;
                             VerticalAlignment gravity = VerticalAlignment.TOP;
@@ -941,7 +941,7 @@ public abstract class XmaBodyExtraFactory
                             Float imageSize = 24.0F;
                             // The standalone image fills the maximum width and gets SMALL vertical
                             // padding.
-                            ComponentBox imageBox = BoxUtils.paddingVertical(BoxBuilder.fillMaxWidth(ComponentBox.EMPTY), DimensionValue.fromSize(SizeEnum.SMALL));
+                            ComponentBox imageBox = BoxUtils.paddingVertical(BoxBuilder.fillMaxWidth(ComponentBox.EMPTY), Dimension2.of(SizeEnum.SMALL));
                             profileComponent = new ProfileImageComponent(session, imageBox, scheme, imageSource, imageSize, null, null, null, 11, -1, 0, enabledFlag != 0, false);
                         } else
                         {
@@ -1304,8 +1304,8 @@ public abstract class XmaBodyExtraFactory
                                 // By default the title has the default horizontal margin and SMALL
                                 // vertical margins. The highlight layout sets the vertical margin
                                 // to zero and uses TITLE_1_EMPHASIZED.
-                                ComponentBox titleBox = BoxUtils.margins(emptyBox, DimensionValue.fromRawBits(horizontalMargin),
-                                        DimensionValue.fromSize(SizeEnum.SMALL));
+                                ComponentBox titleBox = BoxUtils.margins(emptyBox, Dimension2.of(horizontalMargin),
+                                        Dimension2.of(SizeEnum.SMALL));
                                 // The content description is a string resource formatted with the
                                 // title.
                                 String contentDescription = context.getString(2132018258,
@@ -1314,7 +1314,7 @@ public abstract class XmaBodyExtraFactory
                                 if(XmaBodyExtraImplementation.usesHighlightLayout(tree))
                                 {
                                     titleStyle = TextStyle2.TITLE_1_EMPHASIZED;
-                                    titleBox = BoxUtils.margins(emptyBox, DimensionValue.fromRawBits(horizontalMargin), DoubleDimens.fromDp(0.0));
+                                    titleBox = BoxUtils.margins(emptyBox, Dimension2.of(horizontalMargin), DoubleDimens.fromDp(0.0));
                                 } else
                                 {
                                     // A null style leaves the choice to createTitleText's own
@@ -1339,7 +1339,7 @@ public abstract class XmaBodyExtraFactory
                                 SizeEnum spacing = SizeEnum.SMALL;
                                 // The subtitle gets SMALL top padding, and the section row a
                                 // matching SMALL bottom margin.
-                                sectionRow.setContent(XmaComponentFactory.createSubtitleText(BoxUtils.paddingTop(emptyBox, DimensionValue.fromSize(spacing)),
+                                sectionRow.setContent(XmaComponentFactory.createSubtitleText(BoxUtils.paddingTop(emptyBox, Dimension2.of(spacing)),
                                         scheme, subtitle));
                                 sectionRow.marginBottomPx(SizeDimensions.getSizeDp(spacing));
                             }
@@ -1493,8 +1493,8 @@ public abstract class XmaBodyExtraFactory
                                 long topPadding = Dimens.defaultTop();
                                 long startPadding = Double.doubleToRawLongBits(SizeEnum.XXSMALL.getValue());
                                 long endPadding = Double.doubleToRawLongBits(SizeEnum.XSMALL.getValue());
-                                ComponentBox footerBox = BoxUtils.paddingEdges(emptyBox, null, DimensionValue.fromRawBits(startPadding),
-                                        DimensionValue.fromRawBits(topPadding), DimensionValue.fromRawBits(endPadding));
+                                ComponentBox footerBox = BoxUtils.paddingEdges(emptyBox, null, Dimension2.of(startPadding),
+                                        Dimension2.of(topPadding), Dimension2.of(endPadding));
                                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
                                 FontSpec font = FontDefaults.DEFAULT;
                                 VerticalAlignment gravity = VerticalAlignment.TOP;

@@ -128,7 +128,7 @@ public final class XmaStandardRenderer implements Renderer {
         BorderPosition edge = BorderPosition.HORIZONTAL;
         SizeEnum mediumSize = SizeEnum.MEDIUM;
         ComponentBox centeredBox = rootBox.wrap(BoxUtils.withHeight(rootBox,
-            DimensionValue.fromSize(mediumSize)));
+            Dimension2.of(mediumSize)));
         ArrayList rowItems = CollectionFactory.newArrayList();
 
         Uri imageUri = subtype.uri;
@@ -140,7 +140,7 @@ public final class XmaStandardRenderer implements Renderer {
             Float zero = Float.valueOf(0.0f);
             ComponentBox boundsBox = BoxUtils.withSize(
                 BoxBuilder.withBounds(rootBox, null, zero, zero, null),
-                DimensionValue.fromSize(mediumSize));
+                Dimension2.of(mediumSize));
             ArrayList imageItems = CollectionFactory.newArrayList();
 
             MigColorScheme imageScheme = colorScheme;
