@@ -1073,7 +1073,7 @@ public final class AiBotThreadSettingsRows3 implements ThreadDataSource {
             // "feedback_and_report_row". It is also the only branch whose trace start goes through
             // ArgChecker rather than beginRow.
             if (MessagingUtils.isFeedbackAndReportAction(rowKey) && this.shouldShowFeedbackAndReportingRow()) {
-                ArgChecker.startFeedbackTrace(trace, methodName, counter);
+                ArgChecker.registerFeedbackRow(trace, methodName, counter);
                 RowItem item;
                 try {
                     item = this.feedbackAndReportingRow.createRow();

@@ -79,7 +79,7 @@ public final class BottomSheetViewTask
 		if (fragment.getSheetDialog() == null) {
 			return;
 		}
-		snackbarPresenter = ArgChecker.snackbarPresenterForContext(context);
+		snackbarPresenter = ComponentFactory2.getServiceForContext(context);
 		bottomSheetConfig = MigBottomSheetDialogFragment.companion;
 		migColorScheme = fragment.colorScheme;
 		// A null color scheme is reported and then thrown rather than skipped, so the fragment's
@@ -123,7 +123,7 @@ public final class BottomSheetViewTask
 		if (fragment.getSheetDialog() == null) {
 			return;
 		}
-		snackbarPresenter = ArgChecker.snackbarPresenterForContext(context);
+		snackbarPresenter = ComponentFactory2.getServiceForContext(context);
 		bottomSheetConfig = MigBottomSheetDialogFragment.companion;
 		migColorScheme = fragment.colorScheme;
 		if (migColorScheme == null) {
@@ -165,7 +165,7 @@ public final class BottomSheetViewTask
 		if (fragment.getSheetDialog() == null) {
 			return;
 		}
-		snackbarPresenter = ArgChecker.snackbarPresenterForContext(context);
+		snackbarPresenter = ComponentFactory2.getServiceForContext(context);
 		bottomSheetConfig = MigBottomSheetDialogFragment.companion;
 		migColorScheme = fragment.colorScheme;
 		if (migColorScheme == null) {
@@ -190,7 +190,7 @@ public final class BottomSheetViewTask
 			if (fragment.getSheetDialog() == null) {
 				return;
 			}
-			SnackbarPresenter snackbarPresenter = ArgChecker.snackbarPresenterForContext(context);
+			SnackbarPresenter snackbarPresenter = ComponentFactory2.getServiceForContext(context);
 			MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
 			MigColorScheme migColorScheme = fragment.colorScheme;
 			if (migColorScheme == null) {
@@ -214,7 +214,7 @@ public final class BottomSheetViewTask
 			if (fragment.getSheetDialog() == null) {
 				return;
 			}
-			SnackbarPresenter snackbarPresenter = ArgChecker.snackbarPresenterForContext(context);
+			SnackbarPresenter snackbarPresenter = ComponentFactory2.getServiceForContext(context);
 			MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
 			MigColorScheme migColorScheme = fragment.colorScheme;
 			if (migColorScheme == null) {

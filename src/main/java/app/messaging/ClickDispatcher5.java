@@ -406,7 +406,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                     // Each tap gets a new flow id. The flow start is marked before the view flow
                     // starts with that same id.
                     long flowId = flowLogger.generateNewFlowId(209520455);
-                    ArgChecker.markFlowStart(
+                    MessengerUtils.startUserFlow(
                             flowLogger,
                             "create_new_message_3p_1_to_1_chat_click",
                             flowId,
@@ -420,7 +420,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                     OmnipickerConfig omnipickerConfig = PendingOmnipickerFragment.CONFIG;
                     UserFlowLogger flowLogger = (UserFlowLogger) ServiceLocator6.get(131105);
                     long flowId = flowLogger.generateNewFlowId(586033211);
-                    ArgChecker.markFlowStart(
+                    MessengerUtils.startUserFlow(
                             flowLogger,
                             "interop_combined_group_thread_creation",
                             flowId,

@@ -138,7 +138,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
             Community community = ArgChecker.getCommunityFrom(rowState);
             // Needs a community in the row data and capability 77 checked against that community's
             // id. The thread type is not checked for this row.
-            if (community != null && ArgChecker.getGatekeeperStore(session).isEnabled(77, ArgChecker.getCommunityId(community))) {
+            if (community != null && ArgChecker.getGatekeeperStore(session).isEnabled(77, ArgChecker.communityIdOf(community))) {
               AdminActivityLogRowImplementation impl = new AdminActivityLogRowImplementation();
               impl.userSession = session;
               impl.context = ctx;

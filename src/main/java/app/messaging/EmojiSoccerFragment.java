@@ -511,7 +511,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
             ballView = ballv;
 
         View shadow = new View(context);
-        GradientDrawable background = UiFactory.newGradientDrawable(1);
+        GradientDrawable background = UiFactory.createGradientShape(1);
         background.setColor(-16777216);
         shadow.setBackground(background);
         shadow.setAlpha(0.3f);

@@ -324,7 +324,7 @@ public final class GraphQLUserConverter {
         userBuilder.picSquare = PicSquareConverter.createPicSquare(messengerUser.getSmallPic(), messengerUser.getMediumPic(), messengerUser.getLargePic());
         boolean isMessengerUser = messengerUser.getBooleanValue(908917545);
         userBuilder.isMessengerUser = isMessengerUser;
-        userBuilder.isMessageable = messengerUser.getBooleanValue(-2024077166);
+        userBuilder.canViewerMessage = messengerUser.getBooleanValue(-2024077166);
         userBuilder.isPartner = messengerUser.getBooleanValue(-351255718);
         userBuilder.isMobileUser = messengerUser.getBooleanValue(2046506688);
         userBuilder.isSendable = messengerUser.getBooleanValue(662896582);

@@ -689,7 +689,7 @@ public final class GroupThreadSettingsRows implements ThreadDataSource {
                     // is handed to the click pairing at the end.
                     UserBuilder userBuilder = MessagingUtils.newUserKeyBuilder();
                     userBuilder.setId(info.userKey.id);
-                    userBuilder.setDisplayName(info.displayName);
+                    userBuilder.setName(info.displayName);
                     User profileUser = MessagingUtils.createUser(userBuilder);
                     RowBuilder builder = RowBuilder.create();
                     FbUserSession userSession = adminRow.userSession;

@@ -728,10 +728,10 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                         Pair2.of("thread_id", threadId), Pair2.of("category", category),
                         Pair2.of("media_ids", mediaIds != null ? CollectionFactory.toArrayList(mediaIds) : null),
                         Pair2.of("server_collection_id", serverCollectionId),
-                        ArgChecker.booleanEntry("is_saved_moment", isSavedMoment), Pair2.of(StringConstants.get(173), firstItem),
+                        ArgChecker.pairOf("is_saved_moment", isSavedMoment), Pair2.of(StringConstants.get(173), firstItem),
                         RuntimeHelpers.intEntry(SharedStrings.get(120), participantCount), Pair2.of("entrypoint", entrypointValue),
                         Pair2.of("ephemeral_id", ephemeralId),
-                        ArgChecker.booleanEntry("viewer_can_manage_link", viewerCanManageLink),
+                        ArgChecker.pairOf("viewer_can_manage_link", viewerCanManageLink),
                         Pair2.of("moments_session_id", momentsSessionId),
                         Pair2.of("source_thread_fbid", sourceThreadFbid)});
                 sheet.showIn(host, "ShareMomentBottomSheet");

@@ -229,7 +229,7 @@ public final class LifeEventsListSection extends Component3 {
                 newUserKeyBuilder.setId(lifeEvent.ownerId);
                 // The user built here only supplies the owner id, photo and title to the thread
                 // key provider.
-                newUserKeyBuilder.profilePicture = new PicSquare(picSquareUrlWithSize, null, null);
+                newUserKeyBuilder.picSquare = new PicSquare(picSquareUrlWithSize, null, null);
                 newUserKeyBuilder.displayName = lifeEvent.title;
                 profilePic.setProfile(createThreadKeyProvider.getThreadKeyFor(MessagingUtils.createUser(newUserKeyBuilder)));
                 profilePic.setImage(ImageDefaults.PROFILE);
@@ -271,7 +271,7 @@ public final class LifeEventsListSection extends Component3 {
                 ThreadKeyProvider3 createThreadKeyProvider2 = ArgChecker.createThreadKeyProvider(fbUserSession);
                 UserBuilder newUserKeyBuilder2 = MessagingUtils.newUserKeyBuilder();
                 newUserKeyBuilder2.setId(lifeEvent.ownerId);
-                newUserKeyBuilder2.profilePicture = new PicSquare(picSquareUrlWithSize2, null, null);
+                newUserKeyBuilder2.picSquare = new PicSquare(picSquareUrlWithSize2, null, null);
                 newUserKeyBuilder2.displayName = lifeEvent.title;
                 User user = MessagingUtils.createUser(newUserKeyBuilder2);
                 MediaType mediaType = MediaType.NONE;

@@ -88,7 +88,7 @@ public final class MailboxLoader {
      * Registers the lifecycle observer on the owner's store for start.
      */
     public final void attach() {
-        CacheStore owner = ArgChecker.requireStore(this.ownerRef);
+        CacheStore owner = ServiceLocator7.get(this.ownerRef);
         SubscriptionHelpersKt.observeOnStart(this.lifecycle, owner);
     }
 
@@ -96,7 +96,7 @@ public final class MailboxLoader {
      * Unregisters the lifecycle observer on the owner's store at stop.
      */
     public final void detach() {
-        CacheStore owner = ArgChecker.requireStore(this.ownerRef);
+        CacheStore owner = ServiceLocator7.get(this.ownerRef);
         SubscriptionHelpersKt.observeOnStop(this.lifecycle, owner);
     }
 

@@ -22,7 +22,7 @@ public final class MailboxSettingsSync {
       MessengerUtils.dispatchMailboxSync(sync.settingsStore, settingKey);
       ((LogService)ServiceLocator7.get(sync.settingsStore)).logEvent(settingKey, "use_saved_settings", useSavedSettings);
       SettingsCallback callback = new SettingsCallback(onComplete, valueSupplier, sync, settingKey, 15);
-      MailboxFeature feature = ArgChecker.getMailboxFeature(sync.mailboxService);
+      MailboxFeature feature = ServiceLocator7.get(sync.mailboxService);
       MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
       MailboxFutureImpl task = CancellableTask.create(apiHandle);
       int mode;

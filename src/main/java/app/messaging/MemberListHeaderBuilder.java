@@ -338,7 +338,7 @@ public abstract class MemberListHeaderBuilder {
                                     // PENDING_JOIN_REQUEST. Any failure leaves the plugin absent.
                                     if (secondaryData != null
                                             && ParcelableSecondaryData.get(secondaryData, Community.class, null) != null) {
-                                        CommunityExtraData communityExtraData = ArgChecker.extractCommunityExtraData(secondaryData);
+                                        CommunityExtraData communityExtraData = MessagingHelpers.getCommunityExtraData(secondaryData);
                                         if (communityExtraData != null) {
                                             // Long.parseLong throws NumberFormatException for a
                                             // null or non-numeric community id; the catch below
@@ -402,7 +402,7 @@ public abstract class MemberListHeaderBuilder {
                         ParcelableSecondaryData communityData = communityHeader.secondaryData;
                         CommunityExtraData communityExtraData;
                         if (communityData != null) {
-                            communityExtraData = ArgChecker.extractCommunityExtraData(communityData);
+                            communityExtraData = MessagingHelpers.getCommunityExtraData(communityData);
                         } else {
                             communityExtraData = null;
                         }

@@ -301,7 +301,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
 
                                     CommunityExtraData community = null;
                                     if (secondary != null) {
-                                        community = ArgChecker.getCommunityExtraData(secondary);
+                                        community = MessagingHelpers.getCommunityExtraData(secondary);
                                     }
 
                                     // The roles provider is always created, but its lazy value is
@@ -378,7 +378,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         CommunityExtraData communityData = null;
 
                         if (secondaryData != null) {
-                            communityData = ArgChecker.getCommunityExtraData(secondaryData);
+                            communityData = MessagingHelpers.getCommunityExtraData(secondaryData);
                         }
 
                         if (communityData == null) {
@@ -526,7 +526,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
 
                                     CommunityExtraData community = null;
                                     if (secondary != null) {
-                                        community = ArgChecker.getCommunityExtraData(secondary);
+                                        community = MessagingHelpers.getCommunityExtraData(secondary);
                                     }
 
                                     // Needs the BLOCKED_MEMBER_LIST source, community data, and a
@@ -711,7 +711,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
 
                                     CommunityExtraData community = null;
                                     if (secondary != null) {
-                                        community = ArgChecker.getCommunityExtraData(secondary);
+                                        community = MessagingHelpers.getCommunityExtraData(secondary);
                                     }
 
                                     CommunityRoles communityRoles = RoleHelpers.createRolesProvider(user);
@@ -779,7 +779,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         CommunityExtraData community = null;
 
                         if (secondary != null)
-                            community = ArgChecker.getCommunityExtraData(secondary);
+                            community = MessagingHelpers.getCommunityExtraData(secondary);
 
                         // if community data not found, throw an error
                         if (community == null) {
@@ -1151,7 +1151,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                                     CommunityExtraData extraData = null;
 
                                     if (secondaryData != null) {
-                                        extraData = ArgChecker.getCommunityExtraData(secondaryData);
+                                        extraData = MessagingHelpers.getCommunityExtraData(secondaryData);
                                     }
 
                                     // Lazy handle to the participant-roles service. It is read
@@ -1289,7 +1289,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         throw CollectionFactory.throwNullIllegalState();
                     }
 
-                    CommunityExtraData extraData = ArgChecker.getCommunityExtraData(secondary);
+                    CommunityExtraData extraData = MessagingHelpers.getCommunityExtraData(secondary);
                     if (extraData == null) throw CollectionFactory.throwNullIllegalState();
                     // Community and ThreadBansModel are both optional here. They only feed the
                     // badge count below.

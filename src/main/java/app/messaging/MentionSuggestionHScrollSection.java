@@ -123,7 +123,7 @@ public final class MentionSuggestionHScrollSection extends Component3 {
                   }
                   // Spaces become non-breaking spaces, so a multi-word name never wraps onto two
                   // lines.
-                  String name = ArgChecker.getDisplayName(user).replace(' ', '\u00a0');
+                  String name = MessagingUtils.getDisplayName(user).replace(' ', '\u00a0');
                   // Replaces the characters after the '@' up to the cursor with the name plus a
                   // space, and keeps the '@'. For example, "hi @jo" with the name "Jo Smith"
                   // becomes "hi @Jo Smith ".

@@ -984,7 +984,7 @@ public abstract class NoteWithUserInfoFactory {
                     UserBuilder userBuilder = new UserBuilder();
                     // The user's id is the numeric author id formatted back to a decimal string,
                     // so leading zeros or other formatting in the source id are not kept.
-                    userBuilder.setIdentityType(UserIdentityType.FACEBOOK, String.valueOf(baseNote.ownerId));
+                    userBuilder.setIdentity(UserIdentityType.FACEBOOK, String.valueOf(baseNote.ownerId));
                     userBuilder.name = noteAuthor.getName();
                     userBuilder.picSquare = new PicSquare(avatarPicSquare, null, null);
                     userBuilder.presenceState = PresenceState2.FACEBOOK;

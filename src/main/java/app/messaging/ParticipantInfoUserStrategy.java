@@ -49,7 +49,7 @@ public final class ParticipantInfoUserStrategy implements UserStrategy {
         }
         UserBuilder userBuilder = new UserBuilder();
         UserKey userKey2 = info.userKey;
-        userBuilder.setKey(userKey2.type, userKey2.id);
+        userBuilder.setIdentity(userKey2.type, userKey2.id);
         String str = info.displayName.value;
         userBuilder.name = str;
         userBuilder.username = info.username.value;

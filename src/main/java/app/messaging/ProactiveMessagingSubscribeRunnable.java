@@ -24,7 +24,7 @@ public final class ProactiveMessagingSubscribeRunnable implements Runnable {
         ThreadSettingsBusinessAssistantProactiveMessagingData data = this.data;
         // The null check makes repeat runs do nothing while an observer is already stored.
         if (data.observer == null) {
-            EventHandler2 handler = ArgChecker.getEventHandler(data.handlerProvider);
+            EventHandler2 handler = ServiceLocator7.get(data.handlerProvider);
             ThreadKey key = data.key;
             LiveData liveData = handler.getThreadLiveData(data.userSession, key);
             DispatchingObserver observer = DispatchingObserver.create(data, 3);

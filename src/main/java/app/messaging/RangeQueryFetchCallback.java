@@ -534,7 +534,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
           final ArrayList dmaListLocal = CollectionFactory.newArrayList();
           final Iterator dmaIt = dmaUserIdentityResult.iterator();
           while (dmaIt.hasNext()) {
-            ArgChecker.addToList(MessengerHelpers.nextString(dmaIt), dmaListLocal);
+            ArgChecker.addElement(MessengerHelpers.nextString(dmaIt), dmaListLocal);
           }
 
           // Both bounds are captured whatever the direction, unlike the annotations. rangeStart is

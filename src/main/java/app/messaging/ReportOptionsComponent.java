@@ -44,7 +44,7 @@ public final class ReportOptionsComponent extends BaseComponent {
         ComponentBox rowStyle = BoundsReader.withFlex(AnimationFinisher.withPaddingPair(heightStyle, horizontal, vertical), null, null, GraphQlUtil.defaultFlex(), null);
         // Clipping to the outline keeps children inside the provider's outline.
         ComponentBox outlinedStyle = ButtonComponent.clipToOutline(ButtonComponent.withOutline(outlineProvider, base), true);
-        GradientDrawable background = UiFactory.newGradientDrawable(0);
+        GradientDrawable background = UiFactory.createGradientShape(0);
         // GradientDrawable takes the corner radius in pixels, so this is 12 px regardless of
         // density.
         background.setCornerRadius(12.0f);

@@ -74,7 +74,7 @@ public final class SearchCacheItemConverter {
       // The contact relationship comes from the item type's ordinal: ordinal 1 gives CONTACT,
       // ordinal 7 gives SOFT_CONTACT, and every other accepted type gives NON_CONTACT. Reordering
       // the ThreadType constants would change this mapping.
-      builder.contactRelationship = ordinal != 1 ? ordinal != 7 ? ContactStates.NON_CONTACT : ContactStates.SOFT_CONTACT : ContactStates.CONTACT;
+      builder.relationship = ordinal != 1 ? ordinal != 7 ? ContactStates.NON_CONTACT : ContactStates.SOFT_CONTACT : ContactStates.CONTACT;
       // bit 1 of the item flags
       builder.hasFirstFlag = (type.flags & 1 << 1) >> 1 == 1L;
       builder.source = source;

@@ -9,7 +9,7 @@ public abstract class SharedAlbumTrayPresenter {
         ColorSchemeProvider2 provider = ColorSchemeProvider2.get(115257);
         BaseDialogFragment sharedAlbumMediaTrayDialogFragment = new SharedAlbumMediaTrayDialogFragment(0);
         // The second argument is passed with a null value.
-        ViewHelpers.setFragmentArguments(sharedAlbumMediaTrayDialogFragment, new Pair2[]{Pair2.of("shared_album_args", sharedAlbumArgs), Pair2.of(StringTable13.getStringByIndex(277), null), ArgChecker.booleanArg("from_empty_album_list", z2)});
+        ViewHelpers.setFragmentArguments(sharedAlbumMediaTrayDialogFragment, new Pair2[]{Pair2.of("shared_album_args", sharedAlbumArgs), Pair2.of(StringTable13.getStringByIndex(277), null), ArgChecker.pairOf("from_empty_album_list", z2)});
         // The tray is shown only if no fragment with this tag exists, so repeated calls do not
         // stack trays.
         if (fragmentManager.findFragmentByTag("SharedAlbumMediaTrayDialogFragment") == null) {

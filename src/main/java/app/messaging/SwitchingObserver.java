@@ -573,7 +573,7 @@ public final class SwitchingObserver implements Observer {
                     CollectionUtils.checkNotNull(fbUserSession);
                     // The community's invite title is used only when session flag 21 is on for
                     // this community; otherwise the title is cleared to null.
-                    inviteViewDataModel.inviteTitle = (!ArgChecker.getSessionFlags(fbUserSession).isEnabled(21, ArgChecker.communityKey(community)) ? null : community.inviteTitle);
+                    inviteViewDataModel.inviteTitle = (!ArgChecker.getSessionFlags(fbUserSession).isEnabled(21, ArgChecker.communityIdOf(community)) ? null : community.inviteTitle);
                     inviteViewDataModel.communityId = community.communityId;
                     inviteViewDataModel.groupName = community.groupName;
                     InviteViewDataModel.update(inviteViewDataModel, community);
@@ -1177,7 +1177,7 @@ public final class SwitchingObserver implements Observer {
                         }
                         Object deviceKeysFuture;
                         // Device keys are loaded only behind the config flag. Otherwise
-                        // ArgChecker.nullFuture() is combined instead, so each item still yields
+                        // FutureCallbacks.emptyFuture() is combined instead, so each item still yields
                         // one combined future.
                         if (CoroutineErrors.getBooleanConfig(gatingUtil.mobileConfig, 36313841134083166L)) {
                             final FbUserSession deviceKeysSession = groupUsersController.fbUserSession;
@@ -1188,7 +1188,7 @@ public final class SwitchingObserver implements Observer {
                             deviceKeysFuture = keysRepository.loadDeviceKeys(deviceKeysSession, userId);
                         }
                         else {
-                            deviceKeysFuture = ArgChecker.nullFuture();
+                            deviceKeysFuture = FutureCallbacks.emptyFuture();
                         }
                         final CombinedFuture combined = FutureUtils.combine(keysFuture, (ListenableFuture)deviceKeysFuture);
                         keyFutures.add(FutureTransforms.transform(IgnoreResult.INSTANCE, combined, LazyProvider4.getInjectedService(groupUsersController.executorProvider)));

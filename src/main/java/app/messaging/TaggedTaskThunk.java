@@ -146,7 +146,7 @@ public final class TaggedTaskThunk extends LambdaBase implements Function0 {
             CardHostIdentifier identifier = SwipeCardHost.ACTIVITY_CAKE_IDENTIFIER;
             Number strokeColor = host.strokeColor;
             Preconditions2.checkNotNullAt(converter, 0);
-            GradientDrawable background = UiFactory.newGradientDrawable(0);
+            GradientDrawable background = UiFactory.createGradientShape(0);
             background.setCornerRadius(converter.toPx(Dimensions.cornerRadius()));
             background.setColor(color);
             // A 1.5dp stroke is added only when the host gives a stroke color. Otherwise the

@@ -1030,8 +1030,8 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                     // These keys and the argument order form the contract with the settings
                     // fragment's arguments.
                     settingsArguments[0] = Pair2.of("sticker_id", promptId);
-                    settingsArguments[1] = ArgChecker.ofBoolean("notifications_disabled", notificationsDisabled);
-                    settingsArguments[2] = ArgChecker.ofBoolean("attribution_disabled", attributionDisabled);
+                    settingsArguments[1] = ArgChecker.pairOf("notifications_disabled", notificationsDisabled);
+                    settingsArguments[2] = ArgChecker.pairOf("attribution_disabled", attributionDisabled);
                     settingsArguments[3] = Pair2.of("REQUEST_LOGGER_DATA", loggerData);
                     ViewHelpers.setFragmentArguments(addYoursParticipationViewerSettingsFragment, settingsArguments);
                     addYoursParticipationViewerSettingsFragment.overrideColorScheme = addYoursParticipationViewerFragment3.overrideColorScheme;

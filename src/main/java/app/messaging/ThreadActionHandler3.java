@@ -326,7 +326,7 @@ public final class ThreadActionHandler3 implements SearchResultListener2 {
                     if (context2 == null) {
                         throw CollectionFactory.requiredValueException(str);
                     }
-                    String displayName = ArgChecker.getDisplayNameOf(user);
+                    String displayName = MessagingUtils.getDisplayName(user);
                     DialogBuilder dialogBuilder = MessagingHelpers.createDialogBuilder(context2, reactionDialogs.dialogFactory);
                     dialogBuilder.setMessage(RuntimeHelpers.getFormattedText(context2, displayName, 2132032782));
                     dialogBuilder.setTitle(2132032781);

@@ -80,7 +80,7 @@ public final class ThreadRangeController {
 	public final LiveData observeSummary() {
 		ThreadSummaryRepository summaryRepository;
 		LiveData liveData;
-		summaryRepository = ArgChecker.getEventHandler(this.summaryRepositoryProvider);
+		summaryRepository = ServiceLocator7.get(this.summaryRepositoryProvider);
 		liveData = summaryRepository.observeThread(this.userSession, this.threadKey);
 		return liveData;
 	}

@@ -189,7 +189,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                             // The built user is marked as not a Messenger user and carries the
                             // persona avatar as its picture.
                             userBuilder.isMessengerUser = false;
-                            userBuilder.profilePicture = insightsData.avatar;
+                            userBuilder.picSquare = insightsData.avatar;
                             User user = MessagingUtils.createUser(userBuilder);
                             ThreadKey threadKey = row.threadKey;
                             ScreenHost screenHost = row.handler;

@@ -954,7 +954,7 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
 
         // Each row helper gets a 1 or 0 flag for whether its feature is enabled, and its return
         // value is used as the index where the next key goes.
-        index = ArgChecker.addVoipRow(keys2, isVoipEnabled() ? 1 : 0, index);
+        index = ArgChecker.addRtcVoipRow(keys2, isVoipEnabled() ? 1 : 0, index);
         index = MessagingUiHelpers.addRtcVideoRow(keys2, isVideoCallEnabled() ? 1 : 0, index);
 
         if (isAddFriendEnabled()) {

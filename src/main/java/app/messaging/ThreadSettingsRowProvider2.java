@@ -755,7 +755,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     TraceScope.exit(2);
                 }
             } else if (MessagingUtils.isSearchRowKey(str) && isSearchRowEnabled()) {
-                ArgChecker.traceSearchRow(traceLogger3, marker, atomicInteger);
+                ArgChecker.registerSearchRow(traceLogger3, marker, atomicInteger);
                 try {
                     row = ThreadSettingsSearchInConversationRow.create(this.context, this.threadSummary);
                 } finally {
@@ -765,7 +765,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     TraceScope.exit(2);
                 }
             } else if (MessagingUtils.isNotificationsRowKey(str) && isNotificationsRowEnabled()) {
-                ArgChecker.traceNotificationsRow(traceLogger3, marker, atomicInteger);
+                ArgChecker.registerNotificationsRow(traceLogger3, marker, atomicInteger);
                 try {
                     // Built during isNotificationsRowEnabled on either enabled path.
                     row = this.notificationsRow.buildRow();
@@ -776,7 +776,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     TraceScope.exit(2);
                 }
             } else if (str.equals("notification_sound_row") && isNotificationSoundRowEnabled()) {
-                ArgChecker.traceNotificationSoundRow(traceLogger3, marker, atomicInteger);
+                ArgChecker.registerNotificationSoundRow(traceLogger3, marker, atomicInteger);
                 try {
                     row = ThreadSettingsNotificationSoundRow.create(this.context, this.threadSummary);
                 } finally {
@@ -786,7 +786,7 @@ public final class ThreadSettingsRowProvider2 implements ThreadDataSource {
                     TraceScope.exit(2);
                 }
             } else if (str.equals("payments_row") && isPaymentsRowEnabled()) {
-                ArgChecker.tracePaymentsRow(traceLogger3, marker, atomicInteger);
+                ArgChecker.registerPaymentsRow(traceLogger3, marker, atomicInteger);
                 try {
                     DataProvider4 provider = this.dataProvider;
                     RowListener listener = this.rowListener;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.messaging.communitymessaging.model.Community;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import java.util.ArrayList;
@@ -136,5 +137,35 @@ public final class ArgChecker {
     public static void registerThreadLevelNotificationsRow(TraceSession3 tracer, String name, AtomicInteger counter) {
         counter.getAndIncrement();
         tracer.beginSpan(name);
+    }
+
+    /**
+     * One step of the thread-settings key cursor: writes "rtc_voip" at index when condition is
+     * nonzero and returns the next free slot, else returns index and leaves rows untouched.
+     */
+    public static int addRtcVoipRow(Object[] rows, int condition, int index) {
+        if (condition != 0) {
+            rows[index] = "rtc_voip";
+            return index + 1;
+        }
+        return index;
+    }
+
+    /** A pair of the value and the flag, boxed; a fragment's argument pairs are made this way. */
+    public static Pair2 pairOf(Object first, boolean second) {
+        return Pair2.of(first, Boolean.valueOf(second));
+    }
+
+    /** The community's id, which it keeps as a number in text form. */
+    public static long communityIdOf(Community community) {
+        return Long.parseLong(community.communityId);
+    }
+
+    /**
+     * Copies the five tail columns of a share event, from index from of tail, into slots 27 to 31
+     * of its 32 columns; slots 0 to 26 hold the head.
+     */
+    public static void checkArgs$XXXINTERNAL(Object[] tail, int from, Object columns) {
+        System.arraycopy(tail, from, columns, 27, 5);
     }
 }

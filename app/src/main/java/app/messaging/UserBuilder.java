@@ -1,10 +1,12 @@
 package app.messaging;
 
 import com.facebook.user.model.Name;
+import com.facebook.user.model.User;
 import com.facebook.user.model.UserIdentifier;
 import com.facebook.user.model.UserKey;
 import com.facebook.user.profilepic.PicSquare;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
+import com.google.common.collect.ImmutableList;
 
 /** Collects a User's fields; an id set without a type is a FACEBOOK id. */
 public final class UserBuilder {
@@ -116,6 +118,14 @@ public final class UserBuilder {
     public boolean isPageOwner;
     public boolean isPseudo;
     public String contactId;
+    public String graphQlType, displayName, fullName, imageUrl, fields, pictureUrl, pictureUri, searchKey, nameInitial, pageCategory, pageSubtitle, instagramUsername, relationshipLabel, parentId, sourceName, externalUrl, userStatus, contactName, neoApprovedSource, nickname, secretValue, firstName, lastName, ranking, aiBotId;
+    public boolean isMuted, hasCapability23, hasCapability26, hasCapability65, hasCapability68, hasCapability69, hasCapability76, hasCapability83, isVerifiedBadge, isSpecialAccount, isAdmin, isInstagramRestricted, isPartial, isManagedMessengerUser, isAccountKind24, isFriendType, isInstagramUser, isInstagramBusiness, isParentApprovedUser, isFriendOfFriend, isMemorialized, isReachable, isContactSynced, isRelationshipConfirmed, isSupervisedUser, isManagedByParent, isPageBlockable, isPageReachable, isPageVisible, isPageCallable, isPageMessageable, isPageFeatured, isPageRecent, isMobileUser, isSendable, hasAccountFlag, isBlockedByViewer, isWorkAccount, isHiddenFromSearch, isReadOnly, canReceiveMessages, hasProfileImage, isPaid, isProxyEnabled, canMessageInstagram, canEmailInstagram, isInstagramPrivate, isPrimaryAccount, isSelectable, canViewerSms, tertiaryStatus;
+    public long ownerId, lastActiveTime, fetchTime, contactTimestamp, joinedTimeSeconds, linkedAccountId, messageRanges;
+    public int messageCount, unreadCount, contactType, pageFlags, followerCount, friendCount, height, width, smsTimestampMs;
+    public float rating;
+    public Integer categoryCode, messagingCategory, pageType, pageMode;
+    public ImmutableList callToActions, commerceFeatures, managingParents, managedUsers, proxyUsers;
+    public Name nameFallback;
     // Kept as Object while their kinds are not in the build yet (see User).
     public Object reachabilityType;
     public Object workForeignEntityInfo;
@@ -129,6 +139,7 @@ public final class UserBuilder {
     public Object avatarInfo;
     public Object contactInfo;
     public Object profileData;
+    public Object participantRole, reachability, friendshipStatusOverride, identifierType, contactStatus, role, statusSetting, gameChannel, workForeignInfo, entityKind, pageRole, pageStatus, pageKind, pageFeatures;
 
     public final UserBuilder setId(String id) {
         return setIdentity(UserIdentityType.FACEBOOK, id);
@@ -136,6 +147,134 @@ public final class UserBuilder {
 
     public final UserBuilder setId(UserKey key) {
         return setIdentity(key.type, key.id);
+    }
+
+    /** Starts from every value that the user was built with, so a changed copy can be built. */
+    public final UserBuilder setUser(User user) {
+        this.id = user.id;
+        this.name = user.name;
+        this.username = user.username;
+        this.isMessengerUser = user.isMessengerUser;
+        this.isPage = user.isPage;
+        this.isBlocked = user.isBlocked;
+        this.blockState = user.blockState;
+        this.presenceState = user.presenceState;
+        this.capabilities = user.capabilities;
+        this.isActive = user.isActive;
+        this.isFlaggedUser = user.isFlaggedUser;
+        this.sortName = user.sortName;
+        this.friendshipStatus = user.friendshipStatus;
+        this.isPending = user.isPending;
+        this.isConnected = user.isConnected;
+        this.isPreferred = user.isPreferred;
+        this.rank = user.rank;
+        this.relationship = user.relationshipType;
+        this.canViewerMessage = user.canMessage;
+        this.isMessageBlocked = user.isMessagingBlocked;
+        this.isRestricted = user.isRestricted;
+        this.isRestrictionApproved = user.isRestrictionApproved;
+        this.isGroupRestricted = user.isGroupRestricted;
+        this.isDeactivated = user.isDeactivated;
+        this.isHidden = user.isHidden;
+        this.isExcluded = user.isExcluded;
+        this.isArchived = user.isArchived;
+        this.isContactable = user.isContactable;
+        this.isNonCanonical = user.isNonCanonical;
+        this.forcesJoinApproval = user.forcesJoinApproval;
+        this.isOpenGroupMember = user.isOpenGroupMember;
+        this.allowsReplies = user.allowsReplies;
+        this.lazyMode = user.lazyMode;
+        this.type = user.identityType;
+        this.accountType = user.accountType;
+        this.isVerified = user.isVerified;
+        this.isBotUser = user.isBot;
+        this.isMessengerBot = user.isMessengerBot;
+        this.isPlatformBot = user.isPlatformBot;
+        this.isGameBot = user.isGameBot;
+        this.isAiBot = user.isAiUser;
+        this.isAiPage = user.isAiPage;
+        this.isBusinessUser = user.isBusinessUser;
+        this.isCommerce = user.isCommerce;
+        this.isPartner = user.isPartner;
+        this.isManaged = user.isManaged;
+        this.isDemaOnly = user.isDemaOnly;
+        this.isMessengerKidsUser = user.isMessengerKidsUser;
+        this.isSupervised = user.isSupervised;
+        this.isInternalUser = user.isInternalUser;
+        this.isEmployee = user.isEmployee;
+        this.isPartialAccount = user.isPartialAccount;
+        this.isMsplitUser = user.isMsplitUser;
+        this.isMsplitIneligible = user.isMsplitIneligible;
+        this.hasFlag = user.hasFlag;
+        this.hasFirstFlag = user.hasFirstFlag;
+        this.primaryStatus = user.hasPrimaryStatus();
+        this.secondaryStatus = user.hasSecondaryStatus();
+        this.hidesPresence = user.hidesPresence;
+        this.hidesSubtitle = user.hidesSubtitle;
+        this.isNameHighlighted = user.isNameHighlighted;
+        this.secondaryId = user.secondaryId;
+        this.shortName = user.shortName;
+        this.preferredName = user.preferredName;
+        this.alternateName = user.alternateName;
+        this.secondaryName = user.secondaryName;
+        this.phoneticName = user.phoneticName;
+        this.alias = user.alias;
+        this.handle = user.handle;
+        this.secondaryText = user.secondaryText;
+        this.subtitleText = user.subtitleText;
+        this.fallbackSubtitle = user.fallbackSubtitle;
+        this.profileBlurb = user.profileBlurb;
+        this.actorType = user.actorType;
+        this.pageId = user.pageId;
+        this.profileUrl = user.profileUrl;
+        this.source = user.source;
+        this.dataSourceType = user.dataSourceType;
+        this.contextTypes = user.contextTypes;
+        this.identifier = user.identifier;
+        this.birthdayDay = user.birthdayDay;
+        this.birthdayMonth = user.birthdayMonth;
+        this.picSquare = user.picSquare;
+        this.profilePicUrl = user.profilePicUrl;
+        this.reachabilityCapabilities = user.reachabilityCapabilities;
+        this.email = user.email;
+        this.isBrireNexUser = user.isBrireNexUser;
+        this.isWorkUser = user.isWorkUser;
+        this.isMessengerOnly = user.isMessengerOnly;
+        this.isOneToOneOnly = user.isOneToOneOnly;
+        this.isVideoChatUnavailable = user.isVideoChatUnavailable;
+        this.skipsReachabilityCheck = user.skipsReachabilityCheck;
+        this.isProfileUser = user.isProfileUser;
+        this.isSecureUser = user.isSecureUser;
+        this.isOptimistic = user.isOptimistic;
+        this.isAiAgent = user.isAiAgent;
+        this.isAgent = user.isAgent;
+        this.isInterop = user.isInterop;
+        this.isMinor = user.isMinor;
+        this.isNameHidden = user.isNameHidden;
+        this.isCallable = user.isCallable;
+        this.isPlaceholder = user.isPlaceholder;
+        this.isPageOwner = user.isPageOwner;
+        this.isPseudo = user.isPseudo;
+        this.contactId = user.contactId;
+        this.reachabilityType = user.reachabilityType;
+        this.workForeignEntityInfo = user.workForeignEntityInfo;
+        this.workUserInfo = user.workUserInfo;
+        this.identity = user.identity;
+        this.contextType = user.contextType;
+        this.contextLineType = user.contextLineType;
+        this.profilePic = user.profilePic;
+        this.sheetMode = user.sheetMode;
+        this.extras = user.extras;
+        this.avatarInfo = user.avatarInfo;
+        this.contactInfo = user.contactInfo;
+        this.profileData = user.profileData;
+        return this;
+    }
+
+    /** Sets the name from its display form. */
+    public final UserBuilder setName(String displayName) {
+        this.name = new Name(displayName);
+        return this;
     }
 
     public final UserBuilder setIdentity(UserIdentityType type, String id) {

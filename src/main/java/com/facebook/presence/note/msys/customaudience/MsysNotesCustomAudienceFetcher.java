@@ -58,7 +58,7 @@ public final class MsysNotesCustomAudienceFetcher {
             ResultUnwrapper2.throwOnFailure(obj);
         } else {
             ResultUnwrapper2.throwOnFailure(obj);
-            MailboxFeature mailboxFeature = ArgChecker.requireMailboxFeature(this.mailboxProvider);
+            MailboxFeature mailboxFeature = ServiceLocator7.get(this.mailboxProvider);
             int value = notesAudienceListType.value;
             MailboxApiHandle mailboxApiHandleAcquireHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFutureImplNewFuture = CancellableTask.newFuture(mailboxApiHandleAcquireHandle);

@@ -53,7 +53,7 @@ public final class MsysNotesCustomAudienceMutator {
             ResultUnwrapper2.throwOnFailure(obj);
         } else {
             ResultUnwrapper2.throwOnFailure(obj);
-            MailboxFeature mailboxFeatureRequireMailboxFeature = ArgChecker.requireMailboxFeature(this.mailboxProvider);
+            MailboxFeature mailboxFeatureRequireMailboxFeature = ServiceLocator7.get(this.mailboxProvider);
             int i2 = notesAudienceListType.value;
             MailboxApiHandle mailboxApiHandleAcquireHandle = mailboxFeatureRequireMailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFutureImplNewFuture = CancellableTask.newFuture(mailboxApiHandleAcquireHandle);

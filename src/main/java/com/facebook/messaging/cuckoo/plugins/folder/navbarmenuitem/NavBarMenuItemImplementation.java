@@ -1,6 +1,6 @@
 package com.facebook.messaging.cuckoo.plugins.folder.navbarmenuitem;
 
-import app.messaging.ArgChecker;
+import app.messaging.MessengerUtils;
 import app.messaging.ContentViewManager2;
 import app.MenuHandler;
 import app.MenuItemConfig;
@@ -31,7 +31,7 @@ public final class NavBarMenuItemImplementation {
   public static final void startNewChatFlow(NavBarMenuItemImplementation navBarMenuItemImplementation) {
     Provider4 provider4 = navBarMenuItemImplementation.flowLoggerProvider.value;
     long jGenerateNewFlowId = ThreadViewHelper.getLazyUserFlowLogger(provider4).generateNewFlowId(209520455);
-    ArgChecker.logClick(ThreadViewHelper.getLazyUserFlowLogger(provider4), "3p_separate_folder_new_chat_1_to_1_click", jGenerateNewFlowId, false);
+    MessengerUtils.startUserFlow(ThreadViewHelper.getLazyUserFlowLogger(provider4), "3p_separate_folder_new_chat_1_to_1_click", jGenerateNewFlowId, false);
     ViewModelHolder.navigate(navBarMenuItemImplementation.threadNavigator, null, jGenerateNewFlowId, false);
   }
 }

@@ -51,7 +51,7 @@ public final class ThreadSettingsManageAIMemoryRow {
         if (this.threadSummary == null || (key = threadSummary.threadKey) == null) {
             builder.description = "";
         } else {
-            if (ArgChecker.gatingOf(gatingProvider).isAiBotThread(session, key)) {
+            if (((MetaAiGating) ServiceLocator7.get(gatingProvider)).isAiBotThread(session, key)) {
                 builder.description = context.getString(2132038592);
             } else {
                 // Assumes the participant list has an entry at index 1. A null participant, info
@@ -88,7 +88,7 @@ public final class ThreadSettingsManageAIMemoryRow {
         ProviderFactory2.load(82242);
         String keyString = RuntimeHelpers.stringOf(threadKey);
         boolean featureEnabled = FeatureChecker2.isEnabled(fbUserSession, keyString);
-        MetaAiGating aiBotChecker = ArgChecker.gatingOf(gatingProvider);
+        MetaAiGating aiBotChecker = ServiceLocator7.get(gatingProvider);
         // Exclusion is checked before the thread kind, so an excluded thread never reaches a
         // config flag.
         if (MetaAiGating.isExcluded(fbUserSession, keyString)) {

@@ -62,7 +62,7 @@ public final class CommunityJoinRequestLocalDataSource {
             // label is set to 1 before scheduling, so a resume goes on to the second task.
             deleteJoinRequestContinuation.label = 1;
             CompletableDeferred completableDeferredCreateDeferred = ContinuationFactory.createDeferred(deleteJoinRequestContinuation, 1);
-            MailboxFeature mailboxFeature = ArgChecker.getMailboxFeature(this.mailboxFeatureProvider);
+            MailboxFeature mailboxFeature = ServiceLocator7.get(this.mailboxFeatureProvider);
             CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(completableDeferredCreateDeferred, 30);
             MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFuture = CancellableTask.create(mailboxApiHandle, callback);
@@ -91,7 +91,7 @@ public final class CommunityJoinRequestLocalDataSource {
         // label is set to 2 before scheduling, so a resume only returns Unit.
         deleteJoinRequestContinuation.label = 2;
         CompletableDeferred completableDeferredCreateDeferred2 = ContinuationFactory.createDeferred(deleteJoinRequestContinuation, 1);
-        ChatTemplatesRepo chatTemplatesRepo = ArgChecker.getChatTemplatesRepo(this.mailboxProvider);
+        ChatTemplatesRepo chatTemplatesRepo = ServiceLocator7.get(this.mailboxProvider);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(completableDeferredCreateDeferred2, 29);
         MailboxApiHandle mailboxApiHandle = chatTemplatesRepo.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl mailboxFuture = CancellableTask.create(mailboxApiHandle, callback);

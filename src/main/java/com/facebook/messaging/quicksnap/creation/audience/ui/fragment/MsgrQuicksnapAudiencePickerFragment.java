@@ -218,7 +218,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 		// or drawer entry is stored as a null string, and it reads back as null rather than as a
 		// default value.
 		final Pair2[] args = new Pair2[] {
-			Pair2.of("selected_audience_key", initialAudience), ArgChecker.ofBoolean("is_close_friends_creation_flow_key", isCloseFriendsEdit), ArgChecker.ofBoolean("is_cf_outdated_key", isCfOutdated), ArgChecker.ofBoolean("is_family_creation_flow_key", isFamily), Pair2.of("single_audience_list_key", singleAudienceList), Pair2.of("entrypoint_key", entryPoint
+			Pair2.of("selected_audience_key", initialAudience), ArgChecker.pairOf("is_close_friends_creation_flow_key", isCloseFriendsEdit), ArgChecker.ofBoolean("is_cf_outdated_key", isCfOutdated), ArgChecker.ofBoolean("is_family_creation_flow_key", isFamily), Pair2.of("single_audience_list_key", singleAudienceList), Pair2.of("entrypoint_key", entryPoint
 				.name()), Pair2.of("drawer_folder_entry_point_source_key", drawerEntry != null ? drawerEntry.name() : null), Pair2.of("viewer_session_id_key", viewerSessionId), Pair2.of("result_request_id_key", resultRequestId), Pair2.of("save_action_key", saveMode),
 			Pair2.of("logging_entry_point_key", logging != null ? logging.name() : null)
 		};
