@@ -139,7 +139,7 @@ public final class UserBuilder {
     public Object avatarInfo;
     public Object contactInfo;
     public Object profileData;
-    public Object participantRole, reachability, friendshipStatusOverride, identifierType, contactStatus, role, statusSetting, gameChannel, workForeignInfo, entityKind, pageRole, pageStatus, pageKind, pageFeatures;
+    public Object participantRole, reachability, friendshipStatusOverride, identifierType, contactStatus, role, statusSetting, gameChannel, entityKind, pageRole, pageStatus, pageKind, pageFeatures;
 
     public final UserBuilder setId(String id) {
         return setIdentity(UserIdentityType.FACEBOOK, id);
