@@ -63,10 +63,10 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         // document_owner. Those fields share one nested shape.
         BaseTreeModel.copyTree(ret, root, ModelNode.class, 905981003, -857105319);
         BaseTreeModel.copyString(ret, root, 910187504);
-        // getEnum takes (key, fallback) and setEnum takes (value, key). Both keys must be the same
+        // getEnum takes (key, fallback) and putEnum takes (value, key). Both keys must be the same
         // number. The cast must name the enum type of the fallback constant, or it fails at run
         // time.
-        ret.setEnum((FunFactPromptType) root.getEnum(1137754786, FunFactPromptType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1137754786);
+        ret.putEnum((FunFactPromptType) root.getEnum(1137754786, FunFactPromptType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1137754786);
         BaseTreeModel.copyBoolean(ret, root, 581310716);
         BaseTreeModel.copyId(ret, root);
         BaseTreeModel.copyBoolean(ret, root, -1197200702);
@@ -137,11 +137,11 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, 2101890230, 398225996);
         // An unset or unknown group type falls back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE, and that
         // value is still written under -1931174924.
-        ret.setEnum((GroupTypeNameForContent) root.getEnum(-1931174924, GroupTypeNameForContent.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1931174924);
+        ret.putEnum((GroupTypeNameForContent) root.getEnum(-1931174924, GroupTypeNameForContent.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1931174924);
         BaseTreeModel.copyBoolean(ret, root, -694715223);
         BaseTreeModel.copyId(ret, root);
         // The seven if_viewer_* fields are nested group trees read with tag 59994420. serializeTo
-        // writes each one with writeTree under the same key.
+        // writes each one with writeNode under the same key.
         copyNodeField(ret, root, -2119394318);
         copyNodeField(ret, root, 890383392);
         copyNodeField(ret, root, -815850506);
@@ -158,9 +158,9 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, 1019035641, -1822061582);
         BaseTreeModel.copyImage(ret, root, 1782764648);
         BaseTreeModel.copyString(ret, root, -1443295067);
-        ret.setEnum((ViewerAdminType) root.getEnum(360284791, ViewerAdminType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 360284791);
-        ret.setEnum((GroupEnumSetting) root.getEnum(1534755209, GroupEnumSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1534755209);
-        ret.setEnum((GroupVisibility) root.getEnum(1941332754, GroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1941332754);
+        ret.putEnum((ViewerAdminType) root.getEnum(360284791, ViewerAdminType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 360284791);
+        ret.putEnum((GroupEnumSetting) root.getEnum(1534755209, GroupEnumSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1534755209);
+        ret.putEnum((GroupVisibility) root.getEnum(1941332754, GroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1941332754);
         // visibility_sentence is the last field written for this tag, so it is the copy that also
         // finishes the model.
         BaseTreeModel.copyTextTreeAndFinish(ret, root, 1033631984);
@@ -192,7 +192,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyString(ret, root, -358634475);
         // The enum is read and written under the same key, -1285142891. An unknown value is kept
         // as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-        ret.setEnum((SortingSetting) root.getEnum(-1285142891, SortingSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1285142891);
+        ret.putEnum((SortingSetting) root.getEnum(-1285142891, SortingSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1285142891);
         ret.finish();
         return ret;
     }
@@ -237,7 +237,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         // enum type the list holds.
         BaseTreeModel.copyEnumList(ret, root, StatsDisplayOrder.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, 324173297);
         BaseTreeModel.copyString(ret, root, -1857640538);
-        ret.setEnum((SummaryType) root.getEnum(3575610, SummaryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
+        ret.putEnum((SummaryType) root.getEnum(3575610, SummaryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
         ret.finish();
         return ret;
     }
@@ -250,7 +250,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyId(ret, root);
         BaseTreeModel.copyTree(ret, root, ModelNode.class, -1503905936, -947441193);
         BaseTreeModel.copyTree(ret, root, NodeReader.class, -1372693202, 1951398102);
-        ret.setEnum((ViewerUserRole) root.getEnum(-502386051, ViewerUserRole.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -502386051);
+        ret.putEnum((ViewerUserRole) root.getEnum(-502386051, ViewerUserRole.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -502386051);
         ret.finish();
         return ret;
     }
@@ -291,7 +291,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -1165848237);
         // This enum falls back to RangeEntityType.DEFAULT, not to an
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE constant.
-        ret.setEnum((RangeEntityType) root.getEnum(728566923, RangeEntityType.DEFAULT), 728566923);
+        ret.putEnum((RangeEntityType) root.getEnum(728566923, RangeEntityType.DEFAULT), 728566923);
         BaseTreeModel.copyInt(ret, root, -1106363674);
         BaseTreeModel.copyIntAndFinish(ret, root, -1019779949);
         return ret;
@@ -344,10 +344,10 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 162951166);
         // The three enums each use their own key for both the read and the write. An unknown value
         // becomes that enum's UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-        ret.setEnum((AdFormat) root.getEnum(397642643, AdFormat.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 397642643);
+        ret.putEnum((AdFormat) root.getEnum(397642643, AdFormat.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 397642643);
         BaseTreeModel.copyInt(ret, root, 100346066);
-        ret.setEnum((InsertionPointOrigin) root.getEnum(890520645, InsertionPointOrigin.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 890520645);
-        ret.setEnum((InstreamPlacement) root.getEnum(1695162379, InstreamPlacement.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1695162379);
+        ret.putEnum((InsertionPointOrigin) root.getEnum(890520645, InsertionPointOrigin.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 890520645);
+        ret.putEnum((InstreamPlacement) root.getEnum(1695162379, InstreamPlacement.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1695162379);
         BaseTreeModel.copyBoolean(ret, root, -1362094857);
         BaseTreeModel.copyIntAndFinish(ret, root, 683716742);
         return ret;
@@ -371,7 +371,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -1712381816);
         BaseTreeModel.copyTree(ret, root, PhotoNode3.class, -2072666925, -1069722697);
         BaseTreeModel.copyStringList(ret, root, -591334935);
-        ret.setEnum((ContextContentStyle) root.getEnum(-658792485, ContextContentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -658792485);
+        ret.putEnum((ContextContentStyle) root.getEnum(-658792485, ContextContentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -658792485);
         BaseTreeModel.copyString(ret, root, -102533248);
         BaseTreeModel.copyStringAndFinish(ret, root, 265190344);
         return ret;
@@ -417,7 +417,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 1258378332);
         BaseTreeModel.copyBoolean(ret, root, 899760675);
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -572104670, 319803632);
-        ret.setEnum((ScreenUseCase) root.getEnum(-1623807329, ScreenUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1623807329);
+        ret.putEnum((ScreenUseCase) root.getEnum(-1623807329, ScreenUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1623807329);
         ret.finish();
         return ret;
     }
@@ -427,7 +427,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
     public static FeedUnitTreeModel fromFormFields(MediaNode4 root) {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 1064171795);
         BaseTreeModel.copyStringList(ret, root, -771368718);
-        ret.setEnum((ContextProviderType) root.getEnum(-771081672, ContextProviderType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -771081672);
+        ret.putEnum((ContextProviderType) root.getEnum(-771081672, ContextProviderType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -771081672);
         BaseTreeModel.copyStringList(ret, root, -1370381544);
         // Elements use nested tag 2102261621 (customized_token, next_question_choices, value). The
         // next list uses -1414323348 (field_key, input_type, name).
@@ -436,10 +436,10 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyString(ret, root, 1265525146);
         // field_type falls back to FieldType.DEFAULT, where the other enums here fall back to
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-        ret.setEnum((FieldType) root.getEnum(576861023, FieldType.DEFAULT), 576861023);
+        ret.putEnum((FieldType) root.getEnum(576861023, FieldType.DEFAULT), 576861023);
         BaseTreeModel.copyString(ret, root, -603355741);
-        ret.setEnum((InputDomain) root.getEnum(703988441, InputDomain.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 703988441);
-        ret.setEnum((InputType) root.getEnum(1386692239, InputType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1386692239);
+        ret.putEnum((InputDomain) root.getEnum(703988441, InputDomain.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 703988441);
+        ret.putEnum((InputType) root.getEnum(1386692239, InputType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1386692239);
         BaseTreeModel.copyBoolean(ret, root, 2133721055);
         BaseTreeModel.copyBoolean(ret, root, 867385817);
         BaseTreeModel.copyBoolean(ret, root, -1128169708);
@@ -481,7 +481,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
     public static FeedUnitTreeModel fromScreenData(MediaNode4 root) {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -439078972);
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -43562083, -865065118);
-        ret.setEnum((ScreenUseCase) root.getEnum(-1609829029, ScreenUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1609829029);
+        ret.putEnum((ScreenUseCase) root.getEnum(-1609829029, ScreenUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1609829029);
         ret.finish();
         return ret;
     }
@@ -536,7 +536,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         // Both CTA trees use nested tag 488413358, which writes action, label and url.
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -867242413, 488413358);
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -869054267, 488413358);
-        ret.setEnum((CtaStyle) root.getEnum(109780401, CtaStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 109780401);
+        ret.putEnum((CtaStyle) root.getEnum(109780401, CtaStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 109780401);
         // The title is a plain string here. In fromVideo the same key, 110371416, holds a text
         // tree.
         BaseTreeModel.copyStringAndFinish(ret, root, 110371416);
@@ -556,21 +556,21 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyString(ret, root, -1129482241);
         BaseTreeModel.copyString(ret, root, -499826330);
         BaseTreeModel.copyInt(ret, root, -281351633);
-        ret.setEnum((AudioAvailability) root.getEnum(968642340, AudioAvailability.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 968642340);
+        ret.putEnum((AudioAvailability) root.getEnum(968642340, AudioAvailability.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 968642340);
         BaseTreeModel.copyInt(ret, root, -102270099);
         BaseTreeModel.copyTree(ret, root, PageNode.class, -1603960972, 2070882041);
         BaseTreeModel.copyBoolean(ret, root, 1505253678);
         BaseTreeModel.copyString(ret, root, 246302041);
-        ret.setEnum((BroadcastInfraType) root.getEnum(-431631737, BroadcastInfraType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -431631737);
+        ret.putEnum((BroadcastInfraType) root.getEnum(-431631737, BroadcastInfraType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -431631737);
         BaseTreeModel.copyTree(ret, root, PageNode.class, -421724158, 798010489);
         BaseTreeModel.copyImage(ret, root, -478269221);
         BaseTreeModel.copyString(ret, root, -1794331641);
-        ret.setEnum((BroadcastStatus) root.getEnum(-351684304, BroadcastStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -351684304);
+        ret.putEnum((BroadcastStatus) root.getEnum(-351684304, BroadcastStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -351684304);
         BaseTreeModel.copyString(ret, root, 478867916);
         BaseTreeModel.copyBoolean(ret, root, -1891131831);
         BaseTreeModel.copyBoolean(ret, root, -1490194990);
         // client_name falls back to ClientName.DEFAULT, not to UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-        ret.setEnum((ClientName) root.getEnum(-173873537, ClientName.DEFAULT), -173873537);
+        ret.putEnum((ClientName) root.getEnum(-173873537, ClientName.DEFAULT), -173873537);
         BaseTreeModel.copyTree(ret, root, GraphQLStory.class, 755205047, -541423194);
         BaseTreeModel.copyString(ret, root, 951530617);
         BaseTreeModel.copyTree(ret, root, NodeReader.class, -1269712687, 1096155403);
@@ -630,7 +630,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         // Each ad break uses nested tag 162951166, the shape fromAdFormat builds.
         BaseTreeModel.copyTreeList(ret, root, MediaNode4.class, -1087806254, 162951166);
         BaseTreeModel.copyDouble(ret, root, -1245408747);
-        ret.setEnum((InteractivityType) root.getEnum(1233012494, InteractivityType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1233012494);
+        ret.putEnum((InteractivityType) root.getEnum(1233012494, InteractivityType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1233012494);
         BaseTreeModel.copyBoolean(ret, root, -912223609);
         BaseTreeModel.copyBoolean(ret, root, -440370006);
         BaseTreeModel.copyBoolean(ret, root, -202089671);
@@ -701,7 +701,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, 559446729, 162951166);
         BaseTreeModel.copyUrl(ret, root, 2099896561);
         BaseTreeModel.copyInt(ret, root, 1685086781);
-        ret.setEnum((PreferredThumbnailSource) root.getEnum(1689533132, PreferredThumbnailSource.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1689533132);
+        ret.putEnum((PreferredThumbnailSource) root.getEnum(1689533132, PreferredThumbnailSource.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1689533132);
         BaseTreeModel.copyTreeList(ret, root, ModelNode.class, -1013735965, -2131171469);
         BaseTreeModel.copyTreeList(ret, root, ModelNode.class, 1014553961, -1491698010);
         BaseTreeModel.copyString(ret, root, 823760682);
@@ -727,7 +727,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyUrl(ret, root, -1847603386);
         BaseTreeModel.copyInt(ret, root, -81160311);
         BaseTreeModel.copyTree(ret, root, GraphQLPage.class, -1676826476, 423427227);
-        ret.setEnum((StickerType) root.getEnum(-2030994180, StickerType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -2030994180);
+        ret.putEnum((StickerType) root.getEnum(-2030994180, StickerType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -2030994180);
         BaseTreeModel.copyImage(ret, root, -64213729);
         BaseTreeModel.copyBoolean(ret, root, -1283653224);
         BaseTreeModel.copyTree(ret, root, ModelNode.class, 3552281, 529487884);
@@ -736,7 +736,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyInt(ret, root, -395757800);
         BaseTreeModel.copyString(ret, root, 1878901667);
         BaseTreeModel.copyTreeList(ret, root, NodeReader.class, -237952266, -2019581255);
-        // The url under 116079 is written through writeModelUrl, not through an explicit writeUrl
+        // The url under 116079 is written through writeModelUrl, not through an explicit writeUri
         // with this key.
         BaseTreeModel.copyUrl(ret, root, 116079);
         BaseTreeModel.copyTree(ret, root, NodeReader.class, 112202875, 887280024);
@@ -768,7 +768,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         // used both to read from root and to store into the model.
         MediaNode4 node = (MediaNode4) root.getTree(MediaNode4.class, fieldIndex, 59994420);
         // The stored value is whatever getTree returned under the same key. serializeTo writes it
-        // with writeTree.
+        // with writeNode.
         model.fields.put(fieldIndex, node);
     }
 
@@ -781,7 +781,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         switch (mTypeTag) {
             case -2123090903:
                 BaseTreeModel.writeName(this, tb);
-                writeUrl(tb, "uri", 116076);
+                writeUri(tb, "uri", 116076);
                 return;
             // The two tags fall through to one layout. They are the element tags of
             // member_violation_stats and member_content_moderation_stats.
@@ -801,31 +801,31 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeString(tb, "name", 3373707);
                 return;
             case -1967147955:
-                writeTreeList(tb, "edges", 96356950);
+                writeNodeList(tb, "edges", 96356950);
                 return;
             case -1869465652:
                 writeString(tb, "description", -1724546052);
                 writeString(tb, "title", 110371416);
                 return;
             case -1822061582:
-                writeTree(tb, "destination", -1429847026);
+                writeNode(tb, "destination", -1429847026);
                 return;
             case -1763916367:
-                writeTree(tb, "associated_group", -815738362);
-                writeTreeList(tb, "member_content_moderation_stats", 1928327505);
-                writeTree(tb, "member_profile", 1826717956);
-                writeTreeList(tb, "member_violation_stats", -606911136);
-                writeTree(tb, "top_member_tag", 301627807);
+                writeNode(tb, "associated_group", -815738362);
+                writeNodeList(tb, "member_content_moderation_stats", 1928327505);
+                writeNode(tb, "member_profile", 1826717956);
+                writeNodeList(tb, "member_violation_stats", -606911136);
+                writeNode(tb, "top_member_tag", 301627807);
                 return;
             // Three tags share the bare "nodes" list layout. 398225996 is the nested tag of
             // group_snippets.
             case -1723273906:
             case 398225996:
             case 1292144731:
-                writeTreeList(tb, "nodes", 104993457);
+                writeNodeList(tb, "nodes", 104993457);
                 return;
             case -1712381816:
-                writeTree(tb, "context_card_photo", -2072666925);
+                writeNode(tb, "context_card_photo", -2072666925);
                 writeStringList(tb, "context_content", -591334935);
                 writeEnum(tb, "context_content_style", -658792485);
                 writeString(tb, "context_cta", -102533248);
@@ -833,7 +833,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 return;
             case -1683307369:
                 BaseTreeModel.writeId(this, tb);
-                writeUrl(tb, "uri", 116076);
+                writeUri(tb, "uri", 116076);
                 return;
             case -1552901595:
                 writeString(tb, "image_uri", -877823864);
@@ -841,7 +841,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeString(tb, "text", 3556653);
                 return;
             case -1489492388:
-                writeTree(tb, "nt_group_open_membership_questionnaire_action", -344003329);
+                writeNode(tb, "nt_group_open_membership_questionnaire_action", -344003329);
                 return;
             case -1414323348:
                 writeString(tb, "field_key", 1265525146);
@@ -854,12 +854,12 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 return;
             case -1321534887:
                 writeEnum(tb, "info_type", 1231659051);
-                writeTree(tb, "title_with_entities", 281035123);
+                writeNode(tb, "title_with_entities", 281035123);
                 return;
             // This is the layout fromNode fills. Case 2082840380 writes only "node" under the same
             // key.
             case -1223419698:
-                writeTree(tb, "node", 3386882);
+                writeNode(tb, "node", 3386882);
                 writeEnumList(tb, "supported_action_types", 2105956641);
                 return;
             case -1198592389:
@@ -876,7 +876,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 return;
             case -1151910554:
                 BaseTreeModel.writeId(this, tb);
-                writeTree(tb, StringTable11.getString(1879), 1903483936);
+                writeNode(tb, StringTable11.getString(1879), 1903483936);
                 writeString(tb, "owner_id", 1663147559);
                 return;
             case -1088509825:
@@ -886,9 +886,9 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeDouble(tb, "west", 3645871);
                 return;
             case -1085288113:
-                writeTree(tb, "body", 3029410);
-                writeTree(tb, "primary_cta", -867242413);
-                writeTree(tb, StringTable12.getString(657), -869054267);
+                writeNode(tb, "body", 3029410);
+                writeNode(tb, "primary_cta", -867242413);
+                writeNode(tb, StringTable12.getString(657), -869054267);
                 writeEnum(tb, "style", 109780401);
                 writeString(tb, "title", 110371416);
                 return;
@@ -909,7 +909,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeString(tb, "task_set_id", 2026060306);
                 return;
             case -878166325:
-                writeTree(tb, "checkbox_body", 306690206);
+                writeNode(tb, "checkbox_body", 306690206);
                 writeBoolean(tb, "is_checked_by_default", 1463717670);
                 writeBoolean(tb, "is_required", -1128169708);
                 writeString(tb, StringTable15.getString(516), 141812505);
@@ -925,24 +925,24 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 return;
             case -815306333:
                 BaseTreeModel.writeCount(this, tb);
-                writeTreeList(tb, "edges", 96356950);
+                writeNodeList(tb, "edges", 96356950);
                 return;
             case -758502372:
-                writeTree(tb, "routing_destination", 1234242069);
-                writeTree(tb, "routing_value", -1368774472);
+                writeNode(tb, "routing_destination", 1234242069);
+                writeNode(tb, "routing_value", -1368774472);
                 return;
             case -727357811:
                 writeBoolean(tb, "can_be_answered", -197051542);
                 writeString(tb, "emoji", 96632902);
                 writeString(tb, "example_answer_text", 1605338553);
-                writeTree(tb, "fun_fact_prompt_attribution", 1477982231);
-                writeTree(tb, "fun_fact_prompt_owner", 905981003);
+                writeNode(tb, "fun_fact_prompt_attribution", 1477982231);
+                writeNode(tb, "fun_fact_prompt_owner", 905981003);
                 writeString(tb, "fun_fact_prompt_title", 910187504);
                 writeEnum(tb, "fun_fact_prompt_type", 1137754786);
                 writeBoolean(tb, "has_see_more_answers", 581310716);
                 BaseTreeModel.writeId(this, tb);
                 writeBoolean(tb, "is_prompt_crowdsourced", -1197200702);
-                writeTreeList(tb, "suggested_text_format_metadatas", 629453202);
+                writeNodeList(tb, "suggested_text_format_metadatas", 629453202);
                 return;
             case -677607499:
                 writeString(tb, "android_choice_label_style", 522489560);
@@ -956,25 +956,25 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeString(tb, "tessa_survey_config_id", -1812825342);
                 return;
             case -648329743:
-                writeTree(tb, "admin_delete_content_feedback_header", 1523972381);
-                writeTree(tb, "content_story", 16355759);
+                writeNode(tb, "admin_delete_content_feedback_header", 1523972381);
+                writeNode(tb, "content_story", 16355759);
                 writeString(tb, "id", 3355);
                 return;
             case -624790591:
-                writeTree(tb, "title", 110371416);
+                writeNode(tb, "title", 110371416);
                 return;
             case -595970350:
                 writeString(tb, "optimistic_data_json", 1333374219);
                 return;
             case -589997300:
-                writeTree(tb, "garvoria_component", -2010378037);
+                writeNode(tb, "garvoria_component", -2010378037);
                 writeString(tb, "body_text", 1253013930);
                 writeString(tb, "heading", 795311618);
-                writeTree(tb, StringTable16.getString(83), 972484720);
+                writeNode(tb, StringTable16.getString(83), 972484720);
                 writeString(tb, "metadata", -450004177);
                 return;
             case -439078972:
-                writeTree(tb, "screen_data", -43562083);
+                writeNode(tb, "screen_data", -43562083);
                 writeEnum(tb, "screen_use_case", -1609829029);
                 return;
             case -273380876:
@@ -994,30 +994,30 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeString(tb, "quote_price_with_number_transparency_text", 947286750);
                 return;
             case -26176325:
-                writeTree(tb, StringTable17.getString(184), -1473853826);
+                writeNode(tb, StringTable17.getString(184), -1473853826);
                 writeInt(tb, "length", -1106363674);
                 writeInt(tb, "offset", -1019779949);
                 return;
             // Groups from fromGroup and nested groups read by copyNodeField all serialize here.
             case 59994420:
                 writeBoolean(tb, "can_viewer_see_viewer_content", -428271530);
-                writeTree(tb, "cover_photo", 178851754);
+                writeNode(tb, "cover_photo", 178851754);
                 writeBoolean(tb, "deny_page_as_member", 1801620522);
-                writeTree(tb, "friendMembers", -851720037);
-                writeTree(tb, "group_default_actor", -929796937);
-                writeTree(tb, "group_member_profiles", 1776946735);
-                writeTree(tb, "group_native_templates_actions", 1739916687);
-                writeTree(tb, "group_snippets", 2101890230);
+                writeNode(tb, "friendMembers", -851720037);
+                writeNode(tb, "group_default_actor", -929796937);
+                writeNode(tb, "group_member_profiles", 1776946735);
+                writeNode(tb, "group_native_templates_actions", 1739916687);
+                writeNode(tb, "group_snippets", 2101890230);
                 writeEnum(tb, "group_type_name_for_content", -1931174924);
                 writeBoolean(tb, "has_membership_questions", -694715223);
                 BaseTreeModel.writeId(this, tb);
-                writeTree(tb, "if_viewer_can_add_member", -2119394318);
-                writeTree(tb, "if_viewer_can_enforce_rules", 890383392);
-                writeTree(tb, "if_viewer_can_enforce_rules_in_nf_on_mobile", -815850506);
-                writeTree(tb, "if_viewer_can_report_post_to_admin_with_frx_tags", 1290255839);
-                writeTree(tb, "if_viewer_can_see_additional_group_post_level_approval_duration", 65410600);
-                writeTree(tb, "if_viewer_can_see_admin_home_subnav_queues", 157843924);
-                writeTree(tb, "if_viewer_can_see_pending_comment_join_upsell", -1885902092);
+                writeNode(tb, "if_viewer_can_add_member", -2119394318);
+                writeNode(tb, "if_viewer_can_enforce_rules", 890383392);
+                writeNode(tb, "if_viewer_can_enforce_rules_in_nf_on_mobile", -815850506);
+                writeNode(tb, "if_viewer_can_report_post_to_admin_with_frx_tags", 1290255839);
+                writeNode(tb, "if_viewer_can_see_additional_group_post_level_approval_duration", 65410600);
+                writeNode(tb, "if_viewer_can_see_admin_home_subnav_queues", 157843924);
+                writeNode(tb, "if_viewer_can_see_pending_comment_join_upsell", -1885902092);
                 writeBoolean(tb, "is_multi_company_group", 1855419682);
                 writeBoolean(tb, "is_rules_agreement_enabled", 447680687);
                 writeBoolean(tb, "local_should_hide_suggestion", 430457321);
@@ -1027,16 +1027,16 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeEnum(tb, "viewer_admin_type", 360284791);
                 writeEnum(tb, StringTable15.getString(127), 1534755209);
                 writeEnum(tb, "visibility", 1941332754);
-                writeTree(tb, "visibility_sentence", 1033631984);
+                writeNode(tb, "visibility_sentence", 1033631984);
                 return;
             case 153242639:
                 writeBoolean(tb, "can_donate", -1686479426);
-                writeTree(tb, "charity_interface", -345667758);
-                writeTree(tb, StringTable17.getString(528), -60537909);
+                writeNode(tb, "charity_interface", -345667758);
+                writeNode(tb, StringTable17.getString(528), -60537909);
                 writeBoolean(tb, "has_ended", 57337045);
-                writeUrl(tb, "mobile_donate_url", 1238162268);
+                writeUri(tb, "mobile_donate_url", 1238162268);
                 writeDouble(tb, "percent_of_goal_reached", -1651107436);
-                writeUrl(tb, "url", 116079);
+                writeUri(tb, "url", 116079);
                 return;
             case 153492059:
                 writeString(tb, "inline_context_text", -603355741);
@@ -1055,15 +1055,15 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 return;
             case 184927522:
                 writeString(tb, "community_note_truncated_uri", -1745040396);
-                writeUrl(tb, "community_note_uri", 2082485045);
+                writeUri(tb, "community_note_uri", 2082485045);
                 return;
             case 219492346:
                 writeString(tb, "display_string", 1775846958);
-                writeTree(tb, "ent_group_hashtag", 1963806136);
+                writeNode(tb, "ent_group_hashtag", 1963806136);
                 return;
             case 264703363:
                 BaseTreeModel.writeName(this, tb);
-                writeTree(tb, "profile_picture", 1782764648);
+                writeNode(tb, "profile_picture", 1782764648);
                 return;
             case 319803632:
                 writeString(tb, "response", -340323263);
@@ -1078,7 +1078,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeBoolean(tb, "is_eligible_for_newsfeed_tap_ads", 548718735);
                 return;
             case 366865400:
-                writeTree(tb, "image", 100313435);
+                writeNode(tb, "image", 100313435);
                 return;
             case 422913742:
                 writeInt(tb, "count_up_to", -2023389329);
@@ -1086,17 +1086,17 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
             case 439964565:
                 writeString(tb, "education_content", -1367074078);
                 writeBoolean(tb, "eligible_for_education", 1434242890);
-                writeUrl(tb, "help_center_url", 550023747);
+                writeUri(tb, "help_center_url", 550023747);
                 writeBoolean(tb, "show_active_education", -2104192335);
                 return;
             case 488413358:
                 writeEnum(tb, "action", -1422950858);
                 writeString(tb, "label", 102727412);
-                writeUrl(tb, "url", 116079);
+                writeUri(tb, "url", 116079);
                 return;
             case 516467355:
                 writeString(tb, "font_name", -1540063109);
-                writeUrl(tb, "font_url", 365969791);
+                writeUri(tb, "font_url", 365969791);
                 BaseTreeModel.writeId(this, tb);
                 writeInt(tb, StringTable17.getString(588), 1446801042);
                 writeInt(tb, StringTable17.getString(620), -533121280);
@@ -1108,31 +1108,31 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeString(tb, "link_display", 823973245);
                 writeString(tb, "title", 110371416);
                 BaseTreeModel.writeModelUrl(this, tb);
-                writeUrl(tb, "watch_and_browse_url", 588576530);
+                writeUri(tb, "watch_and_browse_url", 588576530);
                 return;
             case 678248343:
                 writeString(tb, "instant_game_id", -1681546198);
                 return;
             case 826394684:
-                writeTree(tb, "attachment_object", 1643923931);
-                writeTree(tb, "object", -1023368385);
-                writeTree(tb, "taggable_activity", 848199015);
-                writeTree(tb, "taggable_activity_icon", 958840913);
+                writeNode(tb, "attachment_object", 1643923931);
+                writeNode(tb, "object", -1023368385);
+                writeNode(tb, "taggable_activity", 848199015);
+                writeNode(tb, "taggable_activity_icon", 958840913);
                 return;
             case 827089475:
-                writeTreeList(tb, "post_submission_check_screens", -1434478500);
+                writeNodeList(tb, "post_submission_check_screens", -1434478500);
                 return;
             case 830230794:
                 writeString(tb, "post_id", -391211750);
-                writeTree(tb, "post_reach", 1960434964);
+                writeNode(tb, "post_reach", 1960434964);
                 return;
             case 876287505:
                 BaseTreeModel.writeId(this, tb);
-                writeTree(tb, "mask", 3344108);
+                writeNode(tb, "mask", 3344108);
                 return;
             case 884436645:
                 writeBoolean(tb, "can_viewer_mute_author", -887977837);
-                writeTree(tb, "group", 98629247);
+                writeNode(tb, "group", 98629247);
                 writeString(tb, "group_id", 506361563);
                 writeBoolean(tb, "is_author_muted", -106597716);
                 writeBoolean(tb, "is_pinned", -524107635);
@@ -1140,81 +1140,81 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 return;
             case 907417532:
                 BaseTreeModel.writeId(this, tb);
-                writeTree(tb, "story", 109770997);
+                writeNode(tb, "story", 109770997);
                 return;
             case 995505444:
                 writeString(tb, "accessibility_caption", -363605003);
                 writeUrlList(tb, "android_urls", -991618892);
-                writeTree(tb, "animated_image", -1421463617);
+                writeNode(tb, "animated_image", -1421463617);
                 writeString(tb, "animated_image_attribution", -1129482241);
                 writeString(tb, "animated_image_caption", -499826330);
                 writeInt(tb, "atom_size", -281351633);
                 writeEnum(tb, "audio_availability", 968642340);
                 writeInt(tb, "bitrate", -102270099);
-                writeTree(tb, "garvoria_bundle", -1603960972);
+                writeNode(tb, "garvoria_bundle", -1603960972);
                 writeBoolean(tb, "breaking_status", 1505253678);
                 writeString(tb, "broadcast_id", 246302041);
                 writeEnum(tb, "broadcast_infra_type", -431631737);
-                writeTree(tb, "broadcast_schedule_facepile_users", -421724158);
-                writeTree(tb, "broadcast_schedule_profile_image", -478269221);
+                writeNode(tb, "broadcast_schedule_facepile_users", -421724158);
+                writeNode(tb, "broadcast_schedule_profile_image", -478269221);
                 writeString(tb, "broadcast_schedule_social_context", -1794331641);
                 writeEnum(tb, "broadcast_status", -351684304);
                 writeString(tb, "broadcaster_id", 478867916);
                 writeBoolean(tb, "can_viewer_delete", -1891131831);
                 writeBoolean(tb, "can_viewer_report", -1490194990);
                 writeEnum(tb, "client_name", -173873537);
-                writeTree(tb, "container_story", 755205047);
+                writeNode(tb, "container_story", 755205047);
                 writeString(tb, "content", 951530617);
-                writeTree(tb, "contextual_video_channel", -1269712687);
-                writeTree(tb, "copyright_block_info", -33245032);
-                writeTree(tb, "coverFillCroppedImageInline", 131813711);
-                writeTree(tb, "coverFillCroppedImageRecirc", 380896384);
-                writeLong(tb, "created_time", 2003148228);
-                writeTree(tb, "creation_story", -227809387);
-                writeTreeList(tb, "dubbed_track_mapping", -1624962869);
-                writeTree(tb, "eligibility_context_for_background_playback", -777059756);
+                writeNode(tb, "contextual_video_channel", -1269712687);
+                writeNode(tb, "copyright_block_info", -33245032);
+                writeNode(tb, "coverFillCroppedImageInline", 131813711);
+                writeNode(tb, "coverFillCroppedImageRecirc", 380896384);
+                writeTime(tb, "created_time", 2003148228);
+                writeNode(tb, "creation_story", -227809387);
+                writeNodeList(tb, "dubbed_track_mapping", -1624962869);
+                writeNode(tb, "eligibility_context_for_background_playback", -777059756);
                 writeEnumList(tb, "eligible_ad_formats", 50284200);
                 writeBoolean(tb, "enable_focus", -1356632292);
-                writeTree(tb, "explicit_place", -589485252);
-                writeTree(tb, "face_boxes", 902857559);
+                writeNode(tb, "explicit_place", -589485252);
+                writeNode(tb, "face_boxes", 902857559);
                 writeString(tb, "fan_funding_user_pay_rapid_feedback_creator_vertical", 1155565251);
                 writeInt(tb, "fb_mature_content_rating_int", 954480039);
                 writeString(tb, "fb_mature_content_rating_text", -475570571);
                 BaseTreeModel.writeFeedback(this, tb);
-                writeTree(tb, "focus", 97604824);
+                writeNode(tb, "focus", 97604824);
                 writeDouble(tb, "focus_width_degrees", -1421482361);
-                writeTree(tb, "guided_tour", -2138648753);
+                writeNode(tb, "guided_tour", -2138648753);
                 writeBoolean(tb, "has_potential_instream_rewards", -1701794672);
                 writeBoolean(tb, "has_streamer_tray", -873524445);
                 writeBoolean(tb, "has_viewer_watched_show_video", 1198361042);
                 writeInt(tb, "hdBitrate", 753054417);
-                writeUrl(tb, "hd_playable_url", 1799469729);
+                writeUri(tb, "hd_playable_url", 1799469729);
                 writeInt(tb, "height", -1221029593);
                 writeInt(tb, "heuristic_concurrent_viewer_count", 1010917365);
-                writeTree(tb, "hotspot_effect", 462528769);
+                writeNode(tb, "hotspot_effect", 462528769);
                 // Writes the id and the "image" tree under 100313435 together, matching copyId and
                 // copyImage(100313435) in fromVideo.
                 BaseTreeModel.writeIdAndImage(this, tb);
-                writeTree(tb, "imageCarouselServerSelected", 1773791161);
-                writeTree(tb, "imageFlexible", -1183967674);
-                writeTree(tb, "imageHigh", -878520931);
-                writeTree(tb, "imageLargeAspect", 1177307928);
-                writeTree(tb, "imageLargeSquare", 1690931165);
-                writeTree(tb, "imageLow", -859619335);
-                writeTree(tb, "imageMedium", 1989309616);
-                writeTree(tb, "imageServerSelected", -401535687);
-                writeTree(tb, "imageSmallServerSelected", 2031603338);
+                writeNode(tb, "imageCarouselServerSelected", 1773791161);
+                writeNode(tb, "imageFlexible", -1183967674);
+                writeNode(tb, "imageHigh", -878520931);
+                writeNode(tb, "imageLargeAspect", 1177307928);
+                writeNode(tb, "imageLargeSquare", 1690931165);
+                writeNode(tb, "imageLow", -859619335);
+                writeNode(tb, "imageMedium", 1989309616);
+                writeNode(tb, "imageServerSelected", -401535687);
+                writeNode(tb, "imageSmallServerSelected", 2031603338);
                 writeStringList(tb, "image_asset_urls", 468181559);
-                writeTree(tb, "image_blurred", -650567706);
+                writeNode(tb, "image_blurred", -650567706);
                 writeString(tb, "image_fingerprint", -1346256896);
-                writeTree(tb, "image_for_ni", 373288021);
-                writeTreeList(tb, "immersive_photo_encodings", -534164945);
+                writeNode(tb, "image_for_ni", 373288021);
+                writeNodeList(tb, "immersive_photo_encodings", -534164945);
                 writeInt(tb, "initial_view_heading_degrees", 1855965803);
                 writeInt(tb, "initial_view_pitch_degrees", 1657871849);
-                writeTree(tb, "instream_extra_config", 89805675);
-                writeTree(tb, "instream_sponsor_page", 1750843822);
-                writeTree(tb, "instream_tap_ads", -1205273414);
-                writeTreeList(tb, "instream_video_ad_breaks", -1087806254);
+                writeNode(tb, "instream_extra_config", 89805675);
+                writeNode(tb, "instream_sponsor_page", 1750843822);
+                writeNode(tb, "instream_tap_ads", -1205273414);
+                writeNodeList(tb, "instream_video_ad_breaks", -1087806254);
                 writeDouble(tb, "integrated_loudness", -1245408747);
                 writeEnum(tb, "interactivity_type", 1233012494);
                 writeBoolean(tb, "is_api_broadcast", -912223609);
@@ -1252,47 +1252,47 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeString(tb, "label", 102727412);
                 writeString(tb, "legacy_attachment_id", -1356246079);
                 writeString(tb, "live_badge_text", 122636668);
-                writeTreeList(tb, "live_destination_fit_topics", 1386956438);
+                writeNodeList(tb, "live_destination_fit_topics", 1386956438);
                 writeBoolean(tb, "live_rewind_enabled", 1270610800);
                 writeInt(tb, "live_viewer_count_read_only", 119446027);
                 writeEnumList(tb, "live_viewer_experiments", 31973276);
                 writeInt(tb, "loop_count", 801632180);
-                writeTree(tb, "low_res", 356827445);
-                writeTree(tb, "message", 954925063);
+                writeNode(tb, "low_res", 356827445);
+                writeNode(tb, "message", 954925063);
                 writeDouble(tb, "min_viewability_to_autoplay", 1961353568);
-                writeTreeList(tb, "multiShareItemSlideshowImages", 1701262509);
-                writeTree(tb, "multiShareItemSquareImage", -1084744155);
-                writeTree(tb, "music_attachment_metadata", 2121785777);
-                writeTreeList(tb, "muted_segments", 420409332);
+                writeNodeList(tb, "multiShareItemSlideshowImages", 1701262509);
+                writeNode(tb, "multiShareItemSquareImage", -1084744155);
+                writeNode(tb, "music_attachment_metadata", 2121785777);
+                writeNodeList(tb, "muted_segments", 420409332);
                 BaseTreeModel.writeName(this, tb);
-                writeTree(tb, "nt_permalink_chaining_photos_vscroll_intent", -43487995);
-                writeTree(tb, "objectionable_content_info", 156936752);
+                writeNode(tb, "nt_permalink_chaining_photos_vscroll_intent", -43487995);
+                writeNode(tb, "objectionable_content_info", 156936752);
                 writeDouble(tb, "off_focus_level_db", 1245059952);
-                writeTree(tb, "owner", 106164915);
-                writeTree(tb, "paired_video", 1334524341);
-                writeTree(tb, "permalink_escape_hatch_title", -69782353);
-                writeTreeList(tb, "photo_product_tags", -121427370);
+                writeNode(tb, "owner", 106164915);
+                writeNode(tb, "paired_video", 1334524341);
+                writeNode(tb, "permalink_escape_hatch_title", -69782353);
+                writeNodeList(tb, "photo_product_tags", -121427370);
                 writeInt(tb, "play_count", 1911031876);
-                writeUrl(tb, "playableUrlHdString", 2093822798);
+                writeUri(tb, "playableUrlHdString", 2093822798);
                 writeInt(tb, "playable_duration_in_ms", 115581542);
-                writeUrl(tb, "playable_url", 752641086);
-                writeUrl(tb, "playable_url_hd", -2093564771);
+                writeUri(tb, "playable_url", 752641086);
+                writeUri(tb, "playable_url_hd", -2093564771);
                 writeString(tb, "playlist", 1879474642);
-                writeTree(tb, "pmv_metadata", 1199916693);
+                writeNode(tb, "pmv_metadata", 1199916693);
                 writeInt(tb, "polling_time_ms", 210024412);
                 writeInt(tb, "post_play_count", -1823858365);
-                writeTree(tb, "post_roll_ad_break", -168910330);
-                writeTree(tb, "pre_roll_ad_break", 559446729);
-                writeUrl(tb, "preferredPlayableUrlString", 2099896561);
+                writeNode(tb, "post_roll_ad_break", -168910330);
+                writeNode(tb, "pre_roll_ad_break", 559446729);
+                writeUri(tb, "preferredPlayableUrlString", 2099896561);
                 writeInt(tb, "preferred_start_time_ms", 1685086781);
                 writeEnum(tb, "preferred_thumbnail_source", 1689533132);
-                writeTreeList(tb, "product_matches", -1013735965);
-                writeTreeList(tb, "product_tags", 1014553961);
+                writeNodeList(tb, "product_matches", -1013735965);
+                writeNodeList(tb, "product_tags", 1014553961);
                 writeString(tb, "projection_type", 823760682);
-                writeTree(tb, "publisher_context", 62440044);
-                writeTree(tb, "rehearsal_info", -1773963760);
+                writeNode(tb, "publisher_context", 62440044);
+                writeNode(tb, "rehearsal_info", -1773963760);
                 writeEnumList(tb, "rights_manager_music_tags", -2074090195);
-                writeTree(tb, "savable_description", -1027265409);
+                writeNode(tb, "savable_description", -1027265409);
                 writeString(tb, "season_and_episode_string", 34331929);
                 writeBoolean(tb, "should_block_screenshot", -1755990684);
                 writeBoolean(tb, "should_fetch_moderation_nux", 101858345);
@@ -1300,60 +1300,60 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeBoolean(tb, "should_show_live_subscribe", -270747987);
                 writeBoolean(tb, "should_show_play_count", -266512326);
                 writeBoolean(tb, "should_upsell_as_viewer_profile_picture", 2080421538);
-                writeTree(tb, "show", 3529469);
+                writeNode(tb, "show", 3529469);
                 writeBoolean(tb, "show_objectionable_warning_in_feed", 712658455);
                 writeBoolean(tb, "show_video_channel_subscribe_button", -2133192631);
-                writeTree(tb, "smart_preview_video", -873432754);
+                writeNode(tb, "smart_preview_video", -873432754);
                 writeString(tb, "song_id", -2028672891);
-                writeTree(tb, "sotto_content", -1296179635);
-                writeTree(tb, "soundbite", -1812083065);
-                writeUrl(tb, "sphericalPlayableUrlHdString", 456319409);
-                writeUrl(tb, "sphericalPlayableUrlSdString", -1847603386);
+                writeNode(tb, "sotto_content", -1296179635);
+                writeNode(tb, "soundbite", -1812083065);
+                writeUri(tb, "sphericalPlayableUrlHdString", 456319409);
+                writeUri(tb, "sphericalPlayableUrlSdString", -1847603386);
                 writeInt(tb, "sphericalPreferredFov", -81160311);
-                writeTree(tb, "sponsor_page", -1676826476);
+                writeNode(tb, "sponsor_page", -1676826476);
                 writeEnum(tb, "sticker_type", -2030994180);
-                writeTree(tb, "sub_image_for_instream_collection", -64213729);
+                writeNode(tb, "sub_image_for_instream_collection", -64213729);
                 writeBoolean(tb, "supports_time_slices", -1283653224);
-                writeTree(tb, "tags", 3552281);
+                writeNode(tb, "tags", 3552281);
                 writeString(tb, "template_name", -180214992);
-                writeTree(tb, "title", 110371416);
+                writeNode(tb, "title", 110371416);
                 writeInt(tb, "total_posts", -395757800);
                 writeString(tb, StringTable19.getString(282), 1878901667);
-                writeTreeList(tb, "unified_product_tags", -237952266);
+                writeNodeList(tb, "unified_product_tags", -237952266);
                 // Writes the url copied under 116079, in the position "url" would take in the
                 // sorted order.
                 BaseTreeModel.writeModelUrl(this, tb);
-                writeTree(tb, "video", 112202875);
+                writeNode(tb, "video", 112202875);
                 writeBoolean(tb, "video_4up_thumbnail_opt_out", 570082363);
-                writeTreeList(tb, "video_available_captions_locales", -1363133599);
+                writeNodeList(tb, "video_available_captions_locales", -1363133599);
                 writeEnumList(tb, "video_broadcast_share_surfaces", 1276227656);
                 writeBoolean(tb, "video_captions_available", -1804869989);
-                writeTree(tb, "video_channel", -1529311937);
+                writeNode(tb, "video_channel", -1529311937);
                 writeInt(tb, "video_corresponding_caller_id", 1617129087);
                 writeInt(tb, "video_full_size", 366258413);
-                writeTree(tb, "video_protocol_props", -37823155);
+                writeNode(tb, "video_protocol_props", -37823155);
                 writeString(tb, "video_rating_text", 1195202763);
                 writeString(tb, "viewer_best_language_prediction_for_dubbing", 452623620);
                 writeInt(tb, "viewer_last_play_position_ms", 1203429389);
-                writeTreeList(tb, "watch_control_feedback_list", -2122847674);
-                writeTreeList(tb, "watch_interests", -1455913191);
-                writeTreeList(tb, "watch_interests_v2", 1764944226);
-                writeTree(tb, "watch_probability", 2057764037);
-                writeTreeList(tb, "watch_topics", -1490625900);
+                writeNodeList(tb, "watch_control_feedback_list", -2122847674);
+                writeNodeList(tb, "watch_interests", -1455913191);
+                writeNodeList(tb, "watch_interests_v2", 1764944226);
+                writeNode(tb, "watch_probability", 2057764037);
+                writeNodeList(tb, "watch_topics", -1490625900);
                 writeInt(tb, "width", 113126854);
                 return;
             case 1054682295:
                 BaseTreeModel.writeId(this, tb);
-                writeTree(tb, StringTable18.getString(19), -1503905936);
-                writeTree(tb, "live_broadcast", -1372693202);
+                writeNode(tb, StringTable18.getString(19), -1503905936);
+                writeNode(tb, "live_broadcast", -1372693202);
                 writeEnum(tb, "viewer_user_role", -502386051);
                 return;
             case 1064171795:
                 writeStringList(tb, "context_provider_keys", -771368718);
                 writeEnum(tb, "context_provider_type", -771081672);
                 writeStringList(tb, "customized_tokens", -1370381544);
-                writeTreeList(tb, "dependent_questions_dynamic_info", -1067655264);
-                writeTreeList(tb, "dependent_questions_static_info", 797357);
+                writeNodeList(tb, "dependent_questions_dynamic_info", -1067655264);
+                writeNodeList(tb, "dependent_questions_static_info", 797357);
                 writeString(tb, "field_key", 1265525146);
                 writeEnum(tb, "field_type", 576861023);
                 writeString(tb, "inline_context_text", -603355741);
@@ -1364,7 +1364,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeBoolean(tb, "is_required", -1128169708);
                 BaseTreeModel.writeName(this, tb);
                 writeString(tb, "place_holder", 1770785764);
-                writeTreeList(tb, "routing_info", -598718329);
+                writeNodeList(tb, "routing_info", -598718329);
                 writeStringList(tb, "value_sources", -473115926);
                 writeStringList(tb, "values", -823812830);
                 return;
@@ -1376,7 +1376,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 return;
             case 1258378332:
                 writeBoolean(tb, "has_shared_info", 899760675);
-                writeTree(tb, "post_submission_check_result_custom_content", -572104670);
+                writeNode(tb, "post_submission_check_result_custom_content", -572104670);
                 writeEnum(tb, "post_submission_check_result_use_case", -1623807329);
                 return;
             case 1261774110:
@@ -1386,14 +1386,14 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 return;
             case 1272630876:
                 writeString(tb, "advertiser_privacy_policy_name", 515480109);
-                writeTreeList(tb, "checkboxes", -515685455);
-                writeTreeList(tb, "disclaimer_body", -297548346);
+                writeNodeList(tb, "checkboxes", -515685455);
+                writeNodeList(tb, "disclaimer_body", -297548346);
                 writeString(tb, "disclaimer_title", -617604428);
                 return;
             // This is the count-plus-nodes shape used as the nested tag for friendMembers.
             case 1294502747:
                 BaseTreeModel.writeCount(this, tb);
-                writeTreeList(tb, "nodes", 104993457);
+                writeNodeList(tb, "nodes", 104993457);
                 return;
             case 1313093494:
                 writeString(tb, StringTable20.getString(134), 1636184324);
@@ -1404,7 +1404,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeString(tb, "url", 116079);
                 return;
             case 1436655048:
-                writeTreeList(tb, "detail_sentences", 92313602);
+                writeNodeList(tb, "detail_sentences", 92313602);
                 return;
             case 1478880094:
                 BaseTreeModel.writeId(this, tb);
@@ -1424,18 +1424,18 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 return;
             case 1625591094:
                 writeString(tb, "contact_info_text", -1235563329);
-                writeTree(tb, "context_page", 1116805919);
+                writeNode(tb, "context_page", 1116805919);
                 writeString(tb, "disqualified_thank_you_card_transparency_info_text", -1849626912);
                 writeString(tb, "empty_question_response_error_text", 925028251);
-                writeTreeList(tb, "end_screens", -1612287453);
+                writeNodeList(tb, "end_screens", -1612287453);
                 writeString(tb, "form_clarity_bottom_sheet_content_text", 625640833);
                 writeString(tb, "form_clarity_bottom_sheet_title", 1083368906);
-                writeTreeList(tb, "info_fields_data", -1341545633);
-                writeTree(tb, "legal_content", 1918530803);
+                writeNodeList(tb, "info_fields_data", -1341545633);
+                writeNode(tb, "legal_content", 1918530803);
                 writeString(tb, "mcq_question_picker_text", 685351817);
-                writeTreeList(tb, "phone_number_validation_exemptions", 1621664267);
-                writeUrl(tb, "policy_url", 1593880802);
-                writeTree(tb, "post_submission_check_config", -1878849075);
+                writeNodeList(tb, "phone_number_validation_exemptions", 1621664267);
+                writeUri(tb, "policy_url", 1593880802);
+                writeNode(tb, "post_submission_check_config", -1878849075);
                 writeString(tb, "privacy_policy_title", -655867806);
                 writeString(tb, "qualified_thank_you_card_quote_number_copied_button_text", -881883013);
                 writeString(tb, "qualified_thank_you_card_quote_number_copy_button_text", 2140038828);
@@ -1443,54 +1443,54 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
                 writeString(tb, "qualified_thank_you_card_quote_number_transparency_content_text", -1084258338);
                 writeString(tb, "qualified_thank_you_card_transparency_info_text", 1711614254);
                 writeString(tb, "questions_page_update_hint", -1798694081);
-                writeTree(tb, "quote_price_text_data", 225122371);
-                writeTree(tb, "thank_you_page", 415102052);
+                writeNode(tb, "quote_price_text_data", 225122371);
+                writeNode(tb, "thank_you_page", 415102052);
                 return;
             case 1647723330:
                 BaseTreeModel.writeId(this, tb);
-                writeTree(tb, "image", 100313435);
+                writeNode(tb, "image", 100313435);
                 return;
             case 1675042897:
                 writeInt(tb, "follower_count", -2107390546);
                 BaseTreeModel.writeId(this, tb);
                 BaseTreeModel.writeName(this, tb);
-                writeTree(tb, "profile_picture", 1782764648);
+                writeNode(tb, "profile_picture", 1782764648);
                 return;
             case 1894372869:
                 writeString(tb, "message", 954925063);
                 writeString(tb, StringTable17.getString(6), -872779225);
                 writeString(tb, "response", -340323263);
-                writeUrl(tb, "whatsapp_url", 1244415298);
+                writeUri(tb, "whatsapp_url", 1244415298);
                 return;
             case 1941938020:
-                writeTreeList(tb, "contextual_infos", -258339049);
+                writeNodeList(tb, "contextual_infos", -258339049);
                 return;
             case 2018676732:
-                writeTree(tb, StringTable18.getString(146), -1340241962);
+                writeNode(tb, StringTable18.getString(146), -1340241962);
                 writeEnumList(tb, "stats_display_order", 324173297);
                 writeString(tb, "summary", -1857640538);
                 writeEnum(tb, "type", 3575610);
                 return;
             case 2057041437:
-                writeTree(tb, "image_ad_carousel_dark_theme", 1607416135);
-                writeTree(tb, "image_ad_carousel_immersive_theme", 1341572638);
-                writeTree(tb, "image_ad_carousel_light_theme", -2136197959);
+                writeNode(tb, "image_ad_carousel_dark_theme", 1607416135);
+                writeNode(tb, "image_ad_carousel_immersive_theme", 1341572638);
+                writeNode(tb, "image_ad_carousel_light_theme", -2136197959);
                 return;
             case 2082840380:
-                writeTree(tb, "node", 3386882);
+                writeNode(tb, "node", 3386882);
                 return;
             case 2102261621:
                 writeString(tb, "customized_token", -1152584517);
-                writeTreeList(tb, "next_question_choices", 42315621);
+                writeNodeList(tb, "next_question_choices", 42315621);
                 writeString(tb, "value", 111972721);
                 return;
             case 2106356367:
                 writeInt(tb, "approximate_read_time", 1543183467);
-                writeUrl(tb, "article_canonical_url", -609044453);
-                writeTree(tb, "document_owner", 1903470223);
+                writeUri(tb, "article_canonical_url", -609044453);
+                writeNode(tb, "document_owner", 1903470223);
                 return;
             case 2145211222:
-                writeTreeList(tb, "lineage_snippets", -2099708886);
+                writeNodeList(tb, "lineage_snippets", -2099708886);
                 writeString(tb, "match_word_highlight_color", 1745817373);
                 writeStringList(tb, "match_words", 1991258031);
                 return;

@@ -11,9 +11,9 @@ import com.facebook.graphservice.tree.TreeJNI;
 
 /**
  * Builds tree-backed models for many GraphQL types from one class. Each static from* factory picks
- * a type tag, copies a fixed set of integer-keyed fields into the builder, and writeFields later
+ * a type tag, copies a fixed set of integer-keyed fields into the builder, and serializeTo later
  * emits those keys by switching on the same tag. For every factory, its tag has a case in
- * writeFields, and that case writes the keys the factory copies, in the same order and with a
+ * serializeTo, and that case writes the keys the factory copies, in the same order and with a
  * matching kind: copyStringField goes with writeString, copyNode with writeNode, copyTimeField
  * with writeTime, and so on. Keys are not unique to one type: -1724546052 is a string in
  * fromReachInsights but a node in fromCommentStyles, so check the kind per case, not per key.
@@ -78,9 +78,9 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyUri(builder, reader, -1299265102);
         copyIntField(builder, reader, -1926331128);
         // Passes AnimationTriggerType's unset constant for the list that case 39590551 writes with
-        // writeObjectList as "animation_triggers".
+        // writeEnumList as "animation_triggers".
         copyObjectList(builder, reader, AnimationTriggerType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, -1585566698);
-        // No literal name is written for this copy. Case 39590551 calls writeActorFields at this
+        // No literal name is written for this copy. Case 39590551 calls writeId at this
         // position, between "animation_triggers" and "reaction_triggers".
         copyId(builder, reader);
         copyIntListField(builder, reader, 1879709457);
@@ -122,7 +122,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyBool(builder, reader, -1490194990);
         copyBool(builder, reader, -710594600);
         copyNode(builder, reader, 883502749);
-        // Case 92782599 calls writeActorFields between "groups_poll_option_author_description" and
+        // Case 92782599 calls writeId between "groups_poll_option_author_description" and
         // "media_poll_option_type", which is where this copyId sits.
         copyId(builder, reader);
         // The read key and the stored key are the same number, as in every putEnum here. The cast
@@ -197,7 +197,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyStringField(builder, reader, -684475909);
         copyStringField(builder, reader, -1150081549);
         copyStringField(builder, reader, -1419656070);
-        // writeActorFields stands at this position in case -1479722979, between
+        // writeId stands at this position in case -1479722979, between
         // "cta_title_when_unset" and "reminder_message".
         copyId(builder, reader);
         copyStringField(builder, reader, -1974807238);
@@ -305,7 +305,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyStringField(builder, reader, 1408548752);
         copyIntField(builder, reader, 590662489);
         copyStringField(builder, reader, -1987522360);
-        // writeActorFields stands at this position in case 82614447, between "expiration_title"
+        // writeId stands at this position in case 82614447, between "expiration_title"
         // and "is_rescheduled".
         copyId(builder, reader);
         copyBool(builder, reader, 1224538181);
@@ -353,7 +353,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromCommerceCheckout(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), 134427629);
-        // Case 134427629 writes no literal name for 94851343; writeEdgeFields is called at its
+        // Case 134427629 writes no literal name for 94851343; writeCount is called at its
         // position, before "nodes".
         copyIntField(builder, reader, 94851343);
         copyNodeList(builder, reader, PageNode.class, 104993457, 482887193);
@@ -369,7 +369,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
     public static StoryModelBuilder fromProductInterface(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), 720057677);
         builder.putEnum((CommerceCheckoutStyle) reader.getEnum(-1831513252, CommerceCheckoutStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1831513252);
-        // writeActorFields stands at this position in case 720057677.
+        // writeId stands at this position in case 720057677.
         copyId(builder, reader);
         // Last field; -1114084497 is the tag of fromBumperLog, written as
         // "unified_product_interface".
@@ -384,10 +384,10 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -658347018);
         copyBool(builder, reader, 1181857858);
         copyNodeRef(builder, reader, 1307399345);
-        // The provider page goes into mValues directly, as getPage returns it, not through a copy
+        // The provider page goes into fields directly, as getPage returns it, not through a copy
         // helper. Case -658347018 writes this key with writeNode as "paywall_provider".
         GraphQLPage node = reader.getPage();
-        builder.mValues.put(-251614946, node);
+        builder.fields.put(-251614946, node);
         builder.markComplete();
         return builder;
     }
@@ -499,7 +499,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyStringField(builder, reader, 472672900);
         copyBool(builder, reader, -182616858);
         copyIntField(builder, reader, -1095133675);
-        // Id lists use copyIdList and writeIdList: "media_ids" here and "post_rendering_loggers"
+        // Id lists use copyIdList and writeStringList: "media_ids" here and "post_rendering_loggers"
         // below.
         copyIdList(builder, reader, 2140775389);
         copyNodeNamed(builder, reader, PageNode.class, 1939536937, 1925564361);
@@ -549,7 +549,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromGuideSuggestions(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -170600647);
-        // writeActorFields opens case -170600647, matching this first copy.
+        // writeId opens case -170600647, matching this first copy.
         copyId(builder, reader);
         copyBool(builder, reader, 2131704662);
         copyBool(builder, reader, -1687276926);
@@ -565,7 +565,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
      * Builds the 196141461 model, the largest here. fromTriggeredBumpers nests it under 1583504483
      * ("action_link"). Some keys have no literal name in case 196141461 because a helper is called
      * at their position: -191501435 where writeStoryFields is, 3433103 where writePageFields is,
-     * and 116079 where writeCommonFieldsList is.
+     * and 116079 where writeModelUrl is.
      */
     public static StoryModelBuilder fromCommentStyles(NodeReader reader) {
         StoryModelBuilder builder = createWithType(NodeEdgeReader.readType(reader), reader, 196141461);
@@ -798,7 +798,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         // Read with getValue and stored unconverted, with no class or child tag, unlike putStory.
         // Case 196141461 still writes it with writeNode as "preview_feed_unit".
         Object previewUnit = reader.getValue(-1518582834);
-        builder.mValues.put(-1518582834, previewUnit);
+        builder.fields.put(-1518582834, previewUnit);
         copyStringField(builder, reader, 1932263261);
         copyUri(builder, reader, -268837383);
         copyStringField(builder, reader, 1508939094);
@@ -870,7 +870,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyStringField(builder, reader, 110371416);
         copyStringField(builder, reader, -875253803);
         // 116076 is written as "uri". The next key, 116079, has no literal write in this case;
-        // writeCommonFieldsList stands there.
+        // writeModelUrl stands there.
         copyUri(builder, reader, 116076);
         copyUri(builder, reader, 116079);
         // 887280024 is fromProtoItem's tag, written as "video".
@@ -1062,7 +1062,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
     }
 
     /**
-     * Builds the -1042608412 model. writeActorFields stands at the position of copyId.
+     * Builds the -1042608412 model. writeId stands at the position of copyId.
      */
     public static StoryModelBuilder fromSortingSwitchers(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1042608412);
@@ -1137,7 +1137,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromSaveState(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), 1760303708);
-        // writeEdgeFields stands at this key's place in case 1760303708.
+        // writeCount stands at this key's place in case 1760303708.
         copyIntField(builder, reader, 94851343);
         copyNodeList(builder, reader, GraphQLStory.class, 104993457, -541423194);
         copyNodeNamed(builder, reader, ModelNode.class, 883555422, -1245223050);
@@ -1165,7 +1165,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), 1671156443);
         copyNodeNamed(builder, reader, PageNode.class, 928962980, 2111995455);
         copyNodeList(builder, reader, NodeReader.class, 71995074, -2120005313);
-        // writeActorFields stands here, between "comment_styles" and "keywords".
+        // writeId stands here, between "comment_styles" and "keywords".
         copyId(builder, reader);
         copyIdList(builder, reader, 523149226);
         copyNodeNamed(builder, reader, PageNode.class, 305292965, 2111995455);
@@ -1212,7 +1212,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromMediaPage(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1193035112);
-        // writeEdgeFields stands at this key's place.
+        // writeCount stands at this key's place.
         copyIntField(builder, reader, 94851343);
         copyBool(builder, reader, 692963833);
         // PageNode tag 199770217, also used for "comment" and "relevant_comments" in
@@ -1274,7 +1274,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1885602147);
         builder.putEnum((FriendshipStatus) reader.getEnum(-617021961, FriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -617021961);
         builder.putEnum((Gender) reader.getEnum(-1249512767, Gender.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1249512767);
-        // writeActorFields stands at this position, after "gender".
+        // writeId stands at this position, after "gender".
         copyId(builder, reader);
         copyBool(builder, reader, 797854486);
         copyBool(builder, reader, -1297796283);
@@ -1336,7 +1336,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyBool(builder, reader, 1198361042);
         copyIntField(builder, reader, -1221029593);
         // copyId and the image at 100313435 have no literal write in case 887280024.
-        // writeMediaFields is called at their position, between "height" and "imageMedium".
+        // writeIdAndImage is called at their position, between "height" and "imageMedium".
         copyId(builder, reader);
         copyImage(builder, reader, 100313435);
         copyImage(builder, reader, 1989309616);
@@ -1361,7 +1361,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyBool(builder, reader, -266512326);
         putStory(builder, reader, 595523040);
         copyNode(builder, reader, 473735196);
-        // 116079 again sits where writeCommonFieldsList is called.
+        // 116079 again sits where writeModelUrl is called.
         copyUri(builder, reader, 116079);
         builder.putEnum((VideoStatusType) reader.getEnum(-101437021, VideoStatusType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -101437021);
         copyIntField(builder, reader, 1203429389);
@@ -1387,7 +1387,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyTimeField(builder, reader, 767170141);
         copyStringField(builder, reader, -1987522360);
         copyStringField(builder, reader, -553202707);
-        // writeActorFields stands at this position, after "formatted_start_time".
+        // writeId stands at this position, after "formatted_start_time".
         copyId(builder, reader);
         copyBool(builder, reader, 1224538181);
         copyTimeField(builder, reader, 2070529657);
@@ -1429,7 +1429,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyIntField(builder, model, -2107390546);
         copyNodeNamed(builder, model, MediaNode4.class, 1739916687, -1489492388);
         copyBool(builder, model, -694715223);
-        // writeActorFields stands at this position, after "has_membership_questions".
+        // writeId stands at this position, after "has_membership_questions".
         copyId(builder, model);
         // These MediaNode4 nodes, like parent_group below, use tag 59994420, the tag
         // fromCommentStyles passes for "group".
@@ -1458,7 +1458,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyBool(builder, model, 1156538631);
         builder.putEnum((SubscribeStatus) model.getEnum(-1518188409, SubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1518188409);
         copyImageField(builder, model, 1224867776);
-        // 116079 sits where writeCommonFieldsList is called.
+        // 116079 sits where writeModelUrl is called.
         copyUri(builder, model, 116079);
         builder.putEnum((ViewerAdminType) model.getEnum(360284791, ViewerAdminType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 360284791);
         builder.putEnum((ViewerForumJoinState) model.getEnum(66080167, ViewerForumJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 66080167);
@@ -1508,7 +1508,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
             }
         }
         // Stored under the cache key, 497567085, which case 724974753 writes as "landing_tab".
-        builder.mValues.put(497567085, landingTab);
+        builder.fields.put(497567085, landingTab);
         builder.markComplete();
         return builder;
     }
@@ -1523,18 +1523,18 @@ public final class StoryModelBuilder extends BaseTreeModel {
         // GraphQLStory. A null passes the cast and is stored as null, since nothing here checks
         // it.
         GraphQLStory story = (GraphQLStory) reader.getNode(GraphQLStory.class, key, -541423194);
-        builder.mValues.put(key, story);
+        builder.fields.put(key, story);
     }
 
     // Writes the fields of this model's GraphQL type, selected by its type tag.
     @Override
-    public void writeFields(TreeBuilder tree) {
+    public void serializeTo(TreeBuilder tree) {
         // Each case writes the fields of one type tag and returns; stacked labels are tags that
         // share one body. Literal names within a case are in ascending ASCII order, so uppercase
         // sorts before underscore: "imageMedium" precedes "image_blurred", and
         // "totalCountIncludingReplies" precedes "total_count". The factories copy in that same
-        // order. Calls such as writeActorFields, writeViewerFields, writeStoryFields,
-        // writeMediaFields, writePageFields and writeCommonFieldsList take the place of fields
+        // order. Calls such as writeId, writeViewerFields, writeStoryFields,
+        // writeIdAndImage, writePageFields and writeModelUrl take the place of fields
         // that get no literal name.
         switch (this.mTypeTag) {
             case -2141088794:
@@ -1568,7 +1568,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
             case -1885602147:
                 writeEnum(tree, "friendship_status", -617021961);
                 writeEnum(tree, "gender", -1249512767);
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeBoolean(tree, "is_viewer_friend", 797854486);
                 writeBoolean(tree, "local_is_pymk_blacklisted", -1297796283);
                 writeViewerFields(this, tree);
@@ -1593,7 +1593,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeBoolean(tree, "use_new_landing_page", 896366510);
                 return;
             case -1714693900:
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeEnum(tree, "prompt_type", 1634479413);
                 writeString(tree, "tracking_string", 8688281);
                 return;
@@ -1617,7 +1617,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeInt(tree, "count", 94851343);
                 return;
             case -1635754406:
-                writeEdgeFields(this, tree);
+                writeCount(this, tree);
                 writeNodeList(tree, "nodes", 104993457);
                 return;
             case -1621840002:
@@ -1630,7 +1630,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeTime(tree, "expiration_time", 767170141);
                 writeString(tree, "expiration_title", -1987522360);
                 writeString(tree, "formatted_start_time", -553202707);
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeBoolean(tree, "is_rescheduled", 1224538181);
                 writeTime(tree, "lobby_open_time", 2070529657);
                 writeString(tree, "rescheduled_endscreen_body", -972453665);
@@ -1662,7 +1662,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeString(tree, "business_moment_id", -684475909);
                 writeString(tree, "cta_title_when_set", -1150081549);
                 writeString(tree, "cta_title_when_unset", -1419656070);
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeString(tree, "reminder_message", -1974807238);
                 writeNode(tree, "reminder_setable_time_range", -892906085);
                 writeInt(tree, "start_time", -1573145462);
@@ -1687,7 +1687,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 return;
             case -1244020082:
                 writeEnum(tree, "reason", -934964668);
-                writeCommonFieldsList(this, tree);
+                writeModelUrl(this, tree);
                 return;
             case -1221470517:
                 writeNode(tree, "badge_description", -518971040);
@@ -1703,7 +1703,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeString(tree, "reaction_string_without_viewer", -1226822207);
                 return;
             case -1193035112:
-                writeEdgeFields(this, tree);
+                writeCount(this, tree);
                 writeBoolean(tree, "has_comments", 692963833);
                 writeNodeList(tree, "nodes", 104993457);
                 writeNode(tree, "page_info", 883555422);
@@ -1733,12 +1733,12 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeEnum(tree, "header_type", 1184167340);
                 writeNode(tree, "icon_source", -492708191);
                 writeNodeList(tree, "style_infos", 38267255);
-                writeObjectList(tree, "style_list", 139866732);
+                writeEnumList(tree, "style_list", 139866732);
                 writeNode(tree, "subtitle", -2060497896);
                 writeNode(tree, "title", 110371416);
                 return;
             case -1042608412:
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeNode(tree, "story_bucket_owner", -49582296);
                 writeEnum(tree, "story_bucket_type", -1525469147);
                 writeTime(tree, "update_time", -573446013);
@@ -1748,7 +1748,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeString(tree, "animated_icon_url", 1677032389);
                 writeEnum(tree, "api_identifier", -157281298);
                 writeDouble(tree, "aspect_ratio", -115006108);
-                writeIdList(tree, "attributes", 405645655);
+                writeStringList(tree, "attributes", 405645655);
                 writeNode(tree, "audio_asset", 768356679);
                 writeString(tree, "autoplay_cell_gating_result", -1262285389);
                 writeBoolean(tree, "autoplay_on_cell", 1555928294);
@@ -1762,7 +1762,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeEnum(tree, "body_override_option", -601172053);
                 writeNode(tree, StringTable9.getString(87), -468434768);
                 writeInt(tree, "breaking_end_time", -448332307);
-                writeObjectList(tree, "button_styles", 1408717455);
+                writeEnumList(tree, "button_styles", 1408717455);
                 writeString(tree, "camera_uri", -2011783854);
                 writeInt(tree, "canonical_creation_time", 1489816610);
                 writeDouble(tree, "card_border_thickness", -1016362896);
@@ -1805,7 +1805,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeNode(tree, "parent_story", 1406123296);
                 writeEnum(tree, "photo_layout", 1600699863);
                 writeString(tree, StringTable5.lookupString(111), 261607031);
-                writeIdList(tree, "recent_photos", 1657172709);
+                writeStringList(tree, "recent_photos", 1657172709);
                 writeEnum(tree, "resizing_option", 2051438595);
                 writeNode(tree, "schedule_timing_metadata", -1278981668);
                 writeEnum(tree, "school_type", 1327691045);
@@ -1837,7 +1837,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeString(tree, "default_start_date", -1049096663);
                 return;
             case -888318119:
-                writeEdgeFields(this, tree);
+                writeCount(this, tree);
                 writeNodeList(tree, "edges", 96356950);
                 return;
             case -868521919:
@@ -1851,12 +1851,12 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeNodeList(tree, "titles", -873453285);
                 return;
             case -857105319:
-                writeIdList(tree, "category_names", 1909244103);
+                writeStringList(tree, "category_names", 1909244103);
                 writeNode(tree, "event_hosts", 439532006);
                 writeInt(tree, "follower_count", -2107390546);
                 writeNode(tree, "group_native_templates_actions", 1739916687);
                 writeBoolean(tree, "has_membership_questions", -694715223);
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeNode(tree, "if_viewer_can_announce_post", -183990148);
                 writeNode(tree, "if_viewer_can_enforce_rules", 890383392);
                 writeBoolean(tree, "is_forsale_group", -1534919749);
@@ -1876,7 +1876,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeBoolean(tree, "should_denudge_group_join_ctas", 1156538631);
                 writeEnum(tree, "subscribe_status", -1518188409);
                 writeNode(tree, "taggable_object_profile_picture", 1224867776);
-                writeCommonFieldsList(this, tree);
+                writeModelUrl(this, tree);
                 writeEnum(tree, "viewer_admin_type", 360284791);
                 writeEnum(tree, "viewer_forum_join_state", 66080167);
                 writeEnum(tree, StringTable10.getString(127), 1534755209);
@@ -1960,7 +1960,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeNodeList(tree, "triggered_bumpers", -284141432);
                 return;
             case -170600647:
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeBoolean(tree, StringTable6.getName(516), 2131704662);
                 writeBoolean(tree, StringTable6.getName(517), -1687276926);
                 writeBoolean(tree, StringTable6.getName(520), -418104533);
@@ -1974,14 +1974,14 @@ public final class StoryModelBuilder extends BaseTreeModel {
             case 39590551:
                 writeUri(tree, "animation_data_uri", -1299265102);
                 writeInt(tree, "animation_delay", -1926331128);
-                writeObjectList(tree, "animation_triggers", -1585566698);
-                writeActorFields(this, tree);
+                writeEnumList(tree, "animation_triggers", -1585566698);
+                writeId(this, tree);
                 writeIntList(tree, "reaction_triggers", 1879709457);
                 return;
             case 50471657:
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeNode(tree, "new_item_default_privacy", 2110836637);
-                writeCommonFieldsList(this, tree);
+                writeModelUrl(this, tree);
                 return;
             case 60910712:
                 writeString(tree, "responsiveness_text", -1603053855);
@@ -1997,7 +1997,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeString(tree, "expiration_endscreen_title", 1408548752);
                 writeInt(tree, "expiration_time_limit", 590662489);
                 writeString(tree, "expiration_title", -1987522360);
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeBoolean(tree, "is_rescheduled", 1224538181);
                 writeBoolean(tree, "is_viewer_subscribed", -87093038);
                 writeString(tree, "rescheduled_endscreen_body", -972453665);
@@ -2020,7 +2020,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeBoolean(tree, "can_viewer_report", -1490194990);
                 writeBoolean(tree, "can_viewer_report_to_group_admin", -710594600);
                 writeNode(tree, "groups_poll_option_author_description", 883502749);
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeEnum(tree, "media_poll_option_type", -737261761);
                 writeBoolean(tree, "meta_only_is_primary_option", 385745582);
                 writeString(tree, "official_answer_text", -605170246);
@@ -2032,7 +2032,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeBoolean(tree, "will_be_answered_in_qa", -889982505);
                 return;
             case 134427629:
-                writeEdgeFields(this, tree);
+                writeCount(this, tree);
                 writeNodeList(tree, "nodes", 104993457);
                 writeNode(tree, "page_info", 883555422);
                 return;
@@ -2042,7 +2042,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
             case 192385373:
                 writeNode(tree, "animated_image", -1421463617);
                 writeString(tree, "label", 102727412);
-                writeCommonFieldsList(this, tree);
+                writeModelUrl(this, tree);
                 return;
             case 196141461:
                 writeString(tree, StringResources.getString(532), -964180826);
@@ -2131,7 +2131,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeNode(tree, "feed_post", -1643888991);
                 writeStoryFields(this, tree);
                 writeUri(tree, StringTable8.getConstant(512), -537177092);
-                writeIdList(tree, "followup_choices", -2008132673);
+                writeStringList(tree, "followup_choices", -2008132673);
                 writeString(tree, "followup_question", -821962567);
                 writeNode(tree, "for_sale_item", 1296721941);
                 writeString(tree, "friend_center_prominent_id", 746654269);
@@ -2146,17 +2146,17 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeNode(tree, "group_membership_info", -445417033);
                 writeNode(tree, "group_post_insights", -463306022);
                 writeNode(tree, "group_post_story", -906516906);
-                writeIdList(tree, "group_rule_ids", -1943103307);
+                writeStringList(tree, "group_rule_ids", -1943103307);
                 writeNodeList(tree, "group_stories", -1833038189);
                 writeNode(tree, "group_story", 1102001973);
                 writeInt(tree, "group_topic_tags_count", 979619897);
-                writeIdList(tree, "group_video_ids", -976010444);
+                writeStringList(tree, "group_video_ids", -976010444);
                 writeBoolean(tree, "has_member_profile", -2055891639);
                 writeBoolean(tree, "has_suggested_admin_action", -1132650489);
                 writeBoolean(tree, "hide_cta_unit", 1814755504);
-                writeIdList(tree, "hoisted_comment_ids", -1978039781);
-                writeIdList(tree, "hoisted_requestor_ids", 797738542);
-                writeIdList(tree, "hoisted_story_ids", 937805425);
+                writeStringList(tree, "hoisted_comment_ids", -1978039781);
+                writeStringList(tree, "hoisted_requestor_ids", 797738542);
+                writeStringList(tree, "hoisted_story_ids", 937805425);
                 writeNode(tree, "if_viewer_can_meme_remix", 1451372404);
                 writeNode(tree, "if_viewer_can_report_role", 503459815);
                 writeNode(tree, "if_viewer_can_set_allow_meme_remix", -767184921);
@@ -2206,7 +2206,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeString(tree, "local_expiry_time_string", -1728937461);
                 writeNode(tree, "local_pivot", 1756729966);
                 writeString(tree, "longitude", 137365935);
-                writeIdList(tree, "main_choices", 1378892396);
+                writeStringList(tree, "main_choices", 1378892396);
                 writeString(tree, "main_question", 1096599468);
                 writeNode(tree, "media", 103772132);
                 writeNode(tree, "member", -1077769574);
@@ -2242,7 +2242,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeUri(tree, StringTable5.lookupString(665), 682033691);
                 writeNode(tree, "photo", 106642994);
                 writeString(tree, "photo_id", -1274270136);
-                writeIdList(tree, "pinned_bucket_ids", 390722986);
+                writeStringList(tree, "pinned_bucket_ids", 390722986);
                 writeString(tree, "pinned_job_opening_id", 1711723);
                 writeUri(tree, "playable_delivery_url", -1404792651);
                 writeEnum(tree, "post_hashtags_viewer_capability", -1829900212);
@@ -2317,7 +2317,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeString(tree, "title", 110371416);
                 writeString(tree, StringTable6.getName(631), -875253803);
                 writeUri(tree, "uri", 116076);
-                writeCommonFieldsList(this, tree);
+                writeModelUrl(this, tree);
                 writeNode(tree, "video", 112202875);
                 writeString(tree, "video_id", 1151387487);
                 writeUri(tree, "watch_and_browse_url", 588576530);
@@ -2423,7 +2423,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeString(tree, "lift_opportunity_string_dict", 472672900);
                 writeBoolean(tree, "log_video_viewability", -182616858);
                 writeInt(tree, "longer_ad_skip_button_delay_ms", -1095133675);
-                writeIdList(tree, "media_ids", 2140775389);
+                writeStringList(tree, "media_ids", 2140775389);
                 writeNode(tree, "media_info", 1939536937);
                 writeInt(tree, "multi_ads_type", -346560081);
                 writeInt(tree, "optimization_goal", -1163558235);
@@ -2433,7 +2433,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeInt(tree, StringResources.getString(357), 883893994);
                 writeInt(tree, "pivot_type", 1295308055);
                 writeIntList(tree, "polling_ads_voting_data", -607085001);
-                writeIdList(tree, "post_rendering_loggers", 463640657);
+                writeStringList(tree, "post_rendering_loggers", 463640657);
                 writeNode(tree, "preclick_ad_extension_data", 981268044);
                 writeString(tree, "referrer", -722568161);
                 writeInt(tree, "refresh_mode", -46403449);
@@ -2465,7 +2465,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 return;
             case 720057677:
                 writeEnum(tree, "commerce_checkout_style", -1831513252);
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeNode(tree, "unified_product_interface", -1222754180);
                 return;
             case 724974753:
@@ -2509,7 +2509,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeNode(tree, "focus", 97604824);
                 writeBoolean(tree, "has_viewer_watched_show_video", 1198361042);
                 writeInt(tree, "height", -1221029593);
-                writeMediaFields(this, tree);
+                writeIdAndImage(this, tree);
                 writeNode(tree, "imageMedium", 1989309616);
                 writeNode(tree, "image_blurred", -650567706);
                 writeBoolean(tree, "is_live_audio_format", -2116561634);
@@ -2531,7 +2531,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeBoolean(tree, "should_show_play_count", -266512326);
                 writeNode(tree, "spotlight_creation_story", 595523040);
                 writeNode(tree, "spotlight_message", 473735196);
-                writeCommonFieldsList(this, tree);
+                writeModelUrl(this, tree);
                 writeEnum(tree, "video_status_type", -101437021);
                 writeInt(tree, "viewer_last_play_position_ms", 1203429389);
                 writeNode(tree, "watch_probability", 2057764037);
@@ -2542,7 +2542,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeEnum(tree, "user_pay_product", -447156764);
                 return;
             case 1096155403:
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeEnum(tree, "video_channel_curation_type", 747246980);
                 return;
             case 1104822693:
@@ -2595,15 +2595,15 @@ public final class StoryModelBuilder extends BaseTreeModel {
             case 1671156443:
                 writeNode(tree, "comment_animation", 928962980);
                 writeNodeList(tree, "comment_styles", 71995074);
-                writeActorFields(this, tree);
-                writeIdList(tree, "keywords", 523149226);
+                writeId(this, tree);
+                writeStringList(tree, "keywords", 523149226);
                 writeNode(tree, "post_animation", 305292965);
                 writeNodeList(tree, "post_styles", 687147361);
                 writeString(tree, "regex_pattern", 1709788056);
                 writeString(tree, "text_enrichment_tooltip_str", -699023125);
                 return;
             case 1760303708:
-                writeEdgeFields(this, tree);
+                writeCount(this, tree);
                 writeNodeList(tree, "nodes", 104993457);
                 writeNode(tree, "page_info", 883555422);
                 writeInt(tree, "remaining_count", 82022790);
@@ -2630,7 +2630,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
                 writeEnum(tree, StringTable6.getName(284), -1248001709);
                 return;
             case 1951398102:
-                writeActorFields(this, tree);
+                writeId(this, tree);
                 writeNode(tree, "video", 112202875);
                 return;
             case 2033336771:

@@ -30,7 +30,8 @@ public class TreeBuilderJNI {
         setFields(tree);
     }
 
-    private TreeBuilderJNI put(String name, Object value) {
+    /** Sets a scalar field (a string, boolean, number, or null) under name. */
+    public TreeBuilderJNI put(String name, Object value) {
         try {
             mJson.put(name, value == null ? JSONObject.NULL : value);
         } catch (JSONException e) {
@@ -47,11 +48,29 @@ public class TreeBuilderJNI {
         return put(name, value);
     }
 
+    /**
+     * Sets a list of scalars (strings, ints, ...) under name, each item as it is; a null list
+     * sets the field to null.
+     */
+    public TreeBuilderJNI putList(String name, Iterable<?> values) {
+        if (values == null) {
+            return put(name, null);
+        }
+        JSONArray array = new JSONArray();
+        for (Object value : values) {
+            array.put(value == null ? JSONObject.NULL : value);
+        }
+        return put(name, array);
+    }
+
     public TreeBuilderJNI setTree(String name, Tree value) {
         return put(name, jsonOf(value));
     }
 
     public TreeBuilderJNI setTreeList(String name, ImmutableList values) {
+        if (values == null) {
+            return put(name, null);
+        }
         JSONArray array = new JSONArray();
         for (Object value : values) {
             array.put(jsonOf(value));

@@ -1,0 +1,159 @@
+package app.messaging;
+
+import com.facebook.graphservice.interfaces.Tree;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Base of the tree-backed models that one class builds for many GraphQL types (StoryModelBuilder,
+ * FeedUnitTreeModel). The type tag chooses the type; the factories copy field values into fields
+ * by int field key, and serializeTo's case for the tag writes them back into a TreeBuilder, each
+ * under its field name, with the write* member of the field's kind. A key that was never copied
+ * has nothing to write and is left out.
+ */
+public abstract class BaseTreeModel {
+    /** The GraphQL type this model stands for; serializeTo switches on it. */
+    public final int mTypeTag;
+
+    /** The tree the fields are copied from, or null. */
+    protected final TreeJNI mTree;
+
+    /** The copied field values, by field key. */
+    public final Map<Integer, Object> fields = new HashMap<>();
+
+    protected BaseTreeModel(TreeJNI tree, int typeTag) {
+        this.mTree = tree;
+        this.mTypeTag = typeTag;
+    }
+
+    /** Writes this model's fields into tb, each under its name: the case of mTypeTag. */
+    public abstract void serializeTo(TreeBuilder tb);
+
+    /** Stores an enum field's value under key, as writeEnum writes it back. */
+    public final void putEnum(Enum<?> value, int key) {
+        fields.put(key, value);
+    }
+
+    /** Writes the value copied under key as name, in the form scalar gives it; null stays null. */
+    private void writeValue(TreeBuilder tb, String name, int key, Function<Object, ?> scalar) {
+        if (fields.containsKey(key)) {
+            Object value = fields.get(key);
+            tb.put(name, value == null ? null : scalar.apply(value));
+        }
+    }
+
+    /** Writes the list copied under key as name, each item in the form item gives it. */
+    private void writeList(TreeBuilder tb, String name, int key, Function<Object, ?> item) {
+        if (fields.containsKey(key)) {
+            List<?> values = (List<?>) fields.get(key);
+            List<Object> items = null;
+            if (values != null) {
+                items = new ArrayList<>(values.size());
+                for (Object value : values) {
+                    items.add(value == null ? null : item.apply(value));
+                }
+            }
+            tb.putList(name, items);
+        }
+    }
+
+    private static String enumName(Object value) {
+        return ((Enum<?>) value).name();
+    }
+
+    protected final void writeString(TreeBuilder tb, String name, int key) {
+        writeValue(tb, name, key, String.class::cast);
+    }
+
+    /** A URI or URL field, written as its string form. */
+    protected final void writeUri(TreeBuilder tb, String name, int key) {
+        writeValue(tb, name, key, Object::toString);
+    }
+
+    protected final void writeBoolean(TreeBuilder tb, String name, int key) {
+        writeValue(tb, name, key, Boolean.class::cast);
+    }
+
+    protected final void writeInt(TreeBuilder tb, String name, int key) {
+        writeValue(tb, name, key, Integer.class::cast);
+    }
+
+    protected final void writeDouble(TreeBuilder tb, String name, int key) {
+        writeValue(tb, name, key, Double.class::cast);
+    }
+
+    /** A time field: seconds since the epoch, a long (as TreeJNI.getTimeValue reads it back). */
+    protected final void writeTime(TreeBuilder tb, String name, int key) {
+        writeValue(tb, name, key, Long.class::cast);
+    }
+
+    /** An enum field, written as its constant's name (as TreeJNI.getCachedEnum reads it back). */
+    protected final void writeEnum(TreeBuilder tb, String name, int key) {
+        writeValue(tb, name, key, BaseTreeModel::enumName);
+    }
+
+    /** A nested tree (a node) field. */
+    protected final void writeNode(TreeBuilder tb, String name, int key) {
+        if (fields.containsKey(key)) {
+            tb.setTree(name, (Tree) fields.get(key));
+        }
+    }
+
+    /** A list of nested trees. */
+    protected final void writeNodeList(TreeBuilder tb, String name, int key) {
+        if (fields.containsKey(key)) {
+            tb.setTreeList(name, (ImmutableList) fields.get(key));
+        }
+    }
+
+    /** A list of strings (ids among them). */
+    protected final void writeStringList(TreeBuilder tb, String name, int key) {
+        writeList(tb, name, key, String.class::cast);
+    }
+
+    protected final void writeIntList(TreeBuilder tb, String name, int key) {
+        writeList(tb, name, key, Integer.class::cast);
+    }
+
+    /** A list of URIs or URLs, each written as its string form. */
+    protected final void writeUrlList(TreeBuilder tb, String name, int key) {
+        writeList(tb, name, key, Object::toString);
+    }
+
+    /** A list of enum values, each written as its constant's name. */
+    protected final void writeEnumList(TreeBuilder tb, String name, int key) {
+        writeList(tb, name, key, BaseTreeModel::enumName);
+    }
+
+    /** Writes the id that copyId stores under 3355, as the "id" string. */
+    public static void writeId(BaseTreeModel model, TreeBuilder tb) {
+        model.writeString(tb, "id", 3355);
+    }
+
+    /** Writes the name that copyName stores under 3373707, as the "name" string. */
+    public static void writeName(BaseTreeModel model, TreeBuilder tb) {
+        model.writeString(tb, "name", 3373707);
+    }
+
+    /** Writes a connection's total under 94851343, as the "count" int. */
+    public static void writeCount(BaseTreeModel model, TreeBuilder tb) {
+        model.writeInt(tb, "count", 94851343);
+    }
+
+    /** Writes the model's url under 116079, as "url". */
+    public static void writeModelUrl(BaseTreeModel model, TreeBuilder tb) {
+        model.writeUri(tb, "url", 116079);
+    }
+
+    /** Writes the id, then the "image" tree under 100313435 (copied by copyId and copyImage). */
+    public static void writeIdAndImage(BaseTreeModel model, TreeBuilder tb) {
+        writeId(model, tb);
+        model.writeNode(tb, "image", 100313435);
+    }
+}
