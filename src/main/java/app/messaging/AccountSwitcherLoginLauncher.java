@@ -386,7 +386,7 @@ public final class AccountSwitcherLoginLauncher {
      * Logs nothing unless a non-blank SSO flow marker is stored.
      */
     public void logLoginFlowEvent(FbUserSession fbUserSession, ActionContext actionContext) {
-        String string = CoroutineUtils.prefsOf(this.prefsProvider).getString(UnifiedAccountLoginPrefs.msiteSsoFlowFromSwitcherKey, "");
+        String string = ((FbSharedPreferences) CoroutineUtils.prefsOf(this.prefsProvider)).getString(UnifiedAccountLoginPrefs.msiteSsoFlowFromSwitcherKey, "");
         if (!TextTrimmer.isBlank(string)) {
             if (actionContext == ActionContext.LOGIN_SWITCH || actionContext == ActionContext.LOGIN_ADD) {
                 // LOGIN_SWITCH and LOGIN_ADD clear the stored marker, but this event still logs

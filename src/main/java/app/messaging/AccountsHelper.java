@@ -27,6 +27,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 public final class AccountsHelper {
    public static final String[] REQUIRED_PERMISSIONS = new String[]{"android.permission.GET_ACCOUNTS", "android.permission.READ_CONTACTS"};
@@ -62,7 +63,7 @@ public final class AccountsHelper {
       // Starts enabled. The WhatsApp checks below only ever clear it.
       int whatsAppEnabled = 1;
       Account[] googleAccountList = googleAccounts.getAccounts(true);
-      LazyProvider4.unwrap(this.markerLogger).markerAnnotate(896612552, "count_of_google_accounts_for_token_fetch", googleAccountList.length);
+      ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerAnnotate(896612552, "count_of_google_accounts_for_token_fetch", googleAccountList.length);
       Provider4 mobileConfig = this.mobileConfigProvider.provider;
       // When disabled, onComplete runs synchronously on the caller's thread with the empty list,
       // and no fetch is started.
@@ -78,7 +79,7 @@ public final class AccountsHelper {
 
       // Active Facebook account
       Executor activeFbExecutor = (Executor) backgroundExecutor.get();
-      LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "fetch_active_fb_accounts_start");
+      ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "fetch_active_fb_accounts_start");
       IntBox activeFbCount = new IntBox(0);
       ListenableFuture activeFbFetch;
       if (FeatureGate.isEnabled()) {
@@ -106,7 +107,7 @@ public final class AccountsHelper {
 
       // Saved Facebook accounts
       Executor savedFbExecutor = (Executor) backgroundExecutor.get();
-      LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "fetch_saved_fb_accounts_start");
+      ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "fetch_saved_fb_accounts_start");
       IntBox savedFbCount = new IntBox(0);
       ListenableFuture savedFbFetch;
       if (FeatureGate.isEnabled()) {
@@ -130,7 +131,7 @@ public final class AccountsHelper {
 
       // Active Instagram account
       Executor activeIgExecutor = (Executor) backgroundExecutor.get();
-      LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "fetch_active_ig_accounts_start");
+      ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "fetch_active_ig_accounts_start");
       ListenableFuture activeIgFetch;
       if (FeatureGate.isEnabled()) {
          AtomicInteger lockCounter = LockedOperations.LOCK_COUNTER;
@@ -158,14 +159,14 @@ public final class AccountsHelper {
       // Previously authenticated cloud accounts
       ExecutorService cloudExecutor = (ExecutorService) backgroundExecutor.get();
       IntBox cloudCount = new IntBox(0);
-      LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "fetch_previously_authenticated_cloud_accounts_start");
+      ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "fetch_previously_authenticated_cloud_accounts_start");
       PreCheckResult cloudPreCheck = ((PreCheckFactory) LazyProvider4.get(this.preCheckProvider)).create(context);
       SettableFuture cloudResult = CoroutineUtils.createSettableFuture();
       // No task is started when the pre-check fails. The future fails at once and the end marker
       // is logged here instead.
       if (cloudPreCheck == null) {
          AppUtils.failFutureWithMessage(cloudResult, "pre_checks_failed");
-         LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "fetch_previously_authenticated_cloud_accounts_end");
+         ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "fetch_previously_authenticated_cloud_accounts_end");
       } else {
          ScheduledExecutorService timeoutScheduler = (ScheduledExecutorService) ServiceLocator3.getService(16444);
          Executor listeningExecutor = MoreExecutors.listeningDecorator(cloudExecutor);
@@ -184,7 +185,7 @@ public final class AccountsHelper {
       // This source runs synchronously on the caller's thread, adds straight to accounts and
       // contributes no future. When disabled it is skipped without any report.
       if (!((ConfigReader) LazyProvider4.get(((LocalAccountStore) localAccountStore.get()).storeProvider)).getBool(LocalAccountsConfigKeys.FETCH_DISABLED)) {
-         LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "fetch_previously_authenticated_local_accounts_start");
+         ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "fetch_previously_authenticated_local_accounts_start");
 
          try {
             LocalAccountStore accountStore = (LocalAccountStore) localAccountStore.get();
@@ -261,12 +262,12 @@ public final class AccountsHelper {
          }
 
          // Logged after both success and a caught exception.
-         LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "fetch_previously_authenticated_local_accounts_end");
+         ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "fetch_previously_authenticated_local_accounts_end");
       }
 
       // Inactive Instagram accounts
       Executor inactiveIgExecutor = (Executor) backgroundExecutor.get();
-      LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "fetch_inactive_ig_accounts_start");
+      ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "fetch_inactive_ig_accounts_start");
       ClickHandlerFactory3 onInactiveIgFound = ClickHandlerFactory3.create(this, 34);
       IntBox inactiveIgCount = new IntBox(0);
       ListenableFuture inactiveIgFetch;
@@ -290,7 +291,7 @@ public final class AccountsHelper {
 
       // Saved Instagram accounts
       Executor savedIgExecutor = (Executor) backgroundExecutor.get();
-      LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "fetch_saved_ig_accounts_start");
+      ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "fetch_saved_ig_accounts_start");
       IntBox savedIgCount = new IntBox(0);
       ListenableFuture savedIgFetch;
       if (FeatureGate.isEnabled()) {
@@ -316,11 +317,11 @@ public final class AccountsHelper {
       ExecutorService blockStoreExecutor = (ExecutorService) backgroundExecutor.get();
       PreCheckResult blockStorePreCheck = ((BlockStoreHelper) LazyProvider4.get(this.blockStoreProvider)).runPreChecks(context);
       SettableFuture blockStoreResult = CoroutineUtils.createSettableFuture();
-      LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "fetch_block_store_nonce_start");
+      ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "fetch_block_store_nonce_start");
       if (blockStorePreCheck == null) {
          // This message uses hyphens, unlike "pre_checks_failed" on the cloud path.
          AppUtils.failFutureWithMessage(blockStoreResult, "pre-checks-failed");
-         LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "fetch_block_store_nonce_end");
+         ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "fetch_block_store_nonce_end");
       } else {
          IntBox blockStoreCount = new IntBox(0);
          ScheduledExecutorService timeoutScheduler = (ScheduledExecutorService) ServiceLocator3.getService(16444);
@@ -333,7 +334,7 @@ public final class AccountsHelper {
       futures.add(blockStoreResult);
 
       // WhatsApp accounts are only fetched when requested, enabled by config and, if configured, the installed WhatsApp is recent enough
-      LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "are_whatsapp_accounts_enabled_start");
+      ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "are_whatsapp_accounts_enabled_start");
       checkWhatsApp: {
          if (fetchWa) {
             if (((ConfigReader) mobileConfig.get()).getBool(WhatsAppConfigKeys.VERSION_CHECK_ENABLED)) {
@@ -345,7 +346,7 @@ public final class AccountsHelper {
                   break checkWhatsApp;
                }
 
-               LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "is_whatsapp_at_least_version_start");
+               ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "is_whatsapp_at_least_version_start");
                boolean versionCheckFlag = VersionComparator.enabled;
                int atLeastVersion;
                try {
@@ -377,7 +378,7 @@ public final class AccountsHelper {
                   atLeastVersion = 0;
                }
 
-               LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "is_whatsapp_at_least_version_end");
+               ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "is_whatsapp_at_least_version_end");
                if (atLeastVersion == 0) {
                   whatsAppEnabled = 0;
                   break checkWhatsApp;
@@ -393,10 +394,10 @@ public final class AccountsHelper {
          }
       }
 
-      LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "are_whatsapp_accounts_enabled_end");
+      ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "are_whatsapp_accounts_enabled_end");
       if (whatsAppEnabled != 0) {
          Executor whatsAppExecutor = (Executor) backgroundExecutor.get();
-         LazyProvider4.unwrap(this.markerLogger).markerPoint(896612552, "add_whatsapp_accounts_start");
+         ((QuickPerformanceLogger) LazyProvider4.unwrap(this.markerLogger)).markerPoint(896612552, "add_whatsapp_accounts_start");
          SettableFuture whatsAppResult = CoroutineUtils.createSettableFuture();
          UseCase useCase = UseCase.FOA_NTA;
          GetEncryptedProfileInfoOperation operation = new GetEncryptedProfileInfoOperation(useCase, 1, false);

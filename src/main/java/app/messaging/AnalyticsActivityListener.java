@@ -8,6 +8,7 @@ package app.messaging;
 import android.app.Activity;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.google.common.base.Optional;
 
 public final class AnalyticsActivityListener {
     public final boolean optOutBound;
@@ -15,10 +16,10 @@ public final class AnalyticsActivityListener {
     public final LazyProvider2 onBackPressed;
 
     public AnalyticsActivityListener() {
-        boolean present = optOutBound = ServiceLocator2.getOptionalService(16704).isPresent();
+        boolean present = optOutBound = ((Optional) ServiceLocator2.getOptionalService(16704)).isPresent();
         this.lifecycleLazy = new IndexedLazyProvider(16555);
         this.onBackPressed = new LazyProvider3(16438);
-        if (present && ServiceLocator2.getOptionalService(405).isPresent()) {
+        if (present && ((Optional) ServiceLocator2.getOptionalService(405)).isPresent()) {
             Logger4.warn("AnalyticsActivityListener", "AnalyticsActivityListenerOptOut is bound alongside an ActivityListenerLifecycleObserver; no app_state events will be logged and the observer will never be called");
         }
     }

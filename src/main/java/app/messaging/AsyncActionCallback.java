@@ -167,7 +167,7 @@ public final class AsyncActionCallback implements FutureCallback2 {
                         }
                     }
                     // The marker ends with status 2, and the early return skips failWithReason.
-                    CoroutineUtils.quickPerformanceLogger(controller.markerLogger).markerEnd(queryParams.getInt(51, 62717953), requestId, (short) 2);
+                    ((LightweightQuickPerformanceLogger) CoroutineUtils.quickPerformanceLogger(controller.markerLogger)).markerEnd(queryParams.getInt(51, 62717953), requestId, (short) 2);
                     return;
                 }
                 controller.pendingEvents.remove(Integer.valueOf(index));

@@ -7,6 +7,7 @@ import com.facebook.msys.mci.RedactedString;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.common.base.Optional;
 
 public final class AuthDataFactory {
     public final ServiceLocator7 sessionProvider;
@@ -31,7 +32,7 @@ public final class AuthDataFactory {
         redactedToken.mNativeHolder = RedactedString.initNativeHolder(authToken);
 
         // An absent lookup falls back to false, so multi-user login stays off.
-        Object omniRaw = ServiceLocator8.resolve(16694).or(Boolean.valueOf(false));
+        Object omniRaw = ((Optional) ServiceLocator8.resolve(16694)).or(Boolean.valueOf(false));
         Preconditions2.checkNotNull(omniRaw);
         boolean isOmniEnabled = ((Boolean) omniRaw).booleanValue();
 

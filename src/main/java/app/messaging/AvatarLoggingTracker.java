@@ -111,7 +111,7 @@ public final class AvatarLoggingTracker {
             }
         }
         Number current = (Number) count;
-        ServiceLocator7.getLogger(this.loggerProvider).markerPoint(744830963, intValue,
+        ((QuickPerformanceLogger) ServiceLocator7.getLogger(this.loggerProvider)).markerPoint(744830963, intValue,
                 StringFormatter3.concat(current, "_", CollectionFactory.stringOf(labelHolder3.label)));
         // Stores the next index for this class.
         CollectionFactory.putInt(MessagingHelpers2.newClassKey(eventClass), concurrentHashMap, current.intValue() + 1);
@@ -122,7 +122,7 @@ public final class AvatarLoggingTracker {
         // kept.
         if (this.markerId != null) return;
         int instanceKey = new Random().nextInt();
-        ServiceLocator7.getLogger(this.loggerProvider).markerStart(744830963, instanceKey, true);
+        ((QuickPerformanceLogger) ServiceLocator7.getLogger(this.loggerProvider)).markerStart(744830963, instanceKey, true);
         // markerId is set before any annotation, because annotate drops everything while the id is
         // null.
         this.markerId = instanceKey;
@@ -191,16 +191,16 @@ public final class AvatarLoggingTracker {
         // Dispatches on the runtime type to the matching markerAnnotate overload; null and any
         // other type are silently ignored.
         if (object instanceof String) {
-            ServiceLocator7.getLogger(this.loggerProvider).markerAnnotate(744830963, n, AvatarLoggingTracker.annotationKeyName(num), (String) object);
+            ((QuickPerformanceLogger) ServiceLocator7.getLogger(this.loggerProvider)).markerAnnotate(744830963, n, AvatarLoggingTracker.annotationKeyName(num), (String) object);
         } else if (object instanceof Boolean) {
-            ServiceLocator7.getLogger(this.loggerProvider).markerAnnotate(744830963, n, AvatarLoggingTracker.annotationKeyName(num), CollectionFactory.unboxBoolean(object));
+            ((QuickPerformanceLogger) ServiceLocator7.getLogger(this.loggerProvider)).markerAnnotate(744830963, n, AvatarLoggingTracker.annotationKeyName(num), CollectionFactory.unboxBoolean(object));
         } else {
             if (object instanceof Integer) {
-                ServiceLocator7.getLogger(this.loggerProvider).markerAnnotate(744830963, n, AvatarLoggingTracker.annotationKeyName(num), CollectionFactory.unboxInt(object));
+                ((QuickPerformanceLogger) ServiceLocator7.getLogger(this.loggerProvider)).markerAnnotate(744830963, n, AvatarLoggingTracker.annotationKeyName(num), CollectionFactory.unboxInt(object));
                 return;
             }
             if (object instanceof Long) {
-                ServiceLocator7.getLogger(this.loggerProvider).markerAnnotate(744830963, n, AvatarLoggingTracker.annotationKeyName(num), CollectionFactory.unboxLong(object));
+                ((QuickPerformanceLogger) ServiceLocator7.getLogger(this.loggerProvider)).markerAnnotate(744830963, n, AvatarLoggingTracker.annotationKeyName(num), CollectionFactory.unboxLong(object));
             }
         }
     }

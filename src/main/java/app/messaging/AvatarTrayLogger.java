@@ -16,7 +16,7 @@ public final class AvatarTrayLogger {
      */
     public final void endMarker() {
         if (this.markerActive) {
-            ServiceLocator7.getLogger(this.loggerProvider).markerEnd(413403486, (short) 2);
+            ((QuickPerformanceLogger) ServiceLocator7.getLogger(this.loggerProvider)).markerEnd(413403486, (short) 2);
             this.markerActive = false;
         }
     }
@@ -26,9 +26,9 @@ public final class AvatarTrayLogger {
         // A marker that is still running is closed with code 4 before the new one starts, so at
         // most one marker is open at a time.
         if (this.markerActive) {
-            ServiceLocator7.getLogger(this.loggerProvider).markerEnd(413403486, (short) 4);
+            ((QuickPerformanceLogger) ServiceLocator7.getLogger(this.loggerProvider)).markerEnd(413403486, (short) 4);
         }
-        ServiceLocator7.getLogger(this.loggerProvider).markerStart(413403486, true);
+        ((QuickPerformanceLogger) ServiceLocator7.getLogger(this.loggerProvider)).markerStart(413403486, true);
         switch (num.intValue()) {
             case 0:
                 str = "stax_suggested_tab";
@@ -40,8 +40,8 @@ public final class AvatarTrayLogger {
                 str = ContactsHelper.getConstant(63);
                 break;
         }
-        ServiceLocator7.getLogger(this.loggerProvider).markerAnnotate(413403486, "e2ee", z);
-        ServiceLocator7.getLogger(this.loggerProvider).markerAnnotate(413403486, "surface", str);
+        ((QuickPerformanceLogger) ServiceLocator7.getLogger(this.loggerProvider)).markerAnnotate(413403486, "e2ee", z);
+        ((QuickPerformanceLogger) ServiceLocator7.getLogger(this.loggerProvider)).markerAnnotate(413403486, "surface", str);
         QuickPerformanceLogger logger = ServiceLocator7.getLogger(this.loggerProvider);
         Set set = this.loadedSurfaces;
         // Read before the surface is added below, so first_load is true only on the first load of

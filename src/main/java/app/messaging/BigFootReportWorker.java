@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONException;
+import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class BigFootReportWorker implements Matcher {
    public final ServiceLocator7 bigFootDataProvider = ServiceLocator8.of(131211);
@@ -91,10 +92,10 @@ public final class BigFootReportWorker implements Matcher {
 
                   if(lastReportKey != null && lastDayKey != null) {
                      Provider4 prefsProvider = state.prefsHolder.provider;
-                     long lastReportTime = CommonHelpers.prefsOf(prefsProvider).getLong(lastReportKey, 0L);
+                     long lastReportTime = ((FbSharedPreferences) CommonHelpers.prefsOf(prefsProvider)).getLong(lastReportKey, 0L);
                      // Reported within the last six hours
                      reportedRecently = System.currentTimeMillis() - lastReportTime < 21600000L;
-                     lastReportDay = CommonHelpers.prefsOf(prefsProvider).getLong(lastDayKey, 0L);
+                     lastReportDay = ((FbSharedPreferences) CommonHelpers.prefsOf(prefsProvider)).getLong(lastDayKey, 0L);
                      // Epoch day in UTC, in the same unit as the stored last day, so the two can
                      // be compared directly.
                      today = System.currentTimeMillis() / 86400000L;

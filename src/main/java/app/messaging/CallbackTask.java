@@ -51,6 +51,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 /**
  * One callback type serving several flows, chosen by taskType. target, owner, extra and key mean
@@ -286,7 +287,7 @@ public final class CallbackTask implements FutureCallback2 {
                 // the callback ends after the upload stage.
                 if (pageInfo.originalUrl != null) {
                     Provider4 perfLoggerProvider = job.perfProvider.provider;
-                    ProviderFactory.getPerfLogger(perfLoggerProvider).markerStart(48889857);
+                    ((QuickPerformanceLogger) ProviderFactory.getPerfLogger(perfLoggerProvider)).markerStart(48889857);
                     FutureBundle bundle = new FutureBundle();
                     // Each model writes to its own bundle slot: cloaking text to firstFuture,
                     // phishing text to thirdFuture, width images to initialFuture and height
@@ -317,7 +318,7 @@ public final class CallbackTask implements FutureCallback2 {
                             ListenableFuture futureResult = FutureCallbacks.immediateFuture(TextFeatureResult.EMPTY);
                             int textLength = pageText.length();
                             if (textLength == 0) {
-                                ProviderFactory.getPerfLogger(perfLoggerProvider)
+                                ((QuickPerformanceLogger) ProviderFactory.getPerfLogger(perfLoggerProvider))
                                         .markerPoint(48889857, "text_feature_empty");
                             } else {
                                 CloakingConfig cloakingConfig = (CloakingConfig) configProvider.get();
@@ -392,7 +393,7 @@ public final class CallbackTask implements FutureCallback2 {
                             ListenableFuture futureResult = FutureCallbacks.immediateFuture(TextFeatureResult.EMPTY);
                             int textLength = pageText.length();
                             if (textLength == 0) {
-                                ProviderFactory.getPerfLogger(perfLoggerProvider)
+                                ((QuickPerformanceLogger) ProviderFactory.getPerfLogger(perfLoggerProvider))
                                         .markerPoint(48889857, "text_feature_empty");
                             } else {
                                 CloakingConfig cloakingConfig = (CloakingConfig) configProvider.get();

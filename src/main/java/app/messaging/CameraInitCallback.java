@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.quicklog.QuickPerformanceLogger;
+
 public final class CameraInitCallback extends CallStateObserver {
    public final IncomingCallPresenter session;
    public final String callId;
@@ -38,8 +40,8 @@ public final class CameraInitCallback extends CallStateObserver {
          // active.
          if (CallEventLogger.isMarkerActive(logger, hashCode)) {
             ServiceLocator7 performanceLoggerRef = logger.performanceLoggerRef;
-            ServiceLocator7.getPerformanceLogger(performanceLoggerRef).markerAnnotate(16263390, hashCode, "camera_init_success", success);
-            ServiceLocator7.getPerformanceLogger(performanceLoggerRef).markerPoint(16263390, hashCode, "camera_init_end");
+            ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(performanceLoggerRef)).markerAnnotate(16263390, hashCode, "camera_init_success", success);
+            ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(performanceLoggerRef)).markerPoint(16263390, hashCode, "camera_init_end");
          }
       }
 

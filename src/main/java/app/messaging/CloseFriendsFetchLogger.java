@@ -31,7 +31,7 @@ public final class CloseFriendsFetchLogger {
    }
 
    public static final void annotateMarker(CloseFriendsFetchLogger fetchLogger, String key, String value, int markerId) {
-      ServiceLocator7.getPerfLogger(fetchLogger.loggerProvider).markerAnnotate(1023158002, markerId, key, value);
+      ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(fetchLogger.loggerProvider)).markerAnnotate(1023158002, markerId, key, value);
    }
 
    public final int startFetch(FetchParams params, FetchCause cause, PagingInfo pagingInfo, Long startTimeMs, long deadline) {
@@ -42,9 +42,9 @@ public final class CloseFriendsFetchLogger {
       // With no start time the logger stamps its own current time. Otherwise the marker is
       // backdated to the given epoch millis.
       if (startTimeMs == null) {
-         ServiceLocator7.getPerfLogger(provider).markerStart(1023158002, markerId);
+         ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(provider)).markerStart(1023158002, markerId);
       } else {
-         ServiceLocator7.getPerfLogger(provider).markerStart(1023158002, markerId, startTimeMs.longValue(), TimeUnit.MILLISECONDS);
+         ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(provider)).markerStart(1023158002, markerId, startTimeMs.longValue(), TimeUnit.MILLISECONDS);
       }
 
       annotateMarker(this, "fetch_cause", cause.annotationValue, markerId);
@@ -55,7 +55,7 @@ public final class CloseFriendsFetchLogger {
          annotateMarker(this, "scenario", ((FetchScenario)this.scenario.getValue()).annotationValue, markerId);
       }
 
-      ServiceLocator7.getPerfLogger(this.loggerProvider).markerAnnotate(1023158002, markerId, "deadline_ms", deadline);
+      ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(this.loggerProvider)).markerAnnotate(1023158002, markerId, "deadline_ms", deadline);
       ServiceLocator7.getPerfLogger(this.loggerProvider).markerAnnotate(1023158002, markerId, StringTable7.getString(317), params.annotation);
       String cachePolicy;
       // Codes 1 and 2 have names. Every other value, 0 included, logs as forced_network.
@@ -101,7 +101,7 @@ public final class CloseFriendsFetchLogger {
             Number bandwidth = params.bandwidthKbps;
             if (bandwidth != null) {
                int bandwidthKbps = bandwidth.intValue();
-               ServiceLocator7.getPerfLogger(this.loggerProvider).markerAnnotate(1023158002, markerId, "connection_bandwidth_kbps", bandwidthKbps);
+               ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(this.loggerProvider)).markerAnnotate(1023158002, markerId, "connection_bandwidth_kbps", bandwidthKbps);
             }
          }
       }
@@ -109,20 +109,20 @@ public final class CloseFriendsFetchLogger {
       Number initialCount = params.initialCount;
       if (initialCount != null) {
          int count = initialCount.intValue();
-         ServiceLocator7.getPerfLogger(this.loggerProvider).markerAnnotate(1023158002, markerId, "at_stream_initial_count", count);
+         ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(this.loggerProvider)).markerAnnotate(1023158002, markerId, "at_stream_initial_count", count);
       }
 
       Boolean customizedBatch = params.useCustomizedBatch;
       if (customizedBatch != null) {
          boolean useCustomizedBatch = customizedBatch;
-         ServiceLocator7.getPerfLogger(this.loggerProvider).markerAnnotate(1023158002, markerId, "at_stream_use_customized_batch", useCustomizedBatch);
+         ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(this.loggerProvider)).markerAnnotate(1023158002, markerId, "at_stream_use_customized_batch", useCustomizedBatch);
       }
 
       QuickPerformanceLogger perfLogger = ServiceLocator7.getPerfLogger(this.loggerProvider);
       int retryCount = pagingInfo.retryCount;
       // The same retry count is logged twice, as a flag and as the raw number.
       perfLogger.markerAnnotate(1023158002, markerId, "is_retry", RuntimeHelpers.toBoolean(retryCount));
-      ServiceLocator7.getPerfLogger(this.loggerProvider).markerAnnotate(1023158002, markerId, StringTable10.getString(63), retryCount);
+      ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(this.loggerProvider)).markerAnnotate(1023158002, markerId, StringTable10.getString(63), retryCount);
       ServiceLocator7.getPerfLogger(this.loggerProvider).markerAnnotate(1023158002, markerId, "page_index", pagingInfo.pageIndex);
       // The id is recorded only after every start annotation. cancelFetch can end only markers
       // that reached this point.
@@ -153,7 +153,7 @@ public final class CloseFriendsFetchLogger {
          }
 
          annotateMarker(this, "cancel_cause", cancelCause, fetchId);
-         ServiceLocator7.getPerfLogger(this.loggerProvider).markerEnd(1023158002, fetchId, (short)4);
+         ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(this.loggerProvider)).markerEnd(1023158002, fetchId, (short)4);
       }
    }
 

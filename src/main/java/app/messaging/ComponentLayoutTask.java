@@ -10,6 +10,7 @@ import java.lang.ref.Reference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.facebook.prefs.shared.FbSharedPreferences;
 
 import redex.$StoreFenceHelper;
 
@@ -121,7 +122,7 @@ public final class ComponentLayoutTask extends LambdaBase implements Function0 {
                     if (!upsellHelper.upsellShown) {
                         upsellHelper.upsellShown = true;
                         long now = CoroutineUtils.now(ServiceLocator7.resolve(upsellHelper.clockStore));
-                        long lastSessionDate = ServiceLocator7.getPrefs(upsellHelper.prefsStore)
+                        long lastSessionDate = ((FbSharedPreferences) ServiceLocator7.getPrefs(upsellHelper.prefsStore))
                                 .getLong(((ConfigSource) ServiceLocator7.get(upsellHelper.prefKeyFactory)).createKey("active_now_upsell_last_session_date"), -1L);
                         // Timestamps are bucketed into whole days by dividing by 86400. Values
                         // 90000 and 100000 both land in day 1, so the daily count is incremented.

@@ -25,6 +25,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.threadview.scheme.interfaces.ThreadViewColorScheme;
 
 import dalvik.annotation.optimization.NeverInline;
+import com.google.common.base.Optional;
 
 public final class ComposerExtensionController implements ExtensionCallbacks {
   public final MiniAppEventLogger miniAppLogger;
@@ -45,7 +46,7 @@ public final class ComposerExtensionController implements ExtensionCallbacks {
     // Both dependencies come from locators at construction; threadIntentFactory stays null when
     // the optional lookup has no value.
     miniAppLogger = (MiniAppEventLogger) ServiceLocator2.create(147781);
-    threadIntentFactory = (IntentFactory3) ServiceLocator8.createOptional(171).orNull();
+    threadIntentFactory = (IntentFactory3) ((Optional) ServiceLocator8.createOptional(171)).orNull();
   }
 
   /**

@@ -24,6 +24,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class EmojiFlappyBirdFragment extends BaseFragment4 {
     public Function0 onCancelCallback;
@@ -215,7 +216,7 @@ public final class EmojiFlappyBirdFragment extends BaseFragment4 {
         }
 
         this.recipientName = recipient;
-        this.highScore = ServiceLocator7.resolveService(this.preferences$delegate).getInt(highScoreKey, 0);
+        this.highScore = ((FbSharedPreferences) ServiceLocator7.resolveService(this.preferences$delegate)).getInt(highScoreKey, 0);
         // shareData is created only when a user session is present; shareScore does nothing
         // without it.
         FbUserSession session = this.userSession;

@@ -13,6 +13,7 @@ import com.facebook.xapp.messaging.composer.fragment.event.OnAttachFragmentEvent
 import com.facebook.xapp.messaging.composer.thread.event.OnThreadClosedEvent;
 
 import java.util.HashSet;
+import com.google.common.base.Optional;
 
 /**
  * Routes drawer, extension, fragment-attach and back-press events to ExtensionEventHandler. When a
@@ -45,7 +46,7 @@ public final class ExtensionPlugin implements ComposerPlugin {
      */
     private final void ensureInitialized() {
         if (!this.initialized) {
-            this.optionalExtension = (ComposerExtension) ServiceLocator4.get(171).orNull();
+            this.optionalExtension = (ComposerExtension) ((Optional) ServiceLocator4.get(171)).orNull();
             this.initialized = true;
         }
     }

@@ -118,10 +118,10 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
             SpacerComposable.verticalSpacer(composer, Modifier.Companion, this.$topPadding);
             // The ready state wins over every other state, including a present file, and shows
             // only a full-size background.
-            if (ConnectorStateHolder.getSession(this.$state$delegate).isReady) {
+            if (((ScreenSession) ConnectorStateHolder.getSession(this.$state$delegate)).isReady) {
                 IconResources iconResources = IconResources.instance;
                 ButtonRow2.ScreenBackground(composer, iconResources.fill(UiHelpers2.keyedModifier(composer, 316819321), true), 0, 0);
-            } else if (ConnectorStateHolder.getSession(this.$state$delegate).isOpen) {
+            } else if (((ScreenSession) ConnectorStateHolder.getSession(this.$state$delegate)).isOpen) {
                 // The open state builds an inner padded row the same way as the outer column. The
                 // row holds a medium-weight label in contentColor, a spacer box and a body-style
                 // hint in hintColor, and then the composer is marked dirty.
@@ -165,7 +165,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     // The preview's bottom inset is $bottomPadding plus 20, so a bottom padding of
                     // 16 gives 36.
                     FilePreviewComposables2.showFilePreview(composer, IconResources.instance.fill(Modifier.Companion, true), this.$pdf, function1, actionDispatcher, this.$bottomPadding + 20.0f, 0, 0);
-                } else if (ConnectorStateHolder.getSession(this.$state$delegate).isLoading) {
+                } else if (((ScreenSession) ConnectorStateHolder.getSession(this.$state$delegate)).isLoading) {
                     HatchFileViewerViewModel hatchFileViewerViewModel2 = this.$model;
                     boolean zChangedInstance = ComposeHelpers.startGroupAndChanged(composer, hatchFileViewerViewModel2, 316859276);
                     Object next = UiComposerImpl.nextSlot(composerImpl);

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import com.facebook.quicklog.reliability.UserFlowLogger;
+
 public final class FlowIdHolder {
     public final ServiceLocator7 service;
     public final long flowId;
@@ -11,6 +13,6 @@ public final class FlowIdHolder {
     public FlowIdHolder() {
         this.service = MessagingUtils.getFeature131105();
         // This reads this.service, so it must stay after the line that assigns it.
-        this.flowId = AppointmentEventHelper.getFlags(this.service).generateNewFlowId(231354848);
+        this.flowId = ((UserFlowLogger) AppointmentEventHelper.getFlags(this.service)).generateNewFlowId(231354848);
     }
 }

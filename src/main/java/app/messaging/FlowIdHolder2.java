@@ -4,8 +4,10 @@
  */
 package app.messaging;
 
+import com.facebook.quicklog.reliability.UserFlowLogger;
+
 public final class FlowIdHolder2 {
     public final ServiceLocator7 provider = MessagingUtils.getFeature131105();
     public final long flowId =
-            AppointmentEventHelper.getPerformanceLogger(provider).generateNewFlowId(231348463);
+            ((UserFlowLogger) AppointmentEventHelper.getPerformanceLogger(provider)).generateNewFlowId(231348463);
 }

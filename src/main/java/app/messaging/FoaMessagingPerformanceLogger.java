@@ -54,10 +54,10 @@ public final class FoaMessagingPerformanceLogger extends BasePerformanceLogger {
         // Without a profileUri only the authoritative point is recorded. Otherwise the point name
         // is built from "response_xma_", the position and "_rendered".
         if (profileUri == null) {
-            ServiceLocator7.getQuickPerformanceLogger(this.loggerProvider).markerPoint(814299525, markerId, "authoritative_xma_rendered", null);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(this.loggerProvider)).markerPoint(814299525, markerId, "authoritative_xma_rendered", null);
         } else {
             String pointName = CollectionFactory.finishBuilder("_rendered", CollectionFactory.startBuilder(position, "response_xma_"));
-            PointEditor pointEditor = ServiceLocator7.getQuickPerformanceLogger(this.loggerProvider).withMarker(814299525, markerId).pointEditor(pointName);
+            PointEditor pointEditor = ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(this.loggerProvider)).withMarker(814299525, markerId).pointEditor(pointName);
             Preconditions2.checkNotNullExpressionValue(pointEditor);
             // Content type is attached, and editing completed, only when xmaType is non-null.
             if (xmaType != null) {
@@ -68,7 +68,7 @@ public final class FoaMessagingPerformanceLogger extends BasePerformanceLogger {
     }
 
     public static final void annotateChunkCount(FoaMessagingPerformanceLogger performanceLogger, int markerId, int chunkCount) {
-        ServiceLocator7.getQuickPerformanceLogger(performanceLogger.loggerProvider).markerAnnotate(814299525, markerId, "chunk_count", chunkCount);
+        ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(performanceLogger.loggerProvider)).markerAnnotate(814299525, markerId, "chunk_count", chunkCount);
     }
 
     public static final QuickPerformanceLogger getLogger(FoaMessagingPerformanceLogger logger) {

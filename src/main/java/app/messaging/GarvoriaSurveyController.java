@@ -3,6 +3,7 @@ package app.messaging;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.prefs.shared.FbSharedPreferences;
 
 import redex.$StoreFenceHelper;
 
@@ -29,7 +30,7 @@ public final class GarvoriaSurveyController implements ShareSheetHandler {
         final FbUserSession sessionFromContextNoInline = SharedUtils.getSessionFromContextNoInline(context);
         // Zero is the default when the preference is absent, meaning no survey has been shown, so
         // it never blocks.
-        final long lastShownTs = ServiceLocator7.getPrefs(garvoriaSurveyController.prefs).getLong(GarvoriaSurveyController.LAST_SURVEY_SHOWN_TS_KEY, 0L);
+        final long lastShownTs = ((FbSharedPreferences) ServiceLocator7.getPrefs(garvoriaSurveyController.prefs)).getLong(GarvoriaSurveyController.LAST_SURVEY_SHOWN_TS_KEY, 0L);
         // Skip when a survey was already shown within the last 24 hours
         if (lastShownTs > 0L) {
             // If the clock is behind the stored time, the difference is negative, which also

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonPrimitive;
+import com.google.common.base.Optional;
 
 import redex.$StoreFenceHelper;
 
@@ -355,10 +356,10 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
             case 69:
                 return ServiceLocator4.getService(LayoutHelpers.checkedScope(obj), 98401);
             case 71:
-                ServiceLocator4.getOptionalService(LayoutHelpers.checkedScope(obj), 16782).orNull();
+                ((Optional) ServiceLocator4.getOptionalService(LayoutHelpers.checkedScope(obj), 16782)).orNull();
                 return null;
             case 72:
-                ServiceLocator4.getOptionalService(LayoutHelpers.checkedScope(obj), 16783).orNull();
+                ((Optional) ServiceLocator4.getOptionalService(LayoutHelpers.checkedScope(obj), 16783)).orNull();
                 return null;
             case 73:
                 return ((ConfigHolder) ServiceLocator4.getService(LayoutHelpers.checkedScope(obj), 98388)).value;

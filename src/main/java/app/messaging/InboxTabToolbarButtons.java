@@ -35,6 +35,7 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 import redex.$StoreFenceHelper;
 
@@ -2159,8 +2160,8 @@ public final class InboxTabToolbarButtons implements TabToolbarButtonInterface {
                         // EndToEnd.A06() is true.
                         if (EndToEnd.A06()) {
                             final LazyProvider2 perfLoggerProvider = loggingHelper.perfLoggerHolder.provider;
-                            ProviderFactory.getPerfLogger(perfLoggerProvider).markerStart(60500606);
-                            ProviderFactory.getPerfLogger(perfLoggerProvider).markerEnd(60500606, (short) 2);
+                            ((QuickPerformanceLogger) ProviderFactory.getPerfLogger(perfLoggerProvider)).markerStart(60500606);
+                            ((QuickPerformanceLogger) ProviderFactory.getPerfLogger(perfLoggerProvider)).markerEnd(60500606, (short) 2);
                         }
                         final boolean gateValue = MessagingUtils2.getOrDefault(ProviderFactory.getFeatureOptional(), false);
                         final ServiceLocator7 omnipickerGateHolder = ServiceLocator8.getLazy(82978);

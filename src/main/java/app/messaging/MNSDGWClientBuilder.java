@@ -72,7 +72,7 @@ public final class MNSDGWClientBuilder {
         // This check runs outside the lock and only decides whether to report. Whether to build is
         // decided again under the lock below.
         if (dgwClient == null && Preconditions2.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            ErrorReporter2 report = ServiceLocator7.getErrorReporter(this.errorReporter).createReport("getDGWClient_main_thread_call", 76221648);
+            ErrorReporter2 report = ((EventLoggerProvider) ServiceLocator7.getErrorReporter(this.errorReporter)).createReport("getDGWClient_main_thread_call", 76221648);
             if (report != null) {
                 report.report();
             }

@@ -19,6 +19,7 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.montage.composer.MontageComposerFragment;
 import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 public final class MediaLoadedHandler {
     public final ComposerController3 controller;
@@ -35,7 +36,7 @@ public final class MediaLoadedHandler {
         // ComposerStateResetter uses.
         controller.refreshState();
         flagHolder.clear();
-        ServiceLocator7.getPerformanceLogger(((PerfLoggerHolder5) ServiceLocator7.get(controller.perfLoggerHolder)).mLoggerProvider)
+        ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(((PerfLoggerHolder5) ServiceLocator7.get(controller.perfLoggerHolder)).mLoggerProvider))
                 .markerPoint(481237970, "controller_media_loaded");
         // mediaIndex is set before the disclosure check and the UI updates that follow read the
         // controller's state.

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
+import com.google.common.base.Optional;
 
 /**
  * Builds the row for an item whose first attachment has type 4. When that attachment has no local
@@ -127,7 +128,7 @@ public final class MediaRowBuilder implements RowBuilder4 {
                     // either, no event is sent.
                     Number asNumber = LongParser.asNumber(cqlRowSource.getFileSize(0));
                     if (!StringUtils.isNullOrEmpty(fileName) && asNumber != null) {
-                        SendLogger sendLogger = (SendLogger) ProviderFactory2.lookup(563).orNull();
+                        SendLogger sendLogger = (SendLogger) ((Optional) ProviderFactory2.lookup(563)).orNull();
                         if (sendLogger != null) {
                             FbUserSession fbUserSession2 = this.session;
                             // Which flag is checked depends on uriMissing, so missing-URI events

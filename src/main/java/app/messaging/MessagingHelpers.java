@@ -56,6 +56,7 @@ import X._1Gk;
 import X._1Vl;
 import X._1y6;
 import kotlin.collections.EmptyList;
+import com.google.common.base.Optional;
 
 /**
  * Static helpers shared by messaging screens: row keys for thread settings lists, bundle arguments
@@ -338,7 +339,7 @@ public abstract class MessagingHelpers {
     @NeverInline
     public static User getCurrentUser() {
         // orNull lets an absent value through as null, so callers have to handle a missing user.
-        return (User) ServiceLocator8.get(16696).orNull();
+        return (User) ((Optional) ServiceLocator8.get(16696)).orNull();
     }
 
     public static ThreadSettingsExtra registerActionButtonSpec(TraceSession3 trace) {

@@ -335,7 +335,7 @@ public final class MontageViewerSheet {
             if (cards != null) {
                 int size = cards.size();
                 for (int i4 = 0; i4 < size; i4++) {
-                    String key = RectFactory.getItem(cards, i4).cardId;
+                    String key = ((MontageCard) RectFactory.getItem(cards, i4)).cardId;
                     // At most one loader per card id. The loader goes into pendingFetches before
                     // load is called, so a repeat call during the fetch will not start a second
                     // one.
@@ -568,7 +568,7 @@ public final class MontageViewerSheet {
             int size = list.size();
             for (int i2 = 0; i2 < size; i2++) {
                 Map currentMap = state.cardViewCounts;
-                Number number = CoroutineErrors.getNumber(RectFactory.getItem(list, i2).cardId, currentMap);
+                Number number = CoroutineErrors.getNumber(((MontageCard) RectFactory.getItem(list, i2)).cardId, currentMap);
                 if (number != null && number.intValue() > 0) {
                     counts2.put(Integer.valueOf(i2), number);
                 }

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.collections.EmptyList;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 /**
  * Seven unrelated suspend bodies share this class, and caseIndex picks the body. The object fields
@@ -258,8 +259,8 @@ public final class MultiTaskContinuation2 extends SuspendLambda implements Funct
                // Every failure annotates and ends the marker before it is reported and rethrown,
                // so no failed run leaves its marker open.
                Provider4 marker = ExecuTorchMLModuleRun.getPerfLogger((ExecuTorchMLModuleRun)this.source).holder.provider;
-               ProviderFactory.getMarkerLogger(marker).markerAnnotate(335099834, markerId, "error_reason", errType);
-               ProviderFactory.getMarkerLogger(marker).markerEnd(335099834, markerId, (short)3);
+               ((QuickPerformanceLogger) ProviderFactory.getMarkerLogger(marker)).markerAnnotate(335099834, markerId, "error_reason", errType);
+               ((QuickPerformanceLogger) ProviderFactory.getMarkerLogger(marker)).markerEnd(335099834, markerId, (short)3);
                boolean cancelled = error instanceof CancellationException;
                String prefix = StringTable8.getConstant(283);
                // A cancellation is reported and rethrown as its cause, or as itself when it has

@@ -20,6 +20,7 @@ import com.facebook.video.common.playerorigin.PlayerOrigin;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function0;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 public final class NoteViewerActions implements UserListListener {
    /**
@@ -59,7 +60,7 @@ public final class NoteViewerActions implements UserListListener {
       if (fragment != null) {
          // Marker 91365879 is ended through the logger from the service locator before any
          // fragment field is checked, so it runs even when a later check fails.
-         ServiceLocator7.getMarkerLogger(((LazyProviderV2)ServiceLocator5.getService(164158)).provider).markerEnd(91365879, (short)2);
+         ((QuickPerformanceLogger) ServiceLocator7.getMarkerLogger(((LazyProviderV2)ServiceLocator5.getService(164158)).provider)).markerEnd(91365879, (short)2);
          ConsumptionViewController controller = fragment.consumptionViewController;
          if (controller == null) {
             ViewUtils2.throwNotesLoggerMissing();

@@ -45,7 +45,7 @@ public final class OverlayInsetsView extends View {
                     if (actualY == 0) {
                         return;
                     }
-                    errorReport = ServiceLocator7.fromLogger(this.logger).createReport("status_bar_overlay_incorrect_position", 25964820);
+                    errorReport = ((EventLoggerProvider) ServiceLocator7.fromLogger(this.logger)).createReport("status_bar_overlay_incorrect_position", 25964820);
                     // A null report means nothing is logged.
                     if (errorReport == null) {
                         return;
@@ -75,7 +75,7 @@ public final class OverlayInsetsView extends View {
                     if (actualY == expectedY) {
                         return;
                     }
-                    errorReport = ServiceLocator7.fromLogger(this.logger).createReport("system_nav_overlay_incorrect_position", 25964820);
+                    errorReport = ((EventLoggerProvider) ServiceLocator7.fromLogger(this.logger)).createReport("system_nav_overlay_incorrect_position", 25964820);
                     if (errorReport == null) {
                         return;
                     }

@@ -86,7 +86,7 @@ public final class PhotoImageListener extends DispatchingImageListener {
         if (loggingKey != null) {
             // Failure ends the marker with action 3 and success with 2, both keyed by the
             // loggingKey hash.
-            ServiceLocator7.resolve(PhotoPerfLogger.perfLoggerRef).markerEnd(5512460, loggingKey.hashCode(), (short)3);
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(PhotoPerfLogger.perfLoggerRef)).markerEnd(5512460, loggingKey.hashCode(), (short)3);
         }
         final Number fetchId = this.fetchId;
         if (fetchId != null) {

@@ -115,11 +115,11 @@ public final class PlaybackPerfTracker {
         LazyProvider4 lazyProvider4 = playbackPerfTracker.loggerProvider;
         // The marker timeout and the session expiry below both use 15000 ms; changing one alone
         // lets them disagree.
-        LazyProvider4.getPerformanceLogger(lazyProvider4).markerStartForUserFlow(i, i2, false, 15000L);
-        LazyProvider4.getPerformanceLogger(lazyProvider4).markerAnnotateCrucialForUserFlow(i, i2, "player_type", z ? "groot" : "rvp");
+        ((QuickPerformanceLogger) LazyProvider4.getPerformanceLogger(lazyProvider4)).markerStartForUserFlow(i, i2, false, 15000L);
+        ((QuickPerformanceLogger) LazyProvider4.getPerformanceLogger(lazyProvider4)).markerAnnotateCrucialForUserFlow(i, i2, "player_type", z ? "groot" : "rvp");
         if (z2) {
-            LazyProvider4.getPerformanceLogger(lazyProvider4).markerAnnotateCrucialForUserFlow(i, i2, "controls_ready", 1);
-            LazyProvider4.getPerformanceLogger(lazyProvider4).markerPoint(i, i2, "controls_ready_point");
+            ((QuickPerformanceLogger) LazyProvider4.getPerformanceLogger(lazyProvider4)).markerAnnotateCrucialForUserFlow(i, i2, "controls_ready", 1);
+            ((QuickPerformanceLogger) LazyProvider4.getPerformanceLogger(lazyProvider4)).markerPoint(i, i2, "controls_ready_point");
         }
         Integer valueOf = Integer.valueOf(i2);
         long elapsedRealtime = SystemClock.elapsedRealtime() + 15000L;
@@ -248,8 +248,8 @@ public final class PlaybackPerfTracker {
                 }
             }
             // The bind marker starts on every bind, acquired or not.
-            LazyProvider4.getPerformanceLogger(this.loggerProvider).markerStart(595469632, i);
-            LazyProvider4.getPerformanceLogger(this.loggerProvider).markerAnnotate(595469632, i, "player_type", z ? "groot" : "rvp");
+            ((QuickPerformanceLogger) LazyProvider4.getPerformanceLogger(this.loggerProvider)).markerStart(595469632, i);
+            ((QuickPerformanceLogger) LazyProvider4.getPerformanceLogger(this.loggerProvider)).markerAnnotate(595469632, i, "player_type", z ? "groot" : "rvp");
         }
     }
 
@@ -262,10 +262,10 @@ public final class PlaybackPerfTracker {
         // leave it open.
         if (ordinal != 9 && ordinal != 7 && ordinal != 8) {
             if (ordinal == 10) {
-                LazyProvider4.getPerformanceLogger(this.loggerProvider).markerEnd(595469632, i, (short) 3);
+                ((QuickPerformanceLogger) LazyProvider4.getPerformanceLogger(this.loggerProvider)).markerEnd(595469632, i, (short) 3);
             }
         } else {
-            LazyProvider4.getPerformanceLogger(this.loggerProvider).markerEnd(595469632, i, (short) 2);
+            ((QuickPerformanceLogger) LazyProvider4.getPerformanceLogger(this.loggerProvider)).markerEnd(595469632, i, (short) 2);
         }
     }
 }

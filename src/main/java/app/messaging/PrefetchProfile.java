@@ -621,7 +621,7 @@ public final class PrefetchProfile {
             ConfigContext configContext = MobileConfigProvider.getConfigContext();
             if (CoroutineUtils.isEnabledWithMode(ConfigAccessMode.DEFAULT, configContext, 36317453183037457L)) {
                 Logger4.logError("VideoPrefetchProfileConfig", prefetchProfile.errorMessage);
-                ErrorReporter2 createReport = ServiceLocator7.getErrorReporter(prefetchProfile.analyticsLogger)
+                ErrorReporter2 createReport = ((EventLoggerProvider) ServiceLocator7.getErrorReporter(prefetchProfile.analyticsLogger))
                         .createReport("android_video_playback_fatal_error", 817894363);
                 // A null report skips sending, but the error was already logged above.
                 if (createReport != null) {

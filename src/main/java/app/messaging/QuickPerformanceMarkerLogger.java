@@ -24,7 +24,7 @@ public final class QuickPerformanceMarkerLogger implements ItemCallback2 {
    */
   private void annotateOptionalFlag(final String key, final int markerId, final Boolean value) {
     if (value != null) {
-      ServiceLocator7.getQuickPerformanceLogger(markerLogger)
+      ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(markerLogger))
           .markerAnnotate(720046824, markerId, key, value.booleanValue());
     }
   }
@@ -40,7 +40,7 @@ public final class QuickPerformanceMarkerLogger implements ItemCallback2 {
     final int markerId = context.instanceKey;
     // The marker is started before any annotation is attached to it.
     qplLogger.markerStart(720059517, markerId);
-    ServiceLocator7.getQuickPerformanceLogger(markerLogger)
+    ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(markerLogger))
         .markerAnnotate(720059517, markerId, "app", AppNameResolver.resolveAppName());
     ServiceLocator7.getQuickPerformanceLogger(markerLogger)
         .markerAnnotate(720059517, markerId, StringTable10.getString(16), context.fetchDetail);
@@ -60,16 +60,16 @@ public final class QuickPerformanceMarkerLogger implements ItemCallback2 {
     final int itemsReturned = context.itemsReturned;
     // A negative count is treated as unknown and skipped; 0 is still logged.
     if (itemsReturned >= 0) {
-      ServiceLocator7.getQuickPerformanceLogger(markerLogger)
+      ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(markerLogger))
           .markerAnnotate(720046824, markerId, "items_returned", itemsReturned);
     }
     final String resultFreshness = context.resultFreshness;
     if (resultFreshness != null) {
-      ServiceLocator7.getQuickPerformanceLogger(markerLogger)
+      ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(markerLogger))
           .markerAnnotate(720046824, markerId, "result_freshness", resultFreshness);
     }
     // Ends with action code 2; the failure and error paths end with 3.
-    ServiceLocator7.getQuickPerformanceLogger(markerLogger).markerEnd(720046824, markerId, (short) 2);
+    ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(markerLogger)).markerEnd(720046824, markerId, (short) 2);
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class QuickPerformanceMarkerLogger implements ItemCallback2 {
     final int markerId = context.instanceKey;
     // Failure ends the fetch marker, while markerEndError ends the request marker.
     qplLogger.markerAnnotate(720059517, markerId, "error_message", context.errorMessage);
-    ServiceLocator7.getQuickPerformanceLogger(markerLogger).markerEnd(720059517, markerId, (short) 3);
+    ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(markerLogger)).markerEnd(720059517, markerId, (short) 3);
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class QuickPerformanceMarkerLogger implements ItemCallback2 {
     qplLogger.markerAnnotate(720046824, markerId, "error_message", context.errorMessage);
     ServiceLocator7.getQuickPerformanceLogger(markerLogger)
         .markerAnnotate(720046824, markerId, StringTable11.getString(91), context.errorDetail);
-    ServiceLocator7.getQuickPerformanceLogger(markerLogger).markerEnd(720046824, markerId, (short) 3);
+    ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(markerLogger)).markerEnd(720046824, markerId, (short) 3);
   }
 
   @Override
@@ -101,13 +101,13 @@ public final class QuickPerformanceMarkerLogger implements ItemCallback2 {
     QuickPerformanceLogger qplLogger = ServiceLocator7.getQuickPerformanceLogger(markerLogger);
     int markerId = context.instanceKey;
     qplLogger.markerStart(720046824, markerId);
-    ServiceLocator7.getQuickPerformanceLogger(markerLogger)
+    ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(markerLogger))
         .markerAnnotate(720046824, markerId, "app", AppNameResolver.resolveAppName());
     ServiceLocator7.getQuickPerformanceLogger(markerLogger)
         .markerAnnotate(720046824, markerId, "graphql_call_type", requestSettings.value);
     String queryName = context.queryName;
     if (queryName != null) {
-      ServiceLocator7.getQuickPerformanceLogger(markerLogger)
+      ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(markerLogger))
           .markerAnnotate(720046824, markerId, "query_name", queryName);
     }
     annotateOptionalFlag("split_enabled", markerId, context.splitEnabled);
@@ -115,7 +115,7 @@ public final class QuickPerformanceMarkerLogger implements ItemCallback2 {
     // A negative value means absent and is not annotated; the same rule applies to queue_wait_ms.
     int idsRequested = context.idsRequested;
     if (idsRequested >= 0) {
-      ServiceLocator7.getQuickPerformanceLogger(markerLogger)
+      ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(markerLogger))
           .markerAnnotate(720046824, markerId, "ids_requested", idsRequested);
     }
     annotateOptionalFlag(StringTable4.getString(139), markerId, context.flag139);
@@ -123,7 +123,7 @@ public final class QuickPerformanceMarkerLogger implements ItemCallback2 {
     annotateOptionalFlag(StringTable4.getString(140), markerId, context.flag140);
     int queueWait = context.queueWaitMs;
     if (queueWait >= 0) {
-      ServiceLocator7.getQuickPerformanceLogger(markerLogger)
+      ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(markerLogger))
           .markerAnnotate(720046824, markerId, "queue_wait_ms", queueWait);
     }
     annotateOptionalFlag("is_priority", markerId, context.isPriority);

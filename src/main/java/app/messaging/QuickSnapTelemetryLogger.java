@@ -56,16 +56,16 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
      * type. The marker for key i must already be started.
      */
     private final void annotateCommon(int i, String str, String str2, String str3) {
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, i, "app", str2);
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, i, "device_tier", str3);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, i, "app", str2);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, i, "device_tier", str3);
         for (Pair2 pair2 : (List<Pair2>) DeviceTierResolver.getAttributes()) {
-            ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, i, (String) pair2.first, (String) pair2.second);
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, i, (String) pair2.first, (String) pair2.second);
         }
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, i, "graphql_call_type", str);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, i, "graphql_call_type", str);
     }
 
     private final void endMarker(int i, short s) {
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerEnd(472923579, i, s);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerEnd(472923579, i, s);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
         // The marker is started before the try so the catch can end it. If any annotation throws,
         // the marker is closed with code 3 and the original exception is rethrown; a failure of
         // that close is dropped.
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerStart(472923579, i);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerStart(472923579, i);
         try {
             annotateCommon(i, str, appName, str2);
             ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, i, "app_start_type", subscriptionTrigger.value);
@@ -117,7 +117,7 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
         // counts as ints through annotateNumber, and hasInventory as a boolean.
         Number number = quickSnapMediaTelemetry.mediaReadyLatencyMs;
         if (number != null) {
-            ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472915711, i, "quicksnap_telemetry_media_ready_latency_ms", number.longValue());
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472915711, i, "quicksnap_telemetry_media_ready_latency_ms", number.longValue());
         }
         ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472915711, i, "quicksnap_telemetry_item_position", quickSnapMediaTelemetry.itemPosition);
         ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472915711, i, "quicksnap_telemetry_item_count", quickSnapMediaTelemetry.itemCount);
@@ -129,7 +129,7 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
         annotateNumber(this, num, "quicksnap_telemetry_inventory_snap_count", 472915711, i);
         annotateNumber(this, num2, "quicksnap_telemetry_inventory_bucket_count", 472915711, i);
         if (bool != null) {
-            ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472915711, i, "quicksnap_telemetry_has_inventory", bool.booleanValue());
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472915711, i, "quicksnap_telemetry_has_inventory", bool.booleanValue());
         }
     }
 
@@ -172,7 +172,7 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
         annotateNumber(this, num, "quicksnap_telemetry_inventory_snap_count", 472923013, 0);
         annotateNumber(this, num2, "quicksnap_telemetry_inventory_bucket_count", 472923013, 0);
         if (bool != null) {
-            ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923013, 0, "quicksnap_telemetry_has_inventory", bool.booleanValue());
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923013, 0, "quicksnap_telemetry_has_inventory", bool.booleanValue());
         }
     }
 
@@ -187,30 +187,30 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
     public void endInterruptedSurface() {
         // Always ends with code 4 after setting interrupted to true. endSurfaceWithVelocity also
         // uses 4 when z is false, but without that flag.
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923013, 0, "interrupted", true);
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerEnd(472923013, 0, (short) 4);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923013, 0, "interrupted", true);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerEnd(472923013, 0, (short) 4);
     }
 
     @Override
     public void endSurfaceWithVelocity(float f, float f2, boolean z, boolean z2) {
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923013, 0, "release_velocity_px_s", f);
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923013, 0, "peak_progress", f2);
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923013, 0, "latched", z2);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923013, 0, "release_velocity_px_s", f);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923013, 0, "peak_progress", f2);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923013, 0, "latched", z2);
         // z picks the end code: true ends with 2 and false with 4. Velocity, peak progress and
         // latched are written first, so they are on the marker before it closes.
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerEnd(472923013, 0, z ? (short) 2 : 4);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerEnd(472923013, 0, z ? (short) 2 : 4);
     }
 
     @Override
     public void startSurfaceMarker(RankedNameState rankedNameState) {
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerStart(472923013, 0);
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923013, 0, "app", AppNameResolver.resolveAppName());
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923013, 0, "trigger", rankedNameState.name);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerStart(472923013, 0);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923013, 0, "app", AppNameResolver.resolveAppName());
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923013, 0, "trigger", rankedNameState.name);
         // from and to are always opposite: active true gives creation to consumption, and false
         // gives consumption to creation.
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923013, 0, "from", rankedNameState.active ? "creation" : "consumption");
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923013, 0, "to", rankedNameState.active ? "consumption" : "creation");
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923013, 0, "morph_index", rankedNameState.rank);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923013, 0, "from", rankedNameState.active ? "creation" : "consumption");
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923013, 0, "to", rankedNameState.active ? "consumption" : "creation");
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923013, 0, "morph_index", rankedNameState.rank);
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
         String str2 = deviceTier.qplValue;
         // Only the common annotations and the extras are guarded. If either throws, the marker
         // ends with code 3 and the exception is rethrown.
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerStart(472923579, i);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerStart(472923579, i);
         try {
             annotateCommon(i, str, resolveAppName, str2);
             QuickPerformanceLogger logger = ServiceLocator7.resolve(this.performanceLoggerProvider);
@@ -285,7 +285,7 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
         }
         // These are written after the guarded block, once the marker has started and received its
         // common annotations.
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, i, "is_call_from_user_action", z);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, i, "is_call_from_user_action", z);
         ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, i, "fetch_trigger", subscriptionRefreshReason.qplValue);
     }
 
@@ -297,17 +297,17 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
         // Process.getStartUptimeMillis use the same clock, so 120000 minus 100000, for example,
         // gives 20000 ms since the process started.
         long uptimeMillis = SystemClock.uptimeMillis();
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, i2, "ms_since_process_start", uptimeMillis - Process.getStartUptimeMillis());
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, i2, "ms_since_process_start", uptimeMillis - Process.getStartUptimeMillis());
         // peekAttachTime is subtracted from the same uptime reading, so it must be on that clock.
         // When it is unset, the annotation is left out.
         Number number = ((SubscriptionResetHelper) ServiceLocator7.resolveAs(this.cacheLoggerProvider)).peekAttachTime;
         if (number != null) {
-            ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, i2, "ms_since_peek_attach", uptimeMillis - number.longValue());
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, i2, "ms_since_peek_attach", uptimeMillis - number.longValue());
         }
         ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, i2, "is_first_fetch_this_process", ContextUtil.getAndSetFlag(this.firstFetchFlag));
         // This is the normal close for a fetch marker; failMediaMarker is the other close, with
         // code 3.
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerEnd(472923579, i2, (short) 2);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerEnd(472923579, i2, (short) 2);
     }
 
     @Override
@@ -318,8 +318,8 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
         int andIncrement = this.instanceKeyCounter.getAndIncrement();
         startSubscriptionMarker(subscriptionTrigger, "sent_subscription_event", andIncrement);
         try {
-            ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, andIncrement, "has_payload", z);
-            ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, andIncrement, "event_ordinal", i);
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, andIncrement, "has_payload", z);
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, andIncrement, "event_ordinal", i);
             // Ends with code 2 on success. The catch ends with 3 and swallows any failure of that
             // end, so the first exception is the one rethrown.
             endMarker(andIncrement, (short) 2);
@@ -338,7 +338,7 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
         int andIncrement = this.instanceKeyCounter.getAndIncrement();
         startSubscriptionMarker(subscriptionTrigger, "sent_subscription_failure", andIncrement);
         try {
-            ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, andIncrement, "error_message", str);
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, andIncrement, "error_message", str);
             // This path ends with code 3 whether or not the annotation throws.
             endMarker(andIncrement, (short) 3);
         } catch (RuntimeException e) {
@@ -354,7 +354,7 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
     public void endSubscriptionMarker(int i, boolean z) {
         // Closes a marker opened by startSubscriptionSetup: z true ends with 2 and false with 3. i
         // must be the key that method returned.
-        ServiceLocator7.resolve(this.performanceLoggerProvider).markerEnd(472923579, i, z ? (short) 2 : 3);
+        ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerEnd(472923579, i, z ? (short) 2 : 3);
     }
 
     @Override
@@ -375,10 +375,10 @@ public final class QuickSnapTelemetryLogger implements ReactionCallback2 {
         // written as a long and the three counts as ints.
         startSubscriptionMarker(subscriptionTrigger, "sent_subscription_stop", andIncrement);
         try {
-            ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, andIncrement, "lifetime_ms", j);
-            ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, andIncrement, "event_count", i);
-            ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, andIncrement, "failure_count", i2);
-            ServiceLocator7.resolve(this.performanceLoggerProvider).markerAnnotate(472923579, andIncrement, "reconciliation_count", i3);
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, andIncrement, "lifetime_ms", j);
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, andIncrement, "event_count", i);
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, andIncrement, "failure_count", i2);
+            ((QuickPerformanceLogger) ServiceLocator7.resolve(this.performanceLoggerProvider)).markerAnnotate(472923579, andIncrement, "reconciliation_count", i3);
             endMarker(andIncrement, (short) 2);
         } catch (RuntimeException e) {
             try {

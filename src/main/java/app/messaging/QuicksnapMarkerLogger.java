@@ -11,6 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Future;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 public final class QuicksnapMarkerLogger {
     public static final Random random = new Random();
@@ -32,7 +33,7 @@ public final class QuicksnapMarkerLogger {
      * use i as the instance key.
      */
     public static void markPoint(QuicksnapMarkerLogger quicksnapMarkerLogger, GarvoriaTemplate garvoriaTemplate, String str, int i) {
-        CoroutineUtils.getLogger(quicksnapMarkerLogger.markerLogger).markerPoint(garvoriaTemplate.getInt(51, 62717953), i, str);
+        ((QuickPerformanceLogger) CoroutineUtils.getLogger(quicksnapMarkerLogger.markerLogger)).markerPoint(garvoriaTemplate.getInt(51, 62717953), i, str);
     }
 
     /**
@@ -41,8 +42,8 @@ public final class QuicksnapMarkerLogger {
     public static void markFailure(QuicksnapMarkerLogger quicksnapMarkerLogger, GarvoriaTemplate garvoriaTemplate, String str, int i) {
         int opt = garvoriaTemplate.getInt(51, 62717953);
         LazyProvider provider = quicksnapMarkerLogger.markerLogger;
-        CoroutineUtils.getLogger(provider).markerAnnotate(opt, i, "reason", str);
-        CoroutineUtils.getLogger(provider).markerEnd(opt, i, (short) 4);
+        ((QuickPerformanceLogger) CoroutineUtils.getLogger(provider)).markerAnnotate(opt, i, "reason", str);
+        ((QuickPerformanceLogger) CoroutineUtils.getLogger(provider)).markerEnd(opt, i, (short) 4);
     }
 
     /**
@@ -53,7 +54,7 @@ public final class QuicksnapMarkerLogger {
     public static void markError(QuicksnapMarkerLogger quicksnapMarkerLogger, GarvoriaTemplate garvoriaTemplate, Throwable th, int i) {
         int opt = garvoriaTemplate.getInt(51, 62717953);
         LazyProvider provider = quicksnapMarkerLogger.markerLogger;
-        CoroutineUtils.getLogger(provider).markerAnnotate(opt, i, "reason", th.getMessage());
+        ((QuickPerformanceLogger) CoroutineUtils.getLogger(provider)).markerAnnotate(opt, i, "reason", th.getMessage());
         LightweightQuickPerformanceLogger lightweightQuickPerformanceLogger = (LightweightQuickPerformanceLogger) provider.get();
         // Throws here if the provider yields no logger, before the marker is ended.
         NullChecks.checkNotNull(lightweightQuickPerformanceLogger);
@@ -65,7 +66,7 @@ public final class QuicksnapMarkerLogger {
                 SummaryLogger.logSummary(summaryFromException, lightweightQuickPerformanceLogger, null, opt, i);
             }
         }
-        CoroutineUtils.getLogger(provider).markerEnd(opt, i, (short) 3);
+        ((QuickPerformanceLogger) CoroutineUtils.getLogger(provider)).markerEnd(opt, i, (short) 3);
     }
 
     /**

@@ -15,6 +15,7 @@ import com.facebook.quicklog.EventBuilder;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 public final class RefetchEfficiencyLogger implements ThreadLoader4 {
     /**
@@ -180,7 +181,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
             if (prefs.contains(key)) {
                 LazyProvider2 clockProvider = this.clock.provider;
                 long nowMs = TraceUtils.nowMillis(clockProvider);
-                long fetchTime = LazyProvider4.getPrefs(prefsStore).getLong(fetchTimeKey, 0L);
+                long fetchTime = ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).getLong(fetchTimeKey, 0L);
                 // A missing fetch time reads as 0, which makes the age huge and sends the record
                 // to reporting. Example: a fetch stored one day ago gives ageMs 86,400,000, which
                 // is within the 259,200,000 ms window, so the refetch branch runs.
@@ -189,7 +190,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                 if (ageMs <= maxAge) {
                     // A recent fetch is tracked: record a refetch of the same endpoint.
                     String endpointKey =
-                            LazyProvider4.getPrefs(prefsStore).getString(key);
+                            ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).getString(key);
                     // A missing stored endpoint is treated as an empty string before the
                     // comparison.
                     if (endpointKey == null) {
@@ -201,27 +202,27 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                     // tracked one expires.
                     if (endpointKey.equals(endpointStr)) {
                         boolean contains =
-                                LazyProvider4.getPrefs(prefsStore).contains(key);
+                                ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).contains(key);
                         // Re-checks cacheKey before writing and throws an illegal-state error if
                         // it has disappeared since the outer check.
                         if (!contains) {
                             throw CoroutineErrors.illegalState();
                         }
-                        PrefsEditor2 editor = LazyProvider4.getPrefs(prefsStore).edit();
+                        PrefsEditor2 editor = ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).edit();
                         PrefKey countKey = refetchCountKey;
                         // The count is read with a default of 0 and passed to
                         // ContextUtil.putIntPref for refetchCountKey on a fresh editor.
-                        int prevCount = LazyProvider4.getPrefs(prefsStore).getInt(countKey, 0);
+                        int prevCount = ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).getInt(countKey, 0);
                         ProviderFactory.putInt(editor, countKey, prevCount);
 
                         // refetchTimeKey also serves as a first-refetch marker. Only the first
                         // matching refetch in a window stores the calling class, analytics and
                         // prefetch flag, and later refetches keep those values.
                         boolean hasRefetchTime =
-                                LazyProvider4.getPrefs(prefsStore).contains(refetchTimeKey);
+                                ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).contains(refetchTimeKey);
                         if (!hasRefetchTime) {
                             PrefsEditor2 editor2 =
-                                    LazyProvider4.getPrefs(prefsStore).edit();
+                                    ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).edit();
                             // The calling class comes from caller.getCallerName() and is stored under
                             // callingClassKey, not fetchCallingClassKey, which holds the value
                             // from the original fetch.
@@ -242,7 +243,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                 }
 
                 // The tracked fetch is too old: report it and clear the tracked state.
-                if (!LazyProvider4.getPrefs(prefsStore).contains(key)) {
+                if (!((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).contains(key)) {
                     // Throws "Check failed." if cacheKey vanished between the outer check and
                     // here.
                     throw CollectionUtils2.newException("Check failed.");
@@ -250,37 +251,37 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                 // The fetch fields are always annotated. Missing stored strings become "", and
                 // missing numbers or booleans become 0 or false, so no annotation carries null.
                 EventBuilder markEvent =
-                        LazyProvider4.getQplLogger(this.qplLogger)
+                        ((QuickPerformanceLogger) LazyProvider4.getQplLogger(this.qplLogger))
                                 .markEventBuilder(46399490, "refetch_efficiency");
                 EventBuilder annotated =
                         markEvent.annotate(
                                 "FETCH_TIME",
-                                LazyProvider4.getPrefs(prefsStore).getLong(fetchTimeKey, 0L));
+                                ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).getLong(fetchTimeKey, 0L));
                 String ctxChain =
-                        LazyProvider4.getPrefs(prefsStore).getString(fetchContextChainKey);
+                        ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).getString(fetchContextChainKey);
                 String defaultStr = "";
                 EventBuilder withContentLength =
                         annotated
                                 .annotate("FETCH_CONTEXT_CHAIN", ctxChain == null ? "" : ctxChain)
                                 .annotate(
                                         "IS_FETCH_A_PREFETCH",
-                                        LazyProvider4.getPrefs(prefsStore)
+                                        ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore))
                                                 .getBoolean(isFetchPrefetchKey, false))
                                 .annotate(
                                         "CONTENT_LENGTH",
-                                        LazyProvider4.getPrefs(prefsStore)
+                                        ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore))
                                                 .getLong(contentLengthKey, 0L));
                 String analyticsStr =
-                        LazyProvider4.getPrefs(prefsStore).getString(fetchAnalyticsKey);
+                        ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).getString(fetchAnalyticsKey);
                 EventBuilder withAnalytics =
                         withContentLength.annotate(
                                 "FETCH_ANALYTICS", analyticsStr == null ? "" : analyticsStr);
                 String endpointVal =
-                        LazyProvider4.getPrefs(prefsStore).getString(fetchEndpointKey);
+                        ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).getString(fetchEndpointKey);
                 withAnalytics.annotate("FETCH_ENDPOINT", endpointVal == null ? "" : endpointVal);
 
                 boolean hasRefetch =
-                        LazyProvider4.getPrefs(prefsStore).contains(refetchTimeKey);
+                        ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).contains(refetchTimeKey);
                 // Refetch fields, HAS_REFETCHED true and REFETCH_COUNT are added only when a
                 // refetch was recorded; otherwise the event gets HAS_REFETCHED false and nothing
                 // else about refetches.
@@ -288,9 +289,9 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                     EventBuilder withRefetchTime =
                             markEvent.annotate(
                                     "REFETCH_TIME",
-                                    LazyProvider4.getPrefs(prefsStore).getLong(refetchTimeKey, 0L));
+                                    ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).getLong(refetchTimeKey, 0L));
                     String refetchEndpoint =
-                            LazyProvider4.getPrefs(prefsStore).getString(refetchEndpointKey);
+                            ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).getString(refetchEndpointKey);
                     EventBuilder withDuration =
                             withRefetchTime
                                     .annotate(
@@ -298,39 +299,39 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                                             refetchEndpoint == null ? "" : refetchEndpoint)
                                     .annotate(
                                             "REFETCH_DURATION",
-                                            LazyProvider4.getPrefs(prefsStore)
+                                            ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore))
                                                     .getLong(refetchDurationKey, 0L));
                     String refetchCtx =
-                            LazyProvider4.getPrefs(prefsStore).getString(refetchContextChainKey);
+                            ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).getString(refetchContextChainKey);
                     EventBuilder withRefetchCtx =
                             withDuration.annotate(
                                     "REFETCH_CONTEXT_CHAIN", refetchCtx == null ? "" : refetchCtx);
                     String refetchAnalytics =
-                            LazyProvider4.getPrefs(prefsStore).getString(refetchAnalyticsKey);
+                            ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).getString(refetchAnalyticsKey);
                     withRefetchCtx
                             .annotate(
                                     "REFETCH_ANALYTICS",
                                     refetchAnalytics != null ? refetchAnalytics : defaultStr)
                             .annotate(
                                     "IS_REFFETCH_A_PREFETCH",
-                                    LazyProvider4.getPrefs(prefsStore)
+                                    ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore))
                                             .getBoolean(isRefetchPrefetchKey, false))
                             .annotate("HAS_REFETCHED", true)
                             .annotate(
                                     "REFETCH_COUNT",
-                                    LazyProvider4.getPrefs(prefsStore).getInt(refetchCountKey, 0));
+                                    ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).getInt(refetchCountKey, 0));
                 } else {
                     markEvent.annotate("HAS_REFETCHED", false);
                 }
                 // After the report the record is cleared and execution falls through to sampling,
                 // so the current load can replace an expired record in the same call.
                 markEvent.report();
-                PrefsEditor2 editor = LazyProvider4.getPrefs(prefsStore).edit();
+                PrefsEditor2 editor = ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).edit();
                 editor.remove(trackedStateKey);
                 editor.commit();
                 // Throws "Check failed." if the record survived removal.
                 boolean stillHasCache =
-                        LazyProvider4.getPrefs(prefsStore).contains(key);
+                        ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).contains(key);
                 if (stillHasCache) {
                     throw CollectionUtils2.newException("Check failed.");
                 }
@@ -339,7 +340,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
             // The int size is widened to long to match the putLong used for contentLengthKey.
             long sizeLong = size;
             boolean cacheKeyPresent =
-                    LazyProvider4.getPrefs(prefsStore).contains(key);
+                    ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).contains(key);
             // At this point nothing is tracked, either because nothing was or because the expired
             // record was just cleared; a leftover cacheKey throws.
             if (cacheKeyPresent) {
@@ -359,7 +360,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                 // endpoint string kept under cacheKey for matching.
                 String currentEndpoint = LogWriter.getCurrentEndpoint();
                 PrefsEditor2 fetchEditor =
-                        LazyProvider4.getPrefs(prefsStore).edit();
+                        ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).edit();
                 fetchEditor.putString(key, endpoint.toString());
                 fetchEditor.putString(fetchCallingClassKey, caller.getCallerName());
                 // String.valueOf turns a null caller.contextChain into the text "null" rather than skipping
@@ -376,7 +377,7 @@ public final class RefetchEfficiencyLogger implements ThreadLoader4 {
                 // Commits the whole record through one editor, then throws "Check failed." if
                 // cacheKey cannot be read back.
                 prefetchEditor.commit();
-                boolean contains = LazyProvider4.getPrefs(prefsStore).contains(key);
+                boolean contains = ((FbSharedPreferences) LazyProvider4.getPrefs(prefsStore)).contains(key);
                 if (!contains) {
                     throw CollectionUtils2.newException("Check failed.");
                 }

@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 /**
  * Records one save-media user flow per save attempt. Every method catches Exception and logs it,
@@ -40,14 +41,14 @@ public final class SaveMediaQplLogger {
             // minutes).
             long timeout = useNewTimeout ? 120000L : 600000L;
 
-            ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerStartForUserFlow(marker1Resid, markerId, false, timeout);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerStartForUserFlow(marker1Resid, markerId, false, timeout);
 
-            ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerAnnotateCrucialForUserFlow(marker1Resid, markerId, "media_type", mediaType);
-            ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerAnnotateCrucialForUserFlow(marker1Resid, markerId, "entry_point", entryPoint);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerAnnotateCrucialForUserFlow(marker1Resid, markerId, "media_type", mediaType);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerAnnotateCrucialForUserFlow(marker1Resid, markerId, "entry_point", entryPoint);
 
             // A null transport type is left out instead of annotated.
             if (transportType != null) {
-                ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerAnnotateCrucialForUserFlow(marker1Resid, markerId, "transport_type", transportType);
+                ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerAnnotateCrucialForUserFlow(marker1Resid, markerId, "transport_type", transportType);
             }
         } catch (Exception e) {
             String errorTag = "SaveMediaQPLLogger";
@@ -62,7 +63,7 @@ public final class SaveMediaQplLogger {
         try {
             int marker1Resid = 872941497;
             String annotationKey = "save_to_gallery_start";
-            ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerPoint(marker1Resid, markerId, annotationKey);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerPoint(marker1Resid, markerId, annotationKey);
         } catch (Exception e) {
             String errorTag = "SaveMediaQPLLogger";
             String errorMsg = StringPool.get(929);
@@ -77,8 +78,8 @@ public final class SaveMediaQplLogger {
             String resultValue = "cancel";
 
             // The result annotation must come before the end call, which closes the marker.
-            ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerAnnotate(marker1Resid, markerId, resultKey, resultValue);
-            ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerEndForUserFlow(marker1Resid, markerId, (short) 4);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerAnnotate(marker1Resid, markerId, resultKey, resultValue);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerEndForUserFlow(marker1Resid, markerId, (short) 4);
         } catch (Exception e) {
             String errorTag = "SaveMediaQPLLogger";
             String errorMsg = StringPool.get(931);
@@ -92,18 +93,18 @@ public final class SaveMediaQplLogger {
             String resultKey = "save_result";
             String resultValue = "error";
 
-            ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerAnnotate(marker1Resid, markerId, resultKey, resultValue);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerAnnotate(marker1Resid, markerId, resultKey, resultValue);
 
             // A null reason or code is omitted, but the flow still ends as failed.
             if (errorMessage != null) {
-                ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerAnnotate(marker1Resid, markerId, "failure_reason", errorMessage);
+                ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerAnnotate(marker1Resid, markerId, "failure_reason", errorMessage);
             }
 
             if (errorCode != null) {
-                ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerAnnotate(marker1Resid, markerId, "error_code", errorCode);
+                ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerAnnotate(marker1Resid, markerId, "error_code", errorCode);
             }
 
-            ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerEndForUserFlow(marker1Resid, markerId, (short) 3);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerEndForUserFlow(marker1Resid, markerId, (short) 3);
         } catch (Exception e) {
             String errorTag = "SaveMediaQPLLogger";
             String errorMsg = StringPool.get(932);
@@ -117,13 +118,13 @@ public final class SaveMediaQplLogger {
             String resultKey = "save_result";
             String resultValue = "success";
 
-            ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerAnnotate(marker1Resid, markerId, resultKey, resultValue);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerAnnotate(marker1Resid, markerId, resultKey, resultValue);
 
             String duplicateKey = "is_duplicate";
             String duplicateValue = isDuplicate ? "true" : "false";
 
-            ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerAnnotate(marker1Resid, markerId, duplicateKey, duplicateValue);
-            ServiceLocator7.getQuickPerformanceLogger(qplProvider).markerEndForUserFlow(marker1Resid, markerId, (short) 2);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerAnnotate(marker1Resid, markerId, duplicateKey, duplicateValue);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(qplProvider)).markerEndForUserFlow(marker1Resid, markerId, (short) 2);
         } catch (Exception e) {
             String errorTag = "SaveMediaQPLLogger";
             String errorMsg = StringPool.get(933);

@@ -8,6 +8,7 @@ import com.facebook.msys.mci.RedactedString;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.common.base.Optional;
 
 public final class SessionHolder11 {
    public FbUserSession userSession;
@@ -28,7 +29,7 @@ public final class SessionHolder11 {
       String deviceId
    ) {
       // When the flag is absent it defaults to false, which leaves the session without a user id.
-      Object flag = ServiceLocator8.getOptionalFlag(16694).or(Boolean.valueOf(false));
+      Object flag = ((Optional) ServiceLocator8.getOptionalFlag(16694)).or(Boolean.valueOf(false));
       Preconditions2.checkNotNull(flag);
       boolean sessionIdEnabled = CollectionFactory.isTrue(flag);
       String infraConfig = holder.configReader.read(holder.userSession, DeviceInfoKey.M4A_FBMSYS_MAIL_BOX_INFRA_CONFIG);

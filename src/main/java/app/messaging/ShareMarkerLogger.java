@@ -10,6 +10,7 @@ package app.messaging;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 public final class ShareMarkerLogger {
     public static final AtomicInteger sessionCounter = new AtomicInteger();
@@ -26,14 +27,14 @@ public final class ShareMarkerLogger {
     public static final void logFailure(ShareMarkerLogger logger, Integer instanceKey, String failureReason, String extraAnnotation, String saveErrorCode) {
         if (instanceKey != null) {
             int intValue = instanceKey.intValue();
-            ServiceLocator7.getPerfLogger(logger.perfLoggerProvider).markerAnnotate(872944088, intValue, "failure_reason", failureReason);
+            ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(logger.perfLoggerProvider)).markerAnnotate(872944088, intValue, "failure_reason", failureReason);
             if (extraAnnotation != null) {
-                ServiceLocator7.getPerfLogger(logger.perfLoggerProvider).markerAnnotate(872944088, intValue, StringTable10.getString(24), extraAnnotation);
+                ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(logger.perfLoggerProvider)).markerAnnotate(872944088, intValue, StringTable10.getString(24), extraAnnotation);
             }
             if (saveErrorCode != null) {
-                ServiceLocator7.getPerfLogger(logger.perfLoggerProvider).markerAnnotate(872944088, intValue, "save_error_code", saveErrorCode);
+                ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(logger.perfLoggerProvider)).markerAnnotate(872944088, intValue, "save_error_code", saveErrorCode);
             }
-            ServiceLocator7.getPerfLogger(logger.perfLoggerProvider).markerEndForUserFlow(872944088, intValue, (short) 3);
+            ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(logger.perfLoggerProvider)).markerEndForUserFlow(872944088, intValue, (short) 3);
         }
     }
 
@@ -42,7 +43,7 @@ public final class ShareMarkerLogger {
      */
     public final void markPoint(Integer instanceKey, String pointName) {
         if (instanceKey != null) {
-            ServiceLocator7.getPerfLogger(this.perfLoggerProvider).markerPoint(872944088, instanceKey.intValue(), pointName);
+            ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(this.perfLoggerProvider)).markerPoint(872944088, instanceKey.intValue(), pointName);
         }
     }
 
@@ -50,8 +51,8 @@ public final class ShareMarkerLogger {
     public final void logCancel(Integer instanceKey, String cancelReason) {
         if (instanceKey != null) {
             int intValue = instanceKey.intValue();
-            ServiceLocator7.getPerfLogger(this.perfLoggerProvider).markerAnnotate(872944088, intValue, "cancel_reason", cancelReason);
-            ServiceLocator7.getPerfLogger(this.perfLoggerProvider).markerEndForUserFlow(872944088, intValue, (short) 4);
+            ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(this.perfLoggerProvider)).markerAnnotate(872944088, intValue, "cancel_reason", cancelReason);
+            ((QuickPerformanceLogger) ServiceLocator7.getPerfLogger(this.perfLoggerProvider)).markerEndForUserFlow(872944088, intValue, (short) 4);
         }
     }
 }

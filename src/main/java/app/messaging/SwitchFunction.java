@@ -89,6 +89,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.TransformingSequence;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 /**
  * A zero-argument function whose behavior is chosen by `type` at invoke time. `target` is stored
@@ -1400,7 +1401,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 LoggerProvider loggerProvider = fragment.loggerHolder.loggerProvider;
                 // The marker point is logged before the launch attempt. The markerEnd below runs
                 // on both branches, so the marker is always closed.
-                ProviderFactory.getPerformanceLogger(loggerProvider).markerPoint(736560455, "change_password_button_clicked");
+                ((QuickPerformanceLogger) ProviderFactory.getPerformanceLogger(loggerProvider)).markerPoint(736560455, "change_password_button_clicked");
                 Context context = fragment.getContext();
                 if (context != null) {
                     FbUserSession fbUserSession = LazyProvider4.getSession(fragment.userSessionProvider);
@@ -1418,7 +1419,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                     ErrorReporter.softReport("change_password_bottom_sheet_fragment",
                             "Failed to launch garvoria due to null context");
                 }
-                ProviderFactory.getPerformanceLogger(loggerProvider).markerEnd(736560455, (short) 2);
+                ((QuickPerformanceLogger) ProviderFactory.getPerformanceLogger(loggerProvider)).markerEnd(736560455, (short) 2);
                 return Unit.INSTANCE;
             }
             case 153: {
@@ -1427,8 +1428,8 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 LoggerProvider loggerProvider = fragment.loggerHolder.loggerProvider;
                 // The dismissal point and the marker end are logged before dismissDialog, so both
                 // are recorded even if dismissal tears the fragment down.
-                ProviderFactory.getPerformanceLogger(loggerProvider).markerPoint(736560455, "change_password_dismissed");
-                ProviderFactory.getPerformanceLogger(loggerProvider).markerEnd(736560455, (short) 2);
+                ((QuickPerformanceLogger) ProviderFactory.getPerformanceLogger(loggerProvider)).markerPoint(736560455, "change_password_dismissed");
+                ((QuickPerformanceLogger) ProviderFactory.getPerformanceLogger(loggerProvider)).markerEnd(736560455, (short) 2);
                 fragment.dismissDialog();
                 return Unit.INSTANCE;
             }

@@ -61,6 +61,7 @@ import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator5;
 import app.messaging.TextStyle2;
 import app.messaging.ServiceLocator4;
+import com.google.common.base.Optional;
 
 /**
  * Builds the tab bar's render models. Each tab type's icon, title and description come from the
@@ -134,7 +135,7 @@ public final class TabBarPresenter {
             boolean gatedAvatarEnabled = ((MobileConfigUnsafeContext) MobileConfigProvider.unsafeContext()).getBoolean(72343668924626610L);
             MediaRequest2 gatedMediaRequest = null;
             if (gatedAvatarEnabled) {
-                User user = (User) ServiceLocator5.lookup(16696).orNull();
+                User user = (User) ((Optional) ServiceLocator5.lookup(16696)).orNull();
                 if (user != null && user.getProfilePicture() != null) {
                     gatedMediaRequest = ((ThreadKeyProvider3) ServiceLocator4.getInstance(fbUserSession, 65626)).mediaRequestFor(user.getProfilePicture(), IconSpec.NONE);
                 }
@@ -142,7 +143,7 @@ public final class TabBarPresenter {
             // Both lookups fetch the same user, so the gated and plain requests differ only in
             // whether the flag allowed the gated one. Either request is null when there is no user
             // or no profile picture.
-            User user = (User) ServiceLocator5.lookup(16696).orNull();
+            User user = (User) ((Optional) ServiceLocator5.lookup(16696)).orNull();
             MediaRequest2 mediaRequest = null;
             if (user != null && user.getProfilePicture() != null) {
                 mediaRequest = ((ThreadKeyProvider3) ServiceLocator4.getInstance(fbUserSession, 65626)).mediaRequestFor(user.getProfilePicture(), IconSpec.NONE);

@@ -74,7 +74,7 @@ public final class TaskResultCallback extends ResultCallback9 {
                 Context ctx = ctaHandler.context;
                 linker.link(bundle.session, ctx);
                 // Every account-link outcome ends this same marker; only the action code differs.
-                ServiceLocator7.getQuickLogger(((ProviderTriplet3) owner).secondaryProvider).markerEnd(508626044, (short) 3);
+                ((QuickPerformanceLogger) ServiceLocator7.getQuickLogger(((ProviderTriplet3) owner).secondaryProvider)).markerEnd(508626044, (short) 3);
                 return;
             }
             case 3: {

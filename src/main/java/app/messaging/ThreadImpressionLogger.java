@@ -11,6 +11,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
+import com.google.common.base.Optional;
 
 /**
  * Logs a thread impression on every thread update. A missing summary or logged-in user id only
@@ -42,7 +43,7 @@ public final class ThreadImpressionLogger implements ThreadListener3 {
             threadKey = threadLoggingContext.threadKey;
             Logger4.logMessage("ThreadImpressionLogger", CollectionFactory.appendAndBuild(", unable to fetch threadSummary", CollectionFactory.builderOf(threadKey, "threadKey=")));
         } else {
-            User user = (User) ServiceLocator8.getOptionalService(16696).orNull();
+            User user = (User) ((Optional) ServiceLocator8.getOptionalService(16696)).orNull();
             UserIdentifier userIdentifier = user != null ? user.userIdentifier : null;
             String id = userIdentifier != null ? userIdentifier.getId() : null;
             // Without a logged-in user id, both participant lookups are skipped.

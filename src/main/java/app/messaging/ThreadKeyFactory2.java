@@ -9,6 +9,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.google.common.base.Optional;
 
 public final class ThreadKeyFactory2 extends AbstractTruncationHelper {
     public final FbUserSession session;
@@ -34,7 +35,7 @@ public final class ThreadKeyFactory2 extends AbstractTruncationHelper {
     public ThreadContent getContent(ThreadKey threadKey) {
         Preconditions2.checkParam(threadKey, 0);
 
-        ThreadDispatcherRegistry registry = (ThreadDispatcherRegistry) ServiceLocator.getOptionalService(this.session, 160).orNull();
+        ThreadDispatcherRegistry registry = (ThreadDispatcherRegistry) ((Optional) ServiceLocator.getOptionalService(this.session, 160)).orNull();
 
         ThreadEventDispatcher2 dispatcher = null;
         ContentBundle content = null;

@@ -591,7 +591,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                                         ArrayList canonicalIds = ListCopier.copyOf(selectedKeys);
                                         Iterator iterator = selectedKeys.iterator();
                                         while (iterator.hasNext()) {
-                                            ProviderFactory.addItem(canonicalIds, CoroutineUtils.nextThreadKey(iterator).getCanonicalId());
+                                            ProviderFactory.addItem(canonicalIds, ((ThreadKey) CoroutineUtils.nextThreadKey(iterator)).getCanonicalId());
                                         }
                                         AbstractCollection selectedIds = ImmutableSet.copyOf(canonicalIds);
                                         NullChecks.checkResult(selectedIds);

@@ -204,7 +204,7 @@ public final class ThreadMuteStore {
                 LazyProvider4 prefsSupplier = this.sharedPrefs;
                 // A missing opt-out flag defaults to false, so a thread never opted out is
                 // auto-muted.
-                return !LazyProvider4.prefsOf(prefsSupplier).getBoolean(key, false);
+                return !((FbSharedPreferences) LazyProvider4.prefsOf(prefsSupplier)).getBoolean(key, false);
             }
         }
         return false;

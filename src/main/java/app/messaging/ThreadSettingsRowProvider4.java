@@ -947,7 +947,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                     // the flag, a summary with a broadcast-channel thread key and the thread
                     // banner check.
                     if (!CollectionFactory.isTrue(flag) || summary == null || (tk = summary.threadKey) == null || !tk.isBroadcastChannel() || !MessengerUtils.canShowThreadBanner(summary)) {
-                        Object optionalValue = ServiceLocator8.getOptionalService(16694).or(falseValue);
+                        Object optionalValue = ((Optional) ServiceLocator8.getOptionalService(16694)).or(falseValue);
                         Preconditions2.checkNotNullValue(optionalValue);
                         // The second path needs the flag off and a community thread. The optional
                         // service is read a second time here.

@@ -67,6 +67,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.builders.ListBuilder;
+import com.google.common.base.Optional;
 
 /**
  * Runs one of many small jobs, chosen by kind, on payload. Each kind casts payload to its own
@@ -127,7 +128,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
          creator.updateSubscriber = new ScrollLambda(result, 0);
          creator.spareController = ServiceLocator8.getService(148335);
          creator.backgroundController = ServiceLocator8.getService(131779);
-         ServiceLocator2.getOptionalService(16786).orNull();
+         ((Optional) ServiceLocator2.getOptionalService(16786)).orNull();
          creator.loadingController = ServiceLocator8.getService(83817);
          ModelMapper mapper = new ModelMapper(7);
          creator.summaryTaskHolder = new SummaryTaskHolder(mapper);

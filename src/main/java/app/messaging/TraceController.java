@@ -42,6 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import com.facebook.common.activitycleaner.ActivityStackManager;
 
 public final class TraceController extends TtrcQueryLogger {
     public final Context context;
@@ -274,8 +275,8 @@ public final class TraceController extends TtrcQueryLogger {
                 && ExperimentConfig.getInstance().isEnabled()
                 && BooleanUtils2
                         .isSet(controller.fullyDrawnEnabled)
-                && (activity = LazyProvider4
-                        .resolve(controller.activityProvider).getCurrentActivity()) != null && !activity.isFinishing()
+                && (activity = ((ActivityStackManager) LazyProvider4
+                        .resolve(controller.activityProvider)).getCurrentActivity()) != null && !activity.isFinishing()
                 && !activity.isDestroyed()) {
 
             try {

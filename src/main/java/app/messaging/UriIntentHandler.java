@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONArray;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 public final class UriIntentHandler {
     /**
@@ -425,7 +426,7 @@ public final class UriIntentHandler {
                         Provider4 perfLoggerRef = this.uriLauncherProvider.provider;
                         // The marker opened here is closed after the launch with 2 when launched
                         // and 3 otherwise.
-                        ProviderFactory.getPerfLogger(perfLoggerRef).markerStart(874843233);
+                        ((QuickPerformanceLogger) ProviderFactory.getPerfLogger(perfLoggerRef)).markerStart(874843233);
                         Tracer.init(context, 16714).orNull();
                         ComponentName component = intent.getComponent();
                         boolean launchInternally = false;
@@ -515,7 +516,7 @@ public final class UriIntentHandler {
                                 // class. The report is skipped if either the report or that URI is
                                 // null.
                                 if (intent.getScheme() == null && intent.getExtras() != null) {
-                                    ErrorReporter2 errorReport = ServiceLocator7.getErrorReporter(((TabBarLogger) ServiceLocator5.getService(131588)).loggerProvider)
+                                    ErrorReporter2 errorReport = ((EventLoggerProvider) ServiceLocator7.getErrorReporter(((TabBarLogger) ServiceLocator5.getService(131588)).loggerProvider))
                                             .createReport(StringUtils2.concatFourStrings("[", "Deeplinks", "] ",
                                                     "intent_launched_from_not_internal_activity"), 25964820);
                                     if (errorReport != null) {
@@ -553,7 +554,7 @@ public final class UriIntentHandler {
                                     // market and geo, are reported before the fallback is used.
                                     if (launcher == null
                                             && !ListUtils.contains(Arrays.asList(new String[]{"tel", "mailto", "market", "geo"}), intent.getScheme())) {
-                                        ErrorReporter2 errorReport = ServiceLocator7.getErrorReporter(((TabBarLogger) ServiceLocator5.getService(131588)).loggerProvider)
+                                        ErrorReporter2 errorReport = ((EventLoggerProvider) ServiceLocator7.getErrorReporter(((TabBarLogger) ServiceLocator5.getService(131588)).loggerProvider))
                                                 .createReport(StringUtils2.concatFourStrings("[", "Deeplinks", "] ",
                                                         "intent_launched_from_not_internal_activity"), 25964820);
                                         if (errorReport != null) {
@@ -575,7 +576,7 @@ public final class UriIntentHandler {
                         }
                         // Only the general route reaches this point, and it has stored the actual
                         // launch result.
-                        ProviderFactory.getPerfLogger(perfLoggerRef).markerEnd(874843233, !launched ? (short) 3 : (short) 2);
+                        ((QuickPerformanceLogger) ProviderFactory.getPerfLogger(perfLoggerRef)).markerEnd(874843233, !launched ? (short) 3 : (short) 2);
                         traceEndId = -1533541388;
                     }
                 } catch (Throwable th) {

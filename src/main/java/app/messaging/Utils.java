@@ -47,6 +47,7 @@ import org.json.JSONObject;
 
 import kotlin.Triple;
 import kotlinx.coroutines.Dispatchers;
+import com.google.common.base.Optional;
 
 /**
  * Holds only static helpers; being abstract, it cannot be instantiated itself.
@@ -338,7 +339,7 @@ public abstract class Utils {
     /** Looks up a value by id, or null if absent. */
     @NeverInline
     public static Object getOrNullValue(int provider) {
-        return ServiceLocator6.lookup(provider).orNull();
+        return ((Optional) ServiceLocator6.lookup(provider)).orNull();
     }
 
     /** Gets the item at the given index. */

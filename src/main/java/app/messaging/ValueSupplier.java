@@ -2,6 +2,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.google.common.base.Optional;
 
 /**
  * Supplies a fixed value per variant. Variant 7 and unknown variants return null.
@@ -18,7 +19,7 @@ public final class ValueSupplier extends FunctionBase implements Function0 {
     public Object invoke() {
         switch (variant) {
             case 0:
-                return ServiceLocator2.optional(16694).or(CommonHelpers.absentValue());
+                return ((Optional) ServiceLocator2.optional(16694)).or(CommonHelpers.absentValue());
             case 1:
                 return new DefaultState();
             case 2:

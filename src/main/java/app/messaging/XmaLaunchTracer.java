@@ -34,7 +34,7 @@ public final class XmaLaunchTracer {
             // A null or empty str2 gives a plain start. Otherwise str2 is wrapped in a
             // MarkerDescriptor and passed to the start call.
             if (str2 == null || str2.length() == 0) {
-                ServiceLocator7.resolveQpl(this.qplHolder).markerStart(268767160, markerId);
+                ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerStart(268767160, markerId);
             } else {
                 MarkerStarter.start(ServiceLocator7.resolveQpl(this.qplHolder), new MarkerDescriptor(str2, true), TimeUnit.NANOSECONDS, 268767160, markerId, -1L, true);
             }
@@ -47,7 +47,7 @@ public final class XmaLaunchTracer {
             // dropped.
             Number number = CoroutineUtils.getNumber(str, this.markerIds);
             if (number != null) {
-                ServiceLocator7.resolveQpl(this.qplHolder).markerPoint(268767160, number.intValue(), str2);
+                ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerPoint(268767160, number.intValue(), str2);
             }
         }
     }
@@ -59,7 +59,7 @@ public final class XmaLaunchTracer {
         if (str != null) {
             Number number = CoroutineUtils.getNumber(str, this.markerIds);
             if (number != null) {
-                ServiceLocator7.resolveQpl(this.qplHolder).markerAnnotate(268767160, number.intValue(), str2, str3);
+                ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerAnnotate(268767160, number.intValue(), str2, str3);
             }
         }
     }
@@ -68,7 +68,7 @@ public final class XmaLaunchTracer {
         if (str != null) {
             Number number = CoroutineUtils.getNumber(str, this.markerIds);
             if (number != null) {
-                ServiceLocator7.resolveQpl(this.qplHolder).markerAnnotate(268767160, number.intValue(), str2, z);
+                ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerAnnotate(268767160, number.intValue(), str2, z);
             }
         }
     }
@@ -80,15 +80,15 @@ public final class XmaLaunchTracer {
                 int intValue = number.intValue();
                 // Content type and the two flags are always written. The CTA type and thread type
                 // are written only when non-null.
-                ServiceLocator7.resolveQpl(this.qplHolder).markerAnnotate(268767160, intValue, "xma_content_type", i);
+                ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerAnnotate(268767160, intValue, "xma_content_type", i);
                 if (str2 != null) {
-                    ServiceLocator7.resolveQpl(this.qplHolder).markerAnnotate(268767160, intValue, "xma_cta_type", str2);
+                    ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerAnnotate(268767160, intValue, "xma_cta_type", str2);
                 }
                 if (threadKey != null) {
-                    ServiceLocator7.resolveQpl(this.qplHolder).markerAnnotate(268767160, intValue, "thread_type", threadKey.type.toString());
+                    ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerAnnotate(268767160, intValue, "thread_type", threadKey.type.toString());
                 }
-                ServiceLocator7.resolveQpl(this.qplHolder).markerAnnotate(268767160, intValue, "is_rf_xma", z);
-                ServiceLocator7.resolveQpl(this.qplHolder).markerAnnotate(268767160, intValue, "is_stax", z2);
+                ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerAnnotate(268767160, intValue, "is_rf_xma", z);
+                ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerAnnotate(268767160, intValue, "is_stax", z2);
             }
         }
     }
@@ -182,11 +182,11 @@ public final class XmaLaunchTracer {
                     } else {
                         str3 = null;
                     }
-                    ServiceLocator7.resolveQpl(this.qplHolder).markerAnnotate(268767160, intValue, "redirection_type", str3);
-                    ServiceLocator7.resolveQpl(this.qplHolder).markerEnd(268767160, intValue, (short) 2);
+                    ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerAnnotate(268767160, intValue, "redirection_type", str3);
+                    ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerEnd(268767160, intValue, (short) 2);
                 } else {
-                    ServiceLocator7.resolveQpl(this.qplHolder).markerAnnotate(268767160, intValue, StringTable11.getString(35), str2);
-                    ServiceLocator7.resolveQpl(this.qplHolder).markerEnd(268767160, intValue, (short) 3);
+                    ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerAnnotate(268767160, intValue, StringTable11.getString(35), str2);
+                    ((QuickPerformanceLogger) ServiceLocator7.resolveQpl(this.qplHolder)).markerEnd(268767160, intValue, (short) 3);
                 }
                 // Dropping the key means later calls for it are ignored until startTrace runs
                 // again, and that new start obtains a fresh instance id.

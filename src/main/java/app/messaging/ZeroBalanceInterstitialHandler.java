@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.zero.common.zerobalance.ZeroBalanceConfigs;
+import com.google.common.base.Optional;
 
 public final class ZeroBalanceInterstitialHandler extends InterstitialHandler {
 
@@ -43,7 +44,7 @@ public final class ZeroBalanceInterstitialHandler extends InterstitialHandler {
         zeroBalanceConfigsProvider = new ColorSchemeProvider2(83881);
         portalRouterProvider = new ComponentLocator(3);
         entryPointMode = (AppState2) ServiceLocator6.getService(131270);
-        interstitialQuickExperiment = (FeatureFlags8) ServiceLocator6.getOptionalService(137).orNull();
+        interstitialQuickExperiment = (FeatureFlags8) ((Optional) ServiceLocator6.getOptionalService(137)).orNull();
     }
 
     /**

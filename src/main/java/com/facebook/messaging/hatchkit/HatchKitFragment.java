@@ -101,6 +101,7 @@ import dalvik.annotation.optimization.NeverInline;
 import java.io.Closeable;
 
 import kotlin.jvm.functions.Function1;
+import com.google.common.base.Optional;
 
 import redex.$StoreFenceHelper;
 
@@ -328,7 +329,7 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
             if (MessengerHatchKitGating.isHatchKitEnabledForSession(userSession)) {
                 // When the launcher service is unavailable, no load starts and pendingShow is set
                 // to true.
-                if (ServiceLocator5.getService(549).orNull() == null) {
+                if (((Optional) ServiceLocator5.getService(549)).orNull() == null) {
                     hatchkitfragment0.pendingShow = true;
                     return;
                 }
@@ -408,7 +409,7 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
     public static final void showTabOrFallback(HatchKitFragment fragment) {
         // null is treated like true by the pendingShow checks.
         fragment.pendingShow = null;
-        HatchKitLauncher launcher = (HatchKitLauncher) ServiceLocator8.getService(549).orNull();
+        HatchKitLauncher launcher = (HatchKitLauncher) ((Optional) ServiceLocator8.getService(549)).orNull();
         if (launcher != null) {
             Context requireContext = fragment.requireContext();
             FbUserSession userSession = fragment.account;

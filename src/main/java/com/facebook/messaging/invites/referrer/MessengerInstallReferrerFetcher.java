@@ -128,8 +128,8 @@ public final class MessengerInstallReferrerFetcher {
                         // endWithError. endWithError ends the marker only when it claims the flag.
                         final AtomicBoolean markerFinished = CoroutineUtils.newAtomicBoolean(false);
                         ServiceLocator7 serviceLocator7 = this.performanceLogger;
-                        ServiceLocator7.getQuickPerformanceLogger(serviceLocator7).markerStart(515637249, generateFlowId, false);
-                        ServiceLocator7.getQuickPerformanceLogger(serviceLocator7).markerAnnotate(515637249, generateFlowId, StringTable10.lookupString(98), generateFlowId);
+                        ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(serviceLocator7)).markerStart(515637249, generateFlowId, false);
+                        ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(serviceLocator7)).markerAnnotate(515637249, generateFlowId, StringTable10.lookupString(98), generateFlowId);
                         try {
                             // Lets the checked RemoteException be caught below
                             if (false) {
@@ -151,7 +151,7 @@ public final class MessengerInstallReferrerFetcher {
                             // first sees null.
                             final AtomicReference atomicReference = new AtomicReference(null);
                             final ReferrerDisconnectTask referrerDisconnectTask = new ReferrerDisconnectTask(referrerConnection, connectionDone, 2);
-                            ServiceLocator7.getQuickPerformanceLogger(serviceLocator7).markerPoint(515637249, generateFlowId, "connection_started");
+                            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(serviceLocator7)).markerPoint(515637249, generateFlowId, "connection_started");
                             referrerConnection.startConnection(new InstallReferrerCallback(referrerConnection, this, connectionDone, markerFinished, atomicReference, referrerDisconnectTask, generateFlowId));
                             atomicReference.set(ServiceLocator7.getScheduledExecutor(this.scheduler).schedule(new ReferrerTimeoutTask(this, markerFinished, referrerDisconnectTask, generateFlowId), max, TimeUnit.MILLISECONDS));
                         } catch (SecurityException e) {
@@ -185,8 +185,8 @@ public final class MessengerInstallReferrerFetcher {
         // The marker is annotated and ended only if the flag is claimed here, so an error cannot
         // end a marker that has already finished.
         if (RuntimeHelpers.claimOnce(atomicBoolean)) {
-            ServiceLocator7.getQuickPerformanceLogger(this.performanceLogger).markerAnnotate(515637249, i, "error_type", str);
-            ServiceLocator7.getQuickPerformanceLogger(this.performanceLogger).markerEnd(515637249, i, (short) 3);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(this.performanceLogger)).markerAnnotate(515637249, i, "error_type", str);
+            ((QuickPerformanceLogger) ServiceLocator7.getQuickPerformanceLogger(this.performanceLogger)).markerEnd(515637249, i, (short) 3);
         }
     }
 }

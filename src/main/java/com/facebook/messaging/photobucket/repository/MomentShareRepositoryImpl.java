@@ -60,6 +60,7 @@ import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.base.Optional;
 
 // Sends "Moment Added" XMA messages to a thread and waits briefly for the send to be confirmed.
 public final class MomentShareRepositoryImpl {
@@ -244,7 +245,7 @@ public final class MomentShareRepositoryImpl {
                             try {
                                 // With no current user or no display name, fullName stays null and
                                 // is written as a JSON null.
-                                User user = (User) ServiceLocator8.getService(16696).orNull();
+                                User user = (User) ((Optional) ServiceLocator8.getService(16696)).orNull();
                                 Name name;
                                 if (user != null && (name = user.getDisplayName()) != null) {
                                     fullName = name.fullName();

@@ -48,6 +48,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import java.util.Set;
 
 import kotlin.Unit;
+import com.facebook.quicklog.QuickPerformanceLogger;
 
 /**
  * View data for the encrypted backups setting screen. viewDataFlow holds the current PasskeyState
@@ -144,7 +145,7 @@ public final class EncryptedBackupsSettingFragmentViewData {
                      // The performance marker is ended only for statuses listed in
                      // pendingStatuses. Other statuses leave it open.
                      if (target.pendingStatuses.contains(status)) {
-                        ServiceLocator7.getPerformanceLogger(target.markerProvider).markerEnd(679423802, (short) 2);
+                        ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(target.markerProvider)).markerEnd(679423802, (short) 2);
                      }
                      // With no backups present, the presenter gets the current backup status right
                      // away.

@@ -48,12 +48,12 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
     public void onExecutionCancelled(ArchiveItem archiveItem) {
         // Each outcome ends the marker with its own code: 2 for cancelled, 4 for completed, 3 for
         // failed, and 113 when the timeout closes it.
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerEnd(935401723, archiveItem.key.hashCode(), (short) 2);
+        ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerEnd(935401723, archiveItem.key.hashCode(), (short) 2);
     }
 
     @Override // app.messaging.UploadCallback
     public void onExecutionCompleted(ArchiveItem archiveItem) {
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerEnd(935401723, archiveItem.key.hashCode(), (short) 4);
+        ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerEnd(935401723, archiveItem.key.hashCode(), (short) 4);
     }
 
     @Override // app.messaging.UploadCallback
@@ -68,7 +68,7 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
             logger.markerAnnotate(935401723, markerId, "error_message", error.getMessage());
             ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerAnnotate(935401723, markerId, "error_stack", StackTraceHelper.getStackTraceString(error));
         }
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerEnd(935401723, archiveItem.key.hashCode(), (short) 3);
+        ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerEnd(935401723, archiveItem.key.hashCode(), (short) 3);
     }
 
     @Override // app.messaging.UploadCallback
@@ -78,11 +78,11 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
         final int markerId = requestId.hashCode();
         // The marker must be started before anything below annotates it or the delayed close
         // checks it.
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerStartWithCancelPolicy(935401723, false, markerId);
+        ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerStartWithCancelPolicy(935401723, false, markerId);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Closes the marker later if nothing else ended it.
         CoroutineLauncher2.launch(new MultiTaskSuspendLambda(this, null, markerId, 8), dispatcher);
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerAnnotate(935401723, markerId, StringTable.lookupString(152), requestId);
+        ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerAnnotate(935401723, markerId, StringTable.lookupString(152), requestId);
         ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerAnnotate(935401723, markerId, "queue_name", archiveItem.queue.value);
         ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerAnnotate(935401723, markerId, "retry_count", archiveItem.retryCount);
         // Each param becomes its own annotation, named from a prefix plus the param key. An empty
@@ -106,13 +106,13 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
 
     @Override // app.messaging.UploadCallback
     public void onScheduleStart(ArchiveItem archiveItem) {
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerPoint(935401723, archiveItem.key.hashCode(), "schedule_start");
+        ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerPoint(935401723, archiveItem.key.hashCode(), "schedule_start");
     }
 
     @Override // app.messaging.UploadCallback
     public void onScheduleEnd(ArchiveItem archiveItem) {
         Preconditions2.checkNotNull(archiveItem);
-        ServiceLocator7.getPerformanceLogger(this.loggerProvider).markerPoint(935401723, archiveItem.key.hashCode(), "schedule_end");
+        ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(this.loggerProvider)).markerPoint(935401723, archiveItem.key.hashCode(), "schedule_end");
     }
 
     @Override // app.messaging.UploadCallback
@@ -179,8 +179,8 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
         }
         // Only markers still running are ended, so an item already closed as completed, failed or
         // cancelled keeps its outcome.
-        if (ServiceLocator7.getPerformanceLogger(mutationEngineLoggerImpl.loggerProvider).isMarkerOn(935401723, i)) {
-            ServiceLocator7.getPerformanceLogger(mutationEngineLoggerImpl.loggerProvider).markerEnd(935401723, i, (short) 113);
+        if (((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(mutationEngineLoggerImpl.loggerProvider)).isMarkerOn(935401723, i)) {
+            ((QuickPerformanceLogger) ServiceLocator7.getPerformanceLogger(mutationEngineLoggerImpl.loggerProvider)).markerEnd(935401723, i, (short) 113);
         }
         return Unit.INSTANCE;
     }

@@ -152,8 +152,8 @@ public final class MobileConfigAEDResponseInterceptor extends ResponseIntercepto
         PrefKey aedNumberKey = RuntimeHelpers.childKey(mobileConfigKey, aedNumberPath);
         // A missing key reads as 0, so the first positive number seen for a user counts as newer:
         // for "42" with nothing stored, 42 > 0 takes the branch below.
-        int aedNumber = ServiceLocator7.resolve(this.fbSharedPreferences$delegate).getInt(aedNumberKey, 0);
-        PrefsEditor2 editor = ServiceLocator7.resolve(this.fbSharedPreferences$delegate).edit();
+        int aedNumber = ((FbSharedPreferences) ServiceLocator7.resolve(this.fbSharedPreferences$delegate)).getInt(aedNumberKey, 0);
+        PrefsEditor2 editor = ((FbSharedPreferences) ServiceLocator7.resolve(this.fbSharedPreferences$delegate)).edit();
         String lastCheckPath = Strings2.concatStrings("mobileconfig/last_ep_check_ts/", userId);
         PrefKey lastCheckKey = RuntimeHelpers.childKey(mobileConfigKey, lastCheckPath);
         // The check timestamp is written and committed on every call, before the comparison,
@@ -166,7 +166,7 @@ public final class MobileConfigAEDResponseInterceptor extends ResponseIntercepto
             // The number is saved before any refresh and even when the flag below is off. For
             // example, with 5 stored and 7 arriving, 7 is saved; a later 7 then fails 7 > 7 and
             // starts nothing.
-            PrefsEditor2 aedEditor = ServiceLocator7.resolve(this.fbSharedPreferences$delegate).edit();
+            PrefsEditor2 aedEditor = ((FbSharedPreferences) ServiceLocator7.resolve(this.fbSharedPreferences$delegate)).edit();
             aedEditor.putInt(aedNumberKey, newAedNumber);
             aedEditor.commit();
             ConsistencyFlags primaryApi = getMobileConfigInternalApiLazy().getManager();

@@ -87,6 +87,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import app.messaging.EventLoggerProvider;
 
 /**
  * View model that keeps the local safe-browsing ruleset and URL decisions in sync and runs
@@ -152,7 +153,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
      * the request marker's id.
      */
     public static final void reportException(AdvancedSafeBrowsingUrlSyncHandler handler, Exception exc, int i) {
-        ErrorReporter2 report = ServiceLocator7.getProvider(handler.errorReporterProvider).createReport("AdvancedSafeBrowsingUrlSyncHandler", i);
+        ErrorReporter2 report = ((EventLoggerProvider) ServiceLocator7.getProvider(handler.errorReporterProvider)).createReport("AdvancedSafeBrowsingUrlSyncHandler", i);
         if (report != null) {
             report.setException(exc);
             report.report();

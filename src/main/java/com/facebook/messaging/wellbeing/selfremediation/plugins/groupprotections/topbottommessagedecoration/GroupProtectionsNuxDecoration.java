@@ -115,11 +115,11 @@ public final class GroupProtectionsNuxDecoration {
     String startKeyFragment = Strings2.concatStrings(messageId, ",");
     PrefKey threadIdKey = RuntimeHelpers.toPrefKey(PrefNamespace.ROOT.child("group_protections_nux/").child("group_protections_messages_shown/"), Strings2.concatStrings(threadKey.toString(), "/"));
     PrefKey threadNuxKey = NuxDependencies.keyFor(threadKey);
-    String startMessages = CoroutineUtils.getSharedPreferences(preferencesWrapper).getString(threadIdKey);
+    String startMessages = ((FbSharedPreferences) CoroutineUtils.getSharedPreferences(preferencesWrapper)).getString(threadIdKey);
     if (startMessages == null) {
       startMessages = "";
     }
-    String storedNuxMessages = CoroutineUtils.getSharedPreferences(preferencesWrapper).getString(threadNuxKey);
+    String storedNuxMessages = ((FbSharedPreferences) CoroutineUtils.getSharedPreferences(preferencesWrapper)).getString(threadNuxKey);
     if (storedNuxMessages != null) {
       threadNuxStarted = storedNuxMessages;
     }
