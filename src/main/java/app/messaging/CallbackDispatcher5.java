@@ -210,7 +210,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceImpl implements 
                             ArrayList copyList = ListCopier2.copyList(newArrayList);
                             Iterator it = newArrayList.iterator();
                             while (it.hasNext()) {
-                                ProviderFactory.addItem(copyList, CollectionFactory.unboxLong(CoroutineUtils.nextPair(it).first));
+                                ProviderFactory.addItem(copyList, CollectionFactory.unboxLong(((Pair2) CoroutineUtils.nextPair(it)).first));
                             }
                             // The id list is frozen before it is handed to the query task.
                             List freezeList = ListUtils.freezeList(copyList);

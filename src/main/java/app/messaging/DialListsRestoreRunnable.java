@@ -42,7 +42,7 @@ public final class DialListsRestoreRunnable implements Runnable {
                     if (!(parts instanceof Collection) || !parts.isEmpty()) {
                         Iterator partIterator = parts.iterator();
                         while (partIterator.hasNext()) {
-                            if (CollectionFactory.next(partIterator).length() == 0) {
+                            if (((String) CollectionFactory.next(partIterator)).length() == 0) {
                                 continue nextKey;
                             }
                         }

@@ -106,12 +106,12 @@ public final class DragEndHandler extends Lambda implements Function1 {
             // Back to rest: translation and elevation go to 0, while scale and alpha go to 1.
             Float zeroFloat = ThreadViewHelper.zeroFloat();
             translationX.setValue(zeroFloat);
-            ViewUtils2.getListItem(list2, readIndex).setValue(zeroFloat);
+            ((AnimatedAlpha) ViewUtils2.getListItem(list2, readIndex)).setValue(zeroFloat);
             AnimatedAlpha scale = ViewUtils2.getListItem(list3, readIndex);
             Float oneFloat = ProviderFactory.oneFloat();
             scale.setValue(oneFloat);
-            ViewUtils2.getListItem(list4, readIndex).setValue(oneFloat);
-            ViewUtils2.getListItem(list5, readIndex).setValue(zeroFloat);
+            ((AnimatedAlpha) ViewUtils2.getListItem(list4, readIndex)).setValue(oneFloat);
+            ((AnimatedAlpha) ViewUtils2.getListItem(list5, readIndex)).setValue(zeroFloat);
         }
         int readIndex2 = AudienceStoreAccessor.readIndex(this.$dragHighlightedIndex);
         // The drop target dimmed during the move gets its alpha restored to 1.

@@ -1109,7 +1109,7 @@ public final class SwitchingObserver implements Observer {
                 final ArrayList userIds = CollectionFactory.newArrayList();
                 final Iterator entryIterator = ((Map)nicknames).entrySet().iterator();
                 while (entryIterator.hasNext()) {
-                    ArgChecker.addIfValid(MessagingUtils.getId((UserKey)CollectionFactory.next(entryIterator).getKey()), userIds);
+                    ArgChecker.addIfValid(MessagingUtils.getId((UserKey)((Map.Entry) CollectionFactory.next(entryIterator)).getKey()), userIds);
                 }
                 final GroupUsersController groupUsersController = (GroupUsersController)this.host;
                 // Keys are fetched at most once per controller, and only when at least one valid
@@ -1214,7 +1214,7 @@ public final class SwitchingObserver implements Observer {
                 final ArrayList memberIds = CollectionFactory.newArrayListWithCapacity(nicknames.size());
                 final Iterator entryIterator = ((Map)nicknames).entrySet().iterator();
                 while (entryIterator.hasNext()) {
-                    memberIds.add(((UserKey)CollectionFactory.next(entryIterator).getKey()).id);
+                    memberIds.add(((UserKey)((Map.Entry) CollectionFactory.next(entryIterator)).getKey()).id);
                 }
                 final ArrayList validIds = CollectionFactory.newArrayList();
                 final Iterator idIterator = memberIds.iterator();

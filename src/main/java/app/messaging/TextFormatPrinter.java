@@ -217,7 +217,7 @@ public abstract class TextFormatPrinter {
             Map.Entry currentGetterEntry = CollectionFactory.nextEntry(getMethodIt);
             
             // The first three chars of the key are dropped: a key like getFooList becomes FooList.
-            String parsedName = CollectionFactory.entryKey(currentGetterEntry).substring(3);
+            String parsedName = ((String) CollectionFactory.entryKey(currentGetterEntry)).substring(3);
             // List getters print under the name without "List", here Foo. This skips the setter
             // check, so repeated fields need no setter. Names ending in OrBuilderList, or exactly
             // "List", fall through to the later checks.

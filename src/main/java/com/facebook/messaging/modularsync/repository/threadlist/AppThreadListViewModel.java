@@ -229,7 +229,7 @@ public final class AppThreadListViewModel {
                         ArrayList resolvableRows = CollectionFactory.newArrayList();
                         Iterator pairIterator = pairs.iterator();
                         while (pairIterator.hasNext()) {
-                           ActionFlag row = (ActionFlag) CoroutineUtils.nextPair(pairIterator).second;
+                           ActionFlag row = (ActionFlag) ((Pair2) CoroutineUtils.nextPair(pairIterator)).second;
                            if (row != null) {
                               resolvableRows.add(row);
                            }

@@ -628,7 +628,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                 int index = 0;
                 boolean found = false;
                 while (requestIterator.hasNext()) {
-                    if (Preconditions2.areEqual(CoroutineErrors.nextPair(requestIterator).first, requestKey)) {
+                    if (Preconditions2.areEqual(((Pair2) CoroutineErrors.nextPair(requestIterator)).first, requestKey)) {
                         found = true;
                         break;
                     }
@@ -654,7 +654,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                 ArrayList allKeys = CollectionFactory.newArrayList();
                 Iterator keyListIterator = requests.iterator();
                 while (keyListIterator.hasNext()) {
-                    CollectionsHelper.addAll((Iterable) CoroutineErrors.nextPair(keyListIterator).second, allKeys);
+                    CollectionsHelper.addAll((Iterable) ((Pair2) CoroutineErrors.nextPair(keyListIterator)).second, allKeys);
                 }
                 this.currentKeys = ListUtils.toSet(allKeys);
                 for (Object key : SetHelpers.minus(this.currentKeys, previousKeys)) {
@@ -674,7 +674,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                 pending.clear();
                 Iterator pendingIterator = requests.iterator();
                 while (pendingIterator.hasNext()) {
-                    Iterator keyIterator = IterableCasts.iteratorOf(CoroutineErrors.nextPair(pendingIterator).second);
+                    Iterator keyIterator = IterableCasts.iteratorOf(((Pair2) CoroutineErrors.nextPair(pendingIterator)).second);
                     while (keyIterator.hasNext()) {
                         SetHelpers.addNextIfAbsent(pending, keyIterator, retained);
                     }

@@ -225,7 +225,7 @@ public final class ProductInfoController {
             ArrayList skuDetails = CollectionFactory.newArrayList();
             Iterator detailsIterator = resolvedPairs.iterator();
             while (detailsIterator.hasNext()) {
-                Object second = CoroutineUtils.nextPair(detailsIterator).second;
+                Object second = ((Pair2) CoroutineUtils.nextPair(detailsIterator)).second;
                 if (second != null) {
                     skuDetails.add(second);
                 }
