@@ -730,7 +730,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                                 throw ExceptionFactory.createAndThrow();
                             }
                             String fragmentString = ViewHelpers.getFragmentString(profileFragment, 2132021592);
-                            UiHelpers.getServiceForContext(requireContext).show(decorView, migColorScheme, fragmentString);
+                            ((SnackbarPresenter) UiHelpers.getServiceForContext(requireContext)).show(decorView, migColorScheme, fragmentString);
                             ((FriendActionService) ServiceLocator7.get(profileFragment.friendActionServiceRef)).performAction(profileFragment.fbUserSession, "ACCEPT_FRIEND");
                             return;
                         }
@@ -758,7 +758,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                                 throw ExceptionFactory.createAndThrow();
                             }
                             String fragmentString2 = ViewHelpers.getFragmentString(profileFragment2, 2132021610);
-                            UiHelpers.getServiceForContext(requireContext2).show(decorView2, migColorScheme2, fragmentString2);
+                            ((SnackbarPresenter) UiHelpers.getServiceForContext(requireContext2)).show(decorView2, migColorScheme2, fragmentString2);
                             ((FriendActionService) ServiceLocator7.get(profileFragment2.friendActionServiceRef)).performAction(profileFragment2.fbUserSession, "REMOVE_FRIEND");
                             return;
                         }

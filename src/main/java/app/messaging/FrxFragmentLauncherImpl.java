@@ -119,7 +119,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
    // Returns the key of the first participant with an id other than the viewer's.
    public static final UserKey findOtherParticipant(ImmutableList participants) {
       // The viewer's id is read once before the scan.
-      String viewerId = ((User)ServiceLocator8.get(16696).get()).id;
+      String viewerId = ((User)((ServiceLocator7) ServiceLocator8.get(16696)).get()).id;
       Iterator iterator = participants.iterator();
 
       Object candidate;

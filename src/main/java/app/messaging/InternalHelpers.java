@@ -148,7 +148,7 @@ public abstract class InternalHelpers {
 
     @NeverInline
     public static Object getIndexedValue(int index) {
-        return ProviderFactory2.get(index).provider.get();
+        return ((ServiceLocator7) ProviderFactory2.get(index)).provider.get();
     }
 
     @NeverInline

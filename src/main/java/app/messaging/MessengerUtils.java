@@ -303,7 +303,7 @@ public abstract class MessengerUtils {
 
     public static String getViewerUserId() {
         // This throws when the viewer's user id is null.
-        String userId = ((User) ServiceLocator4.getLazy(16696).get()).id;
+        String userId = ((User) ((ServiceLocator7) ServiceLocator4.getLazy(16696)).get()).id;
         NullChecks.checkNotNullValue(userId);
         return userId;
     }

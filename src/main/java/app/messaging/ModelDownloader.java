@@ -96,7 +96,7 @@ public final class ModelDownloader {
             if (useLazy) {
                 loader = (ModelLoader) ((ModelLoaderHolder) ServiceLocator4.getService(userSession, 180790)).lazyLoader.getValue();
             } else {
-                loader = (ModelLoader) ServiceLocator4.getProvider(userSession, 259).get();
+                loader = (ModelLoader) ((ServiceLocator7) ServiceLocator4.getProvider(userSession, 259)).get();
             }
             if (useLazy) {
                 // The lazy loader always gets an explicit version, with -1 when the requested one

@@ -645,7 +645,7 @@ public final class PlayerTask extends LambdaBase implements Function0 {
                 Context requireContext = ((Fragment) this.target).requireContext();
                 return new ContextAdapter(requireContext);
             case 36:
-                TraceLogger4 traceLogger4 = (TraceLogger4) ServiceLocator8.get(82290).provider.get();
+                TraceLogger4 traceLogger4 = (TraceLogger4) ((ServiceLocator7) ServiceLocator8.get(82290)).provider.get();
                 ThreadState6 threadState62 = (ThreadState6) this.target;
                 ImmutableSet immutableSet = ThreadState6.KEYS;
                 // Both the view and the context are checked before the scroll trace is started.

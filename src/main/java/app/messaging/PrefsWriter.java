@@ -19,7 +19,7 @@ public final class PrefsWriter {
         if (string != null && string.length() != 0 && threadKey != null) {
             // The user comes from a provider lookup; a null user fails the check below before any
             // preference is read or written.
-            Object v = ServiceLocator8.getProvider(16696).get();
+            Object v = ((ServiceLocator7) ServiceLocator8.getProvider(16696)).get();
             Preconditions.checkNotNull(v);
             User user = (User) v;
             FbSharedPreferences fbSharedPreferences = RuntimeHelpers.getSharedPreferences();

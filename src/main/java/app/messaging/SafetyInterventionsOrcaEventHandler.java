@@ -21,7 +21,7 @@ public final class SafetyInterventionsOrcaEventHandler implements EventHandler4 
         this.context = context;
         this.userSession = fbUserSession;
         this.provider = threadSettingsThemeProvider;
-        ServiceLocator8.lazyOf(82794).get();
+        ((ServiceLocator7) ServiceLocator8.lazyOf(82794)).get();
         FragmentManager fragmentHost = threadSettingsThemeProvider.getFragmentManager();
         // One launcher is built per handler, using the fragment manager available at construction
         // time.

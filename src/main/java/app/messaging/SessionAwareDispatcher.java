@@ -12,7 +12,7 @@ public final class SessionAwareDispatcher implements SessionListener2 {
     */
    public SessionAwareDispatcher() {
       ((SessionRegistry) ServiceLocator3.getService(98341)).listeners.add(this);
-      ServiceLocator8.getProvider(65819).get();
+      ((ServiceLocator7) ServiceLocator8.getProvider(65819)).get();
       isMessengerMode = true;
    }
 

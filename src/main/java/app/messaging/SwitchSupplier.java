@@ -456,7 +456,7 @@ public final class SwitchSupplier extends LambdaBase implements Function0 {
             case 162:
                 // The provider is looked up and asked for its value on every call. Nothing is held
                 // between calls.
-                return ServiceLocator5.getProvider(16710).get();
+                return ((ServiceLocator7) ServiceLocator5.getProvider(16710)).get();
             case 168:
                 return new ArrayValueFactory(MessagingHelpers2.newClassKey(float[].class), FloatSerializer.INSTANCE);
             case 169:

@@ -625,7 +625,7 @@ public final class ThreadDataSource3 {
                         // BaseFragment4 and the optional service to be present, otherwise the
                         // action is silently dropped.
                         if (action == CapabilityInfo.PIN_THREAD) {
-                            ServiceLocator8.getService(231052).get();
+                            ((ServiceLocator7) ServiceLocator8.getService(231052)).get();
                             Fragment fragment = this.fragment;
                             Optional optional = ServiceLocator8.getOptional(490);
                             ThreadKey threadKey = this.threadKey;
@@ -645,7 +645,7 @@ public final class ThreadDataSource3 {
                         // Mirrors the pin branch with the same three preconditions, but passes
                         // false to openThread where pinning passes the auxiliary flag.
                         if (action == CapabilityInfo.REMOVE_PIN_FROM_THREAD) {
-                            ServiceLocator8.getService(231052).get();
+                            ((ServiceLocator7) ServiceLocator8.getService(231052)).get();
                             Fragment fragment = this.fragment;
                             Optional optional = ServiceLocator8.getOptional(490);
                             ThreadKey threadKey = this.threadKey;
@@ -665,7 +665,7 @@ public final class ThreadDataSource3 {
                         // Shows chat history only while the fragment is added and has a view, and
                         // only if a presenter exists for this session.
                         if (action == CapabilityInfo.SEE_CHAT_HISTORY) {
-                            ServiceLocator8.getService(231052).get();
+                            ((ServiceLocator7) ServiceLocator8.getService(231052)).get();
                             Fragment fragment = this.fragment;
                             ServiceLocator8.getOptional(490);
                             ThreadKey threadKey = this.threadKey;

@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.collections.EmptyList;
+import app.messaging.ServiceLocator7;
 
 public final class PLogCrashRecoveryAppJob {
     public PLogCrashRecoveryAppJob() {}
@@ -44,7 +45,7 @@ public final class PLogCrashRecoveryAppJob {
      * .corrupt, and directories chosen from the sorted session list are deleted.
      */
     public static final void recoverPendingMmapFiles() {
-        GatekeeperStore gatekeeperstore = (GatekeeperStore) ProviderFactory2.get(131171).provider.get();
+        GatekeeperStore gatekeeperstore = (GatekeeperStore) ((ServiceLocator7) ProviderFactory2.get(131171)).provider.get();
         boolean enabled = gatekeeperstore.isEnabled(RecoveryGatekeeper.CRASH_RECOVERY);
         AtomicBoolean enabledFlag = RecoveryState.enabled;
         // The gatekeeper result is stored in the shared flag before anything else, so other
