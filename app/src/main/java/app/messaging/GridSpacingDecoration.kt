@@ -1,7 +1,7 @@
 /*
  * Sets grid item insets so that one spacing value is split across the columns and each item gets
  * that spacing below it. The first item is given no side insets and no bottom spacing when its
- * span size exceeds the 0-or-1 flag from DecorationHelpers.shouldSkipOffset.
+ * span size exceeds the 0-or-1 flag from AnimationFinisher.isRtlOffset.
  */
 package app.messaging
 
@@ -16,16 +16,16 @@ class GridSpacingDecoration : ItemDecorationBase() {
     override fun getItemOffsets(
         rect: Rect,
         itemView: View,
-        state: RecyclerViewState,
+        state: RecyclerView.State,
         parent: RecyclerView
     ) {
         var bottomOffset = 0
-        val topOffset = if (DecorationHelpers.shouldSkipOffset(rect, itemView, parent)) 1 else 0
+        val topOffset = if (AnimationFinisher.isRtlOffset(rect, itemView, parent)) 1 else 0
         val layoutManager = parent.layoutManager
         if (layoutManager is GridLayoutManager) {
             val gridLayoutManager = layoutManager
             val spanCount = gridLayoutManager.spanCount
-            val position = RecyclerView.A07(itemView)
+            val position = parent.getChildAdapterPosition(itemView)
             if (position == 0 && gridLayoutManager.spanSizeLookup.getSpanSize(position) > topOffset) {
                 rect.left = 0
                 rect.right = 0
