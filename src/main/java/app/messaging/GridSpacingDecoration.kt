@@ -1,7 +1,7 @@
 /*
  * Sets grid item insets so that one spacing value is split across the columns and each item gets
  * that spacing below it. The first item is given no side insets and no bottom spacing when its
- * span size exceeds the 0-or-1 flag from AnimationFinisher.isRtlOffset.
+ * span size exceeds the 0-or-1 flag from DecorationHelpers.shouldSkipOffset.
  */
 package app.messaging
 
@@ -20,7 +20,7 @@ class GridSpacingDecoration : ItemDecorationBase() {
         parent: RecyclerView
     ) {
         var bottomOffset = 0
-        val topOffset = if (AnimationFinisher.isRtlOffset(rect, itemView, parent)) 1 else 0
+        val topOffset = if (DecorationHelpers.shouldSkipOffset(rect, itemView, parent)) 1 else 0
         val layoutManager = parent.layoutManager
         if (layoutManager is GridLayoutManager) {
             val gridLayoutManager = layoutManager
