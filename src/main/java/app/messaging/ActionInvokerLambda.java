@@ -257,7 +257,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                 }
                 // This runs whether or not the argument was valid.
                 PersonaHost personaHost = (PersonaHost) this.primary;
-                LazyProvider provider = personaHost.providerHolder.provider;
+                Provider4 provider = personaHost.providerHolder.provider;
                 provider.get();
                 provider.get();
                 break;

@@ -88,7 +88,7 @@ public final class AiBotLoggerPlugin implements ComposerPlugin {
             // set instance.
             Object value = this.mToneRequestIds.getValue();
             ComposerPreconditions.checkNotNull(fbUserSession);
-            LazyProvider provider = Injector.getProvider(147596);
+            ServiceLocator7 provider = Injector.getProvider(147596);
             Injector.getProviderOrThrow(82289);
             SurveyReporter surveyReporter = (SurveyReporter) ContextServiceLocator.get(fbUserSession, 65963);
             Iterator it = optimisticMessageCreatedEvent.attachments.iterator();

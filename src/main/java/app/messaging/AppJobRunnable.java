@@ -26,7 +26,7 @@ public final class AppJobRunnable implements Runnable {
     /**
      * Logs, checks modules for, runs and reports one job after run has made the gate decision.
      */
-    public static void runAppJob(AppJobsSchedulerTriggersQueue appJobsSchedulerTriggersQueue, LazyProvider clockProvider, LazyProvider appJobRegistryProvider, String trigger, int jobIndex, int neededTime, boolean shouldRun) {
+    public static void runAppJob(AppJobsSchedulerTriggersQueue appJobsSchedulerTriggersQueue, ServiceLocator7 clockProvider, ServiceLocator7 appJobRegistryProvider, String trigger, int jobIndex, int neededTime, boolean shouldRun) {
         // Labelled block so that an unavailable module can jump straight to the finish
         // notification. The jump skips the started and finished events and the job itself.
         done: {
@@ -2404,7 +2404,7 @@ public final class AppJobRunnable implements Runnable {
                     // Narrowed to int. Example: enqueuedAt 1000 and now 1250 give 250. A gap
                     // beyond the int range would wrap.
                     int waitTime = (int) (now - ((TriggersQueue) appJobsSchedulerTriggersQueue).enqueuedAt);
-                    LazyProvider loggersProvider = appJobsSchedulerTriggersQueue.appWideLoggers.provider;
+                    Provider4 loggersProvider = appJobsSchedulerTriggersQueue.appWideLoggers.provider;
                     AnalyticsEvent2 startedEvt = AnalyticsEvents.forLogger(((AnalyticsLoggerHolder) ((AnalyticsStateHolder) ((AppWideLoggers) loggersProvider.get()).analyticsState.provider.get()).loggerHolder.provider.get()).getAnalyticsLogger())
                             .createEvent("appjobs_android_job_started");
                     // Same sampling rule as the skipped event. The started event is created even
@@ -2472,8 +2472,8 @@ public final class AppJobRunnable implements Runnable {
         // never told about this job. Every later failure in run does notify the listener.
         AppJobsSchedulerTriggersQueue appJobsSchedulerTriggersQueue = (AppJobsSchedulerTriggersQueue) queue;
         String trigger;
-        LazyProvider clockProvider;
-        LazyProvider appJobRegistryProvider;
+        Provider4 clockProvider;
+        Provider4 appJobRegistryProvider;
         boolean validRun;
         int neededTime;
 

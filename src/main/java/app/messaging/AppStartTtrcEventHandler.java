@@ -669,7 +669,7 @@ public final class AppStartTtrcEventHandler implements EventHandler {
                         if (currentSession != null) {
                             MarkerEditor connectionEditor = controller.getMarkerEditor(currentSession);
                             long currentTimeMillis = System.currentTimeMillis();
-                            LazyProvider preferences = controller.sharedPreferences.provider;
+                            Provider4 preferences = controller.sharedPreferences.provider;
                             // Every preference is read with a default of 0, and the checks below
                             // skip any value of 0 or less. A key that was never stored therefore
                             // leaves its annotation out rather than writing the full current time.

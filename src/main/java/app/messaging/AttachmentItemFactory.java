@@ -137,7 +137,7 @@ public abstract class AttachmentItemFactory {
                         xma = null;
                         previewImage = null;
                     }
-                    LazyProvider uriBuilderProvider = uriBuilderRef.provider;
+                    Provider4 uriBuilderProvider = uriBuilderRef.provider;
                     MediaUriBuilder metadataUriBuilder = (MediaUriBuilder) uriBuilderProvider.get();
                     AttachmentType xmaAttachmentType = AttachmentType.MCDAttachmentTypeXMA;
                     // XMA metadata is built from the preview URI alone, so it never has a FULL
@@ -1382,7 +1382,7 @@ public abstract class AttachmentItemFactory {
                             previewReference = null;
                         }
                         String fullUri;
-                        LazyProvider uriBuilderProvider;
+                        Provider4 uriBuilderProvider;
                         String msgId;
                         String remoteMsgId;
                         AttachmentType attachmentType;
@@ -1502,7 +1502,7 @@ public abstract class AttachmentItemFactory {
                                     audioModel.getStringValue(760282429), audioModel.getStringValue(-1766743613),
                                     audioModel.getStringValue(1681923784), audioModel.getLongValue(-218007404));
                             // Audio has only a FULL URI, and its metadata gets "" as the preview.
-                            LazyProvider uriBuilderProvider = uriBuilderRef.provider;
+                            Provider4 uriBuilderProvider = uriBuilderRef.provider;
                             MediaUriBuilder uriBuilder = (MediaUriBuilder) uriBuilderProvider.get();
                             String msgId = info.msgId;
                             String remoteMsgId = info.remoteMsgId;
@@ -1622,7 +1622,7 @@ public abstract class AttachmentItemFactory {
                                 if (previewReference == null || isGif != 0) {
                                     previewReference = null;
                                 }
-                                LazyProvider uriBuilderProvider = uriBuilderRef.provider;
+                                Provider4 uriBuilderProvider = uriBuilderRef.provider;
                                 MediaUriBuilder uriBuilder = (MediaUriBuilder) uriBuilderProvider.get();
                                 String msgId = info.msgId;
                                 String remoteMsgId = info.remoteMsgId;
@@ -1717,7 +1717,7 @@ public abstract class AttachmentItemFactory {
                                     } else {
                                         attachmentType = AttachmentType.MCDAttachmentTypeSticker;
                                     }
-                                    LazyProvider uriBuilderProvider = uriBuilderRef.provider;
+                                    Provider4 uriBuilderProvider = uriBuilderRef.provider;
                                     MediaUriBuilder uriBuilder = (MediaUriBuilder) uriBuilderProvider.get();
                                     KeyValueStore stickerCache = KeyValueStores.forSession(session, true);
                                     // The URI may come from a local file, from the session's
@@ -1827,7 +1827,7 @@ public abstract class AttachmentItemFactory {
                                                 fileModel.getStringValue(-1151774156), fileModel.getStringValue(760282429),
                                                 fileModel.getStringValue(-1766743613),
                                                 fileModel.getStringValue(1681923784), fileModel.getLongValue(-218007404));
-                                        LazyProvider uriBuilderProvider = uriBuilderRef.provider;
+                                        Provider4 uriBuilderProvider = uriBuilderRef.provider;
                                         MediaUriBuilder uriBuilder = (MediaUriBuilder) uriBuilderProvider.get();
                                         String msgId = info.msgId;
                                         String remoteMsgId = info.remoteMsgId;
@@ -1904,7 +1904,7 @@ public abstract class AttachmentItemFactory {
                                                     imageModel.getStringValue(-1592069386));
                                             byte[] blurBytes = MediaReferences.decodeBytes(
                                                     imageModel.getStringValue(-1640851795));
-                                            LazyProvider uriBuilderProvider = uriBuilderRef.provider;
+                                            Provider4 uriBuilderProvider = uriBuilderRef.provider;
                                             MediaUriBuilder uriBuilder = (MediaUriBuilder) uriBuilderProvider.get();
                                             String msgId = info.msgId;
                                             String remoteMsgId = info.remoteMsgId;
@@ -1993,7 +1993,7 @@ public abstract class AttachmentItemFactory {
                                             long lengthMs = CommonHelpers.getLongOrZero(videoModel, 1844855147);
                                             byte[] thumbnailBytes = MediaReferences.decodeBytes(
                                                     videoModel.getStringValue(-924026090));
-                                            LazyProvider uriBuilderProvider = uriBuilderRef.provider;
+                                            Provider4 uriBuilderProvider = uriBuilderRef.provider;
                                             MediaUriBuilder uriBuilder = (MediaUriBuilder) uriBuilderProvider.get();
                                             String msgId = info.msgId;
                                             String remoteMsgId = info.remoteMsgId;

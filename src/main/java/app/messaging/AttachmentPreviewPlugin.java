@@ -38,7 +38,7 @@ public final class AttachmentPreviewPlugin implements ComposerPlugin {
      * Lazy provider that stays null until the first initialize call; its value is cast to
      * MediaPickerLogger and passed to both send helpers.
      */
-    public LazyProvider adapter;
+    public ServiceLocator7 adapter;
     public final SendBarState sendBarState;
     /**
      * This flag, enableFetchThumbnailFromGalleryPicker, enableMediaCaptionAssociationBlob and
@@ -88,12 +88,12 @@ public final class AttachmentPreviewPlugin implements ComposerPlugin {
      * Lazy provider that stays null until initialize; its value is cast to
      * MontageComposerGalleryFragmentController for both send paths.
      */
-    public LazyProvider mediaBatcher;
+    public ServiceLocator7 mediaBatcher;
     /**
      * Lazy provider that stays null until initialize; its value is used only when a gallery
      * selection changes.
      */
-    public LazyProvider migSnackbar;
+    public ServiceLocator7 migSnackbar;
     public final FbUserSession userSession;
     public final View rootView;
     public final ThreadKey threadKey;
@@ -256,8 +256,8 @@ public final class AttachmentPreviewPlugin implements ComposerPlugin {
             FbUserSession fbUserSession = this.userSession;
             ThreadKey currentThreadKey = this.threadKey;
             SendBarState currentSendBarState = this.sendBarState;
-            LazyProvider adapterProvider = this.adapter;
-            LazyProvider mediaBatcherProvider = this.mediaBatcher;
+            ServiceLocator7 adapterProvider = this.adapter;
+            ServiceLocator7 mediaBatcherProvider = this.mediaBatcher;
             ValueHolder selectionState = this.hdSelectionState;
             PerfLogger currentPerfLogger = this.perfLogger;
             ChatHeadsMenuHelper menuHelper = this.chatHeadsMenuHelper;

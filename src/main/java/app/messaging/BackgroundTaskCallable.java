@@ -171,7 +171,7 @@ public final class BackgroundTaskCallable implements Callable {
             case 8:
                 return ServiceResolver.resolve((PerfLoggingManager) this.except, 65829);
             default: {
-                LazyProvider provider = ((SinkField) this.except).dnsResolverProvider.provider;
+                ServiceLocator7 provider = ((SinkField) this.except).dnsResolverProvider.provider;
                 // Elapsed time is taken from the logger's clock; for example readings of 1000 and
                 // 1042 return "42".
                 long now = ((MqttClientAnalyticsLogger) provider.get()).now();

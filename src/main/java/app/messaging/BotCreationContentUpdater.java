@@ -125,7 +125,7 @@ public final class BotCreationContentUpdater extends SuspendLambda implements Fu
                         throw CollectionFactory.newIllegalStateException("Required value was null.");
                     }
                     String string2 = context3.getString(2132018642);
-                    LazyProvider configProvider = nameFragment.configHolder.provider;
+                    Provider4 configProvider = nameFragment.configHolder.provider;
                     configProvider.get();
                     // Unlike the intro step, this int setting is read from the session value
                     // directly with a 0 argument, not through getMobileConfig.
@@ -254,7 +254,7 @@ public final class BotCreationContentUpdater extends SuspendLambda implements Fu
                         throw CollectionFactory.newIllegalStateException("Required value was null.");
                     }
                     String string2 = context3.getString(2132018633);
-                    LazyProvider configProvider = introFragment.configHolder.provider;
+                    Provider4 configProvider = introFragment.configHolder.provider;
                     // This int setting is read through getMobileConfig, unlike the name step's
                     // direct read.
                     int intConfig = CoroutineUtils.getInt(ConfigReaders.readConfig(CreationHelpers.getMobileConfig(configProvider, sessionLazy)), 72621961330951173L);

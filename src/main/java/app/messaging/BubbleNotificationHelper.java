@@ -21,15 +21,15 @@ import com.facebook.push.constants.PushProperty;
 
 public final class BubbleNotificationHelper {
     public final Context context;
-    public final LazyProvider appStateProvider;
-    public final LazyProvider bubbleSettingsProvider;
-    public final LazyProvider threadBubbleCheckerProvider;
-    public final LazyProvider bubbleMetadataFactoryProvider;
-    public final LazyProvider shortcutFinderProvider;
-    public final LazyProvider shortcutPublisherProvider;
-    public final LazyProvider screenStateCheckerProvider;
-    public final LazyProvider bubblesGateProvider;
-    public final LazyProvider pushLoggerProvider;
+    public final ServiceLocator7 appStateProvider;
+    public final ServiceLocator7 bubbleSettingsProvider;
+    public final ServiceLocator7 threadBubbleCheckerProvider;
+    public final ServiceLocator7 bubbleMetadataFactoryProvider;
+    public final ServiceLocator7 shortcutFinderProvider;
+    public final ServiceLocator7 shortcutPublisherProvider;
+    public final ServiceLocator7 screenStateCheckerProvider;
+    public final ServiceLocator7 bubblesGateProvider;
+    public final ServiceLocator7 pushLoggerProvider;
 
     /**
      * Returns the thread's shortcut, or null when the finder could not publish one; in that case
@@ -71,7 +71,7 @@ public final class BubbleNotificationHelper {
     public final void updateShortcut(Context context, Bitmap bitmap, NotificationBuilder2 builder, ThreadKey threadKey, String threadName) {
         // Key-based variant for callers that have a ThreadKey and a name but no ThreadSummary;
         // image hashes are never compared here.
-        BubbleShortcutData findOrCreateShortcutForKey = ((BubbleShortcutFinder) LazyProvider.resolve(this.shortcutFinderProvider)).findOrCreateShortcutForKey(context, bitmap, threadKey, threadName);
+        BubbleShortcutData findOrCreateShortcutForKey = ((BubbleShortcutFinder) ServiceLocator7.resolve(this.shortcutFinderProvider)).findOrCreateShortcutForKey(context, bitmap, threadKey, threadName);
         if (findOrCreateShortcutForKey != null) {
             InstanceProvider publisherProvider = this.shortcutPublisherProvider.provider;
             ShortcutInfo shortcutInfo = findOrCreateShortcutForKey.shortcutInfo;
@@ -95,14 +95,14 @@ public final class BubbleNotificationHelper {
         // to ApplicationErrorReporter.handleThread before the normal decision runs.
         if (threadSummary.hasCutover && threadSummary.cutoverOpenThreadId != null) {
             ThreadKey openThreadKey = ThreadSummaryUtils.getOpenThreadKey(threadSummary, IteratorUtil.getUserKey(userSession));
-            if (openThreadKey != null && (((BubbleSettings) LazyProvider.resolve(this.bubbleSettingsProvider)).bubbleStore.getBubbleMap().containsKey(openThreadKey.toString()) || ((ThreadBubbleChecker) LazyProvider.resolve(this.threadBubbleCheckerProvider)).isThreadBubbled(userSession, openThreadKey))) {
+            if (openThreadKey != null && (((BubbleSettings) ServiceLocator7.resolve(this.bubbleSettingsProvider)).bubbleStore.getBubbleMap().containsKey(openThreadKey.toString()) || ((ThreadBubbleChecker) ServiceLocator7.resolve(this.threadBubbleCheckerProvider)).isThreadBubbled(userSession, openThreadKey))) {
                 ServiceLocator.ensureLoaded(231093);
                 new ApplicationErrorReporter(this.context).handleThread(userSession, openThreadKey);
             }
         }
         ThreadKey threadKey = CoroutineUtils.getThreadKey(threadSummary);
-        boolean areBubblesExpanded = CollectionFactory.asBoolean(((BubbleSettings) LazyProvider.resolve(this.bubbleSettingsProvider)).expandedState);
-        ScreenStateChecker screenStateChecker = (ScreenStateChecker) LazyProvider.resolve(this.screenStateCheckerProvider);
+        boolean areBubblesExpanded = CollectionFactory.asBoolean(((BubbleSettings) ServiceLocator7.resolve(this.bubbleSettingsProvider)).expandedState);
+        ScreenStateChecker screenStateChecker = (ScreenStateChecker) ServiceLocator7.resolve(this.screenStateCheckerProvider);
         boolean isScreenLockedUp;
         // The screen counts as locked when the keyguard restricts input or, failing that, when
         // PowerManager reports the screen off. Only an unlocked, lit screen leaves
@@ -116,8 +116,8 @@ public final class BubbleNotificationHelper {
         } else {
             isScreenLockedUp = true;
         }
-        boolean isUserInApp = LazyProvider.resolveAppState(this.appStateProvider).isUserInApp();
-        boolean isThreadBubbled = ((ThreadBubbleChecker) LazyProvider.resolve(this.threadBubbleCheckerProvider)).isThreadBubbled(userSession, threadKey);
+        boolean isUserInApp = ServiceLocator7.resolveAppState(this.appStateProvider).isUserInApp();
+        boolean isThreadBubbled = ((ThreadBubbleChecker) ServiceLocator7.resolve(this.threadBubbleCheckerProvider)).isThreadBubbled(userSession, threadKey);
         boolean bubblesEnabled = BooleanStringHelper.isEnabled(userSession, this.bubblesGateProvider);
         boolean shouldAttachBubbles = false;
         // The gate, the caller flag and the thread exclusion are hard requirements; if any one of
@@ -144,7 +144,7 @@ public final class BubbleNotificationHelper {
         if (shouldAttachBubbles) {
             ((PushLogger) this.pushLoggerProvider.provider.get()).log(userSession, pushProperty, "buildAndSendNewMessageNotification", "attaching bubblemetadata");
             sessionTracer.addMarker("attach_bubble_metadata");
-            BubbleMetadataFactory instance = (BubbleMetadataFactory) LazyProvider.resolve(this.bubbleMetadataFactoryProvider);
+            BubbleMetadataFactory instance = (BubbleMetadataFactory) ServiceLocator7.resolve(this.bubbleMetadataFactoryProvider);
             BubbleMetadataHolder bubbleMetadata = BubbleMetadataFactory.createBubbleMetadata(this.context, bitmap, userSession, instance, bubbleShortcutData);
             // createBubbleMetadata may return null; then builder.bubbleMetadata is left as it was
             // and only a log line records the miss.

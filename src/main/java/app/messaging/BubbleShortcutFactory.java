@@ -22,10 +22,10 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 
 public final class BubbleShortcutFactory {
-    public final LazyProvider iconCreatorProvider = ProviderFactory2.create(66205);
-    public final LazyProvider threadNameResolverProvider = ScopedProviderFactory.create(66206);
-    public final LazyProvider imageHasherProvider = ScopedProviderFactory.create(66207);
-    public final LazyProvider intentFactoryProvider = ProviderFactory2.create(131656);
+    public final ServiceLocator7 iconCreatorProvider = ProviderFactory2.create(66205);
+    public final ServiceLocator7 threadNameResolverProvider = ScopedProviderFactory.create(66206);
+    public final ServiceLocator7 imageHasherProvider = ScopedProviderFactory.create(66207);
+    public final ServiceLocator7 intentFactoryProvider = ProviderFactory2.create(131656);
 
     /**
      * Static with an explicit factory argument so that the static createShortcut can reuse it. The

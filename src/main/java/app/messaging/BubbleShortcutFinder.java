@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class BubbleShortcutFinder {
-    public final LazyProvider shortcutManagerProvider;
-    public final LazyProvider shortcutFactoryProvider;
-    public final LazyProvider stringResolverProvider;
-    public final LazyProvider channelHelperProvider;
+    public final ServiceLocator7 shortcutManagerProvider;
+    public final ServiceLocator7 shortcutFactoryProvider;
+    public final ServiceLocator7 stringResolverProvider;
+    public final ServiceLocator7 channelHelperProvider;
     public final Context context;
-    public final LazyProvider notificationManagerProvider;
-    public final LazyProvider threadNameResolverProvider;
+    public final ServiceLocator7 notificationManagerProvider;
+    public final ServiceLocator7 threadNameResolverProvider;
 
     /**
      * There are three outcomes, tried in order: an existing shortcut under the thread's own id, a
@@ -54,12 +54,12 @@ public final class BubbleShortcutFinder {
             ThreadKey openThreadKey = ThreadSummaryUtils.getOpenThreadKey(threadSummary, IteratorUtil.getUserKey(fbUserSession));
             if (openThreadKey != null) {
                 BubbleShortcutData openThreadShortcut = findExistingShortcut(openThreadKey);
-                String channelId = ((StringResolver2) LazyProvider.resolve(this.stringResolverProvider)).resolveChannelId(NewMessageNotification.Companion.channelKeyFor(openThreadKey));
-                NotificationChannel channel = ((NotificationChannelHelper) LazyProvider.resolve(this.channelHelperProvider)).getChannel(channelId);
+                String channelId = ((StringResolver2) ServiceLocator7.resolve(this.stringResolverProvider)).resolveChannelId(NewMessageNotification.Companion.channelKeyFor(openThreadKey));
+                NotificationChannel channel = ((NotificationChannelHelper) ServiceLocator7.resolve(this.channelHelperProvider)).getChannel(channelId);
                 NotificationChannel notificationChannel;
                 // The open thread has a conversation channel of its own: publish its shortcut
                 if (channel != null && channel.getId() != null && GraphQlUtil.stringLength(channel.getId()) != 0
-                        && (notificationChannel = ((NotificationManager) LazyProvider.resolve(this.notificationManagerProvider))
+                        && (notificationChannel = ((NotificationManager) ServiceLocator7.resolve(this.notificationManagerProvider))
                         .getNotificationChannel(channel.getId(), ThreadKeyStringHelper.toShortcutId(openThreadKey))) != null
                         && !Preconditions2.areEqual(channel.getId(), notificationChannel.getId())) {
                     // getNotificationChannel(channelId, conversationId) returns the conversation's
@@ -69,9 +69,9 @@ public final class BubbleShortcutFinder {
                     // created when none exists.
                     BubbleShortcutData baseShortcut = openThreadShortcut;
                     if (openThreadShortcut == null) {
-                        baseShortcut = ((BubbleShortcutFactory) LazyProvider.resolve(this.shortcutFactoryProvider)).createFallbackShortcut(context, bitmap, openThreadKey, ((ThreadNameResolver) LazyProvider.resolve(this.threadNameResolverProvider)).getThreadName(fbUserSession, threadSummary));
+                        baseShortcut = ((BubbleShortcutFactory) ServiceLocator7.resolve(this.shortcutFactoryProvider)).createFallbackShortcut(context, bitmap, openThreadKey, ((ThreadNameResolver) ServiceLocator7.resolve(this.threadNameResolverProvider)).getThreadName(fbUserSession, threadSummary));
                     }
-                    BubbleShortcutFactory bubbleShortcutFactory = (BubbleShortcutFactory) LazyProvider.resolve(this.shortcutFactoryProvider);
+                    BubbleShortcutFactory bubbleShortcutFactory = (BubbleShortcutFactory) ServiceLocator7.resolve(this.shortcutFactoryProvider);
                     ShortcutInfo shortcutInfo = baseShortcut.shortcutInfo;
                     String id = shortcutInfo.getId();
                     Preconditions2.checkNotNull(id);
@@ -79,7 +79,7 @@ public final class BubbleShortcutFinder {
                     // thread's id, so it is published under the open thread's id.
                     BubbleShortcutData openThreadData = BubbleShortcutFactory.createShortcut(context, bitmap, fbUserSession, bubbleShortcutFactory, threadSummary, id);
                     try {
-                        HostScreens.messengerPushed((ShortcutManager) LazyProvider.resolve(this.shortcutManagerProvider), openThreadData.shortcutInfo);
+                        HostScreens.messengerPushed((ShortcutManager) ServiceLocator7.resolve(this.shortcutManagerProvider), openThreadData.shortcutInfo);
                         return openThreadData;
                     } catch (SecurityException e) {
                         Logger4.warn("BubbleShortcutFinder", "Prevent crash caused by Parallel Apps - T90299451", e);
@@ -87,7 +87,7 @@ public final class BubbleShortcutFinder {
                 } else if (openThreadShortcut != null) {
                     ArrayList shortcutIds = CollectionFactory.newArrayList();
                     shortcutIds.add(openThreadShortcut.shortcutInfo.getId());
-                    ((ShortcutManager) LazyProvider.resolve(this.shortcutManagerProvider)).removeDynamicShortcuts(shortcutIds);
+                    ((ShortcutManager) ServiceLocator7.resolve(this.shortcutManagerProvider)).removeDynamicShortcuts(shortcutIds);
                 }
             } else {
                 Logger4.error("BubbleShortcutFinder", "failed to create openThreadKey with cutoverOpenThreadId");
@@ -114,9 +114,9 @@ public final class BubbleShortcutFinder {
         if (findExistingShortcut != null) {
             return findExistingShortcut;
         }
-        BubbleShortcutData createFallbackShortcut = ((BubbleShortcutFactory) LazyProvider.resolve(this.shortcutFactoryProvider)).createFallbackShortcut(context, bitmap, threadKey, threadName);
+        BubbleShortcutData createFallbackShortcut = ((BubbleShortcutFactory) ServiceLocator7.resolve(this.shortcutFactoryProvider)).createFallbackShortcut(context, bitmap, threadKey, threadName);
         try {
-            HostScreens.messengerPushed((ShortcutManager) LazyProvider.resolve(this.shortcutManagerProvider), createFallbackShortcut.shortcutInfo);
+            HostScreens.messengerPushed((ShortcutManager) ServiceLocator7.resolve(this.shortcutManagerProvider), createFallbackShortcut.shortcutInfo);
             return createFallbackShortcut;
         } catch (SecurityException e) {
             Logger4.warn("BubbleShortcutFinder", "Prevent crash caused by Parallel Apps - T90299451", e);

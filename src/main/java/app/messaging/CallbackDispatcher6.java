@@ -263,7 +263,7 @@ public final class CallbackDispatcher6 implements MailboxCallback {
                         .getSessionedNotificationCenter();
                 // Both notification names are unregistered from the same account session's
                 // notification center.
-                LazyProvider observerProvider = ((MsysPushNotificationHandlerPluginImplementation) target).offlineHandling.observerProvider;
+                ServiceLocator7 observerProvider = ((MsysPushNotificationHandlerPluginImplementation) target).offlineHandling.observerProvider;
                 notificationCenter.removeObserver((OfflineNotificationObserver) observerProvider.get(),
                         "MEMOfflineHandlingPreviewNotification", null);
                 mailbox.getAccountSession().getSessionedNotificationCenter()

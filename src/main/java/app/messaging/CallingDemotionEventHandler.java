@@ -14,7 +14,7 @@ public final class CallingDemotionEventHandler implements EventHandler {
     public final Context context;
     public final FbUserSession session;
     public final ThreadKey threadKey;
-    public final DependencyProvider controllerProvider;
+    public final ServiceLocator7 controllerProvider;
 
     public CallingDemotionEventHandler(Context context, FbUserSession fbUserSession, ThreadKey threadKey) {
         this.context = context;
@@ -41,7 +41,7 @@ public final class CallingDemotionEventHandler implements EventHandler {
         // The forced thread-summary request runs only while this config flag is on. With the flag
         // off, opening a thread does nothing here.
         if (((MobileConfigUnsafeContext) MobileConfigProvider.getConfig()).B1R(36320657226678182L)) {
-            ThreadSummaryRequest request = ResultWrapper.createRequest(fbUserSession, (ThreadSummaryLoader) DependencyProvider.resolve(this.controllerProvider), this.threadKey, "CallingDemotionEventHandler");
+            ThreadSummaryRequest request = ResultWrapper.createRequest(fbUserSession, (ThreadSummaryLoader) ServiceLocator7.resolve(this.controllerProvider), this.threadKey, "CallingDemotionEventHandler");
             // Set before start() so the request is already marked forceFetch when it is issued.
             request.forceFetch = true;
             request.start(new DemotionCheckCallback(this, 9));

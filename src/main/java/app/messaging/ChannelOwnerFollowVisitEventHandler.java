@@ -8,7 +8,7 @@ import com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnTh
  * On thread open, marks a tracked thread as visited in FollowStore and refreshes it.
  */
 public final class ChannelOwnerFollowVisitEventHandler implements EventHandler {
-    public final DependencyProvider followStoreProvider;
+    public final ServiceLocator7 followStoreProvider;
     public final FbUserSession session;
 
     public ChannelOwnerFollowVisitEventHandler(FbUserSession fbUserSession) {
@@ -33,7 +33,7 @@ public final class ChannelOwnerFollowVisitEventHandler implements EventHandler {
         if (!threadKey.A1X()) {
             return;
         }
-        FollowStore followStore = (FollowStore) DependencyProvider.resolve(this.followStoreProvider);
+        FollowStore followStore = (FollowStore) ServiceLocator7.resolve(this.followStoreProvider);
         // FollowStore entries are keyed by threadKey.A04.
         long j = threadKey.primaryId;
         // The pending-visit entry is removed for every thread. Untracked threads stop after that

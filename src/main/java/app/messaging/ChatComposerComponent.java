@@ -51,7 +51,7 @@ public final class ChatComposerComponent extends BaseComponent {
         throw e;
       }
 
-      LazyProvider isHeroLoaded = LazyProviders.get(147633);
+      ServiceLocator7 isHeroLoaded = LazyProviders.get(147633);
       caliper.startGroup(-898377875, 0);
       boolean booleanValue;
       try {

@@ -157,7 +157,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     // Disabling also writes 60 to the stored timeout.
                     edit.putInt(AppLockPrefKeys.TIMEOUT, 60);
                     edit.commit();
-                    LazyProvider provider = appLockSettingsFragment.appLockManager.provider;
+                    Provider4 provider = appLockSettingsFragment.appLockManager.provider;
                     AtomicBoolean atomicBoolean = ((AppLockManager) provider.get()).lockToggle;
                     // Inverts lockToggle rather than setting a fixed value, so its value after
                     // this click depends on its value before.
@@ -238,7 +238,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                         NullChecks.throwUninitialized("fbUserSession");
                         throw ThrowHelper.createAndThrow();
                     }
-                    LazyProvider provider = backoff.preferences.provider;
+                    Provider4 provider = backoff.preferences.provider;
                     // Reads the per-session backoff index, defaulting to 0 when none is stored,
                     // and asks MidCardBackoff for the next step from the current time.
                     int backoffIndex = CoreUtils.getSharedPreferences(provider).getInt(FriendRequestsBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/friend_requests_midcard_hide_backoff_index"), 0);
@@ -388,7 +388,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                                     MontageViewerFragment.setMidCardState(montageViewerFragment, MidCardIdle.INSTANCE);
                                 }
                             }
-                            LazyProvider provider = montageViewerFragment.preferences.provider;
+                            Provider4 provider = montageViewerFragment.preferences.provider;
                             FbSharedPreferences preferences = CoreUtils.getSharedPreferences(provider);
                             PrefKeyPath dismissCountKey = MontagePrefKeys.PYMK_DISMISS_COUNT;
                             // Increments the stored dismiss count, for example from 2 to 3, then
@@ -598,7 +598,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     }
                     List list = ActiveNowBackoff.BACKOFF_DAYS;
                     NullChecks.checkParameter(list, 1);
-                    LazyProvider provider = backoff.preferences.provider;
+                    Provider4 provider = backoff.preferences.provider;
                     int backoffIndex = CoreUtils.getSharedPreferences(provider).getInt(ActiveNowBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/active_now_midcard_hide_backoff_index"), 0);
                     PreferencesEditor edit = PrefsEditors.edit(provider);
                     // An index inside BACKOFF_DAYS advances the index and schedules the next
@@ -659,7 +659,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     }
                     List list = MidCardBackoff.SCHEDULE;
                     NullChecks.checkParameter(list, 1);
-                    LazyProvider provider = backoff.preferences.provider;
+                    Provider4 provider = backoff.preferences.provider;
                     // Same backoff step as the friend requests card, but read from and written to
                     // the unread mid card keys.
                     BackoffResult result = MidCardBackoff.next(list,
@@ -773,7 +773,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     }
                 }
                 LazyProvider4.load(pendingOmnipickerFragment.groupCreationDependency);
-                LazyProvider groupCreationLogger = pendingOmnipickerFragment.groupCreationLogger;
+                ServiceLocator7 groupCreationLogger = pendingOmnipickerFragment.groupCreationLogger;
                 // Group creation is logged only when the provider exists and yields a logger. The
                 // omnipicker session id is added as an extra when available; otherwise extras is
                 // null.
@@ -786,7 +786,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     } else {
                         extras = null;
                     }
-                    LazyProvider groupCreationLogger2 = pendingOmnipickerFragment.groupCreationLogger;
+                    ServiceLocator7 groupCreationLogger2 = pendingOmnipickerFragment.groupCreationLogger;
                     if (groupCreationLogger2 == null) {
                         NullChecks.throwUninitialized("groupCreationLogger");
                         throw ThrowHelper.createAndThrow();
@@ -1016,7 +1016,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                 }
                 // Read once, and used both for the logged extra and for choosing the flow below.
                 boolean bypassCustomization = CoreUtils.configBoolean(MobileConfigs.get(), 72342719736852060L);
-                LazyProvider groupCreationLogger = omnipickerSheetFragment.groupCreationLogger;
+                ServiceLocator7 groupCreationLogger = omnipickerSheetFragment.groupCreationLogger;
                 String userName = null;
                 // Logging needs both a group creation logger provider and the per-session config
                 // flag. The extras carry bypass_customization as the text true or false.
@@ -1029,7 +1029,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                             extras.put("omnipicker_session_id", sessionId);
                         }
                     }
-                    LazyProvider groupCreationLogger2 = omnipickerSheetFragment.groupCreationLogger;
+                    ServiceLocator7 groupCreationLogger2 = omnipickerSheetFragment.groupCreationLogger;
                     if (groupCreationLogger2 == null) {
                         NullChecks.throwUninitialized("groupCreationLogger");
                         throw ThrowHelper.createAndThrow();

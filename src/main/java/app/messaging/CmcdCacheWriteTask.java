@@ -15,7 +15,7 @@ public final class CmcdCacheWriteTask implements Runnable {
 
    @Override
    public final void run() {
-      LazyProvider cacheProvider = CmcdStateHolder.INSTANCE.cacheProvider;
+      ServiceLocator7 cacheProvider = CmcdStateHolder.INSTANCE.cacheProvider;
       // Both checks are repeated on every run, and a failure of either one submits nothing.
       if (((CmcdEligibilityChecker) cacheProvider.get()).isCmcdEnabled() && ((CmcdEligibilityChecker) cacheProvider.get()).isRequestAllowed()) {
          IndexedItemList items = this.pendingItems;

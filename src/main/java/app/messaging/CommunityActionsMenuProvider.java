@@ -937,7 +937,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         if (summary == null) {
                             banMemberState = PluginLoadState.DISABLED;
                         } else {
-                            LazyProvider svcProvider = LazyProvider.getLazy(115905);
+                            ServiceLocator7 svcProvider = ProviderFactory2.createLazy(115905);
                             ThreadKey threadKey = summary.threadKey;
 
                             // A null thread key is tested first, so isCommunityOrAnnouncement is
@@ -1486,7 +1486,7 @@ public final class CommunityActionsMenuProvider implements ActionsMenuItemSource
                         // context is checked only on the path that builds the item.
                         InternalHelpers.checkIndexedArg(1, usr, data, session);
 
-                        LazyProvider svcProvider = LazyProvider.getLazy(115905);
+                        ServiceLocator7 svcProvider = ProviderFactory2.createLazy(115905);
 
                         ThreadSummary summary = data.thread;
                         ThreadFolder viewer = data.viewer;

@@ -42,7 +42,7 @@ public final class ComposerModel extends BaseFragment4 {
      */
     public static final Integer TAB_ID_HOME;
     public static final Integer TAB_ID_SEARCH;
-    public LazyProvider latencyLoggerProvider;
+    public ServiceLocator7 latencyLoggerProvider;
     public LithoView lithoView;
     public ComponentContext2 listBinder;
     public RecyclerConfig recyclerConfig;
@@ -160,12 +160,12 @@ public final class ComposerModel extends BaseFragment4 {
             } else {
                 LoadingState15 loadingState = fragment.loadingState;
                 fragment.results.isEmpty();
-                LazyProvider timerProvider;
+                ServiceLocator7 timerProvider;
                 LatencyTimer timer;
                 if ((fragment.isLoading || (timerProvider = fragment.latencyLoggerProvider) == null
                         || (timer = (LatencyTimer) timerProvider.get()) == null || !timer.clock.hasElapsed(2000L))
                         && loadingState != null) {
-                    LazyProvider timerProvider1 = fragment.latencyLoggerProvider;
+                    ServiceLocator7 timerProvider1 = fragment.latencyLoggerProvider;
                     if (timerProvider1 != null) {
                         LatencyTimer timer1 = (LatencyTimer) timerProvider1.get();
                         if (timer1 != null) {
@@ -667,7 +667,7 @@ public final class ComposerModel extends BaseFragment4 {
             // These steps run for every surface. The adapter is looked up by the surface's logging
             // name.
             this.pageState = new SearchJourneyListener(omnipickerHost);
-            LazyProvider stateProvider = omnipickerHost.stateProvider.provider;
+            Provider4 stateProvider = omnipickerHost.stateProvider.provider;
             SearchLogState tabState = (SearchLogState) stateProvider.get();
             // Throws IllegalStateException when the controller has no search context. The same
             // applies to a missing loading state below.

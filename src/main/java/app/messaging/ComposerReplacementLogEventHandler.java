@@ -11,8 +11,8 @@ import com.facebook.messaging.msys.thread.composer.plugin.replacement.event.Comp
  */
 public final class ComposerReplacementLogEventHandler extends AbstractThreadEventHandler {
     public final ReplacementLoggerHolder params;
-    public final LazyProvider replacementLogger;
-    public final LazyProvider eventLogger;
+    public final ServiceLocator7 replacementLogger;
+    public final ServiceLocator7 eventLogger;
     public final String loggerTag;
     public final FbUserSession userSession;
     public final ThreadKey threadKey;

@@ -1,7 +1,7 @@
 package app.messaging;
 
 public final class ConfigGateA extends UserFlowTracker {
-    public final LazyProvider mobileConfig;
+    public final ServiceLocator7 mobileConfig;
 
     /**
      * Same config key as ConfigGateB; only the tracker id differs.

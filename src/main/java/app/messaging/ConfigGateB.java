@@ -1,7 +1,7 @@
 package app.messaging;
 
 public final class ConfigGateB extends UserFlowTracker {
-    public final LazyProvider mobileConfig;
+    public final ServiceLocator7 mobileConfig;
 
     public ConfigGateB() {
         // Same config key as ConfigGateA; only the tracker id differs.

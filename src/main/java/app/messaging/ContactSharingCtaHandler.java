@@ -21,8 +21,8 @@ public final class ContactSharingCtaHandler implements XmaCtaHandler {
             "contact_sharing_message"});
     public Context context;
     public FbUserSession session;
-    public LazyProvider primaryLazy;
-    public LazyProvider secondaryLazy;
+    public ServiceLocator7 primaryLazy;
+    public ServiceLocator7 secondaryLazy;
     public ThreadKey threadKey;
 
     @Override

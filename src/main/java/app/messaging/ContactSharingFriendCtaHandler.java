@@ -106,7 +106,7 @@ public final class ContactSharingFriendCtaHandler implements XmaCtaHandler {
                     PersistState state = PersistState.PERSISTING;
                     AtomicReference stateRef = InjectionUtils.newAtomicReference(state);
                     try {
-                        ListenableTask task = ((FriendingMutator) LazyProvider.getFrom(updater.friendingService))
+                        ListenableTask task = ((FriendingMutator) ServiceLocator7.getFrom(updater.friendingService))
                                 .mutate(FriendingActions.forStatus(newStatus), userIdValue);
                         ValueProvider executorProvider = updater.executors.callbackExecutor;
                         Executor successExecutor = (Executor) executorProvider.get();

@@ -34,7 +34,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
     public static final List FRIEND_REQUEST_STATES;
     public static final StyleConfig DEFAULT_STYLE;
     public static final CallerContext callerContext;
-    public static final LazyProvider performanceLoggerProvider;
+    public static final ServiceLocator7 performanceLoggerProvider;
     public final ScreenHost primaryRef;
     public final ScreenHost secondaryRef;
     public final CharSequence contextText;
@@ -193,7 +193,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             rowBuilder.addChild(component);
             MessagingPerformanceLogger.getMarkerLogger((MessagingPerformanceLogger) loggerProvider.get()).markerEnd(5521028, (short) 2);
         }
-        LazyProvider nameProvider = ServiceLocator8.getProvider(229588);
+        ServiceLocator7 nameProvider = ServiceLocator8.getProvider(229588);
         // The name line is left out entirely when the capability set contains 63.
         if (!capabilities.has(63)) {
             ButtonAccessibilityBuilder nameBuilder = ToggleFactory.create(baseContext, 0);

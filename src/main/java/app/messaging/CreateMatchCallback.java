@@ -10,14 +10,14 @@ import com.facebook.auth.usersession.FbUserSession;
  */
 public final class CreateMatchCallback implements FutureCallback2 {
     public final CoplayDrawerPresenter presenter;
-    public final LazyProvider matchStoreProvider;
-    public final LazyProvider drawerStateProvider;
-    public final LazyProvider launcherProvider;
+    public final ServiceLocator7 matchStoreProvider;
+    public final ServiceLocator7 drawerStateProvider;
+    public final ServiceLocator7 launcherProvider;
     public final FbUserSession session;
-    public final LazyProvider metadataProvider;
+    public final ServiceLocator7 metadataProvider;
     public final String source;
 
-    public CreateMatchCallback(FbUserSession session, LazyProvider matchStoreProvider, LazyProvider drawerStateProvider, LazyProvider launcherProvider, LazyProvider metadataProvider, CoplayDrawerPresenter presenter, String source) {
+    public CreateMatchCallback(FbUserSession session, ServiceLocator7 matchStoreProvider, ServiceLocator7 drawerStateProvider, ServiceLocator7 launcherProvider, ServiceLocator7 metadataProvider, CoplayDrawerPresenter presenter, String source) {
         this.presenter = presenter;
         this.matchStoreProvider = matchStoreProvider;
         this.drawerStateProvider = drawerStateProvider;
@@ -29,7 +29,7 @@ public final class CreateMatchCallback implements FutureCallback2 {
 
     @Override
     public void onFailure(Throwable e) {
-        LazyProvider stateProvider = drawerStateProvider;
+        ServiceLocator7 stateProvider = drawerStateProvider;
         // Listeners are told about the failure before loading is cleared and the presenter state
         // is reset.
         for (DrawerListener listener : (java.util.Set<DrawerListener>) ((CoplayDrawerState) stateProvider.get()).listeners) {
@@ -66,11 +66,11 @@ public final class CreateMatchCallback implements FutureCallback2 {
                     if (matchInfo != null) {
                         MatchFragment cachedReinterpret = (MatchFragment) match.getCachedReinterpret(-977951403, MatchFragmentModel.class, 163174643);
                         CancelSignal2 executor = LazyInstance.getExecutor(coplayPresenter.executorLazy);
-                        LazyProvider launcher = launcherProvider;
-                        LazyProvider matchStore = matchStoreProvider;
+                        ServiceLocator7 launcher = launcherProvider;
+                        ServiceLocator7 matchStore = matchStoreProvider;
                         FbUserSession userSession = session;
-                        LazyProvider drawerState = drawerStateProvider;
-                        LazyProvider metadata = metadataProvider;
+                        ServiceLocator7 drawerState = drawerStateProvider;
+                        ServiceLocator7 metadata = metadataProvider;
                         // The launch runs later on the executor. The selection clear and loading
                         // reset below happen first, on this thread.
                         executor.post(new LaunchMatchRunnable(userSession, launcher, matchStore, drawerState, metadata, matchInfo, cachedReinterpret, coplayPresenter));

@@ -54,9 +54,9 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
      * gamesLauncher opens web and fallback URIs, joinService is loaded just before the join
      * mutation is sent, and intentLauncher starts in-app native intents in openRoute.
      */
-    public final LazyProvider gamesLauncher;
-    public final LazyProvider joinService;
-    public final LazyProvider intentLauncher;
+    public final ServiceLocator7 gamesLauncher;
+    public final ServiceLocator7 joinService;
+    public final ServiceLocator7 intentLauncher;
 
     public DailyGameChallengeCtaHandler(Context context, FbUserSession session, DailyGameCtaHost host, ThreadKey threadKey,
             int flags) {
@@ -205,12 +205,12 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                 }
             }
             Uri fallbackUri = nativeRoute.fallbackUri;
-            ((DailyGamesLauncher) LazyProvider.getFrom(handler.gamesLauncher)).launch(context, fallbackUri,
+            ((DailyGamesLauncher) ServiceLocator7.getFrom(handler.gamesLauncher)).launch(context, fallbackUri,
                     handler.session, ThreadEntryPoints.forThread(handler.threadKey));
         } else {
             if (route instanceof SingleUriRoute) {
                 Uri uri = ((SingleUriRoute) route).uri;
-                DailyGamesLauncher launcher = (DailyGamesLauncher) LazyProvider.getFrom(handler.gamesLauncher);
+                DailyGamesLauncher launcher = (DailyGamesLauncher) ServiceLocator7.getFrom(handler.gamesLauncher);
                 FbUserSession session = handler.session;
                 launcher.launch(handler.context, uri, session, ThreadEntryPoints.forThread(handler.threadKey));
                 return;
@@ -495,7 +495,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                         // opened here. The route goes to both the success and the failure
                         // callback, which run on the executor from MiscUtils.executor.
                         if (challengeId != null) {
-                            LazyProvider.ensureLoaded(joinService);
+                            ServiceLocator7.ensureLoaded(joinService);
                             ChallengeJoinedCallback onJoined = new ChallengeJoinedCallback(routeUri, this, route,
                                     challengeId, 0);
                             ChallengeJoinFallback onFailed = ChallengeJoinFallback.create(route, this, 33);

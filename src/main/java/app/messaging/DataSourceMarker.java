@@ -42,7 +42,7 @@ public final class DataSourceMarker {
         String sourceName = name;
         // Example: a source named "inbox" logs the point "ds_inbox_start".
         if (owner.loggingEnabled) {
-            LazyProvider.getQuickPerformanceLogger(owner.performanceLogger).markerPoint(
+            ServiceLocator7.getQuickPerformanceLogger(owner.performanceLogger).markerPoint(
                     282142483, 0, StringHelpers.concat("ds_", sourceName, "_start"));
         }
     }
@@ -59,9 +59,9 @@ public final class DataSourceMarker {
             MarkerOwner owner = tracker;
             String sourceName = name;
             if (owner.loggingEnabled) {
-                LazyProvider.getQuickPerformanceLogger(owner.performanceLogger).markerAnnotate(
+                ServiceLocator7.getQuickPerformanceLogger(owner.performanceLogger).markerAnnotate(
                         282142483, 0, StringHelpers.concat("ds_", sourceName, "_count"), count);
-                LazyProvider.getQuickPerformanceLogger(owner.performanceLogger).markerPoint(
+                ServiceLocator7.getQuickPerformanceLogger(owner.performanceLogger).markerPoint(
                         282142483, 0, StringHelpers.concat("ds_", sourceName, "_end"));
             }
         }
@@ -123,7 +123,7 @@ public final class DataSourceMarker {
             owner.setMode(sourceName, IntConstants.FAILURE);
             if (owner.loggingEnabled) {
                 QuickPerformanceLogger logger =
-                        LazyProvider.getQuickPerformanceLogger(owner.performanceLogger);
+                        ServiceLocator7.getQuickPerformanceLogger(owner.performanceLogger);
                 String annotationName = StringHelpers.concat("ds_", sourceName, "_failure_reason");
                 String failureReason;
                 // Code 1 takes its reason text from the string table.

@@ -6,7 +6,7 @@ public abstract class DecorationBinder {
      * Moves the callback from the previous holder to the new one and mirrors the new holder's
      * current value into mutableHolder.
      */
-    public static final void bindDecoration(MutableHolder mutableHolder, MutableHolder mutableHolder2, OptionalHolder optionalHolder, DecorationCallback decorationCallback) {
+    public static final void bindDecoration(ObjectHolder9 mutableHolder, ObjectHolder9 mutableHolder2, OptionalHolder optionalHolder, DecorationCallback decorationCallback) {
         OptionalHolder optionalHolder2 = (OptionalHolder) mutableHolder2.value;
         if (optionalHolder2 != null) {
             OptionalValue optionalValue = optionalHolder2.value;

@@ -421,7 +421,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
           endTimestampMs = 0L;
         }
       }
-      LazyProvider resourcesProvider = ReplyHelpers.RESOURCES.provider;
+      Provider4 resourcesProvider = ReplyHelpers.RESOURCES.provider;
       Resources resources = (Resources) resourcesProvider.get();
       Long targetUserId = null;
       AdminTextInfo adminTextInfo;
@@ -700,7 +700,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
       if (statusMessageId == null) {
         throw CollectionFactory.throwRequiredNull("Required value was null.");
       }
-      LazyProvider clockProvider = ReplyHelpers.CLOCK.provider;
+      Provider4 clockProvider = ReplyHelpers.CLOCK.provider;
       long nowMs = PrimitiveUtils.currentTimeMs(clockProvider);
       long defaultAuthorId = 0L;
       long replyExpiryMs;

@@ -9,7 +9,7 @@ public abstract class FriendRequestEligibility {
      */
     public static final boolean shouldShowAddFriend(FbUserSession fbUserSession, User user) {
         Preconditions2.requireNonNullAt(fbUserSession, 0);
-        LazyProvider provider = LazyProvider.create(115034);
+        ServiceLocator7 provider = ProviderFactory2.create(115034);
         if (user == null || user.isDeactivated()) {
             return false;
         }

@@ -133,7 +133,7 @@ public final class FriendRequestsListCollector implements FlowEmitter2 {
                 }
             }
         }
-        LazyProvider gateProvider = handler.gates.provider;
+        Provider4 gateProvider = handler.gates.provider;
         boolean gateEnabled = FeatureGateHelper.isGatedEnabled((ExperimentConfig3) gateProvider.get(), hasActionable);
         // only the first pending request decides whether the config is consulted
         boolean pendingEnabled = false;

@@ -68,7 +68,7 @@ public final class FunctionDispatcher2 implements Function {
                             if (moduleHolder == null) {
                                 throw CollectionFactory.newThrowable("Module not initialized");
                             }
-                            LazyProvider provider = classifierHolder.provider;
+                            Provider4 provider = classifierHolder.provider;
                             int width = ((DetectorConfig) provider.get()).getInputSize();
                             int height = ((DetectorConfig) provider.get()).getInputSize();
                             // The input tensor is NCHW. Both spatial sizes come from getInputSize,
@@ -153,7 +153,7 @@ public final class FunctionDispatcher2 implements Function {
                             if (moduleHolder == null) {
                                 throw CollectionFactory.newThrowable("Module not initialized");
                             }
-                            LazyProvider provider = detectorHolder.provider;
+                            Provider4 provider = detectorHolder.provider;
                             // Normalization values are read from mobile config once and cached on the config object.
                             DetectorConfig meanConfig0 = (DetectorConfig) provider.get();
                             double mean0;

@@ -27,7 +27,7 @@ import java.util.List;
 
 public final class GenericTemplateMessageFactory implements MessageAdapter {
     public final FbUserSession fbUserSession;
-    public final LazyProvider messageFactoryProvider;
+    public final ServiceLocator7 messageFactoryProvider;
 
     public GenericTemplateMessageFactory(FbUserSession fbUserSession, Context context) {
         this.fbUserSession = fbUserSession;
@@ -264,7 +264,7 @@ public final class GenericTemplateMessageFactory implements MessageAdapter {
             } else if (!Language.areEqual(mediaSpec, EmptyFooterSpec.INSTANCE)) {
                 throw CoroutineUtils.createException();
             }
-            messageBuilder = ShareAttachmentFactory.create(fbUserSession, threadKey, (ShareAttachmentFactory) LazyProvider.resolve(this.messageFactoryProvider));
+            messageBuilder = ShareAttachmentFactory.create(fbUserSession, threadKey, (ShareAttachmentFactory) ServiceLocator7.resolve(this.messageFactoryProvider));
             messageBuilder.setSecretText(new SecretString(buildPlainText));
             messageBuilder.setAttachment(extensibleMessageAttachment);
             messageBuilder.shareAttachment = shareAttachment;
@@ -274,7 +274,7 @@ public final class GenericTemplateMessageFactory implements MessageAdapter {
             GraphTreeBuilder attachmentBuilder = ExtensibleMessageAttachment.newAttachmentBuilder();
             attachmentBuilder.setTree("story_attachment", buildGraphTree);
             ExtensibleMessageAttachment extensibleMessageAttachment2 = attachmentBuilder.buildExtensibleMessageAttachment();
-            messageBuilder = ShareAttachmentFactory.create(fbUserSession, threadKey, (ShareAttachmentFactory) LazyProvider.resolve(this.messageFactoryProvider));
+            messageBuilder = ShareAttachmentFactory.create(fbUserSession, threadKey, (ShareAttachmentFactory) ServiceLocator7.resolve(this.messageFactoryProvider));
             messageBuilder.setSecretText(new SecretString(""));
             messageBuilder.setAttachment(extensibleMessageAttachment2);
             messageBuilder.shareAttachment = null;

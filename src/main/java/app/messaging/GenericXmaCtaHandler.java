@@ -157,7 +157,7 @@ public final class GenericXmaCtaHandler {
                     }
                     String trackingId = null;
                     String messageId = message.messageId;
-                    LazyProvider loggerProvider = openNativeCtaHandler.loggerHolder.provider;
+                    Provider4 loggerProvider = openNativeCtaHandler.loggerHolder.provider;
                     CtaLogger ctaLogger = MessagingUtils.getCtaLogger(loggerProvider);
                     FbUserSession session = openNativeCtaHandler.session;
                     ctaLogger.logStart(messageId, null);
@@ -428,13 +428,13 @@ public final class GenericXmaCtaHandler {
                     Checks.checkParameterAt(context, 0);
                     Checks.checkArgumentNotNull(ctaSource);
                     Checks.checkReceiver(fbUserSession);
-                    LazyProvider uriLauncherProvider = AppServices.provider(147888);
-                    LazyProvider ctaConfigProvider = AppServices.provider(131123);
+                    ServiceLocator7 uriLauncherProvider = AppServices.provider(147888);
+                    ServiceLocator7 ctaConfigProvider = AppServices.provider(131123);
                     XmaClickTracker clickTracker = (XmaClickTracker) ContextServiceLocator.get(fbUserSession, 131661);
                     String messageId = message.messageId;
                     ThreadKey threadKey5 = message.threadKey;
                     clickTracker.markClicked(threadKey5, messageId);
-                    LazyProvider loggerProvider = urlCtaHandler.loggerHolder.provider;
+                    Provider4 loggerProvider = urlCtaHandler.loggerHolder.provider;
                     MessagingUtils.getCtaLogger(loggerProvider).logStart(messageId, null);
                     XmaSource xmaAttachment = message.xmaAttachment;
                     XmaContent content;
@@ -1058,7 +1058,7 @@ public final class GenericXmaCtaHandler {
                     sectionOpen = true;
                     PromptsXmaOpenViewerForTextCtaHandler promptsXmaOpenViewerForTextCtaHandler = ctaHandlerLoader.openViewerForTextHandler;
                     Checks.checkParameterNotNull(fbUserSession);
-                    LazyProvider eligibilityProvider = new SessionProvider(fbUserSession, 147738);
+                    ServiceLocator7 eligibilityProvider = new SessionProvider(fbUserSession, 147738);
                     PromptsViewerLauncher viewerLauncher = (PromptsViewerLauncher) ServiceLocator7.get(promptsXmaOpenViewerForTextCtaHandler.viewerLauncher);
                     String promptText = null;
                     ThreadKey threadKey7 = message.threadKey;
@@ -1086,7 +1086,7 @@ public final class GenericXmaCtaHandler {
                     sectionOpen = true;
                     PromptsXmaRollCallAddYoursCtaHandler promptsXmaRollCallAddYoursCtaHandler = ctaHandlerLoader.rollCallAddYoursHandler;
                     Checks.checkParameterNotNull(fbUserSession);
-                    LazyProvider eligibilityProvider = new SessionProvider(fbUserSession, 147738);
+                    ServiceLocator7 eligibilityProvider = new SessionProvider(fbUserSession, 147738);
                     PromptsViewerLauncher viewerLauncher = (PromptsViewerLauncher) ServiceLocator7.get(promptsXmaRollCallAddYoursCtaHandler.viewerLauncher);
                     String promptText = null;
                     ThreadKey threadKey8 = message.threadKey;

@@ -345,7 +345,7 @@ public final class HomebaseCtaContinuation extends SuspendLambda implements Func
                 // The callback is installed before start(), so a response delivered during start()
                 // can still resume this continuation.
                 SuspendedContinuation continuation = ContinuationFactory.createDeferred(this, 1);
-                LazyProvider serviceLazy = requester.serviceLazy;
+                ServiceLocator7 serviceLazy = requester.serviceLazy;
                 ((ServiceClient) KotlinHelpers.getLazyValue(serviceLazy)).callback = new ContinuationCallback(continuation, requester, 8);
                 ((ServiceClient) KotlinHelpers.getLazyValue(serviceLazy)).start(requester.request);
                 Object result = continuation.getResult();

@@ -17,15 +17,15 @@ public final class IconDrawableFactory {
    public ServiceHolder colorSchemeProvider;
    public ServiceHolder resourcesProvider;
    public HashMap drawableCache;
-   public LazyProvider iconProvider;
-   public LazyProvider labelProvider;
-   public LazyProvider colorProvider;
-   public LazyProvider badgeProvider;
-   public LazyProvider styleProvider;
-   public LazyProvider sizeProvider;
-   public LazyProvider themeProvider;
-   public LazyProvider stateProvider;
-   public LazyProvider loggerProvider;
+   public ServiceLocator7 iconProvider;
+   public ServiceLocator7 labelProvider;
+   public ServiceLocator7 colorProvider;
+   public ServiceLocator7 badgeProvider;
+   public ServiceLocator7 styleProvider;
+   public ServiceLocator7 sizeProvider;
+   public ServiceLocator7 themeProvider;
+   public ServiceLocator7 stateProvider;
+   public ServiceLocator7 loggerProvider;
    public boolean shadowEnabled;
 
    /**

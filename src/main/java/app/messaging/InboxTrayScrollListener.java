@@ -21,7 +21,7 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
 
     public ActionHandler eventLogger;
     public FbUserSession from;
-    public LazyProvider recyclerRef;
+    public ServiceLocator7 recyclerRef;
     public ImageItem psbSignal;
 
     /**
@@ -298,8 +298,8 @@ public final class InboxTrayScrollListener extends RecyclerScrollListener {
         // Copies whether the list can scroll back and the isAtTop result into the recyclerRef
         // holder. Failures are ignored.
         try {
-            ((WeakResultHolder) LazyProvider.resolve(recyclerRef)).hasResult = recyclerView.canScrollHorizontally(-1);
-            ((WeakResultHolder) LazyProvider.resolve(recyclerRef)).listenerRef = CoroutineErrors.isAtTop(recyclerView);
+            ((WeakResultHolder) ServiceLocator7.resolve(recyclerRef)).hasResult = recyclerView.canScrollHorizontally(-1);
+            ((WeakResultHolder) ServiceLocator7.resolve(recyclerRef)).listenerRef = CoroutineErrors.isAtTop(recyclerView);
         } catch (Exception ignored) {
         }
 

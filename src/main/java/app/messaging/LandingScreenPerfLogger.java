@@ -5,7 +5,7 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 import java.util.Locale;
 
 public final class LandingScreenPerfLogger {
-    public final DependencyProvider loggerProvider = ProviderFactory2.create(16390);
+    public final ServiceLocator7 loggerProvider = ProviderFactory2.create(16390);
 
     /**
      * Resolves the lazy provider on every call instead of caching the logger.

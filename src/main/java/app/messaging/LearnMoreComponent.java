@@ -35,7 +35,7 @@ public final class LearnMoreComponent extends BaseComponent {
         titleBuilder.emphasize();
         // The title, the body and the button row all take their color scheme from this lazy
         // provider. It is resolved at each use.
-        LazyProvider provider = loc.provider;
+        Provider4 provider = loc.provider;
         titleBuilder.setColorScheme(ButtonHelper.getColorSchemeFromLazy(provider));
         titleBuilder.setMultiline(true);
         // The title and its content description share one resource, so screen readers announce the

@@ -14,7 +14,7 @@ public final class LoadingStateComponent extends BaseComponent {
    @Override
    public Component render(RenderContext ca) {
       CachedResult loadingStateEvent = ContextUtil.getCachedResult(ca, 0);
-      LazyProvider controllerProvider = ProviderFactory.getProvider(230725);
+      ServiceLocator7 controllerProvider = ProviderFactory.getProvider(230725);
       String loadingState = ParamReader.getStringParam(loadingStateEvent, 72902160702308366L);
       ProgressStyle progressStyle;
       try {

@@ -15,9 +15,9 @@ public final class MailboxSessionHolder {
     public MailboxConnection connection;
     public final MailboxConnectionCallbacks listener;
     public final ListenerRegistry listeners;
-    public final LazyProvider perfLoggerProvider;
-    public final LazyProvider featureProvider;
-    public final LazyProvider syncLockProvider;
+    public final ServiceLocator7 perfLoggerProvider;
+    public final ServiceLocator7 featureProvider;
+    public final ServiceLocator7 syncLockProvider;
     public final FbUserSession userSession;
 
     public MailboxSessionHolder(final FbUserSession userSession) {

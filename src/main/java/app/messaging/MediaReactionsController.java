@@ -76,9 +76,9 @@ public final class MediaReactionsController {
     public String selectedMessageId;
     public MediaViewerHost mediaViewerHost;
     public MediaViewerReactionsLogger mediaLogger;
-    public LazyProvider userLookupLazy;
-    public LazyProvider reactionsGateLazy;
-    public LazyProvider threadSessionLazy;
+    public ServiceLocator7 userLookupLazy;
+    public ServiceLocator7 reactionsGateLazy;
+    public ServiceLocator7 threadSessionLazy;
     public Handler handler;
     /**
      * Receives deferred sends from sendReaction, keyed by message id, instead of sending them
@@ -214,7 +214,7 @@ public final class MediaReactionsController {
                     // and the lookup returns a user named "Ana", so the rebuilt reactor gets
                     // "Ana".
                     if (displayName.length() == 0) {
-                        User user = ((UserLookup) LazyProvider.getValue(
+                        User user = ((UserLookup) ServiceLocator7.getValue(
                                 controller.userLookupLazy)).getUser(ProviderFactory.userKeyOf(r.id));
                         displayName = user != null ? user.getName() : "";
                         if (displayName == null) displayName = "";
@@ -346,7 +346,7 @@ public final class MediaReactionsController {
         // An empty participant name, or no participant at all, falls back to the user lookup. An
         // unknown user leaves the name empty.
         if (displayName.length() == 0) {
-            User user = ((UserLookup) LazyProvider.getValue(userLookupLazy)).getUser(
+            User user = ((UserLookup) ServiceLocator7.getValue(userLookupLazy)).getUser(
                     ProviderFactory.userKeyOf(userKey));
             String userName = user != null ? user.getName() : null;
             displayName = userName != null ? userName : "";
@@ -430,7 +430,7 @@ public final class MediaReactionsController {
             if (tk.isAdvancedCrypto() || tk.isInteropThread()) {
                 extraFlags = 0x1000;
                 if (ReactionsExperiment.INSTANCE.isPendingId(messageId)
-                        && ((ThreadReactionsGate) LazyProvider.getValue(reactionsGateLazy))
+                        && ((ThreadReactionsGate) ServiceLocator7.getValue(reactionsGateLazy))
                         .isEnabledFor(threadKey)) {
                     InvokeCallback callback = new InvokeCallback(this, sender, messageId, userId);
                     pillClickHandler.invoke(messageId, callback);

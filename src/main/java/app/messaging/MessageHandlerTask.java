@@ -559,7 +559,7 @@ public final class MessageHandlerTask extends LambdaBase implements Function1 {
                     CallLogger logger = CallState2.loggerFor(session, call);
                     logger.logStatus("accept_call_with_video_no_call_to_accept");
                 } else {
-                    LazyProvider safety = call.safetyController;
+                    ServiceLocator7 safety = call.safetyController;
                     if (!((CallSafetyController) safety.get()).isAcceptBlocked()) {
                         EngineEventLogger.log(call.engineLogger, "ENGINE", StringPool.get(750), null);
                         CallState2.updateUiState(call, 3);

@@ -32,7 +32,7 @@ public final class MessengerWebrtcClearUserDataRunnable implements Runnable {
         // The same listener manager is fetched from the lazy provider for each removal. It removes
         // the call listener, the store itself, and the call controller when that implements
         // CallStateListener.
-        LazyProvider listenerManager = state.listenerManagerHolder.provider;
+        Provider4 listenerManager = state.listenerManagerHolder.provider;
         ((ListenerManager) listenerManager.get()).removeListener(state.callListener);
         CallListenerRegistration registration = (CallListenerRegistration) ServiceLocator2.get(state.callListenerRegistration);
         FbUserSession session = state.userSession;
@@ -41,7 +41,7 @@ public final class MessengerWebrtcClearUserDataRunnable implements Runnable {
         Checks.requireNonNullParameter(session, 0);
         CallHelpers.getSessionRegistry(session).unregister(registration.listener);
         ((ListenerManager) listenerManager.get()).removeListener(store);
-        LazyProvider callControllerProvider = state.callControllerProvider;
+        ServiceLocator7 callControllerProvider = state.callControllerProvider;
         Object callController = callControllerProvider.get();
         // The instanceof test guards the cast, so a controller that is not a listener is simply
         // not removed.

@@ -123,7 +123,7 @@ public final class MontageComposerLauncher2 implements ComposerSendListener {
         montageComposerActivity.finish();
         FbUserSession fbUserSession = montageComposerActivity.userSession;
         if (fbUserSession != null) {
-            LazyProvider finishHandlerProvider = montageComposerActivity.finishHandlerProvider;
+            ServiceLocator7 finishHandlerProvider = montageComposerActivity.finishHandlerProvider;
             if (finishHandlerProvider != null) {
                 ComposerFinishHandler finishHandler = (ComposerFinishHandler) finishHandlerProvider.get();
                 if (finishHandler != null) {

@@ -19,7 +19,7 @@ import com.facebook.xapp.messaging.threadpre.tltv.logger.ThreadPRETltvLogger;
 public final class MplMsysTltvEventHandler implements ThreadEventHandler {
 
     public final FbUserSession userSession;
-    public final LazyProvider cacheProvider;
+    public final ServiceLocator7 cacheProvider;
 
     /**
      * The provider is resolved for this user session and is read on each restore event.

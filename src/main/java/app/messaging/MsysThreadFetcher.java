@@ -63,14 +63,14 @@ public final class MsysThreadFetcher implements UserSessionListener {
      * mode 6 is sent only once the set becomes empty.
      */
     public final Set<ThreadListSubscriber> subscribers;
-    public final LazyProvider threadFetchProvider;
-    public final LazyProvider threadListProvider;
+    public final ServiceLocator7 threadFetchProvider;
+    public final ServiceLocator7 threadListProvider;
     /**
      * Holds at most one pending single-thread fetch, read and replaced under the holder's lock
      * field. Installing a fetch for another thread cancels the previous one.
      */
-    public final LazyProvider pendingFetchThreadOperationHolder;
-    public final LazyProvider mailboxProvider;
+    public final ServiceLocator7 pendingFetchThreadOperationHolder;
+    public final ServiceLocator7 mailboxProvider;
 
     /**
      * Every dependency is resolved lazily from its id. The instance registers itself as a session
@@ -239,7 +239,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
                                     -1297405321);
                             MailboxFutureImpl queryFuture;
                             try {
-                                LazyProvider perfLoggerProvider = adapter.perfLogger.provider;
+                                Provider4 perfLoggerProvider = adapter.perfLogger.provider;
                                 ThreadListPerfLogger.getQpl((ThreadListPerfLogger) perfLoggerProvider.get())
                                         .markerStart(5509401);
                                 ((MessagingPerformanceLogger) adapter.messagingPerfLogger.provider.get())
@@ -381,7 +381,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
      */
     public final FetchThreadResult fetchThread(ThreadKey threadKey, int messageCount, boolean loadMore,
             boolean transientFetch) {
-        LazyProvider holderProvider = pendingFetchThreadOperationHolder;
+        ServiceLocator7 holderProvider = pendingFetchThreadOperationHolder;
         PendingOperationHolder pendingOperationHolder = (PendingOperationHolder) holderProvider.get();
         Object lock = pendingOperationHolder.lock;
         MsysFetchThreadOperation operation;

@@ -130,7 +130,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
      */
     public static Object bindSuggestedReply(Object obj) {
         MultiStepLambda multiStepLambda = (MultiStepLambda) obj;
-        ConsumptionViewController consumptionViewController = (ConsumptionViewController) LazyProvider.get(multiStepLambda.item);
+        ConsumptionViewController consumptionViewController = (ConsumptionViewController) ServiceLocator7.get(multiStepLambda.item);
         NotesCard notesCard = (NotesCard) multiStepLambda.owner;
         ConsumptionViewModel consumptionViewModel = notesCard.model;
         EntryOrigin entryOrigin = consumptionViewModel.origin;
@@ -294,7 +294,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
         Alignment2 alignment = Alignment2.FLEX_START;
         Alignment3 crossAlignment = Alignment3.CENTER;
         int i = multiStepLambda.index;
-        LazyProvider lazyProvider = (LazyProvider) multiStepLambda.item;
+        ServiceLocator7 lazyProvider = (ServiceLocator7) multiStepLambda.item;
         TitleModel titleModel = (TitleModel) multiStepLambda.owner;
         ArrayList list = CollectionFactory.newArrayList();
         IconComponentBuilder iconBuilder = IconComponents.create(wrapper.getComponentContext());
@@ -715,7 +715,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
                     // added to seen only after updateAvatar returns, so a throw leaves it eligible
                     // for another try.
                     if (!seen.contains(type) && type.isAvatarType) {
-                        AvatarUpdater avatarUpdater = (AvatarUpdater) LazyProvider.getValue(source.serviceLocator);
+                        AvatarUpdater avatarUpdater = (AvatarUpdater) ServiceLocator7.getValue(source.serviceLocator);
                         String label = source.label;
                         avatarUpdater.updateAvatar(session, source.surface, type, label, i);
                         seen.add(type);

@@ -204,7 +204,7 @@ public final class MultiTaskAction extends LambdaBase implements Function0 {
                 throw RuntimeUtils.throwNullIllegalState();
             }
             case 9:
-                LazyProvider provider = (LazyProvider) this.secondArg;
+                ServiceLocator7 provider = (ServiceLocator7) this.secondArg;
                 // The same listener is removed for both keys, fourthArg and firstArg.
                 CoroutineUtils.getSharedPrefs(provider.provider).removeKeyListener((PrefKeyListener) this.thirdArg, (PrefKey) this.fourthArg);
                 CoroutineUtils.getSharedPrefs(provider.provider).removeKeyListener((PrefKeyListener) this.thirdArg, (PrefKey) this.firstArg);

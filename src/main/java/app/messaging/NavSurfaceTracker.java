@@ -15,7 +15,7 @@ public final class NavSurfaceTracker extends MetricTracker {
     public Map surfaceCounts;
     public boolean surfaceCountsEnabled;
     public boolean firstRun;
-    public LazyProvider navProvider;
+    public ServiceLocator7 navProvider;
     public FbUserSession userSession;
 
     /**
@@ -32,7 +32,7 @@ public final class NavSurfaceTracker extends MetricTracker {
             // The second config check counts only when the first passes, and the nav state
             // provider is queried only when both pass.
             boolean z2 = z && mobileConfigUnsafeContext.B1R(36318990795356380L);
-            String currentNavState = z2 ? ((NavStateSource) LazyProvider.get(this.navProvider)).getNavState() : null;
+            String currentNavState = z2 ? ((NavStateSource) ServiceLocator7.get(this.navProvider)).getNavState() : null;
             int navPattern = SessionCountHelper.getCount(fbUserSession, SessionKey.NAV_PATTERN);
             // lastNavState is updated before the reset below, so one change in the count clears
             // the tracking only once.

@@ -13,11 +13,11 @@ import com.google.common.util.concurrent.SettableFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class OdmlMantleManager {
-  public LazyProvider messengerProvider;
-  public LazyProvider mantleProvider;
-  public LazyProvider taskProvider;
-  public LazyProvider executorProvider;
-  public LazyProvider initProvider;
+  public ServiceLocator7 messengerProvider;
+  public ServiceLocator7 mantleProvider;
+  public ServiceLocator7 taskProvider;
+  public ServiceLocator7 executorProvider;
+  public ServiceLocator7 initProvider;
   public FbUserSession userSession;
   public Optional mantleOptional;
   public ListenableFuture mantleFuture;
@@ -32,7 +32,7 @@ public final class OdmlMantleManager {
     // getAndSet(false) both reads and clears the flag, so only the first caller that sees true
     // starts a load. The callback is given the result future and this manager.
     if (this.initializing.getAndSet(false)) {
-      ((MantleLoader) LazyProvider.resolve(this.mantleProvider)).load(new MantleCallback(result, this, 2));
+      ((MantleLoader) ServiceLocator7.resolve(this.mantleProvider)).load(new MantleCallback(result, this, 2));
     } else {
       Logger4.log("OdmlTaskMessengerMantleManager", "getAndInitializeMantle() is called while initializing");
       // The returned future is already complete with null, so callers must handle a null mantle.

@@ -49,7 +49,7 @@ public final class PersistentNavigationInitializer {
                 tracer.beginChildSection("messaging.business.bmcconsiderationgrowth.buyerpersistentnavigation.composerpersistentnavigation.buyerpersistentnavigationcall.BuyerPersistentNavigationCallImplementation", "init");
                 try {
                     BuyerPersistentNavigationCallImplementation call = plugins.callPlugin;
-                    LazyProvider eligibility = call.eligibilityHolder.provider;
+                    Provider4 eligibility = call.eligibilityHolder.provider;
                     // Eligibility comes from the controller behind eligibilityHolder, and
                     // callEnabled is checked before fallbackEnabled.
                     boolean callEnabled = ((BuyerNavigationController) eligibility.get()).callEnabled;

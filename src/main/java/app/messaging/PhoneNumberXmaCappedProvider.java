@@ -71,7 +71,7 @@ public final class PhoneNumberXmaCappedProvider implements Renderer {
             return null;
         }
 
-        LazyProvider storeProvider = this.impressionStoreRef.provider;
+        Provider4 storeProvider = this.impressionStoreRef.provider;
         ImpressionStore store = (ImpressionStore) storeProvider.get();
         // groupId serves as the message's time in the comparisons against the record bounds below.
         long messageTimestamp = msg.groupId;

@@ -197,9 +197,9 @@ public abstract class PhotoComponentHelper {
                                 // The holders are built as one chain seeded with the previous
                                 // values, in the same order as the holder arguments of the call
                                 // below. Keep the two orders in step.
-                                MutableHolder stateHolder = new MutableHolder(0);
-                                MutableHolder mediaFutureHolder = AnimationUtils2.holdValue(stateHolder, previousMediaState);
-                                MutableHolder imageSourceHolder = AnimationUtils2.holdValue(mediaFutureHolder, mediaFuture);
+                                ObjectHolder9 stateHolder = new ObjectHolder9(0);
+                                ObjectHolder9 mediaFutureHolder = AnimationUtils2.holdValue(stateHolder, previousMediaState);
+                                ObjectHolder9 imageSourceHolder = AnimationUtils2.holdValue(mediaFutureHolder, mediaFuture);
                                 imageSourceHolder.value = imageSource;
                                 PhotoUtils.prepareResources(fbUserSession, imageSize4, stateHolder, mediaFutureHolder,
                                         imageSourceHolder, imageAttachmentData, photoLoader,
@@ -230,18 +230,18 @@ public abstract class PhotoComponentHelper {
             }
             // Full refetch path. Every holder starts from its previous value, and fetchPhotoImages
             // overwrites the ones it produces.
-            MutableHolder keyHolder = new MutableHolder(0);
-            MutableHolder dataHolder = AnimationUtils2.holdValue(keyHolder, previousThreadKey);
-            MutableHolder stateHolder = AnimationUtils2.holdValue(dataHolder, previousImageAttachmentData);
-            MutableHolder borderedHolder = AnimationUtils2.holdValue(stateHolder, previousMediaState);
-            MutableHolder schemeHolder = AnimationUtils2.holdValue(borderedHolder, previousIsBordered);
-            MutableHolder mediaFutureHolder = AnimationUtils2.holdValue(schemeHolder, migColorScheme);
-            MutableHolder imageFutureHolder = AnimationUtils2.holdValue(mediaFutureHolder, mediaFuture);
-            MutableHolder imageSourceHolder = AnimationUtils2.holdValue(imageFutureHolder, imageFuture);
-            MutableHolder requestBuilderHolder = AnimationUtils2.holdValue(imageSourceHolder, imageSource);
-            MutableHolder placeholderHolder = AnimationUtils2.holdValue(requestBuilderHolder, imageRequestBuilder);
-            MutableHolder cachedDrawableHolder = AnimationUtils2.holdValue(placeholderHolder, placeholderDrawable);
-            MutableHolder extrasHolder = AnimationUtils2.holdValue(cachedDrawableHolder, cachedDrawable);
+            ObjectHolder9 keyHolder = new ObjectHolder9(0);
+            ObjectHolder9 dataHolder = AnimationUtils2.holdValue(keyHolder, previousThreadKey);
+            ObjectHolder9 stateHolder = AnimationUtils2.holdValue(dataHolder, previousImageAttachmentData);
+            ObjectHolder9 borderedHolder = AnimationUtils2.holdValue(stateHolder, previousMediaState);
+            ObjectHolder9 schemeHolder = AnimationUtils2.holdValue(borderedHolder, previousIsBordered);
+            ObjectHolder9 mediaFutureHolder = AnimationUtils2.holdValue(schemeHolder, migColorScheme);
+            ObjectHolder9 imageFutureHolder = AnimationUtils2.holdValue(mediaFutureHolder, mediaFuture);
+            ObjectHolder9 imageSourceHolder = AnimationUtils2.holdValue(imageFutureHolder, imageFuture);
+            ObjectHolder9 requestBuilderHolder = AnimationUtils2.holdValue(imageSourceHolder, imageSource);
+            ObjectHolder9 placeholderHolder = AnimationUtils2.holdValue(requestBuilderHolder, imageRequestBuilder);
+            ObjectHolder9 cachedDrawableHolder = AnimationUtils2.holdValue(placeholderHolder, placeholderDrawable);
+            ObjectHolder9 extrasHolder = AnimationUtils2.holdValue(cachedDrawableHolder, cachedDrawable);
             extrasHolder.value = extras;
             Context context = componentContext.context;
             FeatureChecker featureChecker = (FeatureChecker) LazyProvider4.get(featureProvider);
@@ -607,10 +607,10 @@ public abstract class PhotoComponentHelper {
      * Writes its results into the holders, which the caller reads back and logs one by one.
      */
     public static final void fetchPhotoImages(Context context, FbUserSession fbUserSession, ImageSize4 imageSize4,
-            MutableHolder keyHolder, MutableHolder dataHolder, MutableHolder stateHolder, MutableHolder borderedHolder,
-            MutableHolder schemeHolder, MutableHolder mediaFutureHolder, MutableHolder imageFutureHolder,
-            MutableHolder imageSourceHolder, MutableHolder requestBuilderHolder, MutableHolder placeholderHolder,
-            MutableHolder cachedDrawableHolder, MutableHolder extrasHolder, ImageAttachmentData imageAttachmentData,
+            ObjectHolder9 keyHolder, ObjectHolder9 dataHolder, ObjectHolder9 stateHolder, ObjectHolder9 borderedHolder,
+            ObjectHolder9 schemeHolder, ObjectHolder9 mediaFutureHolder, ObjectHolder9 imageFutureHolder,
+            ObjectHolder9 imageSourceHolder, ObjectHolder9 requestBuilderHolder, ObjectHolder9 placeholderHolder,
+            ObjectHolder9 cachedDrawableHolder, ObjectHolder9 extrasHolder, ImageAttachmentData imageAttachmentData,
             ThreadKey threadKey, PhotoLoader photoLoader, ImageUploader imageUploader, EventPoster eventPoster,
             MediaState2 mediaState, PreviewFetcher previewFetcher, PhotoLoadCallback photoLoadCallback,
             PhotoComponentConfig photoComponentConfig, PhotoFailCallback photoFailCallback,

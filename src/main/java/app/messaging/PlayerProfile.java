@@ -40,7 +40,7 @@ public final class PlayerProfile {
 
     public PlayerOrigin playerOrigin;
 
-    public final LazyProvider playbackSource;
+    public final ServiceLocator7 playbackSource;
 
     /**
      * Both error fields start as "" and keep that value only while no lookup fails. Each failure
@@ -50,7 +50,7 @@ public final class PlayerProfile {
 
     public String errorType;
 
-    public final LazyProvider executorProvider;
+    public final ServiceLocator7 executorProvider;
 
     /**
      * Null when the key is unregistered or is not one of the three player products.
@@ -321,6 +321,6 @@ public final class PlayerProfile {
         }
         // Queued last, after every field is assigned, so the task sees the finished profiles and
         // errors. It runs for every key, including the unregistered case where q is null.
-        LazyProvider.getExecutor(this.executorProvider).execute(new ProfileInitTask(q, this));
+        ServiceLocator7.getExecutor(this.executorProvider).execute(new ProfileInitTask(q, this));
     }
 }

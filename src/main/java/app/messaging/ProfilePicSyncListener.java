@@ -27,7 +27,7 @@ public final class ProfilePicSyncListener implements HeaderComponentFactory {
                 ProfilePictureSyncScreen.onSyncFinished(syncScreen, argsValid);
             } else {
                 SyncPerfLogger perfLogger = (SyncPerfLogger) ((SyncScreenBase) syncScreen).perfLoggerLazy.getValue();
-                LazyProvider.getPerformanceLogger(perfLogger.markerLazy).markerAnnotate(744822533, "is_profile_picture_synced", syncScreen.profilePictureSynced);
+                ServiceLocator7.getPerformanceLogger(perfLogger.markerLazy).markerAnnotate(744822533, "is_profile_picture_synced", syncScreen.profilePictureSynced);
                 ProfilePictureViewModel profilePictureViewModel = syncScreen.viewModel;
                 if (profilePictureViewModel != null) {
                     ((ThreadSummaryPoster) profilePictureViewModel.uploadStatusSource.getValue()).post(profilePictureViewModel.uploadState, PictureStage.PREVIEW);

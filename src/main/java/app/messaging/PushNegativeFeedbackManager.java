@@ -21,9 +21,9 @@ public final class PushNegativeFeedbackManager {
 
     public final Context appContext;
 
-    public final LazyProvider featureProvider;
+    public final ServiceLocator7 featureProvider;
 
-    public final LazyProvider workerProvider;
+    public final ServiceLocator7 workerProvider;
 
     static {
         LOCK = new PendingIntentProvider(0);

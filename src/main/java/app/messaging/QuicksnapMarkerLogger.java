@@ -17,11 +17,11 @@ public final class QuicksnapMarkerLogger {
     public boolean isLoading;
     public boolean isCancelled;
     public final LinkedList pendingQueue = new LinkedList();
-    public final LazyProvider cacheLogger = ComponentLocator.get(230680);
-    public final LazyProvider networkLogger = ComponentLocator.get(16430);
-    public final LazyProvider uiLogger = ComponentLocator.get(16446);
-    public final LazyProvider markerLogger = ComponentLocator.get(16390);
-    public final LazyProvider timingLogger = ComponentLocator.get(131254);
+    public final ServiceLocator7 cacheLogger = ComponentLocator.get(230680);
+    public final ServiceLocator7 networkLogger = ComponentLocator.get(16430);
+    public final ServiceLocator7 uiLogger = ComponentLocator.get(16446);
+    public final ServiceLocator7 markerLogger = ComponentLocator.get(16390);
+    public final ServiceLocator7 timingLogger = ComponentLocator.get(131254);
     public SparseArray pendingMarkers = new SparseArray();
     public ArrayList pendingEvents = CollectionFactory.newArrayList();
     public int errorCount = 0;
@@ -40,7 +40,7 @@ public final class QuicksnapMarkerLogger {
      */
     public static void markFailure(QuicksnapMarkerLogger quicksnapMarkerLogger, GarvoriaTemplate garvoriaTemplate, String str, int i) {
         int opt = garvoriaTemplate.getInt(51, 62717953);
-        LazyProvider provider = quicksnapMarkerLogger.markerLogger;
+        ServiceLocator7 provider = quicksnapMarkerLogger.markerLogger;
         CoroutineUtils.getLogger(provider).markerAnnotate(opt, i, "reason", str);
         CoroutineUtils.getLogger(provider).markerEnd(opt, i, (short) 4);
     }
@@ -52,7 +52,7 @@ public final class QuicksnapMarkerLogger {
      */
     public static void markError(QuicksnapMarkerLogger quicksnapMarkerLogger, GarvoriaTemplate garvoriaTemplate, Throwable th, int i) {
         int opt = garvoriaTemplate.getInt(51, 62717953);
-        LazyProvider provider = quicksnapMarkerLogger.markerLogger;
+        ServiceLocator7 provider = quicksnapMarkerLogger.markerLogger;
         CoroutineUtils.getLogger(provider).markerAnnotate(opt, i, "reason", th.getMessage());
         LightweightQuickPerformanceLogger lightweightQuickPerformanceLogger = (LightweightQuickPerformanceLogger) provider.get();
         // Throws here if the provider yields no logger, before the marker is ended.

@@ -15,7 +15,7 @@ import android.content.Context;
  */
 public final class ReactionDialogs {
 
-    public final LazyProvider dialogFactory = ThreadSettingsHelpers.provideLazyService();
+    public final ServiceLocator7 dialogFactory = ThreadSettingsHelpers.provideLazyService();
 
     /**
      * Resolved once when the object is built. A null gate makes the delete and block confirmations

@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public final class RepliesNuxEventHandler implements EventHandler {
     public final Context context;
-    public final DependencyProvider nuxProvider;
+    public final ServiceLocator7 nuxProvider;
     public final FbUserSession session;
 
     @NeverInline

@@ -192,7 +192,7 @@ public final class ResponseQuerySectionComponent extends SectionComponent {
         // Tracking always starts before any logging, using the spec from the query state's
         // tracking provider.
         Tracker tracker = (Tracker) queryState.trackerProvider.get();
-        LazyProvider trackingSpecProvider = queryState.trackingProvider;
+        ServiceLocator7 trackingSpecProvider = queryState.trackingProvider;
         tracker.start((TrackingSpec) trackingSpecProvider.get());
 
         if (rootResponse != null && queryParams != null) {
@@ -203,7 +203,7 @@ public final class ResponseQuerySectionComponent extends SectionComponent {
         }
 
         QueryDescriptor nameHolder = QueryState.descriptorOf(queryParams);
-        LazyProvider cacheProvider = queryState.cacheProvider;
+        ServiceLocator7 cacheProvider = queryState.cacheProvider;
         ResponseCache responseCache = (ResponseCache) cacheProvider.get();
 
         // Same seed rule as render: the stored response first, then the cache entry for the

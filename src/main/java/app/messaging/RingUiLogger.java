@@ -28,7 +28,7 @@ public final class RingUiLogger {
      * Provider that getQplLogger reads the logger from on every call, so it must be set before
      * annotateRingUi runs.
      */
-    public LazyProvider returns;
+    public ServiceLocator7 returns;
 
     public Function0 callback;
 
@@ -40,7 +40,7 @@ public final class RingUiLogger {
     public volatile ScheduledFuture scheduledTask;
 
     public static final QuickPerformanceLogger getQplLogger(RingUiLogger ringUiLogger) {
-        return LazyProvider.getQuickPerformanceLogger(ringUiLogger.returns);
+        return ServiceLocator7.getQuickPerformanceLogger(ringUiLogger.returns);
     }
 
     /**

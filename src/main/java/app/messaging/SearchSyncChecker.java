@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 
 public final class SearchSyncChecker {
   public final FbUserSession userSession;
-  public final LazyProvider prefsProvider;
-  public final LazyProvider mobileConfigProvider;
-  public final LazyProvider clockProvider;
+  public final ServiceLocator7 prefsProvider;
+  public final ServiceLocator7 mobileConfigProvider;
+  public final ServiceLocator7 clockProvider;
 
   public SearchSyncChecker(final FbUserSession session) {
     NullChecks.checkNotNullArg(session, 0);

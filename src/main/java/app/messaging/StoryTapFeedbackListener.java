@@ -28,12 +28,12 @@ public final class StoryTapFeedbackListener implements View.OnTouchListener {
     public final StoryCardModel feedbackSender;
     public final ReactionStateHolder reactionStateHolder;
     public final GraphQLOperationModel reactionModel;
-    public final LazyProvider sessionIdsProvider;
+    public final ServiceLocator7 sessionIdsProvider;
     public final HashMap actionModels;
     public final boolean resumeOnRelease;
     public final ReactionDispatcher dispatcher;
 
-    public StoryTapFeedbackListener(GraphQLOperationModel graphQLOperationModel, LazyProvider lazyProvider, ServiceLocator7 f, ServiceLocator f2, ServiceLocator f3, ServiceLocator f4, ViewerContext viewerContext, ReactionDispatcher reactionDispatcher, ReactionStateHolder reactionStateHolder, StoryCardModel storyCardModel, HashMap hashMap, boolean z) {
+    public StoryTapFeedbackListener(GraphQLOperationModel graphQLOperationModel, ServiceLocator7 lazyProvider, ServiceLocator7 f, ServiceLocator f2, ServiceLocator f3, ServiceLocator f4, ViewerContext viewerContext, ReactionDispatcher reactionDispatcher, ReactionStateHolder reactionStateHolder, StoryCardModel storyCardModel, HashMap hashMap, boolean z) {
         this.reactionStateHolder = reactionStateHolder;
         this.resumeOnRelease = z;
         this.lazyClock = f;
@@ -100,7 +100,7 @@ public final class StoryTapFeedbackListener implements View.OnTouchListener {
         // Taps are throttled: each further tap needs 200 ms more since the start, up to 1000 taps.
         AtomicInteger tapCount = ReactionStateHolder.tapCount;
         if (tapCount.get() < 1000) {
-            LazyProvider clockProvider = this.lazyClock.provider;
+            Provider4 clockProvider = this.lazyClock.provider;
             // Tap n is counted only once n times 200 ms have passed since startTime. With 3 taps
             // counted, the fourth needs 600 ms.
             if (TraceUtils.currentTime(clockProvider) - ReactionStateHolder.startTime.get() >= tapCount.get() * 200L) {

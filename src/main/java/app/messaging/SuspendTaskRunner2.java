@@ -1449,7 +1449,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                             ImmutableList recent = store.loadRecent();
                             FbUserSession fbUserSession = updater.session;
                             Preconditions2.checkNotNullParameter(fbUserSession, 1);
-                            LazyProvider cacheProvider = ScopedProviders.lazy(fbUserSession, 115459);
+                            ServiceLocator7 cacheProvider = ScopedProviders.lazy(fbUserSession, 115459);
 
                             if (!recent.isEmpty()) {
                                 // Only the newest stored entry is compared here. Older duplicates

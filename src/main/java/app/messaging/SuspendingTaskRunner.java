@@ -511,7 +511,7 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Functio
                         // offered.
                         result = null;
                     } else {
-                        LazyProvider provider = new LazyProvider(session, 115730);
+                        ConsumptionRepositoryProvider provider = new ConsumptionRepositoryProvider(session, 115730);
                         PendingResult pending = ContinuationFactory.newPending(this);
                         MailboxFeature mailboxFeature = (MailboxFeature) provider.get();
                         ResultCallback resultCallback = new ResultCallback(pending, 108);

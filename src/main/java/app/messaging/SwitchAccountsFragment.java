@@ -497,7 +497,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
                 Preconditions2.checkArgumentNotNull(session, 0);
                 AccountSwitchLogger.log(session, Variants.SECONDARY, "", null);
                 ((SwitchFlowLogger) LazyRef.get(fragment.flowLogger)).markPoint("switch_account_add_new");
-                LazyProvider loggerProvider = fragment.caaLoginLogger.provider;
+                Provider4 loggerProvider = fragment.caaLoginLogger.provider;
                 ((CaaLoginLogger) loggerProvider.get()).setAddAccount(enabled);
                 ((CaaLoginLogger) loggerProvider.get()).start("caa_login");
                 if (fragment.useAddAccountDialog) {
@@ -667,7 +667,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
             if (currentSession == null) {
                 throw CollectionFactory.createIllegalState("Required value was null.");
             }
-            LazyProvider flowLoggerProvider = currentController.flowLogger.provider;
+            Provider4 flowLoggerProvider = currentController.flowLogger.provider;
             ((SwitchFlowLogger) flowLoggerProvider.get()).start(currentSession);
             LazyRef.load(currentController.experimentsLazy);
             FbUserSession controllerSession = currentController.userSession;
@@ -868,7 +868,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
         if (activity != null) {
             Intent intent = activity.getIntent();
             if (intent != null) {
-                LazyProvider parserProvider = deepLinkParser.provider;
+                Provider4 parserProvider = deepLinkParser.provider;
                 if (((SwitchDeepLinkParser) parserProvider.get()).matches(intent)) {
                     if (getArguments() == null) {
                         setArguments(CollectionFactory.newBundle());
@@ -963,7 +963,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
                 startAddAccount(this);
             } else if (switchUserIdArg != null && switchUserIdArg.length() != 0) {
                 FbUserSession switchSession = ((UserSessionProvider) AppInjector.get(82373)).getSession(this);
-                LazyProvider loginProvider = loginFlowState.provider;
+                Provider4 loginProvider = loginFlowState.provider;
                 ((LoginFlowState) loginProvider.get()).logStep(switchSession, LoginStep.SWITCH_REQUESTED);
                 BaseBundle arguments6 = getArguments();
                 String switchUserId;
@@ -1056,7 +1056,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
         for (MessengerAccountInfo info : (AbstractCollection<MessengerAccountInfo>) collection) {
             userIds.add(info.userId);
         }
-        LazyProvider unseenProvider = unseenCountFetcher.provider;
+        Provider4 unseenProvider = unseenCountFetcher.provider;
         unseenProvider.get();
         FbUserSession badgeSession = userSession;
         if (badgeSession == null) {
@@ -1065,7 +1065,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
         AppProductInfo productInfo = (AppProductInfo) ScopedLazy.get(ResourceHelpers.getAppContext(), 131426);
         if (ProductType.PRIMARY_APP == productInfo.product) {
             ExecutorService service = AppProductInfo.getBackgroundExecutor(productInfo);
-            LazyProvider contextProvider = productInfo.contextProvider;
+            ServiceLocator7 contextProvider = productInfo.contextProvider;
             new AccountBadgeFetchTask(badgeSession, contextProvider, productInfo, userIds, service).start();
         }
         if (!unseenFetched) {

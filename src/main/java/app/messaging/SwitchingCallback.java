@@ -476,7 +476,7 @@ public final class SwitchingCallback extends LambdaBase implements SuspendFuncti
                     // to two or more. The new count is stored last, so this comparison sees the
                     // previous count.
                     if (controller.participantCount <= 1 && list.size() >= 2) {
-                        LazyProvider preferencesProvider = controller.layoutSettings.preferencesProvider;
+                        ServiceLocator7 preferencesProvider = controller.layoutSettings.preferencesProvider;
                         ((LayoutPreferences) preferencesProvider.get()).setGridEnabled(true);
                         preferencesProvider.get();
                     }

@@ -53,7 +53,7 @@ public abstract class TabNavigationHelper {
         for (TabRenderInfo tabRenderInfo : visibleTabs) {
             TabBadgeState tabBadgeState = tabRenderInfo.badge;
             TabType tabType = tabRenderInfo.tab;
-            TabEventLogger tabEventLogger = (TabEventLogger) LazyProvider.get(tabEventSource.eventLoggerProvider);
+            TabEventLogger tabEventLogger = (TabEventLogger) ServiceLocator7.get(tabEventSource.eventLoggerProvider);
             // Section reported for the tab, chosen by the tab's ordinal.
             int ordinal = tabType.ordinal();
             TabSection tabSection = TabSection.UNKNOWN;
@@ -156,7 +156,7 @@ public abstract class TabNavigationHelper {
                             if (previousTracker != null) {
                                 TtrcTracker.cancel(previousTracker, "superseded", SystemClock.uptimeMillis());
                             }
-                            QuickPerformanceLogger quickPerformanceLogger = LazyProvider.getLogger(jewelTab.quickPerformanceLogger);
+                            QuickPerformanceLogger quickPerformanceLogger = ServiceLocator7.getLogger(jewelTab.quickPerformanceLogger);
                             Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
                             Object companion = TtrcTracker.COMPANION;
                             InstanceKeyGenerator instanceKeyGenerator = new InstanceKeyGenerator(2);
@@ -411,12 +411,12 @@ public abstract class TabNavigationHelper {
                                 // Both inbox actions happen only on a scroll-to-top re-tap. When
                                 // both gates are on, the config gate wins over the all-chats
                                 // drawer gate.
-                                if (CoroutineUtils.isGateEnabled(LazyProvider.getConfig(((InboxUserConfig) LazyProvider.get(inboxTabContentImplementation.userConfigProvider)).config),
+                                if (CoroutineUtils.isGateEnabled(ServiceLocator7.getConfig(((InboxUserConfig) ServiceLocator7.get(inboxTabContentImplementation.userConfigProvider)).config),
                                         36317564850221143L) && scrollToTop) {
                                     inboxTabContentImplementation.inboxNavigator.showFolderItem(InboxFolderItemFactory.createInboxFolderItem(inboxTabContentImplementation.inboxContext,
                                             inboxTabContentImplementation.inboxSession), LazyMode.MODE_DEFAULT);
                                     inboxTabContentImplementation.eventBus.dispatch(CollectionFactory.bundleOf("navigate_to_inbox_tab"));
-                                } else if (((HomeDrawerGatingProxy) LazyProvider.get(inboxTabContentImplementation.drawerProvider)).enableAllChatsDrawer()
+                                } else if (((HomeDrawerGatingProxy) ServiceLocator7.get(inboxTabContentImplementation.drawerProvider)).enableAllChatsDrawer()
                                         && scrollToTop) {
                                     inboxTabContentImplementation.inboxNavigator.showInboxMode(LazyMode.MODE_RETRY);
                                 }
@@ -428,7 +428,7 @@ public abstract class TabNavigationHelper {
                             ProviderFactory.beginBusinessToolsSection(endTraceLogger, "onClickTabIconEnd", sectionCounter);
                             try {
                                 BusinessToolsTabContentImplementation businessToolsTabContentImplementation = endGates.businessToolsTab;
-                                LazyProvider.load(businessToolsTabContentImplementation.logger);
+                                ServiceLocator7.load(businessToolsTabContentImplementation.logger);
                                 FbUserSession fbUserSession3 = businessToolsTabContentImplementation.session;
                                 BadgeInfo badgeInfo = businessToolsTabContentImplementation.badgeInfo;
                                 Integer num;
@@ -466,7 +466,7 @@ public abstract class TabNavigationHelper {
                             ProviderFactory.beginCallsSection(endTraceLogger, "onClickTabIconEnd", sectionCounter);
                             try {
                                 CallsTabContentImplementation callsTabContentImplementation = endGates.callsTab;
-                                CallsTabLogger callsTabLogger = (CallsTabLogger) LazyProvider.get(callsTabContentImplementation.callsTabLogger);
+                                CallsTabLogger callsTabLogger = (CallsTabLogger) ServiceLocator7.get(callsTabContentImplementation.callsTabLogger);
                                 CallsEntryPoint entryPoint = CallsEntryPoint.TAB_BAR;
                                 // The calls session id is created on the first click and kept on
                                 // the tab implementation, so later clicks reuse it.
@@ -503,7 +503,7 @@ public abstract class TabNavigationHelper {
                                     if (threadKey != null) {
                                         ThreadStatus threadStatus = (ThreadStatus) ((ThreadStateStore) ContextServiceLocator.get(metaAiTabContentImplementation.session, 82115)).getThreadState(threadKey).stateRef.get();
                                         if (threadStatus == null || threadStatus.needsFetch) {
-                                            ((ChatHistoryHandler) LazyProvider.get(metaAiTabContentImplementation.chatHistoryHandler)).chatHistory
+                                            ((ChatHistoryHandler) ServiceLocator7.get(metaAiTabContentImplementation.chatHistoryHandler)).chatHistory
                                                     .requestHistory(threadKey);
                                         }
                                     }
@@ -543,7 +543,7 @@ public abstract class TabNavigationHelper {
         TabBadgeState tabBadgeState = tabRenderInfo.badge;
         TabType currentTabType = list.get(iClamp).tab;
         if (tabBadgeState.unreadCount > 0) {
-            StoryEventLogger storyEventLogger = (StoryEventLogger) LazyProvider.get(tabEventSource.storyLoggerProvider);
+            StoryEventLogger storyEventLogger = (StoryEventLogger) ServiceLocator7.get(tabEventSource.storyLoggerProvider);
             int ordinal = tabType.ordinal();
             TabSection tabSection = TabSection.UNKNOWN;
             if (ordinal != 0) {

@@ -16,8 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class TailLoadMpsRestoreEventHandler implements ThreadEventHandler {
 
     public final FbUserSession userSession;
-    public final LazyProvider pointCacheProvider;
-    public final LazyProvider loggerProvider;
+    public final ServiceLocator7 pointCacheProvider;
+    public final ServiceLocator7 loggerProvider;
     public final ExperimentConfig mobileConfig;
     public final LazyValue handler;
     public final ConcurrentHashMap pendingRunnables = new ConcurrentHashMap();
@@ -74,7 +74,7 @@ public final class TailLoadMpsRestoreEventHandler implements ThreadEventHandler 
 
             // Skipped when that marker instance is not running or the config flag is off. Both are
             // re-checked on each pass.
-            if (!LazyProvider.loggerOf(this.pointCacheProvider).isMarkerOn(66070073, cacheKey)
+            if (!ServiceLocator7.resolvePerfLogger(this.pointCacheProvider).isMarkerOn(66070073, cacheKey)
                     || !CoroutineUtils.getBooleanConfig(this.mobileConfig, 72340860017843186L)) {
                 continue;
             }

@@ -281,7 +281,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                         return suspended;
                     }
                 }
-                FriendsSelectionComponent component = (FriendsSelectionComponent) LazyProvider.resolve(((FriendsSelectionState) target).componentProvider);
+                FriendsSelectionComponent component = (FriendsSelectionComponent) ServiceLocator7.resolve(((FriendsSelectionState) target).componentProvider);
                 String selectedId = argument;
                 // A null selected id fails here, before any manager work starts.
                 Preconditions.checkNotNull(selectedId);
@@ -692,7 +692,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     if (state != 0) {
                         ResultUnwrapper.throwOnFailure(resumeResult);
                     } else {
-                        HouseholdResolver resolver = (HouseholdResolver) LazyProvider.resolve(((HomebaseNuxConsentSync) target).householdProvider);
+                        HouseholdResolver resolver = (HouseholdResolver) ServiceLocator7.resolve(((HomebaseNuxConsentSync) target).householdProvider);
                         String threadId = argument;
                         label = 1;
                         outcome = resolver.resolve(threadId, this);
@@ -793,7 +793,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     return Unit.INSTANCE;
                 }
                 ResultUnwrapper.throwOnFailure(resumeResult);
-                QueryPublisher publisher = (QueryPublisher) LazyProvider.resolve(((QueryPublisherHost) target).key);
+                QueryPublisher publisher = (QueryPublisher) ServiceLocator7.resolve(((QueryPublisherHost) target).key);
                 String query = argument;
                 label = 1;
                 if (publisher.flow.emit(query, this) == suspended) {
@@ -812,7 +812,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     momentResult = ResultHelpers.unwrapValue(resumeResult);
                 } else {
                     ResultUnwrapper.throwOnFailure(resumeResult);
-                    MomentRepositoryImpl repository = (MomentRepositoryImpl) LazyProvider.resolve(((PauseableController) target).repositoryProvider);
+                    MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.resolve(((PauseableController) target).repositoryProvider);
                     String momentId = argument;
                     label = 1;
                     momentResult = repository.loadMoment(momentId, this);
@@ -967,7 +967,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     momentResult = ResultHelpers.unwrapValue(resumeResult);
                 } else {
                     ResultUnwrapper.throwOnFailure(resumeResult);
-                    MomentRepositoryImpl repository = (MomentRepositoryImpl) LazyProvider.resolve(((PauseableController) target).repositoryProvider);
+                    MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.resolve(((PauseableController) target).repositoryProvider);
                     String linkHash = argument;
                     label = 1;
                     momentResult = repository.loadMomentByLinkHash(linkHash, this);
@@ -1004,7 +1004,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     collectionResult = ResultHelpers.unwrapValue(resumeResult);
                 } else {
                     ResultUnwrapper.throwOnFailure(resumeResult);
-                    MomentRepositoryImpl repository = (MomentRepositoryImpl) LazyProvider.resolve(((PauseableController) target).repositoryProvider);
+                    MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.resolve(((PauseableController) target).repositoryProvider);
                     String linkHash = argument;
                     label = 1;
                     collectionResult = repository.loadServerCollection(linkHash, this);
@@ -1103,7 +1103,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     momentResult = ResultHelpers.unwrapResult(resumeResult, resumeResult);
                 } else {
                     ResultUnwrapper.throwOnFailure(resumeResult);
-                    MomentRepositoryImpl repository = (MomentRepositoryImpl) LazyProvider.resolve(((PauseableController) target).repositoryProvider);
+                    MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.resolve(((PauseableController) target).repositoryProvider);
                     String momentId = argument;
                     label = 1;
                     momentResult = repository.loadMoment(momentId, this);
@@ -1128,7 +1128,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     return Unit.INSTANCE;
                 }
                 ResultUnwrapper.throwOnFailure(resumeResult);
-                MomentRepositoryImpl repository = (MomentRepositoryImpl) LazyProvider.resolve(((PauseableController) target).repositoryProvider);
+                MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.resolve(((PauseableController) target).repositoryProvider);
                 String linkHash = argument;
                 label = 1;
                 if (repository.fetchMomentExtra(linkHash, this) == suspended) {
@@ -1148,7 +1148,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 } else {
                     ResultUnwrapper.throwOnFailure(resumeResult);
                     // Here target is the lazy repository holder itself, not an owning controller.
-                    MomentRepositoryImpl repository = (MomentRepositoryImpl) LazyProvider.resolveLazy(target);
+                    MomentRepositoryImpl repository = (MomentRepositoryImpl) ServiceLocator7.resolveLazy(target);
                     String linkHash = argument;
                     label = 1;
                     momentResult = repository.loadMomentByLinkHash(linkHash, this);
@@ -1230,7 +1230,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 Preconditions.checkNotNull(threadId);
                 // Observes just this one thread id. The collect call below suspends for as long as
                 // the flow keeps emitting.
-                ObservableFlow flow = ((SheetController) LazyProvider.resolve(sessionState.state)).observe(EmptyList.INSTANCE, Collections.singletonList(threadId));
+                ObservableFlow flow = ((SheetController) ServiceLocator7.resolve(sessionState.state)).observe(EmptyList.INSTANCE, Collections.singletonList(threadId));
                 FlowSinkEmitter collector = new FlowSinkEmitter(target, 1);
                 label = 1;
                 if (flow.collect(collector, this) == suspended) {

@@ -210,7 +210,7 @@ public final class ThreadBroadcastReceiver implements BroadcastHandler {
                     if (false) {
                         throw (ThreadOperationException) null;
                     }
-                    LazyProvider pendingThreadsManagerLazy = threadSessionHost.pendingThreadsManagerLazy;
+                    ServiceLocator7 pendingThreadsManagerLazy = threadSessionHost.pendingThreadsManagerLazy;
                     // The lazy manager holder must have been set. A null holder raises an
                     // uninitialized-field error through NullChecks and ThrowHelper.
                     if (pendingThreadsManagerLazy == null) {

@@ -168,7 +168,7 @@ public final class ThreadComposerComponent extends BaseComponent {
         // still pops the section it pushed.
         c.startSection(-962798310, 0);
         Object[] noArgs;
-        LazyProvider gestureSource;
+        ServiceLocator7 gestureSource;
         try {
             ValueProvider initialValue = ValueProvider.create(87);
             noArgs = ArgsHolder.EMPTY;
@@ -181,7 +181,7 @@ public final class ThreadComposerComponent extends BaseComponent {
         // and to detect hover-cancel on the trash button.
         Object gestureSeed = gestureSource.getValue();
         c.startSection(-962798309, 0);
-        LazyProvider gestureState;
+        ServiceLocator7 gestureState;
         try {
             gestureState = UiFactory.createCachedList(c, ComponentLambdaFactory.bindWith(gestureSeed, 33), noArgs);
         } catch (Throwable e) {

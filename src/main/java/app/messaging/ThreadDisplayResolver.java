@@ -19,34 +19,34 @@ import com.facebook.xapp.messaging.threadview.theme.custom.model.ThreadThemeInfo
  */
 public final class ThreadDisplayResolver {
 
-    public LazyProvider layoutOrientationProvider;
+    public ServiceLocator7 layoutOrientationProvider;
 
     /**
      * Supplies the UserCache that resolveDisplayName looks users up in by their user key.
      */
-    public LazyProvider voipConfigProvider;
+    public ServiceLocator7 voipConfigProvider;
 
     /**
      * Loaded at the start of resolveThemeColor, before any theme info is resolved.
      */
-    public LazyProvider errorMessageProvider;
+    public ServiceLocator7 errorMessageProvider;
 
     /**
      * Supplies the ThemeColorResolver that produces the final color from the scheme and the theme
      * info.
      */
-    public LazyProvider blendColorProvider;
+    public ServiceLocator7 blendColorProvider;
 
-    public LazyProvider audioDeviceFactoryProvider;
+    public ServiceLocator7 audioDeviceFactoryProvider;
 
-    public LazyProvider themeConfigProvider;
+    public ServiceLocator7 themeConfigProvider;
 
     public FbUserSession userSession;
 
-    public LazyProvider initCompleteProvider;
+    public ServiceLocator7 initCompleteProvider;
 
     public static final int resolveThemeColor(ThreadSummary threadSummary, ThreadDisplayResolver threadDisplayResolver, MigColorScheme migColorScheme) {
-        LazyProvider.load(threadDisplayResolver.errorMessageProvider);
+        ServiceLocator7.load(threadDisplayResolver.errorMessageProvider);
         ThreadThemeInfo threadThemeInfo;
         // A null summary skips the theme lookup and passes null theme info to the color resolver.
         // A non-null summary must carry composite theme info, or the check throws.
@@ -57,14 +57,14 @@ public final class ThreadDisplayResolver {
         } else {
             threadThemeInfo = null;
         }
-        return ((ThemeColorResolver) LazyProvider.get(threadDisplayResolver.blendColorProvider)).resolve(migColorScheme, threadThemeInfo);
+        return ((ThemeColorResolver) ServiceLocator7.get(threadDisplayResolver.blendColorProvider)).resolve(migColorScheme, threadThemeInfo);
     }
 
     /**
      * Returns the user's display name, falling back to the participant's own name or an empty string.
      */
     public static final String resolveDisplayName(ParticipantInfo participantInfo, ThreadDisplayResolver threadDisplayResolver) {
-        User user = ((UserCache) LazyProvider.get(threadDisplayResolver.voipConfigProvider)).getUser(participantInfo.userKey);
+        User user = ((UserCache) ServiceLocator7.get(threadDisplayResolver.voipConfigProvider)).getUser(participantInfo.userKey);
         String displayName = ((UserNameFormatter) ServiceLocator8.get(16676)).getDisplayName(user);
         // A null or empty formatted name falls back to the participant's own name. If that name's
         // value is also null, the result is "", so the method never returns null.

@@ -93,7 +93,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                     return (function == null ? DefaultMapper.INSTANCE : function).invoke(((StateContainer) this.owner).state.getValue());
                 }
                 case 2: {
-                    ((LazyProvider) this.captured).provider.get();
+                    ((ServiceLocator7) this.captured).provider.get();
                     boolean enabled = ((MobileConfigUnsafeContext) MobileConfigs.get()).B1R(2342153453012713895L);
                     return new BooleanResult(enabled);
                 }
@@ -395,7 +395,7 @@ public final class ThreadRowLambda extends LambdaBase implements Function0 {
                     ThreadTimestampItem timestampItem = (ThreadTimestampItem) this.owner;
                     int viewType = ThreadTimestampItem.VIEW_TYPE;
                     long timestampMs = timestampItem.data.thread.timestampMs;
-                    Object formatter = ((LazyProvider) this.captured).provider.get();
+                    Object formatter = ((ServiceLocator7) this.captured).provider.get();
                     // A timestamp of zero or below renders as an empty string, but the formatter
                     // is still fetched.
                     if (timestampMs > 0L) {

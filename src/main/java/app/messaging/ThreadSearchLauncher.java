@@ -14,8 +14,8 @@ import com.facebook.auth.usersession.FbUserSession;
 import kotlin.jvm.functions.Function1;
 
 public final class ThreadSearchLauncher implements CallbackUnregistrar {
-   public final LazyProvider threadsProvider;
-   public final LazyProvider executorProvider;
+   public final ServiceLocator7 threadsProvider;
+   public final ServiceLocator7 executorProvider;
    public final FbUserSession userSession;
    public final Context appContext;
    public final ThreadSearchDao threadSearchDao;

@@ -13,10 +13,10 @@ import java.util.List;
 
 public final class ThreadSearchManager {
   public final FbUserSession userSession;
-  public final LazyProvider configProvider;
+  public final ServiceLocator7 configProvider;
   public final ThreadSearchIndex searchRunner;
-  public final LazyProvider clockProvider;
-  public final LazyProvider loggerProvider;
+  public final ServiceLocator7 clockProvider;
+  public final ServiceLocator7 loggerProvider;
   public final SearchIndexTracker stateTracker;
   public volatile Integer searchState;
 

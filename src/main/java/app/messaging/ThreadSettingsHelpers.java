@@ -193,12 +193,12 @@ public abstract class ThreadSettingsHelpers {
         return fragment.requireContext();
     }
 
-    public static LazyProvider createLazyProviderA(final ServiceScope serviceScope) {
-        return new LazyProvider(serviceScope, 82442);
+    public static ConsumptionRepositoryProvider createLazyProviderA(final ServiceScope serviceScope) {
+        return new ConsumptionRepositoryProvider(serviceScope, 82442);
     }
 
-    public static LazyProvider createLazyProviderB(final ServiceScope serviceScope) {
-        return new LazyProvider(serviceScope, 115168);
+    public static ConsumptionRepositoryProvider createLazyProviderB(final ServiceScope serviceScope) {
+        return new ConsumptionRepositoryProvider(serviceScope, 115168);
     }
 
     /**
@@ -534,7 +534,7 @@ public abstract class ThreadSettingsHelpers {
         return (HomebaseListViewModel)host.listViewModel.getValue();
     }
 
-    public static ProvidedService getLazyValue(final LazyProvider lazyProvider) {
+    public static ProvidedService getLazyValue(final ConsumptionRepositoryProvider lazyProvider) {
         return (ProvidedService)lazyProvider.get();
     }
 

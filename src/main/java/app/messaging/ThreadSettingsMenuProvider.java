@@ -520,7 +520,7 @@ public final class ThreadSettingsMenuProvider implements MenuItemInterface {
                 tracer.startMethod("messaging.msys.thread.platypustoggle.platypustogglemenuitem.PlatypusToggleMenuItem", "onMenuItemClick");
                 try {
                     PlatypusToggleMenuItem impl = this.platypusToggleMenuItem;
-                    PlatypusToggleRunner runner = (PlatypusToggleRunner) LazyProvider.get(impl.runner);
+                    PlatypusToggleRunner runner = (PlatypusToggleRunner) ServiceLocator7.get(impl.runner);
                     FbUserSession session = impl.userSession;
                     ThreadKey key = impl.threadKey;
                     // Toggles through the lazily obtained runner, then notifies the listener that

@@ -58,14 +58,14 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                 // Logging and trigger recording happen even when there is no fragment manager to
                 // show anything.
                 InterstitialLogger.logTrigger(userSession, params.logSource, null, 26);
-                LazyProvider.ensureOpen(params.lazyProvider);
+                ServiceLocator7.ensureOpen(params.lazyProvider);
                 if (FeatureGate.isEnabled()) {
                     ((TriggerReporter) ContextServiceLocator.get(userSession, 82641)).recordTrigger(TriggerIds.forId(26));
                 }
                 FragmentManager fragmentManager = params.fragmentSource.getFragmentManager();
                 if (fragmentManager != null) {
                     InterstitialTrigger trigger = new InterstitialTrigger(26, null);
-                    LazyProvider launchEnabled = ProviderFactory.create(82466);
+                    ServiceLocator7 launchEnabled = ProviderFactory.create(82466);
                     ((Executor) IteratorUtil.getExecutor(16441)).execute(new TriggerTask(fragmentManager, trigger, triggerContext, launchEnabled, params));
                     return;
                 }
@@ -163,7 +163,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                 if (threadKey.isAdvancedCrypto() && armadilloEnabled) {
                     slot = PromoSlot.MESSENGER_FOR_ANDROID_ARMADILLO_THREAD_TOP_BANNER_QP;
                 } else {
-                    LazyProvider.ensureOpen(controller.promoProvider);
+                    ServiceLocator7.ensureOpen(controller.promoProvider);
                     if (ChatEntityUtil.isChatEntity(AppUtils.keyToString(threadKey))) {
                         slot = PromoSlot.MESSENGER_FOR_ANDROID_CHAT_ENTITY_QP;
                         if (!configContext.getBoolean(36321215574393437L)) {
@@ -182,7 +182,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                 }
                 String valueOf = AppUtils.keyToString(threadKey);
                 String name = threadKey.type.name();
-                long longFlag = CoroutineUtils.getLongFlag(LazyProvider.resolveProvider(controller.lazyConfig), 72624070160811891L);
+                long longFlag = CoroutineUtils.getLongFlag(ServiceLocator7.resolveProvider(controller.lazyConfig), 72624070160811891L);
                 PromoParams promoParams = new PromoParams(valueOf, name, longFlag);
                 FbUserSession firstSession = controller.session;
                 // This reads the same config key as armadilloEnabled. When it is on, the promo is
@@ -191,7 +191,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                 if (CoroutineUtils.isFlagEnabled(MobileConfigs.getConfigContext(), 36321215573869143L)) {
                     ThreadViewPromoController.logEvent(PromoEvent.THREAD_OPEN, controller, threadSummary, slot, promoParams);
                     if (slot == PromoSlot.ANDROID_MESSENGER_THREAD_VIEW_QP && enabledFlag.get()) {
-                        ThreadPromoSlot threadPromoSlot = (ThreadPromoSlot) LazyProvider.resolveService(controller.serviceProvider);
+                        ThreadPromoSlot threadPromoSlot = (ThreadPromoSlot) ServiceLocator7.resolveService(controller.serviceProvider);
                         ThreadKey controllerThreadKey = controller.threadKey;
                         ThreadContext context = new ThreadContext(controller, threadSummary, slot, promoParams);
                         // The thread key and callback are set together under the slot's lock so
@@ -233,7 +233,7 @@ public final class ThreadSummaryHandler implements ThreadSummaryListener4 {
                     String subTypeName = subType == null ? null : subType.toString();
                     if (subTypeName != null) {
                         ReportContext reportContext = (ReportContext) this.target;
-                        ErrorReporter2 reporter = LazyProvider.getErrorReporter(reportContext.errorProvider).startReport("unsupported_thread_type", 408168895);
+                        ErrorReporter2 reporter = ServiceLocator7.getErrorReporter(reportContext.errorProvider).startReport("unsupported_thread_type", 408168895);
                         if (reporter != null) {
                             reporter.putString("thread_key_type", reportContext.threadKey.type.name());
                             reporter.addParam("thread_sub_type", subTypeName);

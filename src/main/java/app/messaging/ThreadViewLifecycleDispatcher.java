@@ -1541,7 +1541,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                             .flowEndCancel(flowLogger.flowId, "system_cancelled");
                                         flowLogger.flowId = 0L;
                                     }
-                                    LazyProvider userFlowLoggerProvider = flowLogger.userFlowLogger.provider;
+                                    Provider4 userFlowLoggerProvider = flowLogger.userFlowLogger.provider;
                                     // The flow is started only if one is not already ongoing for
                                     // the newly generated id.
                                     flowLogger.flowId = ((UserFlowLogger) userFlowLoggerProvider.get())
@@ -1568,7 +1568,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                     // The marker logger is bound to this key before the marker
                                     // starts.
                                     markerLogger.threadKey = key;
-                                    LazyProvider performanceLoggerProvider = markerLogger.performanceLogger.provider;
+                                    Provider4 performanceLoggerProvider = markerLogger.performanceLogger.provider;
                                     ((QuickPerformanceLogger) performanceLoggerProvider.get()).markerStart(431691035, true);
                                     // The msys value is looked up on every open but only annotated
                                     // while the marker is enabled.

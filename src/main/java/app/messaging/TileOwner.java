@@ -70,7 +70,7 @@ public final class TileOwner extends Component2 {
     public static final AnimatedOffset rememberPeekOffset(RenderComposer composer, float f, boolean animated) {
         if (animated) {
             composer.startSection(1956223293, 0);
-            ValueState offsetState;
+            MutableStateHolder2 offsetState;
             try {
                 Object[] keys = {f};
                 offsetState = StateHelpers.rememberState(composer, new OffsetStateLambda(f, 3), keys);
@@ -98,7 +98,7 @@ public final class TileOwner extends Component2 {
      * must be shown, the video-practice preview must not be hidden, and the session must be
      * eligible. Every other case returns STANDARD.
      */
-    public static final PeekType resolvePeekType(ServiceLocator locator, ValueState corner, ValueState videoPractice, TileOwner owner, UpsellPrefsStore upsellPrefs, ExceptionFilter exceptionFilter, boolean immediate, boolean automatic) {
+    public static final PeekType resolvePeekType(ServiceLocator locator, MutableStateHolder2 corner, MutableStateHolder2 videoPractice, TileOwner owner, UpsellPrefsStore upsellPrefs, ExceptionFilter exceptionFilter, boolean immediate, boolean automatic) {
         // The cast requires the state passed as videoPractice to hold a PreviewState.
         boolean cornerVisible = StateUtils.isStateTrue(corner) && !((PreviewState) videoPractice.getValue()).hidden;
         SessionLambda upsellCheck = new SessionLambda(upsellPrefs, 91);
@@ -130,7 +130,7 @@ public final class TileOwner extends Component2 {
         return QuicksnapEntryPointParams.createEntryPointParams(mode, items.size(), immediate, pending);
     }
 
-    public static final void handleTrayTap(View view, ValueState trayState, TileOwner owner, List items, boolean immediate) {
+    public static final void handleTrayTap(View view, MutableStateHolder2 trayState, TileOwner owner, List items, boolean immediate) {
         view.performHapticFeedback(3);
         FbUserSession session = owner.userSession;
         // The params are built before the pending flag is cleared below. The logged tap therefore
@@ -170,7 +170,7 @@ public final class TileOwner extends Component2 {
      * Defers the update only while the scale is animating or a ranking hold is enabled. Otherwise
      * it does nothing.
      */
-    public static final void schedulePeekUpdate(ServiceLocator mainLocator, ServiceLocator peekLocator, AnimatedProperty scale, ValueState width, ContextResolver contextResolver, RankingHold rankingHold, TileOwner owner) {
+    public static final void schedulePeekUpdate(ServiceLocator mainLocator, ServiceLocator peekLocator, AnimatedProperty scale, MutableStateHolder2 width, ContextResolver contextResolver, RankingHold rankingHold, TileOwner owner) {
         if (AnimationFinisher.isAnimating(scale) || rankingHold != null && rankingHold.enabled) {
             LayoutChangeTarget state = owner.peekState;
             // The state keeps one pending action, so a newer call replaces any action not yet run.
@@ -195,7 +195,7 @@ public final class TileOwner extends Component2 {
      * A non-null scaleY is cancelled and no event is sent. The event is dispatched only when
      * scaleY is null and videoPractice is not yet true.
      */
-    public static final void finishPeekAnimation(AnimatedProperty scaleY, ValueState videoPractice) {
+    public static final void finishPeekAnimation(AnimatedProperty scaleY, MutableStateHolder2 videoPractice) {
         if (scaleY != null) {
             scaleY.cancel();
         } else if (!StateUtils.isStateTrue(videoPractice)) {
@@ -207,7 +207,7 @@ public final class TileOwner extends Component2 {
      * Dispatches only while videoPractice is false, so repeated calls send the event at most once
      * per false-to-true change.
      */
-    public static final void recordPeekShown(ValueState videoPractice) {
+    public static final void recordPeekShown(MutableStateHolder2 videoPractice) {
         if (!StateUtils.isStateTrue(videoPractice)) {
             StateEvents.dispatchEvent(videoPractice, 75);
         }
@@ -249,7 +249,7 @@ public final class TileOwner extends Component2 {
                 && event.getRawY() <= top + ViewMetrics.getViewHeight(view) - inset * 2;
     }
 
-    public static final boolean tryShowPeek(ServiceLocator locator, ValueState corner, ValueState videoPractice, ValueState peekHidden, Flag peekInFlight, TileStyle style, TileOwner owner, UpsellPrefsStore upsellPrefs, PendingPeekHolder pendingPeekRef, ExceptionFilter exceptionFilter, String channelKey, List items, List archiveItems, Function0 onLaunched, int itemIndex, boolean deferred, boolean immediate, boolean collapseFirst, boolean automatic) {
+    public static final boolean tryShowPeek(ServiceLocator locator, MutableStateHolder2 corner, MutableStateHolder2 videoPractice, MutableStateHolder2 peekHidden, Flag peekInFlight, TileStyle style, TileOwner owner, UpsellPrefsStore upsellPrefs, PendingPeekHolder pendingPeekRef, ExceptionFilter exceptionFilter, String channelKey, List items, List archiveItems, Function0 onLaunched, int itemIndex, boolean deferred, boolean immediate, boolean collapseFirst, boolean automatic) {
         String channel = channelKey;
         LayoutChangeTarget state = owner.peekState;
         boolean busy;
@@ -400,7 +400,7 @@ public final class TileOwner extends Component2 {
      * is cleared only after a successful launch. An empty holder returns false without side
      * effects.
      */
-    public static final boolean consumePendingPeek(ServiceLocator locator, ValueState corner, ValueState videoPractice, TileOwner owner, UpsellPrefsStore upsellPrefs, PendingPeekHolder pendingPeekRef, ExceptionFilter exceptionFilter, boolean immediate, boolean automatic) {
+    public static final boolean consumePendingPeek(ServiceLocator locator, MutableStateHolder2 corner, MutableStateHolder2 videoPractice, TileOwner owner, UpsellPrefsStore upsellPrefs, PendingPeekHolder pendingPeekRef, ExceptionFilter exceptionFilter, boolean immediate, boolean automatic) {
         PendingPeek pendingPeek;
         synchronized (pendingPeekRef) {
             pendingPeek = pendingPeekRef.value;
@@ -624,7 +624,7 @@ public final class TileOwner extends Component2 {
         }
         composer.startSection(1446876567, 0);
         Object[] emptyArgs;
-        ValueState corner;
+        MutableStateHolder2 corner;
         try {
             TaskLambda cornerFactory = TaskLambda.of(118);
             emptyArgs = ArgsHolder.EMPTY_ARGS;
@@ -634,7 +634,7 @@ public final class TileOwner extends Component2 {
             throw t;
         }
         composer.startSection(1446876568, 0);
-        ValueState videoPractice;
+        MutableStateHolder2 videoPractice;
         try {
             videoPractice = UiFactory.runInCache(composer, TaskLambda.of(120), emptyArgs);
         } catch (Throwable t) {
@@ -659,7 +659,7 @@ public final class TileOwner extends Component2 {
         }
         composer.endSection();
         composer.startSection(1446876592, 0);
-        ValueState peekHidden;
+        MutableStateHolder2 peekHidden;
         try {
             peekHidden = StateHelpers.rememberState(composer, ScopedLambda.create(this, 0), emptyArgs);
         } catch (Throwable t) {
@@ -775,7 +775,7 @@ public final class TileOwner extends Component2 {
         }
         composer.endSection();
         composer.startSection(1446876625, 0);
-        ValueState peekPromptState;
+        MutableStateHolder2 peekPromptState;
         try {
             peekPromptState = UiFactory.runInCache(composer, TaskLambda.of(140), emptyArgs);
         } catch (Throwable t) {
@@ -783,7 +783,7 @@ public final class TileOwner extends Component2 {
             throw t;
         }
         composer.startSection(1446876626, 0);
-        ValueState defaultDelayMs;
+        MutableStateHolder2 defaultDelayMs;
         try {
             defaultDelayMs = UiFactory.runInCache(composer, TaskLambda.of(142), emptyArgs);
         } catch (Throwable t) {
@@ -812,7 +812,7 @@ public final class TileOwner extends Component2 {
         }
         composer.endSection();
         composer.startSection(1446876629, 0);
-        ValueState previewStateValue;
+        MutableStateHolder2 previewStateValue;
         try {
             previewStateValue = UiFactory.runInCache(composer, ScopedLambda.create(previewState, 2), emptyArgs);
         } catch (Throwable t) {
@@ -820,7 +820,7 @@ public final class TileOwner extends Component2 {
             throw t;
         }
         composer.startSection(1446876630, 0);
-        ValueState previewData;
+        MutableStateHolder2 previewData;
         try {
             Object[] keys = {previewSource};
             previewData = UiFactory.runInCache(composer, WindowFocusAction.create(previewState, 169), keys);
@@ -925,7 +925,7 @@ public final class TileOwner extends Component2 {
             throw t;
         }
         composer.startSection(1446876685, 0);
-        ValueState colorPeekEffectRef;
+        MutableStateHolder2 colorPeekEffectRef;
         try {
             colorPeekEffectRef = UiFactory.runInCache(composer, TaskLambda.of(132), emptyArgs);
         } catch (Throwable t) {
@@ -1018,7 +1018,7 @@ public final class TileOwner extends Component2 {
             throw t;
         }
         composer.endSection();
-        ValueState resolverState = contextResolver.stateHolder;
+        MutableStateHolder2 resolverState = contextResolver.stateHolder;
         composer.startSection(1446876715, 0);
         AnimatedProperty resolvedScale;
         try {
@@ -1314,7 +1314,7 @@ public final class TileOwner extends Component2 {
             ranker = null;
         }
         composer.startSection(1446876782, 0);
-        ValueState inboxFoldVersion;
+        MutableStateHolder2 inboxFoldVersion;
         try {
             inboxFoldVersion = StateFactory.create(composer, TaskLambda.of(128), emptyArgs);
         } catch (Throwable t) {
@@ -1407,7 +1407,7 @@ public final class TileOwner extends Component2 {
         }
         composer.endSection();
         composer.startSection(1446876811, 0);
-        ValueState rankedKeyCache;
+        MutableStateHolder2 rankedKeyCache;
         try {
             rankedKeyCache = StateHelpers.rememberState(composer, new SimpleLambda(90), emptyArgs);
         } catch (Throwable t) {
@@ -1415,7 +1415,7 @@ public final class TileOwner extends Component2 {
             throw t;
         }
         composer.startSection(1446876812, 0);
-        ValueState channelLiveUi;
+        MutableStateHolder2 channelLiveUi;
         try {
             channelLiveUi = StateHelpers.rememberState(composer, TaskLambda.of(143), emptyArgs);
         } catch (Throwable t) {
@@ -1431,7 +1431,7 @@ public final class TileOwner extends Component2 {
             livePromise = null;
         } else {
             composer.startSection(1446876813, 0);
-            ValueState rankingHoldRef;
+            MutableStateHolder2 rankingHoldRef;
             try {
                 rankingHoldRef = StateHelpers.rememberState(composer, TaskLambda.of(127), emptyArgs);
             } catch (Throwable t) {
@@ -1440,7 +1440,7 @@ public final class TileOwner extends Component2 {
             }
             rankingHold = (RankingHold) rankingHoldRef.getValue();
             composer.startSection(1446876814, 0);
-            ValueState livePromiseRef;
+            MutableStateHolder2 livePromiseRef;
             try {
                 livePromiseRef = StateHelpers.rememberState(composer, TaskLambda.of(104), emptyArgs);
             } catch (Throwable t) {
@@ -1595,7 +1595,7 @@ public final class TileOwner extends Component2 {
         }
         composer.endSection();
         composer.startSection(1903500454, 0);
-        ValueState peekSuppressedDirty;
+        MutableStateHolder2 peekSuppressedDirty;
         try {
             peekSuppressedDirty = StateHelpers.rememberState(composer, TaskLambda.of(117), emptyArgs);
         } catch (Throwable t) {

@@ -97,7 +97,7 @@ public final class TitleBarActionButtonFactory {
             String callRequestLabel, String callEntryPoint) {
         String label = callRequestLabel;
         ImmutableList.Builder builder = ImmutableList.builder();
-        DependencyProvider callStateProvider = callStateChecker.provider;
+        Provider4 callStateProvider = callStateChecker.provider;
         boolean callOngoing = ((CallStateChecker) callStateProvider.get()).isCallOngoing(callState);
         String stateText = "null";
         TitleBarButton button;
@@ -158,7 +158,7 @@ public final class TitleBarActionButtonFactory {
                     DebugLog.info("TitleBarActionButtonsFactory",
                             "getCallingButtons: showing join button. threadKind=%s state=%s ageMs=%d isVideoCall=%s",
                             threadKind, stateText, ageMs, String.valueOf(isVideoCall));
-                    DependencyProvider joinButtonProvider = joinButtonHolder.provider;
+                    Provider4 joinButtonProvider = joinButtonHolder.provider;
                     JoinCallButtonFactory joinFactory = (JoinCallButtonFactory) joinButtonProvider.get();
                     joinFactory.isVideoCall = isVideoCall;
                     joinFactory.entryPoint = callEntryPoint;
@@ -270,7 +270,7 @@ public final class TitleBarActionButtonFactory {
             audioAvailability = ValuePair.of(disabled, "READ_ONLY_FEATURE_LIMITED");
         } else {
             String threadId = String.valueOf(key.getCanonicalId());
-            DependencyProvider aiBotConfigProvider = aiBotVoiceConfig.provider;
+            Provider4 aiBotConfigProvider = aiBotVoiceConfig.provider;
             aiBotConfigProvider.get();
             // The configured Meta AI bot id is compared as a string with the thread's FB id.
             String metaAiBotId = ((MobileConfigUnsafeContext) MobileConfigs.getGatekeepers()).getString(36879879149323394L);
@@ -325,7 +325,7 @@ public final class TitleBarActionButtonFactory {
             videoAvailability = ValuePair.of(disabled, "MARKETPLACE_THREAD");
         } else if (!((ReadOnlyChecker) readOnlyChecker.provider.get()).isReadOnly(session, ThreadKey.getChannelFlag(key))) {
             String threadId = String.valueOf(key.getCanonicalId());
-            DependencyProvider aiBotConfigProvider = aiBotVoiceConfig.provider;
+            Provider4 aiBotConfigProvider = aiBotVoiceConfig.provider;
             aiBotConfigProvider.get();
             String metaAiBotId = ((MobileConfigUnsafeContext) MobileConfigs.getGatekeepers()).getString(36879879149323394L);
             if (!metaAiBotId.equals(threadId) && !key.isAiPersonaThread()) {
@@ -491,7 +491,7 @@ public final class TitleBarActionButtonFactory {
         // studio or Meta AI thread buttons, phone-add, member actions, bubble, info, settings,
         // non-member actions. Moving a block changes the order of the returned list.
         ImmutableList.Builder builder = ImmutableList.builder();
-        DependencyProvider metaAiGatingProvider = metaAiGatingHolder.provider;
+        Provider4 metaAiGatingProvider = metaAiGatingHolder.provider;
         // When Meta AI gating hides buttons, the only output is the mark-read handling applied to
         // an empty list.
         if (!((MetaAiGating) metaAiGatingProvider.get()).shouldHideButtons(session, key)) {
@@ -543,7 +543,7 @@ public final class TitleBarActionButtonFactory {
                     ShoppingImpressions.record(session, ActionNames.get(97), threadFbId);
                     int shoppingIcon = MessagingHelpers.getIconResolver(shoppingHelper.icons).getIconRes(IconType.SHOPPING_BAG);
                     String shoppingLabel = PlatformHelpers.getString(context.getResources(), 2132020085);
-                    DependencyProvider preferencesProvider = shoppingHelper.preferences.provider;
+                    Provider4 preferencesProvider = shoppingHelper.preferences.provider;
                     FbSharedPreferences preferences = ConfigHelpers.getPreferences(preferencesProvider);
                     PrefKey dotSeenKey = shoppingHelper.dotSeenKey;
                     String otherUserId = String.valueOf(key.secondUserId);
@@ -1128,7 +1128,7 @@ public final class TitleBarActionButtonFactory {
                                         }
                                         LazyDependency.ensureLoaded(aiStudioLoader);
                                         AiStudioNavigator navigator = new AiStudioNavigator(session, host);
-                                        DependencyProvider studioGatingProvider = studioHelper.gating.provider;
+                                        Provider4 studioGatingProvider = studioHelper.gating.provider;
                                         AgentContext agentContext;
                                         if (((MetaAiGating) studioGatingProvider.get()).isMetaAiBot(session, threadIdText)) {
                                             agentContext = AgentContext.META_AI_THREAD;
@@ -1161,7 +1161,7 @@ public final class TitleBarActionButtonFactory {
                     }
                     MetaAiThreadButtonHelper threadButtonHelper = (MetaAiThreadButtonHelper) LazyDependency.getInstance(metaAiThreadButtons);
                     ImmutableList.Builder threadButtonsBuilder = ImmutableList.builder();
-                    DependencyProvider helperGatingProvider = threadButtonHelper.gating.provider;
+                    Provider4 helperGatingProvider = threadButtonHelper.gating.provider;
                     TitleBarBuilder historyButton;
                     // With threading enabled outside a threading thread, the only possible button
                     // is overflow. It appears only when overflow is supported and the thread is
@@ -1293,7 +1293,7 @@ public final class TitleBarActionButtonFactory {
                     Number anchorId = bubbleInfo.anchorId;
                     if (anchorId != null) {
                         long anchorIdValue = anchorId.longValue();
-                        DependencyProvider bubbleProvider = bubbleButtonHolder.provider;
+                        Provider4 bubbleProvider = bubbleButtonHolder.provider;
                         bubbleProvider.get();
                         boolean bubbleDismissed = bubbleInfo.isDismissed;
                         boolean bubbleHidden = bubbleInfo.isHidden;

@@ -269,7 +269,7 @@ public final class UrlRefreshCallback implements FutureCallback2 {
             // Replaces the cached entry for this video: removes it, then stores one "SD"
             // progressive URL plus the manifest when there is one.
             if (this.updateSharedDataStore && CoroutineUtils.isEnabledConfig(MobileConfigProvider.getMobileConfig(), 72342732622737024L)) {
-                LazyProvider dataStoreProvider = ProviderFactory2.create(598).provider;
+                Provider4 dataStoreProvider = ProviderFactory2.create(598).provider;
                 ((SharedDataStore) dataStoreProvider.get()).remove(videoId);
                 String uri = refreshResult.uri.toString();
                 List singletonList = Collections.singletonList(new ProgressiveUrl(uri, "SD", null));

@@ -148,7 +148,7 @@ public final class VideoInFlightRequestsExtraFile implements ExtraFile {
         try {
             ArgChecks.checkSession(session);
             ArgChecks.checkFile(file);
-            LazyProvider provider = this.inFlightRequests.contextProvider;
+            ServiceLocator7 provider = this.inFlightRequests.contextProvider;
             if (!((RequestCollection) ((RequestsContext) provider.get()).collectionProvider.get()).collectionEnabled) {
                 return new NamedValueHolder("In-flight request collection is disabled");
             } else if (!((FbUserSessionImpl) session).userId.equals(((RequestCollection) ((RequestsContext) provider.get()).collectionProvider.get()).owner.userId)) {

@@ -105,7 +105,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
     public final String videoId;
     public final SinkKey sinkKey;
     public final EventSink eventSink;
-    public final LazyProvider sessionProvider;
+    public final ServiceLocator7 sessionProvider;
     public final boolean loggingEnabled;
     public final boolean autoplayTagEnabled;
     public final boolean adTokenLookupEnabled;
@@ -133,11 +133,11 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
     public volatile PlayerOrigin playerOriginCache;
     public volatile PlaybackReason userTriggerCache;
     public volatile PlaybackMode infoLevelCache;
-    public final LazyProvider playerTrackerProvider;
-    public final LazyProvider bufferLogProvider;
-    public final LazyProvider mueProvider;
-    public final LazyProvider uifProvider;
-    public final LazyProvider trackerProvider;
+    public final ServiceLocator7 playerTrackerProvider;
+    public final ServiceLocator7 bufferLogProvider;
+    public final ServiceLocator7 mueProvider;
+    public final ServiceLocator7 uifProvider;
+    public final ServiceLocator7 trackerProvider;
     public final String videoFbQualityLabel;
     public final int bitrateCache;
     public final String videoCodecs;
@@ -182,9 +182,9 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         this.sinkKey = new SinkKey(LogSource.FEED_ITEM, feedItemId);
         this.eventSink = EventSinkFactory.create(null, this.sinkKey);
         this.sessionProvider = PlayerHelpers.mobileConfigProvider();
-        this.loggingEnabled = CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 2342161999993059412L);
-        this.autoplayTagEnabled = CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990781593707L);
-        this.adTokenLookupEnabled = CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990786312344L);
+        this.loggingEnabled = CoroutineUtils.getBoolean(ServiceLocator7.getMobileConfig(this.sessionProvider), 2342161999993059412L);
+        this.autoplayTagEnabled = CoroutineUtils.getBoolean(ServiceLocator7.getMobileConfig(this.sessionProvider), 36318990781593707L);
+        this.adTokenLookupEnabled = CoroutineUtils.getBoolean(ServiceLocator7.getMobileConfig(this.sessionProvider), 36318990786312344L);
         boolean positionTrackingAllowed;
         // Position tracking needs logging on, a non-empty video id and the account check. The
         // account is not consulted when either of the first two fails.
@@ -242,7 +242,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         String str = this.params.A0x;
         // The chain position is looked up once for this video id and kept for the logger's
         // lifetime.
-        this.videoTrackIndex = ((VideoChainTracker) LazyProvider.get(eventEmitter.chainTrackerProvider)).getPosition(str);
+        this.videoTrackIndex = ((VideoChainTracker) ServiceLocator7.get(eventEmitter.chainTrackerProvider)).getPosition(str);
         this.sessionData = this.params.A0g;
         this.debugLogging = debugLogging;
         this.sourceType = SourceType.FROM_STREAM;
@@ -427,7 +427,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         }
         // The ratio is computed only for a positive duration, so it never divides by zero. For
         // example, j = 30000 with a duration of 120000 gives 0.25 before clampRatio.
-        if (j2 > 0L && CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 2342162000002037935L)) {
+        if (j2 > 0L && CoroutineUtils.getBoolean(ServiceLocator7.getMobileConfig(this.sessionProvider), 2342162000002037935L)) {
             double ratio = MathHelpers.clampRatio((double) j / j2);
             this.eventSink.logMetric(MetricKeys.WATCH_RATIO, ratio);
         }
@@ -748,7 +748,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
      */
     public final void setPlayerType(PlaybackSurface playbackSurface) {
         this.playerTypeCache = playbackSurface;
-        if (this.loggingEnabled && CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 2342161999993387095L)) {
+        if (this.loggingEnabled && CoroutineUtils.getBoolean(ServiceLocator7.getMobileConfig(this.sessionProvider), 2342161999993387095L)) {
             this.eventSink.logSignal(SignalKey.FULL_SCREEN, playbackSurface == PlaybackSurface.FULL_SCREEN_PLAYER ? "1" : "0");
         }
     }
@@ -770,7 +770,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             String id2 = a4n2 != null ? a4n2.id : null;
             // The play-action event is handed to the emitter's executor, so the caller does not
             // wait for it to be built and logged.
-            LazyProvider.getExecutor(q.executorProvider).execute(new PlayActionLogTask(fbUserSession, playbackSurface, playerOrigin, videoPlayerParams, q, trackingCodes, str, str2, id, id2, playerIndex));
+            ServiceLocator7.getExecutor(q.executorProvider).execute(new PlayActionLogTask(fbUserSession, playbackSurface, playerOrigin, videoPlayerParams, q, trackingCodes, str, str2, id, id2, playerIndex));
             if (this.loggingEnabled) {
                 EventSink sink = this.eventSink;
                 SignalKey key = SignalKey.PLAY_ACTION;
@@ -878,7 +878,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             LiveEventLogger.logEvent(fbUserSession, playbackSurface3, playerOrigin2, liveLogger, "live_video_cancelled", LiveEventLogger.buildExtras(playerOrigin2, playbackSurface3, livePosition), null);
         }
         if (this.bufferEventsEnabled) {
-            logBufferEvent((PlaybackTimelineLogger) LazyProvider.get(this.bufferLogProvider), this.params.A0x, "video_player_start_cancelled");
+            logBufferEvent((PlaybackTimelineLogger) ServiceLocator7.get(this.bufferLogProvider), this.params.A0x, "video_player_start_cancelled");
         }
         // The exit summary has to be written before endBufferRefresh below, because it is written
         // only while isInBufferRefresh() still reports true.
@@ -922,7 +922,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             logPlaybackPosition(this, durationMs, position, false);
             // The completion ratio is i over the duration: 45000 of 60000 gives 0.75 before
             // clampRatio. A duration that is not positive skips it.
-            if (durationMs > 0L && CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990787360931L)) {
+            if (durationMs > 0L && CoroutineUtils.getBoolean(ServiceLocator7.getMobileConfig(this.sessionProvider), 36318990787360931L)) {
                 sink.logSignal(SignalKey.COMPLETION_RATIO, String.valueOf(MathHelpers.clampRatio((double) i / durationMs)));
             }
             logPlaybackRatio(this.params, playerRequest, position);
@@ -1024,7 +1024,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             LiveEventLogger.logEvent(fbUserSession, playbackSurface3, playerOrigin2, liveLogger, "live_video_finished_playing", LiveEventLogger.buildPositionExtras(livePosition, videoFramesRendered, videoDecodeTime), null);
         }
         if (this.bufferEventsEnabled) {
-            logBufferEvent((PlaybackTimelineLogger) LazyProvider.get(this.bufferLogProvider), this.params.A0x, "video_player_video_completed");
+            logBufferEvent((PlaybackTimelineLogger) ServiceLocator7.get(this.bufferLogProvider), this.params.A0x, "video_player_video_completed");
         }
         if (this.playerSetting.useGraphQLPlaybackConfig) {
             BufferMonitor monitor = this.bufferMonitor;
@@ -1163,7 +1163,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             LiveEventLogger.logEvent(fbUserSession, playbackSurface2, playerOrigin1, liveLogger, "live_video_end_buffering", LiveEventLogger.buildPositionExtras(i, 1, (int) j), null);
         }
         if (this.bufferEventsEnabled) {
-            logBufferEvent((PlaybackTimelineLogger) LazyProvider.get(this.bufferLogProvider), this.params.A0x, "video_player_buffering_end");
+            logBufferEvent((PlaybackTimelineLogger) ServiceLocator7.get(this.bufferLogProvider), this.params.A0x, "video_player_buffering_end");
         }
     }
 
@@ -1229,7 +1229,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             liveLogger.logError(fbUserSession, this.playerTypeCache, playerOrigin1, errorMessage, livePosition);
         }
         if (this.bufferEventsEnabled) {
-            logBufferEvent((PlaybackTimelineLogger) LazyProvider.get(this.bufferLogProvider), this.params.A0x, "video_player_error_" + errorMessage);
+            logBufferEvent((PlaybackTimelineLogger) ServiceLocator7.get(this.bufferLogProvider), this.params.A0x, "video_player_error_" + errorMessage);
         }
     }
 
@@ -1303,13 +1303,13 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 builder.putString("reliability_label", errorCode.reliabilityLabel.getName());
                 builder.putString("error_type", ErrorTypes.toName(errorCode.reliabilityLabel.type));
             }
-            builder.putBoolean("network_connected", ((ConnectivityMonitor) LazyProvider.get(q.connectivityProvider)).isConnected());
+            builder.putBoolean("network_connected", ((ConnectivityMonitor) ServiceLocator7.get(q.connectivityProvider)).isConnected());
             VideoEventEmitter.addSequenceNumber(builder, q, str7);
             VideoEventEmitter.addRepresentations(builder, a4n, a4n2, seekCount, pauseCount);
             VideoEventEmitter.addVideoParams(builder, currentParams, str7);
             VideoEventEmitter.addNetworkInfo(builder, q);
             if (playerFormat != null) {
-                ((ActiveVideoTracker) LazyProvider.get(q.activeVideoTrackerProvider)).onEvent(str7);
+                ((ActiveVideoTracker) ServiceLocator7.get(q.activeVideoTrackerProvider)).onEvent(str7);
             }
             q.recoveryCounter.increment(str7);
             VideoEventEmitter.logEvent(builder, fbUserSession, playbackSurface, playerOrigin, q, trackingCodes, str7, videoHost, CollectionFactory.flagsDiffer(currentParams.A1w ? 1 : 0, trackingMatch), false);
@@ -1331,7 +1331,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 event.addString("streaming_format", formatName);
                 event.addString("debug_reason", StringFormatUtil.formatStrLocaleSafe("%s; %s", playTrigger, LoggingStrings.get(1623)));
                 event.addString("error_user_info", str2);
-                event.addBoolean("network_connected", ((ConnectivityMonitor) LazyProvider.get(q.connectivityProvider)).isConnected());
+                event.addBoolean("network_connected", ((ConnectivityMonitor) ServiceLocator7.get(q.connectivityProvider)).isConnected());
                 Double recoveryStart = ValueHelpers.divide(j2, 1000.0);
                 event.addDouble(LoggingStrings.get(636), recoveryStart);
                 event.addDouble("playback_duration", ValueHelpers.divide(j3, 1000.0));
@@ -1480,7 +1480,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         String str = this.params.A0x;
         PlayerOrigin playerOrigin = this.playerOriginCache;
         PlaybackSurface playbackSurface = this.playerTypeCache;
-        VideoPerfMarkers markers = (VideoPerfMarkers) LazyProvider.get(q.perfMarkersProvider);
+        VideoPerfMarkers markers = (VideoPerfMarkers) ServiceLocator7.get(q.perfMarkersProvider);
         if ((VideoPerfMarkers.isSeekMarkerEnabled(markers) || SeekLoggingGate.isEnabled()) && str != null) {
             // The hash code of the video id is the marker instance key. Start, annotate and end
             // must use the same key to address one marker, and a null id skips the marker.
@@ -1543,7 +1543,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                     sink.logSignal(SignalKey.USER_PAUSED_POSITION, String.valueOf(i));
                 }
                 logPlaybackPosition(this, durationMs, position, false);
-                if (durationMs > 0L && CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990787360931L)) {
+                if (durationMs > 0L && CoroutineUtils.getBoolean(ServiceLocator7.getMobileConfig(this.sessionProvider), 36318990787360931L)) {
                     sink.logSignal(SignalKey.COMPLETION_RATIO, String.valueOf(MathHelpers.clampRatio((double) i / durationMs)));
                 }
                 logPlaybackRatio(this.params, playerRequest, position);
@@ -1716,7 +1716,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 LiveEventLogger.logEvent(fbUserSession, playbackSurface3, playerOrigin2, liveLogger, "live_video_paused", LiveEventLogger.buildPositionExtras(i, liveFramesRendered, liveDecodeTime), null);
             }
             if (this.bufferEventsEnabled) {
-                logBufferEvent((PlaybackTimelineLogger) LazyProvider.get(this.bufferLogProvider), this.params.A0x, "video_player_video_paused");
+                logBufferEvent((PlaybackTimelineLogger) ServiceLocator7.get(this.bufferLogProvider), this.params.A0x, "video_player_video_paused");
             }
             if (this.playerSetting.useGraphQLPlaybackConfig) {
                 BufferMonitor monitor = this.bufferMonitor;
@@ -1946,7 +1946,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             objArr[0] = getPlayerId(grootPlayer);
             objArr[1] = this.params.A0x;
             logDebug("REQUESTED_PLAYING: playerId %s may start stall for vid %s", objArr);
-            if (this.loggingEnabled && CoroutineUtils.getBoolean(LazyProvider.getMobileConfig(this.sessionProvider), 36318990783625342L)) {
+            if (this.loggingEnabled && CoroutineUtils.getBoolean(ServiceLocator7.getMobileConfig(this.sessionProvider), 36318990783625342L)) {
                 long durationMs;
                 // playerRequest may be null here, and the duration then comes from params.A0P.
                 if (playerRequest == null || (durationMs = playerRequest.durationMs) <= 0L) {
@@ -1961,7 +1961,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                         if (node != null) {
                             String trackingText = node.asString();
                             if (trackingText != null) {
-                                adClientToken = ((AdTokenStore) LazyProvider.get(this.trackerProvider)).getClientToken(trackingText);
+                                adClientToken = ((AdTokenStore) ServiceLocator7.get(this.trackerProvider)).getClientToken(trackingText);
                                 if (adClientToken == null || adClientToken.equals("EMPTY")) {
                                     adClientToken = null;
                                 }
@@ -2002,7 +2002,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             boolean shouldLogStarted = q.shouldLogStarted(this.playerOriginCache, str3, playerSource, sharingSource, i, false);
             // Player-reuse failure reasons are read from the most recent entry in recentPlayers
             // and then cleared, so each set of reasons goes out with one play request only.
-            Pair pair = (Pair) ((PlayerTracker) LazyProvider.get(this.playerTrackerProvider)).recentPlayers.peekLast();
+            Pair pair = (Pair) ((PlayerTracker) ServiceLocator7.get(this.playerTrackerProvider)).recentPlayers.peekLast();
             StringPair4 reuseInfo = null;
             if (pair != null) {
                 PlayerReuseState reuseState = (PlayerReuseState) pair.second;
@@ -2078,9 +2078,9 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 }
                 String str4 = this.params.A0x;
                 String positionValue = String.valueOf(i);
-                String chainPosition = String.valueOf(((VideoChainTracker) LazyProvider.get(q.chainTrackerProvider)).getPosition(str4));
+                String chainPosition = String.valueOf(((VideoChainTracker) ServiceLocator7.get(q.chainTrackerProvider)).getPosition(str4));
                 String shouldLogStartedValue = String.valueOf(shouldLogStarted);
-                String threadType = ((ThreadContextTracker) LazyProvider.get(this.mueProvider)).getThreadType();
+                String threadType = ((ThreadContextTracker) ServiceLocator7.get(this.mueProvider)).getThreadType();
                 String productKeyValue = this.productKey;
                 // A missing product key or trigger becomes "", because the immutable map built
                 // below does not accept null values.
@@ -2195,7 +2195,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 LiveEventLogger.logEvent(fbUserSession, playbackSurface3, playerOrigin2, liveLogger, "live_video_requested_playing", LiveEventLogger.buildExtras(playerOrigin2, playbackSurface3, i), null);
             }
             if (this.bufferEventsEnabled) {
-                logBufferEvent((PlaybackTimelineLogger) LazyProvider.get(this.bufferLogProvider), this.params.A0x, "video_player_requested_playing");
+                logBufferEvent((PlaybackTimelineLogger) ServiceLocator7.get(this.bufferLogProvider), this.params.A0x, "video_player_requested_playing");
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -2300,7 +2300,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             LiveEventLogger.logEvent(fbUserSession, playbackSurface2, playerOrigin1, liveLogger, "live_video_start_buffering", LiveEventLogger.buildExtras(playerOrigin1, playbackSurface2, i), null);
         }
         if (this.bufferEventsEnabled) {
-            logBufferEvent((PlaybackTimelineLogger) LazyProvider.get(this.bufferLogProvider), this.params.A0x, "video_player_buffering_start");
+            logBufferEvent((PlaybackTimelineLogger) ServiceLocator7.get(this.bufferLogProvider), this.params.A0x, "video_player_buffering_start");
         }
     }
 
@@ -2378,7 +2378,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
             // Checks whether the first tracking node was seen before, looked up by the hash code
             // of its text. The result is false when there are no tracking nodes.
             if (this.sessionData._children.size() != 0 && this.sessionData.getElement(0) != null) {
-                SeenVideoRegistry registry = (SeenVideoRegistry) LazyProvider.get(this.uifProvider);
+                SeenVideoRegistry registry = (SeenVideoRegistry) ServiceLocator7.get(this.uifProvider);
                 TrackingNode node = this.sessionData.getElement(0);
                 String trackingText = node.asString();
                 containsKey = registry.seenIds.containsKey(trackingText.hashCode());
@@ -2436,7 +2436,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                     // The tag is "true" or "false" for autoplay, followed by "|" and the ad client
                     // token when a token is found. A token of "EMPTY" counts as no token.
                     if (!this.adTokenLookupEnabled || (node = this.sessionData.getElement(0)) == null || (trackingText = node.asString()) == null
-                            || (adClientToken = ((AdTokenStore) LazyProvider.get(this.trackerProvider)).getClientToken(trackingText)) == null || adClientToken.equals("EMPTY")) {
+                            || (adClientToken = ((AdTokenStore) ServiceLocator7.get(this.trackerProvider)).getClientToken(trackingText)) == null || adClientToken.equals("EMPTY")) {
                         adClientToken = null;
                     }
                     MetricKey autoplayTag = MetricKeys.AUTOPLAY_TAG;
@@ -2537,7 +2537,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
                 LiveEventLogger.logEvent(fbUserSession, playbackSurface3, playerOrigin2, liveLogger, "live_video_started_playing", LiveEventLogger.buildExtras(playerOrigin2, playbackSurface3, livePosition), null);
             }
             if (this.bufferEventsEnabled) {
-                logBufferEvent((PlaybackTimelineLogger) LazyProvider.get(this.bufferLogProvider), this.params.A0x, "video_player_started_playing");
+                logBufferEvent((PlaybackTimelineLogger) ServiceLocator7.get(this.bufferLogProvider), this.params.A0x, "video_player_started_playing");
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -2701,7 +2701,7 @@ public final class VideoPlaybackLogger implements GrootPlaybackListener, GrootPl
         String formatName = StreamingFormatNames.toName(this.streamingFormatCache);
         q.logWarning(playerOrigin, grootPlayer.getVideoPlayerParams(), errorCode, errorDomain, str, errorMessage, playerId, playbackSessionId, formatName, grootPlayer.getPlayerIndex(), grootPlayer.getTotalBytesLoaded(), grootPlayer.getTotalLoadTimeMs());
         if (this.bufferEventsEnabled) {
-            logBufferEvent((PlaybackTimelineLogger) LazyProvider.get(this.bufferLogProvider), this.params.A0x, "video_player_warning_" + errorMessage);
+            logBufferEvent((PlaybackTimelineLogger) ServiceLocator7.get(this.bufferLogProvider), this.params.A0x, "video_player_warning_" + errorMessage);
         }
     }
 

@@ -21,9 +21,9 @@ import java.util.Set;
  * permissions.
  */
 public final class ViewerReplyPermissionsPrefetchEventHandler implements EventHandler {
-    public final DependencyProvider appStateProvider;
+    public final ServiceLocator7 appStateProvider;
     public final Handler mainHandler;
-    public final DependencyProvider permissionsCacheProvider;
+    public final ServiceLocator7 permissionsCacheProvider;
     public final FbUserSession session;
 
     @NeverInline

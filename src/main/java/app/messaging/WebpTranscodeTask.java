@@ -25,7 +25,7 @@ public final class WebpTranscodeTask implements StreamToUriWriter {
             File file = this.outputFile;
             InputStream bufferedStream = new BufferedInputStream(inputStream);
             // The transcoder is loaded before prepare reads the buffered stream.
-            LazyProvider.ensureLoaded(stickerAssetDownloader.transcoderLazy);
+            ServiceLocator7.ensureLoaded(stickerAssetDownloader.transcoderLazy);
             WebpStreams.prepare(bufferedStream);
             StreamFiles.writeToFile(file, bufferedStream);
             bufferedStream.close();
@@ -33,7 +33,7 @@ public final class WebpTranscodeTask implements StreamToUriWriter {
             // return value.
             return null;
         } catch (IOException e) {
-            LazyProvider.getErrorReporter(this.downloader.errorReporterLazy).softReport("StickerAssetDownloader", "webptranscode failed", e);
+            ServiceLocator7.getErrorReporter(this.downloader.errorReporterLazy).softReport("StickerAssetDownloader", "webptranscode failed", e);
             return null;
         }
     }

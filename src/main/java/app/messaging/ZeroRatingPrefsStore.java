@@ -44,13 +44,13 @@ public final class ZeroRatingPrefsStore implements ZeroTokenStore
     public final Map tokenCache;
     
     public ZeroRatingPrefsStore() {
-        this.prefsProvider = new LazyProvider(98331);
-        this.clockProvider = new LazyProvider(197313);
-        this.errorReporterProvider = new LazyProvider(66177);
+        this.prefsProvider = new ServiceLocator7(98331, null);
+        this.clockProvider = new ServiceLocator7(197313, null);
+        this.errorReporterProvider = new ServiceLocator7(66177, null);
         this.tokenCache = new HashMap();
         this.deserializedRulesCache = new HashMap();
         this.recentTokenHashes = new TokenHashHistory();
-        this.featureFlagProvider = new LazyProvider(114945);
+        this.featureFlagProvider = new ServiceLocator7(114945, null);
     }
     
     /**

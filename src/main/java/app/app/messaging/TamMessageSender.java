@@ -40,14 +40,14 @@ import org.json.JSONObject;
  */
 public final class TamMessageSender {
     public final FbUserSession userSession;
-    public final LazyProvider mailboxFeatureProvider;
-    public final LazyProvider sessionInjector;
-    public final LazyProvider threadStateProvider;
-    public final LazyProvider contactProvider;
-    public final LazyProvider messageSenderProvider;
-    public final LazyProvider threadProvider;
-    public final LazyProvider contactPkProvider;
-    public final LazyProvider lifecycleProvider;
+    public final ServiceLocator7 mailboxFeatureProvider;
+    public final ServiceLocator7 sessionInjector;
+    public final ServiceLocator7 threadStateProvider;
+    public final ServiceLocator7 contactProvider;
+    public final ServiceLocator7 messageSenderProvider;
+    public final ServiceLocator7 threadProvider;
+    public final ServiceLocator7 contactPkProvider;
+    public final ServiceLocator7 lifecycleProvider;
     public final Context appContext;
     public final TextHolder idGenerator;
     public final Optional mdCoreFeature;
@@ -285,7 +285,7 @@ public final class TamMessageSender {
             long ownerContactPk = CollectionFactory.asLong(ownerPk);
             FbUserSession fbUserSession = this.userSession;
             String quicksnapMessageText = ThreadViewHelper.getMessageStringField(messageData);
-            LazyProvider threadStateProvider = CachedFieldReader.getCachedService(fbUserSession);
+            ServiceLocator7 threadStateProvider = CachedFieldReader.getCachedService(fbUserSession);
             ReplyPreviewCallback previewCallback = new ReplyPreviewCallback(messageRepliedParams, threadStateProvider, quicksnapReplyMessageSendBinder, sendTamMessageParams, quicksnapMessageText, payload, title, otid, 0, threadIdParts, ownerContactPk);
             String previewUriText = sendTamMessageParams.previewUri;
             // When the uri parses, the reply is sent from the prefetch callback and this method
@@ -301,7 +301,7 @@ public final class TamMessageSender {
                     } catch (SecurityException | UnsupportedOperationException ignored) {
                     }
                     if (previewUri != null) {
-                        ImagePrefetcher prefetchUri = (ImagePrefetcher) LazyProvider.getProvidedValue(quicksnapReplyMessageSendBinder.imagePrefetcherProvider);
+                        ImagePrefetcher prefetchUri = (ImagePrefetcher) ServiceLocator7.getProvidedValue(quicksnapReplyMessageSendBinder.imagePrefetcherProvider);
                         CacheKeyHelper fetchRequest = CallModelFactory.createImageRequest(previewUri);
                         prefetchUri.fetch(fetchRequest, previewCallback);
                         return;
@@ -337,11 +337,11 @@ public final class TamMessageSender {
                 } catch (SecurityException | UnsupportedOperationException ignored) {
                 }
             }
-            LazyProvider statusThreadStateProvider = CachedFieldReader.getCachedService(statusSession);
+            ServiceLocator7 statusThreadStateProvider = CachedFieldReader.getCachedService(statusSession);
             // A null or unparseable status preview uri still sends, directly with a null image and
             // "image/jpeg" as the mime type.
             if (statusPreviewUri != null) {
-                ImagePrefetcher statusPrefetcher = (ImagePrefetcher) LazyProvider.getProvidedValue(statusReplyMessageSendBinder.imagePrefetcherProvider);
+                ImagePrefetcher statusPrefetcher = (ImagePrefetcher) ServiceLocator7.getProvidedValue(statusReplyMessageSendBinder.imagePrefetcherProvider);
                 CacheKeyHelper statusFetchRequest = CallModelFactory.createImageRequest(statusPreviewUri);
                 ReplyPreviewCallback statusCallback = new ReplyPreviewCallback(messageRepliedParams, statusThreadStateProvider, statusReplyMessageSendBinder, sendTamMessageParams, statusMessageText, payload, title, otid, 1, authorContactPk, statusThreadId);
                 statusPrefetcher.fetch(statusFetchRequest, statusCallback);
@@ -396,8 +396,8 @@ public final class TamMessageSender {
                 return;
             }
             CacheKeyHelper storyFetchRequest = CallModelFactory.createImageRequest(storyPreviewUri);
-            LazyProvider storyThreadStateProvider = CachedFieldReader.getCachedService(storySession);
-            ImagePrefetcher storyPrefetcher = (ImagePrefetcher) LazyProvider.getProvidedValue(storyReplyMessageSendBinder.imagePrefetcherProvider);
+            ServiceLocator7 storyThreadStateProvider = CachedFieldReader.getCachedService(storySession);
+            ImagePrefetcher storyPrefetcher = (ImagePrefetcher) ServiceLocator7.getProvidedValue(storyReplyMessageSendBinder.imagePrefetcherProvider);
             StoryReplyPreviewCallback storyCallback = new StoryReplyPreviewCallback(messageRepliedParams, storyReplyType, storySession, storyThreadStateProvider, storyReplyMessageSendBinder, sendTamMessageParams, replyMetadata, montageReplyText, otid, storyMessageText, payload, title, storyThreadId, storyOwnerContactPk);
             storyPrefetcher.fetch(storyFetchRequest, storyCallback);
             return;
@@ -432,7 +432,7 @@ public final class TamMessageSender {
             // MDCore path only when the mobile config gate is on and the type is not 2003;
             // otherwise they fall through to TAM as well.
             if (!threadKey.isRestricted()) {
-                LazyProvider.ensureOpen(this.lifecycleProvider);
+                ServiceLocator7.ensureOpen(this.lifecycleProvider);
                 FbUserSession session = this.userSession;
                 if (CoroutineUtils.isEnabled(MobileConfigProvider.getMobileConfig(), 36315623527032360L) && !isQuicksilverType) {
                     if (params != null) {

@@ -33,7 +33,7 @@ import X.IntRange;
 import app.messaging.InternalHelpers;
 import app.messaging.LazyFactory;
 import app.messaging.LazyMode;
-import app.messaging.LazyProvider;
+import app.messaging.Provider4;
 import app.messaging.LinkFilter;
 import app.messaging.ListCopier;
 import app.messaging.ListUtils;
@@ -203,7 +203,7 @@ public final class AiFileViewerActivity extends FbFragmentActivity {
         }
         LinearLayout container = new LinearLayout(this);
         container.setOrientation(1);
-        LazyProvider csLazy = this.colorSchemeLazy.provider;
+        Provider4 csLazy = this.colorSchemeLazy.provider;
         container.setBackgroundColor(SharedUtils.getSchemeColorValue(csLazy));
         container.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
 

@@ -16,7 +16,7 @@ import app.messaging.Injector;
 import app.messaging.Lazies;
 import app.messaging.LazyProvider4;
 import app.messaging.LazyInstance;
-import app.messaging.LazyProvider;
+import app.messaging.Provider4;
 import app.messaging.ListUtils;
 import app.messaging.MarkNotifiedTask;
 import app.messaging.NotificationIntentBuilder;
@@ -115,7 +115,7 @@ public final class PendingMessageScanWorker extends Worker {
                 // else counts it down.
                 CountDownLatch latch = new CountDownLatch(1);
                 SnapshotCallbacks callback = SnapshotCallbacks.create(latch, snapshotRef, 25);
-                LazyProvider executorProvider = syncer.executors.provider;
+                Provider4 executorProvider = syncer.executors.provider;
                 ((ExecutorService) executorProvider.get()).execute(new SnapshotLoadTask(syncer, callback));
                 // Wait up to ten seconds for the pending-message snapshot to load.
                 if (!latch.await(10000L, TimeUnit.MILLISECONDS)) {
@@ -130,7 +130,7 @@ public final class PendingMessageScanWorker extends Worker {
                         List pendingMessages = (List) snapshot.second;
                         ReminderPolicy policy = (ReminderPolicy) policyLazy.get();
                         NullChecks.checkArgument(pendingMessages, 1);
-                        LazyProvider experimentsProvider = policy.experiments.provider;
+                        Provider4 experimentsProvider = policy.experiments.provider;
                         ExperimentConfig policyConfig = ExperimentProvider.getConfig((ExperimentProvider) experimentsProvider.get());
                         ScanResult result;
                         evaluate: {
@@ -244,7 +244,7 @@ public final class PendingMessageScanWorker extends Worker {
                                 ReminderEventLogger logger = (ReminderEventLogger) loggerLazy.get();
                                 int pendingCount = pendingMessages.size();
                                 NullChecks.requireNonNull(outcome);
-                                LazyProvider loggerExperiments = logger.experiments.provider;
+                                Provider4 loggerExperiments = logger.experiments.provider;
                                 ExperimentConfig countConfig = ExperimentProvider.getConfig((ExperimentProvider) loggerExperiments.get());
                                 int minCount = countConfig != null ? ConfigHelpers.getInt(countConfig, 72626243413478014L) : 0;
                                 ExperimentConfig dedupConfig = ExperimentProvider.getConfig((ExperimentProvider) loggerExperiments.get());

@@ -12,7 +12,7 @@ import app.messaging.DownloadMode;
 import app.messaging.ErrorReporter;
 import app.messaging.ExceptionHelpers;
 import app.messaging.FutureWaiter;
-import app.messaging.LazyProvider;
+import app.messaging.ServiceLocator7;
 import app.messaging.LoadContinuation;
 import app.messaging.ModuleLoadResult;
 import app.messaging.ModuleLoader;
@@ -41,7 +41,7 @@ import redex.$StoreFenceHelper;
  * state to an Outcome.
  */
 public final class OdinFBVoltronDownloader {
-    public LazyProvider moduleLoaderProvider;
+    public ServiceLocator7 moduleLoaderProvider;
     public String moduleName;
     public Function0 coroutineScopeSupplier;
 
@@ -53,7 +53,7 @@ public final class OdinFBVoltronDownloader {
         if (downloader.coroutineScopeSupplier.invoke() != null) {
             return (Outcome) BlockingRunner.run(new DownloadBlock(mode, onLoaded, downloader, null, 2));
         }
-        ModuleRequest request = VoltronHelpers.requestModule((ModuleLoader) LazyProvider.get(downloader.moduleLoaderProvider), mode, downloader.moduleName);
+        ModuleRequest request = VoltronHelpers.requestModule((ModuleLoader) ServiceLocator7.get(downloader.moduleLoaderProvider), mode, downloader.moduleName);
         // The wait must come first, because toOutcome treats a request that is not yet done as not
         // loaded.
         FutureWaiter.await(request);
@@ -117,7 +117,7 @@ public final class OdinFBVoltronDownloader {
             ResultUtils.throwOnFailure(result);
         } else {
             ResultUtils.throwOnFailure(result);
-            request = VoltronHelpers.requestModule((ModuleLoader) LazyProvider.get(downloader.moduleLoaderProvider), mode, downloader.moduleName);
+            request = VoltronHelpers.requestModule((ModuleLoader) ServiceLocator7.get(downloader.moduleLoaderProvider), mode, downloader.moduleName);
             state.mode = mode;
             state.onLoaded = onLoaded;
             state.request = request;

@@ -4,10 +4,10 @@
 package com.facebook.odml.ranking.appjob;
 
 import X.CoreProviders;
-import app.messaging.LazyProvider;
+import app.messaging.ServiceLocator7;
 import app.messaging.ProviderFactory;
 
 public final class VmEagerWarmUpAppJob {
-    public final LazyProvider sessionProvider = CoreProviders.userSessionProvider();
-    public final LazyProvider loggerProvider = ProviderFactory.create(132299);
+    public final ServiceLocator7 sessionProvider = CoreProviders.userSessionProvider();
+    public final ServiceLocator7 loggerProvider = ProviderFactory.create(132299);
 }

@@ -5,7 +5,7 @@ import app.messaging.ClickableTextBuilder;
 import messaging.DialogHostFragment;
 import messaging.FragmentHost;
 import messaging.LayoutComponent;
-import app.messaging.LazyProvider;
+import app.messaging.ServiceLocator7;
 import messaging.LocationNoticeBasicComponent;
 import messaging.LocationNoticeComponent;
 import app.messaging.MobileConfigProvider;
@@ -57,8 +57,8 @@ public final class LocationSharingUserNoticeBottomSheetFragment extends MigBotto
         String keyName = "location_share_user_notice_responded";
         // The responded flag defaults to false, so a missing preference leaves the notice
         // eligible.
-        boolean hasResponded = LazyProvider.getStore(deps.primaryProvider)
-                .getBoolean(((ConfigSource) ScopedServices.getService(LazyProvider.getValue(deps.secondaryProvider), 131131))
+        boolean hasResponded = ServiceLocator7.getStore(deps.primaryProvider)
+                .getBoolean(((ConfigSource) ScopedServices.getService(ServiceLocator7.getValue(deps.secondaryProvider), 131131))
                         .createKey(keyName), false);
 
         return !hasResponded && !isShowing;

@@ -20,7 +20,7 @@ import app.messaging.DispatcherProvider;
 import X.ErrorExtractor;
 import X.FlowBuilder2;
 import X.Inconsistency;
-import app.messaging.LazyProvider;
+import app.messaging.Provider4;
 import app.messaging.IntConstants;
 import app.messaging.ListUtils;
 import X.Logger7;
@@ -327,7 +327,7 @@ public final class ThreadDeltaConsistencyLogger implements LoggerLifecycle {
                                 // and large hashes wrap around in int arithmetic.
                                 int hashCode = threadId.hashCode();
                                 markerInstanceId = 1671325264 + hashCode;
-                                LazyProvider perfLoggerProvider = logger.perfLoggerLazy.provider;
+                                Provider4 perfLoggerProvider = logger.perfLoggerLazy.provider;
                                 QuickPerformanceLogger quickPerformanceLogger = QuickPerfLogger.getLogger((QuickPerfLogger) perfLoggerProvider.get());
                                 // Retries need a running marker, initial checks need none.
                                 Number mode;

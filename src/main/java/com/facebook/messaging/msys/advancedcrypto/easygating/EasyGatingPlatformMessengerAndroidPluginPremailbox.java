@@ -9,7 +9,7 @@ import com.facebook.messenger.mcp.sessionedcontext.MessengerSessionedMCPContext;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import app.messaging.ConfigContext;
 import app.messaging.ExperimentConfig;
-import app.messaging.LazyProvider;
+import app.messaging.ServiceLocator7;
 import app.messaging.NullChecks;
 import app.messaging.ProviderFactory;
 import shared.LongNarrowing;
@@ -33,11 +33,11 @@ public final class EasyGatingPlatformMessengerAndroidPluginPremailbox extends Pr
     /**
      * Backs getUserIdMc, the context that isGateEnabled reads for most gate ids.
      */
-    public final LazyProvider userIdMc$delegate = ProviderFactory.getProvider(131172);
+    public final ServiceLocator7 userIdMc$delegate = ProviderFactory.getProvider(131172);
     /**
      * Backs getActingAccountMc, read only for the gate ids whose case calls that getter.
      */
-    public final LazyProvider actingAccountMc$delegate = ProviderFactory.getProvider(131170);
+    public final ServiceLocator7 actingAccountMc$delegate = ProviderFactory.getProvider(131170);
 
     /**
      * The sessioned context goes straight to Premailbox. Apart from the two delegates, this class

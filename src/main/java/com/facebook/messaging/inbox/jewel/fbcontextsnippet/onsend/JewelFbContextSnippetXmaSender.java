@@ -14,7 +14,7 @@ import app.messaging.FetchedImage;
 import app.messaging.ImageFetcher;
 import app.messaging.ImagePipelineProvider;
 import app.messaging.IteratorUtil;
-import app.messaging.LazyProvider;
+import app.messaging.ServiceLocator7;
 import app.messaging.Logger4;
 import app.messaging.MapFactory2;
 import app.messaging.ObjectFactory;
@@ -144,7 +144,7 @@ public final class JewelFbContextSnippetXmaSender {
     {
       Object primaryImageKey;
       Object iconKey;
-      LazyProvider lazyProvider;
+      ServiceLocator7 lazyProvider;
       switch (continuation.label) {
         case 0:
           {
@@ -157,7 +157,7 @@ public final class JewelFbContextSnippetXmaSender {
               iconImage = null;
               break fetch;
             }
-            TamMutationService imageGetter = (TamMutationService) LazyProvider.get(lazyProvider);
+            TamMutationService imageGetter = (TamMutationService) ServiceLocator7.get(lazyProvider);
             Set primaryImageKeys = Collections.singleton(primaryImageKey);
             // Locals needed after the fetch are stored in the continuation; case 1 restores them
             // from the same slots.
@@ -175,7 +175,7 @@ public final class JewelFbContextSnippetXmaSender {
           }
         case 1:
           primaryImageKey = continuation.saved4;
-          lazyProvider = (LazyProvider) continuation.saved3;
+          lazyProvider = (ServiceLocator7) continuation.saved3;
           draft = (FbContextSnippetRequest) continuation.saved2;
           userSession = (FbUserSession) continuation.saved1;
           ResultUtils.throwOnFailure(result);
@@ -203,7 +203,7 @@ public final class JewelFbContextSnippetXmaSender {
         if (iconKey == null) {
           iconImage = null;
         } else {
-          TamMutationService imageGetter = (TamMutationService) LazyProvider.get(lazyProvider);
+          TamMutationService imageGetter = (TamMutationService) ServiceLocator7.get(lazyProvider);
           Set iconImageKeys = Collections.singleton(iconKey);
           // The icon path after resumption needs only the draft, the primary image and the icon
           // key, so the other slots are released.

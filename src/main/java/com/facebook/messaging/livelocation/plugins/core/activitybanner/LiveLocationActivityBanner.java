@@ -1,6 +1,6 @@
 package com.facebook.messaging.livelocation.plugins.core.activitybanner;
 
-import app.messaging.LazyProvider;
+import app.messaging.ServiceLocator7;
 import app.messaging.LazyProviders;
 import messaging.LiveLocationController;
 import app.messaging.NullChecks;
@@ -13,7 +13,7 @@ public final class LiveLocationActivityBanner {
     public final FbUserSession userSession;
     public final Context context;
     public LiveLocationController controller;
-    public final LazyProvider provider;
+    public final ServiceLocator7 provider;
 
     /**
      * Both arguments must be non-null. The controller is not set here and starts null.

@@ -22,7 +22,7 @@ import X.FrameTimeState;
 import X.InsetsHelper;
 import app.messaging.IntConstants;
 import X.KClassRef;
-import app.messaging.LazyProvider;
+import app.messaging.ServiceLocator7;
 import app.messaging.LazyProviders;
 import app.messaging.LazyValue;
 import X.LifecycleHelpers;
@@ -87,14 +87,14 @@ public final class MsgrQuicksnapRecapPreviewFragment extends SlidingSheetFullScr
     public Job downloadRecapHandle;
     public boolean recapDownloadEnabled;
     public final FbUserSession fbUserSession = FragmentHelpers.userSession(this);
-    public final LazyProvider windowColorSchemeProvider = LazyProviders.forId(147519);
-    public final LazyProvider colorSchemeProvider = LazyProviders.forId(147520);
-    public final LazyProvider cacheLazy = QuicksnapHelpers.cacheProvider();
-    public final LazyProvider lazyProvider = LazyProviders.forId(132463);
+    public final ServiceLocator7 windowColorSchemeProvider = LazyProviders.forId(147519);
+    public final ServiceLocator7 colorSchemeProvider = LazyProviders.forId(147520);
+    public final ServiceLocator7 cacheLazy = QuicksnapHelpers.cacheProvider();
+    public final ServiceLocator7 lazyProvider = LazyProviders.forId(132463);
     public final RecapSharer sharingHandler;
     public final LazyValue recapMediaLazy;
     public final LazyValue recapViewModel;
-    public final LazyProvider recapPreviewTracker = LazyProviders.forId(132007);
+    public final ServiceLocator7 recapPreviewTracker = LazyProviders.forId(132007);
 
     public MsgrQuicksnapRecapPreviewFragment() {
         Object obj = null;
@@ -118,8 +118,8 @@ public final class MsgrQuicksnapRecapPreviewFragment extends SlidingSheetFullScr
      * cleared so actionInProgress stays accurate.
      */
     public static final RecapActionBarComponent buildPreviewParams(MsgrQuicksnapRecapPreviewFragment fragment) {
-        BaseMigColorScheme baseMigColorScheme = (BaseMigColorScheme) LazyProvider.getValue(fragment.colorSchemeProvider);
-        BaseMigColorScheme baseMigColorScheme2 = (BaseMigColorScheme) LazyProvider.getValue(fragment.windowColorSchemeProvider);
+        BaseMigColorScheme baseMigColorScheme = (BaseMigColorScheme) ServiceLocator7.getValue(fragment.colorSchemeProvider);
+        BaseMigColorScheme baseMigColorScheme2 = (BaseMigColorScheme) ServiceLocator7.getValue(fragment.windowColorSchemeProvider);
         Job handle = fragment.downloadRecapHandle;
         boolean z = false;
         // A running download or share job marks an action in progress. onDestroyView nulls both
@@ -202,7 +202,7 @@ public final class MsgrQuicksnapRecapPreviewFragment extends SlidingSheetFullScr
         if (bundle != null) {
             this.recapDownloadEnabled = bundle.getBoolean("recap_download_enabled");
         } else {
-            LazyProvider.load(this.cacheLazy);
+            ServiceLocator7.load(this.cacheLazy);
             ScopedInjector.get(131269);
             // The flag is read from mobile config only on first creation.
             this.recapDownloadEnabled = CoroutineUtils.getBoolean(MobileConfigProvider.get(), 72341435562598866L);
@@ -294,7 +294,7 @@ public final class MsgrQuicksnapRecapPreviewFragment extends SlidingSheetFullScr
         this.shareRecapHandle = null;
         this.previewView = null;
         this.recapLithoView = null;
-        ((MemoryGuard) LazyProvider.getValue(this.recapPreviewTracker)).stop(QuicksnapSurface.RECAP_PREVIEW);
+        ((MemoryGuard) ServiceLocator7.getValue(this.recapPreviewTracker)).stop(QuicksnapSurface.RECAP_PREVIEW);
         super.onDestroyView();
         LifecycleTracer.end(161760141, traceToken);
     }
@@ -322,7 +322,7 @@ public final class MsgrQuicksnapRecapPreviewFragment extends SlidingSheetFullScr
             dismissPreview();
             return;
         }
-        ((MemoryGuard) LazyProvider.getValue(this.recapPreviewTracker)).start(QuicksnapSurface.RECAP_PREVIEW);
+        ((MemoryGuard) ServiceLocator7.getValue(this.recapPreviewTracker)).start(QuicksnapSurface.RECAP_PREVIEW);
         // Launched work holds the application context rather than the fragment's context.
         Context applicationContext = requireContext().getApplicationContext();
         LifecycleCoroutineScope scope = LifecycleHelpers.scopeOf(this);

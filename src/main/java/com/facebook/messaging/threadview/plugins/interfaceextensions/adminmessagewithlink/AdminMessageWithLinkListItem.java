@@ -28,7 +28,7 @@ import X.GamesBotfeedbackKillSwitch;
 import app.messaging.GatekeeperStore;
 import X.GroupsInviteLinkKillSwitch;
 import app.messaging.GatekeeperStore2;
-import app.messaging.LazyProvider;
+import app.messaging.ServiceLocator7;
 import X.LinkActionClickListener;
 import X.MagicWordsKillSwitch;
 import X.MarketplaceAssistantKillSwitch;
@@ -242,15 +242,15 @@ public final class AdminMessageWithLinkListItem {
                     ThreadSummary threadSummary1 = adminMessageState.summary;
                     ThreadFragmentManager fragmentManager1 = adminMessageState.fragmentManager;
                     ActionSource actionSource1 = adminMessageState.actionSource;
-                    LazyProvider provider = Providers.lazy(115033);
-                    LazyProvider provider1 = Providers.lazy(115820);
+                    ServiceLocator7 provider = Providers.lazy(115033);
+                    ServiceLocator7 provider1 = Providers.lazy(115820);
                     Drawable drawable = null;
                     String string = context1.getString(2132030009);
                     // Without colour info the view model carries no drawable, and the drawable
                     // stays null.
                     if (info != null && info.hasColors) {
-                        ThemeColorLookup themeColorLookup = (ThemeColorLookup) LazyProvider.get(changeThemeAdminMessageWithLink.themeProvider);
-                        LazyProvider.load(changeThemeAdminMessageWithLink.colorProvider);
+                        ThemeColorLookup themeColorLookup = (ThemeColorLookup) ServiceLocator7.get(changeThemeAdminMessageWithLink.themeProvider);
+                        ServiceLocator7.load(changeThemeAdminMessageWithLink.colorProvider);
                         ImmutableList colors = themeColorLookup.getColors(info.colorKeys);
                         Drawable themeDrawable = context1.getDrawable(2132541702);
                         if (themeDrawable != null) {
@@ -411,7 +411,7 @@ public final class AdminMessageWithLinkListItem {
                     Context context1 = adminMessageState.context;
                     GenericAdminMessageInfo info = adminMessageState.info;
                     FbUserSession fbUserSession1 = adminMessageState.session;
-                    LazyProvider provider = ProviderDefaults.defaultProvider();
+                    ServiceLocator7 provider = ProviderDefaults.defaultProvider();
                     LinkActionClickListener linkActionClickListener = null;
                     String primaryText = null;
                     String description = null;

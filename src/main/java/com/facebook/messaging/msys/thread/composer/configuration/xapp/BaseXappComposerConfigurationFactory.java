@@ -247,7 +247,7 @@ import app.messaging.LayoutState;
 import app.messaging.LayoutValidator;
 import app.messaging.Lazies;
 import app.messaging.LazyBinding;
-import app.messaging.LazyProvider;
+import app.messaging.ServiceLocator7;
 import app.messaging.LazyValue;
 import app.messaging.LegacyPluginRegistry;
 import app.messaging.LikeButtonBuilder;
@@ -589,51 +589,51 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
     public final LazyValue lazyInputState;
     public final LazyValue lazyInputActions;
     public final FbUserSession accountSession;
-    public final LazyProvider nuxManagerLazy;
+    public final ServiceLocator7 nuxManagerLazy;
     public final ThreadKey threadKey;
     public final LazyValue actionMenuControllerLazy;
     public final LazyValue composerClickActionLazy;
     public final FbUserSession messagingSession;
-    public final LazyProvider mobileConfigLazy;
-    public final LazyProvider configContextLazy;
-    public final LazyProvider extensionLazy;
-    public final LazyProvider threadTypeHelperLazy;
-    public final LazyProvider threadFeatureCheckerLazy;
-    public final LazyProvider appStateLazy;
-    public final LazyProvider stickerStoreLazy;
-    public final LazyProvider aiBotEligibilityLazy;
+    public final ServiceLocator7 mobileConfigLazy;
+    public final ServiceLocator7 configContextLazy;
+    public final ServiceLocator7 extensionLazy;
+    public final ServiceLocator7 threadTypeHelperLazy;
+    public final ServiceLocator7 threadFeatureCheckerLazy;
+    public final ServiceLocator7 appStateLazy;
+    public final ServiceLocator7 stickerStoreLazy;
+    public final ServiceLocator7 aiBotEligibilityLazy;
     public final SendButtonConfig defaultSendButtonConfig;
     public final ComposerAnimationConfig defaultAnimationConfig;
     public final ComposerActionHandler defaultActionHandler;
     public final ComposerActionFilter defaultActionFilter;
     public final boolean quickActionsEnabled;
-    public final LazyProvider iconProviderLazy;
-    public final LazyProvider composerPrefsLazy;
-    public final LazyProvider composerEligibilityLazy;
-    public final LazyProvider composerModeLazy;
-    public final LazyProvider profileDirectoryLazy;
-    public final LazyProvider expressionConfigLazy;
-    public final LazyProvider suggestionsRepositoryLazy;
-    public final LazyProvider promptsLazy;
-    public final LazyProvider uiExecutorLazy;
-    public final LazyProvider backgroundExecutorLazy;
+    public final ServiceLocator7 iconProviderLazy;
+    public final ServiceLocator7 composerPrefsLazy;
+    public final ServiceLocator7 composerEligibilityLazy;
+    public final ServiceLocator7 composerModeLazy;
+    public final ServiceLocator7 profileDirectoryLazy;
+    public final ServiceLocator7 expressionConfigLazy;
+    public final ServiceLocator7 suggestionsRepositoryLazy;
+    public final ServiceLocator7 promptsLazy;
+    public final ServiceLocator7 uiExecutorLazy;
+    public final ServiceLocator7 backgroundExecutorLazy;
     public final MediaResolver mediaResolver;
-    public final LazyProvider mediaLazy;
+    public final ServiceLocator7 mediaLazy;
     public final LazyValue likeEmojiLazy;
     public final LazyValue sendContextLazy;
-    public final LazyProvider accessibilityLazy;
+    public final ServiceLocator7 accessibilityLazy;
     public final LazyValue tooltipLazy;
-    public final LazyProvider sdkStickerConfigLazy;
-    public final LazyProvider aiBotConfigLazy;
-    public final LazyProvider stickerGenerationLazy;
-    public final LazyProvider disclosureConfigLazy;
-    public final LazyProvider themeResolverLazy;
-    public final LazyProvider favoritesLazy;
-    public final LazyProvider contentSearchConfigLazy;
-    public final LazyProvider draftLazy;
-    public final LazyProvider mentionsLazy;
+    public final ServiceLocator7 sdkStickerConfigLazy;
+    public final ServiceLocator7 aiBotConfigLazy;
+    public final ServiceLocator7 stickerGenerationLazy;
+    public final ServiceLocator7 disclosureConfigLazy;
+    public final ServiceLocator7 themeResolverLazy;
+    public final ServiceLocator7 favoritesLazy;
+    public final ServiceLocator7 contentSearchConfigLazy;
+    public final ServiceLocator7 draftLazy;
+    public final ServiceLocator7 mentionsLazy;
     public final SurfaceHost surfaceHost;
-    public final LazyProvider linkPreviewLazy;
+    public final ServiceLocator7 linkPreviewLazy;
     public final TextInputLogger textInputLogger;
     public final TextInputTracker textInputTracker;
     public final LazyValue emojiPickerLazy;
@@ -642,21 +642,21 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
     public final LazyValue mediaPickerControllerLazy;
     public final LazyValue galleryPermissionLazy;
     public final LazyValue galleryLauncherLazy;
-    public final LazyProvider stickerSendConfigLazy;
+    public final ServiceLocator7 stickerSendConfigLazy;
     public final ComposerCapabilityChecker capabilityChecker;
-    public final LazyProvider replyHelperLazy;
-    public final LazyProvider sendMetadataFactoryLazy;
-    public final LazyProvider blueServiceLazy;
-    public final LazyProvider reactionsLazy;
+    public final ServiceLocator7 replyHelperLazy;
+    public final ServiceLocator7 sendMetadataFactoryLazy;
+    public final ServiceLocator7 blueServiceLazy;
+    public final ServiceLocator7 reactionsLazy;
     public final ProductSurface productSurface;
     public final Integer layoutVariant;
-    public final LazyProvider threadThemeLazy;
-    public final LazyProvider composerLoggerLazy;
+    public final ServiceLocator7 threadThemeLazy;
+    public final ServiceLocator7 composerLoggerLazy;
     public final float textScale;
     public final int imeOptions;
     public final AnchorProvider anchorProvider;
-    public final LazyProvider audioPlayerLazy;
-    public final LazyProvider fragmentRegistryLazy;
+    public final ServiceLocator7 audioPlayerLazy;
+    public final ServiceLocator7 fragmentRegistryLazy;
     public final LazyValue expressionSourceLazy;
     public final LazyValue keyboardHeightLazy;
     public final LazyValue audioRecorderLazy;
@@ -679,7 +679,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
     public final ComposerInsets composerInsets;
     public final boolean inlineExpressionsEnabled;
     public final LazyValue composerRendererLazy;
-    public final LazyProvider threadStateLazy;
+    public final ServiceLocator7 threadStateLazy;
     public final LazyValue sendButtonStateLazy;
     public final boolean aiStickersEnabled;
     public final int composerStyleAttr;
@@ -687,7 +687,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
     public final ComposerVisibilityCallbacks visibilityCallbacks;
     public final LazyValue imagePickerConfigLazy;
     public final boolean textInputEnabled;
-    public final LazyProvider hdMediaLazy;
+    public final ServiceLocator7 hdMediaLazy;
     public final PluginSelector textInputPlugins;
     public final PluginSelector expressionPlugins;
     public final PluginSelector aiPlugins;
@@ -767,7 +767,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         ContentResolver contentResolver = context.getContentResolver();
         // The background executor is fetched during construction so that MediaResolver is built
         // with it. It receives the inverse of the AI composer check.
-        ListeningExecutor backgroundExecutor = (ListeningExecutor) LazyProvider.get(backgroundExecutorLazy);
+        ListeningExecutor backgroundExecutor = (ListeningExecutor) ServiceLocator7.get(backgroundExecutorLazy);
         // isAiComposerEnabled is overridable and runs here while the object is still being built.
         // A subclass override runs before that subclass's own fields are assigned. The base
         // version reads composerEligibilityLazy, userSession and threadKey, so those assignments
@@ -808,7 +808,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         productSurface = tincan ? ProductSurface.MESSENGER_TINCAN : ProductSurface.MESSENGER;
         // The theme resolver is resolved eagerly here, so themeResolverLazy must be assigned above
         // this line. The variant depends only on whether the thread is Tincan.
-        layoutVariant = ((ComposerThemeResolver) LazyProvider.get(themeResolverLazy)).resolveVariant(tincan);
+        layoutVariant = ((ComposerThemeResolver) ServiceLocator7.get(themeResolverLazy)).resolveVariant(tincan);
         threadThemeLazy = UserScopedInjection.lazyInstance(userSession, 115458);
         composerLoggerLazy = ScopedInjection.lazyInstance(65675);
         textScale = 1.0F;
@@ -826,7 +826,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         pluginFactoryLazy = ComposerLazyFactory.lazyOf(lazyMode, this, 11);
         // The thread type helper's dependency is loaded before the thread-type flags below are
         // computed.
-        LazyProvider.ensureLoaded(((ThreadTypeHelper) LazyProvider.get(threadTypeHelperLazy)).dependency);
+        ServiceLocator7.ensureLoaded(((ThreadTypeHelper) ServiceLocator7.get(threadTypeHelperLazy)).dependency);
         boolean group = threadKey.isGroup();
         // Group threads always get the suggested tab. One-to-one threads get it only when their
         // flag is on, and every other thread type never does. shouldShowAiSuggestions checks the
@@ -837,9 +837,9 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         suggestedTabStateLazy = new SynchronizedLazy(suggestedTabStateFactory);
         // The AI bot config is loaded and fetched during construction; the fetched value is not
         // kept in a field.
-        LazyProvider.ensureLoaded(aiBotConfigLazy);
+        ServiceLocator7.ensureLoaded(aiBotConfigLazy);
         boolean oneToOne = isOneToOneThread = threadKey.isOneToOne();
-        LazyProvider.get(aiBotConfigLazy);
+        ServiceLocator7.get(aiBotConfigLazy);
         MobileConfig defaultConfig = MobileConfigs.defaultConfig();
         // Page and marketplace threads are always enabled. Community threads follow their flag,
         // and every other thread type is off. addPlugins also builds the prompt suggestions plugin
@@ -854,7 +854,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         secondaryButtonsConfig = defaultButtonsConfig;
         // Both fields always hold the same value. The compact mode is resolved once here from the
         // init params.
-        compactLayout = compactMode = ((ComposerModeResolver) LazyProvider.get(composerModeLazy))
+        compactLayout = compactMode = ((ComposerModeResolver) ServiceLocator7.get(composerModeLazy))
                 .isCompactMode(context, initParams);
         composerInsets = new FixedComposerInsets(0, 0);
         inlineExpressionsEnabled = true;
@@ -880,7 +880,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         Function1[] textInputFunctions;
         Function1 textInputFunction;
         if (isAiComposerEnabled()
-                && !KotlinHelpers.isEnabled(LazyProvider.unsafeConfigOf(composerEligibilityLazy), 36318380894598235L)) {
+                && !KotlinHelpers.isEnabled(ServiceLocator7.unsafeConfigOf(composerEligibilityLazy), 36318380894598235L)) {
             textInputFunctions = new Function1[1];
             textInputFunction = AiPromptPlugins.INSTANCE;
             textInputFunctions[0] = textInputFunction;
@@ -911,7 +911,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         expressionProvider = ExpressionProvider.EMPTY;
         // The metadata source is created once here. createMessageSender and createBroadcastSender
         // each create their own source from the same factory.
-        metadataSource = SendMetadataFactory.create((SendMetadataFactory) LazyProvider.get(sendMetadataFactoryLazy));
+        metadataSource = SendMetadataFactory.create((SendMetadataFactory) ServiceLocator7.get(sendMetadataFactoryLazy));
     }
 
     public static final ExpressionConfig getExpressionConfig(BaseXappComposerConfigurationFactory factory) {
@@ -920,7 +920,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
 
     public static final BroadcastMessageSender createBroadcastSender(BaseXappComposerConfigurationFactory factory,
             List decorators) {
-        SendMetadataFactory metadataFactory = (SendMetadataFactory) LazyProvider.get(factory.sendMetadataFactoryLazy);
+        SendMetadataFactory metadataFactory = (SendMetadataFactory) ServiceLocator7.get(factory.sendMetadataFactoryLazy);
         FbUserSession session = factory.userSession;
         HeterogeneousMap initParams = factory.initParams;
         SendMetadataSource metadataSource = SendMetadataFactory.create(metadataFactory);
@@ -931,7 +931,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         SendContext sendContext = factory.getSendContext();
         // The sender provider's dependency is loaded before the broadcast sender is constructed.
         // The provider itself is not otherwise used.
-        LazyProvider.ensureLoaded(senderProvider.dependency);
+        ServiceLocator7.ensureLoaded(senderProvider.dependency);
         return new BroadcastMessageSender(context, session, dispatcher, broadcastContext, sendContext, initParams,
                 decorators);
     }
@@ -955,7 +955,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             source = new AiStickerSource(environmentContext, session, imageLoader, null, null, null, null, 1, 74L, false,
                     oneToOne, false);
         } else {
-            ExecutorService executor = (ExecutorService) LazyProvider.get(uiExecutorLazy);
+            ExecutorService executor = (ExecutorService) ServiceLocator7.get(uiExecutorLazy);
             FbUserSession session = messagingSession;
             SearchService searchService = getSearchService();
             source = new RemoteExpressionSource(session, searchService, "KEYWORD_SEARCH", null, null, executor,
@@ -970,7 +970,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
      */
     public static final void showGifNux(Context context, BaseXappComposerConfigurationFactory factory,
             Function0 onShown) {
-        NuxManager nuxManager = (NuxManager) LazyProvider.get(factory.nuxManagerLazy);
+        NuxManager nuxManager = (NuxManager) ServiceLocator7.get(factory.nuxManagerLazy);
         FbUserSession session = factory.userSession;
         Integer nux = IntConstants.NUX_GIF;
         NuxManager.showNux(context, factory.fragment.getViewLifecycleOwner(), session, nuxManager, nux, onShown);
@@ -981,9 +981,9 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
      * never qualify. The first flag is the same one that gates suggestedTabEnabled.
      */
     public static final boolean shouldShowAiSuggestions(BaseXappComposerConfigurationFactory factory) {
-        ThreadTypeHelper typeHelper = (ThreadTypeHelper) LazyProvider.get(factory.threadTypeHelperLazy);
+        ThreadTypeHelper typeHelper = (ThreadTypeHelper) ServiceLocator7.get(factory.threadTypeHelperLazy);
         ThreadKey threadKey = factory.threadKey;
-        LazyProvider.ensureLoaded(typeHelper.dependency);
+        ServiceLocator7.ensureLoaded(typeHelper.dependency);
         return threadKey.isGroup() || threadKey.isOneToOne()
                 && KotlinHelpers.isEnabled(factory.getMobileConfig(), 36313849711893687L)
                 && KotlinHelpers.isEnabled(factory.getMobileConfig(), 36316503994673771L);
@@ -996,7 +996,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
      */
     public static final boolean isContentSearchEnabled(BaseXappComposerConfigurationFactory factory) {
         if (!factory.threadKey.isPhoneNumber()
-                && KotlinHelpers.isEnabled(LazyProvider.configOf(factory.contentSearchConfigLazy), 72341173549014895L)) {
+                && KotlinHelpers.isEnabled(ServiceLocator7.configOf(factory.contentSearchConfigLazy), 72341173549014895L)) {
             getExpressionConfig(factory);
             if (!MobileConfigUnsafeContext.isAvailable()
                     || !KotlinHelpers.isEnabled(MobileConfigs.defaultConfig(), 36320416712376072L)) {
@@ -1046,7 +1046,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
 
     @NeverInline
     public final MobileConfigContext getConfigContext() {
-        return (MobileConfigContext) LazyProvider.get(configContextLazy);
+        return (MobileConfigContext) ServiceLocator7.get(configContextLazy);
     }
 
     public final MobileConfig getMobileConfig() {
@@ -1292,7 +1292,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
      * subclass assigns.
      */
     public boolean isAiComposerEnabled() {
-        return ((ComposerEligibility) LazyProvider.get(composerEligibilityLazy)).isAiComposerEnabled(userSession,
+        return ((ComposerEligibility) ServiceLocator7.get(composerEligibilityLazy)).isAiComposerEnabled(userSession,
                 threadKey);
     }
 
@@ -1342,7 +1342,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         // Any null decorator slot, such as an injected decorator that resolves to null, is dropped
         // here. The remaining decorators are shared by every sender below.
         List decoratorList = CollectionHelpers.listOfNotNull(decorators);
-        SendMetadataFactory metadataFactory = (SendMetadataFactory) LazyProvider.get(sendMetadataFactoryLazy);
+        SendMetadataFactory metadataFactory = (SendMetadataFactory) ServiceLocator7.get(sendMetadataFactoryLazy);
         HeterogeneousMap initParams = this.initParams;
         SendMetadataSource metadataSource = SendMetadataFactory.create(metadataFactory);
         MessageSendCallback sendCallback = messageSendCallback;
@@ -1352,7 +1352,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         SendHandler sendHandler = wrapSendHandler(threadKey, new DefaultSendHandler(session, baseHandler, sendCallback));
         TextSenderProvider textSenderProvider = (TextSenderProvider) Injection.getInstance(83072);
         SendContext textSendContext = getSendContext();
-        LazyProvider.ensureLoaded(textSenderProvider.dependency);
+        ServiceLocator7.ensureLoaded(textSenderProvider.dependency);
         TextMessageSender textSender = new TextMessageSender(context, session, sendHandler, textSendContext,
                 metadataSource, initParams, decoratorList);
         StickerSenderFactory stickerSenderFactory = (StickerSenderFactory) Injection.getInstance(83071);
@@ -1364,7 +1364,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                 stickerSendConfig, sendHandler, stickerSendContext, metadataSource, initParams, decoratorList);
         PhotoSenderProvider photoSenderProvider = (PhotoSenderProvider) Injection.getInstance(82135);
         SendContext photoSendContext = getSendContext();
-        LazyProvider.ensureLoaded(photoSenderProvider.dependency);
+        ServiceLocator7.ensureLoaded(photoSenderProvider.dependency);
         PhotoUploader photoUploader = (PhotoUploader) Injection.getInstance(83043);
         PhotoMessageSender photoSender = new PhotoMessageSender(context, session, photoUploader, photoSendContext,
                 metadataSource, initParams, decoratorList);
@@ -1385,7 +1385,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         sdkStickerConfigProvider.get();
         SdkStickerMessageSendBinder binder = new SdkStickerMessageSendBinder(context, session, metadataSource,
                 initParams, sdkConfig, decoratorList, true, viaSdk);
-        LazyProvider messageStoreLazy = UserScopedInjection.lazyInstance(session, 131518);
+        ServiceLocator7 messageStoreLazy = UserScopedInjection.lazyInstance(session, 131518);
         ThreadSenderProvider threadSenderProvider = (ThreadSenderProvider) Injection.getInstance(82037);
         Object threadSender;
         // Secure threads get a sender from SecureMessageSenders, and all other threads a plain
@@ -1394,7 +1394,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             Injection.getInstance(83819);
             threadSender = SecureMessageSenders.create(context, session, threadKey);
         } else {
-            LazyProvider.ensureLoaded(threadSenderProvider.dependency);
+            ServiceLocator7.ensureLoaded(threadSenderProvider.dependency);
             threadSender = new ThreadMessageSender(context, session, threadKey);
         }
         SendContext mediaSendContext = getSendContext();
@@ -1430,7 +1430,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         // The profile directory sender needs both the summary and the main flag. Business threads
         // also need the business flag. This must match the summary checks in addLayoutConfigs.
         if (profileMetadata != null && profileMetadata.summary != null) {
-            LazyProvider.ensureLoaded(profileDirectoryLazy);
+            ServiceLocator7.ensureLoaded(profileDirectoryLazy);
             if ((!ThreadKey.isBusinessThread(threadKey)
                     || KotlinHelpers.isEnabled(MobileConfigs.unsafeConfig(), 72341229383327670L))
                     && KotlinHelpers.isEnabled(MobileConfigs.unsafeConfig(), 72341229383262133L)) {
@@ -1533,7 +1533,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
     public ComposerStateConfig createComposerStateConfig() {
         if (this instanceof ThreadComposerConfigurationFactory) {
             ThreadComposerConfigurationFactory factory = (ThreadComposerConfigurationFactory) this;
-            boolean enabled = ((ThreadSettingsHelper) LazyProvider.get(factory.settingsHelperLazy))
+            boolean enabled = ((ThreadSettingsHelper) ServiceLocator7.get(factory.settingsHelperLazy))
                     .isEnabled(factory.settingsTarget);
             MutableComposerStateConfig config = new MutableComposerStateConfig();
             config.enabled = enabled;
@@ -1972,36 +1972,36 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         Class pluginType = registry.pluginType;
         Integer lazyMode = IntConstants.LAZY_NONE;
         LazyValue textFormatterLazy = ComposerLazyFactory.lazyOf(lazyMode, this, 7);
-        LazyProvider uploaderSource = ScopedInjection.lazyInstance(32878);
-        LazyProvider attachmentStoreLazy = ScopedInjection.lazyInstance(83809);
-        LazyProvider tabSwitcherSource = ScopedInjection.lazyInstance(81970);
+        ServiceLocator7 uploaderSource = ScopedInjection.lazyInstance(32878);
+        ServiceLocator7 attachmentStoreLazy = ScopedInjection.lazyInstance(83809);
+        ServiceLocator7 tabSwitcherSource = ScopedInjection.lazyInstance(81970);
         LazyValue tabSwitcherLazy = Lazies.create(lazyMode, new FactoryLazyInitializer(tabSwitcherSource, this, 1));
-        LazyProvider galleryRepositoryLazy = ScopedInjection.lazyInstance(82002);
-        LazyProvider stickerCatalogLazy = ScopedInjection.lazyInstance(82254);
+        ServiceLocator7 galleryRepositoryLazy = ScopedInjection.lazyInstance(82002);
+        ServiceLocator7 stickerCatalogLazy = ScopedInjection.lazyInstance(82254);
         FbUserSession accountSession = this.accountSession;
-        LazyProvider aiStickerServiceLazy = UserScopedInjection.lazyInstance(accountSession, 147471);
-        LazyProvider userFlowLoggerLazy = AppInjection.lazyInstance(131105);
+        ServiceLocator7 aiStickerServiceLazy = UserScopedInjection.lazyInstance(accountSession, 147471);
+        ServiceLocator7 userFlowLoggerLazy = AppInjection.lazyInstance(131105);
         FbUserSession userSession = this.userSession;
-        LazyProvider threadObserverFactoryLazy = UserScopedInjection.lazyInstance(userSession, 81938);
-        LazyProvider callHelperLazy = UserScopedInjection.lazyInstance(userSession, 82983);
+        ServiceLocator7 threadObserverFactoryLazy = UserScopedInjection.lazyInstance(userSession, 81938);
+        ServiceLocator7 callHelperLazy = UserScopedInjection.lazyInstance(userSession, 82983);
         UserScopedProvider callEligibilityProvider = new UserScopedProvider(userSession, 81988);
-        LazyProvider callLauncherLazy = UserScopedInjection.lazyInstance(userSession, 83138);
+        ServiceLocator7 callLauncherLazy = UserScopedInjection.lazyInstance(userSession, 83138);
         LazyValue audioSessionLazy = ComposerLazyFactory.lazyOf(lazyMode, this, 6);
         Injection.getInstance(82273);
         LazyValue stickerDownloaderLazy = ComposerLazyFactory.lazyOf(lazyMode, this, 8);
         GifSearchConfig gifConfig = new GifSearchConfig(0);
         LazyValue uploaderLazy = Lazies.create(lazyMode, new FactoryLazyInitializer(uploaderSource, this, 2));
-        LazyProvider uploadLoggerLazy = AppInjection.lazyInstance(82505);
+        ServiceLocator7 uploadLoggerLazy = AppInjection.lazyInstance(82505);
         ThreadKey threadKey = this.threadKey;
         boolean oneToOne = threadKey.isOneToOne();
         LazyValue replyStateLazy = ComposerLazyFactory.lazyOf(lazyMode, this, 9);
-        LazyProvider replyStoreLazy = ScopedInjection.lazyInstance(82119);
+        ServiceLocator7 replyStoreLazy = ScopedInjection.lazyInstance(82119);
         LazyValue replyControllerLazy = Lazies.create(lazyMode,
                 new ReplyControllerInitializer(0, replyStoreLazy, this, replyStateLazy));
         LazyValue replyHandlerLazy = Lazies.create(lazyMode, new FactoryLazyInitializer(replyControllerLazy, this, 0));
-        LazyProvider replyRepositoryLazy = ScopedInjection.lazyInstance(82118);
+        ServiceLocator7 replyRepositoryLazy = ScopedInjection.lazyInstance(82118);
         LazyValue messageSenderLazy = ComposerLazyFactory.lazyOf(lazyMode, this, 5);
-        LazyProvider stickerSearchLazy = ScopedInjection.lazyInstance(82151);
+        ServiceLocator7 stickerSearchLazy = ScopedInjection.lazyInstance(82151);
         // The Tincan flag is kept as 0 or 1 because it is passed to ComposerHelpers.toSurface
         // further down.
         int tincan = threadKey.isTincan() ? 1 : 0;
@@ -2019,7 +2019,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             promptId = 5505060;
             promptIds = ComposerHelpers.listOf(promptId);
         }
-        LazyProvider imageEditorLazy = ScopedInjection.lazyInstance(83044);
+        ServiceLocator7 imageEditorLazy = ScopedInjection.lazyInstance(83044);
         HeterogeneousMap initParams = this.initParams;
         ComposerShouldFocusOnLoadMetadata focusMetadata = (ComposerShouldFocusOnLoadMetadata) initParams
                 .get(ComposerShouldFocusOnLoadMetadata.KEY);
@@ -2046,7 +2046,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         StickerDisclosure disclosure;
         // Threads that are not one-to-one get the public-test disclosure only when the disclosure
         // config's check is off. One-to-one threads always get the other disclosure.
-        if (!oneToOne && !((DisclosureConfig) LazyProvider.get(disclosureConfigLazy)).isMetaAiDisclosureEnabled()) {
+        if (!oneToOne && !((DisclosureConfig) ServiceLocator7.get(disclosureConfigLazy)).isMetaAiDisclosureEnabled()) {
             disclosure = StickerDisclosure.GENERATED_STICKERS_PUBLIC_TEST_DISCLOSURE;
         } else {
             disclosure = StickerDisclosure.GENERATED_STICKERS_META_AI_DISCLOSURE;
@@ -2280,12 +2280,12 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         ProductSurface productSurface = this.productSurface;
         ExpressionProvider aiStickerProvider;
         if (isAiStickersThread(this)) {
-            AiStickerService aiStickerService = (AiStickerService) LazyProvider.get(aiStickerServiceLazy);
+            AiStickerService aiStickerService = (AiStickerService) ServiceLocator7.get(aiStickerServiceLazy);
             aiStickerProvider = new AiStickerProvider(messagingSession, aiStickerService);
         } else {
             aiStickerProvider = ExpressionProvider.EMPTY;
         }
-        StickerCatalog stickerCatalog = (StickerCatalog) LazyProvider.get(stickerCatalogLazy);
+        StickerCatalog stickerCatalog = (StickerCatalog) ServiceLocator7.get(stickerCatalogLazy);
         StickerSuggestionProvider suggestionProvider = new StickerSuggestionProvider(messagingSession, stickerCatalog);
         ExpressionProvider emptyProvider = ExpressionProvider.EMPTY;
         int bookmarkIcon = getIconProvider().getSizedIcon(IconType.BOOKMARK, iconSize);
@@ -2322,7 +2322,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         Integer stickerSurface = ComposerHelpers.toSurface(tincan);
         Boolean stickerStoreShown = showsStickerStore();
         StickerPackProvider stickerPackProvider = getStickerPackProvider();
-        StickerSearch stickerSearch = (StickerSearch) LazyProvider.get(stickerSearchLazy);
+        StickerSearch stickerSearch = (StickerSearch) ServiceLocator7.get(stickerSearchLazy);
         String stickerSessionId = ComposerHelpers.newSessionId();
         ExpressionConfig stickerExpressionConfig = getExpressionConfig(this);
         StickerPickerListener stickerPickerListener = getStickerPickerListener();
@@ -2360,9 +2360,9 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         } else {
             stickerShortcutPlugin = null;
         }
-        GalleryRepository galleryRepository = (GalleryRepository) LazyProvider.get(galleryRepositoryLazy);
-        BlueServiceOperationFactory blueService = (BlueServiceOperationFactory) LazyProvider.get(blueServiceLazy);
-        ExecutorService backgroundExecutor = (ExecutorService) LazyProvider.get(backgroundExecutorLazy);
+        GalleryRepository galleryRepository = (GalleryRepository) ServiceLocator7.get(galleryRepositoryLazy);
+        BlueServiceOperationFactory blueService = (BlueServiceOperationFactory) ServiceLocator7.get(blueServiceLazy);
+        ExecutorService backgroundExecutor = (ExecutorService) ServiceLocator7.get(backgroundExecutorLazy);
         // The HD upload flag is read once here, when the upload service is created.
         boolean hdUploads = KotlinHelpers.isEnabled(getMobileConfig(), 36318277814727693L);
         MediaUploadService uploadService = new MediaUploadService(userSession, blueService, backgroundExecutor,
@@ -2393,7 +2393,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         }
         Object extraPlugin = ((ComposerPluginFactory) pluginFactoryLazy.getValue()).create(pluginType);
         MediaUploader uploader = (MediaUploader) KotlinHelpers.valueOf(uploaderLazy);
-        UploadLogger uploadLogger = (UploadLogger) LazyProvider.get(uploadLoggerLazy);
+        UploadLogger uploadLogger = (UploadLogger) ServiceLocator7.get(uploadLoggerLazy);
         Object uploadPlugin;
         if (pluginType.isAssignableFrom(ComposerPlugin.class)) {
             uploadPlugin = new UploadPlugin(uploader, uploadLogger);
@@ -2450,7 +2450,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         }
         AudioRecorder defaultRecorder = DefaultAudioRecorder.INSTANCE;
         AnchorProvider anchorProvider = this.anchorProvider;
-        AudioPlayer audioPlayer = (AudioPlayer) LazyProvider.get(audioPlayerLazy);
+        AudioPlayer audioPlayer = (AudioPlayer) ServiceLocator7.get(audioPlayerLazy);
         AudioRecorder audioRecorder = (AudioRecorder) audioRecorderLazy.getValue();
         AudioSession audioSession = (AudioSession) KotlinHelpers.valueOf(audioSessionLazy);
         ComposerLogger audioLogger = getComposerLogger();
@@ -2506,7 +2506,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         sendPluginBuilder.sessionId = sessionId = threadSessionId;
         sendPluginBuilder.initParams = initParams;
         sendPluginBuilder.threadKeyHolder = new ThreadKeyHolder(threadKey);
-        sendPluginBuilder.imageEditor = (ImageEditorLauncher) LazyProvider.get(imageEditorLazy);
+        sendPluginBuilder.imageEditor = (ImageEditorLauncher) ServiceLocator7.get(imageEditorLazy);
         Bundle savedState = this.savedState;
         sendPluginBuilder.savedState = savedState;
         // SendPluginBuilder decides the flavour itself from pluginType.
@@ -2644,7 +2644,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             }
             aiComposerPlugin = new AiComposerSpec(userSession, stickerRepository, aiUploader, aiComposerEnabled);
         }
-        ReplyHelper replyHelper = (ReplyHelper) LazyProvider.get(replyHelperLazy);
+        ReplyHelper replyHelper = (ReplyHelper) ServiceLocator7.get(replyHelperLazy);
         Object replyPlugin;
         if (pluginType.isAssignableFrom(ComposerPlugin.class)) {
             replyPlugin = new ReplyPlugin(userSession, threadKey, replyHelper, surfaceHost, trueValue);
@@ -2766,7 +2766,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         // absent together.
         if (KotlinHelpers.isEnabled(getMobileConfig(), 36313299947624861L)) {
             Integer flowId = 60491570;
-            UserFlowLogger userFlowLogger = (UserFlowLogger) LazyProvider.get(userFlowLoggerLazy);
+            UserFlowLogger userFlowLogger = (UserFlowLogger) ServiceLocator7.get(userFlowLoggerLazy);
             if (pluginType.isAssignableFrom(ComposerPlugin.class)) {
                 userFlowPlugin = new UserFlowPlugin(threadKey, userFlowLogger, flowId);
             } else {
@@ -2890,7 +2890,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                 aiSuggestionsPlugin = new AiSuggestionsSpec(suggestionsDispatcher);
             }
         }
-        ThreadObserver threadObserver = ((ThreadObserverFactory) LazyProvider.get(threadObserverFactoryLazy))
+        ThreadObserver threadObserver = ((ThreadObserverFactory) ServiceLocator7.get(threadObserverFactoryLazy))
                 .create(threadSourceKey);
         Object threadUpdatesPlugin;
         if (pluginType.isAssignableFrom(ComposerPlugin.class)) {
@@ -2915,8 +2915,8 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                     }
                 }
                 if (((CallEligibility) callEligibilityProvider.get()).isEligible()) {
-                    CallHelper callHelper = (CallHelper) LazyProvider.get(callHelperLazy);
-                    CallLauncher callLauncher = (CallLauncher) LazyProvider.get(callLauncherLazy);
+                    CallHelper callHelper = (CallHelper) ServiceLocator7.get(callHelperLazy);
+                    CallLauncher callLauncher = (CallLauncher) ServiceLocator7.get(callLauncherLazy);
                     if (pluginType.isAssignableFrom(ComposerPlugin.class)) {
                         callPlugin = new CallPlugin(userSession, callHelper, callLauncher, threadKey);
                     } else {
@@ -2953,7 +2953,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             promptSuggestionsPlugin = null;
         } else {
             ReplyHandler replyHandler = (ReplyHandler) replyHandlerLazy.getValue();
-            ReplyRepository replyRepository = (ReplyRepository) LazyProvider.get(replyRepositoryLazy);
+            ReplyRepository replyRepository = (ReplyRepository) ServiceLocator7.get(replyRepositoryLazy);
             ComposerDispatcher suggestionsDispatcher = getDispatcher(dispatcherLazy);
             ComposerController composerController = this.composerController;
             SendContext sendContext = getSendContext();
@@ -2990,7 +2990,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             Integer suggestedSurface = ComposerHelpers.toSurface(tincan);
             ExpressionConfig suggestedExpressionConfig = getExpressionConfig(this);
             ExpressionTabState suggestedTabState = (ExpressionTabState) suggestedTabStateLazy.getValue();
-            SuggestionsRepository suggestionsRepository = (SuggestionsRepository) LazyProvider
+            SuggestionsRepository suggestionsRepository = (SuggestionsRepository) ServiceLocator7
                     .get(suggestionsRepositoryLazy);
             if (pluginType.isAssignableFrom(ComposerPlugin.class)) {
                 suggestedExpressionsPlugin = new SuggestedExpressionsPlugin(userSession, threadKey, eventEmitter,
@@ -3109,7 +3109,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         } else {
             mentionsPlugin = null;
         }
-        LazyProvider.ensureLoaded(promptsLazy);
+        ServiceLocator7.ensureLoaded(promptsLazy);
         Object accessibilityPlugin;
         // The accessibility plugin is built only on devices that are not low-RAM and only when the
         // flag is on.
@@ -3146,7 +3146,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         Object aiBotPlugin;
         // The AI bot plugin needs an AI bot thread and eligibility for the current session.
         if (threadKey.isAiBot()
-                && ((AiBotEligibility) LazyProvider.get(aiBotEligibilityLazy)).isEnabled(userSession)) {
+                && ((AiBotEligibility) ServiceLocator7.get(aiBotEligibilityLazy)).isEnabled(userSession)) {
             AiBotService aiBotService = (AiBotService) aiBotServiceBinding.get();
             ComposerDispatcher aiBotDispatcher = getDispatcher(dispatcherLazy);
             if (pluginType.isAssignableFrom(ComposerPlugin.class)) {
@@ -3356,7 +3356,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             ExpressionSource stickerSearchSource = createStickerSearchSource(imageLoader);
             LazyValue generatedStickerStateLazy = this.generatedStickerStateLazy;
             ExpressionTabState generatedStickerState = (ExpressionTabState) generatedStickerStateLazy.getValue();
-            BlueServiceOperationFactory blueService = (BlueServiceOperationFactory) LazyProvider.get(blueServiceLazy);
+            BlueServiceOperationFactory blueService = (BlueServiceOperationFactory) ServiceLocator7.get(blueServiceLazy);
             ProductSurface productSurface = this.productSurface;
             FbUserSession messagingSession = this.messagingSession;
             StickerSender stickerSender = new StickerSender(messagingSession, blueService, productSurface);
@@ -3387,7 +3387,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             }
             ExpressionSource generatedStickerSource = (ExpressionSource) generatedSource;
             ExpressionTabState generationState = (ExpressionTabState) generatedStickerStateLazy.getValue();
-            StickerGenerationService generationService = (StickerGenerationService) LazyProvider
+            StickerGenerationService generationService = (StickerGenerationService) ServiceLocator7
                     .get(stickerGenerationLazy);
             ListeningExecutor generationExecutor = (ListeningExecutor) uiExecutorProvider.get();
             StickerGenerationController generationController = new StickerGenerationController(messagingSession,
@@ -3524,7 +3524,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                 int marketplaceIconRes = iconProvider.getIcon(marketplaceIcon);
                 int emojiIconRes = getIconProvider().getIcon(IconType.FACE_HAPPY);
                 ExpressionConfig aiExpressionConfig = getExpressionConfig(this);
-                FavoriteStickersHelper favoritesHelper = (FavoriteStickersHelper) LazyProvider.get(favoritesLazy);
+                FavoriteStickersHelper favoritesHelper = (FavoriteStickersHelper) ServiceLocator7.get(favoritesLazy);
                 SendButtonState aiSendButtonState = (SendButtonState) KotlinHelpers.valueOf(sendButtonStateLazy);
                 boolean aiStickerThread;
                 if (!threadKey.isGroup()) {
@@ -3601,7 +3601,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             ExpressionTabController tabController = (ExpressionTabController) tabControllerSource;
             int tabIndex = CommonHelpers.toInt(((ValuePair) expressionSourceLazy.getValue()).second);
             ExpressionConfig fragmentsExpressionConfig = getExpressionConfig(this);
-            ExpressionFragmentRegistry fragmentRegistry = (ExpressionFragmentRegistry) LazyProvider
+            ExpressionFragmentRegistry fragmentRegistry = (ExpressionFragmentRegistry) ServiceLocator7
                     .get(fragmentRegistryLazy);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             IconProvider iconProvider = getIconProvider();
@@ -3619,7 +3619,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             // The suggested renderer exists only when the suggested tab is enabled, and otherwise
             // stays null.
             if (suggestedTabEnabled) {
-                boolean gifNux = ((NuxManager) LazyProvider.get(nuxManagerLazy)).shouldShow(userSession, NuxType.GIF);
+                boolean gifNux = ((NuxManager) ServiceLocator7.get(nuxManagerLazy)).shouldShow(userSession, NuxType.GIF);
                 FactoryUnitFunction suggestedCallback = new FactoryUnitFunction(this, 8);
                 ExpressionConfig suggestedExpressionConfig = getExpressionConfig(this);
                 MediaTray suggestedMediaTray = getMediaTray();

@@ -19,7 +19,7 @@ import app.messaging.HatchLauncherSource;
 import app.messaging.HelpArticleEntrypoint;
 import app.messaging.InternalHelpers;
 import app.messaging.LaunchTag;
-import app.messaging.LazyProvider;
+import app.messaging.Provider4;
 import app.messaging.ListCopier;
 import app.messaging.LongParser;
 import app.messaging.Logger4;
@@ -80,7 +80,7 @@ public final class RichResponsePushDataHandlerImpl {
      * and body check, so a kit reply can launch for a payload that is then rejected.
      */
     public final NotifyResult handlePush(PushProperty pushProperty, BuiltResult payload) {
-        LazyProvider messageContextProvider = this.messageContext.provider;
+        Provider4 messageContextProvider = this.messageContext.provider;
         String resolveTitle = ExecutorHolder4.resolveTitle(messageContextProvider, payload);
         String payloadBody = MessageContext.getPayloadBody(payload);
         messageContextProvider.get();

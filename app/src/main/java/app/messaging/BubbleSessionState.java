@@ -7,6 +7,6 @@ import com.facebook.auth.usersession.FbUserSession;
 public final class BubbleSessionState {
     public Context context;
     public FbUserSession userSession;
-    public LazyProvider primaryProvider;
-    public LazyProvider secondaryProvider;
+    public ServiceLocator7 primaryProvider;
+    public ServiceLocator7 secondaryProvider;
 }

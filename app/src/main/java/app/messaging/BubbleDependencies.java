@@ -7,8 +7,8 @@ package app.messaging;
 import dalvik.annotation.optimization.NeverInline;
 
 public final class BubbleDependencies {
-    public final LazyProvider provider16390 = ProviderFactory2.create(16390);
-    public final LazyProvider provider197313 = ProviderFactory2.create(197313);
+    public final ServiceLocator7 provider16390 = ProviderFactory2.create(16390);
+    public final ServiceLocator7 provider197313 = ProviderFactory2.create(197313);
 
     @NeverInline
     public BubbleDependencies() {

@@ -5,9 +5,9 @@ package app.messaging;
  * on its requests context, which holds the clock and the collection of recorded requests.
  */
 public final class VideoInFlightRequests {
-    public final LazyProvider contextProvider;
+    public final ServiceLocator7 contextProvider;
 
-    public VideoInFlightRequests(LazyProvider contextProvider) {
+    public VideoInFlightRequests(ServiceLocator7 contextProvider) {
         this.contextProvider = contextProvider;
     }
 }
