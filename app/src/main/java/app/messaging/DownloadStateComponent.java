@@ -32,7 +32,7 @@ public final class DownloadStateComponent extends StateContainer {
     @Override
     public void applyState(SurfaceState2 update) {
         Object[] args = update.args;
-        RefHolder out;
+        ObjectHolder9 out;
         LoadingState2 da;
         Throwable e;
 
@@ -42,7 +42,7 @@ public final class DownloadStateComponent extends StateContainer {
                 // can be compared with the new one.
                 Object currentPayload = payload;
 
-                out = new ValueHolder(0);
+                out = new ObjectHolder9(0);
                 // out starts from the current flag, so once changed is true it stays true until
                 // action 3 clears it.
                 out.value = changed;
@@ -70,7 +70,7 @@ public final class DownloadStateComponent extends StateContainer {
                 this.payload = payload;
                 break;
             case 1:
-                out = new ValueHolder(0);
+                out = new ObjectHolder9(0);
                 out.value = downloadStatus;
 
                 e = (Throwable) args[0];
@@ -84,7 +84,7 @@ public final class DownloadStateComponent extends StateContainer {
                 downloadStatus = (LoadingState2) out.value;
                 return;
             case 2:
-                out = new ValueHolder(0);
+                out = new ObjectHolder9(0);
                 out.value = downloadStatus;
 
                 Object data = args[0];
@@ -96,7 +96,7 @@ public final class DownloadStateComponent extends StateContainer {
                 downloadStatus = (LoadingState2) out.value;
                 return;
             case 3:
-                out = new ValueHolder(0);
+                out = new ObjectHolder9(0);
                 out.value = changed;
 
                 // Action 3 resets changed to false through the shared write below.
