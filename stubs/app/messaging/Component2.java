@@ -181,11 +181,11 @@ public abstract class Component2 implements Cloneable {
     }
 
     /**
-     * A size in dips, packed the way the components hand sizes on: the raw bits of the double.
-     * ComponentContext2.toPixels reads it back.
+     * A size in dips, packed as the first commit's dp helpers pack it: the float in a NaN with the
+     * float tag (DimensionUtils.nanBoxFloat). ComponentContext2.toPixels reads it back.
      */
     public static long dp(float dips) {
-        return Double.doubleToRawLongBits(dips);
+        return DimensionUtils.nanBoxFloat(dips);
     }
 
     /** A square of the given packed size: the style with that width and height. */

@@ -23,10 +23,16 @@ import java.util.Locale;
 import java.util.Map;
 
 public class ComponentContext2 {
-    /** Packed sizes in pixels and in scaled pixels are NaN bit patterns tagged in bits 32-33. */
-    static final long NAN_BITS = 0x7FF8000000000000L;
-    static final long PX_TAG = 1L << 32;
-    static final long SP_TAG = 2L << 32;
+    /**
+     * Packed sizes take the first commit's forms (DimensionUtils): pixels as an int in a NaN tagged
+     * 0x7ff9000000000000 (RuntimeHelpers.longBits), dips as a float in a NaN tagged
+     * 0x7ffa000000000000 (DimensionUtils.nanBoxFloat), and an ordinary double, which
+     * DimensionUtils.toPixels hands to FontRegistry.toPx as pixels. The first commit shows no form
+     * for scaled pixels: SP_TAG is the stand-ins' own, a float in a NaN tagged 0x7ffc000000000000,
+     * which has neither of the first commit's tag bits, so it is never read as one of its forms
+     * (DimensionUtils.toPixels rejects it).
+     */
+    static final long SP_TAG = 0x7FFC000000000000L;
 
     public final Context androidContext;
     public final Context mAndroidContext;
@@ -392,28 +398,41 @@ public class ComponentContext2 {
 
     // Packed sizes
 
+    /** A size in whole pixels (rounded), in the first commit's int-tagged form. */
     public static long px(float pixels) {
-        return NAN_BITS | PX_TAG | (Float.floatToRawIntBits(pixels) & 0xFFFFFFFFL);
+        return RuntimeHelpers.longBits(Math.round(pixels));
     }
 
+    /** A size in scaled pixels, in the stand-ins' own form (see SP_TAG). */
     public static long sp(float scaledPixels) {
-        return NAN_BITS | SP_TAG | (Float.floatToRawIntBits(scaledPixels) & 0xFFFFFFFFL);
+        return SP_TAG | (Float.floatToRawIntBits(scaledPixels) & 0xFFFFFFFFL);
     }
 
-    /** Pixels for a packed size: dips (plain double bits), pixels or scaled pixels. */
-    public float toPixelsFloat(long packed) {
-        if ((packed & NAN_BITS) == NAN_BITS && (packed & (PX_TAG | SP_TAG)) != 0) {
-            float value = Float.intBitsToFloat((int) packed);
-            if ((packed & SP_TAG) != 0) {
-                return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, resources.getDisplayMetrics());
-            }
-            return value;
-        }
-        return (float) Double.longBitsToDouble(packed) * resources.getDisplayMetrics().density;
+    /** Whether a packed size is in pixels (the int tag, a negative int's sign bits included). */
+    static boolean isPixels(long packed) {
+        return (packed & 0x7FF9000000000000L) == 0x7FF9000000000000L;
     }
 
+    /** Whether a packed size is in dips (the float tag without the int tag). */
+    static boolean isDips(long packed) {
+        return !isPixels(packed) && (packed & 0x7FFA000000000000L) == 0x7FFA000000000000L;
+    }
+
+    static boolean isScaledPixels(long packed) {
+        return (packed & 0x7FFF000000000000L) == SP_TAG;
+    }
+
+    /** The float that a size in dips or scaled pixels carries in its low 32 bits. */
+    static float payload(long packed) {
+        return Float.intBitsToFloat((int) packed);
+    }
+
+    /** Pixels for a packed size: scaled pixels here, the first commit's forms by DimensionUtils. */
     public int toPixels(long packed) {
-        return Math.round(toPixelsFloat(packed));
+        if (isScaledPixels(packed)) {
+            return toScaledPixels(payload(packed));
+        }
+        return DimensionUtils.toPixels(fontRegistry, packed);
     }
 
     /** Pixels for a size in dips. */
@@ -481,7 +500,7 @@ public class ComponentContext2 {
     public int roundToPx(long packed) { return toPixels(packed); }
     public int getPixels(long packed) { return toPixels(packed); }
     public int measureWidth(long packed) { return toPixels(packed); }
-    public float resolveFloat(long packed) { return toPixelsFloat(packed); }
+    public float resolveFloat(long packed) { return toPixels(packed); }
 
     /** An int key for a long value (a packed size or the bits of a number), as group keys take. */
     public int internLong(long value) {

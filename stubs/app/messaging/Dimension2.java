@@ -1,9 +1,10 @@
 /*
  * Stand-in for the maker's UI component framework (not available): a size handed to the style
- * helpers, the packed size of Component2.dp (dips), ComponentContext2.px (pixels) or
- * ComponentContext2.sp (scaled pixels) in a box, so that a helper can tell a given size from
- * none (null). Factories that take a number say which unit it is in; those that take a long take
- * a size that is already packed.
+ * helpers, a packed size in a box, so that a helper can tell a given size from none (null). The
+ * packed forms are the first commit's (see ComponentContext2.SP_TAG): Component2.dp (dips),
+ * ComponentContext2.px (pixels), an ordinary double (pixels), and the stand-ins' own
+ * ComponentContext2.sp (scaled pixels). Factories that take a number say which unit it is in;
+ * those that take a long take a size that is already packed.
  */
 package app.messaging;
 
@@ -69,31 +70,42 @@ public final class Dimension2 {
     public static Dimension2 fromPx(float pixels) { return of(ComponentContext2.px(pixels)); }
     public static Dimension2 ofPixels(int pixels) { return of(ComponentContext2.px(pixels)); }
 
-    /** Whether a packed size is in pixels or scaled pixels rather than dips. */
-    private static boolean isTagged(long packed) {
-        return (packed & ComponentContext2.NAN_BITS) == ComponentContext2.NAN_BITS
-                && (packed & (ComponentContext2.PX_TAG | ComponentContext2.SP_TAG)) != 0;
-    }
-
-    /** A packed size in whole pixels for these resources. */
+    /**
+     * A packed size in whole pixels for these resources, read as DimensionUtils.toPixels reads the
+     * first commit's forms (pixels as they are, dips at the resources' density as
+     * FontRegistry.toPxFromFloat, an ordinary double as pixels as FontRegistry.toPx), and the
+     * stand-ins' scaled pixels at the resources' font scale.
+     */
     public static int resolve(Resources resources, long packed) {
-        if (isTagged(packed)) {
-            float number = Float.intBitsToFloat((int) packed);
-            if ((packed & ComponentContext2.SP_TAG) != 0) {
-                return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, number, resources.getDisplayMetrics()));
-            }
-            return Math.round(number);
+        if (ComponentContext2.isPixels(packed)) {
+            return (int) packed;
         }
-        return Math.round((float) Double.longBitsToDouble(packed) * resources.getDisplayMetrics().density);
+        if (ComponentContext2.isDips(packed)) {
+            return Math.round(ComponentContext2.payload(packed) * resources.getDisplayMetrics().density);
+        }
+        if (ComponentContext2.isScaledPixels(packed)) {
+            return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, ComponentContext2.payload(packed), resources.getDisplayMetrics()));
+        }
+        return Math.round((float) Double.longBitsToDouble(packed));
     }
 
-    /** A packed size as text, such as "12.0dp", "3.0px" or "14.0sp". */
+    /** A packed size as text, such as "12.0dp", "3px" or "14.0sp". */
     public static String toText(long packed) {
-        if (isTagged(packed)) {
-            float number = Float.intBitsToFloat((int) packed);
-            return number + ((packed & ComponentContext2.SP_TAG) != 0 ? "sp" : "px");
+        return toText(packed, "");
+    }
+
+    /** The size, the separator, then the unit; an ordinary double is in pixels (see resolve). */
+    static String toText(long packed, String separator) {
+        if (ComponentContext2.isPixels(packed)) {
+            return (int) packed + separator + "px";
         }
-        return (float) Double.longBitsToDouble(packed) + "dp";
+        if (ComponentContext2.isDips(packed)) {
+            return ComponentContext2.payload(packed) + separator + "dp";
+        }
+        if (ComponentContext2.isScaledPixels(packed)) {
+            return ComponentContext2.payload(packed) + separator + "sp";
+        }
+        return (float) Double.longBitsToDouble(packed) + separator + "px";
     }
 
     /** A style item: a background of the ARGB colour whose corners are rounded by the packed radius. */

@@ -149,7 +149,7 @@ public final class DrawableFactory {
     public static Modifier2 rootModifier(ComponentContext2 c) { return Modifier2.EMPTY; }
 
     /** A packed size in pixels, as a float. */
-    public static float resolveFloat(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
+    public static float resolveFloat(ComponentContext2 c, long packedSize) { return c.toPixels(packedSize); }
 
     /** A component that shows nothing. */
     public static Component emptyComponent() { return new Empty(); }
@@ -345,15 +345,15 @@ public final class DrawableFactory {
     }
 
     /** A packed size (see Component2.dp) in pixels of the context's display. */
-    public static float getSizeFor(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
-    public static float resolveDimension(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
-    public static float dimensionToPixels(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
-    public static float getRadius(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
-    public static float dimensionPx(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
-    public static float getFloatDimension(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
-    public static float measureFloat(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
-    public static float resolveFloatDimension(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
-    public static float toPixelSize(ComponentContext2 c, long packedSize) { return c.toPixelsFloat(packedSize); }
+    public static float getSizeFor(ComponentContext2 c, long packedSize) { return c.toPixels(packedSize); }
+    public static float resolveDimension(ComponentContext2 c, long packedSize) { return c.toPixels(packedSize); }
+    public static float dimensionToPixels(ComponentContext2 c, long packedSize) { return c.toPixels(packedSize); }
+    public static float getRadius(ComponentContext2 c, long packedSize) { return c.toPixels(packedSize); }
+    public static float dimensionPx(ComponentContext2 c, long packedSize) { return c.toPixels(packedSize); }
+    public static float getFloatDimension(ComponentContext2 c, long packedSize) { return c.toPixels(packedSize); }
+    public static float measureFloat(ComponentContext2 c, long packedSize) { return c.toPixels(packedSize); }
+    public static float resolveFloatDimension(ComponentContext2 c, long packedSize) { return c.toPixels(packedSize); }
+    public static float toPixelSize(ComponentContext2 c, long packedSize) { return c.toPixels(packedSize); }
     public static long dpSize(int dips) { return Component2.dp(dips); }
     public static long dimensionOf(int dips) { return Component2.dp(dips); }
 

@@ -571,14 +571,14 @@ public final class SpacingFactory {
         return Modifiers.padding(androidx.compose.ui.Modifier.Companion, DEFAULT);
     }
 
-    /** Padding on every side of a Compose modifier: dips given as the raw bits of a double. */
-    public static androidx.compose.ui.Modifier spacingOf(androidx.compose.ui.Modifier m, long dipsBits) {
-        return Modifiers.padding(m, (float) Double.longBitsToDouble(dipsBits));
+    /** Padding on every side of a Compose modifier, of the packed size (in dp on this device). */
+    public static androidx.compose.ui.Modifier spacingOf(androidx.compose.ui.Modifier m, long size) {
+        return Modifiers.padding(m, ModifierFactory2.toDp(size));
     }
 
-    /** Padding at the end of a Compose modifier, in the packed size's dips. */
+    /** Padding at the end of a Compose modifier, of the packed size (in dp on this device). */
     public static androidx.compose.ui.Modifier applyEndLong(androidx.compose.ui.Modifier m, long size) {
-        return Modifiers.padding(m, 0f, 0f, (float) Double.longBitsToDouble(size), 0f);
+        return Modifiers.padding(m, 0f, 0f, ModifierFactory2.toDp(size), 0f);
     }
 
     // Children of a container: the first always, the second only when there is one

@@ -153,15 +153,15 @@ public final class StyleItem implements ComponentBox.Item {
             case ALPHA: view.setAlpha(value); break;
             case ROTATION: view.setRotation(value); break;
             case SCALE: view.setScaleX(value); view.setScaleY(value); break;
-            case TRANSLATION_X: view.setTranslationX(c.toPixelsFloat(size)); break;
-            case TRANSLATION_Y: view.setTranslationY(c.toPixelsFloat(size)); break;
-            case ELEVATION: view.setElevation(c.toPixelsFloat(size)); break;
+            case TRANSLATION_X: view.setTranslationX(c.toPixels(size)); break;
+            case TRANSLATION_Y: view.setTranslationY(c.toPixels(size)); break;
+            case ELEVATION: view.setElevation(c.toPixels(size)); break;
             case BACKGROUND: view.setBackground((Drawable) object); break;
             case BACKGROUND_COLOR: view.setBackground(new ColorDrawable((int) size)); break;
             case ROUNDED_BACKGROUND: {
                 GradientDrawable rounded = new GradientDrawable();
                 rounded.setColor((Integer) object);
-                rounded.setCornerRadius(c.toPixelsFloat(size));
+                rounded.setCornerRadius(c.toPixels(size));
                 view.setBackground(rounded);
                 break;
             }

@@ -105,7 +105,7 @@ public class ToggleFactory extends Component2 {
         if (divider || outlined) {
             final boolean all = outlined;
             final TextView textView = view;
-            final float stroke = c.toPixelsFloat(Component2.dp(1f));
+            final float stroke = c.toPixels(Component2.dp(1f));
             view.setForeground(new android.graphics.drawable.Drawable() {
                 private final Paint paint = new Paint();
 
@@ -164,7 +164,7 @@ public class ToggleFactory extends Component2 {
                     android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, weight));
         }
         if (cornerRadius > 0) {
-            final float radius = c.toPixelsFloat(Component2.dp(cornerRadius));
+            final float radius = c.toPixels(Component2.dp(cornerRadius));
             view.setOutlineProvider(new android.view.ViewOutlineProvider() {
                 @Override
                 public void getOutline(View v, android.graphics.Outline outline) {

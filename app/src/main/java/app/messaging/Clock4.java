@@ -142,8 +142,8 @@ public final class Clock4 {
     public static long placeholderWidth() { return Component2.dp(SpacingFactory.DEFAULT); }
     public static long getSpacingHuge() { return Component2.dp(SpacingFactory.EXTRA_LARGE); }
     public static long getWidthValue() { return Component2.dp(SpacingFactory.DEFAULT); }
-    public static long sp(float dips) { return Component2.dp(dips); }
-    public static long px(float dips) { return Component2.dp(dips); }
+    public static long sp(float scaledPixels) { return ComponentContext2.sp(scaledPixels); }
+    public static long px(float pixels) { return ComponentContext2.px(pixels); }
     public static long endPadding() { return Component2.dp(SpacingFactory.DEFAULT); }
     public static long getCornerRadius() { return Component2.dp(SpacingFactory.SMALL); }
     public static long getIconSize() { return Component2.dp(24f); }

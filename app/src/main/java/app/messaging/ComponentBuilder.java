@@ -326,7 +326,7 @@ public class ComponentBuilder {
     /** Rounds the corners of the view to the given radius in dips. */
     public void setRadius(float dips) {
         style((view, c) -> {
-            float radius = c.toPixelsFloat(Component2.dp(dips));
+            float radius = c.toPixels(Component2.dp(dips));
             view.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View v, Outline outline) {

@@ -198,7 +198,7 @@ public abstract class DimensionUtils {
     public static final long nanBoxFloat(float f) {
         // Puts the float's 32 bits in the low half and sets the float tag above them, which
         // toPixels unpacks with Float.intBitsToFloat.
-        return Float.floatToRawIntBits(f) | 0x7ffa000000000000L;
+        return Float.floatToRawIntBits(f) & 4294967295L | 0x7ffa000000000000L;
     }
 
     @NeverInline

@@ -35,7 +35,7 @@ public final class ModifierFactory2 {
     }
 
     /** A packed dimension (dips, pixels or scaled pixels) in dp on this device. */
-    private static float toDp(long packed) {
+    static float toDp(long packed) {
         Resources resources = Resources.getSystem();
         return Dimension2.resolve(resources, packed) / resources.getDisplayMetrics().density;
     }

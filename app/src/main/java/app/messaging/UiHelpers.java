@@ -152,7 +152,7 @@ public final class UiHelpers {
     public static long iconDimen() { return Component2.dp(24f); }
 
     /** dips in pixels on the context's screen. */
-    public static float hashFloat(ComponentContext2 context, float dips) { return context.toPixelsFloat(Component2.dp(dips)); }
+    public static float hashFloat(ComponentContext2 context, float dips) { return context.toPixels(Component2.dp(dips)); }
 
     public static DisplayMetrics getDisplayMetrics(Context context) { return context.getResources().getDisplayMetrics(); }
     public static DisplayMetrics displayMetrics(Context context) { return context.getResources().getDisplayMetrics(); }
