@@ -397,7 +397,7 @@ public abstract class ActionButtons2 {
                 }
             }
             PainterValue painter = Painters.painterResource(composer, iconId, 0);
-            String contentDescription = Strings2.load(composer, isIconOnly != 0 ? 2132024937 : 2132024797);
+            String contentDescription = StringResources.getString(composer, isIconOnly != 0 ? 2132024937 : 2132024797);
             Modifier iconSizeModifier = Modifiers.size(emptyModifier, metrics.iconSize);
             boolean mirrorChanged = composer.changedBoolean(mirrorIcon);
             Object mirrorValue = UiComposerImpl.rememberedValue(composerImpl);

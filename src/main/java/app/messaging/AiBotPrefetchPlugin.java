@@ -88,7 +88,7 @@ public final class AiBotPrefetchPlugin implements ComposerPlugin {
                 // has already fired.
                 LifecycleOwner lifecycleOwner = stickerSuggestionProvider.getLifecycleOwner();
                 if (lifecycleOwner != null) {
-                    CoroutineScope createLifecycleScope = LayoutFactory.createLifecycleScope(lifecycleOwner);
+                    CoroutineScope createLifecycleScope = UiFactory.createLifecycleScope(lifecycleOwner);
                     // The typing-start action gets the session, thread and composer context, and
                     // is launched on the provider's dispatcher in a scope built from the host's
                     // lifecycle owner.

@@ -452,7 +452,7 @@ public abstract class AppHelpers {
     }
 
     public static void setTemplateText(TextView textView, String str, String str2) {
-        textView.setText(Strings2.join(str, str2));
+        textView.setText(Strings2.concatStrings(str, str2));
     }
 
     public static void logTriggerAndCarrier(AnalyticsEvent2 analyticsEvent2, String str, String str2) {

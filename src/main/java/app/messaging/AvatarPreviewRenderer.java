@@ -59,7 +59,7 @@ public final class AvatarPreviewRenderer extends LambdaBase implements Function1
         // The placeholder shows when there is no avatar or the drawn avatar differs from the
         // current one. It is added alongside the photo, not instead of it.
         if (this.$avatar == null || !Preconditions2.areEqual(this.$drawnAvatar.getValue(), this.$avatar)) {
-            ContactsHelper.render(DrawableFactory2.makeDrawable(StringResources2.fromResource(renderer, 2132477989), BoundsReader.withBounds(LayoutFactory.applyLongPair(Modifier.Companion, SpacingFactory.defaultDimension()), Dimension2.dimensionOf(fbTheme.resolve(IntConstants.TYPE_SIZE_INDEX)))), renderer, null);
+            ContactsHelper.render(DrawableFactory2.makeDrawable(StringResources2.fromResource(renderer, 2132477989), BoundsReader.withBounds(UiFactory.applyLongPair(Modifier.Companion, SpacingFactory.defaultDimension()), Dimension2.dimensionOf(fbTheme.resolve(IntConstants.TYPE_SIZE_INDEX)))), renderer, null);
         }
         ShownClip shownClip = this.$shownClip;
         Uri clipUri = null;

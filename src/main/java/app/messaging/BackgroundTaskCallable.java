@@ -177,7 +177,7 @@ public final class BackgroundTaskCallable implements Callable {
                 long now = ((MqttClientAnalyticsLogger) provider.get()).now();
                 try {
                     Logger4.log("NetworkConnectivityDnsResolver",
-                            Strings2.concatStringStringStringLongString("Starting DNS query of ", "messenger.com", " with timeout of ", "ms",
+                            Strings2.concatThreeStringsLongString("Starting DNS query of ", "messenger.com", " with timeout of ", "ms",
                                     5000L));
                     // Only the lookup's outcome is used; the resolved address is discarded, and an
                     // unknown host returns "unknown_host" instead of a time.

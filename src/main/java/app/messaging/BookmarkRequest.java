@@ -282,7 +282,7 @@ public final class BookmarkRequest extends BaseBridgeHost
     if (errorCode != null) {
       long errorCodeLong = errorCode.longValue();
       String description = this.loadErrorDescription;
-      error = Strings2.concatStringStringStringLong(
+      error = Strings2.concatThreeStringsLong(
           "page_load_error description=", description == null ? "" : description, " code=", errorCodeLong);
     } else {
       error = null;
@@ -504,7 +504,7 @@ public final class BookmarkRequest extends BaseBridgeHost
     if (errorCode != null) {
       long errorCodeLong = errorCode.longValue();
       String description = this.loadErrorDescription;
-      String message = Strings2.concatStringStringStringLong(
+      String message = Strings2.concatThreeStringsLong(
           "page_load_error description=", description == null ? "" : description, " code=", errorCodeLong);
       if (message != null) {
         if (reason != null && reason.length() != 0) {

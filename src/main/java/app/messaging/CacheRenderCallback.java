@@ -124,7 +124,7 @@ public final class CacheRenderCallback extends LambdaBase implements Function5{
                                     throw ExceptionFactory.createAndThrow();
                                 }
                                 if (sessionStatus2.isActive()) {
-                                    endTraceNow = AnimationUtils2.isEnabledParam(MobileConfigProvider.getConfig(), 72341160674402111L);
+                                    endTraceNow = CoroutineUtils.checkFlag(MobileConfigProvider.getConfig(), 72341160674402111L);
                                 }
                             }
                             PeopleTabTTRCLogger peopleTabTTRCLogger3 = peopleTabFragment.ttrcLogger;

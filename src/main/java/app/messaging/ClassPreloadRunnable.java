@@ -54,7 +54,7 @@ public final class ClassPreloadRunnable implements Runnable {
                         // thread is already paused, and an exception is thrown instead of pausing
                         // twice.
                         if (!pausingLoader.pausedThreads.add(threadId)) {
-                            throw CollectionFactory.createException(Strings2.concatNumber("Already paused for thread ", threadId));
+                            throw CollectionFactory.createException(Strings2.concatStringLong("Already paused for thread ", threadId));
                         }
                     }
                 }

@@ -768,7 +768,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         // and then it also depends on a config check.
                         if (Preconditions2.areEqual(owner.ownerId, ((FbUserSessionImpl) session).userId)) {
                             gatingProvider.get();
-                            isOwner = AnimationUtils2.getBoolean(MobileConfigProvider.getDefault(), 2342162889052404945L);
+                            isOwner = CoroutineUtils.checkFlag(MobileConfigProvider.getDefault(), 2342162889052404945L);
                         }
                         boolean showFeedback;
                         // Feedback needs header support, a config check that depends on whether

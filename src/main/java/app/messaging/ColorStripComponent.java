@@ -25,7 +25,7 @@ public final class ColorStripComponent extends BaseComponent {
         // Create inner section with badge component
         long colorValue = this.color;
         // The same long is used for the container modifier and as the badge's userId.
-        Modifier containerWithColor = LayoutFactory.applyLongBits(emptyModifier, colorValue);
+        Modifier containerWithColor = UiFactory.applyLongBits(emptyModifier, colorValue);
         
         ArrayList badgeItems = CollectionUtils2.newArrayList();
         SquovalBadgeComponent squovalBadge = new SquovalBadgeComponent();

@@ -60,7 +60,7 @@ public final class ComposerTrayRowBuilder extends LambdaBase implements Function
       boolean showReactions = this.$showReactions;
       BaseStyle empty = Modifier.Companion;
       ArrayList rows = CollectionUtils2.newArrayList();
-      Modifier rowModifier = LayoutFactory.applyIntBitsB(ComponentFactory2.applyIntDimension(empty, rowWidthDp), 52);
+      Modifier rowModifier = UiFactory.applyIntBitsB(ComponentFactory2.applyIntDimension(empty, rowWidthDp), 52);
       SheetKey2 small = SheetKey2.SMALL;
       Modifier paddedRow = ModifierFactory2.applyFixedSize(rowModifier, Dimension2.of(small), Dimension2.of(small));
       ArrayList mainRow = CollectionUtils2.newArrayList();

@@ -46,7 +46,7 @@ public final class ConnectorActionBinder extends LambdaBase implements Function1
    public Object invoke(Object scope) {
       switch (this.variant) {
          case 0:
-            Notifier.show(LayoutFactory.contextOf(this.source), this.tag, this.label);
+            Notifier.show(UiFactory.contextOf(this.source), this.tag, this.label);
             return Unit.INSTANCE;
          case 1:
             EffectScope effectScope = (EffectScope)scope;

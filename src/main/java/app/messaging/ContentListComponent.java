@@ -108,7 +108,7 @@ public final class ContentListComponent extends BaseComponent {
             // A 24-unit spinner in the accent color from colorScheme.
             Float spinnerSize = 24.0F;
 
-            LayoutFactory.addStyledItem(null, AlignmentDefaults.ACCENT, scheme, spinnerSize, spinnerChildren);
+            UiFactory.addStyledItem(null, AlignmentDefaults.ACCENT, scheme, spinnerSize, spinnerChildren);
             // The spinner row uses id -1L so it stays apart from the ids of the item rows.
             RowCollection.add(new ColumnComponent(spinnerStyle, null, null, null, null, justify, alignItems, null, null, spinnerChildren, false), rows, -1L);
         }

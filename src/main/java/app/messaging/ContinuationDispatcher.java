@@ -473,7 +473,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                 Utils.logQueryFailure((QplKey) this.captured1, qplService, "graphql pointListQuery failed", "graphql",
                         retryable);
                 loader.logger.e("MPSMessageLoader",
-                        Strings2.concatFlag("pointListQuery failed, isRetryable=",
+                        Strings2.concatStringBooleanString("pointListQuery failed, isRetryable=",
                                 ", reason=graphql pointListQuery failed", retryable), null);
                 ResultSink sink = (ResultSink) this.captured0;
                 List empty = EmptyList.INSTANCE;
@@ -506,7 +506,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                 Utils.logQueryFailure((QplKey) this.captured1, qplService, "graphql pointQuery failed", "graphql",
                         retryable);
                 LoaderLogger logger = loader.logger;
-                String message = Strings2.concatFlag("pointQuery failed, isRetryable=",
+                String message = Strings2.concatStringBooleanString("pointQuery failed, isRetryable=",
                         ", reason=graphql pointQuery failed", retryable);
                 MessageRecord record = null;
                 logger.e("MPSMessageLoader", message, null);
@@ -523,7 +523,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                 Utils.logQueryFailure((QplKey) this.captured1, qplService, "graphql rangeQuery failed", "graphql",
                         retryable);
                 loader.logger.e("MPSMessageLoader",
-                        Strings2.concatFlag("[LoadMoreTrace] rangeQuery failed, isRetryable=",
+                        Strings2.concatStringBooleanString("[LoadMoreTrace] rangeQuery failed, isRetryable=",
                                 ", reason=graphql rangeQuery failed", retryable), null);
                 ResultSink sink = (ResultSink) this.captured0;
                 EmptyList empty = EmptyList.INSTANCE;
@@ -539,7 +539,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                 Utils.logQueryFailure((QplKey) this.captured1, qplService, "graphql rangeWithSequenceIdQuery failed",
                         "graphql", retryable);
                 loader.logger.e("MPSMessageLoader",
-                        Strings2.concatFlag("rangeWithSequenceIdQuery failed, isRetryable=",
+                        Strings2.concatStringBooleanString("rangeWithSequenceIdQuery failed, isRetryable=",
                                 ", reason=graphql rangeWithSequenceIdQuery failed", retryable),
                         null);
                 ResultSink sink = (ResultSink) this.captured0;
@@ -598,7 +598,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                 Utils.logQueryFailure((QplKey) this.captured1, qplService, "graphql surroundingQuery failed",
                         "graphql", retryable);
                 loader.logger.e("MPSMessageLoader",
-                        Strings2.concatFlag("surroundingQuery failed, isRetryable=",
+                        Strings2.concatStringBooleanString("surroundingQuery failed, isRetryable=",
                                 ", reason=graphql surroundingQuery failed", retryable), null);
                 ResultSink sink = (ResultSink) this.captured0;
                 EmptyList empty = EmptyList.INSTANCE;

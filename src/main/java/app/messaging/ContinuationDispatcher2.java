@@ -257,7 +257,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                                             return LayoutUtils.successOf(self.target);
                                         }
                                         logger.w("GattReader2",
-                                                Strings2.concatInt("waitForConnection: connection failed, newState=", newState));
+                                                Strings2.concatStringInt("waitForConnection: connection failed, newState=", newState));
                                         return LayoutUtils.resultOf(DisconnectedError.INSTANCE, false);
                                     }
                                 case 142:
@@ -438,7 +438,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                                         BluetoothDevice device = (BluetoothDevice) arg;
                                         LinkedAppManagerImpl manager = (LinkedAppManagerImpl) requireField(device, self);
                                         Logs.logger.i("LinkedAppManagerImpl",
-                                                Strings2.concatPair("Bond removed for device ", device.getAddress()));
+                                                Strings2.concatStrings("Bond removed for device ", device.getAddress()));
                                         Result result = manager.manifestStore.loadManifest();
                                         // A loaded manifest goes to case 165 with the manager as
                                         // target.
@@ -1837,7 +1837,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                                 String second = (String) pair.second;
                                 // Produces "[" + formatted time + "] " + text, with the time taken
                                 // as a long from pair.first.
-                                return Strings2.concatFour("[", DateFormatting.format((DateFormat) target, time), "] ", second);
+                                return Strings2.concatFourStrings("[", DateFormatting.format((DateFormat) target, time), "] ", second);
                             }
                         case 28:
                         case 67:

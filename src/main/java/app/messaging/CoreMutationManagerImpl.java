@@ -321,7 +321,7 @@ public final class CoreMutationManagerImpl implements MutationAckTracker {
     AbstractCollection cancelledItems = this.store.removeMatching(predicate);
 
     this.logger.i("MDCoreMutationManagerImpl",
-        Strings2.concatAroundInt("Cancelled ", " mutations by predicate", cancelledItems.size()));
+        Strings2.concatStringIntString("Cancelled ", " mutations by predicate", cancelledItems.size()));
 
     // If nothing matched, only the count is logged. There is no trace, dispatch or processor
     // event.
@@ -357,7 +357,7 @@ public final class CoreMutationManagerImpl implements MutationAckTracker {
     AbstractCollection completedItems = this.store.removeMatching(predicate);
 
     this.logger.i("MDCoreMutationManagerImpl",
-        Strings2.concatAroundInt("Completed ", " mutations by predicate", completedItems.size()));
+        Strings2.concatStringIntString("Completed ", " mutations by predicate", completedItems.size()));
 
     if (!completedItems.isEmpty()) {
       boolean isOnline = this.connectivityMonitor.isConnected2();
@@ -509,7 +509,7 @@ public final class CoreMutationManagerImpl implements MutationAckTracker {
           554571104, markerId);
 
       this.logger.i("MDCoreMutationManagerImpl",
-          Strings2.concatAroundInt("Hydrating ", " mutations from disk", items.size()));
+          Strings2.concatStringIntString("Hydrating ", " mutations from disk", items.size()));
       logger.markerPoint(554571104, markerId, "dispatch_loop_start");
 
       LinkedHashMap dispatchedByType = new LinkedHashMap();

@@ -195,7 +195,7 @@ public final class CoroutineTask5 extends SuspendLambda implements Function2 {
                     // and "lastFetchTime" rather than under the payload's own key.
                     if (!RuntimeHelpers.isTrue(cacheUtil.useRawKey)) {
                         Preconditions2.checkNotNull(requestKey);
-                        requestKey = Strings2.join(requestKey, "/", "lastFetchTime");
+                        requestKey = Strings2.concatThreeStrings(requestKey, "/", "lastFetchTime");
                     }
                     MetadataStore cacheEntry = ((MetadataStorage) storageHolder.getValue()).metadataStore;
                     Long timestamp = fetchTime;

@@ -34,7 +34,7 @@ Function1 {
                 Preconditions2.checkNotNullKey(pair);
                 // The pair itself must be non-null, and its first value is compared against
                 // argument.
-                return LayoutFactory.safeEquals(pair.first, text);
+                return UiFactory.safeEquals(pair.first, text);
             }
             case 2: {
                 String id = this.argument;

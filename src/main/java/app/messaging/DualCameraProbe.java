@@ -225,7 +225,7 @@ public final class DualCameraProbe {
             ErrorReporter9 crashReporter2 = ServiceLocator7.get(this.markerLogger);
             String str = Build.MANUFACTURER;
             String str2 = Build.DEVICE;
-            ErrorBuilder errorBuilderCreate = ErrorInfo3.create("quicksnap_dual_probe_main_thread", Strings2.concatSixStringsLong("Quicksnap dual camera probe on the main thread [duration_ms=", ", device=", str, ":", str2, "]", invokeAsLong3));
+            ErrorBuilder errorBuilderCreate = ErrorInfo3.create("quicksnap_dual_probe_main_thread", Strings2.concatStringLongFiveStrings("Quicksnap dual camera probe on the main thread [duration_ms=", ", device=", str, ":", str2, "]", invokeAsLong3));
             errorBuilderCreate.level = 1;
             AppUtils.addListenerWrapper(crashReporter2, errorBuilderCreate);
         }

@@ -120,13 +120,13 @@ public final class EditorLoadingComponent extends BaseComponent {
             }
             ColorKey iconColor = ColorKey.ALWAYS_WHITE;
             // Both icons get the same tint, resolved from ALWAYS_WHITE for this context.
-            leftIcon.setTint(LayoutFactory.resolveLayoutSize(iconColor, componentContext));
+            leftIcon.setTint(UiFactory.resolveLayoutSize(iconColor, componentContext));
             
             Drawable rightIcon = androidContext.getDrawable(2132541734);
             if (rightIcon == null) {
                 throw CollectionUtils2.throwNullIllegalState();
             }
-            rightIcon.setTint(LayoutFactory.resolveLayoutSize(iconColor, componentContext));
+            rightIcon.setTint(UiFactory.resolveLayoutSize(iconColor, componentContext));
             
             Modifier iconModifier = ModifierFactory2.applyHeight(
                 ModifierFactory2.applyPadding(emptyModifier, SpacingFactory.getSmallSpacing()),
@@ -155,7 +155,7 @@ public final class EditorLoadingComponent extends BaseComponent {
             ViewState4 viewState = ViewStateFactory.createViewState(componentContext, 0);
             viewState.setTitleRes(2132023575);
             viewState.setSize(36.0F);
-            viewState.setColor(LayoutFactory.resolveLayoutSize(iconColor, componentContext));
+            viewState.setColor(UiFactory.resolveLayoutSize(iconColor, componentContext));
             viewState.setDefaultLayout();
             viewState.setText(titleText);
             

@@ -152,7 +152,7 @@ public final class EmptyStateComponent4 extends BaseComponent {
         Component textComponent;
         if (showStyledText) {
             float textSize = TextStyleUtil.textSize(textStyle);
-            Typeface typeface = LayoutFactory.typefaceFor(androidContext, textStyle);
+            Typeface typeface = UiFactory.loadTypeface(androidContext, textStyle);
             Integer textColor = scheme.Eps(TextColor.SECONDARY);
             // The 57 x 18 dp box is converted to pixels for the current density.
             int width = ModifierUtil.dpToPixels(c, 57.0F);

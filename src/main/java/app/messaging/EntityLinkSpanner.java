@@ -68,7 +68,7 @@ public abstract class EntityLinkSpanner {
                                 // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, and the color span
                                 // uses the same range and flag.
                                 spannableStringBuilder.setSpan(span, start, end, 17);
-                                LayoutFactory.applyForegroundSpan(spannableStringBuilder, linkColor, start, end, 17);
+                                UiFactory.applyForegroundSpan(spannableStringBuilder, linkColor, start, end, 17);
                             }
                         }
                     }

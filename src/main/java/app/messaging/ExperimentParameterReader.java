@@ -12,7 +12,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 public abstract class ExperimentParameterReader {
-    public static final PrefKey PREF_KEY = PrefKeys.child(KeyNames.get(49), PrefKey.ROOT);
+    public static final PrefKey PREF_KEY = PrefKey.ROOT.child(KeyNames.get(49));
 
     public static String getExperimentParameters(Context context, Uri contentProviderUri, ExperimentConfig2 experimentConfig, CrossUniverseGate appManagerVersionChecker) throws AppManagerException {
         // This check runs before the try block, so the reason-1 exception reaches the caller as it

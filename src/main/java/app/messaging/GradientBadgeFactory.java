@@ -36,7 +36,7 @@ public abstract class GradientBadgeFactory {
         ButtonActionSpec clickHandler = new ButtonActionSpec(null, null, dispatcher);
 
         ComponentModifier base = ComponentModifier.BASE;
-        ComponentModifier withSize = LayoutFactory.applyLongPair(base, BADGE_SIZE);
+        ComponentModifier withSize = UiFactory.applyLongPair(base, BADGE_SIZE);
         float alpha = isActive ? 1.0f : 0.4f;
         ComponentModifier withAlpha = ButtonHelper.withAlpha(withSize, alpha);
 

@@ -1031,7 +1031,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Functio
                             // The remote path is built from the imports/ prefix, the current
                             // millisecond timestamp, a dash and the cleaned name, so uploads of
                             // the same name at different milliseconds get different paths.
-                            String upload = Strings2.concatStringLongStringString("imports/", "-", nameCandidate, timestamp);
+                            String upload = Strings2.concatStringLongTwoStrings("imports/", "-", nameCandidate, timestamp);
                             HatchImportOperations importOps = ((ImportViewModel) this.owner).importOperations;
                             this.controller = obj5;
                             // Saves the name and temp file before the upload may suspend; the

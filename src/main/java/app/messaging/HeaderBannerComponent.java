@@ -34,7 +34,7 @@ public final class HeaderBannerComponent extends BaseComponent {
     @Override public Component render(final ComponentContext c) {
         final BaseStyle style = DrawableFactory.createStyle(c, 0);
         // The background comes from the color scheme, so colorScheme must be non-null.
-        final Modifier withBackgroundColor = ButtonHelper.backgroundColor(LayoutFactory.applyScaledPadding(style, 100.0f), colorScheme.B0R());
+        final Modifier withBackgroundColor = ButtonHelper.backgroundColor(UiFactory.applyScaledPadding(style, 100.0f), colorScheme.B0R());
         final Insets2 insets2 = timestampRange;
         // This is read before the other three. With no range, its clock reading may differ from
         // theirs.

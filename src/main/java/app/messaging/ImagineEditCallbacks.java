@@ -193,7 +193,7 @@ public final class ImagineEditCallbacks extends Lambda implements Function1 {
                     // false.
                     if (uiEnabled) {
                         EmptyMarker3 marker = EmptyMarker3.INSTANCE;
-                        configEnabled = AnimationUtils2.getBoolean(ConfigSources.current(), 36318969304791089L);
+                        configEnabled = CoroutineUtils.checkFlag(ConfigSources.current(), 36318969304791089L);
                     }
                     boolean isBackdrop = CollectionFactory.isEqual(feedbackHolder2.uiState.activeFeature, ImagineFeature.EDIT_BACKDROP);
                     ImagineViewModel imagineViewModel2 = feedbackHolder2.editViewModel;

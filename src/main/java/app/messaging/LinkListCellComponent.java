@@ -35,7 +35,7 @@ public final class LinkListCellComponent extends BaseComponent {
         }
         ComponentScope scope = c.componentContext;
         Context context = scope.androidContext;
-        int linkColor = LayoutFactory.resolveLayoutSize(ColorKey.BLUE_LINK, scope);
+        int linkColor = UiFactory.resolveLayoutSize(ColorKey.BLUE_LINK, scope);
         c.beginSection(2030503310, 0);
         CharSequence charSequence;
         try {

@@ -95,7 +95,7 @@ public final class MaskedValidationRenderer extends LambdaBase implements Functi
         // string takes no argument.
         if (emailPart != null) {
             if (otherPart != null) {
-                message = LayoutFactory.formatCachedPair(context, emailPart, otherPart, R.string.string_0x7f1401e3);
+                message = UiFactory.formatCachedPair(context, emailPart, otherPart, R.string.string_0x7f1401e3);
             } else {
                 int i = R.string.string_0x7f1401e2;
                 message = StringResources2.getStringWithArg(context, emailPart, i);

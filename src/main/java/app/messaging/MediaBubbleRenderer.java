@@ -50,15 +50,15 @@ public final class MediaBubbleRenderer extends BaseComponent {
                 }
                 // These three dimensions and the resolved spacings are shared by the carousel
                 // state, shape and per-item dispatch, so all of them lay out with the same sizes.
-                int iEncodeDimensionBits = LayoutFactory.encodeDimensionBits(componentContext, 116);
-                int iEncodeDimensionBits2 = LayoutFactory.encodeDimensionBits(componentContext, 132);
-                int iEncodeDimensionBits3 = LayoutFactory.encodeDimensionBits(componentContext, 72);
+                int iEncodeDimensionBits = UiFactory.encodeDimensionBits(componentContext, 116);
+                int iEncodeDimensionBits2 = UiFactory.encodeDimensionBits(componentContext, 132);
+                int iEncodeDimensionBits3 = UiFactory.encodeDimensionBits(componentContext, 72);
                 long textSpacing = DimensionUtils.getTextSpacing();
                 int iResolveDimension = componentContext.resolveDimension(textSpacing);
                 long smallSpacing = DimensionUtils.spacingDp(2);
                 int iResolveDimension2 = componentContext.resolveDimension(smallSpacing);
                 int iResolveDimension3 = componentContext.resolveDimension(smallSpacing);
-                int iEncodeDimensionBits4 = LayoutFactory.encodeDimensionBits(componentContext, 1);
+                int iEncodeDimensionBits4 = UiFactory.encodeDimensionBits(componentContext, 1);
                 int iResolveIntToken = ItemBuilder.resolveIntToken(componentContext, ItemKind.TEXT, null);
                 // The float cast makes this a real ratio. For example, 300 / 200 gives 1.5,
                 // whereas integer division would truncate it to 1.

@@ -526,7 +526,7 @@ public abstract class MediaManager {
                 // A missing media bank root ends resolution: the error is reported to the listener
                 // and also set on the callback, with status 3 on the marker.
                 if (mediaBankRoot == null) {
-                    String message = Strings2.concatWithLong("attachmentPK: ", attachmentPk, ". mediaBankRoot is null");
+                    String message = Strings2.concatStringLongString("attachmentPK: ", attachmentPk, ". mediaBankRoot is null");
                     MediaLog.logWarn("[MP] MediaManager", message);
                     if (metrics != null) {
                         metrics.markerAnnotate(markerId, "error", message);
@@ -621,7 +621,7 @@ public abstract class MediaManager {
                                             }
 
                                             MediaLog.logError("[MP] ArmadilloMediaMetaDataProvider",
-                                                    Strings2.formatPathMessage("attachmentPk: ",
+                                                    Strings2.concatStringLongTwoStrings("attachmentPk: ",
                                                     ". maybeRetrieveMetadataFromCache, local file is empty (0 bytes), falling through to metadata resolution: ",
                                                     path, attachmentPk));
                                         }

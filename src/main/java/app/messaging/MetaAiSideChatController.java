@@ -141,7 +141,7 @@ public final class MetaAiSideChatController implements SideChatSurfaceProvider {
                // glow layer also needs pillManager.isEligible() below.
                boolean glowEnabled = false;
                if (sideChatEnabled) {
-                  glowEnabled = AnimationUtils2.getBoolean(MobileConfigProvider.get(), 36320919221649813L);
+                  glowEnabled = CoroutineUtils.checkFlag(MobileConfigProvider.get(), 36320919221649813L);
                }
 
                ServiceLocator7.resolve(this.mobileConfigFlags);

@@ -194,7 +194,7 @@ public final class ModelZipExtractor {
                             while ((n = zis.read(buf)) >= 0) {
                                 written += n;
                                 if (written > maxEntryBytes) {
-                                    throw CollectionFactory.newRuntimeExceptionOf(Strings2.concatStringStringStringLongString(
+                                    throw CollectionFactory.newRuntimeExceptionOf(Strings2.concatThreeStringsLongString(
                                             "entry ",
                                             entry.getName(),
                                             " exceeds ",

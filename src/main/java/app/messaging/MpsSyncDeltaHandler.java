@@ -44,7 +44,7 @@ public final class MpsSyncDeltaHandler implements DeltaCallbacks {
             ((MergedOccamSyncCallbacks)subscriptionCallbacks).manager.markTransportFailedToStart(SequenceKind.MPS, "mps_already_started_without_requested_position");
          }
       } else {
-         debugLogger.i("MpsSyncManager", Strings2.dropRight("MPS sync was already started, counting it as started at ", sequenceId));
+         debugLogger.i("MpsSyncManager", Strings2.concat("MPS sync was already started, counting it as started at ", sequenceId));
          TimelineSink timelineSink = manager.mergedGroupCallbacks;
          if (timelineSink != null) {
             // E.g. a requested 100 with latest known 90 or unset reports (100, 100); with latest
@@ -78,12 +78,12 @@ public final class MpsSyncDeltaHandler implements DeltaCallbacks {
    public void onSubscriptionFailed(DatabaseError error) {
       Preconditions.checkNotNull(error);
       MpsSyncManager manager = this.manager;
-      manager.debugLogger.e("MpsSyncManager", Strings2.dropRight(StringTable.lookupString(970), error), null);
+      manager.debugLogger.e("MpsSyncManager", Strings2.concat(StringTable.lookupString(970), error), null);
       SubscriptionCallbacks subscriptionCallbacks = manager.mergedGroupCallbacks;
       if (subscriptionCallbacks != null) {
          // The failure reason is the mps_subscription_initialization_failure_ prefix combined with
          // the error.
-         String reason = Strings2.dropRight("mps_subscription_initialization_failure_", error);
+         String reason = Strings2.concat("mps_subscription_initialization_failure_", error);
          ((MergedOccamSyncCallbacks)subscriptionCallbacks).manager.markTransportFailedToStart(SequenceKind.MPS, reason);
       }
 
@@ -93,12 +93,12 @@ public final class MpsSyncDeltaHandler implements DeltaCallbacks {
    public void onResnapshotRequested(SyncFailureReason reason) {
       Preconditions.checkNotNull(reason);
       MpsSyncManager manager = this.manager;
-      manager.debugLogger.i("MpsSyncManager", Strings2.dropRight("MPS asked for a resnapshot: ", reason));
+      manager.debugLogger.i("MpsSyncManager", Strings2.concat("MPS asked for a resnapshot: ", reason));
       SubscriptionCallbacks subscriptionCallbacks = manager.mergedGroupCallbacks;
       // A resnapshot request is reported to the merged group as a failed start, tagged with the
       // mps_reason_ prefix.
       if (subscriptionCallbacks != null) {
-         String failureReason = Strings2.dropRight("mps_reason_", reason);
+         String failureReason = Strings2.concat("mps_reason_", reason);
          ((MergedOccamSyncCallbacks)subscriptionCallbacks).manager.markTransportFailedToStart(SequenceKind.MPS, failureReason);
       }
 

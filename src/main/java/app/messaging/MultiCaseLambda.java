@@ -343,7 +343,7 @@ public final class MultiCaseLambda extends LambdaBase implements Function1 {
                     StackTraceElement stackTraceElement = (StackTraceElement) obj;
                     String className = stackTraceElement.getClassName();
                     Preconditions2.checkNotNullValue(className);
-                    return Strings2.concatStringStringStringStringInt(stackTraceElement.getLineNumber(), StringHelpers.joinNames(className, className), ".", stackTraceElement.getMethodName(), ":");
+                    return Strings2.concatFourStringsInt(stackTraceElement.getLineNumber(), StringHelpers.joinNames(className, className), ".", stackTraceElement.getMethodName(), ":");
                 case 49:
                     ReadyState3 readyState32 = (ReadyState3) obj;
                     Preconditions2.checkNotNull(readyState32);
@@ -506,7 +506,7 @@ public final class MultiCaseLambda extends LambdaBase implements Function1 {
                     StackTraceElement stackTraceElement3 = (StackTraceElement) obj;
                     String className2 = stackTraceElement3.getClassName();
                     Preconditions2.checkNotNullValue(className2);
-                    return Strings2.concatStringStringStringStringInt(stackTraceElement3.getLineNumber(), StringHelpers.joinNames(className2, className2), ".", stackTraceElement3.getMethodName(), ":");
+                    return Strings2.concatFourStringsInt(stackTraceElement3.getLineNumber(), StringHelpers.joinNames(className2, className2), ".", stackTraceElement3.getMethodName(), ":");
                 case 81:
                     return String.format("%02x", BrowserHelpers.wrapInArray(Integer.valueOf(((Number) obj).byteValue() & 255)));
                 case 82:

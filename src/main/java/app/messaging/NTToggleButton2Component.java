@@ -51,7 +51,7 @@ public final class NTToggleButton2Component extends BaseComponent2 {
 
     @Override
     public Component2 renderLayout(ComponentContext2 c) {
-        ToggleState state = (ToggleState) LayoutFactory.getRenderState(c);
+        ToggleState state = (ToggleState) UiFactory.getRenderState(c);
         GarvoriaTemplate garvoriaTemplate = propsBag;
         RenderEnvironment renderEnvironment = dataSource;
         boolean pressed = state.pressed;

@@ -444,7 +444,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                                     }
                                     String noteIdText = String.valueOf(noteIdValue);
                                     String authorIdText = String.valueOf(note.ownerId);
-                                    String noteUrl = Strings2.concatTwoStrings("https://facebook.com/notes/", noteIdText);
+                                    String noteUrl = Strings2.concatStrings("https://facebook.com/notes/", noteIdText);
                                     String noteText = note.text;
                                     // An empty note text gets the title "Status".
                                     String title = noteText.length() == 0 ? "Status" : noteText;

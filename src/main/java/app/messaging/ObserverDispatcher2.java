@@ -175,7 +175,7 @@ public final class ObserverDispatcher2 implements Observer {
                                 lastFour = null;
                             }
                         }
-                        AutofillDialogs.showDialog(autofillService24, autofillDialogs4, LayoutFactory.formatString(context4, network.humanReadableName, lastFour, R.string.string_0x7f14022f), Pair2.of(context4.getString(R.string.string_0x7f140239), DispatchTask.create(autofillDialogs4, autofillService24, 25)), null, null, null);
+                        AutofillDialogs.showDialog(autofillService24, autofillDialogs4, UiFactory.formatString(context4, network.humanReadableName, lastFour, R.string.string_0x7f14022f), Pair2.of(context4.getString(R.string.string_0x7f140239), DispatchTask.create(autofillDialogs4, autofillService24, 25)), null, null, null);
                         return;
                     }
                     return;

@@ -59,7 +59,7 @@ public final class OriginNormalizer {
             // otherwise -1.
             port = "https".equals(lowerScheme) ? 443 : "http".equals(lowerScheme) ? 80 : -1;
         }
-        return Strings2.concatStringStringStringStringInt(port, lowerScheme, "://", lowerHost, ":");
+        return Strings2.concatFourStringsInt(port, lowerScheme, "://", lowerHost, ":");
     }
 
     /**

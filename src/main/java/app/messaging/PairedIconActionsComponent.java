@@ -42,7 +42,7 @@ public final class PairedIconActionsComponent extends BaseComponent {
         Component labelRow = ColumnComponent2.createLabel(c, labelPaddingModifier, refreshLabel, labelPadding);
         // labelChildren collects the two icons. They are then wrapped in their own row, placed
         // after the label in rootChildren.
-        ArrayList labelChildren = LayoutFactory.addThenNewList(labelRow, rootChildren);
+        ArrayList labelChildren = UiFactory.addAndNewList(labelRow, rootChildren);
         
         ComponentContext2 lithoContext = c.baseContext;
         

@@ -314,7 +314,7 @@ public final class PeopleTabRenderer implements FlowEmitter2 {
             // The second config flag is only consulted when the first check passes. Otherwise
             // experimentFlag stays false.
             if (CoroutineUtils.isEnabled(MobileConfigProvider.getConfig(), 72341160665358084L)) {
-               experimentFlag = AnimationUtils2.isFlagEnabled(MobileConfigProvider.getConfig(), 72341160666537739L);
+               experimentFlag = CoroutineUtils.checkFlag(MobileConfigProvider.getConfig(), 72341160666537739L);
             }
 
             ScreenNavigator screenNavigator = fragment.screenNavigator;
@@ -358,7 +358,7 @@ public final class PeopleTabRenderer implements FlowEmitter2 {
 
             // optionalAction is null unless both the experiment gate and the config flag are
             // enabled, and the props then receive null.
-            boolean optionalActionEnabled = experimentGate.isEnabled() ? AnimationUtils2.isFlagEnabled(MobileConfigProvider.getConfig(), 72341160672436014L) : false;
+            boolean optionalActionEnabled = experimentGate.isEnabled() ? CoroutineUtils.checkFlag(MobileConfigProvider.getConfig(), 72341160672436014L) : false;
             SwitchLambda5 optionalAction = optionalActionEnabled ? SwitchLambda5.newWrapper(fragment, 126) : null;
             ImpressionSurface triggerType = ImpressionSurface.PEOPLE_TAB;
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

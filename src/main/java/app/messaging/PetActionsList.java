@@ -110,7 +110,7 @@ public final class PetActionsList extends BaseComponent {
         Number suffixRes = current.suffixResId;
         // optional suffix is appended through a format resource
         String subtitle = suffixRes != null
-                ? LayoutFactory.formatString(context, description, StringResolver.getString(context, suffixRes.intValue()), 2132024071)
+                ? UiFactory.formatString(context, description, StringResolver.getString(context, suffixRes.intValue()), 2132024071)
                 : description;
 
         formContent.add(
@@ -123,7 +123,7 @@ public final class PetActionsList extends BaseComponent {
                 )
         );
 
-        LayoutFactory.addDivider(
+        UiFactory.addColoredItem(
                 BoxUtils.marginVertical(style, Dimension2.ofSize(SizeEnum.XSMALL)
                 ), colorScheme, formContent, 0);
 

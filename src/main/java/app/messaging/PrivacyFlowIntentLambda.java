@@ -91,7 +91,7 @@ public final class PrivacyFlowIntentLambda extends LambdaBase implements Functio
         Preconditions2.checkArgNotNull(str9);
         // The queue entry is "<experienceId>$<flowName>". It is queued before launch and is also
         // the key for the event listener.
-        String queueEntry = Strings2.joinParts(experienceId, "$", str9);
+        String queueEntry = Strings2.concatThreeStrings(experienceId, "$", str9);
         PrivacyFlowRegistry.flowQueue.addLast(queueEntry);
         FlowEventListener listener = this.$eventListener;
         if (listener != null) {

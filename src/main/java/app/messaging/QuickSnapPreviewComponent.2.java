@@ -54,6 +54,6 @@ public final class QuickSnapPreviewComponent extends BaseComponent {
                     false));
         }
 
-        return LayoutFactory.createListComponent(cardBox, alignment, arrangement, children);
+        return UiFactory.createListComponent(cardBox, alignment, arrangement, children);
     }
 }

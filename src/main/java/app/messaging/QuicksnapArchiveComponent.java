@@ -270,7 +270,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
         }
 
         // Build button
-        Modifier buttonMod1 = LayoutFactory.applyLongPair(Modifier.Companion, lastUpdateTime);
+        Modifier buttonMod1 = UiFactory.applyLongPair(Modifier.Companion, lastUpdateTime);
         Modifier buttonMod2 = BoundsReader.alignTo(buttonMod1, Alignment3.CENTER);
         Modifier buttonMod3 = ButtonHelper.withBackground(DrawableFactory.createSpacer(0), buttonMod2);
         int surfaceColor = colorScheme.getSurfaceColor();
@@ -291,7 +291,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             String lockedDesc = StringResources2.getString(c, archiveState.label.label);
             contentDescMod = ListUtils.mapOption(Modifier.Companion, new StringFormatter2(lockedDesc, 31));
         }
-        Modifier rootComponent = LayoutFactory.mergeStyles(buttonWithLabel, contentDescMod, componentBox);
+        Modifier rootComponent = UiFactory.mergeStyles(buttonWithLabel, contentDescMod, componentBox);
 
         // Build component list
         ArrayList childComps = CollectionUtils2.newList();
@@ -299,7 +299,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
         // preview and the error section.
         if (showPreviewOnly && (fg == null || !TextMatcher.isEmptyString(archive.media.url, "file:"))) {
             childComps.add(new PreviewPlaceholderComponent(userSession,
-                    LayoutFactory.applyLongPair(Modifier.Companion, lastUpdateTime), null, false, false));
+                    UiFactory.applyLongPair(Modifier.Companion, lastUpdateTime), null, false, false));
         } else {
             if (!isMediaBlank) {
                 if (mediaPreview != null) {
@@ -344,7 +344,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
 
             // replyCount is non-null here because showReplyCount is true.
             String replyText = StringResources2.getStringWithArg(c, replyCount, 2132030524);
-            int shadowColor = LayoutFactory.resolveLayoutSize(
+            int shadowColor = UiFactory.resolveLayoutSize(
                     ColorKey.SHADOW_TEXT_AND_ICON_ON_MEDIA,
                     c.componentCtx);
 
@@ -399,7 +399,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             Alignment3 alignEndV = Alignment3.FLEX_END;
 
             Modifier outerMod = BoundsReader.alignTo(
-                    LayoutFactory.applyLongPair(BoundsReader.fullWidthOf(Modifier.Companion), padding),
+                    UiFactory.applyLongPair(BoundsReader.fullWidthOf(Modifier.Companion), padding),
                     alignEndV);
 
             Modifier sizeMod;
@@ -426,7 +426,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
             if (isEditable && isSelected) {
                 Modifier roundedMod = BackgroundStyles.applyStyles(
                         BoundsReader.alignTo(
-                                LayoutFactory.applyLongPair(Modifier.Companion, padding),
+                                UiFactory.applyLongPair(Modifier.Companion, padding),
                                 Alignment3.CENTER),
                         c,
                         2132542535);
@@ -470,7 +470,7 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
                     innerChildren2.add(badgeTextComp);
                 }
 
-                Component listComp = LayoutFactory.createListComponent(
+                Component listComp = UiFactory.createListComponent(
                         roundedMod,
                         Alignment3.CENTER,
                         alignCenterH,
@@ -590,6 +590,6 @@ public final class QuicksnapArchiveComponent extends BaseComponent {
 
         // The root carries the click handling, role, label and description built above. The
         // children only draw.
-        return LayoutFactory.createListComponentFlagged(rootComponent, childComps, false);
+        return UiFactory.createListComponentFlagged(rootComponent, childComps, false);
     }
 }

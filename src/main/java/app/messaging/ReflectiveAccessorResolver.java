@@ -27,7 +27,7 @@ public abstract class ReflectiveAccessorResolver {
             // Builds a getter name such as "name" to "getName". str must be non-empty, or
             // codePointAt throws.
             char toUpperCase = Character.toUpperCase(Character.toChars(str.codePointAt(0))[0]);
-            String getterName = Strings2.concatWithChar("get", str.substring(1), toUpperCase);
+            String getterName = Strings2.concatStringCharString("get", str.substring(1), toUpperCase);
             Function1 accessor;
             try {
                 // Public fields are checked first, so a matching field takes precedence over any

@@ -187,7 +187,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                 chips.add(chip);
                                 if (index < CoroutineErrors.sizeOf(keyItems)) {
-                                    LayoutFactory.addColoredItem(ComponentFactory2.applyEndLong(token, spacing), itemScheme, chips, 0);
+                                    UiFactory.addColoredItem(ComponentFactory2.applyEndLong(token, spacing), itemScheme, chips, 0);
                                 }
                                 index = i;
                             }
@@ -258,7 +258,7 @@ public final class RenderLambda extends LambdaBase implements Function1 {
                             if (i >= 2) {
                                 break;
                             }
-                            LayoutFactory.addColoredItem(ComponentFactory2.applyEndLong(token, spacing), scheme, placeholderRows, 0);
+                            UiFactory.addColoredItem(ComponentFactory2.applyEndLong(token, spacing), scheme, placeholderRows, 0);
                         } while (++i < 3);
                         sectionChildren.add(new Section(wrapped, null, null, null, null, null, null, null, placeholderRows, false));
                         list.add(new Section(headerModifier, null, null, null, null, null, null, null, sectionChildren, false));

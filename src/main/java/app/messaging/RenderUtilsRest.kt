@@ -110,7 +110,7 @@ fun createTempCacheFile(context: Context, uri: Uri?): BuiltObject<File?> {
     val currentTimeMillis = System.currentTimeMillis()
     // A null uri defaults the extension to "jpg". The timestamp separates names created in
     // different milliseconds.
-    val concat = Strings2.concatStringLongStringString(
+    val concat = Strings2.concatStringLongTwoStrings(
         "temp__",
         ".",
         if (uri == null) "jpg" else MimeTypeMap.getFileExtensionFromUrl(uri.toString()),

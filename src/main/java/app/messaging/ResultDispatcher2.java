@@ -731,7 +731,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                                 presenter.executor.execute(new ReactionUpdateTask(session, presenter, cardRef));
                                 MontageCard element = (MontageCard) cardRef.element;
                                 String status = element.status;
-                                if (!Strings2.areEqual(status, "sent")) {
+                                if (!CollectionFactory.areEqual(status, "sent")) {
                                     ReactionQuery reactionQuery = new ReactionQuery(status);
                                     ReactionResolver reactionResolver = (ReactionResolver) CoroutineUtils.unwrap(presenter.resolverHolder);
                                     ReactionResolver.fetch(session, reactionQuery, new ReactionFetchCallback(session, element, presenter), reactionResolver, "", null);

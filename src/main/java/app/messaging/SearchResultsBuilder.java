@@ -219,7 +219,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                     }
                     name = ((PlatformSearchData) ((PlatformEntity) entity).data).name.displayName();
                 }
-                if (name != null && !Strings2.isBlank(name)) {
+                if (name != null && !TextHelpers.isBlank(name)) {
                     label = ResourceHelpers.formatString(this.context.getResources(), name, 2132028608);
                 } else {
                     label = this.context.getResources().getString(2132020682);
@@ -1720,7 +1720,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
             String title = suggestion.title;
             // A blank suggestion title, or a name that cannot be built, leaves the results without
             // a suggestion row.
-            if (!Strings2.isBlank(title)) {
+            if (!TextHelpers.isBlank(title)) {
                 ItemFactory2 factory = this.itemFactory;
                 RowComponents components = factory.components;
                 int spacing = Spacing.XSMALL.px();
@@ -1734,7 +1734,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                     String imageUrl = suggestion.imageUrl;
                     Object image;
                     pick: {
-                        if (imageUrl != null && !Strings2.isBlank(imageUrl)) {
+                        if (imageUrl != null && !TextHelpers.isBlank(imageUrl)) {
                             Uri uri = null;
                             try {
                                 // A URL that cannot be parsed falls back to the drawn icon instead

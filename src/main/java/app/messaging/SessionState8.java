@@ -769,7 +769,7 @@ public final class SessionState8 {
                             } catch (IllegalArgumentException e) {
                                 Logger4.log(
                                         "MsgAwareStorage",
-                                        Strings2.concatAll(
+                                        Strings2.concatFourStrings(
                                                 "Skipping corrupt MsgAware record in ",
                                                 file.getName(),
                                                 ": ",
@@ -795,7 +795,7 @@ public final class SessionState8 {
                 inputStream.close();
                 succeeded = true;
             } catch (IOException e) {
-                Strings2.logMessage(
+                Strings2.logConcat(
                         "Fail to read MsgAware trace from disk storage: ",
                         e.getMessage(),
                         "MsgAwareStorage"
@@ -811,7 +811,7 @@ public final class SessionState8 {
             // and syncFiles clear repair files before loading.
             if (succeeded && shouldRepair) {
                 // The repair file sits in getFilesDir under the original name plus ".repair".
-                File repairFile = Strings2.fileWithSuffix(file.getName(), ".repair", context.getFilesDir());
+                File repairFile = Strings2.newFileInDir(file.getName(), ".repair", context.getFilesDir());
                 boolean repairCleared = clearFile(repairFile);
                 boolean originalCleared = clearFile(file);
 
@@ -847,7 +847,7 @@ public final class SessionState8 {
                                 clearFile(file);
 
                                 if (file.exists() || !repairFile.renameTo(file)) {
-                                    Strings2.logMessage(
+                                    Strings2.logConcat(
                                             "Fail to move repaired MsgAware file ",
                                             file.getName(),
                                             "MsgAwareStorage"
@@ -870,7 +870,7 @@ public final class SessionState8 {
                                         && (!repairFile.exists() || repairFile.isFile() && repairFile.length() == 0L);
                             }
                         } else {
-                            Strings2.logMessage(
+                            Strings2.logConcat(
                                     "Fail to create bounded MsgAware repair file ",
                                     file.getName(),
                                     "MsgAwareStorage"
@@ -882,7 +882,7 @@ public final class SessionState8 {
                     } catch (IOException e) {
                         Logger4.log(
                                 "MsgAwareStorage",
-                                Strings2.concatAll(
+                                Strings2.concatFourStrings(
                                         "Fail to repair corrupt MsgAware file ",
                                         file.getName(),
                                         ": ",
@@ -895,7 +895,7 @@ public final class SessionState8 {
                     } catch (ErrnoException e) {
                         Logger4.log(
                                 "MsgAwareStorage",
-                                Strings2.concatAll(
+                                Strings2.concatFourStrings(
                                         "Fail to replace corrupt MsgAware file ",
                                         file.getName(),
                                         ": ",
@@ -909,7 +909,7 @@ public final class SessionState8 {
                 } else {
                     // If the files could not be cleared beforehand, nothing is written and the
                     // load is reported as failed.
-                    Strings2.logMessage(
+                    Strings2.logConcat(
                             "Fail to clear MsgAware files before repair: ",
                             file.getName(),
                             "MsgAwareStorage"
@@ -984,7 +984,7 @@ public final class SessionState8 {
             }
             FileUtils3.writeText(state.readyMarker, "invalid", CharsetConstants.UTF_8);
         } catch (IOException e) {
-            Strings2.logMessage(
+            Strings2.logConcat(
                     "Fail to persist MsgAware storage invalidation: ",
                     e.getMessage(),
                     "MsgAwareStorage"
@@ -997,7 +997,7 @@ public final class SessionState8 {
             }
             FileUtils3.writeText(state.ownerFile, "invalid", CharsetConstants.UTF_8);
         } catch (IOException e) {
-            Strings2.logMessage(
+            Strings2.logConcat(
                     "Fail to invalidate MsgAware storage owner: ",
                     e.getMessage(),
                     "MsgAwareStorage"
@@ -1362,7 +1362,7 @@ public final class SessionState8 {
         } catch (IOException e) {
             Logger4.log(
                     "MsgAwareStorage",
-                    Strings2.concatAll(
+                    Strings2.concatFourStrings(
                             "Fail to delete or truncate MsgAware trace file ",
                             file.getName(),
                             ": ",

@@ -630,7 +630,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                         voiceController.callback = replyTarget;
                         voiceController.receiver = viewerFragment;
                         voiceController.lifecycleOwner = owner;
-                        OwnerScope ownerScope = LayoutFactory.createLifecycleScope(owner);
+                        OwnerScope ownerScope = UiFactory.createLifecycleScope(owner);
                         voiceController.coroutineScope = ownerScope;
                         voiceController.lazyPolicy = ProviderFactory.get(163890);
                         voiceController.lazyRouter = ServiceLocator4.get(32878);
@@ -698,7 +698,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements Function
                         gifController.callback = replyTarget;
                         gifController.viewerFragment = viewerFragment;
                         gifController.owner = owner;
-                        gifController.scope = LayoutFactory.createLifecycleScope(owner);
+                        gifController.scope = UiFactory.createLifecycleScope(owner);
                         gifController.startSignal = ServiceLocator4.get(132067);
                         gifController.stopSignal = ServiceLocator4.get(132066);
                         gifController.stateHolder = LayoutHelpers.newWithNull(gifController.released = DrawableFactory.newWithNull(ViewerPhase.IDLE));

@@ -30,7 +30,7 @@ public final class SkeletonGridComponent extends BaseComponent {
         int rowHeight = (remainingHeight - headerHeight) / columnWidth;
         
         BaseStyle emptyModifier = Modifier.Companion;
-        Modifier containerModifier = LayoutFactory.applyScaledPadding(emptyModifier, 100.0f);
+        Modifier containerModifier = UiFactory.applyScaledPadding(emptyModifier, 100.0f);
         
         ArrayList rowComponents = CollectionUtils2.newArrayList();
         
@@ -68,6 +68,6 @@ public final class SkeletonGridComponent extends BaseComponent {
             rowComponents.add(AtomicFlags.createListItem(rowModifier, columnComponents, false));
         }
         
-        return LayoutFactory.createListComponentFlagged(containerModifier, rowComponents, false);
+        return UiFactory.createListComponentFlagged(containerModifier, rowComponents, false);
     }
 }

@@ -136,7 +136,7 @@ public final class StickerTagAdapter extends RecyclerViewAdapter {
             String contentDescription = context2.getString(count);
             ColorSchemeWrapper colorPalette = ViewHelpers3.createColorSchemeWrapper(colorScheme);
             
-            ComponentBox box = LayoutFactory.applyFloatBitsA(ComponentBox.ROOT, 56.0F);
+            ComponentBox box = UiFactory.applyFloatBitsA(ComponentBox.ROOT, 56.0F);
             long size = ComponentFactory2.toLongBits(SizeEnum.SMALL);
             long zeroDimensions = AnalyticsLogger.getZeroDimension();
             Dimension2 heightDimension = Dimension2.fromLong(size);
@@ -155,7 +155,7 @@ public final class StickerTagAdapter extends RecyclerViewAdapter {
         // view.
         if (viewType == 1) {
             Context context = ProviderFactory.getContext(parent);
-            itemView = LayoutFactory.createLithoView(context);
+            itemView = UiFactory.createLithoView(context);
         } else {
             CallerContext callerContext = StickerTagView.CALLER_CONTEXT;
             Context context2 = ProviderFactory.getContext(parent);

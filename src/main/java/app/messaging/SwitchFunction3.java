@@ -232,7 +232,7 @@ public final class SwitchFunction3 extends LambdaBase implements Function1 {
             }
             case 27: {
                 ViewBinder3 binderState = (ViewBinder3) p1;
-                AnimationUtils2.requireBinding(binderState);
+                AnimationUtils2.validate(binderState);
 
                 // Let accessibility traversal move on to the bottom add-on after this view
                 ViewParent parentAbove = binderState.getView().getParent();
@@ -305,7 +305,7 @@ public final class SwitchFunction3 extends LambdaBase implements Function1 {
             }
             case 29: {
                 ViewBinder3 binderState = (ViewBinder3) p1;
-                AnimationUtils2.requireBinding(binderState);
+                AnimationUtils2.validate(binderState);
 
                 View headlineTextView = null;
 

@@ -793,7 +793,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 break;
             case 112: {
                 ViewBinder3 viewBinder3 = (ViewBinder3) obj;
-                AnimationUtils2.requireBinder(viewBinder3);
+                AnimationUtils2.validate(viewBinder3);
                 // The class name is set so accessibility services describe the row as a switch;
                 // checked mirrors the spec.
                 viewBinder3.getInfo().setClassName("android.widget.Switch");
@@ -947,7 +947,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 break;
             case 137: {
                 ViewBinder3 viewBinder3 = (ViewBinder3) obj;
-                AnimationUtils2.requireBinder(viewBinder3);
+                AnimationUtils2.validate(viewBinder3);
                 SemanticsHelpers.semanticsOf(viewBinder3).setChecked(((CheckRowSpec) this.target).checked);
                 break;
             }

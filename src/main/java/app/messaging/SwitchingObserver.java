@@ -326,7 +326,7 @@ public final class SwitchingObserver implements Observer {
                                 throw ExceptionFactory.createAndThrow();
                             }
                         }
-                        final String label = LayoutFactory.formatFragmentString(blockMemberOptionsBottomSheetFragment, user.name.firstName, labelRes);
+                        final String label = UiFactory.formatFragmentString(blockMemberOptionsBottomSheetFragment, user.name.firstName, labelRes);
                         CollectionUtils.checkNotNullValue(label);
                         final long currentThreadId = blockMemberOptionsBottomSheetFragment.threadId;
                         previouslyCached.applyLabel(colorScheme, label, CollectionFactory.isNonZero((currentThreadId < 0L) ? -1 : ((currentThreadId == 0L) ? 0 : 1)));

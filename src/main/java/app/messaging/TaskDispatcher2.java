@@ -536,7 +536,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
         UnreadCount unreadCount = (UnreadCount) dh.first;
         ComponentContext4 ctx = (ComponentContext4) dh.second;
         int count = unreadCount.count;
-        int size = LayoutFactory.encodeDimensionPx(ctx, 2132410659);
+        int size = UiFactory.encodeDimensionPx(ctx, 2132410659);
         GradientDrawable drawable = DrawableFactory.createGradient();
         // 1 is GradientDrawable.OVAL.
         drawable.setShape(1);
@@ -1766,7 +1766,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                     int strokeWidth = StringResolver.resolveLongWithContext(((ComponentContext4) dh.second).componentContext.parentContext, 1, l);
                     // Shape 1 is an oval. The stroke width comes from a dimension resolved against
                     // the parent context.
-                    GradientDrawable drawable = LayoutFactory.createGradientShape(1);
+                    GradientDrawable drawable = UiFactory.createGradientShape(1);
                     drawable.setColor(fillColor);
                     drawable.setStroke(strokeWidth, strokeColor);
                     return drawable;
@@ -2097,7 +2097,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             MigColorScheme scheme1 = ((ChipStyle) first).colorScheme;
                             Preconditions2.checkValueNotNull(scheme1);
                             int color = scheme1.getSurfaceColor();
-                            GradientDrawable drawable = LayoutFactory.createGradientShape(0);
+                            GradientDrawable drawable = UiFactory.createGradientShape(0);
                             // Cases 28 to 34 differ only in the style type, the colour getter and
                             // the radius passed here.
                             AnalyticsLogger.applyRoundedFill(resources, drawable, 18.0f, color);
@@ -2109,7 +2109,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             MigColorScheme scheme1 = ((ChipStyle) first).colorScheme;
                             Preconditions2.checkValueNotNull(scheme1);
                             int color = scheme1.getSecondarySurfaceColor();
-                            GradientDrawable drawable = LayoutFactory.createGradientShape(0);
+                            GradientDrawable drawable = UiFactory.createGradientShape(0);
                             AnalyticsLogger.applyRoundedFill(resources, drawable, 8.0f, color);
                             return drawable;
                         }
@@ -2127,7 +2127,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             MigColorScheme scheme1 = ((BubbleCardStyle) first).colorScheme;
                             Preconditions2.checkValueNotNull(scheme1);
                             int color = scheme1.getSurfaceColor();
-                            GradientDrawable drawable = LayoutFactory.createGradientShape(0);
+                            GradientDrawable drawable = UiFactory.createGradientShape(0);
                             AnalyticsLogger.applyRoundedFill(resources, drawable, 18.0f, color);
                             return drawable;
                         }
@@ -2137,7 +2137,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             MigColorScheme scheme1 = ((DraftOwner) first).colorScheme;
                             Preconditions2.checkValueNotNull(scheme1);
                             int color = scheme1.getSurfaceColor();
-                            GradientDrawable drawable = LayoutFactory.createGradientShape(0);
+                            GradientDrawable drawable = UiFactory.createGradientShape(0);
                             AnalyticsLogger.applyRoundedFill(resources, drawable, 18.0f, color);
                             return drawable;
                         }
@@ -2147,7 +2147,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             MigColorScheme scheme1 = ((DraftOwner) first).colorScheme;
                             Preconditions2.checkValueNotNull(scheme1);
                             int color = scheme1.getPillColor();
-                            GradientDrawable drawable = LayoutFactory.createGradientShape(0);
+                            GradientDrawable drawable = UiFactory.createGradientShape(0);
                             AnalyticsLogger.applyRoundedFill(resources, drawable, 999.0f, color);
                             return drawable;
                         }
@@ -2157,7 +2157,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             MigColorScheme scheme1 = ((TagStyle) first).colorScheme;
                             Preconditions2.checkValueNotNull(scheme1);
                             int color = scheme1.getSecondarySurfaceColor();
-                            GradientDrawable drawable = LayoutFactory.createGradientShape(0);
+                            GradientDrawable drawable = UiFactory.createGradientShape(0);
                             AnalyticsLogger.applyRoundedFill(resources, drawable, 8.0f, color);
                             return drawable;
                         }

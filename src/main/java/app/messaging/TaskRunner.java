@@ -454,13 +454,13 @@ public final class TaskRunner extends LambdaBase implements Function0 {
             case 15: {
                 LinkPreviewSpec spec = (LinkPreviewSpec) this.primary;
                 spec.onPrimaryClick.invoke();
-                UriOpener.INSTANCE.open(LayoutFactory.contextOf(this.secondary), spec.primaryUri, spec.session, null, null);
+                UriOpener.INSTANCE.open(UiFactory.contextOf(this.secondary), spec.primaryUri, spec.session, null, null);
                 return Unit.INSTANCE;
             }
             case 16: {
                 LinkPreviewSpec spec = (LinkPreviewSpec) this.primary;
                 spec.onSecondaryClick.invoke();
-                UriOpener.INSTANCE.open(LayoutFactory.contextOf(this.secondary), spec.secondaryUri, spec.session, spec.title, spec.subtitle);
+                UriOpener.INSTANCE.open(UiFactory.contextOf(this.secondary), spec.secondaryUri, spec.session, spec.title, spec.subtitle);
                 return Unit.INSTANCE;
             }
             case 18:

@@ -607,7 +607,7 @@ public final class ThreadCacheManager implements ThreadRepository {
       CacheLogger logger = summaryCache.logger;
       synchronized (logger) {
          if (FeatureFlags10.isLoggingEnabled() && CacheLogger.shouldLogThread(key)) {
-            CacheLogger.write(CacheLogger.createEntry(null, logger, key, Strings2.join("removeThreadFromCache-", "removeThread"), null, false),
+            CacheLogger.write(CacheLogger.createEntry(null, logger, key, Strings2.concatStrings("removeThreadFromCache-", "removeThread"), null, false),
                   logger);
          }
       }
@@ -774,7 +774,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          ThreadFolder cacheFolder = cache.folder;
          synchronized (logger) {
             if (FeatureFlags10.isLoggingEnabled() && cacheFolder != null && cacheFolder == ThreadFolder.INBOX) {
-               CacheLogger.logFolderAction(logger, Strings2.join("updateFolderCacheData-", "updateThreadList"), cache.toString());
+               CacheLogger.logFolderAction(logger, Strings2.concatStrings("updateFolderCacheData-", "updateThreadList"), cache.toString());
             }
          }
       } catch (Throwable e) {
@@ -817,12 +817,12 @@ public final class ThreadCacheManager implements ThreadRepository {
       synchronized (logger) {
          if (FeatureFlags10.isLoggingEnabled() && folder != null && folder == ThreadFolder.INBOX) {
             String folderName = folder.toString();
-            String folderDetails = Strings2.join("folder: ", folderName == null ? "none" : folderName);
+            String folderDetails = Strings2.concatStrings("folder: ", folderName == null ? "none" : folderName);
             String parentKeyString;
             if (parentKey == null || (parentKeyString = parentKey.buildKeyString()) == null) {
                parentKeyString = "none";
             }
-            CacheLogger.logThreadAction(logger, threadKey, "removeThreadFromFolderThreadListInCache", Strings2.joinThree(folderDetails, ", parentThreadKey: ", parentKeyString),
+            CacheLogger.logThreadAction(logger, threadKey, "removeThreadFromFolderThreadListInCache", Strings2.concatThreeStrings(folderDetails, ", parentThreadKey: ", parentKeyString),
                   false);
          }
       }
@@ -1180,7 +1180,7 @@ public final class ThreadCacheManager implements ThreadRepository {
                   ThreadFolder folder = cache.folder;
                   synchronized (logger) {
                      if (FeatureFlags10.isLoggingEnabled() && folder != null && folder == ThreadFolder.INBOX) {
-                        CacheLogger.logFolderAction(logger, Strings2.join("addThreadToFolderThreadListInCache-", "noteNewReadState"),
+                        CacheLogger.logFolderAction(logger, Strings2.concatStrings("addThreadToFolderThreadListInCache-", "noteNewReadState"),
                               ThreadSummaryUtils.describe(updated));
                      }
                   }

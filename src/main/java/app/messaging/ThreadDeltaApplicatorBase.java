@@ -99,7 +99,7 @@ public abstract class ThreadDeltaApplicatorBase implements SyncStoreDelegate {
                             AttachmentProto message = (AttachmentProto) entry.getValue();
                             Number timestampMs = AttachmentProto.parseTimestamp(message);
                             if (timestampMs == null) {
-                                parsedResult = new ErrorResult4(Strings2.concatFour("Unparseable timestampMs for messageId=", messageId,
+                                parsedResult = new ErrorResult4(Strings2.concatFourStrings("Unparseable timestampMs for messageId=", messageId,
                                         " in threadId=", pinnedApplicator.pinnedDelta.threadId));
                                 break;
                             }
@@ -149,7 +149,7 @@ public abstract class ThreadDeltaApplicatorBase implements SyncStoreDelegate {
                                 if (message != null) {
                                     Number timestampMs = AttachmentProto.parseTimestamp(message);
                                     if (timestampMs == null) {
-                                        parsedResult = new ErrorResult4(Strings2.concatFour("Unparseable timestampMs for messageId=", messageId,
+                                        parsedResult = new ErrorResult4(Strings2.concatFourStrings("Unparseable timestampMs for messageId=", messageId,
                                                 " in threadId=", countDelta.threadId));
                                         break;
                                     }

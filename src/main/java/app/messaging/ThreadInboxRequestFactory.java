@@ -60,7 +60,7 @@ public final class ThreadInboxRequestFactory implements HeaderComponentFactory {
         Bundle arguments = state.mArguments;
         Long longValue = null;
         if (arguments != null) {
-            longValue = LayoutFactory.getLongValue(arguments, "consumer_id");
+            longValue = UiFactory.getLongValue(arguments, "consumer_id");
         }
         Preconditions2.checkNotNull(scheme);
         InboxRequest request = new InboxRequest();
@@ -104,7 +104,7 @@ public final class ThreadInboxRequestFactory implements HeaderComponentFactory {
         Bundle arguments = state.mArguments;
         Long longValue = null;
         if (arguments != null) {
-            longValue = LayoutFactory.getLongValue(arguments, "consumer_id");
+            longValue = UiFactory.getLongValue(arguments, "consumer_id");
         }
         Preconditions2.checkNotNull(scheme);
         InboxRequest request = new InboxRequest();

@@ -19,7 +19,7 @@ public abstract class ThreadSettingsMemberPreviewRowFactory {
      */
     public static ThreadSettingsMemberPreviewHScrollRow createMemberPreviewRow(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, ComponentRegistry2 componentRegistry2, ThreadKey threadKey, ThreadSummary threadSummary, SessionListener sessionListener, EditListener editListener, MigColorScheme migColorScheme, DataProvider4 dataProvider4, ImmutableList immutableList) {
         MessagingUtils2.checkFourNotNull(context, fbUserSession, threadKey, immutableList);
-        AnimationUtils2.checkRowArgs(dataProvider4, editListener, migColorScheme, fragmentManager);
+        ArgChecks.checkAllNotNull(dataProvider4, editListener, migColorScheme, fragmentManager);
         Preconditions2.requireNonNullScope(componentRegistry2);
         Preconditions2.requireNonNullCallbacks(sessionListener);
         ThreadSettingsMemberPreviewHScrollRow threadSettingsMemberPreviewHScrollRow = new ThreadSettingsMemberPreviewHScrollRow();

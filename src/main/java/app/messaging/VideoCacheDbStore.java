@@ -75,7 +75,7 @@ public final class VideoCacheDbStore implements VideoCacheStore, Supplier {
                                     // and videoId and cacheKey must be non-null.
                                     Preconditions2.checkNotNullAt(strArr[0], 1);
                                     Preconditions2.checkNotNullElement(strArr[1]);
-                                    writableDatabase.delete("video_cache_entries", Strings2.concat6("videoId", " = ? AND ", "cacheKey", " = ? AND ", "filePath", " = ?"), strArr);
+                                    writableDatabase.delete("video_cache_entries", Strings2.concatSixStrings("videoId", " = ? AND ", "cacheKey", " = ? AND ", "filePath", " = ?"), strArr);
                                     continue;
                                 }
                             }
@@ -84,7 +84,7 @@ public final class VideoCacheDbStore implements VideoCacheStore, Supplier {
                             strArr2[1] = op.cacheKey;
                             Preconditions2.checkNotNullAt(strArr2[0], 1);
                             Preconditions2.checkNotNullElement(strArr2[1]);
-                            writableDatabase.delete("video_cache_entries", Strings2.concat4("videoId", " = ? AND ", "cacheKey", " = ?"), strArr2);
+                            writableDatabase.delete("video_cache_entries", Strings2.concatFourStrings("videoId", " = ? AND ", "cacheKey", " = ?"), strArr2);
                         } else {
                             throw CoroutineUtils.noBranchMatched();
                         }

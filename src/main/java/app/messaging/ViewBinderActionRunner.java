@@ -146,7 +146,7 @@ public final class ViewBinderActionRunner extends LambdaBase implements Function
                 EventLogger.logEvent(((LoggerHolder6) ServiceLocator2.getService(116331)).logger, 3L, "start_conversation");
                 MSplitConversationStartersThreadItemViewBinderImplementation implementation5 = (MSplitConversationStartersThreadItemViewBinderImplementation) target;
                 User user = ((ParticipantHolder) payload).user;
-                CoroutineScope scope = LayoutFactory.createLifecycleScope(implementation5.session);
+                CoroutineScope scope = UiFactory.createLifecycleScope(implementation5.session);
                 CoroutineLauncher2.launch(MessagingSuspendTask3.newInstance(user, implementation5, null, 11), scope);
                 break;
             default: {

@@ -24,7 +24,7 @@ public final class ViewInsetsHelper {
         } else {
             BoxScope boxScope = BoxScope.CENTER;
             Alignment2 alignment2 = Alignment2.CENTER;
-            Modifier applyLongPair = LayoutFactory.applyLongPair(Modifier.Companion, DimensionUtils.matchParent());
+            Modifier applyLongPair = UiFactory.applyLongPair(Modifier.Companion, DimensionUtils.matchParent());
             // i sets the box dimension through toLongDimensionInt, and the test tag lets UI tests
             // find the heart glyph.
             Modifier modifier = ButtonHelper.withTestTag(BoundsReader.withDimensions(applyLongPair, ComponentFactory2.toLongDimensionInt(i)), "close_friends_feed_footer_heart_glyph");

@@ -622,7 +622,7 @@ public final class VoiceEffectTask extends SuspendLambda implements Function2<Ob
                     extension = "bin";
                 }
                 File outFile = CollectionFactory.childFile(inputFile,
-                        Strings2.concatStringLongStringString(
+                        Strings2.concatStringLongTwoStrings(
                                 "server_effect_", ".", extension, System.nanoTime()));
                 FileUtils3.writeBytes(outFile, decoded);
                 // The file is registered in tempFiles before validation. It stays tracked even

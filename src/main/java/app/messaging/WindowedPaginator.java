@@ -30,7 +30,7 @@ public final class WindowedPaginator implements PagingControl, MessageListObserv
         // initialSize.
         this.lastSize = -1;
         if (initialSize <= 0) {
-            throw Strings2.illegalArgument("initialLimit must be > 0, got ", initialSize);
+            throw Strings2.newIllegalArgumentInt("initialLimit must be > 0, got ", initialSize);
         }
     }
 

@@ -408,12 +408,12 @@ public final class WiredMetaWearable implements MetaWearable {
             // and 1024 for high.
             case 4:
                 lazyMode = LazyMode.ORDINAL_12;
-                s = Strings2.describeError("The socket was closed due to an IOException. This is normal, it means the bluetooth connection was severed. ", ioException);
+                s = Strings2.withMessage("The socket was closed due to an IOException. This is normal, it means the bluetooth connection was severed. ", ioException);
                 code = 1008;
                 break;
             case 5:
                 lazyMode = LazyMode.ORDINAL_12;
-                s = Strings2.describeError("The socket was closed due to an IOException. This is normal, it means the bluetooth connection was severed. ", ioException);
+                s = Strings2.withMessage("The socket was closed due to an IOException. This is normal, it means the bluetooth connection was severed. ", ioException);
                 code = 1004;
                 break;
             case 6:
@@ -518,11 +518,11 @@ public final class WiredMetaWearable implements MetaWearable {
     @Override
     public void dump(PrintWriter writer) throws IOException {
         DeviceMetadata deviceMetadata = this.metadata;
-        Strings2.printLabeled(writer, "\tDevice Type: ", DeviceTypes.nameOf(deviceMetadata.deviceType));
-        Strings2.printLabeled(writer, "\tDevice Name: ", deviceMetadata.deviceName);
-        Strings2.printLabeled(writer, "\tBLE Address: ", this.bleAddress);
+        Strings2.printlnConcat(writer, "\tDevice Type: ", DeviceTypes.nameOf(deviceMetadata.deviceType));
+        Strings2.printlnConcat(writer, "\tDevice Name: ", deviceMetadata.deviceName);
+        Strings2.printlnConcat(writer, "\tBLE Address: ", this.bleAddress);
         // The separator is a line of 142 dashes with a newline on each side.
-        String separator = Strings2.concatThree("\n", TextHelpers.repeat("-", 142), "\n");
+        String separator = Strings2.concatThreeStrings("\n", TextHelpers.repeat("-", 142), "\n");
         writer.println(separator);
         this.stateReporter.dump(writer);
         writer.println(separator);

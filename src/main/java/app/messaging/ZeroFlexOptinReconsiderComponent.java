@@ -48,7 +48,7 @@ public final class ZeroFlexOptinReconsiderComponent extends BaseComponent2 {
 
     @Override
     public Component2 renderLayout(ComponentContext2 c) {
-        MutableState state = (MutableState) LayoutFactory.getRenderState(c);
+        MutableState state = (MutableState) UiFactory.getRenderState(c);
         String str = entryPoint;
         // While the spinner flag is set, none of the prompt content is built.
         if (state.shouldShowSpinner) {

@@ -950,7 +950,7 @@ public final class Casper {
                                     }
                                 } catch (Exception e) {
                                     Logger4.logException("[META_CASPER]",
-                                            Strings2.join("Failed to clear ", contextName, " examples"), e);
+                                            Strings2.concatThreeStrings("Failed to clear ", contextName, " examples"), e);
                                 }
                             }
                         }

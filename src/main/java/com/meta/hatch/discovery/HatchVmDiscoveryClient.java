@@ -431,11 +431,11 @@ public final class HatchVmDiscoveryClient {
                     message = "VM discovery was forbidden";
                 } else {
                     kind = FailureKind.Transient;
-                    message = Strings2.appendInt("VM discovery failed with HTTP ", status);
+                    message = Strings2.concatStringInt("VM discovery failed with HTTP ", status);
                 }
             } else {
                 kind = FailureKind.Transient;
-                message = Strings2.appendInt("VM discovery failed with HTTP ", status);
+                message = Strings2.concatStringInt("VM discovery failed with HTTP ", status);
             }
         }
         // Every failing branch meets here, and the thrown failure carries no cause.

@@ -333,7 +333,7 @@ public final class MergedMpsLocalNetworkFetcher {
             }
             List mpsTimestamps = (List) ((PostProcessSuccess) outcome).value;
             logger.i("MergedMpsLocalNetworkFetcher",
-                    Strings2.interleave("Took MPS's timestamps for ", " of ", " inbox threads", pendingTimestamps.size(), inboxThreads.size()));
+                    Strings2.concatStringIntStringIntString("Took MPS's timestamps for ", " of ", " inbox threads", pendingTimestamps.size(), inboxThreads.size()));
             // Each non-null holder consumes the next MPS result in order. processInbox must
             // therefore return one entry per pending timestamp, in the same order, or next()
             // throws.

@@ -532,7 +532,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                                         }
                                         log = fetcher.logger;
                                         log.i("MessengerE2eeMpsNetworkFetcher",
-                                                Strings2.concatSix("[LoadMoreTrace] loadMessageListPage", directionName, ": threadId=", threadId,
+                                                Strings2.concatSixStrings("[LoadMoreTrace] loadMessageListPage", directionName, ": threadId=", threadId,
                                                 ", cursor=", cursor));
                                         // A non-numeric thread id returns null before any span is
                                         // logged, so no load_message_list_page start or end event
@@ -727,7 +727,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                             // A failed range query still logs the end span and then returns null,
                             // not an empty page.
                             log.e("MessengerE2eeMpsNetworkFetcher",
-                                    Strings2.concatSix("[LoadMoreTrace] rangeQuery", directionName, " failed (status=", statusName,
+                                    Strings2.concatSixStrings("[LoadMoreTrace] rangeQuery", directionName, " failed (status=", statusName,
                                     "), returning null page for threadId=", currentThreadId), null);
                             tracer = MessengerHelpers.getMediaService(fetcher.traceContextSource);
                             Integer end = LazyMode.ONE;
@@ -1797,7 +1797,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                                                 try {
                                                     DebugLogger2 log = logger;
                                                     log.i("MessengerE2eeMpsNetworkFetcher",
-                                                            Strings2.concatFiveAndInt("getMessageRange: threadId=", threadId, " messageId=", messageId,
+                                                            Strings2.concatFiveStringsInt("getMessageRange: threadId=", threadId, " messageId=", messageId,
                                                             StringTable9.getString(50), count));
                                                     Number threadNumber = LongParser.toLongOrNull(threadId);
                                                     if (threadNumber == null) {
@@ -1974,7 +1974,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                                             break rangeLoaded;
                                         }
                                         logger.e("MessengerE2eeMpsNetworkFetcher",
-                                                Strings2.concatWithLong("Invalid referenceTimestamp: ", " from messageId: ", currentMessageId,
+                                                Strings2.concatStringLongTwoStrings("Invalid referenceTimestamp: ", " from messageId: ", currentMessageId,
                                                 referenceTimestamp), null);
                                         tracer = MessengerHelpers.getMediaService(traceContextSource);
                                         Integer end = LazyMode.ONE;
@@ -2377,7 +2377,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                                     MDCoreE2eeLoadThreadSpan span;
                                     try {
                                         logger.i("MessengerE2eeMpsNetworkFetcher",
-                                                Strings2.concatFour("loadThread for ", threadId, StringTable4.getString(198), tag));
+                                                Strings2.concatFourStrings("loadThread for ", threadId, StringTable4.getString(198), tag));
                                         Number threadNumber = LongParser.toLongOrNull(threadId);
                                         if (threadNumber == null) {
                                             break invalidThread;

@@ -417,7 +417,7 @@ public final class MutationEngineWorker extends CoroutineWorker {
                                         // is not cut short. Returning RetryResult leaves the rest
                                         // of the queue for a later run.
                                         if (SystemClock.elapsedRealtime() - startTime > 600000L) {
-                                            Strings2.logConcatenated("Worker timeout for queue: ", queueName, "MutationEngineWorker");
+                                            Strings2.logConcat("Worker timeout for queue: ", queueName, "MutationEngineWorker");
                                             return new RetryResult(0);
                                         }
                                         // This picks the first mutation, in list order, whose id

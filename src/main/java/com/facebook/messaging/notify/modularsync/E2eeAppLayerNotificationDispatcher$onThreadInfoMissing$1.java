@@ -137,7 +137,7 @@ public final class E2eeAppLayerNotificationDispatcher$onThreadInfoMissing$1 exte
             Logger7 logger = Logger7.instance;
             long threadFbid = $threadFbid;
             logger.e("E2eeAppLayerNotificationDispatcher",
-                    Strings2.concatStringIntLongTail("Thread info retry failed for FBID: ", " (attempt=", ")", $attempt,
+                    Strings2.concatStringLongStringIntString("Thread info retry failed for FBID: ", " (attempt=", ")", $attempt,
                             threadFbid), error);
             E2eeDispatcher dispatcher = this$0;
             long retryThreadFbid = $threadFbid;

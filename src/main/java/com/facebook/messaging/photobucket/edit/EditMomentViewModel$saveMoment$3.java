@@ -276,7 +276,7 @@ public final class EditMomentViewModel$saveMoment$3 extends SuspendLambda implem
             Uri uri = ((PendingPhoto) photoIterator.next()).uri;
             // The id depends only on uri.hashCode(), so URIs with equal hash codes get the same
             // id.
-            String imageId = Strings2.concatInt("pending_", uri.hashCode());
+            String imageId = Strings2.concatStringInt("pending_", uri.hashCode());
             String imageUri = uri.toString();
             pendingImages.add(new MomentImage(imageId, imageUri, null, null, null, null, 0, 0, true));
             continue;

@@ -262,7 +262,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
                 UploadItem parsedItem;
                 if (sceneResult == null) {
                     Logger4.logWarning("PhotoBucketUploadWorker",
-                            Strings2.concatStringStringStringLong("Failed to deserialize SceneX output: attachmentFbid=", row.attachmentFbid, ", threadKey=", threadKey));
+                            Strings2.concatThreeStringsLong("Failed to deserialize SceneX output: attachmentFbid=", row.attachmentFbid, ", threadKey=", threadKey));
                     parsedItem = null;
                 } else {
                     long rowId = row.rowId;
@@ -576,7 +576,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
                         }
                         markerLogger.markerFailureWithType(markerInstanceId, message, "unknown");
                         Logger4.logError("PhotoBucketUploadWorker",
-                                Strings2.concatStringStringStringLong("Unexpected error: attachmentFbid=", item.attachmentFbid, ", threadKey=", threadKey), unexpectedError);
+                                Strings2.concatThreeStringsLong("Unexpected error: attachmentFbid=", item.attachmentFbid, ", threadKey=", threadKey), unexpectedError);
                         step = 0;
                         continue;
                     }
@@ -611,7 +611,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
                         }
                         markerLogger.markerFailureWithType(markerInstanceId, message, "attachment_not_found");
                         Logger4.logWarningWithError("PhotoBucketUploadWorker",
-                                Strings2.concatStringStringStringLong("Attachment not found on server, cleaning up local row: attachmentFbid=",
+                                Strings2.concatThreeStringsLong("Attachment not found on server, cleaning up local row: attachmentFbid=",
                                 item.attachmentFbid, ", threadKey=", threadKey), notFoundError);
                         long rowId = item.rowId;
                         uploadAttachmentsContinuation.L$0 = session;

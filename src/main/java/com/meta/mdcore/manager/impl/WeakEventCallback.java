@@ -218,7 +218,7 @@ public final class WeakEventCallback extends MDCoreSyncEngineMCFBridgeCallbacks$
                             String errorMessage = MDCoreSyncEngineEventsMCFBridgejniDispatcher.MDCoreSyncEngineEventDataGetResnapshotErrorMessageNative(syncEngineEvent);
                             if (debugLogger2 != null) {
                                 debugLogger2.i("MDCoreSyncManagerImpl",
-                                        Strings2.concatStringIntStringIntStringString("Resnapshot requested groupId ", ", errorType ", ", errorMessage ",
+                                        Strings2.concatStringIntStringIntTwoStrings("Resnapshot requested groupId ", ", errorType ", ", errorMessage ",
                                         errorMessage, syncGroupId, errorType));
                             }
                             // The listener gets the message, the raw snapshot payload and the

@@ -148,7 +148,7 @@ public final class MDCoreSubscriptionServiceImpl {
                 trace = TraceSection2.start("MDCoreSubscriptionServiceImpl.fetchMessageByMessageID");
                 try {
                     this.logger.i("MDCoreSubscriptionServiceImpl",
-                            Strings2.concatAll("Fetched message by message ID ", messageId, " for thread ID ", threadId, "."));
+                            Strings2.concatFiveStrings("Fetched message by message ID ", messageId, " for thread ID ", threadId, "."));
                     MDCoreAuthoritativeStore mDCoreAuthoritativeStore = this.authoritativeStore;
                     // The arguments and the trace are saved before the call, because the store may
                     // suspend and resume this method later.
@@ -422,7 +422,7 @@ public final class MDCoreSubscriptionServiceImpl {
                 trace = TraceSection2.start("MDCoreSubscriptionServiceImpl.fetchThreadList");
                 try {
                     this.logger.i("MDCoreSubscriptionServiceImpl",
-                            Strings2.concatAroundInt("Fetched thread list for sync group ", ".", syncGroup));
+                            Strings2.concatStringIntString("Fetched thread list for sync group ", ".", syncGroup));
                     ThreadMerger threadMerger = FetchMore.DEFAULT_MERGER;
                     MDCoreAuthoritativeStore mDCoreAuthoritativeStore = this.authoritativeStore;
                     resumableCallContinuation.firstArg = trace;

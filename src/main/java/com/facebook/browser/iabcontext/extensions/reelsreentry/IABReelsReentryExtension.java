@@ -62,7 +62,7 @@ public final class IABReelsReentryExtension extends DataClassSuper implements Ia
     }
 
     public String toString() {
-        return Strings2.formatBooleanPair("IABReelsReentryExtension(isReentryEligible=", ", usePixelCopyCapture=", ")", this.isReentryEligible, this.usePixelCopyCapture);
+        return Strings2.concatStringBooleanStringBooleanString("IABReelsReentryExtension(isReentryEligible=", ", usePixelCopyCapture=", ")", this.isReentryEligible, this.usePixelCopyCapture);
     }
 
     public final void writeToParcel(Parcel dest, int flags) {

@@ -46,7 +46,7 @@ public final class MarketingMessageTruncationContentImplementation {
         Preconditions2.checkSessionNotNull(fbUserSession);
         Preconditions2.checkSourceNotNull(truncationSource);
 
-        AnimationUtils2.checkAllNotNull(sheetConfig, threadViewState, capabilities, bannerActionHandler);
+        app.messaging.ArgChecks.checkAllNotNull(sheetConfig, threadViewState, capabilities, bannerActionHandler);
         Preconditions2.checkFragmentNotNull(fragment);
         Preconditions2.checkRegistryNotNull(componentRegistry);
 

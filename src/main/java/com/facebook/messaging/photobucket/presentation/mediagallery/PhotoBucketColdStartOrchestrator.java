@@ -662,7 +662,7 @@ public final class PhotoBucketColdStartOrchestrator {
                                                                 winterCalendar.set(Calendar.MONTH, 11);
                                                                 winterCalendar.set(Calendar.DAY_OF_MONTH, 1);
                                                                 Date winterDate = winterCalendar.getTime();
-                                                                String winterTitle = Strings2.concatIntStringStringString(winterYear,
+                                                                String winterTitle = Strings2.concatStringIntStringString(winterYear,
                                                                         "Winter ", "-", suffix);
                                                                 sections.add(new MediaSection(winterTitle, winterDate, winterItems));
                                                             }

@@ -48,7 +48,7 @@ import app.messaging.IterableOps;
 import app.messaging.KeyValue;
 import app.messaging.Launcher;
 import app.messaging.LayoutChangeListener;
-import app.messaging.LayoutFactory;
+import app.messaging.AppHelpers;
 import app.messaging.LayoutParamsHelper;
 import app.messaging.Layouts;
 import app.messaging.LazyRef;
@@ -341,7 +341,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
       bg.setCornerRadius((float)this.scaleDp(16));
       bg.setColor(0);
       bg.setStroke(1, scheme.getLineColor());
-      LinearLayout row = LayoutFactory.createLinearLayout(ctx, 0);
+      LinearLayout row = AppHelpers.createLinearLayout(ctx, 0);
       row.setGravity(16);
       row.setBackground(bg);
       row.setPadding(
@@ -392,7 +392,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
       iconView.setBackground(iconBg);
       iconView.setPadding(iconPadPx, iconPadPx, iconPadPx, iconPadPx);
       iconView.setImportantForAccessibility(2);
-      LayoutFactory.setLayoutSize(iconView, this.scaleDp(60), this.scaleDp(60));
+      AppHelpers.setLayoutSize(iconView, this.scaleDp(60), this.scaleDp(60));
       row.addView(iconView);
       row.addView(labelView);
       if (hasSubtitle) {
@@ -573,7 +573,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
       MessengerUtils.applyPrimaryTextColor(titleView, creator.colorScheme);
       titleView.setTypeface(Typeface.create(titleView.getTypeface(), 1));
       titleView.setGravity(17);
-      LayoutFactory.setLayoutSize(titleView, -1, -2);
+      AppHelpers.setLayoutSize(titleView, -1, -2);
       creator.titleView = titleView;
       layout.addView(titleView);
       if (summary != null && summary.length() != 0) {
@@ -725,7 +725,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
                      root.removeViewAt(scrollIndex);
                      Context context = creator.hostContext;
                      FrameLayout newFooter = Layouts.newFrame(context);
-                     ViewGroup column = LayoutFactory.createLinearLayout(context, 1);
+                     ViewGroup column = AppHelpers.createLinearLayout(context, 1);
                      LayoutParamsHelper.matchSize(column, -1);
                      column.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1.0F));
                      column.addView(newFooter, new LinearLayout.LayoutParams(-1, -2));

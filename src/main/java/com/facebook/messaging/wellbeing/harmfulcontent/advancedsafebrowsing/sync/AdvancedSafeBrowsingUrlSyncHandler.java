@@ -420,7 +420,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
                             // Attempts with retryCount 0 and 1 proceed. At 2 or more the request
                             // fails without a network call.
                             if (retries > 1) {
-                                reportFailure(handler, callback, Strings2.concatInt("Maximum ruleset retry count reached: ", retries));
+                                reportFailure(handler, callback, Strings2.concatStringInt("Maximum ruleset retry count reached: ", retries));
                                 return Unit.INSTANCE;
                             }
                             pendingRef = new ElementRef(0);

@@ -461,7 +461,7 @@ public final class ProductInfoController {
                             int inAppCount = request.inAppIds.size();
                             int subsCount = request.subsIds.size();
                             Integer catalogType = catalogSync.catalogType;
-                            message = Strings2.concatWithCounts("Google returned OK with an empty product details list for ", " INAPP and ",
+                            message = Strings2.concatStringIntStringIntThreeStrings("Google returned OK with an empty product details list for ", " INAPP and ",
                                     " SUBS SKU(s) (catalogType=", catalogType != null ? ProductIdTypeResolver.productIdTypeName(catalogType) : "null", ")",
                                     inAppCount, subsCount);
                         }

@@ -34,7 +34,7 @@ public final class CensoredBlockeeMessageContentImplementation {
         // blockedMessageHandler is checked first and the grouped checks follow. contentExtras,
         // contentTheme, componentContext and actionSource are passed on without a check here.
         Preconditions2.requireNonNull(blockedMessageHandler);
-        AnimationUtils2.validateArgs(bottomSheetConfig, threadViewState, capabilities, bannerActionHandler);
+        app.messaging.ArgChecks.checkAllNotNull(bottomSheetConfig, threadViewState, capabilities, bannerActionHandler);
         InternalHelpers.checkNonNullArgs(fragmentManager, componentRegistry, fbUserSession);
         BlockeeState state = new BlockeeState();
         state.session = fbUserSession;

@@ -26,6 +26,6 @@ public final class MDCoreFetchFolderSnapshotSpan extends PRELoggingEvent {
     Preconditions2.checkNotNullParameter(folder, 1);
     // Name mixes the prefix, folder, StringTable12 entry 343 and syncGroup through
     // Strings2.concatThreeStringsInt, which takes syncGroup first.
-    super(Strings2.concatThreeStringsInt(syncGroup, "mdcore/network_fetcher/fetch_folder_snapshot/folder=", folder, StringTable12.lookupString(343)), timestamp);
+    super(Strings2.concatStringStringStringInt(syncGroup, "mdcore/network_fetcher/fetch_folder_snapshot/folder=", folder, StringTable12.lookupString(343)), timestamp);
   }
 }
