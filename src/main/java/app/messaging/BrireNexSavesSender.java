@@ -17,7 +17,7 @@ public abstract class BrireNexSavesSender {
     * logs and returns the null-check result.
     */
    public static final boolean sendBrireNexSaves(FbUserSession session, ThreadKey threadKey, List urls) {
-      int checked = AnimationUtils2.checkNotNullPair(session, threadKey) ? 1 : 0;
+      int checked = BooleanUtils2.checkNotNullPair(session, threadKey) ? 1 : 0;
       if (urls.isEmpty()) {
          Logger4.warn("BrireNexSavesSender", "No content URLs to send");
          return checked != 0;
