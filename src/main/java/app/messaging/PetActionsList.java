@@ -123,7 +123,7 @@ public final class PetActionsList extends BaseComponent {
                 )
         );
 
-        UiFactory.addColoredItem(
+        LayoutFactory.addDivider(
                 BoxUtils.marginVertical(style, Dimension2.ofSize(SizeEnum.XSMALL)
                 ), colorScheme, formContent, 0);
 

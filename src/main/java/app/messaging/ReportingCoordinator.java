@@ -68,7 +68,7 @@ public final class ReportingCoordinator {
                         mapHashMap = mapFromJson;
                     }
                 } catch (JsonParseException e) {
-                    CoroutineErrors.getLogger(reportingCoordinator.errorReporterLock).warn("ReportingCoordinator", Strings2.withMessage("Failed to parse additionalData JSON: ", e));
+                    CoroutineErrors.getLogger(reportingCoordinator.errorReporterLock).warn("ReportingCoordinator", Strings2.describeError("Failed to parse additionalData JSON: ", e));
                 }
             }
             // An attribution_id_v2 the caller already supplied is kept, and additionalData is

@@ -1408,7 +1408,7 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
           }
         } catch (EmptyException ex) {
             CoroutineUtils.getCrashReporter(whp.logger).logWarning(
-                    "CardFormV2Fragment", Strings2.withMessage("Unable to set FbPay Bubble Linkable Text: ", ex));
+                    "CardFormV2Fragment", Strings2.describeError("Unable to set FbPay Bubble Linkable Text: ", ex));
 
         }
 
