@@ -558,7 +558,7 @@ class MergedClickListener(
                                         subDistrict.isNotEmpty() &&
                                         streetAddress.isNotEmpty()
                                     ) {
-                                        val factory = GraphQlCallInput.FACTORY
+                                        val factory = GraphQlCallInput.inputFactory
                                         val contact = Factories.newCallInput(factory, name, "name")
                                         CallInput.put(contact, phoneNumber, "phone_number")
                                         CallInput.put(contact, zipCode, "zip_code")

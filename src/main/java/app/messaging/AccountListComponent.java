@@ -111,7 +111,7 @@ public final class AccountListComponent extends BaseComponent {
         ComponentBox footerBox = BoxUtils.withWidth(BoxBuilder.create(baseStyle, null, null, 0.0F, null), Dimension2.ofSize(SizeEnum.LARGE));
         ArrayList footerChildren = CollectionFactory.newArrayList();
         ButtonAccessibilityBuilder footerTitle = ViewHelpers.createFlaggedBuilder(rootContext, false);
-        BundleReader.setTitleFromRes(colorScheme, footerTitle, 2132035750);
+        BundleReader.applySchemeAndText(colorScheme, footerTitle, 2132035750);
         footerTitle.setPrimary(true);
         AppointmentEventHelper.addItemsTo(footerTitle, footerChildren);
         ButtonAccessibilityBuilder linkButton = ViewHelpers.createFlaggedBuilder(rootContext, false);

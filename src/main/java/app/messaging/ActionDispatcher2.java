@@ -1534,7 +1534,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // request's outcome or reacts to it.
                                                         manager.agentStates.put(s2, false);
                                                         GraphQlQueryParamSet set = ThreadViewHelper.newQueryParamSet();
-                                                        EventData3 input = ThreadViewHelper.createCallBuilder(GraphQlCallInput.FACTORY, s3, "page_id");
+                                                        EventData3 input = ThreadViewHelper.createCallBuilder(GraphQlCallInput.inputFactory, s3, "page_id");
                                                         EventData3.put(input, s4, "user_id");
                                                         GraphQlQueryParamSet.putCallInput(input, set, "data");
                                                         GraphQlRequest request = GraphQlRequestFactory.create(set, new GraphQlRequestDescriptor(DisableAgentMutationResponse.class, "DisableAgentMutation", null, "data", "fbandroid", -197835321, 384, 1815258156L, 1815258156L, false, true));

@@ -42,12 +42,12 @@ public final class ActionMetadataLinkComponent extends BaseComponent {
     // alignment differ.
     if (config.alignEnd) {
       button.alignSelfEnd();
-      BundleReader.applyTextAlignment(TextAlignment.TEXT_END, button);
+      button.setAlignment(TextAlignment.TEXT_END);
       position = BorderPosition.END;
       marginRes = 2132410377;
     } else {
       button.alignSelfStart();
-      BundleReader.applyTextAlignment(TextAlignment.TEXT_START, button);
+      button.setAlignment(TextAlignment.TEXT_START);
       position = BorderPosition.END;
       marginRes = 2132410623;
     }

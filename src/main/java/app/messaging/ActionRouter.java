@@ -2526,7 +2526,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 NullChecks.checkNotNullParameter(session128, 0);
                 // A fresh client mutation id is generated for every request.
                 String clientMutationId = ProviderFactory.newId();
-                CallInput callInput = PlatformFactory.newCallInput(GraphQlCallInput.DEFAULT, clientMutationId, "client_mutation_id");
+                CallInput callInput = PlatformFactory.newCallInput(GraphQlCallInput.inputFactory, clientMutationId, "client_mutation_id");
                 GraphQlQueryParamSet optOutParams = PlatformFactory.newParamSetWith(callInput, optOut, StringTable11.get(1390));
                 GraphQlQueryParamSet.putCallInput(callInput, optOutParams, "data");
                 MutationFuture mutationFuture = MutationExecutor.execute(application, session128,

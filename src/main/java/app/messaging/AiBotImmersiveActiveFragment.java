@@ -358,7 +358,7 @@ public final class AiBotImmersiveActiveFragment extends BaseFragment4 implements
             FbUserSession session = repository.fbUserSession;
             Preconditions2.checkNotNullAt(session, 1);
             GraphQlQueryParamSet paramSet = GraphQlParams.newParamSet();
-            CallInputFactory inputFactory = GraphQlCallInput.INPUT_FACTORY;
+            CallInputFactory inputFactory = GraphQlCallInput.inputFactory;
             String inputKey = StringResources.getString(68);
             GraphQlArgs.putInput(inputFactory.create(), paramSet, threadId, inputKey);
             SettableFuture future = GraphQlRunner.run(GraphQlRequestFactory.create(paramSet,

@@ -223,7 +223,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
      * callback and policy mean the caller gets no result.
      */
     public static final void sendMediaToChat(FbUserSession fbUserSession, String mediaEntId) {
-        EventData3 callInput = GraphQlCallInput.FACTORY.newInput();
+        EventData3 callInput = GraphQlCallInput.inputFactory.newInput();
         EventData3.put(callInput, mediaEntId, "media_ent_id");
         GraphQlQueryParamSet graphQueryParams = new GraphQlQueryParamSet();
         GraphQlQueryParamSet.setInput(callInput, graphQueryParams, "params");

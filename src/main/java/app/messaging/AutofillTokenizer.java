@@ -28,7 +28,7 @@ public abstract class AutofillTokenizer {
         // The input record starts with the backing credential id and a fixed save type. The
         // session id and device public key are added next, with a missing key sent as an empty
         // string.
-        EventData3 createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, backingCredentialId, "backing_credential_id");
+        EventData3 createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, backingCredentialId, "backing_credential_id");
         EventData3.put(createInitializedRecord, "VIRTUAL_FOR_EXISTING_PHYSICAL", "saveType");
         SessionConfig2 sessionConfig2 = autofillService2.sessionConfig;
         EventData3.put(createInitializedRecord, sessionConfig2.sessionInfo.iabSessionId, "iab_session_id");

@@ -1282,7 +1282,7 @@ abstract class BaseActivityResultListener : ThreadViewCallbacks2, ThreadKeyListe
                 val errorHandler = this.sessionProvider.get()
                 val session = this.session
                 val threadId: String? = this.threadId
-                val callInputFactory = GraphQlCallInput.INPUT_FACTORY
+                val callInputFactory = GraphQlCallInput.inputFactory
                 // The stored threadId becomes the input field "group_commerce_product_item_id",
                 // and the builder is placed into the parameter set under "input".
                 val graphQlCallBuilder4 = GraphQlUtil.getInputBuilder(

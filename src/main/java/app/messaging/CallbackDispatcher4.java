@@ -762,7 +762,7 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
                         // The numeric key is sent as its decimal string, e.g. 12345L becomes
                         // "12345".
                         String threadKeyString = String.valueOf(longValue);
-                        CallInputObject input = GraphQlHelpers.newCallInput(GraphQlCallInput.FACTORY, threadKeyString, "thread_key");
+                        CallInputObject input = GraphQlHelpers.newCallInput(GraphQlCallInput.inputFactory, threadKeyString, "thread_key");
                         GraphQlQueryParamSet paramSet = GraphQlHelpers.newParamSet(input, null, "session_id");
                         GraphQlQueryParamSet.setInput(input, paramSet, "data");
                         SubscriptionRequest request = GraphQlHelpers.newSubscriptionRequest(paramSet,

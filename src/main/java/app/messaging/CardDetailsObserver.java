@@ -93,11 +93,11 @@ public final class CardDetailsObserver implements Observer {
                         // A success result with no usable details is turned into a failure, so a
                         // caller always gets either a card or an error.
                         error = new Throwable();
-                        AutofillEventLogger3.logFetchPanFailure((AutofillService2) this.service, this.$sessionId, AlertBuilderFactory.wrapError(error));
+                        AutofillEventLogger3.logFetchPanFailure((AutofillService2) this.service, this.$sessionId, CollectionFactory.messageOf(error));
                         Callbacks.invokeWith(this.$onSuccess, error);
                     }
                 } else {
-                    AutofillEventLogger3.logFetchPanFailure((AutofillService2) this.service, this.$sessionId, AlertBuilderFactory.wrapError(error));
+                    AutofillEventLogger3.logFetchPanFailure((AutofillService2) this.service, this.$sessionId, CollectionFactory.messageOf(error));
                     Callbacks.invokeWith(this.$onSuccess, error);
                 }
                 ((LiveData) this.$lifecycleOwner).removeObservers((LifecycleOwner) this.$cardDetails);
@@ -131,11 +131,11 @@ public final class CardDetailsObserver implements Observer {
                         ((Callback2) this.$onSuccess).invoke(mergeDetails2, j2);
                     } else {
                         error2 = new Throwable();
-                        AutofillEventLogger3.logFetchPanFailure((AutofillService2) this.service, this.$sessionId, AlertBuilderFactory.wrapError(error2));
+                        AutofillEventLogger3.logFetchPanFailure((AutofillService2) this.service, this.$sessionId, CollectionFactory.messageOf(error2));
                         Callbacks.invokeWith(this.$onFailure, error2);
                     }
                 } else {
-                    AutofillEventLogger3.logFetchPanFailure((AutofillService2) this.service, this.$sessionId, AlertBuilderFactory.wrapError(error2));
+                    AutofillEventLogger3.logFetchPanFailure((AutofillService2) this.service, this.$sessionId, CollectionFactory.messageOf(error2));
                     Callbacks.invokeWith(this.$onFailure, error2);
                 }
                 ((LiveData) this.$data).removeObservers((LifecycleOwner) this.$lifecycleOwner);

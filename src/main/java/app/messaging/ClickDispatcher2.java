@@ -1092,7 +1092,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 // A null promptId fails here, after the delete event may already have been logged.
                 Preconditions2.requireNonNullWithIndex(str15, 0);
                 GraphQlQueryParamSet newQueryParamSet2 = ThreadViewHelper.newQueryParamSet();
-                EventData3 inputRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, str14, "submission_id");
+                EventData3 inputRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, str14, "submission_id");
                 EventData3.put(inputRecord, null, "perform_action_as_page");
                 EventData3.put(inputRecord, z6, "perform_action_as_page");
                 GraphQlQueryParamSet.putInput(inputRecord, newQueryParamSet2, "input");

@@ -500,7 +500,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         logger.putLong("persona_id", ViewHelpers2.putEventAndParseLong(logger, "advanced_settings_screen_done_button_clicked", personaId));
                         logger.putString("session_id", sessionId);
                         logger.setSurface(surface);
-                        BundleReader.putExtraWithPair(logger, "creation_mode", creationMode, Pair2.of("flow_type", flowType));
+                        BundleReader.putEventParams(logger, "creation_mode", creationMode, Pair2.of("flow_type", flowType));
                         logger.log();
                     }
                     // Settings are refreshed only when applying the advanced settings reports that
@@ -546,7 +546,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     final AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
                     if (AnalyticsEvent2.isSampled(logger)) {
                         AnimationFinisher.putSurfaceEventSessionId(logger, surface, "enhanced_creation_avatar_screen_next_clicked", sessionId);
-                        BundleReader.putExtraWithPair(logger, "image_prompt", imagePrompt, Pair2.of("flow_type", flowType));
+                        BundleReader.putEventParams(logger, "image_prompt", imagePrompt, Pair2.of("flow_type", flowType));
                         logger.log();
                     }
                     // Moves on from the avatar step, carrying the persona id and entry source.

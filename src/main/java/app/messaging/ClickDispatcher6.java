@@ -234,7 +234,7 @@ implements ViewClickListener {
                         MailboxApiHandle api = CoroutineErrors.acquireApi(feature, 0);
                         MailboxFutureImpl future = CancellableTask.newFuture(api);
                         MailboxFutureImpl callbackFuture = CancellableTask.create(api, callback);
-                        BundleReader.dispatch(future, callbackFuture, api,
+                        BundleReader.scheduleOrCancel(future, callbackFuture, api,
                                 new LongPairMailboxTask(8, threadFbId, bannedUserId, callbackFuture, feature, future));
                         // Observation is tied to the view lifecycle, so it ends with the sheet's
                         // view. getViewLifecycleOwner throws IllegalStateException if the view

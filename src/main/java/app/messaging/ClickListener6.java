@@ -940,7 +940,7 @@ public final class ClickListener6 implements ClickListener8 {
                                         PromoTypeNames.nameOf(promoType)));
                                 MessagingUtils2.putNowAndCommit(seenStore.clockHolder.instance, editor, seenAtKey);
                                 GraphQlQueryParamSet paramSet = GraphQlParams.newParamSet();
-                                GraphQlParamHelpers.putInputAndString(GraphQlParams.input(GraphQlCallInput.FACTORY, str, "promotional_type"),
+                                GraphQlParamHelpers.putInputAndString(GraphQlParams.input(GraphQlCallInput.inputFactory, str, "promotional_type"),
                                         paramSet, str5, "target_id");
                                 GraphQlRequest request = GraphQlRequestFactory.create(paramSet,
                                         new GraphQlRequestDescriptor(PromoMarkSeenResponse.class, "PeopleTabPromoMarkSeenMutation",

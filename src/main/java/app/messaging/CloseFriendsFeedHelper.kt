@@ -498,7 +498,7 @@ class CloseFriendsFeedHelper {
             )
             var usePrefetchFullContextWithStoriesValue: Boolean? = null
             GraphQlQueryParamSet.A00(
-                ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, null, "trigger_source"),
+                ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, null, "trigger_source"),
                 queryParam,
                 "notes_params"
             )

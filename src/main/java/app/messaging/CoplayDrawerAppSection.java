@@ -212,7 +212,7 @@ public final class CoplayDrawerAppSection extends Component3 {
                 int enabledForHandle = RuntimeHelpers.isEnabledForHandle(context2, xj) ? 1 : 0;
                 Preconditions2.checkNotNullIndexed(session, 2);
                 CoplayControllerHolder controller = AudienceStoreAccessor.getController();
-                ErrorReporter9 callLogContext = ExecutorHolder4.getCallLogContext();
+                ErrorReporter9 callLogContext = ExecutorHolder4.getCrashReporter();
                 CoplayFeatureFlags b = (CoplayFeatureFlags) ServiceLocator4.getServiceFor(session, 82596);
                 SectionTreeBuilder sectionTreeBuilder = new SectionTreeBuilder();
                 if (loadingState != null) {

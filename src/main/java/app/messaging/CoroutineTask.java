@@ -889,7 +889,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             // Set before building the request. Nothing between here and execute suspends, so a
             // resume still lands at label 1.
             task.label = 1;
-            GraphQlInputValue input = GraphQlCallInput.FACTORY.create();
+            GraphQlInputValue input = GraphQlCallInput.inputFactory.create();
             // The id goes under "prompt_response_id", and that parameter set is attached as the
             // "data" input of the mutation.
             GraphQlQueryParamSet newQueryParamSetFor = GraphQlUtil.newQueryParamSetFor(input, responseId, "prompt_response_id");

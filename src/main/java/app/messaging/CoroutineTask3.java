@@ -358,7 +358,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function2<Obj
                         CompletableDeferred newDeferred = ContinuationFactory.createDeferred(this, 1);
                         GraphQlQueryParamSet newQueryParamSet = ThreadViewHelper.newQueryParamSet();
                         // newName is sent as the "app_page_id" argument.
-                        MessengerUtils.setGraphQlInput(GraphQlCallInput.A02.A02(), newQueryParamSet, pageId, "app_page_id");
+                        MessengerUtils.setGraphQlInput(GraphQlCallInput.inputFactory.A02(), newQueryParamSet, pageId, "app_page_id");
                         GraphQlRequest request = GraphQLQueryBase.create(newQueryParamSet, new GraphQLMutationBase(GamesBotCtaMutation.class, "MessengerGetGamesBotThreadCtaMutation", null, null, "fbandroid", -2016249201, 0, 1345433136L, 1345433136L, false, true));
                         GraphQlExecutor executor = GraphQlUtil.getInjectedIndexed(gamesBotCtaFetcher.userSession, 65630);
                         StatefulCallbackRunner callback = new StatefulCallbackRunner(newDeferred, 6);
@@ -400,7 +400,7 @@ public final class CoroutineTask3 extends SuspendLambda implements Function2<Obj
                     TitleProvider titleProvider = (TitleProvider) this.input;
                     QueryInputBuilder queryInputBuilder = new QueryInputBuilder();
                     String threadId = this.newName;
-                    GraphQlQueryParamSet.A00(ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, threadId, "thread_id"), queryInputBuilder.params, "input");
+                    GraphQlQueryParamSet.A00(ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, threadId, "thread_id"), queryInputBuilder.params, "input");
                     readSql = DataLoaderUtil.createDialogParams(queryInputBuilder, titleProvider, DispatchFunction3.create(136));
                     try {
                         DataFlow flow = readSql.asFlow();

@@ -504,7 +504,7 @@ public final class DailyGameChallengeCtaHandler implements XmaCtaHandler {
                             // The mutation input carries daily_game_challenge_id, actor_id from
                             // the session and a fresh client_mutation_id, all nested under the
                             // input variable.
-                            MutationInput input = PlatformUtils.newCallInput(GraphQlCallInput.A02, challengeId,
+                            MutationInput input = PlatformUtils.newCallInput(GraphQlCallInput.inputFactory, challengeId,
                                     "daily_game_challenge_id");
                             MutationInput.put(input, actorId, "actor_id");
                             GraphQlQueryParamSet paramSet = PlatformUtils.putAndCreateParams(input, mutationId,

@@ -40,7 +40,7 @@ public final class DeleteMessageProcessor implements MutationProcessor {
                     ContinuationDispatcher continuationDispatcher = new ContinuationDispatcher(33, logService, mutation, onResult);
                     // A null message id fails here, before any input is built.
                     Preconditions2.checkParameterNotNull(messageId, 0);
-                    EventData3 input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, messageId, "message_id");
+                    EventData3 input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, messageId, "message_id");
                     EventData3.put(input, mutationId, "offline_threading_id");
                     GraphQlExecutor graphQlExecutor = (GraphQlExecutor) mutator.executorProvider.provider.get();
                     GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();

@@ -993,7 +993,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         loadedUser);
 
                 GraphQlCallInputFactory factory =
-                        GraphQlCallInput.A02;
+                        GraphQlCallInput.inputFactory;
 
                 String loadedUserId =
                         unfriendFragment.loadedUserId;

@@ -267,7 +267,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 }
                 ProfileCardCallback syb = new ProfileCardCallback(0, context3, nfv, x, ssz);
                 GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
-                MessengerUtils.setGraphQlInput(GraphQlCallInput.DEFAULT.newInput(), paramSet, str2, "gaming_avatar_url");
+                MessengerUtils.setGraphQlInput(GraphQlCallInput.inputFactory.newInput(), paramSet, str2, "gaming_avatar_url");
                 paramSet.setParam(((NtContextProvider) ServiceLocator7.resolveProvided(x.contextProvider)).get(), "nt_context");
                 Class<GamingProfileCardQuery> cls = GamingProfileCardQuery.class;
                 GamingProfileCardParams sn = GamingProfileCardParams.INSTANCE;

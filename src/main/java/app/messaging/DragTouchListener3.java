@@ -192,8 +192,8 @@ public final class DragTouchListener3 extends Lambda implements Function1 {
         }
         // The offset is measured from the touch-down raw position, so the item tracks the finger
         // in screen pixels.
-        float deltaFrom = BundleReader.deltaFrom(this.$touchDownRawX, motionEvent.getRawX());
-        float deltaFrom2 = BundleReader.deltaFrom(this.$touchDownRawY, motionEvent.getRawY());
+        float deltaFrom = BundleReader.delta(this.$touchDownRawX, motionEvent.getRawX());
+        float deltaFrom2 = BundleReader.delta(this.$touchDownRawY, motionEvent.getRawY());
         int readIndex2 = AudienceStoreAccessor.readIndex(this.$dragSourceIndex);
         if (readIndex2 >= 0 && readIndex2 < 3) {
             AnimatedAlpha item = ViewUtils2.getListItem(list, readIndex2);

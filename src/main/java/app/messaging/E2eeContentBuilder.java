@@ -197,11 +197,11 @@ public final class E2eeContentBuilder {
                             // under client__e2ee_direct_path_mime_type. Each helper hands back the
                             // same WA ancillary, which is why the outer call can read objectId_
                             // and then mimetype_ from it. If this is flattened, keep the same
-                            // field order and keep stringOrNull around each value.
-                            imageFields.setValueWithNames(AlertBuilderFactory.stringOrNull(getWaAncillary(imageFields,
+                            // field order and keep emptyToNull around each value.
+                            imageFields.setValueWithNames(CoroutineUtils.emptyToNull(getWaAncillary(imageFields,
                                     imageWaTransport,
-                                    AlertBuilderFactory.stringOrNull(getWaAncillary(imageFields, imageWaTransport,
-                                            AlertBuilderFactory.stringOrNull(Utils.getIntegralOrDefault(imageWaTransport).directPath_),
+                                    CoroutineUtils.emptyToNull(getWaAncillary(imageFields, imageWaTransport,
+                                            CoroutineUtils.emptyToNull(Utils.getIntegralOrDefault(imageWaTransport).directPath_),
                                             "client__e2ee_direct_path").objectId_),
                                     "attachment_fbid").mimetype_),
                                     "client__e2ee_direct_path_mime_type", "client__e2ee_direct_path_mime_type");
@@ -343,9 +343,9 @@ public final class E2eeContentBuilder {
                             GraphQLTreeUpdater fileTree = Utils.createWrapper("MessagingMessageFileAttachment");
                             AttachmentBuilder fileAttachment = new FileAttachmentBuilder(fileTree);
                             GraphQlFieldWriter fileFields = fileAttachment.fields;
-                            fileFields.setValueWithNames(AlertBuilderFactory.stringOrNull(waIntegral.directPath_),
+                            fileFields.setValueWithNames(CoroutineUtils.emptyToNull(waIntegral.directPath_),
                                     "client__e2ee_direct_path", "client__e2ee_direct_path");
-                            fileFields.setValueWithNames(AlertBuilderFactory.stringOrNull(documentMessage.fileName_),
+                            fileFields.setValueWithNames(CoroutineUtils.emptyToNull(documentMessage.fileName_),
                                     "filename", "filename");
                             long fileLength = waAncillary.fileLength_;
                             Object fileSize = null;
@@ -365,9 +365,9 @@ public final class E2eeContentBuilder {
                                 }
                             }
                             fileFields.setValueWithNames(fileSize, "filesize", "filesize");
-                            fileFields.setValueWithNames(AlertBuilderFactory.stringOrNull(waAncillary.mimetype_),
+                            fileFields.setValueWithNames(CoroutineUtils.emptyToNull(waAncillary.mimetype_),
                                     "mime_type", "mime_type");
-                            fileFields.setValueWithNames(AlertBuilderFactory.stringOrNull(waAncillary.objectId_),
+                            fileFields.setValueWithNames(CoroutineUtils.emptyToNull(waAncillary.objectId_),
                                     "attachment_fbid", "attachment_fbid");
                             // addMediaKeyFields writes the media key and both hashes and returns
                             // the raw timestamp. The timestamp is written only when has-bit 0x10
@@ -447,7 +447,7 @@ public final class E2eeContentBuilder {
                             }
                             GraphQlFieldWriter audioFields = audioAttachment.fields;
                             audioFields.setValueWithNames(waveformData, "waveform_data", "waveform_data");
-                            audioFields.setValueWithNames(AlertBuilderFactory.stringOrNull(waIntegral.directPath_),
+                            audioFields.setValueWithNames(CoroutineUtils.emptyToNull(waIntegral.directPath_),
                                     "client__e2ee_direct_path", "client__e2ee_direct_path");
                             MediaTransport$AudioTransport$Ancillary audioAncillary2 = audioTransport.ancillary_;
                             if (audioAncillary2 == null) {
@@ -458,9 +458,9 @@ public final class E2eeContentBuilder {
                             audioFields.setValueWithNames(
                                     (audioAncillary2.bitField0_ & 1) != 0 ? Integer.valueOf(audioAncillary2.seconds_ * 1000) : null,
                                     "playable_duration_ms", "playable_duration_ms");
-                            audioFields.setValueWithNames(AlertBuilderFactory.stringOrNull(waAncillary.mimetype_),
+                            audioFields.setValueWithNames(CoroutineUtils.emptyToNull(waAncillary.mimetype_),
                                     "mime_type", "mime_type");
-                            audioFields.setValueWithNames(AlertBuilderFactory.stringOrNull(waAncillary.objectId_),
+                            audioFields.setValueWithNames(CoroutineUtils.emptyToNull(waAncillary.objectId_),
                                     "attachment_fbid", "attachment_fbid");
                             Long mediaKeyTimestamp = addMediaKeyFields(audioFields, waIntegral);
                             audioFields.setValueWithNames((waIntegral.bitField0_ & 0x10) == 0 ? null : mediaKeyTimestamp,
@@ -704,11 +704,11 @@ public final class E2eeContentBuilder {
                             }
                             Preconditions2.checkNotNull(downloadableThumbnail);
                             ravenImageAttachment.setValue("client__e2ee_direct_path_mime_type",
-                                    AlertBuilderFactory.stringOrNull(getWaAncillaryForLayout(ravenImageAttachment,
+                                    CoroutineUtils.emptyToNull(getWaAncillaryForLayout(ravenImageAttachment,
                                             ravenWaTransport,
-                                            AlertBuilderFactory.stringOrNull(getWaAncillaryForLayout(ravenImageAttachment,
+                                            CoroutineUtils.emptyToNull(getWaAncillaryForLayout(ravenImageAttachment,
                                                     ravenWaTransport,
-                                                    AlertBuilderFactory.stringOrNull(Utils.getIntegralOrDefault(ravenWaTransport).directPath_),
+                                                    CoroutineUtils.emptyToNull(Utils.getIntegralOrDefault(ravenWaTransport).directPath_),
                                                     "client__e2ee_direct_path").objectId_),
                                             "attachment_fbid").mimetype_));
                             // As in the preview view, the inner helper writes the media key, the
@@ -732,11 +732,11 @@ public final class E2eeContentBuilder {
                             ravenImageAttachment.setValue("client__file_length",
                                     (waAncillary.bitField0_ & 1) == 0 ? null : waAncillary.fileLength_);
                             ravenImageAttachment.setValue("client__e2ee_preview_direct_path",
-                                    AlertBuilderFactory.stringOrNull(downloadableThumbnail.directPath_));
+                                    CoroutineUtils.emptyToNull(downloadableThumbnail.directPath_));
                             ravenImageAttachment.setValue("preview_width", ravenThumbnail.getWidth());
                             ravenImageAttachment.setValue("preview_height", ravenThumbnail.getHeight());
                             ravenImageAttachment.setValue("client__preview_object_id",
-                                    AlertBuilderFactory.stringOrNull(downloadableThumbnail.objectId_));
+                                    CoroutineUtils.emptyToNull(downloadableThumbnail.objectId_));
                             ravenImageAttachment.setValue("client__e2ee_preview_media_key",
                                     encodeNonNull(downloadableThumbnail.mediaKey_));
                             ravenImageAttachment.setValue("client__e2ee_preview_file_sha256",
@@ -816,11 +816,11 @@ public final class E2eeContentBuilder {
                             }
                             Preconditions2.checkNotNull(downloadableThumbnail);
                             ravenVideoAttachment.setValue("client__e2ee_direct_path_mime_type",
-                                    AlertBuilderFactory.stringOrNull(getWaAncillaryForLayout(ravenVideoAttachment,
+                                    CoroutineUtils.emptyToNull(getWaAncillaryForLayout(ravenVideoAttachment,
                                             ravenWaTransport,
-                                            AlertBuilderFactory.stringOrNull(getWaAncillaryForLayout(ravenVideoAttachment,
+                                            CoroutineUtils.emptyToNull(getWaAncillaryForLayout(ravenVideoAttachment,
                                                     ravenWaTransport,
-                                                    AlertBuilderFactory.stringOrNull(Utils.getIntegralOrDefault(ravenWaTransport).directPath_),
+                                                    CoroutineUtils.emptyToNull(Utils.getIntegralOrDefault(ravenWaTransport).directPath_),
                                                     "client__e2ee_direct_path").objectId_),
                                             "attachment_fbid").mimetype_));
                             ravenVideoAttachment.setValue("client__e2ee_file_enc_sha256",
@@ -841,11 +841,11 @@ public final class E2eeContentBuilder {
                             ravenVideoAttachment.setValue("client__file_length",
                                     (waAncillary.bitField0_ & 1) == 0 ? null : waAncillary.fileLength_);
                             ravenVideoAttachment.setValue("client__e2ee_preview_direct_path",
-                                    AlertBuilderFactory.stringOrNull(downloadableThumbnail.directPath_));
+                                    CoroutineUtils.emptyToNull(downloadableThumbnail.directPath_));
                             ravenVideoAttachment.setValue("preview_width", ravenThumbnail.getWidth());
                             ravenVideoAttachment.setValue("preview_height", ravenThumbnail.getHeight());
                             ravenVideoAttachment.setValue("client__preview_object_id",
-                                    AlertBuilderFactory.stringOrNull(downloadableThumbnail.objectId_));
+                                    CoroutineUtils.emptyToNull(downloadableThumbnail.objectId_));
                             ravenVideoAttachment.setValue("client__e2ee_preview_media_key",
                                     encodeNonNull(downloadableThumbnail.mediaKey_));
                             ravenVideoAttachment.setValue("client__e2ee_preview_file_sha256",
@@ -1201,7 +1201,7 @@ public final class E2eeContentBuilder {
                             }
                             previewImageView = ImageViewFactory.newPreviewImageView(previewWaTransport);
                             previewImageView.setValue("client__e2ee_direct_path",
-                                    AlertBuilderFactory.stringOrNull(Utils.getIntegralOrDefault(previewWaTransport).directPath_));
+                                    CoroutineUtils.emptyToNull(Utils.getIntegralOrDefault(previewWaTransport).directPath_));
                             MediaTransport$ImageTransport$Ancillary ancillary = previewTransport.ancillary_;
                             if (ancillary == null) {
                                 ancillary = MediaTransport$ImageTransport$Ancillary.DEFAULT_INSTANCE;
@@ -1213,9 +1213,9 @@ public final class E2eeContentBuilder {
                             // from the WA ancillary's objectId_, then client__mime_type from its
                             // mimetype_.
                             previewImageView.setValue("client__mime_type",
-                                    AlertBuilderFactory.stringOrNull(getWaAncillaryForLayout(previewImageView,
+                                    CoroutineUtils.emptyToNull(getWaAncillaryForLayout(previewImageView,
                                             previewWaTransport,
-                                            AlertBuilderFactory.stringOrNull(getWaAncillaryForLayout(previewImageView,
+                                            CoroutineUtils.emptyToNull(getWaAncillaryForLayout(previewImageView,
                                                     previewWaTransport,
                                                     (ancillary.bitField0_ & 1) == 0 ? null : ancillary.height_,
                                                     "height").objectId_),
@@ -1280,7 +1280,7 @@ public final class E2eeContentBuilder {
                             }
                             headerIconView = ImageViewFactory.newHeaderIconView(headerWaTransport);
                             headerIconView.setValue("client__e2ee_direct_path",
-                                    AlertBuilderFactory.stringOrNull(Utils.getIntegralOrDefault(headerWaTransport).directPath_));
+                                    CoroutineUtils.emptyToNull(Utils.getIntegralOrDefault(headerWaTransport).directPath_));
                             MediaTransport$ImageTransport$Ancillary ancillary = headerTransport.ancillary_;
                             if (ancillary == null) {
                                 ancillary = MediaTransport$ImageTransport$Ancillary.DEFAULT_INSTANCE;
@@ -1288,9 +1288,9 @@ public final class E2eeContentBuilder {
                             headerIconView.setValue("width",
                                     (ancillary.bitField0_ & 2) == 0 ? null : ancillary.width_);
                             headerIconView.setValue("client__mime_type",
-                                    AlertBuilderFactory.stringOrNull(getWaAncillaryForLayout(headerIconView,
+                                    CoroutineUtils.emptyToNull(getWaAncillaryForLayout(headerIconView,
                                             headerWaTransport,
-                                            AlertBuilderFactory.stringOrNull(getWaAncillaryForLayout(headerIconView,
+                                            CoroutineUtils.emptyToNull(getWaAncillaryForLayout(headerIconView,
                                                     headerWaTransport,
                                                     (ancillary.bitField0_ & 1) == 0 ? null : ancillary.height_,
                                                     "height").objectId_),
@@ -1544,7 +1544,7 @@ public final class E2eeContentBuilder {
         Preconditions2.checkNotNull(transportAnc);
         StickerContent stickerContent = StickerContent.create();
         GraphQlFieldWriter stickerFields = stickerContent.fields;
-        stickerFields.setValueWithNames(AlertBuilderFactory.stringOrNull(waIntegral.directPath_),
+        stickerFields.setValueWithNames(CoroutineUtils.emptyToNull(waIntegral.directPath_),
                 "client__e2ee_direct_path", "client__e2ee_direct_path");
         stickerFields.setValueWithNames(
                 KotlinCompat.isNonZero(stickerAnc.bitField0_ & 4) ? stickerAnc.width_ : null,
@@ -1552,15 +1552,15 @@ public final class E2eeContentBuilder {
         stickerFields.setValueWithNames(
                 (stickerAnc.bitField0_ & 2) == 0 ? null : stickerAnc.height_,
                 "preview_height", "preview_height");
-        stickerFields.setValueWithNames(AlertBuilderFactory.stringOrNull(stickerAnc.accessibilityLabel_),
+        stickerFields.setValueWithNames(CoroutineUtils.emptyToNull(stickerAnc.accessibilityLabel_),
                 "alt_text", "alt_text");
-        stickerContent.setStickerFbid(AlertBuilderFactory.stringOrNull(transportAnc.objectId_));
+        stickerContent.setStickerFbid(CoroutineUtils.emptyToNull(transportAnc.objectId_));
         Long mediaKeyTimestamp = addMediaKeyFields(stickerFields, waIntegral);
         stickerFields.setValueWithNames((waIntegral.bitField0_ & 0x10) == 0 ? null : mediaKeyTimestamp,
                 "client__e2ee_media_key_timestamp", "client__e2ee_media_key_timestamp");
-        stickerFields.setValueWithNames(AlertBuilderFactory.stringOrNull(transportAnc.mimetype_),
+        stickerFields.setValueWithNames(CoroutineUtils.emptyToNull(transportAnc.mimetype_),
                 "client__mime_type", "client__mime_type");
-        stickerFields.setValueWithNames(AlertBuilderFactory.stringOrNull(stickerAnc.mustacheText_),
+        stickerFields.setValueWithNames(CoroutineUtils.emptyToNull(stickerAnc.mustacheText_),
                 "client__mustache_text", "client__mustache_text");
         stickerFields.setValueWithNames(
                 (stickerAnc.bitField0_ & 0x40) == 0 ? null : stickerAnc.isThirdParty_,
@@ -1631,9 +1631,9 @@ public final class E2eeContentBuilder {
             downloadableThumbnail = MediaTransport$WAMediaTransport$Ancillary$Thumbnail$DownloadableThumbnail.DEFAULT_INSTANCE;
         }
         Preconditions2.checkNotNull(downloadableThumbnail);
-        videoFields.setValueWithNames(AlertBuilderFactory.stringOrNull(getWaAncillary(videoFields, videoWaTransport,
-                AlertBuilderFactory.stringOrNull(getWaAncillary(videoFields, videoWaTransport,
-                        AlertBuilderFactory.stringOrNull(Utils.getIntegralOrDefault(videoWaTransport).directPath_),
+        videoFields.setValueWithNames(CoroutineUtils.emptyToNull(getWaAncillary(videoFields, videoWaTransport,
+                CoroutineUtils.emptyToNull(getWaAncillary(videoFields, videoWaTransport,
+                        CoroutineUtils.emptyToNull(Utils.getIntegralOrDefault(videoWaTransport).directPath_),
                         "client__e2ee_direct_path").objectId_),
                 "attachment_fbid").mimetype_),
                 "client__e2ee_direct_path_mime_type", "client__e2ee_direct_path_mime_type");
@@ -1656,11 +1656,11 @@ public final class E2eeContentBuilder {
         }
         videoFields.setValueWithNames((waAncillary.bitField0_ & 1) == 0 ? null : waAncillary.fileLength_,
                 "client__file_length", "client__file_length");
-        videoFields.setValueWithNames(AlertBuilderFactory.stringOrNull(downloadableThumbnail.directPath_),
+        videoFields.setValueWithNames(CoroutineUtils.emptyToNull(downloadableThumbnail.directPath_),
                 "client__e2ee_preview_direct_path", "client__e2ee_preview_direct_path");
         videoFields.setValueWithNames(thumbnail.getWidth(), "preview_width", "preview_width");
         videoFields.setValueWithNames(thumbnail.getHeight(), "preview_height", "preview_height");
-        videoFields.setValueWithNames(AlertBuilderFactory.stringOrNull(downloadableThumbnail.objectId_),
+        videoFields.setValueWithNames(CoroutineUtils.emptyToNull(downloadableThumbnail.objectId_),
                 "client__preview_object_id", "client__preview_object_id");
         videoFields.setValueWithNames(encodeNonNull(downloadableThumbnail.mediaKey_),
                 "client__e2ee_preview_media_key", "client__e2ee_preview_media_key");

@@ -71,7 +71,7 @@ public final class EarlyAccessCheck extends SuspendLambda implements Function1<O
                 IteratorUtil.validateBothIndices(1, id, group, pkg);
                 // The same three inputs go into both mutations under device_id, group_identifier
                 // and package_name, with include_count passed as null.
-                GraphQlCallBuilder callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, id, "device_id");
+                GraphQlCallBuilder callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, id, "device_id");
                 GraphQlCallBuilder.putValue(callInput, group, "group_identifier");
                 GraphQlCallBuilder.putValue(callInput, pkg, "package_name");
                 SettableFuture future = ComponentFactory2.createSettableFuture(GraphQLQueryBase.build(GraphQlParams.putParam(callInput, null, "include_count"),
@@ -103,7 +103,7 @@ public final class EarlyAccessCheck extends SuspendLambda implements Function1<O
                 String group = groupIdentifier;
                 String pkg = packageName;
                 IteratorUtil.validateBothIndices(1, id, group, pkg);
-                GraphQlCallBuilder callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, id, "device_id");
+                GraphQlCallBuilder callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, id, "device_id");
                 GraphQlCallBuilder.putValue(callInput, group, "group_identifier");
                 GraphQlCallBuilder.putValue(callInput, pkg, "package_name");
                 SettableFuture future = ComponentFactory2.createSettableFuture(GraphQLQueryBase.build(GraphQlParams.putParam(callInput, null, "include_count"),

@@ -129,7 +129,7 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
             countdownTimer.cancel();
         }
         fragment.countdownTimer = null;
-        ExecutorHolder4.hideView(fragment.replayButton);
+        ExecutorHolder4.hide(fragment.replayButton);
         ExecutorHolder4.showView(fragment.helpButton);
 
         AnalyticsUtils.logEvent(null, GameEvent.GAME_OVER, fragment);
@@ -137,7 +137,7 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
     }
 
     public static final void showResultCard(EmojiBasketballFragment fragment) {
-        ExecutorHolder4.hideView(fragment.tierText);
+        ExecutorHolder4.hide(fragment.tierText);
 
         FrameLayout container = fragment.gameContainer;
         if (container == null) {

@@ -550,7 +550,7 @@ public final class FrxFragmentLauncherImpl implements CommunityActionRouter {
          paramSet.setInput(input, "input");
          request = new MutationRequest(SelectBuyerImpressionMutationModel.class, "MarketplaceC2CTransactionSelectBuyerImpressionMutation", null, "input", "fbandroid", 669707484, 384, 1084262572L, 1084262572L, false, true);
       } else {
-         MutationInputData inputData = ThreadViewHelper.newCallInput(GraphQlCallInput.DEFAULT, "MARK_AS_SOLD", "action");
+         MutationInputData inputData = ThreadViewHelper.newCallInput(GraphQlCallInput.inputFactory, "MARK_AS_SOLD", "action");
          ContinuationHelper.putField(inputData, forSaleItemId, "for_sale_item_id");
          MutationInputData.put(inputData, null, "is_manually_logged");
          MutationInputData.put(inputData, null, "is_short_survey_holdout");

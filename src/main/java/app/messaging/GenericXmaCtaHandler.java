@@ -1164,7 +1164,7 @@ public final class GenericXmaCtaHandler {
                     String messageId = message.messageId;
                     AccountLinkCallback callback = new AccountLinkCallback(fbUserSession, accountLinkCTAHandler, pageId, ctaId);
                     ServiceLocator7.getPerfLogger(mutator.perfLogger).markerStart(508626044);
-                    CallInput input = GraphQlHelpers.newCallInput(GraphQlCallInput.DEFAULT, null, "action_url");
+                    CallInput input = GraphQlHelpers.newCallInput(GraphQlCallInput.inputFactory, null, "action_url");
                     CallInput.set(input, null, "actor_id");
                     CallInput.set(input, null, "client_mutation_id");
                     CallInput.set(input, null, "cta_id");
@@ -1285,7 +1285,7 @@ public final class GenericXmaCtaHandler {
                     if (modelMarker != null) {
                         String payload = getPayload(modelMarker);
                         if (payload != null) {
-                            CallInput input = GraphQlHelpers.newCallInput(GraphQlCallInput.DEFAULT, payload, "action_content_blob");
+                            CallInput input = GraphQlHelpers.newCallInput(GraphQlCallInput.inputFactory, payload, "action_content_blob");
                             GraphQlService graphQlService = GraphQlHelpers.getInjected(sendBotFeedbackCtaHandler.injector, 65630);
                             GraphQlQueryParamSet paramSet = GraphQlHelpers.newParamSet();
                             GraphQlQueryParamSet.putInput(input, paramSet, "data");

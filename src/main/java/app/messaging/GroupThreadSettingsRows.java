@@ -703,7 +703,7 @@ public final class GroupThreadSettingsRows implements ThreadDataSource {
                         // A capability flag of the admin is passed to the formatter together with
                         // the color scheme and the resource id.
                         boolean hasCapability = info.capabilities.has(23);
-                        MigColorScheme colorScheme = BundleReader.getScheme();
+                        MigColorScheme colorScheme = RuntimeHelpers.colorScheme();
                         int titleRes = 2132038302;
                         CharSequence formatted = TextFormatter.INSTANCE.format(adminRow.context, userSession, colorScheme, bioText, titleRes, hasCapability);
                         // When the formatted bio trims to nothing, the title falls back to a fixed

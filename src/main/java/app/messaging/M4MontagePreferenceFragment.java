@@ -277,7 +277,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        int view_created = BundleReader.inflateWithTrace(inflater, 1957301305);
+        int view_created = BundleReader.startInflateTrace(inflater, 1957301305);
         LithoView linearLayout = buildView(inflater, viewGroup);
         TraceLogger2.end(-1118173215, view_created);
         return linearLayout;

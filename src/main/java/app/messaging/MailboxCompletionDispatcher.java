@@ -161,7 +161,7 @@ public final class MailboxCompletionDispatcher implements MailboxCallback {
                 }
                 // is_e2ee is always true here, and message_id is added last through
                 // buildInputQuery.
-                CallInputParams callInputParams = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.DEFAULT, true, "is_e2ee");
+                CallInputParams callInputParams = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, true, "is_e2ee");
                 CallInputParams.put(callInputParams, ProviderFactory.toParamValue(boxLong2), "sender_otid");
                 CallInputParams.put(callInputParams, ProviderFactory.toParamValue(boxLong3), "msg_timestamp_ms");
                 CallInputParams.put(callInputParams, ProviderFactory.toParamValue(boxLong4), "thread_id");

@@ -93,7 +93,7 @@ public final class MessageLoggingHelper {
         }
         LoggingMetadataBuilder loggingMetadataBuilder = new LoggingMetadataBuilder();
         if (!tags.isEmpty()) {
-            loggingMetadataBuilder.setTags(ExecutorHolder4.immutableCopy(ListUtils.toList(tags)));
+            loggingMetadataBuilder.setTags(ProviderFactory.immutableCopy(ListUtils.toList(tags)));
         }
         if (sendPressId != null) {
             loggingMetadataBuilder.put("send_press_id", sendPressId);

@@ -132,7 +132,7 @@ public final class MomentsSettingsFragment extends FragmentHolder implements Fra
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        int traceToken = BundleReader.beginTrace(layoutInflater, -1292127372);
+        int traceToken = BundleReader.startInflateTrace(layoutInflater, -1292127372);
         refreshView();
         LithoView lithoView = createLithoView(layoutInflater, viewGroup);
         TraceLogger2.end(-1059107128, traceToken);

@@ -435,7 +435,7 @@ public final class MontageViewerMenuClickListener implements MenuItemCallback {
                         // Each click gets a new client mutation id. The input carries the actor id
                         // and the card id.
                         String clientMutationId = ProviderFactory.newClientMutationId();
-                        EventData3 callInput = ThreadViewHelper.newInput(GraphQlCallInput.DEFAULT, actorId, "actor_id");
+                        EventData3 callInput = ThreadViewHelper.newInput(GraphQlCallInput.inputFactory, actorId, "actor_id");
                         EventData3.put(callInput, clientMutationId, "client_mutation_id");
                         GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSetFor(callInput, str9, StringTable11.getString(753));
                         GraphQlQueryParamSet.setParam(callInput, paramSet, "input");

@@ -156,12 +156,12 @@ public final class MultiActionInvoker extends LambdaBase implements MessageOptio
                     if (value3 == null) {
                         value3 = "{}";
                     }
-                    EventData3 createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, value3, "payload");
+                    EventData3 createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, value3, "payload");
                     String linkParamKey = AppStateAccessor.getConstant(631);
                     EventData3.put(createInitializedRecord, null, linkParamKey);
                     EventData3.put(createInitializedRecord, null, StringTable2.lookupString(88));
                     EventData3.put(createInitializedRecord, value2, linkParamKey);
-                    EventData3 createBuilder = GraphQlCallInput.FACTORY.createBuilder();
+                    EventData3 createBuilder = GraphQlCallInput.inputFactory.createBuilder();
                     ContinuationHelper.putStringArg(createBuilder, str2, "app_id");
                     createBuilder.setParam(createInitializedRecord, "link_params");
                     FbUserSession userSession = InstantGamePlayerActivity.getUserSession(instantGamePlayerActivity);

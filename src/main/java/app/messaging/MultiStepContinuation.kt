@@ -303,7 +303,7 @@ class MultiStepContinuation private constructor(
                 val country = if (serverVariables.length > 0) serverVariables else null
                 val badgePouchAlias = SharedHelpers.newClientId()
                 val source =
-                    GraphQlInputs.newCallInput(GraphQlCallInput.FACTORY, null, "client_badge_count")
+                    GraphQlInputs.newCallInput(GraphQlCallInput.inputFactory, null, "client_badge_count")
                 CallInputHelpers.putQueryContext(source, badgePouchAlias, null, country, queryContextArg)
                 GraphQlQueryParamSet.putInput(source, fetchParams, "query_context")
                 val f =
@@ -568,7 +568,7 @@ class MultiStepContinuation private constructor(
                     val additionalParams2 = SharedFactories.newParamsNode(156)
                     additionalParams2.putString(StringConstants.get(2739), details.referenceId)
                     additionalParams2.putNode(jsonInput, "swap_params")
-                    val mutationCall = GraphQlInputs.newCallInput(GraphQlCallInput.FACTORY, "ADD_CHARACTER_ME", "intent")
+                    val mutationCall = GraphQlInputs.newCallInput(GraphQlCallInput.inputFactory, "ADD_CHARACTER_ME", "intent")
                     CallInputObject.put(mutationCall, "MESSENGER", "surface_type")
                     CallInputObject.put(mutationCall, "", "prompt")
                     CallInputObject.put(mutationCall, 1, "num_images")

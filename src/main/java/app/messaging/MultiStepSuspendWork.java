@@ -471,7 +471,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                                                 // exists.
                                                 if (trimmedBody.length() > 0) {
                                                     String confidence = takeModel != null ? ConfidenceFormatter.format(takeModel) : null;
-                                                    inputFactory = GraphQlCallInput.FACTORY;
+                                                    inputFactory = GraphQlCallInput.inputFactory;
                                                     takeInput = inputFactory.newInput();
                                                     GraphQlInput.putParam(takeInput, trimmedBody, "body");
                                                     GraphQlInput.putParam(takeInput, confidence, "confidence");
@@ -496,7 +496,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                                                 // thread id and share message id instead.
                                                 if (eligibility.equals(BuyPickCallback.INSTANCE)) {
                                                     GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
-                                                    GraphQlInput data = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, pickedKey, "outcome_id");
+                                                    GraphQlInput data = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, pickedKey, "outcome_id");
                                                     GraphQlInput.putParam(data, points, "points");
                                                     MutationHelpers.addMutationParams(data, null, actorId, "actor_id");
                                                     GraphQlInput.putParam(data, expectedPrice, "expected_price_bps");
@@ -530,7 +530,7 @@ public final class MultiStepSuspendWork extends SuspendLambda implements Suspend
                                                     GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSet();
                                                     String threadIdText = ProviderFactory.toStringValue(threadId);
                                                     String shareMessageId = threadPick.shareMessageId;
-                                                    GraphQlInput data = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, pickedKey, "outcome_id");
+                                                    GraphQlInput data = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, pickedKey, "outcome_id");
                                                     GraphQlInput.putParam(data, points, "points");
                                                     GraphQlInput.putParam(data, threadIdText, "thread_id");
                                                     MutationHelpers.addMutationParams(data, null, actorId, "actor_id");

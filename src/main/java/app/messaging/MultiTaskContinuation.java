@@ -500,7 +500,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                 ImagineNetworkService service = repo.networkService;
                 ImageAspectRatio ratio = repo.aspectRatio;
                 String eventId = IdHelpers.newEventId();
-                CallInputFactory inputFactory = GraphQlCallInput.FACTORY;
+                CallInputFactory inputFactory = GraphQlCallInput.inputFactory;
                 CallInput params = inputFactory.create();
                 CallInput.put(params, result, "image_handle");
                 CallInput.put(params, promptText, "prompt");

@@ -74,7 +74,7 @@ public final class NoteCreationLauncher implements NoteLauncher2 {
         // first when a view is present.
         ServiceLocator7.ensureOpen(this.statusComposerDelegate);
         if (view != null) {
-          Object inputService = ExecutorHolder4.getInputService(view);
+          Object inputService = ExecutorHolder4.getSystemService(view);
           if (inputService instanceof InputMethodManager) {
             InputMethodManager imm = (InputMethodManager) inputService;
             if (imm != null) {

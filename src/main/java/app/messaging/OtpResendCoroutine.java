@@ -34,7 +34,7 @@ public abstract class OtpResendCoroutine {
         String sessionId = checkoutContext.requestState.checkoutConfig.sessionId;
         // otpProvider becomes client_reference_id and lastFourN becomes credential_id; auto_send
         // is explicitly set to null.
-        GraphQlCallBuilder callBuilder = ValueUtil.createInitializedRecord(GraphQlCallInput.A02, otpProvider, "client_reference_id");
+        GraphQlCallBuilder callBuilder = ValueUtil.createInitializedRecord(GraphQlCallInput.inputFactory, otpProvider, "client_reference_id");
         GraphQlCallBuilder.put(callBuilder, lastFourN, "credential_id");
         GraphQlCallBuilder.put(callBuilder, null, "auto_send");
         GraphQlCallBuilder.put(callBuilder, sessionId, "iab_session_id");

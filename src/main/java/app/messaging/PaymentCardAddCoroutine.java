@@ -258,7 +258,7 @@ public final class PaymentCardAddCoroutine extends SuspendLambda implements Func
                 Preconditions2.checkMonthNotNull(expiryMonth);
                 Preconditions2.checkYearNotNull(expiryYear);
                 Preconditions2.checkTypeNotNull(paymentType);
-                GraphQlInputFactory inputFactory = GraphQlCallInput.FACTORY;
+                GraphQlInputFactory inputFactory = GraphQlCallInput.inputFactory;
                 EventData3 cardPayload = inputFactory.newInput();
                 AppHelpers.setInputString(cardPayload, graphQlCallInput, "billing_address");
                 EventData3.put(cardPayload, mutationId, "client_mutation_id");

@@ -16,7 +16,7 @@ public final class PinThreadMutation {
      * executes it.
      */
     public static final void pinThread(PinThreadMutation pinThreadMutation, String str, String str2, String str3, Function0 function0, Function1 function1) {
-        EventData3 record = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.DEFAULT, str, "thread_id");
+        EventData3 record = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, str, "thread_id");
         EventData3.put(record, str3, "offline_threading_id");
         GraphQlRequest request = GraphQlRequestFactory.create(MessengerUtils.buildInputQuery(record, str2, IndexedStrings.getStringByIndex(64)),
                 new GraphQlRequestDescriptor(PinThreadResponse.class, "PinThread", null, null, "fbandroid", -1085153027, 0, 200506554L, 200506554L, false,

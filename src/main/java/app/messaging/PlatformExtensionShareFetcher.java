@@ -42,7 +42,7 @@ public final class PlatformExtensionShareFetcher implements ShareContentFetcher 
                     ServiceLocator7.ensureOpen(this.graphQlExecutor);
                     FbUserSession fbUserSession = this.userSession;
                     Preconditions2.checkNotNullAt(fbUserSession, 0);
-                    GraphQlCallBuilder callBuilder = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, null, "attachment_id");
+                    GraphQlCallBuilder callBuilder = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, null, "attachment_id");
                     GraphQlCallBuilder.addParam(callBuilder, null, "media_type");
                     GraphQlCallBuilder.addParam(callBuilder, null, "page_id");
                     GraphQlCallBuilder.addParam(callBuilder, null, "url");

@@ -720,7 +720,7 @@ class PollStickerOverlayController {
                     ServiceLocator4.getInstance(userSession, 149263) as ClientSessionIdProvider
                 val variables =
                     ThreadViewHelper.createInitializedRecord(
-                        GraphQlCallInput.A02,
+                        GraphQlCallInput.inputFactory,
                         storyId,
                         StringTable11.get(37)
                     )

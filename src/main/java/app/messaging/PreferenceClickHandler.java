@@ -252,7 +252,7 @@ public final class PreferenceClickHandler implements Preference.OnPreferenceClic
                     }
                     // Make the tapped product the primary one and uncheck all others.
                     String string2 = preference.getExtras().getString("product");
-                    EventData3 createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.DEFAULT, null, "actor_id");
+                    EventData3 createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, null, "actor_id");
                     EventData3.put(createInitializedRecord, null, "client_mutation_id");
                     EventData3.put(createInitializedRecord, null, "product_override");
                     GraphQlQueryParamSet newQueryParamSetFor = ThreadViewHelper.newQueryParamSetFor(createInitializedRecord, string2, "product_override");

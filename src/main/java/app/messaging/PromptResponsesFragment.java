@@ -140,7 +140,7 @@ public final class PromptResponsesFragment extends BaseFragment4 implements Cont
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         int traceToken = BundleReader.startInflateTrace(inflater, -669006345);
         super.onCreateView(inflater, container, bundle);
-        this.lithoView = BundleReader.createLithoViewFor(this);
+        this.lithoView = BundleReader.newLithoView(this);
         this.session = ViewHelpers2.getUserSessionStore(this);
         this.presenter = BundleReader.createPresenter(this);
         LithoView lithoView = this.lithoView;

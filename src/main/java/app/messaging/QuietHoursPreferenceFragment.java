@@ -69,7 +69,7 @@ public final class QuietHoursPreferenceFragment extends FragmentHolder {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        int startForFbFragment = BundleReader.inflateWithTrace(inflater, 1351257576);
+        int startForFbFragment = BundleReader.startInflateTrace(inflater, 1351257576);
         LithoView createView = FragmentHolder.createView(inflater, viewGroup, this);
         TraceLogger2.end(-1831301260, startForFbFragment);
         return createView;

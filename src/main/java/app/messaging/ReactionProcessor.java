@@ -40,7 +40,7 @@ public final class ReactionProcessor implements MutationProcessor {
                     // A null reaction is sent as an empty string, so the reaction field is always
                     // present in the input.
                     String reactionValue = reaction == null ? "" : reaction;
-                    EventData3 input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, messageId, "message_id");
+                    EventData3 input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, messageId, "message_id");
                     EventData3.put(input, reactionValue, "reaction");
                     EventData3.put(input, mutationId, "offline_threading_id");
                     GraphQlExecutor graphQlExecutor = (GraphQlExecutor) ServiceLocator7.resolve(mutator.executorProvider);

@@ -17,7 +17,7 @@ public final class ServiceHolder21 {
     public ServiceHolder21() {
         Application application = AppContextProvider.get();
         InjectedService injectedService = (InjectedService) ServiceLocator5.get(132944);
-        ErrorReporter9 crashReporter2 = ExecutorHolder4.getCallLogContext();
+        ErrorReporter9 crashReporter2 = ExecutorHolder4.getCrashReporter();
         InjectedConfig injectedConfig = (InjectedConfig) ServiceLocator5.get(196902);
         // The three injected values go through MessagingHelpers2.requireLeading before any field
         // is assigned, so if it throws, no fields are set.

@@ -19,7 +19,7 @@ public final class SocialCueFetcher {
         // example 1 gives "SOCIAL_INBOX". A null entryPoint throws when unboxed.
         final String entryPointName = entryPoint.intValue() != 0 ? "SOCIAL_INBOX" : "INBOX_HSCROLL";
         final SettableFuture result = CoroutineUtils.createSettableFuture();
-        final EventData3 initializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, count, "count");
+        final EventData3 initializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, count, "count");
         EventData3.put(initializedRecord, entryPointName, "entry_point");
         EventData3.put(initializedRecord, "MESSENGER_INBOX", StringTable12.lookupString(329));
         // The locale here and the session_id below are always sent as null.

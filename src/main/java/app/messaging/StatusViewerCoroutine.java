@@ -623,7 +623,7 @@ public final class StatusViewerCoroutine extends SuspendLambda implements Functi
 
                // Truncates toward zero and narrows to int, e.g. 90500 ms becomes 90 seconds.
                int durationInSeconds = (int)TimeUnit.MILLISECONDS.toSeconds(shareRequest.durationMillis);
-               GraphQlCallBuilder callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, listTypeName, "audience_list_type");
+               GraphQlCallBuilder callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, listTypeName, "audience_list_type");
                GraphQlCallBuilder.putParam(callInput, durationInSeconds, "duration_in_seconds");
                GraphQlCallBuilder.putParam(callInput, audienceIds, StringTable4.getString(75));
                String audienceName = shareRequest.audienceName;

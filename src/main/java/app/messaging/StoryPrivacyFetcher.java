@@ -41,7 +41,7 @@ public final class StoryPrivacyFetcher {
         privacyInput.A0D(s4, s3);
 
         MutationParams requestBuilder = GraphQlUtil.createMutationParams(
-            GraphQlCallInput.A02,
+            GraphQlCallInput.inputFactory,
             writeId,
             "privacy_write_id"
         );

@@ -493,7 +493,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     String noteId = argument;
                     // A null note id fails here, before the request is built.
                     Preconditions.checkNotNullParameter(noteId, 1);
-                    CallInputRecord params = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.DEFAULT, "CONSUMPTION_VIEW_IMPRESSION",
+                    CallInputRecord params = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, "CONSUMPTION_VIEW_IMPRESSION",
                             StringTable.lookup(4));
                     CallInputRecord.setField(params, noteId, "note_id");
                     GraphQlQueryParamSet.setCallInput(params, paramSet, "params");

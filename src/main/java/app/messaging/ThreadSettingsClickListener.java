@@ -232,7 +232,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // Without a summary no chat-reset mutation is sent.
                     if (summary != null) {
                         GraphQlQueryParamSet params = ValueHelpers.newParamSet();
-                        CallInputFactory inputFactory = GraphQlCallInput.INPUT_FACTORY;
+                        CallInputFactory inputFactory = GraphQlCallInput.inputFactory;
                         String threadFbid = UiHelpers.threadFbidString(summary);
                         CallHelpers.putCallInput(inputFactory.create(), params, threadFbid, "thread_fbid");
                         SettableFuture future = Services.runGraphQl(RequestBuilder.build(params,

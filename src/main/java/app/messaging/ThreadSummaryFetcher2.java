@@ -51,7 +51,7 @@ public final class ThreadSummaryFetcher2 {
     public static final EventCallback buildTimestampRangeClause(Double d) {
         EventCallback newIntHolder = ProviderHelpers.newIntHolder(169);
         newIntHolder.putString("clause_type", "RANGE_OF_TIMESTAMP_MS");
-        CallInputRecord createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, d, "start_timestamp_ms");
+        CallInputRecord createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, d, "start_timestamp_ms");
         AppUtils.applyGraphQlCallInput(createInitializedRecord, newIntHolder, "range_of_timestamp_ms");
         return newIntHolder;
     }
@@ -60,7 +60,7 @@ public final class ThreadSummaryFetcher2 {
     public static final EventCallback buildUsecaseInput(long j) {
         EventCallback newIntHolder = ProviderHelpers.newIntHolder(168);
         // The limit is always 100 messages, whatever the entry point.
-        CallInputRecord createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, 100, "max_messages");
+        CallInputRecord createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, 100, "max_messages");
         AppUtils.applyGraphQlCallInput(createInitializedRecord, newIntHolder, "limit_clause");
         newIntHolder.putString("surface_type", "MESSENGER");
         // Entry point 2 and every value other than 4 and 10 use UNREAD_MESSAGES. For example,
@@ -121,7 +121,7 @@ public final class ThreadSummaryFetcher2 {
     public static final FlowTransformer generateSummaryForMessages(ThreadSummaryFetcher2 threadSummaryFetcher2, Double d, String threadId, String threadType, List list) {
         ImmutableList whereClause = d != null ? ImmutableList.of(buildTimestampRangeClause(d)) : ImmutableList.of();
         GraphQlCallInput buildUsecaseInput = buildUsecaseInput(threadSummaryFetcher2.requestEntryPoint);
-        CallInputRecord createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, threadType, "thread_type");
+        CallInputRecord createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, threadType, "thread_type");
         CallInputRecord.addField(createInitializedRecord, null, "ig_thread_id");
         CallInputRecord.addField(createInitializedRecord, null, "thread_id");
         CallInputRecord.addField(createInitializedRecord, threadId, "thread_id");
@@ -155,7 +155,7 @@ public final class ThreadSummaryFetcher2 {
         CallInputRecord createInitializedRecord;
         EventCallback buildUsecaseInput = buildUsecaseInput(this.requestEntryPoint);
         String threadTypeName = getThreadTypeName(threadKey);
-        createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, threadTypeName, "thread_type");
+        createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, threadTypeName, "thread_type");
         CallInputRecord.addField(createInitializedRecord, null, "ig_thread_id");
         CallInputRecord.addField(createInitializedRecord, null, "thread_id");
         // Encrypted-like threads send the literal "1" as thread_id, so their key string is not put
@@ -211,7 +211,7 @@ public final class ThreadSummaryFetcher2 {
         }
         EventCallback buildUsecaseInput = buildUsecaseInput(j);
         String threadTypeName = getThreadTypeName(threadKey);
-        createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, threadTypeName, "thread_type");
+        createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, threadTypeName, "thread_type");
         CallInputRecord.addField(createInitializedRecord, null, "ig_thread_id");
         CallInputRecord.addField(createInitializedRecord, null, "thread_id");
         CallInputRecord.addField(createInitializedRecord, threadKey.isEncryptedLike() ? "1" : RuntimeHelpers.threadKeyString(threadKey), "thread_id");
@@ -251,7 +251,7 @@ public final class ThreadSummaryFetcher2 {
         CallInputRecord createInitializedRecord;
         EventCallback buildUsecaseInput = buildUsecaseInput(this.requestEntryPoint);
         String threadTypeName = getThreadTypeName(threadKey);
-        createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, threadTypeName, "thread_type");
+        createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, threadTypeName, "thread_type");
         CallInputRecord.addField(createInitializedRecord, null, "ig_thread_id");
         CallInputRecord.addField(createInitializedRecord, null, "thread_id");
         CallInputRecord.addField(createInitializedRecord, threadKey.isEncryptedLike() ? "1" : RuntimeHelpers.threadKeyString(threadKey), "thread_id");
@@ -272,7 +272,7 @@ public final class ThreadSummaryFetcher2 {
      */
     public final void sendFeedback(FeedbackInput feedbackInput, String str, String str2, boolean z) {
         GraphQlQueryParamSet newQueryParamSet = ThreadViewHelper.newQueryParamSet();
-        CallInputRecord createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, str, "response_id");
+        CallInputRecord createInitializedRecord = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, str, "response_id");
         CallInputRecord.addField(createInitializedRecord, z, "is_bad_feedback");
         CallInputRecord.addField(createInitializedRecord, str2, "bad_feedback_reason");
         GraphQlQueryParamSet.putRecord(createInitializedRecord, newQueryParamSet, "params");

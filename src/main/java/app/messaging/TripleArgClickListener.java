@@ -77,7 +77,7 @@ public final class TripleArgClickListener implements DialogInterface.OnClickList
                 cancelView.contentView.setAlpha(0.2f);
                 cancelView.cancelButton.setOnClickListener(null);
                 TripleArgCallback tripleArgCallback = new TripleArgCallback(5, payPalBillingAgreement, fbUserSession, cancelView);
-                CallInputCreator callInputCreator = GraphQlCallInput.INPUT_CREATOR;
+                CallInputCreator callInputCreator = GraphQlCallInput.inputFactory;
                 String id = payPalBillingAgreement.id;
                 CallInputValue callInputValue = Builders.newCallInput(callInputCreator, id, "billing_agreement_id");
                 TasksManager tasksManager = TaskLookups.getTasksManager(cancelView.tasksManagerProvider);
@@ -104,7 +104,7 @@ public final class TripleArgClickListener implements DialogInterface.OnClickList
                 payPalHolder.progressBar.setVisibility(0);
                 payPalHolder.contentView.setAlpha(0.2f);
                 HolderCallback holderCallback = new HolderCallback(payPalHolder, 12);
-                CallInputCreator callInputCreator2 = GraphQlCallInput.INPUT_CREATOR;
+                CallInputCreator callInputCreator2 = GraphQlCallInput.inputFactory;
                 String id2 = payPalBillingAgreement2.id;
                 CallInputValue callInputValue2 = Builders.newCallInput(callInputCreator2, id2, "billing_agreement_id");
                 TasksManager tasksManager2 = TaskLookups.getTasksManager(payPalHolder.tasksManagerProvider);

@@ -308,7 +308,7 @@ public final class UgcInsightsFragment extends FragmentHolder implements Fragmen
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        int traceToken = BundleReader.beginTrace(layoutInflater, -1008526563);
+        int traceToken = BundleReader.startInflateTrace(layoutInflater, -1008526563);
         super.onCreateView(layoutInflater, viewGroup, bundle);
         Context context = getContext();
         // The window is themed only when the host is an Activity that has a window. Otherwise the

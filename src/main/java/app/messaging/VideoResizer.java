@@ -63,7 +63,7 @@ public final class VideoResizer {
         Muxer mux = (Muxer) ServiceLocator5.getService(180506);
         EncoderFactory encoder = (EncoderFactory) ServiceLocator5.getService(180508);
         CancelSignal2 cancel = InternalHelpers.getCancelSignal();
-        ErrorReporter9 crash = ExecutorHolder4.getReporter();
+        ErrorReporter9 crash = ExecutorHolder4.getCrashReporter();
         Clock3 clk = AtomicFlags.getClock();
 
         this.appContext = application;

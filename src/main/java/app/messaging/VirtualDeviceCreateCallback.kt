@@ -60,7 +60,7 @@ class VirtualDeviceCreateCallback(
             val ocmfClientState = ProviderHelpers3.getString("ocmf_client_state", params)
             val optionalDeviceKey = StringResources.get(1948)
             val optionalDeviceValue = GraphQlUtil.getOptionalString(optionalDeviceKey, params)
-            val callInputFactory = GraphQlCallInput.A02
+            val callInputFactory = GraphQlCallInput.inputFactory
             val devicePayload = callInputFactory.newInput()
             GraphQlCallBuilder.putString(devicePayload, devicePublicKey, "device_public_key")
             GraphQlCallBuilder.putString(devicePayload, registrationId, "device_registration_id")

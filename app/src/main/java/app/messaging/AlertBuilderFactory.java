@@ -108,4 +108,9 @@ public final class AlertBuilderFactory {
     public static Object[] getProtoFieldNames() {
         return new Object[]{"bitField0_", "fallbackUrl_", "height_", "url_", "urlExpirationTimestampMs_", "width_"};
     }
+
+    /** Puts value into the intent under key and hands the intent back for chaining. */
+    public static android.content.Intent putParcelableExtra(android.content.Intent intent, android.os.Parcelable value, String key) {
+        return intent.putExtra(key, value);
+    }
 }

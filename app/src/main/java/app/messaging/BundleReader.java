@@ -122,4 +122,36 @@ public final class BundleReader {
         }
         return taken;
     }
+
+    /** Opens the trace section of a fragment's view inflation; the token closes it again. */
+    public static int startInflateTrace(android.view.LayoutInflater inflater, int siteId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return TraceLogger2.startTrace(siteId);
+    }
+
+    /** How far the pointer has moved from where the gesture started (the start is in holder). */
+    public static float delta(AnimatorController start, float raw) {
+        return raw - ((Number) start.value).floatValue();
+    }
+
+    /** Logs key=value together with the extra pair as the event's parameters. */
+    public static void putEventParams(AnalyticsLogger5 logger, String key, String value, Pair2<String, String> extra) {
+        logger.putParams(MapFactory2.mapOf(Pair2.of(key, value), extra));
+    }
+
+    /** Gives the text its colour scheme and its text from a string resource. */
+    public static void applySchemeAndText(com.facebook.mig.scheme.interfaces.MigColorScheme colorScheme, ButtonAccessibilityBuilder builder, int textRes) {
+        builder.setColorScheme(colorScheme);
+        builder.setText(textRes);
+    }
+
+    /** A state flow that starts at initialState. */
+    public static kotlinx.coroutines.flow.MutableStateFlow newStateFlow(Object initialState) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initialState);
+    }
+
+    /** The LithoView that a fragment hosts its components in, made in the fragment's context. */
+    public static com.facebook.litho.LithoView newLithoView(androidx.fragment.app.Fragment fragment) {
+        return new com.facebook.litho.LithoView(fragment.requireContext());
+    }
 }

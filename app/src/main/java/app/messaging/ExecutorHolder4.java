@@ -119,4 +119,28 @@ public abstract class ExecutorHolder4 {
     public static RenderSpecArgs createArgsWithDefault(Object factory, Object description, boolean canPreallocate) {
         return new RenderSpecArgs(null, factory, description, 3, canPreallocate);
     }
+
+    // Shows a view that may be missing from the layout.
+    public static void showView(View view) {
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    // Gives the view a fixed height in pixels.
+    public static void setHeight(View view, int height) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = height;
+        view.setLayoutParams(params);
+    }
+
+    // The index of the string's last character (-1 for an empty string).
+    public static int lastIndexOf(String text) {
+        return text.length() - 1;
+    }
+
+    // The format string resource filled with the two values in order.
+    public static String getFormattedStringPair(android.content.res.Resources resources, String first, Object second, int resId) {
+        return resources.getString(resId, first, second);
+    }
 }

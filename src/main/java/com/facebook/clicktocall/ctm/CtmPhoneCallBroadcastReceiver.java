@@ -338,7 +338,7 @@ public final class CtmPhoneCallBroadcastReceiver extends ReceiverBase {
                      String app = pstnEvent.app;
                      String source = pstnEvent.value;
                      String entryPoint = pstnEvent.entryPoint;
-                     EventData3 input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.DEFAULT, "P2B", "call_direction");
+                     EventData3 input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, "P2B", "call_direction");
                      EventData3.put(input, endedAt, "call_ended_timestamp");
                      EventData3.put(input, started, "call_started_timestamp");
                      EventData3.put(input, clickSessionId, "click_session_id");

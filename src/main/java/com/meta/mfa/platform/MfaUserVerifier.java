@@ -9,7 +9,7 @@
  */
 package com.meta.mfa.platform;
 
-import app.messaging.AlertBuilderFactory;
+import app.messaging.CollectionFactory;
 import app.messaging.AnalyticsEvent2;
 import app.messaging.AppHelpers;
 import app.messaging.AuthenticationFailure;
@@ -224,7 +224,7 @@ public final class MfaUserVerifier {
                     EventFields.putSessionId(event, sessionId);
                     EventProductFields.setProductType(productType, event);
                     ChatHeadUtils.addEventPayload(event, EventLogger10.buildPayload(resultLogger, rpId));
-                    event.setString("error_message", AlertBuilderFactory.getErrorMessage(error));
+                    event.setString("error_message", CollectionFactory.messageOf(error));
                     event.setString("error_stacktrace", ExceptionFormatter.format(error));
                     AppHelpers.logExtraData(event, extras);
                     // Sampled or not, the same error is thrown, so logging never changes what the

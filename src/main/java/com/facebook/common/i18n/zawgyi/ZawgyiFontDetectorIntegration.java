@@ -48,7 +48,7 @@ public final class ZawgyiFontDetectorIntegration {
         // Falls back to a built context when the application reference is not yet set.
         if (AppComponents.get(appContext == null ? AppContextProvider.get() : appContext).zawgyiEnabled) {
             Number capability = ((FontCapabilityDetector) ServiceLocator7.get(detectorProvider)).getCapabilityLevel();
-            GraphQlInputName GraphQlInputName = GraphQlCallInput.A02;
+            GraphQlInputName GraphQlInputName = GraphQlCallInput.inputFactory;
             int intValue = capability.intValue();
             // Level mapping: 3 is NONE, 2 is ZAWGYI, 1 is UNICODE, and any other value is UNKNOWN.
             // For example, a capability of 2 sends "ZAWGYI".

@@ -92,7 +92,7 @@ public final class CloseFriendsFeedFollowSender$followAuthor$1 extends SuspendLa
                     || $isTracked && NullChecks.booleanOrDefault(cacheEntry.lastStatus, false)) {
                 return Unit.INSTANCE;
             }
-            GraphQlInputName inputName = GraphQlCallInput.DEFAULT_INPUT_NAME;
+            GraphQlInputName inputName = GraphQlCallInput.inputFactory;
             String authorId = $authorId;
             Preconditions2.checkParameterIsNotNull(authorId, 0);
             EventData3 callInput = ThreadViewHelper.createInitializedRecord(inputName, authorId, StringTable.lookupString(1171));

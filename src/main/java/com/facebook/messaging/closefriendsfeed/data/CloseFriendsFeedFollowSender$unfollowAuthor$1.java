@@ -109,7 +109,7 @@ public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends Suspend
             // Stored before sending, and null when the status read failed. followAuthor reads this
             // value to skip a tracked follow when it is true.
             statusEntry.lastStatus = (Boolean) result;
-            GraphQlInputName inputName = GraphQlCallInput.DEFAULT_INPUT_NAME;
+            GraphQlInputName inputName = GraphQlCallInput.inputFactory;
             String authorId = $authorId;
             Preconditions2.checkNotNull(authorId);
             EventData3 callInput = ThreadViewHelper.createInitializedRecord(inputName, authorId, StringTable.lookupString(1211));

@@ -97,7 +97,7 @@ public final class OxygenChannelStatusLambda extends SuspendLambda implements Fu
             String str2 = this.$groupIdentifier;
             String str3 = this.$packageName;
             MessagingHelpers2.checkNotNullValues(1, str, str2, str3);
-            EventData3 callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, str, "device_id");
+            EventData3 callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, str, "device_id");
             EventData3.put(callInput, str2, "group_identifier");
             EventData3.put(callInput, str3, "package_name");
             GraphQlQueryParamSet validateBothIndices = QueryParamsHelper.toParamSet(callInput, requireReliableResponse, "include_count");

@@ -46,7 +46,7 @@ class OrcaRepairMembershipHmacGraphQLPluginPremailbox(context: MessengerSessione
         val isCallbackInvoked = AtomicBoolean(false)
         try {
             val repairMembershipHmacInput = ThreadViewHelper.createInitializedRecord(
-                GraphQlCallInput.A02,
+                GraphQlCallInput.inputFactory,
                 mailboxId,
                 StringTable8.getConstant(151)
             )

@@ -95,7 +95,7 @@ public final class UserPrefsBoolRepository {
             // Only bool_value carries data and the other two value fields are sent as null. For
             // example, key "k" with true sends bool_value=true, int_value=null and
             // string_value=null.
-            GraphQlInput builder = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, key, "user_pref_key");
+            GraphQlInput builder = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, key, "user_pref_key");
             GraphQlInput.putInput(builder, boxedVal, "bool_value");
             GraphQlInput.putInput(builder, null, "int_value");
             MessengerUtils.setGraphQlInput(builder, set, null, "string_value");

@@ -88,7 +88,7 @@ public final class UserPrefsIntRepository {
             String stringValue = String.valueOf(value);
             ArgumentChecks.checkValue(key, 0);
             GraphQlInput input = ThreadViewHelper.createInitializedRecord(
-                GraphQlCallInput.A02,
+                GraphQlCallInput.inputFactory,
                 key,
                 "user_pref_key"
             );

@@ -86,7 +86,7 @@ public final class UserPrefsStringRepository {
 
             GraphQlQueryParamSet set = ThreadViewHelper.newQueryParamSet();
             ArgumentChecks.checkValue(key, 0);
-            GraphQlInput input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, key, "user_pref_key");
+            GraphQlInput input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, key, "user_pref_key");
             // Only string_value carries data and the bool and int fields are sent as null. For
             // example, key "k" with "x" sends string_value="x".
             GraphQlInput.putInput(input, null, "bool_value");

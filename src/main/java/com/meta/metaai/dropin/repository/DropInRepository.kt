@@ -126,7 +126,7 @@ class DropInRepository {
         additionalParams
             .putOptionalInput(dropInParams, "drop_in_params")
 
-        val input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, prompt, "prompt")
+        val input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, prompt, "prompt")
         GraphQlCallParams.put(input, "SILVERSTONE", "surface_type")
         GraphQlCallParams.put(input, "DROP_IN", "intent")
         GraphQlCallParams.put(input, StringTable.get(394), "orientation")

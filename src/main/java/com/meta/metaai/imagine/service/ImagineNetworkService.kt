@@ -142,7 +142,7 @@ class ImagineNetworkService(
         // The only input is the handle under "photo_handle". No entrypoint params are built for
         // this mutation.
         val params =
-            CallInputs.create(GraphQlCallInput.A02, photoHandle, "photo_handle")
+            CallInputs.create(GraphQlCallInput.inputFactory, photoHandle, "photo_handle")
 
         val builder = PhotoHandleMutation.create()
         val paramSet = builder.params
@@ -375,7 +375,7 @@ class ImagineNetworkService(
         // previous media id is sent instead.
         val hasE2ee = threadKey != null && e2eeInput != null
 
-        val params = CallInputs.create(GraphQlCallInput.A02, media.mediaId, "media_id")
+        val params = CallInputs.create(GraphQlCallInput.inputFactory, media.mediaId, "media_id")
         CallInputRecord.set(params, null, "orientation")
         CallInputRecord.set(params, null, "previous_media_id")
         CallInputRecord.set(params, null, "server_thread_key")
@@ -470,7 +470,7 @@ class ImagineNetworkService(
         previousMedia: ImagineGeneratedMedia,
     ): Any? {
         // actor_id is always sent as null.
-        val params = CallInputs.create(GraphQlCallInput.A02, null, "actor_id")
+        val params = CallInputs.create(GraphQlCallInput.inputFactory, null, "actor_id")
         CallInputRecord.set(params, null, "client_mutation_id")
         CallInputRecord.set(params, null, "previous_image_id")
         CallInputRecord.set(params, null, "previous_media_id_source")
@@ -682,7 +682,7 @@ class ImagineNetworkService(
         val hasE2ee = threadKey != null && e2eeInput != null
 
         // photo_handle is always null in this method.
-        val params = CallInputs.create(GraphQlCallInput.A02, null, "imagine_image_ent")
+        val params = CallInputs.create(GraphQlCallInput.inputFactory, null, "imagine_image_ent")
         CallInputRecord.set(params, null, "photo_handle")
         CallInputRecord.set(params, null, "server_thread_key")
         // mediaId is sent only without E2EE, so a non-null mediaId is dropped when the attachment
@@ -869,7 +869,7 @@ class ImagineNetworkService(
             } else {
                 "INTENTS_EDIT"
             }
-        val inputFactory = GraphQlCallInput.A02
+        val inputFactory = GraphQlCallInput.inputFactory
         val mutationInputParams =
             CallInputs.create(inputFactory, previousMedia.mediaId, "previous_image_id")
         CallInputRecord.set(mutationInputParams, newBackdrop, "prompt")
@@ -975,7 +975,7 @@ class ImagineNetworkService(
      * error.
      */
     suspend fun fetchBackdropSuggestions(numSuggestions: Int): Any? {
-        val inputFactory = GraphQlCallInput.A02
+        val inputFactory = GraphQlCallInput.inputFactory
         // numSuggestions is sent as prompt_num with no range check.
         val backdropSuggestionsParams =
             CallInputs.create(inputFactory, numSuggestions, "prompt_num")
@@ -1226,7 +1226,7 @@ class ImagineNetworkService(
             includeUserUploadedImage: Boolean,
         ): QueryRequest {
             val surfaceName = ImagineSourceMapper.getSurfaceTypeName(source)
-            val surfaceParams = CallInputs.create(GraphQlCallInput.A02, surfaceName, "surface")
+            val surfaceParams = CallInputs.create(GraphQlCallInput.inputFactory, surfaceName, "surface")
             CallInputRecord.set(surfaceParams, surfaceStringOverride, "surface_string_override")
 
             // ICEBREAKER is always first, and the others follow in flag order. Example: only

@@ -77,7 +77,7 @@ class WriteWithAINetworkService {
             dispatcher.fetchConfig(ConfigCallback(continuation, 4), null, null, "MG_WriteWithAI")
         }
 
-        val inputFactory = GraphQlCallInput.A02
+        val inputFactory = GraphQlCallInput.inputFactory
         // Stays null when no comments context exists; the fallback below makes sure a builder is
         // always created before any input is set.
         var builder: CallInput? = null
@@ -240,7 +240,7 @@ class WriteWithAINetworkService {
             val commentsContext = context.commentsInput ?: return null
             val builder = GraphQlInputBuilder(typeId = 236)
             val callInput = CallInputs.createWithValue(
-                GraphQlCallInput.A02,
+                GraphQlCallInput.inputFactory,
                 commentsContext.feedbackIdEncoded,
                 "feedback_id_encoded"
             )
@@ -261,7 +261,7 @@ class WriteWithAINetworkService {
             val commentsContext = context.commentsInput
                 ?: throw Errors.newIllegalStateException()
             val builder = ServiceHelpers.newInputBuilder(242)
-            val inputFactory = GraphQlCallInput.A02
+            val inputFactory = GraphQlCallInput.inputFactory
             val key = StringTable.getString(149)
             val zero = 0
             // The first field's name comes from the string table and its value is the integer 0.

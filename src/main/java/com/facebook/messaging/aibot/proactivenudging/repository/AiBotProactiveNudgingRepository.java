@@ -106,7 +106,7 @@ public final class AiBotProactiveNudgingRepository {
                     String threadId = MessagingHelpers.threadIdOf(threadKey);
                     try {
                         GraphQlQueryParamSet paramSet = GraphQlParams.newParamSet();
-                        GraphQlInput input = GraphQlParams.newInput(GraphQlCallInput.FACTORY, enabled, "enabled");
+                        GraphQlInput input = GraphQlParams.newInput(GraphQlCallInput.inputFactory, enabled, "enabled");
                         GraphQlInput.put(input, threadId, "thread_id");
                         GraphQlQueryParamSet.putInput(input, paramSet, "params");
                         SettableFuture future = GraphQlRequestRunner.start(GraphQlRequestFactory.create(paramSet,
@@ -198,7 +198,7 @@ public final class AiBotProactiveNudgingRepository {
                 } else {
                     ResultChecks.throwOnFailure(result);
                     GraphQlQueryParamSet paramSet = GraphQlParams.newParamSet();
-                    GraphQlInput input = GraphQlParams.newInput(GraphQlCallInput.FACTORY, enabled, "enabled");
+                    GraphQlInput input = GraphQlParams.newInput(GraphQlCallInput.inputFactory, enabled, "enabled");
                     GraphQlInput.put(input, null, StringTable.get(370));
                     GraphQlInput.put(input, threadId, "thread_id");
                     GraphQlQueryParamSet.putInput(input, paramSet, "params");
@@ -287,7 +287,7 @@ public final class AiBotProactiveNudgingRepository {
                 } else {
                     ResultChecks.throwOnFailure(result);
                     GraphQlQueryParamSet paramSet = GraphQlParams.newParamSet();
-                    GraphQlInput input = GraphQlParams.newInput(GraphQlCallInput.FACTORY, "MESSENGER", "platform");
+                    GraphQlInput input = GraphQlParams.newInput(GraphQlCallInput.inputFactory, "MESSENGER", "platform");
                     GraphQlInput.put(input, false, "force_nudge");
                     GraphQlQueryParamSet.putInput(input, paramSet, "params");
                     GraphQlRequest request = GraphQlRequestFactory.create(paramSet,

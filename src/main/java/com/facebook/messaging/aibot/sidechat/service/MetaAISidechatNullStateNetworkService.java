@@ -67,7 +67,7 @@ public final class MetaAISidechatNullStateNetworkService {
    public static final GraphQlRequest createNullStateQuery(String primaryInput, String lastGroupMessageId, String promptSessionId, String threadSessionId, boolean fromThreadHeader) {
       Preconditions2.requireNonNullAt(primaryInput, 0);
       String entrypoint = fromThreadHeader ? "group_chat_thread_header" : "group_chat_right_swipe";
-      EventData3 callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.DEFAULT, primaryInput, StringTable5.lookupString(43));
+      EventData3 callInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, primaryInput, StringTable5.lookupString(43));
       EventData3.put(callInput, lastGroupMessageId, "last_group_message_id");
       EventData3.put(callInput, promptSessionId, "prompt_session_id");
       EventData3.put(callInput, threadSessionId, "thread_session_id");

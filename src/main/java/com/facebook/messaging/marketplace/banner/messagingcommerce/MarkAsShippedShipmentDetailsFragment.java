@@ -76,7 +76,7 @@ public final class MarkAsShippedShipmentDetailsFragment extends SlidingSheetFull
         int tokenXXXX;
         // Every path below ends this trace. Success stops it with its own token. Each failure
         // stops it with a token unique to that check, then throws.
-        int traceToken = BundleReader.startTrace(inflater, 1474946152);
+        int traceToken = BundleReader.startInflateTrace(inflater, 1474946152);
 
         // Validate the fragment arguments
         RuntimeException error;

@@ -197,7 +197,7 @@ class GraphQLNotesMutator {
             draft.gif?.let { gifMetadata ->
                 val gifMetadataInput =
                     ThreadViewHelper.createInitializedRecord(
-                        GraphQlCallInput.FACTORY,
+                        GraphQlCallInput.inputFactory,
                         CoroutineErrors.stringOf(gifMetadata.uri),
                         "gif_url",
                     )
@@ -324,7 +324,7 @@ class GraphQLNotesMutator {
             }
 
             // Build idempotence token and entry point input
-            val inputFactory = GraphQlCallInput.FACTORY
+            val inputFactory = GraphQlCallInput.inputFactory
             val idempotenceToken = ThreadViewHelper.createInitializedRecord(inputFactory, null, "idempotence_token")
             // msgr_entrypoint and session_id are first written as null. session_id is then set to
             // sessionId, which may itself be null, and msgr_entrypoint is filled in once the entry
@@ -667,7 +667,7 @@ class GraphQLNotesMutator {
 
         try {
             val noteIdStr = noteId.toString()
-            val deleteInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, noteIdStr, "note_id")
+            val deleteInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, noteIdStr, "note_id")
             GraphQlCallBuilder.put(deleteInput, null, "idempotence_token")
             GraphQlCallBuilder.put(deleteInput, null, "session_id")
             val queryParams = ThreadViewHelper.newQueryParamSetFor(deleteInput, ContextUtil.generateId(), "idempotence_token")
@@ -726,7 +726,7 @@ class GraphQLNotesMutator {
         // A source without a string value is sent as "NA".
         val sourceValue = source.stringValue ?: "NA"
         val noteIdStr = noteId.toString()
-        val queryData = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, sourceValue, StringTable5.lookupString(4))
+        val queryData = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, sourceValue, StringTable5.lookupString(4))
 
         // Build query params
         val queryParams = ThreadViewHelper.newQueryParamSetFor(queryData, noteIdStr, "note_id")

@@ -59,7 +59,7 @@ public final class MsysNotesCustomAudienceMutator {
             MailboxFutureImpl mailboxFutureImplNewFuture = CancellableTask.newFuture(mailboxApiHandleAcquireHandle);
             // Two futures are created for one dispatch. Only the second one is awaited below.
             MailboxFutureImpl mailboxFutureImplNewFuture2 = CancellableTask.newFuture(mailboxApiHandleAcquireHandle);
-            BundleReader.dispatch(mailboxFutureImplNewFuture, mailboxFutureImplNewFuture2, mailboxApiHandleAcquireHandle, new AudienceSetTask(i2, 1, mailboxFutureImplNewFuture2, mailboxFutureImplNewFuture, mailboxFeatureRequireMailboxFeature, immutableList));
+            BundleReader.scheduleOrCancel(mailboxFutureImplNewFuture, mailboxFutureImplNewFuture2, mailboxApiHandleAcquireHandle, new AudienceSetTask(i2, 1, mailboxFutureImplNewFuture2, mailboxFutureImplNewFuture, mailboxFeatureRequireMailboxFeature, immutableList));
             setAudienceContinuation.spilledValue1 = null;
             setAudienceContinuation.spilledValue2 = null;
             // The label is set to 1 before awaiting, so the resume skips re-sending the request.

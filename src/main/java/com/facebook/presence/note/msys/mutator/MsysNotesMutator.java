@@ -233,7 +233,7 @@ public final class MsysNotesMutator {
             MailboxFutureImpl mailboxFutureImplNewFuture2 = CancellableTask.newFuture(mailboxApiHandleAcquireHandle);
             // Every value that the task sends is passed here positionally. Reordering these
             // arguments silently swaps fields of the same type.
-            BundleReader.dispatch(mailboxFutureImplNewFuture, mailboxFutureImplNewFuture2, mailboxApiHandleAcquireHandle, new SetNoteTask(mailboxFutureImplNewFuture2, mailboxFutureImplNewFuture, mailboxScopeKey, false, bool, lBoxLong, l, l2, num, numBoxInt, lParseLong, l3, str2, str, str3, str4, str5, str6, str7, str8, serializedPresentation, list, list3, map, i2, i3, millis, z));
+            BundleReader.scheduleOrCancel(mailboxFutureImplNewFuture, mailboxFutureImplNewFuture2, mailboxApiHandleAcquireHandle, new SetNoteTask(mailboxFutureImplNewFuture2, mailboxFutureImplNewFuture, mailboxScopeKey, false, bool, lBoxLong, l, l2, num, numBoxInt, lParseLong, l3, str2, str, str3, str4, str5, str6, str7, str8, serializedPresentation, list, list3, map, i2, i3, millis, z));
             // noteData is kept for the resume. The other slots are cleared so the continuation
             // holds no stale references.
             petAndQuicksnapContinuation.spilledValue1 = noteData;
@@ -296,7 +296,7 @@ public final class MsysNotesMutator {
             // The cleanup listener is attached to the first future, not to the second one that is
             // awaited.
             mailboxFutureImplNewFuture.addResultCallback(noteCleanupListener);
-            BundleReader.dispatch(mailboxFutureImplNewFuture, mailboxFutureImplNewFuture2, mailboxApiHandleAcquireHandle, new MultiActionCompletionCallback(mailboxFutureImplNewFuture2, mailboxFutureImplNewFuture, mailboxScopeKey, 9, j));
+            BundleReader.scheduleOrCancel(mailboxFutureImplNewFuture, mailboxFutureImplNewFuture2, mailboxApiHandleAcquireHandle, new MultiActionCompletionCallback(mailboxFutureImplNewFuture2, mailboxFutureImplNewFuture, mailboxScopeKey, 9, j));
             archiveGridContinuation.savedObject1 = null;
             // j is saved so the result can name the same note after resuming.
             archiveGridContinuation.savedLong = j;

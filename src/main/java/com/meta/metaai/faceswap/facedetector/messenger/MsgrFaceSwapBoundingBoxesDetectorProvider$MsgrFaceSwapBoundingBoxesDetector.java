@@ -92,7 +92,7 @@ public final class MsgrFaceSwapBoundingBoxesDetectorProvider$MsgrFaceSwapBoundin
             ResultUnwrapper2.throwOnFailure(fetchResponse);
             Preconditions2.checkNotNullAt(sourceMediaId, 0);
             // Build GraphQL query.
-            GraphQlCallBuilder graphQlCallBuilder = GraphQlCallInput.FACTORY.newBuilder();
+            GraphQlCallBuilder graphQlCallBuilder = GraphQlCallInput.inputFactory.newBuilder();
             // Create a query param set and put media ID into params.
             GraphQlQueryParamSet queryParamSet = ThreadViewHelper.newQueryParamSetFor(
                     graphQlCallBuilder, sourceMediaId, "source_media_ent_id");

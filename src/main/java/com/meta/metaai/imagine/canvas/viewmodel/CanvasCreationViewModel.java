@@ -227,7 +227,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
         // Spins until the loading state is stored, overwriting whatever request state was current.
         while (!requestState.compareAndSet(requestState.getValue(), CanvasLoadingState.INSTANCE)) {}
         ImagineCanvasNetworkService service = repository.networkService;
-        GraphQlCallFactory callFactory = GraphQlCallInput.FACTORY;
+        GraphQlCallFactory callFactory = GraphQlCallInput.inputFactory;
         String surface = service.surface;
         Preconditions2.checkNotNull(surface);
         GraphQlCallBuilder callBuilder = ThreadViewHelper.newCallBuilder(callFactory, surface, "surface");

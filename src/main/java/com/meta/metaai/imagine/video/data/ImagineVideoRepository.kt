@@ -285,7 +285,7 @@ class ImagineVideoRepository {
      * and missing fields return false.
      */
     suspend fun submitFeedback(lhqId: String, objId: Boolean): Boolean {
-        val filters = GraphQlCallInput.A02
+        val filters = GraphQlCallInput.inputFactory
         val objectResolver = ThreadViewHelper.createInitializedRecord(filters, lhqId, "response_id")
         // A false flag selects the negative feedback kind. A true flag selects the looked-up
         // string.

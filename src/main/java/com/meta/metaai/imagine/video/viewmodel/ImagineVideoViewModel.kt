@@ -1038,7 +1038,7 @@ open class ImagineVideoViewModel(
             if (isImageToVideo) {
                 while (!sectionsState.ATi(sectionsState.value, LoadStateLoading)) {
                 }
-                val callInput = _6sb.A0I(GraphQlCallInput.A02, "I2V", "surface")
+                val callInput = _6sb.A0I(GraphQlCallInput.inputFactory, "I2V", "surface")
                 val source = repository.source
                 // The surface name is passed only when the repository has a source. Otherwise null
                 // is passed.
@@ -1071,7 +1071,7 @@ open class ImagineVideoViewModel(
             }
             while (!sectionsState.ATi(sectionsState.value, LoadStateLoading)) {
             }
-            val callInput = _6sb.A0I(GraphQlCallInput.A02, null, "surface")
+            val callInput = _6sb.A0I(GraphQlCallInput.inputFactory, null, "surface")
             _062.A00(callInput, "VIDEO", "surface")
             val builder = try {
                 KdB.A1C(GenAIImagineVideoSectionsQuery::class.java, "create").invoke(null)

@@ -49,7 +49,7 @@ class MetaAIConsentRemoteDataSource {
 
   suspend fun saveConsent(entrypoint: String, version: String, nuxMetadataValue: String, impressionState: String, viewController: String, text: String, locale: String, viewMetadata: String, clientFetchedAtTimestamp: Int): Result<Boolean> {
     return try {
-      val callInputFactory = GraphQlCallInput.A02
+      val callInputFactory = GraphQlCallInput.inputFactory
       val nuxMetadataBuilder = GraphQlCallBuilder.createWith(callInputFactory, version, "version")
       GraphQlInput.put(nuxMetadataBuilder, nuxMetadataValue, StringTable.lookup(358))
       GraphQlInput.put(nuxMetadataBuilder, impressionState, "impression_state")
@@ -253,7 +253,7 @@ class MetaAIConsentRemoteDataSource {
       }
 
       // reset_all is sent as true, so the request does not name a single entrypoint to reset.
-      val resetParamsBuilder = GraphQlCallBuilder.createWith(GraphQlCallInput.A02, true, "reset_all")
+      val resetParamsBuilder = GraphQlCallBuilder.createWith(GraphQlCallInput.inputFactory, true, "reset_all")
       GraphQlInput.put(resetParamsBuilder, null, "entrypoint")
       GraphQlInput.put(resetParamsBuilder, null, "product_type")
       GraphQlInput.put(resetParamsBuilder, "dev_script", "entrypoint")

@@ -123,7 +123,7 @@ class BenefitQuotaFetcher {
         val client = surfaceConfig.name
 
         val labels = ThreadViewHelper.createInitializedRecord(
-            GraphQlCallInput.A02,
+            GraphQlCallInput.inputFactory,
             benefitType,
             "benefit_type"
         )

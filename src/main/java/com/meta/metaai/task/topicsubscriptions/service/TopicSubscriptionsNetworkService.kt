@@ -205,7 +205,7 @@ class TopicSubscriptionsNetworkService(
                 A0D("param", "messages")
             }
             // The context is limited to the last 10 messages with no token cap.
-            val limitClause = InputFactory.newLimitClause(GraphQlCallInput.A02, null, "max_messages")
+            val limitClause = InputFactory.newLimitClause(GraphQlCallInput.inputFactory, null, "max_messages")
             LimitClauseInput.putValue(limitClause, null, "max_tokens")
             LimitClauseInput.putValue(limitClause, 10, "max_messages")
             attachInput(limitClause, messengerThread, "limit_clause")

@@ -10,6 +10,7 @@ import app.messaging.BottomSheetConfig3;
 import app.messaging.BottomSheetConfig4;
 import app.messaging.BottomSheetContent;
 import app.messaging.BundleReader;
+import app.messaging.RuntimeHelpers;
 import app.messaging.ComponentContext2;
 import app.messaging.ContentViewManager2;
 import app.messaging.ContextUtil;
@@ -99,7 +100,7 @@ public final class InThreadEditingAiBotOptionsBottomSheetFragment extends BaseMi
     public final void onCreate(Bundle bundle) {
         int start = app.messaging.TraceLogger2.start(2062542049);
         super.onCreate(bundle);
-        this.colorScheme = BundleReader.createColorScheme();
+        this.colorScheme = RuntimeHelpers.colorScheme();
         app.messaging.TraceLogger2.stop(156059647, start);
     }
 
@@ -135,7 +136,7 @@ public final class InThreadEditingAiBotOptionsBottomSheetFragment extends BaseMi
         // The shown event and its params are written only when the logger is loggable.
         if (AnalyticsEvent2.isLoggable(createLogger)) {
             createLogger.putString("event", "in_thread_editing_bottom_sheet_shown");
-            BundleReader.addLogParams(createLogger, "persona_id", string, Pair2.of("edit_types", list.toString()));
+            BundleReader.putEventParams(createLogger, "persona_id", string, Pair2.of("edit_types", list.toString()));
             createLogger.flush();
         }
         // Rendering uses this session, while logging above uses fbUserSession. It is null-checked

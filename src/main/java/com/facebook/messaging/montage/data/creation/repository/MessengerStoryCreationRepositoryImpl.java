@@ -220,7 +220,7 @@ public final class MessengerStoryCreationRepositoryImpl {
     Preconditions2.checkParameter(fbUserSession, 0);
     Preconditions2.checkParameter(creationRequest, 1);
     Message message = creationRequest.message;
-    GraphQlInputFactory inputFactory = GraphQlCallInput.FACTORY;
+    GraphQlInputFactory inputFactory = GraphQlCallInput.inputFactory;
     String userId = ((FbUserSessionImpl) fbUserSession).userId;
     GraphQlInputRecord selfRecord =
         ThreadViewHelper.createInitializedRecord(inputFactory, userId, "target_id");

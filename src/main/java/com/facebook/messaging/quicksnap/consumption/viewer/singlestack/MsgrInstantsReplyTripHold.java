@@ -122,7 +122,7 @@ public final class MsgrInstantsReplyTripHold {
         // This reads the field, not the saved retries. A reset to 0 during the suspension skips
         // the keyboard and the delayed step.
         if (this.focusRetries > 0) {
-            Object systemService = ExecutorHolder4.getSystemServiceFrom(decorView);
+            Object systemService = ExecutorHolder4.getSystemService(decorView);
             InputMethodManager inputMethodManager = null;
             if (systemService instanceof InputMethodManager) {
                 inputMethodManager = (InputMethodManager) systemService;

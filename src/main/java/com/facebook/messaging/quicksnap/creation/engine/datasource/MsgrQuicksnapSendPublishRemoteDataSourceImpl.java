@@ -120,7 +120,7 @@ public final class MsgrQuicksnapSendPublishRemoteDataSourceImpl {
                 // The result of this argument check is handed to the request descriptor. It does
                 // not stop the call.
                 boolean included = ArgChecker.isValidArgs(1, idempotenceToken, mediaIdJson);
-                EventData3 mutation = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, idempotenceToken, "idempotence_token");
+                EventData3 mutation = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, idempotenceToken, "idempotence_token");
                 ViewHelpers4.addMutationParams(mutation, mediaIdJson, idempotenceToken, "media_id");
                 MsgrQuicksnapServerCaller caller = (MsgrQuicksnapServerCaller) ServiceLocator7.resolve(this.serverCallerProvider);
                 FbUserSession session = this.userSession;
@@ -195,7 +195,7 @@ public final class MsgrQuicksnapSendPublishRemoteDataSourceImpl {
                 // Audience id, idempotence token and media id are checked before the mutation is
                 // built.
                 MessagingHelpers2.validateBothIndices(1, audienceId, idempotenceToken, mediaId);
-                EventData3 mutation = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.A02, audienceId, "audience_id");
+                EventData3 mutation = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, audienceId, "audience_id");
                 EventData3.put(mutation, idempotenceToken, "idempotence_token");
                 EventData3.put(mutation, mediaId, "media_id");
                 EventData3.put(mutation, filterName, "applied_filter");

@@ -63,7 +63,7 @@ public final class TranslateMessageInThreadRemoteDataSource {
             MessagingHelpers2.checkParameters(1, messageId, targetDialect, threadId);
             // The message id, target dialect and thread id are passed as the query inputs
             // message_id, target_dialect and thread_id.
-            CallInputRecord input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, messageId, "message_id");
+            CallInputRecord input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, messageId, "message_id");
             CallInputRecord.addInput(input, targetDialect, "target_dialect");
             MessengerUtils.setGraphQlInput(input, queryParams, threadId, "thread_id");
             // The query future is created for this user session.

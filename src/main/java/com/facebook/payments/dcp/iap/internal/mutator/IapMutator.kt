@@ -246,7 +246,7 @@ class IapMutator(
             }
             // The client version block is nested under iap_client_version with the platform
             // ANDROID, sdk, and version 1.
-            val buildParams = GraphQlUtil.buildParams(GraphQlCallInput.FACTORY, "ANDROID", "sdk")
+            val buildParams = GraphQlUtil.buildParams(GraphQlCallInput.inputFactory, "ANDROID", "sdk")
             GraphQlCallBuilder.put(buildParams, 1, "version")
             nested().putRequiredStringField(buildParams, "iap_client_version")
             if (playBillingVersion != null) {
@@ -450,7 +450,7 @@ class IapMutator(
             if (purchaseOffer != null) {
                 purchaseOffer.id?.let { offerId ->
                     offerDetailsBuilder =
-                        GraphQlCallInput.FACTORY.create().apply {
+                        GraphQlCallInput.inputFactory.create().apply {
                             GraphQlCallBuilder.put(this, offerId, "offer_id")
                         }
                     shouldOfferDetailsBeAdded = true
@@ -459,7 +459,7 @@ class IapMutator(
             if (shouldOfferDetailsBeAdded) {
                 input.nested()
                     .putRequiredStringField(
-                        offerDetailsBuilder ?: GraphQlCallInput.FACTORY.create(),
+                        offerDetailsBuilder ?: GraphQlCallInput.inputFactory.create(),
                         "offer_details"
                     )
             }
@@ -481,7 +481,7 @@ class IapMutator(
             if (accountId != null && accountId.isNotEmpty()) {
                 input.putStringField(StringTable.get(371), accountId)
             }
-            val buildParams = GraphQlUtil.buildParams(GraphQlCallInput.FACTORY, "ANDROID", "sdk")
+            val buildParams = GraphQlUtil.buildParams(GraphQlCallInput.inputFactory, "ANDROID", "sdk")
             GraphQlCallBuilder.put(buildParams, 1, "version")
             input.nested().putRequiredStringField(buildParams, "iap_client_version")
             if (playBillingVersion != null) {
@@ -683,7 +683,7 @@ class IapMutator(
                 var localAmountBuilder: GraphQlCallBuilder? = null
                 val shouldLocalAmountBeAdded: Boolean
                 if (price != null) {
-                    localAmountBuilder = GraphQlCallInput.FACTORY.create()
+                    localAmountBuilder = GraphQlCallInput.inputFactory.create()
                     // local_amount is sent only when a price exists, and its currency must then be
                     // non-null, or !! throws.
                     GraphQlCallBuilder.put(localAmountBuilder, price.amount, "amount_in_hundredths")
@@ -718,7 +718,7 @@ class IapMutator(
                 orderInput.putInt(StringTable.get(2809), SharedCalls.toLong(purchase.priceAmount).toInt())
                 if (shouldLocalAmountBeAdded) {
                     orderInput.nested().putRequiredStringField(
-                        localAmountBuilder ?: GraphQlCallInput.FACTORY.create(),
+                        localAmountBuilder ?: GraphQlCallInput.inputFactory.create(),
                         "local_amount"
                     )
                 }
@@ -742,7 +742,7 @@ class IapMutator(
         purchaseDetails.firstOrNull()?.let { firstPurchase ->
             val billingVersion = (firstPurchase.storePurchase as PlayBillingPurchase).playBillingVersion
             val androidData =
-                GraphQlUtil.buildParams(GraphQlCallInput.FACTORY, billingVersion, "play_billing_version")
+                GraphQlUtil.buildParams(GraphQlCallInput.inputFactory, billingVersion, "play_billing_version")
             input.nested().putRequiredStringField(androidData, "android_data")
         }
         val mutation = try {

@@ -170,7 +170,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                         Locale locale = ((LocaleProvider) LazyProvider4.get(receiver.localeProvider)).getLocale();
                         String localeTag = CommonHelpers.localeToTag(locale);
                         String country = locale.getCountry();
-                        GraphQlInputFactory inputFactory = GraphQlCallInput.FACTORY;
+                        GraphQlInputFactory inputFactory = GraphQlCallInput.inputFactory;
                         String countryKey = ParamNamePool.get(462);
                         GraphQlCallBuilder location = inputFactory.newInput();
                         GraphQlCallBuilder.put(location, null, countryKey);

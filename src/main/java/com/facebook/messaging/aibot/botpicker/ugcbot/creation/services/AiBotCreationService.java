@@ -272,7 +272,7 @@ public final class AiBotCreationService {
                // style_info is only attached when custom text exists. It repeats the image prompt
                // and image id under the style object.
                if (customUserText != null) {
-                  InputParams styleInfo = RequestHelpers.newParams(GraphQlCallInput.FACTORY, null, "custom_user_text");
+                  InputParams styleInfo = RequestHelpers.newParams(GraphQlCallInput.inputFactory, null, "custom_user_text");
                   InputParams.put(styleInfo, imagePrompt, InputHelpers.putCustomText(styleInfo, customUserText));
                   InputParams.put(styleInfo, imageId, "imagine_image_id");
                   input.getParams().putValue(styleInfo, "style_info");
@@ -440,7 +440,7 @@ public final class AiBotCreationService {
                }
             } else {
                ResultChecks.throwOnFailure(result);
-               CallInputFactory factory = GraphQlCallInput.FACTORY;
+               CallInputFactory factory = GraphQlCallInput.inputFactory;
                InputParams input = RequestHelpers.newParams(factory, description, "description");
                GraphQlQueryParamSet params = RequestHelpers.putAndCreateParamSet(input, sessionId, "session_id");
                GraphQlQueryParamSet.putInput(input, params, "input");
@@ -762,7 +762,7 @@ public final class AiBotCreationService {
                // took the draft's image id.
                String customUserText = headerState.customUserText;
                if (customUserText != null) {
-                  InputParams styleInfo = RequestHelpers.newParams(GraphQlCallInput.FACTORY, null, "custom_user_text");
+                  InputParams styleInfo = RequestHelpers.newParams(GraphQlCallInput.inputFactory, null, "custom_user_text");
                   InputParams.put(styleInfo, imagePrompt, InputHelpers.putCustomText(styleInfo, customUserText));
                   InputParams.put(styleInfo, headerState.imageId, "imagine_image_id");
                   attributes.getParams().putValue(styleInfo, "style_info");
@@ -943,7 +943,7 @@ public final class AiBotCreationService {
                }
             } else {
                ResultChecks.throwOnFailure(result);
-               InputParams input = GraphQlCallInput.FACTORY.create();
+               InputParams input = GraphQlCallInput.inputFactory.create();
                InputParams.put(input, personaId, "persona_id");
                // Every optional key is put as null first, so each is present in the input. The
                // calls below put a value under the same key only when one is given.
@@ -1090,7 +1090,7 @@ public final class AiBotCreationService {
                }
             } else {
                ResultChecks.throwOnFailure(result);
-               InputParams input = RequestHelpers.newParams(GraphQlCallInput.FACTORY, imagePrompt, "image_prompt");
+               InputParams input = RequestHelpers.newParams(GraphQlCallInput.inputFactory, imagePrompt, "image_prompt");
                ParamHelpers.put(input, personaId, "persona_id");
                GraphQlQueryParamSet params = RequestHelpers.putAndCreateParamSet(input, null, "persona_version_id");
                GraphQlQueryParamSet.putInput(input, params, "input");
@@ -1292,7 +1292,7 @@ public final class AiBotCreationService {
                }
             } else {
                ResultChecks.throwOnFailure(result);
-               CallInputFactory factory = GraphQlCallInput.FACTORY;
+               CallInputFactory factory = GraphQlCallInput.inputFactory;
                InputParams input = factory.create();
                GraphQlQueryParamSet params = RequestHelpers.putAndCreateParamSet(input, personaId, "persona_id");
                GraphQlQueryParamSet.putInput(input, params, "input");
@@ -1372,7 +1372,7 @@ public final class AiBotCreationService {
             } else {
                ResultChecks.throwOnFailure(result);
                GraphQlQueryParamSet params = RequestHelpers.newParamSet();
-               CallInputFactory factory = GraphQlCallInput.FACTORY;
+               CallInputFactory factory = GraphQlCallInput.inputFactory;
                InputParams input = RequestHelpers.newParams(factory, personaVersionId, "persona_version_id");
                // The session must be an FbUserSessionImpl. Otherwise the cast throws before the
                // request is built, outside the try block, so the exception reaches the caller.

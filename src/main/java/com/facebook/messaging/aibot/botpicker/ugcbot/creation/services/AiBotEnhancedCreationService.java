@@ -346,7 +346,7 @@ public final class AiBotEnhancedCreationService {
         // imagineId, not the image id chosen at the top, and stores the image prompt under the key
         // that resolveValueString returns.
         if (customText != null) {
-            EventData3 styleInfo = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.INPUT_FACTORY, null, "custom_user_text");
+            EventData3 styleInfo = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, null, "custom_user_text");
             String resolveValueString = NodeEdgeReader.resolveValueString(styleInfo, customText);
             EventData3.put(styleInfo, botHeaderState.imagineId, "imagine_image_id");
             EventData3.put(styleInfo, imagePrompt, resolveValueString);
@@ -1491,7 +1491,7 @@ public final class AiBotEnhancedCreationService {
                     // Both arguments are checked before any input is built.
                     Preconditions2.checkNotNull(configurationType, 0);
                     Preconditions2.checkNotNull(description, 1);
-                    EventData3 bodyInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.INPUT_FACTORY, configurationType, "configuration_type");
+                    EventData3 bodyInput = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, configurationType, "configuration_type");
                     InputHelpers.putString(bodyInput, description, "input_description");
                     // Initiation sends remixed_persona_id and session_id as null.
                     EventData3.put(bodyInput, null, "remixed_persona_id");
@@ -1735,7 +1735,7 @@ public final class AiBotEnhancedCreationService {
                 } else {
                     ResultUnwrapper2.throwIfFailed(coroutineState);
                     Preconditions2.checkNotNull(str, 0);
-                    EventData3 input = GraphQlCallInput.INPUT_FACTORY.create();
+                    EventData3 input = GraphQlCallInput.inputFactory.create();
                     InputHelpers.putString(input, str, "persona_id");
                     GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSetFor(input, null, "session_id");
                     GraphQlQueryParamSet.attachInput(input, params, "input");
@@ -1915,7 +1915,7 @@ public final class AiBotEnhancedCreationService {
                     ResultUnwrapper2.throwIfFailed(coroutineState);
                     Preconditions2.checkNotNull(str, 0);
                     Preconditions2.checkNotNull(str2, 1);
-                    EventData3 input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.INPUT_FACTORY, str, "persona_id");
+                    EventData3 input = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, str, "persona_id");
                     EventData3.put(input, str2, "uploaded_file");
                     GraphQlQueryParamSet params = ThreadViewHelper.newQueryParamSetFor(input, null, "session_id");
                     // This request attaches its input as data, not input.

@@ -834,7 +834,7 @@ class AiBotCreationViewModel(application: Application) : AndroidViewModel(applic
 
                     // voice_id is set when the record is created; the other voice fields are added
                     // to the same record.
-                    val record = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.FACTORY, voiceId, "voice_id")
+                    val record = ThreadViewHelper.createInitializedRecord(GraphQlCallInput.inputFactory, voiceId, "voice_id")
                     EventData3.put(record, displayName, StringTable11.getString(881))
                     EventData3.put(record, category, StringTable11.getString(192))
                     EventData3.put(record, language, StringTable11.getString(882))

@@ -8,6 +8,7 @@ import app.messaging.BottomSheetConfig2;
 import app.messaging.BottomSheetConfig4;
 import app.messaging.BottomSheetContent;
 import app.messaging.BundleReader;
+import app.messaging.RuntimeHelpers;
 import app.messaging.ComponentContext2;
 import app.messaging.ContentViewManager2;
 import app.messaging.ContextUtil;
@@ -85,7 +86,7 @@ public final class UgcInsightsTimeFilterBottomSheetFragment extends BaseMigBotto
     public final void onCreate(Bundle bundle) {
         int start = TraceLogger2.start(1729829446);
         super.onCreate(bundle);
-        this.colorScheme = BundleReader.createColorScheme();
+        this.colorScheme = RuntimeHelpers.colorScheme();
         TraceLogger2.stop(1616072632, start);
     }
 

@@ -10,7 +10,7 @@ import app.messaging.BottomSheetConfig3;
 import app.messaging.BottomSheetConfig4;
 import app.messaging.BoundLambda;
 import app.messaging.BundleExtras;
-import app.messaging.BundleReader;
+import app.messaging.RuntimeHelpers;
 import app.messaging.MutableStateHolder;
 import app.messaging.ClickHandlerFactory3;
 import app.messaging.CoroutineFactory;
@@ -147,7 +147,7 @@ public final class VerifyKeysActionDrawerBottomSheetFragment extends BaseMigBott
    @Override
    public View onCreateView() {
       // Sets colorScheme before any bind can run, because bindContent throws while it is unset.
-      this.colorScheme = BundleReader.createColorScheme();
+      this.colorScheme = RuntimeHelpers.colorScheme();
       Context context = this.requireContext();
       ComponentContext context1 = this.componentContext = new ComponentContext(context, null, null);
       return this.lithoView = new LithoView(context1, null);

@@ -111,7 +111,7 @@ public final class StandaloneMediaPickerFragment extends ExpandableBottomSheetDi
    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
       // All three views are built before super.onCreateView runs, since createHeaderView throws
       // while gridView is null.
-      int traceId = BundleReader.startInflate(inflater, 1197242367);
+      int traceId = BundleReader.startInflateTrace(inflater, 1197242367);
       Context gridContext = this.requireContext();
       this.gridView = new LithoView(gridContext, null);
       Context headerContext = this.requireContext();

@@ -143,7 +143,7 @@ public final class HatchZariRepository {
             // The call input carries target_app = "HATCH" and is stored under the "data" key of
             // the parameter set.
             GraphQlQueryParamSet.setCallInput(
-                    QueryParamFactory.newCallInput(GraphQlCallInput.FACTORY, "HATCH", "target_app"),
+                    QueryParamFactory.newCallInput(GraphQlCallInput.inputFactory, "HATCH", "target_app"),
                     createQueryParamSet, "data");
             MutationRequest mutationRequest = QueryDescriptor.buildMutationRequest(createQueryParamSet,
                     new MutationDescriptor(AcknowledgeMutationTree.class, "HatchZariAcknowledgeFbMutation", null, null,

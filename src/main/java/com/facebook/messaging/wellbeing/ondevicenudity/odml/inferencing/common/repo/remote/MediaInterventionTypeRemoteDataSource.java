@@ -62,7 +62,7 @@ public final class MediaInterventionTypeRemoteDataSource {
             ResultUnwrapper2.throwIfFailure(suspendResult);
             int flag = ArgChecker.checkParams(1, fbid, outcome) ? 1 : 0;
             Preconditions2.checkParam(messageId, 2);
-            GraphQlCallInputBuilder input = GraphQlRequestFactory.createInput(GraphQlCallInput.A02, fbid, "attachment_fbid");
+            GraphQlCallInputBuilder input = GraphQlRequestFactory.createInput(GraphQlCallInput.inputFactory, fbid, "attachment_fbid");
             GraphQlCallInputBuilder.setString(input, outcome, StringTable.get(147));
             GraphQlMutationRequest request = GraphQlMutations.create(GraphQlParams.withStringInput(input, messageId, "message_id"),
                     new GraphQlRequestDescriptor(MutationResponse.class, "MessengerUpdateServerMediaInterventionTypeMutation", null,

@@ -63,7 +63,7 @@ public final class UpdateEphemeralMediaStateRemoteDataSource {
             // enabledFlag is 1 only when checkEnabled passes. It feeds two descriptor fields, one
             // as an int and one as a boolean.
             int enabledFlag = ArgChecker.checkEnabled(1, ephemeralMediaState, messageId) ? 1 : 0;
-            MessengerUtils.setGraphQlInput(GraphQlInputs.create(GraphQlCallInput.DEFAULT, ephemeralMediaState, StringTable8.get(35)), graphQlQueryParamSet, messageId, "message_id");
+            MessengerUtils.setGraphQlInput(GraphQlInputs.create(GraphQlCallInput.inputFactory, ephemeralMediaState, StringTable8.get(35)), graphQlQueryParamSet, messageId, "message_id");
             SettableFuture settableFuture = UiHelpers.createSettableFuture(GraphQlRequestFactory.createGraphQlRequest(graphQlQueryParamSet,
                     new GraphQlRequestDescriptor(UpdateEphemeralMediaStateMutationResponse.class, "UpdateEphemeralMediaStateMutation", null, null, "fbandroid", 2026858801, enabledFlag,
                     749400280L, 749400280L, enabledFlag != 0, true)), this.userSession);
