@@ -42,7 +42,7 @@ public abstract class ActionButtonRenderer {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= HatchMessageHelpers.changedBooleanFlag(composer, z);
+            i3 |= HatchMessageHelpers.pickFlag32Or16Bool(composer, z);
         }
         if ((i & 384) == 0) {
             i3 |= BrowserHelpers.changedFlagThird(composer, function1);

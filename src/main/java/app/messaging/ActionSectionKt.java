@@ -86,7 +86,7 @@ public abstract class ActionSectionKt {
             Object coroutineScope = BrowserHelpers.rememberCoroutineScope(composer, composerImpl, A0L, empty, A0L);
             String A012 = StringResources.getString(composer, 2132025054);
             Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);
-            MutableState mutableState = (MutableState) HatchBridge.rememberBooleanState(composerImpl, A0L2, empty, A0L2, false);
+            MutableState mutableState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, A0L2, empty, A0L2, false);
             Modifier paddedModifier = PaddingModifier.padding(LayoutHelpers.baseModifier(modifier22), 16.0F);
             Object A0L3 = UiComposerImpl.rememberedValue(composerImpl);
             // The semantics lambda is created only when nothing is remembered yet; after that it
@@ -148,7 +148,7 @@ public abstract class ActionSectionKt {
             String A013 = StringResources.getString(composer, 2132023797);
             // The click lambda is rebuilt when localValue, the resource string, the scope,
             // function1, host or localObject changes.
-            boolean combineFlagsABC = HatchMessageHelpers.combineFlagsABC(composer, localValue, A012, HatchBridge.changedMixedD(composer, coroutineScope, function1, host, composer.changedInstance(localObject)));
+            boolean combineFlagsABC = HatchMessageHelpers.combineFlagsABC(composer, localValue, A012, HatchBridgeKt.changedMixedD(composer, coroutineScope, function1, host, composer.changedInstance(localObject)));
             Object A0L4 = UiComposerImpl.rememberedValue(composerImpl);
             if (combineFlagsABC || A0L4 == empty) {
                 A0L4 = new ActionClickLambda(localValue, mutableState, localObject, host, function1, coroutineScope, A012, 3);

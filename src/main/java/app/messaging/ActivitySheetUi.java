@@ -182,7 +182,7 @@ public abstract class ActivitySheetUi {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             // The effect lambda is replaced when the local value, the opaque value, the sheet key
             // or the found-state changes.
-            boolean changedEffect = ConnectorHelper.orChanged(composer, localValue, HatchBridge.changedTriple(composer, resolveOpaqueValue, sheetKey, state));
+            boolean changedEffect = ConnectorHelper.orChanged(composer, localValue, BrowserHelpers.changedTriple(composer, resolveOpaqueValue, sheetKey, state));
             Object nextSlot2 = SlotComposerImpl.nextSlot(composerImpl);
             if (changedEffect || nextSlot2 == ComposerEmpty.EMPTY) {
                 nextSlot2 = new SheetEffectLambda(32, localValue, resolveOpaqueValue, sheetKey, state);

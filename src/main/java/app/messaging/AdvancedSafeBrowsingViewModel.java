@@ -31,7 +31,7 @@ public abstract class AdvancedSafeBrowsingViewModel extends ViewModel {
     * until the adapter completes the pending result.
     */
    public final Object requestConfig(Integer integer, ResumeCallback callback) {
-      PendingResult result = HatchBridge.launchSingleton(callback);
+      PendingResult result = HatchBridgeKt.launchSingleton(callback);
       this.saveHandshakeState();
       OhaiConfigFetcher fetcher = (OhaiConfigFetcher)ServiceLocator4.getService(this.getSession(), 131128);
       CallbackAdapter callbackAdapter = new CallbackAdapter(result, 3);

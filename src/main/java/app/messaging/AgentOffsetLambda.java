@@ -108,7 +108,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             // The left padding is 20 only when there is no leading content, so the text keeps a
             // gap from the row edge; when leading content is present it provides that spacing
             // instead.
-            Modifier padded = Modifiers.withPaddingEdges(rowScope.fillWeight(root, true), leading == null ? 20.0f : 0.0f, verticalPadding, 20.0f, verticalPadding);
+            Modifier padded = Modifiers.padding(rowScope.fillWeight(root, true), leading == null ? 20.0f : 0.0f, verticalPadding, 20.0f, verticalPadding);
             MeasurePolicy columnPolicy = LayoutHelpers.columnPolicy(false);
             int innerKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);

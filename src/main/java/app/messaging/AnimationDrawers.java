@@ -115,7 +115,7 @@ public abstract class AnimationDrawers {
         composer.startRestartGroup(764221216);
         int flags;
         if ((changed & 6) == 0) {
-            flags = HatchMessageHelpers.pickFlag4Or2Float(composer, fraction) | changed;
+            flags = HatchMessageHelpers.pickFlag4Or2(composer, fraction) | changed;
         } else {
             flags = changed;
         }

@@ -83,7 +83,7 @@ public final class ApprovalRequestPreviewAttachmentJsonSerializer implements Gen
                 fileName = compositeDecoder1.decodeStringElement(descriptor, 1);
                 bitMask |= 2;
             } else if (element == 2) {
-                sizeBytes = HatchMessageHelpers.decodeLongField(sizeBytes, descriptor, compositeDecoder1, 2);
+                sizeBytes = HatchChatUtils.decodeLongField(sizeBytes, descriptor, compositeDecoder1, 2);
                 bitMask |= 4;
             } else if (element == 3) {
                 KSerializer serializer = ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE;

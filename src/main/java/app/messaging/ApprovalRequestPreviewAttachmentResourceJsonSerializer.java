@@ -56,7 +56,7 @@ public final class ApprovalRequestPreviewAttachmentResourceJsonSerializer implem
         // Five per-element serializers, two of them nullable Int and one nullable String, built
         // through a shared helper; the resulting array has to line up with the descriptor's five
         // elements.
-        return HatchMessageHelpers.quintWithSerializer(LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
+        return HatchChatUtils.quintWithSerializer(LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
     }
     
     @Override
@@ -91,7 +91,7 @@ public final class ApprovalRequestPreviewAttachmentResourceJsonSerializer implem
                 contentType = ComposeHelpers.readStringFromSerial(contentType, descriptor, compositeDecoder1, 3);
                 bitMask |= 8;
             } else if (element == 4) {
-                updatedAtMs = HatchMessageHelpers.decodeLongField(updatedAtMs, descriptor, compositeDecoder1, 4);
+                updatedAtMs = HatchChatUtils.decodeLongField(updatedAtMs, descriptor, compositeDecoder1, 4);
                 bitMask |= 16;
             } else {
                 // Other indexes end decoding with an exception rather than being skipped.

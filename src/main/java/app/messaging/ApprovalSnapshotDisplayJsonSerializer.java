@@ -265,7 +265,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
                seen |= 2;
                continue;
             case 2:
-               reviewText = HatchMessageHelpers.decodeNullableStringAt2(reviewText, desc, composite);
+               reviewText = HatchMessageHelpers.readStringField2(reviewText, desc, composite);
                seen |= 4;
                continue;
             case 3:
@@ -282,15 +282,15 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
                seen |= 32;
                continue;
             case 6:
-               attentionMode = HatchMessageHelpers.decodeNullableStringAt6(attentionMode, desc, composite);
+               attentionMode = HatchMessageHelpers.readStringField6(attentionMode, desc, composite);
                seen |= 64;
                continue;
             case 7:
-               permissionCaption = HatchMessageHelpers.decodeNullableStringAt7(permissionCaption, desc, composite);
+               permissionCaption = HatchMessageHelpers.readStringField7(permissionCaption, desc, composite);
                seen |= 128;
                continue;
             case 8:
-               outcomeLabel = HatchMessageHelpers.decodeNullableStringAt8(outcomeLabel, desc, composite);
+               outcomeLabel = HatchMessageHelpers.readStringField8(outcomeLabel, desc, composite);
                seen |= 256;
                continue;
             case 9:
@@ -304,7 +304,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
                seen |= 1024;
                continue;
             case 11:
-               connectorId = HatchMessageHelpers.decodeNullableStringAt11(connectorId, desc, composite);
+               connectorId = HatchMessageHelpers.readStringField11(connectorId, desc, composite);
                seen |= 2048;
                continue;
             case 12:
@@ -314,15 +314,15 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
                seen |= 4096;
                continue;
             case 13:
-               scopeSummary = HatchMessageHelpers.decodeNullableStringAt13(scopeSummary, desc, composite);
+               scopeSummary = HatchMessageHelpers.readStringField13(scopeSummary, desc, composite);
                seen |= 8192;
                continue;
             case 14:
-               purposeSummary = HatchMessageHelpers.decodeNullableStringAt14(purposeSummary, desc, composite);
+               purposeSummary = HatchMessageHelpers.readStringField14(purposeSummary, desc, composite);
                seen |= 16384;
                continue;
             case 15:
-               presentationKind = HatchMessageHelpers.decodeNullableStringAt15(presentationKind, desc, composite);
+               presentationKind = HatchMessageHelpers.readStringField15(presentationKind, desc, composite);
                seen |= 32768;
                continue;
             case 16:

@@ -247,7 +247,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
                     decodedFields |= 2;
                 }
                 case 2 -> {
-                    attentionMode = HatchMessageHelpers.decodeNullableStringAt2(attentionMode, descriptor, composite);
+                    attentionMode = HatchMessageHelpers.readStringField2(attentionMode, descriptor, composite);
                     decodedFields |= 4;
                 }
                 case 3 -> {
@@ -259,7 +259,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
                     decodedFields |= 16;
                 }
                 case 5 -> {
-                    editableMessageAvailable = HatchMessageHelpers.decodeNullableStringAt5(editableMessageAvailable, descriptor, composite);
+                    editableMessageAvailable = HatchMessageHelpers.readStringField5(editableMessageAvailable, descriptor, composite);
                     decodedFields |= 32;
                 }
                 case 6 -> {
@@ -271,7 +271,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
                     decodedFields |= 128;
                 }
                 case 8 -> {
-                    decisionNote = HatchMessageHelpers.decodeNullableStringAt8(decisionNote, descriptor, composite);
+                    decisionNote = HatchMessageHelpers.readStringField8(decisionNote, descriptor, composite);
                     decodedFields |= 256;
                 }
                 case 9 -> {

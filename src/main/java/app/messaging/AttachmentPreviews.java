@@ -256,7 +256,7 @@ public abstract class AttachmentPreviews {
                 Object rememberedFallback = UiComposerImpl.rememberedValue(composerImpl);
                 MutableState fallbackState = (MutableState) (uriChangedForFallback || rememberedFallback == Composer.Companion.getEmpty() ? MutableStateFactory.createBooleanState(composerImpl, false) : rememberedFallback);
                 Boolean localFlag = isLocal;
-                boolean loaderChanged = HatchBridge.changedMixedE(composer, context, bitmapState, attachmentIndex,
+                boolean loaderChanged = HatchBridgeKt.changedMixedE(composer, context, bitmapState, attachmentIndex,
                         BrowserHelpers.changedStablePair(composer, failedState, fallbackState,
                         HatchChatUtils.changedAny(composer, fileFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(file), composer.changedInstance(model), isImage)));
                 Object rememberedLoader = UiComposerImpl.rememberedValue(composerImpl);

@@ -117,7 +117,7 @@ public abstract class AvatarContent {
             // The state is seeded from item.initiallyExpanded on first composition only; later
             // changes to that field do not reset it.
             MutableState expandedState = RememberedState.remember(s, initiallyExpanded);
-            boolean orChangedObjectX = LayoutHelpers.orChangedObjectX(s, localObject, HatchBridge.changedMixedC(s, backStack, key, expandedState));
+            boolean orChangedObjectX = LayoutHelpers.orChangedObjectX(s, localObject, HatchBridgeKt.changedMixedC(s, backStack, key, expandedState));
             Object rememberedValue = UiComposerImpl.rememberedValue(impl);
             // ComposerEmpty.EMPTY marks a slot with nothing remembered yet, so the handler is
             // built on first composition and again whenever localObject, backStack, key or
@@ -172,7 +172,7 @@ public abstract class AvatarContent {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 UiComposerImpl.saveValue(impl, rememberedValue3);
             }
-            boolean changedMixedB = HatchBridge.changedMixedB(s, item, backStack, key);
+            boolean changedMixedB = HatchBridgeKt.changedMixedB(s, item, backStack, key);
             Object rememberedValue4 = UiComposerImpl.rememberedValue(impl);
             // This lambda is rebuilt when item, backStack or key changes, and otherwise the
             // remembered one is reused.

@@ -97,7 +97,7 @@ public abstract class AvatarStatusView {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= HatchMessageHelpers.changedSecondBoolBits(composer, visible);
+            dirty |= HatchMessageHelpers.pickFlag32Or16Bool(composer, visible);
         }
         int defaultModifier = defaults & 4;
         if (defaultModifier != 0) {
@@ -131,7 +131,7 @@ public abstract class AvatarStatusView {
                 alpha = HatchChatUtils.newFloatStateFor(composerImpl, target);
             }
             MutableState visibleState = FlagStateProvider.remember(composer, visible);
-            boolean keysChanged = HatchBridge.changedMixedA(composer, image, visibleState, alpha);
+            boolean keysChanged = HatchBridgeKt.changedMixedA(composer, image, visibleState, alpha);
             Object effect = UiComposerImpl.rememberedValue(composerImpl);
             // The effect is rebuilt when image, the visible state or alpha changes, and it is
             // launched keyed on image.
@@ -198,13 +198,13 @@ public abstract class AvatarStatusView {
             Object slot = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             MutableState state = (MutableState) (slot == empty ? MutableStateFactory.createState(composerImpl, null) : slot);
-            MutableState state2 = (MutableState) HatchBridge.rememberNullState(composerImpl, empty);
+            MutableState state2 = (MutableState) HatchBridgeKt.rememberState(composerImpl, empty);
             Object slot2 = UiComposerImpl.rememberedValue(composerImpl);
-            MutableState state3 = (MutableState) HatchBridge.rememberBooleanState(composerImpl, slot2, empty, slot2, false);
+            MutableState state3 = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, slot2, empty, slot2, false);
             Object slot3 = UiComposerImpl.rememberedValue(composerImpl);
-            MutableState state4 = (MutableState) HatchBridge.rememberBooleanState(composerImpl, slot3, empty, slot3, false);
-            Object pending = HatchBridge.rememberNullState(composerImpl, empty);
-            boolean urlChanged = HatchMessageHelpers.isFirstParamChanged(dirty);
+            MutableState state4 = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, slot3, empty, slot3, false);
+            Object pending = HatchBridgeKt.rememberState(composerImpl, empty);
+            boolean urlChanged = HatchMessageHelpers.hasFlag4(dirty);
             Object effect = UiComposerImpl.rememberedValue(composerImpl);
             if (urlChanged || effect == empty) {
                 // The effect is rebuilt and relaunched only when str changes.
@@ -329,7 +329,7 @@ public abstract class AvatarStatusView {
             // the dismissed flag. Each is rebuilt when its flag state or its action changes.
             Function1 onReady = (Function1) (readyChanged || slot2 == Composer.Companion.getEmpty()
                     ? HatchTaggedLambda.create(composerImpl, action, shown, 61) : slot2);
-            boolean dismissChanged = composer.changed(dismissed) | HatchMessageHelpers.maskChanged(458752, dirty);
+            boolean dismissChanged = composer.changed(dismissed) | HatchMessageHelpers.hasMaskBit131072(458752, dirty);
             Object onDismiss = UiComposerImpl.rememberedValue(composerImpl);
             if (dismissChanged || onDismiss == Composer.Companion.getEmpty()) {
                 onDismiss = new ConnectorBrowserAction(dismissed, secondaryAction, 103);
@@ -371,7 +371,7 @@ public abstract class AvatarStatusView {
         if (defaultTrack != 0) {
             dirty |= 0x30;
         } else if ((flags & 0x30) == 0) {
-            dirty |= HatchMessageHelpers.changedSecondBoolBits(composer, trackVisibility);
+            dirty |= HatchMessageHelpers.pickFlag32Or16Bool(composer, trackVisibility);
         }
         int defaultCheck = defaults & 4;
         if (defaultCheck != 0) {
@@ -658,7 +658,7 @@ public abstract class AvatarStatusView {
             }
             LayoutHelpers.applyFrLambda(composer, startEffect, unit);
             Boolean notAnimatedKey = notAnimated;
-            boolean loaderChanged = HatchBridge.changedMixedF(composer, posters, model, posterReady,
+            boolean loaderChanged = HatchBridgeKt.changedMixedF(composer, posters, model, posterReady,
                     LayoutHelpers.orChangedBool(composer, notAnimated,
                             ComposeHelpers.hasEitherValueBoth(composer, activeClip, poster)));
             Object loader = UiComposerImpl.rememberedValue(composerImpl);
@@ -869,7 +869,7 @@ public abstract class AvatarStatusView {
         composer.startRestartGroup(-1814986990);
         int dirty;
         if ((flags & 6) == 0) {
-            dirty = HatchMessageHelpers.changedFloatBits(composer, offset) | flags;
+            dirty = HatchMessageHelpers.pickFlag4Or2(composer, offset) | flags;
         } else {
             dirty = flags;
         }
@@ -935,12 +935,12 @@ public abstract class AvatarStatusView {
                 // receive it.
                 scale = HatchChatUtils.newFloatStateFor(composerImpl, 1.0F);
             }
-            Object pressed = HatchBridge.rememberOnce(composer, composerImpl, empty);
+            Object pressed = HatchBridgeKt.rememberOnce(composer, composerImpl, empty);
             ShapeSpec pillShape = Shapes.pillShape();
             // The limit is the screen width minus 128, clamped at 0. Example: screenWidthDp 360
             // gives 232, and 100 gives 0.
             float maxWidth = FloatComparator.coerceAtLeast(
-                    FloatComparator.of(HatchBridge.readConfiguration(composerImpl).screenWidthDp - 128.0F), 0.0F).value;
+                    FloatComparator.of(HatchBridgeKt.readConfiguration(composerImpl).screenWidthDp - 128.0F), 0.0F).value;
             FeedbackHandle feedback = (FeedbackHandle) HatchChatUtils.resolveSnapshotValue(composerImpl);
             Object interactionSlot = UiComposerImpl.rememberedValue(composerImpl);
             InteractionSourceHandle interactions = (InteractionSourceHandle) HatchMessageHelpers

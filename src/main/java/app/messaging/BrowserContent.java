@@ -458,7 +458,7 @@ public abstract class BrowserContent {
             // own scroll position across recompositions.
             LazyListState searchListState = LazyListStates.rememberLazyListState(composer, 0, 3);
             LazyListState catalogListState = LazyListStates.rememberLazyListState(composer, 0, 3);
-            AnalyticsLogger analytics = HatchMessageHelpers.currentAnalytics(composerImpl);
+            AnalyticsLogger analytics = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             Object[] keys = {pageVm, formVm, routeArgs, null};
             // The lifecycle observer is rebuilt when formVm, routeArgs or the pageVm instance
             // change. The same objects are then handed over as keys so the observation restarts
@@ -519,7 +519,7 @@ public abstract class BrowserContent {
             updated = i;
         }
         if ((i & 0x30) == 0) {
-            updated |= HatchMessageHelpers.changedBoolSlot1(composer, z);
+            updated |= HatchMessageHelpers.pickFlag32Or16Bool(composer, z);
         }
         if ((i & 0x180) == 0) {
             updated |= BrowserHelpers.changedBoolSlot2(composer, z2);
@@ -605,7 +605,7 @@ public abstract class BrowserContent {
         if (rowDefault != 0) {
             modifier |= 0x6000;
         } else if ((i & 0x6000) == 0) {
-            modifier |= HatchMessageHelpers.changedBoolSlot4(composer, z);
+            modifier |= HatchMessageHelpers.pickFlag16384Or8192Bool(composer, z);
         }
         int avatarDefault = i2 & 0x20;
         // 196608 is 0x30000, the slot-5 bits applied when z2 is defaulted.
@@ -1128,7 +1128,7 @@ public abstract class BrowserContent {
             ProvidableCompositionLocal navigatorKey = NavigationLocals.navigator;
             Composer composerImpl = (Composer) composer;
             NavigationHandle backStack = (NavigationHandle) ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
-            AnalyticsLogger analytics = HatchMessageHelpers.currentAnalytics(composerImpl);
+            AnalyticsLogger analytics = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             ProvidableCompositionLocal envKey = EnvironmentLocals.localEnvKey;
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, envKey);
             String string = StringResources.getString(composer, 2132024972);

@@ -84,7 +84,7 @@ public abstract class BrowserTaskViewsKt {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= HatchMessageHelpers.changedBooleanFlagBit5(composer, z);
+            i3 |= HatchMessageHelpers.pickFlag32Or16Bool(composer, z);
         }
         if ((i & 384) == 0) {
             i3 |= BrowserHelpers.changedObjectFlagBit8(composer, function0);
@@ -219,14 +219,14 @@ public abstract class BrowserTaskViewsKt {
         if ((i2 & 1) != 0) {
             i3 = i | 6;
         } else if ((i & 6) == 0) {
-            i3 = i | HatchMessageHelpers.changedFloatFlagBit1(composer, f);
+            i3 = i | HatchMessageHelpers.pickFlag4Or2(composer, f);
         } else {
             i3 = i;
         }
         if ((i2 & 2) != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= HatchMessageHelpers.changedFloatFlagBit5(composer, f2);
+            i3 |= HatchMessageHelpers.pickFlag32Or16(composer, f2);
         }
         if ((i2 & 4) != 0) {
             i3 |= 384;
@@ -274,9 +274,9 @@ public abstract class BrowserTaskViewsKt {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     // The view model is scoped to the owner resolved from OwnerLocals.LOCAL_OWNER,
                     // so every panel under that owner gets the same instance.
-                    ViewModelStoreOwner resolveActivityOwner = HatchBridge.resolveActivityOwner(composer, composerImpl, OwnerLocals.LOCAL_OWNER);
+                    ViewModelStoreOwner resolveActivityOwner = HatchBridgeKt.resolveActivityOwner(composer, composerImpl, OwnerLocals.LOCAL_OWNER);
                     UiComposerImpl.endGroup(composerImpl, false);
-                    computerViewModel2 = (ComputerViewModel) HatchBridge.createViewModel(factory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), ComputerViewModel.class);
+                    computerViewModel2 = (ComputerViewModel) HatchBridgeKt.createViewModel(factory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), ComputerViewModel.class);
                     // The view model was created here, so its change slot (bits 10 to 12, the 7168
                     // that -7169 clears) is reset rather than kept from the caller's flags.
                     i3 &= -7169;
@@ -342,7 +342,7 @@ public abstract class BrowserTaskViewsKt {
                     DimensSpec dimensSpec = new DimensSpec(0.0f, f, 0.0f, f2);
                     // The item callback is rebuilt when the context, view model, session, panel
                     // state or flag state changes, and it is stored for the next pass.
-                    boolean changedAll = HatchBridge.changedMixedD(composer, localContext, computerViewModel2, session2, HatchMessageHelpers.combineFlagsAB(composer, state, flagState));
+                    boolean changedAll = HatchBridgeKt.changedMixedD(composer, localContext, computerViewModel2, session2, HatchMessageHelpers.combineFlagsAB(composer, state, flagState));
                     Object remembered4 = UiComposerImpl.rememberedValue(composerImpl2);
                     if (changedAll || remembered4 == ComposerEmpty.INSTANCE) {
                         remembered4 = new SpacesWebViewLambda(12, session2, localContext, state, computerViewModel2, flagState);
@@ -381,7 +381,7 @@ public abstract class BrowserTaskViewsKt {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= HatchMessageHelpers.changedBooleanFlagBit5(composer, z);
+            i3 |= HatchMessageHelpers.pickFlag32Or16Bool(composer, z);
         }
         if ((i & 384) == 0) {
             i3 |= BrowserHelpers.changedObjectFlagBit8(composer, function0);
@@ -515,7 +515,7 @@ public abstract class BrowserTaskViewsKt {
             i4 = i2;
         }
         if ((i2 & 48) == 0) {
-            i4 |= HatchMessageHelpers.changedBooleanFlagBit5(composer, z);
+            i4 |= HatchMessageHelpers.pickFlag32Or16Bool(composer, z);
         }
         if ((i2 & 384) == 0) {
             i4 |= BrowserHelpers.changedObjectFlagBit8(composer, function0);

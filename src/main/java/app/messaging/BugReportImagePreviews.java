@@ -60,7 +60,7 @@ public abstract class BugReportImagePreviews {
             flags |= BrowserHelpers.changedBits1(composer, iconModel);
         }
         if ((changedFlags & 0x180) == 0) {
-            flags |= HatchMessageHelpers.changedBits2(composer, color);
+            flags |= HatchMessageHelpers.pickFlag256Or128Long(composer, color);
         }
         // Bit 8 of defaultFlags marks an omitted modifier. Setting 0xc00 fills its field, so no
         // change check runs for a value that is replaced by DEFAULT anyway.
@@ -142,7 +142,7 @@ public abstract class BugReportImagePreviews {
                 ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                 Composer composerImpl = (Composer) composer;
                 Context contextFromLocal = BrowserHelpers.getContextFromLocal(composerImpl, localContext);
-                AnalyticsLogger logger = HatchMessageHelpers.resolveLogger(composerImpl);
+                AnalyticsLogger logger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
                 // The three states use empty input arrays, so each is created once for this slot
                 // and never re-keyed.
                 Object[] firstInputs = new Object[0];
@@ -197,7 +197,7 @@ public abstract class BugReportImagePreviews {
                 Object nullableValue = UiComposerImpl.rememberedValue(composerImpl);
                 MutableState nullableState = (MutableState) (nullableValue == empty
                         ? StateFactory.rememberMutable(composerImpl, null) : nullableValue);
-                CoroutineScope coroutineScope2 = (CoroutineScope) HatchBridge.rememberOnce(composer, composerImpl, empty);
+                CoroutineScope coroutineScope2 = (CoroutineScope) HatchBridgeKt.rememberOnce(composer, composerImpl, empty);
                 DragState dragState = new DragState(0);
                 boolean urisStateChanged = composer.changedInstance(urisState);
                 Object onDrag = UiComposerImpl.rememberedValue(composerImpl);

@@ -217,7 +217,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambda implements Fun
                             Preconditions2.checkNotNullExpression(fromFile);
                             MediaResourceBuilder create = serviceHolder2.create(fromFile, fromFile, intent.getType());
                             create.sendSource = mediaResourceSendSource;
-                            mediaResource = RectFactory.buildResource(create);
+                            mediaResource = RectFactory.build(create);
                             // A non-null list sends the media into the composer as an attachment
                             // preview and skips the editor entirely.
                             List<Object> galleryChatItem = Settings.galleryChatItem(intent, mediaResource);

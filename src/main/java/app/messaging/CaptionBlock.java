@@ -169,7 +169,7 @@ public abstract class CaptionBlock {
             long iconTint = isActive ? env.longStyle : env.shortStyle;
             // fileTypeValue is recorded on every pass that is not skipped, so each recomposition
             // records it again.
-            HatchBridge.readScreenState(composerImpl).events.record(fileTypeValue);
+            HatchBridgeKt.readScreenState(composerImpl).events.record(fileTypeValue);
             Modifier clickableModifier = Clickables.clickable(LayoutHelpers.applyIntAndGetUnit(composer, -405897847), null, onClick, 0, enabled);
             boolean descriptionChanged = UiHelpers2.isMatchedMaskFour(changed1);
             Object value = UiComposerImpl.rememberedValue(composerImpl);

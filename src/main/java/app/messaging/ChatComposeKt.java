@@ -298,7 +298,7 @@ public abstract class ChatComposeKt {
                 UiComposerImpl.recordSlot(composerImpl, readSlot);
             }
             ViewModelFactory factory = (ViewModelFactory) readSlot;
-            ViewModelStoreOwner resolveActivityOwner = HatchBridge.resolveActivityOwner(composer, composerImpl, OwnerLocals.storeOwner);
+            ViewModelStoreOwner resolveActivityOwner = HatchBridgeKt.resolveActivityOwner(composer, composerImpl, OwnerLocals.storeOwner);
             UiComposerImpl.endGroup(composerImpl, false);
             ActionSink actionSink = ((ChatClientViewModel) ViewModelResolver.resolveViewModel(factory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), concatStrings, UiHelpers.newClassKey(ChatClientViewModel.class))).chatListener;
             // hasFlag4 and hasFlag32 test bits inside the function1 group (mask 6) and the
@@ -667,7 +667,7 @@ public abstract class ChatComposeKt {
             if (z) {
                 composer.startReplaceableGroup(-1542115337);
                 ProvidableCompositionLocal lifecycleKey = ChatAgentScreens.lifecycleKey;
-                z2 = !HatchBridge.readBoolean((Composer) composer, lifecycleKey);
+                z2 = !HatchBridgeKt.readBoolean((Composer) composer, lifecycleKey);
             } else {
                 composer.startReplaceableGroup(-560933954);
             }
@@ -691,7 +691,7 @@ public abstract class ChatComposeKt {
             }
             composer.startReplaceableGroup(-560856883);
             UiComposerImpl.endGroup(composerImpl, false);
-            ScreenState screenState = HatchBridge.readScreenState(composerImpl);
+            ScreenState screenState = HatchBridgeKt.readScreenState(composerImpl);
             // The wrapper's flag is the inverse of the environment's isDark.
             boolean z3 = !BrowserHelpers.getBrowserEnvironment(composerImpl).isDark;
             EnvironmentLocals.provideTextField(composer, screenState, ComposableHelpers.composableLambda(composer, LambdaDispatcher4.wrapContent(content, 25), -1765146963), 384, 0, z3);

@@ -419,8 +419,8 @@ public abstract class ChatComposeUtils {
             // View model, current object, environment, dimens, context and host are all read from
             // the composer's locals before the box is emitted, and passed by value into the
             // content lambdas.
-            HatchChatViewModel model = HatchMessageHelpers.currentViewModel(impl, viewModelKey);
-            Object currentObject = HatchMessageHelpers.currentObject(impl);
+            HatchChatViewModel model = HatchMessageHelpers.resolveChatViewModel(impl, viewModelKey);
+            Object currentObject = HatchMessageHelpers.resolveLocalObject(impl);
             ChatEnvironment environment = BrowserHelpers.currentEnvironment(impl);
             ChatDimens dimens = (ChatDimens) StateHelpers.readLocal(impl, EnvironmentLocals.dimensKey);
             Context context = BrowserHelpers.currentContext(impl);

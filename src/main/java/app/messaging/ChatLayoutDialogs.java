@@ -38,7 +38,7 @@ public abstract class ChatLayoutDialogs {
             widthDp = BrowserHelpers.getBrowserSettings(sa).FFH(i);
         } else {
             s.startReplaceGroup(-1774289832);
-            widthDp = HatchBridge.getConfiguration(sa).screenWidthDp;
+            widthDp = HatchBridgeKt.readConfiguration(sa).screenWidthDp;
         }
         UiComposerImpl.endGroup(sa, false);
         if (Gvh.A00(widthDp, 600.0f) >= 0) {

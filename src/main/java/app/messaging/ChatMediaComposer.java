@@ -352,13 +352,13 @@ public final class ChatMediaComposer implements AttachmentActions {
             total |= BrowserHelpers.changedFlagBit11(composer, combiner);
         }
         if ((changed & 0x6000) == 0) {
-            total |= HatchMessageHelpers.pickFlagBit13Bool(composer, firstOption);
+            total |= HatchMessageHelpers.pickFlag16384Or8192Bool(composer, firstOption);
         }
         if ((0x30000 & changed) == 0) {
             total |= BrowserHelpers.changedBooleanFlagBit17(composer, secondOption);
         }
         if ((0x180000 & changed) == 0) {
-            total |= HatchMessageHelpers.pickFlagBit19Bool(composer, thirdOption);
+            total |= HatchMessageHelpers.pickFlag1048576Or524288Bool(composer, thirdOption);
         }
         if ((0xc00000 & changed) == 0) {
             total |= HatchMessageHelpers.pickFlagBit23Function(composer, onPrimary);

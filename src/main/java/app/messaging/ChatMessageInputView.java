@@ -46,7 +46,7 @@ public abstract class ChatMessageInputView {
         // Only z (48) and the modifier (384) have tracked slots. composeStateHolder is
         // null-checked and passed to the restart lambda but takes no part in change tracking.
         if ((i & 48) == 0) {
-            dirty = HatchMessageHelpers.booleanFlag1(composer, z) | i;
+            dirty = HatchMessageHelpers.pickFlag32Or16Bool(composer, z) | i;
         } else {
             dirty = i;
         }
@@ -70,9 +70,9 @@ public abstract class ChatMessageInputView {
             Object empty = ComposerEmpty.INSTANCE;
             // The first state feeds only the focus callback. The second is shared by the action
             // handler and the focus callback.
-            MutableState mutableState = (MutableState) HatchBridge.rememberBooleanState(impl, firstState, empty, firstState, false);
+            MutableState mutableState = (MutableState) HatchBridgeKt.rememberBooleanState(impl, firstState, empty, firstState, false);
             Object secondState = ClockImpl.rememberedValue(impl);
-            MutableState mutableState2 = (MutableState) HatchBridge.rememberBooleanState(impl, secondState, empty, secondState, false);
+            MutableState mutableState2 = (MutableState) HatchBridgeKt.rememberBooleanState(impl, secondState, empty, secondState, false);
             boolean loggerChanged = composer.changed(logger);
             Object rememberedHandler = ClockImpl.rememberedValue(impl);
             // Rebuilt when the logger changes, so the handler does not keep a replaced logger.

@@ -90,7 +90,7 @@ public abstract class ChatThemeStyles {
             if (owner == null) {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
-            CallbackViewModel viewModel = (CallbackViewModel) HatchBridge.createViewModel(factory, owner, HatchBridge.defaultCreationExtras(owner), CallbackViewModel.class);
+            CallbackViewModel viewModel = (CallbackViewModel) HatchBridgeKt.createViewModel(factory, owner, HatchBridge.defaultCreationExtras(owner), CallbackViewModel.class);
             State state = StateOf.observeState(composer, viewModel.scope);
             ConnectorContent content = ((ConnectorState) state.getValue()).content;
             ConnectorOptions options = ((ConnectorState) state.getValue()).options;

@@ -2238,7 +2238,7 @@ public abstract class CheckoutSheets {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= HatchMessageHelpers.slot1BooleanBits(composer, enabled);
+            dirty |= HatchMessageHelpers.pickFlag32Or16Bool(composer, enabled);
         }
         if ((changed & 0x180) == 0) {
             dirty |= BrowserHelpers.slot2Bits(composer, onSelect);

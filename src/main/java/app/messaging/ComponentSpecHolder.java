@@ -659,7 +659,7 @@ public final class ComponentSpecHolder extends BaseComponent2 {
         // Emptiness is seeded from the `text` prop. Both null and "" count as empty.
         boolean isEmpty = currentText == null || currentText.equals("");
         // A new handle is made once per state container, and layout reuses it on every pass.
-        ComponentHandle handle = RectFactory.newHandle();
+        ComponentHandle handle = RectFactory.createComponentHandle();
         flagPairState.first = isEmpty;
         flagPairState.target = handle;
     }

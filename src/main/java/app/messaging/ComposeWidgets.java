@@ -219,8 +219,8 @@ public abstract class ComposeWidgets {
                     descriptionChanged || semantics == ComposerEmpty.instance ? LabelFunction.createRemembered(composerImpl, contentDescription, 57) : semantics, false);
             // The bubble measures 68 by 44 and is painted with the background color, either passed
             // in or taken from the default.
-            Modifier sized = Modifiers.sizeWidth(focused, 68.0f, Float.NaN);
-            sized = Modifiers.sizeHeight(sized, 44.0f, Float.NaN);
+            Modifier sized = Modifiers.widthIn(focused, 68.0f, Float.NaN);
+            sized = Modifiers.heightIn(sized, 44.0f, Float.NaN);
             Modifier bubble = CardShapeUtils.withBrush(Boxing.asModifier(sized), ProviderHolder6.provider, loadingBackground);
             AlignmentSpec boxMeasurePolicy = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
@@ -260,7 +260,7 @@ public abstract class ComposeWidgets {
             for (int index = 0; index < 3; index++) {
                 // Every dot gets 8 padding on all sides, so its drawn size comes from that
                 // padding.
-                Modifier dotModifier = Modifiers.paddingAll(companion, 8.0f);
+                Modifier dotModifier = Modifiers.padding(companion, 8.0f);
                 boolean dotChanged = LayoutHelpers.orChangedInt(composer, index, composer.changed(scales));
                 Object drawBlock = UiComposerImpl.nextSlot(composerImpl);
                 // A dot's draw block is cached per scale array and index; it is recreated only

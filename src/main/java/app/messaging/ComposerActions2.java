@@ -589,7 +589,7 @@ public final class ComposerActions2 {
                         createMediaBuilder.batchId = generate;
                         createMediaBuilder.threadKey = resolve;
                         createMediaBuilder.isDraft = false;
-                        requests.add(RectFactory.buildResource(createMediaBuilder));
+                        requests.add(RectFactory.build(createMediaBuilder));
                     }
                     ShareAttachmentFactory shareAttachmentFactory = (ShareAttachmentFactory) ServiceLocator7.getService(uploadRequestFactory.shareFactoryKey);
                     ImmutableList requestList = ImmutableList.copyOf((Iterable) requests);

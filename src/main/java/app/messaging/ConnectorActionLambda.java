@@ -94,7 +94,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                 ConnectorRequest2 connectorRequest = (ConnectorRequest2) request;
                 boolean busy = store.isBusy(connectorRequest);
                 Object clickAction = action;
-                boolean clickChanged = HatchBridge.changedMixedB(composer, clickAction, store, connectorRequest);
+                boolean clickChanged = HatchBridgeKt.changedMixedB(composer, clickAction, store, connectorRequest);
                 Object rememberedClick = UiComposerImpl.rememberedValue(impl);
                 // The click callback is rebuilt only when the action, store or request changed, or
                 // on first composition. The literals 24576 and 16360 are passed through unchanged.

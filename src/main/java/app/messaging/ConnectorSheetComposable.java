@@ -1260,7 +1260,7 @@ public abstract class ConnectorSheetComposable {
             Modifier modifier = Modifiers.FILL_MAX_WIDTH.then(
                     error != usernameTooLong && error != ConnectorTitle.PASSWORD_TOO_LONG
                             ? Modifiers.padding(companion, 12.0F)
-                            : Modifiers.paddingEdges(companion, 16.0F, 0.0F, 16.0F, 12.0F));
+                            : Modifiers.padding(companion, 16.0F, 0.0F, 16.0F, 12.0F));
             // The semantics action is remembered without keys, so it is created only once for this
             // call site.
             Object rememberedSemantics = UiComposerImpl.rememberedValue(impl);

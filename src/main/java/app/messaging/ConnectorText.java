@@ -44,7 +44,7 @@ public abstract class ConnectorText {
         if (linesDefault != 0) {
             changed |= 0x180;
         } else if ((changedFlags & 0x180) == 0) {
-            changed |= HatchMessageHelpers.intChangedBits(composer, maxLines);
+            changed |= HatchMessageHelpers.pickFlag256Or128Int(composer, maxLines);
         }
         if ((changedFlags & 0xc00) == 0) {
             int iconBits;
@@ -139,7 +139,7 @@ public abstract class ConnectorText {
                     textChanged | styleChanged | HatchBridge.bitsSlot2Changed(changed), UiHelpers2.bitsSlot4Changed(changed));
             // 458752 is 0x70000, the click lambda's slot. A new lambda or any change that reaches
             // stateChanged rebuilds the layout task.
-            boolean taskChanged = HatchMessageHelpers.hasChangedBits(changed, 458752) | stateChanged;
+            boolean taskChanged = HatchMessageHelpers.hasMaskBit131072(changed, 458752) | stateChanged;
             Object task = UiComposerImpl.rememberedValue(composerImpl);
             if (taskChanged || task == empty) {
                 task = new TextLayoutTask(state, colorUtil2, iconModel2, str, function02, maxLines);

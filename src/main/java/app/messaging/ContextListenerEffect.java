@@ -51,7 +51,7 @@ public abstract class ContextListenerEffect {
     if ((flags & 48) == 0) {
       // The pool's field is computed with changedWithFlags and smallSizeFor, not the object helper
       // used for the other parameters.
-      paramChanged |= ComposeHelpers.smallSizeFor(HatchBridge.changedWithFlags(composer, webViewPool, flags) ? 1 : 0);
+      paramChanged |= ComposeHelpers.smallSizeFor(HatchBridgeKt.changedWithFlags(composer, webViewPool, flags) ? 1 : 0);
     }
 
     if ((flags & 384) == 0) {
@@ -116,7 +116,7 @@ public abstract class ContextListenerEffect {
       // On first composition pendingState is created holding null. Both this state and stagedState
       // are shared by the capture callback and the listener effect.
       MutableState pendingState = (MutableState) (pendingSlot == empty ? MutableStateFactory.createState(cmp, null) : pendingSlot);
-      MutableState stagedState = (MutableState) HatchBridge.rememberMutableState(cmp, empty);
+      MutableState stagedState = (MutableState) HatchBridgeKt.rememberState(cmp, empty);
 
       CaptureSlot captureSlot = new CaptureSlot(0);
       boolean ctxChanged = composer.changed(appCtx);

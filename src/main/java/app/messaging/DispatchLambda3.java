@@ -736,7 +736,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 long packed = ComposeHelpers.packInts((int) (offset >> 32) + ((int) (position >> 32) - (int) (origin >> 32)),
                         (int) offset + ((int) (position & 0xffffffffL) - (int) (origin & 0xffffffffL)));
                 long newPosition = UiHelpers2.packOffset((int) (packed >> 32), (int) (packed & 0xffffffffL));
-                FloatRect bounds = HatchBridge.toRect(ank.bounds());
+                FloatRect bounds = HatchBridgeKt.toRect(ank.bounds());
                 // An unchanged position and bounds return early, so the counter is bumped only on
                 // a real move. New values are stored even when the flag in third is off.
                 if (gay.position == newPosition && Preconditions2.areEqual(gay.bounds, bounds)) {
@@ -754,7 +754,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 NodeCoordinates ank2 = (NodeCoordinates) obj;
                 Preconditions2.checkNotNull(ank2);
                 BoundsTracker gay2 = (BoundsTracker) this.first;
-                FloatRect bounds = HatchBridge.toRect(ank2.bounds());
+                FloatRect bounds = HatchBridgeKt.toRect(ank2.bounds());
                 // The same rule applies to the visible bounds alone. The counter increments only
                 // on change and only while the flag in third is set.
                 if (!Preconditions2.areEqual(gay2.visibleBounds, bounds)) {
@@ -874,7 +874,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             case 42: {
                 NodeCoordinates ank3 = (NodeCoordinates) obj;
                 Preconditions2.checkParameterNotNull(ank3, 0);
-                FloatRect bounds = HatchBridge.toRect(ank3.bounds());
+                FloatRect bounds = HatchBridgeKt.toRect(ank3.bounds());
                 ((Object[]) this.third)[0] = bounds;
                 AnimationUtils2.updateBounds((MutableState) this.second, (FloatRect) this.first, bounds);
                 return Unit.INSTANCE;

@@ -121,12 +121,12 @@ public abstract class FilePreviewComposables {
             // Remembered values are read back in the order they were stored: boolean state,
             // preview state, rememberOnce value, effect callback, then the view lambdas. Making
             // one of these reads conditional would shift every later one.
-            Object stateRememberBooleanState = HatchBridge.rememberBooleanState(composerImpl, objectRememberedValue, composerEmpty, objectRememberedValue, false);
+            Object stateRememberBooleanState = HatchBridgeKt.rememberBooleanState(composerImpl, objectRememberedValue, composerEmpty, objectRememberedValue, false);
             Object objectRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             // The preview state starts at LoadedPreviewState.Initial on first composition and is
             // kept after that.
             MutableState mutableState = (MutableState) (objectRememberedValue2 == composerEmpty ? Gae.A03(composerImpl, LoadedPreviewState.Initial) : objectRememberedValue2);
-            Object rememberedOnce = HatchBridge.rememberOnce(composer, composerImpl, composerEmpty);
+            Object rememberedOnce = HatchBridgeKt.rememberOnce(composer, composerImpl, composerEmpty);
             Unit unit = Unit.INSTANCE;
             boolean zChanged = composer.changedInstance(file);
             Object objectRememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);

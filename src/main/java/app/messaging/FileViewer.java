@@ -86,7 +86,7 @@ public abstract class FileViewer {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= HatchMessageHelpers.secondFloatChangedFlags(composer, heightRatio);
+            dirty |= HatchMessageHelpers.pickFlag32Or16(composer, heightRatio);
         }
         int defaultModifier = defaults & 4;
         if (defaultModifier != 0) {
@@ -160,7 +160,7 @@ public abstract class FileViewer {
                 }
                 Function1 viewUpdate = (Function1) (LambdaBase) updateSlot;
                 // The padding lambda is rebuilt only when the heightRatio slot reports a change.
-                boolean ratioChanged = HatchMessageHelpers.secondFloatChanged(dirty);
+                boolean ratioChanged = HatchMessageHelpers.isFlag32(dirty);
                 Object paddingSlot = UiComposerImpl.rememberedValue(composerImpl);
                 if (ratioChanged || paddingSlot == empty) {
                     paddingSlot = new WebPaddingLambda(viewSlot, heightRatio, 4);

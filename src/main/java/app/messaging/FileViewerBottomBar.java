@@ -140,7 +140,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 }
                 // The button is drawn with the theme's primary color from
                 // HatchBridge.readScreenState and the enabled flag computed above.
-                ConnectorDialogComposable.show(composer, null, painter, label, editAction, HatchBridge.readScreenState(composerImpl).theme.primary, 0.0F, 8, 200, 0L, enabled);
+                ConnectorDialogComposable.show(composer, null, painter, label, editAction, HatchBridgeKt.readScreenState(composerImpl).theme.primary, 0.0F, 8, 200, 0L, enabled);
             } else {
                 composer.startReplaceGroup(844424748);
             }
@@ -185,7 +185,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                     onMenu = new LoggedStateToggle(showContextMenu, interactionLogger, 159);
                     UiComposerImpl.updateRememberedValue(composerImpl, onMenu);
                 }
-                ConnectorDialogComposable.show(composer, null, menuIcon, menuLabel, (Function0) onMenu, HatchBridge.readScreenState(composerImpl).theme.primary, 0.0F, 8, 216, 0L, false);
+                ConnectorDialogComposable.show(composer, null, menuIcon, menuLabel, (Function0) onMenu, HatchBridgeKt.readScreenState(composerImpl).theme.primary, 0.0F, 8, 216, 0L, false);
                 // The content below the menu button runs with $pageColors provided for
                 // EnvironmentLocals.COLORS. Only this branch uses $filename and $isPdf.
                 LayoutHelpers.provideContent(composer, EnvironmentLocals.COLORS.provides(pageColors), new SourceEditorActions(showContextMenu, stateDelegate, interactionLogger, model, navigator, filename, isPdf), -692110514);

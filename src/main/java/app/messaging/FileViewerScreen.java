@@ -132,7 +132,7 @@ public abstract class FileViewerScreen {
                     // it on.
                     LoadState2 initialState = AllowlistCheck.isAllowed(assetPath) ? LoadState2.READY
                             : LoadState2.LOADING;
-                    boolean pathChanged = HatchBridge.changedSingle(composer, assetPath);
+                    boolean pathChanged = HatchBridgeKt.changedSingle(composer, assetPath);
                     Composer composerImpl = (Composer) composer;
                     Object loader = UiComposerImpl.rememberedValue(composerImpl);
                     // The loader is remembered under the asset path, so a new PageLoadCoroutine is
@@ -899,7 +899,7 @@ public abstract class FileViewerScreen {
             String buttonLabel = StringResources.getString(composer, 2132025491);
             // The click action is rebuilt when the resolved local, the viewer style or the key
             // changes, so the button always acts on the current key.
-            boolean inputsChanged = HatchBridge.changedTriple(composer, local, style, key);
+            boolean inputsChanged = BrowserHelpers.changedTriple(composer, local, style, key);
             Object onClick = UiComposerImpl.rememberedValue(current);
             ConnectorDialogComposable.TextButton(composer, null, buttonLabel,
                     (Function0) (inputsChanged || onClick == EmptyMarker.EMPTY

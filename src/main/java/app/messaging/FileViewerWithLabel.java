@@ -48,7 +48,7 @@ public abstract class FileViewerWithLabel {
         if (defaultRatio != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= HatchMessageHelpers.fourthFloatChangedFlags(composer, heightRatio);
+            dirty |= HatchMessageHelpers.pickFlag2048Or1024(composer, heightRatio);
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasFourParamChanges(dirty))) {
             if (defaultModifier != 0) {

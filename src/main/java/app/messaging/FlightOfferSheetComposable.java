@@ -73,7 +73,7 @@ public abstract class FlightOfferSheetComposable {
             if (owner == null) {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
-            VoiceActionsViewModel viewModel = (VoiceActionsViewModel) HatchBridge.createViewModel(args, owner,
+            VoiceActionsViewModel viewModel = (VoiceActionsViewModel) HatchBridgeKt.createViewModel(args, owner,
                     HatchBridge.defaultCreationExtras(owner), VoiceActionsViewModel.class);
 
             ConnectorStateHolder flightStateHolder = StateFlowHelper.collectAsState(composer, viewModel.collectJob);

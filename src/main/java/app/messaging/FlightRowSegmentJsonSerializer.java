@@ -45,7 +45,7 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
     public static final FlightRowSegmentJsonSerializer INSTANCE = new FlightRowSegmentJsonSerializer(0);
     static {
         // The count 11 covers the element indexes 0 to 10 handled below.
-        KeyWriter newKeyWriter = HatchBridge.travelEventSchema("com.meta.hatch.model.FlightRowSegmentJson", INSTANCE, 11);
+        KeyWriter newKeyWriter = HatchBridgeKt.travelEventSchema("com.meta.hatch.model.FlightRowSegmentJson", INSTANCE, 11);
         newKeyWriter.element("flight");
         newKeyWriter.element("carrier");
         // Unlike the camelCase field names on the model, these element names use underscores.

@@ -48,7 +48,7 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
     static {
         // The count 11 covers the element indexes 0 to 10 used by the decoding switch and the
         // encoding steps below.
-        KeyWriter newKeyWriter = HatchBridge.travelEventSchema("com.meta.hatch.model.FlightRowSegment", INSTANCE, 11);
+        KeyWriter newKeyWriter = HatchBridgeKt.travelEventSchema("com.meta.hatch.model.FlightRowSegment", INSTANCE, 11);
         newKeyWriter.element("flight");
         newKeyWriter.element("carrier");
         newKeyWriter.element("airlineIcon");

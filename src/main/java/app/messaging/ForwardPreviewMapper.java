@@ -309,7 +309,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                 mediaBuilder.uri = audioUri;
                 mediaBuilder.length = fileSize;
                 mediaBuilder.mediaType = MediaType3.AUDIO;
-                preview = new MediaPreviewModel(ImmutableList.of(RectFactory.buildResource(mediaBuilder)));
+                preview = new MediaPreviewModel(ImmutableList.of(RectFactory.build(mediaBuilder)));
                 break;
             }
             case 8: {
@@ -332,7 +332,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                 mediaBuilder.length = videoData.videoLength;
                 mediaBuilder.mediaType = MediaType3.VIDEO;
                 mediaBuilder.extra = videoData.extra;
-                preview = new MediaPreviewModel(ImmutableList.of(RectFactory.buildResource(mediaBuilder)));
+                preview = new MediaPreviewModel(ImmutableList.of(RectFactory.build(mediaBuilder)));
                 break;
             }
             case 10: {

@@ -159,7 +159,7 @@ public abstract class FriendRequestStatusRow {
                 // change, when enabled's slot reads 131072 (changed), or when the show flag
                 // changes.
                 boolean invalidateEffect = StateHelpers.changedBooleans(composer,
-                        HatchBridge.changedMixedB(composer, friendItems, scheme, session) | (flags == 2048 || (effectiveChanged & 4096) != 0 && composer.changed(primarySeeAll)),
+                        HatchBridgeKt.changedMixedB(composer, friendItems, scheme, session) | (flags == 2048 || (effectiveChanged & 4096) != 0 && composer.changed(primarySeeAll)),
                         (458752 & effectiveChanged) == 131072 ? true : shouldShowClose, shouldShowIncomingRequest);
                 Object effectRememberedValue = UiComposerImpl.rememberedValue(ci2);
                 if (invalidateEffect || effectRememberedValue == ComposerEmpty.INSTANCE) {

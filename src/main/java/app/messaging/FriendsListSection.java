@@ -203,7 +203,7 @@ public abstract class FriendsListSection {
                 UiComposerImpl.endGroup(composer6, false);
             }
             LazyListState state = ListStates.remember(composer, 0, 3);
-            boolean thresholdChanged = HatchMessageHelpers.changedAtSlot1(flags1);
+            boolean thresholdChanged = HatchMessageHelpers.isFlag32(flags1);
             Object thresholdSlot = UiComposerImpl.nextSlot(composer6);
             // The calculator is recreated only when the threshold's flags change; otherwise the
             // remembered instance is reused.

@@ -42,9 +42,9 @@ public abstract class HatchChatNavigation {
         Object obj;
         // The onboarding gate is shown only when onboarding is enabled and the completed flag is
         // false. In every other case the stack starts at the conversation screen.
-        if (HatchBridge.readBoolean(composerImpl, zgu)) {
+        if (HatchBridgeKt.readBoolean(composerImpl, zgu)) {
             composer.startReplaceGroup(745855025);
-            boolean z = !HatchBridge.readBoolean(composerImpl, OnboardingGateKeys.completedKey);
+            boolean z = !HatchBridgeKt.readBoolean(composerImpl, OnboardingGateKeys.completedKey);
             i = 0;
             // The replace group opened for the completion read is closed before the key is chosen,
             // so both outcomes leave the same group structure.
@@ -360,7 +360,7 @@ public abstract class HatchChatNavigation {
                         Preconditions2.checkNotNullIndexed(browserEvents, 2);
                         Preconditions2.checkNotNullPlain(intMapper);
                         MessagingHelpers2.requireAllTypes(themeProvider, messageStyle, chatDimens);
-                        HatchBridge.checkArgs(textLayout, textPaint, floatRange, selection);
+                        HatchBridgeKt.checkArgs(textLayout, textPaint, floatRange, selection);
                         Preconditions2.checkNotNullIndexed(urlChecker, 22);
                         Preconditions2.checkNotNullIndexed(maxLines, 25);
                         Preconditions2.checkNotNullIndexed(hints, 28);
@@ -436,7 +436,7 @@ public abstract class HatchChatNavigation {
                 UiComposerImpl.recordValue(composerImpl, rememberedValue6);
             }
             ConstantsHolderG constantsHolderG = (ConstantsHolderG) rememberedValue6;
-            boolean onboardingEnabled = HatchBridge.readBoolean(composerImpl, OnboardingGateKeys.onboardingKey);
+            boolean onboardingEnabled = HatchBridgeKt.readBoolean(composerImpl, OnboardingGateKeys.onboardingKey);
             boolean participantChanged = HatchMessageHelpers.combineFlagsBC(composer, hatchChatClient, onboardingEnabled);
             Object rememberedValue7 = UiComposerImpl.getRememberedValue(composerImpl);
             // Participant state exists only while onboarding is enabled. It is rebuilt when the
@@ -457,7 +457,7 @@ public abstract class HatchChatNavigation {
             // with its own key, and the group is closed once after the branch.
             if (hatchChatParticipantState != null) {
                 composer.startReplaceGroup(885051537);
-                boolean readBoolean = HatchBridge.readBoolean(composerImpl, OnboardingGateKeys.completedKey);
+                boolean readBoolean = HatchBridgeKt.readBoolean(composerImpl, OnboardingGateKeys.completedKey);
                 UiComposerImpl.endGroup(composerImpl, false);
                 if (readBoolean) {
                     composer.startReplaceGroup(1666804165);

@@ -769,7 +769,7 @@ public final class HatchChatSuspendLambda extends SuspendLambda implements Funct
             // A missing mime type falls back to a generic binary type, so the VIEW intent still
             // carries a type.
             String type = mimeType == null ? "application/octet-stream" : mimeType;
-            Uri uri = HatchBridge.getFileUri(sink.context, file);
+            Uri uri = HatchBridgeKt.getFileUri(sink.context, file);
             ActionSink.dispatchIntent(HatchBridge.withUriGrant(CollectionFactory.createIntent("android.intent.action.VIEW")
                   .setDataAndType(uri, type), uri, 1), sink, false);
             return Unit.INSTANCE;

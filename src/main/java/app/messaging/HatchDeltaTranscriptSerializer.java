@@ -93,15 +93,15 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
                     seen |= 1;
                     break;
                 case 1:
-                    agentId = HatchMessageHelpers.decodeSecondNullableString(agentId, serialDesc, input);
+                    agentId = HatchMessageHelpers.readStringField1(agentId, serialDesc, input);
                     seen |= 2;
                     break;
                 case 2:
-                    sessionId = HatchMessageHelpers.decodeThirdNullableString(sessionId, serialDesc, input);
+                    sessionId = HatchMessageHelpers.readStringField2(sessionId, serialDesc, input);
                     seen |= 4;
                     break;
                 case 3:
-                    replyToMessageId = HatchMessageHelpers.decodeFourthNullableString(replyToMessageId, serialDesc, input);
+                    replyToMessageId = HatchMessageHelpers.readStringField3(replyToMessageId, serialDesc, input);
                     seen |= 8;
                     break;
                 case 4:

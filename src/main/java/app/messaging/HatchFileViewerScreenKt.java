@@ -93,7 +93,7 @@ public abstract class HatchFileViewerScreenKt {
             Object empty = ComposerEmpty.EMPTY;
             CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.rememberCoroutineScope(composer, composerImpl, A0L3, empty, A0L3);
             Object A0L4 = UiComposerImpl.rememberedValue(composerImpl);
-            MutableState mutableState2 = (MutableState) HatchBridge.rememberBooleanState(composerImpl, A0L4, empty, A0L4, false);
+            MutableState mutableState2 = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, A0L4, empty, A0L4, false);
             boolean changedModel2 = composer.changed(viewModel);
             Object A0L5 = UiComposerImpl.rememberedValue(composerImpl);
             // A new viewModel gets a fresh HtmlSourceEditorController, so controller state from an

@@ -37,7 +37,7 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
      * Declared after INSTANCE, so INSTANCE is already set when it is passed in. The 3 is the
      * element count.
      */
-    public static final SerialDescriptor DESCRIPTOR = HatchBridge.vmEventSchema("com.meta.hatch.activation.HatchLeaseVmResponseJson", HatchLeaseVmResponseJsonSerializer.INSTANCE, 3);
+    public static final SerialDescriptor DESCRIPTOR = HatchBridgeKt.vmEventSchema("com.meta.hatch.activation.HatchLeaseVmResponseJson", HatchLeaseVmResponseJsonSerializer.INSTANCE, 3);
 
     public HatchLeaseVmResponseJsonSerializer() {
     }

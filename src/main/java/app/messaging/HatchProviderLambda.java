@@ -156,7 +156,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
                 // A new config is made per call and passed to HatchBridge.resetGating before being
                 // returned. Callers therefore get it only after that call has run.
                 HatchGatingConfig config = new HatchGatingConfig(0);
-                HatchBridge.resetGating(config);
+                HatchBridgeKt.resetGating(config);
                 return config;
             case 25:
                 return GatingDefaults.INSTANCE;

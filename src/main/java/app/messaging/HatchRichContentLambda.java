@@ -419,7 +419,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 Modifier.Companion companion = Modifier.Companion;
                 // Moves the modifier's bits 4–6 down to bits 1–3 and marks the next field 0x30.
                 // For example, 0x30 becomes 0x36.
-                FilterChip.render(composer, Modifiers.align(AlignmentTokens.centerAlignment, companion, false), filterSpec, flags >> 3 & 0xe | 0x30, 0);
+                FilterChip.render(composer, Modifiers.wrapContentSize(AlignmentTokens.centerAlignment, companion, false), filterSpec, flags >> 3 & 0xe | 0x30, 0);
                 return Unit.INSTANCE;
             }
             case 12: {

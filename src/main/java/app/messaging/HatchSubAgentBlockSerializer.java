@@ -144,7 +144,7 @@ public final class HatchSubAgentBlockSerializer implements GeneratedSerializer {
                     continue;
                 }
                 case 4: {
-                    promptPreview = HatchMessageHelpers.decodeNullableStringAt4(promptPreview, descriptor, decoderStream);
+                    promptPreview = HatchMessageHelpers.readStringField4(promptPreview, descriptor, decoderStream);
                     seen0 |= 16;
                     continue;
                 }

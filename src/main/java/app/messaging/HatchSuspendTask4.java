@@ -208,7 +208,7 @@ public final class HatchSuspendTask4 extends SuspendLambda implements Function2<
             // The runner gets two callbacks, 51 and 52, both built from the same deferred. The
             // deferred's value is then read. If that read gives COROUTINE_SUSPENDED the body
             // suspends, and it resumes at label 1 with the value as o.
-            CancellableContinuationImpl deferred = HatchBridge.launchSingleton(this);
+            CancellableContinuationImpl deferred = HatchBridgeKt.launchSingleton(this);
             requests.runner.invoke(baseUrl, InterpolatorMap.callbackFor(deferred, 51), InterpolatorMap.callbackFor(deferred, 52));
             o = deferred.getResult();
             if (o == coroutineSingletons) {

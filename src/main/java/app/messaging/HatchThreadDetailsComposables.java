@@ -36,7 +36,7 @@ public abstract class HatchThreadDetailsComposables {
         // Bits 1-2 (mask 6) hold the caller's knowledge of f. When they are zero, f is compared
         // with the previous composition to set them.
         if ((i & 6) == 0) {
-            i4 = HatchMessageHelpers.changedFloatFlag(composer, f) | i;
+            i4 = HatchMessageHelpers.pickFlag4Or2(composer, f) | i;
         } else {
             i4 = i;
         }
@@ -125,7 +125,7 @@ public abstract class HatchThreadDetailsComposables {
         composer.startRestartGroup(-589715204);
         int i4;
         if ((i & 6) == 0) {
-            i4 = HatchMessageHelpers.changedFloatFlag(composer, f) | i;
+            i4 = HatchMessageHelpers.pickFlag4Or2(composer, f) | i;
         } else {
             i4 = i;
         }
@@ -156,7 +156,7 @@ public abstract class HatchThreadDetailsComposables {
             // menuState holds the popup's expanded flag. It is created once and survives
             // recomposition, and it is read below to drive the popup and captured by the handlers
             // that toggle it.
-            MutableState menuState = (MutableState) HatchBridge.rememberMutableState(composerImpl, rememberedState, empty, rememberedState, false);
+            MutableState menuState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, rememberedState, empty, rememberedState, false);
             // These are five string resources. string5 becomes the target's focus description,
             // string3 and string4 are captured by the menu callback, and string and string2 go to
             // the popup's DialogText.

@@ -81,7 +81,7 @@ public final class HelpSupportFooter extends LambdaBase implements Function4 {
          SpacerComposable.spacer(composer, companion, topPadding);
          // The composer's changed checks are read in a fixed order each pass, because they consume
          // slot state. Reordering the arguments would mismatch the stored values.
-         boolean changedInputs = HatchBridge.changedMixedE(composer, logger, onOpenHelpCenter, onContactSupport, composer.changed(helpTitle));
+         boolean changedInputs = HatchBridgeKt.changedMixedE(composer, logger, onOpenHelpCenter, onContactSupport, composer.changed(helpTitle));
          // Reuse the remembered click handler unless one of its inputs changed.
          Object slot = UiComposerImpl.nextSlot(composerImpl);
          // On the first pass the slot is EMPTY. After that, a new handler is built and stored only

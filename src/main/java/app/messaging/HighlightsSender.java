@@ -150,7 +150,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
     * ran.
     */
    private final Message preprocessMessage(Message message, MessageThreadInfo thread) {
-      MessageBuilder messageBuilder = RectFactory.newMessageBuilder(message);
+      MessageBuilder messageBuilder = RectFactory.messageBuilder(message);
       PreprocessorRegistry registry = this.preprocessors.spec.registry;
       AtomicInteger counter = CoroutineUtils.newCounter();
       PluginLogger logger = registry.logger;

@@ -61,7 +61,7 @@ public abstract class HtmlSourceEditor {
         if (defaultRatio != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= HatchMessageHelpers.fourthFloatChangedFlags(composer, heightRatio);
+            dirty |= HatchMessageHelpers.pickFlag2048Or1024(composer, heightRatio);
         }
         int defaultController = defaults & 0x10;
         if (defaultController != 0) {

@@ -866,7 +866,7 @@ public final class IabClickHandler implements View.OnClickListener {
                 // manager."
                 FragmentManager connectionManager = ((Fragment) connectionHost).getParentFragmentManager();
                 DialogArgs dialogArgs = DialogArgs.INSTANCE;
-                HatchBridge.newFragmentWithArgs(websiteTarget.connectionState, dialogArgs).show(connectionManager, "WebsiteConnectionDialogFragment");
+                HatchBridgeKt.newFragmentWithArgs(websiteTarget.connectionState, dialogArgs).show(connectionManager, "WebsiteConnectionDialogFragment");
                 TraceLogger2.endTrace(2057831795, startTrace23);
                 return;
             case 24:
@@ -892,7 +892,7 @@ public final class IabClickHandler implements View.OnClickListener {
                 OverflowHandler overflowHandler = connectionTarget.overflowHandler;
                 // The overflow config must be present before the dialog is shown.
                 Preconditions2.checkNotNull(overflowConfig);
-                HatchBridge.showOverflowDialog(overflowHandler, browserLogger, overflowConfig, overflowHost, overflowSessionId);
+                HatchBridgeKt.showOverflowDialog(overflowHandler, browserLogger, overflowConfig, overflowHost, overflowSessionId);
                 TraceLogger2.endTrace(173714166, startTrace24);
                 return;
             case 25:
@@ -900,7 +900,7 @@ public final class IabClickHandler implements View.OnClickListener {
                 DialogArgs secureDialogArgs = DialogArgs.INSTANCE;
                 // "The target must be a FragmentManager here, and the dialog always opens in the
                 // SECURE state."
-                HatchBridge.newFragmentWithArgs(SecurityState.SECURE, secureDialogArgs).show((FragmentManager) this.target, "WebsiteConnectionDialogFragment");
+                HatchBridgeKt.newFragmentWithArgs(SecurityState.SECURE, secureDialogArgs).show((FragmentManager) this.target, "WebsiteConnectionDialogFragment");
                 TraceLogger2.endTrace(-908981267, startTrace25);
                 return;
             case 26:

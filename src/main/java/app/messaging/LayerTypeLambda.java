@@ -41,7 +41,7 @@ public final class LayerTypeLambda extends LambdaBase implements Function3 {
                 // Mode 0 selects one string resource; every other mode, including 1 and 2, selects
                 // the second.
                 String label = StringResources.string(composer, layerMode$OffThread == 0 ? 2132026850 : 2132026851);
-                Modifier padded = Modifiers.withPaddingEdges(Modifiers.wrapHeight(Modifiers.FILL_WIDTH), 0.0f, 12.0f, 0.0f, 8.0f);
+                Modifier padded = Modifiers.padding(Modifiers.wrapHeight(Modifiers.FILL_WIDTH), 0.0f, 12.0f, 0.0f, 8.0f);
                 Composer composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 // The callback comes from HatchLambdaDispatcher only when the remembered slot

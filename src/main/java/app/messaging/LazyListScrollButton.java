@@ -59,7 +59,7 @@ public abstract class LazyListScrollButton {
             float threshold = ((DensityScale) ComposeHelpers.getResultFromState(composerImpl, densityKey)).toPx(16.0F);
             Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
-            MutableState mutableState = (MutableState) HatchBridge.rememberBooleanState(composerImpl, stateSlot, empty, stateSlot, restartFlag != 0);
+            MutableState mutableState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, stateSlot, empty, stateSlot, restartFlag != 0);
             Float thresholdKey = threshold;
             boolean thresholdChanged = UiHelpers2.floatChanged(composer, threshold, HatchMessageHelpers.hasFlag4(dirty));
             Object effectSlot = UiComposerImpl.nextSlot(composerImpl);

@@ -32,7 +32,7 @@ public abstract class LazyUserListSection {
             effectiveChanged |= BrowserHelpers.changedAt0(composer, actionFlow);
         }
         if ((warmUpSecondary & 48) == 0) {
-            effectiveChanged |= ComposeHelpers.smallSizeForBit5(HatchBridge.changedWithFlags(composer, secondarySeeAll, warmUpSecondary) ? 1 : 0);
+            effectiveChanged |= ComposeHelpers.smallSizeForBit5(HatchBridgeKt.changedWithFlags(composer, secondarySeeAll, warmUpSecondary) ? 1 : 0);
         }
         if ((warmUpSecondary & 384) == 0) {
             effectiveChanged |= BrowserHelpers.changedBits256(composer, onPrimaryClick);

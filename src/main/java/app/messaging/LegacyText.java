@@ -69,7 +69,7 @@ public abstract class LegacyText {
         int softWrapFlag = 1572864;
         if (softWrapDefault == 0) {
             if ((changed & 0x180000) == 0) {
-                softWrapFlag = HatchMessageHelpers.changedBooleanFlag1048576(composer, softWrap);
+                softWrapFlag = HatchMessageHelpers.pickFlag1048576Or524288Bool(composer, softWrap);
                 flagBit |= softWrapFlag;
             }
         } else {

@@ -67,7 +67,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			long textSize;
 			// In ACTIVE mode the default text size is used; otherwise the theme's label font size
 			// is used.
-			if (HatchBridge.readScreenState(sa).mode == LazyMode.ACTIVE) {
+			if (HatchBridgeKt.readScreenState(sa).mode == LazyMode.ACTIVE) {
 				i = 1;
 				composer.startReplaceGroup(321339203);
 				UiComposerImpl.endGroup(sa, false);

@@ -1275,7 +1275,7 @@ public abstract class LibraryScreenKt {
                 composer.startReplaceGroup(76516767);
                 String firstLabel = StringResources.get(composer, 2132019324);
                 boolean firstChanged = ComposeHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isParamChanged(itemBits)
-                        | HatchMessageHelpers.isSlot4Changed(nestedBits);
+                        | HatchMessageHelpers.isFlag16384(nestedBits);
                 Object firstSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 if (firstChanged || firstSlot == empty) {
                     firstSlot = new ItemActionLambda(11, scope, item, openAction, nested);
@@ -1364,7 +1364,7 @@ public abstract class LibraryScreenKt {
             ComposeContextImpl.endGroup(composerImpl, argsPresent != 0);
             String deleteLabel = StringResources.get(composer, 2132019321);
             boolean deleteChanged = ComposeHelpers.changedEither(composer, openAction, scope) | (itemBits == 4 ? true : itemChanged)
-                    | HatchMessageHelpers.isSlot4Changed(nestedBits);
+                    | HatchMessageHelpers.isFlag16384(nestedBits);
             Object deleteSlot = ComposeContextImpl.rememberedValue(composerImpl);
             if (deleteChanged || deleteSlot == empty) {
                 deleteSlot = new ItemActionLambda(12, scope, item, openAction, nested);
@@ -1670,7 +1670,7 @@ public abstract class LibraryScreenKt {
             }
             ImmutableList labels = (ImmutableList) labelsSlot;
             // The select handler is rebuilt when haptics, onSelect or selectedIndex change.
-            boolean selectChanged = LayoutHelpers.changedWith(composer, haptics, HatchMessageHelpers.isSlot1Changed(dirty))
+            boolean selectChanged = LayoutHelpers.changedWith(composer, haptics, HatchMessageHelpers.isFlag32(dirty))
                     | HatchChatUtils.isSlot0Changed(dirty);
             Object selectSlot = ComposeContextImpl.rememberedValue(composerImpl);
             if (selectChanged || selectSlot == ComposeContextDefaults.EMPTY) {

@@ -75,7 +75,7 @@ public abstract class LibrarySpaceDialogs {
             Object objCurrentValue2 = UiComposerImpl.currentValue(composerImpl);
             // A boolean state remembered with initial value false, shared by the confirm lambda
             // and the action content.
-            final Object objRememberBooleanState = HatchBridge.rememberBooleanState(composerImpl, objCurrentValue2, ComposerEmpty.EMPTY, objCurrentValue2, false);
+            final Object objRememberBooleanState = HatchBridgeKt.rememberBooleanState(composerImpl, objCurrentValue2, ComposerEmpty.EMPTY, objCurrentValue2, false);
             Object objResolveLocalObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
             // Deletes started from the space page log under a separate analytics name.
             final AnalyticsEventName analyticsEventName = deleteSpaceKey.fromSpacePage ? AnalyticsEventName.LIBRARY_SPACE_DELETE_FROM_PAGE : AnalyticsEventName.LIBRARY_SPACE_DELETE;
@@ -88,7 +88,7 @@ public abstract class LibrarySpaceDialogs {
             // The confirm lambda is rebuilt only when a captured value changed or nothing is
             // cached yet. Otherwise the cached instance is reused, so showPromptDialog sees the
             // same object across recompositions.
-            boolean zOrChangedObjectX = LayoutHelpers.orChangedObjectX(composer, sObjectChangedParent, BrowserHelpers.changedEnumFlag(composer, analyticsEventName, HatchBridge.changedMixedC(composer, objResolveLocalObject, deleteSpaceKey, shareEventFindSpace)));
+            boolean zOrChangedObjectX = LayoutHelpers.orChangedObjectX(composer, sObjectChangedParent, BrowserHelpers.changedEnumFlag(composer, analyticsEventName, HatchBridgeKt.changedMixedC(composer, objResolveLocalObject, deleteSpaceKey, shareEventFindSpace)));
             Object objCurrentValue3 = UiComposerImpl.currentValue(composerImpl);
             if (zOrChangedObjectX || objCurrentValue3 == ComposerEmpty.EMPTY) {
                 objCurrentValue3 = new LibraryDialogLambda(3, objRememberBooleanState, sObjectChangedParent, analyticsEventName, shareEventFindSpace, objResolveLocalObject, deleteSpaceKey);
@@ -144,7 +144,7 @@ public abstract class LibrarySpaceDialogs {
             String string2 = StringResources.getString(composer, shareEventFindSpace == null ? 2132025207 : 2132025203);
             // The click lambda is cached and rebuilt only when the resolved object, key, space or
             // parent value changes.
-            boolean zOrChangedObjectX = LayoutHelpers.orChangedObjectX(composer, sObjectChangedParent, HatchBridge.changedMixedC(composer, objResolveLocalObject, moveSpaceKey, shareEventFindSpace));
+            boolean zOrChangedObjectX = LayoutHelpers.orChangedObjectX(composer, sObjectChangedParent, HatchBridgeKt.changedMixedC(composer, objResolveLocalObject, moveSpaceKey, shareEventFindSpace));
             Object objCurrentValue2 = UiComposerImpl.currentValue(composerImpl);
             if (zOrChangedObjectX || objCurrentValue2 == ComposerEmpty.EMPTY) {
                 objCurrentValue2 = ClickLambda.create(objResolveLocalObject, moveSpaceKey, shareEventFindSpace, sObjectChangedParent, 39);
@@ -224,7 +224,7 @@ public abstract class LibrarySpaceDialogs {
             }
             // The confirm lambda also depends on the observed view-model state, so it is rebuilt
             // on state changes as well as when the space or key changes.
-            boolean zOrChangedObjectX = LayoutHelpers.orChangedObjectX(composer, sObjectChangedParent, HatchBridge.changedMixedF(composer, objResolveLocalObject, renameSpaceKey, shareEventFindSpace, composer.readObservedState(connectorStateHolderObserveFlow2)));
+            boolean zOrChangedObjectX = LayoutHelpers.orChangedObjectX(composer, sObjectChangedParent, HatchBridgeKt.changedMixedF(composer, objResolveLocalObject, renameSpaceKey, shareEventFindSpace, composer.readObservedState(connectorStateHolderObserveFlow2)));
             Object objCurrentValue2 = UiComposerImpl.currentValue(composerImpl);
             if (zOrChangedObjectX || objCurrentValue2 == ComposerEmpty.EMPTY) {
                 objCurrentValue2 = new ActionLambda3(16, shareEventFindSpace, connectorStateHolderObserveFlow2, objResolveLocalObject, sObjectChangedParent, renameSpaceKey);

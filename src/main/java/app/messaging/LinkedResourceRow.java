@@ -57,7 +57,7 @@ public abstract class LinkedResourceRow {
             }
             // Shifting by 3 moves content's change bits from the second parameter slot (bits 4–6)
             // to the third slot (bits 7–9), where content sits in this call.
-            EnvironmentLocals.provide(s, HatchBridge.readScreenState(impl), content, (i3 << 3) & 896, 0, z);
+            EnvironmentLocals.provide(s, HatchBridgeKt.readScreenState(impl), content, (i3 << 3) & 896, 0, z);
         } else {
             s.endReplaceableGroup();
         }

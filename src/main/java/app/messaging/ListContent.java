@@ -281,7 +281,7 @@ public abstract class ListContent {
             Modifier mod4 = Modifiers.wrapSize(empty);
             // The button modifier wraps its content, centers it, and enforces a minimum size of
             // 48.
-            Modifier selectableMod = Modifiers.minSize(Modifiers.wrapAligned(AlignmentTokens.CENTER, mod4, true), 48.0F);
+            Modifier selectableMod = Modifiers.minSize(Modifiers.wrapContentSize(AlignmentTokens.CENTER, mod4, true), 48.0F);
 
             // The callback is rebuilt when onAction, actionLabel or localObject changed, or when
             // the record's change bits ask for it. Otherwise the remembered instance is reused, so
@@ -373,7 +373,7 @@ public abstract class ListContent {
             // and the DialogBody lambda captures it along with the resolved logger.
             ChatNavigator navigator = (ChatNavigator) ComposeHelpers.readLocal(composerImpl, companion);
 
-            AnalyticsLogger logger = HatchMessageHelpers.resolveLogger(composerImpl);
+            AnalyticsLogger logger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
 
             // The shift by 9 moves slot 3 (onDismiss) to slot 6 of the panel's mask. For example,
             // bits 0xc00 become 0x180000, which lies inside 0x380000.
@@ -702,7 +702,7 @@ public abstract class ListContent {
             changed = rawChanged;
         }
         if ((rawChanged & 0x30) == 0) {
-            changed |= HatchMessageHelpers.changedBooleanBits1(composer, isLoading);
+            changed |= HatchMessageHelpers.pickFlag32Or16Bool(composer, isLoading);
         }
         int modFlags = flags & 4;
         if (modFlags != 0) {

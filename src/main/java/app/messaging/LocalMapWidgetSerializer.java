@@ -34,7 +34,7 @@ public final class LocalMapWidgetSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The element serializers come whole from a shared helper, so their count and order must
         // still match indexes 0 and 1 used below.
-        KSerializer[] childArray = HatchBridge.createDefaultSerializers();
+        KSerializer[] childArray = HatchChatUtils.createDefaultSerializers();
         return childArray;
     }
 

@@ -17,7 +17,7 @@ public final class MailboxOperations implements MetricsRecorder {
 
     @Override
     public Object recordCount(ResumeCallback continuation, long j, long j2) {
-        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        PendingResult launchSingleton = HatchBridgeKt.launchSingleton(continuation);
         // Four methods get the feature via SessionScopedLocator and two via
         // MessagingUtils.getMailboxFeature, all with the same key.
         MailboxMetricsFeature feature = (MailboxMetricsFeature) SessionScopedLocator.getForSession(this.session, 65569);
@@ -34,7 +34,7 @@ public final class MailboxOperations implements MetricsRecorder {
 
     @Override
     public Object recordEvent(ResumeCallback continuation, long j) {
-        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        PendingResult launchSingleton = HatchBridgeKt.launchSingleton(continuation);
         MailboxFeature mailboxFeature = MessagingUtils.getMailboxFeature(this.session, 65569);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 95);
         MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
@@ -46,7 +46,7 @@ public final class MailboxOperations implements MetricsRecorder {
 
     @Override
     public Object recordLatency(ResumeCallback continuation, long j) {
-        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        PendingResult launchSingleton = HatchBridgeKt.launchSingleton(continuation);
         MailboxFeature mailboxFeature = MessagingUtils.getMailboxFeature(this.session, 65569);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 92);
         MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
@@ -57,7 +57,7 @@ public final class MailboxOperations implements MetricsRecorder {
 
     @Override
     public Object recordPerformance(ResumeCallback continuation, double d, double d2, long j, long j2, long j3, long j4) {
-        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        PendingResult launchSingleton = HatchBridgeKt.launchSingleton(continuation);
         MailboxMetricsFeature feature = (MailboxMetricsFeature) SessionScopedLocator.getForSession(this.session, 65569);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 93);
         MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
@@ -70,7 +70,7 @@ public final class MailboxOperations implements MetricsRecorder {
 
     @Override
     public Object recordRatio(ResumeCallback continuation, double d, double d2, long j, long j2) {
-        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        PendingResult launchSingleton = HatchBridgeKt.launchSingleton(continuation);
         MailboxMetricsFeature feature = (MailboxMetricsFeature) SessionScopedLocator.getForSession(this.session, 65569);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 96);
         MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
@@ -81,7 +81,7 @@ public final class MailboxOperations implements MetricsRecorder {
 
     @Override
     public Object recordTiming(ResumeCallback continuation, long j, long j2) {
-        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        PendingResult launchSingleton = HatchBridgeKt.launchSingleton(continuation);
         MailboxMetricsFeature feature = (MailboxMetricsFeature) SessionScopedLocator.getForSession(this.session, 65569);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 97);
         MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);

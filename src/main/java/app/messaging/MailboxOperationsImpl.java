@@ -37,7 +37,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
 
     @Override
     public Object recordPerformance(Continuation continuation, double d, double d2, long j, long j2, long j3, long j4) {
-        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        PendingResult launchSingleton = HatchBridgeKt.launchSingleton(continuation);
         // The clock is offset by a random 0 to 999,999, truncated. For example, 1,000 ms with a
         // random value of 0.25 gives 251,000. The same value goes to both the callback and the
         // task.
@@ -52,7 +52,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
 
     @Override
     public Object recordCount(Continuation continuation, long j, long j2) {
-        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        PendingResult launchSingleton = HatchBridgeKt.launchSingleton(continuation);
         MailboxFeature service = (MailboxFeature) ServiceLocator4.getService(this.userSession, 65569);
         DeferredCompleter deferredCompleter = new DeferredCompleter(launchSingleton, 16);
         MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
@@ -64,7 +64,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
 
     @Override
     public Object recordEvent(Continuation continuation, long j) {
-        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        PendingResult launchSingleton = HatchBridgeKt.launchSingleton(continuation);
         MailboxFeature service = (MailboxFeature) ServiceLocator4.getService(this.userSession, 65569);
         DeferredCompleter deferredCompleter = new DeferredCompleter(launchSingleton, 17);
         MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);
@@ -75,7 +75,7 @@ public final class MailboxOperationsImpl implements MetricsRecorder {
 
     @Override
     public Object recordRatio(Continuation continuation, double d, double d2, long j, long j2) {
-        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        PendingResult launchSingleton = HatchBridgeKt.launchSingleton(continuation);
         MailboxFeatureWrapper service = (MailboxFeatureWrapper) ServiceLocator4.getService(this.userSession, 65569);
         DeferredCompleter deferredCompleter = new DeferredCompleter(launchSingleton, 18);
         MailboxApiHandle apiHandle = service.mMailboxApiHandleMetaProvider.getApiHandle(0);

@@ -43,7 +43,7 @@ public abstract class MathContentRenderer {
             dirty = i2;
         }
         if ((i2 & 48) == 0) {
-            dirty |= HatchMessageHelpers.booleanFlag1(composer, z);
+            dirty |= HatchMessageHelpers.pickFlag32Or16Bool(composer, z);
         }
         int defaultModifier = i3 & 4;
         if (defaultModifier != 0) {
@@ -55,7 +55,7 @@ public abstract class MathContentRenderer {
         if (defaultPadding != 0) {
             dirty |= 3072;
         } else if ((i2 & 3072) == 0) {
-            dirty |= HatchMessageHelpers.floatFlag3(composer, f);
+            dirty |= HatchMessageHelpers.pickFlag2048Or1024(composer, f);
         }
         int defaultFontSize = i3 & 16;
         if (defaultFontSize != 0) {
@@ -135,7 +135,7 @@ public abstract class MathContentRenderer {
             int inlineBits = dirty & 112;
             boolean colorOrTextChanged = CompositionHelpers.changedWithFlags(composer, str2, textChanged, ComposeHelpers.isSlot1Changed(inlineBits));
             int fontSizeBits = dirty & 57344;
-            boolean renderInputsChanged = colorOrTextChanged | HatchMessageHelpers.isSlot4Changed(fontSizeBits);
+            boolean renderInputsChanged = colorOrTextChanged | HatchMessageHelpers.isFlag16384(fontSizeBits);
             Object rememberedBitmap = ClockImpl.rememberedValue(impl);
             // Rerenders only when the text, z, color string or font size change, so ordinary
             // recompositions reuse the bitmap.
@@ -145,7 +145,7 @@ public abstract class MathContentRenderer {
             }
             Bitmap bitmap = (Bitmap) rememberedBitmap;
             boolean textChangedAgain = ComposeHelpers.isSlot0Changed(textBits);
-            boolean stateInputsChanged = CompositionHelpers.changedWithFlags(composer, str2, ComposeHelpers.isSlot1Changed(inlineBits), textChangedAgain) | HatchMessageHelpers.isSlot4Changed(fontSizeBits);
+            boolean stateInputsChanged = CompositionHelpers.changedWithFlags(composer, str2, ComposeHelpers.isSlot1Changed(inlineBits), textChangedAgain) | HatchMessageHelpers.isFlag16384(fontSizeBits);
             Object rememberedState = ClockImpl.rememberedValue(impl);
             // A fresh state is created when those inputs change. A null bitmap leaves the state
             // empty, which later selects the text fallback.
@@ -164,7 +164,7 @@ public abstract class MathContentRenderer {
             // Keys that restart the rendering effect.
             Object[] effectKeys = {str, z, str2, i, localFlag};
             boolean flagChanged = composer.changedBoolean(booleanValue);
-            boolean effectInputsChanged = ComposeHelpers.changedAny(composer, mutableState, context, CompositionHelpers.changedWithFlags(composer, str2, CollectionFactory.isEqual(textBits, 4) | flagChanged, ComposeHelpers.isSlot1Changed(inlineBits)) | HatchMessageHelpers.isSlot4Changed(fontSizeBits));
+            boolean effectInputsChanged = ComposeHelpers.changedAny(composer, mutableState, context, CompositionHelpers.changedWithFlags(composer, str2, CollectionFactory.isEqual(textBits, 4) | flagChanged, ComposeHelpers.isSlot1Changed(inlineBits)) | HatchMessageHelpers.isFlag16384(fontSizeBits));
             Object rememberedEffect = ClockImpl.rememberedValue(impl);
             // The effect object is rebuilt when the state, context, color string, text, flag, z or
             // font size change, and it is applied with effectKeys.

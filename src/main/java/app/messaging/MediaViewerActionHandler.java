@@ -404,7 +404,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             if (message == null || message.extraId == null) {
                 mediaResourceBuilder.id = AttachmentIdFactory.create(mediaForwardHandler.idGenerator);
             }
-            MediaResource mediaResourceBuildResource = RectFactory.buildResource(mediaResourceBuilder);
+            MediaResource mediaResourceBuildResource = RectFactory.build(mediaResourceBuilder);
             MessageFactory2 messageFactory = (MessageFactory2) ServiceLocator7.get(mediaForwardHandler.messageFactoryProvider);
             ThreadKey forwardThreadKey = mediaForwardHandler.threadKey;
             final Message messageCreateMessage = messageFactory.createMessage(fbUserSession, forwardThreadKey, mediaResourceBuildResource, "", mediaResourceBuildResource.senderId);

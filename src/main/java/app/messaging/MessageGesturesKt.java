@@ -150,9 +150,9 @@ public abstract class MessageGesturesKt {
             if (sizeState == empty) {
                 sizeState = MutableStateFactory.rememberObject(backend, null);
             }
-            Object widthState = HatchBridge.rememberState(backend, empty);
-            Object startState = HatchBridge.rememberState(backend, empty);
-            Object endState = HatchBridge.rememberState(backend, empty);
+            Object widthState = HatchBridgeKt.rememberState(backend, empty);
+            Object startState = HatchBridgeKt.rememberState(backend, empty);
+            Object endState = HatchBridgeKt.rememberState(backend, empty);
             Object rememberedTriggered = ComposerBackend.readRemembered(backend);
             // Flag the pointer handler receives; its value later keys the content group.
             MutableState triggeredState = (MutableState) (rememberedTriggered == empty
@@ -171,7 +171,7 @@ public abstract class MessageGesturesKt {
             Object[] pointerKeys = {arrowStyle, appTheme, direction};
             // The handler is recreated when any value it captures changes, including direction, so
             // a gesture never runs with an outdated sign or threshold.
-            boolean handlerChanged = HatchBridge.changedMixedE(composer, localService, onSwipeState, messageState,
+            boolean handlerChanged = HatchBridgeKt.changedMixedE(composer, localService, onSwipeState, messageState,
                     BrowserHelpers.changedStablePair(composer, arrowStyle, snapshotState, UiHelpers2.nonZeroOr(composer,
                             direction, HatchMessageHelpers.combineFlagsAB(composer, scopeHandle, appTheme))));
             Object rememberedHandler = ComposerBackend.readRemembered(backend);
@@ -292,7 +292,7 @@ public abstract class MessageGesturesKt {
             long color = BrowserEnvironment.readColor(backend, colorKey);
             // The click handler is rebuilt only when either callback slot reports a change, so
             // recompositions with the same callbacks keep the same lambda.
-            boolean callbacksChanged = HatchMessageHelpers.isFirstChanged(dirty) | ComposeHelpers.isSecondChanged(dirty);
+            boolean callbacksChanged = HatchMessageHelpers.hasFlag4(dirty) | ComposeHelpers.isSecondChanged(dirty);
             Object remembered = ComposerBackend.readRemembered(backend);
             IconBox.renderIcon(composer, ModifierSelector.clickable(resolvedModifier,
                     callbacksChanged || remembered == RememberSentinel.EMPTY

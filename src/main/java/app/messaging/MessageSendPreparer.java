@@ -64,7 +64,7 @@ public final class MessageSendPreparer implements Function {
 
             Message preparedMessage;
             try {
-                MessageBuilder3 messageBuilder = RectFactory.newMessageBuilder(message);
+                MessageBuilder3 messageBuilder = RectFactory.messageBuilder(message);
 
                 AbstractMap extraData = ViewHelpers3.createMessageMap(message);
                 if (trigger != null) {

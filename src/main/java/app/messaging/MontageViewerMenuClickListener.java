@@ -327,7 +327,7 @@ public final class MontageViewerMenuClickListener implements MenuItemCallback {
             messageBuilder.setMessageId(montageCard4.cardId);
             messageBuilder.senderId = montageCard4.senderId;
             messageBuilder.metadata = montageCard4.metadata;
-            Message createMessage = RectFactory.createMessage(messageBuilder);
+            Message createMessage = RectFactory.buildMessage(messageBuilder);
             FrxSession frxSession = (FrxSession) communityActionRouter;
             MontageMetadata montageMetadata = createMessage.metadata;
             String str7 = createMessage.text;

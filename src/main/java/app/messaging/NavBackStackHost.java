@@ -52,7 +52,7 @@ public abstract class NavBackStackHost {
             paramChanged = flags;
         }
         if ((flags & 48) == 0) {
-            paramChanged |= ComposeHelpers.smallSizeFor(HatchBridge.changedWithFlags(composer, startDestination, flags) ? 1 : 0);
+            paramChanged |= ComposeHelpers.smallSizeFor(HatchBridgeKt.changedWithFlags(composer, startDestination, flags) ? 1 : 0);
         }
         // value marks defaulted parameters: 4 the modifier, 8 scenes, 16 rethrow, 32 content and
         // 64 dismissHost.

@@ -93,7 +93,7 @@ public abstract class NodeCardParser {
                      // This card has no required field: the text goes through
                      // HatchBridge.trimToNull and may end up null, and the card is built either
                      // way.
-                     String text = HatchBridge.trimToNull(cardJson.text);
+                     String text = HatchBridgeKt.trimToNull(cardJson.text);
                      HatchTextHolder textHolder = new HatchTextHolder(0);
                      card = textHolder;
                      textHolder.text = text;
@@ -237,7 +237,7 @@ public abstract class NodeCardParser {
                               name = null;
                            }
 
-                           String phone = HatchBridge.trimToNull(contact.phone);
+                           String phone = HatchBridgeKt.trimToNull(contact.phone);
                            ContactEntry contactEntry = new ContactEntry(0);
                            contactEntry.name = name;
                            contactEntry.phone = phone;
@@ -289,7 +289,7 @@ public abstract class NodeCardParser {
                         // through unchecked and may each be null; only the label goes through
                         // trimToNull.
                         for (ReminderCardItemJson item : (List<ReminderCardItemJson>) itemsJson) {
-                           String label = HatchBridge.trimToNull(item.label);
+                           String label = HatchBridgeKt.trimToNull(item.label);
                            Integer hour = item.hour;
                            Integer minute = item.minute;
                            Long timestamp = item.timestamp;
@@ -467,7 +467,7 @@ public abstract class NodeCardParser {
                         for (ClockAlarmJson alarm : (List<ClockAlarmJson>) alarmsJson) {
                            Integer start = alarm.start;
                            Integer end = alarm.end;
-                           String label = HatchBridge.trimToNull(alarm.label);
+                           String label = HatchBridgeKt.trimToNull(alarm.label);
                            OptionalPair alarmPair = new OptionalPair(0);
                            alarmPair.start = start;
                            alarmPair.end = end;

@@ -84,7 +84,7 @@ public abstract class OnboardingRevealTransition {
             boolean enabled;
             // Enablement follows the state's visible flag only when contentStateKey reads true;
             // otherwise the content is enabled.
-            if (HatchBridge.readBoolean(composerImpl, ChatAgentScreens.contentStateKey)) {
+            if (HatchBridgeKt.readBoolean(composerImpl, ChatAgentScreens.contentStateKey)) {
                 enabled = ((ConnectorState) connectorStateHolder.getValue()).visible;
             } else {
                 enabled = true;

@@ -112,7 +112,7 @@ public abstract class OptionalContentComposable {
             Modifier.Companion companion = Modifier.Companion;
             // The spinner box is fixed at 83 dp high and uses the measure policy from
             // createBoolState(false). A 20 dp spacer separates it from the content.
-            Modifier rowWithHeight = Modifiers.withHeightDp(companion, 83.0f);
+            Modifier rowWithHeight = Modifiers.height(companion, 83.0f);
             MeasurePolicy boxMeasurePolicy = UiHelpers2.createBoolState(false);
             int hash2 = LayoutHelpers.currentSlotCount(composerImpl);
             CompositionLocalMap locals2 = UiComposerImpl.currentLocals(composerImpl);

@@ -92,7 +92,7 @@ public abstract class PdpLocationSection {
             Number longitude = location.longitude;
             Number radiusKm = location.radiusKm;
             // screen width rounded up to a multiple of 64dp
-            int widthDp = (HatchBridge.readConfiguration(composerImpl).screenWidthDp + 63) / 64 * 64;
+            int widthDp = (HatchBridgeKt.readConfiguration(composerImpl).screenWidthDp + 63) / 64 * 64;
             float density = BrowserHelpers.getBrowserSettings(composerImpl).getDensity();
             long accentColor = BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal).accentColor;
             boolean isDark = BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal).isDark;

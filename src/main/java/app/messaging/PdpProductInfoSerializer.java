@@ -119,15 +119,15 @@ public final class PdpProductInfoSerializer implements GeneratedSerializer {
                 case 1:
                     // The current value of url is passed in along with the descriptor and decoder
                     // for the read of index 1.
-                    url = HatchMessageHelpers.decodeNullableStringAt1(url, desc, compositeDecoder);
+                    url = HatchMessageHelpers.readStringField1(url, desc, compositeDecoder);
                     seenMask |= 2;
                     continue;
                 case 2:
-                    stockStatus = HatchMessageHelpers.decodeNullableStringAt2(stockStatus, desc, compositeDecoder);
+                    stockStatus = HatchMessageHelpers.readStringField2(stockStatus, desc, compositeDecoder);
                     seenMask |= 4;
                     continue;
                 case 3:
-                    priceText = HatchMessageHelpers.decodeNullableStringAt3(priceText, desc, compositeDecoder);
+                    priceText = HatchMessageHelpers.readStringField3(priceText, desc, compositeDecoder);
                     seenMask |= 8;
                     continue;
                 case 4:

@@ -377,7 +377,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
             if (findViewModelStoreOwner != null) {
                 // The view model is scoped to the owner that was found and uses its default
                 // creation extras, so the same owner returns the same instance.
-                PermissionViewModel permissionViewModel = (PermissionViewModel) HatchBridge.createViewModel(viewModelInstance, findViewModelStoreOwner, HatchBridge.defaultCreationExtras(findViewModelStoreOwner), PermissionViewModel.class);
+                PermissionViewModel permissionViewModel = (PermissionViewModel) HatchBridgeKt.createViewModel(viewModelInstance, findViewModelStoreOwner, HatchBridge.defaultCreationExtras(findViewModelStoreOwner), PermissionViewModel.class);
                 // The UI state flow is collected as Compose state, so a change in the decision
                 // causes a recomposition.
                 ConnectorStateHolder connectorStateHolder = StateFlowHelper.collectAsState(composer2, permissionViewModel.uiState);

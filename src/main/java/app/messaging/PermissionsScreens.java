@@ -135,7 +135,7 @@ public abstract class PermissionsScreens {
      */
     public static final PermissionRefreshViewModel getRecipientPermissionsState(Composer composer, HatchPermissionsSettingsRepository hatchPermissionsSettingsRepository) {
         // Only the repository is compared. The caller's own flags play no part here.
-        boolean simpleChanged = HatchBridge.changedSingle(composer, hatchPermissionsSettingsRepository);
+        boolean simpleChanged = HatchBridgeKt.changedSingle(composer, hatchPermissionsSettingsRepository);
         Composer composerImpl = (Composer) composer;
         Object slot = UiComposerImpl.nextSlot(composerImpl);
         if (simpleChanged || slot == ComposerEmpty.EMPTY) {
@@ -146,7 +146,7 @@ public abstract class PermissionsScreens {
         ViewModelInstance viewModelInstance = (ViewModelInstance) slot;
         ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
         if (owner != null) {
-            return (PermissionRefreshViewModel) HatchBridge.createViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), PermissionRefreshViewModel.class);
+            return (PermissionRefreshViewModel) HatchBridgeKt.createViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), PermissionRefreshViewModel.class);
         }
         throw UiHelpers2.missingViewModelStoreOwnerError();
     }
@@ -183,7 +183,7 @@ public abstract class PermissionsScreens {
             dirty = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirty |= ComposeHelpers.smallSizeFor(HatchBridge.changedWithFlags(composer, pairedTokens, changedFlags) ? 1 : 0);
+            dirty |= ComposeHelpers.smallSizeFor(HatchBridgeKt.changedWithFlags(composer, pairedTokens, changedFlags) ? 1 : 0);
         }
         if ((changedFlags & 384) == 0) {
             // The policy is compared through MiscUtils.ordinalOrMinusOne instead of by object, so
@@ -769,7 +769,7 @@ public abstract class PermissionsScreens {
             Object connectorValue = ComposeHelpers.getResultFromState(composerImpl, key);
             // recipientFlag comes from recipientKey, so its value depends on which
             // PermissionDetailRow, if any, encloses this list.
-            boolean recipientFlag = HatchBridge.currentBoolean(composerImpl, recipientKey);
+            boolean recipientFlag = HatchBridgeKt.readBoolean(composerImpl, recipientKey);
             Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
             boolean viewModelChanged = composer.changedInstance(connectorViewModel);
             Object lifecycleSlot = UiComposerImpl.nextSlot(composerImpl);
@@ -1078,7 +1078,7 @@ public abstract class PermissionsScreens {
             boolean repositoryChanged = composer.changed(repository);
             // The factory is rebuilt when the id changed according to its flags or when the
             // repository changed.
-            boolean invalid = HatchMessageHelpers.hasChangedFirst(dirty) | repositoryChanged;
+            boolean invalid = HatchMessageHelpers.hasFlag4(dirty) | repositoryChanged;
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             ViewModelInstance viewModelInstance = (ViewModelInstance) (invalid || slot == ComposerEmpty.EMPTY ? rememberFunction(composerImpl, new RecipientFactoryTask(recipientId, repository, 24)) : slot);
             ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);

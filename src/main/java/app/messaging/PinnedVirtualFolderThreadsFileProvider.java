@@ -862,7 +862,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
 
                         // Map values in insertion order become the list, so a thread key repeated
                         // by the cursor appears only once.
-                        threadSummaries = RectFactory.buildList(ImmutableList.builder(), threadMap.values());
+                        threadSummaries = RectFactory.addAllAndBuild(ImmutableList.builder(), threadMap.values());
                     } catch (Throwable queryError) {
                         TraceSection.end(-1496283830);
                         throw queryError;

@@ -81,7 +81,7 @@ public abstract class PrivacySettingsKt {
             // loading state until it is.
             ConnectorStateHolder enabledState = StateOf.collect(composer, hatchAiTrainingApi.trainingEnabled);
             Object rememberedDialog = UiComposerImpl.rememberedValue(composerImpl);
-            MutableState showDialog = (MutableState) HatchBridge.rememberState(composerImpl, rememberedDialog, empty, rememberedDialog, false);
+            MutableState showDialog = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, rememberedDialog, empty, rememberedDialog, false);
             // Alpha targets 0 while the value is null and 1 once it is known, so the toggle fades
             // in after loading.
             ConnectorStateHolder alphaState = SpringSpecs.animateFloatWithCallback(null, composer, null, enabledState.getValue() == null ? 0.0F : 1.0F, 22);
@@ -95,7 +95,7 @@ public abstract class PrivacySettingsKt {
             }
             LayoutHelpers.applyFrLambda(composer, loadLambda, hatchAiTrainingApi);
             Boolean enabled = (Boolean) enabledState.getValue();
-            AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveGc3Local(composerImpl);
+            AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             String title = StringResources.get(composer, 2132022108);
             // Loading branch: the list item carries the loading description as semantics. This
             // branch returns early, so it ends its replace group and the restart group and

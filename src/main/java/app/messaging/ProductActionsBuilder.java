@@ -166,7 +166,7 @@ public abstract class ProductActionsBuilder {
             // The pointer handler is added only when a secondary callback exists and at least one
             // action received a label.
             if (function2 != null && !newArrayList3.isEmpty()) {
-                boolean changedMixedE = HatchBridge.changedMixedE(composer, clockHolder, function2State, function1State, composer.changedValue(function0State));
+                boolean changedMixedE = HatchBridgeKt.changedMixedE(composer, clockHolder, function2State, function1State, composer.changedValue(function0State));
                 Object rememberedValue3 = GroupComposerImpl.rememberedValue(composerImpl);
                 if (changedMixedE || rememberedValue3 == ComposerEmpty.empty) {
                     rememberedValue3 = new ActionLambda(1, function0State, function2State, function1State, clockHolder);

@@ -47,7 +47,7 @@ public abstract class ProductDetailsKt2 {
             Composer composerImpl = (Composer) composer;
             ActionSink curr = (ActionSink) ComposeHelpers.getResultFromState(composerImpl, sinkKey);
             Object chatUtils = HatchChatUtils.resolveOpaqueValue(composerImpl);
-            AnalyticsLogger logger = HatchMessageHelpers.resolveLogger(composerImpl);
+            AnalyticsLogger logger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             HatchChatClient client = curr.client;
             ShoppingStore shoppingStore = curr.shoppingStore;
             // The holder is rebuilt when the store, logger, key or client changes, so a new key
@@ -79,7 +79,7 @@ public abstract class ProductDetailsKt2 {
             if (owner == null) {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
-            SelectionStore viewModel = (SelectionStore) HatchBridge.createViewModel(template, owner, HatchBridge.defaultCreationExtras(owner), SelectionStore.class);
+            SelectionStore viewModel = (SelectionStore) HatchBridgeKt.createViewModel(template, owner, HatchBridge.defaultCreationExtras(owner), SelectionStore.class);
             ConnectorStateHolder productState = StateFlowHelper.collectAsState(composer, viewModel.uiState);
             ConnectorStateHolder chatState = StateFlowHelper.collectAsState(composer, client.stateFlow);
             Boolean primaryFlag = ((SelectionState2) productState.getValue()).primaryFlag;

@@ -149,11 +149,11 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
                         EmptyList emptyList;
                         emptyList = EmptyList.INSTANCE;
                         product = new ProductJson(0);
-                        HatchBridge.clearProductFields(product);
+                        HatchBridgeKt.clearProductFields(product);
                         product.currentPrice = null;
                         product.originalPrice = null;
                         product.pricePercentOff = null;
-                        HatchBridge.fillProductLists(product, emptyList);
+                        HatchBridgeKt.fillProductLists(product, emptyList);
                         response.product = product;
                     } else {
                         response.product = product;
@@ -262,11 +262,11 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
         if (!encodeDefaults) {
             ProductJson defaultProduct;
             defaultProduct = new ProductJson(0);
-            HatchBridge.clearProductFields(defaultProduct);
+            HatchBridgeKt.clearProductFields(defaultProduct);
             defaultProduct.currentPrice = null;
             defaultProduct.originalPrice = null;
             defaultProduct.pricePercentOff = null;
-            HatchBridge.fillProductLists(defaultProduct, EmptyList.INSTANCE);
+            HatchBridgeKt.fillProductLists(defaultProduct, EmptyList.INSTANCE);
             // If the product matches the freshly built default, element 0 is left out, and
             // deserialize later rebuilds an equal default from the missing bit.
             productIsDefault = Preconditions2.areEqual(response.product, defaultProduct);

@@ -61,7 +61,7 @@ public abstract class ProductReferenceBuilder {
         // A presentation is attached only when the source has a non-blank title, and it pairs that
         // title with the trimmed product title.
         PresentationReplyAttribution presentationReplyAttribution = sourceTitle != null && !StringUtils.isBlank(sourceTitle) ? new PresentationReplyAttribution(sourceTitle, title, null, title) : null;
-        ElementReplyAttribution attribution = HatchBridge.createReplyElement(replyElementReference, "product", str7, title, str6);
+        ElementReplyAttribution attribution = HatchBridgeKt.createReplyElement(replyElementReference, "product", str7, title, str6);
         attribution.hidden = z;
         attribution.presentation = presentationReplyAttribution;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

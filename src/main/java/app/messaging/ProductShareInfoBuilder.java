@@ -60,7 +60,7 @@ public abstract class ProductShareInfoBuilder {
                         String trimToString = MessagingHelpers2.trimToString(productShareInput.text);
                         if (trimToString != null && trimToString.length() > 0) {
                             String str3 = productShareInput.label;
-                            ElementReplyAttribution attribution = HatchBridge.createReplyElement(createEntity, "product", null, trimToString, str3);
+                            ElementReplyAttribution attribution = HatchBridgeKt.createReplyElement(createEntity, "product", null, trimToString, str3);
                             attribution.hidden = false;
                             attribution.presentation = null;
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;

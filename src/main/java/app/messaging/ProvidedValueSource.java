@@ -374,7 +374,7 @@ public abstract class ProvidedValueSource {
                     || VideoExtensions.extensions.contains(fileName)
                     || SetFactory2.setOf(new String[] { "pdf", "html", "htm", "docx", "xlsx", "pptx" }).contains(fileName);
 
-            boolean previewEnabled = HatchBridge.readBoolean(composerImpl, localIsSendingLocation);
+            boolean previewEnabled = HatchBridgeKt.readBoolean(composerImpl, localIsSendingLocation);
             SuspendFunction2 customContent;
             // Precedence for the content box: the local flag suppresses it entirely; then an
             // explicit iconContent wins; then a media lambda is built only for media matches;

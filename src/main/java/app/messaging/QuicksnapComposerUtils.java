@@ -189,9 +189,9 @@ public abstract class QuicksnapComposerUtils {
 
         fragment.getExperimentConfig();
         if (CoroutineUtils.isEnabled(ProviderFactory.getProvider(session), 72343772004038549L)) {
-            View swipeSurface = RectFactory.requireView(preview, R.id.id_0x7f0b0c8b);
+            View swipeSurface = ViewFinder.requireView(preview, R.id.id_0x7f0b0c8b);
             TextView feedbackLabel =
-                    (TextView) RectFactory.requireView(preview, R.id.id_0x7f0b0c8a);
+                    (TextView) ViewFinder.requireView(preview, R.id.id_0x7f0b0c8a);
 
             ComposerLambda frontCamBtn =
                     ComposerLambda.create(fragment, 76);

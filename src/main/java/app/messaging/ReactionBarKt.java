@@ -27,8 +27,8 @@ public abstract class ReactionBarKt {
         long firstColor = ColorUtil.firstColor;
         ColorUtil first = LayoutHelpers.newColor(firstColor);
         long secondColor = ColorUtil.secondColor;
-        ForwardColors = HatchBridge.pairList(first, secondColor);
-        ReversedColors = HatchBridge.pairList(LayoutHelpers.newColor(secondColor), firstColor);
+        ForwardColors = HatchBridgeKt.pairList(first, secondColor);
+        ReversedColors = HatchBridgeKt.pairList(LayoutHelpers.newColor(secondColor), firstColor);
     }
 
     public static final void ReactionBar(FormState formState, Composer composer, Modifier modifier, Function0 onAction, Function1 onReaction, ImmutableList itemState, int changed, int defaults) {
@@ -318,7 +318,7 @@ public abstract class ReactionBarKt {
             Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
-            Object animatable = HatchBridge.rememberAnimatable(composerImpl, remembered, empty, remembered);
+            Object animatable = HatchBridgeKt.rememberAnimatable(composerImpl, remembered, empty, remembered);
             Unit unit = Unit.INSTANCE;
             boolean indexChanged = HatchChatUtils.isSecondChanged(dirty);
             // The effect object is rebuilt only when the animatable instance or the index slot

@@ -178,7 +178,7 @@ public final class RecentGifLoader {
                                         catch (SecurityException | UnsupportedOperationException ignored) { }
                                     }
 
-                                    MediaResource mediaResource = RectFactory.buildMediaResource(media);
+                                    MediaResource mediaResource = RectFactory.build(media);
 
                                     // When a source URI is stored and parses, the resource is
                                     // rebuilt from a copy of the first one. Its three URIs, type
@@ -205,7 +205,7 @@ public final class RecentGifLoader {
                                             sourceMedia.displayUri = sourceUriParsed;
                                             sourceMedia.type = sourceType2;
                                             sourceMedia.mimeType = sourceMimeType;
-                                            mediaResource = RectFactory.buildMediaResource(sourceMedia);
+                                            mediaResource = RectFactory.build(sourceMedia);
                                         }
                                     }
 

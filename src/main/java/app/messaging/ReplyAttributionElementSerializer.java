@@ -224,7 +224,7 @@ public final class ReplyAttributionElementSerializer implements GeneratedSeriali
         // ends.
         keyWriter.addRequiredKey("reference");
         keyWriter.addKey("elementKind");
-        HatchBridge.putTitleField("widgetKind", keyWriter);
+        HatchChatUtils.putTitleField("widgetKind", keyWriter);
         keyWriter.addKey("imageUrl");
         keyWriter.addKey("isUnavailable");
         keyWriter.addKey("fallback");

@@ -76,7 +76,7 @@ public abstract class ScheduledTaskComposables {
             ProvidableCompositionLocal navigatorKey = StateKey.Key;
             Composer composerImpl = (Composer) composer;
             ChatNavigator chatNavigator = (ChatNavigator) ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
-            AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveLogger(composerImpl);
+            AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             String string = GZb.A00(composer, R.string.hatch_composer_scheduled_task_tap_to_view_button_text);
             Modifier paddedModifier = LayoutHelpers.withDefaultPadding(modifier2);
             // The click lambda is rebuilt when hasFlagOrValue reports a change, or when nothing is

@@ -43,7 +43,7 @@ public abstract class ScreenEventLogger {
         HatchEventLogger gc3Local = (HatchEventLogger) ComposeHelpers.getResultFromState(composerImpl, loggerKey);
         Object slot = UiComposerImpl.rememberedValue(composerImpl);
         Object empty = Composer.Companion.getEmpty();
-        MutableState rememberBooleanState = (MutableState) HatchBridge.rememberBooleanState(composerImpl, slot, empty, slot, false);
+        MutableState rememberBooleanState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, slot, empty, slot, false);
         Object coroutineScope = UiComposerImpl.rememberedValue(composerImpl);
         // The coroutine scope is created only when the slot still holds the empty marker, that is
         // on first composition, and is then reused across recompositions.
@@ -62,7 +62,7 @@ public abstract class ScreenEventLogger {
         // example, bits 256 mark it changed directly, bits 128 mark it unchanged, and bits 0 fall
         // through to the composer check. Any change to list, scope, logger or screen rebuilds the
         // effect lambda.
-        boolean changedMixedB = HatchBridge.changedMixedB(state, list, coroutineScope, gc3Local) | (((i & 896) ^ 384) > 256 && ComposeHelpers.changedState(state, screen) || (i & 384) == 256);
+        boolean changedMixedB = HatchBridgeKt.changedMixedB(state, list, coroutineScope, gc3Local) | (((i & 896) ^ 384) > 256 && ComposeHelpers.changedState(state, screen) || (i & 384) == 256);
         Object readSlot2 = UiComposerImpl.rememberedValue(composerImpl);
         if (changedMixedB || readSlot2 == empty) {
             readSlot2 = new SpacesWebViewLambda(1, list, rememberBooleanState, gc3Local, screen, coroutineScope);

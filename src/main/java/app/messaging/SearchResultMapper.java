@@ -148,7 +148,7 @@ public abstract class SearchResultMapper implements Function {
 
                                 mediaBuilder.formatCode = imageFormat.value;
                                 mediaBuilder.imageId = image.getImageId();
-                                MediaResource mediaResource = RectFactory.buildMediaResource(mediaBuilder);
+                                MediaResource mediaResource = RectFactory.build(mediaBuilder);
                                 // Across the two sizes, the last non-null image id wins. The
                                 // variant resource built further down reuses it.
                                 if (mediaResource.imageId != null) {
@@ -373,7 +373,7 @@ public abstract class SearchResultMapper implements Function {
                                 ComposerSource composerSource2 = ComposerSource.COMPOSER_CONTENT_SEARCH;
                                 mediaBuilder2.sendSource = new MediaResourceSendSource(composerSource2, SendAction.PICK);
                                 mediaBuilder2.imageId = returnedImageId;
-                                mediaResource = RectFactory.buildMediaResource(mediaBuilder2);
+                                mediaResource = RectFactory.build(mediaBuilder2);
                             }
                         }
 

@@ -131,7 +131,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String bubbleText = this.$bubbleText;
 				// Marks the action dirty when the context, video id, bubble text or view model
 				// changed.
-				boolean z = HatchBridge.changedMixedE(composer, context, activeVideoId, bubbleText,
+				boolean z = HatchBridgeKt.changedMixedE(composer, context, activeVideoId, bubbleText,
 						composer.changedInstance(shareSheetViewModel));
 				Composer composerImpl = (Composer) composer;
 				Object o3 = UiComposerImpl.rememberedValue(composerImpl);
@@ -149,7 +149,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				HatchShareSheetViewModel shareSheetViewModel1 = this.$viewModel;
 				Context context1 = this.$context;
 				String shareText = this.$shareText;
-				boolean z1 = HatchBridge.changedMixedE(composer, context1, activeVideoId, shareText,
+				boolean z1 = HatchBridgeKt.changedMixedE(composer, context1, activeVideoId, shareText,
 						composer.changedInstance(shareSheetViewModel1));
 				Object o4 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z1 || o4 == Composer.Companion.getEmpty()) {
@@ -199,7 +199,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				HatchShareSheetViewModel shareSheetViewModel4 = this.$viewModel;
 				Context context4 = this.$context;
 				String shareText4 = this.$shareText;
-				boolean z4 = HatchBridge.changedMixedE(composer, context4, activeVideoId, shareText4,
+				boolean z4 = HatchBridgeKt.changedMixedE(composer, context4, activeVideoId, shareText4,
 						composer.changedInstance(shareSheetViewModel4));
 				Object o7 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z4 || o7 == Composer.Companion.getEmpty()) {
@@ -211,7 +211,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				HatchShareSheetViewModel shareSheetViewModel5 = this.$viewModel;
 				Context context5 = this.$context;
 				String shareText5 = this.$shareText;
-				boolean z5 = HatchBridge.changedMixedE(composer, context5, activeVideoId, shareText5,
+				boolean z5 = HatchBridgeKt.changedMixedE(composer, context5, activeVideoId, shareText5,
 						composer.changedInstance(shareSheetViewModel5));
 				Object o8 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z5 || o8 == Composer.Companion.getEmpty()) {
@@ -223,7 +223,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				HatchShareSheetViewModel shareSheetViewModel6 = this.$viewModel;
 				Context context6 = this.$context;
 				String shareText6 = this.$shareText;
-				boolean z6 = HatchBridge.changedMixedE(composer, context6, activeVideoId, shareText6,
+				boolean z6 = HatchBridgeKt.changedMixedE(composer, context6, activeVideoId, shareText6,
 						composer.changedInstance(shareSheetViewModel6));
 				Object o9 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z6 || o9 == Composer.Companion.getEmpty()) {
@@ -235,7 +235,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				HatchShareSheetViewModel shareSheetViewModel7 = this.$viewModel;
 				Context context7 = this.$context;
 				String shareText7 = this.$shareText;
-				boolean z7 = HatchBridge.changedMixedE(composer, context7, activeVideoId, shareText7,
+				boolean z7 = HatchBridgeKt.changedMixedE(composer, context7, activeVideoId, shareText7,
 						composer.changedInstance(shareSheetViewModel7));
 				Object o10 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z7 || o10 == Composer.Companion.getEmpty()) {
@@ -247,7 +247,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				HatchShareSheetViewModel shareSheetViewModel8 = this.$viewModel;
 				Context context8 = this.$context;
 				String shareText8 = this.$shareText;
-				boolean z8 = HatchBridge.changedMixedE(composer, context8, activeVideoId, shareText8,
+				boolean z8 = HatchBridgeKt.changedMixedE(composer, context8, activeVideoId, shareText8,
 						composer.changedInstance(shareSheetViewModel8));
 				Object o11 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z8 || o11 == Composer.Companion.getEmpty()) {
@@ -259,7 +259,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				HatchShareSheetViewModel shareSheetViewModel9 = this.$viewModel;
 				Context context9 = this.$context;
 				String shareText9 = this.$shareText;
-				boolean z9 = HatchBridge.changedMixedE(composer, context9, activeVideoId, shareText9,
+				boolean z9 = HatchBridgeKt.changedMixedE(composer, context9, activeVideoId, shareText9,
 						composer.changedInstance(shareSheetViewModel9));
 				Object o12 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z9 || o12 == Composer.Companion.getEmpty()) {
@@ -272,7 +272,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				Context context10 = this.$context;
 				String downloadFileName = this.$downloadFileName;
 				// Uses the download file name where the other actions use the share text.
-				boolean z10 = HatchBridge.changedMixedE(composer, context10, activeVideoId, downloadFileName,
+				boolean z10 = HatchBridgeKt.changedMixedE(composer, context10, activeVideoId, downloadFileName,
 						composer.changedInstance(shareSheetViewModel10));
 				Object o13 = UiComposerImpl.rememberedValue(composerImpl);
 				if (z10 || o13 == Composer.Companion.getEmpty()) {

@@ -480,7 +480,7 @@ public final class ShareStoryTask extends SuspendLambda implements Function2<Obj
                                 throw CollectionFactory.newThrowable("Check failed.");
                             }
                         }
-                        Uri fileUri = HatchBridge.getFileUri(context2, newFileInDir);
+                        Uri fileUri = HatchBridgeKt.getFileUri(context2, newFileInDir);
                         // The bitmap width is scaled against 1080; for example, an 800 px bitmap
                         // gives about 0.741.
                         float width = createBitmap.getWidth() / 1080.0f;

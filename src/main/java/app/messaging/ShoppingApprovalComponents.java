@@ -192,7 +192,7 @@ public abstract class ShoppingApprovalComponents {
                     }
                     return;
                 }
-                AnalyticsLogger resolveGc3Local = HatchMessageHelpers.resolveGc3Local(composerImpl);
+                AnalyticsLogger resolveGc3Local = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
                 boolean isHighContrast = ((ChatThemeProvider) ComposeHelpers.getResultFromState(composerImpl, ChatThemeLocals.LOCAL)).isHighContrast();
                 int i8 = i3 & 14;
                 // Context counts as changed when its caller bits equal 4, or when bit 8 is set and
@@ -305,7 +305,7 @@ public abstract class ShoppingApprovalComponents {
         if (i5 != 0) {
             i3 |= 24576;
         } else if ((i & 24576) == 0) {
-            i3 |= HatchMessageHelpers.changedBooleanSlot4(state, z);
+            i3 |= HatchMessageHelpers.pickFlag16384Or8192Bool(state, z);
         }
         if (LayoutHelpers.shouldExecute(state, i3, BitMasks.differs(i3 & 9363, 9362))) {
             if (i4 != 0) {

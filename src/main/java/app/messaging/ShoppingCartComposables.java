@@ -61,8 +61,8 @@ public abstract class ShoppingCartComposables {
             }
             ProvidableCompositionLocal cartKey = ShoppingKeys.CartKey;
             Composer composerImpl = (Composer) composer;
-            Modifier backgroundModifier = GbA.A09(modifier2, HatchBridge.resolveOrEmpty(composerImpl, cartKey));
-            cgB savedColor = HatchBridge.readSavedValue(composerImpl);
+            Modifier backgroundModifier = GbA.A09(modifier2, HatchBridgeKt.resolveOrEmpty(composerImpl, cartKey));
+            cgB savedColor = HatchBridgeKt.readSavedValue(composerImpl);
             long backgroundColor;
             // A saved color wins. The theme's A03 color is read only when no saved value exists.
             if (savedColor == null) {

@@ -624,7 +624,7 @@ public abstract class ShoppingResultsUi {
                                 boolean moreSelected = itemStore.contains(attributedProduct);
                                 // The handler is rebuilt when the attributed product, logger, list
                                 // analytics or item store change.
-                                boolean moreClickInvalid = LayoutHelpers.changedOr(composer, attributedProduct, HatchBridge.changedTriple(composer, cachedImpressionLogger, analyticsData, itemStore));
+                                boolean moreClickInvalid = LayoutHelpers.changedOr(composer, attributedProduct, BrowserHelpers.changedTriple(composer, cachedImpressionLogger, analyticsData, itemStore));
                                 Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
                                 if (moreClickInvalid || rememberedValue4 == ComposerEmpty.INSTANCE) {
                                     rememberedValue4 = DispatchLambda.create(itemStore, analyticsData, attributedProduct, cachedImpressionLogger, 31);
@@ -945,7 +945,7 @@ public abstract class ShoppingResultsUi {
             ArrangementSpec horizontalArrangement = ArrangementTokens.gridDefault();
             // The content lambda is rebuilt when the index, analytics, store or session change, or
             // when the item or string-slot change bits report a change.
-            boolean contentInvalid = HatchBridge.changedMixedD(composer, productIndex, analyticsData, itemStore,
+            boolean contentInvalid = HatchBridgeKt.changedMixedD(composer, productIndex, analyticsData, itemStore,
                     ComposeHelpers.changedOrFlags(composer, sessionId,
                     (itemsFlags == 4 || (changed & 8) != 0 && composer.changed(itemState)) | HatchBridge.hasBitsA(changed, 458752) | HatchBridge.hasBitsB(changed, 29360128) | HatchBridge.hasSpecialMask(changed)
                     | CollectionFactory.intEquals(changed & 0xe000000, 67108864), HatchBridge.hasMaskE000Alt(changed)));

@@ -201,7 +201,7 @@ public abstract class SiteHeaderKt {
             InteractionSpec interaction = LayoutHelpers.newSpacer(0);
             // The open action is rebuilt when the opener, snapshot value, local object or url
             // changes, and it is attached with a fresh interaction spec and clicks enabled.
-            boolean clickChanged = HatchBridge.changedMixedB(composer, snapshotValue, localObject, opener)
+            boolean clickChanged = HatchBridgeKt.changedMixedB(composer, snapshotValue, localObject, opener)
                     | BrowserHelpers.isUrlChanged(urlDirty);
             Object rememberedClick = ComposerBackend.readRemembered(backend);
             if (clickChanged || rememberedClick == RememberSentinel.EMPTY) {

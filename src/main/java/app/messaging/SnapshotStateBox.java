@@ -233,7 +233,7 @@ public abstract class SnapshotStateBox {
         UiComposerImpl.endGroup(cmp, false);
       }
 
-      float screenSizeDp = HatchBridge.readScreenState(cmp).dimensions.value;
+      float screenSizeDp = HatchBridgeKt.readScreenState(cmp).dimensions.value;
       // The same screen dimension is used for width and height, so a value of 320 gives a 320 by
       // 320 shape.
       MessageShape dimensions = DimensionDp.ofSize(screenSizeDp, screenSizeDp, 0.0f, 0.0f);

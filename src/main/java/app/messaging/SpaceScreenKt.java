@@ -112,7 +112,7 @@ public abstract class SpaceScreenKt {
             Object gen$runtime = UiComposerImpl.readRememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // showPicker starts false and then keeps its value across recompositions.
-            MutableState showPicker = (MutableState) HatchBridge.rememberBooleanState(composerImpl, gen$runtime, empty,
+            MutableState showPicker = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, gen$runtime, empty,
                     gen$runtime, false);
             ProvidableCompositionLocal themeKey = ThemeKey2.key;
             boolean forceChanged = false;

@@ -41,7 +41,7 @@ public final class SpannedImageVisitor implements ImageVisitor {
 
         Drawable drawable = val.createDrawable();
         Preconditions2.requireNotNull(drawable);
-        Rect rect = RectFactory.boundsOf(drawable);
+        Rect rect = RectFactory.getDrawableBounds(drawable);
         // Only the size is forced; the left and top of the current bounds are kept. A drawable at
         // (0,0) with width 24 and height 16 ends with bounds (0,0,24,16).
         rect.right = rect.left + i;

@@ -30,7 +30,7 @@ public abstract class StatusBannerComposables {
         if (animatedDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= HatchMessageHelpers.changedFlagsSlot1Boolean(composer, animated);
+            dirty |= HatchMessageHelpers.pickFlag32Or16Bool(composer, animated);
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasChangesTwoParams(dirty))) {
             if (modifierDefault != 0) {

@@ -87,7 +87,7 @@ public abstract class TaskPermissionsComposables {
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
             // Holds the expand state, remembered across recompositions and starting false.
-            MutableState mutableState = (MutableState) HatchBridge.rememberMutableState(composerImpl, remembered, empty, remembered, false);
+            MutableState mutableState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, remembered, empty, remembered, false);
             String description = StringResources.getString(composer, 2132018343);
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int boxKey = LayoutHelpers.keyHashOf(composerImpl.keyState);

@@ -199,7 +199,7 @@ public abstract class TaskPermissionsUi {
         // The volatile write orders the two plain field stores above before the factory is handed
         // on.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        ViewModelStoreOwner resolveActivityOwner = HatchBridge.resolveActivityOwner(composer, composerImpl2, LocalOwnerHolder.value);
+        ViewModelStoreOwner resolveActivityOwner = HatchBridgeKt.resolveActivityOwner(composer, composerImpl2, LocalOwnerHolder.value);
         UiComposerImpl.endGroup(composerImpl2, false);
         // Returns the existing view model for this key if the owner's store has one; otherwise the
         // factory is used to create it.

@@ -85,7 +85,7 @@ public abstract class TextBlockKt {
             // Context, logger and text strings come from composition locals; copyLabel is read
             // once and shared by the click handler and the button label.
             Context context = BrowserHelpers.readContext(composerImpl, contextKey);
-            AnalyticsLogger logger = HatchMessageHelpers.resolveLogger(composerImpl);
+            AnalyticsLogger logger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             LocalTextStrings strings = (LocalTextStrings) ComposeHelpers.getResultFromState(composerImpl, TextStringsKeyHolder.KEY);
             String copyLabel = strings.copyLabel;
             String text = input.text;

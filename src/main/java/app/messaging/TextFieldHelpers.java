@@ -278,7 +278,7 @@ public abstract class TextFieldHelpers {
             AnchorAnimator animator = (AnchorAnimator) HatchMessageHelpers.rememberAnchorAnimator(composerImpl,
                     rememberedAnimator, empty, rememberedAnimator);
             Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
-            MutableState focusedState = (MutableState) HatchBridge.rememberBooleanState(composerImpl, rememberedState,
+            MutableState focusedState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, rememberedState,
                     empty, rememberedState, false);
             Object focusEffect = UiComposerImpl.rememberedValue(composerImpl);
             // The focus effect is created once and then reused. Its inputs come from the two

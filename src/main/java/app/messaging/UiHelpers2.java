@@ -184,7 +184,7 @@ public abstract class UiHelpers2 {
     }
 
     public static Modifier withPadding22(Modifier modifier2) {
-        return Modifiers.withPadding(modifier2, 22.0f);
+        return PaddingModifier.withPadding(modifier2, 22.0f);
     }
 
     public static Modifier thenEmpty(Modifier modifier2) {

@@ -74,13 +74,13 @@ public abstract class VariantSection {
             dirty |= ComposerChanges.changedStyleFlag3(composer, textStyle);
         }
         if ((maxWidth & 0x6000) == 0) {
-            dirty |= HatchMessageHelpers.changedBooleanFlag4(composer, p16);
+            dirty |= HatchMessageHelpers.pickFlag16384Or8192Bool(composer, p16);
         }
         if ((0x30000 & maxWidth) == 0) {
             dirty |= ComposerChanges.changedBooleanFlag5(composer, p17);
         }
         if ((0x180000 & maxWidth) == 0) {
-            dirty |= HatchMessageHelpers.changedBooleanFlag6(composer, p18);
+            dirty |= HatchMessageHelpers.pickFlag1048576Or524288Bool(composer, p18);
         }
         if ((0xc00000 & maxWidth) == 0) {
             dirty |= HatchMessageHelpers.changedFunctionFlag7(composer, fontSize);

@@ -156,7 +156,7 @@ public abstract class VoicePreviewScreen {
             StoreFactory storeFactory = (StoreFactory) obj3;
             // The owner comes from the composition local under OwnerLocalHolder.value, so the
             // preview view model lives as long as that owner.
-            ViewModelStoreOwner owner = HatchBridge.resolveActivityOwner(composer, composerImpl, OwnerLocalHolder.value);
+            ViewModelStoreOwner owner = HatchBridgeKt.resolveActivityOwner(composer, composerImpl, OwnerLocalHolder.value);
             UiComposerImpl.endGroup(composerImpl, false);
             HatchVoicePreviewController previewController = ((HatchChatVoicePreviewViewModel) ViewModelResolver.resolveViewModel(storeFactory, owner, HatchBridge.defaultCreationExtras(owner), storeKey, MessagingHelpers2.newClassKey(HatchChatVoicePreviewViewModel.class))).previewController;
             PreviewHost host = (PreviewHost) HatchChatUtils.currentHost(composerImpl);

@@ -168,7 +168,7 @@ public abstract class WebUriConstant {
             // The saved value is kept only when a shape is also present. Without a shape it is
             // dropped, which turns off both the surface colour override and the clipping further
             // down.
-            VerticalSlider verticalSliderV4 = HatchBridge.readSavedValue(composer5);
+            VerticalSlider verticalSliderV4 = HatchBridgeKt.readSavedValue(composer5);
             if (verticalSliderV4 == null || shapeValue == null) {
                 verticalSliderV4 = null;
             }

@@ -176,7 +176,7 @@ public abstract class WebViewEventDispatcher implements BrowserLifecycleListener
                 // Parameters are built only for sampled events, so unsampled runs skip that work.
                 if (event.isSampled()) {
                     AcctLinkingInitParams params = new AcctLinkingInitParams(0);
-                    HatchBridge.logTargetEvent(params, "iab", iabSessionId);
+                    HatchBridgeKt.logTargetEvent(params, "iab", iabSessionId);
                     // Without payPalExtension, the event carries only the target and common
                     // fields.
                     if (iABBwPayPalExtension != null) {
@@ -193,7 +193,7 @@ public abstract class WebViewEventDispatcher implements BrowserLifecycleListener
                         }
                     }
                     CommonEventFields.addTo(params);
-                    HatchBridge.logSessionEvent(event, params, funnelLogger);
+                    HatchBridgeKt.logSessionEvent(event, params, funnelLogger);
                     event.log();
                 }
                 // Warm-up runs on every WebView creation, before the accelerated-checkout check.
@@ -221,7 +221,7 @@ public abstract class WebViewEventDispatcher implements BrowserLifecycleListener
                                     loginParams.putLong("ad_id", parsedAdId);
                                 }
                                 loginParams.putString("iab_session_id", iabSessionId);
-                                HatchBridge.logSessionEvent(loginEvent, loginParams, funnelLogger);
+                                HatchBridgeKt.logSessionEvent(loginEvent, loginParams, funnelLogger);
                                 loginEvent.log();
                             }
                             loginFetcher = payPalBrowserExtension.loginFetcher;

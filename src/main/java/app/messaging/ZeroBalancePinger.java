@@ -21,7 +21,7 @@ public final class ZeroBalancePinger {
      */
     public static final Object pingZeroBalanceUrl(CoroutineHandle continuation, ZeroBalanceRequest zeroBalanceRequest) {
         boolean z;
-        PendingResult obj = HatchBridge.launchSingleton(continuation);
+        PendingResult obj = HatchBridgeKt.launchSingleton(continuation);
         try {
             RequestQueue requestQueue = (RequestQueue) ServiceLocator6.get(32789);
             String str = zeroBalanceRequest.url;

@@ -54,6 +54,7 @@ public final class Modifiers {
     private static final MethodHandle HEIGHT_IN = find(SizeKt.class, "heightIn-VpY3zN4", 2);
     private static final MethodHandle SIZE_IN = find(SizeKt.class, "sizeIn-qDBjuR0", 4);
     private static final MethodHandle REQUIRED_SIZE = find(SizeKt.class, "requiredSize-3ABfNKs", 1);
+    private static final MethodHandle REQUIRED_WIDTH = find(SizeKt.class, "requiredWidth-3ABfNKs", 1);
 
     /** Material's icon size in dips. */
     private static final float ICON_SIZE = 24f;
@@ -138,10 +139,13 @@ public final class Modifiers {
     public static Modifier widthIn(Modifier m, float min, float max) { return call(WIDTH_IN, m, min, max); }
     public static Modifier heightIn(Modifier m, float min, float max) { return call(HEIGHT_IN, m, min, max); }
     public static Modifier minHeight(Modifier m, float min) { return heightIn(m, min, Float.NaN); }
+    public static Modifier maxHeight(Modifier m, float max) { return heightIn(m, Float.NaN, max); }
     public static Modifier sizeIn(Modifier m, float minWidth, float minHeight) { return call(SIZE_IN, m, minWidth, minHeight, Float.NaN, Float.NaN); }
 
     /** Exactly this size, whatever the layout allows. */
     public static Modifier requiredSize(Modifier m, float size) { return call(REQUIRED_SIZE, m, size); }
+    /** Exactly this width, whatever the layout allows. */
+    public static Modifier requiredWidth(Modifier m, float width) { return call(REQUIRED_WIDTH, m, width); }
 
     /** A draw layer whose properties (scale, alpha, offset) the block sets at draw time. */
     public static Modifier layered(Modifier m, kotlin.jvm.functions.Function1 block) { return PaddingModifier.withDrawLayer(m, block); }

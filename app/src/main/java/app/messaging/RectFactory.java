@@ -3,6 +3,7 @@ package app.messaging;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.montage.model.MontageBucket;
+import com.facebook.messaging.montage.model.MontageCard;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -23,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 /**
  * Small helpers that the views, models and lists share: rects and state sets, message and thread
@@ -51,6 +56,15 @@ public final class RectFactory {
     /** The shared provider that holders take at construction: the default service locator. */
     public static ServiceLocator7 sharedProvider() { return SharedProviders.defaultLocator(); }
 
+    /** The color scheme that the service of this id hands out (82400: the app's). */
+    public static MigColorScheme getColorScheme(int id) { return (MigColorScheme) ServiceTable.get(id, null); }
+
+    /** The executor that the provider holds. */
+    public static Executor getExecutor(Provider4 provider) { return (Executor) provider.get(); }
+
+    /** A new handle that a component is found again by (state, triggers). */
+    public static ComponentHandle createComponentHandle() { return new ComponentHandle(); }
+
     // Rects and state sets
 
     public static Rect newRect() { return new Rect(); }
@@ -58,6 +72,8 @@ public final class RectFactory {
     public static Rect create() { return new Rect(); }
     public static Rect newEmptyRect() { return new Rect(); }
     public static Rect createEmptyRect() { return new Rect(); }
+
+    public static RectF createRectF() { return new RectF(); }
 
     public static Rect getDrawableBounds(Drawable drawable) {
         return drawable.getBounds();
@@ -75,6 +91,9 @@ public final class RectFactory {
     public static ThreadSummary build(ThreadSummaryBuilder builder) { return new ThreadSummary(builder); }
     public static com.facebook.ui.media.attachments.model.MediaResource build(MediaResourceBuilder builder) { return new com.facebook.ui.media.attachments.model.MediaResource(builder); }
 
+    /** A story bucket's first card, null when it has none. */
+    public static MontageCard getFirstCard(MontageBucket bucket) { return bucket.cards.isEmpty() ? null : bucket.cards.get(0); }
+
     // Views
 
     public static View inflate(LayoutInflater inflater, ViewGroup parent, int layout, boolean attach) {
@@ -82,6 +101,8 @@ public final class RectFactory {
     }
 
     public static <T extends View> T findViewById(View root, int id) { return root.findViewById(id); }
+    /** The view (or a view's parent) as the group that it is. */
+    public static ViewGroup asViewGroup(Object view) { return (ViewGroup) view; }
     public static <T extends View> T findView(View root, int id) { return root.findViewById(id); }
     public static <T extends View> T getContainer(View root, int id) { return root.findViewById(id); }
 
@@ -143,6 +164,7 @@ public final class RectFactory {
     }
 
     public static Set<String> singletonSet(String value) { return ImmutableSet.of(value); }
+    public static <T> ImmutableSet<T> setOf(T item) { return ImmutableSet.of(item); }
 
     public static <T> T getFromMap(Map map, String key) { return (T) map.get(key); }
     public static String getString(Map map, String key) { return (String) map.get(key); }

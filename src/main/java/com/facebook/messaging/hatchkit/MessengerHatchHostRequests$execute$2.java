@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ThreadViewHelper;
-import app.messaging.HatchBridge;
+import app.messaging.HatchBridgeKt;
 import app.messaging.HatchClient;
 import app.messaging.HatchEndpoint;
 import app.messaging.HeaderFilter;
@@ -204,7 +204,7 @@ public final class MessengerHatchHostRequests$execute$2 extends SuspendLambda im
                                 tigonRequestBuilder.setRequestTimeoutMS(timeout);
                                 tigonRequestBuilder.setFriendlyNameAndTags("messenger_hatch_host_request", "messenger_hatch", "MessengerHatchHostRequests");
                                 if (!this.hostRequest.skipPropertyDefaults) {
-                                    HatchBridge.setPropertyGroupDefaults(tigonRequestBuilder);
+                                    HatchBridgeKt.setPropertyGroupDefaults(tigonRequestBuilder);
                                 }
                                 LinkedHashMap headers = CoroutineUtils.newLinkedHashMap();
                                 Iterator iterator = CollectionFactory.mapEntryIterator(this.hostRequest.headers);
@@ -231,7 +231,7 @@ public final class MessengerHatchHostRequests$execute$2 extends SuspendLambda im
                                 this.L$1 = null;
                                 this.I$0 = isTokenRequest;
                                 this.label = 2;
-                                CancellableResult pendingResult = HatchBridge.launchSingleton(this);
+                                CancellableResult pendingResult = HatchBridgeKt.launchSingleton(this);
                                 // The Tigon call is registered as the cancellation handler, so
                                 // cancelling this coroutine reaches the in-flight request.
                                 pendingResult.invokeOnCancellation(InterpolatorMap.withTimeout(TigonExecutor.execute(client, null, new TigonCallback(pendingResult), tigonRequestBuild, executor), 50));

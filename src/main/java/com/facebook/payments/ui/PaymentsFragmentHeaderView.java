@@ -12,7 +12,7 @@ import app.messaging.DisplayHelper;
 import app.messaging.GdprComponentFactory;
 import app.messaging.ProviderHelpers;
 import app.messaging.Provider4;
-import app.messaging.RectFactory;
+import app.messaging.ViewFinder;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -47,7 +47,7 @@ public class PaymentsFragmentHeaderView extends ActionRowBase {
         GdprComponentFactory colorFactory = (GdprComponentFactory) ProviderHelpers.resolve(this.themeProvider);
         Context context = getContext();
         DisplayHelper.applyBackground(context, this, colorFactory);
-        TextView titleText = RectFactory.findTextView(this, R.id.payments_title_with_border_title);
+        TextView titleText = ViewFinder.findTextView(this, R.id.payments_title_with_border_title);
         this.titleView = titleText;
         DisplayHelper.applyTextColor(titleText, AlertBuilderFactory.getTheme(context, this.themeProvider));
     }

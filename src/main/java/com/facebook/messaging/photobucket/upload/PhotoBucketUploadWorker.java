@@ -28,7 +28,7 @@ import app.messaging.GraphQlInputBuilder;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
-import app.messaging.HatchBridge;
+import app.messaging.HatchBridgeKt;
 import app.messaging.LayoutHelpers;
 import app.messaging.Logger4;
 import app.messaging.MailboxApiHandle;
@@ -878,7 +878,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
                 runUploadBatchesContinuation.label = 3;
                 // The refetch resumes at label 3, which moves to the default step with the new
                 // batch.
-                CancellableContinuationImpl pending = HatchBridge.launchSingleton(runUploadBatchesContinuation);
+                CancellableContinuationImpl pending = HatchBridgeKt.launchSingleton(runUploadBatchesContinuation);
                 TimeoutHelper.awaitWithTimeout(fetcher.fetchAttachments(MessagingHelpers2.boxInt(100)), pending, 30);
                 result = pending.getResult();
                 if (result == suspended) {
@@ -959,7 +959,7 @@ public final class PhotoBucketUploadWorker extends ListenableWorker {
      * suspended marker.
      */
     public static final Object deleteLocalRow(AttachmentFetcher attachmentFetcher, Continuation continuation, long rowId) {
-        CancellableContinuationImpl pending = HatchBridge.launchSingleton(continuation);
+        CancellableContinuationImpl pending = HatchBridgeKt.launchSingleton(continuation);
         MailboxApiHandle handle = attachmentFetcher.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl create = CancellableTask.create(handle);
         RuntimeHelpers.cancelIfNotDoneWith(create, handle, new MailboxRequestTask(12, rowId, attachmentFetcher, create), false);

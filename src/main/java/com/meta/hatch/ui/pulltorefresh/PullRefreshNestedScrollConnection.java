@@ -12,7 +12,7 @@ import X.ComposeHelpers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import X.HatchBridge;
+import app.messaging.HatchBridgeKt;
 import app.messaging.LayoutHelpers;
 import X.NestedScrollHandler;
 import X.OffsetValue;
@@ -49,7 +49,7 @@ public final class PullRefreshNestedScrollConnection implements NestedScrollHand
       if (availableY > 0.0F) {
         // For an available y of 12f, if onPullDelta returns 8f, the result carries y 8f and x 0f,
         // and the remaining 4f goes on up the chain.
-        float consumedY = HatchBridge.invokeToFloat(onPullDelta, availableY);
+        float consumedY = HatchBridgeKt.invokeToFloat(onPullDelta, availableY);
         long zeroBits = LayoutHelpers.floatBits(0.0F);
         // Packed offset: x in the high 32 bits, y in the low 32 bits.
         return 0xffffffffL & LayoutHelpers.floatBits(consumedY) | zeroBits << 32;
@@ -103,7 +103,7 @@ public final class PullRefreshNestedScrollConnection implements NestedScrollHand
       if (availableY < 0.0F) {
         // For an available y of -5f, the callback may take part of it, say -3f, and the child then
         // gets the rest.
-        float consumedY = HatchBridge.invokeToFloat(onPullDelta, availableY);
+        float consumedY = HatchBridgeKt.invokeToFloat(onPullDelta, availableY);
         return LayoutHelpers.floatBits(0.0F) << 32 | 0xffffffffL & LayoutHelpers.floatBits(consumedY);
       }
     }

@@ -39,7 +39,7 @@ import app.messaging.EventLogger2;
 import app.messaging.ExceptionFactory;
 import app.messaging.FeatureButtonModel;
 import app.messaging.FlowFactory;
-import app.messaging.HatchBridge;
+import app.messaging.HatchBridgeKt;
 import app.messaging.HeaderBackground;
 import app.messaging.HeaderColors;
 import app.messaging.HeaderComponent;
@@ -545,7 +545,7 @@ public final class FBBrowserLiteChromeControllerFactory implements ChromeControl
             // A missing or empty session id extra becomes "0", so the dialog always gets a
             // non-empty id.
             String sessionId = stringExtra == null || stringExtra.length() <= 0 ? "0" : stringExtra;
-            HatchBridge.showOverflowDialog(browserActions, eventLogger, new NoOpListener(0), intentHost, sessionId);
+            HatchBridgeKt.showOverflowDialog(browserActions, eventLogger, new NoOpListener(0), intentHost, sessionId);
         }
     }
 

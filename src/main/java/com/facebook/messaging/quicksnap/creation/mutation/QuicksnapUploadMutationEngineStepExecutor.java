@@ -11,7 +11,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DispatchingAction;
 import app.messaging.EngineResult;
 import app.messaging.ThreadViewHelper;
-import app.messaging.HatchBridge;
+import app.messaging.HatchBridgeKt;
 import app.messaging.MapFactory2;
 import app.messaging.MediaSource;
 import app.messaging.MediaTypeMappings;
@@ -238,7 +238,7 @@ public final class QuicksnapUploadMutationEngineStepExecutor implements ChangeSo
      * result with a failure, so every outcome surfaces through await.
      */
     public static final Object uploadMedia(Uri uri, UploadMode uploadMode, SessionActionHandler2 sessionActionHandler2, String str, Map map, SuspendContinuation continuation) {
-        PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
+        PendingResult launchSingleton = HatchBridgeKt.launchSingleton(continuation);
         String path = uri.getPath();
         if (path == null) {
             Throwable illegalArgumentWithObject = MessagingUtils2.illegalArgumentWithObject(uri, "Invalid media URI path: ");
