@@ -650,7 +650,7 @@ public final class StoryCardModel implements StoryCard3 {
                             addBounds(boundsBuilder, bounds);
                             tagBuilder.setTree("bounds", boundsBuilder.buildTree());
 
-                            TreeBuilderJNI profileBuilder = RectFactory.createTreeBuilderJni(RectFactory.getGraphServices(), "User", 1332447303);
+                            TreeBuilderJNI profileBuilder = RectFactory.createTreeBuilderJni(RectFactory.getTreeFactory(), "User", 1332447303);
                             RectFactory.setId(profileBuilder, tag.tagId);
                             String name = tag.name;
                             Tree profileTree = ExecutorHolder4.setStringAndGet(profileBuilder, "name", name, 1332447303);
@@ -930,7 +930,7 @@ public final class StoryCardModel implements StoryCard3 {
                         if (!(tree instanceof Tree)) {
                             textFormatTree = null; // Not a valid Tree instance
                         } else if (tree.isValidGraphServicesJNIModel()) {
-                            TreeBuilderJNI treeBuilder = (TreeBuilderJNI) RectFactory.getGraphServices()
+                            TreeBuilderJNI treeBuilder = (TreeBuilderJNI) RectFactory.getTreeFactory()
                                 .newTreeBuilder("TextFormatMetadata", TreeBuilder.class, 1530798005, tree);
                             if (treeBuilder == null) {
                                 textFormatTree = null;
