@@ -58,7 +58,7 @@ public final class ActionSheetComponent extends BaseComponent {
         // The second row is held to one line and centred vertically.
         createRow2.setLines(1);
         createRow2.component.verticalAlignment = VerticalAlignment.CENTER;
-        AtomicFlags.addTo(createRow2, createList2);
+        ListUtils.addBuilt(createRow2, createList2);
         // The inner column holds only the second row and carries the click and ripple box. It is
         // placed after the title row.
         createList.add(new ColumnComponent(onClick3, null, null, null, null, null, null, null, null, createList2, false));

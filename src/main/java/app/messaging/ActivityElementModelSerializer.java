@@ -164,7 +164,7 @@ public final class ActivityElementModelSerializer implements GeneratedSerializer
                 case 0:
                     // The current value is passed along with the index. If an element repeats, its
                     // bit is simply set again.
-                    elementType = (StatusElementType) StateUtils.decodeNullableEnum(elementType, serialDescriptor, compositeDecoder, lazySerializers, 0);
+                    elementType = (StatusElementType) StateUtils.decodeNullableElement(elementType, serialDescriptor, compositeDecoder, lazySerializers, 0);
                     i |= 1;
                     break;
                 case 1:

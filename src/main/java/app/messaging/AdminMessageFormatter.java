@@ -764,7 +764,7 @@ public final class AdminMessageFormatter implements MessageFormatter2 {
                                                   }
                                                 }
                                                 Object firstName = CollectionHelpers.firstOrNull(otherNames);
-                                                Object secondName = CollectionHelpers.getOrNull(otherNames, 1);
+                                                Object secondName = CollectionUtils.getOrNull(otherNames, 1);
                                                 // This is the count shown after the first name. With
                                                 // 4 other ids, the many form reads the first name
                                                 // plus 3.

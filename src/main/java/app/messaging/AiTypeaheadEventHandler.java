@@ -22,7 +22,7 @@ public final class AiTypeaheadEventHandler extends AbstractThreadEventHandler {
     public void handleEvent(ComposerEvent event, String eventName) {
         String expectedName;
         // Switch on the event name's hash first, then confirm the exact name
-        switch (StateUtils.hashOfEvent(event, eventName)) {
+        switch (StateUtils.hashOf(event, eventName)) {
             // These three cases only pick the expected name. The exact check and the reset are
             // shared after the switch.
             case -1287203610:

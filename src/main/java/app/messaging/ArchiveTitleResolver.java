@@ -6,7 +6,7 @@ import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapArchive;
 import java.util.Set;
 
 public abstract class ArchiveTitleResolver {
-    public static final Set terminalEndReasons = CollectionHelpers.setOf(
+    public static final Set terminalEndReasons = SetFactory.setOf(
             new MsgrQuicksnapEndReason[] {
                     MsgrQuicksnapEndReason.LIST_GONE,
                     MsgrQuicksnapEndReason.LIST_EMPTY,

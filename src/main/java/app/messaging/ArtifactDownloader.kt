@@ -199,7 +199,7 @@ class ArtifactDownloader : BaseSuspendLambda, TwoArgFunction {
                     // Leading and trailing dots are trimmed, so a name made only of dots becomes
                     // blank and falls back to "artifact".
                     var safeName = StringHelpers.trimChar(
-                        ConversionHelpers.asString(CollectionHelpers.joinToString("", "", "", chars)),
+                        ConversionHelpers.asString(ListUtils.joinToString("", "", "", chars)),
                         '.',
                     )
                     val blank = StringHelpers.isBlank(safeName)

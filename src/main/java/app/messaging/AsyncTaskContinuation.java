@@ -203,7 +203,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                         while (iterator.hasNext()) {
                             String str = (String) iterator.next();
                             try {
-                                CollectionHelpers.putBoolean(str, (LinkedHashMap) this.slot6, MediaDownloadHelper.downloadMedia((Context) this.slot1, str));
+                                ProviderFactory.putBoolean(str, (LinkedHashMap) this.slot6, MediaDownloadHelper.downloadMedia((Context) this.slot1, str));
                             } catch (CancellationException e11) {
                                 // Cancellation is rethrown so it ends the coroutine instead of
                                 // being logged and recorded as a failed download.
@@ -213,7 +213,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                         StringHelpers.concat("DownloadMultiple failed for ", str), e12);
                                 // A failed download is recorded as false and the loop moves on, so
                                 // one bad item does not stop the rest.
-                                CollectionHelpers.putBoolean(str, (AbstractMap) this.slot6, false);
+                                ProviderFactory.putBoolean(str, (AbstractMap) this.slot6, false);
                             }
                         }
                         DispatcherContext dispatcher = DispatcherProvider.mainDispatcher();

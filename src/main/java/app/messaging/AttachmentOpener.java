@@ -37,7 +37,7 @@ public final class AttachmentOpener implements ContextEventListener, FileOpenCal
             String url = attachment.url;
             // An HTML attachment whose URL fails the validator is dropped and does not go to the
             // fallback.
-            if (AtomicFlags.matchesPredicate(url, this.htmlUrlValidator)) {
+            if (AtomicFlags.matches(url, this.htmlUrlValidator)) {
                 htmlHandler.invoke(context, userSession, UriParser.parse(url));
             }
         } else {

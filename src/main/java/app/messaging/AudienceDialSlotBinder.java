@@ -58,7 +58,7 @@ public final class AudienceDialSlotBinder {
                 if (pinned == null) {
                     item = dialStateSnapshot.window.getItem(index);
                     if (item == null) {
-                        item = CollectionHelpers.getOrNull(dialStateSnapshot.window.items, index);
+                        item = CollectionUtils.getOrNull(dialStateSnapshot.window.items, index);
                         // Items outside the loaded window are only shown in the anchor slot
                         if (item == null || index != dialStateSnapshot.anchor.index) {
                             slotBinder.clearSlot(view);

@@ -109,6 +109,6 @@ public final class AutoPlayInterceptorComponent extends BaseComponent2 {
         Checks.checkParamNotNull(adapterHolder, 2);
         Checks.checkParamNotNull(playbackSurface, 3);
         // Observes only BLOCKING_VIDEO and PLAYING_VIDEO, the same two flags onCreateLayout reads.
-        autoPlayState.state = adapterHolder.observe(new StateObserver(componentScope), CollectionHelpers.setOf(new AdFlag[]{AdFlag.BLOCKING_VIDEO, AdFlag.PLAYING_VIDEO}))._value;
+        autoPlayState.state = adapterHolder.observe(new StateObserver(componentScope), SetFactory.setOf(new AdFlag[]{AdFlag.BLOCKING_VIDEO, AdFlag.PLAYING_VIDEO}))._value;
     }
 }

@@ -169,7 +169,7 @@ public final class BigFootReportWorker implements Matcher {
                                  Iterator valueIterator = CollectionFactory.entryIterator(providerData);
                                  int maxDepth = 0;
                                  while(valueIterator.hasNext()) {
-                                    Iterator pathIterator = CollectionHelpers.keyIterator((Map)CollectionHelpers.nextValue(valueIterator));
+                                    Iterator pathIterator = RuntimeHelpers.keyIterator((Map)CollectionFactory.nextValue(valueIterator));
                                     while(pathIterator.hasNext()) {
                                        String path = CollectionFactory.nextString(pathIterator);
                                        int depth = 0;

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException;
 public abstract class BlockingAwaiter {
    public static Object awaitResult(Disposable2 source, TimeUnit unit, long timeout) {
       try {
-         CountDownLatch latch = AtomicFlags.newLatch();
+         CountDownLatch latch = AppointmentEventHelper.newLatch();
          ObjectHolder4 resultHolder = new ObjectHolder4();
          ObjectHolder4 errorHolder = new ObjectHolder4();
          // resultConsumer is the only object given the latch, so its work is what can end the wait

@@ -182,7 +182,7 @@ public abstract class BrowserTaskCard {
                         }
                         // The item's pairs are appended to the overall list, so conversation order
                         // is kept and one message may contribute several pairs.
-                        CollectionHelpers.addAll(itemPairs, pairs);
+                        CollectionUtils.addAll(itemPairs, pairs);
                     }
                     UiComposerImpl.updateRememberedValue(impl, rememberedPairs);
                 }

@@ -1238,7 +1238,7 @@ public final class BugReportWriter {
                 }
                 // Both sizes are measured on the pruned copies.
                 Pair2 syncSize = Pair2.of("attachments_size_sync", String.valueOf(totalAttachmentSize(syncCopy)));
-                reportBuilder.addMiscData(MapFactory2.mapOf(RuntimeHelpers.pairsWith("attachments_size_async",
+                reportBuilder.addMiscData(MapFactory2.mapOf(BooleanUtils2.pairsOf("attachments_size_async",
                         String.valueOf(totalAttachmentSize(asyncCopy)), syncSize)));
                 // The metadata file is added to the sync map only after both sizes are computed.
                 // Its own length is therefore never in attachments_size_sync, and it never
@@ -1295,14 +1295,14 @@ public final class BugReportWriter {
                 // Integer division truncates milliseconds to seconds. For example, 12345 becomes
                 // 12.
                 Pair2 flowStart = Pair2.of("flow_start_time", String.valueOf(reportBuilder.flowStartTime / 1000L));
-                Map reportingTimes = MapFactory2.mapOf(RuntimeHelpers.pairsWith("tap_send_time",
+                Map reportingTimes = MapFactory2.mapOf(BooleanUtils2.pairsOf("tap_send_time",
                         String.valueOf(reportBuilder.tapSendTime / 1000L), flowStart));
                 JSONObject reportingTimesJson = new JSONObject(reportingTimes);
                 Pair2 reportingTimesPair = Pair2.of("bug_reporting_times", reportingTimesJson.toString());
                 Pair2 systemUptime = Pair2.of("system_uptime", String.valueOf(SystemClock.elapsedRealtime()));
                 // getElapsedCpuTime is this process's CPU time in milliseconds. elapsedRealtime is
                 // milliseconds since boot, including deep sleep.
-                Map uptimes = MapFactory2.mapOf(AtomicFlags.pairsWith("process_uptime",
+                Map uptimes = MapFactory2.mapOf(BooleanUtils2.pairsOf("process_uptime",
                         String.valueOf(android.os.Process.getElapsedCpuTime()), reportingTimesPair, systemUptime));
                 reportBuilder.addMiscData(SingletonMaps.of("bug_reporting_times", reportingTimesJson.toString()));
                 reportBuilder.addMiscData(uptimes);
@@ -1371,7 +1371,7 @@ public final class BugReportWriter {
                             } catch (Exception e) {
                                 SoftErrorReporter.report("BugReporter.extraMiscData.providerFailure",
                                         "failed to add extra misc info from provider", e,
-                                        MapFactory2.mapOf(RuntimeHelpers.pairsWith("source_type", "provider",
+                                        MapFactory2.mapOf(BooleanUtils2.pairsOf("source_type", "provider",
                                                 Pair2.of("source", CollectionFactory.describe(provider)))));
                                 // A failing provider contributes an empty map, but it still goes
                                 // through merge and conflict logging.
@@ -1402,7 +1402,7 @@ public final class BugReportWriter {
     }
 
     public final void collectExtraData(BugReportBuilder reportBuilder) {
-        ImmutableMap.Builder sessionBuilder = CollectionHelpers.newMapBuilder();
+        ImmutableMap.Builder sessionBuilder = ProviderFactory.newMapBuilder();
         Boolean consent = reportBuilder.dataCollectionConsent.getValue();
         // Only an explicit FALSE skips collection. Null consent still collects. When skipped,
         // extraDataBuilder becomes an empty builder rather than staying null, so
@@ -1436,7 +1436,7 @@ public final class BugReportWriter {
                         .get(extraDataTimeout, TimeUnit.SECONDS);
             } catch (TimeoutException e) {
                 Logger4.logErrorFormat("BugReportWriter", "Timeout adding extra data from worker thread after %d seconds",
-                        CollectionHelpers.boxLong(extraDataTimeout));
+                        ProviderFactory.boxLong(extraDataTimeout));
             } catch (Exception e) {
                 throw sneakyThrow(e);
             }

@@ -32,7 +32,7 @@ public final class CenteredActionButton extends BaseComponent {
         button.applyFullWidth();
         button.applyCentered();
         button.applyDefaults();
-        AtomicFlags.addRow(button, children);
+        ListUtils.addBuilt(button, children);
 
         return UiFactory.createListComponent(modifier, mainAlign, crossAlign, children);
     }

@@ -709,7 +709,7 @@ public abstract class CheckoutSheets {
                     // parts skipped. For example, name N, no street, city line C and country K
                     // give N, C, K. A null address leaves addressText null.
                     String[] parts = new String[4];
-                    String cityLine = CheckoutSections.nonBlank(CollectionHelpers.joinToString(" ", "", "",
+                    String cityLine = CheckoutSections.nonBlank(ListUtils.joinToString(" ", "", "",
                             HatchChatUtils.listOfStrings(CheckoutSections.nonBlank(address.city),
                                     CheckoutSections.nonBlank(address.region),
                                     CheckoutSections.nonBlank(address.postalCode))));
@@ -718,7 +718,7 @@ public abstract class CheckoutSheets {
                     parts[2] = cityLine;
                     parts[3] = CheckoutSections.nonBlank(address.country);
                     addressText = CheckoutSections.nonBlank(
-                            CollectionHelpers.joinToString(", ", "", "", CollectionFactory.listOfNotNull(parts)));
+                            ListUtils.joinToString(", ", "", "", ComponentHelpers.listOfNotNull(parts)));
                 }
                 Integer addressIcon = 2132542175;
                 String provider = null;
@@ -2288,9 +2288,9 @@ public abstract class CheckoutSheets {
                 // The loop walks the first option followed by the rest, the same order as options.
                 // isFirst uses equals, so an option equal to the first is also marked first. For
                 // example, A then B gives A as first and B as second.
-                List rest = CollectionHelpers.drop(options, 1);
-                for (ApprovalDecisionEvent option : (ArrayList<ApprovalDecisionEvent>) CollectionHelpers
-                        .plus(CollectionHelpers.first(options), rest)) {
+                List rest = ListUtils.drop(options, 1);
+                for (ApprovalDecisionEvent option : (ArrayList<ApprovalDecisionEvent>) ListUtils
+                        .prepend(CollectionHelpers.first(options), rest)) {
                     String optionLabel = option.label;
                     boolean isFirst = option.equals(CollectionHelpers.first(options));
                     Modifier optionModifier = rowScope.FMu(Modifier.Companion, true);

@@ -225,7 +225,7 @@ implements ViewClickListener {
                             Preconditions2.throwUninitializedPropertyAccessException("user");
                             throw ExceptionFactory.createAndThrow();
                         }
-                        long bannedUserId = AtomicFlags.userIdOf(bannedUser);
+                        long bannedUserId = AtomicFlags.getUserId(bannedUser);
                         // The LiveData is created before the mailbox task so the callback can post
                         // the ban result into it. That result is observed only after dispatch.
                         MutableLiveData result = MessagingUtils.newMutableLiveData();

@@ -96,7 +96,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
         // image.
         focusBuilder.focusPoint = new PointF(0.5F, 0.0F);
         TOP_FOCUS_OPTIONS = UiHelpers.buildImageOptions(focusBuilder);
-        OUTLINE_PROVIDERS = CollectionHelpers.newConcurrentHashMap();
+        OUTLINE_PROVIDERS = CoroutineErrors.newConcurrentHashMap();
         PlayerSurface surface = PlayerSurface.MESSENGER_CLOSE_FRIENDS_FEED;
         // All card players share this origin.
         PLAYER_ORIGIN = new PlayerOrigin(surface, "close_friends_feed_story_card");

@@ -41,7 +41,7 @@ public final class ComposeDumpLambda extends LambdaBase implements Function3 {
             // parameter map instead of throwing.
             group.table.checkIndex(group.index);
             EmptyList items = EmptyList.INSTANCE;
-            int size = CollectionHelpers.sizeOrDefault(items);
+            int size = ListCopier.sizeOrDefault(items);
             // The capacity never goes below 16. For example, size 5 gives 16 and size 40 gives 40.
             int capacity = size < 16 ? 16 : size;
             LinkedHashMap extracted = new LinkedHashMap<>(capacity);

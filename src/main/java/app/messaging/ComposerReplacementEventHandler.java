@@ -21,7 +21,7 @@ public final class ComposerReplacementEventHandler extends AbstractThreadEventHa
     @Override
     public void handleEvent(ComposerEvent event, String eventName) {
         // Switch on the event name's hash first, then confirm the exact name
-        switch (StateUtils.hashOfEvent(event, eventName)) {
+        switch (StateUtils.hashOf(event, eventName)) {
             case 378730098:
                 // Data of any other type is ignored without error. Only a ComposerDataSourceItem
                 // reaches the updater.

@@ -27,7 +27,7 @@ public final class ContextualActionLoggerPluginComposerEventHandler extends
   ) {
     // The switch uses a hash of the event name. Each case confirms the full id, and a mismatch
     // falls through to the throw at the end.
-    switch (StateUtils.eventNameHash(event, eventId)) {
+    switch (StateUtils.hashOf(event, eventId)) {
       case -2126646177:
         // A bump is logged with only the session and thread key. The event's contents are not
         // read.

@@ -78,7 +78,7 @@ public final class DailyGameChallengeSender {
         Resources resources = context.getResources();
         String gameTitle = challengeInfo.gameTitle;
         if (gameTitle == null || TextHelpers.isBlank(gameTitle)) {
-            gameTitle = CollectionHelpers.joinToString(" ", "", "", TextHelpers.split(gameName, new char[]{}, 0),
+            gameTitle = ListUtils2.joinToString(" ", "", "", TextHelpers.split(gameName, new char[]{}, 0),
                     new TextTransform(81));
         }
         Integer puzzleNumber = challengeInfo.puzzleNumber;

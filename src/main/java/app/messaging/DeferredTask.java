@@ -107,7 +107,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
             case 0:
                 // Types 0 and 2 split the same list at 4. If one limit changes, the other must
                 // change with it or items will be duplicated or lost.
-                return CollectionHelpers.take(((MediaGalleryState) target).items, 4);
+                return ListUtils.take(((MediaGalleryState) target).items, 4);
             case 1:
                 {
                     List photos = (List) target;
@@ -126,7 +126,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                     return result;
                 }
             case 2:
-                return CollectionHelpers.drop(((MediaGalleryState) target).items, 4);
+                return ListUtils.drop(((MediaGalleryState) target).items, 4);
             case 3:
             case 7:
             case 9:
@@ -878,7 +878,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                     MarkdownParser parser = (MarkdownParser) target;
                     Collection inlineRules = (Collection) parser.inlineRules.getValue();
                     // Block rules come first in the combined list and inline rules follow them.
-                    return CollectionHelpers.plus((Iterable) parser.blockRules.getValue(), inlineRules);
+                    return ListUtils.plus((Iterable) parser.blockRules.getValue(), inlineRules);
                 }
             case 83:
                 {

@@ -96,7 +96,7 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 					bitMask |= 8;
 					break;
 				case 4:
-					dispatchMode = (E2EEMutationDispatchMode) StateUtils.decodeEnumElement(dispatchMode, descriptor, inputDecoder, serializers, 4);
+					dispatchMode = (E2EEMutationDispatchMode) StateUtils.decodeField(dispatchMode, descriptor, inputDecoder, serializers, 4);
 					bitMask |= 16;
 					break;
 				default:

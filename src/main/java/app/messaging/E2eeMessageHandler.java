@@ -27,7 +27,7 @@ public final class E2eeMessageHandler {
      * Fixed set of message type codes. The first two entries come from helper providers, not
      * literals.
      */
-    public static final Set allowedMessageTypes = CollectionHelpers.setOf(new Integer[]{ProviderHelpers.getIntegerOne(), ProviderHelpers.getIntegerTwo(), 5, 6, 8, 16, 17, 21});
+    public static final Set allowedMessageTypes = SetFactory.setOf(new Integer[]{ProviderHelpers.getIntegerOne(), ProviderHelpers.getIntegerTwo(), 5, 6, 8, 16, 17, 21});
 
     public E2eeMessageHandler() {
     }

@@ -90,7 +90,7 @@ public final class EmojiElementModelSerializer implements GeneratedSerializer {
                         i |= 2;
                     }
                 } else {
-                    elementType = (StatusElementType) StateUtils.decodeNullableEnum(elementType, serialDescriptor, compositeDecoder, lazySerializers, 0);
+                    elementType = (StatusElementType) StateUtils.decodeNullableElement(elementType, serialDescriptor, compositeDecoder, lazySerializers, 0);
                     i |= 1;
                 }
             } else {

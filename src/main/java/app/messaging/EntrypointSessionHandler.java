@@ -23,7 +23,7 @@ public final class EntrypointSessionHandler {
     public final Function1 onError;
 
     public EntrypointSessionHandler(ExecutorContext executorContext, List list, LaunchContext launchContext) {
-        List sessionTypes = CollectionHelpers.toList(list);
+        List sessionTypes = CollectionUtils.toList(list);
         ScopeProvider scopeProvider = new ScopeProvider(sessionTypes, 39);
         StoreFactory storeFactory = new StoreFactory(executorContext, 158);
         Integer mode = IntConstants.FIRST;

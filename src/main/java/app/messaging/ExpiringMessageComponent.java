@@ -152,7 +152,7 @@ public final class ExpiringMessageComponent extends BaseComponent {
             createButtonRow2.setAlignment(this.model.alignment3.ordinal() == 1 ? Layout.Alignment.ALIGN_NORMAL : Layout.Alignment.ALIGN_CENTER);
             createButtonRow2.setMinHeight(0.0f);
             createButtonRow2.setLines(1);
-            AtomicFlags.addTo(createButtonRow2, createList);
+            ListUtils.addBuilt(createButtonRow2, createList);
         }
         ComposerState2 state4 = this.model;
         Integer bucketType = state4.bucketType;

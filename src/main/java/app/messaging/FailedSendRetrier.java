@@ -8,7 +8,7 @@ import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapSendP
 import java.util.Set;
 
 public abstract class FailedSendRetrier {
-    public static final Set failureEndReasons = CollectionHelpers.setOf(
+    public static final Set failureEndReasons = SetFactory.setOf(
             new MsgrQuicksnapEndReason[] {
                     MsgrQuicksnapEndReason.LIST_GONE,
                     MsgrQuicksnapEndReason.REFUSED,

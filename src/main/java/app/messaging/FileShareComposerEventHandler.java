@@ -50,7 +50,7 @@ public final class FileShareComposerEventHandler extends AbstractThreadEventHand
     public void dispatchEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         ComposerContext2 context;
         // Switch on the event name's hash, then confirm the exact name.
-        int key = StateUtils.stableKeyOf(lifecycleEvent, eventName);
+        int key = StateUtils.hashOf(lifecycleEvent, eventName);
         switch (key) {
             case -1892760772:
                 if (eventName.equals("com.facebook.messaging.filesharing.composer.event.ActivateFileSharingEvent")) {

@@ -145,7 +145,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
                 case 6:
                     // Both maps are read through the same helper, which takes the previous map and
                     // the typeSerializers array and uses the serializer at the element's index.
-                    spriteAssets = (Map) StateUtils.decodeCollectionField(spriteAssets, descriptor, beginStructure, typeSerializers, 6);
+                    spriteAssets = (Map) StateUtils.decodeField(spriteAssets, descriptor, beginStructure, typeSerializers, 6);
                     seenMask |= 0x40;
                     break;
                 case 7:
@@ -153,7 +153,7 @@ public final class GadgetPetSerializer implements GeneratedSerializer {
                     seenMask |= 0x80;
                     break;
                 case 8:
-                    spriteLocalPathsByMood = (Map) StateUtils.decodeCollectionField(spriteLocalPathsByMood, descriptor, beginStructure, typeSerializers, 8);
+                    spriteLocalPathsByMood = (Map) StateUtils.decodeField(spriteLocalPathsByMood, descriptor, beginStructure, typeSerializers, 8);
                     seenMask |= 0x100;
                     break;
                 default:

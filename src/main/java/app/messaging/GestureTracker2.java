@@ -569,7 +569,7 @@ public final class GestureTracker2 {
         Map refMapping = settings.refMapping;
         if (!refMapping.isEmpty()) {
           Map refExtrasMap = gestureState.refMap;
-          Iterator refIter = CollectionHelpers.toList(gestureState.nodes).iterator();
+          Iterator refIter = CollectionUtils.toList(gestureState.nodes).iterator();
           while (refIter.hasNext()) {
             CountedRef ref = (CountedRef) refIter.next();
             String resolved = CollectionFactory.resolveMapping(ref.ref.toString(), refMapping);

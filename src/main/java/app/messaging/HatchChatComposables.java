@@ -160,7 +160,7 @@ public abstract class HatchChatComposables {
                         String authorName = ideaData.authorName;
                         String authorImageUrl = ideaData.authorImageUrl;
                         List ideaItems = ideaData.items;
-                        AbstractCollection itemModels = CollectionHelpers.newListFor(ideaItems);
+                        AbstractCollection itemModels = ListCopier.newListFor(ideaItems);
                         // The item models keep the order of the idea's items. An empty list yields
                         // a sheet with no items.
                         for (IdeaWidgetItemData item : (List<IdeaWidgetItemData>) ideaItems) {

@@ -353,7 +353,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!((ReferenceKind) candidate).name().equals(CollectionHelpers.getOrNull(list, 1)));
+                    } while (!((ReferenceKind) candidate).name().equals(CollectionUtils.getOrNull(list, 1)));
                     ReferenceKind kind = (ReferenceKind) candidate;
                     String url = UrlNormalizer.normalize(ListHelpers.getStringOrNull(list, 0));
                     if (!list.isEmpty() && kind != null && url != null) {

@@ -248,7 +248,7 @@ public final class HatchTask extends SuspendLambda implements Function2<Object, 
                     List list = (List) thirdArg;
                     Object target = firstArg;
                     String s = key;
-                    AbstractCollection collection = CollectionHelpers.newListFor(list);
+                    AbstractCollection collection = ListCopier.newListFor(list);
                     for (Object item : list) {
                         collection.add(Launching.async(DispatcherSource.get(), new HatchBlock(item, target, s, null, 0), scope));
                     }

@@ -175,7 +175,7 @@ public final class HeaderBannerComponent extends BaseComponent {
             row.setLoading();
             row.setClickable();
             row.build();
-            AtomicFlags.addRow(row, list3);
+            ListUtils.addBuilt(row, list3);
             list.add(new Section(
                     lineHeight4,
                     null,

@@ -1705,7 +1705,7 @@ public abstract class HeroPlayerSettingBuilder {
                         // is standardized. "binary_cat__X" uses X's value or 0 and is not
                         // standardized. An inactive "multi_cat__" name gets 0. Any other name is
                         // skipped.
-                        Iterator nameIterator = AtomicFlags.A0w(coefficients);
+                        Iterator nameIterator = AtomicFlags.keyIterator(coefficients);
                         while (nameIterator.hasNext()) {
                             String featureName = CollectionFactory.A0l(nameIterator);
                             Preconditions.A0l(featureName, 0);

@@ -512,7 +512,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                             }
                         }
                     }
-                    CollectionHelpers.putFlag(threadKey.buildKeyString(), entries, true);
+                    ProviderFactory.putFlag(threadKey.buildKeyString(), entries, true);
                     return null;
                 }
                 return null;

@@ -73,7 +73,7 @@ public final class IdeaSharingSerializer implements GeneratedSerializer {
          }
          // The current kind goes in as the previous value, so if index 0 appears twice the decoder
          // is handed what was read first.
-         kind = (IdeaSharingKind)StateUtils.decodeEnumField(kind, desc, input, slots, 0);
+         kind = (IdeaSharingKind)StateUtils.decodeField(kind, desc, input, slots, 0);
          mask |= 1;
       }
       input.endStructure(desc);

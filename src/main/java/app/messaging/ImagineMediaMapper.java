@@ -353,7 +353,7 @@ public abstract class ImagineMediaMapper {
             GraphQlTree promptDetails = (GraphQlTree) promptTree.getCachedReinterpret(
                 -1554751796, PromptDetailsTree.class, 2116711834);
             // The title is the first string in the list, or null.
-            String title = (String) CollectionHelpers.firstElement(
+            String title = (String) CollectionHelpers.firstOrNull(
                 promptDetails.getCachedStringList(1685821847));
             GraphQlTree moderationInfo = ListUtils2.firstOrNullOf(
                 promptDetails, PromptSourceTree.class, 1597460462, 1955802992);

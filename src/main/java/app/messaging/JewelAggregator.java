@@ -168,7 +168,7 @@ public final class JewelAggregator implements JewelAggregationStrategy {
                 imageUrl = first.imageUrl;
                 // The second image comes from the second distinct sender, not the second sorted
                 // item, so repeat posts by one sender don't fill it.
-                FriendRequestModel second = (FriendRequestModel) CollectionHelpers.getOrNull(distinctItems, 1);
+                FriendRequestModel second = (FriendRequestModel) CollectionUtils.getOrNull(distinctItems, 1);
                 // A missing second sender, or a null or blank URL, leaves `secondaryImageUrl`
                 // null.
                 if (second == null || (secondaryImageUrl = second.imageUrl) == null || StringUtils.isBlank(secondaryImageUrl)) {
@@ -384,7 +384,7 @@ public final class JewelAggregator implements JewelAggregationStrategy {
                 // When all typed actions share one type, that type is preferred. Mixed types fall
                 // back to "audio_call_back". For example, types [A, A] prefer A, and [A, B] prefer
                 // "audio_call_back".
-                Object preferredType = CollectionHelpers.singleOrNull(CollectionHelpers.distinct(actionTypes));
+                Object preferredType = ListUtils.singleOrNull(ListUtils.distinct(actionTypes));
                 if (preferredType == null) {
                     preferredType = "audio_call_back";
                 }
@@ -413,7 +413,7 @@ public final class JewelAggregator implements JewelAggregationStrategy {
                 }
                 // The result is one typed action followed by every untyped action in their
                 // original order. All other typed actions are discarded.
-                return CollectionHelpers.prepend(preferredAction, CollectionHelpers.toList(untypedActions));
+                return ListUtils.prepend(preferredAction, CollectionUtils.toList(untypedActions));
             }
         }
         return null;

@@ -87,7 +87,7 @@ public final class KeyStore2 extends SessionExtension implements BrowserEventLis
             ((AiAgentCartLauncher) ServiceLocator7.get(source.services)).release(value);
         }
         Map jobs = this.jobsByWebView;
-        Iterator iterator = CollectionHelpers.valuesIterator(jobs);
+        Iterator iterator = CollectionFactory.valuesIterator(jobs);
 
         // Each script injection is removed before the map is cleared, or the pages would keep
         // their scripts with no map entry left to reach them.
@@ -96,7 +96,7 @@ public final class KeyStore2 extends SessionExtension implements BrowserEventLis
         }
         jobs.clear();
         Map secondaryJobs = this.secondaryJobsByWebView;
-        Iterator it4 = CollectionHelpers.valuesIterator(secondaryJobs);
+        Iterator it4 = CollectionFactory.valuesIterator(secondaryJobs);
         while (it4.hasNext()) {
             ((DeclutterJob) it4.next()).model.remove();
         }

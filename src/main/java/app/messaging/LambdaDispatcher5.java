@@ -381,7 +381,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                 int stringRes;
                 // A set equal to exactly one of these three known sets gets a fixed string. Any
                 // other combination is spelled out day by day below.
-                if (weekdays.equals(CollectionHelpers.setOf(Weekday.FIRST))) {
+                if (weekdays.equals(SetFactory.setOf(Weekday.FIRST))) {
                     stringRes = 2132034486;
                 } else if (weekdays.equals(WeekdaySets.WEEKEND)) {
                     stringRes = 2132034487;

@@ -52,7 +52,7 @@ public final class LaunchExternalMediaPickerEventHandler extends AbstractThreadE
     @Override
     public void dispatchEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Branch on the event name's hash, then confirm the exact name.
-        int key = StateUtils.stableKeyOf(lifecycleEvent, eventName);
+        int key = StateUtils.hashOf(lifecycleEvent, eventName);
         // Three hash keys are handled. A matching hash still needs the exact name, or control
         // falls to the error at the end.
         if (key != -1823696203) {

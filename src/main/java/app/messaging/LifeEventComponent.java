@@ -311,7 +311,7 @@ public final class LifeEventComponent extends BaseComponent {
       Modifier rootModifier = rootLayout.then(StringResolver.applySchemeColor(
           ButtonHelper.withSize(ModifierFactory2.fillWidth(Modifier.Companion), CloseFriendsStyleConstants.sizeSmall18dp),
           ColorRole.FILL, colorScheme));
-      ArrayList children = CollectionHelpers.mutableListOf(content);
+      ArrayList children = ProviderFactory.mutableListOf(content);
       Modifier avatarModifier = ModifierFactory2.offset(
           BoundsReader.align(UiFactory.applyFloatBitsA(StringResolver.applyFloatModifier(Modifier.Companion, 106.0F), 96.0F),
               center),

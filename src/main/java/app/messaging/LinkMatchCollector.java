@@ -28,7 +28,7 @@ public abstract class LinkMatchCollector {
             }
             String group = (String) BrowserHelpers.groupValue(matchResult);
             String strTrimToString = IteratorUtil.trimToString(group);
-            if (strTrimToString.length() != 0 && AtomicFlags.isValid(group, function1)) {
+            if (strTrimToString.length() != 0 && AtomicFlags.matches(group, function1)) {
                 _1H3 range2 = matchResult.A02();
                 Candidate2 candidate2 = new Candidate2();
                 candidate2.range = range2;

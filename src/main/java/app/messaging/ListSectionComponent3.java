@@ -118,13 +118,13 @@ public final class ListSectionComponent3 extends BaseComponent {
         Alignment3 vertical = Alignment3.CENTER;
         // The header column takes the leftover weight, gets horizontal padding, and is made
         // focusable and marked as a heading for accessibility.
-        ComponentBox headerBox = LayoutSize.heading(BackgroundBuilder.focusable(BoxUtils.paddingHorizontal(BoundsReader.bounds(ComponentBox.EMPTY, null, ProviderFactory.defaultWeight(), null, null), SpacingFactory.mediumSpacing()), true), true);
+        ComponentBox headerBox = LayoutSize.heading(BackgroundBuilder.focusable(BoxUtils.paddingHorizontal(BoxBuilder.flex(ComponentBox.EMPTY, null, ProviderFactory.defaultWeight(), null, null), SpacingFactory.mediumSpacing()), true), true);
         ArrayList singletonArrayList = InternalHelpers.singletonArrayList(header);
         // The child order is button column, then header, then items.
         ArrayList mutableListOf2 = ProviderFactory.mutableListOf(buttonColumn);
         mutableListOf2.add(new ColumnComponent(headerBox, null, null, null, vertical, null, Alignment2.CENTER, null, null, singletonArrayList, false));
         mutableListOf2.add(itemColumn);
         // The outer row takes the default weight inside its parent and centres its children.
-        return new ColumnComponent(BoundsReader.bounds(rowBox, null, ProviderFactory.defaultWeight(), null, null), null, null, null, null, Alignment3.CENTER, null, null, null, mutableListOf2, false);
+        return new ColumnComponent(BoxBuilder.flex(rowBox, null, ProviderFactory.defaultWeight(), null, null), null, null, null, null, Alignment3.CENTER, null, null, null, mutableListOf2, false);
     }
 }

@@ -128,7 +128,7 @@ public final class LocationElementModelSerializer implements GeneratedSerializer
                     MissingFieldHelper.throwMissingFields(serialDescriptor, i, 7);
                     throw ExceptionFactory.createAndThrow();
                 case 0:
-                    elementType = (StatusElementType) StateUtils.decodeNullableEnum(elementType, serialDescriptor, compositeDecoder, lazySerializers, 0);
+                    elementType = (StatusElementType) StateUtils.decodeNullableElement(elementType, serialDescriptor, compositeDecoder, lazySerializers, 0);
                     i |= 1;
                     break;
                 case 1:

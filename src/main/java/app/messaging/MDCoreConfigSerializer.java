@@ -93,7 +93,7 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 					bitMask |= 1;
 					continue;
 				case 1:
-					target = (MDCoreSyncEngineTarget) StateUtils.decodeEnumElement(target, descriptor, inputDecoder, targetSerializers, 1);
+					target = (MDCoreSyncEngineTarget) StateUtils.decodeField(target, descriptor, inputDecoder, targetSerializers, 1);
 					bitMask |= 2;
 					continue;
 				case 2:

@@ -105,7 +105,7 @@ public final class MLModelConfigSerializer implements GeneratedSerializer {
                 case 3:
                     // The previous set is passed in, so a repeated requiredAssets element is
                     // decoded against what was already read.
-                    requiredAssets = (Set) StateUtils.decodeCollectionField(requiredAssets, descriptor, beginStructure, typeSerializers, 3);
+                    requiredAssets = (Set) StateUtils.decodeField(requiredAssets, descriptor, beginStructure, typeSerializers, 3);
                     seenMask |= 8;
                     break;
                 case 4:

@@ -532,7 +532,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                             } else {
                                 profileEntityId = null;
                             }
-                            CtaMessage singleMember = (CtaMessage) CollectionHelpers.singleOrNull(headerMembers);
+                            CtaMessage singleMember = (CtaMessage) ListUtils.singleOrNull(headerMembers);
                             String profileUserId;
                             // Set only when there is exactly one header member with a non-empty id
                             // and capability 339.

@@ -709,7 +709,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
                     counts = countValues;
                     for (Object element : (List) countEntry) {
                       if (element instanceof Number) {
-                        CollectionHelpers.addLong(countValues, ((Number) element).longValue());
+                        ProviderFactory.addLong(countValues, ((Number) element).longValue());
                       }
                     }
                   } else {

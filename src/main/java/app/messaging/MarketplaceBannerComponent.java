@@ -246,7 +246,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
             bottomSheetRowFactoryCreate.setMaxLines(1);
             bottomSheetRowFactoryCreate.setDivider();
             bottomSheetRowFactoryCreate.setWeight(1.0f);
-            AtomicFlags.addToList(bottomSheetRowFactoryCreate, arrayList);
+            ListUtils.addBuilt(bottomSheetRowFactoryCreate, arrayList);
         }
         if (str2 != null) {
             BottomSheetRowBuilder bottomSheetRowFactoryCreate2 = BottomSheetRowFactory.create(componentContext, 0);
@@ -258,7 +258,7 @@ public final class MarketplaceBannerComponent extends BaseComponent2 {
             bottomSheetRowFactoryCreate2.setMaxLines(1);
             bottomSheetRowFactoryCreate2.setDivider();
             bottomSheetRowFactoryCreate2.finish();
-            AtomicFlags.addToList(bottomSheetRowFactoryCreate2, arrayList);
+            ListUtils.addBuilt(bottomSheetRowFactoryCreate2, arrayList);
         }
         rowBuilder.addChild(new Section(weightedModifier, null, null, null, alignment32, null, null, null, arrayList, false));
         // The whole row is tappable only when bannerAction is set. The event id must match the

@@ -22,7 +22,7 @@ public final class MarketplaceMetaAIPillPluginComposerEventHandler extends
   ) {
     // The switch uses a hash of the event name. Each case still compares the full id, so a hash
     // match with a different name falls through to the throw.
-    switch (StateUtils.eventNameHash(event, eventId)) {
+    switch (StateUtils.hashOf(event, eventId)) {
       case -1039085260:
         if (eventId.equals("com.facebook.xapp.messaging.composer.text.event.AfterTextChangedEvent")) {
           final ChatHeadsMenuHelper aiPillHelper2 = this.aiPillHelper;

@@ -138,7 +138,7 @@ public final class MenuItemHandler2 implements MenuItemFilter {
                                     if (Intrinsics.areEqual(messageThreadKey, threadKey)) {
                                         int itemId = item.itemId;
                                         MessageMenuFactory messageMenuFactory =
-                                                (MessageMenuFactory) CollectionHelpers.getByInt(actions, itemId);
+                                                (MessageMenuFactory) CoroutineUtils.getOrNull(itemId, actions);
                                         if (messageMenuFactory != null) {
                                             MenuLogger menuLogger =
                                                     (MenuLogger) LazyProvider4.resolve(capabilityProvider.menuLogger);

@@ -231,7 +231,7 @@ public final class MessageComponentFactory implements TaskFactory {
         // hasNext tells whether any item follows the consumed ones. With a list of 3, index 0 and
         // a merged step and emphasis, it checks position 2 and is true; with a list of 2 it is
         // false.
-        boolean hasNext = AtomicFlags.isIndexInBounds(index + consumed, list.size());
+        boolean hasNext = AnalyticsLoggerFactory.isLessThan(index + consumed, list.size());
         Component component;
         if (flags instanceof ChainOfThoughtStepSectionContent) {
             long defaultSize = ChainOfThoughtStepComponent.DEFAULT_SIZE;

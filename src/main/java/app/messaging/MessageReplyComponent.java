@@ -258,7 +258,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                                 break allEmpty;
                                             }
                                         } while (((String) iterator.previous()).length() == 0);
-                                        trimmedLines = CollectionHelpers.take(lines, iterator.nextIndex() + 1);
+                                        trimmedLines = ListUtils.take(lines, iterator.nextIndex() + 1);
                                         break trimmed;
                                     }
                                 }

@@ -19,7 +19,7 @@ public final class MessengerWebrtcCaptureErrorRunnable implements Runnable {
         CallState2 state = this.uiHandler;
         ((CallErrorLogger) state.callErrorLogger.get()).logError(CoroutineUtils.concatStrings("MessengerWebrtcUiHandler", "_capture_error"));
         state.callStateStore.markFailed(true);
-        Iterator iterator = CollectionHelpers.iterator(CallState2.getListeners(state));
+        Iterator iterator = ProviderFactory.iterator(CallState2.getListeners(state));
         // Each listener is only passed to Checks.checkListener. No listener callback is invoked
         // here.
         while (iterator.hasNext()) {

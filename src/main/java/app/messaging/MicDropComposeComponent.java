@@ -42,7 +42,7 @@ public final class MicDropComposeComponent extends ComponentBase {
         // render passes it to colorScheme.Eq0 to read the flag that selects the item drawables.
         StyleBuilder styleBuilder = new StyleBuilder(0);
         styleBuilder.keys = CollectionHelpers.newList();
-        styleBuilder.values = CollectionHelpers.newMap();
+        styleBuilder.values = CollectionFactory.newMap();
         defaultStyle = styleBuilder.build();
     }
 

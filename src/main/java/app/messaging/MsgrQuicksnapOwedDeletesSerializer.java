@@ -79,10 +79,10 @@ public final class MsgrQuicksnapOwedDeletesSerializer implements GeneratedSerial
 						}
 						// Collections are decoded through StateUtils, with the local's current
 						// value and the model's serializer table passed in.
-						deletesByKey = (Map) StateUtils.decodeNullableCollection(deletesByKey, descriptor, compositeDecoder, childSerializers, 3);
+						deletesByKey = (Map) StateUtils.decodeNullableElement(deletesByKey, descriptor, compositeDecoder, childSerializers, 3);
 						result |= 8;
 					} else {
-						deletedIds = (Set) StateUtils.decodeNullableCollection(deletedIds, descriptor, compositeDecoder, childSerializers, 2);
+						deletedIds = (Set) StateUtils.decodeNullableElement(deletedIds, descriptor, compositeDecoder, childSerializers, 2);
 						result |= 4;
 					}
 				} else {

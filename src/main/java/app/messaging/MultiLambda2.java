@@ -346,7 +346,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     // list, pass the items experiment to the item binders, choose lazy or eager
                     // item building, and choose a remembered or freshly built container
                     // background.
-                    boolean horizontalScroll = CollectionHelpers.asBoolean(CoroutineUtils.getBoolean(MobileConfigProvider.mobileConfig(), 72339107684745286L) ? 1 : 0);
+                    boolean horizontalScroll = CollectionUtils2.intToBoolean(CoroutineUtils.getBoolean(MobileConfigProvider.mobileConfig(), 72339107684745286L) ? 1 : 0);
                     boolean itemsExperiment = CoroutineUtils.getBoolean(MobileConfigProvider.mobileConfig(), 72339107684941896L);
                     boolean lazyItems = CoroutineUtils.getBoolean(MobileConfigProvider.mobileConfig(), 72339107686187085L);
                     boolean cachedBackground = CoroutineUtils.getBoolean(MobileConfigProvider.mobileConfig(), 72339107685204041L);
@@ -624,11 +624,11 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 // A missing emoji renderer is not an error: the whole text component is skipped by
                 // returning null.
                 if (content == null) {
-                    throw CollectionHelpers.illegalState("Required value was null.");
+                    throw CollectionFactory.illegalState("Required value was null.");
                 }
                 FontSpec fontSpec = text.fontSpec;
                 if (fontSpec == null) {
-                    throw CollectionHelpers.illegalState("Required value was null.");
+                    throw CollectionFactory.illegalState("Required value was null.");
                 }
                 EmojiRenderer emojiRenderer = (EmojiRenderer) text.emojiSupport().rendererRef.get();
                 if (emojiRenderer == null) {
@@ -654,7 +654,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 // Sp sizes go through TypedValue.applyDimension with unit 2 (COMPLEX_UNIT_SP) and
                 // are rounded. For example, 14 sp at density 3 and font scale 1 gives 42 px. Other
                 // sizes are converted by the resource resolver.
-                int textSizePx = CollectionHelpers.unboxInt(inline
+                int textSizePx = CollectionFactory.unboxInt(inline
                         ? Integer.valueOf(text.useSpUnits
                         ? Math.round(TypedValue.applyDimension(2, textSize, UiFactory.displayMetrics(((FdsComponent) text).componentContext)))
                         : ((FdsComponent) text).resourceResolver.sizeToPixels(textSize))
@@ -1488,7 +1488,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                     if (perEmoji < 1) {
                         perEmoji = 1;
                     }
-                    ArrayList particles = CollectionHelpers.newArrayListWithCapacity(selectedEmojis.size() * perEmoji);
+                    ArrayList particles = CoreHelpers.newArrayListWithCapacity(selectedEmojis.size() * perEmoji);
                     for (String emoji : (AbstractCollection<String>) selectedEmojis) {
                         int i = 0;
                         do {
@@ -1664,7 +1664,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 break;
             }
             case 54: {
-                boolean visible = CollectionHelpers.unboxBoolean(arg0);
+                boolean visible = CollectionFactory.unboxBoolean(arg0);
                 ViewerNavigator navigator = (ViewerNavigator) this.capture2;
                 ViewerItem item = ViewerNavigator.nextItem((ViewerItem) this.capture0, navigator, (NavigationDirection) this.capture1);
                 // Returns null when there is no next item or no viewer fragment.
@@ -2074,15 +2074,15 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 break;
             }
             case 59: {
-                long durationMs = CollectionHelpers.unboxLong(arg0);
+                long durationMs = CollectionFactory.unboxLong(arg0);
                 SendContext sendContext = (SendContext) this.capture0;
                 String sessionId = ((MsgrQuicksnapSendFile) this.capture2).sessionId;
                 MsgrQuicksnapEndReason reason = (MsgrQuicksnapEndReason) this.capture1;
                 return new SendEndEvent(null, sendContext, reason, sessionId, durationMs);
             }
             case 60: {
-                int index = CollectionHelpers.unboxInt(arg0);
-                Boolean flag = CollectionHelpers.defaultBoolean();
+                int index = CollectionFactory.unboxInt(arg0);
+                Boolean flag = CollectionFactory.defaultBoolean();
                 int count = KtxHelpers.intValue(this.capture1);
                 java.util.Set set = (java.util.Set) this.capture0;
                 Boolean hasMedia = set.contains(ViewedContent.MEDIA);
@@ -2107,7 +2107,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                         -1);
             }
             case 61: {
-                int instanceKey = CollectionHelpers.unboxInt(arg0);
+                int instanceKey = CollectionFactory.unboxInt(arg0);
                 QuickPerformanceLogger logger = ((StepLogger) this.capture2).performanceLogger;
                 // A point is logged only when the marker is on for this instance. Its name is
                 // "step_error_" when capture0 is non-null and "step_end_" otherwise, followed by
@@ -2138,7 +2138,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                         missing.add(item);
                     }
                 }
-                AbstractCollection merged = ListUtils.plus(CollectionHelpers.copyOf(lists), missing);
+                AbstractCollection merged = ListUtils.plus(ListUtils.copyOf(lists), missing);
                 Map overrides = (Map) this.capture1;
                 ArrayList resolved = CollectionHelpers.newArrayList();
                 Iterator iterator = merged.iterator();
@@ -2173,7 +2173,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                 return result;
             }
             case 63: {
-                boolean cancelled = CollectionHelpers.unboxBoolean(arg0);
+                boolean cancelled = CollectionFactory.unboxBoolean(arg0);
                 MsgrQuicksnapSendOperationOwner owner = (MsgrQuicksnapSendOperationOwner) this.capture2;
                 Object lock = owner.lock;
                 SendOperation operation = (SendOperation) this.capture1;

@@ -492,7 +492,7 @@ public final class MultiTaskContinuation extends SuspendLambda implements Functi
                         Integer status = SlotStates.INITIAL;
                         pending.add(new ImageSlot(null, null, status, promptText));
                     }
-                    slots = CollectionHelpers.concatToList(pending, emptyItems);
+                    slots = ListUtils.concat(pending, emptyItems);
                 } while (!generationState.compareAndSet(current,
                         new GenerationState(promptText, slots, mediaType, false)));
 

@@ -281,7 +281,7 @@ public final class MultiTypeCallback implements FutureCallback2 {
 
             // The upload runs even when the stats update above threw.
             component.dependencyProvider.get();
-            ((ScanUploader)component.uploaderProvider.get()).upload(session, rebuilt, key, CollectionHelpers.newCollection(), true);
+            ((ScanUploader)component.uploaderProvider.get()).upload(session, rebuilt, key, CollectionFactory.newCollection(), true);
             return;
          }
          // A null scan message records nothing, neither success nor failure.

@@ -530,7 +530,7 @@ public final class NotificationCardComponent extends BaseComponent {
                 // handler.
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionHelpers.throwIndexOverflow();
+                    IterationGuard.throwIndexOverflow();
                     throw ThrowHelper.createAndThrow();
                 }
                 ComponentBox rowBox = BoxUtils.fromStyle(style);

@@ -29,7 +29,7 @@ public final class PaginatedResultsCallback implements PageLoadCallback {
             case 2: {
                 ThreadPageStateA countingState = (ThreadPageStateA) this.target;
                 pageState = countingState;
-                pageState.hasMore = AtomicFlags.isFullPage(items.size(), 10);
+                pageState.hasMore = AtomicFlags.isAtLeast(items.size(), 10);
                 Number count = countingState.totalCount;
                 // A running total where a null count starts at 0. A first page of 10 gives 10, and
                 // a next page of 4 gives 14.
@@ -39,7 +39,7 @@ public final class PaginatedResultsCallback implements PageLoadCallback {
             }
             case 3: {
                 ThreadSearchPagingState pagingState = (ThreadSearchPagingState) this.target;
-                pagingState.pageCount = AtomicFlags.isFullPage(items.size(), 10);
+                pagingState.pageCount = AtomicFlags.isAtLeast(items.size(), 10);
                 if (!items.isEmpty()) {
                     MessageSearchMessageModel lastModel = (MessageSearchMessageModel) ListUtils.getLast(items);
                     // A null last model or a null timestamp falls back to Long.MAX_VALUE.
@@ -53,7 +53,7 @@ public final class PaginatedResultsCallback implements PageLoadCallback {
             }
             case 4: {
                 ThreadSearchState searchState = (ThreadSearchState) this.target;
-                searchState.hasMore = AtomicFlags.isFullPage(items.size(), 10);
+                searchState.hasMore = AtomicFlags.isAtLeast(items.size(), 10);
                 String cursorStr = searchState.cursor;
                 int offset = 0;
                 if (cursorStr != null) {
@@ -70,7 +70,7 @@ public final class PaginatedResultsCallback implements PageLoadCallback {
             default: {
                 ThreadPageStateB timestampState = (ThreadPageStateB) this.target;
                 pageState = timestampState;
-                pageState.hasMore = AtomicFlags.isFullPage(items.size(), 10);
+                pageState.hasMore = AtomicFlags.isAtLeast(items.size(), 10);
                 items.size();
                 if (!items.isEmpty()) {
                     MessageSearchMessageModel lastModel = (MessageSearchMessageModel) ListUtils.getLast(items);

@@ -64,7 +64,7 @@ public final class PeopleSuggestionViewModel extends ViewModel {
             AbstractCollection units = viewModel.growthPromotionUnitRepository.getUnits(viewModel.surface);
             List allItems = CollectionFactory.newArrayList();
             for (PromotionUnit unit : (AbstractCollection<PromotionUnit>) units) {
-                CollectionHelpers.addAll(unit.items, allItems);
+                CollectionUtils.addAll(unit.items, allItems);
             }
             ArrayList matching = CollectionFactory.newArrayList();
             result = matching;

@@ -70,7 +70,7 @@ public final class PetSimulationStateSerializer implements GeneratedSerializer {
                     if (index != 1) {
                         throw PluginHelpers.newSized(index);
                     } else {
-                        mood = (PetMood) StateUtils.decodeNullableValue(mood, desc, composite, lazies, 1);
+                        mood = (PetMood) StateUtils.decodeNullableElement(mood, desc, composite, lazies, 1);
                         seen |= 2;
                     }
                 } else {

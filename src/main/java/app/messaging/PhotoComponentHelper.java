@@ -204,7 +204,7 @@ public abstract class PhotoComponentHelper {
                                 PhotoUtils.prepareResources(fbUserSession, imageSize4, stateHolder, mediaFutureHolder,
                                         imageSourceHolder, imageAttachmentData, photoLoader,
                                         (ImageUploader) LazyProvider4.get(uploaderProvider), eventPoster, mediaState,
-                                        photoComponentConfig, bottomSheetConfig2, AtomicFlags.getFlag(executorProvider));
+                                        photoComponentConfig, bottomSheetConfig2, LazyProvider4.get(executorProvider));
                                 MediaState2 newMediaState = (MediaState2) stateHolder.value;
                                 if (componentContext.logSink != null) {
                                     EventMatcher.logEvent(componentContext, new Object[]{newMediaState}, -2147483641);
@@ -253,7 +253,7 @@ public abstract class PhotoComponentHelper {
                     placeholderHolder, cachedDrawableHolder, extrasHolder, imageAttachmentData, threadKey, photoLoader,
                     (ImageUploader) LazyProvider4.get(uploaderProvider), eventPoster, mediaState, previewFetcher,
                     photoLoadCallback, photoComponentConfig, photoFailCallback, photoImageFetcher, photoFetcher,
-                    bottomSheetConfig2, scheme, featureChecker, AtomicFlags.getFlag(executorProvider), checkPhoto,
+                    bottomSheetConfig2, scheme, featureChecker, LazyProvider4.get(executorProvider), checkPhoto,
                     useAltPlaceholder);
             Object newThreadKey = keyHolder.value;
             if (componentContext.logSink != null) {

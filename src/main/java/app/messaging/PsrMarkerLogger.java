@@ -214,7 +214,7 @@ public final class PsrMarkerLogger implements PsrMarkerApi {
         // These steps run after markerEnd: later calls for the video resolve to Integer.MIN_VALUE,
         // and points arriving with the marker off count as post-end calls until markerStart runs
         // again.
-        CollectionHelpers.putBoolean(videoId, this.markerEndPending, true);
+        ProviderFactory.putBoolean(videoId, this.markerEndPending, true);
         PsrMarkerApi.instanceKeys.remove(videoId);
     }
 
@@ -476,7 +476,7 @@ public final class PsrMarkerLogger implements PsrMarkerApi {
             Object counter = concurrentHashMap.computeIfAbsent(videoId, CountInstanceKeyChange.INSTANCE);
             ((AtomicInteger) counter).incrementAndGet();
         }
-        CollectionHelpers.putInt(videoId, map, instanceKey);
+        MapHelpers.putInt(videoId, map, instanceKey);
     }
 
     /**

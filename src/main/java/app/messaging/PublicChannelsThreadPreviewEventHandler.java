@@ -51,7 +51,7 @@ public final class PublicChannelsThreadPreviewEventHandler extends AbstractThrea
     @Override
     public void dispatchEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Branch on the event name's hash, then confirm the exact name.
-        int key = StateUtils.stableKeyOf(lifecycleEvent, eventName);
+        int key = StateUtils.hashOf(lifecycleEvent, eventName);
         if (key != -1431312761) {
             if (key != 19661752) {
                 if (key == 378730098 && eventName.equals(StringTable.lookupString(2))) {

@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class QuicksnapArchiveMapper {
    public static final KeyedArchives indexArchives(FeatureGate gate, List archives) {
       NullChecks.checkNotNull(archives);
-      AbstractMap map = CoroutineErrors.newHashMap(CollectionHelpers.capacityFor(archives));
+      AbstractMap map = CoroutineErrors.newHashMap(ListCopier.capacityFor(archives));
 
       // Archives with the same key overwrite each other, so the last one in list order wins.
       for (Object archive : archives) {

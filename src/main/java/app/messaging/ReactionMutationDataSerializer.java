@@ -200,7 +200,7 @@ public final class ReactionMutationDataSerializer implements GeneratedSerializer
                 case 10:
                     // Decoded with the serializer in slot 10 of CHILD_SERIALIZERS, the same slot
                     // serialize writes with. The cast relies on that serializer producing a Map.
-                    map = (Map) StateUtils.readSerializableAt(map, serialDescriptor, serialMessage, serializers, 10);
+                    map = (Map) StateUtils.decodeField(map, serialDescriptor, serialMessage, serializers, 10);
                     seen |= 0x400;
                     continue;
                 case 11:

@@ -41,7 +41,7 @@ public final class ReportOptionsComponent extends BaseComponent {
         long horizontal = DimensionUtils.horizontalSpacing();
         // withPaddingPair takes horizontal before vertical. The header padding uses the same
         // order.
-        ComponentBox rowStyle = BoundsReader.withFlex(AnimationFinisher.withPaddingPair(heightStyle, horizontal, vertical), null, null, GraphQlUtil.defaultFlex(), null);
+        ComponentBox rowStyle = BoxBuilder.flex(AnimationFinisher.withPaddingPair(heightStyle, horizontal, vertical), null, null, GraphQlUtil.defaultFlex(), null);
         // Clipping to the outline keeps children inside the provider's outline.
         ComponentBox outlinedStyle = ButtonComponent.clipToOutline(ButtonComponent.withOutline(outlineProvider, base), true);
         GradientDrawable background = UiFactory.createGradientShape(0);

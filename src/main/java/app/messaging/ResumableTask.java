@@ -1392,7 +1392,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
         // and a list refresh is requested that keeps the current selection.
         if (deleted) {
             while (!UiHelpers.resetToIdle(dialogState)) {}
-            CollectionHelpers.invokeCallback(j.arg1);
+            ResultWrapper.invokeCallback(j.arg1);
             StateHolder doneDialog = ((TaskViewModel) j.target).dialogState;
             while (!doneDialog.compareAndSet(doneDialog.getValue(), DeletedDialog.INSTANCE)) {}
             TaskViewModel model = (TaskViewModel) j.target;

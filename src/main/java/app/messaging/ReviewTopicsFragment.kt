@@ -88,7 +88,7 @@ class ReviewTopicsFragment() : BaseMetaFragment() {
     val model = viewModel
     // The log gets a copy of the items as they are when the view is created, so later edits do not
     // change what was logged.
-    TopicsTracker.log(controller, CollectionHelpers.copyOf((model.topicsState.value as TopicsState).items), null, null, null, 127, 1)
+    TopicsTracker.log(controller, ListUtils.copyOf((model.topicsState.value as TopicsState).items), null, null, null, 127, 1)
     val scope = HookHelpers.lifecycleScopeOf(this)
     val scheduleJob = TopicsCoroutines(this, null, 21)
     val coroutineContext = CoroutineContexts.EMPTY

@@ -282,7 +282,7 @@ class RosterSheetAdapter : BaseListAdapter() {
                     val isSelf = row.isSelf
                     val isPending = row.isPending
                     @Suppress("UNCHECKED_CAST")
-                    val accessories = CollectionHelpers.newListFor(actions) as MutableCollection<Any?>
+                    val accessories = ListCopier.newListFor(actions) as MutableCollection<Any?>
                     for (action in actions) {
                         // Every action must be a Number from 1 to 7. Anything else throws
                         // IllegalArgumentException and the whole bind fails.

@@ -343,7 +343,7 @@ public final class SearchJourneyEventHandler implements EventHandler4 {
                     Iterator entries = CollectionHelpers.entryIterator(map);
                     while (entries.hasNext()) {
                         Map.Entry entry = CollectionHelpers.nextEntry(entries);
-                        String trackedId = CollectionHelpers.keyString(entry);
+                        String trackedId = CollectionFactory.keyString(entry);
                         OptionalHolder2 trackedDwell = (OptionalHolder2) entry.getValue();
                         // A result that drops out of the list gets hiddenAt only once. If it comes
                         // back later, the containsKey check below skips it, so it keeps its first

@@ -158,7 +158,7 @@ public final class SearchJourneyListener implements ListCallbacks {
                     }
                 }
             }
-            CollectionHelpers.addAllTo(rowItems, listNewArrayList);
+            ListUtils.addAllTo(rowItems, listNewArrayList);
         }
         // Nothing is logged when no entries were collected, for example when no row yields a log
         // item or thread item.

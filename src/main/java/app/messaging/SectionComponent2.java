@@ -54,13 +54,13 @@ public final class SectionComponent2 extends BaseComponent {
         row1.build();
         // build() runs before the builder is handed to addRow. Rows follow the illustration, so
         // children end up in the order image, first row, second row.
-        AtomicFlags.addRow(row1, children);
+        ListUtils.addBuilt(row1, children);
 
         BottomSheetRow row2 = ModifierHelpers.createFlaggedBuilder(componentContext, false);
         int safeResId2 = 2132019889;
         BundleReader.applyTitle(scheme, row2, safeResId2);
         row2.build();
-        AtomicFlags.addRow(row2, children);
+        ListUtils.addBuilt(row2, children);
 
         return new ComponentResult(
                 box,

@@ -5,7 +5,7 @@ import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapSendP
 import java.util.Set;
 
 public abstract class SendActionResolver {
-    public static final Set actionableResults = CollectionHelpers.setOf(
+    public static final Set actionableResults = SetFactory.setOf(
             new SendAction[] {
                     SendAction.TRY_AGAIN,
                     SendAction.SHARE_WITH,

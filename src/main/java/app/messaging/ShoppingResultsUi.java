@@ -596,7 +596,7 @@ public abstract class ShoppingResultsUi {
                     AbstractMap usedIdCounts = CoroutineErrors.newHashMap();
                     composer.startReplaceGroup(198922971);
                     // At most five products are shown inline; the rest are reached through the button below them.
-                    Iterator it = CollectionHelpers.take(products, 5).iterator();
+                    Iterator it = ListUtils.take(products, 5).iterator();
                     int index = 0;
                     while (true) {
                         if (!it.hasNext()) {

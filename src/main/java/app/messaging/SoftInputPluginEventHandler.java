@@ -55,7 +55,7 @@ public final class SoftInputPluginEventHandler extends AbstractThreadEventHandle
     @Override
     public void dispatchEvent(ComposerEvent3 lifecycleEvent, String eventName) {
         // Switch on the event name's hash, then confirm the exact name.
-        int key = StateUtils.stableKeyOf(lifecycleEvent, eventName);
+        int key = StateUtils.hashOf(lifecycleEvent, eventName);
         ComposerContext2 context;
         switch (key) {
             // The visible flag is recomputed from itself and the pending pause, then the pause is

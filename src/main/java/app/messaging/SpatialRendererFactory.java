@@ -57,7 +57,7 @@ public final class SpatialRendererFactory implements SpatialRendererFactoryApi {
         }
         Iterator iterator = CollectionHelpers.iteratorOf(channelConfigurations);
         while (iterator.hasNext()) {
-            String configuration = (String) CollectionHelpers.nextOf(iterator);
+            String configuration = (String) CollectionFactory.nextOf(iterator);
             // Each configuration stops at its first case-insensitive match, and a match on UNKNOWN
             // is discarded rather than added.
             for (AudioChannelLayout layout : AudioChannelLayout.values()) {
@@ -71,7 +71,7 @@ public final class SpatialRendererFactory implements SpatialRendererFactoryApi {
             }
         }
         // Only the first matched layout is used; with no matches the spatializer stays UNKNOWN.
-        AudioChannelLayout selectedLayout = !layouts.isEmpty() ? (AudioChannelLayout) CollectionHelpers.nextOf(layouts.iterator()) : unknownLayout;
+        AudioChannelLayout selectedLayout = !layouts.isEmpty() ? (AudioChannelLayout) CollectionFactory.nextOf(layouts.iterator()) : unknownLayout;
         AudioSpatializer audioSpatializer = new AudioSpatializer();
         audioSpatializer.mHybridData = AudioSpatializer.initHybridData();
         // The layout is set to UNKNOWN first and then overwritten with the selected layout.

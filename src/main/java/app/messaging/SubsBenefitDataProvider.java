@@ -325,7 +325,7 @@ public final class SubsBenefitDataProvider {
         Set<String> activeBenefits = provider.activeBenefits;
         // Compared before saveToDisk replaces activeBenefits; after that the two sets would always
         // be equal.
-        boolean benefitsUnchanged = activeBenefits.equals(CollectionHelpers.toSet(benefits));
+        boolean benefitsUnchanged = activeBenefits.equals(CollectionUtils.toSet(benefits));
         // Both values must be set before saveToDisk, which persists them from these fields. A null
         // start time is written as 0, and the disk loader treats 0 as absent.
         provider.subscriptionStartTime.set(subscriptionStartTime);
@@ -333,7 +333,7 @@ public final class SubsBenefitDataProvider {
         saveToDisk(provider, benefits);
         // saveToDisk only notifies on benefit changes; ID changes are announced here.
         if ((!ownerUnchanged || !sourceUnchanged) && benefitsUnchanged) {
-            Set snapshot = CollectionHelpers.toSet(activeBenefits);
+            Set snapshot = CollectionUtils.toSet(activeBenefits);
             for (BenefitListener listener : provider.listeners) {
                 listener.onBenefitsChanged(snapshot);
             }
@@ -343,7 +343,7 @@ public final class SubsBenefitDataProvider {
         List drained;
         synchronized (provider.pendingLock) {
             LinkedHashSet<Object> pending = provider.pendingSyncs;
-            drained = CollectionHelpers.toList(pending);
+            drained = CollectionUtils.toList(pending);
             pending.clear();
         }
 
@@ -474,7 +474,7 @@ public final class SubsBenefitDataProvider {
      * are notified only if the set changed.
      */
     public static final void saveToDisk(SubsBenefitDataProvider provider, List<String> benefits) {
-        Set newBenefits = CollectionHelpers.toSet(benefits);
+        Set newBenefits = CollectionUtils.toSet(benefits);
         Set<String> activeBenefits = provider.activeBenefits;
         boolean benefitsUnchanged = activeBenefits.equals(newBenefits);
         boolean benefitsChanged = !benefitsUnchanged;
@@ -497,7 +497,7 @@ public final class SubsBenefitDataProvider {
             // Stored comma-joined; ensureLoadedFromDisk splits on commas and drops empty parts. An
             // empty list is written as "" together with the fetch time, and the loader restores it
             // as an empty set.
-            String serialized = CollectionHelpers.joinToString(",", "", "", benefits);
+            String serialized = ListUtils.joinToString(",", "", "", benefits);
             TitleProvider store = provider.store;
             SubsPreferences.putString(store, "subs_active_benefits", serialized);
             SubsPreferences.putLong(store, "subs_benefits_last_fetch_ms", provider.lastFetchTimeMs.get());
@@ -515,7 +515,7 @@ public final class SubsBenefitDataProvider {
         if (benefitsChanged) {
             // Listeners receive a copy, so later changes to activeBenefits do not alter what they
             // were given.
-            Set snapshot = CollectionHelpers.toSet(activeBenefits);
+            Set snapshot = CollectionUtils.toSet(activeBenefits);
             for (BenefitListener listener : provider.listeners) {
                 listener.onBenefitsChanged(snapshot);
             }

@@ -23,7 +23,7 @@ public abstract class SuggestionFilters {
          if (selection instanceof HeaderItemsData) {
             // A header whose key does not match is returned unchanged; a matching one falls
             // through to the empty result.
-            if (!AtomicFlags.matchesPredicate(((HeaderItemsData) selection).header.key, predicate)) {
+            if (!AtomicFlags.matches(((HeaderItemsData) selection).header.key, predicate)) {
                return selection;
             }
          } else {
@@ -35,7 +35,7 @@ public abstract class SuggestionFilters {
             List items = pair.primaryItems;
             ArrayList kept = CollectionUtils2.newArrayList();
             for (Object item : items) {
-               if (!AtomicFlags.matchesPredicate(((HeaderState2) item).key, predicate)) {
+               if (!AtomicFlags.matches(((HeaderState2) item).key, predicate)) {
                   kept.add(item);
                }
             }

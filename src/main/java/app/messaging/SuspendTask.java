@@ -1091,7 +1091,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 // fresh seen-id set.
                 do {
                     current = items.getValue();
-                    AbstractCollection combined = CollectionHelpers.concat(secondItems, firstItems);
+                    AbstractCollection combined = ListUtils.concat(secondItems, firstItems);
                     HashSet seenIds = CollectionFactory.newHashSet();
                     distinctItems = CollectionFactory.newArrayList();
                     for (Object element : combined) {
@@ -1394,7 +1394,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 // When the model has no existing results, the merged results are null rather than
                 // just the new ones.
                 ArrayList mergedResults = existingResults != null
-                        ? CollectionHelpers.concat(searchResults, existingResults)
+                        ? ListUtils.concat(searchResults, existingResults)
                         : null;
                 MutableStateImpl.updateValue(null, new MetaAIPsiQueryModel(queryText, suggestions, filters, mergedResults),
                         (MutableStateImpl) viewModel.mutableQueryModel);

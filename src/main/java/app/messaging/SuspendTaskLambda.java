@@ -1600,7 +1600,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                     for (ThreadSummary summary : (AbstractCollection<ThreadSummary>) summaries) {
                                                         ImmutableList threadParticipants = summary.participants;
                                                         Preconditions2.checkNotNullValue(threadParticipants);
-                                                        CollectionHelpers.addAll(threadParticipants, participants);
+                                                        CollectionUtils.addAll(threadParticipants, participants);
                                                     }
                                                     // Participants from every thread are collected in
                                                     // order, including duplicates across threads. Only

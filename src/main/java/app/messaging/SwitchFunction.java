@@ -1409,7 +1409,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                     // A missing identity id is passed as "" so the pair never carries null.
                     GarvoriaLauncher.launch(context, GarvoriaHost.create(context, fbUserSession), "APP_SETTINGS",
                             "password_change",
-                            MapFactory2.mapOf(AtomicFlags.pairsOf("platform", "0",
+                            MapFactory2.mapOf(BooleanUtils2.pairsOf("platform", "0",
                             Pair2.of("identity_id", identityId == null ? "" : identityId),
                             Pair2.of("option", "logins"))));
                 } else {

@@ -83,7 +83,7 @@ public final class SwitchableAnimatorListener implements Animator.AnimatorListen
                     ArrayList newArrayList = CollectionFactory.newArrayList();
                     // The items are copied into a new ImmutableList, and an empty copy leaves the
                     // current items in place.
-                    CollectionHelpers.copyInto(list2, newArrayList);
+                    ListUtils.copyInto(list2, newArrayList);
                     ImmutableList copyOf = ImmutableList.copyOf((Iterable) newArrayList);
                     if (!copyOf.isEmpty()) {
                         SuggestionBarState.applyItems(suggestionBarState, copyOf);

@@ -180,7 +180,7 @@ public final class SwitchingObserver implements Observer {
             case 1: {
                 // Only values that satisfy the predicate in extra reach the host LiveData, and the
                 // rest are dropped.
-                if (AtomicFlags.matchesPredicate(value, (Function1)this.extra)) {
+                if (AtomicFlags.matches(value, (Function1)this.extra)) {
                     ((LiveData)this.host).setValue(value);
                     break;
                 }

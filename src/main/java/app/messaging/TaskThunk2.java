@@ -1156,7 +1156,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 137:
                 StatusReplyClickHandler statusReplyClickHandler = (StatusReplyClickHandler) this.target;
-                return ((StatusPolicy) ServiceLocator7.getService(statusReplyClickHandler.noteVisibilityProvider)).isAllowed(statusReplyClickHandler.userSession, AtomicFlags.unwrap(statusReplyClickHandler.noteLauncherProvider));
+                return ((StatusPolicy) ServiceLocator7.getService(statusReplyClickHandler.noteVisibilityProvider)).isAllowed(statusReplyClickHandler.userSession, ServiceLocator7.unwrap(statusReplyClickHandler.noteLauncherProvider));
             case 138:
                 return MessagingUtils.getFeatureValue(this.target, 65630);
             case 139:

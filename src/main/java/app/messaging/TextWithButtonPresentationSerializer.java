@@ -182,7 +182,7 @@ public final class TextWithButtonPresentationSerializer implements GeneratedSeri
                     seen1 |= 8;
                     break;
                 case 4:
-                    buttonStyle = (TextWithButtonCtaStyle) StateUtils.decodeEnumElement(buttonStyle, serialDescr, input, lazySerializers, 4);
+                    buttonStyle = (TextWithButtonCtaStyle) StateUtils.decodeField(buttonStyle, serialDescr, input, lazySerializers, 4);
                     seen1 |= 16;
                     break;
                 case 5:

@@ -14,7 +14,7 @@ import redex.$StoreFenceHelper;
  * keeps values for keys already resolved.
  */
 public abstract class ThreadCacheLookup {
-    public static final AtomicReference PENDING_STATE = AtomicFlags.createAtomicRef();
+    public static final AtomicReference PENDING_STATE = AtomicFlags.createReference();
     public static final AtomicLong SEQUENCE = new AtomicLong();
     public static final Map CACHE = Collections.synchronizedMap(new TypedLruCache(8));
 

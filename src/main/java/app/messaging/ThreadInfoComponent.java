@@ -107,12 +107,12 @@ public final class ThreadInfoComponent extends BaseComponent {
         MigColorScheme scheme = component.colorScheme;
         titleText.colorScheme(scheme);
         TextHelpers.setTitle(titleText, title);
-        AtomicFlags.addTo(titleText, texts);
+        ListUtils.addBuilt(titleText, texts);
         ButtonAccessibilityBuilder subtitleText = ViewHelpers.newText(componentContext, scheme, 0);
         TextHelpers.setSubtitle(subtitleText, subtitle);
         ModifierApplier.apply(subtitleText,
                 BoundsReader.minHeight(BoundsReader.fillMaxHeight(base), Dimension2.of(spacing)));
-        AtomicFlags.addTo(subtitleText, texts);
+        ListUtils.addBuilt(subtitleText, texts);
         children.add(new ColumnComponent(paddedBox, null, null, null, null, null, null, null, null, texts, false));
         return new ComponentResult(outerBox, null, null, null, null, null, null, null, children, false);
     }
@@ -205,7 +205,7 @@ public final class ThreadInfoComponent extends BaseComponent {
             ButtonAccessibilityBuilder titleText = TextFactory.createText(c.componentContext, scheme, sectionTitle);
             titleText.textStyle(TextStyle2.TITLE_2);
             titleText.bold();
-            AtomicFlags.addTo(titleText, titleChildren);
+            ListUtils.addBuilt(titleText, titleChildren);
             sectionHeader = new ComponentResult(titleBox, null, null, null, null, null, null, null, titleChildren,
                     false);
         }

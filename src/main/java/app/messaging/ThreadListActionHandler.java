@@ -116,7 +116,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                     FbUserSession session = cta.session;
                     Context context = cta.context;
                     FragmentManager fragmentManager = cta.fragmentManager;
-                    ListIterator iterator = ProviderFactory.listIteratorOf(CollectionHelpers.fragmentsOf(fragmentManager));
+                    ListIterator iterator = ProviderFactory.listIteratorOf(BooleanUtils2.fragmentsOf(fragmentManager));
                     LifecycleOwner noOwner;
                     Object candidate;
                     // Walk the fragments from the top and take the first one that has a view
@@ -434,7 +434,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
             case 7:
                 {
                     String announcement = ResultWrapper.asString(arg);
-                    Fragment fragment = (Fragment) ListUtils.firstOrNull(CollectionHelpers.fragmentsOf(((HatchInboxRowItemViewBinderImplementation) target).fragments));
+                    Fragment fragment = (Fragment) ListUtils.firstOrNull(BooleanUtils2.fragmentsOf(((HatchInboxRowItemViewBinderImplementation) target).fragments));
                     if (fragment != null) {
                         FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {

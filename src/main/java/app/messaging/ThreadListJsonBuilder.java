@@ -143,7 +143,7 @@ public final class ThreadListJsonBuilder {
         // result is checked for null before it is copied and iterated.
         AbstractCollection recentThreads = NotificationHandler2.getThreadsForType((NotificationHandler2) ServiceLocator4.getService(session, 49325), folder, 100);
         Preconditions2.checkNotNull(recentThreads);
-        AbstractCollection holders = AtomicFlags.copyToList(recentThreads);
+        AbstractCollection holders = ListUtils.copyToList(recentThreads);
         ThreadSummaryResolver resolver = ExecutorHolder4.getThreadSummaryResolver(session);
         Iterator it2 = recentThreads.iterator();
         while (it2.hasNext()) {

@@ -54,7 +54,7 @@ public final class ThreadSearchManager {
     // The query is normalized before searching so its form matches the index; the search starts at
     // position 0 of the index entries.
     String normalizedQuery = QueryText.normalize(query);
-    List results = CollectionHelpers.toList(ThreadSearchIndex.search(index.entries, index, normalizedQuery, 0));
+    List results = CollectionUtils.toList(ThreadSearchIndex.search(index.entries, index, normalizedQuery, 0));
     SearchPerfLogger endLogger = (SearchPerfLogger) perfSource.get();
     int size = results.size();
     SearchPerfLogger.getPerfLogger(endLogger).markerPoint(628364085, 699, "search_threads_end");

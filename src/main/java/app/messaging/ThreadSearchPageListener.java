@@ -15,7 +15,7 @@ public final class ThreadSearchPageListener implements ItemsLoadedCallback {
         ThreadSearchPagingState pagingState = this.state;
         // The full-page check uses a page size of 10. An empty page leaves lastTimestamp alone and
         // sends nothing to the sink.
-        pagingState.pageCount = AtomicFlags.isFullPage(items.size(), 10);
+        pagingState.pageCount = AtomicFlags.isAtLeast(items.size(), 10);
         if (!items.isEmpty()) {
             Number updatedAt = ((MessageSearchThreadModel) ListUtils.getLast(items)).updatedAt;
             // A missing updatedAt falls back to Long.MAX_VALUE.

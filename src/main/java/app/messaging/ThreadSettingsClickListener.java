@@ -478,7 +478,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             // request.
                             GarvoriaHelpers.convertEntry(entry.getKey(), convertedParams, entry, BrandPoolParamMapper.INSTANCE);
                         }
-                        Map frozenParams = CollectionHelpers.copyMap(screenParams);
+                        Map frozenParams = MapFactory2.copyMap(screenParams);
                         GarvoriaScreenRequest request = new GarvoriaScreenRequest(isModal, null, "com.garvoria.www.marketing.messages.brand_pool.see_pages", null,
                                 null, frozenParams, convertedParams, 719983200, 0L, true);
                         Context context = pagesRow.context;
@@ -2316,7 +2316,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         Map.Entry entry = Factories.nextEntry(iterator);
                         GarvoriaHelpers.convertEntry(entry.getKey(), convertedParams, entry, InstantReplyParamMapper.INSTANCE);
                     }
-                    Map frozenParams = CollectionHelpers.copyMap(screenParams);
+                    Map frozenParams = MapFactory2.copyMap(screenParams);
                     GarvoriaScreenRequest request = new GarvoriaScreenRequest(isModal, null,
                             "com.garvoria.www.screen_query.GarvoriaBusinessMessagingAutomationInstantReplyScreenQuery",
                             null, null, frozenParams, convertedParams, 719983200, 0L, true);

@@ -93,7 +93,7 @@ public abstract class ThreadViewEventHandler2 implements ThreadViewEvents {
             MessengerWebViewParams webViewParams = params.webViewParams;
             // extraData is copied into a fresh builder, so the new params never share the incoming
             // map. A null extraData yields an empty builder.
-            ImmutableMap.Builder builder = CollectionHelpers.newMapBuilder();
+            ImmutableMap.Builder builder = ProviderFactory.newMapBuilder();
             ImmutableMap extraData = params.extraData;
             if (extraData != null) {
                 builder.putAll(extraData);

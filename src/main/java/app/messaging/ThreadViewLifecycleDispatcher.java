@@ -718,7 +718,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
             // The event carries the difference of the current messages against a copy of the
             // previous ones. An unchanged list therefore posts an empty list rather than skipping
             // the event.
-            List newMessages = CollectionHelpers.difference(messages2, CollectionHelpers.copyOf(messages));
+            List newMessages = ListUtils.difference(messages2, ListUtils.copyOf(messages));
             bus.post(new OnMessageListChanged(newMessages));
         } catch (Throwable thrown) {
             throw rethrow$(thrown);

@@ -694,7 +694,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         } else {
                                             categoryName = null;
                                         }
-                                        java.util.Set snapshot = CollectionHelpers.toSet(selectedIds);
+                                        java.util.Set snapshot = CollectionUtils.toSet(selectedIds);
                                         if (item != null) {
                                             accountTypes = item.accountTypes;
                                         }
@@ -702,7 +702,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         String action = selectedNow != 0 ? "selected" : "deselected";
                                         JSONObject payload = new JSONObject();
                                         payload.put("action", action);
-                                        List selectedList = CollectionHelpers.toList(snapshot);
+                                        List selectedList = CollectionUtils.toList(snapshot);
                                         payload.put("item_ids_selected", new JSONArray(selectedList));
                                         payload.put("total_items", snapshot.size());
                                         if (accountTypes != null) {
@@ -866,7 +866,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                         if (value instanceof DashboardLoaded) {
                                             DashboardLoaded loaded = (DashboardLoaded) value;
                                             if (loaded != null && !closedIds.isEmpty()) {
-                                                java.util.Set closedIdSet = CollectionHelpers.toSet(closedIds);
+                                                java.util.Set closedIdSet = CollectionUtils.toSet(closedIds);
                                                 Map pendingItems = dashboard.pendingItems;
                                                 Collection pendingValues = pendingItems.values();
                                                 ArrayList closedItems = CoreHelpers.newArrayList();
@@ -874,7 +874,7 @@ public final class ThreadingCallbackReference extends BoundMethodReference imple
                                                     PendingItem pending = (PendingItem) candidate;
                                                     if (NullChecks.areEqual(pending.householdId, loaded.household.id)) {
                                                         HomebaseListItem listItem = pending.listItem;
-                                                        if (!CollectionHelpers.containsNullable(closedIdSet,
+                                                        if (!ListHelpers.contains(closedIdSet,
                                                                 listItem != null ? listItem.id : null)
                                                                 && !closedIdSet.contains(pending.draft.id)) {
                                                             continue;

@@ -29,7 +29,7 @@ public final class TitleSubtitleComponent5 extends BaseComponent {
         ComponentBox onClick = ActionLambda.wrapWithFlow(BoxUtils.paddingVertical(empty, SpacingFactory.smallSpacing()), this, 45);
         ArrayList newList = CollectionFactory.newList();
         // The title gets the default weight, so it takes the space left over by its siblings.
-        newList.add(new TextComponent2(null, BoundsReader.bounds(empty, null, ProviderFactory.defaultWeight(), null, null), TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.TEXT_SECONDARY, ContentAlignment.START, BoundingBox.INSTANCE, this.title, null, null, null, null, 0, 0, 0, false, false, false, false));
+        newList.add(new TextComponent2(null, BoxBuilder.flex(empty, null, ProviderFactory.defaultWeight(), null, null), TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.TEXT_SECONDARY, ContentAlignment.START, BoundingBox.INSTANCE, this.title, null, null, null, null, 0, 0, 0, false, false, false, false));
         // This passes 1 in the same argument position where the summary text in
         // ThreadAiPromptComponent passes its maxLines, so the subtitle is capped at one line.
         newList.add(new TextComponent2(null, BoxUtils.marginEnd(empty, SpacingFactory.mediumSpacing()), TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.TEXT_PRIMARY, ContentAlignment.END, BoundingBox.INSTANCE, this.subtitle, null, null, null, null, 1, 0, 0, false, false, false, false));

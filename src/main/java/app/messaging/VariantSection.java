@@ -253,7 +253,7 @@ public abstract class VariantSection {
             String groupKey = variantGroup.key;
             // selectedCode is the value stored under this group's key, and every option's code is
             // compared against it.
-            String selectedCode = CollectionHelpers.valueFor(groupKey, selectedVariants);
+            String selectedCode = CollectionUtils2.getOrNull(groupKey, selectedVariants);
             List options = variantGroup.options;
             int optionCount = options.size();
             Iterator iterator = options.iterator();

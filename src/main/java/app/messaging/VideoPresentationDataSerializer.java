@@ -75,7 +75,7 @@ public final class VideoPresentationDataSerializer implements GeneratedSerialize
                 case 1:
                     // layout is decoded as an enum through the lazy entry at index 1, with the
                     // previous value passed in.
-                    layout = (HatchMediaLayout) StateUtils.decodeEnumElement(layout, serialDescr, input, lazySerializers, 1);
+                    layout = (HatchMediaLayout) StateUtils.decodeField(layout, serialDescr, input, lazySerializers, 1);
                     seen1 |= 2;
                     break;
                 default:

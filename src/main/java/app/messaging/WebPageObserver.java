@@ -335,7 +335,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                         pageState.initialUrl = url;
                         pageState.ruleGroup = null;
                         pageState.lastUrl = url;
-                        pageState.completedIds = CollectionHelpers.newLinkedHashSet();
+                        pageState.completedIds = CollectionFactory.newLinkedHashSet();
                         pageState.snapshot = ImmutableList.of();
                         EmptyList emptyConditions = EmptyList.INSTANCE;
                         EmptySet emptyIndexes = EmptySet.INSTANCE;
@@ -762,7 +762,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
 
                                             LinkMatch match = LinkFilter.match(targetUrl.toString(), linkRegex);
                                             if (match != null) {
-                                                String token = CollectionHelpers.getOrNull(match.groupValues(), groupIndex);
+                                                String token = CollectionUtils.getOrNull(match.groupValues(), groupIndex);
                                                 if (token != null) {
                                                     String modified = Strings2.concatThreeStrings(
                                                         "^https?://[^/?#]+(?=[/?#]|$).*[/_?&#=~-]",
@@ -857,7 +857,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                         modes.discover = discover;
                     } else {
                         if (modeValue != 3) {
-                            throw CollectionHelpers.noWhenBranch();
+                            throw CommonHelpers.noWhenBranch();
                         }
                         modes = new ObservationModes();
                         modes.validate = hasPayload;
@@ -1008,7 +1008,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                     if (mode == null || "any_signal".equals(mode)) {
                         ArrayList conditionList = CollectionFactory.newArrayList();
                         conditions = conditionList;
-                        LinkedHashSet invalidSet = CollectionHelpers.newLinkedHashSet();
+                        LinkedHashSet invalidSet = CollectionFactory.newLinkedHashSet();
                         invalidIndexes = invalidSet;
                         int index = 0;
                         for (Object item : ruleGroup.signals) {
@@ -1112,7 +1112,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
                     RuleGroup chosenRules = chosen.ruleGroup;
                     if (chosen.payload != null && chosenRules != null) {
                         try {
-                            startConfig = CollectionHelpers.jsonToString(CollectionHelpers.parseJson(startConfig)
+                            startConfig = CoroutineUtils.jsonToString(CoroutineUtils.parseJson(startConfig)
                                     .put("automation_verify_timeout_ms", VerifyTask.timeoutFor(chosenRules, verifyTimeout))
                                     .put("automation_text_snapshot_allowed", snapshotAllowed));
                         } catch (JSONException e) {

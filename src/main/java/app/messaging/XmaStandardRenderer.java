@@ -280,7 +280,7 @@ public final class XmaStandardRenderer implements Renderer {
             SpacingFactory.applySecondaryStyle(colorScheme, subtitleBuilder);
             subtitleBuilder.textAlignment(subtitleAlignment);
             LayoutHelpers.setMargin(subtitleBuilder, mediumSize, edge);
-            AtomicFlags.addToList(subtitleBuilder, textItems);
+            ListUtils.addBuilt(subtitleBuilder, textItems);
         }
 
         itemsList.add(new ColumnComponent(
@@ -396,7 +396,7 @@ public final class XmaStandardRenderer implements Renderer {
                         labelBuilder.maxLines(1);
                         LayoutHelpers.setEndMargin(labelBuilder, smallSize);
                         labelBuilder.flexGrow(1.0f);
-                        AtomicFlags.addToList(labelBuilder, progressEntries);
+                        ListUtils.addBuilt(labelBuilder, progressEntries);
 
                         Number countNumber = (Number) pollData.optionCounts.get(idx);
                         if (countNumber != null) {
@@ -456,7 +456,7 @@ public final class XmaStandardRenderer implements Renderer {
                 InternalHelpers.applyValue(resultsHeaderBuilder, SizeEnum.XXSMALL);
                 LayoutHelpers.setBottomMargin(resultsHeaderBuilder, SizeEnum.XSMALL);
                 resultsHeaderBuilder.marginDp(edge, 14.0f);
-                AtomicFlags.addToList(resultsHeaderBuilder, optionEntries);
+                ListUtils.addBuilt(resultsHeaderBuilder, optionEntries);
 
                 pollSection = new ColumnComponent(sectionBox, null, null, null, null, null, null, null, optionEntries, false);
             }

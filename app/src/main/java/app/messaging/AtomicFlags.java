@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.facebook.quicklog.reliability.UserFlowLogger;
 import com.facebook.user.model.User;
 import java.util.AbstractMap;
@@ -70,4 +71,15 @@ public final class AtomicFlags {
         paint.setXfermode(new PorterDuffXfermode(mode));
     }
     public static AtomicReference createReference() { return new AtomicReference(); }
+
+    /** True while the flag is clear. */
+    public static boolean isNotSet(AtomicBoolean flag) {
+        return !flag.get();
+    }
+
+    /** The text of a JSON object's field, or fallback when the field is absent or null. */
+    public static String getStringOrDefault(JsonNode node, String field, String fallback) {
+        JsonNode value = node.get(field);
+        return value == null || value.isNull() ? fallback : value.asText();
+    }
 }

@@ -183,7 +183,13 @@ public final class BooleanUtils2 {
     /** The pairs of a map: the first key with its value, then the given pair. */
     public static Pair2[] withPair(String key, String value, Pair2 pair) { return new Pair2[]{Pair2.of(key, value), pair}; }
     public static Pair2[] withPairs(String key, String value, Pair2 pair) { return new Pair2[]{Pair2.of(key, value), pair}; }
-    public static Pair2[] pairsOf(String key, String value, Pair2 pair) { return new Pair2[]{Pair2.of(key, value), pair}; }
+    /** The pair (key, value) followed by the given pairs, as the array that MapFactory2.mapOf reads. */
+    public static Pair2[] pairsOf(String key, Object value, Pair2... pairs) {
+        Pair2[] all = new Pair2[pairs.length + 1];
+        all[0] = Pair2.of(key, value);
+        System.arraycopy(pairs, 0, all, 1, pairs.length);
+        return all;
+    }
     public static PrefKey createKey(PrefKey prefKey, String name) { return prefKey.extend(name); }
     public static String getStringOrDefault(android.content.Context context, String value, int resId) { return value != null ? value : context.getString(resId); }
     public static String getKeyId(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return Long.toString(threadKey.getCanonicalId()); }

@@ -1,13 +1,17 @@
 package app.messaging;
 
 import com.google.common.collect.ImmutableSet;
+import android.net.Uri;
 import java.util.ArrayList;
 import java.util.BitSet;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlinx.serialization.KSerializer;
 
 /** Collection helpers under the names their callers use, handing on to Kotlin's. */
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -79,4 +83,50 @@ public final class CollectionHelpers {
     public static ArrayList createList(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
     public static ArrayList listSizedLike(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
     public static ArrayList listWithCapacityOf(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
+
+    /** Adds element to target when its key is one of keys. */
+    public static void addIfContained(String key, Object element, Collection target, Set keys) {
+        if (keys.contains(key)) {
+            target.add(element);
+        }
+    }
+
+    /** Adds the pair (id, name) to pairs; PairHelpers.firstInt reads the id back. */
+    public static void addIntStringPair(int id, String name, Collection pairs) {
+        pairs.add(ValuePair.of(Integer.valueOf(id), name));
+    }
+
+    /** Adds item to list and hands back the next index, as an indexed loop that collects goes on with. */
+    public static int addAndReturn(Object item, List list, int next) {
+        list.add(item);
+        return next;
+    }
+
+    /** Records a file under its name in an attachments map, whose values are uri strings. */
+    public static void putUriEntry(Uri uri, String name, Map attachments) {
+        attachments.put(name, uri.toString());
+    }
+
+    /** The elements of each of the lists, in order, in one new list. */
+    public static ArrayList flatten(Iterable lists) {
+        ArrayList result = new ArrayList();
+        for (Object list : lists) {
+            CollectionsKt.addAll(result, (Iterable) list);
+        }
+        return result;
+    }
+
+    /** A new list holding item, or an empty one when item is null; more can be added to it. */
+    public static ArrayList listOfNonNull(Object item) {
+        ArrayList list = new ArrayList();
+        if (item != null) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The serializers as an array, as a generated serializer's childSerializers returns them. */
+    public static KSerializer[] serializerArray(KSerializer... serializers) {
+        return serializers;
+    }
 }

@@ -1,5 +1,7 @@
 package com.meta.mdcore.orchestrator;
 
+import app.messaging.CollectionFactory;
+
 import app.messaging.AnalyticsTracer;
 import app.messaging.AppModelSerializer;
 import app.messaging.BatchRequest;
@@ -859,7 +861,7 @@ public final class MDCoreDataFetcher {
                                 } else {
                                     copy = MapFactory.newLinkedHashMap(threadMessages.size());
                                     snapshot = copy;
-                                    Iterator entries = CollectionHelpers.mapEntryIterator(threadMessages);
+                                    Iterator entries = CollectionFactory.mapEntryIterator(threadMessages);
                                     while (entries.hasNext()) {
                                         MapCopy.putNextEntry(copy, entries);
                                     }
@@ -885,7 +887,7 @@ public final class MDCoreDataFetcher {
                                             }
                                             copy = MapFactory.newLinkedHashMap(threadMessages.size());
                                             snapshot = copy;
-                                            Iterator entries = CollectionHelpers.mapEntryIterator(threadMessages);
+                                            Iterator entries = CollectionFactory.mapEntryIterator(threadMessages);
                                             while (entries.hasNext()) {
                                                 MapCopy.putNextEntry(copy, entries);
                                             }

@@ -1,5 +1,7 @@
 package com.facebook.messaging.privacycheckup.privacycheckupsetting;
 
+import app.messaging.AnimationUtils2;
+
 import app.AtomicFlags;
 import app.messaging.CoroutineUtils;
 import app.DeepLinkNavigator;
@@ -25,7 +27,7 @@ public final class PrivacyCheckupSettingsActivity extends MessengerSettingActivi
         FbUserSession sessionFor = RuntimeHelpers.getInstance().getSessionFor(this);
         // When this config flag is on, a deep link replaces the native screen.
         if (CoroutineUtils.isEnabled(MobileConfigProvider.getInstance(), 36319141104269735L)) {
-            DeepLinkNavigator.navigate(this, PaymentContext.create(this, sessionFor), "MSGR_PRIVACY_CHECKUP_DEEP_LINK", "meta_security_checkup", MapFactory2.copyOf(AtomicFlags.mapOf("is_deeplink", "true", Pair2.of("platform", "0"), Pair2.of("should_skip_transition", "true"))));
+            DeepLinkNavigator.navigate(this, PaymentContext.create(this, sessionFor), "MSGR_PRIVACY_CHECKUP_DEEP_LINK", "meta_security_checkup", MapFactory2.copyOf(AnimationUtils2.mapOf("is_deeplink", "true", Pair2.of("platform", "0"), Pair2.of("should_skip_transition", "true"))));
             // Finishing and returning keeps setSettingFragment from running on the deep-link path.
             finish();
             return;

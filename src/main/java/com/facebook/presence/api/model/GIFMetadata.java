@@ -1,5 +1,7 @@
 package com.facebook.presence.api.model;
 
+import app.messaging.AnimationUtils2;
+
 import app.messaging.ParcelCreator;
 import app.messaging.GifMetadataSerializer;
 import app.messaging.Preconditions2;
@@ -42,7 +44,7 @@ public final class GIFMetadata extends DataClassSuper implements Parcelable {
         Pair2 c2 = Pair2.of(StringResources.getString(316), l);
         Long l2 = CoroutineErrors.boxLong(this.height);
         // Width and height go into the map as Long values and the uri as its string form.
-        return MapFactory2.toMap(AtomicFlags.mapOf(StringResources.getString(315), l2, c, c2));
+        return MapFactory2.toMap(AnimationUtils2.mapOf(StringResources.getString(315), l2, c, c2));
     }
 
     @Override

@@ -426,7 +426,7 @@ public final class HatchCredentialsRepository implements Closeable {
             if (name == null) {
                 name = "";
             }
-            String firstHost = CollectionHelpers.firstString(JsonFieldReader.getList("hosts", connector));
+            String firstHost = CollectionHelpers.firstOrNull(JsonFieldReader.getList("hosts", connector));
             if (firstHost != null) {
                 host = firstHost;
             }
@@ -519,7 +519,7 @@ public final class HatchCredentialsRepository implements Closeable {
                 List origins = JsonFieldReader.getList("origins", item);
                 // An item with no first origin string gets an empty origin, and a missing id
                 // becomes an empty string.
-                String origin = CollectionHelpers.firstString(origins);
+                String origin = CollectionHelpers.firstOrNull(origins);
                 if (origin == null) {
                     origin = "";
                 }

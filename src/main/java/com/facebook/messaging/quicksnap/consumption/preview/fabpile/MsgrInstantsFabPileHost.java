@@ -1,5 +1,7 @@
 package com.facebook.messaging.quicksnap.consumption.preview.fabpile;
 
+import app.messaging.IterationGuard;
+
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.Job;
@@ -552,7 +554,7 @@ public final class MsgrInstantsFabPileHost {
                 for (Object entry : positions) {
                     int next = position + 1;
                     if (position < 0) {
-                        CollectionHelpers.throwIndexOverflow();
+                        IterationGuard.throwIndexOverflow();
                         throw ErrorFactory.createAndThrow();
                     }
                     int size = (int) ((PilePosition) entry).size;
@@ -602,7 +604,7 @@ public final class MsgrInstantsFabPileHost {
                         Object item = itemIterator.next();
                         int nextIndex = itemIndex + 1;
                         if (itemIndex < 0) {
-                            CollectionHelpers.throwIndexOverflow();
+                            IterationGuard.throwIndexOverflow();
                             throw ErrorFactory.createAndThrow();
                         }
                         String uriString = ((PileItem) item).uri;
@@ -730,7 +732,7 @@ public final class MsgrInstantsFabPileHost {
                 boolean failed = false;
                 return failed;
             }
-            CollectionHelpers.throwIndexOverflow();
+            IterationGuard.throwIndexOverflow();
             throw ErrorFactory.createAndThrow();
         }
     }
@@ -918,7 +920,7 @@ public final class MsgrInstantsFabPileHost {
                     for (Object entry : positions) {
                         int next = position + 1;
                         if (position < 0) {
-                            CollectionHelpers.throwIndexOverflow();
+                            IterationGuard.throwIndexOverflow();
                             throw ErrorFactory.createAndThrow();
                         }
                         PilePosition pilePosition = (PilePosition) entry;

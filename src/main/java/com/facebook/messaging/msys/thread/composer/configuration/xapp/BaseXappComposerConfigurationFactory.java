@@ -1,5 +1,7 @@
 package com.facebook.messaging.msys.thread.composer.configuration.xapp;
 
+import app.messaging.SetFactory;
+
 import app.messaging.AccessibilityPlugin;
 import app.messaging.AccessibilitySpec;
 import app.messaging.ActionMenuController;
@@ -2437,7 +2439,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             oneToOneHintPlugin = null;
         }
         // Activating any of these events dismisses the keyboard.
-        Set dismissEvents = CollectionHelpers.setOf(new Class[]{ActivateStickers.class, ActivateGalleryEvent.class,
+        Set dismissEvents = SetFactory.setOf(new Class[]{ActivateStickers.class, ActivateGalleryEvent.class,
                 ActivateCameraEvent.class, ZeroAwareComposerActivateGifEvent.class, ActivateEmoji.class});
         Object keyboardDismissPlugin;
         if (pluginType.isAssignableFrom(ComposerPlugin.class)) {
