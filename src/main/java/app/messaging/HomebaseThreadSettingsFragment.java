@@ -115,7 +115,7 @@ public final class HomebaseThreadSettingsFragment extends SettingsComponentFragm
 
     public static final void showToast(HomebaseThreadSettingsFragment homebaseThreadSettingsFragment, int messageResId) {
         // requireContext throws if the fragment is not attached, so call this only while attached.
-        ResultWrapper.makeToast(homebaseThreadSettingsFragment.requireContext(), messageResId, 0);
+        ResultWrapper.showToast(homebaseThreadSettingsFragment.requireContext(), messageResId, 0);
     }
 
     /**

@@ -64,7 +64,7 @@ public final class PinnedMessagesCollector implements FlowSink {
         if (payload == null) {
           Logger4.warn("MemeSupplier", "MAGIC_MEME stream emission with null payload, re-emitting last memes");
           ObjectBox lastMemes = (ObjectBox) this.holder;
-          if (CoroutineErrors.isEmptyValue(lastMemes.element)) {
+          if (Preconditions2.isEmptyValue(lastMemes.element)) {
             return Unit.INSTANCE;
           }
           emitResult = ((FlowSink) this.userSession).emit(lastMemes.element, continuation);

@@ -79,7 +79,7 @@ public final class TincanWaMsysInitializerImpl {
         // Kept in a final field so the listener instance registered below stays reachable from
         // this object for as long as it lives.
         this.sandboxSettingsListener = new AppInstallPrefsListener();
-        ((FbSharedPreferences) this.sharedPreferencesProvider.provider.get()).registerOnSharedPreferenceChangeListener(this.sandboxSettingsListener, SIMULATE_VERSION_KEYS);
+        ((FbSharedPreferences) this.sharedPreferencesProvider.provider.get()).addKeysListener(this.sandboxSettingsListener, SIMULATE_VERSION_KEYS);
     }
 
     /**

@@ -98,8 +98,8 @@ public final class VideoAutoPlayChecker {
         if (listener == null) {
             throw ExceptionHelper.unexpectedNull();
         }
-        // Hands the listener and the auto-play state key to EjA.
-        fbSharedPreferences.EjA(listener, stateKey);
+        // The listener is called on changes of the auto-play state key.
+        fbSharedPreferences.addKeyListener(listener, stateKey);
         // Receiver for the connectivity-changed action, bound through the application's broadcast
         // manager; build must come before register.
         ActionReceiver actionReceiver = new ActionReceiver(this, 6);
