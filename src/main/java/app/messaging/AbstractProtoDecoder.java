@@ -152,7 +152,7 @@ public abstract class AbstractProtoDecoder extends ProtoState implements Composi
         if (booleanValue == 1) {
             return true;
         }
-        throw LayoutUtils.createNamedValue(Strings2.concatStringInt("Unexpected boolean value: ", booleanValue));
+        throw LayoutUtils.IllegalArgumentException(Strings2.concatStringInt("Unexpected boolean value: ", booleanValue));
     }
 
     @Override
@@ -278,7 +278,7 @@ public abstract class AbstractProtoDecoder extends ProtoState implements Composi
         if (intValue == 1) {
             return true;
         }
-        throw LayoutUtils.createNamedValue(Strings2.concatStringInt("Unexpected boolean value: ", intValue));
+        throw LayoutUtils.IllegalArgumentException(Strings2.concatStringInt("Unexpected boolean value: ", intValue));
     }
 
     @Override // kotlinx.serialization.encoding.Decoder

@@ -299,7 +299,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                 // query does not return them.
                                 ProviderHelpers.asContext(this.slot1).getContentResolver()
                                         .delete(SyncUriHelper.toSyncAdapterUri(ContactsContract.RawContacts.CONTENT_URI),
-                                        StringHelpers.concatThree("account_type", "=", "?"), new String[]{"com.facebook.messenger"});
+                                        StringHelpers.concatThreeStrings("account_type", "=", "?"), new String[]{"com.facebook.messenger"});
                                 LazyProvider4.ensureLoaded(((ContactSyncParams) this.slot6).lazyService);
                                 Context context = (Context) this.slot1;
                                 // state becomes 1 here, but the reads below never suspend.
@@ -736,7 +736,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                     // The id is the prefix plus the current time in milliseconds;
                                     // for example, 1234 gives custom_create_1234. Two creates in
                                     // the same millisecond get the same id.
-                                    String topicId = StringHelpers.concatLong("custom_create_", Calendar.getInstance().getTimeInMillis());
+                                    String topicId = StringHelpers.concat("custom_create_", Calendar.getInstance().getTimeInMillis());
                                     String topicTitle = ValueHelpers.nullToEmpty(draft.title);
                                     String topicDescription = draft.description;
                                     TopicSource source = TopicSource.CUSTOM;

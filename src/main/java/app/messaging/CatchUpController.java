@@ -222,7 +222,7 @@ public final class CatchUpController {
                 ViewGroup threadViewContainerView = fragment.threadViewContainerView;
                 if (threadViewContainerView != null) {
                   // 1073741824 is MeasureSpec.EXACTLY
-                  LayoutUtils.measureExactly(threadViewContainerView, threadViewHeight, 1073741824,
+                  LayoutUtils.resolveWithinBounds(threadViewContainerView, threadViewHeight, 1073741824,
                       View.MeasureSpec.makeMeasureSpec(cardW, 1073741824));
                 }
 
@@ -404,7 +404,7 @@ public final class CatchUpController {
           observer.liveData.observeForever(observer.observer);
           controller.observerRegistry.put(Integer.valueOf(index), observer);
 
-          LayoutUtils.addViewWithParams(previewView, cardInner, -1, -2);
+          LayoutUtils.addToViewHierarchy(previewView, cardInner, -1, -2);
 
           // Container that hosts the thread view fragment.
           FrameLayout spacer = new FrameLayout(context);

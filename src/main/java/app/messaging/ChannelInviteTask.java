@@ -929,7 +929,7 @@ public final class ChannelInviteTask implements ActionHandler {
                 }
                 // The trimmed name is what gets logged and sent, and checkParameter runs on this
                 // trimmed value.
-                String trimToString = StringHelpers.trimToString(str6);
+                String trimToString = StringHelpers.trim(str6);
                 String str7 = createPublicChatFragment.threadDescription;
                 ImmutableList immutableList = createPublicChatFragment.gradientColors;
                 if (immutableList == null) {

@@ -414,7 +414,7 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                         : null;
                 consentRowView2.setOrientation(1);
                 int backgroundColor = ThemeStyleUtils.resolveColorAttr(context, R.attr.attr_0x7f040b46);
-                consentRowView2.setBackground(RoundedDrawables.create(LayoutUtils.getDimensionFloat(context, 2132410381), LayoutUtils.getDimensionFloat(context, 2132410381), 0.0f, 0.0f, backgroundColor));
+                consentRowView2.setBackground(RoundedDrawables.create(LayoutUtils.getDimension(context, 2132410381), LayoutUtils.getDimension(context, 2132410381), 0.0f, 0.0f, backgroundColor));
                 LayoutInflater.from(context)
                         .inflate(2132805096, consentRowView2, true);
                 // Giving the row its own click listener makes it clickable, so taps on the row

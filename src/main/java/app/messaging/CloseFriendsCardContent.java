@@ -127,7 +127,7 @@ public final class CloseFriendsCardContent extends LambdaBase implements Functio
         // The overlay height equals cardHeightDp, so the scrim spans the card's height.
         Modifier heightModifier = SpacingFactory.height(DrawableFactory.createEmpty(), this.$cardHeightDp);
         MigColorScheme scrimScheme = this.this$0.scheme;
-        Modifier scrimModifier = StringResolver.applySchemeColor(heightModifier, ColorRole.SCRIM, scrimScheme);
+        Modifier scrimModifier = SchemeHelper.applySchemeColor(heightModifier, ColorRole.SCRIM, scrimScheme);
         // The scrim's fade follows cardScrimAlpha. The modifier also gets the state logger's
         // layout and a true flag.
         Modifier overlayModifier = ButtonHelper.withFlag(ButtonHelper.withLayout(AnimatorFactory.fadeIn(this.$cardScrimAlpha, scrimModifier), CloseFriendsState.logger), true);

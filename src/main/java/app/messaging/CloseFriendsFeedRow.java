@@ -1124,8 +1124,8 @@ public final class CloseFriendsFeedRow extends BaseComponent {
          headerChildren.add(new BoxComponent(avatarModifier, null, null, avatarContent));
       }
       Float one = 1.0F;
-      ComponentBox titleColumnModifier = AnalyticsLoggerFactory.marginStart(
-         BoxBuilder.flex(empty, null, one, null, null), authorId != null ? SpacingFactory.getMediumSpacing() : AnalyticsLoggerFactory.zeroSpacing()
+      ComponentBox titleColumnModifier = SpacingFactory.withStartSpacing(
+         BoxBuilder.flex(empty, null, one, null, null), authorId != null ? SpacingFactory.getMediumSpacing() : SpacingFactory.zeroSpacing()
       );
       ChildList titleChildren = DrawableFactory.newChildList();
       ComponentBox nameModifier;
@@ -1833,8 +1833,8 @@ public final class CloseFriendsFeedRow extends BaseComponent {
             }
             // The gap after the avatar reuses the 12dp cornerRadius value. Without an author id
             // there is no avatar and no gap.
-            ComponentBox nameColumnModifier = AnalyticsLoggerFactory.marginStart(
-               BoxBuilder.flex(empty, null, one, null, null), reshareAuthorId != null ? cornerRadius : AnalyticsLoggerFactory.zeroSpacing()
+            ComponentBox nameColumnModifier = SpacingFactory.withStartSpacing(
+               BoxBuilder.flex(empty, null, one, null, null), reshareAuthorId != null ? cornerRadius : SpacingFactory.zeroSpacing()
             );
             ArrayList nameColumnChildren = CollectionFactory.newArrayList();
             if (reshareAuthorName != null) {
@@ -2414,7 +2414,7 @@ public final class CloseFriendsFeedRow extends BaseComponent {
       rowChildren.add(headerRow);
       ComponentBox pageModifier = BoxUtils.fillWidth(BoxBuilder.flex(empty, null, one, null, null));
       FooterContent footer = new FooterContent(27, commentsSection, promptBanner, body);
-      long noSpacing = AnalyticsLoggerFactory.zeroSpacing();
+      long noSpacing = SpacingFactory.zeroSpacing();
       rowChildren.add(PagedLayout.create(context, pageModifier, footer, noSpacing, noSpacing));
       List rowItems = DrawableFactory.appendAndBuild(composer, rowChildren);
       return new ComponentResult(rowModifier, null, null, null, null, null, null, null, rowItems, false);

@@ -1012,7 +1012,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     String resolvedString = EncodedStrings.get(605);
                     // A new request id is created for every tap, so repeated taps make distinct
                     // requests.
-                    String requestId = StringHelpers.createId();
+                    String requestId = StringHelpers.randomId();
                     // Starts the call with the thread key, the new request id, the literal
                     // "contact_info_menu_video", the display string and the contact id again as a
                     // long. The trailing booleans are passed as they are.

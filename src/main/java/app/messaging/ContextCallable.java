@@ -631,7 +631,7 @@ public final class ContextCallable implements Callable {
                 // Screen coordinates are used, so the rect moves with scrolling and window
                 // position, not just layout.
                 view.getLocationOnScreen(location);
-                int left = LayoutUtils.first(location);
+                int left = LayoutUtils.quadFirst(location);
                 return ViewUtils2.newRect(left, location[1], left + view.getWidth(), location[1] + view.getHeight());
 
             case 27:

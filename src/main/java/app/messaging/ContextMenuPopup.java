@@ -230,7 +230,7 @@ public final class ContextMenuPopup {
 
         // Integer.MIN_VALUE is MeasureSpec.AT_MOST: the bubble wraps its content, bounded by the
         // screen.
-        LayoutUtils.measureExactly(bubble, screenHeight, Integer.MIN_VALUE, View.MeasureSpec.makeMeasureSpec(screenWidth, Integer.MIN_VALUE));
+        LayoutUtils.resolveWithinBounds(bubble, screenHeight, Integer.MIN_VALUE, View.MeasureSpec.makeMeasureSpec(screenWidth, Integer.MIN_VALUE));
 
         int popupWidth = bubble.getMeasuredWidth();
         int popupHeight = bubble.getMeasuredHeight();

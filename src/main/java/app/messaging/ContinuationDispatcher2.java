@@ -254,7 +254,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                                         // disconnect.
                                         if (newState == 2) {
                                             logger.i("GattReader2", "waitForConnection: connected successfully");
-                                            return LayoutUtils.successOf(self.target);
+                                            return LayoutUtils.success(self.target);
                                         }
                                         logger.w("GattReader2",
                                                 Strings2.concatInt("waitForConnection: connection failed, newState=", newState));
@@ -1114,7 +1114,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                 logger.i("GattReader2",
                         TraceUtils.appendIntAndBuild(", valueSize=", CollectionFactory.builderWith(expected, "readCharacteristic: success for characteristicUUID="),
                         length));
-                return LayoutUtils.successOf(bytes);
+                return LayoutUtils.success(bytes);
             }
             logger.w("GattReader2", StringHelpers.appendAndBuild(uuid, ", got=", CollectionFactory.builderWith(expected, "readCharacteristic: UUID mismatch expected=")));
             error = UuidMismatchError.INSTANCE;

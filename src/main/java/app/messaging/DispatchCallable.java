@@ -149,7 +149,7 @@ public final class DispatchCallable extends LambdaBase implements Function0 {
                 String str = actionHolder4.item.text;
                 // Null item text is sent as an empty string; onAction is always called before
                 // onDelete receives "delete".
-                onAction.invoke(StringHelpers.take(str == null ? "" : str, 1));
+                onAction.invoke(StringHelpers.truncate(str == null ? "" : str, 1));
                 actionHolder4.controller.onDelete.invoke("delete");
                 return Unit.INSTANCE;
             }

@@ -539,7 +539,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                         z ? 2132030225 : 2132030229);
                 dialog.setDismissButton(DialogDismissListener.INSTANCE,
                         z ? 2132030224 : 2132030228);
-                StringResolver.showDialog(dialog);
+                dialog.showDialog();
                 // Done is signalled after the dialog is shown, not when the user dismisses it.
                 composerRef2.notifyDone();
                 return Unit.INSTANCE;
@@ -573,7 +573,7 @@ public final class DispatchingThunk2 extends LambdaBase implements Function0 {
                 dialog.setTitleRes(2132030249);
                 dialog.setHintRes(2132030123);
                 dialog.setButton(DialogNoOpListener.INSTANCE, 2132030122);
-                StringResolver.showDialog(dialog);
+                dialog.showDialog();
                 return Unit.INSTANCE;
             }
             case 31: {

@@ -252,7 +252,7 @@ public final class FriendsTabContentUpdater implements Runnable {
                     String subtitle = null;
                     // A user with a null or empty key string is skipped with no row, since that
                     // string is the row's title and content description.
-                    if (userKeyString == null || StringHelpers.isEmptyString(userKeyString)) {
+                    if (userKeyString == null || StringHelpers.isEmpty(userKeyString)) {
                         continue;
                     }
                     // Users whose presence is UNSET are logged through the sampled logger and

@@ -582,7 +582,7 @@ public final class GdprComponentFactory extends ModuleComponent {
                 // out of the list. For example "US" gives 1, which becomes "+1".
                 if (callingCode != 0) {
                     Collator collator = CountryEntry.COLLATOR;
-                    String phoneNumber = StringHelpers.concatStringInt(
+                    String phoneNumber = StringHelpers.concat(
                             "+",
                             callingCode);
                     Locale locale = selector.locale;

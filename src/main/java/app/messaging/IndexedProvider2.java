@@ -161,7 +161,7 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
                             // The parsed number is not kept. Its only effect here is to throw on a
                             // name whose text after "cpu" is not an integer, which ends the whole
                             // scan in the catch below.
-                            Integer.parseInt(StringHelpers.removePrefix("cpu", name));
+                            Integer.parseInt(StringHelpers.stripPrefix("cpu", name));
                             File minFreqFile = CollectionFactory.childFile(file, "cpufreq/cpuinfo_min_freq");
                             File maxFreqFile = CollectionFactory.childFile(file, "cpufreq/cpuinfo_max_freq");
                             // The native library load runs on every invoke(). Anything it throws

@@ -332,7 +332,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                 // the constant. This only holds for non-negative values, because a negative int is
                 // sign-extended.
                 Dimension2 biasValue = Dimension2.of((int) gradientBias | 0x7ff9000000000000L);
-                Dimension2 zeroValue = AnalyticsLoggerFactory.zeroDimension();
+                Dimension2 zeroValue = SpacingFactory.getZeroDimension2();
                 Modifier glimmerModifier = GlimmerStyles.withColors(
                         AnalyticsLoggerFactory.fullSizeValue(),
                         Dimension2.of(cornerSize),

@@ -257,7 +257,7 @@ class LambdaDispatcher10(@JvmField val kind: Int) : FunctionBase(1), Function1<A
             // Only an IntArray is packed. Any other argument gives a default span.
             37 -> {
                 if (arg is IntArray) {
-                    val packed = UiHelpers2.packIntPair(LayoutUtils.first(arg), arg[1])
+                    val packed = UiHelpers2.packIntPair(LayoutUtils.quadFirst(arg), arg[1])
                     return PackedSpan(packed)
                 }
                 return PackedSpan()

@@ -14,6 +14,6 @@ public final class OpenIdOauthStartTask implements Runnable {
 
     @Override
     public final void run() {
-        StringResolver.showDialog(this.flow);
+        this.flow.showDialog();
     }
 }

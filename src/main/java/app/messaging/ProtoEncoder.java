@@ -49,7 +49,7 @@ public class ProtoEncoder extends ProtoEncoderBase {
         ProtoEncoder encoder;
         // A packed encoder only takes primitive numbers, so it may not start a nested collection.
         if (this instanceof PackedEncoder) {
-            throw LayoutUtils.createNamedValue("Packing only supports primitive number types");
+            throw LayoutUtils.IllegalArgumentException("Packing only supports primitive number types");
         }
         Preconditions2.checkIndex(descriptor2, 0);
         SerialKind collectionKind = descriptor2.getKind();
@@ -104,7 +104,7 @@ public class ProtoEncoder extends ProtoEncoderBase {
             ((CollectionEncoder) buffered2).buffer = buffer3;
             encoder = protoEncoder;
         } else {
-            throw LayoutUtils.createNamedValue(StringFormatter3.concatStringObject("This serial kind is not supported as collection: ", descriptor2));
+            throw LayoutUtils.IllegalArgumentException(StringFormatter3.concatStringObject("This serial kind is not supported as collection: ", descriptor2));
         }
         // This volatile write orders the field stores above before any later volatile read of the
         // same field.
@@ -116,7 +116,7 @@ public class ProtoEncoder extends ProtoEncoderBase {
     public CompositeEncoder beginTaggedStructure(SerialDescriptor descriptor2) {
         ProtoEncoder encoder;
         if (this instanceof PackedEncoder) {
-            throw LayoutUtils.createNamedValue("Packing only supports primitive number types");
+            throw LayoutUtils.IllegalArgumentException("Packing only supports primitive number types");
         } else if (this instanceof OneOfEncoder) {
             OneOfEncoder oneOfEncoder = (OneOfEncoder) this;
             Preconditions2.checkIndex(descriptor2, 0);
@@ -201,7 +201,7 @@ public class ProtoEncoder extends ProtoEncoderBase {
                 ((CollectionEncoder) encoder).tag = currentTag3;
                 ((CollectionEncoder) encoder).buffer = buffer3;
             } else {
-                throw LayoutUtils.createNamedValue(StringFormatter3.concatStringObject("This serial kind is not supported as structure: ", descriptor2));
+                throw LayoutUtils.IllegalArgumentException(StringFormatter3.concatStringObject("This serial kind is not supported as structure: ", descriptor2));
             }
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             return encoder;

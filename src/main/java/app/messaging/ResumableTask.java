@@ -450,7 +450,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 ResultUnwrapper2.throwOnFailure(result);
                 // One request id is shared by every item. Each item is launched separately in the
                 // scope, and an empty list launches nothing.
-                String requestId = StringHelpers.randomUuid();
+                String requestId = StringHelpers.randomId();
                 List items = (List) j.arg1;
                 Object owner = j.target;
                 for (Object item : items) {

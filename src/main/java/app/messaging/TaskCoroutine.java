@@ -771,7 +771,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 ResultUnwrapper lookupResult = (ResultUnwrapper) outcome;
                 if (lookupResult == null) {
                     Logger4.logDebug("HomebaseThreadHouseholdResolver",
-                            StringHelpers.concatLong("Household lookup timed out after ", ((HouseholdResolver) target).timeoutMs, "ms"));
+                            StringHelpers.concat("Household lookup timed out after ", ((HouseholdResolver) target).timeoutMs, "ms"));
                     return null;
                 }
                 Object value = lookupResult.value;

@@ -1026,7 +1026,7 @@ public final class TaskCoroutine2 extends SuspendLambda implements Function2<Obj
                 }
                 ResultUnwrapper2.throwOnFailure(input);
                 // Wraps the value passed to create or invoke without suspending.
-                return LayoutUtils.successOf(value2);
+                return LayoutUtils.success(value2);
             }
             default: {
                 // Handles caseIndex 32 and any other index not listed above.

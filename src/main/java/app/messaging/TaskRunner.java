@@ -761,7 +761,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                     // the two buttons must be used.
                     dialogBuilder.setCancelable(false);
                     dialogBuilder.setOnDismissListener(new DismissListener(context, anchorView, 0));
-                    StringResolver.show(dialogBuilder);
+                    DialogBuilder.show(dialogBuilder);
                     // The persona id is parsed in base 10 for logging, and the "shown" event is
                     // logged only after show() has been called.
                     PreviewLogger.logEvent(agentContext, previewLogger, LongParser.parseLong(personaId, 10), "hide_ai_dialog_shown", surface,

@@ -205,7 +205,7 @@ public abstract class TextFormatPrinter {
             if (!Modifier.isStatic(method.getModifiers()) && method.getName().length() >= 3) {
                 if (method.getName().startsWith("set")) {
                     reflectedNames.add(method.getName());
-                } else if (LayoutUtils.isPublicExecutable(method) && method.getParameterTypes().length == 0) {
+                } else if (LayoutUtils.isPublic(method) && method.getParameterTypes().length == 0) {
                     AppHelpers2.classifyAccessor(method, typedGetters, allGetters);
                 }
             }
@@ -235,7 +235,7 @@ public abstract class TextFormatPrinter {
                 Method mapTag = (Method) currentGetterEntry.getValue();
                 // Map getters must also be public and not @Deprecated. java.lang.Deprecated is
                 // kept at runtime, so isAnnotationPresent can see it.
-                if (mapTag != null && LayoutUtils.returnsMap(mapTag) && !mapTag.isAnnotationPresent(Deprecated.class) && LayoutUtils.isPublicExecutable(mapTag)) {
+                if (mapTag != null && LayoutUtils.returnsMap(mapTag) && !mapTag.isAnnotationPresent(Deprecated.class) && LayoutUtils.isPublic(mapTag)) {
                     parsedName = parsedName.substring(0, parsedName.length() - 3);
                     Object valObj = ValueHolder4.invokeGetter(holder, mapTag);
                     printField(valObj, parsedName, sb, depth);

@@ -49,7 +49,7 @@ public final class TranslationJsBridge implements PageMessageListener {
                         }
                         return;
                     }
-                    StringHelpers.warnConcat("Unknown page language event: ", eventName, "TranslationJSBridge");
+                    StringHelpers.logWarning("Unknown page language event: ", eventName, "TranslationJSBridge");
                 }
             }
         } catch (JSONException e) {

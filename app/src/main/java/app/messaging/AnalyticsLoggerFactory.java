@@ -54,4 +54,9 @@ public final class AnalyticsLoggerFactory {
     public static SimpleDateFormat createDateFormat(String pattern, Locale locale) {
         return new SimpleDateFormat(pattern, locale);
     }
+
+    /** Space above the component. */
+    public static ComponentBox marginTop(ComponentBox style, long size) {
+        return style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_TOP, size));
+    }
 }

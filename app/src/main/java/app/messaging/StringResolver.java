@@ -2,6 +2,11 @@ package app.messaging;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 /** Resources read through a component's context: strings, drawables and sizes (packed, see ComponentContext2.px). */
 public final class StringResolver {
@@ -78,4 +83,17 @@ public final class StringResolver {
     public static long getSpacing(ComponentContext2 context) { return Component2.dp(SpacingFactory.DEFAULT); }
     public static long getDefaultLong(ComponentContext2 context) { return Component2.dp(SpacingFactory.DEFAULT); }
     public static long defaultIconSize(ComponentContext2 context) { return Component2.dp(24f); }
+
+    /** The coroutine scope of the owner's lifecycle (a fragment's own). */
+    public static LifecycleCoroutineScope getLifecycleScopeOf(LifecycleOwner owner) { return LifecycleOwnerKt.getLifecycleScope(owner); }
+
+    /** Fills the drawable with the role's colour in the scheme. */
+    public static void applySchemeDrawableColor(GradientDrawable drawable, ColorRole role, MigColorScheme scheme) {
+        drawable.setColor(scheme.getColor(role));
+    }
+
+    /** Calls the callback with the value and its index. */
+    public static Object invokeWithIndex(Object value, SuspendFunction2 callback, int index) {
+        return callback.invoke(value, Integer.valueOf(index));
+    }
 }

@@ -259,7 +259,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
         ViewHelpers3.setSquareLayoutParams(linearLayout, -1);
         Context context2 = this.requireContext();
         LithoView lithoView = new LithoView(context2, null);
-        LayoutUtils.addViewWithParams(lithoView, linearLayout, -1, -2);
+        LayoutUtils.addToViewHierarchy(lithoView, linearLayout, -1, -2);
         FrameLayout frameLayout2 = ArgChecker.createFrameLayout(this);
         ViewUtils2.assignViewId(frameLayout2);
         // The body uses height 0 with weight 1, so it takes whatever height is left after the two
@@ -268,7 +268,7 @@ public final class CatchUpModalFragment extends BaseFragment4 {
         linearLayout.addView(frameLayout2, layoutParams);
         Context context3 = this.requireContext();
         LithoView lithoView2 = new LithoView(context3, null);
-        LayoutUtils.addViewWithParams(lithoView2, linearLayout, -1, -2);
+        LayoutUtils.addToViewHierarchy(lithoView2, linearLayout, -1, -2);
         Context context4 = this.requireContext();
         LithoView lithoView3 = new LithoView(context4, null);
         // The empty-state view starts out GONE and is added after the column, so it sits on top of

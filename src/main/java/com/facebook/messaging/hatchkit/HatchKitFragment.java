@@ -159,7 +159,7 @@ public class HatchKitFragment extends BaseFragment4 implements HatchKitTab, Hatc
             // The radius comes from the width alone. A 48x40 view at window y 200 gives y 220 and
             // radius 24.
             int radius = sourceView.getWidth() / 2;
-            origin[0] = LayoutUtils.first(location) + radius;
+            origin[0] = LayoutUtils.quadFirst(location) + radius;
             origin[1] = location[1] + sourceView.getHeight() / 2;
             origin[2] = radius;
             args.putIntArray("reveal_origin", origin);

@@ -195,13 +195,13 @@ public final class NotificationSoundInitializer {
                                             StreamUtils.copy(input, output);
                                             copied = true;
                                         } else {
-                                            Logger.logError(TAG, StringHelpers.appendUri(soundUri, " uri: ",
+                                            Logger.logError(TAG, StringHelpers.appendAndBuild(soundUri, " uri: ",
                                                     CollectionFactory.builderWith(input, "Error copying from ")
                                                             .append(" to ").append(output)
                                                             .append(" for ").append(displayName)));
                                         }
                                     } catch (IOException e) {
-                                        Logger.logException(TAG, StringHelpers.appendUri(soundUri, " uri: ",
+                                        Logger.logException(TAG, StringHelpers.appendAndBuild(soundUri, " uri: ",
                                                 CollectionFactory.concatBuilder("Error copying sounds to system for ", displayName)), e);
                                     } finally {
                                         // Both streams are closed even if the copy threw. A close

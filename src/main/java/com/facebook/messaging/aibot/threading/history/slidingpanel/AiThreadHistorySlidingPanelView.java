@@ -887,7 +887,7 @@ public final class AiThreadHistorySlidingPanelView extends FrameLayout {
             }
             // Forces an exact measure and layout to the parent's size (1073741824 is
             // MeasureSpec.EXACTLY), so the drag math has a width.
-            LayoutUtils.measureExactly(this, height, 1073741824, View.MeasureSpec.makeMeasureSpec(width, 1073741824));
+            LayoutUtils.resolveWithinBounds(this, height, 1073741824, View.MeasureSpec.makeMeasureSpec(width, 1073741824));
             this.layout(0, 0, width, height);
             if (this.getWidth() == 0 || this.getHeight() == 0) {
                 Logger4.warn(tag, "beginDrag: still no dimensions after force-layout, aborting drag");
