@@ -1064,7 +1064,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                         Alignment3 alignment3 = Alignment3.CENTER;
                         Alignment2 alignment2 = Alignment2.CENTER;
                         ArrayList newArrayList9 = CollectionFactory.newArrayList();
-                        String message = StringResolver.getStringById(bubbleWrapper2, 2132029337);
+                        String message = StringResolver.getString(bubbleWrapper2, 2132029337);
                         ContentAlignment contentAlignment = ContentAlignment.CENTER;
                         ColorToken colorToken = ColorToken.SECONDARY_TEXT;
                         TextAlignment textAlignment = TextAlignment.TEXT_START;

@@ -152,7 +152,7 @@ public final class ImagineVideoPageComponent extends BaseComponent {
             ComponentHandle handle = prompt.handle;
             int pieceCount = item.pieceCount;
             // pieceCount both picks the plural form and fills its format argument.
-            String quantityString = StringResolver.quantityString(c, CollectionFactory.argsOf(pieceCount), R.plurals.plurals_0x7f120102, pieceCount);
+            String quantityString = StringResolver.getQuantityString(c, CollectionFactory.argsOf(pieceCount), R.plurals.plurals_0x7f120102, pieceCount);
             ContentAlignment contentAlignment = ContentAlignment.CENTER;
             boolean placeholder = item.placeholder;
             ColorToken textColor = placeholder ? ColorToken.TEXT_PRIMARY : ColorToken.TEXT_SECONDARY;

@@ -19,7 +19,7 @@ public abstract class ListItemTextFactory {
         Preconditions2.checkNotNullExpressionValue(create);
         BoxStyle defaultStyle = ComponentBox.defaultStyle;
         ComponentBox titleBox = BoxBuilder.create(defaultStyle, null, null, ProviderFactory.getDefaultProvider(), null);
-        long resolveLong = StringResolver.resolveLong(composeScope, 2132410416);
+        long resolveLong = StringResolver.getDimension(composeScope, 2132410416);
         TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
         ClickableSpanProvider bodyStyle = TextStyles.bodyStyle;
         newArrayList.add(TimestampText.create(create, end, bodyStyle, composeScope, titleBox, null, null, null, null, title, null, resolveColor, 1, -279986224, resolveLong, false, false));
@@ -28,7 +28,7 @@ public abstract class ListItemTextFactory {
         Preconditions2.checkFieldNotNull(typeface);
         // Same argument order as the title call above. Besides typeface, box, text and colour,
         // only the 1 versus Integer.MAX_VALUE argument differs.
-        newArrayList.add(TimestampText.create(typeface, end, bodyStyle, composeScope, BoxBuilder.create(UiHelpers.applyStartLong(defaultStyle, SpacingFactory.getDefaultSpacing()), null, null, ThreadViewHelper.zeroFloat(), null), null, null, null, null, subtitle, null, resolveColor2, Integer.MAX_VALUE, -279986224, StringResolver.resolveLong(composeScope, 2132410416), false, false));
+        newArrayList.add(TimestampText.create(typeface, end, bodyStyle, composeScope, BoxBuilder.create(UiHelpers.applyStartLong(defaultStyle, SpacingFactory.getDefaultSpacing()), null, null, ThreadViewHelper.zeroFloat(), null), null, null, null, null, subtitle, null, resolveColor2, Integer.MAX_VALUE, -279986224, StringResolver.getDimension(composeScope, 2132410416), false, false));
         return new ColumnComponent(box, null, null, null, null, null, null, null, null, newArrayList, false);
     }
 }

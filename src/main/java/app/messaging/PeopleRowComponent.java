@@ -54,7 +54,7 @@ public final class PeopleRowComponent extends BaseComponent {
         ComponentBox columnModifier = LayoutSize.wrap(ModifierFactory2.boxed(BoundsReader.boundsOf(empty))).merge(modifier);
         ArrayList columnItems = ProviderFactory.newListWith(component);
         int secondaryTextColor = StringResolver.getColor(scope, model.colors.secondaryText);
-        long textSize = StringResolver.getLongRes(scope, 2132410415);
+        long textSize = StringResolver.getDimension(scope, 2132410415);
         columnItems.add(TimestampText.create(scope,
                 LayoutSize.wrapBounds(BoundsReader.withDimensions(UiHelpers.withPadding(empty, spacing), null, null, ProviderFactory.defaultWeight(), null)),
                 text, secondaryTextColor, -11550736, textSize));

@@ -37,7 +37,7 @@ public class ProtoEncoder extends ProtoEncoderBase {
         if (tag == 19500) {
             bytes = StringBytes.toBytes(value);
         } else {
-            int fieldNumber = LayoutUtils.lowBits31(tag);
+            int fieldNumber = LayoutUtils.statePos(tag);
             bytes = StringBytes.toBytes(value);
             ProtoEncoderBase.writeTag(writer2.buffer, EnumHolderB.SIZE_DELIMITED, writer2, fieldNumber);
         }
