@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.messaging
 
 import android.content.ClipData
@@ -12,6 +14,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.core.content.FileProvider
@@ -20,8 +24,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 import com.facebook.tigon.iface.TigonPropertyContainer
 import com.meta.hatch.api.HatchGatingConfig
@@ -41,11 +50,17 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 
 import org.json.JSONObject
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 fun invokeToFloat(function: (Float) -> Any?, f: Float): Float {
     return (function(f) as Number).toFloat()
@@ -113,18 +128,18 @@ fun createShareIntent(s: String): Intent =
         putExtra(Intent.EXTRA_TEXT, s)
     }
 
-fun readConfiguration(sa: ComposerImpl): Configuration? =
-    CompositionLocalReader.read(LocalConfiguration, ComposerImpl.localScope(sa)) as Configuration?
+fun readConfiguration(sa: Composer): Configuration? =
+    sa.currentCompositionLocalMap[LocalConfiguration] as Configuration?
 
 fun getFileUri(context: Context, file: File): Uri? =
-    FileProvider.A00(
+    FileProvider.getUriForFile(
         context,
-        file,
-        StringUtils2.concatStrings(context.packageName, ".hatch.files")
+        StringUtils2.concatStrings(context.packageName, ".hatch.files"),
+        file
     )
 
-fun resolveOrEmpty(sa: ComposerImpl, dd: CompositionLocal<*>): SizeSpec? =
-    (CompositionLocalReader.read(dd, ComposerImpl.localScope(sa)) as SizeSpec?) ?: DpSizeFactory.createDefault()
+fun resolveOrEmpty(sa: Composer, dd: CompositionLocal<*>): SizeSpec? =
+    (sa.currentCompositionLocalMap[dd] as SizeSpec?) ?: DpSizeFactory.createDefault()
 
 fun toRect(ei: FloatRect): BringIntoViewRequest =
     BringIntoViewRequest(ei.left, ei.top, ei.right, ei.bottom)
@@ -136,8 +151,8 @@ fun rectFromArray(fs: FloatArray, i: Int, i1: Int): BringIntoViewRequest {
     return BringIntoViewRequest(fs[i2], fs[i2 + 1], fs[i2 + 2], fs[i2 + 3])
 }
 
-fun readSavedValue(sa: ComposerImpl): ColorUtil? =
-    CompositionLocalReader.read(ColorLocals.localColor, ComposerImpl.localScope(sa)) as ColorUtil?
+fun readSavedValue(sa: Composer): ColorUtil? =
+    sa.currentCompositionLocalMap[ColorLocals.localColor] as ColorUtil?
 
 fun createViewModel(
     factory: ViewModelProvider.Factory,
@@ -151,22 +166,22 @@ fun createViewModel(
  * Each branch opens a group with its own key so the two paths stay distinct. The fallback cast
  * throws if the local is not a ComponentActivity.
  */
-fun resolveActivityOwner(s: Composer, sa: ComposerImpl, dd: CompositionLocal<*>): ViewModelStoreOwner {
-    val owner = CompositionLocalReader.read(dd, ComposerImpl.localScope(sa)) as ViewModelStoreOwner?
+fun resolveActivityOwner(s: Composer, sa: Composer, dd: CompositionLocal<*>): ViewModelStoreOwner {
+    val owner = sa.currentCompositionLocalMap[dd] as ViewModelStoreOwner?
     return if (owner != null) {
         s.startReplaceableGroup(784187992)
         owner
     } else {
         s.startReplaceableGroup(784189387)
-        CompositionLocalReader.read(CurveHolder.curve, ComposerImpl.localScope(sa)) as ComponentActivity
+        sa.currentCompositionLocalMap[CurveHolder.curve] as ComponentActivity
     }
 }
 
 /**
  * Falls back to empty extras when o gives no defaults.
  */
-fun defaultCreationExtras(o: Any?): CreationExtras2 =
-    if (o is HasDefaultViewModelProviderFactory) o.defaultViewModelCreationExtras else EmptyCreationExtras.instance
+fun defaultCreationExtras(o: Any?): CreationExtras =
+    if (o is HasDefaultViewModelProviderFactory) o.defaultViewModelCreationExtras else CreationExtras.Empty
 
 fun newFragmentWithArgs(listener: ActionListener, list: List<*>?): ListFragment =
     ListFragment().apply {
@@ -221,13 +236,13 @@ fun createPdpLocation(
     PdpLocation().apply {
         this.latitude = latitude
         this.longitude = longitude
-        this.altitude = altitude
-        this.name = name
-        this.address = address
+        this.radiusKm = altitude
+        this.locationText = name
+        this.staticMapImageUrl = address
     }
 
-fun readScreenState(sa: ComposerImpl): TextFieldContext? =
-    CompositionLocalReader.read(EnvironmentLocals.localTextFieldContext, ComposerImpl.localScope(sa)) as TextFieldContext?
+fun readScreenState(sa: Composer): TextFieldContext? =
+    sa.currentCompositionLocalMap[EnvironmentLocals.localTextFieldContext] as TextFieldContext?
 
 fun optInteger(key: String, json: JSONObject): Int? =
     if (!json.isNull(key)) (json.opt(key) as? Number)?.toInt() else null
@@ -236,11 +251,11 @@ fun optInteger(key: String, json: JSONObject): Int? =
  * o is the "nothing remembered" marker and is compared by identity. A new value is created and
  * stored only when the slot still holds that marker, so later calls return the stored one.
  */
-fun rememberOnce(s: Composer, sa: ComposerImpl, o: Any?): Any? {
-    var next = ComposerImpl.rememberedValue(sa)
+fun rememberOnce(s: Composer, sa: Composer, o: Any?): Any? {
+    var next = sa.rememberedValue()
     if (next === o) {
         next = Remember.rememberScope(s, Dispatchers2.Main)
-        ComposerImpl.updateRemembered(sa, next)
+        sa.updateRememberedValue(next)
     }
     return next
 }
@@ -248,11 +263,11 @@ fun rememberOnce(s: Composer, sa: ComposerImpl, o: Any?): Any? {
 /**
  * Same identity check as rememberOnce. The new state starts out holding null.
  */
-fun rememberState(sa: ComposerImpl, o: Any?): Any? {
-    var next = ComposerImpl.rememberedValue(sa)
+fun rememberState(sa: Composer, o: Any?): Any? {
+    var next = sa.rememberedValue()
     if (next === o) {
         next = ParcelableSnapshotMutableState(NoOpState2.instance, null)
-        ComposerImpl.updateRememberedState(sa, next)
+        sa.updateRememberedValue(next)
     }
     return next
 }
@@ -261,10 +276,10 @@ fun rememberState(sa: ComposerImpl, o: Any?): Any? {
  * o2 is returned untouched when o is not the marker o1. Otherwise a new animatable starting at 0f
  * is stored and returned.
  */
-fun rememberAnimatable(sa: ComposerImpl, o: Any?, o1: Any?, o2: Any?): Any? =
+fun rememberAnimatable(sa: Composer, o: Any?, o1: Any?, o2: Any?): Any? =
     if (o === o1) {
         val ga = AnimatableFactory.create(0f)
-        ComposerImpl.updateRemembered(sa, ga)
+        sa.updateRememberedValue(ga)
         ga
     } else {
         o2
@@ -273,10 +288,10 @@ fun rememberAnimatable(sa: ComposerImpl, o: Any?, o1: Any?, o2: Any?): Any? =
 /**
  * The new state starts at z. On later calls z is ignored, because the remembered o2 is returned.
  */
-fun rememberBooleanState(sa: ComposerImpl, o: Any?, o1: Any?, o2: Any?, z: Boolean): Any? =
+fun rememberBooleanState(sa: Composer, o: Any?, o1: Any?, o2: Any?, z: Boolean): Any? =
     if (o === o1) {
         val state = ParcelableSnapshotMutableState(NoOpState2.instance, z)
-        ComposerImpl.updateRememberedState(sa, state)
+        sa.updateRememberedValue(state)
         state
     } else {
         o2
@@ -303,13 +318,13 @@ fun decodeElement(
     us: Array<LazyValue4>,
     i: Int
 ): Any? {
-    val value = us[i].value as DecodeInput
-    return y.decodeWith(o, value, descriptor, i)
+    val value = us[i].value as DeserializationStrategy<Any?>
+    return y.decodeSerializableElement(descriptor, i, value, o)
 }
 
-fun loadAppLabel(context: Context, sa: ComposerImpl): String? {
+fun loadAppLabel(context: Context, sa: Composer): String? {
     val charSequence = context.applicationInfo.loadLabel(context.packageManager).toString()
-    ComposerImpl.updateRemembered(sa, charSequence)
+    sa.updateRememberedValue(charSequence)
     return charSequence
 }
 
@@ -339,8 +354,8 @@ fun decodeListField(
     us: Array<LazyValue4>,
     i: Int
 ): List<*> {
-    val value = us[i].value as DecodeInput
-    return y.decodeWith(o, value, descriptor, i) as List<*>
+    val value = us[i].value as DeserializationStrategy<Any?>
+    return y.decodeSerializableElement(descriptor, i, value, o) as List<*>
 }
 
 fun decodeListSlot(
@@ -350,8 +365,8 @@ fun decodeListSlot(
     us: Array<LazyValue4>,
     i: Int
 ): List<*> {
-    val value = us[i].value as DecodeInput
-    return y.decodeWith(o, value, descriptor, i) as List<*>
+    val value = us[i].value as DeserializationStrategy<Any?>
+    return y.decodeSerializableElement(descriptor, i, value, o) as List<*>
 }
 
 fun launchSingleton(vr: Continuation): Any? {
@@ -416,9 +431,9 @@ fun detachFromParent(view: View) {
  * from view1 find the same owners.
  */
 fun copyViewTreeOwners(view: View, view1: View) {
-    ViewTreeLifecycleOwner.set(view1, ViewTreeLifecycleOwner.get(view))
-    ViewTreeViewModelStoreOwner.set(view1, ViewTreeViewModelStoreOwner.get(view))
-    SavedStateOwners.set(view1, SavedStateOwners.get(view))
+    view1.setViewTreeLifecycleOwner(view.findViewTreeLifecycleOwner())
+    view1.setViewTreeViewModelStoreOwner(view.findViewTreeViewModelStoreOwner())
+    view1.setViewTreeSavedStateRegistryOwner(view.findViewTreeSavedStateRegistryOwner())
 }
 
 /**
@@ -474,19 +489,19 @@ fun setPropertyGroupDefaults(container: TigonPropertyContainer) {
  * Every flag is cleared except flag10, which is set true.
  */
 fun resetGating(config: HatchGatingConfig) {
-    config.flag0 = false
-    config.flag1 = false
-    config.flag2 = false
-    config.flag3 = false
-    config.flag4 = false
-    config.flag5 = false
-    config.flag6 = false
-    config.flag7 = false
-    config.flag8 = false
-    config.flag9 = false
-    config.flag10 = true
-    config.flag11 = false
-    config.flag12 = false
+    config.agentOnboardingConnectorStep = false
+    config.canSeeNewEntrypoint = false
+    config.deviceClipboard = false
+    config.dictationLanguageBias = false
+    config.disableHtmlPreviewIsolation = false
+    config.disableWidgetWebviewIsolation = false
+    config.facebookFeedDestination = false
+    config.facebookStoryDestination = false
+    config.gatewayWebSocketHttp2Enabled = false
+    config.hatchLinksSettings = false
+    config.link1pPreview = true
+    config.link3pPreview = false
+    config.showBrowserBannerAlways = false
 }
 
 fun clearProductFields(json: ProductJson) {
@@ -633,11 +648,11 @@ fun changedMixedE(s: Composer, o: Any?, o1: Any?, o2: Any?, z: Boolean): Boolean
 fun changedMixedF(s: Composer, o: Any?, o1: Any?, o2: Any?, z: Boolean): Boolean =
     z or s.changedInstance(o) or s.changedInstance(o1) or s.changed(o2)
 
-fun readBoolean(sa: ComposerImpl, dd: CompositionLocal<*>): Boolean =
-    CompositionLocalReader.read(dd, ComposerImpl.localScope(sa)) as Boolean
+fun readBoolean(sa: Composer, dd: CompositionLocal<*>): Boolean =
+    sa.currentCompositionLocalMap[dd] as Boolean
 
 fun isFalseLiteral(primitive: JsonPrimitive): Boolean =
-    java.lang.Boolean.FALSE.equals(NumberParser3.toBooleanOrNull(primitive))
+    java.lang.Boolean.FALSE.equals(primitive.booleanOrNull)
 
 /**
  * Encodes as UTF-8 so the 32-byte digest does not depend on the platform charset.
@@ -648,84 +663,84 @@ fun sha256Bytes(s: String): ByteArray =
 /**
  * Slot 0 is the non-null serializer; slots 1-3 accept null.
  */
-fun createSlots4Linked(): Array<Serializer?> =
-    arrayOfNulls<Serializer>(4).apply {
-        val descriptorHolder = DescriptorHolder.instance
+fun createSlots4Linked(): Array<KSerializer<*>?> =
+    arrayOfNulls<KSerializer<*>>(4).apply {
+        val descriptorHolder = String.serializer()
         set(0, descriptorHolder)
-        set(1, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(2, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(3, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(1, descriptorHolder.nullable)
+        set(2, descriptorHolder.nullable)
+        set(3, descriptorHolder.nullable)
     }
 
-fun createSlots8(): Array<Serializer?> =
-    arrayOfNulls<Serializer>(8).apply {
-        val descriptorHolder = DescriptorHolder.instance
-        set(0, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(1, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(2, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(3, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(4, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(5, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(6, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(7, BuiltinSerializersKt.getNullable(descriptorHolder))
+fun createSlots8(): Array<KSerializer<*>?> =
+    arrayOfNulls<KSerializer<*>>(8).apply {
+        val descriptorHolder = String.serializer()
+        set(0, descriptorHolder.nullable)
+        set(1, descriptorHolder.nullable)
+        set(2, descriptorHolder.nullable)
+        set(3, descriptorHolder.nullable)
+        set(4, descriptorHolder.nullable)
+        set(5, descriptorHolder.nullable)
+        set(6, descriptorHolder.nullable)
+        set(7, descriptorHolder.nullable)
     }
 
-fun createSlots2(): Array<Serializer?> =
-    arrayOfNulls<Serializer>(2).apply {
-        val descriptorHolder = DescriptorHolder.instance
-        set(0, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(1, BuiltinSerializersKt.getNullable(descriptorHolder))
+fun createSlots2(): Array<KSerializer<*>?> =
+    arrayOfNulls<KSerializer<*>>(2).apply {
+        val descriptorHolder = String.serializer()
+        set(0, descriptorHolder.nullable)
+        set(1, descriptorHolder.nullable)
     }
 
-fun createSlots4(): Array<Serializer?> =
-    arrayOfNulls<Serializer>(4).apply {
-        val descriptorHolder = DescriptorHolder.instance
-        set(0, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(1, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(2, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(3, BuiltinSerializersKt.getNullable(descriptorHolder))
+fun createSlots4(): Array<KSerializer<*>?> =
+    arrayOfNulls<KSerializer<*>>(4).apply {
+        val descriptorHolder = String.serializer()
+        set(0, descriptorHolder.nullable)
+        set(1, descriptorHolder.nullable)
+        set(2, descriptorHolder.nullable)
+        set(3, descriptorHolder.nullable)
     }
 
-fun createSlots3(): Array<Serializer?> =
-    arrayOfNulls<Serializer>(3).apply {
-        val descriptorHolder = DescriptorHolder.instance
-        set(0, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(1, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(2, BuiltinSerializersKt.getNullable(descriptorHolder))
+fun createSlots3(): Array<KSerializer<*>?> =
+    arrayOfNulls<KSerializer<*>>(3).apply {
+        val descriptorHolder = String.serializer()
+        set(0, descriptorHolder.nullable)
+        set(1, descriptorHolder.nullable)
+        set(2, descriptorHolder.nullable)
     }
 
-fun createSlots3Linked(): Array<Serializer?> =
-    arrayOfNulls<Serializer>(3).apply {
-        val descriptorHolder = DescriptorHolder.instance
+fun createSlots3Linked(): Array<KSerializer<*>?> =
+    arrayOfNulls<KSerializer<*>>(3).apply {
+        val descriptorHolder = String.serializer()
         set(0, descriptorHolder)
-        set(1, BuiltinSerializersKt.getNullable(descriptorHolder))
-        set(2, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(1, descriptorHolder.nullable)
+        set(2, descriptorHolder.nullable)
     }
 
 /**
  * Slot 0 is z1 as given; slots 1-5 are nullable forms of z.
  */
-fun createSlots6FromPair(z: Serializer, z1: Serializer): Array<Serializer?> =
+fun createSlots6FromPair(z: KSerializer<Any>, z1: KSerializer<*>): Array<KSerializer<*>?> =
     arrayOf(
         z1,
-        BuiltinSerializersKt.getNullable(z),
-        BuiltinSerializersKt.getNullable(z),
-        BuiltinSerializersKt.getNullable(z),
-        BuiltinSerializersKt.getNullable(z),
-        BuiltinSerializersKt.getNullable(z)
+        z.nullable,
+        z.nullable,
+        z.nullable,
+        z.nullable,
+        z.nullable
     )
 
-fun createSlots3FromArray(z: Serializer, z1: Serializer, us: Array<LazyValue4>): Array<Serializer?> =
-    arrayOf(z, z1, us[2].value as Serializer)
+fun createSlots3FromArray(z: KSerializer<Any>, z1: KSerializer<*>, us: Array<LazyValue4>): Array<KSerializer<*>?> =
+    arrayOf(z, z1, us[2].value as KSerializer<*>)
 
-fun createSlots2FromArray(z: Serializer, us: Array<LazyValue4>): Array<Serializer?> =
-    arrayOf(z, us[1].value as Serializer)
+fun createSlots2FromArray(z: KSerializer<Any>, us: Array<LazyValue4>): Array<KSerializer<*>?> =
+    arrayOf(z, us[1].value as KSerializer<*>)
 
-fun createSlots2Shared(us: Array<LazyValue4>): Array<Serializer?> =
+fun createSlots2Shared(us: Array<LazyValue4>): Array<KSerializer<*>?> =
     arrayOf(
-        us[0].value as Serializer,
-        BuiltinSerializersKt.getNullable(DescriptorHolder.instance)
+        us[0].value as KSerializer<*>,
+        String.serializer().nullable
     )
 
-fun createSlots1FromArray(us: Array<LazyValue4>): Array<Serializer?> =
-    arrayOf(us[0].value as Serializer)
+fun createSlots1FromArray(us: Array<LazyValue4>): Array<KSerializer<*>?> =
+    arrayOf(us[0].value as KSerializer<*>)
