@@ -236,9 +236,9 @@ fun createPdpLocation(
     PdpLocation().apply {
         this.latitude = latitude
         this.longitude = longitude
-        this.radiusKm = altitude
-        this.locationText = name
-        this.staticMapImageUrl = address
+        this.altitude = altitude
+        this.name = name
+        this.address = address
     }
 
 fun readScreenState(sa: Composer): TextFieldContext? =
@@ -489,19 +489,19 @@ fun setPropertyGroupDefaults(container: TigonPropertyContainer) {
  * Every flag is cleared except flag10, which is set true.
  */
 fun resetGating(config: HatchGatingConfig) {
-    config.agentOnboardingConnectorStep = false
-    config.canSeeNewEntrypoint = false
-    config.deviceClipboard = false
-    config.dictationLanguageBias = false
-    config.disableHtmlPreviewIsolation = false
-    config.disableWidgetWebviewIsolation = false
-    config.facebookFeedDestination = false
-    config.facebookStoryDestination = false
-    config.gatewayWebSocketHttp2Enabled = false
-    config.hatchLinksSettings = false
-    config.link1pPreview = true
-    config.link3pPreview = false
-    config.showBrowserBannerAlways = false
+    config.flag0 = false
+    config.flag1 = false
+    config.flag2 = false
+    config.flag3 = false
+    config.flag4 = false
+    config.flag5 = false
+    config.flag6 = false
+    config.flag7 = false
+    config.flag8 = false
+    config.flag9 = false
+    config.flag10 = true
+    config.flag11 = false
+    config.flag12 = false
 }
 
 fun clearProductFields(json: ProductJson) {
