@@ -374,7 +374,7 @@ public final class AsyncTaskContinuation extends SuspendLambda implements Functi
                                     }
                                     CollectionHelpers.addIntStringPair(contactId, string, names);
                                 }
-                                ArrayList list = ListHelpers.arrayListSizedFor(entries);
+                                ArrayList list = ListCopier2.sizedListFor(entries);
                                 // current holds list while it is still empty. It is filled below
                                 // and reaches step 2 as contacts.
                                 current = list;

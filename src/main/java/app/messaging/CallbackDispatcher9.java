@@ -302,7 +302,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                             if (change != null && !change.pending && (undo ? change.undoable : change.redoable)) {
                                 // The change list is copied and only the copy is edited, so the
                                 // current state's list is left untouched.
-                                AbstractList updated = ListHelpers.toMutableList(changes);
+                                AbstractList updated = ListCopier2.toMutableList(changes);
                                 String id = change.id;
                                 boolean pending = change.pending;
                                 Long timestamp = change.timestamp;

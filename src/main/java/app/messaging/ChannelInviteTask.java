@@ -322,7 +322,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                                 throw Failures.createAndThrow();
                                             }
                                             existingInvitesMap = inviteViewDataModel11.existingInvites;
-                                            selectedThreadIds = ListHelpers.toList(inviteViewDataModel11.selectedThreads.keySet());
+                                            selectedThreadIds = ListCopier2.toList(inviteViewDataModel11.selectedThreads.keySet());
                                             entryPointTag = ChannelInviteFragment.getEntryPointTag(channelInviteFragment);
                                             communityModel = channelInviteFragment.viewDataModel;
                                             if (communityModel == null) {
@@ -410,7 +410,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                                         throw Failures.createAndThrow();
                                                     }
                                                     existingInvitesMap = inviteViewDataModel17.existingInvites;
-                                                    selectedThreadIds = ListHelpers.toList(inviteViewDataModel17.selectedThreads.keySet());
+                                                    selectedThreadIds = ListCopier2.toList(inviteViewDataModel17.selectedThreads.keySet());
                                                     entryPointTag = ChannelInviteFragment.getEntryPointTag(channelInviteFragment);
                                                     communityModel = channelInviteFragment.viewDataModel;
                                                     if (communityModel == null) {
@@ -491,7 +491,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                                     throw Failures.createAndThrow();
                                                 }
                                                 Map directExistingInvites = directModel2.existingInvites;
-                                                List directThreads = ListHelpers.toList(directModel2.selectedThreads.keySet());
+                                                List directThreads = ListCopier2.toList(directModel2.selectedThreads.keySet());
                                                 String directEntryPointTag = ChannelInviteFragment.getEntryPointTag(channelInviteFragment);
                                                 InviteViewDataModel directModel3 = channelInviteFragment.viewDataModel;
                                                 if (directModel3 == null) {
@@ -690,7 +690,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                                 throw Failures.createAndThrow();
                                             }
                                             existingInvitesMap = inviteViewDataModel20.existingInvites;
-                                            selectedThreadIds = ListHelpers.toList(inviteViewDataModel20.selectedThreads.keySet());
+                                            selectedThreadIds = ListCopier2.toList(inviteViewDataModel20.selectedThreads.keySet());
                                             entryPointTag = ChannelInviteFragment.getEntryPointTag(channelInviteFragment);
                                             InviteViewDataModel inviteViewDataModel21 = channelInviteFragment.viewDataModel;
                                             if (inviteViewDataModel21 == null) {

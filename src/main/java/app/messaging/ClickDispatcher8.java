@@ -608,7 +608,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                     if (backoffIndex >= 0 && backoffIndex < list.size()) {
                         edit.putInt(ActiveNowBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/active_now_midcard_hide_backoff_index"), backoffIndex + 1);
                         edit.putLong(ActiveNowBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/active_now_midcard_hide_next_present_ms"),
-                                LazyProvider4.nowMillis(backoff.clock) + ListHelpers.getLong(list, backoffIndex) * 86400000L);
+                                LazyProvider4.nowMillis(backoff.clock) + HatchChatUtils.getLongValueAt(list, backoffIndex) * 86400000L);
                     } else {
                         edit.putBoolean(ActiveNowBackoff.prefKey(fbUserSession2, backoff, "stories_pref_/active_now_midcard_hide_permanently"), true);
                     }

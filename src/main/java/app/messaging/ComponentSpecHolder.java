@@ -520,7 +520,7 @@ public final class ComponentSpecHolder extends BaseComponent2 {
             // Clipping is turned off on the container so its children are not cut to the
             // container's bounds.
             containerBuilder.clipChildren(false);
-            ListHelpers.addBuilt(containerBuilder, rootChildren);
+            ListUtils.addBuilt(containerBuilder, rootChildren);
         }
 
         return new ComponentResult(rootStyle, null, null, null, null, null, null, null, rootChildren, false);

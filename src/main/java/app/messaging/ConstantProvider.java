@@ -252,7 +252,7 @@ public final class ConstantProvider extends LambdaBase implements Function0 {
                     String cityName = lastPart.replace('_', ' ');
                     String regionName;
                     if (parts.size() > 1) {
-                        String firstPart = (String) ListHelpers.first(parts);
+                        String firstPart = (String) CollectionHelpers.first(parts);
                         NullChecks.checkParameter(firstPart, 0);
                         regionName = firstPart.replace('_', ' ');
                     } else {

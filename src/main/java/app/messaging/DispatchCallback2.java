@@ -56,7 +56,7 @@ public final class DispatchCallback2 extends LambdaBase implements Function4{
                 List list = (List) arg0;
                 boolean isDefault = CollectionFactory.unboxBoolean(arg1);
                 boolean isPartial = CollectionFactory.unboxBoolean(arg2);
-                boolean checked = ListHelpers.listContains(list, arg3);
+                boolean checked = ListUtils.containsItem(list, arg3);
                 String requestId = ProviderFactory.randomId();
                 // Default takes precedence over partial, and partial over enabled. With isDefault
                 // and isPartial both true the mode is still DEFAULT.

@@ -249,7 +249,7 @@ public final class DispatchFunction8 implements Function {
                         // the first and last ids come from that same list.
                         String[] firstIds = AppointmentEventHelper.toStringArray((AbstractCollection) participantLists.get(0), 0);
                         Preconditions2.checkArrayNotNull(firstIds, 0);
-                        String[] lastIds = AppointmentEventHelper.toStringArray((AbstractCollection) ListHelpers.lastItem(participantLists), 0);
+                        String[] lastIds = AppointmentEventHelper.toStringArray((AbstractCollection) ListHelpers.last(participantLists), 0);
                         Preconditions2.checkArrayNotNull(lastIds, 0);
                         boolean isOneToOne = threadKey2.isOneToOne();
                         boolean isGroup = threadKey2.isGroup();

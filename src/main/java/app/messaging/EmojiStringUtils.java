@@ -90,7 +90,7 @@ public final class EmojiStringUtils {
          }
 
          // The caller gets an unmodifiable copy.
-         return ListHelpers.unmodifiableCopy(result);
+         return ListUtils.unmodifiableCopy(result);
       } else {
          return EmptyList.INSTANCE;
       }

@@ -241,7 +241,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
             Justify justify2 = Justify.FLEX_START;
             Alignment3 alignment34 = Alignment3.FLEX_END;
             Modifier addonModifier = ModifierFactory2.withWidthValue(BoundsReader.flexible(BoundsReader.withBounds(emptyModifier, null, one, 0.0f, null)), Dimension2.of(SpacingResolver.resolve(SpacingKey.LARGE, componentContext)));
-            ArrayList createList2 = ListHelpers.arrayListOf(component2);
+            ArrayList createList2 = ListUtils.arrayListOf(component2);
             // In the stacked layout the menu button sits in the same end column as the addon.
             if (component3 != null) {
                 createList2.add(component3);
@@ -275,7 +275,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
             Justify justify3 = Justify.CENTER;
             Alignment3 alignment37 = Alignment3.FLEX_END;
             Modifier addonModifier2 = ModifierFactory2.withRadius(BoundsReader.withBounds(emptyModifier, null, one, 0.0f, null), 25.0f);
-            ArrayList addonList = ListHelpers.arrayListOf(component2);
+            ArrayList addonList = ListUtils.arrayListOf(component2);
             newList3.add(new RowComponent(addonModifier2, null, null, null, alignment37, justify3, null, null, addonList, false));
         }
         if (component3 != null) {

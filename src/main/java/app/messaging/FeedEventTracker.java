@@ -160,7 +160,7 @@ public final class FeedEventTracker extends MetricTracker {
                         recentVideos.add(0, recentVideoEntry);
                         // Keep only the five most recent entries
                         while (recentVideos.size() > 5) {
-                            recentVideos.remove(ListHelpers.lastIndex(recentVideos));
+                            recentVideos.remove(ListUtils.lastIndex(recentVideos));
                         }
                         stateStore.setValue(new MetricRef(MetricScope.DEVICE, "android_device"), MetricKey.DEVICE_RECENT_VIDEOS, JsonListCodec.encode(recentVideos));
                         // The depth history changes only for a non-empty video id, but the recent
@@ -180,7 +180,7 @@ public final class FeedEventTracker extends MetricTracker {
                                     seenHistory = storedDepths;
                                     Iterator rangeIterator = indexRange.iterator();
                                     while (rangeIterator.hasNext()) {
-                                        ListHelpers.addInt(storedDepths, storedArray.getInt(CoroutineUtils.nextIndex(rangeIterator)));
+                                        CollectionFactory.addInt(storedDepths, storedArray.getInt(CoroutineUtils.nextIndex(rangeIterator)));
                                     }
                                 } catch (JSONException e) {
                                     // A malformed stored list counts as empty instead of failing

@@ -245,14 +245,14 @@ public final class HatchConnectorSuspendTask extends SuspendLambda implements Fu
                             List primarySource = state.primarySpaces;
                             primarySpaces = CollectionFactory.newArrayList();
                             for (Object space : primarySource) {
-                                // Keeps the space unless addUnlessKeyMatches finds its key equal
+                                // Keeps the space unless addUnlessMatching finds its key equal
                                 // to the deleted id.
-                                ListHelpers.addUnlessKeyMatches(((ShareEvent) space).key, id, space, primarySpaces);
+                                ListOps.addUnlessMatching(((ShareEvent) space).key, id, space, primarySpaces);
                             }
                             List secondarySource = state.secondarySpaces;
                             secondarySpaces = CollectionFactory.newArrayList();
                             for (Object space : secondarySource) {
-                                ListHelpers.addUnlessKeyMatches(((ShareEvent) space).key, id, space, secondarySpaces);
+                                ListOps.addUnlessMatching(((ShareEvent) space).key, id, space, secondarySpaces);
                             }
                         } while (!stateFlow.compareAndSet(value, OptionsState.copyWith(state, primarySpaces, secondarySpaces)));
                     } catch (Throwable e) {

@@ -296,7 +296,7 @@ public final class MergedSpaceStore {
                                         Boxing.addLong(firstIds, first[1]);
                                     }
                                 }
-                                Long lowest = (Long) ListHelpers.minOrNull(firstIds);
+                                Long lowest = (Long) ListUtils.minOrNull(firstIds);
                                 if (lowest == null || lowest.longValue() != floorBase) {
                                     throw mappingError(", where the floor is at ",
                                             CollectionUtils2.objectBuilder(lowest, "the lowest run starts at "), floorBase);
@@ -588,7 +588,7 @@ public final class MergedSpaceStore {
             LinkedHashMap pending = minter.pending;
             if (!MapHelpers.values(pending).isEmpty()) {
                 try {
-                    flushPending(ListHelpers.toList(MapHelpers.values(pending)));
+                    flushPending(ListCopier2.toList(MapHelpers.values(pending)));
                 } catch (Throwable flushFailure) {
                     String message = flushFailure.getMessage();
                     this.lastError = message == null ? "no message" : message;
@@ -603,7 +603,7 @@ public final class MergedSpaceStore {
         String flushError;
         if (!MapHelpers.values(pending).isEmpty()) {
             try {
-                flushPending(ListHelpers.toList(MapHelpers.values(pending)));
+                flushPending(ListCopier2.toList(MapHelpers.values(pending)));
                 flushError = null;
             } catch (Throwable flushFailure) {
                 flushError = flushFailure.getMessage();

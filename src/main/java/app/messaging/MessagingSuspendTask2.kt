@@ -87,7 +87,7 @@ class MessagingSuspendTask2(
             val provider = ServiceLocator.get(userSession, 98508) as MaisaUnreadSupportThreadProvider
             provider.read(isPublic) as List<*>
         }
-        (if (isPublic) unreadSupportThreadIds else ListHelpers.take(unreadSupportThreadIds, 1)).let { threadIds ->
+        (if (isPublic) unreadSupportThreadIds else ListUtils.take(unreadSupportThreadIds, 1)).let { threadIds ->
             val userSession = input as FbUserSession
             val mailboxFeature: MailboxFeature = ServiceLocator.get(userSession, 65568) as MsysMailboxFeature
             val mailboxApiHandle = MailboxApi(mailboxFeature.mMailboxApiHandleMetaProvider)

@@ -471,7 +471,7 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
             search.fetcher = fetcher;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
         }
-        ArrayList plugins = ListHelpers.arrayListOf(textPlugin, replyPlugin, sendPlugin, expandPlugin, hotLikePlugin,
+        ArrayList plugins = kotlin.collections.CollectionsKt.arrayListOf(textPlugin, replyPlugin, sendPlugin, expandPlugin, hotLikePlugin,
                 keyboardPlugin, cameraReplyPlugin, audioClipPlugin, uploadPlugin, contentSearchPlugin,
                 expressionPlugin, searchPlugin);
         GalleryPluginBuilder galleryBuilder = new GalleryPluginBuilder();

@@ -451,7 +451,7 @@ public final class MultiCaseLambda extends LambdaBase implements Function1 {
                     // paths b, a, a become "a,b".
                     TreeSet treeSet = new TreeSet();
                     ErrorJsonParser.collectKeyPaths(errorJsonParser, parseJson, "", treeSet);
-                    buildMetadataMap.put(constant, ListHelpers.joinWith(",", "", "", treeSet));
+                    buildMetadataMap.put(constant, ListUtils.joinWith(",", "", "", treeSet));
                     return buildMetadataMap;
                 case 72:
                     String str8 = (String) obj;

@@ -102,7 +102,7 @@ public final class MultiTaskFunction2 extends LambdaBase implements Function1 {
             ReplyActionLogger.logAction(surface, fbUserSession, messageId, extras, 410, 1, 16);
             synchronized (fragment.repliesLock) {
                 List replies = fragment.replies;
-                ArrayList updated = ListHelpers.newListLike(replies);
+                ArrayList updated = ListHelpers.newListSizedLike(replies);
                 // Items that do not match are kept as they are and in the same order. A match is
                 // copied with its final two flags set to false and true.
                 for (ReplyItem reply : (List<ReplyItem>) replies) {

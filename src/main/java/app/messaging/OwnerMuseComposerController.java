@@ -106,7 +106,7 @@ public final class OwnerMuseComposerController implements ComposerEventHandler5 
             ImmutableList.Builder builder = ImmutableList.builder();
             // The owner always comes first, ahead of the sorted members.
             builder.add(ownerMessage);
-            builder.addAll(ListHelpers.sortedWith(mentionableMembers, new SwitchComparator(4)));
+            builder.addAll(ListUtils.sortedWith(mentionableMembers, new SwitchComparator(4)));
             ImmutableList members = ImmutableListHelpers.build(builder);
             ComposerEventDispatcher.post(composerContext, new DataSourceComposerEvent(new MentionsMatchResult(members, OwnerMuseParticipantsFetcher.getMatchingCommands(state.session, state.threadKey, state.capabilities, state.participantFilter, dataSourceItem, state.text, state.index, state.includeAll)), false, false));
         }

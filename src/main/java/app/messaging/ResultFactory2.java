@@ -81,7 +81,7 @@ public final class ResultFactory2 extends LambdaBase implements Function6 {
                 String sessionId = (String) p4;
                 EbcRepository featureGate = (EbcRepository) p5;
                 InfoHubExtension callback = (InfoHubExtension) p6;
-                ListHelpers.checkAllNotNull(infoHub, context, sessionId);
+                Checks.checkAllNotNull(infoHub, context, sessionId);
                 Checks.requireValue(featureGate);
                 Checks.requireInput(callback);
                 ReaderModeController controller = new ReaderModeController();
@@ -139,7 +139,7 @@ public final class ResultFactory2 extends LambdaBase implements Function6 {
                 Function0 showMenuClicked = (Function0) p4;
                 ComposerApi $composer = (ComposerApi) p5;
                 int $changed = MessagingHelper.asInt(p6);
-                ListHelpers.checkAllNotNull(title, subTitle, showMenuClicked);
+                Checks.checkAllNotNull(title, subTitle, showMenuClicked);
                 int $dirty;
                 // Each parameter is checked with the composer only when the caller's mask left its
                 // bits at zero, and the results accumulate in $dirty.

@@ -204,7 +204,7 @@ public final class SendOperationLambda extends LambdaBase implements Function0 {
                                 MsgrQuicksnapAudienceList audienceList = ((AudienceListDestination) currentDestination).audienceList;
                                 EmptyList emptyItems = EmptyList.INSTANCE;
                                 List audiences = audienceList.audiences;
-                                Integer count = ListHelpers.boxedSize(audiences);
+                                Integer count = IteratorUtil.boxedSize(audiences);
                                 if (audienceList.countHidden) {
                                     count = null;
                                 }

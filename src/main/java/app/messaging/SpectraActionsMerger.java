@@ -46,7 +46,7 @@ public abstract class SpectraActionsMerger {
                 arrayList.add(obj);
             }
         }
-        AbstractCollection concatAll = ListHelpers.concatAll(list, arrayList);
+        AbstractCollection concatAll = ListUtils.concat(list, arrayList);
         ArrayList copyToArrayList = ListCopier.copyToArrayList(concatAll);
         Iterator it2 = concatAll.iterator();
         while (it2.hasNext()) {

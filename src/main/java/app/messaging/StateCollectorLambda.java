@@ -1892,7 +1892,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                 ArrayList flattened = CollectionFactory.newArrayList();
                                                 Iterator mappedIterator = mapped.iterator();
                                                 while (mappedIterator.hasNext()) {
-                                                    ListHelpers.addAllNext(flattened, mappedIterator);
+                                                    ContinuationHelper.addAllNext(flattened, mappedIterator);
                                                 }
                                                 List categories = CollectionUtils.distinct(flattened);
                                                 Object selection;

@@ -549,7 +549,7 @@ public final class SuggestionsListComponent extends BaseComponent {
             TextSetters.setText(subtitleBuilder, subtitle);
             UiUtils.paddingVertical(subtitleBuilder, Spacing.MEDIUM);
             UiUtils.paddingHorizontal(subtitleBuilder, Spacing.XLARGE);
-            ListHelpers.addBuilt(subtitleBuilder, children);
+            ListUtils.addBuilt(subtitleBuilder, children);
         }
         ShareContentFields communityCard = this.communityCard;
         // The card, its optional prompt and the closing divider appear only with a community card;
@@ -637,7 +637,7 @@ public final class SuggestionsListComponent extends BaseComponent {
             headerBuilder.setTitleStyle();
             headerBuilder.setEmphasized();
             UiUtils.paddingHorizontal(headerBuilder, Spacing.XLARGE);
-            ListHelpers.addBuilt(headerBuilder, children);
+            ListUtils.addBuilt(headerBuilder, children);
         }
         String footerText = this.footerText;
         if (footerText != null) {
@@ -645,7 +645,7 @@ public final class SuggestionsListComponent extends BaseComponent {
             TextSetters.setText(footerBuilder, footerText);
             UiUtils.paddingVertical(footerBuilder, Spacing.SMALL);
             UiUtils.paddingHorizontal(footerBuilder, Spacing.XLARGE);
-            ListHelpers.addBuilt(footerBuilder, children);
+            ListUtils.addBuilt(footerBuilder, children);
         }
         if (!this.hideEmptyState && !isSearchMode) {
             boolean empty = horizontalSuggestions.isEmpty();

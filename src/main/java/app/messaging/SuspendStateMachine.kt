@@ -1592,7 +1592,7 @@ class SuspendStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return Unit
                         }
                         // Only the first edge is read, and any later edges are ignored.
-                        val item = (ListHelpers.first(edges) as ResultEdge)
+                        val item = (CollectionHelpers.first(edges) as ResultEdge)
                             .getCachedNullableTree(3556653, ResultItem::class.java, 943498753) as ResultItem?
                         val itemValue = if (item != null) item.getCachedNullableString(-340323263) else missing
                         found = ValueResult()

@@ -113,7 +113,7 @@ public final class SwitchedThunk extends LambdaBase implements Function0 {
                 }
                 // Caps the result at five; for example, eight unblocked matches give only the
                 // first five.
-                return ListHelpers.take(unblocked, 5);
+                return ListUtils.take(unblocked, 5);
             }
             case 4:
                 return TextSearchEngine.filter((List) this.target, this.text);

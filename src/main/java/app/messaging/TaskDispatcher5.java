@@ -1082,7 +1082,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                                     for (Object entry : items) {
                                         int next = index + 1;
                                         if (index < 0) {
-                                            ListHelpers.throwIndexOverflow();
+                                            IterationGuard.throwIndexOverflow();
                                             throw ExceptionFactory.createAndThrow();
                                         }
                                         if (index % 2 == parity) {

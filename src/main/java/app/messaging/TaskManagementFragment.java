@@ -225,7 +225,7 @@ public final class TaskManagementFragment extends BaseMetaFragment {
             do {
                 LoadingTaskHeader loadingTaskHeader = new LoadingTaskHeader();
                 loadingTaskHeader.index = i;
-                i = ListHelpers.addAndIncrement(loadingTaskHeader, placeholders, i);
+                i = ListUtils.addAndIncrement(loadingTaskHeader, placeholders, i);
             } while (i < 10);
         } while (!stateFlowHolder.compareAndSet(value, TaskSnapshot.copyWith(new TaskListUpdate(placeholders), snapshot, 1022)));
         // Two loads start after the placeholders are in place. One runs in the view model's scope,

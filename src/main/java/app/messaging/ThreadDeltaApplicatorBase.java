@@ -67,7 +67,7 @@ public abstract class ThreadDeltaApplicatorBase implements SyncStoreDelegate {
                     for (Object participant : participants) {
                         Object attribute = threadEntry.attributes.get(participant);
                         if (attribute != null) {
-                            ListHelpers.addPair(participant, attribute, pairs);
+                            ProviderFactory.addPair(participant, attribute, pairs);
                         }
                     }
                     // In the pinned branch this map is walked as messageId to AttachmentProto. The

@@ -115,7 +115,7 @@ public final class ThreadListJsonBuilder {
             // The first two thread items go under two looked-up keys, with "" filling any missing
             // slot. For example, a one-item list writes item 0 and then "".
             threadJson.put(StringTable11.getString(2565), items.isEmpty() ? "" : items.get(0));
-            threadJson.put(StringTable11.getString(2566), items.size() < 2 ? "" : ListHelpers.secondElement(items));
+            threadJson.put(StringTable11.getString(2566), items.size() < 2 ? "" : ListUtils.secondOf(items));
             ThreadCustomization customization = summary.getThreadCustomization();
             // The literal string "null" is written when the thread has no customization.
             String customizationText = "null";

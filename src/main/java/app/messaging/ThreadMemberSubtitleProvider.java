@@ -66,7 +66,7 @@ public final class ThreadMemberSubtitleProvider implements SubtitleProvider {
             }
             return ImmutableList.of(string);
         }
-        return ListHelpers.addAllAndBuild(ImmutableList.builder(), collection);
+        return RectFactory.addAllAndBuild(ImmutableList.builder(), collection);
     }
 
     @Override

@@ -387,11 +387,11 @@ public abstract class ViewHelpers4 {
 
     @NeverInline
     public static ArrayList concatWithSingleton(Iterable<?> list, Object element) {
-        return ListHelpers.plus(list, Collections.singletonList(element));
+        return ListUtils.plus(list, Collections.singletonList(element));
     }
 
     public static Iterator iteratorOfSubList(Iterable<?> list, int fromIndex) {
-        return ListHelpers.drop(list, fromIndex).iterator();
+        return ListUtils.drop(list, fromIndex).iterator();
     }
 
     public static List splitByDelimiter(CharSequence text, String delimiter) {

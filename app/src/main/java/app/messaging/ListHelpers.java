@@ -69,4 +69,16 @@ public final class ListHelpers {
     }
     public static ArrayList newArrayListFor(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
     public static ArrayList newListSizedFor(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
+
+    /** The length of the text at index, as a list of colour strings is checked before parsing. */
+    public static int lengthAt(List list, int index) {
+        return ((CharSequence) list.get(index)).length();
+    }
+
+    /** Keeps element when its id is not in the given set (the filter of excluded ids). */
+    public static void addIfIdAbsent(String id, Object element, ArrayList kept, Set excludedIds) {
+        if (!excludedIds.contains(id)) {
+            kept.add(element);
+        }
+    }
 }

@@ -225,6 +225,7 @@ public final class ListUtils {
     public static ComponentBox withPixelSize(ComponentBox style, int pixels) { return DrawableFactory.withHeight(DrawableFactory.withWidth(style, pixels), pixels); }
     /** Adds the component that the builder builds to the children. */
     public static void addBuilt(ButtonAccessibilityBuilder builder, ArrayList children) { children.add(builder.build()); }
+    public static void addBuilt(ComponentBuilder4 builder, ArrayList children) { children.add(builder.build()); }
     public static boolean isFinished(AnimationHandle handle) { return !handle.isRunningAnimation(); }
     /** Ends the span the builder has open with the text appended under it, and gives the text built. */
     public static CharSequence appendText(AlertBuilder builder, String text) { return builder.append(text).popSpan().toSpannableString(); }

@@ -688,7 +688,7 @@ public final class MsgrInstantsFabPileHost {
                     }
                     // Must be set before setCurrentItem, whose announcement depends on it.
                     host.hasMultipleItems = multiple;
-                    setCurrentItem((PileItem) ListHelpers.first(items), host);
+                    setCurrentItem((PileItem) CollectionHelpers.first(items), host);
                     Integer updateKind = BoxedInts.ONE;
                     ArrayList labels = ListFactory.sizedLike(items);
                     for (PileItem item : (List<PileItem>) items) {
