@@ -298,11 +298,11 @@ public final class ContinuationDispatcher3 implements FlowEmitter2 {
                   // Largest value in the list, or 0 when the list is empty; e.g. [3, 7, 5] gives
                   // 7. Equal values keep the earlier one.
                   if (numbers.hasNext()) {
-                    Integer next = CardUpdater.nextInteger(numbers);
+                    Integer next = CollectionHelpers.nextInt(numbers);
                     findMax: while (true) {
                       Integer current = next;
                       while (numbers.hasNext()) {
-                        next = CardUpdater.nextInteger(numbers);
+                        next = CollectionHelpers.nextInt(numbers);
                         if (((Comparable) current).compareTo((Object) next) < 0) {
                           continue findMax;
                         }
@@ -408,11 +408,11 @@ public final class ContinuationDispatcher3 implements FlowEmitter2 {
                   Iterator numbers = list.iterator();
                   int max;
                   if (numbers.hasNext()) {
-                    Integer next = CardUpdater.nextInteger(numbers);
+                    Integer next = CollectionHelpers.nextInt(numbers);
                     findMax: while (true) {
                       Integer current = next;
                       while (numbers.hasNext()) {
-                        next = CardUpdater.nextInteger(numbers);
+                        next = CollectionHelpers.nextInt(numbers);
                         if (((Comparable) current).compareTo((Object) next) < 0) {
                           continue findMax;
                         }

@@ -59,7 +59,7 @@ public final class DragTouchListener2 extends LambdaBase implements Function1 {
                             float deltaX = BundleReader.computeDelta(this.touchDownRawX, motionEvent.getRawX());
                             float deltaY = BundleReader.computeDelta(this.touchDownRawY, motionEvent.getRawY());
                             float scaledSlop = ViewHelpers4.getTouchSlop(event.getView().getContext());
-                            if (((float) CardUpdater.magnitude(deltaX, deltaY)) > scaledSlop) {
+                            if (((float) Math.hypot(deltaX, deltaY)) > scaledSlop) {
                                 this.beginDrag.invoke(pendingIndex, DrawableFactory.getValue(this.pendingDragIsEmoji), event.getView());
                                 return true;
                             }

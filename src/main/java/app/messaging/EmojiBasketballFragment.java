@@ -286,7 +286,7 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
         float dx = ballX + (centerSize / 2.0f) - hoopCx;
         float dy = ballY + (centerSize / 2.0f) - hoopCy;
 
-        float distance = (float) CardUpdater.distance(dx, dy);
+        float distance = (float) Math.hypot(dx, dy);
         // A zero distance has no direction to push along, and dividing by it would give NaN.
         if (distance <= 0.0f) return;
 

@@ -72,7 +72,7 @@ public final class GameLoopRunnable2 implements Runnable {
                     // screen they are (405, 882) and (675, 882).
                     float rimX = emojiBasketballFragment.ballSpeed;
                     float rimY = emojiBasketballFragment.maxSpeed;
-                    float distance = (float) CardUpdater.distance(centerX - rimX, centerY - rimY);
+                    float distance = (float) Math.hypot(centerX - rimX, centerY - rimY);
                     if (distance < hitDistance && distance > 0.0f) {
                         EmojiBasketballFragment.bounceOffRim(emojiBasketballFragment, rimX, rimY, radius);
                     }
@@ -80,7 +80,7 @@ public final class GameLoopRunnable2 implements Runnable {
                     // so that bounce does not shift this second test.
                     rimX = emojiBasketballFragment.bounceFactor;
                     rimY = emojiBasketballFragment.hoopX;
-                    distance = (float) CardUpdater.distance(centerX - rimX, centerY - rimY);
+                    distance = (float) Math.hypot(centerX - rimX, centerY - rimY);
                     if (distance < hitDistance && distance > 0.0f) {
                         EmojiBasketballFragment.bounceOffRim(emojiBasketballFragment, rimX, rimY, radius);
                     }

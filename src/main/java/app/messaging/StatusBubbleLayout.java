@@ -84,7 +84,7 @@ public final class StatusBubbleLayout extends BaseComponent {
             while (iterator.hasNext()) {
                 int next = index + 1;
                 ValuePair dotPair = CoroutineUtils.nextPair(iterator);
-                float dist = (float) CardUpdater.hypot(x - CoroutineUtils.toDimensionFloat(dotPair.first), y - CoroutineUtils.toDimensionFloat(dotPair.second));
+                float dist = (float) Math.hypot(x - CoroutineUtils.toDimensionFloat(dotPair.first), y - CoroutineUtils.toDimensionFloat(dotPair.second));
                 // Only points inside the threshold count. The strict comparison keeps the lower
                 // index when two points are equally close, and -1 means no point was near enough.
                 if (dist < threshold && dist < closestDist) {
@@ -137,7 +137,7 @@ public final class StatusBubbleLayout extends BaseComponent {
             while (iterator.hasNext()) {
                 int next = index + 1;
                 ValuePair dotPair = CoroutineUtils.nextPair(iterator);
-                float dist = (float) CardUpdater.hypot(x - CoroutineUtils.toDimensionFloat(dotPair.first), y - CoroutineUtils.toDimensionFloat(dotPair.second));
+                float dist = (float) Math.hypot(x - CoroutineUtils.toDimensionFloat(dotPair.first), y - CoroutineUtils.toDimensionFloat(dotPair.second));
                 if (dist < threshold && dist < closestDist) {
                     i = index;
                     closestDist = dist;
@@ -165,7 +165,7 @@ public final class StatusBubbleLayout extends BaseComponent {
             int j = i + 1;
             int size = list.size();
             for (int k = j; k < size; k++) {
-                float dist = (float) CardUpdater.hypot(CoroutineUtils.toDimensionFloat(((ValuePair) list.get(i)).first) - CoroutineUtils.toDimensionFloat(((ValuePair) list.get(k)).first),
+                float dist = (float) Math.hypot(CoroutineUtils.toDimensionFloat(((ValuePair) list.get(i)).first) - CoroutineUtils.toDimensionFloat(((ValuePair) list.get(k)).first),
                         CoroutineUtils.toDimensionFloat(((ValuePair) list.get(i)).second) - CoroutineUtils.toDimensionFloat(((ValuePair) list.get(k)).second));
                 if (dist < minDist) {
                     minDist = dist;
@@ -225,7 +225,7 @@ public final class StatusBubbleLayout extends BaseComponent {
             // Worked example: a view 100 wide gives a radius of 70, or 91 when z is set.
             float baseRadius = ViewUtils2.getViewWidth(view) / 2.0F * 1.4F;
             float triggerRadius = z ? baseRadius * 1.3F : baseRadius;
-            if ((float) CardUpdater.hypot(touchX - locationX, touchY - locationY) < triggerRadius) {
+            if ((float) Math.hypot(touchX - locationX, touchY - locationY) < triggerRadius) {
                 return true;
             }
         }

@@ -1,9 +1,16 @@
 /*
  * Static helpers that the tree models share: each reads a GraphQL tree as another model class
- * (the same JSON, wrapped in that class), as its name says; and the state sets of the themed
- * color lists.
+ * (the same JSON, wrapped in that class), as its name says; the state sets of the themed
+ * color lists; small reads of a bitmap's size, a rect's width and a lifecycle's state; and a view's fade-in.
  */
 package app.messaging;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.lifecycle.Lifecycle;
 
 public final class CardUpdater {
     private CardUpdater() {
@@ -50,5 +57,27 @@ public final class CardUpdater {
                 {android.R.attr.state_enabled},
                 {android.R.attr.state_activated},
                 {}};
+    }
+
+    /** The shorter side of the bitmap, the side of its largest centred square. */
+    public static int minDimension(Bitmap bitmap) {
+        return Math.min(bitmap.getWidth(), bitmap.getHeight());
+    }
+
+    public static int getRectWidth(Rect rect) {
+        return rect.width();
+    }
+
+    public static boolean isStarted(Lifecycle lifecycle) {
+        return lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+    }
+
+    public static boolean isLifecycleResumed(Lifecycle lifecycle) {
+        return lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    /** The view's animator, set to fade it in. */
+    public static ViewPropertyAnimator fadeIn(View view) {
+        return view.animate().alpha(1.0f);
     }
 }
