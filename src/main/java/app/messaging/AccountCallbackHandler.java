@@ -356,7 +356,7 @@ public final class AccountCallbackHandler implements ResultCallback {
                     Pair2 credentialType = Pair2.of("credential_type", "whatsapp_pre_linking_info_fetch");
                     GetEncryptedProfileInfoOperationResultSuccess success = (GetEncryptedProfileInfoOperationResultSuccess) operationResult;
                     Pair2 dataBundle = Pair2.of("wa_data_bundle", success.waDataBundle);
-                    list.add(BooleanStringHelper.credentialOf("wa_authproof", success.waLlinkingAuthProof, accountType, credentialType, dataBundle));
+                    list.add(MapFactory2.mapOf(Pair2.of("wa_authproof", success.waLlinkingAuthProof), accountType, credentialType, dataBundle));
                     String fetchStrategy = success.fetchStrategy;
                     if (fetchStrategy != null) {
                         ServiceLocator7.perfLogger(((AccountsHelper) this.secondary).perfLoggerProvider).markerAnnotate(896612552, "whatsapp_fetch_strategy", fetchStrategy);

@@ -528,7 +528,7 @@ public final class ActiveStateProvider implements ImpressionCallback {
                 // The payload combines the marker record, the base parameters, the score, the
                 // style tag and the alert block built from view key, kind tag, source id and seen
                 // flag.
-                LogParams2 buildNotificationPayload = NotificationPayloadBuilder.buildNotificationPayload(createMarkerRecord, eventParamsBuilder, d, listProfileSurfaceToTag, UiHelpers3.logJewelAlertEvent(eventParamsBuilder, str4, str5, sourceId2, isSeen));
+                LogParams2 buildNotificationPayload = NotificationPayloadBuilder.buildNotificationPayload(createMarkerRecord, eventParamsBuilder, d, listProfileSurfaceToTag, UiHelpers3.logJewelItem(eventParamsBuilder, str4, str5, sourceId2, isSeen));
                 if (iconSpec != null) {
                     LogParams2 presenceParamsBuilder = new PresenceParamsBuilder(0);
                     // The status is chosen from the icon's ordinal: 14 gives ACTIVE_NOW, 15 gives

@@ -36,7 +36,7 @@ public abstract class AiBotCallUtil {
                 if (currentState.callState == 0 || currentState.callState == 4) {
                     ErrorReporter2 errorReport = RuntimeHelpers.getErrorLoggerProvider().newReport("Stale call found in the active call store", 337326474);
                     if (errorReport != null) {
-                        errorReport.putInt("call_state", currentState.callState);
+                        errorReport.setInt("call_state", currentState.callState);
                         errorReport.report();
                     }
                 }

@@ -722,7 +722,7 @@ public abstract class AvatarStatusView {
             // A framed avatar is padded by 0.5, clipped to a circle and given the overlay
             // background. The matching 0.5 border is added after the content closes.
             Modifier frameModifier = framed
-                    ? BackgroundModifier.background(ClipModifiers.clipCircle(PaddingModifier.padAll(frameBase, 0.5F)),
+                    ? BackgroundModifier.background(ClipModifiers.clipCircle(PaddingModifier.padding(frameBase, 0.5F)),
                             ColorValue.overlay)
                     : frameBase;
             AlignmentSpec framePolicy = AlignmentSpecs.alignmentFor(alignment, false);
@@ -967,7 +967,7 @@ public abstract class AvatarStatusView {
             LayoutHelper.measure(composer, policy, locals, materialized, keyHash);
             Modifier base = Modifier.Companion;
             // The second padding value is offset minus 8. Example: offset 48 gives 40.
-            Modifier pillBase = Modifiers.maxWidth(PaddingModifier.padSides(base, 0.0F, offset - 8.0F, 0.0F, 0.0F), maxWidth);
+            Modifier pillBase = Modifiers.maxWidth(PaddingModifier.padding(base, 0.0F, offset - 8.0F, 0.0F, 0.0F), maxWidth);
             long shadowColor = palette.shadowColor;
             Modifier pillModifier = PaddingModifier.padSymmetric(
                     BackgroundModifier.backgroundShaped(

@@ -21,7 +21,7 @@ public final class BooleanStateHolder2 extends StateHolderBase {
         if (update.type != Integer.MIN_VALUE) {
             return;
         }
-        this.flag = ViewHelpers3.booleanAt(params, 0);
+        this.flag = ViewHelpers3.getBooleanAt(params, 0);
     }
 
     public BooleanStateHolder2(int unused) {

@@ -316,7 +316,7 @@ public abstract class BrowserTaskViewsKt {
                 if (loadedState.items.isEmpty()) {
                     composer.startReplaceGroup(1536099458);
                     // The last padding value adds both offsets, e.g. f = 8 and f2 = 24 give 32.
-                    Modifier paddedModifier = PaddingModifier.sidePadding(modifier22, 16.0f, f, 16.0f, f2 + f);
+                    Modifier paddedModifier = PaddingModifier.padding(modifier22, 16.0f, f, 16.0f, f2 + f);
                     MeasurePolicy boxPolicy = ComposeHelpers.boxPolicy(composer, 0);
                     int i4 = ComposeHelpers.hashLongField(composerImpl2);
                     CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl2);

@@ -103,7 +103,7 @@ public final class BugReportTask implements Callable {
                     if (uri != null) {
                         Map map = (Map) this.extra;
                         Preconditions2.checkNotNull(map);
-                        BooleanStringHelper.putFileEntry(uri, "stacktrace-dump.txt", map);
+                        CollectionHelpers.putUriEntry(uri, "stacktrace-dump.txt", map);
                     }
                     return Unit.INSTANCE;
                 }
@@ -140,7 +140,7 @@ public final class BugReportTask implements Callable {
                         if (uri != null) {
                             Map map = (Map) this.extra;
                             Preconditions2.checkNotNull(map);
-                            BooleanStringHelper.putFileEntry(uri, "dumpsys.txt", map);
+                            CollectionHelpers.putUriEntry(uri, "dumpsys.txt", map);
                         }
                     }
                     return Unit.INSTANCE;
@@ -319,7 +319,7 @@ public final class BugReportTask implements Callable {
                             // not the "PLogBugReportWriter:" attachment name.
                             String name = CollectionFactory.newFile(bugReportAttachment.filePath).getName();
                             Preconditions2.checkNotNull(map);
-                            BooleanStringHelper.putFileEntry(
+                            CollectionHelpers.putUriEntry(
                                     ResultWrapper.toUri(CollectionFactory.newFile(bugReportAttachment.filePath)), name, map);
                             // The successes list is created on first use, so
                             // bugReportData.successes stays null when no logger succeeded.
@@ -457,7 +457,7 @@ public final class BugReportTask implements Callable {
                     if (uri != null) {
                         Map map = (Map) this.extra;
                         Preconditions2.checkNotNull(map);
-                        BooleanStringHelper.putFileEntry(uri, "mobileconfigs.txt", map);
+                        CollectionHelpers.putUriEntry(uri, "mobileconfigs.txt", map);
                     }
                     return Unit.INSTANCE;
                 }

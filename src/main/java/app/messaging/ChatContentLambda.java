@@ -599,7 +599,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     if (booleanValue) {
                         booleanValue = !((List) this.argument).isEmpty();
                     }
-                    SectionHeaderKt.SectionHeader(composer29, PaddingModifier.fillMaxHeight(Modifier.Companion), string2, null, 3120, 0, booleanValue);
+                    SectionHeaderKt.SectionHeader(composer29, Modifiers.fillHeight(Modifier.Companion), string2, null, 3120, 0, booleanValue);
                 } else {
                     composer29.endReplaceGroup();
                 }

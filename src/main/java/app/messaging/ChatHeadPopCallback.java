@@ -304,7 +304,7 @@ public final class ChatHeadPopCallback implements FutureCallback2 {
                             } catch (JSONException e) {
                                 ErrorReporter2 errorReport = ((ErrorReporter4) ServiceLocator7.getService(actionHelper.errorReporterKey)).logError("note_conversion_extra_data_parse_failed", StringTable5.lookupString(58), null, null);
                                 if (errorReport != null) {
-                                    errorReport.setCause(e);
+                                    errorReport.setThrowable(e);
                                     errorReport.report();
                                 }
                                 break parse;

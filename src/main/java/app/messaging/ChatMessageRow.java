@@ -256,7 +256,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 // previous and next messages.
                 Modifier shapedModifier = Boxing.paddingBoxing(spacedModifier, WidgetMapper.mapFor(composer, user, groupedWithPrevious, groupedWithNext));
                 Modifier backgroundModifier = BackgroundModifier.background(shapedModifier, colors.borderColor);
-                Modifier noticeModifier = PaddingModifier.paddingFor(backgroundModifier, 10.0f);
+                Modifier noticeModifier = PaddingModifier.padding(backgroundModifier, 10.0f);
                 // No change key here, so the focus action is created once and then reused.
                 Object noticeAction = UiComposerImpl.rememberedValue(composerImpl);
                 CaptionBlock.render(composer,

@@ -114,7 +114,7 @@ public abstract class ComponentTreeHelper {
             GarvoriaContext garvoriaContext = augmentContext.garvoriaContext;
             Iterator<GarvoriaTemplate> it = listByKey.iterator();
             while (it.hasNext()) {
-                GarvoriaTemplate next = UiHelpers3.nextTemplate(it);
+                GarvoriaTemplate next = UiHelpers3.nextItem(it);
                 GarvoriaNodeFactory nodeFactory = GarvoriaServices.getRenderContext(garvoriaContext).nodeFactory;
                 int typeId = next.getTypeId();
                 Context context = garvoriaContext.androidContext;

@@ -1974,7 +1974,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                // distance is an optional numeric value read through
                // ViewHelpers3.getDoubleValueFrom. A 0 marker leaves it null rather than 0.0.
-               info.distance = ViewHelpers3.getDoubleValueFrom(parcel);
+               info.distance = ViewHelpers3.readDoubleValue(parcel);
             }
 
             if (parcel.readInt() == 0) {
@@ -2139,7 +2139,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             if (parcel.readInt() == 0) {
                model.jobRate = null;
             } else {
-               model.jobRate = ViewHelpers3.getDoubleValueFrom(parcel);
+               model.jobRate = ViewHelpers3.readDoubleValue(parcel);
             }
 
             if (parcel.readInt() == 0) {
@@ -2157,7 +2157,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             if (parcel.readInt() == 0) {
                model.jobBenefits = null;
             } else {
-               model.jobBenefits = ViewHelpers3.getDoubleValueFrom(parcel);
+               model.jobBenefits = ViewHelpers3.readDoubleValue(parcel);
             }
 
             if (parcel.readInt() == 0) {
@@ -2333,7 +2333,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             if (parcel.readInt() == 0) {
                data.listingWeight = null;
             } else {
-               data.listingWeight = ViewHelpers3.getDoubleValueFrom(parcel);
+               data.listingWeight = ViewHelpers3.readDoubleValue(parcel);
             }
 
             if (parcel.readInt() == 0) {
@@ -2345,7 +2345,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             if (parcel.readInt() == 0) {
                data.listingShipping = null;
             } else {
-               data.listingShipping = ViewHelpers3.getDoubleValueFrom(parcel);
+               data.listingShipping = ViewHelpers3.readDoubleValue(parcel);
             }
 
             // isListingSold is a tri-state Boolean. isListingFeatured, isListingPublic and
@@ -2383,7 +2383,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             if (parcel.readInt() == 0) {
                data.listingDuration = null;
             } else {
-               data.listingDuration = ViewHelpers3.getDoubleValueFrom(parcel);
+               data.listingDuration = ViewHelpers3.readDoubleValue(parcel);
             }
 
             if (parcel.readInt() == 0) {

@@ -173,7 +173,7 @@ public final class ConnectorContentLambda extends LambdaBase implements Function
                     composer.startReplaceGroup(-1505276436);
                     String string3 = StringResources.get(composer, 2132025484);
                     // The dialog is inset by 24 on every side.
-                    ConnectorDialogComposable.render(composer, PaddingModifier.uniform(Modifier.Companion, 24.0f), string3, 432, 0, true);
+                    ConnectorDialogComposable.render(composer, PaddingModifier.padding(Modifier.Companion, 24.0f), string3, 432, 0, true);
                     LayoutHelpers.finishGroup(composer, false);
                 } else {
                     composer.endReplaceGroup();

@@ -161,7 +161,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements Functi
                         1794054, 0, networkEnabled, true);
                 SpacerHelpers.spacerOfHeight(composer, companion, 16.0f);
                 SuspendFunction2 actionContent = SettingsSingletons.lambda1;
-                Modifier actionModifier = PaddingModifier.fillWidth(companion);
+                Modifier actionModifier = Modifiers.fillWidth(companion);
                 // The action lambda captures the state holder, logger, navigator and repository.
                 // It is recreated and stored whenever any of them changed, or on first
                 // composition.

@@ -1185,7 +1185,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // The video chat entry has a camcorder icon, a title and subtitle from string
                     // resources, item id 4 (which onLimitChanged routes back to the video chat
                     // action) and false as its last argument.
-                    list.add(new ContactMenuItem(IconType.CAMCORDER, context3.getString(2132021439), context3.getString(2132021440), BooleanStringHelper.createStringSet("icon", icon, icon), 4, false));
+                    list.add(new ContactMenuItem(IconType.CAMCORDER, context3.getString(2132021439), context3.getString(2132021440), SetHelpers.withEntry("icon", icon, icon), 4, false));
                 } finally {
                     TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
@@ -1200,7 +1200,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     HashSet icon2 = CollectionUtils2.newHashSet();
                     // The block entry has a circle icon, its own two strings and item id 5. Its
                     // last argument is true, as is report's.
-                    list.add(new ContactMenuItem(IconType.BLOCK_CIRCLE, context4.getString(2132021429), context4.getString(2132021442), BooleanStringHelper.createStringSet("icon", icon2, icon2), 5, true));
+                    list.add(new ContactMenuItem(IconType.BLOCK_CIRCLE, context4.getString(2132021429), context4.getString(2132021442), SetHelpers.withEntry("icon", icon2, icon2), 5, true));
                 } finally {
                     TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);
@@ -1215,7 +1215,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     HashSet icon3 = CollectionUtils2.newHashSet();
                     // The report entry has a caution triangle icon, its own two strings, item id 6
                     // and true as its last argument.
-                    list.add(new ContactMenuItem(IconType.CAUTION_TRIANGLE, context5.getString(2132021437), context5.getString(2132021438), BooleanStringHelper.createStringSet("icon", icon3, icon3), 6, true));
+                    list.add(new ContactMenuItem(IconType.CAUTION_TRIANGLE, context5.getString(2132021437), context5.getString(2132021438), SetHelpers.withEntry("icon", icon3, icon3), 6, true));
                 } finally {
                     TraceUtils.endSystraceSection();
                     Logger4.logCompletion(2);

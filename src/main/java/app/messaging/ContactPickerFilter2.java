@@ -196,7 +196,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                                     }
                                     withoutThreadBuilder.add(platformSearchData2);
                                 }
-                                searchData = ViewHelpers3.concat(withThreadBuilder.build(), withoutThreadBuilder.build());
+                                searchData = ViewHelpers3.concatToImmutableList(withThreadBuilder.build(), withoutThreadBuilder.build());
                             }
                         }
                         Iterator it4 = ProviderFactory.iteratorOf(searchData);
@@ -984,7 +984,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                         // rows, then non-contact and group-participant threads), groups
                         // (contact-list items, then group threads), pages.
                         Iterable[] sections = {topContacts,
-                                ViewHelpers3.concat(nonContacts,
+                                ViewHelpers3.concatToImmutableList(nonContacts,
                                         RectFactory.isEmptySet(nonContactTypes) ? ImmutableList.of()
                                         : ImmutableList.copyOf(searchLocalThreads(localBlendedSearchFilter,
                                                 (LocalThreadSearcher) localBlendedSearchFilter.threadSearcherProvider.get(), nonContactTypes, query)

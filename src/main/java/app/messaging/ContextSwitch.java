@@ -96,7 +96,7 @@ public final class ContextSwitch implements ThriftStruct, Serializable, Cloneabl
                                 switch (d2.fieldId) {
                                     case 1:
                                         if (d2.fieldType == 10) {
-                                            l2 = ViewHelpers3.readLong(iprot2);
+                                            l2 = ViewHelpers3.getLongValue(iprot2);
                                             break;
                                         }
                                         ThriftSkipper.skipValue(iprot2, d2.fieldType);
@@ -105,14 +105,14 @@ public final class ContextSwitch implements ThriftStruct, Serializable, Cloneabl
                                         // Type 2 is read with readBoolean into a Boolean, which
                                         // stays null when id 2 is absent.
                                         if (d2.fieldType == 2) {
-                                            l = ViewHelpers3.readBoolean(iprot2);
+                                            l = ViewHelpers3.getBooleanValue(iprot2);
                                             break;
                                         }
                                         ThriftSkipper.skipValue(iprot2, d2.fieldType);
                                         break;
                                     case 3:
                                         if (d2.fieldType == 10) {
-                                            l4 = ViewHelpers3.readLong(iprot2);
+                                            l4 = ViewHelpers3.getLongValue(iprot2);
                                             break;
                                         }
                                         ThriftSkipper.skipValue(iprot2, d2.fieldType);
@@ -147,7 +147,7 @@ public final class ContextSwitch implements ThriftStruct, Serializable, Cloneabl
                                         break;
                                     case 8:
                                         if (d2.fieldType == 10) {
-                                            l3 = ViewHelpers3.readLong(iprot2);
+                                            l3 = ViewHelpers3.getLongValue(iprot2);
                                             break;
                                         }
                                         ThriftSkipper.skipValue(iprot2, d2.fieldType);

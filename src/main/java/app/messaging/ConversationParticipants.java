@@ -41,7 +41,7 @@ public final class ConversationParticipants implements ThriftStruct, Serializabl
             switch (d.fieldId) {
                 case 1:
                     if (d.fieldType == 10) {
-                        valueOf = ViewHelpers3.readLong(iprot);
+                        valueOf = ViewHelpers3.getLongValue(iprot);
                         break;
                     }
                     ThriftSkipper.skipValue(iprot, d.fieldType);

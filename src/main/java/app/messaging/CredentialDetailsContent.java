@@ -76,7 +76,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
             CredentialInfo credential = ((Field2) this.$state$delegate.getValue()).credential;
             boolean z = false;
             if (((Field2) this.$state$delegate.getValue()).loading) {
-                ConnectorSheetComposable.CredentialsTitle(composer, PaddingModifier.paddingSides(LayoutHelpers.observeScope(composer, -1011652499), floatValue, floatValue2), 0, 0);
+                ConnectorSheetComposable.CredentialsTitle(composer, PaddingModifier.padding(LayoutHelpers.observeScope(composer, -1011652499), floatValue, floatValue2), 0, 0);
             } else if (credential == null) {
                 composer.startReplaceGroup(-1011648777);
                 LoadController fji = this.$model;
@@ -88,7 +88,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                 Function0 retryAction = (Function0) (ActionLambda) (changed || rememberedValue == ComposerEmpty.EMPTY ? ComposeHelpers.createRetryAction(composerImpl, fji, 76) : rememberedValue);
                 // The error button is padded by both insets and uses a string resource for its
                 // label.
-                ConnectorSheetComposable.CredentialActionButton(composer, PaddingModifier.paddingSides(Modifier.Companion, floatValue, floatValue2), retryAction, 2132021893, 0, 0);
+                ConnectorSheetComposable.CredentialActionButton(composer, PaddingModifier.padding(Modifier.Companion, floatValue, floatValue2), retryAction, 2132021893, 0, 0);
             } else {
                 Modifier observeScope = LayoutHelpers.observeScope(composer, -1011635000);
                 Modifier rootModifier = ModifierMap.of(Modifiers.full);

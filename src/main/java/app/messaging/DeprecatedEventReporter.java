@@ -20,7 +20,7 @@ public final class DeprecatedEventReporter implements EventReporter3 {
         // delegate passes through untagged.
         ErrorReporter2 createEvent = delegate.createEvent(str, i);
         if (createEvent != null) {
-            createEvent.addParameter("UI_UE_KEY_IMPACT_LEVEL", "DEFAULT");
+            createEvent.addParam("UI_UE_KEY_IMPACT_LEVEL", "DEFAULT");
         }
         return createEvent;
     }
@@ -31,7 +31,7 @@ public final class DeprecatedEventReporter implements EventReporter3 {
         boolean booleanValue = bool;
         ErrorReporter2 createEvent = delegate.createBooleanEvent(booleanValue, str, i);
         if (createEvent != null) {
-            createEvent.addParameter("UI_UE_KEY_IMPACT_LEVEL", "DEFAULT");
+            createEvent.addParam("UI_UE_KEY_IMPACT_LEVEL", "DEFAULT");
         }
         return createEvent;
     }
@@ -40,7 +40,7 @@ public final class DeprecatedEventReporter implements EventReporter3 {
     public ErrorReporter2 createRangeEvent(String str, int i, int i2) {
         ErrorReporter2 createEvent = delegate.createRangeEvent(str, i, i2);
         if (createEvent != null) {
-            createEvent.addParameter("UI_UE_KEY_IMPACT_LEVEL", "DEFAULT");
+            createEvent.addParam("UI_UE_KEY_IMPACT_LEVEL", "DEFAULT");
         }
         return createEvent;
     }

@@ -192,7 +192,7 @@ public final class DispatchFunction8 implements Function {
                     InboxThreadConverter converter = new InboxThreadConverter();
                     ImmutableMap immutableMap = fetchUnreadMessageResult.messagesByThread;
                     AbstractCollection threads = CollectionFactory.newArrayList();
-                    Iterator entryIterator = ViewHelpers3.entryIterator(immutableMap);
+                    Iterator entryIterator = ViewHelpers3.getEntryIterator(immutableMap);
                     while (entryIterator.hasNext()) {
                         Map.Entry entry = CollectionFactory.nextEntry(entryIterator);
                         ThreadSummary threadSummary = (ThreadSummary) entry.getKey();

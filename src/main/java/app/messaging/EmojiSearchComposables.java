@@ -177,7 +177,7 @@ public abstract class EmojiSearchComposables {
                 // pads it by 2, fixes the size at 29 by 24, and paints the outline color in the
                 // same shape.
                 Modifier chipModifier = Backgrounds.withShape(Modifiers.size(PaddingModifier.padding(Backgrounds.withShape(described, shape, surface), 2.0F), 29.0F, 24.0F), shape, colors.outline);
-                Modifier rowModifier = PaddingModifier.innerPadding(Modifiers.wrapContentSize(AlignmentTokens.CENTER, chipModifier, false), 5.0F);
+                Modifier rowModifier = PaddingModifier.padding(Modifiers.wrapContentSize(AlignmentTokens.CENTER, chipModifier, false), 5.0F);
                 MeasurePolicy rowPolicy = LocalSupport.rowMeasurePolicy(composer, 3.0F);
                 int rowKey = StateSupport.currentKeyHash(impl);
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);

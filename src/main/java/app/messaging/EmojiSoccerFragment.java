@@ -318,7 +318,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
                 LithoView view = fragment.lithoView;
                 if (view == null) {
                     LithoView born = new LithoView(context, null);
-                    ViewHelpers3.setLayoutSize(born, -1);
+                    ViewHelpers3.setSquareLayoutParams(born, -1);
                     born.setElevation(100f);
                     container.addView(born);
                     view = born;

@@ -64,7 +64,7 @@ public final class EngineInitListener implements UserSessionListener {
                     report.put("error", "null_engine_abort");
                     report.put("site", "RtcLauncherImpl");
                     report.put("oncall", "rp_msgr_calling_android");
-                    report.send();
+                    report.report();
                     coordinator.abortCall(str);
                     return;
                 }

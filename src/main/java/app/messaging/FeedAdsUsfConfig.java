@@ -141,7 +141,7 @@ public final class FeedAdsUsfConfig {
       LinkedHashMap parsed = parseConfigs((String)qpValue.invoke());
       ImmutableMap qpConfigsCopy = parsed != null ? ImmutableMap.copyOf(parsed) : ImmutableMap.of();
       LinkedHashMap matching = CoroutineUtils.newLinkedHashMap();
-      Iterator iterator = ViewHelpers3.iterateEntries(qpConfigsCopy);
+      Iterator iterator = ViewHelpers3.getEntryIterator(qpConfigsCopy);
 
       while(iterator.hasNext()) {
          Map.Entry entry = CollectionFactory.nextEntry(iterator);

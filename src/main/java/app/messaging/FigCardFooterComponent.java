@@ -182,7 +182,7 @@ public final class FigCardFooterComponent extends BaseComponent2 {
       if (footerBeforeText != 0) {
          ComponentBuilder4 footer = CardFooterFactory.createFooter(action, style, context, footerType, idx);
          if (footer != null) {
-            UiHelpers3.addIfNotNull(footer, children);
+            UiHelpers3.addComponentIfPresent(footer, children);
          }
       }
 
@@ -205,7 +205,7 @@ public final class FigCardFooterComponent extends BaseComponent2 {
       if (footerBeforeText == 0) {
          ComponentBuilder4 footer = CardFooterFactory.createFooter(action, style, context, footerType, idx);
          if (footer != null) {
-            UiHelpers3.addIfNotNull(footer, children);
+            UiHelpers3.addComponentIfPresent(footer, children);
          }
       }
 

@@ -101,7 +101,7 @@ public abstract class FileThumbnailView {
                     // Fading strip behind the extension label
                     BoxLayouts.box($composer,
                             ModifierChain.applyBrushBackground(Modifiers.width(CoreHelpers.fillWidth(boxScope.align(alignment, Modifier.Companion)), 33.0F),
-                            GradientBrushes.vertical(ColorListHelpers.pairOf(CoreHelpers.wrapColor(l), ColorUtil.colorWithAlpha(0.0F, l)), 0.0F, Float.POSITIVE_INFINITY), Shapes.DEFAULT), 0);
+                            GradientBrushes.vertical(ColorListHelpers.pairOf(CoreHelpers.wrapColor(l), ColorUtil.withAlpha(0.0F, l)), 0.0F, Float.POSITIVE_INFINITY), Shapes.DEFAULT), 0);
                 } else {
                     $composer.startReplaceGroup(-47523343);
                 }

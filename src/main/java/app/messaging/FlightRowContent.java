@@ -105,8 +105,8 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // through the composer at 91.
         Modifier ctaWrapper =
             Modifiers.wrap(
-                PaddingModifier.padding4(
-                    PaddingModifier.padding2(sizeHelper, 24.0f, 0.0f),
+                PaddingModifier.padding(
+                    PaddingModifier.padding(sizeHelper, 24.0f, 0.0f),
                     0.0f,
                     0.0f,
                     0.0f,

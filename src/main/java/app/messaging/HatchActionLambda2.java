@@ -834,7 +834,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     int infoRes = 2132021912;
                     String description4 = StringResources.resolveString(composer30, infoRes);
                     // Padding is 16 on the start, top and end and 0 on the bottom.
-                    Modifier modifier6 = PaddingModifier.withPaddingEdges(Modifier.Companion, 16.0f, 16.0f, 16.0f, 0.0f);
+                    Modifier modifier6 = PaddingModifier.padding(Modifier.Companion, 16.0f, 16.0f, 16.0f, 0.0f);
                     ActionCardContent.render(composer30, modifier6, description4, 0, 0);
                     return Unit.INSTANCE;
                 }

@@ -159,7 +159,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     ComposeExtras.pushCallback(composer, impl2, function0);
                     LayoutHelper.layoutNode(composer, policy, locals, modifier, i4);
                     ListItemTitle.INSTANCE.render(composer, TestTagModifier.testTag(companion, "list_item_title"), item.title, 48, 4, false);
-                    ListItemContent.render(composer, PaddingModifier.paddingOf(companion, 4.0f), item.subtitle, item.trailing, item.state, i3 & 14 | 0x6000, 0, selected);
+                    ListItemContent.render(composer, PaddingModifier.padding(companion, 4.0f), item.subtitle, item.trailing, item.state, i3 & 14 | 0x6000, 0, selected);
                     UiComposerImpl.endGroup(impl2, true);
                     break;
                 }

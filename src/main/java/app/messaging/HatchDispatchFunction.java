@@ -101,7 +101,7 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
             case 8:
                 // The packed color is converted to sRGB first, so the channels read below are sRGB
                 // components whatever color space the input used.
-                long jM1 = ((ColorUtil) obj).packed;
+                long jM1 = ((ColorUtil) obj).value;
                 long jM2 = ColorUtil.convert(ColorSpaces.SRGB, jM1);
                 float red = ColorUtil.red(jM2);
                 float green = ColorUtil.green(jM2);
@@ -285,7 +285,7 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
                     // rather than a false result.
                     EventLoggerProvider errorReporter102 = AdsContextData.reporter;
                     ErrorReporter2 errorReportInvoke = errorReporter102.createReport("cache_initialization_failure", 47660270);
-                    errorReportInvoke.attachThrowable(e);
+                    errorReportInvoke.setThrowable(e);
                     errorReportInvoke.report();
                     throw e;
                 }

@@ -104,7 +104,7 @@ public final class HatchPanelLambda extends LambdaBase implements Function4 {
                         ProvidableCompositionLocal localTheme = EnvironmentLocals.localTheme;
                         composerImpl = (Composer) composer;
                         long dividerColor = BrowserHelpers.consumeTheme(composerImpl, localTheme).dividerColor;
-                        Divider.render(composer, PaddingModifier.fillWidth(Modifier.Companion), 0.0f, 6, 2, dividerColor);
+                        Divider.render(composer, Modifiers.fillWidth(Modifier.Companion), 0.0f, 6, 2, dividerColor);
                     } else {
                         composer.startReplaceGroup(877134575);
                         composerImpl = (Composer) composer;

@@ -363,7 +363,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
             if (threadFbId <= -1L) {
                 ErrorReporter2 errorReport = RuntimeHelpers.errorReporter().createReport("invalid_thread_key_for_logging_public_channel_open", 817894169);
                 if (errorReport != null) {
-                    errorReport.addLong("thread_key_fbid", threadFbId);
+                    errorReport.putParam("thread_key_fbid", threadFbId);
                     errorReport.report();
                 }
             } else if (channelType == ChannelType.DISCOVERABLE_PUBLIC_SOCIAL_CHAT) {

@@ -146,7 +146,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                // icon or text. If the first item has kind 3, no row receives the focus modifier.
                if (item.kind == 3) {
                   composer.startGroup(1251365072);
-                  CaptionStrip.renderLoadingIndicator(composer, PaddingModifier.paddingAround(companion, 4.0F), 6, 0);
+                  CaptionStrip.renderLoadingIndicator(composer, PaddingModifier.padding(companion, 4.0F), 6, 0);
                   ComposeContextImpl.endGroup(composerImpl, false);
                } else {
                   Modifier startModifier = UiHelpers2.startModifier(composer, 137762850);

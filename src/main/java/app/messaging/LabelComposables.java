@@ -1,6 +1,6 @@
 /*
  * Draws a painter through IconRenderer in a box sized to f, tinted with color j unless j equals
- * ColorUtil.unset, and labelled with str. An omitted modifier, color or size is resolved between
+ * ColorUtil.UNSET, and labelled with str. An omitted modifier, color or size is resolved between
  * startDefaults and endDefaults to EMPTY, the current palette colour or 24. drawLabelDefault is a
  * shortcut at size 12 with the modifier defaulted.
  */
@@ -61,7 +61,7 @@ public abstract class LabelComposables {
             }
             composer.endDefaults();
             // A null colour filter draws the painter untinted.
-            IconRenderer.draw(composer, Modifiers.size(modifier22, f), j == ColorUtil.unset ? null : ColorFilter2.of(j), painter, str, HatchMessageHelpers.iconFlags(i3));
+            IconRenderer.draw(composer, Modifiers.size(modifier22, f), j == ColorUtil.UNSET ? null : ColorFilter2.of(j), painter, str, HatchMessageHelpers.iconFlags(i3));
         } else {
             composer.skipToGroupEnd();
         }

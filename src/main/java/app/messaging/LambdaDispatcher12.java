@@ -198,7 +198,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
             case 4: {
                 // Composable body: a1 carries a colour whose packed long is passed on, a2 is the
                 // composer and a3 the change mask.
-                long value = ((ColorUtil) a1).packed;
+                long value = ((ColorUtil) a1).value;
                 Composer composer = (Composer) a2;
                 int mask = CollectionUtils2.unboxInt(a3);
                 // When bits 1–2 of the mask (mask & 6) are zero, no change state was supplied for

@@ -949,7 +949,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                     ErrorReporter2 errorReport = ((ErrorReporter) ServiceLocator7.resolve(tapHandler.errorReporterLazy))
                             .createReport("composer_no_content_view_manager", "StatusPogThreadListTapHandler", null, null);
                     if (errorReport != null) {
-                        errorReport.setCause(e);
+                        errorReport.setThrowable(e);
                         errorReport.report();
                     }
                     return Unit.INSTANCE;

@@ -1,5 +1,5 @@
 /*
- * Sits at the top of the link chain: it finds a child through BooleanStringHelper.readChildNode
+ * Sits at the top of the link chain: it finds a child through BooleanStringHelper.getNestedTree
  * and wraps it as OptionalLinkHolder, returning null when no node is found.
  */
 package app.messaging;
@@ -7,7 +7,7 @@ package app.messaging;
 public final class LinkContainer4 extends BaseModel2 implements LinkContainerApi {
    @Override
    public OptionalLinkApi getLinkHolder() {
-      ElementNode node = BooleanStringHelper.readChildNode(this);
+      ElementNode node = BooleanStringHelper.getNestedTree(this);
       OptionalLinkApi result;
       if (node != null) {
          result = new OptionalLinkHolder(node);

@@ -125,7 +125,7 @@ public abstract class LinkPreviewComposables {
             MutableState showLink = (MutableState) (urlChanged || showLinkSlot == ComposerEmpty.EMPTY
                     ? MutableStateFactory.newBooleanState(composerImpl, false) : showLinkSlot);
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironment(composerImpl);
-            Modifier linkRowModifier = CardShapeUtils.clip(PaddingModifier.withWidth(modifier1, 36.0F), env.cardShape);
+            Modifier linkRowModifier = CardShapeUtils.clip(Modifiers.width(modifier1, 36.0F), env.cardShape);
             AlignmentSpec defaultColumnSpec = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.hashLongField(composerImpl.compoundKeyState);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);

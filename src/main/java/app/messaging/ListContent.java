@@ -447,7 +447,7 @@ public abstract class ListContent {
             // mod adds symmetric padding of 16 and 0 and is shared by the children. The outer
             // stack's modifier adds default padding and 16 on its last side only.
             Modifier mod = PaddingModifier.padding(empty, 16.0F, 0.0F);
-            Modifier mod2 = PaddingModifier.paddingSides(
+            Modifier mod2 = PaddingModifier.padding(
                     LayoutHelpers.withDefaultPadding(effectiveModifier), 0.0F, 0.0F, 0.0F, 16.0F);
 
             MeasurePolicy stackPolicy = ComposeHelpers.createStackPolicy(composer, 0);

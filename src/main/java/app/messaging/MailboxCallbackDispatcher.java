@@ -205,7 +205,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                                         if (string5 != null) {
                                             heterogeneousMap = HeterogeneousMap.of(summaryKey, new UserSummary(metadataId, str8, str9, string5));
                                             ArgChecks.requireNonNullWithName(heterogeneousMap, "metadata");
-                                            newHashSet = BooleanStringHelper.withEntry("metadata", newHashSet, newHashSet);
+                                            newHashSet = SetHelpers.withEntry("metadata", newHashSet, newHashSet);
                                         } else {
                                             throw CollectionFactory.throwNullIllegalState();
                                         }

@@ -59,7 +59,7 @@ public final class MailboxResultHandler2 implements MailboxCallback {
                 if (!LangUtils.isTrue(mailboxResult)) {
                     ErrorReporter2 report = ServiceResolver.getErrorReporter(((ServiceHolder) this.target).errorReporterProvider).getReportImmediately("error_logging_trigger", 586024000);
                     if (report != null) {
-                        report.addThrowable(new Throwable("Enable disappearing message logging failed"));
+                        report.setThrowable(new Throwable("Enable disappearing message logging failed"));
                         report.report();
                         return;
                     }

@@ -179,7 +179,7 @@ public final class MaisaHistoryFragment extends DialogFragmentBase {
         ComponentTree componentTree = ComponentTree.A02(input, componentContext).A00();
         this.componentTree = componentTree;
         LithoView lithoView = MessagingUtils.createLithoView(requireContext);
-        ViewHelpers3.applyLayoutParam(lithoView, -1);
+        ViewHelpers3.setSquareLayoutParams(lithoView, -1);
         lithoView.A15(componentTree);
         this.lithoView = lithoView;
         panel.addView(lithoView);

@@ -1085,7 +1085,7 @@ public final class MappingCollector implements FlowEmitter2 {
                 if (ordinal == 6) {
                     ToastProvider toastProvider = (ToastProvider) BundleReader.getServiceById(fragment, 49262);
                     String message = fragment.getString(2132030592);
-                    ViewHelpers3.setTextContent(toastProvider, message);
+                    ViewHelpers3.showToastText(toastProvider, message);
                     fragment.finishEditor();
                 }
             } else {

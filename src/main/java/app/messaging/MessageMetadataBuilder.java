@@ -1022,7 +1022,7 @@ public abstract class MessageMetadataBuilder {
                     // The report carries the content-case name and the mapped number. After it is
                     // sent, the message still gets the armadillo fallback rather than no payload.
                     errorReport.addString("content_case", contentCaseName);
-                    errorReport.addInt("content_case_number", adminContentType);
+                    errorReport.setInt("content_case_number", adminContentType);
                     errorReport.report();
                     useArmadilloContent = true;
                     break;

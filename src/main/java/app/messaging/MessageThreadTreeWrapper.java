@@ -4,7 +4,7 @@ public final class MessageThreadTreeWrapper extends BaseModel2 implements Thread
     @Override // X.ThreadTreeParent
     public ThreadTreeChild getChild() {
         // Returns null when there is no element node, and otherwise a new wrapper on each call.
-        ElementNode elementNode = BooleanStringHelper.getElementNode(this);
+        ElementNode elementNode = BooleanStringHelper.getNestedTree(this);
         if (elementNode == null) {
             return null;
         }

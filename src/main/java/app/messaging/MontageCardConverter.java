@@ -711,7 +711,7 @@ public final class MontageCardConverter {
 		// createReport may return null; then only the local log entry is written.
 		ErrorReporter2 report = converter.logger.createReport(reportTag, 13250707);
 		if (report != null) {
-			report.setCause(e);
+			report.setThrowable(e);
 			report.report();
 		}
 

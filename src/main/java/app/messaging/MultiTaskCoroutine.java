@@ -1199,7 +1199,7 @@ public final class MultiTaskCoroutine extends SuspendLambda implements Function2
                                     "Publishing self-status deletion failed");
                     // createReport may return null, in which case no report is sent.
                     if (j != null) {
-                        j.setCause(failure);
+                        j.setThrowable(failure);
                         j.report();
                     }
                 } catch (Throwable error) {

@@ -30,7 +30,7 @@ public abstract class MutualFriendsSection {
                 userKeys.add(UserKey.fromId(((MutualUser) iterator.next()).key));
             }
             UserKeyList userKeyList = new UserKeyList(userKeys);
-            Modifier modifier = PaddingModifier.paddingWith(Modifier.Companion, 0.0f, 0.0f, 4.0f, 0.0f);
+            Modifier modifier = PaddingModifier.padding(Modifier.Companion, 0.0f, 0.0f, 4.0f, 0.0f);
             FacepileRenderer.render(composer, TestTagModifier.testTag(modifier, "mutual_friends_facepile"), userKeyList, null, 0.0f, 0.0f, 0.0f, 2, 196656, 220, false);
         } else {
             composer.skipToGroupEnd();

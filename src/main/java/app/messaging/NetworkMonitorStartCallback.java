@@ -15,7 +15,7 @@ public final class NetworkMonitorStartCallback implements MonitorCallback {
    public final void onStartFailed(Exception exception) {
       ErrorReporter2 report = ServiceLocator7.resolveReporter(this.monitor.perfLoggerProvider).createReport("network_monitor_v2_start_failed", 76221648);
       if (report != null) {
-         report.attachException(exception);
+         report.setThrowable(exception);
          report.report();
       }
 

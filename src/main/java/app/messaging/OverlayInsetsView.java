@@ -79,10 +79,10 @@ public final class OverlayInsetsView extends View {
                     if (errorReport == null) {
                         return;
                     }
-                    errorReport.addInt(key, expectedY);
-                    errorReport.addInt("window_height", windowHeight);
-                    errorReport.addInt(StringTable9.getString(134), overlayHeight);
-                    errorReport.addInt("actual_y", actualY);
+                    errorReport.setInt(key, expectedY);
+                    errorReport.setInt("window_height", windowHeight);
+                    errorReport.setInt(StringTable9.getString(134), overlayHeight);
+                    errorReport.setInt("actual_y", actualY);
                 }
                 errorReport.report();
             }

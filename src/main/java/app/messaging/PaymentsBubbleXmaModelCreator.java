@@ -221,7 +221,7 @@ public final class PaymentsBubbleXmaModelCreator {
         CurrencyAmount totalPrice = new CurrencyAmount(totalPriceNode.getCachedNullableString(575402001), new BigDecimal(totalPriceNode.getCachedNullableString(-1413853096)));
         // The set returned for the "totalPrice" tag becomes the summary's presentFields at the
         // end, wrapped unmodifiable.
-        HashSet presentFieldsWithTotal = BooleanStringHelper.mergeSets("totalPrice", presentFields, presentFields);
+        HashSet presentFieldsWithTotal = SetHelpers.withEntry("totalPrice", presentFields, presentFields);
         GraphQLTreeNode defaultActionNode = CoroutineErrors.findTreeNode(target, GraphQLOperationModel.class, 176286925, -758117643);
         PaymentMethod2 defaultAction;
         // A missing default action is logged and left null, so the summary's paymentMethod may be
@@ -236,7 +236,7 @@ public final class PaymentsBubbleXmaModelCreator {
             // State is IntConstants.ACTIVE when boolean field 109757585 is true and
             // IntConstants.INACTIVE otherwise; every CTA below uses the same rule.
             Integer state = defaultActionNode.getBooleanValue(109757585) ? IntConstants.ACTIVE : IntConstants.INACTIVE;
-            HashSet stateFieldsWithState = BooleanStringHelper.mergeSets("state", stateFields, stateFields);
+            HashSet stateFieldsWithState = SetHelpers.withEntry("state", stateFields, stateFields);
             String ctaTypeName = defaultActionNode.getCachedNullableStringDef(1583758243, "GraphQLPaymentPlatformAttachmentCallToActionType", "UNSET_OR_UNRECOGNIZED_ENUM_VALUE", GraphQLStringDefUtil.getInstance());
             // A missing or unrecognized ctaType is stored as null, not as CtaType.UNKNOWN, so
             // consumers see null in both cases; only the unrecognized path is logged with the raw
@@ -281,7 +281,7 @@ public final class PaymentsBubbleXmaModelCreator {
             boolean secondaryFlag = ctaNode.getBooleanValue(-1067287012);
             boolean primaryFlag = ctaNode.getBooleanValue(399321045);
             Integer state = ctaNode.getBooleanValue(109757585) ? IntConstants.ACTIVE : IntConstants.INACTIVE;
-            HashSet stateFieldsWithState = BooleanStringHelper.mergeSets("state", stateFields, stateFields);
+            HashSet stateFieldsWithState = SetHelpers.withEntry("state", stateFields, stateFields);
             String ctaTypeName = ctaNode.getCachedNullableStringDef(1583758243, "GraphQLPaymentPlatformAttachmentCallToActionType", "UNSET_OR_UNRECOGNIZED_ENUM_VALUE", GraphQLStringDefUtil.getInstance());
             CtaType parsedCtaType = ctaTypeFromString(ctaTypeName);
             if (parsedCtaType != CtaType.UNKNOWN) {

@@ -79,7 +79,7 @@ public final class PlayerProfile {
         ArrayList arrayListNewArrayList = CollectionUtils2.newArrayList();
         Iterator it2 = mapped.iterator();
         while (it2.hasNext()) {
-            BooleanStringHelper.addFromIterator(arrayListNewArrayList, it2);
+            BooleanStringHelper.addNext(arrayListNewArrayList, it2);
         }
         return arrayListNewArrayList;
     }

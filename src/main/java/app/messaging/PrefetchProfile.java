@@ -626,11 +626,11 @@ public final class PrefetchProfile {
                 // A null report skips sending, but the error was already logged above.
                 if (createReport != null) {
                     createReport.setMessages(CollectionFactory.singletonList(prefetchProfile.errorMessage));
-                    createReport.putField("errorDomain", "VideoPrefetchProfileConfig");
-                    createReport.putField("productKey", entryPoint.key);
-                    createReport.putField("playerOrigin", playerOrigin.toString());
-                    createReport.putField("prefetchTag", prefetchProfile.prefetchTag.name());
-                    createReport.putField("reason", prefetchProfile.errorReason);
+                    createReport.addParam("errorDomain", "VideoPrefetchProfileConfig");
+                    createReport.addParam("productKey", entryPoint.key);
+                    createReport.addParam("playerOrigin", playerOrigin.toString());
+                    createReport.addParam("prefetchTag", prefetchProfile.prefetchTag.name());
+                    createReport.addParam("reason", prefetchProfile.errorReason);
                     createReport.report();
                 }
             }

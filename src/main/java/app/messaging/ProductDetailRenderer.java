@@ -1272,7 +1272,7 @@ public abstract class ProductDetailRenderer {
                 List visibleActions = (List) rememberedActions;
                 // The row fills the width with 20 units of horizontal padding, spaces the buttons
                 // out and centers them vertically.
-                Modifier padded = PaddingModifier.horizontalPadding(Modifiers.fillWidth(currentModifier), 20.0F);
+                Modifier padded = PaddingModifier.paddingHorizontal(Modifiers.fillWidth(currentModifier), 20.0F);
                 MeasurePolicy measurePolicy = RowPolicies.remember(Arrangements.SPACED, composer, AlignmentTokens.CENTER, 0);
                 int keyHash = LayoutHelpers.keyHashOf(impl.nodeState);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
@@ -1639,7 +1639,7 @@ public abstract class ProductDetailRenderer {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier padded = PaddingModifier.allPadding(Modifiers.fillWidth(currentModifier), 12.0F);
+            Modifier padded = PaddingModifier.padding(Modifiers.fillWidth(currentModifier), 12.0F);
             Composer impl = (Composer) composer;
             Object semantics = UiComposerImpl.rememberedValue(impl);
             // This semantics call passes true, where the other text functions in this class pass

@@ -39,7 +39,7 @@ public final class ProfileNode14 extends BaseModel2 implements ProfileApi {
 
    @Override
    public String getName() {
-      return BooleanStringHelper.readName(this);
+      return BooleanStringHelper.getName(this);
    }
 
    public ProfileNode14(ElementNode node) {

@@ -773,7 +773,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
 
             case 106:
                 return BooleanUtils2.getBoolean(
-                        UiHelpers3.viewerMobileConfig((MsgrQuicksnapViewerFragment) p.target), 72341435563647448L);
+                        UiHelpers3.getViewerState((MsgrQuicksnapViewerFragment) p.target), 72341435563647448L);
 
             case 107:
                 return shouldShowPrompt(p);
@@ -824,7 +824,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             case 113: {
                 EmojiRegistryDefaults defaults = EmojiRegistry.DEFAULTS;
                 int limit = CoroutineUtils.getInt(
-                        UiHelpers3.viewerMobileConfig((MsgrQuicksnapViewerFragment) p.target), 72625667888712192L);
+                        UiHelpers3.getViewerState((MsgrQuicksnapViewerFragment) p.target), 72625667888712192L);
                 GlyphSupportChecker glyphSupportChecker = new GlyphSupportChecker();
                 return new EmojiRegistry(null, glyphSupportChecker, limit);
             }
@@ -1052,7 +1052,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
 
             case 137:
                 return CoroutineUtils.getInt(
-                        UiHelpers3.viewerMobileConfig((MsgrQuicksnapViewerFragment) p.target), 72625667888777729L);
+                        UiHelpers3.getViewerState((MsgrQuicksnapViewerFragment) p.target), 72625667888777729L);
 
             case 138: {
                 MsgrQuicksnapViewerFragment fragment15 = (MsgrQuicksnapViewerFragment) p.target;
@@ -1082,7 +1082,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
 
             case 142:
                 return CoroutineUtils.getInt(
-                        UiHelpers3.viewerMobileConfig((MsgrQuicksnapViewerFragment) p.target), 72625667888777729L);
+                        UiHelpers3.getViewerState((MsgrQuicksnapViewerFragment) p.target), 72625667888777729L);
 
             case 143: {
                 MsgrQuicksnapViewerFragment fragment17 = (MsgrQuicksnapViewerFragment) p.target;

@@ -187,7 +187,7 @@ public final class QuicksnapViewerController implements DefaultLifecycleObserver
         Callback ackCallback = new Callback(controller, 2);
         IntentFilter filter = new IntentFilter(StringTable4.getStringByIndex(171));
         filter.addAction(StringTable4.getStringByIndex(409));
-        ColorUtil.registerReceiver(ackCallback, applicationContext, filter, null, null, 4);
+        androidx.core.content.ContextCompat.registerReceiver(applicationContext, ackCallback, filter, null, null, 4);
         controller.receiver = ackCallback;
     }
 

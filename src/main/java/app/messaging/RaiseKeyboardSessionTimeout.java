@@ -58,12 +58,12 @@ public final class RaiseKeyboardSessionTimeout implements Runnable {
                     errorReportNewReport.addParam("platform", "android");
                     errorReportNewReport.addParam("entry_point", info.entryPoint);
                     errorReportNewReport.addParam("thread_type", info.threadType);
-                    errorReportNewReport.putBoolean("is_keyboard_up", info.isKeyboardUp);
-                    errorReportNewReport.putBoolean("ime_visible_at_start", info.imeVisibleAtStart);
-                    errorReportNewReport.putBoolean("ime_visible_at_timeout", imeVisibleAtTimeout);
-                    errorReportNewReport.putBoolean("has_window_focus", hasWindowFocus);
+                    errorReportNewReport.putParam("is_keyboard_up", info.isKeyboardUp);
+                    errorReportNewReport.putParam("ime_visible_at_start", info.imeVisibleAtStart);
+                    errorReportNewReport.putParam("ime_visible_at_timeout", imeVisibleAtTimeout);
+                    errorReportNewReport.putParam("has_window_focus", hasWindowFocus);
                     errorReportNewReport.addParam("soft_input_mode", info.softInputMode);
-                    errorReportNewReport.putBoolean("hardware_keyboard_present", false);
+                    errorReportNewReport.putParam("hardware_keyboard_present", false);
                     errorReportNewReport.report();
                 }
             }

@@ -304,19 +304,19 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 1: {
                 String instantId = (String) obj;
                 String messageId = (String) obj2;
-                ((ThreadCallbacks) UiHelpers3.receiverOf(instantId, messageId, this)).reportImpression(instantId, messageId);
+                ((ThreadCallbacks) UiHelpers3.getReceiverOrNull(instantId, messageId, this)).reportImpression(instantId, messageId);
                 return Unit.INSTANCE;
             }
             case 2: {
                 String instantId2 = (String) obj;
                 String messageId2 = (String) obj2;
-                ((ThreadCallbacks) UiHelpers3.receiverOf(instantId2, messageId2, this)).reportConsumed(instantId2, messageId2);
+                ((ThreadCallbacks) UiHelpers3.getReceiverOrNull(instantId2, messageId2, this)).reportConsumed(instantId2, messageId2);
                 return Unit.INSTANCE;
             }
             case 3: {
                 String messageText = (String) obj;
                 View sourceView = (View) obj2;
-                CloseFriendsFeedFragmentNavigation closeFriendsFeedFragmentNavigation = (CloseFriendsFeedFragmentNavigation) UiHelpers3.receiverOf(messageText, sourceView, this);
+                CloseFriendsFeedFragmentNavigation closeFriendsFeedFragmentNavigation = (CloseFriendsFeedFragmentNavigation) UiHelpers3.getReceiverOrNull(messageText, sourceView, this);
                 CloseFriendsFeedFragmentNavigation.showSentConfirmation(sourceView, closeFriendsFeedFragmentNavigation,
                         DispatchingAction.create(closeFriendsFeedFragmentNavigation, messageText, 10));
                 return Unit.INSTANCE;
@@ -369,7 +369,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 7: {
                 CloseFriendsFeedItem closeFriendsFeedItem = (CloseFriendsFeedItem) obj;
                 String authorId = (String) obj2;
-                CloseFriendsFeedController closeFriendsFeedController2 = (CloseFriendsFeedController) UiHelpers3.receiverOf(closeFriendsFeedItem, authorId, this);
+                CloseFriendsFeedController closeFriendsFeedController2 = (CloseFriendsFeedController) UiHelpers3.getReceiverOrNull(closeFriendsFeedItem, authorId, this);
                 String str3 = null;
                 Long targetId = CloseFriendsFeedController.resolveTargetId(closeFriendsFeedItem, null);
                 if (targetId != null) {
@@ -394,7 +394,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 8: {
                 CloseFriendsFeedItem closeFriendsFeedItem = (CloseFriendsFeedItem) obj;
                 String authorId = (String) obj2;
-                CloseFriendsFeedController closeFriendsFeedController2 = (CloseFriendsFeedController) UiHelpers3.receiverOf(closeFriendsFeedItem, authorId, this);
+                CloseFriendsFeedController closeFriendsFeedController2 = (CloseFriendsFeedController) UiHelpers3.getReceiverOrNull(closeFriendsFeedItem, authorId, this);
                 String str3 = null;
                 Long targetId = CloseFriendsFeedController.resolveTargetId(closeFriendsFeedItem, null);
                 if (targetId != null) {
@@ -601,7 +601,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 18: {
                 CloseFriendsFeedCard closeFriendsFeedCard = (CloseFriendsFeedCard) obj;
                 CloseFriendsFeedCardVisibilityRequest closeFriendsFeedCardVisibilityRequest = (CloseFriendsFeedCardVisibilityRequest) obj2;
-                CloseFriendsFeedController closeFriendsFeedController6 = (CloseFriendsFeedController) UiHelpers3.receiverOf(closeFriendsFeedCard, closeFriendsFeedCardVisibilityRequest, this);
+                CloseFriendsFeedController closeFriendsFeedController6 = (CloseFriendsFeedController) UiHelpers3.getReceiverOrNull(closeFriendsFeedCard, closeFriendsFeedCardVisibilityRequest, this);
                 CardKey cardKey = CloseFriendsFeedController.createBubbleCardKey(closeFriendsFeedCardVisibilityRequest.bubbleContext,
                         closeFriendsFeedCard, closeFriendsFeedCardVisibilityRequest.bubbleDetail);
                 if (cardKey != null) {
@@ -725,7 +725,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 22: {
                 String str17 = (String) obj;
                 View view = (View) obj2;
-                CloseFriendsFeedImmersiveViewerFragment closeFriendsFeedImmersiveViewerFragment3 = (CloseFriendsFeedImmersiveViewerFragment) UiHelpers3.receiverOf(str17, view, this);
+                CloseFriendsFeedImmersiveViewerFragment closeFriendsFeedImmersiveViewerFragment3 = (CloseFriendsFeedImmersiveViewerFragment) UiHelpers3.getReceiverOrNull(str17, view, this);
                 // Fragment.getString needs an attached context and throws IllegalStateException
                 // otherwise, so the snackbar is shown only while the fragment is added.
                 if (closeFriendsFeedImmersiveViewerFragment3.isAdded()) {
@@ -743,7 +743,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 23: {
                 View view2 = (View) obj;
                 CharSequence charSequence = (CharSequence) obj2;
-                CloseFriendsFeedImmersiveViewerFragment closeFriendsFeedImmersiveViewerFragment4 = (CloseFriendsFeedImmersiveViewerFragment) UiHelpers3.receiverOf(view2, charSequence, this);
+                CloseFriendsFeedImmersiveViewerFragment closeFriendsFeedImmersiveViewerFragment4 = (CloseFriendsFeedImmersiveViewerFragment) UiHelpers3.getReceiverOrNull(view2, charSequence, this);
                 // The tray opens only when reacting is allowed and the viewed item has a thread
                 // id. A missing viewerState throws as in the double-tap case.
                 if (CloseFriendsFeedImmersiveViewerFragment.canReact(closeFriendsFeedImmersiveViewerFragment4)) {
@@ -776,7 +776,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 27: {
                 String str19 = (String) obj;
                 View view4 = (View) obj2;
-                CloseFriendsFeedNavigator closeFriendsFeedNavigator = (CloseFriendsFeedNavigator) UiHelpers3.receiverOf(str19, view4, this);
+                CloseFriendsFeedNavigator closeFriendsFeedNavigator = (CloseFriendsFeedNavigator) UiHelpers3.getReceiverOrNull(str19, view4, this);
                 SnackbarPresenter presenter = MessagingHelpers.snackbarPresenter();
                 MigColorScheme migColorScheme = closeFriendsFeedNavigator.colorScheme;
                 Context context = closeFriendsFeedNavigator.context;
@@ -895,7 +895,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 29: {
                 String str23 = (String) obj;
                 View view5 = (View) obj2;
-                MessageRepliesBottomSheetFragment messageRepliesBottomSheetFragment2 = (MessageRepliesBottomSheetFragment) UiHelpers3.receiverOf(str23, view5, this);
+                MessageRepliesBottomSheetFragment messageRepliesBottomSheetFragment2 = (MessageRepliesBottomSheetFragment) UiHelpers3.getReceiverOrNull(str23, view5, this);
                 MessageRepliesBottomSheetFragment.highlightReply(messageRepliesBottomSheetFragment2, str23, false);
                 MessageRepliesBottomSheetFragment.showReplyOptions(view5, messageRepliesBottomSheetFragment2, str23, false);
                 return Unit.INSTANCE;
@@ -943,12 +943,12 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 33: {
                 RecapVideoSpec recapVideoSpec = (RecapVideoSpec) obj;
                 File file = (File) obj2;
-                return ((RecapSinkFactory) UiHelpers3.receiverOf(recapVideoSpec, file, this)).open(recapVideoSpec, file);
+                return ((RecapSinkFactory) UiHelpers3.getReceiverOrNull(recapVideoSpec, file, this)).open(recapVideoSpec, file);
             }
             case 34: {
                 AudienceStateValue audienceStateValue = (AudienceStateValue) obj;
                 AudienceOptions audienceOptions = (AudienceOptions) obj2;
-                AudienceSheetHolder audienceSheetHolder = (AudienceSheetHolder) UiHelpers3.receiverOf(audienceStateValue, audienceOptions, this);
+                AudienceSheetHolder audienceSheetHolder = (AudienceSheetHolder) UiHelpers3.getReceiverOrNull(audienceStateValue, audienceOptions, this);
                 // The options are passed before the state, the reverse of this reference's
                 // argument order.
                 AudienceSheetHolder.applyConsumptionChrome(audienceSheetHolder, audienceOptions, audienceStateValue);
@@ -959,7 +959,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 36: {
                 MsgrQuicksnapListMemberProgress msgrQuicksnapListMemberProgress = (MsgrQuicksnapListMemberProgress) obj;
                 List list = (List) obj2;
-                ((ListMemberApplier) UiHelpers3.receiverOf(msgrQuicksnapListMemberProgress, list, this)).applyMemberProgress(msgrQuicksnapListMemberProgress, list);
+                ((ListMemberApplier) UiHelpers3.getReceiverOrNull(msgrQuicksnapListMemberProgress, list, this)).applyMemberProgress(msgrQuicksnapListMemberProgress, list);
                 return Unit.INSTANCE;
             }
             case 37: {
@@ -1075,7 +1075,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 42: {
                 CarouselSlot carouselSlot = (CarouselSlot) obj;
                 StatusElementModel statusElementModel = (StatusElementModel) obj2;
-                FriendStatusViewerDelegate friendStatusViewerDelegate = (FriendStatusViewerDelegate) UiHelpers3.receiverOf(carouselSlot, statusElementModel, this);
+                FriendStatusViewerDelegate friendStatusViewerDelegate = (FriendStatusViewerDelegate) UiHelpers3.getReceiverOrNull(carouselSlot, statusElementModel, this);
                 if (statusElementModel instanceof StatusElementModel.StatusMusicElementModel) {
                     StatusElementModel.StatusMusicElementModel statusMusicElementModel = (StatusElementModel.StatusMusicElementModel) statusElementModel;
                     // Long-press acts only on music elements with a playable track, and only when
@@ -1100,7 +1100,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             }
             case 43: {
                 CarouselSlot carouselSlot2 = (CarouselSlot) obj;
-                StatusViewerController statusViewerController = (StatusViewerController) UiHelpers3.receiverOf(carouselSlot2, obj2, this);
+                StatusViewerController statusViewerController = (StatusViewerController) UiHelpers3.getReceiverOrNull(carouselSlot2, obj2, this);
                 Map focusSources = statusViewerController.focusSources;
                 String itemId = carouselSlot2.itemId;
                 // The focus source is recorded before any lookup, even for an item the view model

@@ -108,7 +108,7 @@ public final class SelectionState8<K> {
 
     public final ArrayList getSelectedKeys() {
         ArrayList selected = CollectionFactory.newArrayList();
-        Iterator it = ViewHelpers3.entryIterator(this.entries);
+        Iterator it = ViewHelpers3.getEntryIterator(this.entries);
         while (it.hasNext()) {
             Map.Entry entry = CollectionFactory.nextEntry(it);
             K k = (K) entry.getKey();

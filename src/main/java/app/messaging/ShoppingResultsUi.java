@@ -567,11 +567,11 @@ public abstract class ShoppingResultsUi {
                 } else {
                     composer.startReplaceGroup(-44865210);
                     UiComposerImpl.endGroup(composerImpl, false);
-                    resultsListSectionBorderColorCustom = customBorderColor.color;
+                    resultsListSectionBorderColorCustom = customBorderColor.value;
                 }
                 // Background comes before padding, so the 16 dp padding sits inside the coloured
                 // area.
-                Modifier sectionContainerModifier = PaddingModifier.padAll(CardShapeUtils.background(eventModifier, resultsListSectionBorderColorCustom), 16.0F);
+                Modifier sectionContainerModifier = PaddingModifier.padding(CardShapeUtils.background(eventModifier, resultsListSectionBorderColorCustom), 16.0F);
                 // Children are stacked with 16 dp spacing and aligned to the start edge.
                 Alignment headerAlignment = MeasurePolicyFactory.columnPolicy(ArrangementTokens.spacedBy(16.0F), composer, AlignmentTokens.START, 6);
                 int hashCompoundKeyPerLine = LayoutHelpers.compoundKeyOf(composerImpl.compoundKeyHash);

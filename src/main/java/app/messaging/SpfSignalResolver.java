@@ -978,7 +978,7 @@ public final class SpfSignalResolver implements SpfSignalSource {
                             Number parsedAdCount;
                             // ad_count must be a JSON number. Other types give no value.
                             if (adCountValue instanceof Number && adCountValue != null) {
-                                parsedAdCount = ViewHelpers3.asInt((Number) adCountValue);
+                                parsedAdCount = ViewHelpers3.toIntegerValue((Number) adCountValue);
                             } else {
                                 parsedAdCount = null;
                             }

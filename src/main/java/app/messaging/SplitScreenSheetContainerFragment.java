@@ -121,16 +121,16 @@ public final class SplitScreenSheetContainerFragment
             if ((value instanceof String)) {
               report.addParam(key, (String) value);
             } else if ((value instanceof Integer)) {
-              report.putInt(key, CollectionFactory.toInt(value));
+              report.setInt(key, CollectionFactory.toInt(value));
             } else if ((value instanceof Long)) {
-              report.putLong(key, CollectionFactory.toLong(value));
+              report.putParam(key, CollectionFactory.toLong(value));
             } else if ((value instanceof Double)) {
-              report.putDouble(key, CoroutineUtils.toDouble(value));
+              report.putParam(key, CoroutineUtils.toDouble(value));
             } else if ((value instanceof Float)) {
               // Float has no putter of its own, so it is widened and stored with putDouble.
-              report.putDouble(key, CoroutineUtils.toFloat(value));
+              report.putParam(key, CoroutineUtils.toFloat(value));
             } else if ((value instanceof Boolean)) {
-              report.putBoolean(key, CollectionFactory.toBoolean(value));
+              report.putParam(key, CollectionFactory.toBoolean(value));
             } else {
               report.addParam(key, (value != null) ? value.toString() : null);
             }

@@ -107,7 +107,7 @@ public final class StatusComposerLayoutListener implements ViewTreeObserver.OnGl
             boolean isNuxShown = oldState.isNuxShown;
             List mentions = oldState.mentions;
             Preconditions2.checkNotNullString(trimmedStatusText);
-            UiHelpers3.checkNotNullAll(selectedIndex, linkPreviews, mediaUris, audienceType, mentions);
+            UiHelpers3.requireNonNullAll(selectedIndex, linkPreviews, mediaUris, audienceType, mentions);
             // Every field is copied from the old state. isLandscape and nextLastKeyboardVisible
             // are inserted after isMusicPickerShown, and the argument order must match the
             // constructor exactly.

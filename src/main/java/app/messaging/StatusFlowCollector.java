@@ -200,7 +200,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                 ArrayList closeFriendsSelections = CollectionFactory.newArrayList();
                 Iterator rowIterator = closeFriendsRows.iterator();
                 while (rowIterator.hasNext()) {
-                    UiHelpers3.addAudienceSelection(closeFriendsSelections, rowIterator);
+                    UiHelpers3.addSelectionIfPresent(closeFriendsSelections, rowIterator);
                 }
                 Iterator selectionIterator = closeFriendsSelections.iterator();
                 Object candidate;
@@ -234,7 +234,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                 ArrayList customSelections = CollectionFactory.newArrayList();
                 Iterator rowIterator = customRows.iterator();
                 while (rowIterator.hasNext()) {
-                    UiHelpers3.addAudienceSelection(customSelections, rowIterator);
+                    UiHelpers3.addSelectionIfPresent(customSelections, rowIterator);
                 }
                 Iterator selectionIterator = customSelections.iterator();
                 Object candidate;
@@ -375,7 +375,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                     ArrayList listSelections = CollectionFactory.newArrayList();
                     Iterator rowIterator = listRows.iterator();
                     while (rowIterator.hasNext()) {
-                        UiHelpers3.addAudienceSelection(listSelections, rowIterator);
+                        UiHelpers3.addSelectionIfPresent(listSelections, rowIterator);
                     }
                     Object candidate = null;
                     Iterator selectionIterator = listSelections.iterator();

@@ -638,7 +638,7 @@ public final class StatusRenderLambda extends LambdaBase implements Function1 {
                 Emoji emoji = (Emoji) this.element;
                 EventHandler6 handler = treeInput.handler;
                 if (handler != null) {
-                    UiHelpers3.dispatchEmoji(handler, emoji);
+                    UiHelpers3.dispatchEmojiClick(handler, emoji);
                 }
                 return Unit.INSTANCE;
             }

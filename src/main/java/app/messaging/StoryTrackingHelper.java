@@ -218,7 +218,7 @@ public abstract class StoryTrackingHelper {
                 } else {
                     subtype = sponsoredFeedItem.lifeEvent != null ? "life_event" : sponsoredFeedItem.otherContent != null ? StringTable2.lookup(496) : "plain";
                 }
-                Map subtypeMap = BooleanStringHelper.mapOfPairs("post_subtype", subtype, imagePair, videoPair, mediaPair);
+                Map subtypeMap = MapFactory2.mapOf(Pair2.of("post_subtype", subtype), imagePair, videoPair, mediaPair);
                 String mediaType = flags.mediaType;
                 Map mediaTypeMap;
                 // media_type is added only when the flags carry a type; NoMedia adds nothing.
@@ -249,7 +249,7 @@ public abstract class StoryTrackingHelper {
                     if (itemId == null) {
                         continue;
                     }
-                    extras = BooleanStringHelper.mapOfPairs("media_id", itemId, Pair2.create("media_type", "PHOTO"),
+                    extras = MapFactory2.mapOf(Pair2.of("media_id", itemId), Pair2.create("media_type", "PHOTO"),
                             Pair2.create("pile_count", ComposeHelpers.sizeString(mediaList)), Pair2.create("story_owner", merlinRowItem.owner));
                     contentType = "quick_snap";
                 } else {
@@ -323,7 +323,7 @@ public abstract class StoryTrackingHelper {
             // Maps are merged in this order: base extras, item key, fixed keys, then per-item
             // extras. scroll_index is always "0".
             LinkedHashMap extraData = MapFactory2.plus(MapFactory2.plus(merged,
-                    BooleanStringHelper.mapOfPairs("pigeon_reserved_keyword_module", moduleName, Pair2.create("content_type", holder.first),
+                    MapFactory2.mapOf(Pair2.of("pigeon_reserved_keyword_module", moduleName), Pair2.create("content_type", holder.first),
                     Pair2.create("client_viewstate_position", String.valueOf(position)), Pair2.create("scroll_index", "0"))),
                     holder.map);
             RowEventSource rowEventSource = RowEventSource.create(surface, moduleName, instanceKey, secondId, thirdId);

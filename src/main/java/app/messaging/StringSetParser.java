@@ -20,7 +20,7 @@ public abstract class StringSetParser {
         ArrayList<String> target = CollectionFactory.newArrayList();
         Iterator<String> i = copy.iterator();
         while (i.hasNext()) {
-            BooleanStringHelper.addNextTo(target, i);
+            BooleanStringHelper.addNext(target, i);
         }
         // The returned set is frozen, so callers such as the autoprompt gate only read from it.
         return ListUtils2.freezeSet(target);

@@ -40,7 +40,7 @@ public abstract class SystemNavDetector {
                         // the resource lookup below.
                         ErrorReporter2 errorReport = ((EventLoggerProvider) ServiceLocator7.getValueOf(((DiagnosticsHolder) ServiceLocator5.getService(131588)).reporter)).createReport(StringUtils2.concatFourStrings("[", "SystemNav", "] ", "window_manager_current_metrics_threw"), 25964820);
                         if (errorReport != null) {
-                            errorReport.putExtra("exception", CollectionFactory.createThrowableValue(e));
+                            errorReport.putParam("exception", CollectionFactory.createThrowableValue(e));
                             errorReport.report();
                         }
                     }

@@ -60,7 +60,7 @@ public final class TabBackgroundLambda extends LambdaBase implements Function0 {
         if (variant != 0) {
             ComponentBox sized = SpacingFactory.applyFloatSpacing(emptyBox, this.tabWidth);
             ResolvedTheme theme = (ResolvedTheme) this.themeUtil;
-            ComponentBox content = ModifierFactory2.applyEnd(sized, UiHelpers3.createYuFromDoubleField(theme, SpacingKey.TAB_GAP));
+            ComponentBox content = ModifierFactory2.applyEnd(sized, UiHelpers3.toDimension(theme, SpacingKey.TAB_GAP));
             SpacingKey borderKey = SpacingKey.TAB_BORDER;
             long borderValue = AudienceStoreAccessor.getSpacingValue(theme, borderKey);
             long marginValue = AudienceStoreAccessor.getSpacingValue(theme, SpacingKey.TAB_MARGIN);
@@ -113,7 +113,7 @@ public final class TabBackgroundLambda extends LambdaBase implements Function0 {
         ComponentContext3 context = (ComponentContext3) this.componentContext;
         ComponentBox sized = SpacingFactory.applyFloatSpacing(emptyBox, this.tabWidth);
         ResolvedTheme theme = (ResolvedTheme) this.themeUtil;
-        ComponentBox content = ModifierFactory2.applyEnd(sized, UiHelpers3.createYuFromDoubleField(theme, SpacingKey.TAB_GAP));
+        ComponentBox content = ModifierFactory2.applyEnd(sized, UiHelpers3.toDimension(theme, SpacingKey.TAB_GAP));
         CarouselAdapter carouselAdapter = (CarouselAdapter) this.adapter;
         boolean selected = this.isSelected;
         DrawableHandle selectedHandle = (DrawableHandle) this.selectedDrawable;

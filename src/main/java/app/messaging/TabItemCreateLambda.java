@@ -85,11 +85,11 @@ public final class TabItemCreateLambda extends LambdaBase implements Function0 {
         if (gate.isEnabled()) {
             // The tab height bounds are applied first and the clip with tab padding is applied on
             // top. The background is then laid over the result.
-            ComponentBox sized = ModifierFactory2.applyClip(ModifierFactory2.applyBounds(ComponentBox.EMPTY, UiHelpers3.createYuFromDoubleField($themeUtil$inlined, SpacingKey.TAB_HEIGHT)), UiHelpers3.createYuFromDoubleField($themeUtil$inlined, SpacingKey.TAB_PADDING));
+            ComponentBox sized = ModifierFactory2.applyClip(ModifierFactory2.applyBounds(ComponentBox.EMPTY, UiHelpers3.toDimension($themeUtil$inlined, SpacingKey.TAB_HEIGHT)), UiHelpers3.toDimension($themeUtil$inlined, SpacingKey.TAB_PADDING));
             ComponentBox withBackground = BackgroundBuilder.apply($backgroundDrawable$inlined, sized);
             // Only tabs flagged for a start margin get the extra leading padding; the others keep
             // the box unchanged.
-            ComponentBox box = $addStartMargin$inlined ? ModifierFactory2.applyStartPadding(withBackground, UiHelpers3.createYuFromDoubleField($themeUtil$inlined, SpacingKey.TAB_MARGIN)) : withBackground;
+            ComponentBox box = $addStartMargin$inlined ? ModifierFactory2.applyStartPadding(withBackground, UiHelpers3.toDimension($themeUtil$inlined, SpacingKey.TAB_MARGIN)) : withBackground;
             EventSink eventSink = DrawableFactory.createEventSink();
             List children = DrawableFactory.createList(CarouselAdapter.buildTabLabel(tabState.labelStyle, $tab$inlined.title, $isSelected$inlined), eventSink);
             ColumnComponent column = new ColumnComponent(box, null, null, null, null, Alignment3.CENTER, null, null, null, children, false);

@@ -338,7 +338,7 @@ public abstract class TextBlock {
             Object rememberedToggle = UiComposerImpl.rememberedValue(composerImpl);
             // The toggle action is remembered and rebuilt when the selection slot changed or
             // nothing is stored yet. Inner padding is 12 horizontal and 10 vertical.
-            Modifier modifier2PaddingPair = PaddingModifier.paddingPair(LayoutHelpers.focusModifier(modifier2Clickable, changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 9, z) : rememberedToggle, false), 12.0f, 10.0f);
+            Modifier modifier2PaddingPair = PaddingModifier.padding(LayoutHelpers.focusModifier(modifier2Clickable, changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 9, z) : rememberedToggle, false), 12.0f, 10.0f);
             MeasurePolicy measurePolicyCreateCenteredLayout = HatchChatUtils.createCenteredLayout(composer);
             int iLayoutKey = LayoutHelpers.layoutKey(composerImpl);
             CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);

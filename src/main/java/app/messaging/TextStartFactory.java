@@ -26,7 +26,7 @@ public final class TextStartFactory extends LambdaBase implements Function1 {
   @Override
   public Object invoke(Object received) {
     int mode = this.mode;
-    CharSequence text = ViewHelpers3.resourcesOf((View) view).getText(resId);
+    CharSequence text = ViewHelpers3.getViewResources((View) view).getText(resId);
     // Fails when the resource yields no text.
     Preconditions2.checkExpressionNotNull(text);
     Integer start = LazyMode.ORDINAL_12;

@@ -39,14 +39,14 @@ public final class ThreadKeyContext implements ThriftStruct, Serializable, Clone
                     // Only a type 10 header is read with readLong; any other type on id 1 is
                     // skipped, and otherUserFbId stays null.
                     if (d.fieldType == 10) {
-                        l = ViewHelpers3.readLong(iprot);
+                        l = ViewHelpers3.getLongValue(iprot);
                         break;
                     }
                     ThriftSkipper.skipValue(iprot, d.fieldType);
                     break;
                 case 2:
                     if (d.fieldType == 10) {
-                        valueOf = ViewHelpers3.readLong(iprot);
+                        valueOf = ViewHelpers3.getLongValue(iprot);
                         break;
                     }
                     ThriftSkipper.skipValue(iprot, d.fieldType);

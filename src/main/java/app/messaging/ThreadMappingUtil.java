@@ -24,7 +24,7 @@ public abstract class ThreadMappingUtil {
             // When createReport returns null nothing is reported, and the method falls through to
             // OTHER.
             if (handleExceptionIfNeeded != null) {
-                handleExceptionIfNeeded.setCause(CollectionFactory.createException("ResultType: null"));
+                handleExceptionIfNeeded.setThrowable(CollectionFactory.createException("ResultType: null"));
                 handleExceptionIfNeeded.report();
             }
         } else {
@@ -95,8 +95,8 @@ public abstract class ThreadMappingUtil {
                     String message = Strings2.concat("ResultType: ", resultType.name());
                     ErrorReporter2 handleExceptionIfNeeded2 = ErrorReporter.get().createReport(message, 456986943);
                     if (handleExceptionIfNeeded2 != null) {
-                        handleExceptionIfNeeded2.addMetadata("RAW_THREAD_TYPE", threadType);
-                        handleExceptionIfNeeded2.setCause(CollectionFactory.createException(message));
+                        handleExceptionIfNeeded2.addParam("RAW_THREAD_TYPE", threadType);
+                        handleExceptionIfNeeded2.setThrowable(CollectionFactory.createException(message));
                         handleExceptionIfNeeded2.report();
                         break;
                     }
@@ -158,7 +158,7 @@ public abstract class ThreadMappingUtil {
                 String message = Strings2.concat("UiSection: ", sectionHeaderTitle.name());
                 ErrorReporter2 handleExceptionIfNeeded = ErrorReporter.get().createReport(message, 456993076);
                 if (handleExceptionIfNeeded != null) {
-                    handleExceptionIfNeeded.setCause(CollectionFactory.createException(message));
+                    handleExceptionIfNeeded.setThrowable(CollectionFactory.createException(message));
                     handleExceptionIfNeeded.report();
                     break;
                 }

@@ -11,9 +11,9 @@ public final class ThreadQueryO extends ReactionEntry implements ThreadQuerySour
 	
 	@Override
 	public ThreadWrapperNSource getThreadResult() {
-		// The child comes from BooleanStringHelper.getChildNode, not a field key here, and a null
+		// The child comes from BooleanStringHelper.getNestedTree, not a field key here, and a null
 		// passes through as null.
-		ElementNode node = BooleanStringHelper.getChildNode(this);
+		ElementNode node = BooleanStringHelper.getNestedTree(this);
 		return node != null ? new ThreadWrapperN(node) : null;
 	}
 }

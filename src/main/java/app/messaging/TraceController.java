@@ -488,7 +488,7 @@ public final class TraceController extends TtrcQueryLogger {
                 context).manager
                 .areNotificationsEnabled();
         return i >= 33 ? areNotificationsEnabled ||
-                ColorUtil.checkSelfPermission(context,
+                androidx.core.content.ContextCompat.checkSelfPermission(context,
                         "android.permission.POST_NOTIFICATIONS") == 0
                 : areNotificationsEnabled;
     }

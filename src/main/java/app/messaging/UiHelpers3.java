@@ -553,7 +553,7 @@ public abstract class UiHelpers3 {
         ErrorReporter2 logError = reporter.logError(key, message, null, null);
         // logError may return null; in that case nothing is reported and the throwable is dropped.
         if (logError != null) {
-            logError.setCause(throwable);
+            logError.setThrowable(throwable);
             logError.report();
         }
     }

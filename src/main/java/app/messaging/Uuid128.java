@@ -46,14 +46,14 @@ public final class Uuid128 implements ThriftStruct, Serializable, Cloneable {
                     // A type other than 10 on id 1 is skipped and leaves first64Bits null, which
                     // then fails the required check at the stop marker.
                     if (d.fieldType == 10) {
-                        valueOf = ViewHelpers3.readLong(iprot);
+                        valueOf = ViewHelpers3.getLongValue(iprot);
                         break;
                     }
                     ThriftSkipper.skipValue(iprot, d.fieldType);
                     break;
                 case 2:
                     if (d.fieldType == 10) {
-                        l = ViewHelpers3.readLong(iprot);
+                        l = ViewHelpers3.getLongValue(iprot);
                         break;
                     }
                     ThriftSkipper.skipValue(iprot, d.fieldType);

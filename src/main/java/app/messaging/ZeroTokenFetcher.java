@@ -194,7 +194,7 @@ public final class ZeroTokenFetcher {
         try {
             ErrorReporter2 softError = LazyProvider4.getErrorReporter(fetcher.errorReporterProvider).createSoftError("zero_token_fetcher_logging", 238954923);
             if (softError != null) {
-                softError.setCause(exception);
+                softError.setThrowable(exception);
                 softError.report();
             }
         } catch (RuntimeException reportFailure) {

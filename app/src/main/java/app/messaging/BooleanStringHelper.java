@@ -111,6 +111,11 @@ public final class BooleanStringHelper {
         return (T) provider.get();
     }
 
+    /** The string that a parameter map holds under the key's name. */
+    public static String getStringParam(ParamKey key, java.util.AbstractMap params) {
+        return (String) params.get(key.value);
+    }
+
     // The id, uri and name fields of a model, read from the tree it wraps (as ContinuationHelper
     // reads them).
 

@@ -21,5 +21,14 @@ class ColorUtil(@JvmField val value: Long) {
         /** The colour with the given alpha (0 to 1) in place of its own. */
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
         @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+
+        /** Whether an Android colour int has full alpha. */
+        @JvmStatic fun isOpaque(color: Int): Boolean = android.graphics.Color.alpha(color) == 255
+
+        /** The colour as Compose writes it: its channels and colour space. */
+        @JvmStatic fun formatColor(color: Long): String = Color(color.toULong()).toString()
+
+        /** The two values as a set, leaving out either one that is null. */
+        @JvmStatic fun <T> createSet(first: T?, second: T?): Set<T> = setOfNotNull(first, second)
     }
 }

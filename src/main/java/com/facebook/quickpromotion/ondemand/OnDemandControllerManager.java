@@ -124,7 +124,7 @@ public final class OnDemandControllerManager {
                 if (report == null) {
                     return null;
                 }
-                report.setCause(e2);
+                report.setThrowable(e2);
                 report.report();
                 return null;
             }
@@ -143,7 +143,7 @@ public final class OnDemandControllerManager {
                 if (report2 == null) {
                     return null;
                 }
-                report2.setCause(e4);
+                report2.setThrowable(e4);
                 report2.report();
                 return null;
             }

@@ -131,7 +131,7 @@ public final class EncryptedBackupsTriggerOtcDialogJob {
       ((OtcState) LazyProvider4.resolve(otcStateHolder)).clear();
 
       ActivityLauncher launcher =
-          BooleanStringHelper.getLauncher(intentLauncherHolder);
+          BooleanStringHelper.resolveLazy(intentLauncherHolder);
       Intent intent = ThreadViewHelper.newViewIntent();
       LruCache uriCache = UriParser2.cache;
       Uri deepLinkUri = Uri.parse(

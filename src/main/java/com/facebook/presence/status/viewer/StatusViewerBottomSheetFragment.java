@@ -871,7 +871,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                         ArrayList statusElementTypes = ListCopier2.copyOf(elements);
                                                                         Iterator elementIterator = elements.iterator();
                                                                         while (elementIterator.hasNext()) {
-                                                                            UiHelpers3.addNextElementType(statusElementTypes, elementIterator);
+                                                                            UiHelpers3.addElementType(statusElementTypes, elementIterator);
                                                                         }
                                                                         elementAnalytics.putString("status_element_types",
                                                                                 MessagingHelpers2.joinItems(",", ListUtils.toList(statusElementTypes)));

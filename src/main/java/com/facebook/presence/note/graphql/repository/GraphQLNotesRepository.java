@@ -542,7 +542,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
                         .logError("note_delete_without_server_id", "GraphQLNotesRepository", null, null);
                 if (errorReport != null) {
                     String valueOf = String.valueOf(note.localId);
-                    errorReport.addData(StringTable2.getString(152), valueOf);
+                    errorReport.addParam(StringTable2.getString(152), valueOf);
                     errorReport.report();
                 }
                 return new DeleteNoteResult(null, j);

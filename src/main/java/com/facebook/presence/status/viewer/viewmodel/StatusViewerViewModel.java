@@ -394,7 +394,7 @@ public final class StatusViewerViewModel extends ViewModel {
                         .createReport("status_carousel_fetch_failed", "StatusViewerViewModel", null,
                         "Fetching the owner's statuses failed; the viewer shows only the launch status");
                 if (errorReportCreateReport != null) {
-                    errorReportCreateReport.attachCause(th);
+                    errorReportCreateReport.setThrowable(th);
                     errorReportCreateReport.report();
                 }
             } catch (Throwable th2) {

@@ -80,7 +80,7 @@ public final class MetaAINuxUiConfig implements Parcelable {
         StringBuilder append = ProviderFactory.newBuilder("MetaAINuxUiConfig(forceDarkMode=", z).append(", nuxHeader=").append(str).append(StringTable5.lookupString(56)).append(z2);
         append.append(", isEdgeToEdge=");
         append.append(z3);
-        return BooleanStringHelper.appendNamedBoolean(", shouldShowFooterText=", append, z4);
+        return BooleanStringHelper.appendBooleanField(", shouldShowFooterText=", append, z4);
     }
 
     @Override

@@ -551,7 +551,7 @@ public final class AiThreadHistorySlidingPanelView extends FrameLayout {
                 }
                 // Before layout the panel sits at the display width, fully past the right edge,
                 // while waiting.
-                $this.panelLayout.setTranslationX((float) ViewHelpers3.getDisplayMetrics($this).widthPixels);
+                $this.panelLayout.setTranslationX((float) ViewHelpers3.getDisplayMetrics4($this).widthPixels);
                 $this.addOnLayoutChangeListener(new MultiplexLayoutChangeListener($this, 1));
                 continuation.intArg = retryCount;
                 continuation.label = 1;

@@ -796,7 +796,7 @@ public final class SearchSyncRemoteThreadsDataSource {
             report.addString("failure_category", category);
         }
         if (code != null) {
-            report.addInt("error_code", code.intValue());
+            report.setInt("error_code", code.intValue());
         }
         if (domain != null) {
             report.addString(StringTable10.lookupString(24), domain);

@@ -159,7 +159,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
         while (iterator.hasNext()) {
             // The helper takes the iterator and advances it itself, adding that row's selection to
             // the list.
-            UiHelpers3.addSelectionOfNext(selections, iterator);
+            UiHelpers3.addSelectionIfPresent(selections, iterator);
         }
         Iterator selectionIterator = selections.iterator();
         while (selectionIterator.hasNext()) {

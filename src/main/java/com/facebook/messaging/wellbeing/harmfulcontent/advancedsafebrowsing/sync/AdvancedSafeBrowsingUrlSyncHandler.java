@@ -155,7 +155,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
     public static final void reportException(AdvancedSafeBrowsingUrlSyncHandler handler, Exception exc, int i) {
         ErrorReporter2 report = ((EventLoggerProvider) ServiceLocator7.getProvider(handler.errorReporterProvider)).createReport("AdvancedSafeBrowsingUrlSyncHandler", i);
         if (report != null) {
-            report.setException(exc);
+            report.setThrowable(exc);
             report.report();
         }
     }

@@ -126,8 +126,8 @@ public final class CustomThemeCreationFragment extends MigBottomSheetDialogFragm
 		// createReport may return null, in which case nothing is reported.
 		ErrorReporter2 message = Lazy2.getReporter($this.errorReporterProvider$delegate).createReport(failurePoint, 461840623);
 		if (message != null) {
-			message.setCause(throwable);
-			message.putBoolean("strict_crop_output_enabled", $this.strictCropOutputEnabled);
+			message.setThrowable(throwable);
+			message.putParam("strict_crop_output_enabled", $this.strictCropOutputEnabled);
 			if (throwable instanceof CropOutputException) {
 				message.putString("crop_output_failure_reason", ((CropOutputException)throwable).failureReason);
 			}

@@ -44,7 +44,7 @@ public final class StatusReplyClickHandler$onClick$$inlined$CoroutineExceptionHa
                     "Failed to fetch status for status reply click");
             boolean sent;
             if (report != null) {
-                report.attachCause(exception);
+                report.setThrowable(exception);
                 report.report();
                 sent = true;
             } else {

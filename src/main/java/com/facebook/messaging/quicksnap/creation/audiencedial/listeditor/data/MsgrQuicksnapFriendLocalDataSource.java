@@ -96,7 +96,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
         Integer intTwo = ProviderHelpers.getIntegerTwo();
         if (exclusionList != null) {
             // The string-table key is added only when a first list is given.
-            hashSet = BooleanStringHelper.withStringKey(StringTable11.getString(291), hashSet, hashSet);
+            hashSet = app.messaging.SetHelpers.withEntry(StringTable11.getString(291), hashSet, hashSet);
         }
         // A copy is made before adding, so the set returned by the helper is never changed in
         // place; the add is skipped when the key is already present.
@@ -435,7 +435,7 @@ public final class MsgrQuicksnapFriendLocalDataSource {
             try {
                 TaskQueue2 taskQueue2 = (TaskQueue2) ServiceLocator7.resolve(friendsReaderProvider);
                 HashSet hashSet = CollectionFactory.newHashSet();
-                HashSet queryKeys = BooleanStringHelper.withStringKey(StringTable11.getString(291), hashSet, hashSet);
+                HashSet queryKeys = app.messaging.SetHelpers.withEntry(StringTable11.getString(291), hashSet, hashSet);
                 // The ids go in the third slot, with -1 and 60 as the numeric arguments and all
                 // boolean flags false.
                 ServiceCall serviceCall = taskQueue2.enqueue(new FriendsQueryParams((String) null, (ImmutableList) null, copyOf, (Integer) null, (Integer) null, (String) null, "", (String) null, queryKeys, -1, 60, false, false, false, false, false, false));
