@@ -248,7 +248,7 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
             case 49: {
                 Object[] args = new Object[1];
                 DispatchLambda8 lambda = (DispatchLambda8) o;
-                ActionRunner6 runner = ViewHelpers3.asActionRunner(o1);
+                ActionRunner6 runner = ViewHelpers3.checkViewHolder(o1);
                 ContextBinding binding = (ContextBinding) lambda.captured;
                 args[0] = binding.key;
                 StateLambda.runWithArgs(runner, binding, args, 49);
@@ -1465,7 +1465,7 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
             // Two runs on the same runner: the primary key first, then the source's value as read
             // at the moment of the call.
             case 21: {
-                ActionRunner6 runner = ViewHelpers3.asActionRunner(o);
+                ActionRunner6 runner = ViewHelpers3.checkViewHolder(o);
                 Object[] secondArgs = new Object[1];
                 Object[] firstArgs = new Object[1];
                 DualContextBinding binding = (DualContextBinding) captured;

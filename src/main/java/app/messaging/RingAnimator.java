@@ -171,7 +171,7 @@ public final class RingAnimator {
             long now = frameTimeMs;
             float startAlpha = state.startAlphas[slot];
             long startTime = state.startTimeMs;
-            long elapsed = UiHelpers3.elapsed(startTime < Long.MIN_VALUE ? -1 : startTime == Long.MIN_VALUE ? 0 : 1, now, startTime);
+            long elapsed = UiHelpers3.differenceIfFlagSet(startTime < Long.MIN_VALUE ? -1 : startTime == Long.MIN_VALUE ? 0 : 1, now, startTime);
             long settle = ShakeTimings.shakeSettleMs;
             float progress;
             if (BooleanUtils2.isNonNegative(elapsed < settle ? -1 : elapsed == settle ? 0 : 1)) {
@@ -326,7 +326,7 @@ public final class RingAnimator {
         if (state.activeMask != 0) {
             long now = frameTimeMs;
             long startTime = state.startTimeMs;
-            if (UiHelpers3.elapsed(startTime < Long.MIN_VALUE ? -1 : startTime == Long.MIN_VALUE ? 0 : 1, now, startTime) < ShakeTimings.shakeSettleMs) {
+            if (UiHelpers3.differenceIfFlagSet(startTime < Long.MIN_VALUE ? -1 : startTime == Long.MIN_VALUE ? 0 : 1, now, startTime) < ShakeTimings.shakeSettleMs) {
                 return true;
             }
         }
