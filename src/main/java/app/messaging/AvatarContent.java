@@ -254,7 +254,7 @@ public abstract class AvatarContent {
                     z = true;
                 }
                 Modifier rowModifier = LayoutHelpers.withDefaultPadding(modifier);
-                long background = z ? ColorUtil.withAlpha(0.15f, j2) : colors.backgroundColor;
+                long background = z ? ColorUtil.lerpColor(0.15f, j2) : colors.backgroundColor;
                 FrameBinder shape = ProviderHolder6.provider;
                 Modifier backgroundModifier = CardShapeUtils.withBrushBackground(rowModifier, shape, background);
                 VerticalAlignment alignment = AlignmentTokens.CENTER_VERTICAL;
@@ -287,9 +287,9 @@ public abstract class AvatarContent {
                     // Each vote count sits in a fixed 28dp column and is blank when null, so rows
                     // without votes stay aligned with those that have them.
                     String upText = number2 != null ? String.valueOf(number2.intValue()) : "";
-                    TextComposable.renderValue(s, Modifiers.width(companion, 28.0f), IconModel.withColor(baseStyle, ColorUtil.withAlpha(0.7f, j2)), upText);
+                    TextComposable.renderValue(s, Modifiers.width(companion, 28.0f), IconModel.withColor(baseStyle, ColorUtil.lerpColor(0.7f, j2)), upText);
                     Number number3 = line.downVotes;
-                    TextComposable.renderValue(s, Modifiers.width(companion, 28.0f), IconModel.withColor(baseStyle, ColorUtil.withAlpha(0.7f, j2)), number3 != null ? String.valueOf(number3.intValue()) : "");
+                    TextComposable.renderValue(s, Modifiers.width(companion, 28.0f), IconModel.withColor(baseStyle, ColorUtil.lerpColor(0.7f, j2)), number3 != null ? String.valueOf(number3.intValue()) : "");
                     // The 12dp sign column shows "+" only for LARGE and "-" for every other kind.
                     TextComposable.renderValue(s, Modifiers.width(companion, 12.0f), IconModel.withWeightAndColor(baseStyle, FontWeights.BOLD, j2), number == LazyMode.LARGE ? "+" : "-");
                     String str = line.text;

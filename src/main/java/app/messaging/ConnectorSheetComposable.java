@@ -793,7 +793,7 @@ public abstract class ConnectorSheetComposable {
             FontFamilyToken shape = AlignmentTokens.FONT_FAMILY;
             long iconColor = colors.iconColor;
             IconModel inputStyle = IconModel.withTint(textStyle,
-                    ColorUtil.withAlpha(ColorUtil.alphaOf(iconColor) * alpha, iconColor));
+                    ColorUtil.scaleColor(ColorUtil.brightnessOf(iconColor) * alpha, iconColor));
             long disabledColor = ComposeChanges.scaledColor(alpha, colors.disabledColor);
             // The appearance bundles the 20 by 16 dimensions, the font family token, the frame,
             // the tinted input style and the theme colors, with primaryColor passed in two
