@@ -48,6 +48,11 @@ public class ComponentScope extends ComponentScope3 {
         return state instanceof StateContainer ? (StateContainer) state : null;
     }
 
+    /** The display density of the context the scope renders in: pixels per dp. */
+    public float getDensity() {
+        return ProviderFactory.getDensity(androidContext);
+    }
+
     public String getFormattedString(int resId, Object... args) {
         return androidContext.getString(resId, args);
     }

@@ -28,7 +28,7 @@ public final class TooltipDismissLambda extends LambdaBase implements Function0 
             String str = this.$primaryThreadId;
             Preconditions2.requireNotNull(str, 0);
             AnalyticsEvent createCompleted = EventFactory.createCompleted(analyticsContext2.surface);
-            AnalyticsUtils.putString(createCompleted, AnalyticsKey.ThreadId, str);
+            createCompleted.put(AnalyticsKey.ThreadId, str);
             // The event is tagged with the thread id and the dep_tooltip target before it is sent.
             AnalyticsContext2.putField(analyticsContext2, createCompleted, AnalyticsKey.Target, "dep_tooltip");
             createCompleted.send();

@@ -81,7 +81,7 @@ public final class ActionDispatchLambda3 extends LambdaBase implements Function1
                 {
                     // This branch returns the filled event instead of Unit.
                     AnalyticsEvent3 event = (AnalyticsEvent3) input;
-                    MessengerHelpers.checkEvent(event);
+                    Preconditions2.checkEvent(event);
                     event.putString("item_id", label);
                     event.putString("current_module", "preview");
                     List itemTypes = (List) data;

@@ -19,7 +19,7 @@ public final class AmendReactionsDeltaApplicator implements MessageUpdateSource 
    public ThreadKeyResult getSyncStore() {
       ReactionData delta = this.delta;
       String threadKey = delta.threadKey;
-      Set keys = MessengerHelpers.setOf(delta.messageKey, threadKey);
+      Set keys = MessengerHelpers.singletonSetOf(delta.messageKey, threadKey);
       long timestamp = delta.timestamp;
       return new ImmutableSessionState(threadKey, keys, timestamp, false);
    }

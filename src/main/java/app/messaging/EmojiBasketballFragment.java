@@ -132,7 +132,7 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
         ExecutorHolder4.hide(fragment.replayButton);
         ExecutorHolder4.showView(fragment.helpButton);
 
-        AnalyticsUtils.logEvent(null, GameEvent.GAME_OVER, fragment);
+        logGameEvent(null, GameEvent.GAME_OVER, fragment, null);
         showResultCard(fragment);
     }
 
@@ -231,12 +231,12 @@ public final class EmojiBasketballFragment extends BaseFragment4 {
             closeButton.bringToFront();
         }
 
-        AnalyticsUtils.logEvent(GameButtonType.CLOSE, GameEvent.IMPRESSION, fragment);
+        logGameEvent(GameButtonType.CLOSE, GameEvent.IMPRESSION, fragment, null);
         if (fragment.onSendScore != null) {
-            AnalyticsUtils.logEvent(GameButtonType.SEND_SCORE, GameEvent.IMPRESSION, fragment);
+            logGameEvent(GameButtonType.SEND_SCORE, GameEvent.IMPRESSION, fragment, null);
         }
         if (fragment.onSeeAllGames != null) {
-            AnalyticsUtils.logEvent(GameButtonType.SEE_ALL_GAMES, GameEvent.IMPRESSION, fragment);
+            logGameEvent(GameButtonType.SEE_ALL_GAMES, GameEvent.IMPRESSION, fragment, null);
         }
     }
 

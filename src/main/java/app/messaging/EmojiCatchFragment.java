@@ -438,7 +438,7 @@ public final class EmojiCatchFragment extends BaseFragment4 {
             // A negative value is always red. Otherwise color rises with magnitude, like the size
             // tiers.
             fbTextView.setTextColor(i < 0 ? redColor : iAbs >= 5 ? pinkColor : iAbs >= 3 ? yellowColor : cyanColor);
-            AnalyticsUtils.setSize(fbTextView, (int) (220.0f * f2), i2);
+            UiHelpers3.setLayoutSize(fbTextView, (int) (220.0f * f2), i2);
             FbFrameLayout fbFrameLayout = emojiCatchFragment.gameLayout;
             if (fbFrameLayout != null) {
                 fbFrameLayout.addView(fbTextView);

@@ -516,7 +516,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
         shadow.setBackground(background);
         shadow.setAlpha(0.3f);
         // 30 by 8 dp, the same sizes updateBallPosition uses to centre the shadow under the ball.
-        AnalyticsUtils.setSize(shadow, (int) (30.0f * density), (int) (density * 8.0f));
+        UiHelpers3.setLayoutSize(shadow, (int) (30.0f * density), (int) (density * 8.0f));
         shadow.setZ(-1.0f);
         // Stays hidden until updateBallPosition first positions it.
         shadow.setVisibility(8);

@@ -665,7 +665,7 @@ public final class FillLogger extends BaseBridgeHost implements Thread.UncaughtE
         // bridgeRegistration stops a second registration, and addIfAbsent adds the listener only
         // if it is not already present.
         if (CoroutineUtils.isFlagEnabled(configContext, 36317947103883863L) && bridgeRegistration == null && iabRegistry != null) {
-            EventExecutor eventExecutor = (EventExecutor) MessengerHelpers.getMapValueOrNull(EventExecutor.class, iabRegistry.map);
+            EventExecutor eventExecutor = (EventExecutor) CollectionFactory.getMapValueOrNull(EventExecutor.class, iabRegistry.map);
             if (eventExecutor != null) {
                 BridgeEventListener listener = new BridgeEventListener(this, eventExecutor);
                 eventExecutor.listeners.addIfAbsent(listener);

@@ -47,15 +47,15 @@ public final class GameOverRunnable implements Runnable {
         EmojiCatchFragment.resetGame(emojiCatchFragment);
         EmojiCatchFragment.logEvent(null, GameEvent.GAME_OVER, emojiCatchFragment, CoroutineUtils.boxScore(emojiCatchFragment.score));
         GameEvent impression = GameEvent.IMPRESSION;
-        AnalyticsUtils.logButtonImpression(GameButtonType.PLAY_AGAIN, impression, emojiCatchFragment);
-        AnalyticsUtils.logButtonImpression(GameButtonType.CLOSE, impression, emojiCatchFragment);
+        EmojiCatchFragment.logEvent(GameButtonType.PLAY_AGAIN, impression, emojiCatchFragment, null);
+        EmojiCatchFragment.logEvent(GameButtonType.CLOSE, impression, emojiCatchFragment, null);
         // The send-score and see-all-games impressions are logged only when their callbacks are
         // set.
         if (emojiCatchFragment.onResult != null) {
-            AnalyticsUtils.logButtonImpression(GameButtonType.SEND_SCORE, impression, emojiCatchFragment);
+            EmojiCatchFragment.logEvent(GameButtonType.SEND_SCORE, impression, emojiCatchFragment, null);
         }
         if (emojiCatchFragment.onDismiss != null) {
-            AnalyticsUtils.logButtonImpression(GameButtonType.SEE_ALL_GAMES, impression, emojiCatchFragment);
+            EmojiCatchFragment.logEvent(GameButtonType.SEE_ALL_GAMES, impression, emojiCatchFragment, null);
         }
     }
 }

@@ -499,7 +499,7 @@ public final class GrootComponent extends BaseComponent2 {
     public void bindCallbacks(ComponentContext c) {
         ComponentScope sc = c.scope;
         if (sc == null) sc = c.fallbackScope();
-        GrootComponentState s = (GrootComponentState) sc.stateContainer();
+        GrootComponentState s = (GrootComponentState) sc.getState();
         PlayerEventBus vps = s.eventBus;
         ContextEventSubscriber subscriber = s.subscriber;
         if (vps != null) {
@@ -556,7 +556,7 @@ public final class GrootComponent extends BaseComponent2 {
     public Component render(ComponentContext c) {
         ComponentScope sc = c.scope;
         if (sc == null) sc = c.fallbackScope();
-        GrootComponentState s = (GrootComponentState) sc.stateContainer();
+        GrootComponentState s = (GrootComponentState) sc.getState();
         c.getTreeProp(PlayerTreeProp.class);
         // Arguments are positional and must follow buildComponent's parameter order.
         // pendingRunnables fills the playerPlugins slot, so its non-null entries must be

@@ -57,7 +57,7 @@ public final class GrootVideoPlayer implements PlayerListener2, VideoPlayerHandl
      * Static, so every player shares this one thread. The first constructor call starts it, and
      * later instances reuse its looper.
      */
-    public static final HandlerThread playerThread = AnalyticsUtils.createHandlerThread("GrootVideoPlayerThread", -2);
+    public static final HandlerThread playerThread = new HandlerThread("GrootVideoPlayerThread", -2);
 
     public GrootVideoPlayer(Context activity,
                             ContextBinder controller,

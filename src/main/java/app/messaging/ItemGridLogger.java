@@ -128,7 +128,7 @@ public final class ItemGridLogger extends LambdaBase implements Function1 {
                 {
                     // Same fields as the default branch, plus current_module set to "main_grid".
                     event = (AnalyticsEvent3) input;
-                    MessengerHelpers.checkEvent(event);
+                    Preconditions2.checkEvent(event);
                     List itemIds = (List) primary;
                     event.data.putList("item_ids", itemIds);
                     event.putLong("num_items", CoroutineUtils.longOf(count));
@@ -156,7 +156,7 @@ public final class ItemGridLogger extends LambdaBase implements Function1 {
                     // Logs item ids, count, types and context, with no current_module. Returns the
                     // same event.
                     event = (AnalyticsEvent3) input;
-                    MessengerHelpers.checkEvent(event);
+                    Preconditions2.checkEvent(event);
                     List itemIds = (List) primary;
                     event.data.putList("item_ids", itemIds);
                     event.putLong("num_items", CoroutineUtils.longOf(count));

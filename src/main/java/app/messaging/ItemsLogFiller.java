@@ -30,7 +30,7 @@ public final class ItemsLogFiller extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object input) {
         AnalyticsEvent3 event = (AnalyticsEvent3) input;
-        MessengerHelpers.checkEvent(event);
+        Preconditions2.checkEvent(event);
         List itemIds = $itemIds;
         event.data.putList("item_ids", itemIds);
         // The int count is widened to a long for the event.

@@ -27,7 +27,7 @@ public final class MaybeCompleteRunnable implements Runnable {
             AbstractCollection collection = CollectionFactory.newArrayList();
             // Only paths whose files have content are kept.
             for (Object obj : list) {
-                if (AnalyticsUtils.getFileSize((String) obj) > 0) {
+                if (AnalyticsUtils.fileLength((String) obj) > 0) {
                     collection.add(obj);
                 }
             }

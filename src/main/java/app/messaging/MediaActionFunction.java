@@ -125,7 +125,7 @@ public final class MediaActionFunction extends LambdaBase implements Function1 {
                     drawable2.setColorFilter(null);
                 }
                 // A new bitmap of width by height is created on every invoke.
-                Bitmap createBitmap = AnalyticsUtils.createBitmap(width, i2);
+                Bitmap createBitmap = MontageUtils.createArgbBitmap(width, i2);
                 drawable2.draw(new Canvas(createBitmap));
                 Paint paintValue2 = (Paint) this.paint;
                 Matrix matrixValue = (Matrix) this.matrix;

@@ -25,7 +25,7 @@ public final class MediaItemBuilder2 {
     /**
      * Used in place of a missing crop rectangle, so computeSegment never receives null.
      */
-    public static final RectF DEFAULT_CROP = AnalyticsUtils.newRectF();
+    public static final RectF DEFAULT_CROP = RectFactory.createRectF();
     public final Context context = AppContextProvider.get();
     public final MetadataSource videoMetadataSource;
     public final PhotoMetadataSource photoMetadataSource;

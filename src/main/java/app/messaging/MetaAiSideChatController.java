@@ -131,7 +131,7 @@ public final class MetaAiSideChatController implements SideChatSurfaceProvider {
                   loggedThreadId = "";
                }
 
-               AnalyticsUtils.putString(event, threadIdKey, loggedThreadId);
+               event.put(threadIdKey, loggedThreadId);
                AnalyticsContext2.putField(analytics, event, AnalyticsKey.Target, "eligible_thread");
                AnalyticsContext2.addThreadInfo(threadInfo, event);
                event.log();
@@ -168,7 +168,7 @@ public final class MetaAiSideChatController implements SideChatSurfaceProvider {
                   ServiceLocator7.resolve(this.mobileConfigFlags);
                   ((MobileConfigUnsafeContext)MobileConfigProvider.get()).getLong(36602394198481209L);
                   ServiceLocator7.resolve(this.mobileConfigFlags);
-                  if (AnalyticsUtils.isEnabled(36320919219945868L)) {
+                  if (MobileConfigUnsafeContext.isEnabled(36320919219945868L)) {
                      ViewUtils2.setUnsafeLong(MobileConfigProvider.get(), 36320919220404626L);
                   }
 
@@ -197,12 +197,12 @@ public final class MetaAiSideChatController implements SideChatSurfaceProvider {
                ServiceLocator7.resolve(this.mobileConfigFlags);
                // The handle bar is always built, because the glow and the pill reference it. It is
                // added as a standalone layer only when both flags are on.
-               if (AnalyticsUtils.isEnabled(36320919219945868L) && CoroutineUtils.getBoolean(MobileConfigProvider.get(), 36320919220339089L)) {
+               if (MobileConfigUnsafeContext.isEnabled(36320919219945868L) && CoroutineUtils.getBoolean(MobileConfigProvider.get(), 36320919220339089L)) {
                   layers.add(handleBar);
                }
 
                ServiceLocator7.resolve(this.mobileConfigFlags);
-               if (AnalyticsUtils.isEnabled(36320919219945868L) && CoroutineUtils.getBoolean(MobileConfigProvider.get(), 36320919220273552L)) {
+               if (MobileConfigUnsafeContext.isEnabled(36320919219945868L) && CoroutineUtils.getBoolean(MobileConfigProvider.get(), 36320919220273552L)) {
                   // The pill carries the handle bar, plus the glow when built, in extraLayers,
                   // even if neither was added to layers on its own.
                   ArrayList pillLayers = IterationGuard.arrayListOf(new SideChatLayer[]{handleBar});
@@ -280,7 +280,7 @@ public final class MetaAiSideChatController implements SideChatSurfaceProvider {
       ServiceLocator7.resolve(this.mobileConfigFlags);
       // The dim effect is likewise added only for a positive amount. When both apply, it comes
       // after the overlay in effects.
-      if (AnalyticsUtils.isEnabled(36320919219945868L)) {
+      if (MobileConfigUnsafeContext.isEnabled(36320919219945868L)) {
          float dimAmount = (float)CoroutineUtils.getDouble(MobileConfigProvider.get(), 37165344150585979L);
          if (dimAmount > 0.0F) {
             DispatchLambda9 dimAction = DispatchLambda9.create(18);
@@ -295,7 +295,7 @@ public final class MetaAiSideChatController implements SideChatSurfaceProvider {
       SwipeConfig swipeConfig;
       // The scaled config is used only when both flags are on. Otherwise the plain config gets the
       // same effects and layers.
-      if (AnalyticsUtils.isEnabled(36320919219945868L) && CoroutineUtils.getBoolean(MobileConfigProvider.get(), 36320919220404626L)) {
+      if (MobileConfigUnsafeContext.isEnabled(36320919219945868L) && CoroutineUtils.getBoolean(MobileConfigProvider.get(), 36320919220404626L)) {
          ScaledSwipeConfig scaledConfig = new ScaledSwipeConfig(effects, layersByIndex);
          swipeConfig = scaledConfig;
          scaledConfig.scale = 0.98F;

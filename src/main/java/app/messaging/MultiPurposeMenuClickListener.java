@@ -1,5 +1,7 @@
 package app.messaging;
 
+import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
+
 import androidx.fragment.app.FragmentManager;
 import android.app.Activity;
 import android.app.Dialog;
@@ -155,7 +157,7 @@ public final class MultiPurposeMenuClickListener implements MenuItem.OnMenuItemC
                TaskCallback taskCallback = new TaskCallback(this, (ConfigContext)this.argument, 1);
                // The progress dialog is shown only when async finalization is off; both values
                // come from the same key.
-               boolean showProgress = !AnalyticsUtils.isEnabled(36310460980265631L);
+               boolean showProgress = !MobileConfigUnsafeContext.isEnabled(36310460980265631L);
                long senderReportId = reportData.reportId;
                BugReportFlowLogger flowLogger = (BugReportFlowLogger)sender.flowLoggerProvider.get();
                flowLogger.startFlow(FlowLoggerHelper.getFlowLogger(flowLogger.flowLoggerLazy), "bug_report_creation");
@@ -179,7 +181,7 @@ public final class MultiPurposeMenuClickListener implements MenuItem.OnMenuItemC
                   return true;
                }
 
-               boolean asyncFinalization = AnalyticsUtils.isEnabled(36310460980265631L);
+               boolean asyncFinalization = MobileConfigUnsafeContext.isEnabled(36310460980265631L);
                PerformanceLoggerProvider senderPerfLogger = (PerformanceLoggerProvider)sender.perfLoggerProvider.get();
                String senderReportIdStr = String.valueOf(senderReportId);
                BugReportSource senderSource = reportData.source;

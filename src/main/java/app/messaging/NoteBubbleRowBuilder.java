@@ -152,7 +152,7 @@ public final class NoteBubbleRowBuilder extends LambdaBase implements Function2 
         }
         ArrayList linkedList2 = CollectionFactory.newArrayList();
         Note note = dus.note;
-        int ordinal = note.kind.ordinal();
+        int ordinal = note.noteType.ordinal();
         // Kind ordinal 2, and ordinal 1 with empty text, take the avatar-and-text layout; every
         // other note shows a single item, chosen by the animated-emoji flag.
         if (ordinal != 2 && (ordinal != 1 || note.text.length() != 0)) {

@@ -34,7 +34,7 @@ public final class PaymentExtension implements BrowserExtensionFactory {
                 IABAdsContext adsContext = context.getAdsContext();
                 // registration is null when the registry has no IabAdsRegistration entry.
                 // adsContext may also be null.
-                IabAdsRegistration registration = (IabAdsRegistration) MessengerHelpers.getMapValueOrNull(IabAdsRegistration.class, context.iabRegistry.entries);
+                IabAdsRegistration registration = (IabAdsRegistration) CollectionFactory.getMapValueOrNull(IabAdsRegistration.class, context.iabRegistry.entries);
                 // A title provider is required once payments are enabled, because the service
                 // lookups below use it.
                 Preconditions2.checkNotNull(title);

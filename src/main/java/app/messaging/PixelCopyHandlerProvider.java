@@ -32,7 +32,7 @@ public final class PixelCopyHandlerProvider extends FunctionReferenceImpl implem
             handlerThread.start();
             objectRef.element = handlerThread;
         }
-        Handler looperHandler = AnalyticsUtils.getLooperHandler(handlerThread);
+        Handler looperHandler = StringFormatter3.createHandler(handlerThread);
         return looperHandler;
     }
 }

@@ -43,7 +43,7 @@ public final class SelfStatusViewerChangeRunnable implements Runnable {
                 break;
             }
             obj = it.next();
-            long authorId = ((NoteWithUserInfo) obj).note.authorId;
+            long authorId = ((NoteWithUserInfo) obj).note.ownerId;
             User user = statusViewerController.user;
             // The user must be set before any note is compared; with a non-empty list and no user,
             // the run throws on the first element.

@@ -306,7 +306,7 @@ public final class SupplementMessageDeltaApplicator implements MessageUpdateSour
       String messageKey = delta.messageKey;
       String threadKey = delta.threadKey;
       long timestamp = delta.timestamp;
-      Set keys = MessengerHelpers.setOf(messageKey, threadKey);
+      Set keys = MessengerHelpers.singletonSetOf(messageKey, threadKey);
       return new ImmutableSessionState(threadKey, keys, timestamp, true);
    }
 

@@ -199,7 +199,7 @@ public final class ViewCallbackDispatcher extends LambdaBase implements SuspendF
                     // A null thread id is logged as an empty string rather than left out.
                     String threadIdUseEmpty = threadId != null ? threadId : "";
 
-                    AnalyticsUtils.putKey(analyticsEvent, threadIdKey, threadIdUseEmpty);
+                    analyticsEvent.put(threadIdKey, threadIdUseEmpty);
 
                     analyticsEvent.put(AnalyticsKey.Target, "suggested_prompt");
                     AnalyticsContext2.addCommonFields(analytics, analyticsEvent);
@@ -220,7 +220,7 @@ public final class ViewCallbackDispatcher extends LambdaBase implements SuspendF
                     String threadId2 = analytics.threadInfo.threadId;
                     String threadIdUseEmpty2 = threadId2 != null ? threadId2 : "";
 
-                    AnalyticsUtils.putKey(analyticsEvent, threadIdKey, threadIdUseEmpty2);
+                    analyticsEvent.put(threadIdKey, threadIdUseEmpty2);
 
                     analyticsEvent.put(AnalyticsKey.Target, "suggested_prompt");
                     AnalyticsContext2.addCommonFields(analytics, analyticsEvent);

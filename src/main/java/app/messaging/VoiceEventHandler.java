@@ -825,7 +825,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                AnalyticsKey threadIdKey = AnalyticsKey.ThreadId;
                String threadId = analytics.threadInfo.threadId;
                // A missing thread id is logged as an empty string.
-               AnalyticsUtils.addKey(event, threadIdKey, threadId == null ? "" : threadId);
+               event.put(threadIdKey, threadId == null ? "" : threadId);
                AnalyticsContext2.putField(analytics, event, AnalyticsKey.Target, "education_pill");
                event.log();
                return Unit.INSTANCE;

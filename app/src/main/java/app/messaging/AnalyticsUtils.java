@@ -2,6 +2,9 @@ package app.messaging;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.HandlerThread;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -48,5 +51,35 @@ public abstract class AnalyticsUtils {
 
     public static int entryKeyAsInt(Map.Entry entry) {
         return ((Number) entry.getKey()).intValue();
+    }
+
+    /** Milliseconds passed since a start read from System.nanoTime(). */
+    public static long elapsedMillis(long startNanos) {
+        return (System.nanoTime() - startNanos) / 1_000_000L;
+    }
+
+    /** A started thread with a looper, so a handler can be taken on it at once. */
+    public static HandlerThread newThread(String name) {
+        HandlerThread thread = new HandlerThread(name);
+        thread.start();
+        return thread;
+    }
+
+    /** The exception for a bad argument, its message the three parts joined: "Invalid name \"x\"!". */
+    public static IllegalArgumentException createIllegalArgumentException(String prefix, String value, String suffix) {
+        return new IllegalArgumentException(prefix + value + suffix);
+    }
+
+    /** A canvas that draws into the bitmap the reference holds. */
+    public static Canvas createCanvas(BitmapRef ref) {
+        return new Canvas((Bitmap) ref.get());
+    }
+
+    /** A view of length bytes of the buffer from offset on; the buffer's own position and limit stay. */
+    public static ByteBuffer sliceRange(ByteBuffer buffer, int offset, int length) {
+        ByteBuffer view = buffer.duplicate();
+        view.position(offset);
+        view.limit(offset + length);
+        return view.slice();
     }
 }

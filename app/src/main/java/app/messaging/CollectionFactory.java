@@ -177,7 +177,7 @@ public final class CollectionFactory {
     public static <T> T getFromMap(Object value1, Object value2) { return (T) ((Map) value2).get(value1); }
     public static <T> T getKey(Object value) { return (T) ((Map.Entry) value).getKey(); }
     public static android.os.Handler getMainHandler() { return new android.os.Handler(android.os.Looper.getMainLooper()); }
-    public static <T> T getMapValueOrNull(String text, Object value) { return (T) ((Map) value).get(text); }
+    public static <T> T getMapValueOrNull(Object text, Object value) { return (T) ((Map) value).get(text); }
     public static <T> T getStringFromMap(String text, Object value) { return (T) ((Map) value).get(text); }
     public static <T> T getStringKey(Object value) { return (T) ((Map.Entry) value).getKey(); }
     public static UnsupportedOperationException getUnsupportedOperationException(String message) { return new UnsupportedOperationException(message); }

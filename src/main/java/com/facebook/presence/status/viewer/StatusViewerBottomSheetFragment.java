@@ -622,7 +622,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     // PRIMARY is used only for a note that already has a
                                                                     // non-zero id and no pending sync. A local or
                                                                     // still-syncing note loads with ALTERNATE.
-                                                                    Integer loadMode = !syncNote.hasPendingSync && syncNote.noteId != 0L
+                                                                    Integer loadMode = !syncNote.isPending && syncNote.noteId != 0L
                                                                             ? EnumValues.PRIMARY : EnumValues.ALTERNATE;
                                                                     // launchSelfStatus is set here and read back after
                                                                     // the jobs start. The entry put into the list just

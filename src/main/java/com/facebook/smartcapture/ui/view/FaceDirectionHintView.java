@@ -203,7 +203,7 @@ public final class FaceDirectionHintView extends FrameLayout {
         }
         // Edits the existing layout params in place, so the new gravity only takes effect after
         // the requestLayout below.
-        AnalyticsUtils.getLayoutParams(view).gravity = gravity;
+        AnalyticsUtils.getFrameLayoutParams(view).gravity = gravity;
         ImageView layoutArrow = viewToRun.arrowView;
         if (layoutArrow == null) {
             Preconditions2.reportMissingView("arrow");

@@ -439,7 +439,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
             // replacement whose user id is not j is ignored. A null replacement removes the entry.
             if (Preconditions2.areEqual(current != null ? current.note : null, note)) {
                 if (noteWithUserInfo != null) {
-                    if (noteWithUserInfo.note.userId == j) {
+                    if (noteWithUserInfo.note.ownerId == j) {
                         map.put(new NoteKey(j), noteWithUserInfo);
                         changed = true;
                     }
@@ -498,13 +498,13 @@ public final class GraphQLNotesRepository implements NotesRepository {
                     break;
                 }
                 obj = it.next();
-                if (((NoteWithUserInfo) obj).note.serverId == j) {
+                if (((NoteWithUserInfo) obj).note.noteId == j) {
                     break;
                 }
             }
             noteWithUserInfo = (NoteWithUserInfo) obj;
             if (noteWithUserInfo != null && noteWithUserInfo.note != null) {
-                map.remove(new NoteKey(noteWithUserInfo.note.userId));
+                map.remove(new NoteKey(noteWithUserInfo.note.ownerId));
             }
         } finally {
             for (int i = 0; i < readHoldCount; i++) {
@@ -541,7 +541,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
                 ErrorReporter2 errorReport = ((ErrorReporter4) ServiceLocator7.get(this.errorReporter))
                         .logError("note_delete_without_server_id", "GraphQLNotesRepository", null, null);
                 if (errorReport != null) {
-                    String valueOf = String.valueOf(note.localId);
+                    String valueOf = String.valueOf(note.clientId);
                     errorReport.addData(StringTable2.getString(152), valueOf);
                     errorReport.report();
                 }
@@ -1014,7 +1014,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
                 throw CoroutineUtils.noWhenBranchMatchedException();
             }
             // On failure, the user's entry is removed outright.
-            getCache(this).removeNote(noteWithUserInfo.note.userId);
+            getCache(this).removeNote(noteWithUserInfo.note.ownerId);
             NoteMarkerLogger noteMarkerLogger = (NoteMarkerLogger) loggerProvider.get();
             CreateNoteFailure createNoteFailure = (CreateNoteFailure) noteMutationResult;
             String errorMessage = createNoteFailure.errorMessage;

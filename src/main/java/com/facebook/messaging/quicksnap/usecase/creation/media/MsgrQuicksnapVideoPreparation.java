@@ -573,7 +573,7 @@ public final class MsgrQuicksnapVideoPreparation implements PreparationStep {
                                         if (path == null) {
                                             throw CollectionFactory.throwNullIllegalState();
                                         }
-                                        long fileSize = AnalyticsUtils.getFileSize(path);
+                                        long fileSize = AnalyticsUtils.fileLength(path);
                                         long elapsed = ServiceLocator7.currentTime(this.clockProvider) - startTime;
                                         AnnotationRecorder.getLogger(annotationRecorder).logEvent(AnnotationRecorder.markerFor(logMarkerId), new EventRecord(annotationRecorder, 1, elapsed, fileSize), 553063503);
                                         break logged;
