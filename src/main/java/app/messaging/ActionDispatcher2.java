@@ -421,7 +421,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                             // Dividers go between rows, never after the last
                                                             // one. With 3 options lastIndex is 2, so dividers
                                                             // follow rows 0 and 1 only.
-                                                            if (i < CollectionUtils.lastIndex(list)) {
+                                                            if (i < CollectionFactory.lastIndex(list)) {
                                                                 MigColorScheme scheme4 = spec.scheme;
                                                                 UiFactory.addDivider(BoxUtils.withSizeOnly(style, Dimension2.ofSize(size)), scheme4, list1, 0);
                                                             }
@@ -866,7 +866,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                                 if (ordinal != 1) {
                                                                     if (ordinal != 2) {
                                                                         if (ordinal != 3) {
-                                                                            throw CollectionUtils.noWhenBranchMatched();
+                                                                            throw CoroutineUtils.noWhenBranchMatched();
                                                                         }
                                                                         f1 = 14.0F;
                                                                     } else {
@@ -1441,7 +1441,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                                 // Every word except the last gets its separating
                                                                 // space back. For a matching word, that space ends
                                                                 // up inside the bold clickable span.
-                                                                if (CollectionUtils.lastIndex(list) > i) {
+                                                                if (CollectionFactory.lastIndex(list) > i) {
                                                                     s2 = Strings2.concatStrings(s2, " ");
                                                                 }
                                                                 if (i2 != 0) {

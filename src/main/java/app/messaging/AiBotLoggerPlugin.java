@@ -51,7 +51,7 @@ public final class AiBotLoggerPlugin implements ComposerPlugin {
         if (!this.mIsInitialized) {
             StateHolder toneRequestIds = this.mToneRequestIds;
             ComposerPreconditions.requireNonNull(toneRequestIds);
-            toneRequestIds.value = CollectionUtils.newHashSet();
+            toneRequestIds.value = CollectionFactory.newHashSet();
             this.mIsInitialized = true;
         }
     }

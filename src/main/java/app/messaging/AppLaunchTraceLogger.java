@@ -364,7 +364,7 @@ public final class AppLaunchTraceLogger implements ThreadEventHandler {
                 String strategyName = completed.strategyName;
                 // Every strategy end point carries "result". Only a declined result also adds
                 // "reason".
-                LinkedHashMap strategyStatus = SharedUtils.createPairMap("result", result.getValue());
+                LinkedHashMap strategyStatus = AnimationUtils2.mutableMapOf("result", result.getValue());
 
                 // Only LaunchDone annotates the winning strategy and the details of the launched
                 // intent. Those details are skipped when no intent was launched during the

@@ -1548,7 +1548,7 @@ public abstract class AttachmentItemFactory {
                             // null rather than "".
                             AbstractCollection waveformValues = audioModel.getStringCollection(930261868);
                             String waveformText = !waveformValues.isEmpty()
-                                    ? CollectionUtils.joinToString(",", "", "", waveformValues)
+                                    ? ListUtils.joinToString(",", "", "", waveformValues)
                                     : null;
                             item = AttachmentItemBuilders.buildAudioItem(messageItem, isCroppedAttachment, boxedHasUri,
                                     falseValue, falseValue, boxedType, attachmentTypeValue, zero, boxedType, boxedRetry,

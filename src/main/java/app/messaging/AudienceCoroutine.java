@@ -328,13 +328,13 @@ public final class AudienceCoroutine extends SuspendLambda implements Function4 
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 List headerList = Collections.singletonList(header);
                 // Hidden users come after all other users in the row order.
-                AbstractCollection orderedUsers = CollectionUtils.plus(otherUsers, hiddenUsers);
+                AbstractCollection orderedUsers = ListUtils.plus(otherUsers, hiddenUsers);
                 HideFromPickerViewModel viewModel = (HideFromPickerViewModel) this.owner;
                 AbstractCollection rows = ListCopier2.newArrayList(orderedUsers);
                 for (User user : (AbstractCollection<User>) orderedUsers) {
                     rows.add(HideFromPickerViewModel.toRowUiModel(viewModel, user, selectedIdSet));
                 }
-                return CollectionUtils.plus(rows, headerList);
+                return ListUtils.plus(rows, headerList);
             }
             case 5: {
                 List users = (List) this.savedArg1;

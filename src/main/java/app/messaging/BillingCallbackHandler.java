@@ -78,7 +78,7 @@ public final class BillingCallbackHandler extends LambdaBase implements Function
                 if (10 < s) {
                     short fieldOffset = byteBuffer.getShort(i2 + 10);
                     if (fieldOffset != 0) {
-                        byteBufferTable.setRoot(CallbackNotificationFallback.readString(byteBuffer, fieldOffset, i), byteBuffer);
+                        byteBufferTable.setRoot(CallbackNotificationFallback.resolveOffset(byteBuffer, fieldOffset, i), byteBuffer);
                         return objectReader.readObject(byteBufferTable, -1);
                     }
                 }

@@ -550,7 +550,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                 Preconditions.checkParameter(extras, 2);
                 Class ownerCls = owner.getClass();
                 KeyedArgument ownerPair = KeyedArgument.of(new ClassKey(ownerCls), owner);
-                ArrayList extraList = CollectionUtils.newArrayListWithCapacity(2);
+                ArrayList extraList = CollectionFactory.createListWithCapacity(2);
                 ArgsCollector.addAll(extras, extraList);
                 // The owner pair, keyed by the owner's runtime class, is appended after all
                 // extras.

@@ -141,7 +141,7 @@ public final class BugReportAttachmentTask implements Callable {
                     try {
                         outputStream.close();
                     } catch (IOException e) {
-                        AppHelpers.logError(CollectionUtils.concatBuilder("HealthStats.Attachment.Close", CollectionUtils.newBuilder("BugReporter.")), "failed to close HealthStates attachment", e);
+                        AppHelpers.logError(CollectionUtils.appendToString("HealthStats.Attachment.Close", CollectionFactory.newBuilder("BugReporter.")), "failed to close HealthStates attachment", e);
                     }
                     // location is assigned only as the last step of a successful write, so a
                     // failed attachment never enters the map.
@@ -176,7 +176,7 @@ public final class BugReportAttachmentTask implements Callable {
                             ConsistencyFlags sessionlessFlags = flagsProvider != null ? (ConsistencyFlags) flagsProvider.get() : null;
                             // Written only when every configured flag source is available
                             if (sessionFlags != null && (flagsProvider == null || sessionlessFlags != null)) {
-                                JSONObject newJsonObject = CollectionUtils.newJsonObject();
+                                JSONObject newJsonObject = CollectionFactory.newJsonObject();
                                 String jsonText = null;
                                 try {
                                     // This is the first key written; the flag sets follow it.

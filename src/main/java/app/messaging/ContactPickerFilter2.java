@@ -891,7 +891,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                                 }
                             }
                         }
-                        results = CallbackNotificationFallback.toImmutableList(cachedResults);
+                        results = ImmutableList.copyOf(cachedResults);
                     } else {
                         results = ImmutableList.of();
                     }
@@ -965,7 +965,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                                 .query(localBlendedSearchFilter.fbUserSession, query);
                         ImmutableList nonContacts;
                         try {
-                            nonContacts = CallbackNotificationFallback.toImmutableList(
+                            nonContacts = ImmutableList.copyOf(
                                     CursorIterables.map(new CursorRowMapper(localBlendedSearchFilter, 5), cursor));
                         } catch (Throwable th) {
                             // If mapping the rows throws, the cursor is closed with that throwable

@@ -128,7 +128,7 @@ public abstract class CrossfadeList {
                     if (hit || menuGroupEntry == ComposerEmpty.EMPTY) {
                         menuGroupEntry = InterpolatorMap.create(s2, changeListHolder, 4);
                     }
-                    CollectionUtils.addItem(items, (Function1) menuGroupEntry);
+                    CollectionFactory.addElement(items, (Function1) menuGroupEntry);
                     // Clearing makes current's value a missing key, which forces the rebuild
                     // below.
                     hashes.clear();

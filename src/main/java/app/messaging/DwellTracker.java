@@ -53,7 +53,7 @@ public final class DwellTracker {
                 }
                 // This runs after the collection loop, so removed sessions are still reported once
                 // in this snapshot.
-                CollectionUtils.removeIf(map.entrySet(), DispatchFunction7.create(8));
+                EnumSubList.removeMatching(map.entrySet(), DispatchFunction7.create(8));
                 Iterator it2 = CollectionFactory.mapEntries(map);
                 // The surviving sessions restart at j, so the next snapshot does not count the
                 // same time again. For example, start 1000, snapshot at 1800, then next at 2500

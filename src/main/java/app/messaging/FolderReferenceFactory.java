@@ -99,7 +99,7 @@ public final class FolderReferenceFactory {
 
             // Negates the id to get the code, so id -10 looks up code 10, which is ARCHIVED.
             // Unknown codes fall back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-            ParticipantRole folder = (ParticipantRole)CollectionUtils.mapGet(folderByCode, -(int)value);
+            ParticipantRole folder = (ParticipantRole)CollectionFactory.mapGet(folderByCode, -(int)value);
             if (folder == null) {
                folder = ParticipantRole.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
             }

@@ -90,7 +90,7 @@ public abstract class FormDetectionParamsBuilder {
             if (set == null) {
                 set = EmptySet.EMPTY;
             }
-            CollectionUtils.addAllTo(set, newArrayList2);
+            CollectionUtils.addAll(set, newArrayList2);
         }
         // The LinkedHashSet removes fields repeated across sets and keeps the order in which they
         // were first seen.

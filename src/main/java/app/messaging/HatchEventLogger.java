@@ -31,7 +31,7 @@ public final class HatchEventLogger {
         String str5 = analyticsSubsurface != null ? analyticsSubsurface.value : null;
         String str6 = analyticsScreen != null ? analyticsScreen.value : null;
         String str3 = analyticsEventName != null ? analyticsEventName.value : null;
-        Map extras = map != null ? CollectionUtils.copyMap(map) : null;
+        Map extras = map != null ? CollectionFactory.toMap(map) : null;
         // elapsedRealtime counts from boot, including deep sleep, so sentTimeMillis only compares
         // with other elapsedRealtime readings, not with wall-clock times.
         long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -32,7 +32,7 @@ public final class IapPurchaseLogger {
         if (!z) {
             str2 = "GraphAPI";
         }
-        LinkedHashMap extraData = SharedUtils.createPairMap(KeyStrings.get(414), str2);
+        LinkedHashMap extraData = AnimationUtils2.mutableMapOf(KeyStrings.get(414), str2);
         extraData.put("process_type", logger.isSubprocess ? ProcessStrings.get(409) : "main_process");
         // Caller entries go in last, so a caller key equal to process_type or the source key
         // replaces the value set above.

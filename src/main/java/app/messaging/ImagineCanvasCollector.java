@@ -190,7 +190,7 @@ public final class ImagineCanvasCollector implements FlowEmitter2 {
                                 // Merge the fetched items into the current ones, keyed by id
                                 List current = ((SearchState) stateFlowHolder.getValue()).items;
                                 // Capacity is derived from the list and never goes below 16.
-                                int capacity = CollectionUtils.mapCapacityFor(current);
+                                int capacity = ListCopier.mapCapacity(current);
                                 if (capacity < 16) {
                                     capacity = 16;
                                 }

@@ -1690,9 +1690,9 @@ public abstract class KeyframeParser {
                      short fieldOffset = buffer.getShort(tablePos + 6);
                      if (fieldOffset != 0) {
                         // kv is bound to the nested vector located by
-                        // CallbackNotificationFallback.readVectorOffset from the field offset and
+                        // CallbackNotificationFallback.resolveOffset from the field offset and
                         // table position, then parsed at once; continue skips the throw below.
-                        kv.init(CallbackNotificationFallback.readVectorOffset(buffer, fieldOffset, offsetPos), buffer);
+                        kv.init(CallbackNotificationFallback.resolveOffset(buffer, fieldOffset, offsetPos), buffer);
                         list.add(parseFloatKeyframes(context, kv, 0.0F));
                         continue;
                      }

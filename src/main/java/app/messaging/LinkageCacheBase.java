@@ -394,7 +394,7 @@ public abstract class LinkageCacheBase {
             case 2 -> label = "LEGACY";
             default -> label = "UNKNOWN";
         }
-        return SharedUtils.createPairMap("LinkageFetchPath", label);
+        return AnimationUtils2.mutableMapOf("LinkageFetchPath", label);
     }
 
     public FxCalAccountLinkageInfoForSwitcher getSwitcherInfo() {

@@ -206,7 +206,7 @@ public final class MailboxResultCallback4 implements MailboxCallback {
                                             long readLongAt = MessagingUtils.readLongAt(rows, i5, 3);
                                             long j2 = rows.resultSet.getLong(i5, 11);
                                             synchronized (missedCalls) {
-                                                CollectionUtils.addItem(missedCalls.list, new CallEntry(readLongAt, j2, 1));
+                                                CollectionFactory.addElement(missedCalls.list, new CallEntry(readLongAt, j2, 1));
                                             }
                                         }
                                     } else {

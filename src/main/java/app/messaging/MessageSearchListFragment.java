@@ -326,7 +326,7 @@ public final class MessageSearchListFragment extends BaseFragment4 implements Th
       // Every item must be a SubSpecLambdaKt or the cast throws; items whose function returns null
       // are dropped.
       Builder builder = ImmutableList.builder();
-      Iterator iterator = CollectionUtils.iterator(results);
+      Iterator iterator = CollectionFactory.iterator(results);
 
       while(iterator.hasNext()) {
          SubSpecLambdaKt item = (SubSpecLambdaKt) iterator.next();

@@ -58,18 +58,18 @@ public final class MessageStateStore {
     public final void putItem(StringPair16 stringPair, String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         itemsByKey.put(key, stringPair);
-        itemsState.setValue(CollectionUtils.copyOf(itemsByKey));
+        itemsState.setValue(CollectionFactory.toMap(itemsByKey));
     }
 
     public final void putCachedList(String key, List list) {
         Intrinsics.checkNotNullParameter(key, "key");
         cachedLists.put(key, list);
-        cachedState.setValue(CollectionUtils.copyOf(cachedLists));
+        cachedState.setValue(CollectionFactory.toMap(cachedLists));
     }
 
     public final void putPendingList(String key, List list) {
         Intrinsics.checkNotNullParameter(key, "key");
         pendingLists.put(key, list);
-        pendingState.setValue(CollectionUtils.copyOf(pendingLists));
+        pendingState.setValue(CollectionFactory.toMap(pendingLists));
     }
 }

@@ -207,7 +207,7 @@ public final class MpsReadEventHandler implements ThreadEventHandler {
         // The marker instance key is the request id itself. Two reads that share a requestId would
         // share one marker instance and one map entry.
         int key = request.requestId;
-        CollectionFactory.registerRequest(request, pendingRequests, key);
+        CollectionFactory.putInt(request, pendingRequests, key);
         DebugLogger.INSTANCE.d("MDCoreMpsReadEventHandler", StringConcat.concatStringStringStringInt(key, "start queryType=", RangeTypeNames.rangeTypeName(request.queryType), " requestId="));
         // The marker is started at the event's timestamp before the start annotations are applied.
         // This puts those annotations on the instance just opened rather than on a missing one.

@@ -143,7 +143,7 @@ public abstract class QuickReplyHelper {
         if (suggestionList != null) {
             List items = suggestionList.items;
             if (items != null) {
-                QuickReplyTap tap = (QuickReplyTap) CollectionUtils.lastOrNull(items);
+                QuickReplyTap tap = (QuickReplyTap) ListUtils.lastOrNull(items);
                 if (tap != null && tap.type == SuggestionType.MARKETPLACE_SMART_REPLY_V3_DRAFT) {
                     return tap.promptId;
                 }
@@ -471,7 +471,7 @@ public abstract class QuickReplyHelper {
         // This applies to quick-reply pill types, trays holding quick-reply pills and business
         // threads. A send retires the tray if it lacks a tray id or an entry point, then submits
         // any pending social cue card and clears the cue state.
-        if (CollectionUtils.contains(quickReplyTypes, pillType.value) || hasQuickReplyPill(suggestions)
+        if (ListUtils.contains(quickReplyTypes, pillType.value) || hasQuickReplyPill(suggestions)
                 || key.isBusinessThread()) {
             ComposerThreadInfo currentInfo;
             if (suggestions == null || (currentInfo = suggestions.threadInfo) == null || currentInfo.trayId == null
@@ -1219,7 +1219,7 @@ public abstract class QuickReplyHelper {
                         nonAdPills.add(item);
                     }
                 }
-                ArrayList merged = CollectionUtils.plus(nonAdPills, keptAdPills);
+                ArrayList merged = ListUtils.plus(nonAdPills, keptAdPills);
                 CharSequence title = incoming.title;
                 SuggestionType type = incoming.type;
                 long sequence = incoming.sequence;
@@ -2021,7 +2021,7 @@ public abstract class QuickReplyHelper {
             }
         }
         // Ad pills always land after the non-ad pills, whatever their original positions.
-        ArrayList merged = CollectionUtils.plus(nonAdPills, adPills);
+        ArrayList merged = ListUtils.plus(nonAdPills, adPills);
         // With no pills left, the held tray or an empty tray is shown instead of an empty pill
         // row.
         if (merged.isEmpty()) {

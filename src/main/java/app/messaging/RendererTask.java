@@ -383,7 +383,7 @@ public final class RendererTask extends LambdaBase implements Function0 {
                         if (fieldOffset2 != 0) {
                             // The nested table is loaded into entryTable before the entry index is
                             // recorded.
-                            entryTable.put(CallbackNotificationFallback.readKey(byteBuffer2, fieldOffset2, position2), byteBuffer2);
+                            entryTable.put(CallbackNotificationFallback.resolveOffset(byteBuffer2, fieldOffset2, position2), byteBuffer2);
                             matches[matchCount] = index2;
                             matchCount++;
                         }

@@ -162,7 +162,7 @@ public final class RichResponseContainerConfig implements RichResponseConfigBase
         VStackUIConfig vStackUIConfig = new VStackUIConfig(0);
         vStackUIConfig.maxVisibleItems = 3;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        Map imageSourceExtras = CollectionUtils.emptyMap();
+        Map imageSourceExtras = CollectionFactory.emptyMap();
         CompactEntityUIConfig compactEntityUIConfig = new CompactEntityUIConfig(0);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         GlimmerUIConfig glimmerUIConfig = new GlimmerUIConfig(0);

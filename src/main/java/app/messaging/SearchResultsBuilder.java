@@ -316,7 +316,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                 // Filtering is on when the gate is enabled or when the lazy flag reads true. In
                 // either case the second pass runs.
                 if (!FilterGate.isEnabled()) {
-                    boolean flagValue = CommonHelpers.isTrue(CollectionUtils.asBoolean(filterFlag.getValue()));
+                    boolean flagValue = CommonHelpers.isTrue(CollectionFactory.asBoolean(filterFlag.getValue()));
                     filterEnabled = false;
                     if (flagValue) {
                         filterEnabled = true;
@@ -1014,17 +1014,17 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                         }
                                         trimmed = EmptyLists.INSTANCE;
                                     }
-                                    String[] array = CollectionUtils.toStringArray(trimmed, 0);
+                                    String[] array = CollectionFactory.toStringArray(trimmed, 0);
                                     parts = ListUtils.listOf(Arrays.copyOf(array, array.length));
                                 }
-                                AbstractCollection types = CollectionUtils.newCollection();
+                                AbstractCollection types = CollectionFactory.newCollection();
                                 Iterator partIterator = parts.iterator();
                                 while (partIterator.hasNext()) {
-                                    String part = CollectionUtils.nextString(partIterator);
+                                    String part = CollectionFactory.nextString(partIterator);
                                     // A part that is not an integer is reported and skipped. The
                                     // rest of the list is still used.
                                     try {
-                                        CollectionUtils.addInt(types, Integer.parseInt(part));
+                                        CollectionFactory.addInt(types, Integer.parseInt(part));
                                     } catch (NumberFormatException e) {
                                         SoftErrors.report("ListItemFromSearchItemTransformer",
                                                 StringConcat.concat("Failed to parse context type: ", part));
@@ -1502,7 +1502,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                         countablePosition, positionInSection, sectionIndex, 6);
                                 HashMap contextTypesMap = this.contextTypesById;
                                 if (contextTypesMap == null) {
-                                    contextTypesMap = CollectionUtils.newHashMap();
+                                    contextTypesMap = CollectionFactory.newHashMap();
                                 }
                                 RowLongClickCallback longClick = new RowLongClickCallback(section, result, this,
                                         pagingState, position, countablePosition, positionInSection, sectionIndex, 2);
@@ -1537,7 +1537,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                     // The flag comes from comparing the thread key id with -12.
                                     // When it is set, a fixed icon glyph of size 36 with corner
                                     // radius 12 replaces the thread avatar.
-                                    boolean marketplace = CollectionUtils
+                                    boolean marketplace = CollectionFactory
                                             .fromComparison(threadId < -12L ? -1 : threadId == -12L ? 0 : 1);
                                     ItemFactory2 factory = this.itemFactory;
                                     RowImage image;
@@ -1711,7 +1711,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
         // The total is set once per transform. It counts list rows and grid rows but never the
         // suggestion row added below.
         if (pagingState.numTotalItems != -1) {
-            throw CollectionUtils.illegalState("mNumTotalItems was already set!");
+            throw CollectionFactory.illegalState("mNumTotalItems was already set!");
         }
         pagingState.numTotalItems = size;
         // Puts the suggestion row, if any, on top of the results.

@@ -49,7 +49,7 @@ public final class SingleSectionMergeFunction implements MutateFunction {
             Section4 section = (Section4) sections.get(BooleanUtils2.nextIndex(selectableIterator));
             Iterable items = section.items;
             // Items are concatenated in section order, which decides ties below.
-            CollectionUtils.addAllTo(items, mergedItems);
+            CollectionUtils.addAll(items, mergedItems);
         }
 
         AbstractMap bestEntries = CollectionFactory.createMap();

@@ -44,7 +44,7 @@ public final class SocialCuesCarouselComponent extends BaseComponent {
         if (list.isEmpty()) {
             selectedIndex = 0;
         } else {
-            selectedIndex = MathUtils.clamp(UiHelpers.getIntValue(create), 0, CollectionUtils.getLastIndex(list));
+            selectedIndex = MathUtils.clamp(UiHelpers.getIntValue(create), 0, CollectionFactory.lastIndex(list));
         }
         c.enterMemo(-767615914, 0);
         MutableStateHolder2 createState;
@@ -78,7 +78,7 @@ public final class SocialCuesCarouselComponent extends BaseComponent {
             while (iterator.hasNext()) {
                 // For example, with 3 cues and selectedIndex 1, the dots are DISABLED, PRIMARY,
                 // DISABLED.
-                ColorRole role = CollectionUtils.nextInt(iterator) == selectedIndex ? ColorRole.PRIMARY : ColorRole.DISABLED;
+                ColorRole role = CollectionFactory.nextInt(iterator) == selectedIndex ? ColorRole.PRIMARY : ColorRole.DISABLED;
                 long dotSize = Clock4.getSmall();
                 ComponentBox colored = ViewHelpers.applySchemeColor(UiFactory.applyLongPair(empty, dotSize), role, migColorScheme);
                 ComponentBox dotBox = UiHelpers.applyLongValue(colored, dotSize);

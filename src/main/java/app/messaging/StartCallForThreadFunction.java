@@ -366,7 +366,7 @@ public final class StartCallForThreadFunction implements FutureFunction {
                                     localCallId = activeParams.loggingTraceId;
                                 } else {
                                     boolean outgoing = callState.isOutgoing();
-                                    ArrayList issues = CollectionUtils.arrayListOf(new String[]{"uninitialized_conference_call"});
+                                    ArrayList issues = ListBuilders.mutableListOf(new String[]{"uninitialized_conference_call"});
                                     if (!outgoing) {
                                         issues.add("incoming");
                                     }

@@ -1894,7 +1894,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                 while (mappedIterator.hasNext()) {
                                                     ListHelpers.addAllNext(flattened, mappedIterator);
                                                 }
-                                                List categories = CollectionUtils.distinct(flattened);
+                                                List categories = ListUtils.distinct(flattened);
                                                 Object selection;
                                                 // With no categories the empty selection is applied,
                                                 // and the items are still passed to applySelection.
@@ -2249,7 +2249,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                     // collection built from the current requests, and
                                                     // that collection is stored back as the new value of
                                                     // requests.
-                                                    AbstractCollection pending = CollectionUtils.toMutable((Collection) requests.getValue());
+                                                    AbstractCollection pending = CollectionFactory.copyList((Collection) requests.getValue());
                                                     pending.add(request);
                                                     StateHelpers.setState(requests, pending);
                                                     requested = true;

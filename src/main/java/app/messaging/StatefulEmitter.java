@@ -836,7 +836,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                                  ArrayList children = CollectionFactory.newList();
                                  Iterator entryIterator = entries.iterator();
                                  while (entryIterator.hasNext()) {
-                                    CollectionUtils.addAllTo(((ArchiveEntry) entryIterator.next()).children, children);
+                                    CollectionUtils.addAll(((ArchiveEntry) entryIterator.next()).children, children);
                                  }
                                  String id = template.id;
                                  String name = template.name;

@@ -152,7 +152,7 @@ public final class StoryTapFeedbackListener implements View.OnTouchListener {
                             analyticsEvent.setString("source", "viewer");
                             LoggingUtils.setStoryId(analyticsEvent, str);
                             analyticsEvent.setLong("reaction_sticker_id", ParseUtils.parseLong(stickerId));
-                            analyticsEvent.setEnum(InteractionType.valueOf(CallbackNotificationFallback.toUpperCase("tap")), "interaction_type");
+                            analyticsEvent.setEnum(InteractionType.valueOf(ViewHelpers2.toUpperCaseRoot("tap")), "interaction_type");
                             // Fixed at 200, the same as the tap spacing step above.
                             analyticsEvent.setLong("duration_ms", 200L);
                             analyticsEvent.log();

@@ -458,7 +458,7 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                 } else {
                     List items = viewModel.items;
                     // Later pages are combined with the loaded items instead of replacing them.
-                    viewModel.items = CollectionUtils.plus(page.items, items);
+                    viewModel.items = ListUtils.plus(page.items, items);
                 }
 
                 // The paging fields are set after the list changes, so the published state carries

@@ -363,7 +363,7 @@ public final class SwitchingObserver implements Observer {
                     throw ExceptionFactory.createAndThrow();
                 }
                 final Activity activity = removeMemberOptionsBottomSheetFragment.getHostActivity();
-                CollectionUtils.requireNotNull(activity);
+                CollectionUtils.checkNotNull(activity);
                 final MigColorScheme colorScheme = removeMemberOptionsBottomSheetFragment.migColorScheme;
                 if (colorScheme == null) {
                     DrawableFactory.reportMissingColorScheme();
@@ -492,7 +492,7 @@ public final class SwitchingObserver implements Observer {
             }
             case 11: {
                 final ChannelCreationResult creationResult = (ChannelCreationResult)value;
-                CollectionUtils.checkIndex(creationResult, 0);
+                Preconditions2.checkNonNullAt(creationResult, 0);
                 final ChannelStateHolder channelStateHolder = (ChannelStateHolder)this.host;
                 final FbUserSession fbUserSession = (FbUserSession)this.extra;
                 final ChannelCreationViewState currentState = channelStateHolder.currentState();
@@ -589,7 +589,7 @@ public final class SwitchingObserver implements Observer {
                 final Map map = inviteViewDataModel.sectionStates;
                 // The entry becomes true only when its current value equals the absent marker. Any
                 // other value, including true, turns it into false.
-                map.put("SUGGESTED_GROUP", DrawableFactory.boxBoolean(CollectionUtils.areEqual(map.get("SUGGESTED_GROUP"), CollectionFactory.absentValue())));
+                map.put("SUGGESTED_GROUP", DrawableFactory.boxBoolean(CollectionFactory.areEqual(map.get("SUGGESTED_GROUP"), CollectionFactory.absentValue())));
                 ChannelInviteFragment.refreshList(((InviteFragmentRef)this.extra).fragment);
                 final AbstractCollection presetIds = CollectionFactory.newArrayList();
                 final AbstractCollection currentPresets = inviteViewDataModel.presets;
@@ -801,7 +801,7 @@ public final class SwitchingObserver implements Observer {
                     final ImmutableList participants = memberListState.participants;
                     final ThreadSummary summary = memberListState.threadSummary;
                     final Integer mode = memberListState.mode;
-                    CollectionUtils.checkIndex(participants, 1);
+                    Preconditions2.checkNonNullAt(participants, 1);
                     final ImmutableList.Builder rows = ThreadViewHelper.newListBuilder();
                     final Iterator participantIterator = ProviderFactory.iteratorOf(participants);
                     while (participantIterator.hasNext()) {
@@ -1007,7 +1007,7 @@ public final class SwitchingObserver implements Observer {
                 if (ThreadKey.isCommunityKey(eventBanner.threadKey)) {
                     final ThreadSummary summary = eventBanner.threadSummary;
                     final FbUserSession fbUserSession = eventBanner.fbUserSession;
-                    CollectionUtils.checkNotNullArg(fbUserSession);
+                    CollectionUtils.checkNotNull(fbUserSession);
                     UiHelpers.createCommunityLogger().logImpression(fbUserSession, EventBannerHelper.buildLoggerModel(summary, "events_qp_view", events));
                 }
                 // Only non-eligible threads mark the events as shown here. Eligible threads are
@@ -1258,7 +1258,7 @@ public final class SwitchingObserver implements Observer {
                             break;
                         }
                         other = memberIterator.next();
-                    } while (CollectionUtils.areEqual(other, viewerId));
+                    } while (CollectionFactory.areEqual(other, viewerId));
                     final String otherId = (String)other;
                     if (otherId != null) {
                         final PrefKey rootKey = PrefNamespace.ROOT_KEY;
@@ -1496,7 +1496,7 @@ public final class SwitchingObserver implements Observer {
                     final ThreadSummary summary = threadSummaryDataModel.threadSummary;
                     // A summary for another thread key is treated like a null one: it shows an
                     // error unless the status is still LOADING.
-                    if (summary != null && CollectionUtils.areEqual(summary.threadKey, this.extra)) {
+                    if (summary != null && CollectionFactory.areEqual(summary.threadKey, this.extra)) {
                         threadLoadFragment.threadSummary = summary;
                         ThreadLoadFragment.bindThread(threadLoadFragment);
                         ThreadLoadFragment.bindHeader(threadLoadFragment);
@@ -1578,7 +1578,7 @@ public final class SwitchingObserver implements Observer {
                         synchronized (pagingLogger) {
                             // The pending marker is cleared under the logger's lock, and only when
                             // it belongs to the current thread key.
-                            if (pagingLogger.pending && CollectionUtils.areEqual(pagingLogger.pendingKey, sharedMediaTabContentImplementation.threadKeyProvider.current())) {
+                            if (pagingLogger.pending && CollectionFactory.areEqual(pagingLogger.pendingKey, sharedMediaTabContentImplementation.threadKeyProvider.current())) {
                                 pagingLogger.pending = false;
                                 pagingLogger.pendingKey = null;
                             }
@@ -1605,7 +1605,7 @@ public final class SwitchingObserver implements Observer {
                                 PhotoBucketMomentsPresenter.logCount(presenter, "total_photo_count", 0);
                             }
                             final FbUserSession fbUserSession = presenter.fbUserSession;
-                            CollectionUtils.checkIndex(fbUserSession, 0);
+                            Preconditions2.checkNonNullAt(fbUserSession, 0);
                             if (MediaGalleryGate.isEnabled(fbUserSession) && CoroutineErrors.getBooleanConfig(MobileConfigProvider.secondary(), 72342792753131474L)) {
                                 // Moments load only when there are items, moments are not
                                 // disabled, and no load is running. An empty list or disabled

@@ -1523,7 +1523,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     String name = ResultWrapper.readNonNullString(parcel);
                     float[] values = parcel.createFloatArray();
                     float[] matrix = parcel.createFloatArray();
-                    boolean isEnabled = CallbackNotificationFallback.readFlagValue(parcel);
+                    boolean isEnabled = ExecutorHolder4.readBooleanFlag(parcel);
                     TransformMatrixParams params = (TransformMatrixParams) BooleanUtils2.readParcelableOfClass(parcel,
                             ValueMapFilterModel.class);
                     // parameterMap is nested with no presence flag and is read through
@@ -1570,7 +1570,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     float[] matrix = parcel.createFloatArray();
                     // isEnabled is read through a helper, and isVisible through another, each
                     // taking one slot in order.
-                    boolean isEnabled = CallbackNotificationFallback.readFlagValue(parcel);
+                    boolean isEnabled = ExecutorHolder4.readBooleanFlag(parcel);
                     TransformMatrixParams params = (TransformMatrixParams) BooleanUtils2.readParcelableOfClass(parcel,
                             ExternalRenderFilterModel.class);
                     boolean isVisible = TraceUtils.readBooleanFlag(parcel);
@@ -1687,7 +1687,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                 }
                 case 60: {
                     Preconditions2.checkNotNull(parcel);
-                    boolean flag1 = CallbackNotificationFallback.readFlagValue(parcel);
+                    boolean flag1 = ExecutorHolder4.readBooleanFlag(parcel);
                     float value1 = parcel.readFloat();
                     float value2 = parcel.readFloat();
                     float value3 = parcel.readFloat();
@@ -2228,7 +2228,7 @@ public final class SwitchingParcelCreator implements Parcelable.Creator {
                     String subtitle = parcel.readString();
                     long timestamp = parcel.readLong();
                     String imageUrl = parcel.readString();
-                    boolean firstFlag = CallbackNotificationFallback.readFlagValue(parcel);
+                    boolean firstFlag = ExecutorHolder4.readBooleanFlag(parcel);
                     ThreadKey threadKey = (ThreadKey) BooleanUtils2.readParcelableOfClass(parcel, MetaAiThreadingChat$MetaAiThreadingChatItem.class);
                     boolean secondFlag = TraceUtils.readBooleanFlag(parcel);
                     // The thread key goes first in the constructor but is read sixth from the

@@ -1736,7 +1736,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                         Preconditions2.checkArgNotNull(watcher);
                         // The watcher that is the registry's current one is never removed here.
                         if (watcher != registry.current) {
-                            CollectionUtils.removeIf(registry.watchers, CallbackFactory.create(watcher, 18));
+                            EnumSubList.removeMatching(registry.watchers, CallbackFactory.create(watcher, 18));
                         }
                     }
                     break;
@@ -1752,7 +1752,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                         // Any earlier entry matching this watcher is removed before it is added,
                         // so the watcher appears once, at the end of the list. The case 163
                         // disposer is returned even when there is no registry.
-                        CollectionUtils.removeIf(list, CallbackFactory.create(watcher, 17));
+                        EnumSubList.removeMatching(list, CallbackFactory.create(watcher, 17));
                         list.add(watcher);
                     }
                     return wrapDispatcher(dh.second, input, 163);

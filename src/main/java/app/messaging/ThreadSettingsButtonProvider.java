@@ -1120,7 +1120,7 @@ public final class ThreadSettingsButtonProvider implements ThreadRepository {
         }
         // The helper's return value becomes the next write index, so the writes that follow
         // continue from it.
-        i2 = MessagingUiHelpers.addRtcVoipRow(strArr2, isRtcVoipButtonVisible() ? 1 : 0, i2);
+        i2 = ArgChecker.addRtcVoipRow(strArr2, isRtcVoipButtonVisible() ? 1 : 0, i2);
         i2 = MessagingHelpers.addRtcVideoRow(strArr2, isRtcVideoButtonVisible() ? 1 : 0, i2);
         if (isInstagramProfileButtonVisible()) {
             strArr2[i2] = "instagram_profile";

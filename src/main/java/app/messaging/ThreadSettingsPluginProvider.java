@@ -955,14 +955,14 @@ public final class ThreadSettingsPluginProvider implements ThreadRepository {
         // Each row helper gets a 1 or 0 flag for whether its feature is enabled, and its return
         // value is used as the index where the next key goes.
         index = ArgChecker.addRtcVoipRow(keys2, isVoipEnabled() ? 1 : 0, index);
-        index = MessagingUiHelpers.addRtcVideoRow(keys2, isVideoCallEnabled() ? 1 : 0, index);
+        index = MessagingHelpers.addRtcVideoRow(keys2, isVideoCallEnabled() ? 1 : 0, index);
 
         if (isAddFriendEnabled()) {
             keys2[index] = "add_friend";
             index++;
         }
 
-        index = MessagingUiHelpers.addFacebookProfileRow(keys2, isFacebookProfileEnabled() ? 1 : 0, index);
+        index = MessagingHelpers.addFacebookProfileRow(keys2, isFacebookProfileEnabled() ? 1 : 0, index);
 
         if (isInstagramProfileEnabled()) {
             keys2[index] = "instagram_profile";

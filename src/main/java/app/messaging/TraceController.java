@@ -519,7 +519,7 @@ public final class TraceController extends TtrcQueryLogger {
                 || prELoggingEvent instanceof ActivityStop) {
             this.events.add(prELoggingEvent);
             final MarkerEditor editorFor = this.editorFor(ttrcContext);
-            ArrayList paths = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(this.events, 10));
+            ArrayList paths = new ArrayList<>(ListUtils2.collectionSizeOrDefault(this.events, 10));
             for (PRELoggingEvent event : (List<PRELoggingEvent>) this.events) {
                 paths.add(StringUtils.replace(event.getName(), "/activity", ""));
             }

@@ -102,7 +102,7 @@ public final class UgcAiBotVoiceModePlugin implements ComposerPlugin {
     public Set getSubscribedEvents() {
         HashSet set = this.subscribedEvents;
         if (set == null) {
-            set = CollectionUtils.newHashSet();
+            set = CollectionFactory.newHashSet();
             set.add(AiVoiceComposerEntryClickEvent.class);
             set.add(AiVoiceSessionStatusUpdateEvent.class);
             set.add(AiVoiceComposerEntryImpressionEvent.class);

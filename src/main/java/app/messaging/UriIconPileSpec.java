@@ -32,7 +32,7 @@ public final class UriIconPileSpec extends BaseComponent {
         // At most five icons are shown.
         Iterator items = IterableHelpers.takeIterator(collection, 5);
         while (items.hasNext()) {
-            images.add(UriParser.parse(CollectionUtils.nextString(items)));
+            images.add(UriParser.parse(CollectionFactory.nextString(items)));
         }
 
         if (images.isEmpty()) {

@@ -234,7 +234,7 @@ public final class VoiceOptionItem implements Function4 {
             // Closes the check-icon group together with the label row node.
             ComposeUtils.endNodeAndGroup(composerImpl, false, true);
             // Divider below every option except the last.
-            if (index < CollectionUtils.lastIndex(this.itemState)) {
+            if (index < CollectionFactory.lastIndex(this.itemState)) {
                 composer.startReplaceGroup(-1747782984);
                 // The divider spans the full width minus 16 of horizontal padding on each side,
                 // with a height of 0.5.

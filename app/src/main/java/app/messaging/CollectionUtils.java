@@ -86,4 +86,9 @@ public final class CollectionUtils {
     public static String appendToString(String text, StringBuilder sb) { return sb.append(text).toString(); }
     public static Object createLock() { return new Object(); }
     public static ArrayList newArrayListFor(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
+
+    /** Keeps in target only the elements that elements holds; true if target changed. */
+    public static boolean retainAllIn(Collection elements, Collection target) {
+        return target.retainAll(elements);
+    }
 }

@@ -94,6 +94,18 @@ public final class MessagingUiHelpers {
         return null;
     }
 
+    /** Counts the video button's call and opens its keyed trace section; the caller closes it. */
+    public static void registerRtcVideoButton(TraceSession3 trace, String methodName, java.util.concurrent.atomic.AtomicInteger depth) {
+        depth.getAndIncrement();
+        trace.register("messaging.rtc.threadsettings.videocalling.RtcVideoActionButton", methodName);
+    }
+
+    public static ThreadSettingsRow getRowSpec(TraceSession3 trace) {
+        trace.begin("messaging.threadsettings.row.RowInterfaceSpec", "getRow");
+        trace.end();
+        return null;
+    }
+
     public static <T> T getActionButtonSpec(TraceSession3 trace) {
         trace.begin("messaging.threadsettings.actionbutton.ActionButtonInterfaceSpec", "onClick");
         trace.end();
@@ -121,5 +133,21 @@ public final class MessagingUiHelpers {
 
     public static android.view.inputmethod.InputMethodManager getInputMethodManager(androidx.fragment.app.Fragment fragment) {
         return (android.view.inputmethod.InputMethodManager) fragment.requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+    }
+
+    /** A LithoView of its own render context on the fragment's context; throws when not attached. */
+    public static com.facebook.litho.LithoView createLithoViewForFragment(androidx.fragment.app.Fragment fragment) {
+        return new com.facebook.litho.LithoView(new RenderContext(fragment.requireContext()), null);
+    }
+
+    /** Lets the keyboard resize the dialog's window; nothing while the dialog or its window is null. */
+    public static void setSoftInputAdjustResize(androidx.fragment.app.DialogFragment fragment) {
+        android.app.Dialog dialog = fragment.getDialog();
+        if (dialog != null) {
+            android.view.Window window = dialog.getWindow();
+            if (window != null) {
+                window.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            }
+        }
     }
 }

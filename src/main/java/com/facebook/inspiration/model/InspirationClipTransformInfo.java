@@ -5,7 +5,7 @@
  */
 package com.facebook.inspiration.model;
 
-import app.messaging.CallbackNotificationFallback;
+import app.messaging.HashHelpers;
 import app.messaging.ParcelCreatorFactory;
 
 import android.os.Parcel;
@@ -57,13 +57,13 @@ public final class InspirationClipTransformInfo implements Parcelable {
     @Override
     public int hashCode() {
         // Seeds with height's bit pattern plus 31, then folds in offsetX, offsetY, rotation, scale
-        // and width, in that order, through CallbackNotificationFallback.combineHash. For height
+        // and width, in that order, through HashHelpers.combine. For height
         // 1.0f the seed is 0x3F800000 + 31 = 1065353247.
-        return CallbackNotificationFallback.combineHash(
-                CallbackNotificationFallback.combineHash(
-                        CallbackNotificationFallback.combineHash(
-                                CallbackNotificationFallback.combineHash(
-                                        CallbackNotificationFallback.combineHash(
+        return HashHelpers.combine(
+                HashHelpers.combine(
+                        HashHelpers.combine(
+                                HashHelpers.combine(
+                                        HashHelpers.combine(
                                                 Float.floatToIntBits(this.height) + 31, this.offsetX), this.offsetY), this.rotation), this.scale), this.width);
     }
 

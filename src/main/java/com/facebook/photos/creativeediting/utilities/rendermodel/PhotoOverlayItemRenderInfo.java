@@ -9,7 +9,7 @@
 package com.facebook.photos.creativeediting.utilities.rendermodel;
 
 import app.messaging.ArgChecks;
-import app.messaging.CallbackNotificationFallback;
+import app.messaging.HashHelpers;
 import app.messaging.MiscUtils;
 import app.messaging.OverlayItemType;
 import app.messaging.Preconditions2;
@@ -78,6 +78,6 @@ public final class PhotoOverlayItemRenderInfo {
         // give (2+31)*31+3=1026, then 31806, then 985986. The flag, the offsets from bottom to
         // top, a *31 plus the type's ordinalOrMinusOne result, rotateDegrees, uniqueId and uri are
         // then mixed in that order.
-        return ArgChecks.combineHash(this.uri, ArgChecks.combineHash(this.uniqueId, CallbackNotificationFallback.mixFloatIntoHash((CallbackNotificationFallback.mixFloatIntoHash(CallbackNotificationFallback.mixFloatIntoHash(CallbackNotificationFallback.mixFloatIntoHash(CallbackNotificationFallback.mixFloatIntoHash(ArgChecks.combineIntAndBoolean(((((((this.bitmapHeight + 31) * 31) + this.bitmapWidth) * 31) + this.centerX) * 31) + this.centerY, this.isFrameItem), this.offsetBottom), this.offsetLeft), this.offsetRight), this.offsetTop) * 31) + MiscUtils.ordinalOrMinusOne(getOverlayItemType()), this.rotateDegrees)));
+        return ArgChecks.combineHash(this.uri, ArgChecks.combineHash(this.uniqueId, HashHelpers.combine((HashHelpers.combine(HashHelpers.combine(HashHelpers.combine(HashHelpers.combine(ArgChecks.combineIntAndBoolean(((((((this.bitmapHeight + 31) * 31) + this.bitmapWidth) * 31) + this.centerX) * 31) + this.centerY, this.isFrameItem), this.offsetBottom), this.offsetLeft), this.offsetRight), this.offsetTop) * 31) + MiscUtils.ordinalOrMinusOne(getOverlayItemType()), this.rotateDegrees)));
     }
 }
