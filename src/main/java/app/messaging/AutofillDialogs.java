@@ -19,7 +19,7 @@ public final class AutofillDialogs {
         Preconditions2.checkNotNull(migColorScheme);
         // Shown only while the activity is alive. Otherwise the call does nothing.
         if (ActivityAliveChecker.isActivityAlive(context)) {
-            DialogBuilder createBottomSheetView = MessagingUiHelpers.createBottomSheetView(
+            DialogBuilder createBottomSheetView = AlertDialogFactory.create(
                     context, migColorScheme);
             createBottomSheetView.setTitle(2132022087);
             createBottomSheetView.setMessage(2132022085);
@@ -33,7 +33,7 @@ public final class AutofillDialogs {
         Preconditions2.requireNotNull(context);
         Preconditions2.checkNotNull(migColorScheme);
         if (ActivityAliveChecker.isActivityAlive(context)) {
-            DialogBuilder createBottomSheetView = MessagingUiHelpers.createBottomSheetView(
+            DialogBuilder createBottomSheetView = AlertDialogFactory.create(
                     context, migColorScheme);
             createBottomSheetView.setTitle(2132022068);
             createBottomSheetView.setMessage(2132022067);
@@ -57,7 +57,7 @@ public final class AutofillDialogs {
             stringWithArg = RuntimeHelpers.getStringWithArg(context, str, 2132022088);
         }
         // Unlike the two dialogs above, this one has no activity-alive check.
-        DialogBuilder createBottomSheetView = MessagingUiHelpers.createBottomSheetView(context, migColorScheme);
+        DialogBuilder createBottomSheetView = AlertDialogFactory.create(context, migColorScheme);
         createBottomSheetView.setTitle(2132022090);
         createBottomSheetView.setMessage(stringWithArg);
         DialogLayouter.addButton(createBottomSheetView, function02, 81, 2132022084);

@@ -166,7 +166,7 @@ public final class PasskeyCreateCallback extends LambdaBase implements Function1
             String message = e.getMessage();
             // A null exception message is replaced by a fixed text, so the error callback always
             // gets a string.
-            SharedUtils.sendWithValue(this.$environment, this.$onErrorCallback, message != null ? message : "Passkey request build error");
+            GarvoriaStateHandler.dispatch(this.$environment, message != null ? message : "Passkey request build error", this.$onErrorCallback);
         }
         return Unit.INSTANCE;
     }

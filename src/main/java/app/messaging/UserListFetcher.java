@@ -77,6 +77,6 @@ public final class UserListFetcher implements UserListCallback {
         }
 
         CallbackFunction1 successCallback = this.successCallback;
-        SharedUtils.sendWithValue(session, successCallback, userList);
+        GarvoriaStateHandler.dispatch(session, userList, successCallback);
     }
 }

@@ -72,6 +72,6 @@ public final class UserListLoader implements UserListCallback {
         }
 
         Object localResult = result;
-        SharedUtils.sendWithValue(environment, this.successCallback, localResult);
+        GarvoriaStateHandler.dispatch(environment, localResult, this.successCallback);
     }
 }

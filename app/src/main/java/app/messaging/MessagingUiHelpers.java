@@ -150,4 +150,11 @@ public final class MessagingUiHelpers {
             }
         }
     }
+
+    /** The list that the live data holds, read as the component renders; closes the caller's group. */
+    public static java.util.List getListValue(androidx.lifecycle.LiveData liveData, ComponentContext3 scope) {
+        java.util.List value = (java.util.List) liveData.getValue();
+        scope.endGroup();
+        return value;
+    }
 }

@@ -60,7 +60,7 @@ public final class ThreadSettingsAiCharacterInsightsRow {
         params.name = characterName;
         // All row state travels in this map under the InsightsParams key. The row itself carries
         // only its id string and title.
-        HeterogeneousMap map = MessagingUiHelpers.singletonMap(key, params);
+        HeterogeneousMap map = HeterogeneousMap.of(key, params);
         return new RowItem(null, rowIcon, map, LazyMode.DEFAULT, "ai_character_insights_row", title, null, null, false);
     }
 }
