@@ -25,7 +25,7 @@ public final class ActionCardComponent extends BaseComponent {
       builder.subtitle = TextModel.create(StringResources2.getString(context, item.subtitleRes), 3);
       builder.setColorScheme(scheme);
       ActionCardModel model = (ActionCardModel) builder.build();
-      ServiceRegistry.load(82930);
+      ServiceRegistry.get(82930);
       // The card is rendered with the current session.
       return ActionCardRenderer.render(this.session, context.mContext, model);
    }

@@ -22,7 +22,7 @@ public final class ActiveNowLoader extends AsyncLoader {
         Preconditions2.checkNotNullParameter(fbUserSession);
         this.context = context;
         this.session = fbUserSession;
-        ServiceRegistry.preload(147891);
+        ServiceRegistry.get(147891);
         this.activeNowFetcher = new ActiveNowFetcher(context);
         this.lightExecutor = ThreadViewHelper.errorReporterProvider();
         this.presenceProvider = ServiceLocator8.forId(147890);

@@ -93,7 +93,7 @@ public final class AgenticEntryItem implements ActionItem8 {
 
     @Override
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 2);
+        return IabClickHandler.create(this, 2);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class AgenticEntryPointItem implements ActionItem8 {
 
     @Override
     public final View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 0);
+        return IabClickHandler.create(this, 0);
     }
 
     @Override

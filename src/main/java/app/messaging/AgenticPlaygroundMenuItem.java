@@ -66,6 +66,6 @@ public final class AgenticPlaygroundMenuItem implements ActionButtonView {
 
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 1);
+        return IabClickHandler.create(this, 1);
     }
 }

@@ -48,7 +48,7 @@ public final class AgenticSessionItem implements ActionItem8 {
 
     @Override
     public final View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 14);
+        return IabClickHandler.create(this, 14);
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class AiBotLoggerPlugin implements ComposerPlugin {
             // When not enabled, control falls to the EditAttachmentEvent check, which fails, so
             // nothing is logged.
             if (StateUtils.getInstance().isEnabled(fbUserSession, threadKey)) {
-                ServiceRegistry.getService(82525);
+                ServiceRegistry.get(82525);
                 Boolean isE2eeChatThread = threadKey.isE2eeChatThread();
                 AiBotEventLogger.logEvent(AiBotEventLogger.forThreadKey(threadKey), fbUserSession, isE2eeChatThread, "select_image_from_gallery");
                 return;
@@ -146,7 +146,7 @@ public final class AiBotLoggerPlugin implements ComposerPlugin {
             ComposerPreconditions.checkNotNull(threadKey);
             // Same gating as the gallery path, but it logs a different action name.
             if (StateUtils.getInstance().isEnabled(fbUserSession, threadKey)) {
-                ServiceRegistry.getService(82525);
+                ServiceRegistry.get(82525);
                 Boolean isE2eeChatThread = threadKey.isE2eeChatThread();
                 AiBotEventLogger.logEvent(AiBotEventLogger.forThreadKey(threadKey), fbUserSession, isE2eeChatThread, "tap_selected_image_to_edit");
             }

@@ -1137,7 +1137,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         // The raw screen coordinates are stored in the shared boxes so the code holding those
         // boxes can anchor to the touch point.
         rawY.element = (int) touchEvent.getMotionEvent().getRawY();
-        final int width = renderContext.toPx(Dimensions.dp(180));
+        final int width = renderContext.toPx(Component2.dp(180));
         // Centers a 180 dp wide box on the touch. For example, if 180 dp converts to 360 px and
         // rawX is 500, left is 500 - 180 = 320.
         left.element = (int) touchEvent.getMotionEvent().getRawX() - width / 2;

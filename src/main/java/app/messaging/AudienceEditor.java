@@ -155,7 +155,7 @@ public abstract class AudienceEditor {
                     CoroutineUtils.onMissingSession();
                     throw ExceptionFactory.createAndThrow();
                 }
-                TaskExecutor2 taskExecutor2 = ThreadViewHelper.getQueryExecutor(fbusersession1, 65630);
+                TaskExecutor2 taskExecutor2 = ThreadViewHelper.getInjectedIndexed(fbusersession1, 65630);
                 GraphQlQueryParamSet graphqlqueryparamset = ThreadViewHelper.newQueryParamSet()();
                 graphqlqueryparamset.A01(wc, "data");
                 GraphQlRequest request = GraphQlRequestFactory.create(graphqlqueryparamset,
@@ -217,7 +217,7 @@ public abstract class AudienceEditor {
                         CoroutineUtils.onMissingSession();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    TaskExecutor2 taskExecutor2 = ThreadViewHelper.getQueryExecutor(fbusersession1, 65630);
+                    TaskExecutor2 taskExecutor2 = ThreadViewHelper.getInjectedIndexed(fbusersession1, 65630);
                     GraphQlQueryParamSet graphqlqueryparamset = ThreadViewHelper.newQueryParamSet()();
                     GraphQlRequest request = GraphQlRequestFactory.create(graphqlqueryparamset,
                         QueryHelpers.prepareUpdateRequest(wc, graphqlqueryparamset));
@@ -247,7 +247,7 @@ public abstract class AudienceEditor {
             RenderContext ccontext = imageholder6.image;
             if (ccontext.tree != null)
             {
-                ccontext.updateState(DrawableFactory.createStateUpdate(ThreadViewHelper.toBoxed(flag), 5),
+                ccontext.updateState(DrawableFactory.createStateUpdate(Boxing.box(flag), 5),
                         FDSMultiSelectPatternRootComponent.class, "updateState:FDSMultiSelectPatternRootComponent.onImplementationStateUpdate");
             }
         }

@@ -39,7 +39,7 @@ public final class AudioToggleSpec extends BaseComponent {
 
         EmptyStyle base = Style.EMPTY;
         long spacing = SpacingFactory.getSmallSpacing();
-        Style style = StyleSpacing.paddingBottomEnd(base, Dimensions.ofEncoded(spacing), Dimensions.ofEncoded(spacing));
+        Style style = StyleSpacing.paddingBottomEnd(base, Dimension2.of(spacing), Dimension2.of(spacing));
 
         ArrayList children = CollectionUtils.newArrayList();
 

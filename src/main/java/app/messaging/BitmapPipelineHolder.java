@@ -15,7 +15,7 @@ public final class BitmapPipelineHolder {
 
    public BitmapPipelineHolder() {
       this.appContext = CommonUtil.getApplicationContext();
-      this.mainHandler = (Handler)ServiceRegistry.getInstance(16407);
+      this.mainHandler = (Handler)ServiceRegistry.get(16407);
       this.pipelineConfig = (PipelineConfig)ScopedServiceRegistry.getInstance(16469);
       this.bitmapProvider = new BitmapProvider();
    }

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class BitmapProvider implements BitmapAllocator, CallerContextable {
    public static final String __redex_internal_original_name = "FbBitmapUtil";
-   public final Handler mainHandler = (Handler)ServiceRegistry.getInstance(16407);
+   public final Handler mainHandler = (Handler)ServiceRegistry.get(16407);
    public final BitmapPoolConfig frameConfig = (BitmapPoolConfig)ScopedServiceRegistry.getInstance(180288);
    public final MemoryInfoProvider memoryMonitor = (MemoryInfoProvider)ScopedServiceRegistry.getInstance(65650);
    public final BitmapCreator bitmapRenderer;

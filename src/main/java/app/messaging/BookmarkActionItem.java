@@ -52,7 +52,7 @@ public final class BookmarkActionItem implements ActionButtonView {
 
     @Override
     public final View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 3);
+        return IabClickHandler.create(this, 3);
     }
 
     @Override

@@ -24,7 +24,7 @@ class BroadcastFlowIntentBuilder(context: Context) {
         val reader = ThreadKeyListReader()
         reader.keyResolver = ContextComponents.getComponent(context, 65638) as ExtrasParserConfig
         extrasHelper = reader
-        flowHelper = ServiceRegistry.getService(114768) as FlowHelper
+        flowHelper = ServiceRegistry.get(114768) as FlowHelper
     }
 
     /**

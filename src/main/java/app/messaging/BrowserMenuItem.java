@@ -76,6 +76,6 @@ public final class BrowserMenuItem implements ActionButtonView {
 
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 20);
+        return IabClickHandler.create(this, 20);
     }
 }

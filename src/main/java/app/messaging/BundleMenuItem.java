@@ -67,6 +67,6 @@ public final class BundleMenuItem implements ActionButtonView {
 
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 9);
+        return IabClickHandler.create(this, 9);
     }
 }

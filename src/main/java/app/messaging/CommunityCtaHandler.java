@@ -38,7 +38,7 @@ public abstract class CommunityCtaHandler {
                 // nothing.
                 Context context = composerState.context;
                 MigColorScheme colorScheme = RuntimeHelpers.getColorScheme();
-                ServiceRegistry.getService(82820);
+                ServiceRegistry.get(82820);
                 LazyInstance communityMessagingService = MessagingUiHelpers.getSessionService(session);
                 MigDialogBuilder migDialog = DialogFactory.create(context, colorScheme);
                 LazyInstance xAppMessagingLogger = LoggerProviders.getSecondaryProvider();

@@ -327,7 +327,7 @@ public final class ComposerModel extends BaseFragment4 {
                     // The titled notice row is added only when showNotice passes
                     // BoolChecks.isTrue.
                     boolean shouldShow = BoolChecks.isTrue(showNotice);
-                    ServiceRegistry.ensureLoaded(114732);
+                    ServiceRegistry.get(114732);
                     ClickableTextBuilder textBuilder = TextHelpers.clickableTextBuilder();
                     Context context = fragment.requireContext();
                     MigColorScheme scheme = ColorSchemes.getById(82400);

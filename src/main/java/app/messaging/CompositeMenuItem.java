@@ -73,6 +73,6 @@ public final class CompositeMenuItem implements ActionButtonView {
 
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 13);
+        return IabClickHandler.create(this, 13);
     }
 }

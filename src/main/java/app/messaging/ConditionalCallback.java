@@ -168,7 +168,7 @@ public final class ConditionalCallback extends AbstractFunction1 implements Func
                 if (this.$arity) {
                     Alignment2 justify = Alignment2.CENTER;
                     Alignment3 align = Alignment3.CENTER;
-                    ComponentBox boxStyle = Spacing.padding(UiSupport.height(ComponentSupport.width(builder, 248), 264), Dimensions.dp(88));
+                    ComponentBox boxStyle = Spacing.padding(UiSupport.height(ComponentSupport.width(builder, 248), 264), Component2.dp(88));
                     ArrayList boxChildren = CollectionUtils2.newArrayList();
                     ColorRole role = ColorRole.ALWAYS_WHITE;
                     boxChildren.add(new TintedIcon(null, role, scheme, null));

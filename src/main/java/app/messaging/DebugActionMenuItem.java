@@ -65,6 +65,6 @@ public final class DebugActionMenuItem implements ActionButtonView {
      */
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 8);
+        return IabClickHandler.create(this, 8);
     }
 }

@@ -61,6 +61,6 @@ public final class DebugActionMenuItemTwo implements ActionButtonView {
 
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 12);
+        return IabClickHandler.create(this, 12);
     }
 }

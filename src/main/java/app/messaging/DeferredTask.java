@@ -1271,7 +1271,7 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                 {
                     long small = SizeTokens.small();
                     long xsmall = SizeTokens.xsmall();
-                    return PaddingModifier.create((ComponentContext3) target, null, Dimensions.ofLong(xsmall), Dimensions.ofLong(small), Dimensions.ofLong(small));
+                    return PaddingModifier.create((ComponentContext3) target, null, Dimension2.of(xsmall), Dimension2.of(small), Dimension2.of(small));
                 }
             case 139:
                 return ThemeTokens.dimension((ComponentContext3) target, DimensionToken.LARGE);

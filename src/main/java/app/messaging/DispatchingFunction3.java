@@ -894,7 +894,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 // Modes are compared with ==, so only the same Integer instance as
                 // LazyMode.COMPACT_MODE selects the compact layout.
                 ComponentBox headerBox = layoutMode == compactMode
-                        ? Modifiers.fillWithHeight(empty, Dimensions.dp(28), SpacingFactory.getLargeSpacing())
+                        ? Modifiers.fillWithHeight(empty, Component2.dp(28), SpacingFactory.getLargeSpacing())
                         : Modifiers.fillWithPadding(empty, SpacingFactory.getSmallSpacing());
                 ArrayList headerChildren = CollectionFactory.newArrayList();
                 FbUserSession session = rer.session;

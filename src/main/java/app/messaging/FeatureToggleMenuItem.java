@@ -65,6 +65,6 @@ public final class FeatureToggleMenuItem implements ActionButtonView {
 
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 6);
+        return IabClickHandler.create(this, 6);
     }
 }

@@ -26,7 +26,7 @@ public final class FrameIntervalProvider {
          interval = 1000 / fps;
       } else {
          // Falls back to 66 ms when no frame rate is configured.
-         ServiceRegistry.getInstance(65800);
+         ServiceRegistry.get(65800);
          interval = 66;
       }
 

@@ -2176,7 +2176,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                         }
                         // Cancellation is checked before the view model is touched, so a load
                         // cancelled in flight writes no state.
-                        ThreadViewHelper.ensureActive(this);
+                        ThreadViewHelper.applyContext(this);
                         HatchPermissionMessageEditorViewModel viewModelResult = (HatchPermissionMessageEditorViewModel) capture;
                         // payload carries either a message or an error. An error goes to onError
                         // instead of being thrown.

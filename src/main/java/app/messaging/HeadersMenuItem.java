@@ -70,6 +70,6 @@ public final class HeadersMenuItem implements ActionButtonView {
 
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 18);
+        return IabClickHandler.create(this, 18);
     }
 }

@@ -23,7 +23,7 @@ public final class HomeDrawerGatingResolver implements HomeDrawerGating {
             FbUserSessionImpl userSession = (FbUserSessionImpl) ((UserSessionManager) resolver.sessionProvider.provider.get()).getUserSession();
             if (userSession.isEmptySession) {
                 serviceId = 229384;
-                delegate = ServiceRegistry.getService(ServiceLocatorKeys.currentScope(), serviceId);
+                delegate = ServiceLocator3.get(ServiceLocatorKeys.currentScope(), serviceId);
                 return (HomeDrawerGating) delegate;
             }
             String userId = userSession.userId;
@@ -32,7 +32,7 @@ public final class HomeDrawerGatingResolver implements HomeDrawerGating {
             // the session user falls through to the viewer-context lookup.
             if (configuredUserId == null || configuredUserId.equals(userId)) {
                 serviceId = 229384;
-                delegate = ServiceRegistry.getService(ServiceLocatorKeys.currentScope(), serviceId);
+                delegate = ServiceLocator3.get(ServiceLocatorKeys.currentScope(), serviceId);
                 return (HomeDrawerGating) delegate;
             }
         }
@@ -45,11 +45,11 @@ public final class HomeDrawerGatingResolver implements HomeDrawerGating {
             delegate = sessionGating;
             if (!((SessionState) sessionGating.sessionState.getValue()).enabled) {
                 serviceId = 230597;
-                delegate = ServiceRegistry.getService(ServiceLocatorKeys.currentScope(), serviceId);
+                delegate = ServiceLocator3.get(ServiceLocatorKeys.currentScope(), serviceId);
             }
         } else {
             serviceId = 230597;
-            delegate = ServiceRegistry.getService(ServiceLocatorKeys.currentScope(), serviceId);
+            delegate = ServiceLocator3.get(ServiceLocatorKeys.currentScope(), serviceId);
         }
         return (HomeDrawerGating) delegate;
     }

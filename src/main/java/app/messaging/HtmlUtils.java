@@ -524,7 +524,7 @@ public abstract class HtmlUtils {
             boolean loadedChanged = LayoutHelpers.orChangedObject(composer, pageOrigin, BrowserHelpers.isFlagFour(htmlBits));
             Object loadedSlot = ComposerImpl2.readSlot(impl);
             if (loadedChanged || loadedSlot == empty) {
-                loadedSlot = StateFactory.mutableStateOf(false);
+                loadedSlot = StateHelpers.mutableStateOf(false);
                 ComposerImpl2.updateSlot(impl, loadedSlot);
             }
             boolean loadedStateChanged = composer.changed(loadedSlot);

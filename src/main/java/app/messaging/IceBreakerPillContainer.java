@@ -155,7 +155,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
             skipKey = false;
             wrapped = false;
         }
-        Style itemStyle = wrapped ? StyleModifiers.withDimension(Style.EMPTY, Dimensions.dp(40)) : null;
+        Style itemStyle = wrapped ? StyleModifiers.withDimension(Style.EMPTY, Component2.dp(40)) : null;
         // With adsEnabled false the unknown event is always logged. With useRedesign true but not
         // eligible, the legacy event is logged even though the redesign branch builds the UI.
         String renderEvent = !z2 ? "messenger_ads_messenger_unknown_icebreaker_render"

@@ -68,7 +68,7 @@ public final class InboxSearchBarFactory {
             long otherPaddingBits = Double.doubleToRawLongBits(spacing.value());
             ComponentBox containerBox = SpacingStyles.withHeight(
                SpacingStyles.withPadding(flexBox, null, null, null, padding, null, new Dimension2(otherPaddingBits), null, null, null),
-               Dimensions.dp(36.0F)
+               Component2.dp(36.0F)
             );
             ArrayList children = new ArrayList<>();
             Alignment3 labelAlignment = Alignment3.FLEX_START;

@@ -273,7 +273,7 @@ public abstract class InterstitialSurface extends ChatHeadsTimingPolicy implemen
      */
     public InterstitialSurface(FbUserSession userSession) {
         this.userSession = userSession;
-        ServiceRegistry.ensureService(131590);
+        ServiceRegistry.get(131590);
         this.delegate = new QuickPromotionControllerDelegate(userSession, this);
         this.fetchResultType = QuickPromotionDefinitionsFetchResult.class;
         this.graphQlResultType = GraphQlPromotionResult.class;

@@ -59,7 +59,7 @@ public final class ListActionItem implements ActionButtonView, DefaultLifecycleO
 
     @Override
     public final View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 22);
+        return IabClickHandler.create(this, 22);
     }
 
     @Override

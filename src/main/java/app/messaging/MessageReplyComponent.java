@@ -338,7 +338,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                     long largePadding = PaddingHelpers.toPixels(Spacing.XXLARGE);
                                     long secondPadding = PaddingHelpers.toPixels(small);
                                     StyleModifier columnStyle = PaddingHelpers.withPadding(emptyStyle,
-                                            Dimensions.of(firstPadding), Dimensions.of(secondPadding), largePadding);
+                                            Dimension2.of(firstPadding), Dimension2.of(secondPadding), largePadding);
                                     ArrayList children = CommonHelpers.newArrayList();
                                     CrossAlignment center = CrossAlignment.CENTER;
                                     StyleModifier rowStyle = Modifiers.padding(emptyStyle,

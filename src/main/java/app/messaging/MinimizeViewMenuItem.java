@@ -61,6 +61,6 @@ public final class MinimizeViewMenuItem implements ActionButtonView {
 
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 7);
+        return IabClickHandler.create(this, 7);
     }
 }

@@ -91,6 +91,6 @@ public final class MultiSessionMenuItem implements ActionButtonView {
 
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 4);
+        return IabClickHandler.create(this, 4);
     }
 }

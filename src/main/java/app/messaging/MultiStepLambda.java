@@ -195,7 +195,7 @@ public final class MultiStepLambda extends LambdaBase implements Function1 {
                 reactionDrawable.setBounds(0, 0, pixelSize, pixelSize);
                 StyleModifier weighted = ModifierFactory.weighted(base, null, 1.0F, null, null);
                 long defaultSpacing = SpacingFactory.defaultSpacing();
-                StyleModifier modifier = ClickModifiers.clickable(LabelHelpers.withContentDescription(ModifierOps.withSize(weighted, Dimensions.fromLong(defaultSpacing), Dimensions.fromLong(defaultSpacing)), wrapper, str, 2132028385), true)
+                StyleModifier modifier = ClickModifiers.clickable(LabelHelpers.withContentDescription(ModifierOps.withSize(weighted, Dimension2.of(defaultSpacing), Dimension2.of(defaultSpacing)), wrapper, str, 2132028385), true)
                         .then(ClickModifiers.onClick(base, new MultiStepLambda(stateHolder, reactionsState, i2, 24)));
                 ReactionDrawableItem reactionItem = new ReactionDrawableItem();
                 reactionItem.width = pixelSize;

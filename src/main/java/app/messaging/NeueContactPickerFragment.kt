@@ -281,25 +281,25 @@ class NeueContactPickerFragment : BaseFragment4() {
         this.userSession = ViewHelpers2.getUserSession(this)
         // Everything below that needs a context uses this themed wrapper, so it must be set first.
         this.themedContext = ColorStateListFactory.wrapWithTheme(requireContext(), R.attr.attr_0x7f0402f2, 2132869928)
-        ServiceRegistry.getInstance(231183)
+        ServiceRegistry.get(231183)
         val context = checkNotNull(this.themedContext)
         this.resultsCache = ResultsCache(context)
-        ServiceRegistry.getInstance(148475)
+        ServiceRegistry.get(148475)
         val userSession = checkNotNull(this.userSession)
         this.dataSourceFactory = DataSourceFactory2(userSession)
-        this.eventLogger = ServiceRegistry.getInstance(148474) as ContactPickerEventLogger
+        this.eventLogger = ServiceRegistry.get(148474) as ContactPickerEventLogger
         val context1 = checkNotNull(this.themedContext)
         this.inputMethodManager = ComponentLocator2.getService(context1, 131443) as InputMethodManager
         val context2 = checkNotNull(this.themedContext)
         this.threadKeyManager = ComponentLocator2.getService(context2, 65638) as ExtrasParserConfig
-        ServiceRegistry.getInstance(231194)
+        ServiceRegistry.get(231194)
         val context3 = checkNotNull(this.themedContext)
         this.threadKeyResolver = ThreadKeyResolver(context3)
         val context4 = this.themedContext
         // Positions start at -1 to mean no visible range has been recorded; onPause tests for this
         // before walking positions.
         if (context4 != null) {
-            ServiceRegistry.getInstance(230951)
+            ServiceRegistry.get(230951)
             val viewportMonitor = ViewportMonitor()
             viewportMonitor.context = context4
             viewportMonitor.loggerProvider = ServiceLocator8.lazyProvider(114961)
@@ -309,7 +309,7 @@ class NeueContactPickerFragment : BaseFragment4() {
             viewportMonitor.isActive = true
             val scheduler = SharedHelpers.newTaskScheduler()
             val uiThreadChecker = InternalHelpers.getUiThreadChecker()
-            val viewportConfig = ServiceRegistry.getInstance(148485) as ViewportConfig
+            val viewportConfig = ServiceRegistry.get(148485) as ViewportConfig
             viewportMonitor.listeners = CollectionFactory.newArrayList()
             viewportMonitor.visibleItems = ClassRegistry(0)
             viewportMonitor.enteredItems = ClassRegistry(0)
@@ -320,9 +320,9 @@ class NeueContactPickerFragment : BaseFragment4() {
             viewportMonitor.config = viewportConfig
             this.viewportMonitor = viewportMonitor
         }
-        this.listAdapterRegistry = ServiceRegistry.getInstance(148483) as ListAdapterRegistry
+        this.listAdapterRegistry = ServiceRegistry.get(148483) as ListAdapterRegistry
         val rowsController = SingletonRegistry.get(148463) as ContactPickerRowsExperimentController
-        ServiceRegistry.getInstance(231182)
+        ServiceRegistry.get(231182)
         val context5 = checkNotNull(this.themedContext)
         val userSession2 = checkNotNull(this.userSession)
         val pqr = SearchRowRenderer(userSession2, context5)
@@ -337,7 +337,7 @@ class NeueContactPickerFragment : BaseFragment4() {
         this.friendsExceptKidsSearchListAdapter = SwitchingProvider.of(this, 5)
         this.interopFriendsSearchListAdapter = SwitchingProvider.of(this, 6)
         val rowsController2 = SingletonRegistry.get(148463) as ContactPickerRowsExperimentController
-        ServiceRegistry.getInstance(231182)
+        ServiceRegistry.get(231182)
         val context6 = checkNotNull(this.themedContext)
         val userSession3 = checkNotNull(this.userSession)
         val pqr2 = SearchRowRenderer(userSession3, context6)
@@ -1119,7 +1119,7 @@ class NeueContactPickerFragment : BaseFragment4() {
                         // The comparator is built at most once per call and only if at least one
                         // section closes.
                         if (comparator == null) {
-                            ServiceRegistry.getInstance(231194)
+                            ServiceRegistry.get(231194)
                             val threadKeyResolver = ThreadKeyResolver(context)
                             comparator = ContactRowComparator()
                             comparator.threadKeyResolver = threadKeyResolver

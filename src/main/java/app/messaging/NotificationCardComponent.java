@@ -216,7 +216,7 @@ public final class NotificationCardComponent extends BaseComponent {
             // empty child list, becomes the first element of the row.
             ComponentBox outerBox = BoxUtils.width(
                     style,
-                    Dimensions.zeroDimension()
+                    SpacingFactory.zeroDimension()
             );
             MigColorScheme scheme = this.colorScheme;
             ComponentBox accentBox = SizeModifiers.withMaxValue(

@@ -66,7 +66,7 @@ public final class OpenExternalTarget implements ActionButtonView {
 
     @Override
     public final View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 15);
+        return IabClickHandler.create(this, 15);
     }
 
     /**

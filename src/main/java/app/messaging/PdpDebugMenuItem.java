@@ -67,6 +67,6 @@ public final class PdpDebugMenuItem implements ActionButtonView {
 
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 16);
+        return IabClickHandler.create(this, 16);
     }
 }

@@ -38,7 +38,7 @@ public final class PymkRecLogHandler implements PymkSelectListener {
         // The event dispatch happens only when the state enables events; the log above is always
         // written.
         if (pymkRecState.eventsEnabled) {
-            PymkEventBus eventBus = ((PymkFactoryRegistry) ServiceRegistry.getService(149243)).getEventBus(this.rowCollection.group.groupKey);
+            PymkEventBus eventBus = ((PymkFactoryRegistry) ServiceRegistry.get(149243)).getEventBus(this.rowCollection.group.groupKey);
             PymkRecSource pymkRecSource = PymkRecSource.PYMK_REC;
             // Dispatch runs while holding the event bus's monitor.
             synchronized (eventBus) {

@@ -62,7 +62,7 @@ public final class ReaderModeActionItem implements ActionButtonView, DefaultLife
 
     @Override
     public final View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 17);
+        return IabClickHandler.create(this, 17);
     }
 
     @Override

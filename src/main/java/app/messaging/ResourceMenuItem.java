@@ -66,6 +66,6 @@ public final class ResourceMenuItem implements ActionButtonView {
 
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 5);
+        return IabClickHandler.create(this, 5);
     }
 }

@@ -21,8 +21,8 @@ public abstract class RestrictUserCtaHandler {
         SharedUtils.checkArgsWithIndex(0, composerState, session, fragmentManager, threadKey);
         if (suggestionsPayload != null && event.action.getType() == CtaActionType.UNRESTRICT) {
             RestrictEntryPoint source = RestrictEntryPoint.THREAD_SETTINGS;
-            ServiceRegistry.getService(147780);
-            RestrictUserBottomSheetLauncherFactory restrictUserBottomSheetLauncherFactory = (RestrictUserBottomSheetLauncherFactory) ServiceRegistry.getService(115854);
+            ServiceRegistry.get(147780);
+            RestrictUserBottomSheetLauncherFactory restrictUserBottomSheetLauncherFactory = (RestrictUserBottomSheetLauncherFactory) ServiceRegistry.get(115854);
             ImmutableList items = suggestionsPayload.items;
             Preconditions2.checkNotNullValue(items);
             SuggestionItem suggestion = (SuggestionItem) ListUtils.first(items);

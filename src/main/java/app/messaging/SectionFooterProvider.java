@@ -89,7 +89,7 @@ public final class SectionFooterProvider implements ThreadSettingsFunction {
                                         aSyncLoadIoCount.getAndIncrement();
                                         tracer2.beginTrace("messaging.wellbeing.unknowncontact.messagerequests.threadsettings.ThreadSettingsKillSwitch");
                                         try {
-                                            ServiceRegistry.ensureLoaded(82978);
+                                            ServiceRegistry.get(82978);
                                             KillSwitchCache.cachedValue = KillSwitchFactory.create(AppSessions.currentSession());
                                             KillSwitchCache.cachedVersion = version;
                                         } finally {
@@ -105,7 +105,7 @@ public final class SectionFooterProvider implements ThreadSettingsFunction {
                                 Context context = state.context;
                                 ThreadSummary summary = state.summary;
                                 Checks.checkNotNull(state.threadKey, 2);
-                                ServiceRegistry.ensureLoaded(82741);
+                                ServiceRegistry.get(82741);
                                 // A missing summary or an ineligible thread disables the footer
                                 // before any participant is looked up.
                                 if (summary == null || !MessageRequestGating.isEligibleThread(summary)) {

@@ -49,8 +49,8 @@ public final class SecureConnectionInfoSpec extends BaseComponent {
         // The same large spacing value is used as the column's horizontal padding and, below, as
         // the headline row's bottom padding.
         long horizontalSpacing = SpacingFactory.getLargeSpacing();
-        Style modifier = StyleSpacing.paddingHorizontalVertical(base, Dimensions.ofEncoded(horizontalSpacing),
-                Dimensions.ofEncoded(DimensionUtils.extraLargeSpacing()));
+        Style modifier = StyleSpacing.paddingHorizontalVertical(base, Dimension2.of(horizontalSpacing),
+                Dimension2.of(DimensionUtils.extraLargeSpacing()));
 
         ArrayList sectionElements = CollectionUtils.newArrayList();
 
@@ -92,7 +92,7 @@ public final class SecureConnectionInfoSpec extends BaseComponent {
         // The third row is padded at its start, made clickable and focusable, and wraps its
         // content, so the body row as a whole is the click and focus target.
         Style section3Base = BuilderHelpers.wrapContent(StyleExtensions.focusable(StyleExtensions.clickable(
-                StyleSpacing.paddingStart(base, Dimensions.ofEncoded(SpacingFactory.getMediumSpacing())), true), true));
+                StyleSpacing.paddingStart(base, Dimension2.of(SpacingFactory.getMediumSpacing())), true), true));
         AccessibilityCallbacks accessibilityHandler = AccessibilityCallbacks.create(this, session, 7);
         AccessibilityEventType eventType = AccessibilityEventType.ON_POPULATE_ACCESSIBILITY_EVENT;
         // The row's populate-accessibility-event handler is the callback created with this

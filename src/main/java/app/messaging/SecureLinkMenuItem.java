@@ -72,6 +72,6 @@ public final class SecureLinkMenuItem implements ActionButtonView {
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
         // Code 23 is the highest and is used only by this item.
-        return IabClickHandler.create3(this, 23);
+        return IabClickHandler.create(this, 23);
     }
 }

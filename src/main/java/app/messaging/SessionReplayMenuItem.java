@@ -62,6 +62,6 @@ public final class SessionReplayMenuItem implements ActionButtonView {
     public View.OnClickListener getClickListener() {
         // Code 19 is unique among the items here, which keeps this button's click apart from the
         // others inside create3.
-        return IabClickHandler.create3(this, 19);
+        return IabClickHandler.create(this, 19);
     }
 }

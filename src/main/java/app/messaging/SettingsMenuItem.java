@@ -65,6 +65,6 @@ public final class SettingsMenuItem implements ActionButtonView {
      */
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 21);
+        return IabClickHandler.create(this, 21);
     }
 }

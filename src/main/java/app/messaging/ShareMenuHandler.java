@@ -283,7 +283,7 @@ public final class ShareMenuHandler {
 
     public static ArrayList collectAttachments(Context context, BugReportParams bugReportParams, ShareMenuHandler shareMenuHandler) {
         LazyValue3 lazyValueCreate = LazyFactory2.create(new Unregister(context, 0));
-        Handler handler = (Handler) ServiceRegistry.getService(16407);
+        Handler handler = (Handler) ServiceRegistry.get(16407);
         ColorSchemeProvider2 colorSchemeProvider2 = new ColorSchemeProvider2(98315);
         UserSessionProvider2.getSession((ComponentResult2) lazyValueCreate.getValue());
         FbUserSession fbUserSessionA00 = UserSessionProvider2.getSession((ComponentResult2) lazyValueCreate.getValue());
@@ -453,7 +453,7 @@ public final class ShareMenuHandler {
             }
         }
         addUiExtraData(fbUserSession, mapBuilder, this.uiExtraDataProviders);
-        java.util.Set set = ServiceRegistry.getSet(332);
+        java.util.Set set = ServiceLocator3.getSet(332);
         Preconditions2.checkNotNull(set);
         addUiExtraData(fbUserSession, mapBuilder, set);
         final ImmutableMap immutableMapBuildImmutableMap = ThreadViewHelper.buildImmutableMap(mapBuilder);

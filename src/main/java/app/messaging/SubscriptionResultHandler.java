@@ -50,7 +50,7 @@ public final class SubscriptionResultHandler implements ResultCallback {
         FbUserSession session = request.session;
         // Even for an accepted error, logging happens only while this override flag is on.
         if(CoroutineUtils.isEnabled(MobileConfigProvider.getOverrideConfig(), 72343600205149733L)){
-            CacheStore cache = ThreadViewHelper.getCacheStore(session);
+            CacheStore cache = ThreadViewHelper.getInjectedService(session);
             EventLogger12 logEntry = new EventLogger12(cache);
             logEntry.logEvent(eventTypeCode, eduRowID);
         }

@@ -153,7 +153,7 @@ public final class TaggedTaskThunk extends LambdaBase implements Function0 {
             // background is fill and corners only.
             if (strokeColor != null) {
                int strokeValue = strokeColor.intValue();
-               background.setStroke(converter.toPx(Dimensions.dp(1.5F)), strokeValue);
+               background.setStroke(converter.toPx(Component2.dp(1.5F)), strokeValue);
                return background;
             }
             return background;

@@ -1142,7 +1142,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
         }
         StateFlow callback = state.callback;
         LayoutStyle modifier = StyleCombiner.toLayoutStyle(StyleOps.combine(
-                StyleOps.withWidth(LayoutStyle.DEFAULT, Dimensions.dp(128)), Dimensions.fill()));
+                StyleOps.withWidth(LayoutStyle.DEFAULT, Component2.dp(128)), Dimensions.fill()));
         Preconditions2.checkNotNullStyle(color);
         AccessoryModel model = new AccessoryModel();
         model.color = color;

@@ -118,7 +118,7 @@ public final class ThreadHeaderProvider implements ThreadViewModel {
       composerPlugin = new ThreadHeaderProviderTwo(session, key, holder, defaultFormat, alternateFormat, null, callbackIndex, null,
           flag, flag, flag, flag, flag, flag, flag, flag, flag, flag, flag, flag, defaultFlag, flag, offset, limit, null, null);
     }
-    ServiceRegistry.record(82335);
+    ServiceRegistry.get(82335);
     Context appContext = context;
     FbUserSession senderSession = userSession;
     ThreadSource threadSource = new ThreadSource(senderSession, appContext);

@@ -173,7 +173,7 @@ public abstract class ThreadMappingUtil {
      */
     public static final ImmutableList getBalanceDetectionTypes(FbUserSession userId) {
         BalanceDetectionManager manager = (BalanceDetectionManager) ServiceLocator6.getInstance(133366);
-        ImmutableList.Builder builder = ThreadViewHelper.newBuilder();
+        ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
         if (manager.isDetectionActive(userId)) {
             builder.add(RuntimeHelpers.defaultLongValue());
         }

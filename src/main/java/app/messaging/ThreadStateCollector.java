@@ -161,7 +161,7 @@ public final class ThreadStateCollector implements FlowEmitter2 {
                             }
                             // No theme set: build a default theme for the thread
                             Preconditions2.checkNotNull(this.$context);
-                            ServiceRegistry.load(83052);
+                            ServiceRegistry.get(83052);
                             int resolveColor = ColorSchemeConfig2.createDefault().resolveColor(IntConstants.THEME_COLOR);
                             boolean enabled = ColorSchemeConfig2.createDefault().isEnabled();
                             ThemeBuilder themeBuilder = new ThemeBuilder();

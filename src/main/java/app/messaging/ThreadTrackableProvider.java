@@ -298,7 +298,7 @@ public final class ThreadTrackableProvider implements ThreadViewModel3 {
     ServiceBuilder builder = new ServiceBuilder(0);
     BuilderSupport.applyProvider(binderProvider, builder);
     builder.userSession = session;
-    ServiceRegistry.record(81947);
+    ServiceRegistry.get(81947);
     Context appContext = context;
     // The sender is created for a pending-thread navigation trigger, with a SendFactory whose flag
     // is false and which is built from the injected context.
@@ -319,7 +319,7 @@ public final class ThreadTrackableProvider implements ThreadViewModel3 {
     builder.threadKeyProvider = keyProvider;
     binder.provide(builder.build(binderType));
 
-    ServiceRegistry.record(83070);
+    ServiceRegistry.get(83070);
     // The edit step builds its own ComposerTextInput with the same callback and store provider, so
     // it does not share the earlier input instance.
     ThreadParams threadParams = new ThreadParams(session, null);

@@ -2271,7 +2271,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                     // is cached, the initializer runs and the cache is read again.
                                     if (CustomerFeedbackKillSwitch.generation != currentGeneration
                                             || (killSwitchValue = CustomerFeedbackKillSwitch.value) == null) {
-                                        KillSwitchInitializer.initialize((KillSwitchConfig) ServiceRegistry.getInstance(114948));
+                                        KillSwitchInitializer.initialize((KillSwitchConfig) ServiceRegistry.get(114948));
                                         if (CustomerFeedbackKillSwitch.value == null
                                                 || CustomerFeedbackKillSwitch.generation != currentGeneration) {
                                             callCounter.getAndIncrement();

@@ -33,7 +33,7 @@ public final class ToggleActionItem implements ActionButtonView {
     @Override
     public final View.OnClickListener getClickListener() {
         // Clicks are routed to the wrapped action, not to this item.
-        return IabClickHandler.create3(action, 24);
+        return IabClickHandler.create(action, 24);
     }
 
     /**

@@ -69,6 +69,6 @@ public final class ToggleMenuItem implements ActionButtonView {
      */
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
-        return IabClickHandler.create3(this, 10);
+        return IabClickHandler.create(this, 10);
     }
 }

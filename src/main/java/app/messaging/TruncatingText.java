@@ -95,7 +95,7 @@ public final class TruncatingText extends BaseComponent {
       long minWidth = UnitUtils.toDp(measure.minWidth);
       float textSize = measure.textSize;
       int textColor = measure.textColor;
-      return TextComponentFactory.create(measure.textDirection, null, null, null, context, box, alignment, verticalAlignment, Dimensions.of(minWidth), null, text, null, null, 0.0F, textSize, textColor, 0, 0, 0, -2430000, 127, maxWidth, false, false, false);
+      return TextComponentFactory.create(measure.textDirection, null, null, null, context, box, alignment, verticalAlignment, Dimension2.of(minWidth), null, text, null, null, 0.0F, textSize, textColor, 0, 0, 0, -2430000, 127, maxWidth, false, false, false);
    }
 
    // Keeps the widest width seen for the same key so the layout does not shrink while revealing.

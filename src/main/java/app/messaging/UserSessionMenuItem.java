@@ -74,6 +74,6 @@ public final class UserSessionMenuItem implements ActionButtonView {
     @Override // app.messaging.ActionButtonView
     public View.OnClickListener getClickListener() {
         // Code 11 is used by no other item here.
-        return IabClickHandler.create3(this, 11);
+        return IabClickHandler.create(this, 11);
     }
 }

@@ -10,7 +10,7 @@ public final class WeakStateHolder {
 
     public WeakStateHolder() {
         // The flow starts false, and liveState wraps that same flow.
-        MutableStateFlow flow = StateFactory.createMutableState(false);
+        MutableStateFlow flow = StateHelpers.stateFlowOf(false);
         this.state = flow;
         LiveState wrapper = StateWrappers.createWrapper(flow);
         this.liveState = wrapper;

@@ -94,7 +94,7 @@ public abstract class XmaTemplateRenderer implements ModelRenderer {
                 // from packed dimensions, then size. The ripple background is appended last and
                 // the toggle action is attached together with the model.
                 ComponentBox toggleStyle = ToggleActionStyles.withToggleAction(LayoutStyles.size(FlexStyles.applyMargin(FlexStyles.applyFlex(FlexStyles.applyBase(LayoutStyles.position(rootStyle, PositionSpecs.defaultSpec()))),
-                        Dimensions.fromPacked(9221401712017801240L)), 90.0f).plus(BackgroundStyles.background(rippleDrawable, rootStyle)), contentSubtype, mediaRenderer, mediaModel, 4);
+                        Dimension2.of(9221401712017801240L)), 90.0f).plus(BackgroundStyles.background(rippleDrawable, rootStyle)), contentSubtype, mediaRenderer, mediaModel, 4);
                 ArrayList textChildren = CollectionFactory.newArrayList();
                 TextStyle2 textStyle2 = TextStyle2.BODY_1_EMPHASIZED;
                 TextColor textColor = TextColor.BLACK;

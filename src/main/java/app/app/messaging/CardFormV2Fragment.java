@@ -244,7 +244,7 @@ public class CardFormV2Fragment extends BaseFragment4 implements HatchKitFragmen
    */
   public static void showCardFormContainer(CardFormV2Fragment arg1) {
     if (arg1.containerView != null) {
-      ErrorBannerHelper bannerHelper = (ErrorBannerHelper) ServiceRegistry.getService(148458);
+      ErrorBannerHelper bannerHelper = (ErrorBannerHelper) ServiceRegistry.get(148458);
       Objects.requireNonNull(arg1.userSession);
       bannerHelper.show(arg1.containerView, 2132039156, arg1.paymentMethodDisabled);
     }

@@ -105,9 +105,9 @@ public final class PinUpsellTypeFetchJob {
         synchronized (userFlowTracker) {
             if (userFlowTracker.flowId == null) {
                 LazyInstance loggerProvider = userFlowTracker.loggerProvider.provider;
-                long flowId = ThreadViewHelper.getUserFlowLogger(loggerProvider).generateNewFlowId(231351107);
+                long flowId = ThreadViewHelper.getLazyUserFlowLogger(loggerProvider).generateNewFlowId(231351107);
                 userFlowTracker.flowId = flowId;
-                UserFlowLogger logger = ThreadViewHelper.getUserFlowLogger(loggerProvider);
+                UserFlowLogger logger = ThreadViewHelper.getLazyUserFlowLogger(loggerProvider);
                 String flowName = entryPoint.toString();
                 UserFlowConfig config = new UserFlowConfig(flowName, false);
                 // Flow time-to-live is 60000 ms, i.e. 60 seconds.

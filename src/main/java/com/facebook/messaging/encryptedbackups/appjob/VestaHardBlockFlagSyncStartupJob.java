@@ -68,9 +68,9 @@ public final class VestaHardBlockFlagSyncStartupJob {
         // the existing flow.
         if (tracker.flowId == null) {
             LazyInstance loggerProvider = tracker.loggerProvider.provider;
-            long flowId = ThreadViewHelper.getUserFlowLogger(loggerProvider).generateNewFlowId(231350353);
+            long flowId = ThreadViewHelper.getLazyUserFlowLogger(loggerProvider).generateNewFlowId(231350353);
             tracker.flowId = flowId;
-            UserFlowLogger logger = ThreadViewHelper.getUserFlowLogger(loggerProvider);
+            UserFlowLogger logger = ThreadViewHelper.getLazyUserFlowLogger(loggerProvider);
             String flowName = entryPoint.toString();
             logger.flowStartIfNotOngoing(flowId, new UserFlowConfig(flowName, false));
         }

@@ -437,7 +437,7 @@ public class SubtitlePlugin extends AbstractPlayerPlugin {
                     }
                 }
                 if (applyLabel) {
-                    Provider4 settings = ThreadViewHelper.getLazy(this.settingsProvider);
+                    Provider4 settings = ThreadViewHelper.getLazyFromProvider(this.settingsProvider);
                     VideoPlayerParams params = this.playerParams;
                     // A null params value counts as a broadcast, which keeps the label.
                     boolean broadcast = params != null ? params.isBroadcast : true;

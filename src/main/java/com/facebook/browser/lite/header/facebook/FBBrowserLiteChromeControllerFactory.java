@@ -308,8 +308,8 @@ public final class FBBrowserLiteChromeControllerFactory implements ChromeControl
         // hold them before the binding and bottom bar exist. bottomBarRef stays empty when the
         // config is not enabled.
         LongRef counter = new LongRef(0);
-        ObjectRef bindingRef = StateFactory.newObjectRef();
-        ObjectRef bottomBarRef = StateFactory.newObjectRef();
+        ObjectRef bindingRef = new ObjectRef();
+        ObjectRef bottomBarRef = new ObjectRef();
         SwitchedLambda2 dispatch = SwitchedLambda2.create(bindingRef, 161);
         ChatEventDispatcher eventDispatcher = new ChatEventDispatcher();
         eventDispatcher.intentHost = intentHost;
@@ -411,7 +411,7 @@ public final class FBBrowserLiteChromeControllerFactory implements ChromeControl
         payload.view = attachConfig;
         payload.onAccept = onEvent;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        ObjectRef attachRef = StateFactory.newObjectRef();
+        ObjectRef attachRef = new ObjectRef();
         lithoView.addOnAttachStateChangeListener(new AttachStateListener(0, state, attachRef, payload));
         binding.view = lithoView;
         // Density is read again here; it is the same display metrics as at 316, so the sizes match

@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendAction;
 import app.messaging.SuspendContinuation;
-import app.messaging.ThreadViewHelper;
+import app.messaging.MessagingUtils2;
 import app.messaging.VoiceLoadContinuation;
 import app.messaging.VoiceOptionController;
 import app.messaging.VoicePreviewCoroutine;
@@ -771,7 +771,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
         ChatDispatchLambda callback = ChatDispatchLambda.create(this, 74);
         // The final callback always runs on the main thread: directly when already there,
         // otherwise posted to the main handler.
-        if (ThreadViewHelper.isMainThread()) {
+        if (MessagingUtils2.isMainThread()) {
             callback.invoke();
             return;
         }

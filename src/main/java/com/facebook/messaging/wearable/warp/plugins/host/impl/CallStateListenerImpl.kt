@@ -107,7 +107,7 @@ class CallStateListenerImpl(private val pluginImplementation: WarpMessengerPlugi
                 synchronized(lock = secondaryLock) {}
                 finishCallCleanup(callId = callId)
                 if (matchesActiveCall) {
-                    val manager = ServiceRegistry.getService(98509) as WarpMessengerPluginManager
+                    val manager = ServiceRegistry.get(98509) as WarpMessengerPluginManager
                     val session = callSession
                     val generation = callGeneration
                     // The manager's call id is cleared only if the generation, the session and the
@@ -191,7 +191,7 @@ class CallStateListenerImpl(private val pluginImplementation: WarpMessengerPlugi
                 // Waits for any current holder of the secondary lock to finish.
                 synchronized(lock = secondaryLock) {}
                 notifyCallActive(callId = callId)
-                val manager = ServiceRegistry.getService(98509) as WarpMessengerPluginManager
+                val manager = ServiceRegistry.get(98509) as WarpMessengerPluginManager
                 val session = callSession
                 val generation = callGeneration
                 synchronized(lock = manager) {
@@ -366,7 +366,7 @@ class CallStateListenerImpl(private val pluginImplementation: WarpMessengerPlugi
                     }
                 }
                 toggleLazy.value?.devicePeripheralState = null
-                val videoSourceController = (ServiceRegistry.getService(98509) as WarpMessengerPluginManager).videoSourceController
+                val videoSourceController = (ServiceRegistry.get(98509) as WarpMessengerPluginManager).videoSourceController
                 WarpLog.d("Warp.VideoSourceController", "Call started")
                 videoSourceController.currentSource = null
                 // Stays set until onCallEnd removes it for the matching active call.
