@@ -288,7 +288,7 @@ public abstract class ButtonSection2 {
             Modifier base = empty;
             // An elevation modifier starts the chain only when the theme elevation is positive;
             // otherwise the chain starts from Modifier.Companion.
-            if (Dimensions.compare(elevation, 0.0F) > 0) {
+            if (Float.compare(elevation, 0.0F) > 0) {
                 ElevationModifier elevationModifier = new ElevationModifier();
                 base = elevationModifier;
                 elevationModifier.elevation = elevation;
@@ -301,7 +301,7 @@ public abstract class ButtonSection2 {
             FillModifier fillWidth = Modifiers.fillWidth;
             Modifier filled = withModifier.then(fillWidth);
             float width = style.width;
-            Modifier framed = Boxing.applyFrame(filled.then(Dimensions.compare(width, 0.0F) > 0 ? Modifiers.width(empty, width) : empty), (FrameBinder) ComposeHelpers.getResultFromState(composerImpl, FrameBinderKey.key));
+            Modifier framed = Boxing.applyFrame(filled.then(Float.compare(width, 0.0F) > 0 ? Modifiers.width(empty, width) : empty), (FrameBinder) ComposeHelpers.getResultFromState(composerImpl, FrameBinderKey.key));
             Modifier clickModifier;
             // There are three click shapes. A long-click handler builds a combined clickable whose
             // tap action wraps onClick with the mode setter. A plain onClick builds a toggle
