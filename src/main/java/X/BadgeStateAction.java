@@ -1,13 +1,10 @@
 package X;
 
+import app.messaging.KClassRef;
 import app.messaging.CollectionFactory;
-
 import app.messaging.ErrorReporter9;
-
 import app.messaging.LazyFactory2;
-
 import app.messaging.LazyMode;
-
 import app.messaging.ServiceLocator7;
 
 import kotlinx.coroutines.CoroutineScope;

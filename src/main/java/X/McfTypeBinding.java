@@ -1,5 +1,7 @@
 package X;
 
+import app.messaging.McfTypeProvider;
+
 import com.facebook.djinni.msys.infra.McfReference;
 import com.facebook.rsys.appinfo.gen.AppInfo;
 import com.facebook.rsys.appstate.gen.AppstateApi;

@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.ListBuilders;
 import app.messaging.MissedCallHandler;
 import app.messaging.NullChecks;
 import com.facebook.messaging.model.threads.ThreadSummary;

@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.SharedStrings;
 import app.messaging.StringPool;
 import app.messaging.QuicksnapEntry;
 import app.messaging.EventData3;

@@ -1,5 +1,7 @@
 package X;
 
+import app.messaging.AnalyticsKey;
+import app.messaging.AnalyticsEvent;
 import app.messaging.Preconditions2;
 import java.util.concurrent.atomic.AtomicBoolean;
 

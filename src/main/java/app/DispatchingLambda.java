@@ -1,5 +1,9 @@
 package app;
 
+import app.messaging.ClickEvent;
+import app.messaging.MapHelpers;
+import app.messaging.Style;
+import app.messaging.TouchEvent;
 import app.messaging.ContextServiceLocator;
 import app.messaging.CommonHelpers;
 import app.messaging.RowItem;

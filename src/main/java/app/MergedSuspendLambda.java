@@ -1,5 +1,7 @@
 package app;
 
+import app.messaging.FlowSource;
+import app.messaging.HandlerSpec;
 import app.messaging.ContextServiceLocator;
 import app.messaging.HttpError;
 import app.messaging.IntConstants;

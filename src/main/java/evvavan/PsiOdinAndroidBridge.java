@@ -1,7 +1,7 @@
 package evvavan;
 
 import app.messaging.ActionDispatchLambda;
-import X.AppContext2;
+import app.messaging.AppContext2;
 import app.messaging.BranchedLambda;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;

@@ -1,5 +1,6 @@
 package messaging;
 
+import app.messaging.ThreadSummaryUtils;
 import app.messaging.Logger4;
 import app.messaging.ProviderFactory2;
 import app.messaging.Preconditions2;

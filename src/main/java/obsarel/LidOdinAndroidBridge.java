@@ -5,7 +5,7 @@ import X.LanguageDetector;
 import X.LanguageMatch;
 import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator4;
-import X.AppContext2;
+import app.messaging.AppContext2;
 
 public final class LidOdinAndroidBridge {
     /**

@@ -1,6 +1,6 @@
 package telnoro;
 
-import X.AppContext2;
+import app.messaging.AppContext2;
 import X.ModelPaths;
 import X.ModelSettings;
 import X.ModelStorage;

@@ -1,14 +1,14 @@
 package libraries.wearablesattribution;
 
-import X.DeserializationErrors;
+import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import X.ParseCodec;
-import X.ParseContext;
+import app.messaging.ParseContext;
 import app.messaging.ProviderHelpers;
 import app.messaging.StringTable;
-import X.TokenReader;
+import app.messaging.TokenReader;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 

@@ -6,7 +6,7 @@ import app.messaging.ContextualParser;
 import app.messaging.DefaultTypes;
 import app.messaging.JsonParseExceptions;
 import com.fasterxml.jackson.core.JsonParser;
-import shared.ParseContext;
+import app.messaging.ParseContext;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.TokenReader;
 import shared.TypeDescriptor;

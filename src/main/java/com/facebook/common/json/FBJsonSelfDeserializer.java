@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.DeserializationErrors;
 import app.messaging.ExceptionFactory;
 import com.fasterxml.jackson.core.JsonParser;
-import shared.ParseContext;
+import app.messaging.ParseContext;
 
 import com.google.common.base.Throwables;
 

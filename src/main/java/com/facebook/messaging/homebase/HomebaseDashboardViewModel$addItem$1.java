@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
 import kotlin.collections.EmptyList;
-import X.ErrorExtractor;
+import app.messaging.ErrorExtractor;
 import kotlin.Result;
 import X.ItemResult;
 import app.messaging.ResultUnwrapper2;

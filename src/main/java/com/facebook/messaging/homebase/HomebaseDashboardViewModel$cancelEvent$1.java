@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
 import X.DashboardSource;
-import X.ErrorExtractor;
+import app.messaging.ErrorExtractor;
 import kotlin.Result;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;

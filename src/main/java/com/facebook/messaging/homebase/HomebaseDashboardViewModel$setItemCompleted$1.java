@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
-import X.ErrorExtractor;
+import app.messaging.ErrorExtractor;
 import kotlin.Result;
 import app.messaging.ParticipantSelectFunction;
 import app.messaging.ResultUnwrapper2;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
 import app.messaging.DelayHelper;
-import X.ErrorExtractor;
+import app.messaging.ErrorExtractor;
 import kotlin.Result;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref.ObjectRef;

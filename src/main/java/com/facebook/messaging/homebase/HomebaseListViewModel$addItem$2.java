@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.CallbackFactory2;
 import app.messaging.CoroutineUtils;
-import X.ErrorExtractor;
+import app.messaging.ErrorExtractor;
 import kotlin.Result;
 import X.HomebaseItem;
 import X.ItemFunctionFactory;

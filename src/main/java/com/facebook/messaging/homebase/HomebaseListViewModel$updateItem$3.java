@@ -3,7 +3,7 @@ package com.facebook.messaging.homebase;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import X.ErrorExtractor;
+import app.messaging.ErrorExtractor;
 import X.HomebaseItem;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultUtils;

@@ -4,7 +4,7 @@ import X.AbrRiskContext
 import X.BandwidthEstimationSetting
 import app.messaging.MapFactory2
 import app.messaging.Pair2
-import X.PlayerState
+import app.messaging.PlayerState
 import X.QualityDetails
 import X.SconeSignalState
 import X.SummaryInfo

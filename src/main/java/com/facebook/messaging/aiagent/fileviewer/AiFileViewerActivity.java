@@ -53,7 +53,7 @@ import kotlin.text.RegexOption;
 import X.RenderedPage;
 import X.ResponseHandlers;
 import X.SequenceProducer;
-import X.SequenceUtils;
+import app.messaging.SequenceUtils;
 import app.messaging.ServiceLocator;
 import app.messaging.ServiceLocator7;
 import app.messaging.SetFactory;

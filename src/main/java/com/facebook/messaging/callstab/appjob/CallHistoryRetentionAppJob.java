@@ -1,6 +1,6 @@
 package com.facebook.messaging.callstab.appjob;
 
-import X.AppContext2;
+import app.messaging.AppContext2;
 import app.messaging.AppContextProvider;
 import app.messaging.CacheStore;
 import app.messaging.CoroutineUtils;
@@ -10,7 +10,7 @@ import app.messaging.LazyMode;
 import app.messaging.MailboxApiHandle;
 import X.MailboxFutureFactory;
 import X.MailboxProviderFactory;
-import X.ModelWrapper;
+import app.messaging.ModelWrapper;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import X.PurgeAttempt;

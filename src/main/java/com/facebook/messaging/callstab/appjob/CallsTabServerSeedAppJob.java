@@ -1,6 +1,6 @@
 package com.facebook.messaging.callstab.appjob;
 
-import X.AppContext2;
+import app.messaging.AppContext2;
 import X.BoundLambda;
 import app.messaging.CallbackDispatcher5;
 import X.CallsTabHistoryQuery;

@@ -28,7 +28,7 @@ import X.MutationInput;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import X.QueryFlow;
-import X.RequestExecutor;
+import app.messaging.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
 import app.messaging.ServiceLocator5;

@@ -21,7 +21,7 @@ import X.LaunchedTask;
 import app.messaging.Logger4;
 import app.messaging.Preconditions2;
 import X.QueryCategory;
-import X.RequestExecutor;
+import app.messaging.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
 import app.messaging.StringTable10;

@@ -126,7 +126,7 @@ import X.ResultKeyStrings;
 import X.SafeUris;
 import X.SessionInjector;
 import X.ShadowColor;
-import X.SharedStrings;
+import app.messaging.SharedStrings;
 import X.SheetArguments;
 import X.SheetPresenter;
 import X.SheetResultListener;

@@ -7,7 +7,7 @@ import app.messaging.E2eeSyncProvider;
 import app.messaging.E2eeSyncWrapper;
 import X.EventLogger3;
 import app.messaging.FailureResult2;
-import X.Logger7;
+import app.messaging.Logger7;
 import X.MDCoreManager;
 import app.messaging.Preconditions2;
 import X.RetryResult;

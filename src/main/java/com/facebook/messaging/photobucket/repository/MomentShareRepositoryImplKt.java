@@ -3,7 +3,7 @@ package com.facebook.messaging.photobucket.repository;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.AwaitableJob;
 import app.messaging.CoroutineUtils;
-import X.DelayHelper2;
+import app.messaging.DelayHelper2;
 import X.OverscrollContinuation;
 import app.messaging.ResultUtils;
 import app.messaging.SuspendContinuation;

@@ -10,7 +10,7 @@ package com.facebook.video.creativeediting.model;
 
 import app.messaging.CollectionFactory;
 import X.CurveType;
-import X.DeserializationErrors;
+import app.messaging.DeserializationErrors;
 import X.DeserializeContext;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
@@ -20,7 +20,7 @@ import app.messaging.ListUtils;
 import app.messaging.MessengerUtils;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
-import X.TokenReader;
+import app.messaging.TokenReader;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 

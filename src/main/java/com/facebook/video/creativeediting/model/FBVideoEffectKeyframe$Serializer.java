@@ -6,7 +6,7 @@ package com.facebook.video.creativeediting.model;
 
 import X.CallbackNotificationFallback;
 import app.messaging.ExecutorHolder4;
-import X.JsonGeneratorWriter;
+import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
 import X.SerializerProvider;
 

@@ -7,7 +7,7 @@
  */
 package com.facebook.video.creativeediting.model;
 
-import X.DeserializationErrors;
+import app.messaging.DeserializationErrors;
 import X.DeserializeContext;
 import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
@@ -15,7 +15,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
-import X.TokenReader;
+import app.messaging.TokenReader;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 

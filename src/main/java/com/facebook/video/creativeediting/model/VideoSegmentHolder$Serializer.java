@@ -5,7 +5,7 @@
 package com.facebook.video.creativeediting.model;
 
 import app.messaging.ExecutorHolder4;
-import X.JsonGeneratorWriter;
+import app.messaging.JsonGeneratorWriter;
 import app.messaging.JsonHelper;
 import X.SerializerProvider;
 

@@ -11,7 +11,7 @@ import X.GraphQlFailure
 import X.GraphQlRequest3
 import X.GraphQlResponse
 import app.messaging.GraphQlResult
-import X.GraphQlSuccess
+import app.messaging.GraphQlSuccess
 import X.GraphQlTree
 import X.GraphQlTreeUtils
 import app.messaging.IntConstants

@@ -1,8 +1,8 @@
 package com.facebook.account.login.encryption.protocol;
 
-import X.KeyParams;
+import app.messaging.KeyParams;
 import app.messaging.NullChecks;
-import X.ParcelableCreators;
+import app.messaging.ParcelableCreators;
 import app.messaging.ProviderFactory;
 
 import android.os.Parcel;

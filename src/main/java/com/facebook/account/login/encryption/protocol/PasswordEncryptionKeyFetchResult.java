@@ -1,7 +1,7 @@
 package com.facebook.account.login.encryption.protocol;
 
 import app.messaging.NullChecks;
-import X.ParcelableCreators;
+import app.messaging.ParcelableCreators;
 
 import android.os.Parcel;
 import android.os.Parcelable;

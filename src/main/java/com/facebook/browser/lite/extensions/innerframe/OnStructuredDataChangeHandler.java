@@ -28,7 +28,7 @@ import X.LocaleCallback;
 import X.MapBuilder;
 import app.messaging.Logger4;
 import app.messaging.MapFactory2;
-import X.MapHelpers;
+import app.messaging.MapHelpers;
 import X.MapUtils;
 import app.messaging.NodeFilterHolder;
 import X.PageLocaleRequest;

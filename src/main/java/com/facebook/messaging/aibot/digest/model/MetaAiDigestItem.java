@@ -10,7 +10,7 @@ package com.facebook.messaging.aibot.digest.model;
 
 import app.messaging.AppointmentEventHelper;
 import app.messaging.CoroutineErrors;
-import X.DigestStatus;
+import app.messaging.DigestStatus;
 import app.messaging.MetaAiUtils;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;

@@ -15,7 +15,7 @@ import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlResult;
-import X.GraphQlSuccess;
+import app.messaging.GraphQlSuccess;
 import app.messaging.GraphQlTree;
 import app.messaging.ListHelpers;
 import app.messaging.Logger4;

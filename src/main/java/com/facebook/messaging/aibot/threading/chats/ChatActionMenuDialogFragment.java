@@ -7,7 +7,7 @@ import X.Common;
 import X.Errors;
 import app.messaging.IconType;
 import app.messaging.IntConstants;
-import X.KClassRef;
+import app.messaging.KClassRef;
 import X.LazyActionInvoker;
 import X.LazyServices;
 import app.messaging.LazyValue;

@@ -28,7 +28,7 @@ import X.FragmentServices;
 import X.FragmentTransactions;
 import X.GlobalLayoutListener;
 import app.messaging.IntConstants;
-import X.KClassRef;
+import app.messaging.KClassRef;
 import X.LazyActionInvoker;
 import X.LazyServices;
 import app.messaging.LazyValue;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.groups.invitelink.join;
 
-import X.AnalyticsEvent;
+import app.messaging.AnalyticsEvent;
 import X.AnalyticsLoggers;
 import X.BottomSheetConfig;
 import app.messaging.CommonUtils;

@@ -6,7 +6,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.ResultUnwrapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.SyncGroup;
+import app.messaging.SyncGroup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -35,7 +35,7 @@ import app.messaging.StringTable11;
 import app.messaging.CoroutineUtils;
 import app.messaging.ProviderFactory;
 import app.messaging.SyncContext;
-import X.Logger7;
+import app.messaging.Logger7;
 import app.messaging.ThreadFolder;
 import app.messaging.IntBox;
 import app.messaging.ServiceLocator7;

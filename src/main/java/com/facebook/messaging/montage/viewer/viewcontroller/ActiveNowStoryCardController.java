@@ -18,7 +18,7 @@ import X.CallModelFactory;
 import X.CallbackBinder;
 import X.CardLoadContinuation;
 import app.messaging.CollectionFactory;
-import X.ContextRunner;
+import app.messaging.ContextRunner;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;

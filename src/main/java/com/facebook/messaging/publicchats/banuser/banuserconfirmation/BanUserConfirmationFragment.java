@@ -1,6 +1,6 @@
 package com.facebook.messaging.publicchats.banuser.banuserconfirmation;
 
-import X.AlertDialogFactory;
+import app.messaging.AlertDialogFactory;
 import X.BanUserConfirmationComponent;
 import X.BanUserListener;
 import X.BanUserLogger;

@@ -10,7 +10,7 @@ import common.Deduplicator;
 import common.DefaultContext;
 import common.DistinctAdds;
 import common.EmptyResults;
-import common.Lazies;
+import app.messaging.Lazies;
 import common.LazyBlock;
 import common.LazyProvider;
 import app.messaging.LazyValue;

@@ -8,7 +8,7 @@ import common.CoroutineLaunchers;
 import kotlinx.coroutines.CoroutineScope;
 import common.DefaultContext;
 import common.DistinctAdds;
-import common.Lazies;
+import app.messaging.Lazies;
 import common.LazyBlock;
 import common.LazyProvider;
 import app.messaging.LazyValue;

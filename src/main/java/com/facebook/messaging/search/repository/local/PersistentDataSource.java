@@ -22,7 +22,7 @@ import common.InjectorProviders;
 import common.IteratorAdds;
 import kotlinx.coroutines.CoroutineScope;
 import common.LazyProvider;
-import common.ListOps;
+import app.messaging.ListOps;
 import common.ListSizing;
 import app.messaging.MissedCallHandler;
 import app.messaging.MobileConfigs;

@@ -15,9 +15,9 @@ import X.InternalHelpers
 import app.messaging.LazyMode
 import app.messaging.LazyService
 import X.MainContentViewManager
-import X.MessagingHelpers
+import app.messaging.MessagingHelpers
 import X.MessengerMePreferenceActivityHolder
-import X.MessengerUtils
+import app.messaging.MessengerUtils
 import app.messaging.MobileConfigProvider
 import X.OneShotAction
 import app.messaging.RectFactory
@@ -28,7 +28,7 @@ import app.messaging.ServiceLocator8
 import X.SessionObserver
 import X.SessionValidator2
 import X.StateBinder
-import X.TitleBarComponent
+import app.messaging.TitleBarComponent
 import X.TitleBarComponentBuilder
 import X.TitleBarFactory
 import X.ViewHelpers

@@ -37,7 +37,7 @@ import app.messaging.MetadataKey;
 import X.MsysThreadViewFragment;
 import app.messaging.MultiActionLambda;
 import X.NameFormatter;
-import X.NotchDetector;
+import app.messaging.NotchDetector;
 import app.messaging.Pair2;
 import X.ParticipantSubscriptionListener;
 import app.messaging.Preconditions2;

@@ -20,7 +20,7 @@ import app.messaging.CoroutineUtils;
 import X.CountryProvider;
 import X.CountryValue;
 import X.DcpSessionLogger;
-import X.DelayHelper2;
+import app.messaging.DelayHelper2;
 import app.messaging.ErrorCode4;
 import X.ErrorLogHelper;
 import X.EventLogHelper;

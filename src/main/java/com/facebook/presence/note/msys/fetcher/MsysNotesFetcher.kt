@@ -21,7 +21,7 @@ import app.messaging.ListCopier2
 import app.messaging.LockedMapHolder
 import X.MailboxScopeKey
 import app.messaging.MapFactory2
-import X.MapHelpers
+import app.messaging.MapHelpers
 import X.MapHelpers2
 import X.MentionsResult
 import X.NativeCallbackFactory

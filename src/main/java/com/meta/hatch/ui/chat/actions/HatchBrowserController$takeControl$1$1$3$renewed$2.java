@@ -3,7 +3,7 @@ package com.meta.hatch.ui.chat.actions;
 import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X.DelayHelper2;
+import app.messaging.DelayHelper2;
 import app.messaging.HatchSuspendWork;
 import app.messaging.HttpError;
 import app.messaging.ResultUnwrapper;

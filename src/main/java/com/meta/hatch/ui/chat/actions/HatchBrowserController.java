@@ -32,7 +32,7 @@ import app.messaging.HatchResumeContinuation;
 import app.messaging.HatchSessionCleanupCoroutine;
 import app.messaging.HatchSuspendWork;
 import app.messaging.HttpError;
-import X.HttpMethod;
+import app.messaging.HttpMethod;
 import X.InteractionSnapshot;
 import X.JsonFieldAccessor;
 import X.JsonObjects;

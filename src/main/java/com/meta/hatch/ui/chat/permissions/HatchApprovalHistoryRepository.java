@@ -9,7 +9,7 @@ package com.meta.hatch.ui.chat.permissions;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
-import X.ErrorExtractor;
+import app.messaging.ErrorExtractor;
 import X.HistoryPageRequestBlock;
 import X.PagedCallContinuation;
 import app.messaging.ResultUnwrapper2;

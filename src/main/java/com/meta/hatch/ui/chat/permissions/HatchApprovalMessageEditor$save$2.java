@@ -14,7 +14,7 @@ import X.ComposeHelpers;
 import app.messaging.CoroutineUtils;
 import app.messaging.EditApprovalMessageRequestJsonSerializer;
 import kotlin.Result;
-import X.HttpMethod;
+import app.messaging.HttpMethod;
 import X.HttpRequest3;
 import X.JsonBody;
 import X.JsonCodec;

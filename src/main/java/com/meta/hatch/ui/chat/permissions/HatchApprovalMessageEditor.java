@@ -14,7 +14,7 @@ import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import X.EditorCallContinuation;
 import X.EditorRequestBlock;
-import X.ErrorExtractor;
+import app.messaging.ErrorExtractor;
 import app.messaging.HttpError;
 import X.HttpRequest3;
 import app.messaging.HttpResponse2;

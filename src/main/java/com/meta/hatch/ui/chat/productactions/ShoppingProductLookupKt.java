@@ -15,7 +15,7 @@ import X.ContinuationSpills;
 import X.ConversationItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import X.DelayHelper2;
+import app.messaging.DelayHelper2;
 import app.messaging.HatchCoroutineBlock;
 import app.messaging.ResultUnwrapper2;
 import X.ShoppingState;

@@ -7,7 +7,7 @@
 package com.meta.hatch.ui.chat.view;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import X.AnalyticsEventName;
+import app.messaging.AnalyticsEventName;
 import X.AnalyticsLogger;
 import X.ChatDispatcherHolder;
 import app.messaging.ComposeHelpers;

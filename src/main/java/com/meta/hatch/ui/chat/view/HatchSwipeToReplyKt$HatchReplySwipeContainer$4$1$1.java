@@ -11,9 +11,9 @@ package com.meta.hatch.ui.chat.view;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import X.AnalyticsEventName;
+import app.messaging.AnalyticsEventName;
 import app.messaging.AnalyticsLogger;
-import X.AnalyticsScreen;
+import app.messaging.AnalyticsScreen;
 import app.messaging.AnalyticsSurface;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;

@@ -13,7 +13,7 @@ import app.messaging.ExceptionFactory;
 import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlResult;
-import X.GraphQlSuccess;
+import app.messaging.GraphQlSuccess;
 import app.messaging.ThreadViewHelper;
 import X.InboxConnection;
 import X.InboxEdge;

@@ -22,7 +22,7 @@ import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
 import app.messaging.MobileConfigProvider;
 import app.messaging.MediaType3;
-import X.MutationInput;
+import app.messaging.MutationInput;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.RectFactory;

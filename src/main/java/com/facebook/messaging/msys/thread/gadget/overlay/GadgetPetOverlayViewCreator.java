@@ -39,7 +39,7 @@ import X.ListHelpers;
 import X.LithoViews;
 import X.Locales;
 import X.Logger;
-import X.MapHelpers;
+import app.messaging.MapHelpers;
 import X.MeterThreshold;
 import X.MeterThresholds;
 import app.messaging.MeterKind;

@@ -13,7 +13,7 @@ import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestDescriptor;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.GraphQlResult;
-import X.GraphQlSuccess;
+import app.messaging.GraphQlSuccess;
 import app.messaging.GraphQlTree;
 import app.messaging.MessagingHelpers;
 import app.messaging.MessagingHelpers2;

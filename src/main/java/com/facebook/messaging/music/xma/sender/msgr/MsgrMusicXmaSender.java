@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.ExceptionFormatter;
-import X.FailureResult;
+import app.messaging.FailureResult;
 import X.LazyHolderI;
 import app.messaging.Logger4;
 import app.messaging.MessageBuilder3;

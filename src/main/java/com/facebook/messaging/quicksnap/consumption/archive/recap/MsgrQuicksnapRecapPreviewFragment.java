@@ -21,7 +21,7 @@ import X.FragmentListener;
 import X.FrameTimeState;
 import X.InsetsHelper;
 import app.messaging.IntConstants;
-import X.KClassRef;
+import app.messaging.KClassRef;
 import app.messaging.ServiceLocator7;
 import app.messaging.LazyProviders;
 import app.messaging.LazyValue;

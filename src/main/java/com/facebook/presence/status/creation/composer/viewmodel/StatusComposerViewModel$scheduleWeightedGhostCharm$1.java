@@ -3,7 +3,7 @@ package com.facebook.presence.status.creation.composer.viewmodel;
 import kotlin.jvm.functions.Function2;
 import app.messaging.AnalyticsEvent2;
 import app.messaging.AnalyticsLoggerProvider;
-import X.AppState2;
+import app.messaging.AppState2;
 import app.messaging.AppointmentEventHelper;
 import kotlin.collections.builders.ListBuilder;
 import X.CharmFlags;

@@ -12,7 +12,7 @@ import app.ClickCallback;
 import app.ClickHandler;
 import app.ColorSchemeConfig;
 import app.messaging.CoroutineUtils;
-import app.EntryType;
+import app.messaging.EntryType;
 import app.ErrorLogger;
 import app.EventEnqueuer;
 import app.EventLogger;

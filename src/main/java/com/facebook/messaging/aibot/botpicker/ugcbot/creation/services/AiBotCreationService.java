@@ -81,7 +81,7 @@ import shared.PersonaEditDraft;
 import shared.PersonaMappers;
 import app.messaging.PersonaNode;
 import shared.PersonaSaveContinuation;
-import shared.PersonaType;
+import app.messaging.PersonaType;
 import shared.PersonaVersionNode;
 import shared.PluginEntry;
 import shared.PluginOption;

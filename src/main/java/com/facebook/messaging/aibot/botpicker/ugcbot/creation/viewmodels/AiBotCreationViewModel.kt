@@ -31,7 +31,7 @@ import app.messaging.LazyValue4
 import app.messaging.ListUtils
 import X.LoadingEvent
 import X.MetaAiGating
-import X.MutationInput
+import app.messaging.MutationInput
 import X.NotificationManagerHelper
 import app.messaging.Pair2
 import X.PersonaVisibility

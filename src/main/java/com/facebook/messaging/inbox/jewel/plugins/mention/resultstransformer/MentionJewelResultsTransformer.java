@@ -13,7 +13,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
-import X.ThreadType;
+import app.messaging.ThreadType;
 import X.ThreadViewMessageType;
 import X.TransformResultContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

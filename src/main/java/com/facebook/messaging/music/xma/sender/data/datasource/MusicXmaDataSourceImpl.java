@@ -8,7 +8,7 @@ import X.FailureResult;
 import X.FeatureLoadContinuation;
 import app.messaging.Logger4;
 import app.messaging.Preconditions2;
-import X.RequestExecutor;
+import app.messaging.RequestExecutor;
 import kotlin.ResultKt;
 import app.messaging.GraphQlRequest;
 import X.ServiceCall;

@@ -14,7 +14,7 @@ import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
 import X.SetFactory2;
 import app.messaging.ThreadContext3;
-import X.ToggleStyle;
+import app.messaging.ToggleStyle;
 
 import android.content.Context;
 

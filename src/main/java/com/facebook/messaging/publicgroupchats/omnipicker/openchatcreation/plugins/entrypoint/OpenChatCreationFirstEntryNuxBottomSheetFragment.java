@@ -19,7 +19,7 @@ import app.messaging.DrawableFactory;
 import androidx.fragment.app.FragmentManager;
 import app.messaging.IconType;
 import app.messaging.LayoutContext;
-import X.NuxActions;
+import app.messaging.NuxActions;
 import X.NuxBackgroundColor;
 import X.NuxCompanion;
 import X.NuxData;

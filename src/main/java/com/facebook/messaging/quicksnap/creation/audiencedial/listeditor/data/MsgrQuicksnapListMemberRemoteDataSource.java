@@ -8,7 +8,7 @@ import X.BoxedResult;
 import X.BuildRequestContinuation;
 import app.messaging.CollectionFactory;
 import X.CollectionFill;
-import X.ContextRunner;
+import app.messaging.ContextRunner;
 import app.messaging.CoroutineUtils;
 import X.EnhancedCreationMemberContinuation;
 import kotlin.Result;

@@ -24,7 +24,7 @@ import app.messaging.StringConcat;
 import app.messaging.SuspendContinuation;
 import X.TraceDepth;
 import X.TraceHelper;
-import X.TraceSection;
+import app.messaging.TraceSection;
 import X.UserSessionProvider;
 import X.WarpCoroutineScope;
 import X.WarpFeatureGate;

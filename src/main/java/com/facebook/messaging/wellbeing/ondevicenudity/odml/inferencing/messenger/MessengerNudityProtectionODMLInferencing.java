@@ -46,7 +46,7 @@ import X.PairUtils;
 import app.messaging.PendingRequest;
 import app.messaging.Preconditions2;
 import X.RandomSource;
-import X.RequestExecutor;
+import app.messaging.RequestExecutor;
 import X.ResultNotifier;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultUtils;

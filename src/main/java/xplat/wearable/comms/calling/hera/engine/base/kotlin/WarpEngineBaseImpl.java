@@ -2,7 +2,7 @@ package xplat.wearable.comms.calling.hera.engine.base.kotlin;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.BufferedFlow;
-import X.ContextRunner;
+import app.messaging.ContextRunner;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import X.DispatcherGroup;

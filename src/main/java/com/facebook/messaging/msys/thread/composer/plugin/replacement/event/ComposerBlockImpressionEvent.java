@@ -2,7 +2,7 @@ package com.facebook.messaging.msys.thread.composer.plugin.replacement.event;
 
 import app.messaging.StringTable;
 import app.messaging.MessagingHelpers2;
-import app.BlockType;
+import app.messaging.BlockType;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;

@@ -16,7 +16,7 @@ import app.messaging.MessengerUtils;
 import X.MutationResponse;
 import app.messaging.Preconditions2;
 import X.RemoteCallContinuation;
-import X.RequestExecutor;
+import app.messaging.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
 import app.messaging.StringTable;
