@@ -95,7 +95,7 @@ public final class ActionInvoker4 extends LambdaBase implements Function0 {
 			case 4:
 				ComposerContext2 composerContext2 = (ComposerContext2) this.target;
 				// Do not start recording when the hosting activity is already going away.
-				for (Context context = composerContext2.context; context != null; context = ViewUtils2.unwrap(context)) {
+				for (Context context = composerContext2.context; context != null; context = ViewUtils2.getBaseContext(context)) {
 					// Unwrap context wrappers until an Activity is found. A context that is
 					// neither an Activity nor a ContextWrapper ends the search, and recording is
 					// still requested.

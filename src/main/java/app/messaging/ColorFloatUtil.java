@@ -13,7 +13,7 @@ public abstract class ColorFloatUtil {
       float blue = Color.blue(color) / 255.0F;
       float alpha = Color.alpha(color) / 255.0F;
       float[] components = new float[4];
-      ViewUtils2.fillPair(components, red, green);
+      ViewUtils2.fillFloatPairHead(components, red, green);
       components[2] = blue;
       components[3] = alpha;
       return components;

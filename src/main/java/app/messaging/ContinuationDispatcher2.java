@@ -1587,7 +1587,7 @@ public final class ContinuationDispatcher2 extends LambdaBase implements Functio
                 // Example: bounds.left 100, root at screen x 10 and view at screen x 40 give a
                 // left edge of 100 + 10 - 40 = 70. Fractions are truncated by the int casts before
                 // the shift.
-                rect = ViewUtils2.makeRect(left + rootX - viewX, top + rootY - viewY, (int) bounds.right + rootX - viewX, (int) bounds.bottom + rootY - viewY);
+                rect = ViewUtils2.newRect(left + rootX - viewX, top + rootY - viewY, (int) bounds.right + rootX - viewX, (int) bounds.bottom + rootY - viewY);
             } else {
                 rect = null;
             }

@@ -120,7 +120,7 @@ public final class CornerPeekController {
             // The bob travels 3 dp upward, for example -8.25 px at density 2.75.
             float offset = ProviderFactory.getDensity(view.getContext()) * -3.0F;
             float[] values = new float[2];
-            ViewUtils2.fillPair(values, 0.0F, offset);
+            ViewUtils2.fillFloatPairHead(values, 0.0F, offset);
             ObjectAnimator animator = ObjectAnimator.ofFloat(view, property, values);
             animator.setDuration(1200L);
             // -1 is INFINITE and 2 is REVERSE. Each 1200 ms leg goes one way, so a full

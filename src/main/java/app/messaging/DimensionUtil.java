@@ -14,7 +14,7 @@ public abstract class DimensionUtil
         if(s != null)
         {
             float f;
-            if(ViewUtils2.isPercent(s))
+            if(ViewUtils2.isPercentString(s))
             {
                 f = i * DimensionParser.parsePercent(s1).value * 0.01F;
             } else

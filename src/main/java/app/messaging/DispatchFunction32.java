@@ -195,7 +195,7 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
                 int[] messageLocation = new int[2];
                 messageList.getLocationInWindow(messageLocation);
                 // vertical picks index 1 (y) or index 0 (x) from each location array.
-                int requiredBottom = ViewUtils2.offsetBottom(messageList,
+                int requiredBottom = ViewUtils2.addViewHeight(messageList,
                         messageLocation[vertical ? 1 : 0] - parentLocation[vertical ? 1 : 0]);
                 int[] messageListLocation = new int[2];
                 // This is parentList's window position again, the same as parentLocation.

@@ -141,7 +141,7 @@ public final class DrawableBuilderFunction0 extends LambdaBase implements Functi
                 float[] radii = new float[8];
                 radii[0] = center;
                 radii[1] = center;
-                ViewUtils2.fillTopEnd(radii, gap);
+                ViewUtils2.fillFloatPairTail(radii, gap);
                 CornerRadii.fillBottom(radii, gap, center);
                 background.setCornerRadii(radii);
                 return background;

@@ -362,7 +362,7 @@ public final class EmojiCatchFragment extends BaseFragment4 {
                 // Bobs 8 dp upward from wherever the catcher sits now.
                 float f2 = floatValue - (emojiCatchFragment.density * 8.0f);
                 float[] fArr = new float[2];
-                ViewUtils2.fillFloats(fArr, floatValue, f2);
+                ViewUtils2.fillFloatPairHead(fArr, floatValue, f2);
                 ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(view10, "translationY", fArr);
                 objectAnimatorOfFloat.setDuration(600L);
                 // Repeat count -1 is infinite and mode 2 is REVERSE, so it swings up and down

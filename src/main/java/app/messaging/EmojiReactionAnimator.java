@@ -27,7 +27,7 @@ public abstract class EmojiReactionAnimator {
         viewGroup.getLocationOnScreen(groupLocation);
         // Center of the view, relative to the group
         float centerX = ViewUtils2.diffAt(viewLocation, groupLocation, 0) + ViewUtils2.getViewWidth(view) / 2.0f;
-        float centerY = ViewUtils2.diffAt(viewLocation, groupLocation, 1) + ViewUtils2.getViewHeightDividedBy(view, 2.0f);
+        float centerY = ViewUtils2.diffAt(viewLocation, groupLocation, 1) + ViewUtils2.getViewHeightRatio(view, 2.0f);
         // The icon is 20dp. At density 3.0 that is 60px, and subtracting halfSize (30px) centers
         // it on the view.
         int i = (int) (20.0f * displayDensity);

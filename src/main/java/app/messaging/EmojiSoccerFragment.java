@@ -158,7 +158,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
             // Before the first layout pass the view reports a width of 0, so a 36dp square is
             // assumed to keep the centring sensible.
             float emojiWidth = emojiView.getWidth() > 0 ? ViewUtils2.widthOf(emojiView) : emojiSize;
-            float emojiHeight = emojiView.getHeight() > 0 ? ViewUtils2.heightOf(emojiView) : emojiSize;
+            float emojiHeight = emojiView.getHeight() > 0 ? ViewUtils2.getViewHeight(emojiView) : emojiSize;
             emojiView.setX(computed.x - (emojiWidth / 2.0f));
             emojiView.setY(computed.y - (emojiHeight / 2.0f));
             emojiView.setRotation((float) Math.toDegrees(fragment.rotationRadians));

@@ -51,7 +51,7 @@ public final class FocusClearingLayoutListener implements ViewTreeObserver.OnGlo
             return;
         }
         WindowInsetsCompat windowInsets = insetsHolder;
-        int insetHeight = ViewUtils2.getInsetHeight(windowInsets, 8);
+        int insetHeight = ViewUtils2.getEntryValue(windowInsets, 8);
         // 键盘可见但高度为 0 时沿用上次记录的高度
         int max = windowInsets.isVisible(8) ? (insetHeight != 0 ? insetHeight : this.lastInsetHeight) : 0;
         // A positive height is always forwarded, but 0 is forwarded only on the drop from a

@@ -332,7 +332,7 @@ public final class InstantsReplyOverlayFragment extends BaseFragment4 {
                     // listener.
                     if (overlayLayout.isLaidOut() && !overlayLayout.isLayoutRequested()) {
                         if (!overlayLayout.dismissing) {
-                            overlayLayout.setTranslationY(ViewUtils2.heightOf(overlayLayout));
+                            overlayLayout.setTranslationY(ViewUtils2.getViewHeight(overlayLayout));
                             UiHelpers3.withDuration(overlayLayout.animate().translationY(0.0f).alpha(1.0f), 300L).start();
                         }
                     } else {

@@ -43,7 +43,7 @@ public final class MaisaHistoryFragment extends DialogFragmentBase {
         if (bundle == null) {
             return null;
         }
-        return (ThreadKey) ViewUtils2.readParcelable(ThreadKey.CREATOR, bundle.getParcelable("currentViewingThreadKey"), ThreadKey.class);
+        return (ThreadKey) ViewUtils2.copyParcelable(ThreadKey.CREATOR, bundle.getParcelable("currentViewingThreadKey"), ThreadKey.class);
     }
 
     public static MaisaHistoryComponent buildHistoryInput(MaisaHistoryFragment maisaHistoryFragment, List agentOperationsList) {

@@ -397,7 +397,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             function0 = new ForwardCallback(8, fbUserSession, message, mediaForwardHandler, mediaMessageItem2, navigationTriggerCreate);
         } else {
             final MediaResourceBuilder mediaResourceBuilder = new MediaResourceBuilder();
-            mediaResourceBuilder.setResource(mediaMessageItem2.getMediaResource());
+            mediaResourceBuilder.copyFrom(mediaMessageItem2.getMediaResource());
             Message message = mediaMessageItem2.getMessage();
             // A new attachment id is generated only when the source message is missing or has no
             // extraId. Otherwise the copy keeps the id taken over by setResource.
@@ -658,7 +658,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
         int iIntValue = number.intValue();
         // Source types 1, 2 and 7 share one label, and every other type logs "fullscreen_view".
         String string = (iIntValue == 1 || iIntValue == 2 || iIntValue == 7) ? StringTable4.getString(582) : "fullscreen_view";
-        MediaType3 mediaType32 = mediaMessageItem.getMediaResource().mediaType;
+        MediaType3 mediaType32 = mediaMessageItem.getMediaResource().type;
         MediaType3 mediaType3 = MediaType3.VIDEO;
         SaveFlowLogger saveFlowLogger = MediaSaveHandler.createSaveLogger(mediaSaveHandler);
         FbUserSession fbUserSession2 = mediaSaveHandler.session;
@@ -711,7 +711,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
                     ImmutableList.of();
                     VideoAttachmentKind videoAttachmentKind = VideoAttachmentKind.MESSAGE_ATTACHMENT;
                     List dataSources = Collections.singletonList(videoDataSource);
-                    String localPath = mediaMessageItem.getMediaResource().getLocalPath();
+                    String localPath = mediaMessageItem.getMediaResource().filePath;
                     String attachmentPath = localPath != null ? localPath : null;
                     videoAttachmentData = new VideoAttachmentData(null, null, null, videoAttachmentKind, null, null, null, attachmentPath, null, null, null, null,
                             null, dataSources, 0, 0, 0, -1, 0, 0, 0, 0, 0, 0, 0, false, false, false);
@@ -740,7 +740,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
                 MediaSaveService.savePhoto(mediaSaveHandler.context, mediaSaveHandler.callerContext, fbUserSession4, photoSaveRequest, mediaSaveService, iStartSaveFlow2, SaveCallbackFactory.create(62));
                 return true;
             }
-            String localPath = mediaMessageItem.getMediaResource().getLocalPath();
+            String localPath = mediaMessageItem.getMediaResource().filePath;
             final MediaSaver mediaSaver2 = (MediaSaver) ServiceLocator7.get(mediaSaveHandler.saverProvider);
             // With no local path the photo is saved from its uri, and otherwise from a request
             // built from the item.
@@ -784,7 +784,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             ServiceLocator7.getLogger(mediaShareHandler.loggerProvider).warn("MediaViewFragment", "SelectedMediaItem is null when try to handle share clicked");
             return true;
         }
-        final MediaType3 mediaType3 = mediaMessageItem2.getMediaResource().mediaType;
+        final MediaType3 mediaType3 = mediaMessageItem2.getMediaResource().type;
         if (mediaType3 == MediaType3.VIDEO) {
             final Integer sourceId = MediaShareHandler.getSourceId(mediaShareHandler, "video");
             // Advanced-crypto videos are shared through MediaSaveService. Other videos are first
@@ -808,7 +808,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             ImmutableList.of();
             VideoAttachmentKind videoAttachmentKind = VideoAttachmentKind.MESSAGE_ATTACHMENT;
             List dataSources = Collections.singletonList(videoDataSource);
-            String localPath = mediaMessageItem2.getMediaResource().getLocalPath();
+            String localPath = mediaMessageItem2.getMediaResource().filePath;
             String attachmentPath = localPath != null ? localPath : null;
             VideoAttachmentData videoAttachmentData = new VideoAttachmentData(null, null, null, videoAttachmentKind, null, null, null, attachmentPath, null, null,
                     null, null, null, dataSources, 0, 0, 0, -1, 0, 0, 0, 0, 0, 0, 0, false, false, false);

@@ -33,7 +33,7 @@ public final class NoteReplyHandler implements MediaProgressListener {
       ReactionMenuController menuController = (ReactionMenuController) ServiceRegistry.get(164151);
       Context context = controller.context;
       if (context == null) {
-        ViewUtils2.throwMissingContext();
+        ViewUtils2.throwContextMissing();
       } else {
         FbUserSession fbUserSession = controller.fbUserSession;
         if (fbUserSession == null) {
@@ -46,7 +46,7 @@ public final class NoteReplyHandler implements MediaProgressListener {
           } else {
             Note note = controller.note;
             if (note == null) {
-              ViewUtils2.throwMissingNote();
+              ViewUtils2.throwNoteMissing();
             } else {
               NoteViewerCallbacks callbacks = controller.viewerCallbacks;
               if (callbacks != null) {

@@ -144,7 +144,7 @@ public final class SharedGlobalLayoutListener implements ViewTreeObserver.OnGlob
                 if (fragment.topFraction == null) {
                     View view = (View) hostObject;
                     float topSpace = ViewUtils2.getTopFloat(view) - paddingPx;
-                    fragment.topFraction = topSpace / (ViewUtils2.getHeightFloat(view) - paddingPx);
+                    fragment.topFraction = topSpace / (ViewUtils2.getViewHeight(view) - paddingPx);
                 }
                 ((View) hostObject).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 break;
@@ -300,7 +300,7 @@ public final class SharedGlobalLayoutListener implements ViewTreeObserver.OnGlob
                 // dismissProgress is not positive. It is reset to 0 whenever the composer hides.
                 if (viewerIsShown && delegate.dismissProgress <= 0.0f) {
                     LithoView headerView = delegate.headerLithoView;
-                    delegate.dismissProgress = headerView != null ? ViewUtils2.getHeightFloat(headerView) : 0.0f;
+                    delegate.dismissProgress = headerView != null ? ViewUtils2.getViewHeight(headerView) : 0.0f;
                 }
                 if (!delegate.showReplyComposer) {
                     delegate.dismissProgress = 0.0f;
@@ -309,7 +309,7 @@ public final class SharedGlobalLayoutListener implements ViewTreeObserver.OnGlob
                 FbUserSession userSession = delegate.userSession;
                 // A missing user session is reported and throws before the feature checks run.
                 if (userSession == null) {
-                    ViewUtils2.reportUninitialized();
+                    ViewUtils2.throwUserSessionMissing();
                     throw ExceptionFactory.createAndThrow();
                 }
                 if (policy.isEnabled(userSession) && CoroutineUtils.getBoolean(MobileConfigProvider.get(), 72342530760584151L)) {
@@ -321,7 +321,7 @@ public final class SharedGlobalLayoutListener implements ViewTreeObserver.OnGlob
                             if (footerView.getVisibility() != 0 || delegate.dismissProgress <= 0.0f) {
                                 headerSpaceFraction = 1.0f;
                             } else {
-                                float headerHeight = ViewUtils2.getHeightFloat(headerLithoView);
+                                float headerHeight = ViewUtils2.getViewHeight(headerLithoView);
                                 headerSpaceFraction = 1.0f;
                                 // The fraction moves off 1 only when the footer is visible and
                                 // dismissProgress exceeds a positive header height. For example,

@@ -184,7 +184,7 @@ public class SpanAccessibilityHelper extends TouchExplorationHelper {
                         rect.left = scrollX;
                         // For example, with line left 0, start x 30, padding 16, no scroll and
                         // text width 40, the rect spans 46..86.
-                        rect = ViewUtils2.rectOf(scrollX, rect.top, z ? rect.right : scrollX + ceilToInt, rect.bottom);
+                        rect = ViewUtils2.newRect(scrollX, rect.top, z ? rect.right : scrollX + ceilToInt, rect.bottom);
                     }
                 }
             }

@@ -46,7 +46,7 @@ public final class SpringAnimator {
             return 0.0f;
         }
 
-        final float angularFreq = ViewUtils2.floatSqrt(tension);
+        final float angularFreq = ViewUtils2.squareRoot(tension);
         final float dampingRatio = damping / (2.0f * angularFreq);
         final float expTerm = (float) Math.exp(-dampingRatio * angularFreq * t);
 
@@ -55,7 +55,7 @@ public final class SpringAnimator {
         if (dampingRatio >= 1.0f) {
             result = expTerm * (1.0f + angularFreq * t);
         } else {
-            final float dampedFreq = ViewUtils2.floatSqrt(1.0f - dampingRatio * dampingRatio) * angularFreq;
+            final float dampedFreq = ViewUtils2.squareRoot(1.0f - dampingRatio * dampingRatio) * angularFreq;
             final float cosTerm = (float) Math.cos((double) (t * dampedFreq));
             final float sinTerm = (float) Math.sin((double) (t * dampedFreq));
             final float coefficient = dampingRatio * angularFreq / dampedFreq;

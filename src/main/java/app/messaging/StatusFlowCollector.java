@@ -280,7 +280,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                         if (rowSelection != null) {
                             MsgrQuicksnapAudienceOption option = (MsgrQuicksnapAudienceOption) optionStore.optionsById.get(rowSelection.listKey);
                             if (option != null) {
-                                server = ViewUtils2.toAudienceKey(option);
+                                server = ViewUtils2.newServerAudienceKey(option);
                             }
                         }
                         // A row without a selection, or whose id has no stored option, compares as

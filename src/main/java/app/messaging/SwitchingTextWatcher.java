@@ -36,7 +36,7 @@ public final class SwitchingTextWatcher implements NoCopySpan, TextWatcher {
         switch (this.kind) {
             case 0: {
                 Preconditions2.checkNotNullParameter(s, 0);
-                MentionSpanWatcher[] instances = (MentionSpanWatcher[]) ViewUtils2.getSpansChecked(s, MentionSpanWatcher.class, 0, s.length());
+                MentionSpanWatcher[] instances = (MentionSpanWatcher[]) ViewUtils2.getSpans(s, MentionSpanWatcher.class, 0, s.length());
                 // Rebuilds only the first time. A MentionSpanWatcher already on the text keeps the
                 // spans in sync from then on.
                 if (instances.length == 0) {
@@ -47,7 +47,7 @@ public final class SwitchingTextWatcher implements NoCopySpan, TextWatcher {
                     for (Object span : mentionSpans) {
                         s.removeSpan(span);
                     }
-                    MentionMarker[] markers = (MentionMarker[]) ViewUtils2.getSpansChecked(s, MentionMarker.class, 0, s.length());
+                    MentionMarker[] markers = (MentionMarker[]) ViewUtils2.getSpans(s, MentionMarker.class, 0, s.length());
                     for (MentionMarker marker : markers) {
                         int start = s.getSpanStart(marker);
                         int end = s.getSpanEnd(marker);

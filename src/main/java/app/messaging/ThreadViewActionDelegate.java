@@ -276,7 +276,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                     // first media resource. Ordinal 9 opens the gallery launcher and ordinal 12
                     // launches it with the voice-clip tags. Any other ordinal does nothing.
                     Message mediaMessage = optionalValue.getMessage();
-                    int ordinal = ThreadViewHelper.getMediaResourceAt(mediaMessage.mediaResources, 0).mediaType.ordinal();
+                    int ordinal = ThreadViewHelper.getMediaResourceAt(mediaMessage.mediaResources, 0).type.ordinal();
                     if (ordinal == 9) {
                         ComposeFragment composeFragment2 = contextHolder2.fragment;
                         MessageSender9 messageSender9 = composeFragment2.galleryLauncher;

@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.ui.media.attachments.model.MediaResource;
+import com.facebook.ui.media.attachments.source.MediaResourceSendSource;
+import com.facebook.xapp.messaging.threadview.model.audio.WaveformData;
 
 /** Collects a MediaResource's fields; copyFrom starts from an existing resource. */
 public final class MediaResourceBuilder {
@@ -31,6 +33,8 @@ public final class MediaResourceBuilder {
     public RectF cropRect;
     public boolean isLocalOnly;
     public boolean isMirrored;
+    public WaveformData waveformData;
+    public MediaResourceSendSource sendSource;
 
     public final MediaResourceBuilder setUri(Uri uri) {
         this.uri = uri;
@@ -62,6 +66,8 @@ public final class MediaResourceBuilder {
         this.cropRect = resource.cropRect;
         this.isLocalOnly = resource.isLocalOnly;
         this.isMirrored = resource.isMirrored;
+        this.waveformData = resource.waveformData;
+        this.sendSource = resource.sendSource;
         return this;
     }
 }

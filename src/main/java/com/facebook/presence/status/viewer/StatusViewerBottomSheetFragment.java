@@ -321,7 +321,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                         error = UiHelpers3.createMissingCreatorException(Note.class);
                         traceEndId = -1210487933;
                     } else {
-                        Note note = (Note) ViewUtils2.readParcelable(noteCreator, noteParcelable, Note.class);
+                        Note note = (Note) ViewUtils2.copyParcelable(noteCreator, noteParcelable, Note.class);
                         if (note != null) {
                             Bundle userArguments = this.mArguments;
                             if (userArguments != null) {
@@ -331,7 +331,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                 // The user is stored on the fragment before the optional arguments
                                 // are read. A missing creator or a null user ends with an error.
                                 if (userCreatorObject instanceof Parcelable.Creator && (userCreator = (Parcelable.Creator) userCreatorObject) != null) {
-                                    User launchUser = (User) ViewUtils2.readParcelable(userCreator, userParcelable, User.class);
+                                    User launchUser = (User) ViewUtils2.copyParcelable(userCreator, userParcelable, User.class);
                                     if (launchUser != null) {
                                         this.user = launchUser;
                                         Bundle threadKeyArguments = this.mArguments;
@@ -349,7 +349,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                 traceEndId = 879995852;
                                                 break failed;
                                             }
-                                            threadKey = (ThreadKey) ViewUtils2.readParcelable(threadKeyCreator, threadKeyParcelable, ThreadKey.class);
+                                            threadKey = (ThreadKey) ViewUtils2.copyParcelable(threadKeyCreator, threadKeyParcelable, ThreadKey.class);
                                         } else {
                                             threadKey = null;
                                         }
@@ -374,7 +374,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                 traceEndId = -824290281;
                                                 break failed;
                                             }
-                                            launchMontage = (MontageBucketPreview) ViewUtils2.readParcelable(montageCreator, montageParcelable,
+                                            launchMontage = (MontageBucketPreview) ViewUtils2.copyParcelable(montageCreator, montageParcelable,
                                                     MontageBucketPreview.class);
                                         } else {
                                             launchMontage = null;
@@ -421,7 +421,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                         traceEndId = 2089166204;
                                                                         break failed;
                                                                     }
-                                                                    NoteViewerDataModel noteViewerDataModel = (NoteViewerDataModel) ViewUtils2.readParcelable(dataModelCreator,
+                                                                    NoteViewerDataModel noteViewerDataModel = (NoteViewerDataModel) ViewUtils2.copyParcelable(dataModelCreator,
                                                                             dataModelParcelable, NoteViewerDataModel.class);
                                                                     if (noteViewerDataModel != null) {
                                                                         resolvedMode = new FriendMode(noteViewerDataModel, null);
@@ -684,7 +684,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     // The slot key and the note map key below both come
                                                                     // from noteKey on the same note, so a carousel slot
                                                                     // can be matched to its note and user.
-                                                                    String slotKey = ViewUtils2.noteKey(slotNote);
+                                                                    String slotKey = ViewUtils2.noteIdString(slotNote);
                                                                     NoteDescriptor descriptor = NoteDescriptorFactory.create(fbUserSession, slotNote, null);
                                                                     Long expiresAt = slotNote.expiresAt;
                                                                     boolean closeFriendsOnly = slotNote.isCloseFriendsOnly;
@@ -707,7 +707,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                         Preconditions2.failMissing("initialNote");
                                                                         break missingValue;
                                                                     }
-                                                                    String noteKey = ViewUtils2.noteKey(mappedNote);
+                                                                    String noteKey = ViewUtils2.noteIdString(mappedNote);
                                                                     User mappedUser = vm.initialUser;
                                                                     if (mappedUser == null) {
                                                                         Preconditions2.failMissing("initialUser");

@@ -9,6 +9,8 @@ import app.messaging.MediaResourceBuilder;
 import app.messaging.MediaType3;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.ui.media.attachments.source.MediaResourceSendSource;
+import com.facebook.xapp.messaging.threadview.model.audio.WaveformData;
 
 import java.util.Objects;
 
@@ -50,6 +52,12 @@ public final class MediaResource implements Parcelable {
             builder.cropRect = parcel.readParcelable(RectF.class.getClassLoader(), RectF.class);
             builder.isLocalOnly = parcel.readInt() != 0;
             builder.isMirrored = parcel.readInt() != 0;
+            builder.waveformData = parcel.readInt() != 0 ? new WaveformData(parcel) : null;
+            if (parcel.readInt() != 0) {
+                Enum sourceInterface = (Enum) parcel.readSerializable();
+                Enum sourceType = (Enum) parcel.readSerializable();
+                builder.sendSource = new MediaResourceSendSource(sourceInterface, sourceType, parcel.readString());
+            }
             return new MediaResource(builder);
         }
 
@@ -82,6 +90,10 @@ public final class MediaResource implements Parcelable {
     public final RectF cropRect;
     public final boolean isLocalOnly;
     public final boolean isMirrored;
+    /** The amplitudes of a recorded audio clip; null for other media. */
+    public final WaveformData waveformData;
+    /** Where the user sent it from; null when not known. */
+    public final MediaResourceSendSource sendSource;
 
     public MediaResource(MediaResourceBuilder builder) {
         this.uri = builder.uri;
@@ -107,6 +119,8 @@ public final class MediaResource implements Parcelable {
         this.cropRect = builder.cropRect == null ? DEFAULT_BOUNDS : builder.cropRect;
         this.isLocalOnly = builder.isLocalOnly;
         this.isMirrored = builder.isMirrored;
+        this.waveformData = builder.waveformData;
+        this.sendSource = builder.sendSource;
     }
 
     /** An animated picture (a GIF or the like). */
@@ -144,6 +158,16 @@ public final class MediaResource implements Parcelable {
         parcel.writeParcelable(cropRect, flags);
         parcel.writeInt(isLocalOnly ? 1 : 0);
         parcel.writeInt(isMirrored ? 1 : 0);
+        parcel.writeInt(waveformData != null ? 1 : 0);
+        if (waveformData != null) {
+            waveformData.writeToParcel(parcel, flags);
+        }
+        parcel.writeInt(sendSource != null ? 1 : 0);
+        if (sendSource != null) {
+            parcel.writeSerializable(sendSource.sourceInterface);
+            parcel.writeSerializable(sendSource.sourceType);
+            parcel.writeString(sendSource.tag);
+        }
     }
 
     /** Two resources are the same media when their ids, uris and types match. */

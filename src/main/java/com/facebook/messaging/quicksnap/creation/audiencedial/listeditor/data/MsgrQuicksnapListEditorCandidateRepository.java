@@ -139,7 +139,7 @@ public final class MsgrQuicksnapListEditorCandidateRepository {
                     }
                     match = iterator.next();
                     MsgrQuicksnapAudienceOption candidate = (MsgrQuicksnapAudienceOption) match;
-                    if (!ViewUtils2.toAudienceKey(candidate).equals(key)) {
+                    if (!ViewUtils2.newServerAudienceKey(candidate).equals(key)) {
                         continue;
                     }
                     Number memberCount = candidate.status;
