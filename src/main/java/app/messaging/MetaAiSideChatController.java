@@ -169,7 +169,7 @@ public final class MetaAiSideChatController implements SideChatSurfaceProvider {
                   ((MobileConfigUnsafeContext)MobileConfigProvider.get()).getLong(36602394198481209L);
                   ServiceLocator7.resolve(this.mobileConfigFlags);
                   if (MobileConfigUnsafeContext.isEnabled(36320919219945868L)) {
-                     ViewUtils2.readConfig(MobileConfigProvider.get(), 36320919220404626L);
+                     ViewUtils2.setUnsafeLong(MobileConfigProvider.get(), 36320919220404626L);
                   }
 
                   int glowColor = colorScheme.resolveColor(new ColorRange(855638016, 872415231));

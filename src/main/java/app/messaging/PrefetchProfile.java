@@ -154,7 +154,7 @@ public final class PrefetchProfile {
             case -1719950800:
                 if (str.equals("fb_shorts_tab")) {
                     AppContext2.getSession();
-                    ViewUtils2.readConfig(MobileConfigProvider.getConfigContext(), 36310701530154409L);
+                    ViewUtils2.setUnsafeLong(MobileConfigProvider.getConfigContext(), 36310701530154409L);
                     ExperimentConfig experimentConfig = MobileConfigProvider.getExperimentConfig();
                     // The set is mutable so the scroll tag can be added below when its flag is on.
                     AbstractCollection delayedTags = ArrayConversions.mutableSetOf(new PrefetchTag[]{PrefetchTag.SHORTS_TAB_FEED,
@@ -285,7 +285,7 @@ public final class PrefetchProfile {
                     ConfigContext configContext = MobileConfigProvider.getConfigContext();
                     UrgencyLevel urgencyLevel3 = UrgencyLevel.UNSPECIFIED;
                     Preconditions2.requireNotNull(urgencyLevel3);
-                    ViewUtils2.readConfig(configContext, 36310701532382642L);
+                    ViewUtils2.setUnsafeLong(configContext, 36310701532382642L);
                     ViewAnchor viewAnchor = ViewAnchor.Back;
                     EnabledCount enabledCount = new EnabledCount(false, 0);
                     return new PrefetchConfig2(viewAnchor, enabledCount, urgencyLevel3, "vod_vdd_player_first_video", null, null, null, 0.0F, 0.0F, false, false,
@@ -367,7 +367,7 @@ public final class PrefetchProfile {
                     ConfigContext configContext = MobileConfigProvider.getConfigContext();
                     UrgencyLevel urgencyLevel7 = UrgencyLevel.UNSPECIFIED;
                     Preconditions2.requireNotNull(urgencyLevel7);
-                    ViewUtils2.readConfig(configContext, 36310701532317105L);
+                    ViewUtils2.setUnsafeLong(configContext, 36310701532317105L);
                     ViewAnchor viewAnchor = ViewAnchor.Back;
                     EnabledCount enabledCount = new EnabledCount(false, 0);
                     return new PrefetchConfig2(viewAnchor, enabledCount, urgencyLevel7, "reels_viewer_first_reel", null, null, null, 0.0f, 0.0f, false, false,
@@ -412,7 +412,7 @@ public final class PrefetchProfile {
                     // Delayed prefetch, the prefetch window and storyFlag all apply only to
                     // NEWSFEED_STORY, whatever their flags say.
                     boolean areEqual3 = CollectionFactory.isSameValue(prefetchTag, PrefetchTag.NEWSFEED_STORY);
-                    ViewUtils2.readConfig(ServiceLocator7.getProvider(ProfileKeys.DEFAULT), 72339296666715198L);
+                    ViewUtils2.setUnsafeLong(ServiceLocator7.getProvider(ProfileKeys.DEFAULT), 72339296666715198L);
                     MobileConfigUnsafeContext mobileConfigUnsafeContext = (MobileConfigUnsafeContext) experimentConfig5;
                     boolean B1R2 = mobileConfigUnsafeContext.B1R(72339906535166213L);
                     boolean delayedPrefetchEnabled = areEqual3 && B1R2;
