@@ -26,8 +26,8 @@ public class ComponentContext2 {
     /**
      * Packed sizes take the first commit's forms (DimensionUtils): pixels as an int in a NaN tagged
      * 0x7ff9000000000000 (RuntimeHelpers.longBits), dips as a float in a NaN tagged
-     * 0x7ffa000000000000 (DimensionUtils.nanBoxFloat), and an ordinary double, which
-     * DimensionUtils.toPixels hands to FontRegistry.toPx as pixels. The first commit shows no form
+     * 0x7ffa000000000000 (DimensionUtils.nanBoxFloat), and an ordinary double, also dips
+     * (DimensionUtils's rawDp helpers), which DimensionUtils.toPixels hands to FontRegistry.toPx. The first commit shows no form
      * for scaled pixels: SP_TAG is the stand-ins' own, a float in a NaN tagged 0x7ffc000000000000,
      * which has neither of the first commit's tag bits, so it is never read as one of its forms
      * (DimensionUtils.toPixels rejects it).

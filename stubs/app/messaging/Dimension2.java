@@ -2,7 +2,7 @@
  * Stand-in for the maker's UI component framework (not available): a size handed to the style
  * helpers, a packed size in a box, so that a helper can tell a given size from none (null). The
  * packed forms are the first commit's (see ComponentContext2.SP_TAG): Component2.dp (dips),
- * ComponentContext2.px (pixels), an ordinary double (pixels), and the stand-ins' own
+ * ComponentContext2.px (pixels), an ordinary double (dips), and the stand-ins' own
  * ComponentContext2.sp (scaled pixels). Factories that take a number say which unit it is in;
  * those that take a long take a size that is already packed.
  */
@@ -73,7 +73,7 @@ public final class Dimension2 {
     /**
      * A packed size in whole pixels for these resources, read as DimensionUtils.toPixels reads the
      * first commit's forms (pixels as they are, dips at the resources' density as
-     * FontRegistry.toPxFromFloat, an ordinary double as pixels as FontRegistry.toPx), and the
+     * FontRegistry.toPxFromFloat, an ordinary double as dips as FontRegistry.toPx), and the
      * stand-ins' scaled pixels at the resources' font scale.
      */
     public static int resolve(Resources resources, long packed) {
@@ -86,7 +86,7 @@ public final class Dimension2 {
         if (ComponentContext2.isScaledPixels(packed)) {
             return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, ComponentContext2.payload(packed), resources.getDisplayMetrics()));
         }
-        return Math.round((float) Double.longBitsToDouble(packed));
+        return Math.round((float) Double.longBitsToDouble(packed) * resources.getDisplayMetrics().density);
     }
 
     /** A packed size as text, such as "12.0dp", "3px" or "14.0sp". */
@@ -94,7 +94,7 @@ public final class Dimension2 {
         return toText(packed, "");
     }
 
-    /** The size, the separator, then the unit; an ordinary double is in pixels (see resolve). */
+    /** The size, the separator, then the unit; an ordinary double is in dips (see resolve). */
     static String toText(long packed, String separator) {
         if (ComponentContext2.isPixels(packed)) {
             return (int) packed + separator + "px";
@@ -105,7 +105,7 @@ public final class Dimension2 {
         if (ComponentContext2.isScaledPixels(packed)) {
             return ComponentContext2.payload(packed) + separator + "sp";
         }
-        return (float) Double.longBitsToDouble(packed) + separator + "px";
+        return (float) Double.longBitsToDouble(packed) + separator + "dp";
     }
 
     /** A style item: a background of the ARGB colour whose corners are rounded by the packed radius. */

@@ -18,7 +18,7 @@ public abstract class BiometricPromptLauncher {
     * outcomes reach the query's callback.
     */
    public static final Object showBiometricPrompt(BkGarvoriaEnvironment environment, AnimationEventSnapshot snapshot) {
-      GarvoriaScreenQuery query = MessengerHelpers.getGarvoriaScreenQuery(snapshot, 0);
+      GarvoriaScreenQuery query = MessengerHelpersKt.getGarvoriaScreenQuery(snapshot, 0);
       Context context;
       RenderEnvironment renderEnvironment = environment.renderEnvironment;
       if (renderEnvironment != null) {

@@ -18,7 +18,7 @@ import com.facebook.rsys.call.gen.CallModel
 import com.facebook.rsys.state.gen.State
 import com.facebook.ui.emoji.model.EmojiSet
 import com.facebook.user.model.UserKey
-import org.webrtc.GlUtil
+import com.facebook.wearable.common.comms.rtc.hera.video.core.GlUtil
 import com.meta.wearable.warp.core.utils.logging.WarpLog
 import dalvik.annotation.optimization.NeverInline
 import java.util.Arrays

@@ -132,7 +132,7 @@ public final class E2eeReactionEncoder {
         // Styled reactions are sent with NO_PLACEHOLDER and all other reactions with PLACEHOLDER;
         // the builder receives no metadata and no message metadata.
         FutureProofLevel futureProof = style != 0 ? FutureProofLevel.NO_PLACEHOLDER : FutureProofLevel.PLACEHOLDER;
-        String encoded = MessengerHelpers.base64Encode(MessageEnvelopeBuilder.buildConsumerMessage(futureProof, builtContent, null, null));
+        String encoded = MessengerHelpersKt.base64Encode(MessageEnvelopeBuilder.buildConsumerMessage(futureProof, builtContent, null, null));
         return encoded;
     }
 

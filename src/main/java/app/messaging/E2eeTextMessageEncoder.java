@@ -109,7 +109,7 @@ public final class E2eeTextMessageEncoder {
                 consumerContent,
                 metadata,
                 MessageMetadataBuilder.create(null, null, messageId, null, replyToId, forwardId, null, extras));
-        return MessengerHelpers.base64Encode(encoded);
+        return MessengerHelpersKt.base64Encode(encoded);
     }
 
     public E2eeTextMessageEncoder(int i) {

@@ -69,6 +69,6 @@ public abstract class EditMessageBuilder {
         ConsumerApplicationOuterClass$ConsumerApplication$Content consumerApplicationOuterClass$ConsumerApplication$Content = (ConsumerApplicationOuterClass$ConsumerApplication$Content) newBuilder4.build();
         // Unlike the revoke path, this envelope uses a placeholder, and the metadata has only a
         // fresh random value set.
-        return MessengerHelpers.base64Encode(ApplicationFactory.buildContentEnvelope(PlaceholderMode.PLACEHOLDER, consumerApplicationOuterClass$ConsumerApplication$Content, null, MetadataFactory.createMetadata(null, null, ApplicationFactory.createRandomValue(), null, null, null, null, null)));
+        return MessengerHelpersKt.base64Encode(ApplicationFactory.buildContentEnvelope(PlaceholderMode.PLACEHOLDER, consumerApplicationOuterClass$ConsumerApplication$Content, null, MetadataFactory.createMetadata(null, null, ApplicationFactory.createRandomValue(), null, null, null, null, null)));
     }
 }

@@ -144,7 +144,7 @@ public final class FillLogger extends BaseBridgeHost implements Thread.UncaughtE
             throw productConfigNotInitialized(controller);
         }
         final ConfigContext configContext = BlueFBPayGatingProvider.A00();
-        final String decisioningType = MessengerHelpers.getMobileConfigString(MobileConfigOptions.FBPAY_GATING, configContext, 36880897056834822L);
+        final String decisioningType = MessengerHelpersKt.getMobileConfigString(MobileConfigOptions.FBPAY_GATING, configContext, 36880897056834822L);
         Iterator iterator = DecisioningMode.VALUES.iterator();
         Object match;
         do {

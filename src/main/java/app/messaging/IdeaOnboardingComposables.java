@@ -165,7 +165,7 @@ public abstract class IdeaOnboardingComposables {
             MessageShape shape = cornerRadius;
             // The border is always laid out at 2dp. It only becomes visible when z is true;
             // otherwise it uses noColor, so the card's size does not change with z.
-            Modifier border = BorderModifier.border(BackgroundModifier.backgroundShape(Boxing.paddingDp(modifier3, shape), requireBrowserEnvironment.surfaceBrush), shape, 2.0f, z ? requireBrowserEnvironment.borderColor : ColorUtil.transparent);
+            Modifier border = BorderModifier.border(BackgroundModifier.backgroundShape(Boxing.paddingDp(modifier3, shape), requireBrowserEnvironment.surfaceBrush), shape, 2.0f, z ? requireBrowserEnvironment.borderColor : ColorUtil.noColor);
             SizedBuffer newSizedBuffer = HatchChatUtils.newSizedBuffer();
             // The click action is rebuilt only when localValue or function0 has changed. Otherwise
             // the remembered instance is reused, so clickable sees a stable lambda across

@@ -19,7 +19,7 @@ import com.facebook.resources.compat.RedexResourcesCompat;
 import com.facebook.soloader.SoLoader;
 import com.facebook.stash.core.FileStash;
 import com.facebook.video.sdk.playback.grootplayer.surfacemanager.surfaceview.renderer.framebuffer.MetaScPresenterNative;
-import org.webrtc.YuvConverter;
+import com.facebook.wearable.common.comms.rtc.hera.video.core.YuvConverter;
 import com.meta.connectivity.baseconnectivity.interfaces.data.systeminfo.FeatureStatus;
 
 import dalvik.annotation.optimization.NeverInline;

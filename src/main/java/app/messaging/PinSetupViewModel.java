@@ -66,7 +66,7 @@ public final class PinSetupViewModel {
      */
     private final void onPinMismatch() {
         this.setConfirmScreen(false);
-        SpacingFactory.getPoster(this.uiStateHolder).post(this.pinInputState, MessengerHelpers.incrementNumber(this.pinInputState.getValue()));
+        SpacingFactory.getPoster(this.uiStateHolder).post(this.pinInputState, MessengerHelpersKt.incrementNumber(this.pinInputState.getValue()));
         this.pendingPin = "";
         this.confirmedPin = "";
         // The error is posted last, so viewState ends as SomeError and getErrorMessage returns
@@ -88,7 +88,7 @@ public final class PinSetupViewModel {
         pinSetupViewModel.confirmedPin = string2;
         ViewState viewState = ViewState.NoError.INSTANCE;
         SpacingFactory.getPoster(pinSetupViewModel.uiStateHolder).post(pinSetupViewModel.viewState, viewState);
-        SpacingFactory.getPoster(pinSetupViewModel.uiStateHolder).post(pinSetupViewModel.pinInputState, MessengerHelpers.incrementNumber(pinSetupViewModel.pinInputState.getValue()));
+        SpacingFactory.getPoster(pinSetupViewModel.uiStateHolder).post(pinSetupViewModel.pinInputState, MessengerHelpersKt.incrementNumber(pinSetupViewModel.pinInputState.getValue()));
         SpacingFactory.getPoster(pinSetupViewModel.uiStateHolder).post(pinSetupViewModel.confirmStepState, false);
         UiFactory.invokeBinder(pinSetupViewModel.progressState, 0);
         pinSetupViewModel.pendingPin = string2;

@@ -53,6 +53,6 @@ public abstract class RavenActionNotifBuilder {
 
         // The envelope is built with NO_PLACEHOLDER and a null last argument, and its result is
         // base64-encoded before it is returned.
-        return MessengerHelpers.base64Encode(MessageEnvelopeBuilder.buildArmadilloMessage((ArmadilloApplication$Armadillo$Content) contentBuilder.build(), FutureProofLevel.NO_PLACEHOLDER, null));
+        return MessengerHelpersKt.base64Encode(MessageEnvelopeBuilder.buildArmadilloMessage((ArmadilloApplication$Armadillo$Content) contentBuilder.build(), FutureProofLevel.NO_PLACEHOLDER, null));
     }
 }

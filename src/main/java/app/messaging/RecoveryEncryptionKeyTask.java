@@ -23,7 +23,7 @@ public final class RecoveryEncryptionKeyTask implements Runnable {
         MutationCallbackTask mutationCallbackTask = new MutationCallbackTask(this.$requestMode, this.this$0, 4);
         RecoveryEncryptionKey recoveryEncryptionKey = recoveryKeyEngine.cachedKey;
         if (recoveryEncryptionKey != null) {
-            mutationCallbackTask.invoke(MessengerHelpers.base64Encode(recoveryEncryptionKey.getEncodedKey()));
+            mutationCallbackTask.invoke(MessengerHelpersKt.base64Encode(recoveryEncryptionKey.getEncodedKey()));
             return;
         }
         List pendingCallbacks = recoveryKeyEngine.pendingCallbacks;

@@ -5,10 +5,10 @@
  */
 package app.messaging;
 
-import org.webrtc.EglBase;
-import org.webrtc.GlRectDrawer;
-import org.webrtc.VideoFrameDrawer;
-import org.webrtc.YuvConverter;
+import com.facebook.wearable.common.comms.rtc.hera.video.core.EglBase;
+import com.facebook.wearable.common.comms.rtc.hera.video.core.GlRectDrawer;
+import com.facebook.wearable.common.comms.rtc.hera.video.core.VideoFrameDrawer;
+import com.facebook.wearable.common.comms.rtc.hera.video.core.YuvConverter;
 
 public final class RenderState4 {
     public EglBase eglBase;

@@ -100,7 +100,7 @@ public abstract class RevealAnimations {
                                 // A progress of 1 or more means the fade has finished, so no span
                                 // is added and the word shows in the builder's default style.
                                 if (progress < 1.0f) {
-                                    long wordColor = ColorUtil.withAlpha(progress, color);
+                                    long wordColor = ColorUtil.lerpColor(progress, color);
                                     // Only the colour field of the span style is set; every other
                                     // field is left at null or 0.
                                     TextSpanStyle style = new TextSpanStyle(null, null, null, null, null, 65534, wordColor, 0L, 0L);

@@ -2068,7 +2068,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                     Logger4.info("ReadReplyReminderManager", "LID warm-up failed: %s", args);
                                                 }
                                             } catch (Exception caught) {
-                                                ((ReadReplyReminderManager) capturedThird).status = Strings2.withMessage("threw: ", caught);
+                                                ((ReadReplyReminderManager) capturedThird).status = Strings2.describeError("threw: ", caught);
                                                 ((ReadReplyReminderManager) capturedThird).failedAt = SystemClock.elapsedRealtime();
                                                 Logger4.errorThrown("ReadReplyReminderManager", caught, "LID warm-up threw");
                                             }
@@ -2126,7 +2126,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                     Logger4.info("UnreadReplyReminderManager", "LID warm-up failed: %s", args);
                                                 }
                                             } catch (Exception caught) {
-                                                ((UnreadReplyReminderManager) capturedThird).status = Strings2.withMessage("threw: ", caught);
+                                                ((UnreadReplyReminderManager) capturedThird).status = Strings2.describeError("threw: ", caught);
                                                 ((UnreadReplyReminderManager) capturedThird).failedAt = SystemClock.elapsedRealtime();
                                                 Logger4.errorThrown("UnreadReplyReminderManager", caught, "LID warm-up threw");
                                             }

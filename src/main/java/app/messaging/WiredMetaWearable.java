@@ -408,12 +408,12 @@ public final class WiredMetaWearable implements MetaWearable {
             // and 1024 for high.
             case 4:
                 lazyMode = LazyMode.ORDINAL_12;
-                s = Strings2.withMessage("The socket was closed due to an IOException. This is normal, it means the bluetooth connection was severed. ", ioException);
+                s = Strings2.describeError("The socket was closed due to an IOException. This is normal, it means the bluetooth connection was severed. ", ioException);
                 code = 1008;
                 break;
             case 5:
                 lazyMode = LazyMode.ORDINAL_12;
-                s = Strings2.withMessage("The socket was closed due to an IOException. This is normal, it means the bluetooth connection was severed. ", ioException);
+                s = Strings2.describeError("The socket was closed due to an IOException. This is normal, it means the bluetooth connection was severed. ", ioException);
                 code = 1004;
                 break;
             case 6:

@@ -18,9 +18,12 @@ public final class FontRegistry extends MarkerHolder {
       super(appContextHolder);
    }
 
-   /** A size already in pixels, rounded to whole pixels. */
-   public int toPx(float px) {
-      return Math.round(px);
+   /**
+    * A size in dp in its ordinary-double form (DimensionUtils's rawDp helpers), in whole pixels at
+    * the app context's screen density.
+    */
+   public int toPx(float dp) {
+      return Math.round(dp * resources().getDisplayMetrics().density);
    }
 
    /** A size in dp, in whole pixels at the app context's screen density. */

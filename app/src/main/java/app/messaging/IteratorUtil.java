@@ -114,7 +114,7 @@ public final class IteratorUtil {
     public static com.facebook.user.model.UserKey getUserKey(com.facebook.auth.usersession.FbUserSession session) { return userKeyOf(parseSessionUserId(session)); }
     /** The changed bits of a composable's first parameter: 4 when it changed, 2 when it did not. */
     public static int floatChangedFlag(int changed) { return changed != 0 ? 4 : 2; }
-    /** A size packed as an ordinary double (its raw bits), which DimensionUtils.toPixels reads as pixels. */
+    /** A size packed as an ordinary double (its raw bits), which DimensionUtils.toPixels reads as dips. */
     public static long doubleBits(double value) { return Double.doubleToRawLongBits(value); }
     /** Adds the entry that the iterator's next key maps to, when there is one. */
     public static void addMapped(List list, Iterator keys, Map map) {

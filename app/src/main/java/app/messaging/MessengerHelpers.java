@@ -117,24 +117,4 @@ public final class MessengerHelpers {
     public static String base64UrlEncode(byte[] bytes) {
         return android.util.Base64.encodeToString(bytes, 11);
     }
-
-    /** The bytes as base64 text on one line (NO_WRAP), so it can go into headers or JSON. */
-    public static String base64Encode(byte[] bytes) {
-        return android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP);
-    }
-
-    /** Any number, truncated to an int, plus one: 2.9 gives 3; a value that is no number throws. */
-    public static int incrementNumber(Object value) {
-        return ((Number) value).intValue() + 1;
-    }
-
-    /** The string parameter key of the config, read with the given options. */
-    public static String getMobileConfigString(MobileConfigOptions options, Object config, long key) {
-        return ((MobileConfigUnsafeContext) config).getString(options, key);
-    }
-
-    /** The screen query that the snapshot holds at index. */
-    public static GarvoriaScreenQuery getGarvoriaScreenQuery(AnimationEventSnapshot snapshot, int index) {
-        return (GarvoriaScreenQuery) snapshot.values[index];
-    }
 }

@@ -6,7 +6,6 @@ import com.facebook.user.model.UserIdentifier;
 import com.facebook.user.model.UserKey;
 import com.facebook.user.profilepic.PicSquare;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
-import com.google.common.collect.ImmutableList;
 
 /** Collects a User's fields; an id set without a type is a FACEBOOK id. */
 public final class UserBuilder {
@@ -118,14 +117,6 @@ public final class UserBuilder {
     public boolean isPageOwner;
     public boolean isPseudo;
     public String contactId;
-    public String graphQlType, displayName, fullName, imageUrl, fields, pictureUrl, pictureUri, searchKey, nameInitial, pageCategory, pageSubtitle, instagramUsername, relationshipLabel, parentId, sourceName, externalUrl, userStatus, contactName, neoApprovedSource, nickname, secretValue, firstName, lastName, ranking, aiBotId;
-    public boolean isMuted, hasCapability23, hasCapability26, hasCapability65, hasCapability68, hasCapability69, hasCapability76, hasCapability83, isVerifiedBadge, isSpecialAccount, isAdmin, isInstagramRestricted, isPartial, isManagedMessengerUser, isAccountKind24, isFriendType, isInstagramUser, isInstagramBusiness, isParentApprovedUser, isFriendOfFriend, isMemorialized, isReachable, isContactSynced, isRelationshipConfirmed, isSupervisedUser, isManagedByParent, isPageBlockable, isPageReachable, isPageVisible, isPageCallable, isPageMessageable, isPageFeatured, isPageRecent, isMobileUser, isSendable, hasAccountFlag, isBlockedByViewer, isWorkAccount, isHiddenFromSearch, isReadOnly, canReceiveMessages, hasProfileImage, isPaid, isProxyEnabled, canMessageInstagram, canEmailInstagram, isInstagramPrivate, isPrimaryAccount, isSelectable, canViewerSms, tertiaryStatus;
-    public long ownerId, lastActiveTime, fetchTime, contactTimestamp, joinedTimeSeconds, linkedAccountId, messageRanges;
-    public int messageCount, unreadCount, contactType, pageFlags, followerCount, friendCount, height, width, smsTimestampMs;
-    public float rating;
-    public Integer categoryCode, messagingCategory, pageType, pageMode;
-    public ImmutableList callToActions, commerceFeatures, managingParents, managedUsers, proxyUsers;
-    public Name nameFallback;
     // Kept as Object while their kinds are not in the build yet (see User).
     public Object reachabilityType;
     public Object workForeignEntityInfo;
@@ -139,7 +130,6 @@ public final class UserBuilder {
     public Object avatarInfo;
     public Object contactInfo;
     public Object profileData;
-    public Object participantRole, reachability, friendshipStatusOverride, identifierType, contactStatus, role, statusSetting, gameChannel, entityKind, pageRole, pageStatus, pageKind, pageFeatures;
 
     public final UserBuilder setId(String id) {
         return setIdentity(UserIdentityType.FACEBOOK, id);

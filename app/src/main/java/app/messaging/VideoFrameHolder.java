@@ -1,6 +1,6 @@
 package app.messaging;
 
-import org.webrtc.VideoFrame;
+import com.facebook.wearable.common.comms.rtc.hera.video.core.VideoFrame;
 
 /**
  * Single public VideoFrame field, null until a caller stores one.

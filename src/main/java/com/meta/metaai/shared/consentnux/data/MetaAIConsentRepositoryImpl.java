@@ -180,7 +180,7 @@ public final class MetaAIConsentRepositoryImpl implements ConsentStore {
                 Logger4.logWarning("MAIConsentRepositoryImpl", "No consent data received from server, using cached data");
                 return getCachedConfig();
             }
-            Logger4.logError("MAIConsentRepositoryImpl", Strings2.withMessage("Failed to fetch consent from server: ", errorValue), errorValue);
+            Logger4.logError("MAIConsentRepositoryImpl", Strings2.describeError("Failed to fetch consent from server: ", errorValue), errorValue);
             return MessagingHelpers2.wrapError(errorValue);
         } catch (Exception exc) {
             error = exc;
@@ -406,7 +406,7 @@ public final class MetaAIConsentRepositoryImpl implements ConsentStore {
                     return outcome;
                 }
             } else {
-                Logger4.logError("MAIConsentRepositoryImpl", Strings2.withMessage("Failed to store consent: ", errorValue), errorValue);
+                Logger4.logError("MAIConsentRepositoryImpl", Strings2.describeError("Failed to store consent: ", errorValue), errorValue);
                 outcome = MessagingHelpers2.wrapError(errorValue);
             }
             return outcome;

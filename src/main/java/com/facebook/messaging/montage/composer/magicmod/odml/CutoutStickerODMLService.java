@@ -209,7 +209,7 @@ public final class CutoutStickerODMLService {
                 ex.getMessage();
                 getModelHolder(service).logError(
                     service.userSession,
-                    Strings2.withMessage("Exception during model processing: ", ex),
+                    Strings2.describeError("Exception during model processing: ", ex),
                     reqId
                 );
                 return null;
@@ -298,7 +298,7 @@ public final class CutoutStickerODMLService {
                 ex.getMessage();
                 getModelHolder(service).logError(
                     service.userSession,
-                    Strings2.withMessage("Exception during model processing: ", ex),
+                    Strings2.describeError("Exception during model processing: ", ex),
                     reqId
                 );
                 return null;
@@ -349,7 +349,7 @@ public final class CutoutStickerODMLService {
             ex.getMessage();
             getModelHolder(service).logError(
                 service.userSession,
-                Strings2.withMessage("Exception during model processing: ", ex),
+                Strings2.describeError("Exception during model processing: ", ex),
                 reqId
             );
             return null;
@@ -518,7 +518,7 @@ public final class CutoutStickerODMLService {
         String errorPrefix = StringTable13.get(806);
         getModelHolder(service).logError(
             service.userSession,
-            Strings2.withMessage(errorPrefix, failure),
+            Strings2.describeError(errorPrefix, failure),
             reqId
         );
         return Unit.INSTANCE;

@@ -17,14 +17,13 @@ import app.messaging.SurfaceSetup;
 import app.messaging.SurfaceSource;
 
 import android.graphics.SurfaceTexture;
-import android.opengl.EGLContext;
 import android.os.Handler;
 import android.view.Surface;
 
-import org.webrtc.EglBase;
-import org.webrtc.EglBase14;
-import org.webrtc.GlUtil;
-import org.webrtc.SurfaceTextureHelper;
+import com.facebook.wearable.common.comms.rtc.hera.video.core.EglBase;
+import com.facebook.wearable.common.comms.rtc.hera.video.core.EglBase14Impl;
+import com.facebook.wearable.common.comms.rtc.hera.video.core.GlUtil;
+import com.facebook.wearable.common.comms.rtc.hera.video.core.SurfaceTextureHelper;
 
 /**
  * A surface backed by an offscreen texture whose frames are drained and discarded.
@@ -71,7 +70,7 @@ public final class DummySurface extends Surface {
       throw e;
     }
     setup.helper = helper;
-    Handler handler = helper.getHandler();
+    Handler handler = helper.handler;
     Preconditions2.checkNotNull(handler);
     setup.handler = handler;
     // From here on, a failure releases the whole setup, because both the helper and the EGL base
@@ -101,7 +100,7 @@ public final class DummySurface extends Surface {
 
   // Builds a pbuffer-backed EGL context with an external OES texture to feed the surface.
   private static SurfaceSetup createSurfaceSetup() {
-    EglBase14 eglBase = EglBase.createEgl14((EGLContext) null, EglBase.CONFIG_PIXEL_BUFFER);
+    EglBase14Impl eglBase = new EglBase14Impl(null, EglBase.CONFIG_PIXEL_BUFFER);
     eglBase.createDummyPbufferSurface();
     // The context must be current on this thread before generateTexture, because GL calls need a
     // current context.

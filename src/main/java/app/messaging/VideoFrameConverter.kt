@@ -1,8 +1,9 @@
 package app.messaging
 
-import org.webrtc.JavaI420Buffer
-import org.webrtc.VideoFrame
-import org.webrtc.YuvConverter
+import com.facebook.wearable.common.comms.rtc.hera.video.core.JavaI420Buffer
+import com.facebook.wearable.common.comms.rtc.hera.video.core.TextureBufferImpl
+import com.facebook.wearable.common.comms.rtc.hera.video.core.VideoFrame
+import com.facebook.wearable.common.comms.rtc.hera.video.core.YuvConverter
 import org.webrtc.TextureBufferImpl
 import org.webrtc.VideoFrame as WebRtcVideoFrame
 
@@ -34,9 +35,9 @@ abstract class VideoFrameConverter {
                     type,
                     buffer.textureId,
                     buffer.transformMatrix,
-                    buffer.toI420Handler,
+                    buffer.handler,
                     converter,
-                    RendererReleaseTask(buffer)
+                    TextureReleaser(buffer)
                 )
             } else if (webRtcBuffer is WebRtcVideoFrame.I420Buffer) {
                 val buffer = webRtcBuffer as WebRtcVideoFrame.I420Buffer
