@@ -113,7 +113,7 @@ public abstract class ActionButtonRenderer {
             // The icon comes from rangedText.end and the label text from rangedText.start.
             Painter resolve = Painters.painterResource(composer, rangedText.end, 0);
             ImageComposable.render(composer, LayoutHelpers.paddingSixteen(Modifier.Companion), ColorFilter2.fromColor(BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).iconTint), resolve);
-            String resolveText = StringResources.resolveText(composer, rangedText.start);
+            String resolveText = StringResources.getString(composer, rangedText.start);
             TextComposable.drawText(composer, TextStyles.labelStyle(composerImpl), resolveText, ThemeColors.accentColor(composerImpl, local));
             UiComposerImpl.endGroup(composerImpl, true);
         } else {

@@ -372,7 +372,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                         Function1 function1 = (Function1) this.secondary;
                         ThreadViewParamsBuilder threadViewParamsBuilder = new ThreadViewParamsBuilder();
                         threadViewParamsBuilder.threadKey = threadKey2;
-                        threadViewParamsBuilder.viewMode = ThreadViewMode.OTHER;
+                        threadViewParamsBuilder.threadViewMode = ThreadViewMode.OTHER;
                         threadViewParamsBuilder.fromDeepLink = true;
                         function1.invoke(new ThreadViewParams(threadViewParamsBuilder));
                     } else {

@@ -78,7 +78,7 @@ public final class AiBotRetakePhotosPlugin implements RowPresenter {
     public void onTap(ComponentContextRef item) {
         // The tap is recorded before the launch event is posted.
         this.lastImpressionStore.recordTap(this.session, this.threadKey);
-        this.eventDispatcher.post(new LaunchMemuRetakePhotosEvent(0));
+        this.eventDispatcher.dispatchEvent(new LaunchMemuRetakePhotosEvent(0));
     }
 
     @Override  // app.messaging.RowPresenter

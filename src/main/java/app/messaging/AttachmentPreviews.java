@@ -248,13 +248,13 @@ public abstract class AttachmentPreviews {
                 if (uriChangedForFailure || rememberedFailure == Composer.Companion.getEmpty()) {
                     // isLocal is always false here, because local files returned at the first
                     // test, so the failure flag starts false.
-                    rememberedFailure = MutableStateFactory.createFlagState(isLocal);
+                    rememberedFailure = MutableStateFactory.create(isLocal);
                     UiComposerImpl.updateRememberedValue(composerImpl, rememberedFailure);
                 }
                 MutableState failedState = (MutableState) rememberedFailure;
                 boolean uriChangedForFallback = composer.changed(uri);
                 Object rememberedFallback = UiComposerImpl.rememberedValue(composerImpl);
-                MutableState fallbackState = (MutableState) (uriChangedForFallback || rememberedFallback == Composer.Companion.getEmpty() ? MutableStateFactory.createBooleanState(composerImpl, false) : rememberedFallback);
+                MutableState fallbackState = (MutableState) (uriChangedForFallback || rememberedFallback == Composer.Companion.getEmpty() ? MutableStateFactory.createState(composerImpl, false) : rememberedFallback);
                 Boolean localFlag = isLocal;
                 boolean loaderChanged = HatchBridgeKt.changedMixedE(composer, context, bitmapState, attachmentIndex,
                         BrowserHelpers.changedStablePair(composer, failedState, fallbackState,

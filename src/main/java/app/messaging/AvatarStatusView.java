@@ -317,12 +317,12 @@ public abstract class AvatarStatusView {
             // Both flags are recreated as false when the clip string's bits report a change, so a
             // new clip starts neither shown nor dismissed.
             if (urlChanged || shown == Composer.Companion.getEmpty()) {
-                shown = MutableStateFactory.createBooleanState(composerImpl, false);
+                shown = MutableStateFactory.createState(composerImpl, false);
             }
             boolean urlChanged2 = CollectionUtils2.intEquals(urlBits, 4);
             Object slot = UiComposerImpl.rememberedValue(composerImpl);
             MutableState dismissed = (MutableState) (urlChanged2 || slot == Composer.Companion.getEmpty()
-                    ? MutableStateFactory.createBooleanState(composerImpl, false) : slot);
+                    ? MutableStateFactory.createState(composerImpl, false) : slot);
             boolean readyChanged = composer.changed(shown) | HatchBridge.lacksPatternA(dirty);
             Object slot2 = UiComposerImpl.rememberedValue(composerImpl);
             // onReady wraps action with the shown flag, and onDismiss wraps secondaryAction with
@@ -535,14 +535,14 @@ public abstract class AvatarStatusView {
             // Reset to false whenever avatarMedia or sessionKey changes, so the fallback avatar
             // shows again until the new media reports loaded.
             MutableState avatarLoaded = (MutableState) (mediaChanged || loadedSlot == Composer.Companion.getEmpty()
-                    ? MutableStateFactory.createBooleanState(composerImpl, false) : loadedSlot);
+                    ? MutableStateFactory.createState(composerImpl, false) : loadedSlot);
             boolean fallbackChanged = ComposeHelpers.hasEitherValueBoth(composer,
                     ConnectorStateHolder.payloadOf(variantState).fallbackLabels, sessionKey);
             Object fallbackSlot = UiComposerImpl.rememberedValue(composerImpl);
             // Cleared to null when the fallback label map or sessionKey changes, which lets a
             // fallback clip play again.
             MutableState fallbackShown = (MutableState) (fallbackChanged || fallbackSlot == Composer.Companion.getEmpty()
-                    ? MutableStateFactory.createStateValue(composerImpl, null) : fallbackSlot);
+                    ? MutableStateFactory.createState(composerImpl, null) : fallbackSlot);
             // This reads fallbackLabels from the variant payload, not the clips map chosen above.
             String fallbackClip = resolveVariantLabel(statusCode, ConnectorStateHolder.payloadOf(variantState).fallbackLabels);
             // The fallback clip plays only when all of these hold: showFallback is on, the load
@@ -639,7 +639,7 @@ public abstract class AvatarStatusView {
             // posterReady starts true exactly when the cache already held a frame. It resets with
             // activeClip or sessionKey.
             MutableState posterReady = (MutableState) (activeChanged || readySlot == Composer.Companion.getEmpty()
-                    ? MutableStateFactory.createBooleanState(composerImpl, CollectionUtils2.isPresent(poster.getValue()))
+                    ? MutableStateFactory.createState(composerImpl, CollectionUtils2.isPresent(poster.getValue()))
                     : readySlot);
             Object frameSlot = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();

@@ -44,7 +44,7 @@ public abstract class BitmapLoader {
         bitmapShader.setLocalMatrix(matrix);
         Bitmap createBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Preconditions2.checkResultNotNull(createBitmap);
-        Paint paint = ViewHelpers4.newPaint();
+        Paint paint = ViewHelpers4.createAntiAliasPaint();
         paint.setShader(bitmapShader);
         Canvas canvas = new Canvas(createBitmap);
         if (path != null) {

@@ -109,7 +109,7 @@ public final class BottomSheetStrategy implements ItemFactory3 {
             newScene.key = sceneKey;
             newScene.onBackEvent = onRemove;
             newScene.scope = navScope;
-            newScene.sceneState = MutableStateFactory.createState(destination);
+            newScene.sceneState = MutableStateFactory.create(destination);
             newScene.transition = ComposableHelpers.composableLambda(LambdaDispatcher4.create(newScene, 59), 1713214946, true);
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             this.scenes.put(obj, newScene);

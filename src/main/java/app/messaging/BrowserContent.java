@@ -678,7 +678,7 @@ public abstract class BrowserContent {
                     composer.startReplaceableGroup(-1421025336);
                     if (label == null) {
                         composer.startReplaceableGroup(1062539626);
-                        buttonLabel = StringResources.getStringInGroup(composer, composerImpl, 2132024894);
+                        buttonLabel = StringResources.getStringEndingGroup(composer, composerImpl, 2132024894);
                     } else {
                         composer.startReplaceableGroup(1062539130);
                         UiComposerImpl.endGroup(composerImpl, false);
@@ -687,11 +687,11 @@ public abstract class BrowserContent {
                     UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceableGroup(1062536846);
-                    buttonLabel = StringResources.getStringInGroup(composer, composerImpl, 2132024893);
+                    buttonLabel = StringResources.getStringEndingGroup(composer, composerImpl, 2132024893);
                 }
             } else {
                 composer.startReplaceableGroup(1062532913);
-                buttonLabel = StringResources.getStringInGroup(composer, composerImpl, 2132024993);
+                buttonLabel = StringResources.getStringEndingGroup(composer, composerImpl, 2132024993);
             }
             // Inline path: the row is laid out here by hand, and this path ends the restart group
             // itself before returning.

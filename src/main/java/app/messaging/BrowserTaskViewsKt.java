@@ -544,7 +544,7 @@ public abstract class BrowserTaskViewsKt {
             LayoutHelper.updateNode(composer, rowPolicy, localMap, materialized, i5);
             // i is passed both as the format argument and as the plural quantity, so the wording
             // and the number always agree.
-            String countText = StringResources.pluralStringResource(composer, CollectionFactory.boxedArgs(i), R.plurals.plurals_0x7f120058, i);
+            String countText = StringResources.getPluralString(composer, CollectionFactory.boxedArgs(i), R.plurals.plurals_0x7f120058, i);
             TextViews.labelText(composer, IconModel.withWeight(BrowserEvents.smallStyle(composerImpl), IntHolder.EMPHASIS), countText, BrowserHelpers.currentColors(composerImpl).mutedTextColor);
             if (z) {
                 ScreenshotLabel(composer, PaddingModifier.padding(Modifiers.wrapContent(LayoutHelpers.startGroupModifier(composer, -847904835)), 8.0f), 6, 0);

@@ -528,7 +528,7 @@ public final class BubbleRenderer extends BaseComponent{
                     else {
                         // With no comma, the symbol and the full name share one text that may wrap
                         // to two lines.
-                        lastLine = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.PRIMARY, null, bubbleRenderer.textStyle, colorScheme, null, null, ViewHelpers4.concat("\ud83d\udccd ", bubbleRenderer.applyEmojiTypeface(locationName)), null, null, 1.0f, 0.0f, Float.MAX_VALUE, 2, 0, -1, true, false, true, false, false, false, false);
+                        lastLine = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, null, TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.PRIMARY, null, bubbleRenderer.textStyle, colorScheme, null, null, ViewHelpers4.concatCharSequences("\ud83d\udccd ", bubbleRenderer.applyEmojiTypeface(locationName)), null, null, 1.0f, 0.0f, Float.MAX_VALUE, 2, 0, -1, true, false, true, false, false, false, false);
                     }
                     list.add(lastLine);
                     content = new ComponentResult(componentBox, null, null, null, Alignment3.CENTER, Alignment2.CENTER, null, null, list, false);

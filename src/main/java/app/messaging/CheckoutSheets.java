@@ -269,7 +269,7 @@ public abstract class CheckoutSheets {
             // shape.
             if (assistantName == null) {
                 composer.startReplaceGroup(1833963648);
-                assistant = StringResources.textFrom(composer, composerImpl, 2132024701);
+                assistant = StringResources.getStringEndingGroup(composer, composerImpl, 2132024701);
             } else {
                 composer.startReplaceGroup(1833963121);
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -437,7 +437,7 @@ public abstract class CheckoutSheets {
                         break renderSubtitleText;
                     }
                     composer.startReplaceGroup(-1233707909);
-                    subtitle = StringResources.textFrom(composer, composerImpl, 2132024724);
+                    subtitle = StringResources.getStringEndingGroup(composer, composerImpl, 2132024724);
                 }
                 // The subtitle gets the same {assistant} replacement as the header. The last
                 // footnote argument is false only for link content.
@@ -626,7 +626,7 @@ public abstract class CheckoutSheets {
                     } else {
                         composer.startReplaceGroup(892404161);
                         int size = items.size();
-                        itemTitle = StringResources.plural(composer, IntChecks.formatArgs(items.size()),
+                        itemTitle = StringResources.getPluralString(composer, IntChecks.formatArgs(items.size()),
                                 R.plurals.plurals_0x7f12009e, size);
                         UiComposerImpl.endGroup(composerImpl, false);
                     }
@@ -1043,7 +1043,7 @@ public abstract class CheckoutSheets {
                     UiComposerImpl.endGroup(composerImpl, false);
                     int size = passengers.size();
                     renderInfoRow(composer, null, null,
-                            StringResources.plural(composer, IntChecks.formatArgs(passengers.size()),
+                            StringResources.getPluralString(composer, IntChecks.formatArgs(passengers.size()),
                                     R.plurals.plurals_0x7f12009c, size),
                             MessagingHelpers2.join(", ", (Iterable) flight.passengerNames.getValue()), null, null, null,
                             checked, 1572864, 188);

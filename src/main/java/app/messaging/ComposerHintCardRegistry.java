@@ -563,7 +563,7 @@ public final class ComposerHintCardRegistry {
                                 // suppressed. A missing threadViewParams or previewParams counts
                                 // as no header, and threadViewParams2 may then be handed to the
                                 // constructor as null.
-                                if (threadViewParams2 != null && (previewParams = threadViewParams2.previewParams) != null && previewParams.showHeader) {
+                                if (threadViewParams2 != null && (previewParams = threadViewParams2.threadPreviewParams) != null && previewParams.showHeader) {
                                     registry.publicChannelsThreadPreviewState = GateState.OFF;
                                 } else {
                                     Context context2 = registry.context;

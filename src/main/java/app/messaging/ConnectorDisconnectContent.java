@@ -113,7 +113,7 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
                         messageId = 2132024964;
                         args = new Object[]{UserNameProvider.currentUserName(s), name};
                     }
-                    String message = StringResources.formatStringArgs(s, args, messageId);
+                    String message = StringResources.formatArgs(s, args, messageId);
                     ComposeContext.endGroup(sa, false);
                     TextComposable.body(s, TextStyleSpec.withWeightAndColor(fek.bodyStyle, FontWeights.emphasized, j), message);
                     SpacerComposable.spacer(s, yg, 32.0F);
@@ -121,7 +121,7 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
                     // disconnected.
                     if (!z) {
                         s.startReplaceGroup(1482391195);
-                        String groupDisconnect = StringResources.getResString(s, 2132024963);
+                        String groupDisconnect = StringResources.getString(s, 2132024963);
                         boolean z2 = BrowserHelpers.changedEither(s, fjg, fr);
                         Object object3 = ComposeContext.rememberedValue(sa);
                         Function0 function02 = (Function0) (z2 || object3 == empty ? HatchUiAction.create(sa, fr, fjg, 42) : object3);
@@ -144,7 +144,7 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
                     }
                     ComposeContext.endGroup(sa, false);
                     SpacerComposable.fill(s, yg);
-                    String cancelLabel = StringResources.getResString(s, z ? 2132024899 : 2132024960);
+                    String cancelLabel = StringResources.getString(s, z ? 2132024899 : 2132024960);
                     // The cancel action is rebuilt when the connector id, the navigator, the
                     // logger or the disconnected flag changes. Its label also depends on that
                     // flag.
@@ -159,7 +159,7 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
                     SpacerComposable.spacer(s, yg, 16.0F);
                 } else {
                     s.startReplaceGroup(-1291702927);
-                    String groupLearnMore = StringResources.getResString(s, 2132024902);
+                    String groupLearnMore = StringResources.getString(s, 2132024902);
                     boolean z5 = s.changedOther(fjg);
                     Object object5 = ComposeContext.rememberedValue(sa);
                     ButtonRow2.errorMessage(s, null, groupLearnMore, (Function0) (ViewModelCallback) (z5 || object5 == ComposerEmpty.EMPTY ? ComposeHelpers.createCallback(sa, fjg, 69) : object5), 0, 124);

@@ -1382,7 +1382,7 @@ public abstract class ConnectorSheetComposable {
                 composer.startReplaceGroup(-1947552155);
                 // A null label falls back to a string resource and a provided label is used as is;
                 // each branch has its own group key.
-                labelText = StringResources.getStringWithComposer(composer, impl, 2132021908);
+                labelText = StringResources.getStringEndingGroup(composer, impl, 2132021908);
             } else {
                 composer.startReplaceGroup(-1947552434);
                 UiComposerImpl.endGroup(impl, false);

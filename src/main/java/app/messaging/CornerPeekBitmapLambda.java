@@ -85,7 +85,7 @@ public final class CornerPeekBitmapLambda extends LambdaBase implements Function
                 int top = (copy.getHeight() - side) / 2;
                 // The output is always i by i pixels in ARGB_8888, whatever the source size.
                 createBitmap = Bitmap.createBitmap(i, i, Bitmap.Config.ARGB_8888);
-                ViewHelpers4.newCanvas(createBitmap).drawBitmap(copy, ViewUtils2.newRect(left, top, left + side, side + top), new Rect(0, 0, i, i), ViewUtils2.newPaint(2));
+                ViewHelpers4.createCanvas(createBitmap).drawBitmap(copy, ViewUtils2.newRect(left, top, left + side, side + top), new Rect(0, 0, i, i), ViewUtils2.newPaint(2));
               } finally {
                 // Only the temporary copy is recycled. The caller's bitmap stays usable.
                 if (copy != bitmap) {

@@ -26,7 +26,7 @@ public final class DeepLinkThreadFragmentFactory implements FragmentProvider {
         ThreadKey key = params.threadKey;
         InboxSurface surface = params.mode;
         HeterogeneousMap extras = data.extras;
-        MessageDeepLinkInfo deepLinkInfo = params.deepLinkInfo;
+        MessageDeepLinkInfo deepLinkInfo = params.messageDeepLinkInfo;
         Either message = null;
         ArrayList result = null;
         // Without deep link info, message and result stay null and no target message or ranges are

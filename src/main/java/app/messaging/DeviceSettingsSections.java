@@ -641,7 +641,7 @@ public abstract class DeviceSettingsSections {
                 composer.startReplaceGroup(615352275);
                 labelRes = 2132021402;
             }
-            String toggleLabel = StringResources.getEnding(composer, composerState, labelRes);
+            String toggleLabel = StringResources.getStringEndingGroup(composer, composerState, labelRes);
             Object cachedInteraction = UiComposerImpl.rememberedValue(composerState);
             Object empty = EmptySlot.MARKER;
             InteractionHandle interaction = (InteractionHandle) ComposeFlagHelpers.rememberInteraction(composerState,
@@ -741,7 +741,7 @@ public abstract class DeviceSettingsSections {
             String confirmLabel = StringResources.get(composer, 2132021404);
             String cancelLabel = StringResources.get(composer, 2132024824);
             // dirty & 0x380 forwards onDismiss's slot at the same position.
-            AlertDialogs.show(composer, null, StringResources.format(composer, deviceName, 2132021408),
+            AlertDialogs.show(composer, null, StringResources.formatString(composer, deviceName, 2132021408),
                     StringResources.get(composer, 2132021407), onDismiss, null,
                     ComposableHelpers.create(composer,
                             new DialogButtonsLambda(onDismiss, onConfirm, cancelLabel, confirmLabel, 2), -660524011),

@@ -130,7 +130,7 @@ public final class DoubleTapReactionHandler implements AttachmentState2 {
                 ((SendStateBase) sendRequestState).requestId = (int) requestId;
                 // The start event is posted before onReaction, so the send timing begins before
                 // the reaction is sent.
-                loggingEventSink.post(new StartSendMessageLoggingEvent(sendRequestState));
+                loggingEventSink.dispatchEvent(new StartSendMessageLoggingEvent(sendRequestState));
                 n = requestId;
             }
             final Capabilities capabilities = filterItemInput.capabilitiesSource.getCapabilities();

@@ -526,7 +526,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
             float density3 = density;
             RingView ring = new RingView(context);
             ring.path = ViewUtils2.newPath();
-            Paint ringPaint = ViewHelpers4.newColorPaint(-1);
+            Paint ringPaint = ViewHelpers4.createSolidPaint(-1);
             ringPaint.setStrokeWidth(density3 * 3.5f);
             ringPaint.setStyle(Paint.Style.STROKE);
             ringPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -543,7 +543,7 @@ public final class EmojiSoccerFragment extends BaseFragment4 {
             HighlightView highlight = new HighlightView(context);
             highlight.framePath = ViewUtils2.newPath();
             highlight.netPath = ViewUtils2.newPath();
-            Paint highlightRingPaint = ViewHelpers4.newColorPaint(-1);
+            Paint highlightRingPaint = ViewHelpers4.createSolidPaint(-1);
             highlightRingPaint.setStrokeWidth(3.5f * density4);
             highlightRingPaint.setStyle(Paint.Style.STROKE);
             highlightRingPaint.setStrokeCap(Paint.Cap.ROUND);

@@ -27,13 +27,13 @@ public final class ExpandableDrawerCallback implements PlaybackController5 {
     @Override
     public void pause() {
         EventBus3 sink = this.composerEventSink;
-        sink.publish(DrawerExpandStatusChangedEvent.COLLAPSED);
+        sink.dispatchEvent(DrawerExpandStatusChangedEvent.COLLAPSED);
     }
 
     @Override
     public void stop() {
         EventBus3 sink = this.composerEventSink;
-        sink.publish(DrawerExpandStatusChangedEvent.EXPANDED);
+        sink.dispatchEvent(DrawerExpandStatusChangedEvent.EXPANDED);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ExpandableDrawerCallback implements PlaybackController5 {
     public void setLooping(boolean looping) {
         if (!looping) {
             EventBus3 sink = this.composerEventSink;
-            sink.publish(new UpdateSoftInputMode(48));
+            sink.dispatchEvent(new UpdateSoftInputMode(48));
         }
     }
 }

@@ -70,7 +70,7 @@ public final class ExpandableDrawerListener implements PlaybackController5 {
                 repository.loading = false;
             }
             EventBus3 context = (EventBus3) this.context;
-            context.publish(DrawerExpandStatusChangedEvent.COLLAPSED);
+            context.dispatchEvent(DrawerExpandStatusChangedEvent.COLLAPSED);
             // Collapsed status is published before the tray-collapsed event. The window state is
             // re-applied only while the drawer is visible, but pending content is rendered in
             // either case.
@@ -199,6 +199,6 @@ public final class ExpandableDrawerListener implements PlaybackController5 {
             return;
         }
         EventBus3 bus = ((EventBus3) this.context);
-        bus.publish(new UpdateSoftInputMode(48));
+        bus.dispatchEvent(new UpdateSoftInputMode(48));
     }
 }

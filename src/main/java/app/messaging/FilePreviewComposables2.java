@@ -198,7 +198,7 @@ public abstract class FilePreviewComposables2 {
                 boolean fileChangedForLoading = composer.changed(file);
                 Object rememberedLoading = UiComposerImpl.rememberedValue(composerImpl);
                 if (fileChangedForLoading || rememberedLoading == ComposerEmpty.EMPTY) {
-                    rememberedLoading = MutableStateFactory.createBooleanState(
+                    rememberedLoading = MutableStateFactory.createState(
                             composerImpl, checkFileContext
                     );
                 }

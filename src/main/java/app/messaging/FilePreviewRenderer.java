@@ -80,7 +80,7 @@ public abstract class FilePreviewRenderer {
                 Number number2 = (Number) hatchFilePreviewCache.retryCounts.get(str);
                 // Marks the load as given up after three attempts. A count of 2 gives false, 3 or
                 // more gives true, and no entry gives false.
-                nextSlot2 = MutableStateFactory.mutableStateOfBool(composerImpl, number2 != null && number2.intValue() >= 3);
+                nextSlot2 = MutableStateFactory.createState(composerImpl, number2 != null && number2.intValue() >= 3);
             }
             MutableState mutableState2 = (MutableState) nextSlot2;
             boolean z = BrowserHelpers.changedEither(composer, mutableState2, hatchFilePreviewCache, composer.changed(mutableState));

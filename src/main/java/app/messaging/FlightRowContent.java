@@ -272,7 +272,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
           }
         } else {
           composer.startReplaceGroup(211326952);
-          singleSummaryStr = StringResources.getStringFromComposer(composer, compose, 2132025077);
+          singleSummaryStr = StringResources.getStringEndingGroup(composer, compose, 2132025077);
         }
         UiComposerImpl.endGroup(compose, false);
 
@@ -559,7 +559,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
               throw BrowserHelpers.createGroupScope(composer, compose, 289452810, false);
             }
 
-            String fareConditionLabel = StringResources.getStringFromComposer(composer, compose, labelId);
+            String fareConditionLabel = StringResources.getStringEndingGroup(composer, compose, labelId);
 
             // Status ordinals follow the same rule: three known values map to labels and any other
             // value throws.
@@ -577,7 +577,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
               throw BrowserHelpers.createGroupScope(composer, compose, 289464106, false);
             }
 
-            String statusLabel = StringResources.getStringFromComposer(composer, compose, labelId);
+            String statusLabel = StringResources.getStringEndingGroup(composer, compose, labelId);
 
             // Left and right texts are joined with the same separator string used for the airline
             // line.

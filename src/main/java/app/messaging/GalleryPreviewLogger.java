@@ -12,8 +12,8 @@ public final class GalleryPreviewLogger {
     public final void logImpression(int previewCount) {
         EventBus3 bus = this.eventLogger;
         GalleryInlinePreviewTtrcLoggingEvent ttrcEvent = new GalleryInlinePreviewTtrcLoggingEvent(null, null, LazyMode.IMPRESSION_TTRC_CODE, null);
-        bus.post(ttrcEvent);
+        bus.dispatchEvent(ttrcEvent);
         GalleryInlinePreviewLoggingEvent loggingEvent = new GalleryInlinePreviewLoggingEvent(null, null, "impression", "collapsed", "collapsed_composer", null, previewCount);
-        bus.post(loggingEvent);
+        bus.dispatchEvent(loggingEvent);
     }
 }

@@ -180,7 +180,7 @@ public final class GlyphShadowRenderer implements TransitionFrameDrawer {
         paint3.clearShadowLayer();
         paint3.setAlpha(255);
         Paint paintNewPaint = ViewUtils2.newPaint();
-        ViewHelpers4.applyBlur(BlurMaskFilter.Blur.NORMAL, paintNewPaint, paint.getShadowLayerRadius());
+        ViewHelpers4.applyBlurMaskFilter(BlurMaskFilter.Blur.NORMAL, paintNewPaint, paint.getShadowLayerRadius());
         float[] shadowOffsets = new float[numbers.size() * 2];
         float[] glyphOffsets = new float[numbers.size() * 2];
         int[] mOffsetXY = new int[2];

@@ -171,7 +171,7 @@ public final class HaloBloomTask extends Lambda implements Function0 {
                 } else {
                     // Posts only when the displayed list differs, avoiding a redundant state
                     // update.
-                    if (!ViewHelpers4.hasValue($displayedColorList, $colorList)) {
+                    if (!ViewHelpers4.isSameValue($displayedColorList, $colorList)) {
                         $displayedColorList.post(new ContinuationDispatcher2($colorList, 102));
                     }
                 }

@@ -428,7 +428,7 @@ public abstract class HatchConnectorUi {
             Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
             Object emptyValue = RememberSentinel.EMPTY;
             MutableState apiKey = (MutableState) (rememberedState == emptyValue
-                    ? MutableStateFactory.remember(composerImpl, "")
+                    ? MutableStateFactory.createState(composerImpl, "")
                     : rememberedState);
             Palette palette = ComposerFlags.palette(composerImpl);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);

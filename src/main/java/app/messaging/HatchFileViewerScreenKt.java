@@ -78,7 +78,7 @@ public abstract class HatchFileViewerScreenKt {
             Object A0L = UiComposerImpl.rememberedValue(composerImpl);
             // The boolean state starts false and is recreated whenever composer.changed(viewModel)
             // is true, so it never carries over between models.
-            MutableState mutableState = (MutableState) (changedModel || A0L == ComposerEmpty.EMPTY ? MutableStateFactory.createBooleanState(composerImpl, false) : A0L);
+            MutableState mutableState = (MutableState) (changedModel || A0L == ComposerEmpty.EMPTY ? MutableStateFactory.createState(composerImpl, false) : A0L);
             Boolean canSave = ConnectorStateHolder.readState(connectorStateHolder).saveEnabled;
             boolean A00Var = ComposeHelpers.hasEitherValue(composer, connectorStateHolder, mutableState);
             Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);

@@ -218,7 +218,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
             case 155:
                 // Each of these kinds gets its own new boolean state starting at false, so they
                 // never share a flag.
-                return MutableStateFactory.createBooleanState(false);
+                return MutableStateFactory.create(false);
             case 61:
                 return new SingletonSerializer(HatchThemeScreenKey.INSTANCE, "com.meta.hatch.ui.chat.view.HatchThemeScreenKey", UiHelpers2.emptyAnnotations());
             case 62:
@@ -230,7 +230,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
             case 66:
                 return new SingletonSerializer(HatchVoiceCatalogScreenKey.INSTANCE, "com.meta.hatch.ui.chat.view.HatchVoiceCatalogScreenKey", UiHelpers2.emptyAnnotations());
             case 70:
-                return MutableStateFactory.createState(EmptyList.INSTANCE);
+                return MutableStateFactory.create(EmptyList.INSTANCE);
             case 76:
                 return new HatchVoiceCatalogStore();
             case 79:
@@ -295,7 +295,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
             case 118:
                 return new SingletonSerializer(HatchLibraryScreenKey.INSTANCE, "com.meta.hatch.ui.library.HatchLibraryScreenKey", UiHelpers2.emptyAnnotations());
             case 119:
-                return MutableStateFactory.createState(0);
+                return MutableStateFactory.create(Integer.valueOf(0));
             case 120:
                 return new ListElementSerializer(LibraryItemSerializer.INSTANCE);
             case 121:
@@ -326,9 +326,9 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
                 throw CollectionFactory.missing("Provide the Hatch report sender");
             case 150:
             case 156:
-                return MutableStateFactory.createState("");
+                return MutableStateFactory.create("");
             case 151:
-                return MutableStateFactory.createState(null);
+                return MutableStateFactory.create(null);
             case 154:
                 return new SingletonSerializer(HatchConnectorCatalogScreenKey.INSTANCE, "com.meta.hatch.ui.settings.connectors.HatchConnectorCatalogScreenKey", UiHelpers2.emptyAnnotations());
             case 160:
@@ -338,7 +338,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
             case 161:
                 return new SingletonSerializer(HatchConnectorPinTroubleshootingDialogKey.INSTANCE, "com.meta.hatch.ui.settings.connectors.HatchConnectorPinTroubleshootingDialogKey", UiHelpers2.emptyAnnotations());
             case 162:
-                return MutableStateFactory.createBooleanState(true);
+                return MutableStateFactory.create(true);
             case 163:
                 throw CollectionFactory.missing("Provide connector settings host services");
             case 164:

@@ -248,7 +248,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                     // Fresh state holding the new bitmaps is made when the color or items change.
                     // Otherwise the remembered state is kept.
                     MutableState state = (MutableState) (stateChanged || rememberedValue3 == ComposerEmpty.EMPTY
-                            ? MutableStateFactory.mutableStateOf(composerImpl, renderedBitmaps)
+                            ? MutableStateFactory.createState(composerImpl, renderedBitmaps)
                             : rememberedValue3);
                     // The effect restarts when any of these keys changes, including size 16 and
                     // the inline mode.

@@ -373,7 +373,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
             }
         }
         // Opens in the direct add join mode are not logged as thread opens.
-        if (threadViewParams.viewMode != ThreadViewMode.COMMUNITY_CHANNEL_DIRECT_ADD_JOIN) {
+        if (threadViewParams.threadViewMode != ThreadViewMode.COMMUNITY_CHANNEL_DIRECT_ADD_JOIN) {
             HomeNavigationLogger navigationLogger = getNavigationLogger(homeNavigationUiController);
             FbUserSession fbUserSession = homeNavigationUiController.fbUserSession;
             ThreadPreviewParams threadPreviewParams = threadViewParams.threadPreviewParams;

@@ -17,7 +17,7 @@ import com.facebook.orca.sheul.R;
 import androidx.compose.runtime.Composer;
 
 public abstract class HostTagLocator {
-    public static final ProvidableCompositionLocal hostTagKey = MutableStateFactory.createKey(28);
+    public static final ProvidableCompositionLocal hostTagKey = MutableStateFactory.create(28);
 
     public static final HostTagHolder findHostTag(Composer composer) {
         HostTagHolder hostTagHolder = (HostTagHolder) ComposeHelpers.getResultFromState((Composer) composer, hostTagKey);

@@ -36,7 +36,7 @@ public final class ImageEditMenuActionHandler implements ActionBinder {
         // The request marks the origin as the long-press menu on a bot image.
         event.request = AiMenuSource.CANVAS_CREATE_LONG_PRESS_MENU_FOR_BOT_IMAGE;
         event.source = info;
-        dispatcher1.dispatch(event);
+        dispatcher1.dispatchEvent(event);
     }
 
     @Override

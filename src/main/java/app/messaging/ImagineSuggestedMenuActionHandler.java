@@ -44,7 +44,7 @@ public final class ImagineSuggestedMenuActionHandler implements ActionBinder {
             // The request marks the origin as the imagine long-press menu.
             event.request = source;
             event.suggestedAction = suggestion;
-            dispatcher1.dispatch(event);
+            dispatcher1.dispatchEvent(event);
         }
     }
 

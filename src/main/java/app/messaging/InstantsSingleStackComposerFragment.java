@@ -220,7 +220,7 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
                     // Only the first positive duration is recorded, and only while the secondary
                     // action view is unfocused.
                     if (composer.deferredAnimationDuration == 0L && animationDuration > 0L) {
-                        View focusView = ViewHelpers4.getSecondaryActionViewOrNull(controls);
+                        View focusView = ViewHelpers4.findSecondaryActionView(controls);
                         if (focusView == null || !focusView.isFocused()) {
                             composer.deferredAnimationDuration = animationDuration;
                         }
@@ -246,7 +246,7 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
                     View focusedView;
                     // Focus-hidden controls are hidden only when the composer has the dual camera
                     // promo, its secondary action view is focused, and no caption is being edited.
-                    if (!composer.hasDualCameraPromo || (focusedView = ViewHelpers4.getSecondaryActionViewOrNull(controls)) == null || !focusedView.isFocused() || CaptionStateHelper.isEditing(composer)) {
+                    if (!composer.hasDualCameraPromo || (focusedView = ViewHelpers4.findSecondaryActionView(controls)) == null || !focusedView.isFocused() || CaptionStateHelper.isEditing(composer)) {
                         hideFocusedControls = 0;
                     }
                     int childCount = controls.getChildCount();
@@ -347,7 +347,7 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
             if (sessionState != null && sessionState.active.get()) {
                 View view = composer.mView;
                 if (view != null) {
-                    View secondaryActionView = ViewHelpers4.getSecondaryActionViewOrNull(view);
+                    View secondaryActionView = ViewHelpers4.findSecondaryActionView(view);
                     if (secondaryActionView != null) {
                         QuicksnapComposerHelper.clearCaptionFocus(secondaryActionView, composer);
                         handled = true;

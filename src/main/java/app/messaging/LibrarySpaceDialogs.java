@@ -216,7 +216,7 @@ public abstract class LibrarySpaceDialogs {
             // keep separate slots when the space appears or disappears.
             if (shareEventFindSpace == null) {
                 composer.startReplaceGroup(-790009961);
-                str = StringResources.getStringInComposer(composer, composerImpl, 2132025207);
+                str = StringResources.getStringEndingGroup(composer, composerImpl, 2132025207);
             } else {
                 composer.startReplaceGroup(1279552893);
                 UiComposerImpl.endGroup(composerImpl, false);

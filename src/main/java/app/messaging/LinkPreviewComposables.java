@@ -123,7 +123,7 @@ public abstract class LinkPreviewComposables {
             // URL gets a fresh try at loading its image even after the old one switched to the
             // letter.
             MutableState showLink = (MutableState) (urlChanged || showLinkSlot == ComposerEmpty.EMPTY
-                    ? MutableStateFactory.newBooleanState(composerImpl, false) : showLinkSlot);
+                    ? MutableStateFactory.createState(composerImpl, false) : showLinkSlot);
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironment(composerImpl);
             Modifier linkRowModifier = CardShapeUtils.clip(Modifiers.width(modifier1, 36.0F), env.cardShape);
             AlignmentSpec defaultColumnSpec = UiHelpers2.createBoolState(false);
@@ -215,14 +215,14 @@ public abstract class LinkPreviewComposables {
                     CollectionUtils2.intEquals(changedMask, 4));
             Object siteInfoState = UiComposerImpl.nextSlot(composerImpl);
             MutableState siteInfo = (MutableState) (siteInfoChanged || siteInfoState == ComposerEmpty.EMPTY
-                    ? MutableStateFactory.newObjectState(composerImpl, null) : siteInfoState);
+                    ? MutableStateFactory.createState(composerImpl, null) : siteInfoState);
             boolean loadingChanged = LayoutHelpers.changedOr(composer, siteInfoMap,
                     CollectionUtils2.intEquals(changedMask, 4));
             Object loadingState = UiComposerImpl.nextSlot(composerImpl);
             // loading starts from whether the site-info local holds a value, and it is reset under
             // the same conditions as siteInfo.
             MutableState loading = (MutableState) (loadingChanged || loadingState == ComposerEmpty.EMPTY
-                    ? MutableStateFactory.newBooleanState(composerImpl, CollectionUtils2.hasValue(siteInfoMap))
+                    ? MutableStateFactory.createState(composerImpl, CollectionUtils2.hasValue(siteInfoMap))
                     : loadingState);
             boolean siteInfoOrMapChanged = ComposeHelpers.changedBoth(composer, siteInfo, siteInfoMap);
             boolean fetchInputsChanged = ComposeHelpers.changedAny(composer, loading,

@@ -240,7 +240,7 @@ public abstract class ListContent {
             // title from reordering the text of the formatted label it is inserted into.
             String wrappedTitle = BidiFormatter.getInstance().unicodeWrap(record.title);
             Preconditions2.checkResult(wrappedTitle);
-            String actionLabel = StringResources.stringWithArg(composer, wrappedTitle, 2132037603);
+            String actionLabel = StringResources.formatString(composer, wrappedTitle, 2132037603);
             Modifier mod2 = LayoutHelpers.withDefaultPadding(modifier);
             MeasurePolicy centered = HatchChatUtils.createCenteredLayout(composer);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 public abstract class MathContentRenderer {
-    public static final ProvidableCompositionLocal mathKey = MutableStateFactory.createLocal(15);
+    public static final ProvidableCompositionLocal mathKey = MutableStateFactory.create(15);
 
     public static final void renderMath(Composer composer, Modifier modifier2, String str, float f, int i, int i2, int i3, long j, boolean z) {
         Modifier modifier = modifier2;

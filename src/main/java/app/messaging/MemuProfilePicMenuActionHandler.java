@@ -32,7 +32,7 @@ public final class MemuProfilePicMenuActionHandler implements ActionBinder {
         );
         LaunchMemuMakeProfilePicEvent event = new LaunchMemuMakeProfilePicEvent();
         event.source = info;
-        dispatcher1.dispatch(event);
+        dispatcher1.dispatchEvent(event);
     }
 
     @Override

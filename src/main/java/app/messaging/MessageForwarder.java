@@ -125,6 +125,6 @@ public final class MessageForwarder {
         event.enabled = isActive;
         // The store fence publishes the event's fields before the event is posted.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        eventBus.post(event);
+        eventBus.dispatchEvent(event);
     }
 }

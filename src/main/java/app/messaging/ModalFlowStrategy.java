@@ -107,7 +107,7 @@ public final class ModalFlowStrategy implements ItemFactory3 {
                     newScene.key = sceneKey;
                     newScene.onBackEvent = onRemove;
                     newScene.scope = navScope;
-                    newScene.flowState = MutableStateFactory.createState(flowState);
+                    newScene.flowState = MutableStateFactory.create(flowState);
                     newScene.transition = ComposableHelpers.composableLambda(LambdaDispatcher4.create(newScene, 62), 1113784002, true);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     scenes.put(obj2, newScene);

@@ -209,7 +209,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                         String str3 = null;
                         if (z) {
                             composer.startReplaceGroup(-399167377);
-                            str3 = StringResources.getStringWithContext(composer, composerImpl, 2132025390);
+                            str3 = StringResources.getStringEndingGroup(composer, composerImpl, 2132025390);
                         } else {
                             composer.startReplaceGroup(-399163744);
                             UiComposerImpl.endGroup(composerImpl, false);

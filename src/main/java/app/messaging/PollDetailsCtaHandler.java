@@ -60,7 +60,7 @@ public final class PollDetailsCtaHandler implements XmaCtaHandler {
                                     ThreadSettingsPollExtensionParams.POLL, key);
                             // The extension event is posted before the details are opened, and
                             // both use the entry point stored in params.
-                            bus.post(new ActivateExtension(extensionParams));
+                            bus.dispatchEvent(new ActivateExtension(extensionParams));
                             PollActionHandler actionHandler = (PollActionHandler) AppScope.get(213147);
                             // key.A18() selects the flagged-thread variant of the details call;
                             // both variants receive the same entry point, session, thread key and

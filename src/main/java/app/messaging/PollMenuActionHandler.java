@@ -62,7 +62,7 @@ public final class PollMenuActionHandler implements ActionBinder {
         // ActivateExtension is dispatched before the tap event, so listeners see the composer open
         // first.
         EventBus3 dispatcher1 = this.dispatcher;
-        dispatcher1.dispatch(
+        dispatcher1.dispatchEvent(
             new ActivateExtension(
                 params
             )

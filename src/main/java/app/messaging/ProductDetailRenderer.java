@@ -915,7 +915,7 @@ public abstract class ProductDetailRenderer {
                 composer.startReplaceableGroup(1728656134);
                 if (returnDays == null) {
                     composer.startReplaceableGroup(1728668441);
-                    returnsLabel = StringResources.stringInGroup(composer, impl, 2132025265);
+                    returnsLabel = StringResources.getStringEndingGroup(composer, impl, 2132025265);
                 } else {
                     composer.startReplaceableGroup(-1052615469);
                     UiComposerImpl.endGroup(impl, false);

@@ -92,7 +92,7 @@ public abstract class ProductRowHolder {
             boolean changedFlags = ColorUtils2.isFlagChanged(i4) | ((i3 & 57344) != 16384 ? false : z);
             Object objNextSlot = UiComposerImpl.nextSlot(composerCompositionLocal);
             if (changedFlags || objNextSlot == ComposerEmpty.EMPTY) {
-                objNextSlot = MutableStateFactory.newState(false);
+                objNextSlot = MutableStateFactory.create(false);
                 UiComposerImpl.storeValue(composerCompositionLocal, objNextSlot);
             }
             MutableState mutableState = (MutableState) objNextSlot;

@@ -394,7 +394,7 @@ public final class QuickReplyActionHandler extends LambdaBase implements Functio
                 EventBus3 bus = composerCallbacks3.bus;
                 ToggleInlineSearchBarEvent toggleEvent = new ToggleInlineSearchBarEvent();
                 toggleEvent.show = true;
-                bus.dispatch(toggleEvent);
+                bus.dispatchEvent(toggleEvent);
                 // The inline search bar is always shown first. The surface is dismissed only when
                 // the flag is false and a surface exists.
                 if (!this.enabled) {

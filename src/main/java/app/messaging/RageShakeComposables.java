@@ -108,7 +108,7 @@ public abstract class RageShakeComposables {
             // is true when the key is absent. Afterwards the remembered state wins, so a
             // preference written elsewhere is not picked up until this state is forgotten.
             MutableState mutableState = (MutableState) (remembered2 == empty
-                    ? MutableStateFactory.rememberBoolean(composerImpl, sharedPreferences.getBoolean("shake_to_report_enabled", true)) : remembered2);
+                    ? MutableStateFactory.createState(composerImpl, sharedPreferences.getBoolean("shake_to_report_enabled", true)) : remembered2);
             Object scope = HatchMessageHelpers.rememberScope(composerImpl);
             String label = StringResources.getString(composer, 2132025534);
             Modifier modifier3 = LayoutHelpers.prepareModifier(modifier22);

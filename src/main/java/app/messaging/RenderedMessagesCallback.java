@@ -645,7 +645,7 @@ public final class RenderedMessagesCallback extends LambdaBase implements Functi
             if (arrayListCollectMessageHashes != null) {
                 SendSpeedLogData sendSpeedLogData = new SendSpeedLogData(0);
                 new MessageHandlerTask(arrayListCollectMessageHashes, 19).invoke(sendSpeedLogData);
-                eventBus3.dispatch(new EndSendMessageLoggingEvent(sendSpeedLogData));
+                eventBus3.dispatchEvent(new EndSendMessageLoggingEvent(sendSpeedLogData));
             }
             // Tracking runs when there is no scroll target, and always when the config flag read
             // earlier is off.

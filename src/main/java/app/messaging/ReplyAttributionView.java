@@ -545,7 +545,7 @@ public abstract class ReplyAttributionView {
                         mediaDescription = null;
                     } else {
                         composer.startReplaceGroup(-760346244);
-                        mediaDescription = StringResources.stringResourceInGroup(composer, composerImpl, 2132025235);
+                        mediaDescription = StringResources.getStringEndingGroup(composer, composerImpl, 2132025235);
                     }
                     MediaImages.show(composer, mediaModifier, mediaStore, mediaUrl, mediaDescription, 0);
                 } else {

@@ -34,7 +34,7 @@ public final class RestyleProfilePicMenuActionHandler implements ActionBinder {
         LaunchImagineRestyleMakeProfilePicEvent event = new LaunchImagineRestyleMakeProfilePicEvent();
         // No request field is set on this event, unlike the canvas-create launch.
         event.source = info;
-        dispatcher1.dispatch(event);
+        dispatcher1.dispatchEvent(event);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class SearchAiNullstateComponent extends BaseComponent {
             }
             Context context = deps.contextHolder.appContext;
             FragmentManagerWrapper fragmentManager = deps.fragmentHost.fragmentManager;
-            String source = params.threadViewSource.toString();
+            String source = params.threadViewMode.toString();
             // Only the params' source name reaches the sender on this path; the other arguments
             // are fixed nulls, TEXT mode and false.
             sender.openThreadWithMetadata(context, fragmentManager, fbUserSession, null, ComposerInputMode.TEXT, source, null, false);

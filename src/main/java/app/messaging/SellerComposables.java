@@ -216,7 +216,7 @@ public abstract class SellerComposables {
                 // stays null, so only the number is drawn.
                 if (count > 0) {
                     composer.startReplaceGroup(652174671);
-                    description = StringResources.stringResourceWithArgs(composer, format, countValue, 2132024880);
+                    description = StringResources.formatString(composer, format, countValue, 2132024880);
                     ComposerCore.endGroup(composerCore, false);
                     composer.startReplaceGroup(652568464);
                     countText = StringResources.stringResourceWithArg(composer, countValue, 2132024873);

@@ -730,7 +730,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesFor(changed, first))) {
                     // The label is built by formatting one string resource into another.
-                    String label = StringResources.formatResource(composer, StringResources.stringResource(composer, 2132025303), 2132036793);
+                    String label = StringResources.formatString(composer, StringResources.stringResource(composer, 2132025303), 2132036793);
                     Object primaryTarget = this.primary;
                     boolean primaryChanged = composer.changed(primaryTarget);
                     Object extraTarget = this.extra;

@@ -260,12 +260,12 @@ public abstract class ShareSheetUi {
             composer.startReplaceGroup(1969980372);
             Preconditions2.checkNotNull(formattedName);
             Preconditions2.checkNotNull(formattedDefault);
-            String joinTitle = StringResources.resolveWithArgs(composer, formattedName, formattedDefault, 2132025362);
+            String joinTitle = StringResources.formatString(composer, formattedName, formattedDefault, 2132025362);
             UiComposerImpl.endGroup(composerState, false);
             // The body text is built from the resolved title plus the join link.
-            String joinBody = StringResources.resolveWithArgs(composer, joinTitle, "https://app.example/join",
+            String joinBody = StringResources.formatString(composer, joinTitle, "https://app.example/join",
                     2132025360);
-            String joinAction = StringResources.resolveWithArg(composer, "Muse", 2132025377);
+            String joinAction = StringResources.formatString(composer, "Muse", 2132025377);
             Object value = ((FontResolver) ComposeHelpers.getResultFromState(composerState, TextLocals.FONT_RESOLVER))
                     .resolve(BrowserHelpers.currentTextStyle(composerState).fontFamily, FontWeights.TITLE, 0, 65535)
                     .getValue();

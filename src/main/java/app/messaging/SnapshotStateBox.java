@@ -171,7 +171,7 @@ public abstract class SnapshotStateBox {
         }
         // The index is boxed into an int state only on first composition. Later compositions reuse
         // that state, so computeIndex is not called again.
-        windowSizeState = MutableStateFactory.createIntState(cmp, CollectionFactory.boxInt(windowSize));
+        windowSizeState = MutableStateFactory.createState(cmp, CollectionFactory.boxInt(windowSize));
       }
       MutableState sizeState = (MutableState) windowSizeState;
       // While A0Z reports false for the state, this pass launches the filling lambda and does not

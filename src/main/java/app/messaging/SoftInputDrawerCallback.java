@@ -66,6 +66,6 @@ public final class SoftInputDrawerCallback implements PlaybackController5 {
         // Mode 48 is published for both values of looping, unlike the drawer callbacks that
         // publish only on false.
         EventBus3 bus = this.composerEventSink;
-        bus.publish(new UpdateSoftInputMode(48));
+        bus.dispatchEvent(new UpdateSoftInputMode(48));
     }
 }

@@ -247,7 +247,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
             }
             int firstRowHeight = TraceUtils.toInt((Number)ListUtils2.maxOrNull(firstRowHeights));
             // A grid with no second-row cells contributes 0 for that row.
-            int secondRowHeight = ViewHelpers4.intOrDefault((Number)ListUtils2.maxOrNull(secondRowHeights), 0);
+            int secondRowHeight = ViewHelpers4.intValueOrDefault((Number)ListUtils2.maxOrNull(secondRowHeights), 0);
             int firstRowTotal = firstRowHeight + labelSpacing + labelHeight;
             int secondRowTotal = secondRowHeight + labelSpacing + labelHeight;
             int contentHeight;

@@ -286,7 +286,7 @@ public abstract class TaskPermissionsUi {
                             }
                         } while (((ItemEntry) iterator2.next()).text == null);
                         composer.startReplaceGroup(300295015);
-                        string = StringResources.getStringWithComposer(composer, composerImpl2, 2132038091);
+                        string = StringResources.getStringEndingGroup(composer, composerImpl2, 2132038091);
                         break resolved;
                     }
                 }

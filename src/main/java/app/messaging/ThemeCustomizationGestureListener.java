@@ -52,7 +52,7 @@ public final class ThemeCustomizationGestureListener implements GestureListener,
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
         // The event is dispatched whether or not a view is still held.
-        this.eventBus.dispatch(new OpenThemeCustomizationEvent(LazyMode.SECONDARY));
+        this.eventBus.dispatchEvent(new OpenThemeCustomizationEvent(LazyMode.SECONDARY));
         View view = (View) this.gestureHandler.viewRef.get();
         // Feedback is posted only when the held view is still available.
         if (view != null) {

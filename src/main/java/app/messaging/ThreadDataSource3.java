@@ -615,7 +615,7 @@ public final class ThreadDataSource3 {
                         if (action == CapabilityInfo.CHANGE_THEME) {
                             if (eventBus != null) {
                                 Integer mode = LazyMode.MODE_THEME;
-                                eventBus.dispatch(new OpenThemeCustomizationEvent(mode));
+                                eventBus.dispatchEvent(new OpenThemeCustomizationEvent(mode));
                                 return;
                             }
                             return;

@@ -140,7 +140,7 @@ public final class ThreadListPresenter implements ThreadListEnv {
     if (threadSummary != null) {
       // Only when the passed read timestamp is zero is the cached summary consulted and the params
       // rebuilt.
-      if ((int) params.lastReadTimestamp == 0) {
+      if ((int) params.lastReadTimeMs == 0) {
         UnreadStateHelper helper =
             (UnreadStateHelper)
                 ServiceLocator4.getInstance(
@@ -161,7 +161,7 @@ public final class ThreadListPresenter implements ThreadListEnv {
         // copyFrom runs first, so only the two fields set after it differ from the incoming
         // params.
         builder.copyFrom(params);
-        builder.lastReadTimestamp = readTimestamp;
+        builder.lastReadTimeMs = readTimestamp;
         builder.participantCount = threadSummary.participants.size();
         params1 = new ThreadViewParams(builder);
       }
@@ -282,7 +282,7 @@ public final class ThreadListPresenter implements ThreadListEnv {
       synchronized (threadContext.sync.monitor) {
       }
       ThreadViewMode threadViewMode =
-          params1.viewMode;
+          params1.threadViewMode;
       String analyticsThreadId = threadViewMode.name();
       // Without row state the folder id is null and the selected index stays -1.
       String selectedFolderId = (state != null) ? state.source : null;

@@ -443,7 +443,7 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                     summaryLogger.limit = limit;
                     summaryLogger.log();
                     Intent intent = MsysThreadViewActivity.createIntent(context, session, threadKey, hMap);
-                    ThreadViewMode threadMode = threadParams.viewMode;
+                    ThreadViewMode threadMode = threadParams.threadViewMode;
                     intent.putExtra(StringTable2.getString(45), threadMode);
                     ActivityLauncher.launch(context, intent);
                     EducationState eduState = eduHelper.getState(context, session, null);

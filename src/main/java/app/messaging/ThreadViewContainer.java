@@ -344,7 +344,7 @@ public final class ThreadViewContainer extends StatusBarState implements DebugIn
     public void onHostStopped() {
         ThreadViewParams threadViewParams = this.threadViewParams;
         if (!(isThreadViewVisible(this) || threadViewParams == null)) {
-            ThreadViewMessagesInitParams threadViewMessagesInitParams = threadViewParams.initParams;
+            ThreadViewMessagesInitParams threadViewMessagesInitParams = threadViewParams.messagesInitParams;
             if (threadViewMessagesInitParams == null || threadViewMessagesInitParams.anchorMessage == null) {
                 addThreadViewFragment(this);
             }
@@ -391,7 +391,7 @@ public final class ThreadViewContainer extends StatusBarState implements DebugIn
         builder.surface = mode;
         builder.initParams = threadViewMessagesInitParams;
         builder.trigger = navigationTrigger;
-        builder.deepLinkInfo = messageDeepLinkInfo;
+        builder.messageDeepLinkInfo = messageDeepLinkInfo;
         ThreadViewParams threadViewParams = new ThreadViewParams(builder);
         this.threadViewParams = threadViewParams;
         ThreadViewFragment threadViewFragment = this.threadViewFragment;

@@ -2132,7 +2132,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                 specData = params.threadPreviewParams;
                 channelType = params.channelType;
                 milestoneId = params.milestoneId;
-                viewMode = params.viewMode;
+                viewMode = params.threadViewMode;
                 threadAndMessage = params.threadAndMaybeMessage;
                 num1 = params.milestoneNumber;
                 num2 = params.trackingId;

@@ -35,13 +35,13 @@ public final class TombstoneDeleteCallback implements ErrorHandler2 {
         deleteEvent.messages = singletonList;
         // This volatile write orders the field store before the event is posted.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        event.post(deleteEvent);
+        event.dispatchEvent(deleteEvent);
         NullChecks.checkNotNull(messageThreadInfo);
         // Focus is posted after the delete, on the same bus.
         FocusOnTombstoneMessageEvent focusEvent = new FocusOnTombstoneMessageEvent();
         focusEvent.message = messageThreadInfo;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        event.post(focusEvent);
+        event.dispatchEvent(focusEvent);
         // Group threads and one-to-one threads get different message ids.
         int i = groupedForwardController.isGroupThread ? 2132028303 : 2132028536;
         groupedForwardController.threadListParams.orNull();

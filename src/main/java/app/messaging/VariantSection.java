@@ -284,7 +284,7 @@ public abstract class VariantSection {
             // The selected-index state is created again only when the options list changes. A
             // missing selection starts at 0, so the state never holds -1.
             MutableState selectedState = (MutableState) (optionsChanged || stateSlot == ComposerEmpty.EMPTY
-                    ? MutableStateFactory.newMutableState(composerImpl, Integer.valueOf(selectedIndex < 0 ? 0 : selectedIndex)) : stateSlot);
+                    ? MutableStateFactory.createState(composerImpl, Integer.valueOf(selectedIndex < 0 ? 0 : selectedIndex)) : stateSlot);
             Integer selectedKey = selectedIndex;
             // This effect lambda is rebuilt when the state object or selectedIndex changes, and is
             // registered with the raw index (possibly -1) as its key.

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
 
 public abstract class ViewModelStoreProvider {
-    public static final ProvidableCompositionLocal viewModelStoreOwnerKey = MutableStateFactory.createKey(19);
+    public static final ProvidableCompositionLocal viewModelStoreOwnerKey = MutableStateFactory.create(19);
 
     public static final ViewModelStoreOwner findViewModelStoreOwner(Composer composer) {
         Composer composerImpl = (Composer) composer;

@@ -142,7 +142,7 @@ public final class ViewOnceUpsellNux implements CellPresenter {
             if (this.nuxStore.runIfAllowed(controller, ValueTable.get(115))) {
                 controller.setResultListener(new PrimaryClickAction(this, 4), fragment, "ViewOncePermanentNuxFragment_primary_clicked");
             } else {
-                this.eventBus.post(new ActivateGalleryEvent(MediaTrayState.class, BooleanUtils2.invokeBoolean(this.galleryFlag)));
+                this.eventBus.dispatchEvent(new ActivateGalleryEvent(MediaTrayState.class, BooleanUtils2.invokeBoolean(this.galleryFlag)));
             }
         }
     }

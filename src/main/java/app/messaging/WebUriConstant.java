@@ -247,7 +247,7 @@ public abstract class WebUriConstant {
             boolean dialogState = BrowserHelpers.isFlagFour(i6) | BrowserHelpers.isFlagThirtyTwo(i5) | CollectionFactory.flagEquals(i7, 256);
             Object objectOrChangedState = Composer5.rememberedValue(composer5);
             if (dialogState || objectOrChangedState == ComposerEmpty.EMPTY) {
-                objectOrChangedState = MutableStateFactory.mutableStateOf(false);
+                objectOrChangedState = MutableStateFactory.create(false);
                 Composer5.updateRememberedObject(composer5, objectOrChangedState);
             }
             MutableState mutableState2 = (MutableState) objectOrChangedState;

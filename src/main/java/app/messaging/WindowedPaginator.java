@@ -70,7 +70,7 @@ public final class WindowedPaginator implements PagingControl, MessageListObserv
         this.lastSize = items.size();
         // With prevSize 20, 25 new items and pageLimit 20, the limit passed to coerceLimit is 25.
         // A shrinking list adds only minGrowth, never a negative amount.
-        this.pageLimit = prevSize < 0 ? ViewHelpers4.coerceLimit(items, this.initialSize) : ViewHelpers4.coerceLimit(items, this.pageLimit + Math.max(minGrowth, items.size() - prevSize));
+        this.pageLimit = prevSize < 0 ? ViewHelpers4.clampToListSize(items, this.initialSize) : ViewHelpers4.clampToListSize(items, this.pageLimit + Math.max(minGrowth, items.size() - prevSize));
         this.items = items;
         this.auxItems = extras;
         this.hasPendingExtras = hasMoreBefore;

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -21,5 +22,15 @@ public final class MutableStateFactory {
     /** A new observable state holding initial; writes of an equal value don't count as changes. */
     public static MutableState create(Object initial) {
         return SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /**
+     * A new observable state holding initial, stored as the composer's remembered value at the
+     * slot the caller found empty or stale.
+     */
+    public static MutableState createState(Composer composer, Object initial) {
+        MutableState state = create(initial);
+        composer.updateRememberedValue(state);
+        return state;
     }
 }

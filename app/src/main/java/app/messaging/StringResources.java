@@ -24,6 +24,13 @@ public final class StringResources {
     public static String text(Composer composer, int resId) { return getString(composer, resId); }
     public static String string(Composer composer, int resId) { return getString(composer, resId); }
 
+    /** Reads the string, then closes the replace group that the caller's branch opened on group. */
+    public static String getStringEndingGroup(Composer composer, Composer group, int resId) {
+        String text = getString(composer, resId);
+        UiComposerImpl.endGroup(group, false);
+        return text;
+    }
+
     /** The string formatted with args. */
     public static String formatArgs(Composer composer, Object[] args, int resId) { return StringResources_androidKt.stringResource(resId, args, composer, 0); }
     public static String formatString(Composer composer, Object[] args, int resId) { return formatArgs(composer, args, resId); }

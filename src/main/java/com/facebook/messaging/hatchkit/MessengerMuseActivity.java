@@ -430,7 +430,7 @@ public final class MessengerMuseActivity extends MuseActivity implements HatchKi
                 // and passes to makeSceneTransitionAnimation. Otherwise no shared-element zoom is
                 // paired.
                 findViewById(android.R.id.content).setTransitionName("muse_chat_zoom");
-                Drawable background = ViewHelpers4.getDecorView(this).getBackground();
+                Drawable background = ViewHelpers4.getDecorView2(this).getBackground();
                 if (background != null) {
                     Drawable.ConstantState constantState = background.getConstantState();
                     if (constantState != null) {

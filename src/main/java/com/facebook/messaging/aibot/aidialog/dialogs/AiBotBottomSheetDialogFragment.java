@@ -462,7 +462,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
                     viewParamsBuilder.threadViewSource = threadViewSource;
                     ThreadViewParams params = new ThreadViewParams(viewParamsBuilder);
                     ThreadKey paramsThreadKey = params.threadKey;
-                    ThreadViewMode paramsSource = params.threadViewSource;
+                    ThreadViewMode paramsSource = params.threadViewMode;
                     HeterogeneousMap map = paramsBuilder.build();
                     // With an anchor id the thread opens anchored to that message. Without one the
                     // anchor is null. The matched ranges are passed either way, as an empty list

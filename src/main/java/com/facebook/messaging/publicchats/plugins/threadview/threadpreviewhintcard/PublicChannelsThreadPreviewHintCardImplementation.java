@@ -363,7 +363,7 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
                 ThreadViewParams threadViewParams = publicChannelsThreadPreviewHintCardImplementation.threadViewParams;
                 ThreadViewMode threadViewMode;
                 String surfaceName;
-                if (threadViewParams != null && (threadViewMode = threadViewParams.surface) != null) {
+                if (threadViewParams != null && (threadViewMode = threadViewParams.threadViewMode) != null) {
                     surfaceName = threadViewMode.name();
                 } else {
                     surfaceName = "UNKNOWN";
