@@ -615,7 +615,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         final Intent intent = MsysThreadViewActivity.createIntent(context, session, threadKey,
             ThreadSourceHolder.INSTANCE.resolve(session, params));
         // The params' source is passed again as an explicit extra on the intent.
-        intent.putExtra("extra_thread_view_source", params.source);
+        intent.putExtra("extra_thread_view_source", params.threadViewMode);
         return AppUtils.getRouter().getResolver().startIntent(context, intent);
       }
       case 40: {

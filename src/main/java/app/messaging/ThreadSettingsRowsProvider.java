@@ -448,7 +448,7 @@ public final class ThreadSettingsRowsProvider implements ThreadDataSource {
         if (pinnedMessagesRowState == null) {
             AtomicInteger depth = CoroutineUtils.newCounter();
             // The kill switch key for this row comes from StringResources rather than a literal.
-            String key = StringResources.lookupString(1);
+            String key = StringResources.getString(1);
             perfTracer.startSection("messaging.pinnedmessages.production.threadsettings.ThreadSettingsPinnedMessagesRow");
 
             try {

@@ -84,7 +84,7 @@ public final class ThreadViewTtrcEventHandler implements EventHandler4 {
       final ThreadViewParams params = showThread.params;
       final ThreadKey threadKey = params.threadKey;
       final ThreadType5 threadType = threadKey.type;
-      final String source = params.source.name();
+      final String source = params.threadViewMode.name();
       final EventSubscriber loggerA = (EventSubscriber) (threadViewLoggerA).provider.get();
       final FbUserSession u = this.session;
       final long showTime = ((PRELoggingEvent) showThread).timestampMs;
