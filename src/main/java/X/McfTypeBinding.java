@@ -112,6 +112,7 @@ import com.facebook.rsys.videosubscriptions.gen.VideoSubscriptions;
 import com.facebook.rsys.videosubscriptions.gen.VideoSubscriptionsModel;
 import com.facebook.rsys.view.gen.MessengerCallingModel;
 import app.messaging.StreamLoader;
+import app.messaging.McfTypeProvider;
 
 // Maps a type index to a generated rsys MCF type: its Java class, native type id and factory.
 // Most types need their native module loaded before they are touched.

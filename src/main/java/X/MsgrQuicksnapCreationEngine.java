@@ -50,6 +50,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.contracts.Effect;
 import app.messaging.Clock;
 import app.messaging.ErrorReporter;
+import app.messaging.AudienceKind;
 
 /**
  * Runs each engine event as one transition from the committed EngineState to the next. Handlers

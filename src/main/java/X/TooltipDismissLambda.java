@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.messaging.LambdaBase;
+import app.messaging.AnalyticsKey;
 
 public final class TooltipDismissLambda extends LambdaBase implements Function0 {
     public final AtomicBoolean $isTooltipActive;

@@ -116,6 +116,9 @@ import redex.$StoreFenceHelper;
 import app.messaging.Clock;
 import app.messaging.ReactionType;
 import app.messaging.ProfileSection;
+import app.messaging.MapHelpers;
+import app.messaging.CompletionListener;
+import app.messaging.ClickEvent;
 
 /**
  * One Function1 whose behaviour is chosen by type. Each case casts captured0, captured1 and the

@@ -92,6 +92,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.HeaderMap;
+import app.messaging.HandlerSpec;
+import app.messaging.FlowSource;
 
 /**
  * Suspend lambdas of many call sites merged into one class; {@link #caseIndex} selects the body.

@@ -29,6 +29,7 @@ import app.messaging.TraceSession3;
 import app.messaging.LoadState2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ThreadSettingsHelpers;
+import app.messaging.AppState2;
 
 /**
  * Runs the core thread capability plugins in a fixed order. Each plugin is initialised once, while

@@ -31,7 +31,7 @@ import X.HatchKitContentCallback;
 import X.HatchKitContentLambda;
 import X.HatchKitContinuation;
 import app.messaging.HatchKitFactory;
-import X.HatchKitFragmentListener;
+import app.messaging.HatchKitFragmentListener;
 import X.HatchKitGlobals;
 import app.messaging.HatchKitHost;
 import app.messaging.HatchKitLauncher;

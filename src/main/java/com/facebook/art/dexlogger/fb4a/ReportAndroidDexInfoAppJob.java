@@ -8,7 +8,7 @@ import X.AppInstallInfoImpl;
 import app.messaging.BooleanUtils2;
 import X.Clock2;
 import app.messaging.Clock3;
-import X.CloseableHelper;
+import app.messaging.CloseableHelper;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import X.DexReportGate;

@@ -1,6 +1,6 @@
 package com.facebook.debug.plog.persistence;
 
-import common.Database;
+import app.messaging.Database;
 import common.Migration;
 import common.VersionedMigration;
 

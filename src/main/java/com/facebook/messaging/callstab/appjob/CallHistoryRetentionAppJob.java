@@ -10,7 +10,7 @@ import app.messaging.LazyMode;
 import app.messaging.MailboxApiHandle;
 import X.MailboxFutureFactory;
 import X.MailboxProviderFactory;
-import X.ModelWrapper;
+import app.messaging.ModelWrapper;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import X.PurgeAttempt;

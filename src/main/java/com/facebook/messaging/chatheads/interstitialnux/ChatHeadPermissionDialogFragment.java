@@ -1,6 +1,6 @@
 package com.facebook.messaging.chatheads.interstitialnux;
 
-import shared.AnalyticsEvent;
+import app.messaging.AnalyticsEvent;
 import shared.AnalyticsLoggers;
 import shared.BaseDialogFragment;
 import shared.ChatHeadNuxController;

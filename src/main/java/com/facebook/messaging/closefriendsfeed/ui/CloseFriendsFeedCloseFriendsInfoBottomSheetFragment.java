@@ -12,7 +12,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
 import app.messaging.Component;
 import app.messaging.ComponentContext;
-import X.ComponentHelpers;
+import app.messaging.ComponentHelpers;
 import X.ContentModel;
 import app.messaging.ContentType2;
 import app.messaging.DefaultColorScheme;

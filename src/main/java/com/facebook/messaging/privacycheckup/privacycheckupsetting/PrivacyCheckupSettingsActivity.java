@@ -2,7 +2,7 @@ package com.facebook.messaging.privacycheckup.privacycheckupsetting;
 
 import app.messaging.AnimationUtils2;
 
-import app.AtomicFlags;
+import app.messaging.AtomicFlags;
 import app.messaging.CoroutineUtils;
 import app.DeepLinkNavigator;
 import app.messaging.MapFactory2;

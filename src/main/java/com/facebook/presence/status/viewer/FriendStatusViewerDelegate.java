@@ -12,7 +12,7 @@ import X.AudienceResponse;
 import X.AudienceResult;
 import app.messaging.AudienceState;
 import X.AvatarAction;
-import X.ButtonKind;
+import app.messaging.ButtonKind;
 import X.CarouselSlot;
 import X.CloseFriendsEvent;
 import X.CloseFriendsEventLogger;

@@ -8,7 +8,7 @@ package com.facebook.video.creativeediting.model;
 
 import app.messaging.ArgChecks;
 import app.messaging.MessagingUtils2;
-import X.ParcelableCreatorFactory;
+import app.messaging.ParcelableCreatorFactory;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;

@@ -1,7 +1,7 @@
 package com.facebook.account.login.helper.credentialmanager;
 
 import X.ActionLogger;
-import X.ActivityCaster;
+import app.messaging.ActivityCaster;
 import app.messaging.CollectionFactory;
 import X.ContextUtils;
 import app.messaging.ContinuationTask;

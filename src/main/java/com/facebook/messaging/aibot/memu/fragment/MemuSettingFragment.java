@@ -6,7 +6,7 @@ import app.messaging.ActivityLauncher;
 import X.BoundLambda;
 import app.messaging.BundleReader;
 import app.messaging.ContentViewManager2;
-import X.ControllerFactory2;
+import app.messaging.ControllerFactory2;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.DrawableFactory;
 import X.EmptyCollection;

@@ -7,7 +7,7 @@ import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineQueryAwaiter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.EmptyListSingleton;
-import X.EntryType;
+import app.messaging.EntryType;
 import X.ErrorHolder;
 import app.messaging.EventData3;
 import app.messaging.GraphQlExecutor;

@@ -5,7 +5,7 @@
 package com.facebook.messaging.montage.composer.model;
 
 import app.messaging.ArgChecks;
-import X.MultiTypeParcelCreator3;
+import app.messaging.MultiTypeParcelCreator3;
 import app.messaging.Preconditions2;
 
 import android.os.Parcel;

@@ -22,7 +22,7 @@ import X.LongParser;
 import app.messaging.MediaNotification;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MobileConfigProvider;
-import X.MsysNotification;
+import app.messaging.MsysNotification;
 import app.messaging.MsysNotificationContentParser;
 import X.NoTextContentResult;
 import app.messaging.NotificationData2;

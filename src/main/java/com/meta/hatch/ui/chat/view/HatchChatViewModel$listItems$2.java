@@ -13,7 +13,7 @@ import X.ErrorItem;
 import X.Helpers;
 import X.IdeaReply;
 import X.ImageReply;
-import X.ImmutableLists;
+import app.messaging.ImmutableLists;
 import X.IndexChecks;
 import X.IndexOverflow;
 import X.IntroItem;

@@ -17,7 +17,7 @@ import shared.CollectionErrors;
 import app.messaging.CoroutineLauncher;
 import app.messaging.HatchSuspendTask;
 import app.messaging.HttpMethod;
-import shared.IteratorHelpers;
+import app.messaging.IteratorHelpers;
 import shared.JsonBuilder;
 import shared.JsonBuilders;
 import shared.JsonFactories;

@@ -71,7 +71,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.ProviderFactory;
 import app.messaging.SetFactory2;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import X.BooleanSettingAwaiter;
+import app.messaging.BooleanSettingAwaiter;
 import app.messaging.ServiceLocator4;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ServiceLocator7;

@@ -66,7 +66,7 @@ import app.messaging.PurchasePriceCurrencyAmount;
 import app.messaging.UserPurchase;
 import app.messaging.AsyncRedeliver;
 import X.PurchaseAttempt;
-import X.ExternalPurchase;
+import app.messaging.ExternalPurchase;
 import X.AttemptType;
 import X.ProductDetailsRequest;
 import X.PrePaymentResult;

@@ -17,7 +17,7 @@ import X.CoroutineLambdas;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.DelayHelper;
-import X.DialResult;
+import app.messaging.DialResult;
 import kotlin.Result;
 import X.ImagePrefetcher;
 import kotlinx.coroutines.Job;
