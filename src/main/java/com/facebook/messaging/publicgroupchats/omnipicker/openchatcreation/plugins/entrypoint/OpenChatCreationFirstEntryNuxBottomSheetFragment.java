@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import app.messaging.IconType;
 import app.messaging.LayoutContext;
 import app.messaging.NuxActions;
-import X.NuxBackgroundColor;
+import app.messaging.NuxBackgroundColor;
 import X.NuxCompanion;
 import X.NuxData;
 import X.NuxImageContent;
