@@ -467,7 +467,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         String s3 = StringResolver.getString(context, 2132032200);
                                                         TextStyle2 textStyle = TextStyle2.HEADLINE_3;
                                                         TextColor textColor = TextColor.PRIMARY;
-                                                        ComponentBox box2 = LayoutHelpers.withTopMargin(style, SpacingFactory.getSmallSpacing());
+                                                        ComponentBox box2 = AnalyticsLoggerFactory.marginTop(style, SpacingFactory.getSmallSpacing());
                                                         TextUtils.TruncateAt at = TextUtils.TruncateAt.END;
                                                         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
                                                         ClickableSpanProvider font = Typography.BODY;
@@ -478,7 +478,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         TextColor textColor1 = TextColor.SECONDARY;
                                                         list1.add(new TextComponent5(alignment, at, font, null, null, null, vertical, textColor1, null, textStyle1, scheme, null, null, s4, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                                                         Alignment2 align = Alignment2.SPACE_EVENLY;
-                                                        ComponentBox box3 = LayoutHelpers.withTopMargin(BoxUtils.fillWidth(style), SpacingFactory.getMediumSpacing());
+                                                        ComponentBox box3 = AnalyticsLoggerFactory.marginTop(BoxUtils.fillWidth(style), SpacingFactory.getMediumSpacing());
                                                         ArrayList list2 = CollectionFactory.newArrayList();
                                                         list2.add(ProfileHolder.buildAction(IconType.GEN_AI_CHAT, owner, profile, 2132018371));
                                                         list2.add(ProfileHolder.buildAction(IconType.SHARE, owner, profile, 2132032199));
@@ -740,7 +740,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                             builder.setTitle(i == 1 ? StringResolver.getString(scope, 2132018583) : StringResolver.getStringWith(scope, SummaryFormatter.format(ctx.locale, i), 2132018577));
                                                             builder.setTextStyle(TextStyle2.HEADLINE_1);
                                                             builder.setSingleLine();
-                                                            ClickBinder4.bind(builder, LayoutHelpers.withBottomMargin(style, SpacingFactory.getLargeSpacing()));
+                                                            ClickBinder4.bind(builder, SpacingFactory.withBottomSpacing(style, SpacingFactory.getLargeSpacing()));
                                                             UiFactory.bindTextState(children2, builder);
                                                             List list = children2.items;
                                                             children1.add(new ComponentResult(box1, null, null, null, justify1, null, null, null, list, false));
@@ -2001,7 +2001,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                                 ComponentBox box1 = BoxUtils.withFixedHeight(style, 74.5F);
                                                                 // Only the first row has no top margin.
                                                                 if (i != 0) {
-                                                                    box1 = LayoutHelpers.withTopMargin(box1, SpacingFactory.getSmallSpacing());
+                                                                    box1 = AnalyticsLoggerFactory.marginTop(box1, SpacingFactory.getSmallSpacing());
                                                                 }
                                                                 MessagingHelpers2.checkArguments(1, session, scheme, item);
                                                                 Preconditions2.requireNotNull(handler);
@@ -2024,7 +2024,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                             String s2 = StringResolver.getString(context, 2132030038);
                                                             MigColorScheme scheme = holder.scheme;
                                                             ButtonActionSpec action = new ButtonActionSpec(null, null, function4);
-                                                            ComponentBox box1 = BoxUtils.withMinHeight(LayoutHelpers.withTopMargin(style, DimensionUtils.buttonSpacing()), 33.2F);
+                                                            ComponentBox box1 = BoxUtils.withMinHeight(AnalyticsLoggerFactory.marginTop(style, DimensionUtils.buttonSpacing()), 33.2F);
                                                             ToggleStyle toggleStyle = ToggleStyle.DEFAULT;
                                                             CardSizeOption sizeOption = CardSizeOption.NORMAL;
                                                             ButtonVariant variant = ButtonVariant.DEFAULT;

@@ -280,7 +280,7 @@ public final class CasperHatchContinuation extends SuspendLambda implements Func
                     }
                     while (BoxedValues.hasFrame(nextFrame)) {
                         byte[] bytes = (byte[]) frameReader.payload();
-                        JsonElement element = TypeHolder.type.parse(ComposeHelpers.decodeBytes(bytes));
+                        JsonElement element = TypeHolder.type.parseToJsonElement(ComposeHelpers.decodeBytes(bytes));
                         JsonObject frame = element instanceof JsonObject ? (JsonObject) element : null;
                         if (frame == null) {
                             throw new HttpError(null, null, "hatch.invalid_gateway_frame", null, null);

@@ -266,7 +266,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                             entries = EmptyList.INSTANCE;
                         }
                         final CapabilityEntrySerializer entrySerializer = CapabilityEntrySerializer.INSTANCE;
-                        final String capabilitiesJson = serializer.encode(entries, new ArrayListSerializer(entrySerializer));
+                        final String capabilitiesJson = serializer.encodeToString(new ArrayListSerializer(entrySerializer), entries);
                         // A null session throws here, before the logger is looked up.
                         Preconditions2.checkNotNullParameter(session, 0);
                         final AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
@@ -405,7 +405,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         entries = EmptyList.INSTANCE;
                     }
                     final CapabilityEntrySerializer entrySerializer = CapabilityEntrySerializer.INSTANCE;
-                    final String capabilitiesJson = serializer.encode(entries, new ArrayListSerializer(entrySerializer));
+                    final String capabilitiesJson = serializer.encodeToString(new ArrayListSerializer(entrySerializer), entries);
                     MutableStateCell remixState;
                     CreationState remixBot;
                     boolean remixEnabled;

@@ -38,13 +38,13 @@ public final class ConsentResultCallback extends ResultCallback9 {
         }
         // A null result, or a missing dismiss or share holder, is reported as false rather than
         // failing.
-        ActionHolder actionHolder = (ActionHolder) obj;
+        ActionHolder29 actionHolder = (ActionHolder29) obj;
         boolean result;
         if (this.primary) {
             if (actionHolder == null) {
                 result = false;
             } else {
-                DismissHolder dismissHolder = actionHolder.getDismissHolder();
+                DismissHolder dismissHolder = actionHolder.getDismiss();
                 if (dismissHolder == null) {
                     result = false;
                 } else {
@@ -56,7 +56,7 @@ public final class ConsentResultCallback extends ResultCallback9 {
             if (actionHolder == null) {
                 result = false;
             } else {
-                ShareHolder shareHolder = actionHolder.getShareHolder();
+                ShareHolder shareHolder = actionHolder.getShare();
                 if (shareHolder == null) {
                     result = false;
                 } else {

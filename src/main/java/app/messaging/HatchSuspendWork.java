@@ -1318,7 +1318,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                             next = SelectionState2.copy(null, current, HydrationState.UNAVAILABLE, null, 509, false);
                         } else {
                             ShoppingResultProduct productFailed = fjm.product;
-                            next = productFailed.productType == ShoppingProductType.MARKETPLACE
+                            next = productFailed.type == ShoppingProductType.MARKETPLACE
                                     && !StringUtils.isEmptyString(productFailed.listingUrl)
                                     ? SelectionState2.copy(ProductDetailsController.decorate(fjm.presentation, fjm), current,
                                     HydrationState.LOADED, null, 508, true)

@@ -23,7 +23,7 @@ public abstract class IdeaSharingParser {
         }
         Object result;
         try {
-            IdeaSharingJson dto = (IdeaSharingJson) TypeHolder.type.decode(IdeaSharingJsonSerializer.INSTANCE, json);
+            IdeaSharingJson dto = (IdeaSharingJson) TypeHolder.type.decodeFromJsonElement(IdeaSharingJsonSerializer.INSTANCE, json);
             IdeaSharingKind kind;
             // The kind is compared inside the try block, so a null kind throws here and ends in
             // the unavailable fallback. An unrecognised string maps to UNAVAILABLE but still keeps

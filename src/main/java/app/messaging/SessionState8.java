@@ -245,7 +245,7 @@ public final class SessionState8 {
 
                             try {
                                 Preconditions2.checkParameter(line, 0);
-                                JsonElement jsonElement = Json.Default.parse(line);
+                                JsonElement jsonElement = Json.Default.parseToJsonElement(line);
                                 SessionTrace parsedTrace;
 
                                 if (jsonElement instanceof JsonObject) {

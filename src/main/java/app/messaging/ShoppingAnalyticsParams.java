@@ -20,8 +20,8 @@ public abstract class ShoppingAnalyticsParams {
         Preconditions2.checkNotNullArg(shoppingFormat);
         Preconditions2.checkNotNullMap(map);
         String str3 = shoppingResultProduct.productId;
-        String str4 = shoppingResultProduct.productUrl;
-        ShoppingProductType shoppingProductType = shoppingResultProduct.productType;
+        String str4 = shoppingResultProduct.url;
+        ShoppingProductType shoppingProductType = shoppingResultProduct.type;
         if (!z) {
             shoppingProductType = null;
         }
@@ -31,7 +31,7 @@ public abstract class ShoppingAnalyticsParams {
         // productUrl, and that id is present in indexes. ItemCount is the size of the whole
         // indexes map, e.g. position 2 with a count of 5.
         if (productIndex != null) {
-            String productId = ProductIdParser.extractProductId(shoppingResultProduct.productUrl);
+            String productId = ProductIdParser.extractProductId(shoppingResultProduct.url);
             if (productId != null) {
                 Map indexes = productIndex.indexes;
                 Number number = CoroutineUtils.getNumberOrNull(productId, indexes);

@@ -460,12 +460,12 @@ public abstract class ShoppingApprovalComponents {
         // With z set, the derived name is always used, even when analyticsEventName was given. The
         // event goes through logEventWithId with LazyMode.DEFAULT_ID and the product id.
         if (z) {
-            String productId = product.id;
+            String productId = product.productId;
             AnalyticsLogger.logEventWithId(analyticsEventName2, analyticsLogger, analyticsScreen, null, fol, LazyMode.DEFAULT_ID, productId, null, build);
             return;
         }
         // Without z, a caller-supplied name overrides the derived one. The subsurface is null in
         // both calls.
-        AnalyticsLogger.logEvent(analyticsEventName != null ? analyticsEventName : analyticsEventName2, analyticsLogger, analyticsScreen, null, fol, product.id, null, build);
+        AnalyticsLogger.logEvent(analyticsEventName != null ? analyticsEventName : analyticsEventName2, analyticsLogger, analyticsScreen, null, fol, product.productId, null, build);
     }
 }

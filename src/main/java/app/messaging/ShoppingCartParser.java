@@ -19,7 +19,7 @@ public abstract class ShoppingCartParser {
         }
         Object result;
         try {
-            result = (ShoppingCartJson) TypeHolder.type.decode(ShoppingCartJsonSerializer.INSTANCE, json);
+            result = (ShoppingCartJson) TypeHolder.type.decodeFromJsonElement(ShoppingCartJsonSerializer.INSTANCE, json);
         } catch (Throwable t) {
             result = MessagingHelpers2.wrapError(t);
         }

@@ -21,7 +21,7 @@ public final class ShoppingProductIndex {
     AbstractCollection normalizedUrls = CollectionFactory.newArrayList();
     Iterator productsIt = productList.iterator();
     while (productsIt.hasNext()) {
-      String key = UrlValidator.getNormalizedHost(((ShoppingResultProduct)productsIt.next()).productUrl);
+      String key = UrlValidator.getNormalizedHost(((ShoppingResultProduct)productsIt.next()).url);
       // A product whose URL yields no normalized host is skipped, so it never becomes a key.
       if (key != null) {
         normalizedUrls.add(key);

@@ -99,7 +99,7 @@ public final class ShoppingProductItem implements Function4 {
             // normalize gets no screenContext.
             ScreenContext screenContext = null;
             if (normalizedPageUrl != null) {
-                String normalizedProductUrl = ImageUrls.normalize(shoppingResultProduct.productUrl);
+                String normalizedProductUrl = ImageUrls.normalize(shoppingResultProduct.url);
                 if (normalizedProductUrl != null) {
                     screenContext = new ScreenContext();
                     screenContext.sourceUrl = normalizedPageUrl;

@@ -20,7 +20,7 @@ public abstract class ToolCallMetadataParser {
         Object result;
         try {
             JsonObject jsonObject = (JsonObject) json;
-            result = (ToolCallMetadataJson) TypeHolder.type.decode(ToolCallMetadataJsonSerializer.INSTANCE, jsonObject);
+            result = (ToolCallMetadataJson) TypeHolder.type.decodeFromJsonElement(ToolCallMetadataJsonSerializer.INSTANCE, jsonObject);
         } catch (Throwable t) {
             result = MessagingHelpers2.wrapError(t);
         }

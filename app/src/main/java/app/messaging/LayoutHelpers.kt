@@ -1067,6 +1067,14 @@ fun withMaxWidth(style: ComponentBox, dips: Float): ComponentBox =
 fun withUpperBound(style: ComponentBox, size: SizeEnum): ComponentBox =
     style.addModifier(StyleItem.size(StyleItem.Kind.MAX_WIDTH, Component2.dp(size.value)))
 
+/** Space before the component (left in left-to-right layouts), one step of the size scale. */
+fun marginStart(style: ComponentBox, size: SizeEnum): ComponentBox =
+    style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_START, Component2.dp(size.value)))
+
+/** Space after the component (right in left-to-right layouts), one step of the size scale. */
+fun marginEnd(style: ComponentBox, size: SizeEnum): ComponentBox =
+    style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_END, Component2.dp(size.value)))
+
 fun withMargin(style: ComponentBox, dips: Int): ComponentBox =
     style.addModifier(StyleItem.size(StyleItem.Kind.MARGIN_ALL, Component2.dp(dips.toFloat())))
 

@@ -222,7 +222,7 @@ public final class HatchPreviewStore {
       return Pair2.of((Object) null, CollectionFactory.emptyMap());
     }
     try {
-      kotlinx.serialization.json.JsonElement parsed = TypeHolder.type.parseElement(jsonStr);
+      kotlinx.serialization.json.JsonElement parsed = TypeHolder.type.parseToJsonElement(jsonStr);
       JsonObject json = parsed instanceof JsonObject ? (JsonObject)parsed : null;
       if (json == null) {
         return Pair2.of((Object) null, CollectionFactory.emptyMap());

@@ -129,7 +129,7 @@ public final class HatchApprovalMessageEditor {
          if(text != null) {
             // The envelope's data is decoded as a raw JsonElement; a decode failure lands in the
             // Throwable catch below and is returned wrapped.
-            envelope = (HatchEnvelope)TypeHolder.type.decode(text, HatchEnvelope.Companion.serializer(JsonElementSerializer.INSTANCE));
+            envelope = (HatchEnvelope)TypeHolder.type.decodeFromString(HatchEnvelope.Companion.serializer(JsonElementSerializer.INSTANCE), text);
          }
          int status = response.statusCode;
          // Success needs exactly status 200 plus either no envelope or one whose ok is true; for

@@ -227,7 +227,7 @@ public final class ActivityEntryJson extends DataClassSuper {
                 Iterator elementIterator = elements.iterator();
                 while (elementIterator.hasNext()) {
                     JsonElement jsonElement2 = (JsonElement) LayoutHelpers.nextJsonElement(elementIterator);
-                    ActivityDetailItemJson activityDetailItemJson = (ActivityDetailItemJson) TypeHolder.type.decode(ActivityDetailItemJsonSerializer.INSTANCE, jsonElement2);
+                    ActivityDetailItemJson activityDetailItemJson = (ActivityDetailItemJson) TypeHolder.type.decodeFromJsonElement(ActivityDetailItemJsonSerializer.INSTANCE, jsonElement2);
                     String str8 = activityDetailItemJson.first;
                     String str9 = activityDetailItemJson.middle;
                     String str10 = activityDetailItemJson.last;
@@ -256,7 +256,7 @@ public final class ActivityEntryJson extends DataClassSuper {
                 Iterator elementIterator2 = elements2.iterator();
                 while (elementIterator2.hasNext()) {
                     JsonElement jsonElement3 = (JsonElement) LayoutHelpers.nextJsonElement(elementIterator2);
-                    ActivityDetailTaskJson activityDetailTaskJson = (ActivityDetailTaskJson) TypeHolder.type.decode(ActivityDetailTaskJsonSerializer.INSTANCE, jsonElement3);
+                    ActivityDetailTaskJson activityDetailTaskJson = (ActivityDetailTaskJson) TypeHolder.type.decodeFromJsonElement(ActivityDetailTaskJsonSerializer.INSTANCE, jsonElement3);
                     String str11 = activityDetailTaskJson.id;
                     String str12 = activityDetailTaskJson.title;
                     String str13 = activityDetailTaskJson.detail;
@@ -279,7 +279,7 @@ public final class ActivityEntryJson extends DataClassSuper {
             // Preconditions2.checkField before the MessageLink is filled with id, title, status
             // and description.
             if (object != null) {
-                ActivityGoalJson activityGoalJson = (ActivityGoalJson) TypeHolder.type.decode(ActivityGoalJsonSerializer.INSTANCE, object);
+                ActivityGoalJson activityGoalJson = (ActivityGoalJson) TypeHolder.type.decodeFromJsonElement(ActivityGoalJsonSerializer.INSTANCE, object);
                 String str15 = activityGoalJson.id;
                 String str16 = activityGoalJson.title;
                 String str17 = activityGoalJson.status;
@@ -308,7 +308,7 @@ public final class ActivityEntryJson extends DataClassSuper {
                 Iterator elementIterator3 = elements3.iterator();
                 while (elementIterator3.hasNext()) {
                     JsonElement jsonElement4 = (JsonElement) LayoutHelpers.nextJsonElement(elementIterator3);
-                    copyToList4.add(((ActivityGoalActionJson) TypeHolder.type.decode(ActivityGoalActionJsonSerializer.INSTANCE, jsonElement4)).toAction());
+                    copyToList4.add(((ActivityGoalActionJson) TypeHolder.type.decodeFromJsonElement(ActivityGoalActionJsonSerializer.INSTANCE, jsonElement4)).toAction());
                 }
             } else {
                 copyToList4 = null;
