@@ -46,7 +46,7 @@ public final class AccessLibraryStructuredLogger {
         AccessAppSource accessAppSource;
         CredentialSourceType credentialSourceType;
         AnalyticsEvent3 event = EventWrappers.wrap(this.falcoLogger.newEvent("fx_access_library"), 108);
-        if (AnalyticsEvent2.isLogging(event)) {
+        if (AnalyticsEvent2.isLoggable(event)) {
             switch (num.intValue()) {
                 case 0:
                     accessEventType = AccessEventType.FETCH_START;

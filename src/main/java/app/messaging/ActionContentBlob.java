@@ -28,7 +28,7 @@ public final class ActionContentBlob extends DataClassSuper {
         Map map = this.extras;
         // Uses snake_case names, e.g. ActionContentBlob(bottom_sheet_pct_height=0.5,
         // content_type=... The last two separators come from the lookup tables.
-        StringBuilder newBuilderWithFloat = AnimationHelper.newBuilderWithFloat("ActionContentBlob(bottom_sheet_pct_height=", f);
+        StringBuilder newBuilderWithFloat = AnimationHelper.builderWithFloat("ActionContentBlob(bottom_sheet_pct_height=", f);
         newBuilderWithFloat.append(", content_type=");
         newBuilderWithFloat.append(str);
         newBuilderWithFloat.append(StringTable8.getConstant(249));

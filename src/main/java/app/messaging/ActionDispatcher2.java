@@ -598,7 +598,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         FbUserSession session = ((AiStudioCreateList) second).session;
                                                         AgentSurface surface = AgentSurface.AI_HOME_LIST_CELL_CREATE;
                                                         AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
-                                                        if (AnalyticsEvent2.shouldLog(logger)) {
+                                                        if (AnalyticsEvent2.isLoggable(logger)) {
                                                             UiFactory.logEvent(logger, surface, "ai_home_create_entry_shown");
                                                             logger.send();
                                                         }
@@ -616,7 +616,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         tracker.track(surface);
                                                         ViewHelpers.runAction(first);
                                                         AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(createList.session);
-                                                        if (AnalyticsEvent2.shouldLog(logger)) {
+                                                        if (AnalyticsEvent2.isLoggable(logger)) {
                                                             UiFactory.logEvent(logger, surface, "ai_home_create_button_clicked");
                                                             logger.send();
                                                         }
@@ -1096,7 +1096,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         // session must be non-null before logging. The send
                                                         // callback below runs whether or not the event is
                                                         // logged.
-                                                        if (AnalyticsEvent2.shouldLog(logger)) {
+                                                        if (AnalyticsEvent2.isLoggable(logger)) {
                                                             ListUtils.logTimed(logger, "remix_creation_screen_text_box_send_clicked", l);
                                                             logger.setSurface(surface);
                                                             ListUtils.logString(logger, "suggestion_text", value);

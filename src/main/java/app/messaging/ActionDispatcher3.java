@@ -1194,7 +1194,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 Preconditions2.checkIndex(arg, 0);
                 CategoryEditorHolder editorHolder = (CategoryEditorHolder) this.target;
                 boolean includePublic = editorHolder.selected;
-                ComponentBox listBox = LayoutSize.withClassName(ComponentBox.EMPTY, "android.widget.AbsListView");
+                ComponentBox listBox = LayoutSize.role(ComponentBox.EMPTY, "android.widget.AbsListView");
                 ArrayList items = CollectionFactory.newList();
                 // The list always starts with the private audience. The public community audience
                 // is appended only when the holder's flag is set, so row positions are 0 and,
@@ -1251,7 +1251,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 break;
             }
             case 62: {
-                ComponentBox listBox = LayoutSize.withClassName(
+                ComponentBox listBox = LayoutSize.role(
                         BoxUtils.withPadding(DrawableFactory.emptyBox(), LayoutHelpers.mediumPadding()),
                         "android.widget.AbsListView");
                 MemberListHolder members = (MemberListHolder) this.target;

@@ -60,11 +60,11 @@ public final class ButtonRowComponent3 extends BaseComponent {
         );
 
         // This role string makes accessibility services treat the row as a button.
-        ComponentBox withRole = LayoutSize.withRole(withBounds, "android.widget.Button");
+        ComponentBox withRole = LayoutSize.role(withBounds, "android.widget.Button");
         // The spoken description formats the visible label with resource 2132027764 instead of
         // reusing the label alone.
         String description = StringResolver.resolveFormatted(context, accessibilityLabel, 2132027764);
-        ComponentBox styledBox = LayoutSize.withContentDescription(withRole, description);
+        ComponentBox styledBox = LayoutSize.contentDescription(withRole, description);
 
         // The whole row takes the click, with handler code 149, not just the icon.
         ComponentBox row = BackgroundBuilder.withClickHandler(styledBox, new SwitchLambda3(this, 149));

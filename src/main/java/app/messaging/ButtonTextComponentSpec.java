@@ -32,14 +32,14 @@ public final class ButtonTextComponentSpec implements MatchSpec {
     TextColor secondaryColor = TextColor.SECONDARY;
     MigColorScheme colorScheme = model2.colorScheme;
     boolean isSelectable = params.isSelectable;
-    ClickableSpanProvider fontStyle = Typography.bodyFontStyle;
+    ClickableSpanProvider fontStyle = Typography.DEFAULT;
     VerticalAlignment topAlignment = VerticalAlignment.TOP;
 
     // The box is tagged with the Button class name and the model label for accessibility, and
     // clicks go to a handler holding the model.
     ComponentBox box = BackgroundBuilder.withOnClickLayout(
-        LayoutSize.withContentDescription(
-            LayoutSize.withClassName(
+        LayoutSize.contentDescription(
+            LayoutSize.role(
                 BoxUtils.withWidthDp(
                     BoxBuilder.withHeight(ComponentBox.DEFAULT, Dimension2.fromRaw(Clock4.currentMillis())),
                     Clock4.durationOf(44)),

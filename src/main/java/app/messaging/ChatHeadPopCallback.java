@@ -161,7 +161,7 @@ public final class ChatHeadPopCallback implements FutureCallback2 {
                                                 ThreadKey messageThreadKey = message.threadKey;
                                                 AnalyticsEvent2 analyticsEvent = AnalyticsEventFactory.create(messageThreadKey == null ? ImmutableList.of() : ImmutableList.of(messageThreadKey), "message");
                                                 ChatHeadUtils.logHeadcountAndRotation(analyticsEvent, size, count, expanded);
-                                                analyticsEvent.setField("message_id", message.messageId);
+                                                analyticsEvent.putString("message_id", message.messageId);
                                                 ChatHeadUtils.tagChatHeadsModule(analyticsEvent);
                                                 serializer.settingsStore.record(analyticsEvent);
                                             }

@@ -219,7 +219,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final String creationType = AiBotCreationViewModel.getCreationType(vmRef);
                 Preconditions2.checkNotNull(session);
                 AnalyticsLogger5 logger = AnimationFinisher.getLogger(session, creationType);
-                if (AnalyticsEvent2.isValid(logger)) {
+                if (AnalyticsEvent2.isLoggable(logger)) {
                     ViewHelpers2Kt.logFlowEvent(logger, state, creationType, "image_crop_chat_background_clicked", personaId);
                 }
                 ImageOverlayCropView imageOverlay = cropHolder.imageOverlay;
@@ -252,7 +252,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final String creationType = AiBotCreationViewModel.getCreationType(vmRef);
                 Preconditions2.checkNotNull(session);
                 AnalyticsLogger5 logger = AnimationFinisher.getLogger(session, creationType);
-                if (AnalyticsEvent2.isValid(logger)) {
+                if (AnalyticsEvent2.isLoggable(logger)) {
                     ViewHelpers2Kt.logFlowEvent(logger, state, creationType, "image_crop_chat_profile_clicked", personaId);
                 }
 
@@ -320,7 +320,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String entryPointId = String.valueOf(insightsData != null ? insightsData.botId : noBotId);
                 AnalyticsLogger5 threadLogger = LoggerHelpers.getLoggerOf(session);
 
-                if (AnalyticsEvent2.isValid(threadLogger)) {
+                if (AnalyticsEvent2.isLoggable(threadLogger)) {
                     AnimationFinisher.logThreadAction(threadLogger, "thread_details_edit_ai_button_clicked", entryPointId);
                     threadLogger.commit();
                 }

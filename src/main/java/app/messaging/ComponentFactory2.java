@@ -329,7 +329,7 @@ public abstract class ComponentFactory2 {
     }
 
     public static ComponentBox withButtonText(ComponentBox component, CharSequence text) {
-        ComponentBox withClassName = LayoutSize.withClassName(component, "android.widget.Button");
+        ComponentBox withClassName = LayoutSize.role(component, "android.widget.Button");
         return LayoutSize.withText(withClassName, text);
     }
 
@@ -337,12 +337,12 @@ public abstract class ComponentFactory2 {
         // These are the same two steps as withButtonText, applied in the opposite order: text
         // first, then the class name.
         ComponentBox withText = LayoutSize.withText(component, text);
-        return LayoutSize.withClassName(withText, "android.widget.Button");
+        return LayoutSize.role(withText, "android.widget.Button");
     }
 
     public static ComponentBox withButtonStyle(ComponentBox component, Function1 function) {
         ComponentBox withHandler = BackgroundBuilder.withClickHandler(component, function);
-        return LayoutSize.withClassName(withHandler, "android.widget.Button");
+        return LayoutSize.role(withHandler, "android.widget.Button");
     }
 
     public static PressAnimation createAnimatorForKey(SectionKeys section, String animationType) {

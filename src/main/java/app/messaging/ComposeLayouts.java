@@ -273,7 +273,7 @@ public abstract class ComposeLayouts {
             // title text; the image is 40f.
             CardWidgets.imageWithFallback(composer, null, card.primaryText, card.secondaryText, card.tertiaryText, title, 40.0f, 24576, 32);
             Modifier companion = Modifier.Companion;
-            SpacerComposable.renderWidthSpacer(composer, companion, 12.0f);
+            SpacerComposable.horizontal(composer, companion, 12.0f);
             // The text column is aligned through the row scope, so it only makes sense inside the
             // row opened above.
             Modifier textModifier = rowScope.align(companion, true);
@@ -295,7 +295,7 @@ public abstract class ComposeLayouts {
             // link takes the empty group.
             if (link != null && !StringUtils.isBlank(link)) {
                 composer.startReplaceableGroup(2054908674);
-                SpacerComposable.renderHeightSpacer(composer, companion, 2.0f);
+                SpacerComposable.spacer(composer, companion, 2.0f);
                 TextComposable.renderText(composer, null, TextStyles.captionStyle(composerImpl, typographyLocal), link, 0, 0, 0, 50, BrowserEnvironment.resolveEnv(composerImpl, colorsLocal));
             } else {
                 composer.startReplaceableGroup(2055130665);

@@ -112,7 +112,7 @@ public final class DispatchingFunction2 extends LambdaBase implements Function1 
                 TextAlignment textAlignment = TextAlignment.CENTER;
                 BoxModifier titleBox = ViewHelpers2Kt.withMinValue(BoxUtils.createBox(baseStyle), large);
                 TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
-                newList.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, truncateAt, Typography.defaultFontStyle, null, titleBox, textAlignment, VerticalAlignment.TOP, TextColor.PRIMARY, null, textStyle, titleColorScheme, null, null, str, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, true, false));
+                newList.add(new TextComponent5(Layout.Alignment.ALIGN_NORMAL, truncateAt, Typography.DEFAULT, null, titleBox, textAlignment, VerticalAlignment.TOP, TextColor.PRIMARY, null, textStyle, titleColorScheme, null, null, str, null, null, 1.0f, 0.0f, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, true, false));
                 int i = 0;
                 for (Object element : sheetHeaderData.members) {
                     int i2 = i + 1;

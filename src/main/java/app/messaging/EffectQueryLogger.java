@@ -29,12 +29,12 @@ public final class EffectQueryLogger {
 
         AnalyticsEvent2 event = new AnalyticsEvent2("client_effect_query");
         // success is logged as 1 or 0.
-        event.putInt("success", logger.isSuccess ? 1 : 0);
+        event.putLong("success", logger.isSuccess ? 1 : 0);
         event.put(logger.source, "source");
         event.put(logger.product, "product");
         event.put(logger.metadata, StringTable13.getStringByIndex(176));
         event.putLong("latency", logger.latency);
-        event.putInt("num_effects", logger.effectCount);
+        event.putLong("num_effects", logger.effectCount);
         event.putString("error_string", logger.errorString);
         event.put(logger.timeSinceQuery, "time_since_graphql_query");
 

@@ -161,7 +161,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
         if (showSearchButton) {
             ComponentBuilder builderFor = BuiltComponent.create(context);
 
-            ClickBinder4.bindStyle(builderFor, IndexedLambda.wrap(BoxUtils.withDimensions(BoxBuilder.setAlignment(BoxBuilder.toBuilder(BackgroundBuilder.withEnabledFlag(BoxUtils.withKey(LayoutSize.withRole(base, "android.widget.Button"), j2), false)), null, 0.0f, null, null, null, null, null), null, null, null, Dimension2.ofLong(searchIconSize), null, null, null, null, null).combineWith(invoke), this, 166));
+            ClickBinder4.bindStyle(builderFor, IndexedLambda.wrap(BoxUtils.withDimensions(BoxBuilder.setAlignment(BoxBuilder.toBuilder(BackgroundBuilder.withEnabledFlag(BoxUtils.withKey(LayoutSize.role(base, "android.widget.Button"), j2), false)), null, 0.0f, null, null, null, null, null), null, null, null, Dimension2.ofLong(searchIconSize), null, null, null, null, null).combineWith(invoke), this, 166));
 
             builderFor.setColor(iconColor);
 
@@ -227,7 +227,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
 
             // With the sliding indicator on, items get no background. Otherwise only the selected
             // item gets the indicator drawable.
-            ClickBinder4.bindStyle(builderFor2, BackgroundBuilder.withEnabledFlag(PopupAction.create(UiFactory.mergeStyles(BoxUtils.withKey(ViewHelpers.applyIndexedModifier(BackgroundBuilder.withBackground(z ? null : isSelectedIndex ? drawable3 : null, LayoutSize.withRole(base, "android.widget.Button")), componentContext2, actionItem.text), j2), withTransform, itemPadding), actionItem, this, 67), z2));
+            ClickBinder4.bindStyle(builderFor2, BackgroundBuilder.withEnabledFlag(PopupAction.create(UiFactory.mergeStyles(BoxUtils.withKey(ViewHelpers.applyIndexedModifier(BackgroundBuilder.withBackground(z ? null : isSelectedIndex ? drawable3 : null, LayoutSize.role(base, "android.widget.Button")), componentContext2, actionItem.text), j2), withTransform, itemPadding), actionItem, this, 67), z2));
 
             builderFor2.setColor(z2 ? selectedIconColor : iconColor);
 
@@ -245,7 +245,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
         if (showCloseButton) {
             ComponentBuilder builderFor3 = BuiltComponent.create(context);
 
-            ClickBinder4.bindStyle(builderFor3, IndexedLambda.wrap(BoxUtils.withDimensions(BoxBuilder.setAlignment(BoxBuilder.toBuilder(BackgroundBuilder.withEnabledFlag(BoxUtils.withKey(LayoutSize.withRole(base, "android.widget.Button"), j2), false)), null, null, null, Float.valueOf(0.0f), null, null, null), null, null, null, null, null, Dimension2.ofLong(closeIconSize), null, null, null).combineWith(invoke), this, 167));
+            ClickBinder4.bindStyle(builderFor3, IndexedLambda.wrap(BoxUtils.withDimensions(BoxBuilder.setAlignment(BoxBuilder.toBuilder(BackgroundBuilder.withEnabledFlag(BoxUtils.withKey(LayoutSize.role(base, "android.widget.Button"), j2), false)), null, null, null, Float.valueOf(0.0f), null, null, null), null, null, null, null, null, Dimension2.ofLong(closeIconSize), null, null, null).combineWith(invoke), this, 167));
 
             builderFor3.setColor(iconColor);
 

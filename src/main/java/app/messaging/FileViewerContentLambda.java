@@ -115,7 +115,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
             Function1 keyHashAction = ColorDefaults.keyHashAction;
             Function2 modifierSetter = LayoutHelper.applyModifier(composer, modifierApplyTo, keyHashAction);
             // The top spacer is emitted in every state, before the branch chooses the content.
-            SpacerComposable.verticalSpacer(composer, Modifier.Companion, this.$topPadding);
+            SpacerComposable.spacer(composer, Modifier.Companion, this.$topPadding);
             // The ready state wins over every other state, including a present file, and shows
             // only a full-size background.
             if (((ScreenSession) ConnectorStateHolder.getSession(this.$state$delegate)).isReady) {

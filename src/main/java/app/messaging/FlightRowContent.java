@@ -407,7 +407,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
               composer.startReplaceGroup(2062806239);
 
               // A 12 spacer precedes each slice caption.
-              SpacerComposable.spacerSized(composer, modifier, 12.0F);
+              SpacerComposable.spacer(composer, modifier, 12.0F);
 
               TextContent2.caption(composer, next);
 

@@ -165,7 +165,7 @@ public final class GestureTracker2 {
     AnalyticsEvent2 base = cfg.createEvent(eventName, "central_gesture_with_nav");
     AnalyticsEvent3 event = new AnalyticsLogger5(base, 26);
     // When the event is sampled out, the pair is still consumed, so it cannot be logged later.
-    if (!AnalyticsEvent2.shouldLog(event)) {
+    if (!AnalyticsEvent2.isLoggable(event)) {
       tracker.navigationEvent = null;
       tracker.navigationState = null;
       return;
@@ -637,7 +637,7 @@ public final class GestureTracker2 {
         AnalyticsEvent2 ev = cfg.createEvent(eventCategory, eventName);
         AnalyticsEvent3 wrapped = new AnalyticsLogger5(ev, 118);
         // All click fields are built only when the event passes sampling.
-        boolean log = AnalyticsEvent2.shouldLog(wrapped);
+        boolean log = AnalyticsEvent2.isLoggable(wrapped);
         if (log) {
           EntryRef ref = identified.ref;
           Boolean clickedIsEnabled = null;

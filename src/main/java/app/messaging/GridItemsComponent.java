@@ -29,7 +29,7 @@ public final class GridItemsComponent extends BaseComponent {
 
         // The container reports the AbsListView class name alongside the grid spec carrying the
         // item and column counts.
-        root = LayoutSize.withClassName(root, "android.widget.AbsListView");
+        root = LayoutSize.role(root, "android.widget.AbsListView");
         GridSpec gridSpec = new GridSpec(childCount, columns);
         root = AnimationFinisher.applyGridSpec(root, gridSpec);
 

@@ -199,7 +199,7 @@ public abstract class HatchConnectorUi {
             Function1 updateBlock = LayoutNodeOps.UPDATE_BLOCK;
             NodeUpdater modifierUpdate = LayoutHelper.setModifier(composer, materialized, updateBlock);
             Modifier empty = Modifier.Companion;
-            SpacerComposable.vertical(composer, empty, 24.0F);
+            SpacerComposable.spacer(composer, empty, 24.0F);
             showTitle(composer, null, connector != null ? connector.iconUrl : null, 0, 2);
             SpacerComposable.small(composer, empty);
             Modifier titleModifier = PaddingModifier.padding(empty, 24.0F, 0.0F);
@@ -458,7 +458,7 @@ public abstract class HatchConnectorUi {
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setUp(composer, columnPolicy, locals, materialized, keyHash);
             Modifier empty = Modifier.Companion;
-            SpacerComposable.vertical(composer, empty, 20.0F);
+            SpacerComposable.spacer(composer, empty, 20.0F);
             // A null logoUrl falls back to a bundled, tinted image. The shift passes logoUrl's
             // slot 3 into the image call's slot 0.
             if (logoUrl != null) {
@@ -472,7 +472,7 @@ public abstract class HatchConnectorUi {
                 ImageComposable.render(composer, Modifiers.fillWidth(empty), painter, palette.iconTint);
             }
             UiComposerImpl.endGroup(composerImpl, false);
-            SpacerComposable.vertical(composer, empty, 32.0F);
+            SpacerComposable.spacer(composer, empty, 32.0F);
             Object nameSemantics = UiComposerImpl.rememberedValue(composerImpl);
             TextComposable.styled(composer,
                     ComposerUtil.semantics(empty,
@@ -485,7 +485,7 @@ public abstract class HatchConnectorUi {
             TextComposable.plain(composer,
                     TextStyleSpec.withWeightAndColor(typeScale.label, FontWeights.MEDIUM, palette.textSecondary),
                     instructions);
-            SpacerComposable.vertical(composer, empty, 32.0F);
+            SpacerComposable.spacer(composer, empty, 32.0F);
             String currentKey = MutableStates.A0K(apiKey);
             Object valueSetter = UiComposerImpl.rememberedValue(composerImpl);
             // The setter is created once and never rebuilt. It always writes to the same
@@ -506,7 +506,7 @@ public abstract class HatchConnectorUi {
             Boolean autoCorrect = false;
             TextFieldHelpers.textField(new TextFieldState(autoCorrect, -1, 0, -1), composer, fieldModifier,
                     fieldParams, currentKey, placeholder, onValueChange, 3120, 3072, 122848, false, false);
-            SpacerComposable.vertical(composer, empty, 16.0F);
+            SpacerComposable.spacer(composer, empty, 16.0F);
             String continueLabel = StringResources.getString(composer, 2132024982);
             Modifier continueModifier = TestTagModifier.testTag(empty, "hatch-connector-continue");
             // Continue is enabled only once the entered key is not blank.
@@ -687,7 +687,7 @@ public abstract class HatchConnectorUi {
                     } else {
                         composer.startReplaceGroup(973238628);
                         TextComposable.colored(composer, typeScale.label, itemTitle, textColor);
-                        SpacerComposable.vertical(composer, empty, 4.0F);
+                        SpacerComposable.spacer(composer, empty, 4.0F);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
                     String itemDescription = item.description;
@@ -706,7 +706,7 @@ public abstract class HatchConnectorUi {
             // is textSecondary at 20% alpha.
             if (!notes.isEmpty()) {
                 Modifier empty = ComposerUtil.startGroupModifier(composer, -1819795148);
-                SpacerComposable.vertical(composer, empty, 24.0F);
+                SpacerComposable.spacer(composer, empty, 24.0F);
                 Modifier dividerModifier = ComposerNodes.hairline(fillMaxWidth);
                 long textColor = palette.textSecondary;
                 Surfaces.divider(composer, dividerModifier, Colors.withAlpha(0.2F, textColor));
@@ -960,7 +960,7 @@ public abstract class HatchConnectorUi {
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setUp(composer, columnPolicy, locals, materialized, keyHash);
             Modifier empty = Modifier.Companion;
-            SpacerComposable.vertical(composer, empty, 24.0F);
+            SpacerComposable.spacer(composer, empty, 24.0F);
             // The shift moves iconUrl's slot 1 (mask 0x70) down by 3 into showTitle's slot 0 (mask
             // 0xe). Defaults 2 lets showTitle supply its own modifier.
             showTitle(composer, null, iconUrl, dirty >> 3 & 0xe, 2);
@@ -981,7 +981,7 @@ public abstract class HatchConnectorUi {
                     TestTagModifier.testTag(PaddingModifier.padding(fillMaxWidth, 24.0F, 0.0F),
                             "hatch-connector-already-connected"),
                     TextStyleSpec.withColor(typeScale.body, palette.textSecondary), message);
-            SpacerComposable.vertical(composer, empty, 24.0F);
+            SpacerComposable.spacer(composer, empty, 24.0F);
             // onDone's slot 2 (mask 0x1c0) is shifted left by 12 to 0x380000, which is slot 6 of
             // showText, its onClick. Defaults 62 (2 | 4 | 8 | 16 | 32) leaves modifier, outlined,
             // enabled, loading and padding all defaulted.

@@ -119,7 +119,7 @@ public final class LabelBadgeComponent extends BaseComponent {
          description = this.fallbackText;
       }
 
-      box = LayoutSize.withContentDescription(box, description);
+      box = LayoutSize.contentDescription(box, description);
       // Only an animated badge becomes clickable with a ripple; otherwise no click handler is
       // attached here.
       if (this.animated) {

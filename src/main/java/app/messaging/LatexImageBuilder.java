@@ -64,7 +64,7 @@ public final class LatexImageBuilder extends LambdaBase implements Function1 {
         ComponentBox componentBox = UiHelpers.applyFloatDimension(DrawableFactory.emptyBoxOf(p1, 0), calculatedWidth);
 
         ComponentBox componentBox2 = SpacingFactory.withHeight(componentBox, calculatedHeight);
-        ComponentBox componentBox3 = LayoutSize.withContentDescription(componentBox2, latexContentDescription);
+        ComponentBox componentBox3 = LayoutSize.contentDescription(componentBox2, latexContentDescription);
 
         // The pixel bounds are sent with the request as extras alongside imageSourceExtras, under
         // the two keys shown.

@@ -560,7 +560,7 @@ public abstract class ListContent {
             // positions stable when a status appears or disappears.
             if (status != null) {
                 composer.startReplaceGroup(764152558);
-                SpacerComposable.sizedSpacer(composer, empty, 2.0F);
+                SpacerComposable.spacer(composer, empty, 2.0F);
                 IconModel captionStyle = BrowserEvents.captionStyle(composerImpl, companion);
                 long statusColor = BrowserHelpers.readColors(composerImpl, clockHolder).contentColor;
                 // An inactive record adds a 0.5 alpha layer to the caption; an active record adds
@@ -573,7 +573,7 @@ public abstract class ListContent {
             }
             UiComposerImpl.endGroup(composerImpl, false);
 
-            SpacerComposable.sizedSpacer(composer, empty, 16.0F);
+            SpacerComposable.spacer(composer, empty, 16.0F);
             // The movable group keyed on record.id ties the list's remembered state to that id. A
             // record with a different id gets fresh state instead of the previous record's.
             composer.startMovableGroup(1687231674, record.id);

@@ -95,15 +95,15 @@ public final class MaskShapeEffectHandler implements MediaEffectController {
                             created.A08("shapeType", ViewHelpers3.toIntegerValue(shapeType));
                             created.A09("shapeSize", size);
                             created.A09("center", center);
-                            AnimationHelper.putFloatParam(created, "rotationDegrees", rotation);
-                            AnimationHelper.putFloatParam(created, "cornerRadius", cornerRadius);
-                            AnimationHelper.putFloatParam(created, "featherAlpha", featherAlpha);
+                            AnimationHelper.setFloatParam(created, "rotationDegrees", rotation);
+                            AnimationHelper.setFloatParam(created, "cornerRadius", cornerRadius);
+                            AnimationHelper.setFloatParam(created, "featherAlpha", featherAlpha);
                             created.A06("inverted", inverted);
                             // premultiplyAlpha, blending, border width and border color are set
                             // only here, at creation, and are not refreshed by later updates.
-                            AnimationHelper.putFloatParam(created, "premultiplyAlpha", 1.0F);
+                            AnimationHelper.setFloatParam(created, "premultiplyAlpha", 1.0F);
                             created.A06("is_blend_enabled", ready != 0);
-                            AnimationHelper.putFloatParam(created, "borderWidth", borderWidth);
+                            AnimationHelper.setFloatParam(created, "borderWidth", borderWidth);
                             created.A09("borderColor", borderColor);
                             maskModel.element = created;
                         } else {

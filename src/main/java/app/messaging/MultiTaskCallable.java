@@ -527,7 +527,7 @@ public final class MultiTaskCallable implements Callable {
                               .createEvent(eventName, "async_tcp_probe_bandwidth"),
                           12);
                   // An event that fails isValid skips to the next host without being logged.
-                  if (!AnalyticsEvent2.isValid(analyticsEvt)) {
+                  if (!AnalyticsEvent2.isLoggable(analyticsEvt)) {
                     continue;
                   }
                   Integer dir = result.bandwidthDirection;
@@ -581,7 +581,7 @@ public final class MultiTaskCallable implements Callable {
                         ((AnalyticsLogger) probeLogger.userSessionProvider.get())
                             .createEvent(eventName, "async_tcp_probe_latency"),
                         13);
-                if (!AnalyticsEvent2.isValid(analyticsEvt)) {
+                if (!AnalyticsEvent2.isLoggable(analyticsEvt)) {
                   continue;
                 }
                 analyticsEvt.setLongParam(

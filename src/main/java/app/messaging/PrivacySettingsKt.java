@@ -271,7 +271,7 @@ public abstract class PrivacySettingsKt {
             String title = StringResources.get(composer, 2132022119);
             ProvidableCompositionLocal typographyKey = EnvironmentLocals.TYPOGRAPHY;
             TextComposable.text(composer, IconModel.withColor(BrowserEvents.titleStyle(composerImpl, typographyKey), BrowserEnvironment.secondaryColor(composerImpl, colorsKey)), title);
-            SpacerComposable.vertical(composer, modifierScope, 4.0F);
+            SpacerComposable.spacer(composer, modifierScope, 4.0F);
             TextComposable.annotatedText(composer, selectionAnchor, IconModel.withColor(BrowserEvents.bodyStyle(composerImpl, typographyKey), BrowserEnvironment.secondaryColor(composerImpl, colorsKey)));
             resolvedModifier = HatchChatUtils.setBooleanAndReturn(composerImpl, resolvedModifier, true);
         } else {

@@ -402,7 +402,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                 while (idIterator.hasNext()) {
                     idArray.add(CollectionFactory.nextAsString(idIterator));
                 }
-                createEvent.putInt("recipient_count", recipientIds.size());
+                createEvent.putLong("recipient_count", recipientIds.size());
                 createEvent.putArray(idArray, "recipient_ids");
                 GroupCreationParams groupCreationParams2 = groupCreationState.groupParams;
                 createEvent.putString("name", groupCreationParams2 != null ? groupCreationParams2.name : null);

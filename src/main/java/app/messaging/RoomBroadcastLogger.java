@@ -34,7 +34,7 @@ public final class RoomBroadcastLogger {
         // Nothing is added to excludedFields, so creation_version is always looked up and set.
         java.util.Set excluded = Collections.unmodifiableSet(excludedFields);
         AnalyticsEvent3 event = ExecutorHolder4.createEventBuilder(callLogger);
-        if (AnalyticsEvent2.isActive(event)) {
+        if (AnalyticsEvent2.isLoggable(event)) {
             FlowParams flowParams = new FlowParams(0);
             String sessionId = CallLoggingIds.getSessionId(callLogger);
             if (sessionId == null) {

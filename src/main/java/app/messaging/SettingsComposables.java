@@ -528,7 +528,7 @@ public abstract class SettingsComposables {
             Updater.update(composer, innerLocals, localsSetter);
             Updater.updateKeyHash(composer, keyHashSetter, keyUpdate, innerKeyHash);
             Updater.update(composer, innerMaterialized, modifierUpdate);
-            SpacerComposable.spacerHeight(composer, companion, topPadding);
+            SpacerComposable.spacer(composer, companion, topPadding);
             String title = section.title;
             String subtitle = section.subtitle;
             // The hint under the switch is shown only for a non-blank subtitle that isn't hidden.
@@ -553,12 +553,12 @@ public abstract class SettingsComposables {
             // static.
             settingsSwitchRow(column, composer, title, subtitle, onSwitchChange, onSwitchClick,
                     LayoutHelpers.mergeLayoutBits(shiftedDirty, 0x70000 & shiftedDirty | 6), showHint, enabled);
-            SpacerComposable.spacerHeight(composer, companion, 16.0F);
+            SpacerComposable.spacer(composer, companion, 16.0F);
             ImmutableList item = section.item;
             // dirty & 0xe000 forwards onDropdownSelected's slot 4 into the same slot of
             // settingsDropdownRow, where onItemSelected sits.
             settingsDropdownRow(column, composer, section.dropdownLabel, onDropdownSelected, item, dirty & 0xe000 | 6, enabled);
-            SpacerComposable.spacerHeight(composer, companion, 16.0F);
+            SpacerComposable.spacer(composer, companion, 16.0F);
             String actionLabel = section.actionLabel;
             // dirty >> 3 moves onActionClick from slot 5 (0x30000) to slot 4 (0x6000), which holds
             // onClick in settingsActionRow. actionLabel must not be null because its length is
@@ -794,7 +794,7 @@ public abstract class SettingsComposables {
             Updater.updateNode(composer, columnPolicy, locals, materialized, keyHash);
             IconResources column = IconResources.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
-            SpacerComposable.spacerHeight(composer, companion, topPadding);
+            SpacerComposable.spacer(composer, companion, topPadding);
             // This filler and the one after the texts have equal weight, so leftover height is
             // split between them and the image and text sit in the middle.
             SpacerComposable.spacerFill(composer, column.weight(companion, true));
@@ -802,13 +802,13 @@ public abstract class SettingsComposables {
             Modifier imageModifier = Modifiers.imageModifier(companion);
             EnvironmentLocal primaryLocal = EnvironmentLocals.PRIMARY;
             ImageComposable.render(composer, imageModifier, painter, ChangeFlags.colorSchemeFor(composerImpl, primaryLocal).tint);
-            SpacerComposable.spacerHeight(composer, companion, 16.0F);
+            SpacerComposable.spacer(composer, companion, 16.0F);
             String firstLabel = StringResources.getString(composer, 2132021485);
             EnvironmentLocal secondaryLocal = EnvironmentLocals.SECONDARY;
             // defaults 12 (8 | 4) replaces the modifier and the 0L color with the owner's
             // secondaryColor, while IntPair(3) gives the tint's first value.
             settingsText(composer, null, ChangeFlags.typographyFor(composerImpl, secondaryLocal).bodyStyle, new IntPair(3), firstLabel, 0, 12, 0L);
-            SpacerComposable.spacerHeight(composer, companion, 4.0F);
+            SpacerComposable.spacer(composer, companion, 4.0F);
             String secondLabel = StringResources.getString(composer, 2132021484);
             long secondColor = BrowserEnvironment.resolveColor(composerImpl, primaryLocal);
             // defaults 4 replaces only the modifier, so secondColor, resolved from the primary

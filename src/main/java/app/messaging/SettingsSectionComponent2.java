@@ -36,7 +36,7 @@ public final class SettingsSectionComponent2 extends BaseComponent {
         ComponentBox boxWithPlaceholder = BoxBuilder.create(baseStyle, null, null, 0.0f, null);
 
         // Apply content description (resource 2132028999)
-        ComponentBox boxWithPlaceholderApplied = LayoutSize.withContentDescription(
+        ComponentBox boxWithPlaceholderApplied = LayoutSize.contentDescription(
                 boxWithPlaceholder,
                 StringResolver.resolve(context, 2132028999)
         );

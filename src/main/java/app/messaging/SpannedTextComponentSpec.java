@@ -67,7 +67,7 @@ public final class SpannedTextComponentSpec implements MatchSpec {
     TextStyle2 bodyStyle = TextStyle2.BODY_2;
     TextColor secondaryColor2 = TextColor.SECONDARY;
     boolean isSelectable = params.isSelectable;
-    ClickableSpanProvider fontStyle = Typography.bodyFontStyle;
+    ClickableSpanProvider fontStyle = Typography.DEFAULT;
     VerticalAlignment topAlignment = VerticalAlignment.TOP;
     // Start padding uses the same value as the edge inset, and end padding uses its negation.
     ComponentBox box = BackgroundBuilder.withOnClick(

@@ -38,7 +38,7 @@ public final class StyledTextComponentSpec implements MatchSpec {
     CharSequence text = model2.text;
     TextStyle2 bodyStyle = TextStyle2.BODY_2;
     TextColor secondaryColor = TextColor.SECONDARY;
-    ClickableSpanProvider fontStyle = Typography.bodyFontStyle;
+    ClickableSpanProvider fontStyle = Typography.DEFAULT;
     VerticalAlignment topAlignment = VerticalAlignment.TOP;
     // Text wraps without a line limit, because max lines is Integer.MAX_VALUE. Two of the flags
     // follow enabledForLayout.

@@ -73,7 +73,7 @@ public final class SuggestionActionHandler extends Lambda implements Function1 {
                   AnalyticsLogger5 logger = AnalyticsLogger5.create(AnalyticsLoggerProvider.get(session));
                   // The click is still delivered when the logger is not valid. Only the logging is
                   // skipped.
-                  if (AnalyticsEvent2.isValid(logger)) {
+                  if (AnalyticsEvent2.isLoggable(logger)) {
                      logger.putString("event", "remix_creation_screen_suggestion_pill_clicked");
                      logger.putLong("persona_id", personaId);
                      logger.putSurface(entryPoint);

@@ -55,7 +55,7 @@ public final class ThreadActionLambda extends LambdaBase implements Function1 {
         analyticsEvent4.addEnum((ImpressionReason) this.secondArg, "reason");
         Number number = (Number) this.firstArg;
         // A missing close-friends count is logged as a null field, not as zero.
-        analyticsEvent4.addNumber("num_of_close_friends", number != null ? BooleanUtils2.toLong(number) : null);
+        analyticsEvent4.putNumber("num_of_close_friends", number != null ? BooleanUtils2.toLong(number) : null);
         return analyticsEvent4;
       }
       case 1:

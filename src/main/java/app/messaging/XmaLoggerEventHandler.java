@@ -747,7 +747,7 @@ public final class XmaLoggerEventHandler implements EventHandler4 {
             }
 
             AnalyticsLogger analyticsLogger = (AnalyticsLogger)((ThreadListAdapter5)loggingState.loggerFactory).invoke(loggerSession);
-            if (AnalyticsEvent2.shouldLog(analyticsLogger)) {
+            if (AnalyticsEvent2.isLoggable(analyticsLogger)) {
                analyticsLogger.putString("session_id", loggingState.sessionId);
                AnimationUtils2.setProductType(ProductType2.PAYMENT, analyticsLogger);
                LogParams2 params = new PaymentLogParams(0);

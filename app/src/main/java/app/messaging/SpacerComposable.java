@@ -1,6 +1,6 @@
 /*
- * Emits Compose spacers: empty boxes that take only the room their modifier (or the given height,
- * in dp) asks for, to put space between the pieces of a layout.
+ * Emits Compose spacers: empty boxes that take only the room their modifier (or the given height
+ * or width, in dp) asks for, to put space between the pieces of a layout.
  */
 package app.messaging;
 
@@ -20,5 +20,10 @@ public final class SpacerComposable {
     /** A vertical spacer of the given height on top of the modifier. */
     public static void spacer(Composer composer, Modifier modifier, float height) {
         spacer(composer, Modifiers.height(modifier, height));
+    }
+
+    /** A horizontal spacer of the given width on top of the modifier, between the pieces of a row. */
+    public static void horizontal(Composer composer, Modifier modifier, float width) {
+        spacer(composer, Modifiers.width(modifier, width));
     }
 }

@@ -42,7 +42,7 @@ public final class InspirationVoterRegistrationInfo implements Parcelable {
     /** Get the Position of the overlay. */
     public InspirationOverlayPosition getOverlayPosition() {
         InspirationOverlayPosition local;
-        if (AnimationHelper.isEmptyCollection(this.presentFields)) {
+        if (Preconditions2.isEmptyCollection(this.presentFields)) {
             local = this.overlayPosition;
         } else {
             // Lazily created shared default position.
