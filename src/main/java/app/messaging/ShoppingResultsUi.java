@@ -126,7 +126,7 @@ public abstract class ShoppingResultsUi {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion;
             }
-            String productTitle = shoppingResultProduct.name;
+            String productTitle = shoppingResultProduct.title;
             String productSubtitle = shoppingResultProduct.subtitle;
             // Column measure policy handed to the layout node created below.
             Alignment midCenterAlignment = HatchChatUtils.createFixedLayout(ArrangementTokens.columnDefault(), composer);
