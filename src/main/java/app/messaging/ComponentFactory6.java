@@ -360,7 +360,7 @@ public final class ComponentFactory6 implements Dispatcher5 {
                 return popupHolder4;
             }
             case 16160: {
-                float fraction = garvoriaScreenQuery.getFloatValue(49, 0.0f);
+                float fraction = garvoriaScreenQuery.getFloat(49, 0.0f);
                 FloatScale floatScale = new FloatScale();
                 // Scale the fraction to the int range
                 floatScale.scaledValue = (int) (fraction * 2.1474836E09F);

@@ -63,8 +63,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         GarvoriaScreenQuery garvoriaScreenQuery = (GarvoriaScreenQuery) this.callbackData;
         // The event fires only when the query defines callback 41; its arguments are the query
         // itself and the date formatted as yyyy-MM-dd.
-        if (garvoriaScreenQuery.getCallback(41) != null) {
-            CallbackFunction1 callback = garvoriaScreenQuery.getCallback(41);
+        if (garvoriaScreenQuery.getCallbackAt(41) != null) {
+            CallbackFunction1 callback = garvoriaScreenQuery.getCallbackAt(41);
             AnimationEventBuilder eventBuilder = ProviderHelpers.newAnimationEventBuilder();
             eventBuilder.setArg(garvoriaScreenQuery, 0);
             eventBuilder.setArg(DateFormat.format("yyyy-MM-dd", calendar2), 1);

@@ -31,7 +31,7 @@ public final class ImageComponentFactory {
             int max = Math.max(garvoriaScreenQuery.getInt(41, 1), 1);
             int i = 0;
             int i2 = 0;
-            GarvoriaScreenQuery subBundle2 = garvoriaScreenQuery.getSubBundle(46);
+            GarvoriaScreenQuery subBundle2 = garvoriaScreenQuery.getNestedQuery(46);
             // Without sub-bundle 46 the crop is CropSpec.NONE; otherwise every inset that is
             // missing becomes 0.
             if (subBundle2 == null) {

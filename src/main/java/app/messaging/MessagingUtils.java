@@ -536,7 +536,7 @@ public abstract class MessagingUtils {
     }
 
     public static void setResolvedValue(IconType iconType, IconProvider2 iconProvider2, TitleBarBuilder titleBarBuilder) {
-        titleBarBuilder.icon = iconProvider2.resolve(iconType);
+        titleBarBuilder.icon = iconProvider2.getIconResId(iconType);
     }
 
     public static void release(Object obj) {

@@ -287,7 +287,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             // the same key. With the flag on, this row shows FRIENDS_GENERIC and the community row
             // shows GROUP. With it off, this row shows GROUP and the community row shows
             // COMMENT_LEFT_RIGHT. So the two rows never share an icon for a given flag value.
-            setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIconRes(CoroutineUtils.isFeatureEnabled(MessengerUtils.getMobileConfig(), 36315782441281335L) ? IconType.FRIENDS_GENERIC : IconType.GROUP));
+            setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIconResId(CoroutineUtils.isFeatureEnabled(MessengerUtils.getMobileConfig(), 36315782441281335L) ? IconType.FRIENDS_GENERIC : IconType.GROUP));
             componentBuilder3.setComponent(MessengerUtils.createColorSchemeView(componentBox, this.$m4GroupCreateEntryPointClickListener, omnipickerBuilder, getDefaultColorScheme, string));
             // The key differs from the string bound in ComponentBox above. Anything that looks
             // this entrypoint up by key must use "m4_group_create_entry_point".
@@ -366,7 +366,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
             ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_start_messaging_ad_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string5);
-            setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIconRes(IconType.MEGAPHONE));
+            setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIconResId(IconType.MEGAPHONE));
             componentBuilder3.setComponent(MessengerUtils.createColorSchemeView(componentBox, this.$createMessagingAdClickListener, omnipickerBuilder, getDefaultColorScheme, string5));
             // The key differs from the string bound in ComponentBox above. Lookups by key must use
             // "create_messaging_ad_entry_point".
@@ -379,7 +379,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             ComponentBuilder3 componentBuilder3 = OmnipickerEntrypoint.create(c);
             ComponentBox componentBox = BackgroundBuilder.withTag(ComponentBox.DEFAULT, "omnipicker_create_public_broadcast_chat_entrypoint");
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string3);
-            setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIconRes(IconType.BROADCAST_CHAT));
+            setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIconResId(IconType.BROADCAST_CHAT));
             omnipickerEntrypointBuild9 = buildEntrypoint(MessengerUtils.createColorSchemeView(componentBox, this.$createPublicBroadcastChatCallListener, omnipickerBuilder, getDefaultColorScheme, string3), componentBuilder3, "omnipicker_create_public_broadcast_chat_entrypoint");
         } else {
             omnipickerEntrypointBuild9 = null;
@@ -392,7 +392,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             OmnipickerBuilder omnipickerBuilder = MessengerUtils.createHashedKey(string2);
             // zIsFeatureEnabled was read once at the top with the same key the group row reads
             // inline.
-            setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIconRes(zIsFeatureEnabled ? IconType.GROUP : IconType.COMMENT_LEFT_RIGHT));
+            setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIconResId(zIsFeatureEnabled ? IconType.GROUP : IconType.COMMENT_LEFT_RIGHT));
             omnipickerEntrypointBuild10 = buildEntrypoint(MessengerUtils.createColorSchemeView(componentBox, this.$createCommunityCallListener, omnipickerBuilder, getDefaultColorScheme, string2), componentBuilder3, "omnipicker_create_community_entrypoint");
         } else {
             omnipickerEntrypointBuild10 = null;

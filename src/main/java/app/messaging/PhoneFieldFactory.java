@@ -51,7 +51,7 @@ public abstract class PhoneFieldFactory {
         // Without a dialog query the title is null and the country list ends up empty.
         if (dialogQuery != null) {
             dialogTitle = dialogQuery.getHintText();
-            countries = dialogQuery.getListValues(36);
+            countries = dialogQuery.getStringList(36);
         }
 
         GarvoriaScreenQuery actionsQuery = props.getNestedQuery(36);

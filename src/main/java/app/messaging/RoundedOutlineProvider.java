@@ -55,7 +55,7 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
                 if (background != null) {
                     GarvoriaScreenQuery scope = (GarvoriaScreenQuery) owner;
                     background.getOutline(outline);
-                    outline.setAlpha(scope.getAlphaOrDefault(65, 1.0F));
+                    outline.setAlpha(scope.getFloat(65, 1.0F));
                     return;
                 }
                 return;

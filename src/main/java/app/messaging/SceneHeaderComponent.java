@@ -72,7 +72,7 @@ public final class SceneHeaderComponent extends BaseComponent {
         backButton.alignSelf(center);
         // The chevron follows layout direction. It points right under RTL and left otherwise, so
         // it always faces the leading edge.
-        backButton.icon(icons.resolve(
+        backButton.icon(icons.getIconResId(
                 LocaleUtils.isRtl(componentContext.androidContext)
                         ? IconType.CHEVRON_RIGHT
                         : IconType.CHEVRON_LEFT
@@ -117,7 +117,7 @@ public final class SceneHeaderComponent extends BaseComponent {
             IconComponentBuilder gridButton = IconComponent.create(componentContext);
             gridButton.color(scheme.getPrimaryColor());
             gridButton.alignSelf(center);
-            gridButton.icon(icons.resolve(IconType.GRID_2));
+            gridButton.icon(icons.getIconResId(IconType.GRID_2));
             CallbackFactory3 gridCallback = CallbackFactory3.create(this, 36);
             gridButton.clickHandler(new ClickEventHandler(null, null, gridCallback));
             BuilderHelpers.buildAndAdd(gridButton, actionChildren);

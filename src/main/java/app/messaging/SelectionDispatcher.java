@@ -28,7 +28,7 @@ public final class SelectionDispatcher implements IndexCallback {
       case 0:
         {
           GarvoriaScreenQuery garvoriaScreenQuery = (GarvoriaScreenQuery) primary;
-          CallbackFunction1 callback = garvoriaScreenQuery.getCallback(43);
+          CallbackFunction1 callback = garvoriaScreenQuery.getCallbackAt(43);
           AnimationEventBuilder builder = new AnimationEventBuilder();
           GarvoriaContext context = (GarvoriaContext) secondary;
           builder.setContext(context);

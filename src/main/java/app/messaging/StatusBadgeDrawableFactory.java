@@ -34,7 +34,7 @@ public final class StatusBadgeDrawableFactory implements BadgeDrawableFactory {
             Preconditions2.checkNotNull(context);
             IconProvider2 provider = ((IconProvider2) ServiceLocator6.get(82375));
             IconType type = IconType.CLOCK;
-            int resId = provider.getIconRes(type);
+            int resId = provider.getIconResId(type);
             drawable = context.getDrawable(resId);
             // A missing drawable throws NullPointerException rather than returning null.
             if (drawable != null) {

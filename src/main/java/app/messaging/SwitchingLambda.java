@@ -573,7 +573,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                         feedbackToast.vibratorHolder = vibratorHolder;
                     }
                     ((Executor) CoroutineUtils.resolveExecutor(FeedbackToast.EXECUTOR_PROVIDER)).execute(new VibrateTask(feedbackToast));
-                    final int iconResource = iconProvider.getIconResource(IconType.CHECKMARK);
+                    final int iconResource = iconProvider.getIconResId(IconType.CHECKMARK);
                     final int primaryTextColor = currentScheme.getPrimaryTextColor();
                     final int primaryTextColor2 = currentScheme.getPrimaryTextColor();
                     final int surfaceColor = currentScheme.getSurfaceColor();

@@ -354,7 +354,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
                 traceSession3.startSub("messaging.montage.tabtoolbarbutton.atstoolbarbutton.atsbutton.PersistentATSTabButtonImplementation", "getTabToolbarButtonModel");
                 try {
                     PersistentATSTabButtonImplementation persistentATSTabButtonImplementation = this.persistentATSTabButton;
-                    int iconResource = ((IconProvider2) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 82375)).resolveIcon(IconType.PLUS);
+                    int iconResource = ((IconProvider2) ServiceLocator6.getService(ServiceLocatorKeys.currentScope(), 82375)).getIconResId(IconType.PLUS);
 
                     // The exposure event is logged, when sampled, every time the models are built,
                     // not only once.

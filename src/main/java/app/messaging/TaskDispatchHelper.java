@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class TaskDispatchHelper {
    public static final void dispatchSingleton(GarvoriaContext context, GarvoriaScreenQuery query, Object value, int index) {
-      CallbackFunction1 callback = query.getCallback(index);
+      CallbackFunction1 callback = query.getCallbackAt(index);
       // A missing callback at that index means nothing is dispatched.
       if(callback != null) {
          AnimationEventSnapshot emptySnapshot = AnimationEventSnapshot.EMPTY;

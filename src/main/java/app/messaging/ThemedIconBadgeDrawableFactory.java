@@ -67,7 +67,7 @@ public final class ThemedIconBadgeDrawableFactory implements BadgeDrawableFactor
                 circle.setColor(colorPrimary);
                 IconProvider2 provider1 = (IconProvider2) ServiceLocator7.getService(this.iconSetHolder);
                 IconType iconType = IconType.CLOCK;
-                int iconRes = provider1.getIconRes(iconType);
+                int iconRes = provider1.getIconResId(iconType);
 
                 Context themed1 = ProviderFactory.themedContext(context);
                 Drawable icon1 = context.getDrawable(iconRes);

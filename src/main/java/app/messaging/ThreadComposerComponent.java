@@ -104,7 +104,7 @@ public final class ThreadComposerComponent extends BaseComponent {
             Integer accentToken = Tokens.ACCENT;
             int accentColor = colors.resolve(accentToken);
             int textColor = colors.resolve(Tokens.PRIMARY_TEXT);
-            Drawable drawable = icons.getDrawable(icon, colors.resolve(accentToken));
+            Drawable drawable = icons.getIconDrawable(icon, colors.resolve(accentToken));
             return new SparklesItem(drawable, session, null, eventBus, kind, null, titleRes, count, descriptionRes,
                     backgroundColor, primaryColor, accentColor, textColor, true, false, true);
         }
@@ -1075,11 +1075,11 @@ public final class ThreadComposerComponent extends BaseComponent {
                 Provider iconsProvider = iconProviderRef.provider;
                 IconProvider2 icons = (IconProvider2) iconsProvider.get();
                 IconType trash = IconType.TRASH;
-                int trashIcon = icons.getIconRes(trash);
+                int trashIcon = icons.getIconResId(trash);
                 // The trash button switches appearance when the current gesture is hover-cancel.
                 boolean hoverCancel = Objs.areEqual(gestureState.getValue(), RecordingGesture.HOVER_CANCEL);
                 int secondaryColor = theme.resolve(Tokens.SECONDARY_ICON);
-                int activeTrashIcon = ((IconProvider2) iconsProvider.get()).getIconRes(trash);
+                int activeTrashIcon = ((IconProvider2) iconsProvider.get()).getIconResId(trash);
                 int tint = useDisabledColor ? disabledColor : iconColor;
                 ClickHandlerFactory handler = ClickHandlerFactory.create(c, this, 51);
                 EventHandler onClick = new EventHandler(null, null, handler);

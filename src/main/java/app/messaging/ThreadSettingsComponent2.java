@@ -26,7 +26,7 @@ public final class ThreadSettingsComponent2 extends BaseComponent {
          int subtitleColor = colors.resolveColor(LazyMode.SUBTITLE_COLOR);
          int iconColor = colors.resolveColor(highlighted ? LazyMode.AI_ICON_COLOR : LazyMode.ICON_COLOR);
          int backgroundColor = colors.resolveColor(LazyMode.BACKGROUND_COLOR);
-         Drawable drawable = iconProvider.resolve(icon, colors.resolveColor(highlighted ? LazyMode.AI_ICON_COLOR : LazyMode.ICON_COLOR));
+         Drawable drawable = iconProvider.getIconDrawable(icon, colors.resolveColor(highlighted ? LazyMode.AI_ICON_COLOR : LazyMode.ICON_COLOR));
          return new ActionItemData(drawable, session, null, loggingContext, kind, subtitle, titleRes, badge, descriptionRes, titleColor, subtitleColor, iconColor, backgroundColor, enabled, highlighted, true);
       }
       return null;

@@ -37,7 +37,7 @@ public final class ViewHierarchyListener implements ViewGroup.OnHierarchyChangeL
             GarvoriaScreenQuery query = (GarvoriaScreenQuery) host.screenContent.getChildModels().get(index);
             if (query != null) {
                 child.setTag(R.id.id_0x7f0b0089, query);
-                GarvoriaScreenQuery aux = query.getChildModel(132);
+                GarvoriaScreenQuery aux = query.getNestedQuery(132);
                 // Only an auxiliary model of type 16706 sets the transform. A missing value 38
                 // gives scale 1 and a missing value 36 gives rotation 0, which are the view's
                 // neutral values.
