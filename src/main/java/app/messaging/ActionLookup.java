@@ -70,7 +70,7 @@ public final class ActionLookup extends LambdaBase implements Function0 {
             case 1:
                 return ((NavSurfaceSettingsCache) this.subTitle).clock.now();
             case 6:
-                return Boolean.valueOf(BooleanUtils2.getMobileConfigBoolean(MontageUtils.getSessionStore(((SessionHolder8) this.subTitle).session), 36318990793390285L));
+                return Boolean.valueOf(BooleanUtils2.getMobileConfigBoolean(CoroutineErrors.getMobileConfig(((SessionHolder8) this.subTitle).session), 36318990793390285L));
             case 7:
                 ScopeKind scopeKind = ScopeKind.DEFAULT_SCOPE;
                 SessionHolder8 sessionHolder = (SessionHolder8) this.subTitle;
@@ -90,7 +90,7 @@ public final class ActionLookup extends LambdaBase implements Function0 {
                 return voiceCardSessionHolder;
             case 8:
                 FbUserSession fbUserSession2 = (FbUserSession) this.subTitle;
-                MobileConfigUnsafeContext unsafeContext = (MobileConfigUnsafeContext) MontageUtils.getSessionStore(fbUserSession2);
+                MobileConfigUnsafeContext unsafeContext = (MobileConfigUnsafeContext) CoroutineErrors.getMobileConfig(fbUserSession2);
                 // Short-circuit order: the second flag and the request check are only read when
                 // the first flag is on. Otherwise the result is false.
                 if (unsafeContext.getBoolean(36318990789261494L) && unsafeContext.getBoolean(36318990796601579L)) {
@@ -175,7 +175,7 @@ public final class ActionLookup extends LambdaBase implements Function0 {
                 // time.
                 return ((VoiceCardEventHolder) this.subTitle).clock.now();
             case 21:
-                return Boolean.valueOf(CoroutineUtils.isGated(MontageUtils.getSessionStore((FbUserSession) this.subTitle), 36600465779332553L));
+                return Boolean.valueOf(CoroutineUtils.isGated(CoroutineErrors.getMobileConfig((FbUserSession) this.subTitle), 36600465779332553L));
             case 22:
                 // Returns the larger of the minimum span and the provider's duration times
                 // DURATION_SCALE. When the two are equal, the minimum span is returned. A scaled
@@ -192,7 +192,7 @@ public final class ActionLookup extends LambdaBase implements Function0 {
             case 25:
                 return ((FeatureConfig) ((LazyConfigHolder) this.subTitle).configLazy.getValue()).get(MetricKey.ALTERNATE_LOOKUP_KEY, null);
             case 26:
-                return Boolean.valueOf(BooleanUtils2.getMobileConfigBoolean(MontageUtils.getSessionStore((FbUserSession) this.subTitle), 36318990796601579L));
+                return Boolean.valueOf(BooleanUtils2.getMobileConfigBoolean(CoroutineErrors.getMobileConfig((FbUserSession) this.subTitle), 36318990796601579L));
             case 27:
                 return ActionRouter.route((ActionRouter) this.subTitle, ScopeKind.DEFAULT_SCOPE);
             case 28:

@@ -163,11 +163,11 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 // `assertReady` runs before the value is used. A success value goes to the suspend
                 // block with `function1` as its continuation, and a failure goes straight to
                 // `function1` as a wrapped error.
-                Object value = ((ResultHolder) obj).value;
+                Object value = AlphaMath.unwrapResult(obj);
                 ResultWrapper.assertReady(this.firstArg);
                 SuspendBlock suspendBlock = (SuspendBlock) this.secondArg;
                 Function1 function1 = (Function1) this.thirdArg;
-                Throwable error = ResultHolder.getException(value);
+                Throwable error = ResultUtils.exceptionOrNull(value);
                 if (error == null) {
                     suspendBlock.invoke(value, function1);
                     return Unit.INSTANCE;

@@ -181,12 +181,12 @@ public final class ConfigResolverRef extends FunctionReferenceImpl implements Fu
                 }
                 // The configured seconds are clamped to 10..3600, so 5 becomes 10 s and 7200
                 // becomes 3600 s.
-                TimeSpan callInterval = new TimeSpan(TimeUnits.toDuration(TimeUnit2.SECONDS, MathUtils.clamp(CoroutineUtils.readLong(MontageUtils.mobileConfigFor(fbUserSession), 36600465774024122L), 10L, 3600L)));
+                TimeSpan callInterval = new TimeSpan(TimeUnits.toDuration(TimeUnit2.SECONDS, MathUtils.clamp(CoroutineUtils.readLong(CoroutineErrors.getMobileConfig(fbUserSession), 36600465774024122L), 10L, 3600L)));
                 return new SignalOriginatorConfig(callInterval, true, false, false);
             case 7:
                 FbUserSession fbUserSession2 = (FbUserSession) obj;
                 Preconditions2.checkNotNull(fbUserSession2, 0);
-                MobileConfigUnsafeContext sessionConfig = (MobileConfigUnsafeContext) MontageUtils.mobileConfigFor(fbUserSession2);
+                MobileConfigUnsafeContext sessionConfig = (MobileConfigUnsafeContext) CoroutineErrors.getMobileConfig(fbUserSession2);
                 if (!sessionConfig.getBoolean(36318990801123588L)) {
                     return new SignalOriginatorConfig((TimeSpan) null, false, false, false);
                 }

@@ -141,7 +141,7 @@ public final class ConfigSupplier extends LambdaBase implements Function0 {
             case 9:
                 return GateChecker.check(null, MetricKey.DWELL_METRIC, "reelsDwell");
             case 10:
-                return RuntimeHelpers.isEnabled(MontageUtils.getSessionStore(null), 36318990800533761L);
+                return RuntimeHelpers.isEnabled(CoroutineErrors.getMobileConfig(null), 36318990800533761L);
             case 11:
             case 27:
                 return AnalyticsUtils.lookup(MetricKey.ENABLED_METRIC);
@@ -319,7 +319,7 @@ public final class ConfigSupplier extends LambdaBase implements Function0 {
             case 17:
                 // && short-circuits, so the gate checks run only once the session-store flag is
                 // open. Any false yields false.
-                return CoroutineUtils.isGateOpen(MontageUtils.getSessionStore(null), 36318990800533761L)
+                return CoroutineUtils.isGateOpen(CoroutineErrors.getMobileConfig(null), 36318990800533761L)
                         && GateChecker.check(null, MetricKey.GATE_METRIC, null)
                         && GateChecker.check(null, MetricKey.ENABLED_METRIC, null);
             case 18:
@@ -420,7 +420,7 @@ public final class ConfigSupplier extends LambdaBase implements Function0 {
                     // The cast throws ClassCastException if the session store is not a
                     // MobileConfigUnsafeContext. Both flags must be true, and the second is not
                     // read when the first is false.
-                    MobileConfigUnsafeContext context = (MobileConfigUnsafeContext) MontageUtils.getSessionStore(null);
+                    MobileConfigUnsafeContext context = (MobileConfigUnsafeContext) CoroutineErrors.getMobileConfig(null);
                     return context.B1R(2342162000006166729L) && context.B1R(36318990800599298L);
                 }
             case 24:
@@ -440,7 +440,7 @@ public final class ConfigSupplier extends LambdaBase implements Function0 {
                 return CollectionFactory.newLinkedHashSet();
             case 26:
                 {
-                    MobileConfigUnsafeContext context = (MobileConfigUnsafeContext) MontageUtils.getSessionStore(null);
+                    MobileConfigUnsafeContext context = (MobileConfigUnsafeContext) CoroutineErrors.getMobileConfig(null);
                     return context.B1R(2342162000006297802L) && context.B1R(36318990800468224L);
                 }
             case 29:

@@ -31,7 +31,7 @@ public final class CountdownRunnable implements Runnable {
         if (countdown > 0) {
             FbTextView countdownText = emojiCatchFragment.countdownText;
             if (countdownText != null) {
-                MontageUtils.setTextInt(countdownText, countdown);
+                TextHelpers.setIntText(countdownText, countdown);
             }
             View rootView = emojiCatchFragment.rootView;
             // Without a root view the countdown stops here and the game never starts.
@@ -72,7 +72,7 @@ public final class CountdownRunnable implements Runnable {
             }
             FbTextView scoreText = emojiCatchFragment.scoreText;
             if (scoreText != null) {
-                MontageUtils.setTextInt(scoreText, emojiCatchFragment.score);
+                TextHelpers.setIntText(scoreText, emojiCatchFragment.score);
             }
             EmojiCatchFragment.updateTimeText(emojiCatchFragment);
             EmojiCatchFragment.logEvent(null, GameEvent.GAME_START, emojiCatchFragment, null);

@@ -14,7 +14,7 @@ public final class CountdownRunnable2 implements Runnable {
         this.fragment.countdown -= 1;
         if (this.fragment.countdown > 0) {
             if (this.fragment.countdownView != null) {
-                MontageUtils.setTextInt(this.fragment.countdownView, this.fragment.countdown);
+                TextHelpers.setIntText(this.fragment.countdownView, this.fragment.countdown);
             }
             if (this.fragment.getView() != null) {
                 // The countdown re-posts itself every second. With no view, it stops without ever

@@ -762,7 +762,7 @@ public abstract class FeedDataSource {
                 }
             }
             // Any of these five keys matches only when this session-store flag is on.
-            return CoroutineUtils.getBoolean(MontageUtils.getSessionStore(null), 2342161999997843587L);
+            return CoroutineUtils.getBoolean(CoroutineErrors.getMobileConfig(null), 2342161999997843587L);
         } else if (this instanceof ComposerSource) {
             LazyValue4 u;
             ComposerSource tsu = (ComposerSource) this;
@@ -854,7 +854,7 @@ public abstract class FeedDataSource {
             return RuntimeHelpers.booleanValue(tst.enabled);
         } else if (this instanceof DeviceStateSource) {
             // The config gate comes first. When it is off, no key matches.
-            if (!CoroutineUtils.getBoolean(MontageUtils.getSessionStore(null), 36318990786640027L)) {
+            if (!CoroutineUtils.getBoolean(CoroutineErrors.getMobileConfig(null), 36318990786640027L)) {
                 return false;
             } else {
                 MetricKey k = event.key;

@@ -183,7 +183,7 @@ public final class FolderListAdapter extends BaseListAdapter {
         // name and count, so screen readers get the matching singular or plural form.
         view4.setContentDescription(folderHolder.context.getResources().getQuantityString(R.plurals.plurals_0x7f1200df, count, CollectionFactory.formatArgs(name, count)));
         folderHolder.titleView.setText(name);
-        MontageUtils.setTextInt(folderHolder.countView, count);
+        TextHelpers.setIntText(folderHolder.countView, count);
         // One folder selection listener is shared by all folder holders, and colors are refreshed
         // after the adapter's scheme is copied over.
         folderRowHolder.folderListener = this.folderListener;

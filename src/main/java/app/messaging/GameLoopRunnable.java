@@ -344,7 +344,7 @@ public final class GameLoopRunnable implements Runnable {
                     items.remove(it);
                 }
                 if (fragment.scoreText != null) {
-                    MontageUtils.setTextInt(fragment.scoreText, fragment.score);
+                    TextHelpers.setIntText(fragment.scoreText, fragment.score);
                 }
                 EmojiCatchFragment.updateTimeText(fragment);
                 // If anything during this tick moved the game out of PLAYING, no further tick is

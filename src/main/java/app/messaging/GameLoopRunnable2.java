@@ -113,7 +113,7 @@ public final class GameLoopRunnable2 implements Runnable {
                     int score = ++emojiBasketballFragment.score;
                     FbTextView scoreText = emojiBasketballFragment.scoreText;
                     if (scoreText != null) {
-                        MontageUtils.setTextInt(scoreText, score);
+                        TextHelpers.setIntText(scoreText, score);
                     }
                     FbTextView subtitleText = emojiBasketballFragment.subtitleText;
                     if (subtitleText != null) {

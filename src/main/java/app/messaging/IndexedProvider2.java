@@ -673,9 +673,9 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 return trc;
             case 159:
-                return !ComponentIds.getBoolean(MontageUtils.getConfig(null), 36318990786640027L);
+                return !ComponentIds.getBoolean(CoroutineErrors.getMobileConfig(null), 36318990786640027L);
             case 160:
-                return RuntimeHelpers.getParam(MontageUtils.getConfig(null), 2342161999994632291L);
+                return RuntimeHelpers.getParam(CoroutineErrors.getMobileConfig(null), 2342161999994632291L);
             case 161:
                 CardScope d2 = CardScope.DEFAULT;
                 VoiceCardCounterHolder trq = new VoiceCardCounterHolder(d2);

@@ -567,7 +567,7 @@ public final class MontageComposerCompositionMessageController implements Caller
                     // bitmap has a positive size, there are no attachments and the thread source
                     // is enabled. Otherwise zrfWaitFuture stays null.
                     if (snapshotEnabled && bitmapRef != null) {
-                        Bitmap referenceBitmap = MontageUtils.getBitmap(bitmapRef);
+                        Bitmap referenceBitmap = bitmapRef.getBitmap();
                         MediaEditorFrame montageEditor = this.composerState.multimediaController.editorView;
                         VideoPlayerHost videoViewer = montageEditor.getVideoViewer();
                         if (videoViewer instanceof VVPMultimediaEditorVideoPlayer) {

@@ -26,7 +26,7 @@ public final class NavSurfaceTracker extends MetricTracker {
         Map map;
         synchronized (this) {
             FbUserSession fbUserSession = this.userSession;
-            MobileConfigUnsafeContext mobileConfigUnsafeContext = (MobileConfigUnsafeContext) MontageUtils.getSessionStore(fbUserSession);
+            MobileConfigUnsafeContext mobileConfigUnsafeContext = (MobileConfigUnsafeContext) CoroutineErrors.getMobileConfig(fbUserSession);
             boolean z = mobileConfigUnsafeContext.B1R(36318990797584622L);
             SessionCountHelper.setEnabled(fbUserSession, z);
             // The second config check counts only when the first passes, and the nav state

@@ -71,7 +71,7 @@ public final class ProfilePaletteCallback extends ImageSubscriber {
                 this.fallback.invoke();
                 return;
             }
-            bitmap = MontageUtils.getBitmap(previewRef);
+            bitmap = previewRef.getBitmap();
         }
         // Both branches can produce a null bitmap, so a single check covers them.
         if (bitmap == null) {

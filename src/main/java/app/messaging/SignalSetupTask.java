@@ -503,7 +503,7 @@ public final class SignalSetupTask extends LambdaBase implements Function0 {
                 batchProcessors[4] = batteryLevel;
 
                 // This reads from the per-session store, not from the global config above.
-                MobileConfigUnsafeContext sessionConfig = (MobileConfigUnsafeContext) MontageUtils.getSessionStore(session);
+                MobileConfigUnsafeContext sessionConfig = (MobileConfigUnsafeContext) CoroutineErrors.getMobileConfig(session);
                 int sensorInterval = (int) sessionConfig.BoV(36600465776383422L);
                 int touchResolution = (int) sessionConfig.BoV(36600465776448959L);
 
@@ -719,7 +719,7 @@ public final class SignalSetupTask extends LambdaBase implements Function0 {
                 if (interval != null) {
                     SessionRef sessionRef = (SessionRef) primary;
                     boolean enabledFlag = CoroutineUtils.isFlagEnabled(
-                        MontageUtils.getSessionStore(session),
+                        CoroutineErrors.getMobileConfig(session),
                         36318990803548430L
                     );
                     Marker marker = MarkerLogger5.instance;

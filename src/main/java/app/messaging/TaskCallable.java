@@ -796,7 +796,7 @@ public final class TaskCallable implements Callable {
                 try {
                     // Two box-blur iterations at the view's radius, applied in place on the copy's
                     // bitmap.
-                    NativeBlurFilter.iterativeBoxBlur(MontageUtils.getBitmap(copy), 2, blurThreadTileView.radius);
+                    NativeBlurFilter.iterativeBoxBlur(copy.getBitmap(), 2, blurThreadTileView.radius);
                     obj = copy.copy();
                 } finally {
                     copy.close();

@@ -1,18 +1,19 @@
 /*
  * The fields of a thread view Photo as a builder fills them before new Photo(builder): its id,
- * mime type, preview and full URIs, size in pixels (0 when unknown), the shape it is drawn in, and
- * whether it is a local file and whether it is a sticker.
+ * mime type, preview and full URLs, size in pixels (0 when unknown), the shape it is drawn in, and
+ * whether it is a local file, whether it is a sticker and whether it is animated.
  */
 package app.messaging;
 
 public final class PhotoBuilder {
     public String id;
     public String mimeType;
-    public String previewUri;
-    public String fullUri;
+    public String previewUrl;
+    public String url;
     public int width;
     public int height;
     public Integer shape;
     public boolean isLocal;
     public boolean isSticker;
+    public boolean animated;
 }

@@ -19,8 +19,8 @@ public abstract class StickerPhotoFactory {
         photoBuilder.shape = LazyMode.CIRCLE;
         photoBuilder.isSticker = true;
         photoBuilder.mimeType = "image/webp";
-        photoBuilder.previewUri = uriString;
-        photoBuilder.fullUri = uriString;
+        photoBuilder.previewUrl = uriString;
+        photoBuilder.url = uriString;
         photoBuilder.id = sticker.id;
         // With b true the photo is sized 512 by 512. Otherwise width and height are left at the
         // builder's defaults.

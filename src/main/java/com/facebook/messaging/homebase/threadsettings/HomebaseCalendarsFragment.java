@@ -27,7 +27,7 @@ import app.messaging.LoadCalendarsContinuation;
 import app.messaging.PendingSyncTask;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
-import app.messaging.ResultHolder;
+import app.messaging.AlphaMath;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SaveSelectionCoroutine;
 import app.messaging.ServiceLocator4;
@@ -130,24 +130,24 @@ public final class HomebaseCalendarsFragment extends UriLaunchHandler {
                                                     connection = (CalendarConnection) cont.connection;
                                                     calendarId = (String) cont.entryId;
                                                     ResultUnwrapper2.throwIfFailure(result);
-                                                    householdResult = ((ResultHolder) result).value;
+                                                    householdResult = AlphaMath.unwrapResult(result);
                                                     break householdFetched;
                                                 }
                                                 calendarId = (String) cont.entryId;
                                                 threadId = (String) cont.threadId;
                                                 ResultUnwrapper2.throwIfFailure(result);
-                                                connectionsResult = ((ResultHolder) result).value;
+                                                connectionsResult = AlphaMath.unwrapResult(result);
                                                 break connectionsFetched;
                                             }
                                             refId = (String) cont.refId;
                                             threadId = (String) cont.threadId;
                                             ResultUnwrapper2.throwIfFailure(result);
-                                            membersResult = ((ResultHolder) result).value;
+                                            membersResult = AlphaMath.unwrapResult(result);
                                             break membersFetched;
                                         }
                                         threadId = (String) cont.threadId;
                                         ResultUnwrapper2.throwIfFailure(result);
-                                        refResult = ((ResultHolder) result).value;
+                                        refResult = AlphaMath.unwrapResult(result);
                                         break refFetched;
                                     }
                                     // Step 1 falls through to the code below with result holding

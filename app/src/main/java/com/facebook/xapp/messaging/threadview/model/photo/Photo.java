@@ -2,7 +2,8 @@
  * A photo of a thread view message as its tiles and items size it: its width and height in
  * pixels (0 when unknown) and the aspect ratio the message gives (null when it gives none, then
  * callers take width over height). A builder gives the rest: its id, mime type, preview and full
- * URIs, the shape it is drawn in, and whether it is a local file and whether it is a sticker.
+ * URLs, the shape it is drawn in, whether it is a local file, whether it is a sticker and whether
+ * it is animated.
  */
 package com.facebook.xapp.messaging.threadview.model.photo;
 
@@ -14,11 +15,12 @@ public final class Photo {
     public Float aspectRatio;
     public String id;
     public String mimeType;
-    public String previewUri;
-    public String fullUri;
+    public String previewUrl;
+    public String url;
     public Integer shape;
     public boolean isLocal;
     public boolean isSticker;
+    public boolean isAnimated;
 
     public Photo() {
     }
@@ -26,12 +28,13 @@ public final class Photo {
     public Photo(PhotoBuilder builder) {
         this.id = builder.id;
         this.mimeType = builder.mimeType;
-        this.previewUri = builder.previewUri;
-        this.fullUri = builder.fullUri;
+        this.previewUrl = builder.previewUrl;
+        this.url = builder.url;
         this.width = builder.width;
         this.height = builder.height;
         this.shape = builder.shape;
         this.isLocal = builder.isLocal;
         this.isSticker = builder.isSticker;
+        this.isAnimated = builder.animated;
     }
 }

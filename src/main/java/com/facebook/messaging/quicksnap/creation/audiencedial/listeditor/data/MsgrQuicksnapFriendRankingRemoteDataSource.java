@@ -37,7 +37,7 @@ import app.messaging.RankingPage;
 import app.messaging.RankingPageContinuation;
 import app.messaging.RankingQueryData;
 import app.messaging.RankingQueryResult;
-import app.messaging.ResultHolder;
+import app.messaging.AlphaMath;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SerialExecutor;
 import app.messaging.ServiceLocator7;
@@ -162,9 +162,9 @@ public final class MsgrQuicksnapFriendRankingRemoteDataSource {
                 throw CoroutineUtils.unexpectedState();
             }
             ResultUnwrapper2.throwIfFailure(result);
-            // On resumption the read result arrives wrapped in a ResultHolder and is unwrapped
+            // On resumption the read result arrives wrapped in a kotlin.Result and is unwrapped
             // here. A value returned without suspending is used as is.
-            value = ((ResultHolder) result).value;
+            value = AlphaMath.unwrapResult(result);
         } else {
             ResultUnwrapper2.throwIfFailure(result);
             // FIRST_PAGE_ROWS is chosen only for a first page with includePreselected set; every
