@@ -2244,7 +2244,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             MsgrQuicksnapViewerFragment fragment = (MsgrQuicksnapViewerFragment) capturedSecond;
                                             MsgrQuicksnapContentEmojiResolver resolver = fragment.emojiResolver;
                                             List emojis = (List) capturedFirst;
-                                            FbUserSession session = fragment.session;
+                                            FbUserSession session = fragment.userSession;
                                             label = 1;
                                             if (resolver.preload(session, emojis, this) == suspended) {
                                                 return suspended;

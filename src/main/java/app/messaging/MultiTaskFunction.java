@@ -820,7 +820,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                     playbackManager.pause();
                 }
                 ReplySender replySender = (ReplySender) viewerFragment.replySender.getValue();
-                FbUserSession session6 = viewerFragment.session;
+                FbUserSession session6 = viewerFragment.userSession;
                 ObjectHolder replyHolder = (ObjectHolder) this.second;
                 // The reply text is read from the holder at call time, not when this function was
                 // built.

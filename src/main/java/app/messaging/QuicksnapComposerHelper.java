@@ -130,7 +130,7 @@ public abstract class QuicksnapComposerHelper {
         MsgrQuicksnapCaptionFocusClearOverlay overlay = (MsgrQuicksnapCaptionFocusClearOverlay) view.findViewById(R.id.id_0x7f0b0c7f);
         editText.setTypeface(TextSizeSpec.forStyle(TextStyle2.BODY_1_EMPHASIZED).getTypeface(fragment.requireContext()));
         editText.setTextColor(-1);
-        if (CommonUtils.getBoolean(MiscUtils.getMobileConfig(fragment.session, 0), 72343737644103489L)) {
+        if (CommonUtils.getBoolean(MiscUtils.getMobileConfig(fragment.userSession, 0), 72343737644103489L)) {
             int currentTextColor = editText.getCurrentTextColor();
             SwitchingAction colorAction = new SwitchingAction(editText, currentTextColor, 17);
             SwitchingTextWatcher colorWatcher = new SwitchingTextWatcher(colorAction, 4);

@@ -478,7 +478,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             // would change what is logged.
             if (!fragment.nuxActive) {
                fragment.ensureSession();
-               FbUserSession session = fragment.session;
+               FbUserSession session = fragment.userSession;
                LogContext logContext = fragment.logContext();
                ImpressionParams params = ViewerLogging.params(fragment);
                Preconditions2.checkParameter(session, 0);
@@ -530,7 +530,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             // when nuxActive was still false before the reset below.
             if (!fragment.nuxActive) {
                fragment.ensureSession();
-               FbUserSession session = fragment.session;
+               FbUserSession session = fragment.userSession;
                fragment.logContext();
                ImpressionParams params = ViewerLogging.params(fragment);
                Preconditions2.checkParameter(session, 0);
@@ -611,7 +611,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             SnapEntry entry = (SnapEntry) this.first;
             Preconditions2.checkParameter(entry, 0);
             fragment.ensureSession();
-            FbUserSession session = fragment.session;
+            FbUserSession session = fragment.userSession;
             LogContext logContext = fragment.logContext();
             String sessionId = ViewerItems.sessionId(fragment);
             Long authorId = NumberParsing.toLong(entry.authorId);
@@ -1031,7 +1031,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          if (controller != null) {
             // Audio permission is requested only when the session needs it. Without a camera
             // controller nothing is requested.
-            String[] permissions = fragment.permissions().needsAudio(fragment.session)
+            String[] permissions = fragment.permissions().needsAudio(fragment.userSession)
                   ? new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}
                   : MsgrQuicksnapComposerFragment.CAMERA_PERMISSIONS;
             controller.requestPermissions(new PermissionCallback(this.first, fragment, 3), permissions);

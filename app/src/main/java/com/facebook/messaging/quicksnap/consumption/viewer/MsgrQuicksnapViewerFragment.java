@@ -6,7 +6,15 @@
  */
 package com.facebook.messaging.quicksnap.consumption.viewer;
 
+import android.os.Bundle;
+
 import app.messaging.BaseFragment3;
+import app.messaging.Dismissable;
+import app.messaging.RuntimeHelpers;
+
+import com.facebook.auth.usersession.FbUserSession;
+
+import com.facebook.litho.LithoView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +22,23 @@ public class MsgrQuicksnapViewerFragment extends BaseFragment3 {
 	public boolean wasPaused;
 	public boolean postDismissPending;
 	public Function0 dismissCallback;
+	/** The session the viewer works for: the one of the activity that hosts it, set on create. */
+	public FbUserSession userSession;
+	/** The viewer opened over this one (built by ViewerBuilder); null while none is open. */
+	public Dismissable dismissListener;
+	/** The emoji reaction overlay, made when first shown. */
+	public LithoView emojiLithoView;
+	/** The view state last set by QuicksnapViewerHelper.setViewState (0 to 3). */
+	public int savedStatusBarHeight;
+	/** Whether the pending view is shown: set by showPendingView, cleared by dismissPendingView. */
+	public boolean isNuxEnabled;
 
 	public MsgrQuicksnapViewerFragment() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.userSession = RuntimeHelpers.eventLogger().getSessionFromFragment(this);
 	}
 }

@@ -6,15 +6,22 @@
 package com.facebook.messaging.quicksnap.creation.composer;
 
 import android.os.Bundle;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.Window;
 
 import app.messaging.BaseFragment4;
 import app.messaging.EventLogger3;
+import app.messaging.HandlerHolder;
 import app.messaging.MutableStateHolder;
 import app.messaging.ServiceLocator3;
 import app.messaging.ServiceLocatorKeys;
 
 import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.navigation.home.tabs.creation.SocialMessengerCreationDialogFragment;
+import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFragment;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
@@ -31,6 +38,44 @@ public final class MsgrQuicksnapComposerFragment extends BaseFragment4 {
     public String entrypoint;
     /** Whether the composer answers another snap (a reply) rather than making a new one. */
     public boolean isReplyMode;
+    /** The capture mode a dual camera toggle left to hint at; taken and cleared once shown. */
+    public Integer pendingTransitionMode;
+    /** The marker key of the capture being logged; taken and cleared when the capture ends. */
+    public String pendingLoggingKey;
+    /** The capture-ring state of the last flip-button update, to announce only changes. */
+    public Integer lastRingWidth;
+    /** Whether the camera has reported it is ready. */
+    public boolean isCameraReady;
+    /** Whether a send has started from the composer. */
+    public boolean isSending;
+    /** The long-press holder, made on the first long press; shown while the press lasts. */
+    public HandlerHolder longPressHolder;
+    public boolean isLongPressActive;
+    /** Run once the capture a show request waits for has started; set with each dismiss count. */
+    public Function0 onShowCallback;
+    /** Whether the host stack has suspended the composer, and whether its controls show. */
+    public boolean suspended;
+    public boolean controlsVisible;
+    /** The first positive show-animation duration the host stack passed, recorded once. */
+    public long deferredAnimationDuration;
+    /** Whether the first-show events were logged; they fire at most once per composer. */
+    public boolean firstShowLogged;
+    /** The watchers added to the caption input, kept so that each is removed before a new one. */
+    public TextWatcher captionTextWatcher;
+    public TextWatcher colorTextWatcher;
+    public TextWatcher hintTextWatcher;
+    public TextWatcher gradientTextWatcher;
+    public View.OnLayoutChangeListener gradientLayoutListener;
+    /** The viewer this composer answers from, when it is opened over one. */
+    public MsgrQuicksnapViewerFragment viewerFragment;
+    /**
+     * The window whose soft input mode the caption overrode, its mode before, and the creation
+     * dialog shown meanwhile: all restored and cleared together.
+     */
+    public boolean softInputModeOverridden;
+    public Integer savedSoftInputMode;
+    public Window savedWindow;
+    public SocialMessengerCreationDialogFragment creationDialogFragment;
 
     @Override
     public void onFragmentCreate(Bundle savedInstanceState) {
