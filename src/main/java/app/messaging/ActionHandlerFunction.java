@@ -29,7 +29,7 @@ public final class ActionHandlerFunction extends LambdaBase implements Function3
                 ActionRouter router = (ActionRouter) first;
                 StoreContext context = (StoreContext) second;
                 SynchronizedCache cache = (SynchronizedCache) third;
-                RuntimeHelpers.requireAllNonNull(router, context, cache);
+                RuntimeHelpers.checkNotNull3(router, context, cache);
                 ActionState lookup = ActionLookup.lookup(context, router, cache);
                 // handled is set on every call. The started guard fires the callback only once per
                 // state object, and later calls only mark it handled.
@@ -45,7 +45,7 @@ public final class ActionHandlerFunction extends LambdaBase implements Function3
             case 1: {
                 ActionRouter router = (ActionRouter) first;
                 SynchronizedCache cache = (SynchronizedCache) third;
-                RuntimeHelpers.requireAllNonNull(router, second, cache);
+                RuntimeHelpers.checkNotNull3(router, second, cache);
                 // The click is dispatched with a text action tagged "followup_pill".
                 router.dispatch(ActionType.CLICK, cache, null, ActionDispatcher2.of(new TextActionLambda("followup_pill", 1), second, 28));
                 return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class ActionHandlerFunction extends LambdaBase implements Function3
             case 2: {
                 RCTextView textView = (RCTextView) second;
                 TextParams params = (TextParams) third;
-                RuntimeHelpers.requireAllNonNull(first, textView, params);
+                RuntimeHelpers.checkNotNull3(first, textView, params);
                 textView.A0C(params.text);
                 ActionHandler4 handler = ActionHandler4.createHandler(textView, 118);
                 return new FlowWrapper2(handler);
@@ -62,7 +62,7 @@ public final class ActionHandlerFunction extends LambdaBase implements Function3
                 Context context = (Context) first;
                 TitleProvider provider = (TitleProvider) second;
                 String url = (String) third;
-                RuntimeHelpers.requireAllNonNull(context, provider, url);
+                RuntimeHelpers.checkNotNull3(context, provider, url);
                 return FoaLinkLauncher.DEFAULT_LAUNCHER.launch(context, provider, IntConstants.OTHER_VALUE, IntConstants.NO_VALUE, url);
             }
             // Kinds 4 and 5 behave identically. Note that resolveUrl takes timestamp first, then

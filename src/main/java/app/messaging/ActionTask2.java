@@ -139,7 +139,7 @@ public final class ActionTask2 extends LambdaBase implements Function0 {
       case 23:
         String packageName = this.argument;
         HatchPermissionsSettingsRepository settingsRepository = (HatchPermissionsSettingsRepository)this.target;
-        boolean initialValue = RuntimeHelpers.checkArguments(packageName, settingsRepository);
+        boolean initialValue = RuntimeHelpers.checkBoth(packageName, settingsRepository);
         PermissionsSettingsViewModel settingsViewModel = new PermissionsSettingsViewModel();
         settingsViewModel.packageName = packageName;
         settingsViewModel.repository = settingsRepository;
@@ -150,7 +150,7 @@ public final class ActionTask2 extends LambdaBase implements Function0 {
       case 24:
         String packageName1 = this.argument;
         HatchPermissionsSettingsRepository recipientRepository = (HatchPermissionsSettingsRepository)this.target;
-        boolean recipientFlag = RuntimeHelpers.checkArguments(packageName1, recipientRepository);
+        boolean recipientFlag = RuntimeHelpers.checkBoth(packageName1, recipientRepository);
         HatchRecipientPermissionsViewModel recipientViewModel = new HatchRecipientPermissionsViewModel();
         recipientViewModel.packageName = packageName1;
         recipientViewModel.repository = recipientRepository;

@@ -303,7 +303,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
                                     boolean shouldFinishActivityOnClose, boolean shouldShowFullScreenView) {
         // sessionReady is computed once and reused as the home's enabled flag, as the garvoria host
         // argument and as the stored picker-opened value.
-        boolean sessionReady = RuntimeHelpers.checkSessionAndContext(fbUserSession, context);
+        boolean sessionReady = RuntimeHelpers.checkBoth(fbUserSession, context);
 
         if (!getAiBotStore(this).isAiMessageTipEnabled(fbUserSession)) {
             return;
@@ -668,7 +668,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
                                         PromptParams promptParams, String sourceMessageId,
                                         Function1 callback, boolean enableThreadDiff,
                                         boolean useReducedGrid) {
-        int useNewAiFlow = RuntimeHelpers.checkSessionAndContext(fbUserSession, context) ? 1 : 0;
+        int useNewAiFlow = RuntimeHelpers.checkBoth(fbUserSession, context) ? 1 : 0;
 
         ImagineSource imagineSource = ImagineSourceMapper.toImagineSource(entryPoint);
 

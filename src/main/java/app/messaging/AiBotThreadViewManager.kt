@@ -795,7 +795,7 @@ public class AiBotThreadViewManager : ComposerInputState, ThreadViewHost {
                 val mailboxKey = mailboxSourceKey
                 // All three are checked before the detached worker captures them.
                 val meta = LazyProvider4.resolve(metaAiRepositoryProvider) as MetaAiRepository
-                RuntimeHelpers.checkAllNotNull(fragment, mailboxKey, meta)
+                RuntimeHelpers.checkNotNull3(fragment, mailboxKey, meta)
                 // Launched in the fragment's own scope, not its view lifecycle, and not stored, so
                 // onViewDestroyed does not cancel it.
                 CoroutineLauncher2.launchDetached(

@@ -11,7 +11,7 @@ public abstract class AiCreationFolderItemFactory {
     public static AiCreationFolderItem createAiCreationFolderItem(Context context, FbUserSession userSession, FolderCallbacks folderCallbacks) {
         // All three arguments are null-checked first. The DUMMY_VOLATILE write stays after the
         // last assignment.
-        RuntimeHelpers.requireNonNullArgs(userSession, context, folderCallbacks);
+        RuntimeHelpers.checkNotNull3(userSession, context, folderCallbacks);
         AiCreationFolderItem item = new AiCreationFolderItem();
         item.userSession = userSession;
         item.context = context;

@@ -11,7 +11,7 @@ public abstract class AiHomeFolderItemFactory {
     public static AiHomeFolderItem createAiHomeFolderItem(Context context, FbUserSession userSession, FolderCallbacks listener) {
         // All three arguments are null-checked first. The DUMMY_VOLATILE write stays after every
         // assignment.
-        RuntimeHelpers.requireNonNullArgs(userSession, context, listener);
+        RuntimeHelpers.checkNotNull3(userSession, context, listener);
         AiHomeFolderItem item = new AiHomeFolderItem();
         item.userSession = userSession;
         item.context = context;

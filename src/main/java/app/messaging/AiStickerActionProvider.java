@@ -21,7 +21,7 @@ public final class AiStickerActionProvider implements ComposerMenuProvider {
     public final ServiceLocator7 stickerHolder;
 
     public AiStickerActionProvider(FbUserSession session, ThreadKey threadKey, EventBus3 stickerSource) {
-        RuntimeHelpers.checkAllNotNull(session, stickerSource, threadKey);
+        RuntimeHelpers.checkNotNull3(session, stickerSource, threadKey);
         this.session = session;
         this.stickerSource = stickerSource;
         this.threadKey = threadKey;

@@ -54,7 +54,7 @@ public final class AutofillDialogs {
         if (str == null || StringUtils.isEmpty(str)) {
             stringWithArg = context.getString(2132022089);
         } else {
-            stringWithArg = RuntimeHelpers.getStringWithArg(context, str, 2132022088);
+            stringWithArg = RuntimeHelpers.getStringFormat(context, str, 2132022088);
         }
         // Unlike the two dialogs above, this one has no activity-alive check.
         DialogBuilder createBottomSheetView = AlertDialogFactory.create(context, migColorScheme);

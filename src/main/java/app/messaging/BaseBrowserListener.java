@@ -77,7 +77,7 @@ public abstract class BaseBrowserListener extends BaseBridgeHost implements Time
         // URL or a URL with no path ends the call silently.
         if (this instanceof CheckoutCompletionListener) {
             CheckoutCompletionListener listener = (CheckoutCompletionListener) this;
-            int argsChecked = RuntimeHelpers.checkNotNullPair(browser, url) ? 1 : 0;
+            int argsChecked = RuntimeHelpers.checkBoth(browser, url) ? 1 : 0;
             if (listener.featureGate.isEnabled()) {
                 boolean trackPostPurchase = RuntimeHelpers.isTrue(listener.postPurchaseFlag);
                 String relayToken = null;

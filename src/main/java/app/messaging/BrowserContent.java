@@ -576,7 +576,7 @@ public abstract class BrowserContent {
         String label = actionLabel;
         // paramsPresent is 1 or 0 depending on checkNotNullPair. It is later compared to the
         // status ordinal, and used as the row weight's fill flag and as the group-end flag.
-        int paramsPresent = RuntimeHelpers.checkNotNullPair(entry, function0) ? 1 : 0;
+        int paramsPresent = RuntimeHelpers.checkBoth(entry, function0) ? 1 : 0;
         composer.startRestartGroup(-365374408);
         int modifier;
         if ((i & 6) == 0) {

@@ -13,7 +13,7 @@ public abstract class BusinessOrdersBannerFactory {
      * write stays after every field assignment.
      */
     public static BusinessInboxOrdersUpsellBanner createOrdersUpsellBanner(Context context, FbUserSession session, OrdersBannerActionHandler actionHandler) {
-        RuntimeHelpers.requireNonNullArgs(context, actionHandler, session);
+        RuntimeHelpers.checkNotNull3(context, actionHandler, session);
         BusinessInboxOrdersUpsellBanner banner = new BusinessInboxOrdersUpsellBanner();
         banner.context = context;
         banner.actionHandler = actionHandler;

@@ -59,7 +59,7 @@ public abstract class ChatLayoutDialogs {
         Modifier dialogModifier = modifier;
         String confirmText = confirmButtonText;
         ConfirmAction onConfirm = onConfirmWork;
-        boolean z = RuntimeHelpers.requireBoth(title, ic);
+        boolean z = RuntimeHelpers.checkBoth(title, ic);
         s.startRestartGroup(-1333165307);
         int i3;
         // Each argument's group is 6 shifted left by 3 per slot: 6, 48, 384, 3072, 24576, 196608.

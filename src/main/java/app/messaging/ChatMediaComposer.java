@@ -429,7 +429,7 @@ public final class ChatMediaComposer implements AttachmentActions {
 
     @Override
     public void onAttachmentLongClick(Composer composer, Modifier modifier, HatchAttachmentFile hatchAttachmentFile, int i) {
-        boolean changedFileStable = RuntimeHelpers.validateArgs(hatchAttachmentFile, modifier);
+        boolean changedFileStable = RuntimeHelpers.checkBoth(hatchAttachmentFile, modifier);
         composer.startRestartGroup(1428316766);
         int i0 = i;
         if ((i & 6) == 0) {
@@ -460,7 +460,7 @@ public final class ChatMediaComposer implements AttachmentActions {
     @Override
     public void onMediaPreview(Composer composer, Modifier modifier, ImmutableList itemState, int changed) {
         // The argument check result becomes 0 or 1 and is passed through as the last argument.
-        int argsFlag = RuntimeHelpers.validateArgs(itemState, modifier) ? 1 : 0;
+        int argsFlag = RuntimeHelpers.checkBoth(itemState, modifier) ? 1 : 0;
         composer.startRestartGroup(-1745528746);
 
         int total = changed;

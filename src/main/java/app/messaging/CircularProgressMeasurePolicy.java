@@ -26,7 +26,7 @@ public final class CircularProgressMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final MeasureResult2 measure(MeasureScope measureScope, List measurables, long constraints) {
-        int minSize = RuntimeHelpers.checkArguments(measureScope, measurables) ? 1 : 0;
+        int minSize = RuntimeHelpers.checkBoth(measureScope, measurables) ? 1 : 0;
         int baseSize = measureScope.roundToPx(360.0F);
         int width;
         if (Constraints.A0A(constraints)) {

@@ -218,7 +218,7 @@ public final class CloseFriendsFeedNavigator implements ThreadRepository2 {
 
    @Override
    public void showMessageSheet(CardEvent card, String messageText, String source) {
-      RuntimeHelpers.checkAllNotNull(messageText, source, card);
+      RuntimeHelpers.checkNotNull3(messageText, source, card);
       Fragment fragment = (Fragment) fragmentSupplier.invoke();
       if (fragment == null) {
          return;

@@ -22,7 +22,7 @@ public final class ColorSchemeItemList implements ListPredicate {
             boolean headerEnabled,
             boolean hasTrailing) {
         // scheme, flag and label are null-checked even when the flags mean they go unused.
-        RuntimeHelpers.checkAllNotNull(scheme, flag, label);
+        RuntimeHelpers.checkNotNull3(scheme, flag, label);
         this.leadingItem = leadingItem;
         Integer color = -16777216;
         this.colorItem = new ColorSwatch(color);

@@ -535,7 +535,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
             case 48: {
                 AnchorState state = (AnchorState) target;
                 state.fragment.requireComposerContext();
-                return RuntimeHelpers.getMobileConfigBool(
+                return RuntimeHelpers.boolConfig(
                         ProviderFactory.getMobileConfig(state.fragment.userSession), 72341435561615818L);
             }
             case 49:
@@ -731,9 +731,9 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
             case 61:
                 return ((CreationViewModel) ((MsgrQuicksnapComposerFragment) target).filterState.getValue()).snapshot();
             case 62:
-                return RuntimeHelpers.getMobileConfigBool(ProviderFactory.getMobileConfig(getSession(this)), 72344442018872794L);
+                return RuntimeHelpers.boolConfig(ProviderFactory.getMobileConfig(getSession(this)), 72344442018872794L);
             case 63:
-                return RuntimeHelpers.getMobileConfigBool(ProviderFactory.getMobileConfig(getSession(this)), 72344442018741721L);
+                return RuntimeHelpers.boolConfig(ProviderFactory.getMobileConfig(getSession(this)), 72344442018741721L);
             case 64: {
                 ServiceLocator5.getServiceById(230532);
                 FragmentManager childFragmentManager = ((Fragment) target).getChildFragmentManager();
@@ -986,7 +986,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
             case 83:
                 return CreationViewModel.isEditing((MsgrQuicksnapComposerFragment) target);
             case 84:
-                return RuntimeHelpers.getMobileConfigBool(ProviderFactory.getMobileConfig(getSession(this)), 72341435549032841L);
+                return RuntimeHelpers.boolConfig(ProviderFactory.getMobileConfig(getSession(this)), 72341435549032841L);
             case 85: {
                 MsgrQuicksnapComposerFragment fragment = (MsgrQuicksnapComposerFragment) target;
                 Preconditions2.checkNotNullAt(fragment, 0);

@@ -156,7 +156,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             InspirationPagesCtaModel model = new InspirationPagesCtaModel();
             result = model;
             // Fetched once from the model under construction and handed to every readListItem loop
-            // in this case. Cases that read their lists only with readCollectionItem or through an
+            // in this case. Cases that read their lists only with readStringInto or through an
             // explicit CREATOR never fetch a loader.
             ClassLoader classLoader = RuntimeHelpers.getClassLoader(result);
             // Unlike most later cases, the first int here is a plain readInt with no owner-taking
@@ -290,13 +290,13 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             params.label = parcel.readInt() != 0 ? parcel.readString() : null;
             params.buttonText = parcel.readString();
             params.buttonUrl = parcel.readString();
-            // The set is created before its count is read, and readCollectionItem gets no class
+            // The set is created before its count is read, and readStringInto gets no class
             // loader even though one was fetched above. A HashSet drops duplicates, so a count of
             // 3 whose items include two equal values leaves tags with 2 elements. Iteration order
             // follows hashing, not parcel order.
             HashSet tags = CollectionFactory.newHashSet();
             int tagsCount = parcel.readInt();
-            for (int i = 0; i < tagsCount; i = RuntimeHelpers.readCollectionItem(parcel, tags, i)) {}
+            for (int i = 0; i < tagsCount; i = RuntimeHelpers.readStringInto(parcel, tags, i)) {}
             // Collections.unmodifiableSet wraps the HashSet rather than copying it. Callers of
             // params.tags cannot add or remove, but they see the same backing set that was filled
             // here.
@@ -461,14 +461,14 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             }
 
             // attachments is optional as a whole: a 0 marker means null, with no count read. Its
-            // elements go through readCollectionItem without a class loader, which this case never
+            // elements go through readStringInto without a class loader, which this case never
             // fetches.
             if (parcel.readInt() == 0) {
                configuration.attachments = null;
             } else {
                int attachmentsCount = parcel.readInt();
                ArrayList attachments = CollectionFactory.newArrayList(attachmentsCount);
-               for (int i = 0; i < attachmentsCount; i = RuntimeHelpers.readCollectionItem(parcel, attachments, i)) {}
+               for (int i = 0; i < attachmentsCount; i = RuntimeHelpers.readStringInto(parcel, attachments, i)) {}
                configuration.attachments = ImmutableList.copyOf(attachments);
             }
 
@@ -476,7 +476,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             // differs from attachments just above, which can be null.
             int tagsCount = parcel.readInt();
             ArrayList tags = CollectionFactory.newArrayList(tagsCount);
-            for (int i = 0; i < tagsCount; i = RuntimeHelpers.readCollectionItem(parcel, tags, i)) {}
+            for (int i = 0; i < tagsCount; i = RuntimeHelpers.readStringInto(parcel, tags, i)) {}
             configuration.tags = ImmutableList.copyOf(tags);
             if (parcel.readInt() == 0) {
                configuration.launchSource = null;
@@ -1092,7 +1092,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             // of 4 with one duplicate leaves 3 entries, exposed through an unmodifiable view.
             HashSet flagSet = CollectionFactory.newHashSet();
             int flagCount = parcel.readInt();
-            for (int i = 0; i < flagCount; i = RuntimeHelpers.readCollectionItem(parcel, flagSet, i)) {}
+            for (int i = 0; i < flagCount; i = RuntimeHelpers.readStringInto(parcel, flagSet, i)) {}
             configuration.flagSet = Collections.unmodifiableSet(flagSet);
             break;
          }
@@ -1153,11 +1153,11 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             }
 
             data.sessionId = parcel.readInt() != 0 ? parcel.readString() : null;
-            // variants is an always-present HashSet filled by readCollectionItem. Duplicates
+            // variants is an always-present HashSet filled by readStringInto. Duplicates
             // collapse, and the set is exposed through an unmodifiable view.
             HashSet variants = CollectionFactory.newHashSet();
             int variantsCount = parcel.readInt();
-            for (int i = 0; i < variantsCount; i = RuntimeHelpers.readCollectionItem(parcel, variants, i)) {}
+            for (int i = 0; i < variantsCount; i = RuntimeHelpers.readStringInto(parcel, variants, i)) {}
             data.variants = Collections.unmodifiableSet(variants);
             break;
          }
@@ -1247,14 +1247,14 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             }
 
             // headerItems and footerItems are both always-present lists read by
-            // readCollectionItem. Only their order separates them.
+            // readStringInto. Only their order separates them.
             int headerCount = parcel.readInt();
             ArrayList headerItems = CollectionFactory.newArrayList(headerCount);
-            for (int i = 0; i < headerCount; i = RuntimeHelpers.readCollectionItem(parcel, headerItems, i)) {}
+            for (int i = 0; i < headerCount; i = RuntimeHelpers.readStringInto(parcel, headerItems, i)) {}
             model.headerItems = ImmutableList.copyOf(headerItems);
             int footerCount = parcel.readInt();
             ArrayList footerItems = CollectionFactory.newArrayList(footerCount);
-            for (int i = 0; i < footerCount; i = RuntimeHelpers.readCollectionItem(parcel, footerItems, i)) {}
+            for (int i = 0; i < footerCount; i = RuntimeHelpers.readStringInto(parcel, footerItems, i)) {}
             model.footerItems = ImmutableList.copyOf(footerItems);
             // layoutMode takes a plain readInt through toIntFlag with 1, like the leading value in
             // case 0, and has no marker.
@@ -1281,7 +1281,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
 
             int reelTagsCount = parcel.readInt();
             ArrayList reelTags = CollectionFactory.newArrayList(reelTagsCount);
-            for (int i = 0; i < reelTagsCount; i = RuntimeHelpers.readCollectionItem(parcel, reelTags, i)) {}
+            for (int i = 0; i < reelTagsCount; i = RuntimeHelpers.readStringInto(parcel, reelTags, i)) {}
             model.reelTags = ImmutableList.copyOf(reelTags);
             model.reelId = parcel.readString();
             // tagItems and mentionItems both use TagItem.CREATOR and are both always present.
@@ -1305,7 +1305,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             // The caption marker just before it has to be read first.
             HashSet extraFlags = CollectionFactory.newHashSet();
             int extraFlagsCount = parcel.readInt();
-            for (int i = 0; i < extraFlagsCount; i = RuntimeHelpers.readCollectionItem(parcel, extraFlags, i)) {}
+            for (int i = 0; i < extraFlagsCount; i = RuntimeHelpers.readStringInto(parcel, extraFlags, i)) {}
             model.extraFlags = Collections.unmodifiableSet(extraFlags);
             break;
          }
@@ -1354,7 +1354,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                int partnersCount = parcel.readInt();
                ArrayList partners = CollectionFactory.newArrayList(partnersCount);
-               for (int i = 0; i < partnersCount; i = RuntimeHelpers.readCollectionItem(parcel, partners, i)) {}
+               for (int i = 0; i < partnersCount; i = RuntimeHelpers.readStringInto(parcel, partners, i)) {}
                data.partners = ImmutableList.copyOf(partners);
             }
 
@@ -1423,7 +1423,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             // unmodifiable set.
             HashSet ctaFlags = CollectionFactory.newHashSet();
             int ctaFlagsCount = parcel.readInt();
-            for (int i = 0; i < ctaFlagsCount; i = RuntimeHelpers.readCollectionItem(parcel, ctaFlags, i)) {}
+            for (int i = 0; i < ctaFlagsCount; i = RuntimeHelpers.readStringInto(parcel, ctaFlags, i)) {}
             action.ctaFlags = Collections.unmodifiableSet(ctaFlags);
             break;
          }
@@ -1595,7 +1595,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             ComposerGroupAnonymousPostData data = new ComposerGroupAnonymousPostData();
             result = data;
             // The loader serves differentVoice and, further down, nothing else. rules and
-            // guidelines use readCollectionItem without it.
+            // guidelines use readStringInto without it.
             ClassLoader classLoader = RuntimeHelpers.getClassLoader(result);
             if (parcel.readInt() == 0) {
                data.differentVoice = null;
@@ -1625,7 +1625,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                int rulesCount = parcel.readInt();
                ArrayList rules = CollectionFactory.newArrayList(rulesCount);
-               for (int i = 0; i < rulesCount; i = RuntimeHelpers.readCollectionItem(parcel, rules, i)) {}
+               for (int i = 0; i < rulesCount; i = RuntimeHelpers.readStringInto(parcel, rules, i)) {}
                data.rules = ImmutableList.copyOf(rules);
             }
 
@@ -1634,7 +1634,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                int guidelinesCount = parcel.readInt();
                ArrayList guidelines = CollectionFactory.newArrayList(guidelinesCount);
-               for (int i = 0; i < guidelinesCount; i = RuntimeHelpers.readCollectionItem(parcel, guidelines, i)) {}
+               for (int i = 0; i < guidelinesCount; i = RuntimeHelpers.readStringInto(parcel, guidelines, i)) {}
                data.guidelines = ImmutableList.copyOf(guidelines);
             }
 
@@ -1826,7 +1826,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             // size can be smaller than the count written.
             HashSet groupMembers = CollectionFactory.newHashSet();
             int groupMembersCount = parcel.readInt();
-            for (int i = 0; i < groupMembersCount; i = RuntimeHelpers.readCollectionItem(parcel, groupMembers, i)) {}
+            for (int i = 0; i < groupMembersCount; i = RuntimeHelpers.readStringInto(parcel, groupMembers, i)) {}
             configuration.groupMembers = Collections.unmodifiableSet(groupMembers);
             break;
          }
@@ -1926,7 +1926,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             if (parcel.readInt() != 0) {
                int alertItemsCount = parcel.readInt();
                ArrayList items = CollectionFactory.newArrayList(alertItemsCount);
-               for (int i = 0; i < alertItemsCount; i = RuntimeHelpers.readCollectionItem(parcel, items, i)) {}
+               for (int i = 0; i < alertItemsCount; i = RuntimeHelpers.readStringInto(parcel, items, i)) {}
                alertItems = ImmutableList.copyOf(items);
             }
 
@@ -2084,7 +2084,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             if (parcel.readInt() != 0) {
                int extraItemsCount = parcel.readInt();
                ArrayList items = CollectionFactory.newArrayList(extraItemsCount);
-               for (int i = 0; i < extraItemsCount; i = RuntimeHelpers.readCollectionItem(parcel, items, i)) {}
+               for (int i = 0; i < extraItemsCount; i = RuntimeHelpers.readStringInto(parcel, items, i)) {}
                extraItems = ImmutableList.copyOf(items);
             }
 
@@ -2095,7 +2095,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             ComposerMarketplaceJobModel model = new ComposerMarketplaceJobModel();
             result = model;
             // The loader is used for employerScreener through readParcelable and for
-            // certifications through readListItem. The other lists here use readCollectionItem
+            // certifications through readListItem. The other lists here use readStringInto
             // without it.
             ClassLoader classLoader = RuntimeHelpers.getClassLoader(result);
             if (parcel.readInt() == 0) {
@@ -2179,7 +2179,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                int skillsCount = parcel.readInt();
                ArrayList skills = CollectionFactory.newArrayList(skillsCount);
-               for (int i = 0; i < skillsCount; i = RuntimeHelpers.readCollectionItem(parcel, skills, i)) {}
+               for (int i = 0; i < skillsCount; i = RuntimeHelpers.readStringInto(parcel, skills, i)) {}
                model.skills = ImmutableList.copyOf(skills);
             }
 
@@ -2188,7 +2188,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                int languagesCount = parcel.readInt();
                ArrayList languages = CollectionFactory.newArrayList(languagesCount);
-               for (int i = 0; i < languagesCount; i = RuntimeHelpers.readCollectionItem(parcel, languages, i)) {}
+               for (int i = 0; i < languagesCount; i = RuntimeHelpers.readStringInto(parcel, languages, i)) {}
                model.languages = ImmutableList.copyOf(languages);
             }
 
@@ -2223,7 +2223,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                int jobPhotosCount = parcel.readInt();
                ArrayList jobPhotos = CollectionFactory.newArrayList(jobPhotosCount);
-               for (int i = 0; i < jobPhotosCount; i = RuntimeHelpers.readCollectionItem(parcel, jobPhotos, i)) {}
+               for (int i = 0; i < jobPhotosCount; i = RuntimeHelpers.readStringInto(parcel, jobPhotos, i)) {}
                model.jobPhotos = ImmutableList.copyOf(jobPhotos);
             }
 
@@ -2293,14 +2293,14 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             }
 
             // listingImages is the first of several optional lists here, along with videos, files,
-            // photos, attachments, tags and media. All are read with readCollectionItem and no
+            // photos, attachments, tags and media. All are read with readStringInto and no
             // class loader.
             if (parcel.readInt() == 0) {
                data.listingImages = null;
             } else {
                int imagesCount = parcel.readInt();
                ArrayList images = CollectionFactory.newArrayList(imagesCount);
-               for (int i = 0; i < imagesCount; i = RuntimeHelpers.readCollectionItem(parcel, images, i)) {}
+               for (int i = 0; i < imagesCount; i = RuntimeHelpers.readStringInto(parcel, images, i)) {}
                data.listingImages = ImmutableList.copyOf(images);
             }
 
@@ -2367,7 +2367,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                int videosCount = parcel.readInt();
                ArrayList videos = CollectionFactory.newArrayList(videosCount);
-               for (int i = 0; i < videosCount; i = RuntimeHelpers.readCollectionItem(parcel, videos, i)) {}
+               for (int i = 0; i < videosCount; i = RuntimeHelpers.readStringInto(parcel, videos, i)) {}
                data.listingVideos = ImmutableList.copyOf(videos);
             }
 
@@ -2376,7 +2376,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                int filesCount = parcel.readInt();
                ArrayList files = CollectionFactory.newArrayList(filesCount);
-               for (int i = 0; i < filesCount; i = RuntimeHelpers.readCollectionItem(parcel, files, i)) {}
+               for (int i = 0; i < filesCount; i = RuntimeHelpers.readStringInto(parcel, files, i)) {}
                data.listingFiles = ImmutableList.copyOf(files);
             }
 
@@ -2397,7 +2397,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                int photosCount = parcel.readInt();
                ArrayList photos = CollectionFactory.newArrayList(photosCount);
-               for (int i = 0; i < photosCount; i = RuntimeHelpers.readCollectionItem(parcel, photos, i)) {}
+               for (int i = 0; i < photosCount; i = RuntimeHelpers.readStringInto(parcel, photos, i)) {}
                data.listingPhotos = ImmutableList.copyOf(photos);
             }
 
@@ -2456,7 +2456,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                int attachmentsCount = parcel.readInt();
                ArrayList attachments = CollectionFactory.newArrayList(attachmentsCount);
-               for (int i = 0; i < attachmentsCount; i = RuntimeHelpers.readCollectionItem(parcel, attachments, i)) {}
+               for (int i = 0; i < attachmentsCount; i = RuntimeHelpers.readStringInto(parcel, attachments, i)) {}
                data.listingAttachments = ImmutableList.copyOf(attachments);
             }
 
@@ -2483,7 +2483,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                int listingTagsCount = parcel.readInt();
                ArrayList listingTags = CollectionFactory.newArrayList(listingTagsCount);
-               for (int i = 0; i < listingTagsCount; i = RuntimeHelpers.readCollectionItem(parcel, listingTags, i)) {}
+               for (int i = 0; i < listingTagsCount; i = RuntimeHelpers.readStringInto(parcel, listingTags, i)) {}
                data.listingTags = ImmutableList.copyOf(listingTags);
             }
 
@@ -2515,7 +2515,7 @@ public final class ComposerModelCreator2 implements Parcelable.Creator {
             } else {
                int mediaCount = parcel.readInt();
                ArrayList media = CollectionFactory.newArrayList(mediaCount);
-               for (int i = 0; i < mediaCount; i = RuntimeHelpers.readCollectionItem(parcel, media, i)) {}
+               for (int i = 0; i < mediaCount; i = RuntimeHelpers.readStringInto(parcel, media, i)) {}
                data.listingMedia = ImmutableList.copyOf(media);
             }
 

@@ -117,7 +117,7 @@ public final class ContentSearchLoaderSection extends Component2 {
         Throwable error2 = downloadStateComponent.error;
         ResultSource resultSource2 = downloadStateComponent.state;
         Object result2 = downloadStateComponent.payload;
-        RuntimeHelpers.requireAllNonNull(c, downloadStatus2, resultSource2);
+        RuntimeHelpers.checkNotNull3(c, downloadStatus2, resultSource2);
         // The handler comes from the previous component, not this one. With no previous component,
         // or a null handler there, control falls through to the error below.
         if (c.getPreviousComponent() != null) {

@@ -863,7 +863,7 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                 String referrer = request.referrer;
                 // firstScreen is 1 only when requireBoth accepts session and surface. It sets
                 // isFirstScreen, the last request flag and the openScreen argument.
-                int firstScreen = RuntimeHelpers.requireBoth(session, surface) ? 1 : 0;
+                int firstScreen = RuntimeHelpers.checkBoth(session, surface) ? 1 : 0;
                 Preconditions2.requireNonNullAt(referrer, 2);
                 AnalyticsEvent2 event = AnalyticsLoggerProvider.get(session).newEvent(StringTable11.getString(1321));
                 EventParams params = new QuestListParams(0);

@@ -33,7 +33,7 @@ public final class ConversationHeaderFactory implements RowComponentFactory {
     public Component2 createComponent(FbUserSession fbUserSession, ComponentContext componentContext, RowComponent rowComponent) {
         ConversationHeaderModel conversationHeaderModel = (ConversationHeaderModel) rowComponent;
         // One call rejects a null session, context or model before any field is read.
-        RuntimeHelpers.requireAllNonNull(fbUserSession, componentContext, conversationHeaderModel);
+        RuntimeHelpers.checkNotNull3(fbUserSession, componentContext, conversationHeaderModel);
         ColoredText a = ColoredText.from(conversationHeaderModel.titleText);
         // A title that ColoredText.from turns into null ends the method with CollectionFactory's
         // missing-value exception, instead of building a component with no title.

@@ -877,7 +877,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     BlockStateSubmitter blockStateSubmitter = (BlockStateSubmitter) ServiceLocator.getService(fbUserSession, 115146);
                     // The user's current block state is sent along, so FULLY_BLOCKED is passed as
                     // true. Any other state is passed as false.
-                    boolean fullyBlocked = RuntimeHelpers.isEqual(user.getBlockState(), BlockState.FULLY_BLOCKED);
+                    boolean fullyBlocked = Preconditions2.areEqual(user.getBlockState(), BlockState.FULLY_BLOCKED);
                     // The session field is read again for submission, so it is null-checked a
                     // second time.
                     FbUserSession submitSession = reportFragment.fbUserSession;

@@ -557,7 +557,7 @@ public final class DialogHelper extends ContentViewManager {
             if (LoggerChecks.isEnabled(logger)) {
                 // The event carries image_prompt, with null sent as "", and flow_type, plus the
                 // bottom-sheet session id. Nothing is logged when the logger is disabled.
-                AbstractMap params = MapFactory2.copyOf(RuntimeHelpers.mapOf("image_prompt", key, Pair2.pairOf("flow_type", description)));
+                AbstractMap params = MapFactory2.copyOf(RuntimeHelpers.pairsOf("image_prompt", key, Pair2.pairOf("flow_type", description)));
                 if (sessionId != null) {
                     params.put("bottom_sheet_session_id", sessionId);
                 }
@@ -590,7 +590,7 @@ public final class DialogHelper extends ContentViewManager {
                 }
                 AnalyticsLogger5 logger = AnimationFinisher.getLoggingConfig(session);
                 if (LoggerChecks.isEnabled(logger)) {
-                    LinkedHashMap params2 = MapFactory2.copyOf(RuntimeHelpers.mapOf("image_prompt", key2, Pair2.pairOf("flow_type", description2)));
+                    LinkedHashMap params2 = MapFactory2.copyOf(RuntimeHelpers.pairsOf("image_prompt", key2, Pair2.pairOf("flow_type", description2)));
                     AnimationFinisher.logAgentEvent(logger, surface2, "enhanced_creation_avatar_screen_edit_image_clicked", personaId2);
                     logger.putParams(params2);
                     logger.flush();

@@ -71,7 +71,7 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
                 List suggestions = (List) arg0;
                 PaymentSelection current = (PaymentSelection) arg1;
                 Function1 onDone = (Function1) arg2;
-                RuntimeHelpers.checkAllNotNull(suggestions, current, onDone);
+                RuntimeHelpers.checkNotNull3(suggestions, current, onDone);
                 // Kinds 0 and 1 open the same sheet and differ only in where the FragmentManager
                 // comes from. The selection is passed before the list.
                 HatchHitlApprovalController.showPaymentSelectionBottomSheet(((FragmentManagerHolder) target).fragmentManager,
@@ -83,7 +83,7 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
                 List tiers = (List) arg0;
                 PaymentSelection selected = (PaymentSelection) arg1;
                 Function1 callback = (Function1) arg2;
-                RuntimeHelpers.checkAllNotNull(tiers, selected, callback);
+                RuntimeHelpers.checkNotNull3(tiers, selected, callback);
                 HatchHitlApprovalController.showPaymentSelectionBottomSheet(((Fragment) target).getParentFragmentManager(),
                         selected, tiers, callback);
                 result = Unit.INSTANCE;
@@ -252,7 +252,7 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
                 break;
             }
             case 14: {
-                RuntimeHelpers.checkAllNotNull(arg0, arg1, arg2);
+                RuntimeHelpers.checkNotNull3(arg0, arg1, arg2);
                 ((CallbackHolder) target).listener.invoke(arg0, arg1, arg2);
                 result = Unit.INSTANCE;
                 break;
@@ -501,7 +501,7 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
             case 24: {
                 InteractiveView view = (InteractiveView) arg1;
                 ViewEvent event = (ViewEvent) arg2;
-                RuntimeHelpers.checkAllNotNull(arg0, view, event);
+                RuntimeHelpers.checkNotNull3(arg0, view, event);
                 ListBinder binder = (ListBinder) target;
                 BinderOwner owner = binder.binder;
                 if (owner != null) {

@@ -20,7 +20,7 @@ public final class FamilyCenterNotificationProcessor implements PushPropertyList
 
     @Override
     public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode payload) {
-        RuntimeHelpers.validateArgs(payload, property, userSession);
+        RuntimeHelpers.checkNotNull3(payload, property, userSession);
         // One provider serves both the body lookup and the later get() call.
         Provider4 recipientProvider = ThreadViewHelper.getLazyFromProvider(this.threadRecipientProvider);
 

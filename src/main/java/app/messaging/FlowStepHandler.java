@@ -193,7 +193,7 @@ public final class FlowStepHandler extends LambdaBase implements Function2 {
     public static Object startConfirmationFlow(Object self, Object confirmedObj, Object argsObj) {
         FlowStepHandler handler = (FlowStepHandler) self;
         FlowConfirmArgs args = (FlowConfirmArgs) argsObj;
-        boolean confirmed = RuntimeHelpers.requireBoth(confirmedObj, args);
+        boolean confirmed = RuntimeHelpers.checkBoth(confirmedObj, args);
         EbOneTimeCodeGenerateFlowViewData viewData = (EbOneTimeCodeGenerateFlowViewData) handler.secondary;
         long flowId = AppointmentEventHelper.loggerOf(viewData.A07).generateNewFlowId(231355929);
         UserFlowLogger flowLogger = AppointmentEventHelper.loggerOf(viewData.A07);
@@ -449,7 +449,7 @@ public final class FlowStepHandler extends LambdaBase implements Function2 {
             case 14 -> {
                 PinResetConfirmArgs args = (PinResetConfirmArgs) p2;
                 {
-                    boolean confirmed = RuntimeHelpers.requireBoth(p1, args);
+                    boolean confirmed = RuntimeHelpers.checkBoth(p1, args);
                     PinResetState state = (PinResetState) secondary;
                     Map resultData = PinResetState.emptyMap;
                     UserFlowLogger flowLogger = AppointmentEventHelper.loggerOf(state.loggerProvider);

@@ -10,7 +10,7 @@ import redex.$StoreFenceHelper;
 public abstract class FolderItemFactory {
    public static SmoreClickHomeDrawerFolderItem create(Context context, FbUserSession session, FolderListener listener) {
       // All three arguments must be non-null; the listener is stored as the item's drawerIcon.
-      RuntimeHelpers.requireAllNonNull(context, session, listener);
+      RuntimeHelpers.checkNotNull3(context, session, listener);
       SmoreClickHomeDrawerFolderItem item = new SmoreClickHomeDrawerFolderItem();
       item.context = context;
       item.userSession = session;

@@ -51,7 +51,7 @@ public final class FromageCoordinator extends BaseBridgeHost implements TimedBro
 
     @Override
     public void onPageStart(BrowserController browser, String url, long timestamp) {
-        boolean argsChecked = RuntimeHelpers.checkNotNullPair(browser, url);
+        boolean argsChecked = RuntimeHelpers.checkBoth(browser, url);
         Map map = this.pendingReports;
         // Only controllers registered by newWebViewCreated are tracked. put returns the previous
         // page's URL, so the first start on a controller submits nothing.

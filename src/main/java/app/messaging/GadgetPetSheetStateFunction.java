@@ -161,7 +161,7 @@ public final class GadgetPetSheetStateFunction extends FunctionReferenceImpl imp
                 if (petAccessoryType3 == null || petAccessoryType3 == petAccessoryType) {
                     petAccessoryType3 = null;
                 }
-                RuntimeHelpers.checkAllNotNull(petName, detailText, mood);
+                RuntimeHelpers.checkNotNull3(petName, detailText, mood);
                 Preconditions2.ensureNotNull(actionStates);
                 PetSheetState sheetState = new PetSheetState();
                 sheetState.petName = petName;

@@ -119,7 +119,7 @@ public final class GatedPlayerListener implements PlayerListener2 {
                                     String url) {
         // failover is not among the checked arguments. request, recovery and event are checked
         // together before url.
-        RuntimeHelpers.checkAllNotNull(request, recovery, event);
+        RuntimeHelpers.checkNotNull3(request, recovery, event);
         Preconditions2.checkHasText(url);
         if (RuntimeHelpers.invokeAsBoolean(this.gate)) delegate.onFailure(failover, event, recovery, request, url);
     }
@@ -186,7 +186,7 @@ public final class GatedPlayerListener implements PlayerListener2 {
 
     @Override public void onTrackChanged(TrackFormat prev, TrackFormat next, String label,
                                          String source, List indices, long ms) {
-        RuntimeHelpers.checkAllNotNull(prev, next, label);
+        RuntimeHelpers.checkNotNull3(prev, next, label);
         Preconditions2.checkNotBlank(source);
         delegate.onTrackChanged(prev, next, label, source, indices, ms);
     }

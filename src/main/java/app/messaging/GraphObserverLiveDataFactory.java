@@ -23,7 +23,7 @@ public abstract class GraphObserverLiveDataFactory {
     public static final LiveData createGraphObserverLiveData(Context context, FbUserSession fbUserSession, Executor executor, Function0 function0, Function1 function1) {
         // Session, context and executor are required; the producer and transform are stored
         // without a check.
-        RuntimeHelpers.checkAllNotNull(fbUserSession, context, executor);
+        RuntimeHelpers.checkNotNull3(fbUserSession, context, executor);
         LoadingState3 loadingState3 = LoadingState3.INSTANCE;
         GraphObserverLiveData liveData = new GraphObserverLiveData(loadingState3);
         liveData.session = fbUserSession;

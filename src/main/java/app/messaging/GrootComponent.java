@@ -670,7 +670,7 @@ public final class GrootComponent extends BaseComponent2 {
             Exception error = errorResult.exception;
             boolean handlesErrors = ((GrootComponentState) InternalHelpers.scopeOf(c).stateContainer()).handlesErrors;
             PlayerEventListener listener = this.lifecycleListener;
-            EventLoggerProvider reporter = RuntimeHelpers.errorReporter();
+            EventLoggerProvider reporter = RuntimeHelpers.eventLoggerProvider();
             ErrorReporter9 crashReporter = (ErrorReporter9) MessagingHelpers2.crashReporter();
             // When this instance does not handle errors, the error goes to the next error handler
             // inside a RethrownComponentException. A null error on this path throws instead.

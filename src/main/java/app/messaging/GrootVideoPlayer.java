@@ -379,7 +379,7 @@ public final class GrootVideoPlayer implements PlayerListener2, VideoPlayerHandl
 
     @Override
     public void onTrackChanged(TrackFormat prev, TrackFormat next, String name, String value, List list, long arg) {
-        RuntimeHelpers.checkAllNotNull(prev, next, name);
+        RuntimeHelpers.checkNotNull3(prev, next, name);
         Preconditions2.checkNotBlank(value);
         listener.onTrackChanged(prev, next, name, value, list, arg);
     }

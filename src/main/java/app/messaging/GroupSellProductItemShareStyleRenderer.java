@@ -48,7 +48,7 @@ public final class GroupSellProductItemShareStyleRenderer extends BaseXmaStyleRe
     @Override
     public void bindViewHolder(FbUserSession fbUserSession, ActionSource actionSource, MessageAttachmentSource messageAttachmentSource, XmaViewHolder xmaViewHolder, ViewTouchListener2 viewTouchListener2) {
         // The session, holder and attachment source must all be non-null.
-        RuntimeHelpers.checkAllNotNull(fbUserSession, xmaViewHolder, messageAttachmentSource);
+        RuntimeHelpers.checkNotNull3(fbUserSession, xmaViewHolder, messageAttachmentSource);
         GroupSellProductItemView productItemView = (GroupSellProductItemView) xmaViewHolder.view;
         MediaNode18 storyAttachment = messageAttachmentSource.getStoryAttachment();
         // Without a story attachment, binding logs and returns early, so a reused view keeps

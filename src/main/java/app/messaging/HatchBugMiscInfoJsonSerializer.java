@@ -176,7 +176,7 @@ public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer
                     // Nullable elements hand over the previously held value, so a repeated element
                     // is decoded with the earlier value available. An explicit null in the input
                     // still sets bit 64 and so satisfies the required check.
-                    hatcheryVmId = RuntimeHelpers.decodeNullableStringElement(hatcheryVmId, serialDescriptor, compositeDecoder, 6);
+                    hatcheryVmId = Arrow_OpticsKt.readStringFromSerial(hatcheryVmId, serialDescriptor, compositeDecoder, 6);
                     seen |= 64;
                     continue;
                 case 7:
@@ -184,11 +184,11 @@ public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer
                     seen |= 128;
                     continue;
                 case 8:
-                    messageId = RuntimeHelpers.decodeNullableStringElement(messageId, serialDescriptor, compositeDecoder, 8);
+                    messageId = Arrow_OpticsKt.readStringFromSerial(messageId, serialDescriptor, compositeDecoder, 8);
                     seen |= 256;
                     continue;
                 case 9:
-                    sessionId = RuntimeHelpers.decodeNullableStringElement(sessionId, serialDescriptor, compositeDecoder, 9);
+                    sessionId = Arrow_OpticsKt.readStringFromSerial(sessionId, serialDescriptor, compositeDecoder, 9);
                     seen |= 512;
                     continue;
                 case 10:

@@ -189,7 +189,7 @@ public final class HatchConnectorSuspendTask extends SuspendLambda implements Fu
                         // Only spaces whose kind equals KIND_A can be deleted. Any other kind
                         // throws RestoreFailure with reason INVALID before any request or
                         // persistence happens.
-                        if (!RuntimeHelpers.isEqual(spaceInfo.type, LazyMode.KIND_A)) {
+                        if (!Preconditions2.areEqual(spaceInfo.type, LazyMode.KIND_A)) {
                             throw new RestoreFailure(RestoreFailureReason.INVALID);
                         }
                     }

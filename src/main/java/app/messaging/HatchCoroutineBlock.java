@@ -661,7 +661,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                             busy = selection.busy;
                             loaded = selection.loaded;
                             dirtyC = selection.dirtyC;
-                            RuntimeHelpers.requireAllNonNull(presentation, pageState, variants);
+                            RuntimeHelpers.checkNotNull3(presentation, pageState, variants);
                         } while (!stateCell.compareAndSet(current,
                                 new SelectionState2(presentation, pageState, variants, false, dirtyA, true, visible, busy, loaded, dirtyC)));
                         return Unit.INSTANCE;
@@ -694,7 +694,7 @@ public final class HatchCoroutineBlock extends SuspendLambda implements Function
                         busy = selection.busy;
                         loaded = selection.loaded;
                         dirtyC = selection.dirtyC;
-                        RuntimeHelpers.requireAllNonNull(presentation, pageState, variants);
+                        RuntimeHelpers.checkNotNull3(presentation, pageState, variants);
                     } while (!stateCell.compareAndSet(current,
                             new SelectionState2(presentation, pageState, variants, false, true, dirtyB, visible, busy, loaded, dirtyC)));
                     return Unit.INSTANCE;

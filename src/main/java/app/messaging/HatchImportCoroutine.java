@@ -251,7 +251,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Functio
                 ModeSetter modeSetter = (ModeSetter) this.state;
                 HatchImportCoroutine hkmVar2 = new HatchImportCoroutine(context, modeSetter, clipboard, browserController, completion);
                 // Kind 6 keeps the create argument in resolverOrJob, where the body reads it as
-                // the Function0 passed to isCurrent.
+                // the Function0 passed to invokeBoolean.
                 hkmVar2.resolverOrJob = value;
                 return hkmVar2;
             }
@@ -716,7 +716,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Functio
                 case 6: {
                     // Kind 6 reads clipboard text, validates it, pastes it through the browser
                     // controller and shows a toast for the outcome. Every later toast and the mode
-                    // reset depend on isCurrent(function0); when it returns false the body ends
+                    // reset depend on invokeBoolean(function0); when it returns false the body ends
                     // without any toast. Labels: 0 is the start, 1 follows the clipboard read, 2
                     // follows the paste.
                     Function0 function0 = (Function0) this.resolverOrJob;
@@ -750,12 +750,12 @@ public final class HatchImportCoroutine extends SuspendLambda implements Functio
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Exception e2) {
-                            if (RuntimeHelpers.isCurrent(function0)) {
+                            if (RuntimeHelpers.invokeBoolean(function0)) {
                                 HatchBrowserDestinationKt.showToast((Context) this.context, 2132024801);
                             }
                             break;
                         }
-                        if (!RuntimeHelpers.isCurrent(function0)) {
+                        if (!RuntimeHelpers.invokeBoolean(function0)) {
                             break;
                         }
                         // A null or empty clipboard shows its own toast and stops before the
@@ -791,7 +791,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Functio
                         }
                     }
                     PasteResult outcome = (PasteResult) pasteResult;
-                    if (!RuntimeHelpers.isCurrent(function0)) {
+                    if (!RuntimeHelpers.invokeBoolean(function0)) {
                         break;
                     }
                     // The outcome is mapped by ordinal: 0 shows its own toast and resets the mode

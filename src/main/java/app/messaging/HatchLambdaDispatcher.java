@@ -443,7 +443,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                     return BrowserHelpers.encodeUriComponent(obj);
                 case 42:
                 case 158:
-                    RuntimeHelpers.requireArgument(obj);
+                    Preconditions2.checkNotNull(obj);
                     break;
                 case 43:
                     DatabaseQueries.throwOnFailureStrict(obj);
@@ -945,7 +945,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                 // Constant row tags. Ids 111 and 114 check their argument first, and id 113
                 // ignores its argument.
                 case 111:
-                    RuntimeHelpers.requireArgument(obj);
+                    Preconditions2.checkNotNull(obj);
                     return "library_media_row";
                 case 112: {
                     LayerScope scope = (LayerScope) obj;
@@ -956,7 +956,7 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
                 case 113:
                     return "library_artifact_row";
                 case 114:
-                    RuntimeHelpers.requireArgument(obj);
+                    Preconditions2.checkNotNull(obj);
                     return "library_artifact_grid_row";
                 // Formats an entry as key=value with only the value URL-encoded as UTF-8. A space
                 // becomes + and & becomes %26, so the value "a b&c" gives "a+b%26c". The key is

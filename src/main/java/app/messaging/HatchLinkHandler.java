@@ -16,7 +16,7 @@ public final class HatchLinkHandler implements ContextCallback {
 
     @Override
     public void onContextReady(Context context, Binding binding) {
-        boolean active = RuntimeHelpers.requireBoth(context, binding);
+        boolean active = RuntimeHelpers.checkBoth(context, binding);
         if (binding.getCtaType() != CapabilityInfo.HATCH_OPEN_APP) return;
         if (!(binding instanceof HatchBinding)) return;
 

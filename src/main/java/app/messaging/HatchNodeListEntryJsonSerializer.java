@@ -194,11 +194,11 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
                     seen |= 128;
                     continue;
                 case 8:
-                    deviceFamily = RuntimeHelpers.decodeNullableStringElement(deviceFamily, serialDescriptor, compositeDecoder, 8);
+                    deviceFamily = Arrow_OpticsKt.readStringFromSerial(deviceFamily, serialDescriptor, compositeDecoder, 8);
                     seen |= 256;
                     continue;
                 case 9:
-                    pairingStatus = RuntimeHelpers.decodeNullableStringElement(pairingStatus, serialDescriptor, compositeDecoder, 9);
+                    pairingStatus = Arrow_OpticsKt.readStringFromSerial(pairingStatus, serialDescriptor, compositeDecoder, 9);
                     seen |= 512;
                     continue;
                 case 10:

@@ -92,7 +92,7 @@ public final class HatchViewModelFactory extends ViewModelFactoryBase {
             MutableStateFlow jobFlow = job.flow;
             LoaderCallback loader = new LoaderCallback(job, 86);
             Client dataSource = args.dataSource;
-            RuntimeHelpers.requireAllNonNull(flow, jobFlow, dataSource);
+            RuntimeHelpers.checkNotNull3(flow, jobFlow, dataSource);
             DataLoaderViewModel loaderModel = new DataLoaderViewModel();
             model = loaderModel;
             loaderModel.loader = loader;

@@ -104,7 +104,7 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
 
   @Override
   public Object deserialize(Decoder decoder) {
-    RuntimeHelpers.requireDecoder(decoder, 0);
+    RuntimeHelpers.checkNotNullAt(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
     CompositeDecoder dec = decoder.beginStructure(descriptor);
     Lazy[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;

@@ -98,7 +98,7 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
 
   @Override
   public Object deserialize(Decoder decoder) {
-    RuntimeHelpers.requireDecoder(decoder, 0);
+    RuntimeHelpers.checkNotNullAt(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
     CompositeDecoder dec = decoder.beginStructure(descriptor);
     Lazy[] lazySerializers = HatchWidgetPresentation.typeSerializers;

@@ -244,7 +244,7 @@ public abstract class HeroPlayerSettingBuilder {
         }
         dark.A3g = mobileConfigString;
         dark.A3w = HeroPlayerConfigParams.A0C("user_initiated");
-        dark.A40 = HeroPlayerConfigParams.A0C(RuntimeHelpers.A0k(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36875077389255199L));
+        dark.A40 = HeroPlayerConfigParams.A0C(RuntimeHelpers.stringConfig(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36875077389255199L));
         dark.A4Z = CoroutineUtils.A1Y(HeroPlayerConfigParams.A05(heroPlayerConfigParams), 72343024679531120L);
         dark.A83 = CoroutineUtils.A1Y(HeroPlayerConfigParams.A05(heroPlayerConfigParams), 72343024679596657L);
         dark.A84 = CoroutineUtils.A1Y(HeroPlayerConfigParams.A05(heroPlayerConfigParams), 72343024679662194L);
@@ -252,7 +252,7 @@ public abstract class HeroPlayerSettingBuilder {
         dark.A2O = CoroutineUtils.A0A(HeroPlayerConfigParams.A05(heroPlayerConfigParams), 72624499657017432L);
         dark.A1f = CoroutineUtils.A0A(HeroPlayerConfigParams.A05(heroPlayerConfigParams), 72624499656951895L);
         dark.A3s = HeroPlayerConfigParams.A0C("OnSystemMemoryCriticallyLowWhileAppInForeground");
-        dark.A3v = HeroPlayerConfigParams.A0C(RuntimeHelpers.A0k(HeroPlayerConfigParams.A05(heroPlayerConfigParams), 72902560136560788L));
+        dark.A3v = HeroPlayerConfigParams.A0C(RuntimeHelpers.stringConfig(HeroPlayerConfigParams.A05(heroPlayerConfigParams), 72902560136560788L));
         dark.A69 = CoroutineUtils.A1Y(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36312127427252644L);
         dark.A14 = AtomicFlags.A1W(heroPlayerConfigParams, 2342153483104027346L) ? 10 : CoroutineUtils.A0A(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36593602404025945L);
         dark.A7v = CoroutineUtils.A1Y(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36312127427383717L);
@@ -294,7 +294,7 @@ public abstract class HeroPlayerSettingBuilder {
         dark.A6k = !AtomicFlags.A1W(heroPlayerConfigParams, 2342153483104027346L) && CoroutineUtils.A1Y(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36312127433019827L);
         dark.A5y = CoroutineUtils.A1Y(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36312127433085364L);
         dark.A7o = CoroutineUtils.A1Y(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36312097361498494L);
-        dark.A3l = RuntimeHelpers.A0k(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36875077387682334L);
+        dark.A3l = RuntimeHelpers.stringConfig(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36875077387682334L);
         String heroPlayerRenderingConfig;
         if (AtomicFlags.A1W(heroPlayerConfigParams, 2342153483104158419L)) {
             heroPlayerRenderingConfig = "";
@@ -343,7 +343,7 @@ public abstract class HeroPlayerSettingBuilder {
         // GPU allowed.
         if (CoroutineUtils.A1Y(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36311186847304201L)) {
             try {
-                String openGlGpuBlocklist = RuntimeHelpers.A0k(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36874136816779566L);
+                String openGlGpuBlocklist = RuntimeHelpers.stringConfig(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36874136816779566L);
                 if (openGlGpuBlocklist.length() != 0) {
                     String glRenderer = CollectionFactory.A0f("gl_renderer", ((ChipsetInfoUtil) ServiceLocator6.A02(180538)).getOpenGLInfo());
                     openGlGpuAllowed = !HeroPlayerConfigParams.A0D(glRenderer == null ? "" : glRenderer, openGlGpuBlocklist);
@@ -369,7 +369,7 @@ public abstract class HeroPlayerSettingBuilder {
                 if (vulkanApiVersion == null || vulkanApiVersion.length() <= 0) {
                     vulkanGpuAllowed = false;
                 } else {
-                    String vulkanGpuBlocklist = RuntimeHelpers.A0k(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36874136816189741L);
+                    String vulkanGpuBlocklist = RuntimeHelpers.stringConfig(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36874136816189741L);
                     if (vulkanGpuBlocklist.length() != 0) {
                         String vulkanDeviceName = CollectionFactory.A0f("vk_device_name", vulkanInfo);
                         vulkanGpuAllowed = !HeroPlayerConfigParams.A0D(vulkanDeviceName == null ? "" : vulkanDeviceName, vulkanGpuBlocklist);
@@ -483,7 +483,7 @@ public abstract class HeroPlayerSettingBuilder {
         // Comma-separated list, with each entry trimmed and normalized by StringMapHelper.A0s.
         // Empty entries are dropped, and the HashSet collapses duplicates. Example: "x, ,y,x"
         // yields at most two entries. An empty config string gives an empty set, not null.
-        String allowedBandwidthSources = RuntimeHelpers.A0k(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36874205501653318L);
+        String allowedBandwidthSources = RuntimeHelpers.stringConfig(HeroPlayerConfigParams.A06(heroPlayerConfigParams), 36874205501653318L);
         HashSet allowedSourceSet = CollectionFactory.A12();
         if (!allowedBandwidthSources.isEmpty()) {
             String[] sources = allowedBandwidthSources.split(",");
@@ -1498,7 +1498,7 @@ public abstract class HeroPlayerSettingBuilder {
                 }
                 modelApplied = 1;
                 float stallProbabilityThreshold = (float) CoroutineUtils.A01(MobileConfigProvider.A05(), 73184571983331489L);
-                String weightsJson = RuntimeHelpers.A0k(MobileConfigProvider.A05(), 72903097006489840L);
+                String weightsJson = RuntimeHelpers.stringConfig(MobileConfigProvider.A05(), 72903097006489840L);
                 Map weights;
                 parseWeights: {
                     // Weights fall back to LowWatermarkModelDefaults.A02 when the string is blank,
@@ -1525,7 +1525,7 @@ public abstract class HeroPlayerSettingBuilder {
                     }
                     weights = LowWatermarkModelDefaults.A02;
                 }
-                String scalersJson = RuntimeHelpers.A0k(MobileConfigProvider.A05(), 72903097006424303L);
+                String scalersJson = RuntimeHelpers.stringConfig(MobileConfigProvider.A05(), 72903097006424303L);
                 Map scalers;
                 parseScalers: {
                     // Each scaler entry must be an object holding numeric "mean" and "std". One
@@ -1554,7 +1554,7 @@ public abstract class HeroPlayerSettingBuilder {
                     }
                     scalers = LowWatermarkModelDefaults.A01;
                 }
-                String candidatesJson = RuntimeHelpers.A0k(MobileConfigProvider.A05(), 72903097006686449L);
+                String candidatesJson = RuntimeHelpers.stringConfig(MobileConfigProvider.A05(), 72903097006686449L);
                 List candidates;
                 parseCandidates: {
                     // Candidates are a JSON array of numbers in seconds, as the later * 1000

@@ -361,7 +361,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
             // A negative fbid cannot form a channel key. It is reported, and the open is logged
             // with the original key.
             if (threadFbId <= -1L) {
-                ErrorReporter2 errorReport = RuntimeHelpers.errorReporter().createReport("invalid_thread_key_for_logging_public_channel_open", 817894169);
+                ErrorReporter2 errorReport = RuntimeHelpers.eventLoggerProvider().createReport("invalid_thread_key_for_logging_public_channel_open", 817894169);
                 if (errorReport != null) {
                     errorReport.putParam("thread_key_fbid", threadFbId);
                     errorReport.report();

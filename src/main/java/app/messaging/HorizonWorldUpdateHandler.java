@@ -14,7 +14,7 @@ public final class HorizonWorldUpdateHandler implements ContextCallback {
 
     @Override
     public void onContextReady(Context context, Binding binding) {
-        boolean notNull = RuntimeHelpers.requireBoth(context, binding);
+        boolean notNull = RuntimeHelpers.checkBoth(context, binding);
         if (binding instanceof HorizonWorldBinding) {
             HorizonWorldBinding horizonWorldBinding = (HorizonWorldBinding) binding;
             // Subscribe is chosen only for the subscribe CTA type. Every other type counts as

@@ -190,11 +190,11 @@ public final class IabPaymentExtension extends BaseBridgeHost implements Extensi
 
     /**
      * True only with a request handler that currently has a request, and when
-     * RuntimeHelpers.isNonNull accepts paymentEnabled.
+     * RuntimeHelpers.lazyBoolean accepts paymentEnabled.
      */
     public static final boolean isCheckoutActive(IabPaymentExtension extension) {
         UriRequestHandler uriRequestHandler = extension.requestHandler;
-        return uriRequestHandler != null && uriRequestHandler.getRequest() != null && RuntimeHelpers.isNonNull(extension.paymentEnabled);
+        return uriRequestHandler != null && uriRequestHandler.getRequest() != null && RuntimeHelpers.lazyBoolean(extension.paymentEnabled);
     }
 
     @Override
@@ -349,7 +349,7 @@ public final class IabPaymentExtension extends BaseBridgeHost implements Extensi
     public final void pushNewWebView(BrowserController browserController, BrowserController browserController2) {
         // Returns before anything is created, so webViewPopped later finds no binding and releases
         // only a click registration, if there is one.
-        if (!RuntimeHelpers.isNonNull(this.paymentEnabled)) {
+        if (!RuntimeHelpers.lazyBoolean(this.paymentEnabled)) {
             return;
         }
         // These flags are copied at push time. Changing the extension's fields later does not

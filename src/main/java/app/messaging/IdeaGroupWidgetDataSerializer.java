@@ -56,7 +56,7 @@ public final class IdeaGroupWidgetDataSerializer implements kotlinx.serializatio
 
   @Override
   public Object deserialize(Decoder decoder) {
-    RuntimeHelpers.requireDecoder(decoder, 0);
+    RuntimeHelpers.checkNotNullAt(decoder, 0);
     SerialDescriptor descriptor = getDescriptor();
     CompositeDecoder dec = decoder.beginStructure(descriptor);
     Lazy[] lazySerializers = IdeaGroupWidgetData.typeSerializers;

@@ -498,7 +498,7 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
                 return SystemClock2.INSTANCE;
             case 105:
                 LazyValue4 lazyValue44 = ErrorLogger3.lazyInstance;
-                EventLoggerProvider errorReporter = RuntimeHelpers.errorReporter();
+                EventLoggerProvider errorReporter = RuntimeHelpers.eventLoggerProvider();
                 Preconditions2.checkNotNullValue(errorReporter);
                 ErrorLogger3 errorLogger3 = new ErrorLogger3();
                 errorLogger3.reporter = errorReporter;

@@ -611,7 +611,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
                 // instead.
                 if (resolveActivity2 != null && (window2 = resolveActivity2.getWindow()) != null
                         && (decorView2 = window2.getDecorView()) != null && (findInsets2 = InsetsFinder.findInsets(decorView2)) != null) {
-                    insetSize = RuntimeHelpers.toLongValue(findInsets2.insets.getInsets(2).pixels + componentContext32.getDimension(DimensionKeys.PADDING));
+                    insetSize = RuntimeHelpers.toLong(findInsets2.insets.getInsets(2).pixels + componentContext32.getDimension(DimensionKeys.PADDING));
                 } else {
                     insetSize = Clock4.getFallbackSize();
                 }
@@ -661,7 +661,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
                 // PADDING.
                 if (resolveActivity3 != null && (window3 = resolveActivity3.getWindow()) != null
                         && (decorView3 = window3.getDecorView()) != null && (findInsets3 = InsetsFinder.findInsets(decorView3)) != null) {
-                    insetSize2 = RuntimeHelpers.toLongValue(findInsets3.insets.getInsets(2).pixels + componentContext33.getDimension(SizeKeys.HEIGHT));
+                    insetSize2 = RuntimeHelpers.toLong(findInsets3.insets.getInsets(2).pixels + componentContext33.getDimension(SizeKeys.HEIGHT));
                 } else {
                     insetSize2 = Clock4.getFallbackSize();
                 }

@@ -202,7 +202,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                     EmptyList noItems = EmptyList.INSTANCE;
                     Map extras = MapHelpers.mapOf("stage", "explicit_permission_decision",
                             Pair2.of("permission_outcome", StringPool.get(79)),
-                            RuntimeHelpers.intEntry("batch_scan_size", promptCount),
+                            RuntimeHelpers.pairOf("batch_scan_size", promptCount),
                             Pair2.of(StringTable.get(690), "config"));
                     String eventName = StringLiterals.get(109);
                     analyticsLogger.log(userSession, new WidgetImpressionEvent(null, eventName, "batch_scan_permission", "consent", "NUX", "thread", null, null, null, "consent", null, "manual", noItems, extras));
@@ -729,7 +729,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                         Pair2.of("media_ids", mediaIds != null ? CollectionFactory.toArrayList(mediaIds) : null),
                         Pair2.of("server_collection_id", serverCollectionId),
                         ArgChecker.pairOf("is_saved_moment", isSavedMoment), Pair2.of(StringConstants.get(173), firstItem),
-                        RuntimeHelpers.intEntry(SharedStrings.get(120), participantCount), Pair2.of("entrypoint", entrypointValue),
+                        RuntimeHelpers.pairOf(SharedStrings.get(120), participantCount), Pair2.of("entrypoint", entrypointValue),
                         Pair2.of("ephemeral_id", ephemeralId),
                         ArgChecker.pairOf("viewer_can_manage_link", viewerCanManageLink),
                         Pair2.of("moments_session_id", momentsSessionId),

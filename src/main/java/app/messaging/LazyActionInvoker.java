@@ -157,7 +157,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
          case 13:
             return ProviderFactory.createConfigProvider(RuntimeHelpers.getDefaultContext(), ((ConfigSource)MessagingUtils.getFeatureValue(this.relatedViewModel, 131131)).getConfigValue(StringTable12.lookupString(292)));
          case 14:
-            return RuntimeHelpers.getMobileConfigBool((ConfigContext)this.relatedViewModel, 36320038753615262L);
+            return RuntimeHelpers.boolConfig((ConfigContext)this.relatedViewModel, 36320038753615262L);
          case 15:
             return ((MobileConfigUnsafeContext)(ConfigContext)this.relatedViewModel).readValue(37164463685501526L);
          case 16:
@@ -473,7 +473,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             LikenessState likenessState = (LikenessState)fragment.stateFlow.getValue();
             FbUserSession session = DrawableFactory.resolveSession(fragment.userSessionLazy);
             String profileId = LikenessFragment.getArgs(fragment).profileId;
-            int permissionFlag = RuntimeHelpers.isFeatureEnabled(session, profileId) ? 1 : 0;
+            int permissionFlag = RuntimeHelpers.checkBoth(session, profileId) ? 1 : 0;
             LikenessState.logEvent(LogEventKey.AI_PHOTOS_PERMISSION_REQUESTED, session, likenessState, profileId, null);
             // Nothing is launched or changed if the fragment is detached. The permission event is
             // still logged.

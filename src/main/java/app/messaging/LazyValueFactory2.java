@@ -171,7 +171,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     Executor executor = ServiceLocator7.provideExecutor(ExecutorConfigHolder.executorLazy);
                     ScheduledExecutorService service = ServiceLocator7.provideScheduler(ExecutorConfigHolder.schedulerLazy);
                     // All three must be non-null before they are used.
-                    RuntimeHelpers.requireAllNonNull(config2, executor, service);
+                    RuntimeHelpers.checkNotNull3(config2, executor, service);
                     TimeoutStrategy strategy = new TimeoutStrategy();
                     long timeoutMillis = config2.timeoutMillis;
                     LongExecutorHolder holder = new LongExecutorHolder();

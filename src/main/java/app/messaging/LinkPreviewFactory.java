@@ -19,7 +19,7 @@ public final class LinkPreviewFactory implements RowComponentFactory {
         LinkPreviewModel linkPreviewModel = (LinkPreviewModel) rowComponent;
         // The boolean returned from checking the session and context is kept and later used
         // together with isSecure.
-        boolean a = RuntimeHelpers.checkNotNullPair(fbUserSession, componentContext);
+        boolean a = RuntimeHelpers.checkBoth(fbUserSession, componentContext);
         NullChecks.checkNotNullValue(linkPreviewModel);
         ComponentBox a2 = Box.withPadding(ComponentBox.BASE, Dimension2.ofSize(SizeEnum.LARGE), Dimension2.ofSize(SizeEnum.SMALL));
         ArrayList h = CollectionFactory.newArrayList();

@@ -99,7 +99,7 @@ public final class MDCoreSingleInstanceBootstrapper extends LambdaBase implement
         SyncContext syncContext = assembler.syncContext;
         ServiceContext serviceContext;
         // The service context is read and null-checked together with the session and sync context.
-        RuntimeHelpers.checkAllNotNull(session, syncContext, serviceContext = assembler.serviceContext);
+        RuntimeHelpers.checkNotNull3(session, syncContext, serviceContext = assembler.serviceContext);
 
         /* Log stores creation */
         EventLogger15 spanLogger = syncContext.logger;

@@ -18,7 +18,7 @@ public final class MarketingOptinReminderNotificationProcessor implements PushPr
 
     @Override
     public void onPushProperty(FbUserSession userSession, PushProperty property, JsonNode payload) {
-        RuntimeHelpers.validateArgs(payload, property, userSession);
+        RuntimeHelpers.checkNotNull3(payload, property, userSession);
 
         String title = AppointmentEventHelper.getStringValue(payload, "title");
         Provider4 recipientProvider = threadRecipientProvider.provider;

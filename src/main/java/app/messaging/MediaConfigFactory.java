@@ -155,7 +155,7 @@ public final class MediaConfigFactory {
             // becomes [a, "", b].
             ListIterator iterator = ProviderFactory.listIteratorAtEnd(list);
             while (iterator.hasPrevious()) {
-                if (RuntimeHelpers.previousLength(iterator) != 0) {
+                if (RuntimeHelpers.previousStringLength(iterator) != 0) {
                     return ListUtils.takeUntil(list, iterator);
                 }
             }

@@ -445,7 +445,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
                         String modelName = aIGeneratedMetadata.modelName;
                         String modelVersion = aIGeneratedMetadata.modelVersion;
                         String generatorId = aIGeneratedMetadata.generatorId;
-                        RuntimeHelpers.checkAllNotNull(tags, labels, overrides);
+                        RuntimeHelpers.checkNotNull3(tags, labels, overrides);
                         builder.aiMetadata = new AIGeneratedMetadata(modelName, modelVersion, generatorId, tags, labels, overrides, emptyValues, emptyValues);
                     }
                 }

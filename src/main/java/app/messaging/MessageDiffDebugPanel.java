@@ -32,7 +32,7 @@ public final class MessageDiffDebugPanel implements ActionBinder {
         Context ctx = this.context;
         MigColorScheme colors = this.colorScheme;
         // The layout orientation comes from requireBoth: 1 when it returns true, else 0.
-        int orientation = RuntimeHelpers.requireBoth(ctx, colors) ? 1 : 0;
+        int orientation = RuntimeHelpers.checkBoth(ctx, colors) ? 1 : 0;
 
         Preconditions2.requireNonNull(messageId);
         // The volatile write follows the null check on the id, before the shared results map is

@@ -113,7 +113,7 @@ public final class MessageForwarder {
         if (!entries.isEmpty()) {
             Iterator iter2 = CollectionFactory.iteratorOf(entries);
             while (iter2.hasNext()) {
-                Object entry = RuntimeHelpers.next(iter2);
+                Object entry = RuntimeHelpers.nextValue(iter2);
                 boolean sel = ((SelectionEntry) entry).selected;
                 if (sel) {
                     activeCount++;

@@ -684,7 +684,7 @@ public final class MessageHandlerTask extends LambdaBase implements Function1 {
                     Boolean flags = txt.flags;
                     // Checks run before the copy is built. A failing message throws and abandons
                     // the whole collection.
-                    RuntimeHelpers.requireAllNonNull(str1, i1, i2);
+                    RuntimeHelpers.checkNotNull3(str1, i1, i2);
                     Preconditions2.requireNonEmpty(body);
                     Preconditions2.requireNonBlank(title);
                     TextMessage copy = new TextMessage();
@@ -711,7 +711,7 @@ public final class MessageHandlerTask extends LambdaBase implements Function1 {
                     List files = med.attachments;
                     MessageMetadata2 metadata = med.metadata;
                     String text = med.caption;
-                    RuntimeHelpers.requireAllNonNull(str2, i3, i4);
+                    RuntimeHelpers.checkNotNull3(str2, i3, i4);
                     Preconditions2.requireNonEmpty(body2);
                     Preconditions2.requireNonBlank(title2);
                     Preconditions2.requireList(files);
@@ -745,7 +745,7 @@ public final class MessageHandlerTask extends LambdaBase implements Function1 {
                     String title3 = sys.title;
                     MessageMetadata2 metadata2 = sys.metadata;
                     List participants = sys.participants;
-                    RuntimeHelpers.requireAllNonNull(str3, i5, i6);
+                    RuntimeHelpers.checkNotNull3(str3, i5, i6);
                     Preconditions2.requireNonEmpty(body3);
                     Preconditions2.requireNonBlank(title3);
                     Preconditions2.requireList(participants);

@@ -311,7 +311,7 @@ class MessagingKeyFetcher() {
 
             val apiHandle = RuntimeHelpers.toApiHandle(minosManagerFeature)
             val cancellableTaskCreate = CancellableTask.create(apiHandle)
-            RuntimeHelpers.attach(cancellableTaskCreate, apiHandle, MailboxCallbackRunnerB(14, minosManagerFeature, list, cancellableTaskCreate), false)
+            RuntimeHelpers.cancelIfNotDoneWith(cancellableTaskCreate, apiHandle, MailboxCallbackRunnerB(14, minosManagerFeature, list, cancellableTaskCreate), false)
 
             cancellableTaskCreate.onSuccess(KeyFetchCallback(this, result, queryExecutor, context, logger, number, list, strCurrentIdString, str5, str, random, 0))
             cancellableTaskCreate.onFailure(KeyFailureCallback(random, 0, this, result, logger), null)

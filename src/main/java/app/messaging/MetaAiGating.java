@@ -187,7 +187,7 @@ public final class MetaAiGating {
     public static final boolean isAiReadyForThread(FbUserSession session, ThreadKey threadKey) {
         // The thread id is passed to isAiBotUser, which calls equals on it, so it must not be
         // null.
-        return isAiBotUser(session, RuntimeHelpers.threadId(threadKey)) &&
+        return isAiBotUser(session, RuntimeHelpers.keyString(threadKey)) &&
                 ConfigParams.getBoolean(Configs.context(), 36321524810269519L);
     }
 
@@ -260,7 +260,7 @@ public final class MetaAiGating {
         // threadKey must be non-null here. The mode default below is consulted only for threads
         // that fail all three of these checks.
         if (isAiThread(session, threadKey) || threadKey.A1A()
-                || isAiBotUser(session, RuntimeHelpers.threadId(threadKey))) {
+                || isAiBotUser(session, RuntimeHelpers.keyString(threadKey))) {
             int legacyLimit = getMaxMessages(session);
             // Non-positive means no limit, so 0 gives null and 25 gives 25.
             return legacyLimit <= 0 ? null : legacyLimit;
@@ -824,7 +824,7 @@ public final class MetaAiGating {
             if (threadKey.A1B() &&
                     !threadKey.A1k() &&
                     !isAiThread(session, threadKey) &&
-                    !"1600985088107413".equals(RuntimeHelpers.threadId(threadKey)) &&
+                    !"1600985088107413".equals(RuntimeHelpers.keyString(threadKey)) &&
                     !isAiThreadId(threadKey.firstUserId) &&
                     isAiSessionEligible(session)) {
                 warningShown = true;

@@ -1712,11 +1712,11 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          case 127: {
             AdvancedCryptoSharedMediaTabContentImplementation implementation = (AdvancedCryptoSharedMediaTabContentImplementation) receiver;
             ServiceLocator7.ensureLoaded(implementation.sessionRef);
-            return RuntimeHelpers.getConfigFlag(KotlinSupport.configFor(implementation.userSession), 72341439837643253L);
+            return RuntimeHelpers.getBoolean(KotlinSupport.configFor(implementation.userSession), 72341439837643253L);
          }
 
          case 128:
-            return RuntimeHelpers.getConfigFlag(MobileConfigProvider.getContext(), 36316748806826959L);
+            return RuntimeHelpers.getBoolean(MobileConfigProvider.getContext(), 36316748806826959L);
 
          case 129:
             return ProviderFactory.readConfigFlag(MobileConfigProvider.getContext(), 36598223783137398L);
@@ -1735,7 +1735,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          }
 
          case 134:
-            return RuntimeHelpers.getConfigFlag(
+            return RuntimeHelpers.getBoolean(
                (ExperimentConfig) ServiceLocator7.get(((AdvancedCryptoSharedMediaTabContentImplementation) receiver).configRef),
                72340473469016059L);
 
@@ -1747,7 +1747,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
          }
 
          case 137:
-            return RuntimeHelpers.getConfigFlag(
+            return RuntimeHelpers.getBoolean(
                (ExperimentConfig) ServiceLocator7.get(((AdvancedCryptoSharedMediaTabContentImplementation) receiver).configRef),
                72340473469081596L);
 

@@ -527,7 +527,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
             }
             // A caller-supplied condition that no longer holds stops creation. Passing null means
             // always create.
-            if (shouldCreate != null && !RuntimeHelpers.isValid(shouldCreate)) {
+            if (shouldCreate != null && !RuntimeHelpers.invokeBoolean(shouldCreate)) {
                 return null;
             }
 
@@ -571,7 +571,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
                 releaseCoordinatorHolder(newHolder);
                 return null;
             }
-            if (shouldCreate != null && !RuntimeHelpers.isValid(shouldCreate)) {
+            if (shouldCreate != null && !RuntimeHelpers.invokeBoolean(shouldCreate)) {
                 releaseCoordinatorHolder(newHolder);
                 return null;
             }
@@ -582,7 +582,7 @@ public final class MsqrdCameraViewCoordinator extends BaseCameraCoordinator {
             boolean swapped = AtomicRefUtils.compareAndSet(getStateRef(this), holder, newHolder);
             if (swapped) {
                 state = BaseCameraCoordinator.getSessionState(this);
-                if (!state.closed && (shouldCreate == null || RuntimeHelpers.isValid(shouldCreate))) {
+                if (!state.closed && (shouldCreate == null || RuntimeHelpers.invokeBoolean(shouldCreate))) {
                     return newHolder.coordinator;
                 }
 

@@ -84,7 +84,7 @@ public final class MultiModeTask extends LambdaBase implements Function1 {
             List list = SessionState.defaultList;
             // Session, thread key and color scheme are checked before any of them is stored in the
             // new state.
-            RuntimeHelpers.checkAllNotNull(session, threadKey, colorScheme);
+            RuntimeHelpers.checkNotNull3(session, threadKey, colorScheme);
             SessionState state = new SessionState();
             state.session = session;
             state.threadKey = threadKey;

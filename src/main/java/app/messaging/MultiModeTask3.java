@@ -378,7 +378,7 @@ public final class MultiModeTask3 extends LambdaBase implements Function0 {
                     String errorCode = label;
                     // i4 is 1 when the counter equals the load state and 0 otherwise. An ordinal
                     // equal to i4 ends the marker with action 4.
-                    int i4 = RuntimeHelpers.isEqual(intHolderE, loadState) ? 1 : 0;
+                    int i4 = Preconditions2.areEqual(intHolderE, loadState) ? 1 : 0;
                     // The error type is annotated only when a label was given.
                     if (errorCode != null) {
                         PerfLoggerHolder2 perfLoggerHolder = markerHolder.perfLoggerHolder;

@@ -397,9 +397,9 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                         }
                                     }
                                     // Collecting this flow is not expected to return. A normal
-                                    // return turns into the error from collectNeverCompletes
+                                    // return turns into the error from nothingValue
                                     // instead of a silent finish.
-                                    throw RuntimeHelpers.collectNeverCompletes();
+                                    throw RuntimeHelpers.nothingValue();
                                 }
                                 // Shows the snackbar only while the navigation's fragment has a
                                 // view; with no view, the event is dropped.
@@ -581,7 +581,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             return suspended;
                                         }
                                     }
-                                    throw RuntimeHelpers.collectNeverCompletes();
+                                    throw RuntimeHelpers.nothingValue();
                                 }
                                 // Deletes a comment through the coordinator, reports the outcome
                                 // to onResult and also returns it. Success becomes CommentDeleted.
@@ -1294,7 +1294,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             return suspended;
                                         }
                                     }
-                                    throw RuntimeHelpers.collectNeverCompletes();
+                                    throw RuntimeHelpers.nothingValue();
                                 }
                                 // Loads more jewels inside scope. On success, the failure flag is
                                 // cleared and the provider refreshed. On any Exception,
@@ -1803,7 +1803,7 @@ public final class MultiSiteCoroutine extends SuspendLambda implements Function2
                                             return suspended;
                                         }
                                     }
-                                    throw RuntimeHelpers.collectNeverCompletes();
+                                    throw RuntimeHelpers.nothingValue();
                                 }
                                 // Marks the items deleted with a use case built for this session;
                                 // case 43 does the same from the grid view model.

@@ -183,7 +183,7 @@ public final class MultiTask2 extends LambdaBase implements Function0 {
                     try {
                         // The promise is resolved only when the captured function passes the
                         // validity check.
-                        if (RuntimeHelpers.isValid(function0)) {
+                        if (RuntimeHelpers.invokeBoolean(function0)) {
                             PromiseResolver.resolve(shareContext.promise, str5);
                         }
                     } catch (Throwable th) {

@@ -53,7 +53,7 @@ public final class MultiTaskLambda extends LambdaBase implements Function4 {
                 Throwable error = (Throwable) p3;
                 RenderEnvironment environment = (RenderEnvironment) p4;
                 // Category, message and error are checked before anything is logged or reported.
-                RuntimeHelpers.requireNonNullArgs(category, message, error);
+                RuntimeHelpers.checkNotNull3(category, message, error);
                 Logger4.logError("OxygenNetworkStateDataModule", message, error);
                 ErrorLogger.report(environment, category, message, error);
                 break;

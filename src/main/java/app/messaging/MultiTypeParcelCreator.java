@@ -148,8 +148,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 ((ContactsUploadState) result).uploadedCount = parcel.readInt();
                 ((ContactsUploadState) result).totalCount = parcel.readInt();
                 ((ContactsUploadState) result).failedCount = parcel.readInt();
-                ((ContactsUploadState) result).operationResult = (OperationResult) RuntimeHelpers.readParcelableOfClass(parcel, OperationResult.class);
-                ((ContactsUploadState) result).serviceException = (ServiceException) RuntimeHelpers.readParcelableOfClass(parcel, ServiceException.class);
+                ((ContactsUploadState) result).operationResult = (OperationResult) RuntimeHelpers.readParcelableOf(parcel, OperationResult.class);
+                ((ContactsUploadState) result).serviceException = (ServiceException) RuntimeHelpers.readParcelableOf(parcel, ServiceException.class);
                 break;
             }
 
@@ -161,7 +161,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
             case 2: {
                 result = new DeleteContactParams();
-                ((DeleteContactParams) result).contact = (Contact) RuntimeHelpers.readParcelableOfClass(parcel, Contact.class);
+                ((DeleteContactParams) result).contact = (Contact) RuntimeHelpers.readParcelableOf(parcel, Contact.class);
                 break;
             }
 
@@ -218,7 +218,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                     throw CollectionFactory.newNullPointer("Required value was null.");
                 }
                 (((OtherAttachmentData) result).mimeType) = mimeType;
-                (((OtherAttachmentData) result).mediaResource) = (MediaResource) RuntimeHelpers.readParcelableOfClass(parcel, MediaResource.class);
+                (((OtherAttachmentData) result).mediaResource) = (MediaResource) RuntimeHelpers.readParcelableOf(parcel, MediaResource.class);
 
                 String fileName = parcel.readString();
                 if (fileName == null) {
@@ -334,15 +334,15 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                     (((ChannelJoiningBottomSheetSubtitleModel) result).textStyle) = TextStyle2.values()[(parcel.readInt())];
                 }
 
-                // readIntoCollection reads one element into the collection and returns the next index.
+                // readStringInto reads one element into the collection and returns the next index.
                 Set<Object> intermediateItems = CollectionFactory.newHashSet();
                 // The count comes first, then the elements. The empty loop advances only through
-                // the index that readIntoCollection returns, so the loop ends when that index
+                // the index that readStringInto returns, so the loop ends when that index
                 // reaches itemsLength. A count of zero or less reads nothing and yields an empty
                 // set. Duplicate elements collapse in the HashSet, so the set can hold fewer
                 // entries than the count.
                 int itemsLength = parcel.readInt();
-                for (int i = 0; i < itemsLength; i = RuntimeHelpers.readIntoCollection(parcel, intermediateItems, i)) {
+                for (int i = 0; i < itemsLength; i = RuntimeHelpers.readStringInto(parcel, intermediateItems, i)) {
                 }
 
                 (((ChannelJoiningBottomSheetSubtitleModel) result).items) = Collections.unmodifiableSet(intermediateItems);
@@ -543,7 +543,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 // count of 0, never as null. Duplicate tags collapse in the HashSet.
                 Set<Object> intermediateTags = CollectionFactory.newHashSet();
                 int tagsLength = parcel.readInt();
-                for (int i = 0; i < tagsLength; i = RuntimeHelpers.readIntoCollection(parcel, intermediateTags, i)) {
+                for (int i = 0; i < tagsLength; i = RuntimeHelpers.readStringInto(parcel, intermediateTags, i)) {
                 }
 
                 (((Member) result).tags) = Collections.unmodifiableSet(intermediateTags);
@@ -592,7 +592,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
             case 15: {
                 result = new GroupMembersThreadSummary();
-                (((GroupMembersThreadSummary) result).thread) = (ThreadSummary) RuntimeHelpers.readParcelableOfClass(parcel, GroupMembersThreadSummary.class);
+                (((GroupMembersThreadSummary) result).thread) = (ThreadSummary) RuntimeHelpers.readParcelableOf(parcel, GroupMembersThreadSummary.class);
                 break;
             }
 
@@ -699,7 +699,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 // An empty set is a count of 0.
                 Set<Object> tags = CollectionFactory.newHashSet();
                 int tagsLength = parcel.readInt();
-                for (int i = 0; i < tagsLength; i = RuntimeHelpers.readIntoCollection(parcel, tags, i)) {
+                for (int i = 0; i < tagsLength; i = RuntimeHelpers.readStringInto(parcel, tags, i)) {
                 }
 
                 (((GroupInviteLinkData) result).tags) = Collections.unmodifiableSet(tags);
@@ -852,7 +852,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 result = new ThreadJoinRequest();
                 // user is required and a null value throws. inviter, read two fields later, may be
                 // null and is not checked.
-                Object readParcelableOfClass = RuntimeHelpers.readParcelableOfClass(parcel, UserKey.class);
+                Object readParcelableOfClass = RuntimeHelpers.readParcelableOf(parcel, UserKey.class);
 
                 if (readParcelableOfClass == null) {
                     throw CollectionFactory.throwNullIllegalState();
@@ -860,7 +860,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
                 (((ThreadJoinRequest) result).user) = (UserKey) readParcelableOfClass;
                 (((ThreadJoinRequest) result).timestampMs) = parcel.readLong();
-                (((ThreadJoinRequest) result).inviter) = (UserKey) RuntimeHelpers.readParcelableOfClass(parcel, UserKey.class);
+                (((ThreadJoinRequest) result).inviter) = (UserKey) RuntimeHelpers.readParcelableOf(parcel, UserKey.class);
                 (((ThreadJoinRequest) result).status) = parcel.readInt();
                 break;
             }
@@ -890,7 +890,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 // collapse.
                 Set<Object> badges = CollectionFactory.newHashSet();
                 int badgesLength = parcel.readInt();
-                for (int i = 0; i < badgesLength; i = RuntimeHelpers.readIntoCollection(parcel, badges, i)) {
+                for (int i = 0; i < badgesLength; i = RuntimeHelpers.readStringInto(parcel, badges, i)) {
                 }
                 (((MessengerAccountSwitchUiInfo) result).badges) = Collections.unmodifiableSet(badges);
                 break;
@@ -1017,7 +1017,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 // extras always has a count and no presence int. This set comes last in the type.
                 Set<Object> extras = CollectionFactory.newHashSet();
                 int extrasLength = parcel.readInt();
-                for (int i = 0; i < extrasLength; i = RuntimeHelpers.readIntoCollection(parcel, extras, i)) {
+                for (int i = 0; i < extrasLength; i = RuntimeHelpers.readStringInto(parcel, extras, i)) {
                 }
 
                 (((ProfileBottomSheetFragmentParams) result).extras) = Collections.unmodifiableSet(extras);
@@ -1062,7 +1062,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
                 Set<Object> extras = CollectionFactory.newHashSet();
                 int extrasLength = parcel.readInt();
-                for (int i = 0; i < extrasLength; i = RuntimeHelpers.readIntoCollection(parcel, extras, i)) {
+                for (int i = 0; i < extrasLength; i = RuntimeHelpers.readStringInto(parcel, extras, i)) {
                 }
 
                 (((ProfileFragmentParams) result).extras) = Collections.unmodifiableSet(extras);
@@ -1379,7 +1379,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
                 // threadKey is required. A null value throws NullPointerException with its own
                 // message, before participants are read.
-                Object readParcelableThreadKey = RuntimeHelpers.readParcelableOfClass(parcel, ThreadKey.class);
+                Object readParcelableThreadKey = RuntimeHelpers.readParcelableOf(parcel, ThreadKey.class);
 
                 if (readParcelableThreadKey == null) {
                     throw CollectionFactory.newNullPointer(
@@ -1392,7 +1392,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 ArrayList<ThreadParticipant> participants = parcel.createTypedArrayList(ThreadParticipant.CREATOR);
                 (((SearchViewerThreadModel) result).participants) = (participants != null) ? ImmutableList.copyOf(participants) : ImmutableList.of();
                 (((SearchViewerThreadModel) result).title) = parcel.readString();
-                (((SearchViewerThreadModel) result).imageUri) = (Uri) RuntimeHelpers.readParcelableOfClass(parcel, Uri.class);
+                (((SearchViewerThreadModel) result).imageUri) = (Uri) RuntimeHelpers.readParcelableOf(parcel, Uri.class);
                 break;
             }
 
@@ -1402,7 +1402,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 result = new AddAdminsToGroupParams();
                 (((AddAdminsToGroupParams) result).userKeys) = ImmutableList.copyOf(ProviderFactory.readListOfClass(parcel, UserKey.class));
 
-                Object readParcelableThreadKey = RuntimeHelpers.readParcelableOfClass(parcel, ThreadKey.class);
+                Object readParcelableThreadKey = RuntimeHelpers.readParcelableOf(parcel, ThreadKey.class);
                 // A missing thread key throws NullPointerException. The list already read is then
                 // discarded with the object.
                 Objects.requireNonNull(readParcelableThreadKey);
@@ -1420,7 +1420,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
             case 42: {
                 result = new RemoveAdminsFromGroupParams();
                 (((RemoveAdminsFromGroupParams) result).userKeys) = ImmutableList.copyOf(ProviderFactory.readListOfClass(parcel, UserKey.class));
-                Object readParcelableOfClass = RuntimeHelpers.readParcelableOfClass(parcel, ThreadKey.class);
+                Object readParcelableOfClass = RuntimeHelpers.readParcelableOf(parcel, ThreadKey.class);
                 Objects.requireNonNull(readParcelableOfClass);
                 (((RemoveAdminsFromGroupParams) result).threadKey) = (ThreadKey) readParcelableOfClass;
                 break;
@@ -1430,14 +1430,14 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 result = new RemoveMemberParams();
                 // threadKey is required and comes first. notifyMembers, userIds and userKey follow
                 // in that order.
-                Object readParcelableOfClass = RuntimeHelpers.readParcelableOfClass(parcel, ThreadKey.class);
+                Object readParcelableOfClass = RuntimeHelpers.readParcelableOf(parcel, ThreadKey.class);
 
                 Objects.requireNonNull(readParcelableOfClass);
 
                 (((RemoveMemberParams) result).threadKey) = (ThreadKey) readParcelableOfClass;
                 (((RemoveMemberParams) result).notifyMembers) = ParcelFlagHelper.readFlag(parcel);
                 (((RemoveMemberParams) result).userIds) = ImmutableList.copyOf(ProviderFactory.readListOfClass(parcel, UserFbidIdentifier.class));
-                (((RemoveMemberParams) result).userKey) = (UserKey) RuntimeHelpers.readParcelableOfClass(parcel, ThreadKey.class);
+                (((RemoveMemberParams) result).userKey) = (UserKey) RuntimeHelpers.readParcelableOf(parcel, ThreadKey.class);
                 break;
             }
 
@@ -1571,7 +1571,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                     int memberIdsLength = parcel.readInt();
                     Collection<Object> intermediateMemberIds = CollectionFactory.newArrayListWithCapacity(memberIdsLength);
 
-                    for (int i = 0; i < memberIdsLength; i = RuntimeHelpers.readIntoCollection(parcel, intermediateMemberIds, i)) {
+                    for (int i = 0; i < memberIdsLength; i = RuntimeHelpers.readStringInto(parcel, intermediateMemberIds, i)) {
                     }
                     (((CommunityMessagingThreadSummarySaveParams) result).memberIds) = ImmutableList.copyOf(intermediateMemberIds);
                 }
@@ -1592,7 +1592,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                     int blockedIdsLength = parcel.readInt();
                     Collection<Object> intermediateBlockedIds = CollectionFactory.newArrayListWithCapacity(blockedIdsLength);
 
-                    for (int i = 0; i < blockedIdsLength; i = RuntimeHelpers.readIntoCollection(parcel, intermediateBlockedIds, i)) {
+                    for (int i = 0; i < blockedIdsLength; i = RuntimeHelpers.readStringInto(parcel, intermediateBlockedIds, i)) {
                     }
 
                     (((CommunityMessagingThreadSummarySaveParams) result).blockedIds) = ImmutableList.copyOf(intermediateBlockedIds);
@@ -1626,7 +1626,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 // extras is the last field, always carries a count and has no presence int.
                 Set<Object> extras = CollectionFactory.newHashSet();
                 int extrasLength = parcel.readInt();
-                for (int i = 0; i < extrasLength; i = RuntimeHelpers.readIntoCollection(parcel, extras, i)) {
+                for (int i = 0; i < extrasLength; i = RuntimeHelpers.readStringInto(parcel, extras, i)) {
                 }
                 (((CommunityMessagingThreadSummarySaveParams) result).extras) = Collections.unmodifiableSet(extras);
                 break;
@@ -1637,14 +1637,14 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
                 // contactShare and trigger are both required. Each throws NullPointerException as
                 // soon as it is found missing, so source is read only after both are present.
-                Object readParcelableOfClass = RuntimeHelpers.readParcelableOfClass(parcel, ContactShareModel.class);
+                Object readParcelableOfClass = RuntimeHelpers.readParcelableOf(parcel, ContactShareModel.class);
 
                 if (readParcelableOfClass == null) {
                     throw CollectionFactory.newNullPointer("Required value was null.");
                 }
                 (((ContactShareIntentModel) result).contactShare) = (ContactShareModel) readParcelableOfClass;
 
-                readParcelableOfClass = RuntimeHelpers.readParcelableOfClass(parcel, NavigationTrigger.class);
+                readParcelableOfClass = RuntimeHelpers.readParcelableOf(parcel, NavigationTrigger.class);
 
                 if (readParcelableOfClass == null) {
                     throw CollectionFactory.newNullPointer("Required value was null.");
@@ -1661,7 +1661,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 (((InviteLinkShareIntentModel) result).isInvite) = true;
                 // message, inviteText, trigger and inviteLink are all required, in that order. The
                 // first missing one throws NullPointerException.
-                Object readParcelableOfClass = RuntimeHelpers.readParcelableOfClass(parcel, Message.class);
+                Object readParcelableOfClass = RuntimeHelpers.readParcelableOf(parcel, Message.class);
 
                 if (readParcelableOfClass == null) {
                     throw CollectionFactory.newNullPointer("Required value was null.");
@@ -1674,13 +1674,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 }
                 (((InviteLinkShareIntentModel) result).inviteText) = readStringNotNull;
 
-                readParcelableOfClass = RuntimeHelpers.readParcelableOfClass(parcel, NavigationTrigger.class);
+                readParcelableOfClass = RuntimeHelpers.readParcelableOf(parcel, NavigationTrigger.class);
                 if (readParcelableOfClass == null) {
                     throw CollectionFactory.newNullPointer("Required value was null.");
                 }
                 (((InviteLinkShareIntentModel) result).trigger) = (NavigationTrigger) readParcelableOfClass;
 
-                readParcelableOfClass = RuntimeHelpers.readParcelableOfClass(parcel, GroupInviteLinkData.class);
+                readParcelableOfClass = RuntimeHelpers.readParcelableOf(parcel, GroupInviteLinkData.class);
 
                 if (readParcelableOfClass == null) {
                     throw CollectionFactory.newNullPointer("Required value was null.");
@@ -1777,12 +1777,12 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
                 (((MediaItem) result).faceIds) = ImmutableList.copyOf(intermediateFaceIds);
 
-                // tags and people are filled through readIntoCollection, which advances the index,
+                // tags and people are filled through readStringInto, which advances the index,
                 // unlike the long lists above.
                 int tagsLength = parcel.readInt();
                 ArrayList<Object> intermediateTags = CollectionFactory.newArrayListWithCapacity(tagsLength);
 
-                for (int i = 0; i < tagsLength; i = RuntimeHelpers.readIntoCollection(parcel, intermediateTags, i)) {
+                for (int i = 0; i < tagsLength; i = RuntimeHelpers.readStringInto(parcel, intermediateTags, i)) {
                 }
 
                 (((MediaItem) result).tags) = ImmutableList.copyOf(intermediateTags);
@@ -1790,7 +1790,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 int peopleLength = parcel.readInt();
                 ArrayList<Object> intermediatePeople = CollectionFactory.newArrayListWithCapacity(peopleLength);
 
-                for (int i = 0; i < peopleLength; i = RuntimeHelpers.readIntoCollection(parcel, intermediatePeople, i)) {
+                for (int i = 0; i < peopleLength; i = RuntimeHelpers.readStringInto(parcel, intermediatePeople, i)) {
                 }
 
                 (((MediaItem) result).people) = ImmutableList.copyOf(intermediatePeople);
@@ -1859,7 +1859,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 // blockedIds closes the type, always carries a count, and collapses duplicates.
                 Set<Object> blockedIds = CollectionFactory.newHashSet();
                 int blockedIdsLength = parcel.readInt();
-                for (int i = 0; i < blockedIdsLength; i = RuntimeHelpers.readIntoCollection(parcel, blockedIds, i)) {
+                for (int i = 0; i < blockedIdsLength; i = RuntimeHelpers.readStringInto(parcel, blockedIds, i)) {
                 }
 
                 (((BlockUserPersistingState) result).blockedIds) = Collections.unmodifiableSet(blockedIds);

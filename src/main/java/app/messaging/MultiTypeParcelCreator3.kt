@@ -148,14 +148,14 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 ParcelFlagHelper.readMapInto(parcel, map)
                 attribution.extraData = ImmutableMap.copyOf(map)
                 // Visibility is required. A null here fails the !! with NullPointerException.
-                val visibility = RuntimeHelpers.readParcelable(
+                val visibility = RuntimeHelpers.readParcelableOf(
                     parcel,
                     AttributionVisibility::class.java
                 )!!
                 attribution.visibility = visibility as AttributionVisibility
                 attribution.attributionType = IntEnumLookup.fromValue(parcel.readInt())
                 attribution.linkUrl = parcel.readString()
-                attribution.callToAction = RuntimeHelpers.readParcelable(parcel, CallToAction::class.java) as CallToAction?
+                attribution.callToAction = RuntimeHelpers.readParcelableOf(parcel, CallToAction::class.java) as CallToAction?
             }
 
             9 -> {
@@ -224,7 +224,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 val associatedType = ParcelAssociatedType.fromString(readString11)
                 if (associatedType.ordinal == 0) {
                     associatedObject.fbGroup =
-                        (RuntimeHelpers.readParcelable(parcel, GroupThreadAssociatedFbGroup::class.java)
+                        (RuntimeHelpers.readParcelableOf(parcel, GroupThreadAssociatedFbGroup::class.java)
                             ?: throw CollectionFactory.newNullPointerException()) as GroupThreadAssociatedFbGroup
                 }
             }
@@ -238,17 +238,17 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 // IllegalStateException when null. The other Parcelable fields may be null.
                 preview.messageId = parcel.readString()
                     ?: throw CollectionFactory.newIllegalStateException("Required value was null.")
-                preview.attachment = RuntimeHelpers.readParcelable(parcel, Attachment::class.java) as Attachment?
+                preview.attachment = RuntimeHelpers.readParcelableOf(parcel, Attachment::class.java) as Attachment?
                 preview.text = parcel.readString()
                 preview.snippet = parcel.readString()
                 val mediaKind = ParcelFlagHelper.readEnum(parcel, ThreadMessageType::class.java)
                     ?: throw CollectionFactory.newIllegalStateException("Required value was null.")
                 preview.mediaKind = mediaKind as ThreadMessageType
-                preview.mediaResource = RuntimeHelpers.readParcelable(parcel, MediaResource::class.java) as MediaResource?
-                val sender = RuntimeHelpers.readParcelable(parcel, ParticipantInfo::class.java)
+                preview.mediaResource = RuntimeHelpers.readParcelableOf(parcel, MediaResource::class.java) as MediaResource?
+                val sender = RuntimeHelpers.readParcelableOf(parcel, ParticipantInfo::class.java)
                     ?: throw CollectionFactory.newIllegalStateException("Required value was null.")
                 preview.sender = sender as ParticipantInfo
-                preview.metadata = RuntimeHelpers.readParcelable(parcel, MontageMetadata::class.java) as MontageMetadata?
+                preview.metadata = RuntimeHelpers.readParcelableOf(parcel, MontageMetadata::class.java) as MontageMetadata?
             }
 
             13 -> {
@@ -343,7 +343,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 while (it.hasNext()) {
                     val next = it.next()
                     valuesBuilder.put(next, MessagingHelpers2.readValue(parcel))
-                    val detail = RuntimeHelpers.readParcelable(parcel, BookingRequestDetail::class.java)
+                    val detail = RuntimeHelpers.readParcelableOf(parcel, BookingRequestDetail::class.java)
                     // A null detail leaves its type out of detailsByType, so it can hold fewer
                     // keys than valuesByType.
                     if (detail != null) {
@@ -366,7 +366,7 @@ class MultiTypeParcelCreator3(@JvmField val type: Int) : Parcelable.Creator<Any?
                 obj = mediaPreview
                 // The media type is read with Java serialization, not as a Parcelable or ordinal.
                 mediaPreview.mediaType = parcel.readSerializable() as ThreadMediaType?
-                mediaPreview.uri = RuntimeHelpers.readParcelable(parcel, Uri::class.java) as Uri?
+                mediaPreview.uri = RuntimeHelpers.readParcelableOf(parcel, Uri::class.java) as Uri?
             }
 
             19 -> {

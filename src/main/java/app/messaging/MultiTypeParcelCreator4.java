@@ -419,7 +419,7 @@ public final class MultiTypeParcelCreator4 implements Parcelable.Creator {
                 config.slamConfigurationParams = parcel.readString();
                 // The nested camera config is read through a helper with the CameraConfig class.
                 // It sits between the string params and the final byte.
-                config.mCameraConfig = (CameraConfig) RuntimeHelpers.readParcelableOfClass(parcel, CameraConfig.class);
+                config.mCameraConfig = (CameraConfig) RuntimeHelpers.readParcelableOf(parcel, CameraConfig.class);
                 // Any nonzero byte counts as true.
                 config.isCalibratedDeviceConfig = parcel.readByte() != 0;
                 break;

@@ -83,7 +83,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 				ImmutableMap perItem = (ImmutableMap) target;
 				Iterator iterator = ((Map) perItem).entrySet().iterator();
 				while (iterator.hasNext()) {
-					((SettableFuture) RuntimeHelpers.next(iterator)).setException(t);
+					((SettableFuture) RuntimeHelpers.nextValue(iterator)).setException(t);
 				}
 				PrefetchCoordinator2 coordinator = (PrefetchCoordinator2) extra;
 				Object lock = coordinator.lock;

@@ -123,7 +123,7 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
             Fetcher fetcher = this.fetcher;
             // DualRepositoryViewModel needs firstRepository, sourceProvider and fetcher all set;
             // they are checked together before use.
-            RuntimeHelpers.checkAllNotNull(repository4, sourceProvider, fetcher);
+            RuntimeHelpers.checkNotNull3(repository4, sourceProvider, fetcher);
             DualRepositoryViewModel dualRepositoryViewModel = new DualRepositoryViewModel();
             dualRepositoryViewModel.firstRepository = repository4;
             dualRepositoryViewModel.sourceProvider = sourceProvider;

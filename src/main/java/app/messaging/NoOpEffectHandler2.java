@@ -18,7 +18,7 @@ public final class NoOpEffectHandler2 implements MediaEffectController {
       final String str2) {
     // Apply only checks its arguments and looks up the layer for str2. The result of the lookup is
     // discarded, so no state changes.
-    RuntimeHelpers.checkThreeNotNull(channel, mediaEffect, str2);
+    RuntimeHelpers.checkNotNull3(channel, mediaEffect, str2);
     channel.getChannel(str2);
   }
 

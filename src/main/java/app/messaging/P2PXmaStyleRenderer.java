@@ -71,7 +71,7 @@ public final class P2PXmaStyleRenderer extends BaseXmaStyleRenderer implements C
 
     @Override
     public void bindViewHolder(FbUserSession fbUserSession, ActionSource actionSource, MessageAttachmentSource messageAttachmentSource, XmaViewHolder xmaViewHolder, ViewTouchListener2 viewTouchListener2) {
-        RuntimeHelpers.checkAllNotNull(fbUserSession, xmaViewHolder, messageAttachmentSource);
+        RuntimeHelpers.checkNotNull3(fbUserSession, xmaViewHolder, messageAttachmentSource);
         MessageRowData messageRowData = super.messageRowData;
         // If the row data, its message, the story attachment or its target is missing, binding
         // returns without touching the view or logging anything.

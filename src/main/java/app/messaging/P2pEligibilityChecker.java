@@ -564,7 +564,7 @@ public final class P2pEligibilityChecker {
         Boolean andBooleans = InternalHelpers.andBooleans(bool, bool2);
         // Combines the user's block state or message request check with the participant's block
         // state. A user whose secondaryId is 0 is passed to isEligible as null.
-        Boolean userBlocked = InternalHelpers.andBooleans(user != null && threadSummary != null ? Boolean.valueOf(user.getBlockState() != BlockState.NOT_BLOCKED ? true : ((MessageRequestChecks) ServiceLocator5.getService(115030)).isEligible(threadSummary, user.secondaryId == 0L ? null : user)) : null, threadParticipant != null ? Boolean.valueOf(RuntimeHelpers.isEqual(threadParticipant.participantInfo.blockState, BlockState.NOT_BLOCKED)) : null);
+        Boolean userBlocked = InternalHelpers.andBooleans(user != null && threadSummary != null ? Boolean.valueOf(user.getBlockState() != BlockState.NOT_BLOCKED ? true : ((MessageRequestChecks) ServiceLocator5.getService(115030)).isEligible(threadSummary, user.secondaryId == 0L ? null : user)) : null, threadParticipant != null ? Boolean.valueOf(Preconditions2.areEqual(threadParticipant.participantInfo.blockState, BlockState.NOT_BLOCKED)) : null);
         Boolean participantCommerce = null;
         if (threadParticipant != null) {
             ParticipantInfo info = threadParticipant.participantInfo;

@@ -326,7 +326,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                     asset.asyncAssets = immutableList;
                     asset.isAsync = parcel.readByte() != 0;
-                    asset.sparkVisionCapability = (SparkVisionCapability) RuntimeHelpers.readParcelable(parcel, SparkVisionCapability.class);
+                    asset.sparkVisionCapability = (SparkVisionCapability) RuntimeHelpers.readParcelableOf(parcel, SparkVisionCapability.class);
                     // The stored int indexes directly into the modes array. A value outside its
                     // bounds throws ArrayIndexOutOfBoundsException.
                     asset.lazyMode = LazyMode.modes(2)[parcel.readInt()];
@@ -352,7 +352,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // contact list must always be present.
                 fetchAllContactsResult.contacts = ImmutableList.copyOf((Collection) Parcels.readTypedList(parcel, Contact.class));
                 fetchAllContactsResult.syncToken = parcel.readString();
-                fetchAllContactsResult.hasMore = RuntimeHelpers.fromInt(parcel.readInt());
+                fetchAllContactsResult.hasMore = RuntimeHelpers.intToBoolean(parcel.readInt());
                 fetchAllContactsResult.endCursor = parcel.readString();
                 fetchAllContactsResult.deltaCursor = parcel.readString();
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -381,7 +381,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // A null removed-id list from the parcel makes copyOf throw NullPointerException.
                 fetchDeltaContactsResult.removedContactIds = ImmutableList.copyOf((Collection) removedIds);
                 fetchDeltaContactsResult.syncToken = parcel.readString();
-                fetchDeltaContactsResult.hasMore = RuntimeHelpers.fromInt(parcel.readInt());
+                fetchDeltaContactsResult.hasMore = RuntimeHelpers.intToBoolean(parcel.readInt());
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 obj = fetchDeltaContactsResult;
                 break;
@@ -396,7 +396,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Preconditions2.checkParcel(parcel);
                 LiveLocationParams liveLocationParams = new LiveLocationParams();
                 liveLocationParams.messageId = parcel.readString();
-                ThreadKey threadKey = (ThreadKey) RuntimeHelpers.readParcelable(parcel, ThreadKey.class);
+                ThreadKey threadKey = (ThreadKey) RuntimeHelpers.readParcelableOf(parcel, ThreadKey.class);
                 // The thread key is required. A null key raises IllegalStateException from the
                 // helper's throw, not a partly filled object.
                 if (threadKey != null) {
@@ -479,7 +479,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 16:
                 Preconditions2.checkParcel(parcel);
                 GetLoggedInUserProfilePicGraphQlResult getLoggedInUserProfilePicGraphQlResult = new GetLoggedInUserProfilePicGraphQlResult();
-                PicSquare picSquare = (PicSquare) RuntimeHelpers.readParcelable(parcel, PicSquare.class);
+                PicSquare picSquare = (PicSquare) RuntimeHelpers.readParcelableOf(parcel, PicSquare.class);
                 // The picture is required. The freshness int is read only after it, so a missing
                 // picture stops decoding early.
                 if (picSquare != null) {
@@ -493,7 +493,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
             case 17:
                 SendMessageParams sendMessageParams = new SendMessageParams();
-                Parcelable message = RuntimeHelpers.readParcelable(parcel, Message.class);
+                Parcelable message = RuntimeHelpers.readParcelableOf(parcel, Message.class);
                 // Both the message and the trace node must be present. A null value throws
                 // NullPointerException instead of leaving the field empty.
                 Preconditions.checkNotNull(message);
@@ -502,7 +502,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // byte, while several flags go through a helper. The writer must use the same
                 // widths.
                 sendMessageParams.isRetry = MediaCreativeTools.toBoolean(parcel.readInt());
-                Parcelable traceNode = RuntimeHelpers.readParcelable(parcel, FbTraceNode.class);
+                Parcelable traceNode = RuntimeHelpers.readParcelableOf(parcel, FbTraceNode.class);
                 Preconditions.checkNotNull(traceNode);
                 sendMessageParams.fbTraceNode = (FbTraceNode) traceNode;
                 sendMessageParams.attemptCount = parcel.readInt();
@@ -548,7 +548,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ClassLoader loader = RuntimeHelpers.getClassLoader(contextualProfileLoggingData);
                 contextualProfileLoggingData.surface = parcel.readString();
                 contextualProfileLoggingData.entryPoint = parcel.readString();
-                contextualProfileLoggingData.isSelfProfile = RuntimeHelpers.fromInt(parcel.readInt());
+                contextualProfileLoggingData.isSelfProfile = RuntimeHelpers.intToBoolean(parcel.readInt());
                 AbstractMap<String, String> extras = MediaCreativeTools.newHashMap();
                 // The count is followed by that many key and value pairs. A count of zero or less
                 // gives an empty map. ImmutableMap rejects null keys and values, so a null string

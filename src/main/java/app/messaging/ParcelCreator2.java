@@ -147,7 +147,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 while (i < readInt) {
                     // The helper returns the next index, which must advance past i or this loop
                     // never ends.
-                    i = RuntimeHelpers.readIntoCollection(parcel, newHashSet, i);
+                    i = RuntimeHelpers.readStringInto(parcel, newHashSet, i);
                 }
                 // The result is a read-only view, so later writes to setFields fail.
                 communityMessagingThreadFullData.setFields = Collections.unmodifiableSet(newHashSet);
@@ -244,7 +244,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     ArrayList actionTexts = CollectionFactory.newArrayList(actionTextCount);
                     int i = 0;
                     while (i < actionTextCount) {
-                        i = RuntimeHelpers.readIntoCollection(parcel, actionTexts, i);
+                        i = RuntimeHelpers.readStringInto(parcel, actionTexts, i);
                     }
                     growthGenericAdminMessageData.actionTexts = ImmutableList.copyOf((Collection) actionTexts);
                 }
@@ -270,7 +270,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     ArrayList actionUrls = CollectionFactory.newArrayList(actionUrlCount);
                     int i = 0;
                     while (i < actionUrlCount) {
-                        i = RuntimeHelpers.readIntoCollection(parcel, actionUrls, i);
+                        i = RuntimeHelpers.readStringInto(parcel, actionUrls, i);
                     }
                     growthGenericAdminMessageData.actionUrls = ImmutableList.copyOf((Collection) actionUrls);
                 }
@@ -442,7 +442,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 int readInt = parcel.readInt();
                 int i = 0;
                 while (i < readInt) {
-                    i = RuntimeHelpers.readIntoCollection(parcel, newHashSet, i);
+                    i = RuntimeHelpers.readStringInto(parcel, newHashSet, i);
                 }
                 galleryMediaItem.setFields = Collections.unmodifiableSet(newHashSet);
                 return galleryMediaItem;

@@ -61,7 +61,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
         switch (type) {
             case 0: {
                 Preconditions2.checkNotNull(parcel);
-                Uri uri = (Uri) RuntimeHelpers.readParcelable(parcel, ImagineVideoParams$StartingAsset$UserVideo.class);
+                Uri uri = (Uri) RuntimeHelpers.readParcelableOf(parcel, ImagineVideoParams$StartingAsset$UserVideo.class);
                 Preconditions2.checkNotNull(uri);
                 ImagineVideoParams$StartingAsset$UserVideo userVideo = new ImagineVideoParams$StartingAsset$UserVideo();
                 result = userVideo;
@@ -152,7 +152,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 String conversationStarterId = parcel.readString();
                 String effectName = parcel.readString();
                 boolean isSeamlessLoop = AppHelpers.readBooleanFlag(parcel);
-                GenAIWearableMediaInfo wearableMediaInfo = (GenAIWearableMediaInfo) RuntimeHelpers.readParcelable(parcel,
+                GenAIWearableMediaInfo wearableMediaInfo = (GenAIWearableMediaInfo) RuntimeHelpers.readParcelableOf(parcel,
                         ImagineVideoResponse$OptimisticGenerate.class);
                 String optimisticPresetText = parcel.readString();
                 // Checks follow the last read for the same reason as in the prompt piece case.
@@ -206,7 +206,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
             }
             case 5: {
                 Preconditions2.checkNotNull(parcel);
-                ImagineVideoParams$StartingAsset asset = (ImagineVideoParams$StartingAsset) RuntimeHelpers.readParcelable(parcel,
+                ImagineVideoParams$StartingAsset asset = (ImagineVideoParams$StartingAsset) RuntimeHelpers.readParcelableOf(parcel,
                         ImagineVideoResponse$StartingAsset.class);
                 Preconditions2.checkNotNull(asset);
                 ImagineVideoResponse$StartingAsset startingAsset = new ImagineVideoResponse$StartingAsset();
@@ -227,7 +227,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
             }
             case 7: {
                 Preconditions2.checkNotNull(parcel);
-                Task task = (Task) RuntimeHelpers.readParcelable(parcel, ContextualTaskParams.class);
+                Task task = (Task) RuntimeHelpers.readParcelableOf(parcel, ContextualTaskParams.class);
                 long createdTimeMs = parcel.readLong();
                 boolean enabled = CollectionFactory.intToBoolean(parcel.readInt());
                 long updatedTimeMs = parcel.readLong();
@@ -398,13 +398,13 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 if (argsType == null) {
                     throw CollectionFactory.unknownEnumValue(argsTypeName);
                 }
-                FeedbackSuggestionPreviewState feedbackSuggestionPreviewState = (FeedbackSuggestionPreviewState) RuntimeHelpers.readParcelable(parcel, FeedbackFragmentArgs.class);
+                FeedbackSuggestionPreviewState feedbackSuggestionPreviewState = (FeedbackSuggestionPreviewState) RuntimeHelpers.readParcelableOf(parcel, FeedbackFragmentArgs.class);
                 int optionCount = parcel.readInt();
                 ArrayList options = CollectionFactory.newArrayList(optionCount);
                 // Each option is read with the same helper as the preview state. The count written
                 // ahead of them must match.
                 for (int i = 0; i != optionCount; i++) {
-                    options.add(RuntimeHelpers.readParcelable(parcel, FeedbackFragmentArgs.class));
+                    options.add(RuntimeHelpers.readParcelableOf(parcel, FeedbackFragmentArgs.class));
                 }
                 Integer optionalValue = parcel.readInt() == 0 ? null : MessagingHelpers2.readIntFromParcel(parcel);
                 result = new FeedbackFragmentArgs(extractSession, feedbackSuggestionPreviewState, argsType, optionalValue, options);
@@ -447,7 +447,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 ResponseSource responseSource = ResponseSource.valueOf(parcel.readString());
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
-                MetaAILoggingParams loggingParams = (MetaAILoggingParams) RuntimeHelpers.readParcelable(parcel, MetaAINuxArgs.class);
+                MetaAILoggingParams loggingParams = (MetaAILoggingParams) RuntimeHelpers.readParcelableOf(parcel, MetaAINuxArgs.class);
                 String illustrationTypeName = parcel.readString();
                 Integer illustrationType;
                 if (illustrationTypeName.equals("NONE")) {

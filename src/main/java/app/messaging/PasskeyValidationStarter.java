@@ -8,7 +8,7 @@ public abstract class PasskeyValidationStarter {
    public static final ConcurrentHashMap pendingValidations = CoroutineUtils.newConcurrentHashMap();
 
    public static final void startPasskeyValidation(BkGarvoriaEnvironment environment, PerfMarkRecorder recorder) {
-      boolean checked = RuntimeHelpers.checkNotNullPair(environment, recorder);
+      boolean checked = RuntimeHelpers.checkBoth(environment, recorder);
       // A disabled recorder completes at once, and no timeout is scheduled.
       if (!recorder.enabled) {
          recorder.complete(LazyMode.INSTANCE);

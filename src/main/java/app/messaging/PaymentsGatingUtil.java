@@ -26,7 +26,7 @@ public final class PaymentsGatingUtil {
             while(iterator.hasPrevious()) {
                // Walks back from the end to the last non-empty part; if every part is empty,
                // tokens stays empty.
-               if (RuntimeHelpers.previousLength(iterator) != 0) {
+               if (RuntimeHelpers.previousStringLength(iterator) != 0) {
                   tokens = ListUtils.takeUpTo(parts, iterator);
                   break;
                }

@@ -39,7 +39,7 @@ public abstract class PdpLocationSection {
     public static final void showLocation(Composer composer, Modifier modifier, PdpLocation location, String productId,
             String loggingData, int changedFlags, int defaultFlags) {
         Modifier currentModifier = modifier;
-        int paramsChecked = RuntimeHelpers.checkArguments(location, productId) ? 1 : 0;
+        int paramsChecked = RuntimeHelpers.checkBoth(location, productId) ? 1 : 0;
         composer.startRestartGroup(-935317827);
         int flags;
         // A zero group means the caller did not report this parameter's state, so the composer

@@ -124,7 +124,7 @@ class PeerStateManager(session: FbUserSession) : SessionListener2 {
                             val matchResult = PeerMatcher.match(uri, matcher)
                             if (matchResult.isPresent) {
                                 result.value = matcher.set.contains(matchResult.get())
-                                result.found = RuntimeHelpers.isEqual(result.value, true)
+                                result.found = Preconditions2.areEqual(result.value, true)
                             }
                         } else if (ExtensionEventType.FLAG_B == uri) {
                             result.value = entry.flag
@@ -228,7 +228,7 @@ class PeerStateManager(session: FbUserSession) : SessionListener2 {
                     } else {
                         val patternMatch = PeerMatcher.match(uri, matcher)
                         if (patternMatch.isPresent) {
-                            newValue = RuntimeHelpers.isEqual(obj, true)
+                            newValue = Preconditions2.areEqual(obj, true)
                             changed = if (newValue) {
                                 matcher.set.add(patternMatch.get())
                             } else {
@@ -238,7 +238,7 @@ class PeerStateManager(session: FbUserSession) : SessionListener2 {
                     }
                 } else if (ExtensionEventType.FLAG_B == uri) {
                     newValue = entry.flag
-                    changed = RuntimeHelpers.isEqual(obj, true)
+                    changed = Preconditions2.areEqual(obj, true)
                     entry.flag = changed
                     // Changed only when the stored flag differs from the new value, e.g. old true
                     // and obj null gives false and changed.
@@ -284,14 +284,14 @@ class PeerStateManager(session: FbUserSession) : SessionListener2 {
         } else if (entry is PeerFlagEntry) {
             if (ExtensionEventType.FLAG_A == uri) {
                 newValue = entry.flag
-                changed = RuntimeHelpers.isEqual(obj, true)
+                changed = Preconditions2.areEqual(obj, true)
                 entry.flag = changed
                 changed = newValue != changed
             } else return false
         } else {
             entry as PeerValueEntry
             changed = true
-            newValue = RuntimeHelpers.isEqual(obj, true)
+            newValue = Preconditions2.areEqual(obj, true)
             // Changed only when the stored value differs from the new one.
             if (entry.value == newValue) changed = false
             entry.value = newValue

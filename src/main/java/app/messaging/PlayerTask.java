@@ -290,9 +290,9 @@ public final class PlayerTask extends LambdaBase implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 56:
-                return Boolean.valueOf(RuntimeHelpers.readBoolean(MobileConfigProvider.getUserConfig(), 36315142489449519L));
+                return Boolean.valueOf(RuntimeHelpers.getBoolean(MobileConfigProvider.getUserConfig(), 36315142489449519L));
             case 57:
-                return Boolean.valueOf(RuntimeHelpers.readBoolean(MobileConfigProvider.getDefaultConfig(), 72342809932148800L));
+                return Boolean.valueOf(RuntimeHelpers.getBoolean(MobileConfigProvider.getDefaultConfig(), 72342809932148800L));
             case 59:
                 Preconditions2.checkNotNullParameter(ServiceLocator7.getValue(((WebrtcLogger) playerTask.target).provider));
                 return new CounterValue(0);
@@ -344,7 +344,7 @@ public final class PlayerTask extends LambdaBase implements Function0 {
             case 67:
                 GrootPlayer grootPlayer2 = (GrootPlayer) playerTask.target;
                 int i3 = GrootPlayer.VERSION;
-                return Boolean.valueOf(RuntimeHelpers.readBoolean(grootPlayer2.featureOn, 36312127465984623L));
+                return Boolean.valueOf(RuntimeHelpers.getBoolean(grootPlayer2.featureOn, 36312127465984623L));
             case 68:
                 GrootPlayer grootPlayer3 = (GrootPlayer) playerTask.target;
                 int i4 = GrootPlayer.VERSION;
@@ -385,11 +385,11 @@ public final class PlayerTask extends LambdaBase implements Function0 {
             case 72:
                 GrootPlayer grootPlayer6 = (GrootPlayer) playerTask.target;
                 int i7 = GrootPlayer.VERSION;
-                return Boolean.valueOf(RuntimeHelpers.readBoolean(grootPlayer6.featureOn, 36312926312667204L));
+                return Boolean.valueOf(RuntimeHelpers.getBoolean(grootPlayer6.featureOn, 36312926312667204L));
             case 73:
                 GrootPlayer grootPlayer7 = (GrootPlayer) playerTask.target;
                 int i8 = GrootPlayer.VERSION;
-                return Boolean.valueOf(RuntimeHelpers.readBoolean(grootPlayer7.featureOn, 36312127465919086L));
+                return Boolean.valueOf(RuntimeHelpers.getBoolean(grootPlayer7.featureOn, 36312127465919086L));
             case 74:
                 GrootPlayer grootPlayer8 = (GrootPlayer) playerTask.target;
                 int i9 = GrootPlayer.VERSION;
@@ -404,7 +404,7 @@ public final class PlayerTask extends LambdaBase implements Function0 {
                 return Integer.valueOf(gameSettings4.count2Value);
             case 75:
                 int i10 = GrootPlayer.VERSION;
-                return Boolean.valueOf(RuntimeHelpers.readBoolean(MobileConfigProvider.getDefaultConfig(), 72342088378558314L));
+                return Boolean.valueOf(RuntimeHelpers.getBoolean(MobileConfigProvider.getDefaultConfig(), 72342088378558314L));
             case 76:
                 return ((GrootPlayer) playerTask.target).getPlayerState();
             case 77:

@@ -16,7 +16,7 @@ public abstract class PollCreationActivator {
      * context.
      */
     public static final void activatePollCreation(FbUserSession fbUserSession, ThreadKey threadKey, ComposerContext2 composerContext2, ActivatePollCreation activatePollCreation) {
-        RuntimeHelpers.checkAllNotNull(composerContext2, threadKey, fbUserSession);
+        RuntimeHelpers.checkNotNull3(composerContext2, threadKey, fbUserSession);
         LocalSingletonValueSource localSingletonValueSource = LocalSingletonValueSource.getLocalSingletonValueSource(82725);
         // One-to-one threads need both config flags on, or the method returns without logging or
         // publishing. Other threads skip this check.

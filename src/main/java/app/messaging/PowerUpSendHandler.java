@@ -27,7 +27,7 @@ public abstract class PowerUpSendHandler {
     public static final void handleSendPowerUp(CapabilityRegistry capabilityRegistry, ComposerContext2 composerContext, ComposerContext2 composerContext2, ChatHeadsMenuHelper chatHeadsMenuHelper, SendPowerUpEvent sendPowerUpEvent) {
         // flag is 1 or 0 from checkArguments and is reused below in three places: as the flag for
         // the null checks, as the photo's draft marker and as both ends of the cursor selection.
-        int flag = RuntimeHelpers.checkArguments(composerContext, chatHeadsMenuHelper) ? 1 : 0;
+        int flag = RuntimeHelpers.checkBoth(composerContext, chatHeadsMenuHelper) ? 1 : 0;
         HandlerHolder obj = sendPowerUpEvent.powerUp;
         PowerupType handler = obj.getHandler();
         ImagePowerUp imagePowerUp = obj instanceof ImagePowerUp ? (ImagePowerUp) obj : null;

@@ -29,7 +29,7 @@ public final class PrimaryTextXmaStyleRenderer extends BaseXmaStyleRenderer {
         String str2 = null;
         StoryAttachmentTarget target;
         boolean z;
-        RuntimeHelpers.checkAllNotNull(fbUserSession, xmaViewHolder, messageAttachmentSource);
+        RuntimeHelpers.checkNotNull3(fbUserSession, xmaViewHolder, messageAttachmentSource);
         MediaNode18 storyAttachment = messageAttachmentSource.getStoryAttachment();
         // When the attachment or its target is missing, the text stays null and the flag false,
         // but the view is still bound with them.

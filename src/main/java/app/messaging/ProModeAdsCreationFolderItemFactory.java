@@ -11,7 +11,7 @@ public abstract class ProModeAdsCreationFolderItemFactory {
     public static ProModeAdsCreationFolderItem createProModeAdsCreationFolderItem(Context context, FbUserSession userSession, FolderCallbacks folderCallbacks) {
         // All three arguments are null-checked before any field is set. The DUMMY_VOLATILE write
         // stays after the last assignment.
-        RuntimeHelpers.requireNonNullArgs(userSession, context, folderCallbacks);
+        RuntimeHelpers.checkNotNull3(userSession, context, folderCallbacks);
         ProModeAdsCreationFolderItem item = new ProModeAdsCreationFolderItem();
         item.userSession = userSession;
         item.context = context;

@@ -28,7 +28,7 @@ public final class ProfilePictureComponent extends BaseComponent {
         if (imageUri == null) {
             return null;
         }
-        MigColorScheme colorScheme = RuntimeHelpers.getCurrentScheme();
+        MigColorScheme colorScheme = RuntimeHelpers.colorScheme();
         Alignment3 justifyContent = Alignment3.CENTER;
         BaseStyle style = ComponentBox.baseStyle;
         long dimension = Clock4.getDimensionDefault();

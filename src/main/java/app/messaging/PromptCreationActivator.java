@@ -10,7 +10,7 @@ import com.facebook.xapp.messaging.capability.vector.Capabilities;
 public abstract class PromptCreationActivator {
 
     public static final void activatePromptCreation(FbUserSession fbUserSession, ThreadKey threadKey, Capabilities capabilities, ComposerContext2 composerContext2) {
-        RuntimeHelpers.checkAllNotNull(composerContext2, fbUserSession, threadKey);
+        RuntimeHelpers.checkNotNull3(composerContext2, fbUserSession, threadKey);
         User user = ((UserProvider) SystemCapabilityRegistry.getServiceById(114945)).getUser();
         // The capabilities decide activation given whether the current user has a username. A null
         // user counts as having none.

@@ -350,7 +350,7 @@ public abstract class QuickReplyHelper {
             ValueHolder populatedSuggestion, ValueHolder pendingSuggestions, ValueHolder lastReportedTrayId,
             ValueHolder seenDraftIds, MessageSuggestions suggestions, SendMessageEvent event, String surfaceKey,
             Function0 trackingEnabled, Function1 onTrayUsed, Function1 isAdCached) {
-        boolean valid = RuntimeHelpers.requireBoth(composer, event);
+        boolean valid = RuntimeHelpers.checkBoth(composer, event);
         CommonHelpers.checkAll(key, session, surfaceKey);
         ComposerHelpers.checkThree(pillType, trayDismissed, heldTray);
         NullChecks.checkFive(cueId, cueLogId, cueTitle, cueCardId, cueSubtitle);

@@ -221,7 +221,7 @@ public abstract class QuicksnapViewerHelper2 {
             final float x,
             final float y
     ) {
-        RuntimeHelpers.requireNonNullArgs(fragment, bucketId, itemId);
+        RuntimeHelpers.checkNotNull3(fragment, bucketId, itemId);
 
         OverlayRenderer overlayRenderer = fragment.overlayRenderer;
         if (overlayRenderer != null) {

@@ -15,7 +15,7 @@ public final class ReactionDrawableProvider2 {
     @NeverInline
     public ReactionDrawableProvider2() {
         this.fallbackRegistry = RectFactory.create();
-        this.context = RuntimeHelpers.getApplicationContext();
+        this.context = RuntimeHelpers.applicationOrDefault();
     }
 
     /**

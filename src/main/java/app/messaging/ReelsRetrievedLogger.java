@@ -23,7 +23,7 @@ public abstract class ReelsRetrievedLogger {
             }
             MessagingUtils.putEvent(newEvent, str);
             // A null count is logged as null, not as zero.
-            newEvent.putLong("reels_retrieved_count", num2 != null ? RuntimeHelpers.toLongValue(num2) : null);
+            newEvent.putLong("reels_retrieved_count", num2 != null ? RuntimeHelpers.toLong(num2) : null);
             newEvent.putString("extra_attr", null);
             newEvent.log();
         }

@@ -976,7 +976,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             case 41: {
                 AudienceSurface audienceSurface = (AudienceSurface) obj;
                 AudienceSelection audienceSelection = (AudienceSelection) obj2;
-                boolean animateUpdates = RuntimeHelpers.checkNotNullPair(audienceSurface, audienceSelection);
+                boolean animateUpdates = RuntimeHelpers.checkBoth(audienceSurface, audienceSelection);
                 StoriesComposerController storiesComposerController = (StoriesComposerController) this.receiver;
                 int indexOf = storiesComposerController.formats.indexOf(audienceSurface);
                 if (indexOf >= 0) {

@@ -208,7 +208,7 @@ implements Function {
                         // below.
                         if (cachedNullableTree != null && MessagingUtils.readFlag(cachedNullableTree) && themeNode != null) {
                             CompositeThreadThemeInfo compositeThreadThemeInfo = ThemeInfoFactory.create(themeNode);
-                            return CustomThemeHelper.create(RuntimeHelpers.getContext(), compositeThreadThemeInfo);
+                            return CustomThemeHelper.create(RuntimeHelpers.applicationOrDefault(), compositeThreadThemeInfo);
                         }
                         // The wrapper is looked up again only to read the file handle for the
                         // error message. Nothing here returns a value.

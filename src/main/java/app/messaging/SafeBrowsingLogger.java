@@ -9,12 +9,12 @@ import com.facebook.msys.mci.TransportAgnosticLogging;
 
 public abstract class SafeBrowsingLogger
 {
-    public static EventDefinition[] safeBrowsingEventSchema = RuntimeHelpers.createEventDefinitions("mwb_safe_browsing_warning_events", new long[]{3, 2, 1, 0}, 1, 1716);
+    public static EventDefinition[] safeBrowsingEventSchema = RuntimeHelpers.newSpecArray("mwb_safe_browsing_warning_events", new long[]{3, 2, 1, 0}, 1, 1716);
 
     public static void logSafeBrowsingWarning(PrivacyContext context, String url, long timestamp)
     {
         Integer codeInt = ResultWrapper.getIntegerThree();
-        Long zeroLong = RuntimeHelpers.getZeroLong();
+        Long zeroLong = RuntimeHelpers.zeroLong();
         // There are sixteen values in four groups of four, each a leading value, a zero long, a
         // byte flag and the payload: url, an empty string, timestamp and "-1". The 4 passed below
         // is this group count.

@@ -40,7 +40,7 @@ public final class SafetyInterventionAction extends Lambda implements Function0 
             Context context = (Context) this.context;
             String str = this.url;
             // The session, context and URL must all be non-null.
-            RuntimeHelpers.checkAllNotNull(fbUserSession, context, str);
+            RuntimeHelpers.checkNotNull3(fbUserSession, context, str);
 
             uri = null;
             // A parse that throws SecurityException or UnsupportedOperationException leaves uri

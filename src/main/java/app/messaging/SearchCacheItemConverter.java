@@ -110,7 +110,7 @@ public final class SearchCacheItemConverter {
          ListIterator iterator = ProviderFactory.reverseIterator(parts);
 
          while(iterator.hasPrevious()) {
-            if (RuntimeHelpers.previousLength(iterator) != 0) {
+            if (RuntimeHelpers.previousStringLength(iterator) != 0) {
                trimmed = ListUtils.sublistFromIterator(parts, iterator);
                break;
             }

@@ -126,7 +126,7 @@ public final class SearchComposerPlugin implements ComposerPlugin {
             valueHolder129.value = updated;
         } else if (composerEvent instanceof IsDialtoneEnabledChangeEvent) {
             IsDialtoneEnabledChangeEvent event = (IsDialtoneEnabledChangeEvent) composerEvent;
-            RuntimeHelpers.checkAllNotNull(this.dialtoneState, this.dialtoneChangedState, this.dialtoneFlag);
+            RuntimeHelpers.checkNotNull3(this.dialtoneState, this.dialtoneChangedState, this.dialtoneFlag);
             // For enabled=true: dialtoneState true, dialtoneFlag true, dialtoneChangedState false.
             // For enabled=false, each of the three takes the opposite value.
             this.dialtoneState.value = event.enabled;

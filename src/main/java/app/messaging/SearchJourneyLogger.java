@@ -594,7 +594,7 @@ public final class SearchJourneyLogger {
          if (threadKey.isAdvancedCryptoOneToOneType() && !participantIds.isEmpty()) {
             resultId = CoroutineUtils.getItem(participantIds, 0);
          } else if (threadKey.isAdvancedCryptoGroupType()) {
-            resultId = RuntimeHelpers.toIdString(threadKey);
+            resultId = RuntimeHelpers.keyString(threadKey);
          }
       }
 

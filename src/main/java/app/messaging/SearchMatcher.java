@@ -492,7 +492,7 @@ public final class SearchMatcher {
                             if (!(newArrayList instanceof Collection) || !newArrayList.isEmpty()) {
                                 Iterator it2 = newArrayList.iterator();
                                 while (it2.hasNext()) {
-                                    int next = RuntimeHelpers.nextIntValue(it2);
+                                    int next = RuntimeHelpers.nextInt(it2);
                                     LinkFilter linkFilter = SearchTables.normalizeFilter;
                                     if (matchesWordAt(str3, next, str2)) {
                                         return true;
@@ -507,7 +507,7 @@ public final class SearchMatcher {
                             // moves on to the next window.
                             Iterator it3 = newArrayList.iterator();
                             while (it3.hasNext()) {
-                                int next = RuntimeHelpers.nextIntValue(it3);
+                                int next = RuntimeHelpers.nextInt(it3);
                                 if (str2.length() + next == str3.length() && str3.startsWith(str2, next)) {
                                     if (matchesWordAt(CoroutineUtils.getItem(list3, i + size), 0, CoroutineUtils.getItem(list5, size))) {
                                         return true;

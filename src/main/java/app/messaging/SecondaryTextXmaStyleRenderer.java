@@ -28,7 +28,7 @@ public final class SecondaryTextXmaStyleRenderer extends BaseXmaStyleRenderer {
         String str2 = null;
         StoryAttachmentTarget target;
         boolean z;
-        RuntimeHelpers.checkAllNotNull(fbUserSession, xmaViewHolder, messageAttachmentSource);
+        RuntimeHelpers.checkNotNull3(fbUserSession, xmaViewHolder, messageAttachmentSource);
         MediaNode18 storyAttachment = messageAttachmentSource.getStoryAttachment();
         // A missing story attachment or target still binds the view, passing a null text and a
         // false flag.

@@ -9,11 +9,11 @@ import com.facebook.msys.mci.TransportAgnosticLogging;
 
 public abstract class SecurityAlertLogger {
 
-    public static EventDefinition[] securityAlertEventSchema = RuntimeHelpers.createEventDefinitions("messenger_armadillo_md_security_alerts", new long[]{2, 0, 1}, 1, 1686);
+    public static EventDefinition[] securityAlertEventSchema = RuntimeHelpers.newSpecArray("messenger_armadillo_md_security_alerts", new long[]{2, 0, 1}, 1, 1686);
 
     public static void logSecurityAlert(PrivacyContext privacyContext, Long solutionConfigId, String securityAlertType, long timestampMS) {
         Object defaultValue = ThreadSettingsHelpers.getDefaultInt();
-        Long zeroLong = RuntimeHelpers.getZeroLong();
+        Long zeroLong = RuntimeHelpers.zeroLong();
         // There are twelve values in three groups of four, each a leading value, a zero long, a
         // byte flag and the payload: solution config id, timestamp and alert type. The 3 passed
         // below is this group count.

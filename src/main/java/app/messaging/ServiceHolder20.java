@@ -17,7 +17,7 @@ public final class ServiceHolder20 {
         final PrimaryResolver service = this.service;
         final RequestResolver requestResolver = this.requestResolver;
         final ReplyResolver replyResolver = this.replyResolver;
-        RuntimeHelpers.checkAllNotNull(service, requestResolver, replyResolver);
+        RuntimeHelpers.checkNotNull3(service, requestResolver, replyResolver);
         this.settings = ExceptionFactory2.defaultSettings();
     }
 }

@@ -132,7 +132,7 @@ public final class ShareDispatcher extends LambdaBase implements SevenArgFunctio
                 InstantGameShareMedia media = (InstantGameShareMedia) tag;
                 // tag is the share media. desRequest through state are handed to the renderer
                 // unchecked.
-                RuntimeHelpers.requireAllNonNull(str, request, media);
+                RuntimeHelpers.checkNotNull3(str, request, media);
                 InstantGamePlayerActivity instantGamePlayerActivity = (InstantGamePlayerActivity) this.target;
                 InstantGamePlayer instantGamePlayer = instantGamePlayerActivity.instantGamePlayer;
                 ShareResultHandler shareResultHandler;

@@ -13,7 +13,7 @@ public abstract class SpamFolderItemFactory {
      * after the last assignment.
      */
     public static SpamFolderItemImplementation createSpamFolderItem(Context context, FbUserSession session, FolderCallbacks folderCallbacks) {
-        RuntimeHelpers.requireNonNullArgs(context, session, folderCallbacks);
+        RuntimeHelpers.checkNotNull3(context, session, folderCallbacks);
         SpamFolderItemImplementation implementation = new SpamFolderItemImplementation();
         implementation.context = context;
         implementation.userSession = session;

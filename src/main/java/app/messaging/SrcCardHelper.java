@@ -210,7 +210,7 @@ public abstract class SrcCardHelper {
     }
 
     public static final void checkSavedPhoneOrEmail(BindingContext binding, AutofillService2 context, SrcValidationHolder wss, boolean hasPhone) {
-        RuntimeHelpers.requireNonNullArgs(context, wss, binding);
+        RuntimeHelpers.checkNotNull3(context, wss, binding);
         List cachedList = SavedContactRepository.getSavedContacts(context);
         // With no saved contacts the callback is never invoked. Only the failure is logged.
         if (cachedList.isEmpty()) {
@@ -239,7 +239,7 @@ public abstract class SrcCardHelper {
     }
 
     public static final void loadConsumerIdentity(BindingContext binding, AutofillService2 context, SrcValidationHolder wss) {
-        RuntimeHelpers.requireNonNullArgs(context, wss, binding);
+        RuntimeHelpers.checkNotNull3(context, wss, binding);
         IdentityRequest request = wss.session.request;
         ConsumerIdentityModel consumerIdentity = request.consumerIdentity;
         String consumerIdentifier = consumerIdentity != null ? consumerIdentity.identifier : null;
@@ -300,7 +300,7 @@ public abstract class SrcCardHelper {
             showErrorMessage(binding, context, R.string.string_0x7f1401d8, R.string.string_0x7f1401d6);
             return;
         }
-        RuntimeHelpers.requireNonNullArgs(context, wss, binding);
+        RuntimeHelpers.checkNotNull3(context, wss, binding);
         long defaultDelay = CardListRequest.DEFAULT_DELAY;
         CheckoutCardLambda actionBlock = new CheckoutCardLambda(0, binding, context, wss, result);
         CardListRequest cardListRequest = new CardListRequest();

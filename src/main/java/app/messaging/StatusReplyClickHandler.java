@@ -133,7 +133,7 @@ public final class StatusReplyClickHandler implements ViewModelBinder {
     @Override
     public void bind(Context context, View view, ComponentContextRef dataItem) {
         // checked becomes the new value of clickInFlight when this click is accepted.
-        boolean checked = RuntimeHelpers.checkArguments(context, view);
+        boolean checked = RuntimeHelpers.checkBoth(context, view);
         NullChecks.checkItemNotNull(dataItem);
 
         MessageThreadInfo message = ((FilterItemInput) dataItem).content;

@@ -253,7 +253,7 @@ public final class StickerDrawerController implements ComponentSpec {
             MessagingHelpers2.valueOfEntry(drawerStateLazy).setEnabled(true);
 
             ComposerPanel drawerPanel2 = MessagingHelpers2.valueOfEntry(drawerStateLazy);
-            int iconRes = RuntimeHelpers.unboxInt(drawer.iconResLazy);
+            int iconRes = RuntimeHelpers.getIntValue(drawer.iconResLazy);
             PanelState panelState = drawerPanel2.state;
             panelState.targetOffset = iconRes;
             panelState.layoutReady = false;
@@ -355,7 +355,7 @@ public final class StickerDrawerController implements ComponentSpec {
                         MessagingHelpers2.valueOfEntry(panelLazy).setEnabled(true);
 
                         ComposerPanel panel = MessagingHelpers2.valueOfEntry(panelLazy);
-                        int iconRes = RuntimeHelpers.unboxInt(drawer.iconResLazy);
+                        int iconRes = RuntimeHelpers.getIntValue(drawer.iconResLazy);
                         PanelState state = panel.state;
                         state.targetOffset = iconRes;
                         state.layoutReady = false;
@@ -374,7 +374,7 @@ public final class StickerDrawerController implements ComponentSpec {
                 return;
             }
             int bottomMargin = drawer.drawerState.getBottomMargin();
-            boolean searchVisible = RuntimeHelpers.isLazyTrue(drawer.searchVisibleLazy);
+            boolean searchVisible = RuntimeHelpers.isTrue(drawer.searchVisibleLazy);
             value.input = registry;
             // A requested reset clears initialized, so the one-time setup below runs again on this
             // render.
@@ -563,7 +563,7 @@ public final class StickerDrawerController implements ComponentSpec {
         // visible.
         boolean visible = host.visible
                 && drawer.contentLazy.getValue() != null
-                && RuntimeHelpers.isLazyTrue(drawer.searchVisibleLazy);
+                && RuntimeHelpers.isTrue(drawer.searchVisibleLazy);
         drawer.drawerVisible = visible;
         applyWindowState(drawer, visible);
 
@@ -893,7 +893,7 @@ public final class StickerDrawerController implements ComponentSpec {
                 // cleared.
                 if (visible
                         && DrawerLayoutSupport.isSupported(ViewHelpers.contextOf(container))
-                        && !RuntimeHelpers.isLazyTrue(searchVisibleLazy)
+                        && !RuntimeHelpers.isTrue(searchVisibleLazy)
                         && RuntimeHelpers.invokeBoolean(shouldShow)) {
                     loadingView.apply(source.getBottomMargin());
                 } else {

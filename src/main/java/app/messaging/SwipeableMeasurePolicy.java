@@ -25,7 +25,7 @@ public final class SwipeableMeasurePolicy implements MeasurePolicy {
     // would overlap the stop child (plus a 16dp gap), they move to a second row below it.
     @Override
     public final MeasureResult2 measure(MeasureScope measureScope, List measurables, long constraints) {
-        int minSize = RuntimeHelpers.checkArguments(measureScope, measurables) ? 1 : 0;
+        int minSize = RuntimeHelpers.checkBoth(measureScope, measurables) ? 1 : 0;
         int maxWidth = ComposeValues.maxWidth(constraints);
         // Both children are measured with the same childConstraints, built from minSize and
         // maxWidth.

@@ -180,7 +180,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 // by the view binder in capture2.
                 final ImageRequest imageRequest = ((ImageRequestFactory) ServiceLocator7.getManaged(((MarketplaceInboxListingCarouselViewBinderImplementation) this.capture2).imageRequestFactory)).createRequest(listingItem.details.photo);
                 final SuspendFunction2 fr = (SuspendFunction2) this.capture0;
-                RuntimeHelpers.checkAllNotNull(session, colorScheme, title);
+                RuntimeHelpers.checkNotNull3(session, colorScheme, title);
                 Preconditions2.checkSeventhNotNull(fr);
                 final ListingCard listingCard = new ListingCard();
                 listingCard.session = session;
@@ -549,7 +549,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                     final String xmaAttachmentFbId = containerConfig.xmaAttachmentFbId;
                     final IconProvider2 iconProvider = AnimationFinisher.getIconProvider(context, 0);
                     ServiceLocator5.getInstance(232005);
-                    final MigColorScheme currentScheme = RuntimeHelpers.getCurrentScheme();
+                    final MigColorScheme currentScheme = RuntimeHelpers.colorScheme();
                     final SurveyReporter surveyReporter = (SurveyReporter) ServiceLocator4.getInstance(surveyListener.serviceContext, 65963);
                     final FeedbackToast feedbackToast = (FeedbackToast) ServiceLocator5.getInstance(83639);
                     // The vibrator holder is created once per process and then cached on the toast

@@ -74,7 +74,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
      * onTabClick tolerates it being null.
      */
     public static ActiveNowButtonStoriesTab createActiveNowButtonStoriesTab(Context context, FbUserSession fbUserSession, TabNavigator tabNavigator, MigColorScheme migColorScheme, DataProvider4 dataProvider4) {
-        RuntimeHelpers.requireNonNullArgs(context, migColorScheme, fbUserSession);
+        RuntimeHelpers.checkNotNull3(context, migColorScheme, fbUserSession);
         Preconditions2.requireNonNull(dataProvider4);
         ActiveNowButtonStoriesTab activeNowButtonStoriesTab = new ActiveNowButtonStoriesTab();
         activeNowButtonStoriesTab.A00 = context;

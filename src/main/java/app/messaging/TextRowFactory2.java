@@ -15,7 +15,7 @@ public final class TextRowFactory2 implements RenderFactory2 {
         ButtonModel2 buttonModel = (ButtonModel2) sameItemChecker;
         // The session, the context and the model must all be non-null before the builder is
         // created.
-        RuntimeHelpers.requireAllNonNull(fbUserSession, context, buttonModel);
+        RuntimeHelpers.checkNotNull3(fbUserSession, context, buttonModel);
         TextRowBuilder component = TextRow.newBuilder(context);
         component.setUserSession(fbUserSession);
         component.setColorScheme(buttonModel.colorScheme);

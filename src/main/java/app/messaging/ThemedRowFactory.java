@@ -35,7 +35,7 @@ public final class ThemedRowFactory implements ModelRenderer {
             TextColor textColor = row.color;
             // session, themeInfo and scheme must all be set on the factory, or the check in either
             // branch fails.
-            RuntimeHelpers.checkAllNotNull(userSession, threadTheme, migColorScheme);
+            RuntimeHelpers.checkNotNull3(userSession, threadTheme, migColorScheme);
             ThemedRowPlain themedRowPlain = new ThemedRowPlain();
             themedRowPlain.session = userSession;
             themedRowPlain.themeInfo = threadTheme;
@@ -49,7 +49,7 @@ public final class ThemedRowFactory implements ModelRenderer {
             MigColorScheme migColorScheme = this.scheme;
             CharSequence subtitle = row.subtitle;
             TextColor textColor = row.color;
-            RuntimeHelpers.checkAllNotNull(userSession, threadTheme, migColorScheme);
+            RuntimeHelpers.checkNotNull3(userSession, threadTheme, migColorScheme);
             // Only this variant receives the title and the click listener.
             ClickableThemedRow clickableThemedRow = new ClickableThemedRow();
             clickableThemedRow.session = userSession;

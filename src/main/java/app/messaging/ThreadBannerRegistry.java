@@ -140,7 +140,7 @@ public final class ThreadBannerRegistry {
             FbUserSession fbUserSession,
             ThreadKey threadKey) {
         // Fails before anything is built if any argument is null.
-        RuntimeHelpers.requireNonNullArgs(context, threadKey, fbUserSession);
+        RuntimeHelpers.checkNotNull3(context, threadKey, fbUserSession);
 
         PostCutoverThreadViewBannerCtaHandlerImplementation handler =
             new PostCutoverThreadViewBannerCtaHandlerImplementation();
@@ -168,7 +168,7 @@ public final class ThreadBannerRegistry {
             FbUserSession fbUserSession,
             ThreadKey threadKey) {
         // Fails before construction if any argument is null.
-        RuntimeHelpers.requireNonNullArgs(context, threadKey, fbUserSession);
+        RuntimeHelpers.checkNotNull3(context, threadKey, fbUserSession);
 
         MessageRequestMsysBannerHandler handler = new MessageRequestMsysBannerHandler();
 
@@ -813,7 +813,7 @@ public final class ThreadBannerRegistry {
                         FbUserSession uid = r.fbUserSession;
                         ThreadKey tk = r.threadKey;
                         // All three values must be non-null before the handler is built.
-                        RuntimeHelpers.requireNonNullArgs(appCtx, uid, tk);
+                        RuntimeHelpers.checkNotNull3(appCtx, uid, tk);
                         SpectraParentAddContactsActionHandler handler =
                             new SpectraParentAddContactsActionHandler();
                         handler.context = appCtx;
@@ -857,7 +857,7 @@ public final class ThreadBannerRegistry {
                         Context appCtx = r.context;
                         FbUserSession uid = r.fbUserSession;
                         ThreadKey tk = r.threadKey;
-                        RuntimeHelpers.requireNonNullArgs(appCtx, uid, tk);
+                        RuntimeHelpers.checkNotNull3(appCtx, uid, tk);
                         SpectraParentAddContactsActionHandler handler =
                             new SpectraParentAddContactsActionHandler();
                         handler.context = appCtx;

@@ -403,7 +403,7 @@ public final class ThreadDataSource3 {
                                 User user = new User(builder);
                                 // The current thread is identified to the share call by its id
                                 // string, with AgentSurface.THREAD as the surface.
-                                String threadKeyToId = RuntimeHelpers.threadKeyToId(threadKey);
+                                String threadKeyToId = RuntimeHelpers.keyString(threadKey);
                                 aiBotLaunchController.share(context, AgentSurface.THREAD, session, user, insightsData, threadKeyToId);
                                 return;
                             }
@@ -688,7 +688,7 @@ public final class ThreadDataSource3 {
                         if (action == CapabilityInfo.SAFETY_TIPS) {
                             ThreadKey threadKey = this.threadKey;
                             SafetyLogger.log(session, threadKey, "safety_card_safety_tip_click_event");
-                            String threadId = threadKey.isAdvancedCryptoOneToOneType() ? MessagingHelpers2.threadKeyToString(threadKey) : RuntimeHelpers.threadKeyToId(threadKey);
+                            String threadId = threadKey.isAdvancedCryptoOneToOneType() ? MessagingHelpers2.threadKeyToString(threadKey) : RuntimeHelpers.keyString(threadKey);
                             ComposerMessage profile = (ComposerMessage) ListUtils.firstOrNull(model.participants);
                             if (profile == null) {
                                 return;

@@ -20,11 +20,11 @@ public final class ThreadDimensions {
     public volatile int cachedMediumHeight;
 
     public ThreadDimensions() {
-        application = RuntimeHelpers.getApplicationContext();
+        application = RuntimeHelpers.applicationOrDefault();
         flagsProvider = (FlagsProvider) ServiceLocator5.resolve(148724);
         ServiceLocator7 locator = ProviderFactory2.create(131170);
         configProvider = locator;
-        appContext = RuntimeHelpers.getApplicationContext();
+        appContext = RuntimeHelpers.applicationOrDefault();
         Object rawSvc = MessagingUtils2.resolveFromContext(appContext, 180335);
         windowManager = (WindowManager) rawSvc;
     }

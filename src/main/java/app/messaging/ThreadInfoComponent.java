@@ -125,7 +125,7 @@ public final class ThreadInfoComponent extends BaseComponent {
     private final boolean isActionable() {
         PersonaItem item = this.headerState;
         return item != null && this.threadKey != null && item.personaId != null && item.ownerId != null
-                && (this.showBadge && RuntimeHelpers.isEqual(item.enabledState, false) || this.canStart);
+                && (this.showBadge && Preconditions2.areEqual(item.enabledState, false) || this.canStart);
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class ThreadInfoComponent extends BaseComponent {
         ColumnComponent extra = null;
         // The details row appears only when the stats request details and the header's enabled
         // state equals true. Otherwise null is added in its place.
-        flags.add(stats != null && stats.showDetails && item != null && RuntimeHelpers.isEqual(item.enabledState, true)
+        flags.add(stats != null && stats.showDetails && item != null && Preconditions2.areEqual(item.enabledState, true)
                 ? this.buildRow(c, ActionDispatcher2.of(this.userSession, this, 22))
                 : null);
         FbUserSession session = this.userSession;

@@ -240,7 +240,7 @@ public final class ThreadSettingsMenuProvider implements MenuItemInterface {
                         FbUserSession userSession = this.userSession;
 
                         // Validate required fields and assign to impl
-                        RuntimeHelpers.checkThreeNotNull(ctx, navigator, userSession);
+                        RuntimeHelpers.checkNotNull3(ctx, navigator, userSession);
                         EditChatMenuItemImplementation impl = new EditChatMenuItemImplementation();
                         impl.context = ctx;
                         impl.navigator = navigator;
@@ -318,7 +318,7 @@ public final class ThreadSettingsMenuProvider implements MenuItemInterface {
                                 ContentViewManager navigator = this.navigator;
 
                                 // Validate required fields and assign to impl
-                                RuntimeHelpers.checkThreeNotNull(ctx, navigator, userSession);
+                                RuntimeHelpers.checkNotNull3(ctx, navigator, userSession);
                                 EditChatMenuItemImplementation impl = new EditChatMenuItemImplementation();
                                 impl.context = ctx;
                                 impl.navigator = navigator;

@@ -601,7 +601,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                             EditListener listener = entryPoint;
                             // Session, context and listener are passed to the check together
                             // before the row is built.
-                            RuntimeHelpers.requireNonNullArgs(session, ctx, listener);
+                            RuntimeHelpers.checkNotNull3(session, ctx, listener);
                             BestPracticesSettingsRow row = new BestPracticesSettingsRow();
                             row.userSession = session;
                             row.context = ctx;
@@ -668,7 +668,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                         // 114688 fetched and the second flag read.
                         if (CoroutineUtils.isFlagEnabled(MobileConfigProvider.getConfig(), 36315898408413211L)) {
                             EditListener listener = entryPoint;
-                            RuntimeHelpers.requireNonNullArgs(session, ctx, listener);
+                            RuntimeHelpers.checkNotNull3(session, ctx, listener);
                             BestPracticesSettingsRow row = new BestPracticesSettingsRow();
                             row.userSession = session;
                             row.context = ctx;
@@ -685,7 +685,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                             }
                             if (CoroutineUtils.isFlagEnabled(MobileConfigProvider.getConfig(), 36315782448293731L)) {
                                 EditListener listener = entryPoint;
-                                RuntimeHelpers.requireNonNullArgs(session, ctx, listener);
+                                RuntimeHelpers.checkNotNull3(session, ctx, listener);
                                 BestPracticesSettingsRow row = new BestPracticesSettingsRow();
                                 row.userSession = session;
                                 row.context = ctx;

@@ -149,7 +149,7 @@ public final class ThreadViewComponentHost extends ThreadComponent
                     try {
                         result = (DeltaBannerController) ServiceLocator8.getInstance(session, 164397);
                     } catch (Throwable e) {
-                        result = RuntimeHelpers.createFailure(e);
+                        result = CommonHelpers.createFailure(e);
                     }
                     DeltaBannerController bannerController = (DeltaBannerController) (result instanceof kotlin.Result.Failure ? null : result);
                     Number overrideColor = colorSchemeLayout.overrideColor;

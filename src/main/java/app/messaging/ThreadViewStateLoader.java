@@ -371,7 +371,7 @@ public final class ThreadViewStateLoader implements ThreadViewFactory2 {
       throw ExceptionFactory.createAndThrow();
     } else {
       if (!hiddenKeys.contains("capabilities")) {
-        hiddenKeys = RuntimeHelpers.addIfMissing("capabilities", hiddenKeys);
+        hiddenKeys = RuntimeHelpers.setWith("capabilities", hiddenKeys);
       }
     }
 
@@ -597,7 +597,7 @@ public final class ThreadViewStateLoader implements ThreadViewFactory2 {
     // "metadata" is added after the title work, next to "capabilities"; both end up in the
     // hidden-key set passed to HeaderParams.
     if (!hiddenKeys.contains("metadata")) {
-      hiddenKeys = RuntimeHelpers.addIfMissing("metadata", hiddenKeys);
+      hiddenKeys = RuntimeHelpers.setWith("metadata", hiddenKeys);
     }
 
     String internalTitle = request.internalTitle;

@@ -69,7 +69,7 @@ public final class UserInterestFeedbackComponentFactory implements ComponentFact
                                 ThreadViewController2 threadViewController2 = dataSource;
                                 // This component receives no callback keys; its fourth dependency
                                 // comes from ProviderFactory2 instead.
-                                RuntimeHelpers.checkThreeNotNull(context, fbUserSession, threadViewController2);
+                                RuntimeHelpers.checkNotNull3(context, fbUserSession, threadViewController2);
                                 UserInterestFeedbackExtensionComponentImpl userInterestFeedbackExtensionComponentImpl = new UserInterestFeedbackExtensionComponentImpl();
                                 userInterestFeedbackExtensionComponentImpl.context = context;
                                 userInterestFeedbackExtensionComponentImpl.userSession = fbUserSession;
@@ -137,7 +137,7 @@ public final class UserInterestFeedbackComponentFactory implements ComponentFact
                             if (gateOpen) {
                                 Context context2 = this.context;
                                 ThreadViewController2 threadViewController22 = dataSource;
-                                RuntimeHelpers.checkThreeNotNull(context2, fbUserSession2, threadViewController22);
+                                RuntimeHelpers.checkNotNull3(context2, fbUserSession2, threadViewController22);
                                 UserInterestFeedbackExtensionComponentImpl userInterestFeedbackExtensionComponentImpl2 = new UserInterestFeedbackExtensionComponentImpl();
                                 userInterestFeedbackExtensionComponentImpl2.context = context2;
                                 userInterestFeedbackExtensionComponentImpl2.userSession = fbUserSession2;

@@ -143,7 +143,7 @@ public final class VideoPerformanceDelayedCallback implements Runnable {
             if (!parts.isEmpty()) {
                 ListIterator iterator = ProviderFactory.listIteratorAtEnd(parts);
                 while (iterator.hasPrevious()) {
-                    if (RuntimeHelpers.previousLength(iterator) != 0) {
+                    if (RuntimeHelpers.previousStringLength(iterator) != 0) {
                         trimmed = ListUtils.sublistFromIterator(parts, iterator);
                         break;
                     }
@@ -170,7 +170,7 @@ public final class VideoPerformanceDelayedCallback implements Runnable {
                     if (!kv.isEmpty()) {
                         ListIterator kvIterator = ProviderFactory.listIteratorAtEnd(kv);
                         while (kvIterator.hasPrevious()) {
-                            if (RuntimeHelpers.previousLength(kvIterator) != 0) {
+                            if (RuntimeHelpers.previousStringLength(kvIterator) != 0) {
                                 kvTrimmed = ListUtils.sublistFromIterator(kv, kvIterator);
                                 break;
                             }
@@ -1202,7 +1202,7 @@ public final class VideoPerformanceDelayedCallback implements Runnable {
 
         boolean enabled = PrefetchExperiment.enabled;
         Preconditions2.checkNotNullValue(isFollowup);
-        RuntimeHelpers.validateArgs(streamType, totalBytesStr, networkBytesStr);
+        RuntimeHelpers.checkNotNull3(streamType, totalBytesStr, networkBytesStr);
         if (!enabled) {
             return;
         }

@@ -69,7 +69,7 @@ public final class ViewActionDispatchLambda extends LambdaBase implements Functi
                 XmaScrollListSection xmaScrollListSection = (XmaScrollListSection) obj2;
                 BundledAdsOptionalFields bundledAdsOptionalFields = (BundledAdsOptionalFields) obj3;
                 int unboxInt = CollectionFactory.unboxInt(obj4);
-                RuntimeHelpers.checkAllNotNull(view, xmaScrollListSection, bundledAdsOptionalFields);
+                RuntimeHelpers.checkNotNull3(view, xmaScrollListSection, bundledAdsOptionalFields);
                 XmaScrollComponent xmaScrollComponent = (XmaScrollComponent) this.target;
                 // A failed bind is only logged. onBind still runs for the section.
                 if (!xmaScrollComponent.binder.bind(view, bundledAdsOptionalFields, xmaScrollListSection)) {
@@ -82,7 +82,7 @@ public final class ViewActionDispatchLambda extends LambdaBase implements Functi
                 String str2 = (String) obj2;
                 String str3 = (String) obj3;
                 boolean unboxBoolean = CollectionFactory.unboxBoolean(obj4);
-                RuntimeHelpers.checkAllNotNull(str, str2, str3);
+                RuntimeHelpers.checkNotNull3(str, str2, str3);
                 Function1 function1 = (Function1) this.target;
                 // When there is no target function, no payload is built.
                 if (function1 != null) {
@@ -99,7 +99,7 @@ public final class ViewActionDispatchLambda extends LambdaBase implements Functi
                 String str4 = (String) obj;
                 String str5 = (String) obj2;
                 InputSource inputSource = (InputSource) obj3;
-                RuntimeHelpers.checkAllNotNull(str4, str5, inputSource);
+                RuntimeHelpers.checkNotNull3(str4, str5, inputSource);
                 AiPromptHandler promptHandler = ((VoiceCardLayout) this.target).promptHandler;
                 // Ordinal 0 sends through defaultSender and returns before onPromptSent.
                 if (inputSource.ordinal() == 0) {

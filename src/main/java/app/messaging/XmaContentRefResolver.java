@@ -138,7 +138,7 @@ public abstract class XmaContentRefResolver {
                 Logger4.log(2);
             }
 
-            if (RuntimeHelpers.isEqualValue(state.threadsState, LoadState2.DISABLED)) {
+            if (Preconditions2.areEqual(state.threadsState, LoadState2.DISABLED)) {
                 counter.getAndIncrement();
                 // Ends the evaluation trace, under this implementation and method name, before
                 // output is built.
@@ -290,7 +290,7 @@ public abstract class XmaContentRefResolver {
                 Logger4.log(2);
             }
 
-            if (RuntimeHelpers.isEqualValue(state.horizonWeelState, LoadState2.DISABLED)) {
+            if (Preconditions2.areEqual(state.horizonWeelState, LoadState2.DISABLED)) {
                 counter.getAndIncrement();
                 traceSession.endSpan(
                     "xapp.messaging.xma.receiverfetch.implementations.contentref.horizonweel.HorizonWeelXmaReceiverFetchContentRefImpl",
@@ -422,7 +422,7 @@ public abstract class XmaContentRefResolver {
                 Logger4.log(2);
             }
 
-            if (RuntimeHelpers.isEqualValue(state.momentLinkState, LoadState2.DISABLED)) {
+            if (Preconditions2.areEqual(state.momentLinkState, LoadState2.DISABLED)) {
                 counter.getAndIncrement();
                 traceSession.endSpan(
                     "xapp.messaging.xma.receiverfetch.implementations.contentref.momentlink.MomentLinkXmaReceiverFetchContentRefImpl",
@@ -589,7 +589,7 @@ public abstract class XmaContentRefResolver {
                 Logger4.log(2);
             }
 
-            if (RuntimeHelpers.isEqualValue(state.videoState, LoadState2.DISABLED)) {
+            if (Preconditions2.areEqual(state.videoState, LoadState2.DISABLED)) {
                 counter.getAndIncrement();
                 traceSession.endSpan(
                     "xapp.messaging.xma.receiverfetch.implementations.contentref.fbvideo.FbVideoXmaReceiverFetchContentRefImpl",
@@ -764,7 +764,7 @@ public abstract class XmaContentRefResolver {
                 Logger4.log(2);
             }
 
-            if (RuntimeHelpers.isEqualValue(state.postState, LoadState2.DISABLED)) {
+            if (Preconditions2.areEqual(state.postState, LoadState2.DISABLED)) {
                 counter.getAndIncrement();
                 traceSession.endSpan(
                     "xapp.messaging.xma.receiverfetch.implementations.contentref.fbpost.FbPostXmaReceiverFetchContentRefImpl",

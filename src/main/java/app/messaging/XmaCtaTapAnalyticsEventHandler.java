@@ -55,7 +55,7 @@ public final class XmaCtaTapAnalyticsEventHandler implements EventHandler4 {
                     AdminMessageGroup adminMessageGroup = onXmaCtaClicked.adminGroup;
                     Integer source = onXmaCtaClicked.source;
                     ThreadKey threadKey = this.threadKey;
-                    String idString = RuntimeHelpers.toIdString(threadKey);
+                    String idString = RuntimeHelpers.keyString(threadKey);
                     String groupId = adminMessageGroup.id;
                     Integer ctaId = templateBinding.ctaId;
                     // A missing CTA id is logged as an empty string, as is a missing unique id

@@ -307,7 +307,7 @@ public final class XmaEventsLogger2 {
             if ((number != null && number.intValue() == 1) || (number != null && number.intValue() == 20)) {
                 linkedHashMap.put("selected_items", str);
             } else {
-                linkedHashMap.put("tap_surface", RuntimeHelpers.concatStringInt("cta_", Integer.parseInt(str) + 1));
+                linkedHashMap.put("tap_surface", StringUtils2.concatStringInt("cta_", Integer.parseInt(str) + 1));
             }
         }
         CtaSource ctaSource3 = d.ctaSource;
@@ -1399,7 +1399,7 @@ public final class XmaEventsLogger2 {
         long now = ((Clock) xmaEventsLogger2.clockProvider.provider.get()).now();
         // Clicks within 500 ms of the previous one are treated as duplicates.
         if (now - lastClickTimeMs < 500L) {
-            ServiceLocator7.resolve(xmaEventsLogger2.loggerProvider).softReport("XmaEventsLogger", RuntimeHelpers.concatStringLongString("Duplicate click logged after ", now - lastClickTimeMs, " ms"));
+            ServiceLocator7.resolve(xmaEventsLogger2.loggerProvider).softReport("XmaEventsLogger", StringUtils2.concatStringLongString("Duplicate click logged after ", now - lastClickTimeMs, " ms"));
             return true;
         }
         // Only accepted clicks move the window, so a steady stream of rejected clicks does not
@@ -1675,7 +1675,7 @@ public final class XmaEventsLogger2 {
             ClickTarget bi = parseClickTarget(str);
             Map impressionParams = buildImpressionParams(this, message, buildAiBotParams(message, null));
             dispatchImpression(context, ab2, bi, ab, session, this, message, null, null,
-                    num != null ? MapFactory2.plus(impressionParams, Pair2.of("tap_surface", RuntimeHelpers.concatStringInt("cta_", num.intValue() + 1)))
+                    num != null ? MapFactory2.plus(impressionParams, Pair2.of("tap_surface", StringUtils2.concatStringInt("cta_", num.intValue() + 1)))
                     : impressionParams);
         }
     }
@@ -1736,7 +1736,7 @@ public final class XmaEventsLogger2 {
                 dispatchImpression(context, ab2, bi, ab, session, this, message, null, null, buildImpressionParams(this, message, null));
                 return;
             }
-            ServiceLocator7.resolve(loggerProvider).softReport("XmaEventsLogger", RuntimeHelpers.concatStringLongString("Duplicate open in messenger event logged after ", now - lastOpenInMessengerTimeMs, " ms"));
+            ServiceLocator7.resolve(loggerProvider).softReport("XmaEventsLogger", StringUtils2.concatStringLongString("Duplicate open in messenger event logged after ", now - lastOpenInMessengerTimeMs, " ms"));
         }
     }
 

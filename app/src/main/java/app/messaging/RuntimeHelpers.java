@@ -69,7 +69,7 @@ public abstract class RuntimeHelpers {
         return contractId + 1;
     }
 
-    public static int readStringInto(Parcel parcel, AbstractCollection collection, int contractId) {
+    public static int readStringInto(Parcel parcel, Collection collection, int contractId) {
         collection.add(parcel.readString());
         return contractId + 1;
     }
@@ -88,6 +88,10 @@ public abstract class RuntimeHelpers {
     @NeverInline
     public static int getInt(List list, int index) {
         return ((Number) list.get(index)).intValue();
+    }
+
+    public static String stringAt(List list, int index) {
+        return (String) list.get(index);
     }
 
     @NeverInline
@@ -206,6 +210,11 @@ public abstract class RuntimeHelpers {
     @NeverInline
     public static IllegalArgumentException illegalArgumentInt(String prefix, String suffix, int value) {
         String summary = StringUtils2.concatStringIntString(prefix, suffix, value);
+        return new IllegalArgumentException(summary);
+    }
+
+    public static IllegalArgumentException newIllegalArgumentInt(String prefix, int value) {
+        String summary = StringUtils2.concatStringInt(prefix, value);
         return new IllegalArgumentException(summary);
     }
 
@@ -561,6 +570,10 @@ public abstract class RuntimeHelpers {
         return comparison < 0;
     }
 
+    public static boolean notEqual(int a, int b) {
+        return a != b;
+    }
+
     @NeverInline
     public static boolean isLessOrEqual(int size, int maxLength) {
         return size <= maxLength;
@@ -688,6 +701,11 @@ public abstract class RuntimeHelpers {
         // The existing pair goes first and the newly built pair second. Callers that index into
         // the result rely on this order.
         return new Pair2[]{second, new Pair2(sessionKey, first)};
+    }
+
+    /** The pairs for a map: one built from the first two arguments, then the given pair. */
+    public static Pair2[] pairsOf(Object key, Object value, Pair2 next) {
+        return new Pair2[]{new Pair2(key, value), next};
     }
 
     // What Kotlin's compiled code throws: a null where a value is required, a coroutine resumed

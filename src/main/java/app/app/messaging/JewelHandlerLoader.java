@@ -656,7 +656,7 @@ public final class JewelHandlerLoader {
                     Context context = loader.context;
                     FbUserSession userSession = loader.userSession;
                     ThreadViewController2 tvc = loader.jewelNotification;
-                    RuntimeHelpers.requireNonNullOrdered(context, userSession, tvc);
+                    RuntimeHelpers.checkNotNull3(context, userSession, tvc);
                     InferredLifeEventJewelActionHandler handler = new InferredLifeEventJewelActionHandler();
                     handler.context = context;
                     handler.userSession = userSession;
@@ -727,7 +727,7 @@ public final class JewelHandlerLoader {
                     Context context = loader.context;
                     FbUserSession userSession = loader.userSession;
                     ThreadViewController2 tvc = loader.jewelNotification;
-                    RuntimeHelpers.requireNonNullOrdered(context, userSession, tvc);
+                    RuntimeHelpers.checkNotNull3(context, userSession, tvc);
                     InferredLifeEventJewelActionHandler handler = new InferredLifeEventJewelActionHandler();
                     handler.context = context;
                     handler.userSession = userSession;

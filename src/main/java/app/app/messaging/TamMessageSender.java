@@ -67,7 +67,7 @@ public final class TamMessageSender {
         this.threadProvider = ServiceLocator8.createLazyProvider(115101);
         this.contactPkProvider = ServiceLocator8.createLazyProvider(147555);
         this.lifecycleProvider = ServiceLocator8.createLazyProvider(114701);
-        this.appContext = RuntimeHelpers.getContext();
+        this.appContext = RuntimeHelpers.applicationOrDefault();
         this.idGenerator = (TextHolder) ServiceLocator4.getService(fbUserSession, 65628);
         this.mdCoreFeature = ServiceLocator4.getOptionalService(fbUserSession, 261);
     }

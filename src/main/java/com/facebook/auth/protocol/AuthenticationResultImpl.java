@@ -62,7 +62,7 @@ public final class AuthenticationResultImpl implements AuthenticationResult {
    */
   public AuthenticationResultImpl(Parcel parcel) {
     this.userId = parcel.readString();
-    this.credentials = (FacebookCredentials) RuntimeHelpers.readParcelable(parcel, FacebookCredentials.class);
+    this.credentials = (FacebookCredentials) RuntimeHelpers.readParcelableOf(parcel, FacebookCredentials.class);
     this.accessToken = parcel.readString();
     this.sessionKey = parcel.readString();
     this.confirmationState = TriState.fromDbValue(parcel.readInt());

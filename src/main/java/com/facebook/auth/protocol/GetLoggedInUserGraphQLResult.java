@@ -41,6 +41,6 @@ public final class GetLoggedInUserGraphQLResult extends BaseResult implements Pa
 	{
 		// The base class reads its own state first, so the user must follow it in the parcel.
 		super(parcel);
-		this.user = (User) RuntimeHelpers.readParcelable(parcel, User.class);
+		this.user = (User) RuntimeHelpers.readParcelableOf(parcel, User.class);
 	}
 }

@@ -197,7 +197,7 @@ public final class CTAudioProcessor extends BaseMediaProcessor implements PCMAud
     @Override
     public Map applyEffects(Map map, long timestamp) {
         LinkedHashMap linkedHashMap = new LinkedHashMap(map);
-        Iterator iteratorOf = RuntimeHelpers.iteratorOf(map);
+        Iterator iteratorOf = RuntimeHelpers.keyIterator(map);
         while (iteratorOf.hasNext()) {
             String key = CollectionFactory.nextString(iteratorOf);
             MapListHolder holder = getMapHolder();

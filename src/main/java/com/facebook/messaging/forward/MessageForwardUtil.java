@@ -105,7 +105,7 @@ public final class MessageForwardUtil {
         String str3 = metadata.promptSubtitle;
         String str4 = metadata.promptId;
         // Fails here if any of the three copied lists is null.
-        RuntimeHelpers.checkAllNotNull(list, list2, list3);
+        RuntimeHelpers.checkNotNull3(list, list2, list3);
         builder.aiGeneratedMetadata = new AIGeneratedMetadata(str2, str3, str4, list, list2, list3, emptyList3, emptyList3);
         return new Message(builder);
     }

@@ -82,7 +82,7 @@ public final class HomebaseEventEditorDialogFragment extends MigBottomSheetDialo
         CallbackDispatcher5 onSecondary = new CallbackDispatcher5(fragment, 11);
         CallbackDispatcher5 onTertiary = new CallbackDispatcher5(fragment, 12);
         FragmentPropertyReference stateOwner = FragmentProperties.reference(fragment, 34);
-        RuntimeHelpers.checkThreeNotNull(fbUserSession, scheme, timeZoneId);
+        RuntimeHelpers.checkNotNull3(fbUserSession, scheme, timeZoneId);
         EventEditorComponent component = new EventEditorComponent();
         component.userSession = fbUserSession;
         component.colorScheme = scheme;

@@ -67,7 +67,7 @@ public final class HomebaseListModeDialogFragment extends MigBottomSheetDialogFr
 
         SwitchLambda3 callback = new SwitchLambda3(this, 114);
 
-        RuntimeHelpers.checkThreeNotNull(colorScheme, availableModes, activeMode);
+        RuntimeHelpers.checkNotNull3(colorScheme, availableModes, activeMode);
         ListModeComponent comp = new ListModeComponent();
         comp.colorScheme = colorScheme;
         comp.modes = availableModes;

@@ -35,7 +35,7 @@ public final class QpInjectionSettingsActivity extends FbPreferenceActivity {
         root.addPreference(core);
         // One row per render type, titled with its enum name. An empty registry leaves this
         // category with a heading and no rows.
-        final Iterator iterator = RuntimeHelpers.iteratorOf(((CustomRenderRegistry) ServiceLocator6.getService(132811)).renderTypes);
+        final Iterator iterator = RuntimeHelpers.keyIterator(((CustomRenderRegistry) ServiceLocator6.getService(132811)).renderTypes);
         while (iterator.hasNext()) {
             final CustomRenderType renderType = (CustomRenderType) iterator.next();
             final Preference preference = new Preference(this);

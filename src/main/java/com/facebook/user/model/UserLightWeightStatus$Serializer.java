@@ -20,7 +20,7 @@ public final class UserLightWeightStatus$Serializer extends JsonSerializer {
   @Override  // com.fasterxml.jackson.databind.JsonSerializer
   public final void A0C(_38b jsonGenerator, _5PK serializerProvider, Object object) {
     UserLightWeightStatus userLightWeightStatus = (UserLightWeightStatus)object;
-    RuntimeHelpers.validateArgs(userLightWeightStatus, jsonGenerator, serializerProvider);
+    RuntimeHelpers.checkNotNull3(userLightWeightStatus, jsonGenerator, serializerProvider);
     // Output is bracketed by A0e and A0b, and the four keys are written unconditionally in this
     // order.
     jsonGenerator.A0e();

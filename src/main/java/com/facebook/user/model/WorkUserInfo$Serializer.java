@@ -20,7 +20,7 @@ public final class WorkUserInfo$Serializer extends JsonSerializer {
   @Override  // com.fasterxml.jackson.databind.JsonSerializer
   public final void A0C(_38b jsonGenerator, _5PK serializerProvider, Object object) {
     WorkUserInfo workUserInfo = (WorkUserInfo)object;
-    RuntimeHelpers.validateArgs(workUserInfo, jsonGenerator, serializerProvider);
+    RuntimeHelpers.checkNotNull3(workUserInfo, jsonGenerator, serializerProvider);
     // Between A0e and A0b every key is written: the strings through JsonHelper, and the two flags
     // through A0y with the key and A15 with the value.
     jsonGenerator.A0e();

@@ -86,11 +86,11 @@ public final class ArenaEmojiReactionState extends DataClassSuper implements Par
             ((ArenaEmojiReactionCount) writeListSizeAndIterate.next()).writeToParcel(parcel, flags);
         }
         // Reactors follow the same helper-then-loop pattern, but the loop body never calls next()
-        // itself. writeNextElement is handed the iterator and has to advance it, otherwise hasNext
+        // itself. writeNextString is handed the iterator and has to advance it, otherwise hasNext
         // would stay true and the loop would not end.
         Iterator writeSetSizeAndIterate = MessagingUtils2.writeSetSizeAndIterate(parcel, this.reactors);
         while (writeSetSizeAndIterate.hasNext()) {
-            RuntimeHelpers.writeNextElement(parcel, writeSetSizeAndIterate);
+            RuntimeHelpers.writeNextString(parcel, writeSetSizeAndIterate);
         }
         parcel.writeInt(this.viewerReacted ? 1 : 0);
     }

@@ -103,7 +103,7 @@ public final class FbSharedPreferenceInitializer {
                 // The map stays locked while it is iterated and cleared, so no key is added
                 // between the read and the clear.
                 synchronized (map) {
-                    Iterator mapKeyIterator = RuntimeHelpers.iteratorOf(map);
+                    Iterator mapKeyIterator = RuntimeHelpers.keyIterator(map);
                     nextKey:
                     while (true) {
                         if (mapKeyIterator.hasNext()) {

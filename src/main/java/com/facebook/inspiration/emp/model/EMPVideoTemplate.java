@@ -147,7 +147,7 @@ public final class EMPVideoTemplate implements Parcelable {
         }
         Iterator fieldIterator = MessagingUtils2.writeSetSizeAndIterate(parcel, this.explicitlySetFields);
         while (fieldIterator.hasNext()) {
-            RuntimeHelpers.writeNextElement(parcel, fieldIterator);
+            RuntimeHelpers.writeNextString(parcel, fieldIterator);
         }
     }
 }

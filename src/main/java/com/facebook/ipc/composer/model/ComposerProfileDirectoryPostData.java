@@ -44,7 +44,7 @@ public final class ComposerProfileDirectoryPostData implements Parcelable {
         // writes one element per step until the list is used up.
         Iterator it = MessagingUtils2.writeCollectionSizeAndIterate(parcel, this.itemsIds);
         while (it.hasNext()) {
-            RuntimeHelpers.writeNextElement(parcel, it);
+            RuntimeHelpers.writeNextString(parcel, it);
         }
     }
 

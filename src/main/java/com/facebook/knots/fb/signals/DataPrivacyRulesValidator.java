@@ -67,7 +67,7 @@ public final class DataPrivacyRulesValidator {
                 userFlowLogger.flowAnnotate(flowId, constant, Strings2.concat("local_cached_ebc_status: ", booleanValue));
                 return Boolean.valueOf(booleanValue);
             }
-            FbSharedPreferences preferences = RuntimeHelpers.getPreferences();
+            FbSharedPreferences preferences = RuntimeHelpers.prefs();
             PrefKey key = ((PrefKeyFactory) ServiceLocator6.getService(131129)).childKey(KNOTS_PREF_ROOT, "cached_server_result_key");
             // contains is checked first because getBoolean alone cannot tell a stored false from a
             // missing key.
@@ -119,7 +119,7 @@ public final class DataPrivacyRulesValidator {
             Boolean bool = (Boolean) obj;
             boolean booleanValue3 = bool.booleanValue();
             userFlowLogger.flowAnnotate(flowId, constant, Strings2.concat("server_status: ", booleanValue3));
-            FbSharedPreferences preferences2 = RuntimeHelpers.getPreferences();
+            FbSharedPreferences preferences2 = RuntimeHelpers.prefs();
             PrefKey childKey = ((PrefKeyFactory) ServiceLocator6.getService(131129)).childKey(KNOTS_PREF_ROOT, "cached_server_result_key");
             // Only a successful server answer is stored. This key must stay identical to the one
             // read earlier, or the cached result is never found.

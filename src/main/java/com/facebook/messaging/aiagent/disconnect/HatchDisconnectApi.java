@@ -160,10 +160,10 @@ public final class HatchDisconnectApi {
                 }
                 // Three-way check on the Boolean: true returns true, false returns false, and null
                 // logs a warning and returns false.
-                if (RuntimeHelpers.isEqual(success, true)) {
+                if (Preconditions2.areEqual(success, true)) {
                     return disconnected;
                 }
-                if (RuntimeHelpers.isEqual(success, false)) {
+                if (Preconditions2.areEqual(success, false)) {
                     disconnected = false;
                     return disconnected;
                 }

@@ -126,7 +126,7 @@ public final class EarlyAccessSettingsRepository {
      * program whatever the flag says.
      */
     public static final ChannelProgram readCachedProgram() {
-        FbSharedPreferences sp = RuntimeHelpers.getPreferences();
+        FbSharedPreferences sp = RuntimeHelpers.prefs();
         String key = sp.getString(programKey);
         // A null or unknown stored string finds nothing in BY_KEY, and the opt-in flag then
         // decides.

@@ -166,7 +166,7 @@ public final class MergedMpsLocalNetworkFetcher {
                 return threadQueryRequest;
             }
             MpsThreadSnapshotPostProcessor postProcessor =
-                    (MpsThreadSnapshotPostProcessor) RuntimeHelpers.lazyValue(snapshotPostProcessorLazy);
+                    (MpsThreadSnapshotPostProcessor) snapshotPostProcessorLazy.getValue();
             ActivityTimestamps timestamps = holder.timestamps;
             // The request and holder are spilled before process, which may suspend. The resume at
             // label 1 reads them back.
@@ -297,7 +297,7 @@ public final class MergedMpsLocalNetworkFetcher {
                     break resolved;
                 }
                 MpsThreadSnapshotPostProcessor postProcessor =
-                        (MpsThreadSnapshotPostProcessor) RuntimeHelpers.lazyValue(snapshotPostProcessorLazy);
+                        (MpsThreadSnapshotPostProcessor) snapshotPostProcessorLazy.getValue();
                 // The list, sync info, holders and pending timestamps are spilled before
                 // processInbox, because it may suspend and the resume at label 2 restores them
                 // from the spills.
@@ -396,7 +396,7 @@ public final class MergedMpsLocalNetworkFetcher {
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
-            MpsSyncInfoReader reader = (MpsSyncInfoReader) RuntimeHelpers.lazyValue(syncInfoReaderLazy);
+            MpsSyncInfoReader reader = (MpsSyncInfoReader) syncInfoReaderLazy.getValue();
             DebugLogger2 log = logger;
             // The label is set before either call, so a suspension inside readSyncInfo resumes at
             // label 1.

@@ -58,7 +58,7 @@ public final class OrcaMWBReportingGraphQLPluginPremailbox extends Premailbox {
     */
    @Override
    public boolean OrcaMWBReportingGraphQLPlugin_MWBReportingSubmitReportDispatchGraphQL(String json, OrcaMWBReportingGraphQLPluginCallbacks$MWBReportingGraphQLCompletion callback) {
-      boolean argsValid = RuntimeHelpers.validateArgs(json, callback);
+      boolean argsValid = RuntimeHelpers.checkBoth(json, callback);
 
       try {
          JsonMapper remoteDataSource = this.getRemoteDataSource();

@@ -1011,10 +1011,10 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                         elementAnalytics.putInt("status_photo_count", photoCount);
                                                                         elementAnalytics.putInt("status_gif_count", gifCount);
                                                                         elementAnalytics.putInt("status_emoji_count", emojiCount);
-                                                                        elementAnalytics.putBoolean("has_music", RuntimeHelpers.hasAny(musicCount));
-                                                                        elementAnalytics.putBoolean("has_photo", RuntimeHelpers.hasAny(photoCount));
-                                                                        elementAnalytics.putBoolean("has_gif", RuntimeHelpers.hasAny(gifCount));
-                                                                        elementAnalytics.putBoolean("has_location", RuntimeHelpers.hasAny(locationCount));
+                                                                        elementAnalytics.putBoolean("has_music", RuntimeHelpers.isPositive(musicCount));
+                                                                        elementAnalytics.putBoolean("has_photo", RuntimeHelpers.isPositive(photoCount));
+                                                                        elementAnalytics.putBoolean("has_gif", RuntimeHelpers.isPositive(gifCount));
+                                                                        elementAnalytics.putBoolean("has_location", RuntimeHelpers.isPositive(locationCount));
                                                                         elementAnalytics.putBoolean("has_emoji", emojiCount > 0 ? true : hasEmojiDefault);
                                                                         ((ComposerAnalytics) analyticsProvider.get())
                                                                                 .putString("viewer_surface", "bottomsheet");

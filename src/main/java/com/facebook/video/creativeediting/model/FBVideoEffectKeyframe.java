@@ -119,7 +119,7 @@ public final class FBVideoEffectKeyframe implements Parcelable {
       Iterator iterator = MessagingUtils2.writeSetSizeAndIterate(parcel, this.presentFields);
 
       while(iterator.hasNext()) {
-         RuntimeHelpers.writeNextElement(parcel, iterator);
+         RuntimeHelpers.writeNextString(parcel, iterator);
       }
 
    }

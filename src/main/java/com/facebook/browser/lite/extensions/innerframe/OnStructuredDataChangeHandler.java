@@ -39,6 +39,7 @@ import app.messaging.PropertyFilterResult;
 import X.RequestIds;
 import X.ResultChecks;
 import app.messaging.ResultFailure;
+import app.messaging.CommonHelpers;
 import app.messaging.RuntimeHelpers;
 import X.SelectorBundle;
 import X.SelectorCallback;
@@ -350,7 +351,7 @@ public final class OnStructuredDataChangeHandler {
                     try {
                         parsed = CoroutineUtils.parseJson(entryJson);
                     } catch (Throwable e) {
-                        parsed = RuntimeHelpers.createFailure(e);
+                        parsed = CommonHelpers.createFailure(e);
                     }
                     if (parsed instanceof ResultFailure) {
                         parsed = null;

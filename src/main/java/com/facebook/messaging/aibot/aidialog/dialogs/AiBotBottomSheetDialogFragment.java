@@ -700,7 +700,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
         }
         // Otherwise the press goes to the first child that is a BulkDeleteController. With none,
         // the press does nothing here.
-        Iterator iterator = RuntimeHelpers.getFragmentList(getChildFragmentManager()).iterator();
+        Iterator iterator = RuntimeHelpers.fragmentList(getChildFragmentManager()).iterator();
         Object child;
         do {
             if (!iterator.hasNext()) {
@@ -721,7 +721,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
         // Only the first call notifies the thread view, and only if the first child is an
         // MsysThreadViewFragment. The flag stays true for the life of this fragment.
         if (!threadViewClosed) {
-            Fragment fragment = (Fragment) ListUtils.getAt(RuntimeHelpers.getFragmentList(getChildFragmentManager()), 0);
+            Fragment fragment = (Fragment) ListUtils.getAt(RuntimeHelpers.fragmentList(getChildFragmentManager()), 0);
             if (fragment instanceof MsysThreadViewFragment) {
                 MsysThreadViewFragment.onHostSheetClosed((MsysThreadViewFragment) fragment);
             }
@@ -736,7 +736,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
             backPressConsumed = false;
             return true;
         }
-        List fragments = RuntimeHelpers.getFragmentList(getChildFragmentManager());
+        List fragments = RuntimeHelpers.fragmentList(getChildFragmentManager());
         // Any bulk-delete child intercepts back presses, regardless of its position in the list.
         if (!(fragments instanceof Collection) || !fragments.isEmpty()) {
             for (Object child : fragments) {
@@ -846,7 +846,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
     @Override
     public boolean hasAnchoredMessageFragment() {
         // Only the first MsysThreadViewFragment child is checked for an anchored message.
-        Iterator iterator = RuntimeHelpers.getFragmentList(getChildFragmentManager()).iterator();
+        Iterator iterator = RuntimeHelpers.fragmentList(getChildFragmentManager()).iterator();
         Object child;
         do {
             boolean hasNext = iterator.hasNext();

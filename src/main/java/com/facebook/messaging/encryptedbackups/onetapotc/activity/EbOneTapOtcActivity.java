@@ -496,7 +496,7 @@ public final class EbOneTapOtcActivity extends FbFragmentActivity {
         String deviceId = activity.deviceId;
         // All three arguments must be non-null; the callers pass empty strings in place of missing
         // values.
-        RuntimeHelpers.checkAllNotNull(deviceInfo, otcSessionId, initPayload);
+        RuntimeHelpers.checkNotNull3(deviceInfo, otcSessionId, initPayload);
         Fragment fragment = new TrustedDeviceOneTapNuxFragment();
         Bundle bundle = CollectionFactory.newBundle();
         bundle.putString("untrusted_device", deviceInfo);

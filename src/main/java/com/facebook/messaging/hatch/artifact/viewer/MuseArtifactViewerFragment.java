@@ -238,7 +238,7 @@ public final class MuseArtifactViewerFragment extends DelegateOwner implements C
         if (artifactData.showHelpLink) {
             // The help link comes from a per-session config value.
             String linkStr = MessagingHelpers2.trimToString(
-                RuntimeHelpers.getConfigString(MobileConfigs.forSession(themeState.userSession), 72906434197258861L)
+                RuntimeHelpers.readString(MobileConfigs.forSession(themeState.userSession), 72906434197258861L)
             );
 
             Object uriResult;

@@ -1232,10 +1232,10 @@ public final class PhotoBucketColdStartOrchestrator {
                                 // Pairwise overlap check. An index already marked as dropped is
                                 // not compared again, either as first or as second.
                                 for (int first = 0; first < clusterCount; first++) {
-                                    if (!RuntimeHelpers.isIndexSet(droppedIndices, first)) {
+                                    if (!RuntimeHelpers.containsInt(droppedIndices, first)) {
                                         int otherCount = largeClusters.size();
                                         for (int second = first + 1; second < otherCount; second++) {
-                                            if (!RuntimeHelpers.isIndexSet(droppedIndices, second)) {
+                                            if (!RuntimeHelpers.containsInt(droppedIndices, second)) {
                                                 List firstItems = ((ClusterSection) largeClusters.get(first)).items;
                                                 LinkedHashSet firstKeys = CoroutineUtils.newSet();
                                                 for (ThresholdConfig member : (List<ThresholdConfig>) firstItems) {

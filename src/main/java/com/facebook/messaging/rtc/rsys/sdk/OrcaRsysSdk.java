@@ -311,7 +311,7 @@ public final class OrcaRsysSdk implements RsysEngine {
 
       this.audioModuleLazy = LazyFactory2.create(CallbackFactory.createCallback(ServiceLocator8.lazyService(230103), configHolderValue, 38));
       builder.sinkSource = ComponentFactory.wrapTarget(this, 115);
-      final Application application = RuntimeHelpers.currentApplication();
+      final Application application = RuntimeHelpers.applicationOrDefault();
       final CallManagerConfig managerConfig = builder.build();
       final ExecutorBinding binding = new ExecutorBinding(managerConfig);
       final TaskExecutor primaryExecutor = managerConfig.primaryExecutor;
@@ -389,7 +389,7 @@ public final class OrcaRsysSdk implements RsysEngine {
       final boolean connected = bluetoothState.isConnected();
       this.audioDeviceState = new AudioStateHolder(connected);
       ServiceLocator7.ensureOpen(this.tracerLazy);
-      final boolean featureEnabled = FeatureFlagChecker.isEnabled(RuntimeHelpers.currentApplication());
+      final boolean featureEnabled = FeatureFlagChecker.isEnabled(RuntimeHelpers.applicationOrDefault());
       // The listener is added as the final step, once every final field is assigned.
       final StateChangeListener stateListener = new StateChangeListener(this, featureEnabled);
       ((RsysSdkImpl) this.rsysSdk).stateListeners.add(stateListener);

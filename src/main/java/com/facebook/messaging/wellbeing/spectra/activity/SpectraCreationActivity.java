@@ -134,7 +134,7 @@ public final class SpectraCreationActivity extends FbFragmentActivity implements
         } else {
             // Recreation path: the flow is not relaunched. The restored fragments decide whether
             // the activity is still useful.
-            List fragments = RuntimeHelpers.getFragmentList(getFragmentHost());
+            List fragments = RuntimeHelpers.fragmentList(getFragmentHost());
             boolean hasFeedback = false;
             Iterator it = fragments.iterator();
             while (it.hasNext()) {

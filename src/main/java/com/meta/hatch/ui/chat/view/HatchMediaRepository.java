@@ -135,7 +135,7 @@ public final class HatchMediaRepository {
         } else {
             if (state != 1) {
                 if (state != 2) {
-                    throw RuntimeHelpers.invalidLabel();
+                    throw RuntimeHelpers.resumeBeforeInvoke();
                 }
                 ResultChecks.throwOnFailure(result);
                 return true;
@@ -295,7 +295,7 @@ public final class HatchMediaRepository {
         Context context;
         if (state != 0) {
             if (state != 1) {
-                throw RuntimeHelpers.invalidLabel();
+                throw RuntimeHelpers.resumeBeforeInvoke();
             }
             authority = (String) frame.spill2;
             context = (Context) frame.spill1;
@@ -346,7 +346,7 @@ public final class HatchMediaRepository {
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
-                            throw RuntimeHelpers.invalidLabel();
+                            throw RuntimeHelpers.resumeBeforeInvoke();
                         }
                         // State 2 resumes after the local store removal suspended.
                         try {
@@ -437,7 +437,7 @@ public final class HatchMediaRepository {
         Context context;
         if (state != 0) {
             if (state != 1) {
-                throw RuntimeHelpers.invalidLabel();
+                throw RuntimeHelpers.resumeBeforeInvoke();
             }
             context = (Context) frame.spill1;
             file = (HatchAttachmentFile) frame.spill0;

@@ -104,7 +104,7 @@ public final class HatchConnectorRemoveAccountSheetKey$$serializer implements Ge
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchConnectorRemoveAccountSheetKey hatchConnectorRemoveAccountSheetKey = (HatchConnectorRemoveAccountSheetKey) obj;
-        int index = RuntimeHelpers.checkArguments(encoder, hatchConnectorRemoveAccountSheetKey) ? 1 : 0;
+        int index = RuntimeHelpers.checkBoth(encoder, hatchConnectorRemoveAccountSheetKey) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchConnectorRemoveAccountSheetKey.accountLabel);

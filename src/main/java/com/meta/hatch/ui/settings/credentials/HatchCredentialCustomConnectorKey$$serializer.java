@@ -115,7 +115,7 @@ public final class HatchCredentialCustomConnectorKey$$serializer implements Gene
     @Override
     public void serialize(Encoder encoder, Object obj) {
         HatchCredentialCustomConnectorKey value = (HatchCredentialCustomConnectorKey) obj;
-        int i = RuntimeHelpers.checkNotNullPair(encoder, value) ? 1 : 0;
+        int i = RuntimeHelpers.checkBoth(encoder, value) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         compositeEncoder.encodeStringElement(descriptor, 0, value.name);

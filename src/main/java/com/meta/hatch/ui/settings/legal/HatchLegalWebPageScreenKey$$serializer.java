@@ -107,7 +107,7 @@ public final class HatchLegalWebPageScreenKey$$serializer implements GeneratedSe
     @Override
     public void serialize(Encoder encoder, Object value) {
         HatchLegalWebPageScreenKey key = (HatchLegalWebPageScreenKey)value;
-        int titleIndex = RuntimeHelpers.checkArguments(encoder, key) ? 1 : 0;
+        int titleIndex = RuntimeHelpers.checkBoth(encoder, key) ? 1 : 0;
         SerialDescriptor serialDescriptor = this.getDescriptor();
         CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         writer.encodeStringElement(serialDescriptor, 0, key.url);

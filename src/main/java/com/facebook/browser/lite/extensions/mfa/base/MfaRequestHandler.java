@@ -854,7 +854,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
                     // A linked map keeps insertion order: the sharing flag first, then the
                     // request, then any get extras added below.
                     AbstractMap options = MapFactory2.toLinkedMap(
-                            RuntimeHelpers.arrayOf(key1, value1, requestPair)
+                            RuntimeHelpers.pairsOf(key1, value1, requestPair)
                     );
 
                     addRequestExtras(request, options);
@@ -936,7 +936,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
                     String value2 = mgr != null ? String.valueOf(mgr.config.brireNexCredentialShareEnabled) : "unknown";
 
                     LinkedHashMap optionsSuccess = MapFactory2.toLinkedMap(
-                            RuntimeHelpers.arrayOf(key2, value2, responsePair)
+                            RuntimeHelpers.pairsOf(key2, value2, responsePair)
                     );
 
                     addRequestExtras(request, optionsSuccess);
@@ -1001,7 +1001,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
             String value2 = mgr != null ? String.valueOf(mgr.config.brireNexCredentialShareEnabled) : "unknown";
 
             LinkedHashMap optionsFinal = MapFactory2.toLinkedMap(
-                    RuntimeHelpers.arrayOf(key2, value2, responsePair)
+                    RuntimeHelpers.pairsOf(key2, value2, responsePair)
             );
 
             addRequestExtras(request, optionsFinal);

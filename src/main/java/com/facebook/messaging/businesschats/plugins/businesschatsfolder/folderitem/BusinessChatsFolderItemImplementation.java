@@ -28,7 +28,7 @@ public final class BusinessChatsFolderItemImplementation {
 
     public BusinessChatsFolderItemImplementation(Context context, FbUserSession fbUserSession, FolderListener folderListener) {
         // All three arguments are required to be non-null.
-        RuntimeHelpers.checkAllNotNull(context, fbUserSession, folderListener);
+        RuntimeHelpers.checkNotNull3(context, fbUserSession, folderListener);
         this.context = context;
         this.userSession = fbUserSession;
         this.folderCallbacks = folderListener;

@@ -72,7 +72,7 @@ public final class CreateGroupWithMenuItemImplementation {
         String displayName = user.isDisplayNameSet() ? user.name.displayName : user.name.firstName;
         // A null or empty name falls back to the string without an argument, so the text never
         // shows an empty name.
-        String message = (displayName == null || displayName.length() == 0) ? context.getString(2132038509) : RuntimeHelpers.getStringWithArg(context, displayName, 2132038510);
+        String message = (displayName == null || displayName.length() == 0) ? context.getString(2132038509) : RuntimeHelpers.getStringFormat(context, displayName, 2132038510);
 
         MenuItemBuilder builder = MenuItemBuilder.create();
         builder.itemType = 38;

@@ -156,7 +156,7 @@ public final class PublicChannelsThreadPreviewHintCardImplementation {
             boolean compact = RuntimeHelpers.toBoolean(threadViewParams.compact ? 1 : 0);
             ServiceLocator7.ensureOpen(this.featureFlagProvider);
             FbUserSession session = this.userSession;
-            String variant = RuntimeHelpers.getConfigString(MobileConfigProvider.getContext(), 72903715480797480L);
+            String variant = RuntimeHelpers.readString(MobileConfigProvider.getContext(), 72903715480797480L);
             int textRes;
             // An unrecognized config string falls back to the default resource, which skips
             // resolve.

@@ -85,7 +85,7 @@ public final class NotesCustomAudience implements SetCombiner {
         Iterator iter = allowlistList.iterator();
 
         while (iter.hasNext()) {
-            allowlistSet.add(String.valueOf(RuntimeHelpers.nextItem(iter)));
+            allowlistSet.add(String.valueOf(RuntimeHelpers.nextValue(iter)));
         }
 
         return allowlistSet;

@@ -79,7 +79,7 @@ public final class NotesHideFromAudience implements TransformProvider {
         LinkedHashSet set = CoroutineUtils.newLinkedHashSet();
         Iterator it = raw.iterator();
         while (it.hasNext()) {
-            set.add(String.valueOf(RuntimeHelpers.nextItem(it)));
+            set.add(String.valueOf(RuntimeHelpers.nextValue(it)));
         }
         return set;
     }

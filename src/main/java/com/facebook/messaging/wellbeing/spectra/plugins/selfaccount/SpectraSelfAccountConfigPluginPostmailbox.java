@@ -43,7 +43,7 @@ public final class SpectraSelfAccountConfigPluginPostmailbox extends Postmailbox
     public int SpectraSelfAccountConfigProviderPostmailboxImpl_MCQSpectraMcpExtensionValidateTextMessage(String str, ValueHolder valueHolder) {
         // Status is 1 when checkArguments returns true and 0 otherwise; valueHolder is filled in
         // either way.
-        int result = RuntimeHelpers.checkArguments(str, valueHolder) ? 1 : 0;
+        int result = RuntimeHelpers.checkBoth(str, valueHolder) ? 1 : 0;
         // True only when Patterns.WEB_URL finds no URL anywhere in the text; find() matches
         // substrings, so "see example.com now" is rejected.
         valueHolder.value = Boolean.valueOf(!containsLink(str));

@@ -133,7 +133,7 @@ public final class StatusColorPalette {
         if (label == 0) {
             ResultUnwrapper2.throwOnFailure(obj);
             ServiceLocator6.markPoint(180889);
-            String string = RuntimeHelpers.getConfigString(ProviderFactory.getSessionConfig(fbUserSession), 72905772769870377L);
+            String string = RuntimeHelpers.readString(ProviderFactory.getSessionConfig(fbUserSession), 72905772769870377L);
             // Picks the PaletteMode whose value equals the configured string. An unknown or
             // non-matching string falls back to VIBRANT.
             Iterator it = PaletteMode.ALL.iterator();

@@ -77,7 +77,7 @@ public final class ThreadSettingsManageAIMemoryRow {
      * feature. Otherwise a config flag decides.
      */
     public static final boolean shouldShowMemoryRow(FbUserSession fbUserSession, ThreadSummary threadSummary, Capabilities capabilities) {
-        boolean isPageDPAEnabled = RuntimeHelpers.checkNotNullPair(capabilities, fbUserSession);
+        boolean isPageDPAEnabled = RuntimeHelpers.checkBoth(capabilities, fbUserSession);
         if (threadSummary == null) {
             return isPageDPAEnabled;
         }

@@ -30,7 +30,7 @@ public final class AvatarDetailButton {
 
     public AvatarDetailButton(Context context, FbUserSession userSession, ThreadKey threadKey, User user) {
         // The user is not checked. When it is null, no avatar config state is looked up.
-        RuntimeHelpers.checkAllNotNull(context, userSession, threadKey);
+        RuntimeHelpers.checkNotNull3(context, userSession, threadKey);
         
         this.context = context;
         this.userSession = userSession;

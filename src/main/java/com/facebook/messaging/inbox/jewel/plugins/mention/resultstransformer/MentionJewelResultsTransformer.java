@@ -145,7 +145,7 @@ public final class MentionJewelResultsTransformer {
                 // they are and may be null.
                 Preconditions2.requireNotNull(id);
                 Preconditions2.checkParameterNotNull(title, 1);
-                RuntimeHelpers.checkAllNotNull(body, threadType, iconUri);
+                RuntimeHelpers.checkNotNull3(body, threadType, iconUri);
                 Preconditions2.ensureNotNull(actionUri);
                 Preconditions2.assertNotNull(trackingData);
                 Preconditions2.verifyNotNull(badgeCount);

@@ -427,7 +427,7 @@ public final class ThreadListItemSupplierImplementation {
     private Long getFolderId() {
         Integer defaultId = this.params.getFolder().getDefaultId();
         if (defaultId != null) {
-            return RuntimeHelpers.toLongValue(defaultId);
+            return RuntimeHelpers.toLong(defaultId);
         }
         return null;
     }

@@ -181,7 +181,7 @@ public final class ReadReplyReminderJewelContentResolver {
             MailboxApiHandle mailboxHandle = helper.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl asyncResult = CancellableTask.create(mailboxHandle);
             MailboxCallback callback = new MailboxCallback(5, asyncResult, items, helper);
-            RuntimeHelpers.addCallback(asyncResult, mailboxHandle, callback, false);
+            RuntimeHelpers.cancelIfNotDoneWith(asyncResult, mailboxHandle, callback, false);
             // The saved slots are cleared so nothing is held across the suspension. The label is
             // set before the await so that a resume enters the label 1 branch.
             continuation.saved1 = null;

@@ -187,7 +187,7 @@ public final class ReplyReminderDigestJewelContentResolver {
 
             MailboxFutureImpl asyncResult = CancellableTask.create(mailboxHandle);
             MailboxCallback callback = new MailboxCallback(asyncResult, mailboxProvider, threadDigestInfo, 6);
-            RuntimeHelpers.addCallback(asyncResult, mailboxHandle, callback, false);
+            RuntimeHelpers.cancelIfNotDoneWith(asyncResult, mailboxHandle, callback, false);
 
             // The saved slots are cleared so nothing is held across the suspension. The label is
             // set before the await so that a resume enters the label 1 branch.
