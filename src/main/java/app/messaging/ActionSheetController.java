@@ -596,7 +596,7 @@ public final class ActionSheetController extends BaseBridgeHost
    */
   @Override
   public boolean shouldInterceptShouldOverrideUrlLoading(BrowserController controller, String url, Boolean hasGesture, Boolean isAdNavigation) {
-    boolean foundSecureLink = RuntimeHelpers.checkBoth(controller, url);
+    boolean foundSecureLink = RuntimeHelpers.isNavigationAllowed(controller, url);
     boolean closeOnBack = false;
 
     boolean hasGestureVal = RuntimeHelpers.getBooleanOrDefault(hasGesture, false);

@@ -39,7 +39,7 @@ public final class AvatarEditorLauncherRunnable implements Runnable {
         String deeplinkUrl = fragment.deeplinkUrl;
         String targetUserId = fragment.targetUserId;
         boolean isWorkplaceInternal = fragment.isWorkplaceInternal;
-        boolean featureEnabled = RuntimeHelpers.checkBoth(session, editorParams);
+        boolean featureEnabled = RuntimeHelpers.isFeatureEnabled(session, editorParams);
         Context context = contextHolder.context;
         // Initialization runs on the context before any map is built or the screen is launched.
         GarvoriaInitializer.initialize(context);

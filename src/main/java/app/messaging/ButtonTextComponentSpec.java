@@ -22,7 +22,7 @@ public final class ButtonTextComponentSpec implements MatchSpec {
   public Component createLayout(FbUserSession session, ComponentContext context, MatchCheck model, MatchSpecParams params) {
     ButtonTextModel model2 = (ButtonTextModel) model;
     // This flag drives one of the boolean options on the text node.
-    boolean enabledForLayout = RuntimeHelpers.checkBoth(session, context);
+    boolean enabledForLayout = RuntimeHelpers.isEnabledForLayout(session, context);
 
     Preconditions2.checkNotNullAt(model2, 2);
     Preconditions2.checkParamsNotNull(params);

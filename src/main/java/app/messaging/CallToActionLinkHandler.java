@@ -135,7 +135,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                 String uriString = CoroutineUtils.getUriString(uri);
                 if (uriString.startsWith("fb://") && !uriString.startsWith("fb://instantgames")) {
                     shouldHandle = true;
-                } else if (RuntimeHelpers.lowerUs(CoroutineUtils.getUriString(uri)).startsWith("instagram://")) {
+                } else if (RuntimeHelpers.normalize(CoroutineUtils.getUriString(uri)).startsWith("instagram://")) {
                     shouldHandle = true;
                 } else if (SpecialUriChecker.isSpecialUri(uri)) {
                     shouldHandle = true;
@@ -360,7 +360,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                         }
                     }
 
-                    if (RuntimeHelpers.lowerUs(CoroutineUtils.getUriString(uri)).startsWith("instagram://")) {
+                    if (RuntimeHelpers.normalize(CoroutineUtils.getUriString(uri)).startsWith("instagram://")) {
                         PackageManager pm = context.getPackageManager();
                         if (!NetworkStateReader.isPackageInstalled(pm, "com.dalnera.android")) {
                             handled = false;

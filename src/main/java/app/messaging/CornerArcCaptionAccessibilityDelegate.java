@@ -80,7 +80,7 @@ public final class CornerArcCaptionAccessibilityDelegate extends AccessibilityDe
         switch (this.type) {
             case 0:
                 // The same flag drives both clickable and long-clickable.
-                boolean isStateSet = RuntimeHelpers.checkBoth(host, info);
+                boolean isStateSet = RuntimeHelpers.isStateSet(host, info);
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 info.setClickable(isStateSet);
                 info.A02.setLongClickable(isStateSet);
@@ -90,7 +90,7 @@ public final class CornerArcCaptionAccessibilityDelegate extends AccessibilityDe
                 return;
             default:
                 // Index of the y coordinate in point and location arrays
-                int yIndex = RuntimeHelpers.checkBoth(host, info) ? 1 : 0;
+                int yIndex = RuntimeHelpers.isStateSet(host, info) ? 1 : 0;
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 MsgrQuicksnapCornerArcCaptionView msgrQuicksnapCornerArcCaptionView = (MsgrQuicksnapCornerArcCaptionView) this.captionView;
                 CaptionModel captionModel = msgrQuicksnapCornerArcCaptionView.caption;

@@ -16,7 +16,7 @@ public final class DeleteMessageProcessor implements MutationProcessor {
     public void process(final MutationItem mutation, final Function1 onResult) {
         // Held as an int because the optimistic callback takes it as an int. The request
         // descriptors read it as a boolean.
-        int notify = RuntimeHelpers.checkBoth(mutation, onResult) ? 1 : 0;
+        int notify = RuntimeHelpers.shouldNotify(mutation, onResult) ? 1 : 0;
         String reason;
         if (SyncGroup.typeOf(mutation.syncGroup) != SyncGroup.E2EE_MPS) {
             reason = "Unsupported sync group";

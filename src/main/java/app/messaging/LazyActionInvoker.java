@@ -473,7 +473,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             LikenessState likenessState = (LikenessState)fragment.stateFlow.getValue();
             FbUserSession session = DrawableFactory.resolveSession(fragment.userSessionLazy);
             String profileId = LikenessFragment.getArgs(fragment).profileId;
-            int permissionFlag = RuntimeHelpers.checkBoth(session, profileId) ? 1 : 0;
+            int permissionFlag = RuntimeHelpers.isFeatureEnabled(session, profileId) ? 1 : 0;
             LikenessState.logEvent(LogEventKey.AI_PHOTOS_PERMISSION_REQUESTED, session, likenessState, profileId, null);
             // Nothing is launched or changed if the fragment is detached. The permission event is
             // still logged.

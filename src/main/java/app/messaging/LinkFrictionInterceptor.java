@@ -84,7 +84,7 @@ public final class LinkFrictionInterceptor extends BaseBridgeHost
    */
   @Override
   public boolean shouldInterceptLoadUrl(BrowserController controller, String url) {
-    boolean foundSecureLink = RuntimeHelpers.checkBoth(controller, url);
+    boolean foundSecureLink = RuntimeHelpers.isNavigationAllowed(controller, url);
 
     LinkFrictionRequest checker = linkChecker;
     String prefix = checker.config.getWarningPrefix();
@@ -112,7 +112,7 @@ public final class LinkFrictionInterceptor extends BaseBridgeHost
 
   @Override
   public boolean shouldInterceptShouldOverrideUrlLoading(BrowserController controller, String url, Boolean hasGesture, Boolean isAdNavigation) {
-    boolean foundSecureLink = RuntimeHelpers.checkBoth(controller, url);
+    boolean foundSecureLink = RuntimeHelpers.isNavigationAllowed(controller, url);
     LinkFrictionRequest linkChecker = this.linkChecker;
     String prefix = linkChecker.config.getWarningPrefix();
 

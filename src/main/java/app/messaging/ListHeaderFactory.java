@@ -14,7 +14,7 @@ public final class ListHeaderFactory implements ComponentFactory {
     public final Component2 createComponent(FbUserSession session,
             ComponentContext context, RowComponent model) {
         ListHeaderModel headerModel = (ListHeaderModel) model;
-        int orientation = RuntimeHelpers.checkBoth(session, context) ? 1 : 0;
+        int orientation = RuntimeHelpers.isFeatureEnabled(session, context) ? 1 : 0;
         Preconditions2.requireNonNull(headerModel);
 
         long id = headerModel.id;

@@ -30,7 +30,7 @@ public final class MediaGridFactory implements ComponentFactory {
         MediaGridModel gridModel = (MediaGridModel) model;
         // startSlot is 1 when the feature check passes, else 0. It decides which slot gets margin
         // 1 and position 1.
-        int startSlot = RuntimeHelpers.checkBoth(userSession, context) ? 1 : 0;
+        int startSlot = RuntimeHelpers.isFeatureEnabled(userSession, context) ? 1 : 0;
 
         // Validate and snapshot
         Preconditions2.requireSlot(gridModel, 2);

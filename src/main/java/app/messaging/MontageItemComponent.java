@@ -488,11 +488,11 @@ public final class MontageItemComponent extends BaseComponent2 {
                 return null;
             }
             case -1336101728: {
-                // The z from checkBoth is what this case returns, whatever the action.
+                // The z from shouldHandleTouch is what this case returns, whatever the action.
                 TouchEventData touchEvent = (TouchEventData) obj;
                 ComponentContext componentContext = eventHandler.ref.context;
                 MotionEvent motionEvent = touchEvent.event;
-                z = RuntimeHelpers.checkBoth(componentContext, motionEvent);
+                z = RuntimeHelpers.shouldHandleTouch(componentContext, motionEvent);
                 int action = motionEvent.getAction();
                 // ACTION_DOWN marks the tile pressed; ACTION_UP and ACTION_CANCEL reset it.
                 if (action != 0) {
@@ -504,7 +504,7 @@ public final class MontageItemComponent extends BaseComponent2 {
                     break;
                 }
                 // On ACTION_UP or ACTION_CANCEL, the stored pressed value is z, the
-                // checkBoth result. Other actions change no state.
+                // shouldHandleTouch result. Other actions change no state.
                 updatePressedState(componentContext, z);
                 break;
             }

@@ -81,7 +81,7 @@ public final class MusePromoLambda extends LambdaBase implements Function1 {
                                 Context context = implementation.context;
                                 FbUserSession userSession = implementation.userSession;
                                 String ctaText = promo.ctaText;
-                                boolean enabled = RuntimeHelpers.checkBoth(context, userSession);
+                                boolean enabled = RuntimeHelpers.isFeatureEnabled(context, userSession);
                                 // The entry-context write needs a non-empty trimmed CTA text and a
                                 // non-blank query parameter. Without them the link is still
                                 // dispatched.

@@ -70,7 +70,7 @@ public final class PreviewBubbleShareItemsSection extends Component2 {
         MigColorScheme colorScheme = this.colorScheme;
         // The session check result becomes the share item's loggedIn flag; it does not gate
         // anything else in render.
-        boolean orientation2 = RuntimeHelpers.checkBoth(c, userSession2);
+        boolean orientation2 = RuntimeHelpers.hasSession(c, userSession2);
         Preconditions2.checkNotNullArg(colorScheme);
         AppServiceHelper.getService(83196);
         // Stays null when showHeader is false, and that null is still passed to addBuilder below.

@@ -74,7 +74,7 @@ public final class PullToRefreshTouchListener implements TouchInterceptor {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event, RecyclerView recyclerView) {
-        int eligible = RuntimeHelpers.checkBoth(recyclerView, event) ? 1 : 0;
+        int eligible = RuntimeHelpers.shouldHandleTouch(recyclerView, event) ? 1 : 0;
 
         if (touchSlop < 0.0f) {
             touchSlop = ViewConfiguration.get(recyclerView.getContext()).getScaledTouchSlop();
@@ -135,7 +135,7 @@ public final class PullToRefreshTouchListener implements TouchInterceptor {
 
     @Override
     public void onTouchEvent(MotionEvent event, RecyclerView recyclerView) {
-        int eligible = RuntimeHelpers.checkBoth(recyclerView, event) ? 1 : 0;
+        int eligible = RuntimeHelpers.shouldHandleTouch(recyclerView, event) ? 1 : 0;
         int actionMasked = event.getActionMasked();
         if (actionMasked != eligible) {
             if (actionMasked == 2) { // ACTION_MOVE

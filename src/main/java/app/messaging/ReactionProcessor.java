@@ -15,7 +15,7 @@ public final class ReactionProcessor implements MutationProcessor {
     @Override // app.messaging.MutationProcessor
     public void process(final MutationItem mutation, final Function1 onResult) {
         // Computed before branching and passed to the request descriptor as its final flag.
-        boolean notify = RuntimeHelpers.checkBoth(mutation, onResult);
+        boolean notify = RuntimeHelpers.shouldNotify(mutation, onResult);
         String reason;
         if (SyncGroup.typeOf(mutation.syncGroup) != SyncGroup.E2EE_MPS) {
             reason = "Unsupported sync group";

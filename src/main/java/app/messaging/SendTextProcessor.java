@@ -12,7 +12,7 @@ public final class SendTextProcessor implements MutationProcessor {
     public void process(final MutationItem mutation, final Function1 onResult) {
         // Held as an int because contextFor takes it in that form. It is turned back into a
         // boolean for the failure report.
-        int dismissible = RuntimeHelpers.checkBoth(mutation, onResult) ? 1 : 0;
+        int dismissible = RuntimeHelpers.isDismissible(mutation, onResult) ? 1 : 0;
         SyncGroup syncGroup = SyncGroup.typeOf(mutation.syncGroup);
         if (syncGroup == SyncGroup.E2EE_MPS) {
             FbUserSession session = this.userSession;

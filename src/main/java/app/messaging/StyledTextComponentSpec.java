@@ -28,7 +28,7 @@ public final class StyledTextComponentSpec implements MatchSpec {
   public Component createLayout(FbUserSession session, ComponentContext context, MatchCheck model, MatchSpecParams params) {
     TextAndPicUrlsModel model2 = (TextAndPicUrlsModel) model;
     // The flag is kept as 1 or 0 because it is used both as a boolean and as an alpha value below.
-    int enabledForLayout = RuntimeHelpers.checkBoth(session, context) ? 1 : 0;
+    int enabledForLayout = RuntimeHelpers.isEnabledForLayout(session, context) ? 1 : 0;
 
     Preconditions2.checkNotNullAt(model2, 2);
     Preconditions2.checkParamsNotNull(params);

@@ -1073,7 +1073,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 FbUserSession fbUserSession = model.userSession;
                 MessageContext messageContext = model.messageContext;
                 MediaHandler mediaHandler = (MediaHandler) LazyProvider4.get(model.mediaHandlerProvider);
-                boolean enabled = RuntimeHelpers.checkBoth(fbUserSession, messageContext);
+                boolean enabled = RuntimeHelpers.isFeatureEnabled(fbUserSession, messageContext);
                 AudioRendererConfig audioConfig = new AudioRendererConfig();
                 audioConfig.userSession = fbUserSession;
                 audioConfig.messageContext = messageContext;

@@ -169,7 +169,7 @@ public final class ThreadCustomizationPickerColorSection extends Component2 {
                     boolean useGradient = rebindSection.useGradient;
                     // 1 when the context has the session and 0 otherwise; in the grid path it only
                     // affects the divisor choice.
-                    int z = RuntimeHelpers.checkBoth(rebindComponentContext, userSession) ? 1 : 0;
+                    int z = RuntimeHelpers.hasSession(rebindComponentContext, userSession) ? 1 : 0;
                     Preconditions2.checkNotNullValue(colorScheme);
                     Preconditions2.checkNotNullArg(themeInfo);
                     LazyService colorSchemeProvider = LazyService.of(115166);

@@ -23,7 +23,7 @@ public final class ThreadFeatureGate {
      * isSessionThread is always evaluated, even when the result is false.
      */
     public final boolean isEnabledForAdvancedCrypto(FbUserSession fbUserSession, ThreadKey threadKey) {
-        boolean isSessionThread = RuntimeHelpers.checkBoth(fbUserSession, threadKey);
+        boolean isSessionThread = RuntimeHelpers.isSessionThread(fbUserSession, threadKey);
         if (threadKey.isAdvancedCrypto() && ((MessagingFeatureGate) ServiceLocator7.resolve(this.featureGate)).isEnabled(fbUserSession, 15)) {
             return isSessionThread;
         }
@@ -34,7 +34,7 @@ public final class ThreadFeatureGate {
      * Uses the same rule as the advanced-crypto check, but applied to the alternate thread type.
      */
     public final boolean isEnabledForAlternateThread(FbUserSession fbUserSession, ThreadKey threadKey) {
-        boolean isSessionThread = RuntimeHelpers.checkBoth(fbUserSession, threadKey);
+        boolean isSessionThread = RuntimeHelpers.isSessionThread(fbUserSession, threadKey);
         if (threadKey.isOccamadilloThread() && ((MessagingFeatureGate) ServiceLocator7.resolve(this.featureGate)).isEnabled(fbUserSession, 15)) {
             return isSessionThread;
         }

@@ -22,7 +22,7 @@ public final class ThumbnailRowFactory implements ComponentFactory {
     @Override
     public final Component2 createComponent(FbUserSession session, ComponentContext context, RowComponent model) {
         ThumbnailRowModel rowModel = (ThumbnailRowModel) model;
-        int orientation = RuntimeHelpers.checkBoth(session, context) ? 1 : 0;
+        int orientation = RuntimeHelpers.isFeatureEnabled(session, context) ? 1 : 0;
 
         Preconditions2.requireNonNull(rowModel);
 

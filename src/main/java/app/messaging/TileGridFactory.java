@@ -21,7 +21,7 @@ public final class TileGridFactory implements ComponentFactory {
     @Override
     public final Component2 createComponent(FbUserSession session, ComponentContext context, RowComponent model) {
         TileGridModel gridModel = (TileGridModel) model;
-        int orientation = RuntimeHelpers.checkBoth(session, context) ? 1 : 0;
+        int orientation = RuntimeHelpers.isFeatureEnabled(session, context) ? 1 : 0;
 
         Preconditions2.requireNonNull(gridModel);
 

@@ -16,7 +16,7 @@ public final class ToggleReadReceiptsProcessor implements MutationProcessor {
     @Override // app.messaging.MutationProcessor
     public void process(final MutationItem mutation, final Function1 onResult) {
         // Computed first so the missing-extras failure carries it.
-        boolean dismissible = RuntimeHelpers.checkBoth(mutation, onResult);
+        boolean dismissible = RuntimeHelpers.isDismissible(mutation, onResult);
         MessagingToggleReadReceiptsMutationData data = (MessagingToggleReadReceiptsMutationData) mutation.data;
         String shimExtrasJson = CollectionFactory.getStringValue("shimMutationExtras", data.serializedExtras);
         ShimMutationExtras shimMutationExtras = shimExtrasJson != null ? (ShimMutationExtras) ChatHeadUtils.lookupServiceByClass(ShimMutationExtras.class, shimExtrasJson, Json.Default) : null;

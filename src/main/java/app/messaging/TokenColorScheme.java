@@ -102,7 +102,7 @@ public abstract class TokenColorScheme implements LabelFormatter, ActionRenderer
     public BubbleBackground getBubbleBackground(Context context, MessageThreadInfo messageThreadInfo) {
         // The dark-theme result is turned into 1 or 0 so it can be compared with the integer in
         // the thread's ModeValue.
-        int isDarkTheme = RuntimeHelpers.checkBoth(context, messageThreadInfo) ? 1 : 0;
+        int isDarkTheme = RuntimeHelpers.isDarkTheme(context, messageThreadInfo) ? 1 : 0;
         ModeValue modeValue = (ModeValue) messageThreadInfo.findByKey(ModeKey.INSTANCE);
         // A thread whose stored mode equals the current theme gets null, so callers must handle
         // null. A missing ModeValue or a mismatch builds a new background. For example, a dark
@@ -262,7 +262,7 @@ public abstract class TokenColorScheme implements LabelFormatter, ActionRenderer
 
     @Override
     public int getOverlayTextColor(Context context, MessageThreadInfo messageThreadInfo) {
-        boolean isDarkTheme = RuntimeHelpers.checkBoth(context, messageThreadInfo);
+        boolean isDarkTheme = RuntimeHelpers.isDarkTheme(context, messageThreadInfo);
         BackgroundType backgroundType;
         // Archived threads always use PRIMARY_TEXT_ON_MEDIA, whatever the theme or caption flag.
         if (messageThreadInfo.isArchived()) {

@@ -19,14 +19,14 @@ public final class TouchSlopInterceptor implements TouchInterceptor {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event, RecyclerView recyclerView) {
-        boolean eligible = RuntimeHelpers.checkBoth(recyclerView, event);
+        boolean eligible = RuntimeHelpers.shouldHandleTouch(recyclerView, event);
         int actionMasked = event.getActionMasked();
         if (actionMasked != 0) {
             if (actionMasked == 2) { // ACTION_MOVE
                 float deltaX = Math.abs(event.getX() - downX);
                 float deltaY = Math.abs(event.getY() - downY);
                 float slop = touchSlop;
-                // Either axis past the slop counts, and checkBoth still gates the result.
+                // Either axis past the slop counts, and shouldHandleTouch still gates the result.
                 // Moves within the slop never intercept.
                 if (deltaX > slop || deltaY > slop) {
                     return eligible;

@@ -20,7 +20,7 @@ public final class TranslationInsetsBehavior extends InsetsCallbackBase {
     @Override
     public ResultEvent onStart(ResultEvent insets, ChildInsetsInfo info) {
         ResultEvent insets2 = insets;
-        int top = RuntimeHelpers.checkBoth(info, insets2) ? 1 : 0;
+        int top = RuntimeHelpers.isStateSet(info, insets2) ? 1 : 0;
         Number number = this.startY;
         // Without a startY from onPrepare nothing is shifted.
         if ((info.animation.getTypeMask() & 8) != 0 && number != null) {

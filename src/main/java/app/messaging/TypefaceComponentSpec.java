@@ -19,7 +19,7 @@ public final class TypefaceComponentSpec implements MatchSpec {
   @Override
   public Component createLayout(FbUserSession session, ComponentContext context, MatchCheck model, MatchSpecParams params) {
     TypefaceModel typefaceModel = (TypefaceModel) model;
-    int enabledForLayout = RuntimeHelpers.checkBoth(session, context) ? 1 : 0;
+    int enabledForLayout = RuntimeHelpers.isEnabledForLayout(session, context) ? 1 : 0;
 
     Preconditions2.checkNotNull(typefaceModel);
     Preconditions2.checkParamsNotNull(params);

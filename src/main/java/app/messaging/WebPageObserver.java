@@ -506,7 +506,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
      */
     @Override
     public void onPageStart(BrowserController browser, String url, long timestamp) {
-        boolean var5 = RuntimeHelpers.checkBoth(browser, url);
+        boolean var5 = RuntimeHelpers.matchesCurrentUrl(browser, url);
         if (!BaseBridgeHost.isActive(this)) {
             cancelWatch(this, browser, null);
             cancelCandidate(this, browser, null);
@@ -632,7 +632,7 @@ public final class WebPageObserver extends BaseBridgeHost implements PageListene
     public void doUpdateVisitedHistory(BrowserController browser, String url, boolean removePreviousPage) {
         // Selects which capture group of the link match supplies the token: 1 when the URL matches
         // the browser's current URL, else 0.
-        int groupIndex = RuntimeHelpers.checkBoth(browser, url) ? 1 : 0;
+        int groupIndex = RuntimeHelpers.matchesCurrentUrl(browser, url) ? 1 : 0;
         if (!BaseBridgeHost.isActive(this)) {
             cancelWatch(this, browser, null);
             cancelCandidate(this, browser, null);

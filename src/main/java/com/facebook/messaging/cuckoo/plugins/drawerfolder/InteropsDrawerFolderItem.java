@@ -22,7 +22,7 @@ public final class InteropsDrawerFolderItem {
    * and listener must both be non-null.
    */
   public InteropsDrawerFolderItem(Context context, FbUserSession fbUserSession, FolderListener folderListener, InvitesCallbacks invitesCallbacks) {
-    boolean enabledFor = RuntimeHelpers.checkBoth(context, invitesCallbacks);
+    boolean enabledFor = RuntimeHelpers.isEnabledFor(context, invitesCallbacks);
     Preconditions2.checkSessionNotNull(fbUserSession);
     Preconditions2.checkListenerNotNull(folderListener);
     this.context = context;

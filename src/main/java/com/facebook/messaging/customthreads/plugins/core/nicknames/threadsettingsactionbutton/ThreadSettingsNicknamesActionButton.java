@@ -39,7 +39,7 @@ public final class ThreadSettingsNicknamesActionButton {
      * does the result follow enabledFor.
      */
     public static final boolean isNicknameActionVisible(final FbUserSession fbUserSession, final ThreadKey threadKey, final ThreadSummary threadSummary, final Capabilities capabilities) {
-        final boolean enabledFor = RuntimeHelpers.checkBoth(fbUserSession, capabilities);
+        final boolean enabledFor = RuntimeHelpers.isEnabledFor(fbUserSession, capabilities);
         Preconditions2.checkArgumentNotNull(threadKey);
         if (threadKey.isGroup() && ExperimentCheck.isExperimentEnabled()) {
             if (threadSummary != null) {

@@ -47,7 +47,7 @@ public final class ThreadSettingsNicknamesRow {
      * requires that check to pass, so the two split on it.
      */
     public static final boolean isNicknamesRowVisible(final FbUserSession fbUserSession, final ThreadKey threadKey, final ThreadSummary threadSummary, final Capabilities capabilities) {
-        final boolean enabledFor = RuntimeHelpers.checkBoth(fbUserSession, capabilities);
+        final boolean enabledFor = RuntimeHelpers.isEnabledFor(fbUserSession, capabilities);
         Preconditions2.checkArgumentNotNull(threadKey);
         final ConsumptionRepositoryProvider groupKeysProvider = ThreadSettingsHelpers.createLazyProviderB(fbUserSession);
         if (threadSummary != null && !ThreadSummaryUtils.isReadOnly(threadSummary)) {

@@ -34,7 +34,7 @@ public final class SupportInboxPushDataHandlerImpl {
     public final NotifyResult handlePush(Context context, FbUserSession fbUserSession, PushProperty pushProperty, JsonNode jsonNode) {
         // This is read before the app-state check, so it runs even for pushes that are not
         // handled.
-        boolean featureEnabled = RuntimeHelpers.checkBoth(context, fbUserSession);
+        boolean featureEnabled = RuntimeHelpers.isFeatureEnabled(context, fbUserSession);
         if (ServiceLocator7.get(this.appStateProvider) != AppState2.MESSENGER) {
             return NotifyResult.NOT_HANDLED_FOR_APP;
         }
