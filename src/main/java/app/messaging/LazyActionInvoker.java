@@ -157,7 +157,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
          case 13:
             return ProviderFactory.createConfigProvider(RuntimeHelpers.getDefaultContext(), ((ConfigSource)MessagingUtils.getFeatureValue(this.relatedViewModel, 131131)).getConfigValue(StringTable12.lookupString(292)));
          case 14:
-            return RuntimeHelpers.getMobileConfigBool((ConfigContext)this.relatedViewModel, 36320038753615262L);
+            return RuntimeHelpers.boolConfig((ConfigContext)this.relatedViewModel, 36320038753615262L);
          case 15:
             return ((MobileConfigUnsafeContext)(ConfigContext)this.relatedViewModel).readValue(37164463685501526L);
          case 16:

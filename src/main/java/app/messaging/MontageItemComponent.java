@@ -139,7 +139,7 @@ public final class MontageItemComponent extends BaseComponent2 {
                         ArrayList reactionList = CollectionFactory.sizedFor(reactionValues);
                         Iterator reactionIterator = reactionValues.iterator();
                         while (reactionIterator.hasNext()) {
-                            reactionList.add(((MontageMessageReaction) RuntimeHelpers.next(reactionIterator)).reaction);
+                            reactionList.add(((MontageMessageReaction) RuntimeHelpers.nextValue(reactionIterator)).reaction);
                         }
                         if (!reactionList.isEmpty()) {
                             boolean reactionsEnabled = memberLoader.isEnabledFor(fbUserSession);
