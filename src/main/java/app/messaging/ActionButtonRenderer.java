@@ -37,7 +37,7 @@ public abstract class ActionButtonRenderer {
         int i3;
         // Slots are 6 for rangedText, 48 for z, 384 for function1 and 3072 for the modifier.
         if ((i & 6) == 0) {
-            i3 = BrowserHelpers.changedFlagFirst(composer, rangedText) | i;
+            i3 = BrowserHelpers.changedSlot0(composer, rangedText) | i;
         } else {
             i3 = i;
         }
@@ -45,7 +45,7 @@ public abstract class ActionButtonRenderer {
             i3 |= HatchMessageHelpers.pickFlag32Or16Bool(composer, z);
         }
         if ((i & 384) == 0) {
-            i3 |= BrowserHelpers.changedFlagThird(composer, function1);
+            i3 |= BrowserHelpers.instanceFlag2(composer, function1);
         }
         // The 8 bit of i2 means the modifier was left out; its slot is filled with 3072 and
         // DEFAULT is used instead.
@@ -53,7 +53,7 @@ public abstract class ActionButtonRenderer {
         if (i4 != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= BrowserHelpers.changedFlagFourth(composer, modifier2);
+            i3 |= BrowserHelpers.changedSlot3(composer, modifier2);
         }
         if (LayoutHelpers.shouldRecompose(composer, i3, MessagingHelpers2.differ(i3 & 1171, 1170))) {
             if (i4 != 0) {
@@ -132,21 +132,21 @@ public abstract class ActionButtonRenderer {
         composer.startRestartGroup(-953589620);
         int i3;
         if ((i & 6) == 0) {
-            i3 = BrowserHelpers.changedFlagFirst(composer, itemState) | i;
+            i3 = BrowserHelpers.changedSlot0(composer, itemState) | i;
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= BrowserHelpers.changedFlagSecond(composer, str);
+            i3 |= BrowserHelpers.changedSlot1(composer, str);
         }
         if ((i & 384) == 0) {
-            i3 |= BrowserHelpers.changedFlagThird(composer, function1);
+            i3 |= BrowserHelpers.instanceFlag2(composer, function1);
         }
         int i4 = i2 & 8;
         if (i4 != 0) {
             i3 |= 3072;
         } else if ((i & 3072) == 0) {
-            i3 |= BrowserHelpers.changedFlagFourth(composer, modifier2);
+            i3 |= BrowserHelpers.changedSlot3(composer, modifier2);
         }
         if (LayoutHelpers.shouldRecompose(composer, i3, UiHelpers2.hasChangesFourArgs(i3))) {
             if (i4 != 0) {

@@ -45,12 +45,12 @@ public abstract class ActionButtons2 {
         // composer's change check fills a slot only when the caller left it empty. A
         // caller-supplied slot is kept as given.
         if ((unknownFlags & 6) == 0) {
-            changedFlags = BrowserHelpers.changedStringFlags(composer, title) | unknownFlags;
+            changedFlags = BrowserHelpers.changedSlot0(composer, title) | unknownFlags;
         } else {
             changedFlags = unknownFlags;
         }
         if ((unknownFlags & 0x30) == 0) {
-            changedFlags |= BrowserHelpers.changedFunctionFlags(composer, onClickFunction);
+            changedFlags |= BrowserHelpers.instanceFlag1(composer, onClickFunction);
         }
         int modifierDefault = defaultsMask & 4;
         // A defaulted parameter's slot is filled with fixed bits instead of being compared,
@@ -58,19 +58,19 @@ public abstract class ActionButtons2 {
         if (modifierDefault != 0) {
             changedFlags |= 0x180;
         } else if ((unknownFlags & 0x180) == 0) {
-            changedFlags |= BrowserHelpers.changedModifierFlags(composer, modifier3);
+            changedFlags |= BrowserHelpers.changedSlot2(composer, modifier3);
         }
         int actionsDefault = defaultsMask & 8;
         if (actionsDefault != 0) {
             changedFlags |= 0xc00;
         } else if ((unknownFlags & 0xc00) == 0) {
-            changedFlags |= BrowserHelpers.changedActionsFlags(composer, function3);
+            changedFlags |= BrowserHelpers.instanceFlag3(composer, function3);
         }
         int subtitleDefault = defaultsMask & 0x10;
         if (subtitleDefault != 0) {
             changedFlags |= 0x6000;
         } else if ((unknownFlags & 0x6000) == 0) {
-            changedFlags |= BrowserHelpers.changedSubtitleFlags(composer, subtitle);
+            changedFlags |= BrowserHelpers.changedSlot4(composer, subtitle);
         }
         if ((unknownFlags & 0x30000) == 0) {
             int offsetBits;
@@ -144,7 +144,7 @@ public abstract class ActionButtons2 {
         // The second flag word covers the content lambda alone. A caller that passes 6 here, as
         // every wrapper below does, skips the comparison.
         if ((extraFlags & 6) == 0) {
-            extraChanged = extraFlags | BrowserHelpers.changedContentFlags(composer, quadFunction);
+            extraChanged = extraFlags | BrowserHelpers.instanceFlag0(composer, quadFunction);
         } else {
             extraChanged = extraFlags;
         }

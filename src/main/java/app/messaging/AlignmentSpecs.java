@@ -76,7 +76,7 @@ public abstract class AlignmentSpecs {
         } else {
             dirty = changed;
         }
-        if (ComposeGroups.shouldCompose(composer, dirty, BrowserHelpers.isActive(dirty))) {
+        if (ComposeGroups.shouldCompose(composer, dirty, BrowserHelpers.isNotSkippingFlag(dirty))) {
             // The empty policy is used because this box is drawn only through its modifier and has
             // no children.
             MeasurePolicy policy = emptyAlignment;

@@ -40,7 +40,7 @@ public final class AnrAttachmentSelector implements RuleSelector {
         if (rowSource.getCount() == 0) {
             return null;
         }
-        if (rowSource.typeAt(0) != 7) {
+        if (rowSource.getContentType(0) != 7) {
             return null;
         }
         // The converter is fetched from the lazy provider on each call.

@@ -238,7 +238,7 @@ public abstract class AttachmentPreviews {
                 composer.startReplaceGroup(408348296);
                 UiComposerImpl.endGroup(composerImpl, false);
                 HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, ChatAgentScreens.viewModelKey);
-                Context context = BrowserHelpers.localContext(composerImpl);
+                Context context = BrowserHelpers.getContext(composerImpl);
                 boolean uriChanged = composer.changed(uri);
                 Object rememberedBitmap = UiComposerImpl.rememberedValue(composerImpl);
                 // The bitmap, failure and fallback states are all recreated when the URI changes.

@@ -92,7 +92,7 @@ public abstract class AvatarStatusView {
         composer.startRestartGroup(-746492796);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = BrowserHelpers.changedImageBits(composer, image) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, image) | changed;
         } else {
             dirty = changed;
         }
@@ -103,7 +103,7 @@ public abstract class AvatarStatusView {
         if (defaultModifier != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= BrowserHelpers.changedThirdBits(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot2(composer, modifier);
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isSkippableMask(dirty))) {
             if (defaultModifier != 0) {
@@ -179,13 +179,13 @@ public abstract class AvatarStatusView {
             dirty = flags;
         }
         if ((flags & 0x30) == 0) {
-            dirty |= BrowserHelpers.changedSecondBits(composer, hatchMediaStore);
+            dirty |= BrowserHelpers.changedSlot1(composer, hatchMediaStore);
         }
         int defaultModifier = defaults & 4;
         if (defaultModifier != 0) {
             dirty |= 0x180;
         } else if ((flags & 0x180) == 0) {
-            dirty |= BrowserHelpers.changedThirdBits(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot2(composer, modifier);
         }
         if ((flags & 0xc00) == 0) {
             dirty |= BrowserHelpers.changedFourthBits(composer, enabled);
@@ -289,13 +289,13 @@ public abstract class AvatarStatusView {
             dirty = flags;
         }
         if ((flags & 0x30) == 0) {
-            dirty |= BrowserHelpers.changedSecondBits(composer, store);
+            dirty |= BrowserHelpers.changedSlot1(composer, store);
         }
         int defaultModifier = defaults & 4;
         if (defaultModifier != 0) {
             dirty |= 0x180;
         } else if ((flags & 0x180) == 0) {
-            dirty |= BrowserHelpers.changedThirdBits(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot2(composer, modifier);
         }
         if ((flags & 0xc00) == 0) {
             dirty |= BrowserHelpers.changedFourthBits(composer, enabled);
@@ -877,7 +877,7 @@ public abstract class AvatarStatusView {
         if (defaultModifier != 0) {
             dirty |= 0x30;
         } else if ((flags & 0x30) == 0) {
-            dirty |= BrowserHelpers.changedSecondModifierBits(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier);
         }
         if ((flags & 0x180) == 0) {
             dirty |= BrowserHelpers.changedThirdFunctionBits(composer, onClick);

@@ -396,7 +396,7 @@ public abstract class BrowserContent {
         } else {
             modifier = i;
         }
-        if (LayoutHelpers.shouldRun(composer, modifier, BrowserHelpers.paramsChanged1(modifier))) {
+        if (LayoutHelpers.shouldRun(composer, modifier, BrowserHelpers.isNotSkippingFlag(modifier))) {
             if (flag != 0) {
                 modifier3 = Modifier.Companion;
             }

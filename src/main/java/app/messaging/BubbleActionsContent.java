@@ -167,7 +167,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 					Modifier listModifier = PaddingModifier.paddingHV(columnScope.align(fillWidth, true), 16.0f, 12.0f);
 					boolean changedValue = ComposerPairs.changedBoth(composer, value, environment);
 					String text = label;
-					boolean changedText = BrowserHelpers.changedPairOr(composer, text, events, changedValue);
+					boolean changedText = BrowserHelpers.changedStablePair(composer, text, events, changedValue);
 					Object title = titleValue;
 					boolean changedTitle = LayoutHelpers.changedOr(composer, title, changedText);
 					Object slotReader3 = UiComposerImpl.readSlot(sa);

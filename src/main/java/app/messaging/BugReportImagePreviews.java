@@ -52,12 +52,12 @@ public abstract class BugReportImagePreviews {
         // Each parameter owns a bit field in changedFlags. A zero field means the caller did not
         // know, so the composer is asked whether text changed.
         if ((changedFlags & 6) == 0) {
-            flags = BrowserHelpers.changedBits0(composer, text) | changedFlags;
+            flags = BrowserHelpers.changedSlot0(composer, text) | changedFlags;
         } else {
             flags = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            flags |= BrowserHelpers.changedBits1(composer, iconModel);
+            flags |= BrowserHelpers.changedSlot1(composer, iconModel);
         }
         if ((changedFlags & 0x180) == 0) {
             flags |= HatchMessageHelpers.pickFlag256Or128Long(composer, color);
@@ -68,7 +68,7 @@ public abstract class BugReportImagePreviews {
         if (modifierDefault != 0) {
             flags |= 0xc00;
         } else if ((changedFlags & 0xc00) == 0) {
-            flags |= BrowserHelpers.changedBits3(composer, modifier);
+            flags |= BrowserHelpers.changedSlot3(composer, modifier);
         }
         // When no parameter changed and the group may skip, the previous output is kept.
         if (LayoutHelpers.shouldExecute(composer, flags, RecomposeHelpers.shouldRecompose4(flags))) {
@@ -104,12 +104,12 @@ public abstract class BugReportImagePreviews {
         composer.startRestartGroup(-2023577407);
         int flags;
         if ((changedFlags & 6) == 0) {
-            flags = BrowserHelpers.instanceBits0(composer, callback) | changedFlags;
+            flags = BrowserHelpers.instanceFlag0(composer, callback) | changedFlags;
         } else {
             flags = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            flags |= BrowserHelpers.instanceBits1(composer, sender);
+            flags |= BrowserHelpers.instanceFlag1(composer, sender);
         }
         if ((changedFlags & 0x180) == 0) {
             flags |= BrowserHelpers.instanceBits2(composer, reportContext);
@@ -119,7 +119,7 @@ public abstract class BugReportImagePreviews {
         if (uriDefault != 0) {
             flags |= 0xc00;
         } else if ((changedFlags & 0xc00) == 0) {
-            flags |= BrowserHelpers.changedBits3(composer, uriString);
+            flags |= BrowserHelpers.changedSlot3(composer, uriString);
         }
         int modifierDefault = defaultFlags & 0x10;
         if (modifierDefault != 0) {

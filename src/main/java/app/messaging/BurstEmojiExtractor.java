@@ -27,7 +27,7 @@ public final class BurstEmojiExtractor implements MessageMetadataProvider {
     @Override
     public MessageMetadata3 provide(CqlRowSource cursor, IndexedItemList items, RowConfig resultMap, StringListProvider resultWrapper, MessageContext messageContext, LayoutParams params, Extras context, int position) {
         // Only slot 0 is examined; a null or empty cursor exits before any attachment is read.
-        if (cursor == null || cursor.getCount() == 0 || cursor.getTypeAt(0) != 7) {
+        if (cursor == null || cursor.getCount() == 0 || cursor.getContentType(0) != 7) {
             return null;
         }
         AttachmentData attachment = cursor.getAttachment(0);

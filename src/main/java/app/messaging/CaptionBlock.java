@@ -59,10 +59,10 @@ public abstract class CaptionBlock {
         } else {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                // With bit 0 set and defaults still valid, skipDefaultsGroup returns the updated
+                // With bit 0 set and defaults still valid, maskSkippedFlags returns the updated
                 // mask and the values passed in stand as given. A defaulted textColor slot is
                 // still cleared, since -7169 is ~7168.
-                changed1 = BrowserHelpers.skipDefaultsGroup(composer, defaults, changed1);
+                changed1 = BrowserHelpers.maskSkippedFlags(composer, defaults, changed1);
                 if ((defaults & 8) != 0) {
                     changed1 &= -7169;
                 }

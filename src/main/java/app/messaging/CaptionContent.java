@@ -348,7 +348,7 @@ public abstract class CaptionContent {
         int modifierFlag = 196608;
         if (i4 == 0) {
             if ((196608 & i) == 0) {
-                modifierFlag = BrowserHelpers.changedFlag131072(composer, modifier);
+                modifierFlag = BrowserHelpers.changedSlot5(composer, modifier);
                 i3 |= modifierFlag;
             }
         } else {
@@ -666,7 +666,7 @@ public abstract class CaptionContent {
         if (i4 != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
-            i3 |= BrowserHelpers.changedFlag256(composer, modifier);
+            i3 |= BrowserHelpers.changedSlot2(composer, modifier);
         }
         // The body can be skipped only when i3 & 147 equals 146.
         if (LayoutHelpers.shouldExecute(composer, i3, Checks.differs(i3 & 147, 146))) {

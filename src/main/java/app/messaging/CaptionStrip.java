@@ -218,7 +218,7 @@ public abstract class CaptionStrip {
             ComposerCore composerCore = (ComposerCore) composer;
             // The BrowserHost is read from the composition local keyed by ideaCardsKey. Its
             // onChange turns the key into an item value, and its model2 draws that value.
-            BrowserHost browserHost = (BrowserHost) BrowserHelpers.readLocal(composerCore, clockHolder2);
+            BrowserHost browserHost = (BrowserHost) BrowserHelpers.getContext(composerCore, clockHolder2);
             Function1 function1 = browserHost.onChange;
             // The lookup is redone when onChange differs from the remembered one or when the key
             // field reads 4, the value a changed key gets. Otherwise the cached result is reused.

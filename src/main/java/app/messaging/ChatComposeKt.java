@@ -651,7 +651,7 @@ public abstract class ChatComposeKt {
         int i2;
         if ((i & 6) == 0) {
             // z uses mask 6 and content uses mask 48, each compared only when its group is zero.
-            i2 = BrowserHelpers.changedBooleanFlag(composer, z) | i;
+            i2 = BrowserHelpers.booleanFlags0(composer, z) | i;
         } else {
             i2 = i;
         }

@@ -423,7 +423,7 @@ public abstract class ChatComposeUtils {
             Object currentObject = HatchMessageHelpers.resolveLocalObject(impl);
             ChatEnvironment environment = BrowserHelpers.currentEnvironment(impl);
             ChatDimens dimens = (ChatDimens) StateHelpers.readLocal(impl, EnvironmentLocals.dimensKey);
-            Context context = BrowserHelpers.currentContext(impl);
+            Context context = BrowserHelpers.getContext(impl);
             String label = ResourceStrings.getString(composer, 2132024950);
             ChatHost host = (ChatHost) ComposerLookups.currentHost(impl);
             // The caller's modifier is constrained to the dimens width and height, and both

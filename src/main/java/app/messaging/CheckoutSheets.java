@@ -133,7 +133,7 @@ public abstract class CheckoutSheets {
         // screen at 0x380000. When the two tested bits are zero the caller did not know the state,
         // so the composer is asked and the answer is ORed in.
         if ((changed & 6) == 0) {
-            dirty = BrowserHelpers.slot0Bits(composer, details) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, details) | changed;
         } else {
             dirty = changed;
         }
@@ -1450,7 +1450,7 @@ public abstract class CheckoutSheets {
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= BrowserHelpers.slot3ValueBits(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot3(composer, modifier);
         }
         int imageDefault = defaults & 0x10;
         if (imageDefault != 0) {
@@ -2233,7 +2233,7 @@ public abstract class CheckoutSheets {
         composer.startRestartGroup(2137732771);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = BrowserHelpers.slot0Bits(composer, options) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, options) | changed;
         } else {
             dirty = changed;
         }
@@ -2247,7 +2247,7 @@ public abstract class CheckoutSheets {
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= BrowserHelpers.slot3ValueBits(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot3(composer, modifier);
         }
         ScopeUpdateScope scope;
         int variant;

@@ -25,12 +25,12 @@ public abstract class ComposeContainers {
         if (modifierDefault != 0) {
             flags = changedFlags | 6;
         } else if ((changedFlags & 6) == 0) {
-            flags = BrowserHelpers.changedBits0(composer, modifier) | changedFlags;
+            flags = BrowserHelpers.changedSlot0(composer, modifier) | changedFlags;
         } else {
             flags = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            flags |= BrowserHelpers.instanceBits1(composer, content);
+            flags |= BrowserHelpers.instanceFlag1(composer, content);
         }
         if (LayoutHelpers.shouldExecute(composer, flags, RecomposeHelpers.shouldRecompose2(flags))) {
             if (modifierDefault != 0) {
@@ -56,11 +56,11 @@ public abstract class ComposeContainers {
         composer.startRestartGroup(1908320054);
         if ((changedFlags & 6) == 0) {
             // The lambda is compared by instance, not by equality.
-            flags = BrowserHelpers.instanceBits0(composer, quadFunction) | changedFlags;
+            flags = BrowserHelpers.instanceFlag0(composer, quadFunction) | changedFlags;
         } else {
             flags = changedFlags;
         }
-        if (LayoutHelpers.shouldExecute(composer, flags, BrowserHelpers.shouldRecompose1(flags))) {
+        if (LayoutHelpers.shouldExecute(composer, flags, BrowserHelpers.isNotSkippingFlag(flags))) {
             ComposeBox.show(composer, ComposableHelpers.create(composer, HatchComposeLambda4.create(quadFunction, 1),
                     2062852661), 6);
         } else {

@@ -40,7 +40,7 @@ public abstract class ComposeLayouts {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = BrowserHelpers.changedFlags(composer, modifier) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, modifier) | changed;
         } else {
             dirty = changed;
         }
@@ -324,7 +324,7 @@ public abstract class ComposeLayouts {
         // onAction 4, modifier 5 (defaults bit 0x20). state must be non-null, because its ordinal
         // is read unconditionally.
         if ((changed & 6) == 0) {
-            dirty = BrowserHelpers.changedFlags(composer, actionLabel) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, actionLabel) | changed;
         } else {
             dirty = changed;
         }

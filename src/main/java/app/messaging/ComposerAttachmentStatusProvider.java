@@ -34,7 +34,7 @@ public final class ComposerAttachmentStatusProvider implements MessageMetadataPr
         if(cursor == null) {
             return null;
         }
-        if(cursor.getCount() != 0 && cursor.getTypeAt(0) == 7) {
+        if(cursor.getCount() != 0 && cursor.getContentType(0) == 7) {
             Integer id = cursor.getIdAt(0);
             Integer subtype = cursor.getSubtypeAt(0);
             int type = cursor.getTypeAt(0);

@@ -59,7 +59,7 @@ public abstract class ConnectorSheets {
             reusingCount = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            reusingCount |= BrowserHelpers.changedBitsSlot1(composer, hatchChatClient);
+            reusingCount |= BrowserHelpers.changedSlot1(composer, hatchChatClient);
         }
         int modifierDefault = defaultFlags & 4;
         if (modifierDefault != 0) {
@@ -152,7 +152,7 @@ public abstract class ConnectorSheets {
             HatchConnectorViewModel inventoryManager = ((ConnectorViewModel) HatchChatUtils.createViewModel(factory, localOwner,
                     HatchBridge.defaultExtras(localOwner), ConnectorViewModel.class, null)).connectorModel;
             ConnectorStateHolder connectorState = StateOf.collect(composer, inventoryManager.uiState);
-            Context context = BrowserHelpers.localContext(composerImpl);
+            Context context = BrowserHelpers.getContext(composerImpl);
             ChatNavigator hatchChatNavigator = (ChatNavigator) HatchChatUtils.localNavigator(composerImpl);
             boolean zCombineFlags = ComposeHelpers.hasEitherValueBoth(composer, inventoryManager, hatchChatNavigator);
             Object rememberedResult = UiComposerImpl.rememberedValue(composerImpl);

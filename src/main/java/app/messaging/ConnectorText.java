@@ -63,7 +63,7 @@ public abstract class ConnectorText {
         if (colorDefault != 0) {
             changed |= 0x6000;
         } else if ((changedFlags & 0x6000) == 0) {
-            changed |= BrowserHelpers.colorChangedBitsSlot4(composer, colorUtil);
+            changed |= BrowserHelpers.changedSlot4(composer, colorUtil);
         }
         int clickDefault = defaultFlags & 0x20;
         // 196608 is 0x30000, both bits of the sixth slot. A defaulted click lambda is marked with

@@ -37,7 +37,7 @@ public abstract class ContactRowComposables {
         composer.startRestartGroup(-209178716);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = BrowserHelpers.changedFlagsSlot0(composer, hatchTitledText) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, hatchTitledText) | changed;
         } else {
             dirty = changed;
         }
@@ -45,13 +45,13 @@ public abstract class ContactRowComposables {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= BrowserHelpers.changedFlagsSlot1(composer, modifier3);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier3);
         }
         int selectedDefault = defaults & 4;
         if (selectedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= BrowserHelpers.changedFlagsSlot2Boolean(composer, selected);
+            dirty |= BrowserHelpers.changedBooleanAt2(composer, selected);
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasChangesThreeParams(dirty))) {
             if (modifierDefault != 0) {
@@ -197,7 +197,7 @@ public abstract class ContactRowComposables {
             ColorValue tint = LayoutHelpers.toColorValue(ThemeProvider4.colorScheme(composer).accent);
             // The call action's click lambda is rebuilt when the action handler instance changes
             // or the caller flags hatchTitledText as changed.
-            boolean clickChanged = composer.changedInstance(actionHandler) | BrowserHelpers.isChanged(textFlags);
+            boolean clickChanged = composer.changedInstance(actionHandler) | BrowserHelpers.isFirstArgChanged(textFlags);
             Object onClick = ComposerCore.rememberedValue(composerCore);
             ActionCardContent.LinkCard(composer, fillWidth, null, tint, null, callLabel, null,
                     (Function0) (clickChanged || onClick == empty

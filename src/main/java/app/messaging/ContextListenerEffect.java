@@ -43,7 +43,7 @@ public abstract class ContextListenerEffect {
 
     int paramChanged;
     if ((flags & 6) == 0) {
-      paramChanged = BrowserHelpers.changedObjectFlagBit2(composer, intentChannel) | flags;
+      paramChanged = BrowserHelpers.instanceFlag0(composer, intentChannel) | flags;
     } else {
       paramChanged = flags;
     }

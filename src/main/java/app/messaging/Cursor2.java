@@ -48,7 +48,7 @@ public final class Cursor2 {
         if (ComposeHelpers.shouldExecute(composer, i1, Comparisons.notEqual(i1 & 3, 2))) {
             ProvidableCompositionLocal localKey = BrowserLocals.resultKey;
             Composer composerImpl = (Composer) composer;
-            Object object = BrowserHelpers.consume(composerImpl, localKey);
+            Object object = BrowserHelpers.getContext(composerImpl, localKey);
             SelectionAnchor selectionAnchor = this.textAnchor;
             List items = selectionAnchor.getItems(selectionAnchor.length());
             int size = items.size();

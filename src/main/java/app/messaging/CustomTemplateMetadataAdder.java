@@ -318,7 +318,7 @@ public final class CustomTemplateMetadataAdder implements MessageMetadataProvide
     public SendMetadataResult provide(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams layoutParams, Extras extras, int i) {
         Intrinsics.checkNotNullParameter(indexedItemList, "indexedItemList");
         // A null or empty row, or a first item whose kind is not 7, yields no metadata.
-        if (cqlRowSource == null || cqlRowSource.getCount() == 0 || cqlRowSource.getKindAt(0) != 7) {
+        if (cqlRowSource == null || cqlRowSource.getCount() == 0 || cqlRowSource.getContentType(0) != 7) {
             return null;
         }
         Number subtypeAt = cqlRowSource.getSubtypeAt(0);

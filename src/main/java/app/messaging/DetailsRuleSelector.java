@@ -21,7 +21,7 @@ public final class DetailsRuleSelector implements RuleSelector {
         if (rowSource == null || rowSource.getCount() == 0) {
             return null;
         }
-        if (rowSource.typeAt(0) != 7) {
+        if (rowSource.getContentType(0) != 7) {
             return null;
         }
         Number type = rowSource.numberAt(0);

@@ -235,7 +235,7 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
                 SelectionController selectionController = (SelectionController) this.second;
                 Composer composer3 = (Composer) p1;
                 int iAsInt3 = CollectionFactory.asInt(p2);
-                if (LayoutHelpers.shouldExecute(composer3, iAsInt3, BrowserHelpers.isChanged(iAsInt3 & 3))) {
+                if (LayoutHelpers.shouldExecute(composer3, iAsInt3, BrowserHelpers.isNotSkippingFlag(iAsInt3 & 3))) {
                     ViewHelpers.invokeWithIndex(composer3, suspendFunction2, 0);
                     HandlesPair current;
                     if (MutableStates.A0Z(selectionController.showHandles) && MutableStates.A0Z(selectionController.showCursor)

@@ -484,7 +484,7 @@ public abstract class FileActionsKt {
         composer.startRestartGroup(327540655);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = BrowserHelpers.changedFlagsSlot0(composer, key) | i;
+            dirty = BrowserHelpers.changedSlot0(composer, key) | i;
         } else {
             dirty = i;
         }
@@ -492,7 +492,7 @@ public abstract class FileActionsKt {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((i & 0x30) == 0) {
-            dirty |= BrowserHelpers.changedFlagsSlot1(composer, modifier);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier);
         }
         if (RecomposeHelpers.shouldCompose(composer, dirty, EffectHelpers.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
@@ -550,12 +550,12 @@ public abstract class FileActionsKt {
         composer.startRestartGroup(531531562);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = BrowserHelpers.changedFlagsSlot0(composer, repository) | i;
+            dirty = BrowserHelpers.changedSlot0(composer, repository) | i;
         } else {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= BrowserHelpers.instanceFlagsSlot1(composer, onAddGroupMessage);
+            dirty |= BrowserHelpers.instanceFlag1(composer, onAddGroupMessage);
         }
         // 0x13 keeps bit 0 and the low bits of slots 0 and 1. 18 (0x12) means both are unchanged
         // or static and bit 0 is clear.

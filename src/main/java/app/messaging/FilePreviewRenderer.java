@@ -44,7 +44,7 @@ public abstract class FilePreviewRenderer {
         if (i4 != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= BrowserHelpers.changedFlagSecond(composer, modifier2);
+            i3 |= BrowserHelpers.changedSlot1(composer, modifier2);
         }
         if (LayoutHelpers.shouldRecompose(composer, i3, UiHelpers2.hasChangesTwoArgs(i3))) {
             if (i4 != 0) {

@@ -41,7 +41,7 @@ public abstract class GradientBackgroundKt {
         // When the caller left itemState's bits (mask 6) empty, the change check is done here;
         // otherwise the caller's bits are used as they are.
         if ((changed & 6) == 0) {
-            dirty = BrowserHelpers.changedFlags(composer, itemState) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, itemState) | changed;
         } else {
             dirty = changed;
         }
@@ -51,7 +51,7 @@ public abstract class GradientBackgroundKt {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= BrowserHelpers.changedModifierFlags(composer, modifier2);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier2);
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
             if (modifierDefault != 0) {

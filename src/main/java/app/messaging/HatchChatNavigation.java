@@ -91,7 +91,7 @@ public abstract class HatchChatNavigation {
         composer.startRestartGroup(264607754);
         int i3;
         if ((i & 6) == 0) {
-            i3 = BrowserHelpers.changedFlagSlot0(composer, hatchChatClient) | i;
+            i3 = BrowserHelpers.changedSlot0(composer, hatchChatClient) | i;
         } else {
             i3 = i;
         }
@@ -197,7 +197,7 @@ public abstract class HatchChatNavigation {
             Composer composerImpl = (Composer) composer;
             // The local Context's application context must be non-null and is cast to Application.
             // A non-Application context makes the cast throw.
-            Context applicationContext = BrowserHelpers.consumeContext(composerImpl, zgu).getApplicationContext();
+            Context applicationContext = BrowserHelpers.getContext(composerImpl).getApplicationContext();
             Preconditions2.checkNotNullMessage(applicationContext, StringTable10.getString(6));
             Application application = (Application) applicationContext;
             // Keying the ViewModel by conversation keeps one instance per conversation in the same

@@ -356,9 +356,9 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                     }
                     case 3: {
                         int flags = CollectionFactory.changedFlags(changedArg);
-                        // Unlike cases 1 and 2, this gate uses BrowserHelpers.isActive on the low
+                        // Unlike cases 1 and 2, this gate uses BrowserHelpers.isNotSkippingFlag on the low
                         // two flag bits.
-                        if (CallbackUtils.shouldCompose(composer, flags, BrowserHelpers.isActive(flags & 3))) {
+                        if (CallbackUtils.shouldCompose(composer, flags, BrowserHelpers.isNotSkippingFlag(flags & 3))) {
                             Modifier baseModifier = (Modifier) productKey;
                             Modifier defaultSize = ModifierFactory.defaultSize;
                             // The root box fills defaultSize and centers its children. The same
@@ -460,8 +460,8 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                     case 4: {
                         int flags = CollectionFactory.changedFlags(changedArg);
                         // Cases 4, 5 and 6 and the default case gate on
-                        // BrowserHelpers.shouldRender applied to the whole flags value.
-                        if (CallbackUtils.shouldCompose(composer, flags, BrowserHelpers.shouldRender(flags))) {
+                        // BrowserHelpers.isNotSkippingFlag applied to the whole flags value.
+                        if (CallbackUtils.shouldCompose(composer, flags, BrowserHelpers.isNotSkippingFlag(flags))) {
                             ScreenContext screenContext = (ScreenContext) hostCallback;
                             // The menu state is the current value read from shopKey, so a new
                             // value is read on each composition.
@@ -479,7 +479,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                     }
                     case 5: {
                         int flags = CollectionFactory.changedFlags(changedArg);
-                        if (CallbackUtils.shouldCompose(composer, flags, BrowserHelpers.shouldRender(flags))) {
+                        if (CallbackUtils.shouldCompose(composer, flags, BrowserHelpers.isNotSkippingFlag(flags))) {
                             HatchChatClient client = (HatchChatClient) hostCallback;
                             // The repository is the library state's current value when this
                             // composition runs.
@@ -572,7 +572,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                     }
                     default: {
                         int flags = CollectionFactory.changedFlags(changedArg);
-                        if (CallbackUtils.shouldCompose(composer, flags, BrowserHelpers.shouldRender(flags))) {
+                        if (CallbackUtils.shouldCompose(composer, flags, BrowserHelpers.isNotSkippingFlag(flags))) {
                             Map connectors = (Map) ConnectorStateHolder.stateOf(fragment);
                             ItemCollector fallback = (ItemCollector) navigator;
                             // Looks up a newer connector by the navigator item's key. If the map

@@ -20,12 +20,12 @@ public abstract class HatchCredentialSheets {
         composer.startRestartGroup(-730564878);
         int i3 = i;
         if ((i & 6) == 0) {
-            i3 |= BrowserHelpers.changedFlag(composer, hatchCredentialSheetKey);
+            i3 |= BrowserHelpers.changedSlot0(composer, hatchCredentialSheetKey);
         }
         if ((i2 & 2) != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= BrowserHelpers.changedModifierFlag(composer, modifier2);
+            i3 |= BrowserHelpers.changedSlot1(composer, modifier2);
         }
         if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if ((i2 & 2) != 0) {
@@ -90,12 +90,12 @@ public abstract class HatchCredentialSheets {
         composer.startRestartGroup(-1271995696);
         int i3 = i;
         if ((i & 6) == 0) {
-            i3 |= BrowserHelpers.changedFlag(composer, function0);
+            i3 |= BrowserHelpers.instanceFlag0(composer, function0);
         }
         if ((i2 & 2) != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= BrowserHelpers.changedModifierFlag(composer, modifier2);
+            i3 |= BrowserHelpers.changedSlot1(composer, modifier2);
         }
         if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if ((i2 & 2) != 0) {
@@ -125,9 +125,9 @@ public abstract class HatchCredentialSheets {
         composer.startRestartGroup(-1993717362);
         int i2 = i;
         if ((i & 6) == 0) {
-            i2 |= BrowserHelpers.changedFlag(composer, mediaViewerResult);
+            i2 |= BrowserHelpers.changedSlot0(composer, mediaViewerResult);
         }
-        if (LayoutHelpers.shouldExecute(composer, i2, BrowserHelpers.shouldCompose(i2))) {
+        if (LayoutHelpers.shouldExecute(composer, i2, BrowserHelpers.isNotSkippingFlag(i2))) {
             Composer composerImpl = (Composer) composer;
             Object localValue = ComposeHelpers.currentValue(composerImpl, StateKey.LOCAL);
             boolean changed = ComposeHelpers.changedAny(composer, localValue, mediaViewerResult);

@@ -268,7 +268,7 @@ public final class HatchMultiLambda extends LambdaBase implements Function1 {
             case 60:
                 // Masking with 255 maps a signed byte to 0..255, so %02x always gives two digits.
                 // For example, -1 gives "ff" and 10 gives "0a".
-                return String.format("%02x", BrowserHelpers.arrayOf(Integer.valueOf(((Number) obj).byteValue() & 255)));
+                return String.format("%02x", BrowserHelpers.wrapInArray(Integer.valueOf(((Number) obj).byteValue() & 255)));
             case 61: {
                 RegexMatch match = (RegexMatch) obj;
                 Preconditions2.checkArgument(match);

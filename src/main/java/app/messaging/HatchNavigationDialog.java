@@ -26,7 +26,7 @@ public abstract class HatchNavigationDialog {
 
     int paramChanged;
     if ((startArgs & 6) == 0) {
-      paramChanged = BrowserHelpers.changedObjectFlagBit2(composer, rootContent) | startArgs;
+      paramChanged = BrowserHelpers.instanceFlag0(composer, rootContent) | startArgs;
     } else {
       paramChanged = startArgs;
     }

@@ -55,7 +55,7 @@ public final class HatchPanelLambda extends LambdaBase implements Function4 {
                 int flags = CollectionFactory.unboxInt(obj4);
                 Checks.checkNotNullValue(obj);
                 if ((flags & 6) == 0) {
-                    flags |= BrowserHelpers.changedInstanceFlag(composer, obj);
+                    flags |= BrowserHelpers.instanceFlag0(composer, obj);
                 }
                 if (LayoutHelpers.shouldCompose(composer, flags, Checks.differs(flags & 0x83, 130))) {
                     // Passes through obj's change bits and marks the second parameter's field as
@@ -72,12 +72,12 @@ public final class HatchPanelLambda extends LambdaBase implements Function4 {
                 Checks.checkNotNullParameter(obj2);
                 int changedFlags;
                 if ((flags & 6) == 0) {
-                    changedFlags = BrowserHelpers.changedInstanceFlag(composer, obj) | flags;
+                    changedFlags = BrowserHelpers.instanceFlag0(composer, obj) | flags;
                 } else {
                     changedFlags = flags;
                 }
                 if ((flags & 0x30) == 0) {
-                    changedFlags |= BrowserHelpers.changedFlag(composer, obj2);
+                    changedFlags |= BrowserHelpers.changedSlot1(composer, obj2);
                 }
                 if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
                     // Kind 2 only opens and closes an empty group, and it never reads content.
@@ -94,7 +94,7 @@ public final class HatchPanelLambda extends LambdaBase implements Function4 {
                 Composer composer = (Composer) obj3;
                 int flags = CollectionFactory.unboxInt(obj4);
                 if ((flags & 0x30) == 0) {
-                    flags |= BrowserHelpers.changedIntFlag(composer, index);
+                    flags |= BrowserHelpers.changedIntFlagBit5(composer, index);
                 }
                 if (LayoutHelpers.shouldCompose(composer, flags, Checks.differs(flags & 0x91, 144))) {
                     Composer composerImpl;

@@ -187,7 +187,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 } else {
                     ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     Composer composerImpl = (Composer) composer;
-                    Context context = BrowserHelpers.consumeContext(composerImpl, localContext);
+                    Context context = BrowserHelpers.getContext(composerImpl, localContext);
                     Density density = BrowserHelpers.currentDensity(composerImpl);
                     Boolean inlineMode = (Boolean) ComposeHelpers.consume(composerImpl, MarkdownTextView.localInlineMode);
                     boolean booleanValue = inlineMode;
@@ -437,7 +437,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                     changedFlags = flags;
                 }
                 if ((flags & 0x30) == 0) {
-                    changedFlags |= BrowserHelpers.changedFlag(composer, modifier);
+                    changedFlags |= BrowserHelpers.changedSlot1(composer, modifier);
                 }
                 if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
                     LazySerializer[] serializers = IdeaWidgetData.childSerializers;
@@ -469,7 +469,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 int flags = CollectionFactory.unboxInt(obj4);
                 Checks.checkNotNullParameter(modifier);
                 if ((flags & 0x30) == 0) {
-                    flags |= BrowserHelpers.changedFlag(composer, modifier);
+                    flags |= BrowserHelpers.changedSlot1(composer, modifier);
                 }
                 if (LayoutHelpers.shouldCompose(composer, flags, Checks.differs(flags & 0x91, 144))) {
                     // Moves the modifier's bits 4–6 up to bits 7–9; for example, 0x30 becomes
@@ -486,7 +486,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 int flags = CollectionFactory.unboxInt(obj4);
                 Checks.checkNotNullParameter(modifier);
                 if ((flags & 0x30) == 0) {
-                    flags |= BrowserHelpers.changedFlag(composer, modifier);
+                    flags |= BrowserHelpers.changedSlot1(composer, modifier);
                 }
                 if (LayoutHelpers.shouldCompose(composer, flags, Checks.differs(flags & 0x91, 144))) {
                     ComposableBlock.render(composer, modifier, StringResources.stringResource(composer, 2132018335), null, flags << 3 & 0x380, 2);

@@ -788,7 +788,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 // The action repository is read from a composition local and must be provided,
                 // since the argument check below rejects null.
                 HatchFileActionRepository hatchFileActionRepository = (HatchFileActionRepository) ComposeHelpers.getResultFromState(composerImpl, FileActionSheets.ACTION_REPOSITORY);
-                Context context = BrowserHelpers.localContext(composerImpl);
+                Context context = BrowserHelpers.getContext(composerImpl);
                 Preconditions2.checkNotNullWithTag(context, changed);
                 // Viewer files are cached in a "hatch_file_viewer" entry under the app cache
                 // directory. Renaming it leaves the old entry behind.
@@ -1365,7 +1365,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 // The content argument is a function, so the function form of the change check is
                 // used to fill bits 1–2.
                 if ((changed & 6) == 0) {
-                    changed |= BrowserHelpers.changedFunctionFlag(composer, content);
+                    changed |= BrowserHelpers.instanceFlag0(composer, content);
                 }
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskThree(changed))) {
                     ContentSlot.show(composer, content, changed & 0xe);
@@ -1380,7 +1380,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(content);
                 if ((changed & 6) == 0) {
-                    changed |= BrowserHelpers.changedFunctionFlag(composer, content);
+                    changed |= BrowserHelpers.instanceFlag0(composer, content);
                 }
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskThree(changed))) {
                     ContentSlot.show(composer, content, changed & 0xe);
@@ -1409,7 +1409,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(content);
                 if ((changed & 6) == 0) {
-                    changed |= BrowserHelpers.changedFunctionFlag(composer, content);
+                    changed |= BrowserHelpers.instanceFlag0(composer, content);
                 }
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskThree(changed))) {
                     ContentSlot.show(composer, content, changed & 0xe);
@@ -1424,7 +1424,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(content);
                 if ((changed & 6) == 0) {
-                    changed |= BrowserHelpers.changedFunctionFlag(composer, content);
+                    changed |= BrowserHelpers.instanceFlag0(composer, content);
                 }
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskThree(changed))) {
                     ContentSlot.show(composer, content, changed & 0xe);

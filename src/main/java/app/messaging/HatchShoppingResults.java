@@ -27,7 +27,7 @@ public abstract class HatchShoppingResults {
         if ((i2 & 2) != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= BrowserHelpers.changedModifierFlag(composer, modifier2);
+            i3 |= BrowserHelpers.changedSlot1(composer, modifier2);
         }
         if (LayoutHelpers.shouldExecute(composer, i3, UiHelpers2.shouldCompose(i3))) {
             if ((i2 & 2) != 0) {
@@ -75,7 +75,7 @@ public abstract class HatchShoppingResults {
         if ((i2 & 2) != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= BrowserHelpers.changedModifierFlag(composer, modifier2);
+            i3 |= BrowserHelpers.changedSlot1(composer, modifier2);
         }
         if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if ((i2 & 2) != 0) {
@@ -119,12 +119,12 @@ public abstract class HatchShoppingResults {
         composer.startRestartGroup(-1223083807);
         int i3 = i;
         if ((i & 6) == 0) {
-            i3 |= BrowserHelpers.changedFlag(composer, hatchShoppingResultsKey);
+            i3 |= BrowserHelpers.changedSlot0(composer, hatchShoppingResultsKey);
         }
         if ((i2 & 2) != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= BrowserHelpers.changedModifierFlag(composer, modifier2);
+            i3 |= BrowserHelpers.changedSlot1(composer, modifier2);
         }
         if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 19, 18))) {
             if ((i2 & 2) != 0) {

@@ -42,12 +42,12 @@ public abstract class HtmlSourceEditor {
         // Each parameter owns a slot of bits in the changed mask
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = BrowserHelpers.stringChangedFlags(composer, initialHtml) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, initialHtml) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= BrowserHelpers.lambdaChangedFlags(composer, onContentChanged);
+            dirty |= BrowserHelpers.instanceFlag1(composer, onContentChanged);
         }
         // A defaulted parameter gets its whole slot set (0x180, 0xc00, 0x6000), so no
         // changed-check call is made for it.

@@ -26,7 +26,7 @@ public final class IconButtonComposable implements ContentComposable {
         // When bits 6 of i are clear, this argument's change state is not yet known. It is
         // computed from the composer and ORed into i2.
         if ((i & 6) == 0) {
-            i2 = BrowserHelpers.changedFlag(composer, this) | i;
+            i2 = BrowserHelpers.changedSlot0(composer, this) | i;
         } else {
             i2 = i;
         }

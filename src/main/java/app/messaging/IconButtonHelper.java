@@ -74,7 +74,7 @@ public abstract class IconButtonHelper {
             composer.endDefaults();
             ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer sa = (Composer) composer;
-            Context context = BrowserHelpers.readLocal(sa, contextLocal);
+            Context context = BrowserHelpers.getContext(sa, contextLocal);
             boolean schemeChanged = composer.changed(migColorScheme);
             boolean iconChanged;
             // The icon counts as changed when the caller flagged it so, or when its bits are

@@ -73,7 +73,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
         // When the caller passed no changed bits for the first argument, they are derived from the
         // composer so the skip check below can still use them.
         if ((i & 6) == 0) {
-            i |= BrowserHelpers.changedFlags(s, c);
+            i |= BrowserHelpers.changedSlot0(s, c);
         }
         // When shouldCompose reports nothing to redraw, the whole body is skipped and the previous
         // output is kept.
@@ -331,7 +331,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             List list = ExtensionsKt.toImmutableList(fArr);
             // The gradient colors are recomputed only when the stops or either of the two colors
             // change.
-            boolean listChanged = BrowserHelpers.changed(s, list) | ComposeHelpers.toBoolean(s.changedLong(j) ? 1 : 0) | ComposeHelpers.toBoolean(s.changedLong(j2) ? 1 : 0);
+            boolean listChanged = BrowserHelpers.changedStable(s, list) | ComposeHelpers.toBoolean(s.changedLong(j) ? 1 : 0) | ComposeHelpers.toBoolean(s.changedLong(j2) ? 1 : 0);
             Object object10 = ComposeContext.rememberedValue(sa);
             if (listChanged || object10 == ComposerEmpty.EMPTY) {
                 AbstractCollection collection = ListCopier2.mutableCopyOf(list);
@@ -352,7 +352,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             Unit unit = Unit.INSTANCE;
             // 1500 is both part of the effect key and the duration handed to the lambda. Changing
             // it here restarts the effect.
-            boolean functionChanged = BrowserHelpers.changed(s, function) | s.changedLong(1500L);
+            boolean functionChanged = BrowserHelpers.changedStable(s, function) | s.changedLong(1500L);
             Object object12 = ComposeContext.rememberedValue(sa);
             if (functionChanged || object12 == empty) {
                 object12 = new MultiStepSuspendLambda(object11, null, function, 1500L, 13);

@@ -123,7 +123,7 @@ public abstract class IdeaImageView {
         int indexFlag = 1572864;
         if (indexDefault == 0) {
             if ((changed & 1572864) == 0) {
-                indexFlag = BrowserHelpers.changedIntFlagBit20(composer, index);
+                indexFlag = BrowserHelpers.slot6IntBits(composer, index);
                 flags |= indexFlag;
             }
         } else {

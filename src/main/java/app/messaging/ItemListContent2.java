@@ -70,7 +70,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
             // A null applier reports a tracking failure and then reaches the throw after this
             // block. A normal pass leaves only through the return inside the loop.
             if (composerImpl.getApplier() != null) {
-                BrowserHelpers.startNodeGroup(composer, composerImpl, function0);
+                UiHelpers2.createNode(composer, composerImpl, function0);
                 LayoutNodes.update(composer, measurePolicy, rememberCompositionContextWrapper, materialized, helpersHashCode);
                 Iterator iterator = BooleanStateFactory.getIteratorAfterGroup(composer, items, 615438355);
                 // i counts every row, dividers and headers included, so firstFocusable is an index

@@ -99,7 +99,7 @@ public abstract class LabeledText {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            BrowserHelpers.emitNode($composer, state, factory);
+            UiHelpers2.createNode($composer, state, factory);
             LayoutNodeUpdater.update($composer, policy, locals, materialized, keyHash);
             // The two branches use group keys that differ by one, so the icon and no-icon layouts
             // occupy distinct groups.

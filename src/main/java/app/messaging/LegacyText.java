@@ -41,7 +41,7 @@ public abstract class LegacyText {
             flagBit |= BrowserHelpers.changedFlag32(composer, modifier);
         }
         if ((changed & 0x180) == 0) {
-            flagBit |= BrowserHelpers.changedStyleFlag256(composer, style);
+            flagBit |= BrowserHelpers.changedSlot2(composer, style);
         }
         int overflowDefault = defaults & 8;
         if (overflowDefault != 0) {

@@ -226,7 +226,7 @@ public abstract class LibraryScreenKt {
             // These six keys relaunch the message effect. A new repository, a new context, or any
             // change in the four strings (for example after a locale change) restarts it.
             Object[] messageKeys = new Object[6];
-            Context context = BrowserHelpers.currentContext(composerImpl);
+            Context context = BrowserHelpers.getContext(composerImpl);
             MessagePresenter presenter = (MessagePresenter) ComposeHelpers.readLocal(composerImpl, ContextKey.PRESENTER);
             String doneText = StringResources.get(composer, 2132019329);
             String errorText = StringResources.get(composer, 2132019327);
@@ -283,7 +283,7 @@ public abstract class LibraryScreenKt {
             // or listState.
             Object[] loadKeys = {listState, MutableStates.A03(refreshCount), StateOf.current(libraryState).selectedSpace,
                     StateOf.current(libraryState).searchQuery};
-            boolean loadChanged = BrowserHelpers.changedPairOr(composer, refreshCount, repository, composer.changed(listState));
+            boolean loadChanged = BrowserHelpers.changedStablePair(composer, refreshCount, repository, composer.changed(listState));
             Object loadEffect = ComposeContextImpl.rememberedValue(composerImpl);
             if (loadChanged || loadEffect == empty) {
                 loadEffect = HatchSuspendTask2.create(listState, repository, refreshCount, null, 32);
@@ -991,7 +991,7 @@ public abstract class LibraryScreenKt {
             // The click lambda is rebuilt when either state holder, the item slot or the router
             // changes.
             boolean clickChanged = BrowserHelpers.changedStatesOr(composer, anchorAtTop, menuExpanded,
-                    BrowserHelpers.isParamChanged(itemBits) | routerChanged);
+                    BrowserHelpers.isFirstArgChanged(itemBits) | routerChanged);
             Object clickSlot = ComposeContextImpl.rememberedValue(composerImpl);
             if (clickChanged || clickSlot == ComposeContextDefaults.EMPTY) {
                 clickSlot = CardClickLambda.create(router, menuExpanded, item, anchorAtTop, 46);
@@ -1031,7 +1031,7 @@ public abstract class LibraryScreenKt {
             } else {
                 // In the list layout, 10 dp of padding surrounds the whole clickable row.
                 Modifier rowModifier = PaddingModifier.padding(UiHelpers2.startGroupFill(composer, 77605575).then(clickableModifier), 10.0F);
-                boolean semanticsChanged = LayoutHelpers.changedOr(composer, openLabel, BrowserHelpers.isParamChanged(itemBits));
+                boolean semanticsChanged = LayoutHelpers.changedOr(composer, openLabel, BrowserHelpers.isFirstArgChanged(itemBits));
                 Object semanticsSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 Modifier semanticModifier = LayoutHelpers.semantics(rowModifier, semanticsChanged || semanticsSlot == ComposeContextDefaults.EMPTY
                         ? SemanticsLambda.remember(composerImpl, item, openLabel, 17) : semanticsSlot, false);
@@ -1097,7 +1097,7 @@ public abstract class LibraryScreenKt {
                 Modifier moreTargetModifier = Modifiers.size(Modifiers.wrapContent(centerAlignment, moreBaseModifier, true), 48.0F);
                 ClickSource moreClickSource = LayoutHelpers.interactionSource(0);
                 boolean moreClickChanged = BrowserHelpers.changedStatesOr(composer, anchorAtTop, menuExpanded,
-                        composer.changedInstance(router) | BrowserHelpers.isParamChanged(itemBits));
+                        composer.changedInstance(router) | BrowserHelpers.isFirstArgChanged(itemBits));
                 Object moreClickSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 if (moreClickChanged || moreClickSlot == ComposeContextDefaults.EMPTY) {
                     // The more button passes 44 where the card passes 46, over the same router,
@@ -1162,7 +1162,7 @@ public abstract class LibraryScreenKt {
                         ? ChatDispatchLambda.remember(composerImpl, menuExpanded, 122) : dismissSlot);
                 boolean favorite = item.favorite;
                 boolean actionInputsChanged = ComposeHelpers.changedOr2(composer, sheetState, composer.changedInstance(router),
-                        BrowserHelpers.isParamChanged(itemBits));
+                        BrowserHelpers.isFirstArgChanged(itemBits));
                 int repositoryBits = dirty & 0x380;
                 // 256 in the repository slot means changed. With the slot's 0x200 bit set, the
                 // instance is compared at runtime instead.
@@ -1274,7 +1274,7 @@ public abstract class LibraryScreenKt {
             if (itemType == IntConstants.FILE) {
                 composer.startReplaceGroup(76516767);
                 String firstLabel = StringResources.get(composer, 2132019324);
-                boolean firstChanged = ComposeHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isParamChanged(itemBits)
+                boolean firstChanged = ComposeHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isFirstArgChanged(itemBits)
                         | HatchMessageHelpers.isFlag16384(nestedBits);
                 Object firstSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 if (firstChanged || firstSlot == empty) {
@@ -1300,7 +1300,7 @@ public abstract class LibraryScreenKt {
             if (item.shareable && BooleanUtils2.isTrue(hatchFileActionRepository.shareEnabled)) {
                 composer.startReplaceGroup(279609943);
                 String shareLabel = StringResources.get(composer, 2132019325);
-                boolean shareChanged = ComposeHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isParamChanged(itemBits);
+                boolean shareChanged = ComposeHelpers.changedEither(composer, openAction, scope) | BrowserHelpers.isFirstArgChanged(itemBits);
                 Object shareSlot = ComposeContextImpl.rememberedValue(composerImpl);
                 Function0 onShare = (Function0) (shareChanged || shareSlot == empty
                         ? HatchActionInvoker.remember(composerImpl, item, openAction, scope, 96) : shareSlot);

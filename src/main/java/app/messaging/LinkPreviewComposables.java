@@ -54,13 +54,13 @@ public abstract class LinkPreviewComposables {
             // against the previous modifier is made.
             changed = flags | 6;
         } else if ((flags & 6) == 0) {
-            changed = flags | BrowserHelpers.changedBits(composer, modifier);
+            changed = flags | BrowserHelpers.changedSlot0(composer, modifier);
         } else {
             changed = flags;
         }
         // The body runs only when LayoutHelpers.shouldRender agrees, given the merged change bits;
         // otherwise the group is skipped and the previous output stays.
-        if (LayoutHelpers.shouldRender(composer, changed, BrowserHelpers.isSingleArgDirty(changed))) {
+        if (LayoutHelpers.shouldRender(composer, changed, BrowserHelpers.isNotSkippingFlag(changed))) {
             if (defaultsBit != 0) {
                 modifier = Modifier.Companion;
             }
@@ -96,7 +96,7 @@ public abstract class LinkPreviewComposables {
         composer.startRestartGroup(-298464864);
         int changed;
         if ((flags & 6) == 0) {
-            changed = BrowserHelpers.changedBits(composer, str) | flags;
+            changed = BrowserHelpers.changedSlot0(composer, str) | flags;
         } else {
             changed = flags;
         }
@@ -185,7 +185,7 @@ public abstract class LinkPreviewComposables {
         composer.startRestartGroup(-2021598531);
         int changed;
         if ((flags & 6) == 0) {
-            changed = BrowserHelpers.changedBits(composer, str) | flags;
+            changed = BrowserHelpers.changedSlot0(composer, str) | flags;
         } else {
             changed = flags;
         }
@@ -377,7 +377,7 @@ public abstract class LinkPreviewComposables {
             IndicationSpec indication = LayoutHelpers.newSpacer(0);
             // The click action is rebuilt when either local signal instance changes or the URL
             // changes; it takes both signals and str.
-            boolean clickChanged = BrowserHelpers.changedAnyOf(composer, colorSignal, systemThemeSignal)
+            boolean clickChanged = BrowserHelpers.changedInstancePair(composer, colorSignal, systemThemeSignal)
                     | BrowserHelpers.isFirstArgChanged(changedMask);
             Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
             // The image row is clickable, 50 high, and padded 7 on every edge but the bottom.
@@ -487,7 +487,7 @@ public abstract class LinkPreviewComposables {
         composer.startRestartGroup(977783146);
         int changed;
         if ((flags & 6) == 0) {
-            changed = BrowserHelpers.changedBits(composer, str) | flags;
+            changed = BrowserHelpers.changedSlot0(composer, str) | flags;
         } else {
             changed = flags;
         }

@@ -45,7 +45,7 @@ public abstract class ListContent {
         // compares it and ORs the result into the mask. Otherwise the incoming bits are used as
         // given.
         if ((rawChanged & 6) == 0) {
-            changed = rawChanged | BrowserHelpers.changedBits0(composer, summary);
+            changed = rawChanged | BrowserHelpers.changedSlot0(composer, summary);
         } else {
             changed = rawChanged;
         }
@@ -55,7 +55,7 @@ public abstract class ListContent {
         if (modFlags != 0) {
             changed |= 0x30;
         } else if ((rawChanged & 0x30) == 0) {
-            changed |= BrowserHelpers.changedBits1(composer, mod);
+            changed |= BrowserHelpers.changedSlot1(composer, mod);
         }
         // Skip the body when none of the tracked parameters changed
         if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x13, 18))) {
@@ -216,7 +216,7 @@ public abstract class ListContent {
         composer.startRestartGroup(-1556598492);
         int changed;
         if ((rawChanged & 6) == 0) {
-            changed = rawChanged | BrowserHelpers.changedBits0(composer, record);
+            changed = rawChanged | BrowserHelpers.changedSlot0(composer, record);
         } else {
             changed = rawChanged;
         }
@@ -224,7 +224,7 @@ public abstract class ListContent {
         if (modFlags != 0) {
             changed |= 0x30;
         } else if ((rawChanged & 0x30) == 0) {
-            changed |= BrowserHelpers.changedBits1(composer, mod);
+            changed |= BrowserHelpers.changedSlot1(composer, mod);
         }
         if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x13, 18))) {
             if (modFlags != 0) {
@@ -329,23 +329,23 @@ public abstract class ListContent {
 
         int changed2;
         if ((changed & 6) == 0) {
-            changed2 = BrowserHelpers.changedBits0(composer, record) | changed;
+            changed2 = BrowserHelpers.changedSlot0(composer, record) | changed;
         } else {
             changed2 = changed;
         }
         if ((changed & 0x30) == 0) {
-            changed2 |= BrowserHelpers.changedBits1(composer, content);
+            changed2 |= BrowserHelpers.changedSlot1(composer, content);
         }
         // isLoading and the two callbacks use boolean and instance comparisons instead of the
         // value comparison used for record and content.
         if ((changed & 0x180) == 0) {
-            changed2 |= BrowserHelpers.changedBooleanBits2(composer, isLoading);
+            changed2 |= BrowserHelpers.changedBooleanAt2(composer, isLoading);
         }
         if ((changed & 0xc00) == 0) {
-            changed2 |= BrowserHelpers.changedInstanceBits3(composer, onDismiss);
+            changed2 |= BrowserHelpers.instanceFlag3(composer, onDismiss);
         }
         if ((changed & 0x6000) == 0) {
-            changed2 |= BrowserHelpers.changedInstanceBits4(composer, onConfirm);
+            changed2 |= BrowserHelpers.instanceFlag4(composer, onConfirm);
         }
         // Flag bit 5 marks the modifier as defaulted. In that case 196608 (0x30000) fills both
         // bits of slot 5, so the modifier is never compared.
@@ -355,7 +355,7 @@ public abstract class ListContent {
         // composer's comparison result before it is ORed in.
         if (modFlags == 0) {
             if ((0x30000 & changed) == 0) {
-                modBits = BrowserHelpers.changedBits5(composer, modifier);
+                modBits = BrowserHelpers.changedSlot5(composer, modifier);
                 changed2 |= modBits;
             }
         } else {
@@ -414,15 +414,15 @@ public abstract class ListContent {
 
         int changed2;
         if ((changed & 6) == 0) {
-            changed2 = BrowserHelpers.changedBits0(composer, record) | changed;
+            changed2 = BrowserHelpers.changedSlot0(composer, record) | changed;
         } else {
             changed2 = changed;
         }
         if ((changed & 0x30) == 0) {
-            changed2 |= BrowserHelpers.changedBits1(composer, content);
+            changed2 |= BrowserHelpers.changedSlot1(composer, content);
         }
         if ((changed & 0x180) == 0) {
-            changed2 |= BrowserHelpers.changedBooleanBits2(composer, isLoading);
+            changed2 |= BrowserHelpers.changedBooleanAt2(composer, isLoading);
         }
         // A defaulted modifier fills slot 3 with 0xc00, which stops any comparison of the
         // modifier.
@@ -430,7 +430,7 @@ public abstract class ListContent {
         if (modFlags != 0) {
             changed2 |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            changed2 |= BrowserHelpers.changedBits3(composer, modifier);
+            changed2 |= BrowserHelpers.changedSlot3(composer, modifier);
         }
 
         // 0x493 selects bits 1, 4, 7 and 10, which is the low bit of each of the four slots plus
@@ -611,7 +611,7 @@ public abstract class ListContent {
         composer.startRestartGroup(445026037);
         int changed;
         if ((rawChanged & 6) == 0) {
-            changed = BrowserHelpers.changedBits0(composer, content) | rawChanged;
+            changed = BrowserHelpers.changedSlot0(composer, content) | rawChanged;
         } else {
             changed = rawChanged;
         }
@@ -619,7 +619,7 @@ public abstract class ListContent {
         if (modFlags != 0) {
             changed |= 0x30;
         } else if ((rawChanged & 0x30) == 0) {
-            changed |= BrowserHelpers.changedBits1(composer, modifier);
+            changed |= BrowserHelpers.changedSlot1(composer, modifier);
         }
         // A defaulted title fills slot 2 with 0x180. Inside the body the title is then treated as
         // null.
@@ -627,7 +627,7 @@ public abstract class ListContent {
         if (titleFlags != 0) {
             changed |= 0x180;
         } else if ((rawChanged & 0x180) == 0) {
-            changed |= BrowserHelpers.changedBits2(composer, title);
+            changed |= BrowserHelpers.changedSlot2(composer, title);
         }
 
         String effectiveTitle;
@@ -697,7 +697,7 @@ public abstract class ListContent {
 
         int changed;
         if ((rawChanged & 6) == 0) {
-            changed = BrowserHelpers.changedBits0(composer, content) | rawChanged;
+            changed = BrowserHelpers.changedSlot0(composer, content) | rawChanged;
         } else {
             changed = rawChanged;
         }
@@ -708,13 +708,13 @@ public abstract class ListContent {
         if (modFlags != 0) {
             changed |= 0x180;
         } else if ((rawChanged & 0x180) == 0) {
-            changed |= BrowserHelpers.changedBits2(composer, modifier);
+            changed |= BrowserHelpers.changedSlot2(composer, modifier);
         }
         int titleFlags = flags & 8;
         if (titleFlags != 0) {
             changed |= 0xc00;
         } else if ((rawChanged & 0xc00) == 0) {
-            changed |= BrowserHelpers.changedBits3(composer, title);
+            changed |= BrowserHelpers.changedSlot3(composer, title);
         }
 
         if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x493, 1170))) {
@@ -812,18 +812,18 @@ public abstract class ListContent {
 
         int changed;
         if ((rawChanged & 6) == 0) {
-            changed = BrowserHelpers.changedInstanceBits0(composer, action) | rawChanged;
+            changed = BrowserHelpers.instanceFlag0(composer, action) | rawChanged;
         } else {
             changed = rawChanged;
         }
         if ((rawChanged & 0x30) == 0) {
-            changed |= BrowserHelpers.changedInstanceBits1(composer, secondaryAction);
+            changed |= BrowserHelpers.instanceFlag1(composer, secondaryAction);
         }
         int modFlags = flags & 4;
         if (modFlags != 0) {
             changed |= 0x180;
         } else if ((rawChanged & 0x180) == 0) {
-            changed |= BrowserHelpers.changedBits2(composer, modifier);
+            changed |= BrowserHelpers.changedSlot2(composer, modifier);
         }
 
         if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x93, 146))) {

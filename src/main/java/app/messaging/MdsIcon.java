@@ -84,7 +84,7 @@ public abstract class MdsIcon {
             // are reused as they are. Defaults are not recomputed, and resolvedDescription keeps
             // the string that was passed.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                dirty = BrowserHelpers.skipDefaults(composer, defaults, dirty);
+                dirty = BrowserHelpers.maskSkippedFlags(composer, defaults, dirty);
                 resolvedDescription = description;
             } else {
                 if (modifierDefault != 0) {

@@ -54,7 +54,7 @@ public abstract class MdsIconButton {
         if (LayoutHelpers.shouldExecute(composer, dirty, ComposeChecks.hasChanges4(dirty))) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                dirty = BrowserHelpers.skipDefaults(composer, defaults, dirty);
+                dirty = BrowserHelpers.maskSkippedFlags(composer, defaults, dirty);
             } else {
                 if (modifierDefault != 0) {
                     resolvedModifier = Modifier.Companion;

@@ -63,7 +63,7 @@ public abstract class MdsListCell {
         if (accessoryDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= BrowserHelpers.changedObjectAt4(composer, accessory);
+            dirty |= BrowserHelpers.instanceFlag4(composer, accessory);
         }
         int enabledDefault = defaults & 0x20;
         // 196608 is 0x30000, both state bits of slot 5. Likewise 1572864 is 0x180000 for slot 6

@@ -41,7 +41,7 @@ public abstract class MdsListCellVariants {
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= BrowserHelpers.changedObjectAt2(composer, modifier);
+            dirty |= BrowserHelpers.instanceFlag2(composer, modifier);
         }
         int subtitleDefault = defaults & 8;
         if (subtitleDefault != 0) {
@@ -53,7 +53,7 @@ public abstract class MdsListCellVariants {
         if (accessoryDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= BrowserHelpers.changedObjectAt4(composer, accessory);
+            dirty |= BrowserHelpers.instanceFlag4(composer, accessory);
         }
         int enabledDefault = defaults & 0x20;
         // 196608 and 1572864 are 0x30000 and 0x180000, the two state bits of slot 5 and slot 6.
@@ -144,7 +144,7 @@ public abstract class MdsListCellVariants {
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= BrowserHelpers.changedObjectAt2(composer, modifier);
+            dirty |= BrowserHelpers.instanceFlag2(composer, modifier);
         }
         int subtitleDefault = defaults & 8;
         if (subtitleDefault != 0) {
@@ -156,7 +156,7 @@ public abstract class MdsListCellVariants {
         if (accessoryDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= BrowserHelpers.changedObjectAt4(composer, accessory);
+            dirty |= BrowserHelpers.instanceFlag4(composer, accessory);
         }
         int enabledDefault = defaults & 0x20;
         int enabledBits = 196608;

@@ -43,7 +43,7 @@ public final class MessageBubbleContent3 extends LambdaBase implements Function3
         if ((intValue & 6) == 0) {
             intValue |= ColorUtils2.changedFlag(composer, modifier3);
         }
-        if (LayoutHelpers.flagBit(composer, intValue, BrowserHelpers.isChangedMask(intValue))) {
+        if (LayoutHelpers.flagBit(composer, intValue, BrowserHelpers.isNotSkippingFlag(intValue))) {
             NameProvider4 nameProvider4 = this.$item;
             // The item is cast to LiveMessageItem. Any other NameProvider4 passed in throws
             // ClassCastException here.

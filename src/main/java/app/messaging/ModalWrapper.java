@@ -166,9 +166,9 @@ public abstract class ModalWrapper {
                     i3 &= -897;
                 }
             } else {
-                // When defaults stay valid, skipDefaults recomputes i3 from i2 instead of
+                // When defaults stay valid, maskSkippedFlags recomputes i3 from i2 instead of
                 // substituting values.
-                i3 = BrowserHelpers.skipDefaults(composer, i2, i3);
+                i3 = BrowserHelpers.maskSkippedFlags(composer, i2, i3);
             }
             composer.endDefaults();
             // Default padding is applied first, then 16 units more.

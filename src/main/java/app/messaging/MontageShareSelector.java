@@ -22,7 +22,7 @@ public final class MontageShareSelector implements RuleSelector {
         if (rowSource == null || rowSource.getCount() == 0) {
             return null;
         }
-        if (rowSource.typeAt(0) != 7 || !"xma_montage_share".equals(rowSource.nameAt(0))) {
+        if (rowSource.getContentType(0) != 7 || !"xma_montage_share".equals(rowSource.nameAt(0))) {
             return null;
         }
         return MontageShareResult.INSTANCE;

@@ -31,7 +31,7 @@ public abstract class NavConfig {
         // Slots are function0 at 6, z at 48, function02 at 384, modifier at 3072 and fr at 24576;
         // only the modifier has a default, set by defaults bit 8.
         if ((changed & 6) == 0) {
-            flags = BrowserHelpers.changedFunctionFlagBit2(composer, function0) | changed;
+            flags = BrowserHelpers.instanceFlag0(composer, function0) | changed;
         } else {
             flags = changed;
         }

@@ -21,7 +21,7 @@ public final class NumericPairSelector implements RuleSelector {
         if (rowSource == null || rowSource.getCount() == 0) {
             return null;
         }
-        if (rowSource.typeAt(0) != 7) {
+        if (rowSource.getContentType(0) != 7) {
             return null;
         }
         Number primary = rowSource.idNumberAt(0);

@@ -72,7 +72,7 @@ public abstract class OnboardingSection {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            BrowserHelpers.emitNode($composer, state, factory);
+            UiHelpers2.createNode($composer, state, factory);
             LayoutNodeUpdater.update($composer, policy, locals, materialized, keyHash);
             ColumnLayoutScope scope = ColumnLayoutScope.INSTANCE;
             // The overlay gets content only while showContinue holds, and null otherwise.

@@ -53,7 +53,7 @@ public abstract class OverlayComposables {
             }
             ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composer2 = (Composer) composer;
-            Context context = BrowserHelpers.consumeContext(composer2, localContext);
+            Context context = BrowserHelpers.getContext(composer2, localContext);
             // The scale is cached in a slot and read again only when the Context changes or the
             // slot is still empty on first composition, so recompositions do not query settings.
             boolean changed = composer.changed(context);

@@ -45,7 +45,7 @@ public final class PagedContentLoader extends LambdaBase implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= ColorUtils2.changedBooleanFlag(composer, booleanValue);
         }
-        if (LayoutHelpers.flagBit(composer, intValue, BrowserHelpers.isChangedMask(intValue))) {
+        if (LayoutHelpers.flagBit(composer, intValue, BrowserHelpers.isNotSkippingFlag(intValue))) {
             Modifier paddingXy = ModifierBuilder.paddingXy(ModifierDefaults.BASE, 16.0f, 0.0f);
             boolean disabled = !booleanValue;
             ArrangementSpec vertical = Arrangements.defaultArrangement();

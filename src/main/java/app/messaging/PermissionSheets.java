@@ -49,7 +49,7 @@ public abstract class PermissionSheets {
 
       // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd keeps what the
       // group drew before.
-      if(LayoutHelpers.shouldExecute(composer, dirty, BrowserHelpers.isUnmatchedMaskOne(dirty))) {
+      if(LayoutHelpers.shouldExecute(composer, dirty, BrowserHelpers.isNotSkippingFlag(dirty))) {
          if(modifierDefault != 0) {
             resolvedModifier = Modifier.Companion;
          }

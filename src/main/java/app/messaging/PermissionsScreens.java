@@ -1304,13 +1304,13 @@ public abstract class PermissionsScreens {
         if (primaryDefault != 0) {
             dirty |= 3072;
         } else if ((changedFlags & 3072) == 0) {
-            dirty |= BrowserHelpers.changedFlagBit11Of(composer, primaryCallback);
+            dirty |= BrowserHelpers.changedSlot3(composer, primaryCallback);
         }
         int secondaryDefault = defaultFlags & 16;
         if (secondaryDefault != 0) {
             dirty |= 24576;
         } else if ((changedFlags & 24576) == 0) {
-            dirty |= BrowserHelpers.changedFlagBit14Of(composer, secondaryCallback);
+            dirty |= BrowserHelpers.changedSlot4(composer, secondaryCallback);
         }
         int optionsDefault = defaultFlags & 32;
         if (optionsDefault != 0) {

@@ -33,7 +33,7 @@ public abstract class PhoneNumberActionsKt {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= BrowserHelpers.changedBitsSlot1(composer, modifier2);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier2);
         }
         int isUnmatchedMaskNine = UiHelpers2.isUnmatchedMaskThree(dirty);
         if (LayoutHelpers.flagBit(composer, dirty, isUnmatchedMaskNine)) {

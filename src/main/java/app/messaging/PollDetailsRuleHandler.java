@@ -27,7 +27,7 @@ public final class PollDetailsRuleHandler implements RowBuilder4 {
         if (rowSource == null || rowSource.getCount() == 0) {
             return null;
         }
-        if (rowSource.typeAt(0) != 7) {
+        if (rowSource.getContentType(0) != 7) {
             return null;
         }
         // The fallback needs capability 45 and a first row not named xma_poll_details_card.

@@ -32,7 +32,7 @@ public abstract class PrivacySettingsKt {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= BrowserHelpers.changedModifierFlags(composer, modifier2);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier2);
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
             if (modifierDefault != 0) {
@@ -57,7 +57,7 @@ public abstract class PrivacySettingsKt {
         int dirty;
         // Same mask scheme as PrivacyLabel: bits 6 for the api and 0x30 for the modifier.
         if ((changed & 6) == 0) {
-            dirty = BrowserHelpers.changedInstanceFlags(composer, hatchAiTrainingApi) | changed;
+            dirty = BrowserHelpers.instanceFlag0(composer, hatchAiTrainingApi) | changed;
         } else {
             dirty = changed;
         }
@@ -65,7 +65,7 @@ public abstract class PrivacySettingsKt {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= BrowserHelpers.changedModifierFlags(composer, modifier2);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier2);
         }
         ScopeUpdateScope scopeUpdate;
         RestartLambda restartLambda;
@@ -181,7 +181,7 @@ public abstract class PrivacySettingsKt {
         composer.startRestartGroup(682888552);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = BrowserHelpers.changedInstanceFlags(composer, function0) | changed;
+            dirty = BrowserHelpers.instanceFlag0(composer, function0) | changed;
         } else {
             dirty = changed;
         }
@@ -189,7 +189,7 @@ public abstract class PrivacySettingsKt {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= BrowserHelpers.changedModifierFlags(composer, modifier2);
+            dirty |= BrowserHelpers.changedSlot1(composer, modifier2);
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
             if (modifierDefault != 0) {

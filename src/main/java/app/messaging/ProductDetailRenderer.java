@@ -566,7 +566,7 @@ public abstract class ProductDetailRenderer {
         if ((changed & 0x180) == 0) {
             // hydrationState is compared by ordinal, so a null hydrationState fails here with a
             // NullPointerException.
-            dirty |= BrowserHelpers.changedOrdinal(composer, hydrationState.ordinal());
+            dirty |= BrowserHelpers.changedIndex(composer, hydrationState.ordinal());
         }
         int slot3Changed = 2048;
         if ((changed & 0xc00) == 0) {
@@ -1055,7 +1055,7 @@ public abstract class ProductDetailRenderer {
         }
         if ((changed & 0x180) == 0) {
             // type is compared by ordinal, so a null type fails here with a NullPointerException.
-            dirty |= BrowserHelpers.changedOrdinal(composer, type.ordinal());
+            dirty |= BrowserHelpers.changedIndex(composer, type.ordinal());
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
@@ -1173,7 +1173,7 @@ public abstract class ProductDetailRenderer {
         }
         int slot2Changed = 256;
         if ((changed & 0x180) == 0) {
-            dirty |= BrowserHelpers.changedOrdinal(composer, type.ordinal());
+            dirty |= BrowserHelpers.changedIndex(composer, type.ordinal());
         }
         if ((changed & 0xc00) == 0) {
             dirty |= ComposeParams.changedBoolSlot3(composer, buyActive);

@@ -46,7 +46,7 @@ public abstract class ProductRail {
         if ((i & 3072) == 0) {
             // The enum arguments are compared by ordinal, so only a different constant marks their
             // slots changed.
-            changedStableIfMasked |= BrowserHelpers.changedIntFlagBit11(composer, analyticsEventName.ordinal());
+            changedStableIfMasked |= BrowserHelpers.changedIntFlag2048(composer, analyticsEventName.ordinal());
         }
         if ((i & 24576) == 0) {
             changedStableIfMasked |= BrowserHelpers.changedIntFlagBit14(composer, shoppingFormat.ordinal());

@@ -35,7 +35,7 @@ public abstract class PromptDialogComposable {
         if (i4 != 0) {
             i3 |= 0xc00;
         } else if ((i & 0xc00) == 0) {
-            i3 |= BrowserHelpers.changedFlag3(composer, modifier2);
+            i3 |= BrowserHelpers.changedSlot3(composer, modifier2);
         }
         int i5 = i2 & 0x10;
         if (i5 != 0) {

@@ -71,7 +71,7 @@ public abstract class ReactionBarKt {
             ProvidableCompositionLocal clockKey = BrowserLocals.clockKey;
             Composer composerImpl = (Composer) composer;
             Object clock = ChangeHelpers.readLocal(composerImpl, clockKey);
-            Object context = BrowserHelpers.currentContext(composerImpl);
+            Object context = BrowserHelpers.getContext(composerImpl);
             String label = StringResources.getString(composer, 2132025239);
             // Only formState's slot (dirty & 0xe) is forwarded. 0x30 marks the label argument as
             // fixed.
@@ -233,7 +233,7 @@ public abstract class ReactionBarKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= BrowserHelpers.changedFlag(composer, selected);
+            dirty |= BrowserHelpers.changedBooleanArg1(composer, selected);
         }
         if ((changed & 0x180) == 0) {
             dirty |= BrowserHelpers.changedIndex(composer, index);

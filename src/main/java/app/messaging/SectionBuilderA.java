@@ -551,7 +551,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // composer computes it, so the skip test below sees whether the content slot
                 // changed.
                 if ((intValue7 & 6) == 0) {
-                    intValue7 |= BrowserHelpers.changedFlag(composer, content);
+                    intValue7 |= BrowserHelpers.changedSlot0(composer, content);
                 }
                 if (LayoutHelpers.shouldExecute(composer, intValue7, UiHelpers2.isNotSkippingFlag(intValue7))) {
                     UiModifierCompanion companion = Modifier.Companion;

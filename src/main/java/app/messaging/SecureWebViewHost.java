@@ -37,7 +37,7 @@ public abstract class SecureWebViewHost {
     // and 196608 cover the six parameters in order. A field of zero means the change state is
     // computed here from the composer.
     if ((flags & 6) == 0) {
-      paramChanged = BrowserHelpers.changedObjectFlagBit2(composer, secureWebView) | flags;
+      paramChanged = BrowserHelpers.instanceFlag0(composer, secureWebView) | flags;
     } else {
       paramChanged = flags;
     }

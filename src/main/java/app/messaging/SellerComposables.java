@@ -50,16 +50,16 @@ public abstract class SellerComposables {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= BrowserHelpers.instanceFlagsSlot1(composer, function1);
+            dirty |= BrowserHelpers.instanceFlag1(composer, function1);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= BrowserHelpers.changedFlagsSlot2(composer, primaryTag);
+            dirty |= BrowserHelpers.changedSlot2(composer, primaryTag);
         }
         if ((changed & 0xc00) == 0) {
             dirty |= BrowserHelpers.changedFlagsSlot3(composer, analyticsContext);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= BrowserHelpers.changedFlagsSlot4(composer, secondaryTag);
+            dirty |= BrowserHelpers.changedSlot4(composer, secondaryTag);
         }
         int modifierDefault = defaults & 0x20;
         // 196608 equals 0x30000, the whole modifier slot; OR-ing it in for an omitted modifier
@@ -67,7 +67,7 @@ public abstract class SellerComposables {
         int modifierFlags = 196608;
         if (modifierDefault == 0) {
             if ((changed & 0x30000) == 0) {
-                modifierFlags = BrowserHelpers.changedFlagsSlot5(composer, modifier3);
+                modifierFlags = BrowserHelpers.changedSlot5(composer, modifier3);
                 dirty |= modifierFlags;
             }
         } else {

@@ -120,7 +120,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 // The composer is asked about content only when neither of these two bits already
                 // says whether it changed.
                 if ((changed & 6) == 0) {
-                    changed |= BrowserHelpers.changedFlag(composer, content);
+                    changed |= BrowserHelpers.changedSlot0(composer, content);
                 }
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x13, 18))) {
                     // Window insets padding is applied first, then the scope's content padding,

@@ -88,7 +88,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
             // Bits under mask 6 track p1 and bits under mask 48 track p2. Each value is compared
             // by the composer only when the caller left its bits unset.
             if ((flags & 6) == 0) {
-                changed = flags | BrowserHelpers.changedFloat(composer, f);
+                changed = flags | BrowserHelpers.firstFloatFlag(composer, f);
             } else {
                 changed = flags;
             }
@@ -273,7 +273,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
             int flags2 = CollectionFactory.unboxInt(p4);
             int changed2;
             if ((flags2 & 6) == 0) {
-                changed2 = flags2 | BrowserHelpers.changedFloat(composer2, f);
+                changed2 = flags2 | BrowserHelpers.firstFloatFlag(composer2, f);
             } else {
                 changed2 = flags2;
             }

@@ -64,7 +64,7 @@ public abstract class ShareSheetComposables {
         Intrinsics.checkNotNull(viewModel);
         s.startRestartGroup(1198757974);
         int i2 = (i & 6) == 0 ? BrowserHelpers.changedInstanceSlot0(s, viewModel) | i : i;
-        if (LayoutHelpers.shouldExecute(s, i2, BrowserHelpers.anyChanged1(i2))) {
+        if (LayoutHelpers.shouldExecute(s, i2, BrowserHelpers.isNotSkippingFlag(i2))) {
             // The array lists every input the task is built from, and it is passed with the task
             // to applyObjectArray as its keys.
             Object[] os = new Object[4];

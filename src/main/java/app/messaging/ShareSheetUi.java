@@ -148,7 +148,7 @@ public abstract class ShareSheetUi {
             }
             ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerState = (Composer) composer;
-            Context context = BrowserHelpers.consumeContext(composerState, contextKey);
+            Context context = BrowserHelpers.getContext(composerState, contextKey);
             HatchEnvironment environment = (HatchEnvironment) ComposeHelpers.getResultFromState(composerState,
                     HatchLocals.ENVIRONMENT);
             HatchAnalyticsProxy analytics = ComposeLocals.currentAnalytics(composerState);
@@ -554,7 +554,7 @@ public abstract class ShareSheetUi {
         } else {
             dirty = changed;
         }
-        if (ComposeGroups.shouldCompose(composer, dirty, BrowserHelpers.isActive(dirty))) {
+        if (ComposeGroups.shouldCompose(composer, dirty, BrowserHelpers.isNotSkippingFlag(dirty))) {
             ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerState = (Composer) composer;
             Object context = ComposeHelpers.getResultFromState(composerState, contextKey);

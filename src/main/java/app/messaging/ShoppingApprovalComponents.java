@@ -290,7 +290,7 @@ public abstract class ShoppingApprovalComponents {
         if ((i & 48) == 0) {
             // fp is compared by its ordinal, so the slot reports a change only when a different
             // enum constant is passed.
-            i3 |= BrowserHelpers.changedIntSlot1(state, fp.ordinal());
+            i3 |= BrowserHelpers.changedIntFlagBit5(state, fp.ordinal());
         }
         if ((i & 384) == 0) {
             i3 |= BrowserHelpers.changedInstanceSlot2(state, function0);

@@ -202,7 +202,7 @@ public abstract class SiteHeaderKt {
             // The open action is rebuilt when the opener, snapshot value, local object or url
             // changes, and it is attached with a fresh interaction spec and clicks enabled.
             boolean clickChanged = HatchBridgeKt.changedMixedB(composer, snapshotValue, localObject, opener)
-                    | BrowserHelpers.isUrlChanged(urlDirty);
+                    | BrowserHelpers.isFirstArgChanged(urlDirty);
             Object rememberedClick = ComposerBackend.readRemembered(backend);
             if (clickChanged || rememberedClick == RememberSentinel.EMPTY) {
                 rememberedClick = new OpenUrlAction(opener, snapshotValue, localObject, url, 6);

@@ -53,7 +53,7 @@ public abstract class SnapshotStateBox {
       // Example: value = 1 makes paramChanged = flags | 6, so modifier2 is never compared.
       paramChanged = flags | 6;
     } else if ((flags & 6) == 0) {
-      paramChanged = BrowserHelpers.changedStableFlagBit2(composer, modifier2) | flags;
+      paramChanged = BrowserHelpers.changedSlot0(composer, modifier2) | flags;
     } else {
       paramChanged = flags;
     }

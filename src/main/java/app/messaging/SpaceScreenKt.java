@@ -1051,7 +1051,7 @@ public abstract class SpaceScreenKt {
             }
             SpaceItem item = (SpaceItem) itemValue;
             Object[] messageKeys = new Object[6];
-            Context context = BrowserHelpers.currentContext(composerImpl);
+            Context context = BrowserHelpers.getContext(composerImpl);
             MessageHost messageHost = (MessageHost) ComposeHelpers.getResultFromState(composerImpl,
                     MessageHostKey.LOCAL);
             boolean forceInputChanged = false;

@@ -22,7 +22,7 @@ public abstract class StatusBannerComposables {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = BrowserHelpers.changedFlagsSlot0(composer, modifier3) | changed;
+            dirty = BrowserHelpers.changedSlot0(composer, modifier3) | changed;
         } else {
             dirty = changed;
         }

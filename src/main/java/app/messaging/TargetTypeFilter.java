@@ -23,7 +23,7 @@ public final class TargetTypeFilter implements ParticipantFilter {
     public FilterResult buildItem(CqlRowSource cqlRowSource, IndexedItemList indexedItemList, RowConfig rowConfig, StringListProvider stringListProvider, MessageContext messageContext, LayoutParams layoutParams, Extras extras, int i) {
         TargetTypeItem targetTypeItem = null;
         if (cqlRowSource != null && cqlRowSource.getCount() != 0 && cqlRowSource.getContentType(0) == 7) {
-            AttachmentData attachmentData = cqlRowSource.getAttachmentData(0);
+            AttachmentData attachmentData = cqlRowSource.getAttachment(0);
             if (attachmentData != null) {
                 // UNSET_OR_UNRECOGNIZED_ENUM_VALUE is passed as the fallback. The item is skipped
                 // only when the read returns null.

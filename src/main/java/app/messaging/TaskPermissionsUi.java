@@ -271,7 +271,7 @@ public abstract class TaskPermissionsUi {
             ProvidableCompositionLocal clockHolder2 = BackStackRemember.backStackKey;
             Composer composerImpl2 = (Composer) composer;
             Object resultFromState = ComposeHelpers.readLocal(composerImpl2, clockHolder2);
-            Object context = BrowserHelpers.currentContext(composerImpl2);
+            Object context = BrowserHelpers.getContext(composerImpl2);
             ImmutableList itemState = permissionEntry.items;
             String string;
             resolved: {

@@ -44,7 +44,7 @@ public abstract class TextBlockKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= BrowserHelpers.changedBitsSlot1(composer, style);
+            dirty |= BrowserHelpers.changedSlot1(composer, style);
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
@@ -52,7 +52,7 @@ public abstract class TextBlockKt {
             // replaced after the skip check.
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= BrowserHelpers.changedBitsSlot2(composer, modifier2);
+            dirty |= BrowserHelpers.changedSlot2(composer, modifier2);
         }
         int painterDefault = defaults & 8;
         if (painterDefault != 0) {
@@ -66,7 +66,7 @@ public abstract class TextBlockKt {
         if (actionDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= BrowserHelpers.changedBitsSlot4(composer, function0);
+            dirty |= BrowserHelpers.instanceFlag4(composer, function0);
         }
         // When flagBit allows it the body runs; otherwise skipToGroupEnd keeps the previous
         // output.
@@ -84,7 +84,7 @@ public abstract class TextBlockKt {
             Composer composerImpl = (Composer) composer;
             // Context, logger and text strings come from composition locals; copyLabel is read
             // once and shared by the click handler and the button label.
-            Context context = BrowserHelpers.readContext(composerImpl, contextKey);
+            Context context = BrowserHelpers.getContext(composerImpl, contextKey);
             AnalyticsLogger logger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             LocalTextStrings strings = (LocalTextStrings) ComposeHelpers.getResultFromState(composerImpl, TextStringsKeyHolder.KEY);
             String copyLabel = strings.copyLabel;
@@ -212,7 +212,7 @@ public abstract class TextBlockKt {
             ClickIndication indication = LayoutHelpers.createIndication(0);
             // The click handler is rebuilt when copied, copyLabel, input, logger, language or
             // context changes.
-            boolean clickChanged = LayoutHelpers.changedOr(composer, copied, BrowserHelpers.changedPairOr(composer, copyLabel, input, HatchBridge.changedThreeValues(composer, logger, language, context)));
+            boolean clickChanged = LayoutHelpers.changedOr(composer, copied, BrowserHelpers.changedStablePair(composer, copyLabel, input, HatchBridge.changedThreeValues(composer, logger, language, context)));
             Object onCopy = UiComposerImpl.rememberedValue(composerImpl);
             if (clickChanged || onCopy == ComposerEmpty.EMPTY) {
                 onCopy = new CopyClickHandler(context, copied, logger, input, language, copyLabel);

@@ -23,7 +23,7 @@ public final class TextBodySelector implements RuleSelector {
             return null;
         }
         // Type 7 is checked first, so the item's text is only read for type-7 rows.
-        if (rowSource.typeAt(0) != 7) {
+        if (rowSource.getContentType(0) != 7) {
             return null;
         }
         String text = items.textAt(index);

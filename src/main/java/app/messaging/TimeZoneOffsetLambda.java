@@ -36,7 +36,7 @@ public final class TimeZoneOffsetLambda extends LambdaBase implements Function1 
          case 3: {
             AnimationConfig config = (AnimationConfig)arg;
             NullChecks.checkNotNull(config);
-            return config.buildResult(ModifierFactory.create(GradientFactory.linearFromStops(Arrays.copyOf(StopArrays.build(this.timestamp, this.flag), 16), 0.0F, BrowserHelpers.lowBitsToFloat(TimeSource.getElapsedTime(config))), 18));
+            return config.buildResult(ModifierFactory.create(GradientFactory.linearFromStops(Arrays.copyOf(StopArrays.build(this.timestamp, this.flag), 16), 0.0F, BrowserHelpers.floatFromLowBits(TimeSource.getElapsedTime(config))), 18));
          }
          // When flag is false, the incoming time is discarded and replaced by the default zone's
          // offset at timestamp.

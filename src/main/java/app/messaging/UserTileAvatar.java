@@ -127,7 +127,7 @@ public abstract class UserTileAvatar {
             composer.endDefaults();
             CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer impl = (Composer) composer;
-            Context context = BrowserHelpers.consumeContext(impl, contextLocal);
+            Context context = BrowserHelpers.getContext(impl, contextLocal);
             Density density = BrowserHelpers.consumeDensity(impl);
             // The request is rebuilt when the config, context, density, image source or the dirty
             // checks report a change. The mask 458752 (0x70000) selects the background color

@@ -166,7 +166,7 @@ public abstract class VariantSection {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            BrowserHelpers.emitNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.measureLayout(composer, boxPolicy, locals, materialized, keyHash);
             // Enabled chips use the primary text colour and disabled ones the disabled colour, so
             // the same label reads differently by state.
@@ -469,7 +469,7 @@ public abstract class VariantSection {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            BrowserHelpers.emitNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.measureLayout(composer, columnPolicy, locals, materialized, keyHash);
             composer.startReplaceableGroup(121692499);
             for (PdpVariantGroup group : (List<PdpVariantGroup>) productDetailsPresentation.getVariantGroups()) {

@@ -41,7 +41,7 @@ public abstract class VitoPainterUtil {
             if (modifierDefault != 0) {
                 dirty = changed | 6;
             } else if ((changed & 6) == 0) {
-                dirty = BrowserHelpers.changedBits(composer, modifier) | changed;
+                dirty = BrowserHelpers.changedSlot0(composer, modifier) | changed;
             } else {
                 dirty = changed;
             }

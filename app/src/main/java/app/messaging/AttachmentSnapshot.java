@@ -1,6 +1,7 @@
 /*
  * One attachment row of a message as it was read from the store: each getter returns one column of
- * that row. RecordList shows a list of them as a CqlRowSource; the boxed getters can return null.
+ * that row. RecordList shows a list of them as a CqlRowSource, and AttachmentDiffUtil compares two of them
+ * column by column; the boxed getters can return null.
  */
 package app.messaging;
 
@@ -430,4 +431,472 @@ public interface AttachmentSnapshot {
     boolean DGZ();
 
     boolean DOk();
+
+    // The columns that AttachmentDiffUtil compares between two snapshots, in its order.
+
+    String getMessageId();
+
+    String getThreadKey();
+
+    long getTimestampMs();
+
+    int getAttachmentType();
+
+    String getOfflineAttachmentId();
+
+    String getValue25();
+
+    int getValue101();
+
+    String getGroupId();
+
+    Long getFilesize();
+
+    int getValue40();
+
+    String getDecryptionKey();
+
+    boolean hasMedia();
+
+    boolean hasXma();
+
+    boolean isSharable();
+
+    String getPlayableUrl();
+
+    String getPlayableUrlFallback();
+
+    Long getPlayableUrlExpirationTimestampMs();
+
+    String getPlayableUrlMimeType();
+
+    Long getValue195();
+
+    Long getOverlayTrimStartTimeInMs();
+
+    Long getOverlayTrimEndTimeInMs();
+
+    String getDashManifest();
+
+    String getPreviewUrl();
+
+    String getPreviewUrlFallback();
+
+    Long getPreviewUrlExpirationTimestampMs();
+
+    String getPreviewUrlMimeType();
+
+    String getValue35();
+
+    Integer getWidth();
+
+    Integer getHeight();
+
+    Integer getPreviewWidth();
+
+    Integer getPreviewHeight();
+
+    Double getAspectRatio();
+
+    Integer getCustomPreviewType();
+
+    String getLocalPlayableUrl();
+
+    Integer getValue781();
+
+    Integer getValue780();
+
+    Integer getXmasTemplateType();
+
+    Integer getCtaLayoutStyle();
+
+    Integer getDefaultCtaId();
+
+    String getDefaultCtaTitle();
+
+    String getDefaultCtaType();
+
+    Integer getAttachmentCta1Id();
+
+    String getCta1Title();
+
+    String getCta1Type();
+
+    Integer getCta1IconType();
+
+    String getCta1NativeUrl();
+
+    String getCta1ActionUrl();
+
+    Long getCta1TargetId();
+
+    String getCta1PlatformToken();
+
+    Integer getCta1ExtensionHeightType();
+
+    String getCta1ActionContentBlob();
+
+    Integer getAttachmentCta2Id();
+
+    String getCta2Title();
+
+    String getCta2Type();
+
+    Integer getCta2IconType();
+
+    String getCta2NativeUrl();
+
+    String getCta2ActionUrl();
+
+    Long getCta2TargetId();
+
+    String getCta2PlatformToken();
+
+    Integer getCta2ExtensionHeightType();
+
+    String getCta2ActionContentBlob();
+
+    Integer getAttachmentCta3Id();
+
+    String getCta3Title();
+
+    String getCta3Type();
+
+    Integer getCta3IconType();
+
+    String getCta3NativeUrl();
+
+    String getCta3ActionUrl();
+
+    Long getCta3TargetId();
+
+    String getCta3PlatformToken();
+
+    Integer getCta3ExtensionHeightType();
+
+    String getCta3ActionContentBlob();
+
+    String getImageUrl();
+
+    String getImageUrlFallback();
+
+    Long getImageUrlExpirationTimestampMs();
+
+    String getValue127();
+
+    String getTitleText();
+
+    String getSubtitleText();
+
+    String getValue475();
+
+    String getValue76();
+
+    String getValue73();
+
+    String getFaviconUrlFallback();
+
+    Long getFaviconUrlExpirationTimestampMs();
+
+    Long getOriginalPageSenderId();
+
+    int getValue402();
+
+    Long getValue425();
+
+    String getAttributionAppName();
+
+    String getAttributionAppIcon();
+
+    String getAttributionAppIconFallback();
+
+    Long getAttributionAppIconUrlExpirationTimestampMs();
+
+    String getAccessibilitySummaryText();
+
+    String getValue1107();
+
+    Integer getMediaAttachmentCount();
+
+    String getDefaultCtaNativeUrl();
+
+    String getDefaultCtaActionUrl();
+
+    String getDefaultCtaActionContentBlob();
+
+    Long getDefaultCtaTargetId();
+
+    Long getListItemsId();
+
+    String getListItemsDescriptionText();
+
+    String getListItemsDescriptionSubtitleText();
+
+    String getSocialProofData();
+
+    String getValue81();
+
+    String getListItemsSecondaryDescriptionText();
+
+    Long getListItemId1();
+
+    String getListItemTitleText1();
+
+    Long getListItemTotalCount1();
+
+    String getListItemContactUrlList1();
+
+    Integer getListItemProgressBarFilledPercentage1();
+
+    String getListItemContactUrlExpirationTimestampList1();
+
+    String getListItemContactUrlFallbackList1();
+
+    String getListItemAccessibilityText1();
+
+    String getListItemProfilePictureUrl1();
+
+    String getListItemProfilePictureUrlExpirationTimestamp1();
+
+    String getListItemProfilePictureUrlFallback1();
+
+    Long getListItemId2();
+
+    String getListItemTitleText2();
+
+    Long getListItemTotalCount2();
+
+    String getListItemContactUrlList2();
+
+    Integer getListItemProgressBarFilledPercentage2();
+
+    String getListItemContactUrlExpirationTimestampList2();
+
+    String getListItemContactUrlFallbackList2();
+
+    String getListItemAccessibilityText2();
+
+    String getListItemProfilePictureUrl2();
+
+    String getListItemProfilePictureUrlExpirationTimestamp2();
+
+    String getListItemProfilePictureUrlFallback2();
+
+    Long getListItemId3();
+
+    String getListItemTitleText3();
+
+    Long getListItemTotalCount3();
+
+    String getListItemContactUrlList3();
+
+    Integer getListItemProgressBarFilledPercentage3();
+
+    String getListItemContactUrlExpirationTimestampList3();
+
+    String getListItemContactUrlFallbackList3();
+
+    String getListItemAccessibilityText3();
+
+    String getListItemProfilePictureUrl3();
+
+    String getListItemProfilePictureUrlExpirationTimestamp3();
+
+    String getListItemProfilePictureUrlFallback3();
+
+    String getValue74();
+
+    String getValue561();
+
+    String getAvatarViewTitleList();
+
+    String getAvatarViewUrlList();
+
+    String getAvatarViewUrlExpirationTimestampList();
+
+    String getAvatarViewUrlFallbackList();
+
+    String getAvatarViewAccessibilityLabel();
+
+    String getAvatarViewContextText();
+
+    Long getValue115();
+
+    Long getCountdownTimestampMs();
+
+    Boolean shouldBlurSubattachments();
+
+    String getHeaderImageUrl();
+
+    String getHeaderImageUrlFallback();
+
+    Long getHeaderImageUrlExpirationTimestampMs();
+
+    String getValue176();
+
+    String getValue523();
+
+    Integer getValue957();
+
+    Integer getValue53();
+
+    Boolean shouldHighlightHeaderTitleInTitle();
+
+    Integer getValue564();
+
+    Integer getValue563();
+
+    Long getTargetId();
+
+    Boolean isBorderless();
+
+    Boolean shouldRespectServerPreviewSize();
+
+    String getSubtitleIconUrl();
+
+    Integer getValue35Alt();
+
+    Integer getValue185();
+
+    Long getViewerSeenTimestampMs();
+
+    String getValue683();
+
+    String getValue629();
+
+    Boolean getValue1161();
+
+    long getValue244();
+
+    String getValue49();
+
+    String getPreviewContentToken();
+
+    String getPersistentId();
+
+    String getSoundBiteClientSoundKey();
+
+    String getSoundBiteVisual();
+
+    String getHeaderAttributionContentToken();
+
+    String getHeaderAttributionMimeType();
+
+    Integer getHeaderAttributionHeight();
+
+    Integer getHeaderAttributionWidth();
+
+    Integer getGatingType();
+
+    String getGatingTitle();
+
+    String getGatingDescription();
+
+    Boolean isTombstoned();
+
+    String getTombstoneTitleText();
+
+    String getTombstoneMessageText();
+
+    String getValue165();
+
+    String getValue156();
+
+    String getValue155();
+
+    String getValue157();
+
+    String getValue640();
+
+    Integer getValue655();
+
+    String getValue459();
+
+    XmaContentRef getXmaContentRef();
+
+    String getValue714();
+
+    Long getValue67();
+
+    Integer getValue312();
+
+    Integer getValue393();
+
+    Integer getValue72();
+
+    String getListItemsPrefixList();
+
+    String getListItemsSuffixList();
+
+    String getAvatarViewSizeList();
+
+    String getValue248();
+
+    String getAvatarViewDecorList();
+
+    Long getXmaPk();
+
+    Boolean isHd();
+
+    String getAvatarAudioMessageAnimatedUrl();
+
+    String getAvatarAudioMessageIdleUrl();
+
+    String getAvatarAudioMessageAnimatedBUrl();
+
+    String getAvatarAudioMessageIdleBUrl();
+
+    String getAvatarAudioMessageBackgroundGraphicsImageUrl();
+
+    Long getAvatarAudioMessagePoseId();
+
+    Long getThreadSubscriptionSourceId();
+
+    boolean isContentSubscribed();
+
+    Long getThreadSubscriptionId();
+
+    Integer getValue217();
+
+    String getValue81b();
+
+    Boolean isEditWithAiEligible();
+
+    int getValue147();
+
+    Long getValue85();
+
+    String getMetadataV2();
+
+    Integer getXmaFixedWidth();
+
+    String getMimeType();
+
+    String getStickerCdnUrl();
+
+    Boolean isDeviceBackupEligible();
+
+    String getReceiverFetchCdnUrl();
+
+    Long getReceiverFetchCdnUrlExpirationTimestamp();
+
+    String getReceiverFetchLottieCdnUrl();
+
+    Long getReceiverFetchLottieCdnUrlExpirationTimestamp();
+
+    String getValue1598();
+
+    Long getValue334();
+
+    Boolean isLegacyAttachment();
+
+    String getValue543();
+
+    Integer getSegmentedProgressBarNumOfSegments();
+
+    Integer getSegmentedProgressBarNumOfFilledSegments();
+
+    String getBackgroundColor();
+
+    Integer getPaymentsStatus();
 }

@@ -353,6 +353,8 @@ public final class BrowserHelpers {
     public static int changedInstanceArg6(Composer composer, Object value) { return composer.changedInstance(value) ? 1048576 : 524288; }
     public static int changedInstanceFlagBit17(Composer composer, Object value) { return composer.changedInstance(value) ? 131072 : 65536; }
     public static int changedInstanceSlot6(Composer composer, Object value) { return composer.changedInstance(value) ? 1048576 : 524288; }
+    public static int changedIntFlags(Composer composer, int value) { return composer.changed(value) ? 4 : 2; }
+    public static int changedIndex(Composer composer, int value) { return composer.changed(value) ? 256 : 128; }
     public static int changedIntSlot3(Composer composer, int value) { return composer.changed(value) ? 2048 : 1024; }
     public static int changedLambdaSlot1(Composer composer, Object value) { return composer.changedInstance(value) ? 32 : 16; }
     public static int changedLambdaSlot2(Composer composer, Object value) { return composer.changedInstance(value) ? 256 : 128; }
