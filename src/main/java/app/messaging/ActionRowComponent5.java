@@ -22,7 +22,7 @@ public final class ActionRowComponent5 extends BaseComponent {
         // colorScheme is dereferenced directly, so it must be non-null when this renders.
         ComponentBox colored =
                 BackgroundBuilder.withBackgroundColor(
-                        AnimationFinisher.fillWidth(faded),
+                        BoxUtils.fillWidth(faded),
                         this.colorScheme.getBackgroundColor());
 
         ComponentBox padded =

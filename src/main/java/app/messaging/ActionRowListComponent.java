@@ -38,7 +38,7 @@ public final class ActionRowListComponent extends BaseComponent {
         image.widthRes(2132410377);
         image.heightRes(2132410377);
         image.marginRes(BorderPosition.END, 2132410373);
-        AnimationFinisher.addBuilt(image, children);
+        ListUtils.addBuilt(image, children);
         AccessibilityBuilder title = ViewState4.create(context, 0);
         title.text(rowConfig.title);
         title.textSizeRes(2132410416);

@@ -35,7 +35,7 @@ public final class ActionSheetComponent extends BaseComponent {
         // each place it is needed.
         createRow.setColorScheme(scheme == null ? ColorSchemes.defaultScheme(componentContext2) : scheme);
         createRow.setEnabled(true);
-        AnimationFinisher.addRow(createRow, createList);
+        ListUtils.addBuilt(createRow, createList);
         ComponentBox createBox = DrawableFactory.createBox(style);
         // The same secondary enabled colour is read twice and passed as both colour arguments of
         // the ripple.

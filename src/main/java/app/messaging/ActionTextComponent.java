@@ -72,7 +72,7 @@ public final class ActionTextComponent extends BaseComponent {
         // useAltText only chooses which message resource wraps actionText.
         int messageRes = this.useAltText ? 2132018057 : 2132018058;
         Context context = componentContext3.componentContext.androidContext;
-        AlertBuilder alertBuilder = AnimationFinisher.createAlertBuilder(context);
+        AlertBuilder alertBuilder = ListUtils.newAlertBuilder(context);
         // The same actionText fills the message here and is passed to buildSpannable below with
         // the click style.
         alertBuilder.message(StringResources2.getStringWithArg(componentContext3, actionText, messageRes));

@@ -38,7 +38,7 @@ public final class AvatarComponent4 extends BaseComponent {
         ComponentContext2 componentContext2 = ctx.ctx;
         // The size is three times the MEDIUM value scaled by screen density and truncated; for
         // example, a value of 8 at density 2.5 gives 60.
-        int effectiveSize = (int) (((float) (SizeEnum.MEDIUM.getValue() * 3)) * AnimationFinisher.getDensity(componentContext2));
+        int effectiveSize = (int) (((float) (SizeEnum.MEDIUM.getValue() * 3)) * componentContext2.density);
 
         ctx.beginMemo(-1837888400, 0);
         try {

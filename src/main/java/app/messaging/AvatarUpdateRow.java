@@ -38,7 +38,7 @@ public final class AvatarUpdateRow extends BaseComponent {
         // The listener carries onLinkClick, so a tap on the pill reaches it.
         ClickListener3 listener = new ClickListener3(7, componentContext, this, onLinkClick);
         Context context = componentContext.hostContext.context;
-        AlertBuilder builder = AnimationFinisher.newAlertBuilder(context);
+        AlertBuilder builder = ListUtils.newAlertBuilder(context);
         // The link string becomes the builder's title.
         builder.setTitle(linkText);
         String pillText = "[[update-avatar]]";

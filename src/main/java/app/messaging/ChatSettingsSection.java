@@ -56,7 +56,7 @@ public final class ChatSettingsSection extends BaseComponent {
         float cornerRadius = MediumIconMetrics.mediumDoubleSize;
         titleText.setCornerRadius(cornerRadius);
         titleText.setVisible();
-        AnimationFinisher.addRowTo(titleText, introChildren);
+        ListUtils.addBuilt(titleText, introChildren);
         ButtonAccessibilityBuilder subtitleText = ViewHelpers.createFlaggedBuilder(context2, false);
         subtitleText.setTitle(2132026006);
         subtitleText.setColorScheme(this.colorScheme);
@@ -64,7 +64,7 @@ public final class ChatSettingsSection extends BaseComponent {
         subtitleText.setUnderlined();
         subtitleText.setCornerRadius(cornerRadius);
         subtitleText.setVisible();
-        AnimationFinisher.addRowTo(subtitleText, introChildren);
+        ListUtils.addBuilt(subtitleText, introChildren);
         // The intro children are centered on both axes.
         rows.add(new ComponentResult(introBox, null, null, null, colAlign, rowAlign, null, null, introChildren, false));
         // The row list uses the section's color scheme, so the rows follow the same theme as the

@@ -1728,7 +1728,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
         final AnalyticsLogger5 logger = AnimationFinisher.newCancelLogger(session);
         if (AnalyticsEvent2.isSampled(logger)) {
             logger.putString("event", "enhanced_creation_cancel_button_clicked");
-            AnimationFinisher.putExtraString(logger, "screen_name", stepName);
+            ListUtils.logString(logger, "screen_name", stepName);
             SpacingFactory.putThreadAndSession(logger, null, sessionId);
         }
         // A restart label is loaded only when the current bot has a source persona and a config

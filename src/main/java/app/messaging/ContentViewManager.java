@@ -99,7 +99,7 @@ public abstract class ContentViewManager {
             if (AnalyticsEvent2.isSampled(logger)) {
                 eventName = "enhanced_creation_avatar_screen_crop_image_clicked";
                 AnimationFinisher.logScreenEvent(logger, screen, eventName, personaId);
-                AnimationFinisher.putFlowType(logger, "flow_type", botTypeName);
+                ListUtils.logString(logger, "flow_type", botTypeName);
                 logger.send();
             }
         } else {
@@ -132,7 +132,7 @@ public abstract class ContentViewManager {
                 logger = AnimationFinisher.getLogger(userSession);
                 if (AnalyticsEvent2.isSampled(logger)) {
                     AnimationFinisher.logScreenEvent(logger, profileScreen, "settings_main_screen_action_sheet_crop_image_clicked", sessionId);
-                    AnimationFinisher.putFlowType(logger, "flow_type", creationType);
+                    ListUtils.logString(logger, "flow_type", creationType);
                     // The persona id goes through UiHelpers.parseLongOrNull before being attached,
                     // so the settings event carries it as a parsed number rather than as the raw
                     // string.
@@ -153,7 +153,7 @@ public abstract class ContentViewManager {
                 if (AnalyticsEvent2.isSampled(logger)) {
                     eventName = "edit_ai_details_replace_image_action_sheet_crop_image_clicked";
                     AnimationFinisher.logScreenEvent(logger, screen, eventName, personaId);
-                    AnimationFinisher.putFlowType(logger, "flow_type", botTypeName);
+                    ListUtils.logString(logger, "flow_type", botTypeName);
                     logger.send();
                 }
             }
@@ -240,7 +240,7 @@ public abstract class ContentViewManager {
                 AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(userSession);
                 if (AnalyticsEvent2.isSampled(logger)) {
                     AnimationFinisher.logScreenEvent(logger, screen, "edit_ai_details_replace_image_action_sheet_create_image_clicked", personaId);
-                    AnimationFinisher.putFlowType(logger, "flow_type", creationType);
+                    ListUtils.logString(logger, "flow_type", creationType);
                     logger.send();
                 }
             } else {
@@ -292,7 +292,7 @@ public abstract class ContentViewManager {
                 AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(userSession);
                 if (AnalyticsEvent2.isSampled(logger)) {
                     AnimationFinisher.logScreenEvent(logger, screen, "settings_main_screen_action_sheet_create_image_clicked", personaId);
-                    AnimationFinisher.putFlowType(logger, "flow_type", creationType);
+                    ListUtils.logString(logger, "flow_type", creationType);
                     logger.putParam("persona_id", UiHelpers.parseLongOrNull(profilePersonaId));
                     logger.send();
                 }
@@ -601,7 +601,7 @@ public abstract class ContentViewManager {
                 AnalyticsLogger5 logger = AnimationFinisher.getLogger(userSession);
                 if (AnalyticsEvent2.isSampled(logger)) {
                     AnimationFinisher.logScreenEvent(logger, screen, "settings_main_screen_action_sheet_upload_image_clicked", profilePersonaId);
-                    AnimationFinisher.putFlowType(logger, "flow_type", creationType);
+                    ListUtils.logString(logger, "flow_type", creationType);
                     // The persona id from personaState is attached through parseLongOrNull, as in
                     // the other settings events.
                     logger.putParam("persona_id", UiHelpers.parseLongOrNull(editedPersonaId));
@@ -960,7 +960,7 @@ public abstract class ContentViewManager {
                 // flow_type is added only when known, so a null flow type leaves the key out of
                 // the event.
                 if (creationType != null) {
-                    AnimationFinisher.putFlowType(logger, "flow_type", creationType);
+                    ListUtils.logString(logger, "flow_type", creationType);
                 }
                 logger.send();
             }

@@ -648,7 +648,7 @@ public final class DialogHelper extends ContentViewManager {
                     AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
                     if (LoggerChecks.isEnabled(logger)) {
                         AnimationFinisher.logAgentEvent(logger, surface4, "settings_main_screen_action_sheet_edit_image_clicked", personaId4);
-                        AnimationFinisher.putStringParam(logger, "flow_type", flowType2);
+                        ListUtils.logString(logger, "flow_type", flowType2);
                         // The settings persona id is parsed into a long, or null by
                         // parseLongOrNull, before it is logged.
                         logger.putString("persona_id", UiHelpers.parseLongOrNull(settingsPersonaId));

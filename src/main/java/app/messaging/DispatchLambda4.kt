@@ -428,7 +428,7 @@ class DispatchLambda4(
             }
             57 -> {
                 val bubbleContent = this.secondArg as TooltipBubbleProps
-                val bubble = if (bubbleContent.useCustomModifier) bubbleContent.modifier else AnimationFinisher.fillWidth(ComponentBox.EMPTY)
+                val bubble = if (bubbleContent.useCustomModifier) bubbleContent.modifier else BoxUtils.fillWidth(ComponentBox.EMPTY)
                 val content = bubbleContent.customContent
                 // The custom content is used only for the custom style with content set. Otherwise
                 // both title and description are required, and if either is missing an empty

@@ -51,7 +51,7 @@ public final class DragTouchListener2 extends LambdaBase implements Function1 {
                 if (action == 2) {
                     // When isDragging does not read finished, a move starts a drag only after the
                     // pointer travels beyond the touch slop from the down point.
-                    if (!AnimationFinisher.isFinished(this.isDragging)) {
+                    if (!ListUtils.isFinished(this.isDragging)) {
                         int pendingIndex = AudienceStoreAccessor.getIndex(this.pendingDragIndex);
                         // A negative pending index means the down hit nothing, so the move is not
                         // consumed.
@@ -75,7 +75,7 @@ public final class DragTouchListener2 extends LambdaBase implements Function1 {
             // Up and cancel both clear the pending index. The reset runs only when isDragging
             // reads finished.
             ViewUtils2.applyIndex(this.pendingDragIndex, -1);
-            if (AnimationFinisher.isFinished(this.isDragging)) {
+            if (ListUtils.isFinished(this.isDragging)) {
                 ProviderFactory.invokeWithFlag(false, this.resetDragState);
                 return true;
             }

@@ -76,7 +76,7 @@ public final class EffectAttributionLicensesComponent extends BaseComponent {
         // middle of that space.
         title.fillRemaining();
         title.widthPercent(100.0F);
-        AnimationFinisher.addTextTo(title, headerChildren);
+        ListUtils.addBuilt(title, headerChildren);
         // Centre alignment lines up the icon and the title vertically within the padded header
         // row.
         contentRows.add(new RowLayout(paddedHeaderBox, null, null, null, null, null, centerAlignment, null, null,

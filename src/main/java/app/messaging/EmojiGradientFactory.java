@@ -17,7 +17,7 @@ public abstract class EmojiGradientFactory {
      * avatars are present.
      */
     public static final Component2 createGradientDrawable(Drawable drawable, FbUserSession fbUserSession, BubbleWrapper bubbleWrapper, EmojiGradientModel emojiGradientModel, MigColorScheme migColorScheme, String label, List avatars) {
-        AnimationFinisher.validateAll(bubbleWrapper, fbUserSession, migColorScheme, avatars);
+        ArgChecks.checkFourNotNull(bubbleWrapper, fbUserSession, migColorScheme, avatars);
         Preconditions2.checkParameterNotNull(drawable);
         Float widthPercent = SizeDefaults.fillPercent();
         if (emojiGradientModel != null) {

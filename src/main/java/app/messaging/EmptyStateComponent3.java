@@ -40,7 +40,7 @@ public final class EmptyStateComponent3 extends BaseComponent {
 
         // The builder is fully configured, including applyBuilder, before it is added to the
         // children.
-        AnimationFinisher.addBuilt(buttonBuilder, children);
+        ListUtils.addBuiltComponent(buttonBuilder, children);
 
         return new Section(root, null, null, null, null, Alignment2.CENTER, null, null, children, false);
     }

@@ -182,7 +182,7 @@ public final class ExpiringMessageComponent extends BaseComponent {
             ViewHelpers.setIndexedBuilder(buttonBuilder, componentContext, 2132037016);
             buttonBuilder.setLines(1);
             buttonBuilder.applyTextDefaults();
-            AnimationFinisher.addRow(buttonBuilder, createList3);
+            ListUtils.addBuilt(buttonBuilder, createList3);
             gk = new ColumnComponent(withDefaults, null, null, null, null, null, null, null, null, createList3, false);
             createList.add(gk);
         } else {

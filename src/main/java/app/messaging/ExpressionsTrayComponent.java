@@ -169,7 +169,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
 
             builderFor.setTestTag("expressions_tray_search_button");
 
-            AnimationFinisher.addBuilt(builderFor, newArrayList);
+            ListUtils.addBuiltComponent(builderFor, newArrayList);
         }
 
         ComponentBox merge = UiFactory.mergeStyles(BoxUtils.createStyledBox(BackgroundBuilder.withBackground(drawable, base), null, Dimension2.ofLong(dimension), Dimension2.ofLong(j), null, null, null, null, null, null), wrap, shadow);
@@ -233,7 +233,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
 
             builderFor2.setId(actionId);
 
-            AnimationFinisher.addBuilt(builderFor2, newArrayList3);
+            ListUtils.addBuiltComponent(builderFor2, newArrayList3);
             itemIndex = i;
         }
 
@@ -251,7 +251,7 @@ public final class ExpressionsTrayComponent extends BaseComponent {
 
             builderFor3.setId(closeIconColor);
 
-            AnimationFinisher.addBuilt(builderFor3, newArrayList);
+            ListUtils.addBuiltComponent(builderFor3, newArrayList);
         }
 
         return new ColumnComponent(invoke2, null, null, null, null, alignment3Instance2, alignment2Instance, null, null, newArrayList, false);

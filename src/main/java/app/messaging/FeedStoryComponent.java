@@ -123,7 +123,7 @@ public final class FeedStoryComponent extends BaseComponent {
       rowBuilder.setCompact();
       rowBuilder.setColorScheme(this.colorScheme);
       rowBuilder.finishRow();
-      AnimationFinisher.addRowTo(rowBuilder, headerRowItems);
+      ListUtils.addBuilt(rowBuilder, headerRowItems);
       children.add(new ColumnComponent(headerRowBox, null, null, null, null, centerAlign, containerAlign, null, null, headerRowItems, false));
 
       ComponentBox descriptionBox = BoxBuilder.create(
@@ -141,7 +141,7 @@ public final class FeedStoryComponent extends BaseComponent {
       descriptionBuilder.setEnabled();
       descriptionBuilder.setColorScheme(this.colorScheme);
       descriptionBuilder.finishRow();
-      AnimationFinisher.addRowTo(descriptionBuilder, descriptionItems);
+      ListUtils.addBuilt(descriptionBuilder, descriptionItems);
       children.add(new ColumnComponent(descriptionBox, null, null, null, null, centerAlign, containerAlign, null, null, descriptionItems, false));
 
       // The action column is added only when both actions and its text are non-null. Otherwise the

@@ -96,7 +96,7 @@ public final class GamesDiscoveryDrawerSection extends Component3 {
          }
       } else {
          Object[] spans = new Object[]{new MultiActionLinkSpan(context, 4)};
-         AlertBuilder alertBuilder = AnimationFinisher.createAlertBuilder(context.androidContext);
+         AlertBuilder alertBuilder = ListUtils.newAlertBuilder(context.androidContext);
          alertBuilder.setTitle(context.getStringRes(2132022567));
          alertBuilder.setSpannedMessage(context.getStringRes(2132022562), "[learn_more_text]", spans, 33);
          ButtonAccessibilityBuilder rowBuilder = ToggleFactory.createRow(context, 0);

@@ -46,7 +46,7 @@ public final class InfoRowComponent extends BaseComponent {
       text1.options.weight = 1.0F;
       text1.setColorScheme(this.colorScheme);
       text1.setWeight(1.0F);
-      AnimationFinisher.addRowTo(text1, children);
+      ListUtils.addBuilt(text1, children);
 
       ActionRowBuilder row = ActionRowFactory.create(context);
       row.setTextRes(2132032815);

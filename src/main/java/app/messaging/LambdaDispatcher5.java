@@ -745,7 +745,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 60: {
                 MutableStateHolder2 pageState = (MutableStateHolder2) this.first;
-                int nextPage = DimensionUtils.intValueOf(pageState) + 1;
+                int nextPage = UiHelpers.unboxInt(pageState) + 1;
                 PageSelector selector = (PageSelector) this.second;
                 if (nextPage >= selector.pages.size()) {
                     ProviderFactory.setFlag(true, selector.endReached);
@@ -758,8 +758,8 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
             }
             case 61: {
                 MutableStateHolder2 pageState = (MutableStateHolder2) this.first;
-                if (DimensionUtils.intValueOf(pageState) > 0) {
-                    Object page = DimensionUtils.intValueOf(pageState) - 1;
+                if (UiHelpers.unboxInt(pageState) > 0) {
+                    Object page = UiHelpers.unboxInt(pageState) - 1;
                     pageState.set(page);
                     ((PageSelector) this.second).onPageSelected.invoke(page);
                 }
@@ -767,7 +767,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
             }
             case 62: {
                 MutableStateHolder2 pageState = (MutableStateHolder2) this.first;
-                int nextPage = DimensionUtils.intValueOf(pageState) + 1;
+                int nextPage = UiHelpers.unboxInt(pageState) + 1;
                 PageSelector selector = (PageSelector) this.second;
                 if (nextPage < selector.pages.size()) {
                     Object page = nextPage;

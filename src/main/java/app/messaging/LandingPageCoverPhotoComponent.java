@@ -8,7 +8,7 @@ import com.facebook.common.callercontext.CallerContext;
 
 public final class LandingPageCoverPhotoComponent extends BaseComponent {
     public static final CallerContext callerContext = CallerContext.fromName("LandingPageCoverPhotoComponent");
-    public static final ImageOptions2 photoStyle = DrawableFactory.buildImageOptions(AnimationFinisher.newImageRequestBuilder());
+    public static final ImageOptions2 photoStyle = DrawableFactory.buildImageOptions(ResultWrapper.newImageRequestBuilder());
     public LandingPageCoverPhotoModel model;
 
     @Override

@@ -53,7 +53,7 @@ public final class LearnMoreComponent extends BaseComponent {
         spans[0] = new LinkClickSpan(2, c, this, session);
 
         // The "[learn_more_text]" token is replaced by the clickable link text
-        AlertBuilder alertBuilder = AnimationFinisher.newAlertBuilder(scope.builderHost);
+        AlertBuilder alertBuilder = ListUtils.newAlertBuilder(scope.builderHost);
         // The plain string is appended before the spanned one, which fixes their order in the
         // text. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         ButtonHelper.appendString(alertBuilder, c, 2132024246);

@@ -106,11 +106,11 @@ public final class LifeEventsListSection extends Component3 {
                     // CallbackNotificationFallback instance; older ones fall through to the long
                     // pattern below.
                     shortFormat = CallbackNotificationFallback.getInstance().getShortFormat();
-                    relativeTime = AnimationFinisher.formatDate(shortFormat, millis);
+                    relativeTime = AnimationFinisher.formatTime(shortFormat, millis);
                     break;
                 default:
                     shortFormat = CallbackNotificationFallback.getInstance().getLongFormat();
-                    relativeTime = AnimationFinisher.formatDate(shortFormat, millis);
+                    relativeTime = AnimationFinisher.formatTime(shortFormat, millis);
                     break;
             }
         }

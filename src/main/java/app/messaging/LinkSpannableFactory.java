@@ -13,7 +13,7 @@ public abstract class LinkSpannableFactory {
      * must use identical text. Clicking the span runs function0.
      */
     public static final SpannableString buildLinkText(Context context, MigColorScheme migColorScheme, String str, String str2, Function0 function0) {
-        AlertBuilder createBuilder = AnimationFinisher.createBuilder(context);
+        AlertBuilder createBuilder = ListUtils.newAlertBuilder(context);
         createBuilder.append(UiFactory.formatString(context, str, "[[link]]", 2132025938));
         return AppointmentEventHelper.applySpan(createBuilder, UiHelpers.getSecondaryService().createSpan(context, ThreadSettingsClickListener.create(function0, 86), migColorScheme), "[[link]]", str2, 33);
     }

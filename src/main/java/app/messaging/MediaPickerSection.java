@@ -36,7 +36,7 @@ public final class MediaPickerSection extends BaseComponent {
         ViewHelpers2.applyDefaultSpacing(builder);
         builder.setRadius(4.0f);
         // The icon is added before the toggle row, so it comes first in the column.
-        AnimationFinisher.addToList(builder, newArrayList);
+        ListUtils.addBuiltComponent(builder, newArrayList);
         ButtonAccessibilityBuilder create = ToggleFactory.create(componentContext2, 0);
         ViewHelpers.setIndexedBuilder(create, context, isEnabled ? 2132030258 : 2132030260);
         create.setVisible();

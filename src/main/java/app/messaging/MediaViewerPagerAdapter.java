@@ -693,7 +693,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                     closeBuilder.setSize(2132410373);
                     CallbackProvider clickEvent = CallbackProvider.create(holder, 139);
                     closeBuilder.setClickHandler(new ButtonActionSpec(null, null, clickEvent));
-                    AnimationFinisher.addItemsTo(closeBuilder, closeItems);
+                    ListUtils.addBuiltComponent(closeBuilder, closeItems);
                     closeButton.A14(new Section(boxWithSize, null, null, null, alignment, null, null, null, closeItems, false));
 
                     RelativeLayout positionedParent = holder.mediaMessageContainer;

@@ -117,7 +117,7 @@ public final class MessageHistoryComponent extends BaseComponent {
         // entry.
         long lastTimestamp = lastEntry.timestamp;
         // Style 1 is DateFormat.LONG, using the default locale.
-        String formatted = AnimationFinisher.formatDate(DateFormat.getDateInstance(1), lastTimestamp);
+        String formatted = AnimationFinisher.formatTime(DateFormat.getDateInstance(1), lastTimestamp);
         ComponentBox footerBox = AnimationFinisher.withTimeRange(baseStyle, regularGap, smallGap);
         TextComponent5 previewFooter = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, footerBox, TextAlignment.TEXT_START, VerticalAlignment.TOP, TextColor.SECONDARY, null, TextStyle2.META_1, this.colorScheme, null, null, formatted, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false);
         container2.add(previewFooter);

@@ -129,11 +129,11 @@ public abstract class PdpLocationSection {
                             // The height keeps a 16:9 ratio (1.7777778 = 16 / 9), matching the
                             // aspect ratio used by showLocationLabel. For example, width 384 gives
                             // 384 / 1.7777778 = 216.
-                            int heightDp = DimensionUtils.roundFloat(widthDp / 1.7777778F);
+                            int heightDp = DimensionUtils.roundToInt(widthDp / 1.7777778F);
                             if (heightDp > 0) {
                                 // The radius goes from kilometres to whole metres, so 1.5 km gives
                                 // 1500. A result that is not positive yields no URL.
-                                int radiusMeters = DimensionUtils.roundDouble(radiusValue * 1000.0);
+                                int radiusMeters = kotlin.math.MathKt.roundToInt(radiusValue * 1000.0);
                                 if (radiusMeters > 0) {
                                     Locale locale = Locale.US;
                                     // The center uses Locale.US with six decimals, so the
@@ -145,7 +145,7 @@ public abstract class PdpLocationSection {
                                             Arrays.copyOf(new Object[]{Double.valueOf(longitudeValue)}, paramsChecked)));
                                     Uri.Builder builder = Uri.parse("https://www.facebook.com/maps/static/").buildUpon()
                                             .appendQueryParameter("size", StringUtils2.concatIntIntString(widthDp, heightDp, "x"));
-                                    int scale = DimensionUtils.roundFloat(density);
+                                    int scale = DimensionUtils.roundToInt(density);
                                     if (scale < paramsChecked) {
                                         scale = 1;
                                     } else if (scale > 2) {
@@ -160,7 +160,7 @@ public abstract class PdpLocationSection {
                                     // latitude 0 and 1000 m give log2(156543.03392 * 55 / 1000) =
                                     // log2(8609.9) ≈ 13.07, so zoom 13. At latitude 60 the cosine
                                     // 0.5 lowers this to about 12.07, so zoom 12.
-                                    int zoom = DimensionUtils.roundDouble(Math.log((cos < 0.01 ? 0.01 : cos) * 156543.03392 * 55.0 / radiusMeters)
+                                    int zoom = kotlin.math.MathKt.roundToInt(Math.log((cos < 0.01 ? 0.01 : cos) * 156543.03392 * 55.0 / radiusMeters)
                                             / Math.log(2.0));
                                     // Zoom is clamped to 2..14, so a 100 m radius at the equator,
                                     // about 16.4, is sent as 14.

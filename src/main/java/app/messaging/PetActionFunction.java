@@ -54,7 +54,7 @@ public final class PetActionFunction extends LambdaBase implements Function1 {
                 AnimationHandle handle = (AnimationHandle) key;
                 // Cancel and navigate happen only while the animation is still unfinished. A
                 // finished handle makes this call a no-op.
-                if (!AnimationFinisher.isFinished(handle)) {
+                if (!ListUtils.isFinished(handle)) {
                     handle.cancel();
                     ThreadNavigator navigator = ThreadNavigator.INSTANCE;
                     ComposerComponent component = (ComposerComponent) owner;
@@ -66,7 +66,7 @@ public final class PetActionFunction extends LambdaBase implements Function1 {
             // AnimationHandle branch 2
             default: {
                 AnimationHandle handle = (AnimationHandle) key;
-                if (!AnimationFinisher.isFinished(handle)) {
+                if (!ListUtils.isFinished(handle)) {
                     handle.cancel();
                     ThreadNavigator navigator = ThreadNavigator.INSTANCE;
                     ComposerComponent component = (ComposerComponent) owner;

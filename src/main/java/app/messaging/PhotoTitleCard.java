@@ -24,7 +24,7 @@ public final class PhotoTitleCard extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 cc) {
         ComponentContext2 context = DrawableFactory.toComponentContext(cc);
-        float density = AnimationFinisher.getDensity(context);
+        float density = context.density;
         MigColorScheme colorScheme = this.colorScheme;
         int messageBubbleColor = colorScheme.getMessageBubbleColor();
 

@@ -122,7 +122,7 @@ public final class PymmImpressionAction extends LambdaBase implements Function1 
         // The handle limits the container impression to one log per handle. fire() runs after
         // logging, so if logging throws, the handle stays unfired and logging is tried again next
         // time.
-        if (!AnimationFinisher.isFinished(this.didFireContainerImpression)) {
+        if (!ListUtils.isFinished(this.didFireContainerImpression)) {
             ServiceLocator7.ensureOpen(this.host.loggerProvider);
             PymmItemBinder binder3 = this.host;
             FbUserSession containerSession = binder3.session;

@@ -79,7 +79,7 @@ public final class ReactionRowSection extends BaseComponent {
             builder.iconRes(iconRes);
             builder.tintColor(this.colorScheme.resolveColor(ColorRole.ALWAYS_WHITE));
             SpacingFactory.applyIconSize(builder);
-            AnimationFinisher.buildInto(builder, iconChildren);
+            ListUtils.addBuiltComponent(builder, iconChildren);
             icon = new ComponentResult(iconBox, null, null, null, horizontal, vertical, null, null, iconChildren, false);
          }
 

@@ -81,7 +81,7 @@ public final class ReelsCardSectionsFactory extends LambdaBase implements Functi
         // the tag row.
         ArrayList list1 = CollectionFactory.newList();
         BaseStyle BASE = ComponentBox.BASE;
-        ComponentBox previewBox = AnimationFinisher.fillParent(BoxBuilder.baseBox(BASE));
+        ComponentBox previewBox = BoxBuilder.fillParent(BoxBuilder.baseBox(BASE));
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
         // The preview's cache strategy is derived from the card corner radius resolved against the
         // context, whereas the avatar below uses CacheStrategy.NONE.

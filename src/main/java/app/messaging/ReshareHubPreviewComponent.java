@@ -109,7 +109,7 @@ public final class ReshareHubPreviewComponent extends BaseComponent {
         ComponentBuilder globeBuilder = BuiltComponent.create(componentContext);
         IconHelpers.applyIcon(globeBuilder, IconType.GLOBE_AMERICAS, iconProvider);
         globeBuilder.setRowSpan(-1);
-        AnimationFinisher.addIconToList(globeBuilder, globeChildren);
+        ListUtils.addBuiltComponent(globeBuilder, globeChildren);
         infoChildren.add(new ColumnComponent(globeBox, null, null, null, null, null, null, null, null, globeChildren, false));
 
         ComponentBox labelBox = SpacingFactory.createPaddedBox(

@@ -84,7 +84,7 @@ public final class RichTextListComponent extends BaseComponent {
                     Preconditions2.checkNotNull(lengthSpan);
                     String linkText = plainText.substring(start, offset + ((SpanEntry) lengthSpan).getLength());
                     Context context = context3.componentContext.androidContext;
-                    AlertBuilder alertBuilder = AnimationFinisher.createAlertBuilder(context);
+                    AlertBuilder alertBuilder = ListUtils.newAlertBuilder(context);
                     alertBuilder.message(plainText);
                     CharacterStyle characterStyle = UiHelpers.getSecondaryService()
                             .build(context, new ClickHandler(entityName, handler, 2), scheme);

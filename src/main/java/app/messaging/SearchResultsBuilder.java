@@ -1754,7 +1754,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                         // Shape 1 is GradientDrawable.OVAL, filled with the scheme's fill color.
                         // The icon is layered on top only when it resolves.
                         background.setShape(1);
-                        background.setColor(scheme.colorFor(ColorRole.FILL));
+                        background.setColor(scheme.getColor(ColorRole.FILL));
                         Drawable icon = this.context.getDrawable(2132542171);
                         if (icon != null) {
                             Drawable[] layers = {drawable, icon};

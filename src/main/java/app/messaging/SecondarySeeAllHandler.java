@@ -946,7 +946,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 AnalyticsLogger5 styleLogger = AnimationFinisher.loggerForSession(CreationFlowController.sessionOf(styleFlow));
                 if (AnalyticsEvent2.isSampled(styleLogger)) {
                     AnimationFinisher.logPersonaEvent(styleLogger, "profile_art_style_choose_style_button_clicked", stylePersonaId);
-                    AnimationFinisher.addString(styleLogger, "bottom_sheet_session_id", bottomSheetSessionId);
+                    ListUtils.logString(styleLogger, "bottom_sheet_session_id", bottomSheetSessionId);
                     styleLogger.log();
                 }
                 AiBotCreationViewModel styleModel = styleFlow.viewModel;

@@ -39,7 +39,7 @@ public final class SectionComponent2 extends BaseComponent {
         );
         colorBox = SpacingFactory.createSized(colorBox, pixelSize);
 
-        AnimationFinisher.addAnimatedDrawable(colorDrawable, colorBox, children);
+        AnimationFinisher.addItem(colorDrawable, colorBox, children);
 
         ComponentContext componentContext = ca.context;
         // The first row gets a title, divider, primary style, scheme and 8.0 spacing. The second

@@ -15,7 +15,7 @@ public final class SectionMapper implements ComponentFactory3 {
 
     @Override
     public BaseComponent createPresenter(Context context, TitleProvider titleProvider, Config config, ClassIterables items, PreviewOptions payload) {
-        AnimationFinisher.requireFourNonNull(context, titleProvider, payload, items);
+        ArgChecks.checkFourNotNull(context, titleProvider, payload, items);
         if (payload instanceof SectionModel) {
             SectionModel sectionModel = (SectionModel) payload;
             RichResponseContainerConfig containerConfig = config != null ? config.richResponseConfig : null;

@@ -47,7 +47,7 @@ public final class SelectionRowSection extends BaseComponent {
         iconBuilder.setDrawable(iconProvider.getIcon(IconType.CHEVRON_RIGHT, IconSize.SIZE_24));
         ViewHelpers.applyBuilderColor(iconBuilder, colorScheme);
 
-        AnimationFinisher.addBuilder(iconBuilder, children);
+        ListUtils.addBuiltComponent(iconBuilder, children);
         return UiFactory.createSectionComponentFlagged(
                 clickHandler,
                 alignment,

@@ -48,7 +48,7 @@ public final class ShieldBadgeSection extends BaseComponent {
         titleText.setPadding(BorderPosition.TOP, 2132410381);
         titleText.setPadding(BorderPosition.END, 2132410395);
         titleText.setPadding(BorderPosition.BOTTOM, 2132410381);
-        AnimationFinisher.addRowTo(titleText, itemChildren);
+        ListUtils.addBuilt(titleText, itemChildren);
         // The title row is nested inside the icon item, so each item is one child of the outer
         // list.
         iconChildren.add(new ComponentResult(wrapperBox, null, null, null, null, null, null, null, itemChildren, false));

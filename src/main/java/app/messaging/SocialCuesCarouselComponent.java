@@ -17,7 +17,7 @@ import kotlin.text.Typography;
 
 public final class SocialCuesCarouselComponent extends BaseComponent {
     public static final CallerContext callerContext = CallerContext.fromName("SocialCuesCarouselComponent");
-    public static final ImageOptions2 carouselStyle = UiHelpers.buildOptions(AnimationFinisher.newImageRequestBuilder());
+    public static final ImageOptions2 carouselStyle = UiHelpers.buildOptions(ResultWrapper.newImageRequestBuilder());
     public SocialCuesState state;
 
     @Override

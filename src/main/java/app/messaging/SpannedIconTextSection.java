@@ -45,7 +45,7 @@ public final class SpannedIconTextSection extends BaseComponent {
 
         ButtonAccessibilityBuilder textBuilder = DrawableFactory.createRow(componentContext, spannableString);
         SpacingFactory.applyTextStyle(TextStyle2.BODY_2_EMPHASIZED, scheme, textBuilder);
-        AnimationFinisher.addToList(textBuilder, children);
+        ListUtils.addBuilt(textBuilder, children);
         return new ColumnComponent(
                 box,
                 null, null, null, null,

@@ -61,7 +61,7 @@ public final class StackedIconComponent extends BaseComponent {
              xScale = 1.0f;
         }
         iconBox = AnimatorFactory.scaleAnimator(SpacingFactory.createScale(xScale), iconBox);
-        AnimationFinisher.addAnimatedDrawable(icon, iconBox, children);
+        AnimationFinisher.addItem(icon, iconBox, children);
 
         return new ComponentResult(box, null, null, null, null, null, null, null, children, false);
     }

@@ -113,7 +113,7 @@ public final class StackedImagePreviewComponent extends BaseComponent {
             // Corner radius comes from a dimension resource. The border below takes its width from
             // another resource and its colour from the surface background, framing each image
             // against what lies behind it.
-            ImageOptions2 imageOptions = AnimationFinisher.buildImageOptionsWithRadius(AnimationFinisher.newImageRequestBuilder(), resources.getDimension(2132410395));
+            ImageOptions2 imageOptions = AnimationFinisher.buildImageOptionsWithRadius(ResultWrapper.newImageRequestBuilder(), resources.getDimension(2132410395));
             IconBuilder3 builder = IconComponent3.createInstance(componentContext);
             builder.setUri(item.A0H);
             builder.setCallerContext(callerContext);
@@ -129,7 +129,7 @@ public final class StackedImagePreviewComponent extends BaseComponent {
             borderDrawableBuilder.setWidth(allSides, AnimationFinisher.getDimensionFloat(resources, 2132410376));
             borderDrawableBuilder.setColor(allSides, UiFactory.resolveLayoutSize(BackgroundType.SURFACE_BACKGROUND, componentContext));
             builder.setBorder(borderDrawableBuilder.build());
-            AnimationFinisher.addBuilt(builder, children);
+            ListUtils.addBuilt(builder, children);
             index = nextIndex;
         }
         // Children keep the media order, so later images are added after earlier ones.

@@ -77,7 +77,7 @@ public final class SuggestionActionHandler extends Lambda implements Function1 {
                      logger.putString("event", "remix_creation_screen_suggestion_pill_clicked");
                      logger.putLong("persona_id", personaId);
                      logger.putSurface(entryPoint);
-                     AnimationFinisher.putString(logger, "suggestion_text", suggestionText);
+                     ListUtils.logString(logger, "suggestion_text", suggestionText);
                      logger.send();
                   }
 

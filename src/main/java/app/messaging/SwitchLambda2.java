@@ -326,7 +326,7 @@ public final class SwitchLambda2 extends LambdaBase implements Function0 {
                 return new InsetOutlineProvider(this.target, this.intArg, 0);
             }
             case 29: {
-                final ImageRequestBuilder2 builder = AnimationFinisher.createBuilder();
+                final ImageRequestBuilder2 builder = ResultWrapper.createBuilder();
                 builder.setColor(((ColorHolder)this.target).colorScheme.getFillColor());
                 UiHelpers.setSizeOption(builder, this.intArg);
                 builder.priority = ImageLoadPriority.ALWAYS;

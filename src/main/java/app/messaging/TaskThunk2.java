@@ -187,7 +187,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 9:
                 int statusAccentColor = ((CalendarHolder) this.target).colorScheme.getStatusAccentColor();
-                GradientDrawable gradientDrawableCreateGradientDrawable2 = AnimationFinisher.createGradientDrawable();
+                GradientDrawable gradientDrawableCreateGradientDrawable2 = AnimationFinisher.newGradientDrawable();
                 gradientDrawableCreateGradientDrawable2.setColor(statusAccentColor);
                 return gradientDrawableCreateGradientDrawable2;
             case 10:
@@ -207,7 +207,7 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 return Long.valueOf(((DayHeaderData) this.target).timeSeconds);
             case 12:
                 int statusAccentColor2 = ((DayHeaderData) this.target).colorScheme.getStatusAccentColor();
-                GradientDrawable gradientDrawableCreateGradientDrawable3 = AnimationFinisher.createGradientDrawable();
+                GradientDrawable gradientDrawableCreateGradientDrawable3 = AnimationFinisher.newGradientDrawable();
                 gradientDrawableCreateGradientDrawable3.setColor(statusAccentColor2);
                 return gradientDrawableCreateGradientDrawable3;
             case 13:

@@ -37,7 +37,7 @@ public final class TextBlockComponent extends BaseComponent {
 
         Alignment3 normalPositionedAlignment = Alignment3.CENTER;
         BaseStyle base = ComponentBox.BASE;
-        ComponentBox borderlessWrapperBox = AnalyticsLoggerFactory.withHorizontalPadding(AnimationFinisher.fillWidth(base),
+        ComponentBox borderlessWrapperBox = AnalyticsLoggerFactory.withHorizontalPadding(BoxUtils.fillWidth(base),
                 DimensionUtils.getExtraLargeSpacing());
 
         ArrayList textChildren = CollectionFactory.newArrayList();

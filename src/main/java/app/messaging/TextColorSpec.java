@@ -24,7 +24,7 @@ public final class TextColorSpec extends BaseComponent {
     @Override
     public Component2 render(RenderScope scope) {
         MigColorScheme scheme = this.colorScheme;
-        int textColor = scheme.getTextColor(TextColor.WHITE);
+        int textColor = scheme.getColor(TextColor.WHITE);
         int backgroundColor = scheme.getBackgroundColor();
         String value = this.text;
         NullChecks.checkFieldNotNull(value);

@@ -35,7 +35,7 @@ public final class TextWithButtonComponent extends BaseComponent {
         // setSpacing on the button below, so it must stay after bind.
         float spacing = BundleReader.readFloat(image, 200.0f);
 
-        AnimationFinisher.addBuilderItem(image, children);
+        ListUtils.addBuilt(image, children);
 
         ButtonAccessibilityBuilder textBuilder = ToggleFactory.create(context, 0);
         textBuilder.setColorScheme(colorScheme);
@@ -45,7 +45,7 @@ public final class TextWithButtonComponent extends BaseComponent {
         textBuilder.setSingleLine();
         textBuilder.build();
         textBuilder.setSpacing(spacing);
-        AnimationFinisher.addSwitchItem(textBuilder, children);
+        ListUtils.addBuilt(textBuilder, children);
         TextButtonBuilder button = TextButtonFactory.create(context);
         button.setColorScheme(colorScheme);
         button.setText(StringResolver.getString(ca, 2132021824));

@@ -169,7 +169,7 @@ public final class ThreadHeaderComponent3 extends BaseComponent {
         } else if (str2 == null || StringUtils.isBlank(str2)) {
             str2 = (str5 == null || StringUtils.isBlank(str5)) ? null : str5;
         }
-        ComponentBox withHeight = AnimationFinisher.withHeight(this.containerLayout, 160.0f);
+        ComponentBox withHeight = ModifierFactory2.withHeight(this.containerLayout, 160.0f);
         long startPadding = Clock4.startPadding();
         long endPadding = Clock4.endPadding();
         long topPadding = Clock4.topPadding();

@@ -143,7 +143,7 @@ public final class ThreadSettingsComponent extends BaseComponent2 {
                     // Both branches assign baseStyle, so the root and card styles below can use
                     // it.
                     baseStyle = ComponentBox.EMPTY;
-                    ComponentBox emptyStyle = BoxUtils.padding(AnimationFinisher.fillMaxSize(baseStyle), SpacingFactory.large());
+                    ComponentBox emptyStyle = BoxUtils.padding(BoxBuilder.fillParent(baseStyle), SpacingFactory.large());
                     ArrayList emptyChildren = CollectionFactory.newArrayList();
                     String title = StringResources2.getString(componentContext, 2132029525);
                     ContentAlignment contentAlignment = ContentAlignment.HEADLINE;
@@ -166,7 +166,7 @@ public final class ThreadSettingsComponent extends BaseComponent2 {
                 ComponentBox rootStyle = ClickModifier.create(ColorResolver3.background(componentContext, UiFactory.heightPercent(baseStyle, 100.0F), ColorToken.SURFACE, null), this, 145);
                 ArrayList children = CollectionFactory.newArrayList();
                 String headerText = StringResources2.getString(componentContext, 2132028964);
-                ComponentBox headerStyle = AnimationFinisher.fillMaxWidth(baseStyle);
+                ComponentBox headerStyle = BoxUtils.fillMaxWidth(baseStyle);
                 children.add(DeferredActionTask.create(new HeaderButtonSpec(headerStyle, null, null, null, headerText, null, null, 1073740782, false), this, 0));
                 ComponentBox cardStyle = BoundsReader.decorate(BoxUtils.widthPercent(baseStyle, 100.0F), null, ProviderFactory.roundedShape(), null, null);
                 // The card content receives the child built by whichever branch ran above.

@@ -17,7 +17,7 @@ public final class ThreadViewFooterFactory implements ComponentFactory3 {
 
     @Override
     public BaseComponent createPresenter(Context context, TitleProvider display, Config config, ItemList bound, PreviewOptions options) {
-        AnimationFinisher.checkFourNotNull(context, display, options, bound);
+        ArgChecks.checkFourNotNull(context, display, options, bound);
         if (!(options instanceof ThreadViewOptions)) {
             return null;
         }

@@ -20,7 +20,7 @@ public final class ThreadViewRowFactory implements Validator2 {
 
     @Override
     public Component2 validate(FbUserSession fbUserSession, Component2 dataSource2, ComponentContext2 componentContext2, BidiWrapper bidiWrapper, ComponentContextRef componentContextRef, List list, int i) {
-        AnimationFinisher.validateAll(fbUserSession, componentContext2, bidiWrapper, dataSource2);
+        ArgChecks.checkFourNotNull(fbUserSession, componentContext2, bidiWrapper, dataSource2);
         Preconditions2.requireNonNullArg(componentContextRef);
         Preconditions2.requireNonNullList(list);
         // The item reference must be a MessageHolder. Any other type fails this cast before any

@@ -130,7 +130,7 @@ public final class TitleBodyCardComponent extends BaseComponent {
                 StyleSpan boldSpan = new StyleSpan(1);
                 int titleLength = title.length();
                 spannable.setSpan(boldSpan, 0, titleLength, 33);
-                int secondaryColor = scheme.highlightColor(TextColor.SECONDARY);
+                int secondaryColor = scheme.getColor(TextColor.SECONDARY);
                 spannable.setSpan(new ForegroundColorSpan(secondaryColor), titleLength + 1, spannable.length(), 33);
             } else {
                 // Without a subtitle, the title is shown unstyled.

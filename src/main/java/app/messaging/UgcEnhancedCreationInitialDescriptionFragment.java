@@ -173,7 +173,7 @@ public final class UgcEnhancedCreationInitialDescriptionFragment extends BaseFra
                 analyticsLogger.putString("event", "ai_custom_creation_screen_shown");
             } else {
                 analyticsLogger.putString("event", "enhanced_creation_description_screen_shown");
-                AnimationFinisher.putParam(analyticsLogger, "flow_type", flowType);
+                ListUtils.logString(analyticsLogger, "flow_type", flowType);
             }
 
             SpacingFactory.logEntryPoint(analyticsLogger, loggedEntryPoint, personaId);

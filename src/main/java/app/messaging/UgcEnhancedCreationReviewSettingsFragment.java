@@ -163,7 +163,7 @@ public final class UgcEnhancedCreationReviewSettingsFragment extends BaseFragmen
         if (AnalyticsEvent2.isSampled(logger)) {
             AnimationFinisher.logScreenEvent(logger, botPickerState, "edit_ai_details_screen_shown", personaId);
             if (creationType != null) {
-                AnimationFinisher.setStringParam(logger, "flow_type", creationType);
+                ListUtils.logString(logger, "flow_type", creationType);
             }
             logger.log();
         }

@@ -57,7 +57,7 @@ public final class UserHeaderComponent3 extends BaseComponent {
         TextComponent titleComponent = titleBuilder.component;
         titleComponent.text = titleText;
         Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-        int titleTextColor = scheme.getTextColor(titleColor);
+        int titleTextColor = scheme.getColor(titleColor);
         int titleTextSize = Typography.getTextSize(titleLevel).textSizeSp;
         Typeface titleTypeface = Typography.getFontFamily(titleLevel).getTypeface(ScopeUtils.getAndroidContext(scope));
         titleComponent.textAppearance = new TextAppearance(titleTypeface, alignment, titleTextSize, titleTextColor, 1, true);
@@ -90,7 +90,7 @@ public final class UserHeaderComponent3 extends BaseComponent {
             if (hideFacepile == 0 && participants != null && !participants.isEmpty()) {
                 subtitleChildren.add(new FacepileComponent(session, scheme, participants));
             }
-            int subtitleTextColor = scheme.getTextColor(subtitleColor);
+            int subtitleTextColor = scheme.getColor(subtitleColor);
             int subtitleTextSize = Typography.getTextSize(subtitleLevel).textSizeSp;
             Typeface subtitleTypeface = Typography.getFontFamily(subtitleLevel).getTypeface(ScopeUtils.getAndroidContext(scope));
             SubtitleTextComponent subtitleText = SubtitleTextFactory.create(session, emptyStyle, text,

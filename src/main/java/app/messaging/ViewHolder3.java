@@ -114,7 +114,7 @@ public final class ViewHolder3 {
     }
 
     public final void loadImage(Uri imageUri) {
-        ImageRequestBuilder2 imageRequestBuilder = AnimationFinisher.newRequestBuilder();
+        ImageRequestBuilder2 imageRequestBuilder = ResultWrapper.newImageRequestBuilder();
         // The icon request prefers cached results.
         imageRequestBuilder.cacheStrategy = CacheStrategy.PREFERRED;
         View imageContainer = iconView;

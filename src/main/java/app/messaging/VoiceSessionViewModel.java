@@ -127,7 +127,7 @@ public final class VoiceSessionViewModel extends ViewModel {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
             Context ctx = this.context;
-            AlertBuilder sb = AnimationFinisher.createSpanBuilder(ctx);
+            AlertBuilder sb = ListUtils.newAlertBuilder(ctx);
             sb.append(ctx.getString(2132032402));
             sb.append(" ");
             sb.appendSpan(new MultiActionLinkSpan(this, 10), 33);
@@ -507,7 +507,7 @@ public final class VoiceSessionViewModel extends ViewModel {
      */
     public static final SpannableString buildCtaSpan(LifecycleOwner owner, VoiceSessionViewModel viewModel, Function1 onCtaClick, long sessionId, boolean isStarted) {
         Context ctx = viewModel.context;
-        AlertBuilder sb = AnimationFinisher.createSpanBuilder(ctx);
+        AlertBuilder sb = ListUtils.newAlertBuilder(ctx);
         sb.append(ctx.getString(2132021664));
         sb.append(" ");
         CtaClickSpan ctaSpan = new CtaClickSpan(owner, viewModel, null, onCtaClick, sessionId, isStarted);

@@ -258,7 +258,7 @@ public final class XmaStandardRenderer implements Renderer {
             }
         }
 
-        AnimationFinisher.addItems(textBuilder, textItems);
+        ListUtils.addBuilt(textBuilder, textItems);
 
         String subtitle = subtype.subtitle;
         // subtitle must be non-null. An empty subtitle falls back to fallbackSubtitle, and if both

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RoundRectShape;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,8 +42,23 @@ public final class AnimationFinisher {
         return EnumHelper.fromString(json.optString(key, null), unset);
     }
 
+    /** The boolean that the state holds now (a flag a gesture or animation sets). */
+    public static boolean isTrue(StateHolder state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    /** The boolean flag that the ref holds now. */
+    public static boolean isTrue(AnimatorController ref) {
+        return ((Boolean) ref.value).booleanValue();
+    }
+
     public static GradientDrawable newGradientDrawable() {
         return new GradientDrawable();
+    }
+
+    /** A rectangle with the eight corner radii given (x and y of each corner, clockwise from top-left). */
+    public static ShapeDrawable createRoundRect(float[] radii) {
+        return new ShapeDrawable(new RoundRectShape(radii, null, null));
     }
 
     public static void setDuration(ValueAnimator animator, long durationMs) {

@@ -244,5 +244,5 @@ public final class ListUtils {
     public static List nullIfEmpty(List list) { return list.isEmpty() ? null : list; }
     public static List unmodifiable(List list) { return Collections.unmodifiableList(list); }
     /** Adds the component that the builder builds to the children. */
-    public static void addBuiltComponent(ComponentBuilder builder, ArrayList children) { children.add(builder.build()); }
+    public static void addBuiltComponent(ComponentBuilder builder, List children) { children.add(builder.build()); }
 }

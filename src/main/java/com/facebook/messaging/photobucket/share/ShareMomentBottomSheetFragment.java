@@ -1,6 +1,6 @@
 package com.facebook.messaging.photobucket.share;
 
-import app.messaging.AnimationFinisher;
+import app.messaging.ArgChecks;
 import app.messaging.ArgChecker;
 import app.messaging.BottomSheetConfig4;
 import app.messaging.BottomSheetConfig5;
@@ -165,7 +165,7 @@ public final class ShareMomentBottomSheetFragment extends MigBottomSheetDialogFr
         MomentsDispatchFunction otherAction =
                 MomentsDispatchFunction.create(this, 44);
 
-        AnimationFinisher.validateInputs(
+        ArgChecks.checkFourNotNull(
                 fbUserSession,
                 colorScheme,
                 participants,

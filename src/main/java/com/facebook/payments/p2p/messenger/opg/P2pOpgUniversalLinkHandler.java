@@ -262,7 +262,7 @@ public final class P2pOpgUniversalLinkHandler {
                     }
                     logger.logPayload(payloadBuilder, "event_payload");
                     if (source.length() > 0) {
-                        AnimationFinisher.putStringField(logger, "source", source);
+                        ListUtils.logString(logger, "source", source);
                     }
                     logger.send();
                 }

@@ -112,7 +112,7 @@ public final class ODNCPresendBottomSheetFragment extends MigBottomSheetDialogFr
         String body = RuntimeHelpers.getFormattedString(context, context.getString(2132034592), 2132034591);
         String linkMessage = context.getString(2132034593);
         ClickableTextBuilder clickableTextBuilder = UiHelpers.getSecondaryService();
-        AlertBuilder spannableBuilder = AnimationFinisher.newSpanBuilder(context);
+        AlertBuilder spannableBuilder = ListUtils.newAlertBuilder(context);
         spannableBuilder.append(Html.fromHtml(body, 63));
         spannableBuilder.append("\n");
         // Both spans are pushed just before linkMessage and popped just after it, in reverse
