@@ -17,10 +17,17 @@ import com.google.common.collect.ImmutableList;
 public final class FeedUnitTreeModel extends BaseTreeModel {
     /**
      * This is the same as calling the constructor. Most factories use it. The ones that also pass
-     * root go through BaseTreeModel.createModel instead.
+     * root go through createModel instead.
      */
     public static FeedUnitTreeModel create(TreeJNI tree, int mTypeTag) {
         return new FeedUnitTreeModel(tree, mTypeTag);
+    }
+
+    /** Same as create, then takes the type name from source, the node the fields are copied from. */
+    public static FeedUnitTreeModel createModel(TreeJNI tree, TreeJNI source, int mTypeTag) {
+        FeedUnitTreeModel model = new FeedUnitTreeModel(tree, mTypeTag);
+        model.setTypeName(source.getTypeName());
+        return model;
     }
 
     /**
@@ -63,10 +70,10 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         // document_owner. Those fields share one nested shape.
         BaseTreeModel.copyTree(ret, root, ModelNode.class, 905981003, -857105319);
         BaseTreeModel.copyString(ret, root, 910187504);
-        // getEnum takes (key, fallback) and putEnum takes (value, key). Both keys must be the same
-        // number. The cast must name the enum type of the fallback constant, or it fails at run
+        // getCachedEnum takes (key, fallback) and putEnum takes (value, key). Both keys must be
+        // the same number. The cast must name the enum type of the fallback constant, or it fails at run
         // time.
-        ret.putEnum((FunFactPromptType) root.getEnum(1137754786, FunFactPromptType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1137754786);
+        ret.putEnum((FunFactPromptType) root.getCachedEnum(1137754786, FunFactPromptType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1137754786);
         BaseTreeModel.copyBoolean(ret, root, 581310716);
         BaseTreeModel.copyId(ret, root);
         BaseTreeModel.copyBoolean(ret, root, -1197200702);
@@ -79,7 +86,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      */
     public static FeedUnitTreeModel fromCharityInterface(MediaNode4 root) {
         // Unlike create, createModel is also handed root.
-        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.readNode(root), root, 153242639);
+        FeedUnitTreeModel ret = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(root), root, 153242639);
         BaseTreeModel.copyBoolean(ret, root, -1686479426);
         BaseTreeModel.copyTree(ret, root, PageNode.class, -345667758, -569523757);
         BaseTreeModel.copyTextTree(ret, root, -60537909);
@@ -137,7 +144,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, 2101890230, 398225996);
         // An unset or unknown group type falls back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE, and that
         // value is still written under -1931174924.
-        ret.putEnum((GroupTypeNameForContent) root.getEnum(-1931174924, GroupTypeNameForContent.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1931174924);
+        ret.putEnum((GroupTypeNameForContent) root.getCachedEnum(-1931174924, GroupTypeNameForContent.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1931174924);
         BaseTreeModel.copyBoolean(ret, root, -694715223);
         BaseTreeModel.copyId(ret, root);
         // The seven if_viewer_* fields are nested group trees read with tag 59994420. serializeTo
@@ -158,9 +165,9 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, 1019035641, -1822061582);
         BaseTreeModel.copyImage(ret, root, 1782764648);
         BaseTreeModel.copyString(ret, root, -1443295067);
-        ret.putEnum((ViewerAdminType) root.getEnum(360284791, ViewerAdminType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 360284791);
-        ret.putEnum((GroupEnumSetting) root.getEnum(1534755209, GroupEnumSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1534755209);
-        ret.putEnum((GroupVisibility) root.getEnum(1941332754, GroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1941332754);
+        ret.putEnum((ViewerAdminType) root.getCachedEnum(360284791, ViewerAdminType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 360284791);
+        ret.putEnum((GroupEnumSetting) root.getCachedEnum(1534755209, GroupEnumSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1534755209);
+        ret.putEnum((GroupVisibility) root.getCachedEnum(1941332754, GroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1941332754);
         // visibility_sentence is the last field written for this tag, so it is the copy that also
         // finishes the model.
         BaseTreeModel.copyTextTreeAndFinish(ret, root, 1033631984);
@@ -192,7 +199,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyString(ret, root, -358634475);
         // The enum is read and written under the same key, -1285142891. An unknown value is kept
         // as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-        ret.putEnum((SortingSetting) root.getEnum(-1285142891, SortingSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1285142891);
+        ret.putEnum((SortingSetting) root.getCachedEnum(-1285142891, SortingSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1285142891);
         ret.finish();
         return ret;
     }
@@ -200,7 +207,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * Tag -648329743 pairs with the case that writes the feedback header, content_story and "id".
      */
     public static FeedUnitTreeModel fromContentFeedback(MediaNode4 root) {
-        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.readNode(root), root, -648329743);
+        FeedUnitTreeModel ret = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(root), root, -648329743);
         BaseTreeModel.copyTextTree(ret, root, 1523972381);
         BaseTreeModel.copyTree(ret, root, GraphQLStory.class, 16355759, -541423194);
         // The id here is a plain string under key 3355, written back with writeString("id"), not
@@ -237,7 +244,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         // enum type the list holds.
         BaseTreeModel.copyEnumList(ret, root, StatsDisplayOrder.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, 324173297);
         BaseTreeModel.copyString(ret, root, -1857640538);
-        ret.putEnum((SummaryType) root.getEnum(3575610, SummaryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
+        ret.putEnum((SummaryType) root.getCachedEnum(3575610, SummaryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
         ret.finish();
         return ret;
     }
@@ -246,11 +253,11 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * viewer_user_role.
      */
     public static FeedUnitTreeModel fromViewerRole(MediaNode4 root) {
-        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.readNode(root), root, 1054682295);
+        FeedUnitTreeModel ret = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(root), root, 1054682295);
         BaseTreeModel.copyId(ret, root);
         BaseTreeModel.copyTree(ret, root, ModelNode.class, -1503905936, -947441193);
         BaseTreeModel.copyTree(ret, root, NodeReader.class, -1372693202, 1951398102);
-        ret.putEnum((ViewerUserRole) root.getEnum(-502386051, ViewerUserRole.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -502386051);
+        ret.putEnum((ViewerUserRole) root.getCachedEnum(-502386051, ViewerUserRole.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -502386051);
         ret.finish();
         return ret;
     }
@@ -291,7 +298,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -1165848237);
         // This enum falls back to RangeEntityType.DEFAULT, not to an
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE constant.
-        ret.putEnum((RangeEntityType) root.getEnum(728566923, RangeEntityType.DEFAULT), 728566923);
+        ret.putEnum((RangeEntityType) root.getCachedEnum(728566923, RangeEntityType.DEFAULT), 728566923);
         BaseTreeModel.copyInt(ret, root, -1106363674);
         BaseTreeModel.copyIntAndFinish(ret, root, -1019779949);
         return ret;
@@ -344,10 +351,10 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 162951166);
         // The three enums each use their own key for both the read and the write. An unknown value
         // becomes that enum's UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-        ret.putEnum((AdFormat) root.getEnum(397642643, AdFormat.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 397642643);
+        ret.putEnum((AdFormat) root.getCachedEnum(397642643, AdFormat.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 397642643);
         BaseTreeModel.copyInt(ret, root, 100346066);
-        ret.putEnum((InsertionPointOrigin) root.getEnum(890520645, InsertionPointOrigin.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 890520645);
-        ret.putEnum((InstreamPlacement) root.getEnum(1695162379, InstreamPlacement.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1695162379);
+        ret.putEnum((InsertionPointOrigin) root.getCachedEnum(890520645, InsertionPointOrigin.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 890520645);
+        ret.putEnum((InstreamPlacement) root.getCachedEnum(1695162379, InstreamPlacement.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1695162379);
         BaseTreeModel.copyBoolean(ret, root, -1362094857);
         BaseTreeModel.copyIntAndFinish(ret, root, 683716742);
         return ret;
@@ -356,7 +363,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      * Tag -273380876 is also the element tag for "end_screens" in fromCommunityGroupSettings.
      */
     public static FeedUnitTreeModel fromDisqualifyKey(MediaNode4 root) {
-        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.readNode(root), root, -273380876);
+        FeedUnitTreeModel ret = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(root), root, -273380876);
         BaseTreeModel.copyString(ret, root, -2047586984);
         BaseTreeModel.copyString(ret, root, -1852790504);
         BaseTreeModel.copyString(ret, root, -55153866);
@@ -371,7 +378,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -1712381816);
         BaseTreeModel.copyTree(ret, root, PhotoNode3.class, -2072666925, -1069722697);
         BaseTreeModel.copyStringList(ret, root, -591334935);
-        ret.putEnum((ContextContentStyle) root.getEnum(-658792485, ContextContentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -658792485);
+        ret.putEnum((ContextContentStyle) root.getCachedEnum(-658792485, ContextContentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -658792485);
         BaseTreeModel.copyString(ret, root, -102533248);
         BaseTreeModel.copyStringAndFinish(ret, root, 265190344);
         return ret;
@@ -417,7 +424,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 1258378332);
         BaseTreeModel.copyBoolean(ret, root, 899760675);
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -572104670, 319803632);
-        ret.putEnum((ScreenUseCase) root.getEnum(-1623807329, ScreenUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1623807329);
+        ret.putEnum((ScreenUseCase) root.getCachedEnum(-1623807329, ScreenUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1623807329);
         ret.finish();
         return ret;
     }
@@ -427,7 +434,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
     public static FeedUnitTreeModel fromFormFields(MediaNode4 root) {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), 1064171795);
         BaseTreeModel.copyStringList(ret, root, -771368718);
-        ret.putEnum((ContextProviderType) root.getEnum(-771081672, ContextProviderType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -771081672);
+        ret.putEnum((ContextProviderType) root.getCachedEnum(-771081672, ContextProviderType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -771081672);
         BaseTreeModel.copyStringList(ret, root, -1370381544);
         // Elements use nested tag 2102261621 (customized_token, next_question_choices, value). The
         // next list uses -1414323348 (field_key, input_type, name).
@@ -436,10 +443,10 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyString(ret, root, 1265525146);
         // field_type falls back to FieldType.DEFAULT, where the other enums here fall back to
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-        ret.putEnum((FieldType) root.getEnum(576861023, FieldType.DEFAULT), 576861023);
+        ret.putEnum((FieldType) root.getCachedEnum(576861023, FieldType.DEFAULT), 576861023);
         BaseTreeModel.copyString(ret, root, -603355741);
-        ret.putEnum((InputDomain) root.getEnum(703988441, InputDomain.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 703988441);
-        ret.putEnum((InputType) root.getEnum(1386692239, InputType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1386692239);
+        ret.putEnum((InputDomain) root.getCachedEnum(703988441, InputDomain.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 703988441);
+        ret.putEnum((InputType) root.getCachedEnum(1386692239, InputType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1386692239);
         BaseTreeModel.copyBoolean(ret, root, 2133721055);
         BaseTreeModel.copyBoolean(ret, root, 867385817);
         BaseTreeModel.copyBoolean(ret, root, -1128169708);
@@ -481,7 +488,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
     public static FeedUnitTreeModel fromScreenData(MediaNode4 root) {
         FeedUnitTreeModel ret = create(NodeEdgeReader.readNode(root), -439078972);
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -43562083, -865065118);
-        ret.putEnum((ScreenUseCase) root.getEnum(-1609829029, ScreenUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1609829029);
+        ret.putEnum((ScreenUseCase) root.getCachedEnum(-1609829029, ScreenUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1609829029);
         ret.finish();
         return ret;
     }
@@ -536,7 +543,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         // Both CTA trees use nested tag 488413358, which writes action, label and url.
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -867242413, 488413358);
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, -869054267, 488413358);
-        ret.putEnum((CtaStyle) root.getEnum(109780401, CtaStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 109780401);
+        ret.putEnum((CtaStyle) root.getCachedEnum(109780401, CtaStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 109780401);
         // The title is a plain string here. In fromVideo the same key, 110371416, holds a text
         // tree.
         BaseTreeModel.copyStringAndFinish(ret, root, 110371416);
@@ -549,35 +556,35 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
      */
     public static FeedUnitTreeModel fromVideo(MediaNode4 root) {
         // createModel also receives root here, as in the other createModel factories.
-        FeedUnitTreeModel ret = BaseTreeModel.createModel(NodeEdgeReader.readNode(root), root, 995505444);
+        FeedUnitTreeModel ret = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(root), root, 995505444);
         BaseTreeModel.copyString(ret, root, -363605003);
         BaseTreeModel.copyStringList(ret, root, -991618892);
         BaseTreeModel.copyImage(ret, root, -1421463617);
         BaseTreeModel.copyString(ret, root, -1129482241);
         BaseTreeModel.copyString(ret, root, -499826330);
         BaseTreeModel.copyInt(ret, root, -281351633);
-        ret.putEnum((AudioAvailability) root.getEnum(968642340, AudioAvailability.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 968642340);
+        ret.putEnum((AudioAvailability) root.getCachedEnum(968642340, AudioAvailability.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 968642340);
         BaseTreeModel.copyInt(ret, root, -102270099);
         BaseTreeModel.copyTree(ret, root, PageNode.class, -1603960972, 2070882041);
         BaseTreeModel.copyBoolean(ret, root, 1505253678);
         BaseTreeModel.copyString(ret, root, 246302041);
-        ret.putEnum((BroadcastInfraType) root.getEnum(-431631737, BroadcastInfraType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -431631737);
+        ret.putEnum((BroadcastInfraType) root.getCachedEnum(-431631737, BroadcastInfraType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -431631737);
         BaseTreeModel.copyTree(ret, root, PageNode.class, -421724158, 798010489);
         BaseTreeModel.copyImage(ret, root, -478269221);
         BaseTreeModel.copyString(ret, root, -1794331641);
-        ret.putEnum((BroadcastStatus) root.getEnum(-351684304, BroadcastStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -351684304);
+        ret.putEnum((BroadcastStatus) root.getCachedEnum(-351684304, BroadcastStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -351684304);
         BaseTreeModel.copyString(ret, root, 478867916);
         BaseTreeModel.copyBoolean(ret, root, -1891131831);
         BaseTreeModel.copyBoolean(ret, root, -1490194990);
         // client_name falls back to ClientName.DEFAULT, not to UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-        ret.putEnum((ClientName) root.getEnum(-173873537, ClientName.DEFAULT), -173873537);
+        ret.putEnum((ClientName) root.getCachedEnum(-173873537, ClientName.DEFAULT), -173873537);
         BaseTreeModel.copyTree(ret, root, GraphQLStory.class, 755205047, -541423194);
         BaseTreeModel.copyString(ret, root, 951530617);
         BaseTreeModel.copyTree(ret, root, NodeReader.class, -1269712687, 1096155403);
         BaseTreeModel.copyTree(ret, root, PageNode.class, -33245032, -1567452104);
         BaseTreeModel.copyImage(ret, root, 131813711);
         BaseTreeModel.copyImage(ret, root, 380896384);
-        BaseTreeModel.copyLong(ret, root, 2003148228);
+        BaseTreeModel.copyTimeField(ret, root, 2003148228);
         BaseTreeModel.copyTree(ret, root, GraphQLStory.class, -227809387, -541423194);
         // Tree lists of MultiTypeTreeModel carry their own nested tags. None of them matches a
         // case in this switch.
@@ -630,7 +637,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         // Each ad break uses nested tag 162951166, the shape fromAdFormat builds.
         BaseTreeModel.copyTreeList(ret, root, MediaNode4.class, -1087806254, 162951166);
         BaseTreeModel.copyDouble(ret, root, -1245408747);
-        ret.putEnum((InteractivityType) root.getEnum(1233012494, InteractivityType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1233012494);
+        ret.putEnum((InteractivityType) root.getCachedEnum(1233012494, InteractivityType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1233012494);
         BaseTreeModel.copyBoolean(ret, root, -912223609);
         BaseTreeModel.copyBoolean(ret, root, -440370006);
         BaseTreeModel.copyBoolean(ret, root, -202089671);
@@ -701,7 +708,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyTree(ret, root, MediaNode4.class, 559446729, 162951166);
         BaseTreeModel.copyUrl(ret, root, 2099896561);
         BaseTreeModel.copyInt(ret, root, 1685086781);
-        ret.putEnum((PreferredThumbnailSource) root.getEnum(1689533132, PreferredThumbnailSource.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1689533132);
+        ret.putEnum((PreferredThumbnailSource) root.getCachedEnum(1689533132, PreferredThumbnailSource.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1689533132);
         BaseTreeModel.copyTreeList(ret, root, ModelNode.class, -1013735965, -2131171469);
         BaseTreeModel.copyTreeList(ret, root, ModelNode.class, 1014553961, -1491698010);
         BaseTreeModel.copyString(ret, root, 823760682);
@@ -727,7 +734,7 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyUrl(ret, root, -1847603386);
         BaseTreeModel.copyInt(ret, root, -81160311);
         BaseTreeModel.copyTree(ret, root, GraphQLPage.class, -1676826476, 423427227);
-        ret.putEnum((StickerType) root.getEnum(-2030994180, StickerType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -2030994180);
+        ret.putEnum((StickerType) root.getCachedEnum(-2030994180, StickerType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -2030994180);
         BaseTreeModel.copyImage(ret, root, -64213729);
         BaseTreeModel.copyBoolean(ret, root, -1283653224);
         BaseTreeModel.copyTree(ret, root, ModelNode.class, 3552281, 529487884);

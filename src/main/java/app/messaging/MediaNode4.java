@@ -80,7 +80,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
         build:
         {
             // Every case except -1928343575 assigns this before its build call, through create,
-            // createSubtree, a helper factory or newBuilder. That one case builds through a
+            // createModel, a helper factory or newBuilder. That one case builds through a
             // separate TreeBuilder instead.
             BaseTreeModel builder;
             // Set only in key-built cases, from A06(builder) or, for -1928343575, from mergeKeys. It
@@ -106,25 +106,25 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // also a class and a further number.
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -2123090903);
                     // Identity fields are copied before long field 116076. The Mask3DAsset case
-                    // -1683307369 copies the same key 116076 but after copyCoreFields, so the two
+                    // -1683307369 copies the same key 116076 but after copyId, so the two
                     // kinds share that field while differing in their common block.
-                    BaseTreeModel.copyIdentityFields(builder, this);
-                    BaseTreeModel.copyLongField(builder, this, 116076);
+                    BaseTreeModel.copyName(builder, this);
+                    BaseTreeModel.copyUrlAndFinish(builder, this, 116076);
                     typeTag = -2123090903;
                     typeName = "Icon";
                     break;
                 case -2105737026:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -2105737026);
-                    // Key 3556653 goes through copyNodeField here and in the -1118489746 case, but
-                    // through copyScalarField in IdentityBadge (-1552901595). The copy helper used
+                    // Key 3556653 goes through copyString here and in the -1118489746 case, but
+                    // through copyStringAndFinish in IdentityBadge (-1552901595). The copy helper used
                     // for a key is therefore set per kind, not per key.
-                    BaseTreeModel.copyNodeField(builder, this, 3556653);
+                    BaseTreeModel.copyString(builder, this, 3556653);
                     // The enum value is read through A0D with key 3575610 and
                     // UNSET_OR_UNRECOGNIZED_ENUM_VALUE as the second argument, cast to
                     // ViolationStatsEnum and stored under the same key. The -1118489746 case uses
                     // key 3575610 too but casts to ModerationMemberStatEnum. Copying an enum line
                     // into another kind must therefore also change both the cast and the default.
-                    builder.setEnumField((ViolationStatsEnum) A0D(3575610, ViolationStatsEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
+                    builder.putEnum((ViolationStatsEnum) A0D(3575610, ViolationStatsEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
                     // finishBuild comes after every field copy and before the shared build, so a
                     // field copy added to this case belongs above it to keep that order.
                     builder.finishBuild();
@@ -145,23 +145,23 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 }
                 case -2046399982:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -2046399982);
-                    // No field is copied before or after setEnumField, so the one copy made for
+                    // No field is copied before or after putEnum, so the one copy made for
                     // this kind is field 494732324, read through A0D with the LiveVirtualEventEnum
                     // default.
-                    builder.setEnumField((LiveVirtualEventEnum) A0D(494732324, LiveVirtualEventEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 494732324);
+                    builder.putEnum((LiveVirtualEventEnum) A0D(494732324, LiveVirtualEventEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 494732324);
                     builder.finishBuild();
                     typeTag = -2046399982;
                     typeName = "LiveVirtualEventInfo";
                     break;
                 case -2021705568:
-                    // createSubtree takes this as an extra argument, unlike create. The four cases
+                    // createModel takes this as an extra argument, unlike create. The four cases
                     // that use it (-2021705568, -1009859364, 366865400 and 1647723330) are all
                     // key-built, and none ends with a literal name.
-                    builder = BaseTreeModel.createSubtree(NodeEdgeReader.readNode(this), this, -2021705568);
-                    BaseTreeModel.copyScalarField(builder, this, 1994016017);
+                    builder = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(this), this, -2021705568);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 1994016017);
                     // Every key-built case keeps the same order: fill the builder, call A06 on it
                     // for the key, pass that key to checkTreeKey, then build with it.
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     // The computed key takes the place of a type name in the build, which is why
                     // getTypeName holds no literal for this tag.
@@ -169,12 +169,12 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break build;
                 case -1999494651:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1999494651);
-                    // copyCoreFields is followed by scalar key 3373707. GroupPostTag (1261774110)
+                    // copyId is followed by scalar key 3373707. GroupPostTag (1261774110)
                     // uses the same pair with string field -87093038 between them. LanguageDialect
                     // and LeadGenDependentQuestionStaticInfo instead pair 3373707 with node
                     // fields.
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    BaseTreeModel.copyScalarField(builder, this, 3373707);
+                    BaseTreeModel.copyId(builder, this);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 3373707);
                     typeTag = -1999494651;
                     typeName = "LiveDestinationInterest";
                     break;
@@ -225,10 +225,10 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1869465652);
                     // Node field -1724546052 is followed by scalar 110371416.
                     // LeadGenPostSubmissionCheckScreen (-865065118) ends with the same scalar key,
-                    // while GroupSnippet (-624790591) copies 110371416 through copyObjectField
+                    // while GroupSnippet (-624790591) copies 110371416 through copyTextTreeAndFinish
                     // instead.
-                    BaseTreeModel.copyNodeField(builder, this, -1724546052);
-                    BaseTreeModel.copyScalarField(builder, this, 110371416);
+                    BaseTreeModel.copyString(builder, this, -1724546052);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 110371416);
                     typeTag = -1869465652;
                     typeName = "GroupAskAdminToPostAcceptPendingDialog";
                     break;
@@ -237,7 +237,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // Copies a nested ModelNode under key -1429847026 with -857105319 as the last
                     // argument. GroupMemberProfilesConnection (1294502747) passes -857105319 too,
                     // for its list of ModelNode values.
-                    BaseTreeModel.copyNodeModelField(builder, this, ModelNode.class, -1429847026, -857105319);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, ModelNode.class, -1429847026, -857105319);
                     typeTag = -1822061582;
                     typeName = "GroupNavigationInfo";
                     break;
@@ -255,7 +255,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // Key 104993457 also holds the lists in GroupSnippetsConnection,
                     // InlineActivitiesConnection and GroupMemberProfilesConnection, each with its
                     // own last argument.
-                    BaseTreeModel.copyNodeListField(builder, this, PageNode.class, 104993457, 482887193);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, PageNode.class, 104993457, 482887193);
                     typeTag = -1723273906;
                     typeName = "ImportantReactorsConnection";
                     break;
@@ -266,20 +266,20 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -1683307369:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1683307369);
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    // Same field pair as Icon, except that copyCoreFields takes the place of
-                    // copyIdentityFields.
-                    BaseTreeModel.copyLongField(builder, this, 116076);
+                    BaseTreeModel.copyId(builder, this);
+                    // Same field pair as Icon, except that copyId takes the place of
+                    // copyName.
+                    BaseTreeModel.copyUrlAndFinish(builder, this, 116076);
                     typeTag = -1683307369;
                     typeName = "Mask3DAsset";
                     break;
                 case -1552901595:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1552901595);
-                    // Two node fields come first, then key 3556653 through copyScalarField. The
-                    // two enum-stat kinds copy that same key with copyNodeField.
-                    BaseTreeModel.copyNodeField(builder, this, -877823864);
-                    BaseTreeModel.copyNodeField(builder, this, -597985916);
-                    BaseTreeModel.copyScalarField(builder, this, 3556653);
+                    // Two node fields come first, then key 3556653 through copyStringAndFinish. The
+                    // two enum-stat kinds copy that same key with copyString.
+                    BaseTreeModel.copyString(builder, this, -877823864);
+                    BaseTreeModel.copyString(builder, this, -597985916);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 3556653);
                     typeTag = -1552901595;
                     typeName = "IdentityBadge";
                     break;
@@ -287,7 +287,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1489492388);
                     // Copies a nested ModelNode under -344003329 with last argument 1206575380,
                     // which is not one of this switch's labels.
-                    BaseTreeModel.copyNodeModelField(builder, this, ModelNode.class, -344003329, 1206575380);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, ModelNode.class, -344003329, 1206575380);
                     typeTag = -1489492388;
                     typeName = "GroupNativeTemplatesActions";
                     break;
@@ -296,29 +296,29 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // Copies node keys 1265525146 and 1386692239, then scalar 3373707. 1386692239
                     // is the same key that LeadGenErrorNode (1313093494) reads as a
                     // LeadGenErrorEnum.
-                    BaseTreeModel.copyNodeField(builder, this, 1265525146);
-                    BaseTreeModel.copyNodeField(builder, this, 1386692239);
-                    BaseTreeModel.copyScalarField(builder, this, 3373707);
+                    BaseTreeModel.copyString(builder, this, 1265525146);
+                    BaseTreeModel.copyString(builder, this, 1386692239);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 3373707);
                     typeTag = -1414323348;
                     typeName = "LeadGenDependentQuestionStaticInfo";
                     break;
                 case -1376756022:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1376756022);
-                    // copyNumericField copies 1159980532 and copyScalarField copies 1481071862. No
-                    // other case here uses copyNumericField.
-                    BaseTreeModel.copyNumericField(builder, this, 1159980532);
-                    BaseTreeModel.copyScalarField(builder, this, 1481071862);
+                    // copyStringList copies 1159980532 and copyStringAndFinish copies 1481071862. No
+                    // other case here uses copyStringList.
+                    BaseTreeModel.copyStringList(builder, this, 1159980532);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 1481071862);
                     typeTag = -1376756022;
                     typeName = "LeadGenPhoneNumberValidationExemption";
                     break;
                 case -1321534887:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1321534887);
                     // Unlike every other enum case, this one has no finishBuild before the shared
-                    // build; it copies 281035123 through copyObjectField after the enum.
+                    // build; it copies 281035123 through copyTextTreeAndFinish after the enum.
                     // IAWLoadingStateExtension (1941938020) names this label, -1321534887, as the
                     // last argument of its list.
-                    builder.setEnumField((IawExtensionEnum) A0D(1231659051, IawExtensionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1231659051);
-                    BaseTreeModel.copyObjectField(builder, this, 281035123);
+                    builder.putEnum((IawExtensionEnum) A0D(1231659051, IawExtensionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1231659051);
+                    BaseTreeModel.copyTextTreeAndFinish(builder, this, 281035123);
                     typeTag = -1321534887;
                     typeName = "IAWExtensionInfoEntry";
                     break;
@@ -336,21 +336,21 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -1151910554:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1151910554);
-                    BaseTreeModel.copyCoreFields(builder, this);
+                    BaseTreeModel.copyId(builder, this);
                     // Copies a nested MediaNode4 edge under 1903483936 with last argument
                     // 2106356367. That is the label this switch builds as InstantArticleVersion
                     // through fromSummaryType.
-                    BaseTreeModel.copyNodeEdgeField(builder, this, MediaNode4.class, 1903483936, 2106356367);
-                    BaseTreeModel.copyScalarField(builder, this, 1663147559);
+                    BaseTreeModel.copyTree(builder, this, MediaNode4.class, 1903483936, 2106356367);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 1663147559);
                     typeTag = -1151910554;
                     typeName = "InstantArticle";
                     break;
                 case -1118489746:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1118489746);
-                    BaseTreeModel.copyNodeField(builder, this, 3556653);
+                    BaseTreeModel.copyString(builder, this, 3556653);
                     // Same shape as -2105737026, key 3575610 included, but with
                     // ModerationMemberStatEnum as the cast and default.
-                    builder.setEnumField((ModerationMemberStatEnum) A0D(3575610, ModerationMemberStatEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
+                    builder.putEnum((ModerationMemberStatEnum) A0D(3575610, ModerationMemberStatEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
                     builder.finishBuild();
                     typeTag = -1118489746;
                     typeName = "GroupsContentModerationMemberStat";
@@ -371,12 +371,12 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -1039603140:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1039603140);
-                    BaseTreeModel.copyNodeField(builder, this, -1367074078);
+                    BaseTreeModel.copyString(builder, this, -1367074078);
                     // String 1434242890 and boolean -2104192335 follow node -1367074078.
                     // FullIndexEducationInfo (439964565) copies the same three keys and adds int
                     // field 550023747 between the string and the boolean.
-                    BaseTreeModel.copyStringField(builder, this, 1434242890);
-                    BaseTreeModel.copyBooleanField(builder, this, -2104192335);
+                    BaseTreeModel.copyBoolean(builder, this, 1434242890);
+                    BaseTreeModel.copyBooleanAndFinish(builder, this, -2104192335);
                     typeTag = -1039603140;
                     typeName = "GroupMallAdsEducationInfo";
                     break;
@@ -384,18 +384,18 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1034094619);
                     // Copies media field -1298293018, count -1886225454 and connection
                     // -1383231969, in that order. None of these keys appears in another case.
-                    BaseTreeModel.copyMediaField(builder, this, -1298293018);
-                    BaseTreeModel.copyCountField(builder, this, -1886225454);
-                    BaseTreeModel.copyConnectionField(builder, this, -1383231969);
+                    BaseTreeModel.copyDouble(builder, this, -1298293018);
+                    BaseTreeModel.copyInt(builder, this, -1886225454);
+                    BaseTreeModel.copyIntAndFinish(builder, this, -1383231969);
                     typeTag = -1034094619;
                     typeName = "InstreamExtraConfig";
                     break;
                 case -1009859364:
-                    // Key-built like -2021705568: createSubtree, one scalar copy (-417040372),
+                    // Key-built like -2021705568: createModel, one scalar copy (-417040372),
                     // then A06, checkTreeKey and buildTreeSafe with the key.
-                    builder = BaseTreeModel.createSubtree(NodeEdgeReader.readNode(this), this, -1009859364);
-                    BaseTreeModel.copyScalarField(builder, this, -417040372);
-                    key = BaseModel.A06(builder);
+                    builder = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(this), this, -1009859364);
+                    BaseTreeModel.copyStringAndFinish(builder, this, -417040372);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, -1009859364);
                     break build;
@@ -403,7 +403,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -903898370);
                     // A single scalar copy under 2026060306, with no finishBuild before the shared
                     // build.
-                    BaseTreeModel.copyScalarField(builder, this, 2026060306);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 2026060306);
                     typeTag = -903898370;
                     typeName = "GroupReportRoleActionLink";
                     break;
@@ -412,18 +412,18 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // The one copyDoubleField in the class (306690206) comes first, followed by
                     // strings 1463717670 and -1128169708 and scalar 141812505.
                     BaseTreeModel.copyDoubleField(builder, this, 306690206);
-                    BaseTreeModel.copyStringField(builder, this, 1463717670);
-                    BaseTreeModel.copyStringField(builder, this, -1128169708);
-                    BaseTreeModel.copyScalarField(builder, this, 141812505);
+                    BaseTreeModel.copyBoolean(builder, this, 1463717670);
+                    BaseTreeModel.copyBoolean(builder, this, -1128169708);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 141812505);
                     typeTag = -878166325;
                     typeName = "LeadGenLegalContentCheckbox";
                     break;
                 case -865065118:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -865065118);
                     // Node fields 3029410 and -1759410662 come before scalar 110371416.
-                    BaseTreeModel.copyNodeField(builder, this, 3029410);
-                    BaseTreeModel.copyNodeField(builder, this, -1759410662);
-                    BaseTreeModel.copyScalarField(builder, this, 110371416);
+                    BaseTreeModel.copyString(builder, this, 3029410);
+                    BaseTreeModel.copyString(builder, this, -1759410662);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 110371416);
                     typeTag = -865065118;
                     typeName = "LeadGenPostSubmissionCheckScreen";
                     break;
@@ -431,8 +431,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -832834223);
                     // Two media fields are copied, then finishBuild runs, so this builder is
                     // finished before buildTreeSafe, as in most enum cases.
-                    BaseTreeModel.copyMediaField(builder, this, -1439978388);
-                    BaseTreeModel.copyMediaField(builder, this, 137365935);
+                    BaseTreeModel.copyDouble(builder, this, -1439978388);
+                    BaseTreeModel.copyDouble(builder, this, 137365935);
                     builder.finishBuild();
                     typeTag = -832834223;
                     typeName = "Location";
@@ -442,8 +442,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // Count field 94851343 is copied first, then a MediaNode4 list under 96356950.
                     // The list's last argument, 2082840380, is this switch's FriendsWhoLikeEdge
                     // label.
-                    BaseTreeModel.copyCountField(builder, this, 94851343);
-                    BaseTreeModel.copyNodeListField(builder, this, MediaNode4.class, 96356950, 2082840380);
+                    BaseTreeModel.copyInt(builder, this, 94851343);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, MediaNode4.class, 96356950, 2082840380);
                     typeTag = -815306333;
                     typeName = "FriendsWhoLikeConnection";
                     break;
@@ -466,9 +466,9 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -648329743:
                     // A helper-built builder can also take the key path: fromPinnedState fills it,
-                    // and A06, checkTreeKey and the build follow as in the createSubtree cases.
+                    // and A06, checkTreeKey and the build follow as in the createModel cases.
                     builder = FeedUnitTreeModel.fromPinnedState(this);
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, -648329743);
                     break build;
@@ -476,14 +476,14 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -624790591);
                     // -624790591 matches the last argument that GroupSnippetsConnection
                     // (398225996) passes for its list.
-                    BaseTreeModel.copyObjectField(builder, this, 110371416);
+                    BaseTreeModel.copyTextTreeAndFinish(builder, this, 110371416);
                     typeTag = -624790591;
                     typeName = "GroupSnippet";
                     break;
                 case -595970350:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -595970350);
                     // One scalar copy, key 1333374219.
-                    BaseTreeModel.copyScalarField(builder, this, 1333374219);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 1333374219);
                     typeTag = -595970350;
                     typeName = "MarketplaceBrowseTabURIParams";
                     break;
@@ -510,7 +510,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 case -273380876:
                     // fromDisqualifyKey fills the builder, and the key-built steps follow.
                     builder = FeedUnitTreeModel.fromDisqualifyKey(this);
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, -273380876);
                     break build;
@@ -543,7 +543,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // fromCharityInterface is followed by the key-built steps. getTypeName lists
                     // 153242639 among the ten tags that have no literal.
                     builder = FeedUnitTreeModel.fromCharityInterface(this);
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, 153242639);
                     break build;
@@ -560,8 +560,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 case 184927522:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 184927522);
                     // Copies node -1745040396 and long 2082485045.
-                    BaseTreeModel.copyNodeField(builder, this, -1745040396);
-                    BaseTreeModel.copyLongField(builder, this, 2082485045);
+                    BaseTreeModel.copyString(builder, this, -1745040396);
+                    BaseTreeModel.copyUrlAndFinish(builder, this, 2082485045);
                     typeTag = 184927522;
                     typeName = "InformTreatmentLearnMoreViewModel";
                     break;
@@ -569,8 +569,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 219492346);
                     // Node 1775846958 is copied, then a nested MediaNode4 under 1963806136 whose
                     // last argument 1478880094 is the GroupHashtag label further down.
-                    BaseTreeModel.copyNodeField(builder, this, 1775846958);
-                    BaseTreeModel.copyNodeModelField(builder, this, MediaNode4.class, 1963806136, 1478880094);
+                    BaseTreeModel.copyString(builder, this, 1775846958);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, MediaNode4.class, 1963806136, 1478880094);
                     typeTag = 219492346;
                     typeName = "GroupHashtagWithDisplayString";
                     break;
@@ -579,8 +579,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // Copies the identity fields and string array 1782764648, then runs
                     // finishBuild. Game (1675042897) copies the same identity block and array key
                     // but adds count and core fields first.
-                    BaseTreeModel.copyIdentityFields(builder, this);
-                    BaseTreeModel.copyStringArrayField(builder, this, 1782764648);
+                    BaseTreeModel.copyName(builder, this);
+                    BaseTreeModel.copyImage(builder, this, 1782764648);
                     builder.finishBuild();
                     typeTag = 264703363;
                     typeName = "InstagramUserV2";
@@ -589,34 +589,34 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 319803632);
                     // Node -340323263 is also copied by IceBreakerMessage (1894372869); here it is
                     // followed by scalar -2118185013.
-                    BaseTreeModel.copyNodeField(builder, this, -340323263);
-                    BaseTreeModel.copyScalarField(builder, this, -2118185013);
+                    BaseTreeModel.copyString(builder, this, -340323263);
+                    BaseTreeModel.copyStringAndFinish(builder, this, -2118185013);
                     typeTag = 319803632;
                     typeName = "LeadGenPostThankYouCustomContent";
                     break;
                 case 329257907:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 329257907);
-                    // Key 94851343 goes through copyConnectionField here, as in
+                    // Key 94851343 goes through copyIntAndFinish here, as in
                     // MediaSetMediaConnection. FriendsWhoLikeConnection and
-                    // GroupMemberProfilesConnection copy the same key with copyCountField.
-                    BaseTreeModel.copyConnectionField(builder, this, 94851343);
+                    // GroupMemberProfilesConnection copy the same key with copyInt.
+                    BaseTreeModel.copyIntAndFinish(builder, this, 94851343);
                     typeTag = 329257907;
                     typeName = "LikersOfContentConnection";
                     break;
                 case 342223236:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 342223236);
                     // One boolean copy, key 548718735.
-                    BaseTreeModel.copyBooleanField(builder, this, 548718735);
+                    BaseTreeModel.copyBooleanAndFinish(builder, this, 548718735);
                     typeTag = 342223236;
                     typeName = "InstreamTapAds";
                     break;
                 case 366865400:
-                    // createSubtree is followed by a string array under 100313435 and finishBuild
-                    // before A06 takes the key. 1647723330 repeats this with copyCoreFields first.
-                    builder = BaseTreeModel.createSubtree(NodeEdgeReader.readNode(this), this, 366865400);
-                    BaseTreeModel.copyStringArrayField(builder, this, 100313435);
+                    // createModel is followed by a string array under 100313435 and finishBuild
+                    // before A06 takes the key. 1647723330 repeats this with copyId first.
+                    builder = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(this), this, 366865400);
+                    BaseTreeModel.copyImage(builder, this, 100313435);
                     builder.finishBuild();
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, 366865400);
                     break build;
@@ -624,25 +624,25 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 398225996);
                     // Copies a list under 104993457 with last argument -624790591, the
                     // GroupSnippet label.
-                    BaseTreeModel.copyNodeListField(builder, this, MediaNode4.class, 104993457, -624790591);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, MediaNode4.class, 104993457, -624790591);
                     typeTag = 398225996;
                     typeName = "GroupSnippetsConnection";
                     break;
                 case 422913742:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 422913742);
                     // One connection field, -2023389329.
-                    BaseTreeModel.copyConnectionField(builder, this, -2023389329);
+                    BaseTreeModel.copyIntAndFinish(builder, this, -2023389329);
                     typeTag = 422913742;
                     typeName = "GroupCommerceProductItemPotentialBuyersConnection";
                     break;
                 case 439964565:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 439964565);
-                    BaseTreeModel.copyNodeField(builder, this, -1367074078);
-                    BaseTreeModel.copyStringField(builder, this, 1434242890);
-                    // copyIntField 550023747 is the one key this kind adds to the
+                    BaseTreeModel.copyString(builder, this, -1367074078);
+                    BaseTreeModel.copyBoolean(builder, this, 1434242890);
+                    // copyUrl 550023747 is the one key this kind adds to the
                     // GroupMallAdsEducationInfo set.
-                    BaseTreeModel.copyIntField(builder, this, 550023747);
-                    BaseTreeModel.copyBooleanField(builder, this, -2104192335);
+                    BaseTreeModel.copyUrl(builder, this, 550023747);
+                    BaseTreeModel.copyBooleanAndFinish(builder, this, -2104192335);
                     typeTag = 439964565;
                     typeName = "FullIndexEducationInfo";
                     break;
@@ -657,8 +657,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 488413358);
                     // Copies enum -1422950858 with the IntegrityNoticeEnum default, then url field
                     // 102727412, and finishes before the shared build.
-                    builder.setEnumField((IntegrityNoticeEnum) A0D(-1422950858, IntegrityNoticeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1422950858);
-                    BaseTreeModel.copyUrlField(builder, this, 102727412);
+                    builder.putEnum((IntegrityNoticeEnum) A0D(-1422950858, IntegrityNoticeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1422950858);
+                    BaseTreeModel.copyString(builder, this, 102727412);
                     builder.finishBuild();
                     typeTag = 488413358;
                     typeName = "MarketplaceListingIntegrityStatusNoticeCTA";
@@ -677,7 +677,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 case 678248343:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 678248343);
                     // One scalar copy, -1681546198.
-                    BaseTreeModel.copyScalarField(builder, this, -1681546198);
+                    BaseTreeModel.copyStringAndFinish(builder, this, -1681546198);
                     typeTag = 678248343;
                     typeName = "GamesInstantPlayStyleInfo";
                     break;
@@ -692,7 +692,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 827089475);
                     // Copies a list under -1434478500 whose last argument -439078972 is the
                     // LeadGenPostSubmissionCheckConfigScreen label above.
-                    BaseTreeModel.copyNodeListField(builder, this, MediaNode4.class, -1434478500, -439078972);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, MediaNode4.class, -1434478500, -439078972);
                     typeTag = 827089475;
                     typeName = "LeadGenPostSubmissionCheckConfig";
                     break;
@@ -700,8 +700,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 830230794);
                     // Node -391211750 is copied, then a nested MediaNode4 under 1960434964 with
                     // last argument 1502088776, the GroupPostInsightsMetric label.
-                    BaseTreeModel.copyNodeField(builder, this, -391211750);
-                    BaseTreeModel.copyNodeModelField(builder, this, MediaNode4.class, 1960434964, 1502088776);
+                    BaseTreeModel.copyString(builder, this, -391211750);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, MediaNode4.class, 1960434964, 1502088776);
                     typeTag = 830230794;
                     typeName = "GroupPostInsights";
                     break;
@@ -714,10 +714,10 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 }
                 case 876287505:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 876287505);
-                    BaseTreeModel.copyCoreFields(builder, this);
+                    BaseTreeModel.copyId(builder, this);
                     // Core fields are copied, then a nested ModelNode under 3344108 with last
                     // argument -493292361.
-                    BaseTreeModel.copyNodeModelField(builder, this, ModelNode.class, 3344108, -493292361);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, ModelNode.class, 3344108, -493292361);
                     typeTag = 876287505;
                     typeName = "HotspotEffect";
                     break;
@@ -729,32 +729,32 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 907417532:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 907417532);
-                    BaseTreeModel.copyCoreFields(builder, this);
+                    BaseTreeModel.copyId(builder, this);
                     // The nested model here is typed GraphQLStory, with key 109770997 and last
-                    // argument -541423194. The other copyNodeModelField calls use ModelNode,
+                    // argument -541423194. The other copyTreeAndFinish calls use ModelNode,
                     // MediaNode4 or NodeReader.
-                    BaseTreeModel.copyNodeModelField(builder, this, GraphQLStory.class, 109770997, -541423194);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, GraphQLStory.class, 109770997, -541423194);
                     typeTag = 907417532;
                     typeName = "GroupCommerceProductItem";
                     break;
                 case 954409887:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 954409887);
                     // Connection field 94851343, as in LikersOfContentConnection.
-                    BaseTreeModel.copyConnectionField(builder, this, 94851343);
+                    BaseTreeModel.copyIntAndFinish(builder, this, 94851343);
                     typeTag = 954409887;
                     typeName = "MediaSetMediaConnection";
                     break;
                 case 995505444:
                     // fromVideo fills the builder and the key-built steps follow.
                     builder = FeedUnitTreeModel.fromVideo(this);
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, 995505444);
                     break build;
                 case 1054682295:
                     // fromAdFormat is followed by A06, checkTreeKey and buildTreeSafe with the key.
                     builder = FeedUnitTreeModel.fromAdFormat(this);
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, 1054682295);
                     break build;
@@ -767,10 +767,10 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1127008570);
                     // Three string copies and one boolean: 1442693436, 1959280821 and -1646188531,
                     // then -1146454968.
-                    BaseTreeModel.copyStringField(builder, this, 1442693436);
-                    BaseTreeModel.copyStringField(builder, this, 1959280821);
-                    BaseTreeModel.copyStringField(builder, this, -1646188531);
-                    BaseTreeModel.copyBooleanField(builder, this, -1146454968);
+                    BaseTreeModel.copyBoolean(builder, this, 1442693436);
+                    BaseTreeModel.copyBoolean(builder, this, 1959280821);
+                    BaseTreeModel.copyBoolean(builder, this, -1646188531);
+                    BaseTreeModel.copyBooleanAndFinish(builder, this, -1146454968);
                     typeTag = 1127008570;
                     typeName = "LeadGenFormExperienceExperiment";
                     break;
@@ -781,10 +781,10 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 1261774110:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1261774110);
-                    BaseTreeModel.copyCoreFields(builder, this);
+                    BaseTreeModel.copyId(builder, this);
                     // Copies core fields, string -87093038 and scalar 3373707.
-                    BaseTreeModel.copyStringField(builder, this, -87093038);
-                    BaseTreeModel.copyScalarField(builder, this, 3373707);
+                    BaseTreeModel.copyBoolean(builder, this, -87093038);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 3373707);
                     typeTag = 1261774110;
                     typeName = "GroupPostTag";
                     break;
@@ -798,7 +798,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1292144731);
                     // Copies a list under 104993457 with last argument 826394684, the
                     // InlineActivity label.
-                    BaseTreeModel.copyNodeListField(builder, this, MediaNode4.class, 104993457, 826394684);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, MediaNode4.class, 104993457, 826394684);
                     typeTag = 1292144731;
                     typeName = "InlineActivitiesConnection";
                     break;
@@ -806,17 +806,17 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1294502747);
                     // Count 94851343 is copied first, then a ModelNode list under 104993457 with
                     // -857105319, the same last argument that GroupNavigationInfo passes.
-                    BaseTreeModel.copyCountField(builder, this, 94851343);
-                    BaseTreeModel.copyNodeListField(builder, this, ModelNode.class, 104993457, -857105319);
+                    BaseTreeModel.copyInt(builder, this, 94851343);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, ModelNode.class, 104993457, -857105319);
                     typeTag = 1294502747;
                     typeName = "GroupMemberProfilesConnection";
                     break;
                 case 1313093494:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1313093494);
-                    BaseTreeModel.copyNodeField(builder, this, 1636184324);
+                    BaseTreeModel.copyString(builder, this, 1636184324);
                     // Node 1636184324 is copied, then the enum under 1386692239 with the
                     // LeadGenErrorEnum default, finished before the shared build.
-                    builder.setEnumField((LeadGenErrorEnum) A0D(1386692239, LeadGenErrorEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1386692239);
+                    builder.putEnum((LeadGenErrorEnum) A0D(1386692239, LeadGenErrorEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1386692239);
                     builder.finishBuild();
                     typeTag = 1313093494;
                     typeName = "LeadGenErrorNode";
@@ -824,8 +824,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 case 1355694094:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1355694094);
                     // Copies node -196041627 and scalar 116079.
-                    BaseTreeModel.copyNodeField(builder, this, -196041627);
-                    BaseTreeModel.copyScalarField(builder, this, 116079);
+                    BaseTreeModel.copyString(builder, this, -196041627);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 116079);
                     typeTag = 1355694094;
                     typeName = "GiphyStickerImage";
                     break;
@@ -833,18 +833,18 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1436655048);
                     // Copies a list of GraphQLTextWithEntities under 92313602 with last argument
                     // -618821372.
-                    BaseTreeModel.copyNodeListField(builder, this, GraphQLTextWithEntities.class, 92313602, -618821372);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, GraphQLTextWithEntities.class, 92313602, -618821372);
                     typeTag = 1436655048;
                     typeName = "GraphSearchSnippet";
                     break;
                 case 1478880094:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1478880094);
-                    BaseTreeModel.copyCoreFields(builder, this);
+                    BaseTreeModel.copyId(builder, this);
                     // Copies core fields, string -524107635 and scalar 114586.
                     // GroupHashtagWithDisplayString names this label, 1478880094, as its nested
                     // kind.
-                    BaseTreeModel.copyStringField(builder, this, -524107635);
-                    BaseTreeModel.copyScalarField(builder, this, 114586);
+                    BaseTreeModel.copyBoolean(builder, this, -524107635);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 114586);
                     typeTag = 1478880094;
                     typeName = "GroupHashtag";
                     break;
@@ -852,23 +852,23 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1502088776);
                     // Connection 110549828. GroupPostInsights names this label, 1502088776, as its
                     // nested kind.
-                    BaseTreeModel.copyConnectionField(builder, this, 110549828);
+                    BaseTreeModel.copyIntAndFinish(builder, this, 110549828);
                     typeTag = 1502088776;
                     typeName = "GroupPostInsightsMetric";
                     break;
                 case 1554779868:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1554779868);
                     // Node 134243535, then scalar 3373707.
-                    BaseTreeModel.copyNodeField(builder, this, 134243535);
-                    BaseTreeModel.copyScalarField(builder, this, 3373707);
+                    BaseTreeModel.copyString(builder, this, 134243535);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 3373707);
                     typeTag = 1554779868;
                     typeName = "LanguageDialect";
                     break;
                 case 1577384830:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1577384830);
                     // String 1462773001 and boolean -57559218.
-                    BaseTreeModel.copyStringField(builder, this, 1462773001);
-                    BaseTreeModel.copyBooleanField(builder, this, -57559218);
+                    BaseTreeModel.copyBoolean(builder, this, 1462773001);
+                    BaseTreeModel.copyBooleanAndFinish(builder, this, -57559218);
                     typeTag = 1577384830;
                     typeName = "LiveVideoLiveWithEligibility";
                     break;
@@ -879,14 +879,14 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "LeadGenData";
                     break;
                 case 1647723330:
-                    // Key-built: createSubtree, copyCoreFields, string array 100313435 and
+                    // Key-built: createModel, copyId, string array 100313435 and
                     // finishBuild, then the key steps. getTypeName lists 1647723330 among the ten
                     // tags with no literal.
-                    builder = BaseTreeModel.createSubtree(NodeEdgeReader.readNode(this), this, 1647723330);
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    BaseTreeModel.copyStringArrayField(builder, this, 100313435);
+                    builder = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(this), this, 1647723330);
+                    BaseTreeModel.copyId(builder, this);
+                    BaseTreeModel.copyImage(builder, this, 100313435);
                     builder.finishBuild();
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeSafe(MediaNode4.class, key, 1647723330);
                     break build;
@@ -894,10 +894,10 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1675042897);
                     // Copies count -2107390546, core fields, identity fields and string array
                     // 1782764648, then runs finishBuild. The last two steps match InstagramUserV2.
-                    BaseTreeModel.copyCountField(builder, this, -2107390546);
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    BaseTreeModel.copyIdentityFields(builder, this);
-                    BaseTreeModel.copyStringArrayField(builder, this, 1782764648);
+                    BaseTreeModel.copyInt(builder, this, -2107390546);
+                    BaseTreeModel.copyId(builder, this);
+                    BaseTreeModel.copyName(builder, this);
+                    BaseTreeModel.copyImage(builder, this, 1782764648);
                     builder.finishBuild();
                     typeTag = 1675042897;
                     typeName = "Game";
@@ -905,10 +905,10 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 case 1894372869:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1894372869);
                     // Three node fields, then long 1244415298.
-                    BaseTreeModel.copyNodeField(builder, this, 954925063);
-                    BaseTreeModel.copyNodeField(builder, this, -872779225);
-                    BaseTreeModel.copyNodeField(builder, this, -340323263);
-                    BaseTreeModel.copyLongField(builder, this, 1244415298);
+                    BaseTreeModel.copyString(builder, this, 954925063);
+                    BaseTreeModel.copyString(builder, this, -872779225);
+                    BaseTreeModel.copyString(builder, this, -340323263);
+                    BaseTreeModel.copyUrlAndFinish(builder, this, 1244415298);
                     typeTag = 1894372869;
                     typeName = "IceBreakerMessage";
                     break;
@@ -924,7 +924,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1941938020);
                     // Copies a list under -258339049 with last argument -1321534887, the
                     // IAWExtensionInfoEntry label.
-                    BaseTreeModel.copyNodeListField(builder, this, MediaNode4.class, -258339049, -1321534887);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, MediaNode4.class, -258339049, -1321534887);
                     typeTag = 1941938020;
                     typeName = "IAWLoadingStateExtension";
                     break;
@@ -949,18 +949,18 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     // Copies a nested NodeReader under 3386882 with last argument -1885602147.
                     // This label, 2082840380, is the one FriendsWhoLikeConnection passes for its
                     // list, and NodeReader is also the class getFriendsWhoLikeEdges passes to A0B.
-                    BaseTreeModel.copyNodeModelField(builder, this, NodeReader.class, 3386882, -1885602147);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, NodeReader.class, 3386882, -1885602147);
                     typeTag = 2082840380;
                     typeName = "FriendsWhoLikeEdge";
                     break;
                 case 2102261621:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 2102261621);
-                    BaseTreeModel.copyNodeField(builder, this, -1152584517);
+                    BaseTreeModel.copyString(builder, this, -1152584517);
                     // The list's last argument is this case's own label, 2102261621, so items of
                     // this kind can hold items of the same kind. Node -1152584517 is copied before
                     // it and scalar 111972721 after it.
-                    BaseTreeModel.copyNodeModelListField(builder, this, MediaNode4.class, 42315621, 2102261621);
-                    BaseTreeModel.copyScalarField(builder, this, 111972721);
+                    BaseTreeModel.copyTreeList(builder, this, MediaNode4.class, 42315621, 2102261621);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 111972721);
                     typeTag = 2102261621;
                     typeName = "LeadGenDependentQuestionDynamicInfo";
                     break;
@@ -1014,15 +1014,15 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
             switch (this.mTypeTag) {
                 case -2123090903:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -2123090903);
-                    BaseTreeModel.copyIdentityFields(builder, this);
-                    BaseTreeModel.copyLongField(builder, this, 116076);
+                    BaseTreeModel.copyName(builder, this);
+                    BaseTreeModel.copyUrlAndFinish(builder, this, 116076);
                     typeTag = -2123090903;
                     typeName = "Icon";
                     break;
                 case -2105737026:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -2105737026);
-                    BaseTreeModel.copyNodeField(builder, this, 3556653);
-                    builder.setEnumField((ViolationStatsEnum) A0D(3575610, ViolationStatsEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
+                    BaseTreeModel.copyString(builder, this, 3556653);
+                    builder.putEnum((ViolationStatsEnum) A0D(3575610, ViolationStatsEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
                     builder.finishBuild();
                     typeTag = -2105737026;
                     typeName = "GroupEnforcementViolationStatsComet";
@@ -1037,24 +1037,24 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 }
                 case -2046399982:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -2046399982);
-                    builder.setEnumField((LiveVirtualEventEnum) A0D(494732324, LiveVirtualEventEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 494732324);
+                    builder.putEnum((LiveVirtualEventEnum) A0D(494732324, LiveVirtualEventEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 494732324);
                     builder.finishBuild();
                     typeTag = -2046399982;
                     typeName = "LiveVirtualEventInfo";
                     break;
                 case -2021705568:
-                    builder = BaseTreeModel.createSubtree(NodeEdgeReader.readNode(this), this, -2021705568);
-                    BaseTreeModel.copyScalarField(builder, this, 1994016017);
-                    key = BaseModel.A06(builder);
+                    builder = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(this), this, -2021705568);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 1994016017);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
-                    // Key path as in A0H: createSubtree, scalar 1994016017, A06 and checkTreeKey, then
+                    // Key path as in A0H: createModel, scalar 1994016017, A06 and checkTreeKey, then
                     // buildTreeLenient with the key.
                     tree = builder.buildTreeLenient(MediaNode4.class, key, -2021705568);
                     break build;
                 case -1999494651:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1999494651);
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    BaseTreeModel.copyScalarField(builder, this, 3373707);
+                    BaseTreeModel.copyId(builder, this);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 3373707);
                     typeTag = -1999494651;
                     typeName = "LiveDestinationInterest";
                     break;
@@ -1087,14 +1087,14 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 }
                 case -1869465652:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1869465652);
-                    BaseTreeModel.copyNodeField(builder, this, -1724546052);
-                    BaseTreeModel.copyScalarField(builder, this, 110371416);
+                    BaseTreeModel.copyString(builder, this, -1724546052);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 110371416);
                     typeTag = -1869465652;
                     typeName = "GroupAskAdminToPostAcceptPendingDialog";
                     break;
                 case -1822061582:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1822061582);
-                    BaseTreeModel.copyNodeModelField(builder, this, ModelNode.class, -1429847026, -857105319);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, ModelNode.class, -1429847026, -857105319);
                     typeTag = -1822061582;
                     typeName = "GroupNavigationInfo";
                     break;
@@ -1107,7 +1107,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -1723273906:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1723273906);
-                    BaseTreeModel.copyNodeListField(builder, this, PageNode.class, 104993457, 482887193);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, PageNode.class, 104993457, 482887193);
                     typeTag = -1723273906;
                     typeName = "ImportantReactorsConnection";
                     break;
@@ -1118,44 +1118,44 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -1683307369:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1683307369);
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    BaseTreeModel.copyLongField(builder, this, 116076);
+                    BaseTreeModel.copyId(builder, this);
+                    BaseTreeModel.copyUrlAndFinish(builder, this, 116076);
                     typeTag = -1683307369;
                     typeName = "Mask3DAsset";
                     break;
                 case -1552901595:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1552901595);
-                    BaseTreeModel.copyNodeField(builder, this, -877823864);
-                    BaseTreeModel.copyNodeField(builder, this, -597985916);
-                    BaseTreeModel.copyScalarField(builder, this, 3556653);
+                    BaseTreeModel.copyString(builder, this, -877823864);
+                    BaseTreeModel.copyString(builder, this, -597985916);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 3556653);
                     typeTag = -1552901595;
                     typeName = "IdentityBadge";
                     break;
                 case -1489492388:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1489492388);
-                    BaseTreeModel.copyNodeModelField(builder, this, ModelNode.class, -344003329, 1206575380);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, ModelNode.class, -344003329, 1206575380);
                     typeTag = -1489492388;
                     typeName = "GroupNativeTemplatesActions";
                     break;
                 case -1414323348:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1414323348);
-                    BaseTreeModel.copyNodeField(builder, this, 1265525146);
-                    BaseTreeModel.copyNodeField(builder, this, 1386692239);
-                    BaseTreeModel.copyScalarField(builder, this, 3373707);
+                    BaseTreeModel.copyString(builder, this, 1265525146);
+                    BaseTreeModel.copyString(builder, this, 1386692239);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 3373707);
                     typeTag = -1414323348;
                     typeName = "LeadGenDependentQuestionStaticInfo";
                     break;
                 case -1376756022:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1376756022);
-                    BaseTreeModel.copyNumericField(builder, this, 1159980532);
-                    BaseTreeModel.copyScalarField(builder, this, 1481071862);
+                    BaseTreeModel.copyStringList(builder, this, 1159980532);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 1481071862);
                     typeTag = -1376756022;
                     typeName = "LeadGenPhoneNumberValidationExemption";
                     break;
                 case -1321534887:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1321534887);
-                    builder.setEnumField((IawExtensionEnum) A0D(1231659051, IawExtensionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1231659051);
-                    BaseTreeModel.copyObjectField(builder, this, 281035123);
+                    builder.putEnum((IawExtensionEnum) A0D(1231659051, IawExtensionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1231659051);
+                    BaseTreeModel.copyTextTreeAndFinish(builder, this, 281035123);
                     typeTag = -1321534887;
                     typeName = "IAWExtensionInfoEntry";
                     break;
@@ -1171,16 +1171,16 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -1151910554:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1151910554);
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    BaseTreeModel.copyNodeEdgeField(builder, this, MediaNode4.class, 1903483936, 2106356367);
-                    BaseTreeModel.copyScalarField(builder, this, 1663147559);
+                    BaseTreeModel.copyId(builder, this);
+                    BaseTreeModel.copyTree(builder, this, MediaNode4.class, 1903483936, 2106356367);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 1663147559);
                     typeTag = -1151910554;
                     typeName = "InstantArticle";
                     break;
                 case -1118489746:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1118489746);
-                    BaseTreeModel.copyNodeField(builder, this, 3556653);
-                    builder.setEnumField((ModerationMemberStatEnum) A0D(3575610, ModerationMemberStatEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
+                    BaseTreeModel.copyString(builder, this, 3556653);
+                    builder.putEnum((ModerationMemberStatEnum) A0D(3575610, ModerationMemberStatEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 3575610);
                     builder.finishBuild();
                     typeTag = -1118489746;
                     typeName = "GroupsContentModerationMemberStat";
@@ -1197,62 +1197,62 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -1039603140:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1039603140);
-                    BaseTreeModel.copyNodeField(builder, this, -1367074078);
-                    BaseTreeModel.copyStringField(builder, this, 1434242890);
-                    BaseTreeModel.copyBooleanField(builder, this, -2104192335);
+                    BaseTreeModel.copyString(builder, this, -1367074078);
+                    BaseTreeModel.copyBoolean(builder, this, 1434242890);
+                    BaseTreeModel.copyBooleanAndFinish(builder, this, -2104192335);
                     typeTag = -1039603140;
                     typeName = "GroupMallAdsEducationInfo";
                     break;
                 case -1034094619:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1034094619);
-                    BaseTreeModel.copyMediaField(builder, this, -1298293018);
-                    BaseTreeModel.copyCountField(builder, this, -1886225454);
-                    BaseTreeModel.copyConnectionField(builder, this, -1383231969);
+                    BaseTreeModel.copyDouble(builder, this, -1298293018);
+                    BaseTreeModel.copyInt(builder, this, -1886225454);
+                    BaseTreeModel.copyIntAndFinish(builder, this, -1383231969);
                     typeTag = -1034094619;
                     typeName = "InstreamExtraConfig";
                     break;
                 case -1009859364:
-                    builder = BaseTreeModel.createSubtree(NodeEdgeReader.readNode(this), this, -1009859364);
-                    BaseTreeModel.copyScalarField(builder, this, -417040372);
-                    key = BaseModel.A06(builder);
+                    builder = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(this), this, -1009859364);
+                    BaseTreeModel.copyStringAndFinish(builder, this, -417040372);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, -1009859364);
                     break build;
                 case -903898370:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -903898370);
-                    BaseTreeModel.copyScalarField(builder, this, 2026060306);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 2026060306);
                     typeTag = -903898370;
                     typeName = "GroupReportRoleActionLink";
                     break;
                 case -878166325:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -878166325);
                     BaseTreeModel.copyDoubleField(builder, this, 306690206);
-                    BaseTreeModel.copyStringField(builder, this, 1463717670);
-                    BaseTreeModel.copyStringField(builder, this, -1128169708);
-                    BaseTreeModel.copyScalarField(builder, this, 141812505);
+                    BaseTreeModel.copyBoolean(builder, this, 1463717670);
+                    BaseTreeModel.copyBoolean(builder, this, -1128169708);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 141812505);
                     typeTag = -878166325;
                     typeName = "LeadGenLegalContentCheckbox";
                     break;
                 case -865065118:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -865065118);
-                    BaseTreeModel.copyNodeField(builder, this, 3029410);
-                    BaseTreeModel.copyNodeField(builder, this, -1759410662);
-                    BaseTreeModel.copyScalarField(builder, this, 110371416);
+                    BaseTreeModel.copyString(builder, this, 3029410);
+                    BaseTreeModel.copyString(builder, this, -1759410662);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 110371416);
                     typeTag = -865065118;
                     typeName = "LeadGenPostSubmissionCheckScreen";
                     break;
                 case -832834223:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -832834223);
-                    BaseTreeModel.copyMediaField(builder, this, -1439978388);
-                    BaseTreeModel.copyMediaField(builder, this, 137365935);
+                    BaseTreeModel.copyDouble(builder, this, -1439978388);
+                    BaseTreeModel.copyDouble(builder, this, 137365935);
                     builder.finishBuild();
                     typeTag = -832834223;
                     typeName = "Location";
                     break;
                 case -815306333:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -815306333);
-                    BaseTreeModel.copyCountField(builder, this, 94851343);
-                    BaseTreeModel.copyNodeListField(builder, this, MediaNode4.class, 96356950, 2082840380);
+                    BaseTreeModel.copyInt(builder, this, 94851343);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, MediaNode4.class, 96356950, 2082840380);
                     typeTag = -815306333;
                     typeName = "FriendsWhoLikeConnection";
                     break;
@@ -1273,19 +1273,19 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -648329743:
                     builder = FeedUnitTreeModel.fromPinnedState(this);
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, -648329743);
                     break build;
                 case -624790591:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -624790591);
-                    BaseTreeModel.copyObjectField(builder, this, 110371416);
+                    BaseTreeModel.copyTextTreeAndFinish(builder, this, 110371416);
                     typeTag = -624790591;
                     typeName = "GroupSnippet";
                     break;
                 case -595970350:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -595970350);
-                    BaseTreeModel.copyScalarField(builder, this, 1333374219);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 1333374219);
                     typeTag = -595970350;
                     typeName = "MarketplaceBrowseTabURIParams";
                     break;
@@ -1308,7 +1308,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 // fromDisqualifyKey followed by the key path, built here with buildTreeLenient.
                 case -273380876:
                     builder = FeedUnitTreeModel.fromDisqualifyKey(this);
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, -273380876);
                     break build;
@@ -1335,7 +1335,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 153242639:
                     builder = FeedUnitTreeModel.fromCharityInterface(this);
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, 153242639);
                     break build;
@@ -1351,36 +1351,36 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 184927522:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 184927522);
-                    BaseTreeModel.copyNodeField(builder, this, -1745040396);
-                    BaseTreeModel.copyLongField(builder, this, 2082485045);
+                    BaseTreeModel.copyString(builder, this, -1745040396);
+                    BaseTreeModel.copyUrlAndFinish(builder, this, 2082485045);
                     typeTag = 184927522;
                     typeName = "InformTreatmentLearnMoreViewModel";
                     break;
                 case 219492346:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 219492346);
-                    BaseTreeModel.copyNodeField(builder, this, 1775846958);
-                    BaseTreeModel.copyNodeModelField(builder, this, MediaNode4.class, 1963806136, 1478880094);
+                    BaseTreeModel.copyString(builder, this, 1775846958);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, MediaNode4.class, 1963806136, 1478880094);
                     typeTag = 219492346;
                     typeName = "GroupHashtagWithDisplayString";
                     break;
                 case 264703363:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 264703363);
-                    BaseTreeModel.copyIdentityFields(builder, this);
-                    BaseTreeModel.copyStringArrayField(builder, this, 1782764648);
+                    BaseTreeModel.copyName(builder, this);
+                    BaseTreeModel.copyImage(builder, this, 1782764648);
                     builder.finishBuild();
                     typeTag = 264703363;
                     typeName = "InstagramUserV2";
                     break;
                 case 319803632:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 319803632);
-                    BaseTreeModel.copyNodeField(builder, this, -340323263);
-                    BaseTreeModel.copyScalarField(builder, this, -2118185013);
+                    BaseTreeModel.copyString(builder, this, -340323263);
+                    BaseTreeModel.copyStringAndFinish(builder, this, -2118185013);
                     typeTag = 319803632;
                     typeName = "LeadGenPostThankYouCustomContent";
                     break;
                 case 329257907:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 329257907);
-                    BaseTreeModel.copyConnectionField(builder, this, 94851343);
+                    BaseTreeModel.copyIntAndFinish(builder, this, 94851343);
                     typeTag = 329257907;
                     typeName = "LikersOfContentConnection";
                     break;
@@ -1389,38 +1389,38 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 // buildTreeLenient(MediaNode4.class, "InstreamTapAds", 342223236).
                 case 342223236:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 342223236);
-                    BaseTreeModel.copyBooleanField(builder, this, 548718735);
+                    BaseTreeModel.copyBooleanAndFinish(builder, this, 548718735);
                     typeTag = 342223236;
                     typeName = "InstreamTapAds";
                     break;
                 // finishBuild runs before A06 takes the key, as in A0H, so the key comes from the
                 // finished builder.
                 case 366865400:
-                    builder = BaseTreeModel.createSubtree(NodeEdgeReader.readNode(this), this, 366865400);
-                    BaseTreeModel.copyStringArrayField(builder, this, 100313435);
+                    builder = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(this), this, 366865400);
+                    BaseTreeModel.copyImage(builder, this, 100313435);
                     builder.finishBuild();
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, 366865400);
                     break build;
                 case 398225996:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 398225996);
-                    BaseTreeModel.copyNodeListField(builder, this, MediaNode4.class, 104993457, -624790591);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, MediaNode4.class, 104993457, -624790591);
                     typeTag = 398225996;
                     typeName = "GroupSnippetsConnection";
                     break;
                 case 422913742:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 422913742);
-                    BaseTreeModel.copyConnectionField(builder, this, -2023389329);
+                    BaseTreeModel.copyIntAndFinish(builder, this, -2023389329);
                     typeTag = 422913742;
                     typeName = "GroupCommerceProductItemPotentialBuyersConnection";
                     break;
                 case 439964565:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 439964565);
-                    BaseTreeModel.copyNodeField(builder, this, -1367074078);
-                    BaseTreeModel.copyStringField(builder, this, 1434242890);
-                    BaseTreeModel.copyIntField(builder, this, 550023747);
-                    BaseTreeModel.copyBooleanField(builder, this, -2104192335);
+                    BaseTreeModel.copyString(builder, this, -1367074078);
+                    BaseTreeModel.copyBoolean(builder, this, 1434242890);
+                    BaseTreeModel.copyUrl(builder, this, 550023747);
+                    BaseTreeModel.copyBooleanAndFinish(builder, this, -2104192335);
                     typeTag = 439964565;
                     typeName = "FullIndexEducationInfo";
                     break;
@@ -1432,8 +1432,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 }
                 case 488413358:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 488413358);
-                    builder.setEnumField((IntegrityNoticeEnum) A0D(-1422950858, IntegrityNoticeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1422950858);
-                    BaseTreeModel.copyUrlField(builder, this, 102727412);
+                    builder.putEnum((IntegrityNoticeEnum) A0D(-1422950858, IntegrityNoticeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1422950858);
+                    BaseTreeModel.copyString(builder, this, 102727412);
                     builder.finishBuild();
                     typeTag = 488413358;
                     typeName = "MarketplaceListingIntegrityStatusNoticeCTA";
@@ -1450,7 +1450,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 678248343:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 678248343);
-                    BaseTreeModel.copyScalarField(builder, this, -1681546198);
+                    BaseTreeModel.copyStringAndFinish(builder, this, -1681546198);
                     typeTag = 678248343;
                     typeName = "GamesInstantPlayStyleInfo";
                     break;
@@ -1461,14 +1461,14 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 827089475:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 827089475);
-                    BaseTreeModel.copyNodeListField(builder, this, MediaNode4.class, -1434478500, -439078972);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, MediaNode4.class, -1434478500, -439078972);
                     typeTag = 827089475;
                     typeName = "LeadGenPostSubmissionCheckConfig";
                     break;
                 case 830230794:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 830230794);
-                    BaseTreeModel.copyNodeField(builder, this, -391211750);
-                    BaseTreeModel.copyNodeModelField(builder, this, MediaNode4.class, 1960434964, 1502088776);
+                    BaseTreeModel.copyString(builder, this, -391211750);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, MediaNode4.class, 1960434964, 1502088776);
                     typeTag = 830230794;
                     typeName = "GroupPostInsights";
                     break;
@@ -1480,8 +1480,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 }
                 case 876287505:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 876287505);
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    BaseTreeModel.copyNodeModelField(builder, this, ModelNode.class, 3344108, -493292361);
+                    BaseTreeModel.copyId(builder, this);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, ModelNode.class, 3344108, -493292361);
                     typeTag = 876287505;
                     typeName = "HotspotEffect";
                     break;
@@ -1492,26 +1492,26 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 907417532:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 907417532);
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    BaseTreeModel.copyNodeModelField(builder, this, GraphQLStory.class, 109770997, -541423194);
+                    BaseTreeModel.copyId(builder, this);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, GraphQLStory.class, 109770997, -541423194);
                     typeTag = 907417532;
                     typeName = "GroupCommerceProductItem";
                     break;
                 case 954409887:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 954409887);
-                    BaseTreeModel.copyConnectionField(builder, this, 94851343);
+                    BaseTreeModel.copyIntAndFinish(builder, this, 94851343);
                     typeTag = 954409887;
                     typeName = "MediaSetMediaConnection";
                     break;
                 case 995505444:
                     builder = FeedUnitTreeModel.fromVideo(this);
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, 995505444);
                     break build;
                 case 1054682295:
                     builder = FeedUnitTreeModel.fromAdFormat(this);
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, 1054682295);
                     break build;
@@ -1522,10 +1522,10 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 1127008570:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1127008570);
-                    BaseTreeModel.copyStringField(builder, this, 1442693436);
-                    BaseTreeModel.copyStringField(builder, this, 1959280821);
-                    BaseTreeModel.copyStringField(builder, this, -1646188531);
-                    BaseTreeModel.copyBooleanField(builder, this, -1146454968);
+                    BaseTreeModel.copyBoolean(builder, this, 1442693436);
+                    BaseTreeModel.copyBoolean(builder, this, 1959280821);
+                    BaseTreeModel.copyBoolean(builder, this, -1646188531);
+                    BaseTreeModel.copyBooleanAndFinish(builder, this, -1146454968);
                     typeTag = 1127008570;
                     typeName = "LeadGenFormExperienceExperiment";
                     break;
@@ -1536,9 +1536,9 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 1261774110:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1261774110);
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    BaseTreeModel.copyStringField(builder, this, -87093038);
-                    BaseTreeModel.copyScalarField(builder, this, 3373707);
+                    BaseTreeModel.copyId(builder, this);
+                    BaseTreeModel.copyBoolean(builder, this, -87093038);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 3373707);
                     typeTag = 1261774110;
                     typeName = "GroupPostTag";
                     break;
@@ -1549,63 +1549,63 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 1292144731:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1292144731);
-                    BaseTreeModel.copyNodeListField(builder, this, MediaNode4.class, 104993457, 826394684);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, MediaNode4.class, 104993457, 826394684);
                     typeTag = 1292144731;
                     typeName = "InlineActivitiesConnection";
                     break;
                 case 1294502747:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1294502747);
-                    BaseTreeModel.copyCountField(builder, this, 94851343);
-                    BaseTreeModel.copyNodeListField(builder, this, ModelNode.class, 104993457, -857105319);
+                    BaseTreeModel.copyInt(builder, this, 94851343);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, ModelNode.class, 104993457, -857105319);
                     typeTag = 1294502747;
                     typeName = "GroupMemberProfilesConnection";
                     break;
                 case 1313093494:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1313093494);
-                    BaseTreeModel.copyNodeField(builder, this, 1636184324);
-                    builder.setEnumField((LeadGenErrorEnum) A0D(1386692239, LeadGenErrorEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1386692239);
+                    BaseTreeModel.copyString(builder, this, 1636184324);
+                    builder.putEnum((LeadGenErrorEnum) A0D(1386692239, LeadGenErrorEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1386692239);
                     builder.finishBuild();
                     typeTag = 1313093494;
                     typeName = "LeadGenErrorNode";
                     break;
                 case 1355694094:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1355694094);
-                    BaseTreeModel.copyNodeField(builder, this, -196041627);
-                    BaseTreeModel.copyScalarField(builder, this, 116079);
+                    BaseTreeModel.copyString(builder, this, -196041627);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 116079);
                     typeTag = 1355694094;
                     typeName = "GiphyStickerImage";
                     break;
                 case 1436655048:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1436655048);
-                    BaseTreeModel.copyNodeListField(builder, this, GraphQLTextWithEntities.class, 92313602, -618821372);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, GraphQLTextWithEntities.class, 92313602, -618821372);
                     typeTag = 1436655048;
                     typeName = "GraphSearchSnippet";
                     break;
                 case 1478880094:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1478880094);
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    BaseTreeModel.copyStringField(builder, this, -524107635);
-                    BaseTreeModel.copyScalarField(builder, this, 114586);
+                    BaseTreeModel.copyId(builder, this);
+                    BaseTreeModel.copyBoolean(builder, this, -524107635);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 114586);
                     typeTag = 1478880094;
                     typeName = "GroupHashtag";
                     break;
                 case 1502088776:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1502088776);
-                    BaseTreeModel.copyConnectionField(builder, this, 110549828);
+                    BaseTreeModel.copyIntAndFinish(builder, this, 110549828);
                     typeTag = 1502088776;
                     typeName = "GroupPostInsightsMetric";
                     break;
                 case 1554779868:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1554779868);
-                    BaseTreeModel.copyNodeField(builder, this, 134243535);
-                    BaseTreeModel.copyScalarField(builder, this, 3373707);
+                    BaseTreeModel.copyString(builder, this, 134243535);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 3373707);
                     typeTag = 1554779868;
                     typeName = "LanguageDialect";
                     break;
                 case 1577384830:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1577384830);
-                    BaseTreeModel.copyStringField(builder, this, 1462773001);
-                    BaseTreeModel.copyBooleanField(builder, this, -57559218);
+                    BaseTreeModel.copyBoolean(builder, this, 1462773001);
+                    BaseTreeModel.copyBooleanAndFinish(builder, this, -57559218);
                     typeTag = 1577384830;
                     typeName = "LiveVideoLiveWithEligibility";
                     break;
@@ -1615,11 +1615,11 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     typeName = "LeadGenData";
                     break;
                 case 1647723330:
-                    builder = BaseTreeModel.createSubtree(NodeEdgeReader.readNode(this), this, 1647723330);
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    BaseTreeModel.copyStringArrayField(builder, this, 100313435);
+                    builder = FeedUnitTreeModel.createModel(NodeEdgeReader.readNode(this), this, 1647723330);
+                    BaseTreeModel.copyId(builder, this);
+                    BaseTreeModel.copyImage(builder, this, 100313435);
                     builder.finishBuild();
-                    key = BaseModel.A06(builder);
+                    key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
                     tree = builder.buildTreeLenient(MediaNode4.class, key, 1647723330);
                     break build;
@@ -1627,20 +1627,20 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 // finishBuild.
                 case 1675042897:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1675042897);
-                    BaseTreeModel.copyCountField(builder, this, -2107390546);
-                    BaseTreeModel.copyCoreFields(builder, this);
-                    BaseTreeModel.copyIdentityFields(builder, this);
-                    BaseTreeModel.copyStringArrayField(builder, this, 1782764648);
+                    BaseTreeModel.copyInt(builder, this, -2107390546);
+                    BaseTreeModel.copyId(builder, this);
+                    BaseTreeModel.copyName(builder, this);
+                    BaseTreeModel.copyImage(builder, this, 1782764648);
                     builder.finishBuild();
                     typeTag = 1675042897;
                     typeName = "Game";
                     break;
                 case 1894372869:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1894372869);
-                    BaseTreeModel.copyNodeField(builder, this, 954925063);
-                    BaseTreeModel.copyNodeField(builder, this, -872779225);
-                    BaseTreeModel.copyNodeField(builder, this, -340323263);
-                    BaseTreeModel.copyLongField(builder, this, 1244415298);
+                    BaseTreeModel.copyString(builder, this, 954925063);
+                    BaseTreeModel.copyString(builder, this, -872779225);
+                    BaseTreeModel.copyString(builder, this, -340323263);
+                    BaseTreeModel.copyUrlAndFinish(builder, this, 1244415298);
                     typeTag = 1894372869;
                     typeName = "IceBreakerMessage";
                     break;
@@ -1653,7 +1653,7 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 1941938020:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 1941938020);
-                    BaseTreeModel.copyNodeListField(builder, this, MediaNode4.class, -258339049, -1321534887);
+                    BaseTreeModel.copyTreeListAndFinish(builder, this, MediaNode4.class, -258339049, -1321534887);
                     typeTag = 1941938020;
                     typeName = "IAWLoadingStateExtension";
                     break;
@@ -1673,16 +1673,16 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case 2082840380:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 2082840380);
-                    BaseTreeModel.copyNodeModelField(builder, this, NodeReader.class, 3386882, -1885602147);
+                    BaseTreeModel.copyTreeAndFinish(builder, this, NodeReader.class, 3386882, -1885602147);
                     typeTag = 2082840380;
                     typeName = "FriendsWhoLikeEdge";
                     break;
                 case 2102261621:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), 2102261621);
-                    BaseTreeModel.copyNodeField(builder, this, -1152584517);
+                    BaseTreeModel.copyString(builder, this, -1152584517);
                     // The list names this case's own label, 2102261621, just as A0H does.
-                    BaseTreeModel.copyNodeModelListField(builder, this, MediaNode4.class, 42315621, 2102261621);
-                    BaseTreeModel.copyScalarField(builder, this, 111972721);
+                    BaseTreeModel.copyTreeList(builder, this, MediaNode4.class, 42315621, 2102261621);
+                    BaseTreeModel.copyStringAndFinish(builder, this, 111972721);
                     typeTag = 2102261621;
                     typeName = "LeadGenDependentQuestionDynamicInfo";
                     break;

@@ -140,7 +140,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // The field is copied before the name is read from the builder, and every abstract
                 // case keeps that order.
                 BaseTreeModel.copyStringField(builder, this, 3355);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 // Every case that takes its name from BaseModel.A06 passes it to BaseModel.checkTreeKey
                 // next. A new case of that kind should keep the same pair of calls.
                 BaseModel.checkTreeKey(typeName);
@@ -187,7 +187,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // The node's name comes from the builder, as for the abstract kinds, even though a
                 // dedicated factory is used. getTypeName lists this tag in the same group.
                 builder = TreeBuilderFactory.dynamicNodeBuilder(this);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -1759677061;
                 break;
@@ -273,7 +273,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // The only boolean field in an abstract case. The name is still read from the
                 // builder afterwards.
                 BaseTreeModel.copyBooleanField(builder, this, 128883435);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -1350144367;
                 break;
@@ -379,7 +379,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case -902203767:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -902203767);
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, 48140377, 1537265041);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -902203767;
                 break;
@@ -428,7 +428,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 TreeBuilderFactory.copyTreeField(builder, this, 915832975);
                 TreeBuilderFactory.copyTreeField(builder, this, 1782764648);
                 builder.flushFields();
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -685391969;
                 break;
@@ -438,7 +438,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // A model field typed as GraphQLPage rather than PageNode, copied as optional.
                 BaseTreeModel.copyOptionalModelField(builder, this, GraphQLPage.class, 3433103, 423427227);
                 BaseTreeModel.copyStringField(builder, this, 178023924);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -569523757;
                 break;
@@ -501,7 +501,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // Abstract case with a single string copy; identical in body to -1936805586 except
                 // for its tag.
                 BaseTreeModel.copyStringField(builder, this, 3355);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -177132365;
                 break;
@@ -617,7 +617,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // Factory-built but named by its tree. It is in getTypeName's group of tags that
                 // read the name at run time.
                 builder = TreeBuilderFactory.eventParticipantBuilder(this);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 482887193;
                 break;
@@ -744,7 +744,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 TreeBuilderFactory.copyTreeField(builder, this, 100313435);
                 TreeBuilderFactory.copyTreeField(builder, this, 734993873);
                 builder.flushFields();
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 1413379967;
                 break;
@@ -756,7 +756,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 1537265041:
                 builder = TreeBuilderFactory.boostedComponentNodeBuilder(this);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 1537265041;
                 break;
@@ -787,13 +787,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // the same two kinds of field under different ids.
                 BaseTreeModel.copyRichTextField(builder, this, 1615269514);
                 BaseTreeModel.copyUriField(builder, this, 116076);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 1596057184;
                 break;
             case 1621018943:
                 builder = TreeBuilderFactory.dynamicEntityBuilder(this);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 1621018943;
                 break;
@@ -909,7 +909,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 // Abstract types take their name from the underlying tree.
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -1936805586);
                 BaseTreeModel.copyStringField(builder, this, 3355);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -1936805586;
                 break;
@@ -942,7 +942,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case -1759677061:
                 builder = TreeBuilderFactory.dynamicNodeBuilder(this);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -1759677061;
                 break;
@@ -1010,7 +1010,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case -1350144367:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -1350144367);
                 BaseTreeModel.copyBooleanField(builder, this, 128883435);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -1350144367;
                 break;
@@ -1098,7 +1098,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case -902203767:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -902203767);
                 BaseTreeModel.copyModelField(builder, this, PageNode.class, 48140377, 1537265041);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -902203767;
                 break;
@@ -1133,7 +1133,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 TreeBuilderFactory.copyTreeField(builder, this, 915832975);
                 TreeBuilderFactory.copyTreeField(builder, this, 1782764648);
                 builder.flushFields();
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -685391969;
                 break;
@@ -1142,7 +1142,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 BaseTreeModel.copyIdField(builder, this);
                 BaseTreeModel.copyOptionalModelField(builder, this, GraphQLPage.class, 3433103, 423427227);
                 BaseTreeModel.copyStringField(builder, this, 178023924);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -569523757;
                 break;
@@ -1195,7 +1195,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
             case -177132365:
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, -177132365);
                 BaseTreeModel.copyStringField(builder, this, 3355);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = -177132365;
                 break;
@@ -1294,7 +1294,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 482887193:
                 builder = TreeBuilderFactory.eventParticipantBuilder(this);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 482887193;
                 break;
@@ -1405,7 +1405,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 TreeBuilderFactory.copyTreeField(builder, this, 100313435);
                 TreeBuilderFactory.copyTreeField(builder, this, 734993873);
                 builder.flushFields();
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 1413379967;
                 break;
@@ -1417,7 +1417,7 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 break;
             case 1537265041:
                 builder = TreeBuilderFactory.boostedComponentNodeBuilder(this);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 1537265041;
                 break;
@@ -1444,13 +1444,13 @@ public final class PageNode extends BaseModelWithTree implements GraphQLModelInt
                 builder = BaseTreeModel.newAbstractBuilder(NodeEdgeReader.readNode(this), this, 1596057184);
                 BaseTreeModel.copyRichTextField(builder, this, 1615269514);
                 BaseTreeModel.copyUriField(builder, this, 116076);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 1596057184;
                 break;
             case 1621018943:
                 builder = TreeBuilderFactory.dynamicEntityBuilder(this);
-                typeName = BaseModel.A06(builder);
+                typeName = builder.getTypeName();
                 BaseModel.checkTreeKey(typeName);
                 typeTag = 1621018943;
                 break;

@@ -14,12 +14,12 @@ import com.facebook.graphservice.tree.TreeJNI;
  * a type tag, copies a fixed set of integer-keyed fields into the builder, and serializeTo later
  * emits those keys by switching on the same tag. For every factory, its tag has a case in
  * serializeTo, and that case writes the keys the factory copies, in the same order and with a
- * matching kind: copyStringField goes with writeString, copyNode with writeNode, copyTimeField
+ * matching kind: copyString goes with writeString, copyNode with writeNode, copyTimeField
  * with writeTime, and so on. Keys are not unique to one type: -1724546052 is a string in
  * fromReachInsights but a node in fromCommentStyles, so check the kind per case, not per key.
  * Every factory ends in one of two ways, never both. Either the last copy uses a helper that
- * appears only in last position here (copyFlag, copyString, copyNumber, copyNodeAs, copyNodeRange
- * or copyRichText), or a plain copy is followed by markComplete.
+ * appears only in last position here (copyBooleanAndFinish, copyStringAndFinish, copyIntAndFinish, copyTreeAndFinish, copyTreeListAndFinish
+ * or copyTextTreeAndFinish), or a plain copy is followed by markComplete.
  */
 public final class StoryModelBuilder extends BaseTreeModel {
     /**
@@ -60,13 +60,13 @@ public final class StoryModelBuilder extends BaseTreeModel {
         // Keys and order follow case -618821372. It writes -659865136, -1510456032, 703796794,
         // -288113398 and -938283306 as node lists, then 3556653 as "text". Two of those list names
         // come from StringTable5 lookups, so the keys are what tie these lines to that case.
-        copyNodeList(builder, entities, PageNode.class, -659865136, -1610614711);
-        copyNodeList(builder, entities, PageNode.class, -1510456032, -269321458);
-        copyNodeList(builder, entities, MediaNode4.class, 703796794, -26176325);
-        copyNodeList(builder, entities, MediaNode4.class, -288113398, -1165848237);
-        copyNodeList(builder, entities, PageNode.class, -938283306, 1048000913);
-        // The text is the last field, so it goes through copyString rather than copyStringField.
-        copyString(builder, entities, 3556653);
+        copyTreeList(builder, entities, PageNode.class, -659865136, -1610614711);
+        copyTreeList(builder, entities, PageNode.class, -1510456032, -269321458);
+        copyTreeList(builder, entities, MediaNode4.class, 703796794, -26176325);
+        copyTreeList(builder, entities, MediaNode4.class, -288113398, -1165848237);
+        copyTreeList(builder, entities, PageNode.class, -938283306, 1048000913);
+        // The text is the last field, so it goes through copyStringAndFinish rather than copyString.
+        copyStringAndFinish(builder, entities, 3556653);
         return builder;
     }
 
@@ -75,11 +75,11 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromReactionAnimation(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), 39590551);
-        copyUri(builder, reader, -1299265102);
-        copyIntField(builder, reader, -1926331128);
+        copyUrl(builder, reader, -1299265102);
+        copyInt(builder, reader, -1926331128);
         // Passes AnimationTriggerType's unset constant for the list that case 39590551 writes with
         // writeEnumList as "animation_triggers".
-        copyObjectList(builder, reader, AnimationTriggerType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, -1585566698);
+        copyEnumList(builder, reader, AnimationTriggerType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, -1585566698);
         // No literal name is written for this copy. Case 39590551 calls writeId at this
         // position, between "animation_triggers" and "reaction_triggers".
         copyId(builder, reader);
@@ -96,13 +96,13 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromLandingPageFlags(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1741459076);
-        copyBool(builder, reader, 3029738);
-        copyBool(builder, reader, 571516988);
-        copyBool(builder, reader, -789447176);
-        copyBool(builder, reader, 1625356481);
-        // Being last, the fifth boolean uses copyFlag instead of copyBool. The case still writes
+        copyBoolean(builder, reader, 3029738);
+        copyBoolean(builder, reader, 571516988);
+        copyBoolean(builder, reader, -789447176);
+        copyBoolean(builder, reader, 1625356481);
+        // Being last, the fifth boolean uses copyBooleanAndFinish instead of copyBoolean. The case still writes
         // it with writeBoolean.
-        copyFlag(builder, reader, 896366510);
+        copyBooleanAndFinish(builder, reader, 896366510);
         return builder;
     }
 
@@ -116,11 +116,11 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyImage(builder, reader, 338450496);
         // Every PhotoNode3 child named by key in this file passes -1069722697: associated_image
         // here, profile_photo and photo elsewhere.
-        copyNodeNamed(builder, reader, PhotoNode3.class, -814054174, -1069722697);
-        copyNodeNamed(builder, reader, NodeReader.class, -2073507414, 887280024);
-        copyBool(builder, reader, 1320463552);
-        copyBool(builder, reader, -1490194990);
-        copyBool(builder, reader, -710594600);
+        copyTree(builder, reader, PhotoNode3.class, -814054174, -1069722697);
+        copyTree(builder, reader, NodeReader.class, -2073507414, 887280024);
+        copyBoolean(builder, reader, 1320463552);
+        copyBoolean(builder, reader, -1490194990);
+        copyBoolean(builder, reader, -710594600);
         copyNode(builder, reader, 883502749);
         // Case 92782599 calls writeId between "groups_poll_option_author_description" and
         // "media_poll_option_type", which is where this copyId sits.
@@ -129,16 +129,16 @@ public final class StoryModelBuilder extends BaseTreeModel {
         // is checked at run time: any object that is not a MediaPollOptionType throws
         // ClassCastException.
         builder.putEnum((MediaPollOptionType) reader.getEnum(-737261761, MediaPollOptionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -737261761);
-        copyBool(builder, reader, 385745582);
-        copyStringField(builder, reader, -605170246);
+        copyBoolean(builder, reader, 385745582);
+        copyString(builder, reader, -605170246);
         copyNode(builder, reader, 1854819208);
-        copyNodeList(builder, reader, ModelNode.class, 521588226, -857105319);
-        copyIntField(builder, reader, 440281147);
-        copyBool(builder, reader, -768777496);
+        copyTreeList(builder, reader, ModelNode.class, 521588226, -857105319);
+        copyInt(builder, reader, 440281147);
+        copyBoolean(builder, reader, -768777496);
         // -1635754406 has its own case, which writes edge fields and a "nodes" list.
-        copyNodeNamed(builder, reader, NodeReader.class, -810660181, -1635754406);
-        // Last field, so copyFlag; written with writeBoolean as "will_be_answered_in_qa".
-        copyFlag(builder, reader, -889982505);
+        copyTree(builder, reader, NodeReader.class, -810660181, -1635754406);
+        // Last field, so copyBooleanAndFinish; written with writeBoolean as "will_be_answered_in_qa".
+        copyBooleanAndFinish(builder, reader, -889982505);
         return builder;
     }
 
@@ -150,23 +150,23 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1481586832);
         builder.putEnum((CategoryType) reader.getEnum(50511102, CategoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 50511102);
         copyImage(builder, reader, 3226745);
-        copyStringField(builder, reader, -1618432855);
-        // copyRichText appears only as the final copy of a factory here. Case -1481586832 writes
+        copyString(builder, reader, -1618432855);
+        // copyTextTreeAndFinish appears only as the final copy of a factory here. Case -1481586832 writes
         // this key with writeNode as "title_with_entities".
-        copyRichText(builder, reader, 281035123);
+        copyTextTreeAndFinish(builder, reader, 281035123);
         return builder;
     }
 
     /**
      * Builds the -1204330715 model: one enum and three strings. The last string goes through
-     * copyString.
+     * copyStringAndFinish.
      */
     public static StoryModelBuilder fromCategoryHeader(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1204330715);
         builder.putEnum((ReactionDisplayStrategy) reader.getEnum(236811686, ReactionDisplayStrategy.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 236811686);
-        copyStringField(builder, reader, -995700435);
-        copyStringField(builder, reader, 708567635);
-        copyString(builder, reader, -1226822207);
+        copyString(builder, reader, -995700435);
+        copyString(builder, reader, 708567635);
+        copyStringAndFinish(builder, reader, -1226822207);
         return builder;
     }
 
@@ -176,8 +176,8 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromFeedbackReaction(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1877557294);
-        copyNodeNamed(builder, reader, PageNode.class, 1417340362, 1717475186);
-        copyNodeNamed(builder, reader, PageNode.class, 3386882, 482887193);
+        copyTree(builder, reader, PageNode.class, 1417340362, 1717475186);
+        copyTree(builder, reader, PageNode.class, 3386882, 482887193);
         // Written with writeTime under a name from StringTable6.getName(1594), so this copy stays
         // on copyTimeField.
         copyTimeField(builder, reader, -1154670976);
@@ -193,21 +193,21 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1479722979);
         // 790161448 is the tag fromReminderOption builds with, so case 790161448 writes each
         // bottom sheet option.
-        copyNodeList(builder, reader, NodeReader.class, 791969962, 790161448);
-        copyStringField(builder, reader, -684475909);
-        copyStringField(builder, reader, -1150081549);
-        copyStringField(builder, reader, -1419656070);
+        copyTreeList(builder, reader, NodeReader.class, 791969962, 790161448);
+        copyString(builder, reader, -684475909);
+        copyString(builder, reader, -1150081549);
+        copyString(builder, reader, -1419656070);
         // writeId stands at this position in case -1479722979, between
         // "cta_title_when_unset" and "reminder_message".
         copyId(builder, reader);
-        copyStringField(builder, reader, -1974807238);
-        copyNodeNamed(builder, reader, NodeReader.class, -892906085, 1445187695);
+        copyString(builder, reader, -1974807238);
+        copyTree(builder, reader, NodeReader.class, -892906085, 1445187695);
         // Key -1573145462 is an int here, written with writeInt as "start_time".
         // fromSubscriberVideo and fromVideoBroadcastSchedule copy the same key as a time and write
         // it with writeTime.
-        copyIntField(builder, reader, -1573145462);
-        // Last field, so copyNodeAs. -1585519984 is the tag of fromReminderDetails.
-        copyNodeAs(builder, reader, NodeReader.class, -1406104815, -1585519984);
+        copyInt(builder, reader, -1573145462);
+        // Last field, so copyTreeAndFinish. -1585519984 is the tag of fromReminderDetails.
+        copyTreeAndFinish(builder, reader, NodeReader.class, -1406104815, -1585519984);
         return builder;
     }
 
@@ -220,13 +220,13 @@ public final class StoryModelBuilder extends BaseTreeModel {
         // reads OptionTagType again under a different key, -531202407.
         builder.putEnum((OptionTagType) reader.getEnum(1373910224, OptionTagType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1373910224);
         builder.putEnum((OptionType) reader.getEnum(-358432572, OptionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -358432572);
-        copyIntField(builder, reader, -56969742);
+        copyInt(builder, reader, -56969742);
         // -1672172819 has its own case, writing reminder_interval_day and reminder_interval_hour
         // as ints.
-        copyNodeNamed(builder, reader, NodeReader.class, -1435969754, -1672172819);
-        copyStringField(builder, reader, -2060497896);
-        // Last field, so copyString; written as "title".
-        copyString(builder, reader, 110371416);
+        copyTree(builder, reader, NodeReader.class, -1435969754, -1672172819);
+        copyString(builder, reader, -2060497896);
+        // Last field, so copyStringAndFinish; written as "title".
+        copyStringAndFinish(builder, reader, 110371416);
         return builder;
     }
 
@@ -236,10 +236,10 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromReminderDetails(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1585519984);
-        copyStringField(builder, reader, -693730296);
+        copyString(builder, reader, -693730296);
         builder.putEnum((OptionTagType) reader.getEnum(-531202407, OptionTagType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -531202407);
         builder.putEnum((TriggerDeviceType) reader.getEnum(-77175107, TriggerDeviceType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -77175107);
-        copyIntField(builder, reader, 375818484);
+        copyInt(builder, reader, 375818484);
         builder.putEnum((ReminderSourceType) reader.getEnum(375833953, ReminderSourceType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 375833953);
         builder.markComplete();
         return builder;
@@ -253,8 +253,8 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1221470517);
         copyNode(builder, reader, -518971040);
         copyNode(builder, reader, 1080714663);
-        copyStringField(builder, reader, -428505277);
-        copyStringField(builder, reader, -1390617967);
+        copyString(builder, reader, -428505277);
+        copyString(builder, reader, -1390617967);
         builder.putEnum((TagTypeEnum) reader.getEnum(-763807553, TagTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -763807553);
         builder.markComplete();
         return builder;
@@ -266,12 +266,12 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromPostClickSheet(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -481333057);
-        copyDoubleField(builder, reader, 2031429119);
-        copyIntField(builder, reader, -1894227870);
-        copyStringField(builder, reader, 32113727);
+        copyDouble(builder, reader, 2031429119);
+        copyInt(builder, reader, -1894227870);
+        copyString(builder, reader, 32113727);
         // Last field; written as "post_click_bottom_sheet". 1206575380 is also the ModelNode child
         // tag that fromVideoAdStory and fromCommentStyles pass for 1587171710 and -932040858.
-        copyNodeAs(builder, reader, ModelNode.class, -1882629727, 1206575380);
+        copyTreeAndFinish(builder, reader, ModelNode.class, -1882629727, 1206575380);
         return builder;
     }
 
@@ -283,7 +283,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = createWithType(NodeEdgeReader.readType(reader), reader, 1575234428);
         builder.putEnum((Asset3dCategory) reader.getEnum(21993980, Asset3dCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 21993980);
         builder.putEnum((Interactive360Cta) reader.getEnum(1326124193, Interactive360Cta.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1326124193);
-        copyBool(builder, reader, -277555832);
+        copyBoolean(builder, reader, -277555832);
         builder.putEnum((SavableCategory) reader.getEnum(40813209, SavableCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 40813209);
         builder.markComplete();
         return builder;
@@ -298,35 +298,35 @@ public final class StoryModelBuilder extends BaseTreeModel {
     public static StoryModelBuilder fromSubscriberVideo(NodeReader reader) {
         StoryModelBuilder builder = createWithType(NodeEdgeReader.readType(reader), reader, 82614447);
         copyImage(builder, reader, 2042251018);
-        copyStringField(builder, reader, -1729000896);
-        copyStringField(builder, reader, -2042960518);
-        copyStringField(builder, reader, -679513294);
-        copyStringField(builder, reader, -232188566);
-        copyStringField(builder, reader, 1408548752);
-        copyIntField(builder, reader, 590662489);
-        copyStringField(builder, reader, -1987522360);
+        copyString(builder, reader, -1729000896);
+        copyString(builder, reader, -2042960518);
+        copyString(builder, reader, -679513294);
+        copyString(builder, reader, -232188566);
+        copyString(builder, reader, 1408548752);
+        copyInt(builder, reader, 590662489);
+        copyString(builder, reader, -1987522360);
         // writeId stands at this position in case 82614447, between "expiration_title"
         // and "is_rescheduled".
         copyId(builder, reader);
-        copyBool(builder, reader, 1224538181);
-        copyBool(builder, reader, -87093038);
-        copyStringField(builder, reader, -972453665);
-        copyStringField(builder, reader, -64832837);
-        copyStringField(builder, reader, -1068521827);
-        copyIntField(builder, reader, -1883324286);
-        copyStringField(builder, reader, 1067615743);
+        copyBoolean(builder, reader, 1224538181);
+        copyBoolean(builder, reader, -87093038);
+        copyString(builder, reader, -972453665);
+        copyString(builder, reader, -64832837);
+        copyString(builder, reader, -1068521827);
+        copyInt(builder, reader, -1883324286);
+        copyString(builder, reader, 1067615743);
         // 887280024 is fromProtoItem's tag, also used for associated_song_video in fromPollOption
         // and for video in fromCommentStyles.
-        copyNodeNamed(builder, reader, NodeReader.class, 1325285993, 887280024);
-        copyIntField(builder, reader, -138108193);
+        copyTree(builder, reader, NodeReader.class, 1325285993, 887280024);
+        copyInt(builder, reader, -138108193);
         // A time here and in fromVideoBroadcastSchedule, but an int in fromViewerReminder, for the
         // same key.
         copyTimeField(builder, reader, -1573145462);
-        copyStringField(builder, reader, 2024717127);
+        copyString(builder, reader, 2024717127);
         // 1669864853 shares a case with 214162179; that case writes only a "nodes" list.
-        copyNodeNamed(builder, reader, NodeReader.class, 1767363774, 1669864853);
-        // Last field, so copyRichText; written with writeNode as "subscriber_social_context".
-        copyRichText(builder, reader, 1891400596);
+        copyTree(builder, reader, NodeReader.class, 1767363774, 1669864853);
+        // Last field, so copyTextTreeAndFinish; written with writeNode as "subscriber_social_context".
+        copyTextTreeAndFinish(builder, reader, 1891400596);
         return builder;
     }
 
@@ -337,11 +337,11 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), 811173932);
         // -913899394 has its own case, which writes default_end_date and default_start_date as
         // strings.
-        copyNodeNamed(builder, reader, NodeReader.class, 95356549, -913899394);
-        copyNodeNamed(builder, reader, NodeReader.class, -1447491898, 15935215);
+        copyTree(builder, reader, NodeReader.class, 95356549, -913899394);
+        copyTree(builder, reader, NodeReader.class, -1447491898, 15935215);
         // Room and traveler counts both use child tag 15935215, whose case writes one int under a
-        // looked-up name. Being last, this one goes through copyNodeAs.
-        copyNodeAs(builder, reader, NodeReader.class, 252334298, 15935215);
+        // looked-up name. Being last, this one goes through copyTreeAndFinish.
+        copyTreeAndFinish(builder, reader, NodeReader.class, 252334298, 15935215);
         return builder;
     }
 
@@ -355,11 +355,11 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), 134427629);
         // Case 134427629 writes no literal name for 94851343; writeCount is called at its
         // position, before "nodes".
-        copyIntField(builder, reader, 94851343);
-        copyNodeList(builder, reader, PageNode.class, 104993457, 482887193);
-        // Last field, so copyNodeAs. -1245223050 is the page_info child tag shared with
+        copyInt(builder, reader, 94851343);
+        copyTreeList(builder, reader, PageNode.class, 104993457, 482887193);
+        // Last field, so copyTreeAndFinish. -1245223050 is the page_info child tag shared with
         // fromSaveState and fromMediaPage.
-        copyNodeAs(builder, reader, ModelNode.class, 883555422, -1245223050);
+        copyTreeAndFinish(builder, reader, ModelNode.class, 883555422, -1245223050);
         return builder;
     }
 
@@ -373,7 +373,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyId(builder, reader);
         // Last field; -1114084497 is the tag of fromBumperLog, written as
         // "unified_product_interface".
-        copyNodeAs(builder, reader, NodeReader.class, -1222754180, -1114084497);
+        copyTreeAndFinish(builder, reader, NodeReader.class, -1222754180, -1114084497);
         return builder;
     }
 
@@ -382,7 +382,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromPaywallPage(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -658347018);
-        copyBool(builder, reader, 1181857858);
+        copyBoolean(builder, reader, 1181857858);
         copyNodeRef(builder, reader, 1307399345);
         // The provider page goes into fields directly, as getPage returns it, not through a copy
         // helper. Case -658347018 writes this key with writeNode as "paywall_provider".
@@ -400,146 +400,146 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromAdCreative(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), 341202575);
-        copyIntField(builder, reader, 1495799216);
-        copyDoubleField(builder, reader, 317206133);
-        copyDoubleField(builder, reader, -94378815);
-        copyStringField(builder, reader, 92655287);
-        copyIntField(builder, reader, 317377010);
-        copyIntField(builder, reader, -2021211953);
-        copyDoubleField(builder, reader, 1788275597);
-        copyIntField(builder, reader, -1541495193);
-        copyIntField(builder, reader, 387188102);
-        copyDoubleField(builder, reader, -1736262554);
-        copyStringField(builder, reader, -462473388);
-        copyIntField(builder, reader, 1375465685);
-        copyIntField(builder, reader, -281551311);
-        copyStringField(builder, reader, 1814198056);
-        copyStringField(builder, reader, 1547998136);
-        copyDoubleField(builder, reader, 424695367);
-        copyStringField(builder, reader, -1411074055);
-        copyStringField(builder, reader, -1408767934);
-        copyIntField(builder, reader, -163617661);
+        copyInt(builder, reader, 1495799216);
+        copyDouble(builder, reader, 317206133);
+        copyDouble(builder, reader, -94378815);
+        copyString(builder, reader, 92655287);
+        copyInt(builder, reader, 317377010);
+        copyInt(builder, reader, -2021211953);
+        copyDouble(builder, reader, 1788275597);
+        copyInt(builder, reader, -1541495193);
+        copyInt(builder, reader, 387188102);
+        copyDouble(builder, reader, -1736262554);
+        copyString(builder, reader, -462473388);
+        copyInt(builder, reader, 1375465685);
+        copyInt(builder, reader, -281551311);
+        copyString(builder, reader, 1814198056);
+        copyString(builder, reader, 1547998136);
+        copyDouble(builder, reader, 424695367);
+        copyString(builder, reader, -1411074055);
+        copyString(builder, reader, -1408767934);
+        copyInt(builder, reader, -163617661);
         // Int lists use copyIntListField and writeIntList. This type has three: -1882781689,
         // -1893430917 and -607085001.
         copyIntListField(builder, reader, -1882781689);
-        copyIntField(builder, reader, -880734683);
-        copyBool(builder, reader, 682042573);
-        copyStringField(builder, reader, -1894536643);
-        copyStringField(builder, reader, -383234577);
-        copyStringField(builder, reader, 1647996190);
-        copyStringField(builder, reader, -1089155963);
-        copyIntField(builder, reader, 624279747);
-        copyBool(builder, reader, -1864310035);
-        copyBool(builder, reader, -1163245457);
-        copyStringField(builder, reader, 201886403);
-        copyIntField(builder, reader, -1109901385);
-        copyDoubleField(builder, reader, -1485415884);
-        copyIntField(builder, reader, -934509844);
-        copyIntField(builder, reader, 25209764);
+        copyInt(builder, reader, -880734683);
+        copyBoolean(builder, reader, 682042573);
+        copyString(builder, reader, -1894536643);
+        copyString(builder, reader, -383234577);
+        copyString(builder, reader, 1647996190);
+        copyString(builder, reader, -1089155963);
+        copyInt(builder, reader, 624279747);
+        copyBoolean(builder, reader, -1864310035);
+        copyBoolean(builder, reader, -1163245457);
+        copyString(builder, reader, 201886403);
+        copyInt(builder, reader, -1109901385);
+        copyDouble(builder, reader, -1485415884);
+        copyInt(builder, reader, -934509844);
+        copyInt(builder, reader, 25209764);
         // "digital_store_info" is a PageNode with child tag -1973568040.
-        copyNodeNamed(builder, reader, PageNode.class, -365252141, -1973568040);
-        copyBool(builder, reader, -1252415123);
-        copyDoubleField(builder, reader, 138743745);
-        copyStringField(builder, reader, 1531220594);
-        copyIntField(builder, reader, -917526065);
-        copyStringField(builder, reader, -1756443209);
-        copyIntField(builder, reader, -1496189887);
-        copyIntField(builder, reader, 1050550650);
+        copyTree(builder, reader, PageNode.class, -365252141, -1973568040);
+        copyBoolean(builder, reader, -1252415123);
+        copyDouble(builder, reader, 138743745);
+        copyString(builder, reader, 1531220594);
+        copyInt(builder, reader, -917526065);
+        copyString(builder, reader, -1756443209);
+        copyInt(builder, reader, -1496189887);
+        copyInt(builder, reader, 1050550650);
         // These two nodes use plain copyNode and are written with writeNode as the search-ad
         // snippet and rating text.
         copyNode(builder, reader, -1926334530);
         copyNode(builder, reader, 1243856844);
-        copyBool(builder, reader, 724329004);
-        copyIntField(builder, reader, 39575234);
-        copyIntField(builder, reader, -820634851);
-        copyIntField(builder, reader, -2068968093);
-        copyIntField(builder, reader, 27214380);
-        copyIntField(builder, reader, -1262677130);
-        copyBool(builder, reader, -1958037545);
-        copyIntField(builder, reader, -1545716663);
-        copyIntField(builder, reader, 1542803554);
+        copyBoolean(builder, reader, 724329004);
+        copyInt(builder, reader, 39575234);
+        copyInt(builder, reader, -820634851);
+        copyInt(builder, reader, -2068968093);
+        copyInt(builder, reader, 27214380);
+        copyInt(builder, reader, -1262677130);
+        copyBoolean(builder, reader, -1958037545);
+        copyInt(builder, reader, -1545716663);
+        copyInt(builder, reader, 1542803554);
         copyIntListField(builder, reader, -1893430917);
-        copyIntField(builder, reader, 2044211704);
-        copyIntField(builder, reader, -731875886);
+        copyInt(builder, reader, 2044211704);
+        copyInt(builder, reader, -731875886);
         // OptimizationOption falls back to DEFAULT_VALUE, while OptimizationType on the next line
         // uses UNSET_OR_UNRECOGNIZED_ENUM_VALUE. Each enum keeps the constant it is given here.
         builder.putEnum((OptimizationOption) reader.getEnum(-634112021, OptimizationOption.DEFAULT_VALUE), -634112021);
         builder.putEnum((OptimizationType) reader.getEnum(-518937552, OptimizationType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -518937552);
-        copyNodeList(builder, reader, PageNode.class, -973104966, -996994743);
+        copyTreeList(builder, reader, PageNode.class, -973104966, -996994743);
         builder.putEnum((GamingVideoRedirection) reader.getEnum(-902808119, GamingVideoRedirection.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -902808119);
-        copyIntField(builder, reader, -755934225);
-        copyNodeNamed(builder, reader, MediaNode4.class, -2073503386, 1941938020);
-        copyUri(builder, reader, 1507730265);
-        copyBool(builder, reader, 661273584);
-        copyBool(builder, reader, -958958718);
-        copyBool(builder, reader, 470926963);
-        copyBool(builder, reader, -68631568);
-        copyIntField(builder, reader, -556499912);
-        copyBool(builder, reader, -251508017);
-        copyBool(builder, reader, -768915117);
-        copyBool(builder, reader, 1525943651);
-        copyBool(builder, reader, -2131639322);
-        copyBool(builder, reader, -1242993174);
-        copyBool(builder, reader, -1179771712);
-        copyBool(builder, reader, 1157167185);
-        copyBool(builder, reader, 110811679);
-        copyBool(builder, reader, -1024121619);
-        copyBool(builder, reader, -708114583);
-        copyBool(builder, reader, 1593847207);
-        copyBool(builder, reader, 1664148029);
-        copyBool(builder, reader, -395182567);
-        copyBool(builder, reader, 1777226709);
-        copyBool(builder, reader, -2074334701);
-        copyBool(builder, reader, 654736860);
-        copyBool(builder, reader, -1976155888);
-        copyBool(builder, reader, 1803997676);
-        copyStringField(builder, reader, -1859323213);
-        copyStringField(builder, reader, -1472245414);
-        copyStringField(builder, reader, -744693082);
-        copyStringField(builder, reader, 472672900);
-        copyBool(builder, reader, -182616858);
-        copyIntField(builder, reader, -1095133675);
-        // Id lists use copyIdList and writeStringList: "media_ids" here and "post_rendering_loggers"
+        copyInt(builder, reader, -755934225);
+        copyTree(builder, reader, MediaNode4.class, -2073503386, 1941938020);
+        copyUrl(builder, reader, 1507730265);
+        copyBoolean(builder, reader, 661273584);
+        copyBoolean(builder, reader, -958958718);
+        copyBoolean(builder, reader, 470926963);
+        copyBoolean(builder, reader, -68631568);
+        copyInt(builder, reader, -556499912);
+        copyBoolean(builder, reader, -251508017);
+        copyBoolean(builder, reader, -768915117);
+        copyBoolean(builder, reader, 1525943651);
+        copyBoolean(builder, reader, -2131639322);
+        copyBoolean(builder, reader, -1242993174);
+        copyBoolean(builder, reader, -1179771712);
+        copyBoolean(builder, reader, 1157167185);
+        copyBoolean(builder, reader, 110811679);
+        copyBoolean(builder, reader, -1024121619);
+        copyBoolean(builder, reader, -708114583);
+        copyBoolean(builder, reader, 1593847207);
+        copyBoolean(builder, reader, 1664148029);
+        copyBoolean(builder, reader, -395182567);
+        copyBoolean(builder, reader, 1777226709);
+        copyBoolean(builder, reader, -2074334701);
+        copyBoolean(builder, reader, 654736860);
+        copyBoolean(builder, reader, -1976155888);
+        copyBoolean(builder, reader, 1803997676);
+        copyString(builder, reader, -1859323213);
+        copyString(builder, reader, -1472245414);
+        copyString(builder, reader, -744693082);
+        copyString(builder, reader, 472672900);
+        copyBoolean(builder, reader, -182616858);
+        copyInt(builder, reader, -1095133675);
+        // Id lists use copyStringList and writeStringList: "media_ids" here and "post_rendering_loggers"
         // below.
-        copyIdList(builder, reader, 2140775389);
-        copyNodeNamed(builder, reader, PageNode.class, 1939536937, 1925564361);
-        copyIntField(builder, reader, -346560081);
-        copyIntField(builder, reader, -1163558235);
-        copyIntField(builder, reader, 1486576680);
-        copyBool(builder, reader, 1057591396);
-        copyStringField(builder, reader, -803548981);
-        copyIntField(builder, reader, 883893994);
-        copyIntField(builder, reader, 1295308055);
+        copyStringList(builder, reader, 2140775389);
+        copyTree(builder, reader, PageNode.class, 1939536937, 1925564361);
+        copyInt(builder, reader, -346560081);
+        copyInt(builder, reader, -1163558235);
+        copyInt(builder, reader, 1486576680);
+        copyBoolean(builder, reader, 1057591396);
+        copyString(builder, reader, -803548981);
+        copyInt(builder, reader, 883893994);
+        copyInt(builder, reader, 1295308055);
         copyIntListField(builder, reader, -607085001);
-        copyIdList(builder, reader, 463640657);
-        copyNodeNamed(builder, reader, ModelNode.class, 981268044, -1167568264);
-        copyStringField(builder, reader, -722568161);
-        copyIntField(builder, reader, -46403449);
-        copyBool(builder, reader, -1392815074);
-        copyIntField(builder, reader, -2005614890);
-        copyIntField(builder, reader, 878104754);
-        copyBool(builder, reader, -386278002);
-        copyBool(builder, reader, -561918355);
-        copyBool(builder, reader, 2104411742);
-        copyBool(builder, reader, 353430316);
-        copyDoubleField(builder, reader, -124298537);
-        copyDoubleField(builder, reader, -797579906);
-        copyIntField(builder, reader, -930508179);
-        copyDoubleField(builder, reader, -1156707092);
-        copyDoubleField(builder, reader, -1498178390);
-        copyDoubleField(builder, reader, 387240739);
-        copyDoubleField(builder, reader, -516142516);
-        copyUri(builder, reader, -1137219825);
-        copyStringField(builder, reader, -673018270);
-        copyBool(builder, reader, 145554784);
-        copyIntField(builder, reader, -228636242);
-        copyIntField(builder, reader, 1465536564);
+        copyStringList(builder, reader, 463640657);
+        copyTree(builder, reader, ModelNode.class, 981268044, -1167568264);
+        copyString(builder, reader, -722568161);
+        copyInt(builder, reader, -46403449);
+        copyBoolean(builder, reader, -1392815074);
+        copyInt(builder, reader, -2005614890);
+        copyInt(builder, reader, 878104754);
+        copyBoolean(builder, reader, -386278002);
+        copyBoolean(builder, reader, -561918355);
+        copyBoolean(builder, reader, 2104411742);
+        copyBoolean(builder, reader, 353430316);
+        copyDouble(builder, reader, -124298537);
+        copyDouble(builder, reader, -797579906);
+        copyInt(builder, reader, -930508179);
+        copyDouble(builder, reader, -1156707092);
+        copyDouble(builder, reader, -1498178390);
+        copyDouble(builder, reader, 387240739);
+        copyDouble(builder, reader, -516142516);
+        copyUrl(builder, reader, -1137219825);
+        copyString(builder, reader, -673018270);
+        copyBoolean(builder, reader, 145554784);
+        copyInt(builder, reader, -228636242);
+        copyInt(builder, reader, 1465536564);
         // A MultiTypeTreeModel child with tag 471252091, written as "waist_info".
-        copyNodeNamed(builder, reader, MultiTypeTreeModel.class, -432541683, 471252091);
-        copyBool(builder, reader, 1401096456);
-        // Last field, so copyNumber instead of copyIntField. It is still written with writeInt as
+        copyTree(builder, reader, MultiTypeTreeModel.class, -432541683, 471252091);
+        copyBoolean(builder, reader, 1401096456);
+        // Last field, so copyIntAndFinish instead of copyInt. It is still written with writeInt as
         // "yield_watch_and_browse_video_view".
-        copyNumber(builder, reader, 256781108);
+        copyIntAndFinish(builder, reader, 256781108);
         return builder;
     }
 
@@ -551,13 +551,13 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -170600647);
         // writeId opens case -170600647, matching this first copy.
         copyId(builder, reader);
-        copyBool(builder, reader, 2131704662);
-        copyBool(builder, reader, -1687276926);
-        copyBool(builder, reader, -418104533);
-        copyBool(builder, reader, -1672298513);
-        copyBool(builder, reader, 1061423467);
-        // Last boolean, so copyFlag.
-        copyFlag(builder, reader, -772418639);
+        copyBoolean(builder, reader, 2131704662);
+        copyBoolean(builder, reader, -1687276926);
+        copyBoolean(builder, reader, -418104533);
+        copyBoolean(builder, reader, -1672298513);
+        copyBoolean(builder, reader, 1061423467);
+        // Last boolean, so copyBooleanAndFinish.
+        copyBooleanAndFinish(builder, reader, -772418639);
         return builder;
     }
 
@@ -569,25 +569,25 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromCommentStyles(NodeReader reader) {
         StoryModelBuilder builder = createWithType(NodeEdgeReader.readType(reader), reader, 196141461);
-        copyStringField(builder, reader, -964180826);
+        copyString(builder, reader, -964180826);
         builder.putEnum((ActionLinkType) reader.getEnum(-82300522, ActionLinkType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -82300522);
-        copyStringField(builder, reader, 1851392783);
+        copyString(builder, reader, 1851392783);
         // "ad" is a PageNode with child tag -1089971936.
-        copyNodeNamed(builder, reader, PageNode.class, 3107, -1089971936);
+        copyTree(builder, reader, PageNode.class, 3107, -1089971936);
         copyIntListField(builder, reader, -188941398);
-        copyUri(builder, reader, 779902055);
-        copyStringField(builder, reader, 92655287);
-        copyStringField(builder, reader, 1689606900);
-        copyStringField(builder, reader, 1972501386);
-        copyNodeNamed(builder, reader, PageNode.class, 92896879, -990365378);
-        copyStringField(builder, reader, 522489560);
-        copyStringField(builder, reader, 152460893);
+        copyUrl(builder, reader, 779902055);
+        copyString(builder, reader, 92655287);
+        copyString(builder, reader, 1689606900);
+        copyString(builder, reader, 1972501386);
+        copyTree(builder, reader, PageNode.class, 92896879, -990365378);
+        copyString(builder, reader, 522489560);
+        copyString(builder, reader, 152460893);
         builder.putEnum((AnnounceAction) reader.getEnum(-1899704628, AnnounceAction.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1899704628);
-        copyNodeNamed(builder, reader, PageNode.class, 1554253136, -459770721);
-        copyStringField(builder, reader, 1588235953);
-        copyIntField(builder, reader, 1855945328);
-        copyIntField(builder, reader, 826494137);
-        copyIntField(builder, reader, -890905762);
+        copyTree(builder, reader, PageNode.class, 1554253136, -459770721);
+        copyString(builder, reader, 1588235953);
+        copyInt(builder, reader, 1855945328);
+        copyInt(builder, reader, 826494137);
+        copyInt(builder, reader, -890905762);
         // copyNodeRef is also used for -801074910 ("native_template_view") in other factories.
         // Case 196141461 writes 2119589 with writeNode as "ats_mid_card_nt_view".
         copyNodeRef(builder, reader, 2119589);
@@ -596,287 +596,287 @@ public final class StoryModelBuilder extends BaseTreeModel {
         // WizardStepType below; the other enums in this factory use
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
         builder.putEnum((AtsMidCardType) reader.getEnum(1828115059, AtsMidCardType.DEFAULT_VALUE), 1828115059);
-        copyNodeNamed(builder, reader, ModelNode.class, 146532604, -857105319);
+        copyTree(builder, reader, ModelNode.class, 146532604, -857105319);
         builder.putEnum((AudienceBoosterType) reader.getEnum(1079749279, AudienceBoosterType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1079749279);
-        copyNodeNamed(builder, reader, MediaNode4.class, -361437430, -1763916367);
-        copyNodeNamed(builder, reader, PageNode.class, -1865060397, -494121474);
-        copyNodeNamed(builder, reader, PageNode.class, 183970257, -810537851);
+        copyTree(builder, reader, MediaNode4.class, -361437430, -1763916367);
+        copyTree(builder, reader, PageNode.class, -1865060397, -494121474);
+        copyTree(builder, reader, PageNode.class, 183970257, -810537851);
         builder.putEnum((BackstageMediaType) reader.getEnum(-1439308419, BackstageMediaType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1439308419);
-        copyNodeNamed(builder, reader, PageNode.class, -1649029848, 593159411);
-        copyStringField(builder, reader, 1837164432);
-        copyStringField(builder, reader, -330298148);
-        copyStringField(builder, reader, -1759410662);
-        copyStringField(builder, reader, 877185613);
+        copyTree(builder, reader, PageNode.class, -1649029848, 593159411);
+        copyString(builder, reader, 1837164432);
+        copyString(builder, reader, -330298148);
+        copyString(builder, reader, -1759410662);
+        copyString(builder, reader, 877185613);
         builder.putEnum((CameraPostNotifType) reader.getEnum(953499342, CameraPostNotifType.DEFAULT_VALUE), 953499342);
         builder.putEnum((NotificationCategory) reader.getEnum(-2095847713, NotificationCategory.DEFAULT_VALUE), -2095847713);
-        copyBool(builder, reader, 403634794);
-        copyBool(builder, reader, -1291301309);
-        copyBool(builder, reader, -1933851755);
-        copyBool(builder, reader, 1616262913);
-        copyBool(builder, reader, -329646095);
-        copyStringField(builder, reader, -1152967035);
+        copyBoolean(builder, reader, 403634794);
+        copyBoolean(builder, reader, -1291301309);
+        copyBoolean(builder, reader, -1933851755);
+        copyBoolean(builder, reader, 1616262913);
+        copyBoolean(builder, reader, -329646095);
+        copyString(builder, reader, -1152967035);
         builder.putEnum((ChatroomLandingPage) reader.getEnum(-301759421, ChatroomLandingPage.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -301759421);
-        copyNodeNamed(builder, reader, ModelNode.class, 94631196, 1915373690);
-        copyNodeNamed(builder, reader, PageNode.class, -953580105, -1527972752);
+        copyTree(builder, reader, ModelNode.class, 94631196, 1915373690);
+        copyTree(builder, reader, PageNode.class, -953580105, -1527972752);
         // Every GraphQLPage child named by key in this file passes 423427227: city, delegate_page,
         // destination_page and the page at 3433103.
-        copyNodeNamed(builder, reader, GraphQLPage.class, 3053931, 423427227);
-        copyNodeNamed(builder, reader, PageNode.class, -1348486526, 1144390673);
+        copyTree(builder, reader, GraphQLPage.class, 3053931, 423427227);
+        copyTree(builder, reader, PageNode.class, -1348486526, 1144390673);
         // 811173932 is fromTravelDates' tag.
-        copyNodeNamed(builder, reader, NodeReader.class, -840077801, 811173932);
-        copyNodeNamed(builder, reader, PageNode.class, 950398559, 199770217);
+        copyTree(builder, reader, NodeReader.class, -840077801, 811173932);
+        copyTree(builder, reader, PageNode.class, 950398559, 199770217);
         builder.putEnum((ContentCategory) reader.getEnum(1370341692, ContentCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1370341692);
         // -1042608412 is fromSortingSwitchers' tag, written as "container".
-        copyNodeNamed(builder, reader, NodeReader.class, -410956671, -1042608412);
-        copyStringField(builder, reader, 1344570381);
-        copyStringField(builder, reader, -652668500);
-        copyStringField(builder, reader, 264552097);
-        copyStringField(builder, reader, -591334935);
-        copyStringField(builder, reader, 1481071862);
-        copyStringField(builder, reader, -463365735);
-        copyNodeNamed(builder, reader, PageNode.class, -1352158013, -1647873320);
-        copyStringField(builder, reader, -1320057868);
-        copyStringField(builder, reader, -368259477);
+        copyTree(builder, reader, NodeReader.class, -410956671, -1042608412);
+        copyString(builder, reader, 1344570381);
+        copyString(builder, reader, -652668500);
+        copyString(builder, reader, 264552097);
+        copyString(builder, reader, -591334935);
+        copyString(builder, reader, 1481071862);
+        copyString(builder, reader, -463365735);
+        copyTree(builder, reader, PageNode.class, -1352158013, -1647873320);
+        copyString(builder, reader, -1320057868);
+        copyString(builder, reader, -368259477);
         // -1885602147 is fromReviewSummary's tag. deceased_user, friended_follower_profiles,
         // giver, member and sender use it here too, and fromVideoAdStory and fromTopAction use it
         // for "user".
-        copyNodeNamed(builder, reader, NodeReader.class, -1867487818, -1885602147);
-        copyUri(builder, reader, 1169975443);
-        copyNodeNamed(builder, reader, GraphQLPage.class, 330295561, 423427227);
+        copyTree(builder, reader, NodeReader.class, -1867487818, -1885602147);
+        copyUrl(builder, reader, 1169975443);
+        copyTree(builder, reader, GraphQLPage.class, 330295561, 423427227);
         copyNode(builder, reader, -1724546052);
         builder.putEnum((DestinationType) reader.getEnum(-1429847026, DestinationType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1429847026);
-        copyNodeNamed(builder, reader, GraphQLPage.class, 1205284896, 423427227);
+        copyTree(builder, reader, GraphQLPage.class, 1205284896, 423427227);
         builder.putEnum((DestinationSubtype) reader.getEnum(1205427403, DestinationSubtype.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1205427403);
-        copyStringField(builder, reader, -2037299105);
-        copyUri(builder, reader, -788444214);
-        copyStringField(builder, reader, 986649031);
-        copyStringField(builder, reader, -1129970374);
-        copyStringField(builder, reader, -2040127285);
+        copyString(builder, reader, -2037299105);
+        copyUrl(builder, reader, -788444214);
+        copyString(builder, reader, 986649031);
+        copyString(builder, reader, -1129970374);
+        copyString(builder, reader, -2040127285);
         // putStory stores a GraphQLStory node under this key. Case 196141461 writes it with
         // writeNode as "entstory_card".
         putStory(builder, reader, 951331653);
-        copyStringField(builder, reader, -1367817131);
-        copyNodeList(builder, reader, MediaNode4.class, -833315025, 1313093494);
-        copyNodeNamed(builder, reader, PageNode.class, 96891546, -1527972752);
-        copyStringField(builder, reader, 1244783304);
-        copyIntField(builder, reader, 476403289);
-        copyStringField(builder, reader, 96965648);
-        copyStringField(builder, reader, 1434851082);
-        copyStringField(builder, reader, -1782949230);
-        copyStringField(builder, reader, -1889321934);
-        copyUri(builder, reader, 882176788);
-        copyNodeNamed(builder, reader, NodeReader.class, -2087845173, 887280024);
-        copyNodeNamed(builder, reader, PageNode.class, -1665755836, -177132365);
+        copyString(builder, reader, -1367817131);
+        copyTreeList(builder, reader, MediaNode4.class, -833315025, 1313093494);
+        copyTree(builder, reader, PageNode.class, 96891546, -1527972752);
+        copyString(builder, reader, 1244783304);
+        copyInt(builder, reader, 476403289);
+        copyString(builder, reader, 96965648);
+        copyString(builder, reader, 1434851082);
+        copyString(builder, reader, -1782949230);
+        copyString(builder, reader, -1889321934);
+        copyUrl(builder, reader, 882176788);
+        copyTree(builder, reader, NodeReader.class, -2087845173, 887280024);
+        copyTree(builder, reader, PageNode.class, -1665755836, -177132365);
         builder.putEnum((FeedCtaType) reader.getEnum(284773770, FeedCtaType.DEFAULT_VALUE), 284773770);
         putStory(builder, reader, -1643888991);
         // A GraphQLFeedback child with tag -1096498488, as in fromProtoItem. In both matching
         // cases writeStoryFields stands at this key's position.
-        copyNodeNamed(builder, reader, GraphQLFeedback.class, -191501435, -1096498488);
-        copyUri(builder, reader, -537177092);
-        copyIdList(builder, reader, -2008132673);
-        copyStringField(builder, reader, -821962567);
-        copyNodeNamed(builder, reader, MediaNode4.class, 1296721941, 907417532);
-        copyStringField(builder, reader, 746654269);
-        copyStringField(builder, reader, 311985464);
-        copyNodeList(builder, reader, NodeReader.class, 337197801, -1885602147);
-        copyStringField(builder, reader, 1468004305);
-        copyUri(builder, reader, 1099905799);
-        copyNodeNamed(builder, reader, NodeReader.class, 98367361, -1885602147);
-        copyNodeNamed(builder, reader, MediaNode4.class, 98629247, 59994420);
-        copyNodeNamed(builder, reader, MediaNode4.class, 1396573509, -648329743);
-        copyStringField(builder, reader, 506361563);
-        copyNodeNamed(builder, reader, MediaNode4.class, -445417033, -1763916367);
-        copyNodeNamed(builder, reader, MediaNode4.class, -463306022, 830230794);
+        copyTree(builder, reader, GraphQLFeedback.class, -191501435, -1096498488);
+        copyUrl(builder, reader, -537177092);
+        copyStringList(builder, reader, -2008132673);
+        copyString(builder, reader, -821962567);
+        copyTree(builder, reader, MediaNode4.class, 1296721941, 907417532);
+        copyString(builder, reader, 746654269);
+        copyString(builder, reader, 311985464);
+        copyTreeList(builder, reader, NodeReader.class, 337197801, -1885602147);
+        copyString(builder, reader, 1468004305);
+        copyUrl(builder, reader, 1099905799);
+        copyTree(builder, reader, NodeReader.class, 98367361, -1885602147);
+        copyTree(builder, reader, MediaNode4.class, 98629247, 59994420);
+        copyTree(builder, reader, MediaNode4.class, 1396573509, -648329743);
+        copyString(builder, reader, 506361563);
+        copyTree(builder, reader, MediaNode4.class, -445417033, -1763916367);
+        copyTree(builder, reader, MediaNode4.class, -463306022, 830230794);
         putStory(builder, reader, -906516906);
-        copyIdList(builder, reader, -1943103307);
+        copyStringList(builder, reader, -1943103307);
         // GraphQLStory lists use child tag -541423194, the same tag putStory passes, so single
         // stories and story lists share one tag.
-        copyNodeList(builder, reader, GraphQLStory.class, -1833038189, -541423194);
+        copyTreeList(builder, reader, GraphQLStory.class, -1833038189, -541423194);
         putStory(builder, reader, 1102001973);
-        copyIntField(builder, reader, 979619897);
-        copyIdList(builder, reader, -976010444);
-        copyBool(builder, reader, -2055891639);
-        copyBool(builder, reader, -1132650489);
-        copyBool(builder, reader, 1814755504);
-        copyIdList(builder, reader, -1978039781);
-        copyIdList(builder, reader, 797738542);
-        copyIdList(builder, reader, 937805425);
+        copyInt(builder, reader, 979619897);
+        copyStringList(builder, reader, -976010444);
+        copyBoolean(builder, reader, -2055891639);
+        copyBoolean(builder, reader, -1132650489);
+        copyBoolean(builder, reader, 1814755504);
+        copyStringList(builder, reader, -1978039781);
+        copyStringList(builder, reader, 797738542);
+        copyStringList(builder, reader, 937805425);
         putStory(builder, reader, 1451372404);
-        copyNodeNamed(builder, reader, MediaNode4.class, 503459815, -903898370);
+        copyTree(builder, reader, MediaNode4.class, 503459815, -903898370);
         putStory(builder, reader, -767184921);
         copyNode(builder, reader, 526672229);
-        copyBool(builder, reader, -959234193);
-        copyStringField(builder, reader, 1192637357);
+        copyBoolean(builder, reader, -959234193);
+        copyString(builder, reader, 1192637357);
         builder.putEnum((InitComposerMode) reader.getEnum(-919338893, InitComposerMode.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -919338893);
-        copyStringField(builder, reader, -1048913925);
-        copyNodeNamed(builder, reader, NodeReader.class, 498370355, -1613781022);
-        copyNodeList(builder, reader, ModelNode.class, 918969146, -1714693900);
-        copyStringField(builder, reader, 1806572395);
-        copyStringField(builder, reader, 1108410966);
-        copyBool(builder, reader, 1322941860);
-        copyNodeNamed(builder, reader, ModelNode.class, -932040858, 1206575380);
-        copyBool(builder, reader, -1591711879);
-        copyStringField(builder, reader, 159790462);
+        copyString(builder, reader, -1048913925);
+        copyTree(builder, reader, NodeReader.class, 498370355, -1613781022);
+        copyTreeList(builder, reader, ModelNode.class, 918969146, -1714693900);
+        copyString(builder, reader, 1806572395);
+        copyString(builder, reader, 1108410966);
+        copyBoolean(builder, reader, 1322941860);
+        copyTree(builder, reader, ModelNode.class, -932040858, 1206575380);
+        copyBoolean(builder, reader, -1591711879);
+        copyString(builder, reader, 159790462);
         copyNode(builder, reader, 49717686);
-        copyBool(builder, reader, 107628971);
-        copyBool(builder, reader, -854063942);
-        copyBool(builder, reader, -1164890422);
-        copyBool(builder, reader, -143093857);
-        copyBool(builder, reader, 1154771141);
-        copyBool(builder, reader, 1581869222);
-        copyBool(builder, reader, -1681020812);
-        copyBool(builder, reader, 1035224991);
-        copyBool(builder, reader, -1762660176);
-        copyBool(builder, reader, 420284037);
-        copyNodeNamed(builder, reader, ModelNode.class, 3242771, 1815767364);
-        copyStringField(builder, reader, 1568468772);
-        copyStringField(builder, reader, -814408215);
-        copyStringField(builder, reader, -901134715);
-        copyStringField(builder, reader, -1439978388);
-        copyNodeNamed(builder, reader, MediaNode4.class, -257473348, 1625591094);
-        copyStringField(builder, reader, 423175038);
-        copyNodeNamed(builder, reader, MediaNode4.class, 1192790594, 1258378332);
-        copyNodeNamed(builder, reader, MediaNode4.class, -973164471, 1127008570);
-        copyStringField(builder, reader, 918186807);
-        copyStringField(builder, reader, 823973245);
-        copyStringField(builder, reader, 1971590313);
+        copyBoolean(builder, reader, 107628971);
+        copyBoolean(builder, reader, -854063942);
+        copyBoolean(builder, reader, -1164890422);
+        copyBoolean(builder, reader, -143093857);
+        copyBoolean(builder, reader, 1154771141);
+        copyBoolean(builder, reader, 1581869222);
+        copyBoolean(builder, reader, -1681020812);
+        copyBoolean(builder, reader, 1035224991);
+        copyBoolean(builder, reader, -1762660176);
+        copyBoolean(builder, reader, 420284037);
+        copyTree(builder, reader, ModelNode.class, 3242771, 1815767364);
+        copyString(builder, reader, 1568468772);
+        copyString(builder, reader, -814408215);
+        copyString(builder, reader, -901134715);
+        copyString(builder, reader, -1439978388);
+        copyTree(builder, reader, MediaNode4.class, -257473348, 1625591094);
+        copyString(builder, reader, 423175038);
+        copyTree(builder, reader, MediaNode4.class, 1192790594, 1258378332);
+        copyTree(builder, reader, MediaNode4.class, -973164471, 1127008570);
+        copyString(builder, reader, 918186807);
+        copyString(builder, reader, 823973245);
+        copyString(builder, reader, 1971590313);
         builder.putEnum((LinkStyleType) reader.getEnum(1185991980, LinkStyleType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1185991980);
-        copyNodeNamed(builder, reader, MediaNode4.class, 1379226289, 44209832);
-        copyStringField(builder, reader, 1186582995);
+        copyTree(builder, reader, MediaNode4.class, 1379226289, 44209832);
+        copyString(builder, reader, 1186582995);
         builder.putEnum((LinkType) reader.getEnum(-1624275873, LinkType.DEFAULT_VALUE), -1624275873);
-        copyUri(builder, reader, 1194530730);
+        copyUrl(builder, reader, 1194530730);
         copyImage(builder, reader, 1656686618);
-        copyStringField(builder, reader, -702289319);
-        copyStringField(builder, reader, -1728937461);
-        copyNodeNamed(builder, reader, MediaNode4.class, 1756729966, 464552352);
-        copyStringField(builder, reader, 137365935);
-        copyIdList(builder, reader, 1378892396);
-        copyStringField(builder, reader, 1096599468);
-        copyNodeNamed(builder, reader, MediaNode4.class, 103772132, 995505444);
-        copyNodeNamed(builder, reader, NodeReader.class, -1077769574, -1885602147);
+        copyString(builder, reader, -702289319);
+        copyString(builder, reader, -1728937461);
+        copyTree(builder, reader, MediaNode4.class, 1756729966, 464552352);
+        copyString(builder, reader, 137365935);
+        copyStringList(builder, reader, 1378892396);
+        copyString(builder, reader, 1096599468);
+        copyTree(builder, reader, MediaNode4.class, 103772132, 995505444);
+        copyTree(builder, reader, NodeReader.class, -1077769574, -1885602147);
         builder.putEnum((MemberPostApprovalAction) reader.getEnum(-356002152, MemberPostApprovalAction.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -356002152);
         copyNode(builder, reader, -1265299141);
-        copyNodeNamed(builder, reader, ModelNode.class, -1453735608, 67591834);
-        copyStringField(builder, reader, -259494923);
+        copyTree(builder, reader, ModelNode.class, -1453735608, 67591834);
+        copyString(builder, reader, -259494923);
         builder.putEnum((MuteActionType) reader.getEnum(-2107028708, MuteActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -2107028708);
-        copyStringField(builder, reader, -1954903135);
-        copyStringField(builder, reader, -979264818);
-        copyStringField(builder, reader, 1585353866);
-        copyStringField(builder, reader, -1187973399);
-        copyStringField(builder, reader, -1333478161);
-        copyIntField(builder, reader, 629286426);
-        copyUri(builder, reader, 423640654);
-        copyUri(builder, reader, 322117005);
-        copyNodeNamed(builder, reader, ModelNode.class, 105650780, 1806845032);
-        copyNodeNamed(builder, reader, ModelNode.class, 161362710, -1994105266);
-        copyNodeNamed(builder, reader, MediaNode4.class, 1642359917, 1929650300);
-        copyUri(builder, reader, -2131180138);
-        copyStringField(builder, reader, 1178743900);
-        copyUri(builder, reader, -817567843);
-        copyStringField(builder, reader, 285928380);
+        copyString(builder, reader, -1954903135);
+        copyString(builder, reader, -979264818);
+        copyString(builder, reader, 1585353866);
+        copyString(builder, reader, -1187973399);
+        copyString(builder, reader, -1333478161);
+        copyInt(builder, reader, 629286426);
+        copyUrl(builder, reader, 423640654);
+        copyUrl(builder, reader, 322117005);
+        copyTree(builder, reader, ModelNode.class, 105650780, 1806845032);
+        copyTree(builder, reader, ModelNode.class, 161362710, -1994105266);
+        copyTree(builder, reader, MediaNode4.class, 1642359917, 1929650300);
+        copyUrl(builder, reader, -2131180138);
+        copyString(builder, reader, 1178743900);
+        copyUrl(builder, reader, -817567843);
+        copyString(builder, reader, 285928380);
         // The only page copied at this place; case 196141461 calls writePageFields here, between
         // the looked-up name for 285928380 and "page_invite_status".
-        copyNodeNamed(builder, reader, GraphQLPage.class, 3433103, 423427227);
+        copyTree(builder, reader, GraphQLPage.class, 3433103, 423427227);
         builder.putEnum((PageInviteStatus) reader.getEnum(594698296, PageInviteStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 594698296);
-        copyStringField(builder, reader, -1172505881);
-        copyStringField(builder, reader, -650619046);
-        copyNodeNamed(builder, reader, ModelNode.class, -1690085265, -1837833931);
+        copyString(builder, reader, -1172505881);
+        copyString(builder, reader, -650619046);
+        copyTree(builder, reader, ModelNode.class, -1690085265, -1837833931);
         builder.putEnum((PagesFeedReferrer) reader.getEnum(773723237, PagesFeedReferrer.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 773723237);
         putStory(builder, reader, 1406123296);
         builder.putEnum((PermalinkSectionType) reader.getEnum(1067226408, PermalinkSectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1067226408);
         builder.putEnum((PermalinkTab) reader.getEnum(682032193, PermalinkTab.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 682032193);
-        copyUri(builder, reader, 682033691);
-        copyNodeNamed(builder, reader, PhotoNode3.class, 106642994, -1069722697);
-        copyStringField(builder, reader, -1274270136);
-        copyIdList(builder, reader, 390722986);
-        copyStringField(builder, reader, 1711723);
-        copyUri(builder, reader, -1404792651);
+        copyUrl(builder, reader, 682033691);
+        copyTree(builder, reader, PhotoNode3.class, 106642994, -1069722697);
+        copyString(builder, reader, -1274270136);
+        copyStringList(builder, reader, 390722986);
+        copyString(builder, reader, 1711723);
+        copyUrl(builder, reader, -1404792651);
         builder.putEnum((PostHashtagsCapability) reader.getEnum(-1829900212, PostHashtagsCapability.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1829900212);
-        copyStringField(builder, reader, -391211750);
-        copyNodeList(builder, reader, GraphQLStory.class, -182321228, -541423194);
-        copyNodeList(builder, reader, MediaNode4.class, 2002958424, 1261774110);
+        copyString(builder, reader, -391211750);
+        copyTreeList(builder, reader, GraphQLStory.class, -182321228, -541423194);
+        copyTreeList(builder, reader, MediaNode4.class, 2002958424, 1261774110);
         // Read with getValue and stored unconverted, with no class or child tag, unlike putStory.
         // Case 196141461 still writes it with writeNode as "preview_feed_unit".
         Object previewUnit = reader.getValue(-1518582834);
         builder.fields.put(-1518582834, previewUnit);
-        copyStringField(builder, reader, 1932263261);
-        copyUri(builder, reader, -268837383);
-        copyStringField(builder, reader, 1508939094);
-        copyStringField(builder, reader, -629092476);
-        copyNodeNamed(builder, reader, ModelNode.class, -309425751, -857105319);
-        copyStringField(builder, reader, -1102636175);
+        copyString(builder, reader, 1932263261);
+        copyUrl(builder, reader, -268837383);
+        copyString(builder, reader, 1508939094);
+        copyString(builder, reader, -629092476);
+        copyTree(builder, reader, ModelNode.class, -309425751, -857105319);
+        copyString(builder, reader, -1102636175);
         builder.putEnum((ProfileType) reader.getEnum(1223909392, ProfileType.DEFAULT_VALUE), 1223909392);
-        copyStringField(builder, reader, -796137583);
-        copyNodeNamed(builder, reader, MediaNode4.class, -1575117600, 153492059);
+        copyString(builder, reader, -796137583);
+        copyTree(builder, reader, MediaNode4.class, -1575117600, 153492059);
         builder.putEnum((ReferrerTag) reader.getEnum(-2093857926, ReferrerTag.DEFAULT_VALUE), -2093857926);
-        copyNodeList(builder, reader, PageNode.class, 1459653974, 199770217);
+        copyTreeList(builder, reader, PageNode.class, 1459653974, 199770217);
         // -1479722979 is fromViewerReminder's tag.
-        copyNodeNamed(builder, reader, NodeReader.class, 212665469, -1479722979);
-        copyStringField(builder, reader, 1388493324);
-        copyStringField(builder, reader, 1518219294);
-        copyStringField(builder, reader, -292140720);
-        copyUri(builder, reader, -869037020);
-        copyStringField(builder, reader, -1308851074);
+        copyTree(builder, reader, NodeReader.class, 212665469, -1479722979);
+        copyString(builder, reader, 1388493324);
+        copyString(builder, reader, 1518219294);
+        copyString(builder, reader, -292140720);
+        copyUrl(builder, reader, -869037020);
+        copyString(builder, reader, -1308851074);
         builder.putEnum((ProfileKind) reader.getEnum(650530900, ProfileKind.DEFAULT_VALUE), 650530900);
-        copyStringField(builder, reader, 1892212344);
-        copyStringField(builder, reader, 101821142);
-        copyStringField(builder, reader, 1957995973);
-        copyNodeNamed(builder, reader, NodeReader.class, -905962955, -1885602147);
-        copyStringField(builder, reader, 870027937);
-        copyStringField(builder, reader, 32190309);
-        copyStringField(builder, reader, -686779482);
-        copyStringField(builder, reader, 1661853540);
-        copyNodeList(builder, reader, MediaNode4.class, -447065792, -1928343575);
+        copyString(builder, reader, 1892212344);
+        copyString(builder, reader, 101821142);
+        copyString(builder, reader, 1957995973);
+        copyTree(builder, reader, NodeReader.class, -905962955, -1885602147);
+        copyString(builder, reader, 870027937);
+        copyString(builder, reader, 32190309);
+        copyString(builder, reader, -686779482);
+        copyString(builder, reader, 1661853540);
+        copyTreeList(builder, reader, MediaNode4.class, -447065792, -1928343575);
         putStory(builder, reader, -1195887975);
-        copyBool(builder, reader, 960653368);
-        copyBool(builder, reader, 401035663);
-        copyBool(builder, reader, -274719706);
-        copyBool(builder, reader, 1508586545);
-        copyBool(builder, reader, -6222792);
-        copyBool(builder, reader, -2045476096);
-        copyBool(builder, reader, -605065374);
-        copyBool(builder, reader, 414684795);
-        copyStringField(builder, reader, -1903650640);
-        copyBool(builder, reader, 1962336760);
-        copyBool(builder, reader, 1136879177);
-        copyStringField(builder, reader, -823445795);
-        copyStringField(builder, reader, -896505829);
-        copyStringField(builder, reader, 1106770299);
-        copyStringField(builder, reader, -739635291);
-        copyNodeNamed(builder, reader, MediaNode4.class, -1890252483, 1647723330);
+        copyBoolean(builder, reader, 960653368);
+        copyBoolean(builder, reader, 401035663);
+        copyBoolean(builder, reader, -274719706);
+        copyBoolean(builder, reader, 1508586545);
+        copyBoolean(builder, reader, -6222792);
+        copyBoolean(builder, reader, -2045476096);
+        copyBoolean(builder, reader, -605065374);
+        copyBoolean(builder, reader, 414684795);
+        copyString(builder, reader, -1903650640);
+        copyBoolean(builder, reader, 1962336760);
+        copyBoolean(builder, reader, 1136879177);
+        copyString(builder, reader, -823445795);
+        copyString(builder, reader, -896505829);
+        copyString(builder, reader, 1106770299);
+        copyString(builder, reader, -739635291);
+        copyTree(builder, reader, MediaNode4.class, -1890252483, 1647723330);
         putStory(builder, reader, 109770997);
-        copyStringField(builder, reader, 2113015285);
-        copyStringField(builder, reader, -200656254);
+        copyString(builder, reader, 2113015285);
+        copyString(builder, reader, -200656254);
         putStory(builder, reader, 1824166378);
-        copyStringField(builder, reader, 219945521);
+        copyString(builder, reader, 219945521);
         // -2060497896 is a string here ("subtitle"), as in fromReminderOption, but a node in
         // fromTriggeredBumpers. 110371416 follows the same split.
-        copyStringField(builder, reader, -2060497896);
-        copyStringField(builder, reader, 405820414);
-        copyNodeNamed(builder, reader, ModelNode.class, -1544798845, 1815767364);
+        copyString(builder, reader, -2060497896);
+        copyString(builder, reader, 405820414);
+        copyTree(builder, reader, ModelNode.class, -1544798845, 1815767364);
         builder.putEnum((SurfaceType) reader.getEnum(-1853231955, SurfaceType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1853231955);
         builder.putEnum((TabCustomizationAction) reader.getEnum(-1858423539, TabCustomizationAction.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1858423539);
-        copyStringField(builder, reader, -881390075);
-        copyStringField(builder, reader, 1627503864);
-        copyNodeNamed(builder, reader, ModelNode.class, -880905839, -2120312191);
+        copyString(builder, reader, -881390075);
+        copyString(builder, reader, 1627503864);
+        copyTree(builder, reader, ModelNode.class, -880905839, -2120312191);
         builder.putEnum((ThreadEnum) reader.getEnum(-1151736833, ThreadEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1151736833);
-        copyStringField(builder, reader, -1812825342);
+        copyString(builder, reader, -1812825342);
         // 1670815897 is fromCommentStylesList's tag, written as "text_format_metadata".
-        copyNodeNamed(builder, reader, NodeReader.class, -1071752347, 1670815897);
-        copyStringField(builder, reader, 1930607596);
-        copyStringField(builder, reader, -1562235024);
-        copyIntField(builder, reader, -1184643414);
-        copyStringField(builder, reader, 1931046991);
-        copyStringField(builder, reader, 110371416);
-        copyStringField(builder, reader, -875253803);
+        copyTree(builder, reader, NodeReader.class, -1071752347, 1670815897);
+        copyString(builder, reader, 1930607596);
+        copyString(builder, reader, -1562235024);
+        copyInt(builder, reader, -1184643414);
+        copyString(builder, reader, 1931046991);
+        copyString(builder, reader, 110371416);
+        copyString(builder, reader, -875253803);
         // 116076 is written as "uri". The next key, 116079, has no literal write in this case;
         // writeModelUrl stands there.
-        copyUri(builder, reader, 116076);
-        copyUri(builder, reader, 116079);
+        copyUrl(builder, reader, 116076);
+        copyUrl(builder, reader, 116079);
         // 887280024 is fromProtoItem's tag, written as "video".
-        copyNodeNamed(builder, reader, NodeReader.class, 112202875, 887280024);
-        copyStringField(builder, reader, 1151387487);
-        copyUri(builder, reader, 588576530);
+        copyTree(builder, reader, NodeReader.class, 112202875, 887280024);
+        copyString(builder, reader, 1151387487);
+        copyUrl(builder, reader, 588576530);
         builder.putEnum((WizardStepType) reader.getEnum(1191335673, WizardStepType.DEFAULT_VALUE), 1191335673);
         // The final copy is a putEnum, so this factory ends on markComplete.
         builder.markComplete();
@@ -890,99 +890,99 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromVideoAdStory(NodeReader reader) {
         StoryModelBuilder builder = createWithType(NodeEdgeReader.readType(reader), reader, -1028775367);
-        copyStringField(builder, reader, 1070994835);
-        copyStringField(builder, reader, 1677032389);
+        copyString(builder, reader, 1070994835);
+        copyString(builder, reader, 1677032389);
         builder.putEnum((ApiIdentifier) reader.getEnum(-157281298, ApiIdentifier.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -157281298);
-        copyDoubleField(builder, reader, -115006108);
-        copyIdList(builder, reader, 405645655);
-        copyNodeNamed(builder, reader, PageNode.class, 768356679, 468792574);
-        copyStringField(builder, reader, -1262285389);
-        copyBool(builder, reader, 1555928294);
-        copyBool(builder, reader, 1556527769);
-        copyStringField(builder, reader, -70074842);
+        copyDouble(builder, reader, -115006108);
+        copyStringList(builder, reader, 405645655);
+        copyTree(builder, reader, PageNode.class, 768356679, 468792574);
+        copyString(builder, reader, -1262285389);
+        copyBoolean(builder, reader, 1555928294);
+        copyBoolean(builder, reader, 1556527769);
+        copyString(builder, reader, -70074842);
         // Colors use copyColorField and writeColor. 2036780306 is also "background_color" in
         // fromPageAction and fromCommentStylesList.
         copyColorField(builder, reader, 2036780306);
-        copyNodeNamed(builder, reader, ModelNode.class, 1587171710, 1206575380);
-        copyNodeNamed(builder, reader, MediaNode4.class, -1453816819, 153242639);
+        copyTree(builder, reader, ModelNode.class, 1587171710, 1206575380);
+        copyTree(builder, reader, MediaNode4.class, -1453816819, 153242639);
         copyImage(builder, reader, 1318718724);
         copyNode(builder, reader, -1317151793);
         builder.putEnum((BodyOverrideOption) reader.getEnum(-601172053, BodyOverrideOption.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -601172053);
-        copyNodeNamed(builder, reader, MediaNode4.class, -468434768, -1088509825);
-        copyIntField(builder, reader, -448332307);
+        copyTree(builder, reader, MediaNode4.class, -468434768, -1088509825);
+        copyInt(builder, reader, -448332307);
         // Passes ButtonStyle's unset constant for the object list written as "button_styles".
-        copyObjectList(builder, reader, ButtonStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, 1408717455);
-        copyStringField(builder, reader, -2011783854);
-        copyIntField(builder, reader, 1489816610);
-        copyDoubleField(builder, reader, -1016362896);
-        copyIntField(builder, reader, -174305587);
-        copyNodeNamed(builder, reader, PageNode.class, -461340414, 316518410);
-        copyIntField(builder, reader, 1559640912);
-        copyStringField(builder, reader, -1468661111);
-        copyBool(builder, reader, 1830998510);
-        copyNodeNamed(builder, reader, PageNode.class, 1725067410, 1148491538);
-        copyStringField(builder, reader, 1631322918);
-        copyNodeNamed(builder, reader, MediaNode4.class, -880704320, 1054682295);
+        copyEnumList(builder, reader, ButtonStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, 1408717455);
+        copyString(builder, reader, -2011783854);
+        copyInt(builder, reader, 1489816610);
+        copyDouble(builder, reader, -1016362896);
+        copyInt(builder, reader, -174305587);
+        copyTree(builder, reader, PageNode.class, -461340414, 316518410);
+        copyInt(builder, reader, 1559640912);
+        copyString(builder, reader, -1468661111);
+        copyBoolean(builder, reader, 1830998510);
+        copyTree(builder, reader, PageNode.class, 1725067410, 1148491538);
+        copyString(builder, reader, 1631322918);
+        copyTree(builder, reader, MediaNode4.class, -880704320, 1054682295);
         putStory(builder, reader, 689348816);
-        copyStringField(builder, reader, 1694892854);
-        copyStringField(builder, reader, -1531629821);
-        copyStringField(builder, reader, 1098342953);
-        copyStringField(builder, reader, -304522572);
-        copyNodeNamed(builder, reader, MediaNode4.class, 293491671, -727357811);
-        copyBool(builder, reader, -2760428);
-        copyBool(builder, reader, -1773593197);
-        copyStringField(builder, reader, 1638774433);
-        copyStringField(builder, reader, -737588055);
-        copyBool(builder, reader, -2951955);
-        copyBool(builder, reader, -2017127186);
-        copyBool(builder, reader, 105348322);
-        copyNodeList(builder, reader, MediaNode4.class, -1340624415, -832834223);
-        copyIntField(builder, reader, 58626012);
-        copyIntField(builder, reader, -2062351247);
-        copyIntField(builder, reader, -1291262813);
-        copyIntField(builder, reader, -1291262812);
+        copyString(builder, reader, 1694892854);
+        copyString(builder, reader, -1531629821);
+        copyString(builder, reader, 1098342953);
+        copyString(builder, reader, -304522572);
+        copyTree(builder, reader, MediaNode4.class, 293491671, -727357811);
+        copyBoolean(builder, reader, -2760428);
+        copyBoolean(builder, reader, -1773593197);
+        copyString(builder, reader, 1638774433);
+        copyString(builder, reader, -737588055);
+        copyBoolean(builder, reader, -2951955);
+        copyBoolean(builder, reader, -2017127186);
+        copyBoolean(builder, reader, 105348322);
+        copyTreeList(builder, reader, MediaNode4.class, -1340624415, -832834223);
+        copyInt(builder, reader, 58626012);
+        copyInt(builder, reader, -2062351247);
+        copyInt(builder, reader, -1291262813);
+        copyInt(builder, reader, -1291262812);
         builder.putEnum((LevelType) reader.getEnum(102865796, LevelType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 102865796);
-        copyNodeNamed(builder, reader, MediaNode4.class, 1901043637, -832834223);
+        copyTree(builder, reader, MediaNode4.class, 1901043637, -832834223);
         copyImage(builder, reader, 3327403);
-        copyStringField(builder, reader, -1513170889);
-        copyDoubleField(builder, reader, 1865104945);
+        copyString(builder, reader, -1513170889);
+        copyDouble(builder, reader, 1865104945);
         // Same key, helper and written name as in fromFeedCard and fromPageAction.
         copyNodeRef(builder, reader, -801074910);
-        copyNodeList(builder, reader, MediaNode4.class, -576738914, -832834223);
-        copyNodeNamed(builder, reader, ModelNode.class, 156936752, 1366158715);
-        copyStringField(builder, reader, -1769343257);
-        copyStringField(builder, reader, 285928380);
+        copyTreeList(builder, reader, MediaNode4.class, -576738914, -832834223);
+        copyTree(builder, reader, ModelNode.class, 156936752, 1366158715);
+        copyString(builder, reader, -1769343257);
+        copyString(builder, reader, 285928380);
         // Same key and name ("parent_story") as in fromCommentStyles; both are stored through
         // putStory.
         putStory(builder, reader, 1406123296);
         builder.putEnum((PhotoLayout) reader.getEnum(1600699863, PhotoLayout.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1600699863);
-        copyStringField(builder, reader, 261607031);
-        copyIdList(builder, reader, 1657172709);
+        copyString(builder, reader, 261607031);
+        copyStringList(builder, reader, 1657172709);
         builder.putEnum((ResizingOption) reader.getEnum(2051438595, ResizingOption.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 2051438595);
         // 82614447 is fromSubscriberVideo's tag.
-        copyNodeNamed(builder, reader, NodeReader.class, -1278981668, 82614447);
+        copyTree(builder, reader, NodeReader.class, -1278981668, 82614447);
         builder.putEnum((SchoolType) reader.getEnum(1327691045, SchoolType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1327691045);
-        copyNodeNamed(builder, reader, MediaNode4.class, 1456175894, 1675042897);
-        copyBool(builder, reader, -701938898);
-        copyBool(builder, reader, -235906146);
-        copyBool(builder, reader, 1718191584);
-        copyBool(builder, reader, 61367518);
-        copyIntField(builder, reader, -2115465803);
-        copyIntField(builder, reader, 1855447214);
-        copyNodeNamed(builder, reader, PageNode.class, -1573629589, 1148491538);
-        copyIntField(builder, reader, 80792381);
-        copyIntField(builder, reader, -715680084);
-        copyIntField(builder, reader, -1635898629);
+        copyTree(builder, reader, MediaNode4.class, 1456175894, 1675042897);
+        copyBoolean(builder, reader, -701938898);
+        copyBoolean(builder, reader, -235906146);
+        copyBoolean(builder, reader, 1718191584);
+        copyBoolean(builder, reader, 61367518);
+        copyInt(builder, reader, -2115465803);
+        copyInt(builder, reader, 1855447214);
+        copyTree(builder, reader, PageNode.class, -1573629589, 1148491538);
+        copyInt(builder, reader, 80792381);
+        copyInt(builder, reader, -715680084);
+        copyInt(builder, reader, -1635898629);
         builder.putEnum((TypeCategory) reader.getEnum(1137041507, TypeCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1137041507);
-        copyNodeNamed(builder, reader, NodeReader.class, 3599307, -1885602147);
+        copyTree(builder, reader, NodeReader.class, 3599307, -1885602147);
         // -1621840002 is fromVideoBroadcastSchedule's tag. The next line uses -1122124701, whose
         // case writes "original_sharer" and one int.
-        copyNodeNamed(builder, reader, NodeReader.class, -1269246311, -1621840002);
-        copyNodeNamed(builder, reader, NodeReader.class, 439942521, -1122124701);
-        copyNodeNamed(builder, reader, MultiTypeTreeModel.class, 790812157, -1613607996);
-        copyNodeNamed(builder, reader, MultiTypeTreeModel.class, -391277390, 2122006329);
-        // Last field, so copyNodeAs, over a MultiTypeTreeModel with child tag 916565684.
-        copyNodeAs(builder, reader, MultiTypeTreeModel.class, 759045835, 916565684);
+        copyTree(builder, reader, NodeReader.class, -1269246311, -1621840002);
+        copyTree(builder, reader, NodeReader.class, 439942521, -1122124701);
+        copyTree(builder, reader, MultiTypeTreeModel.class, 790812157, -1613607996);
+        copyTree(builder, reader, MultiTypeTreeModel.class, -391277390, 2122006329);
+        // Last field, so copyTreeAndFinish, over a MultiTypeTreeModel with child tag 916565684.
+        copyTreeAndFinish(builder, reader, MultiTypeTreeModel.class, 759045835, 916565684);
         return builder;
     }
 
@@ -992,13 +992,13 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromFeedCard(NodeReader reader) {
         StoryModelBuilder builder = createWithType(NodeEdgeReader.readType(reader), reader, 1798033594);
-        copyNodeNamed(builder, reader, NodeReader.class, -668957678, -2141088794);
-        copyNodeNamed(builder, reader, MultiTypeTreeModel.class, 1456950251, 808345251);
+        copyTree(builder, reader, NodeReader.class, -668957678, -2141088794);
+        copyTree(builder, reader, MultiTypeTreeModel.class, 1456950251, 808345251);
         copyNodeRef(builder, reader, -801074910);
-        copyStringField(builder, reader, -1182843689);
-        // Last field, so copyNodeRange. Case 1934088971 writes each trigger as one enum under a
+        copyString(builder, reader, -1182843689);
+        // Last field, so copyTreeListAndFinish. Case 1934088971 writes each trigger as one enum under a
         // looked-up name.
-        copyNodeRange(builder, reader, NodeReader.class, 1503093179, 1934088971);
+        copyTreeListAndFinish(builder, reader, NodeReader.class, 1503093179, 1934088971);
         return builder;
     }
 
@@ -1010,9 +1010,9 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -275034195);
         // The tag 1798033594 matches fromFeedCard, as does the element tag on the last line, so
         // one bumper shape serves both.
-        copyNodeNamed(builder, reader, NodeReader.class, -82243829, 1798033594);
-        copyNodeNamed(builder, reader, MultiTypeTreeModel.class, -1634958486, -613304270);
-        copyNodeRange(builder, reader, NodeReader.class, -284141432, 1798033594);
+        copyTree(builder, reader, NodeReader.class, -82243829, 1798033594);
+        copyTree(builder, reader, MultiTypeTreeModel.class, -1634958486, -613304270);
+        copyTreeListAndFinish(builder, reader, NodeReader.class, -284141432, 1798033594);
         return builder;
     }
 
@@ -1022,8 +1022,8 @@ public final class StoryModelBuilder extends BaseTreeModel {
     public static StoryModelBuilder fromTriggeredBumpers(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1078336666);
         // 196141461 is fromCommentStyles' tag, written as "action_link".
-        copyNodeNamed(builder, reader, NodeReader.class, 1583504483, 196141461);
-        copyStringField(builder, reader, 440309782);
+        copyTree(builder, reader, NodeReader.class, 1583504483, 196141461);
+        copyString(builder, reader, 440309782);
         copyImage(builder, reader, 2042251018);
         copyNode(builder, reader, -1724546052);
         // Key 1184167340 is "header_type" here and in fromPageAction. This factory casts to
@@ -1032,9 +1032,9 @@ public final class StoryModelBuilder extends BaseTreeModel {
         builder.putEnum((HeaderType) reader.getEnum(1184167340, HeaderType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1184167340);
         copyImage(builder, reader, -492708191);
         // -1432450596 is fromPageAction's tag.
-        copyNodeList(builder, reader, NodeReader.class, 38267255, -1432450596);
+        copyTreeList(builder, reader, NodeReader.class, 38267255, -1432450596);
         // StyleListType falls back to DEFAULT_VALUE.
-        copyObjectList(builder, reader, StyleListType.DEFAULT_VALUE, 139866732);
+        copyEnumList(builder, reader, StyleListType.DEFAULT_VALUE, 139866732);
         // Subtitle and title are nodes in this type (copyNode, writeNode). In fromReminderOption
         // and fromCommentStyles the same numbers are strings.
         copyNode(builder, reader, -2060497896);
@@ -1051,13 +1051,13 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = createWithType(NodeEdgeReader.readType(reader), reader, -1432450596);
         // PhotoNode3 here passes child tag -1101815724, not the -1069722697 used for photos
         // elsewhere.
-        copyNodeList(builder, reader, PhotoNode3.class, 1895674765, -1101815724);
+        copyTreeList(builder, reader, PhotoNode3.class, 1895674765, -1101815724);
         copyColorField(builder, reader, 2036780306);
         builder.putEnum((HeaderSource) reader.getEnum(1184167340, HeaderSource.DEFAULT_VALUE), 1184167340);
         copyNodeRef(builder, reader, -801074910);
         copyColorField(builder, reader, -2115337775);
-        // Last field, so copyNodeRange, over MediaNode4 with tag -1198592389.
-        copyNodeRange(builder, reader, MediaNode4.class, -1429666796, -1198592389);
+        // Last field, so copyTreeListAndFinish, over MediaNode4 with tag -1198592389.
+        copyTreeListAndFinish(builder, reader, MediaNode4.class, -1429666796, -1198592389);
         return builder;
     }
 
@@ -1067,7 +1067,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
     public static StoryModelBuilder fromSortingSwitchers(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1042608412);
         copyId(builder, reader);
-        copyNodeNamed(builder, reader, PageNode.class, -49582296, -1936805586);
+        copyTree(builder, reader, PageNode.class, -49582296, -1936805586);
         builder.putEnum((StoryBucketType) reader.getEnum(-1525469147, StoryBucketType.DEFAULT_VALUE), -1525469147);
         // Written with writeTime as "update_time".
         copyTimeField(builder, reader, -573446013);
@@ -1080,14 +1080,14 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromStoryBucket(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1410772274);
-        copyIntField(builder, reader, -644725169);
-        copyIntField(builder, reader, -523468744);
-        copyBool(builder, reader, -1311270426);
-        copyIntField(builder, reader, 282155503);
-        copyIntField(builder, reader, -1105101025);
-        copyIntField(builder, reader, -68397504);
-        // Last int, so copyNumber; written as "total_reach".
-        copyNumber(builder, reader, -394226504);
+        copyInt(builder, reader, -644725169);
+        copyInt(builder, reader, -523468744);
+        copyBoolean(builder, reader, -1311270426);
+        copyInt(builder, reader, 282155503);
+        copyInt(builder, reader, -1105101025);
+        copyInt(builder, reader, -68397504);
+        // Last int, so copyIntAndFinish; written as "total_reach".
+        copyIntAndFinish(builder, reader, -394226504);
         return builder;
     }
 
@@ -1097,17 +1097,17 @@ public final class StoryModelBuilder extends BaseTreeModel {
     public static StoryModelBuilder fromReachInsights(NodeReader reader) {
         StoryModelBuilder builder = createWithType(NodeEdgeReader.readType(reader), reader, -868521919);
         // A string here, but a node in fromCommentStyles and fromTriggeredBumpers.
-        copyStringField(builder, reader, -1724546052);
-        copyIntField(builder, reader, 400733085);
-        copyStringField(builder, reader, 307512127);
+        copyString(builder, reader, -1724546052);
+        copyInt(builder, reader, 400733085);
+        copyString(builder, reader, 307512127);
         // MultiTypeTreeModel elements with tag 463546237.
-        copyNodeList(builder, reader, MultiTypeTreeModel.class, 1798149605, 463546237);
-        copyStringField(builder, reader, -304132134);
-        copyBool(builder, reader, 1822607691);
-        copyBool(builder, reader, -324526863);
+        copyTreeList(builder, reader, MultiTypeTreeModel.class, 1798149605, 463546237);
+        copyString(builder, reader, -304132134);
+        copyBoolean(builder, reader, 1822607691);
+        copyBoolean(builder, reader, -324526863);
         // Each title is a GraphQLTextWithEntities with tag -618821372, the tag and case of
         // fromTextWithEntities.
-        copyNodeRange(builder, reader, GraphQLTextWithEntities.class, -873453285, -618821372);
+        copyTreeListAndFinish(builder, reader, GraphQLTextWithEntities.class, -873453285, -618821372);
         return builder;
     }
 
@@ -1116,13 +1116,13 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromTrendingTitles(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -538392495);
-        copyBool(builder, reader, 994850514);
+        copyBoolean(builder, reader, 994850514);
         // 1575234428 is fromAsset3d's tag, written as "savable".
-        copyNodeNamed(builder, reader, NodeReader.class, 1872698690, 1575234428);
+        copyTree(builder, reader, NodeReader.class, 1872698690, 1575234428);
         // -1026000584 shares a case with two other tags; that case writes only "count".
-        copyNodeNamed(builder, reader, NodeReader.class, 1405859411, -1026000584);
-        copyIntField(builder, reader, 177719960);
-        copyIntField(builder, reader, -902298774);
+        copyTree(builder, reader, NodeReader.class, 1405859411, -1026000584);
+        copyInt(builder, reader, 177719960);
+        copyInt(builder, reader, -902298774);
         builder.putEnum((SaveStateType) reader.getEnum(-446073376, SaveStateType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -446073376);
         builder.putEnum((StorySaveType) reader.getEnum(-1605438990, StorySaveType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1605438990);
         builder.putEnum((ViewerSaveState) reader.getEnum(1084791708, ViewerSaveState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1084791708);
@@ -1132,16 +1132,16 @@ public final class StoryModelBuilder extends BaseTreeModel {
 
     /**
      * Builds the 1760303708 model, a connection like fromCommerceCheckout and fromMediaPage. It
-     * ends on "remaining_count" through copyNumber, and its nodes are GraphQLStory with tag
+     * ends on "remaining_count" through copyIntAndFinish, and its nodes are GraphQLStory with tag
      * -541423194.
      */
     public static StoryModelBuilder fromSaveState(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), 1760303708);
         // writeCount stands at this key's place in case 1760303708.
-        copyIntField(builder, reader, 94851343);
-        copyNodeList(builder, reader, GraphQLStory.class, 104993457, -541423194);
-        copyNodeNamed(builder, reader, ModelNode.class, 883555422, -1245223050);
-        copyNumber(builder, reader, 82022790);
+        copyInt(builder, reader, 94851343);
+        copyTreeList(builder, reader, GraphQLStory.class, 104993457, -541423194);
+        copyTree(builder, reader, ModelNode.class, 883555422, -1245223050);
+        copyIntAndFinish(builder, reader, 82022790);
         return builder;
     }
 
@@ -1150,9 +1150,9 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromRemainingCount(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1886568056);
-        copyNodeNamed(builder, reader, PageNode.class, -205634507, -1350144367);
-        copyNodeNamed(builder, reader, PageNode.class, -1989349078, -790181227);
-        copyNodeRange(builder, reader, PageNode.class, 995587628, 1621018943);
+        copyTree(builder, reader, PageNode.class, -205634507, -1350144367);
+        copyTree(builder, reader, PageNode.class, -1989349078, -790181227);
+        copyTreeListAndFinish(builder, reader, PageNode.class, 995587628, 1621018943);
         return builder;
     }
 
@@ -1163,16 +1163,16 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromGuideSuggestionsList(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), 1671156443);
-        copyNodeNamed(builder, reader, PageNode.class, 928962980, 2111995455);
-        copyNodeList(builder, reader, NodeReader.class, 71995074, -2120005313);
+        copyTree(builder, reader, PageNode.class, 928962980, 2111995455);
+        copyTreeList(builder, reader, NodeReader.class, 71995074, -2120005313);
         // writeId stands here, between "comment_styles" and "keywords".
         copyId(builder, reader);
-        copyIdList(builder, reader, 523149226);
-        copyNodeNamed(builder, reader, PageNode.class, 305292965, 2111995455);
-        copyNodeList(builder, reader, NodeReader.class, 687147361, -2120005313);
-        copyStringField(builder, reader, 1709788056);
-        // Last field, so copyString.
-        copyString(builder, reader, -699023125);
+        copyStringList(builder, reader, 523149226);
+        copyTree(builder, reader, PageNode.class, 305292965, 2111995455);
+        copyTreeList(builder, reader, NodeReader.class, 687147361, -2120005313);
+        copyString(builder, reader, 1709788056);
+        // Last field, so copyStringAndFinish.
+        copyStringAndFinish(builder, reader, -699023125);
         return builder;
     }
 
@@ -1182,27 +1182,27 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromCommentStylesList(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), 1670815897);
-        copyStringField(builder, reader, 2122282369);
+        copyString(builder, reader, 2122282369);
         copyColorField(builder, reader, 2036780306);
-        copyStringField(builder, reader, 1567482475);
+        copyString(builder, reader, 1567482475);
         copyColorField(builder, reader, 2045164741);
-        copyStringField(builder, reader, -877259807);
+        copyString(builder, reader, -877259807);
         copyImage(builder, reader, 2042251018);
         copyColorField(builder, reader, 94842723);
-        copyDoubleField(builder, reader, 1311007823);
-        copyStringField(builder, reader, -492120639);
-        copyStringField(builder, reader, 2024311912);
-        copyNodeNamed(builder, reader, MediaNode4.class, -1598121321, 516467355);
-        copyNodeNamed(builder, reader, ModelNode.class, -825018795, 787496674);
+        copyDouble(builder, reader, 1311007823);
+        copyString(builder, reader, -492120639);
+        copyString(builder, reader, 2024311912);
+        copyTree(builder, reader, MediaNode4.class, -1598121321, 516467355);
+        copyTree(builder, reader, ModelNode.class, -825018795, 787496674);
         copyImage(builder, reader, 1319974702);
         // PageNode tag 2111995455, the same as comment_animation and post_animation in
         // fromGuideSuggestionsList.
-        copyNodeNamed(builder, reader, PageNode.class, -1687424794, 2111995455);
+        copyTree(builder, reader, PageNode.class, -1687424794, 2111995455);
         copyNode(builder, reader, -2072070297);
-        copyStringField(builder, reader, -921784709);
-        copyBool(builder, reader, -1640236297);
-        // Last field, so copyString; written as "text_align".
-        copyString(builder, reader, -2117277325);
+        copyString(builder, reader, -921784709);
+        copyBoolean(builder, reader, -1640236297);
+        // Last field, so copyStringAndFinish; written as "text_align".
+        copyStringAndFinish(builder, reader, -2117277325);
         return builder;
     }
 
@@ -1213,15 +1213,15 @@ public final class StoryModelBuilder extends BaseTreeModel {
     public static StoryModelBuilder fromMediaPage(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1193035112);
         // writeCount stands at this key's place.
-        copyIntField(builder, reader, 94851343);
-        copyBool(builder, reader, 692963833);
+        copyInt(builder, reader, 94851343);
+        copyBoolean(builder, reader, 692963833);
         // PageNode tag 199770217, also used for "comment" and "relevant_comments" in
         // fromCommentStyles.
-        copyNodeList(builder, reader, PageNode.class, 104993457, 199770217);
-        copyNodeNamed(builder, reader, ModelNode.class, 883555422, -1245223050);
-        copyIntField(builder, reader, -552086482);
-        // Last field, so copyNumber; written as "total_count".
-        copyNumber(builder, reader, -407761836);
+        copyTreeList(builder, reader, PageNode.class, 104993457, 199770217);
+        copyTree(builder, reader, ModelNode.class, 883555422, -1245223050);
+        copyInt(builder, reader, -552086482);
+        // Last field, so copyIntAndFinish; written as "total_count".
+        copyIntAndFinish(builder, reader, -407761836);
         return builder;
     }
 
@@ -1232,10 +1232,10 @@ public final class StoryModelBuilder extends BaseTreeModel {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1691888679);
         // Key 3386882 ("node") is also in fromFeedbackReaction, with tag 482887193. Here it
         // carries 1717475186, the tag fromFeedbackReaction gives feedback_reaction_info.
-        copyNodeNamed(builder, reader, PageNode.class, 3386882, 1717475186);
-        copyIntField(builder, reader, 467831673);
-        // Last field, so copyFlag; written as "visible_in_bling_bar".
-        copyFlag(builder, reader, 918998719);
+        copyTree(builder, reader, PageNode.class, 3386882, 1717475186);
+        copyInt(builder, reader, 467831673);
+        // Last field, so copyBooleanAndFinish; written as "visible_in_bling_bar".
+        copyBooleanAndFinish(builder, reader, 918998719);
         return builder;
     }
 
@@ -1244,13 +1244,13 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromBumperLog(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1114084497);
-        copyNodeNamed(builder, reader, PageNode.class, -2103078422, 998639053);
+        copyTree(builder, reader, PageNode.class, -2103078422, 998639053);
         // No key is passed. Case -1114084497 calls writeViewerFields at this position, between its
         // first node and "price". fromReviewSummary, fromProtoItem and fromGroupProfile pair
         // copyRichTextFrom with writeViewerFields the same way.
         copyRichTextFrom(builder, reader);
-        // Last field, so copyNodeAs, with the same child tag, 998639053, as the first node.
-        copyNodeAs(builder, reader, PageNode.class, 106934601, 998639053);
+        // Last field, so copyTreeAndFinish, with the same child tag, 998639053, as the first node.
+        copyTreeAndFinish(builder, reader, PageNode.class, 106934601, 998639053);
         return builder;
     }
 
@@ -1259,11 +1259,11 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromBumperImage(NodeReader reader) {
         StoryModelBuilder builder = createWithType(NodeEdgeReader.readType(reader), reader, -2019581255);
-        copyNodeNamed(builder, reader, ModelNode.class, 1014244451, -1491698010);
+        copyTree(builder, reader, ModelNode.class, 1014244451, -1491698010);
         // 720057677 is fromProductInterface's tag.
-        copyNodeNamed(builder, reader, NodeReader.class, 899414182, 720057677);
+        copyTree(builder, reader, NodeReader.class, 899414182, 720057677);
         // -827838883 has a case writing "x" and "y" as doubles. fromProtoItem uses it for "focus".
-        copyNodeAs(builder, reader, NodeReader.class, -1197534413, -827838883);
+        copyTreeAndFinish(builder, reader, NodeReader.class, -1197534413, -827838883);
         return builder;
     }
 
@@ -1276,21 +1276,21 @@ public final class StoryModelBuilder extends BaseTreeModel {
         builder.putEnum((Gender) reader.getEnum(-1249512767, Gender.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1249512767);
         // writeId stands at this position, after "gender".
         copyId(builder, reader);
-        copyBool(builder, reader, 797854486);
-        copyBool(builder, reader, -1297796283);
+        copyBoolean(builder, reader, 797854486);
+        copyBoolean(builder, reader, -1297796283);
         copyRichTextFrom(builder, reader);
-        copyNodeNamed(builder, reader, PhotoNode3.class, -717715428, -1069722697);
-        // The same key, 1782764648, goes through copyImageField in fromGroupProfile, whose source
+        copyTree(builder, reader, PhotoNode3.class, -717715428, -1069722697);
+        // The same key, 1782764648, goes through copyImage in fromGroupProfile, whose source
         // is a ModelNode.
         copyImage(builder, reader, 1782764648);
-        copyStringField(builder, reader, 961616389);
-        copyStringField(builder, reader, 1565793390);
+        copyString(builder, reader, 961616389);
+        copyString(builder, reader, 1565793390);
         copyNode(builder, reader, -823445795);
         copyNode(builder, reader, 1079522577);
         copyNode(builder, reader, 565790971);
         // The elements carry this factory's own tag, so the outer model's case also writes each
         // mutual friend.
-        copyNodeRange(builder, reader, NodeReader.class, -147870410, -1885602147);
+        copyTreeListAndFinish(builder, reader, NodeReader.class, -147870410, -1885602147);
         return builder;
     }
 
@@ -1302,14 +1302,14 @@ public final class StoryModelBuilder extends BaseTreeModel {
         builder.putEnum((AdDisclaimerLabel) reader.getEnum(1080275902, AdDisclaimerLabel.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1080275902);
         // Key 92655287 ("ad_id") is also in fromAdCreative and fromCommentStyles; it is a string
         // in all three.
-        copyStringField(builder, reader, 92655287);
-        copyStringField(builder, reader, -1367537704);
-        copyStringField(builder, reader, 1902740734);
-        copyStringField(builder, reader, -1760838755);
-        copyStringField(builder, reader, -1574381168);
-        copyStringField(builder, reader, -1544716246);
-        // Last field, so copyFlag.
-        copyFlag(builder, reader, 532006727);
+        copyString(builder, reader, 92655287);
+        copyString(builder, reader, -1367537704);
+        copyString(builder, reader, 1902740734);
+        copyString(builder, reader, -1760838755);
+        copyString(builder, reader, -1574381168);
+        copyString(builder, reader, -1544716246);
+        // Last field, so copyBooleanAndFinish.
+        copyBooleanAndFinish(builder, reader, 532006727);
         return builder;
     }
 
@@ -1319,55 +1319,55 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromProtoItem(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), 887280024);
-        copyStringField(builder, reader, 246302041);
+        copyString(builder, reader, 246302041);
         builder.putEnum((BroadcastStatus) reader.getEnum(-351684304, BroadcastStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -351684304);
-        copyDoubleField(builder, reader, -641000512);
-        copyDoubleField(builder, reader, 503002329);
-        copyDoubleField(builder, reader, 2088220478);
+        copyDouble(builder, reader, -641000512);
+        copyDouble(builder, reader, 503002329);
+        copyDouble(builder, reader, 2088220478);
         builder.putEnum((CoverOffsetType) reader.getEnum(-454451490, CoverOffsetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -454451490);
         copyTimeField(builder, reader, 2003148228);
         // creation_story goes through putStory; spotlight_creation_story (595523040) below does
         // the same.
         putStory(builder, reader, -227809387);
-        copyNodeList(builder, reader, MultiTypeTreeModel.class, -1624962869, 351798145);
-        copyNodeNamed(builder, reader, GraphQLFeedback.class, -191501435, -1096498488);
+        copyTreeList(builder, reader, MultiTypeTreeModel.class, -1624962869, 351798145);
+        copyTree(builder, reader, GraphQLFeedback.class, -191501435, -1096498488);
         // -827838883 gives "focus" the x/y case.
-        copyNodeNamed(builder, reader, NodeReader.class, 97604824, -827838883);
-        copyBool(builder, reader, 1198361042);
-        copyIntField(builder, reader, -1221029593);
+        copyTree(builder, reader, NodeReader.class, 97604824, -827838883);
+        copyBoolean(builder, reader, 1198361042);
+        copyInt(builder, reader, -1221029593);
         // copyId and the image at 100313435 have no literal write in case 887280024.
         // writeIdAndImage is called at their position, between "height" and "imageMedium".
         copyId(builder, reader);
         copyImage(builder, reader, 100313435);
         copyImage(builder, reader, 1989309616);
         copyImage(builder, reader, -650567706);
-        copyBool(builder, reader, -2116561634);
-        copyBool(builder, reader, -1099189116);
-        copyBool(builder, reader, 1850247337);
-        copyBool(builder, reader, -861361426);
-        copyBool(builder, reader, -1433294616);
-        copyIntField(builder, reader, 801632180);
+        copyBoolean(builder, reader, -2116561634);
+        copyBoolean(builder, reader, -1099189116);
+        copyBoolean(builder, reader, 1850247337);
+        copyBoolean(builder, reader, -861361426);
+        copyBoolean(builder, reader, -1433294616);
+        copyInt(builder, reader, 801632180);
         copyNode(builder, reader, 954925063);
-        copyNodeNamed(builder, reader, MultiTypeTreeModel.class, 2121785777, 469526138);
-        copyNodeList(builder, reader, MultiTypeTreeModel.class, 420409332, 857529263);
+        copyTree(builder, reader, MultiTypeTreeModel.class, 2121785777, 469526138);
+        copyTreeList(builder, reader, MultiTypeTreeModel.class, 420409332, 857529263);
         // writeViewerFields stands here, between "muted_segments" and "owner".
         copyRichTextFrom(builder, reader);
-        copyNodeNamed(builder, reader, PageNode.class, 106164915, 482887193);
+        copyTree(builder, reader, PageNode.class, 106164915, 482887193);
         builder.putEnum((PageSpotlightVideoType) reader.getEnum(-493294599, PageSpotlightVideoType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -493294599);
-        copyIntField(builder, reader, 1911031876);
-        copyIntField(builder, reader, 115581542);
-        copyUri(builder, reader, 752641086);
-        copyIntField(builder, reader, 1685086781);
-        copyBool(builder, reader, -266512326);
+        copyInt(builder, reader, 1911031876);
+        copyInt(builder, reader, 115581542);
+        copyUrl(builder, reader, 752641086);
+        copyInt(builder, reader, 1685086781);
+        copyBoolean(builder, reader, -266512326);
         putStory(builder, reader, 595523040);
         copyNode(builder, reader, 473735196);
         // 116079 again sits where writeModelUrl is called.
-        copyUri(builder, reader, 116079);
+        copyUrl(builder, reader, 116079);
         builder.putEnum((VideoStatusType) reader.getEnum(-101437021, VideoStatusType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -101437021);
-        copyIntField(builder, reader, 1203429389);
-        copyNodeNamed(builder, reader, MultiTypeTreeModel.class, 2057764037, 1351617980);
-        // Last field, so copyNumber; written as "width".
-        copyNumber(builder, reader, 113126854);
+        copyInt(builder, reader, 1203429389);
+        copyTree(builder, reader, MultiTypeTreeModel.class, 2057764037, 1351617980);
+        // Last field, so copyIntAndFinish; written as "width".
+        copyIntAndFinish(builder, reader, 113126854);
         return builder;
     }
 
@@ -1378,25 +1378,25 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromVideoBroadcastSchedule(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -1621840002);
-        copyStringField(builder, reader, -1729000896);
-        copyStringField(builder, reader, -2042960518);
-        copyStringField(builder, reader, -679513294);
+        copyString(builder, reader, -1729000896);
+        copyString(builder, reader, -2042960518);
+        copyString(builder, reader, -679513294);
         copyTimeField(builder, reader, 1376736661);
-        copyStringField(builder, reader, -232188566);
-        copyStringField(builder, reader, 1408548752);
+        copyString(builder, reader, -232188566);
+        copyString(builder, reader, 1408548752);
         copyTimeField(builder, reader, 767170141);
-        copyStringField(builder, reader, -1987522360);
-        copyStringField(builder, reader, -553202707);
+        copyString(builder, reader, -1987522360);
+        copyString(builder, reader, -553202707);
         // writeId stands at this position, after "formatted_start_time".
         copyId(builder, reader);
-        copyBool(builder, reader, 1224538181);
+        copyBoolean(builder, reader, 1224538181);
         copyTimeField(builder, reader, 2070529657);
-        copyStringField(builder, reader, -972453665);
-        copyStringField(builder, reader, -64832837);
-        copyStringField(builder, reader, -1068521827);
-        copyStringField(builder, reader, 769946390);
+        copyString(builder, reader, -972453665);
+        copyString(builder, reader, -64832837);
+        copyString(builder, reader, -1068521827);
+        copyString(builder, reader, 769946390);
         copyTimeField(builder, reader, -290684605);
-        copyStringField(builder, reader, 1067615743);
+        copyString(builder, reader, 1067615743);
         copyImage(builder, reader, -1876969550);
         copyImage(builder, reader, -1619308432);
         copyImage(builder, reader, -1547598923);
@@ -1412,59 +1412,59 @@ public final class StoryModelBuilder extends BaseTreeModel {
     public static StoryModelBuilder fromTopAction(NodeReader reader) {
         StoryModelBuilder builder = create(NodeEdgeReader.readType(reader), -787600294);
         builder.putEnum((TopActionType) reader.getEnum(-1172930464, TopActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1172930464);
-        copyNodeAs(builder, reader, NodeReader.class, 3599307, -1885602147);
+        copyTreeAndFinish(builder, reader, NodeReader.class, 3599307, -1885602147);
         return builder;
     }
 
     /**
      * Builds the -857105319 model from a ModelNode rather than a NodeReader. The type comes from
-     * readModelType, and images use copyImageField. This shape is the child tag for
+     * readModelType, and images use copyImage. This shape is the child tag for
      * top_friend_voters in fromPollOption, and for "profile" and "attributed_owner" in
      * fromCommentStyles.
      */
     public static StoryModelBuilder fromGroupProfile(ModelNode model) {
         StoryModelBuilder builder = createWithType(NodeEdgeReader.readNode(model), model, -857105319);
-        copyIdList(builder, model, 1909244103);
-        copyNodeNamed(builder, model, PageNode.class, 439532006, 1841460787);
-        copyIntField(builder, model, -2107390546);
-        copyNodeNamed(builder, model, MediaNode4.class, 1739916687, -1489492388);
-        copyBool(builder, model, -694715223);
+        copyStringList(builder, model, 1909244103);
+        copyTree(builder, model, PageNode.class, 439532006, 1841460787);
+        copyInt(builder, model, -2107390546);
+        copyTree(builder, model, MediaNode4.class, 1739916687, -1489492388);
+        copyBoolean(builder, model, -694715223);
         // writeId stands at this position, after "has_membership_questions".
         copyId(builder, model);
         // These MediaNode4 nodes, like parent_group below, use tag 59994420, the tag
         // fromCommentStyles passes for "group".
-        copyNodeNamed(builder, model, MediaNode4.class, -183990148, 59994420);
-        copyNodeNamed(builder, model, MediaNode4.class, 890383392, 59994420);
-        copyBool(builder, model, -1534919749);
-        copyBool(builder, model, 1855419682);
-        copyBool(builder, model, 887162311);
-        copyBool(builder, model, 447680687);
-        copyBool(builder, model, -807864088);
+        copyTree(builder, model, MediaNode4.class, -183990148, 59994420);
+        copyTree(builder, model, MediaNode4.class, 890383392, 59994420);
+        copyBoolean(builder, model, -1534919749);
+        copyBoolean(builder, model, 1855419682);
+        copyBoolean(builder, model, 887162311);
+        copyBoolean(builder, model, 447680687);
+        copyBoolean(builder, model, -807864088);
         // writeViewerFields stands here, between "local_is_group_post_hidden" and "native_url".
         copyRichTextFrom(builder, model);
-        copyUri(builder, model, -1190436537);
+        copyUrl(builder, model, -1190436537);
         // A GraphQLStoryAttachment child with tag 23431254, written as
         // "open_graph_composer_preview".
-        copyNodeNamed(builder, model, GraphQLStoryAttachment.class, -1232201713, 23431254);
+        copyTree(builder, model, GraphQLStoryAttachment.class, -1232201713, 23431254);
         copyNode(builder, model, -209840076);
-        copyNodeNamed(builder, model, MediaNode4.class, 1394981546, 59994420);
-        builder.putEnum((PostEditApprovalSetting) model.getEnum(-1793043574, PostEditApprovalSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1793043574);
-        copyImageField(builder, model, 915832884);
+        copyTree(builder, model, MediaNode4.class, 1394981546, 59994420);
+        builder.putEnum((PostEditApprovalSetting) model.getCachedEnum(-1793043574, PostEditApprovalSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1793043574);
+        copyImage(builder, model, 915832884);
         // Same key and tag as profile_photo in fromReviewSummary. Both cases write it through
         // writeNamedNode.
-        copyNodeNamed(builder, model, PhotoNode3.class, -717715428, -1069722697);
-        copyImageField(builder, model, 1782764648);
-        builder.putEnum((SecondarySubscribeStatus) model.getEnum(749850610, SecondarySubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 749850610);
-        copyBool(builder, model, 1156538631);
-        builder.putEnum((SubscribeStatus) model.getEnum(-1518188409, SubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1518188409);
-        copyImageField(builder, model, 1224867776);
+        copyTree(builder, model, PhotoNode3.class, -717715428, -1069722697);
+        copyImage(builder, model, 1782764648);
+        builder.putEnum((SecondarySubscribeStatus) model.getCachedEnum(749850610, SecondarySubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 749850610);
+        copyBoolean(builder, model, 1156538631);
+        builder.putEnum((SubscribeStatus) model.getCachedEnum(-1518188409, SubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1518188409);
+        copyImage(builder, model, 1224867776);
         // 116079 sits where writeModelUrl is called.
-        copyUri(builder, model, 116079);
-        builder.putEnum((ViewerAdminType) model.getEnum(360284791, ViewerAdminType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 360284791);
-        builder.putEnum((ViewerForumJoinState) model.getEnum(66080167, ViewerForumJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 66080167);
-        builder.putEnum((ViewerGroupJoinState) model.getEnum(1534755209, ViewerGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1534755209);
-        builder.putEnum((ViewerPostStatus) model.getEnum(-886749756, ViewerPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -886749756);
-        builder.putEnum((WorkOfficialStatus) model.getEnum(645987992, WorkOfficialStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 645987992);
+        copyUrl(builder, model, 116079);
+        builder.putEnum((ViewerAdminType) model.getCachedEnum(360284791, ViewerAdminType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 360284791);
+        builder.putEnum((ViewerForumJoinState) model.getCachedEnum(66080167, ViewerForumJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 66080167);
+        builder.putEnum((ViewerGroupJoinState) model.getCachedEnum(1534755209, ViewerGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1534755209);
+        builder.putEnum((ViewerPostStatus) model.getCachedEnum(-886749756, ViewerPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -886749756);
+        builder.putEnum((WorkOfficialStatus) model.getCachedEnum(645987992, WorkOfficialStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 645987992);
         // The final copies are putEnum calls, each with its own cast and fallback read from the
         // model, so this factory ends on markComplete.
         builder.markComplete();
@@ -1478,7 +1478,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
      */
     public static StoryModelBuilder fromLandingTab(ModelNode model) {
         StoryModelBuilder builder = create(NodeEdgeReader.readNode(model), 724974753);
-        builder.putEnum((GlimmerState) model.getEnum(-1629266109, GlimmerState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1629266109);
+        builder.putEnum((GlimmerState) model.getCachedEnum(-1629266109, GlimmerState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), -1629266109);
         // Value used when nothing resolves. The same literal is the default passed to
         // BaseModelWithTree.A00 below.
         String landingTab = "UNSET_OR_UNRECOGNIZED_ENUM_VALUE";

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphservice.interfaces.Tree;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
@@ -15,7 +16,8 @@ import java.util.function.Function;
  * FeedUnitTreeModel). The type tag chooses the type; the factories copy field values into fields
  * by int field key, and serializeTo's case for the tag writes them back into a TreeBuilder, each
  * under its field name, with the write* member of the field's kind. A key that was never copied
- * has nothing to write and is left out.
+ * has nothing to write and is left out. The copy* members read the field under key from the source
+ * tree with the reader of the field's kind and keep it under the same key.
  */
 public abstract class BaseTreeModel {
     /** The GraphQL type this model stands for; serializeTo switches on it. */
@@ -27,9 +29,104 @@ public abstract class BaseTreeModel {
     /** The copied field values, by field key. */
     public final Map<Integer, Object> fields = new HashMap<>();
 
+    /** The type name set from the source the fields are copied from, or null. */
+    private String mTypeName;
+
     protected BaseTreeModel(TreeJNI tree, int typeTag) {
         this.mTree = tree;
         this.mTypeTag = typeTag;
+    }
+
+    public final void setTypeName(String typeName) {
+        mTypeName = typeName;
+    }
+
+    /**
+     * The name of the type this model is built as: the one set from its source, else its tree's
+     * __typename (null when it has neither).
+     */
+    public final String getTypeName() {
+        if (mTypeName != null) {
+            return mTypeName;
+        }
+        return mTree == null ? null : mTree.getTypeName();
+    }
+
+    /** A string field (read back by writeString). */
+    public static void copyString(BaseTreeModel model, TreeJNI source, int key) {
+        model.fields.put(key, source.getCachedNullableString(key));
+    }
+
+    public static void copyBoolean(BaseTreeModel model, TreeJNI source, int key) {
+        model.fields.put(key, source.getBooleanValue(key));
+    }
+
+    public static void copyInt(BaseTreeModel model, TreeJNI source, int key) {
+        model.fields.put(key, source.getIntValue(key));
+    }
+
+    public static void copyDouble(BaseTreeModel model, TreeJNI source, int key) {
+        model.fields.put(key, source.getDoubleValue(key));
+    }
+
+    /** A time field: seconds since the epoch, a long (read back by writeTime). */
+    public static void copyTimeField(BaseTreeModel model, TreeJNI source, int key) {
+        model.fields.put(key, source.getTimeValue(key));
+    }
+
+    /** A URI or URL field, kept as its string (read back by writeUri). */
+    public static void copyUrl(BaseTreeModel model, TreeJNI source, int key) {
+        model.fields.put(key, source.getCachedNullableString(key));
+    }
+
+    /** A string under key, and the model's url under 116079 (read back by writeModelUrl). */
+    public static void copyStringAndUrl(BaseTreeModel model, TreeJNI source, int key) {
+        copyString(model, source, key);
+        copyUrl(model, source, 116079);
+    }
+
+    /** The id, under 3355 (read back by writeId). */
+    public static void copyId(BaseTreeModel model, TreeJNI source) {
+        copyString(model, source, 3355);
+    }
+
+    /** The name, under 3373707 (read back by writeName). */
+    public static void copyName(BaseTreeModel model, TreeJNI source) {
+        copyString(model, source, 3373707);
+    }
+
+    /** A list of strings (ids and URLs among them). */
+    public static void copyStringList(BaseTreeModel model, TreeJNI source, int key) {
+        model.fields.put(key, source.getCachedStringList(key));
+    }
+
+    public static void copyIntListField(BaseTreeModel model, GraphQlTree source, int key) {
+        model.fields.put(key, source.getCachedIntList(key));
+    }
+
+    /** A list of enum values; a name that isn't one of unset's constants is read as unset. */
+    public static <E extends Enum<E>> void copyEnumList(BaseTreeModel model, GraphQlTree source, E unset, int key) {
+        model.fields.put(key, source.getCachedEnumList(key, unset));
+    }
+
+    /** An image: the nested tree under key, read as a plain tree (read back by writeNode). */
+    public static void copyImage(BaseTreeModel model, BaseModelWithTree source, int key) {
+        model.fields.put(key, source.A09(key));
+    }
+
+    /** A text with entities, read with the tag its own model is built with (-618821372). */
+    public static void copyTextTree(BaseTreeModel model, TreeJNI source, int key) {
+        copyTree(model, source, GraphQLTextWithEntities.class, key, -618821372);
+    }
+
+    /** A nested tree read as cls with the child tag typeTag (read back by writeNode). */
+    public static void copyTree(BaseTreeModel model, TreeJNI source, Class cls, int key, int typeTag) {
+        model.fields.put(key, source.getCachedNullableTree(key, cls, typeTag));
+    }
+
+    /** A list of nested trees, each read as cls with the child tag typeTag. */
+    public static void copyTreeList(BaseTreeModel model, TreeJNI source, Class cls, int key, int typeTag) {
+        model.fields.put(key, source.getCachedTreeList(key, cls, typeTag));
     }
 
     /** Writes this model's fields into tb, each under its name: the case of mTypeTag. */
