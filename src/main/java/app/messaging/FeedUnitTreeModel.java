@@ -71,8 +71,8 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyTree(ret, root, ModelNode.class, 905981003, -857105319);
         BaseTreeModel.copyString(ret, root, 910187504);
         // getCachedEnum takes (key, fallback) and putEnum takes (value, key). Both keys must be
-        // the same number. The cast must name the enum type of the fallback constant, or it fails at run
-        // time.
+        // the same number. The cast must name the enum type of the fallback constant, or it fails
+        // at run time.
         ret.putEnum((FunFactPromptType) root.getCachedEnum(1137754786, FunFactPromptType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1137754786);
         BaseTreeModel.copyBoolean(ret, root, 581310716);
         BaseTreeModel.copyId(ret, root);
@@ -771,11 +771,11 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
     }
     // Copies a nested tree of type tag 59994420 into the model's field map.
     public static void copyNodeField(BaseTreeModel model, MediaNode4 root, int fieldIndex) {
-        // The cast assumes getTree returns a MediaNode4 for this class argument. The field key is
-        // used both to read from root and to store into the model.
-        MediaNode4 node = (MediaNode4) root.getTree(MediaNode4.class, fieldIndex, 59994420);
-        // The stored value is whatever getTree returned under the same key. serializeTo writes it
-        // with writeNode.
+        // The cast assumes getCachedNullableTree returns a MediaNode4 for this class argument. The
+        // field key is used both to read from root and to store into the model.
+        MediaNode4 node = (MediaNode4) root.getCachedNullableTree(fieldIndex, MediaNode4.class, 59994420);
+        // The stored value is whatever getCachedNullableTree returned under the same key.
+        // serializeTo writes it with writeNode.
         model.fields.put(fieldIndex, node);
     }
 
