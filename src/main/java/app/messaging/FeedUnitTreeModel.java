@@ -71,8 +71,8 @@ public final class FeedUnitTreeModel extends BaseTreeModel {
         BaseTreeModel.copyTree(ret, root, ModelNode.class, 905981003, -857105319);
         BaseTreeModel.copyString(ret, root, 910187504);
         // getCachedEnum takes (key, fallback) and putEnum takes (value, key). Both keys must be
-        // the same number. The cast must name the enum type of the fallback constant, or it fails
-        // at run time.
+        // the same number. The cast must name the enum type of the fallback constant, or it fails at run
+        // time.
         ret.putEnum((FunFactPromptType) root.getCachedEnum(1137754786, FunFactPromptType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 1137754786);
         BaseTreeModel.copyBoolean(ret, root, 581310716);
         BaseTreeModel.copyId(ret, root);

@@ -116,8 +116,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                 case -2105737026:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -2105737026);
                     // Key 3556653 goes through copyString here and in the -1118489746 case, but
-                    // through copyStringAndFinish in IdentityBadge (-1552901595). The copy helper
-                    // used for a key is therefore set per kind, not per key.
+                    // through copyStringAndFinish in IdentityBadge (-1552901595). The copy helper used
+                    // for a key is therefore set per kind, not per key.
                     BaseTreeModel.copyString(builder, this, 3556653);
                     // The enum value is read through A0D with key 3575610 and
                     // UNSET_OR_UNRECOGNIZED_ENUM_VALUE as the second argument, cast to
@@ -225,8 +225,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1869465652);
                     // Node field -1724546052 is followed by scalar 110371416.
                     // LeadGenPostSubmissionCheckScreen (-865065118) ends with the same scalar key,
-                    // while GroupSnippet (-624790591) copies 110371416 through
-                    // copyTextTreeAndFinish instead.
+                    // while GroupSnippet (-624790591) copies 110371416 through copyTextTreeAndFinish
+                    // instead.
                     BaseTreeModel.copyString(builder, this, -1724546052);
                     BaseTreeModel.copyStringAndFinish(builder, this, 110371416);
                     typeTag = -1869465652;
@@ -304,8 +304,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     break;
                 case -1376756022:
                     builder = FeedUnitTreeModel.create(NodeEdgeReader.readNode(this), -1376756022);
-                    // copyStringList copies 1159980532 and copyStringAndFinish copies 1481071862.
-                    // No other case here uses copyStringList.
+                    // copyStringList copies 1159980532 and copyStringAndFinish copies 1481071862. No
+                    // other case here uses copyStringList.
                     BaseTreeModel.copyStringList(builder, this, 1159980532);
                     BaseTreeModel.copyStringAndFinish(builder, this, 1481071862);
                     typeTag = -1376756022;
@@ -1047,8 +1047,8 @@ public final class MediaNode4 extends BaseModelWithTree implements GraphQLModelI
                     BaseTreeModel.copyStringAndFinish(builder, this, 1994016017);
                     key = builder.getTypeName();
                     BaseModel.checkTreeKey(key);
-                    // Key path as in A0H: createModel, scalar 1994016017, A06 and checkTreeKey,
-                    // then buildTreeLenient with the key.
+                    // Key path as in A0H: createModel, scalar 1994016017, A06 and checkTreeKey, then
+                    // buildTreeLenient with the key.
                     tree = builder.buildTreeLenient(MediaNode4.class, key, -2021705568);
                     break build;
                 case -1999494651:

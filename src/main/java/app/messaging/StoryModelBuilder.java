@@ -18,9 +18,8 @@ import com.facebook.graphservice.tree.TreeJNI;
  * with writeTime, and so on. Keys are not unique to one type: -1724546052 is a string in
  * fromReachInsights but a node in fromCommentStyles, so check the kind per case, not per key.
  * Every factory ends in one of two ways, never both. Either the last copy uses a helper that
- * appears only in last position here (copyBooleanAndFinish, copyStringAndFinish, copyIntAndFinish,
- * copyTreeAndFinish, copyTreeListAndFinish or copyTextTreeAndFinish), or a plain copy is followed
- * by markComplete.
+ * appears only in last position here (copyBooleanAndFinish, copyStringAndFinish, copyIntAndFinish, copyTreeAndFinish, copyTreeListAndFinish
+ * or copyTextTreeAndFinish), or a plain copy is followed by markComplete.
  */
 public final class StoryModelBuilder extends BaseTreeModel {
     /**
@@ -66,8 +65,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyTreeList(builder, entities, MediaNode4.class, 703796794, -26176325);
         copyTreeList(builder, entities, MediaNode4.class, -288113398, -1165848237);
         copyTreeList(builder, entities, PageNode.class, -938283306, 1048000913);
-        // The text is the last field, so it goes through copyStringAndFinish rather than
-        // copyString.
+        // The text is the last field, so it goes through copyStringAndFinish rather than copyString.
         copyStringAndFinish(builder, entities, 3556653);
         return builder;
     }
@@ -102,8 +100,8 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyBoolean(builder, reader, 571516988);
         copyBoolean(builder, reader, -789447176);
         copyBoolean(builder, reader, 1625356481);
-        // Being last, the fifth boolean uses copyBooleanAndFinish instead of copyBoolean. The case
-        // still writes it with writeBoolean.
+        // Being last, the fifth boolean uses copyBooleanAndFinish instead of copyBoolean. The case still writes
+        // it with writeBoolean.
         copyBooleanAndFinish(builder, reader, 896366510);
         return builder;
     }
@@ -139,8 +137,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyBoolean(builder, reader, -768777496);
         // -1635754406 has its own case, which writes edge fields and a "nodes" list.
         copyTree(builder, reader, NodeReader.class, -810660181, -1635754406);
-        // Last field, so copyBooleanAndFinish; written with writeBoolean as
-        // "will_be_answered_in_qa".
+        // Last field, so copyBooleanAndFinish; written with writeBoolean as "will_be_answered_in_qa".
         copyBooleanAndFinish(builder, reader, -889982505);
         return builder;
     }
@@ -154,8 +151,8 @@ public final class StoryModelBuilder extends BaseTreeModel {
         builder.putEnum((CategoryType) reader.getEnum(50511102, CategoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 50511102);
         copyImage(builder, reader, 3226745);
         copyString(builder, reader, -1618432855);
-        // copyTextTreeAndFinish appears only as the final copy of a factory here. Case -1481586832
-        // writes this key with writeNode as "title_with_entities".
+        // copyTextTreeAndFinish appears only as the final copy of a factory here. Case -1481586832 writes
+        // this key with writeNode as "title_with_entities".
         copyTextTreeAndFinish(builder, reader, 281035123);
         return builder;
     }
@@ -328,8 +325,7 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyString(builder, reader, 2024717127);
         // 1669864853 shares a case with 214162179; that case writes only a "nodes" list.
         copyTree(builder, reader, NodeReader.class, 1767363774, 1669864853);
-        // Last field, so copyTextTreeAndFinish; written with writeNode as
-        // "subscriber_social_context".
+        // Last field, so copyTextTreeAndFinish; written with writeNode as "subscriber_social_context".
         copyTextTreeAndFinish(builder, reader, 1891400596);
         return builder;
     }
@@ -503,8 +499,8 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyString(builder, reader, 472672900);
         copyBoolean(builder, reader, -182616858);
         copyInt(builder, reader, -1095133675);
-        // Id lists use copyStringList and writeStringList: "media_ids" here and
-        // "post_rendering_loggers" below.
+        // Id lists use copyStringList and writeStringList: "media_ids" here and "post_rendering_loggers"
+        // below.
         copyStringList(builder, reader, 2140775389);
         copyTree(builder, reader, PageNode.class, 1939536937, 1925564361);
         copyInt(builder, reader, -346560081);
@@ -1000,8 +996,8 @@ public final class StoryModelBuilder extends BaseTreeModel {
         copyTree(builder, reader, MultiTypeTreeModel.class, 1456950251, 808345251);
         copyNodeRef(builder, reader, -801074910);
         copyString(builder, reader, -1182843689);
-        // Last field, so copyTreeListAndFinish. Case 1934088971 writes each trigger as one enum
-        // under a looked-up name.
+        // Last field, so copyTreeListAndFinish. Case 1934088971 writes each trigger as one enum under a
+        // looked-up name.
         copyTreeListAndFinish(builder, reader, NodeReader.class, 1503093179, 1934088971);
         return builder;
     }
