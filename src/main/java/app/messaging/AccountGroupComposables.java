@@ -175,7 +175,7 @@ public abstract class AccountGroupComposables {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setUpdateBlock(composer, composerImpl, createFansFromHints);
+            UiHelpers2.createNode(composer, composerImpl, createFansFromHints);
             LayoutHelper.createNode(composer, rememberSpec4, compositionContextField, materializeModifier, compositeKeyHash);
             RowLayoutScope rowScope = RowLayoutScope.Empty;
             String providerIcon = CommonChecks.normalizeKey(provider);
@@ -311,7 +311,7 @@ public abstract class AccountGroupComposables {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setUpdateBlock(composer, composerImpl, factory2);
+            UiHelpers2.createNode(composer, composerImpl, factory2);
             LayoutHelper.createNode(composer, rememberSpec, compositionContextField2, materializeModifier2, compositeKeyHash);
             List accountIds = accountGroup.accountIds;
             // The header is made clickable only when the group lists at least one account id.

@@ -111,7 +111,7 @@ public final class AccountPermissionList extends BaseComponent {
       BaseStyle base = ComponentBox.EMPTY;
       ComponentBox outerBox = BoxUtils.fillWidth(base);
       long sidePadding = Clock4.mediumSpacing();
-      ComponentBox contentBox = BoxUtils.withHorizontalPadding(outerBox, Dimension2.of(sidePadding));
+      ComponentBox contentBox = BoxUtils.paddingHorizontal(outerBox, Dimension2.of(sidePadding));
       ArrayList children = CollectionFactory.newArrayList();
       RenderContext context = ca.context;
       ResourceResolver resolver = context.resources;

@@ -36,7 +36,7 @@ public abstract class ActionButtonKt {
         } else if ((i & 3072) == 0) {
             i3 |= ComposeChanges.booleanBits2048(composer, z);
         }
-        if (ComposeScopes.shouldExecute(composer, i3, UiHelpers2.hasChanges4(i3))) {
+        if (ComposeScopes.shouldExecute(composer, i3, UiHelpers2.isUnmatchedMaskSeven(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }

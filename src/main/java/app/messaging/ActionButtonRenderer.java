@@ -148,7 +148,7 @@ public abstract class ActionButtonRenderer {
         } else if ((i & 3072) == 0) {
             i3 |= BrowserHelpers.changedFlagFourth(composer, modifier2);
         }
-        if (LayoutHelpers.shouldRecompose(composer, i3, UiHelpers2.hasChangesFourArgs(i3))) {
+        if (LayoutHelpers.shouldRecompose(composer, i3, UiHelpers2.isUnmatchedMaskSeven(i3))) {
             if (i4 != 0) {
                 modifier22 = Modifier.Companion;
             }

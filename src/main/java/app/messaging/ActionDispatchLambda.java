@@ -195,7 +195,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 long width = SignalLevelReader.highBits(packedSize) | 0x7ff9000000000000L;
                 // Height uses the same tag on the low half of packedSize, so width, height and
                 // measured size all carry it.
-                ComponentBox sizedBox = BoxUtils.withHeight(BoxUtils.withWidth(defaultStyle2, width), SignalLevelReader.lowBits(packedSize) | 0x7ff9000000000000L);
+                ComponentBox sizedBox = BoxUtils.withHeight(BoxUtils.width(defaultStyle2, width), SignalLevelReader.lowBits(packedSize) | 0x7ff9000000000000L);
                 TextAlignment direction = TextAlignment.TEXT_START;
                 VerticalAlignment alignment2 = VerticalAlignment.TOP;
                 Component2 textComponent = new TextComponent2(null, sizedBox, direction, null, alignment2, color, alignment, DefaultConfig.INSTANCE, text, null, null, null, null, 3, 0, 0, false, false, false, false);
@@ -203,7 +203,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 // Both specs are size 0 with mode UNSPECIFIED, so the text measures at its natural
                 // size; the result lands in measuredSize.
                 textComponent.measure(context.resolver, View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0), measuredSize);
-                ComponentBox measuredBox = BoxUtils.withSize(BoxUtils.withWidth(defaultStyle2, width), measuredSize.size | 0x7ff9000000000000L);
+                ComponentBox measuredBox = BoxUtils.withSize(BoxUtils.width(defaultStyle2, width), measuredSize.size | 0x7ff9000000000000L);
                 HatchSwitchLambda renderer = new HatchSwitchLambda(color, measuredSize, alignment, text, 14);
                 // The two zero offsets are passed as raw double bits, not as doubles.
                 return ListRenderer.render(context, measuredBox, null, renderer, null, null, null, 1, Double.doubleToRawLongBits(0.0d), Double.doubleToRawLongBits(0.0d), true, false, true, false, true);

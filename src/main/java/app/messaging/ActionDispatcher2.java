@@ -2328,7 +2328,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                             if (calendar == null) {
                                                                 String s4 = StringResolver.getString(owner, 2132025781);
                                                                 TextColor textColor1 = TextColor.LINK;
-                                                                ComponentBox box5 = BoxUtils.withHeight(BoxBuilder.withWeight(style, null, null, f, null), SpacingFactory.spacingDefault());
+                                                                ComponentBox box5 = BoxUtils.height(BoxBuilder.withWeight(style, null, null, f, null), SpacingFactory.spacingDefault());
                                                                 list.add(new TextComponent5(alignment, at, font, null, box5, null, vertical, textColor1, null, textStyle, scheme1, null, null, s4, null, null, 1.0F, 0.0F, Float.MAX_VALUE, Integer.MAX_VALUE, 0, -1, true, false, true, false, false, false, false));
                                                             } else {
                                                                 list.add(HomebaseSettings.buildChevron(owner, settings));

@@ -555,7 +555,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 stringBuilder.setTemplate(header.isOwner ? 2132039464 : 2132028228);
                 stringBuilder.replace(name, "%1$s", new Object[]{span}, 0);
                 SpannableString text = DrawableFactory.buildString(stringBuilder);
-                ComponentBox textBox = BoxUtils.withHeight(base, SpacingFactory.smallMargin());
+                ComponentBox textBox = BoxUtils.height(base, SpacingFactory.smallMargin());
                 ArrayList textChildren = CollectionFactory.newList();
                 TextBuilder textBuilder = ViewHelpers2.textBuilder(context, text);
                 textBuilder.setColorScheme(scheme);
@@ -832,7 +832,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 ViewHelpers.setCallerTag(avatar, "PromptResponseEntryComponent");
                 avatar.setMargin(Edge.END, 8.0F);
                 ComponentHelpers.addImage(avatar, headerChildren);
-                ComponentBox nameBox = BoxUtils.withStartMargin(base, Dimension2.ofPixels(spacing));
+                ComponentBox nameBox = BoxUtils.marginStart(base, Dimension2.ofPixels(spacing));
                 ArrayList nameChildren = CollectionFactory.newList();
                 ComponentContext3 context = scope.getComponentContext();
                 TextBuilder nameText = ViewHelpers.textBuilder(context, false);
@@ -1646,7 +1646,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 FbUserSession session = card2.session;
                 BaseStyle base = ComponentBox.EMPTY;
                 SizeEnum medium = SizeEnum.MEDIUM;
-                ComponentBox rootBox = BoxUtils.withAllPadding(base, Dimension2.ofSize(medium));
+                ComponentBox rootBox = BoxUtils.paddingAll(base, Dimension2.ofSize(medium));
                 ArrayList columns = CollectionFactory.newList();
                 CharSequence imageUri = card2.content.imageUri;
                 // The image column appears only when the card has an image URI.
@@ -2068,7 +2068,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                     JustifyContent justify = JustifyContent.SPACE_EVENLY;
                     // The first row is padded by the toggle height and every later row by the
                     // normal row spacing.
-                    ComponentBox rowBox = BoxUtils.withTopPadding(base,
+                    ComponentBox rowBox = BoxUtils.paddingTop(base,
                             Dimension2.ofPixels(rowIndex > 0 ? DimensionUtils.rowSpacing() : SpacingFactory.toggleHeight()));
                     ArrayList cells = CollectionFactory.newList();
                     for (GridItem item : (List<GridItem>) rowItems) {

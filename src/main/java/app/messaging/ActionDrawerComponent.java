@@ -171,7 +171,7 @@ public final class ActionDrawerComponent extends BaseComponent {
             long spacing = StringResolver.getDimension(componentContext, 2132410382);
             // Each row is announced as a Button with the label as its content description, and has
             // separate click and long-click actions.
-            ComponentBox bounded = BoundsWrapper.contentDescription(ComponentPadding.onLongClick(BackgroundBuilder.onClick(BoundsWrapper.role(BoxUtils.padding(sized, null, paddingDim, null, null, new Dimension2(spacing), null, null,
+            ComponentBox bounded = BoundsWrapper.contentDescription(ComponentPadding.onLongClick(BackgroundBuilder.onClick(BoundsWrapper.role(BoxUtils.applyPadding(sized, null, paddingDim, null, null, new Dimension2(spacing), null, null,
                     null, null), "android.widget.Button"), new DrawerItemAction(107, drawerItem, componentContext, this)), new DrawerItemAction(108, drawerItem, componentContext, this),
                     0.0f, 0.0f), label);
             // The row index is passed to accessibility node initialisation, matching the index

@@ -56,7 +56,7 @@ public final class ActivityGoalActionReportJsonSerializer implements GeneratedSe
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer reportSerializer = UiHelpers2.nullableStringSerializer();
+        KSerializer reportSerializer = UiHelpers2.createDefaultSerializer();
         return HatchChatUtils.twoChildSerializers(LongSerializer.INSTANCE, reportSerializer);
     }
 

@@ -89,7 +89,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.ensureCallback(composer, composerImpl, factory);
+            UiHelpers2.createNode(composer, composerImpl, factory);
             ContentBlock policyUpdate = LayoutHelper.setPolicy(composer, rowPolicy);
             ContentBlock localsUpdate = NodeOps.SET_LOCALS;
             ContentBlock keyHashUpdate = LayoutHelper.setLocals(composer, locals, localsUpdate, keyHash);
@@ -113,7 +113,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             int innerKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier innerModifier = ModifierChain.composeModifier(composer, padded);
-            UiHelpers2.ensureCallback(composer, composerImpl, factory);
+            UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.set(composer, columnPolicy, policyUpdate);
             LayoutHelper.set(composer, innerLocals, localsUpdate);
             LayoutHelper.updateKeyHash(composer, modifierSetter, keyHashUpdate, innerKeyHash);

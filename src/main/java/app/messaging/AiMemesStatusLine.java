@@ -103,7 +103,7 @@ public final class AiMemesStatusLine extends BaseComponent {
         boolean ready = StateUtils.isReady(readyState);
         ComponentBox root = BoxUtils.createBox(ComponentBox.EMPTY);
         long minHeight = Clock4.dimensionDp(28);
-        root = BoxUtils.withMinSize(root, minHeight);
+        root = BoxUtils.minHeight(root, minHeight);
         // The not-ready placeholder keeps the 28dp minimum height, so the line's space is reserved
         // before text appears.
         if (!ready) {

@@ -89,7 +89,7 @@ public abstract class AlignmentSpecs {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.recordFunction(composer, composerState, function0);
+            UiHelpers2.createNode(composer, composerState, function0);
             LayoutHelper.set(composer, policy, ColorDefaults.policySetter);
             LayoutHelper.bindNode(composer, nodeStateOf, composeOrIdentity, hashLongField);
             UiComposerImpl.endGroup(composerState, true);

@@ -29,7 +29,7 @@ public abstract class ApprovalHistoryContent {
         if ((i & 48) == 0) {
             i2 |= ComposeHelpers.paramFlag1(composer, fr);
         }
-        if (LayoutHelpers.shouldExecute(composer, i2, UiHelpers2.twoParamsChanged(i2))) {
+        if (LayoutHelpers.shouldExecute(composer, i2, UiHelpers2.isUnmatchedMaskThree(i2))) {
             HatchMessageHelpers.applyModifierFlags(composer, content, hatchApprovalHistoryRepository, fr, i2);
         } else {
             composer.skipToGroupEnd();

@@ -124,7 +124,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
         // The helper is given approvalId, and its boolean result takes the role that
         // composite.shouldEncodeElementDefault(descriptor, shouldEncodeDefaults ? 1 : 0) has in the other serializers here: when set, every later element is
         // written.
-        boolean encodeAll = UiHelpers2.shouldEncodeValue(record.approvalId, descriptor, composite);
+        boolean encodeAll = UiHelpers2.encodeBooleanDefault(record.approvalId, descriptor, composite);
         // A boolean is written only when true or in encodeAll mode; if its bit is absent on
         // reading, the field keeps the value the no-arg constructor gave it.
         if (encodeAll || record.isExclusive) {

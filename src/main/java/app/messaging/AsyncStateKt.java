@@ -26,7 +26,7 @@ public abstract class AsyncStateKt {
         }
         ScopeUpdateScope updateScope;
         int key;
-        if (ComposeScopes.shouldExecute(composer, i2, UiHelpers2.hasChanges2(i2))) {
+        if (ComposeScopes.shouldExecute(composer, i2, UiHelpers2.isUnmatchedMaskThree(i2))) {
             ComposerCore composerCore = (ComposerCore) composer;
             Object dependencies = ComposeLocals.consume(composerCore, LocalGarvoriaMessagingDependencies.LOCAL);
             // On an early return the restart lambda is registered with key 25 instead of 24, so

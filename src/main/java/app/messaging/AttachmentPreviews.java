@@ -62,7 +62,7 @@ public abstract class AttachmentPreviews {
                 ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setRootContent(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.layout(composer, measurePolicy, localMap, materialized, compositeKey);
             Modifier fillModifier = Modifiers.fillMaxSize(Modifier.Companion);
             Lazy[] serializers = HatchAttachmentFile.DESCRIPTORS;
@@ -142,8 +142,8 @@ public abstract class AttachmentPreviews {
                 // Local files, and URIs already in the attachment index, get the empty state
                 // before any type check.
                 if ((isLocal = file.isLocal) || attachmentIndex != null && attachmentIndex.contains(uri)) {
-                    ChatPlaceholders.renderEmptyState(composer, resolvedModifier, UiHelpers2.startGroupFlags(composer, 407204024, dirty), 0);
-                    updateScope = UiHelpers2.endReplaceGroup(composer, composerImpl, false);
+                    ChatPlaceholders.renderEmptyState(composer, resolvedModifier, UiHelpers2.startAndMask(composer, 407204024, dirty), 0);
+                    updateScope = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                     if (updateScope != null) {
                         restartKey = 27;
                         break body;
@@ -157,7 +157,7 @@ public abstract class AttachmentPreviews {
                 if (InlineTypes.INLINE_EXTENSIONS.contains(extension) && !StringUtils.containsPart(uri, "://", false)) {
                     composer.startReplaceGroup(407417583);
                     InlineTypes.render(composer, resolvedModifier, file, fileFlags | dirty & 0x70, 0);
-                    updateScope = UiHelpers2.endReplaceGroup(composer, composerImpl, false);
+                    updateScope = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                     if (updateScope != null) {
                         restartKey = 28;
                         break body;
@@ -170,7 +170,7 @@ public abstract class AttachmentPreviews {
                     composer.startReplaceGroup(407501035);
                     // csv files get the plain thumbnail.
                     renderAttachmentThumbnail(composer, resolvedModifier, file, fileFlags | dirty & 0x70, 0);
-                    updateScope = UiHelpers2.endReplaceGroup(composer, composerImpl, false);
+                    updateScope = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                     if (updateScope != null) {
                         restartKey = 29;
                         break body;
@@ -186,7 +186,7 @@ public abstract class AttachmentPreviews {
                         || extension.length() == 0 && StringUtils.containsPart(uri, "artifacts/", false))) {
                     composer.startReplaceGroup(407757839);
                     HtmlPreview.render(composer, resolvedModifier, file, fileFlags | dirty & 0x70, 0);
-                    updateScope = UiHelpers2.endReplaceGroup(composer, composerImpl, false);
+                    updateScope = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                     if (updateScope != null) {
                         restartKey = 30;
                         break body;
@@ -227,7 +227,7 @@ public abstract class AttachmentPreviews {
                     // dirty << 3 & 0x380 moves the modifier bits 0x70 into 0x380, the callee's
                     // third slot.
                     HatchAttachmentKt.showImage(composer, resolvedModifier, extension.equals("svg") ? ImagePlaceholder.SVG : ImagePlaceholder.DEFAULT, store, uri, fileName, dirty << 3 & 0x380, 0, 16352);
-                    updateScope = UiHelpers2.endReplaceGroup(composer, composerImpl, false);
+                    updateScope = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                     if (updateScope != null) {
                         restartKey = 31;
                         break body;
@@ -284,14 +284,14 @@ public abstract class AttachmentPreviews {
                     // On failure, files with a preview get a plain box and the rest get the
                     // thumbnail.
                     if (ProvidedValueLocal.hasPreview(file)) {
-                        AlignmentSpecs.drawAlignedBox(composer, resolvedModifier, UiHelpers2.startGroupFlags(composer, 428983111, dirty));
+                        AlignmentSpecs.drawAlignedBox(composer, resolvedModifier, UiHelpers2.startAndMask(composer, 428983111, dirty));
                     } else {
                         composer.startReplaceGroup(428983746);
                         renderAttachmentThumbnail(composer, resolvedModifier, file, fileFlags | dirty & 0x70, 0);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
                 } else {
-                    ChatPlaceholders.renderPlaceholder(composer, resolvedModifier, UiHelpers2.startGroupFlags(composer, 428985333, dirty), 0);
+                    ChatPlaceholders.renderPlaceholder(composer, resolvedModifier, UiHelpers2.startAndMask(composer, 428985333, dirty), 0);
                 }
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {

@@ -124,7 +124,7 @@ public final class AudiencePickerComponent extends BaseComponent {
             emptyBox = BoxUtils.fillWidth(UiFactory.applyIntBitsA(ComponentBox.DEFAULT, 120));
             return new ColumnComponent(emptyBox, null, null, null, null, Alignment3.CENTER, Alignment2.CENTER, null, null, singletonArrayList, false);
         }
-        rootBox = BoxUtils.withHeight(ComponentBox.DEFAULT, Clock4.dimensionOf(448));
+        rootBox = BoxUtils.height(ComponentBox.DEFAULT, Clock4.dimensionOf(448));
         ArrayList rows = CollectionFactory.newList();
         for (AudiencePickerRow audiencePickerRow : (List<AudiencePickerRow>) list3) {
             // Row kinds run from 0 to 3. Any other kind throws rather than being skipped.

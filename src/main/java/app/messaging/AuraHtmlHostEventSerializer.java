@@ -144,7 +144,7 @@ public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
         // shouldEncodeField is given origin, the descriptor and the encoder. Its boolean forces
         // each optional element out even when null; when it is false, only non-null elements are
         // written.
-        boolean shouldEncodeField = UiHelpers2.shouldEncodeField(auraHtmlHostEvent.origin, desc, compositeEncoder);
+        boolean shouldEncodeField = UiHelpers2.encodeBooleanDefault(auraHtmlHostEvent.origin, desc, compositeEncoder);
         if (shouldEncodeField || auraHtmlHostEvent.type != null) {
             compositeEncoder.encodeNullableSerializableElement(desc, i, StringSerializer.INSTANCE, auraHtmlHostEvent.type);
         }

@@ -74,7 +74,7 @@ public abstract class AvatarShareCard {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.initComposer(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             NodeSetter measurePolicySetter = LayoutHelper.setMeasurePolicy(composer, columnPolicy);
             NodeSetter localsSetter = ColorDefaults.setLocals;
             NodeSetter hashSetter = LayoutHelper.setLocals(composer, currentNode, localsSetter, hash);
@@ -99,7 +99,7 @@ public abstract class AvatarShareCard {
             int boxHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 boxNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedBox = ModifierCompositor.materialize(composer, imageBox);
-            UiHelpers2.initComposer(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.set(composer, boxPolicy, measurePolicySetter);
             LayoutHelper.set(composer, boxNode, localsSetter);
             LayoutHelper.applyHash(composer, setModifier, hashSetter, boxHash);
@@ -118,7 +118,7 @@ public abstract class AvatarShareCard {
             int footerHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 footerNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedFooter = ModifierCompositor.materialize(composer, footerBackground);
-            UiHelpers2.initComposer(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.set(composer, footerPolicy, measurePolicySetter);
             LayoutHelper.set(composer, footerNode, localsSetter);
             LayoutHelper.applyHash(composer, setModifier, hashSetter, footerHash);
@@ -128,7 +128,7 @@ public abstract class AvatarShareCard {
             int textHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 textNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedText = ModifierCompositor.materialize(composer, emptyModifier);
-            UiHelpers2.initComposer(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.set(composer, textPolicy, measurePolicySetter);
             LayoutHelper.set(composer, textNode, localsSetter);
             LayoutHelper.applyHash(composer, setModifier, hashSetter, textHash);

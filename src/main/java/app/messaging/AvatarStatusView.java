@@ -105,7 +105,7 @@ public abstract class AvatarStatusView {
         } else if ((changed & 0x180) == 0) {
             dirty |= BrowserHelpers.changedThirdBits(composer, modifier);
         }
-        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isSkippableMask(dirty))) {
+        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -882,7 +882,7 @@ public abstract class AvatarStatusView {
         if ((flags & 0x180) == 0) {
             dirty |= BrowserHelpers.changedThirdFunctionBits(composer, onClick);
         }
-        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isSkippableMask(dirty))) {
+        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion;
             }

@@ -71,7 +71,7 @@ public final class BitmapCardComponent extends BaseComponent {
             newArrayList.add(new BitmapItem(bitmapDrawable2, ImageView.ScaleType.FIT_XY, BackgroundBuilder.withAlpha(AnimationFinisher.getColor(DrawableFactory.createScrim()), 0.4f)));
         }
         if (bitmapDrawable != null) {
-            newArrayList.add(new BitmapItem(bitmapDrawable, ImageView.ScaleType.CENTER_CROP, BoxUtils.withBackground(BoxBuilder.withFixedSize(BoxUtils.withWidth(ComponentBox.BASE_STYLE, 75.0f)), SpacingFactory.getOutline())));
+            newArrayList.add(new BitmapItem(bitmapDrawable, ImageView.ScaleType.CENTER_CROP, BoxUtils.withBackground(BoxBuilder.withFixedSize(BoxUtils.widthPercent(ComponentBox.BASE_STYLE, 75.0f)), SpacingFactory.getOutline())));
         }
         return UiFactory.createListComponent(componentBox, alignment3, alignment2, newArrayList);
     }

@@ -532,7 +532,7 @@ public abstract class BrowserContent {
         } else if ((i & 0xc00) == 0) {
             updated |= BrowserHelpers.changedSlot3(composer, modifier2);
         }
-        if (LayoutHelpers.shouldRun(composer, updated, UiHelpers2.paramsChanged4(updated))) {
+        if (LayoutHelpers.shouldRun(composer, updated, UiHelpers2.isUnmatchedMaskSeven(updated))) {
             if (modifierDefault != 0) {
                 modifier3 = Modifier.Companion;
             }
@@ -621,7 +621,7 @@ public abstract class BrowserContent {
         boolean showAvatar;
         ScopeUpdateScope scopeUpdate;
         BrowserLambda scopeLambda;
-        if (LayoutHelpers.shouldRun(composer, modifier, UiHelpers2.paramsChanged6(modifier))) {
+        if (LayoutHelpers.shouldRun(composer, modifier, UiHelpers2.isUnmatchedMaskOne(modifier))) {
             if (modifierDefault != 0) {
                 modifier3 = Modifier.Companion;
             }
@@ -722,7 +722,7 @@ public abstract class BrowserContent {
                     ConnectorGuard.fail();
                     throw Throwables.createAndThrow();
                 }
-                UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 SuspendFunction2 measureSetter = LayoutHelper.measureLayout(composer, rowMeasure);
                 SuspendFunction2 localsSetter = ColorDefaults.emptyContent;
                 SuspendFunction2 keySetter = LayoutHelper.createNode(composer, rowLocals, localsSetter, rowKey);
@@ -737,7 +737,7 @@ public abstract class BrowserContent {
                 int columnKey = LayoutHelpers.hashLongField(composerImpl);
                 LocalState columnLocals = UiComposerImpl.layoutNodeState(composerImpl);
                 Modifier columnModifier = ModifierCompositor.materialize(composer, weighted);
-                UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, columnMeasure, measureSetter);
                 LayoutHelper.set(composer, columnLocals, localsSetter);
                 LayoutHelper.setNodeBlock(composer, modifierUpdate, keySetter, columnKey);
@@ -901,7 +901,7 @@ public abstract class BrowserContent {
         }
         ScopeUpdateScope scopeUpdate;
         NamedDispatchLambda scopeLambda;
-        if (LayoutHelpers.shouldRun(composer, modifier, UiHelpers2.paramsChanged2(modifier))) {
+        if (LayoutHelpers.shouldRun(composer, modifier, UiHelpers2.isUnmatchedMaskThree(modifier))) {
             if (flag != 0) {
                 modifier3 = Modifier.Companion;
             }
@@ -932,7 +932,7 @@ public abstract class BrowserContent {
                     ? CallbackFactory.create(composerImpl, navigator, 16) : backCallback);
                 ActionButtons2.buildSimpleButton(composer, TestTagModifier.testTag(modifier3, "hatch-connector-category-device"), title, onBack,
                     ComposableHelpers.composableLambda(composer, new ContentLambda(routeState, routeArgs, 5), 2052200014));
-                scopeUpdate = UiHelpers2.endGroupAndScope(composer, composerImpl, false);
+                scopeUpdate = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                 if (scopeUpdate != null) {
                     scopeLambda = NamedDispatchLambda.create(modifier3, category, i, i2, 29);
                     LayoutHelpers.setScopeUpdate(scopeUpdate, scopeLambda);
@@ -1165,7 +1165,7 @@ public abstract class BrowserContent {
                 ConnectorGuard.fail();
                 throw Throwables.createAndThrow();
             }
-            UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             // The row node is created in a single call from its measure policy, locals, modifier
             // and key, and the image and text become its children.
             LayoutHelper.createFullNode(composer, rowMeasure, rowLocals, rowModifier, rowKey);
@@ -1215,7 +1215,7 @@ public abstract class BrowserContent {
                 ConnectorGuard.fail();
                 throw Throwables.createAndThrow();
             }
-            UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             SuspendFunction2 measureSetter = LayoutHelper.measureLayout(composer, rowMeasure);
             SuspendFunction2 localsSetter = ColorDefaults.emptyContent;
             SuspendFunction2 keySetter = LayoutHelper.createNode(composer, rowLocals, localsSetter, rowKey);
@@ -1237,7 +1237,7 @@ public abstract class BrowserContent {
             int innerKey = LayoutHelpers.hashLongField(composerImpl);
             LocalState innerLocals = UiComposerImpl.layoutNodeState(composerImpl);
             Modifier innerModifier = ModifierCompositor.materialize(composer, hPad8);
-            UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, innerMeasure, measureSetter);
             LayoutHelper.set(composer, innerLocals, localsSetter);
             LayoutHelper.setNodeBlock(composer, modifierUpdate, keySetter, innerKey);

@@ -61,7 +61,7 @@ public abstract class BrowserTaskItemRenderer {
         }
         // When shouldExecute is false the whole body is skipped with skipToGroupEnd, and the
         // previously emitted nodes stay.
-        if (GroupOps.shouldExecute(composer, dirty, UiHelpers2.isDirty(dirty))) {
+        if (GroupOps.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -142,7 +142,7 @@ public abstract class BrowserTaskItemRenderer {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
+            UiHelpers2.createNode(composer, $this$cache$iv, function0);
             // These setter blocks are created once and reused for every nested node below (row,
             // column, preview box), each time with that node's own policy, locals map and key.
             final NodeSetter measureSetter = LayoutHelper.createMeasureBlock(composer, measurePolicy);
@@ -157,7 +157,7 @@ public abstract class BrowserTaskItemRenderer {
             int rowKey = GroupOps.currentKey($this$cache$iv);
             CompositionLocalMap currentCompositionLocalMap$iv2 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
             Modifier materialized$iv3 = ModifierChain.resolveModifier(composer, rowContentModifier);
-            UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
+            UiHelpers2.createNode(composer, $this$cache$iv, function0);
             LayoutHelper.set(composer, rowPolicy, measureSetter);
             LayoutHelper.set(composer, currentCompositionLocalMap$iv2, localsSetter);
             LayoutHelper.setNodeUpdate(composer, function1, update$iv$iv, rowKey);
@@ -182,7 +182,7 @@ public abstract class BrowserTaskItemRenderer {
             int columnKey = GroupOps.currentKey($this$cache$iv);
             CompositionLocalMap currentCompositionLocalMap$iv3 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
             Modifier materialized$iv4 = ModifierChain.resolveModifier(composer, modifier4);
-            UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
+            UiHelpers2.createNode(composer, $this$cache$iv, function0);
             LayoutHelper.set(composer, columnSpec$iv, measureSetter);
             LayoutHelper.set(composer, currentCompositionLocalMap$iv3, localsSetter);
             LayoutHelper.setNodeUpdate(composer, function1, update$iv$iv, columnKey);
@@ -235,7 +235,7 @@ public abstract class BrowserTaskItemRenderer {
                 int boxKey = GroupOps.currentKey($this$cache$iv);
                 CompositionLocalMap currentCompositionLocalMap$iv4 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
                 Modifier materialized$iv5 = ModifierChain.resolveModifier(composer, modifier5);
-                UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
+                UiHelpers2.createNode(composer, $this$cache$iv, function0);
                 LayoutHelper.set(composer, measurePolicy$iv$iv, measureSetter);
                 LayoutHelper.set(composer, currentCompositionLocalMap$iv4, localsSetter);
                 LayoutHelper.setNodeUpdate(composer, function1, update$iv$iv, boxKey);
@@ -330,7 +330,7 @@ public abstract class BrowserTaskItemRenderer {
         if (($changed & 0x30) == 0) {
             dirty |= ChangeOps.intChangedBits($composer, $status.ordinal());
         }
-        if (GroupOps.shouldExecute($composer, dirty, UiHelpers2.isDirty(dirty))) {
+        if (GroupOps.shouldExecute($composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             Composer this_$iv = (Composer) $composer;
             Object reference = ComposeOps.consume(this_$iv, RepositoryLocals.CHAT_REPOSITORY);
             Lifecycle lifecycle = ((LifecycleOwner) ComposeOps.consume(this_$iv, LifecycleLocals.LIFECYCLE_OWNER)).getLifecycle();

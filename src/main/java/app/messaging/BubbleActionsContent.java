@@ -48,7 +48,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 			composer = (Composer) obj2;
 			int i = CommonHelpers.toInt(obj3);
 			// This branch reads `obj` only for the change mask and never casts it.
-			if (LayoutHelpers.flagBit(composer, i, UiHelpers2.isUnmatchedMaskFor(i, obj))) {
+			if (LayoutHelpers.flagBit(composer, i, UiHelpers2.isUnmatchedMaskEleven(i, obj))) {
 				String confirmText = StringResources.resolveString(composer, 2132039809);
 				Object item = itemId;
 				boolean changed = composer.changedInstance(item);

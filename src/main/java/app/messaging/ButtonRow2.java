@@ -65,7 +65,7 @@ public abstract class ButtonRow2 {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.installBlock(composer, impl, colorDefaults);
+            UiHelpers2.createNode(composer, impl, colorDefaults);
             LayoutHelper.layoutContent(composer, measurePolicy, compCtx, composedModifier, localVal);
             // The spinner always fills the box and ignores the outer modifier. Passing 6 marks its
             // modifier group as already decided, so `LoadingSpinner` skips that comparison. Bits
@@ -241,7 +241,7 @@ public abstract class ButtonRow2 {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.installBlock(composer, impl, colorDefaults);
+            UiHelpers2.createNode(composer, impl, colorDefaults);
             LayoutHelper.layoutContent(composer, measurePolicy, compCtx, composedModifier, localVal);
             IconModel baseStyle = BrowserEvents.current(impl);
             long color = BrowserEnvironment.currentColor(impl);
@@ -363,7 +363,7 @@ public abstract class ButtonRow2 {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.installBlock(composer, impl, colorDefaults);
+            UiHelpers2.createNode(composer, impl, colorDefaults);
             // These node-setter blocks are built once for the outer box and reused to set up the
             // icon's background box.
             NodeSetter measureCallback = LayoutHelper.measureBlock(composer, measurePolicy);
@@ -385,7 +385,7 @@ public abstract class ButtonRow2 {
                 int bgLocalVal = LayoutHelpers.hashLongField(impl);
                 CompositionLocalMap bgCompCtx = UiComposerImpl.currentLocals(impl);
                 Modifier bgComposedModifier = ModifierCompositor.materialize(composer, clippedModifier);
-                UiHelpers2.installBlock(composer, impl, colorDefaults);
+                UiHelpers2.createNode(composer, impl, colorDefaults);
                 LayoutHelper.setLayout(composer, bgPolicy, measureCallback);
                 LayoutHelper.setLayout(composer, bgCompCtx, sizeCallback);
                 LayoutHelper.setMeasure(composer, layoutCallback, lazyBlock, bgLocalVal);

@@ -40,7 +40,7 @@ public final class ButtonTextComponentSpec implements MatchSpec {
     ComponentBox box = BackgroundBuilder.withOnClickLayout(
         LayoutSize.contentDescription(
             LayoutSize.role(
-                BoxUtils.withWidthDp(
+                BoxUtils.width(
                     BoxBuilder.withHeight(ComponentBox.DEFAULT, Dimension2.fromRaw(Clock4.currentMillis())),
                     Clock4.durationOf(44)),
                 "android.widget.Button"),

@@ -132,7 +132,7 @@ public abstract class CaptionBlock {
         composer.startRestartGroup(-1376957173);
         int changed1 = changed;
         if ((changed & 6) == 0) {
-            changed1 |= UiHelpers2.changedEnum(composer, fileTypeValue);
+            changed1 |= UiHelpers2.enumChangeBits(composer, fileTypeValue);
         }
         if ((changed & 48) == 0) {
             changed1 |= BrowserHelpers.changedStableFlagBit5(composer, contentDescription);
@@ -191,7 +191,7 @@ public abstract class CaptionBlock {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.applyComposerHook(composer, composerImpl, currentEntry);
+            UiHelpers2.createNode(composer, composerImpl, currentEntry);
             LayoutHelper.setLayoutContent(composer, measurePolicy, localMap, copiedModifier2, compositeKeyHash);
             composer.startReplaceGroup(1846935794);
             // The icon is drawn at size 24 with the tint chosen above, and changed1 & 14 passes on
@@ -269,7 +269,7 @@ public abstract class CaptionBlock {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.applyComposerHook(composer, composerImpl, currentEntry);
+            UiHelpers2.createNode(composer, composerImpl, currentEntry);
             LayoutHelper.setLayoutContent(composer, measurePolicy, localMap, copiedModifier2, compositeKeyHash);
             // changed1 & 14 hands contentDescription's slot to Text as its changed mask, where it
             // lands on TextImpl's stringWrapper slot. Defaults 50, which is 2 + 16 + 32, gives an

@@ -170,7 +170,7 @@ public abstract class CaptionContent {
         } else {
             i5 |= minLinesFlag;
         }
-        if (LayoutHelpers.shouldExecute(composer, i5, UiHelpers2.anyChangedSix(i5))) {
+        if (LayoutHelpers.shouldExecute(composer, i5, UiHelpers2.isUnmatchedMaskOne(i5))) {
             if (i6 != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -512,7 +512,7 @@ public abstract class CaptionContent {
         } else if ((i & 3072) == 0) {
             i3 |= BrowserHelpers.changedFlag2048(composer, modifier);
         }
-        if (LayoutHelpers.shouldExecute(composer, i3, UiHelpers2.anyChangedFour(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, UiHelpers2.isUnmatchedMaskSeven(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }

@@ -72,7 +72,7 @@ public final class ChatBubbleLambda extends LambdaBase implements SuspendFunctio
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.applyFactory(c, ci, factory);
+            UiHelpers2.createNode(c, ci, factory);
             LayoutHelper.layoutNode(c, mp, ctx, composed, key);
             // Padding depends on user and both grouping flags; streaming is not used here, only in
             // the attachments call below.

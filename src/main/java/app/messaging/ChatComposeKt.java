@@ -495,7 +495,7 @@ public abstract class ChatComposeKt {
             ContentLambda suspendFunction23 = (ContentLambda) readSlot23;
             // Keyed on all four strings, so a change to any of them rebuilds the mapper. The
             // constructor takes them as string16, string18, string17, string19, in that order.
-            boolean z23 = UiHelpers2.changedThree(composer, string18, string17, string19, composer.changed(string16));
+            boolean z23 = UiHelpers2.changedAll4Flag(composer, string18, string17, string19, composer.changed(string16));
             Object readSlot24 = UiComposerImpl.readSlot(composerImpl);
             if (z23 || readSlot24 == composerEmpty) {
                 readSlot24 = new ConstructionStatusMapper(string16, string18, string17, string19, 1);

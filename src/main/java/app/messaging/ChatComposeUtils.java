@@ -98,7 +98,7 @@ public abstract class ChatComposeUtils {
         // 4-6, onClick 7-9, modifier 10-12, isClickable 13-15, backgroundColor 16-18, actions
         // 19-21, contentColor 22-24, spacing 25-27, iconSize 28-30. A slot is only filled here
         // when the caller left it zero.
-        int changed = (changedFlags & 6) == 0 ? UiHelpers2.changedChatMessage(composer, fileTypeValue) | changedFlags : changedFlags;
+        int changed = (changedFlags & 6) == 0 ? UiHelpers2.enumChangeBits(composer, fileTypeValue) | changedFlags : changedFlags;
         if ((changedFlags & 48) == 0) {
             changed |= BrowserHelpers.changedStableFlagBit5(composer, title);
         }

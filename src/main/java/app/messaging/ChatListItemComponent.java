@@ -49,7 +49,7 @@ public final class ChatListItemComponent extends BaseComponent {
             throw e;
         }
         componentContext3.endSection();
-        ComponentBox outerStyle = ModifierUtils.clickable(BoxUtils.padding(BoxUtils.height(BoxUtils.matchWidth(ComponentBox.EMPTY), DimensionUtils.rowHeight()), SpacingFactory.defaultPadding()), this, 146);
+        ComponentBox outerStyle = ModifierUtils.clickable(BoxUtils.padding(BoxUtils.height(BoxUtils.fillWidth(ComponentBox.EMPTY), DimensionUtils.rowHeight()), SpacingFactory.defaultPadding()), this, 146);
         ArrayList children = CollectionFactory.newArrayList();
         // Without a URL no image is added, and the text column starts at the row's padded edge.
         if (imageUrl != null) {
@@ -71,7 +71,7 @@ public final class ChatListItemComponent extends BaseComponent {
         // The snippet text component and the second-column list are both passed into this style
         // chain. The resulting box has an accent background, a 50 dip maximum width and the shared
         // grow value.
-        ComponentBox textStyle3 = ColorResolver3.background(componentContext3, BoxBuilder.flex(BoxUtils.matchWidth(UiFactory.flex(BoxUtils.maxWidth(BoxBuilder.margin(ViewHelpers.addChild(ComponentBox.EMPTY, new TextComponent2(null, ComponentBox.EMPTY, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.SECONDARY_TEXT, ContentAlignment.THREAD_SNIPPET, BoundingBox.INSTANCE, snippetText, null, null, null, null, 1, 0, 0, false, false, false, false), secondColumnChildren), SpacingFactory.defaultMargin()), Dimension2.of(50)), 1)), null, grow, null, null), ColorToken.ACCENT, null);
+        ComponentBox textStyle3 = ColorResolver3.background(componentContext3, BoxBuilder.flex(BoxUtils.fillWidth(UiFactory.flex(BoxUtils.maxWidth(BoxBuilder.margin(ViewHelpers.addChild(ComponentBox.EMPTY, new TextComponent2(null, ComponentBox.EMPTY, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.SECONDARY_TEXT, ContentAlignment.THREAD_SNIPPET, BoundingBox.INSTANCE, snippetText, null, null, null, null, 1, 0, 0, false, false, false, false), secondColumnChildren), SpacingFactory.defaultMargin()), Dimension2.of(50)), 1)), null, grow, null, null), ColorToken.ACCENT, null);
         // This box gets an empty child list and contributes only its style.
         secondColumnChildren.add(new ComponentResult(textStyle3, null, null, null, null, null, null, null, CollectionFactory.newArrayList(), false));
         children.add(new ComponentResult(secondColumnStyle, null, null, null, null, null, null, null, secondColumnChildren, false));

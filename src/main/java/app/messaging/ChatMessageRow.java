@@ -118,7 +118,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             if (entryIdChanged || entryState == ComposerEmpty.INSTANCE) {
                 // Entry is pending only for a user message that plays live entry and is not still
                 // SENDING.
-                entryState = UiHelpers2.rememberBoolState(composerImpl, isUserMessage && playLiveEntry && !isSending);
+                entryState = UiHelpers2.recordBoolean(composerImpl, isUserMessage && playLiveEntry && !isSending);
             }
             boolean entryPending = CollectionFactory.asBoolean(entryState);
             boolean userLiveEntry = isUserMessage && playLiveEntry;
@@ -146,7 +146,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             // Only the first cursorHandoff value seen for a messageId is used. Later changes to
             // the field have no effect until the id changes.
             boolean handoff = CollectionFactory.asBoolean(handoffIdChanged || handoffState == ComposerEmpty.INSTANCE
-                    ? UiHelpers2.rememberBoolState(composerImpl, cursorHandoff) : handoffState);
+                    ? UiHelpers2.recordBoolean(composerImpl, cursorHandoff) : handoffState);
             boolean agentIdChanged = composer.changed(messageId);
             Object agentState = UiComposerImpl.rememberedValue(composerImpl);
             // Same pattern as the user alpha: 0 for live agent entry, 1 otherwise.
@@ -242,7 +242,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.applyFrDefault(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.layout(composer, measurePolicy, compositionContext, composedModifier, compositeKey);
             ItemType itemType = messageItem.itemType;
             // NONE means regular content. Any other item type replaces the content with a caption.

@@ -660,7 +660,7 @@ public abstract class CheckoutSheets {
                         itemDetail = MessagingHelpers2.join(", ", (Iterable) cart.itemTitles.getValue());
                         composer.startReplaceGroup(1895386788);
                         boolean itemsChanged = LayoutHelpers.changedBoolean(composer, inSheet,
-                                UiHelpers2.changedDetails(composer, details, context,
+                                UiHelpers2.changedTwoFlags(composer, details, context,
                                 BrowserHelpers.changedEither(composer, content, navigator),
                                 IntChecks.equalsInt(dirty & 0x380000, 1048576)));
                         Object openItems = UiComposerImpl.rememberedValue(composerImpl);
@@ -768,7 +768,7 @@ public abstract class CheckoutSheets {
                 // chosen action. It is rebuilt when action, inSheet, details, context, content,
                 // navigator or the screen slot changes.
                 boolean paymentChanged = BrowserHelpers.changedAction(composer, action, LayoutHelpers.changedBoolean(composer,
-                        inSheet, UiHelpers2.changedDetails(composer, details, context, contextChanged,
+                        inSheet, UiHelpers2.changedTwoFlags(composer, details, context, contextChanged,
                         IntChecks.equalsInt(eventBits, 1048576))));
                 Object openPayment = UiComposerImpl.rememberedValue(composerImpl);
                 if (paymentChanged || openPayment == Composer.Companion.getEmpty()) {
@@ -800,7 +800,7 @@ public abstract class CheckoutSheets {
                             } while (linkLabel == null || StringUtils.isBlank(linkLabel));
                             composer.startReplaceGroup(416892719);
                             boolean legalChanged = LayoutHelpers.changedBoolean(composer, inSheet,
-                                    UiHelpers2.changedDetails(composer, details, context,
+                                    UiHelpers2.changedTwoFlags(composer, details, context,
                                     BrowserHelpers.changedEither(composer, content, navigator),
                                     IntChecks.equalsInt(eventBits, 1048576)));
                             Object openLegal = UiComposerImpl.rememberedValue(composerImpl);
@@ -1000,7 +1000,7 @@ public abstract class CheckoutSheets {
                                     // index lands here.
                                     boolean legChanged = LayoutHelpers.changedInt(composer, index,
                                             LayoutHelpers.changedBoolean(composer, inSheet,
-                                            UiHelpers2.changedDetails(composer, details, context,
+                                            UiHelpers2.changedTwoFlags(composer, details, context,
                                             BrowserHelpers.changedEither(composer, content, navigator),
                                             IntChecks.equalsInt(dirty & 0x380000, 1048576))));
                                     Object openLeg = UiComposerImpl.rememberedValue(composerImpl);
@@ -1082,7 +1082,7 @@ public abstract class CheckoutSheets {
                             } while (linkLabel == null || StringUtils.isBlank(linkLabel));
                             composer.startReplaceGroup(478678847);
                             boolean termsChanged = LayoutHelpers.changedBoolean(composer, inSheet,
-                                    UiHelpers2.changedDetails(composer, details, context,
+                                    UiHelpers2.changedTwoFlags(composer, details, context,
                                     BrowserHelpers.changedEither(composer, content, navigator),
                                     IntChecks.equalsInt(dirty & 0x380000, 1048576)));
                             Object openTerms = UiComposerImpl.rememberedValue(composerImpl);
@@ -1185,7 +1185,7 @@ public abstract class CheckoutSheets {
                     // inSheet, details, context, content, navigator and the screen slot. Its first
                     // argument is checked, where other call sites pass fixed codes.
                     boolean checkoutChanged = LayoutHelpers.changedBoolean(composer, inSheet,
-                            UiHelpers2.changedDetails(composer, details, context,
+                            UiHelpers2.changedTwoFlags(composer, details, context,
                             BrowserHelpers.changedEither(composer, content, navigator),
                             IntChecks.equalsInt(dirty & 0x380000, 1048576)));
                     Object checkout = UiComposerImpl.rememberedValue(composerImpl);
@@ -1253,7 +1253,7 @@ public abstract class CheckoutSheets {
                 boolean contextChanged = BrowserHelpers.changedEither(composer, content, navigator);
                 int eventBits = dirty & 0x380000;
                 boolean paymentChanged = BrowserHelpers.changedAction(composer, action, LayoutHelpers.changedBoolean(composer,
-                        inSheet, UiHelpers2.changedDetails(composer, details, context, contextChanged,
+                        inSheet, UiHelpers2.changedTwoFlags(composer, details, context, contextChanged,
                         IntChecks.equalsInt(eventBits, 1048576))));
                 Object openPayment = UiComposerImpl.rememberedValue(composerImpl);
                 if (paymentChanged || openPayment == Composer.Companion.getEmpty()) {
@@ -1284,7 +1284,7 @@ public abstract class CheckoutSheets {
                     if (isMedia) {
                         composer.startReplaceGroup(422992527);
                         boolean summaryChanged = LayoutHelpers.changedBoolean(composer, inSheet,
-                                UiHelpers2.changedDetails(composer, details, context,
+                                UiHelpers2.changedTwoFlags(composer, details, context,
                                 BrowserHelpers.changedEither(composer, content, navigator),
                                 eventBits == 1048576 ? true : fallback));
                         Object openSummary = UiComposerImpl.rememberedValue(composerImpl);
@@ -1312,7 +1312,7 @@ public abstract class CheckoutSheets {
             }
             // The option handler, OptionSelectAction with code 7, is keyed by details, sheetState,
             // navigator and the screen slot, and it captures sheetState.
-            boolean selectChanged = UiHelpers2.changedDetails(composer, details, sheetState, composer.changedInstance(navigator),
+            boolean selectChanged = UiHelpers2.changedTwoFlags(composer, details, sheetState, composer.changedInstance(navigator),
                     IntChecks.equalsInt(dirty & 0x380000, 1048576));
             Object selectAction = UiComposerImpl.rememberedValue(composerImpl);
             if (selectChanged || selectAction == Composer.Companion.getEmpty()) {
@@ -2055,7 +2055,7 @@ public abstract class CheckoutSheets {
         SectionHeaderLambda restart;
         int variant;
         restartWithVariant: {
-            if (LayoutHelpers.shouldRender(composer, dirty, UiHelpers2.isSkippable(dirty))) {
+            if (LayoutHelpers.shouldRender(composer, dirty, UiHelpers2.isUnmatchedMaskSeven(dirty))) {
                 if (modifierDefault != 0) {
                     resolvedModifier = Modifier.Companion;
                 }

@@ -18,7 +18,7 @@ public final class ChevronButtonComponent extends BaseComponent {
         IconProvider2 iconProvider = AnimationFinisher.iconProvider(componentContext3, 0);
         TypeScale theme = ThemeProvider.getTheme();
         BaseStyle emptyBox = ComponentBox.EMPTY;
-        ComponentBox baseStyle = BoxUtils.withInnerPadding(BoxUtils.withMinHeight(emptyBox, Clock4.rowHeight()), Clock4.dp(20.0F));
+        ComponentBox baseStyle = BoxUtils.withInnerPadding(BoxUtils.minHeight(emptyBox, Clock4.rowHeight()), Clock4.dp(20.0F));
         ComponentContext componentContext = componentContext3.componentContext;
         // The 20dp corner radius is converted to pixels with the Android context and matches the
         // 20dp inner padding of the base style.

@@ -49,7 +49,7 @@ public abstract class ClickableLabelRow {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setCallbacks(composer, ci, nodeFactory);
+            UiHelpers2.createNode(composer, ci, nodeFactory);
             LayoutHelper.bindAll(composer, policy, localsMap, composedModifier, keyHash);
             // Shifting left by 3 moves onLabelClick's slot (bits 4–6) into bits 7–9. Label's slot
             // in bits 10–12 passes through unchanged.

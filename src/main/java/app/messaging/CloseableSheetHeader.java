@@ -27,7 +27,7 @@ public final class CloseableSheetHeader extends BaseComponent {
         Alignment3 alignment3 = Alignment3.CENTER;
         Alignment2 alignment2 = Alignment2.CENTER;
         // The outer box height and setHeight are both 100. Keep them equal when changing either.
-        ComponentBox componentBoxWithHeight = BoxUtils.withHeight(ComponentBox.EMPTY, 100.0f);
+        ComponentBox componentBoxWithHeight = BoxUtils.heightPercent(ComponentBox.EMPTY, 100.0f);
         ArrayList arrayListNewArrayList = CollectionFactory.newArrayList();
         RenderContext componentContext = c.componentContext;
         ComponentLayoutState componentLayoutStateCreate = SheetHeaderComponent.create(componentContext);

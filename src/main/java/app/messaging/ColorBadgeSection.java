@@ -34,7 +34,7 @@ public final class ColorBadgeSection extends BaseComponent {
 
         children.add(ComponentBuilderHelper.create(
                 context,
-                BoxUtils.withVerticalMargin(BoxUtils.withHeight(boxStyle, Clock4.dp(30)), SpacingFactory.getContentSpacing()),
+                BoxUtils.withVerticalMargin(BoxUtils.height(boxStyle, Clock4.dp(30)), SpacingFactory.getContentSpacing()),
                 new SwitchingFunction12(colorSchemeProvider, imageColorFilter, 7),
                 borderColor,
                 durationDelay,

@@ -281,7 +281,7 @@ public abstract class ComponentFactory2 {
 
     public static ComponentBox sizeTo100(ComponentBox component) {
         // The width and the height are both set to 100.
-        return BoxUtils.withHeight(BoxUtils.withWidth(component, 100.0f), 100.0f);
+        return BoxUtils.heightPercent(BoxUtils.widthPercent(component, 100.0f), 100.0f);
     }
 
     public static ComponentBox applyFloatDimension(ComponentBox component, float f) {

@@ -237,7 +237,7 @@ public abstract class ComposeWidgets {
 
             // The box node's initializer, measure policy, context and modifier blocks are set up
             // first; the row inside it reuses them, with a spacing of 6 and centered alignment.
-            UiHelpers2.attachInitializer(composer, composerImpl, setupAction);
+            UiHelpers2.createNode(composer, composerImpl, setupAction);
             SuspendFunction2 setMeasurePolicyAction = LayoutHelper.createMeasurePolicy(composer, boxMeasurePolicy);
             SuspendFunction2 contextBlock = ColorDefaults.contextBlock;
             SuspendFunction2 setContextAction = LayoutHelper.createContextBlock(composer, compositionContext, contextBlock, keyHash);
@@ -250,7 +250,7 @@ public abstract class ComposeWidgets {
             int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionContext rowContext = UiComposerImpl.currentCompositionContext(composerImpl);
             Modifier rowModifier = ModifierCompositor.materialize(composer, companion);
-            UiHelpers2.attachInitializer(composer, composerImpl, setupAction);
+            UiHelpers2.createNode(composer, composerImpl, setupAction);
             LayoutHelper.set(composer, rowMeasurePolicy, setMeasurePolicyAction);
             LayoutHelper.set(composer, rowContext, contextBlock);
             LayoutHelper.applyKeyedBlock(composer, layoutBlock, setContextAction, rowKeyHash);

@@ -46,7 +46,7 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
     public Object invoke(Object obj, Object obj2, Object obj3) {
         Composer s = (Composer) obj2;
         int i = CollectionFactory.unboxInt(obj3);
-        if (LayoutHelpers.shouldCompose(s, i, UiHelpers2.dirtyFlags(i, obj))) {
+        if (LayoutHelpers.shouldCompose(s, i, UiHelpers2.isUnmatchedMaskEleven(i, obj))) {
             Modifier yg = Modifier.Companion;
             FillModifier hs = Modifiers.fillMaxWidth;
             // The column spans the full width with 24 horizontal and 0 vertical padding.

@@ -346,7 +346,7 @@ public abstract class ConnectorLayouts {
         } else if ((0x30000 & changed) == 0) {
             dirty |= BrowserHelpers.changedBoolSlot5(composer, wrapContent);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasDirtyBits6(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskOne(dirty))) {
             composer.skipToGroupEnd();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.endReplaceGroup();

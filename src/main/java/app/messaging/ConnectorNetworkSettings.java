@@ -90,7 +90,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements Functi
                     ConnectorGuard.check();
                     throw ExceptionFactory.createAndThrow();
                 }
-                UiHelpers2.ensureNode(composer, composerImpl, constructor);
+                UiHelpers2.createNode(composer, composerImpl, constructor);
                 LayoutHelper.measureLayout(composer, measurer, nodeState, materialized, hash);
                 ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
                 // The column opens with a spacer as tall as the first float, puts 16 between the

@@ -57,7 +57,7 @@ public abstract class ConnectorScreens {
         } else if ((changed & 0x30) == 0) {
             dirty |= BrowserHelpers.changedSlot1(composer, modifier);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasDirtyBits2(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }

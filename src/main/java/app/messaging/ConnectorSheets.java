@@ -147,7 +147,7 @@ public abstract class ConnectorSheets {
             // Without a local store owner the connector view model cannot be created, so this
             // throws instead of rendering.
             if (localOwner == null) {
-                throw UiHelpers2.missingStoreOwner();
+                throw UiHelpers2.missingViewModelStoreOwnerError();
             }
             HatchConnectorViewModel inventoryManager = ((ConnectorViewModel) HatchChatUtils.createViewModel(factory, localOwner,
                     HatchBridge.defaultExtras(localOwner), ConnectorViewModel.class, null)).connectorModel;
@@ -403,7 +403,7 @@ public abstract class ConnectorSheets {
         }
         ScopeUpdateScope scopeUpdate;
         int restartId;
-        if (LayoutHelpers.shouldExecute(composer, reusingCount, UiHelpers2.paramsChangedShort(reusingCount))) {
+        if (LayoutHelpers.shouldExecute(composer, reusingCount, UiHelpers2.isUnmatchedMaskThree(reusingCount))) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -436,7 +436,7 @@ public abstract class ConnectorSheets {
                                 ? HatchOpaqueLambda.create(composerImpl, hatchConnectorApiKeySheetKey, hatchChatNavigator, 38)
                                 : rememberedEffect,
                         hatchConnectorApiKeySheetKey, hatchChatNavigator);
-                scopeUpdate = UiHelpers2.endRestartScope(composer, composerImpl, false);
+                scopeUpdate = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                 if (scopeUpdate != null) {
                     restartId = 27;
                     LayoutHelpers.setRestartBlock(scopeUpdate,

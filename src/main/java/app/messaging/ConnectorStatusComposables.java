@@ -202,7 +202,7 @@ public abstract class ConnectorStatusComposables {
         } else if ((changed & 0x180000) == 0) {
             dirty |= SlotHelpers.changedBoolSlot6(composer, isDisabled);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasDirtyBits7(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskTen(dirty))) {
             // Unlike the card, this function has no BIk branch, so defaults are resolved on every
             // run of the body.
             if (modifierDefault != 0) {

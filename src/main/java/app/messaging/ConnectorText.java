@@ -79,7 +79,7 @@ public abstract class ConnectorText {
         }
         ScopeUpdateScope scopeUpdate;
         TextRestarter restarter;
-        if (LayoutHelpers.shouldExecute(composer, changed, UiHelpers2.paramsChangedLong(changed))) {
+        if (LayoutHelpers.shouldExecute(composer, changed, UiHelpers2.isUnmatchedMaskOne(changed))) {
             composer.skipToGroupEnd();
             if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 changed = HatchMessageHelpers.skipDefaultsBits(composer, defaultFlags, changed);

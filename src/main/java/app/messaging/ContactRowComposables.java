@@ -53,7 +53,7 @@ public abstract class ContactRowComposables {
         } else if ((changed & 0x180) == 0) {
             dirty |= BrowserHelpers.changedFlagsSlot2Boolean(composer, selected);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasChangesThreeParams(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }

@@ -396,7 +396,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                         String str3 = StringResources.get(composer, 2132018336);
                         ButtonRow2.renderIcon(composer, Modifiers.width(Modifiers.base, 240.0f), str3, onRetry);
                     } else {
-                        ButtonRow2.render(composer, Modifiers.width(UiHelpers2.getColor(composer, 1632287598), 240.0f), 6, 0);
+                        ButtonRow2.render(composer, Modifiers.width(UiHelpers2.defaultSizeAt(composer, 1632287598), 240.0f), 6, 0);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
                     // The bottom spacer adds 16 to the second padding, for example 8 becomes 24.

@@ -23,7 +23,7 @@ public final class CountLabelRow extends BaseComponent {
         Number userWidth = this.optionalWidth;
         // With no optionalWidth, the minimum size defaults to 60dp.
         long resolvedWidth = userWidth != null ? SizeConverter.toSize(userWidth.intValue()) : Clock4.dimensionDp(60);
-        labelRoot = BoxUtils.withMinSize(labelRoot, resolvedWidth);
+        labelRoot = BoxUtils.minWidth(labelRoot, resolvedWidth);
 
         // The gap is applied as a border only when showGap is set. Otherwise the border width is
         // 0, whatever gap holds.

@@ -198,7 +198,7 @@ public abstract class CrossfadeList {
                 throw ExceptionFactory.createAndThrow();
             }
 
-            UiHelpers2.setBlock(composer, s2, factory);
+            UiHelpers2.createNode(composer, s2, factory);
             LayoutHelper.set(composer, measurePolicy, localMap, composedModifier, compositeKeyHash);
 
             composer.startReplaceableGroup(-1312707512);

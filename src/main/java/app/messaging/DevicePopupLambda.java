@@ -157,7 +157,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Object interactionSource = UiComposerImpl.rememberedValue(composerImpl);
             // The scrim's interaction source is remembered once and kept across recompositions.
             AlignmentSpecs.layoutBox(composer, ClickableModifiers.clickable(null, (AnchorAnimator) SlotHelpers.rememberIfEmpty(composerImpl, interactionSource, empty, interactionSource), scrim, LayoutHelpers.fromInt(0), null, this.$onDismiss, true), 0);
-            boolean offsetChanged = UiHelpers2.floatChanged(composer, popupY, composer.changed(popupX));
+            boolean offsetChanged = UiHelpers2.changedWithFlag(composer, popupY, composer.changed(popupX));
             Object offset = UiComposerImpl.rememberedValue(composerImpl);
             // The offset lambda is rebuilt whenever popupX or popupY changes, so a new clamp
             // result moves the card.

@@ -735,7 +735,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 // give (45, 65).
                 long packed = ComposeHelpers.packInts((int) (offset >> 32) + ((int) (position >> 32) - (int) (origin >> 32)),
                         (int) offset + ((int) (position & 0xffffffffL) - (int) (origin & 0xffffffffL)));
-                long newPosition = UiHelpers2.packOffset((int) (packed >> 32), (int) (packed & 0xffffffffL));
+                long newPosition = UiHelpers2.packIntPair((int) (packed >> 32), (int) (packed & 0xffffffffL));
                 FloatRect bounds = HatchBridgeKt.toRect(ank.bounds());
                 // An unchanged position and bounds return early, so the counter is bumped only on
                 // a real move. New values are stored even when the flag in third is off.

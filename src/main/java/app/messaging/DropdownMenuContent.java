@@ -100,7 +100,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setNodeContent(g, composerImpl, constructor);
+            UiHelpers2.createNode(g, composerImpl, constructor);
             // These updaters are created once, before the loop, and reused for every row node.
             Function2 setMeasurePolicy = LayoutHelper.rememberMeasure(g, columnPolicy);
             Function2 setContext = ColorDefaults.defaultUpdate;
@@ -147,7 +147,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
                 int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
                 CompositionContext rowContext = UiComposerImpl.currentContext(composerImpl);
                 Modifier rowMaterialized = ModifierCompositor.materialize(g, padding);
-                UiHelpers2.setNodeContent(g, composerImpl, constructor);
+                UiHelpers2.createNode(g, composerImpl, constructor);
                 LayoutHelper.updateMeasure(g, rowPolicy, setMeasurePolicy);
                 LayoutHelper.updateMeasure(g, rowContext, setContext);
                 LayoutHelper.updateModifier(g, setModifier, setKeyHash, rowKeyHash);

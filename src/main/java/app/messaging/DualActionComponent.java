@@ -30,7 +30,7 @@ public final class DualActionComponent extends BaseComponent {
         );
 
         // 80% of the screen height in dp
-        ComponentBox width = BoxUtils.withWidth(menuResult, Double.doubleToRawLongBits(context.componentContext.getResources().getConfiguration().screenHeightDp * 0.8F));
+        ComponentBox width = BoxUtils.width(menuResult, Double.doubleToRawLongBits(context.componentContext.getResources().getConfiguration().screenHeightDp * 0.8F));
 
         Dimension2 margin = Dimension2.fromSizeEnum(SizeEnum.XXLARGE);
         // SMALL is used both as the second margin and as the first button's style size, so

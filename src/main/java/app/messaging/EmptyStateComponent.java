@@ -57,7 +57,7 @@ public final class EmptyStateComponent extends BaseComponent {
         }
         Alignment3 verticalFlat = Alignment3.CENTER;
         BaseStyle baseStyle = ComponentBox.DEFAULT_STYLE;
-        ComponentBox colorSchemeComponent = BoxUtils.fullWidth(UiFactory.withHeight(baseStyle, 84));
+        ComponentBox colorSchemeComponent = BoxUtils.fillWidth(UiFactory.withHeight(baseStyle, 84));
         long m = Clock4.gapMedium();
         // The chain runs inside out: size, rounded corners of radius m, background, clipping so
         // children stay inside the corners, then the click handler. The caller's style is appended

@@ -89,7 +89,7 @@ public abstract class ExpandableHeader {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.initComposer(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             // The setters captured here for the column are reused below to apply the row's policy,
             // locals, hash and modifier.
             NodeSetter measurePolicySetter = LayoutHelper.setMeasurePolicy(composer, columnPolicy);
@@ -118,7 +118,7 @@ public abstract class ExpandableHeader {
             int rowHash = LayoutHelpers.compositeKeyHash(composerImpl);
             InnerTypography23 rowNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedRowModifier = ModifierCompositor.materialize(composer, rowModifier);
-            UiHelpers2.initComposer(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.set(composer, rowPolicy, measurePolicySetter);
             LayoutHelper.set(composer, rowNode, localsSetter);
             LayoutHelper.applyHash(composer, setModifier, hashSetter, rowHash);

@@ -135,7 +135,7 @@ public final class FeedUnitSerializer implements GeneratedSerializer {
         int bodyIndex = EncoderChecks.checkArguments(encoder, attribution) ? 1 : 0;
         SerialDescriptor serialDesc = getDescriptor();
         CompositeEncoder target = encoder.beginStructure(serialDesc);
-        boolean encodeAll = UiHelpers2.shouldEncodeAll(attribution.sourceId, serialDesc, target);
+        boolean encodeAll = UiHelpers2.encodeBooleanDefault(attribution.sourceId, serialDesc, target);
         // encodeAll forces every optional element out. Otherwise an element is written only when
         // it differs from the empty-string default, which deserialize restores when the element is
         // absent, so the value survives the round trip.

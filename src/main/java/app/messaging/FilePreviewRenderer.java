@@ -46,7 +46,7 @@ public abstract class FilePreviewRenderer {
         } else if ((i & 48) == 0) {
             i3 |= BrowserHelpers.changedFlagSecond(composer, modifier2);
         }
-        if (LayoutHelpers.shouldRecompose(composer, i3, UiHelpers2.hasChangesTwoArgs(i3))) {
+        if (LayoutHelpers.shouldRecompose(composer, i3, UiHelpers2.isUnmatchedMaskThree(i3))) {
             if (i4 != 0) {
                 modifier22 = Modifier.Companion;
             }
@@ -107,7 +107,7 @@ public abstract class FilePreviewRenderer {
                 composer.startReplaceGroup(1498338257);
                 AttachmentPreviews.renderAttachmentThumbnail(composer, modifier22, hatchAttachmentFile, i5 | (i3 & 112), 0);
             } else {
-                AlignmentSpecs.emptyAlignment(composer, modifier22, UiHelpers2.keyedGroupFlag(composer, 1498339702, i3));
+                AlignmentSpecs.emptyAlignment(composer, modifier22, UiHelpers2.startAndMask(composer, 1498339702, i3));
             }
             UiComposerImpl.endGroup(composerImpl, false);
         } else {

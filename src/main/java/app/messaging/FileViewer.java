@@ -49,7 +49,7 @@ public abstract class FileViewer {
         } else if ((changed & 0x180) == 0) {
             dirty |= BrowserHelpers.thirdFloatChangedFlags(composer, heightRatio);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasThreeParamChanges(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
             if (defaultModifier != 0) {
                 modifier1 = Modifier.Companion;
             }

@@ -106,7 +106,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.rememberCallback(composer, composerImpl, function0);
+            UiHelpers2.createNode(composer, composerImpl, function0);
             // These setter functions stay in locals because the open branch passes them again for
             // its inner row.
             Function2 measurePolicySetter = LayoutHelper.measureNode(composer, measurePolicyRememberArrangementSpec);
@@ -120,12 +120,12 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
             // only a full-size background.
             if (((ScreenSession) ConnectorStateHolder.getSession(this.$state$delegate)).isReady) {
                 IconResources iconResources = IconResources.instance;
-                ButtonRow2.ScreenBackground(composer, iconResources.fill(UiHelpers2.keyedModifier(composer, 316819321), true), 0, 0);
+                ButtonRow2.ScreenBackground(composer, iconResources.fill(UiHelpers2.defaultSizeAt(composer, 316819321), true), 0, 0);
             } else if (((ScreenSession) ConnectorStateHolder.getSession(this.$state$delegate)).isOpen) {
                 // The open state builds an inner padded row the same way as the outer column. The
                 // row holds a medium-weight label in contentColor, a spacer box and a body-style
                 // hint in hintColor, and then the composer is marked dirty.
-                Modifier modifierWithPadding = PaddingModifier.withPadding(UiHelpers2.keyedModifier(composer, 316823499));
+                Modifier modifierWithPadding = PaddingModifier.withPadding(UiHelpers2.defaultSizeAt(composer, 316823499));
                 MeasurePolicy measurePolicyRememberArrangementSpec2 = MeasurePolicyFactory.rememberSpecCached(
                         vertical,
                         composer,
@@ -134,7 +134,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                 int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
                 CompositionContext compositionContextLayoutState2 = UiComposerImpl.layoutState(composerImpl);
                 Modifier modifierApplyTo2 = ModifierCompositor.materialize(composer, modifierWithPadding);
-                UiHelpers2.rememberCallback(composer, composerImpl, function0);
+                UiHelpers2.createNode(composer, composerImpl, function0);
                 LayoutHelper.applyNode(composer, measurePolicyRememberArrangementSpec2, measurePolicySetter);
                 LayoutHelper.applyNode(composer, compositionContextLayoutState2, localMapSetter);
                 LayoutHelper.setNodeUpdate(composer, keyHashAction, hashSetter, hashLongField2);

@@ -199,7 +199,7 @@ public abstract class FileViewerScreen {
                     FileInfoRow(composer, resolvedModifier, file, state.name,
                             StringResources.getString(composer, state.active ? 2132023804 : 2132023791),
                             flags & 0x380, 0);
-                    scope = UiHelpers2.finishScope(composer, current, false);
+                    scope = UiHelpers2.currentScopeAfter(composer, current, false);
                     if (scope != null) {
                         restartKind = 7;
                         break restart;
@@ -357,7 +357,7 @@ public abstract class FileViewerScreen {
                 HtmlSourceEditorPane(composer, resolvedModifier, key, state, resolvedController, callback,
                         resolvedCallback2, bottomInsetDp,
                         HatchBridge.combineFlagsKeep(flags >> 3, flags & 0x1ffe) | 0x380000 & flags << 6, 0);
-                scope = UiHelpers2.finishScope(composer, current, false);
+                scope = UiHelpers2.currentScopeAfter(composer, current, false);
                 if (scope != null) {
                     restartLambda = new HtmlSourceEditorContent(resolvedModifier, key, state, resolvedController,
                             callback, resolvedCallback2, bottomInsetDp, changed, defaults, entryFlag);
@@ -389,7 +389,7 @@ public abstract class FileViewerScreen {
             // The click handler is rebuilt when the link handler, the viewer style, the URI opener
             // or the key changes. Otherwise the remembered instance is reused, so the locals
             // provided below stay stable.
-            boolean handlerInputsChanged = UiHelpers2.changedAll(composer, linkHandler, viewerStyle, uriOpener,
+            boolean handlerInputsChanged = UiHelpers2.changedAll4Flag(composer, linkHandler, viewerStyle, uriOpener,
                     composer.changed(key));
             Object clickHandler = UiComposerImpl.rememberedValue(current);
             if (handlerInputsChanged || clickHandler == EmptyMarker.EMPTY) {

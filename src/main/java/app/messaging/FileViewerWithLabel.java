@@ -50,7 +50,7 @@ public abstract class FileViewerWithLabel {
         } else if ((changed & 0xc00) == 0) {
             dirty |= HatchMessageHelpers.pickFlag2048Or1024(composer, heightRatio);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasFourParamChanges(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskSeven(dirty))) {
             if (defaultModifier != 0) {
                 modifier1 = Modifier.Companion;
             }

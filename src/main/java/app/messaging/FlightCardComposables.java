@@ -63,7 +63,7 @@ public abstract class FlightCardComposables {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.updateNodeFactory(composer, hatchComposer, nonCenterAlignment);
+            UiHelpers2.createNode(composer, hatchComposer, nonCenterAlignment);
             LayoutHelper.composeLayoutNode(composer, rowDataBinding, recycleList, hatchModifier, changedListItemData);
             // A pulsing, bordered placeholder is drawn inside a centred box. Its border uses the
             // theme border colour and the default dimension style.
@@ -111,7 +111,7 @@ public abstract class FlightCardComposables {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.updateNodeFactory(composer, hatchComposer, nonCenterAlignment);
+            UiHelpers2.createNode(composer, hatchComposer, nonCenterAlignment);
             LayoutHelper.composeLayoutNode(composer, rowDataBinding, recycleList, hatchModifier, changedListItemData);
             // The box gets the default shape, the surface colour as background and a 0.5 border in
             // the theme border colour, in that order.
@@ -216,7 +216,7 @@ public abstract class FlightCardComposables {
                 // 1048576 is 0x100000. The selection callback is rebuilt when the link state
                 // changed or when the onSelectSegment bits, masked with 0x380000, equal that
                 // value. It is also built when the cache is empty.
-                boolean changedPrompt = UiHelpers2.changedFlaggedItem(composer, resolvedLinkState, CollectionFactory.bitsEqual(0x380000 & promptList, 1048576));
+                boolean changedPrompt = UiHelpers2.changedAllPlusFlag(composer, resolvedLinkState, CollectionFactory.bitsEqual(0x380000 & promptList, 1048576));
                 Composer hatchComposer = (Composer) composer;
                 Object activeLinks = UiComposerImpl.rememberedValue(hatchComposer);
                 Function1 linkCheckAction = (Function1) (changedPrompt || activeLinks == ComposerEmpty.EMPTY ? SelectionLambdas.create(hatchComposer, onSelectSegment, resolvedLinkState, 87) : activeLinks);

@@ -155,7 +155,7 @@ public abstract class FlightRowComposables {
             ConnectorGuard.invalidApplier();
             throw ExceptionFactory.createAndThrow();
          }
-         UiHelpers2.updateNodeFactory(composer, hatchComposer, factory);
+         UiHelpers2.createNode(composer, hatchComposer, factory);
          LayoutHelper.composeLayoutNode(composer, rowPolicy, nodeState, hatchModifier, compositionKey);
 
          // The label is drawn with a filling weight, so it takes the free width and pushes the
@@ -405,7 +405,7 @@ public abstract class FlightRowComposables {
             ConnectorGuard.invalidApplier();
             throw ExceptionFactory.createAndThrow();
          }
-         UiHelpers2.updateNodeFactory(composer, hatchComposer, factory);
+         UiHelpers2.createNode(composer, hatchComposer, factory);
          LayoutHelper.composeLayoutNode(composer, columnPolicy, nodeState, hatchModifierAnother, compositionKey);
 
          String subtitle = model.primaryActionLabel;
@@ -548,7 +548,7 @@ public abstract class FlightRowComposables {
             throw ExceptionFactory.createAndThrow();
          }
 
-         UiHelpers2.updateNodeFactory(composer, hatchComposer, factory);
+         UiHelpers2.createNode(composer, hatchComposer, factory);
          LayoutHelper.composeLayoutNode(composer, boxPolicy, nodeState, materializedModifier, compositionKey);
 
          IconModel textIconModel = ThemeProvider4.getAppTypography(composer).iconModel;

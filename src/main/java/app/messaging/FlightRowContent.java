@@ -146,7 +146,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
           throw ComposerKt.createAndThrow();
         }
 
-        UiHelpers2.registerFunction(composer, compose, defaultFn);
+        UiHelpers2.createNode(composer, compose, defaultFn);
 
         // These four updater objects are created once and reused when the inner layout is attached
         // at the later attach calls.
@@ -321,7 +321,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                                   modifier2
                           );
 
-        UiHelpers2.registerFunction(composer, compose, defaultFn);
+        UiHelpers2.createNode(composer, compose, defaultFn);
 
         // Attaches the inner layout's policy, node state, key hash and modifier using the updaters
         // obtained for the outer layout.

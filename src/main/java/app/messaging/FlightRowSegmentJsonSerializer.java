@@ -185,7 +185,7 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
                     i = mask | 1;
                     break;
                 case 1:
-                    carrier = UiHelpers2.readStringElement(serialDescriptor, beginStructure);
+                    carrier = UiHelpers2.decodeStringElementOne(serialDescriptor, beginStructure);
                     i = mask | 2;
                     break;
                 case 2:

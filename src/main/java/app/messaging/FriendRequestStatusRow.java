@@ -104,7 +104,7 @@ public abstract class FriendRequestStatusRow {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
+            UiHelpers2.createNode(composer, ci2, nodeFactory);
             NodeSetter policySetter = LayoutHelper.createMeasurePolicy(composer, policy);
             NodeSetter defaultSetter = ColorDefaults.defaultSetter;
             NodeSetter childSetter = LayoutHelper.createChildLayout(composer, localsMap, defaultSetter, keyHash);
@@ -117,13 +117,13 @@ public abstract class FriendRequestStatusRow {
             FriendRequestState itemState = (FriendRequestState) ObservedState.collectAsState(composer, actionFlow);
             if (itemState.isCompact) {
                 int groupKey = -1175427253;
-                Modifier resolveKey = UiHelpers2.resolveKey(composer, groupKey);
+                Modifier resolveKey = UiHelpers2.defaultSizeAt(composer, groupKey);
                 Modifier composedModifier2 = PaddingModifier.create(resolveKey);
                 MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
                 int hashLongField = LayoutHelpers.hashLongField(ci2);
                 CompositionLocalMap nodeState = UiComposerImpl.currentLocals(ci2);
                 Modifier composedModifier3 = ModifierCompositor.materialize(composer, composedModifier2);
-                UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
+                UiHelpers2.createNode(composer, ci2, nodeFactory);
                 LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
                 LayoutHelper.bindLayout(composer, nodeState, defaultSetter);
                 LayoutHelper.bindSetter(composer, defaultUpdate, childSetter, hashLongField);
@@ -154,7 +154,7 @@ public abstract class FriendRequestStatusRow {
                 Object showRememberedValue = UiComposerImpl.rememberedValue(ci2);
                 // Remembered per hasActiveRequest. It takes statusFlag only when a request is
                 // active and the secondary callback is a null function, and is false otherwise.
-                boolean shouldShowIncomingRequest = CollectionFactory.unboxBoolean(invalidateShow || showRememberedValue == ComposerEmpty.INSTANCE ? UiHelpers2.createStateFlag(ci2, !hasActiveRequest || !RuntimeHelpers.isNullFunction(secondaryCallback) ? false : statusFlag) : showRememberedValue);
+                boolean shouldShowIncomingRequest = CollectionFactory.unboxBoolean(invalidateShow || showRememberedValue == ComposerEmpty.INSTANCE ? UiHelpers2.recordBoolean(ci2, !hasActiveRequest || !RuntimeHelpers.isNullFunction(secondaryCallback) ? false : statusFlag) : showRememberedValue);
                 // The content lambda is rebuilt when the items, scheme, session or primarySeeAll
                 // change, when enabled's slot reads 131072 (changed), or when the show flag
                 // changes.

@@ -105,7 +105,7 @@ public final class GoalSerializer implements GeneratedSerializer {
         CompositeEncoder target = encoder.beginStructure(serialDesc);
         // An empty goalValue is skipped because deserialize restores the empty string when title
         // is absent. A true result from the first helper overrides that skip.
-        if (UiHelpers2.shouldEncodeAll(attribution.goal, serialDesc, target) || !LayoutHelpers.isEmptyString(attribution.goalValue)) {
+        if (UiHelpers2.encodeBooleanDefault(attribution.goal, serialDesc, target) || !LayoutHelpers.isEmptyString(attribution.goalValue)) {
             target.encodeStringElement(serialDesc, titleIndex, attribution.goalValue);
         }
         target.endStructure(serialDesc);

@@ -53,7 +53,7 @@ public abstract class GradientBackgroundKt {
         } else if ((changed & 0x30) == 0) {
             dirty |= BrowserHelpers.changedModifierFlags(composer, modifier2);
         }
-        if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }

@@ -175,7 +175,7 @@ public final class HatchAttachmentAudioSerializer implements GeneratedSerializer
         // This one flag, computed from audioClusterId, decides for every optional element below
         // whether it is written even at its default. When it is false, null strings and a startMs
         // of 0 are skipped, and deserialize restores those same defaults.
-        boolean shouldEncodeString = UiHelpers2.shouldEncodeString(hatchAttachmentAudio.audioClusterId, serialDescriptor, composite);
+        boolean shouldEncodeString = UiHelpers2.encodeBooleanDefault(hatchAttachmentAudio.audioClusterId, serialDescriptor, composite);
         if (shouldEncodeString || hatchAttachmentAudio.audioAssetId != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, assetIdIndex, StringSerializer.INSTANCE, hatchAttachmentAudio.audioAssetId);
         }

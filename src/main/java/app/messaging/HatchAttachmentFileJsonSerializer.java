@@ -134,7 +134,7 @@ public final class HatchAttachmentFileJsonSerializer implements GeneratedSeriali
                 case 1:
                     // name uses the UiHelpers2 helper without an explicit index, the same helper
                     // HatchAttachmentFileSerializer uses for mime at index 1.
-                    name = UiHelpers2.readNonNullString(serialDescriptor, composite);
+                    name = UiHelpers2.decodeStringElementOne(serialDescriptor, composite);
                     seen |= 2;
                     break;
                 case 2:

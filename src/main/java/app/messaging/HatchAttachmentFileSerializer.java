@@ -132,7 +132,7 @@ public final class HatchAttachmentFileSerializer implements GeneratedSerializer 
                 case 1:
                     // mime is read through a UiHelpers2 helper that takes no index argument,
                     // unlike the other cases, which pass one.
-                    mime = UiHelpers2.readNonNullString(serialDescriptor, composite);
+                    mime = UiHelpers2.decodeStringElementOne(serialDescriptor, composite);
                     seen |= 2;
                     break;
                 case 2:

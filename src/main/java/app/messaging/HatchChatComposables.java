@@ -69,7 +69,7 @@ public abstract class HatchChatComposables {
         }
         ScopeUpdateScope scopeUpdate;
         HatchComposeLambda2 restartLambda;
-        if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.hasChanges2(dirty))) {
+        if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
                 sheetModifier = Modifier.Companion;
             }
@@ -92,7 +92,7 @@ public abstract class HatchChatComposables {
             // Without a ViewModelStoreOwner the sheet cannot obtain its view model, so composition
             // fails here.
             if (owner == null) {
-                throw UiHelpers2.missingOwner();
+                throw UiHelpers2.missingViewModelStoreOwnerError();
             }
             SheetViewModel stateHolder = (SheetViewModel) ViewModelResolver.viewModel(sheetViewModelFactory, owner, OwnerHelpers.defaultExtras(owner), null, MessagingHelpers2.newClassKey(SheetViewModel.class));
             ConnectorStateHolder stateHolderCollectAsState = StateOf.collectAsState(composer, stateHolder.stateHolder);
@@ -205,7 +205,7 @@ public abstract class HatchChatComposables {
                 // The idea branch closes the restart group itself and returns. The code after the
                 // instanceof block never runs for idea keys. Each exit passes its own last
                 // argument to the restart lambda (29, 30, 31), so the three exits stay distinct.
-                scopeUpdate = UiHelpers2.endAndRestart(composer, composerImpl, false);
+                scopeUpdate = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                 if (scopeUpdate == null) {
                     return;
                 }
@@ -233,7 +233,7 @@ public abstract class HatchChatComposables {
                 IntValue2 sheetState = SheetIntValues.rememberIntValue(composer, 0);
                 // The click handler is rebuilt when the presentation, bridge object, controller or
                 // OAuth origin changes.
-                boolean zChanged2 = UiHelpers2.changedPresentation(composer, presentation, hatchBridgeModifier, composer.changedInstance(sheetController), ComposeHelpers.hasEnumFlag(composer, origin));
+                boolean zChanged2 = UiHelpers2.changedTwoFlags(composer, presentation, hatchBridgeModifier, composer.changedInstance(sheetController), ComposeHelpers.hasEnumFlag(composer, origin));
                 Object objRememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
                 if (zChanged2 || objRememberedValue5 == ComposerEmpty.EMPTY) {
                     objRememberedValue5 = ClickLambda.create(sheetController, hatchBridgeModifier, presentation, origin, 17);
@@ -243,7 +243,7 @@ public abstract class HatchChatComposables {
                 // the callee. Example: 0x30 >> 3 & 0xe gives 0x6.
                 ActionSheetRenderer.render(sheetState, composer, sheetModifier, (Function0) objRememberedValue5, ComposableHelpers.composableLambda(composer, SettingsLambda.create(presentation, sheetEnvironment, 3), 574966522), dirty >> 3 & 0xe,
                         956);
-                scopeUpdate = UiHelpers2.endAndRestart(composer, composerImpl, false);
+                scopeUpdate = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                 if (scopeUpdate == null) {
                     return;
                 }
@@ -276,7 +276,7 @@ public abstract class HatchChatComposables {
                     ConnectorGuard.invalidState();
                     throw ExceptionFactory.createAndThrow();
                 }
-                UiHelpers2.createOrReuseNode(composer, composerImpl, nodeFactory);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, measurePolicy, compositionContext, materializedModifier, compositeKeyHash);
                 sheetBody.invoke(ColumnArrangement.INSTANCE, composer, Integer.valueOf(54));
                 UiComposerImpl.endGroup(composerImpl, true);
@@ -322,7 +322,7 @@ public abstract class HatchChatComposables {
         if ((defaultsStarted & 0xc00) == 0) {
             dirty |= ChangeHelpers.changedInstanceFlag3(composer, onClick);
         }
-        if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.hasChanges4(dirty))) {
+        if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.isUnmatchedMaskSeven(dirty))) {
             alerting = ComposeEffects.resolveFlag(alertingDefault, alerting);
             Modifier baseModifier = LayoutModifiers.wrapContent(Modifiers.fillWidth(ComposeEffects.wrapModifier(modifier)));
             ProvidableCompositionLocal buttonLocal = EnvironmentLocals.buttonStyle;
@@ -339,7 +339,7 @@ public abstract class HatchChatComposables {
                 ConnectorGuard.invalidState();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.createOrReuseNode(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, measurePolicy, compositionContext, materializedModifier, compositeKeyHash);
             // The label's slot (dirty & 0xe) is handed on so the text can skip when the label is
             // unchanged.
@@ -409,11 +409,11 @@ public abstract class HatchChatComposables {
                                 break fileBody;
                             }
                             if (mimeType.startsWith("video/")) {
-                                actions.onAttachmentOpen(composer, UiHelpers2.rememberColorTokens(composer, -1076368664), attachmentFile, 48);
+                                actions.onAttachmentOpen(composer, UiHelpers2.defaultSizeAt(composer, -1076368664), attachmentFile, 48);
                                 break fileBody;
                             }
                             if (mimeType.startsWith("audio/")) {
-                                actions.onAttachmentClick(composer, UiHelpers2.rememberColorTokens(composer, -1076365656), attachmentFile, 48);
+                                actions.onAttachmentClick(composer, UiHelpers2.defaultSizeAt(composer, -1076365656), attachmentFile, 48);
                                 break fileBody;
                             }
                         }
@@ -469,7 +469,7 @@ public abstract class HatchChatComposables {
                         if (file == null) {
                             composer.startReplaceableGroup(993939021);
                         } else {
-                            ColorTokens colorTokens = UiHelpers2.rememberColorTokens(composer, 993939022);
+                            ColorTokens colorTokens = UiHelpers2.defaultSizeAt(composer, 993939022);
                             PropertyRef[] fileProperties = HatchAttachmentFile.delegatedProperties;
                             actions.onAttachmentClick(composer, colorTokens, file, 48);
                         }
@@ -536,7 +536,7 @@ public abstract class HatchChatComposables {
                     if (file == null) {
                         composer.startReplaceableGroup(993247597);
                     } else {
-                        ColorTokens colorTokens = UiHelpers2.rememberColorTokens(composer, 993247598);
+                        ColorTokens colorTokens = UiHelpers2.defaultSizeAt(composer, 993247598);
                         PropertyRef[] fileProperties = HatchAttachmentFile.delegatedProperties;
                         actions.onAttachmentClick(composer, colorTokens, file, 48);
                     }
@@ -612,7 +612,7 @@ public abstract class HatchChatComposables {
             dirty |= LocalHelpers.changedBooleanFlag1(composer, colorVar);
         }
         boolean primaryColor;
-        if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.hasChanges2(dirty))) {
+        if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             primaryColor = false;
             Composer composerImpl;
             TextStyleSpec style;
@@ -670,7 +670,7 @@ public abstract class HatchChatComposables {
         if ((changed & 0x180) == 0) {
             dirty |= ChangeHelpers.changedInstanceFlag2(composer, onClick);
         }
-        if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.hasChanges3(dirty))) {
+        if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
             // When defaultMask bit 2 is set, showBorder is resolved from its default before being
             // passed on.
             showBorder = ComposeEffects.resolveFlag(borderDefault, showBorder);

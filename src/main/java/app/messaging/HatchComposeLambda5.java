@@ -174,7 +174,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // Combines change checks on shopKey, the three resolved strings,
                             // chatClient and navigator's value. A change in any of them rebuilds
                             // the click callback.
-                            boolean inputsChanged = HatchMessageHelpers.combineFlagsABC(composer, shopKeyValue, primaryText, UiHelpers2.changedMixedWith(composer, secondaryText, chatClientValue, tertiaryText, composer.changed(navigatorValue)));
+                            boolean inputsChanged = HatchMessageHelpers.combineFlagsABC(composer, shopKeyValue, primaryText, UiHelpers2.changedAll4Flag(composer, secondaryText, chatClientValue, tertiaryText, composer.changed(navigatorValue)));
                             Object clickCallback = UiComposerImpl.nextSlot(impl);
                             if (inputsChanged || clickCallback == ComposerEmpty.EMPTY) {
                                 // The strings are passed in the order secondary, tertiary,

@@ -57,7 +57,7 @@ public abstract class HatchCredentialSheets {
             ModelFactory modelFactory = (ModelFactory) factory;
             ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
             if (owner == null) {
-                throw UiHelpers2.missingViewModelOwner();
+                throw UiHelpers2.missingViewModelStoreOwnerError();
             }
             Object viewModel = HatchChatUtils.getViewModel(modelFactory, owner, HatchBridge.defaultExtras(owner), CredentialSheetViewModel.class, str);
             CredentialSheetData sheetData = (CredentialSheetData) ConnectorStateHolder.collect(composer, ((CredentialSheetViewModel) viewModel).scope);
@@ -69,7 +69,7 @@ public abstract class HatchCredentialSheets {
                 // Nothing loaded yet: show the plain scaffold instead.
                 composer.startReplaceGroup(-1658330868);
                 CredentialSheetScaffold(composer, modifier22, function0, i3 & 112, 0);
-                ScopeUpdateScope scopeUpdate = UiHelpers2.endRestartScope(composer, composerImpl, false);
+                ScopeUpdateScope scopeUpdate = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                 if (scopeUpdate != null) {
                     LayoutHelpers.setUpdateLambda(scopeUpdate, HatchComposeLambda2.create(hatchCredentialSheetKey, modifier22, i, i2, 17));
                     return;

@@ -161,11 +161,11 @@ public final class HatchLibraryArtifactJsonSerializer implements GeneratedSerial
                     // The helpers for indices 1 and 2 take no index argument and no previous
                     // value. The helpers for indices 3 and 5 do receive the previous value of
                     // their local.
-                    strDecodeStringElement2 = UiHelpers2.readStringFieldA(descriptor2, compositeBeginStructure);
+                    strDecodeStringElement2 = UiHelpers2.decodeStringElementOne(descriptor2, compositeBeginStructure);
                     i |= 2;
                     break;
                 case 2:
-                    strDecodeStringElement3 = UiHelpers2.readStringFieldB(descriptor2, compositeBeginStructure);
+                    strDecodeStringElement3 = UiHelpers2.decodeStringElementTwo(descriptor2, compositeBeginStructure);
                     i |= 4;
                     break;
                 case 3:

@@ -152,11 +152,11 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
                     // Unlike the nullable elements below, indices 1 and 2 go through UiHelpers2
                     // helpers that take only the descriptor and decoder, so no earlier value is
                     // passed in.
-                    secondValue = UiHelpers2.decodeSecondString(serialDescriptor, input);
+                    secondValue = UiHelpers2.decodeStringElementOne(serialDescriptor, input);
                     presentFields |= 2;
                     break;
                 case 2:
-                    thirdValue = UiHelpers2.decodeThirdString(serialDescriptor, input);
+                    thirdValue = UiHelpers2.decodeStringElementTwo(serialDescriptor, input);
                     presentFields |= 4;
                     break;
                 case 3:

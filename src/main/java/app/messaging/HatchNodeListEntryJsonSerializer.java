@@ -168,7 +168,7 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
                     seen |= 2;
                     continue;
                 case 2:
-                    displayName = UiHelpers2.readStringField2(serialDescriptor, compositeDecoder);
+                    displayName = UiHelpers2.decodeStringElementTwo(serialDescriptor, compositeDecoder);
                     seen |= 4;
                     continue;
                 case 3:

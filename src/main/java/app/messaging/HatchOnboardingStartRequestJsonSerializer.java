@@ -131,7 +131,7 @@ public final class HatchOnboardingStartRequestJsonSerializer implements Generate
         // sessionId is passed only to this helper, and no other line here writes element 0. The
         // boolean result plays the role shouldEncodeElementDefault plays in the other serializers: when it is true, null
         // optional fields are still written.
-        boolean shouldEncodeDefault = UiHelpers2.shouldEncodeRequiredString(value.sessionId, localDescriptor, localOutput);
+        boolean shouldEncodeDefault = UiHelpers2.encodeBooleanDefault(value.sessionId, localDescriptor, localOutput);
         if (shouldEncodeDefault) {
             localOutput.encodeNullableSerializableElement(localDescriptor, index, StringSerializer.INSTANCE, value.clientVersion);
         } else if (value.clientVersion != null) {

@@ -79,7 +79,7 @@ public final class HatchPanelLambda extends LambdaBase implements Function4 {
                 if ((flags & 0x30) == 0) {
                     changedFlags |= BrowserHelpers.changedFlag(composer, obj2);
                 }
-                if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
+                if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.isUnmatchedMaskThree(changedFlags))) {
                     // Kind 2 only opens and closes an empty group, and it never reads content.
                     composer.startReplaceGroup(1538972296);
                     ComposeHelpers.endGroup(composer);

@@ -388,7 +388,7 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
     LazyValue4[] lazySerializers = HatchPresentationDataSurrogate.lazySerializers;
     // encodeAll comes from a helper that is given kind, the descriptor and the encoder. When it is
     // true, null payloads are written as well.
-    boolean encodeAll = UiHelpers2.shouldEncodeField(value.kind, descriptor, output);
+    boolean encodeAll = UiHelpers2.encodeBooleanDefault(value.kind, descriptor, output);
     if (encodeAll || value.avatarShare != null) {
       AvatarSharePresentationDataSerializer avatarShareSerializer = AvatarSharePresentationDataSerializer.INSTANCE;
       output.encodeSerializableElement(descriptor, secondIndex, avatarShareSerializer, value.avatarShare);

@@ -439,7 +439,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 if ((flags & 0x30) == 0) {
                     changedFlags |= BrowserHelpers.changedFlag(composer, modifier);
                 }
-                if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
+                if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.isUnmatchedMaskThree(changedFlags))) {
                     LazySerializer[] serializers = IdeaWidgetData.childSerializers;
                     IdeaWidget.render(composer, modifier, ideaWidgetData, BrowserHelpers.shiftFlags(changedFlags), flag);
                 } else {
@@ -509,7 +509,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 if ((flags & 0x30) == 0) {
                     changedFlags |= BrowserHelpers.secondFloatFlag(composer, f2);
                 }
-                if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
+                if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.isUnmatchedMaskThree(changedFlags))) {
                     // Moves both floats' bits 1–6 up to bits 7–12; for example, 0x36 becomes
                     // 0xD80.
                     DividerSection.render(composer, null, null, null, f, f2, changedFlags << 6 & 0x1f80, 49,
@@ -533,7 +533,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 if ((flags & 0x30) == 0) {
                     changedFlags |= BrowserHelpers.secondFloatFlag(composer, f2);
                 }
-                if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
+                if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.isUnmatchedMaskThree(changedFlags))) {
                     // The 0x7e mask keeps both floats' change bits in place.
                     LoadingIndicator.render(composer, null, null, f, f2, changedFlags & 0x7e, 12);
                 } else {
@@ -555,7 +555,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 if ((flags & 0x30) == 0) {
                     changedFlags |= BrowserHelpers.secondFloatFlag(composer, f2);
                 }
-                if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
+                if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.isUnmatchedMaskThree(changedFlags))) {
                     NoValue noValue = NoValue.DEFAULT;
                     Composer composerImpl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);

@@ -1392,7 +1392,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 116: {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
-                if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isNotSkippingWith(changed, obj))) {
+                if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, obj))) {
                     String text = StringResources.getString(composer, 2132021921);
                     Modifier modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 16.0F, 0.0F, 16.0F, 16.0F);
                     ProvidableCompositionLocal local = TextLocals.BODY_STYLE;

@@ -147,7 +147,7 @@ public abstract class HatchScreensKt {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setFunction(composer, composerCompositionLocal, function0);
+            UiHelpers2.createNode(composer, composerCompositionLocal, function0);
             LayoutHelper.Layout(composer, layoutPolicy, localValuesMap, modifier2Compose, iHashLongField);
             String string2 = StringResources.getString(composer, 2132025159);
             boolean changed3 = composer.changed(chatNavigator);

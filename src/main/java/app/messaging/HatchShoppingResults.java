@@ -29,7 +29,7 @@ public abstract class HatchShoppingResults {
         } else if ((i & 48) == 0) {
             i3 |= BrowserHelpers.changedModifierFlag(composer, modifier2);
         }
-        if (LayoutHelpers.shouldExecute(composer, i3, UiHelpers2.shouldCompose(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, UiHelpers2.isUnmatchedMaskThree(i3))) {
             if ((i2 & 2) != 0) {
                 modifier22 = Modifier.Companion;
             }
@@ -148,7 +148,7 @@ public abstract class HatchShoppingResults {
             ModelFactory modelFactory = (ModelFactory) obj;
             ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
             if (owner == null) {
-                throw UiHelpers2.missingViewModelOwner();
+                throw UiHelpers2.missingViewModelStoreOwnerError();
             }
             ShoppingResultsViewModel viewModel = (ShoppingResultsViewModel) ViewModels.get(modelFactory, owner, HatchBridge.defaultExtras(owner), null, MessagingHelpers2.kotlinClass(ShoppingResultsViewModel.class));
             ConnectorStateHolder uiState = StateOf.collectAsState(composer, viewModel.uiState);

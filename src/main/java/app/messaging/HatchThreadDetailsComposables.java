@@ -93,7 +93,7 @@ public abstract class HatchThreadDetailsComposables {
                 ConnectorGuard.fail();
                 throw ThrowHelper.createAndThrow();
             }
-            UiHelpers2.applyNodeFactory(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setLayout(composer, layoutPolicy, localValuesMap, composedModifier, hash);
             // The icon is drawn at half the button size, for example 14 for a 28 button, tinted
             // with the environment's icon color.
@@ -187,7 +187,7 @@ public abstract class HatchThreadDetailsComposables {
                 ConnectorGuard.fail();
                 throw ThrowHelper.createAndThrow();
             }
-            UiHelpers2.applyNodeFactory(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setLayout(composer, layoutPolicy, localValuesMap, composedModifier, hash);
             OnboardingColors boxScope = OnboardingColors.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;

@@ -119,7 +119,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    UiHelpers2.ensureCallback(composer, composerImpl, factory);
+                    UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutHelper.measureLayout(composer, policy, locals, composeModifier, keyHash);
                     VoiceOptionsContent.render(composer, null, 0, 3, 0L);
                     UiComposerImpl.endGroup(composerImpl, true);
@@ -158,7 +158,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    UiHelpers2.ensureCallback(composer, composerImpl, factory);
+                    UiHelpers2.createNode(composer, composerImpl, factory);
                     // The outer row's updater blocks are kept here because the inner column below
                     // reuses policyUpdate, localsUpdate, keyHashUpdate and modifierUpdate for its
                     // own node.
@@ -178,7 +178,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     int innerKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
                     CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier innerModifier = ModifierChain.composeModifier(composer, weighted);
-                    UiHelpers2.ensureCallback(composer, composerImpl, factory);
+                    UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutHelper.set(composer, columnPolicy, policyUpdate);
                     LayoutHelper.set(composer, innerLocals, localsUpdate);
                     LayoutHelper.updateKeyHash(composer, modifierSetter, keyHashUpdate, innerKeyHash);
@@ -252,7 +252,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    UiHelpers2.ensureCallback(composer, composerImpl, factory);
+                    UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutHelper.measureLayout(composer, policy, locals, rowModifier, keyHash);
                     String title = StringResources.string(composer, 2132025487);
                     SectionTexts.title(composer, ThemeProvider4.getAppColors(composer).textColor, title);

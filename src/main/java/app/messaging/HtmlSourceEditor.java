@@ -71,7 +71,7 @@ public abstract class HtmlSourceEditor {
         }
         // Defaults are substituted only inside this branch. When the body is skipped, modifier1
         // and controller keep the caller's values for the restart.
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasFiveParamChanges(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
             if (defaultModifier != 0) {
                 modifier1 = Modifier.Companion;
             }

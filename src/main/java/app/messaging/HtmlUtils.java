@@ -172,7 +172,7 @@ public abstract class HtmlUtils {
             float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(impl, configurationLocal)).screenHeightDp * 0.8F;
             if (pagerState == null || isStreaming && pages.isEmpty()) {
                 HtmlLoadingIndicator(composer, Modifiers.height(ModifierHelpers.applyModifierGroup(composer, resolvedModifier, -1962225862), maxHeight), 0, 0);
-                updater = UiHelpers2.endGroupsAndRestart(composer, impl, false);
+                updater = UiHelpers2.currentScopeAfter(composer, impl, false);
                 if (updater != null) {
                     update = new HtmlViewerUpdate(pagerState, resolvedModifier, resolvedOnUrlEvent, pages, origin, resolvedAssetPath, changed, defaults, 0, isStreaming, showPager);
                     LayoutHelpers.setBVRContent(updater, update);

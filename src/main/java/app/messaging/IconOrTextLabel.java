@@ -44,7 +44,7 @@ public abstract class IconOrTextLabel {
         }
         ScopeUpdateScope scope;
         IconOrTextLabelRestart restart;
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.fourParamsChanged(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskSeven(dirty))) {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }

@@ -184,7 +184,7 @@ public abstract class IdeaImageView {
             if (uri == null) {
                 composer.startReplaceableGroup(553008267);
                 BackgroundModifiers.placeholder(composer, modifier2, BrowserHelpers.getBrowserEnvironment(composerImpl).placeholderColor);
-                scopeUpdate = UiHelpers2.endGroupsAndRestart(composer, composerImpl, false);
+                scopeUpdate = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                 if (scopeUpdate != null) {
                     restartLambda = new IdeaImageLambda(modifier2, colorValue2, longCombiner2, hatchIdeaImageLoader, source, label2, callback2, index, changed, defaults, 0);
                     LayoutHelpers.changedObjectAndBoolean(scopeUpdate, restartLambda);
@@ -268,7 +268,7 @@ public abstract class IdeaImageView {
                         supported = true;
                     }
                 }
-                rememberedSupported = UiHelpers2.rememberBoolean(composerImpl, supported);
+                rememberedSupported = UiHelpers2.recordBoolean(composerImpl, supported);
             }
             boolean isSupported = CollectionUtils2.unboxBoolean(rememberedSupported);
             Resources resources = (Resources) ComposeHelpers.consumeLocal(composerImpl, AndroidCompositionLocals_androidKt.A04);

@@ -196,7 +196,7 @@ public final class IdeaWidgetDataSerializer implements GeneratedSerializer {
                mask |= 2;
                break;
             case 2:
-               kind = UiHelpers2.readStringField2(desc, input);
+               kind = UiHelpers2.decodeStringElementTwo(desc, input);
                mask |= 4;
                break;
             case 3:

@@ -127,7 +127,7 @@ public final class IdeaWidgetItemDataSerializer implements GeneratedSerializer {
                flags |= 2;
                break;
             case 2:
-               title = UiHelpers2.readStringField2(desc, input);
+               title = UiHelpers2.decodeStringElementTwo(desc, input);
                flags |= 4;
                break;
             case 3:
@@ -169,7 +169,7 @@ public final class IdeaWidgetItemDataSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(desc);
       // No separate encode call for element 0 appears here; value.id goes to this helper, whose
       // result is the defaults flag for every optional element below.
-      boolean encodeDefaults = UiHelpers2.shouldEncodeWithDefaults(value.id, desc, output);
+      boolean encodeDefaults = UiHelpers2.encodeBooleanDefault(value.id, desc, output);
       if (encodeDefaults || value.kind != null) {
          output.encodeNullableSerializableElement(desc, selfEncode ? 1 : 0, StringSerializer.INSTANCE, value.kind);
       }

@@ -187,7 +187,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       // A present identity selects the card; otherwise the empty-string check below decides
       // whether the empty state appears.
       if(identityInfo != null) {
-        ColorTokens cardModifier = UiHelpers2.getColorTokens(helper, -2119959623);
+        ColorTokens cardModifier = UiHelpers2.defaultSizeAt(helper, -2119959623);
         // The test tag is placed on the card before the 16 padding is added.
         Modifier paddedCard = PaddingModifier.paddingHV(TestTagModifier.withTestTag(cardModifier, "hatch-identity-card"), 0.0f, 16.0f);
         MeasurePolicy cardPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);

@@ -171,9 +171,9 @@ public final class InternalLinkActionCardPresentationSerializer implements Gener
       int defaults = EncoderChecks.checkArguments(encoder, presentation) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
-      // UiHelpers2.encodeAndReportChanged writes title here, and its boolean result decides
+      // UiHelpers2.encodeBooleanDefault writes title here, and its boolean result decides
       // whether the nullable fields below are written even when they are null.
-      boolean forceEncode = UiHelpers2.encodeAndReportChanged(presentation.title, desc, compositeEncoder);
+      boolean forceEncode = UiHelpers2.encodeBooleanDefault(presentation.title, desc, compositeEncoder);
       String fieldValue = presentation.subtitle;
       if (forceEncode || fieldValue != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;

@@ -106,7 +106,7 @@ public abstract class ItemRow {
         // Change bits are computed only for arguments whose slot in i is unset: actionLabel, then
         // j under 0x30, f under 384, and the modifier under 3072.
         if ((i & 6) == 0) {
-            $dirty = i | UiHelpers2.changedEnum(composer, actionLabel);
+            $dirty = i | UiHelpers2.enumChangeBits(composer, actionLabel);
         } else {
             $dirty = i;
         }

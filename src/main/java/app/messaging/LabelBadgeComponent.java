@@ -141,7 +141,7 @@ public final class LabelBadgeComponent extends BaseComponent {
       // Gaps are added only on sides that have a leading or trailing view.
       Dimension2 startGap = Dimension2.of(leading != null ? Clock4.leadingGap() : SpacingFactory.noSpacing());
       Component2 trailing = this.trailingView;
-      ComponentBox textBox = BoxUtils.withStartEndPadding(base, startGap, Dimension2.of(trailing != null ? Clock4.trailingGap() : SpacingFactory.noSpacing()));
+      ComponentBox textBox = BoxUtils.paddingStartEnd(base, startGap, Dimension2.of(trailing != null ? Clock4.trailingGap() : SpacingFactory.noSpacing()));
       // Text is cut with an ellipsis at the end once it goes past maxLines.
       TextComponent5 textComponent = new TextComponent5(
          Layout.Alignment.ALIGN_NORMAL,

@@ -41,7 +41,7 @@ public abstract class LabelComposables {
         } else if ((i & 24576) == 0) {
             i3 |= HatchMessageHelpers.pickFlag16384Or8192(composer, f);
         }
-        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.needsRecompose5(i3))) {
+        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskNine(i3))) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getSkipping()) {
                 i3 = HatchMessageHelpers.clearFlag1c00(composer, i2, i3);

@@ -623,7 +623,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    UiHelpers2.setUpdateCallback(composer, composerImpl, onUpdate);
+                    UiHelpers2.createNode(composer, composerImpl, onUpdate);
                     LayoutHelper.composeLayout(composer, measurePolicy, context, bound, groupKey);
                     // The entry content runs inside the composed layout with only mask bits 1–3
                     // passed on.

@@ -61,7 +61,7 @@ public abstract class LazyListScrollButton {
             Object empty = ComposerEmpty.EMPTY;
             MutableState mutableState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, stateSlot, empty, stateSlot, restartFlag != 0);
             Float thresholdKey = threshold;
-            boolean thresholdChanged = UiHelpers2.floatChanged(composer, threshold, HatchMessageHelpers.hasFlag4(dirty));
+            boolean thresholdChanged = UiHelpers2.changedWithFlag(composer, threshold, HatchMessageHelpers.hasFlag4(dirty));
             Object effectSlot = UiComposerImpl.nextSlot(composerImpl);
             // The effect object is recreated only when the threshold changed or the slot is empty.
             // Otherwise the stored one is reused.

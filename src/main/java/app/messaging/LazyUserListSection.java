@@ -112,7 +112,7 @@ public abstract class LazyUserListSection {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
+            UiHelpers2.createNode(composer, ci2, nodeFactory);
             NodeSetter policySetter = LayoutHelper.createMeasurePolicy(composer, policy);
             NodeSetter defaultSetter = ColorDefaults.defaultSetter;
             NodeSetter childSetter = LayoutHelper.createChildLayout(composer, localsMap, defaultSetter, keyHash);
@@ -123,13 +123,13 @@ public abstract class LazyUserListSection {
             LazyUserList lazyUserList = (LazyUserList) ObservedState.collectAsState(composer, actionFlow);
             if (lazyUserList.isExpanded) {
                 int groupKey = -210472494;
-                Modifier resolveKey = UiHelpers2.resolveKey(composer, groupKey);
+                Modifier resolveKey = UiHelpers2.defaultSizeAt(composer, groupKey);
                 Modifier composedModifier2 = PaddingModifier.create(resolveKey);
                 MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
                 int hashLongField = LayoutHelpers.hashLongField(ci2);
                 CompositionLocalMap nodeState = UiComposerImpl.currentLocals(ci2);
                 Modifier composedModifier3 = ModifierCompositor.materialize(composer, composedModifier2);
-                UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
+                UiHelpers2.createNode(composer, ci2, nodeFactory);
                 LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
                 LayoutHelper.bindLayout(composer, nodeState, defaultSetter);
                 LayoutHelper.bindSetter(composer, defaultUpdate, childSetter, hashLongField);

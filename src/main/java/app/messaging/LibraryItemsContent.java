@@ -99,7 +99,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
                 // A row node can only be emitted when the composer has an applier; without one,
                 // ConnectorGuard.fail is reached and an exception is thrown.
                 if (composerImpl.getApplier() != null) {
-                    UiHelpers2.startPolicy(composer, composerImpl, function0);
+                    UiHelpers2.createNode(composer, composerImpl, function0);
                     LayoutNodes.measure(composer, layoutPolicy, locals, rowContent, compositeKey);
                     RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
                     composer.startRestartGroup(1704845041);

@@ -1230,7 +1230,7 @@ public abstract class LibraryScreenKt {
         } else if ((changed & 0x6000) == 0) {
             dirty |= HatchMessageHelpers.changedBoolean4Bits(composer, nested);
         }
-        if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.anyChanged5(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }

@@ -54,7 +54,7 @@ public abstract class LifecycleEffects {
         if ((defaults & 1) != 0) {
             changed1 |= 6;
         } else if ((changed & 6) == 0) {
-            changed1 |= UiHelpers2.changedEnum(composer, event);
+            changed1 |= UiHelpers2.enumChangeBits(composer, event);
         }
         if ((changed & 48) == 0) {
             // The owner slot gets 32 (different) only for an explicit owner that changedInstance
@@ -219,7 +219,7 @@ public abstract class LifecycleEffects {
             composer.endDefaults();
             // invalid folds in key2, key3, the resolved owner and whether key1 changed, so any one
             // of them forces a new holder.
-            boolean invalid = UiHelpers2.changedStableInstance(composer, key2, key3, lifecycleOwner2, composer.changed(key1));
+            boolean invalid = UiHelpers2.changedAll4Flag(composer, key2, key3, lifecycleOwner2, composer.changed(key1));
             Composer composerImpl = (Composer) composer;
             Object it = UiComposerImpl.rememberedValue(composerImpl);
             if (!invalid && it != ComposerEmpty.EMPTY) {
@@ -288,7 +288,7 @@ public abstract class LifecycleEffects {
             }
             composer.endDefaults();
             // A change in either key or in the owner makes invalid true and forces a new holder.
-            boolean invalid = UiHelpers2.changedStablePair(composer, key1, key2, lifecycleOwner2);
+            boolean invalid = UiHelpers2.changedAll3(composer, key1, key2, lifecycleOwner2);
             Composer composerImpl = (Composer) composer;
             Object it = UiComposerImpl.rememberedValue(composerImpl);
             if (!invalid && it != ComposerEmpty.EMPTY) {

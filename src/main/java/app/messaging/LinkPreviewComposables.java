@@ -198,7 +198,7 @@ public abstract class LinkPreviewComposables {
         } else if ((flags & 0x180) == 0) {
             changed |= BrowserHelpers.changedBits256(composer, modifier);
         }
-        if (LayoutHelpers.shouldRender(composer, changed, UiHelpers2.isTripleArgDirty(changed))) {
+        if (LayoutHelpers.shouldRender(composer, changed, UiHelpers2.isUnmatchedMaskFive(changed))) {
             if (defaultsBit != 0) {
                 modifier1 = Modifier.Companion;
             }
@@ -300,7 +300,7 @@ public abstract class LinkPreviewComposables {
                 } else {
                     isTrusted = false;
                 }
-                trustedState = UiHelpers2.boolStateOf(composerImpl, isTrusted);
+                trustedState = UiHelpers2.recordBoolean(composerImpl, isTrusted);
             }
             SiteInfo siteInfoValue;
             String primaryLabel;
@@ -502,7 +502,7 @@ public abstract class LinkPreviewComposables {
         }
         ScopeUpdateScope scopeUpdate;
         HatchActionLambda3 restartLambda;
-        if (LayoutHelpers.shouldRender(composer, changed, UiHelpers2.isTripleArgDirty(changed))) {
+        if (LayoutHelpers.shouldRender(composer, changed, UiHelpers2.isUnmatchedMaskFive(changed))) {
             if (defaultsBit != 0) {
                 modifier1 = Modifier.Companion;
             }
@@ -543,7 +543,7 @@ public abstract class LinkPreviewComposables {
                 LayoutHelpers.applyFrLambda(composer, thumbnailFallback, str);
                 // The early return still ends the group and attaches its own restart lambda, so
                 // this scope can recompose like the normal path.
-                scopeUpdate = UiHelpers2.endGroupAndRestart(composer, composerImpl, false);
+                scopeUpdate = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                 if (scopeUpdate != null) {
                     restartLambda = new HatchActionLambda3(modifier1, onClick, str, flags, defaults, 8);
                     LayoutHelpers.updateScope(scopeUpdate, restartLambda);

@@ -25,7 +25,7 @@ public abstract class LinkedResourceRow {
         s.startRestartGroup(1041029220);
         int i3 = i;
         if ((i & 6) == 0) {
-            i3 = i | UiHelpers2.changedEnum(s, mode);
+            i3 = i | UiHelpers2.enumChangeBits(s, mode);
         }
         if ((i & 48) == 0) {
             i3 |= ChangeFlags.changedObjectFlagBit5(s, content);

@@ -362,7 +362,7 @@ public abstract class ListContent {
             changed2 |= modBits;
         }
 
-        if (LayoutHelpers.shouldCompose(composer, changed2, UiHelpers2.hasChanges(changed2))) {
+        if (LayoutHelpers.shouldCompose(composer, changed2, UiHelpers2.isUnmatchedMaskOne(changed2))) {
             if (modFlags != 0) {
                 effectiveModifier = Modifier.Companion;
             }

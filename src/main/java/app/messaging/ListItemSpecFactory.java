@@ -22,7 +22,7 @@ public abstract class ListItemSpecFactory {
         BaseStyle baseStyle = ComponentBox.DEFAULT;
         ComponentBox bounds = BoundsReader.applyBounds(baseStyle, null, null, 0.0F, null);
         long l = DrawableFactory.dpSize(j);
-        ComponentBox sized = SpacingFactory.combine(BoxUtils.withHeight(BoxUtils.withWidth(bounds, l), l), Clock4.create());
+        ComponentBox sized = SpacingFactory.combine(BoxUtils.height(BoxUtils.width(bounds, l), l), Clock4.create());
         ComponentBox box = ColorToken2.merge(IconBackground.create(composescope, i, DrawableFactory.dpValue(ViewUtils2.toFloat(j))), sized);
         ArrayList list = CollectionFactory.newArrayList();
         if (integer != null) {

@@ -78,7 +78,7 @@ public abstract class MathContentRenderer {
             }
             dirty |= colorFlag;
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.sixParamsChanged(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskOne(dirty))) {
             composer.startDefaults();
             // When defaults were already resolved and remain valid, the passed values are kept,
             // and only a defaulted color has its slot bits cleared.
@@ -195,7 +195,7 @@ public abstract class MathContentRenderer {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            UiHelpers2.createOrReuseNode(composer, impl, function0);
+            UiHelpers2.createNode(composer, impl, function0);
             LayoutHelper.setNodeProperties(composer, measurePolicy, localMap, materialized, keyHash);
             MathRenderState value = (MathRenderState) mutableState.getValue();
             if (value instanceof BitmapValue) {

@@ -77,7 +77,7 @@ public abstract class MdsButtons {
         }
         // The body runs only when shouldExecute accepts the merged dirty bits together with
         // whether any of the five slots changed; otherwise composer.endReplaceGroup() is called instead.
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.anyChangedOfFive(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
             // Defaults are resolved only in this branch. On the skip path the recompose action
             // therefore captures the arguments exactly as passed.
             if (modifierDefault != 0) {
@@ -231,7 +231,7 @@ public abstract class MdsButtons {
                 GOj.A01();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.checkedAndNotify(composer, composerImpl, nodeFactory);
+            UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A06(composer, measurePolicy, localMap, materializedModifier, compositeKeyHash);
             // For text content, the label comes from prefix and is drawn in labelStyle with the
             // variant's content color for the current enabled state.
@@ -393,7 +393,7 @@ public abstract class MdsButtons {
         } else if ((changed & 0x6000) == 0) {
             dirty |= BrowserHelpers.changedFunctionAt4(composer, onClick);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.anyChangedOfFive(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }

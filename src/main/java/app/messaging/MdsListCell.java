@@ -157,7 +157,7 @@ public abstract class MdsListCell {
         if ((changed & 0x30) == 0) {
             dirty |= ChangeFlags.changedBooleanAt1(composer, enabled);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.anyChangedOfTwo(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             // Each accessory subtype opens its own group; NoAccessory opens one and draws nothing.
             if (accessory instanceof NoAccessory) {
                 composer.startReplaceGroup(-639958859);

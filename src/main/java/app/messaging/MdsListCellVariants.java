@@ -76,7 +76,7 @@ public abstract class MdsListCellVariants {
         } else {
             dirty |= onClickBits;
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.anyChangedOfSeven(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskTen(dirty))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -178,7 +178,7 @@ public abstract class MdsListCellVariants {
         } else {
             dirty |= onClickBits;
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.anyChangedOfSeven(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskTen(dirty))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }

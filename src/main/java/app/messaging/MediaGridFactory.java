@@ -133,8 +133,8 @@ public final class MediaGridFactory implements ComponentFactory {
                 }
 
                 // Configure grid cell layout
-                ComponentBox gridCell = BoxUtils.withHeight(
-                        BoxUtils.withWidth(ComponentBox.ROOT, 33.333332f), 100.0f);
+                ComponentBox gridCell = BoxUtils.heightPercent(
+                        BoxUtils.widthPercent(ComponentBox.ROOT, 33.333332f), 100.0f);
                 long spacingBits = Clock4.dpBits(3);
                 int marginIndex = 0;
                 // Margin and position go in as raw double bits. With startSlot 1, slot 0 gets
@@ -179,7 +179,7 @@ public final class MediaGridFactory implements ComponentFactory {
                 // aligned.
                 ComponentBox baseBox = ComponentBox.ROOT;
                 ComponentBox weightedBox = BoxBuilder.withWeight(
-                        BoxUtils.withWidth(baseBox, 33.333332f), 1.0f);
+                        BoxUtils.widthPercent(baseBox, 33.333332f), 1.0f);
                 long spacingBits = Clock4.dpBits(3);
                 int marginIndex = 0;
                 if (slotInRow == startSlot) marginIndex = 1;

@@ -108,7 +108,7 @@ public abstract class MediaViewerSupport {
                     ComposablesKt.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
-                UiHelpers2.setRootContent(composer, composerImpl, nodeFactory);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.layout(composer, measurePolicy, localMap, materialized, compositeKey);
                 CaptionBlock.showCaption(composer, null, null, StringResources.getString(composer, ((ScreenState) screenState.getValue()).hasError ? 2132025210 : 2132025226), 0, 62, 0L);
                 String actionLabel = StringResources.getString(composer, 2132024797);
@@ -120,7 +120,7 @@ public abstract class MediaViewerSupport {
                 // This branch restarts with key 22, while the normal path below uses 23. It
                 // returns early in both cases, so the trailing restart is never registered as
                 // well.
-                updateScope = UiHelpers2.endReplaceGroup(composer, composerImpl, false);
+                updateScope = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                 if (updateScope != null) {
                     restartKey = 22;
                     KeyScopeRecomposer.recompose(changed, restartKey, key, updateScope);

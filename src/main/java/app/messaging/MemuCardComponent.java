@@ -55,7 +55,7 @@ public final class MemuCardComponent extends BaseComponent {
         ComponentBox applyScaledPadding = UiFactory.applyScaledPadding(this.padding, 100.0f);
         ArrayList newArrayList = CollectionFactory.newArrayList();
         BaseStyle style = ComponentBox.BASE_STYLE;
-        ComponentBox cardBox = BoxUtils.withHeight(BoxUtils.withWidth(style, 100.0f), 46.0f);
+        ComponentBox cardBox = BoxUtils.heightPercent(BoxUtils.widthPercent(style, 100.0f), 46.0f);
         Dimension2 ofPixels = Dimension2.ofPixels(55);
         long outerSpacing = Clock4.getOuterSpacing();
         CardLayout cardLayout = new CardLayout();
@@ -70,7 +70,7 @@ public final class MemuCardComponent extends BaseComponent {
         // list.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         newArrayList.add(cardLayout);
-        ComponentBox textColumnBox = BoxBuilder.withSize(BoxUtils.withWidth(style, 100.0f), null, ProviderFactory.defaultFloat(), null, null);
+        ComponentBox textColumnBox = BoxBuilder.withSize(BoxUtils.widthPercent(style, 100.0f), null, ProviderFactory.defaultFloat(), null, null);
         ArrayList newArrayList2 = CollectionFactory.newArrayList();
         long largeSpacing = Clock4.getLargeSpacing();
         ComponentBox withSpacing = SpacingFactory.withSpacing(style, largeSpacing);

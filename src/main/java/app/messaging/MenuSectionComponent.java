@@ -44,7 +44,7 @@ public final class MenuSectionComponent extends BaseComponent {
         // from the unscaled padding.
         ComponentBox applyScaledPadding = UiFactory.applyScaledPadding(paddingBox, 100.0f);
         ArrayList newArrayList = CollectionFactory.newArrayList();
-        ComponentBox feedBox = BoxBuilder.withSize(BoxUtils.withWidth(paddingBox, 100.0f), null, ProviderFactory.defaultFloat(), null, null);
+        ComponentBox feedBox = BoxBuilder.withSize(BoxUtils.widthPercent(paddingBox, 100.0f), null, ProviderFactory.defaultFloat(), null, null);
         // The column count is fixed at 2. The compact, wide and scroll flags only shape countSpec.
         Integer columnCount = 2;
         long nowMillis = SpacingFactory.getNowMillis();

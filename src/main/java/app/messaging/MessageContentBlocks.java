@@ -84,7 +84,7 @@ public final class MessageContentBlocks extends LambdaBase implements Function2 
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setNodeContent(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.emitLayout(composer, measurePolicy, localContext, materializeModifier, keyHash);
             Iterator iterator = HatchChatUtils.getIteratorAfterGroup(composer, list, 11641996);
             while (iterator.hasNext()) {

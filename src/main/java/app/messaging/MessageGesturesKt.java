@@ -87,7 +87,7 @@ public abstract class MessageGesturesKt {
                         composer, content, dirty >> 3 & 0x380 | (dirty >> 6 & 0xe | 0x30));
                 // This path returns early, so it must register its own restart lambda here because
                 // the finishRestartGroup at the end is never reached.
-                scope = UiHelpers2.endRestartScope(composer, backend, false);
+                scope = UiHelpers2.currentScopeAfter(composer, backend, false);
                 if (scope != null) {
                     restart = new HatchDestinationLambda(resolvedModifier, message, content, changed, defaults);
                     LayoutHelpers.updateScope(scope, restart);

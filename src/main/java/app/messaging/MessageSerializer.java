@@ -115,7 +115,7 @@ public final class MessageSerializer implements GeneratedSerializer {
         int previewIndex = RuntimeHelpers.shouldWriteDefaults(encoder, attribution) ? 1 : 0;
         SerialDescriptor serialDesc = getDescriptor();
         CompositeEncoder target = encoder.beginStructure(serialDesc);
-        boolean encodeAll = UiHelpers2.shouldEncodeAll(attribution.text, serialDesc, target);
+        boolean encodeAll = UiHelpers2.encodeBooleanDefault(attribution.text, serialDesc, target);
         // Null is the default deserialize restores for an absent element, so a null field is
         // skipped unless encodeAll is set. When a null is written, it goes through the nullable
         // encoding call.

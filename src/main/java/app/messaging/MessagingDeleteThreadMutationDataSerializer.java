@@ -126,7 +126,7 @@ public final class MessagingDeleteThreadMutationDataSerializer implements Genera
         final LazyValue4[] serializers = MessagingDeleteThreadMutationData.serializers;
         // The helper receives threadKey with the descriptor and encoder; its boolean result takes
         // the place that encodeDefaults has in the other serializers for the elements that follow.
-        final boolean shouldEncodeValue = UiHelpers2.shouldEncodeValue(messagingDeleteThreadMutationData.threadKey, descriptor, beginStructure);
+        final boolean shouldEncodeValue = UiHelpers2.encodeBooleanDefault(messagingDeleteThreadMutationData.threadKey, descriptor, beginStructure);
         // Null and empty maps are both treated as the default.
         if (shouldEncodeValue || !Preconditions2.isNullOrEmpty(messagingDeleteThreadMutationData.variables)) {
             beginStructure.encodeSerializableElement(descriptor, index, MessagingHelpers2.valueAt(serializers, index), messagingDeleteThreadMutationData.variables);

@@ -134,7 +134,7 @@ public final class MessagingEditMessageMutationDataSerializer implements Generat
                     i |= 1;
                     break;
                 case 1:
-                    str3 = UiHelpers2.decodeSecondStringElement(serialDescriptor, compositeDecoder);
+                    str3 = UiHelpers2.decodeStringElementOne(serialDescriptor, compositeDecoder);
                     i |= 2;
                     break;
                 case 2:

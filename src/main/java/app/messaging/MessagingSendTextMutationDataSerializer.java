@@ -188,7 +188,7 @@ public final class MessagingSendTextMutationDataSerializer implements GeneratedS
                     seenProperties$iv |= 2;
                     continue;
                 case 2:
-                    senderId = UiHelpers2.readStringField2(serialDescriptor, de$iv);
+                    senderId = UiHelpers2.decodeStringElementTwo(serialDescriptor, de$iv);
                     seenProperties$iv |= 4;
                     continue;
                 case 3:

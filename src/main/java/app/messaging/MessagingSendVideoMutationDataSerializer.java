@@ -133,7 +133,7 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
                     threadKey = elementDecoder.decodeStringElement(serialDescriptor, 0);
                     continue;
                 case 1:
-                    filePath = UiHelpers2.decodeStringField(serialDescriptor, elementDecoder);
+                    filePath = UiHelpers2.decodeStringElementOne(serialDescriptor, elementDecoder);
                     seenMask |= 2;
                     continue;
                 case 2:

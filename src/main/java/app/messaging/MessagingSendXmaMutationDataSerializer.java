@@ -149,7 +149,7 @@ public final class MessagingSendXmaMutationDataSerializer implements GeneratedSe
                     seenProperties$iv |= 2;
                     continue;
                 case 2:
-                    xmaId = UiHelpers2.readStringField2(serialDescriptor, de$iv);
+                    xmaId = UiHelpers2.decodeStringElementTwo(serialDescriptor, de$iv);
                     seenProperties$iv |= 4;
                     continue;
                 case 3:

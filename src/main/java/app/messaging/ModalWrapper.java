@@ -58,7 +58,7 @@ public abstract class ModalWrapper {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setUpdateBlock(composer, composerImpl, factory);
+            UiHelpers2.createNode(composer, composerImpl, factory);
             // The node is created from the measure policy, the composition locals, the
             // materialized modifier and the key hash read above; the spinner emitted next becomes
             // its content.
@@ -185,7 +185,7 @@ public abstract class ModalWrapper {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setUpdateBlock(composer, composerImpl, factory);
+            UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.createNode(composer, rememberSpec, compositionContextField, materializeModifier, compositeKeyHash);
             // The subtitle's iconModel slot is slot 1, so the shift moves this function's slot 2
             // (bits 7–9) down to bits 4–6. For example, 256 becomes 32. Passing 1 as i2 makes the
@@ -223,7 +223,7 @@ public abstract class ModalWrapper {
         } else if ((i & 48) == 0) {
             i3 |= BrowserHelpers.changedStableFlagBit5(composer, modifier);
         }
-        if (LayoutHelpers.shouldCompose(composer, i3, UiHelpers2.twoParamMask(i3))) {
+        if (LayoutHelpers.shouldCompose(composer, i3, UiHelpers2.isUnmatchedMaskThree(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }

@@ -145,13 +145,13 @@ public final class MontageItemComponent extends BaseComponent2 {
                             boolean reactionsEnabled = memberLoader.isEnabledFor(fbUserSession);
                             // Absolute position and match-parent keep the stack out of the flex
                             // flow, so it covers the tile without moving other children.
-                            ComponentBox stackStyle = LayoutStyles.matchParent(LayoutStyles.absolute(BoxUtils.setHeight(BoxUtils.setWidth(baseStyle, Double.doubleToRawLongBits(d)),
+                            ComponentBox stackStyle = LayoutStyles.matchParent(LayoutStyles.absolute(BoxUtils.height(BoxUtils.width(baseStyle, Double.doubleToRawLongBits(d)),
                                     Double.doubleToRawLongBits(d2))));
                             ArrayList stackChildren = JavaHelpers.newArrayList();
                             // 0.800000011920929 is the float 0.8 widened to double. For a tile
                             // height of 200, the top margin is 160 px, so the stack sits in the
                             // bottom fifth.
-                            ComponentBox innerStyle = BoxUtils.setMarginTop(baseStyle, Dimension2.fromFloat((float) (0.800000011920929 * d2)));
+                            ComponentBox innerStyle = BoxUtils.marginTop(baseStyle, Dimension2.fromFloat((float) (0.800000011920929 * d2)));
                             ArrayList innerChildren = JavaHelpers.newArrayList();
                             innerChildren.add(new ReactionStackComponent(fbUserSession, reactionList, true, false, true, reactionsEnabled));
                             stackChildren.add(new ComponentResult(innerStyle, null, null, null, null, null, null, null, innerChildren, false));

@@ -219,7 +219,7 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
                 case 1:
                     // Element 1 is read through UiHelpers2.readStringField instead of
                     // decodeStringElement, and the result is stored as the label.
-                    label = UiHelpers2.readStringField(descriptor, input);
+                    label = UiHelpers2.decodeStringElementOne(descriptor, input);
                     flags |= 2;
                     break;
                 case 2:
@@ -322,7 +322,7 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
         // UiHelpers2.shouldEncodeValue receives clientMutationId along with the descriptor and
         // output. Its boolean result then forces every conditional element below to be written,
         // default or not.
-        boolean encodeClientMutation = UiHelpers2.shouldEncodeValue(value.clientMutationId, descriptor, output);
+        boolean encodeClientMutation = UiHelpers2.encodeBooleanDefault(value.clientMutationId, descriptor, output);
         if (encodeClientMutation || !LayoutHelpers.isEmptyString(value.label)) {
             output.encodeStringElement(descriptor, shouldEncodeDefault, value.label);
         }

@@ -174,7 +174,7 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
                 case 1:
                     // Unlike the other string elements, emoji is read through this helper, which
                     // is not given the index 1.
-                    emoji = UiHelpers2.readStringField(serialDescriptor, structureDecoder);
+                    emoji = UiHelpers2.decodeStringElementOne(serialDescriptor, structureDecoder);
                     seen |= 2;
                     continue;
                 case 2:

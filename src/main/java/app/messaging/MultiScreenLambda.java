@@ -146,7 +146,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             Modifier resolved = ModifierCompositor.materialize(composer, modifier);
             Function0 emptyAction = ColorDefaults.emptyAction;
             if (composerImpl.getApplier() != null) {
-                UiHelpers2.applyContent(composer, composerImpl, emptyAction);
+                UiHelpers2.createNode(composer, composerImpl, emptyAction);
                 LayoutNodes.createNode(composer, measurePolicy, localMap, resolved, keyHash);
                 // The content receives the captured target and an Integer zero as its changed
                 // mask, inside the node just created.
@@ -393,7 +393,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.applyContent(composer, composerImpl, emptyAction);
+            UiHelpers2.createNode(composer, composerImpl, emptyAction);
             LayoutNodes.createNode(composer, measurePolicy, localMap, resolved, keyHash);
             Iterator iterator = ComposerSupport.iterateInGroup(composer, list, 1237023035);
             while (iterator.hasNext()) {

@@ -731,7 +731,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             ComponentBox editorBox = SheetAction2.createAction(
                     AccessibilityHelpers.withContentDescription(
                             FocusHelpers.setFocusable(
-                                    BoxUtils.withFixedHeight(baseStyle, UiHelpers.toLongDimensionInt(sheetSize)),
+                                    BoxUtils.height(baseStyle, UiHelpers.toLongDimensionInt(sheetSize)),
                                     showAutoSave
                             ),
                             showAutoSave ? StringResolver.getString(context, 2132037182) : null

@@ -51,7 +51,7 @@ public final class NotesEasterEggManager {
      */
     public static final Component4 createOverlay(BubbleWrapper bubbleWrapper, NoteStyle noteStyle) {
         Preconditions2.checkNotNullParameter(bubbleWrapper, 0);
-        ComponentBox withAlpha = BackgroundBuilder.withAlpha(BoxBuilder.withInsets(BoxUtils.withHeight(BoxUtils.withWidth(BoxBuilder.fromModifier(ComponentBox.EMPTY), Double.doubleToRawLongBits(noteStyle.width)), Double.doubleToRawLongBits(noteStyle.height)), MessagingHelpers2.doubleBits(noteStyle.offsetX), null, MessagingHelpers2.doubleBits(noteStyle.offsetY)), 0.0f);
+        ComponentBox withAlpha = BackgroundBuilder.withAlpha(BoxBuilder.withInsets(BoxUtils.height(BoxUtils.width(BoxBuilder.fromModifier(ComponentBox.EMPTY), Double.doubleToRawLongBits(noteStyle.width)), Double.doubleToRawLongBits(noteStyle.height)), MessagingHelpers2.doubleBits(noteStyle.offsetX), null, MessagingHelpers2.doubleBits(noteStyle.offsetY)), 0.0f);
 
         if (noteStyle.isLarge) {
             Integer drawableId = noteStyle.drawableId;

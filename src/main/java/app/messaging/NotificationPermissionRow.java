@@ -89,7 +89,7 @@ public final class NotificationPermissionRow extends LambdaBase implements Funct
             ConnectorGuard.check();
             throw ExceptionFactory.createAndThrow();
         }
-        UiHelpers2.ensureNode(composer, composerImpl, constructor);
+        UiHelpers2.createNode(composer, composerImpl, constructor);
         LayoutHelper.measureLayout(composer, create, nodeStateOf, materialized, hashLongField);
         ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
         SpacerHelpers.spacerOfHeight(composer, companion, floatValue);

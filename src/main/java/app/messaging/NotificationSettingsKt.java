@@ -34,7 +34,7 @@ public abstract class NotificationSettingsKt {
         } else if ((i & 48) == 0) {
             i3 |= ComposeChanges.changedBits32(composer, modifier);
         }
-        if (ComposeScopes.shouldExecute(composer, i3, UiHelpers2.hasChanges2(i3))) {
+        if (ComposeScopes.shouldExecute(composer, i3, UiHelpers2.isUnmatchedMaskThree(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }

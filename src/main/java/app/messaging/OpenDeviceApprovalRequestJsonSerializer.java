@@ -103,7 +103,7 @@ public final class OpenDeviceApprovalRequestJsonSerializer implements GeneratedS
                 case 2:
                     // This read takes only the descriptor and decoder, with no element index or
                     // previous value, unlike the other string reads here.
-                    reason = UiHelpers2.readStringValue(descriptor, compositeDecoder);
+                    reason = UiHelpers2.decodeStringElementTwo(descriptor, compositeDecoder);
                     seen |= 4;
                     break;
                 case 3:

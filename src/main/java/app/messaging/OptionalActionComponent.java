@@ -26,7 +26,7 @@ public final class OptionalActionComponent extends BaseComponent {
         BaseStyle style = DrawableFactory.resolveStyle(context, 0);
         // The minimum height of 50 keeps the row from collapsing even when only the label is
         // shown.
-        ComponentBox wrapper = BoxUtils.paddingHorizontal(BoxUtils.fullWidth(UiFactory.withMinHeight(style, 50)), SpacingTokens.getDividerSpacing());
+        ComponentBox wrapper = BoxUtils.paddingHorizontal(BoxUtils.fillWidth(UiFactory.withMinHeight(style, 50)), SpacingTokens.getDividerSpacing());
         Alignment3 verticalFlat = Alignment3.CENTER;
         ArrayList container = CollectionFactory.newArrayList();
         ComponentBox innerBox = BoxBuilder.withSize(style, null, 1.0F, null, null);

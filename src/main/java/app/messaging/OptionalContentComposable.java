@@ -76,7 +76,7 @@ public abstract class OptionalContentComposable {
                 // This branch registers its restart lambda itself and returns, so the registration
                 // at the end of the function never runs for the empty case. Its lambda captures
                 // modifier_local, changed and defaultFlags but not content.
-                ScopeUpdateScope scopeUpdate = UiHelpers2.currentScopeUpdate(composer, composerImpl, false);
+                ScopeUpdateScope scopeUpdate = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                 if (scopeUpdate != null) {
                     HatchComposeLambda2 update = new HatchComposeLambda2(modifier_local, changed, defaultFlags, 13);
                     LayoutHelpers.setBVRContent(scopeUpdate, update);
@@ -99,7 +99,7 @@ public abstract class OptionalContentComposable {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.installRootFactory(composer, composerImpl, factory);
+            UiHelpers2.createNode(composer, composerImpl, factory);
 
             // These setters are created for the outer row and then reused below to apply the inner
             // box's measure policy, locals, slot count and modifier.
@@ -117,7 +117,7 @@ public abstract class OptionalContentComposable {
             int hash2 = LayoutHelpers.currentSlotCount(composerImpl);
             CompositionLocalMap locals2 = UiComposerImpl.currentLocals(composerImpl);
             Modifier finalModifier = ModifierCompositor.materialize(composer, rowWithHeight);
-            UiHelpers2.installRootFactory(composer, composerImpl, factory);
+            UiHelpers2.createNode(composer, composerImpl, factory);
 
             NodeUpdaters.setNodeValue(composer, boxMeasurePolicy, measurePolicySetter);
             NodeUpdaters.setNodeValue(composer, locals2, localsSetter);

@@ -217,7 +217,7 @@ public abstract class OverlayComposables {
                 boolean changed2 = composer.changed(mutableState);
                 Object nextSlot3 = UiComposerImpl.nextSlot(composer2);
                 AttachmentComposablesKt.renderAttachmentWithOptions(composer, modifier, selectBestAction, renderer, str4, null, (Function0) (changed2 || nextSlot3 == ComposerEmpty.EMPTY ? StateToggleLambdas.create(composer2, mutableState, 86) : nextSlot3), ((i3 >> 9) & 896) | 3120, 0);
-                scopeUpdate = UiHelpers2.finishScope(composer, composer2, false);
+                scopeUpdate = UiHelpers2.currentScopeAfter(composer, composer2, false);
                 if (scopeUpdate != null) {
                     expandableSectionScope = new ExpandableSectionScope(modifier, str, str2, str3, function3, i, i2, z2);
                     LayoutHelpers.updateScope(scopeUpdate, expandableSectionScope);

@@ -111,7 +111,7 @@ public abstract class PdpAttributesSection {
                     ConnectorGuard.fail();
                     throw ThrowHelper.createAndThrow();
                 }
-                UiHelpers2.attachCallback(composer, composerImpl, function0);
+                UiHelpers2.createNode(composer, composerImpl, function0);
                 // The measure, placement, intrinsics and modifier setters are built once here.
                 // Each row below binds them again instead of creating new ones.
                 NodeSetter measureSetter = LayoutHelper.createMeasure(composer, measurePolicy);
@@ -137,7 +137,7 @@ public abstract class PdpAttributesSection {
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionContext rowContext = UiComposerImpl.compositionContext(composerImpl);
                     Modifier rowModifier = ModifierCompositor.materialize(composer, fill);
-                    UiHelpers2.attachCallback(composer, composerImpl, function0);
+                    UiHelpers2.createNode(composer, composerImpl, function0);
                     LayoutHelper.bind(composer, rowMeasurePolicy, measureSetter);
                     LayoutHelper.bind(composer, rowContext, placementSetter);
                     LayoutHelper.bindIntrinsics(composer, modifierSetter, intrinsicsSetter, rowKeyHash);

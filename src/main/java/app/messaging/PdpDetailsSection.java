@@ -111,7 +111,7 @@ public abstract class PdpDetailsSection {
             }
             flags |= shapeFlag;
         }
-        if (LayoutHelpers.shouldExecute(composer, flags, UiHelpers2.shouldRunThreeParams(flags))) {
+        if (LayoutHelpers.shouldExecute(composer, flags, UiHelpers2.isUnmatchedMaskFive(flags))) {
             // Defaults block: if bit 0 of changedFlags is set and the stored defaults are still
             // valid, default computation is skipped. Otherwise an omitted shape becomes
             // DimensionDp.defaultShape() before the box is drawn.

@@ -67,7 +67,7 @@ public abstract class PdpLocationSection {
         }
         // When no group reports a change, the body is skipped and skipToGroupEnd keeps the
         // previously emitted content, with currentModifier left as passed.
-        if (LayoutHelpers.shouldExecute(composer, flags, UiHelpers2.shouldRunFourParams(flags))) {
+        if (LayoutHelpers.shouldExecute(composer, flags, UiHelpers2.isUnmatchedMaskSeven(flags))) {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
@@ -101,7 +101,7 @@ public abstract class PdpLocationSection {
             // not part of it, so changing them reuses the cached URL.
             boolean changed = HatchChatUtils.changedBooleans(composer,
                     UiHelpers2.changedFloat(composer, density, LayoutHelpers.changedInt(composer, widthDp,
-                    UiHelpers2.changedNumbers(composer, latitude, longitude, radiusKm, composer.changed(mapImageUrl)))),
+                    UiHelpers2.changedAll4Flag(composer, latitude, longitude, radiusKm, composer.changed(mapImageUrl)))),
                     composer.changed(accentColor), isDark);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The URL is computed on first composition, while the slot still holds the empty

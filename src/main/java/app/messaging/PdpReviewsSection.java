@@ -228,7 +228,7 @@ public abstract class PdpReviewsSection {
         ScopeUpdateScope scope;
         int lambdaKind;
         restart: {
-            if (LayoutHelpers.shouldExecute(composer, flags, UiHelpers2.shouldRunTwoParams(flags))) {
+            if (LayoutHelpers.shouldExecute(composer, flags, UiHelpers2.isUnmatchedMaskThree(flags))) {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier.Companion;
                 }

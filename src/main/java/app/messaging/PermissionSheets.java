@@ -377,7 +377,7 @@ public abstract class PermissionSheets {
          String approvalId = key.getApprovalId();
          // inputsChanged is true if approvalId, the repository or the request handler changed;
          // that, or an empty slot, forces a new factory.
-         boolean inputsChanged = UiHelpers2.changedStringFlag(composer, approvalId, ComposeHelpers.hasEitherValueBoth(composer, repository, requestHandler));
+         boolean inputsChanged = UiHelpers2.changedAllPlusFlag(composer, approvalId, ComposeHelpers.hasEitherValueBoth(composer, repository, requestHandler));
          Object factory = UiComposerImpl.readNextValue(composerImpl);
          if(inputsChanged || factory == ComposerEmpty.EMPTY) {
             IteratorUtil.checkArguments(1, repository, requestHandler, approvalId);

@@ -687,7 +687,7 @@ public abstract class PermissionsScreens {
         } else if ((changedFlags & 48) == 0) {
             dirty |= BrowserHelpers.changedStableFlagBit5(composer, modifier2);
         }
-        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.hasChangesTwoParams(dirty))) {
+        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -744,7 +744,7 @@ public abstract class PermissionsScreens {
             dirty |= BrowserHelpers.changedBooleanFlagBit11(composer, showDivider);
         }
         ScopeUpdateScope endRestartGroup;
-        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.hasChangesFourParams(dirty))) {
+        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskSeven(dirty))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -1065,7 +1065,7 @@ public abstract class PermissionsScreens {
         } else if ((changedFlags & 384) == 0) {
             dirty |= BrowserHelpers.changedStableFlagBit8(composer, modifier2);
         }
-        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.hasChangesThreeParams(dirty))) {
+        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -1321,7 +1321,7 @@ public abstract class PermissionsScreens {
         if ((changedFlags & 1572864) == 0) {
             dirty |= HatchMessageHelpers.pickFlag1048576Or524288Object(composer, content);
         }
-        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.hasChangesSevenParams(dirty))) {
+        if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskTen(dirty))) {
             if (itemsDefault != 0) {
                 itemsValue = ItemLists.empty;
             }

@@ -348,7 +348,7 @@ public abstract class PhotoComponentHelper {
                 int width = (int) (((PhotoSizeConfig) sizeSupplier.get()).getWidthPercent() / 100.0F * baseOffset);
                 dimensionPixelOffset = (int) (baseOffset * (((PhotoSizeConfig) sizeSupplier.get()).getHeightPercent() / 100.0F));
                 bottomOffset += context.getResources().getDimensionPixelOffset(2132410388);
-                box = BoxUtils.setWidth(box, width | 0x7ff9000000000000L);
+                box = BoxUtils.width(box, width | 0x7ff9000000000000L);
                 // Only the percentage branch sets a width and enlarges bottomOffset. Otherwise
                 // size comes from a fixed dimension and bottomOffset stays as passed.
                 size = bottomOffset;
@@ -359,7 +359,7 @@ public abstract class PhotoComponentHelper {
                     dimensionPixelOffset | 0x7ff9000000000000L), bottomOffset | 0x7ff9000000000000L);
             // A photo that should load gets an automatic height instead of the fixed one.
             if (shouldLoadPhoto) {
-                box = BoxUtils.setHeight(box, Clock4.getAutoValue());
+                box = BoxUtils.height(box, Clock4.getAutoValue());
             }
         }
         Component component;

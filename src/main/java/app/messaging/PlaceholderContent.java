@@ -136,7 +136,7 @@ public abstract class PlaceholderContent {
                         throw ExceptionFactory.createAndThrow();
                     }
 
-                    UiHelpers2.setBlock(composer, impl, factory);
+                    UiHelpers2.createNode(composer, impl, factory);
                     LayoutHelper.set(composer, measurePolicy, localMap, composedModifier, compositeKeyHash);
 
                     HatchMessageHelpers.invokeAndFinish(impl, composer, content, bitMask >> 3, true);

@@ -131,7 +131,7 @@ public final class PresentationSerializer implements GeneratedSerializer {
         CompositeEncoder target = encoder.beginStructure(serialDesc);
         // encodeAll overrides the null checks below. Without it, only non-null optional fields are
         // written, since deserialize already maps a missing element back to null.
-        boolean encodeAll = UiHelpers2.shouldEncodeAll(attribution.title, serialDesc, target);
+        boolean encodeAll = UiHelpers2.encodeBooleanDefault(attribution.title, serialDesc, target);
         if (encodeAll || attribution.subtitle != null) {
             target.encodeNullableSerializableElement(serialDesc, previewIndex, StringSerializer.INSTANCE, attribution.subtitle);
         }

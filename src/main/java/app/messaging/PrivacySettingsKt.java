@@ -34,7 +34,7 @@ public abstract class PrivacySettingsKt {
         } else if ((changed & 0x30) == 0) {
             dirty |= BrowserHelpers.changedModifierFlags(composer, modifier2);
         }
-        if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -69,7 +69,7 @@ public abstract class PrivacySettingsKt {
         }
         ScopeUpdateScope scopeUpdate;
         RestartLambda restartLambda;
-        if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
@@ -107,7 +107,7 @@ public abstract class PrivacySettingsKt {
                 boolean descriptionChanged = composer.changed(loadingDescription);
                 Object semantics = UiComposerImpl.rememberedValue(composerImpl);
                 ButtonSection2.listItem(composer, LayoutHelpers.focusModifier(paddedModifier, descriptionChanged || semantics == empty ? SemanticsLambda.create(composerImpl, loadingDescription, 108) : semantics, false), title, FunctionHolderN.function);
-                scopeUpdate = UiHelpers2.endGroupAndRestart(composer, composerImpl, false);
+                scopeUpdate = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                 if (scopeUpdate != null) {
                     restartLambda = RestartLambda.ofApi(hatchAiTrainingApi, resolvedModifier, changed, defaults, 126);
                     LayoutHelpers.updateScope(scopeUpdate, restartLambda);
@@ -191,7 +191,7 @@ public abstract class PrivacySettingsKt {
         } else if ((changed & 0x30) == 0) {
             dirty |= BrowserHelpers.changedModifierFlags(composer, modifier2);
         }
-        if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
+        if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }

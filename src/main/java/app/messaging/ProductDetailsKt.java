@@ -32,7 +32,7 @@ public abstract class ProductDetailsKt {
         }
         ScopeUpdateScope updateScope;
         int key;
-        if (ComposeScopes.shouldExecute(composer, i3, UiHelpers2.hasChanges2(i3))) {
+        if (ComposeScopes.shouldExecute(composer, i3, UiHelpers2.isUnmatchedMaskThree(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }

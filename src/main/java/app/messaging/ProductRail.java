@@ -110,7 +110,7 @@ public abstract class ProductRail {
                 ConnectorGuard.fail();
                 throw ThrowHelper.createAndThrow();
             }
-            UiHelpers2.attachCallback(composer, composerImpl, function0);
+            UiHelpers2.createNode(composer, composerImpl, function0);
             LayoutHelper.layoutNode(composer, measurePolicy, compositionContext, then, hashLong);
             // The title gets 20 units of horizontal padding, matching the content padding given to
             // the scaffold below.

@@ -111,7 +111,7 @@ public abstract class ProductRowHolder {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setFunction(composer, composerCompositionLocal, function0);
+            UiHelpers2.createNode(composer, composerCompositionLocal, function0);
             LayoutHelper.Layout(composer, layoutPolicy, localValuesMap, modifier2Compose, iHashLongField);
             OnboardingColors onboardingColors = OnboardingColors.INSTANCE;
             // Branch order is fixed. An image resource takes precedence over text, text shows only

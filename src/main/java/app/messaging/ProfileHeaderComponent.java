@@ -74,7 +74,7 @@ public final class ProfileHeaderComponent extends BaseComponent {
         ClickHandlerFactory clickHandler2 = ClickHandlerFactory.create(this, 55);
         ButtonActionSpec actionSpec2 = new ButtonActionSpec(null, null, clickHandler2);
         // The verify button spans the full width, while the manage button is only start-aligned.
-        ComponentBox buttonStyle2 = SpacingFactory.spacing(BoxUtils.fullWidth(baseStyle), gap);
+        ComponentBox buttonStyle2 = SpacingFactory.spacing(BoxUtils.fillWidth(baseStyle), gap);
         innerList.add(new UserSessionComponent(session, null, actionSpec2, buttonStyle2, Emphasis.NORMAL, ToggleStyle.DEFAULT, colors, verifyButtonText, null, true));
         ComponentResult column = new ComponentResult(container, null, null, null, null, null, null, null, innerList, false);
         // The column is wrapped together with the padded box, so the small gap surrounds the whole

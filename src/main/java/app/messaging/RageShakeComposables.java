@@ -50,7 +50,7 @@ public abstract class RageShakeComposables {
         } else if ((i2 & 3072) == 0) {
             i3 |= BrowserHelpers.changedStableFlagBit11(composer, modifier2);
         }
-        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.needsRecompose4(i3))) {
+        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskSeven(i3))) {
             if (defaultModifier != 0) {
                 modifier22 = Modifier.Companion;
             }

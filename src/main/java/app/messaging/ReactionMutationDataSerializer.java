@@ -158,7 +158,7 @@ public final class ReactionMutationDataSerializer implements GeneratedSerializer
                 case 1:
                     // Element 1 is read through UiHelpers2.readSecondString, which receives only
                     // the descriptor and the record, not an index.
-                    secondaryId = UiHelpers2.readSecondString(serialDescriptor, serialMessage);
+                    secondaryId = UiHelpers2.decodeStringElementOne(serialDescriptor, serialMessage);
                     seen |= 2;
                     continue;
                 case 2:

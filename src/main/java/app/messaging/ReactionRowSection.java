@@ -53,7 +53,7 @@ public final class ReactionRowSection extends BaseComponent {
       Dimension2 verticalPadding = Dimension2.of(spacing);
       BaseStyle base = ComponentBox.EMPTY;
       // Caller padding is applied after the fixed row height and side padding.
-      ComponentBox rowBox = BoxUtils.withHorizontalPadding(BoxUtils.withHeight(base, Clock4.rowHeight()), Dimension2.of(spacing)).then(this.padding);
+      ComponentBox rowBox = BoxUtils.paddingHorizontal(BoxUtils.height(base, Clock4.rowHeight()), Dimension2.of(spacing)).then(this.padding);
       ArrayList children = CollectionFactory.newArrayList();
       Function0 onReact = this.onReactClick;
       if (onReact != null) {
@@ -101,7 +101,7 @@ public final class ReactionRowSection extends BaseComponent {
       } else {
          // Without a react callback a fixed-width placeholder fills the slot, so the other items
          // keep their places.
-         ComponentBox placeholderBox = BoxUtils.withWidth(base, Clock4.placeholderWidth());
+         ComponentBox placeholderBox = BoxUtils.width(base, Clock4.placeholderWidth());
          children.add(new ComponentResult(placeholderBox, null, null, null, null, null, null, null, CollectionFactory.newArrayList(), false));
       }
 
@@ -121,7 +121,7 @@ public final class ReactionRowSection extends BaseComponent {
          $StoreFenceHelper.DUMMY_VOLATILE = 0;
          children.add(item);
       } else {
-         ComponentBox placeholderBox = BoxUtils.withWidth(base, Clock4.placeholderWidth());
+         ComponentBox placeholderBox = BoxUtils.width(base, Clock4.placeholderWidth());
          children.add(new ComponentResult(placeholderBox, null, null, null, null, null, null, null, CollectionFactory.newArrayList(), false));
       }
 

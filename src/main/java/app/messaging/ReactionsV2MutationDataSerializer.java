@@ -118,7 +118,7 @@ public final class ReactionsV2MutationDataSerializer implements GeneratedSeriali
                     seen |= 1;
                     continue;
                 case 1:
-                    secondaryId = UiHelpers2.readSecondString(serialDescriptor, serialMessage);
+                    secondaryId = UiHelpers2.decodeStringElementOne(serialDescriptor, serialMessage);
                     seen |= 2;
                     continue;
                 case 2:

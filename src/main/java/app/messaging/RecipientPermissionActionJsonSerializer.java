@@ -51,7 +51,7 @@ public final class RecipientPermissionActionJsonSerializer implements GeneratedS
     @Override
     public final KSerializer[] childSerializers() {
         // The helper supplies the element serializers for both string elements in one call.
-        return UiHelpers2.stringPairSerializers();
+        return UiHelpers2.createDefaultSpecArray();
     }
 
     @Override

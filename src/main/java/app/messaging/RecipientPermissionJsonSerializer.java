@@ -219,11 +219,11 @@ public final class RecipientPermissionJsonSerializer implements GeneratedSeriali
                     // kind and label are read through UiHelpers2 helpers that receive only the
                     // descriptor and decoder. permission_id, by contrast, uses decodeStringElement
                     // with index 0.
-                    kind = UiHelpers2.readDescriptorString(serialDescriptor, beginStructure);
+                    kind = UiHelpers2.decodeStringElementOne(serialDescriptor, beginStructure);
                     mask |= 2;
                     continue;
                 case 2:
-                    label = UiHelpers2.readDescriptorStringAlt(serialDescriptor, beginStructure);
+                    label = UiHelpers2.decodeStringElementTwo(serialDescriptor, beginStructure);
                     mask |= 4;
                     continue;
                 case 3:

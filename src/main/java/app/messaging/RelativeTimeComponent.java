@@ -132,7 +132,7 @@ public final class RelativeTimeComponent extends BaseComponent {
         String timestamp = FormattedStrings.format(androidContext, label, 2132027820);
         BaseStyle emptyStyle = ComponentBox.EMPTY;
         ComponentBox container = BoxUtils.createModifierWithSizes(
-                BoxUtils.createPaddingLeft(
+                BoxUtils.paddingLeft(
                         BackgroundBuilder.createIconBox(this.icon, emptyStyle),
                         Dimension2.of(SpacingFactory.getSmallSpacing())),
                 DimensionDefaults.getDefaultDimension(),

@@ -68,7 +68,7 @@ public final class ReplyImageComponent extends BaseComponent {
         final ArrayList builderList = CollectionFactory.createList();
 
         final Drawable drawableField = this.drawable;
-        final ComponentBox sizeBox = BoxUtils.withWidth(emptyStyle, this.width | 0x7ff9000000000000L);
+        final ComponentBox sizeBox = BoxUtils.width(emptyStyle, this.width | 0x7ff9000000000000L);
         final ComponentBox finalBox = DrawableFactory.withHeight(sizeBox, this.height);
 
         // The dialog opener's current value is cast to an alpha binding and applied to the sized

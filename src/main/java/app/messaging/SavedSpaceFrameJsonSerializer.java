@@ -36,7 +36,7 @@ public final class SavedSpaceFrameJsonSerializer implements GeneratedSerializer 
     @Override
     public final KSerializer[] childSerializers() {
         // Supplies the serializer list for the single string element at index 0.
-        return UiHelpers2.singleStringSerializers();
+        return UiHelpers2.createSingleSpecArray();
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy

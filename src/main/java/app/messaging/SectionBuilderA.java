@@ -469,7 +469,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
             case 5: {
                 composer = (Composer) obj2;
                 int intValue5 = BoxHelpers.intValue(obj3);
-                if (LayoutHelpers.shouldExecute(composer, intValue5, UiHelpers2.shouldRunWithArg(intValue5, obj))) {
+                if (LayoutHelpers.shouldExecute(composer, intValue5, UiHelpers2.isUnmatchedMaskEleven(intValue5, obj))) {
                     String label = StringResources.getString(composer, 2132024999);
                     ProvidableCompositionLocal colorsKey = EnvironmentLocals.colors;
                     Composer impl = (Composer) composer;

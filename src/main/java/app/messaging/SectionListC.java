@@ -157,7 +157,7 @@ public final class SectionListC implements Function, Function4 {
                             ConnectorGuard.fail();
                             throw ExceptionFactory.createAndThrow();
                         }
-                        UiHelpers2.attachCallback(s, sa, unitCallback);
+                        UiHelpers2.createNode(s, sa, unitCallback);
                         LayoutHelper.layout(s, centeredMeasure, parentContext, composedModifier, key);
 
                         // The list view receives the whole ImmutableList together with its size,

@@ -41,7 +41,7 @@ public abstract class SecureWebViewKt {
         } else if ((i & 3072) == 0) {
             i3 |= ComposeChanges.changedBits2048(composer, modifier);
         }
-        if (ComposeScopes.shouldExecute(composer, i3, UiHelpers2.hasChanges4(i3))) {
+        if (ComposeScopes.shouldExecute(composer, i3, UiHelpers2.isUnmatchedMaskSeven(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }

@@ -75,7 +75,7 @@ public abstract class SellerComposables {
         }
         // When no dirty bit reports a change and skipping is allowed, the body is bypassed and the
         // else branch skips to the group end.
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasChangesSixParams(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskOne(dirty))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }

@@ -241,7 +241,7 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
                 case 2:
                     // Unlike the other string elements, mutationID is read through
                     // UiHelpers2.readStringField, which receives no index argument.
-                    mutationId = UiHelpers2.readStringField(descriptor, input);
+                    mutationId = UiHelpers2.decodeStringElementTwo(descriptor, input);
                     seen |= 4;
                     continue;
                 case 3:

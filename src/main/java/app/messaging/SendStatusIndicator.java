@@ -97,7 +97,7 @@ public abstract class SendStatusIndicator {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.initComposer(composer, composerImpl, constructor);
+            UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.layoutNode(composer, measurePolicy, currentNode, composedModifier, hash);
             // Not failed selects the sending string. Failed selects a general failure string, and
             // failureType TRANSPORT replaces it with its own string.

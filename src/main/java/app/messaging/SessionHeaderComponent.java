@@ -74,7 +74,7 @@ public final class SessionHeaderComponent extends BaseComponent {
       // The subtitle width is fixed at 280 converted by Clock4.toDimension, so long text wraps
       // inside it instead of widening the header.
       long width = Clock4.toDimension((float)280);
-      ComponentBox widthBox = BoxUtils.withWidth(ComponentBox.ROOT_STYLE, width);
+      ComponentBox widthBox = BoxUtils.width(ComponentBox.ROOT_STYLE, width);
       ComponentBox subtitleBox = SpacingFactory.withSpacing(widthBox, Clock4.getGutter());
       signIn.add(
          new TextComponent5(

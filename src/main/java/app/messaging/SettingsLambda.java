@@ -171,7 +171,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
             case 4: {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
-                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesWith(changed, first))) {
+                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, first))) {
                     ProvidableCompositionLocal scopeKey = DensityKey.LOCAL_SCOPE;
                     Composer impl = (Composer) composer;
                     Object scope = ComposeHelpers.getResultFromState(impl, scopeKey);
@@ -478,7 +478,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
             case 22: {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
-                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesWith(changed, first))) {
+                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, first))) {
                     ConnectorStateHolder uiState = (ConnectorStateHolder) this.extra;
                     String query = ((QueryState) uiState.getValue()).query;
                     Object target = this.primary;
@@ -582,7 +582,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
             case 27: {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
-                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesWith(changed, first))) {
+                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, first))) {
                     ConnectorStateHolder uiState = (ConnectorStateHolder) this.extra;
                     String website = ((CredentialFormState) uiState.getValue()).website;
                     Object target = this.primary;
@@ -626,7 +626,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
             case 29: {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
-                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesWith(changed, first))) {
+                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, first))) {
                     String title = StringResources.stringResource(composer, 2132021409);
                     Function3 trailing = SettingsIcons.CHEVRON;
                     Object primaryTarget = this.primary;
@@ -689,7 +689,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
             case 33: {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
-                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesFor(changed, first))) {
+                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, first))) {
                     String label = StringResources.stringResource(composer, 2132036857);
                     Object primaryTarget = this.primary;
                     boolean primaryChanged = composer.changed(primaryTarget);
@@ -707,7 +707,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
             case 34: {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
-                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesFor(changed, first))) {
+                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, first))) {
                     String title = StringResources.stringResource(composer, 2132037141);
                     Modifier modifier = PaddingModifier.fillMaxWidth(Modifier.Companion);
                     LayoutDirectionValue layoutDirection = (LayoutDirectionValue) this.extra;
@@ -728,7 +728,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
             case 35: {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
-                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesFor(changed, first))) {
+                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, first))) {
                     // The label is built by formatting one string resource into another.
                     String label = StringResources.formatString(composer, StringResources.stringResource(composer, 2132025303), 2132036793);
                     Object primaryTarget = this.primary;
@@ -747,7 +747,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
             case 36: {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
-                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesFor(changed, first))) {
+                if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.isUnmatchedMaskEleven(changed, first))) {
                     String label = StringResources.stringResource(composer, 2132025535);
                     Object primaryTarget = this.primary;
                     boolean primaryChanged = composer.changed(primaryTarget);

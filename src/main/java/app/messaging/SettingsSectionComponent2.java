@@ -140,7 +140,7 @@ public final class SettingsSectionComponent2 extends BaseComponent {
         ComponentBox textBoxStyle = BoxBuilder.createAligned(baseStyle, center);
         // Height 75 is passed as raw double bits, the same encoding DualActionComponent uses for
         // its width.
-        textBoxStyle = BoxUtils.withHeight(textBoxStyle, Double.doubleToRawLongBits(75.0D));
+        textBoxStyle = BoxUtils.height(textBoxStyle, Double.doubleToRawLongBits(75.0D));
 
         // The slot that other text components fill with Integer.MAX_VALUE holds 1 here; together
         // with TruncateAt.END, overflow ends in an ellipsis.

@@ -121,7 +121,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
             Function0 function0 = ColorDefaults.companionFunction;
             // The column node needs an applier; without one the else branch throws.
             if (composerImpl.getApplier() != null) {
-                UiHelpers2.startPolicy(composer, composerImpl, function0);
+                UiHelpers2.createNode(composer, composerImpl, function0);
                 // These NodeSetter values are reused further down by the loading box to set its
                 // own policy, locals, key and modifier.
                 NodeSetter setPolicy = LayoutNodes.measureAt(composer, columnPolicy);
@@ -217,12 +217,12 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                 // A loading state shows an empty-state indicator in a box with 48 dp of top
                 // padding, tinted with the theme's primary colour.
                 if (sectionState instanceof LoadingState) {
-                    Modifier paddingTop = ModifierBuilder.paddingTop(UiHelpers2.startRestart(composer, -362026748), 0.0f, 48.0f);
+                    Modifier paddingTop = ModifierBuilder.paddingTop(UiHelpers2.defaultSizeAt(composer, -362026748), 0.0f, 48.0f);
                     MeasurePolicy boxPolicy = UiHelpers2.createSpec(false);
                     int zeroPaddingAlt = LayoutHelpers.zeroPaddingAlt(composerImpl);
                     CompositionLocals boxLocals = UiComposerImpl.compositionContextOf(composerImpl);
                     Modifier boxContent = ModifierCompositor.materialize(composer, paddingTop);
-                    UiHelpers2.startPolicy(composer, composerImpl, function0);
+                    UiHelpers2.createNode(composer, composerImpl, function0);
                     // The box reuses the column's node setters captured above instead of creating
                     // new ones.
                     LayoutNodes.setMeasure(composer, boxPolicy, setPolicy);
@@ -345,7 +345,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                         ConnectorGuard.fail();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    UiHelpers2.startPolicy(composer2, sa2, function02);
+                    UiHelpers2.createNode(composer2, sa2, function02);
                     NodeSetter setPolicy = LayoutNodes.measureAt(composer2, alignmentFor);
                     NodeSetter setLocals = ColorDefaults.measureBlock;
                     NodeSetter setKey = LayoutNodes.measureContent(composer2, boxLocals, setLocals, zeroPadding2);
@@ -358,7 +358,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     int zeroPaddingAlt2 = LayoutHelpers.zeroPaddingAlt(sa2);
                     CompositionLocals columnLocals = UiComposerImpl.compositionContextOf(sa2);
                     Modifier columnContent = ModifierCompositor.materialize(composer2, companion);
-                    UiHelpers2.startPolicy(composer2, sa2, function02);
+                    UiHelpers2.createNode(composer2, sa2, function02);
                     LayoutNodes.setMeasure(composer2, rememberSpecCached, setPolicy);
                     LayoutNodes.setMeasure(composer2, columnLocals, setLocals);
                     LayoutNodes.setMeasureFn(composer2, function13, setKey, zeroPaddingAlt2);

@@ -71,7 +71,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
       // When getApplier() is null, reportMissingApplier runs and an exception is thrown, so no cells are
       // drawn without it.
       if (composerImpl.getApplier() != null) {
-        UiHelpers2.applyContent(composer, composerImpl, emptyAction);
+        UiHelpers2.createNode(composer, composerImpl, emptyAction);
         LayoutNodes.createNode(composer, measurePolicy, localMap, resolved, keyHash);
         Gem rowScope = Gem.A00;
         composer.startReplaceGroup(-285900703);

@@ -78,7 +78,7 @@ public abstract class ShareSheetUi {
         } else {
             dirty |= modifierFlags;
         }
-        if (ComposeGroups.shouldCompose(composer, dirty, UiHelpers2.isActiveWide(dirty))) {
+        if (ComposeGroups.shouldCompose(composer, dirty, UiHelpers2.isUnmatchedMaskOne(dirty))) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
@@ -96,7 +96,7 @@ public abstract class ShareSheetUi {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.recordFunction(composer, composerState, function0);
+            UiHelpers2.createNode(composer, composerState, function0);
             LayoutHelper.bindLayout(composer, policy, nodeState, composed, keyHash);
             // The pager takes the column's remaining height by weight, so the dots below it keep
             // their measured space.
@@ -393,7 +393,7 @@ public abstract class ShareSheetUi {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.recordFunction(composer, composerState, function0);
+            UiHelpers2.createNode(composer, composerState, function0);
             NodeSetter policySetter = LayoutHelper.policySetterFor(composer, outerPolicy);
             NodeSetter localsSetter = ColorDefaults.localsSetter;
             NodeSetter keyHashSetter = LayoutHelper.keyHashSetterFor(composer, outerNodeState, localsSetter,
@@ -406,7 +406,7 @@ public abstract class ShareSheetUi {
             int innerKeyHash = ComposeGroups.currentCompoundKey(composerState);
             CompositionLocalMap innerNodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier innerComposed = ModifierCompositor.materialize(composer, fill);
-            UiHelpers2.recordFunction(composer, composerState, function0);
+            UiHelpers2.createNode(composer, composerState, function0);
             LayoutHelper.set(composer, innerPolicy, policySetter);
             LayoutHelper.set(composer, innerNodeState, localsSetter);
             LayoutHelper.applyKeyHash(composer, keyHashAction, keyHashSetter, innerKeyHash);
@@ -424,7 +424,7 @@ public abstract class ShareSheetUi {
             int cardKeyHash = ComposeGroups.currentCompoundKey(composerState);
             CompositionLocalMap cardNodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier cardComposed = ModifierCompositor.materialize(composer, card);
-            UiHelpers2.recordFunction(composer, composerState, function0);
+            UiHelpers2.createNode(composer, composerState, function0);
             LayoutHelper.set(composer, cardPolicy, policySetter);
             LayoutHelper.set(composer, cardNodeState, localsSetter);
             LayoutHelper.applyKeyHash(composer, keyHashAction, keyHashSetter, cardKeyHash);
@@ -506,7 +506,7 @@ public abstract class ShareSheetUi {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.recordFunction(composer, composerState, function0);
+            UiHelpers2.createNode(composer, composerState, function0);
             LayoutHelper.bindLayout(composer, policy, nodeState, composed, keyHash);
             Modifier empty = Modifier.Companion;
             // Two small "thought" circles lead up to the bubble.

@@ -19,7 +19,7 @@ public final class SharedMediaGridComponent extends BaseComponent {
         BaseStyle style = DrawableFactory.getStyle(c, 0);
 
         ComponentBox box = BoxUtils.boxWithSpacing(
-            BoxUtils.boxWithWidthPercent(style, 100.0f),
+            BoxUtils.widthPercent(style, 100.0f),
             DimenUtils.dimensionFromBits(Dimens.gridPaddingBits()),
             SpacingFactory.getDefaultSpacing()
         );

@@ -37,7 +37,7 @@ public final class SharedSpaceOidcDestinationJsonSerializer implements Generated
     public final KSerializer[] childSerializers() {
         // Returns the serializer list for the lone string element, which must match the single
         // descriptor entry.
-        return UiHelpers2.singleStringSerializers();
+        return UiHelpers2.createSingleSpecArray();
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy

@@ -35,7 +35,7 @@ public final class SharedSpaceOidcMintJsonSerializer implements GeneratedSeriali
     @Override
     public final KSerializer[] childSerializers() {
         // Provides the serializer list for the single string element at index 0.
-        return UiHelpers2.singleStringSerializers();
+        return UiHelpers2.createSingleSpecArray();
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy

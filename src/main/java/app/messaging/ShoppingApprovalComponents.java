@@ -241,7 +241,7 @@ public abstract class ShoppingApprovalComponents {
                         UiComposerImpl.updateRememberedValue(composerImpl, callbackSlot);
                     }
                     LayoutHelpers.applyUnitLambda(state, callbackSlot, context);
-                    endRestartGroup = UiHelpers2.endGroupAndRestart(state, composerImpl, false);
+                    endRestartGroup = UiHelpers2.currentScopeAfter(state, composerImpl, false);
                     if (endRestartGroup != null) {
                         lambdaKind = 7;
                         break restart;
@@ -333,7 +333,7 @@ public abstract class ShoppingApprovalComponents {
                 ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.recordEffect(state, composerImpl, constructor);
+            UiHelpers2.createNode(state, composerImpl, constructor);
             LayoutHelper.layout(state, createSizedModifierFloatAlt, compositionLocalMap, compose, hashLongField);
             Gem rowScope = Gem.A00;
             Painter resolveTextStyle = IconPainterFactory.resolveTextStyle(state, fp);
@@ -391,7 +391,7 @@ public abstract class ShoppingApprovalComponents {
                 ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.recordEffect(state, composerImpl, constructor);
+            UiHelpers2.createNode(state, composerImpl, constructor);
             LayoutHelper.layout(state, createCenteredLayout, compositionLocalMap, compose, hashLongField);
             Gem rowScope = Gem.A00;
             // A null str skips the image. The two branches pass the neighbouring keys -631091442

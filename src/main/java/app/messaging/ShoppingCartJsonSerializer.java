@@ -121,7 +121,7 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
                 case 2:
                     // Unlike the other cases, this helper receives neither an index nor the
                     // previous value, only the descriptor and the decoder.
-                    subtotal = UiHelpers2.readStringField(serialDescriptor, decodeStructure);
+                    subtotal = UiHelpers2.decodeStringElementTwo(serialDescriptor, decodeStructure);
                     seen |= 4;
                     break;
                 case 3:

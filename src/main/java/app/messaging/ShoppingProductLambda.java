@@ -185,7 +185,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     // When selected, a padded box holds the indicator. Otherwise an empty group
                     // with its own key keeps the slot layout consistent.
                     if (this.selected) {
-                        Modifier boxModifier = PaddingModifier.defaultPadding(UiHelpers2.modifierInGroup(composer, -763800655));
+                        Modifier boxModifier = PaddingModifier.defaultPadding(UiHelpers2.defaultSizeAt(composer, -763800655));
                         MeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
                         int hashLongField2 = ComposeHelpers.hashLongField(composerImpl);
                         CompositionContext locals2 = UiComposerImpl.currentLocals(composerImpl);

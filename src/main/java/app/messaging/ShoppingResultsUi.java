@@ -587,7 +587,7 @@ public abstract class ShoppingResultsUi {
                     } else {
                         // The attribution label is drawn only when the presentation carries one;
                         // the null branch opens an empty group to keep the structure matching.
-                        attributionLabel(composer, UiHelpers2.startGroupModifier(composer, 1871369589), attribution, 48, 0);
+                        attributionLabel(composer, UiHelpers2.defaultSizeAt(composer, 1871369589), attribution, 48, 0);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
                     // Counts how often each product key has been seen so far, so duplicate keys

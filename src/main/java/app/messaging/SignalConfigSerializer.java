@@ -133,7 +133,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
                 case 2:
                     // aggregation is read through a helper rather than decodeStringElement, but
                     // its bit is set the same way as for the others.
-                    aggregation = UiHelpers2.readStringField2(descriptor, beginStructure);
+                    aggregation = UiHelpers2.decodeStringElementTwo(descriptor, beginStructure);
                     seenMask |= 4;
                     break;
                 case 3:

@@ -210,7 +210,7 @@ public abstract class SpaceScreenKt {
         if (($changed & 6) == 0) {
             // Slot order differs from the parameter list: status is slot 0, then item, id,
             // imageUrl, width and height, then modifier, onLoad and onRetry.
-            $dirty = UiHelpers2.changedEnum($composer, status) | $changed;
+            $dirty = UiHelpers2.enumChangeBits($composer, status) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -445,7 +445,7 @@ public abstract class SpaceScreenKt {
             $dirty |= BrowserHelpers.changedStableFlagBit14($composer, path);
         }
         String tab;
-        if (LayoutHelpers.flagBit($composer, $dirty, UiHelpers2.lacksRestartPattern($dirty))) {
+        if (LayoutHelpers.flagBit($composer, $dirty, UiHelpers2.isUnmatchedMaskNine($dirty))) {
             $composer.startDefaults();
             // With bit 0 of i set and valid defaults, this is a restart whose defaults were
             // already resolved, so earlier values are reused and path becomes tab. Otherwise
@@ -1009,7 +1009,7 @@ public abstract class SpaceScreenKt {
             boolean itemChanged = HatchMessageHelpers.changedStringAndFlag($composer, thumbnailUrl, restricted,
                     LayoutHelpers.changedOr($composer, title, CollectionFactory.intEquals(idFlags, 4)));
             boolean itemFieldsChanged = LayoutHelpers.changedOr($composer, videoHash,
-                    UiHelpers2.changedThree($composer, viewerUrl, subtitle, videoId,
+                    UiHelpers2.changedAll4Flag($composer, viewerUrl, subtitle, videoId,
                             LayoutHelpers.changedInt($composer, EnumHelpers.ordinalOf(constructionStatus),
                                     itemChanged)));
             Object itemValue = UiComposerImpl.readRememberedValue(composerImpl);
@@ -1068,7 +1068,7 @@ public abstract class SpaceScreenKt {
             messageKeys[4] = failure;
             messageKeys[5] = failureDetail;
             boolean messagesChanged = UiHelpers2.changedTwoOr($composer, messageHost, context,
-                    UiHelpers2.changedThree($composer, failureDetail, noticeDetail, notice,
+                    UiHelpers2.changedAll4Flag($composer, failureDetail, noticeDetail, notice,
                             $composer.changedInstance(repository)),
                     $composer.changed(failure));
             Object messagesEffect = UiComposerImpl.readRememberedValue(composerImpl);

@@ -71,7 +71,7 @@ public final class SpannedTextComponentSpec implements MatchSpec {
     VerticalAlignment topAlignment = VerticalAlignment.TOP;
     // Start padding uses the same value as the edge inset, and end padding uses its negation.
     ComponentBox box = BackgroundBuilder.withOnClick(
-        BoxUtils.withPaddingEnd(BoxUtils.withPaddingStart(ComponentBox.DEFAULT, Dimension2.fromRaw(touchSlop1)), Dimension2.fromRaw(Clock4.durationOf(-8))),
+        BoxUtils.paddingEnd(BoxUtils.paddingStart(ComponentBox.DEFAULT, Dimension2.fromRaw(touchSlop1)), Dimension2.fromRaw(Clock4.durationOf(-8))),
         new ClickHandler(edgeTouch, 28));
     TextComponent5 component = new TextComponent5(
         Layout.Alignment.ALIGN_NORMAL,

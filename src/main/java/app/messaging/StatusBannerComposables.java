@@ -32,7 +32,7 @@ public abstract class StatusBannerComposables {
         } else if ((changed & 0x30) == 0) {
             dirty |= HatchMessageHelpers.pickFlag32Or16Bool(composer, animated);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasChangesTwoParams(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }

@@ -112,7 +112,7 @@ public final class SuggestionCarouselComponent extends BaseComponent {
                 }
             }
         } else {
-            ComponentBox withWidth = BoxUtils.withWidth(ComponentBox.BASE_STYLE, 40.0f);
+            ComponentBox withWidth = BoxUtils.widthPercent(ComponentBox.BASE_STYLE, 40.0f);
             // The placeholder takes weight 1 inside a box 40 wide. Its flag is true only for
             // CarouselSourceExtra.
             newArrayList.add(new TransitionItem(BoxBuilder.withWeight(withWidth, 1.0f), EmptyTransition.INSTANCE, suggestionSource instanceof CarouselSourceExtra));

@@ -49,7 +49,7 @@ public abstract class SurfaceRendererKt {
         if (($changed & 24576) == 0) {
             $dirty |= BrowserHelpers.instanceFlag4($composer, content);
         }
-        if (ComposerGroups.shouldCompose($composer, $dirty, UiHelpers2.hasChangesOfFive($dirty))) {
+        if (ComposerGroups.shouldCompose($composer, $dirty, UiHelpers2.isUnmatchedMaskNine($dirty))) {
             ProvidedValue noSession = null;
             if (defaultSession != 0) {
                 fbUserSession2 = null;

@@ -1109,7 +1109,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                     // The gap between the two buttons is the dimension resolved for the SMALL text
                     // size, the same size used for the header's bottom padding.
                     int spacing = context.resources.resolveDimen(TypeCasts.sizeOf(small));
-                    ComponentBox fullWidth = BoxUtils.fillWidthPercent(emptyBox, 100.0F);
+                    ComponentBox fullWidth = BoxUtils.widthPercent(emptyBox, 100.0F);
                     buttons = new ButtonRow(fullWidth, buttonList, spacing);
                 } else {
                     primaryButton.widthPercent(100.0F);

@@ -268,7 +268,7 @@ public abstract class TaskPermissionsComposables {
         } else if ((i & 24576) == 0) {
             i3 |= BrowserHelpers.changedStableFlagBit14(composer, modifier2);
         }
-        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.needsRecompose5(i3))) {
+        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskNine(i3))) {
             if (i4 != 0) {
                 modifier22 = Modifier.Companion;
             }

@@ -353,7 +353,7 @@ public abstract class TaskPermissionsUi {
         if ((0x30000 & i) == 0) {
             i3 |= BrowserHelpers.changedFlagBit17(composer, quadFunction);
         }
-        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.changedMask6(i3))) {
+        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskOne(i3))) {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
@@ -405,7 +405,7 @@ public abstract class TaskPermissionsUi {
         } else if ((i & 0x180) == 0) {
             i3 |= BrowserHelpers.changedStableFlagBit8(composer, modifier2);
         }
-        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.changedMask3(i3))) {
+        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskFive(i3))) {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
@@ -449,7 +449,7 @@ public abstract class TaskPermissionsUi {
         } else if ((i & 0x30) == 0) {
             i3 |= BrowserHelpers.changedStableFlagBit5(composer, modifier2);
         }
-        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.changedMask2(i3))) {
+        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskThree(i3))) {
             if (defaultModifier != 0) {
                 modifier2 = Modifier.Companion;
             }

@@ -90,7 +90,7 @@ public final class TaskRunResponseEntrySerializer implements GeneratedSerializer
                 case 1:
                     // Job id, at index 1, is read through UiHelpers2.decodeRequiredString,
                     // although the element itself is declared optional.
-                    jobId = UiHelpers2.decodeRequiredString(descriptor2, elementDecoderBeginStructure);
+                    jobId = UiHelpers2.decodeStringElementOne(descriptor2, elementDecoderBeginStructure);
                     seenMask |= 2;
                     break;
                 case 2:

@@ -146,7 +146,7 @@ public abstract class TextBlock {
                 // Layout needs a root node. Without one, invalidApplier runs and the throw after
                 // the loop is reached.
                 if (composerImpl.rootNode != null) {
-                    UiHelpers2.setComposeLambda(composer, composerImpl, function03);
+                    UiHelpers2.createNode(composer, composerImpl, function03);
                     LayoutHelper.layoutNode(composer, measurePolicyColumnPolicy, currentContext, modifier2Compose, iKeyHash);
                     Iterator it = HatchChatUtils.startGroupIterator(composer, itemState, -975982391);
                     int index = 0;
@@ -348,7 +348,7 @@ public abstract class TextBlock {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setComposeLambda(composer, composerImpl, function02);
+            UiHelpers2.createNode(composer, composerImpl, function02);
             LayoutHelper.layoutNode(composer, measurePolicyCreateCenteredLayout, currentContext, modifier2Compose, iLayoutKey);
             Modifier modifier2Weight = WeightScope.INSTANCE.weight(modifierCompanion, true);
             ModelIcon modelIcon;
@@ -451,7 +451,7 @@ public abstract class TextBlock {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
-            UiHelpers2.setComposeLambda(composer, composerImpl, function02);
+            UiHelpers2.createNode(composer, composerImpl, function02);
             LayoutHelper.layoutNode(composer, measurePolicyRowPolicy, currentContext, modifier2Compose, iHashLongField);
             // The label string's change bits (flags & 14) are merged into the flags passed to
             // textContent. The selected icon is used as is, and the unselected one is first

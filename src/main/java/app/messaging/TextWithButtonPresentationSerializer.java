@@ -174,7 +174,7 @@ public final class TextWithButtonPresentationSerializer implements GeneratedSeri
                     seen1 |= 2;
                     break;
                 case 2:
-                    buttonLabel = UiHelpers2.readStringField(serialDescr, input);
+                    buttonLabel = UiHelpers2.decodeStringElementTwo(serialDescr, input);
                     seen1 |= 4;
                     break;
                 case 3:

@@ -199,7 +199,7 @@ public final class ThreadInfoComponent extends BaseComponent {
             long largeSpacing = Clock4.largeSpacing();
             long smallSpacing = Clock4.smallSpacing();
             long tinySpacing = Clock4.tinySpacing();
-            ComponentBox titleBox = BoxUtils.padding(base, null, null, Dimension2.of(smallSpacing), null,
+            ComponentBox titleBox = BoxUtils.applyPadding(base, null, null, Dimension2.of(smallSpacing), null,
                     Dimension2.of(tinySpacing), null, null, Dimension2.of(largeSpacing), null);
             ArrayList titleChildren = CollectionFactory.newArrayList();
             ButtonAccessibilityBuilder titleText = TextFactory.createText(c.componentContext, scheme, sectionTitle);

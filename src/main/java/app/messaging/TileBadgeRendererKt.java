@@ -68,7 +68,7 @@ public abstract class TileBadgeRendererKt {
         }
         // When the composer reports no relevant change, the else branch calls skipToGroupEnd and
         // the output of the previous composition is kept.
-        if (ComposerGroups.shouldCompose($composer, $dirty, UiHelpers2.hasChangesOfFour($dirty))) {
+        if (ComposerGroups.shouldCompose($composer, $dirty, UiHelpers2.isUnmatchedMaskSeven($dirty))) {
             if (defaultModifier != 0) {
                 modifier22 = Modifier.Companion;
             }
@@ -224,7 +224,7 @@ public abstract class TileBadgeRendererKt {
                 ConnectorGuard.invalidApplier();
                 throw ThrowHelper.createAndThrow();
             }
-            UiHelpers2.bindCallback($composer, composerImpl, factory);
+            UiHelpers2.createNode($composer, composerImpl, factory);
             NodeUpdater.setAll($composer, measurePolicy, currentCompositionLocalMap, materializedModifier, compositeKeyHash);
             ColorTokens colorTokens = ColorTokens.INSTANCE;
             String primaryLabel = priName;
@@ -312,7 +312,7 @@ public abstract class TileBadgeRendererKt {
         } else if (($changed & 24576) == 0) {
             $dirty |= BrowserHelpers.changedAt4($composer, statusWithMessage);
         }
-        if (ComposerGroups.shouldCompose($composer, $dirty, UiHelpers2.hasChangesOfFive($dirty))) {
+        if (ComposerGroups.shouldCompose($composer, $dirty, UiHelpers2.isUnmatchedMaskNine($dirty))) {
             if (defaultModifier != 0) {
                 modifier22 = Modifier.Companion;
             }

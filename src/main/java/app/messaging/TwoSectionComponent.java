@@ -17,7 +17,7 @@ public final class TwoSectionComponent extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 componentContext) {
         BaseStyle style = DrawableFactory.emptyStyle(componentContext, 0);
-        ComponentBox fullWidth = BoxUtils.matchWidth(style);
+        ComponentBox fullWidth = BoxUtils.fillWidth(style);
         // This one padding value is used around the card and is also passed to withWidth for the
         // text block.
         long padding = DimensionUtils.containerPadding();
@@ -26,7 +26,7 @@ public final class TwoSectionComponent extends BaseComponent {
         long spacing = this.spacing;
         // The card uses this.spacing as its corner radius and clips its children to it, so the
         // text and button stay inside the rounded shape.
-        ComponentBox align = ColorResolver3.background(componentContext, BoxUtils.alignSelf(BackgroundBuilder.clip(CornerUtils.roundCorners(componentContext, BoxUtils.matchWidth(style), spacing), true), SpacingFactory.defaultAlignment()), ColorToken.CARD_BACKGROUND, null);
+        ComponentBox align = ColorResolver3.background(componentContext, BoxUtils.alignSelf(BackgroundBuilder.clip(CornerUtils.roundCorners(componentContext, BoxUtils.fillWidth(style), spacing), true), SpacingFactory.defaultAlignment()), ColorToken.CARD_BACKGROUND, null);
         // Holds the card's two parts in order: the text block first, then the button.
         ArrayList hiddenChildren = CollectionFactory.newArrayList();
         ComponentBox primaryBox = SpacingFactory.withWidth(BoxBuilder.flex(style, null, null, ContextUtil.flexGrowValue(), null), padding);
@@ -46,7 +46,7 @@ public final class TwoSectionComponent extends BaseComponent {
         String buttonText = StringResources2.getString(componentContext, 2132029163);
         // The 6.0f value is passed as the first margin argument, and the other margin arguments
         // are null.
-        ComponentBox badgeStyle = BoxUtils.margin(style, 6.0f, null, null, null, null, null, null);
+        ComponentBox badgeStyle = BoxUtils.applyMarginPercents(style, 6.0f, null, null, null, null, null, null);
         TextComponent2 core2 = new TextComponent2(null, badgeStyle, TextAlignment.TEXT_START, null, VerticalAlignment.TOP, ColorToken.BUTTON_TEXT, ContentAlignment.HEADLINE, BoundingBox.INSTANCE, buttonText, null, null, null, null, 1, 0, 0, false, false, false, false);
         badgeChildren.add(core2);
         hiddenChildren.add(new ColumnComponent(badge, null, null, null, null, Alignment3.CENTER, Alignment2.CENTER, null, null, badgeChildren, false));

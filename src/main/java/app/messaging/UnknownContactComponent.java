@@ -80,7 +80,7 @@ public final class UnknownContactComponent extends BaseComponent {
             ToggleStyle toggleStyle = badgeModel.style;
             LambdaDispatcher create = LambdaDispatcher.create(badgeModel, 94);
             ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, create);
-            ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.withPadding(BoxUtils.fullWidth(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
+            ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.withPadding(BoxUtils.fillWidth(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
             ButtonVariant buttonVariant = ButtonVariant.NORMAL;
             return new SpecialActionButton(clickHandler2, box, buttonVariant, toggleStyle, migColorScheme, str, null, z);
         }
@@ -100,7 +100,7 @@ public final class UnknownContactComponent extends BaseComponent {
         ButtonVariant buttonVariant = kind == 2 ? ButtonVariant.DESTRUCTIVE : ButtonVariant.NORMAL;
         LambdaDispatcher create = LambdaDispatcher.create(badgeModel, 96);
         ButtonActionSpec clickHandler2 = new ButtonActionSpec(null, null, create);
-        ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.withPadding(BoxUtils.fullWidth(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
+        ComponentBox box = ButtonHelper.withChildPadding(BoxUtils.withPadding(BoxUtils.fillWidth(ComponentBox.Companion), Dimension2.ofSize(SizeEnum.SMALL)), true);
         return new StandardActionButton(clickHandler2, box, buttonVariant, toggleStyle, migColorScheme, str, null, z);
     }
 

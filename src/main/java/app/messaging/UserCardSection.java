@@ -73,7 +73,7 @@ public final class UserCardSection extends BaseComponent {
     ComponentBoxCompanion box = ComponentBox.EMPTY;
     ArrayList rootItems = CollectionFactory.newList();
     // The card is 92dp wide. The height call takes a raw 100.0F, not a dp value.
-    ComponentBox sized = BoxUtils.setHeight(BoxUtils.setWidth(BackgroundBuilder.create(drawable, box), Clock4.dp(92.0F)), 100.0F);
+    ComponentBox sized = BoxUtils.heightPercent(BoxUtils.width(BackgroundBuilder.create(drawable, box), Clock4.dp(92.0F)), 100.0F);
     long defaultSpacing = Clock4.defaultSpacing();
     ComponentBox bounded = BoxUtils.setBounds(sized, UiHelpers.toLongDimension(17.0F), Dimension2.fromBits(defaultSpacing));
     long defaultPadding = Clock4.defaultPadding();

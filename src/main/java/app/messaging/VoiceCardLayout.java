@@ -357,7 +357,7 @@ public final class VoiceCardLayout extends BaseComponent {
                 if (isPaused) {
                     // The alt layout without the list is 180 dp wide and 240 dp tall, with default
                     // spacing around it.
-                    ComponentBox right1 = BoxUtils.withWidth(BoxUtils.withHeight(base, Clock4.dp(240)), Clock4.dp(180));
+                    ComponentBox right1 = BoxUtils.width(BoxUtils.height(base, Clock4.dp(240)), Clock4.dp(180));
                     long maxWidth1 = SpacingFactory.getDefaultSpacing();
                     animatedBox = BoxUtils.withPadding(right1, Dimension2.of(maxWidth1), Dimension2.of(maxWidth1));
                 } else {
@@ -499,7 +499,7 @@ public final class VoiceCardLayout extends BaseComponent {
             expandedLayout = config.expanded;
             bottomPadding = expandedLayout ? Clock4.dp(50) : SpacingFactory.getDefaultSpacing();
         }
-        ComponentBox private50 = BoxUtils.withPaddingBottom(private36, Dimension2.of(bottomPadding));
+        ComponentBox private50 = BoxUtils.paddingBottom(private36, Dimension2.of(bottomPadding));
         Alignment2 var51 = hasPreambleFlow ? Alignment2.FLEX_START : Alignment2.CENTER;
 
         ArrayList row144 = CollectionFactory.createArrayList(); // page items
@@ -848,7 +848,7 @@ public final class VoiceCardLayout extends BaseComponent {
                             ComponentBox keyedBox = FlexUtils.alignSelf(
                                     ContainerUtils.lookupScopedLayout(vl1, root, keyType, "FADE_USER_TRANSCRIPTIONS"), center);
                             boolean inline = userConfig.isInline;
-                            ComponentBox rowBox = BoxUtils.withPaddingTop(keyedBox, Dimension2.of(
+                            ComponentBox rowBox = BoxUtils.paddingTop(keyedBox, Dimension2.of(
                                     inline && !userConfig.expanded ? Clock4.transcriptPadding() : SpacingFactory.getDefaultSpacing()));
                             ArrayList rowChildren = CollectionFactory.createArrayList();
                             BaseComponent transcriptComponent;

@@ -136,7 +136,7 @@ public abstract class VoicePreviewScreen {
             String storeKey = StringHelpers.concat("hatch-voice:", chatClient.clientId);
             // The store factory is rebuilt when the client, the application context or the label
             // changes; otherwise the remembered factory is reused.
-            boolean changed = UiHelpers2.changedAll(composer, chatClient, context2.getApplicationContext(), previewContentDesc2);
+            boolean changed = UiHelpers2.changedAll3(composer, chatClient, context2.getApplicationContext(), previewContentDesc2);
             Object obj3 = UiComposerImpl.rememberedValue(composerImpl);
             if (changed || obj3 == ComposerEmpty.Empty) {
                 // The factory receives the context returned by applicationContextOrThrow rather
@@ -162,7 +162,7 @@ public abstract class VoicePreviewScreen {
             PreviewHost host = (PreviewHost) HatchChatUtils.currentHost(composerImpl);
             ProvidableCompositionLocal callbacksKey = ThemeKeyHolder.CHAT_KEY;
             ChatCallbacks callbacks = (ChatCallbacks) ComposeHelpers.getResultFromState(composerImpl, callbacksKey);
-            boolean changed2 = UiHelpers2.changedAll(composer, previewController, callbacks, host);
+            boolean changed2 = UiHelpers2.changedAll3(composer, previewController, callbacks, host);
             Object actionHandler = UiComposerImpl.rememberedValue(composerImpl);
             // The action handler is rebuilt when the controller, the callbacks or the host
             // changes, so it never holds an outdated one of these.

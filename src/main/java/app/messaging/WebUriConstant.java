@@ -193,7 +193,7 @@ public abstract class WebUriConstant {
                         break;
                     }
                 }
-                objectRememberedValue = UiHelpers2.rememberBoolean(composer5, zContainsOption);
+                objectRememberedValue = UiHelpers2.recordBoolean(composer5, zContainsOption);
             }
             boolean zIsTrue = CollectionFactory.isTrue(objectRememberedValue);
             MutableState stateRemember = RememberedState.remember(composer, hostState);
@@ -356,7 +356,7 @@ public abstract class WebUriConstant {
                 } else {
                     z3 = true;
                 }
-                objectRememberedValue8 = UiHelpers2.rememberBoolean(composer5, z3);
+                objectRememberedValue8 = UiHelpers2.recordBoolean(composer5, z3);
             }
             boolean zIsTrue2 = CollectionFactory.isTrue(objectRememberedValue8);
             boolean changed4 = composer.changed(chatPath);
@@ -521,7 +521,7 @@ public abstract class WebUriConstant {
             Function0 function0 = (Function0) (changed6 || objectRememberedValue17 == objectA ? HatchActionFactory.create(composer5, mutableState2, 92) : objectRememberedValue17);
             // Built with code 85 from both anchor height states and mutableState3, the flag that
             // selects the retry branch.
-            boolean changedMutableStates2 = UiHelpers2.changedThree(composer, menuAnchorHeightState4, menuAnchorHeightState2, mutableState3);
+            boolean changedMutableStates2 = UiHelpers2.changedAll3(composer, menuAnchorHeightState4, menuAnchorHeightState2, mutableState3);
             Object objectRememberedValue18 = Composer5.rememberedValue(composer5);
             if (changedMutableStates2 || objectRememberedValue18 == objectA) {
                 objectRememberedValue18 = new HatchActionInvoker(menuAnchorHeightState4, menuAnchorHeightState2, mutableState3, 85);
@@ -575,7 +575,7 @@ public abstract class WebUriConstant {
             if (MutableStates.A0Z(mutableState3)) {
                 composer.startReplaceGroup(1619787325);
                 String message = widgetStringsV.title;
-                boolean changedStableFlagBit3 = UiHelpers2.changedThree(composer, menuAnchorHeightState4, mutableState3, menuAnchorHeightState2);
+                boolean changedStableFlagBit3 = UiHelpers2.changedAll3(composer, menuAnchorHeightState4, mutableState3, menuAnchorHeightState2);
                 Object objectRememberedValue22 = Composer5.rememberedValue(composer5);
                 if (changedStableFlagBit3 || objectRememberedValue22 == objectA) {
                     objectRememberedValue22 = new HatchActionInvoker(menuAnchorHeightState4, menuAnchorHeightState2, mutableState3, 83);

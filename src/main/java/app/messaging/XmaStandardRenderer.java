@@ -81,7 +81,7 @@ public final class XmaStandardRenderer implements Renderer {
         eventBus.post(new OnXmaRendered(subtype));
 
         ComponentBox rootBox = ComponentBox.EMPTY;
-        ComponentBox contentBox = BoxUtils.withWidth(
+        ComponentBox contentBox = BoxUtils.widthPercent(
             LayoutHelpers.withMaxWidth(
                 BoxBuilder.withBounds(rootBox, null, 1.0f, null, null),
                 270.0f),
@@ -351,7 +351,7 @@ public final class XmaStandardRenderer implements Renderer {
                         String progressDesc = Strings2.concatWithIndex(
                             idx, "poll_progress_", options, "_");
 
-                        ComponentBox entryBox = BoxUtils.withWidth(
+                        ComponentBox entryBox = BoxUtils.widthPercent(
                             rootBox, 100.0f);
                         String optionLabel = (String) ListUtils.getOrNull(optionLabels, idx);
                         String optionSubtitle = (String) ListUtils.getOrNull(
@@ -381,11 +381,11 @@ public final class XmaStandardRenderer implements Renderer {
 
                         ArrayList textEntries = CollectionFactory.newArrayList();
                         ComponentBox labelBox = BoundsWrapper.wrapBounds(
-                            BoxUtils.withWidth(rootBox, 100.0f));
+                            BoxUtils.widthPercent(rootBox, 100.0f));
                         ArrayList labelEntries = CollectionFactory.newArrayList();
                         Alignment3 alignment3 = Alignment3.CENTER;
                         ComponentBox barSection = ViewHelpers2Kt.withMinValue(
-                            BoxUtils.withWidth(rootBox, 100.0f), smallSize);
+                            BoxUtils.widthPercent(rootBox, 100.0f), smallSize);
                         ArrayList progressEntries = CollectionFactory.newArrayList();
 
                         ButtonAccessibilityBuilder labelBuilder = ToggleFactory.create(componentContext, 0);

@@ -278,7 +278,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                         traceIndex = cont.I$0;
                         threadQuery = cont.L$3;
                         currentRange = (ThreadRangeResult) cont.L$1;
-                        currentThreadId = UiHelpers2.restoreString(cont.L$0, result);
+                        currentThreadId = UiHelpers2.castNonNullString(cont.L$0, result);
                     } else {
                         ResultUnwrapper2.throwOnFailure(result);
                         Integer status = rangeResult.status;
@@ -1464,7 +1464,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
                 throw CoroutineUtils.illegalResumeState();
             }
             messageIds = (List) cont.secondArg;
-            threadId = UiHelpers2.restoreString(cont.firstArg, result);
+            threadId = UiHelpers2.castNonNullString(cont.firstArg, result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             Number threadNumber = LongParser.toLongOrNull(threadId);

@@ -92,7 +92,7 @@ public final class HatchControlPlaneClient {
             url = (String) state.L$6;
             savedBodyProvider = (Function0) state.L$5;
             savedBody = (String) state.L$4;
-            savedMethod = UiHelpers2.restoreString(state.L$3, result);
+            savedMethod = UiHelpers2.castNonNullString(state.L$3, result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
             httpClient = hatchControlPlaneClient.transport;

@@ -168,7 +168,7 @@ public final class HatchFileViewerScreenKey$$serializer implements GeneratedSeri
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this is true, every later element is written whatever its value.
-        boolean shouldEncodeFilename = UiHelpers2.shouldEncodeFilename(hatchFileViewerScreenKey.filename, serialDescriptor, beginStructure);
+        boolean shouldEncodeFilename = UiHelpers2.encodeBooleanDefault(hatchFileViewerScreenKey.filename, serialDescriptor, beginStructure);
         // Otherwise canEdit is written only when it is non-null.
         if (shouldEncodeFilename || hatchFileViewerScreenKey.canEdit != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, flag, StringSerializer.INSTANCE, hatchFileViewerScreenKey.canEdit);

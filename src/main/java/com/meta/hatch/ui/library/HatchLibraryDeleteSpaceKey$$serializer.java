@@ -108,7 +108,7 @@ public final class HatchLibraryDeleteSpaceKey$$serializer implements GeneratedSe
         CompositeEncoder encoderStructure = encoder.beginStructure(serialDescriptor);
         // fromSpacePage is written when shouldEncodeString returns true or the flag is true, so a
         // false flag can be left out and later decoded as false.
-        if (UiHelpers2.shouldEncodeString(hatchLibraryDeleteSpaceKey.artifactRef, serialDescriptor, encoderStructure) || hatchLibraryDeleteSpaceKey.fromSpacePage) {
+        if (UiHelpers2.encodeBooleanDefault(hatchLibraryDeleteSpaceKey.artifactRef, serialDescriptor, encoderStructure) || hatchLibraryDeleteSpaceKey.fromSpacePage) {
             encoderStructure.encodeBooleanElement(serialDescriptor, i, hatchLibraryDeleteSpaceKey.fromSpacePage);
         }
         encoderStructure.endStructure(serialDescriptor);

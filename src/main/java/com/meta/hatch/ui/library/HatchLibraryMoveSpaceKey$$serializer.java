@@ -108,7 +108,7 @@ public final class HatchLibraryMoveSpaceKey$$serializer implements GeneratedSeri
         CompositeEncoder encoderStructure = encoder.beginStructure(serialDescriptor);
         // The flag is written when shouldEncodeString returns true or fromSpacePage is true, so a
         // false flag may be omitted and then decoded as false.
-        if (UiHelpers2.shouldEncodeString(hatchLibraryMoveSpaceKey.artifactRef, serialDescriptor, encoderStructure) || hatchLibraryMoveSpaceKey.fromSpacePage) {
+        if (UiHelpers2.encodeBooleanDefault(hatchLibraryMoveSpaceKey.artifactRef, serialDescriptor, encoderStructure) || hatchLibraryMoveSpaceKey.fromSpacePage) {
             encoderStructure.encodeBooleanElement(serialDescriptor, i, hatchLibraryMoveSpaceKey.fromSpacePage);
         }
         encoderStructure.endStructure(serialDescriptor);

@@ -113,7 +113,7 @@ public final class HatchLibraryRenameSpaceKey$$serializer implements GeneratedSe
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The boolean is written only when the helper accepts artifactRef for encoding or the flag
         // is true; a key with a false flag that the helper rejects produces an empty structure.
-        if (UiHelpers2.shouldEncodeValue(hatchLibraryRenameSpaceKey.artifactRef, serialDescriptor, compositeEncoder) || hatchLibraryRenameSpaceKey.fromSpacePage) {
+        if (UiHelpers2.encodeBooleanDefault(hatchLibraryRenameSpaceKey.artifactRef, serialDescriptor, compositeEncoder) || hatchLibraryRenameSpaceKey.fromSpacePage) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, elementIndex, hatchLibraryRenameSpaceKey.fromSpacePage);
         }
         compositeEncoder.endStructure(serialDescriptor);

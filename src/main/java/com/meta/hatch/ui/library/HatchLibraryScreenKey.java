@@ -41,7 +41,7 @@ public final class HatchLibraryScreenKey implements MediaViewerResult {
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.toSerializer(descriptor);
+        return UiHelpers2.getSerializer(descriptor);
     }
 
     @Override

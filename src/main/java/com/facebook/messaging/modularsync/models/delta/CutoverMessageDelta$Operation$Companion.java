@@ -1,6 +1,6 @@
 /*
  * Returns the serializer for the abstract CutoverMessageDelta$Operation by converting its lazily
- * created operationSerializer holder with UiHelpers2.toSerializer on each call.
+ * created operationSerializer holder with UiHelpers2.getSerializer on each call.
  */
 package com.facebook.messaging.modularsync.models.delta;
 
@@ -13,7 +13,7 @@ public final class CutoverMessageDelta$Operation$Companion {
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.toSerializer(CutoverMessageDelta$Operation.operationSerializer);
+        return UiHelpers2.getSerializer(CutoverMessageDelta$Operation.operationSerializer);
     }
 
     public CutoverMessageDelta$Operation$Companion() {

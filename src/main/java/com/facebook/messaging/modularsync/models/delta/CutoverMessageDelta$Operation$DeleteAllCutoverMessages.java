@@ -34,7 +34,7 @@ public final class CutoverMessageDelta$Operation$DeleteAllCutoverMessages extend
 
     public final KSerializer serializer() {
         LazyValue4 lazyValue4 = deleteAllSerializer;
-        return UiHelpers2.toSerializer((LazyValue4) lazyValue4);
+        return UiHelpers2.getSerializer((LazyValue4) lazyValue4);
     }
 
     public CutoverMessageDelta$Operation$DeleteAllCutoverMessages(int i) {

@@ -28,7 +28,7 @@ public final class DeltaEnvelope$Companion {
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.serializerFrom(DeltaEnvelope.serializerLazy);
+        return UiHelpers2.getSerializer(DeltaEnvelope.serializerLazy);
     }
 
     public DeltaEnvelope$Companion(int marker) {

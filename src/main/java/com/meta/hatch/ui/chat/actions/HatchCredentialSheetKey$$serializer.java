@@ -135,7 +135,7 @@ public final class HatchCredentialSheetKey$$serializer implements GeneratedSeria
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // shouldEncodeMandatory is computed from requestId before either later element is
         // considered.
-        boolean shouldEncodeMandatory = UiHelpers2.shouldEncodeMandatory(hatchCredentialSheetKey.requestId, serialDescriptor, compositeEncoder);
+        boolean shouldEncodeMandatory = UiHelpers2.encodeBooleanDefault(hatchCredentialSheetKey.requestId, serialDescriptor, compositeEncoder);
         // pageUrl is written when shouldEncodeMandatory is true or the URL is non-null; a null URL
         // skipped here decodes back to null.
         if (shouldEncodeMandatory || hatchCredentialSheetKey.pageUrl != null) {

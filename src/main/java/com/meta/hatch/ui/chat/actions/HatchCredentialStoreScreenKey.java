@@ -38,7 +38,7 @@ public final class HatchCredentialStoreScreenKey implements MediaViewerResult {
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.resolveLazySerializer(serializerLazy);
+        return UiHelpers2.getSerializer(serializerLazy);
     }
 
     @Override

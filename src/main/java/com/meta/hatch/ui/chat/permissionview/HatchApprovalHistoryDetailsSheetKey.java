@@ -186,7 +186,7 @@ public final class HatchApprovalHistoryDetailsSheetKey extends DataClassSuper im
             SerialDescriptor sdesc = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(sdesc);
             // Writes approvalId, then tells whether the optional sessionId must be written anyway
-            if (UiHelpers2.encodeFirstAndCheckDefault(self.approvalId, sdesc, compositeEncoder) || self.sessionId != null) {
+            if (UiHelpers2.encodeBooleanDefault(self.approvalId, sdesc, compositeEncoder) || self.sessionId != null) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 compositeEncoder.encodeNullableSerializableElement(sdesc, sessionIdIndex, stringSerializer, self.sessionId);
             }

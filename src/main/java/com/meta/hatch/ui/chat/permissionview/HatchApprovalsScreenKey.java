@@ -34,7 +34,7 @@ public final class HatchApprovalsScreenKey implements MediaViewerResult {
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.serializerFrom(serializers);
+        return UiHelpers2.getSerializer(serializers);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class HatchVoiceCatalogScreenKey implements HatchBottomSheetNavKey 
     }
 
     public final KeySerializer serializer() {
-        return UiHelpers2.createSerializer($cachedSerializer$delegate);
+        return UiHelpers2.getSerializer($cachedSerializer$delegate);
     }
 
     @Override

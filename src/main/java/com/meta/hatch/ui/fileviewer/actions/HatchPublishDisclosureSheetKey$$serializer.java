@@ -125,7 +125,7 @@ public final class HatchPublishDisclosureSheetKey$$serializer implements Generat
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         // Either a true result from the helper or a non-null spaceId writes the spaceId element. A
         // null spaceId with a false result leaves it out, and deserialize restores it as null.
-        if (UiHelpers2.encodeStringAndCheckDefault(self.operationId, descriptor2, compositeEncoderBeginStructure)
+        if (UiHelpers2.encodeBooleanDefault(self.operationId, descriptor2, compositeEncoderBeginStructure)
                 || self.spaceId != null) {
             StringSerializer specDefault = StringSerializer.INSTANCE;
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, argsChecked ? 1 : 0, specDefault, self.spaceId);

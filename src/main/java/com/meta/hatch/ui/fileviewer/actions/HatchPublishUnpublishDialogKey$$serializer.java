@@ -122,7 +122,7 @@ public final class HatchPublishUnpublishDialogKey$$serializer implements Generat
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         // When the helper returns false and spaceId is null, the spaceId element is skipped
         // entirely. Decoding that output still yields a null spaceId.
-        if (UiHelpers2.encodeStringAndCheckDefault(self.operationId, descriptor2, compositeEncoderBeginStructure)
+        if (UiHelpers2.encodeBooleanDefault(self.operationId, descriptor2, compositeEncoderBeginStructure)
                 || self.spaceId != null) {
             StringSerializer specDefault = StringSerializer.INSTANCE;
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, argsChecked ? 1 : 0, specDefault, self.spaceId);

@@ -115,7 +115,7 @@ public final class HatchSpacesModalScreenKey$$serializer implements GeneratedSer
         // The structure opened here is closed by endStructure after the element is written.
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         int i = shouldEncodeSelf ? 1 : 0;
-        if (UiHelpers2.shouldEncodeElement(hatchSpacesModalScreenKey.slug, serialDescriptor, compositeEncoderBeginStructure) || hatchSpacesModalScreenKey.tabId != null) {
+        if (UiHelpers2.encodeBooleanDefault(hatchSpacesModalScreenKey.slug, serialDescriptor, compositeEncoderBeginStructure) || hatchSpacesModalScreenKey.tabId != null) {
             StringSerializer serialDescriptors = StringSerializer.INSTANCE;
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, i, serialDescriptors, hatchSpacesModalScreenKey.tabId);
         }

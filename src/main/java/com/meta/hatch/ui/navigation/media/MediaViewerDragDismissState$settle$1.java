@@ -156,7 +156,7 @@ public final class MediaViewerDragDismissState$settle$1 extends SuspendLambda im
                         } else {
                             // A zero offset has no direction, so the target goes straight along y.
                             // This also avoids dividing by zero.
-                            offset = UiHelpers2.offsetOf(0.0F, exitDistance);
+                            offset = UiHelpers2.packFloatPair(0.0F, exitDistance);
                         }
                     }
                 } else {

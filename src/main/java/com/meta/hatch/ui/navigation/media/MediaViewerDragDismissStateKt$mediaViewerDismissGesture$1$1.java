@@ -289,7 +289,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                                                     // does not jump when the drag begins. Example: total
                                                     // drag (3, 25) with a threshold of 8 applies (3,
                                                     // 17).
-                                                    this.$state.drag(UiHelpers2.packOffset(dragX, dragY - Math.signum(dragY) * ZZI.A03(node).A0G.CoZ()));
+                                                    this.$state.drag(UiHelpers2.packFloatPair(dragX, dragY - Math.signum(dragY) * ZZI.A03(node).A0G.CoZ()));
                                                 }
                                                 dragStarted = 1;
                                             }
@@ -303,7 +303,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                                                 dragStarted = 0;
                                                 // Passing Float.MAX_VALUE for both axes leaves the
                                                 // release velocity effectively uncapped.
-                                                long velocity = tracker.AP2(UiHelpers2.velocityOf(Float.MAX_VALUE, Float.MAX_VALUE));
+                                                long velocity = tracker.AP2(UiHelpers2.packFloatPair(Float.MAX_VALUE, Float.MAX_VALUE));
                                                 if (mode == interactive) {
                                                     SheetState state = this.$state;
                                                     // The sheet is settled only if it is still DRAGGING

@@ -41,7 +41,7 @@ public final class HatchConnectorCatalogScreenKey implements MediaViewerResult {
   }
 
   public final KSerializer serializer() {
-    return UiHelpers2.lazySerializer(serializerDelegate);
+    return UiHelpers2.getSerializer(serializerDelegate);
   }
 
   @Override

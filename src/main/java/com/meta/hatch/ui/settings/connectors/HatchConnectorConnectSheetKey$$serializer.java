@@ -200,7 +200,7 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       // Writes connectorType and reports whether default values must be written too
-      boolean encodeDefaults = UiHelpers2.encodeAllFields(key.connectorType, desc, composite);
+      boolean encodeDefaults = UiHelpers2.encodeBooleanDefault(key.connectorType, desc, composite);
       // Each optional field is written only when it differs from its decode default or when
       // defaults are forced, so a key with every default writes just connectorType.
       if (encodeDefaults || key.addAccount) {

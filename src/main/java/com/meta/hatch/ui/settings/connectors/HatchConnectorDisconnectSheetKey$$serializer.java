@@ -118,7 +118,7 @@ public final class HatchConnectorDisconnectSheetKey$$serializer implements Gener
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // The helper always runs first. A true result causes the trace key to be written even when
         // it is null, and otherwise a null trace key is skipped entirely.
-        if (UiHelpers2.writeStringAndCheckOptional(hatchConnectorDisconnectSheetKey.connectorId, descriptor2, compositeEncoder) || hatchConnectorDisconnectSheetKey.disconnectTraceKey != null) {
+        if (UiHelpers2.encodeBooleanDefault(hatchConnectorDisconnectSheetKey.connectorId, descriptor2, compositeEncoder) || hatchConnectorDisconnectSheetKey.disconnectTraceKey != null) {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // The trace key is written at the index derived from the argument check, using the
             // same int serializer that childSerializers lists.

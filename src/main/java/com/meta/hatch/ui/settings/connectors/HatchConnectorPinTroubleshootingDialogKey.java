@@ -36,7 +36,7 @@ public final class HatchConnectorPinTroubleshootingDialogKey implements HatchOve
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.lazySerializer($cachedSerializer$delegate);
+        return UiHelpers2.getSerializer($cachedSerializer$delegate);
     }
 
     @Override

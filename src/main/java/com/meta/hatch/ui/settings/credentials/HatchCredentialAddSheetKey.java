@@ -19,7 +19,7 @@ import kotlinx.serialization.Serializable;
 public final class HatchCredentialAddSheetKey implements HatchBottomSheetNavKey {
     public static final HatchCredentialAddSheetKey INSTANCE = new HatchCredentialAddSheetKey(0);
     /**
-     * Created once with the class. serializer() reads it through UiHelpers2.lazySerializer on each
+     * Created once with the class. serializer() reads it through UiHelpers2.getSerializer on each
      * call, so the serializer is not built until first asked for.
      */
     public static final LazyValue4 serializerLazy = HatchProviderLambda.bindInteger(LazyMode.PUBLICATION, 168);
@@ -40,7 +40,7 @@ public final class HatchCredentialAddSheetKey implements HatchBottomSheetNavKey 
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.lazySerializer(serializerLazy);
+        return UiHelpers2.getSerializer(serializerLazy);
     }
 
     public HatchCredentialAddSheetKey(int i) {

@@ -33,7 +33,7 @@ public final class HatchActivePermissionsScreenKey implements MediaViewerResult 
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.lazySerializer(typeDescriptor);
+        return UiHelpers2.getSerializer(typeDescriptor);
     }
 
     public final String toString() {

@@ -33,7 +33,7 @@ public final class HatchConnectorPermissionsListScreenKey implements MediaViewer
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.lazySerializer(typeDescriptor);
+        return UiHelpers2.getSerializer(typeDescriptor);
     }
 
     public final String toString() {

@@ -34,7 +34,7 @@ public final class HatchWalletScreenKey implements MediaViewerResult {
 
     public final KSerializer serializer() {
         // Resolves the serializer held lazily in cachedSerializer each time it is asked for.
-        return UiHelpers2.resolveLazy(cachedSerializer);
+        return UiHelpers2.getSerializer(cachedSerializer);
     }
 
     @Override

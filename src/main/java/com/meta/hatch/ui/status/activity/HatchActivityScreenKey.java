@@ -34,7 +34,7 @@ public final class HatchActivityScreenKey implements MediaViewerResult {
     }
 
     public final KSerializer serializer() {
-        return UiHelpers2.wrapLazy(lazySerializer);
+        return UiHelpers2.getSerializer(lazySerializer);
     }
 
     @Override
