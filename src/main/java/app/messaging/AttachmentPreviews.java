@@ -264,7 +264,7 @@ public abstract class AttachmentPreviews {
                     rememberedLoader = new ShareImageLambda2(context, failedState, fallbackState, bitmapState, file, model, attachmentIndex, null, isImage);
                     UiComposerImpl.updateRememberedValue(composerImpl, rememberedLoader);
                 }
-                UiHelpers2.launchEffect(composer, rememberedLoader, uri, localFlag, model);
+                UiHelpers2.rememberSuspend3(composer, rememberedLoader, uri, localFlag, model);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
                 // Display priority: the stored-image fallback wins over a decoded bitmap, then
                 // failure, then a shimmer while loading.

@@ -669,7 +669,7 @@ public abstract class AvatarStatusView {
             // The keys activeClip, sessionKey and notAnimated restart the loader. The lambda
             // itself is rebuilt when posters, model, posterReady, notAnimated, activeClip or
             // poster change.
-            UiHelpers2.launchEffect3(composer, loader, activeClip, sessionKey, notAnimatedKey);
+            UiHelpers2.rememberSuspend3(composer, loader, activeClip, sessionKey, notAnimatedKey);
             boolean posterStateChanged = composer.changed(poster);
             Object frameKeeper = UiComposerImpl.rememberedValue(composerImpl);
             // The pair is rebuilt only when the poster state object changes; it links poster with
@@ -947,7 +947,7 @@ public abstract class AvatarStatusView {
                     .rememberInteractionSource(composerImpl, interactionSlot, empty, interactionSlot);
             String description = StringResources.getString(composer, 2132025021);
             SpacerSpec role = LayoutHelpers.newSpacer(0);
-            boolean clickChanged = composer.changedInstance(feedback) | UiHelpers2.isThirdParamChanged(dirty);
+            boolean clickChanged = composer.changedInstance(feedback) | UiHelpers2.isMatchedMaskSix(dirty);
             Object click = UiComposerImpl.rememberedValue(composerImpl);
             Modifier clickable = Clickables.clickable(null, interactions, modifier2, role, description,
                     (Function0) (clickChanged || click == empty

@@ -375,7 +375,7 @@ public abstract class BrowserTaskItemRenderer {
             }
             // Launched with the cached block, the task id, the repository and the lifecycle as its
             // arguments.
-            UiHelpers2.launchEffect($composer, it$iv, $taskId, reference, lifecycle);
+            UiHelpers2.rememberSuspend3($composer, it$iv, $taskId, reference, lifecycle);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -190,7 +190,7 @@ public abstract class ConnectorSheets {
                 saveTask = FileSaveLauncher.create(inventoryManager, hatchChatNavigator, null, 15);
                 UiComposerImpl.updateRememberedValue(composerImpl, saveTask);
             }
-            UiHelpers2.launchedEffect2(composer, saveTask, inventoryManager, hatchChatNavigator);
+            UiHelpers2.rememberSuspend2(composer, saveTask, inventoryManager, hatchChatNavigator);
             Object[] objArr2 = {inventoryManager, context, hatchChatNavigator, label};
             boolean secondTaskChanged = HatchBridge.anyChangedWith(composer, hatchChatNavigator, context, label,
                     composer.changedInstance(inventoryManager));
@@ -206,7 +206,7 @@ public abstract class ConnectorSheets {
                 resultTask = ResultTask.create(presentItemUseCase, inventoryManager, hatchChatNavigator, null, 10);
                 UiComposerImpl.updateRememberedValue(composerImpl, resultTask);
             }
-            UiHelpers2.launchedEffect3(composer, resultTask, inventoryManager, hatchChatNavigator, presentItemUseCase);
+            UiHelpers2.rememberSuspend3(composer, resultTask, inventoryManager, hatchChatNavigator, presentItemUseCase);
             Object[] objArr3 = {inventoryManager, hatchChatNavigator, presentItemUseCase, suspendFunction22, context, label};
             boolean zA1E2 = HatchBridge.anyInstanceChanged(composer, inventoryManager, hatchChatNavigator, presentItemUseCase);
             boolean factoryChanged;

@@ -81,7 +81,7 @@ public abstract class ContactRowComposables {
             }
             // The effect restarts when the number or the title changes, and it runs the current
             // loader task.
-            UiHelpers2.launchEffect(composer, contactLoader, number, title);
+            UiHelpers2.rememberSuspend2(composer, contactLoader, number, title);
             DialerKind dialerKind = DialerKind.DIALER;
             Object dialerContext = ComposeHelpers.readLocal(composerCore, contextKey);
             Object rememberedDialer = ComposerCore.rememberedValue(composerCore);

@@ -95,7 +95,7 @@ public abstract class FilePreviewRenderer {
                 nextSlot3 = new PreviewLoadTask(resultFromState2, mutableState, mutableState2, resultFromState4, hatchAttachmentFile, hatchFilePreviewCache, resultFromState3, null, 3);
                 UiComposerImpl.updateValue(composerImpl, nextSlot3);
             }
-            UiHelpers2.launchEffect(composer, nextSlot3, str, hatchFilePreviewCache);
+            UiHelpers2.rememberSuspend2(composer, nextSlot3, str, hatchFilePreviewCache);
             Bitmap bitmap2 = (Bitmap) mutableState.getValue();
             if (bitmap2 != null) {
                 composer.startReplaceGroup(1498332245);

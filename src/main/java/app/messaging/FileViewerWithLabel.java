@@ -163,7 +163,7 @@ public abstract class FileViewerWithLabel {
                 Function1 viewUpdate = (Function1) (LambdaBase) updateSlot;
                 // heightRatio sits in the third slot here, unlike FileViewerContent where it is
                 // second.
-                boolean ratioChanged = UiHelpers2.thirdFloatChanged(dirty);
+                boolean ratioChanged = UiHelpers2.isMatchedMaskSix(dirty);
                 Object paddingSlot = UiComposerImpl.rememberedValue(composerImpl);
                 if (ratioChanged || paddingSlot == empty) {
                     paddingSlot = new WebPaddingLambda(viewSlot, heightRatio, 5);

@@ -251,7 +251,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             }
             // The loader effect relaunches whenever the drawable or the int value from the state
             // changes.
-            UiHelpers2.launchedEffect2(s, object5, drawable2, intValue);
+            UiHelpers2.rememberSuspend2(s, object5, drawable2, intValue);
             if (this.$thumbnail != null) {
                 s.startReplaceGroup(1316408805);
                 boolean z9 = s.changedObj(this.$thumbnail);

@@ -69,7 +69,7 @@ public abstract class LazyListScrollButton {
                 effectSlot = new AnimationSwitchLambda(lazyListState, mutableState, null, threshold, 4);
                 UiComposerImpl.updateSlot(composerImpl, effectSlot);
             }
-            UiHelpers2.updateState(composer, effectSlot, lazyListState, thresholdKey);
+            UiHelpers2.rememberSuspend2(composer, effectSlot, lazyListState, thresholdKey);
             Object typography = ComposeHelpers.getResultFromState(composerImpl, EnvironmentLocals.typography);
             String label = StringResources.resolve(composer, 2132025341);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);

@@ -236,7 +236,7 @@ public abstract class LinkPreviewComposables {
             }
             // The effect is keyed on str and siteInfoMap, so it restarts when either changes and
             // is left running across other recompositions.
-            UiHelpers2.bindEffect(composer, fetchTaskSlot, str, siteInfoMap);
+            UiHelpers2.rememberSuspend2(composer, fetchTaskSlot, str, siteInfoMap);
             boolean uriChanged = BrowserHelpers.isFirstArgChanged(changedMask);
             Object uriState = UiComposerImpl.nextSlot(composerImpl);
             if (uriChanged || uriState == ComposerEmpty.EMPTY) {

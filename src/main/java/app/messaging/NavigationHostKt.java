@@ -195,8 +195,8 @@ public abstract class NavigationHostKt {
             RequestToken requestToken = (RequestToken) result;
             // Any change to the token, to a parameter slot past the navigator or to the navigator
             // itself replaces the callback with one that captures the current handlers and flags.
-            boolean callbackChanged = composer.changed(requestToken) | UiHelpers2.isSecondChanged(i5) | UiHelpers2.isThirdChanged(i5)
-                    | UiHelpers2.isFourthChanged(i5) | HatchBridge.isFifthParamChanged(i5) | HatchBridge.isMaskedChanged(458752, i5)
+            boolean callbackChanged = composer.changed(requestToken) | UiHelpers2.isMatchedMaskFour(i5) | UiHelpers2.isMatchedMaskSix(i5)
+                    | UiHelpers2.isMatchedMaskEight(i5) | HatchBridge.isFifthParamChanged(i5) | HatchBridge.isMaskedChanged(458752, i5)
                     | HatchBridge.isSeventhParamChanged(i5) | BrowserHelpers.equalsFour(i7);
             Object callback = UiComposerImpl.rememberedValue(composerImpl);
             if (callbackChanged || callback == ComposerEmpty.INSTANCE) {

@@ -36,10 +36,10 @@ public abstract class ObservedStateEffect {
                 task = HatchSuspendTask2.createTask(token, observed, session, null, 16);
                 ClockImpl.updateRememberedValue(impl, task);
             }
-            UiHelpers2.launchEffect(composer, task, observed, session, token);
+            UiHelpers2.rememberSuspend3(composer, task, observed, session, token);
             boolean disposeInputsChanged = CompositionHelpers.changedBoth(composer, observed, token);
             Object disposable = ClockImpl.rememberedValue(impl);
-            UiHelpers2.disposableEffect(composer, disposeInputsChanged || disposable == empty ? HatchTaggedLambda.remember(impl, token, observed, 48) : disposable, observed, token);
+            UiHelpers2.rememberFunction2(composer, disposeInputsChanged || disposable == empty ? HatchTaggedLambda.remember(impl, token, observed, 48) : disposable, observed, token);
         } else {
             composer.skipToGroupEnd();
         }

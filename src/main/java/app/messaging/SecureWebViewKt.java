@@ -72,7 +72,7 @@ public abstract class SecureWebViewKt {
             boolean viewChanged = composer.changedInstance(webView);
             Object rememberedDisposeEffect = ComposerCore.rememberedValue(composerCore);
             ComposeScopes.disposableEffect(composer, viewChanged || rememberedDisposeEffect == empty ? ObjectLambdas.create(composerCore, webView, 44) : rememberedDisposeEffect, webView);
-            boolean backChanged = composer.changedInstance(webView) | UiHelpers2.thirdArgChanged(i3);
+            boolean backChanged = composer.changedInstance(webView) | UiHelpers2.isMatchedMaskSix(i3);
             Object rememberedBackAction = ComposerCore.rememberedValue(composerCore);
             // The back action captures function0 and the view, so it is rebuilt when either one
             // changes.

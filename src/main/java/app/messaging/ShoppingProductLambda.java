@@ -181,7 +181,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                         effect = new HatchUiSuspendLambda(this.product, null, 14);
                         UiComposerImpl.updateRememberedValue(composerImpl, effect);
                     }
-                    UiHelpers2.launchEffect(composer, effect, valueOf, str5);
+                    UiHelpers2.rememberSuspend2(composer, effect, valueOf, str5);
                     // When selected, a padded box holds the indicator. Otherwise an empty group
                     // with its own key keeps the slot layout consistent.
                     if (this.selected) {

@@ -210,7 +210,7 @@ public abstract class TaskPermissionsComposables {
             // callback. Without a pending action the list gets null.
             if (taskPermissionsState.pendingAction != null) {
                 composer.startReplaceableGroup(1371722112);
-                boolean actionChanged = UiHelpers2.isFourthChanged(i3);
+                boolean actionChanged = UiHelpers2.isMatchedMaskEight(i3);
                 Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
                 onAction = LayoutHelpers.endGroupWith(composerImpl, actionChanged || rememberedClick == empty
                         ? HatchClickLambda.create(composerImpl, function1, 36) : rememberedClick);
