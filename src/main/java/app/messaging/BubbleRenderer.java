@@ -320,7 +320,7 @@ public final class BubbleRenderer extends BaseComponent{
                 if (bubbleRenderer.startPadding != null) {
                     startPadding = bubbleRenderer.startPadding;
                 }
-                final TextComponent5 textComponent5 = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, BoxUtils.padding(componentBox, Dimension2.of(startPadding), Dimension2.of((bubbleRenderer.endPadding != null) ? bubbleRenderer.endPadding : 4.0f)), TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.SECONDARY, null, bubbleRenderer.textStyle, colorScheme, null, null, placeholderText, null, null, 1.0f, 0.0f, Float.MAX_VALUE, maxLines, 0, -1, true, false, true, false, false, false, false);
+                final TextComponent5 textComponent5 = new TextComponent5(Layout.Alignment.ALIGN_NORMAL, TextUtils.TruncateAt.END, Typography.DEFAULT, null, BoxUtils.paddingStartEnd(componentBox, Dimension2.of(startPadding), Dimension2.of((bubbleRenderer.endPadding != null) ? bubbleRenderer.endPadding : 4.0f)), TextAlignment.CENTER, VerticalAlignment.TOP, TextColor.SECONDARY, null, bubbleRenderer.textStyle, colorScheme, null, null, placeholderText, null, null, 1.0f, 0.0f, Float.MAX_VALUE, maxLines, 0, -1, true, false, true, false, false, false, false);
                 float n;
                 // The top padding is 4 only for the default placeholder with hasPadding set; a
                 // custom placeholder always gets 0.
@@ -424,7 +424,7 @@ public final class BubbleRenderer extends BaseComponent{
                 // config holding one activity whose only set field is generated text.
                 if (bubbleRenderer.useCompactMusic) {
                     final ComponentBox widthBox = BoxUtils.width(ComponentBox.EMPTY, DrawableFactory.toDimension(bubbleRenderer.scale * 80.0f));
-                    final ComponentBox modifier = BoxUtils.padding(widthBox, Dimension2.of((bubbleRenderer.startPadding != null) ? bubbleRenderer.startPadding : 6.0f), Dimension2.of((bubbleRenderer.endPadding != null) ? bubbleRenderer.endPadding : 4.0f));
+                    final ComponentBox modifier = BoxUtils.paddingStartEnd(widthBox, Dimension2.of((bubbleRenderer.startPadding != null) ? bubbleRenderer.startPadding : 6.0f), Dimension2.of((bubbleRenderer.endPadding != null) ? bubbleRenderer.endPadding : 4.0f));
                     final ArrayList list = CollectionFactory.newArrayList();
                     final LazyValue4[] serializers = StatusElementModel$StatusActivityElementModel.lazySerializers;
                     final String activityText = ProviderFactory.newText();
@@ -506,7 +506,7 @@ public final class BubbleRenderer extends BaseComponent{
                     // "Paris, France" gives index 5, so head "Paris," is shown beside the symbol
                     // and "France" goes on a centered second line.
                     final int index = StringUtils.indexOf(locationName, ',', 0);
-                    ComponentBox componentBox = BoxUtils.padding(ComponentBox.EMPTY, Dimension2.of((bubbleRenderer.startPadding != null) ? bubbleRenderer.startPadding : 6.0f), Dimension2.of((bubbleRenderer.endPadding != null) ? bubbleRenderer.endPadding : 4.0f));
+                    ComponentBox componentBox = BoxUtils.paddingStartEnd(ComponentBox.EMPTY, Dimension2.of((bubbleRenderer.startPadding != null) ? bubbleRenderer.startPadding : 6.0f), Dimension2.of((bubbleRenderer.endPadding != null) ? bubbleRenderer.endPadding : 4.0f));
                     // The width is fixed only when scale exceeds 1; at scale 1 or less the text is
                     // limited by padding alone.
                     if (bubbleRenderer.scale > 1.0f) {
@@ -610,7 +610,7 @@ public final class BubbleRenderer extends BaseComponent{
                     // Regular text has a scale*80dp width with 6 and 4 default side padding and
                     // wraps to at most two lines.
                     final ComponentBox widthBox = BoxUtils.width(ComponentBox.EMPTY, DrawableFactory.toDimension(bubbleRenderer.scale * 80.0f));
-                    final ComponentBox modifier = BoxUtils.padding(widthBox, Dimension2.of((bubbleRenderer.startPadding != null) ? bubbleRenderer.startPadding : 6.0f), Dimension2.of((bubbleRenderer.endPadding != null) ? bubbleRenderer.endPadding : 4.0f));
+                    final ComponentBox modifier = BoxUtils.paddingStartEnd(widthBox, Dimension2.of((bubbleRenderer.startPadding != null) ? bubbleRenderer.startPadding : 6.0f), Dimension2.of((bubbleRenderer.endPadding != null) ? bubbleRenderer.endPadding : 4.0f));
                     final ArrayList list = CollectionFactory.newArrayList();
                     CharSequence styledText;
                     if (mentions != null && !mentions.isEmpty()) {

@@ -68,7 +68,7 @@ public final class CardWithButtonsComponent extends BaseComponent2 {
             // The section callback is bound to the same toggle state that the toggle row reads
             // below.
             ListPresenter.addSection(rows, sectionStyle, CallbackFactory3.stateCallback(toggleState, 54));
-            ComponentBox toggleStyle = BoxUtils.marginSymmetric(baseStyle, Dimension2.of(spacingLarge), Dimension2.of(spacingLarge));
+            ComponentBox toggleStyle = BoxUtils.marginHorizontalVertical(baseStyle, Dimension2.of(spacingLarge), Dimension2.of(spacingLarge));
             ArrayList toggleChildren = CollectionFactory.newArrayList();
             String toggleText = StringResources2.getString(rows, 2132027599);
             Integer ordinal1 = LazyMode.ORDINAL_1;

@@ -38,7 +38,7 @@ public final class ChatSettingsSection extends BaseComponent {
         Alignment3 colAlign = Alignment3.CENTER;
         SizeEnum xlarge = SizeEnum.XLARGE;
         // The intro block is padded on all sides by the XLARGE size.
-        ComponentBox introBox = BoxUtils.withPadding(it, Dimension2.fromSize(xlarge));
+        ComponentBox introBox = BoxUtils.paddingAll(it, Dimension2.fromSize(xlarge));
         ArrayList introChildren = CollectionFactory.newArrayList();
         MigColorScheme illustrationScheme = this.colorScheme;
         Drawable illustration = StringResolver.getDrawable(tracker, illustrations.resolve(Illustration.SETTINGS_ILLUSTRATION, illustrationScheme));

@@ -936,7 +936,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                 ComponentBox fullWidth = BoxUtils.withSize(baseStyle, 100.0f);
                 // 24 dp of padding on both axes around the whole sheet.
                 long outerPadding = Clock4.dp(24.0f);
-                ComponentBox rootBox = BoxUtils.withPadding(fullWidth, Dimension2.of(outerPadding), Dimension2.of(outerPadding));
+                ComponentBox rootBox = BoxUtils.paddingHorizontalVertical(fullWidth, Dimension2.of(outerPadding), Dimension2.of(outerPadding));
                 PlaceState placeState2 = (PlaceState) this.tertiary;
                 PlaceSheetHelper placeSheetHelper2 = (PlaceSheetHelper) this.secondary;
                 Context context6 = (Context) this.primary;

@@ -53,7 +53,7 @@ public final class PhotoGridSection extends BaseComponent {
 
             // Every tile gets 4dp of padding, so tiles are spaced evenly whether or not they carry
             // an overlay.
-            ComponentBox rowBox = BoxUtils.withPadding(style, Dimension2.of(4));
+            ComponentBox rowBox = BoxUtils.paddingAll(style, Dimension2.of(4));
 
             ArrayList rowChildren = CollectionFactory.newArrayList();
 

@@ -46,7 +46,7 @@ public final class ProfileHeaderComponent extends BaseComponent {
         // This small gap is used twice: as padding around the whole card and as the subtitle's
         // spacing.
         long m = Clock4.gapSmall();
-        ComponentBox therapyGreetingCard = BoxUtils.padding(baseStyle, Dimension2.of(m));
+        ComponentBox therapyGreetingCard = BoxUtils.paddingAll(baseStyle, Dimension2.of(m));
         long gap = Clock4.gapMedium();
         ComponentBox container = UiHelpers.applyCenterLong(baseStyle, gap);
         ArrayList innerList = CollectionFactory.newArrayList();

@@ -99,7 +99,7 @@ public final class SwipeNuxBadge extends BaseComponent {
         // The badge has 7dp padding on top and bottom, large spacing at the start and the end
         // padding at the end, inside a fixed badge height.
         ComponentBox paddedBadgeStyle = BoxUtils.height(
-                BoxUtils.padding(
+                BoxUtils.paddingStartTopEndBottom(
                         visibleBadgeStyle,
                         Dimension2.of(startPadding),
                         Dimension2.of(verticalPadding),

@@ -174,7 +174,7 @@ public final class ThreadHeaderComponent3 extends BaseComponent {
         long endPadding = Clock4.endPadding();
         long topPadding = Clock4.topPadding();
         long bottomPadding = Clock4.bottomPadding();
-        ComponentBox backgroundBox = BackgroundBuilder.withBackground(gradientDrawableFactory, BoxUtils.boxWithPadding(withHeight, Dimension2.fromLong(startPadding), Dimension2.fromLong(topPadding), Dimension2.fromLong(endPadding), Dimension2.fromLong(bottomPadding)));
+        ComponentBox backgroundBox = BackgroundBuilder.withBackground(gradientDrawableFactory, BoxUtils.paddingStartTopEndBottom(withHeight, Dimension2.fromLong(startPadding), Dimension2.fromLong(topPadding), Dimension2.fromLong(endPadding), Dimension2.fromLong(bottomPadding)));
         ContainerStyle containerStyle = ContainerStyles.DEFAULT;
         // The header's root box carries threadActions, so taps on the header reach the same
         // actions object as the list item.

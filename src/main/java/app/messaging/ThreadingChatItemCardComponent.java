@@ -82,7 +82,7 @@ public final class ThreadingChatItemCardComponent extends BaseComponent {
         SizeEnum sizeEnum = SizeEnum.SMALL;
         // Root: small padding on all sides, clickable through dispatcher index 22. No background
         // is set on the root itself.
-        ComponentBox root = ColumnFactory.clickable(BoxUtils.padding(componentBox2, Dimension2.ofSize(sizeEnum)), LambdaDispatcher6.create(this, 22), 0.0f, 0.0f);
+        ComponentBox root = ColumnFactory.clickable(BoxUtils.paddingAll(componentBox2, Dimension2.ofSize(sizeEnum)), LambdaDispatcher6.create(this, 22), 0.0f, 0.0f);
         boolean z = this.showAction;
         // With showAction on, the item is stored in a holder element on the root. Otherwise the
         // text column gets a long click from dispatcher index 25, never both.

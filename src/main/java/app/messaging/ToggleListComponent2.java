@@ -29,7 +29,7 @@ public final class ToggleListComponent2 extends BaseComponent {
       Alignment3 alignment = Alignment3.CENTER;
       long dimension = Clock4.toDimension((float)76);
       // Vertical padding is 76 converted by Clock4.toDimension.
-      ComponentBox root = BoxUtils.withPadding(ComponentBox.ROOT_STYLE, SpacingFactory.getOuterSpacing(), Dimension2.ofLong(dimension));
+      ComponentBox root = BoxUtils.paddingHorizontalVertical(ComponentBox.ROOT_STYLE, SpacingFactory.getOuterSpacing(), Dimension2.ofLong(dimension));
       ArrayList list = CollectionFactory.newArrayList();
       ComponentContext componentContext = c.componentContext;
       RecyclerViewClickController row1 = ToggleFactory.create(componentContext, 0);

@@ -21,7 +21,7 @@ public final class TwoSectionComponent extends BaseComponent {
         // This one padding value is used around the card and is also passed to withWidth for the
         // text block.
         long padding = DimensionUtils.containerPadding();
-        ComponentBox start = BoxUtils.padding(fullWidth, Dimension2.of(padding));
+        ComponentBox start = BoxUtils.paddingAll(fullWidth, Dimension2.of(padding));
         ArrayList children = CollectionFactory.newArrayList();
         long spacing = this.spacing;
         // The card uses this.spacing as its corner radius and clips its children to it, so the
