@@ -147,7 +147,7 @@ public abstract class ConnectorSheets {
             // Without a local store owner the connector view model cannot be created, so this
             // throws instead of rendering.
             if (localOwner == null) {
-                throw UiHelpers2.missingStoreOwner();
+                throw UiHelpers2.missingViewModelStoreOwnerError();
             }
             HatchConnectorViewModel inventoryManager = ((ConnectorViewModel) HatchChatUtils.createViewModel(factory, localOwner,
                     HatchBridge.defaultExtras(localOwner), ConnectorViewModel.class, null)).connectorModel;
@@ -190,7 +190,7 @@ public abstract class ConnectorSheets {
                 saveTask = FileSaveLauncher.create(inventoryManager, hatchChatNavigator, null, 15);
                 UiComposerImpl.updateRememberedValue(composerImpl, saveTask);
             }
-            UiHelpers2.launchedEffect2(composer, saveTask, inventoryManager, hatchChatNavigator);
+            UiHelpers2.rememberSuspend2(composer, saveTask, inventoryManager, hatchChatNavigator);
             Object[] objArr2 = {inventoryManager, context, hatchChatNavigator, label};
             boolean secondTaskChanged = HatchBridge.anyChangedWith(composer, hatchChatNavigator, context, label,
                     composer.changedInstance(inventoryManager));
@@ -206,7 +206,7 @@ public abstract class ConnectorSheets {
                 resultTask = ResultTask.create(presentItemUseCase, inventoryManager, hatchChatNavigator, null, 10);
                 UiComposerImpl.updateRememberedValue(composerImpl, resultTask);
             }
-            UiHelpers2.launchedEffect3(composer, resultTask, inventoryManager, hatchChatNavigator, presentItemUseCase);
+            UiHelpers2.rememberSuspend3(composer, resultTask, inventoryManager, hatchChatNavigator, presentItemUseCase);
             Object[] objArr3 = {inventoryManager, hatchChatNavigator, presentItemUseCase, suspendFunction22, context, label};
             boolean zA1E2 = HatchBridge.anyInstanceChanged(composer, inventoryManager, hatchChatNavigator, presentItemUseCase);
             boolean factoryChanged;
@@ -403,7 +403,7 @@ public abstract class ConnectorSheets {
         }
         ScopeUpdateScope scopeUpdate;
         int restartId;
-        if (LayoutHelpers.shouldExecute(composer, reusingCount, UiHelpers2.paramsChangedShort(reusingCount))) {
+        if (LayoutHelpers.shouldExecute(composer, reusingCount, UiHelpers2.isUnmatchedMaskThree(reusingCount))) {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -436,7 +436,7 @@ public abstract class ConnectorSheets {
                                 ? HatchOpaqueLambda.create(composerImpl, hatchConnectorApiKeySheetKey, hatchChatNavigator, 38)
                                 : rememberedEffect,
                         hatchConnectorApiKeySheetKey, hatchChatNavigator);
-                scopeUpdate = UiHelpers2.endRestartScope(composer, composerImpl, false);
+                scopeUpdate = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                 if (scopeUpdate != null) {
                     restartId = 27;
                     LayoutHelpers.setRestartBlock(scopeUpdate,

@@ -53,7 +53,7 @@ public abstract class ContactRowComposables {
         } else if ((changed & 0x180) == 0) {
             dirty |= BrowserHelpers.changedBooleanAt2(composer, selected);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasChangesThreeParams(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -81,7 +81,7 @@ public abstract class ContactRowComposables {
             }
             // The effect restarts when the number or the title changes, and it runs the current
             // loader task.
-            UiHelpers2.launchEffect(composer, contactLoader, number, title);
+            UiHelpers2.rememberSuspend2(composer, contactLoader, number, title);
             DialerKind dialerKind = DialerKind.DIALER;
             Object dialerContext = ComposeHelpers.readLocal(composerCore, contextKey);
             Object rememberedDialer = ComposerCore.rememberedValue(composerCore);

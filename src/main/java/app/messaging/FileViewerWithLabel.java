@@ -50,7 +50,7 @@ public abstract class FileViewerWithLabel {
         } else if ((changed & 0xc00) == 0) {
             dirty |= HatchMessageHelpers.pickFlag2048Or1024(composer, heightRatio);
         }
-        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasFourParamChanges(dirty))) {
+        if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskSeven(dirty))) {
             if (defaultModifier != 0) {
                 modifier1 = Modifier.Companion;
             }
@@ -163,7 +163,7 @@ public abstract class FileViewerWithLabel {
                 Function1 viewUpdate = (Function1) (LambdaBase) updateSlot;
                 // heightRatio sits in the third slot here, unlike FileViewerContent where it is
                 // second.
-                boolean ratioChanged = UiHelpers2.thirdFloatChanged(dirty);
+                boolean ratioChanged = UiHelpers2.isMatchedMaskSix(dirty);
                 Object paddingSlot = UiComposerImpl.rememberedValue(composerImpl);
                 if (ratioChanged || paddingSlot == empty) {
                     paddingSlot = new WebPaddingLambda(viewSlot, heightRatio, 5);

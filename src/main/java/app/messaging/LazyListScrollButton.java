@@ -61,7 +61,7 @@ public abstract class LazyListScrollButton {
             Object empty = ComposerEmpty.EMPTY;
             MutableState mutableState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, stateSlot, empty, stateSlot, restartFlag != 0);
             Float thresholdKey = threshold;
-            boolean thresholdChanged = UiHelpers2.floatChanged(composer, threshold, HatchMessageHelpers.hasFlag4(dirty));
+            boolean thresholdChanged = UiHelpers2.changedWithFlag(composer, threshold, HatchMessageHelpers.hasFlag4(dirty));
             Object effectSlot = UiComposerImpl.nextSlot(composerImpl);
             // The effect object is recreated only when the threshold changed or the slot is empty.
             // Otherwise the stored one is reused.
@@ -69,7 +69,7 @@ public abstract class LazyListScrollButton {
                 effectSlot = new AnimationSwitchLambda(lazyListState, mutableState, null, threshold, 4);
                 UiComposerImpl.updateSlot(composerImpl, effectSlot);
             }
-            UiHelpers2.updateState(composer, effectSlot, lazyListState, thresholdKey);
+            UiHelpers2.rememberSuspend2(composer, effectSlot, lazyListState, thresholdKey);
             Object typography = ComposeHelpers.getResultFromState(composerImpl, EnvironmentLocals.typography);
             String label = StringResources.resolve(composer, 2132025341);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);

@@ -41,7 +41,7 @@ public abstract class SecureWebViewKt {
         } else if ((i & 3072) == 0) {
             i3 |= ComposeChanges.changedBits2048(composer, modifier);
         }
-        if (ComposeScopes.shouldExecute(composer, i3, UiHelpers2.hasChanges4(i3))) {
+        if (ComposeScopes.shouldExecute(composer, i3, UiHelpers2.isUnmatchedMaskSeven(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -72,7 +72,7 @@ public abstract class SecureWebViewKt {
             boolean viewChanged = composer.changedInstance(webView);
             Object rememberedDisposeEffect = ComposerCore.rememberedValue(composerCore);
             ComposeScopes.disposableEffect(composer, viewChanged || rememberedDisposeEffect == empty ? ObjectLambdas.create(composerCore, webView, 44) : rememberedDisposeEffect, webView);
-            boolean backChanged = composer.changedInstance(webView) | UiHelpers2.thirdArgChanged(i3);
+            boolean backChanged = composer.changedInstance(webView) | UiHelpers2.isMatchedMaskSix(i3);
             Object rememberedBackAction = ComposerCore.rememberedValue(composerCore);
             // The back action captures function0 and the view, so it is rebuilt when either one
             // changes.

@@ -210,7 +210,7 @@ public abstract class TaskPermissionsComposables {
             // callback. Without a pending action the list gets null.
             if (taskPermissionsState.pendingAction != null) {
                 composer.startReplaceableGroup(1371722112);
-                boolean actionChanged = UiHelpers2.isFourthChanged(i3);
+                boolean actionChanged = UiHelpers2.isMatchedMaskEight(i3);
                 Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
                 onAction = LayoutHelpers.endGroupWith(composerImpl, actionChanged || rememberedClick == empty
                         ? HatchClickLambda.create(composerImpl, function1, 36) : rememberedClick);
@@ -268,7 +268,7 @@ public abstract class TaskPermissionsComposables {
         } else if ((i & 24576) == 0) {
             i3 |= BrowserHelpers.changedStableFlagBit14(composer, modifier2);
         }
-        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.needsRecompose5(i3))) {
+        if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskNine(i3))) {
             if (i4 != 0) {
                 modifier22 = Modifier.Companion;
             }
