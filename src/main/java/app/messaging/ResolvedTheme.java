@@ -101,7 +101,7 @@ public final class ResolvedTheme {
     public final float getSizeDip(SizeKey sizeKey) {
         Preconditions.checkNotNull(sizeKey);
         List<ThemeVariant> list = this.resolvedValues;
-        Pair key = Pair.of(list, sizeKey);
+        Pair key = new Pair(list, sizeKey);
         ConcurrentHashMap concurrentMap = ThemeResolver2.themeCacheD;
         Number cached = CoroutineUtils.getNumber(key, concurrentMap);
         if (cached != null) {
@@ -148,7 +148,7 @@ public final class ResolvedTheme {
     public final float getSpacingDip(SpacingKey spacingKey) {
         Preconditions.checkNotNull(spacingKey);
         List<ThemeVariant> list = this.resolvedValues;
-        Pair key = Pair.of(list, spacingKey);
+        Pair key = new Pair(list, spacingKey);
         ConcurrentHashMap concurrentMap = ThemeResolver2.themeCacheC;
         Number cached = CoroutineUtils.getNumber(key, concurrentMap);
         if (cached != null) {
@@ -221,7 +221,7 @@ public final class ResolvedTheme {
      */
     public final int getAnimationDuration(AnimationKey animationKey) {
         List<ThemeVariant> list = this.resolvedValues;
-        Pair key = Pair.of(list, animationKey);
+        Pair key = new Pair(list, animationKey);
         ConcurrentHashMap concurrentMap = ThemeResolver2.themeCacheA;
         Number cached = CoroutineUtils.getNumber(key, concurrentMap);
         if (cached != null) {
@@ -314,7 +314,7 @@ public final class ResolvedTheme {
     public final BorderStyle getBorder(BorderKey borderKey) {
         Preconditions.checkNotNull(borderKey);
         List<ThemeVariant> list = this.resolvedValues;
-        Pair key = Pair.of(list, borderKey);
+        Pair key = new Pair(list, borderKey);
         AbstractMap map = ThemeResolver2.themeCacheF;
         BorderStyle borderStyle = (BorderStyle) map.get(key);
         if (borderStyle != null) {
@@ -356,7 +356,7 @@ public final class ResolvedTheme {
      */
     public final ShadowSpec getShadow(ShadowKey shadowKey) {
         List<ThemeVariant> list = this.resolvedValues;
-        Pair key = Pair.of(list, shadowKey);
+        Pair key = new Pair(list, shadowKey);
         AbstractMap map = ThemeResolver2.themeCacheE;
         ShadowSpec shadowSpec = (ShadowSpec) map.get(key);
         if (shadowSpec != null) {

@@ -33,76 +33,76 @@ public abstract class ThemeTokens2 {
         resourcePairs[1] = PairUtils.withInt(FileTypeValue.ASSET_SECONDARY, 2132542332);
         FileTypeValue sharedAsset = FileTypeValue.ASSET_SHARED;
         Integer sharedResource = 2132542335;
-        resourcePairs[2] = Pair.create(sharedAsset, sharedResource);
-        resourcePairs[3] = Pair.create(FileTypeValue.ASSET_SHARED_ALT, sharedResource);
+        resourcePairs[2] = new Pair(sharedAsset, sharedResource);
+        resourcePairs[3] = new Pair(FileTypeValue.ASSET_SHARED_ALT, sharedResource);
         resourcePairs[4] = PairUtils.withInt(FileTypeValue.ASSET_TERTIARY, 2132542331);
         resourcePairs[5] = PairUtils.withInt(FileTypeValue.ASSET_DEFAULT, 2132542334);
         iconResourceIds = MapsJVM.mapOf(resourcePairs);
         // Holds 47 pairs: 27 leading pairs plus the 20 copied in by the arraycopy below.
         Pair[] glyphPairs = new Pair[47];
         Pair[] leadingPairs = new Pair[27];
-        leadingPairs[0] = Pair.create(FileTypeValue.BACK, IconType.ARROW_LEFT);
-        leadingPairs[1] = Pair.create(FileTypeValue.SEND, IconType.SEND);
+        leadingPairs[0] = new Pair(FileTypeValue.BACK, IconType.ARROW_LEFT);
+        leadingPairs[1] = new Pair(FileTypeValue.SEND, IconType.SEND);
         FileTypeValue add = FileTypeValue.ADD;
         IconType plusIcon = IconType.PLUS;
-        leadingPairs[2] = Pair.create(add, plusIcon);
-        leadingPairs[3] = Pair.create(FileTypeValue.MICROPHONE, IconType.MICROPHONE);
-        leadingPairs[4] = Pair.create(FileTypeValue.ADD_ATTACHMENT, plusIcon);
-        leadingPairs[5] = Pair.create(FileTypeValue.CAMERA, IconType.CAMERA);
-        leadingPairs[6] = Pair.create(FileTypeValue.PHOTO, IconType.PHOTO);
-        leadingPairs[7] = Pair.create(FileTypeValue.VIDEO, IconType.VIDEO);
+        leadingPairs[2] = new Pair(add, plusIcon);
+        leadingPairs[3] = new Pair(FileTypeValue.MICROPHONE, IconType.MICROPHONE);
+        leadingPairs[4] = new Pair(FileTypeValue.ADD_ATTACHMENT, plusIcon);
+        leadingPairs[5] = new Pair(FileTypeValue.CAMERA, IconType.CAMERA);
+        leadingPairs[6] = new Pair(FileTypeValue.PHOTO, IconType.PHOTO);
+        leadingPairs[7] = new Pair(FileTypeValue.VIDEO, IconType.VIDEO);
         FileTypeValue document = FileTypeValue.DOCUMENT;
         IconType documentIcon = IconType.DOCUMENT;
-        leadingPairs[8] = Pair.create(document, documentIcon);
+        leadingPairs[8] = new Pair(document, documentIcon);
         FileTypeValue more = FileTypeValue.MORE;
         IconType horizontalDotsIcon = IconType.DOTS_3_HORIZONTAL;
-        leadingPairs[9] = Pair.create(more, horizontalDotsIcon);
+        leadingPairs[9] = new Pair(more, horizontalDotsIcon);
         FileTypeValue edit = FileTypeValue.EDIT;
         IconType pencilIcon = IconType.PENCIL;
-        leadingPairs[10] = Pair.create(edit, pencilIcon);
+        leadingPairs[10] = new Pair(edit, pencilIcon);
         FileTypeValue done = FileTypeValue.DONE;
         IconType checkmarkIcon = IconType.CHECKMARK;
-        leadingPairs[11] = Pair.create(done, checkmarkIcon);
-        leadingPairs[12] = Pair.create(FileTypeValue.SHARE, IconType.SHARE_ANDROID);
+        leadingPairs[11] = new Pair(done, checkmarkIcon);
+        leadingPairs[12] = new Pair(FileTypeValue.SHARE, IconType.SHARE_ANDROID);
         FileTypeValue copy = FileTypeValue.COPY;
         IconType copyIcon = IconType.COPY;
-        leadingPairs[13] = Pair.create(copy, copyIcon);
+        leadingPairs[13] = new Pair(copy, copyIcon);
         FileTypeValue download = FileTypeValue.DOWNLOAD;
         IconType downloadIcon = IconType.DOWNLOAD;
-        leadingPairs[14] = Pair.create(download, downloadIcon);
-        leadingPairs[15] = Pair.create(FileTypeValue.SAVE, downloadIcon);
-        leadingPairs[16] = Pair.create(FileTypeValue.SAVE_FILE, downloadIcon);
-        leadingPairs[17] = Pair.create(FileTypeValue.UPLOAD, IconType.CLOUD_UPLOAD);
-        leadingPairs[18] = Pair.create(FileTypeValue.DELETE, IconType.TRASH);
-        leadingPairs[19] = Pair.create(FileTypeValue.PIN, IconType.PUSHPIN);
-        leadingPairs[20] = Pair.create(FileTypeValue.STICKERS, IconType.STICKERS);
-        leadingPairs[21] = Pair.create(FileTypeValue.GRID, IconType.GRID_2);
-        leadingPairs[22] = Pair.create(FileTypeValue.LIST, IconType.LIST_BULLET);
-        leadingPairs[23] = Pair.create(FileTypeValue.CLOCK, IconType.CLOCK);
-        leadingPairs[24] = Pair.create(FileTypeValue.TEXT, IconType.TEXT);
+        leadingPairs[14] = new Pair(download, downloadIcon);
+        leadingPairs[15] = new Pair(FileTypeValue.SAVE, downloadIcon);
+        leadingPairs[16] = new Pair(FileTypeValue.SAVE_FILE, downloadIcon);
+        leadingPairs[17] = new Pair(FileTypeValue.UPLOAD, IconType.CLOUD_UPLOAD);
+        leadingPairs[18] = new Pair(FileTypeValue.DELETE, IconType.TRASH);
+        leadingPairs[19] = new Pair(FileTypeValue.PIN, IconType.PUSHPIN);
+        leadingPairs[20] = new Pair(FileTypeValue.STICKERS, IconType.STICKERS);
+        leadingPairs[21] = new Pair(FileTypeValue.GRID, IconType.GRID_2);
+        leadingPairs[22] = new Pair(FileTypeValue.LIST, IconType.LIST_BULLET);
+        leadingPairs[23] = new Pair(FileTypeValue.CLOCK, IconType.CLOCK);
+        leadingPairs[24] = new Pair(FileTypeValue.TEXT, IconType.TEXT);
         FileTypeValue play = FileTypeValue.PLAY;
         IconType playIcon = IconType.PLAY;
-        leadingPairs[25] = Pair.create(play, playIcon);
-        leadingPairs[26] = Pair.create(FileTypeValue.PAUSE, IconType.PAUSE);
+        leadingPairs[25] = new Pair(play, playIcon);
+        leadingPairs[26] = new Pair(FileTypeValue.PAUSE, IconType.PAUSE);
         // The result of `copyInto` becomes the source offset of the arraycopy below. That array
         // holds exactly 20 pairs and 20 are copied, so the offset must be 0.
         int sourceOffset = PairUtils.copyInto(leadingPairs, glyphPairs) ? 1 : 0;
-        Pair filePair = Pair.create(FileTypeValue.FILE, documentIcon);
-        Pair infoPair = Pair.create(FileTypeValue.INFO, IconType.INFO_CIRCLE);
-        Pair sparklesPair = Pair.create(FileTypeValue.SPARKLES, IconType.SPARKLES);
+        Pair filePair = new Pair(FileTypeValue.FILE, documentIcon);
+        Pair infoPair = new Pair(FileTypeValue.INFO, IconType.INFO_CIRCLE);
+        Pair sparklesPair = new Pair(FileTypeValue.SPARKLES, IconType.SPARKLES);
         FileTypeValue chevronRight = FileTypeValue.CHEVRON_RIGHT;
         IconType chevronRightIcon = IconType.CHEVRON_RIGHT;
         // Fills slots 27 to 46. Several types deliberately share an icon, for example DOWNLOAD,
         // SAVE, SAVE_FILE and EXPORT all use the download icon.
-        System.arraycopy(new Pair[]{filePair, infoPair, sparklesPair, Pair.create(chevronRight, chevronRightIcon), Pair.create(FileTypeValue.REPLY, IconType.REPLY),
-                Pair.create(FileTypeValue.TEXT_BOX, IconType.TEXT_SQUARE), Pair.create(FileTypeValue.ARROW_DOWN, IconType.ARROW_DOWN), Pair.create(FileTypeValue.EXPORT, downloadIcon),
-                Pair.create(FileTypeValue.GLOBE, IconType.GLOBE_AMERICAS), Pair.create(FileTypeValue.OVERFLOW, horizontalDotsIcon), Pair.create(FileTypeValue.OPTIONS, horizontalDotsIcon),
-                Pair.create(FileTypeValue.MORE_VERTICAL, IconType.DOTS_3_VERTICAL), Pair.create(FileTypeValue.CHECK, checkmarkIcon), Pair.create(FileTypeValue.PENCIL, pencilIcon),
-                Pair.create(FileTypeValue.DUPLICATE, copyIcon), Pair.create(FileTypeValue.NEXT, chevronRightIcon), Pair.create(FileTypeValue.PAGE, documentIcon), Pair.create(FileTypeValue.RESUME, playIcon),
-                Pair.create(FileTypeValue.SETTINGS, IconType.SETTINGS), Pair.create(FileTypeValue.REASONING, IconType.REASONING_OUTLINE)}, sourceOffset, glyphPairs, 27, 20);
+        System.arraycopy(new Pair[]{filePair, infoPair, sparklesPair, new Pair(chevronRight, chevronRightIcon), new Pair(FileTypeValue.REPLY, IconType.REPLY),
+                new Pair(FileTypeValue.TEXT_BOX, IconType.TEXT_SQUARE), new Pair(FileTypeValue.ARROW_DOWN, IconType.ARROW_DOWN), new Pair(FileTypeValue.EXPORT, downloadIcon),
+                new Pair(FileTypeValue.GLOBE, IconType.GLOBE_AMERICAS), new Pair(FileTypeValue.OVERFLOW, horizontalDotsIcon), new Pair(FileTypeValue.OPTIONS, horizontalDotsIcon),
+                new Pair(FileTypeValue.MORE_VERTICAL, IconType.DOTS_3_VERTICAL), new Pair(FileTypeValue.CHECK, checkmarkIcon), new Pair(FileTypeValue.PENCIL, pencilIcon),
+                new Pair(FileTypeValue.DUPLICATE, copyIcon), new Pair(FileTypeValue.NEXT, chevronRightIcon), new Pair(FileTypeValue.PAGE, documentIcon), new Pair(FileTypeValue.RESUME, playIcon),
+                new Pair(FileTypeValue.SETTINGS, IconType.SETTINGS), new Pair(FileTypeValue.REASONING, IconType.REASONING_OUTLINE)}, sourceOffset, glyphPairs, 27, 20);
         iconGlyphs = MapsJVM.mapOf(glyphPairs);
-        Pair errorPair = Pair.create(FileTypeValue.ERROR, IconType.STATUS_ERROR);
-        Pair showPair = Pair.create(FileTypeValue.SHOW, IconType.EYE);
+        Pair errorPair = new Pair(FileTypeValue.ERROR, IconType.STATUS_ERROR);
+        Pair showPair = new Pair(FileTypeValue.SHOW, IconType.EYE);
         // A separate map for HIDE, ERROR and SHOW, kept out of the main glyph map.
         visibilityIconGlyphs = MapHelpers.mapOf(FileTypeValue.HIDE, IconType.EYE_CROSS, errorPair, showPair);
         smallShape = LazyValues.create(122);
