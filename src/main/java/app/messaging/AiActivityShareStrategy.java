@@ -66,7 +66,7 @@ public final class AiActivityShareStrategy implements BroadcastFlowSender {
             return new ListSendResult(messages);
         }
         LazyInjector.load(83377);
-        MessageBuilder messageBuilder = MessageBuilders.toBuilder(message);
+        MessageBuilder3 messageBuilder = MessageBuilders.toBuilder(message);
         // The id must parse as a long, or parseLong throws NumberFormatException. Because it is
         // formatted back from a Long, "0042" yields the URI suffix "42", while the raw "0042"
         // still goes into the params below.

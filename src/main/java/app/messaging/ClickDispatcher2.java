@@ -993,7 +993,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                         frxParamsBuilder.objectId = objectId;
                         Checks.checkNotNull(objectId, "objectId");
                         frxParamsBuilder.threadKey = threadKey3;
-                        MessageBuilder messageBuilder = new MessageBuilder();
+                        MessageBuilder3 messageBuilder = new MessageBuilder3();
                         messageBuilder.setText(responseText);
                         frxParamsBuilder.message = new Message(messageBuilder);
                         flowStarter.start(parentFragmentManager, fbUserSession, new FRXParams(frxParamsBuilder));

@@ -217,7 +217,7 @@ public final class ReactionsBarController extends ComposerInfo {
                 MessageRepliedTo repliedTo = new MessageRepliedTo(repliedToBuilder);
                 // The text message is copied into a builder so that only repliedTo changes, and
                 // every other field is kept as createTextMessage set it.
-                MessageBuilder messageBuilder = RectFactory.toBuilder(message);
+                MessageBuilder3 messageBuilder = RectFactory.toBuilder(message);
                 messageBuilder.repliedTo = repliedTo;
                 Message reply = RectFactory.build(messageBuilder);
                 String trigger = StringPool.get(1130);
