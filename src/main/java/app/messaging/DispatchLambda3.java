@@ -463,8 +463,8 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                     // device_pixel_ratio of about 4.167 at density 3. Any width of 500 or more
                     // uses a factor of 1.
                     double max = Math.max(1.0d, 500.0d / d);
-                    KeyValue widthPair = KeyValue.of("width", JsonValues.number(DimensionUtils.roundDouble(d * max)));
-                    KeyValue heightPair = KeyValue.of("height", JsonValues.number(DimensionUtils.roundDouble(fullHeight * max)));
+                    Pair2 widthPair = Pair2.of("width", JsonValues.number(DimensionUtils.roundDouble(d * max)));
+                    Pair2 heightPair = Pair2.of("height", JsonValues.number(DimensionUtils.roundDouble(fullHeight * max)));
                     Map map = AnimationUtils2.mapOfPairs("device_pixel_ratio", JsonValues.number(density * max), widthPair, heightPair);
                     JsonObject jsonObject = new JsonObject(map);
                     MutableFlow viewportFlow = hatchBrowserController.viewportFlow;

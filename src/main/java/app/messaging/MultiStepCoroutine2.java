@@ -481,16 +481,16 @@ public final class MultiStepCoroutine2
                     ResponseResultBase ageRangeResult = (ResponseResultBase) object;
                     if (ageRangeResult instanceof SuccessResponse) {
                         ServerResponse ageRangeData = ((SuccessResponse) ageRangeResult).response;
-                        KeyValuePair success = ArgChecker.pairOf("success", true);
-                        KeyValuePair rangeType = KeyValuePair.of("age_range_type", AgeRangeTypeMapper.map(ageRangeData.rangeType));
-                        KeyValuePair upper = KeyValuePair.of("age_upper", ageRangeData.upper);
-                        KeyValuePair lower = KeyValuePair.of("age_lower", ageRangeData.lower);
-                        KeyValuePair approvalDate = KeyValuePair.of("most_recent_approval_date", ageRangeData.approvalDate);
-                        KeyValuePair installId = KeyValuePair.of("install_id", ageRangeData.installId);
-                        KeyValuePair source = KeyValuePair.of("source", ageRangeData.source);
+                        Pair2 success = ArgChecker.pairOf("success", true);
+                        Pair2 rangeType = Pair2.of("age_range_type", AgeRangeTypeMapper.map(ageRangeData.rangeType));
+                        Pair2 upper = Pair2.of("age_upper", ageRangeData.upper);
+                        Pair2 lower = Pair2.of("age_lower", ageRangeData.lower);
+                        Pair2 approvalDate = Pair2.of("most_recent_approval_date", ageRangeData.approvalDate);
+                        Pair2 installId = Pair2.of("install_id", ageRangeData.installId);
+                        Pair2 source = Pair2.of("source", ageRangeData.source);
                         Integer significantChangeStatus = ageRangeData.significantChangeStatus;
                         Map map2 = MapFactory2.mapOf(success, rangeType, upper, lower, approvalDate, installId, source,
-                                KeyValuePair.of("significant_change_status",
+                                Pair2.of("significant_change_status",
                                 significantChangeStatus != null ? SignificantChangeMapper.map(significantChangeStatus) : null));
                         AnimationEventBuilder receiver$0 = ProviderHelpers.newAnimationEventBuilder();
                         // Unlike case 1, the context is put in slot 0 of the event.
