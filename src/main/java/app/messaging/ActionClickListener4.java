@@ -212,7 +212,7 @@ public final class ActionClickListener4 implements ViewClickListener {
                     throw ExceptionFactory.createAndThrow();
                 }
                 else {
-                    MessengerBrowserLauncher.launchBrowserAsync(ViewHelpers.contextOf(view), UriParser2.parse("https://www.facebook.com/help?ref=learn_more"), buyerSession, launcher, null, LaunchParamBuilder.build(LaunchParamsOptions.create(null, null, 1.0, false, false, true, true, true, true)), SourceTag.DEFAULT);
+                    MessengerBrowserLauncher.launchBrowserAsync(UiHelpers.contextOf(view), UriParser2.parse("https://www.facebook.com/help?ref=learn_more"), buyerSession, launcher, null, LaunchParamBuilder.build(LaunchParamsOptions.create(null, null, 1.0, false, false, true, true, true, true)), SourceTag.DEFAULT);
                     return;
                 }
         }

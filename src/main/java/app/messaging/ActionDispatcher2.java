@@ -2012,7 +2012,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                                 row.single = z1;
                                                                 row.handler = handler;
                                                                 row.box = box1;
-                                                                i = ViewHelpers.addAndCount(row, list, i1);
+                                                                i = ViewHelpers.addAndReturnInt(row, list, i1);
                                                                 continue;
                                                             }
                                                             break l3;

@@ -661,7 +661,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 // The button is enabled only when the text is non-empty after trimming, so
                 // whitespace alone disables it.
                 boolean enabled = MessagingHelpers2.trimToString(text).length() > 0;
-                ViewHelpers.setEnabled(pk, enabled);
+                ViewHelpers.setStateBoolean(pk, enabled);
                 break;
             }
             case 42: {
@@ -1849,7 +1849,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 TextChangeEvent event = (TextChangeEvent) arg;
                 Preconditions2.checkNotNull(event);
                 // Enabled only when the trimmed text is non-empty; whitespace alone disables it.
-                ViewHelpers.setEnabled((MutableStateHolder2) this.target,
+                ViewHelpers.setStateBoolean((MutableStateHolder2) this.target,
                         !StringUtils.isEmpty(MessagingHelpers2.trimToString(event.getText())));
                 break;
             }

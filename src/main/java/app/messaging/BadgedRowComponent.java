@@ -18,7 +18,7 @@ public final class BadgedRowComponent extends BaseComponent {
         ViewHelpers.addSpacer(ListUtils.fillMaxWidth(ComponentBox.EMPTY), BoxSizeType.STANDARD, null, items);
         // The gutter value sets the badge box height, so changing it resizes only this item and
         // not the spacer.
-        UserHeaderComponent2 badge = new UserHeaderComponent2(EdgeUtils.expand(UiHelpers.withHeight(BoxBuilder.fillWidth(ComponentBox.EMPTY), this.gutter)));
+        UserHeaderComponent2 badge = new UserHeaderComponent2(EdgeUtils.expand(UiHelpers.height(BoxBuilder.fillWidth(ComponentBox.EMPTY), this.gutter)));
         items.add(badge);
         return new ColumnComponent(template, null, null, null, null, null, null, null, null, items, false);
     }

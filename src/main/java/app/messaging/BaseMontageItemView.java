@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.core.view.ViewCompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -416,7 +417,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                     return;
                 }
                 drawable = ProviderHelpers.getIconProvider(archiveBinder.iconSource).getDrawable(IconType.STORIES_ARCHIVE);
-                imageView = (ImageView) ViewHelpers.requireViewById(view2, R.id.id_0x7f0b013a);
+                imageView = (ImageView) ViewCompat.requireViewById(view2, R.id.id_0x7f0b013a);
             }
             // Shared tail for the status and archive kinds, which set the drawable they chose on
             // their image view.
@@ -744,7 +745,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                             ViewPropertyAnimator alpha;
                             long delay;
                             if (isHidden) {
-                                alpha = ViewHelpers.fadeOut(animate);
+                                alpha = animate.alpha(0.0F);
                                 delay = 300L;
                             } else {
                                 alpha = animate.alpha(1.0F);
@@ -814,7 +815,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                                     if (animate == null) {
                                         return;
                                     }
-                                    alpha = ViewHelpers.fadeOut(animate);
+                                    alpha = animate.alpha(0.0F);
                                     if (alpha == null) {
                                         return;
                                     }
@@ -868,7 +869,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                                                 if (animate == null) {
                                                     break fade;
                                                 }
-                                                alpha = ViewHelpers.fadeOut(animate);
+                                                alpha = animate.alpha(0.0F);
                                                 if (alpha == null) {
                                                     break fade;
                                                 }
@@ -941,7 +942,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
                             ViewPropertyAnimator alpha;
                             long delay;
                             if (isHidden) {
-                                alpha = ViewHelpers.fadeOut(animate);
+                                alpha = animate.alpha(0.0F);
                                 delay = 300L;
                             } else {
                                 alpha = animate.alpha(1.0F);
@@ -995,7 +996,7 @@ public abstract class BaseMontageItemView implements PageChangeListener {
         ViewPropertyAnimator alpha;
         long delay;
         if (isHidden) {
-            alpha = ViewHelpers.fadeOut(animate);
+            alpha = animate.alpha(0.0F);
             delay = 300L;
         } else {
             alpha = animate.alpha(1.0F);

@@ -223,7 +223,7 @@ public final class CountedEntryListSection extends BaseComponent {
         ArrayList mainChildren = CollectionFactory.newArrayList();
 
         // The header is added to mainChildren while the list's box is built
-        ComponentBox innerBox = BoxBuilder.buildBox(root, null, UiHelpers.addAndReturnOne(
+        ComponentBox innerBox = BoxBuilder.buildBox(root, null, ListUtils2.addAndReturnOne(
             OddsHelper.buildSectionHeader(scheme, string, resources.getString(2132027812), function0), mainChildren),
             null, null);
 

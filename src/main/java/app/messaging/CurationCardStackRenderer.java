@@ -107,7 +107,7 @@ public final class CurationCardStackRenderer extends MessagingRouterErrorType im
                 ComponentBox layerStyle = ViewHelpers.applySchemeColor(StyleHelpers.withHeight(ComponentBox.EMPTY, f), ColorDefaults.STACK_BACKGROUND, migColorScheme);
                 ContentDefaults contentDefaults = ContentDefaultsHolder.INSTANCE;
                 // Layers fill the width and are not touchable.
-                ComponentBox scaledStyle = SpacingOps.fillWidth(StyleOps.withTouchable(StyleOps.withScale(DrawableFactory.withDefaultLayout(UiHelpers.withPadding(layerStyle, SpacingFactory.getDefaultSpacing())), scale), false));
+                ComponentBox scaledStyle = SpacingOps.fillWidth(StyleOps.withTouchable(StyleOps.withScale(DrawableFactory.withDefaultLayout(ModifierFactory2.withPadding(layerStyle, SpacingFactory.getDefaultSpacing())), scale), false));
                 // Offsets grow with the layer count. Count 1 is inset 8 dp at the top and 10 dp at
                 // each side; count 2 is inset 16 dp and 20 dp.
                 long topOffset = DrawableFactory.toLongDp(count * 8);

@@ -101,7 +101,7 @@ public final class CurationPersonCardBuilder extends MessagingRouterErrorType im
         ComponentBox fadedStyle = AnimatorFactory.bindAlpha(this.$cardScrimAlpha, coloredStyle);
         ContentDefaults contentDefaults = ContentDefaultsHolder.INSTANCE;
         // Default padding is applied, and clipping is turned on for the scrim.
-        ComponentBox scrimStyle = StyleOps.withClip(UiHelpers.withPadding(fadedStyle, SpacingFactory.getDefaultSpacing()), true);
+        ComponentBox scrimStyle = StyleOps.withClip(ModifierFactory2.withPadding(fadedStyle, SpacingFactory.getDefaultSpacing()), true);
         ArrayList children = Lists.newArrayList();
         // The scrim box has no children.
         ViewHelpers.logListSize(new BoxLayoutItem(scrimStyle, null, null, null, null, null, null, null, children, false), componentScope, null, items);

@@ -1084,7 +1084,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                 // later calls skip it.
                 if (!StateUtils.isActive(mutableStateHolder2)) {
                     ActivityActions.perform(ActivityLookup.find(DrawableFactory.getAndroidContext(componentContext3)));
-                    ViewHelpers.setFlag(mutableStateHolder2, true);
+                    ViewHelpers.setStateBoolean(mutableStateHolder2, true);
                 }
                 break;
             }

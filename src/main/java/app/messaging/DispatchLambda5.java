@@ -741,7 +741,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                             // but only while the anchor is still attached to a window.
                             if (anchorView != null && anchorView.isAttachedToWindow()) {
                                 popup.dismiss();
-                                menuHelper.showAt(ViewHelpers.getWindowToken(anchorView), anchorView, session4);
+                                menuHelper.showAt(anchorView.getWindowToken(), anchorView, session4);
                                 PhoneNumberController phoneNumberController = (PhoneNumberController) ServiceLocator7.getOrNull(((PhoneNumberArgs) this.first).menuController);
                                 ThreadKey threadKey = (ThreadKey) this.fourth;
                                 Preconditions.checkNotNull(session4);

@@ -43,7 +43,7 @@ public final class FriendsDeckBuilder extends LambdaBase implements Function1 {
         Preconditions2.checkParameter(scope, 0);
         // less is the current showLessCount, and total is the host's full people list size.
         List people = (List) $selectedPeople.getValue();
-        int less = UiHelpers.intValueOf($showLessCount);
+        int less = UiHelpers.unboxInt($showLessCount);
         int total = this$0.people.size();
         Drawable illustration = $recapIllustration;
         CurationRecapHost h = this$0;

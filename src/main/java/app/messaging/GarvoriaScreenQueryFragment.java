@@ -129,7 +129,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
             }
             MigColorScheme migColorScheme = fragment.colorScheme;
             WindowStyler.apply(window, bool, false, migColorScheme.Chx(), migColorScheme.Chx(), false);
-            ViewHelpers.getDecorView(requireActivity).post(new WindowColorUpdater(requireActivity));
+            requireActivity.getWindow().getDecorView().post(new WindowColorUpdater(requireActivity));
         } else {
             // Example: statusBarOverride TRUE and navBarOverride null give z true and z2 false, so
             // the status color is null, the nav color is Chx(), only StatusBarUpdater is posted
@@ -141,10 +141,10 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
             Integer valueOf3 = !z2 ? Integer.valueOf(fragment.colorScheme.Chx()) : null;
             WindowStyler.apply(window2, valueOf, false, valueOf2, valueOf3, true);
             if (z) {
-                ViewHelpers.getDecorView(requireActivity).post(new StatusBarUpdater(requireActivity));
+                requireActivity.getWindow().getDecorView().post(new StatusBarUpdater(requireActivity));
             }
             if (z2) {
-                ViewHelpers.getDecorView(requireActivity).post(new NavBarUpdater(requireActivity));
+                requireActivity.getWindow().getDecorView().post(new NavBarUpdater(requireActivity));
             }
         }
         // Each edge-to-edge flag is the inverse of that bar's override.

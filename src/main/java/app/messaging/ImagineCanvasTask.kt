@@ -188,7 +188,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 return Unit
             }
             9 -> {
-                val activity = ContextUnwrapper.unwrap(ViewHelpers.contextOf(target))
+                val activity = ContextUnwrapper.unwrap(UiHelpers.contextOf(target))
                 val insets = activity?.window?.decorView?.let { InsetsHelper.find(it) }
                 // The type-2 inset size is used when the target's context unwraps to an activity
                 // with insets. Otherwise the large spacing constant is used.
@@ -270,7 +270,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 return Unit
             }
             21 -> {
-                val activity = ContextUnwrapper.unwrap(ViewHelpers.contextOf(target))
+                val activity = ContextUnwrapper.unwrap(UiHelpers.contextOf(target))
                 val insets = activity?.window?.decorView?.let { InsetsHelper.find(it) }
                 val size = if (insets != null) {
                     UiHelpers.toDimen(insets.source.forType(2).size)
@@ -280,7 +280,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 result = Dimension2.of(size)
             }
             22 -> {
-                result = PopupWindow(ViewHelpers.contextOf(target))
+                result = PopupWindow(UiHelpers.contextOf(target))
             }
             23 -> {
                 Callbacks.invokeAction(target)
@@ -375,7 +375,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 return Unit
             }
             28 -> {
-                val activity = ContextUnwrapper.unwrap(ViewHelpers.contextOf(target))
+                val activity = ContextUnwrapper.unwrap(UiHelpers.contextOf(target))
                 val insets = activity?.window?.decorView?.let { InsetsHelper.find(it) }
                 val size = if (insets != null) {
                     UiHelpers.toDimen(insets.source.forType(2).size)
@@ -385,7 +385,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 result = Dimension2.of(size)
             }
             29 -> {
-                result = PopupWindow(ViewHelpers.contextOf(target))
+                result = PopupWindow(UiHelpers.contextOf(target))
             }
             30 -> {
                 val config = target as BadgeConfig
@@ -552,7 +552,7 @@ class ImagineCanvasTask(@JvmField val target: Any?, @JvmField val caseId: Int) :
                 )
             }
             56 -> {
-                val windowSize = UiHelpers.getDisplay(ViewHelpers.contextOf(target)).widthPixels
+                val windowSize = UiHelpers.getDisplay(UiHelpers.contextOf(target)).widthPixels
                 // This uses float division, so a 1080 px wide display gives about 392.7f.
                 result = windowSize / 2.75f
             }

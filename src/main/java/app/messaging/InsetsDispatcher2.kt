@@ -98,7 +98,7 @@ class InsetsDispatcher2(
             return windowInsets
         }
         4 -> {
-            val density = ViewHelpers.density(view)
+            val density = view.resources.displayMetrics.density
             // Dividing by density gives density-independent values, e.g. 72 px at density 3 gives
             // 24; apply runs only when either value changes.
             val topRatio = windowInsets.getInsets(519).top / density

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -360,7 +361,7 @@ public final class ItemFormController implements FormPresenter {
             formLayout.addViews(views);
             CustomLinearLayout container = formLayout.container;
             // A further inflated layout is added after the card.
-            FormLayout.addView(ChatHeadUtils.inflateView(ViewHelpers.getLayoutInflater(container), container, 2132805151), formLayout);
+            FormLayout.addView(ChatHeadUtils.inflateView(LayoutInflater.from(container.getContext()), container, 2132805151), formLayout);
         }
         else {
             // The title attributes are read without a containsKey check, unlike subtitle and
@@ -386,7 +387,7 @@ public final class ItemFormController implements FormPresenter {
         // adds nothing.
         if(this.formData.maxQuantity > 1) {
             CustomLinearLayout container = formLayout.container;
-            FormLayout.addView(ChatHeadUtils.inflateView(ViewHelpers.getLayoutInflater(container), container, 2132805151), formLayout);
+            FormLayout.addView(ChatHeadUtils.inflateView(LayoutInflater.from(container.getContext()), container, 2132805151), formLayout);
             ItemFormData itemFormData2 = this.formData;
             int selectedQuantity = itemFormData2.selectedQuantity;
             int maxQuantity = itemFormData2.maxQuantity;
@@ -421,7 +422,7 @@ public final class ItemFormController implements FormPresenter {
             PaymentsQuantityPickerView.refresh(paymentsQuantityPickerView);
             FormLayout.addView(paymentsQuantityPickerView, formLayout);
             // The picker sits between one inflated layout before it and a different one after it.
-            FormLayout.addView(ChatHeadUtils.inflateView(ViewHelpers.getLayoutInflater(container), container, 2132805147), formLayout);
+            FormLayout.addView(ChatHeadUtils.inflateView(LayoutInflater.from(container.getContext()), container, 2132805147), formLayout);
         }
     }
 

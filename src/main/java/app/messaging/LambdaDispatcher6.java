@@ -1420,7 +1420,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 // The thread id is logged only when the summary has a thread key.
                                 // The community id is still taken from a summary without a key.
                                 if (summary != null && (threadKey = summary.threadKey) != null) {
-                                    threadId = ViewHelpers.threadIdString(threadKey);
+                                    threadId = ThreadKey.threadIdString(threadKey);
                                     communityId = ThreadOutlines.communityIdOf(summary);
                                 } else {
                                     threadId = null;
@@ -1436,7 +1436,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 if (summary != null) {
                                     ThreadKey parentKey = summary.parentThreadKey;
                                     if (parentKey != null) {
-                                        parentThreadId = ViewHelpers.threadIdString(parentKey);
+                                        parentThreadId = ThreadKey.threadIdString(parentKey);
                                     }
                                 }
                                 String userId = implementation.user.id;
@@ -1449,7 +1449,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 Context context = implementation.context;
                                 dialog = DialogBuilders.create(context, implementation.colorScheme);
                                 User user = implementation.user;
-                                dialog.setTitle(ViewHelpers.formatString(context, user.name.firstName, 2132020245));
+                                dialog.setTitle(UiHelpers.getString(context, user.name.firstName, 2132020245));
                                 String firstName = user.name.firstName;
                                 ThreadSummary currentSummary = implementation.params.threadSummary;
                                 dialog.setMessage(ResourceOutlines.formatWithGroupName(context, firstName,
@@ -1477,7 +1477,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 String threadId;
                                 Long communityId;
                                 if (summary != null && (threadKey = summary.threadKey) != null) {
-                                    threadId = ViewHelpers.threadIdString(threadKey);
+                                    threadId = ThreadKey.threadIdString(threadKey);
                                     communityId = ThreadOutlines.communityIdOf(summary);
                                 } else {
                                     threadId = null;
@@ -1491,7 +1491,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 if (summary != null) {
                                     ThreadKey parentKey = summary.parentThreadKey;
                                     if (parentKey != null) {
-                                        parentThreadId = ViewHelpers.threadIdString(parentKey);
+                                        parentThreadId = ThreadKey.threadIdString(parentKey);
                                     }
                                 }
                                 String userId = implementation.user.id;
@@ -1504,7 +1504,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 Context context = implementation.context;
                                 dialog = DialogBuilders.create(context, implementation.colorScheme);
                                 User user = implementation.user;
-                                dialog.setTitle(ViewHelpers.formatString(context, user.name.firstName, 2132026563));
+                                dialog.setTitle(UiHelpers.getString(context, user.name.firstName, 2132026563));
                                 String firstName = user.name.firstName;
                                 ThreadSummary currentSummary = implementation.params.threadSummary;
                                 dialog.setMessage(ResourceOutlines.formatWithGroupName(context, firstName,
@@ -1527,7 +1527,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 String threadId;
                                 Long communityId;
                                 if (summary != null && (threadKey = summary.threadKey) != null) {
-                                    threadId = ViewHelpers.threadIdString(threadKey);
+                                    threadId = ThreadKey.threadIdString(threadKey);
                                     communityId = ThreadOutlines.communityIdOf(summary);
                                 } else {
                                     threadId = null;
@@ -1541,7 +1541,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 if (summary != null) {
                                     ThreadKey parentKey = summary.parentThreadKey;
                                     if (parentKey != null) {
-                                        parentThreadId = ViewHelpers.threadIdString(parentKey);
+                                        parentThreadId = ThreadKey.threadIdString(parentKey);
                                     }
                                 }
                                 String userId = implementation.user.id;
@@ -1554,7 +1554,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 Context context = implementation.context;
                                 dialog = DialogBuilders.create(context, implementation.colorScheme);
                                 User user = implementation.user;
-                                dialog.setTitle(ViewHelpers.formatString(context, user.name.firstName, 2132035408));
+                                dialog.setTitle(UiHelpers.getString(context, user.name.firstName, 2132035408));
                                 String firstName = user.name.firstName;
                                 ThreadSummary currentSummary = implementation.params.threadSummary;
                                 dialog.setMessage(ResourceOutlines.formatWithGroupName(context, firstName,

@@ -290,12 +290,12 @@ public final class LambdaDispatcher7 extends LambdaBase implements Function3 {
                 // The index is derived from both p2 and p3.
                 int index = UiHelpers.firstInt(p2, p3);
                 Function1 callback = ((ListenerHolderA) this.owner).callback;
-                ViewHelpers.invokeWithInt(callback, index);
+                ViewHelpers.invokeFunction(callback, index);
                 return Unit.INSTANCE;
             case 8:
                 int index2 = UiHelpers.firstInt(p2, p3);
                 Function1 callback2 = ((ListenerHolderB) this.owner).callback;
-                ViewHelpers.invokeWithInt(callback2, index2);
+                ViewHelpers.invokeFunction(callback2, index2);
                 return Unit.INSTANCE;
             case 9:
                 Presenter2.update((Presenter2) this.owner);

@@ -136,14 +136,14 @@ public final class MediaBubbleRenderer extends BaseComponent {
                         true, true, false));
                 // items must be non-empty and hold MediaItem entries. The selected index must be
                 // in range, or get throws IndexOutOfBoundsException and the cast can fail.
-                String title = ((MediaItem) list3.get(UiHelpers.getIntValue(selectedIndexState))).title;
+                String title = ((MediaItem) list3.get(UiHelpers.unboxInt(selectedIndexState))).title;
                 TextAlignment textDirection = TextAlignment.CENTER;
                 ComponentBox titleModifier = SpacingFactory.withSize(colorToken, textSpacing);
                 VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
                 DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
                 arrayListNewArrayList.add(new TextComponent2(null, titleModifier, textDirection, null, verticalAlignment, ItemKind.SUBTITLE, ModifierSet.BOTTOM, defaultConfig, title, null, null, null, null, 0, 0, 0, false, false,
                         false, false));
-                String subtitle = ((MediaItem) list3.get(UiHelpers.getIntValue(selectedIndexState))).subtitle;
+                String subtitle = ((MediaItem) list3.get(UiHelpers.unboxInt(selectedIndexState))).subtitle;
                 // The title row is always added, but the subtitle row only when the selected item
                 // has a subtitle.
                 if (subtitle != null) {

@@ -109,7 +109,7 @@ public final class MessageHistoryComponent extends BaseComponent {
             bubble.borderStyle = spacingStyle;
             // This call both adds the bubble and returns the next index. The index must come only
             // from here, or the FIRST/LAST choice drifts.
-            index = ViewHelpers.addAndReturn(bubble, messageBubbles, nextIndex);
+            index = ViewHelpers.addAndReturnInt(bubble, messageBubbles, nextIndex);
         }
         messageColumn.add(new ComponentResult(messageBubbleContainer, null, null, null, null, null, null, null, messageBubbles, false));
         container2.add(new ColumnComponent(messageColumnStyle, null, null, null, null, messageAlignment, null, null, null, messageColumn, false));

@@ -272,7 +272,7 @@ class MultiClickListener2(@JvmField val target: Any, @JvmField val kind: Int) : 
             14 -> {
                 val trace = TraceLogger2.enter(1785661122)
                 with(target as ThreadViewConnectionStatusBanner) {
-                    bannerHandler.onBannerClicked(bannerState, ViewHelpers.contextOf(view))
+                    bannerHandler.onBannerClicked(bannerState, UiHelpers.contextOf(view))
                 }
                 TraceLogger2.exit(1446834415, trace)
             }

@@ -2036,7 +2036,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                                 scrim.setClickable(true);
                                 // Bottom padding is 8 dp plus, in edge-to-edge mode, the bottom
                                 // inset. At density 3 with a 48 px inset, that is 24 + 48 = 72 px.
-                                int padding = FunctionHelpers.dpToPx(8.0F, ViewHelpers.density(container));
+                                int padding = FunctionHelpers.dpToPx(8.0F, container.getResources().getDisplayMetrics().density);
                                 boolean edgeToEdge = fragment.isEdgeToEdge;
                                 int bottomInset = 0;
                                 if (edgeToEdge) {

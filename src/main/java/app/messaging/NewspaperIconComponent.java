@@ -76,7 +76,7 @@ public final class NewspaperIconComponent extends BaseComponent {
         ));
         // The icon cell is added to the row before the text column is sized
         ComponentBox textBox = BoxBuilder.withBounds(s, null,
-                UiHelpers.addAndReturnOne(
+                ListUtils2.addAndReturnOne(
                         new ComponentResult(iconBox, null, null, null, centerH, centerV, null, null, iconChildren, false),
                         columnChildren),
                 null, null);

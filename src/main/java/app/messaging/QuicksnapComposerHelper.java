@@ -1,5 +1,6 @@
 package app.messaging;
 
+import androidx.core.view.ViewCompat;
 import android.animation.Animator;
 import android.app.Dialog;
 import android.content.Context;
@@ -115,7 +116,7 @@ public abstract class QuicksnapComposerHelper {
         Context context = fragment.getContext();
         if (context != null) {
             Object systemService = context.getSystemService("input_method");
-            ViewHelpers.hideSoftInput(view, (InputMethodManager) systemService);
+            RectFactory.hideSoftInput(view, (InputMethodManager) systemService);
         }
     }
 
@@ -290,10 +291,10 @@ public abstract class QuicksnapComposerHelper {
                 CornerCaptionController controller = new CornerCaptionController();
                 controller.fragment = fragment;
                 controller.rootView = view;
-                controller.editText = (MsgrQuicksnapCaptionEditText) ViewHelpers.requireViewById(view, R.id.id_0x7f0b0c76);
-                controller.arcView = (MsgrQuicksnapCornerArcCaptionView) ViewHelpers.requireViewById(view, R.id.id_0x7f0b0c7a);
-                controller.focusClearOverlay = ViewHelpers.requireViewById(view, R.id.id_0x7f0b0c7f);
-                controller.frameLayout = (ClippedQuicksnapFrameLayout) ViewHelpers.requireViewById(view, R.id.id_0x7f0b0c73);
+                controller.editText = (MsgrQuicksnapCaptionEditText) ViewCompat.requireViewById(view, R.id.id_0x7f0b0c76);
+                controller.arcView = (MsgrQuicksnapCornerArcCaptionView) ViewCompat.requireViewById(view, R.id.id_0x7f0b0c7a);
+                controller.focusClearOverlay = ViewCompat.requireViewById(view, R.id.id_0x7f0b0c7f);
+                controller.frameLayout = (ClippedQuicksnapFrameLayout) ViewCompat.requireViewById(view, R.id.id_0x7f0b0c73);
                 Resources resources = view.getResources();
                 controller.contentDescription = MiscUtils.getString(resources, 2132030636);
                 controller.hintText = MiscUtils.getString(resources, 2132030637);
@@ -549,7 +550,7 @@ public abstract class QuicksnapComposerHelper {
                     shownView.setOutlineProvider(outlineProvider);
                     ClickListeners.set(shownView, placeholder, 32);
                     // It is added to the edit text's parent, which is assumed to be a ViewGroup.
-                    ViewHelpers.asViewGroup(anchorView.getParent()).addView(shownView, placeholder.layoutParams);
+                    ((ViewGroup) anchorView.getParent()).addView(shownView, placeholder.layoutParams);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     fragment.captionPlaceholder = placeholder;
                 }

@@ -690,7 +690,7 @@ public final class QuicksnapLayoutAnimator implements GestureHandler, ViewTreeOb
 
         if (keyboardHeight > 0) {
             hiddenKeyboard = true;
-            final View root = ViewHelpers.rootOf(l);
+            final View root = l.getRootView();
             final int[] loc = this.locationBuf;
             // loc[1] is the root view's top within the window.
             root.getLocationInWindow(loc);
@@ -716,7 +716,7 @@ public final class QuicksnapLayoutAnimator implements GestureHandler, ViewTreeOb
             // Space above the keyboard: root height 2000, keyboard 800, loc[1] 0, top 100 and
             // density 3 give topInset 100 and 2000 − 800 − 100 − 48 = 1052.
             final float maxAvailable = l.getRootView().getHeight() - keyboardHeight - loc[1]
-                    - topInset - ViewHelpers.densityOf(l) * 16.0f;
+                    - topInset - l.getResources().getDisplayMetrics().density * 16.0f;
 
             // No space or zero clip height falls back to DEFAULT.
             if (!(maxAvailable <= 0.0f) && !(height <= 0.0f)) {

@@ -1175,7 +1175,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
                      hintView.setAlpha(1.0F);
                   } else {
                      hintView.setAlpha(0.0F);
-                     ViewHelpers.fadeTo(hintView, 1.0F).setStartDelay(500L).setDuration(350L);
+                     hintView.animate().alpha(1.0F).setStartDelay(500L).setDuration(350L);
                   }
                }
             }

@@ -598,7 +598,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             ReactionMutationRequest request = ReactionMutationRequest.create(fragment.entrySource, null, session, viewerSessionId);
             QuicksnapEntrypoint entrypoint = QuicksnapEntrypoint.QUICKSNAP_ARCHIVE_FOOTER;
             ReactionMutationService.send(LogSource.SOURCE_FOOTER, entrypoint, session, request);
-            LifecycleCoroutineScope scope = ViewHelpers.getLifecycleScope(fragment);
+            LifecycleCoroutineScope scope = StringResolver.getLifecycleScopeOf(fragment);
             CoroutineLauncher2.launch(new FooterLaunchCoroutine(fragment, null, 9), scope);
         }
         return Unit.INSTANCE;

@@ -154,7 +154,7 @@ public abstract class QuicksnapUiHelper {
                 }
             } else {
                 findTextView.setAlpha(0.0f);
-                ViewHelpers.animateAlpha(findTextView, 1.0f).setStartDelay(0L).setDuration(200L).withLayer()
+                findTextView.animate().alpha(1.0f).setStartDelay(0L).setDuration(200L).withLayer()
                         .withEndAction(new ScheduleFadeOutRunnable(findTextView));
             }
         }

@@ -68,7 +68,7 @@ public final class QuicksnapViewFadeAnimator implements SoftInputListener2 {
     @Override
     public void onReset() {
         this.animating = false;
-        Iterator iterator = ViewHelpers.iteratorOf(viewsOf(this));
+        Iterator iterator = viewsOf(this).iterator();
         while (iterator.hasNext()) {
             View view = (View) iterator.next();
             ViewAlphaHelpers.resetAlpha(view);
@@ -82,7 +82,7 @@ public final class QuicksnapViewFadeAnimator implements SoftInputListener2 {
             // An OPENED state drops animating and cancels any running fade, so both views start
             // visible for the coming height updates.
             this.animating = false;
-            Iterator iterator = ViewHelpers.iteratorOf(viewsOf(this));
+            Iterator iterator = viewsOf(this).iterator();
             while (iterator.hasNext()) {
                 View view = (View) iterator.next();
                 RectFactory.cancelAnimation(view);
@@ -92,7 +92,7 @@ public final class QuicksnapViewFadeAnimator implements SoftInputListener2 {
         // One event can match both branches; in that case the cancel above is followed at once by
         // a fresh fade-in.
         if (softInputEvent.phase == LazyMode.OPENED && softInputEvent.progress == 0) {
-            Iterator iterator = ViewHelpers.iteratorOf(viewsOf(this));
+            Iterator iterator = viewsOf(this).iterator();
             while (iterator.hasNext()) {
                 View view2 = (View) iterator.next();
                 // animating is shared, so the second view cancels its own animation before its

@@ -200,7 +200,7 @@ public final class RichResponseComponent extends BaseComponent {
             Map.Entry entry = CollectionFactory.nextEntry(iterator);
             MapEntry token = DrawableFactory.keyOf(entry);
             Object value = entry.getValue();
-            if (ViewHelpers.matches(BooleanListener.class, token)) {
+            if (ViewHelpers.isAssignableFromType(BooleanListener.class, token)) {
                 onComposingChange = (BooleanListener) ((value instanceof BooleanListener) ? value : null);
                 break;
             }

@@ -68,7 +68,7 @@ public final class SavedReplyListItemComponent extends BaseComponent {
         ArrayList textList = CollectionFactory.newArrayList();
         // Copies the collected text children into a new list for the column section, keeping the
         // order title then subtitle.
-        Iterator iterator = ViewHelpers.iteratorOf(textChildren);
+        Iterator iterator = textChildren.iterator();
         while (iterator.hasNext()) {
             InternalHelpers.addNext(textList, iterator);
         }

@@ -44,7 +44,7 @@ public final class SocialCuesCarouselComponent extends BaseComponent {
         if (list.isEmpty()) {
             selectedIndex = 0;
         } else {
-            selectedIndex = MathUtils.clamp(UiHelpers.getIntValue(create), 0, CollectionFactory.lastIndex(list));
+            selectedIndex = MathUtils.clamp(UiHelpers.unboxInt(create), 0, CollectionFactory.lastIndex(list));
         }
         c.enterMemo(-767615914, 0);
         MutableStateHolder2 createState;

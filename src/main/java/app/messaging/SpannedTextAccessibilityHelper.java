@@ -134,7 +134,7 @@ public final class SpannedTextAccessibilityHelper extends _5pU {
                int spanStart = spanned.getSpanStart(span);
                int spanEnd = spanned.getSpanEnd(span);
                LinkSpan link = new LinkSpan();
-               link.text = ViewHelpers.subSequenceToString(spanned, spanStart, spanEnd);
+               link.text = spanned.subSequence(spanStart, spanEnd).toString();
                // The role is OPEN only when a link description is configured.
                link.role = this.linkDescription != null ? LazyMode.OPEN : LazyMode.CLOSED;
                link.description = this.linkDescription;

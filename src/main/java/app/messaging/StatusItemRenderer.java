@@ -835,7 +835,7 @@ public final class StatusItemRenderer extends BaseComponent {
                     componentContext.endGroup();
                     throw t;
                 }
-                ringInfo = (StoryRingInfo) ViewHelpers.readState(componentContext, ringInfoState);
+                ringInfo = (StoryRingInfo) ViewHelpers.getStateValue(componentContext, ringInfoState);
             } catch (Throwable t) {
                 componentContext.endGroup();
                 throw t;

@@ -892,7 +892,7 @@ public final class StickerDrawerController implements ComponentSpec {
                 // supported, search is hidden and shouldShow returns true. Otherwise it is
                 // cleared.
                 if (visible
-                        && DrawerLayoutSupport.isSupported(ViewHelpers.contextOf(container))
+                        && DrawerLayoutSupport.isSupported(UiHelpers.contextOf(container))
                         && !RuntimeHelpers.isTrue(searchVisibleLazy)
                         && RuntimeHelpers.invokeBoolean(shouldShow)) {
                     loadingView.apply(source.getBottomMargin());

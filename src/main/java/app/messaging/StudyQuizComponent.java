@@ -417,7 +417,7 @@ public final class StudyQuizComponent extends BaseComponent {
         ComponentBox questionLabelStyle = BoxBuilder.buildBox(base2, null, null, zero2, null);
         long headerGap2 = Clock4.dimensionHeader();
         ComponentBox questionLabelInset = Spacing.withInset(questionLabelStyle, headerGap2);
-        Float questionHeight = UiHelpers.addAndReturnOne(new TextComponent2(null, questionLabelInset, textStart2, null, valignTop2, caption2, contentAlignment4, defaultConfig2, questionLabel, null, null, null, itemStyle2, 1, 0, 0, false, false, false, false), qBoxContent);
+        Float questionHeight = ListUtils2.addAndReturnOne(new TextComponent2(null, questionLabelInset, textStart2, null, valignTop2, caption2, contentAlignment4, defaultConfig2, questionLabel, null, null, null, itemStyle2, 1, 0, 0, false, false, false, false), qBoxContent);
         ComponentBox questionBoxStyle = BoxBuilder.buildBox(base2, null, null, questionHeight, null);
         ArrayList questionContent = CollectionFactory.newArrayList();
         questionContent.add(buildOptionContent(question, null));

@@ -658,10 +658,10 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 72:
                 // The same function is called with -1 here and with 1 in case 73.
-                ViewHelpers.invokeWithInt((Function1) this.target, -1);
+                ViewHelpers.invokeFunction((Function1) this.target, -1);
                 return Unit.INSTANCE;
             case 73:
-                ViewHelpers.invokeWithInt((Function1) this.target, 1);
+                ViewHelpers.invokeFunction((Function1) this.target, 1);
                 return Unit.INSTANCE;
             case 74: {
                 HomebaseItemActionsDialogFragment fragment = (HomebaseItemActionsDialogFragment) this.target;

@@ -380,7 +380,7 @@ public final class SwitchLambda2 extends LambdaBase implements Function0 {
                     intStringHolder.start = n;
                     // end holds the item's own size, not start plus size.
                     intStringHolder.end = sizeOf;
-                    n2 = ViewHelpers.addAndReturn(intStringHolder, list10, nextIndex);
+                    n2 = ViewHelpers.addAndReturnInt(intStringHolder, list10, nextIndex);
                     n = nextStart;
                 }
                 return list10;

@@ -286,7 +286,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 } else {
                     Alignment3 alignment33 = Alignment3.CENTER;
                     ArrayList newArrayList3 = CollectionFactory.newArrayList();
-                    Float addAndReturnOne = UiHelpers.addAndReturnOne(
+                    Float addAndReturnOne = ListUtils2.addAndReturnOne(
                             FeedSectionSpec.createImage(clickable, ImageDefaults.AVATAR), newArrayList3);
                     ComponentBox withSpacing = SpacingFactory.withSpacing(
                             BoxBuilder.create(emptyBox, null, addAndReturnOne, addAndReturnOne, null), nowMs);
@@ -646,7 +646,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 if (onItemSelected != null) {
                     // The callback runs with the chosen index before the dialog is dismissed;
                     // dismissal happens even with no callback.
-                    ViewHelpers.invokeWithInt(onItemSelected, asInt);
+                    ViewHelpers.invokeFunction(onItemSelected, asInt);
                 }
                 dialog.dismissDialog();
                 break;
@@ -747,7 +747,7 @@ public final class SwitchLambda3 extends LambdaBase implements Function1 {
                 break;
             }
             case 104:
-                ViewHelpers.invokeWithInt((Function1) this.target, 0);
+                ViewHelpers.invokeFunction((Function1) this.target, 0);
                 break;
             case 106:
                 ((InfoCardSpec) this.target).onClick.invoke();

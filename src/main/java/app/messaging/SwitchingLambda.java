@@ -76,7 +76,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
             case 0: {
                 final SelectableItem item = (SelectableItem) arg1;
                 final boolean selected = RuntimeHelpers.sameValues(arg0, item);
-                final boolean intEquals = CollectionFactory.intEquals(UiHelpers.getIntValue((MutableStateHolder2) this.capture1), Integer.parseInt(item.itemId));
+                final boolean intEquals = CollectionFactory.intEquals(UiHelpers.unboxInt((MutableStateHolder2) this.capture1), Integer.parseInt(item.itemId));
                 final SchemeHolder schemeHolder = (SchemeHolder) this.capture2;
                 final MigColorScheme colorScheme = schemeHolder.colorScheme;
                 final TextStyleSpec resolveStyle = TextStyleProvider.resolveStyle(TextStyle2.BODY_1_EMPHASIZED, selected);
@@ -295,7 +295,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                 // The query is updated on every change, before the empty check.
                 stickerSendHost.queryState.updateQuery(s3);
                 // The state holder is true exactly when the query is empty.
-                ViewHelpers.setBooleanValue((MutableStateHolder2) this.capture1, StringUtils.isEmpty(s3));
+                ViewHelpers.setStateBoolean((MutableStateHolder2) this.capture1, StringUtils.isEmpty(s3));
                 // Logging happens only on the first non-empty query after a reset. The flag is set
                 // first, so later keystrokes skip logging until the query goes empty again.
                 if (!StringUtils.isEmpty(s3)) {

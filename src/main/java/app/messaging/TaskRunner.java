@@ -1160,7 +1160,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                 ((Function1) this.primary).invoke(StringResolver.unwrapFieldB(this.secondary));
                 return null;
             case 108:
-                if (UiHelpers.intValue((MutableStateHolder2) this.primary) > 0) {
+                if (UiHelpers.unboxInt((MutableStateHolder2) this.primary) > 0) {
                     // Visibility is set to 1 only when the count is positive. It is never lowered
                     // here.
                     StringResolver.setFloatValue(((ComposerState3) this.secondary).visibility, 1.0f);
@@ -1409,7 +1409,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
             case 139: {
                 ListLayoutState layoutState = (ListLayoutState) this.primary;
                 Checks.checkStateNotNull(layoutState);
-                int count = UiHelpers.intValue((MutableStateHolder2) this.secondary);
+                int count = UiHelpers.unboxInt((MutableStateHolder2) this.secondary);
                 BaseStyle colorToken2 = Modifier.Companion;
                 ListConfig config = new ListConfig();
                 config.state = layoutState;

@@ -1649,7 +1649,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             NullChecks.throwUninitialized("inputMethodManager");
                             break;
                         }
-                        UiHelpers.hideKeyboard(nameInput, inputMethodManager);
+                        RectFactory.hideSoftInput(nameInput, inputMethodManager);
                     }
                     threadNameSettingDialogFragment.closeDialog();
                     traceEndId = -548199648;

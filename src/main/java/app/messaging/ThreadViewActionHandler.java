@@ -485,8 +485,8 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                                 MutableStateHolder2 longPressDispatcher = (MutableStateHolder2) arg2;
                                 if (!BooleanUtils3.isTriggered(longPressDispatcher)) {
                                     // A move only counts once it leaves the touch slop around the down position.
-                                    float deltaX = Math.abs(motionEvent.getRawX() - UiHelpers.readFloat((MutableStateHolder2) arg0));
-                                    float deltaY = Math.abs(motionEvent.getRawY() - UiHelpers.readFloat((MutableStateHolder2) arg1));
+                                    float deltaX = Math.abs(motionEvent.getRawX() - UiHelpers.unboxFloat((MutableStateHolder2) arg0));
+                                    float deltaY = Math.abs(motionEvent.getRawY() - UiHelpers.unboxFloat((MutableStateHolder2) arg1));
                                     SlopConfig slopConfig = (SlopConfig) arg5;
                                     if (!(deltaX > DimensionUtils.getTouchSlop(slopConfig)) && !(deltaY > DimensionUtils.getTouchSlop(slopConfig))) {
                                         return handled;

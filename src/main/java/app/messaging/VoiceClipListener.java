@@ -176,7 +176,7 @@ public final class VoiceClipListener implements VoiceClipCallbacks {
                 voicePreview.previewState = PreviewState.PREVIEW;
                 VoicePreview.bindPreview(fbUserSession, voicePreview);
                 View view = voicePreview.root;
-                ViewHelpers.setContentDescriptionRes(view.getContext(), view, 2132034604);
+                view.setContentDescription(view.getContext().getString(2132034604));
             }
         }
     }

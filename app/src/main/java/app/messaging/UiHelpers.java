@@ -273,4 +273,16 @@ public final class UiHelpers {
 
     /** The int that a component state holds now. */
     public static int unboxInt(MutableStateHolder2 state) { return ((Number) state.getValue()).intValue(); }
+
+    /** The long that a component state holds now. */
+    public static long unboxLong(MutableStateHolder2 state) { return ((Number) state.getValue()).longValue(); }
+
+    /** The float that a component state holds now. */
+    public static float unboxFloat(MutableStateHolder2 state) { return ((Number) state.getValue()).floatValue(); }
+
+    /** The int of a number that may be missing; -1 when it is. */
+    public static int intOrMinusOne(Number value) { return value != null ? value.intValue() : -1; }
+
+    /** The alpha that an animated value holds now. */
+    public static float getAlpha(AnimatedAlpha alpha) { return ((Number) alpha.value).floatValue(); }
 }

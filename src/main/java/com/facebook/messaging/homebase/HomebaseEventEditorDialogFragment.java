@@ -1,5 +1,6 @@
 package com.facebook.messaging.homebase;
 
+import app.messaging.StringResolver;
 import app.messaging.AnimationFinisher;
 import app.messaging.BottomSheetConfig3;
 import app.messaging.BottomSheetConfig4;
@@ -26,7 +27,6 @@ import app.messaging.ServiceLocator7;
 import app.messaging.StateCollectorLambda;
 import app.messaging.TaskThunk2;
 import app.messaging.TraceLogger2;
-import app.messaging.ViewHelpers;
 
 import android.os.Bundle;
 import android.view.View;
@@ -164,6 +164,6 @@ public final class HomebaseEventEditorDialogFragment extends MigBottomSheetDialo
         Preconditions2.checkNotNull(view);
         super.onViewCreated(view, savedInstanceState);
         // Starts state collection in the fragment's lifecycle scope once the view exists.
-        StateCollectorLambda.launch(this, ViewHelpers.getLifecycleScope(this), 27);
+        StateCollectorLambda.launch(this, StringResolver.getLifecycleScopeOf(this), 27);
     }
 }

@@ -80,6 +80,7 @@ import app.messaging.ArrayHelper;
 import app.messaging.TraceLogger;
 import app.messaging.ClickableUrlSpan;
 import app.messaging.UiHelpers;
+import app.messaging.RuntimeHelpers;
 import app.messaging.UriHandler;
 import app.messaging.UriLinkSpan;
 import app.messaging.UriParser;
@@ -259,9 +260,9 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
         if (this instanceof CreatorMessagingRequestNuxBottomsheet) {
             CreatorMessagingRequestNuxBottomsheet bottomsheet = (CreatorMessagingRequestNuxBottomsheet) this;
             LazyValue receiverState = bottomsheet.receiverState;
-            // receiverState is read through UiHelpers.isLazyTrue at each use. Title, body,
+            // receiverState is read through RuntimeHelpers.isTrue at each use. Title, body,
             // placeholder and button label all key off the same state.
-            String title = bottomsheet.getString(UiHelpers.isLazyTrue(receiverState) ? 2132018948 : 2132018947);
+            String title = bottomsheet.getString(RuntimeHelpers.isTrue(receiverState) ? 2132018948 : 2132018947);
             Context context = bottomsheet.requireContext();
             MigColorScheme scheme = UiHelpers.defaultColorScheme();
             ClickableSpanFactory spanFactory = Services.getSecondaryService();
@@ -271,13 +272,13 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
             if (!MobileConfigs.isFeatureEnabled(MobileConfigProvider.get(), 36320829025829188L) && bottomsheet.useAltCopy) {
                 bodyRes = 2132018946;
             } else {
-                boolean received = UiHelpers.isLazyTrue(receiverState);
+                boolean received = RuntimeHelpers.isTrue(receiverState);
                 bodyRes = 2132018944;
                 if (received) {
                     bodyRes = 2132018945;
                 }
             }
-            int placeholderRes = UiHelpers.isLazyTrue(receiverState) ? 2132018949 : 2132018951;
+            int placeholderRes = RuntimeHelpers.isTrue(receiverState) ? 2132018949 : 2132018951;
             StyledTextBuilder builder = StyledTextBuilderFactory.createAlertBuilder(context);
             builder.setScheme(scheme, 33);
             builder.setTitleRes(bodyRes);
@@ -286,7 +287,7 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
             String linkText = bottomsheet.getString(2132018950);
             SpannableString body = SpannableTemplates.buildSpannableWithPlaceholder(builder, spanFactory.buildClickable(context, BoundClickListener.create(context, bottomsheet, 53), scheme, linkText),
                     "%1$s", placeholderText, 18);
-            String primaryText = FragmentStrings.getFragmentString(bottomsheet, UiHelpers.isLazyTrue(receiverState) ? 2132018943 : 2132018942);
+            String primaryText = FragmentStrings.getFragmentString(bottomsheet, RuntimeHelpers.isTrue(receiverState) ? 2132018943 : 2132018942);
             SimpleClickListener primaryListener = SimpleClickListener.create(bottomsheet, 55);
             NuxButtons buttons = new NuxButtons(primaryListener, null, primaryText, null);
             return new NuxData(buttons, null, body, null, title, null, true, true);
@@ -744,7 +745,7 @@ public abstract class MigNuxBottomSheet extends MigBottomSheetDialogFragment {
         if (this instanceof CallOnMessengerConfirmBottomSheet) {
             // The callee name is read from the arguments under
             // "call_on_messenger_confirm.callee_name" and formatted into the title.
-            String title = UiHelpers.getFormattedString(requireContext(), BundleHelper.getStringArg(requireArguments(), "call_on_messenger_confirm.callee_name"),
+            String title = UiHelpers.getString(requireContext(), BundleHelper.getStringArg(requireArguments(), "call_on_messenger_confirm.callee_name"),
                     2132020129);
             String body = requireContext().getString(2132020128);
             String primaryText = requireContext().getString(2132020125);
