@@ -347,7 +347,7 @@ public abstract class AccountGroupComposables {
             } else {
                 composer.startReplaceableGroup(194497054);
             }
-            ComposeHelpers.endNodeGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }

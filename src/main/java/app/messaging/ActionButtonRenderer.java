@@ -109,7 +109,7 @@ public abstract class ActionButtonRenderer {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, function02);
-            LayoutHelper.layoutContent(composer, rememberDefaultPadding, locals, composed, hashLongField);
+            NodeUpdater.setAll(composer, rememberDefaultPadding, locals, composed, hashLongField);
             // The icon comes from rangedText.end and the label text from rangedText.start.
             Painter resolve = Painters.painterResource(composer, rangedText.end, 0);
             ImageComposable.render(composer, LayoutHelpers.paddingSixteen(Modifier.Companion), ColorFilter2.fromColor(BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).iconTint), resolve);

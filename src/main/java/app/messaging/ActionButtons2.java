@@ -39,7 +39,7 @@ public abstract class ActionButtons2 {
         Preconditions2.requireNonNull(quadFunction);
         // Opens the restart group closed by endRestartGroup at the end, so every path, including
         // the skip path, must reach that call.
-        composer.create(1092243405);
+        composer.startRestartGroup(1092243405);
         int changedFlags;
         // Each parameter owns a 3-bit slot in the flag word, such as 0x6, 0x30 and 0x180. The
         // composer's change check fills a slot only when the caller left it empty. A
@@ -75,7 +75,7 @@ public abstract class ActionButtons2 {
         if ((unknownFlags & 0x30000) == 0) {
             int offsetBits;
             if ((defaultsMask & 0x20) == 0) {
-                boolean changed = composer.changedFloat(heightOffset);
+                boolean changed = composer.changed(heightOffset);
                 // Within a slot, a changed value sets the higher bit (0x20000) and an unchanged or
                 // defaulted one sets the lower bit (0x10000). The later skip test relies on this.
                 offsetBits = 131072;
@@ -90,7 +90,7 @@ public abstract class ActionButtons2 {
         if ((unknownFlags & 0x180000) == 0) {
             int styleBits;
             if ((defaultsMask & 0x40) == 0) {
-                boolean changed = composer.changedObject(iconModel);
+                boolean changed = composer.changed(iconModel);
                 styleBits = 1048576;
                 if (!changed) {
                     styleBits = 524288;
@@ -103,7 +103,7 @@ public abstract class ActionButtons2 {
         if ((unknownFlags & 0xc00000) == 0) {
             int alignmentBits;
             if ((defaultsMask & 0x80) == 0) {
-                boolean changed = composer.changedInt(titleAlignment);
+                boolean changed = composer.changed(titleAlignment);
                 alignmentBits = 8388608;
                 if (!changed) {
                     alignmentBits = 4194304;
@@ -287,7 +287,7 @@ public abstract class ActionButtons2 {
             }
             UiComposerImpl.endGroup(composerImpl, false);
             long background = colors.background;
-            boolean backgroundChanged = composer.changedLong(background);
+            boolean backgroundChanged = composer.changed(background);
             Object brushValue = UiComposerImpl.rememberedValue(composerImpl);
             // The gradient is built again only when the background colour changes or nothing was
             // remembered yet.
@@ -327,7 +327,7 @@ public abstract class ActionButtons2 {
             Modifier backgroundModifier = CardShapeUtils.background(widthModifier, shape, background);
             Modifier insetModifier = InsetsModifiers.windowPadding(SystemInsets.current(composer).topBar, backgroundModifier);
             MeasurePolicy2 rootPolicy = LayoutHelpers.boxMeasurePolicy(false);
-            int rootHash = ComposeSupport.hashOf(composerImpl.keyHash);
+            int rootHash = ComposeSupport.hashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rootModifier = ModifierCompositor.materialize(composer, insetModifier);
             Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
@@ -399,7 +399,7 @@ public abstract class ActionButtons2 {
             PainterValue painter = Painters.painterResource(composer, iconId, 0);
             String contentDescription = StringResources.getString(composer, isIconOnly != 0 ? 2132024937 : 2132024797);
             Modifier iconSizeModifier = Modifiers.size(emptyModifier, metrics.iconSize);
-            boolean mirrorChanged = composer.changedBoolean(mirrorIcon);
+            boolean mirrorChanged = composer.changed(mirrorIcon);
             Object mirrorValue = UiComposerImpl.rememberedValue(composerImpl);
             // The mirror callback is remembered and rebuilt only when mirrorIcon changes or
             // nothing was remembered yet.

@@ -382,7 +382,7 @@ public abstract class ActionCardContent {
             // regular one (40 − 20).
             Modifier boxModifier = PaddingModifier.padding(clickableModifier.then(borderModifier), 12.0F, compact ? 4 : 10);
             MeasurePolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
-            int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
+            int keyHash = ComposeGroups.compositeKeyHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
@@ -777,7 +777,7 @@ public abstract class ActionCardContent {
             Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
             Modifier rowModifier = ComposeGroups.semantics(actualModifier, semanticsSlot == ComposerEmpty.EMPTY ? SlotLambdas.create(composerImpl, 60) : semanticsSlot, true);
             MeasurePolicy rowPolicy = ComposeGroupHelpers.rowPolicyFor(Arrangements.start(), composer);
-            int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
+            int keyHash = ComposeGroups.compositeKeyHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
@@ -1074,7 +1074,7 @@ public abstract class ActionCardContent {
         if ((changed & 0xc00) == 0) {
             int colorBits;
             if ((defaults & 8) == 0) {
-                boolean colorChanged = composer.changedLong(color);
+                boolean colorChanged = composer.changed(color);
                 colorBits = 2048;
                 if (!colorChanged) {
                     colorBits = 1024;
@@ -1394,7 +1394,7 @@ public abstract class ActionCardContent {
             Modifier rowModifier = PaddingModifier.padding(Clickables.simpleClickable(fill, indication, null,
                     (Function0) (clickChanged || clickSlot == ComposerEmpty.EMPTY ? ClickWrappers.withFeedback(composerImpl, feedback, onClick, 140) : clickSlot), enabled), 14.0F, 12.0F);
             MeasurePolicy rowPolicy = ComposeGroupHelpers.centeredRowPolicy(composer);
-            int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
+            int keyHash = ComposeGroups.compositeKeyHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
@@ -1536,7 +1536,7 @@ public abstract class ActionCardContent {
             Modifier rowModifier = ComposeGroups.fillWidth(actualModifier);
             MeasurePolicy rowPolicy = RowPolicies.row(Arrangements.start(), composer, AlignmentTokens.CENTER_VERTICALLY);
             Composer composerImpl = (Composer) composer;
-            int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
+            int keyHash = ComposeGroups.compositeKeyHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
@@ -1765,7 +1765,7 @@ public abstract class ActionCardContent {
                     // cards.
                     Modifier columnModifier = Backgrounds.background(clipped, backgroundOverride != null ? backgroundOverride.value : colors.cardBackground);
                     MeasurePolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
-                    int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
+                    int keyHash = ComposeGroups.compositeKeyHash(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
                     Function0 nodeFactory = NodeOps.NODE_FACTORY;
@@ -1813,7 +1813,7 @@ public abstract class ActionCardContent {
                                 boolean handled = store.canHandle(action);
                                 // The click is rebuilt when store, action, chat, data or index
                                 // changes, and is stored with updateSlot.
-                                boolean clickChanged = ComposeLayouts.changedAny(composer, store, action, ComposeChanges.changedEither(composer, chat, data), composer.changedInt(index));
+                                boolean clickChanged = ComposeLayouts.changedAny(composer, store, action, ComposeChanges.changedEither(composer, chat, data), composer.changed(index));
                                 Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
                                 if (clickChanged || clickSlot == ComposerEmpty.EMPTY) {
                                     clickSlot = new IdeaWidgetClick(index, 1, chat, data, action, store);

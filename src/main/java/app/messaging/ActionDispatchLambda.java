@@ -102,7 +102,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 // Composable branch: renders only when flagBit allows it, and otherwise calls
-                // skip(). Cases 5, 6, 9, 10 and 11 follow the same shape.
+                // skipToGroupEnd(). Cases 5, 6, 9, 10 and 11 follow the same shape.
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotSkippingFlag(lastFlags))) {
                     ProvidableCompositionLocal key = EnvironmentLocals.KEY;
                     Composer composerImpl = (Composer) skipWrappedComposer;
@@ -110,7 +110,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                     EditComposable.render(skipWrappedComposer, PaddingModifier.padding(Modifier.Companion, 20.0f, 0.0f, 12.0f, 0.0f), iconModel, this.text);
                     return Unit.INSTANCE;
                 }
-                skipWrappedComposer.skip();
+                skipWrappedComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 5:
                 skipWrappedComposer = (Composer) arg;
@@ -119,7 +119,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                     GroupButton.show(skipWrappedComposer, null, this.text, 0, 2);
                     return Unit.INSTANCE;
                 }
-                skipWrappedComposer.skip();
+                skipWrappedComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 6:
                 skipWrappedComposer = (Composer) arg;
@@ -129,7 +129,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                     TextButtonComposables.render(skipWrappedComposer, PaddingModifier.fillMax(Modifier.Companion), null, str, 3120, 116, true);
                     return Unit.INSTANCE;
                 }
-                skipWrappedComposer.skip();
+                skipWrappedComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 7:
                 TraceUtils.checkNotNullPair(arg, arg2);
@@ -160,7 +160,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                     ButtonComposables.renderButton(skipWrappedComposer, null, IconModel.withDimension(baseModel, IntHolder.DEFAULT, fontSize), str, 0, 2, BrowserHelpers.getBrowserEnvironment(composerImpl2).tint);
                     return Unit.INSTANCE;
                 }
-                skipWrappedComposer.skip();
+                skipWrappedComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 10:
                 skipWrappedComposer = (Composer) arg;
@@ -169,7 +169,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                     GroupButton.showLabel(skipWrappedComposer, this.text);
                     return Unit.INSTANCE;
                 }
-                skipWrappedComposer.skip();
+                skipWrappedComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 11:
                 skipWrappedComposer = (Composer) arg;
@@ -179,7 +179,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                     GroupButton.showLabel(skipWrappedComposer, this.text);
                     return Unit.INSTANCE;
                 }
-                skipWrappedComposer.skip();
+                skipWrappedComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
                 // Default branch: measures text as a start-aligned, top-aligned component, then

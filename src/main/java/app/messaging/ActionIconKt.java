@@ -19,7 +19,7 @@ public abstract class ActionIconKt {
     public static final void ActionIcon(Composer composer, Modifier modifier, SourceAction action, int flagAndChecksum, int sourceMask) {
         int i;
         Modifier currentModifier = modifier;
-        composer.beginRestartGroup(-668256771);
+        composer.startRestartGroup(-668256771);
         // The action owns field 6 and the modifier owns field 48. A defaulted modifier (sourceMask
         // bit 2) has its field forced to 48.
         if ((flagAndChecksum & 6) == 0) {
@@ -47,9 +47,9 @@ public abstract class ActionIconKt {
             LayoutHelpers.endGroup(composer, false);
             MdsIcon.renderIcon(composer, clickableModifier, null, iconName, null, StringResolver2.stringResource(composer, source.type.contentDescriptionResId), 0, 24, iconColor);
         } else {
-            composer.skipGroupToEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, RestartLambdas.create(currentModifier, action, flagAndChecksum, sourceMask, 8));
         }
@@ -58,7 +58,7 @@ public abstract class ActionIconKt {
     public static final void ActionContent(Composer composer, Modifier modifier, SourceBase action, int changed, int sourceMask) {
         int i;
         Preconditions2.checkParameterNotNull(action, 0);
-        composer.beginRestartGroup(12896980);
+        composer.startRestartGroup(12896980);
         if ((changed & 6) == 0) {
             // The action is compared by instance, and the boolean result is turned into change
             // bits for field 6.
@@ -77,7 +77,7 @@ public abstract class ActionIconKt {
                 modifier = Modifier.Companion;
             }
             if (action instanceof SourceAction) {
-                composer.beginReplaceGroup(-490899679);
+                composer.startReplaceGroup(-490899679);
                 // The value i & 126 forwards both the action and modifier fields. sourceMask is 0
                 // because the modifier has already been resolved here.
                 ActionIcon(composer, modifier, (SourceAction) action, i & 126, 0);
@@ -85,7 +85,7 @@ public abstract class ActionIconKt {
                 if (!(action instanceof ComposableSource)) {
                     throw ComposerOps.unexpectedBranch(composer, -490901098);
                 }
-                composer.beginReplaceGroup(-490897351);
+                composer.startReplaceGroup(-490897351);
                 AlignmentSpec maybeCachedBoxMeasurePolicy = LayoutHelpers.boxMeasurePolicy(false);
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
@@ -108,9 +108,9 @@ public abstract class ActionIconKt {
             }
             LayoutHelpers.endGroup(composer, false);
         } else {
-            composer.skipGroupToEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart is built with the modifier after defaulting, so a replay does not fall
             // back to the passed-in value.

@@ -276,7 +276,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                 return result;
             case 16:
                 MailboxNullable mailboxResource = (MailboxNullable) arg;
-                ArrayList newArrayListEx = ComposeHelpers.newArrayListEx(mailboxResource, 0);
+                ArrayList newArrayListEx = ComposeHelpers.newArrayList(mailboxResource, 0);
                 AbstractCqlRow abstractCqlRow = (AbstractCqlRow) mailboxResource.value;
                 // An absent row set yields the list exactly as newArrayListEx built it.
                 if (abstractCqlRow != null) {
@@ -300,7 +300,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                 return newArrayListEx;
             case 17:
                 MailboxNullable mailboxResource2 = (MailboxNullable) arg;
-                ArrayList newArrayListEx2 = ComposeHelpers.newArrayListEx(mailboxResource2, 0);
+                ArrayList newArrayListEx2 = ComposeHelpers.newArrayList(mailboxResource2, 0);
                 AbstractCqlRow abstractCqlRow2 = (AbstractCqlRow) mailboxResource2.value;
                 if (abstractCqlRow2 != null) {
                     ThreadDataStore store2 = (ThreadDataStore) this.primary;

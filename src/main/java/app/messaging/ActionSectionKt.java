@@ -93,7 +93,7 @@ public abstract class ActionSectionKt {
             // is reused.
             Modifier semanticsModifier = SemanticsModifiers.semantics(paddedModifier, (Function1) (A0L3 == empty ? LambdaFactory.rememberLambda(composerImpl, 88) : A0L3), false);
             MeasurePolicy2 columnPolicy = HatchChatUtils.columnPolicy(composer);
-            int keyHash = LayoutHelpers.keyHashOf(composerImpl.reader);
+            int keyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materializedModifier = ComposedModifiers.materialize(composer, semanticsModifier);
             Function0 nodeConstructor = NodeSetters.constructor;

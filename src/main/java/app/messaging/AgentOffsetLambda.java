@@ -81,20 +81,20 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             ModifierRoot root = Modifier.Companion;
             MeasurePolicy rowPolicy = RowPolicies.createDefault(Arrangements.START, composer, alignment);
             Composer composerImpl = (Composer) composer;
-            int keyHash = LayoutHelpers.hashOf(composerImpl.groupKey);
+            int keyHash = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierChain.composeModifier(composer, root);
             Function0 factory = NodeOps.CREATE;
-            if (composerImpl.pendingError == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.ensureCallback(composer, composerImpl, factory);
-            ContentBlock policyUpdate = LayoutHelper.setPolicy(composer, rowPolicy);
+            ContentBlock policyUpdate = NodeUpdater.applyPolicy(composer, rowPolicy);
             ContentBlock localsUpdate = NodeOps.SET_LOCALS;
-            ContentBlock keyHashUpdate = LayoutHelper.setLocals(composer, locals, localsUpdate, keyHash);
+            ContentBlock keyHashUpdate = NodeUpdater.applyLocals(composer, locals, localsUpdate, keyHash);
             Function1 modifierSetter = NodeOps.SET_MODIFIER;
-            ContentBlock modifierUpdate = LayoutHelper.setModifier(composer, rowModifier, modifierSetter);
+            ContentBlock modifierUpdate = NodeUpdater.applyModifier(composer, rowModifier, modifierSetter);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // A missing leading composable still opens a group, under its own key, so the row's
             // group structure has the same shape in both cases.
@@ -116,7 +116,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             UiHelpers2.ensureCallback(composer, composerImpl, factory);
             LayoutHelper.set(composer, columnPolicy, policyUpdate);
             LayoutHelper.set(composer, innerLocals, localsUpdate);
-            LayoutHelper.updateKeyHash(composer, modifierSetter, keyHashUpdate, innerKeyHash);
+            NodeUpdater.setHash(composer, modifierSetter, keyHashUpdate, innerKeyHash);
             LayoutHelper.set(composer, innerModifier, modifierUpdate);
             // The caller's content goes inside the padded column with the original change flags,
             // after all node properties have been set, and setFlag(true) then closes the row.

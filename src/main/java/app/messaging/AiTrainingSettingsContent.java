@@ -74,7 +74,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements Funct
             MutableState showResetDialog = this.$showResetDialog$delegate;
             AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
-            int nodeIndexOf = ComposeHelpers.nodeIndexOf(composerImpl);
+            int nodeIndexOf = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
             Modifier chain = ModifierChain.chain(composer, paddingEdges);
             Function0 function0 = ColorDefaults.none;

@@ -225,7 +225,7 @@ public final class ApprovalHistoryContinuation extends SuspendLambda implements 
                 exception = new HatchNetworkException(null, null, "hatch.approvals_rejected", null, null);
                 throw exception;
             }
-            JsonElement element = ComposeHelpers.resultElement(object);
+            JsonElement element = ComposeHelpers.getJsonResult(object);
             if (element == null) {
                 exception = HatchResponse.error(httpResponse, "hatch.approvals_missing_result");
                 throw exception;

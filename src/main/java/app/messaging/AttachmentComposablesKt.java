@@ -74,7 +74,7 @@ public abstract class AttachmentComposablesKt {
         }
         // The body runs only when shouldExecute accepts the mask; otherwise skipToGroupEnd keeps
         // the previous output for this group.
-        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf6(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, ComposeNodes.hasChanges(i3))) {
             if (i4 != 0) {
                 imagePreviewCombiner2 = AttachmentPreviewContent.DEFAULT_COMBINER;
             }
@@ -145,7 +145,7 @@ public abstract class AttachmentComposablesKt {
         if ((0x30000 & i) == 0) {
             i3 |= ChangeChecks.isChanged(composer, actions, 0x40000 & i) ? 131072 : 65536;
         }
-        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf6(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, ComposeNodes.hasChanges(i3))) {
             if (i4 != 0) {
                 z = true;
             }

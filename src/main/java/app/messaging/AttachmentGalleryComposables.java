@@ -231,7 +231,7 @@ public abstract class AttachmentGalleryComposables {
                     // surface, entry point and section constants.
                     Modifier loggedModifier = GXa.A00(composer, combinedModifier, FpD.A1e, origin, section, entryPoint, surface);
                     MeasurePolicy columnArrangement = GXw.A02(GbL.A01(), composer, GSf.A02, 6);
-                    int columnKeyHash = FBD.A0D(composerImpl.A04);
+                    int columnKeyHash = FBD.A0D(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, loggedModifier);
                     Function0 nodeFactory = GSc.A00;

@@ -63,7 +63,7 @@ public abstract class AttachmentPreviews {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setRootContent(composer, composerImpl, nodeFactory);
-            LayoutHelper.layout(composer, measurePolicy, localMap, materialized, compositeKey);
+            NodeUpdater.setAll(composer, measurePolicy, localMap, materialized, compositeKey);
             Modifier fillModifier = Modifiers.fillMaxSize(Modifier.Companion);
             Lazy[] serializers = HatchAttachmentFile.DESCRIPTORS;
             // The file's bits pass through unchanged. 0x30 marks the fixed fill modifier's slot

@@ -259,7 +259,7 @@ public abstract class AvatarContent {
                 Modifier backgroundModifier = CardShapeUtils.withBrushBackground(rowModifier, shape, background);
                 VerticalAlignment alignment = AlignmentTokens.CENTER_VERTICAL;
                 AlignmentSpec measurePolicy = RowMeasure.measurePolicy(ArrangementTokens.START, s, alignment);
-                int keyHash = LayoutHelpers.sizeFrom(impl.slotTable);
+                int keyHash = LayoutHelpers.sizeFrom(impl.getCompositeKeyHashCode());
                 CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
                 Modifier nodeModifier = ModifierCompositor.materialize(s, backgroundModifier);
                 Function0 function02 = ColorDefaults.constructor;
@@ -267,9 +267,9 @@ public abstract class AvatarContent {
                     UiHelpers2.createNode(s, impl, function02);
                     SuspendFunction2 rememberMeasure = LayoutHelper.rememberMeasure(s, measurePolicy);
                     SuspendFunction2 measureBlock = ColorDefaults.measureBlock;
-                    SuspendFunction2 rememberMeasureBlock = LayoutHelper.rememberMeasureBlock(s, localMap, measureBlock, keyHash);
+                    SuspendFunction2 rememberMeasureBlock = NodeUpdater.applyLocals(s, localMap, measureBlock, keyHash);
                     Function1 placeBlock = ColorDefaults.placeBlock;
-                    SuspendFunction2 rememberPlaceBlock = LayoutHelper.rememberPlaceBlock(s, nodeModifier, placeBlock);
+                    SuspendFunction2 rememberPlaceBlock = NodeUpdater.applyModifier(s, nodeModifier, placeBlock);
                     RowScope rowScope = RowScope.INSTANCE;
                     ModifierCompanion companion = Modifier.Companion;
                     AlignmentSpecs.drawAlignedBox(s, CardShapeUtils.withBrushBackground(Modifiers.clip(Modifiers.width(companion, 3.0f)), shape, z ? j2 : ColorUtil.TRANSPARENT), 0);
@@ -281,7 +281,7 @@ public abstract class AvatarContent {
                     UiHelpers2.createNode(s, impl, function02);
                     LayoutHelper.set(s, innerMeasurePolicy, rememberMeasure);
                     LayoutHelper.set(s, innerLocalMap, measureBlock);
-                    LayoutHelper.setNodeInt(s, placeBlock, rememberMeasureBlock, innerKeyHash);
+                    NodeUpdater.setHash(s, placeBlock, rememberMeasureBlock, innerKeyHash);
                     LayoutHelper.set(s, innerModifier, rememberPlaceBlock);
                     Number number2 = line.upVotes;
                     // Each vote count sits in a fixed 28dp column and is blank when null, so rows

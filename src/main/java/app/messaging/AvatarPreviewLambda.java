@@ -84,7 +84,7 @@ public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, composableFactory);
-            LayoutHelper.updateNode(composer, rememberSpecCached, locals, materialized, hashLongField);
+            NodeUpdater.setAll(composer, rememberSpecCached, locals, materialized, hashLongField);
             // The spacer takes the remaining space, so the caption ends up at the bottom of the
             // padded area.
             SpacerComposable.spacer(composer, IconResources.INSTANCE.fillRemaining(modifierScope, true));

@@ -64,7 +64,7 @@ public abstract class AvatarShareCard {
             Modifier filledModifier = currentModifier.then(fillWidth);
             VerticalAlignment top = AlignmentTokens.top;
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(InnerColors.secondaryArrangement(), composer, top);
-            int hash = LayoutHelpers.hashOf(composerImpl.compoundKey);
+            int hash = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
             InnerTypography23 currentNode = UiComposerImpl.currentNode(composerImpl);
             Modifier composedModifier = ModifierCompositor.materialize(composer, filledModifier);
             Function0 constructor = ColorDefaults.constructor;
@@ -75,11 +75,11 @@ public abstract class AvatarShareCard {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.initComposer(composer, composerImpl, constructor);
-            NodeSetter measurePolicySetter = LayoutHelper.setMeasurePolicy(composer, columnPolicy);
+            NodeSetter measurePolicySetter = NodeUpdater.applyPolicy(composer, columnPolicy);
             NodeSetter localsSetter = ColorDefaults.setLocals;
             NodeSetter hashSetter = LayoutHelper.setLocals(composer, currentNode, localsSetter, hash);
             Function1 setModifier = ColorDefaults.setModifier;
-            NodeSetter modifierSetter = LayoutHelper.setModifier(composer, composedModifier, setModifier);
+            NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, composedModifier, setModifier);
             Modifier.Companion emptyModifier = Modifier.Companion;
             // The image box is 220 high, fills the width, has alpha 1 and is clipped to the image
             // shape before its background is drawn.
@@ -102,7 +102,7 @@ public abstract class AvatarShareCard {
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             LayoutHelper.set(composer, boxPolicy, measurePolicySetter);
             LayoutHelper.set(composer, boxNode, localsSetter);
-            LayoutHelper.applyHash(composer, setModifier, hashSetter, boxHash);
+            NodeUpdater.setHash(composer, setModifier, hashSetter, boxHash);
             LayoutHelper.set(composer, composedBox, modifierSetter);
             // dataFlags forwards data's change bits, and 0x30 marks the modifier slot static for
             // the avatar renderer.
@@ -121,7 +121,7 @@ public abstract class AvatarShareCard {
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             LayoutHelper.set(composer, footerPolicy, measurePolicySetter);
             LayoutHelper.set(composer, footerNode, localsSetter);
-            LayoutHelper.applyHash(composer, setModifier, hashSetter, footerHash);
+            NodeUpdater.setHash(composer, setModifier, hashSetter, footerHash);
             LayoutHelper.set(composer, composedFooter, modifierSetter);
             // A nested row inside the footer holds the subtitle text and the caption.
             MeasurePolicy textPolicy = ColumnLayouts.rowPolicy(InnerColors.secondaryArrangement(), composer, top);
@@ -131,7 +131,7 @@ public abstract class AvatarShareCard {
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             LayoutHelper.set(composer, textPolicy, measurePolicySetter);
             LayoutHelper.set(composer, textNode, localsSetter);
-            LayoutHelper.applyHash(composer, setModifier, hashSetter, textHash);
+            NodeUpdater.setHash(composer, setModifier, hashSetter, textHash);
             LayoutHelper.set(composer, composedText, modifierSetter);
             String subtitle = data.subtitle;
             TextContent2.text(composer, ThemeProvider.typography(composer).bodyStyle, subtitle);

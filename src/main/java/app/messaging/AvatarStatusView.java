@@ -217,7 +217,7 @@ public abstract class AvatarStatusView {
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -701,13 +701,13 @@ public abstract class AvatarStatusView {
             }
             Alignment alignment = AlignmentTokens.boxAlignment;
             AlignmentSpec policy = AlignmentSpecs.alignmentFor(alignment, false);
-            int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
+            int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;
-            // Node creation requires composerImpl.A07; without it the call throws before any node
+            // Node creation requires the composer's applier; without it the call throws before any node
             // is created.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -716,7 +716,7 @@ public abstract class AvatarStatusView {
             NodeUpdate keyHashSetter = ColorDefaults.keyHashSetter;
             NodeUpdate localsUpdate = LayoutHelper.localsUpdater(composer, locals, keyHashSetter, keyHash);
             Function1 modifierSetter = ColorDefaults.modifierSetter;
-            NodeUpdate modifierUpdate = LayoutHelper.modifierUpdater(composer, materialized, modifierSetter);
+            NodeUpdate modifierUpdate = NodeUpdater.applyModifier(composer, materialized, modifierSetter);
             FillModifier fill = Modifiers.fillMax;
             Modifier frameBase = fill;
             // A framed avatar is padded by 0.5, clipped to a circle and given the overlay
@@ -955,11 +955,11 @@ public abstract class AvatarStatusView {
                     true);
             Alignment pillAlignment = AlignmentTokens.pillAlignment;
             AlignmentSpec policy = AlignmentSpecs.alignmentFor(pillAlignment, false);
-            int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
+            int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, clickable);
             Function0 factory = ColorDefaults.nodeFactory;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();
             }

@@ -312,7 +312,7 @@ public final class BackgroundTaskJob extends SuspendLambda implements Function2<
                 int chatFlag = 1;
                 Object outcome;
                 if (label != 0) {
-                    outcome = ComposeHelpers.unwrapResultValue(result, result);
+                    outcome = ComposeHelpers.unwrapSecondValue(result, result);
                 } else {
                     ResultUnwrapper.throwOnFailure(result);
                     FormStateHolder formStateHolder = (FormStateHolder) this.target;

@@ -170,7 +170,7 @@ public abstract class BitmapPreviewKt {
             Shape rectangle = Shapes.RECTANGLE;
             Modifier backgroundModifier = Backgrounds.background(filled, rectangle, backgroundColor);
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
-            int keyHash = ComposeUtils.groupKeyHash(impl.groupReader);
+            int keyHash = ComposeUtils.groupKeyHash(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = Modifiers.materialize(composer, backgroundModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;

@@ -140,7 +140,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             MutableState mutableState3 = this.$footerHeight$delegate;
             Alignment horizontalCenter = AlignmentTokens.CENTER;
             MeasurePolicy measurePolicy = AlignmentSpecs.alignmentFor(horizontalCenter, false);
-            int currentCompositeKeyHash = LayoutHelpers.hashLong(composerImpl.key);
+            int currentCompositeKeyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
             Modifier modifier2Resolve = ModifierCompositor.materialize(composer, modifier2Sized);
             Function0 function02 = ColorDefaults.NO_OP;
@@ -152,11 +152,11 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             }
             UiHelpers2.createNode(composer, composerImpl, function02);
             // Node setters created for the outer box and reused by the nested layouts below
-            SuspendFunction2 suspendFunction2SetMeasurePolicy = LayoutHelper.setMeasurePolicy(composer, measurePolicy);
+            SuspendFunction2 suspendFunction2SetMeasurePolicy = NodeUpdater.applyPolicy(composer, measurePolicy);
             SuspendFunction2 suspendFunction2SetCompositionContext = ColorDefaults.EMPTY_CONTENT;
-            SuspendFunction2 suspendFunction2NodeIntIdentity = LayoutHelper.setCompositionContext(composer, compositionContext, suspendFunction2SetCompositionContext, currentCompositeKeyHash);
+            SuspendFunction2 suspendFunction2NodeIntIdentity = NodeUpdater.applyLocals(composer, compositionContext, suspendFunction2SetCompositionContext, currentCompositeKeyHash);
             Function1 function13 = ColorDefaults.EMPTY_MEASURE;
-            SuspendFunction2 suspendFunction2SetModifier = LayoutHelper.setModifier(composer, modifier2Resolve, function13);
+            SuspendFunction2 suspendFunction2SetModifier = NodeUpdater.applyModifier(composer, modifier2Resolve, function13);
             OnboardingColors onboardingColors = OnboardingColors.DEFAULT;
             // The background slot is emitted before the column, and its value comes from wrapping
             // the height state's current float; each branch opens a group with its own key so the
@@ -183,7 +183,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             // order.
             LayoutHelper.set(composer, measurePolicyRememberSpecCached, suspendFunction2SetMeasurePolicy);
             LayoutHelper.set(composer, compositionContext2, suspendFunction2SetCompositionContext);
-            LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash2);
+            NodeUpdater.setHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash2);
             LayoutHelper.set(composer, modifier2Resolve2, suspendFunction2SetModifier);
             IconResources iconResources = IconResources.DEFAULT;
             // Inline handle: it gets $onDismissRequest and $dismissible, and z2 is set to false so
@@ -227,7 +227,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 UiHelpers2.createNode(composer, composerImpl, function02);
                 LayoutHelper.set(composer, measurePolicyRememberSpecCached2, suspendFunction2SetMeasurePolicy);
                 LayoutHelper.set(composer, compositionContext3, suspendFunction2SetCompositionContext);
-                LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash3);
+                NodeUpdater.setHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash3);
                 LayoutHelper.set(composer, modifier2Resolve4, suspendFunction2SetModifier);
                 // The content slot is emitted inside the column just configured, with change bits
                 // 6.
@@ -245,7 +245,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 UiHelpers2.createNode(composer, composerImpl, function02);
                 LayoutHelper.set(composer, measurePolicyAlignmentFor, suspendFunction2SetMeasurePolicy);
                 LayoutHelper.set(composer, compositionContext4, suspendFunction2SetCompositionContext);
-                LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash4);
+                NodeUpdater.setHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash4);
                 LayoutHelper.set(composer, modifier2Resolve5, suspendFunction2SetModifier);
                 // Content leaves room at the bottom for the measured footer height
                 Modifier modifier2Padding2 = PaddingModifier.padding(Modifiers.BASE.then(z ? Modifiers.FILL : Modifier.Companion), 8.0f + ((FloatComparator) mutableState3.getValue()).value)
@@ -257,7 +257,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 UiHelpers2.createNode(composer, composerImpl, function02);
                 LayoutHelper.set(composer, measurePolicyRememberSpecCached3, suspendFunction2SetMeasurePolicy);
                 LayoutHelper.set(composer, compositionContext5, suspendFunction2SetCompositionContext);
-                LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash5);
+                NodeUpdater.setHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash5);
                 LayoutHelper.set(composer, modifier2Resolve6, suspendFunction2SetModifier);
                 LayoutHelpers.invokeTriple(iconResources, composer, function32, 6);
                 // Closing the content column here, before the footer box is opened, makes the
@@ -280,7 +280,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 UiHelpers2.createNode(composer, composerImpl, function02);
                 LayoutHelper.set(composer, measurePolicyAlignmentFor2, suspendFunction2SetMeasurePolicy);
                 LayoutHelper.set(composer, compositionContext6, suspendFunction2SetCompositionContext);
-                LayoutHelper.updateKeyHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash6);
+                NodeUpdater.setHash(composer, function13, suspendFunction2NodeIntIdentity, currentCompositeKeyHash6);
                 LayoutHelper.set(composer, modifier2Resolve8, suspendFunction2SetModifier);
                 // The footer slot is emitted last inside its box, with change bits 0.
                 suspendFunction2.invoke(composer, 0);

@@ -22,7 +22,7 @@ public final class BoxSizeRenderer extends LambdaBase implements Function2 {
         int i = CommonUtils.getInt(changedArg);
         // When the low two bits of the change flags equal 2 and the composer reports skipping, the
         // group is skipped and no box is drawn.
-        if ((i & 3) == 2 && composer.isSkipping()) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
             AlignmentSpecs.drawAlignedBox(composer, Modifiers.size(Modifier.Companion, this.$width, this.$height), 0);

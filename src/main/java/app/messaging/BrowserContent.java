@@ -711,7 +711,7 @@ public abstract class BrowserContent {
                 VerticalAlignment alignment = AlignmentTokens.defaultFamily;
                 LayoutMeasure rowMeasure = ColumnMeasure.rememberDefaultPadding(ArrangementTokens.defaultArrangement(), composer, alignment);
 
-                int rowKey = LayoutHelpers.hashLong(composerImpl.compositionKey);
+                int rowKey = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                 LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
                 Modifier rowModifier = ModifierCompositor.materialize(composer, testTagged);
                 Function0 nodeFactory = ColorDefaults.NoOp;
@@ -727,20 +727,20 @@ public abstract class BrowserContent {
                 SuspendFunction2 localsSetter = ColorDefaults.emptyContent;
                 SuspendFunction2 keySetter = LayoutHelper.createNode(composer, rowLocals, localsSetter, rowKey);
                 Function1 modifierUpdate = ColorDefaults.emptyLambda;
-                SuspendFunction2 modifierSetter = LayoutHelper.createModifierNode(composer, rowModifier, modifierUpdate);
+                SuspendFunction2 modifierSetter = NodeUpdater.applyModifier(composer, rowModifier, modifierUpdate);
                 WeightedRowScope rowScope = WeightedRowScope.INSTANCE;
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 // The text column receives the row weight, which pushes the trailing avatar, icon
                 // or button to the end of the row.
                 Modifier weighted = rowScope.weight(modifierCompanion, paramsPresent != 0);
-                LayoutMeasure columnMeasure = ComposeHelpers.rememberBoxMeasure(composer, 0);
+                LayoutMeasure columnMeasure = ComposeSupport.rememberBoxPolicy(composer, 0);
                 int columnKey = LayoutHelpers.hashLongField(composerImpl);
                 LocalState columnLocals = UiComposerImpl.layoutNodeState(composerImpl);
                 Modifier columnModifier = ModifierCompositor.materialize(composer, weighted);
                 UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, columnMeasure, measureSetter);
                 LayoutHelper.set(composer, columnLocals, localsSetter);
-                LayoutHelper.setNodeBlock(composer, modifierUpdate, keySetter, columnKey);
+                NodeUpdater.setHash(composer, modifierUpdate, keySetter, columnKey);
                 LayoutHelper.set(composer, columnModifier, modifierSetter);
 
                 String displayName = entry.displayName;
@@ -1157,7 +1157,7 @@ public abstract class BrowserContent {
             Modifier padded2 = PaddingModifier.padding(rounded, 12.0F);
             Modifier tagged = TestTagModifier.testTag(padded2, "hatch-connector-search-entry");
             LayoutMeasure rowMeasure = ComposeSupport.rememberRowPolicy(composer, AlignmentTokens.defaultFamily, 12.0F);
-            int rowKey = ComposeHelpers.compositeKeyOf(composerImpl);
+            int rowKey = ComposeHelpers.hashLongField(composerImpl);
             LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
             Modifier rowModifier = ModifierCompositor.materialize(composer, tagged);
             Function0 nodeFactory = ColorDefaults.NoOp;
@@ -1207,7 +1207,7 @@ public abstract class BrowserContent {
             HorizontalArrangement rHorizontal = ArrangementTokens.defaultHorizontal;
             LayoutMeasure rowMeasure = ColumnMeasure.rememberPadding(rHorizontal, composer, alignment);
             Composer composerImpl = (Composer) composer;
-            int rowKey = LayoutHelpers.hashLong(composerImpl.compositionKey);
+            int rowKey = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
             Modifier rowModifier = ModifierCompositor.materialize(composer, padded);
             Function0 nodeFactory = ColorDefaults.NoOp;
@@ -1220,7 +1220,7 @@ public abstract class BrowserContent {
             SuspendFunction2 localsSetter = ColorDefaults.emptyContent;
             SuspendFunction2 keySetter = LayoutHelper.createNode(composer, rowLocals, localsSetter, rowKey);
             Function1 modifierUpdate = ColorDefaults.emptyLambda;
-            SuspendFunction2 modifierSetter = LayoutHelper.createModifierNode(composer, rowModifier, modifierUpdate);
+            SuspendFunction2 modifierSetter = NodeUpdater.applyModifier(composer, rowModifier, modifierUpdate);
             // The caption takes weight with fill, which pushes the search link to the row's end.
             Draw4.drawCaption(composer, WeightedRowScope.INSTANCE.weight(companion, true), categoryTitle, modifier & 0xe, 0);
             String searchLabel = StringResources.getFormattedString(composer, categoryTitle, 2132024992);
@@ -1240,7 +1240,7 @@ public abstract class BrowserContent {
             UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, innerMeasure, measureSetter);
             LayoutHelper.set(composer, innerLocals, localsSetter);
-            LayoutHelper.setNodeBlock(composer, modifierUpdate, keySetter, innerKey);
+            NodeUpdater.setHash(composer, modifierUpdate, keySetter, innerKey);
             LayoutHelper.set(composer, innerModifier, modifierSetter);
             DialogText.textBlock(composer, null, StringResources.getString(composer, 2132024991), 384, 2, true);
             // Passing 1 as i2 marks the modifier as defaulted, so the null argument is never read.

@@ -421,7 +421,7 @@ public abstract class BrowserTaskCard {
             }
             Modifier rowModifier = PaddingModifier.padding(Clickables.clickable(withBackground, cardIndication, onClick), 12.0F, 8.0F);
             MeasurePolicy rowPolicy = ComposeScopes.rowPolicy(composer);
-            int rowKey = LayoutHelpers.currentKeyHash(impl.compoundKeyHash);
+            int rowKey = LayoutHelpers.currentKeyHash(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeSetters.CONSTRUCTOR;

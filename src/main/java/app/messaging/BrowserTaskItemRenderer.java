@@ -132,7 +132,7 @@ public abstract class BrowserTaskItemRenderer {
             SpacedArrangement spacing$iv = ArrangementTokens.spacedBy(16.0f);
             AlignmentSpec start = AlignmentTokens.START;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberDefaultSpec(spacing$iv, composer, start);
-            int compoundKeyHash$iv = GroupOps.keyOf($this$cache$iv.applierKey);
+            int compoundKeyHash$iv = GroupOps.keyOf($this$cache$iv.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap$iv = UiComposerImpl.getLayoutNodeState($this$cache$iv);
             Modifier materialized$iv = ModifierChain.resolveModifier(composer, rowModifier);
             final Function0 function0 = ColorDefaults.defaultAction;
@@ -145,11 +145,11 @@ public abstract class BrowserTaskItemRenderer {
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
             // These setter blocks are created once and reused for every nested node below (row,
             // column, preview box), each time with that node's own policy, locals map and key.
-            final NodeSetter measureSetter = LayoutHelper.createMeasureBlock(composer, measurePolicy);
+            final NodeSetter measureSetter = NodeUpdater.applyPolicy(composer, measurePolicy);
             final NodeSetter localsSetter = ColorDefaults.layoutBlock;
-            final NodeSetter update$iv$iv = LayoutHelper.createSetBlock(composer, currentCompositionLocalMap$iv, localsSetter, compoundKeyHash$iv);
+            final NodeSetter update$iv$iv = NodeUpdater.applyLocals(composer, currentCompositionLocalMap$iv, localsSetter, compoundKeyHash$iv);
             final Function1 function1 = ColorDefaults.layoutOwner;
-            final NodeSetter modifierSetter = LayoutHelper.setModifierBlock(composer, materialized$iv, function1);
+            final NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, materialized$iv, function1);
             Modifier modifierScope = Modifier.Companion;
             FillModifier base = Modifiers.base;
             Modifier rowContentModifier = PaddingModifier.padding(base, 16.0f, 0.0f);
@@ -160,8 +160,8 @@ public abstract class BrowserTaskItemRenderer {
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
             LayoutHelper.set(composer, rowPolicy, measureSetter);
             LayoutHelper.set(composer, currentCompositionLocalMap$iv2, localsSetter);
-            LayoutHelper.setNodeUpdate(composer, function1, update$iv$iv, rowKey);
-            RowScope rowScope = LayoutHelper.layoutBox(composer, materialized$iv3, modifierSetter);
+            NodeUpdater.setHash(composer, function1, update$iv$iv, rowKey);
+            RowScope rowScope = NodeUpdater.setAndGet(composer, materialized$iv3, modifierSetter);
             // Icon by status ordinal, grouped like the colors except that 0 falls to the default
             // icon while 7 has its own.
             int iconRes = switch (ordinal) {
@@ -185,7 +185,7 @@ public abstract class BrowserTaskItemRenderer {
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
             LayoutHelper.set(composer, columnSpec$iv, measureSetter);
             LayoutHelper.set(composer, currentCompositionLocalMap$iv3, localsSetter);
-            LayoutHelper.setNodeUpdate(composer, function1, update$iv$iv, columnKey);
+            NodeUpdater.setHash(composer, function1, update$iv$iv, columnKey);
             LayoutHelper.set(composer, materialized$iv4, modifierSetter);
             String subtitle = task.subtitle;
             // Without a subtitle, a string resource is shown. Each branch uses a distinct
@@ -238,7 +238,7 @@ public abstract class BrowserTaskItemRenderer {
                 UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
                 LayoutHelper.set(composer, measurePolicy$iv$iv, measureSetter);
                 LayoutHelper.set(composer, currentCompositionLocalMap$iv4, localsSetter);
-                LayoutHelper.setNodeUpdate(composer, function1, update$iv$iv, boxKey);
+                NodeUpdater.setHash(composer, function1, update$iv$iv, boxKey);
                 LayoutHelper.set(composer, materialized$iv5, modifierSetter);
                 // The live preview is drawn first in the centered box. A screenshot, if any, is
                 // emitted after it in the same box.

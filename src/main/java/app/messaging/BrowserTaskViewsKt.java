@@ -79,7 +79,7 @@ public abstract class BrowserTaskViewsKt {
         Modifier modifier22 = modifier2;
         composer.startRestartGroup(-629096751);
         if ((i & 6) == 0) {
-            i3 = i | ComposeHelpers.changedBits(BrowserHelpers.changedStableIfMasked(composer, browserTaskPresentation, i) ? 1 : 0);
+            i3 = i | ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, browserTaskPresentation, i) ? 1 : 0);
         } else {
             i3 = i;
         }
@@ -131,7 +131,7 @@ public abstract class BrowserTaskViewsKt {
             String str2 = (String) remembered;
             Modifier cardModifier = PaddingModifier.padding(Clickables.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
             MeasurePolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 16.0f);
-            int i4 = LayoutHelpers.hashLongField(composerImpl.compoundKeyHash);
+            int i4 = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, cardModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
@@ -142,11 +142,11 @@ public abstract class BrowserTaskViewsKt {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, function02);
-            Callback2 policyUpdater = LayoutHelper.setMeasurePolicy(composer, rowPolicy);
+            Callback2 policyUpdater = NodeUpdater.applyPolicy(composer, rowPolicy);
             Callback2 localsUpdater = ColorDefaults.LOCALS_UPDATER;
-            Callback2 hashUpdater = LayoutHelper.setLocals(composer, localMap, localsUpdater, i4);
+            Callback2 hashUpdater = NodeUpdater.applyLocals(composer, localMap, localsUpdater, i4);
             Function1 function1 = ColorDefaults.NODE_UPDATER;
-            Callback2 modifierUpdater = LayoutHelper.setModifier(composer, materialized, function1);
+            Callback2 modifierUpdater = NodeUpdater.applyModifier(composer, materialized, function1);
             HorizontalScope rowScope = HorizontalScope.INSTANCE;
             // Both branches open a replace group with different keys, and the empty one keeps the
             // group closed below balanced when there is no thumbnail.
@@ -173,7 +173,7 @@ public abstract class BrowserTaskViewsKt {
             // after those calls.
             LayoutHelper.set(composer, columnPolicy, policyUpdater);
             LayoutHelper.set(composer, localMap2, localsUpdater);
-            LayoutHelper.applyHash(composer, function1, hashUpdater, i5);
+            NodeUpdater.setHash(composer, function1, hashUpdater, i5);
             LayoutHelper.set(composer, materialized2, modifierUpdater);
             // The prompt text is the prompt, else the subtitle, else an empty string, so a text
             // line is always emitted.
@@ -317,7 +317,7 @@ public abstract class BrowserTaskViewsKt {
                     composer.startReplaceGroup(1536099458);
                     // The last padding value adds both offsets, e.g. f = 8 and f2 = 24 give 32.
                     Modifier paddedModifier = PaddingModifier.padding(modifier22, 16.0f, f, 16.0f, f2 + f);
-                    MeasurePolicy boxPolicy = ComposeHelpers.boxPolicy(composer, 0);
+                    MeasurePolicy boxPolicy = ComposeSupport.rememberBoxPolicy(composer, 0);
                     int i4 = ComposeHelpers.hashLongField(composerImpl2);
                     CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl2);
                     Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
@@ -327,7 +327,7 @@ public abstract class BrowserTaskViewsKt {
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl2, function02);
-                    LayoutHelper.updateNode(composer, boxPolicy, localMap, materialized, i4);
+                    NodeUpdater.setAll(composer, boxPolicy, localMap, materialized, i4);
                     ScreenshotInfo screenshotInfo = loadedState.screenshot;
                     boolean showLabel = ConnectorStateHolder.isTrue(flagState);
                     boolean changedBoth = BrowserHelpers.changedEither(composer, localContext, computerViewModel2);
@@ -419,7 +419,7 @@ public abstract class BrowserTaskViewsKt {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, function02);
-            LayoutHelper.updateNode(composer, boxPolicy, localMap, materialized, i4);
+            NodeUpdater.setAll(composer, boxPolicy, localMap, materialized, i4);
             OnboardingColors onboardingColors = OnboardingColors.INSTANCE;
             if (screenshotInfo != null) {
                 composer.startReplaceGroup(171443664);
@@ -487,7 +487,7 @@ public abstract class BrowserTaskViewsKt {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, function02);
-            LayoutHelper.updateNode(composer, rowPolicy, localMap, materialized, i4);
+            NodeUpdater.setAll(composer, rowPolicy, localMap, materialized, i4);
             TextViews.labelText(composer, UiHelpers2.adjustStyle(BrowserEvents.mediumStyle(composerImpl)), label, BrowserEnvironment.primaryTextColor(composerImpl, clockHolder2));
             Painter painter = Resolver.painterResource(composer, 2132541543, 0);
             HatchComposables.draw(composer, Modifiers.size(Modifier.Companion, 12.0f), painter, null, 12.0f, 3512, 0);
@@ -541,7 +541,7 @@ public abstract class BrowserTaskViewsKt {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, function02);
-            LayoutHelper.updateNode(composer, rowPolicy, localMap, materialized, i5);
+            NodeUpdater.setAll(composer, rowPolicy, localMap, materialized, i5);
             // i is passed both as the format argument and as the plural quantity, so the wording
             // and the number always agree.
             String countText = StringResources.getPluralString(composer, CollectionFactory.boxedArgs(i), R.plurals.plurals_0x7f120058, i);

@@ -121,7 +121,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 					throw ExceptionFactory.createAndThrow();
 				}
 				UiHelpers2.createNode(composer, sa, noop);
-				LayoutHelper.setLayout(composer, m, context2, composedModifier, members);
+				NodeUpdater.setAll(composer, m, context2, composedModifier, members);
 				String string = StringResources.resolveString(composer, 2132022467);
 				boolean changed = composer.changedInstance(item);
 				Object slotReader = UiComposerImpl.readSlot(sa);

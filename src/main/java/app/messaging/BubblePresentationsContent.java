@@ -77,7 +77,7 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 			Function0 noopFactory = ColorDefaults.noop;
 			if (sa.getApplier() != null) {
 				UiHelpers2.createNode(composer, sa, noopFactory);
-				LayoutHelper.setLayout(composer, measurePolicy, compContext, composedModifier, currentHash);
+				NodeUpdater.setAll(composer, measurePolicy, compContext, composedModifier, currentHash);
 				Iterator iterator = HatchChatUtils.getIteratorAfterGroup(composer, presentations, 1655309789);
 				int index = 0;
 				while (true) {

@@ -66,7 +66,7 @@ public abstract class ButtonRow2 {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.installBlock(composer, impl, colorDefaults);
-            LayoutHelper.layoutContent(composer, measurePolicy, compCtx, composedModifier, localVal);
+            NodeUpdater.setAll(composer, measurePolicy, compCtx, composedModifier, localVal);
             // The spinner always fills the box and ignores the outer modifier. Passing 6 marks its
             // modifier group as already decided, so `LoadingSpinner` skips that comparison. Bits
             // 4-5 stay zero, so the tint is still compared.
@@ -233,7 +233,7 @@ public abstract class ButtonRow2 {
             }
             Modifier focusedModifier = LayoutHelpers.focusModifier(paddedModifier, slot, false);
             MeasurePolicy measurePolicy = LayoutPolicies.createAlignedLayout(composer);
-            int localVal = LayoutHelpers.hashLong(impl.A04);
+            int localVal = LayoutHelpers.hashLong(impl.getCompositeKeyHashCode());
             CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
             Modifier composedModifier = ModifierCompositor.materialize(composer, focusedModifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
@@ -242,7 +242,7 @@ public abstract class ButtonRow2 {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.installBlock(composer, impl, colorDefaults);
-            LayoutHelper.layoutContent(composer, measurePolicy, compCtx, composedModifier, localVal);
+            NodeUpdater.setAll(composer, measurePolicy, compCtx, composedModifier, localVal);
             IconModel baseStyle = BrowserEvents.current(impl);
             long color = BrowserEnvironment.currentColor(impl);
             IconModel iconModel = IconModel.create(baseStyle, color);
@@ -355,7 +355,7 @@ public abstract class ButtonRow2 {
 
             Modifier paddedModifier = Modifiers.padding(modifier, 16.0f);
             MeasurePolicy measurePolicy = LayoutPolicies.createAlignedLayout(composer);
-            int localVal = LayoutHelpers.hashLong(impl.A04);
+            int localVal = LayoutHelpers.hashLong(impl.getCompositeKeyHashCode());
             CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
             Modifier composedModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
@@ -366,11 +366,11 @@ public abstract class ButtonRow2 {
             UiHelpers2.installBlock(composer, impl, colorDefaults);
             // These node-setter blocks are built once for the outer box and reused to set up the
             // icon's background box.
-            NodeSetter measureCallback = LayoutHelper.measureBlock(composer, measurePolicy);
+            NodeSetter measureCallback = NodeUpdater.applyPolicy(composer, measurePolicy);
             NodeSetter sizeCallback = ColorDefaults.sizeDefault;
-            NodeSetter lazyBlock = LayoutHelper.lazyBlock(composer, compCtx, sizeCallback, localVal);
+            NodeSetter lazyBlock = NodeUpdater.applyLocals(composer, compCtx, sizeCallback, localVal);
             Function1 layoutCallback = ColorDefaults.layoutDefault;
-            NodeSetter sizeBlockLambda = LayoutHelper.sizeBlock(composer, composedModifier, layoutCallback);
+            NodeSetter sizeBlockLambda = NodeUpdater.applyModifier(composer, composedModifier, layoutCallback);
 
             // The badge is a 64 box clipped with the environment color at alpha 0.1, holding a 28
             // icon tinted with the same color at full strength.
@@ -386,10 +386,10 @@ public abstract class ButtonRow2 {
                 CompositionLocalMap bgCompCtx = UiComposerImpl.currentLocals(impl);
                 Modifier bgComposedModifier = ModifierCompositor.materialize(composer, clippedModifier);
                 UiHelpers2.installBlock(composer, impl, colorDefaults);
-                LayoutHelper.setLayout(composer, bgPolicy, measureCallback);
-                LayoutHelper.setLayout(composer, bgCompCtx, sizeCallback);
-                LayoutHelper.setMeasure(composer, layoutCallback, lazyBlock, bgLocalVal);
-                LayoutHelper.setLayout(composer, bgComposedModifier, sizeBlockLambda);
+                NodeUpdater.set(composer, bgPolicy, measureCallback);
+                NodeUpdater.set(composer, bgCompCtx, sizeCallback);
+                NodeUpdater.setHash(composer, layoutCallback, lazyBlock, bgLocalVal);
+                NodeUpdater.set(composer, bgComposedModifier, sizeBlockLambda);
                 Modifier sized28 = Modifiers.size(iconScope, 28.0f);
                 ColorFilter2 tintFilter = ColorFilter2.fromValue(color);
                 // Shifting right by 6 and masking with 14 moves the icon's group (bits 7-9) down

@@ -80,7 +80,7 @@ public abstract class ButtonSection2 {
                 throw ExceptionFactory.createAndThrow();
             }
             NodeHelpers.setUpdater(composer, composerImpl, factory);
-            LayoutHelper.layoutContent(composer, measurePolicy, locals, composedModifier, hash);
+            NodeUpdater.setAll(composer, measurePolicy, locals, composedModifier, hash);
             // Each branch opens its own replace group under a distinct key, so the two shapes use
             // separate slots. The empty else group keeps the opening and closing calls the same on
             // both paths.
@@ -350,7 +350,7 @@ public abstract class ButtonSection2 {
             Modifier elevated = PaddingModifier.elevated(LayoutHelpers.focusModifier(clickable, enabledChanged || rememberedState == ComposerEmpty.empty ? ModifierState.remember(composerImpl, 11, enabled) : rememberedState, false), elevation, 0.0F);
             Modifier padded = PaddingModifier.padding(style.padding, elevated);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
-            int rowHash = LayoutHelpers.hashLong(composerImpl.compositionKey);
+            int rowHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierCompositor.materialize(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
@@ -362,11 +362,11 @@ public abstract class ButtonSection2 {
             // The policy, locals, hash and modifier setters are obtained once for the row and
             // reused for each child layout below, so the leading box and the text column are set
             // up the same way.
-            SuspendFunction2 setPolicy = LayoutHelper.composeLayout(composer, rowPolicy);
+            SuspendFunction2 setPolicy = NodeUpdater.applyPolicy(composer, rowPolicy);
             SuspendFunction2 setLocals = ColorDefaults.setLayoutCallback;
-            SuspendFunction2 setHash = LayoutHelper.composeLayoutWithDensity(composer, rowLocals, setLocals, rowHash);
+            SuspendFunction2 setHash = NodeUpdater.applyLocals(composer, rowLocals, setLocals, rowHash);
             Function1 setCompositeHash = ColorDefaults.setModifierCallback;
-            SuspendFunction2 setModifier = LayoutHelper.composeLayoutWithModifier(composer, rowModifier, setCompositeHash);
+            SuspendFunction2 setModifier = NodeUpdater.applyModifier(composer, rowModifier, setCompositeHash);
             RowScope rowScope = RowScope.instance;
             // Leading content is drawn in an offset box, followed by a spacer. The shift dirty >>
             // 6 & 0x70 moves leading's group 0xc00 down to 0x30, so the lambda receives its own
@@ -381,7 +381,7 @@ public abstract class ButtonSection2 {
                 NodeHelpers.setUpdater(composer, composerImpl, factory);
                 LayoutHelper.set(composer, leadingPolicy, setPolicy);
                 LayoutHelper.set(composer, leadingLocals, setLocals);
-                LayoutHelper.applyHash(composer, setCompositeHash, setHash, leadingHash);
+                NodeUpdater.setHash(composer, setCompositeHash, setHash, leadingHash);
                 LayoutHelper.set(composer, leadingComposed, setModifier);
                 BrowserHelpers.invokeWithChange(composerImpl, contentItemHolder, composer, actualLeading, dirty >> 6 & 0x70);
                 SpacerComposable.spacer(composer, empty, style.spacerHeight);
@@ -398,7 +398,7 @@ public abstract class ButtonSection2 {
             NodeHelpers.setUpdater(composer, composerImpl, factory);
             LayoutHelper.set(composer, columnPolicy, setPolicy);
             LayoutHelper.set(composer, columnLocals, setLocals);
-            LayoutHelper.applyHash(composer, setCompositeHash, setHash, columnHash);
+            NodeUpdater.setHash(composer, setCompositeHash, setHash, columnHash);
             LayoutHelper.set(composer, columnComposed, setModifier);
             // The title colour falls back to the computed content colour when no titleColor is
             // given. dirty & 0xe forwards title's bits unchanged because title's group already
@@ -493,7 +493,7 @@ public abstract class ButtonSection2 {
                 throw ExceptionFactory.createAndThrow();
             }
             NodeHelpers.setUpdater(composer, composerImpl, factory);
-            LayoutHelper.layoutContent(composer, measurePolicy, locals, composedModifier, hash);
+            NodeUpdater.setAll(composer, measurePolicy, locals, composedModifier, hash);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The text semantics state is remembered without any key, so it is built on first
             // composition only and reused afterwards.

@@ -187,12 +187,12 @@ public abstract class CaptionBlock {
             Modifier copiedModifier2 = ModifierCompositor.materialize(composer, iconModifier);
             Function0 currentEntry = ColorDefaults.defaultCallback;
             // A layout node can only be emitted when the composer has an applier.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.applyComposerHook(composer, composerImpl, currentEntry);
-            LayoutHelper.setLayoutContent(composer, measurePolicy, localMap, copiedModifier2, compositeKeyHash);
+            NodeUpdater.setAll(composer, measurePolicy, localMap, copiedModifier2, compositeKeyHash);
             composer.startReplaceGroup(1846935794);
             // The icon is drawn at size 24 with the tint chosen above, and changed1 & 14 passes on
             // this method's fileTypeValue slot.
@@ -265,12 +265,12 @@ public abstract class CaptionBlock {
             Modifier copiedModifier2 = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 currentEntry = ColorDefaults.defaultCallback;
             // A layout node can only be emitted when the composer has an applier.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.applyComposerHook(composer, composerImpl, currentEntry);
-            LayoutHelper.setLayoutContent(composer, measurePolicy, localMap, copiedModifier2, compositeKeyHash);
+            NodeUpdater.setAll(composer, measurePolicy, localMap, copiedModifier2, compositeKeyHash);
             // changed1 & 14 hands contentDescription's slot to Text as its changed mask, where it
             // lands on TextImpl's stringWrapper slot. Defaults 50, which is 2 + 16 + 32, gives an
             // empty modifier, flag1 Integer.MAX_VALUE and flag2 2. The caption style and the color

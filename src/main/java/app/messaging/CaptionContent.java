@@ -84,7 +84,7 @@ public abstract class CaptionContent {
             // The node must exist before measure() sets its policy, locals, modifier and hash on
             // it. Reversing the two calls would configure a node that has not been created.
             UiHelpers2.createNode(composer, composerImpl, factory);
-            LayoutHelper.measure(composer, policy, locals, apply, hashLongField);
+            NodeUpdater.setAll(composer, policy, locals, apply, hashLongField);
             BoxContentScope box = BoxContentScope.INSTANCE;
             IconModel titleStyle = BrowserEvents.getPrimaryIcon(composerImpl, DimensKey.iconKey);
             long ownerTextColorLong = OwnerEntry.ownerTextColorLong(composerImpl, colorsKey);
@@ -216,7 +216,7 @@ public abstract class CaptionContent {
         if ((i & 384) == 0) {
             // The 512 bit of the caller's flags is passed through to the hatchRef comparison, and
             // its boolean result is converted into the 256 bit.
-            i4 |= ComposeHelpers.flag256From(BrowserHelpers.changedMaybeInstance(composer, hatchRef, i & 512) ? 1 : 0);
+            i4 |= ComposeHelpers.mediumSizeFor(BrowserHelpers.changedMaybeInstance(composer, hatchRef, i & 512) ? 1 : 0);
         }
         if ((i & 3072) == 0) {
             // The reason is compared by its ordinal helper value rather than by reference.
@@ -261,9 +261,9 @@ public abstract class CaptionContent {
             // The scroll state is remembered with initial offset 0, and insets padding is applied
             // after verticalScroll, so the padding scrolls with the content.
             Modifier scrolled = PaddingModifier.insets(ScrollHelpers.verticalScroll(ScrollHelpers.rememberScrollState(composer, 0), modifier2));
-            MeasurePolicy policy = ComposeHelpers.columnPolicy(composer, 0);
+            MeasurePolicy policy = ComposeNodes.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
-            int hashLong = LayoutHelpers.hashLong(composerImpl.compoundKey);
+            int hashLong = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, scrolled);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
@@ -273,7 +273,7 @@ public abstract class CaptionContent {
                 throw NothingValueError.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
-            LayoutHelper.measure(composer, policy, locals, apply, hashLong);
+            NodeUpdater.setAll(composer, policy, locals, apply, hashLong);
             Modifier.Companion base = Modifier.Companion;
             // Leading space f and trailing space f2 (at 220) let the caller set the column's top
             // and bottom gaps. A zero value still emits a spacer.
@@ -328,7 +328,7 @@ public abstract class CaptionContent {
         composer.startRestartGroup(60370683);
         int i3;
         if ((i & 6) == 0) {
-            i3 = ComposeHelpers.flag4From(BrowserHelpers.changedStableIfMasked(composer, hatchRef, i) ? 1 : 0) | i;
+            i3 = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, hatchRef, i) ? 1 : 0) | i;
         } else {
             i3 = i;
         }
@@ -362,7 +362,7 @@ public abstract class CaptionContent {
             }
             TokenModifier tokens = Modifiers.tokens;
             Modifier applyTokens = modifier2.applyTokens(tokens);
-            MeasurePolicy policy = ComposeHelpers.columnPolicy(composer, 0);
+            MeasurePolicy policy = ComposeNodes.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
@@ -374,7 +374,7 @@ public abstract class CaptionContent {
                 throw NothingValueError.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
-            LayoutHelper.measure(composer, policy, locals, apply, hashLongField);
+            NodeUpdater.setAll(composer, policy, locals, apply, hashLongField);
             String string = StringResources.getString(composer, 2132036776);
             ProvidableCompositionLocal typographyKey = DimensKey.iconKey;
             IconModel style = BrowserHelpers.typographyOf(composerImpl, typographyKey).bodyStyle;
@@ -599,7 +599,7 @@ public abstract class CaptionContent {
             Object controller = ComposeHelpers.getResultFromState(composerImpl, controllerLocal);
             TokenModifier tokens = Modifiers.tokens;
             Modifier applyTokens = modifier2.applyTokens(tokens);
-            MeasurePolicy policy = ComposeHelpers.columnPolicy(composer, 0);
+            MeasurePolicy policy = ComposeNodes.columnPolicy(composer, 0);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, applyTokens);
@@ -610,7 +610,7 @@ public abstract class CaptionContent {
                 throw NothingValueError.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
-            LayoutHelper.measure(composer, policy, locals, apply, hashLongField);
+            NodeUpdater.setAll(composer, policy, locals, apply, hashLongField);
             String string = StringResources.getString(composer, 2132036772);
             Modifier.Companion base = Modifier.Companion;
             // Enabled only for non-blank text while not busy
@@ -741,7 +741,7 @@ public abstract class CaptionContent {
                 throw NothingValueError.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
-            LayoutHelper.measure(composer, policy, locals, apply, hashLongField);
+            NodeUpdater.setAll(composer, policy, locals, apply, hashLongField);
             RowContentScope row = RowContentScope.INSTANCE;
             // The content block is drawn first in the row, with its group shifted 384 >> 6 = 6.
             ContentInvoker.invoke(composer, contentBlock, i3 >> 6 & 14);

@@ -311,7 +311,7 @@ public abstract class CaptionStrip {
         } else if ((i & 0x6000) == 0) {
             i3 |= ChangeChecks.changedSlot4(composer, modifier);
         }
-        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf5(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, ComposeNodes.hasChangesFiveParams(i3))) {
             // Between startDefaults and endDefaults, a restarted call with bit 1 set and valid
             // defaults keeps its earlier defaults through skipDefaults. Any other call computes
             // the defaults afresh.
@@ -410,7 +410,7 @@ public abstract class CaptionStrip {
         } else {
             i5 |= i10;
         }
-        if (LayoutHelpers.shouldExecute(composer, i5, ComposeHelpers.anyChangedOf6(i5))) {
+        if (LayoutHelpers.shouldExecute(composer, i5, ComposeNodes.hasChanges(i5))) {
             composer.startDefaults();
             if ((i3 & 1) != 0 && !composer.getDefaultsInvalid()) {
                 i5 = ChangeChecks.skipDefaults(composer, i4, i5);

@@ -32,7 +32,7 @@ public final class CardActionLambda extends LambdaBase implements SuspendFunctio
                     // arguments.
                     ListItemTitle.DEFAULT.render(composer, null, this.name, 3072, 2, this.compact);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 break;
             case 1:
@@ -41,7 +41,7 @@ public final class CardActionLambda extends LambdaBase implements SuspendFunctio
                 if (LayoutHelpers.flagBit(composer, i, MessagingHelpers2.notEqual(i & 3, 2))) {
                     ListItemTitle.DEFAULT.renderCompact(composer, null, this.name, 3072, 2, this.compact);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
                 break;
             // Any kind other than 0 or 1 returns null instead of Unit.

@@ -155,7 +155,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     Function2 trailing = (Function2) this.trailingContent;
                     Arrangement.Horizontal arrangement = GbL.A01;
                     MeasurePolicy rowPolicy = GXx.A01(arrangement, composer, verticalAlignment);
-                    int rowKeyHash = LayoutHelpers.hashLong(composerImpl.A04);
+                    int rowKeyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 nodeFactory = GSc.A00;

@@ -592,7 +592,7 @@ public abstract class ChatAgentScreens {
          float availableHeightPx = screenHeightPx - density.toPx(0.0F);
          // The update is rebuilt when either pixel value changes, and it runs as a side effect
          // after composition.
-         boolean anchorsChanged = GroupHelpers.floatChangedOr(composer, availableHeightPx, composer.changedFloat(titleHeightPx));
+         boolean anchorsChanged = GroupHelpers.floatChangedOr(composer, availableHeightPx, composer.changed(titleHeightPx));
          Object anchorUpdate = UiComposerImpl.rememberedValue(composerImpl);
          if (anchorsChanged || anchorUpdate == empty) {
             anchorUpdate = new AnchorUpdate(anchors, availableHeightPx, titleHeightPx, 1);

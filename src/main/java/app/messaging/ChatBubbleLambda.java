@@ -62,7 +62,7 @@ public final class ChatBubbleLambda extends LambdaBase implements SuspendFunctio
             boolean st = streaming;
             MeasurePolicy mp = UiHelpers2.createMeasurePolicy(policy, c);
             Composer ci = (Composer) c;
-            int key = ComposeHelpers.compoundKeyHash(ci);
+            int key = ComposeHelpers.hashLongField(ci);
             CompositionLocalMap ctx = UiComposerImpl.currentLocals(ci);
             Modifier composed = ModifierCompositor.materialize(c, mod);
             Function0 factory = ColorDefaults.noop;
@@ -73,7 +73,7 @@ public final class ChatBubbleLambda extends LambdaBase implements SuspendFunctio
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.applyFactory(c, ci, factory);
-            LayoutHelper.layoutNode(c, mp, ctx, composed, key);
+            NodeUpdater.setAll(c, mp, ctx, composed, key);
             // Padding depends on user and both grouping flags; streaming is not used here, only in
             // the attachments call below.
             WidgetMapper.renderMessageContent(WidgetMapper.computeBubblePadding(c, u, gp, gn), c, b, ComposeHolderB.value, 392);

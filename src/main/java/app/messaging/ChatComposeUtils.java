@@ -186,7 +186,7 @@ public abstract class ChatComposeUtils {
             composer.startDefaults();
             // Defaults are computed on a first or forced call, or when the composer reports them
             // invalid. Otherwise the defaults group is skipped and only the slot bits are cleared.
-            if ((changedFlags & 1) == 0 || composer.defaultsInvalid()) {
+            if ((changedFlags & 1) == 0 || composer.getDefaultsInvalid()) {
                 if ((defaultMask & 8) != 0) {
                     modifier = Modifier.Companion;
                 }
@@ -257,7 +257,7 @@ public abstract class ChatComposeUtils {
             Modifier focusModifier = LayoutHelpers.focusModifier(applySurface,
                     titleChanged || rememberedValue == ComposerEmpty.empty ? LabelFunction.createRemembered(impl, title, 48) : rememberedValue, false);
             MeasurePolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
-            int keyHash = LayoutHelpers.hashLong(impl.compositionKey);
+            int keyHash = LayoutHelpers.hashLong(impl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
             Modifier composed = ComposeHelpers.compose(composer, focusModifier);
             Function0 noOp = ColorDefaults.noOp;
@@ -268,11 +268,11 @@ public abstract class ChatComposeUtils {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, impl, noOp);
-            SuspendFunction2 measure = LayoutHelper.measurePolicy(composer, policy);
+            SuspendFunction2 measure = NodeUpdater.applyPolicy(composer, policy);
             SuspendFunction2 contentBlock = ColorDefaults.contentBlock;
-            SuspendFunction2 providers = LayoutHelper.providers(composer, compositionContext, contentBlock, keyHash);
+            SuspendFunction2 providers = NodeUpdater.applyLocals(composer, compositionContext, contentBlock, keyHash);
             Function1 node = ColorDefaults.layoutBlock;
-            SuspendFunction2 layoutNode = LayoutHelper.layoutNode(composer, composed, node);
+            SuspendFunction2 layoutNode = NodeUpdater.applyModifier(composer, composed, node);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The inner background box is sized from iconSize and spacing and gets either the
             // tiled layer or the card shape below.
@@ -303,7 +303,7 @@ public abstract class ChatComposeUtils {
             UiHelpers2.createNode(composer, impl, noOp);
             LayoutHelper.set(composer, policy2, measure);
             LayoutHelper.set(composer, compositionContext2, contentBlock);
-            LayoutHelper.setBlock(composer, node, providers, keyHash2);
+            NodeUpdater.setHash(composer, node, providers, keyHash2);
             LayoutHelper.set(composer, composed2, layoutNode);
             // The flags word re-packs caller slots: fileTypeValue stays in bits 1-3, iconPadding
             // moves from changed2 bits 1-3 to 7-9, and modifier2 from changed2 bits 7-9 to 10-12.
@@ -442,7 +442,7 @@ public abstract class ChatComposeUtils {
             UiHelpers2.createNode(composer, impl, noOp);
             // Both visibility blocks below are children of this box, each with 150 ms enter and
             // exit tweens on the same easing.
-            LayoutHelper.applyLayout(composer, policy, compositionContext, composed, keyHash);
+            NodeUpdater.setAll(composer, policy, compositionContext, composed, keyHash);
             AlignScope alignScope = AlignScope.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier aligned = alignScope.align(alignment, modifierCompanion);

@@ -92,7 +92,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                         Function2 measureUpdater = LayoutHelper.applyMeasurePolicy(composer2, rowMeasurePolicy, currentCompositionLocalMap);
                         // The int is written only when A0X is set or the stored value differs from
                         // end. This avoids rewriting an unchanged value on every pass.
-                        if (impl2.A0X || !BrowserHelpers.localIntEquals(impl2, end)) {
+                        if (impl2.getInserting() || !BrowserHelpers.localIntEquals(impl2, end)) {
                             BrowserHelpers.emitIntValue(composer2, impl2, measureUpdater, end);
                         }
                         LayoutHelpers.invokeTriple(LayoutHelper.applyModifier(composer2, modifier, ColorDefaults.modifierUpdater), composer2, (Function3) this.argument, 6);
@@ -170,7 +170,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     Function0 function02 = ColorDefaults.factory;
                     if (impl3.getApplier() != null) {
                         UiHelpers2.createNode(composer4, impl3, function02);
-                        LayoutHelper.initNode(composer4, rememberedValue3, currentCompositionLocalMap2, modifier3, hashLongField);
+                        NodeUpdater.setAll(composer4, rememberedValue3, currentCompositionLocalMap2, modifier3, hashLongField);
                         ViewHelpers.invokeWithIndex(composer4, content, 0);
                         UiComposerImpl.endGroup(impl3, true);
                     } else {
@@ -318,7 +318,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     Function0 function04 = ColorDefaults.factory;
                     if (impl7.getApplier() != null) {
                         UiHelpers2.createNode(composer11, impl7, function04);
-                        LayoutHelper.initNode(composer11, measurePolicy, localMap, modifier, hash);
+                        NodeUpdater.setAll(composer11, measurePolicy, localMap, modifier, hash);
                         DetailsContentType contentType = detailsState2.contentType;
                         String str2 = detailsState2.title;
                         DetailsScreen.show(composer11, null, null, AnalyticsScreen.DETAILS, detailsState2, contentType, str2, function1, 12582912, 56, BrowserEnvironment.of(impl7), false);

@@ -243,7 +243,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.applyFrDefault(composer, composerImpl, nodeFactory);
-            LayoutHelper.layout(composer, measurePolicy, compositionContext, composedModifier, compositeKey);
+            NodeUpdater.setAll(composer, measurePolicy, compositionContext, composedModifier, compositeKey);
             ItemType itemType = messageItem.itemType;
             // NONE means regular content. Any other item type replaces the content with a caption.
             if (itemType != ItemType.NONE) {

@@ -124,9 +124,9 @@ public final class ChatScreenContent2 extends LambdaBase implements Function2 {
             Modifier modifier = this.$modifier;
             LayoutHelpers.provideLocals(composer, new ChatScreenLambda(9, backStack, modifier, canHostNavigate, client, onHostNavigation, chatNavigator), locals, 1142615746);
         } else {
-            // When the check fails only skipGroup runs, so no locals are built and the theme
+            // When the check fails only skipToGroupEnd runs, so no locals are built and the theme
             // delegate is not read.
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -358,13 +358,13 @@ public abstract class CheckoutSheets {
             Arrangement.HorizontalOrVertical spacing = GbL.A04(16.0F);
             Alignment.Horizontal centerVertically = GSf.A02;
             MeasurePolicy rowPolicy = GXw.A02(spacing, composer, centerVertically, 6);
-            int rowKey = LayoutHelpers.compoundKey(composerImpl.A04);
+            int rowKey = LayoutHelpers.compoundKey(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 nodeFactory = GSc.A00;
-            // A07 must be non-null before any node can be created. When it is null, GOj.A01 runs
+            // The applier must be non-null before any node can be created. When it is null, GOj.A01 runs
             // and an exception is thrown, so no part of the card is emitted.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -1520,11 +1520,11 @@ public abstract class CheckoutSheets {
                     12.0F);
             MeasurePolicy rowPolicy = HatchChatUtils.spacedRowPolicy(composer, GSf.A04, 12.0F);
             Composer composerImpl = (Composer) composer;
-            int rowKey = LayoutHelpers.compoundKey(composerImpl.A04);
+            int rowKey = LayoutHelpers.compoundKey(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -1707,7 +1707,7 @@ public abstract class CheckoutSheets {
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
             Function0 nodeFactory = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -1765,7 +1765,7 @@ public abstract class CheckoutSheets {
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 nodeFactory = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -1851,11 +1851,11 @@ public abstract class CheckoutSheets {
             Alignment.Vertical startAlignment = GSf.A04;
             MeasurePolicy rowPolicy = GXx.A00(GbL.A00(), composer, startAlignment);
             Composer composerImpl = (Composer) composer;
-            int rowKey = LayoutHelpers.compoundKey(composerImpl.A04);
+            int rowKey = LayoutHelpers.compoundKey(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -2000,7 +2000,7 @@ public abstract class CheckoutSheets {
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
@@ -2085,7 +2085,7 @@ public abstract class CheckoutSheets {
                         CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         Function0 nodeFactory = GSc.A00;
-                        if (composerImpl.A07 == null) {
+                        if (composerImpl.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                             throw ExceptionFactory.createAndThrow();
                         }
@@ -2142,11 +2142,11 @@ public abstract class CheckoutSheets {
                 Alignment.Vertical startAlignment = GSf.A04;
                 Arrangement.Horizontal arrangement = GbL.A01;
                 MeasurePolicy columnPolicy = GXx.A01(arrangement, composer, startAlignment);
-                int columnKey = LayoutHelpers.compoundKey(composerImpl.A04);
+                int columnKey = LayoutHelpers.compoundKey(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBase);
                 Function0 nodeFactory = GSc.A00;
-                if (composerImpl.A07 == null) {
+                if (composerImpl.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }
@@ -2277,7 +2277,7 @@ public abstract class CheckoutSheets {
                 CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBase);
                 Function0 nodeFactory = GSc.A00;
-                if (composerImpl.A07 == null) {
+                if (composerImpl.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                     throw ExceptionFactory.createAndThrow();
                 }

@@ -50,7 +50,7 @@ public abstract class ClickableLabelRow {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setCallbacks(composer, ci, nodeFactory);
-            LayoutHelper.bindAll(composer, policy, localsMap, composedModifier, keyHash);
+            NodeUpdater.setAll(composer, policy, localsMap, composedModifier, keyHash);
             // Shifting left by 3 moves onLabelClick's slot (bits 4–6) into bits 7–9. Label's slot
             // in bits 10–12 passes through unchanged.
             LabelText.render(composer, null, label, onLabelClick, effectiveChanged << 3 & 896 | effectiveChanged & 7168, 115);

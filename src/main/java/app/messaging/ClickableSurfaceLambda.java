@@ -84,7 +84,7 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
             SuspendFunction2 rememberLayoutPolicy = LayoutHelper.rememberLayoutPolicy(composer, alignmentFor, currentNode);
             // The layout policy is emitted when A0X is set or when localIntEquals does not match
             // hashLongField; otherwise nothing is emitted.
-            if (composerImpl2.A0X || !BrowserHelpers.localIntEquals(composerImpl2, hashLongField)) {
+            if (composerImpl2.getInserting() || !BrowserHelpers.localIntEquals(composerImpl2, hashLongField)) {
                 // Both branches bind composerImpl to the same composer, so A16 below always uses
                 // the one the node was created on.
                 composerImpl = composerImpl2;

@@ -112,7 +112,7 @@ public abstract class CollapsibleLazyList {
                     refreshState);
             MeasurePolicy boxPolicy = ComposerOutlines.boxMeasurePolicy(valid != 0);
             Composer composerImpl = (Composer) composer;
-            int keyHash = ComposerOutlines.keyHash(composerImpl.A04);
+            int keyHash = ComposerOutlines.keyHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 factory = GSc.A00;

@@ -113,8 +113,8 @@ public abstract class ComposeHelpers {
     }
 
     public static int hashLongField(Composer impl) {
-        // Same fold as Long.hashCode, so equal stateKey values always hash equally.
-        return (int) (impl.stateKey ^ (impl.stateKey >>> 32));
+        // Same fold as Long.hashCode, so equal composite key hash codes always hash equally.
+        return (int) (impl.getCompositeKeyHashCode() ^ (impl.getCompositeKeyHashCode() >>> 32));
     }
 
     public static long zeroLong() {

@@ -67,7 +67,7 @@ public abstract class ComposeHostKt {
             Function0 colorDefaults = ColorDefaults.INSTANCE;
             int i5 = i4 << 6 & 896 | 6;
             // With no applier, the function throws before any node is emitted.
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw Throwables.createAndThrow();
             }

@@ -161,7 +161,7 @@ public abstract class ComposeLayouts {
             enabled = Defaults.booleanOrDefault(enabledDefault, enabled);
             Lazy modeLocal = TextFieldPadding.scrollLocal;
             Composer composerImpl = (Composer) composer;
-            ModeSetter modeSetter = (ModeSetter) ComposeHelpers.consumeLocal(composerImpl, modeLocal);
+            ModeSetter modeSetter = (ModeSetter) ComposeHelpers.getResultFromState(composerImpl, modeLocal);
             Modifier backgroundModifier = CardShapeUtils.background(Boxing.padded(LayoutHelpers.withDefaultPadding(cardModifier), cardShape == null ? CARD_SHAPE : cardShape), backgroundColor);
             Arrangement interaction = LayoutHelpers.newSpacer(0);
             // The click action is rebuilt when the mode setter changed, when isMatchedMaskFour
@@ -176,7 +176,7 @@ public abstract class ComposeLayouts {
             }
             Modifier columnModifier = PaddingModifier.build(Clickables.clickable(backgroundModifier, interaction, (Function0) clickAction, clickable != 0));
             MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
-            int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
+            int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 factory = ColorDefaults.defaultAction;
@@ -187,7 +187,7 @@ public abstract class ComposeLayouts {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
-            LayoutHelper.Layout(composer, measurePolicy, localMap, materialized, keyHash);
+            NodeUpdater.setAll(composer, measurePolicy, localMap, materialized, keyHash);
             // dirty & 0xe forwards only the card slot, which is also slot 0 in DetailSection;
             // defaults 2 tells it to use its default modifier.
             DetailSection(composer, null, card, dirty & 0xe, 2);
@@ -252,7 +252,7 @@ public abstract class ComposeLayouts {
             Modifier withDefaultPadding = LayoutHelpers.withDefaultPadding(sectionModifier);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             Composer composerImpl = (Composer) composer;
-            int rowKeyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
+            int rowKeyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, withDefaultPadding);
             Function0 factory = ColorDefaults.defaultAction;
@@ -262,11 +262,11 @@ public abstract class ComposeLayouts {
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
             // The row's setters are reused for the nested text column below
-            PropertySetter setMeasurePolicy = LayoutHelper.applyMeasurePolicy(composer, rowPolicy);
+            PropertySetter setMeasurePolicy = NodeUpdater.applyPolicy(composer, rowPolicy);
             PropertySetter setLocalMap = ColorDefaults.localMapSetter;
             PropertySetter setKeyHash = LayoutHelper.applyLocalMap(composer, rowLocalMap, setLocalMap, rowKeyHash);
             Function1 keyHashUpdate = ColorDefaults.keyHashUpdate;
-            PropertySetter setModifier = LayoutHelper.applyModifier(composer, rowMaterialized, keyHashUpdate);
+            PropertySetter setModifier = NodeUpdater.applyModifier(composer, rowMaterialized, keyHashUpdate);
             RowScope rowScope = RowScope.INSTANCE;
             String title = card.footer;
             // The card's footer is used both as the image fallback's title and as the column's
@@ -357,7 +357,7 @@ public abstract class ComposeLayouts {
             Modifier filledModifier = rowModifier.then(fill);
             MeasurePolicy rowPolicy = BrowserHelpers.rowMeasurePolicy(composer);
             Composer composerImpl = (Composer) composer;
-            int keyHash = ComposeHelpers.currentHash(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, filledModifier);
             Function0 factory = ColorDefaults.defaultAction;
@@ -366,7 +366,7 @@ public abstract class ComposeLayouts {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
-            LayoutHelper.Layout(composer, rowPolicy, localMap, materialized, keyHash);
+            NodeUpdater.setAll(composer, rowPolicy, localMap, materialized, keyHash);
             BoxAlignScope alignScope = BoxAlignScope.INSTANCE;
             if (actionLabel.length() > 0) {
                 composer.startReplaceableGroup(1479628114);
@@ -399,7 +399,7 @@ public abstract class ComposeLayouts {
             } else {
                 composer.startReplaceableGroup(1480350538);
             }
-            ComposeHelpers.endNodeGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -223,7 +223,7 @@ public abstract class ComposeWidgets {
             sized = Modifiers.heightIn(sized, 44.0f, Float.NaN);
             Modifier bubble = CardShapeUtils.withBrush(Boxing.asModifier(sized), ProviderHolder6.provider, loadingBackground);
             AlignmentSpec boxMeasurePolicy = UiHelpers2.createBoolState(false);
-            int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
+            int keyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
             Modifier boxModifier = ModifierCompositor.materialize(composer, bubble);
             Function0 setupAction = ColorDefaults.setupAction;
@@ -240,9 +240,9 @@ public abstract class ComposeWidgets {
             UiHelpers2.attachInitializer(composer, composerImpl, setupAction);
             SuspendFunction2 setMeasurePolicyAction = LayoutHelper.createMeasurePolicy(composer, boxMeasurePolicy);
             SuspendFunction2 contextBlock = ColorDefaults.contextBlock;
-            SuspendFunction2 setContextAction = LayoutHelper.createContextBlock(composer, compositionContext, contextBlock, keyHash);
+            SuspendFunction2 setContextAction = NodeUpdater.applyLocals(composer, compositionContext, contextBlock, keyHash);
             Function1 layoutBlock = ColorDefaults.layoutBlock;
-            SuspendFunction2 setModifierAction = LayoutHelper.createModifierBlock(composer, boxModifier, layoutBlock);
+            SuspendFunction2 setModifierAction = NodeUpdater.applyModifier(composer, boxModifier, layoutBlock);
             ArrangementSpec spacing = Arrangements.spacedBy(6.0F);
             AlignmentValue rowAlignment = AlignmentTokens.centered;
             Modifier.Companion companion = Modifier.Companion;
@@ -253,7 +253,7 @@ public abstract class ComposeWidgets {
             UiHelpers2.attachInitializer(composer, composerImpl, setupAction);
             LayoutHelper.set(composer, rowMeasurePolicy, setMeasurePolicyAction);
             LayoutHelper.set(composer, rowContext, contextBlock);
-            LayoutHelper.applyKeyedBlock(composer, layoutBlock, setContextAction, rowKeyHash);
+            NodeUpdater.setHash(composer, layoutBlock, setContextAction, rowKeyHash);
             LayoutHelper.set(composer, rowModifier, setModifierAction);
             composer.startReplaceableGroup(209141633);
 

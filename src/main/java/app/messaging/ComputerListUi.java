@@ -29,7 +29,7 @@ public abstract class ComputerListUi {
         int dirty;
         if ((changed & 6) == 0) {
             // Bits 0x6 track the painter, 0x30 str, 0x180 the modifier and 0xc00 the size.
-            dirty = ComposeHelpers.changedFlag4(BrowserHelpers.changedAt(composer, painter, changed) ? 1 : 0) | changed;
+            dirty = ComposeHelpers.pairCountFor(BrowserHelpers.changedAt(composer, painter, changed) ? 1 : 0) | changed;
         } else {
             dirty = changed;
         }
@@ -81,7 +81,7 @@ public abstract class ComputerListUi {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.changedFlag32(HatchBridge.changedParam(composer, presenter, changed) ? 1 : 0);
+            dirty |= ComposeHelpers.smallSizeFor(HatchBridge.changedParam(composer, presenter, changed) ? 1 : 0);
         }
         if ((changed & 0x180) == 0) {
             dirty |= BrowserHelpers.changedInstanceFlag256(composer, coroutineScope);

@@ -165,7 +165,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 boolean connected = true;
                 Object state;
                 if (this.label != 0) {
-                    state = ComposeHelpers.resultOrThrow(obj, obj);
+                    state = ComposeHelpers.unwrapSecondValue(obj, obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
                     HatchConnectorRepository hatchConnectorRepository = ((HatchConnectorViewModel) this.listenState).repository;
@@ -222,7 +222,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object result;
                 if (this.label != 0) {
-                    result = ComposeHelpers.resultOrThrow(obj, obj);
+                    result = ComposeHelpers.unwrapSecondValue(obj, obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
                     ConnectorActionRequest connectorActionRequest = (ConnectorActionRequest) this.listenState;
@@ -268,7 +268,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object state;
                 if (this.label != 0) {
-                    state = ComposeHelpers.resultOrThrow(obj, obj);
+                    state = ComposeHelpers.unwrapSecondValue(obj, obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
                     HatchConnectorRepository hatchConnectorRepository = ((HatchConnectorCatalogRepository) this.listenState).connectorRepository;

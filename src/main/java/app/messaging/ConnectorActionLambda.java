@@ -53,7 +53,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
             if ((changed & 6) == 0) {
                 changed |= ChangeFlags.booleanFlag(composer, checked);
             }
-            // The body runs only when the composer cannot skip. Otherwise skipToEnd moves past the
+            // The body runs only when the composer cannot skip. Otherwise skipToGroupEnd moves past the
             // group so the slot positions stay aligned.
             if (LayoutHelpers.invokeAfterJoin(composer, changed, IntChecks.notEqual(changed & 0x13, 18))) {
                 Modifier base = LayoutHelpers.withDefaultPadding((Modifier) modifier);
@@ -104,7 +104,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                                 : rememberedClick),
                         24576, 16360, busy);
             } else {
-                composer.skipToEnd();
+                composer.skipToGroupEnd();
             }
         } else {
             composer = (Composer) arg1;
@@ -151,7 +151,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                 }
                 LayoutHelpers.endReplaceGroup(composer, false);
             } else {
-                composer.skipToEnd();
+                composer.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;

@@ -107,7 +107,7 @@ public final class ConnectorContentLambda extends LambdaBase implements Function
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-                    LayoutHelper.measureLayout(composer, measurePolicy, context, composedModifier, compositeKey);
+                    NodeUpdater.setAll(composer, measurePolicy, context, composedModifier, compositeKey);
                     ColumnArrangement column = ColumnArrangement.defaultInstance;
                     SpacerComposable.spacer(composer, companion, padding12);
                     BrowserContentDefaults contentDefaults = BrowserContent.defaults;

@@ -56,7 +56,7 @@ public abstract class ConnectorCountryList {
             }
             ProvidableCompositionLocal navigatorLocal = NavigationLocals.navigator;
             Composer composerImpl = (Composer) composer;
-            Object navigator = ComposeHelpers.readLocal(composerImpl, navigatorLocal);
+            Object navigator = ComposeHelpers.getResultFromState(composerImpl, navigatorLocal);
             SheetResultSink results = SheetResults.current(composer);
             // Only the first configured locale is used; Locale.ROOT stands in when there is none.
             LocaleList locales = ParamChecks.configuration(composerImpl).getLocales();

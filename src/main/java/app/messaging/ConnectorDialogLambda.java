@@ -157,7 +157,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                         break;
                     }
                     // This is reached only when the composer can skip this group.
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
@@ -211,7 +211,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                                 onTextChange, 196608, 0, expanded, editable, true);
                         break;
                     }
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

@@ -61,9 +61,9 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
             String connectorId = this.$connectorId;
             ChatNavigator hdr = this.$navigator;
             ConnectorStateHolder k = this.$state$delegate;
-            MeasurePolicy xm = ComposeHelpers.columnMeasurePolicy(s, 0);
+            MeasurePolicy xm = ComposeNodes.columnPolicy(s, 0);
             ComposeContext sa = (ComposeContext) s;
-            int hash = ComposeHelpers.currentHash(sa);
+            int hash = ComposeHelpers.hashLongField(sa);
             CompositionLocalMap zd = ComposeContext.currentNodeState(sa);
             Modifier yg2 = ModifierCompositor.materialize(s, padded);
             Function0 function0 = ColorDefaults.factory;
@@ -72,7 +72,7 @@ public final class ConnectorDisconnectContent extends LambdaBase implements Func
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(s, sa, function0);
-            LayoutHelper.applyNode(s, xm, zd, yg2, hash);
+            NodeUpdater.setAll(s, xm, zd, yg2, hash);
             // The indicator replaces the content only while loading with no connector yet. A
             // loaded connector keeps the content visible, and the confirm button is disabled
             // instead.

@@ -148,7 +148,7 @@ public abstract class ConnectorLayouts {
             ThemeHolder2 theme = AppTheme.current(composer);
             ProvidableCompositionLocal localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
             Composer composerImpl = (Composer) composer;
-            LayoutDirection layoutDirection = (LayoutDirection) ComposeHelpers.consumeLocal(composerImpl, localLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) ComposeHelpers.getResultFromState(composerImpl, localLayoutDirection);
             // A compact row uses 32 for the avatar and passes 48 to Gc5.A0F; a regular row uses 44
             // and 61.
             float avatarSize = compact ? 32 : 44;
@@ -185,7 +185,7 @@ public abstract class ConnectorLayouts {
             // getApplier(), register the constructor, then apply the setters. The setters created here for
             // the row are reused by the box and the column.
             MeasurePolicy rowPolicy = GXx.A00(GbL.A00(), composer, verticalAlignment);
-            int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
+            int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 constructor = GSc.A00;
@@ -241,7 +241,7 @@ public abstract class ConnectorLayouts {
             UiComposerImpl.endGroup(composerImpl, false);
             UiComposerImpl.endGroup(composerImpl, true);
             Modifier textColumnModifier = rowScope.FMu(companion, true);
-            MeasurePolicy columnPolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             int columnKeyHash = LayoutHelpers.currentHashKey(composerImpl);
             CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
@@ -377,7 +377,7 @@ public abstract class ConnectorLayouts {
                     null, onClick, 0, enabled), 8.0F);
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;
-            int keyHash = ComposeHelpers.currentHashKey(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             Function0 constructor = GSc.A00;

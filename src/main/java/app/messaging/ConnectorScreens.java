@@ -63,7 +63,7 @@ public abstract class ConnectorScreens {
             }
             ProvidableCompositionLocal localPageArgs = PageStateLocals.LocalPageArgs;
             Composer composerImpl = (Composer) composer;
-            ConnectorPageArgs pageArgs = (ConnectorPageArgs) ComposeHelpers.consumeLocal(composerImpl, localPageArgs);
+            ConnectorPageArgs pageArgs = (ConnectorPageArgs) ComposeHelpers.getResultFromState(composerImpl, localPageArgs);
             LocalHelpers.consumeLocal(composerImpl, ScreenLocals.LocalScreen);
             Iterator iterator = ResultWrapper.iteratorOf(
                     ConnectorStateHolder.collectAsStateWithSubscriptionCheck(composer, ((ConnectorPageArgsImpl) pageArgs).args));

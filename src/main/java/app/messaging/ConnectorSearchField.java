@@ -64,7 +64,7 @@ public abstract class ConnectorSearchField {
             // The focus requester is remembered, so the focus modifier, the effect and the
             // decoration all receive one shared instance.
             bGP focusRequester = (bGP) ParamFlags.rememberFocusRequester(composerImpl, cached, empty, cached);
-            Object keyboardController = ComposeHelpers.readLocal(composerImpl, CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            Object keyboardController = ComposeHelpers.getResultFromState(composerImpl, CompositionLocalsKt.getLocalSoftwareKeyboardController());
             ThemeColors colors = ChangedFlags.colors(composerImpl);
             // With an empty inputs array, no argument change ever resets the saved value.
             Object[] inputs = new Object[0];

@@ -62,7 +62,7 @@ public final class ConnectorSection extends Lambda implements Function4 {
       Arranger center = AlignmentTokens.Center;
       MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       Composer composerImpl = (Composer) helper;
-      int keyHash = LayoutHelpers.hashLong(composerImpl.key);
+      int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
       Modifier columnModifier = ModifierCompositor.materialize(helper, base);
       Function0 factory = ColorDefaults.Default;
@@ -74,11 +74,11 @@ public final class ConnectorSection extends Lambda implements Function4 {
       }
 
       UiHelpers2.createNode(helper, composerImpl, factory);
-      SuspendFunction2 setMeasurePolicy = LayoutHelper.measureBlock(helper, columnPolicy);
+      SuspendFunction2 setMeasurePolicy = NodeUpdater.applyPolicy(helper, columnPolicy);
       SuspendFunction2 setLocals = ColorDefaults.SetLocals;
-      SuspendFunction2 setKeyHash = LayoutHelper.stateBlock(helper, locals, setLocals, keyHash);
+      SuspendFunction2 setKeyHash = NodeUpdater.applyLocals(helper, locals, setLocals, keyHash);
       Function1 keyHashUpdate = ColorDefaults.KeyHashUpdate;
-      SuspendFunction2 setModifier = LayoutHelper.layoutBlock(helper, columnModifier, keyHashUpdate);
+      SuspendFunction2 setModifier = NodeUpdater.applyModifier(helper, columnModifier, keyHashUpdate);
       Modifier fillWidth = IconResources.INSTANCE.fillMaxWidth(companion, true);
       // The scroll state is remembered here with initial position 0, so each instance of this
       // section scrolls independently.
@@ -90,7 +90,7 @@ public final class ConnectorSection extends Lambda implements Function4 {
       UiHelpers2.createNode(helper, composerImpl, factory);
       LayoutHelper.set(helper, contentPolicy, setMeasurePolicy);
       LayoutHelper.set(helper, contentLocals, setLocals);
-      LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, contentKeyHash);
+      NodeUpdater.setHash(helper, keyHashUpdate, setKeyHash, contentKeyHash);
       LayoutHelper.set(helper, contentModifier, setModifier);
       SpacerComposable.spacer(helper, companion, top);
       // Distinct group keys per branch keep the local and non-local header slots apart if $local

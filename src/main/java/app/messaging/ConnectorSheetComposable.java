@@ -1376,7 +1376,7 @@ public abstract class ConnectorSheetComposable {
                 throw ExceptionFactory.createAndThrow();
             }
             LayoutHelpers.createNode(composer, impl, constructor);
-            LayoutHelper.layoutNode(composer, columnPolicy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, columnPolicy, locals, materialized, keyHash);
             String labelText;
             if (labelValue == null) {
                 composer.startReplaceGroup(-1947552155);
@@ -1609,7 +1609,7 @@ public abstract class ConnectorSheetComposable {
                 throw ExceptionFactory.createAndThrow();
             }
             LayoutHelpers.createNode(composer, impl, constructor);
-            LayoutHelper.layoutNode(composer, rowPolicy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, rowPolicy, locals, materialized, keyHash);
             RowLayoutScope rowScope = RowLayoutScope.instance;
             PainterRef icon = Painters.painterResource(composer, checked ? 2132607022 : 2132607023, 0);
             ImageComposable.renderImage(composer, Modifiers.iconSize(companion), icon,

@@ -53,7 +53,7 @@ public abstract class ConnectorSheets {
         int reusingCount;
         // A slot the caller already filled is kept as given. Only empty slots are computed here.
         if ((changedFlags & 6) == 0) {
-            reusingCount = ComposeHelpers.changedBits(
+            reusingCount = ComposeHelpers.pairCountFor(
                     BrowserHelpers.changedParam(composer, internalLinkActionCardPresentation, changedFlags) ? 1 : 0) | changedFlags;
         } else {
             reusingCount = changedFlags;

@@ -108,7 +108,7 @@ public abstract class ConnectorStatusComposables {
             }
             Modifier combined = background.then(border);
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
-            int keyHash = ComposeHelpers.currentHashKey(composerImpl);
+            int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -219,7 +219,7 @@ public abstract class ConnectorStatusComposables {
             Object rememberedScope = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = Composer.Companion.getEmpty();
             bGP coroutineScope = (bGP) SlotHelpers.rememberScope(composerImpl, rememberedScope, empty, rememberedScope);
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) ComposeHelpers.consumeLocal(composerImpl, CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) ComposeHelpers.getResultFromState(composerImpl, CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
             MutableState state = (MutableState) RememberHelpers.rememberMutableState(composerImpl, rememberedState, empty,
                     rememberedState, false);

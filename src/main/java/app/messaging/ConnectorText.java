@@ -186,14 +186,14 @@ public abstract class ConnectorText {
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier materializedModifier = ModifierCompositor.materialize(composer, clickableModifier);
             Function0 constructor = ColorDefaults.nodeConstructor;
-            // Creating the node needs A07. When it is null, invalidApplier runs and an exception
+            // Creating the node needs the applier. When it is null, invalidApplier runs and an exception
             // is thrown before any node exists.
-            if (composerImpl.A07 == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, constructor);
-            LayoutHelper.setNodeContent(composer, measurePolicy, layoutNodeState, materializedModifier, compositeKeyHash);
+            NodeUpdater.setAll(composer, measurePolicy, layoutNodeState, materializedModifier, compositeKeyHash);
             String title = ((StringsBundle) ComposeHelpers.getResultFromState(composerImpl, StringsLocals.value)).title;
             ProvidableCompositionLocal key = EnvironmentLocals.value;
             long textColor = ((ThemeValues) ComposeHelpers.getResultFromState(composerImpl, key)).textColor;

@@ -61,7 +61,7 @@ public abstract class ContactRowComposables {
             ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.LocalContext;
             ComposerCore composerCore = (ComposerCore) composer;
             Context context = BrowserHelpers.getContextFromLocal(composerCore, contextKey);
-            Object actionHandler = ComposeHelpers.readLocal(composerCore, ThemeKeyHolder.LOCAL_ACTION_HANDLER);
+            Object actionHandler = ComposeHelpers.getResultFromState(composerCore, ThemeKeyHolder.LOCAL_ACTION_HANDLER);
             String number = hatchTitledText.number;
             boolean numberChanged = composer.changed(number);
             Object rememberedContact = ComposerCore.rememberedValue(composerCore);
@@ -83,7 +83,7 @@ public abstract class ContactRowComposables {
             // loader task.
             UiHelpers2.launchEffect(composer, contactLoader, number, title);
             DialerKind dialerKind = DialerKind.DIALER;
-            Object dialerContext = ComposeHelpers.readLocal(composerCore, contextKey);
+            Object dialerContext = ComposeHelpers.getResultFromState(composerCore, contextKey);
             Object rememberedDialer = ComposerCore.rememberedValue(composerCore);
             DialerInfoHolder dialerInfoHolder = null;
             Object empty = ComposerSentinels.EMPTY;
@@ -167,7 +167,7 @@ public abstract class ContactRowComposables {
             FillModifier fillWidth = Modifiers.FILL_WIDTH;
             Modifier rowModifier = modifier.then(fillWidth);
             TimingState colors = ThemeProvider4.colorScheme(composer);
-            FrameBinder localShape = (FrameBinder) ComposeHelpers.readLocal(composerCore, HatchCardComposables.cacheKey);
+            FrameBinder localShape = (FrameBinder) ComposeHelpers.getResultFromState(composerCore, HatchCardComposables.cacheKey);
             FrameBinder frameBinder = localShape == null ? DimensionDp.defaultShape() : localShape;
             // selected changes only the background colour. The card is clipped to the provided
             // local shape, or to the default shape when none is provided.

@@ -294,7 +294,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl5, nodeFactory);
-                    LayoutHelper.measureLayout(composer, measurePolicy, context, composedModifier, compositeKey);
+                    NodeUpdater.setAll(composer, measurePolicy, context, composedModifier, compositeKey);
                     // Three layouts. The alt status with no error and empty text shows a plain
                     // button row. The retry status under the same conditions shows a labelled
                     // button. Anything else shows the full form. Status is compared by reference
@@ -373,7 +373,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-                    LayoutHelper.measureLayout(composer, measurePolicy1, context2, composedModifier, compositeKey);
+                    NodeUpdater.setAll(composer, measurePolicy1, context2, composedModifier, compositeKey);
                     ColumnArrangement head2 = ColumnArrangement.defaultInstance;
                     SpacerComposable.spacer(composer, spacer2, padding1);
                     // When an error is present, the 120-wide retry button appears only in the

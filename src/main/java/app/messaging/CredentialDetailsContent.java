@@ -102,7 +102,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                 ConnectorStateHolder deletionState = this.$deletionState$delegate;
                 AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
                 Composer composerImpl2 = (Composer) composer;
-                int nodeIndexOf = ComposeHelpers.nodeIndexOf(composerImpl2);
+                int nodeIndexOf = ComposeHelpers.hashLongField(composerImpl2);
                 CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl2);
                 Modifier chain = ModifierChain.chain(composer, rootModifier);
                 Function0 function0 = ColorDefaults.none;

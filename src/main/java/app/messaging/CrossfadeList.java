@@ -199,7 +199,7 @@ public abstract class CrossfadeList {
             }
 
             UiHelpers2.setBlock(composer, s2, factory);
-            LayoutHelper.set(composer, measurePolicy, localMap, composedModifier, compositeKeyHash);
+            NodeUpdater.setAll(composer, measurePolicy, localMap, composedModifier, compositeKeyHash);
 
             composer.startReplaceableGroup(-1312707512);
 
@@ -267,9 +267,9 @@ public abstract class CrossfadeList {
 
         int bitMask = changed;
         if ((changed & 6) == 0) {
-            // The target slot comes from changedTarget, and toChangedFlag turns its boolean result
+            // The target slot comes from changedTarget, and pairCountFor turns its boolean result
             // into slot bits.
-            bitMask |= ComposeHelpers.toChangedFlag(ChangedFlags.changedTarget(composer, target2, changed) ? 1 : 0);
+            bitMask |= ComposeHelpers.pairCountFor(ChangedFlags.changedTarget(composer, target2, changed) ? 1 : 0);
         }
         if ((flags2 & 2) != 0) {
             bitMask |= 48;

@@ -210,7 +210,7 @@ public final class Cursor2 {
         // The keys are compared inside a movable group keyed by the array length; the length is
         // checked first, and any changed key ORs 4 into the flags.
         composer.startMovableGroup(-358306546, length);
-        int i3 = i2 | (composer.changedInt(length) ? 4 : 0);
+        int i3 = i2 | (composer.changed(length) ? 4 : 0);
         for (int i4 = 0; i4 < length; i4++) {
             boolean z = composer.changed(objArr[i4]);
             int i5 = 0;

@@ -131,7 +131,7 @@ public abstract class DeviceComposablesKt {
             State uiState = GV7.A02(composer, connectedDevicesViewModel.devicesState);
             ProvidableCompositionLocal localKey = G7f.A01;
             Composer impl = (Composer) composer;
-            Object local = ComposeHelpers.currentLocal(impl, localKey);
+            Object local = ComposeHelpers.getResultFromState(impl, localKey);
             Unit unit = Unit.INSTANCE;
             // The effect lambda is rebuilt when AQx reports a different connectedDevicesViewModel
             // or when the slot holds the Composer.Companion.getEmpty() marker. Unit.INSTANCE is a singleton, so the key
@@ -163,7 +163,7 @@ public abstract class DeviceComposablesKt {
             // The gating flag comes from the LocalGatingConfig composition local and decides below
             // whether extended devices may match.
             boolean showExtended =
-                ((HatchGatingConfig) ComposeHelpers.currentLocal(impl, GatingLocals.LocalGatingConfig)).extendedDevicesEnabled;
+                ((HatchGatingConfig) ComposeHelpers.getResultFromState(impl, GatingLocals.LocalGatingConfig)).extendedDevicesEnabled;
             // deviceId is normalized once, so each list entry only normalizes its own id before
             // the comparison.
             String normalizedId = DeviceIds.normalize(deviceId);

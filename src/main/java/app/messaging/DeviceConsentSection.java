@@ -57,7 +57,7 @@ public abstract class DeviceConsentSection {
             // The devices flow of the repository read from ConnectorLocals.repository is collected
             // during composition and iterated directly.
             Iterator iterator = IterableOutlines.iteratorOf(FlowStates.collect(composer,
-                    ((ConnectorRepository) ComposeHelpers.readLocal(composerImpl, ConnectorLocals.repository)).devices));
+                    ((ConnectorRepository) ComposeHelpers.getResultFromState(composerImpl, ConnectorLocals.repository)).devices));
             // any listed device ends in an error naming getId
             if (iterator.hasNext()) {
                 iterator.next();

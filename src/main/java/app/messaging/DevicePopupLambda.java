@@ -131,7 +131,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             FloatSink blockHeight = this.$blockHeightPx$delegate;
             Alignment center = AlignmentTokens.center;
             AlignmentSpec boxPolicy = AlignmentSpecs.alignmentFor(center, false);
-            int boxKeyHash = LayoutHelpers.currentHash(composerImpl.compositeKeyHash);
+            int boxKeyHash = LayoutHelpers.currentHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier boxModifier = ModifierChain.resolve(composer, placed);
             Function0 nodeFactory = ColorDefaults.noop;

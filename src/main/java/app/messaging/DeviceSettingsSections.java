@@ -37,18 +37,18 @@ public abstract class DeviceSettingsSections {
         composer.startRestartGroup(-338535639);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.changedInstanceBits0(composer, scope) | changed;
+            dirty = BrowserHelpers.changedInstanceAt0(composer, scope) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits1(composer, target);
+            dirty |= BrowserHelpers.changedInstanceAt1(composer, target);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits2(composer, onPrimary);
+            dirty |= BrowserHelpers.changedInstanceAt2(composer, onPrimary);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits3(composer, onSecondary);
+            dirty |= BrowserHelpers.changedInstanceAt3(composer, onSecondary);
         }
         boolean noChange = false;
         // 0x493 selects bit 0 plus the low bit of each of the four slots (0x2, 0x10, 0x80, 0x400),
@@ -88,15 +88,15 @@ public abstract class DeviceSettingsSections {
         composer.startRestartGroup(-1654960451);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.changedInstanceBits0(composer, scope) | changed;
+            dirty = BrowserHelpers.changedInstanceAt0(composer, scope) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits1(composer, target);
+            dirty |= BrowserHelpers.changedInstanceAt1(composer, target);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits2(composer, onAction);
+            dirty |= BrowserHelpers.changedInstanceAt2(composer, onAction);
         }
         boolean noChange = false;
         // 0x93 is bit 0 plus 0x2, 0x10 and 0x80, and 146 is 0x92.
@@ -135,21 +135,21 @@ public abstract class DeviceSettingsSections {
         composer.startRestartGroup(-1587901110);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.changedBits0(composer, device) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, device) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.changedBits1(composer, title);
+            dirty |= BrowserHelpers.changedAt1(composer, title);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeHelpers.changedBits2(composer, anchor);
+            dirty |= BrowserHelpers.changedBits256(composer, anchor);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ComposeHelpers.changedBooleanBits3(composer, isCurrent);
+            dirty |= BrowserHelpers.changedBoolSlot3(composer, isCurrent);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits4(composer, onDismiss);
+            dirty |= BrowserHelpers.changedInstanceAt4(composer, onDismiss);
         }
         if ((0x30000 & changed) == 0) {
             dirty |= ComposeFlagHelpers.changedInstanceBits5(composer, onPrimaryAction);
@@ -221,19 +221,19 @@ public abstract class DeviceSettingsSections {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.changedBits1(composer, label);
+            dirty |= BrowserHelpers.changedAt1(composer, label);
         }
         if ((changed & 0x180) == 0) {
             dirty |= ComposeFlagHelpers.changedLongBits2(composer, tint);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits3(composer, onClick);
+            dirty |= BrowserHelpers.changedInstanceAt3(composer, onClick);
         }
         int modifierDefault = defaults & 0x10;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ComposeHelpers.changedBits4(composer, modifier);
+            dirty |= BrowserHelpers.changedAt4(composer, modifier);
         }
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer5(dirty))) {
             if (modifierDefault != 0) {
@@ -289,21 +289,21 @@ public abstract class DeviceSettingsSections {
         composer.startRestartGroup(780987554);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.changedBits0(composer, viewModel) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, viewModel) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits1(composer, onBack);
+            dirty |= BrowserHelpers.changedInstanceAt1(composer, onBack);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits2(composer, onDeviceSelected);
+            dirty |= BrowserHelpers.changedInstanceAt2(composer, onDeviceSelected);
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeHelpers.changedBits3(composer, modifier);
+            dirty |= BrowserHelpers.changedAt3(composer, modifier);
         }
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer4(dirty))) {
             if (modifierDefault != 0) {
@@ -351,30 +351,30 @@ public abstract class DeviceSettingsSections {
         composer.startRestartGroup(747260625);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.changedBits0(composer, device) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, device) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.changedBits1(composer, title);
+            dirty |= BrowserHelpers.changedAt1(composer, title);
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ComposeHelpers.changedBits2(composer, modifier);
+            dirty |= BrowserHelpers.changedBits256(composer, modifier);
         }
         int clickDefault = defaults & 8;
         if (clickDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits3(composer, onClick);
+            dirty |= BrowserHelpers.changedInstanceAt3(composer, onClick);
         }
         int secondaryDefault = defaults & 0x10;
         if (secondaryDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits4(composer, onSecondaryClick);
+            dirty |= BrowserHelpers.changedInstanceAt4(composer, onSecondaryClick);
         }
         // 0x2493 is bit 0 plus the low bit of all five slots, and 9362 is 0x2492.
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, IteratorUtil.differs(dirty & 0x2493, 9362))) {
@@ -439,7 +439,7 @@ public abstract class DeviceSettingsSections {
         composer.startRestartGroup(-2145089083);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.changedBits0(composer, device) | changed;
+            dirty = BrowserHelpers.changedAt0(composer, device) | changed;
         } else {
             dirty = changed;
         }
@@ -447,16 +447,16 @@ public abstract class DeviceSettingsSections {
             dirty |= ComposeFlagHelpers.changedBooleanBits1(composer, showActions);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits2(composer, onSelect);
+            dirty |= BrowserHelpers.changedInstanceAt2(composer, onSelect);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits3(composer, onRemove);
+            dirty |= BrowserHelpers.changedInstanceAt3(composer, onRemove);
         }
         int modifierDefault = defaults & 0x10;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ComposeHelpers.changedBits4(composer, modifier);
+            dirty |= BrowserHelpers.changedAt4(composer, modifier);
         }
         ScopeUpdateScope restartScope;
         DeviceStatusRestart restart;
@@ -607,21 +607,21 @@ public abstract class DeviceSettingsSections {
         composer.startRestartGroup(-1384833008);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.changedBooleanBits0(composer, enabled) | changed;
+            dirty = BrowserHelpers.changedBoolSlot0(composer, enabled) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits1(composer, onToggle);
+            dirty |= BrowserHelpers.changedInstanceAt1(composer, onToggle);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits2(composer, onRemove);
+            dirty |= BrowserHelpers.changedInstanceAt2(composer, onRemove);
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ComposeHelpers.changedBits3(composer, modifier);
+            dirty |= BrowserHelpers.changedAt3(composer, modifier);
         }
         // Same skip test as the dual-action section: four slots plus bit 0.
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, IteratorUtil.differs(dirty & 0x493, 1170))) {
@@ -697,7 +697,7 @@ public abstract class DeviceSettingsSections {
         composer.startRestartGroup(-1291007292);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.changedInstanceBits0(composer, spec) | changed;
+            dirty = BrowserHelpers.changedInstanceAt0(composer, spec) | changed;
         } else {
             dirty = changed;
         }
@@ -727,15 +727,15 @@ public abstract class DeviceSettingsSections {
         composer.startRestartGroup(-1185174838);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.changedInstanceBits0(composer, deviceName) | changed;
+            dirty = BrowserHelpers.changedInstanceAt0(composer, deviceName) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits1(composer, onConfirm);
+            dirty |= BrowserHelpers.changedInstanceAt1(composer, onConfirm);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeHelpers.changedInstanceBits2(composer, onDismiss);
+            dirty |= BrowserHelpers.changedInstanceAt2(composer, onDismiss);
         }
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer3(dirty))) {
             String confirmLabel = StringResources.get(composer, 2132021404);

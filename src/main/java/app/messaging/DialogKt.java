@@ -43,7 +43,7 @@ public abstract class DialogKt {
             // runs on the null argument.
             changed1 |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            changed1 |= ComposeHelpers.changedStableFlagBit5(composer, modifier);
+            changed1 |= BrowserHelpers.changedAt1(composer, modifier);
         }
         if (LayoutHelpers.flagBit(composer, changed1, ComposeSupport.hasChangesIn2Slots(changed1))) {
             if (defaultsBit != 0) {
@@ -62,12 +62,12 @@ public abstract class DialogKt {
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3 = ModifierCompositor.materialize(composer, modifier2);
             Function0 function = ColorDefaults.nodeFactory;
-            if (composerImpl.nodeApplier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             LayoutHelpers.createNode(composer, composerImpl, function);
-            LayoutHelper.setupNode(composer, policy, layoutNodeState, modifier3, density);
+            NodeUpdater.setAll(composer, policy, layoutNodeState, modifier3, density);
             composer.startReplaceableGroup(41083589);
             UiComposerImpl.endGroup(composerImpl, skipBit != 0);
             boolean localChanged = composer.changed(local);
@@ -98,13 +98,13 @@ public abstract class DialogKt {
         if (defaultsBit != 0) {
             changed1 |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            changed1 |= ComposeHelpers.changedStableFlagBit5(composer, modifier);
+            changed1 |= BrowserHelpers.changedAt1(composer, modifier);
         }
         int visibleBit = defaults & 4;
         if (visibleBit != 0) {
             changed1 |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            changed1 |= ComposeHelpers.changedBooleanFlagBit8(composer, visible);
+            changed1 |= BrowserHelpers.changedBoolSlot2(composer, visible);
         }
         boolean isChanged = true;
         // The body runs unless the masked bits equal 146 (0x92), that is, bits 1, 4 and 7 set and
@@ -151,7 +151,7 @@ public abstract class DialogKt {
             changed1 = changed;
         }
         if ((changed & 0x30) == 0) {
-            changed1 |= ComposeHelpers.changedStableFlagBit5(composer, text);
+            changed1 |= BrowserHelpers.changedAt1(composer, text);
         }
         if ((changed & 0x180) == 0) {
             changed1 |= ComposeHelpers.changedObjectFlagBit8(composer, function);
@@ -160,7 +160,7 @@ public abstract class DialogKt {
         if (defaultsBit != 0) {
             changed1 |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            changed1 |= ComposeHelpers.changedStableFlagBit11(composer, modifier);
+            changed1 |= BrowserHelpers.changedAt3(composer, modifier);
         }
         if ((changed & 0x6000) == 0) {
             changed1 |= BrowserHelpers.pickFlag16384Or8192(composer, height);
@@ -186,22 +186,22 @@ public abstract class DialogKt {
             Modifier modifier3 = Modifiers.wrapContent(modifier1).then(modifier2);
             Alignment alignment = AlignmentTokens.Center;
             MeasurePolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
-            int density = LayoutHelpers.hashOf(composerImpl.keyTracker);
+            int density = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier4 = ModifierCompositor.materialize(composer, modifier3);
             Function0 function1 = ColorDefaults.nodeFactory;
             // A node can be emitted only when an applier is present. Without one, this throws
             // before any node is created.
-            if (composerImpl.nodeApplier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             LayoutHelpers.createNode(composer, composerImpl, function1);
-            SuspendFunction2 content = LayoutHelper.policySetter(composer, policy);
+            SuspendFunction2 content = NodeUpdater.applyPolicy(composer, policy);
             SuspendFunction2 content1 = ColorDefaults.setLocals;
-            SuspendFunction2 content2 = LayoutHelper.localsSetter(composer, layoutNodeState, content1, density);
+            SuspendFunction2 content2 = NodeUpdater.applyLocals(composer, layoutNodeState, content1, density);
             Function1 function2 = ColorDefaults.setKeyHash;
-            SuspendFunction2 content3 = LayoutHelper.modifierSetter(composer, modifier4, function2);
+            SuspendFunction2 content3 = NodeUpdater.applyModifier(composer, modifier4, function2);
             composer.startReplaceableGroup(-2147466780);
             Modifier colors = Modifiers.indication;
             Object slot = UiComposerImpl.nextSlot(composerImpl);
@@ -221,7 +221,7 @@ public abstract class DialogKt {
             LayoutHelpers.createNode(composer, composerImpl, function1);
             LayoutHelper.set(composer, policy1, content);
             LayoutHelper.set(composer, layoutNodeState1, content1);
-            LayoutHelper.applyKeyHash(composer, function2, content2, density1);
+            NodeUpdater.setHash(composer, function2, content2, density1);
             LayoutHelper.set(composer, modifier7, content3);
             // This keeps fileType's bits (1–3) in place and moves height's bits (13–15) down to
             // 7–9. For example, 0x6000 becomes 0x180, matching renderIcon's parameter order.
@@ -255,7 +255,7 @@ public abstract class DialogKt {
         if (defaultsBit != 0) {
             changed1 |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            changed1 |= ComposeHelpers.changedStableFlagBit11(composer, modifier);
+            changed1 |= BrowserHelpers.changedAt3(composer, modifier);
         }
         boolean isChanged = true;
         // The body runs unless the masked bits equal 1170 (0x492), that is, bits 1, 4, 7 and 10
@@ -302,7 +302,7 @@ public abstract class DialogKt {
         if (defaultsBit != 0) {
             changed1 |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            changed1 |= ComposeHelpers.changedStableFlagBit5(composer, modifier);
+            changed1 |= BrowserHelpers.changedAt1(composer, modifier);
         }
         if (LayoutHelpers.flagBit(composer, changed1, ComposeSupport.hasChangesIn2Slots(changed1))) {
             if (defaultsBit != 0) {
@@ -335,12 +335,12 @@ public abstract class DialogKt {
             CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3 = ModifierCompositor.materialize(composer, modifier2);
             Function0 function1 = ColorDefaults.nodeFactory;
-            if (composerImpl.nodeApplier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             LayoutHelpers.createNode(composer, composerImpl, function1);
-            LayoutHelper.setupNode(composer, policy, layoutNodeState, modifier3, density);
+            NodeUpdater.setAll(composer, policy, layoutNodeState, modifier3, density);
             OnboardingColors boxScope = OnboardingColors.INSTANCE;
             Object slideSlot = UiComposerImpl.nextSlot(composerImpl);
             // This lambda is built only while its slot is empty, so it keeps the first
@@ -388,7 +388,7 @@ public abstract class DialogKt {
         if (defaultsBit != 0) {
             changed1 |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            changed1 |= ComposeHelpers.changedStableFlagBit5(composer, modifier);
+            changed1 |= BrowserHelpers.changedAt1(composer, modifier);
         }
         boolean isChanged = true;
         if (LayoutHelpers.flagBit(composer, changed1, MessagingHelpers2.notEqual(changed1 & 0x13, 18))) {
@@ -432,7 +432,7 @@ public abstract class DialogKt {
         if (defaultsBit != 0) {
             changed1 |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            changed1 |= ComposeHelpers.changedStableFlagBit5(composer, modifier);
+            changed1 |= BrowserHelpers.changedAt1(composer, modifier);
         }
         boolean isChanged = true;
         if (LayoutHelpers.flagBit(composer, changed1, MessagingHelpers2.notEqual(changed1 & 0x13, 18))) {

@@ -607,7 +607,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 long j4 = ((LongPacked) obj).packed;
                 AnimationCounter bw = (AnimationCounter) this.first;
                 // The element is updated even when no callback is present.
-                bw.element = ComposeHelpers.floatHigh(j4);
+                bw.element = ComposeHelpers.longHighBitsToFloat(j4);
                 // Width is the upper 32 bits of the packed size, raised to at least 1. A
                 // zero-width layout therefore never reaches the fraction callback as 0.
                 float width = (int) (((SizeHolder) this.second).packedSize >> 32);
@@ -1207,13 +1207,13 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 long size = heh5.getSize();
                 // An area with zero or negative width or height draws nothing, which also keeps
                 // the fit scale below free of division by zero.
-                if (!(ComposeHelpers.floatHigh(size) <= 0.0F) && !(ComposeHelpers.floatLow(size, 4294967295L) <= 0.0F)) {
+                if (!(ComposeHelpers.longHighBitsToFloat(size) <= 0.0F) && !(ComposeHelpers.floatFromLongMask(size, 4294967295L) <= 0.0F)) {
                     Bitmap bitmap = (Bitmap) this.second;
                     float bitmapWidth = bitmap.getWidth();
                     float bitmapHeight = bitmap.getHeight();
                     long size2 = heh5.getSize();
-                    float areaWidth = ComposeHelpers.floatHigh(size2);
-                    float areaHeight = ComposeHelpers.floatLow(size2, 4294967295L);
+                    float areaWidth = ComposeHelpers.longHighBitsToFloat(size2);
+                    float areaHeight = ComposeHelpers.floatFromLongMask(size2, 4294967295L);
                     // Fit the bitmap inside the area and center it.
                     float scale = Math.min(areaWidth / bitmapWidth, areaHeight / bitmapHeight);
                     float scaledWidth = bitmapWidth * scale;
@@ -1601,12 +1601,12 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
             return;
         }
         PathWrapper w = PathFactory.newPath();
-        w.path.moveTo(ComposeHelpers.floatHigh(((LongPacked) list.get(0)).packed),
-                ComposeHelpers.floatLow(((LongPacked) list.get(0)).packed, 4294967295L));
+        w.path.moveTo(ComposeHelpers.longHighBitsToFloat(((LongPacked) list.get(0)).packed),
+                ComposeHelpers.floatFromLongMask(((LongPacked) list.get(0)).packed, 4294967295L));
         int size = list.size();
         for (int i = 1; i < size; i++) {
-            w.path.lineTo(ComposeHelpers.floatHigh(((LongPacked) list.get(i)).packed),
-                    ComposeHelpers.floatLow(((LongPacked) list.get(i)).packed, 4294967295L));
+            w.path.lineTo(ComposeHelpers.longHighBitsToFloat(((LongPacked) list.get(i)).packed),
+                    ComposeHelpers.floatFromLongMask(((LongPacked) list.get(i)).packed, 4294967295L));
         }
         heh.drawPathColor(w, fg, 1.0f, j);
     }

@@ -102,11 +102,11 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
             }
             UiHelpers2.setNodeContent(g, composerImpl, constructor);
             // These updaters are created once, before the loop, and reused for every row node.
-            Function2 setMeasurePolicy = LayoutHelper.rememberMeasure(g, columnPolicy);
+            Function2 setMeasurePolicy = NodeUpdater.applyPolicy(g, columnPolicy);
             Function2 setContext = ColorDefaults.defaultUpdate;
-            Function2 setKeyHash = LayoutHelper.rememberUpdater(g, localContext, setContext, keyHash);
+            Function2 setKeyHash = NodeUpdater.applyLocals(g, localContext, setContext, keyHash);
             Function1 setModifier = ColorDefaults.defaultModifierBlock;
-            Function2 setMaterialized = LayoutHelper.rememberModifierBlock(g, materializeModifier, setModifier);
+            Function2 setMaterialized = NodeUpdater.applyModifier(g, materializeModifier, setModifier);
             Iterator iterator = HatchChatUtils.getIteratorAfterGroup(g, list, 283109044);
             while (iterator.hasNext()) {
                 AnimationEvent animationEvent = (AnimationEvent) iterator.next();
@@ -148,10 +148,10 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
                 CompositionContext rowContext = UiComposerImpl.currentContext(composerImpl);
                 Modifier rowMaterialized = ModifierCompositor.materialize(g, padding);
                 UiHelpers2.setNodeContent(g, composerImpl, constructor);
-                LayoutHelper.updateMeasure(g, rowPolicy, setMeasurePolicy);
-                LayoutHelper.updateMeasure(g, rowContext, setContext);
-                LayoutHelper.updateModifier(g, setModifier, setKeyHash, rowKeyHash);
-                RowScope rowScope = LayoutHelper.createRowScope(g, rowMaterialized, setMaterialized);
+                NodeUpdater.set(g, rowPolicy, setMeasurePolicy);
+                NodeUpdater.set(g, rowContext, setContext);
+                NodeUpdater.setHash(g, setModifier, setKeyHash, rowKeyHash);
+                RowScope rowScope = NodeUpdater.setAndGet(g, rowMaterialized, setMaterialized);
                 Painter leadingIcon = animationEvent.leadingIcon;
                 if (leadingIcon == null) {
                     g.startReplaceGroup(-1519828046);

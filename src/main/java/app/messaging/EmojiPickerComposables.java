@@ -88,7 +88,7 @@ public abstract class EmojiPickerComposables {
             ValueTransformer saver = LazyGridState.A0O;
             // Both checks compare the constant 0, so after the first composition the stored
             // LazyStateFactory is normally reused rather than rebuilt.
-            boolean stateChanged = StateSupport.asBoolean(composer.changedInt(0) ? 1 : 0) | composer.changedInt(0);
+            boolean stateChanged = StateSupport.asBoolean(composer.changed(0) ? 1 : 0) | composer.changed(0);
             Composer impl = (Composer) composer;
             Object stateFactory = UiComposerImpl.nextSlot(impl);
             // On the first composition the slot holds SlotMarker.EMPTY, so the factory is created
@@ -178,7 +178,7 @@ public abstract class EmojiPickerComposables {
             // The item list is rebuilt only when the search results, the label map, the featured
             // label, the searching flag or the featured list change. Otherwise the list stored in
             // the slot is reused.
-            boolean itemsChanged = RememberSupport.changedAny(composer, GroupSupport.changedAll(composer, searchResults, categoryLabels, featuredLabel, composer.changedBoolean(searching)), composer.changed(featured), true);
+            boolean itemsChanged = RememberSupport.changedAny(composer, GroupSupport.changedAll(composer, searchResults, categoryLabels, featuredLabel, composer.changed(searching)), composer.changed(featured), true);
             Object items = UiComposerImpl.nextSlot(impl);
             if (itemsChanged || items == empty) {
                 EntryListBuilder builder = ListSupport.newListBuilder();
@@ -294,7 +294,7 @@ public abstract class EmojiPickerComposables {
             // only.
             Modifier columnModifier = PaddingModifier.padding(currentModifier.then(fillWidth).then(Modifiers.FILL_MAX_SIZE), 0.0F, 0.0F, 0.0F, 16.0F);
             MeasurePolicy columnPolicy = StateSupport.columnMeasurePolicy(composer, 0);
-            int columnKey = LayoutHelpers.keyHashOf(impl.groupState);
+            int columnKey = LayoutHelpers.keyHashOf(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeConstructor = NodeOps.CONSTRUCTOR;

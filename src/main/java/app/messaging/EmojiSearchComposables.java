@@ -126,7 +126,7 @@ public abstract class EmojiSearchComposables {
                     animatable = RememberSupport.rememberAnimatable(impl, !empty ? 1.0F : 0.0F);
                 }
                 Boolean visibleKey = visible;
-                boolean effectChanged = LayoutHelpers.changedOr(composer, animatable, composer.changedBoolean(visible));
+                boolean effectChanged = LayoutHelpers.changedOr(composer, animatable, composer.changed(visible));
                 Object effect = UiComposerImpl.nextSlot(impl);
                 if (effectChanged || effect == emptyMarker) {
                     // The effect is keyed on visible, so it is relaunched with the new target

@@ -92,11 +92,11 @@ public abstract class ExpandableHeader {
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             // The setters captured here for the column are reused below to apply the row's policy,
             // locals, hash and modifier.
-            NodeSetter measurePolicySetter = LayoutHelper.setMeasurePolicy(composer, columnPolicy);
+            NodeSetter measurePolicySetter = NodeUpdater.applyPolicy(composer, columnPolicy);
             NodeSetter localsSetter = ColorDefaults.setLocals;
             NodeSetter hashSetter = LayoutHelper.setLocals(composer, currentNode, localsSetter, hash);
             Function1 setModifier = ColorDefaults.setModifier;
-            NodeSetter modifierSetter = LayoutHelper.setModifier(composer, composedModifier, setModifier);
+            NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, composedModifier, setModifier);
             Modifier.Companion emptyModifier = Modifier.Companion;
             boolean changedFlag = true;
             Modifier rowBase = Modifiers.asModifier(fillWidth);
@@ -121,7 +121,7 @@ public abstract class ExpandableHeader {
             UiHelpers2.initComposer(composer, composerImpl, constructor);
             LayoutHelper.set(composer, rowPolicy, measurePolicySetter);
             LayoutHelper.set(composer, rowNode, localsSetter);
-            LayoutHelper.applyHash(composer, setModifier, hashSetter, rowHash);
+            NodeUpdater.setHash(composer, setModifier, hashSetter, rowHash);
             LayoutHelper.set(composer, composedRowModifier, modifierSetter);
             String title = StringResources.resolve(composer, 2132025424);
             long color = browserEnvironment.environmentId;

@@ -141,7 +141,7 @@ public abstract class FilePreviewComposables {
             } else {
                 Modifier boxModifier = GbA.A01(Gbq.A04(Gc5.A0E(HatchChatUtils.applyModifierGroup(composer, modifier, 356823136), maxHeight)));
                 MeasurePolicy measurePolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
-                int i5 = LayoutHelpers.hashLong(composerImpl.A04);
+                int i5 = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 Function0 nodeConstructor = GSc.A00;

@@ -410,7 +410,7 @@ public abstract class FilePreviewComposables2 {
             // The outer node uses a layout policy with no modifier of its own. The overlay text is
             // placed into it after the inner frame.
             MeasurePolicy outerPolicy = ComposeHelpers.rememberLayoutPolicy(composer, 0);
-            int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKey);
+            int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier outerModifier = ModifierCompositor.materialize(composer, emptyModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;

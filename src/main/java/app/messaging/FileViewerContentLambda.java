@@ -94,26 +94,26 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     0);
             // The revision hash, layout state and modifier are gathered before the node is set up,
             // so the setters below can apply them.
-            int hashLongField = LayoutHelpers.hashLong(composerImpl.revision);
+            int hashLongField = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionContext compositionContextLayoutState = UiComposerImpl.layoutState(composerImpl);
             Modifier modifierApplyTo = ModifierCompositor.materialize(
                     composer,
                     Modifiers.defaultSize);
             Function0 function0 = ColorDefaults.noopAction;
-            // A composer without a composition cannot host the node: fail() runs first, then the
+            // A composer without an applier cannot host the node: fail() runs first, then the
             // thrown exception ends invoke before any content is emitted.
-            if (composerImpl.composition == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.rememberCallback(composer, composerImpl, function0);
             // These setter functions stay in locals because the open branch passes them again for
             // its inner row.
-            Function2 measurePolicySetter = LayoutHelper.measureNode(composer, measurePolicyRememberArrangementSpec);
+            Function2 measurePolicySetter = NodeUpdater.applyPolicy(composer, measurePolicyRememberArrangementSpec);
             Function2 localMapSetter = ColorDefaults.localMapSetter;
-            Function2 hashSetter = LayoutHelper.applyLocalMap(composer, compositionContextLayoutState, localMapSetter, hashLongField);
+            Function2 hashSetter = NodeUpdater.applyLocals(composer, compositionContextLayoutState, localMapSetter, hashLongField);
             Function1 keyHashAction = ColorDefaults.keyHashAction;
-            Function2 modifierSetter = LayoutHelper.applyModifier(composer, modifierApplyTo, keyHashAction);
+            Function2 modifierSetter = NodeUpdater.applyModifier(composer, modifierApplyTo, keyHashAction);
             // The top spacer is emitted in every state, before the branch chooses the content.
             SpacerComposable.spacer(composer, Modifier.Companion, this.$topPadding);
             // The ready state wins over every other state, including a present file, and shows
@@ -135,10 +135,10 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                 CompositionContext compositionContextLayoutState2 = UiComposerImpl.layoutState(composerImpl);
                 Modifier modifierApplyTo2 = ModifierCompositor.materialize(composer, modifierWithPadding);
                 UiHelpers2.rememberCallback(composer, composerImpl, function0);
-                LayoutHelper.applyNode(composer, measurePolicyRememberArrangementSpec2, measurePolicySetter);
-                LayoutHelper.applyNode(composer, compositionContextLayoutState2, localMapSetter);
-                LayoutHelper.setNodeUpdate(composer, keyHashAction, hashSetter, hashLongField2);
-                LayoutHelper.applyNode(composer, modifierApplyTo2, modifierSetter);
+                NodeUpdater.set(composer, measurePolicyRememberArrangementSpec2, measurePolicySetter);
+                NodeUpdater.set(composer, compositionContextLayoutState2, localMapSetter);
+                NodeUpdater.setHash(composer, keyHashAction, hashSetter, hashLongField2);
+                NodeUpdater.set(composer, modifierApplyTo2, modifierSetter);
                 String string = StringResources.getString(composer, 2132023794);
                 TextComposable.showText(composer, TextStyleSpec.textStyle(this.$typography.smallStyle, FontWeights.medium, this.$colors.contentColor), string);
                 SpacerComposable.spacerBox(composer, Modifier.Companion);

@@ -370,7 +370,7 @@ public abstract class FileViewerScreen {
             UiComposerImpl.endGroup(current, false);
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironment(current);
             BrowserEvents events = BrowserHelpers.getBrowserEvents(current);
-            FileViewerStyle viewerStyle = (FileViewerStyle) ComposeHelpers.currentLocal(current,
+            FileViewerStyle viewerStyle = (FileViewerStyle) ComposeHelpers.getResultFromState(current,
                     FileTypeChecker.fileViewerStyle);
             String filename = key.filename;
             // The extension decides two things: whether the file is treated as code (monospace
@@ -384,7 +384,7 @@ public abstract class FileViewerScreen {
             ScrollStateHolder verticalState = ScrollStates.remember(composer, 0);
             ScrollStateHolder horizontalState = ScrollStates.remember(composer, 0);
             ProvidableCompositionLocal linkHandlerKey = LocalKeys.linkHandlerKey;
-            LinkHandler linkHandler = (LinkHandler) ComposeHelpers.currentLocal(current, linkHandlerKey);
+            LinkHandler linkHandler = (LinkHandler) ComposeHelpers.getResultFromState(current, linkHandlerKey);
             UriOpener uriOpener = HatchMessageHelpers.currentUriOpener(current);
             // The click handler is rebuilt when the link handler, the viewer style, the URI opener
             // or the key changes. Otherwise the remembered instance is reused, so the locals
@@ -506,7 +506,7 @@ public abstract class FileViewerScreen {
             Modifier boxModifier = ModifierChains.withInsets(
                     PaddingModifier.systemBars(SurfaceModifiers.background(resolvedModifier.then(rootModifier))));
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
-            int keyHash = LayoutHelpers.hashLong(current.compositeKeyHash);
+            int keyHash = LayoutHelpers.hashLong(current.getCompositeKeyHashCode());
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
@@ -534,7 +534,7 @@ public abstract class FileViewerScreen {
                 column = LayoutHelpers.startColumn(composer, 1208148306);
                 Modifier columnModifier = PaddingModifier.padding(
                         ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT), 16.0F);
-                MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
+                MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
                 CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
                 Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -635,7 +635,7 @@ public abstract class FileViewerScreen {
                 // padding that the markdown column applies.
                 column = LayoutHelpers.startColumn(composer, 1208220939);
                 Modifier columnModifier = ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT);
-                MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
+                MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
                 CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
                 Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -837,7 +837,7 @@ public abstract class FileViewerScreen {
             composer.endDefaults();
             ProvidableCompositionLocal repositoryKey = FileActionsKt.repositoryKey;
             Composer current = (Composer) composer;
-            Object repository = ComposeHelpers.currentLocal(current, repositoryKey);
+            Object repository = ComposeHelpers.getResultFromState(current, repositoryKey);
             // The repository handler is rebuilt when the repository instance or the file instance
             // changes, or when the slot flag is set.
             boolean inputsChanged = BrowserHelpers.changedInstancePair(composer, repository, file)
@@ -878,12 +878,12 @@ public abstract class FileViewerScreen {
         if (LayoutHelpers.flagBit(composer, flags, MessagingHelpers2.notEqual(flags & 3, 2))) {
             ProvidableCompositionLocal styleKey = FileTypeChecker.fileViewerStyle;
             Composer current = (Composer) composer;
-            Object style = ComposeHelpers.currentLocal(current, styleKey);
+            Object style = ComposeHelpers.getResultFromState(current, styleKey);
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironment(current);
             BrowserEvents events = BrowserHelpers.getBrowserEvents(current);
             Object local = HatchMessageHelpers.resolveLocalObject(current);
             Modifier columnModifier = PaddingModifier.paddingAround(ModifierRoots.BASE, 28.0F);
-            MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             int keyHash = ComposeHelpers.hashLongField(current);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);

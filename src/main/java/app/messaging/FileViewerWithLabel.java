@@ -130,7 +130,7 @@ public abstract class FileViewerWithLabel {
             } else {
                 Modifier boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, 1532303391), maxHeight)));
                 MeasurePolicy measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
-                int keyHash = LayoutHelpers.keyHashOf(composerImpl.A04);
+                int keyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
                 Function0 nodeFactory = ClockutilController.nodeFactory;
@@ -139,11 +139,11 @@ public abstract class FileViewerWithLabel {
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-                NodeSetter measurePolicySetter = LayoutHelper.setMeasurePolicy(composer, measurePolicy);
+                NodeSetter measurePolicySetter = NodeUpdater.applyPolicy(composer, measurePolicy);
                 NodeSetter localsSetter = ClockutilController.localsSetter;
-                NodeSetter compositeKeySetter = LayoutHelper.setCompositeKey(composer, locals, localsSetter, keyHash);
+                NodeSetter compositeKeySetter = NodeUpdater.applyLocals(composer, locals, localsSetter, keyHash);
                 Function1 keyHashHandler = ClockutilController.keyHashHandler;
-                NodeSetter modifierSetter = LayoutHelper.setModifier(composer, materialized, keyHashHandler);
+                NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, materialized, keyHashHandler);
                 Modifier emptyModifier = Modifier.Companion;
                 Modifier fillMaxSize = Modifiers.fillMaxSize;
                 boolean keysChanged = BrowserHelpers.anyChanged(composer, scope, file);
@@ -181,14 +181,14 @@ public abstract class FileViewerWithLabel {
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.set(composer, overlayPolicy, measurePolicySetter);
                     LayoutHelper.set(composer, overlayLocals, localsSetter);
-                    LayoutHelper.updateKeyHash(composer, keyHashHandler, compositeKeySetter, overlayKeyHash);
+                    NodeUpdater.setHash(composer, keyHashHandler, compositeKeySetter, overlayKeyHash);
                     LayoutHelper.set(composer, overlayModifier, modifierSetter);
                     LoadingIndicators.spinner(composer, UiHelpers2.indicatorModifier(emptyModifier), 6, BrowserEnvironment.indicatorColor(composerImpl));
                     UiComposerImpl.endGroup(composerImpl, true);
                 } else {
                     composer.startReplaceGroup(-917666448);
                 }
-                ComposeHelpers.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             UiComposerImpl.endGroup(composerImpl, false);
         } else {

@@ -64,7 +64,7 @@ public abstract class FlightCardComposables {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.updateNodeFactory(composer, hatchComposer, nonCenterAlignment);
-            LayoutHelper.composeLayoutNode(composer, rowDataBinding, recycleList, hatchModifier, changedListItemData);
+            NodeUpdater.setAll(composer, rowDataBinding, recycleList, hatchModifier, changedListItemData);
             // A pulsing, bordered placeholder is drawn inside a centred box. Its border uses the
             // theme border colour and the default dimension style.
             OverlayComposables.AnimatedPulse(composer, BorderModifier.border(ModifierAlpha.alpha(Modifier.Companion.sized(ColorTokens.withAlpha(LazyMode.DEFAULT_MODE, 0.7f)), 0.7987421f), cardWideBorderStyle, 0.5f, ThemeProvider4.getAppColors(composer).borderColor), 0, 0);
@@ -112,7 +112,7 @@ public abstract class FlightCardComposables {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.updateNodeFactory(composer, hatchComposer, nonCenterAlignment);
-            LayoutHelper.composeLayoutNode(composer, rowDataBinding, recycleList, hatchModifier, changedListItemData);
+            NodeUpdater.setAll(composer, rowDataBinding, recycleList, hatchModifier, changedListItemData);
             // The box gets the default shape, the surface colour as background and a 0.5 border in
             // the theme border colour, in that order.
             Modifier borderAnchor = BorderModifier.border(CardShapeUtils.background(Boxing.withShape(ModifierAlpha.alpha(Modifier.Companion.sized(ColorTokens.withAlpha(LazyMode.DEFAULT_MODE, 0.7f)), 0.7987421f), cardWideBorderStyle), ThemeProvider4.getAppColors(composer).surfaceColor), cardWideBorderStyle, 0.5f, ThemeProvider4.getAppColors(composer).borderColor);

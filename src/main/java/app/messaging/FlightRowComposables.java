@@ -156,7 +156,7 @@ public abstract class FlightRowComposables {
             throw ExceptionFactory.createAndThrow();
          }
          UiHelpers2.updateNodeFactory(composer, hatchComposer, factory);
-         LayoutHelper.composeLayoutNode(composer, rowPolicy, nodeState, hatchModifier, compositionKey);
+         NodeUpdater.setAll(composer, rowPolicy, nodeState, hatchModifier, compositionKey);
 
          // The label is drawn with a filling weight, so it takes the free width and pushes the
          // title to the row's end.
@@ -406,7 +406,7 @@ public abstract class FlightRowComposables {
             throw ExceptionFactory.createAndThrow();
          }
          UiHelpers2.updateNodeFactory(composer, hatchComposer, factory);
-         LayoutHelper.composeLayoutNode(composer, columnPolicy, nodeState, hatchModifierAnother, compositionKey);
+         NodeUpdater.setAll(composer, columnPolicy, nodeState, hatchModifierAnother, compositionKey);
 
          String subtitle = model.primaryActionLabel;
          // The primary chip appears only when there is a label and a non-empty description.
@@ -549,7 +549,7 @@ public abstract class FlightRowComposables {
          }
 
          UiHelpers2.updateNodeFactory(composer, hatchComposer, factory);
-         LayoutHelper.composeLayoutNode(composer, boxPolicy, nodeState, materializedModifier, compositionKey);
+         NodeUpdater.setAll(composer, boxPolicy, nodeState, materializedModifier, compositionKey);
 
          IconModel textIconModel = ThemeProvider4.getAppTypography(composer).iconModel;
          // Text colour follows selection only, not the theme: lightTextColor when selected,

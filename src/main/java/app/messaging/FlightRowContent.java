@@ -126,8 +126,8 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
             );
 
         Composer compose = (Composer) composer;
-        // Hashed composite key later passed to measureNode together with the layout node state.
-        int lifecycle = LayoutHelpers.hashLong(compose.keyHash);
+        // Hashed composite key later passed to setAll together with the layout node state.
+        int lifecycle = LayoutHelpers.hashLong(compose.getCompositeKeyHashCode());
 
         CompositionLocalMap constructor = UiComposerImpl.layoutNodeOf(compose);
 
@@ -139,9 +139,9 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
         Function0 defaultFn = ColorDefaults.defaultFunction;
 
-        // Creating the layout node needs a current node; without one, checkState runs and an
+        // Creating the layout node needs the applier; without one, checkState runs and an
         // exception is thrown.
-        if (compose.currentNode == null) {
+        if (compose.getApplier() == null) {
           ConnectorGuard.checkState();
           throw ComposerKt.createAndThrow();
         }
@@ -150,11 +150,11 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
         // These four updater objects are created once and reused when the inner layout is attached
         // at the later attach calls.
-        SuspendFunction2 updater = LayoutHelper.measureLambda(composer, remember);
+        SuspendFunction2 updater = NodeUpdater.applyPolicy(composer, remember);
         SuspendFunction2 setSize = ColorDefaults.colorMeasure;
-        SuspendFunction2 setCompositeKeyHash = LayoutHelper.measureNode(composer, constructor, setSize, lifecycle);
+        SuspendFunction2 setCompositeKeyHash = NodeUpdater.applyLocals(composer, constructor, setSize, lifecycle);
         Function1 setModifier = ColorDefaults.colorClick;
-        SuspendFunction2 modifierInvoke = LayoutHelper.modifierNode(composer, el, setModifier);
+        SuspendFunction2 modifierInvoke = NodeUpdater.applyModifier(composer, el, setModifier);
 
         // index picks which slice supplies the title and the summary.
         int selectedTab = rowInfo.index;
@@ -327,7 +327,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // obtained for the outer layout.
         LayoutHelper.set(composer, policy, updater);
         LayoutHelper.set(composer, previousLayoutNode, setSize);
-        LayoutHelper.attachWithIndex(composer, setModifier, setCompositeKeyHash, compositeKeyHash);
+        NodeUpdater.setHash(composer, setModifier, setCompositeKeyHash, compositeKeyHash);
         LayoutHelper.set(composer, paddingWrap2, modifierInvoke);
 
         // The footer is drawn only when it is non-null; the null path still records an empty

@@ -94,7 +94,7 @@ public abstract class FriendRequestStatusRow {
             LayoutHelpers.applyObjectWith(composer, startRememberedValue, statusKey);
             Modifier modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, EnvironmentLocals.current(composer).surfaceColor);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
-            int keyHash = LayoutHelpers.keyHashOf(ci2.keyState);
+            int keyHash = LayoutHelpers.keyHashOf(ci2.getCompositeKeyHashCode());
             CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci2);
             Modifier composedModifier = ModifierCompositor.materialize(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
@@ -105,11 +105,11 @@ public abstract class FriendRequestStatusRow {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
-            NodeSetter policySetter = LayoutHelper.createMeasurePolicy(composer, policy);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, policy);
             NodeSetter defaultSetter = ColorDefaults.defaultSetter;
-            NodeSetter childSetter = LayoutHelper.createChildLayout(composer, localsMap, defaultSetter, keyHash);
+            NodeSetter childSetter = NodeUpdater.applyLocals(composer, localsMap, defaultSetter, keyHash);
             Function1 defaultUpdate = ColorDefaults.defaultUpdate;
-            NodeSetter modifierSetter = LayoutHelper.createModifierLayout(composer, composedModifier, defaultUpdate);
+            NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, composedModifier, defaultUpdate);
             int stringId = 2132023453;
             // Shifting right by 6 moves onPrimaryClick's slot (bits 13–15) into bits 7–9, the slot
             // LabelText uses for its third argument.
@@ -124,10 +124,10 @@ public abstract class FriendRequestStatusRow {
                 CompositionLocalMap nodeState = UiComposerImpl.currentLocals(ci2);
                 Modifier composedModifier3 = ModifierCompositor.materialize(composer, composedModifier2);
                 UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
-                LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
-                LayoutHelper.bindLayout(composer, nodeState, defaultSetter);
-                LayoutHelper.bindSetter(composer, defaultUpdate, childSetter, hashLongField);
-                LayoutHelper.bindLayout(composer, composedModifier3, modifierSetter);
+                NodeUpdater.set(composer, measurePolicy, policySetter);
+                NodeUpdater.set(composer, nodeState, defaultSetter);
+                NodeUpdater.setHash(composer, defaultUpdate, childSetter, hashLongField);
+                NodeUpdater.set(composer, composedModifier3, modifierSetter);
                 GroupEnder.endGroup(composer);
                 UiComposerImpl.endGroup(ci2, statusFlag);
             } else {

@@ -173,7 +173,7 @@ public abstract class FriendsListSection {
             Modifier background = ModifierBackgrounds.background(Modifiers.FULL_SIZE,
                     ThemeValues.colors(composer).background);
             ColumnPolicy policy = LayoutHelpers.defaultColumnPolicy(composer, 0);
-            int keyHash = LayoutHelpers.hashLongField(composer6.compoundKeyHash);
+            int keyHash = LayoutHelpers.hashLongField(composer6.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composer6);
             Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;

@@ -105,7 +105,7 @@ public abstract class GradientBackgroundKt {
             ConnectorStateHolder timeState = (ConnectorStateHolder) (rememberedState == empty ? ComposeHelpers.createCoroutineBlock(composerImpl, new DerivedStateLambda(animatedTime, 14)) : rememberedState);
             // Pixels are recomputed only when the time state's value changed or nothing is cached
             // yet; otherwise the cached bitmap is drawn again.
-            boolean timeChanged = composer.changedValue(ConnectorStateHolder.currentValue(timeState));
+            boolean timeChanged = composer.changed(ConnectorStateHolder.currentValue(timeState));
             Object cachedBitmap = UiComposerImpl.rememberedValue(composerImpl);
             if (!timeChanged && cachedBitmap != empty) {
                 drawnBitmap = cachedBitmap;

@@ -211,7 +211,7 @@ public abstract class HatchCardComposables {
             Modifier rowModifier = Layouts.minHeight(Modifiers.fillWidth(modifier), 44.0F);
             MeasurePolicy2 rowPolicy = LayoutHelpers.rememberMeasurePolicy(AlignmentTokens.start(), composer);
             Composer impl = (Composer) composer;
-            int rowKeyHash = ComposeUtils.hashOf(impl.keyState);
+            int rowKeyHash = ComposeUtils.hashOf(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;

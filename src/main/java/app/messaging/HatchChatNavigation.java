@@ -96,7 +96,7 @@ public abstract class HatchChatNavigation {
             i3 = i;
         }
         if ((i & 0x30) == 0) {
-            i3 |= ComposeHelpers.toSlot1Flag(HatchBridge.changedAt(composer, navBackStack, i) ? 1 : 0);
+            i3 |= ComposeHelpers.smallSizeFor(HatchBridge.changedAt(composer, navBackStack, i) ? 1 : 0);
         }
         if ((i & 0x180) == 0) {
             i3 |= BrowserHelpers.changedFlagSlot2(composer, chatNavigator);

@@ -147,13 +147,13 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(impl2);
                     Modifier modifier = ModifierCompositor.materialize(composer, companion);
                     Function0 function0 = ColorDefaults.nodeFactory;
-                    // Without a pendingAction the composer throws before any node is started.
+                    // Without an applier the composer throws before any node is started.
                     // Every node-emitting branch in this class makes the same check.
-                    if (!(impl2.pendingAction != null)) {
+                    if (!(impl2.getApplier() != null)) {
                         ConnectorGuard.check();
                         throw ExceptionFactory.createAndThrow();
                     }
-                    // pushCallback, layoutNode and the closing setFlag(true) form one node, and
+                    // pushCallback, setAll and the closing setFlag(true) form one node, and
                     // the children rendered between them become its content. Dropping the closing
                     // call leaves the node open.
                     ComposeExtras.pushCallback(composer, impl2, function0);
@@ -509,11 +509,11 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Shape2 shape = AlignmentTokens.START;
                     ShoppingResultProduct shoppingResultProduct = (ShoppingResultProduct) captured;
                     AlignmentSpec rowPolicy = ColumnMeasure.policy(arrangement, composer10, shape);
-                    int i13 = LayoutHelpers.hashKey(impl19.keyBits);
+                    int i13 = LayoutHelpers.hashKey(impl19.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl19);
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer10, rowModifier);
                     Function0 function04 = ColorDefaults.nodeFactory;
-                    if (!(impl19.pendingAction != null)) {
+                    if (!(impl19.getApplier() != null)) {
                         ConnectorGuard.check();
                         throw ExceptionFactory.createAndThrow();
                     }
@@ -525,7 +525,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     ComposableBlock localSetter = ColorDefaults.localSetter;
                     ComposableBlock hashSetter = LayoutHelper.setLocals(composer10, rowLocals, localSetter, i13);
                     Function1 function1 = ColorDefaults.modifierSetter;
-                    ComposableBlock modifierSetter = LayoutHelper.setModifier(composer10, rowMaterialized, function1);
+                    ComposableBlock modifierSetter = NodeUpdater.applyModifier(composer10, rowMaterialized, function1);
                     ColumnContentScope scope = ColumnContentScope.INSTANCE;
                     Modifier.Companion companion19 = Modifier.Companion;
                     Modifier imageModifier = BackgroundModifier.background(Boxing.size(companion19, 80.0f), ProductStyles.colors(composer10).background);
@@ -585,7 +585,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl20);
                     Modifier boxMaterialized = ModifierCompositor.materialize(composer11, boxModifier);
                     Function0 function05 = ColorDefaults.nodeFactory;
-                    if (!(impl20.pendingAction != null)) {
+                    if (!(impl20.getApplier() != null)) {
                         ConnectorGuard.check();
                         throw ExceptionFactory.createAndThrow();
                     }

@@ -133,8 +133,8 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         Object chatClientValue = chatClient;
                         Object shopKeyValue = shopKey;
                         Function3 contentFn = (Function3) hostCallback;
-                        AlignmentSpec measurePolicy = ComposeHelpers.columnPolicy(composer, 0);
-                        int compKey = CallbackUtils.keyHashOf(impl.keyHashSource);
+                        AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
+                        int compKey = CallbackUtils.keyHashOf(impl.getCompositeKeyHashCode());
                         CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
                         Modifier paddedModifier = ModifierCompositor.materialize(composer, sizedModifier);
                         Function0 ctorFn = ColorDefaults.nodeFactory;
@@ -154,7 +154,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         SuspendFunction2 emitFn = ColorDefaults.setKeyHash;
                         // The key hash is written only for a newly inserted node or when the
                         // stored hash differs. This avoids rewriting it on every recomposition.
-                        if (impl.inserting || !BrowserHelpers.keyHashMatches(impl, compKey)) {
+                        if (impl.getInserting() || !BrowserHelpers.keyHashMatches(impl, compKey)) {
                             BrowserHelpers.applyKeyHash(composer, impl, emitFn, compKey);
                         }
                         SuspendFunction2 setModifierFn = ColorDefaults.setModifier;
@@ -191,7 +191,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, innerPolicy, measureBlock);
                             LayoutHelper.set(composer, innerLayoutState, setMeasurePolicyFn);
-                            if (impl.inserting || !BrowserHelpers.keyHashMatches(impl, innerKey)) {
+                            if (impl.getInserting() || !BrowserHelpers.keyHashMatches(impl, innerKey)) {
                                 BrowserHelpers.applyKeyHash(composer, impl, emitFn, innerKey);
                             }
                             LayoutHelper.set(composer, innerModifier, setModifierFn);
@@ -221,7 +221,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Object dismissValue = onDismiss;
                             Object shopValue = shopKey;
                             IconModel textStyle = (IconModel) navigator;
-                            AlignmentSpec measurePolicy = ComposeHelpers.columnPolicy(composer, 0);
+                            AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                             impl = (Composer) composer;
                             int compKey = ComposeHelpers.keyHash(impl);
                             CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
@@ -373,7 +373,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Alignment alignment = AlignmentTokens.centerAlignment;
                             AlignmentSpec measurePolicy = AlignmentSpecs.alignmentFor(alignment, false);
                             impl = (Composer) composer;
-                            int compKey = CallbackUtils.keyHashOf(impl.keyHashSource);
+                            int compKey = CallbackUtils.keyHashOf(impl.getCompositeKeyHashCode());
                             CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
                             Modifier rootModifier = ModifierCompositor.materialize(composer, sizedModifier);
                             Function0 ctorFn = ColorDefaults.nodeFactory;
@@ -386,9 +386,9 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             SuspendFunction2 setMeasurePolicyFn = ColorDefaults.setLocals;
                             // The setter functions returned here are reused for every nested node
                             // below: the box, the header row and the button.
-                            SuspendFunction2 insertFn = LayoutHelper.keyHashSetter(composer, layoutState, setMeasurePolicyFn, compKey);
+                            SuspendFunction2 insertFn = NodeUpdater.applyLocals(composer, layoutState, setMeasurePolicyFn, compKey);
                             Function1 keyHashFn = ColorDefaults.keyHashUpdater;
-                            SuspendFunction2 setModifierFn = LayoutHelper.modifierSetter(composer, rootModifier, keyHashFn);
+                            SuspendFunction2 setModifierFn = NodeUpdater.applyModifier(composer, rootModifier, keyHashFn);
                             Modifier companion = Modifier.Companion;
                             // The sheet modifier applies insets padding and a minimum height of
                             // 64. It then clips with corner radii 24, 24, 0, 0, paints
@@ -406,7 +406,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, boxPolicy, measureBlock);
                             LayoutHelper.set(composer, boxLayoutState, setMeasurePolicyFn);
-                            LayoutHelper.updateKeyHash(composer, keyHashFn, insertFn, boxKey);
+                            NodeUpdater.setHash(composer, keyHashFn, insertFn, boxKey);
                             LayoutHelper.set(composer, boxModifier, setModifierFn);
                             // The header row is 40 high, with 15 of start padding only.
                             Modifier headerPadding = PaddingModifier.padding(ModifierFactory.height(defaultSize, 40.0f), 15.0f, 0.0f, 0.0f, 0.0f);
@@ -417,8 +417,8 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, rowPolicy, measureBlock);
                             LayoutHelper.set(composer, rowLayoutState, setMeasurePolicyFn);
-                            LayoutHelper.updateKeyHash(composer, keyHashFn, insertFn, rowKey);
-                            RowScope rowScope = LayoutHelper.rowScopeOf(composer, rowModifier, setModifierFn);
+                            NodeUpdater.setHash(composer, keyHashFn, insertFn, rowKey);
+                            RowScope rowScope = NodeUpdater.setAndGet(composer, rowModifier, setModifierFn);
                             int size = list.size();
                             // The list size serves as both the plural quantity and the format
                             // argument. A list of 3 items therefore picks the quantity-3 form and
@@ -442,7 +442,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, buttonPolicy, measureBlock);
                             LayoutHelper.set(composer, buttonLayoutState, setMeasurePolicyFn);
-                            LayoutHelper.updateKeyHash(composer, keyHashFn, insertFn, buttonKey);
+                            NodeUpdater.setHash(composer, keyHashFn, insertFn, buttonKey);
                             LayoutHelper.set(composer, buttonNodeModifier, setModifierFn);
                             String buttonLabel = StringResources.resolve(composer, 2132024702);
                             long ownerId = colors.ownerId;

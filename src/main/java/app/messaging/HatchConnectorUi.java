@@ -58,7 +58,7 @@ public abstract class HatchConnectorUi {
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.setUp(composer, boxPolicy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, boxPolicy, locals, materialized, keyHash);
             Modifier loadingModifier = TestTagModifier.testTag(PaddingModifier.padding(fillMaxWidth, 48.0F),
                     "hatch-connector-lookup-loading");
             // The styled loading text is rebuilt only when the message string changes.
@@ -184,7 +184,7 @@ public abstract class HatchConnectorUi {
             AlignmentSpec centerAlignment = AlignmentTokens.CENTER;
             ArrangementSpec arrangement = Arrangements.DEFAULT;
             MeasurePolicy columnPolicy = LinearLayouts.policy(arrangement, composer, centerAlignment, 48);
-            int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
+            int keyHash = ComposerUtil.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
@@ -193,11 +193,11 @@ public abstract class HatchConnectorUi {
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
-            NodeUpdater policyUpdate = LayoutHelper.setPolicy(composer, columnPolicy);
+            NodeUpdater policyUpdate = NodeUpdater.applyPolicy(composer, columnPolicy);
             NodeUpdater localsUpdate = LayoutNodeOps.LOCALS_UPDATE;
-            NodeUpdater hashUpdate = LayoutHelper.setLocals(composer, locals, localsUpdate, keyHash);
+            NodeUpdater hashUpdate = NodeUpdater.applyLocals(composer, locals, localsUpdate, keyHash);
             Function1 updateBlock = LayoutNodeOps.UPDATE_BLOCK;
-            NodeUpdater modifierUpdate = LayoutHelper.setModifier(composer, materialized, updateBlock);
+            NodeUpdater modifierUpdate = NodeUpdater.applyModifier(composer, materialized, updateBlock);
             Modifier empty = Modifier.Companion;
             SpacerComposable.spacer(composer, empty, 24.0F);
             showTitle(composer, null, connector != null ? connector.iconUrl : null, 0, 2);
@@ -251,7 +251,7 @@ public abstract class HatchConnectorUi {
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, consentPolicy, policyUpdate);
             LayoutHelper.set(composer, consentLocals, localsUpdate);
-            LayoutHelper.setKeyHash(composer, updateBlock, hashUpdate, consentKeyHash);
+            NodeUpdater.setHash(composer, updateBlock, hashUpdate, consentKeyHash);
             LayoutHelper.set(composer, consentMaterialized, modifierUpdate);
             ScopeOptions options = state.scopeOptions();
             // The scope list shows only when scope options exist, their shown flag equals the
@@ -456,7 +456,7 @@ public abstract class HatchConnectorUi {
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.setUp(composer, columnPolicy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, columnPolicy, locals, materialized, keyHash);
             Modifier empty = Modifier.Companion;
             SpacerComposable.spacer(composer, empty, 20.0F);
             // A null logoUrl falls back to a bundled, tinted image. The shift passes logoUrl's
@@ -569,7 +569,7 @@ public abstract class HatchConnectorUi {
             ArrangementSpec arrangement = Arrangements.DEFAULT;
             AlignmentSpec startAlignment = AlignmentTokens.START;
             MeasurePolicy columnPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
-            int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
+            int keyHash = ComposerUtil.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
@@ -578,11 +578,11 @@ public abstract class HatchConnectorUi {
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
-            NodeUpdater policyUpdate = LayoutHelper.setPolicy(composer, columnPolicy);
+            NodeUpdater policyUpdate = NodeUpdater.applyPolicy(composer, columnPolicy);
             NodeUpdater localsUpdate = LayoutNodeOps.LOCALS_UPDATE;
-            NodeUpdater hashUpdate = LayoutHelper.setLocals(composer, locals, localsUpdate, keyHash);
+            NodeUpdater hashUpdate = NodeUpdater.applyLocals(composer, locals, localsUpdate, keyHash);
             Function1 updateBlock = LayoutNodeOps.UPDATE_BLOCK;
-            NodeUpdater modifierUpdate = LayoutHelper.setModifier(composer, materialized, updateBlock);
+            NodeUpdater modifierUpdate = NodeUpdater.applyModifier(composer, materialized, updateBlock);
             List items = info.items;
             // An empty items list draws no item column. The else branch still opens a group so
             // both paths close the same number of groups.
@@ -596,7 +596,7 @@ public abstract class HatchConnectorUi {
                 ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, itemsPolicy, policyUpdate);
                 LayoutHelper.set(composer, itemsLocals, localsUpdate);
-                LayoutHelper.setKeyHash(composer, updateBlock, hashUpdate, itemsKeyHash);
+                NodeUpdater.setHash(composer, updateBlock, hashUpdate, itemsKeyHash);
                 LayoutHelper.set(composer, itemsMaterialized, modifierUpdate);
                 Iterator iterator = ComposerIteration.iterate(composer, items, -1636963294);
                 int index = 0;
@@ -631,8 +631,8 @@ public abstract class HatchConnectorUi {
                     ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.set(composer, rowPolicy, policyUpdate);
                     LayoutHelper.set(composer, rowLocals, localsUpdate);
-                    LayoutHelper.setKeyHash(composer, updateBlock, hashUpdate, rowKeyHash);
-                    RowContentScope rowScope = LayoutHelper.setRowModifier(composer, rowMaterialized, modifierUpdate);
+                    NodeUpdater.setHash(composer, updateBlock, hashUpdate, rowKeyHash);
+                    RowContentScope rowScope = NodeUpdater.setAndGet(composer, rowMaterialized, modifierUpdate);
                     int iconRes;
                     // The item kind must be 0 to 7. Any other value throws instead of rendering a
                     // row.
@@ -677,7 +677,7 @@ public abstract class HatchConnectorUi {
                     ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.set(composer, textPolicy, policyUpdate);
                     LayoutHelper.set(composer, textLocals, localsUpdate);
-                    LayoutHelper.setKeyHash(composer, updateBlock, hashUpdate, textKeyHash);
+                    NodeUpdater.setHash(composer, updateBlock, hashUpdate, textKeyHash);
                     LayoutHelper.set(composer, textMaterialized, modifierUpdate);
                     String itemTitle = item.title;
                     // The title line and its 4dp gap are optional. The description is always
@@ -731,7 +731,7 @@ public abstract class HatchConnectorUi {
                     // text colour changes. Otherwise the remembered result is reused.
                     boolean noteChanged = composer.changed(note);
                     boolean styleChanged = ComposerUtil.changedLongOr(composer, linkColor,
-                            composer.changedLong(textColor) | noteChanged);
+                            composer.changed(textColor) | noteChanged);
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     if (styleChanged || remembered == RememberSentinel.EMPTY) {
                         // Turns "[label](target)" into a link span; only http, https and mailto
@@ -890,7 +890,7 @@ public abstract class HatchConnectorUi {
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.setUp(composer, stackPolicy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, stackPolicy, locals, materialized, keyHash);
             // With no icon URL, a bundled image tinted with the palette's icon colour is drawn
             // instead.
             if (iconUrl != null) {
@@ -958,7 +958,7 @@ public abstract class HatchConnectorUi {
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.setUp(composer, columnPolicy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, columnPolicy, locals, materialized, keyHash);
             Modifier empty = Modifier.Companion;
             SpacerComposable.spacer(composer, empty, 24.0F);
             // The shift moves iconUrl's slot 1 (mask 0x70) down by 3 into showTitle's slot 0 (mask
@@ -1114,7 +1114,7 @@ public abstract class HatchConnectorUi {
                 throw ExceptionFactory.createAndThrow();
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.setUp(composer, boxPolicy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, boxPolicy, locals, materialized, keyHash);
             String message = StringResources.getString(composer, 2132024989);
             Modifier empty = Modifier.Companion;
             LookupStateViews.error(composer,

@@ -100,13 +100,13 @@ public abstract class HatchIdeaComposables {
             }
             UiHelpers.emitNode(composer, composerCore, nodeFactory);
             // These setter blocks are created once for the outer row. The same block objects are
-            // then passed to LayoutHelper.set/setKeyHash when the inner column node is configured
+            // then passed to LayoutHelper.set/NodeUpdater.setHash when the inner column node is configured
             // below.
-            SuspendFunction2 setMeasurePolicy = LayoutHelper.measurePolicyBlock(composer, rowPolicy);
+            SuspendFunction2 setMeasurePolicy = NodeUpdater.applyPolicy(composer, rowPolicy);
             SuspendFunction2 setLocals = ColorDefaults.SET_LOCALS;
-            SuspendFunction2 setKeyHash = LayoutHelper.nodeBlock(composer, nodeState, setLocals, keyHash);
+            SuspendFunction2 setKeyHash = NodeUpdater.applyLocals(composer, nodeState, setLocals, keyHash);
             Function1 keyHashApplier = ColorDefaults.KEY_HASH_APPLIER;
-            SuspendFunction2 setModifier = LayoutHelper.modifierBlock(composer, chainedModifier, keyHashApplier);
+            SuspendFunction2 setModifier = NodeUpdater.applyModifier(composer, chainedModifier, keyHashApplier);
             RowLayoutScope rowScope = RowLayoutScope.DEFAULT;
             Modifier.Companion companion = Modifier.Companion;
             // fillWidth(companion, true) lets the text column take the row's remaining width, so
@@ -119,7 +119,7 @@ public abstract class HatchIdeaComposables {
             UiHelpers.emitNode(composer, composerCore, nodeFactory);
             LayoutHelper.set(composer, columnPolicy, setMeasurePolicy);
             LayoutHelper.set(composer, nodeState2, setLocals);
-            LayoutHelper.setKeyHash(composer, keyHashApplier, setKeyHash, keyHash2);
+            NodeUpdater.setHash(composer, keyHashApplier, setKeyHash, keyHash2);
             LayoutHelper.set(composer, chainedModifier2, setModifier);
             String title = ideaItem.title;
             ProvidableCompositionLocal textStyleKey = EnvironmentLocals.COLOR_KEY;
@@ -241,11 +241,11 @@ public abstract class HatchIdeaComposables {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers.emitNode(composer, composerCore, nodeFactory);
-            SuspendFunction2 setMeasurePolicy = LayoutHelper.measurePolicyBlock(composer, columnPolicy);
+            SuspendFunction2 setMeasurePolicy = NodeUpdater.applyPolicy(composer, columnPolicy);
             SuspendFunction2 setLocals = ColorDefaults.SET_LOCALS;
-            SuspendFunction2 setKeyHash = LayoutHelper.nodeBlock(composer, nodeState, setLocals, keyHash);
+            SuspendFunction2 setKeyHash = NodeUpdater.applyLocals(composer, nodeState, setLocals, keyHash);
             Function1 keyHashApplier = ColorDefaults.KEY_HASH_APPLIER;
-            SuspendFunction2 setModifier = LayoutHelper.modifierBlock(composer, chainedModifier, keyHashApplier);
+            SuspendFunction2 setModifier = NodeUpdater.applyModifier(composer, chainedModifier, keyHashApplier);
             ProvidableCompositionLocal textStyleKey = EnvironmentLocals.COLOR_KEY;
             IconModel baseStyle = BrowserEvents.readIconModelAlt(composerCore, textStyleKey);
             long fontSize = TextUnitKt.getSp(20);
@@ -295,8 +295,8 @@ public abstract class HatchIdeaComposables {
                 UiHelpers.emitNode(composer, composerCore, nodeFactory);
                 LayoutHelper.set(composer, rowPolicy, setMeasurePolicy);
                 LayoutHelper.set(composer, nodeState2, setLocals);
-                LayoutHelper.setKeyHash(composer, keyHashApplier, setKeyHash, keyHash2);
-                RowLayoutScope rowScope = LayoutHelper.setModifierForRow(composer, chainedModifier2, setModifier);
+                NodeUpdater.setHash(composer, keyHashApplier, setKeyHash, keyHash2);
+                RowLayoutScope rowScope = NodeUpdater.setAndGet(composer, chainedModifier2, setModifier);
                 String headerText = StringResources.getString(composer, 2132025160);
                 IconModel headerStyle = IconModel.withWeight(BrowserEvents.readIconModelAlt(composerCore, textStyleKey), FontWeights.MEDIUM);
                 long headerColor = BrowserEnvironment.readLongLocal(composerCore, colorKey);
@@ -338,7 +338,7 @@ public abstract class HatchIdeaComposables {
                 UiHelpers.emitNode(composer, composerCore, nodeFactory);
                 LayoutHelper.set(composer, boxPolicy, setMeasurePolicy);
                 LayoutHelper.set(composer, nodeState3, setLocals);
-                LayoutHelper.setKeyHash(composer, keyHashApplier, setKeyHash, keyHash3);
+                NodeUpdater.setHash(composer, keyHashApplier, setKeyHash, keyHash3);
                 LayoutHelper.set(composer, chainedModifier3, setModifier);
                 CaptionStrip.renderErrorState(composer, null, 0, 1);
                 ComposerCore.end(composerCore, true);

@@ -232,7 +232,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // The composite key, current locals and materialized modifier are read before
                     // the node is created, because update writes all three into the new node. The
                     // child content is emitted only after that.
-                    int compositeKey = ComposeHelpers.currentKey(composerImpl);
+                    int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
@@ -260,7 +260,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Modifier modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 0.0F, 48.0F, 0.0F, 48.0F);
                     MeasurePolicy policy = HatchChatUtils.columnPolicy(composer);
                     Composer composerImpl = (Composer) composer;
-                    int compositeKey = ComposeHelpers.currentKey(composerImpl);
+                    int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
@@ -292,7 +292,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     MeasurePolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
                     Composer composerImpl = (Composer) composer;
-                    int compositeKey = ComposeHelpers.currentKey(composerImpl);
+                    int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
@@ -316,7 +316,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     MeasurePolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
                     Composer composerImpl = (Composer) composer;
-                    int compositeKey = ComposeHelpers.currentKey(composerImpl);
+                    int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
@@ -340,7 +340,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     MeasurePolicy policy = UiHelpers2.createBoolState(false);
                     Composer composerImpl = (Composer) composer;
-                    int compositeKey = ComposeHelpers.currentKey(composerImpl);
+                    int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
@@ -367,7 +367,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     FillModifier fill = Modifiers.FILL_WIDTH;
                     MeasurePolicy policy = BoxPolicies.rememberBoxPolicy(alignment, false);
                     Composer composerImpl = (Composer) composer;
-                    int compositeKey = ComposeHelpers.currentKey(composerImpl);
+                    int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, fill);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
@@ -893,7 +893,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     MeasurePolicy policy = UiHelpers2.createBoolState(false);
                     Composer composerImpl = (Composer) composer;
-                    int compositeKey = ComposeHelpers.currentKey(composerImpl);
+                    int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
@@ -1621,8 +1621,8 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if ((changed & 6) == 0) {
                     // The colour is a primitive long, so the value itself is compared with
-                    // changedValue instead of running an object check.
-                    changed |= ComposeHelpers.pairCountFor(composer.changedValue(color) ? 1 : 0);
+                    // changed instead of running an object check.
+                    changed |= ComposeHelpers.pairCountFor(composer.changed(color) ? 1 : 0);
                 }
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x13, 18))) {
                     PainterRef painter = PainterResources.getPainter(composer, 2132542013, 0);

@@ -148,7 +148,7 @@ public abstract class HatchScreensKt {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setFunction(composer, composerCompositionLocal, function0);
-            LayoutHelper.Layout(composer, layoutPolicy, localValuesMap, modifier2Compose, iHashLongField);
+            NodeUpdater.setAll(composer, layoutPolicy, localValuesMap, modifier2Compose, iHashLongField);
             String string2 = StringResources.getString(composer, 2132025159);
             boolean changed3 = composer.changed(chatNavigator);
             Object objNextSlot9 = UiComposerImpl.nextSlot(composerCompositionLocal);

@@ -38,7 +38,7 @@ public abstract class HatchShoppingResults {
             BrowserEvents browserEvents = BrowserHelpers.currentEvents(composerImpl);
             Modifier paddedModifier = PaddingModifier.wrapContentHeight(PaddingModifier.padding(UiHelpers2.fillMaxWidth(modifier22), 0.0f, f, 0.0f, 0.0f));
             MeasurePolicy layoutPolicy = HatchChatUtils.columnPolicy(composer);
-            int compositeKey = ComposeHelpers.currentCompositeKey(composerImpl);
+            int compositeKey = ComposeHelpers.hashLongField(composerImpl);
             LocalScopeMap scopeMap = UiComposerImpl.currentScopeMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
@@ -92,7 +92,7 @@ public abstract class HatchShoppingResults {
             }
             Modifier semanticsModifier = LayoutHelpers.semantics(paddedModifier, obj, false);
             MeasurePolicy layoutPolicy = UiHelpers2.createBoolState(false);
-            int compositeKey = ComposeHelpers.currentCompositeKey(composerImpl);
+            int compositeKey = ComposeHelpers.hashLongField(composerImpl);
             LocalScopeMap scopeMap = UiComposerImpl.currentScopeMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, semanticsModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;

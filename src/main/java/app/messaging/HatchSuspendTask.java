@@ -1319,7 +1319,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     if (label != 1) {
                         throw CoroutineUtils.illegalResumeException();
                     }
-                    renameResult = ComposeHelpers.resultOf(obj, obj);
+                    renameResult = ComposeHelpers.unwrapSecondValue(obj, obj);
                 } else {
                     RenameDialogState dialogState = (RenameDialogState) receiverOf(obj, this);
                     HatchLibraryRepository hatchLibraryRepository = dialogState.libraryRepository;
@@ -1932,7 +1932,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     if (label != 1) {
                         throw CoroutineUtils.illegalResumeException();
                     }
-                    loaded = ComposeHelpers.resultOf(obj, obj);
+                    loaded = ComposeHelpers.unwrapSecondValue(obj, obj);
                 } else {
                     CredentialFormState formState = (CredentialFormState) receiverOf(obj, this);
                     HatchCredentialsRepository credentialsRepository = formState.credentialsRepository;
@@ -1983,7 +1983,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     if (label != 1) {
                         throw CoroutineUtils.illegalResumeException();
                     }
-                    loaded = ComposeHelpers.resultOf(obj, obj);
+                    loaded = ComposeHelpers.unwrapSecondValue(obj, obj);
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
                     ConnectorSyncTask syncTask = (ConnectorSyncTask) receiver;
@@ -2073,7 +2073,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     if (label != 1) {
                         throw CoroutineUtils.illegalResumeException();
                     }
-                    actionResult = ComposeHelpers.resultOf(obj, obj);
+                    actionResult = ComposeHelpers.unwrapSecondValue(obj, obj);
                 } else {
                     HatchCredentialsRepository credentialsRepository = (HatchCredentialsRepository) receiverOf(obj, this);
                     CredentialAction action = CredentialAction.LOAD;
@@ -2093,7 +2093,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     if (label != 1) {
                         throw CoroutineUtils.illegalResumeException();
                     }
-                    actionResult = ComposeHelpers.resultOf(obj, obj);
+                    actionResult = ComposeHelpers.unwrapSecondValue(obj, obj);
                 } else {
                     HatchCredentialsRepository credentialsRepository = (HatchCredentialsRepository) receiverOf(obj, this);
                     CredentialAction action = CredentialAction.LOAD;
@@ -2196,7 +2196,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     if (label != 1) {
                         throw CoroutineUtils.illegalResumeException();
                     }
-                    loaded = ComposeHelpers.resultOf(obj, obj);
+                    loaded = ComposeHelpers.unwrapSecondValue(obj, obj);
                 } else {
                     MutableStateFlow uiState = ((HatchIdentityViewModel) receiverOf(obj, this)).uiState;
                     Object current;

@@ -90,7 +90,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 // rememberedValue calls in this body must keep their order on
                                 // every composition.
                                 boolean itemsChanged = ComposerFlags.changedStateOr(composer, itemsState.getValue(),
-                                        ComposerCalls.changedOr(composer, filter, composer.changedBoolean(true)));
+                                        ComposerCalls.changedOr(composer, filter, composer.changed(true)));
                                 Object entries = UiComposerImpl.rememberedValue(state);
                                 if (itemsChanged || entries == Slots.EMPTY) {
                                     Map value = (Map) itemsState.getValue();
@@ -138,7 +138,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 // - 48 + 2 = 266dp. The value is recomputed only when the screen
                                 // width changes.
                                 float screenWidth = ComposerLocals.configuration(state).screenWidthDp;
-                                boolean widthChanged = composer.changedFloat(screenWidth);
+                                boolean widthChanged = composer.changed(screenWidth);
                                 Object widthSlot = UiComposerImpl.rememberedValue(state);
                                 if (widthChanged || widthSlot == Slots.EMPTY) {
                                     widthSlot = DpValue.of(screenWidth - 16.0F * 2.0F - 8.0F * 2.0F - 48.0F - -2.0F);
@@ -156,7 +156,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 List selectedKeys = (List) third;
                                 Object chipTarget = fourth;
                                 MeasurePolicy rowPolicy = RowPolicies.row(spacing, composer, centerVertically);
-                                int keyHash = ComposerCalls.keyHash(state.keyState);
+                                int keyHash = ComposerCalls.keyHash(state.getCompositeKeyHashCode());
                                 CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
                                 Modifier materialized = Modifiers.materialize(composer, rowModifier);
                                 Function0 factory = NodeFactories.FACTORY;
@@ -304,7 +304,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     BaseModifier empty = Modifier.Companion;
                                     MeasurePolicy boxPolicy = ComposerCalls.boxPolicy(false);
                                     Composer boxState = (Composer) composer;
-                                    int keyHash = ComposerCalls.keyHash(boxState.keyState);
+                                    int keyHash = ComposerCalls.keyHash(boxState.getCompositeKeyHashCode());
                                     CompositionLocalMap locals = UiComposerImpl.currentLocals(boxState);
                                     Modifier materialized = Modifiers.materialize(composer, empty);
                                     Function0 factory = NodeFactories.FACTORY;

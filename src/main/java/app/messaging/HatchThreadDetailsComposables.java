@@ -87,18 +87,18 @@ public abstract class HatchThreadDetailsComposables {
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedModifier = ModifierCompositor.materialize(composer, applyShape);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
-            // Emitting a layout node needs pendingCheck to be set. Without it the call fails and
+            // Emitting a layout node needs the applier to be set. Without it the call fails and
             // throws before any node is created.
-            if (composerImpl.pendingCheck == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.applyNodeFactory(composer, composerImpl, nodeFactory);
-            LayoutHelper.setLayout(composer, layoutPolicy, localValuesMap, composedModifier, hash);
+            NodeUpdater.setAll(composer, layoutPolicy, localValuesMap, composedModifier, hash);
             // The icon is drawn at half the button size, for example 14 for a 28 button, tinted
             // with the environment's icon color.
             IconRenderer.render(composer, null, ActionLabel.AVATAR_EDIT, buttonSize * 0.5F, 6, 8, ownerEntry.iconColor);
-            // Closes the node group opened by applyNodeFactory and setLayout. It must pair with
+            // Closes the node group opened by applyNodeFactory and setAll. It must pair with
             // them, or the slot table goes out of step.
             UiComposerImpl.endGroup(composerImpl, true);
         } else {
@@ -147,7 +147,7 @@ public abstract class HatchThreadDetailsComposables {
             }
             ProvidableCompositionLocal zgu = EditLocals.localKey;
             Composer composerImpl = (Composer) composer;
-            Object localValue = ComposeHelpers.consumeLocal(composerImpl, zgu);
+            Object localValue = ComposeHelpers.getResultFromState(composerImpl, zgu);
             Object hostValue = HatchChatUtils.consumeHostLocal(composerImpl);
             ScopeHandle scopeHandle = HatchMessageHelpers.rememberScope(composerImpl);
             InputController inputController = (InputController) HatchChatUtils.currentInputController(composerImpl);
@@ -183,12 +183,12 @@ public abstract class HatchThreadDetailsComposables {
             CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier composedModifier = ModifierCompositor.materialize(composer, sized);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
-            if (composerImpl.pendingCheck == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.fail();
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.applyNodeFactory(composer, composerImpl, nodeFactory);
-            LayoutHelper.setLayout(composer, layoutPolicy, localValuesMap, composedModifier, hash);
+            NodeUpdater.setAll(composer, layoutPolicy, localValuesMap, composedModifier, hash);
             OnboardingColors boxScope = OnboardingColors.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             ModifierDefaults defaults = Modifiers.defaults;

@@ -48,7 +48,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                 composer = (Composer) second;
                 // The skip check here is written out inline: the group is skipped only when the
                 // masked flags equal 16 and the composer also reports it may skip.
-                if ((Unboxing.toInt(third) & 17) == 16 && composer.shouldSkip()) {
+                if ((Unboxing.toInt(third) & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 }
@@ -105,7 +105,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     String text = $text;
                     // The label callback is rebuilt when the text has changed or nothing has been
                     // remembered yet, so a new text always reaches the callback.
-                    boolean changedValue = composer.changedValue(text);
+                    boolean changedValue = composer.changed(text);
                     composerImpl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     Modifier modifier = LayoutHelpers.focusModifier(withWidth,
@@ -115,12 +115,12 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier composeModifier = ModifierChain.composeModifier(composer, modifier);
                     Function0 factory = NodeOps.CREATE;
-                    if (composerImpl.pendingError == null) {
+                    if (composerImpl.getApplier() == null) {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.ensureCallback(composer, composerImpl, factory);
-                    LayoutHelper.measureLayout(composer, policy, locals, composeModifier, keyHash);
+                    NodeUpdater.setAll(composer, policy, locals, composeModifier, keyHash);
                     VoiceOptionsContent.render(composer, null, 0, 3, 0L);
                     UiComposerImpl.endGroup(composerImpl, true);
                 } else {
@@ -150,11 +150,11 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     ArrangementSpec arrangement = Arrangements.spacedBy(8.0f);
                     String text = $text;
                     MeasurePolicy rowPolicy = RowPolicies.create(arrangement, composer, alignment);
-                    int keyHash = LayoutHelpers.hashOf(composerImpl.groupKey);
+                    int keyHash = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier rowModifier = ModifierChain.composeModifier(composer, cardModifier);
                     Function0 factory = NodeOps.CREATE;
-                    if (composerImpl.pendingError == null) {
+                    if (composerImpl.getApplier() == null) {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
@@ -162,11 +162,11 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     // The outer row's updater blocks are kept here because the inner column below
                     // reuses policyUpdate, localsUpdate, keyHashUpdate and modifierUpdate for its
                     // own node.
-                    ContentBlock policyUpdate = LayoutHelper.setPolicy(composer, rowPolicy);
+                    ContentBlock policyUpdate = NodeUpdater.applyPolicy(composer, rowPolicy);
                     ContentBlock localsUpdate = NodeOps.SET_LOCALS;
-                    ContentBlock keyHashUpdate = LayoutHelper.setLocals(composer, locals, localsUpdate, keyHash);
+                    ContentBlock keyHashUpdate = NodeUpdater.applyLocals(composer, locals, localsUpdate, keyHash);
                     Function1 modifierSetter = NodeOps.SET_MODIFIER;
-                    ContentBlock modifierUpdate = LayoutHelper.setModifier(composer, rowModifier, modifierSetter);
+                    ContentBlock modifierUpdate = NodeUpdater.applyModifier(composer, rowModifier, modifierSetter);
                     RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                     ImageAsset icon = ImageResources.load(composer, 2132542154, 0);
                     IconComposables.icon(composer, LayoutHelpers.iconModifier(root), icon,
@@ -181,7 +181,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     UiHelpers2.ensureCallback(composer, composerImpl, factory);
                     LayoutHelper.set(composer, columnPolicy, policyUpdate);
                     LayoutHelper.set(composer, innerLocals, localsUpdate);
-                    LayoutHelper.updateKeyHash(composer, modifierSetter, keyHashUpdate, innerKeyHash);
+                    NodeUpdater.setHash(composer, modifierSetter, keyHashUpdate, innerKeyHash);
                     LayoutHelper.set(composer, innerModifier, modifierUpdate);
                     // An empty text shows a placeholder label in the column; any other text opens
                     // an empty group. In both cases the caller's content is emitted afterwards.
@@ -248,12 +248,12 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier rowModifier = ModifierChain.composeModifier(composer, root);
                     Function0 factory = NodeOps.CREATE;
-                    if (composerImpl.pendingError == null) {
+                    if (composerImpl.getApplier() == null) {
                         ConnectorGuard.invalidApplier();
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.ensureCallback(composer, composerImpl, factory);
-                    LayoutHelper.measureLayout(composer, policy, locals, rowModifier, keyHash);
+                    NodeUpdater.setAll(composer, policy, locals, rowModifier, keyHash);
                     String title = StringResources.string(composer, 2132025487);
                     SectionTexts.title(composer, ThemeProvider4.getAppColors(composer).textColor, title);
                     SectionTexts.body(composer, text);

@@ -73,7 +73,7 @@ public final class HtmlFileEditorContent extends LambdaBase implements Function2
         // or built.
         if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlag(changed))) {
             ChatNavigator chatNavigator = this.$navigator;
-            boolean invalid = composer.hasChanged(chatNavigator);
+            boolean invalid = composer.changed(chatNavigator);
             Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.readRemembered(composerImpl);
             // The back action is recreated when the navigator changed or nothing was remembered yet
@@ -90,7 +90,7 @@ public final class HtmlFileEditorContent extends LambdaBase implements Function2
         } else {
             // Skipping here means no back action is remembered and neither inner lambda is
             // created.
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -148,7 +148,7 @@ public abstract class HtmlSourceEditor {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.setNodeProperties(composer, measurePolicy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, measurePolicy, locals, materialized, keyHash);
             Modifier fillMaxSize = Modifiers.fillMaxSize;
             boolean controllerChanged = composer.changedInstance(controller);
             Object bindSlot = UiComposerImpl.rememberedValue(composerImpl);

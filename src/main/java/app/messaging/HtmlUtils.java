@@ -235,7 +235,7 @@ public abstract class HtmlUtils {
             }
             MeasurePolicy policy = UiHelpers2.createBoolState(false);
             ComposerImpl2 impl = (ComposerImpl2) composer;
-            int keyHash = ComposeHelpers.compoundKeyHash(impl);
+            int keyHash = ComposeHelpers.hashLongField(impl);
             CompositionLocalMap localMap = ComposerImpl2.currentLocalMap(impl);
             Modifier materialized = ModifierCompositor.attach(composer, modifier);
             Function0 nodeFactory = ColorDefaults.noOp;
@@ -602,7 +602,7 @@ public abstract class HtmlUtils {
             Modifier contentModifier = Modifiers.fillSize;
             Modifier boxModifier = resolvedModifier.then(contentModifier);
             MeasurePolicy policy = UiHelpers2.createBoolState(false);
-            int keyHash = ComposeHelpers.compoundKeyHash(impl);
+            int keyHash = ComposeHelpers.hashLongField(impl);
             CompositionLocalMap localMap = ComposerImpl2.currentLocalMap(impl);
             Modifier materialized = ModifierCompositor.attach(composer, boxModifier);
             Function0 nodeFactory = ColorDefaults.noOp;

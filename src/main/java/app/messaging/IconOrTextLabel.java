@@ -24,7 +24,7 @@ public abstract class IconOrTextLabel {
         composer.startRestartGroup(102649761);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = ComposeHelpers.stringFlag0(composer, str) | i;
+            dirty = BrowserHelpers.changedAt0(composer, str) | i;
         } else {
             dirty = i;
         }
@@ -40,7 +40,7 @@ public abstract class IconOrTextLabel {
             dirty |= ComposeHelpers.paramFlag2(composer, iconModel);
         }
         if ((i & 3072) == 0) {
-            dirty |= CompositionHelpers.slot3Flag(composer.changedLong(j) ? 1 : 0);
+            dirty |= CompositionHelpers.slot3Flag(composer.changed(j) ? 1 : 0);
         }
         ScopeUpdateScope scope;
         IconOrTextLabelRestart restart;

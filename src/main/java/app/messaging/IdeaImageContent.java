@@ -104,7 +104,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             boolean z3 = HatchMessageHelpers.changedWithBoolean(s, this.$tint, z);
             // The options are rebuilt when the tint, the bounded flag, the width, the height or
             // the SVG flag changes. Otherwise the same remembered instance is reused.
-            boolean z4 = HatchChatUtils.combineChanged(s, s.changedInt(i2) | z3, s.changedInt(i3), z2);
+            boolean z4 = HatchChatUtils.combineChanged(s, s.changed(i2) | z3, s.changed(i3), z2);
             ColorUtil b = this.$tint;
             ComposeContext sa = (ComposeContext) s;
             Object object = ComposeContext.rememberedValue(sa);
@@ -254,7 +254,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             UiHelpers2.launchedEffect2(s, object5, drawable2, intValue);
             if (this.$thumbnail != null) {
                 s.startReplaceGroup(1316408805);
-                boolean z9 = s.changedObj(this.$thumbnail);
+                boolean z9 = s.changed(this.$thumbnail);
                 Uri thumbnail = this.$thumbnail;
                 Object object6 = ComposeContext.rememberedValue(sa);
                 if (z9 || object6 == ComposerEmpty.EMPTY) {
@@ -331,7 +331,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             List list = ExtensionsKt.toImmutableList(fArr);
             // The gradient colors are recomputed only when the stops or either of the two colors
             // change.
-            boolean listChanged = BrowserHelpers.changed(s, list) | ComposeHelpers.toBoolean(s.changedLong(j) ? 1 : 0) | ComposeHelpers.toBoolean(s.changedLong(j2) ? 1 : 0);
+            boolean listChanged = BrowserHelpers.changed(s, list) | ComposeHelpers.isNonZero(s.changed(j) ? 1 : 0) | ComposeHelpers.isNonZero(s.changed(j2) ? 1 : 0);
             Object object10 = ComposeContext.rememberedValue(sa);
             if (listChanged || object10 == ComposerEmpty.EMPTY) {
                 AbstractCollection collection = ListCopier2.mutableCopyOf(list);
@@ -352,7 +352,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             Unit unit = Unit.INSTANCE;
             // 1500 is both part of the effect key and the duration handed to the lambda. Changing
             // it here restarts the effect.
-            boolean functionChanged = BrowserHelpers.changed(s, function) | s.changedLong(1500L);
+            boolean functionChanged = BrowserHelpers.changed(s, function) | s.changed(1500L);
             Object object12 = ComposeContext.rememberedValue(sa);
             if (functionChanged || object12 == empty) {
                 object12 = new MultiStepSuspendLambda(object11, null, function, 1500L, 13);
@@ -404,7 +404,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
             LongCombiner longCombiner = this.$contentScale;
             IdeaImageState w5 = this.$state;
             MeasurePolicy xm = LayoutHelpers.boxMeasurePolicy(false);
-            int hash = ComposeHelpers.currentHash(sa);
+            int hash = ComposeHelpers.hashLongField(sa);
             CompositionLocalMap zd = ComposeContext.currentNodeState(sa);
             Modifier yg3 = ModifierCompositor.materialize(s, yg2);
             Function0 function0 = ColorDefaults.factory;
@@ -415,7 +415,7 @@ public final class IdeaImageContent extends LambdaBase implements Function3 {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(s, sa, function0);
-            LayoutHelper.applyNode(s, xm, zd, yg3, hash);
+            NodeUpdater.setAll(s, xm, zd, yg3, hash);
             OnboardingColors onboardingColors = OnboardingColors.defaults;
             // With a request the image is drawn. Without one an empty clickable box takes its
             // place and carries the description as semantics, unless the description is null.

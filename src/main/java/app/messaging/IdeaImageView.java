@@ -271,7 +271,7 @@ public abstract class IdeaImageView {
                 rememberedSupported = UiHelpers2.rememberBoolean(composerImpl, supported);
             }
             boolean isSupported = CollectionUtils2.unboxBoolean(rememberedSupported);
-            Resources resources = (Resources) ComposeHelpers.consumeLocal(composerImpl, AndroidCompositionLocals_androidKt.A04);
+            Resources resources = (Resources) ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.A04);
             // The caller context is built once from the loader's class name and reused on every
             // recomposition.
             Object rememberedContext = UiComposerImpl.rememberedValue(composerImpl);

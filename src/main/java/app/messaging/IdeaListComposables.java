@@ -131,7 +131,7 @@ public abstract class IdeaListComposables {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers.emitNode(composer, composerCore, nodeFactory);
-            LayoutHelper.initNode(composer, boxPolicy, nodeState, chainedModifier, keyHash);
+            NodeUpdater.setAll(composer, boxPolicy, nodeState, chainedModifier, keyHash);
             OnboardingColors tokens = OnboardingColors.INSTANCE;
             // The keyed groups differ between branches, so when renderer switches between null and
             // non-null, the emitted content is replaced rather than reused.

@@ -337,7 +337,7 @@ public abstract class IdeaOnboardingComposables {
             Modifier impressionModifier = ImpressionLogger.logImpression(composer, contentModifier, AnalyticsEventName.ONBOARDING_SHOWN, origin, screen, subsurface, surface);
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             Composer composerState = (Composer) composer;
-            int compoundKeyHash = ComposeHelpers.compoundKeyHash(composerState);
+            int compoundKeyHash = ComposeHelpers.hashLongField(composerState);
             CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);
             Modifier materializeModifier = ModifierCompositor.materialize(composer, impressionModifier);
             Function0 nodeFactory = NodeOps.nodeFactory;

@@ -87,7 +87,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 						throw ExceptionFactory.createAndThrow();
 					}
 					UiHelpers2.createNode(composer, sa, factory);
-					LayoutHelper.setLayout(composer, createBoolState, compositionContext, compositeModifier, hash);
+					NodeUpdater.setAll(composer, createBoolState, compositionContext, compositeModifier, hash);
 					CaptionStrip.loadingRow(composer, null, 0, 1);
 					// Closes the node inserted above.
 					UiComposerImpl.endGroup(sa, true);

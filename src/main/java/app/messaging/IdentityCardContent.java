@@ -162,7 +162,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       Arranger center = AlignmentTokens.Center;
       MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       Composer composerImpl = (Composer) helper;
-      int keyHash = LayoutHelpers.hashLong(composerImpl.key);
+      int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
       Modifier columnModifier = ModifierCompositor.materialize(helper, scrollModifier);
       Function0 factory = ColorDefaults.Default;
@@ -177,9 +177,9 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       // and modifier, in that order. The setter blocks created here are reused for every nested
       // node below.
       UiHelpers2.createNode(helper, composerImpl, factory);
-      SuspendFunction2 setMeasurePolicy = LayoutHelper.measureBlock(helper, columnPolicy);
+      SuspendFunction2 setMeasurePolicy = NodeUpdater.applyPolicy(helper, columnPolicy);
       SuspendFunction2 setLocals = ColorDefaults.SetLocals;
-      SuspendFunction2 setKeyHash = LayoutHelper.stateBlock(helper, locals, setLocals, keyHash);
+      SuspendFunction2 setKeyHash = NodeUpdater.applyLocals(helper, locals, setLocals, keyHash);
       Function1 keyHashUpdate = ColorDefaults.KeyHashUpdate;
       LayoutHelper.setOnDetach(helper, keyHashUpdate);
       SuspendFunction2 setModifier = ColorDefaults.SetModifier;
@@ -197,7 +197,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         UiHelpers2.createNode(helper, composerImpl, factory);
         LayoutHelper.set(helper, cardPolicy, setMeasurePolicy);
         LayoutHelper.set(helper, cardLocals, setLocals);
-        LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, cardKeyHash);
+        NodeUpdater.setHash(helper, keyHashUpdate, setKeyHash, cardKeyHash);
         LayoutHelper.set(helper, cardComposed, setModifier);
         MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(ArrangementTokens.Start, helper, AlignmentTokens.Padding);
         int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
@@ -206,9 +206,9 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         UiHelpers2.createNode(helper, composerImpl, factory);
         LayoutHelper.set(helper, rowPolicy, setMeasurePolicy);
         LayoutHelper.set(helper, rowLocals, setLocals);
-        LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, rowKeyHash);
+        NodeUpdater.setHash(helper, keyHashUpdate, setKeyHash, rowKeyHash);
         // weight(true) makes the text column fill the row width left over after its siblings.
-        Modifier textColumnModifier = LayoutHelper.emitRowScope(helper, rowComposed, setModifier).weight(companion, true);
+        Modifier textColumnModifier = NodeUpdater.setAndGet(helper, rowComposed, setModifier).weight(companion, true);
         MeasurePolicy textPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
         int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
         CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -216,7 +216,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         UiHelpers2.createNode(helper, composerImpl, factory);
         LayoutHelper.set(helper, textPolicy, setMeasurePolicy);
         LayoutHelper.set(helper, textLocals, setLocals);
-        LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, textKeyHash);
+        NodeUpdater.setHash(helper, keyHashUpdate, setKeyHash, textKeyHash);
         LayoutHelper.set(helper, textComposed, setModifier);
         String title = identityInfo.title;
         Modifier nameModifier = TestTagModifier.withTestTag(companion, "hatch-identity-name");
@@ -254,7 +254,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
           UiHelpers2.createNode(helper, composerImpl, factory);
           LayoutHelper.set(helper, badgePolicy, setMeasurePolicy);
           LayoutHelper.set(helper, badgeLocals, setLocals);
-          LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, badgeKeyHash);
+          NodeUpdater.setHash(helper, keyHashUpdate, setKeyHash, badgeKeyHash);
           LayoutHelper.set(helper, badgeComposed, setModifier);
           // The description reuses the name's text style, copied with textColor.
           TextComposable.Body(helper, IconModel.copy(textStyle, null, 0, 16777212, textColor, TextUnitKt.getSp(20), 0L), description);
@@ -320,8 +320,8 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       UiHelpers2.createNode(helper, composerImpl, factory);
       LayoutHelper.set(helper, cardsPolicy, setMeasurePolicy);
       LayoutHelper.set(helper, cardsLocals, setLocals);
-      LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, cardsKeyHash);
-      RowScope rowScope = LayoutHelper.emitRowScope(helper, cardsComposed, setModifier);
+      NodeUpdater.setHash(helper, keyHashUpdate, setKeyHash, cardsKeyHash);
+      RowScope rowScope = NodeUpdater.setAndGet(helper, cardsComposed, setModifier);
       String soulTitle = StringResources.stringResource(helper, 2132026068);
       String soulSubtitle = StringResources.stringResource(helper, 2132026059);
       // The palette lives in a composition slot and is generated only while that slot is empty, so

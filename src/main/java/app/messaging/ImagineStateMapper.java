@@ -99,10 +99,10 @@ public final class ImagineStateMapper extends LambdaBase implements SuspendFunct
             case 1: {
                 Composer composer = (Composer) receiver;
                 int flags = CollectionUtils2.unboxInt(argument);
-                // Bit 0 is passed as the first argument. The second argument is false only when
-                // the low two bits equal 2. When shouldRender returns false, skipToEnd runs
+                // Bit 0 is passed as the second argument. The first argument is false only when
+                // the low two bits equal 2. When shouldExecute returns false, skipToGroupEnd runs
                 // instead.
-                if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     HatchChatClient client1 = (HatchChatClient) listener;
                     HatchComputerRepository viewState = (HatchComputerRepository) client1.repository.getValue();
                     StatusBrowserState browserState = (StatusBrowserState) client;
@@ -110,7 +110,7 @@ public final class ImagineStateMapper extends LambdaBase implements SuspendFunct
 
                     StatusBrowserScreen.render(composer, browserState, viewState, ComposableHelpers.create(composer, new HatchContentLambda(5, target, sourceState, extraParams, extraState, valueHolder, client1, transform), -311646161), scope, 3072);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -270,7 +270,7 @@ public abstract class InlineText {
             // Each node is emitted in the same sequence: read the key hash and current locals,
             // materialize the modifier, then startNode and apply policy, locals, key hash and
             // modifier. Child content follows, and the node is closed with endGroup(..., true).
-            int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
+            int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
@@ -688,7 +688,7 @@ public abstract class InlineText {
             MeasurePolicy outerPolicy = ComposeCalls.contentBoxPolicy(false);
             // The outer box takes the caller's modifier. The clickable row is nested inside it,
             // and the menu is aligned to the box's MENU_ANCHOR.
-            int outerKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
+            int outerKeyHash = ComposeCalls.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier outerMaterialized = ModifierCompositor.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
@@ -827,7 +827,7 @@ public abstract class InlineText {
             Modifier rowModifier = PaddingModifier.padding(Modifiers.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
                     PaddingModifier.start(direction, paddingConfig), 0.0F, PaddingModifier.end(direction, paddingConfig), 0.0F);
             MeasurePolicy rowPolicy = LinearLayouts.rowPolicy(composer, AlignmentTokens.ROW_CENTER);
-            int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
+            int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
@@ -951,12 +951,12 @@ public abstract class InlineText {
         } else if ((changed & 0x180) == 0) {
             dirty |= ChangeBits.changedBits2(composer, iconRes);
         }
-        // fallbackRes is an int compared with changedInt. A difference sets 2048 (bit 11);
+        // fallbackRes is an int compared with changed. A difference sets 2048 (bit 11);
         // sameness or a defaulted value sets 1024 (bit 10).
         if ((changed & 0xc00) == 0) {
             int fallbackBits;
             if ((defaults & 8) == 0) {
-                boolean fallbackChanged = composer.changedInt(fallbackRes);
+                boolean fallbackChanged = composer.changed(fallbackRes);
                 fallbackBits = 2048;
                 if (!fallbackChanged) {
                     fallbackBits = 1024;
@@ -1124,7 +1124,7 @@ public abstract class InlineText {
             Modifier rowModifier = PaddingModifier.padding(Modifiers.minHeight(ComposeCalls.fillWidth(modifierValue), 80.0F),
                     PaddingModifier.start(direction, paddingConfig), 10.0F, 0.0F, 10.0F);
             MeasurePolicy rowPolicy = LinearLayouts.plainRowPolicy(composer);
-            int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
+            int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;

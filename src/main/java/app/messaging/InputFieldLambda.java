@@ -73,7 +73,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             ChatColors colors = $colors;
             MeasurePolicy rowPolicy = ColumnMeasure.create(ArrangementTokens.START, composer, alignment, 0);
             Composer impl = (Composer) composer;
-            int rowKey = LayoutHelpers.hashLong(impl.compositeKey);
+            int rowKey = LayoutHelpers.hashLong(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
@@ -197,7 +197,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             UiComposerImpl.endGroup(impl, false);
             UiComposerImpl.endGroup(impl, true);
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class InputTracker implements Predicate2 {
     public static final FieldAdapter KEY = FieldInfo.of(SaverDispatcher.create(3), 78);
 
     public final List items = CollectionFactory.newList();
-    public final ChangeMap activeIds = ComposeHelpers.createChangeMap();
+    public final ChangeMap activeIds = ComposeHelpers.createDefaultChangeMap();
     public AtomicLong nextId;
     public Function1 onChanged;
     public Function1 onSelected;

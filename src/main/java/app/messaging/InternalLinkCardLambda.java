@@ -42,7 +42,7 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
 
                     ConnectorDialogComposable.showSheet(skipWrappedComposer, Modifiers.size(PaddingModifier.withPadding(Modifier.Companion, 20.0f), 44.0f), ButtonSize.MEDIUM, stringWithArg, function0, 196992, 6, 31704, false, true);
                 } else {
-                    skipWrappedComposer.skip();
+                    skipWrappedComposer.skipToGroupEnd();
                 }
                 break;
             case 1:
@@ -96,7 +96,7 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
                         UiComposerImpl.endGroup(groupComposer, false);
                     }
                 } else {
-                    skipWrappedComposer.skip();
+                    skipWrappedComposer.skipToGroupEnd();
                 }
                 break;
             case 2:
@@ -107,7 +107,7 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
 
                     EditComposable.renderText(skipWrappedComposer, ((BrowserEvents) BrowserHelpers.getContextFromValue(EnvironmentLocals.KEY, skipWrappedComposer)).value, str2, ((OwnerEntry) this.payload).title);
                 } else {
-                    skipWrappedComposer.skip();
+                    skipWrappedComposer.skipToGroupEnd();
                 }
                 break;
             // Kinds outside 0 to 2 return null instead of Unit.

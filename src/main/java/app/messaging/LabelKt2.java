@@ -18,7 +18,7 @@ public abstract class LabelKt2 {
     public static final void LabelText(Composer composer, Modifier modifier, KindLabelEntry label, int changed, int sourceMask) {
         int i;
         Modifier currentModifier = modifier;
-        composer.beginRestartGroup(-1370908387);
+        composer.startRestartGroup(-1370908387);
         // The label owns field 6 and the modifier owns field 48, as in the other composables here.
         // A defaulted modifier has its field forced to 48.
         if ((changed & 6) == 0) {
@@ -48,10 +48,10 @@ public abstract class LabelKt2 {
                 if (ordinal != 0) {
                     throw ComposerOps.unexpectedBranch(composer, 1112003729);
                 }
-                composer.beginReplaceGroup(1112007782);
+                composer.startReplaceGroup(1112007782);
                 buttonStyle = ThemeTokens.currentSurfaceTokens(composer).headlineStyle;
             } else {
-                composer.beginReplaceGroup(1112005894);
+                composer.startReplaceGroup(1112005894);
                 buttonStyle = ThemeTokens.currentSurfaceTokens(composer).titleStyle;
             }
             Composer composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
@@ -74,17 +74,17 @@ public abstract class LabelKt2 {
             // The title is shown only when non-empty. Both outcomes open separately keyed replace
             // groups, so the title's slots are not confused with the empty case.
             if (title != null && title.length() != 0) {
-                composer.beginReplaceGroup(1627504102);
+                composer.startReplaceGroup(1627504102);
                 TextComponents.showText(composer, null, ThemeTokens.currentSurfaceTokens(composer).bodyStyle, title, 1, 12582912, 1906, ThemeTokens.currentSurfaceStyle(composer).secondaryTextColor);
             } else {
-                composer.beginReplaceGroup(1627678043);
+                composer.startReplaceGroup(1627678043);
             }
             UiComposerImpl.endGroup(composerImpl, false);
             UiComposerImpl.endGroup(composerImpl, true);
         } else {
-            composer.skipGroupToEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, RestartLambdas.create(currentModifier, label, changed, sourceMask, 9));
         }
@@ -93,7 +93,7 @@ public abstract class LabelKt2 {
     public static final void LabelContent(Composer composer, Modifier modifier, KindBase k, int changed, int sourceMask) {
         int i;
         Preconditions2.checkParameterNotNull(k, 0);
-        composer.beginRestartGroup(1520512727);
+        composer.startRestartGroup(1520512727);
         if ((changed & 6) == 0) {
             // The entry is compared by instance, and the result is converted into change bits for
             // field 6.
@@ -114,10 +114,10 @@ public abstract class LabelKt2 {
             // A NoneDisplay still renders a spacer with the given modifier rather than emitting
             // nothing.
             if (k instanceof NoneDisplay) {
-                composer.beginReplaceGroup(923853639);
+                composer.startReplaceGroup(923853639);
                 SpacerComposable.render(composer, modifier);
             } else if (k instanceof KindLabelEntry) {
-                composer.beginReplaceGroup(923854872);
+                composer.startReplaceGroup(923854872);
                 // The value i & 126 passes the kind and modifier fields on. sourceMask is 0
                 // because the modifier was already resolved above.
                 LabelText(composer, modifier, (KindLabelEntry) k, i & 126, 0);
@@ -125,7 +125,7 @@ public abstract class LabelKt2 {
                 if (!(k instanceof ComposableKind)) {
                     throw ComposerOps.unexpectedBranch(composer, 923852639);
                 }
-                composer.beginReplaceGroup(923856696);
+                composer.startReplaceGroup(923856696);
                 AlignmentSpec maybeCachedBoxMeasurePolicy = LayoutHelpers.boxMeasurePolicy(false);
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
@@ -147,9 +147,9 @@ public abstract class LabelKt2 {
             }
             LayoutHelpers.endGroup(composer, false);
         } else {
-            composer.skipGroupToEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart keeps the resolved modifier along with the caller's original changed and
             // sourceMask values.

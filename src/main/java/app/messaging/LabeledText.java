@@ -48,7 +48,7 @@ public abstract class LabeledText {
         if (tintDefault != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= LayoutHelpers.slot3Bits($composer.changedLong(iconTint) ? 1 : 0);
+            $dirty |= LayoutHelpers.slot3Bits($composer.changed(iconTint) ? 1 : 0);
         }
         int subtitleDefault = $default & 0x10;
         if (subtitleDefault != 0) {

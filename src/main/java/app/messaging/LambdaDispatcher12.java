@@ -624,7 +624,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.setUpdateCallback(composer, composerImpl, onUpdate);
-                    LayoutHelper.composeLayout(composer, measurePolicy, context, bound, groupKey);
+                    NodeUpdater.setAll(composer, measurePolicy, context, bound, groupKey);
                     // The entry content runs inside the composed layout with only mask bits 1–3
                     // passed on.
                     entryEffect.run(composer, mask & 14);

@@ -32,7 +32,7 @@ public abstract class LazyUserListSection {
             effectiveChanged |= BrowserHelpers.changedAt0(composer, actionFlow);
         }
         if ((warmUpSecondary & 48) == 0) {
-            effectiveChanged |= ComposeHelpers.smallSizeForBit5(HatchBridgeKt.changedWithFlags(composer, secondarySeeAll, warmUpSecondary) ? 1 : 0);
+            effectiveChanged |= ComposeHelpers.smallSizeFor(HatchBridgeKt.changedWithFlags(composer, secondarySeeAll, warmUpSecondary) ? 1 : 0);
         }
         if ((warmUpSecondary & 384) == 0) {
             effectiveChanged |= BrowserHelpers.changedBits256(composer, onPrimaryClick);
@@ -113,11 +113,11 @@ public abstract class LazyUserListSection {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
-            NodeSetter policySetter = LayoutHelper.createMeasurePolicy(composer, policy);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, policy);
             NodeSetter defaultSetter = ColorDefaults.defaultSetter;
-            NodeSetter childSetter = LayoutHelper.createChildLayout(composer, localsMap, defaultSetter, keyHash);
+            NodeSetter childSetter = NodeUpdater.applyLocals(composer, localsMap, defaultSetter, keyHash);
             Function1 defaultUpdate = ColorDefaults.defaultUpdate;
-            NodeSetter modifierSetter = LayoutHelper.createModifierLayout(composer, composedModifier, defaultUpdate);
+            NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, composedModifier, defaultUpdate);
             int stringId = 2132033731;
             LabelText.render(composer, null, StringResources.getString(composer, stringId), onPrimaryClick, effectiveChanged & 896, 115);
             LazyUserList lazyUserList = (LazyUserList) ObservedState.collectAsState(composer, actionFlow);
@@ -130,10 +130,10 @@ public abstract class LazyUserListSection {
                 CompositionLocalMap nodeState = UiComposerImpl.currentLocals(ci2);
                 Modifier composedModifier3 = ModifierCompositor.materialize(composer, composedModifier2);
                 UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
-                LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
-                LayoutHelper.bindLayout(composer, nodeState, defaultSetter);
-                LayoutHelper.bindSetter(composer, defaultUpdate, childSetter, hashLongField);
-                LayoutHelper.bindLayout(composer, composedModifier3, modifierSetter);
+                NodeUpdater.set(composer, measurePolicy, policySetter);
+                NodeUpdater.set(composer, nodeState, defaultSetter);
+                NodeUpdater.setHash(composer, defaultUpdate, childSetter, hashLongField);
+                NodeUpdater.set(composer, composedModifier3, modifierSetter);
                 GroupEnder.endGroup(composer);
                 UiComposerImpl.endGroup(ci2, true);
             } else {

@@ -148,7 +148,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 				throw ExceptionFactory.createAndThrow();
 			}
 			UiHelpers2.createNode(composer, sa, noop);
-			LayoutHelper.setLayout(composer, measurePolicy, compContext, composedModifier, hash);
+			NodeUpdater.setAll(composer, measurePolicy, compContext, composedModifier, hash);
 			SpacerComposable.spacer(composer, companion, top);
 			int selectedCount = MutableStates.A03(selected1);
 			// The selection handler is keyed on the logger and the selected state; `showOptions`

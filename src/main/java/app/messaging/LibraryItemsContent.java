@@ -167,7 +167,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
                         Modifier filler = ModifierAlpha.alpha(rowScope.weight(companion, true), 1.0f);
                         ComposerSpacers.spacer(composer, filler);
                     }
-                    ComposeHelpers.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     return Unit.INSTANCE;
                 }
                 ConnectorGuard.fail();

@@ -197,11 +197,11 @@ public abstract class LibraryScreenKt {
             ProvidableCompositionLocal callbacksLocal = LibraryLocals.CALLBACKS;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
             // The repository taken from this local feeds every effect, menu and card below.
-            SheetCallbacks callbacks = (SheetCallbacks) ComposeHelpers.readLocal(composerImpl, callbacksLocal);
+            SheetCallbacks callbacks = (SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, callbacksLocal);
             HatchLibraryRepository repository = callbacks.repository;
             StateOf libraryState = FlowStates.collectAsState(composer, repository.uiState);
             StateOf actionState = FlowStates.collectAsState(composer,
-                    ((HatchFileActionRepository) ComposeHelpers.readLocal(composerImpl, FileActionsKt.LOCAL_FILE_ACTIONS)).actionState);
+                    ((HatchFileActionRepository) ComposeHelpers.getResultFromState(composerImpl, FileActionsKt.LOCAL_FILE_ACTIONS)).actionState);
             Object scope = HatchChatUtils.currentScope(composerImpl);
             Object[] noInputs = new Object[0];
             Object rememberedCounter = ComposeContextImpl.rememberedValue(composerImpl);
@@ -227,7 +227,7 @@ public abstract class LibraryScreenKt {
             // change in the four strings (for example after a locale change) restarts it.
             Object[] messageKeys = new Object[6];
             Context context = BrowserHelpers.currentContext(composerImpl);
-            MessagePresenter presenter = (MessagePresenter) ComposeHelpers.readLocal(composerImpl, ContextKey.PRESENTER);
+            MessagePresenter presenter = (MessagePresenter) ComposeHelpers.getResultFromState(composerImpl, ContextKey.PRESENTER);
             String doneText = StringResources.get(composer, 2132019329);
             String errorText = StringResources.get(composer, 2132019327);
             String pendingText = StringResources.get(composer, 2132019318);
@@ -419,7 +419,7 @@ public abstract class LibraryScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.bits32(HatchBridge.changedRepository(composer, hatchLibraryRepository, changed) ? 1 : 0);
+            dirty |= ComposeHelpers.smallSizeFor(HatchBridge.changedRepository(composer, hatchLibraryRepository, changed) ? 1 : 0);
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
@@ -583,7 +583,7 @@ public abstract class LibraryScreenKt {
                             }
                             ProvidableCompositionLocal iconsLocal = EnvironmentLocals.FILE_ICONS;
                             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                            FileIconResolver iconResolver = ((TextFieldContext) ComposeHelpers.readLocal(composerImpl, iconsLocal)).fileIcons;
+                            FileIconResolver iconResolver = ((TextFieldContext) ComposeHelpers.getResultFromState(composerImpl, iconsLocal)).fileIcons;
                             // With no resolver, or no icon for this kind, control drops through to
                             // the URL and placeholder path below.
                             if (iconResolver != null) {
@@ -813,7 +813,7 @@ public abstract class LibraryScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.bits32(HatchBridge.changedRepository(composer, hatchLibraryRepository, changed) ? 1 : 0);
+            dirty |= ComposeHelpers.smallSizeFor(HatchBridge.changedRepository(composer, hatchLibraryRepository, changed) ? 1 : 0);
         }
         if ((changed & 0x180) == 0) {
             dirty |= BrowserHelpers.changedBoolean2Bits(composer, showFilename);
@@ -917,7 +917,7 @@ public abstract class LibraryScreenKt {
             dirty |= HatchMessageHelpers.changedBoolean1Bits(composer, gridLayout);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ComposeHelpers.bits256(BrowserHelpers.changedRepositoryMasked(composer, hatchLibraryRepository, changed & 0x200) ? 1 : 0);
+            dirty |= ComposeHelpers.mediumSizeFor(BrowserHelpers.changedRepositoryMasked(composer, hatchLibraryRepository, changed & 0x200) ? 1 : 0);
         }
         if ((changed & 0xc00) == 0) {
             dirty |= BrowserHelpers.changedInstance3Bits(composer, onLongPress);
@@ -1005,7 +1005,7 @@ public abstract class LibraryScreenKt {
                 Modifier clippedModifier = ModifierOps.clipped(fillModifier);
                 long outlineColor = colors.outline;
                 Modifier cardModifier = Borders.border(clippedModifier, CardShapes.cardShape(), 1.0F, outlineColor).then(clickableModifier);
-                MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
+                MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
                 int columnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap columnLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier columnMaterialized = ModifierCompositor.materialize(composer, cardModifier);
@@ -1049,7 +1049,7 @@ public abstract class LibraryScreenKt {
                 ItemPreview(composer, ModifierOps.rounded(LayoutHelpers.thumbnailSize(base)), item, hatchLibraryRepository,
                         LayoutHelpers.combineFlags(dirty, itemBits | 0x180 | 0x40), 0, false);
                 Modifier textColumnModifier = rowScope.weighted(base, true);
-                MeasurePolicy textColumnPolicy = ComposeHelpers.columnPolicy(composer, 0);
+                MeasurePolicy textColumnPolicy = ComposeNodes.columnPolicy(composer, 0);
                 int textColumnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap textColumnLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
@@ -1243,7 +1243,7 @@ public abstract class LibraryScreenKt {
             composer.startMovableGroup(1100891502, StringUtils2.join3(typeName, ":", itemPath));
             ProvidableCompositionLocal callbacksLocal = LibraryLocals.CALLBACKS;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-            SheetCallbacks callbacks = (SheetCallbacks) ComposeHelpers.readLocal(composerImpl, callbacksLocal);
+            SheetCallbacks callbacks = (SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, callbacksLocal);
             Object router = HatchMessageHelpers.currentRouter(composerImpl);
             boolean routerChanged = composer.changedInstance(router);
             int itemBits = dirty & 0xe;
@@ -1258,13 +1258,13 @@ public abstract class LibraryScreenKt {
                 ComposeContextImpl.updateRememberedValue(composerImpl, openAction);
             }
             HatchLibraryRepository hatchLibraryRepository = callbacks.repository;
-            HatchFileActionRepository hatchFileActionRepository = (HatchFileActionRepository) ComposeHelpers.readLocal(composerImpl, FileActionsKt.LOCAL_FILE_ACTIONS);
+            HatchFileActionRepository hatchFileActionRepository = (HatchFileActionRepository) ComposeHelpers.getResultFromState(composerImpl, FileActionsKt.LOCAL_FILE_ACTIONS);
             Object scope = HatchChatUtils.currentScope(composerImpl);
             Object stateSlot = ComposeContextImpl.rememberedValue(composerImpl);
             Object empty = ComposeContextDefaults.EMPTY;
             Object sheetState = BrowserHelpers.rememberStateIfEmpty(composer, composerImpl, stateSlot, empty, stateSlot);
-            Object platformLocal = ComposeHelpers.readLocal(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
-            Object presenter = ComposeHelpers.readLocal(composerImpl, ContextKey.PRESENTER);
+            Object platformLocal = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
+            Object presenter = ComposeHelpers.getResultFromState(composerImpl, ContextKey.PRESENTER);
             String favoriteMessage = StringResources.get(composer, 2132025195);
             String title = item.title;
             String renameTitle = StringResources.format(composer, title, 2132019315);
@@ -1312,7 +1312,7 @@ public abstract class LibraryScreenKt {
             if (item.launchable) {
                 // The status is lowercased before the check, so "Failed" or "CONSTRUCTING" also
                 // hides the open item.
-                java.util.Set unfinishedStatuses = ComposeHelpers.setOf("constructing", "failed", "interrupted");
+                java.util.Set unfinishedStatuses = ComposeHelpers.setOfThree("constructing", "failed", "interrupted");
                 String status = item.status;
                 if (!SetHelpers.contains(unfinishedStatuses, status != null ? IteratorUtil.lowercase(status) : null)) {
                     composer.startReplaceGroup(279629544);
@@ -1410,7 +1410,7 @@ public abstract class LibraryScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.bits32(HatchBridge.changedRepository(composer, hatchLibraryRepository, changed) ? 1 : 0);
+            dirty |= ComposeHelpers.smallSizeFor(HatchBridge.changedRepository(composer, hatchLibraryRepository, changed) ? 1 : 0);
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
@@ -1559,7 +1559,7 @@ public abstract class LibraryScreenKt {
             }
             ProvidableCompositionLocal preferencesLocal = SettingsLocals.PREFERENCES;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-            Object preferences = ComposeHelpers.readLocal(composerImpl, preferencesLocal);
+            Object preferences = ComposeHelpers.getResultFromState(composerImpl, preferencesLocal);
             String gridLabel = StringResources.get(composer, 2132026845);
             boolean preferencesChanged = composer.changedInstance(preferences);
             int repositoryBits = dirty & 0xe000;
@@ -1659,7 +1659,7 @@ public abstract class LibraryScreenKt {
             }
             ProvidableCompositionLocal hapticsLocal = InputLocals.HAPTICS;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-            Object haptics = ComposeHelpers.readLocal(composerImpl, hapticsLocal);
+            Object haptics = ComposeHelpers.getResultFromState(composerImpl, hapticsLocal);
             String firstLabel = StringResources.get(composer, 2132026853);
             String secondLabel = StringResources.get(composer, 2132026842);
             boolean labelsChanged = ComposeHelpers.changedAny2(composer, firstLabel, secondLabel);

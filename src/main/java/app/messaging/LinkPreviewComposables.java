@@ -127,7 +127,7 @@ public abstract class LinkPreviewComposables {
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironment(composerImpl);
             Modifier linkRowModifier = CardShapeUtils.clip(Modifiers.width(modifier1, 36.0F), env.cardShape);
             AlignmentSpec defaultColumnSpec = UiHelpers2.createBoolState(false);
-            int keyHash = LayoutHelpers.hashLongField(composerImpl.compoundKeyState);
+            int keyHash = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, linkRowModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
@@ -353,7 +353,7 @@ public abstract class LinkPreviewComposables {
                     PaddingModifier.withPadding(LayoutHelpers.withDefaultPadding(modifier1), 18.0F), env.faviconShape);
             VerticalAlignment rowAlignment = AlignmentTokens.ROW_ALIGNMENT;
             AlignmentSpec cardSpec = RowPolicies.rowPolicy(ArrangementTokens.START, composer, rowAlignment);
-            int cardKeyHash = LayoutHelpers.hashLongField(composerImpl.compoundKeyState);
+            int cardKeyHash = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier cardMaterialized = ModifierCompositor.materialize(composer, cardModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;

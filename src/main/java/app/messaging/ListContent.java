@@ -106,7 +106,7 @@ public abstract class ListContent {
             // The outer column uses center arrangement and start alignment. The same alignment
             // token is reused for the inner column further down.
             MeasurePolicy cm = ColumnMeasure.measureColumn(ArrangementTokens.CENTER, composer, alignment);
-            int hashLong = LayoutHelpers.hashLong(composerImpl.compoundKey);
+            int hashLong = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier mod2 = ModifierCompositor.materialize(composer, focusedCard);
             Function0 function0 = ColorDefaults.CREATE_NODE;
@@ -120,11 +120,11 @@ public abstract class ListContent {
             // The updaters returned for the outer column are passed again to the inner row and
             // column. All three nodes therefore get their policy, locals, hash key and modifier
             // applied the same way.
-            NodeUpdater policyUpdater = LayoutHelper.setPolicy(composer, cm);
+            NodeUpdater policyUpdater = NodeUpdater.applyPolicy(composer, cm);
             NodeUpdater localsUpdate = ColorDefaults.UPDATE_LOCALS;
-            NodeUpdater localsUpdater = LayoutHelper.setLocals(composer, state, localsUpdate, hashLong);
+            NodeUpdater localsUpdater = NodeUpdater.applyLocals(composer, state, localsUpdate, hashLong);
             Function1 hashUpdate = ColorDefaults.UPDATE_HASH;
-            NodeUpdater modifierUpdater = LayoutHelper.setModifier(composer, mod2, hashUpdate);
+            NodeUpdater modifierUpdater = NodeUpdater.applyModifier(composer, mod2, hashUpdate);
             WeightedRow gem = WeightedRow.INSTANCE;
             Modifier empty = Modifier.Companion;
             // The row takes a weighted share of the outer column's width, with fill enabled.
@@ -139,7 +139,7 @@ public abstract class ListContent {
             // mirrors the setup of the outer node.
             LayoutHelper.set(composer, rowMeasure, policyUpdater);
             LayoutHelper.set(composer, rowState, localsUpdate);
-            LayoutHelper.updateKey(composer, hashUpdate, localsUpdater, hashLongField);
+            NodeUpdater.setHash(composer, hashUpdate, localsUpdater, hashLongField);
             LayoutHelper.set(composer, rowMod, modifierUpdater);
 
             String upperCaseTitleText = summary.title;
@@ -174,7 +174,7 @@ public abstract class ListContent {
             UiHelpers2.createNode(composer, composerImpl, function0);
             LayoutHelper.set(composer, columnMeasure, policyUpdater);
             LayoutHelper.set(composer, columnState, localsUpdate);
-            LayoutHelper.updateKey(composer, hashUpdate, localsUpdater, hashLongField2);
+            NodeUpdater.setHash(composer, hashUpdate, localsUpdater, hashLongField2);
             LayoutHelper.set(composer, columnMod, modifierUpdater);
 
             String formattedHeaderText = summary.header;
@@ -234,7 +234,7 @@ public abstract class ListContent {
             Composer composerImpl = (Composer) composer;
             // onAction is read from the ActionHandler stored under ActionLocals.HANDLER. It is one
             // of the keys that decides whether the button callback is rebuilt.
-            Function1 onAction = ((ActionHandler) ComposeHelpers.readLocal(composerImpl, handlerKey)).onAction;
+            Function1 onAction = ((ActionHandler) ComposeHelpers.getResultFromState(composerImpl, handlerKey)).onAction;
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
             // unicodeWrap adds directional marks around the title. This stops a right-to-left
             // title from reordering the text of the formatted label it is inserted into.
@@ -252,7 +252,7 @@ public abstract class ListContent {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, function0);
-            LayoutHelper.applyNode(composer, centered, state, mod3, hashLongField);
+            NodeUpdater.setAll(composer, centered, state, mod3, hashLongField);
 
             WeightedRow gem = WeightedRow.INSTANCE;
             String badgeText = StringResources.string(composer, 2132037604);
@@ -371,7 +371,7 @@ public abstract class ListContent {
             Composer composerImpl = (Composer) composer;
             // The navigator comes from the composition local under BackStackRemember.backStackKey,
             // and the DialogBody lambda captures it along with the resolved logger.
-            ChatNavigator navigator = (ChatNavigator) ComposeHelpers.readLocal(composerImpl, companion);
+            ChatNavigator navigator = (ChatNavigator) ComposeHelpers.getResultFromState(composerImpl, companion);
 
             AnalyticsLogger logger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
 
@@ -461,7 +461,7 @@ public abstract class ListContent {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, function0);
-            LayoutHelper.applyNode(composer, stackPolicy, state, mod3, hashLongField);
+            NodeUpdater.setAll(composer, stackPolicy, state, mod3, hashLongField);
 
             WeightedColumn column = WeightedColumn.INSTANCE;
             // Passes record's slot-0 bits through unchanged. It also sets 0x30 so DrawFileName
@@ -590,7 +590,7 @@ public abstract class ListContent {
                     0,
                     isLoading);
 
-            ComposeHelpers.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -768,7 +768,7 @@ public abstract class ListContent {
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.createNode(composer, composerImpl, function0);
-                LayoutHelper.applyNode(composer, cm, state, mod2, hashLong);
+                NodeUpdater.setAll(composer, cm, state, mod2, hashLong);
                 VoiceOptionsContent.show(composer, null, 0, 3, 0L);
                 UiComposerImpl.endGroup(composerImpl, true);
             } else if (content.isEmpty()) {
@@ -844,7 +844,7 @@ public abstract class ListContent {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, function0);
-            LayoutHelper.applyNode(composer, rowMeasure, state, rowMod, hashLongField);
+            NodeUpdater.setAll(composer, rowMeasure, state, rowMod, hashLongField);
 
             WeightedRow rowScope = WeightedRow.INSTANCE;
             String cancelText = StringResources.string(composer, 2132037597);

@@ -309,7 +309,7 @@ public abstract class LoadingIndicators {
             // call; the setters returned while it is filled are reused to fill the inner row node.
             MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
-            int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
+            int keyHash = ComposeCalls.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -713,7 +713,7 @@ public abstract class LoadingIndicators {
                 // True when onDismissAction's slot 9 (mask 0x70000000) equals 0x20000000, one of
                 // its three bits.
                 boolean dismissChanged = IntMatch.matches(dirty & 0x70000000, 536870912);
-                boolean inputsChanged = ComposeCalls.changedIntOr(composer, pxWithDp2, composer.changedInt(pxWithDp) | dismissChanged);
+                boolean inputsChanged = ComposeCalls.changedIntOr(composer, pxWithDp2, composer.changed(pxWithDp) | dismissChanged);
                 Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
                 if (inputsChanged || rememberedValue == EmptySlot.VALUE) {
                     // The pointer callback is rebuilt when either pixel value or the dismiss flag
@@ -731,7 +731,7 @@ public abstract class LoadingIndicators {
             }
             Modifier outerModifier = ComposeCalls.paddedFullWidth(modifier2);
             MeasurePolicy rowPolicy = ComposeScopes.rowPolicy(Arrangements.spacedBy(10.0F), composer);
-            int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
+            int keyHash = ComposeCalls.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, outerModifier);
             Function0 constructor = NodeSetters.CONSTRUCTOR;

@@ -44,7 +44,7 @@ public abstract class LocalStringProvider {
         // so that $dirty & 0x93 equals 146 (0x92).
         if (ComposerSupport.shouldExecute($composer, $dirty, IntChecks.notEqual($dirty & 0x93, 146))) {
             $composer.startDefaults();
-            if (($changed & 1) != 0 && !$composer.isSkipping()) {
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
                 if (($default & 2) != 0) {
                     $dirty &= ~0x70;

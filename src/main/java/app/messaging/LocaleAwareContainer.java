@@ -80,7 +80,7 @@ public abstract class LocaleAwareContainer {
             }
             ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Composer composerImpl = (Composer) composer;
-            Configuration configuration = (Configuration) ComposeHelpers.readLocal(composerImpl, configurationLocal);
+            Configuration configuration = (Configuration) ComposeHelpers.getResultFromState(composerImpl, configurationLocal);
             Locale locale = ConfigurationCompat.getLocales(configuration).get(0);
             // When the list yields no first entry, Locale.ROOT is used, so the content lambda
             // always receives a locale.

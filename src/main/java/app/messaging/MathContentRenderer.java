@@ -38,7 +38,7 @@ public abstract class MathContentRenderer {
         // Each argument owns a slot of bits in i2: text 6, z 48, modifier 384, padding 3072, font
         // size 24576, color 196608. A clear slot means the value is compared here.
         if ((i2 & 6) == 0) {
-            dirty = ComposeHelpers.stringFlag0(composer, str) | i2;
+            dirty = BrowserHelpers.changedAt0(composer, str) | i2;
         } else {
             dirty = i2;
         }
@@ -63,12 +63,12 @@ public abstract class MathContentRenderer {
         } else if ((i2 & 24576) == 0) {
             dirty |= ComposeHelpers.intFlag4(composer, i);
         }
-        // The color slot gets 131072 when changedLong reports a new value, and 65536 when it is
+        // The color slot gets 131072 when changed reports a new value, and 65536 when it is
         // unchanged or defaulted.
         if ((i2 & 196608) == 0) {
             int colorFlag;
             if ((i3 & 32) == 0) {
-                boolean colorChanged = composer.changedLong(j);
+                boolean colorChanged = composer.changed(j);
                 colorFlag = 131072;
                 if (!colorChanged) {
                     colorFlag = 65536;
@@ -113,9 +113,9 @@ public abstract class MathContentRenderer {
             boolean booleanValue = localFlag;
             int colorChanged;
             // colorChanged is 1 when the color slot bits equal 131072, or when the bit test
-            // exceeds that bound and changedLong sees a new j. For example, slot bits 131072
+            // exceeds that bound and changed sees a new j. For example, slot bits 131072
             // rebuild the RGB string.
-            if ((0x70000 & dirty ^ 0x30000) <= 131072 || !composer.changedLong(j)) {
+            if ((0x70000 & dirty ^ 0x30000) <= 131072 || !composer.changed(j)) {
                 colorChanged = 0;
                 if ((dirty & 0x30000) == 131072) {
                     colorChanged = 1;
@@ -163,7 +163,7 @@ public abstract class MathContentRenderer {
             MutableState mutableState = (MutableState) rememberedState;
             // Keys that restart the rendering effect.
             Object[] effectKeys = {str, z, str2, i, localFlag};
-            boolean flagChanged = composer.changedBoolean(booleanValue);
+            boolean flagChanged = composer.changed(booleanValue);
             boolean effectInputsChanged = ComposeHelpers.changedAny(composer, mutableState, context, CompositionHelpers.changedWithFlags(composer, str2, CollectionFactory.isEqual(textBits, 4) | flagChanged, ComposeHelpers.isSlot1Changed(inlineBits)) | HatchMessageHelpers.isFlag16384(fontSizeBits));
             Object rememberedEffect = ClockImpl.rememberedValue(impl);
             // The effect object is rebuilt when the state, context, color string, text, flag, z or

@@ -99,7 +99,7 @@ public abstract class MediaViewerSupport {
                 // Nothing to show: message plus an action button
                 composer.startReplaceGroup(1356497372);
                 Modifier iconModifier = ModifierBuilder.sizeDp(Modifiers.DEFAULT, 24.0F);
-                MeasurePolicy measurePolicy = ComposeHelpers.boxPolicy(composer, 0);
+                MeasurePolicy measurePolicy = ComposeSupport.rememberBoxPolicy(composer, 0);
                 int compositeKey = ComposeHelpers.hashLongField(composerImpl);
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
@@ -109,7 +109,7 @@ public abstract class MediaViewerSupport {
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.setRootContent(composer, composerImpl, nodeFactory);
-                LayoutHelper.layout(composer, measurePolicy, localMap, materialized, compositeKey);
+                NodeUpdater.setAll(composer, measurePolicy, localMap, materialized, compositeKey);
                 CaptionBlock.showCaption(composer, null, null, StringResources.getString(composer, ((ScreenState) screenState.getValue()).hasError ? 2132025210 : 2132025226), 0, 62, 0L);
                 String actionLabel = StringResources.getString(composer, 2132024797);
                 boolean actionChanged = BrowserHelpers.changedInstancePair(composer, screenData, chatStateValue);

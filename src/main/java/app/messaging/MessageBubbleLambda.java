@@ -113,7 +113,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
             // Closes the node group opened by createNode above.
             UiComposerImpl.endGroup(impl, true);
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -393,8 +393,8 @@ public abstract class MessageComposables {
             impl.started = true;
             // A new node is created while inserting. On recomposition the existing node is reused
             // and only updated.
-            if (impl.inserting) {
-                composer.insertNode(factory);
+            if (impl.getInserting()) {
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }

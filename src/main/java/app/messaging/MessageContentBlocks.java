@@ -85,7 +85,7 @@ public final class MessageContentBlocks extends LambdaBase implements Function2 
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setNodeContent(composer, composerImpl, constructor);
-            LayoutHelper.emitLayout(composer, measurePolicy, localContext, materializeModifier, keyHash);
+            NodeUpdater.setAll(composer, measurePolicy, localContext, materializeModifier, keyHash);
             Iterator iterator = HatchChatUtils.getIteratorAfterGroup(composer, list, 11641996);
             while (iterator.hasNext()) {
                 ContentItem contentItem = (ContentItem) iterator.next();

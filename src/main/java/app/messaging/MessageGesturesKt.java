@@ -44,13 +44,13 @@ public abstract class MessageGesturesKt {
         // path.
         Preconditions2.checkNotNull(message, 0);
         Preconditions2.checkNotNull(content, 3);
-        composer.beginRestartGroup(-1860968219);
+        composer.startRestartGroup(-1860968219);
         // change-tracking bits for each parameter
         int dirty;
         // A zero slot means the caller did not say whether message changed, so the composer is
         // asked and the answer is merged with the caller's bits.
         if ((changed & 6) == 0) {
-            dirty = ComposeHelpers.dirtyBits(BrowserHelpers.changedStableIfMasked(composer, message, changed) ? 1 : 0)
+            dirty = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, message, changed) ? 1 : 0)
                     | changed;
         } else {
             dirty = changed;
@@ -72,21 +72,21 @@ public abstract class MessageGesturesKt {
         ScopeUpdateScope scope;
         HatchDestinationLambda restart;
         // The body runs only when the dirty mask shows a change or skipping is not allowed;
-        // otherwise skipToEnd reuses the previous output.
+        // otherwise skipToGroupEnd reuses the previous output.
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskSeven(dirty))) {
             if (modifierDefault != 0) {
                 resolvedModifier = ViewModifier.NONE;
             }
             if (onSwipe == null) {
                 // without a swipe callback the content is shown as is
-                composer.beginReplaceGroup(-666132972);
+                composer.startReplaceGroup(-666132972);
                 ComposerBackend backend = (ComposerBackend) composer;
                 Object remembered = ComposerBackend.readRemembered(backend);
                 ComposeHelpers.renderPlain(resolvedModifier,
                         remembered == RememberSentinel.EMPTY ? RememberedLambdas.create(backend, 54) : remembered,
                         composer, content, dirty >> 3 & 0x380 | (dirty >> 6 & 0xe | 0x30));
                 // This path returns early, so it must register its own restart lambda here because
-                // the finishRestartGroup at the end is never reached.
+                // the endRestartGroup at the end is never reached.
                 scope = UiHelpers2.endRestartScope(composer, backend, false);
                 if (scope != null) {
                     restart = new HatchDestinationLambda(resolvedModifier, message, content, changed, defaults);
@@ -158,7 +158,7 @@ public abstract class MessageGesturesKt {
             MutableState triggeredState = (MutableState) (rememberedTriggered == empty
                     ? MutableStateFactory.rememberFlag(backend, false)
                     : rememberedTriggered);
-            boolean rtlChanged = composer.changedBoolean(isRtl);
+            boolean rtlChanged = composer.changed(isRtl);
             Object sizeCallback = ComposerBackend.readRemembered(backend);
             // The size callback captures isRtl, so it is rebuilt when direction flips and it
             // writes into sizeState and widthState.
@@ -197,7 +197,7 @@ public abstract class MessageGesturesKt {
             UiHelpers2.createNode(composer, backend, nodeFactory);
             LayoutHelper.applyNode(composer, boxPolicy, locals, materialized, keyHash);
             OnboardingColors boxScope = OnboardingColors.INSTANCE;
-            boolean directionChanged = composer.changedFloat(direction);
+            boolean directionChanged = composer.changed(direction);
             Object rememberedReset = ComposerBackend.readRemembered(backend);
             // The reset callback captures direction, so it must be rebuilt whenever direction
             // changes.
@@ -206,7 +206,7 @@ public abstract class MessageGesturesKt {
                 ComposerBackend.updateRemembered(backend, rememberedReset);
             }
             Function0 onReset = (Function0) rememberedReset;
-            boolean styleChanged = composer.changedObject(arrowStyle);
+            boolean styleChanged = composer.changed(arrowStyle);
             Object rememberedTap = ComposerBackend.readRemembered(backend);
             // The tap callback depends on the thresholds object and the shared offset, and it is
             // rebuilt when the thresholds change.
@@ -221,7 +221,7 @@ public abstract class MessageGesturesKt {
             if (fromUser) {
                 AlignedGroup alignedGroup = LayoutHelpers.beginAlignedGroup(composer, -712601605);
                 alignedModifier = boxScope.align(AlignmentTokens.USER_SIDE, alignedGroup);
-                boolean badgeChanged = composer.changedObject(arrowStyle);
+                boolean badgeChanged = composer.changed(arrowStyle);
                 offsetCallback = ComposerBackend.readRemembered(backend);
                 if (badgeChanged || offsetCallback == empty) {
                     offsetCallback = DispatchLambda3.rememberOffset(backend, endState, widthState, arrowStyle, 36);
@@ -229,7 +229,7 @@ public abstract class MessageGesturesKt {
             } else {
                 AlignedGroup alignedGroup = LayoutHelpers.beginAlignedGroup(composer, -712345297);
                 alignedModifier = boxScope.align(AlignmentTokens.OTHER_SIDE, alignedGroup);
-                boolean badgeChanged = composer.changedObject(arrowStyle);
+                boolean badgeChanged = composer.changed(arrowStyle);
                 offsetCallback = ComposerBackend.readRemembered(backend);
                 if (badgeChanged || offsetCallback == empty) {
                     offsetCallback = DispatchLambda3.rememberOffset(backend, startState, sizeState, arrowStyle, 37);
@@ -247,10 +247,10 @@ public abstract class MessageGesturesKt {
                     new ReplyContentLambda(offset, startState, endState, content, direction, 1, isRtl), -1783680469);
             ComposerBackend.closeGroup(backend, true);
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         // A null scope means nothing can restart this call, so no restart lambda is stored.
-        scope = composer.finishRestartGroup();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -265,7 +265,7 @@ public abstract class MessageGesturesKt {
     public static final void ReplyBadge(Composer composer, ViewModifier modifier, Function0 onReset,
             Function0 onTap, int changed, int defaults) {
         ViewModifier resolvedModifier = modifier;
-        composer.beginRestartGroup(2001789708);
+        composer.startRestartGroup(2001789708);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedObjectFlagBit1(composer, onReset) | changed;
@@ -300,11 +300,11 @@ public abstract class MessageGesturesKt {
                             : remembered),
                     icon, 24.0F, 390, 0, color);
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
         // The restart lambda keeps the resolved modifier, so a restarted call does not need to
         // resolve the default again.
-        ScopeUpdateScope scope = composer.finishRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope,
                     new HatchComposeLambda3(resolvedModifier, onReset, onTap, changed, defaults, 35));

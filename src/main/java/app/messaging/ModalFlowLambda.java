@@ -125,7 +125,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                }
 
                UiHelpers2.createNode(composer, composerImpl, factory);
-               LayoutHelper.updateNode(composer, measurePolicy, context, materialized, keyHash);
+               NodeUpdater.setAll(composer, measurePolicy, context, materialized, keyHash);
                // A movable group keyed by the effect key keeps the effect's composition state tied
                // to that key if it moves.
                composer.startMovableGroup(679487267, effect.key);

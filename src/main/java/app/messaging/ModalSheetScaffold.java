@@ -116,7 +116,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
             SuspendFunction2 suspendFunction2SetKeyHash = LayoutHelper.setMeasurePolicyAndContext(composer, measurePolicy, compositionContext);
             // The key hash is written only when a new node is being inserted or the stored value
             // differs from the current hash, so an unchanged node skips the write.
-            if (composerImpl.inserting || !BrowserHelpers.localIntEquals(composerImpl, currentCompositeKeyHash)) {
+            if (composerImpl.getInserting() || !BrowserHelpers.localIntEquals(composerImpl, currentCompositeKeyHash)) {
                 BrowserHelpers.emitIntValue(composer, composerImpl, suspendFunction2SetKeyHash, currentCompositeKeyHash);
             }
             LayoutHelper.set(composer, modifier2Resolve, ColorDefaults.SET_MODIFIER);

@@ -790,7 +790,7 @@ public abstract class MoverOps {
                 HZC alignment = GSf.A02;
                 MeasurePolicy columnPolicy = GXw.A02(arrangement, composer, alignment, 0);
                 Composer composerImpl = (Composer) composer;
-                int keyHash = ComposeSteps.groupKeyHash(composerImpl.A04);
+                int keyHash = ComposeSteps.groupKeyHash(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = bF7.A01(composer, companion);
                 Function0 factory = GSc.A00;
@@ -906,7 +906,7 @@ public abstract class MoverOps {
                 Modifier rowBackground = GaF.A05(companion, shape, background);
                 MeasurePolicy rowPolicy = ComposeAccess.defaultPolicy(composer);
                 Composer composerImpl = (Composer) composer;
-                int keyHash = ComposeSteps.groupKeyHash(composerImpl.A04);
+                int keyHash = ComposeSteps.groupKeyHash(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = bF7.A01(composer, rowBackground);
                 Function0 factory = GSc.A00;

@@ -164,7 +164,7 @@ public abstract class NavBackStackHost {
             }
             AdaptiveItemFactory adaptive = (AdaptiveItemFactory) adaptiveSlot;
 
-            boolean modeChanged = composer.changedBoolean(alternateMode);
+            boolean modeChanged = composer.changed(alternateMode);
             Object modeEffect = UiComposerImpl.nextSlot(cmp);
             if (modeChanged || modeEffect == empty) {
                 modeEffect = new ToggleEffect(2, adaptive, alternateMode);

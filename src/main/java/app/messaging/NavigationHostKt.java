@@ -205,7 +205,7 @@ public abstract class NavigationHostKt {
             }
             // A side effect runs after each successful composition of this group, so the most
             // recent callback is the one applied.
-            composer.sideEffect((Function0) callback);
+            composer.recordSideEffect((Function0) callback);
             boolean navigatorFlag = i7 == 4;
             // The effect is rebuilt when requestGroup, the token or the navigator slot changed.
             // The disposable effect is keyed by navigator.

@@ -89,7 +89,7 @@ public abstract class OptionalContentComposable {
             UiComposerImpl.endGroup(composerImpl, false);
             MeasurePolicy rowMeasurePolicy = MeasurePolicyFactory.rememberSpec(ArrangementTokens.CONTENT_ARRANGEMENT, composer,
                     AlignmentTokens.CONTENT_ALIGNMENT);
-            int hash = LayoutHelpers.nodeCount(composerImpl.A04);
+            int hash = LayoutHelpers.nodeCount(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier m = ModifierCompositor.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.ROOT_FACTORY;

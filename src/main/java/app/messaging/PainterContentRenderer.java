@@ -24,7 +24,7 @@ public abstract class PainterContentRenderer {
         // Each (i & mask) == 0 test means the caller left that parameter's change state unknown,
         // so the composer compares the value now and ORs the result into changedFlags.
         if ((i & 6) == 0) {
-            changedFlags = ComposeHelpers.changedFlagBits0(BrowserHelpers.changedStableIfMasked(composer, painter, i) ? 1 : 0) | i;
+            changedFlags = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, painter, i) ? 1 : 0) | i;
         } else {
             changedFlags = i;
         }
@@ -41,7 +41,7 @@ public abstract class PainterContentRenderer {
             changedFlags |= BrowserHelpers.changedStableFlagBit8(composer, modifier2);
         }
         if ((i & 3072) == 0) {
-            changedFlags |= ComposeHelpers.changedFlagBits10(composer.changed(j) ? 1 : 0);
+            changedFlags |= ComposeHelpers.bufferSizeFor(composer.changed(j) ? 1 : 0);
         }
         int combinerDefault = i2 & 16;
         if (combinerDefault != 0) {

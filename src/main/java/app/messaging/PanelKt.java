@@ -332,7 +332,7 @@ public abstract class PanelKt {
                 throw ExceptionFactory.createAndThrow();
             }
             NodeHelpers.createNode(composer, composerImpl, constructor);
-            LayoutHelper.layout(composer, measurePolicy, localMap, materializedModifier, keyHash);
+            NodeUpdater.setAll(composer, measurePolicy, localMap, materializedModifier, keyHash);
             String text = label.value;
             Modifier.Companion companion = Modifier.Companion;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);

@@ -33,7 +33,7 @@ public abstract class PdpAttributesSection {
         composer.startRestartGroup(-1708101931);
         int changedStableIfMasked;
         if ((i & 6) == 0) {
-            changedStableIfMasked = ComposeHelpers.stableFlag(BrowserHelpers.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
+            changedStableIfMasked = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
         } else {
             changedStableIfMasked = i;
         }
@@ -103,7 +103,7 @@ public abstract class PdpAttributesSection {
                 FillModifier fill = Modifiers.FILL;
                 Modifier then = modifier.then(fill);
                 MeasurePolicy measurePolicy = ComposerValues.createSizeModifier(composer);
-                int hashLongField = LayoutHelpers.hashLong(composerImpl.keyHash);
+                int hashLongField = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
                 CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
                 Modifier compose = ModifierCompositor.materialize(composer, then);
                 Function0 function0 = ColorDefaults.defaultLambda;
@@ -114,11 +114,11 @@ public abstract class PdpAttributesSection {
                 UiHelpers2.attachCallback(composer, composerImpl, function0);
                 // The measure, placement, intrinsics and modifier setters are built once here.
                 // Each row below binds them again instead of creating new ones.
-                NodeSetter measureSetter = LayoutHelper.createMeasure(composer, measurePolicy);
+                NodeSetter measureSetter = NodeUpdater.applyPolicy(composer, measurePolicy);
                 NodeSetter placementSetter = ColorDefaults.defaultPlacement;
-                NodeSetter intrinsicsSetter = LayoutHelper.createIntrinsics(composer, compositionContext, placementSetter, hashLongField);
+                NodeSetter intrinsicsSetter = NodeUpdater.applyLocals(composer, compositionContext, placementSetter, hashLongField);
                 Function1 modifierSetter = ColorDefaults.defaultModifier;
-                NodeSetter modifierNodeSetter = LayoutHelper.createModifierFn(composer, compose, modifierSetter);
+                NodeSetter modifierNodeSetter = NodeUpdater.applyModifier(composer, compose, modifierSetter);
                 String header = StringResources.getString(composer, 2132024858);
                 Modifier.Companion companion = Modifier.Companion;
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -138,10 +138,10 @@ public abstract class PdpAttributesSection {
                     CompositionContext rowContext = UiComposerImpl.compositionContext(composerImpl);
                     Modifier rowModifier = ModifierCompositor.materialize(composer, fill);
                     UiHelpers2.attachCallback(composer, composerImpl, function0);
-                    LayoutHelper.bind(composer, rowMeasurePolicy, measureSetter);
-                    LayoutHelper.bind(composer, rowContext, placementSetter);
-                    LayoutHelper.bindIntrinsics(composer, modifierSetter, intrinsicsSetter, rowKeyHash);
-                    RowScopeHolder rowScope = LayoutHelper.bindModifier(composer, rowModifier, modifierNodeSetter);
+                    NodeUpdater.set(composer, rowMeasurePolicy, measureSetter);
+                    NodeUpdater.set(composer, rowContext, placementSetter);
+                    NodeUpdater.setHash(composer, modifierSetter, intrinsicsSetter, rowKeyHash);
+                    RowScopeHolder rowScope = NodeUpdater.setAndGet(composer, rowModifier, modifierNodeSetter);
                     String label = pdpAttribute3.name;
                     IconModel bodyStyle = appTypography.bodyStyle;
                     // The label uses the environment's label value, while the value text below

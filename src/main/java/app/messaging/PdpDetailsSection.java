@@ -54,7 +54,7 @@ public abstract class PdpDetailsSection {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.setContent(composer, columnPolicy, localMap, materializedModifier, keyHash);
+            NodeUpdater.setAll(composer, columnPolicy, localMap, materializedModifier, keyHash);
             Modifier emptyModifier = Modifier.Companion;
             // placeholder rows shown while the details load
             showDetailRow(composer, Modifiers.rounded(Modifiers.height(emptyModifier, 140.0F)), null, shimmer, 48, 4);

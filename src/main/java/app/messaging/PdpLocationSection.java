@@ -233,7 +233,7 @@ public abstract class PdpLocationSection {
             LayoutMeasurePolicy columnArrangement = ArrangementTokens.spacedByTop();
             Arranger startAlignment = AlignmentTokens.START;
             MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberDefaultSpec(columnArrangement, composer, startAlignment);
-            int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
+            int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier columnModifier = ModifierCompositor.materialize(composer, trackedModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
@@ -247,11 +247,11 @@ public abstract class PdpLocationSection {
             // hash and modifier. The inner column below applies its values through these same
             // setters.
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-            NodeSetter policySetter = LayoutHelper.setMeasurePolicy(composer, columnPolicy);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, columnPolicy);
             NodeSetter localsSetter = ColorDefaults.SET_LOCALS;
-            NodeSetter hashSetter = LayoutHelper.setLocals(composer, localMap, localsSetter, keyHash);
+            NodeSetter hashSetter = NodeUpdater.applyLocals(composer, localMap, localsSetter, keyHash);
             Function1 modifierSetter = ColorDefaults.SET_MODIFIER;
-            NodeSetter modifierNodeSetter = LayoutHelper.setModifier(composer, columnModifier, modifierSetter);
+            NodeSetter modifierNodeSetter = NodeUpdater.applyModifier(composer, columnModifier, modifierSetter);
             String title = StringResources.stringResource(composer, 2132024870);
             Modifier emptyModifier = Modifier.Companion;
             Object semantics = UiComposerImpl.rememberedValue(composerImpl);
@@ -287,7 +287,7 @@ public abstract class PdpLocationSection {
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, textPolicy, policySetter);
             LayoutHelper.set(composer, textLocalMap, localsSetter);
-            LayoutHelper.applyHash(composer, modifierSetter, hashSetter, textKeyHash);
+            NodeUpdater.setHash(composer, modifierSetter, hashSetter, textKeyHash);
             LayoutHelper.set(composer, textModifier, modifierNodeSetter);
             // The description is shown only when it is non-blank, with keyed replace groups as for
             // the map above.

@@ -60,7 +60,7 @@ public abstract class PdpReviewsSection {
             VerticalAligner centerAlignment = AlignmentTokens.CENTER_VERTICALLY;
             // Outer row with vertically centered children: the avatar first, then the text column.
             MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(rowArrangement, composer, centerAlignment);
-            int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
+            int keyHash = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier rowModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
@@ -69,11 +69,11 @@ public abstract class PdpReviewsSection {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-            NodeSetter policySetter = LayoutHelper.setMeasurePolicy(composer, rowPolicy);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, rowPolicy);
             NodeSetter localsSetter = ColorDefaults.SET_LOCALS;
-            NodeSetter hashSetter = LayoutHelper.setLocals(composer, localMap, localsSetter, keyHash);
+            NodeSetter hashSetter = NodeUpdater.applyLocals(composer, localMap, localsSetter, keyHash);
             Function1 modifierSetter = ColorDefaults.SET_MODIFIER;
-            NodeSetter modifierNodeSetter = LayoutHelper.setModifier(composer, rowModifier, modifierSetter);
+            NodeSetter modifierNodeSetter = NodeUpdater.applyModifier(composer, rowModifier, modifierSetter);
             ModifierResult rowScope = ModifierResult.INSTANCE;
             String avatarUrl = review.avatarUrl;
             // A missing avatar URL becomes an empty string, so the image call never receives null
@@ -94,7 +94,7 @@ public abstract class PdpReviewsSection {
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, columnPolicy, policySetter);
             LayoutHelper.set(composer, columnLocalMap, localsSetter);
-            LayoutHelper.applyHash(composer, modifierSetter, hashSetter, columnKeyHash);
+            NodeUpdater.setHash(composer, modifierSetter, hashSetter, columnKeyHash);
             LayoutHelper.set(composer, columnModifier, modifierNodeSetter);
             String reviewerName = review.reviewerName;
             // Header choice: a non-blank reviewer name wins. Tags are used only when the name is
@@ -150,7 +150,7 @@ public abstract class PdpReviewsSection {
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, ratingPolicy, policySetter);
                 LayoutHelper.set(composer, ratingLocalMap, localsSetter);
-                LayoutHelper.applyHash(composer, modifierSetter, hashSetter, ratingKeyHash);
+                NodeUpdater.setHash(composer, modifierSetter, hashSetter, ratingKeyHash);
                 LayoutHelper.set(composer, ratingModifier, modifierNodeSetter);
                 // The "" fallback below never applies on this branch, because textMissing is 0
                 // only when reviewText is non-null.
@@ -256,7 +256,7 @@ public abstract class PdpReviewsSection {
                     throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-                LayoutHelper.setContent(composer, columnPolicy, localMap, columnModifier, keyHash);
+                NodeUpdater.setAll(composer, columnPolicy, localMap, columnModifier, keyHash);
                 String title = StringResources.stringResource(composer, 2132024883);
                 Modifier emptyModifier = Modifier.Companion;
                 Object semantics = UiComposerImpl.rememberedValue(composerImpl);
@@ -276,7 +276,7 @@ public abstract class PdpReviewsSection {
                     LazyValue4[] serializers = PdpSellerReview.SERIALIZERS;
                     showSellerReview(composer, null, review, 8, 2);
                 }
-                ComposeHelpers.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -203,7 +203,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 MeasurePolicy columnPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 // The outer column uses the composer's group key hash, while the nested nodes read
                 // the current key hash at their own position.
-                int keyHash = LayoutHelpers.toKeyHash(composerImpl.groupKeyHash);
+                int keyHash = LayoutHelpers.toKeyHash(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, sheetModifier);
                 Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
@@ -215,7 +215,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 }
                 // The outer column wraps every section and carries the impression modifier, so the
                 // impression covers the whole sheet.
-                ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 SuspendFunction2 setPolicy = NodeUpdater.applyPolicy(composer, columnPolicy);
                 SuspendFunction2 setLocals = ColorDefaults.SET_LOCALS;
                 SuspendFunction2 setKeyHash = NodeUpdater.applyLocals(composer, locals, setLocals, keyHash);
@@ -227,7 +227,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 Modifier boxModifier = ModifierCompositor.materialize(composer, fillWidth);
                 // The hero box fills the width and holds only the hero image and the header
                 // overlay.
-                ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, boxPolicy, setPolicy);
                 NodeUpdater.set(composer, boxLocals, setLocals);
                 NodeUpdater.setHash(composer, updateKeyHash, setKeyHash, boxKeyHash);
@@ -254,7 +254,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 int contentKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier contentModifier = ModifierCompositor.materialize(composer, contentPadding);
-                ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, contentPolicy, setPolicy);
                 NodeUpdater.set(composer, contentLocals, setLocals);
                 NodeUpdater.setHash(composer, updateKeyHash, setKeyHash, contentKeyHash);
@@ -322,7 +322,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 int variantsKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap variantsLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier variantsMaterialized = ModifierCompositor.materialize(composer, variantsModifier);
-                ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
+                UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, variantsPolicy, setPolicy);
                 NodeUpdater.set(composer, variantsLocals, setLocals);
                 NodeUpdater.setHash(composer, updateKeyHash, setKeyHash, variantsKeyHash);

@@ -152,7 +152,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                     Object model = this.target;
                     AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
                     composerImpl = (Composer) composer;
-                    int nodeIndexOf = LayoutHelpers.nodeIndexOf(composerImpl.compoundKey);
+                    int nodeIndexOf = LayoutHelpers.nodeIndexOf(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
                     Modifier chain = ModifierChain.chain(composer, paddingSides);
                     Function0 function0 = ColorDefaults.none;
@@ -164,7 +164,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                         ComposableBlock keyBlock = ColorDefaults.measureBlock;
                         ComposableBlock keyUpdate = LayoutHelper.keyUpdate(composer, layoutNodeState, keyBlock, nodeIndexOf);
                         Function1 measureFn = ColorDefaults.measureFn;
-                        ComposableBlock modifierUpdate = LayoutHelper.modifierUpdate(composer, chain, measureFn);
+                        ComposableBlock modifierUpdate = NodeUpdater.applyModifier(composer, chain, measureFn);
                         IconResources iconResources = IconResources.empty;
                         // The first spacer's height is the top inset, so the column's content
                         // begins below it.

@@ -570,7 +570,7 @@ public abstract class PermissionComposablesKt {
                 Object localValue = FBE.A0g(composerImpl, itemLocal);
                 Modifier columnModifier = GYk.A03(composer, FBD.A0Q(modifier2));
                 MeasurePolicy measurePolicy = GXx.A02(GbL.A04(16.0F), composer, GSf.A05, 6);
-                int compositeKeyHash = FBD.A0D(composerImpl.A04);
+                int compositeKeyHash = FBD.A0D(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 Function0 factory = GSc.A00;
@@ -852,7 +852,7 @@ public abstract class PermissionComposablesKt {
             Modifier clickableModifier = GaG.A03(Gc5.A0K(modifier2, 48.0F, 48.0F), FBD.A0a(0), null, onClick, enabled);
             Alignment alignment = GSf.A09;
             MeasurePolicy outerPolicy = GZz.A01(alignment, false);
-            int outerKeyHash = FBD.A0D(composerImpl.A04);
+            int outerKeyHash = FBD.A0D(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocalMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 factory = GSc.A00;

@@ -68,7 +68,7 @@ public final class PermissionModeOption extends LambdaBase implements Function3 
             Interactions interactions = ComposerGroups.newInteractions();
             // The changes are chained across the selection, mode, logger, component and onSelect.
             // A change in any of them rebuilds the click handler.
-            boolean selectedChanged = composer.changedInt(selected != null ? selected.ordinal() : noOrdinal);
+            boolean selectedChanged = composer.changed(selected != null ? selected.ordinal() : noOrdinal);
             boolean modeChanged = ComposerChanges.changedValueOr(composer, $mode, selectedChanged);
             boolean loggerChanged = ComposerCalls.changedInstanceOr(composer, $interactionLogger, modeChanged);
             boolean componentChanged = ComposerChanges.changedValueOr(composer, $component, loggerChanged);

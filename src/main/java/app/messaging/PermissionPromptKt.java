@@ -253,7 +253,7 @@ public abstract class PermissionPromptKt {
                     Gvh.A07(8.0F)), shape), 0.92F, colors.surfaceColor);
             Modifier padded = Gbq.A02(Gel.A00(12.0F, 8.0F), surface);
             MeasurePolicy columnPolicy = CopyArgsTransformer.columnMeasurePolicy(composer);
-            int columnKeyHash = RuntimeShortcuts.keyHashOf(composerImpl.A04);
+            int columnKeyHash = RuntimeShortcuts.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 nodeFactory = GSc.A00;

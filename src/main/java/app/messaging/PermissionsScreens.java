@@ -778,7 +778,7 @@ public abstract class PermissionsScreens {
             LifecycleEffects.observeLifecycleDefaultOwner(composer, connectorViewModel, (Function1) (viewModelChanged || lifecycleSlot == ComposerEmpty.EMPTY ? LifecycleActionFactory.create(composerImpl, connectorViewModel, 47) : lifecycleSlot));
             ModifierElement fillWidth = Modifiers.fillWidthElement;
             Modifier columnModifier = modifier.then(fillWidth);
-            MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
+            MeasurePolicy2 measurePolicy = ComposeNodes.columnPolicy(composer, 0);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -877,7 +877,7 @@ public abstract class PermissionsScreens {
                                             // The row action is rebuilt when the view model,
                                             // connector value, state, local value, item, id slice
                                             // or recipientFlag changes.
-                                            boolean invalid = ComposeHelpers.hasFlagOrValue(composer, connectorViewModel, LayoutHelpers.changedOr(composer, connectorValue, BrowserHelpers.changedTwoOr(composer, state, localValue, composer.changed(item) | BrowserHelpers.isFirstChanged(idFlags))), composer.changedBoolean(recipientFlag));
+                                            boolean invalid = ComposeHelpers.hasFlagOrValue(composer, connectorViewModel, LayoutHelpers.changedOr(composer, connectorValue, BrowserHelpers.changedTwoOr(composer, state, localValue, composer.changed(item) | BrowserHelpers.isFirstChanged(idFlags))), composer.changed(recipientFlag));
                                             Object rowSlot = UiComposerImpl.nextSlot(composerImpl);
                                             if (invalid || rowSlot == ComposerEmpty.EMPTY) {
                                                 // Each row's action gets the item, the view model,
@@ -994,8 +994,8 @@ public abstract class PermissionsScreens {
                 }
                 Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
                 Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
-                MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
-                int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
+                MeasurePolicy2 measurePolicy = ComposeNodes.columnPolicy(composer, 0);
+                int keyHash = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 Function0 nodeFactory = ColorDefaults.factory;
@@ -1170,7 +1170,7 @@ public abstract class PermissionsScreens {
             // direction, so the padding follows that direction.
             Modifier paddedModifier = PaddingModifier.padding(fullWidthModifier, PaddingModifier.startPadding(insets, layoutDirection), topPadding, PaddingModifier.endPadding(insets, layoutDirection), 8.0F);
             MeasurePolicy2 measurePolicy = HatchChatUtils.rowMeasurePolicy(composer);
-            int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
+            int keyHash = LayoutHelpers.hashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.factory;
@@ -1287,7 +1287,7 @@ public abstract class PermissionsScreens {
         if ((changedFlags & 6) == 0) {
             // The repository comparison is handed the caller's flags, and its boolean result is
             // turned into this parameter's flag bits.
-            dirty = ComposeHelpers.flagBitsFirst(BrowserHelpers.changedWithFlagsFirst(composer, repository, changedFlags) ? 1 : 0) | changedFlags;
+            dirty = ComposeHelpers.pairCountFor(BrowserHelpers.changedWithFlagsFirst(composer, repository, changedFlags) ? 1 : 0) | changedFlags;
         } else {
             dirty = changedFlags;
         }
@@ -1298,7 +1298,7 @@ public abstract class PermissionsScreens {
         if (itemsDefault != 0) {
             dirty |= 384;
         } else if ((changedFlags & 384) == 0) {
-            dirty |= ComposeHelpers.flagBitsThird(BrowserHelpers.changedWithFlagsThird(composer, items, changedFlags & 512) ? 1 : 0);
+            dirty |= ComposeHelpers.mediumSizeFor(BrowserHelpers.changedWithFlagsThird(composer, items, changedFlags & 512) ? 1 : 0);
         }
         int primaryDefault = defaultFlags & 8;
         if (primaryDefault != 0) {

@@ -137,7 +137,7 @@ public abstract class PlaceholderContent {
                     }
 
                     UiHelpers2.setBlock(composer, impl, factory);
-                    LayoutHelper.set(composer, measurePolicy, localMap, composedModifier, compositeKeyHash);
+                    NodeUpdater.setAll(composer, measurePolicy, localMap, composedModifier, compositeKeyHash);
 
                     HatchMessageHelpers.invokeAndFinish(impl, composer, content, bitMask >> 3, true);
                 } else {

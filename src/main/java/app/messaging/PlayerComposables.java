@@ -264,7 +264,7 @@ public abstract class PlayerComposables {
             if (!overlayMode) {
                 composer.startReplaceGroup(-144025845);
                 MeasurePolicyHandle boxPolicy = LayoutHelpers.boxPolicy(false);
-                int keyHash = LayoutHelpers.currentKeyHash(composerState.keyState);
+                int keyHash = LayoutHelpers.currentKeyHash(composerState.getCompositeKeyHashCode());
                 CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
                 Modifier boxModifier = ModifierCompositor.materialize(composer, panelModifier);
                 Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;

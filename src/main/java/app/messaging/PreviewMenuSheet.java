@@ -248,7 +248,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             // The same alignment serves the outer column and, later, the options column.
             Alignment.Horizontal innerAlignment = alignment = GSf.A02;
             MeasurePolicy columnPolicy = GXw.A00(verticalArrangement, composer, alignment);
-            int keyHash = LayoutHelpers.hashLongField(composerImpl.A04);
+            int keyHash = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, menuModifier);
             Function0 nodeFactory = GSc.A00;

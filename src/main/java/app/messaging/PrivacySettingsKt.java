@@ -197,7 +197,7 @@ public abstract class PrivacySettingsKt {
             }
             ProvidableCompositionLocal densityKey = DensityKey.LOCAL;
             Composer composerImpl = (Composer) composer;
-            Object localValue = ComposeHelpers.currentLocal(composerImpl, densityKey);
+            Object localValue = ComposeHelpers.getResultFromState(composerImpl, densityKey);
             ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             long linkColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, colorsKey).accent;
             composer.startReplaceGroup(-874091058);
@@ -233,7 +233,7 @@ public abstract class PrivacySettingsKt {
             UiComposerImpl.endGroup(composerImpl, false);
             Modifier rowModifier = PaddingModifier.standard(LayoutHelpers.withDefaultPadding(resolvedModifier));
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
-            int rowKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
+            int rowKeyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
@@ -246,11 +246,11 @@ public abstract class PrivacySettingsKt {
             // The row node is created first. Its policy, locals, key hash and modifier are set
             // through setters that the column reuses below.
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-            NodeSetter policySetter = LayoutHelper.policySetter(composer, rowPolicy);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, rowPolicy);
             NodeSetter localsSetter = ColorDefaults.SET_LOCALS;
-            NodeSetter hashSetter = LayoutHelper.localsSetter(composer, rowLocals, localsSetter, rowKeyHash);
+            NodeSetter hashSetter = NodeUpdater.applyLocals(composer, rowLocals, localsSetter, rowKeyHash);
             Function1 keyHashUpdater = ColorDefaults.SET_KEY_HASH;
-            NodeSetter modifierSetter = LayoutHelper.modifierSetter(composer, rowMaterialized, keyHashUpdater);
+            NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, rowMaterialized, keyHashUpdater);
             RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
             ImagePainter iconPainter = Resolver.painter(composer, 2132542056, 0);
             Modifier modifierScope = Modifier.Companion;
@@ -266,7 +266,7 @@ public abstract class PrivacySettingsKt {
             // The column node receives the same four settings in the same order as the row.
             LayoutHelper.set(composer, columnPolicy, policySetter);
             LayoutHelper.set(composer, columnLocals, localsSetter);
-            LayoutHelper.applyWithHash(composer, keyHashUpdater, hashSetter, columnKeyHash);
+            NodeUpdater.setHash(composer, keyHashUpdater, hashSetter, columnKeyHash);
             LayoutHelper.set(composer, columnMaterialized, modifierSetter);
             String title = StringResources.get(composer, 2132022119);
             ProvidableCompositionLocal typographyKey = EnvironmentLocals.TYPOGRAPHY;

@@ -402,7 +402,7 @@ public abstract class ProductDetailRenderer {
                 // The outer row is centered vertically. The setter callbacks returned while
                 // initializing it are reused below for every nested node.
                 MeasurePolicy rowPolicy = RowPolicies.remember(arrangement, composer, centerAlignment, 6);
-                int keyHash = LayoutHelpers.keyHashOf(impl.nodeState);
+                int keyHash = LayoutHelpers.keyHashOf(impl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
@@ -1274,7 +1274,7 @@ public abstract class ProductDetailRenderer {
                 // out and centers them vertically.
                 Modifier padded = PaddingModifier.paddingHorizontal(Modifiers.fillWidth(currentModifier), 20.0F);
                 MeasurePolicy measurePolicy = RowPolicies.remember(Arrangements.SPACED, composer, AlignmentTokens.CENTER, 0);
-                int keyHash = LayoutHelpers.keyHashOf(impl.nodeState);
+                int keyHash = LayoutHelpers.keyHashOf(impl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier materialized = ModifierCompositor.materialize(composer, padded);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
@@ -1647,7 +1647,7 @@ public abstract class ProductDetailRenderer {
             Modifier rowModifier = LayoutHelpers.semantics(padded,
                     semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 76) : semantics, true);
             MeasurePolicy rowPolicy = BrowserHelpers.spacedRowPolicy(composer, 12.0F);
-            int keyHash = LayoutHelpers.keyHashOf(impl.nodeState);
+            int keyHash = LayoutHelpers.keyHashOf(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;

@@ -33,7 +33,7 @@ public abstract class ProductRail {
         composer.startRestartGroup(-598698988);
         int changedStableIfMasked;
         if ((i & 6) == 0) {
-            changedStableIfMasked = ComposeHelpers.stableFlag(BrowserHelpers.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
+            changedStableIfMasked = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
         } else {
             changedStableIfMasked = i;
         }
@@ -102,7 +102,7 @@ public abstract class ProductRail {
             Modifier other2 = LayoutHelpers.withDefaultPadding(modifier);
             MeasurePolicy measurePolicy = ComposerValues.createSizeModifier(composer);
             Composer composerImpl = (Composer) composer;
-            int hashLong = LayoutHelpers.hashLong(composerImpl.keyHash);
+            int hashLong = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
             Modifier then = ModifierCompositor.materialize(composer, other2);
             Function0 function0 = ColorDefaults.defaultLambda;
@@ -111,7 +111,7 @@ public abstract class ProductRail {
                 throw ThrowHelper.createAndThrow();
             }
             UiHelpers2.attachCallback(composer, composerImpl, function0);
-            LayoutHelper.layoutNode(composer, measurePolicy, compositionContext, then, hashLong);
+            NodeUpdater.setAll(composer, measurePolicy, compositionContext, then, hashLong);
             // The title gets 20 units of horizontal padding, matching the content padding given to
             // the scaffold below.
             Modifier paddingModifier = PaddingModifier.padding(Modifier.Companion, 20.0f, 0.0f);

@@ -119,15 +119,15 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
         floatSink = this.$menuAnchorHeightPx$delegate;
         MeasurePolicy zeroSized3Layout = LayoutHelpers.visibleSpec(checkIntAndReturnFalse);
         Composer composer2 = (Composer) composer;
-        int hashLong = LayoutHelpers.hashLong(composer2.contextKey);
+        int hashLong = LayoutHelpers.hashLong(composer2.getCompositeKeyHashCode());
         CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(composer2);
         Modifier composed = ModifierCompositor.materialize(composer, modifier3);
         Function0 defaultFabCornerRadius2 = ColorDefaults.EMPTY_ACTION;
-        // Content is emitted only while the composer has a pending node. Otherwise
+        // Content is emitted only while the composer has an applier. Otherwise
         // ConnectorGuard.check runs and an exception is thrown.
-        if (composer2.pendingNode != null) {
+        if (composer2.getApplier() != null) {
             UiHelpers2.createNode(composer, composer2, defaultFabCornerRadius2);
-            LayoutHelper.setLayout(composer, zeroSized3Layout, compositionContext, composed, hashLong);
+            NodeUpdater.setAll(composer, zeroSized3Layout, compositionContext, composed, hashLong);
             // The row itself is rendered through a composable lambda under a fixed key. That
             // lambda receives the sink that reports the anchor height.
             ScaleConstant.render(composer, null, function1, function12, ComposableHelpers.composableLambda(

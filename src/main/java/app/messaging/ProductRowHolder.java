@@ -112,7 +112,7 @@ public abstract class ProductRowHolder {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setFunction(composer, composerCompositionLocal, function0);
-            LayoutHelper.Layout(composer, layoutPolicy, localValuesMap, modifier2Compose, iHashLongField);
+            NodeUpdater.setAll(composer, layoutPolicy, localValuesMap, modifier2Compose, iHashLongField);
             OnboardingColors onboardingColors = OnboardingColors.INSTANCE;
             // Branch order is fixed. An image resource takes precedence over text, text shows only
             // while mutableState is false, and everything else falls back to the tinted

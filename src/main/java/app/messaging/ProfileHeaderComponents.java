@@ -52,7 +52,7 @@ public abstract class ProfileHeaderComponents {
          // This semantics lambda has no keys, so it is built once.
          Modifier headerModifier = ComposeCalls.semantics(backgroundModifier, rememberedSemantics == ComposerEmpty.EMPTY ? ConstantLambda.remember(composerImpl, 122) : rememberedSemantics, false);
          MeasurePolicyRef headerPolicy = RowPolicies.of(Arrangements.START, composer, AlignmentTokens.CENTER_VERTICALLY);
-         int headerKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
+         int headerKeyHash = ComposeCalls.compositeKeyHash(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap headerLocals = UiComposerImpl.currentLocalMap(composerImpl);
          Modifier headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;

@@ -457,7 +457,7 @@ public abstract class ProvidedValueSource {
             // setters are reused for every nested node emitted below, so each nested node must be
             // written in the same order: policy, state, key block, modifier.
             MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, startAlign, 0);
-            int compCtx = LayoutHelpers.hashLong(composerImpl.contextKey);
+            int compCtx = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap layoutState = UiComposerImpl.currentLayoutState(composerImpl);
             Modifier mergedRowModifier = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
@@ -467,11 +467,11 @@ public abstract class ProvidedValueSource {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-            SuspendFunction2 policySetter = LayoutHelper.measurePolicyUpdater(composer, measurePolicy);
+            SuspendFunction2 policySetter = NodeUpdater.applyPolicy(composer, measurePolicy);
             SuspendFunction2 nodeUpdater = ColorDefaults.nodeBlock;
-            SuspendFunction2 stateSetter = LayoutHelper.nodeUpdater(composer, layoutState, nodeUpdater, compCtx);
+            SuspendFunction2 stateSetter = NodeUpdater.applyLocals(composer, layoutState, nodeUpdater, compCtx);
             Function1 compositeKeyUpdater = ColorDefaults.modifierBlock;
-            SuspendFunction2 modifierSetter = LayoutHelper.modifierUpdater(composer, mergedRowModifier, compositeKeyUpdater);
+            SuspendFunction2 modifierSetter = NodeUpdater.applyModifier(composer, mergedRowModifier, compositeKeyUpdater);
 
             // The content box is emitted only for live files that have content. It is inset by 4
             // on the top and sides, made full size, shaped like the bubble, and bordered with the
@@ -492,7 +492,7 @@ public abstract class ProvidedValueSource {
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, bubblePolicy, policySetter);
                 LayoutHelper.set(composer, bubbleState, nodeUpdater);
-                LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, valueLayoutCtx);
+                NodeUpdater.setHash(composer, compositeKeyUpdater, stateSetter, valueLayoutCtx);
                 LayoutHelper.set(composer, mergedBubbleModifier, modifierSetter);
                 // combinedKey is passed as the container key, so the same file in the same
                 // conversation maps to the same content identity.
@@ -519,9 +519,9 @@ public abstract class ProvidedValueSource {
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, measurePolicy, policySetter);
             LayoutHelper.set(composer, layoutState, nodeUpdater);
-            LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, compCtx);
-            // rowScope returns the scope that is later used to give the text column its weight.
-            LinearLayoutInfo tappedState = LayoutHelper.rowScope(composer, mergedRowModifier, modifierSetter);
+            NodeUpdater.setHash(composer, compositeKeyUpdater, stateSetter, compCtx);
+            // setAndGet returns the scope that is later used to give the text column its weight.
+            LinearLayoutInfo tappedState = NodeUpdater.setAndGet(composer, mergedRowModifier, modifierSetter);
 
             // The icon slot has a fixed 40 height, so rows stay the same height whether the
             // generic or the file-type icon is drawn.
@@ -533,7 +533,7 @@ public abstract class ProvidedValueSource {
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, boxAlignment, policySetter);
             LayoutHelper.set(composer, layoutState, nodeUpdater);
-            LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, compCtx);
+            NodeUpdater.setHash(composer, compositeKeyUpdater, stateSetter, compCtx);
             LayoutHelper.set(composer, mergedRowModifier, modifierSetter);
             if (filePlaceholder) {
                 composer.startReplaceGroup(639767112);
@@ -558,7 +558,7 @@ public abstract class ProvidedValueSource {
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, measurePolicy, policySetter);
             LayoutHelper.set(composer, layoutState, nodeUpdater);
-            LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, compCtx);
+            NodeUpdater.setHash(composer, compositeKeyUpdater, stateSetter, compCtx);
             LayoutHelper.set(composer, mergedRowModifier, modifierSetter);
 
             // The title always shows displayUri. Placeholders draw it in the primary text colour
@@ -675,7 +675,7 @@ public abstract class ProvidedValueSource {
             composer.startDefaults();
             // When bit 0 of changed is set and defaults need not be recomputed, only the defaulted
             // slots are masked. Otherwise the defaults are resolved here.
-            if (((changed & 1) != 0) && !composer.shouldSkipDefaults()) {
+            if (((changed & 1) != 0) && !composer.getDefaultsInvalid()) {
                 finalChanged = BrowserHelpers.maskSkippedFlags(composer, defaultsMask, finalChanged);
             } else {
                 if (modifierDefaulted) {
@@ -852,7 +852,7 @@ public abstract class ProvidedValueSource {
 
             MeasurePolicy rootPolicy = LayoutHelpers.visibleSpec(false);
             Composer composerImpl = (Composer) composer;
-            int currentContext = ComposeHelpers.compoundKeyHash(composerImpl);
+            int currentContext = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap currentState = UiComposerImpl.currentLayoutState(composerImpl);
             Modifier composedModifier = ModifierCompositor.materialize(composer, stackedModifier);
             // A layout node can only be emitted when the composer has an applier, so the check
@@ -864,7 +864,7 @@ public abstract class ProvidedValueSource {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, rootNodeFactory);
-            LayoutHelper.createNode(composer, rootPolicy, currentState, composedModifier, currentContext);
+            NodeUpdater.setAll(composer, rootPolicy, currentState, composedModifier, currentContext);
 
             composer.startReplaceGroup(1760089486);
             int totalAttachments = IterationGuard.sizeOf(unwrapped);

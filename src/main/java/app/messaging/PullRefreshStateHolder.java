@@ -81,8 +81,8 @@ public abstract class PullRefreshStateHolder {
         boolean stateChanged = $composer.changedInstance(state);
         boolean refreshingChanged;
         // True when the caller marks refreshing as changed (4), or when its field is undecided and
-        // changedBoolean sees a new value.
-        if (($changed & 0xe ^ 6) <= 4 || !$composer.changedBoolean(refreshing)) {
+        // changed sees a new value.
+        if (($changed & 0xe ^ 6) <= 4 || !$composer.changed(refreshing)) {
             refreshingChanged = false;
             if (($changed & 6) == 4) {
                 refreshingChanged = true;

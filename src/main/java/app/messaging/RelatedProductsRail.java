@@ -26,7 +26,7 @@ public abstract class RelatedProductsRail {
         composer.startRestartGroup(1373333945);
         int i3;
         if ((i & 6) == 0) {
-            i3 = ComposeHelpers.stableFlag(BrowserHelpers.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
+            i3 = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
         } else {
             i3 = i;
         }

@@ -25,7 +25,7 @@ public abstract class ScheduledTaskComposables {
         int i3;
         // When the caller already set the 6 bits, the presentation is not compared again.
         if ((i & 6) == 0) {
-            i3 = ComposeHelpers.changedFlagBits(BrowserHelpers.changedStable(composer, scheduledTaskCreatedPresentation, i) ? 1 : 0) | i;
+            i3 = ComposeHelpers.pairCountFor(BrowserHelpers.changedStable(composer, scheduledTaskCreatedPresentation, i) ? 1 : 0) | i;
         } else {
             i3 = i;
         }

@@ -114,7 +114,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         // A non-propagating box policy from createBoolState(false) lays out the
                         // single progress-indicator child.
                         AlignmentSpec boxAlignment = UiHelpers2.createBoolState(false);
-                        int keyHash = ComposeHelpers.compoundKeyHash(impl);
+                        int keyHash = ComposeHelpers.hashLongField(impl);
                         CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(impl);
                         Modifier materialized = ModifierCompositor.materialize(composer, focusModifier);
                         Function0 factory = NodeDefaults.factory;
@@ -319,7 +319,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 Alignment alignment = AlignmentTokens.center;
                 BrowserEnvironment browserEnvironment = (BrowserEnvironment) this.anchor;
                 AlignmentSpec alignmentSpec = AlignmentSpecs.alignmentFor(alignment, flag != 0);
-                int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
+                int keyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer4, semantics);
                 Function0 factory = NodeDefaults.factory;
@@ -336,7 +336,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 ComposableBlock localMapUpdater = NodeDefaults.localMapUpdater;
                 ComposableBlock keyUpdater = LayoutHelper.rememberNodeState(composer4, localMap, localMapUpdater, keyHash);
                 Function1 modifierUpdater = NodeDefaults.modifierUpdater;
-                ComposableBlock modifierSetter = LayoutHelper.rememberLayoutBlock(composer4, materialized, modifierUpdater);
+                ComposableBlock modifierSetter = NodeUpdater.applyModifier(composer4, materialized, modifierUpdater);
                 // The inner node is a 36 dp square with a 4 dp card border in the shared message
                 // shape, using shadowColor for both border colors.
                 Modifier size = Modifiers.size(companion, 36.0F);
@@ -396,7 +396,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // title and, below it, the row of counts.
                     AlignmentSpec columnPolicy = ColumnMeasure.rememberDefaultPadding(arrangement, composer, startAlignment);
                     composerImpl = (Composer) composer;
-                    int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
+                    int keyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, paddingHorizontalVertical);
                     Function0 factory = NodeDefaults.factory;
@@ -409,7 +409,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     ComposableBlock localMapUpdater = NodeDefaults.localMapUpdater;
                     ComposableBlock keyUpdater = LayoutHelper.rememberNodeState(composer, localMap, localMapUpdater, keyHash);
                     Function1 modifierUpdater = NodeDefaults.modifierUpdater;
-                    ComposableBlock modifierSetter = LayoutHelper.rememberLayoutBlock(composer, materialized, modifierUpdater);
+                    ComposableBlock modifierSetter = NodeUpdater.applyModifier(composer, materialized, modifierUpdater);
                     // The title takes the remaining width through the weight modifier and is drawn
                     // in the body style in iconColor.
                     Modifier weighted = WeightScope.INSTANCE.weightedModifier(companion, true);
@@ -568,7 +568,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     Object holder = this.stateHolder;
                     AlignmentSpec columnPolicy = ColumnMeasure.rememberDefaultPadding(spacing, composer, startAlignment);
                     composerImpl = (Composer) composer;
-                    int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
+                    int keyHash = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, padded);
                     Function0 factory = NodeDefaults.factory;
@@ -581,7 +581,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     ComposableBlock localMapUpdater = NodeDefaults.localMapUpdater;
                     ComposableBlock keyUpdater = LayoutHelper.rememberNodeState(composer, localMap, localMapUpdater, keyHash);
                     Function1 modifierUpdater = NodeDefaults.modifierUpdater;
-                    ComposableBlock modifierSetter = LayoutHelper.rememberLayoutBlock(composer, materialized, modifierUpdater);
+                    ComposableBlock modifierSetter = NodeUpdater.applyModifier(composer, materialized, modifierUpdater);
                     WeightScope weightScope = WeightScope.INSTANCE;
                     // A wrapped icon tinted with the environment tint sits to the left of a
                     // weighted box padded 12 vertically.

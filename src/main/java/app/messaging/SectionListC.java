@@ -158,7 +158,7 @@ public final class SectionListC implements Function, Function4 {
                             throw ExceptionFactory.createAndThrow();
                         }
                         UiHelpers2.attachCallback(s, sa, unitCallback);
-                        LayoutHelper.layout(s, centeredMeasure, parentContext, composedModifier, key);
+                        NodeUpdater.setAll(s, centeredMeasure, parentContext, composedModifier, key);
 
                         // The list view receives the whole ImmutableList together with its size,
                         // read once here.

@@ -279,7 +279,7 @@ public abstract class SelectionHandleRenderer {
          SizeElement fill = Modifiers.FILL;
          Modifier filled = currentModifier.then(fill);
          MeasurePolicy policy = GroupHelpers.boxPolicy(false);
-         int keyHash = GroupHelpers.compoundKeyHash(state.compoundKey);
+         int keyHash = GroupHelpers.compoundKeyHash(state.getCompositeKeyHashCode());
          CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
          Modifier materialized = ModifierCompositor.materialize(composer, filled);
          Function0 factory = NodeDefaults.CONSTRUCTOR;

@@ -202,7 +202,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
                 // The previous value is read before merging, so the comparison below is against
                 // the state from before this call.
                 Object previous = layoutState.valueState.getValue();
-                ChangeMap changes = ComposeHelpers.createChangeMap();
+                ChangeMap changes = ComposeHelpers.createDefaultChangeMap();
                 List<SelectableNode> list = (List) layoutState.selectables.get(layoutState.getSelectionRange());
                 int size = list.size();
                 HandlesPair merged = null;

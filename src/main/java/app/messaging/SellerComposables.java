@@ -81,7 +81,7 @@ public abstract class SellerComposables {
             }
             ProvidableCompositionLocal actionHandlerKey = ThemeKey2.LOCAL_ACTION_HANDLER;
             ComposerCore composerCore = (ComposerCore) composer;
-            Object actionHandler = ComposeHelpers.readLocal(composerCore, actionHandlerKey);
+            Object actionHandler = ComposeHelpers.getResultFromState(composerCore, actionHandlerKey);
             BrowserEnvironment palette = BrowserHelpers.currentPalette(composerCore);
             TypographySet typography = ThemeProvider4.typography(composer);
             String profileUri = pdpSeller.profileUri;
@@ -109,9 +109,9 @@ public abstract class SellerComposables {
             // every node is filled the same way.
             SuspendFunction2 setMeasurePolicy = LayoutHelper.applyMeasurePolicy(composer, columnPolicy);
             SuspendFunction2 setLocalMap = ColorDefaults.SET_LOCAL_MAP;
-            SuspendFunction2 setKeyHash = LayoutHelper.applyLocalMap(composer, columnLocalMap, setLocalMap, columnKeyHash);
+            SuspendFunction2 setKeyHash = NodeUpdater.applyLocals(composer, columnLocalMap, setLocalMap, columnKeyHash);
             Function1 keyHashSetter = ColorDefaults.SET_KEY_HASH;
-            SuspendFunction2 setModifier = LayoutHelper.applyModifier(composer, columnModifier, keyHashSetter);
+            SuspendFunction2 setModifier = NodeUpdater.applyModifier(composer, columnModifier, keyHashSetter);
             String headerText = StringResources.stringResource(composer, 2132024884);
             Modifier modifierScope = Modifier.Companion;
             // The header's semantics block is built only when the slot still holds the EMPTY
@@ -163,8 +163,8 @@ public abstract class SellerComposables {
             UiHelpers2.createNode(composer, composerCore, nodeFactory);
             LayoutHelper.set(composer, rowPolicy, setMeasurePolicy);
             LayoutHelper.set(composer, rowLocalMap, setLocalMap);
-            LayoutHelper.updateKeyHash(composer, keyHashSetter, setKeyHash, rowKeyHash);
-            RowLayoutScope rowScope = LayoutHelper.applyRowModifier(composer, rowMaterialized, setModifier);
+            NodeUpdater.setHash(composer, keyHashSetter, setKeyHash, rowKeyHash);
+            RowLayoutScope rowScope = NodeUpdater.setAndGet(composer, rowMaterialized, setModifier);
             String avatarUrl = pdpSeller.avatarUrl;
             // The avatar is drawn only for a non-blank URL, sized, clipped to a circle and backed
             // by the palette's avatar colour. Both branches open a group that the single endGroup
@@ -186,7 +186,7 @@ public abstract class SellerComposables {
             UiHelpers2.createNode(composer, composerCore, nodeFactory);
             LayoutHelper.set(composer, textColumnPolicy, setMeasurePolicy);
             LayoutHelper.set(composer, textColumnLocalMap, setLocalMap);
-            LayoutHelper.updateKeyHash(composer, keyHashSetter, setKeyHash, textColumnKeyHash);
+            NodeUpdater.setHash(composer, keyHashSetter, setKeyHash, textColumnKeyHash);
             LayoutHelper.set(composer, textColumnMaterialized, setModifier);
             String displayName = pdpSeller.displayName;
             // A null or blank name falls back to a string resource.
@@ -272,7 +272,7 @@ public abstract class SellerComposables {
                 UiHelpers2.createNode(composer, composerCore, nodeFactory);
                 LayoutHelper.set(composer, ratingPolicy, setMeasurePolicy);
                 LayoutHelper.set(composer, ratingLocalMap, setLocalMap);
-                LayoutHelper.updateKeyHash(composer, keyHashSetter, setKeyHash, ratingKeyHash);
+                NodeUpdater.setHash(composer, keyHashSetter, setKeyHash, ratingKeyHash);
                 LayoutHelper.set(composer, ratingMaterialized, setModifier);
                 // Receives the unrounded average, so 4.66 is drawn while "4.7" is printed.
                 AnimationDrawers.drawStaggered(composer, null, average, 14.0F, 384, 2);

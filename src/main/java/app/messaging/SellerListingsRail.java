@@ -30,7 +30,7 @@ public abstract class SellerListingsRail {
         // In that case the composer is asked and the result is ORed into changedFlags; non-zero
         // slots are kept as given.
         if ((i & 6) == 0) {
-            changedFlags = ComposeHelpers.stableFlag(BrowserHelpers.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
+            changedFlags = ComposeHelpers.pairCountFor(BrowserHelpers.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
         } else {
             changedFlags = i;
         }

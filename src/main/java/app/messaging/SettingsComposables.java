@@ -290,7 +290,7 @@ public abstract class SettingsComposables {
             if ((0x6000000 & changed) == 0) {
                 // lineCount is checked directly: a changed value sets 0x4000000, the high bit of
                 // slot 8, and an equal one sets 0x2000000, the low bit.
-                boolean lineCountChanged = composer.changedInt(lineCount);
+                boolean lineCountChanged = composer.changed(lineCount);
                 lineCountFlag = 33554432;
                 if (lineCountChanged) {
                     lineCountFlag = 67108864;
@@ -381,7 +381,7 @@ public abstract class SettingsComposables {
             // An explicit color sets 2048 when it changed and 1024 when equal; an omitted color
             // always reports 1024, because its substitute is read later.
             if ((defaults & 8) == 0) {
-                boolean colorChanged = composer.changedLong(color);
+                boolean colorChanged = composer.changed(color);
                 colorFlag = 2048;
                 if (!colorChanged) {
                     colorFlag = 1024;
@@ -495,7 +495,7 @@ public abstract class SettingsComposables {
             AlignmentSpec alignment = AlignmentTokens.START;
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             Composer composerImpl = (Composer) composer;
-            int keyHash = LayoutHelpers.compoundKeyHash(composerImpl.keyState);
+            int keyHash = LayoutHelpers.compoundKeyHash(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;

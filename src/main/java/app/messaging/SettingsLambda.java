@@ -134,7 +134,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Function3 rowContent = (Function3) this.primary;
                     MeasurePolicySpec measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, composer, alignment, 48);
                     Composer impl = (Composer) composer;
-                    int hash = ComposeHelpers.currentHash(impl);
+                    int hash = ComposeHelpers.hashLongField(impl);
                     CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = ColorDefaults.NODE_FACTORY;

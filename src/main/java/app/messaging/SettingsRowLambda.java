@@ -67,7 +67,7 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     boolean z3 = this.showLabel;
                     Object obj4 = this.extra;
                     Object ownerValue = this.owner;
-                    MeasurePolicy measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
+                    MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int hashLongField = ComposeHelpers.hashLongField(composerImpl);
                     CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
@@ -80,7 +80,7 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl, composableFactory);
-                    LayoutHelper.updateNode(composer, measurePolicy, locals, materialized, hashLongField);
+                    NodeUpdater.setAll(composer, measurePolicy, locals, materialized, hashLongField);
                     SpacerComposable.standardSpacer(composer, modifierScope);
                     String title = StringResources.stringResource(composer, 2132025016);
                     // A remembered semantics object is reused; on first composition

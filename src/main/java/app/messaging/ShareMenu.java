@@ -95,7 +95,7 @@ public abstract class ShareMenu {
                             : remembered),
                     enabled);
             MeasurePolicy rowPolicy = RowLayout.policy(arrangement, composer, vertical);
-            int rowKeyHash = ComposeRuntime.keyHashOf(composerImpl.keySource);
+            int rowKeyHash = ComposeRuntime.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierCompositor.materialize(composer, clickable);
             Function0 constructor = NodeOps.CONSTRUCTOR;

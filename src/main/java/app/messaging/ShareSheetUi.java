@@ -97,7 +97,7 @@ public abstract class ShareSheetUi {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
-            LayoutHelper.bindLayout(composer, policy, nodeState, composed, keyHash);
+            NodeUpdater.setAll(composer, policy, nodeState, composed, keyHash);
             // The pager takes the column's remaining height by weight, so the dots below it keep
             // their measured space.
             PagerLayout.pager(composer, null, ColumnWeights.INSTANCE.weight(Modifiers.FILL_WIDTH, true),
@@ -385,7 +385,7 @@ public abstract class ShareSheetUi {
                             : clickValue,
                     false);
             MeasurePolicy outerPolicy = ComposeGroups.boxPolicy(false);
-            int outerKeyHash = ComposeGroups.compoundKeyOf(composerState.reader);
+            int outerKeyHash = ComposeGroups.compoundKeyOf(composerState.getCompositeKeyHashCode());
             CompositionLocalMap outerNodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier outerComposed = ModifierCompositor.materialize(composer, clickableModifier);
             Function0 function0 = ColorDefaults.noopAction;
@@ -394,12 +394,12 @@ public abstract class ShareSheetUi {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
-            NodeSetter policySetter = LayoutHelper.policySetterFor(composer, outerPolicy);
+            NodeSetter policySetter = NodeUpdater.applyPolicy(composer, outerPolicy);
             NodeSetter localsSetter = ColorDefaults.localsSetter;
-            NodeSetter keyHashSetter = LayoutHelper.keyHashSetterFor(composer, outerNodeState, localsSetter,
+            NodeSetter keyHashSetter = NodeUpdater.applyLocals(composer, outerNodeState, localsSetter,
                     outerKeyHash);
             Function1 keyHashAction = ColorDefaults.keyHashAction;
-            NodeSetter modifierSetter = LayoutHelper.modifierSetterFor(composer, outerComposed, keyHashAction);
+            NodeSetter modifierSetter = NodeUpdater.applyModifier(composer, outerComposed, keyHashAction);
             Modifier empty = Modifier.Companion;
             FillSpec fill = Modifiers.FILL_SIZE;
             MeasurePolicy innerPolicy = ComposeNodes.defaultBoxPolicy(composer);
@@ -409,7 +409,7 @@ public abstract class ShareSheetUi {
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.set(composer, innerPolicy, policySetter);
             LayoutHelper.set(composer, innerNodeState, localsSetter);
-            LayoutHelper.applyKeyHash(composer, keyHashAction, keyHashSetter, innerKeyHash);
+            NodeUpdater.setHash(composer, keyHashAction, keyHashSetter, innerKeyHash);
             LayoutHelper.set(composer, innerComposed, modifierSetter);
             Integer fillAxes = FillAxes.BOTH;
             // The inner card fills 0.86 of both axes and is then forced square by the 1.0 aspect
@@ -427,7 +427,7 @@ public abstract class ShareSheetUi {
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.set(composer, cardPolicy, policySetter);
             LayoutHelper.set(composer, cardNodeState, localsSetter);
-            LayoutHelper.applyKeyHash(composer, keyHashAction, keyHashSetter, cardKeyHash);
+            NodeUpdater.setHash(composer, keyHashAction, keyHashSetter, cardKeyHash);
             LayoutHelper.set(composer, cardComposed, modifierSetter);
             MediaRenderer renderer = ComposeLocals.currentMediaRenderer(composerState);
             // A video wins over an image; with neither the card stays empty.
@@ -507,7 +507,7 @@ public abstract class ShareSheetUi {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
-            LayoutHelper.bindLayout(composer, policy, nodeState, composed, keyHash);
+            NodeUpdater.setAll(composer, policy, nodeState, composed, keyHash);
             Modifier empty = Modifier.Companion;
             // Two small "thought" circles lead up to the bubble.
             Modifier smallCircle = Modifiers.size(Offsets.offset(empty, 24.0F, -14.0F), 14.0F);

@@ -57,7 +57,7 @@ public abstract class ShoppingApprovalComponents {
         state.startRestartGroup(441626189);
         // Collect the changed bits of each parameter that the caller did not already supply
         if ((i & 6) == 0) {
-            i3 = ComposeHelpers.slot0Bits(BrowserHelpers.isInstanceChanged(state, context, i) ? 1 : 0) | i;
+            i3 = ComposeHelpers.pairCountFor(BrowserHelpers.isInstanceChanged(state, context, i) ? 1 : 0) | i;
         } else {
             i3 = i;
         }
@@ -125,7 +125,7 @@ public abstract class ShoppingApprovalComponents {
         Modifier modifier2 = modifier;
         state.startRestartGroup(-1064459132);
         if ((i & 6) == 0) {
-            i3 = ComposeHelpers.slot0Bits(BrowserHelpers.isInstanceChanged(state, context, i) ? 1 : 0) | i;
+            i3 = ComposeHelpers.pairCountFor(BrowserHelpers.isInstanceChanged(state, context, i) ? 1 : 0) | i;
         } else {
             i3 = i;
         }
@@ -334,7 +334,7 @@ public abstract class ShoppingApprovalComponents {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordEffect(state, composerImpl, constructor);
-            LayoutHelper.layout(state, createSizedModifierFloatAlt, compositionLocalMap, compose, hashLongField);
+            NodeUpdater.setAll(state, createSizedModifierFloatAlt, compositionLocalMap, compose, hashLongField);
             Gem rowScope = Gem.A00;
             Painter resolveTextStyle = IconPainterFactory.resolveTextStyle(state, fp);
             Modifier.Companion companion = Modifier.Companion;
@@ -362,7 +362,7 @@ public abstract class ShoppingApprovalComponents {
         Modifier modifier2 = modifier;
         state.startRestartGroup(141254358);
         if ((i & 6) == 0) {
-            i3 = ComposeHelpers.slot0Bits(BrowserHelpers.isInstanceChanged(state, context, i) ? 1 : 0) | i;
+            i3 = ComposeHelpers.pairCountFor(BrowserHelpers.isInstanceChanged(state, context, i) ? 1 : 0) | i;
         } else {
             i3 = i;
         }
@@ -392,7 +392,7 @@ public abstract class ShoppingApprovalComponents {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.recordEffect(state, composerImpl, constructor);
-            LayoutHelper.layout(state, createCenteredLayout, compositionLocalMap, compose, hashLongField);
+            NodeUpdater.setAll(state, createCenteredLayout, compositionLocalMap, compose, hashLongField);
             Gem rowScope = Gem.A00;
             // A null str skips the image. The two branches pass the neighbouring keys -631091442
             // and -631091441 before the shared A16 call that follows.

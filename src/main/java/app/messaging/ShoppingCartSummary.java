@@ -306,7 +306,7 @@ public abstract class ShoppingCartSummary {
             // impl.A04 so that saved state can be matched to this node.
             MeasurePolicy policy = GXw.A02(GbL.A06, composer, GSf.A02, 0);
             Composer impl = (Composer) composer;
-            int keyHash = ComposeCalls.keyHash(impl.A04);
+            int keyHash = ComposeCalls.keyHash(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             Function0 factory = GSc.A00;
@@ -413,7 +413,7 @@ public abstract class ShoppingCartSummary {
             Arrangement.HorizontalOrVertical spacing = GbL.A04(16.0F);
             Alignment.Horizontal alignment = GSf.A02;
             MeasurePolicy policy = GXw.A02(spacing, composer, alignment, 6);
-            int keyHash = ComposeCalls.keyHash(impl.A04);
+            int keyHash = ComposeCalls.keyHash(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 factory = GSc.A00;
@@ -643,7 +643,7 @@ public abstract class ShoppingCartSummary {
             // The row uses GbL.A00 arrangement and GSf.A05 vertical alignment. The updaters
             // created next are reused for the inner column.
             MeasurePolicy policy = GXx.A00(GbL.A00(), composer, GSf.A05);
-            int keyHash = ComposeCalls.keyHash(impl.A04);
+            int keyHash = ComposeCalls.keyHash(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
             Function0 factory = GSc.A00;
@@ -1066,7 +1066,7 @@ public abstract class ShoppingCartSummary {
             Modifier merged = ComposeCalls.semantics(current,
                     slot == Composer.Companion.getEmpty() ? SemanticsLambdas.remember(impl, 152) : slot, true);
             MeasurePolicy policy = ComposeQueries.columnPolicyFor(composer, 0);
-            int keyHash = ComposeCalls.keyHash(impl.A04);
+            int keyHash = ComposeCalls.keyHash(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
             Function0 factory = GSc.A00;

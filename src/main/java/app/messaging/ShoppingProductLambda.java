@@ -75,7 +75,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     boolean z3 = this.selected;
                     int i2 = this.index;
                     String str = this.label;
-                    MeasurePolicy measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
+                    MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                     int hashLongField = ComposeHelpers.hashLongField(composerImpl);
                     CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierCompositor.materialize(composer, itemModifier);
@@ -85,7 +85,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                         throw ExceptionFactory.createAndThrow();
                     }
                     UiHelpers2.createNode(composer, composerImpl, function0);
-                    LayoutHelper.updateNode(composer, measurePolicy, locals, materialized, hashLongField);
+                    NodeUpdater.setAll(composer, measurePolicy, locals, materialized, hashLongField);
                     MessageShape shape = DimensionDp.defaultShape();
                     Modifier modifier22 = Modifier.Companion;
                     // The image area is full width with aspect ratio 0.8019324, clipped to the
@@ -196,7 +196,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                             throw ExceptionFactory.createAndThrow();
                         }
                         UiHelpers2.createNode(composer, composerImpl, function02);
-                        LayoutHelper.updateNode(composer, createBoolState, locals2, materialized2, hashLongField2);
+                        NodeUpdater.setAll(composer, createBoolState, locals2, materialized2, hashLongField2);
                         VoiceOptionsContent.indicator(composer, null, 0, 3, 0L);
                         UiComposerImpl.endGroup(composerImpl, true);
                     } else {

@@ -103,7 +103,7 @@ public abstract class ShoppingResultsUi {
         // The three bits at mask 0x7 describe the product argument; when the caller left them
         // unset, the composer compares the product with its stored value to fill them in.
         if ((i & 6) == 0) {
-            changed = ComposeHelpers.stableChangedFlag(ComposerFlags.changedStableIfMasked(composer, shoppingResultProduct, i) ? 1 : 0) | i;
+            changed = ComposeHelpers.pairCountFor(ComposerFlags.changedStableIfMasked(composer, shoppingResultProduct, i) ? 1 : 0) | i;
         } else {
             changed = i;
         }
@@ -137,7 +137,7 @@ public abstract class ShoppingResultsUi {
             Function0 nodeFactory = LayoutNodeFactory.CREATE;
             // A layout node can only be emitted when an applier exists; without one, the call ends
             // in an exception.
-            if (composerImpl.nodeApplier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw RuntimeErrors.createAndThrow();
             }
@@ -202,7 +202,7 @@ public abstract class ShoppingResultsUi {
         int changed;
         // The product slot uses the same compare-when-unknown rule as the other composables here.
         if ((i & 6) == 0) {
-            changed = ComposeHelpers.stableChangedFlag(ComposerFlags.changedStableIfMasked(composer, shoppingResultProduct, i) ? 1 : 0) | i;
+            changed = ComposeHelpers.pairCountFor(ComposerFlags.changedStableIfMasked(composer, shoppingResultProduct, i) ? 1 : 0) | i;
         } else {
             changed = i;
         }
@@ -266,7 +266,7 @@ public abstract class ShoppingResultsUi {
         int changed;
         // Change bits for this function arrive in i2, because i is an ordinary int argument here.
         if ((i2 & 6) == 0) {
-            changed = ComposeHelpers.stableChangedFlag(ComposerFlags.changedStableIfMasked(composer, shoppingResultProduct, i2) ? 1 : 0) | i2;
+            changed = ComposeHelpers.pairCountFor(ComposerFlags.changedStableIfMasked(composer, shoppingResultProduct, i2) ? 1 : 0) | i2;
         } else {
             changed = i2;
         }
@@ -426,7 +426,7 @@ public abstract class ShoppingResultsUi {
             Function0 nodeFactory = LayoutNodeFactory.CREATE;
             // Same applier requirement as in productItem: without an applier no node can be
             // created.
-            if (composerImpl.nodeApplier == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw RuntimeErrors.createAndThrow();
             }
@@ -487,7 +487,7 @@ public abstract class ShoppingResultsUi {
         composer.startRestartGroup(871460670);
         int changed;
         if ((i & 6) == 0) {
-            changed = ComposeHelpers.stableChangedFlag(ComposerFlags.changedStableIfMasked(composer, shoppingResultsPresentation, i) ? 1 : 0) | i;
+            changed = ComposeHelpers.pairCountFor(ComposerFlags.changedStableIfMasked(composer, shoppingResultsPresentation, i) ? 1 : 0) | i;
         } else {
             changed = i;
         }
@@ -537,7 +537,7 @@ public abstract class ShoppingResultsUi {
                 if (cardParamsInvalid || rememberedValue2 == ComposerEmpty.INSTANCE) {
                     // The extra map holds the total product count as RESULT_COUNT; the LIST format
                     // and str are then added by buildAnalyticsParams.
-                    rememberedValue2 = buildAnalyticsParams(ShoppingFormat.LIST, productIndex, str, str2, MapFactory.singleEntry(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeString(products)));
+                    rememberedValue2 = buildAnalyticsParams(ShoppingFormat.LIST, productIndex, str, str2, MapFactory.singleEntry(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeAsString(products)));
                     UiComposerImpl.updateValue(composerImpl, rememberedValue2);
                 }
                 Map analyticsData = (Map) rememberedValue2;
@@ -545,7 +545,7 @@ public abstract class ShoppingResultsUi {
                 Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
                 if (itemParamsInvalid || rememberedValue3 == ComposerEmpty.INSTANCE) {
                     Pair2 sessionPair = Pair2.of(ParamKey.SESSION_ID.value, str2);
-                    Pair2 resultCountPair = Pair2.of(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeString(products));
+                    Pair2 resultCountPair = Pair2.of(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeAsString(products));
                     // DISPLAYED_COUNT is the number of cards actually drawn: 8 products give "5",
                     // and 3 products give "3".
                     rememberedValue3 = AnimationUtils2.mapWith(ParamKey.DISPLAYED_COUNT.value, String.valueOf(Math.min(products.size(), 5)), sessionPair, resultCountPair);
@@ -574,11 +574,11 @@ public abstract class ShoppingResultsUi {
                 Modifier sectionContainerModifier = PaddingModifier.padding(CardShapeUtils.background(eventModifier, resultsListSectionBorderColorCustom), 16.0F);
                 // Children are stacked with 16 dp spacing and aligned to the start edge.
                 Alignment headerAlignment = MeasurePolicyFactory.columnPolicy(ArrangementTokens.spacedBy(16.0F), composer, AlignmentTokens.START, 6);
-                int hashCompoundKeyPerLine = LayoutHelpers.compoundKeyOf(composerImpl.compoundKeyHash);
+                int hashCompoundKeyPerLine = LayoutHelpers.compoundKeyOf(composerImpl.getCompositeKeyHashCode());
                 ZoneContext currentCompositionLocalScope = UiComposerImpl.currentScope(composerImpl);
                 Modifier materialized = ModifierCompositor.materialize(composer, sectionContainerModifier);
                 Function0 nodeFactory = LayoutNodeFactory.CREATE;
-                if (composerImpl.nodeApplier != null) {
+                if (composerImpl.getApplier() != null) {
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.applyNodeState(composer, headerAlignment, currentCompositionLocalScope, materialized, hashCompoundKeyPerLine);
                     ShoppingResultsAttribution attribution = shoppingResultsPresentation.attribution;
@@ -656,7 +656,7 @@ public abstract class ShoppingResultsUi {
                         CollectionFactory.putCount(productKey, usedIdCounts, count + 1);
                         // A movable group keyed by product key and occurrence count lets the
                         // composer keep each card's state when products are reordered.
-                        composer.beginMovableGroup(1586593712, composer.combineKey(productKey, count));
+                        composer.startMovableGroup(1586593712, composer.joinKey(productKey, count));
                         String imageUrl = shoppingResultsPresentation.imageUrl;
                         Integer rank = shoppingResultProduct.rank;
                         String title = shoppingResultsPresentation.title;
@@ -804,7 +804,7 @@ public abstract class ShoppingResultsUi {
         composer.startRestartGroup(1119761854);
         int changed;
         if ((i & 6) == 0) {
-            changed = ComposeHelpers.stableChangedFlag(ComposerFlags.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
+            changed = ComposeHelpers.pairCountFor(ComposerFlags.changedStableIfMasked(composer, itemState, i) ? 1 : 0) | i;
         } else {
             changed = i;
         }
@@ -928,7 +928,7 @@ public abstract class ShoppingResultsUi {
             Modifier emptyModifier = Modifier.Companion;
             // Unlike the maps above, these screen params are rebuilt every time the body runs; str
             // is passed as the commerce side.
-            ImmutableMap screenParams = buildAnalyticsParams(ShoppingFormat.GRID, productIndex, str6, sessionId, MapFactory.singleEntry(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeString(itemState)));
+            ImmutableMap screenParams = buildAnalyticsParams(ShoppingFormat.GRID, productIndex, str6, sessionId, MapFactory.singleEntry(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeAsString(itemState)));
             // The impression key joins "product_grid_screen:", the session, ":" and the
             // first-composition timestamp, so two grid instances with the same session still get
             // different keys.

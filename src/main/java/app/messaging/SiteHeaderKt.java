@@ -42,7 +42,7 @@ public abstract class SiteHeaderKt {
         ViewModifier resolvedModifier = modifier;
         // url is required; a null value is rejected before any group is opened.
         Preconditions2.checkNotNull(url, 0);
-        composer.beginRestartGroup(-1495888698);
+        composer.startRestartGroup(-1495888698);
         // change-tracking bits for each parameter
         int dirty;
         if ((changed & 6) == 0) {
@@ -182,7 +182,7 @@ public abstract class SiteHeaderKt {
             // theme's surface colour. Each branch opens its own replace group so switching between
             // them replaces the group instead of mixing slots.
             if (resolvedBackground == null) {
-                composer.beginReplaceGroup(1265056013);
+                composer.startReplaceGroup(1265056013);
                 localBackground = HatchBridge.currentColor(backend);
                 ComposerBackend.closeGroup(backend, false);
                 if (localBackground == null) {
@@ -191,7 +191,7 @@ public abstract class SiteHeaderKt {
                     backgroundColor = localBackground.value;
                 }
             } else {
-                composer.beginReplaceGroup(1265054463);
+                composer.startReplaceGroup(1265054463);
                 ComposerBackend.closeGroup(backend, false);
                 localBackground = resolvedBackground;
                 backgroundColor = localBackground.value;
@@ -224,7 +224,7 @@ public abstract class SiteHeaderKt {
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, backend, nodeFactory);
-            BinaryAction setPolicy = LayoutHelper.applyPolicy(composer, rowPolicy);
+            BinaryAction setPolicy = NodeUpdater.applyPolicy(composer, rowPolicy);
             BinaryAction setLocals = ColorDefaults.SET_LOCALS;
             BinaryAction setHash = LayoutHelper.applyLocals(composer, rowLocals, setLocals, rowHash);
             Function1 hashUpdater = ColorDefaults.UPDATE_HOOK;
@@ -248,7 +248,7 @@ public abstract class SiteHeaderKt {
             // A picked site image takes priority over the favicon tile, and it is cropped to fill
             // the box.
             if (imageUrl != null) {
-                composer.beginReplaceGroup(806308461);
+                composer.startReplaceGroup(806308461);
                 FillModifier fill = Modifiers.FILL;
                 ScaleMode crop = ScaleModes.CROP;
                 // The image error callback is bound to imageIndex and rebuilt when that counter
@@ -262,7 +262,7 @@ public abstract class SiteHeaderKt {
                         14380464, false, true, false);
                 ComposerBackend.closeGroup(backend, false);
             } else {
-                composer.beginReplaceGroup(806319137);
+                composer.startReplaceGroup(806319137);
                 // defaults of 4 marks SiteIcon's modifier as defaulted, so it uses
                 // ViewModifier.NONE.
                 SiteIcon(composer, null, faviconUrl, domain, 0, 4);
@@ -286,12 +286,12 @@ public abstract class SiteHeaderKt {
             SiteInfo titleInfo = (SiteInfo) siteInfoState.getValue();
             String title;
             if (titleInfo != null && (title = titleInfo.title) != null) {
-                composer.beginReplaceGroup(-146479615);
+                composer.startReplaceGroup(-146479615);
                 TextViews.title(composer, UiHelpers2.styled(typography.titleStyle), title,
                         resolvedTitleColor != null ? resolvedTitleColor.value : colors.primaryText);
             } else if (siteInfoState.getValue() == null) {
                 // placeholder while the site info is still loading
-                composer.beginReplaceGroup(-245596626);
+                composer.startReplaceGroup(-245596626);
                 BrushSpec brush = Shimmer.brush(composer, null, 0.0F, 252, colors.shimmerBase, colors.shimmerHighlight);
                 SpacerComposable.box(composer, Shimmer.apply(
                         Modifiers.height(empty.chain(FillModifier.create(fillMode, 0.6F)), 12.0F),
@@ -299,7 +299,7 @@ public abstract class SiteHeaderKt {
             } else {
                 // An empty replace group still opens so the closeGroup below always has a group to
                 // close.
-                composer.beginReplaceGroup(-245256432);
+                composer.startReplaceGroup(-245256432);
             }
             ComposerBackend.closeGroup(backend, false);
             // The domain is always shown, even while the info is still loading or has failed.
@@ -309,9 +309,9 @@ public abstract class SiteHeaderKt {
             // lambda stores.
             resolvedModifier = HatchChatUtils.endAndReturn(backend, resolvedModifier, true);
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.finishRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda stores the resolved values, so defaulted colours stay null on
             // restart and are resolved again from theme or locals.
@@ -327,7 +327,7 @@ public abstract class SiteHeaderKt {
     public static final void SiteIcon(Composer composer, ViewModifier modifier, String iconUrl,
             String fallbackHost, int changed, int defaults) {
         ViewModifier resolvedModifier = modifier;
-        composer.beginRestartGroup(782441143);
+        composer.startRestartGroup(782441143);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedStableFlagBit1(composer, iconUrl) | changed;
@@ -376,11 +376,11 @@ public abstract class SiteHeaderKt {
             // false; its error callback is bound to failedState, so later compositions can switch
             // to the letter.
             if (iconUrl != null && !MutableStates.A0Z(failedState)) {
-                composer.beginReplaceGroup(-1625053133);
+                composer.startReplaceGroup(-1625053133);
                 AttachmentActions actions = HatchMessageHelpers.resolveAttachmentActions(backend);
                 FillModifier fill = Modifiers.FILL;
                 ScaleMode crop = ScaleModes.CROP;
-                boolean stateChanged = composer.changedObject(failedState);
+                boolean stateChanged = composer.changed(failedState);
                 Object rememberedError = ComposerBackend.readRemembered(backend);
                 actions.onComposeAction(composer, fill, crop, iconUrl, null, null,
                         (Function0) (stateChanged || rememberedError == RememberSentinel.EMPTY
@@ -389,7 +389,7 @@ public abstract class SiteHeaderKt {
                         urlDirty | 0xdb6db0, false, true, false);
             } else {
                 // no icon, or it failed to load: show the host's first letter
-                composer.beginReplaceGroup(-1625042657);
+                composer.startReplaceGroup(-1625042657);
                 // Only the first character is shown, in upper case, so a fallbackHost of
                 // example.org shows E in the display style.
                 String initial = TextCase.upper(StringSlices.take(fallbackHost, 1));
@@ -398,9 +398,9 @@ public abstract class SiteHeaderKt {
             }
             ComposeHelpers.endReplace(backend, false);
         } else {
-            composer.skipToEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.finishRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope,
                     new SiteIconRestart(resolvedModifier, iconUrl, fallbackHost, changed, defaults, 10));

@@ -29,8 +29,8 @@ public final class SnackbarActionLambda extends LambdaBase implements SuspendFun
         int lastFlags = CollectionFactory.asInt(arg2);
         // Skips only when the low two flag bits equal 2 and the composer reports skipping; every
         // other case recomposes.
-        if ((lastFlags & 3) == 2 && skipWrappedComposer.skipping()) {
-            skipWrappedComposer.skip();
+        if ((lastFlags & 3) == 2 && skipWrappedComposer.getSkipping()) {
+            skipWrappedComposer.skipToGroupEnd();
         } else {
             long j = this.actionColor;
             // j1 is shared by base, border and shadow, so all three resolve from the scheme

@@ -107,9 +107,9 @@ public abstract class SnapshotStateBox {
     if (LayoutHelpers.flagBit(composer, paramChanged, HatchBridge.lacksPatternA(paramChanged))) {
       composer.startDefaults();
       boolean dismiss;
-      // When bit 0 of flags is set and the composer is not skipping, the caller's values are kept
+      // When bit 0 of flags is set and the defaults are still valid, the caller's values are kept
       // and clearFlag1c00 adjusts the holder's field. Otherwise the defaults are filled in below.
-      if ((flags & 1) != 0 && !composer.isSkipping()) {
+      if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
         paramChanged = HatchMessageHelpers.clearFlag1c00(composer, value, paramChanged);
         dismiss = dismissOnBackPress;
       } else {

@@ -22,7 +22,7 @@ public abstract class SpinnerKt {
         Modifier modifier2 = modifier;
         Number progress2 = progress;
         IconSize2 size2 = size;
-        composer.beginRestartGroup(496463966);
+        composer.startRestartGroup(496463966);
         int modifierDefault = defaults & 1;
         int flags;
         if (modifierDefault != 0) {
@@ -37,7 +37,7 @@ public abstract class SpinnerKt {
             // A defaulted colour always counts as 16, since the passed value will be replaced.
             int colorFlag;
             if ((defaults & 2) == 0) {
-                boolean colorChanged = composer.hasChanged(color);
+                boolean colorChanged = composer.changed(color);
                 colorFlag = 32;
                 if (!colorChanged) {
                     colorFlag = 16;
@@ -61,12 +61,12 @@ public abstract class SpinnerKt {
             flags |= ComposerChanges.changedIntFlag2048(composer, EnumUtils.ordinalOrMinusOne(size));
         }
         if (LayoutHelpers.flagBit(composer, flags, ComposerOps.isChanged1170(flags))) {
-            composer.beginDefaults();
+            composer.startDefaults();
             // When bit 1 of changed is set and the defaults are still valid, the default block is
             // skipped and the passed values stand. A defaulted colour still has its bits cleared,
             // as in the other branch.
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
-                composer.skipGroupToEnd();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     flags &= ~112;
                 }
@@ -87,15 +87,15 @@ public abstract class SpinnerKt {
                     size2 = IconSize2.SIZE_24;
                 }
             }
-            composer.finishDefaults();
+            composer.endDefaults();
             // Each branch opens its own keyed replace group, so switching between spinner and arc
             // does not reuse the other branch's slots.
             if (progress2 == null) {
-                composer.beginReplaceGroup(-1709144400);
+                composer.startReplaceGroup(-1709144400);
                 float width = size2.size;
                 EasingCurves.spinner(composer, Modifiers.height(Modifiers.width(modifier2, width), width), size2.strokeWidth, 0, 0, color);
             } else {
-                composer.beginReplaceGroup(-1708950836);
+                composer.startReplaceGroup(-1708950836);
                 float width = size2.size;
                 Modifier sizedModifier = Modifiers.height(Modifiers.width(modifier2, width), width);
                 float progressValue = progress2.floatValue();
@@ -106,9 +106,9 @@ public abstract class SpinnerKt {
             }
             ComposerHelpers.finishReplaceGroup(composer);
         } else {
-            composer.skipGroupToEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composer.finishRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart carries the resolved modifier, size, progress and colour, but the
             // original changed and defaults.

@@ -77,7 +77,7 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
             Preconditions2.requireValid(p1, 0);
             // When the 0x11 bits equal 16, the composer may skip the body. The else branch must
             // then call skipToGroupEnd so the skipped group keeps its place.
-            if (composer.shouldRecompose(changedFlags & 1, MessagingHelpers2.isNotEqual(changedFlags & 0x11, 16))) {
+            if (composer.shouldExecute(MessagingHelpers2.isNotEqual(changedFlags & 0x11, 16), changedFlags & 1)) {
                 String resolvedString = StringResources.resolveString(composer, 2132019321);
                 Modifier colorTokens = Modifiers.FILL_WIDTH;
                 ShareEvent shareEvent = (ShareEvent) this.colorScheme;

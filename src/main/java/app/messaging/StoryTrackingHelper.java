@@ -250,7 +250,7 @@ public abstract class StoryTrackingHelper {
                         continue;
                     }
                     extras = MapFactory2.mapOf(Pair2.of("media_id", itemId), Pair2.create("media_type", "PHOTO"),
-                            Pair2.create("pile_count", ComposeHelpers.sizeString(mediaList)), Pair2.create("story_owner", merlinRowItem.owner));
+                            Pair2.create("pile_count", ComposeHelpers.sizeAsString(mediaList)), Pair2.create("story_owner", merlinRowItem.owner));
                     contentType = "quick_snap";
                 } else {
                     if (!(item instanceof ReelsRowItem)) {

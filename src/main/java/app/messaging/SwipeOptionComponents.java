@@ -218,7 +218,7 @@ public abstract class SwipeOptionComponents {
          // The start padding shrinks from 16 to 12 when an icon leads the row.
          Modifier rowModifier = PaddingModifier.padding(ComposeCalls.semantics(cardModifier, roleSemantics, false), showIcon ? 12.0F : 16.0F, 12.0F, 8.0F, 12.0F);
          MeasurePolicyRef rowPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
-         int rowKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
+         int rowKeyHash = ComposeCalls.compositeKeyHash(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
          Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;

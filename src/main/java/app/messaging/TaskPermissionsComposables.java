@@ -90,7 +90,7 @@ public abstract class TaskPermissionsComposables {
             MutableState mutableState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, remembered, empty, remembered, false);
             String description = StringResources.getString(composer, 2132018343);
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
-            int boxKey = LayoutHelpers.keyHashOf(composerImpl.keyState);
+            int boxKey = LayoutHelpers.keyHashOf(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier boxModifier = ModifierCompositor.materialize(composer, modifier22);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
@@ -102,11 +102,11 @@ public abstract class TaskPermissionsComposables {
             // The setters returned here are reused for the column and text nodes below, which
             // apply them in the same order: policy, locals, key, modifier.
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
-            SuspendFunction2 policySetter = LayoutHelper.applyMeasurePolicy(composer, boxPolicy);
+            SuspendFunction2 policySetter = NodeUpdater.applyPolicy(composer, boxPolicy);
             SuspendFunction2 localsUpdater = ColorDefaults.localsUpdater;
-            SuspendFunction2 keySetter = LayoutHelper.applyLocals(composer, boxLocals, localsUpdater, boxKey);
+            SuspendFunction2 keySetter = NodeUpdater.applyLocals(composer, boxLocals, localsUpdater, boxKey);
             Function1 nodeUpdater = ColorDefaults.nodeUpdater;
-            SuspendFunction2 modifierSetter = LayoutHelper.applyModifier(composer, boxModifier, nodeUpdater);
+            SuspendFunction2 modifierSetter = NodeUpdater.applyModifier(composer, boxModifier, nodeUpdater);
             OnboardingColors onboardingColors = OnboardingColors.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowBase = Modifiers.withMinSize(Modifiers.BASE, 64.0f);
@@ -131,8 +131,8 @@ public abstract class TaskPermissionsComposables {
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, columnPolicy, policySetter);
             LayoutHelper.set(composer, columnLocals, localsUpdater);
-            LayoutHelper.applyKey(composer, nodeUpdater, keySetter, columnKey);
-            Modifier textModifier = LayoutHelper.wrapModifier(composer, columnModifier, modifierSetter).weighted(companion, true);
+            NodeUpdater.setHash(composer, nodeUpdater, keySetter, columnKey);
+            Modifier textModifier = NodeUpdater.setAndGet(composer, columnModifier, modifierSetter).weighted(companion, true);
             MeasurePolicy textPolicy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int textKey = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
@@ -140,7 +140,7 @@ public abstract class TaskPermissionsComposables {
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, textPolicy, policySetter);
             LayoutHelper.set(composer, textLocals, localsUpdater);
-            LayoutHelper.applyKey(composer, nodeUpdater, keySetter, textKey);
+            NodeUpdater.setHash(composer, nodeUpdater, keySetter, textKey);
             LayoutHelper.set(composer, textNodeModifier, modifierSetter);
             String str = taskPermissionsState.title;
             ProvidableCompositionLocal styleLocal = EnvironmentLocals.primaryLocal;

@@ -120,7 +120,7 @@ public abstract class TaskPermissionsUi {
                 }
                 Map map = (Map) rememberedValue;
                 Composerable measurePolicy = ComposeHelpers.createComposerable(composer, 0);
-                int layoutKey2 = LayoutHelpers.layoutKey(composerImpl2.layoutHash);
+                int layoutKey2 = LayoutHelpers.layoutKey(composerImpl2.getCompositeKeyHashCode());
                 CompositionLocalMap layoutNode = UiComposerImpl.getLayoutNode(composerImpl2);
                 Modifier materializeModifier = ModifierCompositor.materialize(composer, modifier);
                 Function0 function0 = ColorDefaults.factory;
@@ -187,8 +187,8 @@ public abstract class TaskPermissionsUi {
         Composer composerImpl2 = (Composer) composer;
         // Reads the same local twice: onUpdated maps the task string to its repository, and
         // onFailed becomes the factory's callback.
-        TaskPermissionsRepository taskPermissionsRepository = (TaskPermissionsRepository) ((TaskListState) ComposeHelpers.readLocal(composerImpl2, clockHolder2)).onUpdated.invoke(str);
-        Function1 function1 = ((TaskListState) ComposeHelpers.readLocal(composerImpl2, clockHolder2)).onFailed;
+        TaskPermissionsRepository taskPermissionsRepository = (TaskPermissionsRepository) ((TaskListState) ComposeHelpers.getResultFromState(composerImpl2, clockHolder2)).onUpdated.invoke(str);
+        Function1 function1 = ((TaskListState) ComposeHelpers.getResultFromState(composerImpl2, clockHolder2)).onFailed;
         // Both must be non-null before the factory is filled; a missing repository or callback
         // fails here rather than inside view model creation.
         Preconditions2.checkNotNull(taskPermissionsRepository);
@@ -270,7 +270,7 @@ public abstract class TaskPermissionsUi {
             }
             ProvidableCompositionLocal clockHolder2 = BackStackRemember.backStackKey;
             Composer composerImpl2 = (Composer) composer;
-            Object resultFromState = ComposeHelpers.readLocal(composerImpl2, clockHolder2);
+            Object resultFromState = ComposeHelpers.getResultFromState(composerImpl2, clockHolder2);
             Object context = BrowserHelpers.currentContext(composerImpl2);
             ImmutableList itemState = permissionEntry.items;
             String string;
@@ -359,7 +359,7 @@ public abstract class TaskPermissionsUi {
             }
             ProvidableCompositionLocal clockHolder2 = BackStackRemember.backStackKey;
             Composer composerImpl2 = (Composer) composer;
-            Object resultFromState = ComposeHelpers.readLocal(composerImpl2, clockHolder2);
+            Object resultFromState = ComposeHelpers.getResultFromState(composerImpl2, clockHolder2);
             IconModel of = IconModel.of(BrowserHelpers.getBrowserEvents(composerImpl2).defaultIcon, FontWeights.weightValue);
             // The close action is recreated only when the back-stack value changes or nothing was
             // remembered.

@@ -139,15 +139,15 @@ public abstract class TextBlock {
                 Modifier modifier2PaddingPair = PaddingModifier.padding(modifier23, horizontalPadding, verticalPadding);
                 MeasurePolicy measurePolicyColumnPolicy = UiHelpers2.columnPolicy(ArrangementTokens.defaultArrangement(), composer);
                 Composer composerImpl = (Composer) composer;
-                int iKeyHash = LayoutHelpers.hashLongField(composerImpl.compositeKey);
+                int iKeyHash = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
                 Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PaddingPair);
                 Function0 function03 = ColorDefaults.factory;
-                // Layout needs a root node. Without one, invalidApplier runs and the throw after
+                // Layout needs the applier. Without one, invalidApplier runs and the throw after
                 // the loop is reached.
-                if (composerImpl.rootNode != null) {
+                if (composerImpl.getApplier() != null) {
                     UiHelpers2.setComposeLambda(composer, composerImpl, function03);
-                    LayoutHelper.layoutNode(composer, measurePolicyColumnPolicy, currentContext, modifier2Compose, iKeyHash);
+                    NodeUpdater.setAll(composer, measurePolicyColumnPolicy, currentContext, modifier2Compose, iKeyHash);
                     Iterator it = HatchChatUtils.startGroupIterator(composer, itemState, -975982391);
                     int index = 0;
                     while (true) {
@@ -344,12 +344,12 @@ public abstract class TextBlock {
             CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
-            if (composerImpl.rootNode == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setComposeLambda(composer, composerImpl, function02);
-            LayoutHelper.layoutNode(composer, measurePolicyCreateCenteredLayout, currentContext, modifier2Compose, iLayoutKey);
+            NodeUpdater.setAll(composer, measurePolicyCreateCenteredLayout, currentContext, modifier2Compose, iLayoutKey);
             Modifier modifier2Weight = WeightScope.INSTANCE.weight(modifierCompanion, true);
             ModelIcon modelIcon;
             // The icon model follows the selection: selectedIcon when selected, unselectedIcon
@@ -447,12 +447,12 @@ public abstract class TextBlock {
             CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
-            if (composerImpl.rootNode == null) {
+            if (composerImpl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();
                 throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.setComposeLambda(composer, composerImpl, function02);
-            LayoutHelper.layoutNode(composer, measurePolicyRowPolicy, currentContext, modifier2Compose, iHashLongField);
+            NodeUpdater.setAll(composer, measurePolicyRowPolicy, currentContext, modifier2Compose, iHashLongField);
             // The label string's change bits (flags & 14) are merged into the flags passed to
             // textContent. The selected icon is used as is, and the unselected one is first
             // converted through toIconModel.

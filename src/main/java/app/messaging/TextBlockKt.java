@@ -60,7 +60,7 @@ public abstract class TextBlockKt {
         } else if ((changed & 0xc00) == 0) {
             // The painter is compared through changedArgument, which also receives the caller's
             // 0x1000 bit, and the boolean result is turned into slot 3 bits.
-            dirty |= ComposeHelpers.changedBitsSlot3(BrowserHelpers.changedArgument(composer, painter, changed & 0x1000) ? 1 : 0);
+            dirty |= ComposeHelpers.bufferSizeFor(BrowserHelpers.changedArgument(composer, painter, changed & 0x1000) ? 1 : 0);
         }
         int actionDefault = defaults & 0x10;
         if (actionDefault != 0) {
@@ -139,7 +139,7 @@ public abstract class TextBlockKt {
             Modifier fillWidth = Modifiers.FILL_WIDTH;
             Modifier columnModifier = clipped.then(fillWidth);
             MeasurePolicy columnPolicy = ComposeHelpers.rememberColumnPolicy(composer, 0);
-            int columnKey = LayoutHelpers.hashLongField(composerImpl.compoundKey);
+            int columnKey = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeConstructor = LayoutNodeOps.CONSTRUCTOR;
@@ -163,7 +163,7 @@ public abstract class TextBlockKt {
             Modifier headerHeight = Modifiers.height(fillWidth, 44.0F);
             ShapeRef rectangle = BasicShapes.RECTANGLE;
             Modifier headerBackground = CardShapeUtils.background(headerHeight, rectangle, backgroundColor);
-            boolean borderChanged = composer.changedLong(borderColor);
+            boolean borderChanged = composer.changed(borderColor);
             Object headerBorder = UiComposerImpl.rememberedValue(composerImpl);
             // The header's draw-behind lambda (variant 3) is remembered per border color, so
             // changing only the text does not rebuild it.
@@ -280,7 +280,7 @@ public abstract class TextBlockKt {
                 IconModel expandStyle = IconModel.copyOf(bodyStyle);
                 TextWeight emphasis = TextWeight.EMPHASIS;
                 Modifier expandBackground = CardShapeUtils.background(fillWidth, rectangle, backgroundColor);
-                boolean dividerChanged = composer.changedLong(borderColor);
+                boolean dividerChanged = composer.changed(borderColor);
                 Object divider = UiComposerImpl.rememberedValue(composerImpl);
                 // Variant 4 of the draw lambda, remembered per border color, draws behind the
                 // expand button's background.

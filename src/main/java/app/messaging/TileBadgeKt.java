@@ -42,7 +42,7 @@ public abstract class TileBadgeKt {
         Preconditions2.requireNotNull(statusWithMessage);
         Preconditions2.checkNotNull(avatarSpec);
 
-        composer.beginRestartGroup(1471383694);
+        composer.startRestartGroup(1471383694);
         int flags;
         // Each parameter owns a two-bit field in changed: status 6, avatarSpec 48, modifier 384,
         // description 3072. The composer is asked about a parameter only when the caller left its
@@ -87,7 +87,7 @@ public abstract class TileBadgeKt {
                 // With no status the restart group is closed at once, before any slot or node is
                 // touched, so nothing is drawn.
                 if (status == ConsumptionOptions.NONE) {
-                    scopeUpdate = composer.finishRestartGroup();
+                    scopeUpdate = composer.endRestartGroup();
                     if (scopeUpdate != null) {
                         restartKind = 0;
                         break body;
@@ -132,9 +132,9 @@ public abstract class TileBadgeKt {
                         120
                 );
             } else {
-                composer.skipGroupToEnd();
+                composer.skipToGroupEnd();
             }
-            scopeUpdate = composer.finishRestartGroup();
+            scopeUpdate = composer.endRestartGroup();
             if (scopeUpdate == null) {
                 return;
             }

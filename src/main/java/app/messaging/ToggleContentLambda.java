@@ -55,7 +55,7 @@ public final class ToggleContentLambda extends LambdaBase implements Function3 {
                 // When the caller left bits 1 and 2 clear, the composer reports whether the color
                 // value changed, and pairCountFor turns that into bits that are ORed into changed.
                 if ((changed & 6) == 0) {
-                    changed = ComposeHelpers.pairCountFor(composer.changedLong(color) ? 1 : 0) | changed;
+                    changed = ComposeHelpers.pairCountFor(composer.changed(color) ? 1 : 0) | changed;
                 }
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 19, 18))) {
                     // The flags combine the constant 0x1b8 with the shifted change bits; for

@@ -84,7 +84,7 @@ public abstract class UiComponentsKt {
             Arranger arranger = AlignmentTokens.DEFAULT;
             MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, arranger, 0);
             Composer composerImpl = (Composer) composer;
-            int hashLongField = LayoutHelpers.hashLong(composerImpl.sessionKey);
+            int hashLongField = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3A01 = ModifierCompositor.materialize(composer, A23);
             Function0 function0A00 = ColorDefaults.FACTORY;
@@ -375,7 +375,7 @@ public abstract class UiComponentsKt {
             Modifier modifier3WithDefaultPadding = Boxing.paddingEach(LayoutHelpers.withDefaultPadding(modifier32), 20.0f, 0.0f, 20.0f, 16.0f);
             MeasurePolicy cxmWithIndex = LayoutHelpers.visibleSpec(false);
             Composer composerImpl = (Composer) composer;
-            int hashLongField = LayoutHelpers.hashLong(composerImpl.sessionKey);
+            int hashLongField = LayoutHelpers.hashLong(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithDefaultPadding);
             Function0 function0A00 = ColorDefaults.FACTORY;

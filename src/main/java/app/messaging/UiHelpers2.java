@@ -96,7 +96,7 @@ public abstract class UiHelpers2 {
     public static int enumChangeBits(Composer composer, Enum<?> enumR) {
         // Compares the ordinal, so reordering the enum's constants changes which values count as
         // changed.
-        return composer.changedInt(enumR.ordinal()) ? 4 : 2;
+        return composer.changed(enumR.ordinal()) ? 4 : 2;
     }
 
     public static int hashCapacityFor(Collection<?> collection) {
@@ -393,7 +393,7 @@ public abstract class UiHelpers2 {
         ((Composer) composer).needsRecompose = true;
         // function0 is recorded only while the group is being inserted. On later passes the group
         // is skipped, so the effect is not recorded again.
-        if (composerImpl.isInserting) {
+        if (composerImpl.getInserting()) {
             composer.recordSideEffect(function0);
         } else {
             composer.skipToGroupEnd();
@@ -534,23 +534,23 @@ public abstract class UiHelpers2 {
 
     public static boolean changedWithFlag(Composer composer, float f, boolean z) {
         // Uses | rather than ||, so each changed call always runs whatever the flags are.
-        return composer.changedFloat(f) | z;
+        return composer.changed(f) | z;
     }
 
     public static boolean changedAll3(Composer composer, Object obj, Object obj2, Object obj3) {
-        return composer.changedObject(obj) | composer.changedObject(obj2) | composer.changedObject(obj3);
+        return composer.changed(obj) | composer.changed(obj2) | composer.changed(obj3);
     }
 
     public static boolean changedAll4Flag(Composer composer, Object obj, Object obj2, Object obj3, boolean z) {
-        return composer.changedObject(obj) | z | composer.changedObject(obj2) | composer.changedObject(obj3);
+        return composer.changed(obj) | z | composer.changed(obj2) | composer.changed(obj3);
     }
 
     public static boolean changedTwoFlags(Composer composer, Object obj, Object obj2, boolean z, boolean z2) {
-        return composer.changedValue(obj) | z | composer.changedValue(obj2) | z2;
+        return composer.changed(obj) | z | composer.changed(obj2) | z2;
     }
 
     public static boolean changedAllPlusFlag(Composer composer, Object obj, boolean z) {
-        return composer.changedObject(obj) | z;
+        return composer.changed(obj) | z;
     }
 
     public static boolean isDefaultValue(Object obj) {

@@ -97,7 +97,7 @@ public abstract class VariantSection {
         } else {
             dirty |= modifierFlags;
         }
-        // When shouldCompose returns false, nothing is emitted, takeSnapshot runs, and the restart
+        // When shouldCompose returns false, nothing is emitted, skipToGroupEnd runs, and the restart
         // scope below is still refreshed.
         if (LayoutHelpers.shouldCompose(composer, dirty, MessagingHelpers2.flagsDiffer(dirty & 0x2492493, 38347922))) {
             if (defaultModifier != 0) {
@@ -167,7 +167,7 @@ public abstract class VariantSection {
                 throw ThrowHelper.createAndThrow();
             }
             BrowserHelpers.emitNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.measureLayout(composer, boxPolicy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, boxPolicy, locals, materialized, keyHash);
             // Enabled chips use the primary text colour and disabled ones the disabled colour, so
             // the same label reads differently by state.
             long textColor = p17 ? environment.primaryTextColor : environment.disabledTextColor;
@@ -177,7 +177,7 @@ public abstract class VariantSection {
                     BrowserHelpers.textFlags(dirty) | dirty >> 3 & 0x380, 18, textColor);
             UiComposerImpl.endGroup(composerImpl, true);
         } else {
-            composer.takeSnapshot();
+            composer.skipToGroupEnd();
         }
         // The lambda captures c, which may already be Modifier.Companion. Because brush keeps its
         // default bit, a restart resolves it the same way.
@@ -217,7 +217,7 @@ public abstract class VariantSection {
             dirty = maxWidth;
         }
         if ((maxWidth & 0x30) == 0) {
-            dirty |= ComposeHelpers.flagFromChange1(ChangeGuards.changedGroup(composer, variantGroup, maxWidth) ? 1 : 0);
+            dirty |= ComposeHelpers.smallSizeFor(ChangeGuards.changedGroup(composer, variantGroup, maxWidth) ? 1 : 0);
         }
         if ((maxWidth & 0x180) == 0) {
             dirty |= ComposerChanges.changedMapFlag2(composer, selectedVariants);
@@ -390,7 +390,7 @@ public abstract class VariantSection {
                             onVariantChanged, chipWidth, optionCount, hasSelection, enabled), 1192913919),
                     3072, 6, false);
         } else {
-            composer.takeSnapshot();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composer.getRecomposeScope();
         if (scopeUpdateScope != null) {
@@ -461,7 +461,7 @@ public abstract class VariantSection {
             Modifier padded = PaddingModifier.padding(
                     CardShapeUtils.background(filled, ComposerChanges.currentEnvironment(composerImpl, themeKey).surfaceColor), 4.0F);
             MeasurePolicy columnPolicy = BrowserHelpers.columnPolicy(Arrangements.top(), composer);
-            int keyHash = LayoutHelpers.hashLongField(composerImpl.compoundKeyState);
+            int keyHash = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, padded);
             Function0 nodeFactory = ColorDefaults.NO_OP;
@@ -470,7 +470,7 @@ public abstract class VariantSection {
                 throw ThrowHelper.createAndThrow();
             }
             BrowserHelpers.emitNode(composer, composerImpl, nodeFactory);
-            LayoutHelper.measureLayout(composer, columnPolicy, locals, materialized, keyHash);
+            NodeUpdater.setAll(composer, columnPolicy, locals, materialized, keyHash);
             composer.startReplaceableGroup(121692499);
             for (PdpVariantGroup group : (List<PdpVariantGroup>) productDetailsPresentation.getVariantGroups()) {
                 // Each group is keyed by group.key, so if the groups are reordered, the remembered
@@ -489,7 +489,7 @@ public abstract class VariantSection {
             }
             ComposeHelpers.endGroups(composerImpl, false);
         } else {
-            composer.takeSnapshot();
+            composer.skipToGroupEnd();
         }
         scopeUpdateScope = composer.getRecomposeScope();
         if (scopeUpdateScope == null) {

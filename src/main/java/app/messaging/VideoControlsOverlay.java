@@ -121,7 +121,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         Function1 onMutedChanged = $onMutedChanged;
         MeasurePolicy boxPolicy = LayoutHelpers.visibleSpec(flags != 0);
         Composer composerImpl = (Composer) composer;
-        int keyHash = LayoutHelpers.hashLongField(composerImpl.A04);
+        int keyHash = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
         CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
         Function0 nodeFactory = GSc.A00;

@@ -42,7 +42,7 @@ public final class VisibilityToggleLambda extends LambdaBase implements SuspendF
             ConnectorDialogComposable.show(skipWrappedComposer, tagModifier, icon, string, function0, 16.0f, 24.0f, 1772552, 0, color, z);
             return Unit.INSTANCE;
         }
-        skipWrappedComposer.skip();
+        skipWrappedComposer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public abstract class VitoPainterUtil {
                 dirty |= optionsBits;
             }
             if ((changed & 0xc00) == 0) {
-                dirty |= ComposeHelpers.changedFlags(composer.changed(callerContext) ? 1 : 0);
+                dirty |= ComposeHelpers.bufferSizeFor(composer.changed(callerContext) ? 1 : 0);
             }
             int descriptionDefault = defaults & 0x10;
             if (descriptionDefault != 0) {

@@ -26,7 +26,7 @@ public abstract class VoiceCatalogRemember {
         }
         // The source is compared by ordinal, with -1 standing for null. Switching to or from null
         // therefore invalidates the map too.
-        boolean stateChanged = composer.changed(voiceCatalogState) | ComposeHelpers.isNonZero(composer.changedInt(source != null ? source.ordinal() : -1) ? 1 : 0);
+        boolean stateChanged = composer.changed(voiceCatalogState) | ComposeHelpers.isNonZero(composer.changed(source != null ? source.ordinal() : -1) ? 1 : 0);
         Composer composerImpl = (Composer) composer;
         Object slot = UiComposerImpl.nextSlot(composerImpl);
         if (stateChanged || slot == ComposerEmpty.EMPTY) {

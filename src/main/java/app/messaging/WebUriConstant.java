@@ -133,7 +133,7 @@ public abstract class WebUriConstant {
         if ((i & 3072) == 0) {
             // For hostState, the 4096 bit chooses how the change is compared, and a change is
             // folded into its slot as 2048.
-            light |= ComposeHelpers.flagBit2048(BrowserHelpers.changedStableOrInstance(composer, hostState, i & 4096) ? 1 : 0);
+            light |= ComposeHelpers.bufferSizeFor(BrowserHelpers.changedStableOrInstance(composer, hostState, i & 4096) ? 1 : 0);
         }
         int defaultModifier = i2 & 16;
         // An omitted modifier sets its slot to 24576 so it counts as unchanged;
@@ -157,14 +157,14 @@ public abstract class WebUriConstant {
             // parameters, so changes to them never show up in light.
             ProvidableCompositionLocal themeKey = HatchLocals.themeLocal;
             Composer5 composer5 = (Composer5) composer;
-            ObjectPair objectPairV2 = (ObjectPair) ComposeHelpers.readLocal(composer5, themeKey);
-            StreamOpener streamOpenerV = (StreamOpener) ComposeHelpers.readLocal(composer5, HatchLocals.streamOpenerLocal);
-            ChatMessageStore chatMessageStoreV = (ChatMessageStore) ComposeHelpers.readLocal(composer5, HatchLocals.messageStoreLocal);
+            ObjectPair objectPairV2 = (ObjectPair) ComposeHelpers.getResultFromState(composer5, themeKey);
+            StreamOpener streamOpenerV = (StreamOpener) ComposeHelpers.getResultFromState(composer5, HatchLocals.streamOpenerLocal);
+            ChatMessageStore chatMessageStoreV = (ChatMessageStore) ComposeHelpers.getResultFromState(composer5, HatchLocals.messageStoreLocal);
             Object objectV3 = ChangeHelpers.readContextLocal(composer5);
-            WidgetStrings widgetStringsV = (WidgetStrings) ComposeHelpers.readLocal(composer5, HatchLocals.stringsLocal);
+            WidgetStrings widgetStringsV = (WidgetStrings) ComposeHelpers.getResultFromState(composer5, HatchLocals.stringsLocal);
             BrowserSettings browserSettingsV = BrowserHelpers.getBrowserSettings(composer5);
-            Object lifecycleOwner = ComposeHelpers.readLocal(composer5, LocalLifecycleOwnerLookup.lifecycleOwnerLocal);
-            ShapeValue shapeValue = (ShapeValue) ComposeHelpers.readLocal(composer5, HatchLocals.shapeLocal);
+            Object lifecycleOwner = ComposeHelpers.getResultFromState(composer5, LocalLifecycleOwnerLookup.lifecycleOwnerLocal);
+            ShapeValue shapeValue = (ShapeValue) ComposeHelpers.getResultFromState(composer5, HatchLocals.shapeLocal);
             // The saved value is kept only when a shape is also present. Without a shape it is
             // dropped, which turns off both the surface colour override and the clipping further
             // down.
@@ -200,7 +200,7 @@ public abstract class WebUriConstant {
             MutableState stateRemember2 = RememberedState.remember(composer, function1);
             // Screen width in dp comes from the Android Configuration local, so the height key
             // differs per width, for example after a rotation.
-            int screenWidthDp = ((Configuration) ComposeHelpers.readLocal(composer5, AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
+            int screenWidthDp = ((Configuration) ComposeHelpers.getResultFromState(composer5, AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             int i6 = light & 14;
             int i7 = light & 896;
             // The height key is rebuilt when the width or any of the str, str2 or chatId slots
@@ -339,7 +339,7 @@ public abstract class WebUriConstant {
             // z2 is true unless the gating config sets disableCsp. It controls the
             // Content-Security-Policy and DNS-prefetch metas in the head and is passed to the
             // request handler and to ComposerCallbacks.isEnabled.
-            boolean z2 = !((HatchGatingConfig) ComposeHelpers.readLocal(composer5, GatingConfigLocals.gatingConfig)).disableCsp;
+            boolean z2 = !((HatchGatingConfig) ComposeHelpers.getResultFromState(composer5, GatingConfigLocals.gatingConfig)).disableCsp;
             boolean changed3 = LayoutHelpers.changedOr(composer, strTrimToString, BrowserHelpers.isFlagThirtyTwo(i5));
             Object objectRememberedValue8 = Composer5.rememberedValue(composer5);
             if (changed3 || objectRememberedValue8 == objectA) {

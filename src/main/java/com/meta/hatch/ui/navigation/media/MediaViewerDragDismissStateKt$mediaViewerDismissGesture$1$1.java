@@ -246,9 +246,9 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                                             if (pressedCount > 1) {
                                                 return Unit.INSTANCE;
                                             }
-                                            float dragX = ComposeHelpers.highFloat(totalDrag);
+                                            float dragX = ComposeHelpers.longHighBitsToFloat(totalDrag);
                                             float absX = Math.abs(dragX);
-                                            float dragY = ComposeHelpers.lowFloat(totalDrag, 4294967295L);
+                                            float dragY = ComposeHelpers.floatFromLongMask(totalDrag, 4294967295L);
                                             float absY = Math.abs(dragY);
                                             FFp node;
                                             // Nothing is decided until the larger axis exceeds
@@ -313,9 +313,9 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                                                         // Release velocity projected onto the direction of the current offset.
                                                         float projectedVelocity = 0.0F;
                                                         if (distance > 0.0F) {
-                                                            projectedVelocity = (ComposeHelpers.highFloat(velocity) * ComposeHelpers.highFloat(MutableState.A08(state.offset))
+                                                            projectedVelocity = (ComposeHelpers.longHighBitsToFloat(velocity) * ComposeHelpers.longHighBitsToFloat(MutableState.A08(state.offset))
                                                                     + BrowserHelpers.velocityY(velocity)
-                                                                    * ComposeHelpers.lowFloat(MutableState.A08(state.offset), 4294967295L))
+                                                                    * ComposeHelpers.floatFromLongMask(MutableState.A08(state.offset), 4294967295L))
                                                                     / distance;
                                                         }
                                                         int fling;
@@ -335,7 +335,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                                                         SheetState.settle(state, distance >= state.completeThresholdPx || fling != 0);
                                                     }
                                                 } else {
-                                                    float dragY = ComposeHelpers.lowFloat(totalDrag, 4294967295L);
+                                                    float dragY = ComposeHelpers.floatFromLongMask(totalDrag, 4294967295L);
                                                     // && binds tighter than ||. A dismiss therefore
                                                     // needs either y ≥ dismissDistancePx, or y ≥
                                                     // dismissFlingDistancePx together with y velocity ≥

@@ -63,7 +63,7 @@ import redex.$StoreFenceHelper;
  * collection jobs.
  */
 public final class OpenMessageListEnricher implements MessageListEnricher {
-   public static final Set TEMP_MESSAGE_LIST_NAMES = ComposeHelpers.setOf("orca_temp_message_list_open_optimistic", "orca_temp_message_attachment_list", "orca_temp_message_reply_attachment_list");
+   public static final Set TEMP_MESSAGE_LIST_NAMES = ComposeHelpers.setOfThree("orca_temp_message_list_open_optimistic", "orca_temp_message_attachment_list", "orca_temp_message_reply_attachment_list");
    public final FbUserSession userSession;
    public final ThreadKey threadKey;
    public final DataSink messageListContext;

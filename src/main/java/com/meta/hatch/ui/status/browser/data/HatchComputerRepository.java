@@ -273,7 +273,7 @@ public final class HatchComputerRepository {
                         // A missing or non-primitive flag counts as false, so even a successful
                         // HTTP response then takes the error path.
                         if (flagPrimitive != null ? JsonHelpers.booleanEquals(flagPrimitive, true) : false) {
-                            JsonElement resultElement = ComposeHelpers.resultElement(jsonObject);
+                            JsonElement resultElement = ComposeHelpers.getJsonResult(jsonObject);
                             if (resultElement != null) {
                                 if (!(resultElement instanceof JsonNull)) {
                                     found = resultElement;
