@@ -55,7 +55,7 @@ public final class AddressModelSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ComposeHelpers.verifyDecoder(decoder, 0);
+        Preconditions2.checkNotNullArg(decoder, 0);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // The locals are named after the model fields they end up in, not after the descriptor

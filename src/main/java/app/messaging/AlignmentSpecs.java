@@ -119,6 +119,6 @@ public abstract class AlignmentSpecs {
         }
         placer.place(placed, 0.0F, childAlignment.A9M(direction,
                 (long) placed.width << 32 | placed.height & 0xffffffffL,
-                ComposeHelpers.packSize(spaceWidth, spaceHeight)));
+                ComposeHelpers.packIntPair(spaceWidth, spaceHeight)));
     }
 }

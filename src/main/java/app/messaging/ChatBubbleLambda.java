@@ -66,7 +66,7 @@ public final class ChatBubbleLambda extends LambdaBase implements SuspendFunctio
             CompositionLocalMap ctx = UiComposerImpl.currentLocals(ci);
             Modifier composed = ModifierCompositor.materialize(c, mod);
             Function0 factory = ColorDefaults.noop;
-            // A null ci.A07 makes ConnectorGuard.fail() run and then throws, so neither the
+            // A null applier makes ConnectorGuard.fail() run and then throws, so neither the
             // factory nor the layout node is applied.
             if (ci.getApplier() == null) {
                 ConnectorGuard.fail();

@@ -259,7 +259,7 @@ public abstract class ChatComposeUtils {
             MeasurePolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(impl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
-            Modifier composed = ComposeHelpers.compose(composer, focusModifier);
+            Modifier composed = ModifierCompositor.materialize(composer, focusModifier);
             Function0 noOp = ColorDefaults.noOp;
             // Emitting layout nodes needs an applier. Without one the missing connector is
             // reported and an exception from ExceptionFactory ends composition of this row.
@@ -299,7 +299,7 @@ public abstract class ChatComposeUtils {
             MeasurePolicy policy2 = UiHelpers2.createBoolState(false);
             int keyHash2 = LayoutHelpers.hashLongField(impl);
             CompositionLocalMap compositionContext2 = UiComposerImpl.currentLocals(impl);
-            Modifier composed2 = ComposeHelpers.compose(composer, then);
+            Modifier composed2 = ModifierCompositor.materialize(composer, then);
             UiHelpers2.createNode(composer, impl, noOp);
             LayoutHelper.set(composer, policy2, measure);
             LayoutHelper.set(composer, compositionContext2, contentBlock);
@@ -433,7 +433,7 @@ public abstract class ChatComposeUtils {
             MeasurePolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = StateHelpers.currentKeyHash(impl);
             CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
-            Modifier composed = ComposeHelpers.compose(composer, sized);
+            Modifier composed = ModifierCompositor.materialize(composer, sized);
             Function0 noOp = ColorDefaults.noOp;
             if (impl.getApplier() == null) {
                 ConnectorGuard.invalidApplier();

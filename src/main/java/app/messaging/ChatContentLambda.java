@@ -90,7 +90,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     if (impl2.getApplier() != null) {
                         UiHelpers2.createNode(composer2, impl2, function0);
                         Function2 measureUpdater = LayoutHelper.applyMeasurePolicy(composer2, rowMeasurePolicy, currentCompositionLocalMap);
-                        // The int is written only when A0X is set or the stored value differs from
+                        // The int is written only when inserting or the stored value differs from
                         // end. This avoids rewriting an unchanged value on every pass.
                         if (impl2.getInserting() || !BrowserHelpers.localIntEquals(impl2, end)) {
                             BrowserHelpers.emitIntValue(composer2, impl2, measureUpdater, end);

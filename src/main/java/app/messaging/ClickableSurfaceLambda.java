@@ -82,7 +82,7 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
             }
             UiHelpers2.createNode(composer, composerImpl2, function0);
             SuspendFunction2 rememberLayoutPolicy = LayoutHelper.rememberLayoutPolicy(composer, alignmentFor, currentNode);
-            // The layout policy is emitted when A0X is set or when localIntEquals does not match
+            // The layout policy is emitted when inserting or when localIntEquals does not match
             // hashLongField; otherwise nothing is emitted.
             if (composerImpl2.getInserting() || !BrowserHelpers.localIntEquals(composerImpl2, hashLongField)) {
                 // Both branches bind composerImpl to the same composer, so A16 below always uses

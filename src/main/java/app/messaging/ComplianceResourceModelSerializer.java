@@ -50,7 +50,7 @@ public final class ComplianceResourceModelSerializer implements GeneratedSeriali
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ComposeHelpers.verifyDecoder(decoder, 0);
+        Preconditions2.checkNotNullArg(decoder, 0);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         String resourceName = null;

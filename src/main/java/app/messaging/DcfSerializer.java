@@ -49,7 +49,7 @@ public final class DcfSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ComposeHelpers.verifyDecoder(decoder, 0);
+        Preconditions2.checkNotNullArg(decoder, 0);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         String tokenNumber = null;

@@ -55,7 +55,7 @@ public final class DigitalCardDataSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ComposeHelpers.verifyDecoder(decoder, 0);
+        Preconditions2.checkNotNullArg(decoder, 0);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // All six locals start null and are copied into the model only once their mask bit is set.

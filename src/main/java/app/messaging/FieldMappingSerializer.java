@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import com.facebook.browser.common.analytics.extraction.FieldMapping;
 
@@ -50,10 +51,10 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
         KSerializer[] result = new KSerializer[4];
         Lazy[] serializers = FieldMapping.childSerializers;
         StringSerializer string = StringSerializer.INSTANCE;
-        result[0] = ComposeHelpers.nullable(string);
+        result[0] = BuiltinSerializersKt.getNullable(string);
         result[1] = ComposeHelpers.nullableListSerializer(serializers, 1);
         result[2] = string;
-        result[3] = ComposeHelpers.nullable(string);
+        result[3] = BuiltinSerializersKt.getNullable(string);
         return result;
     }
 

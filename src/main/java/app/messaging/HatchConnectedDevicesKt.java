@@ -20,7 +20,7 @@ public abstract class HatchConnectedDevicesKt {
         // The factory is rebuilt on first composition or when the key changes, so it never holds a
         // stale key.
         if (changed || rememberedValue == ComposerEmpty.Empty) {
-            ComposeHelpers.checkNotNull(connectedDevicesKey);
+            Preconditions2.checkNotNull(connectedDevicesKey);
             ConnectedDevicesViewModelFactory connectedDevicesViewModelFactory = new ConnectedDevicesViewModelFactory();
             rememberedValue = connectedDevicesViewModelFactory;
             connectedDevicesViewModelFactory.source = connectedDevicesKey;

@@ -52,7 +52,7 @@ public final class IsRecognizedResultSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ComposeHelpers.verifyDecoder(decoder, 0);
+        Preconditions2.checkNotNullArg(decoder, 0);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         LazyValue4[] lazySerializers = RecognitionResult.serializers;

@@ -12,7 +12,7 @@ public abstract class LifecycleScopeKt {
      * lifecycleScope is cancelled when the owner is destroyed.
      */
     public static final void launchWithState(Lifecycle.State state, LifecycleOwner $this$launchWithState, CoroutineContext context, SuspendBlock block) {
-        ComposeHelpers.checkNotNull($this$launchWithState);
+        Preconditions2.checkNotNull($this$launchWithState);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope($this$launchWithState);
         CoroutineLauncher2.launch(context, Task_androidKt.createTask(block, state, $this$launchWithState, null, 46), scope);
     }

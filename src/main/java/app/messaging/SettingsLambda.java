@@ -74,10 +74,10 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     if (!AtomicFlags.equalsValue(((SelectionHolder) this.primary).selected.getValue(), target)) {
                         size = 0L;
                     } else {
-                        size = ComposeHelpers.packSize(placeable.width, placeable.height);
+                        size = ComposeHelpers.packIntPair(placeable.width, placeable.height);
                     }
                 } else {
-                    size = ComposeHelpers.packSize(placeable.width, placeable.height);
+                    size = ComposeHelpers.packIntPair(placeable.width, placeable.height);
                 }
                 // The size is packed with width in the high 32 bits and height in the low 32 bits.
                 // For example, width 100 and height 40 pack to (100L << 32) | 40, which unpacks

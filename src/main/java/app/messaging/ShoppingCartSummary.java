@@ -303,7 +303,7 @@ public abstract class ShoppingCartSummary {
             }
             Modifier base = LayoutHelpers.baseModifier(current);
             // The column uses GbL.A06 arrangement and GSf.A02 alignment. A key hash is taken from
-            // impl.A04 so that saved state can be matched to this node.
+            // the composite key hash code so that saved state can be matched to this node.
             MeasurePolicy policy = GXw.A02(GbL.A06, composer, GSf.A02, 0);
             Composer impl = (Composer) composer;
             int keyHash = ComposeCalls.keyHash(impl.getCompositeKeyHashCode());

@@ -228,12 +228,12 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
             ResultUnwrapper2.unwrap(raw);
             String base64Json = req.content;
             ExtrasSerializer json = Codecs.codecKind;
-            ComposeHelpers.checkNotNullParam(base64Json, 0);
+            Preconditions2.checkNotNullArg(base64Json, 0);
             ExtrasSerializer json2 = Codecs.codecKind;
 
             // flags 3 = NO_PADDING | NO_WRAP
             byte[] decodedBytes = Base64.decode(base64Json, 3);
-            ComposeHelpers.checkReturnNotNull(decodedBytes);
+            Preconditions2.checkReturnNotNull(decodedBytes);
 
             // The decoded bytes are read as a string and parsed with the create-request codec; if
             // parsing throws JsonParseException, dispatchRequest answers WrongFormatError for this
@@ -426,16 +426,16 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
                                 if (cm != null) {
                                     ExtrasSerializer json = Codecs.codecKind;
                                     String b64 = req.content;
-                                    ComposeHelpers.checkNotNull(b64);
+                                    Preconditions2.checkNotNull(b64);
                                     json = Codecs.codecKind;
                                     // Same base64 decoding as the credential requests; the body is
                                     // then parsed with the unknown-credential codec and must not
                                     // be null.
                                     byte[] bytesA = Base64.decode(b64, 3);
-                                    ComposeHelpers.checkReturnNotNull(bytesA);
+                                    Preconditions2.checkReturnNotNull(bytesA);
                                     String bytesB = ByteStrings.fromBytes(bytesA);
                                     Object decoded = json.decode(bytesB, SignalUnknownCodec.codec);
-                                    ComposeHelpers.checkNotNull(decoded);
+                                    Preconditions2.checkNotNull(decoded);
                                     CredentialStore store = cm.getCredentialStore();
                                     Function0 bridge = cm.getStoreSupplier();
                                     CredentialCaller caller = new CredentialCaller(store, bridge);
@@ -468,12 +468,12 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
                                 if (manager != null) {
                                     ExtrasSerializer json = Codecs.codecKind;
                                     String b64 = req.content;
-                                    ComposeHelpers.checkNotNull(b64);
+                                    Preconditions2.checkNotNull(b64);
                                     json = Codecs.codecKind;
                                     byte[] bytesA = Base64.decode(b64, 3);
-                                    ComposeHelpers.checkReturnNotNull(bytesA);
+                                    Preconditions2.checkReturnNotNull(bytesA);
                                     SignalCurrentUserDetailsRequest details = (SignalCurrentUserDetailsRequest) json.decode(ByteStrings.fromBytes(bytesA), SignalDetailsCodec.codec);
-                                    ComposeHelpers.checkNotNull(details);
+                                    Preconditions2.checkNotNull(details);
                                     CredentialStore storeA = manager.getCredentialStore();
                                     Function0 bridgeA = manager.getStoreSupplier();
                                     // Only the caller's sink store is used here, to update the
@@ -504,14 +504,14 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
                                 if (manager != null) {
                                     ExtrasSerializer codecKind = Codecs.codecKind;
                                     String encoded = req.content;
-                                    ComposeHelpers.checkNotNull(encoded);
+                                    Preconditions2.checkNotNull(encoded);
                                     ExtrasSerializer codec = Codecs.codecKind;
                                     byte[] decoded = Base64.decode(encoded, 3);
-                                    ComposeHelpers.checkReturnNotNull(decoded);
+                                    Preconditions2.checkReturnNotNull(decoded);
                                     String decodedStr = ByteStrings.fromBytes(decoded);
                                     FieldSerializer[] childSerializers = SignalAllAcceptedCredentialsRequest.$childSerializers;
                                     Object payload = codec.decode(decodedStr, SignalAcceptedCodec.codec);
-                                    ComposeHelpers.checkNotNull(payload);
+                                    Preconditions2.checkNotNull(payload);
                                     CredentialStore storeB = manager.getCredentialStore();
                                     Function0 bridgeB = manager.getStoreSupplier();
                                     CredentialCaller caller = new CredentialCaller(storeB, bridgeB);
@@ -553,7 +553,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
                                                 // context.
                                                 viewStub.setLayoutResource(2132804829);
                                                 View inflated = viewStub.inflate();
-                                                ComposeHelpers.checkReturnNotNull(inflated);
+                                                Preconditions2.checkReturnNotNull(inflated);
                                                 Context ctx = footer.context;
                                                 if (ctx != null) {
                                                     ColorResolver6 colors = new ColorResolver6(ctx, null);
@@ -684,8 +684,8 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
         }
 
         try {
-            ComposeHelpers.checkNotNull(response);
-            ComposeHelpers.checkNotNullParam(req, 1);
+            Preconditions2.checkNotNull(response);
+            Preconditions2.checkNotNullArg(req, 1);
 
             // A NamedString becomes a success response stamped with the current wall-clock time in
             // milliseconds; its value is the payload the page decodes.
@@ -819,7 +819,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
             origin = (String) state.saved2;
         } else {
             ResultUnwrapper2.unwrap(raw);
-            ComposeHelpers.checkNotNull(requestJson);
+            Preconditions2.checkNotNull(requestJson);
             Gson gson = new Gson();
             // Gson returns null for empty input, which becomes a JsonParseException; it is thrown
             // before the try block below, so it reaches the caller instead of becoming a
@@ -841,7 +841,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
                 EventLogger10 logger = this.eventLogger;
                 if (logger != null) {
                     String type = request.type;
-                    ComposeHelpers.checkNotNullParam(type, 0);
+                    Preconditions2.checkNotNullArg(type, 0);
 
                     // The raw request JSON goes into the extras under "request".
                     Pair2 requestPair = Pair2.of("request", requestJson);
@@ -927,7 +927,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
                 if (logger != null) {
                     String type = request.type;
                     String origin3 = ProviderStringResolver.resolve(origin);
-                    ComposeHelpers.checkNotNullParam(type, 0);
+                    Preconditions2.checkNotNullArg(type, 0);
 
                     Pair2 responsePair = Pair2.of("response", responseJson);
 
@@ -992,7 +992,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
         if (logger != null) {
             String type = request.type;
             String origin3 = ProviderStringResolver.resolve(origin);
-            ComposeHelpers.checkNotNullParam(type, 0);
+            Preconditions2.checkNotNullArg(type, 0);
 
             Pair2 responsePair = Pair2.of("response", responseJson);
 
