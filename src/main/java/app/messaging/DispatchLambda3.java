@@ -733,7 +733,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 // Position is offset plus (position − origin) on each axis, packed as upper x and
                 // lower y ints. For example, position (50, 80), origin (10, 20) and offset (5, 5)
                 // give (45, 65).
-                long packed = ComposeHelpers.packInts((int) (offset >> 32) + ((int) (position >> 32) - (int) (origin >> 32)),
+                long packed = ComposeHelpers.packIntPair((int) (offset >> 32) + ((int) (position >> 32) - (int) (origin >> 32)),
                         (int) offset + ((int) (position & 0xffffffffL) - (int) (origin & 0xffffffffL)));
                 long newPosition = UiHelpers2.packOffset((int) (packed >> 32), (int) (packed & 0xffffffffL));
                 FloatRect bounds = HatchBridgeKt.toRect(ank.bounds());

@@ -28,7 +28,7 @@ public abstract class ErrorDialogKt {
             // its own direction inside the formatted message.
             String unicodeWrap = BidiFormatter.getInstance(CollectionFactory.isEqual(ComposeLocals.consume(composerCore, BrowserLocals.LocalLayoutDirection), BrowserConfig.Rtl)).unicodeWrap(str);
             String stringResource = StringResources.stringResource(composer, 2132036830);
-            ComposeHelpers.checkNotNullString(unicodeWrap);
+            Preconditions2.checkNotNull(unicodeWrap);
             String message = StringResources.formattedStringResource(composer, unicodeWrap, 2132036829);
             // The confirm action captures gc and hdr, so it is rebuilt when either instance
             // changes.

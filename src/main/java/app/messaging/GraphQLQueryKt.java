@@ -10,7 +10,7 @@ public abstract class GraphQLQueryKt {
     @kotlin.Deprecated(message = "Use IGraphQLQueryExecutor.asFlow instead, this behaviour is unstable as it may or may not subscribe to updates.", replaceWith = @ReplaceWith(expression = "IGraphQLQueryExecutor.asFlow", imports = {}))
     public static final CallbackChannelFlow queryAsFlow(GraphQlExecutor $this$queryAsFlow, GraphQlRequest3 graphQLQuery) {
         Preconditions2.checkNotNull($this$queryAsFlow);
-        ComposeHelpers.checkNotNullValue(graphQLQuery);
+        Preconditions2.checkNotNull(graphQLQuery);
         return FlowBuildersKt.callbackFlow(new DeleteNoteCoroutine($this$queryAsFlow, graphQLQuery, null));
     }
 }

@@ -266,7 +266,7 @@ public abstract class HatchChatComposables {
             } else {
                 composer.startReplaceableGroup(1486950390);
                 Modifier modifierBackground = InsetsModifier.padding(BackgroundModifier.background(UiHelpers2.fillMaxWidth(sheetModifier), ChangeHelpers.currentColors(composerImpl).background), SheetInsets.DEFAULT, 50);
-                MeasurePolicy measurePolicy = ComposeHelpers.createColumnMeasurePolicy(composer, 0);
+                MeasurePolicy measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                 int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
                 CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
                 Modifier materializedModifier = ModifierCompositor.materialize(composer, modifierBackground);

@@ -223,7 +223,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             IconModel textStyle = (IconModel) navigator;
                             AlignmentSpec measurePolicy = ComposeNodes.columnPolicy(composer, 0);
                             impl = (Composer) composer;
-                            int compKey = ComposeHelpers.keyHash(impl);
+                            int compKey = ComposeHelpers.hashLongField(impl);
                             CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
                             Modifier nodeModifier = ModifierCompositor.materialize(composer, cardModifier);
                             Function0 ctorFn = ColorDefaults.nodeFactory;

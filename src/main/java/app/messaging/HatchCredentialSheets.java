@@ -32,7 +32,7 @@ public abstract class HatchCredentialSheets {
                 modifier22 = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
-            ActionSink actionSink = (ActionSink) ComposeHelpers.currentValue(composerImpl, HatchLocals.ACTIONS);
+            ActionSink actionSink = (ActionSink) ComposeHelpers.getResultFromState(composerImpl, HatchLocals.ACTIONS);
             Object scope = HatchChatUtils.currentScope(composerImpl);
             boolean changed = ComposeHelpers.changedAny(composer, scope, hatchCredentialSheetKey);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
@@ -102,7 +102,7 @@ public abstract class HatchCredentialSheets {
                 modifier22 = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
-            Object density = ComposeHelpers.currentValue(composerImpl, DensityKey.LOCAL);
+            Object density = ComposeHelpers.getResultFromState(composerImpl, DensityKey.LOCAL);
             boolean changed = composer.changedInstance(density) | ComposeHelpers.isChangedFlag(i3);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object dismissHandler = remembered;
@@ -129,7 +129,7 @@ public abstract class HatchCredentialSheets {
         }
         if (LayoutHelpers.shouldExecute(composer, i2, BrowserHelpers.shouldCompose(i2))) {
             Composer composerImpl = (Composer) composer;
-            Object localValue = ComposeHelpers.currentValue(composerImpl, StateKey.LOCAL);
+            Object localValue = ComposeHelpers.getResultFromState(composerImpl, StateKey.LOCAL);
             boolean changed = ComposeHelpers.changedAny(composer, localValue, mediaViewerResult);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             if (changed || remembered == SlotSentinel.EMPTY) {

@@ -131,7 +131,7 @@ public abstract class HatchShoppingResults {
                 modifier22 = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
-            ShoppingStore shoppingStore = ((ActionSink) ComposeHelpers.currentValue(composerImpl, HatchLocals.ACTIONS)).shoppingStore;
+            ShoppingStore shoppingStore = ((ActionSink) ComposeHelpers.getResultFromState(composerImpl, HatchLocals.ACTIONS)).shoppingStore;
             Object scope = HatchChatUtils.currentScope(composerImpl);
             boolean changed = ComposeHelpers.changedAny(composer, hatchShoppingResultsKey, shoppingStore);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);

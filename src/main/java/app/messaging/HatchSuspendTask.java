@@ -1215,7 +1215,7 @@ public final class HatchSuspendTask extends SuspendLambda implements Function2<O
                     if (label != 1) {
                         throw CoroutineUtils.illegalResumeException();
                     }
-                    response = ComposeHelpers.unwrap(obj);
+                    response = ComposeHelpers.unwrapValue(obj);
                 } else {
                     IdeaCardsDataSource ideaCardsDataSource = (IdeaCardsDataSource) receiverOf(obj, this);
                     JsonFormat jsonFormat = JsonConfig.json;

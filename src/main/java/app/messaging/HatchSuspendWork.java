@@ -1734,7 +1734,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                             // Builds "api/chat/<id>/seen", using "main" when there is no chat id.
                             // Uri.encode escapes reserved characters, so "a/b" becomes "a%2Fb" and
                             // the id stays one path segment.
-                            String fullPath = ComposeHelpers.concatStrings("api/chat/",
+                            String fullPath = BooleanUtils2.concatThreeStrings("api/chat/",
                                     Uri.encode(sessionId == null ? "main" : sessionId), "/seen");
                             HttpMethod method = HttpMethod.POST;
                             label = 1;
@@ -2150,7 +2150,7 @@ public final class HatchSuspendWork extends SuspendLambda implements Function2<O
                     try {
                         Object payload;
                         if (label == 2) {
-                            payload = ComposeHelpers.resultValue(result, result);
+                            payload = ComposeHelpers.unwrapSecondValue(result, result);
                         } else {
                             if (label == 1) {
                                 ResultUnwrapper2.throwOnFailure(result);

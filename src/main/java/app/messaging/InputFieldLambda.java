@@ -115,7 +115,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             // The weight gives the text column the width left over by the leading and trailing
             // slots.
             Modifier textModifier = PaddingModifier.withPadding(textPadding, scope.weighted(base, true));
-            MeasurePolicy columnPolicy = ComposeHelpers.defaultBoxPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeSupport.rememberBoxPolicy(composer, 0);
             int columnKey = LayoutHelpers.hashLongField(impl);
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, textModifier);

@@ -784,7 +784,7 @@ public abstract class LibraryScreenKt {
                     IconSpec placeholderIcon = IconPainterFactory.painter(composer, FileTypeValue.FILE_PLACEHOLDER);
                     ImageComposable.render(composer, Modifiers.placeholderSize(Modifier.Companion), placeholderIcon, placeholderTint);
                 }
-                ComposeHelpers.endNode(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -1509,7 +1509,7 @@ public abstract class LibraryScreenKt {
             } else {
                 composer.startReplaceGroup(-1118426770);
             }
-            ComposeHelpers.endNode(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }

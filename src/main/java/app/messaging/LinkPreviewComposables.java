@@ -162,7 +162,7 @@ public abstract class LinkPreviewComposables {
             }
             // Closes the node emitted by emitNode above; both branches must finish before this so
             // that nodes stay balanced.
-            ComposeHelpers.finishNode(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.endReplaceableGroup();
         }

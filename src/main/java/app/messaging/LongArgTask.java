@@ -75,7 +75,7 @@ public final class LongArgTask implements DatabaseOperation, Function1 {
                 long size = drawScope.getSize();
                 // Height comes from the low 32 bits of the packed size, and width from the high 32
                 // bits.
-                float height = ComposeHelpers.floatFromLongBits(size, 4294967295L);
+                float height = ComposeHelpers.floatFromLongMask(size, 4294967295L);
                 long zeroBits = LayoutHelpers.floatToRawIntBits(0.0f);
                 long heightBits = LayoutHelpers.floatToRawIntBits(height);
                 // Each offset packs the x bits in the high half and the y bits in the low half

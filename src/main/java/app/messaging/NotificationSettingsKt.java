@@ -20,7 +20,7 @@ public abstract class NotificationSettingsKt {
      */
     public static final void NotificationSettings(Composer composer, Modifier modifier, Function0 function0, int i, int i2) {
         Modifier modifier2 = modifier;
-        ComposeHelpers.checkNotNullParameter(function0, 0);
+        Preconditions2.checkNotNullArg(function0, 0);
         composer.startRestartGroup(-1189680288);
         int i3;
         if ((i & 6) == 0) {

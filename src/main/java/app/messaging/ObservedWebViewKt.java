@@ -16,8 +16,8 @@ public abstract class ObservedWebViewKt {
      * effect keyed on html, baseUrl and i.
      */
     public static final void ObservedWebView(WebView html, Composer composer, Object baseUrl, Function0 onPageStarted, Function1 onPageFinished, int i, int i2) {
-        ComposeHelpers.checkNotNullAction(onPageStarted);
-        ComposeHelpers.checkNotNullCallback(onPageFinished);
+        Preconditions2.checkNotNull(onPageStarted);
+        Preconditions2.checkNotNull(onPageFinished);
         composer.startRestartGroup(-1576874638);
         int i3;
         if ((i2 & 6) == 0) {

@@ -276,7 +276,7 @@ public abstract class PermissionPromptKt {
             Modifier.Companion companion = Modifier.Companion;
             GbQ.A09(composer, companion, 12.0F);
             Modifier textColumnModifier = column.FMu(companion, true);
-            MeasurePolicy textPolicy = ComposeHelpers.boxMeasurePolicy(composer, 0);
+            MeasurePolicy textPolicy = ComposeSupport.rememberBoxPolicy(composer, 0);
             int textKeyHash = RuntimeShortcuts.currentKeyHash(composerImpl);
             CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);

@@ -16,7 +16,7 @@ public abstract class ProductDetailsKt {
      */
     public static final void ProductDetails(Composer composer, Modifier modifier, Job cancellableJob, int i, int i2) {
         Modifier modifier2 = modifier;
-        ComposeHelpers.checkNotNullParameter(cancellableJob, 0);
+        Preconditions2.checkNotNullArg(cancellableJob, 0);
         composer.startRestartGroup(-1086313828);
         int i3;
         if ((i & 6) == 0) {

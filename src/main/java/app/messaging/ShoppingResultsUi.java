@@ -178,7 +178,7 @@ public abstract class ShoppingResultsUi {
                 composer.startReplaceGroup(-1707395886);
             }
             // Ends the column node opened by createNode.
-            ComposeHelpers.endNode(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -351,7 +351,7 @@ public abstract class ShoppingResultsUi {
             Composer composerImpl = (Composer) composer;
             // The logger comes from a composition local; reading it here makes a new logger
             // invalidate the click handler.
-            Object logger = ComposeHelpers.currentValue(composerImpl, ThemeKey2.LOGGER);
+            Object logger = ComposeHelpers.getResultFromState(composerImpl, ThemeKey2.LOGGER);
             boolean loggerChanged = composer.changed(logger);
             // The handler is rebuilt when anchor bits are set, the logger changes, the product
             // slot reports changed (value 4) or compares unequal, or the function1 slot reports
@@ -515,7 +515,7 @@ public abstract class ShoppingResultsUi {
                 Composer composerImpl = (Composer) composer;
                 // The item store comes from a composition local and decides the selected state of
                 // every card and of the button.
-                ShoppingItemStore itemStore = (ShoppingItemStore) ComposeHelpers.currentValue(composerImpl, ThemeKeyHolder.ITEM_STORE);
+                ShoppingItemStore itemStore = (ShoppingItemStore) ComposeHelpers.getResultFromState(composerImpl, ThemeKeyHolder.ITEM_STORE);
                 ImpressionLogger cachedImpressionLogger = ComposeSupport.impressionLogger(composerImpl);
                 // The product index is rebuilt only when the products list compares as changed,
                 // and is then shared by every remembered value below.
@@ -882,7 +882,7 @@ public abstract class ShoppingResultsUi {
                 str10 = "shopping_results";
             }
             Composer composerImpl = (Composer) composer;
-            ShoppingItemStore itemStore = (ShoppingItemStore) ComposeHelpers.currentValue(composerImpl, ThemeKeyHolder.ITEM_STORE);
+            ShoppingItemStore itemStore = (ShoppingItemStore) ComposeHelpers.getResultFromState(composerImpl, ThemeKeyHolder.ITEM_STORE);
             // The session falls back to str when str2 is null; with both null, it stays null.
             String sessionId = str7;
             if (str7 == null) {

@@ -376,7 +376,7 @@ public abstract class SpaceScreenKt {
                 PlaceholderViews.Message($composer, ModifierSizes.size(fillMaxSize, width, height), message, null, 0,
                         122);
             }
-            ComposeHelpers.endLayout(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             $composer.skipToGroupEnd();
         }

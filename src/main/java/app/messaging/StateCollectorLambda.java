@@ -3046,7 +3046,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                             if (state != 0) {
                                                                 if (state != 1) {
                                                                     try {
-                                                                        linkResult = ComposeHelpers.unwrapOrThrow(result, result);
+                                                                        linkResult = ComposeHelpers.unwrapSecondValue(result, result);
                                                                         break handleLink;
                                                                     } catch (Exception caught) {
                                                                         linkError = caught;

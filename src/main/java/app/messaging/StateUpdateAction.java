@@ -71,7 +71,7 @@ public final class StateUpdateAction implements DatabaseOperation, Function1 {
                 long color = colors.color;
                 long topLeft = LayoutHelpers.floatToRawIntBits(f4) << 32 | LayoutHelpers.floatToRawIntBits(0.0f) & 0xffffffffL;
                 // The bar is px wide and spans the full height of the draw area.
-                long rectSize = UiHelpers2.packFloats(px, ComposeHelpers.floatFromLongBits(drawScope.getSize(), 4294967295L));
+                long rectSize = UiHelpers2.packFloats(px, ComposeHelpers.floatFromLongMask(drawScope.getSize(), 4294967295L));
                 drawScope.drawRectangle(null, EasingHolder.instance, 1.0f, 3, color, topLeft, rectSize);
                 break;
         }

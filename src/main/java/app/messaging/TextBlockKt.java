@@ -138,7 +138,7 @@ public abstract class TextBlockKt {
             Modifier clipped = ClipModifiers.clip(modifier, cornerShape);
             Modifier fillWidth = Modifiers.FILL_WIDTH;
             Modifier columnModifier = clipped.then(fillWidth);
-            MeasurePolicy columnPolicy = ComposeHelpers.rememberColumnPolicy(composer, 0);
+            MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             int columnKey = LayoutHelpers.hashLongField(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);

@@ -6,7 +6,7 @@ public abstract class TextRangeKt {
      * outside the sequence.
      */
     public static final CharSequence subSequenceOf(CharSequence $this$subSequenceOf, TextSpan span) {
-        ComposeHelpers.checkNotNullValue($this$subSequenceOf);
+        Preconditions2.checkNotNull($this$subSequenceOf);
         return $this$subSequenceOf.subSequence(span.start, span.end);
     }
 }

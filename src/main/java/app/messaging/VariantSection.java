@@ -487,7 +487,7 @@ public abstract class VariantSection {
                         32, enabled);
                 UiComposerImpl.endGroup(composerImpl, false);
             }
-            ComposeHelpers.endGroups(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -486,8 +486,8 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
                                     String name = details.name;
                                     // Both the user id and the name must be non-null before the
                                     // update is made.
-                                    ComposeHelpers.checkFieldNotNull(userId);
-                                    ComposeHelpers.checkPropertyNotNull(name);
+                                    Preconditions2.checkNotNull(userId);
+                                    Preconditions2.checkNotNull(name);
                                     CredentialStore.updateUserDetails(inner, origin, userId, name, LambdaDispatcher10.create(164));
                                 }
                                 raw = new NamedString("");
