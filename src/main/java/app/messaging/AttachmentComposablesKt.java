@@ -198,7 +198,7 @@ public abstract class AttachmentComposablesKt {
         if ((i & 0x180) == 0) {
             i3 |= BrowserHelpers.flagSlot2(ChangeChecks.isChanged(composer, actions, i & 0x200) ? 1 : 0);
         }
-        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf3(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, LayoutHelpers.hasChanges3(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -243,7 +243,7 @@ public abstract class AttachmentComposablesKt {
         if ((i & 0x180) == 0) {
             i3 |= BrowserHelpers.flagSlot2(ChangeChecks.isChanged(composer, actions, i & 0x200) ? 1 : 0);
         }
-        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf3(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, LayoutHelpers.hasChanges3(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }

@@ -131,9 +131,9 @@ public abstract class MathContentRenderer {
             String str2 = (String) rememberedColor;
             int textBits = dirty & 14;
             // The slot bits are decoded once and reused for the three remembered values below.
-            boolean textChanged = ComposeHelpers.isSlot0Changed(textBits);
+            boolean textChanged = BrowserHelpers.isFlagFour(textBits);
             int inlineBits = dirty & 112;
-            boolean colorOrTextChanged = CompositionHelpers.changedWithFlags(composer, str2, textChanged, ComposeHelpers.isSlot1Changed(inlineBits));
+            boolean colorOrTextChanged = CompositionHelpers.changedWithFlags(composer, str2, textChanged, HatchChatUtils.changedAtSlot1(inlineBits));
             int fontSizeBits = dirty & 57344;
             boolean renderInputsChanged = colorOrTextChanged | HatchMessageHelpers.isFlag16384(fontSizeBits);
             Object rememberedBitmap = ClockImpl.rememberedValue(impl);
@@ -144,8 +144,8 @@ public abstract class MathContentRenderer {
                 ClockImpl.updateRememberedValue(impl, rememberedBitmap);
             }
             Bitmap bitmap = (Bitmap) rememberedBitmap;
-            boolean textChangedAgain = ComposeHelpers.isSlot0Changed(textBits);
-            boolean stateInputsChanged = CompositionHelpers.changedWithFlags(composer, str2, ComposeHelpers.isSlot1Changed(inlineBits), textChangedAgain) | HatchMessageHelpers.isFlag16384(fontSizeBits);
+            boolean textChangedAgain = BrowserHelpers.isFlagFour(textBits);
+            boolean stateInputsChanged = CompositionHelpers.changedWithFlags(composer, str2, HatchChatUtils.changedAtSlot1(inlineBits), textChangedAgain) | HatchMessageHelpers.isFlag16384(fontSizeBits);
             Object rememberedState = ClockImpl.rememberedValue(impl);
             // A fresh state is created when those inputs change. A null bitmap leaves the state
             // empty, which later selects the text fallback.
@@ -164,7 +164,7 @@ public abstract class MathContentRenderer {
             // Keys that restart the rendering effect.
             Object[] effectKeys = {str, z, str2, i, localFlag};
             boolean flagChanged = composer.changed(booleanValue);
-            boolean effectInputsChanged = ComposeHelpers.changedAny(composer, mutableState, context, CompositionHelpers.changedWithFlags(composer, str2, CollectionFactory.isEqual(textBits, 4) | flagChanged, ComposeHelpers.isSlot1Changed(inlineBits)) | HatchMessageHelpers.isFlag16384(fontSizeBits));
+            boolean effectInputsChanged = ComposeHelpers.changedAny(composer, mutableState, context, CompositionHelpers.changedWithFlags(composer, str2, CollectionFactory.isEqual(textBits, 4) | flagChanged, HatchChatUtils.changedAtSlot1(inlineBits)) | HatchMessageHelpers.isFlag16384(fontSizeBits));
             Object rememberedEffect = ClockImpl.rememberedValue(impl);
             // The effect object is rebuilt when the state, context, color string, text, flag, z or
             // font size change, and it is applied with effectKeys.

@@ -292,7 +292,7 @@ public abstract class MessageGesturesKt {
             long color = BrowserEnvironment.readColor(backend, colorKey);
             // The click handler is rebuilt only when either callback slot reports a change, so
             // recompositions with the same callbacks keep the same lambda.
-            boolean callbacksChanged = HatchMessageHelpers.hasFlag4(dirty) | ComposeHelpers.isSecondChanged(dirty);
+            boolean callbacksChanged = HatchMessageHelpers.hasFlag4(dirty) | HatchChatUtils.isSecondChanged(dirty);
             Object remembered = ComposerBackend.readRemembered(backend);
             IconBox.renderIcon(composer, ModifierSelector.clickable(resolvedModifier,
                     callbacksChanged || remembered == RememberSentinel.EMPTY

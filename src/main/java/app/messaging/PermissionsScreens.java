@@ -273,7 +273,7 @@ public abstract class PermissionsScreens {
             // It is then used as one of the keys for the action.
             String message = StringResources.getString(composer, messageRes);
             Boolean showKey = show;
-            boolean showChanged = ComposeHelpers.hasMaskFour(dirty);
+            boolean showChanged = ComposeHelpers.isMaskedFour(dirty);
             // The action is rebuilt when the message, the context instance or show changes.
             boolean invalid = ComposeHelpers.hasFlagOrOther(composer, message, composer.changedInstance(context), showChanged);
             Object slot = UiComposerImpl.nextSlot(composerImpl);
