@@ -54,7 +54,7 @@ public abstract class ChatMessageInputView {
         if (defaultModifier != 0) {
             dirty |= 384;
         } else if ((i & 384) == 0) {
-            dirty |= ComposeHelpers.paramFlag2(composer, modifier2);
+            dirty |= BrowserHelpers.changedBits256(composer, modifier2);
         }
         // The change test given to shouldExecute is false when dirty & 145 equals 144, for example
         // when dirty is 144.

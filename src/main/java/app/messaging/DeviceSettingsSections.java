@@ -702,7 +702,7 @@ public abstract class DeviceSettingsSections {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ComposeHelpers.changedIntBits1(composer, icon.ordinal());
+            dirty |= BrowserHelpers.changedIntFlagBit5(composer, icon.ordinal());
         }
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer2(dirty))) {
             Painter painter = IconPainters.forIcon(composer, icon);

@@ -34,7 +34,7 @@ public abstract class IconOrTextLabel {
         if (defaultModifier != 0) {
             dirty |= 48;
         } else if ((i & 48) == 0) {
-            dirty |= ComposeHelpers.modifierFlag1(composer, modifier2);
+            dirty |= BrowserHelpers.changedAt1(composer, modifier2);
         }
         if ((i & 384) == 0) {
             dirty |= ComposeHelpers.paramFlag2(composer, iconModel);

@@ -49,7 +49,7 @@ public abstract class MathContentRenderer {
         if (defaultModifier != 0) {
             dirty |= 384;
         } else if ((i2 & 384) == 0) {
-            dirty |= ComposeHelpers.paramFlag2(composer, modifier2);
+            dirty |= BrowserHelpers.changedBits256(composer, modifier2);
         }
         int defaultPadding = i3 & 8;
         if (defaultPadding != 0) {
@@ -61,7 +61,7 @@ public abstract class MathContentRenderer {
         if (defaultFontSize != 0) {
             dirty |= 24576;
         } else if ((i2 & 24576) == 0) {
-            dirty |= ComposeHelpers.intFlag4(composer, i);
+            dirty |= BrowserHelpers.changedIntFlag16384(composer, i);
         }
         // The color slot gets 131072 when changed reports a new value, and 65536 when it is
         // unchanged or defaulted.

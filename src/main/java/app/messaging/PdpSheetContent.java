@@ -126,7 +126,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
         float offsetPx = BrowserHelpers.density(composerImpl).toPx(12.0F);
         // The block is rebuilt when the pixel offset changes, such as after a density change, or
         // when the float state is a new instance.
-        boolean offsetChanged = ComposeHelpers.changedFloat(composer, offsetPx, composer.changedInstance(floatState));
+        boolean offsetChanged = UiHelpers2.changedWithFlag(composer, offsetPx, composer.changedInstance(floatState));
         Object block = UiComposerImpl.rememberedValue(composerImpl);
         if (offsetChanged || block == SlotSentinel.EMPTY) {
             block = new WebPaddingLambda(floatState, offsetPx, 2);
