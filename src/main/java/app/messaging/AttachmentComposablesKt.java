@@ -74,7 +74,7 @@ public abstract class AttachmentComposablesKt {
         }
         // The body runs only when shouldExecute accepts the mask; otherwise skipToGroupEnd keeps
         // the previous output for this group.
-        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf6(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, ComposeNodes.hasChanges(i3))) {
             if (i4 != 0) {
                 imagePreviewCombiner2 = AttachmentPreviewContent.DEFAULT_COMBINER;
             }
@@ -145,7 +145,7 @@ public abstract class AttachmentComposablesKt {
         if ((0x30000 & i) == 0) {
             i3 |= ChangeChecks.isChanged(composer, actions, 0x40000 & i) ? 131072 : 65536;
         }
-        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf6(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, ComposeNodes.hasChanges(i3))) {
             if (i4 != 0) {
                 z = true;
             }
@@ -198,7 +198,7 @@ public abstract class AttachmentComposablesKt {
         if ((i & 0x180) == 0) {
             i3 |= BrowserHelpers.flagSlot2(ChangeChecks.isChanged(composer, actions, i & 0x200) ? 1 : 0);
         }
-        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf3(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, LayoutHelpers.hasChanges3(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -243,7 +243,7 @@ public abstract class AttachmentComposablesKt {
         if ((i & 0x180) == 0) {
             i3 |= BrowserHelpers.flagSlot2(ChangeChecks.isChanged(composer, actions, i & 0x200) ? 1 : 0);
         }
-        if (LayoutHelpers.shouldExecute(composer, i3, ComposeHelpers.anyChangedOf3(i3))) {
+        if (LayoutHelpers.shouldExecute(composer, i3, LayoutHelpers.hasChanges3(i3))) {
             if (i4 != 0) {
                 modifier2 = Modifier.Companion;
             }

@@ -24,7 +24,7 @@ public abstract class IconOrTextLabel {
         composer.startRestartGroup(102649761);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = ComposeHelpers.stringFlag0(composer, str) | i;
+            dirty = BrowserHelpers.changedAt0(composer, str) | i;
         } else {
             dirty = i;
         }
@@ -34,13 +34,13 @@ public abstract class IconOrTextLabel {
         if (defaultModifier != 0) {
             dirty |= 48;
         } else if ((i & 48) == 0) {
-            dirty |= ComposeHelpers.modifierFlag1(composer, modifier2);
+            dirty |= BrowserHelpers.changedAt1(composer, modifier2);
         }
         if ((i & 384) == 0) {
             dirty |= ComposeHelpers.paramFlag2(composer, iconModel);
         }
         if ((i & 3072) == 0) {
-            dirty |= CompositionHelpers.slot3Flag(composer.changedLong(j) ? 1 : 0);
+            dirty |= CompositionHelpers.slot3Flag(composer.changed(j) ? 1 : 0);
         }
         ScopeUpdateScope scope;
         IconOrTextLabelRestart restart;
