@@ -3,7 +3,7 @@
  * fixed integer choosing between two sets of five callbacks. Both cases follow the same flow. They
  * widen the caller's change bits for the value and the index where those bits are zero, and fetch
  * the item at the index from arg1. They then build or reuse five Function0 values from
- * HatchChatUtils.createAndRegisterPair and pass them, with the constant 8 and arg3, to
+ * BooleanStateFactory.createAndRegisterPair and pass them, with the constant 8 and arg3, to
  * ActionRow2.render. Each callback has its own cached slot and is rebuilt only when
  * changedInstancePair reports that the handler or the item changed, or when its slot holds the
  * sentinel.
@@ -69,31 +69,31 @@ public final class ActionButtonsLambda implements Function, Function4 {
                         // createAndRegisterPair builds. The results reach ActionRow2.render in
                         // this order, so reordering these steps or their ids changes which
                         // callback lands in each render argument.
-                        slot1 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 23);
+                        slot1 = BooleanStateFactory.createAndRegisterPair(ci, item, handlerB, 23);
                     }
                     Function0 viewHandler = (Function0) slot1;
                     boolean changed2 = BrowserHelpers.changedInstancePair(s, handlerB, item);
                     Object slot2 = UiComposerImpl.rememberedValue(ci);
                     if (changed2 || slot2 == Composer.Companion.getEmpty()) {
-                        slot2 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 24);
+                        slot2 = BooleanStateFactory.createAndRegisterPair(ci, item, handlerB, 24);
                     }
                     Function0 retryHandler = (Function0) slot2;
                     boolean changed3 = BrowserHelpers.changedInstancePair(s, handlerB, item);
                     Object slot3 = UiComposerImpl.rememberedValue(ci);
                     if (changed3 || slot3 == Composer.Companion.getEmpty()) {
-                        slot3 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 25);
+                        slot3 = BooleanStateFactory.createAndRegisterPair(ci, item, handlerB, 25);
                     }
                     Function0 refineHandler = (Function0) slot3;
                     boolean changed4 = BrowserHelpers.changedInstancePair(s, handlerB, item);
                     Object slot4 = UiComposerImpl.rememberedValue(ci);
                     if (changed4 || slot4 == Composer.Companion.getEmpty()) {
-                        slot4 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 26);
+                        slot4 = BooleanStateFactory.createAndRegisterPair(ci, item, handlerB, 26);
                     }
                     Function0 saveHandler = (Function0) slot4;
                     boolean changed5 = BrowserHelpers.changedInstancePair(s, handlerB, item);
                     Object slot5 = UiComposerImpl.rememberedValue(ci);
                     if (changed5 || slot5 == Composer.Companion.getEmpty()) {
-                        slot5 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 27);
+                        slot5 = BooleanStateFactory.createAndRegisterPair(ci, item, handlerB, 27);
                     }
                     // The fifth callback is passed straight from its slot, and arg3 supplies the
                     // final flag.
@@ -123,31 +123,31 @@ public final class ActionButtonsLambda implements Function, Function4 {
                     if (changed || slot1 == Composer.Companion.getEmpty()) {
                         // The ids here, 28 to 32, continue on from case 0, so the two switch
                         // values never share a callback id.
-                        slot1 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 28);
+                        slot1 = BooleanStateFactory.createAndRegisterPair(ci2, item, actionHandler, 28);
                     }
                     Function0 copyHandler = (Function0) slot1;
                     boolean changed2 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
                     Object slot2 = UiComposerImpl.rememberedValue(ci2);
                     if (changed2 || slot2 == Composer.Companion.getEmpty()) {
-                        slot2 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 29);
+                        slot2 = BooleanStateFactory.createAndRegisterPair(ci2, item, actionHandler, 29);
                     }
                     Function0 editHandler = (Function0) slot2;
                     boolean changed3 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
                     Object slot3 = UiComposerImpl.rememberedValue(ci2);
                     if (changed3 || slot3 == Composer.Companion.getEmpty()) {
-                        slot3 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 30);
+                        slot3 = BooleanStateFactory.createAndRegisterPair(ci2, item, actionHandler, 30);
                     }
                     Function0 regenerateHandler = (Function0) slot3;
                     boolean changed4 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
                     Object slot4 = UiComposerImpl.rememberedValue(ci2);
                     if (changed4 || slot4 == Composer.Companion.getEmpty()) {
-                        slot4 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 31);
+                        slot4 = BooleanStateFactory.createAndRegisterPair(ci2, item, actionHandler, 31);
                     }
                     Function0 deleteHandler = (Function0) slot4;
                     boolean changed5 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
                     Object slot5 = UiComposerImpl.rememberedValue(ci2);
                     if (changed5 || slot5 == Composer.Companion.getEmpty()) {
-                        slot5 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 32);
+                        slot5 = BooleanStateFactory.createAndRegisterPair(ci2, item, actionHandler, 32);
                     }
                     // Same argument layout as case 0, so the constant 8 and arg3 keep their
                     // positions.

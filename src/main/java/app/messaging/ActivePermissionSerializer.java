@@ -154,9 +154,9 @@ public final class ActivePermissionSerializer implements GeneratedSerializer {
                 case -1:
                     beginStructure.endStructure(descriptor2);
                     ActivePermissionJson activePermissionJson = new ActivePermissionJson(0);
-                    // key gets its fallback from HatchChatUtils.defaultEmptyString, which receives
+                    // key gets its fallback from SerialDefaults.defaultEmptyString, which receives
                     // the whole mask rather than a single bit test.
-                    activePermissionJson.key = HatchChatUtils.defaultEmptyString(i, key);
+                    activePermissionJson.key = SerialDefaults.defaultEmptyString(i, key);
                     activePermissionJson.type = (i & 2) == 0 ? null : type;
                     activePermissionJson.category = (i & 4) == 0 ? null : category;
                     // For example, input holding only "permission_id" and "revocable" gives i = 1

@@ -38,7 +38,7 @@ public final class ActivityDetailNoteJsonSerializer implements kotlinx.serializa
         writer.addKey("summary");
         // putVersionField and putTitleField run after addKey("summary"), so whatever entries they
         // add follow index 0; changing their order shifts the indices the decode loop expects.
-        HatchChatUtils.putVersionField("highlights", writer);
+        BooleanStateFactory.putVersionField("highlights", writer);
         HatchChatUtils.putTitleField("tag", writer);
         descriptor = writer;
     }

@@ -46,7 +46,7 @@ public abstract class ActivityListUi {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
             DraftViewModel draftViewModel = (DraftViewModel) ViewModelResolver.resolveViewModel(viewModelInstance, findViewModelStoreOwner, HatchBridge.defaultCreationExtras(findViewModelStoreOwner), null, MessagingHelpers2.newClassKey(DraftViewModel.class));
-            Object resolveOpaqueValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object resolveOpaqueValue = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             boolean changedValue = composer.changedValue(resolveOpaqueValue);
             Object nextSlot2 = SlotComposerImpl.nextSlot(composerImpl);
             // The callback is cached in the slot after the factory and is rebuilt only when the

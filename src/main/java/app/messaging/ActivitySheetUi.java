@@ -166,7 +166,7 @@ public abstract class ActivitySheetUi {
             // This state holds whether a message was found; it is one of the inputs that
             // invalidate the effect.
             MutableState state = RememberedState.rememberState(composer, CollectionFactory.isNotNull(message323));
-            Object resolveOpaqueValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object resolveOpaqueValue = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             DataClassSuper sheetKey;
             // z selects a goal sheet key instead of a detail sheet key. Both carry actionId, and
             // the chosen key is passed to the effect and to launchEffect.

@@ -41,7 +41,7 @@ public abstract class AgentPermissionsComposable {
                 str2 = null;
             }
             ApprovalBadgeContent.content(composer, hatchAgentPermissionsRepository.approvalStatus, bindingsValid);
-            HatchChatUtils.applyWrappedArray(composer, content, new b0X[]{AssistantActionCardContent.cardKey.A03(hatchAgentPermissionsRepository), toolKey.A03(onSuccess), permissionKey.A03(str2)}, i3 >> 6);
+            BooleanStateFactory.applyWrappedArray(composer, content, new b0X[]{AssistantActionCardContent.cardKey.A03(hatchAgentPermissionsRepository), toolKey.A03(onSuccess), permissionKey.A03(str2)}, i3 >> 6);
         } else {
             composer.endReplaceGroup();
         }

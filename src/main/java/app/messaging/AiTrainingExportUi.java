@@ -37,7 +37,7 @@ public abstract class AiTrainingExportUi {
             // This state supplies the launcher callback, the view model factory, the click action
             // and aiTrainingApi, so a new instance invalidates all of them.
             ImportSettingsState importSettingsState = (ImportSettingsState) ComposeHelpers.getResultFromState(composerImpl, holder);
-            Object resolveOpaqueValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object resolveOpaqueValue = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             String string = StringResources.getString(composer, 2132022116);
             String string2 = StringResources.getString(composer, 2132025299);
             ContentType contentType = new ContentType("application/zip");
@@ -121,7 +121,7 @@ public abstract class AiTrainingExportUi {
             // The value is left untyped here and passed to the factory as is; only ExportContent
             // depends on it being ImportSettingsState.
             Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, holder);
-            Object resolveOpaqueValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object resolveOpaqueValue = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             boolean changedInstance = composer.changedInstance(resultFromState);
             Object nextSlot = SlotComposerImpl.nextSlot(composerImpl);
             if (changedInstance || nextSlot == ComposerEmpty.EMPTY) {

@@ -70,7 +70,7 @@ public abstract class AnimationDrawers {
             Composer composerImpl = (Composer) composer;
             // The unfilled part of each layer uses the muted color from LOCAL_COLORS.
             long trackColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).mutedColor;
-            AlignmentSpec alignmentSpec = HatchChatUtils.createFixedLayout(ArrangementTokens.defaultRow(), composer);
+            AlignmentSpec alignmentSpec = BooleanStateFactory.createFixedLayout(ArrangementTokens.defaultRow(), composer);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);

@@ -161,7 +161,7 @@ public final class ApprovalHistoryContinuation extends SuspendLambda implements 
                 int limit = this.mCallRecord;
                 String cursor = this.impressionsTracked;
                 QueryParams params = LayoutHelpers.newMap();
-                HatchChatUtils.putStringValue("limit", params, limit);
+                BooleanStateFactory.putStringValue("limit", params, limit);
                 // record_schema is always sent with the fixed value snapshot_v1.
                 params.put("record_schema", "snapshot_v1");
                 if (cursor != null) {

@@ -128,7 +128,7 @@ public abstract class AvatarStatusView {
                 } else {
                     target = 0.0F;
                 }
-                alpha = HatchChatUtils.newFloatStateFor(composerImpl, target);
+                alpha = BooleanStateFactory.newFloatStateFor(composerImpl, target);
             }
             MutableState visibleState = FlagStateProvider.remember(composer, visible);
             boolean keysChanged = HatchBridgeKt.changedMixedA(composer, image, visibleState, alpha);
@@ -809,7 +809,7 @@ public abstract class AvatarStatusView {
             } else {
                 composer.startReplaceGroup(-1962522557);
             }
-            HatchChatUtils.setBooleanPatternOne(composerImpl, false, true);
+            BooleanStateFactory.setBooleanPatternOne(composerImpl, false, true);
             // The bubble draws above the avatar layers and fades with showPoster. A null frame
             // draws nothing.
             drawStatusBubble(composer, fill, frame, 384, 0, MutableStates.A0Z(showPoster));
@@ -933,7 +933,7 @@ public abstract class AvatarStatusView {
             if (scale == empty) {
                 // Scale starts at 1 and is remembered once; the press and release actions below
                 // receive it.
-                scale = HatchChatUtils.newFloatStateFor(composerImpl, 1.0F);
+                scale = BooleanStateFactory.newFloatStateFor(composerImpl, 1.0F);
             }
             Object pressed = HatchBridgeKt.rememberOnce(composer, composerImpl, empty);
             ShapeSpec pillShape = Shapes.pillShape();
@@ -941,7 +941,7 @@ public abstract class AvatarStatusView {
             // gives 232, and 100 gives 0.
             float maxWidth = FloatComparator.coerceAtLeast(
                     FloatComparator.of(HatchBridgeKt.readConfiguration(composerImpl).screenWidthDp - 128.0F), 0.0F).value;
-            FeedbackHandle feedback = (FeedbackHandle) HatchChatUtils.resolveSnapshotValue(composerImpl);
+            FeedbackHandle feedback = (FeedbackHandle) BooleanStateFactory.resolveSnapshotValue(composerImpl);
             Object interactionSlot = UiComposerImpl.rememberedValue(composerImpl);
             InteractionSourceHandle interactions = (InteractionSourceHandle) HatchMessageHelpers
                     .rememberInteractionSource(composerImpl, interactionSlot, empty, interactionSlot);

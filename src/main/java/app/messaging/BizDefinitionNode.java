@@ -18,8 +18,8 @@ public final class BizDefinitionNode extends GraphQlTree implements BizDefinitio
 
     @Override
     public String getFlowGroup() {
-        // The value comes from MessengerUtils.getStringDefValue, given the GraphQLStringDefUtil
+        // The value comes from MessengerUtils.getEnumString, given the GraphQLStringDefUtil
         // table, this node, the string-def type name and the field key.
-        return MessengerUtils.getStringDefValue(GraphQLStringDefUtil.A00(), this, "GraphQLBizDefinitionMidConfidenceFlowQEGroup", -1784669503);
+        return MessengerUtils.getEnumString(GraphQLStringDefUtil.A00(), this, "GraphQLBizDefinitionMidConfidenceFlowQEGroup", -1784669503);
     }
 }

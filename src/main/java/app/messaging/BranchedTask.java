@@ -244,7 +244,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
                     long usec = LazyProvider.millisOf(threadContext.timestamp) * 1000L;
                     FbUserSession userSession = threadContext.session;
                     EventLogger logger =
-                        AnalyticsLogger.forSession(userSession)
+                        AnalyticsLoggerProvider.forSession(userSession)
                             .eventLogger(StringResources.getString(1677));
                     EventBuilder markerBuilder = new AnalyticsEvent3(logger, 99);
                     if (EventLogger.isSampled(markerBuilder)) {

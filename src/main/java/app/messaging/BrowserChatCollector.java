@@ -427,7 +427,7 @@ public final class BrowserChatCollector implements FlowCollector {
                 // GeS drops the current subscription, shows progress and hides the error.
                 if (event instanceof GeS) {
                     Object subscription = ((ObjectRef) this.ref).element;
-                    HatchChatUtils.clearSubscription(subscription);
+                    BooleanStateFactory.clearSubscription(subscription);
 
                     PresentationState2 presentationState = (PresentationState2) this.target;
                     MutableStates.A0T(presentationState.progressVisible, true);
@@ -440,7 +440,7 @@ public final class BrowserChatCollector implements FlowCollector {
                 // ever holds the latest launch.
                 if ((event instanceof GeQ) || (event instanceof GeP)) {
                     ObjectRef subscriptionRef = (ObjectRef) this.ref;
-                    HatchChatUtils.clearSubscription(subscriptionRef.element);
+                    BooleanStateFactory.clearSubscription(subscriptionRef.element);
 
                     CoroutineScope launchScope = (CoroutineScope) this.extra;
                     subscriptionRef.element = _1Ui.A05(

@@ -153,7 +153,7 @@ public abstract class BrowserTaskItemRenderer {
             Modifier modifierScope = Modifier.Companion;
             FillModifier base = Modifiers.base;
             Modifier rowContentModifier = PaddingModifier.padding(base, 16.0f, 0.0f);
-            MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
+            MeasurePolicy rowPolicy = BooleanStateFactory.createCenteredLayout(composer);
             int rowKey = GroupOps.currentKey($this$cache$iv);
             CompositionLocalMap currentCompositionLocalMap$iv2 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
             Modifier materialized$iv3 = ModifierChain.resolveModifier(composer, rowContentModifier);

@@ -196,7 +196,7 @@ public abstract class BrowserTaskViewsKt {
                 composer.startReplaceGroup(-1068955220);
                 TextViews.clampedText(composer, BrowserEvents.styleFor(composerImpl, typographyKey), str4, 1, BrowserEnvironment.secondaryTextColor(composerImpl, colorsKey));
             }
-            HatchChatUtils.closeRowGroups(composerImpl, false, true);
+            ComposeSupport.endGroups(composerImpl, false, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -78,7 +78,7 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 			if (sa.getApplier() != null) {
 				UiHelpers2.createNode(composer, sa, noopFactory);
 				LayoutHelper.setLayout(composer, measurePolicy, compContext, composedModifier, currentHash);
-				Iterator iterator = HatchChatUtils.getIteratorAfterGroup(composer, presentations, 1655309789);
+				Iterator iterator = BooleanStateFactory.getIteratorAfterGroup(composer, presentations, 1655309789);
 				int index = 0;
 				while (true) {
 					if (!iterator.hasNext()) {

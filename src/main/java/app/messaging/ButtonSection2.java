@@ -349,7 +349,7 @@ public abstract class ButtonSection2 {
             // and the theme padding goes on last.
             Modifier elevated = PaddingModifier.elevated(LayoutHelpers.focusModifier(clickable, enabledChanged || rememberedState == ComposerEmpty.empty ? ModifierState.remember(composerImpl, 11, enabled) : rememberedState, false), elevation, 0.0F);
             Modifier padded = PaddingModifier.padding(style.padding, elevated);
-            MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
+            MeasurePolicy rowPolicy = BooleanStateFactory.createCenteredLayout(composer);
             int rowHash = LayoutHelpers.hashLong(composerImpl.compositionKey);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierCompositor.materialize(composer, padded);

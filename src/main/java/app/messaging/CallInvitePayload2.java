@@ -19,9 +19,9 @@ public final class CallInvitePayload2 extends BaseModelWithTree implements CallI
 
     @Override
     public String getInviteType() {
-        // Resolves the type as a string through MessengerUtils.getStringDefValue, using the table
+        // Resolves the type as a string through MessengerUtils.getEnumString, using the table
         // from GraphQLStringDefUtil.A00() and the GraphQLMessengerCallUserInviteType name.
-        return MessengerUtils.getStringDefValue(GraphQLStringDefUtil.A00(), this, "GraphQLMessengerCallUserInviteType", -1503652176);
+        return MessengerUtils.getEnumString(GraphQLStringDefUtil.A00(), this, "GraphQLMessengerCallUserInviteType", -1503652176);
     }
 
     public CallInvitePayload2(int i, int[] iArr) {

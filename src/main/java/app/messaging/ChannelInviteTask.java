@@ -1005,7 +1005,7 @@ public final class ChannelInviteTask implements ActionHandler {
                 // into the params.
                 AbstractCollection hexColors = ListCopier2.newCollectionFor(immutableList2);
                 for (Object color : immutableList2) {
-                    hexColors.add(MessengerUtils.formatHexCode(color));
+                    hexColors.add(MessengerUtils.toPaddedHex(color));
                 }
                 ImmutableList of = ImmutableList.of();
                 ImmutableList.of();

@@ -62,7 +62,7 @@ public final class ChatMessageListLambda extends LambdaBase implements SuspendFu
          Modifier filled = UiHelpers2.fillModifier(this.$modifier);
          // The flag is read from the composer before the content is built, and it is passed as
          // render's last argument.
-         boolean flag = HatchChatUtils.resetBooleanFlag(composer);
+         boolean flag = BooleanStateFactory.resetBooleanFlag(composer);
          PresentationState2 scroll = this.$scroll;
          float topPadding = this.$topPadding;
          float bottomPadding = this.$bottomPadding;

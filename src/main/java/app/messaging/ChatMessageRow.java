@@ -127,7 +127,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             if (userIdChanged || userAlpha == ComposerEmpty.INSTANCE) {
                 // Alpha starts at 0 when live entry plays and at 1 otherwise, so messages without
                 // live entry show at full alpha at once.
-                userAlpha = HatchChatUtils.newFloatStateFor(composerImpl, userLiveEntry ? 0.0f : 1.0f);
+                userAlpha = BooleanStateFactory.newFloatStateFor(composerImpl, userLiveEntry ? 0.0f : 1.0f);
             }
             // The effect is rebuilt when the alpha state object or userLiveEntry changes.
             // Otherwise the same instance is reused.
@@ -151,7 +151,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             Object agentState = UiComposerImpl.rememberedValue(composerImpl);
             // Same pattern as the user alpha: 0 for live agent entry, 1 otherwise.
             MutableState agentAlpha = (MutableState) (agentIdChanged || agentState == ComposerEmpty.INSTANCE
-                    ? HatchChatUtils.newFloatStateFor(composerImpl, agentLiveEntry ? 0.0f : 1.0f) : agentState);
+                    ? BooleanStateFactory.newFloatStateFor(composerImpl, agentLiveEntry ? 0.0f : 1.0f) : agentState);
             boolean agentEffectChanged = LayoutHelpers.orChangedObjectX(composer, agentAlpha, composer.changed(agentLiveEntry));
             Object agentEffect = UiComposerImpl.rememberedValue(composerImpl);
             if (agentEffectChanged || agentEffect == ComposerEmpty.INSTANCE) {

@@ -79,13 +79,13 @@ public abstract class ChatThemeStyles {
             boolean modelChanged = composer.changedInstance(model);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The callback is rebuilt only when the model changes or nothing is remembered yet.
-            Function1 callback = (Function1) (_5lh) (modelChanged || remembered == Composer.Companion.getEmpty() ? HatchChatUtils.createAndRegisterHolder(composerImpl, model, 38) : remembered);
+            Function1 callback = (Function1) (_5lh) (modelChanged || remembered == Composer.Companion.getEmpty() ? BooleanStateFactory.createAndRegisterHolder(composerImpl, model, 38) : remembered);
             IteratorUtil.checkAllNotNull(0, session, surfaceTypeFlow, callback);
             CallbackArgs factory = new CallbackArgs();
             factory.session = session;
             factory.surfaceType = surfaceTypeFlow;
             factory.callback = callback;
-            ViewModelStoreOwner owner = HatchChatUtils.getViewModelStoreOwner(composer);
+            ViewModelStoreOwner owner = BooleanStateFactory.getViewModelStoreOwner(composer);
             // A view model store owner is required. Without one this throws instead of rendering.
             if (owner == null) {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
@@ -94,7 +94,7 @@ public abstract class ChatThemeStyles {
             State state = StateOf.observeState(composer, viewModel.scope);
             ConnectorContent content = ((ConnectorState) state.getValue()).content;
             ConnectorOptions options = ((ConnectorState) state.getValue()).options;
-            Object snapshot = HatchChatUtils.resolveSnapshotValue(composerImpl);
+            Object snapshot = BooleanStateFactory.resolveSnapshotValue(composerImpl);
             // These flags shift the caller's slots into the renderer's. Modifier bits 0x70 >> 3
             // become 0xe, and onClick bits 0xe << 18 become 0x380000.
             SectionRenderer.render(composer, resolvedModifier, onClick, bF6.A00(composer, new ProvidedValueCustom(3, content, density, snapshot, viewModel, options, onClick), -1806229792),

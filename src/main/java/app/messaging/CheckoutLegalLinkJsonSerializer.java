@@ -46,7 +46,7 @@ public final class CheckoutLegalLinkJsonSerializer implements GeneratedSerialize
     static {
         // Declared with 2 elements, the same count as the indexes deserialize accepts.
         KeyWriter pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.CheckoutLegalLinkJson", INSTANCE, 2);
-        HatchChatUtils.putUrlField("label", pluginGeneratedSerialDescriptor);
+        BooleanStateFactory.putUrlField("label", pluginGeneratedSerialDescriptor);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

@@ -46,7 +46,7 @@ public final class CheckoutMerchantJsonSerializer implements GeneratedSerializer
     static {
         // Declared with 3 elements to match the three indexes that deserialize and serialize use.
         KeyWriter pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.CheckoutMerchantJson", INSTANCE, 3);
-        HatchChatUtils.putUrlField("name", pluginGeneratedSerialDescriptor);
+        BooleanStateFactory.putUrlField("name", pluginGeneratedSerialDescriptor);
         pluginGeneratedSerialDescriptor.addElement("icon_url");
         descriptor = pluginGeneratedSerialDescriptor;
     }

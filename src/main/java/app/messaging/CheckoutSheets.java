@@ -589,7 +589,7 @@ public abstract class CheckoutSheets {
                     renderFootnote(composer, Gbq.A0E(boxScope.A9K(GSf.A07, companion), 0.0F, 0.0F, 8.0F, 8.0F),
                             buttonLabel, onOpenLink, 0, 0);
                 }
-                HatchChatUtils.endNodeGroups(composerImpl, false, checked != 0);
+                ComposeSupport.endGroups(composerImpl, false, checked != 0);
                 isMedia = false;
             } else if (isCart) {
                 composer.startReplaceGroup(414272661);
@@ -2114,7 +2114,7 @@ public abstract class CheckoutSheets {
                         } else {
                             composer.startReplaceGroup(312040305);
                         }
-                        HatchChatUtils.endNodeGroups(composerImpl, false, true);
+                        ComposeSupport.endGroups(composerImpl, false, true);
                         scope = composer.endRestartGroup();
                         if (scope != null) {
                             restart = new SectionHeaderLambda(resolvedModifier, text, onClick, changed, defaults);
@@ -2126,7 +2126,7 @@ public abstract class CheckoutSheets {
                         return;
                     }
                 }
-                Composer composerImpl = HatchChatUtils.startGroup(composer, -1442128686, false);
+                Composer composerImpl = ComposeSupport.emptyGroup(composer, -1442128686, false);
                 // Expanded with blank or null text draws nothing past the group and restarts with
                 // variant 6. With text it restarts with variant 7.
                 if (text == null || StringUtils.isBlank(text)) {
@@ -2270,7 +2270,7 @@ public abstract class CheckoutSheets {
                     return;
                 }
                 // Exactly two options: side by side, the last one first.
-                Composer composerImpl = HatchChatUtils.startGroup(composer, -577767777, false);
+                Composer composerImpl = ComposeSupport.emptyGroup(composer, -577767777, false);
                 Modifier rowBase = LayoutHelpers.fillWidth(resolvedModifier);
                 MeasurePolicy rowPolicy = HatchChatUtils.arrangedRowPolicy(GbL.A00(), composer);
                 int rowKey = ComposerStateReader.compoundKey(composerImpl);

@@ -34,7 +34,7 @@ public final class CheckoutTabJsonSerializer implements GeneratedSerializer {
 
     static {
         KeyWriter builder = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.CheckoutTabJson", INSTANCE, 3);
-        HatchChatUtils.putUrlField("title", builder);
+        BooleanStateFactory.putUrlField("title", builder);
         builder.optionalElement("domain");
         descriptor = builder;
     }

@@ -358,7 +358,7 @@ class CloseFriendsFeedHelper {
             for (item in sponsoredItems) {
                 val token = item.token
                 if (token != null) {
-                    ContextUtil.addPair(item.id ?: item.fallbackId, token, tokenPairs)
+                    ProviderFactory.addPair(item.id ?: item.fallbackId, token, tokenPairs)
                 }
             }
             val sponsoredMap = MapFactory2.toMap(tokenPairs)

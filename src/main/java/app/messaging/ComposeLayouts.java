@@ -250,7 +250,7 @@ public abstract class ComposeLayouts {
                 sectionModifier = Modifier.Companion;
             }
             Modifier withDefaultPadding = LayoutHelpers.withDefaultPadding(sectionModifier);
-            MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
+            MeasurePolicy rowPolicy = BooleanStateFactory.createCenteredLayout(composer);
             Composer composerImpl = (Composer) composer;
             int rowKeyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = UiComposerImpl.currentNodeState(composerImpl);
@@ -301,7 +301,7 @@ public abstract class ComposeLayouts {
                 composer.startReplaceableGroup(2055130665);
             }
             // Closes the column and the row opened in this body, in that nesting order.
-            HatchChatUtils.endRowGroups(composerImpl, false, true);
+            ComposeSupport.endGroups(composerImpl, false, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -77,7 +77,7 @@ public abstract class ComposeWidgets {
             boolean flagsMasked = ComposeHelpers.isMaskedFour(modifierFlag);
             // The cached label is rebuilt when the locale, the masked flags or the today result
             // change, or on the first composition when the slot is empty.
-            boolean inputsChanged = HatchChatUtils.changedBooleans(composer, composer.changed(locale), flagsMasked, isToday);
+            boolean inputsChanged = BooleanStateFactory.changedBooleans(composer, composer.changed(locale), flagsMasked, isToday);
             Object cachedLabel = UiComposerImpl.nextSlot(composerImpl);
             if (inputsChanged || cachedLabel == ComposerEmpty.instance) {
                 // A past timestamp renders like "Mar 5, 3:07 PM" and is then upper-cased to "MAR

@@ -143,13 +143,13 @@ public abstract class ConnectorSheets {
             factory.client = hatchChatClient;
             factory.presentation = internalLinkActionCardPresentation;
             factory.origin = hatchSkillOAuthOrigin2;
-            ViewModelStoreOwner localOwner = HatchChatUtils.localStoreOwner(composer);
+            ViewModelStoreOwner localOwner = BooleanStateFactory.getViewModelStoreOwner(composer);
             // Without a local store owner the connector view model cannot be created, so this
             // throws instead of rendering.
             if (localOwner == null) {
                 throw UiHelpers2.missingStoreOwner();
             }
-            HatchConnectorViewModel inventoryManager = ((ConnectorViewModel) HatchChatUtils.createViewModel(factory, localOwner,
+            HatchConnectorViewModel inventoryManager = ((ConnectorViewModel) BooleanStateFactory.createViewModel(factory, localOwner,
                     HatchBridge.defaultExtras(localOwner), ConnectorViewModel.class, null)).connectorModel;
             ConnectorStateHolder connectorState = StateOf.collect(composer, inventoryManager.uiState);
             Context context = BrowserHelpers.localContext(composerImpl);

@@ -414,7 +414,7 @@ public final class CornerPeekController {
      */
     private final boolean shouldShowHint() {
         return BooleanUtils2.invokeBoolean(flagProvider)
-                && CoroutineErrors.getBoolean(ContextUtil.configOf(userSession), 72344832861094621L);
+                && CoroutineErrors.getBoolean(ProviderFactory.configOf(userSession), 72344832861094621L);
     }
 
     // Undoes the blur and elevation changes made while the practice overlay was shown.

@@ -94,7 +94,7 @@ public final class DecideApprovalsResultJsonSerializer implements GeneratedSeria
         CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         // Unlike the other serialize methods here, no endStructure call follows. The writer itself
         // goes to encodeAndEndField, together with the snapshot and the descriptor.
-        HatchChatUtils.encodeAndEndField(decideApprovalsResultJson.snapshot, ApprovalSnapshotJsonSerializer.INSTANCE, serialDescriptor, writer);
+        BooleanStateFactory.encodeAndEndField(decideApprovalsResultJson.snapshot, ApprovalSnapshotJsonSerializer.INSTANCE, serialDescriptor, writer);
     }
 
     @Override

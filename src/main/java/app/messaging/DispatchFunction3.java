@@ -239,7 +239,7 @@ public final class DispatchFunction3 extends LambdaBase implements Function1 {
             boolean muted = triple.muted;
             return new BoolTriple(selected, pinned, muted);
          case 41:
-            return MessengerUtils.formatHexCode(obj);
+            return MessengerUtils.toPaddedHex(obj);
          case 43:
             Preconditions2.checkNotNull(obj);
             return obj;

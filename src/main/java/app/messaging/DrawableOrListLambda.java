@@ -54,7 +54,7 @@ public final class DrawableOrListLambda extends LambdaBase implements Function0 
                     ArenaMarketOutcome arenaMarketOutcome = (ArenaMarketOutcome) obj;
                     String str = arenaMarketOutcome.outcomeId;
                     // the first three outcomes take the given colors, the rest their own
-                    ContextUtil.addPair(str, i7 != 0 ? i7 != 1 ? i7 != 2 ? OutcomeColors.resolve(arenaMarketOutcome.colorValue, str) : i6 : i5 : i4, pairs);
+                    ProviderFactory.addPair(str, i7 != 0 ? i7 != 1 ? i7 != 2 ? OutcomeColors.resolve(arenaMarketOutcome.colorValue, str) : i6 : i5 : i4, pairs);
                     i7 = i8;
                 }
                 return MapFactory2.toMap(pairs);

@@ -107,7 +107,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
             Function2 setKeyHash = LayoutHelper.rememberUpdater(g, localContext, setContext, keyHash);
             Function1 setModifier = ColorDefaults.defaultModifierBlock;
             Function2 setMaterialized = LayoutHelper.rememberModifierBlock(g, materializeModifier, setModifier);
-            Iterator iterator = HatchChatUtils.getIteratorAfterGroup(g, list, 283109044);
+            Iterator iterator = BooleanStateFactory.getIteratorAfterGroup(g, list, 283109044);
             while (iterator.hasNext()) {
                 AnimationEvent animationEvent = (AnimationEvent) iterator.next();
                 // Header rows get no click, ripple or icons and use the secondary text color. The
@@ -143,7 +143,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
                     alpha = 1.0f;
                 }
                 Modifier padding = PaddingModifier.padding(AlphaModifiers.alpha(focused, alpha), f2, f3);
-                MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(g);
+                MeasurePolicy rowPolicy = BooleanStateFactory.createCenteredLayout(g);
                 int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
                 CompositionContext rowContext = UiComposerImpl.currentContext(composerImpl);
                 Modifier rowMaterialized = ModifierCompositor.materialize(g, padding);
@@ -175,7 +175,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
                     g.startReplaceGroup(-1518481312);
                     Ads.showTrailing(g, Modifiers.size(PaddingModifier.padding(companion, 16.0f, 0.0f, 0.0f, 0.0f)), trailingIcon, ((long) migColorScheme.getPrimaryColor()) << 32);
                 }
-                HatchChatUtils.setBooleanPatternOne(composerImpl, false, true);
+                BooleanStateFactory.setBooleanPatternOne(composerImpl, false, true);
             }
             UiComposerImpl.endGroup(composerImpl, false);
             UiComposerImpl.endGroup(composerImpl, true);

@@ -32,14 +32,14 @@ public final class EditableMessageEditorJsonSerializer implements GeneratedSeria
     public static final SerialDescriptor descriptor;
 
     static {
-        // Element names are registered through two paths, skm.A00 and HatchChatUtils.putStatusKey.
+        // Element names are registered through two paths, skm.A00 and BooleanStateFactory.putStatusKey.
         // Their combined order sets the indices that the switch in deserialize uses, and the
         // descriptor is sized for five.
         EditableMessageEditorJsonSerializer bridge = new EditableMessageEditorJsonSerializer(0);
         INSTANCE = bridge;
         PluginGeneratedSerialDescriptor skm = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.permissions.EditableMessageEditorJson", bridge, 5);
         skm.addElement("approval_id", false);
-        HatchChatUtils.putStatusKey("host", skm);
+        BooleanStateFactory.putStatusKey("host", skm);
         skm.addElement("message_revision", false);
         skm.addElement("editable_message", false);
         descriptor = skm;

@@ -88,7 +88,7 @@ public final class ExternalLinkPresentationDataSerializer implements GeneratedSe
         // There is no endStructure call here; the open composite encoder goes to encodeAndEndField
         // along with the field, its serializer and the descriptor, so closing the structure is
         // left to that helper.
-        HatchChatUtils.encodeAndEndField(externalLinkPresentationData.externalLink, ExternalLinkPresentationSerializer.INSTANCE, serialDescriptor, beginStructure);
+        BooleanStateFactory.encodeAndEndField(externalLinkPresentationData.externalLink, ExternalLinkPresentationSerializer.INSTANCE, serialDescriptor, beginStructure);
     }
 
     @Override

@@ -3,7 +3,7 @@
  * HatchAttachmentFile encoded by HatchAttachmentFileSerializer.INSTANCE. deserialize walks the
  * element indexes, delegates the nested file to the child serializer, and throws through
  * MissingFieldHelper if file never appeared. serialize hands the field and the open composite
- * encoder to HatchChatUtils.encodeAndEndField. The descriptor built in the static block is shared
+ * encoder to BooleanStateFactory.encodeAndEndField. The descriptor built in the static block is shared
  * by all three paths.
  */
 package app.messaging;
@@ -92,7 +92,7 @@ public final class FilePresentationDataSerializer implements GeneratedSerializer
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // No endStructure call follows; the helper receives beginStructure and is left to finish
         // the structure.
-        HatchChatUtils.encodeAndEndField(filePresentationData.file, HatchAttachmentFileSerializer.INSTANCE, serialDescriptor, beginStructure);
+        BooleanStateFactory.encodeAndEndField(filePresentationData.file, HatchAttachmentFileSerializer.INSTANCE, serialDescriptor, beginStructure);
     }
 
     @Override

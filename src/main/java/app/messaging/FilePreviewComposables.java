@@ -139,7 +139,7 @@ public abstract class FilePreviewComposables {
                 String string = GZb.A00(composer, R.string.hatch_composer_preview_error_preview);
                 FileViewerScreen.renderError(composer, modifier, file, StringTable12.lookupString(204), string, i3 & 14 | 48 | i3 & 896, 0);
             } else {
-                Modifier boxModifier = GbA.A01(Gbq.A04(Gc5.A0E(HatchChatUtils.applyModifierGroup(composer, modifier, 356823136), maxHeight)));
+                Modifier boxModifier = GbA.A01(Gbq.A04(Gc5.A0E(BooleanStateFactory.applyModifierGroup(composer, modifier, 356823136), maxHeight)));
                 MeasurePolicy measurePolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
                 int i5 = LayoutHelpers.hashLong(composerImpl.A04);
                 CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);

@@ -166,7 +166,7 @@ public abstract class FilePreviewComposables2 {
                 }
                 return;
             } else {
-                Composer composerImpl = HatchChatUtils.startBooleanGroup(
+                Composer composerImpl = ComposeSupport.emptyGroup(
                         composer, -400697104, checkFileContext
                 );
 
@@ -278,7 +278,7 @@ public abstract class FilePreviewComposables2 {
                     // The pager size is the settings fraction of 0.8 times the float from
                     // durationMs. For example, a converted value of 500 gives fraction(400).
                     final Modifier size = Modifiers.size(
-                            HatchChatUtils.applyModifierGroup(
+                            BooleanStateFactory.applyModifierGroup(
                                     composer,
                                     background, -982732347
                             ),

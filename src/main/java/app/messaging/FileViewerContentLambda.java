@@ -160,7 +160,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     // This callback is cached: it is rebuilt when the view model instance changed
                     // or the slot is still empty, and otherwise the stored object is reused.
                     Function1 function1 = (Function1) (ComposableLambdaState) (zChanged || nextSlot == ComposerEmpty.EMPTY
-                            ? HatchChatUtils.createAndRegisterHolder(composerImpl, hatchFileViewerViewModel, 48)
+                            ? BooleanStateFactory.createAndRegisterHolder(composerImpl, hatchFileViewerViewModel, 48)
                             : nextSlot);
                     // The preview's bottom inset is $bottomPadding plus 20, so a bottom padding of
                     // 16 gives 36.
@@ -170,7 +170,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     boolean zChangedInstance = ComposeHelpers.startGroupAndChanged(composer, hatchFileViewerViewModel2, 316859276);
                     Object next = UiComposerImpl.nextSlot(composerImpl);
                     Function1 function1 = (Function1) (ComposableLambdaState) (zChangedInstance || next == ComposerEmpty.EMPTY
-                            ? HatchChatUtils.createAndRegisterHolder(composerImpl, hatchFileViewerViewModel2, 49)
+                            ? BooleanStateFactory.createAndRegisterHolder(composerImpl, hatchFileViewerViewModel2, 49)
                             : next);
                     ActionSectionKt.ActionSection(composer, null, null, function1, 0, 6);
                 } else {
@@ -184,7 +184,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     boolean zChangedInstance2 = composer.changedInstance(hatchFileViewerViewModel3);
                     Object nextSlot2 = UiComposerImpl.nextSlot(composerImpl);
                     ComposableLambdaState composableLambdaState = (ComposableLambdaState) (zChangedInstance2 || nextSlot2 == ComposerEmpty.EMPTY
-                            ? HatchChatUtils.createAndRegisterHolder(composerImpl, hatchFileViewerViewModel3, 50)
+                            ? BooleanStateFactory.createAndRegisterHolder(composerImpl, hatchFileViewerViewModel3, 50)
                             : nextSlot2);
                     Modifier modifierFill = IconResources.instance.fill(Modifier.Companion, true);
                     Function1 function12 = (Function1) composableLambdaState;

@@ -348,7 +348,7 @@ public abstract class FileViewerScreen {
                 }
                 return;
             }
-            Composer current = HatchChatUtils.switchReplaceGroup(composer, 997421293, false);
+            Composer current = ComposeSupport.emptyGroup(composer, 997421293, false);
             // HTML sessions are handed to HtmlSourceEditorPane. The flags are reshaped so that
             // key, state, inset and both callbacks keep their bits, and the controller's bits move
             // to 0x180000.
@@ -841,7 +841,7 @@ public abstract class FileViewerScreen {
             // The repository handler is rebuilt when the repository instance or the file instance
             // changes, or when the slot flag is set.
             boolean inputsChanged = BrowserHelpers.changedInstancePair(composer, repository, file)
-                    | HatchChatUtils.isSlotFlagSet(flags);
+                    | BooleanStateFactory.isSlotFlagSet(flags);
             Object handler = UiComposerImpl.rememberedValue(current);
             if (inputsChanged || handler == EmptyMarker.EMPTY) {
                 handler = new HatchRepositoryContinuation(repository, file, label, null, 4);

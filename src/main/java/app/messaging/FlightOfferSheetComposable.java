@@ -52,7 +52,7 @@ public abstract class FlightOfferSheetComposable {
             ProvidableCompositionLocal sinkLocal = ActionSinkLocal.CURRENT;
             Composer composerImpl = (Composer) composer;
             ActionSink sink = (ActionSink) ComposeHelpers.getResultFromState(composerImpl, sinkLocal);
-            Object opaqueValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object opaqueValue = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
 
             // The sink is cast without a type check, and both repositories must pass the null
@@ -69,7 +69,7 @@ public abstract class FlightOfferSheetComposable {
 
             // Without a ViewModelStoreOwner, the error from missingViewModelStoreOwnerError is
             // thrown before any view model or state is touched.
-            ViewModelStoreOwner owner = HatchChatUtils.getViewModelStoreOwner(composer);
+            ViewModelStoreOwner owner = BooleanStateFactory.getViewModelStoreOwner(composer);
             if (owner == null) {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
@@ -101,7 +101,7 @@ public abstract class FlightOfferSheetComposable {
                 // when localObject or opaqueValue change. The row uses tag 62 and the panel tag
                 // 61.
                 Function1 onDismiss = (Function1) (onDismissChanged || rememberedDismiss == ComposerEmpty.EMPTY
-                        ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 26) : rememberedDismiss);
+                        ? BooleanStateFactory.createAndRegisterHolder(composerImpl, viewModel, 26) : rememberedDismiss);
 
                 boolean onBookChanged = BrowserHelpers.changedInstancePair(composer, localObject, opaqueValue);
                 Object rememberedBook = UiComposerImpl.rememberedValue(composerImpl);

@@ -15,7 +15,7 @@ public final class FragmentMarkerObserver implements DefaultLifecycleObserver {
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onCreate(LifecycleOwner lifecycleOwner) {
-        MessengerUtils.getQuickPerfLogger().markerPoint(554175916, "onFragmentCreate");
+        MessengerUtils.getQuickPerformanceLogger().markerPoint(554175916, "onFragmentCreate");
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -25,7 +25,7 @@ public final class FragmentMarkerObserver implements DefaultLifecycleObserver {
         // is ended only after that.
         lifecycleOwner.getLifecycle().removeObserver(this);
         // Ends the same marker id that the earlier lifecycle points were written to.
-        MessengerUtils.getQuickPerfLogger().markerEnd(554175916, (short) 4);
+        MessengerUtils.getQuickPerformanceLogger().markerEnd(554175916, (short) 4);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -34,12 +34,12 @@ public final class FragmentMarkerObserver implements DefaultLifecycleObserver {
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onResume(LifecycleOwner lifecycleOwner) {
-        MessengerUtils.getQuickPerfLogger().markerPoint(554175916, "onFragmentResume");
+        MessengerUtils.getQuickPerformanceLogger().markerPoint(554175916, "onFragmentResume");
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onStart(LifecycleOwner lifecycleOwner) {
-        MessengerUtils.getQuickPerfLogger().markerPoint(554175916, "onFragmentStart");
+        MessengerUtils.getQuickPerformanceLogger().markerPoint(554175916, "onFragmentStart");
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver

@@ -579,7 +579,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                     boolean z2 = threadDestination.isOwner;
                     inviteLinkSettingsFragment = new InviteLinkSettingsFragment();
                     newBundle = CollectionFactory.newBundle();
-                    MessengerUtils.putMomentExtras(newBundle, str3, str2, str4, z2);
+                    MessengerUtils.putMomentLinkExtras(newBundle, str3, str2, str4, z2);
                 } else if (stateOf instanceof InviteDestination) {
                     InviteDestination inviteDestination = (InviteDestination) stateOf;
                     ThreadKey threadKey3 = inviteDestination.threadKey;
@@ -618,7 +618,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                 // the settings screen opens.
                 inviteLinkSettingsFragment.setArguments(newBundle);
                 ((PauseableController) lazyValue4.getValue()).setPaused(true);
-                MessengerUtils.addFragmentToContent(inviteLinkSettingsFragment, threadSettingsHost2.getParentFragmentManager());
+                MessengerUtils.replaceContentFragment(inviteLinkSettingsFragment, threadSettingsHost2.getParentFragmentManager());
                 return;
             }
             case 19:

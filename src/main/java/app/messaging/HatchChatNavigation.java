@@ -58,7 +58,7 @@ public abstract class HatchChatNavigation {
             // Here i becomes 1 or 0 from startGroupAndClear. In the onboarding branch it is always
             // 0. The value serves both as the null-check index and as the length of the inputs
             // array.
-            i = HatchChatUtils.startGroupAndClear(composer, composerImpl, 1646670532) ? 1 : 0;
+            i = BooleanStateFactory.startGroupAndClear(composer, composerImpl, 1646670532) ? 1 : 0;
             obj = HatchConversationScreenKey.INSTANCE;
         }
         StateSaver saver = BackStackSavers.saver;
@@ -312,7 +312,7 @@ public abstract class HatchChatNavigation {
             }
             // The themed context is rebuilt when the theme option, the incoming context or z5
             // changes.
-            boolean changedBooleans0 = HatchChatUtils.changedBooleans(composer, composer.changed(option), z6, z5);
+            boolean changedBooleans0 = BooleanStateFactory.changedBooleans(composer, composer.changed(option), z6, z5);
             Object rememberedValue3 = UiComposerImpl.getRememberedValue(composerImpl);
             if (changedBooleans0 || rememberedValue3 == ComposerEmpty.EMPTY) {
                 if (z5) {

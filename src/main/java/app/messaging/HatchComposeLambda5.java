@@ -410,7 +410,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             LayoutHelper.set(composer, boxModifier, setModifierFn);
                             // The header row is 40 high, with 15 of start padding only.
                             Modifier headerPadding = PaddingModifier.padding(ModifierFactory.height(defaultSize, 40.0f), 15.0f, 0.0f, 0.0f, 0.0f);
-                            AlignmentSpec rowPolicy = HatchChatUtils.createCenteredLayout(composer);
+                            AlignmentSpec rowPolicy = BooleanStateFactory.createCenteredLayout(composer);
                             int rowKey = CallbackUtils.currentKeyHash(impl);
                             CompositionLocalMap rowLayoutState = UiComposerImpl.currentLocals(impl);
                             Modifier rowModifier = ModifierCompositor.materialize(composer, headerPadding);
@@ -449,7 +449,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // The label uses the title's IconModel with labelWeight and the
                             // colors' ownerId value.
                             TextComposable.renderLabel(composer, IconModel.withFont(textStyle, FontWeights.labelWeight, ownerId), buttonLabel);
-                            HatchChatUtils.setBooleanThrice(impl, true);
+                            BooleanStateFactory.setBooleanThrice(impl, true);
                             // The caller's content is drawn after the header, with 30 of top
                             // padding. Then break inner closes the root box.
                             CallbackUtils.invokeContent(PaddingModifier.padding(companion, 0.0f, 30.0f, 0.0f, 0.0f), composer, contentFn, 6);

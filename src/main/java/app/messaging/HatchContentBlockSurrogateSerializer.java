@@ -56,7 +56,7 @@ public final class HatchContentBlockSurrogateSerializer implements GeneratedSeri
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each block serializer is wrapped as nullable, matching the nullable decode and encode
         // calls made for the block elements.
-        return HatchChatUtils.serializerArray(HatchThinkingBlockSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(HatchTextBlockSerializer.INSTANCE), BuiltinSerializersKt.getNullable(HatchToolCallBlockSerializer.INSTANCE), BuiltinSerializersKt.getNullable(HatchSubAgentBlockSerializer.INSTANCE));
+        return CollectionHelpers.serializerArray(HatchThinkingBlockSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(HatchTextBlockSerializer.INSTANCE), BuiltinSerializersKt.getNullable(HatchToolCallBlockSerializer.INSTANCE), BuiltinSerializersKt.getNullable(HatchSubAgentBlockSerializer.INSTANCE));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class HatchContentIdeaSerializer implements GeneratedSerializer {
         // Declares two elements, and that count must match the indices handled in deserialize and
         // the serializers returned by childSerializers.
         KeyWriter pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.content.HatchContentSource.Idea", INSTANCE, 2);
-        HatchChatUtils.putSessionIdField("ideaId", pluginGeneratedSerialDescriptor);
+        BooleanStateFactory.putSessionIdField("ideaId", pluginGeneratedSerialDescriptor);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

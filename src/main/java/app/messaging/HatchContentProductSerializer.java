@@ -30,7 +30,7 @@ public final class HatchContentProductSerializer implements GeneratedSerializer 
         // means widening both this count and that mask.
         KeyWriter pluginGeneratedSerialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.content.HatchContentSource.Product", INSTANCE, 3);
         pluginGeneratedSerialDescriptor.addRequired("productId");
-        HatchChatUtils.putSessionIdField("productType", pluginGeneratedSerialDescriptor);
+        BooleanStateFactory.putSessionIdField("productType", pluginGeneratedSerialDescriptor);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 

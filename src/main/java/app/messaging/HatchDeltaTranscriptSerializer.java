@@ -47,8 +47,8 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
         // The count 8 must match indices 0 to 7 in deserialize. The helper calls and addElement
         // calls after it supply names in element order.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = HatchMessageHelpers.createMessageIdDescriptor("com.meta.hatch.model.HatchDeltaTranscript", hatchDeltaTranscriptSerializer, 8);
-        HatchChatUtils.putSessionIdField("agentId", pluginGeneratedSerialDescriptor);
-        HatchChatUtils.putStatusKey("replyToMessageId", pluginGeneratedSerialDescriptor);
+        BooleanStateFactory.putSessionIdField("agentId", pluginGeneratedSerialDescriptor);
+        BooleanStateFactory.putStatusKey("replyToMessageId", pluginGeneratedSerialDescriptor);
         pluginGeneratedSerialDescriptor.addElement("messages", false);
         pluginGeneratedSerialDescriptor.addElement("metadata", false);
         pluginGeneratedSerialDescriptor.addElement("placeholders", false);

@@ -145,7 +145,7 @@ public abstract class HatchFileViewerScreenKt {
             LayoutHelpers.launchEffectWithKeys(composer, A0L6, effectKeys);
             BrowserEnvironment contextFromLocal2 = BrowserHelpers.getContextFromLocal(composerImpl, environmentKey);
             String content = ConnectorStateHolder.readState(connectorStateHolder).content;
-            boolean changedContent = LayoutHelpers.changedOr(composer, contextFromLocal2.seed, HatchChatUtils.changedPair(composer, viewModel, content));
+            boolean changedContent = LayoutHelpers.changedOr(composer, contextFromLocal2.seed, BrowserHelpers.changedPair(composer, viewModel, content));
             Object A0L7 = UiComposerImpl.rememberedValue(composerImpl);
             // This state resets to null whenever the environment seed, the viewModel or the loaded
             // content changes.

@@ -87,7 +87,7 @@ public abstract class HatchIdeaComposables {
             // The click modifier is applied before the 20/10 padding. As a result, the padded area
             // is also part of the clickable region.
             Modifier paddedModifier = PaddingModifier.padding(ClickHandler2.clickable(itemModifier, spacer, (Function1) objRememberedValue, selected, enabled), 20.0F, 10.0F);
-            MeasurePolicy rowPolicy = HatchChatUtils.createLayoutWithModifier(composer, AlignmentTokens.CENTER);
+            MeasurePolicy rowPolicy = BooleanStateFactory.createLayoutWithModifier(composer, AlignmentTokens.CENTER);
             int keyHash = LayoutHelpers.currentKeyHash(composerCore);
             CompositionLocalMap nodeState = ComposerCore.currentNodeState(composerCore);
             Modifier chainedModifier = ModifierCompositor.materialize(composer, paddedModifier);
@@ -288,7 +288,7 @@ public abstract class HatchIdeaComposables {
             if (!ideas.isEmpty()) {
                 composer.startReplaceableGroup(58950425);
                 Modifier headerModifier = PaddingModifier.padding(fillWidth, 20.0F, 20.0F, 20.0F, 10.0F);
-                MeasurePolicy rowPolicy = HatchChatUtils.createLayoutWithModifier(composer, AlignmentTokens.CENTER);
+                MeasurePolicy rowPolicy = BooleanStateFactory.createLayoutWithModifier(composer, AlignmentTokens.CENTER);
                 int keyHash2 = LayoutHelpers.currentKeyHash(composerCore);
                 CompositionLocalMap nodeState2 = ComposerCore.currentNodeState(composerCore);
                 Modifier chainedModifier2 = ModifierCompositor.materialize(composer, headerModifier);

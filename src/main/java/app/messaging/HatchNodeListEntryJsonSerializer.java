@@ -44,7 +44,7 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
         // (last_seen_at is 4, metadata is 10). Changing this order changes those indices.
         KeyWriter keyWriter = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.settings.devices.data.HatchNodeListEntryJson", INSTANCE, 11);
         HatchChatUtils.putDisplayNameField("node_id", keyWriter);
-        HatchChatUtils.putVersionField("platform", keyWriter);
+        BooleanStateFactory.putVersionField("platform", keyWriter);
         keyWriter.addOptional("last_seen_at");
         keyWriter.addOptional("paired_at");
         keyWriter.addOptional("online");

@@ -725,7 +725,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 // viewer registered under fileId, and null means no viewer for this file exists
                 // under that owner.
                 HatchFileViewerViewModel hatchFileViewerViewModel = (HatchFileViewerViewModel) fileCleanupFactory.viewModels.get(fileId);
-                Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
+                Object navigator = BooleanStateFactory.resolveOpaqueValue(composerImpl);
                 // If no view model is found, only a remembered action keyed on navigator and sheet
                 // key is recorded, and no sheet is drawn on this pass.
                 if (hatchFileViewerViewModel == null) {
@@ -764,7 +764,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 ProvidableCompositionLocal local = FileTypeChecker.LOCAL;
                 Composer composerImpl = (Composer) composer;
                 FileStore fileStore = (FileStore) ComposeHelpers.getResultFromState(composerImpl, local);
-                Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
+                Object navigator = BooleanStateFactory.resolveOpaqueValue(composerImpl);
                 // Files that fail isViewableFile never build a viewer. This branch only records a
                 // remembered open action, keyed on navigator, screen key and file store, and
                 // returns. Each branch opens its own replace group, so a key that moves from one
@@ -819,7 +819,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 fileViewerConfig.cacheDir = cacheDir;
                 fileViewerConfig.maxCacheBytes = maxCacheBytes;
                 fileViewerConfig.dispatcher = dispatcher;
-                ViewModelStoreOwner viewModelStoreOwner = HatchChatUtils.getViewModelStoreOwner(composer);
+                ViewModelStoreOwner viewModelStoreOwner = BooleanStateFactory.getViewModelStoreOwner(composer);
                 // The viewer host needs a ViewModelStoreOwner from the composer, and composition
                 // fails here if none is provided. This owner is looked up separately from the one
                 // used for FileCleanupFactory.
@@ -828,7 +828,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 }
                 // FileViewerHost is created from the filled config, and the screen receives the
                 // view model it holds.
-                FileViewerScreen.show(composer, null, ((FileViewerHost) HatchChatUtils.createViewModel(fileViewerConfig, viewModelStoreOwner, ViewModelHelpers.defaultCreationExtras(viewModelStoreOwner), FileViewerHost.class, null)).viewModel, changed,
+                FileViewerScreen.show(composer, null, ((FileViewerHost) BooleanStateFactory.createViewModel(fileViewerConfig, viewModelStoreOwner, ViewModelHelpers.defaultCreationExtras(viewModelStoreOwner), FileViewerHost.class, null)).viewModel, changed,
                         2);
                 UiComposerImpl.endGroup(composerImpl, changed != 0);
                 return Unit.INSTANCE;
@@ -1693,7 +1693,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 ProvidableCompositionLocal local = ConnectorCatalogLocals.CONFIG;
                 Composer composerImpl = (Composer) composer;
                 ConnectorCatalogConfig config = (ConnectorCatalogConfig) ComposeHelpers.getResultFromState(composerImpl, local);
-                Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
+                Object navigator = BooleanStateFactory.resolveOpaqueValue(composerImpl);
                 HatchConnectorCatalogRepository hatchConnectorCatalogRepository = config.repository;
                 String source = config.source;
                 boolean navigatorChanged = composer.changed(navigator);

@@ -39,7 +39,7 @@ public final class HatchSubAgentBlockSerializer implements GeneratedSerializer {
                 "com.meta.hatch.model.HatchContentBlock.SubAgentBlock", INSTANCE, 9);
         keyWriter.addRequiredElement("blockId");
         keyWriter.addRequiredElement("agentId");
-        HatchChatUtils.putStatusKey("toolId", keyWriter);
+        BooleanStateFactory.putStatusKey("toolId", keyWriter);
         keyWriter.addRequiredElement("summary");
         keyWriter.addRequiredElement("promptPreview");
         keyWriter.addRequiredElement("content");

@@ -316,7 +316,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements Function2<
                         }
                         // The repository comes from the decider's `owner` rather than from a
                         // captured field, so it is fetched after both gates pass.
-                        repository = HatchChatUtils.getAgentPermissionsRepository(((HatchApprovalDecider) this.source).owner);
+                        repository = BooleanStateFactory.getAgentPermissionsRepository(((HatchApprovalDecider) this.source).owner);
                         String targetId = this.threadKey;
                         Preconditions2.checkNotNull(targetId);
                         lock = repository.lock;

@@ -34,7 +34,7 @@ public final class HatchTextBlockSerializer implements GeneratedSerializer {
         // in deserialize.
         KeyWriter keyWriter = HatchMessageHelpers.createIdDescriptor(
                 "com.meta.hatch.model.HatchContentBlock.TextBlock", INSTANCE, 3);
-        HatchChatUtils.putStatusKey("text", keyWriter);
+        BooleanStateFactory.putStatusKey("text", keyWriter);
         DESCRIPTOR = keyWriter;
     }
 

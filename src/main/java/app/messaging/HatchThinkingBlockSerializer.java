@@ -35,7 +35,7 @@ public final class HatchThinkingBlockSerializer implements GeneratedSerializer {
         // deserialize must keep the same count and order.
         KeyWriter keyWriter = HatchMessageHelpers.createIdDescriptor(
                 "com.meta.hatch.model.HatchContentBlock.ThinkingBlock", INSTANCE, 3);
-        HatchChatUtils.putStatusKey("text", keyWriter);
+        BooleanStateFactory.putStatusKey("text", keyWriter);
         DESCRIPTOR = keyWriter;
     }
 

@@ -42,7 +42,7 @@ public final class HatchToolCallBlockSerializer implements GeneratedSerializer {
         keyWriter.addRequiredElement("name");
         keyWriter.addRequiredElement("toolType");
         keyWriter.addRequiredElement("request");
-        HatchChatUtils.putStatusKey("result", keyWriter);
+        BooleanStateFactory.putStatusKey("result", keyWriter);
         keyWriter.addRequiredElement("startedAtMs");
         keyWriter.addRequiredElement("completedAtMs");
         DESCRIPTOR = keyWriter;

@@ -131,7 +131,7 @@ public final class HatchUiActionCallback extends LambdaBase implements Function0
                     if (!HatchChatViewModel.isUnavailable(model)) {
                         // The fetch is taken out of pendingFetches before its subscription is
                         // cleared, so it is cleared only once.
-                        HatchChatUtils.clearSubscription(model.pendingFetches.remove(requestId));
+                        BooleanStateFactory.clearSubscription(model.pendingFetches.remove(requestId));
                         HatchChatViewModel.removeAttachment(model, requestId);
                     }
                     break;

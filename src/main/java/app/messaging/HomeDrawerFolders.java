@@ -321,7 +321,7 @@ public final class HomeDrawerFolders
                             : DiscoverPublicChannelsFeatureGate.resolveFlag(traceLogger, counter, LoadState2.PENDING));
                     // Both the resolved flag and this separate feature check must be true. The
                     // second check is skipped when the flag is false.
-                    if (enabled && CoroutineUtils.isFeatureEnabled(MessengerUtils.getStoryController(), 36315782445934408L)) {
+                    if (enabled && CoroutineUtils.isFeatureEnabled(MessengerUtils.getMobileConfigContext(), 36315782445934408L)) {
                         discoverPublicChannelsFolder = new DiscoverPublicChannelsFolderItem(context, folderDeps);
                         state = LoadState2.LOADED;
                     } else {
@@ -549,7 +549,7 @@ public final class HomeDrawerFolders
                             : PublicChannelsInvitesFeatureGate.resolveFlag(traceLogger, counter, LoadState2.PENDING));
                     // This folder, like Discover Public Channels, needs an extra feature check
                     // beyond the kill switch and gate. Each folder uses its own numeric key.
-                    if (enabled && CoroutineUtils.isFeatureEnabled(MessengerUtils.getStoryController(), 36315782446917459L)) {
+                    if (enabled && CoroutineUtils.isFeatureEnabled(MessengerUtils.getMobileConfigContext(), 36315782446917459L)) {
                         publicChannelsInvitesFolder = new PublicChannelsInvitesFolderItem(this.context, this.userSession, this.folderDeps, this.invitesDelegate);
                         state = LoadState2.LOADED;
                     } else {

@@ -267,7 +267,7 @@ public final class HomeDrawerFolders2 implements HomeDrawerFolderInterface {
                                 ? cachedResult
                                 : DiscoverPublicChannelsFeatureGate.evaluate(tt, counter, LoadState2.STATE_DEFAULT);
                     }
-                    if (killSwitch && CoroutineUtils.isFeatureEnabled(MessengerUtils.getStoryController(), 36315782445934408L)) {
+                    if (killSwitch && CoroutineUtils.isFeatureEnabled(MessengerUtils.getMobileConfigContext(), 36315782445934408L)) {
                         discoverPublicChannelsFolderItem = new DiscoverPublicChannelsFolderItem(context, folderListener);
                         discoverPublicChannelsState = LoadState2.ENABLED;
                     } else {
@@ -466,7 +466,7 @@ public final class HomeDrawerFolders2 implements HomeDrawerFolderInterface {
                                 ? cachedResult
                                 : PublicChannelsInvitesFeatureGate.evaluate(tt, counter, LoadState2.STATE_DEFAULT);
                     }
-                    if (killSwitch && CoroutineUtils.isFeatureEnabled(MessengerUtils.getStoryController(), 36315782446917459L)) {
+                    if (killSwitch && CoroutineUtils.isFeatureEnabled(MessengerUtils.getMobileConfigContext(), 36315782446917459L)) {
                         publicChannelsInvitesFolderItem = new PublicChannelsInvitesFolderItem(context, session, folderListener, doneCallback);
                         publicChannelsInvitesState = LoadState2.ENABLED;
                     } else {

@@ -25,7 +25,7 @@ public abstract class HouseholdMapBuilder {
                 HouseholdEntry householdEntry = new HouseholdEntry();
                 householdEntry.householdId = householdId;
                 householdEntry.address = address;
-                ContextUtil.addPair(householdName, householdEntry, entries);
+                ProviderFactory.addPair(householdName, householdEntry, entries);
             }
         }
         return MapFactory2.fromEntries(entries);

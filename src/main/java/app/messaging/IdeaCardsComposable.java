@@ -66,7 +66,7 @@ public abstract class IdeaCardsComposable {
                 }
             } else if ((i2 & 0x20) != 0) {
                 ProvidableCompositionLocal key = IdeaStateKeys.key;
-                HatchChatUtils.applyOpaqueAction((Composer) composer, key);
+                BooleanStateFactory.applyOpaqueAction((Composer) composer, key);
                 i3 &= ~0x70000;
             }
             composer.endDefaults();
@@ -89,7 +89,7 @@ public abstract class IdeaCardsComposable {
                 UiComposerImpl.updateRememberedValue(composerImpl, objNextSlot);
             }
             b0X provided = ideaCardsKey.A03(objNextSlot);
-            HatchChatUtils.applyWrappedArray(composer, suspendFunction2,
+            BooleanStateFactory.applyWrappedArray(composer, suspendFunction2,
                     ComposeValues.providedValues(ProvidedKeys.KEY, provided, defaultSelector), i3 >> 15);
         } else {
             composer.endReplaceGroup();

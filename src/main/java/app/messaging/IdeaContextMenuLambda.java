@@ -108,7 +108,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
             // The iterator is obtained right after a group with a fixed key is opened. The two
             // endGroup calls at exhaustion close that group and the column, which is why they run
             // only after the last item.
-            Iterator iterator = HatchChatUtils.getIteratorAfterGroup(composer, items, 1373469664);
+            Iterator iterator = BooleanStateFactory.getIteratorAfterGroup(composer, items, 1373469664);
             int index = 0;
             while (true) {
                if (!iterator.hasNext()) {
@@ -187,7 +187,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                   }
 
                   Modifier rowModifier = PaddingModifier.padding(AlphaModifiers.alpha(sizedModifier, alpha), 16.0F, 0.0F);
-                  MeasurePolicySpec rowPolicy = HatchChatUtils.createWeightedModifierLayout(composer, AlignmentTokens.Start, 16.0F);
+                  MeasurePolicySpec rowPolicy = BooleanStateFactory.createWeightedModifierLayout(composer, AlignmentTokens.Start, 16.0F);
                   int rowHash = LayoutHelpers.hashLongField(composerImpl);
                   CompositionLocalMap rowLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
                   Modifier rowComposed = ModifierCompositor.materialize(composer, rowModifier);
@@ -239,7 +239,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
 
                   // This call and the following endGroup close the text column and the row for
                   // this item before the index advances.
-                  HatchChatUtils.setBooleanPatternTwo(composerImpl, false, true);
+                  BooleanStateFactory.setBooleanPatternTwo(composerImpl, false, true);
                   ComposeContextImpl.endGroup(composerImpl, false);
                }
 

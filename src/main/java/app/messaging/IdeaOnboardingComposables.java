@@ -166,7 +166,7 @@ public abstract class IdeaOnboardingComposables {
             // The border is always laid out at 2dp. It only becomes visible when z is true;
             // otherwise it uses noColor, so the card's size does not change with z.
             Modifier border = BorderModifier.border(BackgroundModifier.backgroundShape(Boxing.paddingDp(modifier3, shape), requireBrowserEnvironment.surfaceBrush), shape, 2.0f, z ? requireBrowserEnvironment.borderColor : ColorUtil.noColor);
-            SizedBuffer newSizedBuffer = HatchChatUtils.newSizedBuffer();
+            SizedBuffer newSizedBuffer = BooleanStateFactory.newSizedBuffer();
             // The click action is rebuilt only when localValue or function0 has changed. Otherwise
             // the remembered instance is reused, so clickable sees a stable lambda across
             // recompositions.
@@ -203,7 +203,7 @@ public abstract class IdeaOnboardingComposables {
             // image" then replaces the group instead of misaligning the remembered slots that
             // follow.
             if (imageUrl == null) {
-                imageGroupFlag = HatchChatUtils.startGroupAndClear(composer, composerState, 17340602) ? 1 : 0;
+                imageGroupFlag = BooleanStateFactory.startGroupAndClear(composer, composerState, 17340602) ? 1 : 0;
             } else {
                 Modifier imageModifier = LayoutHelpers.paddingForty(LayoutHelpers.applyIntAndGetUnit(composer, 17340603));
                 LongCombiner fallback = ImagePlaceholder.defaultCombiner;
@@ -244,7 +244,7 @@ public abstract class IdeaOnboardingComposables {
             } else {
                 composer.startReplaceGroup(-636769006);
             }
-            HatchChatUtils.setBooleanPatternTwo(composerState, imageGroupFlag != 0, true);
+            BooleanStateFactory.setBooleanPatternTwo(composerState, imageGroupFlag != 0, true);
         } else {
             composer.skipToGroupEnd();
         }

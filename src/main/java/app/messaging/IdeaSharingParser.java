@@ -1,7 +1,7 @@
 /*
  * Maps a JSON object to an IdeaSharing with a kind and an optional value, and never returns null.
  * Non-object input, a decode failure, or any exception while mapping all yield the instance from
- * HatchChatUtils.createUnavailableIdeaSharing.
+ * BooleanStateFactory.createUnavailableIdeaSharing.
  */
 package app.messaging;
 
@@ -19,7 +19,7 @@ public abstract class IdeaSharingParser {
 
     public static final IdeaSharing parseIdeaSharing(JsonElement json) {
         if (!(json instanceof JsonObject)) {
-            return HatchChatUtils.createUnavailableIdeaSharing();
+            return BooleanStateFactory.createUnavailableIdeaSharing();
         }
         Object result;
         try {
@@ -52,7 +52,7 @@ public abstract class IdeaSharingParser {
         } catch (Throwable t) {
             result = MessagingHelpers2.wrapError(t);
         }
-        IdeaSharing fallback = HatchChatUtils.createUnavailableIdeaSharing();
+        IdeaSharing fallback = BooleanStateFactory.createUnavailableIdeaSharing();
         // Only a FailureMarker is replaced, so a successful parse whose kind is UNAVAILABLE still
         // returns its own object with its value.
         if (result instanceof Result.Failure) result = fallback;

@@ -181,7 +181,7 @@ public final class IdeaWidgetDataSerializer implements GeneratedSerializer {
                data.showDoItButton = (mask & 131072) == 0 ? true : showDoItButton;
                // An absent sharing gets a fresh value from createUnavailableIdeaSharing; serialize
                // compares against the same call, so that value is omitted again on output.
-               data.sharing = (mask & 262144) == 0 ? HatchChatUtils.createUnavailableIdeaSharing() : sharing;
+               data.sharing = (mask & 262144) == 0 ? BooleanStateFactory.createUnavailableIdeaSharing() : sharing;
                $StoreFenceHelper.DUMMY_VOLATILE = 0;
                return data;
             }
@@ -355,7 +355,7 @@ public final class IdeaWidgetDataSerializer implements GeneratedSerializer {
 
       // Compares against a newly made unavailable sharing with Preconditions2.areEqual, so equal
       // content, not the same instance, decides whether element 18 is emitted.
-      if (encodeDefaults || !Preconditions2.areEqual(value.sharing, HatchChatUtils.createUnavailableIdeaSharing())) {
+      if (encodeDefaults || !Preconditions2.areEqual(value.sharing, BooleanStateFactory.createUnavailableIdeaSharing())) {
          output.encodeSerializableElement(desc, 18, IdeaSharingSerializer.INSTANCE, value.sharing);
       }
 

@@ -80,7 +80,7 @@ public abstract class IdeaWidgetKt {
                 UiComposerImpl.storeRememberedValue(composerImpl, A0L);
             }
             IdeaCard ideaCard = (IdeaCard) A0L;
-            boolean changedModel = HatchChatUtils.changedPair(composer, viewModelState, ideaWidgetData.id);
+            boolean changedModel = BrowserHelpers.changedPair(composer, viewModelState, ideaWidgetData.id);
             Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);
             // The flow is rebuilt when the model or the data id changes, and it captures the
             // loadJob current at that moment.
@@ -93,7 +93,7 @@ public abstract class IdeaWidgetKt {
             // DialogState2.IDLE is passed as the initial value for the collected state.
             ConnectorStateHolder dialogStateHolder = StateFlowHelper.collectStateWithInitial(composer, DialogState2.IDLE, flowCollector4);
             String sourceId = ideaWidgetData.sourceId;
-            boolean changedCard = HatchChatUtils.changedPair(composer, ideaCard, sourceId);
+            boolean changedCard = BrowserHelpers.changedPair(composer, ideaCard, sourceId);
             Object A0L3 = UiComposerImpl.rememberedValue(composerImpl);
             // This second card copies every field of the base card and fills in sourceId. It is
             // rebuilt when the base card or sourceId changes.

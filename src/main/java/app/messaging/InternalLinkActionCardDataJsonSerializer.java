@@ -167,9 +167,9 @@ public final class InternalLinkActionCardDataJsonSerializer implements Generated
       INSTANCE = serializer;
       KeyWriter writer = LayoutHelpers.newNamedEntry("com.meta.hatch.model.InternalLinkActionCardDataJson", serializer, 4);
       // These calls fix the wire names and the element order that the switch in deserialize
-      // depends on; scope_key is registered through HatchChatUtils.putUrlField.
+      // depends on; scope_key is registered through BooleanStateFactory.putUrlField.
       writer.addElement("connector_id");
-      HatchChatUtils.putUrlField("scope_key", writer);
+      BooleanStateFactory.putUrlField("scope_key", writer);
       writer.addElement("account_id");
       descriptor = writer;
    }

@@ -93,9 +93,9 @@ public final class InternalLinkActionCardPresentationDataSerializer implements G
       CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
       InternalLinkActionCardPresentationSerializer cardSerializer = InternalLinkActionCardPresentationSerializer.INSTANCE;
       // card is written with no default check because it is required.
-      // HatchChatUtils.encodeAndEndField receives the value, its serializer, the descriptor and
+      // BooleanStateFactory.encodeAndEndField receives the value, its serializer, the descriptor and
       // the composite encoder.
-      HatchChatUtils.encodeAndEndField(data.card, cardSerializer, desc, compositeEncoder);
+      BooleanStateFactory.encodeAndEndField(data.card, cardSerializer, desc, compositeEncoder);
    }
 
    @Override

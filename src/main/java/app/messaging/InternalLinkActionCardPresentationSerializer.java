@@ -230,7 +230,7 @@ public final class InternalLinkActionCardPresentationSerializer implements Gener
       writer.addElement("imageUrl");
       writer.addRequiredElement("type");
       writer.addElement("connectorId");
-      HatchChatUtils.putUrlField("scopeKey", writer);
+      BooleanStateFactory.putUrlField("scopeKey", writer);
       writer.addElement("accountId");
       descriptor = writer;
    }

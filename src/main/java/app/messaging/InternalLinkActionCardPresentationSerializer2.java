@@ -43,7 +43,7 @@ public final class InternalLinkActionCardPresentationSerializer2 implements Gene
         // Starts a descriptor sized for five elements. The calls that follow append the remaining
         // names, and their order fixes type at index 3 and data at index 4.
         KeyWriter keyWriter = HatchMessageHelpers.createTitleDescriptorAlt("com.meta.hatch.model.InternalLinkActionCardPresentationJson", internalLinkActionCardPresentationSerializer2, 5);
-        HatchChatUtils.putImageUrlField("subtitle", keyWriter);
+        BooleanStateFactory.putImageUrlField("subtitle", keyWriter);
         keyWriter.addElement("type");
         keyWriter.addElement("data");
         descriptor = keyWriter;

@@ -88,8 +88,8 @@ public final class LetterBodyPreviewImageSerializer implements GeneratedSerializ
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Writing data at index 0 and finishing the structure are both left to
-        // HatchChatUtils.encodeAndEndField; no other element is written.
-        HatchChatUtils.encodeAndEndField(letterBodyPreviewImage.data, LetterBodyPreviewImageDataSerializer.INSTANCE, serialDescriptor, compositeEncoder);
+        // BooleanStateFactory.encodeAndEndField; no other element is written.
+        BooleanStateFactory.encodeAndEndField(letterBodyPreviewImage.data, LetterBodyPreviewImageDataSerializer.INSTANCE, serialDescriptor, compositeEncoder);
     }
 
     @Override

@@ -87,9 +87,9 @@ public final class LetterBriefingWidgetContentSerializer implements GeneratedSer
         Preconditions2.checkNotNull(letterBriefingWidgetContent);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // HatchChatUtils.encodeAndEndField is given the data value, its serializer, the descriptor
+        // BooleanStateFactory.encodeAndEndField is given the data value, its serializer, the descriptor
         // and the encoder; no separate endStructure call appears in this method.
-        HatchChatUtils.encodeAndEndField(letterBriefingWidgetContent.data, LetterBriefingWidgetDataSerializer.INSTANCE, serialDescriptor, compositeEncoder);
+        BooleanStateFactory.encodeAndEndField(letterBriefingWidgetContent.data, LetterBriefingWidgetDataSerializer.INSTANCE, serialDescriptor, compositeEncoder);
     }
 
     @Override

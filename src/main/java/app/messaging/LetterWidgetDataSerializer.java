@@ -145,7 +145,7 @@ public final class LetterWidgetDataSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // writes the content element and reports whether defaults must be written too
-        boolean encodeAndCheckField = HatchChatUtils.encodeAndCheckField(letterWidgetData.content, LetterBriefingWidgetContentSerializer.INSTANCE, serialDescriptor, compositeEncoder);
+        boolean encodeAndCheckField = BooleanStateFactory.encodeAndCheckField(letterWidgetData.content, LetterBriefingWidgetContentSerializer.INSTANCE, serialDescriptor, compositeEncoder);
         String title = letterWidgetData.title;
         // Each optional element is skipped when it is null unless the flag is true. Because
         // decoding maps absence to null, a skipped element decodes to the same value.

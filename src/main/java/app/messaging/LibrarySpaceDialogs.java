@@ -62,7 +62,7 @@ public abstract class LibrarySpaceDialogs {
             // spaceState is observed, so a change to the spaces reaches this dialog.
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.collectAsState(composer, hatchLibraryRepositoryInvoke.spaceState);
-            Object sObjectChangedParent = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object sObjectChangedParent = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             Object objCurrentValue = UiComposerImpl.currentValue(composerImpl);
             Object objRememberOrElse = BrowserHelpers.rememberOrElse(composer, composerImpl, objCurrentValue, ComposerEmpty.EMPTY, objCurrentValue);
             LibraryResults libraryResultsResultEventBus = TypeConverter.resultEventBus(composer);
@@ -133,7 +133,7 @@ public abstract class LibrarySpaceDialogs {
             Composer composerImpl = (Composer) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.collectAsState(composer, hatchLibraryRepositoryInvoke.spaceState);
-            Object sObjectChangedParent = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object sObjectChangedParent = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             Object objCurrentValue = UiComposerImpl.currentValue(composerImpl);
             Object objRememberOrElse = BrowserHelpers.rememberOrElse(composer, composerImpl, objCurrentValue, ComposerEmpty.EMPTY, objCurrentValue);
             // A missing space switches the body text to the same resource the delete dialog uses
@@ -183,14 +183,14 @@ public abstract class LibrarySpaceDialogs {
             Composer composerImpl = (Composer) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.collectAsState(composer, hatchLibraryRepositoryInvoke.spaceState);
-            Object sObjectChangedParent = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object sObjectChangedParent = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             ShareEvent shareEventFindSpace = ConnectorStateHolder.currentState(connectorStateHolderObserveFlow).findSpace(renameSpaceKey.artifactRef);
             // The factory carries the repository and the key, so the view model resolved below is
             // built with them.
             ViewModelBackedFactory viewModelBackedFactory = new ViewModelBackedFactory();
             viewModelBackedFactory.qpHandlesGson = hatchLibraryRepositoryInvoke;
             viewModelBackedFactory.referrerSurface = renameSpaceKey;
-            ViewModelStoreOwner viewModelStoreOwner = HatchChatUtils.getViewModelStoreOwner(composer);
+            ViewModelStoreOwner viewModelStoreOwner = BooleanStateFactory.getViewModelStoreOwner(composer);
             // Resolving the view model needs a ViewModelStoreOwner, so composing without one
             // throws.
             if (viewModelStoreOwner == null) {

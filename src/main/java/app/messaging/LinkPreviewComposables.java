@@ -315,7 +315,7 @@ public abstract class LinkPreviewComposables {
             // imageIndex restarts at 0 for each new URL; the image error callback below is bound
             // to it.
             FloatSink imageIndex = (FloatSink) (imageIndexChanged || imageIndexSlot == ComposerEmpty.EMPTY
-                    ? HatchChatUtils.newFloatStateFor(composerImpl, 0) : imageIndexSlot);
+                    ? BooleanStateFactory.newFloatStateFor(composerImpl, 0) : imageIndexSlot);
             SiteInfo imagesSource = (SiteInfo) siteInfo.getValue();
             Collection imageUrls;
             if (imagesSource == null || (imageUrls = imagesSource.tags) == null) {
@@ -388,7 +388,7 @@ public abstract class LinkPreviewComposables {
                                     : clickSlot,
                             null, argsValid != 0),
                     50.0F), 7.0F, 7.0F, 0.0F, 7.0F);
-            AlignmentSpec imageRowSpec = HatchChatUtils.createLayoutWithModifier(composer, rowAlignment);
+            AlignmentSpec imageRowSpec = BooleanStateFactory.createLayoutWithModifier(composer, rowAlignment);
             int imageRowKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap imageRowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier imageRowMaterialized = ModifierCompositor.materialize(composer, imageRowModifier);

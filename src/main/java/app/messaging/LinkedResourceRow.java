@@ -41,7 +41,7 @@ public abstract class LinkedResourceRow {
             if (ordinal != 0) {
                 if (ordinal != i1) {
                     if (ordinal == 2) {
-                        impl = HatchChatUtils.emptyGroup(s, -657090137, false);
+                        impl = ComposeSupport.emptyGroup(s, -657090137, false);
                         z = true;
                     } else {
                         throw UiHelpers2.invalidKey(s, -298295957);

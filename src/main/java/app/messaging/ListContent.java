@@ -82,15 +82,15 @@ public abstract class ListContent {
                         bgColor = BrowserHelpers.readColors(composerImpl, colorsKey).contentColor;
                         UiComposerImpl.endGroup(composerImpl, false);
                     } else {
-                        composerImpl = HatchChatUtils.startBooleanGroup(composer, 919120887, false);
+                        composerImpl = ComposeSupport.emptyGroup(composer, 919120887, false);
                         bgColor = LayoutHelpers.shiftLeft32(4294916912L);
                     }
                 } else {
-                    composerImpl = HatchChatUtils.startBooleanGroup(composer, 919119223, false);
+                    composerImpl = ComposeSupport.emptyGroup(composer, 919119223, false);
                     bgColor = LayoutHelpers.shiftLeft32(4294942474L);
                 }
             } else {
-                composerImpl = HatchChatUtils.startBooleanGroup(composer, 919117495, false);
+                composerImpl = ComposeSupport.emptyGroup(composer, 919117495, false);
                 bgColor = LayoutHelpers.shiftLeft32(4280660313L);
             }
 
@@ -130,7 +130,7 @@ public abstract class ListContent {
             // The row takes a weighted share of the outer column's width, with fill enabled.
             Modifier row1 = gem.fillWeight(empty, true);
 
-            MeasurePolicy rowMeasure = HatchChatUtils.createSpacedLayout(composer);
+            MeasurePolicy rowMeasure = BooleanStateFactory.createSpacedLayout(composer);
             int hashLongField = LayoutHelpers.hashLongField(composerImpl);
             CompositionLocalMap rowState = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMod = ModifierCompositor.materialize(composer, row1);
@@ -242,7 +242,7 @@ public abstract class ListContent {
             Preconditions2.checkResult(wrappedTitle);
             String actionLabel = StringResources.formatString(composer, wrappedTitle, 2132037603);
             Modifier mod2 = LayoutHelpers.withDefaultPadding(modifier);
-            MeasurePolicy centered = HatchChatUtils.createCenteredLayout(composer);
+            MeasurePolicy centered = BooleanStateFactory.createCenteredLayout(composer);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier mod3 = ModifierCompositor.materialize(composer, mod2);
@@ -743,7 +743,7 @@ public abstract class ListContent {
                 cardColor = BrowserHelpers.readColors(composerImpl, companion).surfaceColor;
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {
-                composerImpl = HatchChatUtils.startBooleanGroup(composer, 1365074675, false);
+                composerImpl = ComposeSupport.emptyGroup(composer, 1365074675, false);
                 cardColor = ColorConstants.OVERLAY;
             }
 

@@ -206,7 +206,7 @@ public final class MediaVariantJsonSerializer implements GeneratedSerializer {
         // the indices handled above, and passes INSTANCE, which already exists at this point.
         PluginGeneratedSerialDescriptor serialDescriptor = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.ideas.data.MediaVariantJson", INSTANCE, 6);
         serialDescriptor.addElement("mimeType", true);
-        HatchChatUtils.putVersionField("byteSize", serialDescriptor);
+        BooleanStateFactory.putVersionField("byteSize", serialDescriptor);
         descriptor = serialDescriptor;
     }
 }

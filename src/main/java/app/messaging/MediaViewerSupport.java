@@ -91,7 +91,7 @@ public abstract class MediaViewerSupport {
             Object matchingItem = null;
             State screenState = StateOf.observeState(composer, screenFlow);
             State clientState = StateOf.observeState(composer, client.eventsFlow);
-            Object chatStateValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object chatStateValue = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             Object screenData = ComposeLocals.resolveLocalObject(composerImpl);
             // An error picks the first message resource. Otherwise it shows the same message that
             // ChatPlaceholders.renderEmptyState uses.
@@ -145,7 +145,7 @@ public abstract class MediaViewerSupport {
             ConversationItem item = (ConversationItem) matchingItem;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object rememberedSelect = UiComposerImpl.rememberedValue(composerImpl);
-            Function1 onSelect = (Function1) (_5lh) (viewModelChanged || rememberedSelect == Composer.Companion.getEmpty() ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 39) : rememberedSelect);
+            Function1 onSelect = (Function1) (_5lh) (viewModelChanged || rememberedSelect == Composer.Companion.getEmpty() ? BooleanStateFactory.createAndRegisterHolder(composerImpl, viewModel, 39) : rememberedSelect);
             Lazy[] fileSerializers = HatchAttachmentFile.DESCRIPTORS;
             // Only key's change bits (0xe) are forwarded, in the callee's first slot.
             ProvidedValueLocal.provideValues(composer, null, item, key, onDismiss, onSelect, items, count, dirty & 0xe | 0x40000, 16);

@@ -551,10 +551,10 @@ public final class MemberTapCallback extends AbstractCallback {
                                         Preconditions2.checkTreeNotNull(actionTree);
                                         ReportTarget reportTarget = FrxModelConverters.toReportTarget((EntityReference) actionTree.getCachedEnum(-501377101, EntityReference.DEFAULT_VALUE));
                                         if (reportTarget != ReportTarget.UNKNOWN) {
-                                            String title = MessengerUtils.getString(actionTree, GraphQlTreeType.class, 1172697626);
-                                            String subtitle = MessengerUtils.getNestedText(actionTree, GraphQlTreeType.class, -2060497896, -1345172701);
-                                            String completedTitle = MessengerUtils.getNestedText(actionTree, GraphQlTreeType.class, 1232361316, -1323033347);
-                                            String completedSubtitle = MessengerUtils.getNestedText(actionTree, GraphQlTreeType.class, -294884468, -1697601926);
+                                            String title = MessengerUtils.getNestedNodeString(actionTree, GraphQlTreeType.class, 1172697626);
+                                            String subtitle = MessengerUtils.getCachedNodeString(actionTree, GraphQlTreeType.class, -2060497896, -1345172701);
+                                            String completedTitle = MessengerUtils.getCachedNodeString(actionTree, GraphQlTreeType.class, 1232361316, -1323033347);
+                                            String completedSubtitle = MessengerUtils.getCachedNodeString(actionTree, GraphQlTreeType.class, -294884468, -1697601926);
                                             // An action missing its title or completed title is
                                             // logged and dropped, and the remaining actions are
                                             // still delivered.
@@ -671,7 +671,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                                 } else {
                                                     value = null;
                                                 }
-                                                String label = MessengerUtils.getNestedText(itemTree, GraphQlTreeType.class, -2060497896, 685001037);
+                                                String label = MessengerUtils.getCachedNodeString(itemTree, GraphQlTreeType.class, -2060497896, 685001037);
                                                 // Other item types are kept only when both text and
                                                 // label are present; incomplete items are dropped
                                                 // without logging.
@@ -716,7 +716,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                     if (evidenceTree == null) {
                                         evidencePrompt = null;
                                     } else {
-                                        String evidenceTitle = MessengerUtils.getString(evidenceTree, GraphQlTreeType.class, -1537210919);
+                                        String evidenceTitle = MessengerUtils.getNestedNodeString(evidenceTree, GraphQlTreeType.class, -1537210919);
                                         GraphQlTree evidenceTextTree = CoroutineUtils.getChildTree(evidenceTree, GraphQlTreeType.class, -42298471, -1954765734);
                                         evidencePrompt = FrxModelConverters.createEvidencePrompt(evidenceTitle, evidenceTextTree != null ? evidenceTextTree.getText() : null,
                                                 evidenceTree.getCachedNullableStringDef(1822820386, "GraphQLFRXEvidenceType", "UNSET_OR_UNRECOGNIZED_ENUM_VALUE", GraphQLStringDefUtil.getInstance()),

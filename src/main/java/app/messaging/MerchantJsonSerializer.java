@@ -120,7 +120,7 @@ public final class MerchantJsonSerializer implements TrackerSource {
 
     static {
         DeltaTracker tracker = LayoutHelpers.newNamedEntry("com.meta.hatch.ui.chat.actions.MerchantJson", INSTANCE, 2);
-        HatchChatUtils.putImageUrlField("name", tracker);
+        BooleanStateFactory.putImageUrlField("name", tracker);
         descriptor = tracker;
     }
 }

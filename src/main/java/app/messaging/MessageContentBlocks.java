@@ -86,7 +86,7 @@ public final class MessageContentBlocks extends LambdaBase implements Function2 
             }
             UiHelpers2.setNodeContent(composer, composerImpl, constructor);
             LayoutHelper.emitLayout(composer, measurePolicy, localContext, materializeModifier, keyHash);
-            Iterator iterator = HatchChatUtils.getIteratorAfterGroup(composer, list, 11641996);
+            Iterator iterator = BooleanStateFactory.getIteratorAfterGroup(composer, list, 11641996);
             while (iterator.hasNext()) {
                 ContentItem contentItem = (ContentItem) iterator.next();
                 int active;

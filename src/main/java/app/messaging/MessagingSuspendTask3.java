@@ -479,7 +479,7 @@ implements SuspendFunction2 {
                         try {
                             uploadHandle = executor.start(body, task, callbacks);
                         } catch (Exception e) {
-                            MessengerUtils.resumeWithError(e, continuation);
+                            ComposeHelpers.resumeWithError(e, continuation);
                             break startUpload;
                         }
                         // The handle is published only after start returns. A cancellation that
@@ -610,7 +610,7 @@ implements SuspendFunction2 {
                         }
                         // Failures from both the prepare step and the load call end up here and
                         // are passed to the continuation.
-                        MessengerUtils.resumeWithError(error, continuation);
+                        ComposeHelpers.resumeWithError(error, continuation);
                     }
                     value = continuation.getResult();
                     if (value == suspended) {

@@ -212,7 +212,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
                      arguments.putString("moments_session_id", sessionId);
                   }
                   editFragment.setArguments(arguments);
-                  MessengerUtils.showFragment(editFragment, parentFragmentManager);
+                  MessengerUtils.replaceContentFragment(editFragment, parentFragmentManager);
                   break;
                }
             }
@@ -289,7 +289,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
                   Fragment shareFragment = new MomentShareFragment();
                   Bundle arguments = CollectionFactory.newBundle();
                   arguments.putParcelableArrayList("participants", CollectionFactory.toArrayList(participants));
-                  MessengerUtils.putShareLinkArgs(arguments, momentId, shareUrl, displayName, linkEnabled);
+                  MessengerUtils.putMomentLinkExtras(arguments, momentId, shareUrl, displayName, linkEnabled);
                   arguments.putLong("entrypoint", entrypoint);
                   if (sessionId != null) {
                      arguments.putString("moments_session_id", sessionId);
@@ -306,7 +306,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
                      arguments.putString("moment_category", category);
                   }
                   shareFragment.setArguments(arguments);
-                  MessengerUtils.showFragment(shareFragment, fragment.getParentFragmentManager());
+                  MessengerUtils.replaceContentFragment(shareFragment, fragment.getParentFragmentManager());
                }
             }
             break;
@@ -1054,7 +1054,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
 
             Fragment linkFragment = new ShareMomentLinkFragment();
             Bundle arguments = CollectionFactory.newBundle();
-            MessengerUtils.putShareLinkArgs(arguments, momentId, shareUrl, displayName, linkEnabled);
+            MessengerUtils.putMomentLinkExtras(arguments, momentId, shareUrl, displayName, linkEnabled);
             linkFragment.setArguments(arguments);
 
             TransactionHandle transaction = MessagingUtils.beginTransaction(shareFragment.getParentFragmentManager());

@@ -961,7 +961,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                         FragmentManager fragmentManager = handle.fragmentManager;
                         ThreadKey threadKey = handle.threadKey;
                         SessionListener callback = handle.callback;
-                        MessengerUtils.getCommunityThreadState(session, threadKey)
+                        MessengerUtils.createCommunityThreadState(session, threadKey)
                             .dispatch(
                                 new ThreadEntryListener(
                                     context,
@@ -990,7 +990,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                         FragmentManager fragmentManager = entryRef.fragmentManager;
                         ThreadKey threadKey = entryRef.threadKey;
                         SessionListener callback = entryRef.callback;
-                        MessengerUtils.getCommunityThreadState(session, threadKey)
+                        MessengerUtils.createCommunityThreadState(session, threadKey)
                             .dispatch(
                                 new ThreadEntryListener(
                                     context,

@@ -405,7 +405,7 @@ public final class MultiTaskCallback extends AbstractCallback {
                 }
                 return;
             case 8:
-                StickerSuggestionsResult stickerSuggestionsResult = (StickerSuggestionsResult) MessengerUtils.getOperationResultValue(obj);
+                StickerSuggestionsResult stickerSuggestionsResult = (StickerSuggestionsResult) ViewHelpers3.getOperationResultValue(obj);
                 StickerCallbackHolder stickerCallbackHolder = (StickerCallbackHolder) this.owner;
                 EventCallback2 eventCallback27 = stickerCallbackHolder.callback;
                 if (eventCallback27 != null) {
@@ -424,7 +424,7 @@ public final class MultiTaskCallback extends AbstractCallback {
                 }
                 return;
             default:
-                FetchTrendingStickersMessengerResult fetchTrendingStickersMessengerResult = (FetchTrendingStickersMessengerResult) MessengerUtils.getOperationResultValue(obj);
+                FetchTrendingStickersMessengerResult fetchTrendingStickersMessengerResult = (FetchTrendingStickersMessengerResult) ViewHelpers3.getOperationResultValue(obj);
                 TrendingCallbackHolder trendingCallbackHolder = (TrendingCallbackHolder) this.owner;
                 CallerContext callerContext2 = TrendingCallbackHolder.API_CALLER_CONTEXT;
                 EventCallback2 eventCallback28 = trendingCallbackHolder.callback;

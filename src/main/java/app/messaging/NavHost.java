@@ -107,7 +107,7 @@ public final class NavHost implements NavScene {
             Object nextSlot3 = UiComposerImpl.rememberedValue(composerImpl);
             Object obj5 = ComposerEmpty.EMPTY;
             CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.rememberOrElse(composer, composerImpl, nextSlot3, obj5, nextSlot3);
-            ComposeChatClient chatClient = (ComposeChatClient) HatchChatUtils.resolveOpaqueValue(composerImpl);
+            ComposeChatClient chatClient = (ComposeChatClient) BooleanStateFactory.resolveOpaqueValue(composerImpl);
             Object nextSlot4 = UiComposerImpl.rememberedValue(composerImpl);
             // The flag is created as false once and stored in its slot, so it keeps its value
             // across recompositions.

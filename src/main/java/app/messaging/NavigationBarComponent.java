@@ -495,7 +495,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
                 Component2 titleComponent;
                 // The FbSans title is used only on non-standard bars when the current locale's
                 // language is English.
-                if (!z && Preconditions2.areEqual(MessengerUtils.currentLocale().getLanguage(), Locale.ENGLISH.getLanguage())) {
+                if (!z && Preconditions2.areEqual(MessengerUtils.getCurrentLocale().getLanguage(), Locale.ENGLISH.getLanguage())) {
                     ThemeSource theme = ThemeSource.of(LayoutMode.FBSANS_NAVBAR, LazyMode.DEFAULT);
                     TitleTextProvider textProvider = new TitleTextProvider(toolbarConfig, currentTitleConfig, fbUserSession, sessionContext, text, 0, hasText);
                     FbSansTitleComponent fbSansTitle = new FbSansTitleComponent();

@@ -168,7 +168,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
         }
         IconProvider2 iconProvider2 = (IconProvider2) ServiceLocator6.getService(82375);
         SectionTreeBuilder sectionTreeBuilder = new SectionTreeBuilder();
-        boolean zIsFeatureEnabled = CoroutineUtils.isFeatureEnabled(MessengerUtils.getMobileConfig(), 36315782441281335L);
+        boolean zIsFeatureEnabled = CoroutineUtils.isFeatureEnabled(MessengerUtils.getMobileConfigContext(), 36315782441281335L);
         boolean zState = ((AiBotNuxGate) ServiceLocator6.getService(82362)).getState(this.$fbUserSession);
         // All labels are resolved up front, including labels for rows that end up hidden.
         String string = c.getString(2132032787);
@@ -287,7 +287,7 @@ public final class OmnipickerSectionsFunction extends LambdaBase implements Func
             // the same key. With the flag on, this row shows FRIENDS_GENERIC and the community row
             // shows GROUP. With it off, this row shows GROUP and the community row shows
             // COMMENT_LEFT_RIGHT. So the two rows never share an icon for a given flag value.
-            setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIconResId(CoroutineUtils.isFeatureEnabled(MessengerUtils.getMobileConfig(), 36315782441281335L) ? IconType.FRIENDS_GENERIC : IconType.GROUP));
+            setTintedIcon(omnipickerBuilder, getDefaultColorScheme, iconProvider2.getIconResId(CoroutineUtils.isFeatureEnabled(MessengerUtils.getMobileConfigContext(), 36315782441281335L) ? IconType.FRIENDS_GENERIC : IconType.GROUP));
             componentBuilder3.setComponent(MessengerUtils.createColorSchemeView(componentBox, this.$m4GroupCreateEntryPointClickListener, omnipickerBuilder, getDefaultColorScheme, string));
             // The key differs from the string bound in ComponentBox above. Anything that looks
             // this entrypoint up by key must use "m4_group_create_entry_point".

@@ -48,7 +48,7 @@ public abstract class PagerIndicatorComposables {
             if (i5 != 0) {
                 modifier = Modifier.Companion;
             }
-            MeasurePolicy layoutPolicyCreateFixedLayout = HatchChatUtils.createFixedLayout(GbL.A02(), composer);
+            MeasurePolicy layoutPolicyCreateFixedLayout = BooleanStateFactory.createFixedLayout(GbL.A02(), composer);
             Composer composerImpl = (Composer) composer;
             int i6 = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);

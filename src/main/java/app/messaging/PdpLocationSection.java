@@ -99,7 +99,7 @@ public abstract class PdpLocationSection {
             // The change key covers every input the URL depends on: mapImageUrl, the three
             // numbers, widthDp, density, accent color and dark mode. Description and productId are
             // not part of it, so changing them reuses the cached URL.
-            boolean changed = HatchChatUtils.changedBooleans(composer,
+            boolean changed = BooleanStateFactory.changedBooleans(composer,
                     UiHelpers2.changedFloat(composer, density, LayoutHelpers.changedInt(composer, widthDp,
                     UiHelpers2.changedNumbers(composer, latitude, longitude, radiusKm, composer.changed(mapImageUrl)))),
                     composer.changed(accentColor), isDark);

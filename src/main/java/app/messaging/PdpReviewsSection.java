@@ -87,7 +87,7 @@ public abstract class PdpReviewsSection {
             Modifier weightedModifier = rowScope.withWeight(emptyModifier, true);
             // The inner column's node is created and filled through the setters captured from the
             // outer row node.
-            MeasurePolicy columnPolicy = HatchChatUtils.createSpacedLayout(composer);
+            MeasurePolicy columnPolicy = BooleanStateFactory.createSpacedLayout(composer);
             int columnKeyHash = LayoutHelpers.currentHash(composerImpl);
             CompositionContext columnLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier columnModifier = ModifierCompositor.materialize(composer, weightedModifier);
@@ -191,7 +191,7 @@ public abstract class PdpReviewsSection {
             }
             // Both paths, the complete rating row and the early break, reach this shared closing
             // call.
-            HatchChatUtils.endGroups(composerImpl, false, true);
+            ComposeSupport.endGroups(composerImpl, false, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -270,7 +270,7 @@ public abstract class PdpReviewsSection {
                 // the loop. Each row gets changedFlags 8, whose 6-mask group is empty, so the row
                 // compares its review itself. Its defaultFlags 2 makes its modifier default to
                 // EMPTY.
-                Iterator iterator = HatchChatUtils.iteratorInGroup(composer, reviews, -481598531);
+                Iterator iterator = BooleanStateFactory.getIteratorAfterGroup(composer, reviews, -481598531);
                 while (iterator.hasNext()) {
                     PdpSellerReview review = (PdpSellerReview) iterator.next();
                     LazyValue4[] serializers = PdpSellerReview.SERIALIZERS;

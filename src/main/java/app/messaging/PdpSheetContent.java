@@ -157,7 +157,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
             } else {
                 // This group encloses every node emitted in the loaded path. Each start below must
                 // be matched by an end on every branch.
-                Composer composerImpl = HatchChatUtils.startGroup(composer, -53843178, false);
+                Composer composerImpl = ComposeSupport.emptyGroup(composer, -53843178, false);
                 Modifier emptyModifier = Modifier.Companion;
                 FillModifier fillWidth = Modifiers.FILL_WIDTH;
                 HatchOrigin origin = HatchOrigin.SHOPPING;
@@ -334,7 +334,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 } else {
                     composer.startReplaceGroup(-992659596);
                 }
-                HatchChatUtils.endGroups(composerImpl, false, true);
+                ComposeSupport.endGroups(composerImpl, false, true);
                 // The actions row is left out entirely when there are no actions.
                 if (!actions.isEmpty()) {
                     GroupStarter.start(composer, emptyModifier, 1626532454);

@@ -349,7 +349,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
             HatchAgentPermissionsRepository hatchAgentPermissionsRepository = (HatchAgentPermissionsRepository) this.holder;
             // The sheet arguments are rebuilt when the repository, the approval id or the agent id
             // changed.
-            boolean changed5 = HatchChatUtils.changedTwoObjects(composer2, hatchAgentPermissionsRepository, approvalId);
+            boolean changed5 = BooleanStateFactory.changedTwoObjects(composer2, hatchAgentPermissionsRepository, approvalId);
             String str5 = this.id;
             boolean changedObject = LayoutHelpers.orChangedObject(composer2, str5, changed5);
             Composer composerImpl2 = (Composer) composer2;

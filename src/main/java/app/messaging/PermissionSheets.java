@@ -403,7 +403,7 @@ public abstract class PermissionSheets {
          // The view model is resolved from owner's store by ActionStateViewModel's class key using
          // the stored factory, and its scope is collected as state, so updates reach this group.
          ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, ((ActionStateViewModel)ViewModelResolver.resolveViewModel(viewModelFactory, owner, ViewModelHelpers.defaultCreationExtras(owner), null, IteratorUtil.newClassKey(ActionStateViewModel.class))).scope);
-         Object opaqueValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
+         Object opaqueValue = BooleanStateFactory.resolveOpaqueValue(composerImpl);
          DetailsState details = ((ConfigResultRecord)state.getValue()).configValue;
          Boolean flag = ((ConfigResultRecord)state.getValue()).flagValue;
          // The effect is rebuilt when opaqueValue, the key or the read state changes; updateHolder

@@ -120,7 +120,7 @@ public abstract class PermissionsScreens {
         if (owner != null) {
             // The remembered factory, the owner's default creation extras and the per-id key all
             // go to createViewModel, so two connectors on one screen resolve under different keys.
-            return (ListRefresher) HatchChatUtils.createViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), ListRefresher.class, viewModelKey);
+            return (ListRefresher) BooleanStateFactory.createViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), ListRefresher.class, viewModelKey);
         }
         // Composing this without any ViewModelStoreOwner above it throws, instead of falling back
         // to an unscoped instance.
@@ -340,7 +340,7 @@ public abstract class PermissionsScreens {
             // on this screen work from one repository.
             PermissionRefreshViewModel recipientPermissionsState = getRecipientPermissionsState(composer, hatchPermissionsSettingsRepository);
             ConnectorStateHolder collect2 = StateFlowHelper.collectAsState(composer, recipientPermissionsState.job);
-            Object resolveOpaqueValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object resolveOpaqueValue = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             boolean instancePair = BrowserHelpers.changedInstancePair(composer, permissionsSettingsViewModel2, recipientPermissionsState);
             Object lifecycleSlot = UiComposerImpl.nextSlot(composerImpl);
@@ -467,7 +467,7 @@ public abstract class PermissionsScreens {
             ConnectorStateHolder collect = StateFlowHelper.collectAsState(composer, recipientPermissionsState.job);
             Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, recipientKeyGroup);
             Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
-            Object obj = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object obj = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             boolean viewModelChanged = composer.changedInstance(recipientPermissionsState);
             Object lifecycleSlot = UiComposerImpl.nextSlot(composerImpl);
             // nextSlot is called on every composition, even when the callback is reused, so each
@@ -536,7 +536,7 @@ public abstract class PermissionsScreens {
             PermissionRefreshViewModel refreshViewModel = getRecipientPermissionsState(composer, repository);
             ConnectorStateHolder refreshState = StateFlowHelper.collectAsState(composer, refreshViewModel.job);
             ConnectorStateHolder policyState = StateFlowHelper.collectAsState(composer, policyViewModel.uiState);
-            Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object navigator = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             Object groupValue = ComposeHelpers.getResultFromState(composerImpl, recipientKeyGroup);
             Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
             boolean viewModelsChanged = BrowserHelpers.changedInstancePair(composer, policyViewModel, refreshViewModel);
@@ -842,7 +842,7 @@ public abstract class PermissionsScreens {
                                 // is null, an empty replace group stands in so that the group
                                 // structure still matches.
                                 if (currentGroups != null && (currentSections = currentGroups.sections) != null) {
-                                    Iterator iterator = HatchChatUtils.startIterate(composer, currentSections, -667245410);
+                                    Iterator iterator = BooleanStateFactory.getIteratorAfterGroup(composer, currentSections, -667245410);
                                     // Becomes 1 once the first row has been emitted.
                                     int notFirst = 0;
                                     while (iterator.hasNext()) {
@@ -976,7 +976,7 @@ public abstract class PermissionsScreens {
                 }
                 // The per-recipient key means two recipients shown together never share an
                 // availability view model.
-                AvailabilityViewModel availabilityViewModel = (AvailabilityViewModel) HatchChatUtils.createViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), AvailabilityViewModel.class, viewModelKey);
+                AvailabilityViewModel availabilityViewModel = (AvailabilityViewModel) BooleanStateFactory.createViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), AvailabilityViewModel.class, viewModelKey);
                 boolean viewModelChanged = composer.changedInstance(availabilityViewModel);
                 Object lifecycleSlot = UiComposerImpl.nextSlot(composerImpl);
                 LifecycleEffects.observeLifecycleDefaultOwner(composer, availabilityViewModel, (Function1) (viewModelChanged || lifecycleSlot == ComposerEmpty.EMPTY ? LifecycleActionFactory.create(composerImpl, availabilityViewModel, 51) : lifecycleSlot));
@@ -992,7 +992,7 @@ public abstract class PermissionsScreens {
                     // directly.
                     return;
                 }
-                Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
+                Object navigator = BooleanStateFactory.resolveOpaqueValue(composerImpl);
                 Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
                 MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
                 int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
@@ -1085,9 +1085,9 @@ public abstract class PermissionsScreens {
             if (owner == null) {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
-            HatchRecipientPermissionsViewModel model = (HatchRecipientPermissionsViewModel) HatchChatUtils.createViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), HatchRecipientPermissionsViewModel.class, viewModelKey);
+            HatchRecipientPermissionsViewModel model = (HatchRecipientPermissionsViewModel) BooleanStateFactory.createViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), HatchRecipientPermissionsViewModel.class, viewModelKey);
             ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, model.uiState);
-            Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object navigator = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             boolean modelChanged = composer.changedInstance(model);
             Object lifecycleSlot = UiComposerImpl.nextSlot(composerImpl);

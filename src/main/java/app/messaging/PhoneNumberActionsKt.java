@@ -43,7 +43,7 @@ public abstract class PhoneNumberActionsKt {
             ProvidableCompositionLocal transform = ThemeKeyHolder.KEY;
             Composer view = (Composer) composer;
             Object palette = ComposeHelpers.getResultFromState(view, transform);
-            Object state = HatchChatUtils.resolveOpaqueValue(view);
+            Object state = BooleanStateFactory.resolveOpaqueValue(view);
             Object hub = HatchMessageHelpers.resolveLocalObject(view);
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironment(view);
             IconModel composition = IconModel.merge(BrowserEvents.current(view), env.styleValue);

@@ -22,10 +22,10 @@ public abstract class PhotoPerfLogger {
     @NeverInline
     public static final void startMessageMarker(String messageId, boolean isMe) {
         LazyRef loggerProvider = PhotoPerfLogger.perfLoggerRef.provider;
-        QuickPerformanceLogger perfLogger = ContextUtil.getPerfLogger(loggerProvider);
+        QuickPerformanceLogger perfLogger = ProviderFactory.getPerfLogger(loggerProvider);
         int messageIdHash = messageId.hashCode();
         perfLogger.markerStart(5512460, messageIdHash);
-        ContextUtil.getPerfLogger(loggerProvider).markerAnnotate(5512460, messageIdHash, "is_self_sent", isMe);
-        ContextUtil.getPerfLogger(loggerProvider).markerAnnotate(5512460, messageIdHash, "messageId", messageId);
+        ProviderFactory.getPerfLogger(loggerProvider).markerAnnotate(5512460, messageIdHash, "is_self_sent", isMe);
+        ProviderFactory.getPerfLogger(loggerProvider).markerAnnotate(5512460, messageIdHash, "messageId", messageId);
     }
 }

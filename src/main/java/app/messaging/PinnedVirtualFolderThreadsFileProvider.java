@@ -1010,7 +1010,7 @@ public final class PinnedVirtualFolderThreadsFileProvider implements ExtraFilePr
                     threadsCollection = new ThreadsCollection(finalPageThreadsList, autoFetchMore);
                     // The set-field record lists both disposition and threadsCollection for this
                     // result.
-                    HashSet setFields = MessengerUtils.addToSetCopy("threadsCollection", dispositionFields);
+                    HashSet setFields = MessengerUtils.withElement("threadsCollection", dispositionFields);
                     FieldChecks.checkNotNull(userInfo, "users");
                     // The stored latest timestamp from the folder store is carried unchanged into
                     // the result.

@@ -232,7 +232,7 @@ public abstract class PrivacySettingsKt {
             SelectionAnchor selectionAnchor = annotatedStringBuilder.toAnnotatedString();
             UiComposerImpl.endGroup(composerImpl, false);
             Modifier rowModifier = PaddingModifier.standard(LayoutHelpers.withDefaultPadding(resolvedModifier));
-            MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
+            MeasurePolicy rowPolicy = BooleanStateFactory.createCenteredLayout(composer);
             int rowKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
@@ -273,7 +273,7 @@ public abstract class PrivacySettingsKt {
             TextComposable.text(composer, IconModel.withColor(BrowserEvents.titleStyle(composerImpl, typographyKey), BrowserEnvironment.secondaryColor(composerImpl, colorsKey)), title);
             SpacerComposable.spacer(composer, modifierScope, 4.0F);
             TextComposable.annotatedText(composer, selectionAnchor, IconModel.withColor(BrowserEvents.bodyStyle(composerImpl, typographyKey), BrowserEnvironment.secondaryColor(composerImpl, colorsKey)));
-            resolvedModifier = HatchChatUtils.setBooleanAndReturn(composerImpl, resolvedModifier, true);
+            resolvedModifier = BooleanStateFactory.setBooleanAndReturn(composerImpl, resolvedModifier, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -124,7 +124,7 @@ public abstract class ProductActionsBuilder {
             boolean isNonNull = CollectionFactory.isNonNull(function1);
             boolean isNonNull2 = CollectionFactory.isNonNull(function2);
             boolean changedValue = composer.changedValue(newArrayList3);
-            boolean changedBooleans = HatchChatUtils.changedBooleans(composer, composer.changedBool(isNonNull), changedValue, isNonNull2);
+            boolean changedBooleans = BooleanStateFactory.changedBooleans(composer, composer.changedBool(isNonNull), changedValue, isNonNull2);
             Object rememberedValue = GroupComposerImpl.rememberedValue(composerImpl);
             // The action list is rebuilt only on first composition, when the labels change, or
             // when either callback switches between null and non-null. Changes to the callbacks

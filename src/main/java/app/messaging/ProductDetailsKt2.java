@@ -46,13 +46,13 @@ public abstract class ProductDetailsKt2 {
             ProvidableCompositionLocal sinkKey = ActionSinkKeyHolder.KEY;
             Composer composerImpl = (Composer) composer;
             ActionSink curr = (ActionSink) ComposeHelpers.getResultFromState(composerImpl, sinkKey);
-            Object chatUtils = HatchChatUtils.resolveOpaqueValue(composerImpl);
+            Object chatUtils = BooleanStateFactory.resolveOpaqueValue(composerImpl);
             AnalyticsLogger logger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             HatchChatClient client = curr.client;
             ShoppingStore shoppingStore = curr.shoppingStore;
             // The holder is rebuilt when the store, logger, key or client changes, so a new key
             // yields a new factory template.
-            boolean factoryChanged = BrowserHelpers.changedStablePair(composer, shoppingStore, logger, HatchChatUtils.changedTwoObjects(composer, key, client));
+            boolean factoryChanged = BrowserHelpers.changedStablePair(composer, shoppingStore, logger, BooleanStateFactory.changedTwoObjects(composer, key, client));
             Object factory = UiComposerImpl.rememberedValue(composerImpl);
             if (factoryChanged || factory == ComposerEmpty.EMPTY) {
                 // The client, store and logger are checked before the holder is built, so a

@@ -42,7 +42,7 @@ public final class ProductReplyTargetJsonSerializer implements GeneratedSerializ
         // These two helpers add to the same builder between "product_id" and "index". Any change
         // in what they add shifts the index of "index" and of everything the class expects after
         // them.
-        HatchChatUtils.putUrlField("productId", builder);
+        BooleanStateFactory.putUrlField("productId", builder);
         UiHelpers2.putExtrasField(builder);
         builder.addElement("index");
         descriptor = builder;

@@ -114,7 +114,7 @@ public abstract class ProvidedValueSource {
             // action when its value changes.
             long placeholderColor = ColorValue.blendColor(factor, browserEnvironment.backgroundColor);
             Modifier baseModifier = Modifiers.fixedSize(modifier, 170.0f, 220.0f);
-            boolean groupFlagSet = HatchChatUtils.isGroupFlagSet(finalChanged);
+            boolean groupFlagSet = BooleanStateFactory.isGroupFlagSet(finalChanged);
             // Cached slot pattern: reuse the stored value unless the flag reports a change or the
             // slot is still empty on the first composition. Without the recordSlot call, the next
             // pass would rebuild the position value every time.
@@ -599,7 +599,7 @@ public abstract class ProvidedValueSource {
             } else {
                 composer.startReplaceGroup(88166635);
             }
-            HatchChatUtils.setBooleanPatternTwo(composerImpl, false, true);
+            BooleanStateFactory.setBooleanPatternTwo(composerImpl, false, true);
         } else {
             composer.endReplaceGroup();
         }

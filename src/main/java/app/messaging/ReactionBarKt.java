@@ -82,13 +82,13 @@ public abstract class ReactionBarKt {
             Function1 writeObserver;
             Snapshot previous;
             if (!MutableStates.A0Z(transition.stateFlag)) {
-                boolean transitionChanged = HatchChatUtils.changedObject(composer, transition);
+                boolean transitionChanged = BooleanStateFactory.changedObject(composer, transition);
                 alphaState = UiComposerImpl.rememberedValue(composerImpl);
                 // The state is rebuilt only when the transition object changed or nothing is
                 // remembered yet. Otherwise the remembered value is reused.
                 if (transitionChanged || alphaState == ComposerEmpty.EMPTY) {
                     snapshot = Snapshot.A03();
-                    writeObserver = HatchChatUtils.getWriteObserver(snapshot);
+                    writeObserver = BooleanStateFactory.getWriteObserver(snapshot);
                     previous = Snapshot.A04(snapshot);
                     try {
                         alphaState = StateFactoryMarker.observeState(transition, composerImpl, snapshot, previous, writeObserver);
@@ -130,11 +130,11 @@ public abstract class ReactionBarKt {
             ReactionStyle alphaStyle = ActionMenuFactory.createReactionStyle(alphaSpec, transition, shape, composer, currentAlpha, targetAlpha);
             Object scaleState;
             if (!MutableStates.A0Z(transition.stateFlag)) {
-                boolean transitionChanged = HatchChatUtils.changedObject(composer, transition);
+                boolean transitionChanged = BooleanStateFactory.changedObject(composer, transition);
                 scaleState = UiComposerImpl.rememberedValue(composerImpl);
                 if (transitionChanged || scaleState == ComposerEmpty.EMPTY) {
                     snapshot = Snapshot.A03();
-                    writeObserver = HatchChatUtils.getWriteObserver(snapshot);
+                    writeObserver = BooleanStateFactory.getWriteObserver(snapshot);
                     previous = Snapshot.A04(snapshot);
                     try {
                         scaleState = StateFactoryMarker.observeState(transition, composerImpl, snapshot, previous, writeObserver);

@@ -42,7 +42,7 @@ public final class RelatedProductJsonSerializer implements GeneratedSerializer {
         UiHelpers2.configureDescriptor(keyWriter);
         keyWriter.addElement("brand");
         keyWriter.addElement("price");
-        HatchChatUtils.putUrlField("sale_price", keyWriter);
+        BooleanStateFactory.putUrlField("sale_price", keyWriter);
         keyWriter.addElement("image_url");
         descriptor = keyWriter;
     }

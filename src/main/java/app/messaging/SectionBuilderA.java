@@ -418,7 +418,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     TextComposable.text(composer, weighted, TextStyleSpec.styleFor(bodyStyle, weight, browserEnvironment.iconColor), title);
                     // A row with 10 spacing shows the first count prefixed with + in upColor, then
                     // the second prefixed with - in downColor, both in the caption style.
-                    AlignmentSpec rowPolicy = HatchChatUtils.createFixedLayout(ArrangementTokens.spacedBy(10.0F), composer);
+                    AlignmentSpec rowPolicy = BooleanStateFactory.createFixedLayout(ArrangementTokens.spacedBy(10.0F), composer);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionLocalMap rowLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer, companion);

@@ -146,7 +146,7 @@ public final class SectionListC implements Function, Function4 {
                         Modifier clickable = Clickables.clickable(base, null, null,
                                 (Function0) (changed || slot == Composer.Companion.getEmpty() ? ImageClickLambdas.create(sa, imageList, handler, 40) : slot),
                                 isDisabled);
-                        MeasurePolicy centeredMeasure = HatchChatUtils.createCenteredLayout(s);
+                        MeasurePolicy centeredMeasure = BooleanStateFactory.createCenteredLayout(s);
                         int key = ComposeHelpers.hashLongField(sa);
                         CompositionLocalMap parentContext = UiComposerImpl.currentLocals(sa);
                         Modifier composedModifier = ModifierCompositor.materialize(s, clickable);

@@ -175,7 +175,7 @@ public abstract class SectionStates {
                     throw CoroutineErrors.unreachableError();
             }
             // Reached only after a break, so every recorded pair holds CONTENT, EMPTY or ERROR.
-            ContextUtil.addPair(profileSectionType, loadState, newArrayList);
+            ProviderFactory.addPair(profileSectionType, loadState, newArrayList);
         }
         return MapFactory2.toMap(newArrayList);
     }

@@ -293,7 +293,7 @@ public abstract class SellerComposables {
             } else {
                 composer.startReplaceGroup(1237543727);
             }
-            HatchChatUtils.setBooleanPatternTwo(composerCore, false, argsValid != 0);
+            BooleanStateFactory.setBooleanPatternTwo(composerCore, false, argsValid != 0);
             ComposerCore.endGroup(composerCore, argsValid != 0);
         } else {
             composer.skipToGroupEnd();

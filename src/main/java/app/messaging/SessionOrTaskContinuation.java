@@ -157,7 +157,7 @@ public final class SessionOrTaskContinuation extends SuspendLambda implements Fu
                     int limit = this.number;
                     String jobId = this.text;
                     QueryParams params = LayoutHelpers.newMap();
-                    HatchChatUtils.putStringValue("limit", params, limit);
+                    BooleanStateFactory.putStringValue("limit", params, limit);
                     if (jobId != null) {
                         params.put("job_id", jobId);
                     }

@@ -37,8 +37,8 @@ public abstract class ShoppingAnalyticsParams {
                 Number number = CoroutineUtils.getNumberOrNull(productId, indexes);
                 if (number != null) {
                     int intValue = number.intValue();
-                    HatchChatUtils.putStringValue(ShoppingParamKey.ProductIndex.value, builder, intValue);
-                    HatchChatUtils.putStringValue(ShoppingParamKey.ItemCount.value, builder, indexes.size());
+                    BooleanStateFactory.putStringValue(ShoppingParamKey.ProductIndex.value, builder, intValue);
+                    BooleanStateFactory.putStringValue(ShoppingParamKey.ItemCount.value, builder, indexes.size());
                 }
             }
         }

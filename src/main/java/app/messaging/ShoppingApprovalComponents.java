@@ -382,7 +382,7 @@ public abstract class ShoppingApprovalComponents {
             ProvidableCompositionLocal environmentKey = EnvironmentLocals.ENVIRONMENT;
             Composer composerImpl = (Composer) state;
             BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentKey);
-            MeasurePolicy createCenteredLayout = HatchChatUtils.createCenteredLayout(state);
+            MeasurePolicy createCenteredLayout = BooleanStateFactory.createCenteredLayout(state);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier compose = ComposedModifierKt.materializeModifier(state, modifier2);
@@ -448,7 +448,7 @@ public abstract class ShoppingApprovalComponents {
         Number number = context.quantity;
         if (number != null) {
             int intValue = number.intValue();
-            HatchChatUtils.putStringValue(ParamKey.COUNT.value, jz, intValue);
+            BooleanStateFactory.putStringValue(ParamKey.COUNT.value, jz, intValue);
         }
         QueryParams build = jz.build();
         if (approved) {

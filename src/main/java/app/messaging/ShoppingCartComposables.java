@@ -74,7 +74,7 @@ public abstract class ShoppingCartComposables {
                 backgroundColor = savedColor.A00;
             }
             Modifier columnModifier = Gbq.A03(GaF.A03(backgroundModifier, backgroundColor));
-            MeasurePolicy layoutPolicyCreateSpacedLayout = HatchChatUtils.createSpacedLayout(composer);
+            MeasurePolicy layoutPolicyCreateSpacedLayout = BooleanStateFactory.createSpacedLayout(composer);
             int i5 = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);

@@ -40,7 +40,7 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
     KeyWriter $serialDesc = HatchMessageHelpers.createIdDescriptorAlt("com.meta.hatch.shopping.model.ShoppingCartItemJson", INSTANCE, 6);
     UiHelpers2.putNameField($serialDesc);
     $serialDesc.addOptional("quantity");
-    HatchChatUtils.putImageUrlField("brand", $serialDesc);
+    BooleanStateFactory.putImageUrlField("brand", $serialDesc);
     $serialDesc.addOptional("line_price");
     descriptor = $serialDesc;
   }

@@ -60,10 +60,10 @@ public final class ShoppingCartPresentationDataSerializer implements kotlinx.ser
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         ShoppingCartPresentationSerializer shoppingCartPresentationSerializer = ShoppingCartPresentationSerializer.INSTANCE;
-        // HatchChatUtils.encodeAndEndField writes the cart as element 0. This method has no
+        // BooleanStateFactory.encodeAndEndField writes the cart as element 0. This method has no
         // separate Agq call, unlike deserialize, so ending the structure is left to that helper
         // call.
-        HatchChatUtils.encodeAndEndField(shoppingCartPresentationData.shoppingCart, shoppingCartPresentationSerializer, serialDescriptor, beginStructure);
+        BooleanStateFactory.encodeAndEndField(shoppingCartPresentationData.shoppingCart, shoppingCartPresentationSerializer, serialDescriptor, beginStructure);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class ShoppingResultsPresentationDataSerializer implements kotlinx.
         ShoppingResultsPresentationSerializer shoppingResultsPresentationSerializer = ShoppingResultsPresentationSerializer.INSTANCE;
         // encodeAndEndField writes shoppingResults at index 0. No separate Agq call follows in
         // this method, unlike deserialize.
-        HatchChatUtils.encodeAndEndField(shoppingResultsPresentationData.shoppingResults, shoppingResultsPresentationSerializer, serialDescriptor, beginStructure);
+        BooleanStateFactory.encodeAndEndField(shoppingResultsPresentationData.shoppingResults, shoppingResultsPresentationSerializer, serialDescriptor, beginStructure);
     }
 
     @Override

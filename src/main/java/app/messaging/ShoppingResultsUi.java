@@ -75,7 +75,7 @@ public abstract class ShoppingResultsUi {
         int size = shoppingProductIndex.entries.size();
         // An empty index leaves INDEX_SIZE out entirely rather than writing zero.
         if (size > 0) {
-            HatchChatUtils.putStringValue(ParamKey.INDEX_SIZE.value, outData, size);
+            BooleanStateFactory.putStringValue(ParamKey.INDEX_SIZE.value, outData, size);
         }
         outData.put(ParamKey.FORMAT.value, shoppingFormat.value);
         // When normalization yields null, no IMAGE_URL key is written.
@@ -129,7 +129,7 @@ public abstract class ShoppingResultsUi {
             String productTitle = shoppingResultProduct.title;
             String productSubtitle = shoppingResultProduct.subtitle;
             // Column measure policy handed to the layout node created below.
-            Alignment midCenterAlignment = HatchChatUtils.createFixedLayout(ArrangementTokens.columnDefault(), composer);
+            Alignment midCenterAlignment = BooleanStateFactory.createFixedLayout(ArrangementTokens.columnDefault(), composer);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             ZoneContext currentCompositionLocalScope = UiComposerImpl.currentScope(composerImpl);
@@ -910,7 +910,7 @@ public abstract class ShoppingResultsUi {
                 if (sessionId != null) {
                     LayoutHelpers.putIntoMap(ParamKey.SESSION_ID, sessionId, dataMap);
                 }
-                HatchChatUtils.putStringValue(ParamKey.RESULT_COUNT.value, dataMap, itemState.size());
+                BooleanStateFactory.putStringValue(ParamKey.RESULT_COUNT.value, dataMap, itemState.size());
                 rememberedValue2 = dataMap.build();
                 UiComposerImpl.updateValue(composerImpl, rememberedValue2);
             }

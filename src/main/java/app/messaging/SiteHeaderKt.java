@@ -98,7 +98,7 @@ public abstract class SiteHeaderKt {
             Object localObject = HatchMessageHelpers.resolveLocalObject(backend);
             ValueProvider22 provider = (ValueProvider22) ComposeHelpers.getResultFromState(backend, SiteKey);
             AttachmentActions actions = HatchMessageHelpers.resolveAttachmentActions(backend);
-            Object snapshotValue = HatchChatUtils.resolveSnapshotValue(backend);
+            Object snapshotValue = BooleanStateFactory.resolveSnapshotValue(backend);
             // A url slot equal to 4 is treated as changed, and this test decides whether the
             // parsed Uri, the loader and the image counter are rebuilt.
             int urlDirty = dirty & 0xe;

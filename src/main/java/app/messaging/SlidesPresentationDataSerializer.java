@@ -62,7 +62,7 @@ public final class SlidesPresentationDataSerializer implements kotlinx.serializa
         HatchAttachmentFileSerializer hatchAttachmentFileSerializer = HatchAttachmentFileSerializer.INSTANCE;
         // deck is always written through encodeAndCheckField. slug follows only when that helper
         // returns true or slug is non-null, so a null slug is otherwise left out of the output.
-        if (HatchChatUtils.encodeAndCheckField(((SlidesPresentationData) obj).deck, hatchAttachmentFileSerializer, descriptor, beginStructure) || ((SlidesPresentationData) obj).slug != null) {
+        if (BooleanStateFactory.encodeAndCheckField(((SlidesPresentationData) obj).deck, hatchAttachmentFileSerializer, descriptor, beginStructure) || ((SlidesPresentationData) obj).slug != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             beginStructure.encodeNullableSerializableElement(descriptor, encodesOptionalIndex, stringSerializer, ((SlidesPresentationData) obj).slug);
         }

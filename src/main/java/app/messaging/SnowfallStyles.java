@@ -120,7 +120,7 @@ public abstract class SnowfallStyles {
         // The body runs unless the masked flags equal 146. Otherwise skipToGroupEnd keeps the
         // previous output.
         if (LayoutHelpers.flagBit(composer, i2, MessagingHelpers2.notEqual(i2 & 147, 146))) {
-            boolean changed = HatchMessageHelpers.hasFlag4(i2) | HatchChatUtils.isSlotFlagSet(i2);
+            boolean changed = HatchMessageHelpers.hasFlag4(i2) | BooleanStateFactory.isSlotFlagSet(i2);
             GroupComposerImpl composerImpl = (GroupComposerImpl) composer;
             Object lambda = GroupComposerImpl.getCachedSlot(composerImpl);
             // A new holder is built only when the shape or colours changed, or on first

@@ -62,7 +62,7 @@ public final class SpaceBuildCompletedPresentationDataSerializer implements kotl
         SpaceBuildCompletedPresentationSerializer spaceBuildCompletedPresentationSerializer = SpaceBuildCompletedPresentationSerializer.INSTANCE;
         // encodeAndEndField writes card as element 0. Unlike deserialize, this method makes no
         // separate Agq call.
-        HatchChatUtils.encodeAndEndField(spaceBuildCompletedPresentationData.card, spaceBuildCompletedPresentationSerializer, serialDescriptor, beginStructure);
+        BooleanStateFactory.encodeAndEndField(spaceBuildCompletedPresentationData.card, spaceBuildCompletedPresentationSerializer, serialDescriptor, beginStructure);
     }
 
     @Override

@@ -426,7 +426,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
         // 3 to 6 (name, title, emoji, imageUrl) fall between id and updated_at_ms, which is where
         // these two helper calls sit.
         HatchChatUtils.putTitleField("name", keyWriter);
-        HatchChatUtils.putImageUrlField("emoji", keyWriter);
+        BooleanStateFactory.putImageUrlField("emoji", keyWriter);
         keyWriter.putKey("updated_at_ms");
         keyWriter.putKey("favorite_order");
         keyWriter.putKey("artifact_path");

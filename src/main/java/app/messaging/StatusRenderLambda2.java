@@ -602,7 +602,7 @@ public final class StatusRenderLambda2 extends LambdaBase implements SuspendFunc
       if (!showPresenceAvatar) {
          modifier = modifier.then(SheetAction2.create(modifier, avatar, 5));
       }
-      if (BooleanUtils2.isEnabled(ContextUtil.configOf(avatar.session), 72341439837381106L)) {
+      if (BooleanUtils2.isEnabled(ProviderFactory.configOf(avatar.session), 72341439837381106L)) {
          modifier = modifier.then(ButtonHelper.pointerInput(base, ArenaLoggingHelper.of(context, avatar, 52)));
       } else {
          ButtonHelper.clickable(base, SheetAction2.of(avatar, 6));

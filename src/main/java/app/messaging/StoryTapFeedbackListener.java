@@ -140,7 +140,7 @@ public final class StoryTapFeedbackListener implements View.OnTouchListener {
                 if (now - lastTapTime.get() >= 100L) {
                     lastTapTime.set(now);
                     ReactionStateHolder.sentCount.getAndIncrement();
-                    AnalyticsEvent2 analyticsEvent = AnalyticsLogger.get(fbUserSession).createEvent("stories_interactive_feedback");
+                    AnalyticsEvent2 analyticsEvent = AnalyticsLoggerProvider.get(fbUserSession).createEvent("stories_interactive_feedback");
                     if (analyticsEvent.isSampled()) {
                         StorySessionIds storySessionIds = (StorySessionIds) ServiceLocator8.get(fbUserSession, 149263);
                         // Any exception while filling or logging the event is swallowed, and the

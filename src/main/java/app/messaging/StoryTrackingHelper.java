@@ -74,7 +74,7 @@ public abstract class StoryTrackingHelper {
                     break;
             }
             mapFullOfEntries.put("surface", surface);
-            HatchChatUtils.putStringValue("client_viewstate_position", mapFullOfEntries, position);
+            BooleanStateFactory.putStringValue("client_viewstate_position", mapFullOfEntries, position);
             mapFullOfEntries.put("pigeon_reserved_keyword_module", friendsTabSource.commentOrigin);
             // The built annotations are also passed on as params.extraData, so logging and viewer
             // see the same keys.

@@ -204,9 +204,9 @@ public final class SwitchingCallback3 extends LambdaBase implements Function1 {
                     HashSet loggingFields = SetHelpers.withEntry(Constants.get(314), loggingSet, loggingSet);
                     ComposerLaunchLoggingParams composerLaunchLoggingParams = new ComposerLaunchLoggingParams(null, sourceSurface,
                             "invite_to_community_sharing", loggingFields);
-                    HashSet configSet2 = MessengerUtils.withField("launchLoggingParams", configSet);
+                    HashSet configSet2 = MessengerUtils.withElement("launchLoggingParams", configSet);
                     ComposerType composerType = ComposerType.SHARE;
-                    HashSet configSet3 = MessengerUtils.withField("composerType", configSet2);
+                    HashSet configSet3 = MessengerUtils.withElement("composerType", configSet2);
                     ComposerShareParams composerShareParams = new ComposerShareParams(null, null, null, null, null,
                             emptyMap, null, null, shareUrl, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, z, false, false, false, false);

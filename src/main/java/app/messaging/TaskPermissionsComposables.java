@@ -294,7 +294,7 @@ public abstract class TaskPermissionsComposables {
             TaskPermissionsUi.screen(composer, modifier22, listState5, str4, title,
                     (Function0) (FunctionReference2) (changed || remembered == ComposerEmpty.INSTANCE ? ComposeHelpers.createModelCallback(composerImpl, viewModel, 94) : remembered),
                     ComposableHelpers.composableLambda(composer, new ConnectorPermissionRow(themeValues, viewModel, str3, str2), 1480072701),
-                    HatchChatUtils.mergeFlagMask((i3 >> 9) & 14, 196608, i3), 0);
+                    BooleanStateFactory.mergeFlagMask((i3 >> 9) & 14, 196608, i3), 0);
         } else {
             composer.skipToGroupEnd();
         }

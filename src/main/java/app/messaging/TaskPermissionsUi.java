@@ -203,7 +203,7 @@ public abstract class TaskPermissionsUi {
         UiComposerImpl.endGroup(composerImpl2, false);
         // Returns the existing view model for this key if the owner's store has one; otherwise the
         // factory is used to create it.
-        return (TaskPermissionsViewModel) HatchChatUtils.createViewModel(taskPermissionsViewModelFactory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), TaskPermissionsViewModel.class, obj);
+        return (TaskPermissionsViewModel) BooleanStateFactory.createViewModel(taskPermissionsViewModelFactory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), TaskPermissionsViewModel.class, obj);
     }
 
     // Maps provider aliases to a common key so both sides can be matched.

@@ -148,7 +148,7 @@ public abstract class TextBlock {
                 if (composerImpl.rootNode != null) {
                     UiHelpers2.setComposeLambda(composer, composerImpl, function03);
                     LayoutHelper.layoutNode(composer, measurePolicyColumnPolicy, currentContext, modifier2Compose, iKeyHash);
-                    Iterator it = HatchChatUtils.startGroupIterator(composer, itemState, -975982391);
+                    Iterator it = BooleanStateFactory.getIteratorAfterGroup(composer, itemState, -975982391);
                     int index = 0;
                     while (true) {
                         // Once every option has been emitted, the trailing cell is drawn if a
@@ -305,7 +305,7 @@ public abstract class TextBlock {
                 }
                 return;
             }
-            Composer composerImpl = HatchChatUtils.startGroup(composer, 531849050, false);
+            Composer composerImpl = ComposeSupport.emptyGroup(composer, 531849050, false);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             float borderWidth;
             long borderColor;
@@ -339,7 +339,7 @@ public abstract class TextBlock {
             // The toggle action is remembered and rebuilt when the selection slot changed or
             // nothing is stored yet. Inner padding is 12 horizontal and 10 vertical.
             Modifier modifier2PaddingPair = PaddingModifier.padding(LayoutHelpers.focusModifier(modifier2Clickable, changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 9, z) : rememberedToggle, false), 12.0f, 10.0f);
-            MeasurePolicy measurePolicyCreateCenteredLayout = HatchChatUtils.createCenteredLayout(composer);
+            MeasurePolicy measurePolicyCreateCenteredLayout = BooleanStateFactory.createCenteredLayout(composer);
             int iLayoutKey = LayoutHelpers.layoutKey(composerImpl);
             CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
             Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PaddingPair);

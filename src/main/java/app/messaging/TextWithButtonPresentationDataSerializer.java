@@ -27,7 +27,7 @@ public final class TextWithButtonPresentationDataSerializer implements Generated
     public static final SerialDescriptor descriptor;
 
     static {
-        KeyWriter writer = HatchChatUtils.createDescriptor("com.meta.hatch.model.TextWithButtonPresentationData", INSTANCE, 1);
+        KeyWriter writer = SerialDescriptorFactory.createDescriptor("com.meta.hatch.model.TextWithButtonPresentationData", INSTANCE, 1);
         writer.element("textWithButton");
         descriptor = writer;
     }

@@ -194,7 +194,7 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
 
             // When nothing forces it, text is written only when non-empty, because deserialize
             // restores "" for a missing text element.
-            if (!HatchChatUtils.isEmptyString(json.text)) {
+            if (!StringUtils.isEmptyString(json.text)) {
                 output.encodeStringElement(serialDescr, checkedFlag, json.text);
             }
         }

@@ -46,7 +46,7 @@ public final class TextWithButtonPresentationSerializer implements GeneratedSeri
         // The order of these calls fixes the indexes used everywhere below: text 0, textFormat 1,
         // buttonLabel 2, buttonUrl 3, buttonStyle 4, buttonDisabled 5, secondaryButtons 6, header
         // 7. Reordering them would shift every switch case, seen1 bit and lazy-table lookup.
-        KeyWriter writer = HatchChatUtils.createDescriptor("com.meta.hatch.model.TextWithButtonPresentation", INSTANCE, 8);
+        KeyWriter writer = SerialDescriptorFactory.createDescriptor("com.meta.hatch.model.TextWithButtonPresentation", INSTANCE, 8);
         writer.element("text");
         writer.optionalElement("textFormat");
         writer.element("buttonLabel");

@@ -124,7 +124,7 @@ public final class ThreadSettingsCallback2 extends AbstractCallback {
                         // Entries with a null key are skipped, and their values are dropped with
                         // them.
                         if (key != null) {
-                           ContextUtil.addPair(key, entry.getValue(), pairs);
+                           ProviderFactory.addPair(key, entry.getValue(), pairs);
                         }
                      }
 

@@ -1081,7 +1081,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 ThreadCallSupport callSupport2 = (ThreadCallSupport) ServiceLocator2.get(147744);
                 ServiceLocator2.get(81985);
                 FbUserSession userSessionParam5 = (FbUserSession) this.primary;
-                String currentUserId = MessengerUtils.getCurrentUserId();
+                String currentUserId = MessengerUtils.getViewerUserId();
                 boolean isEnabled = CallHoursSettings.isEnabled(userSessionParam5);
                 if (ThreadCallSupport.isActive(callSupport2)) {
                     HashMap newHashMap = CollectionUtils2.newHashMap();

@@ -960,7 +960,7 @@ public final class ThreadSettingsRowProvider4 implements ThreadDataSource {
                             } else {
                                 // Even with capability 254 present, this config flag must also be
                                 // on.
-                                if (CoroutineUtils.isFlagEnabled(MessengerUtils.getStoryController(), 36315782447638364L)) {
+                                if (CoroutineUtils.isFlagEnabled(MessengerUtils.getMobileConfigContext(), 36315782447638364L)) {
                                     Preconditions2.checkValidIndex(ctx, 0);
                                     ShowChannelInPersonalInboxThreadSettingsRowImplementation implementation = new ShowChannelInPersonalInboxThreadSettingsRowImplementation();
                                     implementation.context = ctx;

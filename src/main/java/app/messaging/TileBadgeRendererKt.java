@@ -346,7 +346,7 @@ public abstract class TileBadgeRendererKt {
             // These change checks use new composer slots. They must run in the same order and
             // number on every composition, or the remembered shape would be read from the wrong
             // slot.
-            boolean pathChanged = HatchChatUtils.changedBooleans($composer, ComposerChanges.changedBoth($composer, context, avatarSpec), JvmHelpers.isEqual(statusBits, 16384), statusLabel);
+            boolean pathChanged = BooleanStateFactory.changedBooleans($composer, ComposerChanges.changedBoth($composer, context, avatarSpec), JvmHelpers.isEqual(statusBits, 16384), statusLabel);
             Object cachedShape = DefaultComposer.rememberedValue(composerImpl);
             if (pathChanged || cachedShape == SlotMarker.EMPTY) {
                 Path path;

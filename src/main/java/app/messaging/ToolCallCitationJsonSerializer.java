@@ -28,7 +28,7 @@ public final class ToolCallCitationJsonSerializer implements GeneratedSerializer
     public static final SerialDescriptor descriptor;
 
     static {
-        KeyWriter writer = HatchChatUtils.createDescriptor("com.meta.hatch.model.ToolCallCitationJson", INSTANCE, 2);
+        KeyWriter writer = SerialDescriptorFactory.createDescriptor("com.meta.hatch.model.ToolCallCitationJson", INSTANCE, 2);
         // Only one name is passed here although the descriptor has two elements; below, element 0
         // is read into url and element 1 into citationId.
         SerialFieldHelpers.putUrlField("citation_id", writer);

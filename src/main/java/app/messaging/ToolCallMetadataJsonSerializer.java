@@ -33,7 +33,7 @@ public final class ToolCallMetadataJsonSerializer implements GeneratedSerializer
 
     static {
         // Order fixes the indexes: file_type 0, file_paths 1, results 2.
-        KeyWriter writer = HatchChatUtils.createDescriptor("com.meta.hatch.model.ToolCallMetadataJson", INSTANCE, 3);
+        KeyWriter writer = SerialDescriptorFactory.createDescriptor("com.meta.hatch.model.ToolCallMetadataJson", INSTANCE, 3);
         writer.optionalElement("file_type");
         writer.optionalElement("file_paths");
         writer.optionalElement("results");

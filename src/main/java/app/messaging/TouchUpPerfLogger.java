@@ -79,11 +79,11 @@ public final class TouchUpPerfLogger {
         LazyProvider2 lazyProvider2 = this.perfLoggerProvider.delegate;
         // The marker starts at the touch-up timestamp, not the current time, and ends right after
         // annotation with s as the action.
-        ContextUtil.getPerfLogger(lazyProvider2).markerStart(16252975, iIncrementAndGet, longExtra, TimeUnit.MILLISECONDS);
+        ProviderFactory.getPerfLogger(lazyProvider2).markerStart(16252975, iIncrementAndGet, longExtra, TimeUnit.MILLISECONDS);
         if (stringExtra != null) {
-            ContextUtil.getPerfLogger(lazyProvider2).markerAnnotate(16252975, iIncrementAndGet, "touch_up_endpoint", stringExtra);
+            ProviderFactory.getPerfLogger(lazyProvider2).markerAnnotate(16252975, iIncrementAndGet, "touch_up_endpoint", stringExtra);
         }
-        ContextUtil.getPerfLogger(lazyProvider2).markerAnnotate(16252975, iIncrementAndGet, "destination", "messenger");
-        ContextUtil.getPerfLogger(lazyProvider2).markerEnd(16252975, iIncrementAndGet, s);
+        ProviderFactory.getPerfLogger(lazyProvider2).markerAnnotate(16252975, iIncrementAndGet, "destination", "messenger");
+        ProviderFactory.getPerfLogger(lazyProvider2).markerEnd(16252975, iIncrementAndGet, s);
     }
 }

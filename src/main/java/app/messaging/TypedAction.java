@@ -1,5 +1,5 @@
 /*
- * Track leaf whose theme node is built by MessengerUtils.getCachedThemeNode from this whole tree.
+ * Track leaf whose theme node is built by MessengerUtils.getThemeNode from this whole tree.
  */
 package app.messaging;
 
@@ -10,6 +10,6 @@ public final class TypedAction extends GraphQlTree implements TrackSource {
 
     @Override
     public GraphQLThemeNode getTrack() {
-        return MessengerUtils.getCachedThemeNode(this);
+        return MessengerUtils.getThemeNode(this);
     }
 }

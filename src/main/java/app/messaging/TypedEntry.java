@@ -1,5 +1,5 @@
 /*
- * Header leaf whose theme node is built by MessengerUtils.getCachedThemeNode from this whole tree.
+ * Header leaf whose theme node is built by MessengerUtils.getThemeNode from this whole tree.
  */
 package app.messaging;
 
@@ -10,6 +10,6 @@ public final class TypedEntry extends GraphQlTree implements HeaderSource2 {
 
     @Override
     public GraphQLThemeNode getHeader() {
-        return MessengerUtils.getCachedThemeNode(this);
+        return MessengerUtils.getThemeNode(this);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Timeline leaf whose theme node is built by MessengerUtils.getCachedThemeNode from this whole
+ * Timeline leaf whose theme node is built by MessengerUtils.getThemeNode from this whole
  * tree.
  */
 package app.messaging;
@@ -11,6 +11,6 @@ public final class TypedItem extends GraphQlTree implements TimelineSource {
 
     @Override
     public GraphQLThemeNode getTimeline() {
-        return MessengerUtils.getCachedThemeNode(this);
+        return MessengerUtils.getThemeNode(this);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Schedule leaf whose timeline theme node comes from MessengerUtils.getCachedThemeNode, given this
+ * Schedule leaf whose timeline theme node comes from MessengerUtils.getThemeNode, given this
  * whole tree.
  */
 package app.messaging;
@@ -11,6 +11,6 @@ public final class TypedNode3 extends GraphQlTree implements ScheduleSource {
 
     @Override
     public GraphQLThemeNode getTimeline() {
-        return MessengerUtils.getCachedThemeNode(this);
+        return MessengerUtils.getThemeNode(this);
     }
 }

@@ -423,7 +423,7 @@ class UnitConfigs(@JvmField val session: FbUserSession) {
 
             val itemTypePairs = ArrayList<Any>()
             for (item in extraItems) {
-                ResultFactory3.extractItem(item)?.let { ContextUtil.addPair(it, item.type, itemTypePairs) }
+                ResultFactory3.extractItem(item)?.let { ProviderFactory.addPair(it, item.type, itemTypePairs) }
             }
             val itemTypeMap = MapFactory2.toMap(itemTypePairs)
 

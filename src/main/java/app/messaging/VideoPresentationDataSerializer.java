@@ -33,7 +33,7 @@ public final class VideoPresentationDataSerializer implements GeneratedSerialize
     static {
         // videos at index 0 is required and layout at index 1 is optional; these indexes drive the
         // lazy-table lookups and the seen1 bits below.
-        KeyWriter writer = HatchChatUtils.createDescriptor("com.meta.hatch.model.VideoPresentationData", INSTANCE, 2);
+        KeyWriter writer = SerialDescriptorFactory.createDescriptor("com.meta.hatch.model.VideoPresentationData", INSTANCE, 2);
         writer.element("videos");
         writer.optionalElement("layout");
         descriptor = writer;

@@ -136,7 +136,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                 MutableState state = (MutableState) this.bindingState;
                 // The old subscription is cleared while it is still readable; setting the state to
                 // null first would lose it.
-                HatchChatUtils.clearSubscription(state.getValue());
+                BooleanStateFactory.clearSubscription(state.getValue());
                 state.setValue(null);
                 MutableState state2 = (MutableState) this.holderState;
                 Boolean b2 = CollectionFactory.defaultBoolean();

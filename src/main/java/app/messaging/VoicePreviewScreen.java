@@ -81,7 +81,7 @@ public abstract class VoicePreviewScreen {
                 VoicePreviewViewModelFactory factory = new VoicePreviewViewModelFactory();
                 factory.provider = provider;
                 factory.navigator = previewController;
-                ViewModelStoreOwner owner = HatchChatUtils.getViewModelStoreOwner(composer);
+                ViewModelStoreOwner owner = BooleanStateFactory.getViewModelStoreOwner(composer);
                 // A view-model store owner must be present in the composition; without it an error
                 // is thrown before any view model is requested.
                 if (owner == null) {

@@ -237,7 +237,7 @@ public abstract class WebUriConstant {
                 // The store is queried with the height key. A result of 0 or less counts as
                 // nothing stored, and 560 is used instead; a stored 320 starts the state at 320.
                 int messageIndex = chatMessageStoreV.indexOfMessage(str3);
-                objectRememberedValue3 = HatchChatUtils.newIntStateFor(composer5, messageIndex <= 0 ? 560 : messageIndex);
+                objectRememberedValue3 = BooleanStateFactory.newIntStateFor(composer5, messageIndex <= 0 ? 560 : messageIndex);
             }
             MenuAnchorHeightState menuAnchorHeightStateV = (MenuAnchorHeightState) objectRememberedValue3;
             // These states reset when their keys change. mutableState2 returns to false and
@@ -253,10 +253,10 @@ public abstract class WebUriConstant {
             MutableState mutableState2 = (MutableState) objectOrChangedState;
             dialogState = BrowserHelpers.isFlagFour(i6) | BrowserHelpers.isFlagThirtyTwo(i5) | CollectionFactory.flagEquals(i7, 256);
             Object objectRememberedValue4 = Composer5.rememberedValue(composer5);
-            MenuAnchorHeightState menuAnchorHeightState2 = (MenuAnchorHeightState) (dialogState || objectRememberedValue4 == ComposerEmpty.EMPTY ? HatchChatUtils.newIntStateFor(composer5, 0) : objectRememberedValue4);
+            MenuAnchorHeightState menuAnchorHeightState2 = (MenuAnchorHeightState) (dialogState || objectRememberedValue4 == ComposerEmpty.EMPTY ? BooleanStateFactory.newIntStateFor(composer5, 0) : objectRememberedValue4);
             dialogState = BrowserHelpers.isFlagFour(i6);
             Object objectRememberedValue5 = Composer5.rememberedValue(composer5);
-            MenuAnchorHeightState menuAnchorHeightState4 = (MenuAnchorHeightState) (dialogState || objectRememberedValue5 == ComposerEmpty.EMPTY ? HatchChatUtils.newIntStateFor(composer5, 0) : objectRememberedValue5);
+            MenuAnchorHeightState menuAnchorHeightState4 = (MenuAnchorHeightState) (dialogState || objectRememberedValue5 == ComposerEmpty.EMPTY ? BooleanStateFactory.newIntStateFor(composer5, 0) : objectRememberedValue5);
             dialogState = BrowserHelpers.isFlagFour(i6);
             Object objectOrChangedState2 = Composer5.rememberedValue(composer5);
             MutableState mutableState3 = (MutableState) (dialogState || objectOrChangedState2 == ComposerEmpty.EMPTY ? MutableStateFactory.rememberMutableStateOf(composer5, Boolean.valueOf(false)) : objectOrChangedState2);

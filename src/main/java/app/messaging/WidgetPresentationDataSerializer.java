@@ -101,7 +101,7 @@ public final class WidgetPresentationDataSerializer implements GeneratedSerializ
         HatchWidgetSerializer hatchWidgetSerializer = HatchWidgetSerializer.INSTANCE;
         // This method has no endStructure call. The helper receives the composite encoder and is
         // the final step of the write.
-        HatchChatUtils.encodeAndEndField(value.widget, hatchWidgetSerializer, serialDescriptor, compositeEncoder);
+        BooleanStateFactory.encodeAndEndField(value.widget, hatchWidgetSerializer, serialDescriptor, compositeEncoder);
     }
 
     public WidgetPresentationDataSerializer(int i) {

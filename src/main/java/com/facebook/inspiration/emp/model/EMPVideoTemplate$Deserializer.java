@@ -69,7 +69,7 @@ public class EMPVideoTemplate$Deserializer extends JsonDeserializer {
                             // The local set is replaced by the returned one rather than changed in
                             // place. A repeated video_template key overwrites the template, and
                             // the set, being a Set, still holds the name once.
-                            explicitlySetFields = MessengerUtils.addToSetCopy("videoTemplate", explicitlySetFields);
+                            explicitlySetFields = MessengerUtils.withElement("videoTemplate", explicitlySetFields);
                             break;
                         case "video_duration":
                             videoDuration = jsonParser.getLongValue();

@@ -60,7 +60,7 @@ public final class InspirationThreadsReshareLinkStickerInfo$Deserializer extends
                             throw ProviderFactory.createNullValueException();
                         }
                         overlayPosition = (InspirationOverlayPosition) deserializeValue;
-                        presentFields = MessengerUtils.addToSetCopy("overlayPosition", presentFields);
+                        presentFields = MessengerUtils.withElement("overlayPosition", presentFields);
                     } else {
                         // Passes over the value of an unrecognised key so that the loop resumes at
                         // the next top-level key.

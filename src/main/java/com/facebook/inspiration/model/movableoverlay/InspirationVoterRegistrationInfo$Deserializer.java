@@ -53,7 +53,7 @@ public final class InspirationVoterRegistrationInfo$Deserializer extends JsonDes
                             throw ProviderFactory.createNullValueException();
                         }
                         overlayPosition = (InspirationOverlayPosition) deserializeValue;
-                        presentFields = MessengerUtils.addToSetCopy("overlayPosition", presentFields);
+                        presentFields = MessengerUtils.withElement("overlayPosition", presentFields);
                     } else {
                         // Lets unknown keys appear without failing the parse; the loop resumes at
                         // the next top-level key.

@@ -65,7 +65,7 @@ public final class FBVideoEffectKeyframe$Deserializer extends JsonDeserializer {
                      // The returned set replaces the local one, so it must be reassigned. A
                      // repeated curve_type key records the same name again, which the set keeps
                      // once.
-                     presentFields = MessengerUtils.addToSetCopy("curveType", presentFields);
+                     presentFields = MessengerUtils.withElement("curveType", presentFields);
                      continue;
                   }
                   case "value":

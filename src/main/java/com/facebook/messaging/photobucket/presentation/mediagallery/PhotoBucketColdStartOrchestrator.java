@@ -596,7 +596,7 @@ public final class PhotoBucketColdStartOrchestrator {
                                                             // section is dated now.
                                                             Calendar todayCalendar = DateHelpers.dateToCalendar(now);
                                                             todayCalendar.set(Calendar.HOUR_OF_DAY, 0);
-                                                            MessengerUtils.clearCalendarTime(todayCalendar);
+                                                            MessengerUtils.clearBelowHour(todayCalendar);
                                                             Date todayStart = todayCalendar.getTime();
                                                             Calendar weekAgoCalendar = DateHelpers.dateToCalendar(todayStart);
                                                             weekAgoCalendar.add(Calendar.DAY_OF_YEAR, -7);
@@ -748,7 +748,7 @@ public final class PhotoBucketColdStartOrchestrator {
                                                             summerEnd.set(Calendar.MONTH, 8);
                                                             summerEnd.set(Calendar.DAY_OF_MONTH, 1);
                                                             summerEnd.set(Calendar.HOUR_OF_DAY, 0);
-                                                            MessengerUtils.clearCalendarTime(summerEnd);
+                                                            MessengerUtils.clearBelowHour(summerEnd);
                                                             Date summerEndDate = summerEnd.getTime();
                                                             rangeItems = CollectionFactory.newArrayList();
                                                             for (Object item : dated) {

@@ -9,7 +9,7 @@ package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.LayoutHelpers;
 import app.messaging.ComposeHelpers;
-import app.messaging.HatchChatUtils;
+import app.messaging.BooleanStateFactory;
 import app.messaging.Preconditions2;
 import app.messaging.ExceptionFactory;
 import app.messaging.EncoderChecks;
@@ -140,7 +140,7 @@ public final class HatchFlightOfferSheetKey$$serializer implements GeneratedSeri
         // putSessionIdField.
         KeyWriter keyWriter = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.actions.HatchFlightOfferSheetKey", INSTANCE, 3);
         keyWriter.addFirstElement("offerId");
-        HatchChatUtils.putSessionIdField("sliceIndex", keyWriter);
+        BooleanStateFactory.putSessionIdField("sliceIndex", keyWriter);
         descriptor = keyWriter;
     }
 }

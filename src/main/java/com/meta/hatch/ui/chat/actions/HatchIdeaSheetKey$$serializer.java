@@ -9,6 +9,7 @@ package com.meta.hatch.ui.chat.actions;
 
 import app.messaging.LayoutHelpers;
 import app.messaging.ComposeHelpers;
+import app.messaging.BooleanStateFactory;
 import app.messaging.HatchChatUtils;
 import app.messaging.Preconditions2;
 import app.messaging.ExceptionFactory;
@@ -121,7 +122,7 @@ public final class HatchIdeaSheetKey$$serializer implements GeneratedSerializer 
     static {
         // Declares two elements and registers ideaId through putSessionIdField.
         KeyWriter keyWriter = LayoutHelpers.createDescriptor("com.meta.hatch.ui.chat.actions.HatchIdeaSheetKey", INSTANCE, 2);
-        HatchChatUtils.putSessionIdField("ideaId", keyWriter);
+        BooleanStateFactory.putSessionIdField("ideaId", keyWriter);
         descriptor = keyWriter;
     }
 }

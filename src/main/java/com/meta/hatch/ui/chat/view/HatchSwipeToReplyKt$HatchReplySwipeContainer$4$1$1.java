@@ -27,7 +27,7 @@ import X.FloatConsumer;
 import app.messaging.FloatFlags;
 import X.GestureScopeHolder;
 import X.GestureUtils;
-import app.messaging.HatchChatUtils;
+import app.messaging.BooleanStateFactory;
 import app.messaging.HatchSuspendTask;
 import kotlinx.coroutines.Job;
 import app.messaging.LayoutHelpers;
@@ -209,7 +209,7 @@ public final class HatchSwipeToReplyKt$HatchReplySwipeContainer$4$1$1 extends Su
                             this.label = 1;
                             // First suspension: wait for the press; on resumption at label 1 the
                             // result arrives in o and becomes current.
-                            current = HatchChatUtils.detectTapOnMain(pointerInputScopeHolder, this);
+                            current = BooleanStateFactory.detectTapOnMain(pointerInputScopeHolder, this);
                             if (current == coroutineSingletons) {
                                 return coroutineSingletons;
                             }

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.GestureScopeHolder;
-import X.HatchChatUtils;
+import app.messaging.BooleanStateFactory;
 import app.messaging.LayoutHelpers;
 import X.PointerInputEventList;
 import X.PointerInputScopeHolder;
@@ -113,7 +113,7 @@ public final class HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1 extend
                 L$0 = pointerInputScopeHolder;
                 label = 1;
                 // Waits for the press; its result comes back in obj at label 1.
-                obj = HatchChatUtils.detectTapOnMain(pointerInputScopeHolder, this);
+                obj = BooleanStateFactory.detectTapOnMain(pointerInputScopeHolder, this);
                 if (obj == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -134,7 +134,7 @@ public final class HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1 extend
             // safeRatio(140, 280).
             f = LayoutHelpers.safeRatio(ComposeHelpers.longHighBitsToFloat(down.position) - f4, max);
             // The press itself seeks immediately, before any movement.
-            HatchChatUtils.invokeWithFloat((Function1) $currentOnProgressChanged$delegate.getValue(), f);
+            BooleanStateFactory.invokeWithFloat((Function1) $currentOnProgressChanged$delegate.getValue(), f);
             down.consume();
             // i starts at 0 and is only saved and restored afterward.
             i = 0;
@@ -168,14 +168,14 @@ public final class HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1 extend
                 if (i == 0) {
                     ResultWrapper.invokeCancelled($currentOnSeekCancelled$delegate.getValue());
                 } else {
-                    HatchChatUtils.invokeWithFloat((Function1) $currentOnSeekFinished$delegate.getValue(), f);
+                    BooleanStateFactory.invokeWithFloat((Function1) $currentOnSeekFinished$delegate.getValue(), f);
                 }
             } else {
                 float f3 = $thumbRadiusPx;
                 // Each move recomputes the ratio against the max fixed at press time, so size
                 // changes during the drag are not picked up.
                 f = LayoutHelpers.safeRatio(ComposeHelpers.longHighBitsToFloat(pointerInputChange.position) - f3, max);
-                HatchChatUtils.invokeWithFloat((Function1) $currentOnProgressChanged$delegate.getValue(), f);
+                BooleanStateFactory.invokeWithFloat((Function1) $currentOnProgressChanged$delegate.getValue(), f);
                 pointerInputChange.consume();
                 // While changed is true the drag continues to the next event; once it is false,
                 // the last ratio goes to the seek-finished callback.
@@ -194,7 +194,7 @@ public final class HatchVideoPlaybackControlsKt$VideoProgressSlider$2$1$1 extend
                     }
                     continue;
                 }
-                HatchChatUtils.invokeWithFloat((Function1) $currentOnSeekFinished$delegate.getValue(), f);
+                BooleanStateFactory.invokeWithFloat((Function1) $currentOnSeekFinished$delegate.getValue(), f);
             }
             // Every ending path runs exactly one end callback before returning Unit.
             return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class ThreadSettingsBumpRow {
         Context context = this.context;
         // There are three titles. One is for an inactive session, and an active session picks
         // between two.
-        RowBuilder.setTitleResource(context, rowBuilder, MessengerUtils.isSessionActive(userSession, context) ? (ThreadSettingsHelpers.useAlternateTitle(userSession) ? 2132038499 : 2132038498) : 2132038497);
+        RowBuilder.setTitleResource(context, rowBuilder, MessengerUtils.isSessionValid(userSession, context) ? (ThreadSettingsHelpers.useAlternateTitle(userSession) ? 2132038499 : 2132038498) : 2132038497);
         rowBuilder.actionHandler = EntryPoint4.BUMP_THREAD;
         RowBuilder.setKey(rowBuilder, ThreadSettingsBumpRow.class);
         // The icon here and the icon type below come from the same gate check, so keep both

@@ -42,7 +42,7 @@ public final class ThreadSettingsUnbumpRow {
         Context context = this.context;
         // There are three titles. One is for an inactive session, and an active session picks
         // between two.
-        RowBuilder.setTitleResource(context, rowBuilder, MessengerUtils.isSessionActive(userSession, context) ? (ThreadSettingsHelpers.useAlternateTitle(userSession) ? 2132038692 : 2132038690) : 2132038691);
+        RowBuilder.setTitleResource(context, rowBuilder, MessengerUtils.isSessionValid(userSession, context) ? (ThreadSettingsHelpers.useAlternateTitle(userSession) ? 2132038692 : 2132038690) : 2132038691);
         rowBuilder.actionHandler = EntryPoint4.UNBUMP_THREAD;
         RowBuilder.setKey(rowBuilder, ThreadSettingsUnbumpRow.class);
         // The icon and the icon type below use the same gate check, so change both conditions

@@ -77,7 +77,7 @@ public final class CreateGroupWithMenuItemImplementation {
         MenuItemBuilder builder = MenuItemBuilder.create();
         builder.itemType = 38;
         // The icon follows a config flag. Title and subtitle carry the same text.
-        builder.setIcon(CoroutineUtils.isEnabled(MessengerUtils.getStoryController(), 36315782441281335L) ? IconType.FRIENDS_GENERIC : IconType.GROUP);
+        builder.setIcon(CoroutineUtils.isEnabled(MessengerUtils.getMobileConfigContext(), 36315782441281335L) ? IconType.FRIENDS_GENERIC : IconType.GROUP);
         builder.setTitle(message);
         builder.subtitle = message;
         builder.analyticsTag = "create_group_with";
