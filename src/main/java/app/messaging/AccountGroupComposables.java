@@ -42,7 +42,7 @@ public abstract class AccountGroupComposables {
         // 19–20). Only the modifier can be defaulted, by bit 6 of i2, which forces its slot to
         // 1572864.
         if ((i & 48) == 0) {
-            i3 |= ChangeFlags.booleanFlagBit5(composer, z);
+            i3 |= ChangeFlags.changedBooleanSlot1(composer, z);
         }
         if ((i & 384) == 0) {
             i3 |= BrowserHelpers.changedBooleanFlagBit8(composer, z2);
@@ -60,7 +60,7 @@ public abstract class AccountGroupComposables {
         if (i4 != 0) {
             i3 |= 1572864;
         } else if ((i & 1572864) == 0) {
-            i3 |= ChangeFlags.stableFlagBit20(composer, modifier);
+            i3 |= BrowserHelpers.changedFlagBit20(composer, modifier);
         }
         if (LayoutHelpers.shouldCompose(composer, i3, SkipMasks.sevenParamMask(i3))) {
             if (i4 != 0) {
@@ -113,7 +113,7 @@ public abstract class AccountGroupComposables {
         // bit 4 of i2 (forcing 24576).
         int i3 = (i & 6) == 0 ? BrowserHelpers.changedObjectFlagBit1(composer, accountGroup) | i : i;
         if ((i & 48) == 0) {
-            i3 |= ChangeFlags.booleanFlagBit5(composer, z);
+            i3 |= ChangeFlags.changedBooleanSlot1(composer, z);
         }
         if ((i & 384) == 0) {
             i3 |= BrowserHelpers.changedBooleanFlagBit8(composer, z2);
@@ -265,19 +265,19 @@ public abstract class AccountGroupComposables {
             i3 |= BrowserHelpers.changedStableFlagBit11(composer, set);
         }
         if ((i & 24576) == 0) {
-            i3 |= ChangeFlags.booleanFlagBit14(composer, z2);
+            i3 |= ChangeFlags.changedBoolAt4(composer, z2);
         }
         if ((i & 196608) == 0) {
-            i3 |= ChangeFlags.objectFlagBit17(composer, function1);
+            i3 |= ChangeFlags.changedInstanceAt5(composer, function1);
         }
         if ((i & 1572864) == 0) {
-            i3 |= ChangeFlags.booleanFlagBit20(composer, z3);
+            i3 |= ChangeFlags.changedBoolAt6(composer, z3);
         }
         int i4 = i2 & 128;
         if (i4 != 0) {
             i3 |= 12582912;
         } else if ((i & 12582912) == 0) {
-            i3 |= ChangeFlags.stableFlagBit23(composer, modifier);
+            i3 |= ChangeFlags.changedAt7(composer, modifier);
         }
         int i5 = i2 & 256;
         if (i5 != 0) {
@@ -373,7 +373,7 @@ public abstract class AccountGroupComposables {
         // i2) and function0 (defaulted by bit 7, bits 22–24).
         int i3 = (i & 6) == 0 ? BrowserHelpers.changedObjectFlagBit1(composer, sectionContainer) | i : i;
         if ((i & 48) == 0) {
-            i3 |= ChangeFlags.booleanFlagBit5(composer, z);
+            i3 |= ChangeFlags.changedBooleanSlot1(composer, z);
         }
         if ((i & 384) == 0) {
             i3 |= BrowserHelpers.changedBooleanFlagBit8(composer, z2);
@@ -385,19 +385,19 @@ public abstract class AccountGroupComposables {
             i3 |= BrowserHelpers.changedStableFlagBit14(composer, set);
         }
         if ((i & 196608) == 0) {
-            i3 |= ChangeFlags.objectFlagBit17(composer, function1);
+            i3 |= ChangeFlags.changedInstanceAt5(composer, function1);
         }
         int i4 = i2 & 64;
         if (i4 != 0) {
             i3 |= 1572864;
         } else if ((i & 1572864) == 0) {
-            i3 |= ChangeFlags.stableFlagBit20(composer, modifier);
+            i3 |= BrowserHelpers.changedFlagBit20(composer, modifier);
         }
         int i5 = i2 & 128;
         if (i5 != 0) {
             i3 |= 12582912;
         } else if ((i & 12582912) == 0) {
-            i3 |= ChangeFlags.objectFlagBit23(composer, function0);
+            i3 |= ChangeFlags.changedFunctionAt7(composer, function0);
         }
         if (LayoutHelpers.shouldCompose(composer, i3, SkipMasks.eightParamMask(i3))) {
             if (i4 != 0) {

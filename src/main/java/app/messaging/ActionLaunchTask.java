@@ -35,7 +35,7 @@ public final class ActionLaunchTask implements Runnable {
         FbUserSession fbUserSession = this.session;
         ExecutorService executorService = AppointmentEventHelper.getExecutor(msgGarvoriaActionLauncher.executors);
         // A fresh future per run, so each run reports only its own result.
-        SettableFuture future = SharedHelpers.newSettableFuture();
+        SettableFuture future = CommonHelpers.newSettableFuture();
         MsgGarvoriaActionLauncher.launchAction(this.context, fbUserSession, this.parseResult, msgGarvoriaActionLauncher, future, null, executorService, this.launchOption);
         // The callback is attached after launchAction has been handed the future.
         FutureCallbacks.addCallback(msgGarvoriaActionLauncher.callbackExecutor, LaunchCallback.of(this.listener, 2), future);

@@ -203,7 +203,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                             ResultKt.throwOnFailure(result);
                             creationOutcome = (ThreadKey) result;
                         } catch (Throwable t) {
-                            creationOutcome = SharedHelpers.wrapError(t);
+                            creationOutcome = IteratorUtil.wrapError(t);
                         }
                         creationResumed = true;
                         break;
@@ -386,7 +386,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                                 }
                                 creationOutcome = (ThreadKey) response;
                             } catch (Throwable t) {
-                                creationOutcome = SharedHelpers.wrapError(t);
+                                creationOutcome = IteratorUtil.wrapError(t);
                             }
                             creationResumed = true;
                         }
@@ -918,7 +918,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                             throw CommonHelpers.newNullPointerException("abandoned");
                         }
                     } catch (Throwable t) {
-                        outcome = SharedHelpers.wrapError(t);
+                        outcome = IteratorUtil.wrapError(t);
                     }
                 } else {
                     ResultKt.throwOnFailure(result);
@@ -927,7 +927,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                     try {
                         throw CommonHelpers.newNullPointerException("viewEntries");
                     } catch (Throwable t) {
-                        outcome = SharedHelpers.wrapError(t);
+                        outcome = IteratorUtil.wrapError(t);
                     }
                 }
                 // Errors are logged and not rethrown, so the caller always receives the boolean.

@@ -89,7 +89,7 @@ public final class AnimationJob extends SuspendLambda implements Function2<Objec
             boolean running = this.flag;
             // These cases never suspend, so any resume with a nonzero label is an error.
             if (this.label != 0) {
-               throw SharedHelpers.illegalResume();
+               throw CommonHelpers.illegalResumeState();
             }
 
             ResultUnwrapper.checkResult(result);
@@ -145,7 +145,7 @@ public final class AnimationJob extends SuspendLambda implements Function2<Objec
          case 1: {
             boolean running = this.flag;
             if (this.label != 0) {
-               throw SharedHelpers.illegalResume();
+               throw CommonHelpers.illegalResumeState();
             }
 
             ResultUnwrapper.checkResult(result);

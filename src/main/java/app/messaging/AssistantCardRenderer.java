@@ -76,7 +76,7 @@ public final class AssistantCardRenderer extends BaseComponent {
         if (ResponseState.hasSharedSession(responseState)) {
             Preconditions2.checkNotNullAt(responseState.userSession, 0);
             SessionConfig sessionConfig = SessionConfig.INSTANCE;
-            detailSection = SharedHelpers.getBoolean(MobileConfig.getConfig(), 72340993160453562L);
+            detailSection = AlphaMath.getBoolean(MobileConfig.getConfig(), 72340993160453562L);
         }
         // Picks the detail section model. If the global flag is set, it uses 2 pairs. Otherwise
         // the first session flag gives 5 pairs, the second gives 3 pairs, and the fallback gives 1
@@ -93,7 +93,7 @@ public final class AssistantCardRenderer extends BaseComponent {
             if (responseState.source == responseSource2) {
                 Preconditions2.checkNotNull(responseState.userSession);
             }
-            if (ResponseState.hasSharedSession(responseState) && SharedHelpers.getBoolean(SharedUtils.getMobileConfig(responseState.userSession), 72340993160322488L)) {
+            if (ResponseState.hasSharedSession(responseState) && AlphaMath.getBoolean(SharedUtils.getMobileConfig(responseState.userSession), 72340993160322488L)) {
                 String string2 = responseState.context.getString(2132029376);
                 List listAsList2 = Arrays.asList(Pair2.create(responseState.context.getString(2132029378), responseLabels.firstLabel), Pair2.create(responseState.context.getString(2132029370), responseLabels.actionLabel), Pair2.create(responseState.context.getString(2132029372), responseLabels.dateLabel), Pair2.create(responseState.context.getString(2132029374), responseLabels.timeLabel), Pair2.create(responseState.context.getString(2132029371), responseLabels.dayLabel));
                 sectionModel2 = new SectionModel2(null, null, string2, listAsList2);
@@ -101,7 +101,7 @@ public final class AssistantCardRenderer extends BaseComponent {
                 if (responseState.source == responseSource2) {
                     Preconditions2.checkNotNull(responseState.userSession);
                 }
-                if (ResponseState.hasSharedSession(responseState) && SharedHelpers.getBoolean(SharedUtils.getMobileConfig(responseState.userSession), 72340993160388025L)) {
+                if (ResponseState.hasSharedSession(responseState) && AlphaMath.getBoolean(SharedUtils.getMobileConfig(responseState.userSession), 72340993160388025L)) {
                     String string2 = responseState.context.getString(2132029377);
                     Pair2 thirdPair = Pair2.create(responseState.context.getString(2132029378), responseLabels.thirdLabel);
                     Pair2 actionPair = Pair2.create(responseState.context.getString(2132029370), responseLabels.actionLabel);
@@ -134,7 +134,7 @@ public final class AssistantCardRenderer extends BaseComponent {
                 ArrayList listCopyOf = ListCopier.copyOf(listAsList);
                 Iterator iterator = listAsList.iterator();
                 while (iterator.hasNext()) {
-                    Pair2 pair2 = SharedHelpers.nextPair(iterator);
+                    Pair2 pair2 = CollectionFactory.nextOf(iterator);
                     Context context2 = componentContext.scopedContext.androidContext;
                     String second = (String) pair2.second;
                     DispatchFunction5 dispatchFunction = DispatchFunction5.create(pair2, 86);
@@ -164,7 +164,7 @@ public final class AssistantCardRenderer extends BaseComponent {
                 ArrayList listCopyOf2 = ListCopier.copyOf(list);
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    Pair2 pair22 = SharedHelpers.nextPair(iterator);
+                    Pair2 pair22 = CollectionFactory.nextOf(iterator);
                     Context context2 = componentContext.scopedContext.androidContext;
                     String second = (String) pair22.second;
                     DispatchFunction5 dispatchFunction = DispatchFunction5.create(pair22, 87);

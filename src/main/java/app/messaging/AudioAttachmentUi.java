@@ -60,7 +60,7 @@ public abstract class AudioAttachmentUi {
         // When the caller gave no change info for the attachment (slot bits zero), the composer
         // compares it against the value from the last composition.
         if (($changed & 6) == 0) {
-            $dirty = ComposeOps.firstSlotFlags(ChangeFlags.changedArgument($composer, attachment, $changed) ? 1 : 0) | $changed;
+            $dirty = ComposeOps.firstSlotFlags(BrowserHelpers.changedStableIfMasked($composer, attachment, $changed) ? 1 : 0) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -99,7 +99,7 @@ public abstract class AudioAttachmentUi {
             // Bit 1 of $changed with valid defaults means the defaults computed in an earlier
             // composition still stand, so they are not recomputed.
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
-                $dirty = ChangeFlags.skipDefaults($composer, $default, $dirty);
+                $dirty = BrowserHelpers.maskSkippedFlags($composer, $default, $dirty);
                 if (($default & 8) != 0) {
                     // -7169 is ~7168, which clears bits 1024, 2048 and 4096: the whole colour
                     // slot, so the stored colour is not treated as a known comparison result.
@@ -357,7 +357,7 @@ public abstract class AudioAttachmentUi {
         $composer.startRestartGroup(-1181426238);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ChangeFlags.firstFlags($composer, playerHolder) | $changed;
+            $dirty = ChangeFlags.objectFlag($composer, playerHolder) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -456,7 +456,7 @@ public abstract class AudioAttachmentUi {
         $composer.startRestartGroup(-200253228);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ChangeFlags.firstFlags($composer, playerHolder) | $changed;
+            $dirty = ChangeFlags.objectFlag($composer, playerHolder) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -535,7 +535,7 @@ public abstract class AudioAttachmentUi {
         $composer.startRestartGroup(-687407034);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ChangeFlags.firstInstanceFlags($composer, seekLevels) | $changed;
+            $dirty = ChangeFlags.instanceFlag($composer, seekLevels) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -656,7 +656,7 @@ public abstract class AudioAttachmentUi {
         $composer.startRestartGroup(293510213);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ChangeFlags.firstInstanceFlags($composer, seekLevels) | $changed;
+            $dirty = ChangeFlags.instanceFlag($composer, seekLevels) | $changed;
         } else {
             $dirty = $changed;
         }

@@ -195,7 +195,7 @@ public abstract class AvatarContent {
         s.startRestartGroup(159610637);
         int i3 = i;
         if ((i & 6) == 0) {
-            i3 = i | ChangeFlags.changedStableFlagBit1(s, line);
+            i3 = i | ChangeFlags.objectFlag(s, line);
         }
         // Bit 2 of the defaults mask means the caller omitted modifier. Its slot is then marked
         // static (48), and Modifier.Companion is substituted inside the body.

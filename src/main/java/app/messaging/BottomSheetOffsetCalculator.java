@@ -38,7 +38,7 @@ public final class BottomSheetOffsetCalculator implements OffsetCalculator {
                 f2 = this.fraction - (((CdsBottomSheetTopSpan$ScreenPercent) cdsBottomSheetTopSpan).percent / 100.0f);
                 f = (float) i;
             } else {
-                throw SharedHelpers.noWhenBranchMatched();
+                throw AlertBuilderFactory.noWhenBranchMatchedException();
             }
         } else {
             f2 = this.fraction;

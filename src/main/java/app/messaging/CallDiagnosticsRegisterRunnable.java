@@ -28,7 +28,7 @@ public final class CallDiagnosticsRegisterRunnable implements Runnable {
                     // Stored before setListener, so the null check above blocks a second
                     // registration.
                     this.this$0.callDiagnosticsApi = callDiagnosticsApi;
-                    RtcLog.info("CallDiagnosticsImplementation", "Registered CallDiagnosticsApi listener", SharedHelpers.emptyArgs());
+                    RtcLog.info("CallDiagnosticsImplementation", "Registered CallDiagnosticsApi listener", CommonHelpers.emptyArgs());
                     callDiagnosticsApi.setListener(this.this$0.listener);
                 }
             }

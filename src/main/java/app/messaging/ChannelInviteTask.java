@@ -598,7 +598,7 @@ public final class ChannelInviteTask implements ActionHandler {
                                                     // GraphQL mutation when set, otherwise a mailbox
                                                     // task. Each branch marks the flow with its
                                                     // transport before sending.
-                                                    if (SharedHelpers.getBoolean(MobileConfigs.get(), 72343634564888198L)) {
+                                                    if (AlphaMath.getBoolean(MobileConfigs.get(), 72343634564888198L)) {
                                                         flowLogger.markGraphQl(flowId);
                                                         InviteGraphQlClient graphQlClient = (InviteGraphQlClient) ServiceLocator.getService(directSession, 116131);
                                                         String threadIdString = String.valueOf(directThreadId);

@@ -51,7 +51,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
             // `checked` changed. It is therefore compared here and merged into the mask before the
             // skip decision.
             if ((changed & 6) == 0) {
-                changed |= ChangeFlags.booleanFlag(composer, checked);
+                changed |= ChangeFlags.slot0BooleanFlag(composer, checked);
             }
             // The body runs only when the composer cannot skip. Otherwise skipToEnd moves past the
             // group so the slot positions stay aligned.

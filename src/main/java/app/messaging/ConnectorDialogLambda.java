@@ -187,7 +187,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                         Object actionTarget = source;
                         boolean actionTargetChanged = composer.changedInstance(actionTarget);
                         String primary = primaryText;
-                        boolean toggleChanged = ChangeFlags.orChangedWithState(composer, primary, expandedState,
+                        boolean toggleChanged = BrowserHelpers.changedStablePair(composer, primary, expandedState,
                                 actionTargetChanged);
                         Object rememberedToggle = UiComposerImpl.rememberedValue(impl);
                         Function0 onToggle = (Function0) (toggleChanged || rememberedToggle == ComposerEmpty.VALUE

@@ -87,7 +87,7 @@ public final class DragTouchListener2 extends LambdaBase implements Function1 {
             float viewHeight = ViewUtils2.getViewHeight(event.getView());
             float x = motionEvent.getX();
             float y = motionEvent.getY();
-            float scaledSlop2 = AudienceStoreAccessor.getScaledSlop(event.getView().getContext());
+            float scaledSlop2 = AudienceStoreAccessor.touchSlop(event.getView().getContext());
             int elementIndex;
             // Layout elements take priority. Emojis are tried only when no element was hit.
             if (this.hasDraggableElements && (elementIndex = StatusBubbleLayout.nearestLayoutIndex(x, y, viewWidth, viewHeight, this.statusBubbleLayout.state.dragElements.size())) >= 0) {

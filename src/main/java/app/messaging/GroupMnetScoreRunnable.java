@@ -98,7 +98,7 @@ public final class GroupMnetScoreRunnable implements Runnable {
         // Example: with threshold 1000, threads at 1500 and 900 give recentCount 1. Only the 900
         // thread is looked up, adding to missingScoreCount if it has no score.
         while (iterator.hasNext()) {
-            ThreadSummary threadSummary = SharedHelpers.nextThreadSummary(iterator);
+            ThreadSummary threadSummary = CommonHelpers.nextThreadSummary(iterator);
             String threadId = ThreadSummaryHelpers.threadIdOf(threadSummary);
             // Threads newer than the score threshold are counted as recent, not as missing a score.
             if (threshold != null && threadSummary.timestampMs > threshold.longValue()) {

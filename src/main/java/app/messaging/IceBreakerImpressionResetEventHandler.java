@@ -44,7 +44,7 @@ public final class IceBreakerImpressionResetEventHandler implements ThreadEventH
             if (hash != 728810746) {
                 if (hash != 1691120016
                         || !type.equals("com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadReopened")) {
-                    throw SharedHelpers.unexpectedEventType(type);
+                    throw MessagingUtils2.unexpectedEvent(type);
                 }
                 // When ContextStateChecker reports the context as recreating, the reopen leaves
                 // the impression in place.
@@ -59,7 +59,7 @@ public final class IceBreakerImpressionResetEventHandler implements ThreadEventH
             expectedType = "com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadOpened";
         }
         if (!type.equals(expectedType)) {
-            throw SharedHelpers.unexpectedEventType(type);
+            throw MessagingUtils2.unexpectedEvent(type);
         }
         ((IceBreakerImpressionStore) LazyInstance.get(this.impressionStoreProvider)).removeImpression(this.threadKey);
     }

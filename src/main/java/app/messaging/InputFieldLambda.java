@@ -56,7 +56,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
         // If the low two bits are clear, whether the inner field lambda changed is compared here
         // and merged into the mask.
         if ((changed & 6) == 0) {
-            changed |= ChangeFlags.contentFlag(composer, innerField);
+            changed |= ChangeFlags.instanceFlag(composer, innerField);
         }
         if (LayoutHelpers.invokeAfterJoin(composer, changed, UiHelpers2.isUnmatchedMaskTwo(changed))) {
             Modifier.Companion base = Modifier.Companion;

@@ -59,7 +59,7 @@ public abstract class LoadingIndicators {
         // the composer compares it and ORs the result in; otherwise the caller's flags are trusted
         // as they are.
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changedBooleanAt0(composer, hidden) | changed;
+            dirty = ChangeFlags.slot0BooleanFlag(composer, hidden) | changed;
         } else {
             dirty = changed;
         }
@@ -69,7 +69,7 @@ public abstract class LoadingIndicators {
             // unchanged for the skip test below.
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedAt1(composer, modifier);
+            dirty |= ChangeFlags.secondFlags(composer, modifier);
         }
         // dirty & 0x13 keeps bit 0 and the low bit of slots 0 and 1; only the value 18 (0b10010:
         // both low bits set, bit 0 clear) lets the body be skipped. For example, hidden reported
@@ -115,7 +115,7 @@ public abstract class LoadingIndicators {
         composer.startRestartGroup(-1370671436);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changedTextAt0(composer, label) | changed;
+            dirty = ChangeFlags.objectFlag(composer, label) | changed;
         } else {
             dirty = changed;
         }
@@ -123,7 +123,7 @@ public abstract class LoadingIndicators {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedAt1(composer, modifier);
+            dirty |= ChangeFlags.secondFlags(composer, modifier);
         }
         // Unlike Spinner, the run-or-skip decision over the combined flags is delegated to
         // ComposeGroups.hasChanges.
@@ -139,7 +139,7 @@ public abstract class LoadingIndicators {
             // Built on each execution from the title style read through tintKey, so a theme change
             // reaches the text when this scope runs again.
             TextStyleSpec style = TextStyleSpec.withMetrics(baseStyle, FontTextStyle.Bold, fontSize, TextUnitKt.getEm(0.005), lineHeight);
-            long color = ChangeFlags.defaultEnvironment(composerImpl).textColor;
+            long color = BrowserEnvironment.current(composerImpl).textColor;
             // The semantics lambda depends on no argument, so it is created only when the slot is
             // empty and reused afterwards.
             Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
@@ -166,7 +166,7 @@ public abstract class LoadingIndicators {
         composer.startRestartGroup(2065898458);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changedTextAt0(composer, label) | changed;
+            dirty = ChangeFlags.objectFlag(composer, label) | changed;
         } else {
             dirty = changed;
         }
@@ -179,7 +179,7 @@ public abstract class LoadingIndicators {
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changedAt2(composer, modifier);
+            dirty |= ChangeFlags.slot2ObjectFlag(composer, modifier);
         }
         ScopeUpdateScope scopeUpdate;
         int lambdaId;
@@ -212,7 +212,7 @@ public abstract class LoadingIndicators {
                 ProvidableCompositionLocal envKey = EnvironmentLocals.envKey;
                 // The clip shape is read from the environment through envKey, so the box follows
                 // the current theme's shape.
-                Modifier modifierClip = Clipping.clip(modifierPadded, ChangeFlags.environment(composerImpl, envKey).shape);
+                Modifier modifierClip = Clipping.clip(modifierPadded, BrowserEnvironment.read(composerImpl, envKey).shape);
                 MeasurePolicy boxPolicy = ComposeGroups.boxPolicy(false);
                 int keyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
@@ -230,13 +230,13 @@ public abstract class LoadingIndicators {
                 if (label != null) {
                     Modifier modifierFillMaxHeight = ColumnsKt.fillHeight(ComposeCalls.startGroupModifier(composer, 1689817477));
                     PreviewStyle placeholder = AttachmentPreviewContent.placeholder;
-                    CaptionStrip.renderListItem(composer, modifierFillMaxHeight, ComposeCalls.toColor(ChangeFlags.environment(composerImpl, envKey).background), placeholder, label, null, 0, dirty & 0xe | 0xc30, 20);
+                    CaptionStrip.renderListItem(composer, modifierFillMaxHeight, ComposeCalls.toColor(BrowserEnvironment.read(composerImpl, envKey).background), placeholder, label, null, 0, dirty & 0xe | 0xc30, 20);
                 } else {
                     // No label: a resource icon fills the box height, tinted with the same
                     // background colour the label branch uses.
                     composer.startReplaceableGroup(1690044025);
                     Painter painter = Painters.painterResource(composer, 2132542042, 0);
-                    long color = ChangeFlags.environment(composerImpl, envKey).background;
+                    long color = BrowserEnvironment.read(composerImpl, envKey).background;
                     CaptionStrip.renderLabel(composer, ColumnsKt.fillHeight(Modifier.Companion), painter, null, 24.0F, 25016, 0, color);
                 }
                 // Closes the box node and the groups opened around it, so both inner branches must
@@ -268,20 +268,20 @@ public abstract class LoadingIndicators {
         composer.startRestartGroup(-1114375790);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changedTextAt0(composer, title) | changed;
+            dirty = ChangeFlags.objectFlag(composer, title) | changed;
         } else {
             dirty = changed;
         }
         // Slots follow parameter order: title 0, detail 1, label 2, verified 3, showChevron 4 and
         // modifier 5.
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedAt1(composer, detail);
+            dirty |= ChangeFlags.secondFlags(composer, detail);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changedAt2(composer, label);
+            dirty |= ChangeFlags.slot2ObjectFlag(composer, label);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ChangeFlags.changedBooleanAt3(composer, verified);
+            dirty |= ChangeFlags.fourthBooleanFlags(composer, verified);
         }
         if ((changed & 0x6000) == 0) {
             dirty |= ChangeFlagsExtra.changedBooleanAt4(composer, showChevron);
@@ -293,7 +293,7 @@ public abstract class LoadingIndicators {
         int modifierFlag = 196608;
         if (modifierDefault == 0) {
             if ((0x30000 & changed) == 0) {
-                modifierFlag = ChangeFlags.changedAt5(composer, modifier);
+                modifierFlag = ChangeFlags.slot5ObjectFlag(composer, modifier);
                 dirty |= modifierFlag;
             }
         } else {
@@ -361,7 +361,7 @@ public abstract class LoadingIndicators {
                 // description stays null.
                 description = StringResources.resolveString(composer, 2132025126);
                 size = 24.0F;
-                color = ChangeFlags.environment(composerImpl, envKey).contentColor;
+                color = BrowserEnvironment.read(composerImpl, envKey).contentColor;
                 iconModifier = ColumnsKt.fillHeight(PaddingModifier.padding(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F));
                 iconFlags = 24968;
                 CaptionStrip.renderLabel(composer, iconModifier, painter, description, size, iconFlags, 0, color);
@@ -373,7 +373,7 @@ public abstract class LoadingIndicators {
                 composer.startReplaceableGroup(2071279770);
                 painter = Painters.painterResource(composer, 2132542044, 0);
                 size = 20.0F;
-                color = ChangeFlags.environment(composerImpl, envKey).labelColor;
+                color = BrowserEnvironment.read(composerImpl, envKey).labelColor;
                 // Unlike the verified icon, the chevron does not fill the row height and takes the
                 // label colour instead of the content colour.
                 iconModifier = PaddingModifier.padding(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F);
@@ -400,7 +400,7 @@ public abstract class LoadingIndicators {
             if (label != null) {
                 composer.startReplaceableGroup(2058964263);
                 TextStyleSpec labelStyle = TextStyles.bodyStyle(composerImpl, tintKey);
-                long labelColor = ChangeFlags.environment(composerImpl, envKey).labelColor;
+                long labelColor = BrowserEnvironment.read(composerImpl, envKey).labelColor;
                 // dirty >> 6 & 0xe does the same for label, moving slot 2 (bits 7–9) down to slot
                 // 0.
                 CaptionStrip.renderTextButton(composer, PaddingModifier.padding(emptyModifier, 2.0F), labelStyle, label, 0, 0, dirty >> 6 & 0xe | 0x30, 48, labelColor);
@@ -434,7 +434,7 @@ public abstract class LoadingIndicators {
         composer.startRestartGroup(822519035);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changedTextAt0(composer, label) | changed;
+            dirty = ChangeFlags.objectFlag(composer, label) | changed;
         } else {
             dirty = changed;
         }
@@ -442,15 +442,15 @@ public abstract class LoadingIndicators {
         // before; 32 marks it as a different instance.
         int unchangedFlag1 = 16;
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedAt1(composer, detail);
+            dirty |= ChangeFlags.secondFlags(composer, detail);
         }
         int changedFlag2 = 256;
         if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changedAt2(composer, description);
+            dirty |= ChangeFlags.slot2ObjectFlag(composer, description);
         }
         int changedFlag3 = 2048;
         if ((changed & 0xc00) == 0) {
-            dirty |= ChangeFlags.changedBooleanAt3(composer, verified);
+            dirty |= ChangeFlags.fourthBooleanFlags(composer, verified);
         }
         if ((changed & 0x6000) == 0) {
             dirty |= ChangeFlagsExtra.changedBooleanAt4(composer, showChevron);
@@ -462,20 +462,20 @@ public abstract class LoadingIndicators {
             dirty |= ChangeFlagsExtra.changedAt6(composer, actionLabel);
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= ChangeFlags.changedBooleanAt7(composer, selected);
+            dirty |= BrowserHelpers.changedBooleanFlagBit23(composer, selected);
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= ChangeFlags.changedBooleanAt8(composer, hidden);
+            dirty |= BrowserHelpers.booleanFlagsAt8(composer, hidden);
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= ChangeFlags.changedInstanceAt9(composer, onValueChanged);
+            dirty |= BrowserHelpers.changedObjectFlagBit29(composer, onValueChanged);
         }
         int dirty1;
         // dirty1 restarts at slot 0 with onSelected and continues through onClick,
         // onSecondaryClick, onProgressChanged, onToggle, expanded, visible, onVisibilityChanged
         // and the modifier in slot 8.
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | ChangeFlags.changedInstanceAt0(composer, onSelected);
+            dirty1 = changed1 | ChangeFlags.instanceFlag(composer, onSelected);
         } else {
             dirty1 = changed1;
         }
@@ -489,10 +489,10 @@ public abstract class LoadingIndicators {
             dirty1 |= !composer.changedInstance(onProgressChanged) ? 1024 : changedFlag3;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= ChangeFlags.changedInstanceAt4(composer, onToggle);
+            dirty1 |= ChangeFlags.slot4InstanceFlag(composer, onToggle);
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= ChangeFlags.changedBooleanAt5(composer, expanded);
+            dirty1 |= BrowserHelpers.changedBoolSlot5(composer, expanded);
         }
         if ((changed1 & 0x180000) == 0) {
             dirty1 |= ChangeFlagsExtra.changedBooleanAt6(composer, visible);
@@ -602,30 +602,30 @@ public abstract class LoadingIndicators {
         composer.startRestartGroup(-1006545558);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changedTextAt0(composer, title) | changed;
+            dirty = ChangeFlags.objectFlag(composer, title) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedAt1(composer, subtitle);
+            dirty |= ChangeFlags.secondFlags(composer, subtitle);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changedAt2(composer, detail);
+            dirty |= ChangeFlags.slot2ObjectFlag(composer, detail);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ChangeFlags.changedBooleanAt3(composer, verified);
+            dirty |= ChangeFlags.fourthBooleanFlags(composer, verified);
         }
         if ((changed & 0x6000) == 0) {
             dirty |= ChangeFlagsExtra.changedBooleanAt4(composer, showIndicator);
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= ChangeFlags.changedBooleanAt5(composer, showChevron);
+            dirty |= BrowserHelpers.changedBoolSlot5(composer, showChevron);
         }
         if ((0x180000 & changed) == 0) {
             dirty |= ChangeFlagsExtra.changedAt6(composer, description);
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= ChangeFlags.changedBooleanAt7(composer, showLabel);
+            dirty |= BrowserHelpers.changedBooleanFlagBit23(composer, showLabel);
         }
         int modifierDefault = defaults & 0x100;
         // 100663296 is 0x6000000, both bits of slot 8 (the modifier); 805306368 below is
@@ -643,7 +643,7 @@ public abstract class LoadingIndicators {
         int dismissFlag = 805306368;
         if (dismissDefault == 0) {
             if ((changed & 0x30000000) == 0) {
-                dismissFlag = ChangeFlags.changedInstanceAt9(composer, onDismissAction);
+                dismissFlag = BrowserHelpers.changedObjectFlagBit29(composer, onDismissAction);
                 dirty |= dismissFlag;
             }
         } else {
@@ -658,7 +658,7 @@ public abstract class LoadingIndicators {
         } else {
             clickDefault = 0;
             if ((changed1 & 6) == 0) {
-                dirty1 = changed1 | ChangeFlags.changedInstanceAt0(composer, onClick);
+                dirty1 = changed1 | ChangeFlags.instanceFlag(composer, onClick);
             } else {
                 dirty1 = changed1;
             }

@@ -38,7 +38,7 @@ public final class M4BChatIdentityAnnouncementEventHandler implements ThreadEven
         Preconditions2.checkParameterNotNull(type, 1);
         // Any type other than thread-opened is treated as a routing error rather than ignored.
         if (!type.equals("com.facebook.xapp.messaging.events.common.threadview.threadlifecycle.OnThreadOpened")) {
-            throw SharedHelpers.unexpectedEventType(type);
+            throw MessagingUtils2.unexpectedEvent(type);
         }
         ThreadKey threadKey = this.threadKey;
         if (ThreadKey.isOneToOneKey(threadKey)) {

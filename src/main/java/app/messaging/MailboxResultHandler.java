@@ -116,7 +116,7 @@ public final class MailboxResultHandler implements MailboxCallback {
       case 4: {
         Iterator listeners = CallbackUtils.iterate(self.delegate);
         while (listeners.hasNext()) {
-          SharedHelpers.advance(listeners);
+          CollectionFactory.nextOf(listeners);
         }
         return;
       }

@@ -61,7 +61,7 @@ public abstract class MdsButtons {
         } else if ((changed & 0x180) == 0) {
             // The variant is compared by ordinal only, so two variants with the same ordinal count
             // as unchanged.
-            dirty |= ChangeFlags.changedIntAt2(composer, EnumHelpers.ordinalOf(variant));
+            dirty |= BrowserHelpers.changedIndex(composer, EnumHelpers.ordinalOf(variant));
         }
         int enabledDefault = defaults & 8;
         if (enabledDefault != 0) {
@@ -379,7 +379,7 @@ public abstract class MdsButtons {
         if (variantDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changedIntAt2(composer, EnumHelpers.ordinalOf(variant));
+            dirty |= BrowserHelpers.changedIndex(composer, EnumHelpers.ordinalOf(variant));
         }
         int enabledDefault = defaults & 8;
         if (enabledDefault != 0) {

@@ -82,7 +82,7 @@ public abstract class MdsListCell {
         int styleBits = 1572864;
         if (styleDefault == 0) {
             if ((changed & 0x180000) == 0) {
-                styleBits = ChangeFlags.changedObjectAt6(composer, style);
+                styleBits = BrowserHelpers.changedFlagBit20(composer, style);
                 dirty |= styleBits;
             }
         } else {

@@ -557,7 +557,7 @@ public abstract class MediaDirectPathMutator {
         }
         // Only reactions still in the map after the loop are passed on, one per (sender, grouping
         // key).
-        List valuesList = ListUtils2.toList(SharedHelpers.valuesOf(rs2));
+        List valuesList = ListUtils2.toList(MapHelpers.valuesOf(rs2));
         ArmadilloApplication$Armadillo armadilloApplication$Armadillo3 = parsed != null ? parsed.armadilloApplication : null;
         if (parsed != null) {
             MsgApplication$MessageApplication messageApplication = parsed.messageApplication;
@@ -1217,7 +1217,7 @@ public abstract class MediaDirectPathMutator {
                         // message id fails the argument check.
                         String sourceMessageId = (String) entries.idProvider.invoke();
                         long rawCreatedTimestampMs = TraceUtils.invokeAsLong(entries.timestampProvider);
-                        SharedHelpers.checkNotNullArgs(1, originalData, entrySenderId, sourceMessageId);
+                        CommonHelpers.checkNotNullArgs(1, originalData, entrySenderId, sourceMessageId);
                         LongStringsBytes item2 = new LongStringsBytes();
                         item2.bytes = originalData;
                         item2.senderId = entrySenderId;

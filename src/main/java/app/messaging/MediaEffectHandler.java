@@ -145,11 +145,11 @@ public final class MediaEffectHandler {
                     overlayLayer.aspectRatio = aspectRatio < 0.0F ? 0.0F : aspectRatio;
                 }
             }
-            Iterator iterator = SharedHelpers.iterator(mediaEffectHandler.handlers);
+            Iterator iterator = ProviderFactory.iteratorOf(mediaEffectHandler.handlers);
             while (iterator.hasNext()) {
                 // Every controller is called even after one has reported a change, so none misses
                 // a frame; any true result forces a rebuild.
-                if (((MediaEffectController) SharedHelpers.next(iterator)).update(effectContext, frameMetadata, l, width, height, outputWidth, outputHeight, realtime, true)) {
+                if (((MediaEffectController) CollectionFactory.nextOf(iterator)).update(effectContext, frameMetadata, l, width, height, outputWidth, outputHeight, realtime, true)) {
                     layersChanged = true;
                 }
             }
@@ -160,7 +160,7 @@ public final class MediaEffectHandler {
             boolean activeChanged = false;
             Iterator entries = CommonHelpers.iteratorOf(effectContext.filterEntries);
             while (entries.hasNext()) {
-                FilterLayer layer = ((FilterEntry) SharedHelpers.next(entries)).layer;
+                FilterLayer layer = ((FilterEntry) CollectionFactory.nextOf(entries)).layer;
                 // Entries with no layer, descriptor or effect id are skipped and keep their
                 // previous active flag.
                 if (layer != null) {
@@ -266,9 +266,9 @@ public final class MediaEffectHandler {
      * reported through mapProviderHolder and nothing is added.
      */
     public final void addEffect(MediaEffect effect, Integer mode, String source, String surface) {
-        Iterator iterator = SharedHelpers.iterator(this.handlers);
+        Iterator iterator = ProviderFactory.iteratorOf(this.handlers);
         while (iterator.hasNext()) {
-            MediaEffectController controller = (MediaEffectController) SharedHelpers.next(iterator);
+            MediaEffectController controller = (MediaEffectController) CollectionFactory.nextOf(iterator);
             if (controller.isEffectSupported(effect)) {
                 controller.applyEffect(effect, this.effectContext, mode, source, surface);
                 return;

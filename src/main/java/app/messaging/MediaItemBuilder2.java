@@ -108,7 +108,7 @@ public final class MediaItemBuilder2 {
             }
             // Each transcoding entry becomes its own overlay with that entry's position, rotation
             // and scale.
-            Iterator it = SharedHelpers.iteratorOf(transcodingList);
+            Iterator it = ProviderFactory.iteratorOf(transcodingList);
             while (it.hasNext()) {
                 AnimatedImageTranscodingData animatedImageTranscodingData = (AnimatedImageTranscodingData) it.next();
                 String str = animatedImageTranscodingData.uriString;

@@ -339,7 +339,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     // happened.
                     if (notificationManager.areNotificationsEnabled()) {
                         notificationManager.createNotificationChannel(new NotificationChannel("hatch_downloads", channelTitle, 3));
-                        Intent viewIntent = SharedHelpers.newIntent();
+                        Intent viewIntent = CommonHelpers.newIntent();
                         Uri downloadUri = downloadSuccess.uri;
                         Intent addFlags = viewIntent.setDataAndType(downloadUri, downloadSuccess.mimeType).addFlags(268959745);
                         Preconditions2.checkNotNull(addFlags);

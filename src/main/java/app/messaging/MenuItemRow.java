@@ -86,7 +86,7 @@ public final class MenuItemRow extends Lambda implements Function3 {
         // When the modifier's change bits under mask 6 are unset, they are computed from the
         // modifier before the skip check.
         if ((changed & 6) == 0) {
-            changed |= ChangeFlags.changedStableFlag(composer, modifier);
+            changed |= ChangeFlags.objectFlag(composer, modifier);
         }
         if (LayoutHelpers.shouldExecute(composer, changed, NodeHelpers.hasChangedParams(changed))) {
             String title = $title;

@@ -46,7 +46,7 @@ public final class MessageBubbleContent4 extends LambdaBase implements Function4
         // Only the modifier's change bits (mask 6) and the boolean's bits (mask 48) are computed
         // here, and only when the caller left them zero.
         if ((intValue & 6) == 0) {
-            intValue |= ChangeFlags.changedFlag(composer, modifier);
+            intValue |= ChangeFlags.objectFlag(composer, modifier);
         }
         if ((intValue & 48) == 0) {
             intValue |= HatchMessageHelpers.pickFlag32Or16Bool(composer, wrapContent);

@@ -52,7 +52,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
         // If the low two bits are clear, whether the modifier changed is not yet known. It is
         // compared here before the skip decision.
         if ((changed & 6) == 0) {
-            changed |= ChangeFlags.modifierFlag(composer, modifier);
+            changed |= ChangeFlags.objectFlag(composer, modifier);
         }
         if (LayoutHelpers.invokeAfterJoin(composer, changed, UiHelpers2.isUnmatchedMaskTwo(changed))) {
             VerticalArrangement arrangement = ArrangementTokens.spacedBy($style.spacing);

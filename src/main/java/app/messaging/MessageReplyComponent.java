@@ -450,15 +450,15 @@ public final class MessageReplyComponent extends BaseComponent {
                                         // gives 0 for a missing key, so a segment without "length"
                                         // yields an empty string. A range that runs past the end
                                         // of the text throws from substring.
-                                        String firstText = SharedHelpers.trimToString(text.substring(
+                                        String firstText = CommonHelpers.trimToString(text.substring(
                                                 firstRange.optInt("offset"),
                                                 firstRange.optInt("offset") + firstRange.optInt("length")));
-                                        String secondText = SharedHelpers.trimToString(text.substring(
+                                        String secondText = CommonHelpers.trimToString(text.substring(
                                                 secondRange.optInt("offset"),
                                                 secondRange.optInt("offset") + secondRange.optInt("length")));
                                         // The response segment takes everything from its offset to
                                         // the end of the text, and uses no length.
-                                        String responseText = SharedHelpers.trimToString(
+                                        String responseText = CommonHelpers.trimToString(
                                                 text.substring(responseRange.optInt("offset")));
                                         // Any segment that ends up null or empty after trimming
                                         // rejects the whole reply.

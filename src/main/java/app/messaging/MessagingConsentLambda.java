@@ -47,7 +47,7 @@ public final class MessagingConsentLambda extends LambdaBase implements SuspendF
             } else {
                if (!decision.equals(DenyDecision.INSTANCE)) {
                   if (!decision.equals(PersistentAllowDecision.INSTANCE)) {
-                     throw SharedHelpers.noWhenBranchMatched();
+                     throw AlertBuilderFactory.noWhenBranchMatchedException();
                   }
 
                   onDone.invoke();
@@ -109,7 +109,7 @@ public final class MessagingConsentLambda extends LambdaBase implements SuspendF
                         // Deny.
                         if (!decision.equals(DenyDecision.INSTANCE)) {
                            if (!decision.equals(PersistentAllowDecision.INSTANCE)) {
-                              throw SharedHelpers.noWhenBranchMatched();
+                              throw AlertBuilderFactory.noWhenBranchMatchedException();
                            }
 
                            Logger4.warn("MobiClawMessagingConsent", "Denying unsupported persistent approval for message-style training");
@@ -203,7 +203,7 @@ public final class MessagingConsentLambda extends LambdaBase implements SuspendF
                            CoroutineLauncher2.launch(launchContext, block, scope);
                         } else if (!decision.equals(AllowDecision.INSTANCE)) {
                            if (!decision.equals(PersistentAllowDecision.INSTANCE)) {
-                              throw SharedHelpers.noWhenBranchMatched();
+                              throw AlertBuilderFactory.noWhenBranchMatchedException();
                            }
 
                            Logger4.warn("MobiClawMessagingConsent", "Rejecting unsupported persistent approval for a one-time Messenger send");

@@ -86,7 +86,7 @@ public final class MicDropComposeComponent extends ComponentBase {
             pairs[12] = Pair2.create(StringTable.get(176), name);
             Map params = MapFactory.mapOf(pairs);
 
-            LinkedHashMap rawParams = SharedHelpers.newLinkedHashMap();
+            LinkedHashMap rawParams = CommonHelpers.newLinkedHashMap();
             Boolean enabled = true;
             // A negative result from indexOfMismatch aborts the launch with the missing-params
             // error, before any screen request is built.
@@ -94,7 +94,7 @@ public final class MicDropComposeComponent extends ComponentBase {
                 throw MessagingHelpers2.missingParamsError();
             }
 
-            LinkedHashMap paramMap = SharedHelpers.newLinkedHashMap();
+            LinkedHashMap paramMap = CommonHelpers.newLinkedHashMap();
             // Each entry of rawParams is copied into paramMap through ParamKeys.keys. The request
             // receives both this map and a separate copy of rawParams.
             Iterator iterator = CollectionHelpers.entryIterator(rawParams);

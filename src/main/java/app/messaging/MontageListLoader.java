@@ -91,7 +91,7 @@ public final class MontageListLoader implements MontageLoader {
             return;
         }
         GraphQlQueryParamSet queryParams = ThreadViewHelper.newQueryParamSet();
-        queryParams.put("fetch_all_cards", SharedHelpers.isEnabled(MobileConfigProvider.getConfig(), 72340507829475474L));
+        queryParams.put("fetch_all_cards", AlphaMath.isEnabled(MobileConfigProvider.getConfig(), 72340507829475474L));
         GraphQlExecutor qg = (GraphQlExecutor) ServiceLocator7.get(mutator);
         final Class<NestedRefContainerNode> c = NestedRefContainerNode.class;
         StoryBucketsQuerySpec spec = StoryBucketsQuerySpec.INSTANCE;

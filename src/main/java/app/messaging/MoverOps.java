@@ -71,7 +71,7 @@ public abstract class MoverOps {
                 // is invalid. Flags 0 gives 0 ^ 0x30 = 48 > 32, so `AQv` decides. Flags 0x10 gives
                 // 0x10 ^ 0x30 = 32, which is not > 32, and 0x10 & 0x30 = 16, so the style alone
                 // does not invalidate. A change in options or mathItems also invalidates.
-                boolean invalid = ComposeSteps.changedOr(composer, options, ChangeFlags.changed(composer, mathItems)) | ((flags & 0x70 ^ 0x30) > 32 && composer.changed(markdownStyle) || (flags & 0x30) == 32);
+                boolean invalid = ComposeSteps.changedOr(composer, options, BrowserHelpers.changedStable(composer, mathItems)) | ((flags & 0x70 ^ 0x30) > 32 && composer.changed(markdownStyle) || (flags & 0x30) == 32);
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     // The map is rebuilt only when invalid or when the value read back equals the
@@ -169,7 +169,7 @@ public abstract class MoverOps {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
+            dirty |= ChangeFlags.secondFlags(composer, markdownStyle);
         }
         // When this returns false nothing is emitted; `composer.endReplaceGroup()` runs instead and the
         // existing content is kept.
@@ -242,7 +242,7 @@ public abstract class MoverOps {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
+            dirty |= ChangeFlags.secondFlags(composer, markdownStyle);
         }
         ScopeUpdateScope scope;
         int restartId;
@@ -293,7 +293,7 @@ public abstract class MoverOps {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
+            dirty |= ChangeFlags.secondFlags(composer, markdownStyle);
         }
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
             List styles = markdownStyle.listIcons;
@@ -409,7 +409,7 @@ public abstract class MoverOps {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
+            dirty |= ChangeFlags.secondFlags(composer, markdownStyle);
         }
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
             String text = textNode.text;
@@ -437,7 +437,7 @@ public abstract class MoverOps {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
+            dirty |= ChangeFlags.secondFlags(composer, markdownStyle);
         }
         if (ComposeSteps.shouldRun(composer, dirty, ComposeGroups.mayRun2(dirty))) {
             VuJ items = bulletList.items;
@@ -471,7 +471,7 @@ public abstract class MoverOps {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
+            dirty |= ChangeFlags.secondFlags(composer, markdownStyle);
         }
         ScopeUpdateScope scope;
         int restartId;
@@ -628,7 +628,7 @@ public abstract class MoverOps {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
+            dirty |= ChangeFlags.secondFlags(composer, markdownStyle);
         }
         ScopeUpdateScope scope;
         int restartId;
@@ -713,7 +713,7 @@ public abstract class MoverOps {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
+            dirty |= ChangeFlags.secondFlags(composer, markdownStyle);
         }
         int unchanged = 0;
         if (ComposeSteps.shouldRun(composer, dirty, IntInequality.differs(dirty & 0x13, 18))) {
@@ -745,7 +745,7 @@ public abstract class MoverOps {
         if ((changed & 6) == 0) {
             // With a single argument the style uses the first slot (mask 6), and the restart goes
             // through `ValueOf.schedule` with id 8.
-            dirty = ChangeFlags.changedFlag0(composer, markdownStyle) | changed;
+            dirty = ChangeFlags.objectFlag(composer, markdownStyle) | changed;
         } else {
             dirty = changed;
         }
@@ -774,7 +774,7 @@ public abstract class MoverOps {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
+            dirty |= ChangeFlags.secondFlags(composer, markdownStyle);
         }
         // The third slot (0x180) covers `markerText`, so the restart check below also takes a
         // marker callback change into account.
@@ -889,7 +889,7 @@ public abstract class MoverOps {
         MarkdownStyle cellStyle;
         MarkdownStyle baseStyle = cellStyle = markdownStyle;
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedFlag1(composer, markdownStyle);
+            dirty |= ChangeFlags.secondFlags(composer, markdownStyle);
         }
         // The background slot is computed only when the caller left 0x180 clear; body rows from
         // `renderTable` always set it.

@@ -252,7 +252,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     if (itemSelectedListener != null) {
                         ImmutableList extraItems = paymentMethodList.extraItems;
                         AbstractCollection paymentMethods2 = paymentMethodList.paymentMethods;
-                        itemSelectedListener.onItemSelected(SharedHelpers.getListItem(extraItems, i - paymentMethods2.size()));
+                        itemSelectedListener.onItemSelected(ListUtils.getListItem(extraItems, i - paymentMethods2.size()));
                         return;
                     }
                 }

@@ -1012,7 +1012,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 while (in.dataPosition() < position) {
                     // The helper reads the bundle field and skips other ids. data must be non-null
                     // once the loop ends; kinds 25 and 28 follow the same rule.
-                    data = SharedHelpers.readBundleOrSkip(data, in);
+                    data = SharedHelpers.readBundleField(data, in);
                 }
 
                 ParcelFieldReader.checkHeaderEnd(in, position);
@@ -1027,7 +1027,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 Bundle data = null;
 
                 while (in.dataPosition() < position) {
-                    data = SharedHelpers.readBundleOrSkip(data, in);
+                    data = SharedHelpers.readBundleField(data, in);
                 }
 
                 ParcelFieldReader.checkHeaderEnd(in, position);
@@ -1102,7 +1102,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 Bundle data = null;
 
                 while (in.dataPosition() < position) {
-                    data = SharedHelpers.readBundleOrSkip(data, in);
+                    data = SharedHelpers.readBundleField(data, in);
                 }
 
                 ParcelFieldReader.checkHeaderEnd(in, position);

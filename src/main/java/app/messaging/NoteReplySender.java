@@ -412,7 +412,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                             String statusEmoji = note.statusEmoji;
                             if (statusEmoji != null) {
                                 InjectorScope.ensureModule(82393);
-                                if (SharedHelpers.getBoolean(MobileConfigs.getDefault(), 72342530761894885L)) {
+                                if (AlphaMath.getBoolean(MobileConfigs.getDefault(), 72342530761894885L)) {
                                     boolean noAttachments = message.attachments.isEmpty();
                                     boolean hasContent = true;
                                     if (message.stickerId == null && noAttachments) {
@@ -438,7 +438,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                                             }
                                         }
                                         InjectorScope.ensureModule(82393);
-                                        if (!SharedHelpers.getBoolean(MobileConfigs.getDefault(), 72342530763336691L)) {
+                                        if (!AlphaMath.getBoolean(MobileConfigs.getDefault(), 72342530763336691L)) {
                                             break statusShare;
                                         }
                                     }

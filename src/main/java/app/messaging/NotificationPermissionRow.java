@@ -97,7 +97,7 @@ public final class NotificationPermissionRow extends LambdaBase implements Funct
         // state, the result callback, the logger, the launcher and the context. If any of them
         // changed, or the slot is empty on first composition, a fresh PermissionLambda is built
         // and stored.
-        boolean changedInstancePair = ChangeFlags.changedInstancePairWithBool(composer, permissionLauncher, context2, ChangeTracker.changedMixedF(composer, analyticsLogger, null, function1, LayoutHelpers.orChangedObject(composer, mutableState, composer.changed(z2))));
+        boolean changedInstancePair = ChangeFlags.orChangedInstances(composer, permissionLauncher, context2, ChangeTracker.changedMixedF(composer, analyticsLogger, null, function1, LayoutHelpers.orChangedObject(composer, mutableState, composer.changed(z2))));
         Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
         if (changedInstancePair || rememberedValue == ComposerEmpty.empty) {
             rememberedValue = new PermissionLambda(context2, permissionLauncher, mutableState, analyticsLogger, function1, z2);

@@ -127,7 +127,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
         // The bits under mask 6 carry the scope's change state; when both are zero,
         // ChangeFlags.changedStableFlag fills them in before the decision to run.
         if ((changed & 6) == 0) {
-            changed |= ChangeFlags.changedStableFlag(composer, scope);
+            changed |= ChangeFlags.objectFlag(composer, scope);
         }
         // When shouldExecute returns false nothing is emitted and composer.endReplaceGroup() is called
         // instead, so every step below runs only on the executing path.

@@ -447,7 +447,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                                                         // match the numbering tfra uses.
                                                         int trafNumber = 0;
                                                         while (boxIter.hasNext()) {
-                                                            ValuePair box = SharedHelpers.nextPair(boxIter);
+                                                            ValuePair box = CollectionFactory.nextOf(boxIter);
                                                             Object title = box.first;
                                                             ByteBuffer contentBuffer = (ByteBuffer) box.second;
                                                             if (!"traf".equals(title)) {
@@ -561,7 +561,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                                                             // entry.
                                                             boolean recorded = false;
                                                             while (bitIterator.hasNext()) {
-                                                                ValuePair trunEntry = SharedHelpers.nextPair(bitIterator);
+                                                                ValuePair trunEntry = CollectionFactory.nextOf(bitIterator);
                                                                 Object trunTitle = trunEntry.first;
                                                                 ByteBuffer run = (ByteBuffer) trunEntry.second;
                                                                 if (!"trun".equals(trunTitle)) {
@@ -713,7 +713,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                                                             if (mvexData != null) {
                                                                 Iterator trexIter = Mp4SegmentWriter.parseBoxes(mvexData).iterator();
                                                                 while (trexIter.hasNext()) {
-                                                                    ValuePair trexNode = SharedHelpers.nextPair(trexIter);
+                                                                    ValuePair trexNode = CollectionFactory.nextOf(trexIter);
                                                                     Object trexTag = trexNode.first;
                                                                     ByteBuffer trexBuf = (ByteBuffer) trexNode.second;
                                                                     if ("trex".equals(trexTag)) {
@@ -907,7 +907,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                     SignalContext context = (SignalContext) input;
                     // All four checks must pass. They short-circuit in order, so later gates are
                     // not queried once one fails.
-                    if (SharedHelpers.isEnabled(MiscHelpers.getConfig(null), 36318990800533761L)
+                    if (AlphaMath.isEnabled(MiscHelpers.getConfig(null), 36318990800533761L)
                             && CompletionHoldChecker.matchesContext(context)
                             && FeatureGates.isOn(null, SignalFeature.PRIMARY_REQUIREMENT, null)
                             && FeatureGates.isOn(null, SignalFeature.SECONDARY_REQUIREMENT, null)) {

@@ -58,7 +58,7 @@ public final class RequestParams extends DataClassSuper implements AccountInfoPr
     @Override
     public int hashCode() {
         // Uses the same three fields as equals, so equal instances hash alike.
-        return BooleanHashHelper.mixBoolean(this.encodeValues, HashHelpers.mixHash(this.params, SharedHelpers.hashCodeOf(this.name)));
+        return BooleanHashHelper.mixBoolean(this.encodeValues, HashHelpers.mixHash(this.params, CoroutineUtils.hashCodeOf(this.name)));
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class SelectionHandleRenderer {
       // A zero slot in changedFlags means the caller gave no change information for this argument,
       // so the composer is asked directly.
       if ((changedFlags & 6) == 0) {
-         dirty = RememberHelpers.changedBits(ChangeFlags.changedObject(composer, layout, changedFlags) ? 1 : 0) | changedFlags;
+         dirty = RememberHelpers.changedBits(BrowserHelpers.changedStableIfMasked(composer, layout, changedFlags) ? 1 : 0) | changedFlags;
       } else {
          dirty = changedFlags;
       }

@@ -47,18 +47,18 @@ public abstract class SettingsComposables {
         // A slot the caller already filled is kept; only an empty slot asks the composer whether
         // that argument differs from the last composition.
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changed0(composer, settingsItem) | changed;
+            dirty = ChangeFlags.objectFlag(composer, settingsItem) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changed1(composer, title);
+            dirty |= ChangeFlags.secondFlags(composer, title);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changed2(composer, description);
+            dirty |= ChangeFlags.slot2ObjectFlag(composer, description);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ChangeFlags.changedBoolean3(composer, isChecked);
+            dirty |= ChangeFlags.fourthBooleanFlags(composer, isChecked);
         }
         if ((changed & 0x6000) == 0) {
             dirty |= ChangeFlagsExt.changedBoolean4(composer, isEnabled);
@@ -91,7 +91,7 @@ public abstract class SettingsComposables {
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 Modifier hintModifier = SemanticsModifier.semantics(padded,
                         (Function1) (remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 36) : remembered), false);
-                long hintColor = ChangeFlags.colorScheme(composerImpl).primaryColor;
+                long hintColor = BrowserEnvironment.current(composerImpl).primaryColor;
                 // defaults 16 (0x10) marks only the alignment as omitted, so settingsText uses
                 // this modifier and hintColor and takes the tint's first value from the style
                 // itself.
@@ -121,21 +121,21 @@ public abstract class SettingsComposables {
         composer.startRestartGroup(217067123);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changed0(composer, settingsItem) | changed;
+            dirty = ChangeFlags.objectFlag(composer, settingsItem) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changed1(composer, title);
+            dirty |= ChangeFlags.secondFlags(composer, title);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changedBoolean2(composer, isEnabled);
+            dirty |= ChangeFlags.thirdBooleanFlags(composer, isEnabled);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ChangeFlags.changedBoolean3(composer, showHint);
+            dirty |= ChangeFlags.fourthBooleanFlags(composer, showHint);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ChangeFlags.changedInstance4(composer, onClick);
+            dirty |= ChangeFlags.slot4InstanceFlag(composer, onClick);
         }
         // Same skip test as settingsSwitchRow over five slots: 9362 is 0x2492, the 0x2493 mask
         // without bit 0.
@@ -150,7 +150,7 @@ public abstract class SettingsComposables {
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 Modifier hintModifier = LayoutHelpers.semanticsOf(padded,
                         remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 38) : remembered, false);
-                long hintColor = ChangeFlags.colorScheme(composerImpl).primaryColor;
+                long hintColor = BrowserEnvironment.current(composerImpl).primaryColor;
                 // defaults 0 means modifier, color and alignment all come from these arguments;
                 // the non-null IntPair(6) makes settingsText take the tint's first value from it
                 // rather than from the style.
@@ -178,7 +178,7 @@ public abstract class SettingsComposables {
         composer.startRestartGroup(-2116599326);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changed0(composer, settingsItem) | changed;
+            dirty = ChangeFlags.objectFlag(composer, settingsItem) | changed;
         } else {
             dirty = changed;
         }
@@ -188,13 +188,13 @@ public abstract class SettingsComposables {
             dirty |= FlagBits.flagSlot1(DefaultMasks.changedParam1(composer, selectedItemState, changed) ? 1 : 0);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changed2(composer, title);
+            dirty |= ChangeFlags.slot2ObjectFlag(composer, title);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ChangeFlags.changedBoolean3(composer, isEnabled);
+            dirty |= ChangeFlags.fourthBooleanFlags(composer, isEnabled);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ChangeFlags.changedInstance4(composer, onItemSelected);
+            dirty |= ChangeFlags.slot4InstanceFlag(composer, onItemSelected);
         }
         boolean fallback = false;
         // The invalid test below reads each slot's high bit: 32 for selectedItemState, 256 for
@@ -241,21 +241,21 @@ public abstract class SettingsComposables {
         composer.startRestartGroup(906436405);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changed0(composer, title) | changed;
+            dirty = ChangeFlags.objectFlag(composer, title) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changed1(composer, label);
+            dirty |= ChangeFlags.secondFlags(composer, label);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changedBoolean2(composer, isFocused);
+            dirty |= ChangeFlags.thirdBooleanFlags(composer, isFocused);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ChangeFlags.changedBoolean3(composer, isError);
+            dirty |= ChangeFlags.fourthBooleanFlags(composer, isError);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ChangeFlags.changed4(composer, frameBinder);
+            dirty |= ChangeFlags.slot4ObjectFlag(composer, frameBinder);
         }
         if ((0x30000 & changed) == 0) {
             dirty |= ChangeFlagsExt.changedInstance5(composer, onActionClick);
@@ -278,7 +278,7 @@ public abstract class SettingsComposables {
         int enabledFlag = 12582912;
         if (enabledDefault == 0) {
             if ((0xc00000 & changed) == 0) {
-                enabledFlag = ChangeFlags.changedBoolean8(composer, isEnabled);
+                enabledFlag = BrowserHelpers.changedBooleanFlagBit23(composer, isEnabled);
                 dirty |= enabledFlag;
             }
         } else {
@@ -305,7 +305,7 @@ public abstract class SettingsComposables {
         if (stateDefault == 0) {
             if ((0x30000000 & changed) == 0) {
                 stateDefault = 0;
-                stateFlag = ChangeFlags.changed10(composer, textFieldState);
+                stateFlag = ChangeFlags.tenthFlags(composer, textFieldState);
                 dirty |= stateFlag;
             }
         } else {
@@ -363,18 +363,18 @@ public abstract class SettingsComposables {
         composer.startRestartGroup(1901061112);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changed0(composer, text) | changed;
+            dirty = ChangeFlags.objectFlag(composer, text) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changed1(composer, style);
+            dirty |= ChangeFlags.secondFlags(composer, style);
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changed2(composer, modifier);
+            dirty |= ChangeFlags.slot2ObjectFlag(composer, modifier);
         }
         if ((changed & 0xc00) == 0) {
             int colorFlag;
@@ -395,7 +395,7 @@ public abstract class SettingsComposables {
         if (alignmentDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ChangeFlags.changed4(composer, alignment);
+            dirty |= ChangeFlags.slot4ObjectFlag(composer, alignment);
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
             composer.startDefaults();
@@ -448,7 +448,7 @@ public abstract class SettingsComposables {
         composer.startRestartGroup(1232358406);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = FlagBits.flagSlot0(ChangeFlags.changedParam0(composer, section, changed) ? 1 : 0) | changed;
+            dirty = FlagBits.flagSlot0(BrowserHelpers.changedStableIfMasked(composer, section, changed) ? 1 : 0) | changed;
         } else {
             dirty = changed;
         }
@@ -456,13 +456,13 @@ public abstract class SettingsComposables {
             dirty |= ChangeFlagsExt.changedBoolean1(composer, showFooter);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changedInstance2(composer, onSwitchChange);
+            dirty |= ChangeFlags.slot2InstanceFlag(composer, onSwitchChange);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ChangeFlags.changedInstance3(composer, onSwitchClick);
+            dirty |= ChangeFlags.changedObjectFlagBit11(composer, onSwitchClick);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ChangeFlags.changedInstance4(composer, onDropdownSelected);
+            dirty |= ChangeFlags.slot4InstanceFlag(composer, onDropdownSelected);
         }
         if ((0x30000 & changed) == 0) {
             dirty |= ChangeFlagsExt.changedInstance5(composer, onActionClick);
@@ -480,7 +480,7 @@ public abstract class SettingsComposables {
         int modifierFlag = 805306368;
         if (modifierDefault == 0) {
             if ((changed & 0x30000000) == 0) {
-                modifierFlag = ChangeFlags.changed10(composer, modifier);
+                modifierFlag = ChangeFlags.tenthFlags(composer, modifier);
                 dirty |= modifierFlag;
             }
         } else {
@@ -597,18 +597,18 @@ public abstract class SettingsComposables {
         composer.startRestartGroup(1617093108);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changedInstance0(composer, onClearAll) | changed;
+            dirty = ChangeFlags.instanceFlag(composer, onClearAll) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedInstance1(composer, draftViewModel);
+            dirty |= ChangeFlags.slot1InstanceFlag(composer, draftViewModel);
         }
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changed2(composer, modifier);
+            dirty |= ChangeFlags.slot2ObjectFlag(composer, modifier);
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
             if (modifierDefault != 0) {
@@ -631,7 +631,7 @@ public abstract class SettingsComposables {
             // The task is rebuilt whenever the coroutine scope, either string or draftViewModel
             // changed. launchEffect then runs it keyed on draftViewModel.
             boolean invalid = LayoutHelpers.changedOr(composer, coroutineScope,
-                    ChangeFlags.anyChanged(composer, messageText, actionText, composer.changed(draftViewModel)));
+                    BrowserHelpers.changedStablePair(composer, messageText, actionText, composer.changed(draftViewModel)));
             Object effect = UiComposerImpl.rememberedValue(composerImpl);
             if (invalid || effect == empty) {
                 effect = new SnackbarMessageTask(snackbarHostState, coroutineScope, draftViewModel, messageText, actionText, null, 8);
@@ -683,7 +683,7 @@ public abstract class SettingsComposables {
         composer.startRestartGroup(-1866478860);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changed0(composer, title) | changed;
+            dirty = ChangeFlags.objectFlag(composer, title) | changed;
         } else {
             dirty = changed;
         }
@@ -691,16 +691,16 @@ public abstract class SettingsComposables {
             dirty |= ChangeFlagsExt.changedBoolean1(composer, showAction);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changedBoolean2(composer, isExternalLinkIcon);
+            dirty |= ChangeFlags.thirdBooleanFlags(composer, isExternalLinkIcon);
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ChangeFlags.changedInstance3(composer, onClick);
+            dirty |= ChangeFlags.changedObjectFlagBit11(composer, onClick);
         }
         int modifierDefault = defaults & 0x10;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= ChangeFlags.changed4(composer, modifier);
+            dirty |= ChangeFlags.slot4ObjectFlag(composer, modifier);
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isUnmatchedMaskNine(dirty))) {
             if (modifierDefault != 0) {
@@ -730,7 +730,7 @@ public abstract class SettingsComposables {
             if (showAction) {
                 composer.startReplaceableGroup(99112616);
                 Painter painter = Painters.painterResource(composer, 2132542202, 0);
-                ImageComposable.render(composer, Modifiers.iconModifier(companion), painter, ChangeFlags.colorScheme(composerImpl).secondaryColor);
+                ImageComposable.render(composer, Modifiers.iconModifier(companion), painter, BrowserEnvironment.current(composerImpl).secondaryColor);
             } else {
                 composer.startReplaceableGroup(99368242);
             }
@@ -755,7 +755,7 @@ public abstract class SettingsComposables {
         composer.startRestartGroup(1442279306);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changedInstance0(composer, onClick) | changed;
+            dirty = ChangeFlags.instanceFlag(composer, onClick) | changed;
         } else {
             dirty = changed;
         }
@@ -763,13 +763,13 @@ public abstract class SettingsComposables {
             dirty |= ChangeFlagsExt.changedFloat1(composer, topPadding);
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ChangeFlags.changedFloat2(composer, bottomPadding);
+            dirty |= ChangeFlags.floatFlags(composer, bottomPadding);
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= ChangeFlags.changed3(composer, modifier);
+            dirty |= ChangeFlags.fourthFlags(composer, modifier);
         }
         // Skip test over four slots: 1170 is 0x492, the 0x493 mask without bit 0.
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x493, 1170))) {

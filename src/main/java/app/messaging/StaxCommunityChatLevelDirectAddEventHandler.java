@@ -142,6 +142,6 @@ public final class StaxCommunityChatLevelDirectAddEventHandler implements Thread
             }
             return;
         }
-        throw SharedHelpers.unexpectedEventType(type);
+        throw MessagingUtils2.unexpectedEvent(type);
     }
 }

@@ -379,7 +379,7 @@ public final class SuggestionsListComponent extends BaseComponent {
                 "All", pluginArgs);
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         OmnipickerSubtitleImplementations implementations = subtitlePlugins.impl;
-        AtomicInteger callCount = SharedHelpers.newAtomicInteger();
+        AtomicInteger callCount = AppointmentEventHelper.newAtomicInteger();
         PluginTracer tracer = implementations.tracer;
         tracer.startInterface("messaging.omnipicker.subtitle.OmnipickerSubtitleInterfaceSpec", "getSubtitle");
         subtitleBlock:
@@ -474,7 +474,7 @@ public final class SuggestionsListComponent extends BaseComponent {
                                         }
                                         if (CommunityThreads.isEligible(threadId, pluginThreadSummary.A08)) {
                                             InjectorHelpers.ensureBinding(231150);
-                                            if (SharedHelpers.getBoolean(MobileConfigProvider.get(), 72340086921892570L)) {
+                                            if (AlphaMath.getBoolean(MobileConfigProvider.get(), 72340086921892570L)) {
                                                 Context pluginContext = implementations.context;
                                                 Preconditions2.requireNonNullAt(pluginContext, 1);
                                                 DirectAddOmnipickerSubtitle directAddSubtitle = new DirectAddOmnipickerSubtitle();

@@ -31,7 +31,7 @@ public abstract class TextComponents {
         // Collect the change flags of every parameter
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changedBitsAt0(composer, anchor) | changed;
+            dirty = ChangeFlags.objectFlag(composer, anchor) | changed;
         } else {
             dirty = changed;
         }
@@ -39,7 +39,7 @@ public abstract class TextComponents {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedBitsAt1(composer, modifier);
+            dirty |= ChangeFlags.secondFlags(composer, modifier);
         }
         if ((changed & 0x180) == 0) {
             int bits;
@@ -98,7 +98,7 @@ public abstract class TextComponents {
         int overflowBits = 196608;
         if (overflowDefault == 0) {
             if ((changed & 0x30000) == 0) {
-                overflowBits = ChangeFlags.intChangedBitsAt5(composer, overflow);
+                overflowBits = BrowserHelpers.changedIntFlag131072(composer, overflow);
                 dirty |= overflowBits;
             }
         } else {
@@ -108,7 +108,7 @@ public abstract class TextComponents {
         int minLinesBits = 1572864;
         if (minLinesDefault == 0) {
             if ((changed & 0x180000) == 0) {
-                minLinesBits = ChangeFlags.intChangedBitsAt6(composer, minLines);
+                minLinesBits = BrowserHelpers.slot6IntBits(composer, minLines);
                 dirty |= minLinesBits;
             }
         } else {
@@ -128,7 +128,7 @@ public abstract class TextComponents {
         int softWrapBits = 100663296;
         if (softWrapDefault == 0) {
             if ((changed & 0x6000000) == 0) {
-                softWrapBits = ChangeFlags.booleanChangedBitsAt8(composer, softWrap);
+                softWrapBits = BrowserHelpers.booleanFlagsAt8(composer, softWrap);
                 dirty |= softWrapBits;
             }
         } else {
@@ -139,7 +139,7 @@ public abstract class TextComponents {
         if (shadowDefault == 0) {
             if ((changed & 0x30000000) == 0) {
                 shadowDefault = 0;
-                shadowBits = ChangeFlags.changedBitsAt9(composer, shadow_);
+                shadowBits = ChangeFlags.tenthFlags(composer, shadow_);
                 dirty |= shadowBits;
             }
         } else {
@@ -152,7 +152,7 @@ public abstract class TextComponents {
         } else {
             contentDefault = 0;
             if ((changed1 & 6) == 0) {
-                dirty1 = changed1 | ChangeFlags.instanceChangedBitsAt0(composer, content_);
+                dirty1 = changed1 | ChangeFlags.instanceFlag(composer, content_);
             } else {
                 dirty1 = changed1;
             }
@@ -163,7 +163,7 @@ public abstract class TextComponents {
         } else {
             mapDefault = 0;
             if ((changed1 & 0x30) == 0) {
-                dirty1 |= ChangeFlags.mapChangedBitsAt1(composer, map);
+                dirty1 |= ChangeFlags.secondFlags(composer, map);
             }
         }
         // Starts true so that a left-out softWrap (defaults bit 8) resolves to true. The passed
@@ -187,7 +187,7 @@ public abstract class TextComponents {
             // kept rather than filled in again. Only the slots of textSize and textAlign are
             // cleared when those were left out.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                dirty = ChangeFlags.skipDefaults(composer, defaults, dirty);
+                dirty = BrowserHelpers.maskSkippedFlags(composer, defaults, dirty);
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -281,7 +281,7 @@ public abstract class TextComponents {
         // Collect the change flags of every parameter
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = ChangeFlags.changedBitsAt0(composer, text) | changed;
+            dirty = ChangeFlags.objectFlag(composer, text) | changed;
         } else {
             dirty = changed;
         }
@@ -289,7 +289,7 @@ public abstract class TextComponents {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= ChangeFlags.changedBitsAt1(composer, modifier);
+            dirty |= ChangeFlags.secondFlags(composer, modifier);
         }
         if ((changed & 0x180) == 0) {
             int bits;
@@ -342,7 +342,7 @@ public abstract class TextComponents {
         int overflowBits = 196608;
         if (overflowDefault == 0) {
             if ((0x30000 & changed) == 0) {
-                overflowBits = ChangeFlags.intChangedBitsAt5(composer, overflow);
+                overflowBits = BrowserHelpers.changedIntFlag131072(composer, overflow);
                 dirty |= overflowBits;
             }
         } else {
@@ -352,7 +352,7 @@ public abstract class TextComponents {
         int minLinesBits = 1572864;
         if (minLinesDefault == 0) {
             if ((changed & 0x180000) == 0) {
-                minLinesBits = ChangeFlags.intChangedBitsAt6(composer, minLines);
+                minLinesBits = BrowserHelpers.slot6IntBits(composer, minLines);
                 dirty |= minLinesBits;
             }
         } else {
@@ -372,7 +372,7 @@ public abstract class TextComponents {
         int softWrapBits = 100663296;
         if (softWrapDefault == 0) {
             if ((changed & 0x6000000) == 0) {
-                softWrapBits = ChangeFlags.booleanChangedBitsAt8(composer, softWrap);
+                softWrapBits = BrowserHelpers.booleanFlagsAt8(composer, softWrap);
                 dirty |= softWrapBits;
             }
         } else {
@@ -383,7 +383,7 @@ public abstract class TextComponents {
         if (shadowDefault == 0) {
             if ((changed & 0x30000000) == 0) {
                 shadowDefault = 0;
-                shadowBits = ChangeFlags.changedBitsAt9(composer, shadow_);
+                shadowBits = ChangeFlags.tenthFlags(composer, shadow_);
                 dirty |= shadowBits;
             }
         } else {
@@ -396,7 +396,7 @@ public abstract class TextComponents {
         } else {
             contentDefault = 0;
             if ((changed1 & 6) == 0) {
-                dirty1 = changed1 | ChangeFlags.instanceChangedBitsAt0(composer, content_);
+                dirty1 = changed1 | ChangeFlags.instanceFlag(composer, content_);
             } else {
                 dirty1 = changed1;
             }
@@ -416,7 +416,7 @@ public abstract class TextComponents {
         if (LayoutHelpers.shouldExecute(composer, dirty, shouldRun)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                dirty = ChangeFlags.skipDefaults(composer, defaults, dirty);
+                dirty = BrowserHelpers.maskSkippedFlags(composer, defaults, dirty);
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }

@@ -887,7 +887,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
         // item.
         String displayName = user == null ? "" : user.name.getDisplayName();
         Context context = frxComponents.callbacks.getContext();
-        String string = SharedHelpers.formatString(context, displayName, 2132027536);
+        String string = CommonHelpers.formatString(context, displayName, 2132027536);
         // Notification-message parameters open their own manage screen instead of the menu, and
         // only when a thread key exists. Either way no menu is shown.
         if (param instanceof NotificationMessageManageParam) {

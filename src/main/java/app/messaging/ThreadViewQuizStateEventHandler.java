@@ -25,7 +25,7 @@ public final class ThreadViewQuizStateEventHandler implements EventHandler4 {
             throw MessagingUtils.internalEventError(str);
         }
         FbUserSession fbUserSession = this.userSession;
-        if (CommonHelpers.getBoolean(SharedHelpers.getMobileConfig(fbUserSession), 72342857176854844L)) {
+        if (CommonHelpers.getBoolean(CoroutineErrors.getMobileConfig(fbUserSession), 72342857176854844L)) {
             ThreadDataProvider dataProvider = (ThreadDataProvider) ServiceLocator.getInstance(fbUserSession, 82149);
             ThreadKey key = this.threadKey;
             ThreadData threadData = dataProvider.getForThread(key);

@@ -24,7 +24,7 @@ public final class WebBridge {
     public static final Json SERIALIZER = SerializerFactory.create(StringPool.get(118), Json.Default);
     public static final java.util.Set RESTRICTED_HEADERS = ListUtils.toSet(new String[]{"authorization", "host", "content-length",
             "connection", "accept-encoding", "cookie", "content-type"});
-    public static final java.util.Set HOP_HEADERS = SharedHelpers.setOf("content-length", "content-encoding", "transfer-encoding",
+    public static final java.util.Set HOP_HEADERS = SetFactory.setOf("content-length", "content-encoding", "transfer-encoding",
             "connection");
     public ClassResolver resolver;
     public ConcurrentHashMap.KeySetView pendingRequests;

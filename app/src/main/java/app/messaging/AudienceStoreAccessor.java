@@ -4,10 +4,12 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewPropertyAnimator;
 
 import java.lang.reflect.Field;
@@ -105,6 +107,16 @@ public final class AudienceStoreAccessor {
 
     public static <T> T nextEntryKey(Iterator iterator) {
         return (T) ((Map.Entry) iterator.next()).getKey();
+    }
+
+    /** How far a touch may move, in pixels on the context's screen, before it counts as a drag. */
+    public static float touchSlop(Context context) {
+        return ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    /** The user's font scale from the context's configuration. */
+    public static float getFontScale(Context context) {
+        return context.getResources().getConfiguration().fontScale;
     }
 
     /** The activity window's bounds on screen. */

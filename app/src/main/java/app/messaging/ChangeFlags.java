@@ -51,6 +51,11 @@ public final class ChangeFlags {
         return composer.changed(first) | composer.changed(second);
     }
 
+    /** Whether either instance changed (by identity) or the caller's earlier checks saw a change. */
+    public static boolean orChangedInstances(Composer composer, Object first, Object second, boolean changed) {
+        return changed | composer.changedInstance(first) | composer.changedInstance(second);
+    }
+
     public static int objectFlag(Composer c, Object v) { return slot(c.changed(v), 0); }
     public static int slot0ObjectFlag(Composer c, Object v) { return slot(c.changed(v), 0); }
     public static int changedObjectFlagBit1(Composer c, Object v) { return slot(c.changed(v), 0); }
@@ -97,6 +102,7 @@ public final class ChangeFlags {
 
     public static int changedAt7(Composer c, Object v) { return slot(c.changed(v), 7); }
     public static int changedFunctionAt7(Composer c, Object v) { return slot(c.changedInstance(v), 7); }
+    public static int intChangedBitsAt7(Composer c, int v) { return slot(c.changed(v), 7); }
 
     public static int ninthFlags(Composer c, Object v) { return slot(c.changedInstance(v), 8); }
     public static int tenthFlags(Composer c, Object v) { return slot(c.changed(v), 9); }

@@ -1,5 +1,6 @@
 package com.facebook.messaging.photobucket.edit;
 
+import app.messaging.CommonHelpers;
 import app.messaging.CollectionHelpers;
 import app.messaging.EditMomentViewModel;
 import app.messaging.FeedLogger;
@@ -127,7 +128,7 @@ public final class EditMomentViewModel$saveMoment$3 extends SuspendLambda implem
             // Any label other than 0 or 1 is an illegal resume.
             if (label != 0) {
                if (label != 1) {
-                  throw SharedHelpers.illegalState();
+                  throw CommonHelpers.illegalResumeState();
                }
                try {
                   // On resume, a CancellationException is logged and rethrown so the coroutine

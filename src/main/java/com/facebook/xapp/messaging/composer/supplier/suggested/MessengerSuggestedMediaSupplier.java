@@ -195,7 +195,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                         GraphQlCallBuilder.put(cacheOptions, false, "skip_cache");
                         // skip_cache is false and ttl is 3600, so a cached answer can be served
                         // within that ttl.
-                        GraphQlCallBuilder.put(cacheOptions, SharedHelpers.boxInt(3600), "ttl");
+                        GraphQlCallBuilder.put(cacheOptions, CommonHelpers.boxInt(3600), "ttl");
                         request.setNested(cacheOptions, "cache_options");
                         GraphQlQueryParamSet paramSet = new GraphQlQueryParamSet();
                         GraphQlQueryParamSet.setCallInput(request, paramSet, "request");
@@ -236,7 +236,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                         failure = t;
                     }
                 }
-                outcome = SharedHelpers.createFailure(failure);
+                outcome = CommonHelpers.createFailure(failure);
             }
             boolean isFailure = outcome instanceof Result.Failure;
             if (!isFailure) {

@@ -15,7 +15,7 @@ import app.messaging.MobileConfigProvider;
 import app.messaging.MobileConfigStringReader;
 import app.messaging.RowItem;
 import app.messaging.ServiceLocator4;
-import app.messaging.SharedHelpers;
+import app.messaging.MessagingUtils2;
 
 import android.content.Context;
 
@@ -37,7 +37,7 @@ public final class ThreadSettingsGroupKeysRow {
     public final FbUserSession userSession;
 
     public ThreadSettingsGroupKeysRow(Context context, FbUserSession fbUserSession, ThreadKey threadKey, AnalyticsLogger5 analyticsLogger5) {
-        SharedHelpers.checkNotNullAll(fbUserSession, context, threadKey, analyticsLogger5);
+        MessagingUtils2.checkNotNullAll(fbUserSession, context, threadKey, analyticsLogger5);
         this.context = context;
         this.userSession = fbUserSession;
         this.threadKey = threadKey;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.threadlist.plugins.core.itemsupplier;
 
+import app.messaging.AlphaMath;
 import app.messaging.CancellableTask;
 import app.messaging.AccountConfigs;
 import app.messaging.AllowAllPredicate;
@@ -285,7 +286,7 @@ public final class ThreadListItemSupplierImplementation {
                 // Marketplace with the marketplace key: with the config flag off the list counts
                 // as INBOX; with it on, it falls through to MARKETPLACE_FOLDER below.
                 if (filterParams.get(MarketplaceKeys.KEY) != null) {
-                    if (!SharedHelpers.isEnabled(ServiceLocator7.resolveConfig(this.marketplaceConfig), 72344764141420739L)) {
+                    if (!AlphaMath.isEnabled(ServiceLocator7.resolveConfig(this.marketplaceConfig), 72344764141420739L)) {
                         surface = ThreadListSurface.INBOX;
                         break;
                     }
@@ -678,7 +679,7 @@ public final class ThreadListItemSupplierImplementation {
         }
         // z4 follows z, except for the community folder while the config flag is on, where it is
         // always false.
-        boolean z4 = z && (folder != ThreadFolder.COMMUNITY_FOLDER || !SharedHelpers.isEnabled(MobileConfigProvider.sessionConfig(), 72344819985039729L));
+        boolean z4 = z && (folder != ThreadFolder.COMMUNITY_FOLDER || !AlphaMath.isEnabled(MobileConfigProvider.sessionConfig(), 72344819985039729L));
         int folderCode = threadListItemSupplierImplementation.getFolderCode();
         int localLimit = threadListItemSupplierImplementation.localLimit;
         FilterType filterType = threadKey3.getFilter();
@@ -690,7 +691,7 @@ public final class ThreadListItemSupplierImplementation {
         } else {
             if (folder == ThreadFolder.ARCHIVED) {
                 InjectorScope.touch(114718);
-                if (SharedHelpers.isEnabled(MobileConfigProvider.appConfig(), 36318922061330395L)) {
+                if (AlphaMath.isEnabled(MobileConfigProvider.appConfig(), 36318922061330395L)) {
                     z5 = true;
                 }
             }
@@ -748,7 +749,7 @@ public final class ThreadListItemSupplierImplementation {
     public static boolean shouldHoldEmptyState(ThreadListItemSupplierImplementation threadListItemSupplierImplementation) {
         if (threadListItemSupplierImplementation.threads.isEmpty()) {
             HeterogeneousMap filterParams = threadListItemSupplierImplementation.params.getFilterParams();
-            if (filterParams.get(ThreadListFlags.KEY) != null && SharedHelpers.isEnabled(MobileConfigProvider.sessionConfig(), 72344536508088312L)) {
+            if (filterParams.get(ThreadListFlags.KEY) != null && AlphaMath.isEnabled(MobileConfigProvider.sessionConfig(), 72344536508088312L)) {
                 return true;
             }
         }
