@@ -122,7 +122,7 @@ public final class GroupMnetScoreRunnable implements Runnable {
             if (event.isSampled()) {
                 EventHelpers.putSessionId(event, sessionId);
                 event.putLong("total_group_threads_count",
-                        MessagingHelpers.putLongAndBoxNext(event, MessagingHelpers.putLongAndBoxNext(event, SharedHelpers.boxLong(missingScoreCount), "missing_score_group_threads_count", recentCount),
+                        MessagingHelpers.putLongAndBoxNext(event, MessagingHelpers.putLongAndBoxNext(event, CommonHelpers.boxLong(missingScoreCount), "missing_score_group_threads_count", recentCount),
                         "recent_group_threads_count", totalCount));
                 QueryHelpers.sendEvent(event, loggerSession);
             }

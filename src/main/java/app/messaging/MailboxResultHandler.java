@@ -257,7 +257,7 @@ public final class MailboxResultHandler implements MailboxCallback {
       case 18: {
         final RowCountCallback observer7 = (RowCountCallback) this.delegate;
 
-        observer7.invoke(BoxedDefaults.defaultInteger(), SharedHelpers.defaultLong());
+        observer7.invoke(BoxedDefaults.defaultInteger(), BooleanUtils2.defaultLong());
 
         return;
       }

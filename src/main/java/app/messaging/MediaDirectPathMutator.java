@@ -1198,7 +1198,7 @@ public abstract class MediaDirectPathMutator {
             if (BooleanUtils2.isEnabled(callbacks.enabled)) {
                 Number nativeExpiration;
                 if (expirationTimestampMs != null) {
-                    nativeExpiration = SharedHelpers.boxLong(expirationTimestampMs);
+                    nativeExpiration = CollectionFactory.toNullableLong(expirationTimestampMs);
                 } else {
                     nativeExpiration = null;
                 }
@@ -1333,7 +1333,7 @@ public abstract class MediaDirectPathMutator {
             // Java path for transport messages: the bytes (possibly path-rewritten) are parsed,
             // and the content type comes from the parsed Armadillo and consumer applications. The
             // message type is 0.
-            Long valueOf = expirationTimestampMs != null ? SharedHelpers.boxLong(expirationTimestampMs) : null;
+            Long valueOf = expirationTimestampMs != null ? CollectionFactory.toNullableLong(expirationTimestampMs) : null;
             InternalHelpers.checkIndexedArgs(0, 1, bytes, messageId, senderId);
             ParsedMessageApplications parseAndExtractMessageApplications = MessageApplicationParser.parseMessageApplication(bytes);
             E2eeMessageContentTypeExtractor contentType = E2eeMessageContentTypeExtractor.INSTANCE;
@@ -1379,7 +1379,7 @@ public abstract class MediaDirectPathMutator {
                 eventCode = -1;
                 break;
         }
-        Long timestampMs2 = expirationTimestampMs != null ? SharedHelpers.boxLong(expirationTimestampMs) : null;
+        Long timestampMs2 = expirationTimestampMs != null ? CollectionFactory.toNullableLong(expirationTimestampMs) : null;
         // The transport event summary may come from a null event when the kind is not an event or
         // parsing failed.
         TransportEventSummary emojiFragment = TransportEventMapper.fromTransportEvent(transportEvent);

@@ -237,7 +237,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                         }
                     }
                     DeidentifiedData deidentifiedData = (DeidentifiedData) result;
-                    GraphQlQueryParamSet paramSet = SharedHelpers.newQueryParamSet();
+                    GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
                     String videoId = this.text;
                     Preconditions2.checkNotNullParameter(videoId, 0);
                     paramSet.put("video_id", videoId);
