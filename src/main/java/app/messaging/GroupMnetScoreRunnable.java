@@ -98,7 +98,7 @@ public final class GroupMnetScoreRunnable implements Runnable {
         // Example: with threshold 1000, threads at 1500 and 900 give recentCount 1. Only the 900
         // thread is looked up, adding to missingScoreCount if it has no score.
         while (iterator.hasNext()) {
-            ThreadSummary threadSummary = SharedHelpers.nextThreadSummary(iterator);
+            ThreadSummary threadSummary = CommonHelpers.nextThreadSummary(iterator);
             String threadId = ThreadSummaryHelpers.threadIdOf(threadSummary);
             // Threads newer than the score threshold are counted as recent, not as missing a score.
             if (threshold != null && threadSummary.timestampMs > threshold.longValue()) {
@@ -122,7 +122,7 @@ public final class GroupMnetScoreRunnable implements Runnable {
             if (event.isSampled()) {
                 EventHelpers.putSessionId(event, sessionId);
                 event.putLong("total_group_threads_count",
-                        MessagingHelpers.putLongAndBoxNext(event, MessagingHelpers.putLongAndBoxNext(event, SharedHelpers.boxLong(missingScoreCount), "missing_score_group_threads_count", recentCount),
+                        MessagingHelpers.putLongAndBoxNext(event, MessagingHelpers.putLongAndBoxNext(event, CommonHelpers.boxLong(missingScoreCount), "missing_score_group_threads_count", recentCount),
                         "recent_group_threads_count", totalCount));
                 QueryHelpers.sendEvent(event, loggerSession);
             }

@@ -237,7 +237,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                         }
                     }
                     DeidentifiedData deidentifiedData = (DeidentifiedData) result;
-                    GraphQlQueryParamSet paramSet = SharedHelpers.newQueryParamSet();
+                    GraphQlQueryParamSet paramSet = ThreadViewHelper.newQueryParamSet();
                     String videoId = this.text;
                     Preconditions2.checkNotNullParameter(videoId, 0);
                     paramSet.put("video_id", videoId);
@@ -339,7 +339,7 @@ public final class MediaTaskContinuation extends _5w5 implements Function2 {
                     // happened.
                     if (notificationManager.areNotificationsEnabled()) {
                         notificationManager.createNotificationChannel(new NotificationChannel("hatch_downloads", channelTitle, 3));
-                        Intent viewIntent = SharedHelpers.newIntent();
+                        Intent viewIntent = CommonHelpers.newIntent();
                         Uri downloadUri = downloadSuccess.uri;
                         Intent addFlags = viewIntent.setDataAndType(downloadUri, downloadSuccess.mimeType).addFlags(268959745);
                         Preconditions2.checkNotNull(addFlags);
