@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.ExceptionFactory;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Triple;
@@ -123,7 +124,7 @@ public final class N53 implements FlowCollector {
                Lxo viewDataBridge = fragment.A02;
                if (viewDataBridge == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewDataBridge");
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                MigColorScheme scheme = fragment.A1p();
@@ -152,7 +153,7 @@ public final class N53 implements FlowCollector {
                Lxo viewDataBridge = fragment.A02;
                if (viewDataBridge == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewDataBridge");
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                MigColorScheme scheme = fragment.A1p();
@@ -380,7 +381,7 @@ public final class N53 implements FlowCollector {
                   FbUserSession session = fragment.A00;
                   if (session == null) {
                      _17j.A1H();
-                     throw _0RA.createAndThrow();
+                     throw ExceptionFactory.createAndThrow();
                   }
 
                   data = Klj.A00(null, session);
@@ -549,7 +550,7 @@ public final class N53 implements FlowCollector {
                            Krp flowState = hostFragment.A01;
                            if (flowState == null) {
                               Hfd.A1B();
-                              throw _0RA.createAndThrow();
+                              throw ExceptionFactory.createAndThrow();
                            }
 
                            ((MPG) _2wF.A0G(flowState.A02)).A01("ONE_TAP_OTC_PRESENT_SUCCESS_VIEW", null);
@@ -778,7 +779,7 @@ public final class N53 implements FlowCollector {
                MigColorScheme scheme = fragment.A01;
                if (scheme == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("darkColorScheme");
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                List items = state.A00;
@@ -1036,7 +1037,7 @@ public final class N53 implements FlowCollector {
                   // below.
                   if (index < 0) {
                      CollectionsKt.throwIndexOverflow();
-                     throw _0RA.createAndThrow();
+                     throw ExceptionFactory.createAndThrow();
                   }
 
                   LkD item = (LkD) element;
@@ -1221,7 +1222,7 @@ public final class N53 implements FlowCollector {
                      int next = index + 1;
                      if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
-                        throw _0RA.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                      }
 
                      M0N character = (M0N) element;
@@ -1240,7 +1241,7 @@ public final class N53 implements FlowCollector {
                      int next = promptIndex + 1;
                      if (promptIndex < 0) {
                         CollectionsKt.throwIndexOverflow();
-                        throw _0RA.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                      }
 
                      LzQ prompt = (LzQ) element;
@@ -1345,7 +1346,7 @@ public final class N53 implements FlowCollector {
                      int next = index + 1;
                      if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
-                        throw _0RA.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                      }
 
                      M0N character = (M0N) element;
@@ -1383,7 +1384,7 @@ public final class N53 implements FlowCollector {
                      int next = index + 1;
                      if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
-                        throw _0RA.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                      }
 
                      M0N character = (M0N) element;
@@ -1436,7 +1437,7 @@ public final class N53 implements FlowCollector {
                            int next = index + 1;
                            if (index < 0) {
                               CollectionsKt.throwIndexOverflow();
-                              throw _0RA.createAndThrow();
+                              throw ExceptionFactory.createAndThrow();
                            }
 
                            M0N character = (M0N) element;
@@ -1650,7 +1651,7 @@ public final class N53 implements FlowCollector {
                   int next = index + 1;
                   if (index < 0) {
                      CollectionsKt.throwIndexOverflow();
-                     throw _0RA.createAndThrow();
+                     throw ExceptionFactory.createAndThrow();
                   }
 
                   M0N character = (M0N) element;
@@ -2331,14 +2332,14 @@ public final class N53 implements FlowCollector {
                Kru nuxViewModel = fragment.A0G;
                if (nuxViewModel == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("nuxViewModel");
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                nuxViewModel.A0I(false);
                KrS generationViewModel = fragment.A0A;
                if (generationViewModel == null) {
                   Hfd.A1B();
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                generationViewModel.A0D();
@@ -2354,7 +2355,7 @@ public final class N53 implements FlowCollector {
                Kru nuxViewModel = fragment.A0G;
                if (nuxViewModel == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("nuxViewModel");
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                nuxViewModel.A0G();
@@ -2421,7 +2422,7 @@ public final class N53 implements FlowCollector {
                      // Integer.MAX_VALUE throws.
                      if (KdB.A0j(iterator).A02 == _0R2.A0C && ++failedCount < 0) {
                         CollectionsKt.throwCountOverflow();
-                        throw _0RA.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                      }
                   }
 
@@ -2710,7 +2711,7 @@ public final class N53 implements FlowCollector {
                while (iterator.hasNext()) {
                   if (KdB.A0j(iterator).A02 == _0R2.A0C && ++failedCount < 0) {
                      CollectionsKt.throwCountOverflow();
-                     throw _0RA.createAndThrow();
+                     throw ExceptionFactory.createAndThrow();
                   }
                }
 
@@ -2900,7 +2901,7 @@ public final class N53 implements FlowCollector {
                // The spotlight item must be set before the nux can open; a missing item throws.
                if (item == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("spotlightItem");
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                // The nux covers positions 0 to the last index of items.
@@ -3120,7 +3121,7 @@ public final class N53 implements FlowCollector {
             MRY navigationManager = fragment.A09;
             if (navigationManager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("navigationManager");
-               throw _0RA.createAndThrow();
+               throw ExceptionFactory.createAndThrow();
             }
 
             // Applies only while the navigator is in Mw2. Any MvW destination suppresses the
@@ -3153,7 +3154,7 @@ public final class N53 implements FlowCollector {
             MGs provider = ((LjT) this.target).A08;
             if (provider == null) {
                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetConfigProvider");
-               throw _0RA.createAndThrow();
+               throw ExceptionFactory.createAndThrow();
             }
 
             provider.A00(config, false);
@@ -3164,7 +3165,7 @@ public final class N53 implements FlowCollector {
             MGs provider = ((LjU) this.target).A09;
             if (provider == null) {
                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetConfigProvider");
-               throw _0RA.createAndThrow();
+               throw ExceptionFactory.createAndThrow();
             }
 
             provider.A00(config, true);

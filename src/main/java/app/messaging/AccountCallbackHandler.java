@@ -108,15 +108,15 @@ public final class AccountCallbackHandler implements ResultCallback {
                 Checks.checkNotNull(th);
                 if (th instanceof ExecutionException) {
                     Logs.warn("MsgCaaAccountsHelper", "Failed to fetch Block store nonce accounts");
-                    ProviderHelpers.wrapperOf(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, StringResources.get(148), "fetch_failed");
+                    ProviderHelpers.toViewModelWrapper(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, StringResources.get(148), "fetch_failed");
                 } else if (th instanceof InterruptedException) {
                     Logs.warn("MsgCaaAccountsHelper", "Interrupted when fetching Block store nonce  accounts");
-                    ProviderHelpers.wrapperOf(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, StringResources.get(148), "interrupted");
+                    ProviderHelpers.toViewModelWrapper(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, StringResources.get(148), "interrupted");
                 } else if (th instanceof TimeoutException) {
                     Logs.warnWithCause("MsgCaaAccountsHelper", th, "Timed out when fetching Block store nonce accounts");
-                    ProviderHelpers.wrapperOf(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, StringResources.get(148), "timeout");
+                    ProviderHelpers.toViewModelWrapper(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, StringResources.get(148), "timeout");
                 } else if (th instanceof Exception) {
-                    ViewModelWrapper wrapper = ProviderHelpers.wrapperOf(this.secondary);
+                    ViewModelWrapper wrapper = ProviderHelpers.toViewModelWrapper(this.secondary);
                     FbUserSession fbUserSession = (FbUserSession) this.tertiary;
                     String message = th.getMessage();
                     // A null message is replaced so the failure record always carries a reason.
@@ -136,13 +136,13 @@ public final class AccountCallbackHandler implements ResultCallback {
                 Checks.checkNotNull(th);
                 if (th instanceof ExecutionException) {
                     Logs.warn("MsgCaaAccountsHelper", "Failed to fetch Block store previously authenticated accounts");
-                    ProviderHelpers.wrapperOf(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, "cloud_previously_authenticated_nonce", "fetch_failed");
+                    ProviderHelpers.toViewModelWrapper(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, "cloud_previously_authenticated_nonce", "fetch_failed");
                 } else if (th instanceof InterruptedException) {
                     Logs.warn("MsgCaaAccountsHelper", "Interrupted when fetching Block store previously authenticated  accounts");
-                    ProviderHelpers.wrapperOf(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, "cloud_previously_authenticated_nonce", "interrupted");
+                    ProviderHelpers.toViewModelWrapper(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, "cloud_previously_authenticated_nonce", "interrupted");
                 } else if (th instanceof TimeoutException) {
                     Logs.warnWithCause("MsgCaaAccountsHelper", th, "Timed out when fetching Block store previously authenticated accounts");
-                    ProviderHelpers.wrapperOf(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, "cloud_previously_authenticated_nonce", "timeout");
+                    ProviderHelpers.toViewModelWrapper(this.secondary).recordFetchFailure((FbUserSession) this.tertiary, "cloud_previously_authenticated_nonce", "timeout");
                 }
                 firstPartyPerformanceLoggerLightWeight = ServiceLocator7.perfLogger(((AccountsHelper) this.secondary).perfLoggerProvider);
                 j = 896612552;
@@ -295,7 +295,7 @@ public final class AccountCallbackHandler implements ResultCallback {
         // Only cases 3, 4 and 5 get here, by breaking out of the switch after marking the perf
         // marker; every other case returns early. The failure is then forwarded to the future held
         // in primary.
-        ProviderHelpers.setException(this.primary, th);
+        ProviderHelpers.setFailure(this.primary, th);
     }
 
     @Override

@@ -42,19 +42,19 @@ public final class CMonBottomSheetLauncher {
                     : LazyMode.ONE;
         }
         Provider4 provider4 = cmonBottomSheetLauncher.qeProvider;
-        if (ProviderHelpers.featureFlags(provider4).isEnabled(StringTable11.getString(1517))) {
+        if (ProviderHelpers.getFeatureFlags(provider4).isEnabled(StringTable11.getString(1517))) {
             return LazyMode.TWO;
         }
-        if (ProviderHelpers.featureFlags(provider4).isEnabled("cmon_garvoria_funnel_redesign_all_tokens")) {
+        if (ProviderHelpers.getFeatureFlags(provider4).isEnabled("cmon_garvoria_funnel_redesign_all_tokens")) {
             return LazyMode.THREE;
         }
-        if (ProviderHelpers.featureFlags(provider4).isEnabled(StringTable11.getString(1516))) {
+        if (ProviderHelpers.getFeatureFlags(provider4).isEnabled(StringTable11.getString(1516))) {
             return CoroutineUtils.getBoolean(MobileConfigProvider.current(), 72339425497319298L)
                     ? LazyMode.FOUR
                     : LazyMode.FIVE;
         }
-        ServiceLocator7.ensureOpen(ProviderHelpers.featureFlags(provider4).configProvider);
-        FeatureFlags8 featureFlags8 = ProviderHelpers.featureFlags(provider4);
+        ServiceLocator7.ensureOpen(ProviderHelpers.getFeatureFlags(provider4).configProvider);
+        FeatureFlags8 featureFlags8 = ProviderHelpers.getFeatureFlags(provider4);
         Preconditions2.checkNotNull(fbUserSession);
         ServiceLocator7.ensureOpen(featureFlags8.configProvider);
         // SEVEN when the session has no active tokens, SIX otherwise.

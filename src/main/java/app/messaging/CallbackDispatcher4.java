@@ -1209,7 +1209,7 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
                                     // missing name becomes "", and a missing picture leaves the
                                     // URI null.
                                     if (id != null) {
-                                        UserBuilder userBuilder = MessagingUtils.newUserBuilder();
+                                        UserBuilder userBuilder = MessagingUtils.newUserKeyBuilder();
                                         userBuilder.setId(id);
                                         SuggestionName name = node.getName();
                                         String pictureUri = null;
@@ -1223,7 +1223,7 @@ public final class CallbackDispatcher4 implements FutureCallback2 {
                                             pictureUri = picture.getUri();
                                         }
                                         userBuilder.pictureUri = pictureUri;
-                                        builder.add(MessagingUtils.buildUser(userBuilder));
+                                        builder.add(MessagingUtils.createUser(userBuilder));
                                     }
                                 }
                             }

@@ -1228,7 +1228,7 @@ public final class CallbackTask implements FutureCallback2 {
                 // Failure sends an event built only from target, with no credential id or
                 // money-transfer flag.
                 ProviderHelpers.dispatchEvent(
-                        ProviderHelpers.buildEvent(ProviderHelpers.newAnimationEventBuilder(), target), (CallbackFunction1) extra, key);
+                        ProviderHelpers.buildAnimationEvent(ProviderHelpers.newAnimationEventBuilder(), target), (CallbackFunction1) extra, key);
                 return;
             }
             case 6: {

@@ -64,7 +64,7 @@ public final class ChatActivityDescriber implements TitleFormatter {
                            String names = ((ParticipantFormatter) ServiceLocator.getInstance(this.listFormatterProvider)).formatNames(admins, overflow < 0 ? 0 : overflow);
                            // Names are escaped because the final text is parsed by Html.fromHtml.
                            formatted = Html.escapeHtml(names);
-                           text = MessagingHelpers.getFormattedString(resources, formatted, 2132028326);
+                           text = MessagingHelpers.getCheckedString(resources, formatted, 2132028326);
                            break;
                         }
 
@@ -77,7 +77,7 @@ public final class ChatActivityDescriber implements TitleFormatter {
                         // generic string is shown.
                         if (!tags.isEmpty() && ((ComposerMessage) ListUtils.last(tags)).timestamp != 0L) {
                            formatted = RelativeTimeFormatter.formatRelativeTime((RelativeTimeFormatter) ServiceLocator.getInstance(this.durationFormatterProvider), ((ComposerMessage) ListUtils.last(tags)).timestamp, 600000L, true);
-                           text = MessagingHelpers.getFormattedString(resources, formatted, 2132028329);
+                           text = MessagingHelpers.getCheckedString(resources, formatted, 2132028329);
                            break;
                         }
                      }

@@ -252,7 +252,7 @@ implements ViewClickListener {
                         CommunityModerationController controller = (CommunityModerationController) ServiceLocator.get(session, 115757);
                         User user = fragment.user;
                         if (user == null) {
-                            MessagingUtils.throwUninitializedUser();
+                            MessagingUtils.throwMissingUser();
                             throw ExceptionFactory.createAndThrow();
                         }
                         String userId = user.id;

@@ -172,7 +172,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                     suspendBlock.invoke(value, function1);
                     return Unit.INSTANCE;
                 }
-                Object failure = ResultWrapper.failed(MessagingHelpers.wrapError(error));
+                Object failure = ResultWrapper.failed(kotlin.ResultKt.createFailure(error));
                 function1.invoke(failure);
                 return Unit.INSTANCE;
             }

@@ -644,7 +644,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                             smallPicture = small != null ? small.getImageTree() : null;
                         }
                         PicSquare picSquare = PicSquareFactory.create(largePicture, mediumPicture, smallPicture);
-                        UserBuilder userBuilder = MessagingUtils.newUserBuilder();
+                        UserBuilder userBuilder = MessagingUtils.newUserKeyBuilder();
                         userBuilder.setId(page != null ? page.getId() : null);
                         if (page != null) {
                             name = page.getName();
@@ -657,7 +657,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                         userBuilder.isMessengerUser = false;
                         userBuilder.isMessageBlocked = false;
                         userBuilder.isPartial = false;
-                        pageBuilder.add(MessagingUtils.buildUser(userBuilder));
+                        pageBuilder.add(MessagingUtils.createUser(userBuilder));
                     }
                     pages = ListBuilders.build(pageBuilder);
                     pages.size();

@@ -466,7 +466,7 @@ public final class ContinuationCallback implements FutureCallback3 {
                 ArchiveGridResult archiveGridResult = (ArchiveGridResult) obj;
                 GraphQlTree root;
                 GraphQlTree child;
-                if (archiveGridResult != null && (root = MessagingUtils.rootTree(archiveGridResult)) != null
+                if (archiveGridResult != null && (root = MessagingUtils.getCachedValue(archiveGridResult)) != null
                         && (child = CoroutineUtils.requireTree(root, EmptyMessage86.class, 805266312, 92035722)) != null) {
                     result = child.getCachedNullableString(282204136);
                 } else {
@@ -1143,7 +1143,7 @@ public final class ContinuationCallback implements FutureCallback3 {
             default: {
                 ArchiveGridResult archiveGridResult = (ArchiveGridResult) obj;
                 if (archiveGridResult != null) {
-                    GraphQlTree root = MessagingUtils.rootTree(archiveGridResult);
+                    GraphQlTree root = MessagingUtils.getCachedValue(archiveGridResult);
                     if (root != null) {
                         TreeJNI resultTree = root.getCachedNullableTree(634888041, MarkUnreadResult.class, -1968575765);
                         // Second is completed empty only when the result tree exists and its flag

@@ -61,7 +61,7 @@ public final class CryptoKeysDeviceKeyListSection extends BaseSection {
     int headerTextRes = size == validFlag ? 2132035746 : 2132035747;
     // The header string is formatted from the key list's title with the chosen resource and must
     // not be null.
-    String headerText = MessagingHelpers.getFormattedString(resources, deviceKeyList.title, headerTextRes);
+    String headerText = MessagingHelpers.getCheckedString(resources, deviceKeyList.title, headerTextRes);
     NullChecks.checkNotNullResult(headerText);
     ComponentBox headerStyle = BoxUtils.marginBottom(baseStyle, DimensionHelpers.getLargeDimension());
     ImmutableList of = ImmutableList.of();

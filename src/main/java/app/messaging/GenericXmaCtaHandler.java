@@ -158,7 +158,7 @@ public final class GenericXmaCtaHandler {
                     String trackingId = null;
                     String messageId = message.messageId;
                     Provider4 loggerProvider = openNativeCtaHandler.loggerHolder.provider;
-                    CtaLogger ctaLogger = MessagingUtils.getCtaLogger(loggerProvider);
+                    CtaLogger ctaLogger = ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider));
                     FbUserSession session = openNativeCtaHandler.session;
                     ctaLogger.logStart(messageId, null);
                     XmaSource xmaAttachment = message.xmaAttachment;
@@ -171,7 +171,7 @@ public final class GenericXmaCtaHandler {
                     } else {
                         templateStyle = 0;
                     }
-                    CtaLogger clickLogger = MessagingUtils.getCtaLogger(loggerProvider);
+                    CtaLogger clickLogger = ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider));
                     ThreadKey threadKey2 = message.threadKey;
                     clickLogger.logClick(threadKey2, messageId, "xma_open_native", templateStyle, false, false);
                     if (actionListener != null) {
@@ -191,7 +191,7 @@ public final class GenericXmaCtaHandler {
                             CachedFieldReader fields = (CachedStringModel) modelMarker;
                             String actionUrl = fields.getCachedNullableString(1852205030);
                             if (deepLinkResolver.isRestricted(context, threadKey2, session, actionUrl == null ? "" : actionUrl, "OpenNativeCtaHandler_actionUrl")) {
-                                MessagingUtils.getCtaLogger(loggerProvider).logResult(null, messageId, "not_public_accessscope", false);
+                                ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logResult(null, messageId, "not_public_accessscope", false);
                                 if (AppHelpers.shouldShowToast()) {
                                     MessagingUtils.showToast(context, 2132039121, 1);
                                     return;
@@ -199,7 +199,7 @@ public final class GenericXmaCtaHandler {
                             }
                             String nativeUrl = fields.getCachedNullableString(-1190436537);
                             if (deepLinkResolver.isRestricted(context, threadKey2, session, nativeUrl == null ? "" : nativeUrl, "OpenNativeCtaHandler_nativeUrl")) {
-                                MessagingUtils.getCtaLogger(loggerProvider).logResult(null, messageId, "not_public_accessscope", false);
+                                ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logResult(null, messageId, "not_public_accessscope", false);
                                 if (AppHelpers.shouldShowToast()) {
                                     MessagingUtils.showToast(context, 2132039121, 1);
                                     return;
@@ -251,7 +251,7 @@ public final class GenericXmaCtaHandler {
                     }
                     Logs.logError("OpenNativeCtaHandler", "Cannot process native url");
                     MessagingUtils.showToast(view.getContext(), 2132024425, 1);
-                    MessagingUtils.getCtaLogger(loggerProvider).logResult(null, messageId, "missing_xmaCallback", false);
+                    ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logResult(null, messageId, "missing_xmaCallback", false);
                 } else if (ctaType.equals("xma_postback") && CtaHandlerLoader.isPostbackEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.xma.template.core.cta.postback.PostbackCtaHandler", "invoke");
@@ -435,7 +435,7 @@ public final class GenericXmaCtaHandler {
                     ThreadKey threadKey5 = message.threadKey;
                     clickTracker.markClicked(threadKey5, messageId);
                     Provider4 loggerProvider = urlCtaHandler.loggerHolder.provider;
-                    MessagingUtils.getCtaLogger(loggerProvider).logStart(messageId, null);
+                    ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logStart(messageId, null);
                     XmaSource xmaAttachment = message.xmaAttachment;
                     XmaContent content;
                     TreeJNI root;
@@ -446,7 +446,7 @@ public final class GenericXmaCtaHandler {
                     } else {
                         templateStyle = 0;
                     }
-                    MessagingUtils.getCtaLogger(loggerProvider).logClick(threadKey5, messageId, "xma_web_url", templateStyle, false, false);
+                    ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logClick(threadKey5, messageId, "xma_web_url", templateStyle, false, false);
                     if (actionListener != null && modelMarker != null) {
                         CachedStringModel cachedStringModel = (CachedStringModel) modelMarker;
                         String actionUrl = cachedStringModel.getCachedNullableString(1852205030);
@@ -490,21 +490,21 @@ public final class GenericXmaCtaHandler {
                             builder.heightRatio = HeightRatios.of(heightType != 1
                                     ? heightType != 2 ? 1.0 : 0.85 : 0.5);
                             CallToAction callToAction = new CallToAction(builder);
-                            MessagingUtils.getCtaLogger(loggerProvider).logStep(messageId, "open_url_by_call_to_action");
+                            ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logStep(messageId, "open_url_by_call_to_action");
                             String ctaId = MessagingUtils.getCtaId(cachedStringModel);
                             Bundle bundle = CartLauncherConfig.toBundle(callToAction, ctaId == null ? "0" : ctaId,
                                     CtaSurface.PLATFORM_GENERIC_ATTACHMENT.dbValue, ((ConfigResolver) ctaConfigProvider.get()).getValue());
                             if (threadKey5 != null) {
                                 DeepLinkResolver deepLinkResolver = DeepLinkResolvers.DEFAULT;
                                 if (deepLinkResolver.isRestricted(context, threadKey5, fbUserSession, actionUrl == null ? "" : actionUrl, "UrlCtaHandler_actionUrl")) {
-                                    MessagingUtils.getCtaLogger(loggerProvider).logResult(null, messageId, "not_public_accessscope", false);
+                                    ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logResult(null, messageId, "not_public_accessscope", false);
                                     if (AppHelpers.shouldShowToast()) {
                                         MessagingUtils.showToast(context, 2132039121, 1);
                                         return;
                                     }
                                 }
                                 if (deepLinkResolver.isRestricted(context, threadKey5, fbUserSession, nativeUrl == null ? "" : nativeUrl, "UrlCtaHandler_nativeUrl")) {
-                                    MessagingUtils.getCtaLogger(loggerProvider).logResult(null, messageId, "not_public_accessscope", false);
+                                    ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logResult(null, messageId, "not_public_accessscope", false);
                                     if (AppHelpers.shouldShowToast()) {
                                         MessagingUtils.showToast(context, 2132039121, 1);
                                         return;
@@ -516,7 +516,7 @@ public final class GenericXmaCtaHandler {
                         }
                     }
                     if (modelMarker != null) {
-                        MessagingUtils.getCtaLogger(loggerProvider).logStep(messageId, "open_url_using_model");
+                        ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logStep(messageId, "open_url_using_model");
                         ((XmaActionLogger) ServiceLocator7.get(urlCtaHandler.actionLogger)).logCtaClick(fbUserSession, modelMarker);
                         CachedFieldReader fields = (CachedStringModel) modelMarker;
                         String actionContentBlob = MessagingUtils.getActionContentBlob(fields);
@@ -528,13 +528,13 @@ public final class GenericXmaCtaHandler {
                             Checks.checkNotNull(intent);
                             boolean launched = ActivityLauncher.launch(context, intent);
                             String failureReason = !launched ? "fail_launch_activity_using_action_content_blob" : null;
-                            MessagingUtils.getCtaLogger(loggerProvider).logResult(IntValues.BLOB_RESULT, messageId, failureReason, launched);
+                            ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logResult(IntValues.BLOB_RESULT, messageId, failureReason, launched);
                         } else {
                             String url = fields.getCachedNullableString(1852205030);
                             if (url == null) {
                                 url = fields.getCachedNullableString(-1190436537);
                                 if (url == null) {
-                                    MessagingUtils.getCtaLogger(loggerProvider).logResult(null, messageId, "no_url_in_model", false);
+                                    ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logResult(null, messageId, "no_url_in_model", false);
                                     Logs.logError("UrlCtaHandler", "No URL in model to open");
                                 } else {
                                     ((UriLauncher) uriLauncherProvider.get()).launch(context, Uris.parse(url), fbUserSession, message, LaunchSource.XMA_CTA_CLICK);
@@ -544,7 +544,7 @@ public final class GenericXmaCtaHandler {
                             }
                         }
                     } else {
-                        MessagingUtils.getCtaLogger(loggerProvider).logResult(null, messageId, "no_extra_or_model_data_to_open_url", false);
+                        ((CtaLogger) ProviderHelpers.getFromProvider(loggerProvider)).logResult(null, messageId, "no_extra_or_model_data_to_open_url", false);
                         Logs.logError("UrlCtaHandler", "No extra or model data found to open URL");
                     }
                 } else if (ctaType.equals("xma_p2m_checkout") && CtaHandlerLoader.isCheckoutEnabled(ctaHandlerLoader)) {
@@ -1416,7 +1416,7 @@ public final class GenericXmaCtaHandler {
                     GlobalInjector.ensure(83870);
                     FbUserSession session = mEmuOnboardingCtaHandler.session;
                     ThreadKey threadKey16 = message.threadKey;
-                    MemuOnboardingLogger.logClick(session, threadKey16, threadKey16 != null ? MessagingHelpers.threadIdString(threadKey16) : "");
+                    MemuOnboardingLogger.logClick(session, threadKey16, threadKey16 != null ? MessagingUtils.getThreadKeyString(threadKey16) : "");
                     Executor executor = SharedHelpers.getExecutor(mEmuOnboardingCtaHandler.uiExecutor);
                     Runnable runnable = new MemuOnboardingRunnable(view, actionListener);
                     executor.execute(runnable);

@@ -447,7 +447,7 @@ public final class ImagineCanvasCoroutine extends SuspendLambda implements Funct
                         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (label == 0) {
                             Fragment fragment = (Fragment) consumeResult($result, this);
-                            Lifecycle lifecycle = ProviderHelpers.lifecycleOf(fragment);
+                            Lifecycle lifecycle = ProviderHelpers.requireLifecycle(fragment);
                             Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                             ImagineCanvasCoroutine block = new ImagineCanvasCoroutine(fragment, null, 19);
                             label = 1;
@@ -470,7 +470,7 @@ public final class ImagineCanvasCoroutine extends SuspendLambda implements Funct
                         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (label == 0) {
                             Fragment fragment = (Fragment) consumeResult($result, this);
-                            Lifecycle lifecycle = ProviderHelpers.lifecycleOf(fragment);
+                            Lifecycle lifecycle = ProviderHelpers.requireLifecycle(fragment);
                             Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                             ImagineCanvasCoroutine block = new ImagineCanvasCoroutine(fragment, null, 21);
                             label = 1;

@@ -682,7 +682,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                     momentLink = null;
                 }
                 ThreadKey threadKey = fragment.threadKey;
-                String threadId = threadKey != null ? MessagingUtils.threadIdOf(threadKey) : null;
+                String threadId = threadKey != null ? MessagingUtils.getThreadKeyString(threadKey) : null;
                 Object firstItem = CollectionHelpers.firstItem(state.items);
                 List savedParticipants;
                 int participantCount;

@@ -234,7 +234,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                     if (history != null && (contact = history.getContact()) != null) {
                                         // Contact text is formatted from the contact string only
                                         // when the history has one; otherwise it stays null.
-                                        str4 = MessagingHelpers.getString(applicationHolder6.application.getResources(), contact, 2132038653);
+                                        str4 = MessagingHelpers.getCheckedString(applicationHolder6.application.getResources(), contact, 2132038653);
                                     }
                                     String str5 = null;
                                     if (profile != null) {
@@ -337,7 +337,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                     } else {
                                         firstCollection = ImmutableList.of();
                                     }
-                                    ImmutableList firstMedia = MessagingHelpers.buildFrom(ThreadViewHelper.newListBuilder(), firstCollection);
+                                    ImmutableList firstMedia = MessagingHelpers.buildImmutableList(ThreadViewHelper.newListBuilder(), firstCollection);
                                     OptionListHolder optionListHolder = page.getOptionList();
                                     AbstractCollection optionItems;
                                     AbstractCollection optionCollection;
@@ -394,7 +394,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                     } else {
                                         optionCollection = ImmutableList.of();
                                     }
-                                    ImmutableList options = MessagingHelpers.buildFrom(ThreadViewHelper.newListBuilder(), optionCollection);
+                                    ImmutableList options = MessagingHelpers.buildImmutableList(ThreadViewHelper.newListBuilder(), optionCollection);
                                     ImmutableList mappedItems;
                                     ImmutableList rawItems;
                                     // Items fall back to an empty list when the history, its item
@@ -437,7 +437,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                             imageCollection = ImmutableList.of();
                                         }
                                     }
-                                    ImmutableList imageList = MessagingHelpers.buildFrom(ThreadViewHelper.newListBuilder(), imageCollection);
+                                    ImmutableList imageList = MessagingHelpers.buildImmutableList(ThreadViewHelper.newListBuilder(), imageCollection);
                                     // The model gets every text field, each null where its
                                     // condition above failed, plus the three lists, which are
                                     // never null at this point. The listener is then called with
@@ -515,7 +515,7 @@ public final class MemberTapCallback extends AbstractCallback {
                     GraphQlTree responseTree;
                     // The response tree lies under the result tree. A null result, or a missing
                     // tree at either level, gives the "no response" error below.
-                    if (archiveGridResult2 != null && (rootTree = MessagingUtils.getResultTree(archiveGridResult2)) != null) {
+                    if (archiveGridResult2 != null && (rootTree = MessagingUtils.getCachedValue(archiveGridResult2)) != null) {
                         responseTree = CoroutineUtils.getChildTree(rootTree, GraphQlTreeType.class, 1646153374, 520133772);
                     } else {
                         responseTree = null;

@@ -279,7 +279,7 @@ public final class MessageSearchListFragment extends BaseFragment4 implements Th
       this.fbUserSession = UserSession.get(this);
       if (state != null) {
          this.query = state.getString("query_key");
-         this.threadKey = (ThreadKey) MessagingUtils.getThreadKey(state);
+         this.threadKey = (ThreadKey) MessagingUtils.getThreadKeyParcelable(state);
          String surfaceName = state.getString("surface_key");
          SearchSurface2[] surfaces = SearchSurface2.values();
          int length = surfaces.length;

@@ -354,7 +354,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
                      // and the save launches. Without one, the status becomes a SaveFailedStatus
                      // and nothing is launched.
                      if (threadKey != null) {
-                        String threadId = MessagingUtils.threadKeyString(threadKey);
+                        String threadId = MessagingUtils.getThreadKeyString(threadKey);
                         Object expected;
                         MomentViewerState previous;
                         do {
@@ -738,7 +738,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
 
             ShareMomentLinkViewModel linkViewModel = fragment.linkViewModel;
             if (linkViewModel == null) {
-               MessagingUtils.reportUninitializedViewModel();
+               MessagingUtils.throwMissingViewModel();
                throw ThrowHelper.createAndThrow();
             }
             String link = linkViewModel.getLink();
@@ -778,7 +778,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
 
             ShareMomentLinkViewModel linkViewModel = fragment.linkViewModel;
             if (linkViewModel == null) {
-               MessagingUtils.reportUninitializedViewModel();
+               MessagingUtils.throwMissingViewModel();
                throw ThrowHelper.createAndThrow();
             }
             String link = linkViewModel.getLink();
@@ -807,7 +807,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             Context context = fragment.requireContext();
             ShareMomentLinkViewModel linkViewModel = fragment.linkViewModel;
             if (linkViewModel == null) {
-               MessagingUtils.reportUninitializedViewModel();
+               MessagingUtils.throwMissingViewModel();
                throw ThrowHelper.createAndThrow();
             }
             String link = linkViewModel.getLink();

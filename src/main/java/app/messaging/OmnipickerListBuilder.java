@@ -247,7 +247,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                     if (!(selectedUsers instanceof Collection) || !selectedUsers.isEmpty()) {
                         Iterator restrictedIterator = selectedUsers.iterator();
                         while (restrictedIterator.hasNext()) {
-                            if (!MessagingHelpers.nextUser(restrictedIterator).isGroupRestricted) {
+                            if (!MessagingUtils.nextUser(restrictedIterator).isGroupRestricted) {
                                 hasUnrestrictedSelection = true;
                                 break;
                             }
@@ -342,7 +342,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                     // otherwise the user's own display name is used.
                                     if (member == null || (displayName = member.displayName) == null
                                             || displayName.length() == 0) {
-                                        displayName = MessagingHelpers.displayName(user);
+                                        displayName = MessagingUtils.getDisplayName(user);
                                     }
                                     ValuePair tileOptions = OmnipickerViewState.tileOptions(viewModelFactory);
                                     boolean tileFlag = Util.isTrue(tileOptions.first);
@@ -759,7 +759,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                             if (!ThreadKey.isFbidKey(threadKey) && !ThreadKey.isOptimisticKey(threadKey)) {
                                                 throw Util.unexpectedState();
                                             }
-                                            String threadId = MessagingHelpers.threadKeyId(threadKey);
+                                            String threadId = MessagingUtils.getThreadKeyString(threadKey);
                                             Long threadFbid = MessagingHelpers.threadFbid(summary);
                                             String loggingName = OmnipickerRowType.forThread(summary).loggingName;
                                             LoggingParams2 loggingParams = new LoggingParams2();
@@ -807,7 +807,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                                             break buildRow;
                                         }
                                         builtRow = rowBuilder.build();
-                                        loggingId = MessagingHelpers.threadKeyId(threadKey);
+                                        loggingId = MessagingUtils.getThreadKeyString(threadKey);
                                     } else {
                                         if (!(item instanceof PageItem)) {
                                             if (!(item instanceof InviteFriendsItem)) {

@@ -61,7 +61,7 @@ public final class RatingSubtitleProvider implements SubtitleProvider {
                 NullChecks.checkResultNotNull(starsText);
                 pluralString = MessagingUtils.appendPair(" ★  · ", starsText, CollectionFactory.newStringBuilder().append(this.rating));
             } else {
-                pluralString = MessagingHelpers.getFormattedString(resources2, this.label, 2132021543);
+                pluralString = MessagingHelpers.getCheckedString(resources2, this.label, 2132021543);
             }
             // A null second line leaves the date as the only entry.
             if (pluralString != null) {

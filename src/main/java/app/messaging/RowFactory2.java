@@ -132,7 +132,7 @@ public final class RowFactory2 {
                 new UserRowActionListener(this, funnel, user, !isFriend),
                 null));
 
-        ImmutableList leadingActions = MessagingHelpers.addAllAndBuild(actions, checkboxes);
+        ImmutableList leadingActions = MessagingHelpers.buildImmutableList(actions, checkboxes);
 
         // The content takes the trailing thumbnail, the fixed STANDARD style, the checkbox list as
         // leading actions and the hashed row key.

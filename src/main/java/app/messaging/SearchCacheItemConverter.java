@@ -63,7 +63,7 @@ public final class SearchCacheItemConverter {
       }
 
       PresenceState2 source = PresenceState2.FACEBOOK;
-      UserBuilder builder = MessagingUtils.newUserBuilder();
+      UserBuilder builder = MessagingUtils.newUserKeyBuilder();
       builder.setId(type.id);
       builder.displayName = type.displayName;
       builder.firstName = type.firstName;
@@ -91,7 +91,7 @@ public final class SearchCacheItemConverter {
 
       builder.primaryStatus = type.primaryStatus;
       builder.tertiaryStatus = type.tertiaryStatus;
-      return MessagingUtils.buildUser(builder);
+      return MessagingUtils.createUser(builder);
    }
 
    /**
@@ -653,7 +653,7 @@ public final class SearchCacheItemConverter {
          String secondaryImageUriText = secondaryImageUri != null ? secondaryImageUri.toString() : null;
          // Participants are mapped one by one through itemMapper into a list sized for them, then
          // copied into the immutable list used by every item built below.
-         AbstractCollection participantItems = MessagingUtils.getParticipantCollection(summary);
+         AbstractCollection participantItems = MessagingUtils.getParticipants(summary);
          Function1 mapper = itemMapper;
          AbstractCollection mappedItems = CollectionFactory.sizedFor(participantItems);
          for (Object participant : participantItems) {

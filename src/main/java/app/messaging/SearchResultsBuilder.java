@@ -177,7 +177,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
         // differs from the session user, or null when every value matches it.
         if (oneToOne) {
             String ownId = ((FbUserSessionImpl) this.session).userId;
-            ImmutableList participants = MessagingUtils.participantsOf(summary);
+            ImmutableList participants = MessagingUtils.getParticipants(summary);
             ListSequence source = new ListSequence(participants, 1);
             for (Iterator iterator = SequenceHelpers.mapped(SelectorFactory.create(161), source).iterator(); iterator
                     .hasNext();) {
@@ -1041,7 +1041,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                 userBuilder.contextTypes = joined;
                                 extras.contextTypes = joined;
                             }
-                            User updatedUser = MessagingUtils.buildUser(userBuilder);
+                            User updatedUser = MessagingUtils.createUser(userBuilder);
                             RowType rowType = result.rowType;
                             SearchResult updatedResult = SearchResult.withUser(result.sourceId, result.queryId,
                                     dataSource, rowType, updatedUser);

@@ -32,7 +32,7 @@ public final class SwitchableCallback implements Evaluator {
                 AnimationEventBuilder builder0 = ProviderHelpers.newAnimationEventBuilder();
                 BkGarvoriaEnvironment env0 = (BkGarvoriaEnvironment) this.second;
                 Object container0 = env0.bindings;
-                GarvoriaStateHandler.dispatch(env0, ProviderHelpers.withValue(builder0, container0), callback0);
+                GarvoriaStateHandler.dispatch(env0, ProviderHelpers.buildAnimationEvent(builder0, container0), callback0);
                 return true;
             case 1:
                 Function1 function1 = (Function1) this.first;
@@ -45,14 +45,14 @@ public final class SwitchableCallback implements Evaluator {
                 AnimationEventBuilder builder2 = ProviderHelpers.newAnimationEventBuilder();
                 BkGarvoriaEnvironment env2 = (BkGarvoriaEnvironment) this.second;
                 Object container2 = env2.bindings;
-                GarvoriaStateHandler.dispatch(env2, ProviderHelpers.withValue(builder2, container2), callback2);
+                GarvoriaStateHandler.dispatch(env2, ProviderHelpers.buildAnimationEvent(builder2, container2), callback2);
                 return true;
             default:
                 CallbackFunction1 callback3 = (CallbackFunction1) this.first;
                 AnimationEventBuilder builder3 = ProviderHelpers.newAnimationEventBuilder();
                 BkGarvoriaEnvironment env3 = (BkGarvoriaEnvironment) this.second;
                 Object container3 = env3.bindings;
-                GarvoriaStateHandler.dispatch(env3, ProviderHelpers.withValue(builder3, container3), callback3);
+                GarvoriaStateHandler.dispatch(env3, ProviderHelpers.buildAnimationEvent(builder3, container3), callback3);
                 return true;
         }
     }

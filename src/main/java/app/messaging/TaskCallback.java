@@ -1577,7 +1577,7 @@ public final class TaskCallback implements ResultCallback {
                                 }
                             }
                         }
-                        stickerPacks = MessagingHelpers.concatBuild(installedPacks, otherPacks.build());
+                        stickerPacks = MessagingHelpers.buildImmutableList(installedPacks, otherPacks.build());
                     }
                     // The trace section is ended with one id on the normal path and another on the
                     // throwing path.

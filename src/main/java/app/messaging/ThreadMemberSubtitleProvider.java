@@ -88,7 +88,7 @@ public final class ThreadMemberSubtitleProvider implements SubtitleProvider {
             if (!isCommunity) {
                 // Threads that are neither announcement nor community get fallbackText formatted
                 // into a resource string.
-                return MessagingHelpers.getFormattedString(resources, this.fallbackText, 2132021537);
+                return MessagingHelpers.getCheckedString(resources, this.fallbackText, 2132021537);
             }
             i = 2132034828;
         }

@@ -2094,7 +2094,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                 Context context = reportActionButton.context;
                                 new ReportFlow(context).start(reportActionButton.fragmentManager, fbUserSession, CommonUtils.threadKeyOf(summary), summary, ReportEntryPoint.THREAD_SETTINGS);
                             } else {
-                                String viewerId = MessagingUtils.userKeyId((UserKey) CommonUtils.resolve(LazyServices.provider(16710)));
+                                String viewerId = MessagingUtils.getId((UserKey) CommonUtils.resolve(LazyServices.provider(16710)));
                                 boolean isParticipant = MarketplaceThreads.isParticipant(summary, viewerId);
                                 String secondUserId = null;
                                 // The counterpart is whichever of the two marketplace users is not

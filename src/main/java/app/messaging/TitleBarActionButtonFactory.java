@@ -1065,7 +1065,7 @@ public final class TitleBarActionButtonFactory {
                 // Calling buttons for the normal path. The shopping path returned before reaching
                 // this.
                 builder.addAll(getCallingButtons(host, session, key, scheme, capabilities, map, participants, callState, callStartMs, callRequestLabel, callEntryPoint));
-                String threadIdText = MessagingHelpers.threadIdString(key);
+                String threadIdText = MessagingUtils.getThreadKeyString(key);
                 boolean metaAiThread = ((MetaAiGating) metaAiGatingProvider.get()).isMetaAiThread(session, key);
                 boolean botCapable = key.isBotCapableThread();
                 SettingsBadge settingsBadge = null;

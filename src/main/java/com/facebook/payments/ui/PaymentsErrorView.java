@@ -52,6 +52,6 @@ public class PaymentsErrorView extends ActionRowBase implements CallerContextabl
         this.iconView = (ImageView) ViewFinder.requireView(this, R.id.pe_icon);
         // The tint color is resolved against the icon's own context, so it follows that view's
         // theme.
-        this.iconView.setImageDrawable(((DrawableFactory2) ProviderHelpers.resolve(this.iconFactory)).getDrawable(2132541814, DrawableFactory.resolveColor(this.iconView.getContext(), BackgroundType.NEGATIVE)));
+        this.iconView.setImageDrawable(((DrawableFactory2) ProviderHelpers.getFromProvider(this.iconFactory)).getDrawable(2132541814, DrawableFactory.resolveColor(this.iconView.getContext(), BackgroundType.NEGATIVE)));
     }
 }

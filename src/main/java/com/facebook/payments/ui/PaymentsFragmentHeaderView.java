@@ -44,7 +44,7 @@ public class PaymentsFragmentHeaderView extends ActionRowBase {
         AlertBuilderFactory.inflateLayout(this, 2132804872);
         // Resolved once and used only for the background; the title color comes from a separate
         // helper returned by AlertBuilderFactory.getTheme.
-        GdprComponentFactory colorFactory = (GdprComponentFactory) ProviderHelpers.resolve(this.themeProvider);
+        GdprComponentFactory colorFactory = (GdprComponentFactory) ProviderHelpers.getFromProvider(this.themeProvider);
         Context context = getContext();
         DisplayHelper.applyBackground(context, this, colorFactory);
         TextView titleText = ViewFinder.findTextView(this, R.id.payments_title_with_border_title);

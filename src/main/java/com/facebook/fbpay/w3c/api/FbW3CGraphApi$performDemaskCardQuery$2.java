@@ -175,7 +175,7 @@ public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambda 
         }
         // A missing result tree, a missing model, or two null credential fields all yield ""
         // instead of throwing. An empty string therefore means no credential, not a failure.
-        GraphQlTree gT = MessagingUtils.getResultTree((ArchiveGridResult) object);
+        GraphQlTree gT = MessagingUtils.getCachedValue((ArchiveGridResult) object);
         if (gT == null) {
             return "";
         }

@@ -157,7 +157,7 @@ public final class CloseFriendsFeedMessageSheetFragment extends MigBottomSheetDi
                     try {
                         wrapError = ReactionContext.valueOf(string3);
                     } catch (Throwable th) {
-                        wrapError = MessagingHelpers.wrapError(th);
+                        wrapError = kotlin.ResultKt.createFailure(th);
                     }
                     // An unknown surface name leaves the reply surface unset.
                     if (wrapError instanceof Result.Failure) {

@@ -171,7 +171,7 @@ public final class UgcAiBotSearchService {
             }
             // Every error path ends here, so the code below sees one outcome object, either a
             // result or a failure wrapper.
-            outcome = MessagingHelpers.createFailure(error);
+            outcome = kotlin.ResultKt.createFailure(error);
         }
         // A non-null error means the request failed, whichever step threw.
         Throwable failure = ErrorExtractor.extract(outcome);
@@ -294,7 +294,7 @@ public final class UgcAiBotSearchService {
                     error = t;
                 }
             }
-            outcome = MessagingHelpers.createFailure(error);
+            outcome = kotlin.ResultKt.createFailure(error);
         }
         Throwable failure = ErrorExtractor.extract(outcome);
         LegacyEventLogger logger = LegacyEventLogger.INSTANCE;

@@ -159,7 +159,7 @@ public final class VoicePreviewPlayer {
                     error = t;
                 }
             }
-            outcome = MessagingHelpers.createFailure(error);
+            outcome = kotlin.ResultKt.createFailure(error);
         }
         // A failure is logged with its marker status but not returned; the FailureMarker check
         // below then skips playback.

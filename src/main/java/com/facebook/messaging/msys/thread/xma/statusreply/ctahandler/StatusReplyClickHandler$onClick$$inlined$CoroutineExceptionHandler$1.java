@@ -52,7 +52,7 @@ public final class StatusReplyClickHandler$onClick$$inlined$CoroutineExceptionHa
             }
             reported = sent;
         } catch (Throwable t) {
-            reported = MessagingHelpers.wrapError(t);
+            reported = kotlin.ResultKt.createFailure(t);
         }
         Boolean notSent = false;
         // Falls back to the local log when no report could be sent

@@ -226,7 +226,7 @@ public final class SdkImageMessageSendBinder$sendMessage$computeThenDispatch$1 e
                      }
                   } catch (Throwable e) {
                      // Any preview failure becomes a failure marker instead of aborting the send.
-                     previews = MessagingHelpers.createFailure(e);
+                     previews = kotlin.ResultKt.createFailure(e);
                   }
                   Throwable failure = ErrorExtractor.extract(previews);
                   if (failure != null && (MediaSendHandle) this.binder.mediaSendHandle.orNull() != null) {
@@ -247,7 +247,7 @@ public final class SdkImageMessageSendBinder$sendMessage$computeThenDispatch$1 e
                   try {
                      previews = BlurHashMiniPreviewBuilder.INSTANCE.buildMiniPreviews(sendBinder.context, session, key, snapshot, photos, (MessagingClient) ServiceLocator.resolve(sendBinder.messagingClientRef), plainType, plainPhoto, sendBinder.mediaSendHandle);
                   } catch (Throwable e) {
-                     previews = MessagingHelpers.createFailure(e);
+                     previews = kotlin.ResultKt.createFailure(e);
                   }
                   Throwable failure = ErrorExtractor.extract(previews);
                   if (failure != null && (MediaSendHandle) this.binder.mediaSendHandle.orNull() != null) {
