@@ -363,7 +363,7 @@ public final class AccountCallbackHandler implements ResultCallback {
                     }
                 }
                 ServiceLocator7.perfLogger(((AccountsHelper) this.secondary).perfLoggerProvider).markerPoint(896612552, "add_whatsapp_accounts_end");
-                MessagingUtils.setFutureResult(this.primary, operationResult);
+                MessagingUtils.setValue(this.primary, operationResult);
                 return;
             }
 

@@ -584,7 +584,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 String sessionIdentifier = DigestSettingsSheet.getState(settingsSheet).promptSessionId;
                 Fragment fragment = settingsSheet.hostFragment;
                 boolean launchedInAiThreadDetails = fragment instanceof MetaAiThreadDetailsFragment;
-                AnalyticsEvent2 event = MessagingHelpers.getDigestInteractions(fbUserSession);
+                AnalyticsEvent2 event = MessagingHelpers.getMetaAiDigestInteractionsStore(fbUserSession);
                 // Unsampled events are neither filled nor sent. The surface comes from the host
                 // fragment type.
                 if (event.isSampled()) {
@@ -607,7 +607,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 String sessionIdentifier = DigestSettingsSheet.getState(sheet).promptSessionId;
                 Fragment fragment = sheet.hostFragment;
                 boolean isFromMetaAi = fragment instanceof MetaAiThreadDetailsFragment;
-                AnalyticsEvent2 event = MessagingHelpers.getDigestInteractions(fbUserSession);
+                AnalyticsEvent2 event = MessagingHelpers.getMetaAiDigestInteractionsStore(fbUserSession);
                 if (event.isSampled()) {
                     ProviderFactory.setIntParam(event, "action_type", 0);
                     MessengerUtils.logBotResponse(isFromMetaAi ? AgentSurface.META_AI_THREAD_DETAILS : AgentSurface.ACTIVE_NOW_TRAY, event, "meta_ai_digest_set_friends_selection", sessionIdentifier);

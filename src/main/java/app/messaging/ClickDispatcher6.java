@@ -1069,7 +1069,7 @@ implements ViewClickListener {
                             // The content view is taken before the sheet is dismissed. The
                             // confirmation is shown only if an activity was available at that
                             // point.
-                            contentView = MessagingUtils.contentViewOf(activity);
+                            contentView = MessagingUtils.findContentView(activity);
                         } else {
                             contentView = null;
                         }

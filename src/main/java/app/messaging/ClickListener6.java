@@ -1025,7 +1025,7 @@ public final class ClickListener6 implements ClickListener8 {
                     // keeps its own choice. With no logged-in user, the suffix argument is null.
                     boolean openExternally = !externalBrowserSetting.isEnabled(fbUserSession9);
                     PrefsEditor2 editor = ServiceLocator7.editorOf(((ExternalBrowserSetting) ServiceLocator7.resolve(dl3.externalBrowserSetting)).preferencesHolder);
-                    User loggedInUser = MessagingHelpers.getLoggedInUser();
+                    User loggedInUser = MessagingHelpers.getCurrentUser();
                     ProviderFactory.putBooleanAndCommit(editor,
                             PrefKey2.withSuffix(PrefKey2.from(PrefKeys.EXTERNAL_BROWSER_KEY), loggedInUser != null ? loggedInUser.id : null),
                             openExternally);

@@ -73,7 +73,7 @@ public final class FloatingPillEventHandler implements EventHandler {
             break;
          default:
             // Any event type not listed here is rejected by throwing.
-            throw MessagingUtils.unexpectedEvent(type);
+            throw MessagingUtils.internalEventError(type);
       }
 
       // An empty batch gives null here and counts as no pill.

@@ -397,7 +397,7 @@ public final class GenericXmaCtaHandler {
                                 Arrays.copyOf(new GarvoriaOpenOption[]{new GarvoriaSheetOption(null, null, null, null, null, false, false, false)}, 1));
                         return;
                     }
-                    throw MessagingHelpers.newIllegalState();
+                    throw ExceptionFactory.illegalState();
                 } else if (ctaType.equals("xma_file_url") && CtaHandlerLoader.isFileEnabled(ctaHandlerLoader)) {
                     atomicInteger.getAndIncrement();
                     traceSession.begin("messaging.xma.template.core.cta.file.FileCtaHandler", "invoke");
@@ -474,7 +474,7 @@ public final class GenericXmaCtaHandler {
                                         DisclosureTracker disclosureTracker = (DisclosureTracker) ContextServiceLocator.get(fbUserSession, 83363);
                                         disclosureTracker.markShown();
                                         ((PageInfoFetcher) ServiceLocator7.get(urlCtaHandler.pageInfoFetcher))
-                                                .fetch(context, fbUserSession, MessagingHelpers.boxLong(threadKey5.firstUserId))
+                                                .fetch(context, fbUserSession, Long.valueOf(threadKey5.firstUserId))
                                                 .addCallback(new PageDisclosureCallback(fbUserSession, disclosureTracker, threadKey5, targetUrl));
                                     }
                                 }

@@ -729,7 +729,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
                 // Fragment.getString needs an attached context and throws IllegalStateException
                 // otherwise, so the snackbar is shown only while the fragment is added.
                 if (closeFriendsFeedImmersiveViewerFragment3.isAdded()) {
-                    SnackbarPresenter presenter = MessagingHelpers.snackbarPresenter();
+                    SnackbarPresenter presenter = MessagingHelpers.getSnackbarPresenter();
                     MigColorScheme colorScheme = (BaseMigColorScheme) ServiceLocator7.get(closeFriendsFeedImmersiveViewerFragment3.colorSchemeLazy);
                     String title = ViewHelpers.getString(closeFriendsFeedImmersiveViewerFragment3, 2132020922);
                     String string = closeFriendsFeedImmersiveViewerFragment3.getString(2132020921);
@@ -777,7 +777,7 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
                 String str19 = (String) obj;
                 View view4 = (View) obj2;
                 CloseFriendsFeedNavigator closeFriendsFeedNavigator = (CloseFriendsFeedNavigator) UiHelpers3.getReceiverOrNull(str19, view4, this);
-                SnackbarPresenter presenter = MessagingHelpers.snackbarPresenter();
+                SnackbarPresenter presenter = MessagingHelpers.getSnackbarPresenter();
                 MigColorScheme migColorScheme = closeFriendsFeedNavigator.colorScheme;
                 Context context = closeFriendsFeedNavigator.context;
                 String string2 = context.getString(2132026214);

@@ -3321,7 +3321,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                     throw CoroutineErrors.resumeError();
                                                 }
                                                 ResultUnwrapper2.unwrap(result);
-                                                User user = MessagingHelpers.currentUser();
+                                                User user = MessagingHelpers.getCurrentUser();
                                                 UserKey userKey;
                                                 String displayName;
                                                 if (user != null) {

@@ -49,7 +49,7 @@ public final class HomebaseOneToOneThreadCreator$Companion {
         int label = state.label;
         if (label != 0) {
             if (label != 1) {
-                throw MessagingHelpers.newResumeBeforeInvokeException();
+                throw app.messaging.ExceptionFactory.resumeBeforeInvoke();
             }
             ResultUnwrapper2.throwOnFailure(result);
         } else {

@@ -81,7 +81,7 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
                     if (label != 1) {
                         if (label != 2) {
                             if (label != 3) {
-                                throw MessagingHelpers.newResumeBeforeInvokeException();
+                                throw app.messaging.ExceptionFactory.resumeBeforeInvoke();
                             }
                             attempt = I$1;
                             contactFbid = J$1;

@@ -100,7 +100,7 @@ public final class HomebaseOneToOneThreadCreator {
                     if (label != 1) {
                         if (label != 2) {
                             if (label != 3) {
-                                throw MessagingHelpers.newResumeBeforeInvokeException();
+                                throw app.messaging.ExceptionFactory.resumeBeforeInvoke();
                             }
                             threadKey = state.J$2;
                             existingThreadPk = (Number) state.L$0;

@@ -52,6 +52,7 @@ import X.ProfileSuggestionsNode;
 import X.PromptCategory;
 import X.PromptListNode;
 import app.messaging.ProviderHelpers;
+import app.messaging.MessagingUtils;
 import X.ResultStatus;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
@@ -384,7 +385,7 @@ public final class MEmuDataRepository {
         }
         GraphQlResult response = (GraphQlResult) result;
         if (response instanceof DataResult) {
-            GraphQlTree data = ProviderHelpers.dataTree(response);
+            GraphQlTree data = MessagingUtils.getCachedValue(response);
             boolean succeeded;
             if (data != null) {
                 GraphQlTree selfie = CoroutineUtils.nullableTree(data, SelfieNode.class, 1678666449, -1878132907);
@@ -526,7 +527,7 @@ public final class MEmuDataRepository {
             }
             response = (GraphQlResult) result;
             if (response instanceof DataResult) {
-                GraphQlTree data = ProviderHelpers.dataTree(response);
+                GraphQlTree data = MessagingUtils.getCachedValue(response);
                 GraphQlTree container;
                 GraphQlTree imagesNode;
                 CapturedImageListNode imageList;
@@ -573,7 +574,7 @@ public final class MEmuDataRepository {
         }
         response = (GraphQlResult) result;
         if (response instanceof DataResult) {
-            GraphQlTree data = ProviderHelpers.dataTree(response);
+            GraphQlTree data = MessagingUtils.getCachedValue(response);
             GraphQlTree profile;
             CapturedImageListNode imageList;
             if (data != null) {
@@ -672,7 +673,7 @@ public final class MEmuDataRepository {
         }
         GraphQlResult response = (GraphQlResult) result;
         if (response instanceof DataResult) {
-            GraphQlTree data = ProviderHelpers.dataTree(response);
+            GraphQlTree data = MessagingUtils.getCachedValue(response);
             kotlinx.collections.immutable.ImmutableList images;
             if (data != null) {
                 config = CoroutineUtils.nullableTree(data, OnboardingConfigNode.class, -108388314, 113832123);
