@@ -1293,7 +1293,7 @@ public final class N53 implements FlowCollector {
                         placeholder.A00 = "recents_ais_list";
                         placeholder.A01 = "RECENTS_SECTION_ID";
                      } else {
-                        PersistentList recentItems = ExtensionsKt.toPersistentList(_33n.A0w(characterItems, 8));
+                        PersistentList recentItems = ExtensionsKt.toPersistentList(CollectionsKt.take(characterItems, 8));
                         Intrinsics.checkNotNull(recentItems);
                         Lhk carousel = new Lhk("recents_ais_list", "RECENTS_SECTION_ID", true);
                         recents = carousel;
@@ -1306,10 +1306,10 @@ public final class N53 implements FlowCollector {
                      sectionItems = Collections.singletonList(recents);
                   } else if (type != djh.A03 && type != djh.A08) {
                      header = buildSection(type, sectionId, String.valueOf(section.A03), characters);
-                     sectionItems = _33n.A0w(characterItems, 6);
+                     sectionItems = CollectionsKt.take(characterItems, 6);
                   } else {
                      header = buildSection(type, sectionId, String.valueOf(section.A03), prompts);
-                     sectionItems = _33n.A0w(promptItems, 6);
+                     sectionItems = CollectionsKt.take(promptItems, 6);
                   }
 
                   if (showSection) {
@@ -1430,7 +1430,7 @@ public final class N53 implements FlowCollector {
                         String title = MMX.A01(model.A00, section);
                         kotlinx.collections.immutable.ImmutableList characters = section.A06;
                         items.add(buildSection(type, sectionId, title, characters));
-                        List shown = _33n.A0w(characters, 6);
+                        List shown = CollectionsKt.take(characters, 6);
                         sectionItems = _33i.A02(shown);
                         int index = 0;
                         for (Object element : shown) {
@@ -1460,7 +1460,7 @@ public final class N53 implements FlowCollector {
                      kotlinx.collections.immutable.ImmutableList characters = section.A06;
                      items.add(buildSection(type, sectionId, title, characters));
                      if (!loading) {
-                        List shown = _33n.A0w(characters, 8);
+                        List shown = CollectionsKt.take(characters, 8);
                         sectionItems = _33i.A02(shown);
                         for (M0N character : (List<M0N>) shown) {
                            Intrinsics.checkNotNull(character);
@@ -1941,7 +1941,7 @@ public final class N53 implements FlowCollector {
                   }
                }
 
-               MTw firstResult = (MTw) _33n.A0T(results);
+               MTw firstResult = (MTw) CollectionsKt.firstOrNull(results);
                ImagineError error;
                if (firstResult != null) {
                   error = firstResult.A02;
@@ -2401,7 +2401,7 @@ public final class N53 implements FlowCollector {
                MQt firstItem;
                ImagineGeneratedMedia firstMedia;
                if (generation != null
-                     && (firstItem = (MQt) _33n.A0T(generation.A02)) != null
+                     && (firstItem = (MQt) CollectionsKt.firstOrNull(generation.A02)) != null
                      && (firstMedia = firstItem.A01) != null) {
                   source = firstMedia.A01;
                } else {
@@ -2427,7 +2427,7 @@ public final class N53 implements FlowCollector {
                   }
 
                   boolean allFailed = _001.A1O(failedCount, generation.A00);
-                  MQt first = (MQt) _33n.A0T(items);
+                  MQt first = (MQt) CollectionsKt.firstOrNull(items);
                   ImagineError error;
                   if (first != null) {
                      error = first.A00;
@@ -2498,7 +2498,7 @@ public final class N53 implements FlowCollector {
                      }
                   }
 
-                  MQt firstAfter = (MQt) _33n.A0T(items);
+                  MQt firstAfter = (MQt) CollectionsKt.firstOrNull(items);
                   if (firstAfter != null) {
                      firstStatus = firstAfter.A02;
                   } else {
@@ -2724,7 +2724,7 @@ public final class N53 implements FlowCollector {
 
             ImagineError error;
             MQt first;
-            if (generation != null && (first = (MQt) _33n.A0T(generation.A02)) != null) {
+            if (generation != null && (first = (MQt) CollectionsKt.firstOrNull(generation.A02)) != null) {
                error = first.A00;
             } else {
                error = null;
@@ -2862,7 +2862,7 @@ public final class N53 implements FlowCollector {
                }
             }
 
-            MQt first = (MQt) _33n.A0T(items);
+            MQt first = (MQt) CollectionsKt.firstOrNull(items);
             ImagineError error;
             if (first != null) {
                error = first.A00;
