@@ -612,7 +612,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 if (audienceSelection.type != AudienceType.CUSTOM_LIST || StringUtils.isNullOrEmpty(audienceSelection.listId)) {
                     ((AudienceStore) ServiceLocator.getInstance((InjectorScope) this.first, 164039)).audience = null;
                 } else {
-                    AudienceStore audienceStore = (AudienceStore) MessagingUtils.getInstance(this.first, 164039);
+                    AudienceStore audienceStore = (AudienceStore) ServiceLocator.getInstance((InjectorScope) this.first, 164039);
                     String str9 = audienceSelection.listId;
                     Checks.checkNotNull(str9);
                     // For example, list id "abc" gives an audience request with listIds ["abc"].

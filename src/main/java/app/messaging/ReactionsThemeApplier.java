@@ -52,7 +52,7 @@ public final class ReactionsThemeApplier implements ThemeParam {
                 if (themeResourceResolver == null) {
                     NullChecks.throwUninitialized("themeResourceResolver");
                 } else {
-                    ThemeResourceResolver resourceResolver = (ThemeResourceResolver) MessagingHelpers.getFromLazy(themeResourceResolver);
+                    ThemeResourceResolver resourceResolver = (ThemeResourceResolver) ServiceLocator7.get(themeResourceResolver);
                     ThemeHolder iconHolder = messageReactionsView.themeHolder;
                     // The factory gets the theme scheme and the resolved resources, and the icon
                     // and the secondary view each receive their own freshly built background.
@@ -79,7 +79,7 @@ public final class ReactionsThemeApplier implements ThemeParam {
                     } else {
                         ServiceLocator7 secondaryResolver = messageReactionsView.themeResourceResolver;
                         if (secondaryResolver != null) {
-                            ThemeResourceResolver secondaryResources = (ThemeResourceResolver) MessagingHelpers.getFromLazy(secondaryResolver);
+                            ThemeResourceResolver secondaryResources = (ThemeResourceResolver) ServiceLocator7.get(secondaryResolver);
                             ThemeHolder secondaryHolder = messageReactionsView.themeHolder;
                             secondaryView.setBackground(secondaryFactory.createBackground(secondaryHolder != null ? secondaryHolder.themeScheme : null, secondaryResources));
                             ReactionBadgeDrawable reactionBadge = messageReactionsView.reactionBadge;

@@ -704,7 +704,7 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                         launchResult = kotlin.ResultKt.createFailure(error);
                     }
 
-                    Throwable error = MessagingHelpers.extractError(launchResult);
+                    Throwable error = ResultWrapper.extractError(launchResult);
                     if (error != null) {
                         String message = error.getMessage();
                         Object[] args = {message == null ? "<none>" : message};
@@ -866,7 +866,7 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
                     String linkId = this.key;
                     ShareMomentLinkViewModel restoringViewModel = (ShareMomentLinkViewModel) this.arg2;
                     MomentLink link = (MomentLink) this.arg1;
-                    Throwable error = MessagingHelpers.extractError(outcome);
+                    Throwable error = ResultWrapper.extractError(outcome);
                     // On a failed delete the link from arg1 is restored after logging and a soft
                     // report.
                     if (error != null) {
