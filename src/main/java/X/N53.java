@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.ExceptionFactory;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Triple;
@@ -123,7 +124,7 @@ public final class N53 implements FlowCollector {
                Lxo viewDataBridge = fragment.A02;
                if (viewDataBridge == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewDataBridge");
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                MigColorScheme scheme = fragment.A1p();
@@ -152,7 +153,7 @@ public final class N53 implements FlowCollector {
                Lxo viewDataBridge = fragment.A02;
                if (viewDataBridge == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewDataBridge");
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                MigColorScheme scheme = fragment.A1p();
@@ -380,7 +381,7 @@ public final class N53 implements FlowCollector {
                   FbUserSession session = fragment.A00;
                   if (session == null) {
                      _17j.A1H();
-                     throw _0RA.createAndThrow();
+                     throw ExceptionFactory.createAndThrow();
                   }
 
                   data = Klj.A00(null, session);
@@ -549,7 +550,7 @@ public final class N53 implements FlowCollector {
                            Krp flowState = hostFragment.A01;
                            if (flowState == null) {
                               Hfd.A1B();
-                              throw _0RA.createAndThrow();
+                              throw ExceptionFactory.createAndThrow();
                            }
 
                            ((MPG) _2wF.A0G(flowState.A02)).A01("ONE_TAP_OTC_PRESENT_SUCCESS_VIEW", null);
@@ -778,7 +779,7 @@ public final class N53 implements FlowCollector {
                MigColorScheme scheme = fragment.A01;
                if (scheme == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("darkColorScheme");
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                List items = state.A00;
@@ -1036,7 +1037,7 @@ public final class N53 implements FlowCollector {
                   // below.
                   if (index < 0) {
                      CollectionsKt.throwIndexOverflow();
-                     throw _0RA.createAndThrow();
+                     throw ExceptionFactory.createAndThrow();
                   }
 
                   LkD item = (LkD) element;
@@ -1221,7 +1222,7 @@ public final class N53 implements FlowCollector {
                      int next = index + 1;
                      if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
-                        throw _0RA.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                      }
 
                      M0N character = (M0N) element;
@@ -1240,7 +1241,7 @@ public final class N53 implements FlowCollector {
                      int next = promptIndex + 1;
                      if (promptIndex < 0) {
                         CollectionsKt.throwIndexOverflow();
-                        throw _0RA.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                      }
 
                      LzQ prompt = (LzQ) element;
@@ -1292,7 +1293,7 @@ public final class N53 implements FlowCollector {
                         placeholder.A00 = "recents_ais_list";
                         placeholder.A01 = "RECENTS_SECTION_ID";
                      } else {
-                        PersistentList recentItems = ExtensionsKt.toPersistentList(_33n.A0w(characterItems, 8));
+                        PersistentList recentItems = ExtensionsKt.toPersistentList(CollectionsKt.take(characterItems, 8));
                         Intrinsics.checkNotNull(recentItems);
                         Lhk carousel = new Lhk("recents_ais_list", "RECENTS_SECTION_ID", true);
                         recents = carousel;
@@ -1305,10 +1306,10 @@ public final class N53 implements FlowCollector {
                      sectionItems = Collections.singletonList(recents);
                   } else if (type != djh.A03 && type != djh.A08) {
                      header = buildSection(type, sectionId, String.valueOf(section.A03), characters);
-                     sectionItems = _33n.A0w(characterItems, 6);
+                     sectionItems = CollectionsKt.take(characterItems, 6);
                   } else {
                      header = buildSection(type, sectionId, String.valueOf(section.A03), prompts);
-                     sectionItems = _33n.A0w(promptItems, 6);
+                     sectionItems = CollectionsKt.take(promptItems, 6);
                   }
 
                   if (showSection) {
@@ -1345,7 +1346,7 @@ public final class N53 implements FlowCollector {
                      int next = index + 1;
                      if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
-                        throw _0RA.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                      }
 
                      M0N character = (M0N) element;
@@ -1383,7 +1384,7 @@ public final class N53 implements FlowCollector {
                      int next = index + 1;
                      if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
-                        throw _0RA.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                      }
 
                      M0N character = (M0N) element;
@@ -1429,14 +1430,14 @@ public final class N53 implements FlowCollector {
                         String title = MMX.A01(model.A00, section);
                         kotlinx.collections.immutable.ImmutableList characters = section.A06;
                         items.add(buildSection(type, sectionId, title, characters));
-                        List shown = _33n.A0w(characters, 6);
+                        List shown = CollectionsKt.take(characters, 6);
                         sectionItems = _33i.A02(shown);
                         int index = 0;
                         for (Object element : shown) {
                            int next = index + 1;
                            if (index < 0) {
                               CollectionsKt.throwIndexOverflow();
-                              throw _0RA.createAndThrow();
+                              throw ExceptionFactory.createAndThrow();
                            }
 
                            M0N character = (M0N) element;
@@ -1459,7 +1460,7 @@ public final class N53 implements FlowCollector {
                      kotlinx.collections.immutable.ImmutableList characters = section.A06;
                      items.add(buildSection(type, sectionId, title, characters));
                      if (!loading) {
-                        List shown = _33n.A0w(characters, 8);
+                        List shown = CollectionsKt.take(characters, 8);
                         sectionItems = _33i.A02(shown);
                         for (M0N character : (List<M0N>) shown) {
                            Intrinsics.checkNotNull(character);
@@ -1650,7 +1651,7 @@ public final class N53 implements FlowCollector {
                   int next = index + 1;
                   if (index < 0) {
                      CollectionsKt.throwIndexOverflow();
-                     throw _0RA.createAndThrow();
+                     throw ExceptionFactory.createAndThrow();
                   }
 
                   M0N character = (M0N) element;
@@ -1940,7 +1941,7 @@ public final class N53 implements FlowCollector {
                   }
                }
 
-               MTw firstResult = (MTw) _33n.A0T(results);
+               MTw firstResult = (MTw) CollectionsKt.firstOrNull(results);
                ImagineError error;
                if (firstResult != null) {
                   error = firstResult.A02;
@@ -2331,14 +2332,14 @@ public final class N53 implements FlowCollector {
                Kru nuxViewModel = fragment.A0G;
                if (nuxViewModel == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("nuxViewModel");
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                nuxViewModel.A0I(false);
                KrS generationViewModel = fragment.A0A;
                if (generationViewModel == null) {
                   Hfd.A1B();
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                generationViewModel.A0D();
@@ -2354,7 +2355,7 @@ public final class N53 implements FlowCollector {
                Kru nuxViewModel = fragment.A0G;
                if (nuxViewModel == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("nuxViewModel");
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                nuxViewModel.A0G();
@@ -2400,7 +2401,7 @@ public final class N53 implements FlowCollector {
                MQt firstItem;
                ImagineGeneratedMedia firstMedia;
                if (generation != null
-                     && (firstItem = (MQt) _33n.A0T(generation.A02)) != null
+                     && (firstItem = (MQt) CollectionsKt.firstOrNull(generation.A02)) != null
                      && (firstMedia = firstItem.A01) != null) {
                   source = firstMedia.A01;
                } else {
@@ -2421,12 +2422,12 @@ public final class N53 implements FlowCollector {
                      // Integer.MAX_VALUE throws.
                      if (KdB.A0j(iterator).A02 == _0R2.A0C && ++failedCount < 0) {
                         CollectionsKt.throwCountOverflow();
-                        throw _0RA.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                      }
                   }
 
                   boolean allFailed = _001.A1O(failedCount, generation.A00);
-                  MQt first = (MQt) _33n.A0T(items);
+                  MQt first = (MQt) CollectionsKt.firstOrNull(items);
                   ImagineError error;
                   if (first != null) {
                      error = first.A00;
@@ -2497,7 +2498,7 @@ public final class N53 implements FlowCollector {
                      }
                   }
 
-                  MQt firstAfter = (MQt) _33n.A0T(items);
+                  MQt firstAfter = (MQt) CollectionsKt.firstOrNull(items);
                   if (firstAfter != null) {
                      firstStatus = firstAfter.A02;
                   } else {
@@ -2710,7 +2711,7 @@ public final class N53 implements FlowCollector {
                while (iterator.hasNext()) {
                   if (KdB.A0j(iterator).A02 == _0R2.A0C && ++failedCount < 0) {
                      CollectionsKt.throwCountOverflow();
-                     throw _0RA.createAndThrow();
+                     throw ExceptionFactory.createAndThrow();
                   }
                }
 
@@ -2723,7 +2724,7 @@ public final class N53 implements FlowCollector {
 
             ImagineError error;
             MQt first;
-            if (generation != null && (first = (MQt) _33n.A0T(generation.A02)) != null) {
+            if (generation != null && (first = (MQt) CollectionsKt.firstOrNull(generation.A02)) != null) {
                error = first.A00;
             } else {
                error = null;
@@ -2861,7 +2862,7 @@ public final class N53 implements FlowCollector {
                }
             }
 
-            MQt first = (MQt) _33n.A0T(items);
+            MQt first = (MQt) CollectionsKt.firstOrNull(items);
             ImagineError error;
             if (first != null) {
                error = first.A00;
@@ -2900,7 +2901,7 @@ public final class N53 implements FlowCollector {
                // The spotlight item must be set before the nux can open; a missing item throws.
                if (item == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("spotlightItem");
-                  throw _0RA.createAndThrow();
+                  throw ExceptionFactory.createAndThrow();
                }
 
                // The nux covers positions 0 to the last index of items.
@@ -3120,7 +3121,7 @@ public final class N53 implements FlowCollector {
             MRY navigationManager = fragment.A09;
             if (navigationManager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("navigationManager");
-               throw _0RA.createAndThrow();
+               throw ExceptionFactory.createAndThrow();
             }
 
             // Applies only while the navigator is in Mw2. Any MvW destination suppresses the
@@ -3153,7 +3154,7 @@ public final class N53 implements FlowCollector {
             MGs provider = ((LjT) this.target).A08;
             if (provider == null) {
                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetConfigProvider");
-               throw _0RA.createAndThrow();
+               throw ExceptionFactory.createAndThrow();
             }
 
             provider.A00(config, false);
@@ -3164,7 +3165,7 @@ public final class N53 implements FlowCollector {
             MGs provider = ((LjU) this.target).A09;
             if (provider == null) {
                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetConfigProvider");
-               throw _0RA.createAndThrow();
+               throw ExceptionFactory.createAndThrow();
             }
 
             provider.A00(config, true);

@@ -252,7 +252,7 @@ implements ViewClickListener {
                         CommunityModerationController controller = (CommunityModerationController) ServiceLocator.get(session, 115757);
                         User user = fragment.user;
                         if (user == null) {
-                            MessagingUtils.throwUninitializedUser();
+                            MessagingUtils.throwMissingUser();
                             throw ExceptionFactory.createAndThrow();
                         }
                         String userId = user.id;
@@ -1069,7 +1069,7 @@ implements ViewClickListener {
                             // The content view is taken before the sheet is dismissed. The
                             // confirmation is shown only if an activity was available at that
                             // point.
-                            contentView = MessagingUtils.contentViewOf(activity);
+                            contentView = MessagingUtils.findContentView(activity);
                         } else {
                             contentView = null;
                         }
