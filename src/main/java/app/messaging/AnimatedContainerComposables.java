@@ -12,7 +12,6 @@ import X.GbR;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.Zi6;
-import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
@@ -87,7 +86,7 @@ public abstract class AnimatedContainerComposables {
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
-                throw _0RA.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
             GbR.A06(composer, layoutPolicyVisibleSpec, compositionLocalMap, materializedModifier, iHashLongField);

@@ -62,7 +62,6 @@ import androidx.compose.ui.graphics.Shape;
 import X.Hdr;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import X._0RA;
 import X._0RL;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -239,7 +238,7 @@ public abstract class AttachmentGalleryComposables {
                     // GOj.A01 runs and an exception is thrown.
                     if (composerImpl.getApplier() == null) {
                         ComposablesKt.invalidApplier();
-                        throw _0RA.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     FBG.A12(composer, composerImpl, nodeFactory);
                     // The updater objects created here for the column (measurePolicyUpdate,
@@ -262,7 +261,7 @@ public abstract class AttachmentGalleryComposables {
                         // rather than producing wrong positions.
                         if (rowIndex < 0) {
                             CollectionsKt.throwIndexOverflow();
-                            throw _0RA.createAndThrow();
+                            throw ExceptionFactory.createAndThrow();
                         }
                         List row = (List) rowItem;
                         MeasurePolicy rowArrangement = GXx.A02(GbL.A01(), composer, GSf.A05, 6);
@@ -281,7 +280,7 @@ public abstract class AttachmentGalleryComposables {
                             int nextColumn = column + 1;
                             if (column < 0) {
                                 CollectionsKt.throwIndexOverflow();
-                                throw _0RA.createAndThrow();
+                                throw ExceptionFactory.createAndThrow();
                             }
                             HatchAttachmentFile attachment = (HatchAttachmentFile) item;
                             // index is rowIndex * rowSize + column. For example, with four items

@@ -15,7 +15,6 @@ import X.Gc5;
 import X.Gem;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
-import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
@@ -163,7 +162,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     // and an exception is thrown.
                     if (composerImpl.getApplier() == null) {
                         ComposablesKt.invalidApplier();
-                        throw _0RA.createAndThrow();
+                        throw ExceptionFactory.createAndThrow();
                     }
                     NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                     // The setters made for the row are reused for the column and both slots. They

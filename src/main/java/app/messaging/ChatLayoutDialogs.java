@@ -157,7 +157,7 @@ public abstract class ChatLayoutDialogs {
             // created.
             if (sa.getApplier() == null) {
                 GOj.A01();
-                throw _0RA.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             UiHelpers.updateCallback(s, sa, function);
             GbR.A06(s, measurePolicy, localMap, chain, keyHash);

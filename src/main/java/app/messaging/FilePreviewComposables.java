@@ -21,7 +21,6 @@ import X.Gbq;
 import X.Gc5;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
@@ -147,7 +146,7 @@ public abstract class FilePreviewComposables {
                 Function0 nodeConstructor = GSc.A00;
                 if (composerImpl.getApplier() == null) {
                     ComposablesKt.invalidApplier();
-                    throw _0RA.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
                 Function2 setMeasurePolicy = GbR.A01(composer, measurePolicyVisibleSpec);

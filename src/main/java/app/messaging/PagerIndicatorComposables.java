@@ -9,7 +9,6 @@ import X.GbA;
 import X.GbL;
 import X.GbR;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -56,7 +55,7 @@ public abstract class PagerIndicatorComposables {
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
-                throw _0RA.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
             GbR.A06(composer, layoutPolicyCreateFixedLayout, compositionLocalMap, materializedModifier, i6);

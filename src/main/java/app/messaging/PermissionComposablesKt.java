@@ -219,7 +219,7 @@ public abstract class PermissionComposablesKt {
             // and an exception is thrown, so none of the layout calls below run.
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
-                throw _0RA.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             FBG.A12(composer, composerImpl, factory);
             GbR.A06(composer, measurePolicy, localMap, materializedModifier, compositeKeyHash);
@@ -307,7 +307,7 @@ public abstract class PermissionComposablesKt {
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
-                throw _0RA.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             FBG.A12(composer, composerImpl, factory);
             GbR.A06(composer, measurePolicy, localMap, materializedModifier, compositeKeyHash);
@@ -467,7 +467,7 @@ public abstract class PermissionComposablesKt {
                 Function0 factory = GSc.A00;
                 if (composerImpl.getApplier() == null) {
                     GOj.A01();
-                    throw _0RA.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 FBG.A12(composer, composerImpl, factory);
                 GbR.A06(composer, measurePolicy, localMap, materializedModifier, compositeKeyHash);
@@ -576,7 +576,7 @@ public abstract class PermissionComposablesKt {
                 Function0 factory = GSc.A00;
                 if (composerImpl.getApplier() == null) {
                     GOj.A01();
-                    throw _0RA.createAndThrow();
+                    throw ExceptionFactory.createAndThrow();
                 }
                 FBG.A12(composer, composerImpl, factory);
                 // The four setters are obtained once from the column and then reused by every
@@ -858,7 +858,7 @@ public abstract class PermissionComposablesKt {
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
                 GOj.A01();
-                throw _0RA.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             FBG.A12(composer, composerImpl, factory);
             // The outer box's setters are reused for the inner box, just as the column's setters

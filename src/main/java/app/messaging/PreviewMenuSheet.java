@@ -41,7 +41,6 @@ import androidx.compose.ui.graphics.Shape;
 import X.HeC;
 import X.Hei;
 import X._001;
-import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.ranges.RangesKt;
@@ -256,7 +255,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             // instead of emitting the column.
             if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
-                throw _0RA.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
             // These setters are kept and passed back when the nested options column is set up.

@@ -17,7 +17,6 @@ import X.Gbv;
 import X.Gc5;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -83,7 +82,7 @@ public abstract class ShoppingCartComposables {
             // emitting a node.
             if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();
-                throw _0RA.createAndThrow();
+                throw ExceptionFactory.createAndThrow();
             }
             UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
             GbR.A06(composer, layoutPolicyCreateSpacedLayout, compositionLocalMap, materializedModifier, i5);

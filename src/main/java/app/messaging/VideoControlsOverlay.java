@@ -33,7 +33,6 @@ import X.Gc8;
 import X.Geh;
 import X.Gem;
 import androidx.compose.ui.Alignment;
-import X._0RA;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
@@ -129,7 +128,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         // before any child is emitted.
         if (composerImpl.getApplier() == null) {
             ComposablesKt.invalidApplier();
-            throw _0RA.createAndThrow();
+            throw ExceptionFactory.createAndThrow();
         }
         NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
         Function2 measurePolicySetter = GbR.A01(composer, boxPolicy);

@@ -10,7 +10,7 @@ import X.GbM;
 import X.Hba;
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import X.ZZI;
-import X._0RA;
+import app.messaging.ExceptionFactory;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
@@ -239,7 +239,7 @@ public final class MediaViewerDragDismissStateKt$mediaViewerDismissGesture$1$1 e
                                                     // being compared.
                                                     if (((GO3) pressedIterator.next()).A0D && ++pressedCount < 0) {
                                                         CollectionsKt.throwCountOverflow();
-                                                        throw _0RA.createAndThrow();
+                                                        throw ExceptionFactory.createAndThrow();
                                                     }
                                                 }
                                             }
