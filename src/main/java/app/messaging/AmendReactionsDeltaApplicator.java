@@ -40,7 +40,7 @@ public final class AmendReactionsDeltaApplicator implements MessageUpdateSource 
       if(bundle != null) {
          Map threads = bundle.values;
          ReactionData delta = this.delta;
-         ValueWithAttributes thread = Utils.findEntry(delta.threadKey, threads);
+         ValueWithAttributes thread = Utils.getValueWithAttributes(delta.threadKey, threads);
          if(thread != null) {
             Object threadValue = thread.value;
             // The thread value alone is enough for a result. Without an actor or the message, only

@@ -71,7 +71,7 @@ public final class ChangeViewerStatusDeltaApplicator implements MessageUpdateSou
 
       String threadKey = delta.threadKey;
       if(threadKey != null && bundle != null) {
-         ValueWithAttributes thread = Utils.findEntry(threadKey, bundle.values);
+         ValueWithAttributes thread = Utils.getValueWithAttributes(threadKey, bundle.values);
          if(thread != null) {
             Object threadValue = thread.value;
             if(threadValue != null) {

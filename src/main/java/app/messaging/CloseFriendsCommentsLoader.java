@@ -160,7 +160,7 @@ public final class CloseFriendsCommentsLoader extends SuspendLambda implements F
 						if (replyAnchor != null) {
 							ReplyExpansionTracker tracker = model.expansionTracker;
 							Integer pageReplyCount = page.replyCount;
-							boolean hasReplyCount = Utils.isNonNull(pageReplyCount);
+							boolean hasReplyCount = CollectionFactory.isNonNull(pageReplyCount);
 							// expanded is 1 only when an anchor is given and the tracker allows
 							// expansion for it.
 							expanded = tracker.canExpand(replyAnchor, hasReplyCount) ? 1 : 0;
@@ -201,7 +201,7 @@ public final class CloseFriendsCommentsLoader extends SuspendLambda implements F
 										newIds.add(id);
 									}
 								}
-								AbstractCollection kept = Utils.newList();
+								AbstractCollection kept = CollectionFactory.newList();
 								// keep local comments that are not part of the fetched page
 								for (Object item : existing) {
 									Comment comment = (Comment) item;
@@ -289,7 +289,7 @@ public final class CloseFriendsCommentsLoader extends SuspendLambda implements F
 			}
 			// Reaching this line means the collection ended, and that is reported as an illegal
 			// state.
-			throw Utils.illegalState(StringTable2.lookupString(1));
+			throw CoroutineUtils.illegalState(StringTable2.lookupString(1));
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
 		}

@@ -47,9 +47,9 @@ public final class ContextFetchCallback implements ResultCallback16 {
                 ContextSwitcher.complete(contextSwitcher, contextSwitcher.buildResult(), this.expectedContextId);
                 return;
             }
-            ContextSwitcher.fail(contextSwitcher, this.expectedContextId, Utils.newException("The provided context is not a valid context for the current game"));
+            ContextSwitcher.fail(contextSwitcher, this.expectedContextId, CoroutineUtils.newException("The provided context is not a valid context for the current game"));
             return;
         }
-        ContextSwitcher.fail(this.owner, this.expectedContextId, Utils.newException("Failed to fetch context information"));
+        ContextSwitcher.fail(this.owner, this.expectedContextId, CoroutineUtils.newException("Failed to fetch context information"));
     }
 }

@@ -302,14 +302,14 @@ public final class ContinuationDispatcher extends LambdaBase implements Function
                 do {
                     digits.add("");
                 } while (++i < 6);
-                MutableLiveData codeDigits = Utils.liveDataOf(digits);
+                MutableLiveData codeDigits = Utils.createMutableLiveData(digits);
                 screen.codeDigits = codeDigits;
-                MutableLiveData isVerifying = screen.isVerifying = Utils.liveDataOf(initialFlag);
-                MutableLiveData isResending = screen.isResending = Utils.liveDataOf(initialFlag);
-                MutableLiveData errorMessage = screen.errorMessage = Utils.liveDataOf(null);
-                MutableLiveData hasError = screen.hasError = Utils.liveDataOf(initialFlag);
-                MutableLiveData isComplete = screen.isComplete = Utils.liveDataOf(initialFlag);
-                MutableLiveData contactValueData = screen.contactValueData = Utils.liveDataOf(screen.contactValue);
+                MutableLiveData isVerifying = screen.isVerifying = Utils.createMutableLiveData(initialFlag);
+                MutableLiveData isResending = screen.isResending = Utils.createMutableLiveData(initialFlag);
+                MutableLiveData errorMessage = screen.errorMessage = Utils.createMutableLiveData(null);
+                MutableLiveData hasError = screen.hasError = Utils.createMutableLiveData(initialFlag);
+                MutableLiveData isComplete = screen.isComplete = Utils.createMutableLiveData(initialFlag);
+                MutableLiveData contactValueData = screen.contactValueData = Utils.createMutableLiveData(screen.contactValue);
                 AutofillService2 screenContext = screen.checkoutContext;
                 ConfigLambdaProvider onVerify = ConfigLambdaProvider.create(screen, 106);
                 ConfigLambdaProvider onResend = ConfigLambdaProvider.create(screen, 107);

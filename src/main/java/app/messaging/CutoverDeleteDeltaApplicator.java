@@ -55,7 +55,7 @@ public final class CutoverDeleteDeltaApplicator implements SyncStoreDelegate {
         if (threadAttributeBundle != null) {
             Map map = threadAttributeBundle.values;
             CutoverMessageDelta message = delta;
-            ValueWithAttributes threadEntry = Utils.findThread(message.threadId, map);
+            ValueWithAttributes threadEntry = Utils.getValueWithAttributes(message.threadId, map);
             if (threadEntry != null) {
                 Map map2 = threadEntry.attributes;
                 CutoverMessageDelta$Operation operation = message.operation;

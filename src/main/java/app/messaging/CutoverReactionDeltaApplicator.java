@@ -30,7 +30,7 @@ public final class CutoverReactionDeltaApplicator implements MessageUpdateSource
       if(bundle != null) {
          Map threads = bundle.values;
          ReactionData delta = this.delta;
-         ValueWithAttributes thread = Utils.findEntry(delta.threadKey, threads);
+         ValueWithAttributes thread = Utils.getValueWithAttributes(delta.threadKey, threads);
          if(thread != null) {
             BaseModel2 message = (BaseModel2)thread.attributes.get(delta.messageKey);
             if(message != null && message.fields.hasFieldValue(435771122)) {

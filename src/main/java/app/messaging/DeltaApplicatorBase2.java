@@ -53,7 +53,7 @@ public abstract class DeltaApplicatorBase2
   public ResolutionResult fetchSyncState(ThreadAttributeBundle bundle, String tag) {
     if (bundle != null) {
       Map attrMap = bundle.values;
-      ValueWithAttributes vwa = Utils.findThreadEntry(getThreadRef().getSubtitle(), attrMap);
+      ValueWithAttributes vwa = Utils.getValueWithAttributes(getThreadRef().getSubtitle(), attrMap);
       if (vwa != null) {
         Object threadInfo = vwa.value;
         if (threadInfo != null) {

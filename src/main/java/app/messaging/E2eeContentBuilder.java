@@ -356,7 +356,7 @@ public final class E2eeContentBuilder {
                                 // attachment is still built. An unset length (has-bit 1 clear) is
                                 // also null, but with no report.
                                 if (fileLength >= 0L && fileLength <= 2147483647L) {
-                                    fileSize = Utils.toIntBox(fileLength);
+                                    fileSize = Utils.toIntegerBoxed(fileLength);
                                 } else {
                                     LogReporter.reportSoftError("E2eeMediaTypeMapper",
                                             "filesize_out_of_int_range: " + fileLength, 554579219);

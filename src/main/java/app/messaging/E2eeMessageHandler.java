@@ -154,7 +154,7 @@ public final class E2eeMessageHandler {
         Preconditions2.checkParamNotNull(messageId);
         Preconditions2.checkArgNotNull(listener);
         try {
-            Number longValue = Utils.parseLongOrNull(threadId);
+            Number longValue = LongParser.parseLongOrNull(threadId);
             // registerCallback is invoked on this path and on the exception path alike.
             if (longValue == null) {
                 LogHelpers.warnWithValue("Invalid thread ID for badge update: ", threadId, eventTag);

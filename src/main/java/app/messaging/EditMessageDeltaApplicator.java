@@ -54,7 +54,7 @@ public final class EditMessageDeltaApplicator implements MessageUpdateSource {
     if (bundle != null) {
       Map attrMap = bundle.values;
       EditMessageDelta op = editOp;
-      ValueWithAttributes vwa = Utils.findThreadEntry(op.threadKey, attrMap);
+      ValueWithAttributes vwa = Utils.getValueWithAttributes(op.threadKey, attrMap);
       if (vwa != null) {
         Object threadInfo = vwa.value;
         if (threadInfo != null) {

@@ -305,7 +305,7 @@ public final class EncryptedBackupStartupCoroutine extends SuspendLambda impleme
                             // is tried as the fallback.
                             EncryptedBackupsAutoRestoreStartupJob autoBackupJob = (EncryptedBackupsAutoRestoreStartupJob) this.job;
                             RestoreTracker blockStoreTracker = (RestoreTracker) ServiceLocator7.getInstance(autoBackupJob.restoreTrackerHolder);
-                            String blockStoreResultName = Utils.stringOf(result);
+                            String blockStoreResultName = CoroutineUtils.stringOf(result);
                             Number blockStoreFlowId = blockStoreTracker.flowId;
                             if (blockStoreFlowId != null) {
                                 long longValue = blockStoreFlowId.longValue();

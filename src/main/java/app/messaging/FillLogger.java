@@ -790,7 +790,7 @@ public final class FillLogger extends BaseBridgeHost implements Thread.UncaughtE
                 OffsiteBridgeInjector bridgeInjector = new OffsiteBridgeInjector();
                 bridgeInjector.messageHandler = bridgeCallback;
                 ConfigLambdaProvider provider = ConfigLambdaProvider.create(bridgeInjector, 135);
-                ReferenceRouter router = Utils.createRouter(bridgeInjector, 16);
+                ReferenceRouter router = Utils.createReferenceRouter(bridgeInjector, 16);
                 SwitchContinuation continuation = SwitchContinuation.create(bridgeInjector, 104);
                 Config config = new Config();
                 config.logUploader = uploader;

@@ -678,7 +678,7 @@ public final class LazyValueFactory2 extends LambdaBase implements Function0 {
                     return enabled;
                 }
                 case 147: {
-                    return Utils.getCasperValueOrNull(16902);
+                    return Utils.getOrNullValue(16902);
                 }
                 case 148: {
                     return ServiceLocator6.getLazyById(196757);

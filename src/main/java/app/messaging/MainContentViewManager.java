@@ -275,7 +275,7 @@ public final class MainContentViewManager implements ContentViewManager {
         }
         // Counted before any pop, so adding onto an empty stack is animated only when
         // animateTransitions is set.
-        boolean z = Utils.isPositive(backStackCount);
+        boolean z = CommonHelpers.isPositive(backStackCount);
         try {
             if (findFragmentByTag != null && !remove) {
                 fragmentManager2.popBackStackImmediate(str, 1);

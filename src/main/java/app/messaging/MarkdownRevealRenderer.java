@@ -324,7 +324,7 @@ public abstract class MarkdownRevealRenderer {
                 Object remembered2 = ComposeHostImpl.rememberedValue(composerImpl);
                 // Whether the text supports revealing is computed once and recomputed only when
                 // text changes.
-                if (!Utils.isTrue(textChanged != 0 || remembered2 == ComposerEmpty.EMPTY ? ComposeSupport.rememberValue(composerImpl, RevealSupport.REVEAL_CHECK.supportsReveal(text)) : remembered2)) {
+                if (!CollectionFactory.isTrue(textChanged != 0 || remembered2 == ComposerEmpty.EMPTY ? ComposeSupport.rememberValue(composerImpl, RevealSupport.REVEAL_CHECK.supportsReveal(text)) : remembered2)) {
                     // If the text does not support revealing, no controller is used; the reveal
                     // value is stored directly and the full text is shown.
                     composer.startReplaceGroup(-1755693569);
@@ -628,8 +628,8 @@ public abstract class MarkdownRevealRenderer {
                 if (measurerChanged || rememberedMeasurement == ComposerEmpty.EMPTY) {
                     // If no TextMeasurer is provided, a fallback from DefaultFunctions is used.
                     Function1 effectiveMeasurer = measurer == null ? DefaultFunctions.create(141) : measurer;
-                    HashMap firstMap = Utils.newHashMap();
-                    HashMap secondMap = Utils.newHashMap();
+                    HashMap firstMap = CoroutineErrors.newHashMap();
+                    HashMap secondMap = CoroutineErrors.newHashMap();
                     IntBox counter = new IntBox(0);
                     // measureBlocks fills both maps and counts into counter. The count, together
                     // with the maps, is cached until the document or measurer changes.

@@ -571,7 +571,7 @@ public abstract class MediaManager {
                                 CacheMetadata cacheMetadata;
                                 // Thumbnail, full bytes and direct path are all looked up in the
                                 // record's map by the same kind value.
-                                if (metadataMap != null && (cacheMetadata = (CacheMetadata) Utils.mapGet(metadataMap, kindValue)) != null) {
+                                if (metadataMap != null && (cacheMetadata = (CacheMetadata) CollectionFactory.mapGet(metadataMap, kindValue)) != null) {
                                     thumbnail = cacheMetadata.thumbnail;
                                 } else {
                                     thumbnail = null;
@@ -582,7 +582,7 @@ public abstract class MediaManager {
                                 String directPath;
                                 lookup: {
                                     CacheMetadata fullMetadata;
-                                    if (metadataMap != null && (fullMetadata = (CacheMetadata) Utils.mapGet(metadataMap, kind.value)) != null) {
+                                    if (metadataMap != null && (fullMetadata = (CacheMetadata) CollectionFactory.mapGet(metadataMap, kind.value)) != null) {
                                         fullBytes = fullMetadata.fullBytes;
                                     } else {
                                         fullBytes = null;
@@ -592,7 +592,7 @@ public abstract class MediaManager {
                                         }
                                     }
 
-                                    CacheMetadata pathMetadata = (CacheMetadata) Utils.mapGet(metadataMap, kind.value);
+                                    CacheMetadata pathMetadata = (CacheMetadata) CollectionFactory.mapGet(metadataMap, kind.value);
                                     if (pathMetadata != null) {
                                         directPath = pathMetadata.directPath;
                                     } else {
@@ -605,7 +605,7 @@ public abstract class MediaManager {
                                 if (localUri != null) {
                                     String path = localUri.getPath();
                                     if (path != null) {
-                                        File localFile = Utils.asFile(path);
+                                        File localFile = BaseUtils.newFile(path);
                                         // A zero-byte local file is accepted only when there is no
                                         // config or its retryOnEmpty differs from the enabled
                                         // flag; otherwise resolution continues with the

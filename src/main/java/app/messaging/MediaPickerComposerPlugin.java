@@ -408,16 +408,16 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         MediaSendHandler mediaSendHandler = (MediaSendHandler) mediaSendHandlers.get();
         Context context = mediaPickerComposerPlugin.context;
         LazyValue perfLogger = mediaPickerComposerPlugin.perfLogger;
-        MediaEventListener mediaEventListener = mediaListenerFactory.create(context, fbUserSession, null, mediaSendHandler, eventSender, (PerfLogger) Utils.getLazyValue(perfLogger), threadState, heterogeneousMap, surface);
+        MediaEventListener mediaEventListener = mediaListenerFactory.create(context, fbUserSession, null, mediaSendHandler, eventSender, (PerfLogger) CoroutineUtils.getLazyValue(perfLogger), threadState, heterogeneousMap, surface);
         ServiceLocator.getInstance(232017);
         MediaSendHandler threadMediaSendHandler = (MediaSendHandler) mediaSendHandlers.get();
-        PerfLogger threadPerfLogger = (PerfLogger) Utils.getLazyValue(perfLogger);
+        PerfLogger threadPerfLogger = (PerfLogger) CoroutineUtils.getLazyValue(perfLogger);
         ThreadMediaListener threadMediaListener = new ThreadMediaListener(context, fbUserSession, threadMediaSendHandler, eventSender, threadPerfLogger, threadState, heterogeneousMap, surface);
         LazyProvider4 userProvider = ServiceLocator4.lazy(fbUserSession, 131518);
         // The listener array is copied into an ImmutableList so the dispatcher's listener set
         // cannot be changed later.
         List listeners = ListUtils.toList(new ThreadEventListener[]{((AttachmentListenerFactory) ServiceLocator.getInstance(82038))
-                .create(context, fbUserSession, threadKey, null, eventSender, (PerfLogger) Utils.getLazyValue(perfLogger), threadState, heterogeneousMap, surface), mediaEventListener, threadMediaListener});
+                .create(context, fbUserSession, threadKey, null, eventSender, (PerfLogger) CoroutineUtils.getLazyValue(perfLogger), threadState, heterogeneousMap, surface), mediaEventListener, threadMediaListener});
         ImmutableList.Builder builder = ListBuilders.newImmutableListBuilder();
         builder.addAll(listeners);
         ImmutableList immutableListeners = BuilderHelpers.build(builder);
@@ -447,7 +447,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
     }
 
     public static final PerfLogger getPerfLogger(MediaPickerComposerPlugin mediaPickerComposerPlugin) {
-        return (PerfLogger) Utils.getLazyValue(mediaPickerComposerPlugin.perfLogger);
+        return (PerfLogger) CoroutineUtils.getLazyValue(mediaPickerComposerPlugin.perfLogger);
     }
 
     public static final GalleryItem getGalleryItem(MediaPickerComposerPlugin mediaPickerComposerPlugin) {
@@ -494,7 +494,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         mediaActionSettings.enabled = true;
         handlers[3] = new MediaActionHandler(mediaActionSettings);
         // The keyed handler starts with an empty, insertion-ordered map.
-        LinkedHashMap handlerMap = Utils.newLinkedHashMap();
+        LinkedHashMap handlerMap = CoroutineUtils.newLinkedHashMap();
         handlers[4] = new KeyedActionHandler(handlerMap);
         handlers[5] = new OptionalActionHandler(null, false);
         handlers[6] = this.sharedActionHandler;
@@ -533,7 +533,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         // Boxed constants reused as the many positional Boolean arguments of the text plugin
         // constructors.
         Boolean no = false;
-        TextInputStyle textInputStyle = (TextInputStyle) Utils.getLazyValue(this.textInputStyle);
+        TextInputStyle textInputStyle = (TextInputStyle) CoroutineUtils.getLazyValue(this.textInputStyle);
         ComposerStore textInputTriggerProxy = this.textInputTriggerProxy;
         Boolean yes = true;
         Boolean shouldFocusOnLoad = this.shouldFocusOnLoad;
@@ -541,7 +541,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         boolean isBotThread = threadKey.isAiBot();
         // Bot threads get the bot feature without a config read; for other threads the config
         // boolean decides, so a non-bot thread with that flag off gives false.
-        boolean botFeatureEnabled = isBotThread || Utils.getBoolean(LazyProvider4.resolveConfig(this.configProvider), 36317848317997508L);
+        boolean botFeatureEnabled = isBotThread || CoroutineUtils.getBoolean(LazyProvider4.resolveConfig(this.configProvider), 36317848317997508L);
         Boolean botFeature = botFeatureEnabled;
         if (isBotThread) {
             LazyProvider4.ensureLoaded(this.aiImagineGatingProvider);
@@ -619,7 +619,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         }
         // Always loads ComposerPluginBase through the plugin loader, whatever class was requested.
         Object loadedPlugin = ((ComposerPluginLoader) this.pluginLoader.getValue()).load(ComposerPluginBase.class);
-        PanelState panelState = (PanelState) Utils.getLazyValue(this.panelState);
+        PanelState panelState = (PanelState) CoroutineUtils.getLazyValue(this.panelState);
         PanelAnalytics panelAnalytics = (PanelAnalytics) LazyProvider4.resolve(this.panelAnalyticsProvider);
         Object panelPlugin;
         if (pluginClass.isAssignableFrom(ComposerPluginBase.class)) {

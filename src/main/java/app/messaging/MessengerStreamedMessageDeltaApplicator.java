@@ -47,7 +47,7 @@ public final class MessengerStreamedMessageDeltaApplicator implements MessageUpd
                // The stale-chunk check runs only with a chunk index and an already-stored message.
                if(chunkIndex != null && bundle != null) {
                   Map threads = bundle.values;
-                  ValueWithAttributes thread = Utils.findEntry(delta.threadKey, threads);
+                  ValueWithAttributes thread = Utils.getValueWithAttributes(delta.threadKey, threads);
                   if(thread != null) {
                      BaseModel2 existing = (BaseModel2)thread.attributes.get(delta.messageId);
                      if(existing != null) {

@@ -419,7 +419,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     }
                 }
                 // Reports only when loading returned true.
-                if (Utils.isTrue(outcome)) {
+                if (CollectionFactory.isTrue(outcome)) {
                     AudienceSelector selector = (AudienceSelector) owner;
                     if (AudienceSelector.getAudienceStore(selector).isEnabled((FbUserSession) input)
                             && AudienceSelector.pendingAudience((FbUserSession) input, selector) == null) {
@@ -954,13 +954,13 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                     if (enabled) {
                         outcome = CoroutineLauncher2.withContext(this, dispatcher, SuspendBlocks.wrap(check, null, 63));
                     } else {
-                        outcome = Utils.falseValue();
+                        outcome = CollectionFactory.falseValue();
                     }
                     if (outcome == suspended) {
                         return suspended;
                     }
                 }
-                if (Utils.isTrue(outcome)) {
+                if (CollectionFactory.isTrue(outcome)) {
                     MsgrQuicksnapViewerFragment fragment = (MsgrQuicksnapViewerFragment) owner;
                     ViewerItem current = ViewerItems.current(fragment);
                     if (current != null) {
@@ -1257,7 +1257,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             // Only the first 12 ids are used.
                             if (12 < length) {
                                 int index = 0;
-                                ArrayList taken = Utils.newArrayListWithCapacity(12);
+                                ArrayList taken = CollectionUtils2.newArrayListWithCapacity(12);
                                 leadingIds = taken;
                                 int count = 0;
                                 // Copies ids[0] through ids[11], so 20 ids yield 12. Twelve or
@@ -1268,7 +1268,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             } else {
                                 leadingIds = Arrays2.asLongList(ids);
                             }
-                            ArrayList matched = Utils.newArrayList();
+                            ArrayList matched = CoroutineUtils.newArrayList();
                             Iterator idIterator = leadingIds.iterator();
                             while (idIterator.hasNext()) {
                                 Object candidate = byId.get(String.valueOf(Conversions.nextLong(idIterator)));
@@ -1341,7 +1341,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                                     // Every part must carry the first part's version. A mismatch
                                     // means the list changed between batch reads, and the result
                                     // fails instead of mixing versions.
-                                    error = Utils.illegalState("The list changed between its reads");
+                                    error = CoroutineUtils.illegalState("The list changed between its reads");
                                     break failed;
                                 }
                             }
@@ -1353,7 +1353,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambda implements Funct
                             while (idPartIterator.hasNext()) {
                                 CollectionAdds.addAll(((AudienceChunk) idPartIterator.next()).memberIds, memberIds);
                             }
-                            ArrayList members = Utils.newArrayList();
+                            ArrayList members = CoroutineUtils.newArrayList();
                             Iterator memberPartIterator = parts.iterator();
                             while (memberPartIterator.hasNext()) {
                                 CollectionAdds.addAll(((AudienceChunk) memberPartIterator.next()).members, members);

@@ -69,7 +69,7 @@ public final class NewMessageDeltaApplicator
     }
     Map attrMap = bundle.values;
     AttachmentPayloadMessage message = lastMessage;
-    ValueWithAttributes vwa = Utils.findThreadEntry(message.sequenceId, attrMap);
+    ValueWithAttributes vwa = Utils.getValueWithAttributes(message.sequenceId, attrMap);
     Object threadInfo = vwa == null ? null : vwa.value;
 
     // A missing entry and a null thread value both return unavailable, keyed by the message's

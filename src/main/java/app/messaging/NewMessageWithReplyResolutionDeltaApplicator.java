@@ -95,7 +95,7 @@ public final class NewMessageWithReplyResolutionDeltaApplicator
     // Without a bundle or a thread entry, the wrapped result is returned as is.
     if (bundle != null) {
       Map attrsMap = bundle.values;
-      ValueWithAttributes vwa = Utils.findThreadEntry(threadId, attrsMap);
+      ValueWithAttributes vwa = Utils.getValueWithAttributes(threadId, attrsMap);
       if (vwa != null) {
         Map attrs = vwa.attributes;
         AttachmentProto newMessage = (AttachmentProto) applicator.lastMessage.body;

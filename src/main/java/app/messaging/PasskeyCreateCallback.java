@@ -78,12 +78,12 @@ public final class PasskeyCreateCallback extends LambdaBase implements Function1
                 list = null;
             }
             JSONObject request = CollectionFactory.newJSONObject();
-            JSONObject rp = Utils.putAndCreateObject(encode, "challenge", request);
+            JSONObject rp = Utils.putJsonValue(encode, "challenge", request);
             rp.put("id", str);
             rp.put("name", str);
             // The rp object is fully filled before this call stores it under "rp". The object
             // returned here is then filled as the user entry.
-            JSONObject user = Utils.putAndCreateObject(rp, "rp", request);
+            JSONObject user = Utils.putJsonValue(rp, "rp", request);
             user.put("id", userId);
             user.put("name", str2);
             // The username doubles as the display name, and the relying party id doubles as its

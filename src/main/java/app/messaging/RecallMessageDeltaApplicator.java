@@ -73,7 +73,7 @@ public final class RecallMessageDeltaApplicator implements MessageUpdateSource {
     // A null bundle and a missing thread entry both fall back to an empty attribute map, so
     // resolution still runs.
     if (bundle != null) {
-      ValueWithAttributes vwa = Utils.findThreadEntry(tk, bundle.values);
+      ValueWithAttributes vwa = Utils.getValueWithAttributes(tk, bundle.values);
       Map attrs = (vwa != null) ? vwa.attributes : MapFactory2.emptyMap();
       attrMap = attrs;
     } else {

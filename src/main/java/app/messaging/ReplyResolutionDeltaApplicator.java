@@ -659,7 +659,7 @@ public final class ReplyResolutionDeltaApplicator implements SyncStoreDelegate {
             return Utils.failure("ReplyResolutionDeltaApplicator", "no thread");
         }
         // Looks the thread up by the delta's thread id among the bundle's values.
-        ValueWithAttributes thread = Utils.findThread(this.delta.threadId, bundle.values);
+        ValueWithAttributes thread = Utils.getValueWithAttributes(this.delta.threadId, bundle.values);
 
         if (thread == null) {
             return Utils.failure("ReplyResolutionDeltaApplicator", "no thread");

@@ -46,7 +46,7 @@ public final class SupplementMessageDeltaApplicator implements MessageUpdateSour
       if(bundle != null) {
          Map threads = bundle.values;
          MessageDelta delta = this.delta;
-         ValueWithAttributes thread = Utils.findEntry(delta.threadKey, threads);
+         ValueWithAttributes thread = Utils.getValueWithAttributes(delta.threadKey, threads);
          if(thread != null) {
             Map messages = thread.attributes;
             String messageKey = delta.messageKey;

@@ -126,7 +126,7 @@ public final class SuspendTask5 extends AbstractControlAccessibilityDelegate imp
                 }
                 ResultUnwrapper2.throwOnFailure(obj);
                 ((ChatFolderStore) obj2).save(this.port, ((FolderRequest) this.L$1).settings);
-                Utils.invokeCallback(this.L$0);
+                ResultWrapper.invokeCallback(this.L$0);
                 return Unit.INSTANCE;
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

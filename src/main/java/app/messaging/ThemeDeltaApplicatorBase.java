@@ -39,7 +39,7 @@ public abstract class ThemeDeltaApplicatorBase implements SyncStoreDelegate {
         if (threadAttributeBundle != null) {
             Map map = threadAttributeBundle.values;
             DeltaStateSource state = getState();
-            ValueWithAttributes threadEntry = Utils.findThread(state.getSubtitle(), map);
+            ValueWithAttributes threadEntry = Utils.getValueWithAttributes(state.getSubtitle(), map);
             if (threadEntry != null) {
                 Object obj = threadEntry.value;
                 if (obj != null) {

@@ -55,7 +55,7 @@ public abstract class ThreadDeltaApplicatorBase implements SyncStoreDelegate {
     public ApplicatorResult fetchSyncState(ThreadAttributeBundle threadAttributeBundle, String str) {
         if (threadAttributeBundle != null) {
             Map map = threadAttributeBundle.values;
-            ValueWithAttributes threadEntry = Utils.findThread(getState().getSubtitle(), map);
+            ValueWithAttributes threadEntry = Utils.getValueWithAttributes(getState().getSubtitle(), map);
             if (threadEntry != null) {
                 Object threadValue = threadEntry.value;
                 if (threadValue != null) {
@@ -217,7 +217,7 @@ public abstract class ThreadDeltaApplicatorBase implements SyncStoreDelegate {
                                     Iterator it8 = firstN.iterator();
                                     while (it8.hasNext()) {
                                         TreeModel count = (ReactionCount) it8.next();
-                                        GraphQLTreeUpdater rowUpdater = Utils.newTreeUpdater("MessagingReactionCount");
+                                        GraphQLTreeUpdater rowUpdater = Utils.createWrapper("MessagingReactionCount");
                                         ReactionCountRow row = new ReactionCountRow(rowUpdater);
                                         // The count value and viewer_is_reactor are set after
                                         // copyFields, so these two values are written on top of

@@ -76,7 +76,7 @@ public final class ThreadUpsertDeltaApplicator
       Map attrMap = bundle.values;
       ThreadUpsertSource d = input;
       String threadKey = d.threadKey;
-      ValueWithAttributes vwa = Utils.findThreadEntry(threadKey, attrMap);
+      ValueWithAttributes vwa = Utils.getValueWithAttributes(threadKey, attrMap);
       if (vwa != null) {
         Object threadInfo = vwa.value;
         if (threadInfo != null) {

@@ -3,6 +3,7 @@ package com.facebook.darts;
 import app.messaging.AnalyticsUtils;
 import app.messaging.AppContext2;
 import app.messaging.AppointmentEventHelper;
+import app.messaging.Boxing;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
 import messaging.ControlArgsImpl;
@@ -897,7 +898,7 @@ public final class DartsLoggerAppJob {
                     valueStrings.add(value);
                     // names, valueStrings and expiries grow together, so position i in each refers
                     // to the same signal.
-                    Utils.addLong(expiries, expiry);
+                    Boxing.addLong(expiries, expiry);
                 }
             }
         }
