@@ -91,7 +91,7 @@ public final class ActionButtonsComponent2 extends BaseComponent {
          ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
          BaseStyle baseStyle = ComponentBox.DEFAULT_STYLE;
          ComponentBox scaledCheckbox = AnimationFinisher.withDelay(baseStyle, 38);
-         ComponentBox sizedCheckbox = ViewHelpers2.withMaxValue(scaledCheckbox, SizeEnum.MEDIUM);
+         ComponentBox sizedCheckbox = ViewHelpers2Kt.withMaxValue(scaledCheckbox, SizeEnum.MEDIUM);
          imageComponent = new ImageComponent2(drawable, scaleType, sizedCheckbox, true);
       }
       listSpec.setComponent(imageComponent);

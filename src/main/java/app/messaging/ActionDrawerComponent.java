@@ -70,7 +70,7 @@ public final class ActionDrawerComponent extends BaseComponent {
         if (filter.isCompatible(this.threadItem)) {
             root.child(filter.getLegacyUserState(this.userSession));
         }
-        Pair2[] ds = ViewHelpers2.createSingleServiceArray();
+        Pair2[] ds = ViewHelpers2Kt.createSingleServiceArray();
         Alignment2 mainAlignment = Alignment2.SPACE_AROUND;
         ComponentBox base = ComponentBox.EMPTY;
         ComponentBox accessibleBase = BoundsWrapper.role(BoxUtils.widthPercent(base, 100.0f), "android.widget.AbsListView");

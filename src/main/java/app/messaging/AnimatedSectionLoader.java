@@ -46,7 +46,7 @@ public final class AnimatedSectionLoader extends Lambda implements Function0 {
                 AnimatorController animatorController = (AnimatorController) this.target;
                 // The controller's animator is cancelled first, so a new fade never competes with
                 // one still running on the same alphas.
-                ViewHelpers2.cancelAnimator(animatorController);
+                ViewHelpers2Kt.cancelAnimator(animatorController);
                 // When suppressed or disabled, no animation runs. Both alphas jump straight to the
                 // same default value.
                 if (this.suppressed || !this.enabled) {

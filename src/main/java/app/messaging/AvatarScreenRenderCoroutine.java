@@ -244,7 +244,7 @@ public final class AvatarScreenRenderCoroutine extends SuspendLambda implements 
                     // The avatarUri check is reached only for a non-empty avatarId. When
                     // errorMessage is null, the dialog uses a string resource, so an empty
                     // avatarId alone still shows text.
-                    String defaultString = ViewHelpers2.getDefaultString(ugcEnhancedCreationAvatarFragment);
+                    String defaultString = ViewHelpers2Kt.getDefaultString(ugcEnhancedCreationAvatarFragment);
                     String errorMessage = botHeaderState.errorMessage;
                     UgcEnhancedCreationAvatarFragment.showErrorDialog(ugcEnhancedCreationAvatarFragment, defaultString, errorMessage == null ? ProviderFactory.getString(ViewUtils.getResources(ugcEnhancedCreationAvatarFragment), 2132023279) : errorMessage);
                 }

@@ -229,7 +229,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
                 menuButtonBuilder.setColor(colorScheme.getPrimaryColor());
                 menuButtonBuilder.setStyleRes(2132018069);
                 menuButtonBuilder.setClickHandler(clickHandler);
-                InternalHelpers.addBuilt(menuButtonBuilder, children);
+                InternalHelpers.addBuiltComponent(menuButtonBuilder, children);
 
                 boolean secondaryTitle = menuFragment.useSecondaryTitle;
                 int titleRes;

@@ -80,7 +80,7 @@ public final class BuyerEducationSection extends BaseComponent {
         // 11 is the length of the displayed phone number
         spannable.setSpan(phoneSpan, phoneIndex, phoneIndex + 11, 33);
 
-        Pair2[] pairs = ViewHelpers2.createSingleServiceArray();
+        Pair2[] pairs = ViewHelpers2Kt.createSingleServiceArray();
 
         BaseStyle baseStyle = ComponentBox.EMPTY;
 

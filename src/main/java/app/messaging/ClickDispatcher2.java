@@ -143,7 +143,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 }
                 AnalyticsLogger5 newAnalyticsLogger = AnimationFinisher.newAnalyticsLogger(DialogHelper.sessionOf(dialogHelper));
                 if (AnalyticsEvent2.isLoggable(newAnalyticsLogger)) {
-                    newAnalyticsLogger.putString("persona_id", ViewHelpers2.putEventAndParseLong(newAnalyticsLogger, "setting_main_screen_ai_comments_clicked", str));
+                    newAnalyticsLogger.putString("persona_id", ViewHelpers2Kt.putEventAndParseLong(newAnalyticsLogger, "setting_main_screen_ai_comments_clicked", str));
                     newAnalyticsLogger.putNullableString("session_id", str3);
                     newAnalyticsLogger.logEvent();
                 }

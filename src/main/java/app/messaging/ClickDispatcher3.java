@@ -420,7 +420,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     Preconditions2.checkNotNullParameter(session, 0);
                     final AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
                     if (AnalyticsEvent2.isSampled(logger)) {
-                        logger.putLong("persona_id", ViewHelpers2.putEventAndParseLong(logger, "settings_main_screen_save_clicked", personaId));
+                        logger.putLong("persona_id", ViewHelpers2Kt.putEventAndParseLong(logger, "settings_main_screen_save_clicked", personaId));
                         logger.putString("session_id", sessionId);
                         logger.addExtras(MapFactory2.mapOf(InternalHelpers.createStringPair("is_description_changed", descriptionChanged),
                                 InternalHelpers.createStringPair("is_tagline_changed", taglineChanged),
@@ -497,7 +497,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     Preconditions2.checkNotNullExpressionValue(creationMode);
                     final AnalyticsLogger5 logger = ViewHelpers.getUserSessionStore(session);
                     if (AnalyticsEvent2.isSampled(logger)) {
-                        logger.putLong("persona_id", ViewHelpers2.putEventAndParseLong(logger, "advanced_settings_screen_done_button_clicked", personaId));
+                        logger.putLong("persona_id", ViewHelpers2Kt.putEventAndParseLong(logger, "advanced_settings_screen_done_button_clicked", personaId));
                         logger.putString("session_id", sessionId);
                         logger.setSurface(surface);
                         BundleReader.putEventParams(logger, "creation_mode", creationMode, Pair2.of("flow_type", flowType));

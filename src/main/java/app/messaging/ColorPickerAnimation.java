@@ -35,7 +35,7 @@ public final class ColorPickerAnimation extends LambdaBase implements Function0 
     public Object invoke() {
         // Any running animator is cancelled first, so show and hide never overlap on the same
         // controller.
-        ViewHelpers2.cancelAnimator(this.colorPickerAnimator);
+        ViewHelpers2Kt.cancelAnimator(this.colorPickerAnimator);
 
         ValueAnimator animator = null;
         AnimatorController controller = this.colorPickerAnimator;

@@ -41,7 +41,7 @@ public final class ContentMapper implements ComponentFactory3 {
                 }
             }
 
-            boolean featureEnabled = ViewHelpers2.isFeatureEnabled();
+            boolean featureEnabled = ViewHelpers2Kt.isFeatureEnabled();
             // The source is read before the branch, so both paths need the holder's wrapper.
             ContentSource source = contentHolder.wrapper.source;
             // With the feature off, a ContentComponent is built here. With it on,

@@ -20,7 +20,7 @@ public final class CreationNuxLogger {
         if (AnalyticsEvent2.isSampled(analyticsLogger)) {
             // The value stored as persona_id is whatever ViewHelpers2.putEventAndParseLong returns
             // for this event name and personaId.
-            analyticsLogger.putLong("persona_id", ViewHelpers2.putEventAndParseLong(analyticsLogger, "creation_preparation_screen_open_thread_success", personaId));
+            analyticsLogger.putLong("persona_id", ViewHelpers2Kt.putEventAndParseLong(analyticsLogger, "creation_preparation_screen_open_thread_success", personaId));
             analyticsLogger.putString("session_id", threadId);
             analyticsLogger.setAgentContext(agentSurface);
             if (str != null) {

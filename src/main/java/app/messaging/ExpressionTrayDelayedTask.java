@@ -103,7 +103,7 @@ public final class ExpressionTrayDelayedTask extends Lambda implements Function0
             case 3:
                 if (this.active) {
                     AnimatorController animatorHolder = (AnimatorController) this.secondary;
-                    ViewHelpers2.cancelAnimator(animatorHolder);
+                    ViewHelpers2Kt.cancelAnimator(animatorHolder);
                     ComponentContext4 componentContext4 = (ComponentContext4) this.primary;
                     Object listenerTarget = this.extra;
                     int itemIndex = ((IndexHolder) this.state).index;

@@ -46,7 +46,7 @@ public final class ExternalMediaVideoPlayer extends BaseComponent {
             return null;
         }
 
-        Pair2[] pairs = ViewHelpers2.createSingleServiceArray();
+        Pair2[] pairs = ViewHelpers2Kt.createSingleServiceArray();
         FbUserSession userSession = this.session;
         RectF bufferSize = VideoDataSource.DEFAULT_RECT;
         // This is a copy, so the shared VideoDataSource.DEFAULT_RECT is never modified through

@@ -48,7 +48,7 @@ public final class FeedStoryComponent extends BaseComponent {
       ComponentBox contentBox = BoxBuilder.create(
          baseStyle, null, defaultFloat, defaultFloat, null
       );
-      contentBox = ViewHelpers2.withUpperBound(contentBox, SizeEnum.LARGE);
+      contentBox = ViewHelpers2Kt.withUpperBound(contentBox, SizeEnum.LARGE);
       ArrayList children = CollectionFactory.newList();
       ComponentBox headerBox = BoxBuilder.copyOf(BoxBuilder.fromBase(baseStyle));
       headerBox = BoxUtils.withSizeDimension(

@@ -287,7 +287,7 @@ public final class FeedbackPageComponent extends BaseComponent {
                 if (selectedRatingTag == null || (ratingText = selectedRatingTag.text) == null) {
                     ratingText = "";
                 }
-                BaseStyle ratingRowStyle = ModifierFactory2.withPaddings(emptyStyle, Dimension2.fromSize(SizeEnum.XLARGE), ViewHelpers2.getDefaultDimension());
+                BaseStyle ratingRowStyle = ModifierFactory2.withPaddings(emptyStyle, Dimension2.fromSize(SizeEnum.XLARGE), ViewHelpers2Kt.getDefaultDimension());
                 ArrayList ratingRowChildren = CollectionFactory.newArrayList();
                 StarRatingComponent starRating = new StarRatingComponent();
                 StarRatingComponentBuilder starBuilder = new StarRatingComponentBuilder(starRating, componentContext, 0);

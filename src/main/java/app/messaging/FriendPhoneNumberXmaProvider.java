@@ -151,7 +151,7 @@ public final class FriendPhoneNumberXmaProvider implements Renderer {
             }
         }
 
-        SpannableWrapper spannableWrapper = InternalHelpers.getGpValue(displayItem);
+        SpannableWrapper spannableWrapper = InternalHelpers.getSpannableWrapper(displayItem);
         CharSequence text = (spannableWrapper != null)
                 ? spannableWrapper.spannable
                 : ResultWrapper.getFallbackText(bidiWrapper, message.text);

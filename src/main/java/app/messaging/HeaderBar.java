@@ -33,7 +33,7 @@ public final class HeaderBar extends BaseComponent {
                                 zero,
                                 null
                         ),
-                        ViewHelpers2.defaultDimension(),
+                        ViewHelpers2Kt.getDefaultDimension(),
                         Dimension2.ofSize(SizeEnum.XSMALL));
 
         ArrayList flowLayout = CollectionFactory.newArrayList();
@@ -95,7 +95,7 @@ public final class HeaderBar extends BaseComponent {
                     TextUtils.TruncateAt.END,
                     Typography.defaultFont,
                     null,
-                    ViewHelpers2.withUpperBound(
+                    ViewHelpers2Kt.withUpperBound(
                             BoundsReader.withBounds(
                                     base,
                                     null,

@@ -23,7 +23,7 @@ public final class IconButtonComponent extends BaseComponent {
         IconSpec icon = new IconSpec(IconGlyph.DEFAULT_ICON,
                 IconSize.SIZE_24, variant, iconColor,
                 null, false);
-        Pair2[] pairBindings = ViewHelpers2.createSingleServiceArray();
+        Pair2[] pairBindings = ViewHelpers2Kt.createSingleServiceArray();
 
         // The bindings go in the third argument of withBindings, and the second argument is left
         // null.

@@ -22,7 +22,7 @@ public final class IconButtonVariantComponent extends BaseComponent {
         IconSpec icon = new IconSpec(IconGlyph.DEFAULT_ICON,
                 IconSize.SIZE_24, variant, iconColor,
                 null, false);
-        Pair2[] pairBindings = ViewHelpers2.createSingleServiceArray();
+        Pair2[] pairBindings = ViewHelpers2Kt.createSingleServiceArray();
 
         // The logged box wraps an empty box for this component, and the icon is the column's only
         // child.

@@ -499,7 +499,7 @@ implements Runnable {
                                             }
                                         }
                                     } else {
-                                        ((CallEventReporter)ServiceLocator7.getService(lifecycle.eventReporterService)).report(CallEvent.RING_ALERT_SUPPRESSED, null, null, null, MapHelpers.of(InternalHelpers.pair("ringtone_disabled", ringtoneDisabled), InternalHelpers.pair("notifications_blocked", notificationsBlocked), InternalHelpers.pair("page_call_auto_connect", pageAutoConnect), InternalHelpers.pair("cross_profile_auto_connect", crossProfileAutoConnect)));
+                                        ((CallEventReporter)ServiceLocator7.getService(lifecycle.eventReporterService)).report(CallEvent.RING_ALERT_SUPPRESSED, null, null, null, MapHelpers.of(InternalHelpers.createStringPair("ringtone_disabled", ringtoneDisabled), InternalHelpers.createStringPair("notifications_blocked", notificationsBlocked), InternalHelpers.createStringPair("page_call_auto_connect", pageAutoConnect), InternalHelpers.createStringPair("cross_profile_auto_connect", crossProfileAutoConnect)));
                                         ErrorLogger6.logDebug("CallAudioCallLifecycle", "Incoming call alert not shown to user. ringtoneDisabled: %b | areIncomingCallNotificationsBlocked: %b | pageCallAutoConnect: %b | crossProfileRTCAutoConnect: %b", ringtoneDisabled, notificationsBlocked, pageAutoConnect, crossProfileAutoConnect);
                                     }
                                 }

@@ -31,7 +31,7 @@ public final class InfoRowComponent extends BaseComponent {
       Alignment3 alignment = Alignment3.CENTER;
       SizeEnum size = SizeEnum.XLARGE;
       ComponentBox componentBox = BoxUtils.withFlex(
-         BoxUtils.withWidth(ComponentBox.DEFAULT_STYLE, ViewHelpers2.toDimensionBits(size), SpacingFactory.getDefaultSpacing()),
+         BoxUtils.withWidth(ComponentBox.DEFAULT_STYLE, ViewHelpers2Kt.toDimensionBits(size), SpacingFactory.getDefaultSpacing()),
          Clock4.getDefault()
       );
 

@@ -587,7 +587,7 @@ public final class MultiFunction2 extends LambdaBase implements Function1 {
                 return transition;
             }
             case 80:
-                ViewHelpers2.setSystemGestureExclusion(obj);
+                ViewHelpers2Kt.setSystemGestureExclusion(obj);
                 return Unit.INSTANCE;
             case 83: {
                 LayoutPresets layoutPresets = (LayoutPresets) obj;

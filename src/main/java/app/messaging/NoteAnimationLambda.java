@@ -74,7 +74,7 @@ public final class NoteAnimationLambda extends Lambda implements Function1 {
                     AnimatedAlpha alpha = (AnimatedAlpha) secondary;
                     // The old animator is cancelled and alpha reset to 0 before a new one starts,
                     // so two never drive the same alpha.
-                    ViewHelpers2.cancelAnimator(controller);
+                    ViewHelpers2Kt.cancelAnimator(controller);
                     controller.reset();
                     ViewHelpers.setFloatValue(alpha, 0.0F);
                     float amplitude = scale;

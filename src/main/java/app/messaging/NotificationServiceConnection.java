@@ -57,7 +57,7 @@ public final class NotificationServiceConnection implements ServiceConnection {
                                 continue;
                             case 1:
                                 if (titleProvider != null) {
-                                    MediaCaptureSinkHolder sinkHolder = InternalHelpers.getSinkHolder(titleProvider);
+                                    MediaCaptureSinkHolder sinkHolder = InternalHelpers.getManagedMediaCaptureSinkHolder(titleProvider);
                                     // The marker instance key is the session id's hash, so one
                                     // session always maps to one marker instance.
                                     int hashCode = str.hashCode();
@@ -107,7 +107,7 @@ public final class NotificationServiceConnection implements ServiceConnection {
                     case 1:
                         String name = iBinder != null ? iBinder.getClass().getName() : null;
                         if (titleProvider2 != null) {
-                            MediaCaptureSinkHolder sinkHolder2 = InternalHelpers.getSinkHolder(titleProvider2);
+                            MediaCaptureSinkHolder sinkHolder2 = InternalHelpers.getManagedMediaCaptureSinkHolder(titleProvider2);
                             int hashCode2 = str3.hashCode();
                             if (!MediaCaptureSinkHolder.isMarkerOn(sinkHolder2, hashCode2, 16252930)) {
                                 break;

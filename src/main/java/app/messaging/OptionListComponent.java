@@ -23,7 +23,7 @@ public final class OptionListComponent extends BaseComponent {
     @Override
     public Component2 render(ComponentContext3 c) {
         BaseStyle baseBox = DrawableFactory.createBaseStyle(c, 0);
-        ComponentBox padding = BoxUtils.createVertical(baseBox, ViewHelpers2.getDefaultDimension());
+        ComponentBox padding = BoxUtils.createVertical(baseBox, ViewHelpers2Kt.getDefaultDimension());
 
         ArrayList components = CollectionFactory.newArrayList();
 

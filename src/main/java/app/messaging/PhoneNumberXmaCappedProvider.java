@@ -147,7 +147,7 @@ public final class PhoneNumberXmaCappedProvider implements Renderer {
             displayItem = item;
         }
 
-        SpannableWrapper retainedValue = InternalHelpers.getGpValue(displayItem);
+        SpannableWrapper retainedValue = InternalHelpers.getSpannableWrapper(displayItem);
         CharSequence displayText;
         if (retainedValue != null) {
             displayText = retainedValue.spannable;

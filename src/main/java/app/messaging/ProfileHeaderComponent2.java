@@ -36,7 +36,7 @@ public final class ProfileHeaderComponent2 extends BaseComponent {
          throw e;
       }
       // Read on every render, so the comparison below always sees the latest typed text.
-      String nameValue = ViewHelpers2.trimValueString(nameState);
+      String nameValue = ViewHelpers2Kt.trimValueString(nameState);
       c.startCache(-30041934, 0);
       AtomicBoolean editDone;
       try {

@@ -216,7 +216,7 @@ public final class ProfileHeaderComponent5 extends BaseComponent {
             // the button with a small top margin.
             buttonChildren.add(new TextRowComponent(
                     new ButtonActionSpec(null, null, SheetAction2.create(this, 13)),
-                    BoxUtils.marginTop(container, ViewHelpers2.toDimensionBits(SizeEnum.SMALL)),
+                    BoxUtils.marginTop(container, ViewHelpers2Kt.toDimensionBits(SizeEnum.SMALL)),
                     ButtonVariant4.DEFAULT,
                     this.colorScheme,
                     this.viewModel.footerText,
@@ -229,8 +229,8 @@ public final class ProfileHeaderComponent5 extends BaseComponent {
         // padding. Its result is given Alignment3.CENTER.
         ComponentBox buttonContainer = BoxUtils.fillWidth(
                 BoxUtils.paddingHorizontalVertical(container,
-                        ViewHelpers2.toDimensionBits(SizeEnum.LARGE),
-                        ViewHelpers2.toDimensionBits(SizeEnum.SMALL)
+                        ViewHelpers2Kt.toDimensionBits(SizeEnum.LARGE),
+                        ViewHelpers2Kt.toDimensionBits(SizeEnum.SMALL)
                 ));
 
         mainChildren.add(new ComponentResult(buttonContainer, null, null, Alignment3.CENTER, null, null, null, null, buttonChildren, false));

@@ -515,7 +515,7 @@ public final class QuickReplyActionHandler extends LambdaBase implements Functio
         AnalyticsEvent3 createLogger = AnimationFinisher.createLogger(fbFragmentDelegationBridge.loggingContext);
         if (AnalyticsEvent2.isLoggable(createLogger)) {
             // The enabled flag picks which of the two event names is logged.
-            createLogger.putExtra("persona_id", ViewHelpers2.putEventAndParseLong(createLogger, (z ? "creation_profile_eligible_cell_impression" : "settings_main_screen_create_profile_button_view"), str));
+            createLogger.putExtra("persona_id", ViewHelpers2Kt.putEventAndParseLong(createLogger, (z ? "creation_profile_eligible_cell_impression" : "settings_main_screen_create_profile_button_view"), str));
             createLogger.send();
         }
         return Unit.INSTANCE;

@@ -82,7 +82,7 @@ public final class ReactionsBinder extends BaseMontageItemView {
             }
 
             StoryRingSurface storyRingSurface = binderParam.viewModel;
-            ComponentBox box = ViewHelpers2.createUnitSpring();
+            ComponentBox box = ViewHelpers2Kt.createUnitSpring();
             StoryViewerComponent component = new StoryViewerComponent(
                     userSessionParam,
                     box,

@@ -65,7 +65,7 @@ public final class ReplyPillAnimatorTask extends LambdaBase implements Function0
         AnimatorController animatorRef = (AnimatorController) tertiaryView;
         // Any animator still running is cancelled before a new one is started, so two animators
         // never drive the same views.
-        ViewHelpers2.cancelAnimator(animatorRef);
+        ViewHelpers2Kt.cancelAnimator(animatorRef);
         float start = startValue;
         PillState pillState = ((PillHost) stateHolder).state;
         int expanded = pillState.expanded ? 1 : 0;

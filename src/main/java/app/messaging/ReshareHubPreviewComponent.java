@@ -63,7 +63,7 @@ public final class ReshareHubPreviewComponent extends BaseComponent {
         // The default cache strategy is set explicitly on the options before they are applied.
         imageOptions.cacheStrategy = CacheStrategy.DEFAULT;
         IconBuilder3.applyImageOptions(imageBuilder, imageOptions);
-        InternalHelpers.addOptionalU(imageBuilder, imageChildren);
+        InternalHelpers.addOptionalIconComponent(imageBuilder, imageChildren);
         rowChildren.add(new ComponentResult(imageBox, null, null, null, null, null, null, null, imageChildren, false));
 
         // Next content: title block

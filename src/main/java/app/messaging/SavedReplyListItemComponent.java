@@ -61,7 +61,7 @@ public final class SavedReplyListItemComponent extends BaseComponent {
         // The root fills its parent's width with an upper bound from XLARGE, and gets large
         // padding for both values of the pair.
         ComponentBox rootBox = BoxUtils.paddingPair(
-                ViewHelpers2.withUpperBound(BoxUtils.fillWidth(componentBox), SizeEnum.XLARGE),
+                ViewHelpers2Kt.withUpperBound(BoxUtils.fillWidth(componentBox), SizeEnum.XLARGE),
                 Dimension2.fromSize(large), Dimension2.fromSize(large));
         ArrayList children = CollectionFactory.newArrayList();
         ComponentBox textColumnBox = componentBox.plus(textBox);
@@ -87,7 +87,7 @@ public final class SavedReplyListItemComponent extends BaseComponent {
             builder.callerContext(callerContext);
             builder.widthDp(62.0f);
             builder.heightDp(62.0f);
-            InternalHelpers.addOptionalU(builder, iconList);
+            InternalHelpers.addOptionalIconComponent(builder, iconList);
             children.add(new Section(iconBox, null, null, null, null, null, null, null, iconList, false));
         }
         return new StackSection(rootBox, null, null, null, null, alignment3, null, null, null, children, false);

@@ -100,7 +100,7 @@ public final class SettingsSectionComponent3 extends BaseComponent {
         String string5 = StringResolver.getString(ctx, R.string.string_0x7f1400f9);
         DispatchFunction of2 = DispatchFunction.of(this, 24);
         ButtonActionSpec buttonActionSpec2 = new ButtonActionSpec(null, null, of2);
-        ComponentBox lowerBound = ViewHelpers2.withLowerBound(BoxBuilder.wrap(BoxBuilder.withBounds(baseStyle, null, null, weight, null)), small);
+        ComponentBox lowerBound = ViewHelpers2Kt.withLowerBound(BoxBuilder.wrap(BoxBuilder.withBounds(baseStyle, null, null, weight, null)), small);
         buttons.add(new ActionRowComponent(null, null, buttonActionSpec2, lowerBound, buttonAction, buttonVariant4, RowStyle.DEFAULT, scheme, string5, null, Integer.MIN_VALUE, true));
         items.add(new ComponentResult(buttonsBox, null, null, null, null, null, null, null, buttons, false));
         // The root is centered; onDismiss, onFooterClick and onConfirm are not read directly in

@@ -42,7 +42,7 @@ public final class StickerGridComponent extends BaseComponent {
     public Component render(ComponentContext3 context) {
         Preconditions2.checkNotNullAt(context, 0);
         ComponentContext2 key = context.componentContext;
-        Pair2[] pairs = ViewHelpers2.createSingleServiceArray();
+        Pair2[] pairs = ViewHelpers2Kt.createSingleServiceArray();
         StickerCallbacks stickerCallbacks = this.sourceState;
         List items = stickerCallbacks.items;
         Alignment2 snapHelper = Alignment2.CENTER;

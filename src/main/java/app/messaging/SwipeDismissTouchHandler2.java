@@ -148,7 +148,7 @@ public final class SwipeDismissTouchHandler2 extends LambdaBase implements Funct
             }
             // Every up or cancel releases the tracker and clears all flags, so the next gesture
             // starts clean.
-            ViewHelpers2.recycleVelocityTracker(velocityTracker);
+            ViewHelpers2Kt.recycleVelocityTracker(velocityTracker);
             velocityTracker.getValue();
             isTrackingSwipe.setValue(false);
             isSwipeRejected.setValue(false);
@@ -194,7 +194,7 @@ public final class SwipeDismissTouchHandler2 extends LambdaBase implements Funct
             isSwipeRejected.setValue(false);
             dismissHapticFired.setValue(false);
             // Any leftover tracker is recycled before a new one is obtained.
-            ViewHelpers2.recycleVelocityTracker(velocityTracker);
+            ViewHelpers2Kt.recycleVelocityTracker(velocityTracker);
             VelocityTracker tracker = VelocityTracker.obtain();
             tracker.addMovement(event);
             velocityTracker.setValue(tracker);

@@ -201,7 +201,7 @@ public final class TakeOutcomeComponent extends BaseComponent {
       ComponentBox container = BackgroundBuilder.withDrawable(
          backgroundDrawable,
          SpacingFactory.withRoundedShape(
-            BoxUtils.withPadding(SizeHelper.withMinHeight(baseStyle, 44), ViewHelpers2.getDefaultDimension()),
+            BoxUtils.withPadding(SizeHelper.withMinHeight(baseStyle, 44), ViewHelpers2Kt.getDefaultDimension()),
             Dimension2.fromLong(cornerRadius),
             cornerRadius
          )

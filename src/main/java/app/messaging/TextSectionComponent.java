@@ -26,7 +26,7 @@ public final class TextSectionComponent extends BaseComponent {
       SizeEnum margin = SizeEnum.XLARGE;
 
       ComponentBox box = BoxBuilder.create(ComponentBox.DEFAULT_STYLE, null, 1.0F, null, null);
-      box = BoxUtils.withMargin(box, ViewHelpers2.toDimensionBits(margin));
+      box = BoxUtils.withMargin(box, ViewHelpers2Kt.toDimensionBits(margin));
       // The caller's padding is bound after the margin is applied, on top of it.
       ComponentBox boundBox = AnimationFinisher.wrapWithBinder(box).bind(this.padding);
 

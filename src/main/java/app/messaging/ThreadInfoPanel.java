@@ -56,7 +56,7 @@ public final class ThreadInfoPanel extends BaseComponent {
         }
         Alignment3 alignment3 = Alignment3.CENTER;
         BaseStyle baseStyle = ComponentBox.EMPTY;
-        ComponentBox componentBoxApplyPadding = ComponentPadding.applyPadding(BoxUtils.withSize(baseStyle, ViewHelpers2.toDimensionBits(SizeEnum.XLARGE)), ActionDispatcher3.create(this, 42), 0.0f, 0.0f);
+        ComponentBox componentBoxApplyPadding = ComponentPadding.applyPadding(BoxUtils.withSize(baseStyle, ViewHelpers2Kt.toDimensionBits(SizeEnum.XLARGE)), ActionDispatcher3.create(this, 42), 0.0f, 0.0f);
         List arrayListNewArrayList = CollectionFactory.newArrayList();
         FbUserSession fbUserSession = this.userSession;
         ComponentBox sectionBox = BoxBuilder.applyPadding(baseStyle, null, ProviderFactory.defaultFloat(), null, null);
@@ -74,7 +74,7 @@ public final class ThreadInfoPanel extends BaseComponent {
         Alignment2 alignment2 = Alignment2.CENTER;
         ComponentBox contentBox = BoxBuilder.applyPadding(BoxUtils.boxOf(baseStyle), null, null, 0.0f, null);
         ArrayList contentItems = CollectionFactory.newArrayList();
-        Badge badge = BadgeFactory.create(c, null, ViewHelpers2.toDimensionBits(SizeEnum.SMALL), null, null);
+        Badge badge = BadgeFactory.create(c, null, ViewHelpers2Kt.toDimensionBits(SizeEnum.SMALL), null, null);
         ComponentBox listBox = BoxUtils.boxOf(baseStyle);
         RenderContext renderContext = c.componentContext;
         // The list box scales with the font scale: 60 at 1.0, 72 at 1.2.

@@ -59,7 +59,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
         }
         DialogBuilder builder = dialogFactory.createDialogBuilder(context);
         builder.setMessage(message);
-        String buttonText = ViewHelpers2.setTextAndGetString(builder, fragment, text);
+        String buttonText = ViewHelpers2Kt.setTextAndGetString(builder, fragment, text);
         // Unlike the review screen, the dialog callback here is bound to this fragment instance.
         UiHelpers.showDialog(new DialogClickListener(fragment, 0), builder, buttonText);
     }

@@ -59,7 +59,7 @@ public final class UgcEnhancedCreationReviewSettingsFragment extends BaseFragmen
         }
         DialogBuilder builder = dialogFactory.createDialogBuilder(context);
         builder.setMessage(message);
-        String buttonText = ViewHelpers2.setTextAndGetString(builder, fragment, text);
+        String buttonText = ViewHelpers2Kt.setTextAndGetString(builder, fragment, text);
         UiHelpers.showDialog(ToastCallbacks.instance, builder, buttonText);
     }
 

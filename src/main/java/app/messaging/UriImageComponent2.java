@@ -70,7 +70,7 @@ public final class UriImageComponent2 extends BaseComponent {
         // The image is a fixed 48 by 48 dp, whatever the avatar box size.
         builder.widthDp(48.0f);
         builder.heightDp(48.0f);
-        InternalHelpers.addOptionalU(builder, children);
+        InternalHelpers.addOptionalIconComponent(builder, children);
         return new Section(box, null, null, null, null, null, null, null, children, false);
     }
 }

@@ -56,7 +56,7 @@ public final class UserHeaderComponent4 extends BaseComponent {
             string = StringResolver.getString(c, 2132039246);
         }
 
-        ComponentBox headerBox = ViewHelpers2.withUpperBound(BoxUtils.widthPercent(baseStyle2, 100.0f), sizeEnum);
+        ComponentBox headerBox = ViewHelpers2Kt.withUpperBound(BoxUtils.widthPercent(baseStyle2, 100.0f), sizeEnum);
         // The same 0.0f is passed into the bounds of both the header block and the image box.
         Float valueOf = 0.0f;
         ComponentBox headerBounds = BoxBuilder.withBounds(headerBox, null, null, valueOf, null);

@@ -62,7 +62,7 @@ public final class VideoRootComponent extends BaseComponent {
             }
 
             Component2 component = null;
-            ServiceEntry[] array = ViewHelpers2.createSingleServiceArray();
+            ServiceEntry[] array = ViewHelpers2Kt.createSingleServiceArray();
             if (source != null) {
                 ViewContext context = componentContext.context;
 

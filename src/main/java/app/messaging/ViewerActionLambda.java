@@ -193,7 +193,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
             case 40:
             case 85:
             case 86:
-                ViewHelpers2.cancelAnimator((AnimatorController) this.payload);
+                ViewHelpers2Kt.cancelAnimator((AnimatorController) this.payload);
                 return Unit.INSTANCE;
             // Nothing is cancelled here. The animator is cancelled only when the returned wrapper
             // runs case 29.

@@ -167,7 +167,7 @@ public abstract class ExpandableBottomSheetDialogFragment extends BackPressHandl
         ComponentBox box = BoxUtils.withPadding(ComponentBox.Companion, ViewHelpers2Kt.getSmallDimension());
         ArrayList styles = CollectionFactory.newArrayList();
         MigColorScheme colorScheme = getColorScheme();
-        styles.add(new ColoredBoxStyle(ViewHelpers2.withLowerBound(BoxBuilder.create(ComponentBox.Companion), SizeEnum.XSMALL), colorScheme, null));
+        styles.add(new ColoredBoxStyle(ViewHelpers2Kt.withLowerBound(BoxBuilder.create(ComponentBox.Companion), SizeEnum.XSMALL), colorScheme, null));
         expandableBottomSheetDialogFragmentContainer2.componentView.setComponent(new ComponentResult(box, null, null, null, null, null, null, null, styles, false));
         ExpandableBottomSheetDialogFragmentContainer expandableBottomSheetDialogFragmentContainer3 = this.container;
         if (expandableBottomSheetDialogFragmentContainer3 == null) {

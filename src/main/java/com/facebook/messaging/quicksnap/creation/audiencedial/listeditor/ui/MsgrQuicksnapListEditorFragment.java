@@ -1057,7 +1057,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                             listEditorController2.confirmedDismiss = true;
                             DialogHelper helper = msgrQuicksnapListEditorFragment.dialogHelper;
                             Context requireContext = msgrQuicksnapListEditorFragment.requireContext();
-                            MigColorScheme migColorScheme = InternalHelpers.colorScheme(msgrQuicksnapListEditorFragment.colorSchemeProvider);
+                            MigColorScheme migColorScheme = InternalHelpers.getProvidedMigColorScheme(msgrQuicksnapListEditorFragment.colorSchemeProvider);
                             Function0 function0 = msgrQuicksnapListEditorFragment.dismissCallback;
                             ComposerLambda onDialogDismissed = ComposerLambda.of(msgrQuicksnapListEditorFragment, 30);
                             Preconditions2.checkNotNullIndexed(migColorScheme, 1);
@@ -1134,7 +1134,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                 CandidateHolder2 candidateHolder2 = listEditorController.addFriendsRows;
                 if (candidateHolder2 != null) {
                     List list = (List) candidateHolder2.rowsFlow.getValue();
-                    MigColorScheme migColorScheme = InternalHelpers.colorScheme(this.colorSchemeProvider);
+                    MigColorScheme migColorScheme = InternalHelpers.getProvidedMigColorScheme(this.colorSchemeProvider);
                     Preconditions2.checkResult(list);
                     Preconditions2.checkField(migColorScheme);
                     // Prepares the first user row ahead of time.
@@ -1204,7 +1204,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                ((WindowStyler) ServiceLocator7.getService(windowStyler)).applyStyle(window, InternalHelpers.colorScheme(colorSchemeProvider));
+                ((WindowStyler) ServiceLocator7.getService(windowStyler)).applyStyle(window, InternalHelpers.getProvidedMigColorScheme(colorSchemeProvider));
             }
         }
         Context requireContext = requireContext();
@@ -1213,7 +1213,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
         LithoView view = LithoView.A0F.A05(requireContext, this, createListEditorRenderInfo(this), new ComponentHandler(this));
         this.lithoView = view;
         ViewGroup container = ArgChecker.createContainer(this);
-        RectFactory.applyColorScheme(container, InternalHelpers.colorScheme(colorSchemeProvider));
+        RectFactory.applyColorScheme(container, InternalHelpers.getProvidedMigColorScheme(colorSchemeProvider));
         container.addView(view);
         // Insets are applied to the container that wraps the Litho view, not to the view itself.
         InsetsCompat.applyInsets(container, InsetsListeners.DEFAULT_LISTENER);
