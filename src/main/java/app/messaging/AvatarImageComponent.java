@@ -15,7 +15,7 @@ public final class AvatarImageComponent extends BaseComponent {
     public Component2 render(ComponentContext3 componentContext3) {
         NullChecks.checkContext(componentContext3);
         DrawableProvider drawableProvider = (DrawableProvider) ServiceLocator5.get(147730);
-        MigColorScheme defaultScheme = InternalHelpers.defaultColorScheme();
+        MigColorScheme defaultScheme = RuntimeHelpers.defaultColorScheme();
         MigColorScheme migColorScheme = this.colorScheme;
         // When no scheme is set, the default scheme is used, so a null colorScheme is allowed
         // here.

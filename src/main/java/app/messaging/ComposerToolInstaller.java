@@ -777,7 +777,7 @@ public final class ComposerToolInstaller {
             CameraListener byBitmapListener = new CameraListener(env, cameraFragment);
             CameraErrorListener errorListener = new CameraErrorListener(env, cameraFragment);
             
-            InternalHelpers.checkFourNotNull(session, context, container, overlay);
+            ArgChecks.checkFourNotNull(session, context, container, overlay);
             
             CameraTool cameraTool = new CameraTool(container, overlay, BackgroundType2.CAMERA, null);
             cameraTool.userSession = session;
@@ -951,7 +951,7 @@ public final class ComposerToolInstaller {
             KeyboardDeps keyboardDeps = env.keyboardDeps;
             CallerContext callerContext = MediaPickerTool.CALLER_CONTEXT;
             
-            InternalHelpers.checkFourNotNull(session, container, overlay, mediaSelection);
+            ArgChecks.checkFourNotNull(session, container, overlay, mediaSelection);
             Preconditions2.requireValue(keyboardDeps);
             
             MediaPickerTool pickerTool = new MediaPickerTool(container, overlay, BackgroundType2.CAMERA, mediaSelection);

@@ -26,7 +26,7 @@ public final class FooterButtonsComponent extends BaseComponent {
 	public Component2 render(ComponentContext3 c) {
 		Checks.checkNotNullParameter(c, 0);
 
-		MigColorScheme migColorScheme = InternalHelpers.defaultColorScheme();
+		MigColorScheme migColorScheme = RuntimeHelpers.defaultColorScheme();
 		ServiceLocator7 messagingProvider = ThreadViewHelper.getMessagingProvider();
         ComponentBox box;
 

@@ -62,7 +62,7 @@ public final class QuicksnapReplyActions implements ViewerCallbacks {
                     }
                     // MsgrQuicksnapViewerMuteRunnable runs on the main handler 1000 ms later,
                     // after the toast has appeared.
-                    InternalHelpers.mainHandler().postDelayed(new MsgrQuicksnapViewerMuteRunnable(msgrQuicksnapViewerFragment), 1000L);
+                    CollectionUtils2.mainHandler().postDelayed(new MsgrQuicksnapViewerMuteRunnable(msgrQuicksnapViewerFragment), 1000L);
                 }
             }
         }

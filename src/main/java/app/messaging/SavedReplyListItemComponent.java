@@ -70,7 +70,7 @@ public final class SavedReplyListItemComponent extends BaseComponent {
         // order title then subtitle.
         Iterator iterator = ViewHelpers.iteratorOf(textChildren);
         while (iterator.hasNext()) {
-            InternalHelpers.addNext(textList, iterator);
+            HatchBridge.addNext(textList, iterator);
         }
         children.add(new Section(textColumnBox, null, null, null, null, null, null, null, textList, false));
         String str2 = replyItem.iconUrl;

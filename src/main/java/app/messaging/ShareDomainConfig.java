@@ -41,7 +41,7 @@ public final class ShareDomainConfig {
         Set storeSchemeSet = parseWithFallback(storeSchemes, "market", true);
         Set packageNameSet = parseWithFallback(packageNames, "com.zhiliaoapp.musically", false);
         Preconditions2.checkNotNullArgument(hostDomainSet, 0);
-        InternalHelpers.checkNotNullParams(1, appSchemeSet, appIdSet, storeHostSet);
+        Checks.checkNotNullParams(1, appSchemeSet, appIdSet, storeHostSet);
         Preconditions2.checkNotNullValue(storeSchemeSet);
         Preconditions2.checkNotNullElement(packageNameSet);
         SafetyLabel rules = new SafetyLabel();

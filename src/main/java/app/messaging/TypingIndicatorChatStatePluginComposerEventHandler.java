@@ -93,7 +93,7 @@ public final class TypingIndicatorChatStatePluginComposerEventHandler
           ValueHolder12 typingActive = this.typingActive;
           ValueHolder12 pendingTyping = this.typingPending;
           Preconditions2.checkParameterNotNull(typing);
-          InternalHelpers.checkNotNullFrom(
+          ParameterChecks.checkNotNullFrom(
               1,
               selection,
               typingActive,

@@ -13,7 +13,7 @@ public final class ViewerFactory implements ComponentFactory3 {
   @Override
   public BaseComponent createPresenter(Context context, TitleProvider titleProvider, Config config, ClassIterables classIterables, PreviewOptions previewOptions) {
     Preconditions2.checkNotNull(context);
-    InternalHelpers.checkNotNullArgs(1, titleProvider, previewOptions, classIterables);
+    CommonHelpers.checkNotNullArgs(1, titleProvider, previewOptions, classIterables);
     boolean isViewerRequest = previewOptions instanceof ViewerRequestImpl;
     TimedEventListener timedEventListener = null;
     Object match = null;

@@ -41,7 +41,7 @@ public abstract class WhatsAppLinkUtils {
                     break;
                 }
                 String next = CollectionFactory.nextString(it);
-                InternalHelpers.checkParameter(next, 1);
+                ArgChecks.checkParameter(next, 1);
                 if (ComposeHelpers.regionMatchesIgnoreCase(next, str, true)) {
                     hasScheme = true;
                     break;
@@ -61,11 +61,11 @@ public abstract class WhatsAppLinkUtils {
             // an unparseable input leaves uri null
         }
         if (uri != null) {
-            InternalHelpers.checkNotNullValue(uri);
+            Checks.checkNotNullValue(uri);
             String scheme = uri.getScheme();
             if (scheme != null && scheme.equalsIgnoreCase("http")) {
                 Uri build = uri.buildUpon().scheme("https").build();
-                InternalHelpers.checkNotNullExpressionValue(build);
+                Checks.checkNotNullExpressionValue(build);
                 return build;
             }
             return uri;

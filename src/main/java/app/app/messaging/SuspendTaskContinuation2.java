@@ -318,7 +318,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Fun
                 MessageRequestSafetyController safetyController = (MessageRequestSafetyController) ServiceRegistry.get(82629);
                 Context context = coroutineScope2.context;
                 AcceptedAction acceptedAction = new AcceptedAction(2, coroutineScope2, threadKey, threadSummary, fbUserSession2);
-                InternalHelpers.checkNotNulls(1, fbUserSession2, threadKey, threadSummary);
+                ArgChecks.checkNotNulls(1, fbUserSession2, threadKey, threadSummary);
                 Preconditions2.checkNotNullValue(fragmentHost);
                 DeferredValue noticeStoreLazy = safetyController.dependencies.noticeStore;
                 SafetyNoticeStore noticeStore = (SafetyNoticeStore) noticeStoreLazy.get();

@@ -19,7 +19,7 @@ import app.messaging.ErrorLogger6;
 import kotlin.Result;
 import app.messaging.FrameCallbackAdapter;
 import app.messaging.FrameListenerAdapter;
-import app.messaging.InternalHelpers;
+import app.messaging.ParameterChecks;
 import app.messaging.LazyMode;
 import app.messaging.ListenerFactory;
 import app.messaging.LoadCallback;
@@ -213,7 +213,7 @@ public final class MessengerMetaAiRsysDelegate {
             ComponentFactory componentFactory = ComponentFactory.wrap(cameraSource, 133);
             MultiTaskAction multiTask = new MultiTaskAction(5, currentRequest, this, engine, factory);
             Preconditions2.checkNotNull(localCallId, 0);
-            InternalHelpers.checkParametersNotNull(1, 2, callIdentifier, conversationId, onReady);
+            ParameterChecks.checkNotNullParameters(1, 2, callIdentifier, conversationId, onReady);
             StartSessionParams startParams = new StartSessionParams();
             startParams.localCallId = localCallId;
             startParams.callIdentifier = callIdentifier;

@@ -45,7 +45,7 @@ import app.messaging.TaskDispatcher3;
 import app.messaging.ThreadActionHandler;
 import app.messaging.TraceLogger2;
 import app.messaging.UiHelpers;
-import app.messaging.InternalHelpers;
+import app.messaging.ArgChecks;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.mig.bottomsheet.MigBottomSheetDialogFragment;
@@ -180,7 +180,7 @@ public final class ODNCPresendBottomSheetFragment extends MigBottomSheetDialogFr
      * with this tag. This keeps at most one sheet per host.
      */
     public static final boolean showBottomSheet(FragmentManager fm, ThreadKey threadKey, List messagePks) {
-        boolean checkPassed = InternalHelpers.checkNotNullArgs(messagePks, threadKey);
+        boolean checkPassed = ArgChecks.checkNotNullArgs(messagePks, threadKey);
         if (!FragmentTransactionUtils.canShowDialog(fm)) {
             return false;
         }
