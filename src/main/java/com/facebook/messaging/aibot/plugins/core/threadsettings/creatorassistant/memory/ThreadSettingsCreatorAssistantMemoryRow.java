@@ -30,8 +30,8 @@ public final class ThreadSettingsCreatorAssistantMemoryRow {
         builder.key = -394726776L;
         RowBuilder.setDescriptionResource(this.context, builder, 2132038512);
         builder.iconConfig = new PaymentsRowConfig(null, null, IconType.COMMENT, null, null);
-        builder.rowIsDismissible = true;
-        builder.rowIsHighlighted = true;
+        builder.isDismissible = true;
+        builder.isHighlighted = true;
         return RowBuilder.buildWithClickListener(MemoryClickListener.INSTANCE, builder);
     }
 }

@@ -30,8 +30,8 @@ public final class ThreadSettingsCreatorAssistantPersonalityRow {
         builder.key = -702272221L;
         RowBuilder.setDescriptionResource(this.context, builder, 2132038514);
         builder.iconConfig = new PaymentsRowConfig(null, null, IconType.MAGIC_WAND, null, null);
-        builder.rowIsDismissible = true;
-        builder.rowIsHighlighted = true;
+        builder.isDismissible = true;
+        builder.isHighlighted = true;
         return RowBuilder.buildWithClickListener(PersonalityClickListener.INSTANCE, builder);
     }
 }

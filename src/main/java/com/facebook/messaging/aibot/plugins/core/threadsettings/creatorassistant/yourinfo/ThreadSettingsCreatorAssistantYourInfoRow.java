@@ -30,8 +30,8 @@ public final class ThreadSettingsCreatorAssistantYourInfoRow {
         builder.key = -1426224425L;
         RowBuilder.setDescriptionResource(this.context, builder, 2132038516);
         builder.iconConfig = new PaymentsRowConfig(null, null, IconType.AI_PROFILE, null, null);
-        builder.rowIsDismissible = true;
-        builder.rowIsHighlighted = true;
+        builder.isDismissible = true;
+        builder.isHighlighted = true;
         return RowBuilder.buildWithClickListener(YourInfoClickListener.INSTANCE, builder);
     }
 }
