@@ -423,9 +423,9 @@ public final class AccountCallbackHandler implements ResultCallback {
                                 if (abstractCollection != null && !abstractCollection.isEmpty()) {
                                     ViewerContext viewerContext2 = (ViewerContext) ProviderFactory.getService(134);
                                     String str10 = viewerContext2 != null ? viewerContext2.mUserId : null;
-                                    Iterator iterator = ProviderFactory.iteratorOf(abstractCollection);
+                                    Iterator iterator = abstractCollection.iterator();
                                     while (iterator.hasNext()) {
-                                        GetUnseenCountsNotificationResult getUnseenCountsNotificationResult = (GetUnseenCountsNotificationResult) ProviderFactory.nextOf(iterator);
+                                        GetUnseenCountsNotificationResult getUnseenCountsNotificationResult = (GetUnseenCountsNotificationResult) iterator.next();
                                         String str11 = getUnseenCountsNotificationResult.userId;
                                         // Entries for the current viewer's own account get no
                                         // notification; every other entry must carry a user id and

@@ -80,7 +80,7 @@ public abstract class AccountGroupComposables {
                 // otherwise the remembered one is reused.
                 boolean changed = LayoutHelpers.changedOr(composer, fieldEntry, IntChecks.isEqual(i3 & 57344, 16384));
                 Composer composerImpl = (Composer) composer;
-                Object composable = UiComposerImpl.rememberedValue(composerImpl);
+                Object composable = composerImpl.rememberedValue();
                 // z2 and z3 are passed to the click handler unchanged.
                 clickModifier = ClickHandler2.create(local, indication, (Function1) (changed || composable == ComposerEmpty.INSTANCE ? HatchUiAction.create(composerImpl, fieldEntry, function1, 137) : composable), z2, z3);
                 UiComposerImpl.updateBoolean(composerImpl, false);
@@ -151,12 +151,12 @@ public abstract class AccountGroupComposables {
                 Modifier clickable = Clickables.clickable(local, accountCountLabel, function0, 0, true);
                 boolean changed = composer.changed(replaceAccountsLabel);
                 composerImpl = (Composer) composer;
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 semantics = LayoutHelpers.focusModifier(clickable, changed || remembered == ComposerEmpty.INSTANCE ? LabelFunction.createRemembered(composerImpl, replaceAccountsLabel, 88) : remembered, false);
             } else {
                 local = LayoutHelpers.createModifierScope(composer, -1011899809);
                 composerImpl = (Composer) composer;
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 semantics = LayoutHelpers.focusModifier(local, remembered == ComposerEmpty.INSTANCE ? SemanticsLambda.create(composerImpl, 3) : remembered, true);
             }
             UiComposerImpl.updateBoolean(composerImpl, false);
@@ -168,7 +168,7 @@ public abstract class AccountGroupComposables {
             // ignoring case, picks the alternate row alignment.
             LayoutMeasurePolicy rememberSpec4 = ColumnMeasure.rememberPaddingCached(arr, composer, provider != null && provider.equalsIgnoreCase("meta") ? AlignmentTokens.META_ROW_ALIGNMENT : AlignmentTokens.ROW_ALIGNMENT, 6);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionContextField = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ModifierCompositor.materialize(composer, padding);
             Function0 createFansFromHints = ColorDefaults.Default;
             if (composerImpl.getApplier() == null) {
@@ -292,19 +292,19 @@ public abstract class AccountGroupComposables {
             // A defaulted function0 is created once and then read back from the remembered slot.
             if (i5 != 0) {
                 Composer composer2 = (Composer) composer;
-                Object composable = UiComposerImpl.rememberedValue(composer2);
+                Object composable = composer2.rememberedValue();
                 function02 = (Function0) (composable == ComposerEmpty.INSTANCE ? HatchProviderLambda.attach(composer2, 158) : composable);
             }
             // The expanded state is keyed on groupId: the first run, or a new group id, starts a
             // fresh state set to false, so the group shows collapsed.
             boolean keyChanged = composer.changed(accountGroup.groupId);
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             MutableState expandedState = (MutableState) (keyChanged || remembered == ComposerEmpty.INSTANCE ? MutableStateFactory.create(composerImpl, false) : remembered);
             Modifier mod2 = LayoutHelpers.withDefaultPadding(modifier2);
             LayoutMeasurePolicy rememberSpec = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.START, composer, AlignmentTokens.LIST_ALIGNMENT, 0);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionContextField2 = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionContextField2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ModifierCompositor.materialize(composer, mod2);
             Function0 factory2 = ColorDefaults.Default;
             if (composerImpl.getApplier() == null) {
@@ -321,10 +321,10 @@ public abstract class AccountGroupComposables {
             // toggle is rebuilt when the state object or function0 changes, and is then stored for
             // reuse.
             boolean stateChanged = LayoutHelpers.changedStateOr(composer, expandedState, (i3 & 234881024) == 67108864);
-            Object toggle = UiComposerImpl.rememberedValue(composerImpl);
+            Object toggle = composerImpl.rememberedValue();
             if (stateChanged || toggle == ComposerEmpty.INSTANCE) {
                 toggle = new ExpandToggleLambda(expandedState, function02, 43);
-                UiComposerImpl.updateRememberedValue(composerImpl, toggle);
+                composerImpl.updateRememberedValue(toggle);
             }
             // accountGroup's slot-0 bits pass through unchanged, and i2 = 16 defaults the header's
             // modifier. The header receives the account flag as z and the current expanded value
@@ -406,7 +406,7 @@ public abstract class AccountGroupComposables {
             // A defaulted function0 is remembered the same way as in AccountGroupList.
             if (i5 != 0) {
                 Composer composer2 = (Composer) composer;
-                Object composable = UiComposerImpl.rememberedValue(composer2);
+                Object composable = composer2.rememberedValue();
                 function02 = (Function0) (composable == ComposerEmpty.INSTANCE ? HatchProviderLambda.attach(composer2, 159) : composable);
             }
             ThemeSpec theme = SnowfallStyles.currentTheme(composer);

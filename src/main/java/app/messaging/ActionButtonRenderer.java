@@ -87,10 +87,10 @@ public abstract class ActionButtonRenderer {
             // i3 & 896 == 256 means function1 was reported changed. That, or secondArgChanged(i3),
             // rebuilds the DeferredSetter click handler; otherwise the stored handler is kept.
             boolean z2 = CollectionFactory.same(i3 & 896, 256) | BrowserHelpers.secondArgChanged(i3);
-            Object nextSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object nextSlot = composerImpl.rememberedValue();
             if (z2 || nextSlot == ComposerEmpty.EMPTY) {
                 nextSlot = new DeferredSetter(5, function1, z);
-                UiComposerImpl.updateValue(composerImpl, nextSlot);
+                composerImpl.updateRememberedValue(nextSlot);
             }
             // z is passed as the enabled flag, so the same boolean gates clicks and picks the
             // border color.
@@ -99,7 +99,7 @@ public abstract class ActionButtonRenderer {
             AlignmentToken alignmentToken = AlignmentTokens.fontFamily;
             ColumnMeasure rememberDefaultPadding = ColumnMeasures.rememberDefaultPadding(ArrangementTokens.defaultArrangement(), composer, alignmentToken);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ModifierCompositor.materialize(composer, padding);
             Function0 function02 = ColorDefaults.defaultColorProvider;
             // The node can only be emitted when an applier is present; otherwise

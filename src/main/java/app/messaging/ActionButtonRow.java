@@ -67,7 +67,7 @@ public abstract class ActionButtonRow {
                     onClick, true), 6.0F, 6.0F, 8.0F, 6.0F);
             MeasurePolicy measurePolicy = LayoutOutlines.rowMeasurePolicy(composer, GSf.A04, 6.0F);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The row node needs composerImpl.getApplier(); when it is null, an exception is thrown before

@@ -82,13 +82,13 @@ public abstract class ActionButtons {
             // The click handler is remembered and only rebuilt when "enabled" or the callback changed
             boolean clickChanged = ChangeTracking.slot1Changed(dirty) | CollectionFactory.isEqual(0x70000 & dirty, 131072);
             Composer composerImpl = (Composer) composer;
-            Object onClick = UiComposerImpl.rememberedValue(composerImpl);
+            Object onClick = composerImpl.rememberedValue();
             // A new ClickLambda is built when enabled's slot reports a change, when the callback's
             // bits equal 0x20000, or on first composition while the slot still holds the empty
             // marker; otherwise the stored instance is reused for the clickable modifier.
             if (clickChanged || onClick == ComposerEmpty.empty) {
                 onClick = new ClickLambda(0, function0, enabled);
-                UiComposerImpl.updateRememberedValue(composerImpl, onClick);
+                composerImpl.updateRememberedValue(onClick);
             }
             // The clickable wraps the caller's modifier first and receives the label and enabled
             // state, so the whole padded row is clickable; the result is then stretched to full

@@ -245,7 +245,7 @@ public abstract class ActionButtons2 {
             FloatComparator touchSizeValue = FloatComparator.of(touchSize);
             float barHeight = (barValue.compareTo(touchSizeValue) >= 0 ? barValue : touchSizeValue).value;
             float titleStart = 0.0F + touchSize + 8.0F;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object empty = SlotMarker.EMPTY;
             // The holder is created once with 0 and kept across recompositions. It is the same
             // holder given to the actions row's positioning callback below.
@@ -288,7 +288,7 @@ public abstract class ActionButtons2 {
             UiComposerImpl.endGroup(composerImpl, false);
             long background = colors.background;
             boolean backgroundChanged = composer.changedLong(background);
-            Object brushValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object brushValue = composerImpl.rememberedValue();
             // The gradient is built again only when the background colour changes or nothing was
             // remembered yet.
             if (backgroundChanged || brushValue == empty) {
@@ -304,7 +304,7 @@ public abstract class ActionButtons2 {
                     NodeSupport.setStopAt(fraction, ComposeSupport.boxColor(ColorValue.withAlpha((1.0F - eased * eased) * ColorValue.alphaOf(background), background)), stops, index);
                 } while (++index < 16);
                 brushValue = GradientBrush.ofStops(stops, 0.0F, Float.POSITIVE_INFINITY);
-                UiComposerImpl.updateRememberedValue(composerImpl, brushValue);
+                composerImpl.updateRememberedValue(brushValue);
             }
             GradientBrush brush = (GradientBrush) brushValue;
             boolean mirrorIcon;
@@ -328,7 +328,7 @@ public abstract class ActionButtons2 {
             Modifier insetModifier = InsetsModifiers.windowPadding(SystemInsets.current(composer).topBar, backgroundModifier);
             MeasurePolicy2 rootPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int rootHash = ComposeSupport.hashOf(composerImpl.keyHash);
-            CompositionLocalMap rootLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootModifier = ModifierCompositor.materialize(composer, insetModifier);
             Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
             // Nodes can only be emitted into a composition with an applier. Without one the call
@@ -356,7 +356,7 @@ public abstract class ActionButtons2 {
             VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICAL;
             MeasurePolicy2 rowPolicy = RowPolicies.create(Arrangements.OUTER_ROW, composer, centerVertically);
             int rowHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, rowPolicy, setPolicy);
@@ -370,15 +370,15 @@ public abstract class ActionButtons2 {
             // slot reports a change. Otherwise the remembered lambda is reused, so the handler's
             // identity stays stable.
             boolean clickChanged = LayoutHelpers.changedOr(composer, clickState, Equality.intsEqual(changedFlags & 0x70000000, 536870912)) | FlagHelpers.hasChangedFlag(changedFlags);
-            Object clickHandler = UiComposerImpl.rememberedValue(composerImpl);
+            Object clickHandler = composerImpl.rememberedValue();
             if (clickChanged || clickHandler == empty) {
                 clickHandler = new ClickLambda(4, onClickFunction, clickState, overrideEnabled);
-                UiComposerImpl.updateRememberedValue(composerImpl, clickHandler);
+                composerImpl.updateRememberedValue(clickHandler);
             }
             Modifier clickableModifier = Clickables.clickable(iconBoxModifier, indication, clickHandler, null, paramsValid);
             MeasurePolicy2 iconPolicy = NodeSupport.boxPolicy(false);
             int iconHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
-            CompositionLocalMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierCompositor.materialize(composer, clickableModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, iconPolicy, setPolicy);
@@ -400,19 +400,19 @@ public abstract class ActionButtons2 {
             String contentDescription = StringResources.getString(composer, isIconOnly != 0 ? 2132024937 : 2132024797);
             Modifier iconSizeModifier = Modifiers.size(emptyModifier, metrics.iconSize);
             boolean mirrorChanged = composer.changedBoolean(mirrorIcon);
-            Object mirrorValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object mirrorValue = composerImpl.rememberedValue();
             // The mirror callback is remembered and rebuilt only when mirrorIcon changes or
             // nothing was remembered yet.
             Icons2.draw(composer, Mirroring.apply(iconSizeModifier, mirrorChanged || mirrorValue == empty ? MirrorCallbacks.create(composerImpl, 12, mirrorIcon) : mirrorValue), Tints.of(colors.iconTint), painter, contentDescription);
             // Closes the icon box node.
             UiComposerImpl.endGroup(composerImpl, paramsValid);
             Modifier actionsPadding = PaddingModifier.padding(emptyModifier, 0.0F, 0.0F, metrics.actionsEndPadding, 0.0F);
-            Object positionValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object positionValue = composerImpl.rememberedValue();
             // The measured width of the actions row limits where the title may end
             Modifier measuredActions = LayoutCallbacks.onPositioned(actionsPadding, (Function1) (positionValue == empty ? PositionCallbacks.create(composerImpl, actionsWidth, 8) : positionValue));
             MeasurePolicy2 actionsPolicy = RowPolicies.createArranged(Arrangements.ACTIONS_ROW, composer, centerVertically);
             int actionsHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
-            CompositionLocalMap actionsLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ModifierCompositor.materialize(composer, measuredActions);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, actionsPolicy, setPolicy);
@@ -430,14 +430,14 @@ public abstract class ActionButtons2 {
             Modifier titleRowModifier = PaddingModifier.padding(Modifiers.height(fillWidth, barHeight), titleStart, 0.0F, titleEnd, 0.0F);
             MeasurePolicy2 titlePolicy = GroupSupport.rowPolicy(composer);
             int titleHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
-            CompositionLocalMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierCompositor.materialize(composer, titleRowModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, titlePolicy, setPolicy);
             NodeUpdater.set(composer, titleLocals, setLocals);
             NodeUpdater.setHash(composer, setKeyHash, setHash, titleHash);
             NodeUpdater.set(composer, titleMaterialized, setModifier);
-            Object semanticsValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object semanticsValue = composerImpl.rememberedValue();
             Modifier titleTextModifier = LayoutHelpers.semanticsOf(fillWidth, semanticsValue == empty ? SemanticsCallbacks.create(composerImpl, 162) : semanticsValue, false);
             IconModel titleStyle = typography.titleStyle;
             WeightValue weight = WeightValue.TITLE;

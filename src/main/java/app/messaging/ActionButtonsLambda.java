@@ -61,7 +61,7 @@ public final class ActionButtonsLambda implements Function, Function4 {
                     Object handlerB = this.arg2;
                     boolean changed = BrowserHelpers.changedInstancePair(s, handlerB, item);
                     Composer ci = (Composer) s;
-                    Object slot1 = UiComposerImpl.rememberedValue(ci);
+                    Object slot1 = ci.rememberedValue();
                     // The change check is repeated before every one of the five slot reads rather
                     // than computed once and reused.
                     if (changed || slot1 == Composer.Companion.getEmpty()) {
@@ -73,25 +73,25 @@ public final class ActionButtonsLambda implements Function, Function4 {
                     }
                     Function0 viewHandler = (Function0) slot1;
                     boolean changed2 = BrowserHelpers.changedInstancePair(s, handlerB, item);
-                    Object slot2 = UiComposerImpl.rememberedValue(ci);
+                    Object slot2 = ci.rememberedValue();
                     if (changed2 || slot2 == Composer.Companion.getEmpty()) {
                         slot2 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 24);
                     }
                     Function0 retryHandler = (Function0) slot2;
                     boolean changed3 = BrowserHelpers.changedInstancePair(s, handlerB, item);
-                    Object slot3 = UiComposerImpl.rememberedValue(ci);
+                    Object slot3 = ci.rememberedValue();
                     if (changed3 || slot3 == Composer.Companion.getEmpty()) {
                         slot3 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 25);
                     }
                     Function0 refineHandler = (Function0) slot3;
                     boolean changed4 = BrowserHelpers.changedInstancePair(s, handlerB, item);
-                    Object slot4 = UiComposerImpl.rememberedValue(ci);
+                    Object slot4 = ci.rememberedValue();
                     if (changed4 || slot4 == Composer.Companion.getEmpty()) {
                         slot4 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 26);
                     }
                     Function0 saveHandler = (Function0) slot4;
                     boolean changed5 = BrowserHelpers.changedInstancePair(s, handlerB, item);
-                    Object slot5 = UiComposerImpl.rememberedValue(ci);
+                    Object slot5 = ci.rememberedValue();
                     if (changed5 || slot5 == Composer.Companion.getEmpty()) {
                         slot5 = HatchChatUtils.createAndRegisterPair(ci, item, handlerB, 27);
                     }
@@ -119,7 +119,7 @@ public final class ActionButtonsLambda implements Function, Function4 {
                     Object actionHandler = this.arg2;
                     boolean changed = BrowserHelpers.changedInstancePair(s, actionHandler, item);
                     Composer ci2 = (Composer) s;
-                    Object slot1 = UiComposerImpl.rememberedValue(ci2);
+                    Object slot1 = ci2.rememberedValue();
                     if (changed || slot1 == Composer.Companion.getEmpty()) {
                         // The ids here, 28 to 32, continue on from case 0, so the two switch
                         // values never share a callback id.
@@ -127,25 +127,25 @@ public final class ActionButtonsLambda implements Function, Function4 {
                     }
                     Function0 copyHandler = (Function0) slot1;
                     boolean changed2 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
-                    Object slot2 = UiComposerImpl.rememberedValue(ci2);
+                    Object slot2 = ci2.rememberedValue();
                     if (changed2 || slot2 == Composer.Companion.getEmpty()) {
                         slot2 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 29);
                     }
                     Function0 editHandler = (Function0) slot2;
                     boolean changed3 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
-                    Object slot3 = UiComposerImpl.rememberedValue(ci2);
+                    Object slot3 = ci2.rememberedValue();
                     if (changed3 || slot3 == Composer.Companion.getEmpty()) {
                         slot3 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 30);
                     }
                     Function0 regenerateHandler = (Function0) slot3;
                     boolean changed4 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
-                    Object slot4 = UiComposerImpl.rememberedValue(ci2);
+                    Object slot4 = ci2.rememberedValue();
                     if (changed4 || slot4 == Composer.Companion.getEmpty()) {
                         slot4 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 31);
                     }
                     Function0 deleteHandler = (Function0) slot4;
                     boolean changed5 = BrowserHelpers.changedInstancePair(s, actionHandler, item);
-                    Object slot5 = UiComposerImpl.rememberedValue(ci2);
+                    Object slot5 = ci2.rememberedValue();
                     if (changed5 || slot5 == Composer.Companion.getEmpty()) {
                         slot5 = HatchChatUtils.createAndRegisterPair(ci2, item, actionHandler, 32);
                     }

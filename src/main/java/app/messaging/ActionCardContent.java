@@ -354,7 +354,7 @@ public abstract class ActionCardContent {
             // still empty on first composition.
             boolean feedbackChanged = composer.changedInstance(feedback);
             boolean clickChanged = BrowserHelpers.paramChanged4(dirty1) | feedbackChanged;
-            Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object clickSlot = composerImpl.rememberedValue();
             // The modifier chain runs size, then the clickable area with the optional
             // accessibility label, then the rounded clip, then the background. A non-clickable
             // card with a fully opaque background draws it at disabledAlpha, while a background
@@ -383,7 +383,7 @@ public abstract class ActionCardContent {
             Modifier boxModifier = PaddingModifier.padding(clickableModifier.then(borderModifier), 12.0F, compact ? 4 : 10);
             MeasurePolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             // Emitting a node needs an applier on the composer; without one the call reports the
@@ -404,7 +404,7 @@ public abstract class ActionCardContent {
             Modifier rowModifier = AlphaModifier.alpha(emptyModifier, loading ? 0.0F : 1.0F);
             MeasurePolicy rowPolicy = ComposeLayouts.rowPolicy(Arrangements.DEFAULT, composer);
             int rowKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, rowPolicy, policySetter);
@@ -543,7 +543,7 @@ public abstract class ActionCardContent {
             // The click wrapper is rebuilt when the chat instance changes, or when onClick's field
             // under mask 0x380000 equals 1048576 (0x100000, the changed pattern at shift 19).
             boolean clickChanged = composer.changedInstance(chat) | ((0x380000 & dirty) == 1048576 ? true : clickUnchanged);
-            Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object clickSlot = composerImpl.rememberedValue();
             Function0 click = (Function0) (clickChanged || clickSlot == ComposerEmpty.EMPTY ? ClickWrappers.create(composerImpl, chat, onClick, 142) : clickSlot);
             int shifted = dirty >> 3;
             // LinkCard's masks are remapped from this function's layout. Shifting dirty right by 3
@@ -652,23 +652,23 @@ public abstract class ActionCardContent {
             // or the field has its 8 bit set and the composer reports a change. In either case the
             // boolean state below is recreated from initialFlag.
             int presentationChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(presentation)) ? 0 : 1;
-            Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object stateSlot = composerImpl.rememberedValue();
             // animateChanges is passed to the status effect and is read again when choosing
             // between tween and snap for the crossfade.
             MutableState animateChanges = (MutableState) (presentationChanged != 0 || stateSlot == ComposerEmpty.EMPTY ? StateFactory.booleanState(composerImpl, initialFlag != 0) : stateSlot);
             boolean statusChanged = ComposeGroups.changedWith(composer, animateChanges, ComposeLocals.changedEnum(composer, status));
-            Object statusSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object statusSlot = composerImpl.rememberedValue();
             // The status effect is keyed on status and rebuilt when the state holder or the status
             // enum changes, or when its slot is empty.
             ComposeGroups.launchEffect(composer, statusChanged || statusSlot == ComposerEmpty.EMPTY ? StatusEffects.create(composerImpl, animateChanges, status, 85) : statusSlot, status);
             boolean hostChanged = ComposeLocals.changedPair(composer, connectorId, host);
-            Object disposeSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object disposeSlot = composerImpl.rememberedValue();
             // Two effects share the host and connectorId keys but use different ConnectorEffects
             // ids (13 and 14). Each performs its own changed check, because every check consumes
             // its own slot.
             ComposeLayouts.disposableEffect(composer, hostChanged || disposeSlot == ComposerEmpty.EMPTY ? ConnectorEffects.create(composerImpl, host, connectorId, 13) : disposeSlot, host, connectorId);
             boolean listenerChanged = ComposeLocals.changedPair(composer, connectorId, host);
-            Object listenerSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object listenerSlot = composerImpl.rememberedValue();
             Effects.disposable(composer, null, host, connectorId, (Function1) (listenerChanged || listenerSlot == ComposerEmpty.EMPTY ? ConnectorEffects.create(composerImpl, host, connectorId, 14) : listenerSlot), initialFlag, 4);
             ConnectorAction action = new ConnectorAction();
             action.presentation = presentation;
@@ -774,11 +774,11 @@ public abstract class ActionCardContent {
                 actualModifier = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
-            Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object semanticsSlot = composerImpl.rememberedValue();
             Modifier rowModifier = ComposeGroups.semantics(actualModifier, semanticsSlot == ComposerEmpty.EMPTY ? SlotLambdas.create(composerImpl, 60) : semanticsSlot, true);
             MeasurePolicy rowPolicy = ComposeGroupHelpers.rowPolicyFor(Arrangements.start(), composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -812,7 +812,7 @@ public abstract class ActionCardContent {
             Modifier columnModifier = rowScope.weight(Modifier.Companion, true);
             MeasurePolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, columnPolicy, policySetter);
@@ -890,7 +890,7 @@ public abstract class ActionCardContent {
             Modifier padded = PaddingModifier.padding(Backgrounds.background(clipped, background), 16.0F, 12.0F, 16.0F, 16.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(12.0F), composer, AlignmentTokens.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -982,7 +982,7 @@ public abstract class ActionCardContent {
                 // Each CTA's click lambda is rebuilt when its action or the store changes, or when
                 // its slot is empty.
                 boolean clickChanged = ComposeLocals.changedPair(composer, action, store);
-                Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
+                Object clickSlot = composerImpl.rememberedValue();
                 if (clickChanged || clickSlot == ComposerEmpty.EMPTY) {
                     clickSlot = ClickWrappers.create(composerImpl, action, store, 141);
                 }
@@ -1111,7 +1111,7 @@ public abstract class ActionCardContent {
             composer.endDefaults();
             boolean stateChanged = ComposeValues.slot3Changed(dirty);
             Composer composerImpl = (Composer) composer;
-            Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object stateSlot = composerImpl.rememberedValue();
             // expanded starts as false. It is recreated, which collapses the row, when
             // ComposeValues.slot3Changed(dirty) is true or the slot is empty; otherwise it
             // survives recomposition.
@@ -1225,16 +1225,16 @@ public abstract class ActionCardContent {
             // resolved is reset to null when the resolver instance changes or the mediaId field
             // reads 4 (changed), so a new id does not keep the previous id's result.
             boolean idChanged = ComposeGroups.changedWith(composer, resolver, Equality.intEquals(idBits, 4));
-            Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object stateSlot = composerImpl.rememberedValue();
             MutableState resolved = (MutableState) (idChanged || stateSlot == ComposerEmpty.EMPTY ? StateFactory.nullableState(composerImpl, null) : stateSlot);
             // The resolve task is rebuilt when the state holder, the resolver or the mediaId
             // change, and is stored with updateSlot. The launched effect keyed on mediaId and
             // resolver then runs it.
             boolean taskChanged = ComposeLocals.changedPair(composer, resolved, resolver) | ComposeChanges.isSlotChanged(idBits);
-            Object taskSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object taskSlot = composerImpl.rememberedValue();
             if (taskChanged || taskSlot == ComposerEmpty.EMPTY) {
                 taskSlot = new ImageResolveTask(resolver, resolved, mediaId, null, 18);
-                UiComposerImpl.updateSlot(composerImpl, taskSlot);
+                composerImpl.updateRememberedValue(taskSlot);
             }
             ComposeLayouts.launchedEffect(composer, taskSlot, mediaId, resolver);
             ResolvedImage image = (ResolvedImage) resolved.getValue();
@@ -1276,7 +1276,7 @@ public abstract class ActionCardContent {
             Modifier boxModifier = Backgrounds.background(ClipModifiers.clipRounded(Modifiers.size(actualModifier, size), 14.0F), colors.surface);
             MeasurePolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -1290,11 +1290,11 @@ public abstract class ActionCardContent {
             // the colours change.
             if (url != null) {
                 Modifier iconModifier = Modifiers.size(ComposeGroups.replaceGroupModifier(composer, 289985838), iconSize);
-                Object layerSlot = UiComposerImpl.nextSlot(composerImpl);
+                Object layerSlot = composerImpl.rememberedValue();
                 Object empty = ComposerEmpty.EMPTY;
                 Modifier layered = LayerModifiers.withLayer(iconModifier, layerSlot == empty ? SlotLambdas.create(composerImpl, 59) : layerSlot);
                 boolean colorsChanged = composer.changed(colors);
-                Object drawSlot = UiComposerImpl.nextSlot(composerImpl);
+                Object drawSlot = composerImpl.rememberedValue();
                 AsyncImages.image(composer, DrawModifiers.withDrawing(layered, (Function1) (colorsChanged || drawSlot == empty ? ColorLambdas.create(composerImpl, colors, 89) : drawSlot)), ImageScales.CROP, ComposeValues.imageLoader(composerImpl),
                         url, contentDescription, null, dirty >> 6 & 0x70 | 0xc00, 16);
             } else {
@@ -1388,14 +1388,14 @@ public abstract class ActionCardContent {
             // The click wrapper is rebuilt when onClick's field (read by argChanged4) or the
             // feedback instance changes, or when the slot is empty.
             boolean clickChanged = BrowserHelpers.argChanged4(dirty) | feedbackChanged;
-            Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object clickSlot = composerImpl.rememberedValue();
             // The clickable area covers the full width, and the 14 horizontal and 12 vertical
             // padding comes after it in the chain, so the padding is part of the touch target.
             Modifier rowModifier = PaddingModifier.padding(Clickables.simpleClickable(fill, indication, null,
                     (Function0) (clickChanged || clickSlot == ComposerEmpty.EMPTY ? ClickWrappers.withFeedback(composerImpl, feedback, onClick, 140) : clickSlot), enabled), 14.0F, 12.0F);
             MeasurePolicy rowPolicy = ComposeGroupHelpers.centeredRowPolicy(composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -1422,7 +1422,7 @@ public abstract class ActionCardContent {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 MeasurePolicy iconPolicy = ComposeGroups.contentBoxPolicy(false);
                 int iconKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
-                CompositionLocalMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier iconMaterialized = ModifierCompositor.materialize(composer, alignModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 NodeUpdates.update(composer, iconPolicy, policySetter);
@@ -1438,7 +1438,7 @@ public abstract class ActionCardContent {
             Modifier textColumn = rowScope.weight(empty, true);
             MeasurePolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, textColumn);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, columnPolicy, policySetter);
@@ -1537,7 +1537,7 @@ public abstract class ActionCardContent {
             MeasurePolicy rowPolicy = RowPolicies.row(Arrangements.start(), composer, AlignmentTokens.CENTER_VERTICALLY);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -1556,7 +1556,7 @@ public abstract class ActionCardContent {
             Modifier titleModifier = rowScope.weight(Modifier.Companion, argsPresent != 0);
             MeasurePolicy titlePolicy = ComposeValues.columnPolicyDefault(composer);
             int titleKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
-            CompositionLocalMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierCompositor.materialize(composer, titleModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, titlePolicy, policySetter);
@@ -1626,7 +1626,7 @@ public abstract class ActionCardContent {
             int contentFlags = dirty << 6 & 0x1c00 | 0x30;
             MeasurePolicy columnPolicy = ColumnPolicies.column(arrangement, composer, AlignmentTokens.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -1690,7 +1690,7 @@ public abstract class ActionCardContent {
             MeasurePolicy boxPolicy = BoxPolicies.box(alignment, false);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -1766,7 +1766,7 @@ public abstract class ActionCardContent {
                     Modifier columnModifier = Backgrounds.background(clipped, backgroundOverride != null ? backgroundOverride.value : colors.cardBackground);
                     MeasurePolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
                     int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
                     Function0 nodeFactory = NodeOps.NODE_FACTORY;
                     if (composerImpl.getApplier() != null) {
@@ -1814,10 +1814,10 @@ public abstract class ActionCardContent {
                                 // The click is rebuilt when store, action, chat, data or index
                                 // changes, and is stored with updateSlot.
                                 boolean clickChanged = ComposeLayouts.changedAny(composer, store, action, ComposeChanges.changedEither(composer, chat, data), composer.changedInt(index));
-                                Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
+                                Object clickSlot = composerImpl.rememberedValue();
                                 if (clickChanged || clickSlot == ComposerEmpty.EMPTY) {
                                     clickSlot = new IdeaWidgetClick(index, 1, chat, data, action, store);
-                                    UiComposerImpl.updateSlot(composerImpl, clickSlot);
+                                    composerImpl.updateRememberedValue(clickSlot);
                                 }
                                 Function0 onClick = (Function0) clickSlot;
                                 EmptyUiModifier empty = Modifier.Companion;
@@ -2133,7 +2133,7 @@ public abstract class ActionCardContent {
                                 // The click is rebuilt when action, chat or store changes, or when
                                 // the slot is empty.
                                 boolean clickChanged = BrowserHelpers.changedTriple(composer, action, chat, store);
-                                Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
+                                Object clickSlot = composerImpl.rememberedValue();
                                 if (clickChanged || clickSlot == ComposerEmpty.EMPTY) {
                                     clickSlot = NavigationClick.create(composerImpl, action, store, chat, 78);
                                 }

@@ -34,7 +34,7 @@ public final class ActionClickableSpan extends BaseClickableSpan {
         String route = this.clickData.route;
         // With no route, the tap only runs the action and no navigation callback is made.
         if (route != null) {
-            this.owner.callback.invoke(ProviderFactory.contextOf(view), this.owner.session, route);
+            this.owner.callback.invoke(view.getContext(), this.owner.session, route);
         }
     }
 }

@@ -1835,7 +1835,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                             }
                             if (statusValue == 2) {
                                 Context themedContext = UiShortcuts.wrapContext(applicationContext);
-                                String errorMessage = ProviderFactory.getResourceString(themedContext.getResources(), 2132039595);
+                                String errorMessage = themedContext.getResources().getString(2132039595);
                                 new NotificationManagerWrapper(themedContext).manager.areNotificationsEnabled();
                                 UiShortcuts.showToast(themedContext, errorMessage, 0);
                             }

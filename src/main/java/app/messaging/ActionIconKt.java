@@ -89,7 +89,7 @@ public abstract class ActionIconKt {
                 AlignmentSpec maybeCachedBoxMeasurePolicy = LayoutHelpers.boxMeasurePolicy(false);
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
-                CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap localState = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                 Function0 function0 = ComposeCallbacks.NODE_FACTORY;
                 // Without an applier no layout node can be created, so the call throws before any

@@ -243,7 +243,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                     // An invalid id warns only while shouldWarn tests true. A valid id clears
                     // shouldWarn.
                     if (personaId == null) {
-                        if (ProviderFactory.testFlag(shouldWarn)) {
+                        if (shouldWarn.get()) {
                             Logger4.warn("MaisaEligibility",
                                     "MAISA persona omitted because maisa_embodiment_persona_id is invalid");
                         }

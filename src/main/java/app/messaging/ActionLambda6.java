@@ -548,7 +548,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
             case 33:
                 // A null number falls back to the thread's own id.
                 Number number = (Number) arg;
-                ((Function1) this.primary).invoke(number != null ? ProviderFactory.numberToId(number) : ((MessageThreadInfo) this.secondary).getId());
+                ((Function1) this.primary).invoke(number != null ? number.toString() : ((MessageThreadInfo) this.secondary).getId());
                 return result;
             case 34:
                 SheetEvent event = (SheetEvent) arg;

@@ -315,16 +315,16 @@ public abstract class ActionMenu {
             int dismissFlags = dirty & 0x70;
             boolean selectChanged = BrowserHelpers.changedPair(compose, list, menuHandler,
                     BrowserHelpers.isChangedSlot1(dismissFlags));
-            Object selectCallback = UiComposerImpl.rememberedValue(impl);
+            Object selectCallback = impl.rememberedValue();
             if (selectChanged || selectCallback == ComposerSentinel.EMPTY) {
                 // Rebuilt when list, menuHandler or the onDismiss slot changes. A selected row
                 // index refers to list.
                 selectCallback = new MenuSelectCallback(30, list, menuHandler, onDismiss);
-                UiComposerImpl.updateRememberedValue(impl, selectCallback);
+                impl.updateRememberedValue(selectCallback);
             }
             Function1 onSelect = (Function1) selectCallback;
             boolean dismissChanged = compose.changedInstance(menuHandler) | BrowserHelpers.isChangedSlot1(dismissFlags);
-            Object dismissCallback = UiComposerImpl.rememberedValue(impl);
+            Object dismissCallback = impl.rememberedValue();
             Function0 dismiss = (Function0) (dismissChanged || dismissCallback == ComposerSentinel.EMPTY
                     ? MenuDismissCallbacks.remember(impl, menuHandler, onDismiss, 111) : dismissCallback);
             RowsProvider rowsProvider = RowsProvider.create(frozenRows, 34);

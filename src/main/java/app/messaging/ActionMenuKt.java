@@ -81,7 +81,7 @@ public abstract class ActionMenuKt {
                     if (!MutableStates.A0Z(transition.seekState)) {
                         boolean transitionChanged = ComposerReads.changedTransition(composer, transition);
                         impl = (Composer) composer;
-                        currentValue = UiComposerImpl.rememberedValue(impl);
+                        currentValue = impl.rememberedValue();
                         if (transitionChanged || currentValue == ComposerEmpty.Empty) {
                             snapshot = Snapshot.A03();
                             if (snapshot != null) {
@@ -111,14 +111,14 @@ public abstract class ActionMenuKt {
                     }
                     Float alpha = ComposerGroups.endGroupFloat(impl, ComposerValues.visibilityTarget(composer, 1647354171, Booleans.isTrue(currentValue) ? 1 : 0), false);
                     boolean alphaTargetChanged = composer.changed(transition);
-                    Object alphaTargetRead = UiComposerImpl.rememberedValue(impl);
+                    Object alphaTargetRead = impl.rememberedValue();
                     // The start and target alpha both pass through visibilityTarget under the same
                     // key, so both floats come from one mapping.
                     Float alphaTarget = ComposerGroups.endGroupFloat(impl,
                             ComposerValues.visibilityTarget(composer, 1647354171, TransitionValues.asBoolean(alphaTargetChanged || alphaTargetRead == ComposerEmpty.Empty ? TransitionReads.read(transition, impl, 132) : alphaTargetRead) ? 1 : 0),
                             false);
                     boolean segmentChanged = composer.changed(transition);
-                    Object segmentRead = UiComposerImpl.rememberedValue(impl);
+                    Object segmentRead = impl.rememberedValue();
                     Segment segment = TransitionValues.asSegment(segmentChanged || segmentRead == ComposerEmpty.Empty ? TransitionReads.read(transition, impl, 133) : segmentRead);
                     composer.startReplaceableGroup(89612310);
                     Boolean hidden = false;
@@ -130,7 +130,7 @@ public abstract class ActionMenuKt {
                     AnimatedValue alphaValue = TransitionFactory.animateValue(alphaSpec, transition, converter, composer, alpha, alphaTarget);
                     if (!MutableStates.A0Z(transition.seekState)) {
                         boolean scaleChanged = ComposerReads.changedTransition(composer, transition);
-                        observed = UiComposerImpl.rememberedValue(impl);
+                        observed = impl.rememberedValue();
                         if (scaleChanged || observed == ComposerEmpty.Empty) {
                             snapshot = Snapshot.A03();
                             readObserver = ComposerReads.readObserverOf(snapshot);
@@ -150,19 +150,19 @@ public abstract class ActionMenuKt {
                     }
                     Float scale = ComposerGroups.endGroupFloat(impl, ComposerValues.contentTarget(composer, -675988657, Booleans.isTrue(observed) ? 1 : 0), false);
                     boolean scaleTargetChanged = composer.changed(transition);
-                    Object scaleTargetRead = UiComposerImpl.rememberedValue(impl);
+                    Object scaleTargetRead = impl.rememberedValue();
                     Float scaleTarget = ComposerGroups.endGroupFloat(impl,
                             ComposerValues.contentTarget(composer, -675988657, TransitionValues.asBoolean(scaleTargetChanged || scaleTargetRead == ComposerEmpty.Empty ? TransitionReads.read(transition, impl, 134) : scaleTargetRead) ? 1 : 0),
                             false);
                     boolean scaleSegmentChanged = composer.changed(transition);
-                    Object scaleSegmentRead = UiComposerImpl.rememberedValue(impl);
+                    Object scaleSegmentRead = impl.rememberedValue();
                     // The scale duration comes from durationFor on the hidden-to-shown segment,
                     // while alpha only adds a start delay.
                     TweenSpec scaleSpec = TweenSpec.ofDuration(Segment.durationFor(TransitionValues.asSegment(scaleSegmentChanged || scaleSegmentRead == ComposerEmpty.Empty ? TransitionReads.read(transition, impl, 135) : scaleSegmentRead), composer, hidden, shown,
                             2061236778), 0);
                     UiComposerImpl.endGroup(impl, false);
                     AnimatedValue scaleValue = TransitionFactory.animateValue(scaleSpec, transition, converter, composer, scale, scaleTarget);
-                    Object focusRemembered = UiComposerImpl.rememberedValue(impl);
+                    Object focusRemembered = impl.rememberedValue();
                     Object empty = ComposerEmpty.Empty;
                     // One focus requester is kept for the composable's lifetime.
                     FocusRequesterHandle focusRequester = (FocusRequesterHandle) ComposerValues.rememberNew(impl, focusRemembered, empty, focusRemembered);
@@ -172,7 +172,7 @@ public abstract class ActionMenuKt {
                     // either animated value changes or when the onDismiss slot reads exactly 32
                     // under mask 0x70.
                     boolean layerChanged = ComposerBits.changedEither(composer, alphaValue, scaleValue) | Booleans.intEquals(dirty & 0x70, 32);
-                    Object layerRead = UiComposerImpl.rememberedValue(impl);
+                    Object layerRead = impl.rememberedValue();
                     // Clip comes before background, so the background follows the rounded shape.
                     // The 1.0 border is drawn on the same shape, and the 10.0 padding sits inside
                     // it.
@@ -187,7 +187,7 @@ public abstract class ActionMenuKt {
                     AlignmentValue alignment = AlignmentTokens.START;
                     MeasurePolicy columnPolicy = ColumnPolicies.column(arrangement, composer, alignment, 0);
                     int keyHash = ComposerOps.currentKeyHash(impl);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, scrollModifier);
                     Function0 constructor = NodeUpdaters.CONSTRUCTOR;
                     // Nodes can be created only when an applier is present; otherwise
@@ -206,12 +206,12 @@ public abstract class ActionMenuKt {
                                 UiComposerImpl.endGroup(impl, false);
                                 UiComposerImpl.endGroup(impl, true);
                                 Unit unit = Unit.INSTANCE;
-                                Object effect = UiComposerImpl.rememberedValue(impl);
+                                Object effect = impl.rememberedValue();
                                 if (effect == empty) {
                                     // The effect is created once and launched keyed on Unit, so
                                     // recomposition does not launch it again.
                                     effect = new FocusEffect(focusRequester, null, 0, 42);
-                                    UiComposerImpl.updateRememberedValue(impl, effect);
+                                    impl.updateRememberedValue(effect);
                                 }
                                 ComposerOps.launchEffect(composer, effect, unit);
                                 break content;
@@ -253,13 +253,13 @@ public abstract class ActionMenuKt {
                             // The click lambda is rebuilt when the item changes or the onConfirm
                             // slot reports a change.
                             boolean itemChanged = ComposerOps.changedItem(composer, item, ComposerGroups.lambdaChanged(dirty));
-                            Object onClick = UiComposerImpl.rememberedValue(impl);
+                            Object onClick = impl.rememberedValue();
                             if (itemChanged || onClick == empty) {
                                 onClick = ClickLambdas.create(impl, onConfirm, item, 164);
                             }
                             Modifier clickable = Clickables.clickable(rowModifier, indication, onClick, null, true);
                             boolean itemInstanceChanged = composer.changedInstance(item);
-                            Object semanticsBlock = UiComposerImpl.rememberedValue(impl);
+                            Object semanticsBlock = impl.rememberedValue();
                             // The semantics block is rebuilt only when the item instance changes.
                             if (itemInstanceChanged || semanticsBlock == empty) {
                                 semanticsBlock = SemanticsLambdas.create(impl, item, 119);
@@ -270,7 +270,7 @@ public abstract class ActionMenuKt {
                                     0.0F);
                             MeasurePolicy rowPolicy = ComposerReads.rowPolicy(composer);
                             int rowKeyHash = ComposerOps.currentKeyHash(impl);
-                            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowLayout);
                             ComposerGroups.createNode(composer, impl, constructor);
                             NodeUpdates.update(composer, rowPolicy, policyUpdate);
@@ -367,7 +367,7 @@ public abstract class ActionMenuKt {
             // 2048 or compares as changed.
             boolean entriesChanged = ComposerOps.changedOr(composer, check, listBits == 2048 || (dirty & 0x1000) != 0 && composer.changed(list));
             Composer impl = (Composer) composer;
-            Object entries = UiComposerImpl.rememberedValue(impl);
+            Object entries = impl.rememberedValue();
             if (entriesChanged || entries == ComposerEmpty.Empty) {
                 ListBuilder builder = ListBuilders.newBuilder();
                 Iterator iterator = list.iterator();
@@ -402,14 +402,14 @@ public abstract class ActionMenuKt {
                     index = nextIndex;
                 }
                 entries = ImmutableLists.of(ListBuilders.build(builder));
-                UiComposerImpl.updateRememberedValue(impl, entries);
+                impl.updateRememberedValue(entries);
             }
             ImmutableList menuEntries = (ImmutableList) entries;
             LayoutDensity density = ComposerChanges.currentDensity(impl);
             // 458752 is 0x70000, the slot of j. The positioner is therefore rebuilt when either
             // the density or the offset changes.
             boolean densityChanged = ComposerOps.changedOr(composer, density, DirtyFlags.hasBits(458752, dirty));
-            Object positioner = UiComposerImpl.rememberedValue(impl);
+            Object positioner = impl.rememberedValue();
             if (densityChanged || positioner == ComposerEmpty.Empty) {
                 Boolean flag = Booleans.defaultFlag();
                 StaticLambda callback = StaticLambda.of(60);
@@ -424,7 +424,7 @@ public abstract class ActionMenuKt {
                 // This volatile write comes after every field store and before the positioner is
                 // stored as a remembered value.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.storeRememberedValue(impl, positioner);
+                impl.updateRememberedValue(positioner);
             }
             PositionerState positionerState = Positioners.remember(composer, (PopupPositioner) positioner, 0);
             boolean expanded;
@@ -441,7 +441,7 @@ public abstract class ActionMenuKt {
             // The select handler is rebuilt when the list instance changes or the function0 slot
             // reports a change.
             boolean selectChanged = (listBits == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(list)) | ComposerGroups.lambdaChanged(dirty);
-            Object onSelect = UiComposerImpl.rememberedValue(impl);
+            Object onSelect = impl.rememberedValue();
             Function1 selectHandler = (Function1) (selectChanged || onSelect == ComposerEmpty.Empty ? SelectLambdas.create(impl, function0, list, 99) : onSelect);
             // dirty >> 6 & 0x380 moves the modifier bits 0xe000 down to 0x380, and dirty << 3 &
             // 0x1c00 moves the function0 bits 0x380 up to 0x1c00. dirty & 0xe keeps the menu
@@ -546,14 +546,14 @@ public abstract class ActionMenuKt {
             }
             composer.startReplaceableGroup(-591384001);
             UiComposerImpl.endGroup(impl, false);
-            Object stateValue = UiComposerImpl.rememberedValue(impl);
+            Object stateValue = impl.rememberedValue();
             Object empty = ComposerEmpty.Empty;
             if (stateValue == empty) {
                 Boolean initial = false;
                 // The state is remembered once with false, so the first showing starts from hidden
                 // and animates in.
                 stateValue = new FormState(initial);
-                UiComposerImpl.storeRememberedValue(impl, stateValue);
+                impl.updateRememberedValue(stateValue);
             }
             FormState state = (FormState) stateValue;
             // The popup is visible only when z is true and items exist. Because the state stays
@@ -573,16 +573,16 @@ public abstract class ActionMenuKt {
             }
             // The offset starts as UNSPECIFIED. The callback built once below captures this state
             // object.
-            Object offsetState = UiComposerImpl.rememberedValue(impl);
+            Object offsetState = impl.rememberedValue();
             if (offsetState == empty) {
                 long unspecified = OffsetValue.UNSPECIFIED;
                 offsetState = StateFactory.rememberState(impl, new OffsetValue(unspecified));
             }
             LayoutDensity density = ComposerChanges.currentDensity(impl);
-            Object callbackValue = UiComposerImpl.rememberedValue(impl);
+            Object callbackValue = impl.rememberedValue();
             if (callbackValue == empty) {
                 callbackValue = StateLambda.of(offsetState, 51);
-                UiComposerImpl.updateRememberedValue(impl, callbackValue);
+                impl.updateRememberedValue(callbackValue);
             }
             BiCallback onPositioned = (BiCallback) callbackValue;
             Boolean flag = false;

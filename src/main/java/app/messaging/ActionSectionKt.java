@@ -81,20 +81,20 @@ public abstract class ActionSectionKt {
             Object localValue = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
             Object host = ComposeHelpers.getResultFromState(composerImpl, HostLocals.host);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
-            Object A0L = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             Object coroutineScope = BrowserHelpers.rememberCoroutineScope(composer, composerImpl, A0L, empty, A0L);
             String A012 = StringResources.getString(composer, 2132025054);
-            Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L2 = composerImpl.rememberedValue();
             MutableState mutableState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, A0L2, empty, A0L2, false);
             Modifier paddedModifier = PaddingModifier.padding(LayoutHelpers.baseModifier(modifier22), 16.0F);
-            Object A0L3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L3 = composerImpl.rememberedValue();
             // The semantics lambda is created only when nothing is remembered yet; after that it
             // is reused.
             Modifier semanticsModifier = SemanticsModifiers.semantics(paddedModifier, (Function1) (A0L3 == empty ? LambdaFactory.rememberLambda(composerImpl, 88) : A0L3), false);
             MeasurePolicy2 columnPolicy = HatchChatUtils.columnPolicy(composer);
             int keyHash = LayoutHelpers.keyHashOf(composerImpl.reader);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifiers.materialize(composer, semanticsModifier);
             Function0 nodeConstructor = NodeSetters.constructor;
             // Node creation needs an applier, so a missing one is reported and an exception is
@@ -119,7 +119,7 @@ public abstract class ActionSectionKt {
             Modifier tintedModifier = Backgrounds.tinted(iconBoxModifier, 0.1F, accent);
             MeasurePolicy2 boxPolicy = FlagHelpers.boxPolicy(false);
             int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterializedModifier = ComposedModifiers.materialize(composer, tintedModifier);
             FlagHelpers.createNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.set(composer, boxPolicy, measurePolicyUpdate);
@@ -149,10 +149,10 @@ public abstract class ActionSectionKt {
             // The click lambda is rebuilt when localValue, the resource string, the scope,
             // function1, host or localObject changes.
             boolean combineFlagsABC = HatchMessageHelpers.combineFlagsABC(composer, localValue, A012, HatchBridgeKt.changedMixedD(composer, coroutineScope, function1, host, composer.changedInstance(localObject)));
-            Object A0L4 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L4 = composerImpl.rememberedValue();
             if (combineFlagsABC || A0L4 == empty) {
                 A0L4 = new ActionClickLambda(localValue, mutableState, localObject, host, function1, coroutineScope, A012, 3);
-                UiComposerImpl.updateRememberedValue(composerImpl, A0L4);
+                composerImpl.updateRememberedValue(A0L4);
             }
             // The button's enabled flag is the negation of the same check that picks the label, so
             // the two always switch together.

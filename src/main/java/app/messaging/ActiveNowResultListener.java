@@ -114,7 +114,7 @@ public final class ActiveNowResultListener {
                 // All departed users share this single clock read as lastSeenTime. The clock is
                 // read once per change.
                 long elapsedRealtime = ServiceLocator7.readLong(rankingSignalStore.clockSource);
-                Iterator it5 = ProviderFactory.iterate(noLongerActive);
+                Iterator it5 = noLongerActive.iterator();
                 while (it5.hasNext()) {
                     ContactEntry contactEntry = (ContactEntry) it5.next();
                     String id;
@@ -144,7 +144,7 @@ public final class ActiveNowResultListener {
                         RankingEntry.save(rankingEntry);
                     }
                 }
-                Iterator it6 = ProviderFactory.iterate(immutableList);
+                Iterator it6 = immutableList.iterator();
                 while (it6.hasNext()) {
                     ContactEntry contactEntry = (ContactEntry) it6.next();
                     RankingSignalStore.recordEntry(null, rankingSignalStore, null, null, contactEntry, null, null);

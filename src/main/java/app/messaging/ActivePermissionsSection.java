@@ -70,7 +70,7 @@ public final class ActivePermissionsSection extends LambdaBase implements Functi
             PermissionsSettingsViewModel2 model = this.$model;
             boolean changedModel = composer.changedInstance(model);
             Composer composerImpl = (Composer)composer;
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             // The retry lambda is keyed only on the view model instance.
             LoadingIndicators.errorRetry(composer, modifier, message, (Function0)(ComposableLambdaState)(changedModel || slot == ComposerEmpty.EMPTY ? ComposeHelpers.createFboFromState(composerImpl, model, 82) : slot));
          } else {
@@ -101,12 +101,12 @@ public final class ActivePermissionsSection extends LambdaBase implements Functi
                PermissionsSettingsViewModel2 model = this.$model;
                ConnectorStateHolder connectorStateDelegate = this.$connectorState$delegate;
                Composer composerImpl = (Composer)composer;
-               Object slot = UiComposerImpl.nextSlot(composerImpl);
+               Object slot = composerImpl.rememberedValue();
                // Rebuilding the item lambda whenever any of the six inputs changes keeps the list
                // content in step with the latest lists and state holders.
                if (changedInputs || slot == ComposerEmpty.EMPTY) {
                   slot = new PermissionGroupsLambda(3, groups, logger, connectorStateDelegate, model, stateDelegate, flat);
-                  UiComposerImpl.updateValue(composerImpl, slot);
+                  composerImpl.updateRememberedValue(slot);
                }
 
                ScaffoldHelper.lazyColumn(contentPadding, composer, tagged, (Function1)slot, 6);

@@ -26,11 +26,11 @@ public final class ActivityCallModelUpdater implements Runnable {
         // instance.
         Iterator initiatedIterator = CollectionFactory.iteratorOf(rtcActivityCoordinatorImpl._initiatedActivities);
         while (initiatedIterator.hasNext()) {
-            ((RtcActivity) ProviderFactory.next(initiatedIterator)).onParticipantsChanged(immutableMap);
+            ((RtcActivity) initiatedIterator.next()).onParticipantsChanged(immutableMap);
         }
         Iterator remoteIterator = CollectionFactory.iteratorOf(rtcActivityCoordinatorImpl._remoteActivities);
         while (remoteIterator.hasNext()) {
-            ((RtcActivity) ProviderFactory.next(remoteIterator)).onParticipantsChanged(immutableMap);
+            ((RtcActivity) remoteIterator.next()).onParticipantsChanged(immutableMap);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class AdContextErrorRunnable implements Runnable {
         View view = blockerComposerState.viewSupplier.get();
         // The supplied view is checked for null before its context is used to build the dialog.
         Preconditions2.checkNotNull(view);
-        AlertDialogBuilder create = AlertDialogBuilderFactory.create(ProviderFactory.getContext(view));
+        AlertDialogBuilder create = AlertDialogBuilderFactory.create(view.getContext());
         create.setMessage(2132024408);
         MessengerUtils.registerListener(create, menuItemImpl);
     }

@@ -85,7 +85,7 @@ public final class AddParticipantsScrimHandler {
                                     // dialogs and goes straight to the countdown.
                                     boolean alreadyInThread = false;
                                     if (participantIds != null) {
-                                        Iterator it = ProviderFactory.iterator(participantIds);
+                                        Iterator it = participantIds.iterator();
                                         while (it.hasNext()) {
                                             if (str.equals(it.next())) {
                                                 alreadyInThread = true;

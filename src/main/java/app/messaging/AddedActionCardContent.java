@@ -62,7 +62,7 @@ public final class AddedActionCardContent extends LambdaBase implements Function
                 buttonLabel = $addedLabel;
                 BaseModifier empty = Modifier.Companion;
                 Composer state = (Composer) composer;
-                Object semanticsSlot = UiComposerImpl.rememberedValue(state);
+                Object semanticsSlot = state.rememberedValue();
                 Object emptySlot = Slots.EMPTY;
                 modifier = Semantics.apply(empty, (Function1) (semanticsSlot == emptySlot ? LambdaFactory.remember(state, 62) : semanticsSlot), false);
                 // The added button is enabled only while openSaved can run.
@@ -75,7 +75,7 @@ public final class AddedActionCardContent extends LambdaBase implements Function
                 boolean anyChanged = ComposerCalls.changedInstanceOr(composer, $openSaved, actionsChanged);
                 ChatMessageStore actions = $actions;
                 VoiceAction openSaved = $openSaved;
-                Object clickSlot = UiComposerImpl.rememberedValue(state);
+                Object clickSlot = state.rememberedValue();
                 onClick = (Function0) (anyChanged || clickSlot == emptySlot ? CardClickLambdas.remember(state, actions, openSaved, 143) : clickSlot);
                 defaults = 0;
                 ActionButtons.button(composer, modifier, contentColor, title, buttonLabel, clickLabel, onClick, 0, defaults, enabled);
@@ -90,7 +90,7 @@ public final class AddedActionCardContent extends LambdaBase implements Function
                 ChatMessageStore actions = $actions;
                 ConnectorRequest2 add = $add;
                 Composer state = (Composer) composer;
-                Object clickSlot = UiComposerImpl.rememberedValue(state);
+                Object clickSlot = state.rememberedValue();
                 onClick = (Function0) (anyChanged || clickSlot == Slots.EMPTY ? CardClickLambdas.remember(state, actions, add, 144) : clickSlot);
                 // The nulls and false passed here go with defaults 60, whereas the added branch
                 // passes 0.

@@ -82,7 +82,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             MeasurePolicy rowPolicy = RowPolicies.createDefault(Arrangements.START, composer, alignment);
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.hashOf(composerImpl.groupKey);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierChain.composeModifier(composer, root);
             Function0 factory = NodeOps.CREATE;
             if (composerImpl.pendingError == null) {
@@ -111,7 +111,7 @@ public final class AgentOffsetLambda extends LambdaBase implements Function3 {
             Modifier padded = Modifiers.padding(rowScope.fillWeight(root, true), leading == null ? 20.0f : 0.0f, verticalPadding, 20.0f, verticalPadding);
             MeasurePolicy columnPolicy = LayoutHelpers.columnPolicy(false);
             int innerKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-            CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerModifier = ModifierChain.composeModifier(composer, padded);
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.set(composer, columnPolicy, policyUpdate);

@@ -706,7 +706,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
 
             ClickableTextBuilder clickableTextBuilder = (ClickableTextBuilder) ServiceLocator5.get(82594);
             SpannableString spannableString = new SpannableString(
-                ProviderFactory.getString(context.getResources(), 2132029168));
+                context.getResources().getString(2132029168));
 
             MigColorScheme colorScheme = RuntimeHelpers.getColorScheme();
             // The span covers characters 35 to 43 of the resource string, so these offsets must

@@ -75,7 +75,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements Funct
             AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int nodeIndexOf = ComposeHelpers.nodeIndexOf(composerImpl);
-            CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
+            CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();
             Modifier chain = ModifierChain.chain(composer, paddingEdges);
             Function0 function0 = ColorDefaults.none;
             // Emitting a layout node needs an applier; without one this branch throws.
@@ -86,7 +86,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements Funct
                 // The first spacer's height is the top inset.
                 SpacerComposable.spacer(composer, scope, floatValue);
                 boolean changed = composer.changedInstance(onPrivacyNotice);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                     // The privacy notice item's lambda is rebuilt when the callback instance
                     // changed.
@@ -95,7 +95,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements Funct
                 ListComposable.listItem(iconResources, composer, (Function1) rememberedValue);
                 SpacerComposable.spacer(composer, scope);
                 boolean changed2 = composer.changed(hatchAiTrainingApi);
-                Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue2 = composerImpl.rememberedValue();
                 if (changed2 || rememberedValue2 == ComposerEmpty.EMPTY) {
                     // The training item's lambda is rebuilt when the training API changed under
                     // equality.
@@ -111,7 +111,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements Funct
                 // The download row gets true when the state's training status equals
                 // TrainingStatus.none.
                 boolean areEqual = Preconditions2.areEqual(((TrainingState) k.getValue()).secondHolder, TrainingStatus.none);
-                Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue3 = composerImpl.rememberedValue();
                 Object obj8 = ComposerEmpty.EMPTY;
                 if (rememberedValue3 == obj8) {
                     // The download dialog toggle depends only on the MutableState, so it is built
@@ -123,12 +123,12 @@ public final class AiTrainingSettingsContent extends LambdaBase implements Funct
                 // The reset lambda is rebuilt when the logger, the state holder instance or the
                 // isResetting flag changed.
                 boolean changed3 = ComposeHelpers.hasFlagOrValue(composer, gc, composer.changedInstance(k), composer.changed(z));
-                Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue4 = composerImpl.rememberedValue();
                 if (changed3 || rememberedValue4 == obj8) {
                     // The lambda captures the state, the reset dialog state, the logger and
                     // isResetting, and it is stored with updateRemembered.
                     rememberedValue4 = new MultiActionLambda2(4, k, showResetDialog, gc, z);
-                    UiComposerImpl.updateRemembered(composerImpl, rememberedValue4);
+                    composerImpl.updateRememberedValue(rememberedValue4);
                 }
                 ListComposable.listItem(iconResources, composer, (Function1) rememberedValue4);
                 String stringFormat2 = StringResources.getStringFormat(composer, StringResources.getString(composer, 2132025303), 2132022120);

@@ -83,7 +83,7 @@ public abstract class AlignmentSpecs {
             Composer composerState = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerState);
             Modifier composeOrIdentity = ModifierCompositor.materialize(composer, modifier);
-            CompositionLocalMap nodeStateOf = UiComposerImpl.nodeStateOf(composerState);
+            CompositionLocalMap nodeStateOf = composerState.getCurrentCompositionLocalMap();
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.getApplier() == null) {
                 ConnectorGuard.invalidApplier();

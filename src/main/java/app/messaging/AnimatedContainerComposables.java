@@ -73,16 +73,16 @@ public abstract class AnimatedContainerComposables {
             Modifier modifier2WithScroll = GQz.A00(modifier, new ScrollCallback(animatedContainerState, 19), unit);
             boolean zChangedObject = composer.changed(animatedContainerState);
             Composer composerImpl = (Composer) composer;
-            Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object objectRememberedValue = composerImpl.rememberedValue();
             // The input handler and the select callback capture the state. They are rebuilt only
             // when AQv reports a different state.
             Modifier modifierWithInput = LayoutHelpers.applyInput(modifier2WithScroll, zChangedObject || objectRememberedValue == Composer.Companion.getEmpty() ? ScrollCallback.create(composerImpl, animatedContainerState, 18) : objectRememberedValue, unit);
             boolean zChangedObject2 = composer.changed(animatedContainerState);
-            Object objectRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object objectRememberedValue2 = composerImpl.rememberedValue();
             Modifier modifierSelect = GVs.A01(modifierWithInput, zChangedObject2 || objectRememberedValue2 == Composer.Companion.getEmpty() ? HatchDispatchFunction2.createAndRegister(composerImpl, animatedContainerState, 114) : objectRememberedValue2);
             MeasurePolicy layoutPolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierSelect);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
@@ -113,7 +113,7 @@ public abstract class AnimatedContainerComposables {
             f = null;
         }
         Composer composerImpl = (Composer) composer;
-        Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+        Object objectRememberedValue = composerImpl.rememberedValue();
         Object composerEmpty = Composer.Companion.getEmpty();
         // The coroutine scope is remembered in its own slot before the state. It therefore
         // outlives a rebuilt state, and each new state reuses it.
@@ -121,7 +121,7 @@ public abstract class AnimatedContainerComposables {
         // changed is 1 when i & 6 equals 4, or when (i & 14) ^ 6 exceeds 4 and AQv(f) is true. For
         // i & 14: 4 forces a rebuild, 0 consults AQv(f), and 2 skips the check entirely.
         int changed = ((i & 14 ^ 6) <= 4 || !composer.changed(f)) && (i & 6) != 4 ? 0 : changedValue;
-        Object objectRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+        Object objectRememberedValue2 = composerImpl.rememberedValue();
         if (changed != 0 || objectRememberedValue2 == composerEmpty) {
             Preconditions2.checkNotNull(coroutineScope);
             AnimatedContainerState state = new AnimatedContainerState();
@@ -138,7 +138,7 @@ public abstract class AnimatedContainerComposables {
             // target and value start equal, both at the packed unit value.
             state.target = state.value = BrowserHelpers.packedUnitValue();
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            UiComposerImpl.updateRememberedValue(composerImpl, objectRememberedValue2);
+            composerImpl.updateRememberedValue(objectRememberedValue2);
         }
         return (AnimatedContainerState) objectRememberedValue2;
     }

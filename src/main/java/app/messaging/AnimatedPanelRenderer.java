@@ -63,14 +63,14 @@ public abstract class AnimatedPanelRenderer {
             currentModifier = Modifier.Companion;
          }
          Composer state = (Composer) composer;
-         Object remembered = UiComposerImpl.rememberedValue(state);
+         Object remembered = state.rememberedValue();
          Object empty = ComposerConstants.EMPTY;
          // visibleState is remembered with an initial value of false. It is later read through
          // MutableState.A0Z to choose which indicator is drawn.
          MutableState visibleState = (MutableState) DefaultHelpers.rememberState(state, remembered, empty, remembered, false);
          int offsetBits = dirty & 0x380;
          boolean offsetChanged = IntChecks.matches(offsetBits, 256);
-         Object rememberedOffset = UiComposerImpl.rememberedValue(state);
+         Object rememberedOffset = state.rememberedValue();
          // The derived offset state is rebuilt only when the offset producer's slot reports a
          // change, so the same producer instance keeps one derived state.
          ReadableState offsetState = (ReadableState) (offsetChanged || rememberedOffset == empty ? RememberHelpers.derivedState(state, ProducerLambda.of(offset, 155)) : rememberedOffset);
@@ -80,10 +80,10 @@ public abstract class AnimatedPanelRenderer {
          // whenever refreshing or the current offset value changes, because both are passed as
          // effect keys.
          boolean effectChanged = GroupHelpers.changedOr(composer, offsetState, FlagHelpers.slot1Changed(dirty));
-         Object effect = UiComposerImpl.rememberedValue(state);
+         Object effect = state.rememberedValue();
          if (effectChanged || effect == empty) {
             effect = new StateEffectLambda(10, visibleState, offsetState, refreshing);
-            UiComposerImpl.updateRemembered(state, effect);
+            state.updateRememberedValue(effect);
          }
          NodeHelpers.launchKeyedEffect(composer, effect, refreshingKey, offsetValue);
          // Nothing is shown while idle and not pulled
@@ -102,7 +102,7 @@ public abstract class AnimatedPanelRenderer {
          Modifier padded = PaddingModifier.padding(GroupHelpers.fillWidth(currentModifier), 0.0F, topPadding, 0.0F, 0.0F);
          MeasurePolicy policy = BoxPolicies.of(AlignmentTokens.PANEL_ALIGNMENT, false);
          int keyHash = GroupHelpers.currentKeyHash(state);
-         CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
+         CompositionLocalMap locals = state.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierCompositor.materialize(composer, padded);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          if (state.getApplier() == null) {
@@ -118,7 +118,7 @@ public abstract class AnimatedPanelRenderer {
          ModifierRoot root = Modifier.Companion;
          Modifier base = GroupHelpers.fillWidthOf(root);
          boolean offsetChangedAgain = IntChecks.matches(offsetBits, 256);
-         Object offsetBlock = UiComposerImpl.rememberedValue(state);
+         Object offsetBlock = state.rememberedValue();
          Modifier offsetModifier = LayerModifiers.layered(base, offsetChangedAgain || offsetBlock == empty ? IndexedLambda.rememberFunction(state, offset, 2) : offsetBlock);
          ShapeSpec shape = Shapes.PANEL;
          long shadowColor = colors.shadowColor;
@@ -127,7 +127,7 @@ public abstract class AnimatedPanelRenderer {
          Modifier panel = CardShapeUtils.background(ClipModifiers.clip(ShadowModifiers.shadow(offsetModifier, shape, 4.0F, shadowColor, shadowColor, CornerShapes.rounded(4.0F)), shape), colors.surfaceColor);
          MeasurePolicy innerPolicy = NodeHelpers.boxPolicyFor(false);
          int innerKeyHash = GroupHelpers.currentKeyHash(state);
-         CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(state);
+         CompositionLocalMap innerLocals = state.getCurrentCompositionLocalMap();
          Modifier innerMaterialized = ModifierCompositor.materialize(composer, panel);
          NodeHelpers.startNode(composer, state, factory);
          NodeSetters.set(composer, innerPolicy, policySetter);
@@ -141,7 +141,7 @@ public abstract class AnimatedPanelRenderer {
             composer.startReplaceGroup(-970778967);
             Modifier indicatorModifier = PaddingModifier.padding(Modifiers.fillMaxSize(root), 1.5F);
             boolean drawChanged = composer.changed(colors) | FlagHelpers.slot0Changed(dirty);
-            Object drawBlock = UiComposerImpl.rememberedValue(state);
+            Object drawBlock = state.rememberedValue();
             DrawingSurface.draw(composer, indicatorModifier, (Function1) (drawChanged || drawBlock == empty ? PairLambda.remember(state, colors, progress, 130) : drawBlock), 6);
          } else {
             composer.startReplaceGroup(-970879469);
@@ -208,25 +208,25 @@ public abstract class AnimatedPanelRenderer {
          // decides which recorder the refresh lambda and the effect use.
          PullRecorder recorder = (PullRecorder) BrowserHelpers.getContext(state, recorderKey);
          boolean refreshChanged = composer.changedInstance(recorder) | IterationHelpers.slot1Changed(dirty);
-         Object refreshBlock = UiComposerImpl.rememberedValue(state);
+         Object refreshBlock = state.rememberedValue();
          // The refresh lambda is rebuilt when the recorder instance or onRefresh changes. A stale
          // callback is never kept.
          if (refreshChanged || refreshBlock == ComposerConstants.EMPTY) {
             refreshBlock = new RefreshLambda(recorder, onRefresh, 30);
-            UiComposerImpl.updateRemembered(state, refreshBlock);
+            state.updateRememberedValue(refreshBlock);
          }
          // The refresh state is remembered with the refreshing flag; its slot bits (dirty & 0xe)
          // are passed so it can react to a change in refreshing.
          RefreshState refreshState = RefreshStates.remember(composer, (Function0) refreshBlock, dirty & 0xe, 60, refreshing, false);
          boolean effectChanged = ChangeFlags.changedEither(composer, refreshState, recorder);
-         Object effect = UiComposerImpl.rememberedValue(state);
+         Object effect = state.rememberedValue();
          // The effect is keyed on both the refresh state and the recorder, so replacing either one
          // restarts it.
          NodeHelpers.launchPairEffect(composer, effectChanged || effect == ComposerConstants.EMPTY ? EffectLambda.remember(state, recorder, refreshState, 23) : effect, refreshState, recorder);
          Modifier refreshModifier = RefreshModifiers.pullRefresh(composer, currentModifier, refreshState);
          MeasurePolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.currentKeyHash(state);
-         CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
+         CompositionLocalMap locals = state.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierCompositor.materialize(composer, refreshModifier);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          if (state.getApplier() == null) {
@@ -240,12 +240,12 @@ public abstract class AnimatedPanelRenderer {
          // content call, and 6 marks the box scope as unchanged.
          GroupHelpers.invokeContent(boxScope, composer, content, dirty >> 9 & 0x70 | 6);
          boolean progressChanged = composer.changedInstance(refreshState);
-         Object progressBlock = UiComposerImpl.rememberedValue(state);
+         Object progressBlock = state.rememberedValue();
          // Two separate producers read progress and offset from the refresh state. Each is
          // re-remembered only when the refresh state instance changes.
          Function0 progressSource = (Function0) (progressChanged || progressBlock == ComposerConstants.EMPTY ? ProducerLambda.remember(state, refreshState, 157) : progressBlock);
          boolean offsetChanged = composer.changedInstance(refreshState);
-         Object offsetBlock = UiComposerImpl.rememberedValue(state);
+         Object offsetBlock = state.rememberedValue();
          Function0 offsetSource = (Function0) (offsetChanged || offsetBlock == ComposerConstants.EMPTY ? ProducerLambda.remember(state, refreshState, 158) : offsetBlock);
          ModifierRoot root = Modifier.Companion;
          // Shifting left by 3 moves refreshing's slot from position 0 to drawAnimatedBar's

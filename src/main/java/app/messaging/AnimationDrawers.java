@@ -31,12 +31,12 @@ public abstract class AnimationDrawers {
         // stored and gives 4.
         if ((changed & 6) == 0) {
             Composer composerImpl = (Composer) composer;
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             int valueFlag;
             if (slot instanceof Double && value == CoroutineErrors.unboxDouble(slot)) {
                 valueFlag = 2;
             } else {
-                UiComposerImpl.updateValue(composerImpl, value);
+                composerImpl.updateRememberedValue(value);
                 valueFlag = 4;
             }
             flags = valueFlag | changed;
@@ -72,7 +72,7 @@ public abstract class AnimationDrawers {
             long trackColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).mutedColor;
             AlignmentSpec alignmentSpec = HatchChatUtils.createFixedLayout(ArrangementTokens.defaultRow(), composer);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             // Creating the row node needs an applier; without one the call throws instead of
@@ -146,10 +146,10 @@ public abstract class AnimationDrawers {
             // the lambda is reused from the slot.
             boolean z = CollectionUtils2.equalsInt(flags & 896, 256) | HatchBridge.isFirstArgChanged(flags) | BrowserHelpers.changedBooleanFlagBit1(flags);
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             if (z || remembered == ComposerEmpty.EMPTY) {
                 remembered = new TintedLayerDrawLambda(fraction, 1, trackColor, fillColor);
-                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             // The remembered lambda is drawn by SliderComposable inside a modifier sized by size.
             SliderComposable.draw(composer, sizedModifier, (Function1) remembered, 0);

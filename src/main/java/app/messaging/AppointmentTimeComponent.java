@@ -134,7 +134,7 @@ public final class AppointmentTimeComponent extends BaseComponent {
           firstProvider: {
             // providerName stays null when the list is empty or no entry has the provider subtree.
             if (!providers.isEmpty()) {
-              Iterator iterator = ProviderFactory.iteratorOf(providers);
+              Iterator iterator = providers.iterator();
               BaseTreeModel provider;
               // Use the first entry that has the provider subtree
               do {

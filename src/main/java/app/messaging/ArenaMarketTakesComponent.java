@@ -546,7 +546,7 @@ public final class ArenaMarketTakesComponent extends BaseComponent {
             final long endTimeMs = endTime.longValue();
             if (endTimeMs > 0L) {
                 final CountdownFormatter formatter = CountdownFormatter.INSTANCE;
-                if (CountdownFormatter.formatRemaining(ProviderFactory.getResources(context), endTimeMs - now) != null
+                if (CountdownFormatter.formatRemaining(context.getResources(), endTimeMs - now) != null
                         && formatter.formatTimeLeft(context, now, endTimeMs).length() != 0) {
                     final Long nowValue = now;
                     durationRowHolder = new DurationRowHolder();

@@ -74,7 +74,7 @@ public final class ArtPickerCallback2 extends ResultCallback5 {
                 ImmutableList.Builder builder = ImmutableList.builder();
                 Iterator keyIter = AppointmentEventHelper.keyIteratorOf(abstractMap);
                 while (keyIter.hasNext()) {
-                    ArtPickerCategory category = (ArtPickerCategory) ProviderFactory.nextElement(keyIter);
+                    ArtPickerCategory category = (ArtPickerCategory) keyIter.next();
                     String categoryId = category.categoryId;
                     Preconditions2.checkNotNullResult(categoryId);
                     if (artPickerConfig != null) {

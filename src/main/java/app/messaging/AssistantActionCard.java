@@ -63,7 +63,7 @@ public final class AssistantActionCard extends LambdaBase implements SuspendFunc
         boolean navigatorChanged = composer.changed(this.navigator);
         ChatNavigator chatNavigator = this.navigator;
         Composer composerImpl = (Composer) composer;
-        Object slot = UiComposerImpl.nextSlot(composerImpl);
+        Object slot = composerImpl.rememberedValue();
         // Reuse the remembered lambda unless the navigator changed or nothing is stored yet
         SuspendFunction2 navigatorContent = (SuspendFunction2) (navigatorChanged || slot == ComposerEmpty.EMPTY ? LambdaDispatcher4.createAndRegister(composerImpl, chatNavigator, 24) : slot);
 

@@ -167,12 +167,12 @@ public abstract class AttachmentGalleryComposables {
                 // decides whether the viewer key is rebuilt.
                 boolean keyChanged = FBF.A1R(composer, conversationId, contentSource,
                         itemsDirty == 4 || (dirty & 8) != 0 && composer.changed(mediaItems));
-                Object rememberedKey = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedKey = composerImpl.rememberedValue();
                 // The key is also built when the slot holds the empty sentinel Composer.Companion.getEmpty(), which is
                 // the case on first use.
                 if (keyChanged || rememberedKey == Composer.Companion.getEmpty()) {
                     rememberedKey = GPr.A00(contentSource, conversationId, mediaItems, 0);
-                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedKey);
+                    composerImpl.updateRememberedValue(rememberedKey);
                 }
                 HatchMediaViewerKey viewerKey = (HatchMediaViewerKey) rememberedKey;
                 HatchChatViewModel viewModel = FBI.A0Z(composerImpl, GbK.A01);
@@ -187,10 +187,10 @@ public abstract class AttachmentGalleryComposables {
                     attachmentIds.add(((HatchAttachmentFile) iterator.next()).id);
                 }
                 boolean idsChanged = composer.changed(attachmentIds);
-                Object rememberedFailures = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedFailures = composerImpl.rememberedValue();
                 if (idsChanged || rememberedFailures == Composer.Companion.getEmpty()) {
                     rememberedFailures = new FailedAttachments<>();
-                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedFailures);
+                    composerImpl.updateRememberedValue(rememberedFailures);
                 }
                 FailedAttachments failedAttachments = (FailedAttachments) rememberedFailures;
                 // A single attachment takes the else branch with its own shape and the height
@@ -232,7 +232,7 @@ public abstract class AttachmentGalleryComposables {
                     Modifier loggedModifier = GXa.A00(composer, combinedModifier, FpD.A1e, origin, section, entryPoint, surface);
                     MeasurePolicy columnArrangement = GXw.A02(GbL.A01(), composer, GSf.A02, 6);
                     int columnKeyHash = FBD.A0D(composerImpl.A04);
-                    CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, loggedModifier);
                     Function0 nodeFactory = GSc.A00;
                     // The column node is emitted only when composerImpl.getApplier() is set; otherwise
@@ -267,7 +267,7 @@ public abstract class AttachmentGalleryComposables {
                         List row = (List) rowItem;
                         MeasurePolicy rowArrangement = GXx.A02(GbL.A01(), composer, GSf.A05, 6);
                         int rowKeyHash = FBD.A0E(composerImpl);
-                        CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, itemBaseModifier);
                         FBG.A12(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, rowArrangement, measurePolicyUpdate);
@@ -307,10 +307,10 @@ public abstract class AttachmentGalleryComposables {
                             boolean clickChanged = FBF.A1S(composer, conversationId, contentSource,
                                     FBD.A1R(composer, index, FBJ.A1E(composer, imageLoader, attachment, hdr)
                                             | (itemsDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(mediaItems))));
-                            Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedClick = composerImpl.rememberedValue();
                             if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
                                 rememberedClick = new HM5(attachment, mediaItems, contentSource, hdr, imageLoader, conversationId, index, 1);
-                                UiComposerImpl.updateRememberedValue(composerImpl, rememberedClick);
+                                composerImpl.updateRememberedValue(rememberedClick);
                             }
                             Function0 openViewer = (Function0) rememberedClick;
                             // Each item is its own keyed GZ8 block. FI1 combines the remembered

@@ -55,7 +55,7 @@ public abstract class AttachmentPreviews {
             MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int compositeKey = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
@@ -131,10 +131,10 @@ public abstract class AttachmentPreviews {
                 // compared again. The effect is also rebuilt when the cache or the callback slot
                 // (256) changes.
                 boolean effectChanged = ComposeHelpers.hasFlagOrOther(composer, callbackState, cacheChanged, fileFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(file));
-                Object rememberedEffect = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedEffect = composerImpl.rememberedValue();
                 if (effectChanged || rememberedEffect == Composer.Companion.getEmpty()) {
                     rememberedEffect = new PreviewLoadLambda(previewCache, resolvedCallback, file, callbackState, null, 36);
-                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedEffect);
+                    composerImpl.updateRememberedValue(rememberedEffect);
                 }
                 PreviewEffects.launch(composer, uri, previewCache, hasCallback, (Function2) rememberedEffect);
                 AttachmentIndex attachmentIndex = (AttachmentIndex) ComposeHelpers.getResultFromState(composerImpl, AttachmentIndexLocal.value);
@@ -240,29 +240,29 @@ public abstract class AttachmentPreviews {
                 HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, ChatAgentScreens.viewModelKey);
                 Context context = BrowserHelpers.getContext(composerImpl);
                 boolean uriChanged = composer.changed(uri);
-                Object rememberedBitmap = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedBitmap = composerImpl.rememberedValue();
                 // The bitmap, failure and fallback states are all recreated when the URI changes.
                 MutableState bitmapState = (MutableState) (uriChanged || rememberedBitmap == Composer.Companion.getEmpty() ? MutableStateFactory.createState(composerImpl, null) : rememberedBitmap);
                 boolean uriChangedForFailure = composer.changed(uri);
-                Object rememberedFailure = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedFailure = composerImpl.rememberedValue();
                 if (uriChangedForFailure || rememberedFailure == Composer.Companion.getEmpty()) {
                     // isLocal is always false here, because local files returned at the first
                     // test, so the failure flag starts false.
                     rememberedFailure = MutableStateFactory.create(isLocal);
-                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedFailure);
+                    composerImpl.updateRememberedValue(rememberedFailure);
                 }
                 MutableState failedState = (MutableState) rememberedFailure;
                 boolean uriChangedForFallback = composer.changed(uri);
-                Object rememberedFallback = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedFallback = composerImpl.rememberedValue();
                 MutableState fallbackState = (MutableState) (uriChangedForFallback || rememberedFallback == Composer.Companion.getEmpty() ? MutableStateFactory.createState(composerImpl, false) : rememberedFallback);
                 Boolean localFlag = isLocal;
                 boolean loaderChanged = HatchBridgeKt.changedMixedE(composer, context, bitmapState, attachmentIndex,
                         BrowserHelpers.changedStablePair(composer, failedState, fallbackState,
                         HatchChatUtils.changedAny(composer, fileFlags == 4 || (dirty & 8) != 0 && composer.changedInstance(file), composer.changedInstance(model), isImage)));
-                Object rememberedLoader = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedLoader = composerImpl.rememberedValue();
                 if (loaderChanged || rememberedLoader == Composer.Companion.getEmpty()) {
                     rememberedLoader = new ShareImageLambda2(context, failedState, fallbackState, bitmapState, file, model, attachmentIndex, null, isImage);
-                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedLoader);
+                    composerImpl.updateRememberedValue(rememberedLoader);
                 }
                 UiHelpers2.rememberSuspend3(composer, rememberedLoader, uri, localFlag, model);
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();

@@ -131,7 +131,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             MeasurePolicy policy = LayoutHelpers.stackPolicy(false);
             Composer composerImpl = (Composer) composer;
             int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, fillModifier);
             Function0 factory = NodeOps.FACTORY;
             // Starting the stack node needs an applier. Without one, the guard reports it and the
@@ -163,18 +163,18 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             // expanded flag. The toggle comes from StateLambda.remember, keyed only on the visible
             // flag. Each is reused while its keys are unchanged and the slot is filled.
             boolean fileChanged = HatchBridge.changedAllInstances(composer, interactionLogger, file, expandedFlag);
-            Object fileRemembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object fileRemembered = composerImpl.rememberedValue();
             Function1 onFileAction = (Function1) (fileChanged || fileRemembered == SlotMarker.EMPTY ? FileLambda.remember(composerImpl, file, interactionLogger, expandedFlag, 29) : fileRemembered);
             boolean visibleChanged = composer.changed(visibleFlag);
-            Object toggleRemembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object toggleRemembered = composerImpl.rememberedValue();
             Function0 onToggle = (Function0) (visibleChanged || toggleRemembered == SlotMarker.EMPTY ? StateLambda.remember(composerImpl, visibleFlag, 56) : toggleRemembered);
             boolean menuChanged = ChangeHelpers.changedBoth(composer, interactionLogger, visibleFlag);
-            Object onMenu = UiComposerImpl.rememberedValue(composerImpl);
+            Object onMenu = composerImpl.rememberedValue();
             // The menu callback is a LoggedStateToggle over the visible flag and logger, with 110.
             // It is rebuilt and stored only on a change or an empty slot.
             if (menuChanged || onMenu == SlotMarker.EMPTY) {
                 onMenu = new LoggedStateToggle(visibleFlag, interactionLogger, 110);
-                UiComposerImpl.updateRememberedValue(composerImpl, onMenu);
+                composerImpl.updateRememberedValue(onMenu);
             }
             Function0 onMenuAction = (Function0) onMenu;
             // The tile uses fillAll followed by the extra modifier. Only the bits of changed under

@@ -33,8 +33,8 @@ public abstract class AudienceRowFactory {
             // text-only row with other strings.
             if (item instanceof EmptyDialSource) {
                if (((EmptyDialSource) item).enabled) {
-                  String title = ProviderFactory.getString(resources, 2132030572);
-                  String subtitle = ProviderFactory.getString(resources, 2132030571);
+                  String title = resources.getString(2132030572);
+                  String subtitle = resources.getString(2132030571);
                   CloseFriendsIcon icon = CloseFriendsIcon.INSTANCE;
                   IconRowModel iconRow = new IconRowModel();
                   iconRow.title = title;
@@ -44,8 +44,8 @@ public abstract class AudienceRowFactory {
                   $StoreFenceHelper.DUMMY_VOLATILE = 0;
                   return iconRow;
                }
-               String title = ProviderFactory.getString(resources, 2132030574);
-               String subtitle = ProviderFactory.getString(resources, 2132030573);
+               String title = resources.getString(2132030574);
+               String subtitle = resources.getString(2132030573);
                TextRowModel textRow = new TextRowModel();
                textRow.title = title;
                textRow.subtitle = subtitle;
@@ -125,8 +125,8 @@ public abstract class AudienceRowFactory {
          titleRes = 2132030576;
          subtitleRes = 2132030575;
       }
-      String title = ProviderFactory.getString(resources, titleRes);
-      String subtitle = ProviderFactory.getString(resources, subtitleRes);
+      String title = resources.getString(titleRes);
+      String subtitle = resources.getString(subtitleRes);
       TextRowModel textRow = new TextRowModel();
       row = textRow;
       textRow.title = title;

@@ -58,7 +58,7 @@ public abstract class AvatarContent {
             AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicyAt(s, 0);
             Composer impl = (Composer) s;
             int keyHash = ComposeHelpers.hashLongField(impl);
-            CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
+            CompositionContext localMap = impl.buildContext();
             Modifier modifier = ModifierCompositor.materialize(s, companion);
             Function0 function0 = ColorDefaults.constructor;
             // A node can only be inserted with an applier present. Without one, the call fails and
@@ -118,13 +118,13 @@ public abstract class AvatarContent {
             // changes to that field do not reset it.
             MutableState expandedState = RememberedState.remember(s, initiallyExpanded);
             boolean orChangedObjectX = LayoutHelpers.orChangedObjectX(s, localObject, HatchBridgeKt.changedMixedC(s, backStack, key, expandedState));
-            Object rememberedValue = UiComposerImpl.rememberedValue(impl);
+            Object rememberedValue = impl.rememberedValue();
             // ComposerEmpty.EMPTY marks a slot with nothing remembered yet, so the handler is
             // built on first composition and again whenever localObject, backStack, key or
             // expandedState changes.
             if (orChangedObjectX || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = new OfficeActionHandler(18, expandedState, backStack, key, localObject);
-                UiComposerImpl.updateValue(impl, rememberedValue);
+                impl.updateRememberedValue(rememberedValue);
             }
             UiHelpers2.updateInputs(s, rememberedValue, backStack, key, localObject);
             Object colors = ComposeHelpers.getResultFromState(impl, EnvironmentLocals.browserEnvironmentKey);
@@ -132,18 +132,18 @@ public abstract class AvatarContent {
             String fileName = item.fileName;
             String mimeType = item.mimeType;
             boolean changed = s.changedInstance(item);
-            Object rememberedValue2 = UiComposerImpl.rememberedValue(impl);
+            Object rememberedValue2 = impl.rememberedValue();
             // The loader task is recreated only when the item instance changes, while produceState
             // restarts its work when fileName or mimeType changes.
             if (changed || rememberedValue2 == ComposerEmpty.EMPTY) {
                 rememberedValue2 = new HatchSuspendTask2(item, null);
-                UiComposerImpl.updateValue(impl, rememberedValue2);
+                impl.updateRememberedValue(rememberedValue2);
             }
             // The value starts as null and holds the loaded diff lines once the task delivers
             // them.
             MutableState produceState = ProduceStateHelper.produceState(s, null, fileName, mimeType, (SuspendFunction2) rememberedValue2);
             boolean changed2 = s.changed(produceState.getValue());
-            Object rememberedValue3 = UiComposerImpl.rememberedValue(impl);
+            Object rememberedValue3 = impl.rememberedValue();
             // Counts are recomputed only when the produced list changes. A null list counts as
             // empty and gives 0/0. For example, with i1 = 1 and kinds [1, 2, 2, 0], first becomes
             // 1 and second becomes 2.
@@ -170,10 +170,10 @@ public abstract class AvatarContent {
                 // This volatile write orders the stores into counts before the pair is saved in
                 // the slot table.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.saveValue(impl, rememberedValue3);
+                impl.updateRememberedValue(rememberedValue3);
             }
             boolean changedMixedB = HatchBridgeKt.changedMixedB(s, item, backStack, key);
-            Object rememberedValue4 = UiComposerImpl.rememberedValue(impl);
+            Object rememberedValue4 = impl.rememberedValue();
             // This lambda is rebuilt when item, backStack or key changes, and otherwise the
             // remembered one is reused.
             UiHelpers2.updateInputs(s, changedMixedB || rememberedValue4 == ComposerEmpty.EMPTY ? HatchComposeLambda2.create(impl, key, backStack, item, 46) : rememberedValue4, initiallyExpanded, key, backStack);
@@ -224,7 +224,7 @@ public abstract class AvatarContent {
                 Modifier paddedModifier = PaddingModifier.padding(CardShapeUtils.withAlphaBackground(groupModifier, 0.05f, j), 12.0f, 8.0f);
                 AlignmentSpec measurePolicy = HatchMessageHelpers.createSizedModifierFloatAlt(s, 8.0f);
                 int keyHash = ComposeHelpers.hashLongField(impl);
-                CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
+                CompositionContext localMap = impl.buildContext();
                 Modifier nodeModifier = ModifierCompositor.materialize(s, paddedModifier);
                 Function0 function0 = ColorDefaults.constructor;
                 if (impl.getApplier() != null) {
@@ -260,7 +260,7 @@ public abstract class AvatarContent {
                 VerticalAlignment alignment = AlignmentTokens.CENTER_VERTICAL;
                 AlignmentSpec measurePolicy = RowMeasure.measurePolicy(ArrangementTokens.START, s, alignment);
                 int keyHash = LayoutHelpers.sizeFrom(impl.slotTable);
-                CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
+                CompositionContext localMap = impl.buildContext();
                 Modifier nodeModifier = ModifierCompositor.materialize(s, backgroundModifier);
                 Function0 function02 = ColorDefaults.constructor;
                 if (impl.getApplier() != null) {
@@ -276,7 +276,7 @@ public abstract class AvatarContent {
                     Modifier textModifier = PaddingModifier.padding(rowScope.weight(companion, true), 10.0f, 4.0f);
                     AlignmentSpec innerMeasurePolicy = HatchChatUtils.createMeasurePolicy(s, alignment);
                     int innerKeyHash = LayoutHelpers.keyHashOf(impl);
-                    CompositionContext innerLocalMap = UiComposerImpl.getCompositionContext(impl);
+                    CompositionContext innerLocalMap = impl.buildContext();
                     Modifier innerModifier = ModifierCompositor.materialize(s, textModifier);
                     UiHelpers2.createNode(s, impl, function02);
                     LayoutHelper.set(s, innerMeasurePolicy, rememberMeasure);

@@ -74,7 +74,7 @@ public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
             MeasurePolicy rememberSpecCached = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.columnArrangement, composer, AlignmentTokens.columnAlignment, 0);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionContext locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 composableFactory = ColorDefaults.nodeConstructor;
             // Node creation needs an applier; without one the call throws instead of building the

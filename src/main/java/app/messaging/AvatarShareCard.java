@@ -93,7 +93,7 @@ public abstract class AvatarShareCard {
             // dataChanged is 1 when the caller marked data as different (== 4), or when data was
             // uncertain (bit 8) and its instance changed. This rebuilds the semantics lambda.
             int dataChanged = dataFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(data)) ? 0 : 1;
-            Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object semanticsSlot = composerImpl.rememberedValue();
             Modifier imageBox = LayoutHelpers.semantics(clickableImage, dataChanged != 0 || semanticsSlot == ComposerEmpty.EMPTY ? HatchDispatchFunction2.remember(composerImpl, data, 90) : semanticsSlot, false);
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int boxHash = LayoutHelpers.compositeKeyHash(composerImpl);

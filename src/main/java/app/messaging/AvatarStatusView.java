@@ -110,12 +110,12 @@ public abstract class AvatarStatusView {
                 modifier2 = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
-            Object slot = UiComposerImpl.rememberedValue(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             MutableState state = (MutableState) (slot == empty ? MutableStateFactory.createState(composerImpl, image) : slot);
             // Alpha is remembered once. Later image or visibility changes reach it only through
             // the effect below.
-            Object alpha = UiComposerImpl.rememberedValue(composerImpl);
+            Object alpha = composerImpl.rememberedValue();
             if (alpha == empty) {
                 float target;
                 // The initial alpha is 1 only for a non-null, visible image, and 0 otherwise.
@@ -132,12 +132,12 @@ public abstract class AvatarStatusView {
             }
             MutableState visibleState = FlagStateProvider.remember(composer, visible);
             boolean keysChanged = HatchBridgeKt.changedMixedA(composer, image, visibleState, alpha);
-            Object effect = UiComposerImpl.rememberedValue(composerImpl);
+            Object effect = composerImpl.rememberedValue();
             // The effect is rebuilt when image, the visible state or alpha changes, and it is
             // launched keyed on image.
             if (keysChanged || effect == empty) {
                 effect = new SuspendLambdaDispatcher2(alpha, state, image, visibleState, null, 33);
-                UiComposerImpl.updateRememberedValue(composerImpl, effect);
+                composerImpl.updateRememberedValue(effect);
             }
             LayoutHelpers.applyFrLambda(composer, effect, image);
             // What is drawn comes from state, which is seeded with the first image and handed to
@@ -148,7 +148,7 @@ public abstract class AvatarStatusView {
                 composer.startReplaceGroup(574402787);
             } else {
                 boolean alphaChanged = ComposeHelpers.hasOtherValueAfterInt(composer, alpha, 574402788);
-                Object layer = UiComposerImpl.rememberedValue(composerImpl);
+                Object layer = composerImpl.rememberedValue();
                 ImageComposable.drawBitmap(composer, null,
                         Modifiers.layered(modifier2,
                                 alphaChanged || layer == empty ? HatchDispatchFunction2.create(composerImpl, alpha, 38) : layer),
@@ -195,26 +195,26 @@ public abstract class AvatarStatusView {
                 modifier2 = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
-            Object slot = UiComposerImpl.rememberedValue(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             MutableState state = (MutableState) (slot == empty ? MutableStateFactory.createState(composerImpl, null) : slot);
             MutableState state2 = (MutableState) HatchBridgeKt.rememberState(composerImpl, empty);
-            Object slot2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object slot2 = composerImpl.rememberedValue();
             MutableState state3 = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, slot2, empty, slot2, false);
-            Object slot3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object slot3 = composerImpl.rememberedValue();
             MutableState state4 = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, slot3, empty, slot3, false);
             Object pending = HatchBridgeKt.rememberState(composerImpl, empty);
             boolean urlChanged = HatchMessageHelpers.hasFlag4(dirty);
-            Object effect = UiComposerImpl.rememberedValue(composerImpl);
+            Object effect = composerImpl.rememberedValue();
             if (urlChanged || effect == empty) {
                 // The effect is rebuilt and relaunched only when str changes.
                 effect = new ClipStateLambda(state4, state3, state, pending, state2, str, null, 5);
-                UiComposerImpl.updateRememberedValue(composerImpl, effect);
+                composerImpl.updateRememberedValue(effect);
             }
             LayoutHelpers.applyFrLambda(composer, effect, str);
             AlignmentSpec policy = LayoutHelpers.visibleSpec(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.A07 == null) {
@@ -241,26 +241,26 @@ public abstract class AvatarStatusView {
                 }
                 Dimension2 spec = Dimension2.create(AnimationSpecDefaults.easing, 300, 0);
                 boolean clipChanged = composer.changed(clip);
-                Object finished = UiComposerImpl.rememberedValue(composerImpl);
+                Object finished = composerImpl.rememberedValue();
                 // Per-clip callbacks are rebuilt when the clip string changes, so each one
                 // captures its own clip.
                 if (clipChanged || finished == empty) {
                     finished = new AvatarMediaBlock(state, state3, pending, state2, state4, clip, 1);
-                    UiComposerImpl.updateRememberedValue(composerImpl, finished);
+                    composerImpl.updateRememberedValue(finished);
                 }
                 ConnectorStateHolder alpha = FloatAnimations.animate(spec, composer, (Function1) finished, target, 4);
                 FillModifier fill = Modifiers.fillMax;
                 boolean alphaChanged = composer.changed(alpha);
-                Object layer = UiComposerImpl.rememberedValue(composerImpl);
+                Object layer = composerImpl.rememberedValue();
                 if (alphaChanged || layer == empty) {
                     layer = HatchDispatchFunction2.create(composerImpl, alpha, 39);
                 }
                 Modifier clipModifier = Modifiers.layered(fill, layer);
                 boolean clipChanged2 = composer.changed(clip);
-                Object onReady = UiComposerImpl.rememberedValue(composerImpl);
+                Object onReady = composerImpl.rememberedValue();
                 if (clipChanged2 || onReady == empty) {
                     onReady = new AutofillFillLambda(pending, state3, state2, state4, clip, 4);
-                    UiComposerImpl.updateRememberedValue(composerImpl, onReady);
+                    composerImpl.updateRememberedValue(onReady);
                 }
                 HatchAttachmentKt.renderAttachment(composer, clipModifier, hatchMediaStore, clip, null, (Function1) onReady, null,
                         LayoutHelpers.mergeThreeBits(dirty & 0x70, 14180352, dirty), 6, 14624, enabled, true, false, true,
@@ -313,27 +313,27 @@ public abstract class AvatarStatusView {
             int urlBits = dirty & 0xe;
             boolean urlChanged = CollectionUtils2.intEquals(urlBits, 4);
             Composer composerImpl = (Composer) composer;
-            Object shown = UiComposerImpl.rememberedValue(composerImpl);
+            Object shown = composerImpl.rememberedValue();
             // Both flags are recreated as false when the clip string's bits report a change, so a
             // new clip starts neither shown nor dismissed.
             if (urlChanged || shown == Composer.Companion.getEmpty()) {
                 shown = MutableStateFactory.createState(composerImpl, false);
             }
             boolean urlChanged2 = CollectionUtils2.intEquals(urlBits, 4);
-            Object slot = UiComposerImpl.rememberedValue(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             MutableState dismissed = (MutableState) (urlChanged2 || slot == Composer.Companion.getEmpty()
                     ? MutableStateFactory.createState(composerImpl, false) : slot);
             boolean readyChanged = composer.changed(shown) | HatchBridge.lacksPatternA(dirty);
-            Object slot2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object slot2 = composerImpl.rememberedValue();
             // onReady wraps action with the shown flag, and onDismiss wraps secondaryAction with
             // the dismissed flag. Each is rebuilt when its flag state or its action changes.
             Function1 onReady = (Function1) (readyChanged || slot2 == Composer.Companion.getEmpty()
                     ? HatchTaggedLambda.create(composerImpl, action, shown, 61) : slot2);
             boolean dismissChanged = composer.changed(dismissed) | HatchMessageHelpers.hasMaskBit131072(458752, dirty);
-            Object onDismiss = UiComposerImpl.rememberedValue(composerImpl);
+            Object onDismiss = composerImpl.rememberedValue();
             if (dismissChanged || onDismiss == Composer.Companion.getEmpty()) {
                 onDismiss = new ConnectorBrowserAction(dismissed, secondaryAction, 103);
-                UiComposerImpl.updateRememberedValue(composerImpl, onDismiss);
+                composerImpl.updateRememberedValue(onDismiss);
             }
             HatchAttachmentKt.renderAttachment(composer, modifier2, store, str, (Function0) onDismiss, onReady, null,
                     ComposeHelpers.combineFlags(dirty, urlBits | 0xc06000) | dirty & 0x1c00, 54, 8544, enabled, true,
@@ -445,12 +445,12 @@ public abstract class AvatarStatusView {
             // instance.
             if (defaultAction != 0) {
                 Composer actionComposer = (Composer) composer;
-                Object actionSlot = UiComposerImpl.rememberedValue(actionComposer);
+                Object actionSlot = actionComposer.rememberedValue();
                 action2 = (Function0) (actionSlot == Composer.Companion.getEmpty() ? HatchProviderLambda.attach(actionComposer, 37) : actionSlot);
             }
             if (defaultSecondary != 0) {
                 Composer secondaryComposer = (Composer) composer;
-                Object secondarySlot = UiComposerImpl.rememberedValue(secondaryComposer);
+                Object secondarySlot = secondaryComposer.rememberedValue();
                 secondaryAction2 = (Function0) (secondarySlot == Composer.Companion.getEmpty()
                         ? HatchProviderLambda.attach(secondaryComposer, 38) : secondarySlot);
             }
@@ -506,14 +506,14 @@ public abstract class AvatarStatusView {
                 // each time.
                 Context applicationContext = BrowserHelpers.getContext(composerImpl).getApplicationContext();
                 boolean contextChanged = composer.changed(applicationContext);
-                Object flowSlot = UiComposerImpl.rememberedValue(composerImpl);
+                Object flowSlot = composerImpl.rememberedValue();
                 if (contextChanged || flowSlot == Composer.Companion.getEmpty()) {
                     Preconditions2.requireNonNull(applicationContext);
                     Context appContext = applicationContext.getApplicationContext();
                     HatchConnectorJob job = new HatchConnectorJob(appContext, null);
                     FlowCollector4 source = FlowBuilder.build(new FlowCallback(job));
                     flowSlot = new MappedFlow(source, 16);
-                    UiComposerImpl.updateRememberedValue(composerImpl, flowSlot);
+                    composerImpl.updateRememberedValue(flowSlot);
                 }
                 FlowCollector4 flow = (FlowCollector4) flowSlot;
                 // Until the flow emits, the value is CHECKING_DEVICE, which counts as not animated
@@ -531,14 +531,14 @@ public abstract class AvatarStatusView {
             // STATIC.
             boolean notAnimated = BooleanUtils2.notEqualTo(loadState, AvatarLoadState.ANIMATED);
             boolean mediaChanged = ComposeHelpers.hasEitherValueBoth(composer, avatarMedia, sessionKey);
-            Object loadedSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object loadedSlot = composerImpl.rememberedValue();
             // Reset to false whenever avatarMedia or sessionKey changes, so the fallback avatar
             // shows again until the new media reports loaded.
             MutableState avatarLoaded = (MutableState) (mediaChanged || loadedSlot == Composer.Companion.getEmpty()
                     ? MutableStateFactory.createState(composerImpl, false) : loadedSlot);
             boolean fallbackChanged = ComposeHelpers.hasEitherValueBoth(composer,
                     ConnectorStateHolder.payloadOf(variantState).fallbackLabels, sessionKey);
-            Object fallbackSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object fallbackSlot = composerImpl.rememberedValue();
             // Cleared to null when the fallback label map or sessionKey changes, which lets a
             // fallback clip play again.
             MutableState fallbackShown = (MutableState) (fallbackChanged || fallbackSlot == Composer.Companion.getEmpty()
@@ -554,11 +554,11 @@ public abstract class AvatarStatusView {
                 fallbackClip = null;
             }
             boolean clientChanged = composer.changed(client);
-            Object postersSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object postersSlot = composerImpl.rememberedValue();
             if (clientChanged || postersSlot == Composer.Companion.getEmpty()) {
                 postersSlot = (HatchAvatarClipPosters) client.getOrCreate(HatchAvatarClipPosters.class,
                         PosterFactoryLambda.create(model, 46));
-                UiComposerImpl.updateRememberedValue(composerImpl, postersSlot);
+                composerImpl.updateRememberedValue(postersSlot);
             }
             HatchAvatarClipPosters posters = (HatchAvatarClipPosters) postersSlot;
             ConnectorStateHolder posterState = StateOf.asState(composer, posters.loadingFlow);
@@ -606,7 +606,7 @@ public abstract class AvatarStatusView {
                 activeClip = null;
             }
             boolean posterChanged = ComposeHelpers.hasEitherValueBoth(composer, activeClip, sessionKey);
-            Object posterSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object posterSlot = composerImpl.rememberedValue();
             // The poster is seeded only from the posters' frame cache. A cache miss or a null
             // activeClip leaves it null. It is rebuilt when activeClip or sessionKey changes.
             if (posterChanged || posterSlot == Composer.Companion.getEmpty()) {
@@ -635,43 +635,43 @@ public abstract class AvatarStatusView {
             }
             MutableState poster = (MutableState) posterSlot;
             boolean activeChanged = ComposeHelpers.hasEitherValueBoth(composer, activeClip, sessionKey);
-            Object readySlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object readySlot = composerImpl.rememberedValue();
             // posterReady starts true exactly when the cache already held a frame. It resets with
             // activeClip or sessionKey.
             MutableState posterReady = (MutableState) (activeChanged || readySlot == Composer.Companion.getEmpty()
                     ? MutableStateFactory.createState(composerImpl, CollectionUtils2.isPresent(poster.getValue()))
                     : readySlot);
-            Object frameSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object frameSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             MutableState lastFrame = (MutableState) (frameSlot == empty
                     ? MutableStateFactory.createState(composerImpl, null) : frameSlot);
-            Object showSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object showSlot = composerImpl.rememberedValue();
             MutableState showPoster = (MutableState) (showSlot == empty
                     ? MutableStateFactory.createState(composerImpl, Boolean.valueOf(true)) : showSlot);
             Unit unit = Unit.INSTANCE;
-            Object startEffect = UiComposerImpl.rememberedValue(composerImpl);
+            Object startEffect = composerImpl.rememberedValue();
             if (startEffect == empty) {
                 // Created once and launched with Unit as its key, so it runs a single time per
                 // entry into composition rather than on each recomposition.
                 startEffect = HatchSuspendTask.create(showPoster, null, 15);
-                UiComposerImpl.updateRememberedValue(composerImpl, startEffect);
+                composerImpl.updateRememberedValue(startEffect);
             }
             LayoutHelpers.applyFrLambda(composer, startEffect, unit);
             Boolean notAnimatedKey = notAnimated;
             boolean loaderChanged = HatchBridgeKt.changedMixedF(composer, posters, model, posterReady,
                     LayoutHelpers.orChangedBool(composer, notAnimated,
                             ComposeHelpers.hasEitherValueBoth(composer, activeClip, poster)));
-            Object loader = UiComposerImpl.rememberedValue(composerImpl);
+            Object loader = composerImpl.rememberedValue();
             if (loaderChanged || loader == empty) {
                 loader = new PosterLoaderLambda(posters, model, poster, posterReady, activeClip, null, 1, notAnimated);
-                UiComposerImpl.updateRememberedValue(composerImpl, loader);
+                composerImpl.updateRememberedValue(loader);
             }
             // The keys activeClip, sessionKey and notAnimated restart the loader. The lambda
             // itself is rebuilt when posters, model, posterReady, notAnimated, activeClip or
             // poster change.
             UiHelpers2.rememberSuspend3(composer, loader, activeClip, sessionKey, notAnimatedKey);
             boolean posterStateChanged = composer.changed(poster);
-            Object frameKeeper = UiComposerImpl.rememberedValue(composerImpl);
+            Object frameKeeper = composerImpl.rememberedValue();
             // The pair is rebuilt only when the poster state object changes; it links poster with
             // lastFrame.
             LayoutHelpers.setContentLambda(composer, posterStateChanged || frameKeeper == empty
@@ -702,7 +702,7 @@ public abstract class AvatarStatusView {
             Alignment alignment = AlignmentTokens.boxAlignment;
             AlignmentSpec policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;
             // Node creation requires composerImpl.A07; without it the call throws before any node
@@ -727,7 +727,7 @@ public abstract class AvatarStatusView {
                     : frameBase;
             AlignmentSpec framePolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int frameKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
-            CompositionLocalMap frameLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap frameLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier frameMaterialized = ModifierCompositor.materialize(composer, frameModifier);
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.applyUpdate(composer, framePolicy, policyUpdate);
@@ -736,12 +736,12 @@ public abstract class AvatarStatusView {
             LayoutHelper.applyUpdate(composer, frameMaterialized, modifierUpdate);
             composer.startMovableGroup(1477068334, sessionKey);
             boolean waitingChanged = composer.changed(waitingForFrame);
-            Object alphaSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object alphaSlot = composerImpl.rememberedValue();
             Modifier contentModifier = Modifiers.layered(fill, waitingChanged || alphaSlot == empty
                     ? AlphaLambda.create(composerImpl, 4, waitingForFrame) : alphaSlot);
             AlignmentSpec contentPolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int contentKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
-            CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierCompositor.materialize(composer, contentModifier);
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.applyUpdate(composer, contentPolicy, policyUpdate);
@@ -762,10 +762,10 @@ public abstract class AvatarStatusView {
                 if (ConnectorStateHolder.valueInGroup(composerImpl, avatarUrlState, false) != null
                         && !MutableStates.A0Z(avatarLoaded)) {
                     boolean urlChanged = composer.changed(ConnectorStateHolder.valueWithGroup(composer, avatarUrlState, -1963653127));
-                    Object sourceSlot = UiComposerImpl.rememberedValue(composerImpl);
+                    Object sourceSlot = composerImpl.rememberedValue();
                     if (urlChanged || sourceSlot == empty) {
                         sourceSlot = ImageSource2.fromUrl((String) avatarUrlState.getValue(), null);
-                        UiComposerImpl.updateRememberedValue(composerImpl, sourceSlot);
+                        composerImpl.updateRememberedValue(sourceSlot);
                     }
                     HaK imageSource = (HaK) sourceSlot;
                     ArenaMarketEventType options = avatarImageConfig;
@@ -780,7 +780,7 @@ public abstract class AvatarStatusView {
                     composer.startReplaceGroup(-1963272261);
                     HatchMediaStore store = client.mediaStore;
                     boolean loadedChanged = composer.changed(avatarLoaded);
-                    Object onLoaded = UiComposerImpl.rememberedValue(composerImpl);
+                    Object onLoaded = composerImpl.rememberedValue();
                     // The load callback wraps avatarLoaded and is rebuilt only when that state
                     // object changes.
                     HatchAttachmentKt.showImage(composer, fill, null, store, avatarMedia, null, null,
@@ -801,7 +801,7 @@ public abstract class AvatarStatusView {
                 composer.startReplaceGroup(-1962864673);
                 HatchMediaStore store = client.mediaStore;
                 boolean fallbackKeyChanged = ComposeHelpers.hasEitherValueBoth(composer, fallbackShown, fallbackClip);
-                Object onShown = UiComposerImpl.rememberedValue(composerImpl);
+                Object onShown = composerImpl.rememberedValue();
                 HatchAttachmentKt.showImage(composer, fill, null, store, fallbackClip, null,
                         (Function0) (fallbackKeyChanged || onShown == empty
                                 ? HatchMaskedAction.create(composerImpl, fallbackShown, fallbackClip, 11) : onShown),
@@ -822,7 +822,7 @@ public abstract class AvatarStatusView {
                 if (clipUrl2 != null && loadState == staticState) {
                     composer.startReplaceGroup(-1453948619);
                     boolean secondaryChanged = HatchBridge.maskEquals(dirty, 29360128);
-                    Object onStatic = UiComposerImpl.rememberedValue(composerImpl);
+                    Object onStatic = composerImpl.rememberedValue();
                     LayoutHelpers.setContentLambdaKeyed(composer, secondaryChanged || onStatic == empty
                             ? HatchDispatchFunction2.createAction(composerImpl, secondaryAction2, 37) : onStatic, clipUrl2);
                 } else {
@@ -928,7 +928,7 @@ public abstract class AvatarStatusView {
             }
             UiComposerImpl.endGroup(composerImpl, false);
             ConnectorStateHolder statusUriState = StateOf.asState(composer, client.statusUriFlow);
-            Object scale = UiComposerImpl.rememberedValue(composerImpl);
+            Object scale = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scale == empty) {
                 // Scale starts at 1 and is remembered once; the press and release actions below
@@ -942,13 +942,13 @@ public abstract class AvatarStatusView {
             float maxWidth = FloatComparator.coerceAtLeast(
                     FloatComparator.of(HatchBridgeKt.readConfiguration(composerImpl).screenWidthDp - 128.0F), 0.0F).value;
             FeedbackHandle feedback = (FeedbackHandle) HatchChatUtils.resolveSnapshotValue(composerImpl);
-            Object interactionSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object interactionSlot = composerImpl.rememberedValue();
             InteractionSourceHandle interactions = (InteractionSourceHandle) HatchMessageHelpers
                     .rememberInteractionSource(composerImpl, interactionSlot, empty, interactionSlot);
             String description = StringResources.getString(composer, 2132025021);
             SpacerSpec role = LayoutHelpers.newSpacer(0);
             boolean clickChanged = composer.changedInstance(feedback) | UiHelpers2.isMatchedMaskSix(dirty);
-            Object click = UiComposerImpl.rememberedValue(composerImpl);
+            Object click = composerImpl.rememberedValue();
             Modifier clickable = Clickables.clickable(null, interactions, modifier2, role, description,
                     (Function0) (clickChanged || click == empty
                             ? ConnectorBrowserAction.createClick(composerImpl, feedback, onClick, 101) : click),
@@ -956,7 +956,7 @@ public abstract class AvatarStatusView {
             Alignment pillAlignment = AlignmentTokens.pillAlignment;
             AlignmentSpec policy = AlignmentSpecs.alignmentFor(pillAlignment, false);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, clickable);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.A07 == null) {
@@ -975,7 +975,7 @@ public abstract class AvatarStatusView {
                                     FloatComparator.roundedShape(8.0F)), pillShape),
                             pillShape, palette.pillBackground),
                     12.0F, 8.0F);
-            Object transition = UiComposerImpl.rememberedValue(composerImpl);
+            Object transition = composerImpl.rememberedValue();
             OnboardingScaffold.animatedLabel(composer, pillAlignment, pillModifier, text, "hatch-status-pill",
                     (Function1) (transition == empty ? HatchLambdaDispatcher.createAndRegister(composerImpl, 32) : transition),
                     null,
@@ -983,23 +983,23 @@ public abstract class AvatarStatusView {
                             new HatchChatSuspendLambda2(3, density, palette, networkState, variantState), 1735322722),
                     1600896, 32);
             boolean scaleChanged = composer.changedInstance(scale);
-            Object scaleLayer = UiComposerImpl.rememberedValue(composerImpl);
+            Object scaleLayer = composerImpl.rememberedValue();
             // The avatar's height equals offset, with the scale layer applied first.
             Modifier avatarBase = Modifiers.height(Modifiers.layered(base, scaleChanged || scaleLayer == empty
                     ? HatchDispatchFunction2.create(composerImpl, scale, 40) : scaleLayer), offset);
             ShapeSpec avatarShape = Shapes.defaultShape;
             Modifier avatarClipped = ClipModifiers.clipShape(ShimmerModifier.apply(avatarBase, avatarShape, 0.0F, shadowColor,
                     shadowColor, FloatComparator.compare(0.0F, 0.0F) > 0), avatarShape);
-            Object semantics = UiComposerImpl.rememberedValue(composerImpl);
+            Object semantics = composerImpl.rememberedValue();
             Modifier avatarModifier = ClickableModifier.withSemantics(avatarClipped,
                     (Function1) (semantics == empty ? HatchLambdaDispatcher.createAndRegister(composerImpl, 34) : semantics));
             String statusUri = (String) statusUriState.getValue();
             boolean pressChanged = BrowserHelpers.changedEither(composer, pressed, scale);
-            Object press = UiComposerImpl.rememberedValue(composerImpl);
+            Object press = composerImpl.rememberedValue();
             Function0 onPress = (Function0) (pressChanged || press == empty
                     ? ConnectorBrowserAction.createPair(composerImpl, scale, pressed, 102) : press);
             boolean releaseChanged = HatchBridge.changedMixedG(composer, pressed, scale, model);
-            Object release = UiComposerImpl.rememberedValue(composerImpl);
+            Object release = composerImpl.rememberedValue();
             // Defaults 32 marks only framed as defaulted, so it becomes false. The pill turns on
             // visibility tracking, the animation check and the fallback clip.
             drawAvatarStatus(composer, avatarModifier, statusUri, onPress,

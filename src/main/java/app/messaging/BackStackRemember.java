@@ -13,14 +13,14 @@ public abstract class BackStackRemember {
         NullChecks.checkNotNull(navBackStack);
         boolean changed = ChangeTracking.changedSingle(composer, navBackStack);
         Composer composerImpl = (Composer) composer;
-        Object nextSlot = UiComposerImpl.rememberedValue(composerImpl);
+        Object nextSlot = composerImpl.rememberedValue();
         if (changed || nextSlot == Composer.Companion.getEmpty()) {
             NavBackStackStore navBackStackStore = new NavBackStackStore();
             nextSlot = navBackStackStore;
             navBackStackStore.backStack = navBackStack;
             navBackStackStore.listeners = CoroutineErrors.newListenerList();
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            UiComposerImpl.updateRememberedValue(composerImpl, nextSlot);
+            composerImpl.updateRememberedValue(nextSlot);
         }
         return (NavBackStackStore) nextSlot;
     }

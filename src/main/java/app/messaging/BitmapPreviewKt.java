@@ -58,7 +58,7 @@ public abstract class BitmapPreviewKt {
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
             Composer impl = (Composer) composer;
             int keyHash = LayoutHelpers.hashLongField(impl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, actualModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             // Nodes cannot be created without an applier, so this throws instead of emitting a
@@ -147,20 +147,20 @@ public abstract class BitmapPreviewKt {
             Object localValue = LayoutHelpers.consumeLocal(impl, localKey);
             // Remembered slots are matched by call order. Adding, removing or reordering any
             // rememberedValue call here shifts every later slot onto the wrong object.
-            Object primaryList = UiComposerImpl.rememberedValue(impl);
+            Object primaryList = impl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             if (primaryList == empty) {
                 primaryList = new SnapshotStateList<>();
-                UiComposerImpl.storeRemembered(impl, primaryList);
+                impl.updateRememberedValue(primaryList);
             }
-            Object secondaryList = UiComposerImpl.rememberedValue(impl);
+            Object secondaryList = impl.rememberedValue();
             if (secondaryList == empty) {
                 secondaryList = new SnapshotStateList<>();
-                UiComposerImpl.storeRemembered(impl, secondaryList);
+                impl.updateRememberedValue(secondaryList);
             }
             // Starts at 0. The onPlaced callback below stores the placed size here, and the
             // confirm action reads it.
-            Object sizeState = UiComposerImpl.rememberedValue(impl);
+            Object sizeState = impl.rememberedValue();
             if (sizeState == empty) {
                 sizeState = StateFactory.createAndRemember(impl, new LongValue(0L));
             }
@@ -171,7 +171,7 @@ public abstract class BitmapPreviewKt {
             Modifier backgroundModifier = Backgrounds.background(filled, rectangle, backgroundColor);
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int keyHash = ComposeUtils.groupKeyHash(impl.groupReader);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, backgroundModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             if (impl.getApplier() == null) {
@@ -186,23 +186,23 @@ public abstract class BitmapPreviewKt {
             NodeSetter modifierSetter = NodeUpdates.setModifier(composer, materialized, keyHashBlock);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier emptyModifier = LayoutHelpers.startGroupModifier(composer, -913846174);
-            Object placedCallback = UiComposerImpl.rememberedValue(impl);
+            Object placedCallback = impl.rememberedValue();
             Modifier placedModifier = LayoutCallbacks.onPlaced(fillElement,
                     (Function1) (placedCallback == empty ? RememberedLambdas.rememberStateCallback(impl, sizeState, 6) : placedCallback));
             Unit unit = Unit.INSTANCE;
-            Object pointerHandler = UiComposerImpl.rememberedValue(impl);
+            Object pointerHandler = impl.rememberedValue();
             // Built once and never rebuilt, so it keeps the two lists from the first composition.
             // Those lists are remembered too, so they stay the same objects.
             if (pointerHandler == empty) {
                 pointerHandler = new PointerHandler(secondaryList, primaryList, 8);
-                UiComposerImpl.updateRemembered(impl, pointerHandler);
+                impl.updateRememberedValue(pointerHandler);
             }
             // Keyed on Unit, so recomposition never restarts the pointer input.
             Modifier canvasModifier = LayoutHelpers.pointerInput(placedModifier, pointerHandler, unit);
             // A new bitmap instance forces a new draw callback, so the canvas never keeps drawing
             // the previous bitmap.
             boolean bitmapChanged = composer.changedInstance(bitmap);
-            Object drawCallback = UiComposerImpl.rememberedValue(impl);
+            Object drawCallback = impl.rememberedValue();
             Canvases.Canvas(composer, canvasModifier, (Function1) (bitmapChanged || drawCallback == empty
                     ? RememberedDrawLambdas.rememberDrawCallback(impl, secondaryList, primaryList, bitmap, 62) : drawCallback), 0);
             if (useActionRow) {
@@ -210,10 +210,10 @@ public abstract class BitmapPreviewKt {
                 // The confirm action is rebuilt when the local value, the bitmap or onResult (slot
                 // 1) changes. It also captures sizeState and primaryList.
                 boolean confirmChanged = BrowserHelpers.changedEither(composer, localValue, bitmap) | FlagUtils.isSlot1Changed(dirty);
-                Object confirm = UiComposerImpl.rememberedValue(impl);
+                Object confirm = impl.rememberedValue();
                 if (confirmChanged || confirm == empty) {
                     confirm = new BitmapAction(17, localValue, bitmap, sizeState, primaryList, onResult);
-                    UiComposerImpl.updateRemembered(impl, confirm);
+                    impl.updateRememberedValue(confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;
                 ModifierElement widthElement = Modifiers.FILL_MAX_WIDTH;
@@ -236,7 +236,7 @@ public abstract class BitmapPreviewKt {
                 VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
                 int rowKeyHash = LayoutHelpers.compositeKeyHash(impl);
-                CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
+                CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                 // Reuses the setters returned for the outer box, applying them to this row node.
                 GroupUtils.createNode(composer, impl, constructor);
@@ -259,10 +259,10 @@ public abstract class BitmapPreviewKt {
                 Modifier confirmModifier = Backgrounds.background(emptyModifier, circle,
                         BrowserHelpers.getContext(impl, colorsKey).controlBackground);
                 boolean confirmChanged = BrowserHelpers.changedEither(composer, localValue, bitmap) | FlagChecks.slot1Changed(dirty);
-                Object confirm = UiComposerImpl.rememberedValue(impl);
+                Object confirm = impl.rememberedValue();
                 if (confirmChanged || confirm == empty) {
                     confirm = new BitmapAction(18, localValue, bitmap, sizeState, primaryList, onResult);
-                    UiComposerImpl.updateRemembered(impl, confirm);
+                    impl.updateRememberedValue(confirm);
                 }
                 // 196616 is 0x30008 with no callback flags. IconButton therefore compares the
                 // confirm action itself.

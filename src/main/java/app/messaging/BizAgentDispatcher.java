@@ -53,7 +53,7 @@ public final class BizAgentDispatcher extends LambdaBase implements SuspendFunct
                 Preconditions2.checkParameterNotNull(status, 0);
                 // Case 0 forwards to target only when ProviderFactory.isSet reports the shared
                 // flag; otherwise the call is dropped without any result.
-                if (ProviderFactory.isSet((AtomicBoolean) this.except)) {
+                if (((AtomicBoolean) this.except).get()) {
                     ((SuspendFunction2) this.target).invoke(status, reason);
                 }
                 break;

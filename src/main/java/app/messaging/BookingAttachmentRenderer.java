@@ -48,7 +48,7 @@ public final class BookingAttachmentRenderer extends AttachmentRenderer {
     @Override
     public AttachmentViewHolder createViewHolder(ViewGroup viewGroup) {
         Preconditions2.checkNotNull(viewGroup);
-        Context context = ProviderFactory.getContext(viewGroup);
+        Context context = viewGroup.getContext();
         BookingAttachmentView bookingAttachmentView = new BookingAttachmentView(context);
         Context context2 = ProviderFactory.getContext(bookingAttachmentView);
         HeaderBlockView headerBlockView = new HeaderBlockView(context2);
@@ -157,7 +157,7 @@ public final class BookingAttachmentRenderer extends AttachmentRenderer {
                         String cachedNullableString = details.getCachedNullableString(-892481550);
                         // This default subtitle is used unless request ordinals 2 or 3 replace it
                         // with the first item's label.
-                        String subtitleText = ProviderFactory.getStringRes(context.getResources(), 2132026752);
+                        String subtitleText = context.getResources().getString(2132026752);
                         // Header text and style depend on the request type and the booking status.
                         header: {
                             // The header is styled only when the details carry a non-empty title
@@ -341,7 +341,7 @@ public final class BookingAttachmentRenderer extends AttachmentRenderer {
                                             num = LazyMode.STYLE_DEFAULT;
                                         } else {
                                             num = LazyMode.STYLE_PRIMARY;
-                                            cachedNullableString = ProviderFactory.getStringRes(context.getResources(), 2132018979);
+                                            cachedNullableString = context.getResources().getString(2132018979);
                                         }
                                     }
                                     background = 2132542718;
@@ -529,7 +529,7 @@ public final class BookingAttachmentRenderer extends AttachmentRenderer {
                                             dateRow.setPadding(dateRow.getPaddingLeft(), dateRow.getPaddingTop() + dimension,
                                                     dateRow.getPaddingRight(), dateRow.getPaddingBottom());
                                         }
-                                        String string11 = ProviderFactory.getStringRes(context.getResources(), 2132034680);
+                                        String string11 = context.getResources().getString(2132034680);
                                         long timeValue3 = cachedNullableTree.getTimeValue(109757538);
                                         long timeValue4 = cachedNullableTree.getTimeValue(100571);
                                         TimeFormatter timeFormatter2 = bookingAttachmentLinearLayout.appointmentTimeFormatUtil;
@@ -572,7 +572,7 @@ public final class BookingAttachmentRenderer extends AttachmentRenderer {
                                     dateTimeRow.setPadding(dateTimeRow.getPaddingLeft(), dateTimeRow.getPaddingTop() + dimension2,
                                             dateTimeRow.getPaddingRight(), dateTimeRow.getPaddingBottom());
                                 }
-                                String string9 = ProviderFactory.getStringRes(context.getResources(), 2132033415);
+                                String string9 = context.getResources().getString(2132033415);
                                 String endText;
                                 if (cachedNullableTree != null) {
                                     TimeFormatter timeFormatter2 = bookingAttachmentLinearLayout.appointmentTimeFormatUtil;
@@ -686,7 +686,7 @@ public final class BookingAttachmentRenderer extends AttachmentRenderer {
                                                         break actionButtons;
                                                     }
                                                     BookingActionBar.clearButtons(bookingActionBar);
-                                                    BookingActionBar.addButton(bookingActionBar, ProviderFactory.getStringRes(context8.getResources(), 2132039398))
+                                                    BookingActionBar.addButton(bookingActionBar, context8.getResources().getString(2132039398))
                                                             .setOnClickListener(new ActionClickListener(details, bookingActionBar, 4));
                                                 }
                                                 BookingActionBar.addRequestButtons(details, bookingActionBar);
@@ -715,7 +715,7 @@ public final class BookingAttachmentRenderer extends AttachmentRenderer {
                                             if (details.getTimeValue(-1573145462) <= GraphQLOperationModel.toEpochSeconds(LazyProvider4.get(bookingActionBar.clock))) {
                                                 break actionButtons;
                                             }
-                                            secondaryButton = BookingActionBar.addButton(bookingActionBar, ProviderFactory.getStringRes(context8.getResources(), 2132034678));
+                                            secondaryButton = BookingActionBar.addButton(bookingActionBar, context8.getResources().getString(2132034678));
                                             secondaryListener = new ActionClickListener(details, bookingActionBar, 1);
                                         }
                                         secondaryButton.setOnClickListener(secondaryListener);
@@ -734,7 +734,7 @@ public final class BookingAttachmentRenderer extends AttachmentRenderer {
                                             BookingActionBar.addPrimaryButtons(fbUserSession, details, bookingActionBar);
                                             break actionButtons;
                                         }
-                                        button = BookingActionBar.addButton(bookingActionBar, ProviderFactory.getStringRes(context8.getResources(), 2132039398));
+                                        button = BookingActionBar.addButton(bookingActionBar, context8.getResources().getString(2132039398));
                                         action = 4;
                                     }
                                     listener = new ActionClickListener(details, bookingActionBar, action);

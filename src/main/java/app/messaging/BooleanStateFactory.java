@@ -136,7 +136,7 @@ public abstract class BooleanStateFactory {
 
     public static AnimatableValue newFloatStateFor(Composer composer, float value) {
         AnimatableValue animatable = AnimatableValueFactory.create(value);
-        UiComposerImpl.updateRememberedValue(composer, animatable);
+        composer.updateRememberedValue(animatable);
         return animatable;
     }
 
@@ -266,11 +266,11 @@ public abstract class BooleanStateFactory {
     }
 
     public static Object resolveSnapshotValue(Composer composer) {
-        return CompositionLocals.read(BrowserLocals.localState, UiComposerImpl.currentLocals(composer));
+        return CompositionLocals.read(BrowserLocals.localState, composer.getCurrentCompositionLocalMap());
     }
 
     public static Object resolveOpaqueValue(Composer composer) {
-        return CompositionLocals.read(StateKey.local, UiComposerImpl.currentLocals(composer));
+        return CompositionLocals.read(StateKey.local, composer.getCurrentCompositionLocalMap());
     }
 
     public static Object detectTapOnMain(TypedHolder holder, Continuation continuation) {
@@ -326,7 +326,7 @@ public abstract class BooleanStateFactory {
 
     public static RendererTask createAndRegisterPair(Composer composer, Object a, Object b, int i) {
         RendererTask task = new RendererTask(a, b, i);
-        UiComposerImpl.updateRememberedValue(composer, task);
+        composer.updateRememberedValue(task);
         return task;
     }
 
@@ -338,7 +338,7 @@ public abstract class BooleanStateFactory {
 
     public static ImmutableList createAndRegisterList(Composer composer, Iterable items) {
         ImmutableList list = ExtensionsKt.toImmutableList(items);
-        UiComposerImpl.updateRememberedValue(composer, list);
+        composer.updateRememberedValue(list);
         return list;
     }
 
@@ -369,7 +369,7 @@ public abstract class BooleanStateFactory {
     }
 
     public static void applyOpaqueAction(Composer composer, CompositionLocal key) {
-        CompositionLocals.read(key, UiComposerImpl.currentLocals(composer));
+        CompositionLocals.read(key, composer.getCurrentCompositionLocalMap());
     }
 
     public static void setBooleanThrice(Composer composer, boolean value) {

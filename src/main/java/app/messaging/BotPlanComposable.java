@@ -119,12 +119,12 @@ public final class BotPlanComposable extends Lambda implements Function3 {
             ChatNavigator navigator = (ChatNavigator)this.secondary;
             boolean changedAny = LayoutHelpers.orChangedObjectX(composer, navigator, changedSecond);
             Composer impl = (Composer)composer;
-            Object remembered = UiComposerImpl.rememberedValue(impl);
+            Object remembered = impl.rememberedValue();
             // For example, if only secondText changed since the last pass, a new ClickAction with
             // tag 12 replaces the stored one; otherwise the stored handler is reused.
             if(changedAny || remembered == Composer.Companion.getEmpty()) {
                remembered = new ClickAction(logger, navigator, first, second, 12);
-               UiComposerImpl.updateRememberedValue(impl, remembered);
+               impl.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0)remembered;
             // The button reuses the same handler instance across passes unless it was rebuilt
@@ -168,10 +168,10 @@ public final class BotPlanComposable extends Lambda implements Function3 {
             boolean changedAny = ChangeTracking.orChangedPair(composer, owner, label, changedTarget);
             String other = this.firstText;
             Composer impl = (Composer)composer;
-            Object remembered = UiComposerImpl.rememberedValue(impl);
+            Object remembered = impl.rememberedValue();
             if(changedAny || remembered == Composer.Companion.getEmpty()) {
                remembered = new ClickAction(target, owner, label, other, 14);
-               UiComposerImpl.updateRememberedValue(impl, remembered);
+               impl.updateRememberedValue(remembered);
             }
             // Draws the button with the remembered handler and the shared titleHandler as its
             // fourth argument.
@@ -197,10 +197,10 @@ public final class BotPlanComposable extends Lambda implements Function3 {
             // rebuilt ClickAction carries tag 15.
             boolean changedAny = LayoutHelpers.orChangedObject(composer, second, changedNavigator);
             Composer impl = (Composer)composer;
-            Object remembered = UiComposerImpl.rememberedValue(impl);
+            Object remembered = impl.rememberedValue();
             if(changedAny || remembered == Composer.Companion.getEmpty()) {
                remembered = new ClickAction(logger, navigator, first, second, 15);
-               UiComposerImpl.updateRememberedValue(impl, remembered);
+               impl.updateRememberedValue(remembered);
             }
             ButtonSection2.drawSingleLine(composer, text, (Function0)remembered);
             break;

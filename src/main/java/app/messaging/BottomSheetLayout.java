@@ -118,7 +118,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             BrowserSettings browserSettings = this.$density;
             MutableState mutableState = this.$height$delegate;
             Composer composerImpl = (Composer) composer;
-            Object slotNextSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object slotNextSlot = composerImpl.rememberedValue();
             // The drawing callback lives in the composer's next slot and is rebuilt only when
             // $density changed or the slot is still empty, so repeated calls reuse one callback
             // object.
@@ -141,7 +141,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             Alignment horizontalCenter = AlignmentTokens.CENTER;
             MeasurePolicy measurePolicy = AlignmentSpecs.alignmentFor(horizontalCenter, false);
             int currentCompositeKeyHash = LayoutHelpers.hashLong(composerImpl.key);
-            CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
+            CompositionContext compositionContext = composerImpl.buildContext();
             Modifier modifier2Resolve = ModifierCompositor.materialize(composer, modifier2Sized);
             Function0 function02 = ColorDefaults.NO_OP;
             // Without an applier no nodes can be emitted, so an error is reported and an exception
@@ -175,7 +175,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             // horizontal aligner; the content columns below are built from the same pair.
             MeasurePolicy measurePolicyRememberSpecCached = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
             int currentCompositeKeyHash2 = LayoutHelpers.compositeKeyHash(composerImpl);
-            CompositionContext compositionContext2 = UiComposerImpl.compositionContext(composerImpl);
+            CompositionContext compositionContext2 = composerImpl.buildContext();
             Modifier modifier2Resolve2 = ModifierCompositor.materialize(composer, modifier2Fill);
             UiHelpers2.createNode(composer, composerImpl, function02);
             // Each nested node is configured by pushing its measure policy, composition context,
@@ -222,7 +222,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                         .then(scrollState5 == null ? Modifier.Companion : OffsetBuilder.offset(scrollState5, Modifier.Companion));
                 MeasurePolicy measurePolicyRememberSpecCached2 = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
                 int currentCompositeKeyHash3 = LayoutHelpers.compositeKeyHash(composerImpl);
-                CompositionContext compositionContext3 = UiComposerImpl.compositionContext(composerImpl);
+                CompositionContext compositionContext3 = composerImpl.buildContext();
                 Modifier modifier2Resolve4 = ModifierCompositor.materialize(composer, modifier2Padding);
                 UiHelpers2.createNode(composer, composerImpl, function02);
                 LayoutHelper.set(composer, measurePolicyRememberSpecCached2, suspendFunction2SetMeasurePolicy);
@@ -240,7 +240,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                         .then(z ? iconResources.iconModifier(Modifier.Companion, true).then(Modifiers.BASE) : Modifier.Companion);
                 MeasurePolicy measurePolicyAlignmentFor = AlignmentSpecs.alignmentFor(horizontalCenter, false);
                 int currentCompositeKeyHash4 = LayoutHelpers.compositeKeyHash(composerImpl);
-                CompositionContext compositionContext4 = UiComposerImpl.compositionContext(composerImpl);
+                CompositionContext compositionContext4 = composerImpl.buildContext();
                 Modifier modifier2Resolve5 = ModifierCompositor.materialize(composer, modifier2);
                 UiHelpers2.createNode(composer, composerImpl, function02);
                 LayoutHelper.set(composer, measurePolicyAlignmentFor, suspendFunction2SetMeasurePolicy);
@@ -252,7 +252,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                         .then(scrollState5 == null ? Modifier.Companion : OffsetBuilder.offset(scrollState5, Modifier.Companion));
                 MeasurePolicy measurePolicyRememberSpecCached3 = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
                 int currentCompositeKeyHash5 = LayoutHelpers.compositeKeyHash(composerImpl);
-                CompositionContext compositionContext5 = UiComposerImpl.compositionContext(composerImpl);
+                CompositionContext compositionContext5 = composerImpl.buildContext();
                 Modifier modifier2Resolve6 = ModifierCompositor.materialize(composer, modifier2Padding2);
                 UiHelpers2.createNode(composer, composerImpl, function02);
                 LayoutHelper.set(composer, measurePolicyRememberSpecCached3, suspendFunction2SetMeasurePolicy);
@@ -268,14 +268,14 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 // rebuilt only when $density changes or its slot is empty; it is bound to the
                 // footer-height state.
                 boolean zChanged2 = composer.changed(browserSettings2);
-                Object slotNextSlot2 = UiComposerImpl.nextSlot(composerImpl);
+                Object slotNextSlot2 = composerImpl.rememberedValue();
                 if (zChanged2 || slotNextSlot2 == ComposerEmpty.EMPTY) {
                     slotNextSlot2 = HatchTaggedLambda.createAndAttach(composerImpl, browserSettings2, mutableState3, 118);
                 }
                 Modifier modifier2Footer = DrawModifiers.drawWith(modifier2WithToken, (Function1) slotNextSlot2);
                 MeasurePolicy measurePolicyAlignmentFor2 = AlignmentSpecs.alignmentFor(horizontalCenter, false);
                 int currentCompositeKeyHash6 = LayoutHelpers.compositeKeyHash(composerImpl);
-                CompositionContext compositionContext6 = UiComposerImpl.compositionContext(composerImpl);
+                CompositionContext compositionContext6 = composerImpl.buildContext();
                 Modifier modifier2Resolve8 = ModifierCompositor.materialize(composer, modifier2Footer);
                 UiHelpers2.createNode(composer, composerImpl, function02);
                 LayoutHelper.set(composer, measurePolicyAlignmentFor2, suspendFunction2SetMeasurePolicy);

@@ -89,7 +89,7 @@ class BottomSheetSearchAdapter : BaseListAdapter() {
 
             1 -> {
                 val fbLegacyVitoView = FbLegacyVitoView(group.context)
-                val stringFromResources = ProviderFactory.getStringRes(context.resources, 2132030320)
+                val stringFromResources = context.resources.getString(2132030320)
                 // The cell size becomes the placeholder's height, with the same margin on all four
                 // sides.
                 val fixedSizeLayoutParams = FixedSizeLayoutParams(-1, i2)

@@ -97,9 +97,7 @@ class BottomSheetStickerAdapter(
                         // When the holder's text is null or empty, a string resource is used as
                         // the content description instead.
                         if (description.isNullOrEmpty()) {
-                            description = ProviderFactory.getStringRes(
-                                application.resources, 2132030320
-                            )
+                            description = application.resources.getString(2132030320)
                         }
                         val fromUri = ImageSource2.fromUri(uriHolder.uri!!)
                         val newBuilder = ResultWrapper.newBuilder()
@@ -172,9 +170,7 @@ class BottomSheetStickerAdapter(
                         view5.imageView.setImageDrawable(null)
                     }
                     // Every type-4 cell gets the same description string, whatever its kind.
-                    description = ProviderFactory.getStringRes(
-                        ViewHelpers3.getViewResources(view5), 2132030137
-                    )
+                    description = ViewHelpers3.getViewResources(view5).getString(2132030137)
                 }
             }
             // Reached only by view types 0 and 4, the two branches that set view and description.
@@ -215,7 +211,7 @@ class BottomSheetStickerAdapter(
             }
 
             1 -> {
-                val view2 = ArtItemView(ProviderFactory.contextOf(group))
+                val view2 = ArtItemView(group.context)
                 MontageUtils.setWidthMatchParentHeight(
                     view2, dimensionPixelOffset2
                 )
@@ -232,7 +228,7 @@ class BottomSheetStickerAdapter(
 
             2 -> {
                 val view3 = InteractiveStickerItemView(
-                    ProviderFactory.contextOf(group)
+                    group.context
                 )
                 // The scale is set to 1 here and again on every bind, so a recycled view is always
                 // drawn at full size.
@@ -247,7 +243,7 @@ class BottomSheetStickerAdapter(
 
             3 -> {
                 val view4 =
-                    SmartStickerIconItemView(ProviderFactory.contextOf(group))
+                    SmartStickerIconItemView(group.context)
                 view4.setScale(1.0f)
                 MontageUtils.setWidthMatchParentHeight(view4, dimensionPixelOffset2)
                 ArtItemViewHolder(view4).also { holder ->
@@ -257,7 +253,7 @@ class BottomSheetStickerAdapter(
 
             4 -> {
                 val view5 =
-                    CollectionStickerIconItemView(ProviderFactory.contextOf(group))
+                    CollectionStickerIconItemView(group.context)
                 // The style is applied first, then the image view is looked up and stored on the
                 // item view. onBindViewHolder relies on that stored reference to tint the image
                 // and set its background.

@@ -59,7 +59,7 @@ public final class BottomSheetStrategy implements ItemFactory3 {
             return null;
         }
         // The sheet stack starts after the last non-sheet entry, or at the last new-stack root if that is higher.
-        ListIterator listIteratorOf = ProviderFactory.listIteratorOf(list);
+        ListIterator listIteratorOf = list.listIterator();
         int i2;
         while (true) {
             if (!listIteratorOf.hasPrevious()) {
@@ -71,7 +71,7 @@ public final class BottomSheetStrategy implements ItemFactory3 {
             }
         }
         int i3 = i2 + 1;
-        ListIterator listIteratorOf2 = ProviderFactory.listIteratorOf(list);
+        ListIterator listIteratorOf2 = list.listIterator();
         int i;
         while (true) {
             if (!listIteratorOf2.hasPrevious()) {

@@ -77,7 +77,7 @@ public final class BranchingLambda extends LambdaBase implements Function0 {
                 // store fence: publishes the field writes above before the object is shared
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 panelConfig.panelState = panelState;
-                Resources resources = ProviderFactory.getResources(context);
+                Resources resources = context.getResources();
                 ScreenMetrics screenMetrics = ScreenMetrics.INSTANCE;
                 float screenWidth = screenMetrics.getScreenWidth(resources);
                 float maxWidth = ViewHelpers4.dpToPx(resources, 240.0f);
@@ -86,11 +86,11 @@ public final class BranchingLambda extends LambdaBase implements Function0 {
                 // is used. The 60 dp and 240 dp values are passed as bounds. Example: a 1080 px
                 // portrait width gives 450 px, which is inside 180..720 px at density 3.
                 float width = _1H2.A03(screenWidth * (resources.getConfiguration().orientation == 2 ? 0.33333334f : 0.41666666f), minWidth, maxWidth);
-                float maxHeight = ViewHelpers4.dpToPx(ProviderFactory.getResources(context), 1280.0f);
+                float maxHeight = ViewHelpers4.dpToPx(context.getResources(), 1280.0f);
                 panelConfig.sizeBounds = new SizeBounds(1.0f, 1.0f, width, maxHeight);
                 // The screen width is read again and kept in widthHolder, apart from the clamped
                 // panel width.
-                float currentScreenWidth = screenMetrics.getScreenWidth(ProviderFactory.getResources(context));
+                float currentScreenWidth = screenMetrics.getScreenWidth(context.getResources());
                 WidthHolder widthHolder = new WidthHolder(0);
                 widthHolder.value = currentScreenWidth;
                 // Fence again so the holder's value is written before the holder becomes reachable

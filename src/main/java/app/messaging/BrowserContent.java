@@ -213,13 +213,13 @@ public abstract class BrowserContent {
             boolean v7 = HatchMessageHelpers.hasFlag4(updated) | b5 | ((updated & 0x380) != 256 ? false : functionFlag);
 
             Composer composerImpl = (Composer) composer;
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // ComposerEmpty.EMPTY marks a slot that has never been written, so the task is always
             // created on first composition.
             if (v7 || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = HatchSuspendTask2.createTask(listState, function0,
                     snapshot, null, 38);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
 
             UiHelpers2.bindStateAndValues(composer, rememberedValue, listState, flag, v1);
@@ -317,7 +317,7 @@ public abstract class BrowserContent {
             Composer composerImpl = (Composer) composer;
             // A new callback is built by createAndRegister only when the slot is empty. No input
             // is checked, so after the first composition the stored one is always reused.
-            Object cachedCallback = UiComposerImpl.rememberedValue(composerImpl);
+            Object cachedCallback = composerImpl.rememberedValue();
             Modifier focusable = LayoutHelpers.focusModifier(combined,
                 cachedCallback == ComposerEmpty.EMPTY ? HatchLambdaDispatcher.createAndRegister(composerImpl, 168) : cachedCallback,
                 false);
@@ -368,7 +368,7 @@ public abstract class BrowserContent {
             // the cached callback.
             boolean labelChanged = composer.changed(label);
             Composer composerImpl = (Composer) composer;
-            Object cachedCallback = UiComposerImpl.rememberedValue(composerImpl);
+            Object cachedCallback = composerImpl.rememberedValue();
 
             ButtonSection2.render(composer, combined,
                 labelChanged || cachedCallback == ComposerEmpty.EMPTY ? LabelFunction.createRemembered(composerImpl, label, 84) : cachedCallback);
@@ -448,7 +448,7 @@ public abstract class BrowserContent {
             ConnectorStateHolder routeState = FlowStates.collectState(composer, ((ConnectorArgsStore) routeArgs).stateFlow);
             NavigationHandle navigator = (NavigationHandle) ComposeSupport.currentNavigator(composerImpl);
             Object[] flags = new Object[0];
-            Object rememberedToggle = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedToggle = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // The toggle state is created by a provider lambda on first composition. With an empty
             // key array, no key change ever resets it.
@@ -464,17 +464,17 @@ public abstract class BrowserContent {
             // change. The same objects are then handed over as keys so the observation restarts
             // with them.
             boolean composerKeysChanged = ComposeUtils.changedAny(composer, formVm, null, routeArgs, composer.changedInstance(pageVm));
-            Object observer = UiComposerImpl.rememberedValue(composerImpl);
+            Object observer = composerImpl.rememberedValue();
             if (composerKeysChanged || observer == empty) {
                 observer = new OfficeActionHandler(pageVm, formVm, routeArgs);
-                UiComposerImpl.updateRememberedValue(composerImpl, observer);
+                composerImpl.updateRememberedValue(observer);
             }
             LifecycleEffects.observeLifecycleWithVarargKeys(composer, null, (Function1) observer, keys, 0, 2);
             String refreshLabel = StringResources.getString(composer, 2132036762);
             // The back callback depends only on the navigator instance and is rebuilt only when
             // that instance changes.
             boolean refreshChanged = composer.changedInstance(navigator);
-            Object refreshCallback = UiComposerImpl.rememberedValue(composerImpl);
+            Object refreshCallback = composerImpl.rememberedValue();
             Function0 onBack = (Function0) (refreshChanged || refreshCallback == empty
                 ? CallbackFactory.create(composerImpl, navigator, 15) : refreshCallback);
             // Everything collected above goes into the screen's content lambda. This function
@@ -544,10 +544,10 @@ public abstract class BrowserContent {
             // The click callback is rebuilt when the entry, analytics, back stack or repository
             // instance change, so a row never keeps a callback holding an older entry.
             boolean cacheChanged = ComposeUtils.changedAny(composer, entry, analytics, backStack, composer.changedInstance(repo));
-            Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedClick = composerImpl.rememberedValue();
             if (cacheChanged || rememberedClick == ComposerEmpty.EMPTY) {
                 rememberedClick = ClickLambda.create(backStack, repo, analytics, entry, 48);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedClick);
+                composerImpl.updateRememberedValue(rememberedClick);
             }
             // Re-packs the flags for ConnectorCatalogItem. Entry bits stay at 0xe, slot 3
             // (modifier) shifts right by 3 into slot 2, and shifting left by 9 moves z and z2 from
@@ -712,7 +712,7 @@ public abstract class BrowserContent {
                 LayoutMeasure rowMeasure = ColumnMeasure.rememberDefaultPadding(ArrangementTokens.defaultArrangement(), composer, alignment);
 
                 int rowKey = LayoutHelpers.hashLong(composerImpl.compositionKey);
-                LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
+                LocalState rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierCompositor.materialize(composer, testTagged);
                 Function0 nodeFactory = ColorDefaults.NoOp;
 
@@ -735,7 +735,7 @@ public abstract class BrowserContent {
                 Modifier weighted = rowScope.weight(modifierCompanion, paramsPresent != 0);
                 LayoutMeasure columnMeasure = ComposeHelpers.rememberBoxMeasure(composer, 0);
                 int columnKey = LayoutHelpers.hashLongField(composerImpl);
-                LocalState columnLocals = UiComposerImpl.layoutNodeState(composerImpl);
+                LocalState columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierCompositor.materialize(composer, weighted);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, columnMeasure, measureSetter);
@@ -856,7 +856,7 @@ public abstract class BrowserContent {
             Modifier combined = PaddingModifier.padding(withWrap, 24.0F);
 
             Composer composerImpl = (Composer) composer;
-            Object cachedCallback = UiComposerImpl.rememberedValue(composerImpl);
+            Object cachedCallback = composerImpl.rememberedValue();
 
             Modifier focusable = LayoutHelpers.focusModifier(combined,
                 cachedCallback == ComposerEmpty.EMPTY ? HatchLambdaDispatcher.createAndRegister(composerImpl, 169) : cachedCallback,
@@ -915,10 +915,10 @@ public abstract class BrowserContent {
             ConnectorStateHolder routeState = FlowStates.collectState(composer, ((ConnectorArgsStore) routeArgs).stateFlow);
             // The route lifecycle observer is rebuilt only when the routeArgs instance changes.
             boolean pageChanged = BrowserHelpers.changedInstancePair(composer, null, routeArgs);
-            Object rememberedPage = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedPage = composerImpl.rememberedValue();
             if (pageChanged || rememberedPage == ComposerEmpty.EMPTY) {
                 rememberedPage = new HatchTaggedLambda(routeArgs, 135);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedPage);
+                composerImpl.updateRememberedValue(rememberedPage);
             }
             LifecycleEffects.observeLifecycleWithTwoKeys(composer, null, null, routeArgs, (Function1) rememberedPage, 0, 4);
             // The device branch needs no page view model. It closes its own replaceable group and
@@ -927,7 +927,7 @@ public abstract class BrowserContent {
                 composer.startReplaceableGroup(-2076432001);
                 String title = StringResources.getString(composer, 2132024898);
                 boolean navigatorChanged = composer.changedInstance(navigator);
-                Object backCallback = UiComposerImpl.rememberedValue(composerImpl);
+                Object backCallback = composerImpl.rememberedValue();
                 Function0 onBack = (Function0) (navigatorChanged || backCallback == ComposerEmpty.EMPTY
                     ? CallbackFactory.create(composerImpl, navigator, 16) : backCallback);
                 ActionButtons2.buildSimpleButton(composer, TestTagModifier.testTag(modifier3, "hatch-connector-category-device"), title, onBack,
@@ -971,12 +971,12 @@ public abstract class BrowserContent {
             // whichever one ran.
             UiComposerImpl.endGroup(composerImpl, false);
             boolean modelChanged = composer.changedInstance(pageVm);
-            Object rememberedObserver = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedObserver = composerImpl.rememberedValue();
             // The page lifecycle observer is rebuilt only when the pageVm instance changes.
             LifecycleEffects.observeLifecycle(composer, pageVm, (Function1) (modelChanged || rememberedObserver == ComposerEmpty.EMPTY
                 ? HatchActionLambda.createForTarget(composerImpl, pageVm, 15) : rememberedObserver));
             boolean navigatorChanged = composer.changedInstance(navigator);
-            Object backCallback = UiComposerImpl.rememberedValue(composerImpl);
+            Object backCallback = composerImpl.rememberedValue();
             Function0 onBack = (Function0) (navigatorChanged || backCallback == ComposerEmpty.EMPTY
                 ? CallbackFactory.create(composerImpl, navigator, 17) : backCallback);
             // The test tag takes the category as its suffix, so each category page carries a
@@ -1048,29 +1048,29 @@ public abstract class BrowserContent {
             // read 4. Otherwise the stored flow is reused, so collection is not restarted on each
             // recomposition.
             boolean resultsChanged = repositoryChanged | CollectionFactory.intsEqual(sourceBits, 4);
-            Object rememberedResults = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedResults = composerImpl.rememberedValue();
             if (resultsChanged || rememberedResults == ComposerEmpty.EMPTY) {
                 ConnectorsFlow connectorsFlow = catalogRepository.connectorRepository.connectors;
                 RepositoryScope scope = catalogRepository.scope;
                 // Maps the repository's connectors through a filter bound to source inside the
                 // repository's scope, then exposes the result as read-only.
                 rememberedResults = FlowWrappers.readOnly(FlowTransforms.mapInScope(new SearchFilterLambda(source, null, 2), connectorsFlow, scope));
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedResults);
+                composerImpl.updateRememberedValue(rememberedResults);
             }
             SearchResultsFlow searchResults = (SearchResultsFlow) rememberedResults;
             // Until the results flow emits, the state holds SearchDefaults.initial.
             ConnectorStateHolder resultsState = FlowStates.collectStateWithInitial(composer, SearchDefaults.initial, searchResults);
             boolean observerChanged = ComposeUtils.changedAny(composer, pageVm, null, routeArgs, CollectionFactory.intsEqual(sourceBits, 4));
-            Object rememberedObserver = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedObserver = composerImpl.rememberedValue();
             if (observerChanged || rememberedObserver == ComposerEmpty.EMPTY) {
                 // The observer captures pageVm, routeArgs and source, and is rebuilt when any of
                 // them changes.
                 rememberedObserver = new SearchLifecycleLambda(pageVm, routeArgs, source);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedObserver);
+                composerImpl.updateRememberedValue(rememberedObserver);
             }
             LifecycleEffects.observeLifecycleWithThreeKeys(composer, null, pageVm, null, routeArgs, (Function1) rememberedObserver, 0, 8);
             Object[] saveKeys = new Object[0];
-            Object rememberedQuery = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedQuery = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // The query state is created once by a provider lambda. With no keys, it survives
             // recomposition unchanged.
@@ -1089,14 +1089,14 @@ public abstract class BrowserContent {
             // The commit callback is rebuilt when pageVm or queryState change or when source is
             // marked changed. It is bound with the current query value and pageVm.
             boolean commitChanged = HatchMessageHelpers.changedModelAndState(composer, pageVm, queryState, CollectionFactory.intsEqual(sourceBits, 4));
-            Object commitCallback = UiComposerImpl.rememberedValue(composerImpl);
+            Object commitCallback = composerImpl.rememberedValue();
             UiHelpers2.bindValue(composer, commitChanged || commitCallback == empty
                 ? ErrorCallback6.create(composerImpl, pageVm, queryState, source, 12) : commitCallback, stableState, pageVm);
             String label = StringResources.getString(composer, 2132024972);
             // The back action combines actionValue and the navigator, and is rebuilt when either
             // of them changes.
             boolean actionChanged = ComposeHelpers.hasEitherValue(composer, actionValue, navigator);
-            Object rememberedBack = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedBack = composerImpl.rememberedValue();
             Function0 onBack = (Function0) (actionChanged || rememberedBack == empty
                 ? HatchUiAction.create(composerImpl, actionValue, navigator, 39) : rememberedBack);
             ActionButtons2.buildSimpleButton(composer, TestTagModifier.testTag(modifier3, "hatch-connector-search"), label, onBack,
@@ -1143,13 +1143,13 @@ public abstract class BrowserContent {
             // The click task is rebuilt when hasFlag4 reports source's flags or when the analytics
             // or back-stack instance changes.
             boolean navChanged = HatchMessageHelpers.hasFlag4(modifier) | analyticsChanged;
-            Object navigateRemembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object navigateRemembered = composerImpl.rememberedValue();
             Modifier navigateVal = Clickables.clickable(shaped, spacer, null,
                 (Function0) (navChanged || navigateRemembered == ComposerEmpty.EMPTY
                     ? ActionTask3.create(composerImpl, analytics, backStack, source, 17) : navigateRemembered),
                 true);
             boolean descChanged = composer.changed(string);
-            Object label = UiComposerImpl.rememberedValue(composerImpl);
+            Object label = composerImpl.rememberedValue();
             // The focus label callback is rebuilt only when the localized string changes.
             Modifier clickable = LayoutHelpers.focusModifier(navigateVal,
                 descChanged || label == ComposerEmpty.EMPTY ? LabelFunction.createRemembered(composerImpl, string, 85) : label, true);
@@ -1158,7 +1158,7 @@ public abstract class BrowserContent {
             Modifier tagged = TestTagModifier.testTag(padded2, "hatch-connector-search-entry");
             LayoutMeasure rowMeasure = ComposeSupport.rememberRowPolicy(composer, AlignmentTokens.defaultFamily, 12.0F);
             int rowKey = ComposeHelpers.compositeKeyOf(composerImpl);
-            LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
+            LocalState rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCompositor.materialize(composer, tagged);
             Function0 nodeFactory = ColorDefaults.NoOp;
             if (composerImpl.getApplier() == null) {
@@ -1208,7 +1208,7 @@ public abstract class BrowserContent {
             LayoutMeasure rowMeasure = ColumnMeasure.rememberPadding(rHorizontal, composer, alignment);
             Composer composerImpl = (Composer) composer;
             int rowKey = LayoutHelpers.hashLong(composerImpl.compositionKey);
-            LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
+            LocalState rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCompositor.materialize(composer, padded);
             Function0 nodeFactory = ColorDefaults.NoOp;
             if (composerImpl.getApplier() == null) {
@@ -1227,7 +1227,7 @@ public abstract class BrowserContent {
             // The link is always enabled and calls onNavigateToSearch directly, with no wrapper.
             Modifier clipped = Clickables.clickable(Boxing.withPadding(companion), null, onNavigateToSearch, 0, true);
             boolean labelChanged = composer.changed(searchLabel);
-            Object rememberedLabel = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedLabel = composerImpl.rememberedValue();
             Modifier focusable = LayoutHelpers.focusModifier(clipped,
                 labelChanged || rememberedLabel == ComposerEmpty.EMPTY ? LabelFunction.createRemembered(composerImpl, searchLabel, 83) : rememberedLabel,
                 true);
@@ -1235,7 +1235,7 @@ public abstract class BrowserContent {
             // The inner row reuses the outer row's arrangement and alignment.
             LayoutMeasure innerMeasure = ColumnMeasure.rememberPadding(rHorizontal, composer, alignment);
             int innerKey = LayoutHelpers.hashLongField(composerImpl);
-            LocalState innerLocals = UiComposerImpl.layoutNodeState(composerImpl);
+            LocalState innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerModifier = ModifierCompositor.materialize(composer, hPad8);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, innerMeasure, measureSetter);
@@ -1283,17 +1283,17 @@ public abstract class BrowserContent {
             String availableLabel = StringResources.getString(composer, 2132024959);
             String connectedLabel = StringResources.getString(composer, 2132021395);
             boolean typeChanged = ComposeHelpers.hasEitherValueBoth(composer, availableLabel, connectedLabel);
-            Object tabsCache = UiComposerImpl.rememberedValue(composerImpl);
+            Object tabsCache = composerImpl.rememberedValue();
             // The label list is rebuilt when either localized label changes, and it stays aligned
             // with catalogTabs by position.
             if (typeChanged || tabsCache == ComposerEmpty.EMPTY) {
                 tabsCache = ExtensionsKt.toImmutableList(new String[]{availableLabel, connectedLabel});
-                UiComposerImpl.updateRememberedValue(composerImpl, tabsCache);
+                composerImpl.updateRememberedValue(tabsCache);
             }
             LabelList tabs = (LabelList) tabsCache;
             // The wrapper is rebuilt only when slot 1, onTabSelected, is marked changed.
             boolean callbackChanged = BrowserHelpers.secondArgChanged(modifier);
-            Object stateCache = UiComposerImpl.rememberedValue(composerImpl);
+            Object stateCache = composerImpl.rememberedValue();
             Function1 onTabSelected2 = (Function1) (callbackChanged || stateCache == ComposerEmpty.EMPTY
                 ? HatchActionLambda.createInScope(composerImpl, onTabSelected, 12) : stateCache);
             Modifier.Companion companion = Modifier.Companion;

@@ -118,7 +118,7 @@ public abstract class BrowserTaskCard {
                 // next slot in order. Adding, removing or reordering these calls would hand one
                 // cache another's value.
                 boolean tasksChanged = composer.changed(((BrowserTaskState) taskState.getValue()).presentations);
-                Object remembered = UiComposerImpl.rememberedValue(impl);
+                Object remembered = impl.rememberedValue();
                 // The pending map is rebuilt only when the presentations list changed, or on first
                 // composition when the slot still holds ComposerEmpty.EMPTY.
                 if (tasksChanged || remembered == ComposerEmpty.EMPTY) {
@@ -142,7 +142,7 @@ public abstract class BrowserTaskCard {
                         Object next = iterator.next();
                         byId.put(((BrowserTaskPresentation) next).taskId, next);
                     }
-                    UiComposerImpl.updateRememberedValue(impl, remembered);
+                    impl.updateRememberedValue(remembered);
                 }
                 Map tasksById = (Map) remembered;
                 // The pairs depend on both the conversation items and tasksById. Because tasksById
@@ -150,7 +150,7 @@ public abstract class BrowserTaskCard {
                 // pairs.
                 boolean itemsChanged = ComposeLocals.changedBothValues(composer,
                         ((ConversationState) conversationState.getValue()).items, tasksById);
-                Object rememberedPairs = UiComposerImpl.rememberedValue(impl);
+                Object rememberedPairs = impl.rememberedValue();
                 if (itemsChanged || rememberedPairs == ComposerEmpty.EMPTY) {
                     List items = ((ConversationState) conversationState.getValue()).items;
                     ArrayList pairs = CollectionFactory.newArrayList();
@@ -184,11 +184,11 @@ public abstract class BrowserTaskCard {
                         // is kept and one message may contribute several pairs.
                         CollectionUtils.addAll(itemPairs, pairs);
                     }
-                    UiComposerImpl.updateRememberedValue(impl, rememberedPairs);
+                    impl.updateRememberedValue(rememberedPairs);
                 }
                 // (message id, task id) pairs in conversation order
                 List messageTasks = (List) rememberedPairs;
-                Object rememberedSelection = UiComposerImpl.rememberedValue(impl);
+                Object rememberedSelection = impl.rememberedValue();
                 Object empty = ComposerEmpty.EMPTY;
                 // selectedMessage is created holding null on first composition and keeps its value
                 // across recompositions; the reverse search below matches pairs against it.
@@ -197,7 +197,7 @@ public abstract class BrowserTaskCard {
                 // The bits dirty & 0xe equal 4 when listState was found changed. The derived
                 // visible-key state is then recreated for the new list state instead of reused.
                 boolean listStateChanged = Factories.sameInt(dirty & 0xe, 4);
-                Object rememberedVisible = UiComposerImpl.rememberedValue(impl);
+                Object rememberedVisible = impl.rememberedValue();
                 ObservedState visibleKeys = (ObservedState) (listStateChanged || rememberedVisible == empty
                         ? ComposeLocals.rememberDerived(impl, DerivedStateLambda.create(listState, 66)) : rememberedVisible);
                 // Walks the pairs from the end, so the latest pair the loop condition accepts
@@ -281,24 +281,24 @@ public abstract class BrowserTaskCard {
                     // the opened task change, and for the primary callback also when the
                     // controller changes.
                     boolean primaryChanged = ComposeRemember.changedThree(composer, taskActions, opened, controller);
-                    Object primaryAction = UiComposerImpl.rememberedValue(impl);
+                    Object primaryAction = impl.rememberedValue();
                     if (primaryChanged || primaryAction == empty) {
                         primaryAction = TaskCallbacks.create(taskActions, openedTask, controller, opened, 26);
-                        UiComposerImpl.updateRememberedValue(impl, primaryAction);
+                        impl.updateRememberedValue(primaryAction);
                     }
                     Function0 onPrimary = (Function0) primaryAction;
                     boolean secondaryChanged = BrowserHelpers.changedPair(composer, taskActions, opened);
-                    Object secondaryAction = UiComposerImpl.rememberedValue(impl);
+                    Object secondaryAction = impl.rememberedValue();
                     if (secondaryChanged || secondaryAction == empty) {
                         secondaryAction = new TaskStateCallback(openedTask, taskActions, opened, 69);
-                        UiComposerImpl.updateRememberedValue(impl, secondaryAction);
+                        impl.updateRememberedValue(secondaryAction);
                     }
                     Function0 onSecondary = (Function0) secondaryAction;
                     boolean tertiaryChanged = BrowserHelpers.changedPair(composer, taskActions, opened);
-                    Object tertiaryAction = UiComposerImpl.rememberedValue(impl);
+                    Object tertiaryAction = impl.rememberedValue();
                     if (tertiaryChanged || tertiaryAction == empty) {
                         tertiaryAction = new TaskStateCallback(openedTask, taskActions, opened, 70);
-                        UiComposerImpl.updateRememberedValue(impl, tertiaryAction);
+                        impl.updateRememberedValue(tertiaryAction);
                     }
                     TaskControls.taskActionDialog(composer, null, onPrimary, onSecondary, (Function0) tertiaryAction, paramsFlag, 4);
                 }
@@ -414,15 +414,15 @@ public abstract class BrowserTaskCard {
             // onCardClick slot reports a change.
             boolean clickChanged = ComposeRemember.changedThreeValues(composer, session, logExtras, logger)
                     | ComposeUtils.isSlot3Changed(dirty);
-            Object onClick = UiComposerImpl.rememberedValue(impl);
+            Object onClick = impl.rememberedValue();
             if (clickChanged || onClick == ComposerEmpty.EMPTY) {
                 onClick = TaskCallbacks.create(session, onCardClick, logger, logExtras, 27);
-                UiComposerImpl.updateRememberedValue(impl, onClick);
+                impl.updateRememberedValue(onClick);
             }
             Modifier rowModifier = PaddingModifier.padding(Clickables.clickable(withBackground, cardIndication, onClick), 12.0F, 8.0F);
             MeasurePolicy rowPolicy = ComposeScopes.rowPolicy(composer);
             int rowKey = LayoutHelpers.currentKeyHash(impl.compoundKeyHash);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
             // Emitting a layout node needs an applier; without one the call throws before any node
@@ -467,15 +467,15 @@ public abstract class BrowserTaskCard {
             // this event selected.
             boolean toggleChanged = ComposeRemember.changedFour(composer, logger, tracker, selectionEvent,
                     ComposeResolvers.changedBoth(composer, session, logExtras));
-            Object onToggle = UiComposerImpl.rememberedValue(impl);
+            Object onToggle = impl.rememberedValue();
             if (toggleChanged || onToggle == ComposerEmpty.EMPTY) {
                 onToggle = new TaskToggleCallback(12, tracker, logExtras, selectionEvent, session, logger);
-                UiComposerImpl.updateRememberedValue(impl, onToggle);
+                impl.updateRememberedValue(onToggle);
             }
             Modifier thumbnailModifier = Clickables.selectable(thumbnail, thumbnailIndication, onToggle, label, selected);
             MeasurePolicy boxPolicy = LayoutHelpers.boxPolicy(false);
             int boxKey = LayoutHelpers.currentKeyHash(impl);
-            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierCompositor.materialize(composer, thumbnailModifier);
             LayoutHelpers.createNode(composer, impl, nodeFactory);
             NodeUpdates.set(composer, boxPolicy, setPolicy);
@@ -527,7 +527,7 @@ public abstract class BrowserTaskCard {
             Modifier columnModifier = rowScope.weight(base, true);
             MeasurePolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKey = LayoutHelpers.currentKeyHash(impl);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             LayoutHelpers.createNode(composer, impl, nodeFactory);
             NodeUpdates.set(composer, columnPolicy, setPolicy);
@@ -558,7 +558,7 @@ public abstract class BrowserTaskCard {
             // The terminal callback is rebuilt when onOpenTerminal's slot, the session or the
             // extras change; otherwise the remembered one is reused.
             boolean terminalChanged = UiHelpers.changedAtSlot2(dirty) | extrasChanged;
-            Object onTerminal = UiComposerImpl.rememberedValue(impl);
+            Object onTerminal = impl.rememberedValue();
             TaskControls.textButton(composer, null, buttonLabel,
                     (Function0) (terminalChanged || onTerminal == ComposerEmpty.EMPTY
                             ? TaskStateCallback.rememberCallback(impl, session, onOpenTerminal, logExtras, 71) : onTerminal),

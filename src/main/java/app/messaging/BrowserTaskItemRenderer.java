@@ -133,7 +133,7 @@ public abstract class BrowserTaskItemRenderer {
             AlignmentSpec start = AlignmentTokens.START;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberDefaultSpec(spacing$iv, composer, start);
             int compoundKeyHash$iv = GroupOps.keyOf($this$cache$iv.applierKey);
-            CompositionLocalMap currentCompositionLocalMap$iv = UiComposerImpl.getLayoutNodeState($this$cache$iv);
+            CompositionLocalMap currentCompositionLocalMap$iv = $this$cache$iv.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ModifierChain.resolveModifier(composer, rowModifier);
             final Function0 function0 = ColorDefaults.defaultAction;
             // Nodes can be emitted only when the composer has an applier. Without one, the error
@@ -155,7 +155,7 @@ public abstract class BrowserTaskItemRenderer {
             Modifier rowContentModifier = PaddingModifier.padding(base, 16.0f, 0.0f);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowKey = GroupOps.currentKey($this$cache$iv);
-            CompositionLocalMap currentCompositionLocalMap$iv2 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
+            CompositionLocalMap currentCompositionLocalMap$iv2 = $this$cache$iv.getCurrentCompositionLocalMap();
             Modifier materialized$iv3 = ModifierChain.resolveModifier(composer, rowContentModifier);
             UiHelpers2.createNode(composer, $this$cache$iv, function0);
             LayoutHelper.set(composer, rowPolicy, measureSetter);
@@ -180,7 +180,7 @@ public abstract class BrowserTaskItemRenderer {
             Modifier modifier4 = PaddingModifier.padding(rowScope.align(modifierScope, true), 12.0f, 0.0f, 0.0f, 0.0f);
             MeasurePolicy columnSpec$iv = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.defaultSpacing(), composer, start);
             int columnKey = GroupOps.currentKey($this$cache$iv);
-            CompositionLocalMap currentCompositionLocalMap$iv3 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
+            CompositionLocalMap currentCompositionLocalMap$iv3 = $this$cache$iv.getCurrentCompositionLocalMap();
             Modifier materialized$iv4 = ModifierChain.resolveModifier(composer, modifier4);
             UiHelpers2.createNode(composer, $this$cache$iv, function0);
             LayoutHelper.set(composer, columnSpec$iv, measureSetter);
@@ -200,7 +200,7 @@ public abstract class BrowserTaskItemRenderer {
             TextContent2.styledText(composer, IconModel.withWeight(ThemeProvider4.getAppTypography(composer).bodyStyle, FontWeights.regular), subtitle, 1, 26, 0L);
             // Reuses the value in the next slot when one is stored, and only creates one when the
             // slot is still empty.
-            Object it$iv2 = UiComposerImpl.nextSlotValue($this$cache$iv);
+            Object it$iv2 = $this$cache$iv.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             TextContent2.secondaryText(composer, GroupOps.focusModifier(modifierScope, it$iv2 == empty ? SlotFactories.create($this$cache$iv, 61) : it$iv2, false), ThemeProvider4.getAppTypography(composer).bodyStyle, statusText, colors.neutralColor);
             // The first call closes the text column and the second the icon row, in reverse order
@@ -233,7 +233,7 @@ public abstract class BrowserTaskItemRenderer {
                 Modifier modifier5 = BackgroundModifier.withBackground(Boxing.clip(ResponsiveModifiers.createResponsiveModifier(composer, PaddingModifier.padding(base, 16.0f, 0.0f), 1.7777778f, 54), roundedShape$iv$iv$iv), shape, colors.imageBackground);
                 MeasurePolicy measurePolicy$iv$iv = AlignmentSpecs.alignmentFor(AlignmentTokens.CENTER, false);
                 int boxKey = GroupOps.currentKey($this$cache$iv);
-                CompositionLocalMap currentCompositionLocalMap$iv4 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
+                CompositionLocalMap currentCompositionLocalMap$iv4 = $this$cache$iv.getCurrentCompositionLocalMap();
                 Modifier materialized$iv5 = ModifierChain.resolveModifier(composer, modifier5);
                 UiHelpers2.createNode(composer, $this$cache$iv, function0);
                 LayoutHelper.set(composer, measurePolicy$iv$iv, measureSetter);
@@ -256,7 +256,7 @@ public abstract class BrowserTaskItemRenderer {
                 if (screenshot != null && (imagePath = screenshot.imagePath) != null) {
                     boolean presenterChanged = ComposeOps.startGroupChanged(composer, taskPresenter$iv, 682736983);
                     boolean invalid$iv$iv = ComposeOps.changedAny(composer, imagePath, composer.changed(taskId), presenterChanged);
-                    Object it$iv = UiComposerImpl.nextSlotValue($this$cache$iv);
+                    Object it$iv = $this$cache$iv.rememberedValue();
                     Function1 clickHandler = (Function1) (invalid$iv$iv || it$iv == empty ? ScreenshotActions.create($this$cache$iv, taskPresenter$iv, task, imagePath, 6) : it$iv);
                     FillModifier fill = Modifiers.fill;
                     // Tells the attachment whether a live preview is already underneath it.
@@ -289,12 +289,12 @@ public abstract class BrowserTaskItemRenderer {
                 // changes. The task counts as changed when the caller reported it (taskDirty ==
                 // 4), or when bit 8 is set and the instance differs from the stored one.
                 boolean invalid$iv$iv2 = UiHelpers2.changedTaskInputs(composer, chatStore, taskRequest, composer.changedInstance(conversationId$iv), taskDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(task));
-                Object action = UiComposerImpl.nextSlotValue($this$cache$iv);
+                Object action = $this$cache$iv.rememberedValue();
                 if (invalid$iv$iv2 || action == empty) {
                     // Stores the new action in the slot, so later passes reuse it until an input
                     // changes.
                     action = TaskActions.create(chatStore, conversationId$iv, taskRequest, task, 28);
-                    UiComposerImpl.updateValue($this$cache$iv, action);
+                    $this$cache$iv.updateRememberedValue(action);
                 }
                 SimpleActionCard.create(composer, buttonModifier, label$iv$iv$iv, (Function0) action, 16.0f, 0, 12582960, 0, 16248, alreadyShown, false, false);
             } else {
@@ -366,12 +366,12 @@ public abstract class BrowserTaskItemRenderer {
             // invalidation check below.
             final MutableState spinnerState2 = RememberedState.remember($composer, spinnerState);
             boolean invalid$iv = ChangeOps.changedPair($composer, lifecycle, reference, $composer.changed(spinnerState2));
-            Object it$iv = UiComposerImpl.nextSlotValue(this_$iv);
+            Object it$iv = this_$iv.rememberedValue();
             // The effect block is rebuilt when the lifecycle, the repository or the remembered
             // state changes, or when the slot is still empty, and is then stored for reuse.
             if (invalid$iv || it$iv == ComposerEmpty.EMPTY) {
                 it$iv = EffectActions.create(reference, lifecycle, spinnerState2, null, 25);
-                UiComposerImpl.updateValue(this_$iv, it$iv);
+                this_$iv.updateRememberedValue(it$iv);
             }
             // Launched with the cached block, the task id, the repository and the lifecycle as its
             // arguments.

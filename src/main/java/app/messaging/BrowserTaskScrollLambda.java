@@ -67,7 +67,7 @@ public final class BrowserTaskScrollLambda extends LambdaBase implements Functio
             BrowserTaskPresentation stopTask = $task;
             MutableState stopTarget = $stopTarget$delegate;
             Composer impl = (Composer) composer;
-            Object rememberedStop = UiComposerImpl.rememberedValue(impl);
+            Object rememberedStop = impl.rememberedValue();
             Function0 onStop = (Function0) (taskChanged || rememberedStop == ComposerEmpty.VALUE
                     ? ConnectorBrowserAction.create(impl, stopTarget, stopTask, 122)
                     : rememberedStop);
@@ -84,11 +84,11 @@ public final class BrowserTaskScrollLambda extends LambdaBase implements Functio
             MutableState scrollTarget = $scrollTarget$delegate;
             LazyListState list = $list;
             ConnectorStateHolder currentProjection = $currentProjection$delegate;
-            Object onScroll = UiComposerImpl.rememberedValue(impl);
+            Object onScroll = impl.rememberedValue();
             if (projectionChanged || onScroll == ComposerEmpty.VALUE) {
                 onScroll = new BrowserScrollActionFactory(2, list, scrollTarget, currentProjection, candidate,
                         onScrollToCard, scope);
-                UiComposerImpl.updateRememberedValue(impl, onScroll);
+                impl.updateRememberedValue(onScroll);
             }
             // A null screenshot or a screenshot from another task both reach the card as a null
             // path.

@@ -52,7 +52,7 @@ public abstract class BrowserTaskViewsKt {
             String label = StringResources.stringResource(composer, 2132022384);
             boolean changed = composer.changed(label);
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The label wrapper is rebuilt only when the label string changes.
             if (changed || remembered == ComposerEmpty.INSTANCE) {
                 remembered = LabelFunction.createRemembered(composerImpl, label, 110);
@@ -106,7 +106,7 @@ public abstract class BrowserTaskViewsKt {
             // The resolved URL is recomputed only when the screenshot path or the repository
             // changes. Otherwise the remembered value is reused.
             boolean changed = ComposeHelpers.hasEitherValueBoth(composer, browserTaskScreenshot != null ? browserTaskScreenshot.path : null, hatchComputerRepository);
-            remembered = UiComposerImpl.rememberedValue(composerImpl);
+            remembered = composerImpl.rememberedValue();
             if (changed || remembered == ComposerEmpty.INSTANCE) {
                 if (browserTaskScreenshot != null) {
                     str = browserTaskScreenshot.path;
@@ -126,13 +126,13 @@ public abstract class BrowserTaskViewsKt {
                 } else {
                     remembered = null;
                 }
-                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             String str2 = (String) remembered;
             Modifier cardModifier = PaddingModifier.padding(Clickables.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
             MeasurePolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 16.0f);
             int i4 = LayoutHelpers.hashLongField(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, cardModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             // Emitting a node needs an applier. Without one this throws before anything is
@@ -166,7 +166,7 @@ public abstract class BrowserTaskViewsKt {
             Modifier expanded = rowScope.expand(Modifier.Companion, true);
             MeasurePolicy columnPolicy = HatchChatUtils.columnPolicy(composer);
             int i5 = LayoutHelpers.compoundKeyHash(composerImpl);
-            CompositionLocalMap localMap2 = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierCompositor.materialize(composer, expanded);
             UiHelpers2.createNode(composer, composerImpl, function02);
             // The inner column reuses the updaters created for the outer row, so this must stay
@@ -291,11 +291,11 @@ public abstract class BrowserTaskViewsKt {
             ConnectorStateHolder panelState = StateOf.collect(composer, computerViewModel2.scopeB);
             ConnectorStateHolder flagState = StateOf.collect(composer, computerViewModel2.scopeA);
             boolean changedInstance = composer.changedInstance(computerViewModel2);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl2);
+            Object remembered = composerImpl2.rememberedValue();
             // The action lambda is rebuilt only when the view model instance changes.
             LayoutHelpers.applyUnitLambda(composer, changedInstance || remembered == ComposerEmpty.INSTANCE ? HatchActionLambda.createInScopeCopy(composerImpl2, computerViewModel2, 59) : remembered, computerViewModel2);
             boolean changedSession = BrowserHelpers.changedEither(composer, computerViewModel2, session2);
-            Object remembered2 = UiComposerImpl.rememberedValue(composerImpl2);
+            Object remembered2 = composerImpl2.rememberedValue();
             // The effect restarts whenever the view model, the state local or the session changes.
             // The lambda is rebuilt when the view model or session changes.
             Remember.launchEffect(composer, computerViewModel2, resultFromState, session2, (Callback2) (changedSession || remembered2 == ComposerEmpty.INSTANCE ? HatchSuspendLambda3.launch(composerImpl2, session2, computerViewModel2, 42) : remembered2));
@@ -319,7 +319,7 @@ public abstract class BrowserTaskViewsKt {
                     Modifier paddedModifier = PaddingModifier.padding(modifier22, 16.0f, f, 16.0f, f2 + f);
                     MeasurePolicy boxPolicy = ComposeHelpers.boxPolicy(composer, 0);
                     int i4 = ComposeHelpers.hashLongField(composerImpl2);
-                    CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl2);
+                    CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
                     Function0 function02 = ColorDefaults.CONSTRUCTOR;
                     if (composerImpl2.getApplier() == null) {
@@ -331,7 +331,7 @@ public abstract class BrowserTaskViewsKt {
                     ScreenshotInfo screenshotInfo = loadedState.screenshot;
                     boolean showLabel = ConnectorStateHolder.isTrue(flagState);
                     boolean changedBoth = BrowserHelpers.changedEither(composer, localContext, computerViewModel2);
-                    Object remembered3 = UiComposerImpl.rememberedValue(composerImpl2);
+                    Object remembered3 = composerImpl2.rememberedValue();
                     // The click handler is kept across passes until the context or the view model
                     // changes.
                     Function0 onClick = (Function0) (changedBoth || remembered3 == ComposerEmpty.INSTANCE ? HatchUiAction.create(composerImpl2, localContext, computerViewModel2, 100) : remembered3);
@@ -343,10 +343,10 @@ public abstract class BrowserTaskViewsKt {
                     // The item callback is rebuilt when the context, view model, session, panel
                     // state or flag state changes, and it is stored for the next pass.
                     boolean changedAll = HatchBridgeKt.changedMixedD(composer, localContext, computerViewModel2, session2, HatchMessageHelpers.combineFlagsAB(composer, state, flagState));
-                    Object remembered4 = UiComposerImpl.rememberedValue(composerImpl2);
+                    Object remembered4 = composerImpl2.rememberedValue();
                     if (changedAll || remembered4 == ComposerEmpty.INSTANCE) {
                         remembered4 = new SpacesWebViewLambda(12, session2, localContext, state, computerViewModel2, flagState);
-                        UiComposerImpl.updateRememberedValue(composerImpl2, remembered4);
+                        composerImpl2.updateRememberedValue(remembered4);
                     }
                     // Shifting by 6 moves the modifier's slot (bits 7 and 8, the 384 mask) down to
                     // bits 1 and 2. The 14 mask keeps only bits 1 to 3, the callee's first slot.
@@ -411,7 +411,7 @@ public abstract class BrowserTaskViewsKt {
             Modifier background = BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).surfaceColor);
             MeasurePolicy boxPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.CONTENT_ALIGN, false);
             int i4 = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
@@ -479,7 +479,7 @@ public abstract class BrowserTaskViewsKt {
             Modifier buttonModifier = PaddingModifier.contentPadding(Clickables.clickable(BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).buttonColor), LayoutHelpers.clickRole(0), label, function0, true), 8.0f);
             MeasurePolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 8.0f);
             int i4 = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, buttonModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
@@ -533,7 +533,7 @@ public abstract class BrowserTaskViewsKt {
             MeasurePolicy rowPolicy = UiHelpers2.rowPolicyFor(ArrangementTokens.SPACED, composer);
             Composer composerImpl = (Composer) composer;
             int i5 = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {

@@ -70,12 +70,12 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				Object actionData = actionValue;
 				boolean changed7 = LayoutHelpers.changedInstanceOr(composer, actionData, changed6);
 				Composer sa = (Composer) composer;
-				Object slot = UiComposerImpl.readSlot(sa);
+				Object slot = sa.rememberedValue();
 				// An empty slot means first composition. Otherwise the stored callback is reused,
 				// so the button gets the same instance until one of the eight inputs changes.
 				if (changed7 || slot == ComposerEmpty.EMPTY) {
 					slot = new BubbleActionCallback(root, item, action, subtitle, title, actionData, icon, text, 3);
-					UiComposerImpl.writeSlot(sa, slot);
+					sa.updateRememberedValue(slot);
 				}
 				Function0 callback = (Function0) slot;
 				FillModifier fill = Modifiers.defaultToken;
@@ -111,7 +111,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				MeasurePolicy m = ColumnMeasure.columnPolicy(arrangement, composer, alignment);
 				Composer sa = (Composer) composer;
 				int members = ComposeHelpers.hashLongField(sa);
-				CompositionContext context2 = UiComposerImpl.currentContext(sa);
+				CompositionContext context2 = sa.buildContext();
 				Modifier composedModifier = ModifierCompositor.materialize(composer, paddedModifier);
 				Function0 noop = ColorDefaults.noop;
 				// A node can only be inserted when an applier exists; without one the error is
@@ -124,7 +124,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				LayoutHelper.setLayout(composer, m, context2, composedModifier, members);
 				String string = StringResources.resolveString(composer, 2132022467);
 				boolean changed = composer.changedInstance(item);
-				Object slotReader = UiComposerImpl.readSlot(sa);
+				Object slotReader = sa.rememberedValue();
 				// This callback is keyed on `item` alone; the other captured values do not rebuild
 				// it.
 				TextButton.textButtonWithFlags(composer, null, string, (Function0) (changed || slotReader == ComposerEmpty.EMPTY ? ItemActionFactory.remember(sa, item, 8) : slotReader), 113246208, 32380,
@@ -148,7 +148,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 					bl5 = false;
 				}
 				boolean changedPair = ComposerPairs.changedBoth(composer, dismissTarget, iconTarget);
-				Object slotReader2 = UiComposerImpl.readSlot(sa);
+				Object slotReader2 = sa.rememberedValue();
 				TextButton.textButtonWithFlags(composer, null, secondLabel, (Function0) (changedPair || slotReader2 == ComposerEmpty.EMPTY ? PairActionFactory.remember(sa, dismissTarget, iconTarget, 157) : slotReader2), 113246208,
 						32308, bl5, bl3, true);
 				// Opens the region that the false call further down closes; the two must stay
@@ -170,11 +170,11 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 					boolean changedText = BrowserHelpers.changedStablePair(composer, text, events, changedValue);
 					Object title = titleValue;
 					boolean changedTitle = LayoutHelpers.changedOr(composer, title, changedText);
-					Object slotReader3 = UiComposerImpl.readSlot(sa);
+					Object slotReader3 = sa.rememberedValue();
 					// Rebuilt when the value, environment, label, events or title change.
 					if (changedTitle || slotReader3 == ComposerEmpty.EMPTY) {
 						slotReader3 = new ItemSelectionHandler(environment, events, title, value, text, 5);
-						UiComposerImpl.writeSlot(sa, slotReader3);
+						sa.updateRememberedValue(slotReader3);
 					}
 					ClickableContent.layout(null, null, composer, listModifier, (Function1) slotReader3, 0, 510);
 				}

@@ -72,7 +72,7 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 			MeasurePolicy measurePolicy = RowMeasure.rowPolicy(arrangement, composer, alignment);
 			Composer sa = (Composer) composer;
 			int currentHash = ComposeHelpers.hashLongField(sa);
-			CompositionContext compContext = UiComposerImpl.currentContext(sa);
+			CompositionContext compContext = sa.buildContext();
 			Modifier composedModifier = ModifierCompositor.materialize(composer, boxModifier);
 			Function0 noopFactory = ColorDefaults.noop;
 			if (sa.getApplier() != null) {

@@ -146,32 +146,32 @@ public abstract class BugReportImagePreviews {
                 // The three states use empty input arrays, so each is created once for this slot
                 // and never re-keyed.
                 Object[] firstInputs = new Object[0];
-                Object firstInit = UiComposerImpl.rememberedValue(composerImpl);
+                Object firstInit = composerImpl.rememberedValue();
                 Object empty = ComposerEmpty.EMPTY;
                 if (firstInit == empty) {
                     firstInit = new HatchProviderLambda(150);
-                    UiComposerImpl.updateRememberedValue(composerImpl, firstInit);
+                    composerImpl.updateRememberedValue(firstInit);
                 }
                 MutableState firstState = (MutableState) RecomposeHelpers.rememberInit(composer, firstInit, firstInputs);
                 Object[] secondInputs = new Object[0];
-                Object secondInit = UiComposerImpl.rememberedValue(composerImpl);
+                Object secondInit = composerImpl.rememberedValue();
                 if (secondInit == empty) {
                     secondInit = new HatchProviderLambda(152);
-                    UiComposerImpl.updateRememberedValue(composerImpl, secondInit);
+                    composerImpl.updateRememberedValue(secondInit);
                 }
                 MutableState secondState = (MutableState) RecomposeHelpers.rememberInit(composer, secondInit, secondInputs);
                 Object[] thirdInputs = new Object[0];
-                Object thirdInit = UiComposerImpl.rememberedValue(composerImpl);
+                Object thirdInit = composerImpl.rememberedValue();
                 if (thirdInit == empty) {
                     thirdInit = new HatchProviderLambda(151);
-                    UiComposerImpl.updateRememberedValue(composerImpl, thirdInit);
+                    composerImpl.updateRememberedValue(thirdInit);
                 }
                 MutableState thirdState = (MutableState) SaveableStateHelpers.rememberState(composer, (Function0) thirdInit,
                         thirdInputs);
                 // The list is rebuilt only when the uri argument changed or on first composition.
                 // Otherwise the same instance is reused, which keeps composer.changed(uris) false.
                 boolean uriChanged = RecomposeHelpers.isSlot3Changed(flags);
-                Object uris = UiComposerImpl.rememberedValue(composerImpl);
+                Object uris = composerImpl.rememberedValue();
                 if (uriChanged || uris == empty) {
                     if (currentUri != null) {
                         // A present uri gives a one-element list of the parsed Uri.
@@ -179,28 +179,28 @@ public abstract class BugReportImagePreviews {
                     } else {
                         uris = EmptyList.INSTANCE;
                     }
-                    UiComposerImpl.updateRememberedValue(composerImpl, uris);
+                    composerImpl.updateRememberedValue(uris);
                 }
                 Object[] urisInputs = new Object[0];
                 FieldAdapter adapter = defaultSpacing;
                 boolean urisChanged = composer.changed(uris);
-                Object urisInit = UiComposerImpl.rememberedValue(composerImpl);
+                Object urisInit = composerImpl.rememberedValue();
                 // This state is saved through defaultSpacing. Its initializer is replaced only
                 // when the uris instance changes.
                 MutableState urisState = SaveableStateHelpers.rememberStateWith(composer, adapter,
                         (Function0) (urisChanged || urisInit == empty
                                 ? HatchRememberLambda.rememberNew(composerImpl, uris, 162) : urisInit), urisInputs);
-                Object previewValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object previewValue = composerImpl.rememberedValue();
                 // The preview and nullable states both start as null.
                 MutableState previewState = (MutableState) (previewValue == empty
                         ? StateFactory.rememberMutable(composerImpl, null) : previewValue);
-                Object nullableValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object nullableValue = composerImpl.rememberedValue();
                 MutableState nullableState = (MutableState) (nullableValue == empty
                         ? StateFactory.rememberMutable(composerImpl, null) : nullableValue);
                 CoroutineScope coroutineScope2 = (CoroutineScope) HatchBridgeKt.rememberOnce(composer, composerImpl, empty);
                 DragState dragState = new DragState(0);
                 boolean urisStateChanged = composer.changedInstance(urisState);
-                Object onDrag = UiComposerImpl.rememberedValue(composerImpl);
+                Object onDrag = composerImpl.rememberedValue();
                 // The drag callback is recreated only when urisState is a different instance.
                 DragModifier dragModifier = DragHelper.create(dragState, composer,
                         (Function1) (urisStateChanged || onDrag == empty
@@ -214,19 +214,19 @@ public abstract class BugReportImagePreviews {
                             ? HatchRememberLambda.rememberNew(composerImpl, previewState, 161) : onBack), 48, checked, false);
                     Bitmap bitmap = bitmapPreviewData.bitmap;
                     boolean saveChanged = HatchBridge.changedAny(composer, logger, urisState, bitmapPreviewData);
-                    Object onSave = UiComposerImpl.rememberedValue(composerImpl);
+                    Object onSave = composerImpl.rememberedValue();
                     if (saveChanged || onSave == empty) {
                         // Rebuilt when the logger, urisState or the preview data changes, so
                         // saving never captures a stale preview.
                         onSave = new OfficeActionHandler(24, previewState, logger, urisState, bitmapPreviewData);
-                        UiComposerImpl.updateRememberedValue(composerImpl, onSave);
+                        composerImpl.updateRememberedValue(onSave);
                     }
                     Function1 onSaveFunction = (Function1) onSave;
                     boolean loggerChanged = composer.changed(logger);
-                    Object onCancel = UiComposerImpl.rememberedValue(composerImpl);
+                    Object onCancel = composerImpl.rememberedValue();
                     if (loggerChanged || onCancel == empty) {
                         onCancel = new HatchCallbackLambda(previewState, logger, 32);
-                        UiComposerImpl.updateRememberedValue(composerImpl, onCancel);
+                        composerImpl.updateRememberedValue(onCancel);
                     }
                     BitmapPreviewKt.ShowBitmapEditor(bitmap, composer, currentModifier, (Function0) onCancel, onSaveFunction,
                             flags >> 3 & 0x1c00 | 0x6000, 0, checked != 0);
@@ -243,7 +243,7 @@ public abstract class BugReportImagePreviews {
                 UiComposerImpl.endGroup(composerImpl, false);
                 // The close action is rebuilt when the logger or the callback changes.
                 boolean closeChanged = composer.changed(logger) | HatchBridge.isSlot0Changed(flags);
-                Object onClose = UiComposerImpl.rememberedValue(composerImpl);
+                Object onClose = composerImpl.rememberedValue();
                 Function0 closeFunction = (Function0) (closeChanged || onClose == empty
                         ? HatchCallbackLambda.rememberNew(composerImpl, logger, callback, 34) : onClose);
                 DismissHandler.attach(composer, closeFunction, 0, checked, false);

@@ -56,7 +56,7 @@ public abstract class ButtonRow2 {
             MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             Composer impl = (Composer) composer;
             int localVal = ComposeHelpers.hashLongField(impl);
-            CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap compCtx = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierCompositor.materialize(composer, modifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
             // A null `getApplier()` makes the function report and throw before any layout node is emitted;
@@ -118,14 +118,14 @@ public abstract class ButtonRow2 {
             // slot is still empty; otherwise the cached lambda is reused from the slot.
             boolean changedFloat = composer.changed(animatedFloatState);
             Composer impl = (Composer) composer;
-            Object slot = UiComposerImpl.rememberedValue(impl);
+            Object slot = impl.rememberedValue();
             if (changedFloat || slot == ComposerEmpty.EMPTY) {
                 slot = HatchActionLambda.createInScopeCopy(impl, animatedFloatState, 9);
             }
             Modifier rotatedModifier = ModifierSelector.select(modifier, slot);
 
             // This second slot is filled once and then kept for as long as it holds a value.
-            Object slot2 = UiComposerImpl.rememberedValue(impl);
+            Object slot2 = impl.rememberedValue();
             if (slot2 == ComposerEmpty.EMPTY) {
                 slot2 = HatchLambdaDispatcher.createAndRegister(impl, 165);
             }
@@ -227,14 +227,14 @@ public abstract class ButtonRow2 {
             }
             Modifier paddedModifier = Modifiers.padding(modifier, 16.0f);
             Composer impl = (Composer) composer;
-            Object slot = UiComposerImpl.rememberedValue(impl);
+            Object slot = impl.rememberedValue();
             if (slot == ComposerEmpty.EMPTY) {
                 slot = HatchLambdaDispatcher.createAndRegister(impl, 164);
             }
             Modifier focusedModifier = LayoutHelpers.focusModifier(paddedModifier, slot, false);
             MeasurePolicy measurePolicy = LayoutPolicies.createAlignedLayout(composer);
             int localVal = LayoutHelpers.hashLong(impl.A04);
-            CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap compCtx = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierCompositor.materialize(composer, focusedModifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
             if (impl.getApplier() == null) {
@@ -274,12 +274,12 @@ public abstract class ButtonRow2 {
                 boolean hasFlag32 = HatchMessageHelpers.isFlag32(adjusted);
                 changed |= hasFlag32;
 
-                Object slot2 = UiComposerImpl.rememberedValue(impl);
+                Object slot2 = impl.rememberedValue();
                 if (changed || slot2 == ComposerEmpty.EMPTY) {
                     slot2 = new ActionLambda3(19, onRetry, surface, localObj, subsurface, screen);
                     // Storing the new lambda through `A10` lets the next pass read it back from
                     // the same slot position.
-                    UiComposerImpl.updateRememberedValue(impl, slot2);
+                    impl.updateRememberedValue(slot2);
                 }
                 Function0 retryCallback = (Function0) slot2;
 
@@ -356,7 +356,7 @@ public abstract class ButtonRow2 {
             Modifier paddedModifier = Modifiers.padding(modifier, 16.0f);
             MeasurePolicy measurePolicy = LayoutPolicies.createAlignedLayout(composer);
             int localVal = LayoutHelpers.hashLong(impl.A04);
-            CompositionLocalMap compCtx = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap compCtx = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 colorDefaults = ColorDefaults.DEFAULT;
             if (impl.getApplier() == null) {
@@ -383,7 +383,7 @@ public abstract class ButtonRow2 {
                 Modifier clippedModifier = CardShapeUtils.clip(sized64, tintedColor);
                 MeasurePolicy bgPolicy = UiHelpers2.createBoolState(false);
                 int bgLocalVal = LayoutHelpers.hashLongField(impl);
-                CompositionLocalMap bgCompCtx = UiComposerImpl.currentLocals(impl);
+                CompositionLocalMap bgCompCtx = impl.getCurrentCompositionLocalMap();
                 Modifier bgComposedModifier = ModifierCompositor.materialize(composer, clippedModifier);
                 UiHelpers2.createNode(composer, impl, colorDefaults);
                 LayoutHelper.setLayout(composer, bgPolicy, measureCallback);

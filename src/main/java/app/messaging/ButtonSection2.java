@@ -70,7 +70,7 @@ public abstract class ButtonSection2 {
             MeasurePolicy measurePolicy = NodeHelpers.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierCompositor.materialize(composer, boxModifier);
             Function0 factory = ColorDefaults.defaultCallback;
             // Emitting a layout node needs an applier on the composer; without one, the call ends
@@ -310,13 +310,13 @@ public abstract class ButtonSection2 {
                 composer.startReplaceGroup(1663736);
                 Arrangement arrangement = LayoutHelpers.newSpacer(0);
                 boolean modeChanged = LayoutHelpers.orChangedObjectX(composer, modeSetter, HatchBridge.hasLowNibbleFour(dirty1));
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 // ComposerEmpty.empty means this slot holds nothing yet. The action is created on
                 // first composition and rebuilt only when the mode setter or onClick's bits in
                 // dirty1 report a change; otherwise the stored action is reused.
                 if (modeChanged || remembered == ComposerEmpty.empty) {
                     remembered = new ModeClickAction(modeSetter, actualOnClick, 31);
-                    UiComposerImpl.updateValue(composerImpl, remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 clickAction = (Function0) remembered;
                 clickModifier = empty.then(new ClickableOptions(null, null, arrangement, null, clickAction, actualOnLongClick, true, enabled));
@@ -333,17 +333,17 @@ public abstract class ButtonSection2 {
                 // when the mode setter changes.
                 boolean modeChanged = LayoutHelpers.orChangedObjectX(composer, modeSetter, HatchBridge.hasBitsA(dirty, 458752));
                 boolean invalid = HatchBridge.hasLowNibbleFour(dirty1) | modeChanged;
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == ComposerEmpty.empty) {
                     remembered = new ModeToggleAction(3, actualOnClick, modeSetter, enabled);
-                    UiComposerImpl.updateValue(composerImpl, remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 clickModifier = Clickables.clickable(empty, arrangement, remembered, null, enabled);
                 UiComposerImpl.endGroup(composerImpl, false);
             }
             Modifier clickable = framed.then(clickModifier);
             boolean enabledChanged = HatchBridge.hasBitsA(dirty, 458752);
-            Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedState = composerImpl.rememberedValue();
             // The focus state is remembered together with enabled and rebuilt when enabled's bits
             // change or no state is stored yet. Elevation is then applied to the clickable chain,
             // and the theme padding goes on last.
@@ -351,7 +351,7 @@ public abstract class ButtonSection2 {
             Modifier padded = PaddingModifier.padding(style.padding, elevated);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowHash = LayoutHelpers.hashLong(composerImpl.compositionKey);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCompositor.materialize(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
             if (composerImpl.getApplier() == null) {
@@ -376,7 +376,7 @@ public abstract class ButtonSection2 {
                 Modifier leadingModifier = Modifiers.withOffset(empty, style.paddingOffset);
                 MeasurePolicy leadingPolicy = NodeHelpers.createBoolState(false);
                 int leadingHash = LayoutHelpers.compoundHash(composerImpl);
-                CompositionLocalMap leadingLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap leadingLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier leadingComposed = ModifierCompositor.materialize(composer, leadingModifier);
                 NodeHelpers.setUpdater(composer, composerImpl, factory);
                 LayoutHelper.set(composer, leadingPolicy, setPolicy);
@@ -393,7 +393,7 @@ public abstract class ButtonSection2 {
             // The column's arrangement comes from the theme style, and its children are centred.
             MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(ArrangementTokens.toArrangement(style.arrangement), composer, AlignmentTokens.centered, 0);
             int columnHash = LayoutHelpers.compoundHash(composerImpl);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnComposed = ModifierCompositor.materialize(composer, textModifier);
             NodeHelpers.setUpdater(composer, composerImpl, factory);
             LayoutHelper.set(composer, columnPolicy, setPolicy);
@@ -485,7 +485,7 @@ public abstract class ButtonSection2 {
             MeasurePolicy measurePolicy = AlignmentSpecs.alignmentFor(AlignmentTokens.startAligned, false);
             Composer composerImpl = (Composer) composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierCompositor.materialize(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
             if (composerImpl.getApplier() == null) {
@@ -494,7 +494,7 @@ public abstract class ButtonSection2 {
             }
             NodeHelpers.setUpdater(composer, composerImpl, factory);
             LayoutHelper.layoutContent(composer, measurePolicy, locals, composedModifier, hash);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The text semantics state is remembered without any key, so it is built on first
             // composition only and reused afterwards.
             Modifier textModifier = LayoutHelpers.focusModifier(fillWidth, remembered == ComposerEmpty.empty ? TextSemantics.remember(composerImpl, 160) : remembered, false);

@@ -42,7 +42,7 @@ public final class BuyerEducationSection extends BaseComponent {
         LoggingClickAction phoneClickHandler = new LoggingClickAction(eventLogger, this, 2);
         Preconditions2.checkIndex(colorScheme, 2);
         Resources resources = ctx.getResources();
-        String linkText = ProviderFactory.getString(resources, 2132025531);
+        String linkText = resources.getString(2132025531);
         formatArgs[0] = linkText;
         formatArgs[1] = "02-555-0100";
         // Both arguments are inserted verbatim, so indexOf below can find each one to place its

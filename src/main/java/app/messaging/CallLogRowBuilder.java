@@ -218,7 +218,7 @@ public final class CallLogRowBuilder implements ResultFactory {
                         break;
                     case 3:
                         Resources resources3 = this.context.getResources();
-                        formatTimeResult = ProviderFactory.getResourceString(resources3, 2132036347);
+                        formatTimeResult = resources3.getString(2132036347);
                         break;
                     default:
                         break;
@@ -335,7 +335,7 @@ public final class CallLogRowBuilder implements ResultFactory {
                     case 3:
                         Resources resources6 = this.context.getResources();
                         int joinCallRes = 2132036344;
-                        actionText = ProviderFactory.getResourceString(resources6, joinCallRes);
+                        actionText = resources6.getString(joinCallRes);
                         if (isVideoCall) {
                             analyticsTag = StringTable.lookupString(1233);
                         } else {

@@ -165,7 +165,7 @@ public final class CallStateTask extends NoOpListener5 {
                             // Gathers only the participants missing from the earlier list. For
                             // example, earlier [A, B] and current [A, B, C] notify just C.
                             AbstractCollection notifyParticipants = CollectionFactory.newCollection();
-                            Iterator it2 = ProviderFactory.iteratorOf(participants);
+                            Iterator it2 = participants.iterator();
                             while (it2.hasNext()) {
                                 Object next2 = it2.next();
                                 AbstractCollection collection = traceBundle.previousParticipants;

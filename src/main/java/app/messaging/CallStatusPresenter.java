@@ -165,7 +165,7 @@ public final class CallStatusPresenter extends BaseCallPresenter {
       String names;
       if (currentModel != null) {
          ServiceLocator7.ensureOpen(this.participantNameFormatterProvider);
-         names = ParticipantNameFormatter.format(ProviderFactory.getResources(this.context), currentModel.remoteParticipants);
+         names = ParticipantNameFormatter.format(this.context.getResources(), currentModel.remoteParticipants);
       } else {
          names = null;
       }
@@ -287,8 +287,8 @@ public final class CallStatusPresenter extends BaseCallPresenter {
                               if (settings.isVideoCall()) {
                                  application = formatter.application;
                                  fallbackResId = 2132036023;
-                                 resources = ProviderFactory.getResources(application);
-                                 statusText = StringFormatUtil.formatString(application, ProviderFactory.getStringRes(resources, 2132028672), fallbackResId);
+                                 resources = application.getResources();
+                                 statusText = StringFormatUtil.formatString(application, resources.getString(2132028672), fallbackResId);
                               } else if (sessionModel != null) {
                                  UserProfile userProfile = sessionModel.selfParticipant.userProfile;
                                  if (userProfile.actorId != null) {
@@ -299,22 +299,22 @@ public final class CallStatusPresenter extends BaseCallPresenter {
                                     // with 2132036089 instead of the name format.
                                     if (name == null) {
                                        fallbackResId = 2132036089;
-                                       resources = ProviderFactory.getResources(application);
-                                       statusText = StringFormatUtil.formatString(application, ProviderFactory.getStringRes(resources, 2132028672), fallbackResId);
+                                       resources = application.getResources();
+                                       statusText = StringFormatUtil.formatString(application, resources.getString(2132028672), fallbackResId);
                                     } else {
                                        statusText = StringFormatUtil.formatString(application, name, resId);
                                     }
                                  } else {
                                     application = formatter.application;
                                     fallbackResId = 2132039710;
-                                    resources = ProviderFactory.getResources(application);
-                                    statusText = StringFormatUtil.formatString(application, ProviderFactory.getStringRes(resources, 2132028672), fallbackResId);
+                                    resources = application.getResources();
+                                    statusText = StringFormatUtil.formatString(application, resources.getString(2132028672), fallbackResId);
                                  }
                               } else {
                                  application = formatter.application;
                                  fallbackResId = 2132039710;
-                                 resources = ProviderFactory.getResources(application);
-                                 statusText = StringFormatUtil.formatString(application, ProviderFactory.getStringRes(resources, 2132028672), fallbackResId);
+                                 resources = application.getResources();
+                                 statusText = StringFormatUtil.formatString(application, resources.getString(2132028672), fallbackResId);
                               }
                            } else if (settings.getPeerName().length() > 0 && settings.isVideoCall()) {
                               // This is a group video call with a non-empty peer name. The branch
@@ -368,8 +368,8 @@ public final class CallStatusPresenter extends BaseCallPresenter {
                                     bannerResId = 2132039733;
                                  }
                                  formatArgs = new Object[3];
-                                 Resources resources = ProviderFactory.getResources(bannerContext);
-                                 formatArgs[0] = ProviderFactory.getStringRes(resources, 2132028672);
+                                 Resources resources = bannerContext.getResources();
+                                 formatArgs[0] = resources.getString(2132028672);
                                  formatArgs[1] = threadName;
                                  formatArgs[2] = linkName;
                               } else {
@@ -394,8 +394,8 @@ public final class CallStatusPresenter extends BaseCallPresenter {
                                        if (video) {
                                           bannerResId = 2132036091;
                                        }
-                                       Resources resources = ProviderFactory.getResources(bannerContext);
-                                       appName = ProviderFactory.getStringRes(resources, 2132028672);
+                                       Resources resources = bannerContext.getResources();
+                                       appName = resources.getString(2132028672);
                                        threadName = bannerSettings.getThreadName();
                                        selfOrCount = currentModel.selfParticipant.userProfile.name;
                                        formatArgs = new Object[]{appName, threadName, selfOrCount};
@@ -415,8 +415,8 @@ public final class CallStatusPresenter extends BaseCallPresenter {
                                        if (video) {
                                           bannerResId = 2132039732;
                                        }
-                                       Resources resources = ProviderFactory.getResources(bannerContext);
-                                       appName = ProviderFactory.getStringRes(resources, 2132028672);
+                                       Resources resources = bannerContext.getResources();
+                                       appName = resources.getString(2132028672);
                                        threadName = bannerSettings.getThreadName();
                                        // The count excludes the self participant. For example, 5
                                        // participants give 4.
@@ -434,8 +434,8 @@ public final class CallStatusPresenter extends BaseCallPresenter {
                                  // This fill is reached only for one participant without a usable
                                  // self name, and for exactly two participants.
                                  formatArgs = new Object[2];
-                                 Resources resources = ProviderFactory.getResources(bannerContext);
-                                 formatArgs[0] = ProviderFactory.getStringRes(resources, 2132028672);
+                                 Resources resources = bannerContext.getResources();
+                                 formatArgs[0] = resources.getString(2132028672);
                                  formatArgs[1] = bannerSettings.getThreadName();
                               }
                            }
@@ -469,7 +469,7 @@ public final class CallStatusPresenter extends BaseCallPresenter {
                                     CallModel currentModel = CallModelResolver.resolve(getCallManager(presenter).getCallSession());
                                     if (currentModel != null) {
                                        ServiceLocator7.ensureOpen(presenter.participantNameFormatterProvider);
-                                       statusText = ParticipantNameFormatter.format(ProviderFactory.getResources(presenter.context), currentModel.remoteParticipants);
+                                       statusText = ParticipantNameFormatter.format(presenter.context.getResources(), currentModel.remoteParticipants);
                                     } else {
                                        statusText = null;
                                     }
@@ -579,12 +579,12 @@ public final class CallStatusPresenter extends BaseCallPresenter {
                                           formatResId = 2132035909;
                                           formatArgs = new Object[2];
                                           formatArgs[0] = ((CallSettings)settingsRef.get()).getPeerFirstName();
-                                          Resources resources = ProviderFactory.getResources(formatContext);
-                                          formatArgs[1] = ProviderFactory.getStringRes(resources, 2132028672);
+                                          Resources resources = formatContext.getResources();
+                                          formatArgs[1] = resources.getString(2132028672);
                                        } else {
                                           formatResId = 2132035910;
-                                          Resources resources = ProviderFactory.getResources(formatContext);
-                                          formatArg = ProviderFactory.getStringRes(resources, 2132028672);
+                                          Resources resources = formatContext.getResources();
+                                          formatArg = resources.getString(2132028672);
                                           formatArgs = new Object[]{formatArg};
                                        }
                                        statusText = formatContext.getString(formatResId, formatArgs);

@@ -47,7 +47,7 @@ public final class CallbackAction extends LambdaBase implements Function1 {
      */
     public static CallbackAction createAndRegister(Composer composerImpl, Object obj, String str, int i) {
         CallbackAction action = new CallbackAction(str, obj, i);
-        UiComposerImpl.register(composerImpl, action);
+        composerImpl.updateRememberedValue(action);
         return action;
     }
 

@@ -178,7 +178,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceImpl implements 
                     // arguments by its enum name.
                     NullChecks.checkFirstParam(callLog);
                     NullChecks.checkSecondParam(entryPoint);
-                    FragmentManagerWrapper fragmentManager = ProviderFactory.fragmentManagerOf((Fragment) this.receiver);
+                    FragmentManagerWrapper fragmentManager = ((Fragment) this.receiver).getParentFragmentManager();
                     String callTrigger = CallTriggers.fromEntryPoint(entryPoint);
                     MigBottomSheetCompanion bottomSheetConfig = MigBottomSheetDialogFragment.companion;
                     CallLogBottomSheetFragment.show(BundleHelpers.bundleOf(PairHelpers.pairArray("callTrigger", callTrigger,

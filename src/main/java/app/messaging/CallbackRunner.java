@@ -64,7 +64,7 @@ public final class CallbackRunner extends LambdaBase implements Function1 {
                 ViewState viewState = (ViewState) this.owner;
                 LithoView lithoView = viewState.lithoView;
                 if (lithoView != null) {
-                    lithoView.A13(ViewState.buildTree(viewState, UiFactory.newLayoutContext(ProviderFactory.getContext(lithoView))));
+                    lithoView.A13(ViewState.buildTree(viewState, UiFactory.newLayoutContext(lithoView.getContext())));
                 }
                 return Unit.INSTANCE;
             case 1:

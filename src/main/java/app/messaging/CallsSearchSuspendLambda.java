@@ -172,7 +172,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambda implements Fun
                         // has left the screen is dropped.
                         Fragment callsSearchScreen = (CallsSearchScreen) this.arg2;
                         if (!callsSearchScreen.isHidden()) {
-                            FragmentManager fragmentManager = ProviderFactory.getFragmentManager(callsSearchScreen);
+                            FragmentManager fragmentManager = callsSearchScreen.getParentFragmentManager();
                             User user = (User) this.arg3;
                             BottomSheetCompanion bottomSheetCompanion = MigBottomSheetDialogFragment.A00;
                             ArgumentChecks.checkNotNullArgs(user, 1, threadKey);
@@ -243,7 +243,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambda implements Fun
                     builder.A05 = (ThreadKey) this.arg2;
                     MontageComposerFragmentParams params = builder.A00();
                     NavigationTrigger trigger = NavigationTrigger.create(StringTable7.getString(131));
-                    MontageLauncher.open(ProviderFactory.getFragmentManager((Fragment) this.arg3), params, trigger, 0);
+                    MontageLauncher.open(((Fragment) this.arg3).getParentFragmentManager(), params, trigger, 0);
                     return Unit.INSTANCE;
                 } else {
                     throw CoroutineUtils.illegalStateException();

@@ -172,8 +172,8 @@ public abstract class CanvasBaseCameraFragment extends BaseFragment4 implements 
                             // 112) / 2000 ≈ -0.333; a zero dimension falls back to the origin.
                             if (height != 0 && width != 0) {
                                 Context context = zoomController.context;
-                                float marginHorizontal = ViewHelpers4.dpToPx(ProviderFactory.getResources(context), 16.0f);
-                                float marginVertical = ViewHelpers4.dpToPx(ProviderFactory.getResources(context), 56.0f);
+                                float marginHorizontal = ViewHelpers4.dpToPx(context.getResources(), 16.0f);
+                                float marginVertical = ViewHelpers4.dpToPx(context.getResources(), 56.0f);
                                 float widthPx = width;
                                 float zoomedWidth = widthPx * 0.25f;
                                 float heightPx = height;

@@ -172,7 +172,7 @@ public abstract class CaptionBlock {
             HatchBridgeKt.readScreenState(composerImpl).events.record(fileTypeValue);
             Modifier clickableModifier = Clickables.clickable(LayoutHelpers.applyIntAndGetUnit(composer, -405897847), null, onClick, 0, enabled);
             boolean descriptionChanged = UiHelpers2.isMatchedMaskFour(changed1);
-            Object value = UiComposerImpl.rememberedValue(composerImpl);
+            Object value = composerImpl.rememberedValue();
             // The description label is rebuilt with createCopy when descriptionChanged is true or
             // the value returned by rememberedValue is ComposerEmpty.EMPTY. Otherwise that stored value is
             // used.
@@ -183,7 +183,7 @@ public abstract class CaptionBlock {
             Modifier iconModifier = CardShapeUtils.shape(Modifiers.size(outerModifier2, 48.0F, 48.0F), isActive ? env.activeColor : ColorValue.fallbackColor).then(focusedModifier);
             MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier copiedModifier2 = ModifierCompositor.materialize(composer, iconModifier);
             Function0 currentEntry = ColorDefaults.defaultCallback;
             // A layout node can only be emitted when the composer has an applier.
@@ -261,7 +261,7 @@ public abstract class CaptionBlock {
             Modifier paddedModifier = PaddingModifier.padding(styledButtonModifier, 12.0F);
             MeasurePolicy measurePolicy = UiHelpers2.createBoolState(argFlag != 0);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier copiedModifier2 = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 currentEntry = ColorDefaults.defaultCallback;
             // A layout node can only be emitted when the composer has an applier.

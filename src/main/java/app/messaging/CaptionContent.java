@@ -73,7 +73,7 @@ public abstract class CaptionContent {
             Modifier background = CardShapeUtils.background(padded, shape, ownerColorLong);
             MeasurePolicy policy = LayoutHelpers.boxPolicy(false);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier apply = ModifierChain.apply(composer, background);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -105,7 +105,7 @@ public abstract class CaptionContent {
             // is still empty. Otherwise the cached instance is reused, and the button does not
             // receive a new lambda on every recomposition.
             boolean changed = MiscHelpers.changedAny(composer, rememberedScope, host, title);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             ConnectorDialogComposable.renderLargeButton(null, composer, buttonModifier, null, null, null, buttonLabel,
                     (Function0) (changed || remembered == EmptySlot.VALUE
                             ? ActionLambda.create(composerImpl, host, rememberedScope, title, 33) : remembered),
@@ -264,7 +264,7 @@ public abstract class CaptionContent {
             MeasurePolicy policy = ComposeHelpers.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int hashLong = LayoutHelpers.hashLong(composerImpl.compoundKey);
-            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier apply = ModifierChain.apply(composer, scrolled);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -365,7 +365,7 @@ public abstract class CaptionContent {
             MeasurePolicy policy = ComposeHelpers.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier apply = ModifierChain.apply(composer, applyTokens);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -452,7 +452,7 @@ public abstract class CaptionContent {
                     SpacerComposable.smallSpacer(composer, base);
                     IconModel detailStyle = BrowserEvents.getSecondaryIcon(composerImpl, typographyKey);
                     long mutedTextColor = BrowserHelpers.colorsOf(composerImpl, colorsKey).mutedTextColor;
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     // The semantics lambda is created once and reused while its slot is filled.
                     // Default mask 48 (16 | 32) gives StyledText unlimited i and an i2 of 1, while
                     // the modifier is supplied here.
@@ -525,13 +525,13 @@ public abstract class CaptionContent {
             Object rememberedScope = HatchMessageHelpers.rememberScope(composerImpl);
             ActivityContract contract = new ActivityContract(0);
             boolean changed = BrowserHelpers.changedEither(composer, captionModel, context);
-            Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedCallback = composerImpl.rememberedValue();
             // The result callback is rebuilt when captionModel or the consumed context changes, or
             // when its slot is empty.
             ResultLauncher launcher = LauncherHelpers.rememberLauncher(contract, composer,
                     (Function1) (changed || rememberedCallback == EmptySlot.VALUE ? CallbackLambda.create(composerImpl, context, captionModel, 149) : rememberedCallback));
             boolean launcherChanged = ComposeHelpers.changedEither(composer, launcher, captionModel);
-            Object pickAction = UiComposerImpl.rememberedValue(composerImpl);
+            Object pickAction = composerImpl.rememberedValue();
             // The pick action wraps the model and the launcher, and it is rebuilt when either of
             // them changes.
             if (launcherChanged || pickAction == EmptySlot.VALUE) {
@@ -540,10 +540,10 @@ public abstract class CaptionContent {
             // The effect is also rebuilt when function02's flag group reads exactly 256, that is,
             // when the composer reported that callback as changed.
             boolean effectChanged = BrowserHelpers.changedEither(composer, captionModel, context) | IntFlags.same(i3 & 896, 256);
-            Object effect = UiComposerImpl.rememberedValue(composerImpl);
+            Object effect = composerImpl.rememberedValue();
             if (effectChanged || effect == EmptySlot.VALUE) {
                 effect = EffectLambda.create(context, function02, captionModel, null, 43);
-                UiComposerImpl.updateRememberedValue(composerImpl, effect);
+                composerImpl.updateRememberedValue(effect);
             }
             // The launched effect is keyed on captionModel, so a different model instance restarts
             // it.
@@ -601,7 +601,7 @@ public abstract class CaptionContent {
             Modifier applyTokens = modifier2.applyTokens(tokens);
             MeasurePolicy policy = ComposeHelpers.columnPolicy(composer, 0);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier apply = ModifierChain.apply(composer, applyTokens);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -627,7 +627,7 @@ public abstract class CaptionContent {
             // The click action is rebuilt when function0's changed bit is set in i3 or when the
             // controller instance differs.
             boolean changed = UiHelpers2.flag256Set(i3) | controllerChanged;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // i3 << 15 & 3670016 moves z's group from 48 to 1572864. 196992 presets the remaining
             // groups. The enabled value computed above and the busy flag z are passed separately.
             ConnectorDialogComposable.renderButton(composer, tokens, string,
@@ -726,13 +726,13 @@ public abstract class CaptionContent {
             ProvidableCompositionLocal colorsKey = DimensKey.EnvironmentSize;
             Composer composerImpl = (Composer) composer;
             Modifier background = PaddingModifier.padding(CardShapeUtils.background(padded, OwnerEntry.ownerColorLong(composerImpl, colorsKey)), 16.0F);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The semantics lambda is created only while the slot is empty and is never rebuilt
             // afterwards.
             Modifier withSemantics = LayoutHelpers.semantics(background, remembered == EmptySlot.VALUE ? SemanticsLambda.create(composerImpl, 34) : remembered, true);
             MeasurePolicy policy = UiHelpers2.rowPolicy(RowAlignments.defaultAlignment(), composer);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier apply = ModifierChain.apply(composer, withSemantics);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached

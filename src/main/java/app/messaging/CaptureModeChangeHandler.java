@@ -196,7 +196,7 @@ public final class CaptureModeChangeHandler {
             // Video modes paint the capture button with a themed gradient, the others with a plain color.
             if (z) {
                 float[] offsets = {0.0F, 0.51F, 1.0F};
-                Context context = ProviderFactory.getContext(button);
+                Context context = button.getContext();
                 int styleRes = button.themeResId;
                 // The theme's CaptureButtonGradient attributes supply three colors, each falling
                 // back to opaque black (-16777216 is 0xFF000000). The array is recycled in finally

@@ -118,7 +118,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         Composer composerImpl = (Composer) composer;
                         // The value read by A0L is reused unless it equals Composer.Companion.getEmpty(), in which case
                         // a new one is built from HatchDispatchFunction.
-                        Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                        Object remembered = composerImpl.rememberedValue();
                         rowModifier = rowModifier.then(LayoutHelpers.focusModifier(companion, remembered == Composer.Companion.getEmpty() ? HatchDispatchFunction.remember(composerImpl, 83) : remembered, true));
                     }
                     Composer composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
@@ -134,7 +134,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                             boolean badgeEnabled = iconSpec.hasBadge();
                             b6w spacer = LayoutHelpers.newSpacer(iconSpec.paddingDp());
                             boolean handlerChanged = composer.changed(clickHandler);
-                            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                            Object remembered = composerImpl.rememberedValue();
                             clickModifier = FyS.A00(companion, spacer,
                                     (Function1) (handlerChanged || remembered == Composer.Companion.getEmpty() ? InterpolatorMap.remember(composerImpl, clickHandler, 109) : remembered), badgeEnabled, enabled);
                             UiComposerImpl.endGroup(composerImpl, false);
@@ -156,7 +156,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     Arrangement.Horizontal arrangement = GbL.A01;
                     MeasurePolicy rowPolicy = GXx.A01(arrangement, composer, verticalAlignment);
                     int rowKeyHash = LayoutHelpers.hashLong(composerImpl.A04);
-                    CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     Function0 nodeFactory = GSc.A00;
                     // useNode below is reached only when getApplier() is non-null. Otherwise GOj.A01 runs
@@ -196,7 +196,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                             !Intrinsics.areEqual(spec, NoneOption.INSTANCE) ? itemStyle.gap : noGap, paddingBottom);
                     MeasurePolicy columnPolicy = NodeHelpers.measurePolicy(columnArrangement, composer);
                     int columnKeyHash = LayoutHelpers.hashLongField(composerImpl);
-                    CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, columnPolicy, measurePolicySetter);
@@ -207,7 +207,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         composer.startReplaceGroup(1981472057);
                         MeasurePolicy slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
                         int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
-                        CompositionLocalMap slotLocalMap = UiComposerImpl.currentLocals(composerImpl);
+                        CompositionLocalMap slotLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier slotMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                         NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, slotPolicy, measurePolicySetter);
@@ -227,7 +227,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                         Modifier slotModifier = Gbq.A06(companion, center != null ? itemStyle.paddingTop2 : 0.0F);
                         MeasurePolicy slotPolicy = GXx.A02(arrangement, composer, GSf.A05, 0);
                         int slotKeyHash = LayoutHelpers.hashLongField(composerImpl);
-                        CompositionLocalMap slotLocalMap = UiComposerImpl.currentLocals(composerImpl);
+                        CompositionLocalMap slotLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier slotMaterialized = ComposedModifierKt.materializeModifier(composer, slotModifier);
                         NodeHelpers.useNode(composer, composerImpl, nodeFactory);
                         GbR.A08(composer, slotPolicy, measurePolicySetter);
@@ -265,7 +265,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     Object trailingValue = this.trailingContent;
                     boolean trailingChanged = LayoutHelpers.changedOr(composer, trailingValue, modifierChanged);
                     Composer composerImpl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     // This function is rebuilt when onClick, modifier or trailingContent changed,
                     // or when nothing is stored yet.
                     Modifier observed = b8g.A00(companion, (Function1) (trailingChanged || remembered == Composer.Companion.getEmpty() ? ContentLambdaFactory.remember(composerImpl, modifierValue, clickValue, trailingValue, 32) : remembered));
@@ -275,7 +275,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     boolean actionChanged = LayoutHelpers.changedOr(composer, actionValue, centerChanged);
                     Object leadingValue = this.leadingContent;
                     boolean leadingChanged = LayoutHelpers.changedOr(composer, leadingValue, actionChanged);
-                    Object rememberedHandler = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedHandler = composerImpl.rememberedValue();
                     // The handler is rebuilt when centerContent, action or leadingContent changed.
                     Function1 handler = (Function1) (leadingChanged || rememberedHandler == Composer.Companion.getEmpty() ? ContentLambdaFactory.remember(composerImpl, actionValue, leadingValue, centerValue, 33) : rememberedHandler);
                     HandlerElement handlerElement = new HandlerElement();
@@ -284,7 +284,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     // The listener depends only on centerContent, so that field is checked again
                     // on its own.
                     boolean centerChangedAgain = composer.changed(centerValue);
-                    Object rememberedListener = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedListener = composerImpl.rememberedValue();
                     Function1 listener = (Function1) (centerChangedAgain || rememberedListener == Composer.Companion.getEmpty() ? SingleLambdaFactory.remember(composerImpl, centerValue, 60) : rememberedListener);
                     ListenerElement listenerElement = new ListenerElement();
                     listenerElement.listener = listener;

@@ -206,7 +206,7 @@ public final class CatchUpController {
             ThreadKeyEntry entry = (ThreadKeyEntry) firstPairForDayCandidates.getOrNull(state.items, position);
             // Threads in dismissedThreadKeys are skipped even if their card still exists.
             if (entry != null && !controller.dismissedThreadKeys.contains(entry.threadKey)) {
-              View preview = (View) ProviderFactory.getMapValue(controller.cardPreviews, position);
+              View preview = (View) controller.cardPreviews.get(position);
               int previewHeight = preview != null ? preview.getMeasuredHeight() : 0;
 
               MsysThreadViewFragment fragment = controller.findCardFragment(position);
@@ -331,7 +331,7 @@ public final class CatchUpController {
         ThreadKeyEntry entry = (ThreadKeyEntry) firstPairForDayCandidates.getOrNull(current.items, index);
         if (entry != null) {
           ViewGroup parent = controller.container;
-          Context context = ProviderFactory.getContext(parent);
+          Context context = parent.getContext();
           CardView card = new CardView(context);
           card.touchSlop = ViewHelpers4.getTouchSlop(context);
           // Card starts with no swipe direction in progress.
@@ -464,7 +464,7 @@ public final class CatchUpController {
 
     // Apply styling to cards in range.
     for (int position = active; position <= range; ++position) {
-      CardView card = (CardView) ProviderFactory.getMapValue(cards, position);
+      CardView card = (CardView) cards.get(position);
       if (card != null) {
         boolean isFront = false;
 
@@ -609,7 +609,7 @@ public final class CatchUpController {
 
     // Bring visible cards to front, ending with the active card on top.
     for (int pos = range; pos >= active; --pos) {
-      View cardView = (View) ProviderFactory.getMapValue(cards, pos);
+      View cardView = (View) cards.get(pos);
       if (cardView != null) {
         cardView.bringToFront();
       }

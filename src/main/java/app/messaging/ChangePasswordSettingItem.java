@@ -42,7 +42,7 @@ public final class ChangePasswordSettingItem implements ModeDescriptor {
 
     @Override
     public String getHint(final Resources resources) {
-        return ProviderFactory.getString(resources, !hasPassword ?
+        return resources.getString(!hasPassword ?
                 2132035765: 2132035768);
     }
 }

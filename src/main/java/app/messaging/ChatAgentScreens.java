@@ -70,10 +70,10 @@ public abstract class ChatAgentScreens {
          // at-bottom state is then rebuilt for the new list.
          boolean stateChanged = Primitives.equal(stateBits, 4);
          Composer composerImpl = (Composer) composer;
-         Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+         Object remembered = composerImpl.rememberedValue();
          ConnectorStateHolder atBottom = (ConnectorStateHolder) (stateChanged || remembered == ComposerSentinels.EMPTY ? RememberHelpers.rememberDerived(composerImpl, ScreenLambdas.create(lazyListState, 42)) : remembered);
          boolean stateChangedAgain = Primitives.equal(stateBits, 4);
-         Object scrollRequested = UiComposerImpl.rememberedValue(composerImpl);
+         Object scrollRequested = composerImpl.rememberedValue();
          if (stateChangedAgain || scrollRequested == ComposerSentinels.EMPTY) {
             scrollRequested = SnapshotStates.rememberFlag(composerImpl, false);
          }
@@ -87,10 +87,10 @@ public abstract class ChatAgentScreens {
          // enabled value therefore rebuilds the scroll block, just as changes to sessionState,
          // currentOnScroll, atBottom or scrollRequested do.
          boolean keysChanged = ViewModelHelpers.changedWith(composer, sessionState, currentOnScroll, BrowserHelpers.changedEither(composer, atBottom, scrollRequested) | ((dirty & 0x380) != 256 ? false : enabledFlag));
-         Object effect = UiComposerImpl.rememberedValue(composerImpl);
+         Object effect = composerImpl.rememberedValue();
          if (keysChanged || effect == ComposerSentinels.EMPTY) {
             effect = new AutoScrollBlock(7, scrollRequested, atBottom, currentOnScroll, sessionState, enabled);
-            UiComposerImpl.updateRememberedValue(composerImpl, effect);
+            composerImpl.updateRememberedValue(effect);
          }
          AgentEffects.keyedEffect(composer, (Function1) effect, keys);
       } else {
@@ -113,12 +113,12 @@ public abstract class ChatAgentScreens {
          Object scope = StateHelpers.currentScope(composerImpl);
          Object client = BrowserHelpers.getContext(composerImpl, ClientLocals.key);
          boolean anyChanged = ParamHelpers.anyOfThreeChanged(composer, viewModel, client, scope);
-         Object effect = UiComposerImpl.rememberedValue(composerImpl);
+         Object effect = composerImpl.rememberedValue();
          if (anyChanged || effect == ComposerSentinels.EMPTY) {
             // The effect is rebuilt when viewModel, client or scope changes, and the same three
             // objects are its keys.
             effect = TripleEffects.create(client, scope, viewModel, null, 19);
-            UiComposerImpl.updateRememberedValue(composerImpl, effect);
+            composerImpl.updateRememberedValue(effect);
          }
          GroupHelpers.launchedEffect3(composer, effect, viewModel, scope, client);
       } else {
@@ -143,7 +143,7 @@ public abstract class ChatAgentScreens {
          String formattedText = Strings.format(composer, Primitives.box(100), 2132025488);
          String detailText = StringResources.getString(composer, 2132024790);
          boolean viewModelChanged = composer.changedInstance(viewModel);
-         Object onDispose = UiComposerImpl.rememberedValue(composerImpl);
+         Object onDispose = composerImpl.rememberedValue();
          // The dispose callback is rebuilt only when viewModel changes instance, and viewModel is
          // its key.
          DisposableEffects.run(composer, viewModel, (Function1) (viewModelChanged || onDispose == ComposerSentinels.EMPTY ? CallbackLambdas.remember(composerImpl, viewModel, 26) : onDispose));
@@ -151,18 +151,18 @@ public abstract class ChatAgentScreens {
          // rebuilt when any of them changes. Only viewModel and lifecycle are passed as effect
          // keys below.
          boolean effectChanged = ComposeHelpers.instanceChangedOr(composer, context, GroupHelpers.stringsChangedOr(composer, resourceText, formattedText, detailText, BrowserHelpers.anyChanged(composer, lifecycle, viewModel)));
-         Object effect = UiComposerImpl.rememberedValue(composerImpl);
+         Object effect = composerImpl.rememberedValue();
          if (effectChanged || effect == ComposerSentinels.EMPTY) {
             effect = new LifecycleEffectBlock(context, lifecycle, viewModel, resourceText, formattedText, detailText, null, 3);
-            UiComposerImpl.updateRememberedValue(composerImpl, effect);
+            composerImpl.updateRememberedValue(effect);
          }
          GroupHelpers.launchedEffect2(composer, effect, viewModel, lifecycle);
          Object scope = StateHelpers.currentScope(composerImpl);
          boolean scopeChanged = BrowserHelpers.anyChanged(composer, viewModel, scope);
-         Object scopeEffect = UiComposerImpl.rememberedValue(composerImpl);
+         Object scopeEffect = composerImpl.rememberedValue();
          if (scopeChanged || scopeEffect == ComposerSentinels.EMPTY) {
             scopeEffect = PairEffects.create(scope, viewModel, null, 48);
-            UiComposerImpl.updateRememberedValue(composerImpl, scopeEffect);
+            composerImpl.updateRememberedValue(scopeEffect);
          }
          GroupHelpers.launchedEffect2(composer, scopeEffect, viewModel, scope);
          ObserveViewModelState(composer, 0);
@@ -201,7 +201,7 @@ public abstract class ChatAgentScreens {
          Modifier boxModifier = ModifierChains.chain(ComposeHelpers.wrapModifier(currentModifier), ColorSpec.spec, 49);
          BoxPolicy measurePolicy = ComposeSupport.rememberBoxPolicy(composer, 0);
          int keyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-         CompositionLocalMap locals = UiComposerImpl.currentLocalsMap(composerImpl);
+         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
          Function0 factory = NodeConstructors.layoutNode;
          // Emitting a layout node needs an applier. Without one, composition stops with an
@@ -216,7 +216,7 @@ public abstract class ChatAgentScreens {
          NodeBinder.bindBox(composer, measurePolicy, locals, materialized, keyHash);
          HatchAgentPermissionsRepository repository = StateHelpers.permissionsRepository(viewModel.client);
          boolean sessionChanged = composer.changedInstance(session);
-         Object onChange = UiComposerImpl.rememberedValue(composerImpl);
+         Object onChange = composerImpl.rememberedValue();
          PermissionsSection.renderPermissions(composer, null, repository, null, (Function1) (sessionChanged || onChange == ComposerSentinels.EMPTY ? CallbackLambdas.remember(composerImpl, session, 25) : onChange), PermissionCallbacks.defaultCallback,
                24576, 12);
          UiComposerImpl.endGroup(composerImpl, true);
@@ -328,24 +328,24 @@ public abstract class ChatAgentScreens {
          // gives presentationBits 32 and a lower part of 2, so the viewport receives 34.
          int presentationBits = dirty << 3 & 0x70;
          HatchConversationViewportKt.HatchConversationViewport(composer, sessionState, presentation, dirty >> 3 & 0xe | presentationBits);
-         Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+         Object remembered = composerImpl.rememberedValue();
          Object empty = ComposerSentinels.EMPTY;
          // Created once with no keys, so one MessageState lives as long as this composition slot.
          // It is shared with children through MessageStateLocals below.
          if (remembered == empty) {
             remembered = new MessageState();
-            UiComposerImpl.cacheValue(composerImpl, remembered);
+            composerImpl.updateRememberedValue(remembered);
          }
          MessageState messageState = (MessageState) remembered;
          Boolean dictating = sessionState.dictating;
          boolean syncChanged = BrowserHelpers.anyChanged(composer, sessionState, messageState);
-         Object onSync = UiComposerImpl.rememberedValue(composerImpl);
+         Object onSync = composerImpl.rememberedValue();
          // The sync callback captures both sessionState and messageState, so it is rebuilt when
          // either changes.
          AgentEffects.syncControl(composer, messageState, dictating, (Function1) (syncChanged || onSync == empty ? PairCallbackLambdas.remember(composerImpl, messageState, sessionState, 57) : onSync));
          boolean loading = MutableStates.getBoolean(presentation.loadingState);
          boolean viewModelChanged = composer.changedInstance(viewModel);
-         Object onScrollToBottom = UiComposerImpl.rememberedValue(composerImpl);
+         Object onScrollToBottom = composerImpl.rememberedValue();
          // presentationBits is passed as the changed mask because it carries sessionState's state
          // in slot 1, which is the effect's sessionState slot. The other slots stay 0, so the
          // effect compares those arguments itself.
@@ -397,7 +397,7 @@ public abstract class ChatAgentScreens {
             permissionTitle = null;
          }
          boolean titleChanged = composer.changed(permissionTitle);
-         Object highlightState = UiComposerImpl.rememberedValue(composerImpl);
+         Object highlightState = composerImpl.rememberedValue();
          // The highlight is recomputed only when the permission title changes. A change to
          // messageState.enabled or its items alone keeps the earlier value.
          if (titleChanged || highlightState == ComposerSentinels.EMPTY) {
@@ -417,7 +417,7 @@ public abstract class ChatAgentScreens {
          }
          boolean highlighted = Primitives.unboxBoolean(highlightState);
          boolean disposeChanged = BrowserHelpers.changedInstancePair(composer, permissionTitle, messageState);
-         Object onDispose = UiComposerImpl.rememberedValue(composerImpl);
+         Object onDispose = composerImpl.rememberedValue();
          ComposeHelpers.disposableEffect(composer, disposeChanged || onDispose == ComposerSentinels.EMPTY ? DisposeLambdas.remember(composerImpl, messageState, permissionTitle, 12) : onDispose, permissionTitle);
          HatchAgentPermissionsRepository repository = StateHelpers.permissionsRepository(client);
          if (permissionTitle != null) {
@@ -425,7 +425,7 @@ public abstract class ChatAgentScreens {
             hasPermission = true;
          }
          Checks.notNull(currentModifier, 0);
-         Object rememberedProgress = UiComposerImpl.rememberedValue(composerImpl);
+         Object rememberedProgress = composerImpl.rememberedValue();
          Object empty = ComposerSentinels.EMPTY;
          // The animatable is created once, so highlighted only sets its starting value: 0 when
          // highlighted, 1 otherwise. Later changes come through the effect keyed on hasPermission.
@@ -434,24 +434,24 @@ public abstract class ChatAgentScreens {
          // AnimateProgress is rebuilt when progress or hasPermission changes, and hasPermission is
          // the effect key.
          boolean animateChanged = ComposeHelpers.instanceChangedOr(composer, progress, BrowserHelpers.changedStable(composer, hasPermission));
-         Object animate = UiComposerImpl.rememberedValue(composerImpl);
+         Object animate = composerImpl.rememberedValue();
          if (animateChanged || animate == empty) {
             animate = new AnimateProgress(progress, null, hasPermission);
-            UiComposerImpl.updateRememberedValue(composerImpl, animate);
+            composerImpl.updateRememberedValue(animate);
          }
          ComposeHelpers.launchedEffect(composer, animate, hasPermissionKey);
          boolean progressChanged = composer.changedInstance(progress);
-         Object layerBlock = UiComposerImpl.rememberedValue(composerImpl);
+         Object layerBlock = composerImpl.rememberedValue();
          Modifier layered = LayerModifiers.withLayer(currentModifier, progressChanged || layerBlock == empty ? CallbackLambdas.remember(composerImpl, progress, 55) : layerBlock);
          boolean progressChangedForDraw = composer.changedInstance(progress);
-         Object drawBlock = UiComposerImpl.rememberedValue(composerImpl);
+         Object drawBlock = composerImpl.rememberedValue();
          if (progressChangedForDraw || drawBlock == empty) {
             drawBlock = DrawLambdas.create(progress, 11);
-            UiComposerImpl.updateRememberedValue(composerImpl, drawBlock);
+            composerImpl.updateRememberedValue(drawBlock);
          }
          Modifier rowModifier = PaddingModifier.padding(PaddingModifier.padding(DrawModifiers.drawWithContent(layered, (Function3) drawBlock), 0.0F, 16.0F, 0.0F, 0.0F), 16.0F, 0.0F);
          boolean sessionChanged = composer.changedInstance(session);
-         Object onAction = UiComposerImpl.rememberedValue(composerImpl);
+         Object onAction = composerImpl.rememberedValue();
          Function1 function = (Function1) (sessionChanged || onAction == empty ? CallbackLambdas.remember(composerImpl, session, 20) : onAction);
          ChatMessageList.renderList(composer, rowModifier, repository, ConnectorStateHolder.readAgentState(agentState).enabled, function, 24576, 0, true);
       } else {
@@ -502,7 +502,7 @@ public abstract class ChatAgentScreens {
          SaverLambdas restoreLambda = SaverLambdas.create(40);
          StateSaver saver = Savers.create(CallbackLambdas.create(listState, 28), restoreLambda);
          boolean listChanged = ParamHelpers.changedList(composer, listState);
-         Object factory = UiComposerImpl.rememberedValue(composerImpl);
+         Object factory = composerImpl.rememberedValue();
          // No keys are passed, so the factory supplies only the initial value. Saving goes through
          // the saver built from listState.
          PresentationState2 presentation = (PresentationState2) SaveableStates.rememberSaveable(composer, saver, (Function0) (listChanged || factory == ComposerSentinels.EMPTY ? ScreenLambdas.remember(composerImpl, listState, 44) : factory), noKeys);
@@ -528,17 +528,17 @@ public abstract class ChatAgentScreens {
          // are the seven values above. A new session with the same title, item text, label and
          // flags does not change any key.
          boolean syncChanged = BrowserHelpers.changedInstancePair(composer, presentation, session);
-         Object syncEffect = UiComposerImpl.rememberedValue(composerImpl);
+         Object syncEffect = composerImpl.rememberedValue();
          if (syncChanged || syncEffect == ComposerSentinels.EMPTY) {
             syncEffect = PairEffects.create(session, presentation, null, 49);
-            UiComposerImpl.updateRememberedValue(composerImpl, syncEffect);
+            composerImpl.updateRememberedValue(syncEffect);
          }
          ComposeHelpers.launchedEffectKeys(composer, syncEffect, sessionKeys);
          boolean bindChanged = ComposeHelpers.valueChangedOr(composer, presentation, BrowserHelpers.changedStable(composer, listState));
-         Object bindEffect = UiComposerImpl.rememberedValue(composerImpl);
+         Object bindEffect = composerImpl.rememberedValue();
          if (bindChanged || bindEffect == ComposerSentinels.EMPTY) {
             bindEffect = new ListBinding(listState, presentation, null, 32);
-            UiComposerImpl.updateRememberedValue(composerImpl, bindEffect);
+            composerImpl.updateRememberedValue(bindEffect);
          }
          ComposeHelpers.launchedEffect(composer, bindEffect, presentation);
          Object[] layoutKeys = new Object[4];
@@ -551,19 +551,19 @@ public abstract class ChatAgentScreens {
          // Reading scrollOffset here makes each offset change a key change for the layout effect.
          layoutKeys[3] = scrollOffset.intValue();
          boolean layoutChanged = BrowserHelpers.changedEither(composer, presentation, currentSession) | BrowserHelpers.changedStable(composer, listState);
-         Object layoutEffect = UiComposerImpl.rememberedValue(composerImpl);
+         Object layoutEffect = composerImpl.rememberedValue();
          if (layoutChanged || layoutEffect == ComposerSentinels.EMPTY) {
             layoutEffect = TripleEffects.create(currentSession, listState, presentation, null, 20);
-            UiComposerImpl.updateRememberedValue(composerImpl, layoutEffect);
+            composerImpl.updateRememberedValue(layoutEffect);
          }
          ComposeHelpers.launchedEffectKeys(composer, layoutEffect, layoutKeys);
-         Object rememberedScope = UiComposerImpl.rememberedValue(composerImpl);
+         Object rememberedScope = composerImpl.rememberedValue();
          Object empty = ComposerSentinels.EMPTY;
          ControlScope scope = (ControlScope) ChangedFlags.rememberScope(composer, composerImpl, rememberedScope, empty, rememberedScope);
          MutableState pendingScroll = (MutableState) ParamHelpers.rememberMutableState(composerImpl, empty);
-         Object rememberedProgress = UiComposerImpl.rememberedValue(composerImpl);
+         Object rememberedProgress = composerImpl.rememberedValue();
          ProgressAnimatable sheetProgress = (ProgressAnimatable) ParamHelpers.rememberAnimatableOf(composerImpl, rememberedProgress, empty, rememberedProgress);
-         Object rememberedHeight = UiComposerImpl.rememberedValue(composerImpl);
+         Object rememberedHeight = composerImpl.rememberedValue();
          IntValueState footerHeight = (IntValueState) (rememberedHeight == empty ? StateHelpers.rememberIntState(composerImpl, 0) : rememberedHeight);
          MutableState sheetState = (MutableState) ParamHelpers.rememberMutableState(composerImpl, empty);
          ProvidableCompositionLocal densityKey = UiLocals.density;
@@ -576,11 +576,11 @@ public abstract class ChatAgentScreens {
          // factor stays at 1.25.
          float headerHeight = TitleMetrics.measureTitleHeight(composer) + 68.0F * MathUtils.coerceIn(((Configuration) BrowserHelpers.consumeLocal(AndroidCompositionLocals_androidKt.LocalConfiguration, composer)).screenHeightDp
                / 800.0F, 1.0F, 1.25F) - 8.0F + 40.0F + 14.0F + 20.0F;
-         Object rememberedAnchors = UiComposerImpl.rememberedValue(composerImpl);
+         Object rememberedAnchors = composerImpl.rememberedValue();
          // SheetAnchors is created once and kept. AnchorUpdate is handed this same instance.
          if (rememberedAnchors == empty) {
             rememberedAnchors = new SheetAnchors();
-            UiComposerImpl.cacheValue(composerImpl, rememberedAnchors);
+            composerImpl.updateRememberedValue(rememberedAnchors);
          }
          SheetAnchors anchors = (SheetAnchors) rememberedAnchors;
          DensityScale density = (DensityScale) BrowserHelpers.getContext(composerImpl, densityKey);
@@ -593,10 +593,10 @@ public abstract class ChatAgentScreens {
          // The update is rebuilt when either pixel value changes, and it runs as a side effect
          // after composition.
          boolean anchorsChanged = GroupHelpers.floatChangedOr(composer, availableHeightPx, composer.changedFloat(titleHeightPx));
-         Object anchorUpdate = UiComposerImpl.rememberedValue(composerImpl);
+         Object anchorUpdate = composerImpl.rememberedValue();
          if (anchorsChanged || anchorUpdate == empty) {
             anchorUpdate = new AnchorUpdate(anchors, availableHeightPx, titleHeightPx, 1);
-            UiComposerImpl.updateRememberedValue(composerImpl, anchorUpdate);
+            composerImpl.updateRememberedValue(anchorUpdate);
          }
          ComposeHelpers.sideEffect(composer, anchorUpdate);
          ConnectorStateHolder dictatingState = StateOf.changedState(composer, viewModel.dictatingState);
@@ -608,7 +608,7 @@ public abstract class ChatAgentScreens {
          ListenerHolder2 environment = (ListenerHolder2) BrowserHelpers.getContext(composerImpl, ChatEnvironment.environmentKey);
          ControlScope controlScope = (ControlScope) ParamHelpers.rememberScopeOf(composer, composerImpl, empty);
          boolean controllerChanged = BrowserHelpers.changedEither(composer, environment, controlScope);
-         Object rememberedController = UiComposerImpl.rememberedValue(composerImpl);
+         Object rememberedController = composerImpl.rememberedValue();
          // A new controller is built only when environment or controlScope changes. The disposable
          // effect below is keyed on the controller, so replacing it disposes the old one.
          if (controllerChanged || rememberedController == empty) {
@@ -620,28 +620,28 @@ public abstract class ChatAgentScreens {
             newController.controlScope = controlScope;
             // publishes the controller's fields before it is shared
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            UiComposerImpl.cacheValue(composerImpl, rememberedController);
+            composerImpl.updateRememberedValue(rememberedController);
          }
          ScrollController controller = (ScrollController) rememberedController;
          boolean controllerInstanceChanged = composer.changedInstance(controller);
-         Object onDispose = UiComposerImpl.rememberedValue(composerImpl);
+         Object onDispose = composerImpl.rememberedValue();
          ComposeHelpers.disposableEffect(composer, controllerInstanceChanged || onDispose == empty ? ControllerLambdas.remember(composerImpl, controller, 169) : onDispose, controller);
          boolean listStateChanged = composer.changed(listState);
-         Object rememberedAtTop = UiComposerImpl.rememberedValue(composerImpl);
+         Object rememberedAtTop = composerImpl.rememberedValue();
          ConnectorStateHolder atTop = (ConnectorStateHolder) (listStateChanged || rememberedAtTop == empty ? RememberHelpers.rememberDerived(composerImpl, ScreenLambdas.create(listState, 41)) : rememberedAtTop);
          boolean modelChanged = ViewModelHelpers.instancesChanged(composer, viewModel, presentation);
-         Object modelEffect = UiComposerImpl.rememberedValue(composerImpl);
+         Object modelEffect = composerImpl.rememberedValue();
          if (modelChanged || modelEffect == empty) {
             modelEffect = PairEffects.create(viewModel, presentation, null, 45);
-            UiComposerImpl.updateRememberedValue(composerImpl, modelEffect);
+            composerImpl.updateRememberedValue(modelEffect);
          }
          GroupHelpers.launchedEffect2(composer, modelEffect, viewModel, presentation);
          Object sessionIndex = presentation.sessionIndex.getValue();
          boolean resetChanged = BrowserHelpers.changedInstancePair(composer, presentation, resetter);
-         Object resetEffect = UiComposerImpl.rememberedValue(composerImpl);
+         Object resetEffect = composerImpl.rememberedValue();
          if (resetChanged || resetEffect == empty) {
             resetEffect = PairEffects.create(resetter, presentation, null, 46);
-            UiComposerImpl.updateRememberedValue(composerImpl, resetEffect);
+            composerImpl.updateRememberedValue(resetEffect);
          }
          ComposeHelpers.launchedEffect(composer, resetEffect, sessionIndex);
          boolean backEnabled;
@@ -658,20 +658,20 @@ public abstract class ChatAgentScreens {
             backEnabled = false;
          }
          boolean presentationChanged = composer.changed(presentation);
-         Object onBack = UiComposerImpl.rememberedValue(composerImpl);
+         Object onBack = composerImpl.rememberedValue();
          BackHandlers.handle(composer, (Function0) (presentationChanged || onBack == empty ? ScreenLambdas.remember(composerImpl, presentation, 36) : onBack), 0, 0, backEnabled);
          boolean modalBackChanged = BrowserHelpers.changedInstancePair(composer, content, resetter);
-         Object onModalBack = UiComposerImpl.rememberedValue(composerImpl);
+         Object onModalBack = composerImpl.rememberedValue();
          BackHandlers.handle(composer, (Function0) (modalBackChanged || onModalBack == empty ? ResetLambdas.remember(composerImpl, resetter, content, 96) : onModalBack), 0, 0, modalConnected);
          LocalValue sheetOffsetValue = SheetLocals.sheetOffsetFraction.provide(sheetState.getValue());
          LocalValue anchorsValue = ScrollAnchorLocals.key.provide(anchors);
          ProvidableCompositionLocal navKey = NavLocals.navEntry;
          boolean navChanged = composer.changed(listState);
-         Object navEntry = UiComposerImpl.rememberedValue(composerImpl);
+         Object navEntry = composerImpl.rememberedValue();
          if (navChanged || navEntry == empty) {
             ScreenLambdas scrolledLambda = ScreenLambdas.create(listState, 37);
             navEntry = new NavEntryState(null, scrolledLambda);
-            UiComposerImpl.cacheValue(composerImpl, navEntry);
+            composerImpl.updateRememberedValue(navEntry);
          }
          LocalValue navValue = navKey.provides(navEntry);
          // headerHeight is provided under Keys.widthKey and footerHeightDp under Keys.heightKey,
@@ -685,10 +685,10 @@ public abstract class ChatAgentScreens {
          // The handler is rebuilt when sheetProgress, viewModel, scope, listState or presentation
          // changes. pendingScroll is not compared.
          boolean handlerChanged = ComposeHelpers.instanceChangedOr(composer, sheetProgress, ParamHelpers.changedAll(composer, viewModel, scope, listState, composer.changed(presentation)));
-         Object handler = UiComposerImpl.rememberedValue(composerImpl);
+         Object handler = composerImpl.rememberedValue();
          if (handlerChanged || handler == empty) {
             handler = new ScrollHandler(1, sheetProgress, listState, pendingScroll, viewModel, presentation, scope);
-            UiComposerImpl.updateRememberedValue(composerImpl, handler);
+            composerImpl.updateRememberedValue(handler);
          }
          // The handler is provided under agentPermissionsKey along with the sheet, anchor,
          // navigation and size values, all for ScrollBody's use through ScreenBody.

@@ -63,7 +63,7 @@ public final class ChatBubbleLambda extends LambdaBase implements SuspendFunctio
             MeasurePolicy mp = UiHelpers2.createMeasurePolicy(policy, c);
             Composer ci = (Composer) c;
             int key = ComposeHelpers.compoundKeyHash(ci);
-            CompositionLocalMap ctx = UiComposerImpl.currentLocals(ci);
+            CompositionLocalMap ctx = ci.getCurrentCompositionLocalMap();
             Modifier composed = ModifierCompositor.materialize(c, mod);
             Function0 factory = ColorDefaults.noop;
             // A null ci.A07 makes ConnectorGuard.fail() run and then throws, so neither the

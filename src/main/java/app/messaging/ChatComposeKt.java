@@ -46,7 +46,7 @@ public abstract class ChatComposeKt {
         BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, clockLocal);
         BrowserEvents browserEvents = BrowserHelpers.getBrowserEvents(composerImpl);
         boolean z = ComposeHelpers.hasEitherValueBoth(composer, browserEnvironmentFromLocal, browserEvents);
-        Object readSlot = UiComposerImpl.readSlot(composerImpl);
+        Object readSlot = composerImpl.rememberedValue();
         if (z || readSlot == ComposerEmpty.EMPTY) {
             IconModel iconModel = browserEvents.baseStyle;
             IconModel withSizes = IconModel.withSizes(iconModel, TextUnitKt.getSp(16), TextUnitKt.getSp(24));
@@ -133,7 +133,7 @@ public abstract class ChatComposeKt {
             // write follows each object built in createChatTheme, ChatScreen and ChatPanel, so new
             // field stores belong above it.
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            UiComposerImpl.recordSlot(composerImpl, readSlot);
+            composerImpl.updateRememberedValue(readSlot);
         }
         return (MarkdownStyle) readSlot;
     }
@@ -148,7 +148,7 @@ public abstract class ChatComposeKt {
         BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, clockLocal);
         BrowserEvents browserEvents = BrowserHelpers.getBrowserEvents(composerImpl);
         boolean z = ComposeHelpers.hasEitherValueBoth(composer, browserEnvironmentFromLocal, browserEvents);
-        Object readSlot = UiComposerImpl.readSlot(composerImpl);
+        Object readSlot = composerImpl.rememberedValue();
         if (z || readSlot == ComposerEmpty.EMPTY) {
             TimingState timingState = new TimingState();
             long j = browserEnvironmentFromLocal.dividerColor;
@@ -231,7 +231,7 @@ public abstract class ChatComposeKt {
             themeBundle.timingState = timingState;
             themeBundle.colors = themeColors;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            UiComposerImpl.recordSlot(composerImpl, readSlot);
+            composerImpl.updateRememberedValue(readSlot);
         }
         return (ThemeBundle) readSlot;
     }
@@ -249,10 +249,10 @@ public abstract class ChatComposeKt {
         boolean changed = composer.changed(createPainter);
         boolean z = BrowserHelpers.changedStable(composer, function1) | changed;
         Composer composerImpl = (Composer) composer;
-        Object readSlot = UiComposerImpl.readSlot(composerImpl);
+        Object readSlot = composerImpl.rememberedValue();
         if (z || readSlot == ComposerEmpty.EMPTY) {
             readSlot = ComposableHelpers.rememberComposable(new ChatCallbackLambda(function1, createPainter, 2), 1872208024);
-            UiComposerImpl.updateSlot(composerImpl, readSlot);
+            composerImpl.updateRememberedValue(readSlot);
         }
         return (Function4) readSlot;
     }
@@ -290,12 +290,12 @@ public abstract class ChatComposeKt {
             // id. Different conversations in the same store owner therefore use different keys.
             String concatStrings = Strings2.concatStrings("hatch-actions:", hatchChatClient.conversationId);
             boolean z = composer.changed(chatViewModel);
-            Object readSlot = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot = composerImpl.rememberedValue();
             if (z || readSlot == ComposerEmpty.EMPTY) {
                 // Rebuilt only when chatViewModel changes. A new function1 or function12 on its
                 // own keeps the factory built earlier.
                 readSlot = new ChatViewModelFactory(contextComposable, chatViewModel, chatNavigator, function1, function12);
-                UiComposerImpl.recordSlot(composerImpl, readSlot);
+                composerImpl.updateRememberedValue(readSlot);
             }
             ViewModelFactory factory = (ViewModelFactory) readSlot;
             ViewModelStoreOwner resolveActivityOwner = HatchBridgeKt.resolveActivityOwner(composer, composerImpl, OwnerLocals.storeOwner);
@@ -305,20 +305,20 @@ public abstract class ChatComposeKt {
             // function12 group (mask 48). The click lambda is rebuilt when the sink or navigator
             // changes, or when either of those flags reports a change.
             boolean z2 = BrowserHelpers.changedEither(composer, actionSink, chatNavigator) | HatchMessageHelpers.hasFlag4(i3) | UiHelpers2.hasFlag32(i3);
-            Object readSlot2 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot2 = composerImpl.rememberedValue();
             if (z2 || readSlot2 == ComposerEmpty.EMPTY) {
                 readSlot2 = ClickLambda.create(function12, chatNavigator, actionSink, function1, 25);
-                UiComposerImpl.updateSlot(composerImpl, readSlot2);
+                composerImpl.updateRememberedValue(readSlot2);
             }
             LayoutHelpers.setContentLambda(composer, readSlot2);
-            Object readSlot3 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot3 = composerImpl.rememberedValue();
             Object composerEmpty = ComposerEmpty.EMPTY;
             Object remembered = BrowserHelpers.rememberOrElse(composer, composerImpl, readSlot3, composerEmpty, readSlot3);
             boolean z3 = BrowserHelpers.changedEither(composer, remembered, chatViewModel);
-            Object readSlot4 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot4 = composerImpl.rememberedValue();
             ChatEffects.bindChatEffect(composer, chatViewModel, (Function1) (z3 || readSlot4 == composerEmpty ? EffectLambdas.create(composerImpl, chatViewModel, remembered, 49) : readSlot4));
             boolean z4 = composer.changed(chatViewModel);
-            Object readSlot5 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot5 = composerImpl.rememberedValue();
             // A new preview store, with its own scope, lock, empty cache and job map, is built
             // each time chatViewModel changes.
             if (z4 || readSlot5 == composerEmpty) {
@@ -334,40 +334,40 @@ public abstract class ChatComposeKt {
                 hatchChatLinkPreviews.cache = new LinkedHashMap<>(16, 0.75F, true);
                 hatchChatLinkPreviews.jobs = MapFactory.newConcurrentMap();
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.recordSlot(composerImpl, readSlot5);
+                composerImpl.updateRememberedValue(readSlot5);
             }
             boolean z5 = BrowserHelpers.changedEither(composer, chatViewModel, readSlot5);
-            Object readSlot6 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot6 = composerImpl.rememberedValue();
             // The effect lambda is recreated when either chatViewModel or the preview store
             // changes. The preview store is also passed alongside it.
             LayoutHelpers.applyUnitLambda(composer, z5 || readSlot6 == composerEmpty ? EffectLambdas.create(composerImpl, chatViewModel, readSlot5, 50) : readSlot6, readSlot5);
             boolean z6 = composer.changed(chatViewModel);
-            Object readSlot7 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot7 = composerImpl.rememberedValue();
             if (z6 || readSlot7 == composerEmpty) {
                 HatchChatIdeaIcons ideaIcons = chatViewModel.ideaIcons;
                 readSlot7 = new IdeaIconsHolder(ideaIcons);
-                UiComposerImpl.recordSlot(composerImpl, readSlot7);
+                composerImpl.updateRememberedValue(readSlot7);
             }
             boolean z7 = composer.changed(chatViewModel);
-            Object readSlot8 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot8 = composerImpl.rememberedValue();
             if (z7 || readSlot8 == composerEmpty) {
                 ChatStateHolder chatStateHolder = new ChatStateHolder();
                 readSlot8 = chatStateHolder;
                 chatStateHolder.viewModel = chatViewModel;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.recordSlot(composerImpl, readSlot8);
+                composerImpl.updateRememberedValue(readSlot8);
             }
             boolean z8 = composer.changed(chatViewModel);
-            Object readSlot9 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot9 = composerImpl.rememberedValue();
             if (z8 || readSlot9 == composerEmpty) {
                 readSlot9 = new ChatMediaComposer(chatViewModel);
-                UiComposerImpl.recordSlot(composerImpl, readSlot9);
+                composerImpl.updateRememberedValue(readSlot9);
             }
             boolean z9 = composer.changed(actionSink);
-            Object readSlot10 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot10 = composerImpl.rememberedValue();
             if (z9 || readSlot10 == composerEmpty) {
                 readSlot10 = new ActionSinkWrapper(actionSink);
-                UiComposerImpl.recordSlot(composerImpl, readSlot10);
+                composerImpl.updateRememberedValue(readSlot10);
             }
             // Both helpers read their own slots at this point. Calling them conditionally, or
             // moving them past other remembered values, changes which slot each read finds.
@@ -377,16 +377,16 @@ public abstract class ChatComposeKt {
             // only.
             SurfaceHandler surfaceHandler = ((ShareHandlerImpl) hatchChatClient.shareHandler).surface;
             boolean z10 = composer.changed(surfaceHandler);
-            Object readSlot11 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot11 = composerImpl.rememberedValue();
             if (z10 || readSlot11 == composerEmpty) {
                 readSlot11 = new AnalyticsLogger(surfaceHandler);
-                UiComposerImpl.recordSlot(composerImpl, readSlot11);
+                composerImpl.updateRememberedValue(readSlot11);
             }
             boolean z11 = composer.changed(surfaceHandler);
-            Object readSlot12 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot12 = composerImpl.rememberedValue();
             if (z11 || readSlot12 == composerEmpty) {
                 readSlot12 = new ChatTracer(surfaceHandler);
-                UiComposerImpl.recordSlot(composerImpl, readSlot12);
+                composerImpl.updateRememberedValue(readSlot12);
             }
             // Passing null with bit 1 set marks function1 as defaulted.
             Function4 quadFunction = rememberChatCallback(composer, null, 1);
@@ -406,16 +406,16 @@ public abstract class ChatComposeKt {
             // Each formatter is keyed on its resolved string, so a change to one string rebuilds
             // only that formatter.
             boolean z12 = composer.changed(string);
-            Object readSlot13 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot13 = composerImpl.rememberedValue();
             Function1 function15 = (Function1) (z12 || readSlot13 == composerEmpty ? LabelFunction.create(composerImpl, string, 36) : readSlot13);
             String string8 = StringResources.getString(composer, 2132025023);
             String string9 = StringResources.getString(composer, 2132025022);
             String string10 = StringResources.getString(composer, 2132025392);
             boolean z13 = composer.changed(string2);
-            Object readSlot14 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot14 = composerImpl.rememberedValue();
             Function1 function16 = (Function1) (z13 || readSlot14 == composerEmpty ? LabelFunction.create(composerImpl, string2, 37) : readSlot14);
             boolean z14 = composer.changed(string3);
-            Object readSlot15 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot15 = composerImpl.rememberedValue();
             Function1 function116 = (Function1) (z14 || readSlot15 == composerEmpty ? LabelFunction.create(composerImpl, string3, 38) : readSlot15);
             ChatLabels chatLabels = new ChatLabels();
             chatLabels.headerText = string4;
@@ -460,56 +460,56 @@ public abstract class ChatComposeKt {
             String string34 = StringResources.getString(composer, 2132025194);
             String string35 = StringResources.getString(composer, 2132024799);
             boolean z15 = composer.changed(string11);
-            Object readSlot16 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot16 = composerImpl.rememberedValue();
             Function1 function17 = (Function1) (z15 || readSlot16 == composerEmpty ? LabelFunction.build(composerImpl, string11, 39) : readSlot16);
             // localValue is compared by instance, so the three callbacks built from it are rebuilt
             // only when a different object is provided.
             boolean z16 = composer.changedInstance(localValue);
-            Object readSlot17 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot17 = composerImpl.rememberedValue();
             Function1 function18 = (Function1) (z16 || readSlot17 == composerEmpty ? HatchDispatchFunction2.create(composerImpl, localValue, 1) : readSlot17);
             boolean z17 = composer.changedInstance(localValue);
-            Object readSlot18 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot18 = composerImpl.rememberedValue();
             ContentLambda suspendFunction2 = (ContentLambda) (z17 || readSlot18 == composerEmpty ? LambdaDispatcher4.createAndRegister(composerImpl, localValue, 26) : readSlot18);
             boolean z18 = composer.changed(string12);
-            Object readSlot19 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot19 = composerImpl.rememberedValue();
             Function1 function19 = (Function1) (z18 || readSlot19 == composerEmpty ? LabelFunction.create(composerImpl, string12, 42) : readSlot19);
             boolean z19 = composer.changed(string13);
-            Object readSlot20 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot20 = composerImpl.rememberedValue();
             Function1 function110 = (Function1) (z19 || readSlot20 == composerEmpty ? LabelFunction.create(composerImpl, string13, 43) : readSlot20);
             boolean z20 = composer.changedInstance(localValue);
-            Object readSlot21 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot21 = composerImpl.rememberedValue();
             Function1 function111 = (Function1) (z20 || readSlot21 == composerEmpty ? HatchDispatchFunction2.create(composerImpl, localValue, 2) : readSlot21);
             boolean z21 = composer.changed(string14);
-            Object readSlot22 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot22 = composerImpl.rememberedValue();
             if (z21 || readSlot22 == composerEmpty) {
                 readSlot22 = new ActionDispatchLambda(string14, 7);
-                UiComposerImpl.updateSlot(composerImpl, readSlot22);
+                composerImpl.updateRememberedValue(readSlot22);
             }
             ContentLambda suspendFunction22 = (ContentLambda) readSlot22;
             boolean z22 = composer.changed(string15);
-            Object readSlot23 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot23 = composerImpl.rememberedValue();
             if (z22 || readSlot23 == composerEmpty) {
                 readSlot23 = new ActionDispatchLambda(string15, 8);
-                UiComposerImpl.updateSlot(composerImpl, readSlot23);
+                composerImpl.updateRememberedValue(readSlot23);
             }
             ContentLambda suspendFunction23 = (ContentLambda) readSlot23;
             // Keyed on all four strings, so a change to any of them rebuilds the mapper. The
             // constructor takes them as string16, string18, string17, string19, in that order.
             boolean z23 = UiHelpers2.changedAll4Flag(composer, string18, string17, string19, composer.changed(string16));
-            Object readSlot24 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot24 = composerImpl.rememberedValue();
             if (z23 || readSlot24 == composerEmpty) {
                 readSlot24 = new ConstructionStatusMapper(string16, string18, string17, string19, 1);
-                UiComposerImpl.updateSlot(composerImpl, readSlot24);
+                composerImpl.updateRememberedValue(readSlot24);
             }
             Function1 function112 = (Function1) readSlot24;
             String string36 = StringResources.getString(composer, 2132025506);
             String string37 = StringResources.getString(composer, 2132025445);
             String string38 = StringResources.getString(composer, 2132024800);
             boolean z24 = composer.changed(string20);
-            Object readSlot25 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot25 = composerImpl.rememberedValue();
             Function1 function113 = (Function1) (z24 || readSlot25 == composerEmpty ? LabelFunction.create(composerImpl, string20, 40) : readSlot25);
             boolean z25 = composer.changed(string21);
-            Object readSlot26 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot26 = composerImpl.rememberedValue();
             Function1 function114 = (Function1) (z25 || readSlot26 == composerEmpty ? LabelFunction.create(composerImpl, string21, 41) : readSlot26);
             // The length is fixed at 17, and indexes 0 to 16 are all filled below. Adding a
             // provider means growing the array.
@@ -595,7 +595,7 @@ public abstract class ChatComposeKt {
             CacheState cacheState = chatViewModel.cacheState;
             Context contextComposable = BrowserHelpers.getContext(composerImpl);
             boolean z = composer.changed(chatViewModel);
-            Object readSlot = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot = composerImpl.rememberedValue();
             // A new cache is built, and registered for component callbacks again, each time
             // chatViewModel changes.
             if (z || readSlot == ComposerEmpty.EMPTY) {
@@ -620,10 +620,10 @@ public abstract class ChatComposeKt {
                 // lets the cache react to memory pressure
                 applicationContext.registerComponentCallbacks(hatchFilePreviewCache);
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.recordSlot(composerImpl, readSlot);
+                composerImpl.updateRememberedValue(readSlot);
             }
             boolean z1 = BrowserHelpers.changedEither(composer, chatViewModel, readSlot);
-            Object readSlot2 = UiComposerImpl.readSlot(composerImpl);
+            Object readSlot2 = composerImpl.rememberedValue();
             // The effect lambda is recreated when either chatViewModel or the cache changes. The
             // cache is passed alongside it.
             LayoutHelpers.applyUnitLambda(composer, z1 || readSlot2 == ComposerEmpty.EMPTY ? EffectLambdas.create(composerImpl, chatViewModel, readSlot, 51) : readSlot2, readSlot);

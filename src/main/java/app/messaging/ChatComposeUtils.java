@@ -52,12 +52,12 @@ public abstract class ChatComposeUtils {
         Object dimens = StateHelpers.readLocal(impl, dimensKey);
         // Both checks run so that each input is recorded by the composer.
         boolean invalid = composer.changed(dimens) | composer.changed(f);
-        Object surfaceBlock = UiComposerImpl.rememberedValue(impl);
+        Object surfaceBlock = impl.rememberedValue();
         // The block is rebuilt when either key changed or nothing has been remembered yet
         // (ComposerEmpty.empty on first composition); otherwise the stored instance is reused.
         if (invalid || surfaceBlock == ComposerEmpty.empty) {
             surfaceBlock = new AgentOffsetLambda(dimens, f, 1);
-            UiComposerImpl.updateRememberedValue(impl, surfaceBlock);
+            impl.updateRememberedValue(surfaceBlock);
         }
         return ModifierSurface.applySurface(modifier, (Function3) surfaceBlock);
     }
@@ -253,12 +253,12 @@ public abstract class ChatComposeUtils {
             // ignores taps but still renders.
             Modifier applySurface = ClickableModifiers.create(new ClickIndication(0), null, sized, LayoutHelpers.newSpacer(0), null, onClick, isClickable);
             boolean titleChanged = UiHelpers2.isMatchedMaskFour(changed);
-            Object rememberedValue = UiComposerImpl.rememberedValue(impl);
+            Object rememberedValue = impl.rememberedValue();
             Modifier focusModifier = LayoutHelpers.focusModifier(applySurface,
                     titleChanged || rememberedValue == ComposerEmpty.empty ? LabelFunction.createRemembered(impl, title, 48) : rememberedValue, false);
             MeasurePolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(impl.compositionKey);
-            CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
             Modifier composed = ComposeHelpers.compose(composer, focusModifier);
             Function0 noOp = ColorDefaults.noOp;
             // Emitting layout nodes needs an applier. Without one the missing connector is
@@ -298,7 +298,7 @@ public abstract class ChatComposeUtils {
             // written to the composer in the order given here.
             MeasurePolicy policy2 = UiHelpers2.createBoolState(false);
             int keyHash2 = LayoutHelpers.hashLongField(impl);
-            CompositionLocalMap compositionContext2 = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
             Modifier composed2 = ComposeHelpers.compose(composer, then);
             UiHelpers2.createNode(composer, impl, noOp);
             LayoutHelper.set(composer, policy2, measure);
@@ -363,7 +363,7 @@ public abstract class ChatComposeUtils {
             // reused.
             boolean rotationChanged = composer.changed(rememberMeasuredBox);
             Composer impl = (Composer) composer;
-            Object rememberedValue = UiComposerImpl.rememberedValue(impl);
+            Object rememberedValue = impl.rememberedValue();
             // The rotation is applied through a graphics layer on the caller's modifier, and the
             // color is applied as a tint filter on the image.
             ImageComposable.draw(composer, null,
@@ -432,7 +432,7 @@ public abstract class ChatComposeUtils {
             Alignment alignment = AlignmentTokens.contentAlignment;
             MeasurePolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = StateHelpers.currentKeyHash(impl);
-            CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
             Modifier composed = ComposeHelpers.compose(composer, sized);
             Function0 noOp = ColorDefaults.noOp;
             if (impl.getApplier() == null) {

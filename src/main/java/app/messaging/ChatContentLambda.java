@@ -82,7 +82,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     MeasurePolicy rowMeasurePolicy = ColumnMeasure.create(linearArrangement, composer2, lineLimit);
                     Composer impl2 = (Composer) composer2;
                     int end = ComposeHelpers.hashLongField(impl2);
-                    CompositionLocalMap currentCompositionLocalMap = UiComposerImpl.currentLocals(impl2);
+                    CompositionLocalMap currentCompositionLocalMap = impl2.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierCompositor.materialize(composer2, padding);
                     Function0 function0 = ColorDefaults.factory;
                     // Node setup needs getApplier() to be non-null. Otherwise the branch always throws and
@@ -140,7 +140,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     Composer impl3 = (Composer) composer4;
                     // The A0L reads are positional. The three reads in this kind must keep their
                     // order and count on every pass, or each value lands in the wrong slot.
-                    Object rememberedValue = UiComposerImpl.rememberedValue(impl3);
+                    Object rememberedValue = impl3.rememberedValue();
                     // The focus value is created only when its slot is empty. It is not keyed on
                     // anything.
                     if (rememberedValue == ComposerEmpty.EMPTY) {
@@ -151,21 +151,21 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     // The pointer callback is rebuilt whenever formFieldView changes, so it never
                     // holds an older field.
                     boolean changed4 = composer4.changedInstance(formFieldView);
-                    Object rememberedValue2 = UiComposerImpl.rememberedValue(impl3);
+                    Object rememberedValue2 = impl3.rememberedValue();
                     if (changed4 || rememberedValue2 == ComposerEmpty.EMPTY) {
                         rememberedValue2 = InterpolatorMap.create(impl3, formFieldView, 45);
                     }
                     // The float is 1 when the field's enabled state is ready and 0 otherwise.
                     Modifier combinedModifier = FocusModifiers.apply(PointerModifiers.apply(focusModifier, (Function1) rememberedValue2), HatchChatUtils.boolToFloat(ConnectorStateHolder.isReady(formFieldView.enabled) ? 1 : 0));
                     Function2 content = (Function2) ConnectorStateHolder.get(this.argument);
-                    Object rememberedValue3 = UiComposerImpl.rememberedValue(impl3);
+                    Object rememberedValue3 = impl3.rememberedValue();
                     // The measure policy is stored once and reused on every later pass.
                     if (rememberedValue3 == ComposerEmpty.EMPTY) {
                         rememberedValue3 = SingleChildOverlayMeasurePolicy.INSTANCE;
-                        UiComposerImpl.updateRememberedValue(impl3, rememberedValue3);
+                        impl3.updateRememberedValue(rememberedValue3);
                     }
                     int hashLongField = ComposeHelpers.hashLongField(impl3);
-                    CompositionLocalMap currentCompositionLocalMap2 = UiComposerImpl.currentLocals(impl3);
+                    CompositionLocalMap currentCompositionLocalMap2 = impl3.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ModifierCompositor.materialize(composer4, combinedModifier);
                     Function0 function02 = ColorDefaults.factory;
                     if (impl3.getApplier() != null) {
@@ -203,18 +203,18 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     // from its surface, and an unchanged handler reuses both.
                     boolean changedHandler = composer6.changed(handler);
                     Composer impl4 = (Composer) composer6;
-                    Object rememberedValue4 = UiComposerImpl.rememberedValue(impl4);
+                    Object rememberedValue4 = impl4.rememberedValue();
                     if (changedHandler || rememberedValue4 == ComposerEmpty.EMPTY) {
                         rememberedValue4 = new AnalyticsLogger(((ChatDispatcherHolder) handler).surface);
-                        UiComposerImpl.updateRememberedValue(impl4, rememberedValue4);
+                        impl4.updateRememberedValue(rememberedValue4);
                     }
                     b0X provides = lazyValue4.provides(rememberedValue4);
                     LazyValue4 lazyValue42 = DensityKey.localAnalyticsSink;
                     boolean changedHandler2 = composer6.changed(handler);
-                    Object rememberedValue5 = UiComposerImpl.rememberedValue(impl4);
+                    Object rememberedValue5 = impl4.rememberedValue();
                     if (changedHandler2 || rememberedValue5 == ComposerEmpty.EMPTY) {
                         rememberedValue5 = new AnalyticsSink(((ChatDispatcherHolder) handler).surface);
-                        UiComposerImpl.updateRememberedValue(impl4, rememberedValue5);
+                        impl4.updateRememberedValue(rememberedValue5);
                     }
                     // The array holds the two provided values, logger first and then sink, for the
                     // content in argument.
@@ -235,7 +235,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     // The click action is rebuilt when either argument or the current local value
                     // changes.
                     boolean changedInstancePair = BrowserHelpers.changedInstancePair(composer7, function03, resultFromState);
-                    Object rememberedValue6 = UiComposerImpl.rememberedValue(impl5);
+                    Object rememberedValue6 = impl5.rememberedValue();
                     if (changedInstancePair || rememberedValue6 == ComposerEmpty.EMPTY) {
                         rememberedValue6 = ConnectorBrowserAction.create(impl5, resultFromState, function03, 46);
                     }
@@ -293,7 +293,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     // The action is rebuilt if the logger, the details state or target changes.
                     // Any one change is enough.
                     boolean orChangedObject = LayoutHelpers.orChangedObject(composer10, obj, changedInstancePair2);
-                    Object rememberedValue7 = UiComposerImpl.rememberedValue(impl6);
+                    Object rememberedValue7 = impl6.rememberedValue();
                     if (orChangedObject || rememberedValue7 == ComposerEmpty.EMPTY) {
                         rememberedValue7 = HatchActionInvoker.createAndRegister(impl6, detailsState, resultFromState2, obj, 36);
                     }
@@ -313,7 +313,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     MeasurePolicy measurePolicy = ComposeHelpers.measurePolicyOf(composer11, 0);
                     Composer impl7 = (Composer) composer11;
                     int hash = ComposeHelpers.hashLongField(impl7);
-                    CompositionLocalMap localMap = UiComposerImpl.currentLocals(impl7);
+                    CompositionLocalMap localMap = impl7.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierCompositor.materialize(composer11, fillMaxWidth);
                     Function0 function04 = ColorDefaults.factory;
                     if (impl7.getApplier() != null) {
@@ -403,7 +403,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     // The attachment action is rebuilt only when argument changes.
                     boolean changed17 = composer16.changed(obj2);
                     Composer impl8 = (Composer) composer16;
-                    Object rememberedValue8 = UiComposerImpl.rememberedValue(impl8);
+                    Object rememberedValue8 = impl8.rememberedValue();
                     if (changed17 || rememberedValue8 == ComposerEmpty.EMPTY) {
                         rememberedValue8 = HatchDispatchFunction2.createAndBind(impl8, obj2, 45);
                     }
@@ -510,7 +510,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     MutableState mutableState = (MutableState) this.target;
                     boolean z2 = MutableStates.A0Z(mutableState);
                     Composer impl10 = (Composer) composer23;
-                    Object rememberedValue9 = UiComposerImpl.rememberedValue(impl10);
+                    Object rememberedValue9 = impl10.rememberedValue();
                     // The close action is built once, with no key, and is reused on every later
                     // pass.
                     if (rememberedValue9 == ComposerEmpty.EMPTY) {
@@ -555,7 +555,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     // The action is rebuilt if argument or target changes.
                     boolean orChangedObjectX = LayoutHelpers.orChangedObjectX(composer26, obj3, changed28);
                     Composer impl11 = (Composer) composer26;
-                    Object rememberedValue10 = UiComposerImpl.rememberedValue(impl11);
+                    Object rememberedValue10 = impl11.rememberedValue();
                     if (orChangedObjectX || rememberedValue10 == ComposerEmpty.EMPTY) {
                         rememberedValue10 = HatchUiAction.create(impl11, function05, obj3, 36);
                     }

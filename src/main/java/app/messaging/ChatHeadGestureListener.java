@@ -112,7 +112,7 @@ public final class ChatHeadGestureListener extends GestureDetector.SimpleOnGestu
                 }
                 // Every head, the top one included, takes the new state. Heads already in it are
                 // skipped, so their drawable state is not refreshed needlessly.
-                Iterator it = ProviderFactory.iterator(this.chatHeads);
+                Iterator it = this.chatHeads.iterator();
                 while (it.hasNext()) {
                     ChatHeadThreadButtonView chatHeadThreadButtonView2 = (ChatHeadThreadButtonView) it.next();
                     if (chatHeadThreadButtonView2.state != computeChatHeadState) {
@@ -190,7 +190,7 @@ public final class ChatHeadGestureListener extends GestureDetector.SimpleOnGestu
                         if (ChatHeadWindowManager.isFlingToClose(motionEvent2, chatHeadWindowManager, f, f2)) {
                             ChatHeadWindowManager.logFlingEvent(chatHeadWindowManager, this.chatHeads, "fling_to_close");
                             ChatHeadWindowManager.persistChatHeads(chatHeadWindowManager, this.chatHeads);
-                            Iterator it = ProviderFactory.iterator(this.chatHeads);
+                            Iterator it = this.chatHeads.iterator();
                             while (it.hasNext()) {
                                 ChatHeadThreadButtonView chatHeadThreadButtonView = (ChatHeadThreadButtonView) it.next();
                                 Preconditions2.checkNotNullValue(chatHeadThreadButtonView);

@@ -150,7 +150,7 @@ public abstract class ChatLayoutDialogs {
             Modifier layoutModifier = constrainWidthOnTablet(s, GYk.A04(s, Gbq.A0D(GUv.A01(GaF.A03(UiHelpers.pad(dialogModifier), j), bA9.A00, 49), 32.0f, 20.0f), 0));
             MeasurePolicy measurePolicy = ComposeUtils.createAlignedLayout(s);
             int keyHash = ComposeHelpers.hashLongField(sa);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(sa);
+            CompositionLocalMap localMap = sa.getCurrentCompositionLocalMap();
             Modifier chain = bF7.A01(s, layoutModifier);
             Function0 function = GSc.A00;
             // Without getApplier() the layout cannot be emitted, so this throws before any child node is
@@ -167,7 +167,7 @@ public abstract class ChatLayoutDialogs {
             GbQ.A04(s, companion);
             Gc8 titleStyle = Gc8.A08(ic, browserEnvironmentFromLocal.iconTint);
             FHs fill = Gc5.A02;
-            Object objRememberedValue = UiComposerImpl.rememberedValue(sa);
+            Object objRememberedValue = sa.rememberedValue();
             // The remembered slot holds a focus callback that is created and registered only while
             // the slot still holds the empty sentinel.
             Gc0.A08(s, LayoutHelpers.focusModifier(fill, objRememberedValue == Composer.Companion.getEmpty() ? HatchDispatchFunction.createAndRegister(sa, 128) : objRememberedValue, false), titleStyle, confirmButtonText2);

@@ -163,7 +163,7 @@ public final class ChatMediaComposer implements AttachmentActions {
 
             // Remembered state shared by the callbacks created below
             Composer impl = (Composer) composer;
-            Object stateRef = UiComposerImpl.rememberedValue(impl);
+            Object stateRef = impl.rememberedValue();
             // A new state is created only when the text slot (bits 1-3) flags a change or the slot
             // still holds ComposerEmpty. Otherwise the stored one is kept.
             if (changedState || stateRef == ComposerEmpty.INSTANCE) {
@@ -172,7 +172,7 @@ public final class ChatMediaComposer implements AttachmentActions {
 
             FixedBooleanSource visibleState = LayoutHelpers.visibleSpec(trigger);
             int hash = ComposeHelpers.hashLongField(impl);
-            CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap layoutState = impl.getCurrentCompositionLocalMap();
             Modifier layoutModifier = ModifierChain.resolve(composer, modifier);
             Function0 trigFn = ColorDefaults.NO_OP;
             // getApplier() must be set before measuring. The throw ends the method even if fail() returns.
@@ -192,7 +192,7 @@ public final class ChatMediaComposer implements AttachmentActions {
                 // Each callback is rebuilt only if stateRef changed or its slot is still empty.
                 // Each call site passes its own tag: 4, 5 or 6.
                 boolean imageChanged = composer.changed(stateRef);
-                Object imageRef = UiComposerImpl.rememberedValue(impl);
+                Object imageRef = impl.rememberedValue();
                 HatchAttachmentKit.renderImage(composer, ModifierSelector.select(progressTokens, imageChanged || imageRef == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(impl, stateRef, 4) : imageRef), ImageStyles.DEFAULT, mediaStore, convText, null, 24576, 432, 10216);
                 UiComposerImpl.endGroup(impl, trigger);
             } else {
@@ -203,10 +203,10 @@ public final class ChatMediaComposer implements AttachmentActions {
             HatchMediaStore mediaStore2 = vm.mediaStore;
             Modifier mediaTokens = Modifiers.DEFAULT;
             boolean changedRef = composer.changed(stateRef);
-            Object closureRef = UiComposerImpl.rememberedValue(impl);
+            Object closureRef = impl.rememberedValue();
             Modifier mediaModifier = ModifierSelector.select(mediaTokens, changedRef || closureRef == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(impl, stateRef, 5) : closureRef);
             boolean changedCallback = composer.changed(stateRef);
-            Object callbackRef = UiComposerImpl.rememberedValue(impl);
+            Object callbackRef = impl.rememberedValue();
             // total << 6 & 0x1c00 moves bits 4-6 (enabled's slot) up to bits 10-12. For example,
             // 0x20 becomes 0x800.
             HatchAttachmentKit.renderAttachment(composer, mediaModifier, mediaStore2, text, null, (Function1) (changedCallback || callbackRef == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(impl, stateRef, 6) : callbackRef), null, triggerPart | 0x6d86000 | total << 6 & 0x1c00, 54, 12320, enabled, true, trigger, true, trigger, true, true, trigger);
@@ -264,14 +264,14 @@ public final class ChatMediaComposer implements AttachmentActions {
             if (assetValue != null) {
                 boolean assetChanged = ComposeHelpers.changedInGroup(composer, assetValue, -225034489);
                 cImpl = (Composer) composer;
-                Object assetAlt = UiComposerImpl.rememberedValue(cImpl);
+                Object assetAlt = cImpl.rememberedValue();
                 if (assetChanged || assetAlt == ComposerEmpty.INSTANCE) {
                     assetAlt = MutableStateFactory.create(cImpl, false);
                 }
 
                 FixedBooleanSource fixedSource = LayoutHelpers.visibleSpec(false);
                 int hash = ComposeHelpers.hashLongField(cImpl);
-                CompositionLocalMap layoutState = UiComposerImpl.currentLocals(cImpl);
+                CompositionLocalMap layoutState = cImpl.getCurrentCompositionLocalMap();
                 Modifier layoutModifier = ModifierChain.resolve(composer, modifier);
                 Function0 trigFn = ColorDefaults.NO_OP;
                 if (cImpl.getApplier() == null) {
@@ -286,7 +286,7 @@ public final class ChatMediaComposer implements AttachmentActions {
                     HatchMediaStore mediaStore = vm.mediaStore;
                     Modifier colorTokens = Modifiers.DEFAULT;
                     boolean stateChanged = composer.changed(assetAlt);
-                    Object modifierCheck = UiComposerImpl.rememberedValue(cImpl);
+                    Object modifierCheck = cImpl.rememberedValue();
                     // Tags 7, 8 and 9 are this method's bindings, distinct from 4 to 6 in
                     // onTextClick.
                     HatchAttachmentKit.renderImage(composer, ModifierSelector.select(colorTokens, stateChanged || modifierCheck == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 7) : modifierCheck), ImageStyles.AVATAR, mediaStore, contentUri, null, 24576, 432, 10216);
@@ -299,10 +299,10 @@ public final class ChatMediaComposer implements AttachmentActions {
                 HatchMediaStore mediaStore2 = vm.mediaStore;
                 Modifier colorTokens2 = Modifiers.DEFAULT;
                 boolean anchorChanged = composer.changed(assetAlt);
-                Object anchorValue = UiComposerImpl.rememberedValue(cImpl);
+                Object anchorValue = cImpl.rememberedValue();
                 Modifier anchorModifier = ModifierSelector.select(colorTokens2, anchorChanged || anchorValue == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 8) : anchorValue);
                 boolean expandedChanged = composer.changed(assetAlt);
-                Object expandedValue = UiComposerImpl.rememberedValue(cImpl);
+                Object expandedValue = cImpl.rememberedValue();
                 HatchAttachmentKit.renderAttachment(composer, anchorModifier, mediaStore2, assetValue, null, (Function1) (expandedChanged || expandedValue == ComposerEmpty.INSTANCE ? HatchDispatchFunction2.createAndBind(cImpl, assetAlt, 9) : expandedValue), null, 114846720, 54, 12320, shareDataChanged, shareDataChanged, false, shareDataChanged, false, shareDataChanged, shareDataChanged, false);
                 UiComposerImpl.endGroup(cImpl, shareDataChanged);
             } else {

@@ -114,7 +114,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             // the order of these changed/remember pairs must stay the same on every pass.
             boolean entryIdChanged = composer.changed(messageId);
             Composer composerImpl = (Composer) composer;
-            Object entryState = UiComposerImpl.rememberedValue(composerImpl);
+            Object entryState = composerImpl.rememberedValue();
             if (entryIdChanged || entryState == ComposerEmpty.INSTANCE) {
                 // Entry is pending only for a user message that plays live entry and is not still
                 // SENDING.
@@ -123,7 +123,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             boolean entryPending = CollectionFactory.asBoolean(entryState);
             boolean userLiveEntry = isUserMessage && playLiveEntry;
             boolean userIdChanged = composer.changed(messageId);
-            Object userAlpha = UiComposerImpl.rememberedValue(composerImpl);
+            Object userAlpha = composerImpl.rememberedValue();
             if (userIdChanged || userAlpha == ComposerEmpty.INSTANCE) {
                 // Alpha starts at 0 when live entry plays and at 1 otherwise, so messages without
                 // live entry show at full alpha at once.
@@ -132,31 +132,31 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             // The effect is rebuilt when the alpha state object or userLiveEntry changes.
             // Otherwise the same instance is reused.
             boolean userEffectChanged = LayoutHelpers.orChangedObjectX(composer, userAlpha, composer.changed(userLiveEntry));
-            Object userEffect = UiComposerImpl.rememberedValue(composerImpl);
+            Object userEffect = composerImpl.rememberedValue();
             if (userEffectChanged || userEffect == ComposerEmpty.INSTANCE) {
                 userEffect = new StateEffect(userAlpha, null, 6, userLiveEntry);
-                UiComposerImpl.updateRememberedValue(composerImpl, userEffect);
+                composerImpl.updateRememberedValue(userEffect);
             }
             LayoutHelpers.applyFrLambda(composer, userEffect, messageId);
             // Agent entry is gated by SenderType.AGENT, not by "not user", so other sender types
             // get neither live entry.
             boolean agentLiveEntry = sender == SenderType.AGENT && playLiveEntry;
             boolean handoffIdChanged = composer.changed(messageId);
-            Object handoffState = UiComposerImpl.rememberedValue(composerImpl);
+            Object handoffState = composerImpl.rememberedValue();
             // Only the first cursorHandoff value seen for a messageId is used. Later changes to
             // the field have no effect until the id changes.
             boolean handoff = CollectionFactory.asBoolean(handoffIdChanged || handoffState == ComposerEmpty.INSTANCE
                     ? UiHelpers2.recordBoolean(composerImpl, cursorHandoff) : handoffState);
             boolean agentIdChanged = composer.changed(messageId);
-            Object agentState = UiComposerImpl.rememberedValue(composerImpl);
+            Object agentState = composerImpl.rememberedValue();
             // Same pattern as the user alpha: 0 for live agent entry, 1 otherwise.
             MutableState agentAlpha = (MutableState) (agentIdChanged || agentState == ComposerEmpty.INSTANCE
                     ? HatchChatUtils.newFloatStateFor(composerImpl, agentLiveEntry ? 0.0f : 1.0f) : agentState);
             boolean agentEffectChanged = LayoutHelpers.orChangedObjectX(composer, agentAlpha, composer.changed(agentLiveEntry));
-            Object agentEffect = UiComposerImpl.rememberedValue(composerImpl);
+            Object agentEffect = composerImpl.rememberedValue();
             if (agentEffectChanged || agentEffect == ComposerEmpty.INSTANCE) {
                 agentEffect = new StateEffect(agentAlpha, null, 7, agentLiveEntry);
-                UiComposerImpl.updateRememberedValue(composerImpl, agentEffect);
+                composerImpl.updateRememberedValue(agentEffect);
             }
             LayoutHelpers.applyFrLambda(composer, agentEffect, messageId);
             Modifier rowModifier;
@@ -167,32 +167,32 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 // when a different alpha state instance is passed.
                 if (entryPending) {
                     boolean entryAlphaChanged = composer.changedInstance(userAlpha);
-                    Object entryTransform = UiComposerImpl.rememberedValue(composerImpl);
+                    Object entryTransform = composerImpl.rememberedValue();
                     if (entryAlphaChanged || entryTransform == ComposerEmpty.INSTANCE) {
                         entryTransform = HatchComposeLambda4.create(userAlpha, 12);
-                        UiComposerImpl.updateRememberedValue(composerImpl, entryTransform);
+                        composerImpl.updateRememberedValue(entryTransform);
                     }
                     modifier = modifier.then(ComposedModifiers.wrap(Modifier.Companion, (Function3) entryTransform));
                 }
                 UiComposerImpl.endGroup(composerImpl, sameTarget != 0);
                 boolean fadeChanged = composer.changedInstance(userAlpha);
-                Object fade = UiComposerImpl.rememberedValue(composerImpl);
+                Object fade = composerImpl.rememberedValue();
                 rowModifier = ModifierSelector.apply(modifier, fadeChanged || fade == ComposerEmpty.INSTANCE
                         ? HatchDispatchFunction2.createAndBind(composerImpl, userAlpha, 56) : fade);
             } else {
                 // Agent rows take the fade plus an offset that depends on the alpha, handoff and
                 // topSpacing.
                 boolean fadeChanged = ComposeHelpers.hasOtherValueAfterInt(composer, agentAlpha, -1819172750);
-                Object fade = UiComposerImpl.rememberedValue(composerImpl);
+                Object fade = composerImpl.rememberedValue();
                 Modifier fadedModifier = ModifierSelector.apply(modifier, fadeChanged || fade == ComposerEmpty.INSTANCE
                         ? HatchDispatchFunction2.createAndBind(composerImpl, agentAlpha, 57) : fade);
                 // The offset lambda is rebuilt if the alpha state, handoff or topSpacing changed.
                 boolean offsetChanged = ComposeHelpers.hasFlagOrValue(composer, agentAlpha, composer.changed(handoff),
                         ComposeHelpers.isNonZero(composer.changed(topSpacing) ? 1 : 0));
-                Object offset = UiComposerImpl.rememberedValue(composerImpl);
+                Object offset = composerImpl.rememberedValue();
                 if (offsetChanged || offset == ComposerEmpty.INSTANCE) {
                     offset = new SwipeOffsetLambda(agentAlpha, topSpacing, handoff);
-                    UiComposerImpl.updateRememberedValue(composerImpl, offset);
+                    composerImpl.updateRememberedValue(offset);
                 }
                 rowModifier = ComposedModifiers.wrap(fadedModifier, (Function3) offset);
             }
@@ -208,10 +208,10 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             boolean canReply = $canReply;
             String replyLabel = $replyLabel;
             Function0 reply = $reply;
-            Object replyAction = UiComposerImpl.rememberedValue(composerImpl);
+            Object replyAction = composerImpl.rememberedValue();
             if (replyChanged || replyAction == ComposerEmpty.INSTANCE) {
                 replyAction = new ReplyLambda(reply, replyLabel, 2, canReply);
-                UiComposerImpl.updateRememberedValue(composerImpl, replyAction);
+                composerImpl.updateRememberedValue(replyAction);
             }
             Modifier bubbleModifier = LayoutHelpers.focusModifier(paddedModifier, replyAction, sameTarget != 0);
             boolean user = $user;
@@ -234,7 +234,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             // Arranged centered, with the alignment chosen above.
             MeasurePolicy measurePolicy = MeasurePolicyFactory.create(ArrangementTokens.CENTER, composer, alignment, sameTarget);
             int compositeKey = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
+            CompositionContext compositionContext = composerImpl.buildContext();
             Modifier composedModifier = ModifierCompositor.materialize(composer, bubbleModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_CALLBACK;
             // Nodes can only be emitted while an applier is attached
@@ -258,7 +258,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 Modifier backgroundModifier = BackgroundModifier.background(shapedModifier, colors.borderColor);
                 Modifier noticeModifier = PaddingModifier.padding(backgroundModifier, 10.0f);
                 // No change key here, so the focus action is created once and then reused.
-                Object noticeAction = UiComposerImpl.rememberedValue(composerImpl);
+                Object noticeAction = composerImpl.rememberedValue();
                 CaptionBlock.render(composer,
                         LayoutHelpers.focusModifier(noticeModifier, noticeAction == ComposerEmpty.INSTANCE
                                 ? HatchLambdaDispatcher.createAndRegister(composerImpl, 48) : noticeAction, sameTarget != 0),

@@ -77,7 +77,7 @@ public abstract class ChatThemeStyles {
             ComposerSession session = model.composerSession;
             MutableStateFlow surfaceTypeFlow = model.surfaceTypeFlow;
             boolean modelChanged = composer.changedInstance(model);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The callback is rebuilt only when the model changes or nothing is remembered yet.
             Function1 callback = (Function1) (_5lh) (modelChanged || remembered == Composer.Companion.getEmpty() ? HatchChatUtils.createAndRegisterHolder(composerImpl, model, 38) : remembered);
             IteratorUtil.checkAllNotNull(0, session, surfaceTypeFlow, callback);

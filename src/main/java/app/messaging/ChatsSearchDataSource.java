@@ -91,7 +91,7 @@ public final class ChatsSearchDataSource implements SearchDataSource2 {
                         String originalId = ThreadKeyHelper.threadKeyToString(threadKey);
 
                         // Find the participant matching the other side of the thread
-                        Iterator participantIterator = ProviderFactory.iteratorOf(summary.participants);
+                        Iterator participantIterator = summary.participants.iterator();
                         ParticipantInfo currentParticipantInfo;
                         // This loop keeps advancing until a participant id equals the key string.
                         // If the list runs out first, the whole thread is skipped with no row

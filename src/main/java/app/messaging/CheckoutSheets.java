@@ -359,7 +359,7 @@ public abstract class CheckoutSheets {
             Alignment.Horizontal centerVertically = GSf.A02;
             MeasurePolicy rowPolicy = GXw.A02(spacing, composer, centerVertically, 6);
             int rowKey = LayoutHelpers.compoundKey(composerImpl.A04);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0 nodeFactory = GSc.A00;
             // A07 must be non-null before any node can be created. When it is null, GOj.A01 runs
@@ -383,7 +383,7 @@ public abstract class CheckoutSheets {
             // it holds the icon.
             MeasurePolicy columnPolicy = GXx.A02(GbL.A01, composer, startAlignment, 48);
             int columnKey = LayoutHelpers.hashLongField(composerImpl);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, columnPolicy, policySetter);
@@ -495,7 +495,7 @@ public abstract class CheckoutSheets {
                     Modifier boxModifier = GaF.A05(imageModifier, shape, background);
                     MeasurePolicy boxPolicy = LayoutHelpers.stackPolicy(false);
                     int boxKey = LayoutHelpers.hashLongField(composerImpl);
-                    CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, boxPolicy, policySetter);
@@ -530,11 +530,11 @@ public abstract class CheckoutSheets {
                         // rememberedValue reads the value remembered at this position, and Composer.Companion.getEmpty() marks an
                         // empty slot on the first render. updateRememberedValue stores the new action so later
                         // renders reuse the same instance.
-                        Object openLink = UiComposerImpl.rememberedValue(composerImpl);
+                        Object openLink = composerImpl.rememberedValue();
                         if (linkChanged || openLink == Composer.Companion.getEmpty()) {
                             openLink = new OpenMediaLinkAction(details, logger, resolvedScreen, navigator, image, imageUrl,
                                     linkLabel, displayHost, 0);
-                            UiComposerImpl.updateRememberedValue(composerImpl, openLink);
+                            composerImpl.updateRememberedValue(openLink);
                         }
                         Function0 onOpenLink = (Function0) openLink;
                         // The button sits in the image box with 4 units of spacing on two sides;
@@ -559,7 +559,7 @@ public abstract class CheckoutSheets {
                 Modifier boxModifier = GaF.A03(frameModifier, ThemeColors.background(composerImpl, colorsLocal));
                 MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
                 int boxKey = LayoutHelpers.hashLongField(composerImpl);
-                CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, boxPolicy, policySetter);
@@ -580,10 +580,10 @@ public abstract class CheckoutSheets {
                     boolean linkChanged = ComposerChecks.changedLink(composer, details, logger, content,
                             ComposerStateReader.changedInGroup(composer, navigator, 1743705758)
                                     | IntChecks.equalsInt(dirty & 0x380000, 1048576));
-                    Object openLink = UiComposerImpl.rememberedValue(composerImpl);
+                    Object openLink = composerImpl.rememberedValue();
                     if (linkChanged || openLink == Composer.Companion.getEmpty()) {
                         openLink = new OpenLinkAction(4, navigator, logger, details, resolvedScreen, content);
-                        UiComposerImpl.updateRememberedValue(composerImpl, openLink);
+                        composerImpl.updateRememberedValue(openLink);
                     }
                     Function0 onOpenLink = (Function0) openLink;
                     renderFootnote(composer, Gbq.A0E(boxScope.A9K(GSf.A07, companion), 0.0F, 0.0F, 8.0F, 8.0F),
@@ -603,7 +603,7 @@ public abstract class CheckoutSheets {
                 Modifier boxModifier = GaF.A05(listModifier, shape, background);
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
                 int listKey = LayoutHelpers.hashLongField(composerImpl);
-                CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, listPolicy, policySetter);
@@ -663,10 +663,10 @@ public abstract class CheckoutSheets {
                                 UiHelpers2.changedTwoFlags(composer, details, context,
                                 BrowserHelpers.changedEither(composer, content, navigator),
                                 IntChecks.equalsInt(dirty & 0x380000, 1048576)));
-                        Object openItems = UiComposerImpl.rememberedValue(composerImpl);
+                        Object openItems = composerImpl.rememberedValue();
                         if (itemsChanged || openItems == Composer.Companion.getEmpty()) {
                             openItems = new CheckoutAction(3, details, resolvedScreen, navigator, context, content, inSheet);
-                            UiComposerImpl.updateRememberedValue(composerImpl, openItems);
+                            composerImpl.updateRememberedValue(openItems);
                         }
                         onItemsClick = LayoutHelpers.functionWithFlag(composerImpl, openItems);
                         itemImage = null;
@@ -770,11 +770,11 @@ public abstract class CheckoutSheets {
                 boolean paymentChanged = BrowserHelpers.changedAction(composer, action, LayoutHelpers.changedBoolean(composer,
                         inSheet, UiHelpers2.changedTwoFlags(composer, details, context, contextChanged,
                         IntChecks.equalsInt(eventBits, 1048576))));
-                Object openPayment = UiComposerImpl.rememberedValue(composerImpl);
+                Object openPayment = composerImpl.rememberedValue();
                 if (paymentChanged || openPayment == Composer.Companion.getEmpty()) {
                     openPayment = new OpenSheetAction(2, action, details, resolvedScreen, content, navigator, context,
                             inSheet);
-                    UiComposerImpl.updateRememberedValue(composerImpl, openPayment);
+                    composerImpl.updateRememberedValue(openPayment);
                 }
                 Function0 onPaymentClick = (Function0) openPayment;
                 renderPaymentOption(composer, Gbq.A0D(companion, 16.0F, 12.0F), paymentLabel, paymentDetail, provider,
@@ -803,11 +803,11 @@ public abstract class CheckoutSheets {
                                     UiHelpers2.changedTwoFlags(composer, details, context,
                                     BrowserHelpers.changedEither(composer, content, navigator),
                                     IntChecks.equalsInt(eventBits, 1048576)));
-                            Object openLegal = UiComposerImpl.rememberedValue(composerImpl);
+                            Object openLegal = composerImpl.rememberedValue();
                             if (legalChanged || openLegal == Composer.Companion.getEmpty()) {
                                 openLegal = new CheckoutAction(4, details, resolvedScreen, navigator, context, content,
                                         inSheet);
-                                UiComposerImpl.updateRememberedValue(composerImpl, openLegal);
+                                composerImpl.updateRememberedValue(openLegal);
                             }
                             onLegalClick = LayoutHelpers.functionWithFlag(composerImpl, openLegal);
                             break resolveLegalClick;
@@ -833,7 +833,7 @@ public abstract class CheckoutSheets {
                 Modifier listModifier = GaF.A03(GbA.A02(fillWidth), BrowserHelpers.getBrowserEnvironment(composerImpl).surface);
                 MeasurePolicy listPolicy = GXw.A02(GbL.A06, composer, centerVertically, 0);
                 int listKey = LayoutHelpers.hashLongField(composerImpl);
-                CompositionLocalMap listLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, listPolicy, policySetter);
@@ -1003,11 +1003,11 @@ public abstract class CheckoutSheets {
                                             UiHelpers2.changedTwoFlags(composer, details, context,
                                             BrowserHelpers.changedEither(composer, content, navigator),
                                             IntChecks.equalsInt(dirty & 0x380000, 1048576))));
-                                    Object openLeg = UiComposerImpl.rememberedValue(composerImpl);
+                                    Object openLeg = composerImpl.rememberedValue();
                                     if (legChanged || openLeg == Composer.Companion.getEmpty()) {
                                         openLeg = new FlightLegAction(content, navigator, resolvedScreen, context, details,
                                                 index, 2, inSheet);
-                                        UiComposerImpl.updateRememberedValue(composerImpl, openLeg);
+                                        composerImpl.updateRememberedValue(openLeg);
                                     }
                                     onLegClick = LayoutHelpers.functionWithFlag(composerImpl, openLeg);
                                     break resolveLegClick;
@@ -1085,11 +1085,11 @@ public abstract class CheckoutSheets {
                                     UiHelpers2.changedTwoFlags(composer, details, context,
                                     BrowserHelpers.changedEither(composer, content, navigator),
                                     IntChecks.equalsInt(dirty & 0x380000, 1048576)));
-                            Object openTerms = UiComposerImpl.rememberedValue(composerImpl);
+                            Object openTerms = composerImpl.rememberedValue();
                             if (termsChanged || openTerms == Composer.Companion.getEmpty()) {
                                 openTerms = new CheckoutAction(0, details, resolvedScreen, navigator, context, content,
                                         inSheet);
-                                UiComposerImpl.updateRememberedValue(composerImpl, openTerms);
+                                composerImpl.updateRememberedValue(openTerms);
                             }
                             onTermsClick = LayoutHelpers.functionWithFlag(composerImpl, openTerms);
                             break resolveTermsClick;
@@ -1188,11 +1188,11 @@ public abstract class CheckoutSheets {
                             UiHelpers2.changedTwoFlags(composer, details, context,
                             BrowserHelpers.changedEither(composer, content, navigator),
                             IntChecks.equalsInt(dirty & 0x380000, 1048576)));
-                    Object checkout = UiComposerImpl.rememberedValue(composerImpl);
+                    Object checkout = composerImpl.rememberedValue();
                     if (checkoutChanged || checkout == Composer.Companion.getEmpty()) {
                         checkout = new CheckoutAction(checked, details, resolvedScreen, navigator, context, content,
                                 inSheet);
-                        UiComposerImpl.updateRememberedValue(composerImpl, checkout);
+                        composerImpl.updateRememberedValue(checkout);
                     }
                     // The sectioned body is delegated to permissionCard with the copy, the cached
                     // handler and onEvent. dirty >> 3 & 0x380 moves onEvent's slot from 0x1c00
@@ -1255,14 +1255,14 @@ public abstract class CheckoutSheets {
                 boolean paymentChanged = BrowserHelpers.changedAction(composer, action, LayoutHelpers.changedBoolean(composer,
                         inSheet, UiHelpers2.changedTwoFlags(composer, details, context, contextChanged,
                         IntChecks.equalsInt(eventBits, 1048576))));
-                Object openPayment = UiComposerImpl.rememberedValue(composerImpl);
+                Object openPayment = composerImpl.rememberedValue();
                 if (paymentChanged || openPayment == Composer.Companion.getEmpty()) {
                     // Built with checked as its first argument, where the cart row passes the
                     // fixed code 2. The key set is the same: action, inSheet, details, context,
                     // content, navigator and the screen slot.
                     openPayment = new OpenSheetAction(checked, action, details, resolvedScreen, content, navigator, context,
                             inSheet);
-                    UiComposerImpl.updateRememberedValue(composerImpl, openPayment);
+                    composerImpl.updateRememberedValue(openPayment);
                 }
                 Function0 onPaymentClick = (Function0) openPayment;
                 Modifier paymentModifier = Gbq.A09(GaF.A03(GbA.A02(companion), BrowserHelpers.getBrowserEnvironment(composerImpl).surface),
@@ -1287,11 +1287,11 @@ public abstract class CheckoutSheets {
                                 UiHelpers2.changedTwoFlags(composer, details, context,
                                 BrowserHelpers.changedEither(composer, content, navigator),
                                 eventBits == 1048576 ? true : fallback));
-                        Object openSummary = UiComposerImpl.rememberedValue(composerImpl);
+                        Object openSummary = composerImpl.rememberedValue();
                         if (summaryChanged || openSummary == Composer.Companion.getEmpty()) {
                             openSummary = new CheckoutAction(2, details, resolvedScreen, navigator, context, content,
                                     inSheet);
-                            UiComposerImpl.updateRememberedValue(composerImpl, openSummary);
+                            composerImpl.updateRememberedValue(openSummary);
                         }
                         onSummaryClick = LayoutHelpers.functionWithFlag(composerImpl, openSummary);
                     } else {
@@ -1314,10 +1314,10 @@ public abstract class CheckoutSheets {
             // navigator and the screen slot, and it captures sheetState.
             boolean selectChanged = UiHelpers2.changedTwoFlags(composer, details, sheetState, composer.changedInstance(navigator),
                     IntChecks.equalsInt(dirty & 0x380000, 1048576));
-            Object selectAction = UiComposerImpl.rememberedValue(composerImpl);
+            Object selectAction = composerImpl.rememberedValue();
             if (selectChanged || selectAction == Composer.Companion.getEmpty()) {
                 selectAction = new OptionSelectAction(7, navigator, resolvedScreen, sheetState, details);
-                UiComposerImpl.updateRememberedValue(composerImpl, selectAction);
+                composerImpl.updateRememberedValue(selectAction);
             }
             Function1 onOptionSelected = (Function1) selectAction;
             renderOptions: {
@@ -1376,7 +1376,7 @@ public abstract class CheckoutSheets {
                 // reused.
                 boolean pickerChanged = BrowserHelpers.changedEither(composer, navigator, details)
                         | UiHelpers2.onEventChanged(dirty);
-                Object pickerAction = UiComposerImpl.rememberedValue(composerImpl);
+                Object pickerAction = composerImpl.rememberedValue();
                 PaymentMethodPicker.render(composer, null, provider,
                         (Function1) (pickerChanged || pickerAction == Composer.Companion.getEmpty()
                                 ? PaymentSelectAction.create(composerImpl, details, navigator, onEvent, 17)
@@ -1521,7 +1521,7 @@ public abstract class CheckoutSheets {
             MeasurePolicy rowPolicy = HatchChatUtils.spacedRowPolicy(composer, GSf.A04, 12.0F);
             Composer composerImpl = (Composer) composer;
             int rowKey = LayoutHelpers.compoundKey(composerImpl.A04);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
@@ -1545,7 +1545,7 @@ public abstract class CheckoutSheets {
                 Modifier boxModifier = Gc5.A0B(companion);
                 MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
                 int boxKey = LayoutHelpers.hashLongField(composerImpl);
-                CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, boxPolicy, policySetter);
@@ -1574,7 +1574,7 @@ public abstract class CheckoutSheets {
             Modifier textModifier = rowScope.FMu(companion, true);
             MeasurePolicy textPolicy = ComposerStateReader.columnPolicy(composer, 0);
             int textKey = LayoutHelpers.hashLongField(composerImpl);
-            CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, textPolicy, policySetter);
@@ -1704,7 +1704,7 @@ public abstract class CheckoutSheets {
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
-            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
@@ -1762,7 +1762,7 @@ public abstract class CheckoutSheets {
             Modifier boxModifier = GaF.A03(sizedModifier, ThemeColors.background(composerImpl, colorsLocal));
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
-            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
@@ -1852,7 +1852,7 @@ public abstract class CheckoutSheets {
             MeasurePolicy rowPolicy = GXx.A00(GbL.A00(), composer, startAlignment);
             Composer composerImpl = (Composer) composer;
             int rowKey = LayoutHelpers.compoundKey(composerImpl.A04);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
@@ -1873,7 +1873,7 @@ public abstract class CheckoutSheets {
             Modifier textModifier = rowScope.FMu(companion, true);
             MeasurePolicy textPolicy = ComposerStateReader.columnPolicy(composer, 0);
             int textKey = LayoutHelpers.hashLongField(composerImpl);
-            CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, textPolicy, policySetter);
@@ -1912,7 +1912,7 @@ public abstract class CheckoutSheets {
             ApprovalBadgeContent.title(composer, shownLabel);
             MeasurePolicy providerPolicy = GXx.A00(GbL.A01(), composer, startAlignment);
             int providerKey = LayoutHelpers.hashLongField(composerImpl);
-            CompositionLocalMap providerLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap providerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier providerModifier = ComposedModifierKt.materializeModifier(composer, companion);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             GbR.A08(composer, providerPolicy, policySetter);
@@ -1997,7 +1997,7 @@ public abstract class CheckoutSheets {
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int boxKey = ComposerStateReader.compoundKey(composerImpl);
-            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.A07 == null) {
@@ -2082,7 +2082,7 @@ public abstract class CheckoutSheets {
                         MeasurePolicy rowPolicy = HatchChatUtils.rowPolicy(composer);
                         Composer composerImpl = (Composer) composer;
                         int rowKey = ComposerStateReader.compoundKey(composerImpl);
-                        CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         Function0 nodeFactory = GSc.A00;
                         if (composerImpl.A07 == null) {
@@ -2143,7 +2143,7 @@ public abstract class CheckoutSheets {
                 Arrangement.Horizontal arrangement = GbL.A01;
                 MeasurePolicy columnPolicy = GXx.A01(arrangement, composer, startAlignment);
                 int columnKey = LayoutHelpers.compoundKey(composerImpl.A04);
-                CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnBase);
                 Function0 nodeFactory = GSc.A00;
                 if (composerImpl.A07 == null) {
@@ -2161,7 +2161,7 @@ public abstract class CheckoutSheets {
                 Modifier headerModifier = rowScope.FMu(companion, true);
                 MeasurePolicy headerPolicy = GXx.A01(arrangement, composer, startAlignment);
                 int headerKey = LayoutHelpers.hashLongField(composerImpl);
-                CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 GbR.A08(composer, headerPolicy, policySetter);
@@ -2178,7 +2178,7 @@ public abstract class CheckoutSheets {
                     Modifier closeModifier = GaG.A06(GbA.A07(LayoutHelpers.iconButtonBase(companion), 20.0F), null, onClick, 0,
                             true);
                     boolean labelChanged = composer.changed(closeLabel);
-                    Object labelAction = UiComposerImpl.rememberedValue(composerImpl);
+                    Object labelAction = composerImpl.rememberedValue();
                     Modifier labeledModifier = LayoutHelpers.withSemantics(closeModifier,
                             labelChanged || labelAction == Composer.Companion.getEmpty()
                                     ? AccessibilityLabelAction.create(composerImpl, closeLabel, 20)
@@ -2186,7 +2186,7 @@ public abstract class CheckoutSheets {
                             false);
                     MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
                     int boxKey = LayoutHelpers.hashLongField(composerImpl);
-                    CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, labeledModifier);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     GbR.A08(composer, boxPolicy, policySetter);
@@ -2274,7 +2274,7 @@ public abstract class CheckoutSheets {
                 Modifier rowBase = LayoutHelpers.fillWidth(resolvedModifier);
                 MeasurePolicy rowPolicy = HatchChatUtils.arrangedRowPolicy(GbL.A00(), composer);
                 int rowKey = ComposerStateReader.compoundKey(composerImpl);
-                CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowBase);
                 Function0 nodeFactory = GSc.A00;
                 if (composerImpl.A07 == null) {
@@ -2298,7 +2298,7 @@ public abstract class CheckoutSheets {
                     // reads 0x100, the state value 2 in that slot.
                     boolean optionChanged = LayoutHelpers.orChangedObject(composer, option,
                             IntChecks.equalsInt(dirty & 0x380, 256));
-                    Object clickAction = UiComposerImpl.rememberedValue(composerImpl);
+                    Object clickAction = composerImpl.rememberedValue();
                     if (optionChanged || clickAction == Composer.Companion.getEmpty()) {
                         clickAction = OptionClickAction.create(composerImpl, onSelect, option, 73);
                     }

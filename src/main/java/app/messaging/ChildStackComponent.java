@@ -36,9 +36,9 @@ public final class ChildStackComponent extends ProfilePhotoHost
             containerBuilder.addChildBuilder(leadingComponent.build(photoContext));
             // Children are built in list order after the leading item, so their order in
             // childComponents is their order in the container.
-            final Iterator iterator = ProviderFactory.iteratorOf(childComponents);
+            final Iterator iterator = childComponents.iterator();
             while (iterator.hasNext()) {
-                final Renderer3 next = (Renderer3) ProviderFactory.next(iterator);
+                final Renderer3 next = (Renderer3) iterator.next();
                 int n3;
                 if (next.getFlags(photoContext) == -1) {
                     n3 = 0;

@@ -224,7 +224,7 @@ public final class ClickDispatcher11 implements View.OnClickListener {
                     throw ExceptionFactory.createAndThrow();
                 }
                 provider4.get();
-                Context dialogContext = ProviderFactory.contextOf(swipeableSavedRepliesTrayCreationView2);
+                Context dialogContext = swipeableSavedRepliesTrayCreationView2.getContext();
                 MigColorScheme colorScheme = swipeableSavedRepliesTrayCreationView2.colorScheme;
                 // The color scheme must be set before the confirm dialog can be themed.
                 Preconditions2.checkNotNull(colorScheme);

@@ -658,7 +658,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 GarvoriaScreenRequest garvoriaScreenRequest = new GarvoriaScreenRequest(isEnabled, null,
                         "com.garvoria.www.screen_query.creator_messaging.GarvoriaMessageAccessControlScreenQuery", null,
                         null, immutableCopy2, newMutableMap2, 719983200, 0L, true);
-                Context context2 = ProviderFactory.getContextOf(view);
+                Context context2 = view.getContext();
                 // The launcher is built from the implementation's context, while the screen is
                 // launched from the view's context.
                 GarvoriaLauncher createLauncher2 = GarvoriaRenderer.instance.createLauncher(settingsImplementation.context, null, true);
@@ -798,7 +798,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     ContextUtil.setBoolean(ServiceLocator7.getPrefsEditor(dataSource.prefs), seenKey, false);
                     ((SecurityCheckupQuery) viewModel.queryState.getValue()).fetchQuery("security_checkup_status_query");
                     PrivacyCheckupViewModel.refreshStatus(viewModel);
-                    Context context3 = ProviderFactory.getContextOf(view);
+                    Context context3 = view.getContext();
                     CheckupLauncher.launch(context3, PaymentContext.createContext(context3, session7), "MSGR_PRIVACY_CHECKUP_DYNAMIC",
                             "meta_security_checkup",
                             MapFactory2.copyAsMap(AppointmentEventHelper.mapOfPairs("is_deeplink", "true", Pair2.of("platform", "0"),
@@ -821,7 +821,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 PrivacyCheckupPermanentEntrypointRow privacyCheckupPermanentEntrypointRow = (PrivacyCheckupPermanentEntrypointRow) this.target;
                 FbUserSession session8 = privacyCheckupPermanentEntrypointRow.userSession;
                 if (CoroutineUtils.isFeatureEnabled(MobileConfigProvider.getConfigSource(), 36319141104269735L)) {
-                    Context context4 = ProviderFactory.getContextOf(view);
+                    Context context4 = view.getContext();
                     CheckupLauncher.launch(context4, PaymentContext.createContext(context4, session8), "MSGR_PRIVACY_CHECKUP_PERMANENT",
                             "meta_security_checkup",
                             MapFactory2.copyAsMap(AppointmentEventHelper.mapOfPairs("is_deeplink", "true", Pair2.of("platform", "0"),
@@ -1206,7 +1206,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
             }
             case 49: {
                 Preconditions2.requireNonNullWithIndex(view, 0);
-                Context context5 = ProviderFactory.getContextOf(view);
+                Context context5 = view.getContext();
                 LinkedHashMap newLinkedHashMap3 = CoroutineUtils.newLinkedHashMap();
                 Boolean isEnabled = true;
                 if (DrawableFactory.newBitSet(0).nextClearBit(0) < 0) {
@@ -1232,7 +1232,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
             }
             case 50: {
                 Preconditions2.requireNonNullWithIndex(view, 0);
-                Context context6 = ProviderFactory.getContextOf(view);
+                Context context6 = view.getContext();
                 LinkedHashMap newLinkedHashMap4 = CoroutineUtils.newLinkedHashMap();
                 Boolean isEnabled = true;
                 if (DrawableFactory.newBitSet(0).nextClearBit(0) < 0) {

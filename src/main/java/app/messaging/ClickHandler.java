@@ -660,7 +660,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // URI has parsed.
                 DeepLinkRouter router = (DeepLinkRouter) ServiceLocator7.getLazy(extra);
                 FbUserSession userSession = ((InfoBannerComponent) target).userSession;
-                router.openLinkFromView(ProviderFactory.getContext(view), uri, userSession);
+                router.openLinkFromView(view.getContext(), uri, userSession);
                 endMarker = -898272586;
                 break;
             }

@@ -42,7 +42,7 @@ public abstract class ClickableLabelRow {
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             Composer ci = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(ci);
-            CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci);
+            CompositionLocalMap localsMap = ci.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierCompositor.materialize(composer, scopedModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci.getApplier() == null) {
@@ -57,7 +57,7 @@ public abstract class ClickableLabelRow {
             // The callback is rebuilt when the collected state changes or onValueClick's slot
             // reads 256 (changed).
             boolean invalidate = composer.changed(state) | ((effectiveChanged & 896) == 256 ? true : invalid);
-            Object value = UiComposerImpl.rememberedValue(ci);
+            Object value = ci.rememberedValue();
             EffectRunner.run(composer, (Function1) (invalidate || value == ComposerEmpty.INSTANCE ? RememberedCallbacks.create(ci, onValueClick, state, 25) : value));
             UiComposerImpl.endGroup(ci, true);
         } else {

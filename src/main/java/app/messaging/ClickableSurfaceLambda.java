@@ -71,7 +71,7 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
             SuspendFunction2 suspendFunction2 = this.$content;
             AlignmentSpec alignmentFor = AlignmentSpecs.alignmentFor(AlignmentTokens.Center, true);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl2);
-            CompositionLocalMap currentNode = UiComposerImpl.currentLocals(composerImpl2);
+            CompositionLocalMap currentNode = composerImpl2.getCurrentCompositionLocalMap();
             Modifier materialize = ModifierCompositor.materialize(composer, clickable);
             Function0 function0 = NodeCallbacks.create;
             // When getApplier() is null, ConnectorGuard.fail runs and the exception from

@@ -50,7 +50,7 @@ public final class CloudLockComponent extends BaseComponent {
         SettingsLinkClickHandler clickHandler = new SettingsLinkClickHandler(this, linkHandler, 12);
         // The link handler uses id 169 and the click handler variant 12. The token and link label
         // are shared with GestureSettingsComponent's linked text.
-        SpannableString settingsText = LinkTextFormatter.format(ProviderFactory.getResources(context), clickHandler, StringResources2.getString(componentContext, 2132032384), StringResources2.getString(componentContext, 2132032385),
+        SpannableString settingsText = LinkTextFormatter.format(context.getResources(), clickHandler, StringResources2.getString(componentContext, 2132032384), StringResources2.getString(componentContext, 2132032385),
                 "[[setting_link]]");
         // Display order is lock, then cloud upload, then the settings line that carries the link.
         List items = UiFactory.listOfThree(subItem, subItem2, new NuxItem(iconType3, textColorRole, textStyle, null, settingsText, null, false));

@@ -113,7 +113,7 @@ public abstract class CollapsibleLazyList {
             MeasurePolicy boxPolicy = ComposerOutlines.boxMeasurePolicy(valid != 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerOutlines.keyHash(composerImpl.A04);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
@@ -134,10 +134,10 @@ public abstract class CollapsibleLazyList {
             // The cached content depends only on contentBuilder and topInset. It is recreated when
             // either slot reports a change or when the cache holds the Composer.Companion.getEmpty() empty marker.
             boolean contentChanged = ParamChecks.isSlot6Changed(flags) | ParamChecks.isSlot4Changed(flags);
-            Object listContent = UiComposerImpl.rememberedValue(composerImpl);
+            Object listContent = composerImpl.rememberedValue();
             if (contentChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new ListContentLambda(contentBuilder, topInset, 6);
-                UiComposerImpl.updateRememberedValue(composerImpl, listContent);
+                composerImpl.updateRememberedValue(listContent);
             }
             // flags << 3 & 0x70 moves lazyListState's slot from bits 1-3 into bits 4-6, so 0x4
             // becomes 0x20; 6 is ORed into the low bits.
@@ -152,7 +152,7 @@ public abstract class CollapsibleLazyList {
                 Modifier indicatorModifier = ComposerOutlines.indicatorModifier(
                         Gbq.A0E(boxScope.A9K(GSf.A0C, modifierCompanion), 0.0F, 8.0F + topInset, 0.0F, 0.0F));
                 boolean stateChanged = composer.changedInstance(refreshState);
-                Object cachedAction = UiComposerImpl.rememberedValue(composerImpl);
+                Object cachedAction = composerImpl.rememberedValue();
                 // The click action is reused from the cache unless AQx reports that refreshState
                 // changed or the cache is empty.
                 Modifier actionModifier = GVs.A01(indicatorModifier, stateChanged || cachedAction == Composer.Companion.getEmpty()
@@ -161,7 +161,7 @@ public abstract class CollapsibleLazyList {
                 Modifier backgroundModifier = GaF.A02(actionModifier,
                         ChangedFlags.readColors(composerImpl, colorsLocal).lightColor);
                 boolean descriptionChanged = composer.changed(description);
-                Object cachedSemantics = UiComposerImpl.rememberedValue(composerImpl);
+                Object cachedSemantics = composerImpl.rememberedValue();
                 // The semantics block is built from the localized description and rebuilt only
                 // when that string changes.
                 Modifier semanticsModifier = ComposerOutlines.semantics(backgroundModifier,
@@ -170,7 +170,7 @@ public abstract class CollapsibleLazyList {
                         valid != 0);
                 MeasurePolicy indicatorPolicy = NodeOutlines.indicatorMeasurePolicy(valid != 0);
                 int indicatorKeyHash = ComposerOutlines.compositeKeyHash(composerImpl);
-                CompositionLocalMap indicatorLocalMap = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap indicatorLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier indicatorMaterialized = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
                 NodeOutlines.emitNode(composer, composerImpl, factory);
                 // The indicator node applies its own policy, local map, key hash and modifier

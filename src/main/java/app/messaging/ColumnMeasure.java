@@ -60,7 +60,7 @@ public abstract class ColumnMeasure {
         }
         int anyChanged = arrangementChanged | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(fontFamilyToken) || (changed & 0x30) == 32 ? 1 : unchanged);
         Composer composerImpl = (Composer) composer;
-        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+        Object rememberedValue = composerImpl.rememberedValue();
         // For example, with 48 and an arrangement the composer reports as changed, anyChanged is 1
         // and a new RowMeasurePolicy replaces the stored one.
         if (anyChanged != 0 || rememberedValue == ComposerEmpty.empty) {
@@ -69,7 +69,7 @@ public abstract class ColumnMeasure {
             rowMeasurePolicy.arrangement = horizontalArrangement;
             rowMeasurePolicy.alignment = fontFamilyToken;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            UiComposerImpl.storeRememberedValue(composerImpl, rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         RowMeasurePolicy measurePolicy = (RowMeasurePolicy) rememberedValue;
         UiComposerImpl.endGroup(composerImpl, false);

@@ -129,7 +129,7 @@ public final class ComponentListBuilder {
         UiListener listener = radioGroupSpec.listener;
         ImmutableList.Builder builder = ImmutableList.builder();
         int i = 1;
-        Iterator it = ProviderFactory.iterator(immutableList);
+        Iterator it = immutableList.iterator();
         while (it.hasNext()) {
             TextSpanData textSpanData = (TextSpanData) it.next();
             ComponentRegistry registry = TraceUtils.getRegistry();
@@ -193,7 +193,7 @@ public final class ComponentListBuilder {
      * A null element throws, but elements before it have already been added.
      */
     public final void addAllComponents(ImmutableList immutableList) {
-        Iterator it = ProviderFactory.iterator(immutableList);
+        Iterator it = immutableList.iterator();
         while (it.hasNext()) {
             Object component = it.next();
             if (component != null) {

@@ -253,11 +253,11 @@ public abstract class ComposeHelpers {
 
     public static Object getObjectFromState(Composer source, Composer target, int group) {
         source.startReplaceGroup(group);
-        return UiComposerImpl.nextSlot(target);
+        return target.rememberedValue();
     }
 
     public static Object getResultFromState(Composer impl, ProvidableCompositionLocal stateKey) {
-        return EntryLookup.lookup(stateKey, UiComposerImpl.currentLocalMap(impl));
+        return EntryLookup.lookup(stateKey, impl.getCurrentCompositionLocalMap());
     }
 
     @NeverInline
@@ -383,7 +383,7 @@ public abstract class ComposeHelpers {
     public static CallbackDispatcher3 createDispatcher(Composer impl, Object state, int group) {
         // The dispatcher is registered with the composer before it is returned.
         CallbackDispatcher3 dispatcher = new CallbackDispatcher3(state, group);
-        UiComposerImpl.registerValue(impl, dispatcher);
+        impl.updateRememberedValue(dispatcher);
         return dispatcher;
     }
 

@@ -49,12 +49,12 @@ public abstract class ComposeHostKt {
                 modifier = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
-            Object result = UiComposerImpl.getResultSafe(composerImpl);
+            Object result = composerImpl.rememberedValue();
             // ComposerEmpty marks a fresh slot, so ViewBox2.INSTANCE is stored only on the first
             // composition.
             if (result == ComposerEmpty.INSTANCE) {
                 result = ViewBox2.INSTANCE;
-                UiComposerImpl.updateRemember(composerImpl, result);
+                composerImpl.updateRememberedValue(result);
             }
             // i4 swaps the modifier and content slots into the node's parameter order and fills
             // the third slot with 384. i5 then moves i4's first slot up to the third, so i5 >> 6 &
@@ -62,7 +62,7 @@ public abstract class ComposeHostKt {
             // 2 in i4, then 128 in i5, and content is invoked with 2.
             int i4 = i3 >> 3 & 14 | 384 | i3 << 3 & 112;
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext compositionContext = UiComposerImpl.getCompositionContext(composerImpl);
+            CompositionContext compositionContext = composerImpl.buildContext();
             Modifier composedModifier = ModifierCompositor.materialize(composer, modifier);
             Function0 colorDefaults = ColorDefaults.INSTANCE;
             int i5 = i4 << 6 & 896 | 6;
@@ -122,13 +122,13 @@ public abstract class ComposeHostKt {
             CompositionContext compositionContextImpl = composer.buildContext();
             MutableState recomposeScope = RememberedState.remember(composer, content);
             Object[] objArr = new Object[0];
-            Object result = UiComposerImpl.getResultSafe(composerImpl);
+            Object result = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             // The UUID factory lambda is built only when the slot is empty; otherwise the
             // remembered value is passed through.
             UUID uuid = (UUID) UiHelpers2.invokeFunction0(composer, result == empty ? ServiceFactory2.bindTo(composerImpl, 14) : result, objArr);
             boolean viewChanged = ComposeHelpers.hasEitherValueBoth(composer, view, browserSettings);
-            Object hostState = UiComposerImpl.getResultSafe(composerImpl);
+            Object hostState = composerImpl.rememberedValue();
             // A new host state and child composition are created when the view or density changed,
             // or on the first run. The composition gets its parent context before its content is
             // set and activated, so it composes under this composer.
@@ -141,20 +141,20 @@ public abstract class ComposeHostKt {
                 composition.content.setValue(composableHandle);
                 composition.active = true;
                 composition.activate();
-                UiComposerImpl.updateRememberedValue(composerImpl, hostState);
+                composerImpl.updateRememberedValue(hostState);
             }
             // The disposable effect is keyed by hostState, and its lambda is rebuilt whenever
             // hostState itself changed.
             boolean stateChanged = composer.changed(hostState);
-            Object disposer = UiComposerImpl.getResultSafe(composerImpl);
+            Object disposer = composerImpl.rememberedValue();
             ComposeGroups.disposableEffect(composer, stateChanged || disposer == empty ? InterpolatorMap.create(composerImpl, hostState, 42) : disposer, hostState);
             // The update lambda is rebuilt when browserConfig or hostState changed, or when the
             // masked function0 and config bits in i3 say so. It is then handed to resetGroupDepth.
             boolean updateNeeded = BrowserHelpers.changedOr(composer, browserConfig, composer.changed(hostState) | HatchBridge.hasLowNibbleFour(i3) | BrowserHelpers.isSecondParamChanged(i3));
-            Object effect = UiComposerImpl.getResultSafe(composerImpl);
+            Object effect = composerImpl.rememberedValue();
             if (updateNeeded || effect == empty) {
                 effect = ClickLambda.create(browserConfig, function0, hostState, config, 2);
-                UiComposerImpl.updateRemember(composerImpl, effect);
+                composerImpl.updateRememberedValue(effect);
             }
             ComposeGroups.resetGroupDepth(composer, effect);
         } else {

@@ -169,15 +169,15 @@ public abstract class ComposeLayouts {
             // remembered HatchUiAction is reused, so the clickable modifier sees the same instance
             // across recompositions.
             boolean invalid = composer.changed(modeSetter) | UiHelpers2.isMatchedMaskFour(dirty);
-            Object clickAction = UiComposerImpl.rememberedValue(composerImpl);
+            Object clickAction = composerImpl.rememberedValue();
             if (invalid || clickAction == ComposerEmpty.empty) {
                 clickAction = new HatchUiAction(modeSetter, onClick, clickable);
-                UiComposerImpl.updateRememberedValue(composerImpl, clickAction);
+                composerImpl.updateRememberedValue(clickAction);
             }
             Modifier columnModifier = PaddingModifier.build(Clickables.clickable(backgroundModifier, interaction, (Function0) clickAction, clickable != 0));
             MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 factory = ColorDefaults.defaultAction;
             // Without an applier no node can be emitted, so the call throws before any layout is
@@ -253,7 +253,7 @@ public abstract class ComposeLayouts {
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             Composer composerImpl = (Composer) composer;
             int rowKeyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = UiComposerImpl.currentNodeState(composerImpl);
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, withDefaultPadding);
             Function0 factory = ColorDefaults.defaultAction;
             if (composerImpl.getApplier() == null) {
@@ -279,7 +279,7 @@ public abstract class ComposeLayouts {
             Modifier textModifier = rowScope.align(companion, true);
             MeasurePolicy textPolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
-            CompositionLocalMap textLocalMap = UiComposerImpl.currentNodeState(composerImpl);
+            CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierCompositor.materialize(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.set(composer, textPolicy, setMeasurePolicy);
@@ -358,7 +358,7 @@ public abstract class ComposeLayouts {
             MeasurePolicy rowPolicy = BrowserHelpers.rowMeasurePolicy(composer);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.currentHash(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, filledModifier);
             Function0 factory = ColorDefaults.defaultAction;
             if (composerImpl.getApplier() == null) {

@@ -78,7 +78,7 @@ public abstract class ComposeWidgets {
             // The cached label is rebuilt when the locale, the masked flags or the today result
             // change, or on the first composition when the slot is empty.
             boolean inputsChanged = HatchChatUtils.changedBooleans(composer, composer.changed(locale), flagsMasked, isToday);
-            Object cachedLabel = UiComposerImpl.nextSlot(composerImpl);
+            Object cachedLabel = composerImpl.rememberedValue();
             if (inputsChanged || cachedLabel == ComposerEmpty.instance) {
                 // A past timestamp renders like "Mar 5, 3:07 PM" and is then upper-cased to "MAR
                 // 5, 3:07 PM"; the pattern for today comes from the string table.
@@ -91,7 +91,7 @@ public abstract class ComposeWidgets {
                     text = text.toUpperCase(locale);
                 }
 
-                UiComposerImpl.updateValue(composerImpl, text);
+                composerImpl.updateRememberedValue(text);
                 cachedLabel = text;
             }
 
@@ -171,12 +171,12 @@ public abstract class ComposeWidgets {
                 int peak = delay + 300;
                 int fade = delay + 600;
                 boolean keysChanged = LayoutHelpers.orChangedInt(composer, fade, LayoutHelpers.orChangedInt(composer, peak, composer.changed(delay)));
-                Object timing = UiComposerImpl.nextSlot(composerImpl);
+                Object timing = composerImpl.rememberedValue();
                 // Each dot's timing object is kept in a slot and rebuilt only when one of its
                 // three keyframe values changes.
                 if (keysChanged || timing == ComposerEmpty.instance) {
                     timing = new KeyframeTiming(delay, peak, fade, 1);
-                    UiComposerImpl.updateValue(composerImpl, timing);
+                    composerImpl.updateRememberedValue(timing);
                 }
 
                 AnimationSpec spec = AnimationSpecFactory.create((Function1) timing);
@@ -197,10 +197,10 @@ public abstract class ComposeWidgets {
                 int peak = base + 1100;
                 int end = base + 1350;
                 boolean keysChanged = LayoutHelpers.orChangedInt(composer, end, LayoutHelpers.orChangedInt(composer, peak, composer.changed(start)));
-                Object timing = UiComposerImpl.nextSlot(composerImpl);
+                Object timing = composerImpl.rememberedValue();
                 if (keysChanged || timing == ComposerEmpty.instance) {
                     timing = new KeyframeTiming(start, peak, end, 0);
-                    UiComposerImpl.updateValue(composerImpl, timing);
+                    composerImpl.updateRememberedValue(timing);
                 }
 
                 AnimationSpec spec = AnimationSpecFactory.create((Function1) timing);
@@ -212,7 +212,7 @@ public abstract class ComposeWidgets {
 
             UiComposerImpl.endGroup(composerImpl, false);
             boolean descriptionChanged = HatchMessageHelpers.hasFlag4(dirty);
-            Object semantics = UiComposerImpl.nextSlot(composerImpl);
+            Object semantics = composerImpl.rememberedValue();
             // The semantics block carrying the content description is rebuilt only when the
             // description's flag is set or the slot is empty.
             Modifier focused = LayoutHelpers.focusModifier(currentModifier,
@@ -224,7 +224,7 @@ public abstract class ComposeWidgets {
             Modifier bubble = CardShapeUtils.withBrush(Boxing.asModifier(sized), ProviderHolder6.provider, loadingBackground);
             AlignmentSpec boxMeasurePolicy = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
-            CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
+            CompositionContext compositionContext = composerImpl.buildContext();
             Modifier boxModifier = ModifierCompositor.materialize(composer, bubble);
             Function0 setupAction = ColorDefaults.setupAction;
             Applier2 applier = composerImpl.getApplier();
@@ -248,7 +248,7 @@ public abstract class ComposeWidgets {
             Modifier.Companion companion = Modifier.Companion;
             AlignmentSpec rowMeasurePolicy = RowLayouts.measurePolicy(spacing, composer, rowAlignment);
             int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            CompositionContext rowContext = UiComposerImpl.currentCompositionContext(composerImpl);
+            CompositionContext rowContext = composerImpl.buildContext();
             Modifier rowModifier = ModifierCompositor.materialize(composer, companion);
             UiHelpers2.createNode(composer, composerImpl, setupAction);
             LayoutHelper.set(composer, rowMeasurePolicy, setMeasurePolicyAction);
@@ -262,12 +262,12 @@ public abstract class ComposeWidgets {
                 // padding.
                 Modifier dotModifier = Modifiers.padding(companion, 8.0f);
                 boolean dotChanged = LayoutHelpers.orChangedInt(composer, index, composer.changed(scales));
-                Object drawBlock = UiComposerImpl.nextSlot(composerImpl);
+                Object drawBlock = composerImpl.rememberedValue();
                 // A dot's draw block is cached per scale array and index; it is recreated only
                 // when either one changes.
                 if (dotChanged || drawBlock == ComposerEmpty.instance) {
                     drawBlock = new BrowserStateLambda(scales, index, 10);
-                    UiComposerImpl.updateValue(composerImpl, drawBlock);
+                    composerImpl.updateRememberedValue(drawBlock);
                 }
 
                 Modifier alphaModifier = ModifierExtensions.onDrawModifier(dotModifier, (Function1) drawBlock);

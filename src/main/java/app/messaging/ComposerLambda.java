@@ -407,7 +407,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 29: {
                 BottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-                FragmentManager fragmentManager = ProviderFactory.childFragmentManagerOf((Fragment) target);
+                FragmentManager fragmentManager = ((Fragment) target).getChildFragmentManager();
                 if (fragmentManager.findFragmentByTag("MsgrQuicksnapCloseFriendsInstructionsBottomSheet") == null) {
                     new MsgrQuicksnapCloseFriendsInstructionsBottomSheet(0)
                             .show(fragmentManager, "MsgrQuicksnapCloseFriendsInstructionsBottomSheet");

@@ -53,7 +53,7 @@ public final class ComposerLaunchAction extends LambdaBase implements Function0 
                 CreationSessionIdFactory.logEntry(event, threadKey, EventMatcher.getThreadKeyId(threadKey));
             }
             ViewHelper.prepare(this.anchorView);
-            final Context context = ProviderFactory.getContext(this.anchorView);
+            final Context context = this.anchorView.getContext();
             final FbUserSession fbUserSession = this.fbUserSession;
             final ThreadKey threadKey2 = this.threadKey;
             final CallController2 hasFragmentManager = this.hasFragmentManager;

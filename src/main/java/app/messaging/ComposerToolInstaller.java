@@ -923,7 +923,7 @@ public final class ComposerToolInstaller {
             
             CameraBarTool barTool = new CameraBarTool(container, overlay, BackgroundType2.CAMERA, null, hasCameraBar);
             barTool.userSession = session;
-            barTool.context = ProviderFactory.getContext(container);
+            barTool.context = container.getContext();
             barTool.overlay = overlay;
             
             $StoreFenceHelper.DUMMY_VOLATILE = 0;

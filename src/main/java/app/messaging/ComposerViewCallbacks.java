@@ -46,7 +46,7 @@ implements VisibilityListener {
                 float translationY = focusView.getTranslationY();
                 int height = focusView.getHeight();
                 int bottomInset = BottomInsetHelper.getBottomInset(focusView);
-                boolean edgeToEdge = InsetsUtils.isEdgeToEdgeSupported(ProviderFactory.getViewContext(focusView));
+                boolean edgeToEdge = InsetsUtils.isEdgeToEdgeSupported(focusView.getContext());
                 AccelerateDecelerateInterpolator interpolator = InterpolatorHolder.interpolator;
                 // Window Y is used on edge-to-edge, screen Y otherwise. Example: y 1500,
                 // translation -200, height 100, inset 900, offset 300 gives 1500+200+100-600 =

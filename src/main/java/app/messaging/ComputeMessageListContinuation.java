@@ -53,7 +53,7 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
             if (hasMoreAfter) {
                 return null;
             }
-            listIterator = ProviderFactory.listIteratorOf(items);
+            listIterator = items.listIterator();
             while (listIterator.hasPrevious()) {
                 int kindCode = ((ResultWrapper4) listIterator.previous()).entry.getKindCode();
                 if (kindCode == 69 || kindCode == 70) {

@@ -674,7 +674,7 @@ public final class ConfigSource2 extends LambdaBase implements SuspendFunction2 
                 if (iMeasure != 0) {
                     throw Strings2.newIllegalArgumentInt(StringTable5.lookupString(391), iMeasure);
                 }
-                Context context = ProviderFactory.contextFor(view);
+                Context context = view.getContext();
                 StoreHolderPair storeHolderPair = new StoreHolderPair(0);
                 storeHolderPair.first = new ChannelStore(context, null);
                 // This write to a volatile field comes after storeHolderPair.first is set. Under

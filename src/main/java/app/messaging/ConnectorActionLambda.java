@@ -62,7 +62,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                 Modifier tagged = checked == flag ? TestTagModifier.testTag(base, "hatch-connector-connect") : base;
                 boolean flagSet = HatchMessageHelpers.hasFlag4(changed);
                 Composer impl = (Composer) composer;
-                Object rememberedToggle = UiComposerImpl.rememberedValue(impl);
+                Object rememberedToggle = impl.rememberedValue();
                 // A new toggle action is built only when flag 4 is set in the mask or nothing is
                 // remembered yet. Otherwise the remembered one is reused, which keeps the modifier
                 // stable across recompositions.
@@ -95,7 +95,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                 boolean busy = store.isBusy(connectorRequest);
                 Object clickAction = action;
                 boolean clickChanged = HatchBridgeKt.changedMixedB(composer, clickAction, store, connectorRequest);
-                Object rememberedClick = UiComposerImpl.rememberedValue(impl);
+                Object rememberedClick = impl.rememberedValue();
                 // The click callback is rebuilt only when the action, store or request changed, or
                 // on first composition. The literals 24576 and 16360 are passed through unchanged.
                 ActionCardContent.show(composer, focused, label,
@@ -129,20 +129,20 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                     FillModifier fill = Modifiers.FILL;
                     Object callbackTarget = controller;
                     Composer impl = (Composer) composer;
-                    Object callback = UiComposerImpl.rememberedValue(impl);
+                    Object callback = impl.rememberedValue();
                     Object empty = ComposerEmpty.VALUE;
                     // This callback has no change key. It is created on first composition only and
                     // reused afterwards, even if a later instance carries a different controller.
                     if (callback == empty) {
                         callback = InterpolatorMap.createCallback(callbackTarget, 132);
-                        UiComposerImpl.updateRememberedValue(impl, callback);
+                        impl.updateRememberedValue(callback);
                     }
                     Modifier clickable = ClickModifier.of(fill, (Function1) callback);
                     Object requestTarget = request;
                     // The action modifier is keyed on `request` alone, so a new request rebuilds
                     // it.
                     boolean requestChanged = composer.changed(requestTarget);
-                    Object rememberedAction = UiComposerImpl.rememberedValue(impl);
+                    Object rememberedAction = impl.rememberedValue();
                     ConnectorTextComposable.showAction(composer,
                             ModifierSelector.combine(clickable, requestChanged || rememberedAction == empty
                                     ? InterpolatorMap.rememberAction(impl, requestTarget, 133)

@@ -98,7 +98,7 @@ public final class ConnectorContentLambda extends LambdaBase implements Function
                     MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);
-                    CompositionLocalMap context = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ModifierCompositor.materialize(composer, rootModifier);
                     Function0 nodeFactory = ColorDefaults.nodeFactory;
                     // A layout node can only be emitted while an applier is attached.
@@ -113,28 +113,28 @@ public final class ConnectorContentLambda extends LambdaBase implements Function
                     BrowserContentDefaults contentDefaults = BrowserContent.defaults;
                     String text = MutableStates.A0K(textState);
                     boolean textChanged = composer.changed(textState);
-                    Object textSlot = UiComposerImpl.rememberedValue(composerImpl);
+                    Object textSlot = composerImpl.rememberedValue();
                     // The text callback is rebuilt only when the text state changed or the slot is
                     // empty.
                     Function1 function1InTransaction = (Function1) (textChanged || textSlot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, textState, 16) : textSlot);
                     boolean viewModelChanged = composer.changedInstance(connectorViewModel2);
-                    Object clearSlot = UiComposerImpl.rememberedValue(composerImpl);
+                    Object clearSlot = composerImpl.rememberedValue();
                     TextHost.render(composer, null, text, (Function0) (ComposableLambdaState) (viewModelChanged || clearSlot == ComposerEmpty.EMPTY ? ComposeHelpers.createFboFromState(composerImpl, connectorViewModel2, 66) : clearSlot), function1InTransaction, 0, 8);
                     // The current text is the only entry in the inputs passed along with the
                     // saver.
                     Object[] objSlice = {textState.getValue()};
                     StateSaver saver = LazyListState.A0P;
-                    Object initialSlot = UiComposerImpl.rememberedValue(composerImpl);
+                    Object initialSlot = composerImpl.rememberedValue();
                     Object empty = ComposerEmpty.EMPTY;
                     // The initial-value factory depends on no captured value, so it is created
                     // once when the slot is empty and never replaced.
                     if (initialSlot == empty) {
                         initialSlot = new ResultCodes(59);
-                        UiComposerImpl.updateRememberedValue(composerImpl, initialSlot);
+                        composerImpl.updateRememberedValue(initialSlot);
                     }
                     LazyListState state3 = (LazyListState) FunctionInvoker.invoke(composer, saver, (Function0) initialSlot, objSlice);
                     boolean viewModelChanged2 = composer.changedInstance(connectorViewModel2);
-                    Object loadSlot = UiComposerImpl.rememberedValue(composerImpl);
+                    Object loadSlot = composerImpl.rememberedValue();
                     BrowserContent.render(state3, composer, formSnapshot, (Function0) (ComposableLambdaState) (viewModelChanged2 || loadSlot == empty ? ComposeHelpers.createFboFromState(composerImpl, connectorViewModel2, 67) : loadSlot), 0);
                     Modifier listModifier = LayoutHelpers.withDefaultPadding(column.weighted(companion, true));
                     // The list's bottom padding is the second padding plus 24, for example 16
@@ -143,10 +143,10 @@ public final class ConnectorContentLambda extends LambdaBase implements Function
                     // The row callback captures eight values. It is rebuilt when any of them
                     // changed or the slot is empty, and otherwise the stored one is reused.
                     boolean z3 = BrowserHelpers.changedStableInstance(composer, stateHolderTwo, connectorViewModel2, LayoutHelpers.changedOr(composer, stateHolderThree, UiHelpers2.anyChangedFour(composer, stateHolderZero, labelValue, stateHolderOne, ComposeHelpers.hasEitherValue(composer, textState, formSnapshot))));
-                    Object callbackSlot = UiComposerImpl.rememberedValue(composerImpl);
+                    Object callbackSlot = composerImpl.rememberedValue();
                     if (z3 || callbackSlot == empty) {
                         callbackSlot = new HostCallback(stateHolderOne, stateHolderZero, textState, stateHolderThree, connectorViewModel2, stateHolderTwo, formSnapshot, labelValue, 2);
-                        UiComposerImpl.updateRememberedValue(composerImpl, callbackSlot);
+                        composerImpl.updateRememberedValue(callbackSlot);
                     }
                     ColumnHost.render(dimensSpec, state3, composer, listModifier, (Function1) callbackSlot, 0, 504);
                     UiComposerImpl.endGroup(composerImpl, true);

@@ -66,7 +66,7 @@ public abstract class ConnectorCountryList {
                 locale = Locale.ROOT;
             }
             boolean localeChanged = composer.changed(locale);
-            Object countryNames = UiComposerImpl.rememberedValue(composerImpl);
+            Object countryNames = composerImpl.rememberedValue();
             if (localeChanged || countryNames == Composer.Companion.getEmpty()) {
                 // region code -> country name in the current locale
                 List codes = CountryCodes.codes;
@@ -80,7 +80,7 @@ public abstract class ConnectorCountryList {
                     // locale; for example, region "FR" under a German locale yields "Frankreich".
                     names.put(region, new Locale.Builder().setRegion(region).build().getDisplayCountry(locale));
                 }
-                UiComposerImpl.updateRememberedValue(composerImpl, countryNames);
+                composerImpl.updateRememberedValue(countryNames);
             }
             // index of the selected country, 0 when none matches
             Iterator iterator = CountryCodes.codes.iterator();
@@ -112,10 +112,10 @@ public abstract class ConnectorCountryList {
             // a new item lambda.
             boolean contentChanged = ParamChecks.changedAny(composer, key, results, navigator,
                     composer.changedInstance(countryNames));
-            Object listContent = UiComposerImpl.rememberedValue(composerImpl);
+            Object listContent = composerImpl.rememberedValue();
             if (contentChanged || listContent == Composer.Companion.getEmpty()) {
                 listContent = new CountryListLambda(28, countryNames, results, navigator, key);
-                UiComposerImpl.updateRememberedValue(composerImpl, listContent);
+                composerImpl.updateRememberedValue(listContent);
             }
             GZY.A02(spacing, listState, composer, listModifier, (Function1) listContent, 384, 504);
         } else {

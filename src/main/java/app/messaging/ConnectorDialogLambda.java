@@ -132,10 +132,10 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                         String primary = primaryText;
                         boolean confirmChanged = LayoutHelpers.orChangedObject(composer, primary, payloadChanged);
                         Composer impl = (Composer) composer;
-                        Object onConfirm = UiComposerImpl.rememberedValue(impl);
+                        Object onConfirm = impl.rememberedValue();
                         if (confirmChanged || onConfirm == ComposerEmpty.VALUE) {
                             onConfirm = new ConnectorDialogActionFactory(logger, payload, secondary, primary, 13);
-                            UiComposerImpl.updateRememberedValue(impl, onConfirm);
+                            impl.updateRememberedValue(onConfirm);
                         }
                         ConnectorDialogComposable.primaryButton(composer, confirmModifier, confirmLabel, (Function0) onConfirm,
                                 confirmEnabled, loading);
@@ -145,7 +145,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                         boolean loggerTextChanged = HatchMessageHelpers.combineFlagsAB(composer, logger, secondary);
                         ChatNavigator navigator = (ChatNavigator) subject;
                         boolean cancelChanged = LayoutHelpers.orChangedObjectX(composer, navigator, loggerTextChanged);
-                        Object rememberedCancel = UiComposerImpl.rememberedValue(impl);
+                        Object rememberedCancel = impl.rememberedValue();
                         Function0 onCancel = (Function0) (cancelChanged || rememberedCancel == ComposerEmpty.VALUE
                                 ? ActionTask3.create(impl, logger, navigator, secondary, 18)
                                 : rememberedCancel);
@@ -172,7 +172,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                         Object textTarget = values;
                         boolean targetChanged = composer.changedInstance(textTarget);
                         Composer impl = (Composer) composer;
-                        Object rememberedCallback = UiComposerImpl.rememberedValue(impl);
+                        Object rememberedCallback = impl.rememberedValue();
                         TextChangeCallback textCallback = (TextChangeCallback) (targetChanged
                                 || rememberedCallback == ComposerEmpty.VALUE
                                         ? HatchChatUtils.rememberTextCallback(impl, textTarget, 65)
@@ -189,7 +189,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                         String primary = primaryText;
                         boolean toggleChanged = ChangeFlags.orChangedWithState(composer, primary, expandedState,
                                 actionTargetChanged);
-                        Object rememberedToggle = UiComposerImpl.rememberedValue(impl);
+                        Object rememberedToggle = impl.rememberedValue();
                         Function0 onToggle = (Function0) (toggleChanged || rememberedToggle == ComposerEmpty.VALUE
                                 ? ActionTask3.createWithState(impl, actionTarget, expandedState, primary, 28)
                                 : rememberedToggle);
@@ -200,11 +200,11 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                                 composer.changed(inputHolder));
                         Object extra = context;
                         boolean submitChanged = ChangeFlags.orChangedInstances(composer, extra, textTarget, holderChanged);
-                        Object onSubmit = UiComposerImpl.rememberedValue(impl);
+                        Object onSubmit = impl.rememberedValue();
                         if (submitChanged || onSubmit == ComposerEmpty.VALUE) {
                             onSubmit = new ConnectorScopedActionFactory(extra, expandedState, inputHolder, textTarget,
                                     actionTarget, primary, 3);
-                            UiComposerImpl.updateRememberedValue(impl, onSubmit);
+                            impl.updateRememberedValue(onSubmit);
                         }
                         Function0 submitAction = (Function0) onSubmit;
                         ConnectorSheetComposable.textField(composer, textValue, text, secondaryText, onToggle, submitAction,

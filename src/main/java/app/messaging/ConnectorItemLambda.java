@@ -44,7 +44,7 @@ public final class ConnectorItemLambda extends LambdaBase implements SuspendFunc
       ChatNavigator chatNavigator = this.$navigator;
       boolean changed = composer.changedInstance(chatNavigator);
       Composer composerImpl = (Composer) composer;
-      Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+      Object rememberedValue = composerImpl.rememberedValue();
       // A new handler is built only when the navigator changed or A0L returned
       // ComposerEmpty.EMPTY. Otherwise the earlier Function0 is reused.
       Function0 onClick =

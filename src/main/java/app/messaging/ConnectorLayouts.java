@@ -186,7 +186,7 @@ public abstract class ConnectorLayouts {
             // the row are reused by the box and the column.
             MeasurePolicy rowPolicy = GXx.A00(GbL.A00(), composer, verticalAlignment);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 constructor = GSc.A00;
             // When getApplier() is null, ComposablesKt.invalidApplier() runs and an exception is thrown, so no node is
@@ -209,7 +209,7 @@ public abstract class ConnectorLayouts {
                     BrowserHelpers.getBrowserEnvironment(composerImpl).cardColor);
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             int boxKeyHash = LayoutHelpers.currentHashKey(composerImpl);
-            CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, avatarModifier);
             UiHelpers2.createNode(composer, composerImpl, constructor);
             GbR.A08(composer, boxPolicy, measureSetter);
@@ -243,7 +243,7 @@ public abstract class ConnectorLayouts {
             Modifier textColumnModifier = rowScope.FMu(companion, true);
             MeasurePolicy columnPolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
             int columnKeyHash = LayoutHelpers.currentHashKey(composerImpl);
-            CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             UiHelpers2.createNode(composer, composerImpl, constructor);
             GbR.A08(composer, columnPolicy, measureSetter);
@@ -378,7 +378,7 @@ public abstract class ConnectorLayouts {
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.currentHashKey(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             Function0 constructor = GSc.A00;
             if (composerImpl.getApplier() == null) {

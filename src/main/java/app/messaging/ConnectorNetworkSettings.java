@@ -80,7 +80,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements Functi
                 Measurer measurer = ComposeHelpers.createMeasurer(composer, 0);
                 Composer composerImpl = (Composer) composer;
                 int hash = LayoutHelpers.hashOf(composerImpl.compositeKey);
-                CompositionContext nodeState = UiComposerImpl.nodeStateOf(composerImpl);
+                CompositionContext nodeState = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, rememberOffset);
                 Function0 constructor = NodeConstructors.constructor;
                 // A layout node can only be emitted when the composer has an applier; without one
@@ -126,7 +126,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements Functi
                 // slot is still empty on first composition; otherwise the remembered callback is
                 // reused.
                 boolean changed = composer.changed(viewModel);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 SettingRows.toggleRow(scope, composer, connectorIcon, connectorValue, connectorLabels, "connector",
                         (Function1) (changed || rememberedValue == ComposerEmpty.empty ? SettingCallbacks.connectorCallback(composerImpl, viewModel, 49) : rememberedValue),
                         221190, 32, connectorEnabled, false);
@@ -153,7 +153,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements Functi
                 boolean networkEnabled = !((SettingsUiState) uiState.getValue()).updating;
                 Icons networkIcon = Icons.network;
                 boolean changed2 = composer.changed(viewModel);
-                Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue2 = composerImpl.rememberedValue();
                 // Unlike the connector row, this row is tagged "network", passes different flag
                 // constants and passes true as its last argument.
                 SettingRows.toggleRow(scope, composer, networkIcon, networkValue, networkLabels, "network",
@@ -166,10 +166,10 @@ public final class ConnectorNetworkSettings extends LambdaBase implements Functi
                 // It is recreated and stored whenever any of them changed, or on first
                 // composition.
                 boolean actionChanged = ChangeTracker.changedThree(composer, repository, analyticsLogger, chatNavigator, composer.changedInstance(actionState));
-                Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue3 = composerImpl.rememberedValue();
                 if (actionChanged || rememberedValue3 == ComposerEmpty.empty) {
                     rememberedValue3 = new SettingsActionLambda(actionState, analyticsLogger, chatNavigator, repository, 31);
-                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue3);
+                    composerImpl.updateRememberedValue(rememberedValue3);
                 }
                 ButtonRows.actionButton(scope, composer, actionModifier, (Function1) rememberedValue3, actionContent, 221574, 5, true);
                 SpacerHelpers.spacerAndEnd(composer, composerImpl, companion, floatValue2 + 16.0f, true);

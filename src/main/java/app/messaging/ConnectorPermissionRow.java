@@ -80,12 +80,12 @@ public final class ConnectorPermissionRow extends LambdaBase implements Function
                TaskPermissionsViewModel viewModel = this.$viewModel;
                String taskName = this.$taskName;
                Composer composerImpl = (Composer)composer;
-               Object slot = UiComposerImpl.nextSlot(composerImpl);
+               Object slot = composerImpl.rememberedValue();
                // The toggle lambda captures the matched connector and state, so it is rebuilt
                // whenever either is replaced, not only when the row's own fields change.
                if (changedInputs || slot == ComposerEmpty.EMPTY) {
                   slot = new PermissionToggleLambda(connector, logger, viewModel, state, taskName, id, 5);
-                  UiComposerImpl.updateValue(composerImpl, slot);
+                  composerImpl.updateRememberedValue(slot);
                }
 
                // changed & 14 forwards only the scope parameter's change bits from this lambda's

@@ -31,7 +31,7 @@ public abstract class ConnectorScreens {
         // The name is recomputed only when AQv reports a different Context or the slot is still
         // empty; otherwise the stored String is returned as it is.
         boolean changed = composer.changed(context);
-        Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+        Object remembered = composerImpl.rememberedValue();
         return (String) (changed || remembered == Composer.Companion.getEmpty()
                 ? RememberHelpers.rememberLocalizedName(context, composerImpl) : remembered);
     }
@@ -78,16 +78,16 @@ public abstract class ConnectorScreens {
             // The event callback is rebuilt only when changedPair reports new page args or the
             // slot is empty, so the lifecycle observer keeps one callback for each args value.
             boolean argsChanged = BrowserHelpers.changedPair(composer, null, pageArgs);
-            Object onEvent = UiComposerImpl.rememberedValue(composerImpl);
+            Object onEvent = composerImpl.rememberedValue();
             if (argsChanged || onEvent == Composer.Companion.getEmpty()) {
                 onEvent = new ConnectorEventLambda(pageArgs, 140);
-                UiComposerImpl.updateRememberedValue(composerImpl, onEvent);
+                composerImpl.updateRememberedValue(onEvent);
             }
             LifecycleEffects.observeLifecycleWithTwoKeys(composer, null, null, pageArgs, (Function1) onEvent, 0, 4);
             // The back action is rebuilt only when AQx reports a different navigator; otherwise
             // the remembered Function0 is reused.
             boolean navigatorChanged = composer.changedInstance(navigator);
-            Object rememberedBack = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedBack = composerImpl.rememberedValue();
             Function0 onBack = (Function0) (navigatorChanged || rememberedBack == Composer.Companion.getEmpty()
                     ? ConnectorCallbackFactory.create(composerImpl, navigator, 19) : rememberedBack);
             // The test tag is built from a fixed prefix and connectorId, so each connector's

@@ -59,7 +59,7 @@ public abstract class ConnectorSearchField {
                 resolvedModifier = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
-            Object cached = UiComposerImpl.rememberedValue(composerImpl);
+            Object cached = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The focus requester is remembered, so the focus modifier, the effect and the
             // decoration all receive one shared instance.
@@ -68,11 +68,11 @@ public abstract class ConnectorSearchField {
             ThemeColors colors = ChangedFlags.colors(composerImpl);
             // With an empty inputs array, no argument change ever resets the saved value.
             Object[] inputs = new Object[0];
-            Object cachedInit = UiComposerImpl.rememberedValue(composerImpl);
+            Object cachedInit = composerImpl.rememberedValue();
             Object savedState = NodeOutlines.rememberSaveable(composer,
                     cachedInit == empty ? HatchProviderLambda.attach(composerImpl, 162) : cachedInit, inputs);
             boolean savedStateChanged = composer.changed(savedState);
-            Object cachedEffect = UiComposerImpl.rememberedValue(composerImpl);
+            Object cachedEffect = composerImpl.rememberedValue();
             // The effect block is rebuilt when savedState changes, and focusRequester is passed as
             // its key.
             ComposerOutlines.launchedEffect(composer, savedStateChanged || cachedEffect == empty
@@ -81,7 +81,7 @@ public abstract class ConnectorSearchField {
             String label = GZb.A00(composer, 2132024972);
             Modifier focusModifier = FocusRequesterModifierKt.focusRequester(Gbq.A04(ComposerOutlines.fillMaxWidth(resolvedModifier)), focusRequester);
             boolean labelChanged = composer.changed(label);
-            Object cachedSemantics = UiComposerImpl.rememberedValue(composerImpl);
+            Object cachedSemantics = composerImpl.rememberedValue();
             Modifier fieldModifier = TestTagKt.testTag(ComposerOutlines.semantics(focusModifier, labelChanged || cachedSemantics == empty
                     ? LabelFunction.createRemembered(composerImpl, label, 91) : cachedSemantics, false),
                     "hatch-connector-search-input");
@@ -93,7 +93,7 @@ public abstract class ConnectorSearchField {
             // change; otherwise the cached lambda is reused and the field sees the same callback.
             boolean submitChanged = NodeOutlines.changedOr(composer, keyboardController,
                     NodeOutlines.isSlot2Changed(flags));
-            Object cachedSubmit = UiComposerImpl.rememberedValue(composerImpl);
+            Object cachedSubmit = composerImpl.rememberedValue();
             Function1 onDone = (Function1) (submitChanged || cachedSubmit == empty
                     ? HatchTaggedLambda.createAndAttach(composerImpl, keyboardController, onSubmit, 139) : cachedSubmit);
             // flags & 0xe and flags & 0x70 forward the query and onQueryChange slots at their

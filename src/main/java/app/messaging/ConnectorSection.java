@@ -63,7 +63,7 @@ public final class ConnectorSection extends Lambda implements Function4 {
       MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
-      CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+      CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
       Modifier columnModifier = ModifierCompositor.materialize(helper, base);
       Function0 factory = ColorDefaults.Default;
       // A layout node cannot be emitted without an applier, so this fails before any node is
@@ -85,7 +85,7 @@ public final class ConnectorSection extends Lambda implements Function4 {
       Modifier scrolling = OffsetBuilder.verticalScroll(OffsetBuilder.rememberScrollState(helper, 0), fillWidth);
       MeasurePolicy contentPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       int contentKeyHash = LayoutHelpers.hashLongField(composerImpl);
-      CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
+      CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
       Modifier contentModifier = ModifierCompositor.materialize(helper, scrolling);
       UiHelpers2.createNode(helper, composerImpl, factory);
       LayoutHelper.set(helper, contentPolicy, setMeasurePolicy);

@@ -105,10 +105,10 @@ public abstract class ConnectorSheetComposable {
         // EMPTY marker, or when the logger instance changes; otherwise the same controller
         // survives recompositions.
         boolean loggerChanged = composer.changed(logger);
-        Object controller = UiComposerImpl.rememberedValue(impl);
+        Object controller = impl.rememberedValue();
         if (loggerChanged || controller == ComposerEmpty.EMPTY) {
             controller = new ConnectorDeleteController(logger);
-            UiComposerImpl.recordValue(impl, controller);
+            impl.updateRememberedValue(controller);
         }
         // The key is built from the removal prefix, the separator, credentialId and disconnect, so
         // one credential can have separate delete and disconnect view models in the same store.
@@ -117,10 +117,10 @@ public abstract class ConnectorSheetComposable {
         // reports a change.
         boolean inputsChanged = ComposeLocals.changedAny(composer, controller, composer.changedInstance(dependencies),
                 composer.changed(credentialId));
-        Object rememberedCreator = UiComposerImpl.rememberedValue(impl);
+        Object rememberedCreator = impl.rememberedValue();
         if (inputsChanged || rememberedCreator == ComposerEmpty.EMPTY) {
             rememberedCreator = new RemovalViewModelLambda(dependencies, controller, credentialId, 4, disconnect);
-            UiComposerImpl.recordValueWithKey(impl, rememberedCreator);
+            impl.updateRememberedValue(rememberedCreator);
         }
         Function0 creator = (Function0) rememberedCreator;
         Preconditions2.requireNotNull(creator);
@@ -155,15 +155,15 @@ public abstract class ConnectorSheetComposable {
             Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
-            Object controller = UiComposerImpl.rememberedValue(impl);
+            Object controller = impl.rememberedValue();
             if (loggerChanged || controller == ComposerEmpty.EMPTY) {
                 controller = new ConnectorDeleteController(logger);
-                UiComposerImpl.recordValue(impl, controller);
+                impl.updateRememberedValue(controller);
             }
             Object dependencies = ComposeLocals.current(impl, DependenciesLocal.KEY);
             Object navigator = ComposeViewModels.navigator(impl);
             boolean dependenciesChanged = composer.changedInstance(dependencies);
-            Object rememberedCreator = UiComposerImpl.rememberedValue(impl);
+            Object rememberedCreator = impl.rememberedValue();
             // The creator lambda is rebuilt only when the dependencies instance changes or on
             // first composition.
             Function0 creator = (Function0) (dependenciesChanged || rememberedCreator == ComposerEmpty.EMPTY
@@ -193,14 +193,14 @@ public abstract class ConnectorSheetComposable {
                 noCredentials = false;
             }
             boolean viewModelChanged = composer.changedInstance(viewModel);
-            Object rememberedRefresh = UiComposerImpl.rememberedValue(impl);
+            Object rememberedRefresh = impl.rememberedValue();
             // On each resume a lambda built from the view model runs; the lambda is rebuilt only
             // when the view model instance changes.
             LifecycleEffects.onResumeEffect(composer, (Function0) (viewModelChanged || rememberedRefresh == ComposerEmpty.EMPTY
                     ? StateActions.remember(impl, viewModel, 6) : rememberedRefresh));
             String title = StringResources.getString(composer, 2132021919);
             boolean navigatorChanged = composer.changedInstance(navigator);
-            Object rememberedBack = UiComposerImpl.rememberedValue(impl);
+            Object rememberedBack = impl.rememberedValue();
             // onBack captures the navigator and is rebuilt when the navigator instance changes.
             Function0 onBack = (Function0) (navigatorChanged || rememberedBack == ComposerEmpty.EMPTY
                     ? StateActions.remember(impl, navigator, 7) : rememberedBack);
@@ -266,7 +266,7 @@ public abstract class ConnectorSheetComposable {
             Modifier filled = ComposeNodes.fillDefaults(modifier);
             boolean titleChanged = composer.changed(title);
             Composer impl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(impl);
+            Object remembered = impl.rememberedValue();
             ButtonRow2.WrappedContent(composer, filled,
                     titleChanged || remembered == ComposerEmpty.EMPTY ? TitleActions.remember(impl, title, 102) : remembered);
         } else {
@@ -356,10 +356,10 @@ public abstract class ConnectorSheetComposable {
             Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
-            Object rememberedController = UiComposerImpl.rememberedValue(impl);
+            Object rememberedController = impl.rememberedValue();
             if (loggerChanged || rememberedController == ComposerEmpty.EMPTY) {
                 rememberedController = new ConnectorDeleteController(logger);
-                UiComposerImpl.recordValue(impl, rememberedController);
+                impl.updateRememberedValue(rememberedController);
             }
             ConnectorDeleteController controller = (ConnectorDeleteController) rememberedController;
             Object dependencies = ComposeLocals.current(impl, DependenciesLocal.KEY);
@@ -371,7 +371,7 @@ public abstract class ConnectorSheetComposable {
             // change. The creator also captures connectorId, threadId, requestId and editMode.
             boolean factoryChanged = ComposeLocals.changedAnyOf(composer, logger, ComposeOwners.isSlot0Changed(dirty),
                     dependenciesChanged);
-            Object rememberedFactory = UiComposerImpl.rememberedValue(impl);
+            Object rememberedFactory = impl.rememberedValue();
             if (factoryChanged || rememberedFactory == ComposerEmpty.EMPTY) {
                 CaptureViewModelLambda creator = new CaptureViewModelLambda(logger, dependencies, connectorId, threadId,
                         requestId, 1, editMode);
@@ -381,7 +381,7 @@ public abstract class ConnectorSheetComposable {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 // obtainRemovalViewModel remembers only the creator, but this method remembers the
                 // whole factory.
-                UiComposerImpl.recordValue(impl, rememberedFactory);
+                impl.updateRememberedValue(rememberedFactory);
             }
             ViewModelFactory viewModelFactory = (ViewModelFactory) rememberedFactory;
             // The nearest owner is used here, so this view model lives in that owner's store.
@@ -396,7 +396,7 @@ public abstract class ConnectorSheetComposable {
             // instead of the raw callback.
             MutableState latestOnSaved = UpdatedStates.remember(composer, onSaved);
             boolean viewModelChanged = composer.changed(viewModel);
-            Object rememberedFlag = UiComposerImpl.rememberedValue(impl);
+            Object rememberedFlag = impl.rememberedValue();
             // A boolean state that starts at false and is replaced by a fresh one whenever the
             // view model instance changes; the ON_STOP callback and AddSheetContent both receive
             // it.
@@ -407,13 +407,13 @@ public abstract class ConnectorSheetComposable {
             String savedMessage = StringResources.getString(composer, 2132021916);
             Lifecycle.Event event = Lifecycle.Event.ON_STOP;
             boolean flagChanged = composer.changed(leftScreen);
-            Object rememberedStop = UiComposerImpl.rememberedValue(impl);
+            Object rememberedStop = impl.rememberedValue();
             // On ON_STOP, the lambda built around leftScreen runs; that lambda is rebuilt only
             // when the state object itself changes.
             LifecycleEffects.onLifecycleEvent(composer, event, null, (Function0) (flagChanged || rememberedStop == ComposerEmpty.EMPTY
                     ? StateActions.rememberForState(impl, leftScreen, 0) : rememberedStop), 6, 2);
             boolean contextChanged = composer.changedInstance(context);
-            Object rememberedContextEffect = UiComposerImpl.rememberedValue(impl);
+            Object rememberedContextEffect = impl.rememberedValue();
             // The effect is keyed on the context instance, so it restarts whenever a different
             // Context arrives.
             ComposeEffects.launchEffect(composer, contextChanged || rememberedContextEffect == ComposerEmpty.EMPTY
@@ -427,10 +427,10 @@ public abstract class ConnectorSheetComposable {
             // change from null to a value.
             boolean resultChanged = ComposeEffects.changedOrWith(composer, latestOnSaved,
                     ComposeOwners.changedMixed(composer, viewModel, context, savedMessage, composer.changed(state)));
-            Object rememberedResult = UiComposerImpl.rememberedValue(impl);
+            Object rememberedResult = impl.rememberedValue();
             if (resultChanged || rememberedResult == ComposerEmpty.EMPTY) {
                 rememberedResult = new CaptureResultEffect(context, state, latestOnSaved, viewModel, savedMessage, 8);
-                UiComposerImpl.recordValueWithKey(impl, rememberedResult);
+                impl.updateRememberedValue(rememberedResult);
             }
             ComposeNodes.launchEffectWith(composer, rememberedResult, viewModel, saved);
             Modifier tagged = TestTagModifier.withTestTag(ModifierMap.build(modifierValue), "hatch-credential-add-sheet");
@@ -458,7 +458,7 @@ public abstract class ConnectorSheetComposable {
             // which is the changed value shifted into slot 8.
             boolean dismissChanged = composer.changedInstance(controller) | ComposeOwners.isSlot4Changed(dirty)
                     | (dirty & 0xe000000) == 67108864;
-            Object rememberedDismiss = UiComposerImpl.rememberedValue(impl);
+            Object rememberedDismiss = impl.rememberedValue();
             // The panel receives the sheet state, the analytics modifier, a no-op content slot,
             // the dismiss lambda, and the main content that gets everything needed to edit and
             // submit the form.
@@ -527,7 +527,7 @@ public abstract class ConnectorSheetComposable {
             String label = StringResources.getString(composer, labelRes);
             Modifier filled = ComposeNodes.fillDefaults(modifierValue);
             Composer impl = (Composer) composer;
-            Object rememberedSemantics = UiComposerImpl.rememberedValue(impl);
+            Object rememberedSemantics = impl.rememberedValue();
             ButtonRow2.RetryButtonWithFlags(composer,
                     ClickableModifier.transformFlow(filled, (Function1) (rememberedSemantics == ComposerEmpty.EMPTY
                             ? SemanticsActions.remember(impl, 20) : rememberedSemantics), false),
@@ -773,7 +773,7 @@ public abstract class ConnectorSheetComposable {
             // 0xe000000, and it is keyed on focusValue, so it relaunches whenever a different
             // requester or null is passed.
             boolean focusChanged = BitChecks.bitsEqual(0xe000000 & dirty, 67108864);
-            Object rememberedFocusEffect = UiComposerImpl.rememberedValue(impl);
+            Object rememberedFocusEffect = impl.rememberedValue();
             ComposeEffects.launchEffect(composer, focusChanged || rememberedFocusEffect == ComposerEmpty.EMPTY
                     ? EffectActions.rememberEffect(impl, focusValue, 27) : rememberedFocusEffect, focusValue);
             Modifier base = Modifier.Companion;
@@ -782,7 +782,7 @@ public abstract class ConnectorSheetComposable {
             Modifier tagged = TestTagModifier.withTestTag(
                     focusValue != null ? FocusModifiers.focusRequester(base, focusValue) : base, testTag);
             boolean adornmentChanged = composer.changedInstance(adornmentValue);
-            Object rememberedAdornment = UiComposerImpl.rememberedValue(impl);
+            Object rememberedAdornment = impl.rememberedValue();
             Modifier fieldModifier = ComposeEffects.semantics(tagged,
                     adornmentChanged || rememberedAdornment == ComposerEmpty.EMPTY
                             ? EffectActions.rememberModifierAction(impl, adornmentValue, 28) : rememberedAdornment,
@@ -819,11 +819,11 @@ public abstract class ConnectorSheetComposable {
             // onDone captures the focus manager and onImeActionValue, so it is rebuilt when either
             // the onImeAction slot in extraDirty or the focus manager changes.
             boolean onDoneChanged = ComposeChanges.isSlot1Changed(extraDirty) | focusManagerChanged;
-            Object rememberedOnDone = UiComposerImpl.rememberedValue(impl);
+            Object rememberedOnDone = impl.rememberedValue();
             Function1 onDone = (Function1) (onDoneChanged || rememberedOnDone == ComposerEmpty.EMPTY
                     ? HatchTaggedLambda.createAndAttach(impl, focusManager, onImeActionValue, 142) : rememberedOnDone);
             boolean focusManagerChangedAgain = composer.changedInstance(focusManager);
-            Object rememberedOnNext = UiComposerImpl.rememberedValue(impl);
+            Object rememberedOnNext = impl.rememberedValue();
             // onNext depends only on the focus manager.
             Function1 onNext = (Function1) (focusManagerChangedAgain || rememberedOnNext == ComposerEmpty.EMPTY
                     ? EffectActions.rememberEffect(impl, focusManager, 29) : rememberedOnNext);
@@ -866,11 +866,11 @@ public abstract class ConnectorSheetComposable {
             Composer impl = (Composer) composer;
             Object backStack = ComposeLocals.current(impl, backStackKey);
             boolean savedChanged = ComposeChanges.changedInstances(composer, backStack, key);
-            Object rememberedSaved = UiComposerImpl.rememberedValue(impl);
+            Object rememberedSaved = impl.rememberedValue();
             Function0 onSaved = (Function0) (savedChanged || rememberedSaved == ComposerEmpty.EMPTY
                     ? HatchUiAction.create(impl, key, backStack, 55) : rememberedSaved);
             boolean backStackChanged = composer.changedInstance(backStack);
-            Object rememberedDismiss = UiComposerImpl.rememberedValue(impl);
+            Object rememberedDismiss = impl.rememberedValue();
             // defaultFlags 512 is 0x200, the modifier's default bit, which is why null can be
             // passed for the modifier.
             CredentialEntrySheet(composer, null, "settings-add", null, null, null, null, null, onSaved,
@@ -909,10 +909,10 @@ public abstract class ConnectorSheetComposable {
             Object backStack = ComposeLocals.current(impl, backStackKey);
             AnalyticsLogger logger = ComposeValues.analyticsLogger(impl);
             boolean loggerChanged = composer.changed(logger);
-            Object controller = UiComposerImpl.rememberedValue(impl);
+            Object controller = impl.rememberedValue();
             if (loggerChanged || controller == ComposerEmpty.EMPTY) {
                 controller = new ConnectorDeleteController(logger);
-                UiComposerImpl.recordValue(impl, controller);
+                impl.updateRememberedValue(controller);
             }
             LoadingViewModel viewModel = obtainRemovalViewModel(composer, key.credentialId, true);
             ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, viewModel.uiState);
@@ -923,7 +923,7 @@ public abstract class ConnectorSheetComposable {
                 composer.startReplaceGroup(1123822475);
                 ConnectorTitle error = ConnectorTitle.DISCONNECT;
                 boolean viewModelChanged = composer.changedInstance(viewModel);
-                Object rememberedErrorDismiss = UiComposerImpl.rememberedValue(impl);
+                Object rememberedErrorDismiss = impl.rememberedValue();
                 CredentialErrorAction(composer, error, (Function0) (LambdaBase) (viewModelChanged
                         || rememberedErrorDismiss == ComposerEmpty.EMPTY
                                 ? ComposeLocals.rememberAction(impl, viewModel, 73) : rememberedErrorDismiss), 6);
@@ -934,26 +934,26 @@ public abstract class ConnectorSheetComposable {
             // onFinished captures the removal view model, the key and the back stack, and is
             // rebuilt when any of them reports a change.
             boolean finishChanged = ComposeOwners.changedInstances3(composer, backStack, key, viewModel);
-            Object onFinished = UiComposerImpl.rememberedValue(impl);
+            Object onFinished = impl.rememberedValue();
             if (finishChanged || onFinished == ComposerEmpty.EMPTY) {
                 onFinished = ActionInvoker.createAndRegister(impl, viewModel, key, backStack, 111);
             }
             Boolean finished = ((RemovalState) state.getValue()).finished;
             boolean onFinishedChanged = composer.changed(onFinished);
-            Object rememberedFinishEffect = UiComposerImpl.rememberedValue(impl);
+            Object rememberedFinishEffect = impl.rememberedValue();
             // Keyed on finished, so the effect relaunches each time the removal state's finished
             // value changes.
             ComposeEffects.launchEffect(composer, onFinishedChanged || rememberedFinishEffect == ComposerEmpty.EMPTY
                     ? EffectActions.rememberEffect(impl, onFinished, 31) : rememberedFinishEffect, finished);
             boolean onFinishedChangedAgain = composer.changed(onFinished);
-            Object rememberedResume = UiComposerImpl.rememberedValue(impl);
+            Object rememberedResume = impl.rememberedValue();
             // The same onFinished is also reached on every resume, through a separate remembered
             // callback.
             LifecycleEffects.onResumeEffect(composer, (Function0) (onFinishedChangedAgain || rememberedResume == ComposerEmpty.EMPTY
                     ? StateActions.remember(impl, onFinished, 1) : rememberedResume));
             String title = key.displayName;
             boolean backStackChanged = composer.changedInstance(backStack);
-            Object rememberedBack = UiComposerImpl.rememberedValue(impl);
+            Object rememberedBack = impl.rememberedValue();
             // Back captures the back stack and is rebuilt only when that instance changes.
             Function0 onBack = (Function0) (backStackChanged || rememberedBack == ComposerEmpty.EMPTY
                     ? StateActions.remember(impl, backStack, 2) : rememberedBack);
@@ -992,32 +992,32 @@ public abstract class ConnectorSheetComposable {
             Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
-            Object controller = UiComposerImpl.rememberedValue(impl);
+            Object controller = impl.rememberedValue();
             if (loggerChanged || controller == ComposerEmpty.EMPTY) {
                 controller = new ConnectorDeleteController(logger);
-                UiComposerImpl.recordValue(impl, controller);
+                impl.updateRememberedValue(controller);
             }
             Object navigator = ComposeViewModels.navigator(impl);
             LoadingViewModel viewModel = obtainRemovalViewModel(composer, key.credentialId, false);
             String title = StringResources.getString(composer, 2132021892);
             String message = StringResources.getFormattedString(composer, key.displayName, 2132021890);
             boolean controllerChanged = composer.changedInstance(controller);
-            Object rememberedDismiss = UiComposerImpl.rememberedValue(impl);
+            Object rememberedDismiss = impl.rememberedValue();
             LambdaBase onDismiss = (LambdaBase) (controllerChanged || rememberedDismiss == ComposerEmpty.EMPTY
                     ? ComposeLocals.rememberAction(impl, controller, 74) : rememberedDismiss);
             // The confirm action captures the controller, view model, key and navigator, and is
             // rebuilt when any of them reports a change.
             boolean confirmChanged = ComposeOwners.changedInstances3Or(composer, key, controller, viewModel,
                     composer.changedInstance(navigator));
-            Object rememberedConfirm = UiComposerImpl.rememberedValue(impl);
+            Object rememberedConfirm = impl.rememberedValue();
             if (confirmChanged || rememberedConfirm == ComposerEmpty.EMPTY) {
                 rememberedConfirm = HatchClickLambda.create(controller, viewModel, key, navigator, 51);
-                UiComposerImpl.recordValueWithKey(impl, rememberedConfirm);
+                impl.updateRememberedValue(rememberedConfirm);
             }
             Function0 onConfirm = (Function0) rememberedConfirm;
             // The cancel action captures the key and the controller.
             boolean cancelChanged = ComposeChanges.changedInstances(composer, controller, key);
-            Object rememberedCancel = UiComposerImpl.rememberedValue(impl);
+            Object rememberedCancel = impl.rememberedValue();
             CredentialConfirmationDialog(composer, title, message, onConfirm,
                     (Function0) (cancelChanged || rememberedCancel == ComposerEmpty.EMPTY
                             ? HatchUiAction.create(impl, key, controller, 56) : rememberedCancel),
@@ -1053,16 +1053,16 @@ public abstract class ConnectorSheetComposable {
             Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
-            Object rememberedController = UiComposerImpl.rememberedValue(impl);
+            Object rememberedController = impl.rememberedValue();
             if (loggerChanged || rememberedController == ComposerEmpty.EMPTY) {
                 rememberedController = new ConnectorDeleteController(logger);
-                UiComposerImpl.recordValue(impl, rememberedController);
+                impl.updateRememberedValue(rememberedController);
             }
             ConnectorDeleteController controller = (ConnectorDeleteController) rememberedController;
             Object dependencies = ComposeLocals.current(impl, DependenciesLocal.KEY);
             HatchChatNavigator navigator = (HatchChatNavigator) ComposeViewModels.navigator(impl);
             boolean creatorChanged = ComposeOwners.changedInstances3(composer, key, dependencies, logger);
-            Object rememberedCreator = UiComposerImpl.rememberedValue(impl);
+            Object rememberedCreator = impl.rememberedValue();
             // The creator is rebuilt when the key, dependencies or logger report a change.
             Function0 creator = (Function0) (creatorChanged || rememberedCreator == ComposerEmpty.EMPTY
                     ? ActionInvoker.createAndRegister(impl, logger, key, dependencies, 115) : rememberedCreator);
@@ -1081,11 +1081,11 @@ public abstract class ConnectorSheetComposable {
             ConnectorStateHolder removalState = StateFlowHelper.collectAsState(composer, removalViewModel.uiState);
             Object platformContext = ComposeLocals.current(impl, AndroidCompositionLocals_androidKt.getLocalContext());
             Object focusManager = ComposeLocals.current(impl, UiLocals.FOCUS_MANAGER);
-            Object rememberedFocus = UiComposerImpl.rememberedValue(impl);
+            Object rememberedFocus = impl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // The focus requester is remembered once and handed to the details content.
             BrushHolder focus = (BrushHolder) ComposeValues.rememberBrush(impl, rememberedFocus, empty, rememberedFocus);
-            Object rememberedFlag = UiComposerImpl.rememberedValue(impl);
+            Object rememberedFlag = impl.rememberedValue();
             MutableState leftScreen = (MutableState) ComposeOwners.rememberBooleanState(impl, rememberedFlag, empty,
                     rememberedFlag, false);
             ConnectorTitle error = ((DetailsState) detailsState.getValue()).error;
@@ -1096,7 +1096,7 @@ public abstract class ConnectorSheetComposable {
                 // the dismiss action captures the details view model and the error.
                 boolean errorChanged = ComposeChanges.changedOr(composer, error,
                         ComposeLocals.startGroupChanged(composer, detailsViewModel, -264689461));
-                Object rememberedErrorDismiss = UiComposerImpl.rememberedValue(impl);
+                Object rememberedErrorDismiss = impl.rememberedValue();
                 CredentialErrorAction(composer, error, (Function0) (errorChanged || rememberedErrorDismiss == empty
                         ? HatchUiAction.create(impl, detailsViewModel, error, 57) : rememberedErrorDismiss), 0);
             } else {
@@ -1108,7 +1108,7 @@ public abstract class ConnectorSheetComposable {
                 composer.startReplaceGroup(-264686233);
                 ConnectorTitle deleteError = ConnectorTitle.DELETE;
                 boolean removalChanged = composer.changedInstance(removalViewModel);
-                Object rememberedRemovalDismiss = UiComposerImpl.rememberedValue(impl);
+                Object rememberedRemovalDismiss = impl.rememberedValue();
                 CredentialErrorAction(composer, deleteError, (Function0) (LambdaBase) (removalChanged
                         || rememberedRemovalDismiss == empty
                                 ? ComposeLocals.rememberAction(impl, removalViewModel, 75) : rememberedRemovalDismiss), 6);
@@ -1118,35 +1118,35 @@ public abstract class ConnectorSheetComposable {
             UiComposerImpl.endGroup(impl, false);
             // onFinished captures the navigator, the key and the removal view model.
             boolean finishChanged = ComposeOwners.changedInstances3(composer, navigator, key, removalViewModel);
-            Object onFinished = UiComposerImpl.rememberedValue(impl);
+            Object onFinished = impl.rememberedValue();
             if (finishChanged || onFinished == empty) {
                 onFinished = ActionInvoker.createAndRegister(impl, removalViewModel, key, navigator, 114);
             }
             Boolean finished = ((RemovalState) removalState.getValue()).finished;
             boolean onFinishedChanged = composer.changed(onFinished);
-            Object rememberedFinishEffect = UiComposerImpl.rememberedValue(impl);
+            Object rememberedFinishEffect = impl.rememberedValue();
             ComposeEffects.launchEffect(composer, onFinishedChanged || rememberedFinishEffect == empty
                     ? EffectActions.rememberEffect(impl, onFinished, 33) : rememberedFinishEffect, finished);
             boolean onFinishedChangedAgain = composer.changed(onFinished);
-            Object rememberedResume = UiComposerImpl.rememberedValue(impl);
+            Object rememberedResume = impl.rememberedValue();
             LifecycleEffects.onResumeEffect(composer, (Function0) (onFinishedChangedAgain || rememberedResume == empty
                     ? StateActions.remember(impl, onFinished, 3) : rememberedResume));
             Lifecycle.Event event = Lifecycle.Event.ON_STOP;
-            Object rememberedStop = UiComposerImpl.rememberedValue(impl);
+            Object rememberedStop = impl.rememberedValue();
             // Remembered without keys, so the ON_STOP callback keeps the leftScreen state it
             // captured on first composition.
             LifecycleEffects.onLifecycleEvent(composer, event, null, (Function0) (rememberedStop == empty
                     ? StateActions.rememberForState(impl, leftScreen, 4) : rememberedStop), 390, 2);
             Boolean saved = ConnectorStateHolder.booleanValue(detailsState);
             boolean savedChanged = ComposeLocals.changedPair(composer, detailsState, focusManager);
-            Object rememberedSavedEffect = UiComposerImpl.rememberedValue(impl);
+            Object rememberedSavedEffect = impl.rememberedValue();
             // The effect for the saved value is rebuilt when detailsState or the focus manager
             // changes, and it relaunches each time saved changes.
             ComposeEffects.launchEffect(composer, savedChanged || rememberedSavedEffect == empty
                     ? StateEffects.remember(impl, focusManager, detailsState, leftScreen, 68) : rememberedSavedEffect, saved);
             String title = key.displayName;
             boolean navigatorChanged = composer.changedInstance(navigator);
-            Object rememberedBack = UiComposerImpl.rememberedValue(impl);
+            Object rememberedBack = impl.rememberedValue();
             Function0 onBack = (Function0) (navigatorChanged || rememberedBack == empty
                     ? StateActions.remember(impl, navigator, 5) : rememberedBack);
             Modifier tagged = TestTagModifier.withTestTag(Modifier.Companion, "hatch-credential-details");
@@ -1197,31 +1197,31 @@ public abstract class ConnectorSheetComposable {
             Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
-            Object controller = UiComposerImpl.rememberedValue(impl);
+            Object controller = impl.rememberedValue();
             if (loggerChanged || controller == ComposerEmpty.EMPTY) {
                 controller = new ConnectorDeleteController(logger);
-                UiComposerImpl.recordValue(impl, controller);
+                impl.updateRememberedValue(controller);
             }
             Object navigator = ComposeViewModels.navigator(impl);
             LoadingViewModel viewModel = obtainRemovalViewModel(composer, key.credentialId, true);
             String title = StringResources.getString(composer, 2132021896);
             String message = StringResources.getFormattedString(composer, key.displayName, 2132021894);
             boolean controllerChanged = composer.changedInstance(controller);
-            Object rememberedCancel = UiComposerImpl.rememberedValue(impl);
+            Object rememberedCancel = impl.rememberedValue();
             LambdaBase onCancel = (LambdaBase) (controllerChanged || rememberedCancel == ComposerEmpty.EMPTY
                     ? ComposeLocals.rememberAction(impl, controller, 77) : rememberedCancel);
             boolean controllerChangedAgain = composer.changedInstance(controller);
-            Object rememberedDismiss = UiComposerImpl.rememberedValue(impl);
+            Object rememberedDismiss = impl.rememberedValue();
             LambdaBase onDismiss = (LambdaBase) (controllerChangedAgain || rememberedDismiss == ComposerEmpty.EMPTY
                     ? ComposeLocals.rememberAction(impl, controller, 78) : rememberedDismiss);
             // The confirm action captures the key, controller, view model and navigator, and is
             // rebuilt when any of them reports a change.
             boolean confirmChanged = ComposeOwners.changedInstances3Or(composer, key, controller, viewModel,
                     composer.changedInstance(navigator));
-            Object rememberedConfirm = UiComposerImpl.rememberedValue(impl);
+            Object rememberedConfirm = impl.rememberedValue();
             if (confirmChanged || rememberedConfirm == ComposerEmpty.EMPTY) {
                 rememberedConfirm = HatchClickLambda.create(controller, viewModel, key, navigator, 52);
-                UiComposerImpl.recordValueWithKey(impl, rememberedConfirm);
+                impl.updateRememberedValue(rememberedConfirm);
             }
             CredentialConfirmationDialog(composer, title, message, (Function0) rememberedConfirm, (Function0) onCancel,
                     (Function0) onDismiss, 0, 0);
@@ -1263,7 +1263,7 @@ public abstract class ConnectorSheetComposable {
                             : Modifiers.padding(companion, 16.0F, 0.0F, 16.0F, 12.0F));
             // The semantics action is remembered without keys, so it is created only once for this
             // call site.
-            Object rememberedSemantics = UiComposerImpl.rememberedValue(impl);
+            Object rememberedSemantics = impl.rememberedValue();
             TextComposable.renderText(composer,
                     ComposeEffects.semantics(modifier, rememberedSemantics == ComposerEmpty.EMPTY
                             ? SemanticsActions.remember(impl, 19) : rememberedSemantics, false),
@@ -1366,7 +1366,7 @@ public abstract class ConnectorSheetComposable {
             MeasurePolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             Composer impl = (Composer) composer;
             int keyHash = ComposeLocals.compoundKeyHash(impl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, companion);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             // A composer without an applier cannot hold the layout node, so this fails before
@@ -1460,7 +1460,7 @@ public abstract class ConnectorSheetComposable {
             String message = StringResources.getString(composer, errorMessageRes(error));
             boolean changed = ComposeValues.changedInstancePair(composer, platformContext, message)
                     | ComposeViewModels.isSlot1Instance(dirty);
-            Object remembered = UiComposerImpl.rememberedValue(impl);
+            Object remembered = impl.rememberedValue();
             ComposeEffects.launchEffect(composer, changed || remembered == ComposerEmpty.EMPTY
                     ? ActionFactory.createTextFieldCallback(impl, platformContext, onDismiss, message, 14) : remembered,
                     error);
@@ -1526,18 +1526,18 @@ public abstract class ConnectorSheetComposable {
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 0x2493, 9362))) {
             if (cancelDefault != 0) {
                 Composer impl = (Composer) composer;
-                onCancelValue = UiComposerImpl.rememberedValue(impl);
+                onCancelValue = impl.rememberedValue();
                 if (onCancelValue == ComposerEmpty.EMPTY) {
                     onCancelValue = new PlaceholderCallback(1);
-                    UiComposerImpl.recordValueWithKey(impl, onCancelValue);
+                    impl.updateRememberedValue(onCancelValue);
                 }
             }
             if (dismissDefault != 0) {
                 Composer impl = (Composer) composer;
-                onDismissValue = UiComposerImpl.rememberedValue(impl);
+                onDismissValue = impl.rememberedValue();
                 if (onDismissValue == ComposerEmpty.EMPTY) {
                     onDismissValue = new PlaceholderCallback(2);
-                    UiComposerImpl.recordValueWithKey(impl, onDismissValue);
+                    impl.updateRememberedValue(onDismissValue);
                 }
             }
             ProvidableCompositionLocal backStackKey = BackStackLocal.KEY;
@@ -1547,7 +1547,7 @@ public abstract class ConnectorSheetComposable {
             // 16384.
             boolean dismissChanged = (0xe000 & dirty) == 16384 ? true : dismissFlag;
             boolean changed = composer.changedInstance(backStack) | dismissChanged;
-            Object remembered = UiComposerImpl.rememberedValue(impl);
+            Object remembered = impl.rememberedValue();
             Function0 onDismissRequest = (Function0) (changed || remembered == ComposerEmpty.EMPTY
                     ? HatchUiAction.create(impl, backStack, onDismissValue, 53) : remembered);
             PromptDialogComposable.showPromptDialog(composer,
@@ -1601,7 +1601,7 @@ public abstract class ConnectorSheetComposable {
                     enabled)), "hatch-credential-persist");
             MeasurePolicy rowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.defaultArrangement(), composer);
             int keyHash = ComposeLocals.compoundKeyHash(impl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (impl.getApplier() == null) {

@@ -155,20 +155,20 @@ public abstract class ConnectorSheets {
             Context context = BrowserHelpers.getContext(composerImpl);
             ChatNavigator hatchChatNavigator = (ChatNavigator) HatchChatUtils.localNavigator(composerImpl);
             boolean zCombineFlags = ComposeHelpers.hasEitherValueBoth(composer, inventoryManager, hatchChatNavigator);
-            Object rememberedResult = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedResult = composerImpl.rememberedValue();
             // Every remembered value here follows one rule. It is rebuilt when a key changed or
             // the slot still holds ComposerEmpty.VALUE, then stored with updateRememberedValue. Skipping the key
             // check would keep an old view model or navigator captured.
             if (zCombineFlags || rememberedResult == ComposerEmpty.VALUE) {
                 rememberedResult = hatchChatNavigator.obtainResult(paramsChecked != 0);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedResult);
+                composerImpl.updateRememberedValue(rememberedResult);
             }
             MediaViewerResult presentItemUseCase = (MediaViewerResult) rememberedResult;
             Object handler = ComposeHelpers.getResultFromState(composerImpl, HandlerLocals.value);
             Object debugOverrides = HatchMessageHelpers.rememberScope(composerImpl);
             String label = StringResources.getString(composer, 2132025003);
             boolean observerChanged = composer.changedInstance(inventoryManager);
-            Object rememberedObserver = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedObserver = composerImpl.rememberedValue();
             ConnectorEffects.observeEvents(composer, inventoryManager,
                     (Function1) (observerChanged || rememberedObserver == ComposerEmpty.VALUE
                             ? InterpolatorMap.rememberCallback(composerImpl, inventoryManager, 144)
@@ -178,33 +178,33 @@ public abstract class ConnectorSheets {
             Object[] objArr = {inventoryManager, context, hatchChatNavigator, label};
             boolean firstTaskChanged = LayoutHelpers.changedOrFlag(composer, hatchChatNavigator,
                     HatchBridge.anyChanged(composer, inventoryManager, context, label));
-            Object firstTask = UiComposerImpl.rememberedValue(composerImpl);
+            Object firstTask = composerImpl.rememberedValue();
             if (firstTaskChanged || firstTask == ComposerEmpty.VALUE) {
                 firstTask = new HatchTask(context, inventoryManager, hatchChatNavigator, label, null, 9);
-                UiComposerImpl.updateRememberedValue(composerImpl, firstTask);
+                composerImpl.updateRememberedValue(firstTask);
             }
             LayoutHelpers.applyObjectArray(composer, firstTask, objArr);
             boolean saveChanged = BrowserHelpers.changedEither(composer, inventoryManager, hatchChatNavigator);
-            Object saveTask = UiComposerImpl.rememberedValue(composerImpl);
+            Object saveTask = composerImpl.rememberedValue();
             if (saveChanged || saveTask == ComposerEmpty.VALUE) {
                 saveTask = FileSaveLauncher.create(inventoryManager, hatchChatNavigator, null, 15);
-                UiComposerImpl.updateRememberedValue(composerImpl, saveTask);
+                composerImpl.updateRememberedValue(saveTask);
             }
             UiHelpers2.rememberSuspend2(composer, saveTask, inventoryManager, hatchChatNavigator);
             Object[] objArr2 = {inventoryManager, context, hatchChatNavigator, label};
             boolean secondTaskChanged = HatchBridge.anyChangedWith(composer, hatchChatNavigator, context, label,
                     composer.changedInstance(inventoryManager));
-            Object secondTask = UiComposerImpl.rememberedValue(composerImpl);
+            Object secondTask = composerImpl.rememberedValue();
             if (secondTaskChanged || secondTask == ComposerEmpty.VALUE) {
                 secondTask = new HatchTask(context, inventoryManager, hatchChatNavigator, label, null, 10);
-                UiComposerImpl.updateRememberedValue(composerImpl, secondTask);
+                composerImpl.updateRememberedValue(secondTask);
             }
             LayoutHelpers.applyObjectArray(composer, secondTask, objArr2);
             boolean resultChanged = HatchBridge.anyInstanceChanged(composer, inventoryManager, hatchChatNavigator, presentItemUseCase);
-            Object resultTask = UiComposerImpl.rememberedValue(composerImpl);
+            Object resultTask = composerImpl.rememberedValue();
             if (resultChanged || resultTask == ComposerEmpty.VALUE) {
                 resultTask = ResultTask.create(presentItemUseCase, inventoryManager, hatchChatNavigator, null, 10);
-                UiComposerImpl.updateRememberedValue(composerImpl, resultTask);
+                composerImpl.updateRememberedValue(resultTask);
             }
             UiHelpers2.rememberSuspend3(composer, resultTask, inventoryManager, hatchChatNavigator, presentItemUseCase);
             Object[] objArr3 = {inventoryManager, hatchChatNavigator, presentItemUseCase, suspendFunction22, context, label};
@@ -224,11 +224,11 @@ public abstract class ConnectorSheets {
             // launchTask is rebuilt when the callback, context, label, view model, navigator or
             // result changed.
             boolean launchChanged = HatchMessageHelpers.changedBothOr(composer, context, label, factoryChanged | zA1E2);
-            Object launchTask = UiComposerImpl.rememberedValue(composerImpl);
+            Object launchTask = composerImpl.rememberedValue();
             if (launchChanged || launchTask == ComposerEmpty.VALUE) {
                 launchTask = new HatchChatSuspendLambda2(inventoryManager, suspendFunction22, context, presentItemUseCase,
                         hatchChatNavigator, label, null, 3);
-                UiComposerImpl.updateRememberedValue(composerImpl, launchTask);
+                composerImpl.updateRememberedValue(launchTask);
             }
             LayoutHelpers.applyObjectArray(composer, launchTask, objArr3);
             // The connector title is used only when the connector exists and the title is non-null
@@ -289,32 +289,32 @@ public abstract class ConnectorSheets {
                             subtitle = internalLinkActionCardPresentation.subtitle;
                         }
                         boolean launcherChanged = composer.changedInstance(inventoryManager);
-                        Object rememberedLauncher = UiComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedLauncher = composerImpl.rememberedValue();
                         FieldGroup oAuthLauncher = (FieldGroup) (launcherChanged || rememberedLauncher == ComposerEmpty.VALUE
                                 ? ComposeHelpers.createFboFromState(composerImpl, inventoryManager, 33)
                                 : rememberedLauncher);
                         boolean submitChanged = composer.changedInstance(handler);
-                        Object rememberedSubmit = UiComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedSubmit = composerImpl.rememberedValue();
                         FieldGroup apiKeySubmit = (FieldGroup) (submitChanged || rememberedSubmit == ComposerEmpty.VALUE
                                 ? HatchChatUtils.rememberLambda(composerImpl, handler, 28)
                                 : rememberedSubmit);
                         boolean shareChanged = composer.changedInstance(inventoryManager);
-                        Object rememberedShare = UiComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedShare = composerImpl.rememberedValue();
                         FieldGroup apiKeyShare = (FieldGroup) (shareChanged || rememberedShare == ComposerEmpty.VALUE
                                 ? HatchChatUtils.rememberLambda(composerImpl, inventoryManager, 29)
                                 : rememberedShare);
                         Function0 onOAuth = (Function0) oAuthLauncher;
                         boolean browserChanged = BrowserHelpers.changedEither(composer, inventoryManager, hatchChatNavigator);
-                        Object rememberedBrowserAction = UiComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedBrowserAction = composerImpl.rememberedValue();
                         if (browserChanged || rememberedBrowserAction == ComposerEmpty.VALUE) {
                             rememberedBrowserAction = ConnectorBrowserAction.create(inventoryManager, hatchChatNavigator, 65);
-                            UiComposerImpl.updateRememberedValue(composerImpl, rememberedBrowserAction);
+                            composerImpl.updateRememberedValue(rememberedBrowserAction);
                         }
                         Function0 onBrowserComplete = (Function0) rememberedBrowserAction;
                         Function1 onApiKeySubmit = (Function1) apiKeySubmit;
                         Function1 onApiKeyShare = (Function1) apiKeyShare;
                         boolean sessionChanged = HatchBridge.anyInstanceChanged(composer, itemCollector, inventoryManager, fetchBrowserSession);
-                        Object rememberedSession = UiComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedSession = composerImpl.rememberedValue();
                         // The flags argument shifts the modifier's bits (0x380) left 21 places
                         // into 0x70000000; for example 0x100 becomes 0x20000000.
                         HatchConnectorUi.showConnectorFlow(composer, modifier2, hatchSkillOAuthOrigin3, uiState, title, subtitle,
@@ -329,7 +329,7 @@ public abstract class ConnectorSheets {
                         // navigator callback and draws nothing here.
                         if (HatchBridge.readBooleanLocal(composerImpl, BrowserLocals.enabled)) {
                             boolean navigatorChanged = ComposeHelpers.startGroupAndChanged(composer, hatchChatNavigator, -391876548);
-                            Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedCallback = composerImpl.rememberedValue();
                             LayoutHelpers.applyUnitLambda(composer,
                                     navigatorChanged || rememberedCallback == ComposerEmpty.VALUE
                                             ? InterpolatorMap.rememberCallback(composerImpl, hatchChatNavigator, 145)
@@ -340,10 +340,10 @@ public abstract class ConnectorSheets {
                             String accountName = itemCollector != null ? itemCollector.accountName : null;
                             boolean clickChanged = HatchBridge.anyInstanceChangedWith(composer, inventoryManager, itemCollector,
                                     hatchChatNavigator, composer.changedInstance(debugOverrides));
-                            Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedClick = composerImpl.rememberedValue();
                             if (clickChanged || rememberedClick == ComposerEmpty.VALUE) {
                                 rememberedClick = ClickLambda.create(debugOverrides, inventoryManager, itemCollector, hatchChatNavigator, 16);
-                                UiComposerImpl.updateRememberedValue(composerImpl, rememberedClick);
+                                composerImpl.updateRememberedValue(rememberedClick);
                             }
                             // The modifier's bits move from 0x380 to 0x1c00 by a left shift of 3.
                             HatchConnectorUi.showAlreadyConnected(composer, modifier2, title, accountName, (Function0) rememberedClick,
@@ -353,7 +353,7 @@ public abstract class ConnectorSheets {
                     }
                 } else {
                     boolean retryChanged = ComposeHelpers.startGroupAndChanged(composer, inventoryManager, 1095732214);
-                    Object rememberedRetry = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedRetry = composerImpl.rememberedValue();
                     // The modifier's bits move from 0x380 to 0x70 by a right shift of 3.
                     HatchConnectorUi.showLookupError(composer, modifier2,
                             (Function0) (FieldGroup) (retryChanged || rememberedRetry == ComposerEmpty.VALUE
@@ -430,7 +430,7 @@ public abstract class ConnectorSheets {
             if (hatchConnectorViewModel == null) {
                 composer.startReplaceGroup(2116117023);
                 boolean missingChanged = BrowserHelpers.changedEither(composer, hatchChatNavigator, hatchConnectorApiKeySheetKey);
-                Object rememberedEffect = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedEffect = composerImpl.rememberedValue();
                 UiHelpers2.runEffect2(composer,
                         missingChanged || rememberedEffect == ComposerEmpty.VALUE
                                 ? HatchOpaqueLambda.create(composerImpl, hatchConnectorApiKeySheetKey, hatchChatNavigator, 38)
@@ -450,7 +450,7 @@ public abstract class ConnectorSheets {
             ConnectorStateHolder connectorStateHolder = StateOf.collect(composer, hatchConnectorViewModel.uiState);
             Object scope = HatchMessageHelpers.rememberScope(composerImpl);
             boolean modelChanged = composer.changedInstance(hatchConnectorViewModel);
-            Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedCallback = composerImpl.rememberedValue();
             LayoutHelpers.applyUnitLambda(composer,
                     modelChanged || rememberedCallback == ComposerEmpty.VALUE
                             ? InterpolatorMap.rememberCallback(composerImpl, hatchConnectorViewModel, 143)
@@ -459,7 +459,7 @@ public abstract class ConnectorSheets {
             // The dismiss callback is rebuilt when the scope, view model or navigator changes.
             SheetState sheetState = SheetStates.remember(composer, 0);
             boolean dismissChanged = HatchBridge.anyInstanceChanged(composer, scope, hatchConnectorViewModel, hatchChatNavigator);
-            Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedDismiss = composerImpl.rememberedValue();
             // The modifier's bits move from 0x70 to 0xe by a right shift of 3.
             BottomSheets.show(sheetState, composer, modifier2,
                     (Function0) (dismissChanged || rememberedDismiss == ComposerEmpty.VALUE

@@ -109,7 +109,7 @@ public abstract class ConnectorStatusComposables {
             Modifier combined = background.then(border);
             MeasurePolicy boxPolicy = UiHelpers2.createBoolState(false);
             int keyHash = ComposeHelpers.currentHashKey(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
@@ -137,7 +137,7 @@ public abstract class ConnectorStatusComposables {
                 State alpha = GOS.A00(new Gdd(tween, repeatMode, 0L), transition, composer, 1.0F, 0.0F);
                 Modifier cursorSize = Gc5.A0M(companion, 2.0F, 24.0F);
                 boolean alphaChanged = composer.changed(alpha);
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 // The alpha lambda is rebuilt only when AQv reports a different alpha object or
                 // the slot holds the empty marker; otherwise the stored lambda is reused.
                 Modifier cursor = GVs.A01(cursorSize, alphaChanged || remembered == Composer.Companion.getEmpty()
@@ -216,11 +216,11 @@ public abstract class ConnectorStatusComposables {
             // Every remembered value follows one pattern: read the next slot with A0L and create
             // the value only when the slot holds the empty marker Composer.Companion.getEmpty() or a key changed. The
             // slot reads must therefore keep the same order on every run.
-            Object rememberedScope = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedScope = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             bGP coroutineScope = (bGP) SlotHelpers.rememberScope(composerImpl, rememberedScope, empty, rememberedScope);
             SoftwareKeyboardController keyboard = (SoftwareKeyboardController) ComposeHelpers.consumeLocal(composerImpl, CompositionLocalsKt.getLocalSoftwareKeyboardController());
-            Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedState = composerImpl.rememberedValue();
             MutableState state = (MutableState) RememberHelpers.rememberMutableState(composerImpl, rememberedState, empty,
                     rememberedState, false);
             // Only a value of exactly six characters counts as complete; a value of five or seven
@@ -240,16 +240,16 @@ public abstract class ConnectorStatusComposables {
                     completeChanged);
             boolean effectChanged = Checks.isEqual(0x380000 & dirty, 1048576) | keyboardChanged
                     | HatchChatUtils.isSlot0Changed(dirty);
-            Object effect = UiComposerImpl.rememberedValue(composerImpl);
+            Object effect = composerImpl.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new HatchConnectorPinInputKt$HatchConnectorPinInput$1$1(coroutineScope, keyboard, null, isComplete,
                         isError, isDisabled, isFocused);
-                UiComposerImpl.updateRememberedValue(composerImpl, effect);
+                composerImpl.updateRememberedValue(effect);
             }
             // effectKeys holds isComplete, isError, isFocused and isDisabled in that order, each
             // boxed.
             GbW.A08(composer, (Function2) effect, effectKeys);
-            Object rememberedOffset = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedOffset = composerImpl.rememberedValue();
             Ga2 offset = (Ga2) RememberHelpers.rememberAnimatable(composerImpl, rememberedOffset, empty, rememberedOffset);
             // The shake distance is 8.0 passed through FFR of the browser settings. The
             // continuation is rebuilt when that distance, the offset object or the error group
@@ -257,13 +257,13 @@ public abstract class ConnectorStatusComposables {
             float shakeDistance = BrowserHelpers.getBrowserSettings(composerImpl).FFR(8.0F);
             boolean shakeChanged = UiHelpers2.changedFloat(composer, shakeDistance,
                     LayoutHelpers.changedOr(composer, offset, errorBits == 131072));
-            Object shake = UiComposerImpl.rememberedValue(composerImpl);
+            Object shake = composerImpl.rememberedValue();
             if (shakeChanged || shake == empty) {
                 shake = new ToggleAnimationContinuation(offset, null, shakeDistance, isError);
-                UiComposerImpl.updateRememberedValue(composerImpl, shake);
+                composerImpl.updateRememberedValue(shake);
             }
             LayoutHelpers.launchEffect(composer, shake, errorKey);
-            Object selectionColors = UiComposerImpl.rememberedValue(composerImpl);
+            Object selectionColors = composerImpl.rememberedValue();
             // The selection colors are created once, with both colors set to cgB.A05. Because only
             // the empty marker is checked, they are never rebuilt afterwards.
             if (selectionColors == empty) {
@@ -273,7 +273,7 @@ public abstract class ConnectorStatusComposables {
                 colors.A01 = unspecified;
                 colors.A00 = unspecified;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedValue(composerImpl, selectionColors);
+                composerImpl.updateRememberedValue(selectionColors);
             }
             // PinInputContent receives the animated offset, the remembered state and coroutine
             // scope, the resolved modifier, value, label, the change callback, isFocused and

@@ -97,7 +97,7 @@ public abstract class ConnectorStatusRow {
             MeasurePolicy measurePolicy = ParamFlags.rowMeasurePolicy(composer, 6.0F);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The row node needs composerImpl.getApplier(); when it is null, the call throws before any

@@ -117,7 +117,7 @@ public abstract class ConnectorText {
             }
             Object[] objArr = {str};
             Composer composerImpl = (Composer) composer;
-            Object rememberedFactory = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedFactory = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.VALUE;
             // str is passed as the key array for the saved state.
             MutableState state = (MutableState) UiHelpers2.rememberSaveable(composer,
@@ -140,10 +140,10 @@ public abstract class ConnectorText {
             // 458752 is 0x70000, the click lambda's slot. A new lambda or any change that reaches
             // stateChanged rebuilds the layout task.
             boolean taskChanged = HatchMessageHelpers.hasMaskBit131072(changed, 458752) | stateChanged;
-            Object task = UiComposerImpl.rememberedValue(composerImpl);
+            Object task = composerImpl.rememberedValue();
             if (taskChanged || task == empty) {
                 task = new TextLayoutTask(state, colorUtil2, iconModel2, str, function02, maxLines);
-                UiComposerImpl.updateRememberedValue(composerImpl, task);
+                composerImpl.updateRememberedValue(task);
             }
             EffectBox.show(composer, modifier3, (SuspendFunction2) task, 0, 0);
         } else {
@@ -183,7 +183,7 @@ public abstract class ConnectorText {
             MeasurePolicy measurePolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.TITLE, false);
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierCompositor.materialize(composer, clickableModifier);
             Function0 constructor = ColorDefaults.nodeConstructor;
             // Creating the node needs A07. When it is null, invalidApplier runs and an exception

@@ -56,7 +56,7 @@ public final class ContactBuilder implements SectionBuilder2 {
                 z2 = MessagingHelpers2.matchesPattern(columnString, Patterns.PHONE);
             } else {
                 // The first region in which the number formats to E.164 is taken
-                Iterator it = ProviderFactory.iteratorOf(linkedHashSet);
+                Iterator it = linkedHashSet.iterator();
                 String formatNumberToE164;
                 do {
                     if (!it.hasNext()) {
@@ -64,7 +64,7 @@ public final class ContactBuilder implements SectionBuilder2 {
                         // before the duplicate check.
                         return false;
                     }
-                    formatNumberToE164 = PhoneNumberUtils.formatNumberToE164(columnString, (String) ProviderFactory.nextValue(it));
+                    formatNumberToE164 = PhoneNumberUtils.formatNumberToE164(columnString, (String) it.next());
                 } while (formatNumberToE164 == null || formatNumberToE164.length() == 0);
                 columnString = formatNumberToE164;
                 z2 = true;

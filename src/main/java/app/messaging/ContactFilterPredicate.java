@@ -237,7 +237,7 @@ public final class ContactFilterPredicate implements Predicate {
             case 11: {
                 ImmutableCollection immutableCollection2 = (ImmutableCollection) this.target;
                 // Input passes unless it equals the id of some participant in target.
-                Iterator it3 = ProviderFactory.iteratorOf(immutableCollection2);
+                Iterator it3 = immutableCollection2.iterator();
                 while (it3.hasNext()) {
                     if (Preconditions2.areEqual(((ParticipantFactory2) it3.next()).id, input)) {
                         return false;

@@ -152,7 +152,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                             resultTrees = ImmutableList.of();
                         }
                         ImmutableList.Builder dataBuilder = ImmutableList.builder();
-                        Iterator it = ProviderFactory.iteratorOf(resultTrees);
+                        Iterator it = resultTrees.iterator();
                         while (it.hasNext()) {
                             GraphQlNode node = (GraphQlTree) it.next();
                             ServiceLocator7.ensureLoaded(loader.resultConverter);
@@ -169,7 +169,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                         if (!searchData.isEmpty()) {
                             long viewerId = IdParser.parseId(MessagingUtils2.getLoggedInUser().userKey.id);
                             AbstractCollection userIdsWithThread = CollectionFactory.newHashSet();
-                            Iterator it2 = ProviderFactory.iteratorOf(searchData);
+                            Iterator it2 = searchData.iterator();
                             while (it2.hasNext()) {
                                 PlatformSearchData platformSearchData = (PlatformSearchData) it2.next();
                                 if (platformSearchData instanceof PlatformSearchUserData) {
@@ -186,7 +186,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                             if (userIdsWithThread.size() != searchData.size()) {
                                 ImmutableList.Builder withThreadBuilder = ImmutableList.builder();
                                 ImmutableList.Builder withoutThreadBuilder = ImmutableList.builder();
-                                Iterator it3 = ProviderFactory.iteratorOf(searchData);
+                                Iterator it3 = searchData.iterator();
                                 while (it3.hasNext()) {
                                     PlatformSearchData platformSearchData2 = (PlatformSearchData) it3.next();
                                     if (platformSearchData2 instanceof PlatformSearchUserData
@@ -199,7 +199,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                                 searchData = ViewHelpers3.concatToImmutableList(withThreadBuilder.build(), withoutThreadBuilder.build());
                             }
                         }
-                        Iterator it4 = ProviderFactory.iteratorOf(searchData);
+                        Iterator it4 = searchData.iterator();
                         while (it4.hasNext()) {
                             PlatformSearchData platformSearchData = (PlatformSearchData) it4.next();
                             // The item factory may return null. Such entries are dropped, so count
@@ -295,7 +295,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                 }
                 if (!results.isEmpty()) {
                     if (serverBlendedSearchFilter.queryCache != null) {
-                        Iterator it = ProviderFactory.iteratorOf(results);
+                        Iterator it = results.iterator();
                         while (it.hasNext()) {
                             Object model = ((BlendedSearchResult) it.next()).model;
                             if (model != null) {
@@ -333,7 +333,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                         return filterResults;
                     }
                     ImmutableList.Builder builder = ImmutableList.builder();
-                    Iterator it6 = ProviderFactory.iteratorOf(results);
+                    Iterator it6 = results.iterator();
                     String previousSectionTitle = null;
                     while (it6.hasNext()) {
                         BlendedSearchResult result = (BlendedSearchResult) it6.next();
@@ -505,7 +505,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                             Context context = nonFriendUsersFilter.context;
                             Resources resources = context.getResources();
                             ServiceLocator7.ensureLoaded(nonFriendUsersFilter.resourceHolder);
-                            String firstTitle = ProviderFactory.getString(resources, 2132021784);
+                            String firstTitle = resources.getString(2132021784);
                             ImmutableList firstSectionUsers = firstSectionBuilder.build();
                             String firstSectionTitle = !nonFriendUsersFilter.showSectionTitles ? null : firstTitle;
                             ResultSection firstSection = new ResultSection();
@@ -668,7 +668,7 @@ public abstract class ContactPickerFilter2 implements ContactPickerFilter3 {
                     return filterResults;
                 }
                 ImmutableList.Builder builder = ImmutableList.builder();
-                Iterator it = ProviderFactory.iteratorOf(pages);
+                Iterator it = pages.iterator();
                 while (it.hasNext()) {
                     Object page = it.next();
                     ItemKind2 item = ((AbstractContactPickerFilterBase) internalBotPageFilter).itemFactory.createItem(new BotPageItemConfig(), page);

@@ -115,7 +115,7 @@ public final class ContactShareStrategy implements BroadcastFlowSender {
 			final ContactShareModel contactShareModel = contactShareIntentModel.shareModel;
 			// Only the first prepared message is used; the rest of shareList is dropped on these
 			// paths.
-			final Message message = (Message)ProviderFactory.getItem(shareList, 0);
+			final Message message = (Message)shareList.get(0);
 			if (contactShareModel.imageUrl != null) {
 				// A deferred contact returns a callback result whose task holds the count, the
 				// model, the message and this strategy. Otherwise the contact message is built now

@@ -241,17 +241,17 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                     ConnectorPageArgs pageArgs = (ConnectorPageArgs) this.capturedState;
                     boolean orChangedObject = LayoutHelpers.orChangedObject(composer, pageArgs, changedNull);
                     Composer composerImpl4 = (Composer) composer;
-                    Object slotValue = UiComposerImpl.rememberedValue(composerImpl4);
+                    Object slotValue = composerImpl4.rememberedValue();
                     // The action is rebuilt only when the page args changed or the slot is still
                     // empty. Otherwise the stored one is reused across recompositions.
                     if (orChangedObject || slotValue == ComposerEmpty.EMPTY) {
                         slotValue = new HatchUiAction(pageArgs);
-                        UiComposerImpl.updateRememberedValue(composerImpl4, slotValue);
+                        composerImpl4.updateRememberedValue(slotValue);
                     }
                     Function0 onAction = (Function0) slotValue;
                     Object viewModel5 = this.capturedFragment;
                     boolean viewModelChanged = composer.changed(viewModel5);
-                    Object itemSlot = UiComposerImpl.rememberedValue(composerImpl4);
+                    Object itemSlot = composerImpl4.rememberedValue();
                     // Same rule for the item callback, keyed on the captured view model.
                     Function1 onItem = (Function1) (viewModelChanged || itemSlot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl4, viewModel5, 14) : itemSlot);
                     // 57344 is 14 << 12, so after the shift only the first padding's three change
@@ -285,7 +285,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                     MeasurePolicy measurePolicy = LayoutHelpers.createWeightedLayout(false);
                     Composer composerImpl5 = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl5);
-                    CompositionLocalMap context = UiComposerImpl.currentLocals(composerImpl5);
+                    CompositionLocalMap context = composerImpl5.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ModifierCompositor.materialize(composer, form);
                     Function0 nodeFactory = ColorDefaults.nodeFactory;
                     // A layout node can only be emitted while an applier is attached.
@@ -308,7 +308,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                         composer.startReplaceGroup(-985675959);
                         String title2 = StringResources.get(composer, 2132026061);
                         boolean authChanged = composer.changedInstance(authUiState3);
-                        Object state9 = UiComposerImpl.rememberedValue(composerImpl5);
+                        Object state9 = composerImpl5.rememberedValue();
                         // The lambda is reused unless authUiState3 changed or the slot is still
                         // empty.
                         Function0 state10 = (Function0) (ComposableLambdaState) ((authChanged || state9 == ComposerEmpty.EMPTY) ? ComposeHelpers.createFboFromState(composerImpl5, authUiState3, 80) : state9);
@@ -320,12 +320,12 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                         // statuses that reach this branch do not.
                         boolean pending = CollectionFactory.areEqual(((FormState) snapshotDelegate2.getValue()).status, LazyMode.pendingType);
                         boolean authChanged = composer.changedInstance(authUiState3);
-                        Object state7 = UiComposerImpl.rememberedValue(composerImpl5);
+                        Object state7 = composerImpl5.rememberedValue();
                         // Distinct factory ids (80 here, 81 in this branch) keep the two lambdas
                         // built from authUiState3 apart.
                         Function0 function02 = (Function0) (ComposableLambdaState) ((authChanged || state7 == ComposerEmpty.EMPTY) ? ComposeHelpers.createFboFromState(composerImpl5, authUiState3, 81) : state7);
                         boolean actionChanged = composer.changedInstance(onAction3);
-                        Object state8 = UiComposerImpl.rememberedValue(composerImpl5);
+                        Object state8 = composerImpl5.rememberedValue();
                         Function1 onAction2 = (Function1) ((actionChanged || state8 == ComposerEmpty.EMPTY) ? HatchActionLambda.createInScopeCopy(composerImpl5, onAction3, 43) : state8);
                         String accentColor = ((FormState) snapshotDelegate2.getValue()).title;
                         String str22 = ((FormState) snapshotDelegate2.getValue()).description;
@@ -365,7 +365,7 @@ public final class ContentLambda extends LambdaBase implements Function4 {
                     MeasurePolicy measurePolicy1 = ComposeHelpers.createMeasurePolicy(composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.hashLongField(composerImpl);
-                    CompositionLocalMap context2 = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap context2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ModifierCompositor.materialize(composer, modifier);
                     Function0 nodeFactory = ColorDefaults.nodeFactory;
                     if (composerImpl.getApplier() == null) {

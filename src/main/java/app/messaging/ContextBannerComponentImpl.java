@@ -363,7 +363,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
                     ArrayList imageValues = CollectionFactory.newArrayList();
                     // Each section item is reduced to its string value before it becomes an image
                     // source.
-                    Iterator iterator = ProviderFactory.iterate(list);
+                    Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         imageValues.add(ProviderFactory.toStringValue(CollectionFactory.nextOf(iterator)));
                     }

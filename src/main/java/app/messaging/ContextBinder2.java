@@ -21,7 +21,7 @@ public final class ContextBinder2 extends BaseMontageItemView {
     public ContextBinder2(ViewGroup viewGroup, FbUserSession userSession, ViewerHolder viewerHolder) {
         super(viewGroup, viewerHolder, R.id.id_0x7f0b00bb);
         this.userSession = userSession;
-        this.context = ProviderFactory.getContext(viewGroup);
+        this.context = viewGroup.getContext();
         this.scheduler = ThreadViewHelper.getMessagingProvider();
         this.stringProvider = ServiceLocator8.provide(147819);
         this.cacheProvider = ProviderFactory2.provide(147683);

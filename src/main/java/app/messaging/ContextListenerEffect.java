@@ -68,7 +68,7 @@ public abstract class ContextListenerEffect {
       ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
       Composer cmp = (Composer) composer;
       Context appCtx = BrowserHelpers.getContextFromLocal(cmp, contextLocal);
-      Object scopeRef = UiComposerImpl.nextSlot(cmp);
+      Object scopeRef = cmp.rememberedValue();
       Object empty = EmptySlot.EMPTY;
       CoroutineScope cfe = (CoroutineScope) BrowserHelpers.rememberOrElse(composer, cmp, scopeRef, empty, scopeRef);
       MutableState onFinishState = RememberedState.remember(composer, onFinish);
@@ -83,7 +83,7 @@ public abstract class ContextListenerEffect {
       boolean actionsChanged = composer.changed(intentChannel)
           | (poolFlags == 32 || (paramChanged & 0x40) != 0 && composer.changed(webViewPool))
           | CollectionFactory.intEquals(sessionFlags, 256);
-      Object actionsSlot = UiComposerImpl.nextSlot(cmp);
+      Object actionsSlot = cmp.rememberedValue();
       Function0 actionsLambda = (Function0) (actionsChanged || actionsSlot == empty
           ? HatchActions.createAndRemember(cmp, webViewPool, intentChannel, sessionIdHint, 16)
           : actionsSlot);
@@ -92,7 +92,7 @@ public abstract class ContextListenerEffect {
       // across compositions until its inputs change.
       ProducerSlot producerSlot = new ProducerSlot(0);
       boolean registeredChanged = HatchMessageHelpers.changedBoth(composer, intentChannel, actionsLambda);
-      Object registeredSlot = UiComposerImpl.nextSlot(cmp);
+      Object registeredSlot = cmp.rememberedValue();
       // The registered launcher's callback is rebuilt only when changedBoth reports a new channel
       // or a new actions lambda.
       LauncherHandle registered = StateProducer.produceState(producerSlot, composer,
@@ -105,14 +105,14 @@ public abstract class ContextListenerEffect {
       // so a change in any of them rebuilds it.
       boolean resultChanged = LayoutHelpers.changedOr(composer, registered,
           HatchBridge.changedThreeOr(composer, intentVm, appCtx, actionsLambda, composer.changed(intentChannel)));
-      Object sendPayload = UiComposerImpl.nextSlot(cmp);
+      Object sendPayload = cmp.rememberedValue();
       if (resultChanged || sendPayload == empty) {
         sendPayload = new ResultCallback(5, intentVm, appCtx, registered, intentChannel, actionsLambda);
-        UiComposerImpl.updateRememberedValue(cmp, sendPayload);
+        cmp.updateRememberedValue(sendPayload);
       }
       LauncherHandle resultLauncher = StateProducer.produceState(resultSlot, composer, (Function1) sendPayload);
 
-      Object pendingSlot = UiComposerImpl.nextSlot(cmp);
+      Object pendingSlot = cmp.rememberedValue();
       // On first composition pendingState is created holding null. Both this state and stagedState
       // are shared by the capture callback and the listener effect.
       MutableState pendingState = (MutableState) (pendingSlot == empty ? MutableStateFactory.createState(cmp, null) : pendingSlot);
@@ -120,12 +120,12 @@ public abstract class ContextListenerEffect {
 
       CaptureSlot captureSlot = new CaptureSlot(0);
       boolean ctxChanged = composer.changed(appCtx);
-      Object captureCallback = UiComposerImpl.nextSlot(cmp);
+      Object captureCallback = cmp.rememberedValue();
       // Only a new Context rebuilds the capture callback. pendingState and stagedState are the
       // same remembered instances on every composition, so they are not compared.
       if (ctxChanged || captureCallback == empty) {
         captureCallback = new CaptureCallback(61, appCtx, pendingState, stagedState);
-        UiComposerImpl.updateRememberedValue(cmp, captureCallback);
+        cmp.updateRememberedValue(captureCallback);
       }
       LauncherHandle captureLauncher = StateProducer.produceState(captureSlot, composer, (Function1) captureCallback);
 
@@ -141,12 +141,12 @@ public abstract class ContextListenerEffect {
                       | channelChanged
                       | sessionFlags == 256)));
 
-      Object sendActionToActivity = UiComposerImpl.nextSlot(cmp);
+      Object sendActionToActivity = cmp.rememberedValue();
       if (effectChanged || sendActionToActivity == empty) {
         sendActionToActivity = new ListenerEffect(appCtx, resultLauncher, registered, captureLauncher, pendingState,
             stagedState, onFinishState, intentChannel, webViewPool, sessionIdHint, actionsLambda, cfe);
         // Unlike the other callbacks, this one is stored with updateCachedValue.
-        UiComposerImpl.updateCachedValue(cmp, sendActionToActivity);
+        cmp.updateRememberedValue(sendActionToActivity);
       }
 
       // launchEffect receives captures as its keys: channel, context, pool and session hint.

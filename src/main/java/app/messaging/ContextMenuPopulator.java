@@ -40,7 +40,7 @@ public abstract class ContextMenuPopulator {
 
         IconResolver2 iconResolver = InternalHelpers.getLocalSingletonB();
 
-        Context context = ProviderFactory.getContext(view);
+        Context context = view.getContext();
         // Matches the three items added below.
         int maxVisible = 3;
         PopupMenu2 menu = ThemedViewFactory.createThemedHolder(view, colorScheme, maxVisible);

@@ -69,7 +69,7 @@ public final class ContextMenuPopup {
         // built. Later changes to these fields do not restyle it, though outerPadding and the
         // arrow fields are still read for positioning.
         if (bubble == null) {
-            Context ctx = ProviderFactory.getContext(anchorView);
+            Context ctx = anchorView.getContext();
             MigColorScheme cs = colorScheme;
             int outerPad = outerPadding;
             int innerPad = innerPadding;

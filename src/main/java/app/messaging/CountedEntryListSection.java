@@ -73,7 +73,7 @@ public final class CountedEntryListSection extends BaseComponent {
         Context context = componentContext.androidContext;
         Resources resources = context.getResources();
 
-        String string = ProviderFactory.getResourceString(resources, 2132027816);
+        String string = resources.getString(2132027816);
 
         BoxRoot root = ComponentBox.EMPTY;
         ComponentBox listBox = BoxUtils.paddingHorizontalTop(root, Dimension2.ofSize(SizeEnum.MEDIUM), Dimension2.ofSize(SizeEnum.SMALL));
@@ -107,10 +107,10 @@ public final class CountedEntryListSection extends BaseComponent {
             // accessibility text wraps the name from formatName in template 2132027838. Plain
             // entries use the raw label for both.
             if (needsFormatting) {
-                Resources resources2 = ProviderFactory.getResources(context);
+                Resources resources2 = context.getResources();
                 String label = entry.label;
                 displayLabel = OddsHelper.buildStyledName(resources2, label, scheme.getSecondaryTextColor());
-                Resources resources3 = ProviderFactory.getResources(context);
+                Resources resources3 = context.getResources();
                 String formattedName = LocalizationManager.getInstance().formatName(label);
                 countAccessibilityText = IteratorUtil.getFormattedString(resources3, formattedName, 2132027838);
                 Checks.checkResult(countAccessibilityText);

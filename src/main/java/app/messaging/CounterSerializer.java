@@ -24,7 +24,7 @@ public final class CounterSerializer {
      */
     public static final String serializeCounts(ImmutableList immutableList) {
         ImmutableList.Builder builder = ImmutableList.builder();
-        Iterator it = ProviderFactory.iterator(immutableList);
+        Iterator it = immutableList.iterator();
         while (it.hasNext()) {
             CounterEntry counterEntry = (CounterEntry) it.next();
             // Locale-safe formatting keeps the count digits independent of the device locale.

@@ -82,7 +82,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                 LoadController fji = this.$model;
                 boolean changed = composer.changed(fji);
                 Composer composerImpl = (Composer) composer;
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 // The retry action is rebuilt when the model changed or nothing has been
                 // remembered yet.
                 Function0 retryAction = (Function0) (ActionLambda) (changed || rememberedValue == ComposerEmpty.EMPTY ? ComposeHelpers.createRetryAction(composerImpl, fji, 76) : rememberedValue);
@@ -103,7 +103,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                 AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
                 Composer composerImpl2 = (Composer) composer;
                 int nodeIndexOf = ComposeHelpers.nodeIndexOf(composerImpl2);
-                CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl2);
+                CompositionLocalMap layoutNodeState = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier chain = ModifierChain.chain(composer, rootModifier);
                 Function0 function0 = ColorDefaults.none;
                 // Emitting a layout node needs an applier; without one this branch throws.
@@ -119,12 +119,12 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                     // The body lambda is rebuilt when the model, logger, key, credential, a flag
                     // bit or the state holder instance changed.
                     boolean changedInstancePair = UiHelpers2.changedInstancePairWithBool(composer, fji2, gx, ComposeHelpers.hasFlagOrValue(composer, key, composer.changed(credential), changedIcon), composer.changedInstance(k));
-                    Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl2);
+                    Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (changedInstancePair || rememberedValue2 == ComposerEmpty.EMPTY) {
                         // The lambda also captures the top inset, so a different inset is seen
                         // only after one of the checked inputs changes.
                         rememberedValue2 = new CredentialDeleteLambda(mutableState, k, gp, fji2, credential, key, gx, floatValue);
-                        UiComposerImpl.recordRemembered(composerImpl2, rememberedValue2);
+                        composerImpl2.updateRememberedValue(rememberedValue2);
                     }
                     Scaffold.renderBody(dimensSpec, composer, fillMaxHeight, (Function1) rememberedValue2, 384);
                     // The delete button is hidden while editing; an empty group stands in for it
@@ -143,7 +143,7 @@ public final class CredentialDetailsContent extends LambdaBase implements Functi
                         // inset of 24 gives 40; the test tag lets UI tests find the button.
                         Modifier testTag = TestTagModifier.testTag(PaddingModifier.padding(baseModifier, 16.0f, 0.0f, 16.0f, floatValue2 + 16.0f), "hatch-credential-delete");
                         boolean changedDelete = HatchBridge.changedThreeInstances(composer, gx, key, hdr);
-                        Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl2);
+                        Object rememberedValue3 = composerImpl2.rememberedValue();
                         // The delete action is rebuilt when the logger, key or navigator changed.
                         ConnectorDialogComposable.DeleteButton(composer, testTag, deleteLabel, (Function0) (changedDelete || rememberedValue3 == ComposerEmpty.EMPTY ? HatchActionInvoker.create(composerImpl2, key, gx, hdr, 113) : rememberedValue3), z, deleting);
                     } else {

@@ -93,7 +93,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             MeasurePolicy columnPolicy = ColumnPolicies.create(AlignmentTokens.defaultArranger, composer, horizontalAlignment, 48);
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.hashKey(composerImpl.compositeKeyHash);
-            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 factory = NodeOps.FACTORY;
             // The column node needs an applier. Without one, the guard reports it and the
@@ -127,7 +127,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             Modifier iconBox = BackgroundModifier.apply(shadowed, 14.0F, CompositionHelpers.colors(composerImpl, colorsLocal).iconBackground);
             MeasurePolicy boxPolicy = NodeHelpers.boxPolicy(false);
             int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            CompositionLocalMap boxLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierCompositor.materialize(composer, iconBox);
             // Nested box node for the icon. It is closed by endGroup(true) right after the icon is
             // drawn, so the title lands back in the column.
@@ -143,7 +143,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             Spacer2.spacerAfterIcon(composer, modifier);
             // The title resource depends only on whether $pageUrl is null.
             String title = StringResources.getString(composer, pageUrl != null ? 2132021880 : 2132021919);
-            Object titleSemantics = UiComposerImpl.rememberedValue(composerImpl);
+            Object titleSemantics = composerImpl.rememberedValue();
             Object empty = SlotMarker.EMPTY;
             // The title semantics lambda is created by SemanticsLambda.remember only when the slot
             // is empty. Later compositions reuse the stored value.
@@ -181,7 +181,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
                 // captureAuthorization or the model changed, or when the slot is empty. Otherwise
                 // the stored callback is reused.
                 boolean toggleChanged = HatchBridge.changedAll(composer, logging, captureAuthorization, model);
-                Object onToggle = UiComposerImpl.rememberedValue(composerImpl);
+                Object onToggle = composerImpl.rememberedValue();
                 CredentialDialogParts.CredentialSaveToggle(composer, (Function1) (toggleChanged || onToggle == empty ? ToggleLambda.remember(composerImpl, logging, model, captureAuthorization, 15) : onToggle), 0, toggleChecked, toggleEnabled);
             } else {
                 composer.startReplaceGroup(-995311728);
@@ -206,10 +206,10 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             // The save callback is keyed on focus, the model, logging, captureAuthorization and
             // the visibility delegate. SaveCredentialAction receives all five plus 3.
             boolean saveChanged = NodeHelpers.orChangedPair(composer, focus, model, ChangeHelpers.changedBoth(composer, logging, captureAuthorization), composer.changed(visible));
-            Object onSave = UiComposerImpl.rememberedValue(composerImpl);
+            Object onSave = composerImpl.rememberedValue();
             if (saveChanged || onSave == empty) {
                 onSave = new SaveCredentialAction(logging, focus, model, visible, captureAuthorization, 3);
-                UiComposerImpl.updateRememberedValue(composerImpl, onSave);
+                composerImpl.updateRememberedValue(onSave);
             }
             ConnectorDialogComposable.actionButton(composer, saveModifier, saveLabel, (Function0) onSave, saveEnabled, saving);
             String cancelLabel = StringResources.getString(composer, 2132021883);
@@ -219,7 +219,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             boolean cancelEnabled = !((ConnectorUiState) stateDelegate.getValue()).isSaving;
             Modifier cancelModifier = TestTagModifier.testTag(fillWidth, "hatch-credential-cancel");
             boolean cancelChanged = CompositionHelpers.changedPairWith(composer, captureAuthorization, onDismiss, composer.changedInstance(logging));
-            Object onCancel = UiComposerImpl.rememberedValue(composerImpl);
+            Object onCancel = composerImpl.rememberedValue();
             ConnectorDialogComposable.secondaryButton(composer, cancelModifier, cancelLabel, (Function0) (cancelChanged || onCancel == empty ? DismissLambda.remember(composerImpl, logging, onDismiss, captureAuthorization, 29) : onCancel), cancelEnabled);
             // Closes the column node started at the beginning of the body. The icon box was
             // already closed inside it.

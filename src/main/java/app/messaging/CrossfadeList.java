@@ -83,7 +83,7 @@ public abstract class CrossfadeList {
             // from the same function across recompositions.
             if ((i2 & 4) != 0) {
                 Composer s = (Composer) composer;
-                Object rememberedValue4 = UiComposerImpl.rememberedValue(s);
+                Object rememberedValue4 = s.rememberedValue();
                 if (rememberedValue4 == ComposerEmpty.EMPTY) {
                     rememberedValue4 = HatchDispatchFunction.createAndRegister(s, 10);
                 }
@@ -94,21 +94,21 @@ public abstract class CrossfadeList {
 
             // The item list starts with the holder's currentValue and lives in the slot table. As
             // a SnapshotStateList, reads of it are tracked by snapshots.
-            Object rememberedItems = UiComposerImpl.rememberedValue(s2);
+            Object rememberedItems = s2.rememberedValue();
             if (rememberedItems == ComposerEmpty.EMPTY) {
                 SnapshotStateList<Object> itemList = new SnapshotStateList<>();
                 itemList.add(SeekableTransitionHolder.currentValue(changeListHolder));
                 rememberedItems = itemList;
-                UiComposerImpl.updateRememberedValue(s2, rememberedItems);
+                s2.updateRememberedValue(rememberedItems);
             }
             SnapshotStateList<Object> items = (SnapshotStateList) rememberedItems;
 
             // Maps each item value to its content lambda. It is cleared whenever the list changes,
             // so the block below rebuilds it.
-            Object rememberedHashes = UiComposerImpl.rememberedValue(s2);
+            Object rememberedHashes = s2.rememberedValue();
             if (rememberedHashes == ComposerEmpty.EMPTY) {
                 rememberedHashes = new MapLookup(6);
-                UiComposerImpl.updateRememberedValue(s2, rememberedHashes);
+                s2.updateRememberedValue(rememberedHashes);
             }
             MapLookup hashes = (MapLookup) rememberedHashes;
 
@@ -124,7 +124,7 @@ public abstract class CrossfadeList {
                 } else {
                     composer.startReplaceableGroup(321279546);
                     boolean hit = HatchBridge.hasLowNibbleFour(bitMask);
-                    Object menuGroupEntry = UiComposerImpl.rememberedValue(s2);
+                    Object menuGroupEntry = s2.rememberedValue();
                     if (hit || menuGroupEntry == ComposerEmpty.EMPTY) {
                         menuGroupEntry = InterpolatorMap.create(s2, changeListHolder, 4);
                     }
@@ -187,7 +187,7 @@ public abstract class CrossfadeList {
             // createBoxPolicy(false).
             MeasurePolicy measurePolicy = LayoutHelpers.createBoxPolicy(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(s2);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(s2);
+            CompositionLocalMap localMap = s2.getCurrentCompositionLocalMap();
 
             Modifier composedModifier = ModifierCompositor.materialize(composer, modifier2);
             Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;

@@ -65,12 +65,12 @@ public final class Cursor2 {
                     // instance across passes.
                     AnchorAnimator anchorAnimator = (AnchorAnimator) RememberHelpers.rememberObject(composerImpl, object2, empty, object2);
                     Modifier modifier = ModifierExtensions.withCallback(Modifier.Companion, CursorLambdas.forSpan(textSpanHolder, this, 31));
-                    Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The semantics function uses nothing from the span, so it is created once and
                     // reused on every later pass.
                     if (rememberedValue == empty) {
                         rememberedValue = new IndexedFunction(10);
-                        UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function1 function1 = (Function1) rememberedValue;
                     TextSpanStyle twentyStyle = null;
@@ -89,10 +89,10 @@ public final class Cursor2 {
                     // The click action is rebuilt when this instance, the span or the consumed
                     // local value changes; otherwise the remembered action is reused.
                     boolean changed = EffectHelpers.changed(composer, this, textSpanHolder, object);
-                    Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed || rememberedValue2 == empty) {
                         rememberedValue2 = new CursorClickAction(2, object, this, textSpanHolder);
-                        UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue2);
+                        composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     Function0 function0 = (Function0) rememberedValue2;
                     TextSpanStyle fourthStyle = null;
@@ -114,16 +114,16 @@ public final class Cursor2 {
                             newState.interactionSource = anchorAnimator;
                             newState.interactionFlags = new ParcelableSnapshotMutableIntState(0);
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                            UiComposerImpl.updateRememberedObserver(composerImpl, object3);
+                            composerImpl.updateRememberedValue(object3);
                         }
                         DraftState draftState = (DraftState) object3;
                         Unit unit = Unit.INSTANCE;
-                        Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedValue3 = composerImpl.rememberedValue();
                         if (rememberedValue3 == empty) {
                             // The effect key is the constant Unit, so the key never changes
                             // between passes.
                             rememberedValue3 = EffectBlocks.create(draftState, null, 23);
-                            UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue3);
+                            composerImpl.updateRememberedValue(rememberedValue3);
                         }
                         ComposeHelpers.launchEffect(composer, rememberedValue3, unit);
                         // Three separate bits of the flag state become booleans; reading the
@@ -149,10 +149,10 @@ public final class Cursor2 {
                         // effect.
                         Object[] objArr = {flag2, flag1, flag4, fourthStyle, fifthStyle, nineteenthStyle, twentyStyle};
                         boolean changed2 = BrowserHelpers.changedEither(composer, this, textSpanHolder);
-                        Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedValue4 = composerImpl.rememberedValue();
                         if (changed2 || rememberedValue4 == empty) {
                             rememberedValue4 = new LinkStateCallback(3, textSpanHolder, this, draftState);
-                            UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue4);
+                            composerImpl.updateRememberedValue(rememberedValue4);
                         }
                         // i1 << 6 & 0x380 moves this instance's change bits into the slot that
                         // observeStyleKeys reads for its first parameter; i1 = 4 gives 256, which
@@ -235,7 +235,7 @@ public final class Cursor2 {
             // seven keys give eight entries.
             Object[] array = arrayList.toArray(new Object[arrayList.size()]);
             boolean changed = composer.changed(cursor2) | SharedHelpers.paramChanged(i3);
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // A new effect lambda is built when cursor2 changed or the parameter bits say so;
             // otherwise the remembered one is passed again.
             Remember.rKey(composer, (Function1) (changed || rememberedValue == ComposerConstants.EMPTY ? CursorLambdas.forEffect(composerImpl, function1, cursor2, 32) : rememberedValue), array);

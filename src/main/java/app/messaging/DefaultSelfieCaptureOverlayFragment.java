@@ -616,7 +616,7 @@ public final class DefaultSelfieCaptureOverlayFragment extends BaseCaptureFragme
                     } else {
                         View overlayView = rootView.requireViewById(0x7f0b0ebb);
                         overlayView.setAlpha(1.0f);
-                        final Context context = ProviderFactory.getContext(overlayView);
+                        final Context context = overlayView.getContext();
                         AppointmentEventHelper.applyColor(overlayView, ThemeStyleUtils.resolveColorAttr(context, 0x7f040b93));
                         TraceLogger2.endTrace(-139467836, traceId);
                     }
@@ -689,7 +689,7 @@ public final class DefaultSelfieCaptureOverlayFragment extends BaseCaptureFragme
             throw ExceptionFactory.createAndThrow();
         }
 
-        final Context themedContext = ProviderFactory.getContext(titleView);
+        final Context themedContext = titleView.getContext();
         titleView.setTextColor(ThemeStyleUtils.resolveColorAttr(themedContext, 0x7f040b54));
 
         final float textSize = ThemeStyleUtils.resolveDimensionAttr(themedContext, 0x7f040bae);
@@ -749,7 +749,7 @@ public final class DefaultSelfieCaptureOverlayFragment extends BaseCaptureFragme
         countdownTv.setGravity(Gravity.CENTER);
         countdownTv.setSingleLine(true);
 
-        final Context textContext = ProviderFactory.getContext(countdownTv);
+        final Context textContext = countdownTv.getContext();
         final int countdownTextColor = ThemeStyleUtils.resolveColorAttrOr(textContext, 0x7f040b23, 2132344843);
         countdownTv.setTextColor(countdownTextColor);
         this.countdownView = countdownTv;

@@ -68,7 +68,7 @@ public final class DeferredRemovalHandler implements MediaEffectController {
     final Iterator<Map.Entry> iterator = CollectionFactory.iteratorOf(pendingEntries);
     boolean b = false;
     while (iterator.hasNext()) {
-      final Map.Entry pending = (Map.Entry) ProviderFactory.nextElement(iterator);
+      final Map.Entry pending = (Map.Entry) iterator.next();
       pending.getValue();
       final String layerId = ((EntryKey) pending.getKey()).layerId;
       // Layers of aliases pointing at this layer are only fetched and discarded. The lasting work

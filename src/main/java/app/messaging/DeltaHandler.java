@@ -1192,7 +1192,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         MigrationSchemaHelper.beginTransaction(database, 1388212703);
         try {
           ContentValues values = ThreadViewHelper.newContentValues();
-          Iterator iterator = ProviderFactory.iterator(metadataList);
+          Iterator iterator = metadataList.iterator();
           while (iterator.hasNext()) {
             ParticipantSubscribeMetadata metadata = (ParticipantSubscribeMetadata) iterator.next();
             UserKey participantKey = ProviderFactory.facebookUserKey(String.valueOf(metadata.participantFbId));
@@ -1478,7 +1478,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
             ImmutableList.Builder builder = ImmutableList.builder();
             ImmutableList items = galleryState.items;
             if (items != null) {
-              Iterator iterator = ProviderFactory.iterator(items);
+              Iterator iterator = items.iterator();
               while (iterator.hasNext()) {
                 MediaMessageItem item = (MediaMessageItem) iterator.next();
                 Message itemMessage = item.getMessage();
@@ -1913,7 +1913,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       }
       // Current participants are put after the added ones, so for a shared key the current entry
       // wins. The resulting list follows HashMap order, not the thread's order.
-      Iterator iterator = ProviderFactory.iterator(currentParticipants);
+      Iterator iterator = currentParticipants.iterator();
       while (iterator.hasNext()) {
         ThreadParticipant participant = (ThreadParticipant) iterator.next();
         UserKey userKey = participant.participantInfo.userKey;

@@ -140,7 +140,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
                HatchKeyPair keyPair = (HatchKeyPair)row;
                StringCollection values = keyPair.second;
                Composer impl = (Composer)composer;
-               Object remembered = UiComposerImpl.rememberedValue(impl);
+               Object remembered = impl.rememberedValue();
                Object empty = Composer.Companion.getEmpty();
                // Joins the pair's values with ", " and no prefix or suffix, using a mapping
                // function read back from the composer, or one made by
@@ -158,7 +158,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
                      label = StringUtils.coalesce(fallback, fallback);
                   }
                   boolean changedRecord = ChangeChecks.changedPair(composer, target, record);
-                  Object onClick = UiComposerImpl.rememberedValue(impl);
+                  Object onClick = impl.rememberedValue();
                   // The link handler for a record is rebuilt when the target or that record
                   // changed, or when the stored value is the sentinel.
                   if(changedRecord || onClick == empty) {
@@ -288,7 +288,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
                String actionLabel = (String)renderer.actionLabelProvider.invoke(row);
                Object target = this.receiver;
                boolean changedRow = ChangeTracking.changedPair(composer, target, row);
-               Object remembered = UiComposerImpl.rememberedValue(impl);
+               Object remembered = impl.rememberedValue();
                BindableChatHelpers2.setLinkText(composer, null, actionLabel, (Function0)(changedRow || remembered == Composer.Companion.getEmpty() ? ConnectorBrowserAction.createForRecord(impl, target, row, 154) : remembered), 0,
                      14, false, false);
             } else {
@@ -318,10 +318,10 @@ public final class DetailRowComposable extends Lambda implements Function3 {
             Object hostValue = this.host;
             boolean changedHost = LayoutHelpers.orChangedObjectX(composer, hostValue, changedAuxiliary);
             Composer impl = (Composer)composer;
-            Object toggleAction = UiComposerImpl.rememberedValue(impl);
+            Object toggleAction = impl.rememberedValue();
             if(changedHost || toggleAction == Composer.Companion.getEmpty()) {
                toggleAction = new PlaybackClickFactory(9, hostValue, itemValue, auxiliaryValue, enabledValue);
-               UiComposerImpl.updateRememberedValue(impl, toggleAction);
+               impl.updateRememberedValue(toggleAction);
             }
             Function0 onToggle = (Function0)toggleAction;
             ButtonStyle style = ButtonStyles.standard;
@@ -335,10 +335,10 @@ public final class DetailRowComposable extends Lambda implements Function3 {
             boolean changedAll = ComposeHelpers.hasFlagOrValue(composer, auxiliaryValue, composer.changedInstance(itemValue), composer.changed(enabledValue));
             Object receiverValue = this.receiver;
             boolean changedReceiver = LayoutHelpers.orChangedObject(composer, receiverValue, changedAll);
-            Object plainAction = UiComposerImpl.rememberedValue(impl);
+            Object plainAction = impl.rememberedValue();
             if(changedReceiver || plainAction == Composer.Companion.getEmpty()) {
                plainAction = new PlaybackClickFactory(10, auxiliaryValue, receiverValue, itemValue, enabledValue);
-               UiComposerImpl.updateRememberedValue(impl, plainAction);
+               impl.updateRememberedValue(plainAction);
             }
             // The plain button receives only the inverse of ControlsState.enabled.
             ConnectorDialogComposable.connectorPlain(composer, style, plainText, (Function0)plainAction, !((ControlsState)stateHolder.getValue()).enabled);

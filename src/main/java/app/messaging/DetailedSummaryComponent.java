@@ -91,7 +91,7 @@ public final class DetailedSummaryComponent extends BaseComponent {
         }
 
         int count = model.count;
-        Resources resources = ProviderFactory.getResources(componentContext.context.androidContext);
+        Resources resources = componentContext.context.androidContext.getResources();
         long defaultSize = SummaryConstants.DEFAULT_SIZE;
 
         // Only counts of 1000 and more are abbreviated.

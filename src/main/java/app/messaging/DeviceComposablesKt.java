@@ -55,7 +55,7 @@ public abstract class DeviceComposablesKt {
 
         if (LayoutHelpers.flagBit(composer, dirty, BrowserHelpers.isNotSkippingFlag2(dirty))) {
             Composer impl = (Composer) composer;
-            Object content = UiComposerImpl.rememberedValue(impl);
+            Object content = impl.rememberedValue();
             // Because & binds before |, this is (dirty & 0xe) | 0x180000: only scope's slot bits
             // 1-3 are forwarded, plus the fixed bits. For example, dirty 0x7 gives 0x180006.
             RowListItems.addRow(
@@ -137,7 +137,7 @@ public abstract class DeviceComposablesKt {
             // or when the slot holds the Composer.Companion.getEmpty() marker. Unit.INSTANCE is a singleton, so the key
             // passed to Gax.A05 is the same object on every pass.
             boolean modelChanged = composer.changedInstance(connectedDevicesViewModel);
-            Object loadEffect = UiComposerImpl.rememberedValue(impl);
+            Object loadEffect = impl.rememberedValue();
             Gax.A05(
                 composer,
                 null,
@@ -207,7 +207,7 @@ public abstract class DeviceComposablesKt {
             // every pass. The click lambda captures local and onClick and is rebuilt when a check
             // reports a change or the slot is empty.
             boolean clickChanged = composer.changedInstance(local) | UiHelpers2.flagForcesChange(dirty);
-            Object clickHandler = UiComposerImpl.rememberedValue(impl);
+            Object clickHandler = impl.rememberedValue();
             // The last argument parses as (dirty >> 6) & 0x38e. Title's slot moves from bits 7-9
             // to 1-3 and modifier's from 13-15 to 7-9, while onClick's bits, landing at 4-6, are
             // masked off. For example, dirty 0x2100 becomes 0x84.
@@ -398,10 +398,10 @@ public abstract class DeviceComposablesKt {
                     ComposeHelpers.changedPair(composer, name, lastActive) | UiHelpers2.flagForcesChange(dirty)
                 )
             );
-            Object content = UiComposerImpl.rememberedValue(impl);
+            Object content = impl.rememberedValue();
             if (changedAny || content == Composer.Companion.getEmpty()) {
                 content = new DeviceDetailsLambda(extendedInfo, name, lastActive, platform, fallbackLabel, isEvenRow);
-                UiComposerImpl.updateRememberedValue(impl, content);
+                impl.updateRememberedValue(content);
             }
             // Only scope's slot bits 1-3 are forwarded to addRow.
             RowListItems.addRow(scope, composer, (Function1) content, dirty & 0xe);
@@ -465,7 +465,7 @@ public abstract class DeviceComposablesKt {
             MeasurePolicy measurePolicy = HatchMessageHelpers.createSizedModifierFloatAlt(composer, 16.0F);
             Composer impl = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(impl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = bF7.A01(composer, padded);
             Function0 factory = GSc.A00;
             // getApplier() must be set before createNode. When it is null, GOj.A01 runs and an exception is

@@ -71,7 +71,7 @@ public abstract class DeviceConsentSection {
                     "hatch-device-connector-consent");
             MeasurePolicy measurePolicy = ParamFlags.columnMeasurePolicy(composer);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The column node needs composerImpl.getApplier(); when it is null, the call throws before

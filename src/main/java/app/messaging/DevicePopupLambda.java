@@ -81,7 +81,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
                 }
             }
             boolean windowChanged = composer.changed(window);
-            Object windowEffect = UiComposerImpl.rememberedValue(composerImpl);
+            Object windowEffect = composerImpl.rememberedValue();
             // The window effect is rebuilt when the window changes or the slot is still empty, and
             // is reused otherwise.
             LayoutHelpers.applyUnitLambda(composer, windowChanged || windowEffect == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, window, 36) : windowEffect, window);
@@ -121,7 +121,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Modifier fillParent = Modifiers.fillParent;
             Modifier filled = this.$modifier.then(fillParent);
             FloatSink containerHeight = this.$containerHeightPx$delegate;
-            Object containerCallback = UiComposerImpl.rememberedValue(composerImpl);
+            Object containerCallback = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // The container callback wraps the container-height delegate and is built only while
             // the slot is empty, then reused on every later pass.
@@ -132,7 +132,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Alignment center = AlignmentTokens.center;
             AlignmentSpec boxPolicy = AlignmentSpecs.alignmentFor(center, false);
             int boxKeyHash = LayoutHelpers.currentHash(composerImpl.compositeKeyHash);
-            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierChain.resolve(composer, placed);
             Function0 nodeFactory = ColorDefaults.noop;
             // Composing a node needs an applier; without one, an error is reported and an
@@ -154,30 +154,30 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             FrameBinder shape = ProviderHolder6.provider;
             Modifier scrim = CardShapeUtils.background(fillParent, shape, scrimColor);
             // Full-size scrim that dismisses the popup when clicked.
-            Object interactionSource = UiComposerImpl.rememberedValue(composerImpl);
+            Object interactionSource = composerImpl.rememberedValue();
             // The scrim's interaction source is remembered once and kept across recompositions.
             AlignmentSpecs.layoutBox(composer, ClickableModifiers.clickable(null, (AnchorAnimator) SlotHelpers.rememberIfEmpty(composerImpl, interactionSource, empty, interactionSource), scrim, LayoutHelpers.fromInt(0), null, this.$onDismiss, true), 0);
             boolean offsetChanged = UiHelpers2.changedWithFlag(composer, popupY, composer.changed(popupX));
-            Object offset = UiComposerImpl.rememberedValue(composerImpl);
+            Object offset = composerImpl.rememberedValue();
             // The offset lambda is rebuilt whenever popupX or popupY changes, so a new clamp
             // result moves the card.
             if (offsetChanged || offset == empty) {
                 offset = new SizeConvertLambda(popupX, popupY, 1);
-                UiComposerImpl.updateRememberedValue(composerImpl, offset);
+                composerImpl.updateRememberedValue(offset);
             }
             Modifier positioned = Modifiers.size(OffsetModifiers.offset(companion, (Function1) offset), density.toDpSize(popupWidth));
             boolean measuredChanged = composer.changed(measured);
-            Object visibility = UiComposerImpl.rememberedValue(composerImpl);
+            Object visibility = composerImpl.rememberedValue();
             // The visibility modifier is keyed on measured and rebuilt when it flips, so the
             // card's appearance depends on whether both heights are known.
             Modifier shown = ModifierSelector.select(positioned, measuredChanged || visibility == empty ? ToggleAction.create(composerImpl, 15, measured) : visibility);
-            Object blockCallback = UiComposerImpl.rememberedValue(composerImpl);
+            Object blockCallback = composerImpl.rememberedValue();
             // This callback wraps the card-height delegate, the second input to the measured
             // check.
             Modifier blockModifier = ModifierHooks.onPlaced(shown, (Function1) (blockCallback == empty ? HatchActionLambda.createInScope(composerImpl, blockHeight, 38) : blockCallback));
             AlignmentSpec rowPolicy = UiHelpers2.rowMeasurePolicy(ArrangementTokens.start(), composer);
             int rowKeyHash = LayoutHelpers.currentSlot(composerImpl);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierChain.resolve(composer, blockModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, rowPolicy, policySetter);
@@ -189,7 +189,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Modifier card = PaddingModifier.padding(CardShapeUtils.background(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
             AlignmentSpec cardPolicy = AlignmentSpecs.alignmentFor(center, false);
             int cardKeyHash = LayoutHelpers.currentSlot(composerImpl);
-            CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier cardModifier = ModifierChain.resolve(composer, card);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, cardPolicy, policySetter);

@@ -61,7 +61,7 @@ public abstract class DeviceSettingsSections {
             boolean invalid = composer.changedInstance(target) | IntEquality.matches(dirty & 0x380, 256)
                     | ((dirty & 0x1c00) == 2048 ? true : noChange);
             Composer composerState = (Composer) composer;
-            Object cached = UiComposerImpl.rememberedValue(composerState);
+            Object cached = composerState.rememberedValue();
             // Only scope's slot is forwarded. 0x180 sets both low bits of the callee's next slot,
             // so that argument is treated as unchanged.
             SectionItems.render(scope, composer, (Function1) (invalid || cached == EmptySlot.MARKER
@@ -107,10 +107,10 @@ public abstract class DeviceSettingsSections {
             // instance.
             boolean invalid = composer.changedInstance(target) | ((dirty & 0x380) == 256 ? true : noChange);
             Composer composerState = (Composer) composer;
-            Object callback = UiComposerImpl.rememberedValue(composerState);
+            Object callback = composerState.rememberedValue();
             if (invalid || callback == EmptySlot.MARKER) {
                 callback = new SelectionCallback8(onAction, target, 144);
-                UiComposerImpl.updateRememberedValue(composerState, callback);
+                composerState.updateRememberedValue(callback);
             }
             SectionItems.render(scope, composer, (Function1) callback, style, dirty & 0xe | 0x180);
         } else {
@@ -181,11 +181,11 @@ public abstract class DeviceSettingsSections {
             ThemeColors colors = ComposeHelpers.currentColors(composerState);
             // Both int holders start at 0 and are created only when their slot is empty.
             // Remembered values are read by position, so the order of these reads must not change.
-            Object firstCached = UiComposerImpl.rememberedValue(composerState);
+            Object firstCached = composerState.rememberedValue();
             Object empty = EmptySlot.MARKER;
             MutableIntHolder firstHolder = (MutableIntHolder) (firstCached == empty
                     ? ComposeRememberHelpers.createRemembered(composerState, 0) : firstCached);
-            Object secondCached = UiComposerImpl.rememberedValue(composerState);
+            Object secondCached = composerState.rememberedValue();
             MutableIntHolder secondHolder = (MutableIntHolder) (secondCached == empty
                     ? ComposeRememberHelpers.createRemembered(composerState, 0) : secondCached);
             Integer sheetMode = DialogModes.standard;
@@ -247,7 +247,7 @@ public abstract class DeviceSettingsSections {
             MeasurePolicy policy = ComposeRememberHelpers.defaultRowPolicy(composer);
             Composer composerState = (Composer) composer;
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerState);
+            CompositionLocalMap locals = composerState.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
@@ -318,7 +318,7 @@ public abstract class DeviceSettingsSections {
             Object coroutineScope = ComposeFlagHelpers.rememberScope(composerState);
             Unit unit = Unit.INSTANCE;
             boolean invalid = composer.changedInstance(viewModel);
-            Object cached = UiComposerImpl.rememberedValue(composerState);
+            Object cached = composerState.rememberedValue();
             // The effect's keys are null and Unit, which never change. A new viewModel replaces
             // the stored lambda but does not by itself relaunch the effect.
             Effects.launched(composer, null, unit, (Function1) (invalid || cached == EmptySlot.MARKER
@@ -477,7 +477,7 @@ public abstract class DeviceSettingsSections {
             boolean noChange = false;
             // Rebuilt when manager or device changes, or when onSelect's slot reads 0x100.
             boolean selectInvalid = managerChanged | IntEquality.matches(dirty & 0x380, 256);
-            Object cachedSelect = UiComposerImpl.rememberedValue(composerState);
+            Object cachedSelect = composerState.rememberedValue();
             Function0 selectAction = (Function0) (selectInvalid || cachedSelect == EmptySlot.MARKER
                     ? DeviceActionLambda.remember(composerState, device, manager, onSelect, 117) : cachedSelect);
             if (!showActions) {
@@ -498,34 +498,34 @@ public abstract class DeviceSettingsSections {
             // Empty replace group with a key distinct from the other branch's.
             composer.startReplaceGroup(470440157);
             UiComposerImpl.endGroup(composerState, false);
-            Object cachedCard = UiComposerImpl.rememberedValue(composerState);
+            Object cachedCard = composerState.rememberedValue();
             Object empty = EmptySlot.MARKER;
             // Card visibility, dialog visibility and anchor are remembered in this fixed order.
             // They start as false, false and AnchorBounds.NONE.
             MutableState cardVisible = (MutableState) ComposeStateHelpers.rememberBooleanState(composerState, cachedCard,
                     empty, cachedCard, false);
-            Object cachedDialog = UiComposerImpl.rememberedValue(composerState);
+            Object cachedDialog = composerState.rememberedValue();
             MutableState dialogVisible = (MutableState) ComposeStateHelpers.rememberBooleanState(composerState,
                     cachedDialog, empty, cachedDialog, false);
-            Object cachedAnchor = UiComposerImpl.rememberedValue(composerState);
+            Object cachedAnchor = composerState.rememberedValue();
             MutableState anchorState = (MutableState) (cachedAnchor == empty
                     ? StateFactories.rememberState(composerState, AnchorBounds.NONE) : cachedAnchor);
             boolean openInvalid = ComposeHelpers.changedEither(composer, manager, device);
-            Object cachedOpen = UiComposerImpl.rememberedValue(composerState);
+            Object cachedOpen = composerState.rememberedValue();
             // Opens the card through cardVisible. It is rebuilt only when manager or device
             // changes.
             Function0 openCard = (Function0) (openInvalid || cachedOpen == empty
                     ? DeviceActionLambda.remember(composerState, device, manager, cardVisible, 116) : cachedOpen);
             String actionLabel = StringResources.get(composer, 2132021406);
             Modifier widthModifier = ComposeGroupHelpers.fillWidth(resolvedModifier);
-            Object cachedPositioned = UiComposerImpl.rememberedValue(composerState);
+            Object cachedPositioned = composerState.rememberedValue();
             // Remembered once, because the state it captures is itself remembered for the life of
             // this composable.
             Modifier positionedModifier = LayoutCallbacks.onPositioned(widthModifier,
                     (Function1) (cachedPositioned == empty
                             ? RememberedEffectLambda.rememberWithState(composerState, anchorState, 39) : cachedPositioned));
             boolean labelChanged = composer.changed(actionLabel);
-            Object cachedSemantics = UiComposerImpl.rememberedValue(composerState);
+            Object cachedSemantics = composerState.rememberedValue();
             // Rebuilt when the action label string changes, so the semantics carry the current
             // text.
             Modifier itemModifier = ComposeGroupHelpers.withSemantics(positionedModifier,
@@ -540,23 +540,23 @@ public abstract class DeviceSettingsSections {
                 composer.startReplaceGroup(471628852);
                 AnchorBounds anchor = (AnchorBounds) anchorState.getValue();
                 boolean isCurrent = device.isCurrent();
-                Object cachedDismiss = UiComposerImpl.rememberedValue(composerState);
+                Object cachedDismiss = composerState.rememberedValue();
                 Function0 dismissCard = (Function0) (cachedDismiss == empty
                         ? StateDismissLambda.remember(composerState, cardVisible, 12) : cachedDismiss);
                 boolean selectChanged = composer.changed(selectAction);
-                Object cachedPrimary = UiComposerImpl.rememberedValue(composerState);
+                Object cachedPrimary = composerState.rememberedValue();
                 // Rebuilt whenever selectAction is a new instance, so the card's primary action
                 // stays in step with the row's.
                 if (selectChanged || cachedPrimary == empty) {
                     cachedPrimary = new StateActionLambda(cardVisible, selectAction, 60);
-                    UiComposerImpl.updateRememberedValue(composerState, cachedPrimary);
+                    composerState.updateRememberedValue(cachedPrimary);
                 }
                 Function0 primaryAction = (Function0) cachedPrimary;
-                Object cachedSecondary = UiComposerImpl.rememberedValue(composerState);
+                Object cachedSecondary = composerState.rememberedValue();
                 // Stored only once, because both states it captures are remembered.
                 if (cachedSecondary == empty) {
                     cachedSecondary = new StateActionLambda(cardVisible, dialogVisible, 61);
-                    UiComposerImpl.updateRememberedValue(composerState, cachedSecondary);
+                    composerState.updateRememberedValue(cachedSecondary);
                 }
                 DeviceCard(composer, null, anchor, device, displayName, dismissCard, primaryAction,
                         (Function0) cachedSecondary, deviceFlags | 0x186000, 128, isCurrent);
@@ -569,13 +569,13 @@ public abstract class DeviceSettingsSections {
                 // Rebuilt when manager or device changes, or when onRemove's slot reads 0x800.
                 boolean removeInvalid = ComposeHelpers.changedEither(composer, manager, device)
                         | ((dirty & 0x1c00) == 2048 ? true : noChange);
-                Object cachedRemove = UiComposerImpl.rememberedValue(composerState);
+                Object cachedRemove = composerState.rememberedValue();
                 if (removeInvalid || cachedRemove == empty) {
                     cachedRemove = RemoveDeviceLambda.create(manager, onRemove, device, dialogVisible, 54);
-                    UiComposerImpl.updateRememberedValue(composerState, cachedRemove);
+                    composerState.updateRememberedValue(cachedRemove);
                 }
                 Function0 confirmRemove = (Function0) cachedRemove;
-                Object cachedClose = UiComposerImpl.rememberedValue(composerState);
+                Object cachedClose = composerState.rememberedValue();
                 // 384 (0x180) marks the dismiss lambda's slot as unchanged, since that lambda is
                 // remembered once.
                 ShowConfirmDialog(composer, displayName, confirmRemove, (Function0) (cachedClose == empty
@@ -642,15 +642,15 @@ public abstract class DeviceSettingsSections {
                 labelRes = 2132021402;
             }
             String toggleLabel = StringResources.getStringEndingGroup(composer, composerState, labelRes);
-            Object cachedInteraction = UiComposerImpl.rememberedValue(composerState);
+            Object cachedInteraction = composerState.rememberedValue();
             Object empty = EmptySlot.MARKER;
             InteractionHandle interaction = (InteractionHandle) ComposeFlagHelpers.rememberInteraction(composerState,
                     cachedInteraction, empty, cachedInteraction);
-            Object cachedClick = UiComposerImpl.rememberedValue(composerState);
+            Object cachedClick = composerState.rememberedValue();
             // Created once. It takes no argument from this call, so it never needs rebuilding.
             if (cachedClick == empty) {
                 cachedClick = new StaticAction(4);
-                UiComposerImpl.updateRememberedValue(composerState, cachedClick);
+                composerState.updateRememberedValue(cachedClick);
             }
             // The clip comes before background and border so both follow the rounded shape. The
             // padding of 10 is applied inside them.
@@ -660,7 +660,7 @@ public abstract class DeviceSettingsSections {
             Modifier sizedModifier = IntrinsicModifiers.width(IntrinsicMode.Max, boxModifier);
             MeasurePolicy policy = CompositionLocalHelpers.boxPolicy(composer, 0);
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerState);
+            CompositionLocalMap locals = composerState.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, sizedModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.

@@ -64,7 +64,7 @@ public final class DeviceStatusSection extends Lambda implements Function4 {
       MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
-      CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+      CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
       Modifier columnModifier = ModifierCompositor.materialize(helper, base);
       Function0 factory = ColorDefaults.Default;
       // No applier means no node can be emitted, so this fails before creating one.
@@ -85,7 +85,7 @@ public final class DeviceStatusSection extends Lambda implements Function4 {
       Modifier scrolling = PaddingModifier.wrap(OffsetBuilder.verticalScrollModifier(helper, iconResources.fillMaxWidth(companion, true), 0));
       MeasurePolicy contentPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       int contentKeyHash = LayoutHelpers.hashLongField(composerImpl);
-      CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
+      CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
       Modifier contentModifier = ModifierCompositor.materialize(helper, scrolling);
       UiHelpers2.createNode(helper, composerImpl, factory);
       LayoutHelper.set(helper, contentPolicy, setMeasurePolicy);

@@ -688,7 +688,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         }
                         actionFlow = FlowFactory.create(dialogFragment.requireContext(), flowSession, new ActionCallback(dialogFragment, 4));
                     }
-                    FragmentManager fragmentHost = ProviderFactory.getFragmentManager(dialogFragment);
+                    FragmentManager fragmentHost = dialogFragment.getParentFragmentManager();
                     Context applicationContext = dialogFragment.requireContext();
                     // threadType is null when the fragment has no summary. Only the ordinal-0
                     // dialog uses it.

@@ -59,7 +59,7 @@ public abstract class DialogKt {
             Modifier modifier2 = Modifiers.fillMax(modifier1);
             MeasurePolicy policy = ComposeNodes.rememberPolicy(ArrangementTokens.defaultArrangement(), composer);
             int density = ComposeLocals.keyHash(composerImpl);
-            CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3 = ModifierCompositor.materialize(composer, modifier2);
             Function0 function = ColorDefaults.nodeFactory;
             if (composerImpl.nodeApplier == null) {
@@ -71,7 +71,7 @@ public abstract class DialogKt {
             composer.startReplaceableGroup(41083589);
             UiComposerImpl.endGroup(composerImpl, skipBit != 0);
             boolean localChanged = composer.changed(local);
-            Object cached = UiComposerImpl.nextSlot(composerImpl);
+            Object cached = composerImpl.rememberedValue();
             // A null modifier with defaults bit 2 makes the dismiss button fall back to
             // Modifier.Companion. Its action is rebuilt when local changes.
             DialogDismissButton(composer, null, (Function0) (localChanged || cached == ComposerEmpty.INSTANCE ? ChatDispatchLambda.attachNew(composerImpl, local, 35) : cached), skipBit, 2);
@@ -124,10 +124,10 @@ public abstract class DialogKt {
             // 0x100. A defaulted visible sets 0x180 and is forced to false, so then only a color
             // change rebuilds it.
             boolean shouldUpdate = composer.changed(color) | ((changed1 & 0x380) != 256 ? false : isChanged);
-            Object drawer = UiComposerImpl.nextSlot(composerImpl);
+            Object drawer = composerImpl.rememberedValue();
             if (shouldUpdate || drawer == ComposerEmpty.INSTANCE) {
                 drawer = new FadeDrawLambda(3, color, visible);
-                UiComposerImpl.updateSlot(composerImpl, drawer);
+                composerImpl.updateRememberedValue(drawer);
             }
             AlignmentSpecs.emptyBox(composer, DrawModifiers.drawBehind(modifier2, (Function1) drawer), 0);
         } else {
@@ -187,7 +187,7 @@ public abstract class DialogKt {
             Alignment alignment = AlignmentTokens.Center;
             MeasurePolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
             int density = LayoutHelpers.hashOf(composerImpl.keyTracker);
-            CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier4 = ModifierCompositor.materialize(composer, modifier3);
             Function0 function1 = ColorDefaults.nodeFactory;
             // A node can be emitted only when an applier is present. Without one, this throws
@@ -204,17 +204,17 @@ public abstract class DialogKt {
             SuspendFunction2 content3 = LayoutHelper.modifierSetter(composer, modifier4, function2);
             composer.startReplaceableGroup(-2147466780);
             Modifier colors = Modifiers.indication;
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             Modifier modifier5 = Clickables.clickable(null, (AnchorAnimator) BrowserHelpers.rememberSlot(composerImpl, slot, empty, slot), colors, LayoutHelpers.roleOf(0), null, function, true);
             boolean textChanged = ComposeGroups.isBit5Changed(changed1);
-            Object labelSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object labelSlot = composerImpl.rememberedValue();
             // The label lambda is recreated when the text flag bits changed or the slot is still
             // empty. Otherwise it keeps the previous text.
             Modifier modifier6 = LayoutHelpers.focusModifier(modifier5, textChanged || labelSlot == empty ? LabelFunction.create(composerImpl, text, 51) : labelSlot, false);
             MeasurePolicy policy1 = AlignmentSpecs.measurePolicy(alignment, false);
             int density1 = LayoutHelpers.currentHash(composerImpl);
-            CompositionLocalMap layoutNodeState1 = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier7 = ModifierCompositor.materialize(composer, modifier6);
             // This is a second, inner node. It is center-aligned like the outer one and carries
             // the click and focus modifiers. endNodes closes both.
@@ -271,10 +271,10 @@ public abstract class DialogKt {
             // The cached drawer captures function, height and color, so it must be replaced
             // whenever any of those may have changed.
             boolean shouldUpdate = LayoutHelpers.orChangedLong(composer, color, BrowserHelpers.isFlag32(changed1) | ((changed1 & 0x380) != 256 ? false : isChanged));
-            Object drawer = UiComposerImpl.nextSlot(composerImpl);
+            Object drawer = composerImpl.rememberedValue();
             if (shouldUpdate || drawer == ComposerEmpty.INSTANCE) {
                 drawer = new SlideDrawLambda(function, height, 0, color);
-                UiComposerImpl.updateSlot(composerImpl, drawer);
+                composerImpl.updateRememberedValue(drawer);
             }
             AlignmentSpecs.emptyBox(composer, DrawModifiers.drawBehind(modifier2, (Function1) drawer), 0);
         } else {
@@ -321,7 +321,7 @@ public abstract class DialogKt {
             Object stateLocal = ComposeLocals.read(composerImpl, lazy);
             Object controller = ComposeLocals.read(composerImpl, TextFieldPadding.controllerLocal);
             Object launchScope = BrowserHelpers.readScope(composerImpl);
-            Object visibleState = UiComposerImpl.nextSlot(composerImpl);
+            Object visibleState = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             // The int state starts at 0 and is created only on the first composition. Later passes
             // reuse the stored object.
@@ -332,7 +332,7 @@ public abstract class DialogKt {
             Alignment alignment = AlignmentTokens.TopStart;
             MeasurePolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
             int density = ComposeLocals.keyHash(composerImpl);
-            CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3 = ModifierCompositor.materialize(composer, modifier2);
             Function0 function1 = ColorDefaults.nodeFactory;
             if (composerImpl.nodeApplier == null) {
@@ -342,7 +342,7 @@ public abstract class DialogKt {
             LayoutHelpers.createNode(composer, composerImpl, function1);
             LayoutHelper.setupNode(composer, policy, layoutNodeState, modifier3, density);
             OnboardingColors boxScope = OnboardingColors.INSTANCE;
-            Object slideSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object slideSlot = composerImpl.rememberedValue();
             // This lambda is built only while its slot is empty, so it keeps the first
             // visibleState. contentHeight becomes the height of the drawn box. The second float,
             // the title height plus 62, goes to the draw lambda.
@@ -352,7 +352,7 @@ public abstract class DialogKt {
             // its own change check for the callback.
             DialogConfirmButton(composer, PaddingModifier.padding(ComposeSpecResolver.resolve(composer, boxScope.align(alignment, scope)), 16.0F, 14.0F, 0.0F, 0.0F), function, changed1 & 0xe, 0);
             Modifier modifier4 = boxScope.align(AlignmentTokens.TopCenter, scope);
-            Object layoutSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object layoutSlot = composerImpl.rememberedValue();
             // Like the slide-in lambda, this callback is bound once to the same visibleState. Both
             // must keep sharing that one state object.
             Modifier modifier5 = PaddingModifier.padding(ComposeSpecResolver.resolve(composer, LayoutCallbacks.attach(modifier4, (Function1) (layoutSlot == empty ? StateCallbackLambda.create(composerImpl, visibleState, 17) : layoutSlot))), 0.0F, 14.0F,
@@ -360,7 +360,7 @@ public abstract class DialogKt {
             // The action lambda is rebuilt whenever controller, launchScope or stateLocal differs
             // from the last composition. Otherwise the cached one is reused.
             boolean actionChanged = ComposeStates.changedAny(composer, controller, launchScope, stateLocal);
-            Object actionSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object actionSlot = composerImpl.rememberedValue();
             ActionTile.show(composer, modifier5, (Function0) (actionChanged || actionSlot == empty ? ActionLambda.create(composerImpl, controller, launchScope, stateLocal, 51) : actionSlot), height, 0, 0);
             // The top-end counterpart of the confirm button: 14 on top and 16 on the end,
             // mirroring its 16 start padding.
@@ -404,7 +404,7 @@ public abstract class DialogKt {
             // The click lambda is rebuilt when keyValue or controller is a different instance, or
             // when the function's bits (1–3) read exactly 4.
             boolean shouldUpdate = ComposeHelpers.changedInstancePair(composer, keyValue, controller) | ((changed1 & 0xe) != 4 ? false : isChanged);
-            Object cached = UiComposerImpl.nextSlot(composerImpl);
+            Object cached = composerImpl.rememberedValue();
             // Shifting by 6 moves the modifier bits (4–6) to DialogButton's modifier slot (10–12).
             // 0x6006 marks fileType and height, both constants here, so DialogButton does not
             // re-check them.
@@ -448,7 +448,7 @@ public abstract class DialogKt {
             // The rule is the same as the confirm button's: rebuild when either instance differs
             // or the function's bits read exactly 4.
             boolean shouldUpdate = ComposeHelpers.changedInstancePair(composer, keyValue, controller) | ((changed1 & 0xe) != 4 ? false : isChanged);
-            Object cached = UiComposerImpl.nextSlot(composerImpl);
+            Object cached = composerImpl.rememberedValue();
             // This differs from the confirm button only in text, icon, lambda tag and icon size,
             // 24 against 20.
             DialogButton(composer, modifier1, fileType, text, (Function0) (shouldUpdate || cached == ComposerEmpty.INSTANCE ? ActionLambda.create(composerImpl, controller, keyValue, function, 53) : cached), 24.0F,

@@ -591,7 +591,7 @@ public final class DispatchCallable extends LambdaBase implements Function0 {
                 // The loop walks backward with hasPrevious, so it only finds something if the
                 // iterator starts past the last element; an empty list, or one with no NONE item,
                 // yields null.
-                ListIterator listIteratorListIterator3 = ProviderFactory.listIteratorOf(list);
+                ListIterator listIteratorListIterator3 = list.listIterator();
                 Object found;
                 // Last item in the NONE state.
                 do {

@@ -204,7 +204,7 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
                 if (LayoutHelpers.shouldExecute(composer2, iAsInt2, IntChecks.differ(iAsInt2 & 3, 2))) {
                     boolean zChangedInstance = composer2.changedInstance(obj2);
                     Composer composerImpl = (Composer) composer2;
-                    Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                    Object objRememberedValue = composerImpl.rememberedValue();
                     if (zChangedInstance || objRememberedValue == ComposerEmpty.empty) {
                         objRememberedValue = ComposeHelpers.createCoroutineBlock(composerImpl, new CallbackDispatcher3(obj2, 1));
                     }
@@ -268,16 +268,16 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
                                 // slot is empty.
                                 boolean zChangedBoolean = composer3.changed(zUnboxBoolean);
                                 Composer composerImpl2 = (Composer) composer3;
-                                Object objRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl2);
+                                Object objRememberedValue2 = composerImpl2.rememberedValue();
                                 if (zChangedBoolean || objRememberedValue2 == ComposerEmpty.empty) {
                                     objRememberedValue2 = new LambdaHolder(0, selectionController, zUnboxBoolean);
-                                    UiComposerImpl.updateRememberedValue(composerImpl2, objRememberedValue2);
+                                    composerImpl2.updateRememberedValue(objRememberedValue2);
                                 }
                                 boolean zChangedBoolean2 = composer3.changed(zUnboxBoolean);
-                                Object objRememberedValue3 = UiComposerImpl.rememberedValue(composerImpl2);
+                                Object objRememberedValue3 = composerImpl2.rememberedValue();
                                 if (zChangedBoolean2 || objRememberedValue3 == ComposerEmpty.empty) {
                                     objRememberedValue3 = FlowMapper.createHandler(selectionController, zUnboxBoolean ? 91 : 92);
-                                    UiComposerImpl.updateRememberedValue(composerImpl2, objRememberedValue3);
+                                    composerImpl2.updateRememberedValue(objRememberedValue3);
                                 }
                                 Function0 function0 = (Function0) objRememberedValue3;
                                 Integer num;
@@ -322,7 +322,7 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
                                 boolean zBooleanValue = handles.isStartHandle;
                                 Modifier.Companion modifierCompanion = Modifier.Companion;
                                 boolean zChanged = composer3.changed(objRememberedValue2);
-                                Object objRememberedValue4 = UiComposerImpl.rememberedValue(composerImpl2);
+                                Object objRememberedValue4 = composerImpl2.rememberedValue();
                                 if (zChanged || objRememberedValue4 == ComposerEmpty.empty) {
                                     objRememberedValue4 = ModifierFactory.createModifier(composerImpl2, objRememberedValue2, 11);
                                 }
@@ -404,10 +404,10 @@ public final class DispatchFunction10 implements Function, SuspendFunction2 {
                 if (LayoutHelpers.shouldExecute(composer4, iAsInt4, IntChecks.differ(iAsInt4 & 3, 2))) {
                     boolean zChangedEither = ComposeHelpers.changedEither(composer4, obj5, obj6);
                     Composer composerImpl3 = (Composer) composer4;
-                    Object objRememberedValue5 = UiComposerImpl.rememberedValue(composerImpl3);
+                    Object objRememberedValue5 = composerImpl3.rememberedValue();
                     if (zChangedEither || objRememberedValue5 == ComposerEmpty.empty) {
                         objRememberedValue5 = new PairAction(obj5, obj6, 19);
-                        UiComposerImpl.updateRememberedValue(composerImpl3, objRememberedValue5);
+                        composerImpl3.updateRememberedValue(objRememberedValue5);
                     }
                     ConnectorText.showTitle(composer4, null, (Function0) objRememberedValue5, 0, 2);
                 } else {

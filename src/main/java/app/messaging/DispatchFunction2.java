@@ -275,7 +275,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                 // logger.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 eventLogger15.logEvent(onTapPowerUpInThread);
-                ((FeatureGate2) this.primary).isEnabled(ProviderFactory.getContextOf(view2));
+                ((FeatureGate2) this.primary).isEnabled(view2.getContext());
                 break;
             }
             case 7:

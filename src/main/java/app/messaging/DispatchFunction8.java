@@ -55,7 +55,7 @@ public final class DispatchFunction8 implements Function {
                 Preconditions2.checkNotNull(immutableCollection);
                 ImmutableList.Builder builder = ImmutableList.builder();
                 ImmutableList.Builder builder2 = ImmutableList.builder();
-                Iterator usersIterator = ProviderFactory.iteratorOf(immutableCollection);
+                Iterator usersIterator = immutableCollection.iterator();
                 while (usersIterator.hasNext()) {
                     User user = MessagingUtils.nextUser(usersIterator);
                     // Users with flag 74 set or any block state other than NOT_BLOCKED are left
@@ -80,7 +80,7 @@ public final class DispatchFunction8 implements Function {
                     listWithMap = ListWithMap.EMPTY;
                 } else {
                     ImmutableMap.Builder mapBuilder = RectFactory.newMapBuilder();
-                    Iterator otherUsersIterator = ProviderFactory.iteratorOf(otherUsers);
+                    Iterator otherUsersIterator = otherUsers.iterator();
                     while (otherUsersIterator.hasNext()) {
                         User user2 = MessagingUtils.nextUser(otherUsersIterator);
                         Long lastActiveTime = lastActiveFetcher.store.getLastActiveTime(fbUserSession, user2.userKey);
@@ -98,7 +98,7 @@ public final class DispatchFunction8 implements Function {
                         // Ranked users keep their input order; the map filters them but does not
                         // sort them.
                         ImmutableList.Builder builder3 = ImmutableList.builder();
-                        Iterator rankedIterator = ProviderFactory.iteratorOf(otherUsers);
+                        Iterator rankedIterator = otherUsers.iterator();
                         while (rankedIterator.hasNext()) {
                             User user3 = MessagingUtils.nextUser(rankedIterator);
                             if (buildImmutableMap.containsKey(user3.id)) {
@@ -127,7 +127,7 @@ public final class DispatchFunction8 implements Function {
                         SuggestionType contactSuggestionType = (SuggestionType) this.source;
                         if (immutableList2 != null && !immutableList2.isEmpty()) {
                             ImmutableList.Builder builder4 = ImmutableList.builder();
-                            Iterator contactsIterator = ProviderFactory.iteratorOf(immutableList2);
+                            Iterator contactsIterator = immutableList2.iterator();
                             while (contactsIterator.hasNext()) {
                                 Contact contact = (Contact) contactsIterator.next();
                                 Preconditions2.checkNotNullExpression(contact);

@@ -499,14 +499,14 @@ public final class DispatchLambda8 extends LambdaBase implements Function1 {
             Preconditions2.checkNotNullWithMessage(hostContext, StringTable.get(6));
             activity = (Activity) hostContext;
         }
-        String title = ProviderFactory.getString(context.getResources(), R.string.string_0x7f1401fb);
+        String title = context.getResources().getString(R.string.string_0x7f1401fb);
         SheetHeader header = new SheetHeader(null, title, false);
         DispatchLambda8 onCancel = newInstance(params, 3);
         Integer mode = IntegerEnums.FIRST;
         FDSBottomSheet sheet = new FDSBottomSheet(activity, view, header, null, theme, mode, null, "", onCancel, null, 0,
                 false, true);
         LithoView buttonView = (LithoView) view.findViewById(R.id.id_0x7f0b129c);
-        String buttonText = ProviderFactory.getString(context.getResources(), R.string.string_0x7f1401f9);
+        String buttonText = context.getResources().getString(R.string.string_0x7f1401f9);
         DispatchLambda8 onClick = newInstance(params, 2);
         buttonView.A13(new FDSButton(null, null, mode, mode, mode, buttonText, onClick, false, true));
         FDSBottomSheet.show(params.sheetController, sheet);

@@ -999,7 +999,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
             default: {
                 Preconditions2.checkNotNullAt(obj, 0);
                 // Nothing happens unless the flag is set.
-                if (ProviderFactory.isFlagSet((AtomicBoolean) this.capture1)) {
+                if (((AtomicBoolean) this.capture1).get()) {
                     ArenaMarketViewModel qsp = (ArenaMarketViewModel) this.capture4;
                     MutableStateFlow t7c = qsp.stateFlow;
                     Object expected;

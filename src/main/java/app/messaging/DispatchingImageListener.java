@@ -186,7 +186,7 @@ public abstract class DispatchingImageListener implements ImageLoadListener {
                     // The callback fires only while the flag is set. A failure reports
                     // LOAD_FAILED, and the success path reports EMPTY_RESULT for a null drawable
                     // or LOADED otherwise.
-                    if (ProviderFactory.isSet(atomicBooleanAndFunctionHolder.flag)) {
+                    if (atomicBooleanAndFunctionHolder.flag.get()) {
                         atomicBooleanAndFunctionHolder.callback.invoke(loadResult);
                         return;
                     }
@@ -371,7 +371,7 @@ public abstract class DispatchingImageListener implements ImageLoadListener {
                 case 12:
                     AtomicBooleanAndFunctionHolder atomicBooleanAndFunctionHolder = ((ReferenceHolder) changeListener.target).holder;
                     LoadResult loadResult = drawable == null ? LoadResult.EMPTY_RESULT : LoadResult.LOADED;
-                    if (ProviderFactory.isSet(atomicBooleanAndFunctionHolder.flag)) {
+                    if (atomicBooleanAndFunctionHolder.flag.get()) {
                         atomicBooleanAndFunctionHolder.callback.invoke(loadResult);
                         return;
                     }

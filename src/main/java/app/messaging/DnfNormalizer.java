@@ -27,7 +27,7 @@ public abstract class DnfNormalizer {
         if (!terms.isEmpty()) {
             // The loop moves only with previous(), so terms are visited only if the iterator
             // starts at the end of the list.
-            ListIterator iterator = ProviderFactory.listIteratorOf(terms);
+            ListIterator iterator = terms.listIterator();
             while (iterator.hasPrevious()) {
                 // Combine products right-to-left
                 DnfTerm innerProduct = (DnfTerm) iterator.previous();

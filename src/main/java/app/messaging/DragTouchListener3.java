@@ -133,7 +133,7 @@ public final class DragTouchListener3 extends Lambda implements Function1 {
             // Only a lower bound is checked here. The item list, not the three-entry bindings,
             // decides whether readIndex is usable.
             if (isTouchNearView && readIndex >= 0) {
-                Object systemService = ProviderFactory.contextOf(clickEvent2.getView()).getSystemService("vibrator");
+                Object systemService = clickEvent2.getView().getContext().getSystemService("vibrator");
                 // A missing vibrator service skips only the haptic feedback; removal still
                 // proceeds.
                 if (systemService instanceof Vibrator) {
@@ -174,7 +174,7 @@ public final class DragTouchListener3 extends Lambda implements Function1 {
                 // A reorder fires only for a found slot that differs from the source. A result of
                 // -1 or the same slot drops nothing.
                 if (targetIndex >= 0 && targetIndex != readIndex) {
-                    StatusBubbleLayout.vibrateShort(ProviderFactory.contextOf(clickEvent2.getView()));
+                    StatusBubbleLayout.vibrateShort(clickEvent2.getView().getContext());
                     StatusBubbleLayout statusBubbleLayout9 = this.this$0;
                     // Emoji reorders go to bottomSlot and regular ones go to topSlot. A null slot
                     // still lets the reset run.
@@ -238,7 +238,7 @@ public final class DragTouchListener3 extends Lambda implements Function1 {
                     StatusBubbleLayout statusBubbleLayout12 = this.this$0;
                     statusBubbleLayout12.onItemChanged.invoke(Boolean.TRUE);
                 }
-                StatusBubbleLayout.vibrateShort(ProviderFactory.contextOf(clickEvent2.getView()));
+                StatusBubbleLayout.vibrateShort(clickEvent2.getView().getContext());
             }
         } else if (readBoolean2) {
             this.$isOverTrash.setValue(Boolean.FALSE);

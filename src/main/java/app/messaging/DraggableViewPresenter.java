@@ -45,8 +45,8 @@ public final class DraggableViewPresenter {
                 if (panelWidth > 0) {
                     int i = (int) (((float) panelWidth) / ratio);
                     Context context = threadViewFragment.context;
-                    int dpToPx = DimensionUtils2.dpToPx(ProviderFactory.getResources(context), 16.0f);
-                    int dpToPx2 = DimensionUtils2.dpToPx(ProviderFactory.getResources(context), 2.0f);
+                    int dpToPx = DimensionUtils2.dpToPx(context.getResources(), 16.0f);
+                    int dpToPx2 = DimensionUtils2.dpToPx(context.getResources(), 2.0f);
                     ThreadInitParams threadInitParams = threadViewFragment.threadState;
                     // Without threadState no new view is built. The null check on draggableView
                     // below then decides whether an earlier view can be shown.
@@ -71,7 +71,7 @@ public final class DraggableViewPresenter {
                     // x = 540 - 150 = 390.
                     float width = (((float) draggableViewContainer.getWidth()) / 2.0f) - (((float) panelWidth) / 2.0f);
                     // 72dp converted to pixels: at density 3.0 the panel's top sits at 216 px.
-                    float top = 72.0f * ProviderFactory.getResources(context).getDisplayMetrics().density;
+                    float top = 72.0f * context.getResources().getDisplayMetrics().density;
                     Point point = new Point((int) width, (int) top);
                     LithoView view2 = threadViewFragment.draggableView;
                     if (view2 == null) {
@@ -79,7 +79,7 @@ public final class DraggableViewPresenter {
                     }
                     // The panel is shown with its width and height, the 16dp value passed twice,
                     // the 2dp value and a 56dp value, and the flag-based view type num.
-                    DraggableViewContainer.showAt(point, view2, null, draggableViewContainer, num, panelWidth, i, dpToPx, dpToPx2, dpToPx, DimensionUtils2.dpToPx(ProviderFactory.getResources(context), 56.0f), true);
+                    DraggableViewContainer.showAt(point, view2, null, draggableViewContainer, num, panelWidth, i, dpToPx, dpToPx2, dpToPx, DimensionUtils2.dpToPx(context.getResources(), 56.0f), true);
                 }
             } else {
                 draggableViewContainer.removeView(threadViewFragment.draggableView);

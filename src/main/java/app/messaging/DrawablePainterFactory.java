@@ -23,7 +23,7 @@ public abstract class DrawablePainterFactory {
         // the end must balance the groups opened here and on the line above.
         boolean hasValueAfterInt = ComposeHelpers.hasValueAfterInt(composer, drawable, 289266787);
         Composer composerImpl = (Composer) composer;
-        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+        Object rememberedValue = composerImpl.rememberedValue();
         if (hasValueAfterInt || rememberedValue == ComposerEmpty.EMPTY) {
             if (drawable == null) {
                 rememberedValue = EmptyPainter.INSTANCE;
@@ -47,7 +47,7 @@ public abstract class DrawablePainterFactory {
                 }
                 rememberedValue = painter;
             }
-            UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         // The remembered value is always a Painter here, because it is either freshly built or
         // stored by an earlier pass through this branch.

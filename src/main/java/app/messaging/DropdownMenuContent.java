@@ -93,7 +93,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
             MeasurePolicy columnPolicy = ComposeHelpers.createMeasurePolicy(g, 0);
             Composer composerImpl = (Composer) g;
             int keyHash = LayoutHelpers.hashLongField(composerImpl);
-            CompositionContext localContext = UiComposerImpl.currentContext(composerImpl);
+            CompositionContext localContext = composerImpl.buildContext();
             Modifier materializeModifier = ModifierCompositor.materialize(g, scrollable);
             Function0 constructor = ColorDefaults.defaultAction;
             if (composerImpl.getApplier() == null) {
@@ -125,13 +125,13 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
                 // The click handler is rebuilt only when the callback or the item changes, or when
                 // nothing has been remembered yet.
                 boolean clickChanged = ComposeHelpers.hasEitherValueBoth(g, function1, animationEvent);
-                Object onClick = UiComposerImpl.rememberedValue(composerImpl);
+                Object onClick = composerImpl.rememberedValue();
                 if (clickChanged || onClick == ComposerEmpty.EMPTY) {
                     onClick = ClickHandlerFactory3.createHandler(composerImpl, animationEvent, function1, 31);
                 }
                 Modifier clickable = ClickableModifiers.clickable(rowModifier, role, onClick, null, enabled);
                 boolean itemChanged = g.changed(animationEvent);
-                Object callback = UiComposerImpl.rememberedValue(composerImpl);
+                Object callback = composerImpl.rememberedValue();
                 if (itemChanged || callback == ComposerEmpty.EMPTY) {
                     callback = InterpolatorMap.createCallback(composerImpl, animationEvent, 115);
                 }
@@ -145,7 +145,7 @@ public final class DropdownMenuContent extends LambdaBase implements Function2 {
                 Modifier padding = PaddingModifier.padding(AlphaModifiers.alpha(focused, alpha), f2, f3);
                 MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(g);
                 int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
-                CompositionContext rowContext = UiComposerImpl.currentContext(composerImpl);
+                CompositionContext rowContext = composerImpl.buildContext();
                 Modifier rowMaterialized = ModifierCompositor.materialize(g, padding);
                 UiHelpers2.createNode(g, composerImpl, constructor);
                 LayoutHelper.updateMeasure(g, rowPolicy, setMeasurePolicy);

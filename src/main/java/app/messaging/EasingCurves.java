@@ -77,44 +77,44 @@ public abstract class EasingCurves {
             TweenSpec stepTween = TweenSpec.of(linear, 6660, 0);
             Integer repeatMode = LazyMode.DEFAULT;
             SpecHolder stepSpec = new SpecHolder(stepTween, repeatMode, 0L);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // Created only on the first composition; later calls reuse the same state.
             if (remembered == empty) {
                 remembered = new AnimationState(stepSpec, transition, intConverter, initialStep, targetStep);
-                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             AnimationState stepAnimation = (AnimationState) remembered;
             int specChanged = !composer.changed(stepSpec) ? 0 : 1;
-            Object updater = UiComposerImpl.rememberedValue(composerImpl);
+            Object updater = composerImpl.rememberedValue();
             // The updater is rebuilt when `composer.changed` reports a different step spec, or
             // when nothing is cached yet.
             if (specChanged != 0 || updater == empty) {
                 updater = new AnimationStateUpdater(0, stepAnimation, stepSpec, initialStep, targetStep);
-                UiComposerImpl.updateCachedValue(composerImpl, updater);
+                composerImpl.updateRememberedValue(updater);
             }
             LayoutHelpers.setContentLambda(composer, updater);
             boolean transitionChanged = composer.changed(transition);
-            Object effect = UiComposerImpl.rememberedValue(composerImpl);
+            Object effect = composerImpl.rememberedValue();
             // The effect is keyed on the step animation. Its block is rebuilt only when the
             // transition changes or nothing is cached yet.
             LayoutHelpers.launchedEffect(composer, transitionChanged || effect == empty ? TransitionEffects.remember(composerImpl, stepAnimation, transition, 0) : effect, stepAnimation);
             TweenSpec rotationTween = TweenSpec.of(linear, 1332, 0);
             // The whole arc turns from 0 to 286 degrees once per 1332 ms step.
             AnimationState rotation = AnimationFactory.animateFloat(new SpecHolder(rotationTween, repeatMode, 0L), transition, composer, 0.0f, 286.0f);
-            Object headConfig = UiComposerImpl.rememberedValue(composerImpl);
+            Object headConfig = composerImpl.rememberedValue();
             // The head and tail keyframe configs are each built once and cached. Both edges then
             // animate over 0 to 290, differing only by config.
             if (headConfig == empty) {
                 headConfig = new KeyframesConfig(135);
-                UiComposerImpl.updateCachedValue(composerImpl, headConfig);
+                composerImpl.updateRememberedValue(headConfig);
             }
             KeyframesSpec headKeyframes = Keyframes.build((Function1) headConfig);
             AnimationState headAnimation = AnimationFactory.animateFloat(new SpecHolder(headKeyframes, repeatMode, 0L), transition, composer, 0.0f, 290.0f);
-            Object tailConfig = UiComposerImpl.rememberedValue(composerImpl);
+            Object tailConfig = composerImpl.rememberedValue();
             if (tailConfig == empty) {
                 tailConfig = new KeyframesConfig(136);
-                UiComposerImpl.updateCachedValue(composerImpl, tailConfig);
+                composerImpl.updateRememberedValue(tailConfig);
             }
             KeyframesSpec tailKeyframes = Keyframes.build((Function1) tailConfig);
             AnimationState tailAnimation = AnimationFactory.animateFloat(new SpecHolder(tailKeyframes, repeatMode, 0L), transition, composer, 0.0f, 290.0f);
@@ -122,10 +122,10 @@ public abstract class EasingCurves {
             // The drawer is rebuilt when the stroke, any of the four animation states, or the
             // parameter flags change.
             boolean drawerChanged = IteratorUtil.changedWith(composer, stroke, ChangeChecks.changedAny(composer, headAnimation, tailAnimation, rotation, composer.changedInstance(stepAnimation)) | ChangeChecks.isParamChanged(dirty), ChangedFlags.isFlagChanged(dirty));
-            Object drawer = UiComposerImpl.rememberedValue(composerImpl);
+            Object drawer = composerImpl.rememberedValue();
             if (drawerChanged || drawer == empty) {
                 drawer = new SpinnerDrawer(stepAnimation, headAnimation, tailAnimation, rotation, stroke, strokeWidth, color);
-                UiComposerImpl.updateRememberedValue(composerImpl, drawer);
+                composerImpl.updateRememberedValue(drawer);
             }
             CanvasComposable.draw(composer, canvasModifier, (Function1) drawer, 0);
         } else {
@@ -233,10 +233,10 @@ public abstract class EasingCurves {
             boolean directionChanged = MaskChecks.matches(0x1c00000 & dirty, 8388608);
             boolean drawerChanged = IteratorUtil.changedWith(composer, stroke, ChangeMasks.hasChange(dirty) | directionChanged | ChangeChecks.isMarkedChanged(dirty), ChangeMasks.hasForcedChange(dirty))
                     | ((dirty & 0x380) != 256 ? false : colorCheck);
-            Object drawer = UiComposerImpl.rememberedValue(composerImpl);
+            Object drawer = composerImpl.rememberedValue();
             if (drawerChanged || drawer == ComposerEmpty.EMPTY) {
                 drawer = new ProgressArcDrawer(stroke, resolvedDirection, progress, trackColor, color, enabled);
-                UiComposerImpl.updateRememberedValue(composerImpl, drawer);
+                composerImpl.updateRememberedValue(drawer);
             }
             CanvasComposable.draw(composer, canvasModifier, (Function1) drawer, 0);
         } else {

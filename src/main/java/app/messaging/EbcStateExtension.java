@@ -92,7 +92,7 @@ public final class EbcStateExtension extends ToastViewHolder implements BrowserE
         boolean eligible = controller.isEbcActive();
         // Callbacks receive isEbcActive rather than isEbcOn, so a listener may see false while
         // isEbcOn is true, for instance while the session has providers.
-        Iterator it = ProviderFactory.iteratorOf(controller.callbacks);
+        Iterator it = controller.callbacks.iterator();
         while (it.hasNext()) {
             ((FlagListener3) it.next()).onFlagChanged(eligible);
         }

@@ -23,7 +23,7 @@ public abstract class EdgeEffectFactory {
       return new EdgeEffect(view.getContext());
     }
     EdgeHolder holder = factory.holder;
-    Context context = ProviderFactory.getContext(view);
+    Context context = view.getContext();
     ScrollEdgeEffect effect = new ScrollEdgeEffect(context, holder);
     float f = RecyclerView.A1E;
     // Each direction 1 call replaces the holder's effect, so the holder keeps only the latest one.

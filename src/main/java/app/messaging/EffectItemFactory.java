@@ -135,7 +135,7 @@ public abstract class EffectItemFactory {
         // Segmentation and hair assets below are always scanned.
         if (arEffect.usesFaceTracker()) {
             ImmutableList<? extends FaceTrackerAsset> assets = arEffect.getFaceTrackerAssets();
-            Iterator it = ProviderFactory.iteratorOf(assets);
+            Iterator it = assets.iterator();
             while (it.hasNext()) {
                 FaceTrackerAsset supportingAsset = (FaceTrackerAsset) it.next();
 
@@ -203,7 +203,7 @@ public abstract class EffectItemFactory {
         }
 
         ImmutableList<? extends SegmentationAsset> segmentationAssets = arEffect.getSegmentationAssets();
-        Iterator it = ProviderFactory.iteratorOf(segmentationAssets);
+        Iterator it = segmentationAssets.iterator();
         while (it.hasNext()) {
             SegmentationAsset segmentationAsset = (SegmentationAsset) it.next();
 
@@ -238,7 +238,7 @@ public abstract class EffectItemFactory {
 
 
         ImmutableList<? extends HairSegmentationAsset> hairAssets = arEffect.getHairSegmentationAssets();
-        Iterator it2 = ProviderFactory.iteratorOf(hairAssets);
+        Iterator it2 = hairAssets.iterator();
         while (it2.hasNext()) {
             HairSegmentationAsset supportingAsset = (HairSegmentationAsset) it2.next();
 
@@ -278,7 +278,7 @@ public abstract class EffectItemFactory {
 
         ImmutableList.Builder capabilityBuilder = new ImmutableList.Builder();
         ImmutableList<? extends CapabilityMinVersion> minVersionsSpec = arEffect.getMinVersions();
-        Iterator it3 = ProviderFactory.iteratorOf(minVersionsSpec);
+        Iterator it3 = minVersionsSpec.iterator();
         while (it3.hasNext()) {
             CapabilityMinVersion capability2 = (CapabilityMinVersion) it3.next();
 
@@ -309,7 +309,7 @@ public abstract class EffectItemFactory {
         ImmutableMap.Builder builder = new ImmutableMap.Builder();
         if (properties3 != null) {
             ImmutableList<? extends EffectProperty> propertiesNotNull = properties3;
-            Iterator it4 = ProviderFactory.iteratorOf(propertiesNotNull);
+            Iterator it4 = propertiesNotNull.iterator();
             while (it4.hasNext()) {
                 EffectProperty effectProperty2 = (EffectProperty) it4.next();
                 String effectProperty3Id = effectProperty2.getPropertyId();

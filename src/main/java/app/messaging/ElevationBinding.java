@@ -19,7 +19,7 @@ public final class ElevationBinding implements ViewFactory {
     @Override
     public MountResult bind(final ViewContext2 viewContext, final Object content, final Object layoutData) {
         final View castToView = MiscUtils.castToView(viewContext, content);
-        final Context context = ProviderFactory.contextOf(castToView);
+        final Context context = castToView.getContext();
         final ScreenConfigParser parser = ScreenConfig.PARSER;
         final Configuration configuration = castToView.getResources().getConfiguration();
         Preconditions2.checkResult(configuration);

@@ -47,7 +47,7 @@ public final class EligibilityPredicate implements Predicate {
                 User user = (User) input;
                 Preconditions2.checkNotNullInput(user);
                 ImmutableCollection selectedUsers = (ImmutableCollection) this.first;
-                Iterator it = ProviderFactory.iteratorOf(selectedUsers);
+                Iterator it = selectedUsers.iterator();
                 while (it.hasNext()) {
                     if (Preconditions2.areEqual(UiFactory.nextUserName(it), user.id)) {
                         return false;
@@ -128,12 +128,12 @@ public final class EligibilityPredicate implements Predicate {
                 ImmutableList immutableList = holder.names;
                 // An empty prefix collection passes. An empty names list fails as soon as there is
                 // any prefix.
-                Iterator it3 = ProviderFactory.iteratorOf(prefixes);
+                Iterator it3 = prefixes.iterator();
                 // Every prefix must start at least one of the names.
                 outer:
                 while (it3.hasNext()) {
                     String prefix = CollectionFactory.nextString(it3);
-                    Iterator it4 = ProviderFactory.iteratorOf(immutableList);
+                    Iterator it4 = immutableList.iterator();
                     while (it4.hasNext()) {
                         String name = CollectionFactory.nextString(it4);
                         Preconditions2.checkNotNullArgument(name);

@@ -149,7 +149,7 @@ public final class EmojiCustomizationSection extends Component3 {
     Preconditions2.checkNonNull(userSession);
     Preconditions2.assertNotNull(colorScheme);
     final SectionTreeBuilder sectionsBuilder = new SectionTreeBuilder();
-    final Iterator receiver = ProviderFactory.iteratorOf(emojiSets);
+    final Iterator receiver = emojiSets.iterator();
     // Each set adds its children in a fixed order: header, then smiley row, then emoji list; an
     // empty emojiSets yields an empty tree.
     while (receiver.hasNext()) {

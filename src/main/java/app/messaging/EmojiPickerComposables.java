@@ -90,18 +90,18 @@ public abstract class EmojiPickerComposables {
             // LazyStateFactory is normally reused rather than rebuilt.
             boolean stateChanged = StateSupport.asBoolean(composer.changedInt(0) ? 1 : 0) | composer.changedInt(0);
             Composer impl = (Composer) composer;
-            Object stateFactory = UiComposerImpl.nextSlot(impl);
+            Object stateFactory = impl.rememberedValue();
             // On the first composition the slot holds SlotMarker.EMPTY, so the factory is created
             // and stored. Later compositions read it back from the same slot position.
             if (stateChanged || stateFactory == SlotMarker.EMPTY) {
                 stateFactory = new LazyStateFactory(0);
-                UiComposerImpl.updateSlot(impl, stateFactory);
+                impl.updateRememberedValue(stateFactory);
             }
             // rememberSaveable with the LazyGridState saver and an empty input array keeps the
             // grid position across state save and restore. The factory is called only when there
             // is no saved state to restore.
             LazyGridState gridState = (LazyGridState) SaveableSupport.rememberSaveable(composer, saver, (Function0) stateFactory, saveableInputs);
-            Object slot = UiComposerImpl.nextSlot(impl);
+            Object slot = impl.rememberedValue();
             Object empty = SlotMarker.EMPTY;
             // rememberedValue and scope are not used in the layout itself; they are captured by
             // each tab's click lambda below.
@@ -179,7 +179,7 @@ public abstract class EmojiPickerComposables {
             // label, the searching flag or the featured list change. Otherwise the list stored in
             // the slot is reused.
             boolean itemsChanged = RememberSupport.changedAny(composer, GroupSupport.changedAll(composer, searchResults, categoryLabels, featuredLabel, composer.changedBoolean(searching)), composer.changed(featured), true);
-            Object items = UiComposerImpl.nextSlot(impl);
+            Object items = impl.rememberedValue();
             if (itemsChanged || items == empty) {
                 EntryListBuilder builder = ListSupport.newListBuilder();
                 // Search mode produces a flat list of emoji with no headers, so the header-index
@@ -262,11 +262,11 @@ public abstract class EmojiPickerComposables {
                 // The immutable built list is stored in the slot, and its identity is what the
                 // later change checks compare.
                 items = ListSupport.build(builder);
-                UiComposerImpl.updateSlot(impl, items);
+                impl.updateRememberedValue(items);
             }
             List gridItems = (List) items;
             boolean gridItemsChanged = composer.changed(gridItems);
-            Object headerIndices = UiComposerImpl.nextSlot(impl);
+            Object headerIndices = impl.rememberedValue();
             // Header positions are recomputed only when the item list changes, so they always
             // describe the list the grid is showing.
             if (gridItemsChanged || headerIndices == empty) {
@@ -287,7 +287,7 @@ public abstract class EmojiPickerComposables {
                     }
                     index = nextIndex;
                 }
-                UiComposerImpl.updateSlot(impl, headerIndices);
+                impl.updateRememberedValue(headerIndices);
             }
             FillModifier fillWidth = Modifiers.FILL_MAX_WIDTH;
             // The column fills the available space and keeps 16 units of padding at the bottom
@@ -295,7 +295,7 @@ public abstract class EmojiPickerComposables {
             Modifier columnModifier = PaddingModifier.padding(currentModifier.then(fillWidth).then(Modifiers.FILL_MAX_SIZE), 0.0F, 0.0F, 0.0F, 16.0F);
             MeasurePolicy columnPolicy = StateSupport.columnMeasurePolicy(composer, 0);
             int columnKey = LayoutHelpers.keyHashOf(impl.groupState);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
             // A node cannot be emitted without an applier, so the composable throws here before
@@ -340,7 +340,7 @@ public abstract class EmojiPickerComposables {
                     Modifier rowModifier = PaddingModifier.padding(ScrollModifiers.scrollable(composer, fillWidth), 16.0F, 0.0F);
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, AlignmentTokens.CENTER_VERTICAL, 6);
                     int rowKey = LayoutHelpers.currentKeyHash(impl);
-                    CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
+                    CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
                     GroupSupport.createNode(composer, impl, nodeConstructor);
                     NodeUpdater.set(composer, rowPolicy, setPolicy);
@@ -383,15 +383,15 @@ public abstract class EmojiPickerComposables {
                         // change. Otherwise the stored instance is reused, so the clickable
                         // modifier keeps the same identity.
                         boolean clickChanged = ScopeSupport.changedAll(composer, headerIndices, rememberedValue, gridState, LayoutHelpers.changedIntOr(composer, index, composer.changedInstance(scope) | GroupSupport.lambdaSlot2Changed(dirty)));
-                        Object onClick = UiComposerImpl.nextSlot(impl);
+                        Object onClick = impl.rememberedValue();
                         if (clickChanged || onClick == empty) {
                             onClick = new GridScrollLambda(rememberedValue, headerIndices, scope, onEmojiClick, gridState, index, 7);
-                            UiComposerImpl.updateSlot(impl, onClick);
+                            impl.updateRememberedValue(onClick);
                         }
                         Modifier tabClickable = Clickables.clickable(combined, shape, onClick, null, true);
                         MeasurePolicy boxPolicy = GroupSupport.boxMeasurePolicy(false);
                         int boxKey = LayoutHelpers.currentKeyHash(impl);
-                        CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
+                        CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ModifierCompositor.materialize(composer, tabClickable);
                         GroupSupport.createNode(composer, impl, nodeConstructor);
                         NodeUpdater.set(composer, boxPolicy, setPolicy);
@@ -441,7 +441,7 @@ public abstract class EmojiPickerComposables {
                 // instance changes or when onItemAction's bits read exactly 2048, the value for a
                 // changed argument.
                 boolean contentChanged = composer.changedInstance(gridItems) | ((dirty & 0x1c00) == 2048 ? true : notChanged);
-                Object gridContent = UiComposerImpl.nextSlot(impl);
+                Object gridContent = impl.rememberedValue();
                 EmojiGrid.render(null, null, null, null, spacing, columns, gridState, composer, gridModifier,
                         (Function1) (contentChanged || gridContent == empty ? GridContentLambdas.remember(impl, gridItems, onItemAction, 73) : gridContent), 3072, 0, 1008, false,
                         false);
@@ -495,12 +495,12 @@ public abstract class EmojiPickerComposables {
             HatchChatViewModel chatViewModel = LocalSupport.currentChatViewModel(impl, viewModelKey);
             EnvironmentState environmentState = ScopeSupport.currentEnvironment(impl).environmentState;
             boolean changed = StateSupport.changedBoth(composer, chatViewModel, environmentState);
-            Object factory = UiComposerImpl.nextSlot(impl);
+            Object factory = impl.rememberedValue();
             // The factory is replaced whenever either the chat view model or the environment state
             // changes, and updateSlotForced overwrites the stored one.
             if (changed || factory == SlotMarker.EMPTY) {
                 factory = new ReactionViewModelFactory(environmentState, chatViewModel);
-                UiComposerImpl.updateSlotForced(impl, factory);
+                impl.updateRememberedValue(factory);
             }
             ModelFactory modelFactory = (ModelFactory) factory;
             ViewModelStoreOwner owner = OwnerLocals.current(composer);

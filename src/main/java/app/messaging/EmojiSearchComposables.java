@@ -99,7 +99,7 @@ public abstract class EmojiSearchComposables {
                 // The filtered list is rebuilt when the environment state changes or when
                 // itemState's change bits say it changed.
                 boolean changed = LayoutHelpers.changedStateOr(composer, environmentState, LocalSupport.slot0Changed(dirty));
-                Object filtered = UiComposerImpl.nextSlot(impl);
+                Object filtered = impl.rememberedValue();
                 if (changed || filtered == SlotMarker.EMPTY) {
                     ArrayList list = Std.newArrayList();
                     filtered = list;
@@ -112,12 +112,12 @@ public abstract class EmojiSearchComposables {
                             list.add(next);
                         }
                     }
-                    UiComposerImpl.updateSlot(impl, filtered);
+                    impl.updateRememberedValue(filtered);
                 }
                 List suggestions = (List) filtered;
                 boolean empty = suggestions.isEmpty();
                 boolean visible = !empty;
-                Object animatable = UiComposerImpl.nextSlot(impl);
+                Object animatable = impl.rememberedValue();
                 Object emptyMarker = SlotMarker.EMPTY;
                 // The animatable is created once, starting at 1 if the first composition already
                 // has suggestions and at 0 otherwise, so the first appearance does not animate in
@@ -127,12 +127,12 @@ public abstract class EmojiSearchComposables {
                 }
                 Boolean visibleKey = visible;
                 boolean effectChanged = LayoutHelpers.changedOr(composer, animatable, composer.changedBoolean(visible));
-                Object effect = UiComposerImpl.nextSlot(impl);
+                Object effect = impl.rememberedValue();
                 if (effectChanged || effect == emptyMarker) {
                     // The effect is keyed on visible, so it is relaunched with the new target
                     // whenever the list switches between empty and non-empty.
                     effect = new AnimateLambda(animatable, null, 9, visible);
-                    UiComposerImpl.updateSlot(impl, effect);
+                    impl.updateRememberedValue(effect);
                 }
                 LayoutHelpers.launchEffect(composer, effect, visibleKey);
                 // With no supported suggestions, nothing is drawn. The restart group is closed
@@ -164,12 +164,12 @@ public abstract class EmojiSearchComposables {
                 FontWeightSpec weight = FontWeightSpec.MEDIUM;
                 TextStyleSpec emojiStyle = TextStyleSpec.withWeightAndSize(baseStyle, weight, emojiSize);
                 boolean animatableChanged = composer.changedInstance(animatable);
-                Object layerLambda = UiComposerImpl.nextSlot(impl);
+                Object layerLambda = impl.rememberedValue();
                 // The layer lambda reads the animatable, so the chip's layer follows its animated
                 // value.
                 Modifier layered = LayerModifiers.withLayer(currentModifier, animatableChanged || layerLambda == emptyMarker ? LayerLambdas.remember(impl, animatable, 78) : layerLambda);
                 boolean descriptionChanged = composer.changed(description);
-                Object semanticsLambda = UiComposerImpl.nextSlot(impl);
+                Object semanticsLambda = impl.rememberedValue();
                 Modifier described = Semantics.apply(layered, (Function1) (descriptionChanged || semanticsLambda == emptyMarker ? SemanticsLambdas.remember(impl, description, 59) : semanticsLambda));
                 long surface = colors.surface;
                 ShapeSpec shape = ChipShapes.ROUNDED;
@@ -180,7 +180,7 @@ public abstract class EmojiSearchComposables {
                 Modifier rowModifier = PaddingModifier.padding(Modifiers.wrapContentSize(AlignmentTokens.CENTER, chipModifier, false), 5.0F);
                 MeasurePolicy rowPolicy = LocalSupport.rowMeasurePolicy(composer, 3.0F);
                 int rowKey = StateSupport.currentKeyHash(impl);
-                CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
+                CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
                 Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
                 if (impl.getApplier() == null) {

@@ -272,7 +272,7 @@ public final class EventRowsBuilder extends LambdaBase implements Function0 {
                     break;
                 }
                 case 0:
-                    summary = ProviderFactory.getString(resources, 2132025757);
+                    summary = resources.getString(2132025757);
                     break;
                 default:
                     throw CoroutineErrors.unreachableError();

@@ -73,14 +73,14 @@ public final class ExpandableAdminMessageItem implements ExpandableItem {
         // Compares the last entries when they carry content; a failed cast counts as equal.
         try {
             ImmutableList list = this.group.items;
-            BottomSheetConfig2 last = (BottomSheetConfig2) ProviderFactory.elementAt(list, CollectionFactory.lastIndex(list));
+            BottomSheetConfig2 last = (BottomSheetConfig2) list.get(CollectionFactory.lastIndex(list));
             // Without content on this group's last entry, matching ids and expansion state are
             // enough.
             if (!ContentChecks.isPresent(last.content)) {
                 return true;
             }
             ImmutableList otherList = otherGroup.items;
-            return last.equals((BottomSheetConfig2) ProviderFactory.elementAt(otherList, CollectionFactory.lastIndex(otherList)));
+            return last.equals((BottomSheetConfig2) otherList.get(CollectionFactory.lastIndex(otherList)));
         } catch (ClassCastException e) {
             return true;
         }

@@ -54,7 +54,7 @@ public abstract class ExpandableHeader {
             // different item discards the saved value.
             Object[] keys = {conversationItem.key};
             Composer composerImpl = (Composer) composer;
-            Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object stateSlot = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             MutableState expanded = (MutableState) UiHelpers2.rememberSaveable(composer, stateSlot == empty ? StateLambda.remember(composerImpl, 59) : stateSlot, keys);
             ActionScope actionScope = HatchMessageHelpers.actionScope(composerImpl);
@@ -104,15 +104,15 @@ public abstract class ExpandableHeader {
             // The toggle action is rebuilt when the action scope or the expanded state instance
             // changed.
             boolean toggleChanged = HatchMessageHelpers.changedPair(composer, actionScope, expanded);
-            Object toggleSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object toggleSlot = composerImpl.rememberedValue();
             if (toggleChanged || toggleSlot == empty) {
                 toggleSlot = new ConnectorBrowserAction(expanded, actionScope, 127);
-                UiComposerImpl.updateSlot(composerImpl, toggleSlot);
+                composerImpl.updateRememberedValue(toggleSlot);
             }
             // The whole row is clickable with a role and gets 8 vertical padding around it.
             Modifier clickableRow = PaddingModifier.paddingVertical(Clickables.clickableWithRole(rowBase, role, toggleSlot, null, true), 0.0F, 8.0F);
             boolean labelChanged = composer.changed(stateLabel);
-            Object labelSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object labelSlot = composerImpl.rememberedValue();
             Modifier rowModifier = LayoutHelpers.semantics(clickableRow, labelChanged || labelSlot == empty ? LabelLambda.remember(composerImpl, stateLabel, 62) : labelSlot, false);
             MeasurePolicy rowPolicy = HatchMessageHelpers.rowMeasurePolicy(composer, 6.0F);
             int rowHash = LayoutHelpers.compositeKeyHash(composerImpl);
@@ -128,7 +128,7 @@ public abstract class ExpandableHeader {
             TextWithColor.renderPlain(composer, iconModel, title, color);
             IconType chevron = IconType.chevron;
             boolean rotationChanged = composer.changed(rotationState);
-            Object rotationSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object rotationSlot = composerImpl.rememberedValue();
             // The chevron's modifier lambda reads rotationState. It is recreated only when the
             // holder itself changes, so animation frames reuse it. The icon is drawn at size 16.
             IconBox.renderIcon(composer, ModifierSelector.select(emptyModifier, rotationChanged || rotationSlot == empty ? HatchDispatchFunction2.remember(composerImpl, rotationState, 81) : rotationSlot), chevron, 16.0F, 390, 0, color);
@@ -143,7 +143,7 @@ public abstract class ExpandableHeader {
                 // different (itemFlags == 4), or the item was uncertain (bit 8) and its instance
                 // changed.
                 boolean actionsChanged = providerChanged | (itemFlags != 4 && ((dirty & 8) == 0 || !composer.changedInstance(conversationItem)) ? false : changedFlag);
-                Object actionSlot = UiComposerImpl.nextSlot(composerImpl);
+                Object actionSlot = composerImpl.rememberedValue();
                 // The flags pass through the item bits (14) and the enabled bits (0x70) and OR in
                 // constant bits for the other slots.
                 MessageActions.render(composer, null, conversationItem, (Function0) (actionsChanged || actionSlot == empty ? ConnectorBrowserAction.remember(composerImpl, conversationItem, hatchProvider, 128) : actionSlot),

@@ -113,9 +113,9 @@ public final class ExtensionRegistry {
     @NeverInline
     public final ArrayList getExtensionsOfType(Class cls) {
         ArrayList<Object> filteredList = CollectionFactory.newArrayList();
-        Iterator it = ProviderFactory.iteratorOf(this.extensions);
+        Iterator it = this.extensions.iterator();
         while (it.hasNext()) {
-            Object next = ProviderFactory.nextOf(it);
+            Object next = it.next();
             if (cls.isInstance(next)) {
                 filteredList.add(next);
             }
@@ -130,9 +130,9 @@ public final class ExtensionRegistry {
      */
     public final void destroyExtensions() {
         AbstractCollection abstractCollection = this.extensions;
-        Iterator it = ProviderFactory.iteratorOf(abstractCollection);
+        Iterator it = abstractCollection.iterator();
         while (it.hasNext()) {
-            Extension extension = (Extension) ProviderFactory.nextOf(it);
+            Extension extension = (Extension) it.next();
             if (extension instanceof SessionExtension) {
                 ((SessionExtension) extension).extensionStop();
             }

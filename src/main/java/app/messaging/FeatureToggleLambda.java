@@ -65,7 +65,7 @@ public final class FeatureToggleLambda extends LambdaBase implements Function3 {
                 boolean z = this.enabled;
                 Object obj4 = this.handler;
                 boolean hasEitherValue = ComposeHelpers.hasEitherValue(composer, obj4, sourceLabel);
-                Object onClick = UiComposerImpl.rememberedValue(composerImpl);
+                Object onClick = composerImpl.rememberedValue();
                 // A change to the handler or the label rebuilds the action with code 89; otherwise
                 // the remembered one is reused.
                 if (hasEitherValue || onClick == ComposerEmpty.EMPTY) {
@@ -96,12 +96,12 @@ public final class FeatureToggleLambda extends LambdaBase implements Function3 {
             String str4 = this.key;
             boolean orChangedObject = LayoutHelpers.orChangedObject(composer, str4, enabledChanged);
             Composer composerImpl2 = (Composer) composer;
-            Object semantics = UiComposerImpl.rememberedValue(composerImpl2);
+            Object semantics = composerImpl2.rememberedValue();
             // The semantics lambda captures enabled and key, so it is rebuilt whenever either of
             // them changes.
             if (orChangedObject || semantics == ComposerEmpty.EMPTY) {
                 semantics = new TextEvaluateLambda(z2, str4, 2);
-                UiComposerImpl.updateRememberedValue(composerImpl2, semantics);
+                composerImpl2.updateRememberedValue(semantics);
             }
             Modifier focusModifier = LayoutHelpers.focusModifier(colorTokens, semantics, false);
             // The trailing content stays null unless the theme config's trailingIconEnabled flag
@@ -113,7 +113,7 @@ public final class FeatureToggleLambda extends LambdaBase implements Function3 {
             boolean handlerChanged = composer.changed(obj5);
             Object obj6 = this.state;
             boolean orChangedObject2 = LayoutHelpers.orChangedObject(composer, obj6, handlerChanged);
-            Object onClick = UiComposerImpl.rememberedValue(composerImpl2);
+            Object onClick = composerImpl2.rememberedValue();
             // Keyed on handler and state, so a new pair rebuilds the action with code 80 before it
             // reaches the field.
             if (orChangedObject2 || onClick == ComposerEmpty.EMPTY) {

@@ -116,20 +116,20 @@ public abstract class FilePreviewComposables {
             Composer composerImpl = (Composer) composer;
             // Height is capped at 0.8 of the screen height in dp, e.g. 800 dp gives 640.
             float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
-            Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object objectRememberedValue = composerImpl.rememberedValue();
             Object composerEmpty = Composer.Companion.getEmpty();
             // Remembered values are read back in the order they were stored: boolean state,
             // preview state, rememberOnce value, effect callback, then the view lambdas. Making
             // one of these reads conditional would shift every later one.
             Object stateRememberBooleanState = HatchBridgeKt.rememberBooleanState(composerImpl, objectRememberedValue, composerEmpty, objectRememberedValue, false);
-            Object objectRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object objectRememberedValue2 = composerImpl.rememberedValue();
             // The preview state starts at LoadedPreviewState.Initial on first composition and is
             // kept after that.
             MutableState mutableState = (MutableState) (objectRememberedValue2 == composerEmpty ? Gae.A03(composerImpl, LoadedPreviewState.Initial) : objectRememberedValue2);
             Object rememberedOnce = HatchBridgeKt.rememberOnce(composer, composerImpl, composerEmpty);
             Unit unit = Unit.INSTANCE;
             boolean zChanged = composer.changedInstance(file);
-            Object objectRememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object objectRememberedValue3 = composerImpl.rememberedValue();
             // The effect is keyed on Unit, but its callback is rebuilt whenever the file changes.
             GbW.A05(composer, unit, (Function1) (zChanged || objectRememberedValue3 == composerEmpty ? HatchDispatchFunction2.createAndRegister(composerImpl, file, 108) : objectRememberedValue3));
             // The error state replaces the whole preview, so neither the view nor the progress
@@ -142,7 +142,7 @@ public abstract class FilePreviewComposables {
                 Modifier boxModifier = GbA.A01(Gbq.A04(Gc5.A0E(HatchChatUtils.applyModifierGroup(composer, modifier, 356823136), maxHeight)));
                 MeasurePolicy measurePolicyVisibleSpec = LayoutHelpers.visibleSpec(false);
                 int i5 = LayoutHelpers.hashLong(composerImpl.A04);
-                CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
                 Function0 nodeConstructor = GSc.A00;
                 if (composerImpl.getApplier() == null) {
@@ -160,25 +160,25 @@ public abstract class FilePreviewComposables {
                 // The view factory captures both states, the remembered value and the file. It is
                 // rebuilt when either of the last two changes instance.
                 boolean zChangedInstancePair = BrowserHelpers.changedInstancePair(composer, rememberedOnce, file);
-                Object objectRememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
+                Object objectRememberedValue4 = composerImpl.rememberedValue();
                 if (zChangedInstancePair || objectRememberedValue4 == composerEmpty) {
                     objectRememberedValue4 = new FileViewLambda(17, stateRememberBooleanState, rememberedOnce, mutableState, file);
-                    UiComposerImpl.updateRememberedValue(composerImpl, objectRememberedValue4);
+                    composerImpl.updateRememberedValue(objectRememberedValue4);
                 }
                 Function1 viewFactory = (Function1) objectRememberedValue4;
-                Object objectRememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
+                Object objectRememberedValue5 = composerImpl.rememberedValue();
                 // The reset callback is stored once and never rebuilt.
                 if (objectRememberedValue5 == composerEmpty) {
                     objectRememberedValue5 = ComposableLambdaState.Empty;
-                    UiComposerImpl.updateRememberedValue(composerImpl, objectRememberedValue5);
+                    composerImpl.updateRememberedValue(objectRememberedValue5);
                 }
                 Function1 viewReset = (Function1) (_5lh) objectRememberedValue5;
                 boolean zIsFlag32 = HatchMessageHelpers.isFlag32(i3);
-                Object objectRememberedValue6 = UiComposerImpl.rememberedValue(composerImpl);
+                Object objectRememberedValue6 = composerImpl.rememberedValue();
                 // The update lambda captures f and is rebuilt whenever isFlag32(i3) holds.
                 if (zIsFlag32 || objectRememberedValue6 == composerEmpty) {
                     objectRememberedValue6 = new ViewUpdateLambda(stateRememberBooleanState, f, 3);
-                    UiComposerImpl.updateRememberedValue(composerImpl, objectRememberedValue6);
+                    composerImpl.updateRememberedValue(objectRememberedValue6);
                 }
                 GZp.A03(composer, fillMaxSize, viewFactory, null, viewReset, (Function1) objectRememberedValue6, 3120, 4);
                 // A progress indicator is layered over the view while the state is a
@@ -188,7 +188,7 @@ public abstract class FilePreviewComposables {
                     composer.startReplaceGroup(2061776400);
                     MeasurePolicy measurePolicyCreateBoolState = UiHelpers2.createBoolState(false);
                     int i6 = LayoutHelpers.compositeKeyHash(composerImpl);
-                    CompositionLocalMap compositionLocalMap2 = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                     UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
                     GbR.A08(composer, measurePolicyCreateBoolState, setMeasurePolicy);

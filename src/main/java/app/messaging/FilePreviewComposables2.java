@@ -64,7 +64,7 @@ public abstract class FilePreviewComposables2 {
             // yet.
             boolean changed = composer.changed(string);
             Composer composerImpl = (Composer) composer;
-            Object object = UiComposerImpl.rememberedValue(composerImpl);
+            Object object = composerImpl.rememberedValue();
             if (changed || object == ComposerEmpty.EMPTY) {
                 object = LabelFunction.createRemembered(composerImpl, string, 72);
             }
@@ -181,14 +181,14 @@ public abstract class FilePreviewComposables2 {
                 // new holder, an empty page list and a new loading state, so pages from the
                 // previous file are not kept.
                 boolean fileChangedForHolder = composer.changed(file);
-                Object rememberedHolder = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedHolder = composerImpl.rememberedValue();
                 if (fileChangedForHolder || rememberedHolder == ComposerEmpty.EMPTY) {
                     rememberedHolder = new PdfDocumentHolder();
-                    UiComposerImpl.updateRemembered(composerImpl, rememberedHolder);
+                    composerImpl.updateRememberedValue(rememberedHolder);
                 }
                 final PdfDocumentHolder pdfDocumentHolder = (PdfDocumentHolder) rememberedHolder;
                 boolean fileChangedForPages = composer.changed(file);
-                Object rememberedPages = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedPages = composerImpl.rememberedValue();
                 if (fileChangedForPages || rememberedPages == ComposerEmpty.EMPTY) {
                     rememberedPages = MutableStateFactory.createState(
                             composerImpl, EmptyList.INSTANCE
@@ -196,7 +196,7 @@ public abstract class FilePreviewComposables2 {
                 }
                 final MutableState pagesState = (MutableState) rememberedPages;
                 boolean fileChangedForLoading = composer.changed(file);
-                Object rememberedLoading = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedLoading = composerImpl.rememberedValue();
                 if (fileChangedForLoading || rememberedLoading == ComposerEmpty.EMPTY) {
                     rememberedLoading = MutableStateFactory.createState(
                             composerImpl, checkFileContext
@@ -215,9 +215,7 @@ public abstract class FilePreviewComposables2 {
                                         composer.changed(pagesState)
                                 )
                 );
-                Object rememberedEffect = UiComposerImpl.rememberedValue(
-                        composerImpl
-                );
+                Object rememberedEffect = composerImpl.rememberedValue();
                 if (orChangedObject || rememberedEffect == ComposerEmpty.EMPTY) {
                     // The coroutine receives both states so it can write the page list and loading
                     // flag that the branches below read.
@@ -226,9 +224,7 @@ public abstract class FilePreviewComposables2 {
                             file, coroutineContext,
                             loadingState, pagesState, null, 9
                     );
-                    UiComposerImpl.recordRemembered(
-                            composerImpl, rememberedEffect
-                    );
+                    composerImpl.updateRememberedValue(rememberedEffect);
                 }
                 // The remembered effect is applied with the holder as its key, so a new holder
                 // (that is, a new file) restarts it.
@@ -239,9 +235,7 @@ public abstract class FilePreviewComposables2 {
                 boolean changedPair = BrowserHelpers.changedInstancePair(
                         composer, coroutineContext, pdfDocumentHolder
                 );
-                Object rememberedDispose = UiComposerImpl.rememberedValue(
-                        composerImpl
-                );
+                Object rememberedDispose = composerImpl.rememberedValue();
                 if (changedPair || rememberedDispose == ComposerEmpty.EMPTY) {
                     // A second remembered lambda is tied to the context and holder pair and is
                     // rebuilt when either instance changes.
@@ -376,7 +370,7 @@ public abstract class FilePreviewComposables2 {
             Composer composerImpl = (Composer) composer;
             // Keyed on the page index. A new index replaces the state with one holding null, so
             // the placeholder shows until the new bitmap arrives.
-            Object rememberedBitmap = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedBitmap = composerImpl.rememberedValue();
             if (changedPageIndex || rememberedBitmap == ComposerEmpty.EMPTY) {
                 rememberedBitmap = MutableStateFactory.createState(composerImpl, null);
             }
@@ -395,12 +389,12 @@ public abstract class FilePreviewComposables2 {
                     HatchBridge.isMaskChanged(flags) | changedPair | UiHelpers2.isChangedMask(flags));
 
             // Remembered task that renders the page bitmap
-            Object thumbnailTask = UiComposerImpl.rememberedValue(composerImpl);
+            Object thumbnailTask = composerImpl.rememberedValue();
             if (changedLoad || thumbnailTask == ComposerEmpty.EMPTY) {
                 // The task gets bitmapState so it can publish the rendered page, plus the
                 // thumbnailSize it renders at.
                 thumbnailTask = new FilePreviewComposables3(bitmapState, pageFinishedState, clipRect, pdfDocumentHolder, null, coroutineContext, thumbnailSize);
-                UiComposerImpl.updateRemembered(composerImpl, thumbnailTask);
+                composerImpl.updateRememberedValue(thumbnailTask);
             }
             // Applied with the page index as key, so changing pages restarts the task.
             LayoutHelpers.applyFrLambda(composer, thumbnailTask, pageKey);
@@ -411,7 +405,7 @@ public abstract class FilePreviewComposables2 {
             // placed into it after the inner frame.
             MeasurePolicy outerPolicy = ComposeHelpers.rememberLayoutPolicy(composer, 0);
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKey);
-            CompositionLocalMap outerLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerModifier = ModifierCompositor.materialize(composer, emptyModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node cannot be created without an applier, so the method throws before any node
@@ -438,7 +432,7 @@ public abstract class FilePreviewComposables2 {
             // and paints the palette background behind the page.
             MeasurePolicy innerPolicy = UiHelpers2.stackPolicy(false);
             int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            CompositionLocalMap innerLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerModifier = ModifierCompositor.materialize(composer, frameModifier);
             UiHelpers2.createNode(composer, composerImpl, constructor);
             NodeUpdater.applyPolicy(composer, innerPolicy, policyOp);
@@ -455,7 +449,7 @@ public abstract class FilePreviewComposables2 {
             } else {
                 // Placeholder label while the bitmap is not ready
                 boolean changedLabel = ComposeHelpers.startGroupAndCheck(composer, pageLabel, 1506892556);
-                Object labelContent = UiComposerImpl.rememberedValue(composerImpl);
+                Object labelContent = composerImpl.rememberedValue();
                 // The placeholder label object is reused unless pageLabel changed or nothing was
                 // remembered.
                 ButtonRow2.WrappedContent(composer, emptyModifier,

@@ -64,7 +64,7 @@ public abstract class FilePreviewRenderer {
             Object resultFromState4 = ComposeHelpers.getResultFromState(composerImpl, LocalKeyHolder.value);
             String str = hatchAttachmentFile.fileKey;
             boolean hasEitherValueBoth = ComposeHelpers.hasEitherValueBoth(composer, str, hatchFilePreviewCache);
-            Object nextSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object nextSlot = composerImpl.rememberedValue();
             if (hasEitherValueBoth || nextSlot == ComposerEmpty.EMPTY) {
                 Preconditions2.requireNonNullAt(str, 0);
                 // The state is seeded from the cache's current thumbnail for this key. It is
@@ -74,7 +74,7 @@ public abstract class FilePreviewRenderer {
             }
             MutableState mutableState = (MutableState) nextSlot;
             boolean hasEitherValueBoth2 = ComposeHelpers.hasEitherValueBoth(composer, str, hatchFilePreviewCache);
-            Object nextSlot2 = UiComposerImpl.nextSlot(composerImpl);
+            Object nextSlot2 = composerImpl.rememberedValue();
             if (hasEitherValueBoth2 || nextSlot2 == ComposerEmpty.EMPTY) {
                 Preconditions2.requireNonNullAt(str, 0);
                 Number number2 = (Number) hatchFilePreviewCache.retryCounts.get(str);
@@ -90,10 +90,10 @@ public abstract class FilePreviewRenderer {
             // two states, cache, context, color scheme and local value, decides whether the task
             // is rebuilt.
             boolean z2 = HatchBridge.changedAnyOf(composer, resultFromState2, resultFromState3, resultFromState4, z | (i5 == 4 || (i3 & 8) != 0 && composer.changedInstance(hatchAttachmentFile)));
-            Object nextSlot3 = UiComposerImpl.nextSlot(composerImpl);
+            Object nextSlot3 = composerImpl.rememberedValue();
             if (z2 || nextSlot3 == ComposerEmpty.EMPTY) {
                 nextSlot3 = new PreviewLoadTask(resultFromState2, mutableState, mutableState2, resultFromState4, hatchAttachmentFile, hatchFilePreviewCache, resultFromState3, null, 3);
-                UiComposerImpl.updateValue(composerImpl, nextSlot3);
+                composerImpl.updateRememberedValue(nextSlot3);
             }
             UiHelpers2.rememberSuspend2(composer, nextSlot3, str, hatchFilePreviewCache);
             Bitmap bitmap2 = (Bitmap) mutableState.getValue();

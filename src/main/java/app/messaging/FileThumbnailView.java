@@ -51,26 +51,26 @@ public abstract class FileThumbnailView {
             // remembered strings to be recomputed.
             int nameFlags = i4 & 0xe;
             boolean nameChanged = BasicHelpers.flagEquals(nameFlags, 4);
-            Object extension = UiComposerImpl.rememberedValue(composerImpl);
+            Object extension = composerImpl.rememberedValue();
             if (nameChanged || extension == ComposerEmpty.EMPTY) {
                 // Upper-cased file extension, empty when the name has no dot
                 extension = CaseHelpers.uppercase(TextHelpers.substringAfterLast(str, "", '.'));
-                UiComposerImpl.updateRememberedValue(composerImpl, extension);
+                composerImpl.updateRememberedValue(extension);
             }
             String str5 = (String) extension;
             boolean nameChanged2 = BasicHelpers.flagEquals(nameFlags, 4);
-            Object baseName = UiComposerImpl.rememberedValue(composerImpl);
+            Object baseName = composerImpl.rememberedValue();
             if (nameChanged2 || baseName == ComposerEmpty.EMPTY) {
                 // The base name is the part before the last dot, or the whole name when there is
                 // no dot. For example, "report.final.pdf" gives "report.final" and "PDF".
                 baseName = TextHelpers.substringBeforeLast(str, str, '.');
-                UiComposerImpl.updateRememberedValue(composerImpl, baseName);
+                composerImpl.updateRememberedValue(baseName);
             }
             String str4 = (String) baseName;
             Alignment alignment = AlignmentTokens.CENTER;
             MeasureRules measureRules = BoxLayouts.measureRules(alignment, false);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
-            CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize($composer, modifier22);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {

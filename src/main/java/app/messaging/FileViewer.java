@@ -103,16 +103,16 @@ public abstract class FileViewer {
             ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Composer composerImpl = (Composer) composer;
             float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             Object viewSlot = RememberHelpers.rememberSlot(composerImpl, remembered, empty, remembered, false);
-            Object stateSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object stateSlot = composerImpl.rememberedValue();
             // The state starts as FileLoading the first time and is kept in its slot afterwards.
             MutableState state = (MutableState) (stateSlot == empty ? MutableStateFactory.rememberState(composerImpl, FileLoading.INSTANCE) : stateSlot);
             Object scope = RememberHelpers.rememberScope(composer, composerImpl, empty);
             Unit unit = Unit.INSTANCE;
             boolean fileChanged = composer.changedInstance(file);
-            Object effectSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object effectSlot = composerImpl.rememberedValue();
             // The effect key is Unit, so a new file does not restart it within this group. A new
             // file reaches it through the file-keyed group in FileViewer, though the lambda itself
             // is rebuilt when file changes.
@@ -129,7 +129,7 @@ public abstract class FileViewer {
                 Modifier boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, -2011128005), maxHeight)));
                 MeasurePolicy measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.A04);
-                CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
                 Function0 nodeFactory = ClockutilController.nodeFactory;
                 if (composerImpl.getApplier() == null) {
@@ -145,26 +145,26 @@ public abstract class FileViewer {
                 Modifier emptyModifier = Modifier.Companion;
                 Modifier fillMaxSize = Modifiers.fillMaxSize;
                 boolean keysChanged = BrowserHelpers.anyChanged(composer, scope, file);
-                Object factorySlot = UiComposerImpl.rememberedValue(composerImpl);
+                Object factorySlot = composerImpl.rememberedValue();
                 // Rebuilt when scope or file changes, so the view factory always refers to the
                 // current file.
                 if (keysChanged || factorySlot == empty) {
                     factorySlot = new OfficeActionHandler(19, viewSlot, scope, state, file);
-                    UiComposerImpl.updateRememberedValue(composerImpl, factorySlot);
+                    composerImpl.updateRememberedValue(factorySlot);
                 }
                 Function1 viewFactory = (Function1) factorySlot;
-                Object updateSlot = UiComposerImpl.rememberedValue(composerImpl);
+                Object updateSlot = composerImpl.rememberedValue();
                 if (updateSlot == empty) {
                     updateSlot = FileViewUpdate.INSTANCE;
-                    UiComposerImpl.updateRememberedValue(composerImpl, updateSlot);
+                    composerImpl.updateRememberedValue(updateSlot);
                 }
                 Function1 viewUpdate = (Function1) (LambdaBase) updateSlot;
                 // The padding lambda is rebuilt only when the heightRatio slot reports a change.
                 boolean ratioChanged = HatchMessageHelpers.isFlag32(dirty);
-                Object paddingSlot = UiComposerImpl.rememberedValue(composerImpl);
+                Object paddingSlot = composerImpl.rememberedValue();
                 if (ratioChanged || paddingSlot == empty) {
                     paddingSlot = new WebPaddingLambda(viewSlot, heightRatio, 4);
-                    UiComposerImpl.updateRememberedValue(composerImpl, paddingSlot);
+                    composerImpl.updateRememberedValue(paddingSlot);
                 }
                 TextBlock.render(composer, fillMaxSize, viewFactory, null, viewUpdate, (Function1) paddingSlot, 3120, 4);
                 // While loading, a spinner box is laid over the text block. It reuses the setters
@@ -173,7 +173,7 @@ public abstract class FileViewer {
                     composer.startReplaceGroup(1861578647);
                     MeasurePolicy overlayPolicy = UiHelpers2.createBoolState(false);
                     int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    CompositionLocalMap overlayLocals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.set(composer, overlayPolicy, measurePolicySetter);
@@ -275,7 +275,7 @@ public abstract class FileViewer {
                     | CommonUtils.equalsInt(flags & 0x380, 256)
                     | ((flags & 0x1c00) == 2048 || (flags & 0x1000) != 0 && composer.changed(config));
             Composer composerImpl = (Composer) composer;
-            Object state = UiComposerImpl.rememberedValue(composerImpl);
+            Object state = composerImpl.rememberedValue();
             if (invalid || state == ComposeSentinels.EMPTY) {
                 FileViewerState viewerState = new FileViewerState();
                 state = viewerState;
@@ -285,7 +285,7 @@ public abstract class FileViewer {
                 viewerState.config = config;
                 // The volatile write orders the field stores before the state is remembered.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedValue(composerImpl, state);
+                composerImpl.updateRememberedValue(state);
             }
             FileViewerModel model = fileViewerStyle.provide(state);
             ComposeLayouts.invokeContent(composer, content,

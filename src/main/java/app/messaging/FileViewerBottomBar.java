@@ -116,13 +116,13 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 ApprovalsStateFlow stateDelegate = $state$delegate;
                 MutableState finishingEdit = $finishingEdit$delegate;
                 HtmlSourceEditorController htmlEditor = $htmlEditor;
-                Object onEdit = UiComposerImpl.rememberedValue(composerImpl);
+                Object onEdit = composerImpl.rememberedValue();
                 // A new HatchSessionInvoker is built and stored only when a tracked input changed
                 // or the slot is still empty. Otherwise recompositions hand the same callback
                 // instance to the button.
                 if (navigatorChanged || onEdit == SlotMarker.EMPTY) {
                     onEdit = new HatchSessionInvoker(2, htmlEditor, finishingEdit, model, navigator, scope, interactionLogger, stateDelegate);
-                    UiComposerImpl.updateRememberedValue(composerImpl, onEdit);
+                    composerImpl.updateRememberedValue(onEdit);
                 }
                 Function0 editAction = (Function0) onEdit;
                 boolean enabled;
@@ -161,7 +161,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 Modifier.Companion modifier = Modifier.Companion;
                 MeasurePolicy policy = BoxPolicies.create(alignment, false);
                 int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
-                CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                 Function0 factory = NodeOps.FACTORY;
                 // Creating the Box node needs composerImpl.getApplier(). With none, the guard reports
@@ -180,10 +180,10 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 // logger and $showContextMenu$delegate. LoggedStateToggle receives both of them
                 // plus 159.
                 boolean menuChanged = ChangeHelpers.changedBoth(composer, interactionLogger, showContextMenu);
-                Object onMenu = UiComposerImpl.rememberedValue(composerImpl);
+                Object onMenu = composerImpl.rememberedValue();
                 if (menuChanged || onMenu == SlotMarker.EMPTY) {
                     onMenu = new LoggedStateToggle(showContextMenu, interactionLogger, 159);
-                    UiComposerImpl.updateRememberedValue(composerImpl, onMenu);
+                    composerImpl.updateRememberedValue(onMenu);
                 }
                 ConnectorDialogComposable.show(composer, null, menuIcon, menuLabel, (Function0) onMenu, HatchBridgeKt.readScreenState(composerImpl).theme.primary, 0.0F, 8, 216, 0L, false);
                 // The content below the menu button runs with $pageColors provided for

@@ -36,7 +36,7 @@ public abstract class FileViewerComposable {
             boolean zChangedInstance = ComposeValues.changedBoth(composer, hatchFileRepository, flow)
                     | ((i2 & 0x380) == 256);
             Composer composerImpl = (Composer) composer;
-            Object objNextSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object objNextSlot = composerImpl.rememberedValue();
             if (zChangedInstance || objNextSlot == Composer.Companion.getEmpty()) {
                 FileCallback2 fileCallback = new FileCallback2();
                 objNextSlot = fileCallback;
@@ -44,7 +44,7 @@ public abstract class FileViewerComposable {
                 fileCallback.flow = flow;
                 fileCallback.onClose = onClose;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedValue(composerImpl, objNextSlot);
+                composerImpl.updateRememberedValue(objNextSlot);
             }
             HatchChatUtils.applyWrapped(composer, fileViewerKey.A03(objNextSlot), content, i2 >> 6);
         } else {

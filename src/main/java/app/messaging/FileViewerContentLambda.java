@@ -95,7 +95,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
             // The revision hash, layout state and modifier are gathered before the node is set up,
             // so the setters below can apply them.
             int hashLongField = LayoutHelpers.hashLong(composerImpl.revision);
-            CompositionContext compositionContextLayoutState = UiComposerImpl.layoutState(composerImpl);
+            CompositionContext compositionContextLayoutState = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierApplyTo = ModifierCompositor.materialize(
                     composer,
                     Modifiers.defaultSize);
@@ -132,7 +132,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                         AlignmentTokens.rowCenter,
                         48);
                 int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
-                CompositionContext compositionContextLayoutState2 = UiComposerImpl.layoutState(composerImpl);
+                CompositionContext compositionContextLayoutState2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierApplyTo2 = ModifierCompositor.materialize(composer, modifierWithPadding);
                 UiHelpers2.createNode(composer, composerImpl, function0);
                 LayoutHelper.applyNode(composer, measurePolicyRememberArrangementSpec2, measurePolicySetter);
@@ -156,7 +156,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     HatchFileActionRepository hatchFileActionRepository = (HatchFileActionRepository) ComposeHelpers.getResultFromState(composerImpl, FileActionsKt.repositoryKey);
                     ActionDispatcher actionDispatcher = hatchFileActionRepository.dispatcher;
                     boolean zChanged = composer.changedInstance(hatchFileViewerViewModel);
-                    Object nextSlot = UiComposerImpl.nextSlot(composerImpl);
+                    Object nextSlot = composerImpl.rememberedValue();
                     // This callback is cached: it is rebuilt when the view model instance changed
                     // or the slot is still empty, and otherwise the stored object is reused.
                     Function1 function1 = (Function1) (ComposableLambdaState) (zChanged || nextSlot == ComposerEmpty.EMPTY
@@ -168,7 +168,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                 } else if (((ScreenSession) ConnectorStateHolder.getSession(this.$state$delegate)).isLoading) {
                     HatchFileViewerViewModel hatchFileViewerViewModel2 = this.$model;
                     boolean zChangedInstance = ComposeHelpers.startGroupAndChanged(composer, hatchFileViewerViewModel2, 316859276);
-                    Object next = UiComposerImpl.nextSlot(composerImpl);
+                    Object next = composerImpl.rememberedValue();
                     Function1 function1 = (Function1) (ComposableLambdaState) (zChangedInstance || next == ComposerEmpty.EMPTY
                             ? HatchChatUtils.createAndRegisterHolder(composerImpl, hatchFileViewerViewModel2, 49)
                             : next);
@@ -182,7 +182,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     HatchFileViewerScreenKey hatchFileViewerScreenKey = hatchFileViewerViewModel3.screenKey;
                     ScreenSession session = ConnectorStateHolder.getSession(this.$state$delegate);
                     boolean zChangedInstance2 = composer.changedInstance(hatchFileViewerViewModel3);
-                    Object nextSlot2 = UiComposerImpl.nextSlot(composerImpl);
+                    Object nextSlot2 = composerImpl.rememberedValue();
                     ComposableLambdaState composableLambdaState = (ComposableLambdaState) (zChangedInstance2 || nextSlot2 == ComposerEmpty.EMPTY
                             ? HatchChatUtils.createAndRegisterHolder(composerImpl, hatchFileViewerViewModel3, 50)
                             : nextSlot2);
@@ -193,7 +193,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     // The second callback is rebuilt when composer.changed reports the state
                     // holder as changed or when the slot is empty.
                     boolean zChanged3 = composer.changed(mutableState);
-                    Object nextSlot3 = UiComposerImpl.nextSlot(composerImpl);
+                    Object nextSlot3 = composerImpl.rememberedValue();
                     Function1 function13 = (Function1) (zChanged3 || nextSlot3 == ComposerEmpty.EMPTY
                             ? HatchDispatchFunction2.createAndBind(composerImpl, mutableState, 112)
                             : nextSlot3);

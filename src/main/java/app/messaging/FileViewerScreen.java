@@ -134,13 +134,13 @@ public abstract class FileViewerScreen {
                             : LoadState2.LOADING;
                     boolean pathChanged = HatchBridgeKt.changedSingle(composer, assetPath);
                     Composer composerImpl = (Composer) composer;
-                    Object loader = UiComposerImpl.rememberedValue(composerImpl);
+                    Object loader = composerImpl.rememberedValue();
                     // The loader is remembered under the asset path, so a new PageLoadCoroutine is
                     // built only on the first composition or when the path changes, not on every
                     // recomposition.
                     if (pathChanged || loader == EmptyMarker.EMPTY) {
                         loader = new PageLoadCoroutine(assetPath, null);
-                        UiComposerImpl.updateRememberedValue(composerImpl, loader);
+                        composerImpl.updateRememberedValue(loader);
                     }
                     int loadState = ((LoadState2) ProduceStateHelper.produceState(composer, initialState, assetPath,
                             (Function2) loader).getValue()).ordinal();
@@ -185,7 +185,7 @@ public abstract class FileViewerScreen {
                 // The file effect is rebuilt when the state instance changes or nothing is
                 // remembered yet. It is launched keyed on the file, so a new file restarts it.
                 boolean stateChanged = composer.changedInstance(state);
-                Object effect = UiComposerImpl.rememberedValue(current);
+                Object effect = current.rememberedValue();
                 LayoutHelpers.launchEffect(composer, stateChanged || effect == EmptyMarker.EMPTY
                         ? FileEffectFactory.create(current, state, 109) : effect, file);
                 // An enabled state launches a second effect and then shows only FileInfoRow. Its
@@ -193,7 +193,7 @@ public abstract class FileViewerScreen {
                 // viewer is drawn.
                 if (enabled) {
                     boolean groupChanged = ComposeHelpers.startGroupChanged(composer, state, 771838446);
-                    Object editEffect = UiComposerImpl.rememberedValue(current);
+                    Object editEffect = current.rememberedValue();
                     LayoutHelpers.launchEffect(composer, groupChanged || editEffect == EmptyMarker.EMPTY
                             ? FileEffectFactory.create(current, state, 110) : editEffect, file);
                     FileInfoRow(composer, resolvedModifier, file, state.name,
@@ -391,16 +391,16 @@ public abstract class FileViewerScreen {
             // provided below stay stable.
             boolean handlerInputsChanged = UiHelpers2.changedAll4Flag(composer, linkHandler, viewerStyle, uriOpener,
                     composer.changed(key));
-            Object clickHandler = UiComposerImpl.rememberedValue(current);
+            Object clickHandler = current.rememberedValue();
             if (handlerInputsChanged || clickHandler == EmptyMarker.EMPTY) {
                 LinkClickHandler newHandler = new LinkClickHandler(linkHandler, uriOpener, viewerStyle, key);
                 clickHandler = newHandler;
-                UiComposerImpl.updateRememberedObject(current, newHandler);
+                current.updateRememberedValue(newHandler);
             }
             // The markdown theme depends only on the browser environment and events, so it is
             // rebuilt just when either of them changes.
             boolean themeInputsChanged = ComposeHelpers.changedPair(composer, environment, events);
-            Object markdownTheme = UiComposerImpl.rememberedValue(current);
+            Object markdownTheme = current.rememberedValue();
             if (themeInputsChanged || markdownTheme == EmptyMarker.EMPTY) {
                 TextStyleSpec themeBase = events.iconModel;
                 long themeText = environment.primaryColor;
@@ -488,7 +488,7 @@ public abstract class FileViewerScreen {
                 // Ordering write: all theme fields are stored before the theme is put in the
                 // remembered slot and shared.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedObject(current, markdownTheme);
+                current.updateRememberedValue(markdownTheme);
             }
             TextStyleSpec baseStyle = events.iconModel;
             long textColor = environment.primaryColor;
@@ -507,7 +507,7 @@ public abstract class FileViewerScreen {
                     PaddingModifier.systemBars(SurfaceModifiers.background(resolvedModifier.then(rootModifier))));
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int keyHash = LayoutHelpers.hashLong(current.compositeKeyHash);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
+            CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             // The node cannot be created without an applier, so this check must come before
@@ -536,7 +536,7 @@ public abstract class FileViewerScreen {
                         ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT), 16.0F);
                 MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
-                CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
+                CompositionLocalMap columnLocals = current.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 UiHelpers2.createNode(composer, current, constructor);
                 NodeSetters.update(composer, columnPolicy, policySetter);
@@ -582,7 +582,7 @@ public abstract class FileViewerScreen {
                 composer.startReplaceGroup(-1201118346);
                 String text = state.mimeType;
                 boolean textChanged = composer.changed(text);
-                Object pages = UiComposerImpl.rememberedValue(current);
+                Object pages = current.rememberedValue();
                 // Pages are remembered under the text, so splitting is redone only when the text
                 // changes.
                 if (textChanged || pages == EmptyMarker.EMPTY) {
@@ -611,7 +611,7 @@ public abstract class FileViewerScreen {
                     // The line list is cut into groups of 100. For example, 250 lines give pages
                     // of 100, 100 and 50, each of which the lazy column can handle as a unit.
                     pages = ListChunks.chunked(ListBuilders.build(lines), 100);
-                    UiComposerImpl.updateRememberedValue(current, pages);
+                    current.updateRememberedValue(pages);
                 }
                 List chunks = (List) pages;
                 Modifier listModifier = PaddingModifier.padding(ModifierRoots.CONTENT, 16.0F);
@@ -623,11 +623,11 @@ public abstract class FileViewerScreen {
                                 HatchMessageHelpers.changedPair(composer, chunks, textStyle)),
                         composer.changed(horizontalState))
                         | UiHelpers2.isFloatChanged(flags);
-                Object listContent = UiComposerImpl.rememberedValue(current);
+                Object listContent = current.rememberedValue();
                 if (contentChanged || listContent == EmptyMarker.EMPTY) {
                     listContent = new ChunkedTextContent(horizontalState, textStyle, events, key, state, chunks,
                             bottomInsetDp, isCode);
-                    UiComposerImpl.updateRememberedObject(current, listContent);
+                    current.updateRememberedValue(listContent);
                 }
                 LazyListComposable.lazyColumn(composer, listModifier, (Function1) listContent);
             } else {
@@ -637,7 +637,7 @@ public abstract class FileViewerScreen {
                 Modifier columnModifier = ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT);
                 MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
-                CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
+                CompositionLocalMap columnLocals = current.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 UiHelpers2.createNode(composer, current, constructor);
                 NodeSetters.update(composer, columnPolicy, policySetter);
@@ -648,7 +648,7 @@ public abstract class FileViewerScreen {
                 Modifier fieldModifier = PaddingModifier.padding(
                         rootModifier.then(isCode ? ScrollStates.horizontalScroll(horizontalState, column) : column),
                         16.0F);
-                Object editorModifier = UiComposerImpl.rememberedValue(current);
+                Object editorModifier = current.rememberedValue();
                 // The field shows the text from state.mimeType and sends edits to callback. The
                 // cursor brush uses the text colour, and the remembered decoration lambda shows
                 // the environment, state and events around the field.
@@ -739,7 +739,7 @@ public abstract class FileViewerScreen {
                 String html = state.mimeType;
                 boolean htmlChanged = composer.changed(html);
                 Composer current = (Composer) composer;
-                Object params = UiComposerImpl.rememberedValue(current);
+                Object params = current.rememberedValue();
                 // The parameter map is rebuilt only when the HTML text changes. It holds one pair,
                 // made from 0 and the HTML string, and is read as a StringMapView.
                 if (htmlChanged || params == EmptyMarker.EMPTY) {
@@ -748,10 +748,10 @@ public abstract class FileViewerScreen {
                     EntryIterable builder = new EntryIterable<>(emptyMap);
                     MapFactory2.putPairs(builder, pairs);
                     params = builder.build();
-                    UiComposerImpl.updateRememberedValue(current, params);
+                    current.updateRememberedValue(params);
                 }
                 StringMapView viewerParams = (StringMapView) params;
-                Object stateFactory = UiComposerImpl.rememberedValue(current);
+                Object stateFactory = current.rememberedValue();
                 // The viewer state is remembered, so its factory runs only on the first
                 // composition and the same HtmlViewerState is kept afterwards.
                 HtmlViewerState viewerState = Frame.rememberFrame(composer,
@@ -842,10 +842,10 @@ public abstract class FileViewerScreen {
             // changes, or when the slot flag is set.
             boolean inputsChanged = BrowserHelpers.changedInstancePair(composer, repository, file)
                     | HatchChatUtils.isSlotFlagSet(flags);
-            Object handler = UiComposerImpl.rememberedValue(current);
+            Object handler = current.rememberedValue();
             if (inputsChanged || handler == EmptyMarker.EMPTY) {
                 handler = new HatchRepositoryContinuation(repository, file, label, null, 4);
-                UiComposerImpl.updateRememberedValue(current, handler);
+                current.updateRememberedValue(handler);
             }
             // flags >> 3 & 0x3f0 moves the modifier and mode-label bits down one slot to match
             // FileInfo's layout, and pairFlag is passed as its last argument.
@@ -885,7 +885,7 @@ public abstract class FileViewerScreen {
             Modifier columnModifier = PaddingModifier.paddingAround(ModifierRoots.BASE, 28.0F);
             MeasurePolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
             int keyHash = ComposeHelpers.hashLongField(current);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
+            CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             if (current.getApplier() == null) {
@@ -900,7 +900,7 @@ public abstract class FileViewerScreen {
             // The click action is rebuilt when the resolved local, the viewer style or the key
             // changes, so the button always acts on the current key.
             boolean inputsChanged = BrowserHelpers.changedTriple(composer, local, style, key);
-            Object onClick = UiComposerImpl.rememberedValue(current);
+            Object onClick = current.rememberedValue();
             ConnectorDialogComposable.TextButton(composer, null, buttonLabel,
                     (Function0) (inputsChanged || onClick == EmptyMarker.EMPTY
                             ? DownloadActionFactory.create(current, style, local, key, 86) : onClick),

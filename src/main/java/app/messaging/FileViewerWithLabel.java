@@ -107,17 +107,17 @@ public abstract class FileViewerWithLabel {
             ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Composer composerImpl = (Composer) composer;
             float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             Object viewSlot = RememberHelpers.rememberSlot(composerImpl, remembered, empty, remembered, false);
-            Object stateSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object stateSlot = composerImpl.rememberedValue();
             // The state starts as LabeledFileLoading the first time and is kept in its slot
             // afterwards.
             MutableState state = (MutableState) (stateSlot == empty ? MutableStateFactory.rememberState(composerImpl, LabeledFileLoading.INSTANCE) : stateSlot);
             Object scope = RememberHelpers.rememberScope(composer, composerImpl, empty);
             Unit unit = Unit.INSTANCE;
             boolean fileChanged = composer.changedInstance(file);
-            Object effectSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object effectSlot = composerImpl.rememberedValue();
             // The effect key is Unit, so a new file reaches it only through the file-keyed group
             // in FileViewerWithLabel. The lambda is rebuilt when file changes.
             Effects.keyedEffect(composer, unit, (Function1) (fileChanged || effectSlot == empty ? TaggedLambda.rememberNew(composerImpl, file, 118) : effectSlot));
@@ -131,7 +131,7 @@ public abstract class FileViewerWithLabel {
                 Modifier boxModifier = OuterModifiers.apply(PaddingModifier.defaultPadding(Modifiers.maxHeight(GroupHelpers.startGroup(composer, modifier1, 1532303391), maxHeight)));
                 MeasurePolicy measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.A04);
-                CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
                 Function0 nodeFactory = ClockutilController.nodeFactory;
                 if (composerImpl.getApplier() == null) {
@@ -147,27 +147,27 @@ public abstract class FileViewerWithLabel {
                 Modifier emptyModifier = Modifier.Companion;
                 Modifier fillMaxSize = Modifiers.fillMaxSize;
                 boolean keysChanged = BrowserHelpers.anyChanged(composer, scope, file);
-                Object factorySlot = UiComposerImpl.rememberedValue(composerImpl);
+                Object factorySlot = composerImpl.rememberedValue();
                 // Rebuilt when scope or file changes, so the view factory always refers to the
                 // current file.
                 if (keysChanged || factorySlot == empty) {
                     factorySlot = new OfficeActionHandler(20, viewSlot, scope, state, file);
-                    UiComposerImpl.updateRememberedValue(composerImpl, factorySlot);
+                    composerImpl.updateRememberedValue(factorySlot);
                 }
                 Function1 viewFactory = (Function1) factorySlot;
-                Object updateSlot = UiComposerImpl.rememberedValue(composerImpl);
+                Object updateSlot = composerImpl.rememberedValue();
                 if (updateSlot == empty) {
                     updateSlot = LabeledFileViewUpdate.INSTANCE;
-                    UiComposerImpl.updateRememberedValue(composerImpl, updateSlot);
+                    composerImpl.updateRememberedValue(updateSlot);
                 }
                 Function1 viewUpdate = (Function1) (LambdaBase) updateSlot;
                 // heightRatio sits in the third slot here, unlike FileViewerContent where it is
                 // second.
                 boolean ratioChanged = UiHelpers2.isMatchedMaskSix(dirty);
-                Object paddingSlot = UiComposerImpl.rememberedValue(composerImpl);
+                Object paddingSlot = composerImpl.rememberedValue();
                 if (ratioChanged || paddingSlot == empty) {
                     paddingSlot = new WebPaddingLambda(viewSlot, heightRatio, 5);
-                    UiComposerImpl.updateRememberedValue(composerImpl, paddingSlot);
+                    composerImpl.updateRememberedValue(paddingSlot);
                 }
                 TextBlock.render(composer, fillMaxSize, viewFactory, null, viewUpdate, (Function1) paddingSlot, 3120, 4);
                 // While loading, a spinner box placed with overlayAlignment is laid over the text
@@ -176,7 +176,7 @@ public abstract class FileViewerWithLabel {
                     composer.startReplaceGroup(-917903815);
                     MeasurePolicy overlayPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.overlayAlignment, false);
                     int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    CompositionLocalMap overlayLocals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier overlayModifier = ModifierCompositor.materialize(composer, fillMaxSize);
                     UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.set(composer, overlayPolicy, measurePolicySetter);

@@ -52,11 +52,11 @@ public abstract class FlightCardComposables {
             // differs from the stored one or the cache is empty.
             boolean groupChanged = composer.changedInstance(label);
             Composer hatchComposer = (Composer) composer;
-            Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
+            Object valueRemembered = hatchComposer.rememberedValue();
             Modifier autofillConfiguration = LayoutHelpers.focusModifier(paddingAnchor, groupChanged || valueRemembered == ComposerEmpty.EMPTY ? LabelLambdas.create(hatchComposer, label, 68) : valueRemembered, false);
             MeasurePolicy rowDataBinding = AlignmentSpecs.alignmentFor(AlignmentTokens.CENTER, false);
             int changedListItemData = ComposeHelpers.hashLongField(hatchComposer);
-            CompositionLocalMap recycleList = UiComposerImpl.getLayoutNodeState(hatchComposer);
+            CompositionLocalMap recycleList = hatchComposer.getCurrentCompositionLocalMap();
             Modifier hatchModifier = ModifierCompositor.materialize(composer, autofillConfiguration);
             Function0 nonCenterAlignment = ColorDefaults.FACTORY;
             if (hatchComposer.getApplier() == null) {
@@ -104,7 +104,7 @@ public abstract class FlightCardComposables {
             MeasurePolicy rowDataBinding = AlignmentSpecs.alignmentFor(AlignmentTokens.CENTER, false);
             Composer hatchComposer = (Composer) composer;
             int changedListItemData = ComposeHelpers.hashLongField(hatchComposer);
-            CompositionLocalMap recycleList = UiComposerImpl.getLayoutNodeState(hatchComposer);
+            CompositionLocalMap recycleList = hatchComposer.getCurrentCompositionLocalMap();
             Modifier hatchModifier = ModifierCompositor.materialize(composer, paddingAnchor);
             Function0 nonCenterAlignment = ColorDefaults.FACTORY;
             if (hatchComposer.getApplier() == null) {
@@ -119,7 +119,7 @@ public abstract class FlightCardComposables {
             // Whether the title changed is read from the title's slot in modifierParam rather than
             // by a fresh comparison. That slot decides whether the focus lambda is rebuilt.
             boolean groupChanged = StateChangeHelpers.isStringParamChanged(modifierParam);
-            Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
+            Object valueRemembered = hatchComposer.rememberedValue();
             Modifier clickPassthrough = LayoutHelpers.focusModifier(borderAnchor, groupChanged || valueRemembered == ComposerEmpty.EMPTY ? LabelLambdas.create(hatchComposer, segmentTitle, 67) : valueRemembered, false);
             OverlayComposables.OverlayScrim(composer, clickPassthrough, 48.0f, 6, 0);
             UiComposerImpl.endGroup(hatchComposer, true);
@@ -218,7 +218,7 @@ public abstract class FlightCardComposables {
                 // value. It is also built when the cache is empty.
                 boolean changedPrompt = UiHelpers2.changedAllPlusFlag(composer, resolvedLinkState, CollectionFactory.bitsEqual(0x380000 & promptList, 1048576));
                 Composer hatchComposer = (Composer) composer;
-                Object activeLinks = UiComposerImpl.rememberedValue(hatchComposer);
+                Object activeLinks = hatchComposer.rememberedValue();
                 Function1 linkCheckAction = (Function1) (changedPrompt || activeLinks == ComposerEmpty.EMPTY ? SelectionLambdas.create(hatchComposer, onSelectSegment, resolvedLinkState, 87) : activeLinks);
                 Function1 linkPromptAction = transformHolder.transform;
                 // (promptList >> 12) & 0x70 moves str4's slot 0x30000 to 0x30, which is
@@ -294,7 +294,7 @@ public abstract class FlightCardComposables {
             }
             boolean canvasDimension = ComposeHelpers.isMaskedFour(copyList);
             Composer hatchComposer = (Composer) composer;
-            Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
+            Object valueRemembered = hatchComposer.rememberedValue();
             // The scoped state is seeded from a factory over promptText. The factory is rebuilt
             // when the items' change bits say so or when nothing is cached.
             ScopedStateHolder chatTrackingFactory = Frame.rememberScopedState(composer, (Function0) (canvasDimension || valueRemembered == ComposerEmpty.EMPTY ? ChatDispatchLambda.attachCopy(hatchComposer, promptText, 84) : valueRemembered), 0, 0, 3);

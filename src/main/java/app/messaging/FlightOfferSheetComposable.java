@@ -82,7 +82,7 @@ public abstract class FlightOfferSheetComposable {
             // The lambda passed with visible is rebuilt only when the state holder or opaqueValue
             // changed, or when nothing was remembered; otherwise the remembered one is reused.
             boolean stateChanged = ComposeHelpers.hasEitherValue(composer, flightStateHolder, opaqueValue);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             LayoutHelpers.applyUnitLambda(composer,
                     stateChanged || remembered == ComposerEmpty.EMPTY
                             ? HatchTaggedLambda.createAndAttach(composerImpl, opaqueValue, flightStateHolder, 35) : remembered,
@@ -96,7 +96,7 @@ public abstract class FlightOfferSheetComposable {
                 boolean flightVisible = ((FlightOfferState) ConnectorStateHolder.getValueAt(composer, flightStateHolder, 906173133)).visible;
 
                 boolean onDismissChanged = composer.changedInstance(viewModel);
-                Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedDismiss = composerImpl.rememberedValue();
                 // onDismiss is rebuilt only when the view model instance changes, and onBook only
                 // when localObject or opaqueValue change. The row uses tag 62 and the panel tag
                 // 61.
@@ -104,7 +104,7 @@ public abstract class FlightOfferSheetComposable {
                         ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 26) : rememberedDismiss);
 
                 boolean onBookChanged = BrowserHelpers.changedInstancePair(composer, localObject, opaqueValue);
-                Object rememberedBook = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedBook = composerImpl.rememberedValue();
                 Function0 onBook = (Function0) (onBookChanged || rememberedBook == ComposerEmpty.EMPTY
                         ? ConnectorBrowserAction.create(composerImpl, localObject, opaqueValue, 62) : rememberedBook);
 
@@ -117,7 +117,7 @@ public abstract class FlightOfferSheetComposable {
                 composer.startReplaceGroup(905674529);
                 EmptyPanelContent emptyContent = EmptyPanelContent.INSTANCE;
                 boolean onBookChanged = BrowserHelpers.changedInstancePair(composer, localObject, opaqueValue);
-                Object rememberedBook = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedBook = composerImpl.rememberedValue();
                 Function0 onBook = (Function0) (onBookChanged || rememberedBook == ComposerEmpty.EMPTY
                         ? ConnectorBrowserAction.create(composerImpl, localObject, opaqueValue, 61) : rememberedBook);
                 // dirty >> 3 & 0xe does the same for the panel: modifier 0x30 becomes 0x6, and the

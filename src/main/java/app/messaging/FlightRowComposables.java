@@ -144,7 +144,7 @@ public abstract class FlightRowComposables {
          MeasurePolicy rowPolicy = ComposeNodeHelpers.createCenteredLayout(composer);
          Composer hatchComposer = (Composer) composer;
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
-         CompositionLocalMap nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
+         CompositionLocalMap nodeState = hatchComposer.getCurrentCompositionLocalMap();
          Modifier hatchModifier = ModifierCompositor.materialize(composer, modifier);
 
          Function0 factory = ColorDefaults.FACTORY;
@@ -396,7 +396,7 @@ public abstract class FlightRowComposables {
          Modifier modifier = PaddingModifier.padding(Modifiers.DEFAULT, 24.0f, 12.0f);
          MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementTokens.spacedBy(12.0f), composer, AlignmentTokens.DEFAULT, 6);
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
-         CompositionLocalMap nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
+         CompositionLocalMap nodeState = hatchComposer.getCurrentCompositionLocalMap();
          Modifier hatchModifierAnother = ModifierCompositor.materialize(composer, modifier);
 
          Function0 factory = ColorDefaults.FACTORY;
@@ -419,11 +419,11 @@ public abstract class FlightRowComposables {
             // business object changes, or when nothing is cached yet. Otherwise the stored
             // instance is reused, so the chip does not see a new lambda every pass.
             boolean hatchDetailAccessibilityHeaderNeeded = ComposeHelpers.hasFlagOrOther(composer, formattedDate, UiHelpers2.isMatchedMaskSix(changedFlags), groupChanged) | BrowserHelpers.isFlagFour(modelChangedBits);
-            Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
+            Object valueRemembered = hatchComposer.rememberedValue();
             Object finalValueRemembered = valueRemembered;
             if (hatchDetailAccessibilityHeaderNeeded || valueRemembered == ComposerEmpty.EMPTY) {
                finalValueRemembered = new HatchUiActionCallback(businessObjectState, model, onHeaderClick, formattedDate, 7);
-               UiComposerImpl.updateCachedValue(hatchComposer, finalValueRemembered);
+               hatchComposer.updateRememberedValue(finalValueRemembered);
             }
 
             // !selected is passed as the chip's final flag, and 0x30 marks the selected slot as
@@ -446,7 +446,7 @@ public abstract class FlightRowComposables {
             // The secondary callback depends on the business object, the LOCAL_A value and the
             // link text. A change in any of them, or an empty cache, creates a new one.
             boolean trackingGroupChanged = StateChangeHelpers.changedAny(composer, businessObjectState, clockHolderResultFromState, linkText);
-            Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
+            Object valueRemembered = hatchComposer.rememberedValue();
             Object lambda;
             if (trackingGroupChanged || valueRemembered == ComposerEmpty.EMPTY) {
                lambda = ActionTask3.create(hatchComposer, clockHolderResultFromState, businessObjectState, linkText, 12);
@@ -530,7 +530,7 @@ public abstract class FlightRowComposables {
 
          // the tap handler only counts as changed when its own bits say so
          boolean needsUpdate = composer.changed(modeSetter) | ((changedFlags & 0x1C00) != 2048 ? false : onTapChanged);
-         Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
+         Object valueRemembered = hatchComposer.rememberedValue();
 
          // The click lambda is rebuilt when modeSetter changed or when the onTap slot masked with
          // 0x1C00 equals 0x800. It is also built when nothing is cached. For example, a slot value
@@ -539,7 +539,7 @@ public abstract class FlightRowComposables {
          MeasurePolicy boxPolicy = UiHelpers2.createCreatedPolicy(false);
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
 
-         CompositionLocalMap nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
+         CompositionLocalMap nodeState = hatchComposer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ModifierCompositor.materialize(composer, paddedModifier);
          Function0 factory = ColorDefaults.FACTORY;
 

@@ -129,7 +129,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // Hashed composite key later passed to measureNode together with the layout node state.
         int lifecycle = LayoutHelpers.hashLong(compose.keyHash);
 
-        CompositionLocalMap constructor = UiComposerImpl.layoutNodeOf(compose);
+        CompositionLocalMap constructor = compose.getCurrentCompositionLocalMap();
 
         Modifier el =
             ModifierChain.applyModifier(
@@ -203,7 +203,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
         // On first composition the remembered slot is EMPTY, so a handler is created and stored;
         // later compositions reuse that same instance as the click handler.
-        Object changedFlagClear = UiComposerImpl.getRemember(compose);
+        Object changedFlagClear = compose.rememberedValue();
 
         if (changedFlagClear == ComposerEmpty.EMPTY)
         {
@@ -312,7 +312,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // Inner layout policy built with 12 spacing.
         MeasurePolicy policy = SpacingHelpers.createSizedModifierFloat(composer, 12.0F);
           int compositeKeyHash = LayoutHelpers.hashLongField(compose);
-          CompositionLocalMap previousLayoutNode = UiComposerImpl.layoutNodeOf(compose);
+          CompositionLocalMap previousLayoutNode = compose.getCurrentCompositionLocalMap();
 
           Modifier modifier2   = paddingWrap;
           Modifier paddingWrap2 =

@@ -274,7 +274,7 @@ public final class FolderItemsLoggingObserver implements Observer {
         // The per-row pass has its own once-only flag, separate from the count pass, so both
         // passes can run on the same event. It waits until at least one THREAD row has arrived.
         if (host.itemsLoggers != null && !host.loadedItemsLogged) {
-            Iterator iterator = ProviderFactory.iteratorOf(items);
+            Iterator iterator = items.iterator();
             boolean hasThreadItems = false;
             
             while (iterator.hasNext()) {
@@ -350,7 +350,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                             }
                             
                             ServiceLocator2.get(115562);
-                            Iterator threadIterator = ProviderFactory.iteratorOf(items);
+                            Iterator threadIterator = items.iterator();
                             
                             // Each THREAD row yields its own "channel_row_loaded" event keyed by
                             // its thread key id. Other row types are skipped.

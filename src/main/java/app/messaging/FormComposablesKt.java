@@ -262,7 +262,7 @@ public abstract class FormComposablesKt {
             if ((incomingChanged & 0b00001000) != 0) modifier = Modifier.Companion;
 
             Composer c = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(c);
+            Object remembered = c.rememberedValue();
             // localText starts as the empty string when the slot holds the Composer.Companion.getEmpty() marker. Later
             // passes read back the same state object instead of creating a new one.
             MutableState localText = (MutableState) (remembered == Composer.Companion.getEmpty() ? Gae.A03(c, "") : remembered);
@@ -274,7 +274,7 @@ public abstract class FormComposablesKt {
             Modifier filled = modifier.then(Gc5.A02);
             MeasurePolicy measurePolicy = ComposeHelpers.createCxmWithIndex(composer, 0);
             int keyHash = ComposeHelpers.hashLongField(c);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(c);
+            CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
             Modifier materialized = bF7.A01(composer, filled);
             Function0 factory = GSc.A00;
             // The same precondition as the header applies: a null getApplier() throws before the container
@@ -361,7 +361,7 @@ public abstract class FormComposablesKt {
 
             // The value-change lambda is built from localText only when the slot is empty. No
             // change check ever rebuilds it.
-            Object valueCallback = UiComposerImpl.rememberedValue(c);
+            Object valueCallback = c.rememberedValue();
             if (valueCallback == Composer.Companion.getEmpty()) {
                 valueCallback = HatchActionLambda.createInScope(c, localText, 54);
             }
@@ -482,7 +482,7 @@ public abstract class FormComposablesKt {
             boolean stateChanged = composer.changed(checkedState);
 
             Composer c = (Composer) composer;
-            Object sceneAction = UiComposerImpl.rememberedValue(c);
+            Object sceneAction = c.rememberedValue();
 
             SceneState sceneState = SceneStateRemember.rememberScene(
                 composer,

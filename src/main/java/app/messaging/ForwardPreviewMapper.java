@@ -133,7 +133,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                 // The gate is read once per call and applies to every image in the list.
                 boolean preferAlternateUri = ((FeatureGate17) ServiceLocator7.get(photoGateProvider)).isEnabled(session);
                 ImmutableList.Builder builder = ImmutableList.builder();
-                Iterator iterator = ProviderFactory.iteratorOf(imageDataList);
+                Iterator iterator = imageDataList.iterator();
                 while (iterator.hasNext()) {
                     ImageAttachmentData imageData = (ImageAttachmentData) iterator.next();
                     MediaResource mediaResource = imageData.mediaResource;

@@ -36,7 +36,7 @@ public final class FrictionlessLoginSnackBarRunnable implements Runnable {
                 // color scheme; its title and body come from app resources, and the title passes
                 // through ProviderFactory.resourceString.
                 if (rootView != null) {
-                    ((MentionsPopup)contextLazy.get()).show(new DialtoneClickListener(lastResumedActivity, listener, 6), rootView, defaultScheme, null, ProviderFactory.resourceString((Resources)of.get(), 2132037168), ((Resources)of.get()).getString(2132037167), -1);
+                    ((MentionsPopup)contextLazy.get()).show(new DialtoneClickListener(lastResumedActivity, listener, 6), rootView, defaultScheme, null, ((Resources)of.get()).getString(2132037168), ((Resources)of.get()).getString(2132037167), -1);
                 }
             }
         }

@@ -74,7 +74,7 @@ public abstract class FriendRequestStatusRow {
             if (ignoredFlags != 0) {
                 // No secondary callback was passed: use the remembered default one.
                 Composer ci = (Composer) composer;
-                Object rememberedValue = UiComposerImpl.rememberedValue(ci);
+                Object rememberedValue = ci.rememberedValue();
                 if (rememberedValue == ComposerEmpty.INSTANCE) {
                     rememberedValue = ServiceFactory2.bindTo(ci, 118);
                 }
@@ -86,16 +86,16 @@ public abstract class FriendRequestStatusRow {
             // composer to compare. Either one rebuilds the start coroutine.
             boolean invalidateStart = flags == 2048 || ((effectiveChanged & 4096) != 0 && composer.changed(primarySeeAll));
             Composer ci2 = (Composer) composer;
-            Object startRememberedValue = UiComposerImpl.rememberedValue(ci2);
+            Object startRememberedValue = ci2.rememberedValue();
             if (invalidateStart || startRememberedValue == ComposerEmpty.INSTANCE) {
                 startRememberedValue = ArchiveFetchCoroutine.createCoroutine(primarySeeAll, null, 74);
-                UiComposerImpl.updateValue(ci2, startRememberedValue);
+                ci2.updateRememberedValue(startRememberedValue);
             }
             LayoutHelpers.applyObjectWith(composer, startRememberedValue, statusKey);
             Modifier modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, EnvironmentLocals.current(composer).surfaceColor);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.keyHashOf(ci2.keyState);
-            CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci2);
+            CompositionLocalMap localsMap = ci2.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierCompositor.materialize(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // Nodes can only be emitted through an applier, so a missing one fails here before any
@@ -121,7 +121,7 @@ public abstract class FriendRequestStatusRow {
                 Modifier composedModifier2 = PaddingModifier.create(resolveKey);
                 MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
                 int hashLongField = LayoutHelpers.hashLongField(ci2);
-                CompositionLocalMap nodeState = UiComposerImpl.currentLocals(ci2);
+                CompositionLocalMap nodeState = ci2.getCurrentCompositionLocalMap();
                 Modifier composedModifier3 = ModifierCompositor.materialize(composer, composedModifier2);
                 UiHelpers2.createNode(composer, ci2, nodeFactory);
                 LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
@@ -151,7 +151,7 @@ public abstract class FriendRequestStatusRow {
                     hasActiveRequest = false;
                 }
                 boolean invalidateShow = composer.changed(hasActiveRequest);
-                Object showRememberedValue = UiComposerImpl.rememberedValue(ci2);
+                Object showRememberedValue = ci2.rememberedValue();
                 // Remembered per hasActiveRequest. It takes statusFlag only when a request is
                 // active and the secondary callback is a null function, and is false otherwise.
                 boolean shouldShowIncomingRequest = CollectionFactory.unboxBoolean(invalidateShow || showRememberedValue == ComposerEmpty.INSTANCE ? UiHelpers2.recordBoolean(ci2, !hasActiveRequest || !RuntimeHelpers.isNullFunction(secondaryCallback) ? false : statusFlag) : showRememberedValue);
@@ -161,10 +161,10 @@ public abstract class FriendRequestStatusRow {
                 boolean invalidateEffect = StateHelpers.changedBooleans(composer,
                         HatchBridgeKt.changedMixedB(composer, friendItems, scheme, session) | (flags == 2048 || (effectiveChanged & 4096) != 0 && composer.changed(primarySeeAll)),
                         (458752 & effectiveChanged) == 131072 ? true : shouldShowClose, shouldShowIncomingRequest);
-                Object effectRememberedValue = UiComposerImpl.rememberedValue(ci2);
+                Object effectRememberedValue = ci2.rememberedValue();
                 if (invalidateEffect || effectRememberedValue == ComposerEmpty.INSTANCE) {
                     effectRememberedValue = new FriendRequestListContent(session, primarySeeAll, scheme, friendItems, enabled, shouldShowIncomingRequest);
-                    UiComposerImpl.storeValue(ci2, effectRememberedValue);
+                    ci2.updateRememberedValue(effectRememberedValue);
                 }
                 EffectRunner.run(composer, (Function1) effectRememberedValue);
             }

@@ -118,16 +118,16 @@ public abstract class FriendsListSection {
             // recompositions, so the effect keyed on it is not rebuilt.
             if (loadMoreDefault != 0) {
                 Composer composer2 = (Composer) composer;
-                Object slot = UiComposerImpl.nextSlot(composer2);
+                Object slot = composer2.rememberedValue();
                 if (slot == ComposerEmpty.EMPTY) {
                     slot = LambdaFactory.create(116);
-                    UiComposerImpl.updateSlot(composer2, slot);
+                    composer2.updateRememberedValue(slot);
                 }
                 loadMore = (Function0) slot;
             }
             if (requestsCheckDefault != 0) {
                 Composer composer4 = (Composer) composer;
-                Object slot = UiComposerImpl.nextSlot(composer4);
+                Object slot = composer4.rememberedValue();
                 // The default requestsCheck is likewise reused from its slot after the first
                 // composition.
                 requestsCheck = (Function0) (slot == ComposerEmpty.EMPTY ? LambdaFactory.remember(composer4, 117) : slot);
@@ -153,7 +153,7 @@ public abstract class FriendsListSection {
             }
             boolean pendingChanged = composer.changed(hasPending);
             Composer composer6 = (Composer) composer;
-            Object requestsSlot = UiComposerImpl.nextSlot(composer6);
+            Object requestsSlot = composer6.rememberedValue();
             // requestsCheck is invoked only on first composition or when hasPending flips, and
             // only if hasPending is true. A change in the check's result is not seen until then.
             if (pendingChanged || requestsSlot == ComposerEmpty.EMPTY) {
@@ -174,7 +174,7 @@ public abstract class FriendsListSection {
                     ThemeValues.colors(composer).background);
             ColumnPolicy policy = LayoutHelpers.defaultColumnPolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLongField(composer6.compoundKeyHash);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composer6);
+            CompositionLocalMap locals = composer6.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
             // Creating the column node needs an applier; without one this throws.
@@ -204,7 +204,7 @@ public abstract class FriendsListSection {
             }
             LazyListState state = ListStates.remember(composer, 0, 3);
             boolean thresholdChanged = HatchMessageHelpers.isFlag32(flags1);
-            Object thresholdSlot = UiComposerImpl.nextSlot(composer6);
+            Object thresholdSlot = composer6.rememberedValue();
             // The calculator is recreated only when the threshold's flags change; otherwise the
             // remembered instance is reused.
             Object nearEndSlot = thresholdChanged || thresholdSlot == ComposerEmpty.EMPTY
@@ -220,10 +220,10 @@ public abstract class FriendsListSection {
             effectKeys[3] = pagingState.entries;
             boolean effectChanged = LayoutHelpers.changedPair(composer, nearEnd, pagingState)
                     | ComposeSupport.changedFlagSlot3(flags1);
-            Object effect = UiComposerImpl.nextSlot(composer6);
+            Object effect = composer6.rememberedValue();
             if (effectChanged || effect == ComposerEmpty.EMPTY) {
                 effect = LoadMoreEffect.create(pagingState, loadMore, nearEnd, null, 56);
-                UiComposerImpl.updateSlot(composer6, effect);
+                composer6.updateRememberedValue(effect);
             }
             LayoutHelpers.runEffect(composer, effect, effectKeys);
             // The row content lambda is rebuilt when any of the states, callbacks, scheme,
@@ -233,11 +233,11 @@ public abstract class FriendsListSection {
                     | ((flags & 0x1c00) == 2048 || (flags & 0x1000) != 0 && composer.changedInstance(rowCallbacks))
                     | CollectionFactory.isEqual(0x70000000 & flags, 536870912), composer.changed(showRequests))
                     | ((0xe000 & flags) == 16384 || (flags & 0x8000) != 0 && composer.changedInstance(requestCallbacks));
-            Object content = UiComposerImpl.nextSlot(composer6);
+            Object content = composer6.rememberedValue();
             if (contentChanged || content == ComposerEmpty.EMPTY) {
                 content = new FriendsListContent(requestCallbacks, migColorScheme, session, pagingState, rowCallbacks,
                         friendsState, 0, showRequests, showExtras);
-                UiComposerImpl.updateSlot(composer6, content);
+                composer6.updateRememberedValue(content);
             }
             LazyColumnHelper.lazyColumn(null, state, composer, null, (Function1) content, 0, 509);
             UiComposerImpl.endGroup(composer6, groupFlag);

@@ -460,7 +460,7 @@ public final class FriendsTabContentUpdater implements Runnable {
                     int count = rows.isEmpty() ? 0 : rows.size();
                     // Counts the tray model's selected items flagged unseen; for example, three
                     // items with one unseen give 1.
-                    Iterator it3 = ProviderFactory.iteratorOf(trayModel.selectedIds);
+                    Iterator it3 = trayModel.selectedIds.iterator();
                     int unseenCount = 0;
                     while (it3.hasNext()) {
                         if (MessagingUtils.nextItem(it3).isUnseen) {

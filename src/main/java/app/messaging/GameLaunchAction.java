@@ -94,12 +94,12 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         Object controller = $controller;
                         boolean anyChanged = BrowserHelpersKt.changedEither(composer, controller, label, ownerChanged);
                         Composer composerImpl = (Composer) composer;
-                        Object onClick = UiComposerImpl.nextSlot(composerImpl);
+                        Object onClick = composerImpl.rememberedValue();
                         if (anyChanged || onClick == EmptySlot.INSTANCE) {
                             // The action variant is the chip variant plus one, e.g. chip 3 builds
                             // action 4 and default builds 7.
                             onClick = new ChipClickAction(owner, controller, label, 2);
-                            UiComposerImpl.updateValue(composerImpl, onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         ButtonSection.showButton(composer, tokens, label, (Function0) onClick, icon);
                         break;
@@ -122,10 +122,10 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         Object controller = $controller;
                         boolean anyChanged = BrowserHelpersKt.changedEither(composer, controller, label, ownerChanged);
                         Composer composerImpl = (Composer) composer;
-                        Object onClick = UiComposerImpl.nextSlot(composerImpl);
+                        Object onClick = composerImpl.rememberedValue();
                         if (anyChanged || onClick == EmptySlot.INSTANCE) {
                             onClick = new ChipClickAction(owner, controller, label, 3);
-                            UiComposerImpl.updateValue(composerImpl, onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         ButtonSection.showButton(composer, tokens, label, (Function0) onClick, icon);
                         break;
@@ -147,10 +147,10 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         Object controller = $controller;
                         boolean anyChanged = BrowserHelpersKt.changedEither(composer, controller, label, ownerChanged);
                         Composer composerImpl = (Composer) composer;
-                        Object onClick = UiComposerImpl.nextSlot(composerImpl);
+                        Object onClick = composerImpl.rememberedValue();
                         if (anyChanged || onClick == EmptySlot.INSTANCE) {
                             onClick = new ChipClickAction(owner, controller, label, 4);
-                            UiComposerImpl.updateValue(composerImpl, onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         ButtonSection.showButton(composer, tokens, label, (Function0) onClick, icon);
                         break;
@@ -172,10 +172,10 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         Object controller = $controller;
                         boolean anyChanged = BrowserHelpersKt.changedEither(composer, controller, label, ownerChanged);
                         Composer composerImpl = (Composer) composer;
-                        Object onClick = UiComposerImpl.nextSlot(composerImpl);
+                        Object onClick = composerImpl.rememberedValue();
                         if (anyChanged || onClick == EmptySlot.INSTANCE) {
                             onClick = new ChipClickAction(owner, controller, label, 5);
-                            UiComposerImpl.updateValue(composerImpl, onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         ButtonSection.showButton(composer, tokens, label, (Function0) onClick, icon);
                         break;
@@ -197,10 +197,10 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         Object controller = $controller;
                         boolean anyChanged = BrowserHelpersKt.changedEither(composer, controller, label, ownerChanged);
                         Composer composerImpl = (Composer) composer;
-                        Object onClick = UiComposerImpl.nextSlot(composerImpl);
+                        Object onClick = composerImpl.rememberedValue();
                         if (anyChanged || onClick == EmptySlot.INSTANCE) {
                             onClick = new ChipClickAction(owner, controller, label, 6);
-                            UiComposerImpl.updateValue(composerImpl, onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         ButtonSection.showButton(composer, tokens, label, (Function0) onClick, icon);
                         break;
@@ -222,10 +222,10 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         Object controller = $controller;
                         boolean anyChanged = BrowserHelpersKt.changedEither(composer, controller, label, ownerChanged);
                         Composer composerImpl = (Composer) composer;
-                        Object onClick = UiComposerImpl.nextSlot(composerImpl);
+                        Object onClick = composerImpl.rememberedValue();
                         if (anyChanged || onClick == EmptySlot.INSTANCE) {
                             onClick = new ChipClickAction(owner, controller, label, 7);
-                            UiComposerImpl.updateValue(composerImpl, onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         ButtonSection.showButton(composer, tokens, label, (Function0) onClick, icon);
                         break;

@@ -1645,7 +1645,7 @@ public final class GenericXmaCtaHandler {
                                 // The context comes from the tapped view through ProviderFactory.
                                 // The same context is used for the launcher,
                                 // GarvoriaInitializer.initialize and execute.
-                                Context context = ProviderFactory.getContext(view);
+                                Context context = view.getContext();
 
                                 // defaults pairs the page id with the start value cast to long, so
                                 // a parsed 1712.9 is stored as 1712L. The two other entries carry
@@ -1770,7 +1770,7 @@ public final class GenericXmaCtaHandler {
                     paramBuilder.put("form_id", formId);
                     GarvoriaScreenParams screenParams = paramBuilder.build();
                     ((BottomSheetCoordinator) ServiceLocator7.resolve(handler.coordinatorProvider))
-                            .open(ProviderFactory.getContext(view), screenParams);
+                            .open(view.getContext(), screenParams);
                     // The event name comes from StringResources. The event is logged only when
                     // sampled, and only after the sheet has been asked to open.
                     AnalyticsEvent2 event = AnalyticsLoggerProvider.getMessengerConfig(handler.userSession)
@@ -2229,7 +2229,7 @@ public final class GenericXmaCtaHandler {
                                 ((DialogLauncher3) ServiceLocator7
                                         .resolve(ctxBusinessWhatsAppShareCtaHandler.launcherProvider))
                                         .launch(
-                                                ProviderFactory.getContext(view),
+                                                view.getContext(),
                                                 url,
                                                 userSession,
                                                 message,
@@ -2311,7 +2311,7 @@ public final class GenericXmaCtaHandler {
                             // A fresh config from StateUtils.newConfig is used here instead of a
                             // coordinator from a service lookup.
                             BottomSheetCoordinator coordinator = StateUtils.newConfig();
-                            ResultWrapper.openScreen(ProviderFactory.getContext(view), coordinator, paramBuilder);
+                            ResultWrapper.openScreen(view.getContext(), coordinator, paramBuilder);
                         }
                     }
                 } finally {
@@ -2327,7 +2327,7 @@ public final class GenericXmaCtaHandler {
                 try {
                     // ensureOpen on the handler's provider runs before any model data is read.
                     ServiceLocator7.ensureOpen(loader.shopsPdpHandler.serviceProvider);
-                    Context context = ProviderFactory.getContext(view);
+                    Context context = view.getContext();
                     String productId;
                     // A missing model or id still opens the product screen, with product_id set to
                     // an empty string and the fixed entry value product_xma.
@@ -2363,7 +2363,7 @@ public final class GenericXmaCtaHandler {
                             throw new MissingArgumentException("targetId should not be null");
                         }
                         BottomSheetCoordinator coordinator = (BottomSheetCoordinator) bottomSheetCoordinator.get();
-                        Context context = ProviderFactory.getContext(view);
+                        Context context = view.getContext();
                         ParamBuilder paramBuilder = new ParamBuilder(
                                 "com.garvoria.www.minishops.pdp.bio.confirmation");
                         // The target id is passed to the confirmation screen as order_id; no
@@ -2432,7 +2432,7 @@ public final class GenericXmaCtaHandler {
                         "invoke");
                 try {
                     Checks.checkNotNullWithIndex(ctaValue, 2);
-                    Context context = ProviderFactory.getContext(view);
+                    Context context = view.getContext();
                     // GarvoriaInitializer.initialize runs before the thread key is checked, so it
                     // runs even when the branch then does nothing.
                     GarvoriaInitializer.initialize(context);
@@ -2515,7 +2515,7 @@ public final class GenericXmaCtaHandler {
                             throw new MissingArgumentException("targetId should not be null");
                         }
                         BottomSheetCoordinator coordinator = (BottomSheetCoordinator) bottomSheetCoordinator.get();
-                        Context context = ProviderFactory.getContext(view);
+                        Context context = view.getContext();
                         // The status screen gets action admin_decline and the target id as
                         // request_id. This branch sends no request itself.
                         ParamBuilder paramBuilder = new ParamBuilder(
@@ -2626,7 +2626,7 @@ public final class GenericXmaCtaHandler {
                             throw new MissingArgumentException("targetId should not be null");
                         }
                         BottomSheetCoordinator coordinator = (BottomSheetCoordinator) bottomSheetCoordinator.get();
-                        Context context = ProviderFactory.getContext(view);
+                        Context context = view.getContext();
                         ParamBuilder paramBuilder = new ParamBuilder("com.garvoria.www.biim.appointment.booking");
                         paramBuilder.put("page_id", String.valueOf(pageId));
                         paramBuilder.put("request_id", targetId);
@@ -2658,7 +2658,7 @@ public final class GenericXmaCtaHandler {
                     if (targetId == null) {
                         throw new MissingArgumentException("targetId should not be null");
                     }
-                    Context context = ProviderFactory.getContext(view);
+                    Context context = view.getContext();
                     // formatStrLocaleSafe fills the four %s slots in order. For example, page 42
                     // and target "7" put 42 in the path and 7 as booking_request_id, while
                     // calendar_status and ref are fixed.
@@ -2689,7 +2689,7 @@ public final class GenericXmaCtaHandler {
                             throw new MissingArgumentException("targetId should not be null");
                         }
                         BottomSheetCoordinator coordinator = (BottomSheetCoordinator) bottomSheetCoordinator.get();
-                        Context context = ProviderFactory.getContext(view);
+                        Context context = view.getContext();
                         ParamBuilder paramBuilder = new ParamBuilder(
                                 "com.garvoria.www.biim.appointment.booking.view_details");
                         // screenId and the root_screen_id parameter are set to the same fixed
@@ -2792,7 +2792,7 @@ public final class GenericXmaCtaHandler {
                             String payload = model != null ? getCachedSerializedPayload(model) : null;
                             ServiceLocator5.getService(83461);
                             FbUserSession userSession = viewAppointmentDetailsCtaHandler.userSession;
-                            AppointmentDetailsLauncher.open(ProviderFactory.getContext(view), userSession, pageId,
+                            AppointmentDetailsLauncher.open(view.getContext(), userSession, pageId,
                                     payload);
                             return;
                         }

@@ -65,7 +65,7 @@ public final class GestureSettingsComponent extends BaseComponent {
             // The "[[setting_link]]" token in the first string is formatted with the second string
             // through clickHandler. CloudLockComponent uses the same token and link resource, so
             // change them together.
-            body = LinkTextFormatter.format(ProviderFactory.getResources(context), clickHandler, StringResources2.getString(componentContext, 2132032378), StringResources2.getString(componentContext, 2132032385),
+            body = LinkTextFormatter.format(context.getResources(), clickHandler, StringResources2.getString(componentContext, 2132032378), StringResources2.getString(componentContext, 2132032385),
                     "[[setting_link]]");
         } else {
             title = StringResources2.getString(componentContext, 2132032381);

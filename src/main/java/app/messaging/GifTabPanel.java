@@ -85,7 +85,7 @@ public final class GifTabPanel extends GifTabContent {
 
     @Override
     public View createView(ViewGroup viewGroup) {
-        Context context = ProviderFactory.contextOf(viewGroup);
+        Context context = viewGroup.getContext();
         LithoContext lithoContext = this.litho = new LithoContext(context, null, null);
         // The LithoView is created first so it can be added as the drawer's content. litho keeps
         // its context for later renders.

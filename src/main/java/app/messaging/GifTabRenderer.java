@@ -23,7 +23,7 @@ public final class GifTabRenderer extends GifTabContent {
 
     @Override
     public View createView(ViewGroup viewGroup) {
-        Context context = ProviderFactory.contextOf(viewGroup);
+        Context context = viewGroup.getContext();
         // Each call replaces litho, so the field holds only the context of the most recently
         // created view.
         LithoContext lithoContext = this.litho = new LithoContext(context, null, null);

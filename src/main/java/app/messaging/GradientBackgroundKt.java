@@ -60,53 +60,53 @@ public abstract class GradientBackgroundKt {
             Composer composerImpl = (Composer) composer;
             // Remembered slots are read by position, so every rememberedValue call below must keep
             // its order on each composition.
-            Object seed = UiComposerImpl.rememberedValue(composerImpl);
+            Object seed = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             if (seed == empty) {
                 // A random offset in [0, 100) is kept for the life of this instance, so several
                 // backgrounds do not move in step.
                 seed = (float) Math.random() * 100.0F;
-                UiComposerImpl.updateRememberedValue(composerImpl, seed);
+                composerImpl.updateRememberedValue(seed);
             }
             float timeOffset = CoroutineUtils.unboxFloat(seed);
             Decorator transition = InfiniteAnimations.rememberTransition(composer);
             AnimatedFloat animatedTime = InfiniteAnimations.animateFloat(Dimension2.infiniteSpec(EasingCurve.DEFAULT, 100000), transition, composer, 0.0F, 100.0F);
-            Object rememberedBitmap = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedBitmap = composerImpl.rememberedValue();
             if (rememberedBitmap == empty) {
                 // The gradient is drawn at 64 × 64 and scaled up. Bitmap filtering on the paint
                 // keeps the scaled pixels smooth.
                 rememberedBitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedBitmap);
+                composerImpl.updateRememberedValue(rememberedBitmap);
             }
             Bitmap bitmap = (Bitmap) rememberedBitmap;
             Object drawnBitmap = bitmap;
-            Object paint = UiComposerImpl.rememberedValue(composerImpl);
+            Object paint = composerImpl.rememberedValue();
             if (paint == empty) {
                 Paint newPaint = new Paint();
                 paint = newPaint;
                 newPaint.setFilterBitmap(true);
-                UiComposerImpl.updateRememberedValue(composerImpl, newPaint);
+                composerImpl.updateRememberedValue(newPaint);
             }
-            Object rememberedPixels = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedPixels = composerImpl.rememberedValue();
             if (rememberedPixels == empty) {
                 // 4096 = 64 × 64, one int per pixel, reused for every redraw.
                 rememberedPixels = new int[4096];
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedPixels);
+                composerImpl.updateRememberedValue(rememberedPixels);
             }
             int[] pixels = (int[]) rememberedPixels;
-            Object rememberedSpeed = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedSpeed = composerImpl.rememberedValue();
             if (rememberedSpeed == empty) {
                 // Per-instance speed factor in [0.85, 1.15).
                 rememberedSpeed = (float) Math.random() * 0.3F + 0.85F;
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedSpeed);
+                composerImpl.updateRememberedValue(rememberedSpeed);
             }
             float speed = CoroutineUtils.unboxFloat(rememberedSpeed);
-            Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedState = composerImpl.rememberedValue();
             ConnectorStateHolder timeState = (ConnectorStateHolder) (rememberedState == empty ? ComposeHelpers.createCoroutineBlock(composerImpl, new DerivedStateLambda(animatedTime, 14)) : rememberedState);
             // Pixels are recomputed only when the time state's value changed or nothing is cached
             // yet; otherwise the cached bitmap is drawn again.
             boolean timeChanged = composer.changedValue(ConnectorStateHolder.currentValue(timeState));
-            Object cachedBitmap = UiComposerImpl.rememberedValue(composerImpl);
+            Object cachedBitmap = composerImpl.rememberedValue();
             if (!timeChanged && cachedBitmap != empty) {
                 drawnBitmap = cachedBitmap;
             } else {
@@ -207,10 +207,10 @@ public abstract class GradientBackgroundKt {
                 // Stride 64 writes the whole buffer in one call. The same bitmap object is then
                 // stored as the cached frame.
                 bitmap.setPixels(pixels, 0, 64, 0, 0, 64, 64);
-                UiComposerImpl.updateRememberedValue(composerImpl, drawnBitmap);
+                composerImpl.updateRememberedValue(drawnBitmap);
             }
             boolean drawChanged = BrowserHelpers.changedInstancePair(composer, drawnBitmap, paint);
-            Object drawLambda = UiComposerImpl.rememberedValue(composerImpl);
+            Object drawLambda = composerImpl.rememberedValue();
             // (dirty >> 3) & 0xe moves the modifier's bits into the first-parameter slot, so 0x30
             // becomes 0x6. The draw lambda is rebuilt when the bitmap or paint instance differs.
             CanvasComposable.draw(composer, resolvedModifier, (Function1) (drawChanged || drawLambda == empty ? DispatchLambda3.create(composerImpl, paint, timeState, drawnBitmap, 72) : drawLambda), dirty >> 3 & 0xe);

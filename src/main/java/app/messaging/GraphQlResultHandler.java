@@ -180,7 +180,7 @@ public final class GraphQlResultHandler implements ErrorCallback3 {
                     arrayList = translated;
 
                     int errorCount = 0;
-                    Iterator iterator = ProviderFactory.iteratorOf(immutableList);
+                    Iterator iterator = immutableList.iterator();
                     while (iterator.hasNext()) {
                         GraphQlTree graphQlTree = ResultWrapper.nextNode(iterator);
                         String text;

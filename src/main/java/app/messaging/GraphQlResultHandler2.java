@@ -581,7 +581,7 @@ public final class GraphQlResultHandler2 implements ResponseHandler4 {
                         ArrayList longValues = ListCopier2.copyList(rawLongValues);
                         Iterator longIterator = rawLongValues.iterator();
                         while(longIterator.hasNext()) {
-                           ProviderFactory.addItem(longValues, RuntimeHelpers.nextValue(longIterator));
+                           longValues.add(RuntimeHelpers.nextValue(longIterator));
                         }
 
                         AbstractCollection doubleKeys = params.doubleKeys();

@@ -210,7 +210,7 @@ public final class GrootComponent extends BaseComponent2 {
             // BaseObservable, or the cast fails.
             eventBus.subscribe(stateUpdater);
             if (prefetchList != null) {
-                Iterator iterator = ProviderFactory.iterator(prefetchList);
+                Iterator iterator = prefetchList.iterator();
                 while (iterator.hasNext()) {
                     eventBus.subscribe((BaseObservable) iterator.next());
                 }

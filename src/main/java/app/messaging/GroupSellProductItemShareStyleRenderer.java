@@ -29,7 +29,7 @@ public final class GroupSellProductItemShareStyleRenderer extends BaseXmaStyleRe
         // A null parent is rejected before any view is built, since its context is needed.
         Preconditions2.checkNotNullArgument(viewGroup);
         CallerContext callerContext = GroupSellProductItemView.CALLER_CONTEXT;
-        Context context = ProviderFactory.getContext(viewGroup);
+        Context context = viewGroup.getContext();
         GroupSellProductItemView productItemView = new GroupSellProductItemView(context);
         // The layout must be inflated before the id lookups below, because they search the
         // inflated children.

@@ -812,7 +812,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     int labelRes = 2132021907;
                     String passwordLabel = StringResources.resolveString(composer29, labelRes);
                     Composer composerImpl = (Composer) composer29;
-                    Object localVal = UiComposerImpl.rememberedValue(composerImpl);
+                    Object localVal = composerImpl.rememberedValue();
                     // The value read from the composer slot is reused. A new toggle lambda is
                     // created only when the slot holds ComposerEmpty.EMPTY.
                     Object onToggler = localVal == ComposerEmpty.EMPTY ? HatchMultiLambda.create(composerImpl, 18) : localVal;

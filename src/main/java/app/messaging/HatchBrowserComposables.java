@@ -52,7 +52,7 @@ public abstract class HatchBrowserComposables {
             }
             Object objConsume = ComposeHelpers.getObjectFromState(sa, AndroidCompositionLocals_androidKt.A05);
             boolean zChangedInstancePair = BrowserHelpers.changedInstancePair(s, window, objConsume);
-            Object objRememberedValue = UiComposerImpl.rememberedValue(sa);
+            Object objRememberedValue = sa.rememberedValue();
             // The callback is rebuilt when either the window or the consumed local changed, or
             // when the slot still holds the empty sentinel; otherwise the remembered one is passed
             // again.
@@ -123,7 +123,7 @@ public abstract class HatchBrowserComposables {
             State scopeState = GV7.A02(s, browserViewModel.scope);
             HatchBrowserController controller = browserViewModel.controller;
             boolean zChanged = s.changedInstance(controller);
-            Object objRememberedValue = UiComposerImpl.rememberedValue(sa);
+            Object objRememberedValue = sa.rememberedValue();
             // The controller effect is re-created only when the controller instance changes or
             // when nothing has been remembered yet.
             Gax.A07(s, controller, (Function1) (zChanged || objRememberedValue == Composer.Companion.getEmpty() ? BrowserEffectFactory.createAndRegister(sa, controller, 137) : objRememberedValue));

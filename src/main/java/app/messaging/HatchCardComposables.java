@@ -47,7 +47,7 @@ public abstract class HatchCardComposables {
             MeasurePolicy2 policy = LayoutHelpers.rememberMeasurePolicy(AlignmentTokens.centered(), composer);
             Composer impl = (Composer) composer;
             int keyHash = UiHelpers2.compositeKeyHash(impl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             // With no applier, no node can be created, so this reports and throws instead of
@@ -64,16 +64,16 @@ public abstract class HatchCardComposables {
             // groups.
             if (field != null) {
                 boolean changed = UiHelpers2.startGroupChanged(composer, field, 789827316);
-                Object painter = UiComposerImpl.rememberedValue(impl);
+                Object painter = impl.rememberedValue();
                 // The painter is rebuilt only when the drawable changed or nothing is remembered
                 // yet.
                 if (changed || painter == ComposerEmpty.INSTANCE) {
                     painter = new DrawablePainter2(field);
-                    UiComposerImpl.updateRememberedValue(impl, painter);
+                    impl.updateRememberedValue(painter);
                 }
                 DrawablePainter2 drawablePainter = (DrawablePainter2) painter;
                 Modifier imageModifier = Sizing.padding(Layouts.fillMaxSize(Modifier.Companion), 6.0F);
-                Object options = UiComposerImpl.rememberedValue(impl);
+                Object options = impl.rememberedValue();
                 // The options depend on no parameter, so they are built on first composition and
                 // reused afterwards.
                 if (options == ComposerEmpty.INSTANCE) {
@@ -81,7 +81,7 @@ public abstract class HatchCardComposables {
                     builder.scaleToFit = true;
                     builder.crossfade = true;
                     options = new ImageOptions2(builder);
-                    UiComposerImpl.updateRememberedValue(impl, options);
+                    impl.updateRememberedValue(options);
                 }
                 ImageOptions2 imageOptions = (ImageOptions2) options;
                 ImageComposable.draw(composer, imageModifier, null, ContentScales.CROP, null, null, imageOptions,
@@ -132,7 +132,7 @@ public abstract class HatchCardComposables {
             // composition; otherwise the remembered one is reused.
             boolean labelChanged = (dirty & 0xe) == 4;
             Composer impl = (Composer) composer;
-            Object initialsRaw = UiComposerImpl.rememberedValue(impl);
+            Object initialsRaw = impl.rememberedValue();
             if (labelChanged || initialsRaw == ComposerEmpty.INSTANCE) {
                 // label must be non-null because length() is called on it. A label with no letter
                 // or digit yields an empty string. For example, "  @bob" gives "B" and "123" gives
@@ -146,7 +146,7 @@ public abstract class HatchCardComposables {
                     }
                 }
                 initialsRaw = first;
-                UiComposerImpl.updateValue(impl, initialsRaw);
+                impl.updateRememberedValue(initialsRaw);
             }
             String labelText = (String) initialsRaw;
             composer.startReplaceGroup(-102594832);
@@ -157,7 +157,7 @@ public abstract class HatchCardComposables {
             Modifier circle = Backgrounds.circle(Sizing.size(modifier, 40.0F),
                     HatchTheme.colors(composer).avatarBackground);
             Modifier centered = Layouts.wrapContent(Alignments2.CENTER, circle, false);
-            Object semanticsBlock = UiComposerImpl.rememberedValue(impl);
+            Object semanticsBlock = impl.rememberedValue();
             // clearAndSet replaces the text's semantics with the remembered lambda, which is
             // created only on first composition.
             TextComposable.text(composer, Semantics2.clearAndSet(centered,
@@ -212,7 +212,7 @@ public abstract class HatchCardComposables {
             MeasurePolicy2 rowPolicy = LayoutHelpers.rememberMeasurePolicy(AlignmentTokens.start(), composer);
             Composer impl = (Composer) composer;
             int rowKeyHash = ComposeUtils.hashOf(impl.keyState);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             if (impl.getApplier() == null) {
@@ -236,19 +236,19 @@ public abstract class HatchCardComposables {
                 // A placeholder slot value of 256 marks it changed. The request is rebuilt then or
                 // on first composition.
                 boolean urlChanged = CollectionFactory.equalInts(dirty & 0x380, 256);
-                Object image = UiComposerImpl.rememberedValue(impl);
+                Object image = impl.rememberedValue();
                 if (urlChanged || image == ComposerEmpty.INSTANCE) {
                     image = ImageRequests.fromUrl(placeholder, null);
-                    UiComposerImpl.updateValue(impl, image);
+                    impl.updateRememberedValue(image);
                 }
                 ImageSource2 source = (ImageSource2) image;
                 Modifier imageModifier = Sizing.size(Modifier.Companion, 40.0F);
-                Object options = UiComposerImpl.rememberedValue(impl);
+                Object options = impl.rememberedValue();
                 if (options == ComposerEmpty.INSTANCE) {
                     ImageOptionsBuilder builder = ImageOptions2.newBuilder();
                     builder.crossfade = true;
                     options = new ImageOptions2(builder);
-                    UiComposerImpl.updateRememberedValue(impl, options);
+                    impl.updateRememberedValue(options);
                 }
                 ImageOptions2 imageOptions = (ImageOptions2) options;
                 ImageComposable.draw(composer, imageModifier, null, ContentScales.CROP, null, null, imageOptions,
@@ -269,7 +269,7 @@ public abstract class HatchCardComposables {
             Modifier columnModifier = scope.weighted(Modifier.Companion, true);
             MeasurePolicy2 columnPolicy = MeasureHelpers.columnPolicy(composer);
             int columnKeyHash = LayoutHelpers.currentHash(impl);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdater.set(composer, columnPolicy, policySetter);

@@ -61,7 +61,7 @@ public final class HatchCardLambda implements Function, Function4 {
                     // in the provider or the item, or the slot holds the sentinel.
                     boolean changed = ComposeHelpers.hasEitherValueBoth(s, callbackProvider, item);
                     Composer ci = (Composer) s;
-                    Object existing = UiComposerImpl.rememberedValue(ci);
+                    Object existing = ci.rememberedValue();
                     Function0 onClick = (Function0) (changed || existing == Composer.Companion.getEmpty()
                             ? HatchUiAction.create(ci, item, callbackProvider, 17) : existing);
                     Libraryscreen.FileItemCard(s, Modifiers.DEFAULT, item, repo, onClick, 25136, 0, false);

@@ -100,7 +100,7 @@ public abstract class HatchChatComposables {
             if (mediaViewerState instanceof HatchIdeaSheetKey) {
                 composer.startReplaceableGroup(1483412205);
                 boolean zHasEitherValueBoth = ComposeHelpers.hasEitherValueBoth(composer, mediaViewerState, sheetEnvironment);
-                Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object objRememberedValue = composerImpl.rememberedValue();
                 // The lookup reads the repository's current value once. It reruns only when the
                 // key or the environment changes, or on first composition. A later change to the
                 // repository's flow alone does not refresh the remembered idea data.
@@ -142,11 +142,11 @@ public abstract class HatchChatComposables {
                             }
                         }
                     }
-                    UiComposerImpl.updateRemembered(composerImpl, objRememberedValue);
+                    composerImpl.updateRememberedValue(objRememberedValue);
                 }
                 IdeaWidgetData ideaData = (IdeaWidgetData) objRememberedValue;
                 boolean zChanged = composer.changed(ideaData);
-                Object content = UiComposerImpl.rememberedValue(composerImpl);
+                Object content = composerImpl.rememberedValue();
                 // Content is rebuilt only when the idea data compares as changed. Null data always
                 // produces null content.
                 if (zChanged || content == ComposerEmpty.EMPTY) {
@@ -188,7 +188,7 @@ public abstract class HatchChatComposables {
                     } else {
                         content = null;
                     }
-                    UiComposerImpl.updateRemembered(composerImpl, content);
+                    composerImpl.updateRememberedValue(content);
                 }
                 ProvidableCompositionLocal clockHolder2 = SheetSlotLocal.value;
                 HatchIdeaSheetKey sheetKey = (HatchIdeaSheetKey) mediaViewerState;
@@ -219,7 +219,7 @@ public abstract class HatchChatComposables {
             // whenever it flips.
             Boolean showGenuinePill = ((AttachmentItem) ConnectorStateHolder.readValue(composerImpl, stateHolderCollectAsState, false)).enabled;
             boolean zHasEitherValue = ComposeHelpers.hasEitherValue(composer, stateHolderCollectAsState, hatchBridgeModifier);
-            Object objRememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object objRememberedValue3 = composerImpl.rememberedValue();
             ComposeEffects.launchedEffect(composer, zHasEitherValue || objRememberedValue3 == ComposerEmpty.EMPTY ? HatchTaggedLambda.createAndRegister(composerImpl, hatchBridgeModifier, stateHolderCollectAsState, 40) : objRememberedValue3, showGenuinePill);
             VoiceAction externalLinkCard = ((AttachmentItem) stateHolderCollectAsState.getValue()).content;
             ConnectorRequest2 connectorRequest;
@@ -234,10 +234,10 @@ public abstract class HatchChatComposables {
                 // The click handler is rebuilt when the presentation, bridge object, controller or
                 // OAuth origin changes.
                 boolean zChanged2 = UiHelpers2.changedTwoFlags(composer, presentation, hatchBridgeModifier, composer.changedInstance(sheetController), ComposeHelpers.hasEnumFlag(composer, origin));
-                Object objRememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
+                Object objRememberedValue5 = composerImpl.rememberedValue();
                 if (zChanged2 || objRememberedValue5 == ComposerEmpty.EMPTY) {
                     objRememberedValue5 = ClickLambda.create(sheetController, hatchBridgeModifier, presentation, origin, 17);
-                    UiComposerImpl.updateRemembered(composerImpl, objRememberedValue5);
+                    composerImpl.updateRememberedValue(objRememberedValue5);
                 }
                 // Shifting right by 3 moves the modifier's slot (0x30 here) into the first slot of
                 // the callee. Example: 0x30 >> 3 & 0xe gives 0x6.
@@ -260,7 +260,7 @@ public abstract class HatchChatComposables {
             if (mediaViewerState instanceof HatchBottomSheetNavKey) {
                 composer.startReplaceableGroup(1486541903);
                 boolean zChangedInstance = ChangeHelpers.changedEither(composer, sheetController, hatchBridgeModifier);
-                Object objRememberedValue6 = UiComposerImpl.rememberedValue(composerImpl);
+                Object objRememberedValue6 = composerImpl.rememberedValue();
                 ActionSheetRenderer.renderNav(composer, sheetModifier, (Function0) (zChangedInstance || objRememberedValue6 == ComposerEmpty.EMPTY ? ConnectorBrowserAction.create(composerImpl, sheetController, hatchBridgeModifier, 66) : objRememberedValue6), sheetBody, dirty >> 3 & 0xe,
                         958);
             } else {
@@ -268,7 +268,7 @@ public abstract class HatchChatComposables {
                 Modifier modifierBackground = InsetsModifier.padding(BackgroundModifier.background(UiHelpers2.fillMaxWidth(sheetModifier), ChangeHelpers.currentColors(composerImpl).background), SheetInsets.DEFAULT, 50);
                 MeasurePolicy measurePolicy = ComposeHelpers.createColumnMeasurePolicy(composer, 0);
                 int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-                CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
+                CompositionContext compositionContext = composerImpl.buildContext();
                 Modifier materializedModifier = ModifierCompositor.materialize(composer, modifierBackground);
                 Function0 nodeFactory = ColorDefaults.DEFAULT_ACTION;
                 // A node cannot be emitted without an applier, so composition aborts here instead.
@@ -332,7 +332,7 @@ public abstract class HatchChatComposables {
             Modifier buttonModifier = PaddingModifier.padding(ClickableSpec.clickable(BackgroundModifier.background(baseModifier, ChangeHelpers.colorsOf(composerImpl, buttonLocal).surfaceColor), null, onClick, 0, alerting), 12.0F);
             MeasurePolicy measurePolicy = UiHelpers2.boxMeasurePolicy(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
+            CompositionContext compositionContext = composerImpl.buildContext();
             Modifier materializedModifier = ModifierCompositor.materialize(composer, buttonModifier);
             Function0 nodeFactory = ColorDefaults.DEFAULT_ACTION;
             if (composerImpl.getApplier() == null) {
@@ -458,7 +458,7 @@ public abstract class HatchChatComposables {
                     // The open action is rebuilt when the controller, the sink or the file
                     // changes.
                     boolean openChanged = OwnerHelpers.changedTriple(composer, sheetController, actionSink, attachmentFile);
-                    Object openRemembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object openRemembered = composerImpl.rememberedValue();
                     rowClick = (Function0) (openChanged || openRemembered == ComposerEmpty.EMPTY ? HatchActionInvoker.createAndRegister(composerImpl, attachmentFile, actionSink, sheetController, 33) : openRemembered);
                     ClickableRow(composer, rowLabel, rowClick, 0, 0, rowEnabled);
                 } else if (!(attachment instanceof HeaderContent)) {
@@ -484,7 +484,7 @@ public abstract class HatchChatComposables {
                             // The play action also depends on whether the onVoiceSelected slot
                             // changed, so a new callback replaces the remembered action.
                             boolean playChanged = ChangeHelpers.changedEither(composer, sheetController, option) | UiHelpers2.isMatchedMaskSix(dirty);
-                            Object playRemembered = UiComposerImpl.rememberedValue(composerImpl);
+                            Object playRemembered = composerImpl.rememberedValue();
                             if (playChanged || playRemembered == ComposerEmpty.EMPTY) {
                                 playRemembered = HatchActionInvoker.createAndRegister(composerImpl, sheetController, onVoiceSelected, option, 34);
                             }
@@ -493,10 +493,10 @@ public abstract class HatchChatComposables {
                             // The share action is rebuilt when the voice state, controller, option
                             // or the onShare slot changes.
                             boolean shareChanged = ComposeHelpers.changedWithFlags(composer, voiceState, ChangeHelpers.changedEither(composer, sheetController, option), UiHelpers2.isMatchedMaskFour(dirty));
-                            Object shareRemembered = UiComposerImpl.rememberedValue(composerImpl);
+                            Object shareRemembered = composerImpl.rememberedValue();
                             if (shareChanged || shareRemembered == ComposerEmpty.EMPTY) {
                                 shareRemembered = ClickLambda.create(onShare, voiceState, sheetController, option, 19);
-                                UiComposerImpl.updateRemembered(composerImpl, shareRemembered);
+                                composerImpl.updateRememberedValue(shareRemembered);
                             }
                             ClickableRow(composer, shareLabel, (Function0) shareRemembered, 0, 0, optionEnabled);
                         }
@@ -545,10 +545,10 @@ public abstract class HatchChatComposables {
                     rowLabel = voiceState.shareLabel;
                     rowEnabled = !attachmentItem.hideTitle;
                     boolean shareChanged = ComposeHelpers.changedWithFlags(composer, voiceState, ChangeHelpers.changedEither(composer, sheetController, attachment), UiHelpers2.isMatchedMaskFour(dirty));
-                    Object shareRemembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object shareRemembered = composerImpl.rememberedValue();
                     if (shareChanged || shareRemembered == ComposerEmpty.EMPTY) {
                         shareRemembered = ClickLambda.create(sheetController, onShare, attachment, voiceState, 18);
-                        UiComposerImpl.updateRemembered(composerImpl, shareRemembered);
+                        composerImpl.updateRememberedValue(shareRemembered);
                     }
                     rowClick = (Function0) shareRemembered;
                     ClickableRow(composer, rowLabel, rowClick, 0, 0, rowEnabled);

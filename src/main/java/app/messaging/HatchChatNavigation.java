@@ -69,7 +69,7 @@ public abstract class HatchChatNavigation {
         // FunctionInvoker restores a stack saved through saver2 if one exists and otherwise calls
         // the factory.
         boolean changed = composer.changedInstance(obj);
-        Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
+        Object rememberedValue = composerImpl.rememberedValue();
         return (NavBackStack) FunctionInvoker.invoke(composer, saver2, (Function0) (changed || rememberedValue == ComposerEmpty.EMPTY ? ChatDispatchLambda.rememberNew(composerImpl, obj, 147) : rememberedValue), inputs);
     }
 
@@ -180,7 +180,7 @@ public abstract class HatchChatNavigation {
                 }
                 if (i6 != 0) {
                     Composer composerImpl = (Composer) composer;
-                    Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The default function1 is created once and reused. The default function12
                     // below works the same way with its own index.
                     function13 = (Function1) (rememberedValue == ComposerEmpty.EMPTY ? IndexedLambdas.remember(composerImpl, 16) : rememberedValue);
@@ -188,7 +188,7 @@ public abstract class HatchChatNavigation {
                 z = LayoutHelpers.resolveDefaultFlag(i8, z);
                 if (i10 != 0) {
                     Composer composerImpl = (Composer) composer;
-                    Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     function14 = (Function1) (rememberedValue == ComposerEmpty.EMPTY ? IndexedLambdas.remember(composerImpl, 17) : rememberedValue);
                 }
             }
@@ -206,7 +206,7 @@ public abstract class HatchChatNavigation {
             // The ViewModel parameters are rebuilt only when the client or the application
             // changes.
             boolean hasEitherValueBoth = ComposeHelpers.hasEitherValueBoth(composer, hatchChatClient, application);
-            Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             if (hasEitherValueBoth || rememberedValue == ComposerEmpty.EMPTY) {
                 ChatViewModelParams chatViewModelParams = new ChatViewModelParams();
                 rememberedValue = chatViewModelParams;
@@ -215,7 +215,7 @@ public abstract class HatchChatNavigation {
                 // The volatile write orders the field stores above it before the object is
                 // recorded and shared.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.recordValueWithCheck(composerImpl, rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             ViewModelInstance viewModelInstance = (ViewModelInstance) rememberedValue;
             ViewModelStoreOwner owner = HatchBridge.currentStoreOwner(composer, composerImpl, OwnerLocals.value);
@@ -230,10 +230,10 @@ public abstract class HatchChatNavigation {
             // When i3 & 0x1c00 equals 0x800, function0's slot reports a change. The observer
             // lambda is rebuilt on that, or when the ready-state holder changes.
             boolean readyChanged = composer.changed(cStateHolder2) | IntChecks.equalsInt(i3 & 0x1c00, 2048);
-            Object rememberedValue2 = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (readyChanged || rememberedValue2 == ComposerEmpty.EMPTY) {
                 rememberedValue2 = new HatchTaggedLambda(cStateHolder2, function0, 52);
-                UiComposerImpl.recordValue(composerImpl, rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             // The observer is keyed on readyValue and function0, so a change to either makes it
             // run again with the new values.
@@ -313,7 +313,7 @@ public abstract class HatchChatNavigation {
             // The themed context is rebuilt when the theme option, the incoming context or z5
             // changes.
             boolean changedBooleans0 = HatchChatUtils.changedBooleans(composer, composer.changed(option), z6, z5);
-            Object rememberedValue3 = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             if (changedBooleans0 || rememberedValue3 == ComposerEmpty.EMPTY) {
                 if (z5) {
                     HatchChatThemeOption currentOption = ((ThemeState) cStateHolder3.getValue()).option();
@@ -399,14 +399,14 @@ public abstract class HatchChatNavigation {
                     // it is.
                     rememberedValue3 = textFieldContext2;
                 }
-                UiComposerImpl.recordValue(composerImpl, rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
             TextFieldContext textFieldContext4 = (TextFieldContext) rememberedValue3;
             // When 0xe000000 & i3 equals 0x4000000, function12's slot reports a change. The
             // callbacks object is rebuilt on that or on a change to function1.
             boolean actionChanged = IntChecks.equalsInt(0xe000000 & i3, 67108864);
             boolean callbacksChanged = HatchBridge.isSlot6Changed(i3) | actionChanged;
-            Object rememberedValue4 = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue4 = composerImpl.rememberedValue();
             if (callbacksChanged || rememberedValue4 == ComposerEmpty.EMPTY) {
                 Preconditions2.checkNotNullIndexed(function14, 0);
                 Preconditions2.checkNotNullIndexed(function13, checked);
@@ -415,30 +415,30 @@ public abstract class HatchChatNavigation {
                 hatchChatCallbacks.onAction = function14;
                 hatchChatCallbacks.onSelect = function13;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.recordValueWithCheck(composerImpl, rememberedValue4);
+                composerImpl.updateRememberedValue(rememberedValue4);
             }
             HatchChatCallbacks hatchChatCallbacks2 = (HatchChatCallbacks) rememberedValue4;
-            Object rememberedValue5 = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue5 = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             if (rememberedValue5 == empty) {
                 // The scroll state is created only on the EMPTY slot and lives as long as this
                 // composition, even when the client changes.
                 rememberedValue5 = new HatchChatScrollState();
-                UiComposerImpl.recordValueWithCheck(composerImpl, rememberedValue5);
+                composerImpl.updateRememberedValue(rememberedValue5);
             }
             HatchChatScrollState hatchChatScrollState = (HatchChatScrollState) rememberedValue5;
             boolean clientChanged = composer.changed(hatchChatClient);
-            Object rememberedValue6 = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue6 = composerImpl.rememberedValue();
             if (clientChanged || rememberedValue6 == empty) {
                 // A change of client re-records the slot, but it always receives the same
                 // defaultCallback.
                 rememberedValue6 = CallbackHolder11.defaultCallback;
-                UiComposerImpl.recordValue(composerImpl, rememberedValue6);
+                composerImpl.updateRememberedValue(rememberedValue6);
             }
             ConstantsHolderG constantsHolderG = (ConstantsHolderG) rememberedValue6;
             boolean onboardingEnabled = HatchBridgeKt.readBoolean(composerImpl, OnboardingGateKeys.onboardingKey);
             boolean participantChanged = HatchMessageHelpers.combineFlagsBC(composer, hatchChatClient, onboardingEnabled);
-            Object rememberedValue7 = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue7 = composerImpl.rememberedValue();
             // Participant state exists only while onboarding is enabled. It is rebuilt when the
             // client or that flag changes, and it is null otherwise.
             if (participantChanged || rememberedValue7 == empty) {
@@ -450,7 +450,7 @@ public abstract class HatchChatNavigation {
                 } else {
                     rememberedValue7 = null;
                 }
-                UiComposerImpl.recordValue(composerImpl, rememberedValue7);
+                composerImpl.updateRememberedValue(rememberedValue7);
             }
             HatchChatParticipantState hatchChatParticipantState = (HatchChatParticipantState) rememberedValue7;
             // Binding happens only once onboarding is completed. Each path opens a replace group

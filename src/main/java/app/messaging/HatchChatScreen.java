@@ -138,7 +138,7 @@ public abstract class HatchChatScreen {
                 }
                 if (shareClickDefault != 0) {
                     Composer impl = (Composer) compose;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     // The default lambda is remembered, so each recomposition reuses the same
                     // instance and later comparisons stay stable.
                     shareClick = (Function1) (remembered == ComposerSentinel.EMPTY ? DefaultLambdas.remember(impl, 24) : remembered);
@@ -148,7 +148,7 @@ public abstract class HatchChatScreen {
                 }
                 if (contentChangedDefault != 0) {
                     Composer impl = (Composer) compose;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     contentChanged = (Function1) (remembered == ComposerSentinel.EMPTY ? DefaultLambdas.remember(impl, 25) : remembered);
                 }
                 handlersValue = true;
@@ -162,11 +162,11 @@ public abstract class HatchChatScreen {
             MutableState deeplinkState = UpdatedStates.rememberUpdated(compose, onHexentDeeplinkHandled);
             boolean effectChanged = ComposeFlagsHigh.changedBoth(compose, session, deeplinkState);
             Composer impl = (Composer) compose;
-            Object effect = UiComposerImpl.rememberedValue(impl);
+            Object effect = impl.rememberedValue();
             // The effect is rebuilt only when session or the state holder changes.
             if (effectChanged || effect == ComposerSentinel.EMPTY) {
                 effect = EffectLambdas.create(deeplinkState, session, null, 44);
-                UiComposerImpl.updateRememberedValue(impl, effect);
+                impl.updateRememberedValue(effect);
             }
             SessionEffect sessionEffect = (SessionEffect) effect;
             int sessionFlags = dirty & 0xe;
@@ -188,10 +188,10 @@ public abstract class HatchChatScreen {
             Boolean handlersBoxed = handlersValue;
             boolean clientChanged = BrowserHelpers.changedInstancePair(compose, client, session,
                     IntChecks.equal(dirty & 0xe000000, 67108864));
-            Object clientCallback = UiComposerImpl.rememberedValue(impl);
+            Object clientCallback = impl.rememberedValue();
             if (clientChanged || clientCallback == ComposerSentinel.EMPTY) {
                 clientCallback = new SessionClientCallback(2, session, client, handlersValue);
-                UiComposerImpl.updateRememberedValue(impl, clientCallback);
+                impl.updateRememberedValue(clientCallback);
             }
             SessionHandlers.bind(compose, null, session, handlersBoxed, (Function1) clientCallback,
                     sessionFlags | dirty >> 21 & 0x70, 4);

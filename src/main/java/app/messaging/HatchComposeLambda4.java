@@ -91,10 +91,10 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 ShoppingListSource holder = (ShoppingListSource) obj;
                 Composer s = LayoutHelpers.asComposer(obj2, obj3);
                 Composer impl = (Composer) s;
-                Object currentSlot = UiComposerImpl.nextSlot(impl);
+                Object currentSlot = impl.rememberedValue();
                 Object obj4 = ComposerEmpty.EMPTY;
                 ScopeHandle scopeHandle = (ScopeHandle) ComposeUtils.rememberScope(s, impl, currentSlot, obj4, currentSlot);
-                Object nextSlot = UiComposerImpl.nextSlot(impl);
+                Object nextSlot = impl.rememberedValue();
                 // The state is created only on the first composition of this slot. Holder and
                 // scope are fixed at that moment, so a different ShoppingListSource passed on a
                 // later call never reaches the existing state.
@@ -113,7 +113,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     // is put into the slot, so the field stores above are fenced before the object
                     // is handed on.
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    UiComposerImpl.updateSlot(impl, nextSlot);
+                    impl.updateRememberedValue(nextSlot);
                 }
                 ShoppingListState entity = (ShoppingListState) nextSlot;
                 Function4 l = (Function4) captured;
@@ -144,7 +144,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     AlignmentSpec policy = ComposeSupport.rememberBoxPolicy(composer, 0);
                     Composer impl2 = (Composer) composer;
                     int i4 = LayoutHelpers.compositeKeyHash(impl2);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(impl2);
+                    CompositionLocalMap locals = impl2.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierCompositor.materialize(composer, companion);
                     Function0 function0 = ColorDefaults.nodeFactory;
                     // Without a pendingAction the composer throws before any node is started.
@@ -178,18 +178,18 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     // slot.
                     boolean effectChanged = composer2.changed(target);
                     Composer impl3 = (Composer) composer2;
-                    Object effectSlot = UiComposerImpl.nextSlot(impl3);
+                    Object effectSlot = impl3.rememberedValue();
                     if (effectChanged || effectSlot == ComposerEmpty.EMPTY) {
                         effectSlot = EffectFactory.create(target, null, 75);
-                        UiComposerImpl.updateRememberedValue(impl3, effectSlot);
+                        impl3.updateRememberedValue(effectSlot);
                     }
                     LayoutHelpers.launchedEffect(composer2, effectSlot, launchKey);
                     String message = StringResources.getString(composer2, 2132033731);
                     boolean actionChanged = composer2.changed(target);
-                    Object actionSlot = UiComposerImpl.nextSlot(impl3);
+                    Object actionSlot = impl3.rememberedValue();
                     if (actionChanged || actionSlot == ComposerEmpty.EMPTY) {
                         actionSlot = new TextAction(target, 26);
-                        UiComposerImpl.updateRememberedValue(impl3, actionSlot);
+                        impl3.updateRememberedValue(actionSlot);
                     }
                     AnnotatedTextBuilder builder = new AnnotatedTextBuilder(16);
                     builder.append(message);
@@ -218,7 +218,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     String buttonLabel = StringResources.getString(composer2, 2132033730);
                     boolean buttonChanged = composer2.changed(target);
-                    Object buttonSlot = UiComposerImpl.nextSlot(impl3);
+                    Object buttonSlot = impl3.rememberedValue();
                     Function0 onClick = (Function0) (ActionLambda) (buttonChanged || buttonSlot == ComposerEmpty.EMPTY ? ComposeSupport.rememberAction(impl3, target, 15) : buttonSlot);
                     ErrorContent.render(composer2, null, textHolder, new ActionButtonSpec(buttonLabel, onClick, true), 0, 0, 10);
                     break;
@@ -501,7 +501,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 } else {
                     Composer impl19 = (Composer) composer10;
-                    Object nextSlot2 = UiComposerImpl.nextSlot(impl19);
+                    Object nextSlot2 = impl19.rememberedValue();
                     // The extra modifier is remembered in the first slot on first composition and
                     // reused afterwards. It does not depend on baseModifier.
                     Modifier rowModifier = LayoutHelpers.then(baseModifier, nextSlot2 == ComposerEmpty.EMPTY ? RememberedModifiers.create(impl19, 77) : nextSlot2, true);
@@ -510,7 +510,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     ShoppingResultProduct shoppingResultProduct = (ShoppingResultProduct) captured;
                     AlignmentSpec rowPolicy = ColumnMeasure.policy(arrangement, composer10, shape);
                     int i13 = LayoutHelpers.hashKey(impl19.keyBits);
-                    CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl19);
+                    CompositionLocalMap rowLocals = impl19.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer10, rowModifier);
                     Function0 function04 = ColorDefaults.nodeFactory;
                     if (!(impl19.pendingAction != null)) {
@@ -536,7 +536,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Modifier columnModifier = scope.weight(companion19, true);
                     AlignmentSpec columnPolicy = ComposeSupport.rememberBoxPolicy(composer10, 0);
                     int i14 = LayoutHelpers.currentHash(impl19);
-                    CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl19);
+                    CompositionLocalMap columnLocals = impl19.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ModifierCompositor.materialize(composer10, columnModifier);
                     ComposeExtras.pushCallback(composer10, impl19, function04);
                     LayoutHelper.set(composer10, columnPolicy, policySetter);
@@ -582,7 +582,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     AlignmentSpec boxPolicy = AlignmentSpecs.boxPolicy(alignment, false);
                     Composer impl20 = (Composer) composer11;
                     int i16 = LayoutHelpers.compositeKeyHash(impl20);
-                    CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl20);
+                    CompositionLocalMap boxLocals = impl20.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ModifierCompositor.materialize(composer11, boxModifier);
                     Function0 function05 = ColorDefaults.nodeFactory;
                     if (!(impl20.pendingAction != null)) {
@@ -660,12 +660,12 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                         window = ((DialogHost) parent2).getWindow();
                     }
                     boolean windowChanged = composer15.changed(window);
-                    Object nextSlot3 = UiComposerImpl.nextSlot(impl24);
+                    Object nextSlot3 = impl24.rememberedValue();
                     // A change of window replaces the setup object, so the disposable effect below
                     // is disposed and run again for the new window.
                     if (windowChanged || nextSlot3 == ComposerEmpty.EMPTY) {
                         nextSlot3 = new DialogWindowSetup(window);
-                        UiComposerImpl.updateSlot(impl24, nextSlot3);
+                        impl24.updateRememberedValue(nextSlot3);
                     }
                     LayoutHelpers.disposableEffect(composer15, nextSlot3, window);
                     SecureFlagEffect.render(composer15, null, ComposableHelpers.composableLambda(composer15, ChatContentLambda.create(obj6, captured, 26), 220733167), 48, 1);
@@ -744,13 +744,13 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     ProvidableCompositionLocal clockHolder22 = LocalSavedStateLookup.savedStateLocal;
                     Composer impl28 = (Composer) composer19;
                     LifecycleAnchor lifecycleAnchor = (LifecycleAnchor) BrowserHelpers.getContext(impl28, clockHolder22);
-                    Object nextSlot4 = UiComposerImpl.nextSlot(impl28);
+                    Object nextSlot4 = impl28.rememberedValue();
                     // The holder is remembered only once. A later change of key or lifecycle
                     // anchor does not replace it, even though the map would return a different
                     // store.
                     if (nextSlot4 == ComposerEmpty.EMPTY) {
                         nextSlot4 = new StoreLifecycleHolder(viewModelStore, lifecycleAnchor);
-                        UiComposerImpl.updateSlot(impl28, nextSlot4);
+                        impl28.updateRememberedValue(nextSlot4);
                     }
                     LayoutHelpers.provide(composer19, ViewModelStoreProvider.Companion.provides(nextSlot4), LambdaDispatcher4.create(effect, 65), 15698783);
                     break;
@@ -769,7 +769,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 } else {
                     boolean dirty = ComposeSupport.isDirty(i24);
                     Composer impl29 = (Composer) composer20;
-                    Object nextSlot6 = UiComposerImpl.nextSlot(impl29);
+                    Object nextSlot6 = impl29.rememberedValue();
                     // A change to holder2 builds a new LinkHolder with a fresh ProgressHolder, so
                     // progress kept for the previous holder is dropped.
                     if (dirty || nextSlot6 == ComposerEmpty.EMPTY) {
@@ -779,7 +779,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                         linkHolder.holder = holder2;
                         linkHolder.progress = progressHolder;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                        UiComposerImpl.updateSlot(impl29, nextSlot6);
+                        impl29.updateRememberedValue(nextSlot6);
                     }
                     CompositionChildEffect.provide(composer20, MessageComposables.messageHostLocal.provides(nextSlot6), (ComposableBlock) captured, 8);
                     break;
@@ -854,7 +854,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     // captured. Changes to the value of the same state reuse it.
                     boolean stateChanged = composer24.changedInstance(mutableState);
                     Composer impl33 = (Composer) composer24;
-                    Object nextSlot7 = UiComposerImpl.nextSlot(impl33);
+                    Object nextSlot7 = impl33.rememberedValue();
                     BrowserContent.toggle(composer24, (Function1) (stateChanged || nextSlot7 == ComposerEmpty.EMPTY ? StateSetters.create(impl33, mutableState, 13) : nextSlot7), 0, checked);
                     break;
                 }
@@ -869,7 +869,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Object obj14 = captured;
                     boolean targetChanged = composer25.changed(obj14);
                     Composer impl34 = (Composer) composer25;
-                    Object nextSlot8 = UiComposerImpl.nextSlot(impl34);
+                    Object nextSlot8 = impl34.rememberedValue();
                     Function0 function07 = (Function0) (ActionLambda) (targetChanged || nextSlot8 == ComposerEmpty.EMPTY ? ComposeSupport.rememberAction(impl34, obj14, 62) : nextSlot8);
                     ButtonRow2.button(composer25, PaddingModifier.defaultPadding(Modifier.Companion), string2, function07);
                     break;
@@ -1032,7 +1032,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Modifier sizedModifier = Modifiers.size(Modifiers.Base, ((FormSnapshot) ConnectorStateHolder.unwrapState(captured)).selectedId != null ? 64 : 240);
                     boolean textChanged = composer36.changedInstance(string5);
                     Composer impl45 = (Composer) composer36;
-                    Object nextSlot9 = UiComposerImpl.nextSlot(impl45);
+                    Object nextSlot9 = impl45.rememberedValue();
                     ButtonRow2.spinner(composer36, sizedModifier, textChanged || nextSlot9 == ComposerEmpty.EMPTY ? TextSlots.create(impl45, string5, 109) : nextSlot9);
                     break;
                 }
@@ -1047,7 +1047,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Object obj17 = captured;
                     boolean retryChanged = composer37.changed(obj17);
                     Composer impl46 = (Composer) composer37;
-                    Object nextSlot10 = UiComposerImpl.nextSlot(impl46);
+                    Object nextSlot10 = impl46.rememberedValue();
                     Function0 function010 = (Function0) (ActionLambda) (retryChanged || nextSlot10 == ComposerEmpty.EMPTY ? ComposeSupport.rememberAction(impl46, obj17, 88) : nextSlot10);
                     ButtonRow2.button(composer37, TestTagModifier.testTag(PaddingModifier.verticalPadding(Modifiers.Base, 32.0f), "hatch-wallet-catalog-error"), string6, function010);
                     break;

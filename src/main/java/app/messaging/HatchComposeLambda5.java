@@ -123,7 +123,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         Object key = productKey;
                         boolean changedKey = composer.changedInstance(key);
                         impl = (Composer) composer;
-                        Object cached = UiComposerImpl.nextSlot(impl);
+                        Object cached = impl.rememberedValue();
                         // The size lambda is built again only when productKey's instance changed
                         // or the slot is still EMPTY. Otherwise the lambda stored in the slot is
                         // reused.
@@ -135,7 +135,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         Function3 contentFn = (Function3) hostCallback;
                         AlignmentSpec measurePolicy = ComposeHelpers.columnPolicy(composer, 0);
                         int compKey = CallbackUtils.keyHashOf(impl.keyHashSource);
-                        CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
+                        CompositionLocalMap layoutState = impl.getCurrentCompositionLocalMap();
                         Modifier paddedModifier = ModifierCompositor.materialize(composer, sizedModifier);
                         Function0 ctorFn = ColorDefaults.nodeFactory;
                         // A node cannot be created without an applier, so this branch reports the
@@ -175,18 +175,18 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // chatClient and navigator's value. A change in any of them rebuilds
                             // the click callback.
                             boolean inputsChanged = HatchMessageHelpers.combineFlagsABC(composer, shopKeyValue, primaryText, UiHelpers2.changedAll4Flag(composer, secondaryText, chatClientValue, tertiaryText, composer.changed(navigatorValue)));
-                            Object clickCallback = UiComposerImpl.nextSlot(impl);
+                            Object clickCallback = impl.rememberedValue();
                             if (inputsChanged || clickCallback == ComposerEmpty.EMPTY) {
                                 // The strings are passed in the order secondary, tertiary,
                                 // primary. That order must match ApprovalClickCallback's
                                 // parameters.
                                 clickCallback = new ApprovalClickCallback(navigatorValue, chatClientValue, shopKeyValue, secondaryText, tertiaryText, primaryText, 0);
-                                UiComposerImpl.updateSlot(impl, clickCallback);
+                                impl.updateRememberedValue(clickCallback);
                             }
                             Modifier clickableModifier = ClickableModifier.clickable(alignedModifier, (Function1) clickCallback, true);
                             AlignmentSpec innerPolicy = CallbackUtils.boxPolicy(false);
                             int innerKey = CallbackUtils.currentKeyHash(impl);
-                            CompositionLocalMap innerLayoutState = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap innerLayoutState = impl.getCurrentCompositionLocalMap();
                             Modifier innerModifier = ModifierCompositor.materialize(composer, clickableModifier);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, innerPolicy, measureBlock);
@@ -224,7 +224,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             AlignmentSpec measurePolicy = ComposeHelpers.columnPolicy(composer, 0);
                             impl = (Composer) composer;
                             int compKey = ComposeHelpers.keyHash(impl);
-                            CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap layoutState = impl.getCurrentCompositionLocalMap();
                             Modifier nodeModifier = ModifierCompositor.materialize(composer, cardModifier);
                             Function0 ctorFn = ColorDefaults.nodeFactory;
                             if (impl.getApplier() == null) {
@@ -243,12 +243,12 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // button checks again because each change check reads its own slot
                             // position.
                             boolean firstChanged = ChangeHelpers.changedTripleOr(composer, clientValue, dismissValue, shopValue, composer.changedInstance(key));
-                            Object firstAction = UiComposerImpl.nextSlot(impl);
+                            Object firstAction = impl.rememberedValue();
                             if (firstChanged || firstAction == ComposerEmpty.EMPTY) {
                                 // The tag value 14 here and 15 below select which of the two
                                 // actions ButtonActionLambda builds from the same captured values.
                                 firstAction = ButtonActionLambda.create(key, dismissValue, clientValue, shopValue, 14);
-                                UiComposerImpl.updateSlot(impl, firstAction);
+                                impl.updateRememberedValue(firstAction);
                             }
                             // Each button fills the width, is padded 24 horizontally and 16
                             // vertically, and uses the navigator's IconModel as its text style.
@@ -256,10 +256,10 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             String secondLabel = StringResources.resolve(composer, 2132025234);
                             EmptyContentSlot secondSlot = CallbackUtils.emptySlot(0);
                             boolean secondChanged = ChangeHelpers.changedTripleOr(composer, clientValue, dismissValue, shopValue, composer.changedInstance(key));
-                            Object secondAction = UiComposerImpl.nextSlot(impl);
+                            Object secondAction = impl.rememberedValue();
                             if (secondChanged || secondAction == ComposerEmpty.EMPTY) {
                                 secondAction = ButtonActionLambda.create(key, dismissValue, clientValue, shopValue, 15);
-                                UiComposerImpl.updateSlot(impl, secondAction);
+                                impl.updateRememberedValue(secondAction);
                             }
                             // This button hands its action to Clickables.clickable in a
                             // different argument position than the first button does.
@@ -279,10 +279,10 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // so an equal map keeps the cached immutable list.
                             boolean variantsChanged = composer.changed(((SelectionState2) holder.getValue()).variantMap);
                             Composer composerImpl = (Composer) composer;
-                            Object variants = UiComposerImpl.nextSlot(composerImpl);
+                            Object variants = composerImpl.rememberedValue();
                             if (variantsChanged || variants == ComposerEmpty.EMPTY) {
                                 variants = ExtensionsKt.toImmutableList(((SelectionState2) holder.getValue()).variantMap);
-                                UiComposerImpl.updateSlot(composerImpl, variants);
+                                composerImpl.updateRememberedValue(variants);
                             }
                             ImmutableMap variantList = (ImmutableMap) variants;
                             // Each flag reads holder.getValue() separately, so each sees the
@@ -298,12 +298,12 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             String title = ((ModelHolder2) ConnectorStateHolder.stateOf(chatClient)).title;
                             SelectionStore store = (SelectionStore) onDismiss;
                             boolean storeChanged = composer.changedInstance(store);
-                            Object storeAdapter = UiComposerImpl.nextSlot(composerImpl);
+                            Object storeAdapter = composerImpl.rememberedValue();
                             if (storeChanged || storeAdapter == ComposerEmpty.EMPTY) {
                                 // The store adapter is rebuilt only when the store instance
                                 // changes.
                                 storeAdapter = new FunctionRefAdapter(store, 4);
-                                UiComposerImpl.updateSlot(composerImpl, storeAdapter);
+                                composerImpl.updateRememberedValue(storeAdapter);
                             }
                             SuspendFunction2 storeCallback = (SuspendFunction2) storeAdapter;
                             // The store is checked again for the next remembered value. Every
@@ -312,7 +312,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             boolean storeChangedAgain = composer.changedInstance(store);
                             Object callbackValue = hostCallback;
                             boolean callbackChanged = CallbackUtils.changedInstanceOr(composer, callbackValue, storeChangedAgain);
-                            Object taggedCached = UiComposerImpl.nextSlot(composerImpl);
+                            Object taggedCached = composerImpl.rememberedValue();
                             // The select handler depends on both hostCallback and the store. If
                             // either one's instance changes, a new handler is created and
                             // registered.
@@ -320,26 +320,26 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             boolean callbackChangedAgain = composer.changedInstance(callbackValue);
                             HatchProductDetailsKey key = (HatchProductDetailsKey) fragment;
                             boolean keyChanged = CallbackUtils.changedInstanceOr(composer, key, callbackChangedAgain);
-                            Object contentCached = UiComposerImpl.nextSlot(composerImpl);
+                            Object contentCached = composerImpl.rememberedValue();
                             if (keyChanged || contentCached == ComposerEmpty.EMPTY) {
                                 // The content callback captures the product key and hostCallback,
                                 // and is rebuilt when either instance changes.
                                 contentCached = ChatContentLambda.create(key, callbackValue, 7);
-                                UiComposerImpl.updateSlot(composerImpl, contentCached);
+                                composerImpl.updateRememberedValue(contentCached);
                             }
                             SuspendFunction2 contentCallback = (SuspendFunction2) contentCached;
                             Object shopValue = shopKey;
                             boolean sheetInputsChanged = ChangeHelpers.changedTriple(composer, shopValue, holder, key);
-                            Object sheetCached = UiComposerImpl.nextSlot(composerImpl);
+                            Object sheetCached = composerImpl.rememberedValue();
                             if (sheetInputsChanged || sheetCached == ComposerEmpty.EMPTY) {
                                 // The sheet renderer captures the holder, shopKey and key, and is
                                 // rebuilt when any of the three changes.
                                 sheetCached = new SheetContentRenderer(2, holder, shopValue, key);
-                                UiComposerImpl.updateSlot(composerImpl, sheetCached);
+                                composerImpl.updateRememberedValue(sheetCached);
                             }
                             SuspendFunction2 sheetCallback = (SuspendFunction2) sheetCached;
                             boolean storeChangedForAction = composer.changedInstance(store);
-                            Object actionCached = UiComposerImpl.nextSlot(composerImpl);
+                            Object actionCached = composerImpl.rememberedValue();
                             // This action depends only on the store instance.
                             Function0 action = (Function0) (storeChangedForAction || actionCached == ComposerEmpty.EMPTY ? ComposeHelpers.rememberAction(composerImpl, store, 30) : actionCached);
                             String productId = key.productId;
@@ -374,7 +374,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             AlignmentSpec measurePolicy = AlignmentSpecs.alignmentFor(alignment, false);
                             impl = (Composer) composer;
                             int compKey = CallbackUtils.keyHashOf(impl.keyHashSource);
-                            CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap layoutState = impl.getCurrentCompositionLocalMap();
                             Modifier rootModifier = ModifierCompositor.materialize(composer, sizedModifier);
                             Function0 ctorFn = ColorDefaults.nodeFactory;
                             if (impl.getApplier() == null) {
@@ -394,14 +394,14 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // 64. It then clips with corner radii 24, 24, 0, 0, paints
                             // sheetBackground and adds the approval-list behavior for the list.
                             Modifier listModifier = ShoppingApprovalComponents.approvalList(composer, CardShapeUtils.background(Boxing.clipToShape(ModifierFactory.minHeight(PaddingModifier.insetsPadding(defaultSize), 64.0f), DimensionDp.corners(24.0f, 24.0f, 0.0f, 0.0f)), colors.sheetBackground), ApprovalListDefaults.DEFAULT, list, 384);
-                            Object cached = UiComposerImpl.nextSlot(impl);
+                            Object cached = impl.rememberedValue();
                             Object emptyRef = ComposerEmpty.EMPTY;
                             // The semantics lambda has no inputs, so it is created once while the
                             // slot is EMPTY and reused afterwards.
                             Modifier semanticsModifier = CallbackUtils.withSemantics(listModifier, cached == emptyRef ? HatchLambdaDispatcher.createAndRegister(impl, 1) : cached, false);
                             AlignmentSpec boxPolicy = AlignmentSpecs.alignmentFor(alignment, false);
                             int boxKey = CallbackUtils.currentKeyHash(impl);
-                            CompositionLocalMap boxLayoutState = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap boxLayoutState = impl.getCurrentCompositionLocalMap();
                             Modifier boxModifier = ModifierCompositor.materialize(composer, semanticsModifier);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, boxPolicy, measureBlock);
@@ -412,7 +412,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Modifier headerPadding = PaddingModifier.padding(ModifierFactory.height(defaultSize, 40.0f), 15.0f, 0.0f, 0.0f, 0.0f);
                             AlignmentSpec rowPolicy = HatchChatUtils.createCenteredLayout(composer);
                             int rowKey = CallbackUtils.currentKeyHash(impl);
-                            CompositionLocalMap rowLayoutState = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap rowLayoutState = impl.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ModifierCompositor.materialize(composer, headerPadding);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, rowPolicy, measureBlock);
@@ -432,12 +432,12 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // The button's action is rebuilt when the list, onDismiss or shopKey
                             // instance changes.
                             boolean actionChanged = ChangeHelpers.changedTripleInstances(composer, list, dismissValue, shopValue);
-                            Object actionCached = UiComposerImpl.nextSlot(impl);
+                            Object actionCached = impl.rememberedValue();
                             // The button is at least 48 by 40, with 12 start and 15 end padding.
                             Modifier buttonModifier = PaddingModifier.padding(Clickables.clickable(buttonSize, slot, actionChanged || actionCached == emptyRef ? HatchActionInvoker.createAndRegister(impl, list, dismissValue, shopValue, 38) : actionCached, null, true), 12.0f, 0.0f, 15.0f, 0.0f);
                             AlignmentSpec buttonPolicy = UiHelpers2.centeredBoxPolicy(false);
                             int buttonKey = CallbackUtils.currentKeyHash(impl);
-                            CompositionLocalMap buttonLayoutState = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap buttonLayoutState = impl.getCurrentCompositionLocalMap();
                             Modifier buttonNodeModifier = ModifierCompositor.materialize(composer, buttonModifier);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, buttonPolicy, measureBlock);
@@ -487,19 +487,19 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Object navigatorValue = navigator;
                             boolean navigatorChanged = composer.changed(navigatorValue);
                             Composer composerImpl = (Composer) composer;
-                            Object openCached = UiComposerImpl.nextSlot(composerImpl);
+                            Object openCached = composerImpl.rememberedValue();
                             // The open handler is rebuilt when navigator changes by value. The two
                             // handlers for shopKey compare by instance instead.
                             Function1 openHandler = (Function1) (navigatorChanged || openCached == ComposerEmpty.EMPTY ? HatchDispatchFunction2.createAndBind(composerImpl, navigatorValue, 32) : openCached);
                             Object shopValue = shopKey;
                             boolean shopChanged = composer.changedInstance(shopValue);
-                            Object dispatchCached = UiComposerImpl.nextSlot(composerImpl);
+                            Object dispatchCached = composerImpl.rememberedValue();
                             // The dispatch function and the select handler both capture shopKey.
                             // The tag values 29 and 33 pick their behavior, and each checks the
                             // change on its own slot.
                             SuspendFunction2 dispatchFn = (SuspendFunction2) (shopChanged || dispatchCached == ComposerEmpty.EMPTY ? LambdaDispatcher4.createAndRegister(composerImpl, shopValue, 29) : dispatchCached);
                             boolean shopChangedAgain = composer.changedInstance(shopValue);
-                            Object selectCached = UiComposerImpl.nextSlot(composerImpl);
+                            Object selectCached = composerImpl.rememberedValue();
                             Function1 selectHandler = (Function1) (shopChangedAgain || selectCached == ComposerEmpty.EMPTY ? HatchDispatchFunction2.createAndBind(composerImpl, shopValue, 33) : selectCached);
                             Function1 dismissFn = (Function1) onDismiss;
                             Object productValue = productKey;
@@ -530,7 +530,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // slot holds an empty immutable list.
                             boolean itemsChanged = composer.changed(holder.getValue());
                             Composer composerImpl = (Composer) composer;
-                            Object items = UiComposerImpl.nextSlot(composerImpl);
+                            Object items = composerImpl.rememberedValue();
                             if (itemsChanged || items == ComposerEmpty.EMPTY) {
                                 List values = (List) holder.getValue();
                                 List connected = CollectionFactory.newList();
@@ -546,12 +546,12 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                                     throw CollectionFactory.unsupportedAccess("getId");
                                 }
                                 items = ExtensionsKt.toImmutableList(ids);
-                                UiComposerImpl.updateSlot(composerImpl, items);
+                                composerImpl.updateRememberedValue(items);
                             }
                             ImmutableList itemState = (ImmutableList) items;
                             Object navigatorValue = navigator;
                             boolean navigatorChanged = composer.changedInstance(navigatorValue);
-                            Object dispatchCached = UiComposerImpl.nextSlot(composerImpl);
+                            Object dispatchCached = composerImpl.rememberedValue();
                             // This dispatch function is bound to navigator's instance, with tag
                             // value 43.
                             SuspendFunction2 dispatchFn = (SuspendFunction2) (navigatorChanged || dispatchCached == ComposerEmpty.EMPTY ? LambdaDispatcher4.createAndRegister(composerImpl, navigatorValue, 43) : dispatchCached);
@@ -599,10 +599,10 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Object productValue = productKey;
                             boolean productChanged = CallbackUtils.changedValueOr(composer, productValue, shopChanged);
                             Composer composerImpl = (Composer) composer;
-                            Object clickCached = UiComposerImpl.nextSlot(composerImpl);
+                            Object clickCached = composerImpl.rememberedValue();
                             if (productChanged || clickCached == ComposerEmpty.EMPTY) {
                                 clickCached = new ActionLambda3(21, dismissValue, connector, clientValue, shopValue, productValue);
-                                UiComposerImpl.updateSlot(composerImpl, clickCached);
+                                composerImpl.updateRememberedValue(clickCached);
                             }
                             Function0 onClick = (Function0) clickCached;
                             // The test tag is the connector's key appended to the

@@ -48,7 +48,7 @@ public abstract class HatchConnectorUi {
             MeasurePolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             // A node cannot be created without an applier, so a missing one is reported and the
@@ -63,7 +63,7 @@ public abstract class HatchConnectorUi {
                     "hatch-connector-lookup-loading");
             // The styled loading text is rebuilt only when the message string changes.
             boolean messageChanged = composer.changed(message);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             LookupStateViews.loading(composer, loadingModifier,
                     messageChanged || remembered == RememberSentinel.EMPTY
                             ? TextLambdas.rememberCreate(composerImpl, message, 16)
@@ -185,7 +185,7 @@ public abstract class HatchConnectorUi {
             ArrangementSpec arrangement = Arrangements.DEFAULT;
             MeasurePolicy columnPolicy = LinearLayouts.policy(arrangement, composer, centerAlignment, 48);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -203,11 +203,11 @@ public abstract class HatchConnectorUi {
             showTitle(composer, null, connector != null ? connector.iconUrl : null, 0, 2);
             SpacerComposable.small(composer, empty);
             Modifier titleModifier = PaddingModifier.padding(empty, 24.0F, 0.0F);
-            Object titleSemantics = UiComposerImpl.rememberedValue(composerImpl);
+            Object titleSemantics = composerImpl.rememberedValue();
             Object emptyValue = RememberSentinel.EMPTY;
             if (titleSemantics == emptyValue) {
                 titleSemantics = HatchDispatchFunction.create(139);
-                UiComposerImpl.updateRememberedValue(composerImpl, titleSemantics);
+                composerImpl.updateRememberedValue(titleSemantics);
             }
             TextComposable.styled(composer, ComposerUtil.semantics(titleModifier, titleSemantics, false),
                     TextStyleSpec.withColor(typeScale.headline, palette.textPrimary), title, dirty >> 6 & 0xe);
@@ -219,10 +219,10 @@ public abstract class HatchConnectorUi {
                 // slot or onReconnect's slot 8 (mask 0xe000000) changes.
                 boolean reconnectChanged = ComposerFlags.changedEither(composer, connector, logger)
                         | ComposerParams.isSlot1Changed(dirty) | IntOps.equal(dirty & 0xe000000, 67108864);
-                Object onReconnectClick = UiComposerImpl.rememberedValue(composerImpl);
+                Object onReconnectClick = composerImpl.rememberedValue();
                 if (reconnectChanged || onReconnectClick == emptyValue) {
                     onReconnectClick = new ClickLambda(logger, origin, connector, onReconnect, 11);
-                    UiComposerImpl.updateRememberedValue(composerImpl, onReconnectClick);
+                    composerImpl.updateRememberedValue(onReconnectClick);
                 }
                 ButtonComposable.show(composer, PaddingModifier.padding(empty, 26.0F, 8.0F, 26.0F, 0.0F),
                         (Function0) onReconnectClick, 48, 0);
@@ -246,7 +246,7 @@ public abstract class HatchConnectorUi {
             Modifier consentModifier = TestTagModifier.testTag(fillMaxWidth, "hatch-connector-consent");
             MeasurePolicy consentPolicy = LinearLayouts.policy(arrangement, composer, AlignmentTokens.START, 0);
             int consentKeyHash = ComposerUtil.keyHash(composerImpl);
-            CompositionLocalMap consentLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap consentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier consentMaterialized = ModifierCompositor.materialize(composer, consentModifier);
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, consentPolicy, policyUpdate);
@@ -277,20 +277,20 @@ public abstract class HatchConnectorUi {
                 Set selected = state.selectedScopes;
                 // The selection set is rebuilt only when the selected scopes change.
                 boolean selectedChanged = composer.changed(selected);
-                Object selection = UiComposerImpl.rememberedValue(composerImpl);
+                Object selection = composerImpl.rememberedValue();
                 if (selectedChanged || selection == emptyValue) {
                     selection = SelectionSets.of(selected);
-                    UiComposerImpl.updateRememberedValue(composerImpl, selection);
+                    composerImpl.updateRememberedValue(selection);
                 }
                 SelectionSet selectionSet = (SelectionSet) selection;
                 boolean handlerChanged = ComposerSupport.changedAll(composer, connector,
                         composer.changedInstance(logger), ComposerParams.isSlot1Changed(dirty));
                 // The mask 29360128 (0x1c00000) is slot 7, which is onScopesChanged.
                 boolean scopesHandlerChanged = ComposerMasks.maskedChanged(dirty, 29360128) | handlerChanged;
-                Object onScopesClick = UiComposerImpl.rememberedValue(composerImpl);
+                Object onScopesClick = composerImpl.rememberedValue();
                 if (scopesHandlerChanged || onScopesClick == emptyValue) {
                     onScopesClick = new ConnectorActionHandler(2, logger, origin, onScopesChanged, connector);
-                    UiComposerImpl.updateRememberedValue(composerImpl, onScopesClick);
+                    composerImpl.updateRememberedValue(onScopesClick);
                 }
                 ScopeList.show(composer, PaddingModifier.padding(empty, 24.0F, 0.0F), section, null,
                         (Function1) onScopesClick, selectionSet, 1572864, 128, multiSelect, compact, editable);
@@ -313,10 +313,10 @@ public abstract class HatchConnectorUi {
                 boolean linkChanged = ComposerSupport.changedAll(composer, connector,
                         ComposerSupport.startGroupChanged(composer, logger, -2006685658),
                         ComposerParams.isSlot1Changed(dirty)) | ComposerMasks.isSlot6Changed(dirty);
-                Object onLinkClick = UiComposerImpl.rememberedValue(composerImpl);
+                Object onLinkClick = composerImpl.rememberedValue();
                 if (linkChanged || onLinkClick == emptyValue) {
                     onLinkClick = new ConnectorActionHandler(3, logger, origin, onInfoLinkClick, connector);
-                    UiComposerImpl.updateRememberedValue(composerImpl, onLinkClick);
+                    composerImpl.updateRememberedValue(onLinkClick);
                 }
                 showInfoSections(composer, null, info, (Function1) onLinkClick, 0, 4);
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -348,10 +348,10 @@ public abstract class HatchConnectorUi {
             // 0x70000).
             boolean continueChanged = ComposerSupport.changedAll(composer, connector, loggerChanged,
                     IntOps.equal(originFlags, 32)) | ComposerMasks.isSlot4Changed(dirty);
-            Object onContinueClick = UiComposerImpl.rememberedValue(composerImpl);
+            Object onContinueClick = composerImpl.rememberedValue();
             if (continueChanged || onContinueClick == emptyValue) {
                 onContinueClick = new ClickLambda(logger, origin, connector, onContinue, 12);
-                UiComposerImpl.updateRememberedValue(composerImpl, onContinueClick);
+                composerImpl.updateRememberedValue(onContinueClick);
             }
             // Defaults 36 (4 | 32) leaves outlined and horizontal padding to showText. Enabled and
             // loading are passed explicitly as canContinue and inProgress.
@@ -362,10 +362,10 @@ public abstract class HatchConnectorUi {
             Modifier cancelModifier = TestTagModifier.testTag(empty, "hatch-connector-cancel");
             boolean cancelChanged = ComposerSupport.changedAll(composer, connector, composer.changedInstance(logger),
                     IntOps.equal(originFlags, 32)) | ComposerParams.maskChanged(dirty, 458752);
-            Object onCancelClick = UiComposerImpl.rememberedValue(composerImpl);
+            Object onCancelClick = composerImpl.rememberedValue();
             if (cancelChanged || onCancelClick == emptyValue) {
                 onCancelClick = new ClickLambda(logger, origin, connector, onCancel, 13);
-                UiComposerImpl.updateRememberedValue(composerImpl, onCancelClick);
+                composerImpl.updateRememberedValue(onCancelClick);
             }
             // Defaults 56 (8 | 16 | 32) leaves enabled, loading and padding to showText. Outlined
             // is passed as false.
@@ -425,7 +425,7 @@ public abstract class HatchConnectorUi {
             Composer composerImpl = (Composer) composer;
             // The API key text is held in state remembered on first composition and starts empty.
             // It survives recomposition but not leaving the composition.
-            Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedState = composerImpl.rememberedValue();
             Object emptyValue = RememberSentinel.EMPTY;
             MutableState apiKey = (MutableState) (rememberedState == emptyValue
                     ? MutableStateFactory.createState(composerImpl, "")
@@ -448,7 +448,7 @@ public abstract class HatchConnectorUi {
                     MapBuilder.of(ParamKey.CONNECTOR_ID.value, connectorId), 224256);
             MeasurePolicy columnPolicy = ComposerParams.columnPolicy(composer);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -473,7 +473,7 @@ public abstract class HatchConnectorUi {
             }
             UiComposerImpl.endGroup(composerImpl, false);
             SpacerComposable.spacer(composer, empty, 32.0F);
-            Object nameSemantics = UiComposerImpl.rememberedValue(composerImpl);
+            Object nameSemantics = composerImpl.rememberedValue();
             TextComposable.styled(composer,
                     ComposerUtil.semantics(empty,
                             nameSemantics == emptyValue ? HatchDispatchFunction.rememberCreate(composerImpl, 138)
@@ -487,12 +487,12 @@ public abstract class HatchConnectorUi {
                     instructions);
             SpacerComposable.spacer(composer, empty, 32.0F);
             String currentKey = MutableStates.A0K(apiKey);
-            Object valueSetter = UiComposerImpl.rememberedValue(composerImpl);
+            Object valueSetter = composerImpl.rememberedValue();
             // The setter is created once and never rebuilt. It always writes to the same
             // remembered apiKey state.
             if (valueSetter == emptyValue) {
                 valueSetter = StateSetters.create(apiKey, 138);
-                UiComposerImpl.updateRememberedValue(composerImpl, valueSetter);
+                composerImpl.updateRememberedValue(valueSetter);
             }
             Function1 onValueChange = (Function1) valueSetter;
             Modifier fieldModifier = TestTagModifier.testTag(empty, "hatch-connector-api-key");
@@ -512,12 +512,12 @@ public abstract class HatchConnectorUi {
             // Continue is enabled only once the entered key is not blank.
             boolean hasKey = !StringUtils.isBlank(MutableStates.A0K(apiKey));
             boolean submitChanged = ComposerMasks.isSlot4Changed(dirty);
-            Object onContinueClick = UiComposerImpl.rememberedValue(composerImpl);
+            Object onContinueClick = composerImpl.rememberedValue();
             // The submit wrapper captures the apiKey state and onSubmit. It is rebuilt only when
             // onSubmit's slot 4 changes.
             if (submitChanged || onContinueClick == emptyValue) {
                 onContinueClick = HatchTaggedLambda.create(apiKey, onSubmit, 56);
-                UiComposerImpl.updateRememberedValue(composerImpl, onContinueClick);
+                composerImpl.updateRememberedValue(onContinueClick);
             }
             // Defaults 20 (4 | 16) leaves only outlined and loading defaulted. The padding bit 32
             // is not set, so this button uses 0dp rather than the 24dp default and relies on the
@@ -570,7 +570,7 @@ public abstract class HatchConnectorUi {
             AlignmentSpec startAlignment = AlignmentTokens.START;
             MeasurePolicy columnPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -591,7 +591,7 @@ public abstract class HatchConnectorUi {
                 Modifier itemsModifier = PaddingModifier.padding(fillMaxWidth, 24.0F, 4.0F);
                 MeasurePolicy itemsPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
                 int itemsKeyHash = ComposerUtil.keyHash(composerImpl);
-                CompositionLocalMap itemsLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap itemsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier itemsMaterialized = ModifierCompositor.materialize(composer, itemsModifier);
                 ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, itemsPolicy, policyUpdate);
@@ -618,15 +618,15 @@ public abstract class HatchConnectorUi {
                         composer.startReplaceGroup(717967026);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
-                    Object rowSemantics = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rowSemantics = composerImpl.rememberedValue();
                     if (rowSemantics == RememberSentinel.EMPTY) {
                         rowSemantics = HatchDispatchFunction.create(136);
-                        UiComposerImpl.updateRememberedValue(composerImpl, rowSemantics);
+                        composerImpl.updateRememberedValue(rowSemantics);
                     }
                     Modifier rowModifier = SemanticsModifiers.semantics(fillMaxWidth, (Function1) rowSemantics, true);
                     MeasurePolicy rowPolicy = ComposerSupport.rowPolicy(composer);
                     int rowKeyHash = ComposerUtil.keyHash(composerImpl);
-                    CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
                     ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.set(composer, rowPolicy, policyUpdate);
@@ -672,7 +672,7 @@ public abstract class HatchConnectorUi {
                     Modifier textModifier = rowScope.weight(empty, true);
                     MeasurePolicy textPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
                     int textKeyHash = ComposerUtil.keyHash(composerImpl);
-                    CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier textMaterialized = ModifierCompositor.materialize(composer, textModifier);
                     ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.set(composer, textPolicy, policyUpdate);
@@ -732,7 +732,7 @@ public abstract class HatchConnectorUi {
                     boolean noteChanged = composer.changed(note);
                     boolean styleChanged = ComposerUtil.changedLongOr(composer, linkColor,
                             composer.changedLong(textColor) | noteChanged);
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     if (styleChanged || remembered == RememberSentinel.EMPTY) {
                         // Turns "[label](target)" into a link span; only http, https and mailto
                         // targets are annotated as clickable URLs, other text keeps the plain style.
@@ -753,7 +753,7 @@ public abstract class HatchConnectorUi {
                                     builder.pop(styleIndex);
                                 }
                                 remembered = builder.toStyledText();
-                                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                                composerImpl.updateRememberedValue(remembered);
                                 break;
                             }
                             int labelStart = open + 1;
@@ -829,7 +829,7 @@ public abstract class HatchConnectorUi {
                     // The click handler is rebuilt when the styled text or onLinkClick's slot
                     // (slot 1) changes.
                     boolean clickChanged = composer.changed(styledText) | ComposerParams.isSlot1Changed(dirty);
-                    Object onClick = UiComposerImpl.rememberedValue(composerImpl);
+                    Object onClick = composerImpl.rememberedValue();
                     if (clickChanged || onClick == RememberSentinel.EMPTY) {
                         onClick = LinkClickHandler.remember(composerImpl, onLinkClick, styledText, 33);
                     }
@@ -882,7 +882,7 @@ public abstract class HatchConnectorUi {
                     iconUrl == null ? Surfaces.background(empty, palette.placeholder) : empty);
             MeasurePolicy stackPolicy = ComposerNodes.stackPolicy(false);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -950,7 +950,7 @@ public abstract class HatchConnectorUi {
             Modifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
             MeasurePolicy columnPolicy = ComposerParams.columnPolicy(composer);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -966,7 +966,7 @@ public abstract class HatchConnectorUi {
             showTitle(composer, null, iconUrl, dirty >> 3 & 0xe, 2);
             SpacerComposable.small(composer, empty);
             Modifier nameModifier = PaddingModifier.padding(empty, 24.0F, 0.0F);
-            Object nameSemantics = UiComposerImpl.rememberedValue(composerImpl);
+            Object nameSemantics = composerImpl.rememberedValue();
             TextComposable.styled(composer,
                     ComposerUtil.semantics(nameModifier,
                             nameSemantics == RememberSentinel.EMPTY
@@ -1106,7 +1106,7 @@ public abstract class HatchConnectorUi {
             MeasurePolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {

@@ -35,7 +35,7 @@ public abstract class HatchCredentialSheets {
             ActionSink actionSink = (ActionSink) ComposeHelpers.currentValue(composerImpl, HatchLocals.ACTIONS);
             Object scope = HatchChatUtils.currentScope(composerImpl);
             boolean changed = ComposeHelpers.changedAny(composer, scope, hatchCredentialSheetKey);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object dismissHandler = remembered;
             if (changed || remembered == SlotSentinel.EMPTY) {
                 dismissHandler = ClickHandlerFactory3.create(composerImpl, hatchCredentialSheetKey, scope, 58);
@@ -43,7 +43,7 @@ public abstract class HatchCredentialSheets {
             Function0 function0 = (Function0) dismissHandler;
             String str = hatchCredentialSheetKey.id;
             boolean factoryChanged = ComposeHelpers.changedAny(composer, hatchCredentialSheetKey, actionSink);
-            Object factory = UiComposerImpl.rememberedValue(composerImpl);
+            Object factory = composerImpl.rememberedValue();
             if (factoryChanged || factory == SlotSentinel.EMPTY) {
                 HatchWidgetDestinationRepository hatchWidgetDestinationRepository = actionSink.widgetDestinationRepository;
                 Preconditions2.checkNotNullValue(hatchWidgetDestinationRepository);
@@ -52,7 +52,7 @@ public abstract class HatchCredentialSheets {
                 credentialSheetViewModelFactory.key = hatchCredentialSheetKey;
                 credentialSheetViewModelFactory.repository = hatchWidgetDestinationRepository;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedValue(composerImpl, factory);
+                composerImpl.updateRememberedValue(factory);
             }
             ModelFactory modelFactory = (ModelFactory) factory;
             ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
@@ -104,7 +104,7 @@ public abstract class HatchCredentialSheets {
             Composer composerImpl = (Composer) composer;
             Object density = ComposeHelpers.currentValue(composerImpl, DensityKey.LOCAL);
             boolean changed = composer.changedInstance(density) | ComposeHelpers.isChangedFlag(i3);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object dismissHandler = remembered;
             if (changed || remembered == SlotSentinel.EMPTY) {
                 dismissHandler = ClickHandlerFactory3.create(composerImpl, density, function0, 60);
@@ -131,7 +131,7 @@ public abstract class HatchCredentialSheets {
             Composer composerImpl = (Composer) composer;
             Object localValue = ComposeHelpers.currentValue(composerImpl, StateKey.LOCAL);
             boolean changed = ComposeHelpers.changedAny(composer, localValue, mediaViewerResult);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             if (changed || remembered == SlotSentinel.EMPTY) {
                 UiComposerImpl.storeValue(composerImpl, ClickHandlerFactory3.createFor(mediaViewerResult, localValue, 59));
             }

@@ -75,32 +75,32 @@ public abstract class HatchFileViewerScreenKt {
             }
             String fileName = str;
             boolean changedModel = composer.changed(viewModel);
-            Object A0L = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L = composerImpl.rememberedValue();
             // The boolean state starts false and is recreated whenever composer.changed(viewModel)
             // is true, so it never carries over between models.
             MutableState mutableState = (MutableState) (changedModel || A0L == ComposerEmpty.EMPTY ? MutableStateFactory.createState(composerImpl, false) : A0L);
             Boolean canSave = ConnectorStateHolder.readState(connectorStateHolder).saveEnabled;
             boolean A00Var = ComposeHelpers.hasEitherValue(composer, connectorStateHolder, mutableState);
-            Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L2 = composerImpl.rememberedValue();
             // The editor content is rebuilt when the state holder or the flag state reports a
             // change. It is then handed to launchEffect along with the current saveEnabled value.
             if (A00Var || A0L2 == ComposerEmpty.EMPTY) {
                 A0L2 = HtmlFileEditorContent.create(mutableState, connectorStateHolder, null, 62);
-                UiComposerImpl.updateRememberedValue(composerImpl, A0L2);
+                composerImpl.updateRememberedValue(A0L2);
             }
             LayoutHelpers.launchEffect(composer, A0L2, canSave);
-            Object A0L3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L3 = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.rememberCoroutineScope(composer, composerImpl, A0L3, empty, A0L3);
-            Object A0L4 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L4 = composerImpl.rememberedValue();
             MutableState mutableState2 = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, A0L4, empty, A0L4, false);
             boolean changedModel2 = composer.changed(viewModel);
-            Object A0L5 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L5 = composerImpl.rememberedValue();
             // A new viewModel gets a fresh HtmlSourceEditorController, so controller state from an
             // earlier model is dropped.
             if (changedModel2 || A0L5 == empty) {
                 A0L5 = new HtmlSourceEditorController(0);
-                UiComposerImpl.storeRememberedValue(composerImpl, A0L5);
+                composerImpl.updateRememberedValue(A0L5);
             }
             HtmlSourceEditorController htmlSourceEditorController = (HtmlSourceEditorController) A0L5;
             Preconditions2.checkNotNull(hatchFileViewerScreenKey);
@@ -137,16 +137,16 @@ public abstract class HatchFileViewerScreenKt {
             // The FileActionCoroutine is rebuilt when the host, the context, any of the four
             // strings or the viewModel instance changes, so it captures current values.
             boolean A1S2 = FlagHelpers.changedTwoOr(composer, host, context, FlagHelpers.changedThreeOr(composer, A01, A012, A013, composer.changedInstance(viewModel)), composer.changed(A014));
-            Object A0L6 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L6 = composerImpl.rememberedValue();
             if (A1S2 || A0L6 == empty) {
                 A0L6 = new FileActionCoroutine(context, host, viewModel, A01, A012, A013, A014, null, 0);
-                UiComposerImpl.updateRememberedValue(composerImpl, A0L6);
+                composerImpl.updateRememberedValue(A0L6);
             }
             LayoutHelpers.launchEffectWithKeys(composer, A0L6, effectKeys);
             BrowserEnvironment contextFromLocal2 = BrowserHelpers.getContextFromLocal(composerImpl, environmentKey);
             String content = ConnectorStateHolder.readState(connectorStateHolder).content;
             boolean changedContent = LayoutHelpers.changedOr(composer, contextFromLocal2.seed, HatchChatUtils.changedPair(composer, viewModel, content));
-            Object A0L7 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L7 = composerImpl.rememberedValue();
             // This state resets to null whenever the environment seed, the viewModel or the loaded
             // content changes.
             MutableState mutableState3 = (MutableState) (changedContent || A0L7 == empty ? MutableStateFactory.createState(composerImpl, null) : A0L7);
@@ -157,7 +157,7 @@ public abstract class HatchFileViewerScreenKt {
                 colorUtil = null;
             }
             boolean changedColor = ComposeHelpers.hasEitherValue(composer, contextFromLocal2, colorUtil);
-            Object A0L8 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L8 = composerImpl.rememberedValue();
             if (changedColor || A0L8 == empty) {
                 if (colorUtil == null) {
                     A0L8 = contextFromLocal2;
@@ -174,7 +174,7 @@ public abstract class HatchFileViewerScreenKt {
                     BrowserEnvironment contrastEnvironment = BrowserEnvironment.forContrast(ContrastUtils.fromComparison(lightContrast > darkContrast ? 1 : lightContrast == darkContrast ? 0 : -1));
                     A0L8 = BrowserEnvironment.withColor(contextFromLocal2, color, contrastEnvironment.foreground, contrastEnvironment.foregroundVariant);
                 }
-                UiComposerImpl.updateRememberedValue(composerImpl, A0L8);
+                composerImpl.updateRememberedValue(A0L8);
             }
             // The content lambda receives contextFromLocal2 as it was before recoloring, plus the
             // environment read at the start, while its children see the provided A0L8.

@@ -89,7 +89,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements Function
             MeasurePolicy policy = ColumnMeasure.rememberPaddingCached(arrangement, composer, AlignmentTokens.top, 6);
             Composer composerImpl = (Composer)composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
-            ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
+            ParentContext context = composerImpl.buildContext();
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.getApplier() == null) {
@@ -107,7 +107,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements Function
                // Each card's click lambda is keyed on the click target and the item, so it is
                // rebuilt only when either of them changes.
                boolean changedItem = ComposeHelpers.hasEitherValueBoth(composer, clickTarget, item);
-               Object slot = UiComposerImpl.nextSlot(composerImpl);
+               Object slot = composerImpl.rememberedValue();
                if (changedItem || slot == ComposerEmpty.EMPTY) {
                   slot = HatchUiAction.create(composerImpl, item, clickTarget, 18);
                }

@@ -60,7 +60,7 @@ public abstract class HatchNavigatorProvider {
         // owner.
         boolean shouldCreateBridge = ComposeHelpers.hasEitherValueBoth(composer, backDispatcherOwner, lifecycleOwner);
 
-        Object rememberedBridgeCandidate = UiComposerImpl.nextSlot(lifecycleOwnerComposer);
+        Object rememberedBridgeCandidate = lifecycleOwnerComposer.rememberedValue();
 
         if (shouldCreateBridge || rememberedBridgeCandidate == EmptySlot.EMPTY) {
             // lifecycleOwner must be non-null here, but the check runs only when a bridge is being
@@ -90,13 +90,13 @@ public abstract class HatchNavigatorProvider {
             navigationBridge.onDispatchCallback = new DispatchCallback(navigationBridge, 4);
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
-            UiComposerImpl.updateCachedValue(lifecycleOwnerComposer, rememberedBridgeCandidate);
+            lifecycleOwnerComposer.updateRememberedValue(rememberedBridgeCandidate);
         }
 
         BridgeHolder bridge = (BridgeHolder) rememberedBridgeCandidate;
 
         boolean bridgeChanged = composer.changed(bridge);
-        Object bindCandidate = UiComposerImpl.nextSlot(lifecycleOwnerComposer);
+        Object bindCandidate = lifecycleOwnerComposer.rememberedValue();
         // The bind lambda is recreated only when the bridge instance changes, and setContentLambda
         // receives the bridge as its key.
         LayoutHelpers.setContentLambda(composer,
@@ -106,7 +106,7 @@ public abstract class HatchNavigatorProvider {
             bridge);
 
         boolean shouldCacheHolder = composer.changedInstance(bridge);
-        Object holderCandidate = UiComposerImpl.nextSlot(lifecycleOwnerComposer);
+        Object holderCandidate = lifecycleOwnerComposer.rememberedValue();
 
         if (shouldCacheHolder || holderCandidate == EmptySlot.EMPTY) {
             ArgChecks.checkNotNull(bridge);
@@ -116,7 +116,7 @@ public abstract class HatchNavigatorProvider {
             // bridge and hostViewModel both point at the same BridgeHolder.
             holder.hostViewModel = bridge;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            UiComposerImpl.updateCachedValue(lifecycleOwnerComposer, holderCandidate);
+            lifecycleOwnerComposer.updateRememberedValue(holderCandidate);
         }
         return (NavigatorBridgeHolder) holderCandidate;
     }

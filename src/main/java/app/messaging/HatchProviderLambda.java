@@ -58,7 +58,7 @@ public final class HatchProviderLambda extends LambdaBase implements Function0 {
      */
     public static HatchProviderLambda attach(Composer composer, int kind) {
         HatchProviderLambda lambda = new HatchProviderLambda(kind);
-        UiComposerImpl.updateRememberedValue(composer, lambda);
+        composer.updateRememberedValue(lambda);
         return lambda;
     }
 

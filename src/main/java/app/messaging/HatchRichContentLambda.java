@@ -200,12 +200,12 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                     } else {
                         colorChanged = true;
                     }
-                    Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (colorChanged || rememberedValue == ComposerEmpty.EMPTY) {
                         // The formatted color is recomputed only when the color changes. Every
                         // later key uses it, so it decides when bitmaps are re-rendered.
                         rememberedValue = LongLabelFactory.format(color);
-                        UiComposerImpl.updateRemembered(composerImpl, rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     String colorLabel = (String) rememberedValue;
                     // Same rule for the items field in bits 1–3: a field of 4 counts as changed
@@ -219,7 +219,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                     }
                     // Bitmaps are re-rendered when either the color label or the items change.
                     boolean bitmapsChanged = LayoutHelpers.changedOr(composer, colorLabel, itemsChanged);
-                    Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
                     if (bitmapsChanged || rememberedValue2 == ComposerEmpty.EMPTY) {
                         AbstractMap bitmaps = CoroutineUtils.newHashMap();
                         // Every formula is rendered at size 16. Spans whose bitmap is null are
@@ -232,7 +232,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                             }
                         }
                         rememberedValue2 = ExtensionsKt.toImmutableMap(bitmaps);
-                        UiComposerImpl.updateRemembered(composerImpl, rememberedValue2);
+                        composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     ImmutableKeyedMap renderedBitmaps = (ImmutableKeyedMap) rememberedValue2;
                     // Each changed() call compares against its own slot, so this check is repeated
@@ -244,7 +244,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                         itemsChanged2 = true;
                     }
                     boolean stateChanged = LayoutHelpers.changedOr(composer, colorLabel, itemsChanged2);
-                    Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
                     // Fresh state holding the new bitmaps is made when the color or items change.
                     // Otherwise the remembered state is kept.
                     MutableState state = (MutableState) (stateChanged || rememberedValue3 == ComposerEmpty.EMPTY
@@ -264,17 +264,17 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                     // items instance or mode changes.
                     boolean effectChanged = LayoutHelpers.changedOr(composer, state,
                             HatchBridge.changedAll(composer, renderedBitmaps, context, colorLabel, itemsInstanceChanged | modeChanged));
-                    Object effect = UiComposerImpl.rememberedValue(composerImpl);
+                    Object effect = composerImpl.rememberedValue();
                     if (effectChanged || effect == ComposerEmpty.EMPTY) {
                         effect = new HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1(context, state, colorLabel, null,
                                 itemState, renderedBitmaps, 16, booleanValue);
-                        UiComposerImpl.updateRememberedObserver(composerImpl, effect);
+                        composerImpl.updateRememberedValue(effect);
                     }
                     LayoutHelpers.launchEffect(composer, effect, effectKeys);
                     // Inline content is rebuilt when the state's value or the density changes, so
                     // replacing the state's value also refreshes the placeholders.
                     boolean contentChanged = ComposeHelpers.changedBoth(composer, state.getValue(), density);
-                    result = UiComposerImpl.rememberedValue(composerImpl);
+                    result = composerImpl.rememberedValue();
                     if (contentChanged || result == ComposerEmpty.EMPTY) {
                         // Build an inline placeholder for every rendered formula bitmap
                         Map value = (Map) state.getValue();
@@ -300,7 +300,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                             inlineContent.put(key, mapEntryHolder);
                         }
                         result = ExtensionsKt.toImmutableMap(inlineContent);
-                        UiComposerImpl.updateRemembered(composerImpl, result);
+                        composerImpl.updateRememberedValue(result);
                     }
                 }
                 UiComposerImpl.endGroup(LayoutHelpers.endGroupComposer(composer, false), false);
@@ -315,10 +315,10 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 // The formula is parsed again only when its source text changes.
                 boolean changed = composer.changed(latex);
                 Composer composerImpl = (Composer) composer;
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                     rememberedValue = MathParser.parse(latex);
-                    UiComposerImpl.updateRemembered(composerImpl, rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 RenderedMath renderedMath = (RenderedMath) rememberedValue;
                 // A null parse result draws nothing. The different group key keeps its slots apart
@@ -558,7 +558,7 @@ public final class HatchRichContentLambda extends LambdaBase implements Function
                 if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.isUnmatchedMaskThree(changedFlags))) {
                     NoValue noValue = NoValue.DEFAULT;
                     Composer composerImpl = (Composer) composer;
-                    Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The callback is created only when its slot is empty.
                     Function1 function1 = (Function1) (rememberedValue == ComposerEmpty.EMPTY ? HatchMultiLambda.create(composerImpl, 49) : rememberedValue);
                     boolean enabled = MapEntryHolder2.toBoolean(((DisplayConfig) ComposeHelpers.consume(composerImpl, DisplayLocals.localDisplayConfig)).value);

@@ -233,7 +233,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // the node is created, because update writes all three into the new node. The
                     // child content is emitted only after that.
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     // A null applier means this composer cannot create layout nodes.
@@ -261,7 +261,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     MeasurePolicy policy = HatchChatUtils.columnPolicy(composer);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
@@ -293,7 +293,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     MeasurePolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
@@ -317,7 +317,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     MeasurePolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
@@ -341,7 +341,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     MeasurePolicy policy = UiHelpers2.createBoolState(false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
@@ -368,7 +368,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     MeasurePolicy policy = BoxPolicies.rememberBoxPolicy(alignment, false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, fill);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
@@ -598,7 +598,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean changed = composer.changed(navigator);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 // The back callback is created on first composition or when the navigator changes.
                 // Otherwise the remembered lambda is passed, so the screen receives the same
                 // instance on each recomposition.
@@ -731,7 +731,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (hatchFileViewerViewModel == null) {
                     composer.startReplaceGroup(-327448796);
                     boolean keysChanged = BrowserHelpers.changedBothFlag(composer, navigator, hatchFileReviewSheetKey);
-                    Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     UiHelpers2.recordValue(composer, keysChanged || rememberedValue == ComposerEmpty.VALUE ? FileReviewLambda.create(composerImpl, hatchFileReviewSheetKey, navigator, 94) : rememberedValue, hatchFileReviewSheetKey, navigator);
                     UiComposerImpl.endGroup(composerImpl, false);
                     return Unit.INSTANCE;
@@ -750,7 +750,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 // changes or on first composition. Otherwise the same lambda is passed on each
                 // recomposition.
                 boolean modelChanged = composer.changed(hatchFileViewerViewModel);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 FileReviewSheet.show(composer, hatchFileReviewSheetKey, session, title,
                         (Function0) (LambdaRef) (modelChanged || rememberedValue == ComposerEmpty.VALUE ? ComposeHelpers.createFboFromState(composerImpl, hatchFileViewerViewModel, 46) : rememberedValue),
                         changed & 0xe);
@@ -772,7 +772,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (!FileTypeChecker.isViewableFile(hatchFileViewerScreenKey.fileName)) {
                     composer.startReplaceGroup(-697830526);
                     boolean keysChanged = ViewModelHelpers.changedAll(composer, navigator, hatchFileViewerScreenKey, fileStore);
-                    Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     UiHelpers2.recordValue(composer, keysChanged || rememberedValue == ComposerEmpty.VALUE ? FileOpenLambda.create(composerImpl, fileStore, hatchFileViewerScreenKey, navigator, 45) : rememberedValue, hatchFileViewerScreenKey, fileStore);
                     UiComposerImpl.endGroup(composerImpl, changed != 0);
                     return Unit.INSTANCE;
@@ -894,7 +894,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     MeasurePolicy policy = UiHelpers2.createBoolState(false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.getApplier() == null) {
@@ -980,7 +980,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 HatchLibraryRepository hatchLibraryRepository = ((LibraryDependencies) ComposeHelpers.getResultFromState(composerImpl, LibraryLocals.DEPENDENCIES)).repository;
                 String spaceId = hatchSpacesModalScreenKey.spaceId;
                 boolean keysChanged = BrowserHelpers.changedBothFlag(composer, hatchLibraryRepository, hatchSpacesModalScreenKey);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 // The load action is rebuilt when the repository or the screen key changes, and it
                 // is applied together with spaceId.
                 LayoutHelpers.applyFrLambda(composer, keysChanged || rememberedValue == ComposerEmpty.VALUE ? SpaceLoadLambda.create(composerImpl, hatchSpacesModalScreenKey, hatchLibraryRepository, 14) : rememberedValue, spaceId);
@@ -988,7 +988,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 // Renaming the test tag breaks any lookup of the modal by this string.
                 Modifier modifier = ModifierTestTag.testTag(Modifiers.FILL_SIZE, "hatch-spaces-modal-view");
                 boolean navigatorChanged = composer.changed(navigator);
-                Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedDismiss = composerImpl.rememberedValue();
                 // The dismiss callback depends only on the navigator, so a new screen key reuses
                 // it.
                 SpacesModal.show(composer, modifier, spaceId, title, (Function0) (navigatorChanged || rememberedDismiss == ComposerEmpty.VALUE ? SpaceDismissLambda.create(composerImpl, navigator, 129) : rememberedDismiss),
@@ -1022,7 +1022,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 // changedInstance compares by identity, so a new session object creates a new
                 // factory even if it equals the old one.
                 boolean sessionChanged = composer.changedInstance(session);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 // The factory is built on first composition or when the session instance changes.
                 // Otherwise the remembered factory is reused, so the view model lookup keeps
                 // getting the same factory.
@@ -1033,7 +1033,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     onboardingFlowFactory.session = session;
                     // Store fence so the factory's field is visible before it is shared.
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 ViewModelFactory viewModelFactory = (ViewModelFactory) rememberedValue;
                 ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
@@ -1058,7 +1058,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 }
                 OnboardingSession session = (OnboardingSession) sessionValue;
                 boolean sessionChanged = composer.changedInstance(session);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 // The step factory follows the same rule: rebuilt only for a new session instance
                 // or on first composition.
                 if (sessionChanged || rememberedValue == ComposerEmpty.VALUE) {
@@ -1068,7 +1068,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     onboardingStepFactory.session = session;
                     // Store fence so the factory's field is visible before it is shared.
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 ViewModelFactory viewModelFactory = (ViewModelFactory) rememberedValue;
                 ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
@@ -1099,7 +1099,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 Function0 onBack = (Function0) (navigatorChanged || rememberedValue == ComposerEmpty.VALUE ? NavigatorBackLambda.create(composerImpl, navigator, 14) : rememberedValue);
                 BugReportScreen.show(composer, null, (HatchBugReportSender) ComposeHelpers.getResultFromState(composerImpl, BugReportLocals.SENDER), hatchBugReportScreenKey.source, onBack,
                         (BackgroundExecutor) ComposeHelpers.getResultFromState(composerImpl, BugReportLocals.EXECUTOR), changed, 16);
@@ -1452,13 +1452,13 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 // callbacks are each keyed on the navigator.
                 HatchConnectedDevicesViewModel hatchConnectedDevicesViewModel = ConnectedDevicesViewModels.current(composer);
                 boolean navigatorChanged = composer.changed(navigator);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 Function0 onBack = (Function0) (navigatorChanged || rememberedValue == ComposerEmpty.VALUE ? NavigatorCallbackLambda.create(composerImpl, navigator, 9) : rememberedValue);
                 // changed(navigator) is called again for the second remembered callback. Each call
                 // consumes its own slot in order, so reusing navigatorChanged would shift every
                 // slot after it.
                 boolean navigatorChangedAgain = composer.changed(navigator);
-                Object rememberedOpen = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedOpen = composerImpl.rememberedValue();
                 ConnectedDevicesScreens.devicesScreen(composer, null, hatchConnectedDevicesViewModel, onBack,
                         (Function1) (navigatorChangedAgain || rememberedOpen == ComposerEmpty.VALUE ? NavigatorArgLambda.create(composerImpl, navigator, 35) : rememberedOpen), 0, 8);
                 return Unit.INSTANCE;
@@ -1476,7 +1476,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 String deviceId = hatchDeviceDetailsScreenKey.deviceId;
                 String deviceName = hatchDeviceDetailsScreenKey.deviceName;
                 boolean navigatorChanged = composer.changed(navigator);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 DeviceDetailsScreens.deviceDetails(composer, null, hatchConnectedDevicesViewModel, deviceId, deviceName,
                         (Function0) (navigatorChanged || rememberedValue == ComposerEmpty.VALUE ? NavigatorCallbackLambda.create(composerImpl, navigator, 10) : rememberedValue), changed, 16);
                 return Unit.INSTANCE;
@@ -1503,7 +1503,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     String title = StringResources.getString(composer, 2132025208);
                     Modifier empty = Modifier.Companion;
                     Composer composerImpl = (Composer) composer;
-                    Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // No key is checked, so the click lambda is created once on first composition
                     // and kept for the life of this group.
                     DeviceDetailsScreens.settingsItem(composer, LayoutHelpers.focusModifier(empty, rememberedValue == ComposerEmpty.VALUE ? ClickLambda.create(composerImpl, 27) : rememberedValue, false), title, "", 48,
@@ -1526,7 +1526,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 // The URL and title come straight from the key, and only the back callback depends
                 // on the navigator.
                 LegalWebPageScreen.show(composer, null, url, title, (Function0) (navigatorChanged || rememberedValue == ComposerEmpty.VALUE ? NavigatorBackLambda.create(composerImpl, navigator, 22) : rememberedValue),
@@ -1539,12 +1539,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 Function0 onBack = (Function0) (navigatorChanged || rememberedValue == ComposerEmpty.VALUE ? NavigatorBackLambda.create(composerImpl, navigator, 23) : rememberedValue);
                 // The second remembered value needs its own changed(navigator) call. The calls
                 // consume slots in sequence, and their order must match the rememberedValue reads.
                 boolean navigatorChangedAgain = composer.changed(navigator);
-                Object rememberedContent = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedContent = composerImpl.rememberedValue();
                 SupportScreen.show(composer, null, onBack, (ContentCallback) (navigatorChangedAgain || rememberedContent == ComposerEmpty.VALUE ? NavigatorContentLambda.create(composerImpl, navigator, 73) : rememberedContent),
                         0, 12, false);
                 return Unit.INSTANCE;
@@ -1555,7 +1555,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 HelpScreen.show(composer, null, (Function0) (navigatorChanged || rememberedValue == ComposerEmpty.VALUE ? NavigatorBackLambda.create(composerImpl, navigator, 24) : rememberedValue), 0, 2);
                 return Unit.INSTANCE;
             }
@@ -1665,15 +1665,15 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 Function0 onBack = (Function0) (navigatorChanged || rememberedValue == ComposerEmpty.VALUE ? NavigatorBackLambda.create(composerImpl, navigator, 32) : rememberedValue);
                 boolean navigatorChangedAgain = composer.changed(navigator);
-                Object rememberedContent = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedContent = composerImpl.rememberedValue();
                 ContentCallback content = (ContentCallback) (navigatorChangedAgain || rememberedContent == ComposerEmpty.VALUE ? NavigatorContentLambda.create(composerImpl, navigator, 76) : rememberedContent);
                 // This is the third callback tied to the same navigator, and each one needs its
                 // own changed call and remembered slot, in this order.
                 boolean navigatorChangedThird = composer.changed(navigator);
-                Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedCallback = composerImpl.rememberedValue();
                 DataScreens.content(composer, null, onBack,
                         (Function0) (navigatorChangedThird || rememberedCallback == ComposerEmpty.VALUE ? NavigatorCallbackLambda.create(composerImpl, navigator, 25) : rememberedCallback), content, 0, 8);
                 return Unit.INSTANCE;
@@ -1697,7 +1697,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 HatchConnectorCatalogRepository hatchConnectorCatalogRepository = config.repository;
                 String source = config.source;
                 boolean navigatorChanged = composer.changed(navigator);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 // Only the navigator callback is remembered here. onConnected and onDismiss are
                 // passed from the config as given, and the config must be provided above this
                 // screen.
@@ -1713,7 +1713,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     String text = StringResources.getString(composer, 2132025511);
                     Modifier modifier = SizingModifiers.paddingHorizontal(Modifiers.FILL_WIDTH, 32.0F);
                     Composer composerImpl = (Composer) composer;
-                    Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // This remembered click lambda has no key either: it is created once and never
                     // rebuilt while the group lives.
                     HatchTextView.link(composer, LayoutHelpers.focusModifier(modifier, rememberedValue == ComposerEmpty.VALUE ? ClickLambda.create(composerImpl, 40) : rememberedValue, false),
@@ -1770,7 +1770,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 String title = StringResources.getString(composer, 2132037593);
                 boolean navigatorChanged = composer.changed(navigator);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 SettingsTopBar.show(composer, null, title, (Function0) (navigatorChanged || rememberedValue == ComposerEmpty.VALUE ? NavigatorBackLambda.create(composerImpl, navigator, 34) : rememberedValue),
                         ActivityTopBar.STYLE, changed, 1020);
                 return Unit.INSTANCE;
@@ -1783,7 +1783,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 String title = StringResources.getString(composer, 2132024817);
                 boolean navigatorChanged = composer.changed(navigator);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 SettingsTopBar.show(composer, null, title, (Function0) (navigatorChanged || rememberedValue == ComposerEmpty.VALUE ? NavigatorBackLambda.create(composerImpl, navigator, 37) : rememberedValue),
                         StatusTopBar.STYLE, changed, 1020);
                 return Unit.INSTANCE;
@@ -1831,7 +1831,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 String title = StringResources.getString(composer, 2132037595);
                 boolean navigatorChanged = composer.changed(navigator);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 SettingsTopBar.show(composer, null, title, (Function0) (navigatorChanged || rememberedValue == ComposerEmpty.VALUE ? NavigatorBackLambda.create(composerImpl, navigator, 38) : rememberedValue),
                         UpcomingTopBar.STYLE, changed, 1020);
                 return Unit.INSTANCE;

@@ -81,64 +81,64 @@ public abstract class HatchScreensKt {
             ConnectorStateHolder loadState = StateFlowHelper.collectAsState(composer, viewModelState.loadJob);
             String string = StringResources.getString(composer, 2132025130);
             String strSubHeader = StringResources.getString(composer, 2132025148);
-            Object objNextSlot = UiComposerImpl.nextSlot(composerCompositionLocal);
+            Object objNextSlot = composerCompositionLocal.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // On the first composition nextSlot returns ComposerEmpty.EMPTY, so a new state is
             // created with a null value. Later passes get the same instance back. The String held
             // here is what opens the tab panel further down.
             MutableState mutableState = (MutableState) (objNextSlot == empty ? MutableStateFactory.createState(composerCompositionLocal, null) : objNextSlot);
             MutableState labelState = (MutableState) ComposeStateUtils.rememberState(composerCompositionLocal, empty);
-            Object objNextSlot2 = UiComposerImpl.nextSlot(composerCompositionLocal);
+            Object objNextSlot2 = composerCompositionLocal.rememberedValue();
             // This counter starts at 0, and its current value is the data of the group that wraps
             // the swipe option sheet.
             IntStateHolder intState = (IntStateHolder) (objNextSlot2 == empty ? BooleanStateFactory.newIntStateFor(composerCompositionLocal, 0) : objNextSlot2);
             LazyListState lazyListState = LazyListStates.rememberLazyListState(composer, 0, 3);
             MutableState pendingState = (MutableState) ComposeStateUtils.rememberState(composerCompositionLocal, empty);
             MutableState selectionState = (MutableState) ComposeStateUtils.rememberState(composerCompositionLocal, empty);
-            Object objNextSlot3 = UiComposerImpl.nextSlot(composerCompositionLocal);
+            Object objNextSlot3 = composerCompositionLocal.rememberedValue();
             MutableState itemsState = (MutableState) (objNextSlot3 == empty ? MutableStateFactory.createState(composerCompositionLocal, ListBuilder2.empty()) : objNextSlot3);
             boolean changed = composer.changed(viewModelState);
-            Object objNextSlot4 = UiComposerImpl.nextSlot(composerCompositionLocal);
+            Object objNextSlot4 = composerCompositionLocal.rememberedValue();
             // The selection callback is rebuilt only on first use or when viewModelState changes.
             // It is shared by the selection effect and the card list.
             Function1 function1 = (Function1) (changed || objNextSlot4 == empty ? IdeaSelectionLambda.create(composerCompositionLocal, selectionState, pendingState, viewModelState, 54) : objNextSlot4);
             boolean changed2 = composer.changed(viewModelState);
-            Object objNextSlot5 = UiComposerImpl.nextSlot(composerCompositionLocal);
+            Object objNextSlot5 = composerCompositionLocal.rememberedValue();
             LifecycleEffects.observeLifecycleDefaultOwner(composer, viewModelState, (Function1) (changed2 || objNextSlot5 == empty ? HatchDispatchFunction2.createAndAttach(composerCompositionLocal, viewModelState, 121) : objNextSlot5));
             Object selectionValue = selectionState.getValue();
             boolean changedInstance = composer.changedInstance(function1);
-            Object objNextSlot6 = UiComposerImpl.nextSlot(composerCompositionLocal);
+            Object objNextSlot6 = composerCompositionLocal.rememberedValue();
             // The task is replaced only when function1 is a new instance, and it is run with the
             // current selection value as its input.
             if (changedInstance || objNextSlot6 == empty) {
                 objNextSlot6 = new HatchSuspendTask2(selectionState, null, function1, 30);
-                UiComposerImpl.updateValue(composerCompositionLocal, objNextSlot6);
+                composerCompositionLocal.updateRememberedValue(objNextSlot6);
             }
             LayoutHelpers.applyFrLambda(composer, objNextSlot6, selectionValue);
             // changedAny folds four change checks into one, so the opener is rebuilt if the cards
             // holder, context, title string or view model changes. It receives every shared state
             // object.
             boolean changedAny = ComposeStateUtils.changedAny(composer, ideaCardsComposable, context2, string, composer.changed(viewModelState));
-            Object objNextSlot7 = UiComposerImpl.nextSlot(composerCompositionLocal);
+            Object objNextSlot7 = composerCompositionLocal.rememberedValue();
             if (changedAny || objNextSlot7 == empty) {
                 objNextSlot7 = new CloseFriendsInfoSheetOpener(context2, intState, selectionState, labelState, pendingState, itemsState, ideaCardsComposable, viewModelState, string, null);
-                UiComposerImpl.updateValue(composerCompositionLocal, objNextSlot7);
+                composerCompositionLocal.updateRememberedValue(objNextSlot7);
             }
             UiHelpers2.observeEffect(composer, objNextSlot7, viewModelState, ideaCardsComposable, chatNavigator);
             FlowStatus flowStatus = ((FlowState) loadState.getValue()).status;
             boolean zHasEitherValueBoth = ComposeHelpers.hasEitherValueBoth(composer, loadState, lazyListState);
-            Object objNextSlot8 = UiComposerImpl.nextSlot(composerCompositionLocal);
+            Object objNextSlot8 = composerCompositionLocal.rememberedValue();
             // This task, built over loadState and lazyListState, is recreated when either of them
             // changes and is run with the current load status.
             if (zHasEitherValueBoth || objNextSlot8 == empty) {
                 objNextSlot8 = new HatchSuspendLambda3(loadState, lazyListState, null, 2);
-                UiComposerImpl.updateValue(composerCompositionLocal, objNextSlot8);
+                composerCompositionLocal.updateRememberedValue(objNextSlot8);
             }
             LayoutHelpers.applyFrLambda(composer, objNextSlot8, flowStatus);
             Modifier taggedModifier = TestTagModifier.testTag(UiHelpers2.withDefault(modifier23), "hatch-ideas-screen");
             MeasurePolicy layoutPolicy = LayoutHelpers.visibleSpec(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerCompositionLocal);
-            CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
+            CompositionLocalMap localValuesMap = composerCompositionLocal.getCurrentCompositionLocalMap();
             Modifier modifier2Compose = ModifierCompositor.materialize(composer, taggedModifier);
             Function0 function0 = ColorDefaults.noOp;
             // A layout node can only be emitted through an applier; without one, this check throws
@@ -151,7 +151,7 @@ public abstract class HatchScreensKt {
             LayoutHelper.Layout(composer, layoutPolicy, localValuesMap, modifier2Compose, iHashLongField);
             String string2 = StringResources.getString(composer, 2132025159);
             boolean changed3 = composer.changed(chatNavigator);
-            Object objNextSlot9 = UiComposerImpl.nextSlot(composerCompositionLocal);
+            Object objNextSlot9 = composerCompositionLocal.rememberedValue();
             // The back action is a NavigatorBackLambda over chatNavigator, cached until the
             // navigator changes. The content lambda gives IdeaCardsList the same state objects the
             // effects use.
@@ -163,13 +163,13 @@ public abstract class HatchScreensKt {
             // that counter, so a different value gives the sheet a different group.
             composer.startGroupWithData(-677967415, intState.currentValue());
             IntegerLabel integerLabel = (IntegerLabel) labelState.getValue();
-            Object objNextSlot10 = UiComposerImpl.nextSlot(composerCompositionLocal);
+            Object objNextSlot10 = composerCompositionLocal.rememberedValue();
             Function0 function02 = (Function0) (objNextSlot10 == empty ? ChatDispatchLambda.attachCopy(composerCompositionLocal, labelState, 103) : objNextSlot10);
             boolean changed4 = composer.changed(chatNavigator);
-            Object objNextSlot11 = UiComposerImpl.nextSlot(composerCompositionLocal);
+            Object objNextSlot11 = composerCompositionLocal.rememberedValue();
             if (changed4 || objNextSlot11 == empty) {
                 objNextSlot11 = new HatchTaggedLambda(mutableState, chatNavigator, 104);
-                UiComposerImpl.updateValue(composerCompositionLocal, objNextSlot11);
+                composerCompositionLocal.updateRememberedValue(objNextSlot11);
             }
             // The sheet shows labelState's value. Its dismiss lambda is built once over
             // labelState, and its item callback holds mutableState and the navigator, which links
@@ -189,17 +189,17 @@ public abstract class HatchScreensKt {
                 // logger with string, so switching to another string rebuilds the handlers bound
                 // to it.
                 boolean zCombineFlagsAB = HatchMessageHelpers.combineFlagsAB(composer, viewModelState, string3);
-                Object objNextSlot12 = UiComposerImpl.nextSlot(composerCompositionLocal);
+                Object objNextSlot12 = composerCompositionLocal.rememberedValue();
                 Function1 function12 = (Function1) (zCombineFlagsAB || objNextSlot12 == empty ? ErrorCallback6.create(composerCompositionLocal, mutableState, viewModelState, string3, 9) : objNextSlot12);
                 boolean zChangedMixedA = ComposeStateUtils.changedMixedA(composer, analyticsLogger, string3, chatNavigator);
-                Object objNextSlot13 = UiComposerImpl.nextSlot(composerCompositionLocal);
+                Object objNextSlot13 = composerCompositionLocal.rememberedValue();
                 if (zChangedMixedA || objNextSlot13 == empty) {
                     objNextSlot13 = new HatchUiActionCallback(analyticsLogger, chatNavigator, mutableState, string3, 12);
-                    UiComposerImpl.updateValue(composerCompositionLocal, objNextSlot13);
+                    composerCompositionLocal.updateRememberedValue(objNextSlot13);
                 }
                 Function0 function04 = (Function0) objNextSlot13;
                 boolean zCombineFlagsAB2 = HatchMessageHelpers.combineFlagsAB(composer, analyticsLogger, string3);
-                Object objNextSlot14 = UiComposerImpl.nextSlot(composerCompositionLocal);
+                Object objNextSlot14 = composerCompositionLocal.rememberedValue();
                 IdeaListComposables.IdeaTabs(composer, null, function03, function04, function12,
                         (Function1) (zCombineFlagsAB2 || objNextSlot14 == empty ? CallbackAction.createAndRegister(composerCompositionLocal, analyticsLogger, string3, 15) : objNextSlot14), 6, 8);
             }
@@ -234,7 +234,7 @@ public abstract class HatchScreensKt {
             Composer composerImpl = (Composer) composer;
             ViewModelState viewModelState = ((IdeaCardsComposable) ComposeHelpers.getResultFromState(composerImpl, staticProvidableCompositionLocal)).model;
             boolean zChanged = composer.changed(viewModelState);
-            Object objNextSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object objNextSlot = composerImpl.rememberedValue();
             FileLoadEffectKt.FileLoadEffect(composer, null, str,
                     (SuspendFunction2) (zChanged || objNextSlot == ComposerEmpty.EMPTY ? LambdaDispatcher4.createAndRegister(composerImpl, viewModelState, 52) : objNextSlot),
                     i4 & 14, 4);

@@ -39,7 +39,7 @@ public abstract class HatchShoppingResults {
             Modifier paddedModifier = PaddingModifier.wrapContentHeight(PaddingModifier.padding(UiHelpers2.fillMaxWidth(modifier22), 0.0f, f, 0.0f, 0.0f));
             MeasurePolicy layoutPolicy = HatchChatUtils.columnPolicy(composer);
             int compositeKey = ComposeHelpers.currentCompositeKey(composerImpl);
-            LocalScopeMap scopeMap = UiComposerImpl.currentScopeMap(composerImpl);
+            LocalScopeMap scopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -85,7 +85,7 @@ public abstract class HatchShoppingResults {
             Modifier paddedModifier = PaddingModifier.padding(UiHelpers2.fillMaxWidth(modifier22), f);
             boolean changed = composer.changed(label);
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object obj = remembered;
             if (changed || remembered == SlotSentinel.EMPTY) {
                 obj = LabelFunction.createRemembered(composerImpl, label, 19);
@@ -93,7 +93,7 @@ public abstract class HatchShoppingResults {
             Modifier semanticsModifier = LayoutHelpers.semantics(paddedModifier, obj, false);
             MeasurePolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int compositeKey = ComposeHelpers.currentCompositeKey(composerImpl);
-            LocalScopeMap scopeMap = UiComposerImpl.currentScopeMap(composerImpl);
+            LocalScopeMap scopeMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, semanticsModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -134,7 +134,7 @@ public abstract class HatchShoppingResults {
             ShoppingStore shoppingStore = ((ActionSink) ComposeHelpers.currentValue(composerImpl, HatchLocals.ACTIONS)).shoppingStore;
             Object scope = HatchChatUtils.currentScope(composerImpl);
             boolean changed = ComposeHelpers.changedAny(composer, hatchShoppingResultsKey, shoppingStore);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object obj = remembered;
             if (changed || remembered == SlotSentinel.EMPTY) {
                 Preconditions2.checkNotNullParameter(shoppingStore, 1);
@@ -143,7 +143,7 @@ public abstract class HatchShoppingResults {
                 shoppingResultsViewModelFactory.key = hatchShoppingResultsKey;
                 shoppingResultsViewModelFactory.store = shoppingStore;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedValue(composerImpl, obj);
+                composerImpl.updateRememberedValue(obj);
             }
             ModelFactory modelFactory = (ModelFactory) obj;
             ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
@@ -177,7 +177,7 @@ public abstract class HatchShoppingResults {
             }
             UiComposerImpl.endGroup(composerImpl, false);
             boolean scopeChanged = composer.changedInstance(scope);
-            Object rememberedHandler = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedHandler = composerImpl.rememberedValue();
             Object dismissHandler = rememberedHandler;
             if (scopeChanged || rememberedHandler == SlotSentinel.EMPTY) {
                 dismissHandler = HatchDispatchLambda.create(composerImpl, scope, 155);

@@ -91,7 +91,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 // every composition.
                                 boolean itemsChanged = ComposerFlags.changedStateOr(composer, itemsState.getValue(),
                                         ComposerCalls.changedOr(composer, filter, composer.changedBoolean(true)));
-                                Object entries = UiComposerImpl.rememberedValue(state);
+                                Object entries = state.rememberedValue();
                                 if (itemsChanged || entries == Slots.EMPTY) {
                                     Map value = (Map) itemsState.getValue();
                                     // Only entries whose key passes the chat filter are copied.
@@ -111,7 +111,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // example, with 10 default entries it is 22.
                                     entries = EntryMatching.withPlaceholders(sortedEntries, sortedEntries.size(),
                                             DefaultEntries.LIST.size() + 12);
-                                    UiComposerImpl.updateRememberedValue(state, entries);
+                                    state.updateRememberedValue(entries);
                                 }
                                 List entryKeys = (List) entries;
                                 List defaultChips = SwitchChips.DEFAULTS;
@@ -124,12 +124,12 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 // rebuilt only when the scroll state instance changes.
                                 ScrollPosition scroll = Scrolling.rememberState(composer, 0);
                                 boolean scrollChanged = composer.changedInstance(scroll);
-                                Object startFadeSlot = UiComposerImpl.rememberedValue(state);
+                                Object startFadeSlot = state.rememberedValue();
                                 ObservedState startFadeState = (ObservedState) (scrollChanged || startFadeSlot == Slots.EMPTY
                                         ? ComposerSlots.storeAndReturn(state, StateLambdas.of(scroll, 48))
                                         : startFadeSlot);
                                 boolean scrollChangedAgain = composer.changedInstance(scroll);
-                                Object endFadeSlot = UiComposerImpl.rememberedValue(state);
+                                Object endFadeSlot = state.rememberedValue();
                                 ObservedState endFadeState = (ObservedState) (scrollChangedAgain || endFadeSlot == Slots.EMPTY
                                         ? ComposerSlots.storeAndReturn(state, StateLambdas.of(scroll, 47))
                                         : endFadeSlot);
@@ -139,10 +139,10 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 // width changes.
                                 float screenWidth = ComposerLocals.configuration(state).screenWidthDp;
                                 boolean widthChanged = composer.changedFloat(screenWidth);
-                                Object widthSlot = UiComposerImpl.rememberedValue(state);
+                                Object widthSlot = state.rememberedValue();
                                 if (widthChanged || widthSlot == Slots.EMPTY) {
                                     widthSlot = DpValue.of(screenWidth - 16.0F * 2.0F - 8.0F * 2.0F - 48.0F - -2.0F);
-                                    UiComposerImpl.storeRememberedValue(state, widthSlot);
+                                    state.updateRememberedValue(widthSlot);
                                 }
                                 float chipsWidth = ((DpValue) widthSlot).value;
                                 BaseModifier empty = Modifier.Companion;
@@ -157,7 +157,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 Object chipTarget = fourth;
                                 MeasurePolicy rowPolicy = RowPolicies.row(spacing, composer, centerVertically);
                                 int keyHash = ComposerCalls.keyHash(state.keyState);
-                                CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
+                                CompositionLocalMap locals = state.getCurrentCompositionLocalMap();
                                 Modifier materialized = Modifiers.materialize(composer, rowModifier);
                                 Function0 factory = NodeFactories.FACTORY;
                                 // Nodes can only be created with an applier. Without one,
@@ -183,7 +183,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // locals, key, modifier.
                                     MeasurePolicy chipsPolicy = ComposerGroups.rowPolicy(composer, centerVertically, -2.0F);
                                     int chipsKeyHash = ComposerCalls.keyHashOf(state);
-                                    CompositionLocalMap chipsLocals = UiComposerImpl.currentLocals(state);
+                                    CompositionLocalMap chipsLocals = state.getCurrentCompositionLocalMap();
                                     Modifier chipsMaterialized = Modifiers.materialize(composer, scrollingModifier);
                                     ComposerFlags.createNode(composer, state, factory);
                                     NodeUpdates.update(composer, chipsPolicy, policyUpdate);
@@ -217,7 +217,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                         // Each chip's click handler is remembered per chip and is
                                         // rebuilt when chipTarget or that chip's key changes.
                                         boolean clickChanged = BrowserHelpers.changedEither(composer, chipTarget, key);
-                                        Object onClick = UiComposerImpl.rememberedValue(state);
+                                        Object onClick = state.rememberedValue();
                                         if (clickChanged || onClick == Slots.EMPTY) {
                                             onClick = ChipClicks.remember(state, chipTarget, key, 12);
                                         }
@@ -227,7 +227,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     UiComposerImpl.endGroup(state, false);
                                     UiComposerImpl.endGroup(state, true);
                                     boolean buttonChanged = ComposerLocals.changedTriple(composer, buttonSecond, buttonFirst, buttonFifth);
-                                    Object buttonClick = UiComposerImpl.rememberedValue(state);
+                                    Object buttonClick = state.rememberedValue();
                                     // The button handler is rebuilt when any of second, first or
                                     // fifth changes. Note that the change check takes them in a
                                     // different order than the handler factory.
@@ -305,7 +305,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     MeasurePolicy boxPolicy = ComposerCalls.boxPolicy(false);
                                     Composer boxState = (Composer) composer;
                                     int keyHash = ComposerCalls.keyHash(boxState.keyState);
-                                    CompositionLocalMap locals = UiComposerImpl.currentLocals(boxState);
+                                    CompositionLocalMap locals = boxState.getCurrentCompositionLocalMap();
                                     Modifier materialized = Modifiers.materialize(composer, empty);
                                     Function0 factory = NodeFactories.FACTORY;
                                     // Without an applier, the break leaves the switch and reaches
@@ -320,12 +320,12 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     Modifier iconModifier = Modifiers.size(empty, 48.0F);
                                     Interactions interactions = ComposerCalls.interactions(0);
                                     boolean loggerChanged = composer.changed(logger);
-                                    Object onClick = UiComposerImpl.rememberedValue(boxState);
+                                    Object onClick = boxState.rememberedValue();
                                     // The click handler is rebuilt only when the logger changes,
                                     // or on first composition.
                                     if (loggerChanged || onClick == Slots.EMPTY) {
                                         onClick = new PairClickHandlers(sheetState, logger, 9);
-                                        UiComposerImpl.updateRememberedValue(boxState, onClick);
+                                        boxState.updateRememberedValue(onClick);
                                     }
                                     Modifier clickableModifier = Clickables.clickable(iconModifier, interactions, null, (Function0) onClick, true);
                                     // The padding is half of (48 minus the icon size) on each
@@ -336,7 +336,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     Images.icon(composer, PaddingModifier.padding(clickableModifier, (inset.compareTo(zero) >= 0 ? inset : zero).value / 2.0F),
                                             Tint.of(ComposerChanges.colors(boxState).iconTint), painter, description);
                                     boolean sheetOpen = MutableStates.A0Z(sheetState);
-                                    Object dismissSlot = UiComposerImpl.rememberedValue(boxState);
+                                    Object dismissSlot = boxState.rememberedValue();
                                     // This handler has no change key. It is created only while the
                                     // slot is empty.
                                     Function0 onDismiss = (Function0) (dismissSlot == Slots.EMPTY ? StateLambdas.remember(boxState, sheetState, 118) : dismissSlot);
@@ -403,7 +403,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 MeasurePolicy columnPolicy = ColumnPolicies.column(Arrangements.COLUMN_DEFAULT, composer, centerHorizontally, 48);
                                 Composer columnState = (Composer) composer;
                                 int keyHash = LayoutHelpers.currentKeyHash(columnState);
-                                CompositionLocalMap locals = UiComposerImpl.currentLocals(columnState);
+                                CompositionLocalMap locals = columnState.getCurrentCompositionLocalMap();
                                 Modifier materialized = Modifiers.materialize(composer, columnModifier);
                                 Function0 factory = NodeFactories.FACTORY;
                                 // Without an applier, invalidApplier runs and control reaches the
@@ -419,7 +419,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     boolean noPin = "no_pin".equals(reason);
                                     String title = TextResources.get(composer, noPin ? 2132037125 : 2132037134);
                                     Modifier titlePadding = PaddingModifier.padding(empty, 0.0F, 0.0F, 0.0F, 12.0F);
-                                    Object semanticsSlot = UiComposerImpl.rememberedValue(columnState);
+                                    Object semanticsSlot = columnState.rememberedValue();
                                     Object emptySlot = Slots.EMPTY;
                                     // The semantics lambda has no change key. It is created only
                                     // while the slot is empty.
@@ -449,14 +449,14 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // captures changes. The secondary handler depends on second
                                     // and fifth only.
                                     boolean primaryChanged = ComposerLocals.changedAnyOf(composer, actionSecond, actionFirst, actionFifth);
-                                    Object primarySlot = UiComposerImpl.rememberedValue(columnState);
+                                    Object primarySlot = columnState.rememberedValue();
                                     Function0 onPrimary = (Function0) (primaryChanged || primarySlot == emptySlot ? ClickHandlers.remember(columnState, actionFirst, actionSecond, actionFifth, 108)
                                             : primarySlot);
                                     ButtonSize size = ButtonSize.MEDIUM;
                                     Buttons.primary(composer, fillWidth, size, primaryLabel, onPrimary, 196992, 6, 31704, false, true);
                                     String secondaryLabel = TextResources.get(composer, 2132037135);
                                     boolean secondaryChanged = ComposerChanges.changedPair(composer, actionSecond, actionFifth);
-                                    Object secondarySlot = UiComposerImpl.rememberedValue(columnState);
+                                    Object secondarySlot = columnState.rememberedValue();
                                     Function0 onSecondary = (Function0) (secondaryChanged || secondarySlot == emptySlot ? PairClickHandlers.remember(columnState, actionSecond, actionFifth, 49) : secondarySlot);
                                     Buttons.secondary(composer, PaddingModifier.padding(fillWidth, 0.0F, 6.0F, 0.0F, 0.0F), size, secondaryLabel, onSecondary, 100663680, 31480,
                                             false, false, false, true);

@@ -77,14 +77,14 @@ public abstract class HatchThreadDetailsComposables {
             // The offset is applied before sizing, so the square of buttonSize is laid out at the
             // shifted position.
             Modifier sized = Modifiers.size(ModifierExtensions.offsetModifier(modifier, offset, offset), buttonSize);
-            Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // The selector argument is remembered only on the EMPTY check, so it is built on the
             // first composition and reused after that. The test tag lets UI tests find the button.
             Modifier applyShape = TestTagModifier.testTag(CardShapeUtils.background(ModifierSelector.select(sized, rememberedValue == ComposerEmpty.EMPTY ? IndexedLambdas.remember(composerImpl, 13) : rememberedValue), ownerEntry.surfaceColor),
                     "hatch_thread_details_avatar_edit_button");
             MeasurePolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int hash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localValuesMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierCompositor.materialize(composer, applyShape);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // Emitting a layout node needs pendingCheck to be set. Without it the call fails and
@@ -151,7 +151,7 @@ public abstract class HatchThreadDetailsComposables {
             Object hostValue = HatchChatUtils.consumeHostLocal(composerImpl);
             ScopeHandle scopeHandle = HatchMessageHelpers.rememberScope(composerImpl);
             InputController inputController = (InputController) HatchChatUtils.currentInputController(composerImpl);
-            Object rememberedState = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedState = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // menuState holds the popup's expanded flag. It is created once and survives
             // recomposition, and it is read below to drive the popup and captured by the handlers
@@ -166,13 +166,13 @@ public abstract class HatchThreadDetailsComposables {
             String string4 = StringResources.get(composer, 2132025471);
             String string5 = StringResources.get(composer, 2132025460);
             boolean scopeChanged = composer.changedInstance(scopeHandle);
-            Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // This lambda captures menuState and scopeHandle. It is rebuilt only when scopeHandle
             // is a different instance, because menuState keeps its identity for the life of the
             // composition.
             if (scopeChanged || rememberedValue == empty) {
                 rememberedValue = new PairLambda(menuState, scopeHandle, 87);
-                UiComposerImpl.recordValue(composerImpl, rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 onLongPress = (Function0) rememberedValue;
             // The box takes the avatar size f as its size, and the edit button is later placed
@@ -180,7 +180,7 @@ public abstract class HatchThreadDetailsComposables {
             Modifier sized = Modifiers.size(modifier, f);
             MeasurePolicy layoutPolicy = LayoutHelpers.boxPolicy(false);
             int hash = LayoutHelpers.currentHashKey(composerImpl);
-            CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localValuesMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierCompositor.materialize(composer, sized);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             if (composerImpl.pendingCheck == null) {
@@ -194,12 +194,12 @@ public abstract class HatchThreadDetailsComposables {
             ModifierDefaults defaults = Modifiers.defaults;
             SpacerSpec spacer = LayoutHelpers.newSpacer(0);
             boolean clickChanged = HatchMessageHelpers.changedPair(composer, inputController, onLongPress);
-            Object rememberedValue2 = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             // The click handler combines inputController with onLongPress and is rebuilt whenever
             // either of them changes.
             Modifier button = Clickables.clickable(defaults, spacer, null, (Function0) (clickChanged || rememberedValue2 == empty ? PairLambda.remember(composerImpl, inputController, onLongPress, 86) : rememberedValue2), true);
             boolean descriptionChanged = composer.changed(string5);
-            Object rememberedValue3 = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             // Shifting i4 right by 3 and masking with 0x70 moves function3's slot-2 bits into slot
             // 1 for the invoked content. For example, 0x100 becomes 0x20.
             LayoutHelpers.invokeTriple(TestTagModifier.testTag(LayoutHelpers.focusModifier(button, descriptionChanged || rememberedValue3 == empty ? ValueLambda.remember(composerImpl, string5, 35) : rememberedValue3, false),
@@ -210,17 +210,17 @@ public abstract class HatchThreadDetailsComposables {
             // Reading the state here makes the popup recompose whenever menuState toggles.
             boolean expanded = MutableStates.A0Z(menuState);
             boolean callbackChanged = HatchMessageHelpers.changedTriple(composer, hostValue, string4, HatchBridge.changedThree(composer, scopeHandle, localValue, string3));
-            Object rememberedValue4 = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue4 = composerImpl.rememberedValue();
             // The menu callback is rebuilt when hostValue, string4, scopeHandle, localValue or
             // string3 changes. menuState is captured but never keyed, since its identity is
             // stable.
             if (callbackChanged || rememberedValue4 == empty) {
                 rememberedValue4 = new ThreadDetailsCallback(localValue, menuState, hostValue, scopeHandle, string4, string3, 2);
-                UiComposerImpl.recordValue(composerImpl, rememberedValue4);
+                composerImpl.updateRememberedValue(rememberedValue4);
             }
             Function1 function1 = (Function1) rememberedValue4;
             Modifier background = boxScope.getBackground(companion);
-            Object rememberedValue5 = UiComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue5 = composerImpl.rememberedValue();
             // The dismiss lambda depends only on menuState, so it is built once, on the EMPTY
             // slot.
             Function0 onDismiss = (Function0) (rememberedValue5 == empty ? ChatDispatchLambda.rememberRecorded(composerImpl, menuState, 24) : rememberedValue5);

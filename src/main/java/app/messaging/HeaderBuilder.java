@@ -107,12 +107,12 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     // remembered yet, so a new text always reaches the callback.
                     boolean changedValue = composer.changedValue(text);
                     composerImpl = (Composer) composer;
-                    Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     Modifier modifier = LayoutHelpers.focusModifier(withWidth,
                             changedValue || rememberedValue == RememberSentinel.EMPTY ? LabelFunction.create(composerImpl, text, 30) : rememberedValue, false);
                     MeasurePolicy policy = UiHelpers2.createBoolState(false);
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composeModifier = ModifierChain.composeModifier(composer, modifier);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
@@ -151,7 +151,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     String text = $text;
                     MeasurePolicy rowPolicy = RowPolicies.create(arrangement, composer, alignment);
                     int keyHash = LayoutHelpers.hashOf(composerImpl.groupKey);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierChain.composeModifier(composer, cardModifier);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
@@ -176,7 +176,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     Modifier weighted = rowScope.fillWeight(root, true);
                     MeasurePolicy columnPolicy = LayoutHelpers.columnPolicy(false);
                     int innerKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-                    CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier innerModifier = ModifierChain.composeModifier(composer, weighted);
                     UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutHelper.set(composer, columnPolicy, policyUpdate);
@@ -245,7 +245,7 @@ public final class HeaderBuilder extends LambdaBase implements Function3 {
                     MeasurePolicy policy = UiHelpers2.rowPolicy(arrangement, composer);
                     composerImpl = (Composer) composer;
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
-                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierChain.composeModifier(composer, root);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {

@@ -65,7 +65,7 @@ public final class HelpSupportFooter extends LambdaBase implements Function4 {
          MeasurePolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
          Composer composerImpl = (Composer)composer;
          int hash = ComposeHelpers.hashLongField(composerImpl);
-         ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
+         ParentContext context = composerImpl.buildContext();
          Modifier materialized = ModifierCompositor.materialize(composer, modifier);
          Function0 factory = ColorDefaults.nodeFactory;
          // Emitting the layout node needs an applier, so a composer without one ends here with a
@@ -83,17 +83,17 @@ public final class HelpSupportFooter extends LambdaBase implements Function4 {
          // slot state. Reordering the arguments would mismatch the stored values.
          boolean changedInputs = HatchBridgeKt.changedMixedE(composer, logger, onOpenHelpCenter, onContactSupport, composer.changed(helpTitle));
          // Reuse the remembered click handler unless one of its inputs changed.
-         Object slot = UiComposerImpl.nextSlot(composerImpl);
+         Object slot = composerImpl.rememberedValue();
          // On the first pass the slot is EMPTY. After that, a new handler is built and stored only
          // when the logger, either callback or the title differs.
          if (changedInputs || slot == ComposerEmpty.EMPTY) {
             slot = new HatchSwitchLambda(logger, onContactSupport, onOpenHelpCenter, helpTitle, 11);
-            UiComposerImpl.updateValue(composerImpl, slot);
+            composerImpl.updateRememberedValue(slot);
          }
 
          SectionComposables.helpActions(scope, composer, (Function1)slot);
          SpacerComposable.spacerBottom(composer, companion);
-         Object footerSlot = UiComposerImpl.nextSlot(composerImpl);
+         Object footerSlot = composerImpl.rememberedValue();
          // This handler depends on no captured input, so it is created only when nothing is stored
          // yet.
          if (footerSlot == ComposerEmpty.EMPTY) {

@@ -677,7 +677,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
                 navigateToTab(null, TabType.INBOX);
                 getHomeFragmentHelper(this);
                 Fragment homeFragment = this.fragmentLocator.getHomeFragment();
-                if (homeFragment != null && ProviderFactory.getChildFragmentManager(homeFragment).findFragmentByTag("INBOX") != null) {
+                if (homeFragment != null && homeFragment.getChildFragmentManager().findFragmentByTag("INBOX") != null) {
                     this.threadViewSurface.showFolder(bannerData2);
                     getNavigationLogger(this).logFolderOpen(fbUserSession, folderKey);
                     setTabBarVisible(this, false);

@@ -75,7 +75,7 @@ public final class HtmlFileEditorContent extends LambdaBase implements Function2
             ChatNavigator chatNavigator = this.$navigator;
             boolean invalid = composer.hasChanged(chatNavigator);
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.readRemembered(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The back action is recreated when the navigator changed or nothing was remembered yet
             Function0 onBack = (Function0) (invalid || remembered == ComposerEmpty.empty ? LambdaMemoizer.rememberAction(composerImpl, chatNavigator, 9) : remembered);
             // The bottom bar receives both edit-related MutableStates, the shared $state$delegate,

@@ -88,7 +88,7 @@ public abstract class HtmlSourceEditor {
             ProvidableCompositionLocal colorsLocal = EnvironmentLocals.colors;
             String backgroundHex = colorToHexString(BrowserEnvironment.backgroundColor(composerImpl, colorsLocal));
             String textHex = colorToHexString(BrowserEnvironment.contentColor(composerImpl, colorsLocal));
-            Object html = UiComposerImpl.rememberedValue(composerImpl);
+            Object html = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // The page is built only while its slot is empty, so later changes to initialHtml or
             // the theme colors do not rebuild it here.
@@ -104,12 +104,12 @@ public abstract class HtmlSourceEditor {
                         ";\n      -webkit-user-select: text;\n    }\n  </style>\n</head>\n<body>\n  <pre id=\"editor\" contenteditable=\"true\" spellcheck=\"false\"\n       autocorrect=\"off\" autocapitalize=\"off\">",
                         StringReplace.replace(StringReplace.replace(StringReplace.replace(initialHtml, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"),
                         "</pre>\n  <script>\n    (function() {\n      var ed = document.getElementById('editor');\n      var t = null;\n      ed.addEventListener('input', function() {\n        if (t) clearTimeout(t);\n        t = setTimeout(function() {\n          if (window.AndroidBridge && window.AndroidBridge.onChange) {\n            window.AndroidBridge.onChange(ed.innerText);\n          }\n        }, 250);\n      });\n    })();\n  </script>\n</body>\n</html>\n"));
-                UiComposerImpl.updateRememberedValue(composerImpl, html);
+                composerImpl.updateRememberedValue(html);
             }
             String page = (String) html;
             MutableState latestOnChange = UpdatedStates.rememberUpdated(composer, onContentChanged);
             Object scope = RememberHelpers.rememberScope(composer, composerImpl, empty);
-            Object holder = UiComposerImpl.rememberedValue(composerImpl);
+            Object holder = composerImpl.rememberedValue();
             if (holder == empty) {
                 // The holder captures latestOnChange, not onContentChanged. That way it is created
                 // once and still reaches the newest callback.
@@ -120,9 +120,9 @@ public abstract class HtmlSourceEditor {
                 // The volatile write orders the field store above before the holder is stored in
                 // its slot.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedValue(composerImpl, holder);
+                composerImpl.updateRememberedValue(holder);
             }
-            Object webState = UiComposerImpl.rememberedValue(composerImpl);
+            Object webState = composerImpl.rememberedValue();
             if (webState == empty) {
                 // page must be non-null when the web state is first created.
                 Preconditions2.checkNotNull(page, 0);
@@ -134,13 +134,13 @@ public abstract class HtmlSourceEditor {
                 // Created once from the page as first built, so the loaded document never changes
                 // within this slot.
                 webState = new WebPageState(content);
-                UiComposerImpl.updateRememberedValue(composerImpl, webState);
+                composerImpl.updateRememberedValue(webState);
             }
             WebPageState webPageState = (WebPageState) webState;
             Modifier boxModifier = OuterModifiers.apply(PaddingModifier.padding(InnerModifiers.apply(Modifiers.maxHeight(LayoutHelpers.fillWidth(modifier1), maxHeight)), 16.0F));
             MeasurePolicy measurePolicy = LayoutHelpers.rememberBoxPolicy(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = ClockutilController.nodeFactory;
             if (composerImpl.getApplier() == null) {
@@ -151,12 +151,12 @@ public abstract class HtmlSourceEditor {
             LayoutHelper.setNodeProperties(composer, measurePolicy, locals, materialized, keyHash);
             Modifier fillMaxSize = Modifiers.fillMaxSize;
             boolean controllerChanged = composer.changedInstance(controller);
-            Object bindSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object bindSlot = composerImpl.rememberedValue();
             // The bind callback is rebuilt when controllerChanged is true or nothing is stored
             // yet; otherwise the stored one is reused.
             Function1 bindCallback = (Function1) (controllerChanged || bindSlot == empty ? HatchTaggedLambda.rememberNew(composerImpl, holder, controller, 96) : bindSlot);
             boolean controllerChangedAgain = composer.changedInstance(controller);
-            Object controllerSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object controllerSlot = composerImpl.rememberedValue();
             WebContentView.render(composer, fillMaxSize, null, null, null, webPageState, bindCallback,
                     (Function1) (controllerChangedAgain || controllerSlot == empty ? TaggedLambda.rememberNew(composerImpl, controller, 115) : controllerSlot), null, 3126, 0, 3892, false,
                     argsFlag != 0, false, false);

@@ -82,7 +82,7 @@ public final class IabClickHandler implements View.OnClickListener {
                 AgenticEntryListener entryListener = ((AgenticEntryPointItem) this.target).entryHolder.listener;
                 // "The listener is optional. With none set, the click only records the trace."
                 if (entryListener != null) {
-                    entryListener.onEntryClick(ProviderFactory.getViewContext(view));
+                    entryListener.onEntryClick(view.getContext());
                 }
                 TraceLogger2.endTrace(-1702433430, startTrace);
                 return;

@@ -509,20 +509,20 @@ public final class IabIntentHolder extends BaseBridgeHost implements PageListene
                     // Install order is primary, then secondary, then core, which is always
                     // installed in this branch, then supplemental.
                     if (enablePrimary) {
-                        Context primaryContext = ProviderFactory.contextOf(int_webView);
+                        Context primaryContext = int_webView.getContext();
                         PrimaryPaypalExtension primaryExtension = new PrimaryPaypalExtension();
                         primaryExtension.context = primaryContext;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         WebViewHelper.installExtension(primaryExtension, extensibleActionsHelper);
                     }
                     if (enableSecondary) {
-                        Context secondaryContext = ProviderFactory.contextOf(int_webView);
+                        Context secondaryContext = int_webView.getContext();
                         SecondaryPaypalExtension secondaryExtension = new SecondaryPaypalExtension();
                         secondaryExtension.context = secondaryContext;
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         WebViewHelper.installExtension(secondaryExtension, extensibleActionsHelper);
                     }
-                    Context coreContext = ProviderFactory.contextOf(int_webView);
+                    Context coreContext = int_webView.getContext();
                     CorePaypalExtension coreExtension = new CorePaypalExtension();
                     coreExtension.context = coreContext;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -88,7 +88,7 @@ public abstract class IconButtonHelper {
                 iconChanged = true;
             }
             boolean invalid = schemeChanged | iconChanged | LayoutHelpers.functionChanged(flags);
-            Object remembered = UiComposerImpl.nextSlot(sa);
+            Object remembered = sa.rememberedValue();
             // Size is not among these checks, so a change of size alone reuses the cached
             // drawable.
             if (invalid || remembered == ComposerEmpty.EMPTY) {
@@ -100,7 +100,7 @@ public abstract class IconButtonHelper {
                         IconDrawable.resize(((IconResolver2) ServiceLocator3.get(82375)).resolve(actualIcon,
                                 migColorScheme.getGlyphColor()), 20, -2, 22, 4),
                         drawableSize, migColorScheme, Integer.MAX_VALUE);
-                UiComposerImpl.updateSlot(sa, remembered);
+                sa.updateRememberedValue(remembered);
             }
             Drawable drawable = (Drawable) remembered;
             IconAction action = new IconAction(drawable, onIconClick, onClick);

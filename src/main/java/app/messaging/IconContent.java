@@ -42,7 +42,7 @@ public final class IconContent {
             Modifier sizeModifier = Modifiers.fillMaxSize(emptyModifier);
             boolean changed = composer.changedInstance(drawable);
             Composer composerImpl = (Composer) composer;
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // The draw lambda is only recreated when the drawable instance changes
             BoxComposables.box(composer, PlacementBlock.drawBehind(sizeModifier, (Function1) (changed || rememberedValue == ComposerEmpty.empty ? DrawableDrawLambda.remember(composerImpl, drawable, 54) : rememberedValue)), 0);
         } else {
@@ -79,12 +79,12 @@ public final class IconContent {
             // The drawable is reloaded when either the icon or the Context read from the local
             // changes.
             boolean changed = LayoutHelpers.changedBoth(composer, icon, context);
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             if (changed || rememberedValue == ComposerEmpty.empty) {
                 // loadDrawable runs during composition, on first use or after either key changes,
                 // and its result, including null, is stored.
                 rememberedValue = icon.loadDrawable(context);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Drawable drawable = (Drawable) rememberedValue;
             // A null drawable ends the restart group here and returns, so DrawableImage is never

@@ -298,7 +298,7 @@ public final class IconResolver2 {
         // The color type is checked only here, after the icon is built, so a bad i2 throws even
         // when i is valid.
         int color = getColor(i2);
-        drawable2 = BadgeIconProvider.applyBadge(ProviderFactory.getApplicationContext(context), drawable, color);
+        drawable2 = BadgeIconProvider.applyBadge(context.getApplicationContext(), drawable, color);
         if (drawable2 == null) {
             throw CollectionFactory.throwNullIllegalState();
         }

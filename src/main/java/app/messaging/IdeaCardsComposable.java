@@ -76,7 +76,7 @@ public abstract class IdeaCardsComposable {
                             | CollectionFactory.isEqual(i3 & 0x1c00, 2048),
                     CollectionFactory.isEqual(0xe000 & i3, 16384));
             Composer composerImpl = (Composer) composer;
-            Object objNextSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object objNextSlot = composerImpl.rememberedValue();
             if (zChanged || objNextSlot == Composer.Companion.getEmpty()) {
                 BrowserHost browserHost = new BrowserHost();
                 objNextSlot = browserHost;
@@ -86,7 +86,7 @@ public abstract class IdeaCardsComposable {
                 browserHost.listener = function1;
                 browserHost.ideaState = ideaState;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedValue(composerImpl, objNextSlot);
+                composerImpl.updateRememberedValue(objNextSlot);
             }
             b0X provided = ideaCardsKey.A03(objNextSlot);
             HatchChatUtils.applyWrappedArray(composer, suspendFunction2,

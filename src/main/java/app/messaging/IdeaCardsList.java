@@ -62,7 +62,7 @@ public final class IdeaCardsList extends LambdaBase implements Function4 {
             // The panel's action is recreated when the view model or the logger changed, or on
             // first composition; otherwise it is reused from the slot table.
             boolean orChangedObjectX = LayoutHelpers.orChangedObjectX(composer, this.$viewModel, composer.changed(analyticsLogger));
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             if (orChangedObjectX || rememberedValue == ComposerEmpty.empty) {
                 rememberedValue = HatchUiAction.create(composerImpl, analyticsLogger, this.$viewModel, 0);
             }

@@ -167,7 +167,7 @@ public abstract class IdeaImageView {
             // remembered null.
             boolean sourceChanged = HatchBridge.isFirstArgChanged(flags);
             Composer composerImpl = (Composer) composer;
-            Object parsed = UiComposerImpl.rememberedValue(composerImpl);
+            Object parsed = composerImpl.rememberedValue();
             if (sourceChanged || parsed == ComposerEmpty.EMPTY) {
                 parsed = null;
                 try {
@@ -175,7 +175,7 @@ public abstract class IdeaImageView {
                 } catch (SecurityException | UnsupportedOperationException unused) {
                     // An unparsable source leaves the URI null
                 }
-                UiComposerImpl.updateRememberedValue(composerImpl, parsed);
+                composerImpl.updateRememberedValue(parsed);
             }
             Uri uri = (Uri) parsed;
             // With no URI, a placeholder in the environment's placeholder color is drawn, the
@@ -198,7 +198,7 @@ public abstract class IdeaImageView {
             // IdeaImageState follows its item when the item moves among its siblings and is never
             // handed to another item.
             composer.startMovableGroup(-1367619895, composer.joinKey(composer.joinKey(source, hatchIdeaImageLoader), index));
-            Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedState = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // First composition only. Under the loader's lock, a loader that is not released is
             // asked for the cache entry of source, and that entry's file becomes the starting
@@ -232,11 +232,11 @@ public abstract class IdeaImageView {
                 newState.thumbnailState = LayoutHelpers.newMutableState(policy, thumbnail != 0);
                 newState.loadedState = LayoutHelpers.newMutableState(policy, false);
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateValue(composerImpl, rememberedState);
+                composerImpl.updateRememberedValue(rememberedState);
             }
             IdeaImageState imageState = (IdeaImageState) rememberedState;
             boolean uriChanged = composer.changed(uri);
-            Object rememberedUri = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedUri = composerImpl.rememberedValue();
             // Thumbnail URIs are recognized by /fs/thumbnail/ in the path. With thumbnail 1,
             // /a/fs/thumbnail/b.jpg is kept and /a/b.jpg becomes null; with thumbnail 0 it is the
             // reverse, and a null path always gives null.
@@ -246,12 +246,12 @@ public abstract class IdeaImageView {
                 if (path == null || (StringUtils.contains(path, "/fs/thumbnail/", false) ? 1 : 0) != thumbnail) {
                     uri = null;
                 }
-                UiComposerImpl.updateRememberedValue(composerImpl, uri);
+                composerImpl.updateRememberedValue(uri);
                 rememberedUri = uri;
             }
             Uri matchingUri = (Uri) rememberedUri;
             boolean matchingChanged = composer.changed(matchingUri);
-            Object rememberedSupported = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedSupported = composerImpl.rememberedValue();
             // Supported is true only when the extension's membership in EXTENSIONS equals the
             // thumbnail flag. A thumbnail needs an extension from the set and a non-thumbnail one
             // from outside it, a null path is read as empty text, and a null URI is never
@@ -274,10 +274,10 @@ public abstract class IdeaImageView {
             Resources resources = (Resources) ComposeHelpers.consumeLocal(composerImpl, AndroidCompositionLocals_androidKt.A04);
             // The caller context is built once from the loader's class name and reused on every
             // recomposition.
-            Object rememberedContext = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedContext = composerImpl.rememberedValue();
             if (rememberedContext == empty) {
                 rememberedContext = CallerContext.fromName(HatchIdeaImageLoader.class.getName());
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedContext);
+                composerImpl.updateRememberedValue(rememberedContext);
             }
             CallerContext callerContext = (CallerContext) rememberedContext;
             // rememberUpdated keeps one state whose value follows the latest callback, so code in

@@ -171,10 +171,10 @@ public abstract class IdeaOnboardingComposables {
             // the remembered instance is reused, so clickable sees a stable lambda across
             // recompositions.
             boolean changed = LayoutHelpers.orChangedObjectX(composer, localValue, BrowserHelpers.isMatchedMaskFive(i3)) | MaskUtil.isMaskEqual(i3 & 7168, 2048);
-            Object onClick = UiComposerImpl.rememberedValue(composerState);
+            Object onClick = composerState.rememberedValue();
             if (changed || onClick == ComposerEmpty.Empty) {
                 onClick = new IdeaClickAction(2, function0, localValue, z);
-                UiComposerImpl.updateRememberedValue(composerState, onClick);
+                composerState.updateRememberedValue(onClick);
             }
             // z also enables or disables clicking, so a card without a visible border cannot be
             // tapped.
@@ -322,7 +322,7 @@ public abstract class IdeaOnboardingComposables {
             }
             if (i8 != 0) {
                 Composer composerState = (Composer) composer;
-                Object remembered = UiComposerImpl.rememberedValue(composerState);
+                Object remembered = composerState.rememberedValue();
                 // On the first composition nothing is remembered yet, so attach supplies the
                 // default callback. After that the remembered one is reused.
                 function03 = (Function0) (remembered == ComposerEmpty.Empty ? HatchProviderLambda.attach(composerState, 143) : remembered);
@@ -440,19 +440,19 @@ public abstract class IdeaOnboardingComposables {
             }
             if (i8 != 0) {
                 Composer composerState = (Composer) composer;
-                Object remembered = UiComposerImpl.rememberedValue(composerState);
+                Object remembered = composerState.rememberedValue();
                 // The same default-callback rule applies as on the page, using the sheet's own
                 // key.
                 function03 = (Function0) (remembered == ComposerEmpty.Empty ? HatchProviderLambda.attach(composerState, 144) : remembered);
             }
             Composer composerState = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerState);
+            Object remembered = composerState.rememberedValue();
             Object empty = ComposerEmpty.Empty;
             if (remembered == empty) {
                 // The progress starts at 0 and is created only once. The same Animatable then
                 // survives recompositions, so an animation in progress is not reset.
                 remembered = AnimatableFactory.create(0.0f);
-                UiComposerImpl.updateRememberedValue(composerState, remembered);
+                composerState.updateRememberedValue(remembered);
             }
             AnimatableValue expandProgress = (AnimatableValue) remembered;
             // The enabled state is derived from itemState on every composition rather than passed
@@ -462,13 +462,13 @@ public abstract class IdeaOnboardingComposables {
             // The effect is keyed on the enabled flag. It is recreated when itemState, the
             // animatable or that flag changes, which restarts the work it runs.
             boolean effectChanged = ComposeHelpers.changedAny(composer, itemState, composer.changed(expandProgress), composer.changed(z2));
-            Object effect = UiComposerImpl.rememberedValue(composerState);
+            Object effect = composerState.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new AnimatedItemBlock(expandProgress, null, itemState, z2);
-                UiComposerImpl.updateRememberedValue(composerState, effect);
+                composerState.updateRememberedValue(effect);
             }
             Remember.effect(composer, enabled, (BiCallback) effect);
-            Object slot = UiComposerImpl.rememberedValue(composerState);
+            Object slot = composerState.rememberedValue();
             Object rememberedState = DirtyBits.rememberedOrNew(composerState, slot, empty, slot);
             // Scale with screen height relative to 800dp, between 1x and 1.25x
             float f = 80.0f * MathUtils.clamp(((Configuration) BrowserHelpers.getContextFromValue(AndroidCompositionLocals_androidKt.getLocalConfiguration(), composer)).screenHeightDp
@@ -491,10 +491,10 @@ public abstract class IdeaOnboardingComposables {
                     ComposeHelpers.changedAny(composer, expandProgress, BrowserHelpers.changedPair(composer, rememberedState, itemState, MaskUtil.isMaskEqual(234881024 & i3, 67108864)) | UiHelpers2.isMatchedMaskSix(i3),
                     DirtyBits.isMaskSet(29360128, i3)), (i3 & 7168) == 2048 || (i3 & 4096) != 0 && composer.changed(ideaImageLoader)) | DirtyBits.hasChangedFlags(i3)
                     | UiHelpers2.hasChangedBits(i3) | DirtyBits.isMaskMatched(i3, 458752);
-            Object content = UiComposerImpl.rememberedValue(composerState);
+            Object content = composerState.rememberedValue();
             if (contentChanged || content == empty) {
                 content = new OnboardingSheetContent(rememberedState, expandProgress, scope, ideaImageLoader, function03, function0, function1, itemState, str, str3, 1, z);
-                UiComposerImpl.updateRememberedValue(composerState, content);
+                composerState.updateRememberedValue(content);
             }
             ResultsLayout.layout(null, null, layoutSpec, dimensSpec, null, composer, null, contentModifier, (Function1) content, 24576, 490, false, false);
         } else {

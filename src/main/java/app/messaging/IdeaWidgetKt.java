@@ -56,7 +56,7 @@ public abstract class IdeaWidgetKt {
             // composer reports a change. The same test recurs for every remembered value that
             // captures the data.
             boolean orChangedObject = LayoutHelpers.orChangedObject(composer, str2, dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changed(ideaWidgetData));
-            Object A0L = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L = composerImpl.rememberedValue();
             // The base card is rebuilt when the account label or the data changes.
             if (orChangedObject || A0L == ComposerEmpty.EMPTY) {
                 String id = ideaWidgetData.id;
@@ -77,24 +77,24 @@ public abstract class IdeaWidgetKt {
                 // The base card leaves headline, caption, badge, sourceId and footnote null, with
                 // extra empty and state set to EmptyState8.INSTANCE.
                 A0L = new IdeaCard(sharing, id, title, description, null, null, null, null, summary, body, primaryMedia, fallbackMedia, null, userLabel, "", emptyState);
-                UiComposerImpl.storeRememberedValue(composerImpl, A0L);
+                composerImpl.updateRememberedValue(A0L);
             }
             IdeaCard ideaCard = (IdeaCard) A0L;
             boolean changedModel = HatchChatUtils.changedPair(composer, viewModelState, ideaWidgetData.id);
-            Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L2 = composerImpl.rememberedValue();
             // The flow is rebuilt when the model or the data id changes, and it captures the
             // loadJob current at that moment.
             if (changedModel || A0L2 == ComposerEmpty.EMPTY) {
                 Job loadJob = viewModelState.loadJob;
                 A0L2 = FlowCollectorFactory.fromProducer(new IdeaFlowProducer(ideaWidgetData, loadJob, 2));
-                UiComposerImpl.updateRememberedValue(composerImpl, A0L2);
+                composerImpl.updateRememberedValue(A0L2);
             }
             FlowCollector4 flowCollector4 = (FlowCollector4) A0L2;
             // DialogState2.IDLE is passed as the initial value for the collected state.
             ConnectorStateHolder dialogStateHolder = StateFlowHelper.collectStateWithInitial(composer, DialogState2.IDLE, flowCollector4);
             String sourceId = ideaWidgetData.sourceId;
             boolean changedCard = HatchChatUtils.changedPair(composer, ideaCard, sourceId);
-            Object A0L3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L3 = composerImpl.rememberedValue();
             // This second card copies every field of the base card and fills in sourceId. It is
             // rebuilt when the base card or sourceId changes.
             if (changedCard || A0L3 == ComposerEmpty.EMPTY) {
@@ -120,18 +120,18 @@ public abstract class IdeaWidgetKt {
                 Preconditions2.checkNotNullParameter(userLabel, 14);
                 Preconditions2.checkNotNullParameter(extra, 15);
                 A0L3 = new IdeaCard(sharing, id, title, description, headline, caption, badge, sourceId, summary, body, primaryMedia, fallbackMedia, footnote, userLabel, extra, cardState);
-                UiComposerImpl.storeRememberedValue(composerImpl, A0L3);
+                composerImpl.updateRememberedValue(A0L3);
             }
             // The action may be null, which leaves onToggle null and the card disabled below.
             IdeaAction ideaAction = IdeaActionResolver.resolve(composer, (IdeaCard) A0L3, browserHost.dataSource);
             boolean changedSelect = ComposeHelpers.changedOr3(composer, localHost, composer.changedInstance(resolveLocalObject), dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData));
-            Object A0L4 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L4 = composerImpl.rememberedValue();
             // onSelect captures the host, the data and the local object; onChange captures the
             // data, the local object and the model. Each is rebuilt only when its own captures
             // change.
             Function0 onSelect = (Function0) (changedSelect || A0L4 == ComposerEmpty.EMPTY ? HatchActionInvoker.remember(composerImpl, localHost, ideaWidgetData, resolveLocalObject, 92) : A0L4);
             boolean changedChange = ComposeHelpers.changedOr3(composer, viewModelState, composer.changedInstance(resolveLocalObject), dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData));
-            Object A0L5 = UiComposerImpl.rememberedValue(composerImpl);
+            Object A0L5 = composerImpl.rememberedValue();
             Function0 onChange = (Function0) (changedChange || A0L5 == ComposerEmpty.EMPTY ? HatchActionInvoker.remember(composerImpl, ideaWidgetData, resolveLocalObject, viewModelState, 93) : A0L5);
             Function0 onToggle = null;
             Modifier cardModifier = LayoutHelpers.baseModifier(combineOrDefault);
@@ -157,7 +157,7 @@ public abstract class IdeaWidgetKt {
             } else {
                 boolean changedLocalObject = ComposeHelpers.changedInGroup(composer, resolveLocalObject, 1761451231);
                 boolean changedToggle = ComposeHelpers.changedOr3(composer, ideaAction, dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData), changedLocalObject);
-                Object A0L6 = UiComposerImpl.rememberedValue(composerImpl);
+                Object A0L6 = composerImpl.rememberedValue();
                 onToggle = (Function0) (changedToggle || A0L6 == ComposerEmpty.EMPTY ? HatchActionInvoker.remember(composerImpl, ideaWidgetData, resolveLocalObject, ideaAction, 94) : A0L6);
             }
             UiComposerImpl.endGroup(composerImpl, false);

@@ -64,7 +64,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 					ViewModelState viewModelState2 = $viewModel;
 					boolean changed = composer.changedInstance(viewModelState2);
 					sa = (Composer) composer;
-					Object state = UiComposerImpl.readSlot(sa);
+					Object state = sa.rememberedValue();
 					Function0 createFboFromState = (Function0) (FunctionBase) (changed || state == ComposerEmpty.EMPTY ? ComposeHelpers.createCallback(sa, viewModelState2, 47) : state);
 					ButtonRow2.message(composer, Modifiers.fillToken, resolveString, createFboFromState);
 				} else {
@@ -73,13 +73,13 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 					boolean changed = composer.changed($loadingDescription);
 					String description = $loadingDescription;
 					sa = (Composer) composer;
-					Object state = UiComposerImpl.readSlot(sa);
+					Object state = sa.rememberedValue();
 					// The focus text is remembered and rebuilt only when `$loadingDescription`
 					// changes.
 					Modifier focusModifier = LayoutHelpers.focusModifier(fill, changed || state == ComposerEmpty.EMPTY ? TextActionFactory.remember(sa, description, 75) : state, false);
 					MeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
 					int hash = ComposeHelpers.hashLongField(sa);
-					CompositionContext compositionContext = UiComposerImpl.currentContext(sa);
+					CompositionContext compositionContext = sa.buildContext();
 					Modifier compositeModifier = ModifierCompositor.materialize(composer, focusModifier);
 					Function0 factory = ColorDefaults.noop;
 					if (sa.getApplier() == null) {
@@ -117,10 +117,10 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 				ChatNavigator navigator = $navigator;
 				Function1 finishDismissal = $finishDismissal;
 				sa = (Composer) composer;
-				Object rows = UiComposerImpl.readSlot(sa);
+				Object rows = sa.rememberedValue();
 				if (changed4 || rows == ComposerEmpty.EMPTY) {
 					rows = new IdeaRowsContent(7, dismissed, logger, viewModelState, navigator, restored, swiping, finishDismissal, ideasState);
-					UiComposerImpl.writeSlot(sa, rows);
+					sa.updateRememberedValue(rows);
 				}
 				ClickableContent.layout(dimensSpec, lazyListState, composer, lazyModifier, (Function1) rows, 6, 504);
 				// Load-more is shown only while `hasMore` is set. The else branch opens an empty
@@ -130,7 +130,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 					LazyListState listState = $listState;
 					ViewModelState viewModelState2 = $viewModel;
 					boolean equalsA = composer.changedInstance(viewModelState2);
-					Object slotReader = UiComposerImpl.readSlot(sa);
+					Object slotReader = sa.rememberedValue();
 					CaptionStrip.listBody(listState, composer, (Function0) (FunctionBase) (equalsA || slotReader == ComposerEmpty.EMPTY ? ComposeHelpers.createCallback(sa, viewModelState2, 48) : slotReader), 40, 48,
 							0);
 				} else {

@@ -163,7 +163,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
-      CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+      CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
       Modifier columnModifier = ModifierCompositor.materialize(helper, scrollModifier);
       Function0 factory = ColorDefaults.Default;
       // Emitting a layout node needs an applier; without one the call fails immediately rather
@@ -192,7 +192,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         Modifier paddedCard = PaddingModifier.paddingHV(TestTagModifier.withTestTag(cardModifier, "hatch-identity-card"), 0.0f, 16.0f);
         MeasurePolicy cardPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
         int cardKeyHash = LayoutHelpers.hashLongField(composerImpl);
-        CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
+        CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
         Modifier cardComposed = ModifierCompositor.materialize(helper, paddedCard);
         UiHelpers2.createNode(helper, composerImpl, factory);
         LayoutHelper.set(helper, cardPolicy, setMeasurePolicy);
@@ -201,7 +201,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         LayoutHelper.set(helper, cardComposed, setModifier);
         MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(ArrangementTokens.Start, helper, AlignmentTokens.Padding);
         int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
-        CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
         Modifier rowComposed = ModifierCompositor.materialize(helper, cardModifier);
         UiHelpers2.createNode(helper, composerImpl, factory);
         LayoutHelper.set(helper, rowPolicy, setMeasurePolicy);
@@ -211,7 +211,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         Modifier textColumnModifier = LayoutHelper.emitRowScope(helper, rowComposed, setModifier).weight(companion, true);
         MeasurePolicy textPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
         int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
-        CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
+        CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
         Modifier textComposed = ModifierCompositor.materialize(helper, textColumnModifier);
         UiHelpers2.createNode(helper, composerImpl, factory);
         LayoutHelper.set(helper, textPolicy, setMeasurePolicy);
@@ -249,7 +249,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
           Modifier badgeModifier = CardShapeUtils.clip(Boxing.size(companion, 36.0f), browserEnvironment.cardShape);
           MeasurePolicy badgePolicy = UiHelpers2.createBoolState(false);
           int badgeKeyHash = LayoutHelpers.hashLongField(composerImpl);
-          CompositionLocalMap badgeLocals = UiComposerImpl.currentLocals(composerImpl);
+          CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
           Modifier badgeComposed = ModifierCompositor.materialize(helper, badgeModifier);
           UiHelpers2.createNode(helper, composerImpl, factory);
           LayoutHelper.set(helper, badgePolicy, setMeasurePolicy);
@@ -293,7 +293,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         // the slot is still empty; otherwise the remembered one is reused. The last argument to
         // rememberAction differs between the three call sites.
         boolean changed = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
-        Object cachedAction = UiComposerImpl.nextSlot(composerImpl);
+        Object cachedAction = composerImpl.rememberedValue();
         IdentityCardBuilder.actionButton(helper, (Function0) (changed || cachedAction == ComposerEmpty.EMPTY ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 64) : cachedAction), 0);
         UiComposerImpl.endGroup(composerImpl, true);
       }
@@ -315,7 +315,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       // The soul and memory cards share one row with 16 between them.
       MeasurePolicy cardsPolicy = ColumnMeasure.rememberPaddingCached(ArrangementTokens.spacedBy(16.0f), helper, AlignmentTokens.Padding, spacingKey);
       int cardsKeyHash = LayoutHelpers.hashLongField(composerImpl);
-      CompositionLocalMap cardsLocals = UiComposerImpl.currentLocals(composerImpl);
+      CompositionLocalMap cardsLocals = composerImpl.getCurrentCompositionLocalMap();
       Modifier cardsComposed = ModifierCompositor.materialize(helper, cardsModifier);
       UiHelpers2.createNode(helper, composerImpl, factory);
       LayoutHelper.set(helper, cardsPolicy, setMeasurePolicy);
@@ -326,38 +326,38 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       String soulSubtitle = StringResources.stringResource(helper, 2132026059);
       // The palette lives in a composition slot and is generated only while that slot is empty, so
       // the colours do not change on recomposition.
-      Object soulPalette = UiComposerImpl.nextSlot(composerImpl);
+      Object soulPalette = composerImpl.rememberedValue();
       Object emptySlot = ComposerEmpty.EMPTY;
       if(soulPalette == emptySlot) {
         // The base hue is one of five fixed turns, chosen at random.
         float hue = CoroutineUtils.toFloat(ListUtils.randomElement(Arrays.asList(new Float[]{Float.valueOf(0.08f), Float.valueOf(0.15f), Float.valueOf(0.02f), Float.valueOf(0.55f), Float.valueOf(0.8f)}), ConfigProvider5.random));
         // Soul colours use saturation 0.15..0.45 and value 0.4..0.7.
         soulPalette = IdentityCardContent.randomHsvPalette(new FloatRange2(0.15f, 0.45f), new FloatRange2(0.4f, 0.7f), hue);
-        UiComposerImpl.cacheValue(composerImpl, soulPalette);
+        composerImpl.updateRememberedValue(soulPalette);
       }
 
       kotlinx.collections.immutable.ImmutableList soulColors = (kotlinx.collections.immutable.ImmutableList) soulPalette;
       Painter soulIcon = Painters.painterResource(helper, 2132542237, 0);
       boolean soulChanged = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
-      Object cachedSoulAction = UiComposerImpl.nextSlot(composerImpl);
+      Object cachedSoulAction = composerImpl.rememberedValue();
       Function0 openSoul = (Function0) (soulChanged || cachedSoulAction == emptySlot ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 65) : cachedSoulAction);
       // Both cards get weight(true), so they split the row width equally.
       IdentityCardBuilder.identityCard(helper, TestTagModifier.withTestTag(rowScope.weight(companion, true), "hatch-identity-soul-card"), soulIcon, soulTitle, soulSubtitle, soulDate, openSoul, soulColors, 0x1180, 0);
       String memoryTitle = StringResources.stringResource(helper, 2132026066);
       String memorySubtitle = StringResources.stringResource(helper, 2132026059);
-      Object memoryPalette = UiComposerImpl.nextSlot(composerImpl);
+      Object memoryPalette = composerImpl.rememberedValue();
       if(memoryPalette == emptySlot) {
         float hue = CoroutineUtils.toFloat(ListUtils.randomElement(Arrays.asList(new Float[]{Float.valueOf(0.02f), Float.valueOf(0.55f), Float.valueOf(0.75f), Float.valueOf(0.35f), Float.valueOf(0.15f)}), ConfigProvider5.random));
         // Memory colours use a stronger saturation range (0.6..0.95) and a wider value range
         // (0.25..0.75) than the soul palette.
         memoryPalette = IdentityCardContent.randomHsvPalette(new FloatRange2(0.6f, 0.95f), new FloatRange2(0.25f, 0.75f), hue);
-        UiComposerImpl.cacheValue(composerImpl, memoryPalette);
+        composerImpl.updateRememberedValue(memoryPalette);
       }
 
       kotlinx.collections.immutable.ImmutableList memoryColors = (kotlinx.collections.immutable.ImmutableList) memoryPalette;
       Painter memoryIcon = Painters.painterResource(helper, 2132542239, 0);
       boolean memoryChanged = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
-      Object cachedMemoryAction = UiComposerImpl.nextSlot(composerImpl);
+      Object cachedMemoryAction = composerImpl.rememberedValue();
       Function0 openMemory = (Function0) (memoryChanged || cachedMemoryAction == emptySlot ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 66) : cachedMemoryAction);
       IdentityCardBuilder.identityCard(helper, TestTagModifier.withTestTag(rowScope.weight(companion, true), "hatch-identity-memory-card"), memoryIcon, memoryTitle, memorySubtitle, memoryDate, openMemory, memoryColors, 0x1180, 0);
       UiComposerImpl.endGroup(composerImpl, true);

@@ -525,7 +525,7 @@ public final class IgluFilterRenderer extends BaseRenderer implements Renderer, 
                 }
                 Iterator it3 = ProviderFactory.iterator(mediaGraph.subscriptions);
                 while (it3.hasNext()) {
-                    ((FrameEndListener) ProviderFactory.nextValue(it3)).notifyEnd();
+                    ((FrameEndListener) it3.next()).notifyEnd();
                 }
                 marker = -59209343;
                 break attempt;

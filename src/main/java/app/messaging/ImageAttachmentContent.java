@@ -101,7 +101,7 @@ public final class ImageAttachmentContent extends LambdaBase implements SuspendF
         AnalyticsLogger logger = this.interactionLogger;
         ChatNavigator chatNavigator = this.navigator;
         HatchMediaViewerKey key = this.key;
-        Object slot = UiComposerImpl.nextSlot(composerImpl);
+        Object slot = composerImpl.rememberedValue();
         Function0 onClick = (Function0) (keyChanged || slot == ComposerEmpty.EMPTY ? HatchActionInvoker.createAndRegister(composerImpl, logger, key, chatNavigator, 75) : slot);
 
         Modifier clickableModifier = loggedModifier.then(new ClickableOptions(null, null, spacer, null, onClick, onLongClick, true, clickEnabled));
@@ -117,7 +117,7 @@ public final class ImageAttachmentContent extends LambdaBase implements SuspendF
         boolean imagesChanged = LayoutHelpers.orChangedObjectX(composer, this.images, failedChanged);
         FailedAttachments failedAttachments = this.failed;
         ImmutableList imageItems = this.images;
-        Object imageSlot = UiComposerImpl.nextSlot(composerImpl);
+        Object imageSlot = composerImpl.rememberedValue();
         Function0 imageAction = (Function0) (imagesChanged || imageSlot == ComposerEmpty.EMPTY ? ConnectorBrowserAction.createAndRegister(composerImpl, failedAttachments, imageItems, 135) : imageSlot);
         HatchAttachmentKt.renderImage(composer, clickableModifier, scaleMode, store, name, path, imageAction, null, null, null, 221184, 0, 15936, true, hidden, false, false, false);
         return Unit.INSTANCE; // kotlin.Unit

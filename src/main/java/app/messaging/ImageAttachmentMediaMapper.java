@@ -48,7 +48,7 @@ public abstract class ImageAttachmentMediaMapper {
         newPlaceholder.timestampMs = message.timestampMs;
         // Each attachment whose key matches overwrites id and mime type, so the last match wins;
         // no match leaves both unset.
-        Iterator nextUserName = ProviderFactory.iteratorOf(message.attachments);
+        Iterator nextUserName = message.attachments.iterator();
         while (nextUserName.hasNext()) {
             Object next = nextUserName.next();
             if (Preconditions2.areEqual(((Attachment) next).id, str)) {

@@ -41,7 +41,7 @@ public final class ImageOrGlyph extends LambdaBase implements Function3 {
                 boolean stateChanged = composer.changed($imageFailed$delegate);
                 MutableState imageFailed = $imageFailed$delegate;
                 Composer composerImpl = (Composer) composer;
-                Object remembered = UiComposerImpl.nextSlot(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 // The remembered error callback is reused unless the imageFailed state instance
                 // changed or the slot is empty. A new one is built over imageFailed.
                 Function0 onError = (Function0) (stateChanged || remembered == EmptySlot.INSTANCE

@@ -199,7 +199,7 @@ class ImmersiveDialAdapter(differ: ListItemDiffer) : StickerTrayBaseAdapter(diff
         image.background = null
         val label = viewHolder.label
         val itemView = viewHolder.itemView
-        val themedContext = ProviderFactory.contextOf(itemView)
+        val themedContext = itemView.context
         bindAudience(themedContext, image, label, item)
         image.setVisibility(0)
         label.setVisibility(0)
@@ -234,7 +234,7 @@ class ImmersiveDialAdapter(differ: ListItemDiffer) : StickerTrayBaseAdapter(diff
                 image.setImageDrawable(null)
                 image.background = null
                 val label = viewHolder.label
-                val themedContext = ProviderFactory.contextOf(itemView)
+                val themedContext = itemView.context
                 bindAudience(themedContext, image, label, item)
                 itemView.setTag(R.id.id_0x7f0b0f95, itemTag)
             }

@@ -26,7 +26,7 @@ public final class IncomingNotificationWatchdogTask implements Runnable {
         Preconditions2.checkNotNull(keySet);
         Iterator it = ListUtils.toList(keySet).iterator();
         while (it.hasNext()) {
-            Object nextValue = ProviderFactory.nextValue(it);
+            Object nextValue = it.next();
             int i = CollectionFactory.toInt(nextValue);
             // Every key is removed whether or not its marker is on, so the map is empty after the
             // pass.

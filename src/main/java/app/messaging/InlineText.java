@@ -93,7 +93,7 @@ public abstract class InlineText {
         // A difference in any one of the three strings is enough to force a rebuild of the map.
         boolean labelsChanged = NodeCalls.changedAll(composer, allowLabel, askLabel, denyLabel);
         Composer composerImpl = (Composer) composer;
-        Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+        Object remembered = composerImpl.rememberedValue();
         // RememberSentinel.EMPTY marks a slot that has never been written, which is the case on
         // first composition.
         if (labelsChanged || remembered == RememberSentinel.EMPTY) {
@@ -104,7 +104,7 @@ public abstract class InlineText {
             LabelMapBuilder builder = new LabelMapBuilder<>(seed);
             MapFill.putAll(builder, pairs);
             remembered = builder.build();
-            UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         return (LabelMap) remembered;
     }
@@ -187,10 +187,10 @@ public abstract class InlineText {
             // instance is reused on every recomposition at this call site.
             if (onClickDefault != 0) {
                 Composer composerImpl = (Composer) composer;
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == RememberSentinel.EMPTY) {
                     remembered = new IndexedAction(17);
-                    UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 onClickValue = (Function0) remembered;
             }
@@ -203,7 +203,7 @@ public abstract class InlineText {
             // Keyed on entry.key. When the row is reused for another entry, a fresh flag starting
             // at false replaces the old one, so an open menu does not carry over to the new entry.
             boolean keyChanged = composer.changed(entry.key);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             MutableState menuOpen = (MutableState) (keyChanged || remembered == RememberSentinel.EMPTY
                     ? States.rememberFlag(composerImpl, false) : remembered);
             EntryDetails details = entry.details;
@@ -228,7 +228,7 @@ public abstract class InlineText {
             // 0x70000 covers slot 5 (onOptionSelected), so the first term is true when that slot
             // reads exactly 0x20000 (131072).
             boolean chipsChanged = IntChecks.equal(dirty & 0x70000, 131072) | inputsChanged | SkipMasks.lambdaSlotChanged(dirty);
-            Object chipsValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object chipsValue = composerImpl.rememberedValue();
             // Chip rule: with options, one chip per option, labelled through the map and bound to
             // onOptionSelected. With no options but an actionable entry, a single chip carries
             // requestLabel and onRequest, with true as BrowserChipData's third argument. Otherwise
@@ -256,7 +256,7 @@ public abstract class InlineText {
                 } else {
                     chipsValue = ItemStateKt.EMPTY;
                 }
-                UiComposerImpl.updateRememberedValue(composerImpl, chipsValue);
+                composerImpl.updateRememberedValue(chipsValue);
             }
             ImmutableList chips = (ImmutableList) chipsValue;
             BrowserEnvironment colors = ChangeBits.colors(composerImpl);
@@ -271,7 +271,7 @@ public abstract class InlineText {
             // materialize the modifier, then startNode and apply policy, locals, key hash and
             // modifier. Child content follows, and the node is closed with endGroup(..., true).
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier; without one this throws
@@ -333,7 +333,7 @@ public abstract class InlineText {
             Modifier textColumnModifier = row.weighted(emptyModifier, true);
             MeasurePolicy textColumnPolicy = LinearLayouts.columnPolicy(composer);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, textColumnPolicy, setPolicy);
@@ -369,7 +369,7 @@ public abstract class InlineText {
                 String menuDescription = Strings.format2(composer, title, statusLabel, 2132018340);
                 MeasurePolicy menuBoxPolicy = ComposeCalls.contentBoxPolicy(false);
                 int menuBoxKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-                CompositionLocalMap menuBoxLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap menuBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier menuBoxMaterialized = ModifierCompositor.materialize(composer, emptyModifier);
                 NodeCalls.startNode(composer, composerImpl, constructor);
                 NodeSetup.set(composer, menuBoxPolicy, setPolicy);
@@ -383,10 +383,10 @@ public abstract class InlineText {
                 // 29360128 is 0x1c00000, the three bits of slot 7 (onClick). The action pairing
                 // menuOpen with onClickValue is rebuilt when either menuOpen or that slot changes.
                 boolean clickChanged = composer.changed(menuOpen) | SkipMasks.flagsDiffer(dirty, 29360128);
-                Object clickAction = UiComposerImpl.rememberedValue(composerImpl);
+                Object clickAction = composerImpl.rememberedValue();
                 if (clickChanged || clickAction == RememberSentinel.EMPTY) {
                     clickAction = new PairAction(menuOpen, onClickValue, 70);
-                    UiComposerImpl.updateRememberedValue(composerImpl, clickAction);
+                    composerImpl.updateRememberedValue(clickAction);
                 }
                 Modifier clickableModifier = Clickables.clickable(touchTarget, indication, (Function0) clickAction, enabled);
                 Modifier semanticsModifier;
@@ -398,7 +398,7 @@ public abstract class InlineText {
                     semanticsModifier = emptyModifier;
                 } else {
                     boolean descriptionChanged = ComposeLocals.startGroupChanged(composer, menuDescription, -922776270);
-                    Object semantics = UiComposerImpl.rememberedValue(composerImpl);
+                    Object semantics = composerImpl.rememberedValue();
                     semanticsModifier = ComposeCalls.semantics(emptyModifier,
                             descriptionChanged || semantics == RememberSentinel.EMPTY
                                     ? LabelSemantics.remember(composerImpl, menuDescription, 104) : semantics,
@@ -408,7 +408,7 @@ public abstract class InlineText {
                 Modifier paddedModifier = PaddingModifier.padding(clickableModifier.then(semanticsModifier), 8.0F);
                 MeasurePolicy innerPolicy = NodeCalls.boxPolicy(false);
                 int innerKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-                CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier innerMaterialized = ModifierCompositor.materialize(composer, paddedModifier);
                 NodeCalls.startNode(composer, composerImpl, constructor);
                 NodeSetup.set(composer, innerPolicy, setPolicy);
@@ -435,7 +435,7 @@ public abstract class InlineText {
                 // onDismiss is rebuilt whenever menuOpen is a different state object, which
                 // happens after entry.key changes.
                 boolean stateChanged = composer.changed(menuOpen);
-                Object dismissValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object dismissValue = composerImpl.rememberedValue();
                 Function0 onDismiss = (Function0) (stateChanged || dismissValue == RememberSentinel.EMPTY
                         ? StateActions.remember(composerImpl, menuOpen, 15) : dismissValue);
                 ChipMenu.render(composer, box.align(AlignmentTokens.MENU_ANCHOR, emptyModifier), onDismiss, chips, 0, 0, expanded);
@@ -515,7 +515,7 @@ public abstract class InlineText {
             VerticalAlignment alignment = AlignmentTokens.ROW_CENTER;
             MeasurePolicy rowPolicy = RowPolicies.row(Arrangements.spacedStart(), composer, alignment);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
@@ -530,7 +530,7 @@ public abstract class InlineText {
             if (loading) {
                 Modifier spinnerModifier = Modifiers.fillSize(ComposeCalls.groupModifier(composer, -904923672));
                 boolean descriptionChanged = composer.changed(loadingDescription);
-                Object semantics = UiComposerImpl.rememberedValue(composerImpl);
+                Object semantics = composerImpl.rememberedValue();
                 Spinners.spinner(composer, spinnerModifier, descriptionChanged || semantics == RememberSentinel.EMPTY
                         ? LabelSemantics.remember(composerImpl, loadingDescription, 105) : semantics);
             } else {
@@ -650,10 +650,10 @@ public abstract class InlineText {
             loading = Defaults.defaultedBoolean(loadingDefault, loading);
             if (onClickDefault != 0) {
                 Composer composerImpl = (Composer) composer;
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == RememberSentinel.EMPTY) {
                     remembered = new IndexedAction(18);
-                    UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 onClickValue = (Function0) remembered;
             }
@@ -661,7 +661,7 @@ public abstract class InlineText {
             ProvidableCompositionLocal paddingKey = LayoutLocals.PADDING_CONFIG;
             Composer composerImpl = (Composer) composer;
             PaddingConfig paddingConfig = (PaddingConfig) ComposeLocals.consume(composerImpl, paddingKey);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object empty = RememberSentinel.EMPTY;
             MutableState menuOpen = (MutableState) SkipMasks.rememberState(composerImpl, remembered, empty, remembered, false);
             LabelMap labels = rememberDecisionLabels(composer);
@@ -669,7 +669,7 @@ public abstract class InlineText {
             // in dirty. Each chip pairs one option with onSelect.
             boolean labelsChanged = ComposeCalls.changedWith(composer, labels, SkipMasks.slotChanged(dirty));
             boolean chipsChanged = NodeCalls.paramChanged(dirty) | labelsChanged;
-            Object chipsValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object chipsValue = composerImpl.rememberedValue();
             if (chipsChanged || chipsValue == empty) {
                 // Every option becomes a chip, including the current decision. An empty list gives
                 // an empty chip list; unlike detailsItem, there is no plain-status fallback, and
@@ -682,14 +682,14 @@ public abstract class InlineText {
                     chipList.add(new BrowserChipData(optionLabel, selectAction, false));
                 }
                 chipsValue = ImmutableLists.copyOf(chipList);
-                UiComposerImpl.updateRememberedValue(composerImpl, chipsValue);
+                composerImpl.updateRememberedValue(chipsValue);
             }
             ImmutableList chips = (ImmutableList) chipsValue;
             MeasurePolicy outerPolicy = ComposeCalls.contentBoxPolicy(false);
             // The outer box takes the caller's modifier. The clickable row is nested inside it,
             // and the menu is aligned to the box's MENU_ANCHOR.
             int outerKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
-            CompositionLocalMap outerLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ModifierCompositor.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
@@ -712,17 +712,17 @@ public abstract class InlineText {
             // onClickValue is rebuilt only when that slot differs; unlike detailsItem, menuOpen is
             // not a key here.
             boolean clickChanged = SkipMasks.flagsDiffer(dirty, 29360128);
-            Object clickAction = UiComposerImpl.rememberedValue(composerImpl);
+            Object clickAction = composerImpl.rememberedValue();
             if (clickChanged || clickAction == empty) {
                 clickAction = new PairAction(menuOpen, onClickValue, 72);
-                UiComposerImpl.updateRememberedValue(composerImpl, clickAction);
+                composerImpl.updateRememberedValue(clickAction);
             }
             Modifier rowModifier = PaddingModifier.padding(Clickables.clickable(rowSize, indication, (Function0) clickAction, enabled),
                     PaddingModifier.start(direction, paddingConfig), 14.0F, PaddingModifier.end(direction, paddingConfig), 14.0F);
             VerticalAlignment alignment = AlignmentTokens.ROW_CENTER;
             MeasurePolicy rowPolicy = RowPolicies.rowWithFlags(Arrangements.START, composer, alignment, 48);
             int rowKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, rowPolicy, setPolicy);
@@ -744,7 +744,7 @@ public abstract class InlineText {
             UiComposerImpl.endGroup(composerImpl, nullChecked);
             // A disabled row keeps the flag but never shows the menu.
             boolean expanded = MutableStates.A0Z(menuOpen) && enabled;
-            Object dismissValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object dismissValue = composerImpl.rememberedValue();
             // onDismiss is created once, with no key, from the same menuOpen state.
             Function0 onDismiss = (Function0) (dismissValue == empty ? StateActions.rememberUnkeyed(composerImpl, menuOpen, 16) : dismissValue);
             ChipMenu.render(composer, box.align(AlignmentTokens.MENU_ANCHOR, emptyModifier), onDismiss, chips, 48, 0, expanded);
@@ -828,7 +828,7 @@ public abstract class InlineText {
                     PaddingModifier.start(direction, paddingConfig), 0.0F, PaddingModifier.end(direction, paddingConfig), 0.0F);
             MeasurePolicy rowPolicy = LinearLayouts.rowPolicy(composer, AlignmentTokens.ROW_CENTER);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
@@ -846,7 +846,7 @@ public abstract class InlineText {
             Modifier textColumnModifier = PaddingModifier.padding(row.weighted(emptyModifier, nullChecked), 0.0F, 14.0F);
             MeasurePolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, 0);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, textColumnPolicy, setPolicy);
@@ -881,7 +881,7 @@ public abstract class InlineText {
             if (showHint) {
                 composer.startReplaceGroup(656159733);
                 String hint = StringResources.getString(composer, 2132037147);
-                Object semantics = UiComposerImpl.rememberedValue(composerImpl);
+                Object semantics = composerImpl.rememberedValue();
                 Texts.linkText(composer, ComposeCalls.semantics(emptyModifier,
                         semantics == RememberSentinel.EMPTY ? IndexedSemantics.remember(composerImpl, 31) : semantics, false),
                         TextStyleSpec.withColor(typography.captionStyle, colors.warningColor), hint);
@@ -898,7 +898,7 @@ public abstract class InlineText {
                 String buttonLabel = StringResources.getString(composer, 2132037146);
                 Modifier buttonSize = Modifiers.sizeIn(emptyModifier, 48.0F, 48.0F);
                 boolean descriptionChanged = composer.changed(buttonDescription);
-                Object semantics = UiComposerImpl.rememberedValue(composerImpl);
+                Object semantics = composerImpl.rememberedValue();
                 // The flag bits for Buttons.text are shifted from this function's slots. dirty >>
                 // 15 & 0x70 moves onRemove from slot 6 (bits 19-21) to slot 1 (bits 4-6). dirty <<
                 // 6 & 0x380000 moves buttonBusy from slot 4 (bits 13-15) to slot 6 (bits 19-21).
@@ -1024,10 +1024,10 @@ public abstract class InlineText {
             int urlBits = dirty & 0xe;
             // The load-failure flag starts over when the url or the icon resource changes
             boolean resetFailure = ChangeBits.slot0Changed(urlBits) | ((dirty & 0x380) != 256 ? false : iconResMatches);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             if (resetFailure || remembered == RememberSentinel.EMPTY) {
                 remembered = States.mutableFlag(false);
-                UiComposerImpl.updateCachedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             MutableState loadFailed = (MutableState) remembered;
             // The placeholder color marks a tile with neither an icon resource nor a url, and the
@@ -1036,7 +1036,7 @@ public abstract class InlineText {
                     iconResValue == null && imageUrl == null ? colors.placeholderColor : colors.iconBackgroundColor);
             MeasurePolicy boxPolicy = NodeCalls.boxPolicy(false);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
@@ -1055,7 +1055,7 @@ public abstract class InlineText {
                 Modifier imageModifier = box.matchParentSize(ComposeCalls.groupModifier(composer, -666692781));
                 ImageScale scale = ImageScales.CROP;
                 boolean stateChanged = composer.changed(loadFailed);
-                Object errorValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object errorValue = composerImpl.rememberedValue();
                 Function0 onError = (Function0) (stateChanged || errorValue == RememberSentinel.EMPTY
                         ? StateActions.remember(composerImpl, loadFailed, 17) : errorValue);
                 // urlBits | 0xc30 passes the url slot through and marks slots 1 and 3 as not
@@ -1125,7 +1125,7 @@ public abstract class InlineText {
                     PaddingModifier.start(direction, paddingConfig), 10.0F, 0.0F, 10.0F);
             MeasurePolicy rowPolicy = LinearLayouts.plainRowPolicy(composer);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
@@ -1143,7 +1143,7 @@ public abstract class InlineText {
             Modifier textColumnModifier = row.weighted(emptyModifier, true);
             MeasurePolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, nullChecked);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, textColumnPolicy, setPolicy);
@@ -1165,7 +1165,7 @@ public abstract class InlineText {
                     onAction, nullChecked, enabled), 16.0F, 0.0F, PaddingModifier.end(direction, paddingConfig), 0.0F);
             MeasurePolicy buttonPolicy = NodeCalls.boxPolicy(nullChecked != 0);
             int buttonKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap buttonLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, buttonPolicy, setPolicy);

@@ -74,7 +74,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             MeasurePolicy rowPolicy = ColumnMeasure.create(ArrangementTokens.START, composer, alignment, 0);
             Composer impl = (Composer) composer;
             int rowKey = LayoutHelpers.hashLong(impl.compositeKey);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A layout node cannot be created without an applier, so this throws before any node
@@ -117,7 +117,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             Modifier textModifier = PaddingModifier.withPadding(textPadding, scope.weighted(base, true));
             MeasurePolicy columnPolicy = ComposeHelpers.defaultBoxPolicy(composer, 0);
             int columnKey = LayoutHelpers.hashLongField(impl);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, textModifier);
             UiHelpers2.createNode(composer, impl, constructor);
             ComposeUiHelpers.update(composer, columnPolicy, policyUpdater);
@@ -143,7 +143,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             FillModifier fill = Modifiers.FILL;
             MeasurePolicy boxPolicy = LayoutHelpers.visibleSpec(true);
             int boxKey = LayoutHelpers.hashLongField(impl);
-            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierCompositor.materialize(composer, fill);
             UiHelpers2.createNode(composer, impl, constructor);
             ComposeUiHelpers.update(composer, boxPolicy, policyUpdater);
@@ -173,7 +173,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
                 Modifier trailingModifier = LayoutHelpers.chain(trailingBase, alignmentElement);
                 MeasurePolicy trailingPolicy = UiHelpers2.createBoolState(false);
                 int trailingKey = LayoutHelpers.hashLongField(impl);
-                CompositionLocalMap trailingLocals = UiComposerImpl.currentLocals(impl);
+                CompositionLocalMap trailingLocals = impl.getCurrentCompositionLocalMap();
                 Modifier trailingMaterialized = ModifierCompositor.materialize(composer, trailingModifier);
                 UiHelpers2.createNode(composer, impl, constructor);
                 ComposeUiHelpers.update(composer, trailingPolicy, policyUpdater);

@@ -364,7 +364,7 @@ public final class InstantsSingleStackComposerFragment extends BaseFragment4 {
         View rootView = ArgChecker.createView(this);
         // This id is the container the composer is added into.
         rootView.setId(R.id.id_0x7f0b0c50);
-        ProviderFactory.setBackgroundColor(rootView, -1);
+        rootView.setBackgroundColor(-1);
         TraceLogger2.traceEnd(-2005461562, traceToken);
         return rootView;
     }

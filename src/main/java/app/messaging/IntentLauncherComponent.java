@@ -27,7 +27,7 @@ public final class IntentLauncherComponent extends BaseComponent {
         }
         StringLookup lookup = (StringLookup) ServiceLocator6.getService(82447);
         RenderContext innerContext = context.innerContext;
-        String resolvedUriString = lookup.get(ProviderFactory.getApplicationContext(innerContext.androidContext), 2132478371);
+        String resolvedUriString = lookup.get(innerContext.androidContext.getApplicationContext(), 2132478371);
         // A missing string aborts the render instead of passing null on to the URI parser.
         if (resolvedUriString == null) {
             throw CollectionFactory.throwNullIllegalState();

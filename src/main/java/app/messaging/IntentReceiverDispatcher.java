@@ -316,7 +316,7 @@ public final class IntentReceiverDispatcher implements IntentReceiver {
                     TraceLogger2.exit(-1960637579, token);
                     return;
                 }
-                Iterator safeIterator = ProviderFactory.iterateList(changedThreadKeys);
+                Iterator safeIterator = changedThreadKeys.iterator();
                 // The scan stops at the first key that matches the active call's thread, so a list
                 // with duplicates notifies the lifecycle only once.
                 while (true) {

@@ -52,13 +52,13 @@ public abstract class ItemList3 {
             ProvidableCompositionLocal featuresKey = EnvironmentLocals.FEATURES;
             Composer state = (Composer) $composer;
             PickerDelegate picker = ((FeatureSet) LayoutHelpers.consumeLocal(state, featuresKey)).picker;
-            Object rememberedValue = UiComposerImpl.rememberedValue(state);
+            Object rememberedValue = state.rememberedValue();
             Object empty = RememberSentinel.EMPTY;
             // PickerState is remembered without keys and kept for as long as this call site stays
             // composed.
             if (rememberedValue == empty) {
                 rememberedValue = new PickerState();
-                UiComposerImpl.storeRememberedValue(state, rememberedValue);
+                state.updateRememberedValue(rememberedValue);
             }
             PickerState pickerState = (PickerState) rememberedValue;
             if (picker != null) {
@@ -68,11 +68,11 @@ public abstract class ItemList3 {
                 // itemsBits equal to 256 means items reported changed. onSelect is rebuilt then,
                 // or when visible's field is dirty.
                 boolean invalid = RuntimeUtils.isEqual(itemsBits, 256) | DirtyChecks.slot0Dirty($dirty);
-                Object selectValue = UiComposerImpl.rememberedValue(state);
+                Object selectValue = state.rememberedValue();
                 Function1 onSelect = (Function1) (invalid || selectValue == empty ? SelectionLambdas.create(state, onDismiss, items, 133) : selectValue);
                 ScrollPosition listState = ListStates.remember($composer, 0);
                 int itemsChanged = itemsBits != 256 ? 0 : itemsChangedFlag;
-                Object rows = UiComposerImpl.rememberedValue(state);
+                Object rows = state.rememberedValue();
                 // Rows are rebuilt only when items' field says changed (256) or on first
                 // composition; otherwise the earlier list is reused.
                 if (itemsChanged != 0 || rows == empty) {
@@ -97,7 +97,7 @@ public abstract class ItemList3 {
                         index = nextIndex;
                     }
                     rows = ListUtils2.copyOf(collection);
-                    UiComposerImpl.updateRememberedValue(state, rows);
+                    state.updateRememberedValue(rows);
                 }
                 // Flag remap: visible keeps 0xe. Slot 3 (modifier) shifts to 0x380 and slot 1
                 // (onDismiss) shifts to 0x1c00.

@@ -64,7 +64,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
             MeasurePolicy measurePolicy = ComposerStateReader.measurePolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int helpersHashCode = LayoutHelpers.hashKey(composerImpl.compoundKeyHash);
-            CompositionLocalMap rememberCompositionContextWrapper = UiComposerImpl.getLayoutNodeState(composerImpl);
+            CompositionLocalMap rememberCompositionContextWrapper = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierChain.applyModifiers(composer, verticalScroll);
             Function0 function0 = ComposeCallbacks.MODIFIER_SCHEME_SWAPPED_LAYOUTS;
             // A null applier reports a tracking failure and then reaches the throw after this
@@ -107,7 +107,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
                     } else {
                         composer.startReplaceableGroup(-527071345);
                         boolean itemChanged = ComposerStateReader.changedBoth(composer, onItemClick, actionMenuRowData);
-                        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedValue = composerImpl.rememberedValue();
                         // The cached handler is rebuilt when either onItemClick or the row data
                         // changed, or when the slot is still empty on first composition. Otherwise
                         // the same Function0 instance is reused.

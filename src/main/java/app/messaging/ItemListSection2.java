@@ -80,7 +80,7 @@ public final class ItemListSection2 extends BaseComponent {
                 // BitmapDrawable receives the app Resources, so the bitmap is drawn with the
                 // display density taken from the component's Android context.
                 if (bitmap != null) {
-                    Resources resources = ProviderFactory.getResources(componentContext.componentContext.androidContext);
+                    Resources resources = componentContext.componentContext.androidContext.getResources();
                     ViewHelpers.addDrawableItem(new BitmapDrawable(resources, bitmap), SpacingFactory.paddingAll(UiFactory.applyMarginBits(root, SpacingFactory.getSmallSpacing()), SpacingFactory.getLargeSpacing()), newList2);
                 } else {
                     // When there is no icon, an empty ComponentResult in the same padded box takes

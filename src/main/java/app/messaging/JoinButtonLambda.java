@@ -50,7 +50,7 @@ public final class JoinButtonLambda extends LambdaBase implements Function3 {
             InteractionLogger logger = this.interactionLogger;
             Function0 function0 = this.onClick;
             Composer impl = (Composer) composer;
-            Object rememberedValue = UiComposerImpl.rememberedValue(impl);
+            Object rememberedValue = impl.rememberedValue();
             // The handler is rebuilt only when the logger or onClick instance changed, or when the
             // slot is still EMPTY.
             Function0 clickHandler = (Function0) (changedClick || rememberedValue == ComposerEmpty.EMPTY

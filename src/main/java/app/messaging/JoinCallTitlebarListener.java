@@ -37,7 +37,7 @@ public final class JoinCallTitlebarListener implements ActionBarClickListener {
                 // An empty participant list yields a null userId, so otherUserId is null.
                 String userId = (String) ListUtils.firstOrNull(participants);
                 Long otherUserId = userId != null ? LongParser.parse(userId) : null;
-                Context context = ProviderFactory.getContext(view);
+                Context context = view.getContext();
                 callHandler.joinOneToOneCall(context, session, threadKey, otherUserId, CallSource.JOIN_BUTTON_THREAD_HEADER.sourceName, isVideo);
                 return;
             default:

@@ -81,7 +81,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
                         }
                         ImmutableList keyNodes = contactNode.getCachedTreeList(-988504848, DetachedDeviceKeyTree.class, 381851065);
                         AbstractCollection deviceKeys = CollectionFactory.newList();
-                        Iterator keyIterator = ProviderFactory.iteratorOf(keyNodes);
+                        Iterator keyIterator = keyNodes.iterator();
                         while (keyIterator.hasNext()) {
                             GraphQLTreeNode keyNode = ResultWrapper.next(keyIterator);
                             AbstractMap deviceKey = CoroutineErrors.newMap();

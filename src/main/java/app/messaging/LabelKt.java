@@ -23,7 +23,7 @@ public abstract class LabelKt {
         Object localValue = LayoutHelpers.consumeLocal(impl, localKey);
         boolean localChanged = composer.changedInstance(localValue);
         boolean anyChanged = ComposeSupport.changedInstance(composer, callback) | localChanged;
-        Object remembered = UiComposerImpl.rememberedValue(impl);
+        Object remembered = impl.rememberedValue();
         return (Function1) (anyChanged || remembered == ComposerEmpty.EMPTY
                 ? RememberedPairLambdas.rememberCallback(impl, localValue, callback, 134) : remembered);
     }
@@ -67,7 +67,7 @@ public abstract class LabelKt {
             Modifier trackModifier = Backgrounds.background(track, rectangle, trackColor);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(AlignmentTokens.CENTER_START, false);
             int keyHash = LayoutHelpers.hashLongField(impl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, trackModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             if (impl.getApplier() == null) {
@@ -79,7 +79,7 @@ public abstract class LabelKt {
             Modifier emptyModifier = Modifier.Companion;
             boolean offsetChanged = composer.changed(animatedOffset);
             // The offset lambda is rebuilt only when animatedOffset changes identity.
-            Object offsetCallback = UiComposerImpl.rememberedValue(impl);
+            Object offsetCallback = impl.rememberedValue();
             // Thumb, moved by the animated offset.
             Boxes.Box(composer,
                     Backgrounds.background(Clips.clip(Modifiers.size(Offsets.offset(emptyModifier,

@@ -57,7 +57,7 @@ public abstract class LabelKt2 {
             Composer composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
             AlignmentSpec measurePolicy = ComposerHelpers.createAlignmentSpec(composer, 0);
             int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
-            CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localState = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
             Function0 function0 = ComposeCallbacks.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -129,7 +129,7 @@ public abstract class LabelKt2 {
                 AlignmentSpec maybeCachedBoxMeasurePolicy = LayoutHelpers.boxMeasurePolicy(false);
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
-                CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap localState = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                 Function0 function0 = ComposeCallbacks.NODE_FACTORY;
                 // A composer without an applier cannot create the box node, so it throws before

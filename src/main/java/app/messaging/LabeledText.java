@@ -92,7 +92,7 @@ public abstract class LabeledText {
             MeasurePolicy policy = LayoutHelpers.defaultColumnPolicy($composer, 0);
             Composer state = (Composer) $composer;
             int keyHash = LayoutHelpers.compositeKeyHash(state);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
+            CompositionLocalMap locals = state.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize($composer, columnModifier);
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (state.getApplier() == null) {
@@ -112,7 +112,7 @@ public abstract class LabeledText {
                         0L);
             }
             UiComposerImpl.endGroup(state, false);
-            Object semantics = UiComposerImpl.rememberedValue(state);
+            Object semantics = state.rememberedValue();
             // The semantics block has no keys; it is built on first composition and then reused.
             Modifier titleModifier = ComposerSupport.withSemantics(fillWidth, semantics == RememberSentinel.EMPTY ? SemanticsLambdas.create(state, 163) : semantics, false);
             PageStyle pageStyle = tokens.pageStyle;

@@ -123,14 +123,14 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         // The resolved model is recomputed when either the direction flag or the model itself has
         // changed.
         boolean directionChanged = BrowserHelpers.changedEnumFlag(composer, direction, composer.changed(model));
-        Object value = UiComposerImpl.nextSlot(composerImpl);
+        Object value = composerImpl.rememberedValue();
         if (directionChanged || value == ComposerEmpty.INSTANCE) {
             value = IconModelResolver.resolve(model, direction);
-            UiComposerImpl.updateValue(composerImpl, value);
+            composerImpl.updateRememberedValue(value);
         }
         IconModel normalized = (IconModel) value;
         boolean textChanged = ComposeHelpers.hasEitherValueBoth(composer, viewport, normalized);
-        Object text = UiComposerImpl.nextSlot(composerImpl);
+        Object text = composerImpl.rememberedValue();
         // The text layout depends on the viewport and the normalized model, so a change to either
         // rebuilds it.
         if (textChanged || text == ComposerEmpty.INSTANCE) {
@@ -147,10 +147,10 @@ public final class LambdaDispatcher12 implements Function, Function3 {
             // A missing font size is passed as 65535 instead of null.
             int fontSizeValue = fontSize != null ? fontSize.value : 65535;
             text = viewport.createLayout(color, weight, fontStyle, fontSizeValue);
-            UiComposerImpl.updateValue(composerImpl, text);
+            composerImpl.updateRememberedValue(text);
         }
         ConnectorStateHolder holder2 = (ConnectorStateHolder) text;
-        Object cfg = UiComposerImpl.nextSlot(composerImpl);
+        Object cfg = composerImpl.rememberedValue();
         Object empty = ComposerEmpty.INSTANCE;
         // The session object is created only once, when its slot is empty; on later compositions
         // the same instance is mutated instead of replaced.
@@ -165,7 +165,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
             long missingStart = ScrollTiming.computeStartTime(model, viewport, settings, ScrollTiming.defaultMode, 1);
             created.startTimeMs = missingStart;
             cfg = created;
-            UiComposerImpl.recordValue(composerImpl, cfg);
+            composerImpl.updateRememberedValue(cfg);
         }
         ScrollSession cfg2 = (ScrollSession) cfg;
         Object payload = holder2.getValue();
@@ -186,10 +186,10 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         // false after the first composition and the kind-2 block is reused; that block reads
         // startTimeMs at measure time, so it still sees updated values.
         boolean cfgChanged = composer.changedInstance(cfg2);
-        Object block = UiComposerImpl.nextSlot(composerImpl);
+        Object block = composerImpl.rememberedValue();
         if (cfgChanged || block == empty) {
             block = new LambdaDispatcher12(cfg2, 2);
-            UiComposerImpl.updateValue(composerImpl, block);
+            composerImpl.updateRememberedValue(block);
         }
         Modifier result = ModifierSurface.applyModifier(modifier, (Function3) block);
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -363,7 +363,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         ProvidableCompositionLocal clock = BrowserLocals.clockLocal;
         Composer composerImpl = (Composer) composer;
         Object clockValue = ComposeHelpers.getResultFromState(composerImpl, clock);
-        Object velocity = UiComposerImpl.nextSlot(composerImpl);
+        Object velocity = composerImpl.rememberedValue();
         Object empty = ComposerEmpty.INSTANCE;
         // The mutable state seeded with LongBox.empty() is created only when its slot is empty,
         // and both invokers below are given that same instance.
@@ -371,19 +371,19 @@ public final class LambdaDispatcher12 implements Function, Function3 {
             velocity = MutableStateFactory.create(composerImpl, LongBox.empty());
         }
         boolean valueChanged = composer.changedInstance(value);
-        Object nextBlock = UiComposerImpl.nextSlot(composerImpl);
+        Object nextBlock = composerImpl.rememberedValue();
         if (valueChanged || nextBlock == empty) {
             // The first invoker is rebuilt only when the captured value's identity changes;
             // otherwise the slotted one is reused.
             nextBlock = new SwitchedInvoker(value, velocity, 16);
-            UiComposerImpl.updateValue(composerImpl, nextBlock);
+            composerImpl.updateRememberedValue(nextBlock);
         }
         boolean clockChanged = composer.changed(clockValue);
-        Object previousBlock = UiComposerImpl.nextSlot(composerImpl);
+        Object previousBlock = composerImpl.rememberedValue();
         if (clockChanged || previousBlock == empty) {
             // The second invoker is rebuilt only when the clock value changes.
             previousBlock = new KeyedInvoker(clockValue, velocity, 10);
-            UiComposerImpl.updateValue(composerImpl, previousBlock);
+            composerImpl.updateRememberedValue(previousBlock);
         }
         SpringConfig spring = SharedConfig.springConfig;
         SwitchingComposeLambda modifierFactory = new SwitchingComposeLambda(nextBlock, previousBlock, 4);
@@ -403,22 +403,22 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         ProvidableCompositionLocal clock = BrowserLocals.clockLocal;
         Composer composerImpl = (Composer) composer;
         Object clockValue = ComposeHelpers.getResultFromState(composerImpl, clock);
-        Object velocity = UiComposerImpl.nextSlot(composerImpl);
+        Object velocity = composerImpl.rememberedValue();
         Object empty = ComposerEmpty.INSTANCE;
         if (velocity == empty) {
             velocity = MutableStateFactory.create(composerImpl, LongBox.empty());
         }
         boolean valueChanged = composer.changedInstance(value);
-        Object nextBlock = UiComposerImpl.nextSlot(composerImpl);
+        Object nextBlock = composerImpl.rememberedValue();
         if (valueChanged || nextBlock == empty) {
             nextBlock = new SwitchedInvoker(value, velocity, 18);
-            UiComposerImpl.updateValue(composerImpl, nextBlock);
+            composerImpl.updateRememberedValue(nextBlock);
         }
         boolean clockChanged = composer.changed(clockValue);
-        Object previousBlock = UiComposerImpl.nextSlot(composerImpl);
+        Object previousBlock = composerImpl.rememberedValue();
         if (clockChanged || previousBlock == empty) {
             previousBlock = new KeyedInvoker(clockValue, velocity, 11);
-            UiComposerImpl.updateValue(composerImpl, previousBlock);
+            composerImpl.updateRememberedValue(previousBlock);
         }
         SpringConfig spring = SharedConfig.springConfig;
         SwitchingComposeLambda modifierFactory = new SwitchingComposeLambda(nextBlock, previousBlock, 4);
@@ -440,7 +440,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
         boolean needsGroup = UiHelpers2.isUnmatchedMaskThree(mask);
         if (LayoutHelpers.flagBit(composer, mask, needsGroup)) {
             Composer composerImpl = (Composer) composer;
-            CompositionContext context = UiComposerImpl.nearestContext(composerImpl);
+            CompositionContext context = composerImpl.buildContext();
                     UiComposerImpl.insertNode(composerImpl, holder, context, a1, false);
         } else {
             composer.skipToGroupEnd();
@@ -481,7 +481,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
             // exists.
             boolean keySclusion = HatchMessageHelpers.hasFlag4(mask);
             Composer composerImpl = (Composer) composer;
-            Object predicate = UiComposerImpl.nextSlot(composerImpl);
+            Object predicate = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             if (keySclusion || predicate == empty) {
                 predicate = PlacementBlock.createBlock(composerImpl, a1, 108);
@@ -544,7 +544,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                 // A movable group keyed by the value lets its slot state follow the value when the
                 // order of values changes.
                 composer.startMovableGroup(1159182959, exiting);
-                Object lambdaValue = UiComposerImpl.nextSlot(composerImpl);
+                Object lambdaValue = composerImpl.rememberedValue();
                 Object empty = ComposerEmpty.INSTANCE;
                 // The cache is consulted only when the slot is empty; a cache miss wraps
                 // LambdaHolder5.handler in a kind-11 instance, makes it a composable lambda, and
@@ -561,7 +561,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                         cache.put(exiting, lambda);
                     }
                     lambdaValue = (Function3) lambda;
-                    UiComposerImpl.updateValue(composerImpl, lambdaValue);
+                    composerImpl.updateRememberedValue(lambdaValue);
                 }
                 Function3 render = (Function3) lambdaValue;
                 // The cached render lambda is invoked with the keyed effect and the composer,
@@ -614,7 +614,7 @@ public final class LambdaDispatcher12 implements Function, Function3 {
                     Modifier layoutModifier = ModifierCompositor.materialize(modifier, ColorSpec.defaultSpec, spec);
                     MeasurePolicy measurePolicy = LayoutHelpers.visibleSpec(false);
                     int groupKey = ComposeHelpers.hashLongField(composerImpl);
-                    CompositionContext context = UiComposerImpl.nearestContext(composerImpl);
+                    CompositionContext context = composerImpl.buildContext();
                     Modifier bound = ModifierCompositor.materialize(composer, layoutModifier);
                     Function0 onUpdate = ColorDefaults.defaultCallback;
                     // The layout needs an applier; without one the error is reported and an

@@ -936,7 +936,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
                 if (horizontalScrollView != null) {
                     // fullScroll goes right when Direction.resolve returns 0 and left for any
                     // other value.
-                    horizontalScrollView.fullScroll(Direction.resolve(ProviderFactory.getViewContext(horizontalScrollView)) == 0 ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
+                    horizontalScrollView.fullScroll(Direction.resolve(horizontalScrollView.getContext()) == 0 ? View.FOCUS_RIGHT : View.FOCUS_LEFT);
                 }
                 return DrawableFactory.lazyOf(ConstantLambda.create(111));
             case 116:

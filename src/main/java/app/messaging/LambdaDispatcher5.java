@@ -1063,7 +1063,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                 Checks.checkNotNullResult(context);
                 MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.COMPANION;
                 Context themedContext = UiHelpers.wrapContext(context);
-                String message = ProviderFactory.getString(themedContext.getResources(), 2132039595);
+                String message = themedContext.getResources().getString(2132039595);
                 new NotificationsCompat(themedContext).manager.areNotificationsEnabled();
                 UiHelpers.showToast(themedContext, message, 0);
                 return Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class LayerTypeLambda extends LambdaBase implements Function3 {
                 String label = StringResources.string(composer, layerMode$OffThread == 0 ? 2132026850 : 2132026851);
                 Modifier padded = Modifiers.padding(Modifiers.wrapHeight(Modifiers.FILL_WIDTH), 0.0f, 12.0f, 0.0f, 8.0f);
                 Composer composerImpl = (Composer) composer;
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 // The callback comes from HatchLambdaDispatcher only when the remembered slot
                 // still holds RememberSentinel.EMPTY; after that, the remembered value is reused
                 // on each recomposition.

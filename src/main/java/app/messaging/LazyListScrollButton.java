@@ -57,17 +57,17 @@ public abstract class LazyListScrollButton {
             // The pixel threshold depends on density, so the effect below is keyed on it and
             // rebuilt if the density changes.
             float threshold = ((DensityScale) ComposeHelpers.getResultFromState(composerImpl, densityKey)).toPx(16.0F);
-            Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object stateSlot = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             MutableState mutableState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, stateSlot, empty, stateSlot, restartFlag != 0);
             Float thresholdKey = threshold;
             boolean thresholdChanged = UiHelpers2.changedWithFlag(composer, threshold, HatchMessageHelpers.hasFlag4(dirty));
-            Object effectSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object effectSlot = composerImpl.rememberedValue();
             // The effect object is recreated only when the threshold changed or the slot is empty.
             // Otherwise the stored one is reused.
             if (thresholdChanged || effectSlot == empty) {
                 effectSlot = new AnimationSwitchLambda(lazyListState, mutableState, null, threshold, 4);
-                UiComposerImpl.updateSlot(composerImpl, effectSlot);
+                composerImpl.updateRememberedValue(effectSlot);
             }
             UiHelpers2.rememberSuspend2(composer, effectSlot, lazyListState, thresholdKey);
             Object typography = ComposeHelpers.getResultFromState(composerImpl, EnvironmentLocals.typography);

@@ -25,7 +25,7 @@ public abstract class LazyStateHolder2 {
         boolean invalidate = ((index & 0xE) ^ 6) > 4 && s.changedInstance(options) || (index & 6) == 4;
         Composer sa = (Composer) s;
 
-        Object rememberedValue = UiComposerImpl.rememberedValue(sa);
+        Object rememberedValue = sa.rememberedValue();
         if (invalidate || rememberedValue == ComposerEmpty.EMPTY) {
             LazyStateSource f = new LazyStateSource();
             rememberedValue = f;
@@ -33,14 +33,14 @@ public abstract class LazyStateHolder2 {
             f.scrollState = new ScrollPosition();
             f.visibleState = MutableStateFactory.create(null);
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            UiComposerImpl.updateRememberedValue(sa, rememberedValue);
+            sa.updateRememberedValue(rememberedValue);
         }
         LazyStateSource f = (LazyStateSource) rememberedValue;
 
         // The lambda from PlacementBlock.create is rebuilt whenever a different source instance
         // comes back, so it always refers to the current one.
         boolean shouldInvalidate = s.changedInstance(f);
-        Object sideEffectSlot = UiComposerImpl.rememberedValue(sa);
+        Object sideEffectSlot = sa.rememberedValue();
         if (shouldInvalidate || sideEffectSlot == ComposerEmpty.EMPTY) {
             sideEffectSlot = PlacementBlock.create(sa, f, 57);
         }
@@ -75,10 +75,10 @@ public abstract class LazyStateHolder2 {
         if (LayoutHelpers.flagBit(composer, bitmask, UiHelpers2.isUnmatchedMaskSeven(bitmask))) {
             Composer sa = (Composer) composer;
 
-            Object rememberedValue = UiComposerImpl.rememberedValue(sa);
+            Object rememberedValue = sa.rememberedValue();
             if (rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = LayoutHelpers.newMutableState(MutableDefaults.Default, null);
-                UiComposerImpl.updateRememberedValue(sa, rememberedValue);
+                sa.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
 

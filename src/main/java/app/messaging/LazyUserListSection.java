@@ -84,7 +84,7 @@ public abstract class LazyUserListSection {
             if (secondaryDefault != 0) {
                 // No secondary callback was passed: use the remembered default one.
                 Composer ci = (Composer) composer;
-                Object rememberedValue = UiComposerImpl.rememberedValue(ci);
+                Object rememberedValue = ci.rememberedValue();
                 if (rememberedValue == ComposerEmpty.INSTANCE) {
                     rememberedValue = ServiceFactory2.bindTo(ci, 119);
                 }
@@ -96,16 +96,16 @@ public abstract class LazyUserListSection {
             // to compare. Either one restarts the start coroutine.
             boolean invalidateStart = seeAllFlags == 32 || ((effectiveChanged & 64) != 0 && composer.changed(secondarySeeAll));
             Composer ci2 = (Composer) composer;
-            Object startRememberedValue = UiComposerImpl.rememberedValue(ci2);
+            Object startRememberedValue = ci2.rememberedValue();
             if (invalidateStart || startRememberedValue == ComposerEmpty.INSTANCE) {
                 startRememberedValue = ArchiveFetchCoroutine.createCoroutine(secondarySeeAll, null, 77);
-                UiComposerImpl.updateValue(ci2, startRememberedValue);
+                ci2.updateRememberedValue(startRememberedValue);
             }
             LayoutHelpers.applyObjectWith(composer, startRememberedValue, startKey);
             Modifier modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, EnvironmentLocals.current(composer).surfaceColor);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLongField(ci2);
-            CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci2);
+            CompositionLocalMap localsMap = ci2.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierCompositor.materialize(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci2.getApplier() == null) {
@@ -127,7 +127,7 @@ public abstract class LazyUserListSection {
                 Modifier composedModifier2 = PaddingModifier.create(resolveKey);
                 MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
                 int hashLongField = LayoutHelpers.hashLongField(ci2);
-                CompositionLocalMap nodeState = UiComposerImpl.currentLocals(ci2);
+                CompositionLocalMap nodeState = ci2.getCurrentCompositionLocalMap();
                 Modifier composedModifier3 = ModifierCompositor.materialize(composer, composedModifier2);
                 UiHelpers2.createNode(composer, ci2, nodeFactory);
                 LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
@@ -141,22 +141,22 @@ public abstract class LazyUserListSection {
                 List users = lazyUserList.users;
                 LazyListState lazyListState = LazyStateFactory.rememberLazyListState(composer, 0, 3);
                 boolean secondaryMatches = true;
-                Object rememberedValue2 = UiComposerImpl.rememberedValue(ci2);
+                Object rememberedValue2 = ci2.rememberedValue();
                 Object empty = ComposerEmpty.INSTANCE;
                 // countState starts at 0 and survives recomposition. The effect below gets it
                 // together with users and is rebuilt whenever users changes.
                 CountState countState = (CountState) (rememberedValue2 == empty ? StateHelpers.createIntStateFor(ci2, 0) : rememberedValue2);
                 boolean usersChanged = composer.changed(users);
-                Object usersEffect = UiComposerImpl.rememberedValue(ci2);
+                Object usersEffect = ci2.rememberedValue();
                 if (usersChanged || usersEffect == empty) {
                     usersEffect = DispatchingSuspendLambda.newInstance(countState, users, null, 80);
-                    UiComposerImpl.updateValue(ci2, usersEffect);
+                    ci2.updateRememberedValue(usersEffect);
                 }
                 LayoutHelpers.applyObjectWith(composer, usersEffect, users);
                 // The ordering is recomputed when the users instance changes or the change bits
                 // call for it. Otherwise the remembered ordering is reused.
                 boolean invalidateOrder = composer.changedInstance(users) | HatchBridge.hasBitsC(effectiveChanged);
-                Object orderedUsers = UiComposerImpl.rememberedValue(ci2);
+                Object orderedUsers = ci2.rememberedValue();
                 if (invalidateOrder || orderedUsers == empty) {
                     int listSize;
                     // A count of 0 treats the whole current list as already counted.
@@ -180,12 +180,12 @@ public abstract class LazyUserListSection {
                         users = ListUtils.concat(nonPinnedUsers, pinnedUsers);
                     }
                     orderedUsers = users;
-                    UiComposerImpl.updateValue(ci2, users);
+                    ci2.updateRememberedValue(users);
                 }
                 // The loader is rebuilt when isMessageInput's slot or warmUpPrimaryDefault's slot
                 // (bits 19–21, 1048576 meaning changed) changes.
                 boolean invalidateLoader = HatchBridge.hasBitsA(458752, effectiveChanged) | CollectionFactory.bitsEqual(3670016 & effectiveChanged, 1048576);
-                Object loaderRememberedValue = UiComposerImpl.rememberedValue(ci2);
+                Object loaderRememberedValue = ci2.rememberedValue();
                 Object loader = invalidateLoader || loaderRememberedValue == empty ? ComposeHelpers.createCoroutineBlock(ci2, new LoadMoreTrigger(lazyListState, warmUpPrimaryDefault, 1, isMessageInput)) : loaderRememberedValue;
                 // The load-more effect restarts when the loader value or any of the three headers
                 // changes.
@@ -198,10 +198,10 @@ public abstract class LazyUserListSection {
                 // 29360128 covers bits 22–24, onSecondaryClick's slot, so a new secondary callback
                 // also rebuilds the effect.
                 boolean invalidateLoadMore = ComposeHelpers.hasEitherValue(composer, loadMoreState, lazyUserList) | HatchBridge.hasBitsB(29360128, effectiveChanged);
-                Object loadMoreEffect = UiComposerImpl.rememberedValue(ci2);
+                Object loadMoreEffect = ci2.rememberedValue();
                 if (invalidateLoadMore || loadMoreEffect == empty) {
                     loadMoreEffect = ScopedSuspendWork.newInstance(lazyUserList, secondaryCallback, loadMoreState, null, 57);
-                    UiComposerImpl.updateValue(ci2, loadMoreEffect);
+                    ci2.updateRememberedValue(loadMoreEffect);
                 }
                 LayoutHelpers.applyObjectArray(composer, loadMoreEffect, effectKeys);
                 // listEnabled's slot is bits 10–12, and 2048 marks it changed. A new ordering or
@@ -209,10 +209,10 @@ public abstract class LazyUserListSection {
                 boolean invalidateContent = ComposeHelpers.hasFlagOrValue(composer, lazyUserList,
                         composer.changed(orderedUsers) | (seeAllFlags == 32 || (effectiveChanged & 64) != 0 && composer.changed(secondarySeeAll)),
                         (effectiveChanged & 7168) != 2048 ? false : secondaryMatches);
-                Object content = UiComposerImpl.rememberedValue(ci2);
+                Object content = ci2.rememberedValue();
                 if (invalidateContent || content == empty) {
                     content = new UserListContent(0, lazyUserList, secondarySeeAll, orderedUsers, listEnabled);
-                    UiComposerImpl.updateValue(ci2, content);
+                    ci2.updateRememberedValue(content);
                 }
                 EffectRunner.renderList(null, lazyListState, composer, null, (Function1) content, 0, 509);
             }

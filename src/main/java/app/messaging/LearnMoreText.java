@@ -61,10 +61,10 @@ public abstract class LearnMoreText {
                             (relevantFlags & 0x70 ^ 0x30) > 32 && composer.changed(onLinkClick)
                             || (relevantFlags & 0x30) == 32 ? true : fallback);
                     Composer composerImpl = (Composer) composer;
-                    Object slot = UiComposerImpl.nextSlot(composerImpl);
+                    Object slot = composerImpl.rememberedValue();
                     if (clickChanged || slot == ComposerEmpty.EMPTY) {
                         slot = new LinkClickHandler(url, onLinkClick, 0);
-                        UiComposerImpl.updateSlot(composerImpl, slot);
+                        composerImpl.updateRememberedValue(slot);
                     }
                     LinkListener listener = (LinkListener) slot;
                     int linkIndex = v.pushLink(new LinkAnnotation(listener, linkStyles, "learn_more"));

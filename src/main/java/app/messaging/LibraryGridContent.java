@@ -96,7 +96,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			}
 			int i2 = hei.roundPx(height + padding * 2.0f);
 			boolean changed = composer.changed(i2);
-			Object slot = UiComposerImpl.readSlot(sa);
+			Object slot = sa.rememberedValue();
 			// The state is seeded from the estimate and recreated whenever the rounded value
 			// changes. The bar's onMeasured callback further down is built from this same state.
 			MutableState heightState = (MutableState) (changed || slot == ComposerEmpty.EMPTY ? MutableStateFactory.create(sa, Integer.valueOf(i2)) : slot);
@@ -113,7 +113,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			boolean changed2 = LayoutHelpers.changedInstanceOr(composer, $repository, changed1);
 			AnalyticsLogger logger = $interactionLogger;
 			HatchLibraryRepository repository = $repository;
-			Object refreshSlot = UiComposerImpl.readSlot(sa);
+			Object refreshSlot = sa.rememberedValue();
 			// The refresh action is rebuilt only when the logger or the repository changes.
 			Function0 onRefresh = (Function0) (changed2 || refreshSlot == ComposerEmpty.EMPTY ? LoggerActionFactory.remember(sa, logger, repository, 10) : refreshSlot);
 			Modifier companion = Modifier.Companion;
@@ -138,7 +138,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			MutableState showOptions = $showOptions$delegate;
 			MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
 			int hash = ComposeHelpers.hashLongField(sa);
-			CompositionContext compContext = UiComposerImpl.currentContext(sa);
+			CompositionContext compContext = sa.buildContext();
 			Modifier composedModifier = ModifierCompositor.materialize(composer, barModifier);
 			Function0 noop = ColorDefaults.noop;
 			// The bar node needs an applier; without one the error is reported and the call
@@ -154,14 +154,14 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			// The selection handler is keyed on the logger and the selected state; `showOptions`
 			// is captured but not compared.
 			boolean changed3 = ComposerPairs.changedBoth(composer, logger2, selected1);
-			Object selectionSlot = UiComposerImpl.readSlot(sa);
+			Object selectionSlot = sa.rememberedValue();
 			if (changed3 || selectionSlot == ComposerEmpty.EMPTY) {
 				selectionSlot = new SelectionChangeHandler(selected1, showOptions, logger2, 58);
-				UiComposerImpl.writeSlot(sa, selectionSlot);
+				sa.updateRememberedValue(selectionSlot);
 			}
 			Function1 onSelectionChange = (Function1) selectionSlot;
 			boolean changed4 = composer.changed(heightState);
-			Object measureSlot = UiComposerImpl.readSlot(sa);
+			Object measureSlot = sa.rememberedValue();
 			LibrarySelectionBar.show(composer, LayoutCallbacks.onMeasured(companion, (Function1) (changed4 || measureSlot == ComposerEmpty.EMPTY ? StateActionFactory.remember(sa, heightState, 133) : measureSlot)), onSelectionChange, selectedCount, 0,
 					0);
 			// Closes the bar node inserted above.

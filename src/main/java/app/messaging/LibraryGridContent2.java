@@ -107,13 +107,13 @@ public final class LibraryGridContent2 extends LambdaBase implements Function3 {
             CoroutineScope scope = $scope;
             SheetCallbacks environment = $environment;
             Composer composerImpl = (Composer) composer;
-            Object content = UiComposerImpl.rememberedValue(composerImpl);
+            Object content = composerImpl.rememberedValue();
             // Reuses the stored renderer unless an input changed or the slot is empty. A freshly
             // built renderer is stored immediately, so the next recomposition can reuse it.
             if (mediaColumnsChanged || content == SlotMarker.EMPTY) {
                 content = new LibrarySectionRenderer(selectedDelegate, stateDelegate, deletedFilesDelegate, interactionLogger,
                         environment, repository, scope, mediaColumns, artifactColumns, 3);
-                UiComposerImpl.updateRememberedValue(composerImpl, content);
+                composerImpl.updateRememberedValue(content);
             }
             // The grid fills all available space, scrolls through $list and applies
             // contentPadding.

@@ -93,7 +93,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
 
                 Composer composerImpl = (Composer) composer;
                 int compositeKey = ComposeHelpers.textLength(composerImpl);
-                CompositionLocals locals = UiComposerImpl.compositionContextOf(composerImpl);
+                CompositionLocals locals = composerImpl.buildContext();
                 Modifier rowContent = ModifierCompositor.materialize(composer, rowModifier);
                 Function0 function0 = ColorDefaults.companionFunction;
                 // A row node can only be emitted when the composer has an applier; without one,
@@ -137,10 +137,10 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
                         // only then or on first composition.
                         boolean changed = LayoutHelpers.changedBoolean(composer, itemState, HatchBridge.changedRepositoryKey(composer, itemKey, item, hatchLibraryRepository));
 
-                        Object clickAction = UiComposerImpl.rememberedValue(composerImpl);
+                        Object clickAction = composerImpl.rememberedValue();
                         if (changed || clickAction == ComposerEmpty.EMPTY) {
                             clickAction = ClickLambda.create(itemKey, item, itemState, hatchLibraryRepository, 43);
-                            UiComposerImpl.updateValue(composerImpl, clickAction);
+                            composerImpl.updateRememberedValue(clickAction);
                         }
 
                         Modifier clickable = Clickables.clickable(padded, clickSource, clickAction, null, true);
@@ -149,7 +149,7 @@ public final class LibraryItemsContent extends LambdaBase implements Function4 {
                         // Semantics depend only on the item, so they are recreated only when the
                         // item changes or nothing is remembered yet.
                         boolean changed2 = composer.changed(item);
-                        Object semantics = UiComposerImpl.rememberedValue(composerImpl);
+                        Object semantics = composerImpl.rememberedValue();
                         if (changed2 || semantics == ComposerEmpty.EMPTY) {
                             semantics = HatchDispatchFunction2.createAndBind(composerImpl, item, 132);
                         }

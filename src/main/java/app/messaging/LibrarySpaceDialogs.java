@@ -63,7 +63,7 @@ public abstract class LibrarySpaceDialogs {
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.collectAsState(composer, hatchLibraryRepositoryInvoke.spaceState);
             Object sObjectChangedParent = HatchChatUtils.resolveOpaqueValue(composerImpl);
-            Object objCurrentValue = UiComposerImpl.currentValue(composerImpl);
+            Object objCurrentValue = composerImpl.rememberedValue();
             Object objRememberOrElse = BrowserHelpers.rememberOrElse(composer, composerImpl, objCurrentValue, ComposerEmpty.EMPTY, objCurrentValue);
             LibraryResults libraryResultsResultEventBus = TypeConverter.resultEventBus(composer);
             final Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
@@ -72,7 +72,7 @@ public abstract class LibrarySpaceDialogs {
             // findSpace gives null when no space matches artifactRef. The title is then formatted
             // with an empty name and the body uses a different string resource.
             ShareEvent shareEventFindSpace = ConnectorStateHolder.currentState(connectorStateHolderObserveFlow).findSpace(deleteSpaceKey.artifactRef);
-            Object objCurrentValue2 = UiComposerImpl.currentValue(composerImpl);
+            Object objCurrentValue2 = composerImpl.rememberedValue();
             // A boolean state remembered with initial value false, shared by the confirm lambda
             // and the action content.
             final Object objRememberBooleanState = HatchBridgeKt.rememberBooleanState(composerImpl, objCurrentValue2, ComposerEmpty.EMPTY, objCurrentValue2, false);
@@ -89,10 +89,10 @@ public abstract class LibrarySpaceDialogs {
             // cached yet. Otherwise the cached instance is reused, so showPromptDialog sees the
             // same object across recompositions.
             boolean zOrChangedObjectX = LayoutHelpers.orChangedObjectX(composer, sObjectChangedParent, BrowserHelpers.changedEnumFlag(composer, analyticsEventName, HatchBridgeKt.changedMixedC(composer, objResolveLocalObject, deleteSpaceKey, shareEventFindSpace)));
-            Object objCurrentValue3 = UiComposerImpl.currentValue(composerImpl);
+            Object objCurrentValue3 = composerImpl.rememberedValue();
             if (zOrChangedObjectX || objCurrentValue3 == ComposerEmpty.EMPTY) {
                 objCurrentValue3 = new LibraryDialogLambda(3, objRememberBooleanState, sObjectChangedParent, analyticsEventName, shareEventFindSpace, objResolveLocalObject, deleteSpaceKey);
-                UiComposerImpl.updateValue(composerImpl, objCurrentValue3);
+                composerImpl.updateRememberedValue(objCurrentValue3);
             }
             // ((mask << 6) & 7168) moves the modifier's bits 4-5 to bits 10-11 and drops the key's
             // bits, so 48 becomes 3072. The action content captures the locals, repository, result
@@ -134,7 +134,7 @@ public abstract class LibrarySpaceDialogs {
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.collectAsState(composer, hatchLibraryRepositoryInvoke.spaceState);
             Object sObjectChangedParent = HatchChatUtils.resolveOpaqueValue(composerImpl);
-            Object objCurrentValue = UiComposerImpl.currentValue(composerImpl);
+            Object objCurrentValue = composerImpl.rememberedValue();
             Object objRememberOrElse = BrowserHelpers.rememberOrElse(composer, composerImpl, objCurrentValue, ComposerEmpty.EMPTY, objCurrentValue);
             // A missing space switches the body text to the same resource the delete dialog uses
             // when its space is absent.
@@ -145,10 +145,10 @@ public abstract class LibrarySpaceDialogs {
             // The click lambda is cached and rebuilt only when the resolved object, key, space or
             // parent value changes.
             boolean zOrChangedObjectX = LayoutHelpers.orChangedObjectX(composer, sObjectChangedParent, HatchBridgeKt.changedMixedC(composer, objResolveLocalObject, moveSpaceKey, shareEventFindSpace));
-            Object objCurrentValue2 = UiComposerImpl.currentValue(composerImpl);
+            Object objCurrentValue2 = composerImpl.rememberedValue();
             if (zOrChangedObjectX || objCurrentValue2 == ComposerEmpty.EMPTY) {
                 objCurrentValue2 = ClickLambda.create(objResolveLocalObject, moveSpaceKey, shareEventFindSpace, sObjectChangedParent, 39);
-                UiComposerImpl.updateValue(composerImpl, objCurrentValue2);
+                composerImpl.updateRememberedValue(objCurrentValue2);
             }
             // The action content receives the remembered value, resolved object, space, parent
             // value, key and repository; nothing else from this scope reaches it.
@@ -205,7 +205,7 @@ public abstract class LibrarySpaceDialogs {
             // Because the observed state is read in this change check, a view-model state update
             // also rebuilds the effect lambda.
             boolean zChangedInstancePairWithBool = BrowserHelpers.changedInstancePairWithBool(composer, sObjectChangedParent, renameSpaceKey, composer.readObservedState(connectorStateHolderObserveFlow2));
-            Object objCurrentValue = UiComposerImpl.currentValue(composerImpl);
+            Object objCurrentValue = composerImpl.rememberedValue();
             if (zChangedInstancePairWithBool || objCurrentValue == ComposerEmpty.EMPTY) {
                 objCurrentValue = DispatchLambda3.create(composerImpl, renameSpaceKey, sObjectChangedParent, connectorStateHolderObserveFlow2, 57);
             }
@@ -225,10 +225,10 @@ public abstract class LibrarySpaceDialogs {
             // The confirm lambda also depends on the observed view-model state, so it is rebuilt
             // on state changes as well as when the space or key changes.
             boolean zOrChangedObjectX = LayoutHelpers.orChangedObjectX(composer, sObjectChangedParent, HatchBridgeKt.changedMixedF(composer, objResolveLocalObject, renameSpaceKey, shareEventFindSpace, composer.readObservedState(connectorStateHolderObserveFlow2)));
-            Object objCurrentValue2 = UiComposerImpl.currentValue(composerImpl);
+            Object objCurrentValue2 = composerImpl.rememberedValue();
             if (zOrChangedObjectX || objCurrentValue2 == ComposerEmpty.EMPTY) {
                 objCurrentValue2 = new ActionLambda3(16, shareEventFindSpace, connectorStateHolderObserveFlow2, objResolveLocalObject, sObjectChangedParent, renameSpaceKey);
-                UiComposerImpl.updateValue(composerImpl, objCurrentValue2);
+                composerImpl.updateRememberedValue(objCurrentValue2);
             }
             Function0 function0 = (Function0) objCurrentValue2;
             ComposableContent composeContent;

@@ -36,7 +36,7 @@ public abstract class LifecycleEffects {
         holder.lifecycle = lifecycle;
         // Store fence so the holder's fields are published before it is remembered.
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        UiComposerImpl.updateRememberedValue(composer, holder);
+        composer.updateRememberedValue(holder);
         return holder;
     }
 
@@ -104,13 +104,13 @@ public abstract class LifecycleEffects {
             // combinedKey, which is derived only from the slot bits in changed1.
             boolean invalid = ComposeHelpers.hasFlagOrValue(composer, owner2, composer.changed(currentEvent), combinedKey);
             Composer composerImpl = (Composer) composer;
-            Object it = UiComposerImpl.rememberedValue(composerImpl);
+            Object it = composerImpl.rememberedValue();
             // A new EffectCallback2 with tag 12, holding the event, owner and state, is built and
             // given to updateRememberedValue only when an input is invalid or nothing is stored. Otherwise the
             // stored callback is reused.
             if (invalid || it == ComposerEmpty.EMPTY) {
                 it = new EffectCallback2(12, event, owner2, currentEvent);
-                UiComposerImpl.updateRememberedValue(composerImpl, it);
+                composerImpl.updateRememberedValue(it);
             }
             LayoutHelpers.applyUnitLambda(composer, it, owner2);
         }
@@ -148,11 +148,11 @@ public abstract class LifecycleEffects {
             // the three-key caller produces 256 here when its own function slot held 16384.
             boolean invalid = ComposeHelpers.hasFlagOrValue(composer, owner, composer.changedInstance(holder), (changed1 & 896) == 256);
             Composer composerImpl = (Composer) composer;
-            Object it = UiComposerImpl.rememberedValue(composerImpl);
+            Object it = composerImpl.rememberedValue();
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
                 it = new EffectCallback2(13, holder, owner, function);
-                UiComposerImpl.updateRememberedValue(composerImpl, it);
+                composerImpl.updateRememberedValue(it);
             }
             // The callback, new or reused, is passed with owner and holder to bindLifecycleEffect
             // on every pass that is not skipped.
@@ -221,7 +221,7 @@ public abstract class LifecycleEffects {
             // of them forces a new holder.
             boolean invalid = UiHelpers2.changedAll4Flag(composer, key2, key3, lifecycleOwner2, composer.changed(key1));
             Composer composerImpl = (Composer) composer;
-            Object it = UiComposerImpl.rememberedValue(composerImpl);
+            Object it = composerImpl.rememberedValue();
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
                 // The stored value is reused only when nothing is invalid and something is stored,
@@ -290,7 +290,7 @@ public abstract class LifecycleEffects {
             // A change in either key or in the owner makes invalid true and forces a new holder.
             boolean invalid = UiHelpers2.changedAll3(composer, key1, key2, lifecycleOwner2);
             Composer composerImpl = (Composer) composer;
-            Object it = UiComposerImpl.rememberedValue(composerImpl);
+            Object it = composerImpl.rememberedValue();
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
                 it = rememberLifecycleHolder(composerImpl, lifecycleOwner2);
@@ -347,7 +347,7 @@ public abstract class LifecycleEffects {
             // whether a new holder is built.
             boolean invalid = ComposeHelpers.isHttpsScheme(composer, key, lifecycleOwner2);
             Composer composerImpl = (Composer) composer;
-            Object it = UiComposerImpl.rememberedValue(composerImpl);
+            Object it = composerImpl.rememberedValue();
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
                 it = rememberLifecycleHolder(composerImpl, lifecycleOwner2);
@@ -422,7 +422,7 @@ public abstract class LifecycleEffects {
             for (int index = 0; index < dependencies.length; index++) {
                 invalid = LayoutHelpers.orChangedObject(composer, dependencies[index], invalid);
             }
-            Object it = UiComposerImpl.rememberedValue(composerImpl);
+            Object it = composerImpl.rememberedValue();
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
                 it = rememberLifecycleHolder(composerImpl, lifecycleOwner2);

@@ -118,7 +118,7 @@ public abstract class LinkPreviewComposables {
             int changedMask = changed & 0xe;
             boolean urlChanged = CollectionUtils2.intEquals(changedMask, 4);
             Composer composerImpl = (Composer) composer;
-            Object showLinkSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object showLinkSlot = composerImpl.rememberedValue();
             // showLink starts false and is rebuilt whenever str's change bits equal 4, so a new
             // URL gets a fresh try at loading its image even after the old one switched to the
             // letter.
@@ -128,7 +128,7 @@ public abstract class LinkPreviewComposables {
             Modifier linkRowModifier = CardShapeUtils.clip(Modifiers.width(modifier1, 36.0F), env.cardShape);
             AlignmentSpec defaultColumnSpec = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.hashLongField(composerImpl.compoundKeyState);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, linkRowModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             // The applier must exist before a layout node is emitted; without one, composition
@@ -143,7 +143,7 @@ public abstract class LinkPreviewComposables {
             // only when that object changes, not on every recomposition.
             if (str != null && !MutableStates.A0Z(showLink)) {
                 boolean changedText = ComposeHelpers.startGroupChanged(composer, showLink, -376709872);
-                Object errorSlot = UiComposerImpl.nextSlot(composerImpl);
+                Object errorSlot = composerImpl.rememberedValue();
                 Function0 onErrorClick = (Function0) (changedText || errorSlot == ComposerEmpty.EMPTY
                         ? ChatDispatchLambda.attachNew(composerImpl, showLink, 32) : errorSlot);
                 // Passing changedMask forwards str's change bits unchanged, and OR-ing in 0x180
@@ -213,12 +213,12 @@ public abstract class LinkPreviewComposables {
             // equal 4, so a stale title from a previous URL never stays on screen.
             boolean siteInfoChanged = LayoutHelpers.changedOr(composer, siteInfoMap,
                     CollectionUtils2.intEquals(changedMask, 4));
-            Object siteInfoState = UiComposerImpl.nextSlot(composerImpl);
+            Object siteInfoState = composerImpl.rememberedValue();
             MutableState siteInfo = (MutableState) (siteInfoChanged || siteInfoState == ComposerEmpty.EMPTY
                     ? MutableStateFactory.createState(composerImpl, null) : siteInfoState);
             boolean loadingChanged = LayoutHelpers.changedOr(composer, siteInfoMap,
                     CollectionUtils2.intEquals(changedMask, 4));
-            Object loadingState = UiComposerImpl.nextSlot(composerImpl);
+            Object loadingState = composerImpl.rememberedValue();
             // loading starts from whether the site-info local holds a value, and it is reset under
             // the same conditions as siteInfo.
             MutableState loading = (MutableState) (loadingChanged || loadingState == ComposerEmpty.EMPTY
@@ -227,18 +227,18 @@ public abstract class LinkPreviewComposables {
             boolean siteInfoOrMapChanged = ComposeHelpers.changedBoth(composer, siteInfo, siteInfoMap);
             boolean fetchInputsChanged = ComposeHelpers.changedAny(composer, loading,
                     BrowserHelpers.isFirstArgChanged(changedMask), siteInfoOrMapChanged);
-            Object fetchTaskSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object fetchTaskSlot = composerImpl.rememberedValue();
             // The fetch task takes the siteInfo and loading state objects, so those two slots must
             // be read before it; it is rebuilt when either state, the local or str changes.
             if (fetchInputsChanged || fetchTaskSlot == ComposerEmpty.EMPTY) {
                 fetchTaskSlot = new HatchSuspendTask3(siteInfo, loading, siteInfoMap, str, null, 4);
-                UiComposerImpl.updateValue(composerImpl, fetchTaskSlot);
+                composerImpl.updateRememberedValue(fetchTaskSlot);
             }
             // The effect is keyed on str and siteInfoMap, so it restarts when either changes and
             // is left running across other recompositions.
             UiHelpers2.rememberSuspend2(composer, fetchTaskSlot, str, siteInfoMap);
             boolean uriChanged = BrowserHelpers.isFirstArgChanged(changedMask);
-            Object uriState = UiComposerImpl.nextSlot(composerImpl);
+            Object uriState = composerImpl.rememberedValue();
             if (uriChanged || uriState == ComposerEmpty.EMPTY) {
                 uriState = null;
                 try {
@@ -248,11 +248,11 @@ public abstract class LinkPreviewComposables {
                     uriState = UriParser2.parse(str);
                 } catch (SecurityException | UnsupportedOperationException e) {
                 }
-                UiComposerImpl.updateValue(composerImpl, uriState);
+                composerImpl.updateRememberedValue(uriState);
             }
             Uri parsedUri = (Uri) uriState;
             boolean hostLabelChanged = BrowserHelpers.isFirstArgChanged(changedMask);
-            Object hostLabelState = UiComposerImpl.nextSlot(composerImpl);
+            Object hostLabelState = composerImpl.rememberedValue();
             // The label is recomputed only when str changes; every branch that cannot produce a
             // host stores fallbackLabel, which is str itself.
             if (hostLabelChanged || hostLabelState == ComposerEmpty.EMPTY) {
@@ -282,11 +282,11 @@ public abstract class LinkPreviewComposables {
                 } else {
                     hostLabelState = fallbackLabel;
                 }
-                UiComposerImpl.updateValue(composerImpl, hostLabelState);
+                composerImpl.updateRememberedValue(hostLabelState);
             }
             String hostLabel = (String) hostLabelState;
             boolean trustedChanged = BrowserHelpers.isFirstArgChanged(changedMask);
-            Object trustedState = UiComposerImpl.nextSlot(composerImpl);
+            Object trustedState = composerImpl.rememberedValue();
             // Cached per URL; a null parsed Uri always stores false, and otherwise the stored
             // value compares LinkPolicy.isTrustedLink against argsValid.
             if (trustedChanged || trustedState == ComposerEmpty.EMPTY) {
@@ -311,7 +311,7 @@ public abstract class LinkPreviewComposables {
                 primaryLabel = hostLabel;
             }
             boolean imageIndexChanged = BrowserHelpers.isFirstArgChanged(changedMask);
-            Object imageIndexSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object imageIndexSlot = composerImpl.rememberedValue();
             // imageIndex restarts at 0 for each new URL; the image error callback below is bound
             // to it.
             FloatSink imageIndex = (FloatSink) (imageIndexChanged || imageIndexSlot == ComposerEmpty.EMPTY
@@ -354,7 +354,7 @@ public abstract class LinkPreviewComposables {
             VerticalAlignment rowAlignment = AlignmentTokens.ROW_ALIGNMENT;
             AlignmentSpec cardSpec = RowPolicies.rowPolicy(ArrangementTokens.START, composer, rowAlignment);
             int cardKeyHash = LayoutHelpers.hashLongField(composerImpl.compoundKeyState);
-            CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierCompositor.materialize(composer, cardModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {
@@ -379,7 +379,7 @@ public abstract class LinkPreviewComposables {
             // changes; it takes both signals and str.
             boolean clickChanged = BrowserHelpers.changedInstancePair(composer, colorSignal, systemThemeSignal)
                     | BrowserHelpers.isFirstArgChanged(changedMask);
-            Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object clickSlot = composerImpl.rememberedValue();
             // The image row is clickable, 50 high, and padded 7 on every edge but the bottom.
             Modifier imageRowModifier = EdgePadding.paddingEdges(Modifiers.heightModifier(
                     Clickables.clickableWith(imageRowBase, indication,
@@ -390,7 +390,7 @@ public abstract class LinkPreviewComposables {
                     50.0F), 7.0F, 7.0F, 0.0F, 7.0F);
             AlignmentSpec imageRowSpec = HatchChatUtils.createLayoutWithModifier(composer, rowAlignment);
             int imageRowKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-            CompositionLocalMap imageRowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap imageRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier imageRowMaterialized = ModifierCompositor.materialize(composer, imageRowModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, imageRowSpec, policySetter);
@@ -399,7 +399,7 @@ public abstract class LinkPreviewComposables {
             NodeUpdater.set(composer, imageRowMaterialized, modifierSetter);
             if (previewImageUrl != null) {
                 boolean indexChanged = ComposeHelpers.startGroupChanged(composer, imageIndex, 106114727);
-                Object nextImageSlot = UiComposerImpl.nextSlot(composerImpl);
+                Object nextImageSlot = composerImpl.rememberedValue();
                 Function0 onImageError = (Function0) (indexChanged || nextImageSlot == ComposerEmpty.EMPTY
                         ? ChatDispatchLambda.attachNew(composerImpl, imageIndex, 31) : nextImageSlot);
                 // The image row shows a 36-size thumbnail with 10 of padding; the error callback
@@ -421,7 +421,7 @@ public abstract class LinkPreviewComposables {
             Modifier textColumnModifier = rowScope.fillRemaining(emptyModifier, argsValid != 0);
             AlignmentSpec textColumnSpec = ComposeHelpers.defaultAlignmentSpec(composer, 0);
             int textColumnKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-            CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ModifierCompositor.materialize(composer, textColumnModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, textColumnSpec, policySetter);
@@ -459,7 +459,7 @@ public abstract class LinkPreviewComposables {
             // The open action is rebuilt when the color signal instance changes or the callback's
             // change bits say onClick changed; it takes both.
             boolean openChanged = composer.changedInstance(colorSignal) | BrowserLocals.isCallbackChanged(changed);
-            Object openSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object openSlot = composerImpl.rememberedValue();
             ActionButton.Render(composer, null, null, null, buttonVariant, buttonLabel,
                     (Function0) (openChanged || openSlot == ComposerEmpty.EMPTY
                             ? ConnectorBrowserAction.createAction(composerImpl, colorSignal, onClick, 93) : openSlot),
@@ -512,7 +512,7 @@ public abstract class LinkPreviewComposables {
             int changedMask = changed & 0xe;
             boolean urlChanged = CollectionUtils2.intEquals(changedMask, 4);
             Composer composerImpl = (Composer) composer;
-            Object parsedUriState = UiComposerImpl.nextSlot(composerImpl);
+            Object parsedUriState = composerImpl.rememberedValue();
             // Parsing and the scheme check run only when str's bits equal 4 or the slot is empty,
             // and the result, possibly null, is cached for later compositions.
             if (urlChanged || parsedUriState == ComposerEmpty.EMPTY) {
@@ -528,17 +528,17 @@ public abstract class LinkPreviewComposables {
                         || !ComposeHelpers.isHttpsScheme(parsed) && !"http".equals(parsed.getScheme())) {
                     parsedUriState = null;
                 }
-                UiComposerImpl.updateValue(composerImpl, parsedUriState);
+                composerImpl.updateRememberedValue(parsedUriState);
             }
             Uri thumbnailUri = (Uri) parsedUriState;
             // For an unusable URL, a suspend task built from currentOnClick is started with str as
             // its key, and the function returns early without drawing an image.
             if (thumbnailUri == null) {
                 boolean changedState = ComposeHelpers.startGroupChanged(composer, currentOnClick, 669872117);
-                Object thumbnailFallback = UiComposerImpl.nextSlot(composerImpl);
+                Object thumbnailFallback = composerImpl.rememberedValue();
                 if (changedState || thumbnailFallback == ComposerEmpty.EMPTY) {
                     thumbnailFallback = HatchSuspendTask.newInstance(currentOnClick, null, 12);
-                    UiComposerImpl.updateValue(composerImpl, thumbnailFallback);
+                    composerImpl.updateRememberedValue(thumbnailFallback);
                 }
                 LayoutHelpers.applyFrLambda(composer, thumbnailFallback, str);
                 // The early return still ends the group and attaches its own restart lambda, so
@@ -553,20 +553,20 @@ public abstract class LinkPreviewComposables {
             }
             HatchChatUtils.startGroup(composer, composerImpl, 669936504);
             boolean listenerChanged = CollectionUtils2.intEquals(changedMask, 4);
-            Object thumbnailChangeAction = UiComposerImpl.nextSlot(composerImpl);
+            Object thumbnailChangeAction = composerImpl.rememberedValue();
             if (listenerChanged || thumbnailChangeAction == ComposerEmpty.EMPTY) {
                 // The listener is cached per URL and holds currentOnClick, so load events reach
                 // whichever callback is current.
                 thumbnailChangeAction = new StateHolderLambda(currentOnClick, 6);
-                UiComposerImpl.updateValue(composerImpl, thumbnailChangeAction);
+                composerImpl.updateRememberedValue(thumbnailChangeAction);
             }
             DispatchingImageListener thumbnailListener = (DispatchingImageListener) thumbnailChangeAction;
             boolean changedThumbnailSource = composer.changed(thumbnailUri);
-            Object thumbnailSource = UiComposerImpl.nextSlot(composerImpl);
+            Object thumbnailSource = composerImpl.rememberedValue();
             if (changedThumbnailSource || thumbnailSource == ComposerEmpty.EMPTY) {
                 // The image source is rebuilt only when the parsed Uri changes.
                 thumbnailSource = ImageSource2.fromUri(thumbnailUri);
-                UiComposerImpl.updateValue(composerImpl, thumbnailSource);
+                composerImpl.updateRememberedValue(thumbnailSource);
             }
             ImageSource imageSource = (ImageSource) thumbnailSource;
             ImageOptions2 style = linkPreviewStyle;

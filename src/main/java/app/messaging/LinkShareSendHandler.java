@@ -172,7 +172,7 @@ public final class LinkShareSendHandler implements BroadcastFlowSender {
         // the general path below.
         if (!linkModel.isDirect && content instanceof ShareContentFields && linkModel.source == ShareSourceType.FB_SHARE && ThreadKey.isAdvancedCryptoKey(threadKey)) {
             ShareContentFields fields = (ShareContentFields) content;
-            Message msg = (Message) ProviderFactory.getItem(messages, 0);
+            Message msg = (Message) messages.get(0);
             if (sendType == 2007 && CoroutineUtils.isGatekeeperEnabled(MobileConfigProvider.getSessionConfig(), 36313849712549052L)) {
                 String mediaUrl = fields.mediaUrl;
                 String imageUrl = fields.imageUrl;
@@ -201,7 +201,7 @@ public final class LinkShareSendHandler implements BroadcastFlowSender {
         }
 
         ShareContentFields fields = (ShareContentFields) content;
-        Message message = (Message) ProviderFactory.getItem(messages, 0);
+        Message message = (Message) messages.get(0);
         String messageText = linkModel.text;
         String originalText = GraphQlUtil.getMessageText(message);
         if (originalText == null) {

@@ -47,10 +47,10 @@ public abstract class LinkStateResolver {
         // For site's slot under 0x70, the value 0x20 counts as changed and 0x10 as unchanged. The
         // value 0 makes (0x30 > 32) true, so the composer is asked.
         boolean siteKeyValuChanged = ((i & 0x70 ^ 0x30) > 32 && composer.changed(site)) || (i & 0x30) == 32;
-        Object cachedObject = UiComposerImpl.nextSlot(composerImpl2);
+        Object cachedObject = composerImpl2.rememberedValue();
         if (siteKeyValuChanged || cachedObject == ComposerEmpty.EMPTY) {
             cachedObject = sanitizeHttpUrl(site);
-            UiComposerImpl.updateRemembered(composerImpl2, cachedObject);
+            composerImpl2.updateRememberedValue(cachedObject);
         }
 
         String prev = (String) cachedObject;
@@ -61,7 +61,7 @@ public abstract class LinkStateResolver {
 
         boolean z2 = ComposeHelpers.changedWithFlags(composer, prev, defaultValueChanged, prevChanged)
                 | (((i & 0x380 ^ 0x180) > 256 && composer.changed(z)) || (i & 0x180) == 256);
-        Object nextSlot2 = UiComposerImpl.nextSlot(composerImpl2);
+        Object nextSlot2 = composerImpl2.rememberedValue();
         // The holder is rebuilt when the sanitised site, siteHeaderKt, the site key value or z
         // changes.
         if (z2 || nextSlot2 == ComposerEmpty.EMPTY) {
@@ -85,7 +85,7 @@ public abstract class LinkStateResolver {
             setField2.first = LayoutHelpers.newWithNull(NoOpState2.INSTANCE, initState);
             setField2.second = LayoutHelpers.newWithNull(NoOpState2.INSTANCE, EmptyImmutableSet.EMPTY);
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            UiComposerImpl.updateRememberedAlt(composerImpl2, setField2);
+            composerImpl2.updateRememberedValue(setField2);
         }
 
         ComposeState2 nextSlot2_2 = (ComposeState2) nextSlot2;
@@ -101,18 +101,18 @@ public abstract class LinkStateResolver {
         boolean savedStateChanged = LayoutHelpers.orChangedObject(composer, savedState,
                 BrowserHelpers.changedStateFlags(composer, prev, nextSlot2_2, defStateValue4, composer.changedInstance(siteKeyValue)));
 
-        Object nextSlot3 = UiComposerImpl.nextSlot(composerImpl2);
+        Object nextSlot3 = composerImpl2.rememberedValue();
         if (savedStateChanged || nextSlot3 == ComposerEmpty.EMPTY) {
             nextSlot3 = new HatchSuspendTask3(savedState, nextSlot2_2, defStateValue4, siteKeyValue, prev, null, 6);
-            UiComposerImpl.updateRemembered(composerImpl2, nextSlot3);
+            composerImpl2.updateRememberedValue(nextSlot3);
         }
         LayoutHelpers.applyFrLambda(composer, nextSlot3, nextSlot2_2);
 
-        Object nextSlot4 = UiComposerImpl.nextSlot(composerImpl2);
+        Object nextSlot4 = composerImpl2.rememberedValue();
         Object empty = ComposerEmpty.EMPTY;
         Object copyStatus = ComposerChanges.rememberSlot(composer, composerImpl2, nextSlot4, empty, nextSlot4);
         boolean copyStatusChanged = ComposeHelpers.hasEitherValueBoth(composer, nextSlot2_2, copyStatus);
-        Object nextSlot5 = UiComposerImpl.nextSlot(composerImpl2);
+        Object nextSlot5 = composerImpl2.rememberedValue();
         // The Function1 is rebuilt when the holder or copyStatus changes. It becomes the transform
         // of the returned TransformHolder5.
         Function1 supplierValue2 = (Function1) (copyStatusChanged || nextSlot5 == empty

@@ -114,10 +114,10 @@ public abstract class LinkTextComposables {
                 // changed, or when the slot still holds the empty sentinel Composer.Companion.getEmpty(), so clicks
                 // keep one instance across reruns.
                 boolean localsChanged = FBF.A1Q(composer, context, environment);
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 if (localsChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new Ghl(context, environment, 1);
-                    UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 LinkInteractionListener linkListener = (LinkInteractionListener) remembered;
                 // A02 returns a handle for the span tagged "learn_more", which carries the

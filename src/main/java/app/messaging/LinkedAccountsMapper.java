@@ -30,7 +30,7 @@ public final class LinkedAccountsMapper implements Function {
                 FxCalAccountInternalOnlyDONOTUSE account;
                 // The account is added in the loop's update step, so every node, including one
                 // without an id, contributes exactly one entry in source order.
-                for (Iterator iterator = ProviderFactory.iteratorOf(holder.getLinkedAccounts()); iterator.hasNext(); accounts.add(account)) {
+                for (Iterator iterator = holder.getLinkedAccounts().iterator(); iterator.hasNext(); accounts.add(account)) {
                     AccountNode accountNode = (AccountNode) iterator.next();
                     Preconditions2.checkNotNull(accountNode);
                     // A node with no id still yields an entry, with all eight fields empty, rather

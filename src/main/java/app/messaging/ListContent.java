@@ -99,7 +99,7 @@ public abstract class ListContent {
             Modifier card = PaddingModifier.padding(Modifiers.fillWidth(LayoutHelpers.withDefaultPadding(mod)), 14.0F);
             // Reuses the remembered focus value when one exists. On first composition the slot
             // holds ComposerEmpty.EMPTY, so a new one is built with HatchMultiLambda.create.
-            Object existing = UiComposerImpl.rememberedValue(composerImpl);
+            Object existing = composerImpl.rememberedValue();
             Modifier focusedCard = LayoutHelpers.focusModifier(card,
                     existing == ComposerEmpty.EMPTY ? HatchMultiLambda.create(composerImpl, 52) : existing, true);
             AlignmentToken alignment = AlignmentTokens.START;
@@ -107,7 +107,7 @@ public abstract class ListContent {
             // token is reused for the inner column further down.
             MeasurePolicy cm = ColumnMeasure.measureColumn(ArrangementTokens.CENTER, composer, alignment);
             int hashLong = LayoutHelpers.hashLong(composerImpl.compoundKey);
-            CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap state = composerImpl.getCurrentCompositionLocalMap();
             Modifier mod2 = ModifierCompositor.materialize(composer, focusedCard);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             // A node cannot be created without an applier. ConnectorGuard reports the problem, and
@@ -132,7 +132,7 @@ public abstract class ListContent {
 
             MeasurePolicy rowMeasure = HatchChatUtils.createSpacedLayout(composer);
             int hashLongField = LayoutHelpers.hashLongField(composerImpl);
-            CompositionLocalMap rowState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowState = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMod = ModifierCompositor.materialize(composer, row1);
             UiHelpers2.createNode(composer, composerImpl, function0);
             // The updates run in a fixed order: policy, locals, hash key, then modifier. This
@@ -169,7 +169,7 @@ public abstract class ListContent {
             // arrangement.
             MeasurePolicy columnMeasure = ColumnMeasure.measureColumnTop(ArrangementTokens.TOP, composer, alignment);
             int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
-            CompositionLocalMap columnState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnState = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMod = ModifierCompositor.materialize(composer, row2);
             UiHelpers2.createNode(composer, composerImpl, function0);
             LayoutHelper.set(composer, columnMeasure, policyUpdater);
@@ -244,7 +244,7 @@ public abstract class ListContent {
             Modifier mod2 = LayoutHelpers.withDefaultPadding(modifier);
             MeasurePolicy centered = HatchChatUtils.createCenteredLayout(composer);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap state = composerImpl.getCurrentCompositionLocalMap();
             Modifier mod3 = ModifierCompositor.materialize(composer, mod2);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             if (composerImpl.getApplier() == null) {
@@ -288,10 +288,10 @@ public abstract class ListContent {
             // iconButton receives an identical callback and can skip.
             boolean callbackChanged = BrowserHelpers.changedEither(composer, onAction, actionLabel,
                     composer.changedInstance(localObject) | HatchBridge.changedLowBits(changed));
-            Object key = UiComposerImpl.rememberedValue(composerImpl);
+            Object key = composerImpl.rememberedValue();
             if (callbackChanged || key == ComposerEmpty.EMPTY) {
                 key = new HatchUiActionCallback(localObject, onAction, record, actionLabel, 20);
-                UiComposerImpl.updateRememberedValue(composerImpl, key);
+                composerImpl.updateRememberedValue(key);
             }
             ConnectorDialogComposable.iconButton(composer, selectableMod, painter, contentDescription, (Function0) key, 3080, 240, false);
             UiComposerImpl.endGroup(composerImpl, true);
@@ -453,7 +453,7 @@ public abstract class ListContent {
             MeasurePolicy stackPolicy = ComposeHelpers.createStackPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap state = composerImpl.getCurrentCompositionLocalMap();
             Modifier mod3 = ModifierCompositor.materialize(composer, mod2);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             if (composerImpl.getApplier() == null) {
@@ -644,11 +644,11 @@ public abstract class ListContent {
             // reset by a key change. It is only recreated when the slot is empty.
             Object[] identityKey = new Object[0];
             Composer composerImpl = (Composer) composer;
-            Object existingTag = UiComposerImpl.rememberedValue(composerImpl);
+            Object existingTag = composerImpl.rememberedValue();
             Object emptyMarker = ComposerEmpty.EMPTY;
             if (existingTag == emptyMarker) {
                 existingTag = new StateInitializer(61);
-                UiComposerImpl.updateRememberedValue(composerImpl, existingTag);
+                composerImpl.updateRememberedValue(existingTag);
             }
             Object stateRef = UiHelpers2.rememberSaved(composer, existingTag, identityKey);
 
@@ -665,10 +665,10 @@ public abstract class ListContent {
             boolean stateRefChanged = composer.changed(stateRef);
             boolean stateChanged = ComposeHelpers.changedAll(composer, listState, HatchMessageHelpers.changedBit(changed), stateRefChanged)
                     | ((changed & 0x380) == 256);
-            Object existingListener = UiComposerImpl.rememberedValue(composerImpl);
+            Object existingListener = composerImpl.rememberedValue();
             if (stateChanged || existingListener == emptyMarker) {
                 existingListener = new HatchSwitchLambda(stateRef, listState, content, effectiveTitle, 13);
-                UiComposerImpl.updateRememberedValue(composerImpl, existingListener);
+                composerImpl.updateRememberedValue(existingListener);
             }
 
             LazyListComposable.list(spacing, composer, mod, (Function1) existingListener, 384);
@@ -748,7 +748,7 @@ public abstract class ListContent {
             }
 
             Modifier cardMod = CardShapeUtils.background(mod, cardColor);
-            Object existing = UiComposerImpl.rememberedValue(composerImpl);
+            Object existing = composerImpl.rememberedValue();
             Modifier focusedMod = LayoutHelpers.focusModifier(cardMod,
                     existing == ComposerEmpty.EMPTY ? HatchMultiLambda.create(composerImpl, 54) : existing,
                     false);
@@ -760,7 +760,7 @@ public abstract class ListContent {
                 Modifier paddedMod = PaddingModifier.paddingDefault(focusedMod);
                 MeasurePolicy cm = UiHelpers2.createBoolState(false);
                 int hashLong = ComposeHelpers.hashLongField(composerImpl);
-                CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap state = composerImpl.getCurrentCompositionLocalMap();
                 Modifier mod2 = ModifierCompositor.materialize(composer, paddedMod);
                 Function0 function0 = ColorDefaults.CREATE_NODE;
                 if (composerImpl.getApplier() == null) {
@@ -836,7 +836,7 @@ public abstract class ListContent {
             MeasurePolicy rowMeasure = HatchMessageHelpers.createSizedModifierFloatAlt(composer, 16.0F);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap state = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMod = ModifierCompositor.materialize(composer, row);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             if (composerImpl.getApplier() == null) {

@@ -95,7 +95,7 @@ public final class LiveLocationInactiveXmaRenderer implements XmaViewBinder, Xma
             }
             // The title text is resolved through ProviderFactory from the view's context
             // resources.
-            textView3.setText(ProviderFactory.getString(context2.getResources(), 2132026942));
+            textView3.setText(context2.getResources().getString(2132026942));
         } else {
             View subtitleView = liveLocationInactiveXMAView.subtitle;
             if (subtitleView == null) {

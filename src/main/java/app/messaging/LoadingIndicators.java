@@ -88,7 +88,7 @@ public abstract class LoadingIndicators {
             Composer composerImpl = (Composer) composer;
             // EmptySlot.VALUE in this slot means nothing was stored yet, which also forces a new
             // layer callback on the first composition.
-            Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // The layer lambda reads the animated alpha; it is rebuilt only when the animation state changes
             CaptionStrip.renderLoadingIndicator(composer, LayerModifiers.layer(modifierPaddingXY, alphaChanged || rememberedValue == EmptySlot.VALUE ? RememberedCallbacks.rememberWithState(composerImpl, alpha, 124) : rememberedValue), 0, 0);
         } else {
@@ -142,7 +142,7 @@ public abstract class LoadingIndicators {
             long color = ChangeFlags.defaultEnvironment(composerImpl).textColor;
             // The semantics lambda depends on no argument, so it is created only when the slot is
             // empty and reused afterwards.
-            Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // dirty & 0xe forwards label's slot-0 change bits so renderTextButton can skip its own
             // comparison of the same string.
             CaptionStrip.renderTextButton(composer, ComposeCalls.semantics(modifier2, rememberedValue == EmptySlot.VALUE ? SemanticsLambdas.remember(composerImpl, 99) : rememberedValue, false), style, label, 0, 0, dirty & 0xe, 48, color);
@@ -215,7 +215,7 @@ public abstract class LoadingIndicators {
                 Modifier modifierClip = Clipping.clip(modifierPadded, ChangeFlags.environment(composerImpl, envKey).shape);
                 MeasurePolicy boxPolicy = ComposeGroups.boxPolicy(false);
                 int keyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, modifierClip);
                 Function0 constructor = NodeSetters.CONSTRUCTOR;
                 // A layout node can only be emitted while an applier is attached
@@ -310,7 +310,7 @@ public abstract class LoadingIndicators {
             MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, modifier2);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
@@ -330,7 +330,7 @@ public abstract class LoadingIndicators {
             // line up.
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, centerVertically, 48);
             int rowKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, emptyModifier);
             ComposeGroups.startNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, rowPolicy, policySetter);
@@ -525,12 +525,12 @@ public abstract class LoadingIndicators {
                 modifier2 = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
-            Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             Object empty = EmptySlot.VALUE;
             // Starts false, is created only on the first composition and then survives re-runs; it
             // is handed to the content, which owns any change to it.
             MutableState expandedState = (MutableState) ComposeMemory.rememberMutableState(composerImpl, rememberedValue, empty, rememberedValue, false);
-            Object rememberedCounter = UiComposerImpl.rememberedValueOf(composerImpl);
+            Object rememberedCounter = composerImpl.rememberedValue();
             // Remembered starting at 0 and passed to the content, so its value survives re-runs of
             // this scope.
             IntCounter counter = (IntCounter) (rememberedCounter == empty ? ComposeScopes.rememberIntCounter(composerImpl, 0) : rememberedCounter);
@@ -538,13 +538,13 @@ public abstract class LoadingIndicators {
             // Same fade rule as Spinner: alpha moves towards 0 when hidden is true and towards 1
             // otherwise.
             AnimatedFloat alpha = SpringSpecs.animateFloatWithCallback(null, composer, null, hidden ? 0.0F : 1.0F, 22);
-            Object rememberedSheet = UiComposerImpl.rememberedValueOf(composerImpl);
+            Object rememberedSheet = composerImpl.rememberedValue();
             if (rememberedSheet == empty) {
                 Boolean initiallyVisible = true;
                 // The sheet starts as visible and is created only once; later changes of visible
                 // reach it through the effect below rather than by replacing it.
                 rememberedSheet = new SheetState(initiallyVisible);
-                UiComposerImpl.storeRememberedValue(composerImpl, rememberedSheet);
+                composerImpl.updateRememberedValue(rememberedSheet);
             }
             SheetState sheetState = (SheetState) rememberedSheet;
             // Holds the latest onVisibilityChanged, so the sync effect calls the current callback
@@ -554,17 +554,17 @@ public abstract class LoadingIndicators {
             // The update lambda is rebuilt when sheetState changes or visible's slot in dirty1
             // (mask 0x380000) equals 0x100000, one of that slot's three bits.
             boolean effectChanged = ComposeCalls.changedOr(composer, sheetState, IntMatch.matches(dirty1 & 0x380000, 1048576));
-            Object rememberedEffect = UiComposerImpl.rememberedValueOf(composerImpl);
+            Object rememberedEffect = composerImpl.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 rememberedEffect = new VisibilityUpdateLambda(10, sheetState, visible);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedEffect);
+                composerImpl.updateRememberedValue(rememberedEffect);
             }
             // Keyed on visible, so the effect restarts whenever visible changes and applies the
             // new value to sheetState.
             ComposeCalls.launchedEffect(composer, rememberedEffect, visibleKey);
             Boolean currentState = sheetState.currentValue();
             boolean syncChanged = ChangeFlagsExtra.changedEither(composer, sheetState, visibilityCallback);
-            Object rememberedSync = UiComposerImpl.rememberedValueOf(composerImpl);
+            Object rememberedSync = composerImpl.rememberedValue();
             // Keyed on the sheet's current value, so each settled sheet change reaches the
             // callback held in visibilityCallback.
             ComposeCalls.keyedEffect(composer, syncChanged || rememberedSync == empty ? StateSyncLambdas.remember(composerImpl, visibilityCallback, sheetState, 4) : rememberedSync, currentState);
@@ -683,12 +683,12 @@ public abstract class LoadingIndicators {
             }
             if (clickDefault != 0) {
                 Composer composerImpl = (Composer) composer;
-                Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (rememberedValue == EmptySlot.VALUE) {
                     // The default click callback is created once and reused, so it keeps its
                     // identity across executions.
                     rememberedValue = new NoOpLambda(106);
-                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 clickCallback = (Function0) rememberedValue;
             }
@@ -714,12 +714,12 @@ public abstract class LoadingIndicators {
                 // its three bits.
                 boolean dismissChanged = IntMatch.matches(dirty & 0x70000000, 536870912);
                 boolean inputsChanged = ComposeCalls.changedIntOr(composer, pxWithDp2, composer.changedInt(pxWithDp) | dismissChanged);
-                Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (inputsChanged || rememberedValue == EmptySlot.VALUE) {
                     // The pointer callback is rebuilt when either pixel value or the dismiss flag
                     // changes, so it never keeps stale offsets or a stale callback.
                     rememberedValue = new PositionCallback(dismissCallback, pxWithDp, pxWithDp2, 3);
-                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 pointerModifier = PointerModifiers.pointerInput(rowModifier, (Function1) rememberedValue);
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -732,7 +732,7 @@ public abstract class LoadingIndicators {
             Modifier outerModifier = ComposeCalls.paddedFullWidth(modifier2);
             MeasurePolicy rowPolicy = ComposeScopes.rowPolicy(Arrangements.spacedBy(10.0F), composer);
             int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, outerModifier);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
@@ -755,7 +755,7 @@ public abstract class LoadingIndicators {
             Modifier contentModifier = rowScope.fillRemaining(rowModifier, fill).then(pointerModifier);
             MeasurePolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             int columnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, contentModifier);
             ComposeGroups.startNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, columnPolicy, policySetter);
@@ -772,7 +772,7 @@ public abstract class LoadingIndicators {
                 // With showLabel true an extra effect is added to the indicator's modifier.
                 Modifier indicatorModifier = showLabel ? ModifierEffects.withEffect(rowModifier, EffectLambdas.create(68)) : rowModifier;
                 boolean clickChanged = ChangeFlagsExtra.firstParamChanged(dirty1);
-                Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 // The layer callback wraps clickCallback and is rebuilt only when onClick's slot-0
                 // flags report a change or the slot is empty.
                 CaptionStrip.renderLoadingIndicator(composer, LayerModifiers.layer(indicatorModifier, clickChanged || rememberedValue == EmptySlot.VALUE ? RememberedCallbacks.rememberWithCallback(composerImpl, clickCallback, 123) : rememberedValue), 0, 0);

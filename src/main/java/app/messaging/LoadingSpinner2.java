@@ -40,10 +40,10 @@ public abstract class LoadingSpinner2 {
             Modifier wrapped = Sizes.wrap(modifier);
             boolean rotationChanged = compose.changed(rotation);
             Composer impl = (Composer) compose;
-            Object layer = UiComposerImpl.rememberedValue(impl);
+            Object layer = impl.rememberedValue();
             Modifier rotated = Layers.graphicsLayer(wrapped,
                     rotationChanged || layer == ComposerSentinel.EMPTY ? LayerLambdas.remember(impl, rotation, 41) : layer);
-            Object semantics = UiComposerImpl.rememberedValue(impl);
+            Object semantics = impl.rememberedValue();
             IconViews.image(compose,
                     ComposeCalls.withSemantics(rotated,
                             semantics == ComposerSentinel.EMPTY ? DefaultLambdas.remember(impl, 35) : semantics, false),

@@ -41,7 +41,7 @@ public abstract class LoadingSpinner3 {
             Painter painter = Painters.painterResource($composer, 2132542170, 0);
             boolean changed = $composer.changed(animatedFloatState2);
             Composer composerImpl = (Composer) $composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The rotation lambda reads the animated angle. It is rebuilt only when that state
             // object changes or the slot is empty.
             Modifier modifier23 = ModifierSelector.applyRotation(modifier22, changed || remembered == ComposerEmpty.EMPTY ? LambdaFactory.ofState(composerImpl, animatedFloatState2, 168) : remembered);

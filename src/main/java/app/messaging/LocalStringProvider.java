@@ -70,12 +70,12 @@ public abstract class LocalStringProvider {
             }
             boolean changed = LayoutHelpers.changedInstanceOrFlag($composer, content, invalid, LayoutHelpers.isSlot0Dirty($dirty));
             Composer state = (Composer) $composer;
-            Object effect = UiComposerImpl.rememberedValue(state);
+            Object effect = state.rememberedValue();
             // The block is rebuilt when content, value or key changed, or on first composition;
             // otherwise the earlier one is reused.
             if (changed || effect == RememberSentinel.EMPTY) {
                 effect = new HatchCoroutineBlock(content, value2, key, null, 28);
-                UiComposerImpl.updateRememberedValue(state, effect);
+                state.updateRememberedValue(effect);
             }
             BrowserHelpers.updateProvidedValue($composer, effect, key, prev);
         } else {

@@ -89,10 +89,10 @@ public abstract class LocaleAwareContainer {
             }
             // The GiY instance is created only while the slot holds the empty marker; no key is
             // compared, so it survives every later run.
-            Object sheetState = UiComposerImpl.rememberedValue(composerImpl);
+            Object sheetState = composerImpl.rememberedValue();
             if (sheetState == Composer.Companion.getEmpty()) {
                 sheetState = new GiY();
-                UiComposerImpl.updateRememberedValue(composerImpl, sheetState);
+                composerImpl.updateRememberedValue(sheetState);
             }
             // flags >> 3 & 0x70 moves onDismissRequest's slot from bits 7-9 into bits 4-6, so
             // 0x100 becomes 0x20; 0xd86 supplies fixed bits for the other arguments.

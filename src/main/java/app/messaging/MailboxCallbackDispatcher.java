@@ -309,7 +309,7 @@ public final class MailboxCallbackDispatcher implements MailboxCallback {
                     // Every listener is called, and a key with no model in the map receives null.
                     Iterator it = CollectionFactory.iteratorOf(contentHolder.listeners);
                     while (it.hasNext()) {
-                        Map.Entry entry = (Map.Entry) ProviderFactory.nextElement(it);
+                        Map.Entry entry = (Map.Entry) it.next();
                         Number number3 = (Number) entry.getKey();
                         // Only keys 14 and 988 take the empty-result path. All other keys get the
                         // map lookup even when there are no rows.

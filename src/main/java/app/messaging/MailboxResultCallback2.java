@@ -709,7 +709,7 @@ public final class MailboxResultCallback2 implements MailboxCallback {
                     counts = countValues;
                     for (Object element : (List) countEntry) {
                       if (element instanceof Number) {
-                        ProviderFactory.addLong(countValues, ((Number) element).longValue());
+                        countValues.add(((Number) element).longValue());
                       }
                     }
                   } else {

@@ -28,7 +28,7 @@ public abstract class MarkerAnnotator {
     public static final void annotateMarker(ArrayMap arrayMap, LightweightQuickPerformanceLogger lightweightQuickPerformanceLogger, int i) {
         Iterator iterator = arrayMap.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) ProviderFactory.nextElement(iterator);
+            Map.Entry entry = (Map.Entry) iterator.next();
             String str = (String) entry.getKey();
             Object value = entry.getValue();
             // Null values are skipped, so the key is absent from the marker.

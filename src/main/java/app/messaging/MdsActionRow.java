@@ -53,7 +53,7 @@ public abstract class MdsActionRow {
             enabled = ComposeSupport.defaultBoolean(enabledDefault, enabled);
             if (onClickDefault != 0) {
                 Composer defaultImpl = (Composer) composer;
-                Object rememberedDefault = UiComposerImpl.rememberedValue(defaultImpl);
+                Object rememberedDefault = defaultImpl.rememberedValue();
                 // A defaulted callback is remembered once, so recompositions keep using the same
                 // default instance.
                 resolvedOnClick = (Function0) (rememberedDefault == ComposerConstants.EMPTY ? RememberedCallbacks.rememberDefault(defaultImpl, 107) : rememberedDefault);
@@ -63,7 +63,7 @@ public abstract class MdsActionRow {
             // first pass when nothing is stored yet.
             int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : unchangedFlag;
             Composer impl = (Composer) composer;
-            Object rememberedHandler = UiComposerImpl.rememberedValue(impl);
+            Object rememberedHandler = impl.rememberedValue();
             Modifier clickable = Clickables.clickable(resolvedModifier, null, null, (Function0) (onClickChanged != 0 || rememberedHandler == ComposerConstants.EMPTY ? RememberedClickHandlers.remember(impl, resolvedOnClick, 75) : rememberedHandler),
                     enabled);
             float verticalPadding = ActionRowDimens.VERTICAL_PADDING;

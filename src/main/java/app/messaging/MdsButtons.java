@@ -94,7 +94,7 @@ public abstract class MdsButtons {
             // value equals Composer.Companion.getEmpty().
             if (onClickDefault != 0) {
                 Composer composerImpl = (Composer) composer;
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 currentOnClick = (Function0) (remembered == Composer.Companion.getEmpty() ? ServiceFactory2.bindTo(composerImpl, 103) : remembered);
             }
             // Flat variants draw no background.
@@ -224,7 +224,7 @@ public abstract class MdsButtons {
             MeasurePolicy measurePolicy = GXw.A01(GbL.A02, composer, GSf.A00);
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = bF7.A01(composer, clickableModifier);
             Function0 nodeFactory = GSc.A00;
             if (composerImpl.getApplier() == null) {
@@ -289,7 +289,7 @@ public abstract class MdsButtons {
                 // changes or when the remembered value equals Composer.Companion.getEmpty(); otherwise the remembered
                 // one is reused.
                 boolean labelChanged = composer.changed(loadingLabel);
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 Modifier spinnerModifier = bFb.A00(alignedModifier, (Function1) (labelChanged || remembered == Composer.Companion.getEmpty() ? LabelFunction.createRemembered(composerImpl, loadingLabel, 4) : remembered));
                 int spinnerGroupKey;
                 long spinnerColor;
@@ -405,7 +405,7 @@ public abstract class MdsButtons {
             }
             if (onClickDefault != 0) {
                 Composer composerImpl = (Composer) composer;
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 currentOnClick = (Function0) (remembered == Composer.Companion.getEmpty() ? ServiceFactory2.bindTo(composerImpl, 102) : remembered);
             }
             // The text becomes prefix and suffix is null, so ButtonWithContent never takes its

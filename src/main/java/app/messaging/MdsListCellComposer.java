@@ -30,12 +30,12 @@ public abstract class MdsListCellComposer {
             Composer composerImpl = (Composer) composer;
             ContextChain contextChain = (ContextChain) ComposeHelpers.getResultFromState(composerImpl, contextChainKey);
             boolean changed = composer.changed(contextChain);
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // The child chain is rebuilt only when the parent chain changed or nothing was
             // remembered yet, so the content sees the same object across recompositions.
             if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = new ContextChain(contextChain, "i", "MdsListCell");
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             LayoutHelpers.applyWithKey(composer, contextChainKey.provides(rememberedValue), LambdaDispatcher4.create(suspendFunction2, 7), -1925753165);
         } else {

@@ -65,7 +65,7 @@ public abstract class MdsSwitch {
             Modifier faded = AlphaModifier.alpha(companion, enabled ? 1.0F : 0.5F);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.forAlignment(AlignmentTokens.CENTER, false);
             int keyHash = ComposeUtil.compositeKeyHash(impl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, faded);
             Function0 nodeFactory = ComposeUiNodes.CONSTRUCTOR;
             // A node can only be created when an applier is present. Without one, the code reports
@@ -93,7 +93,7 @@ public abstract class MdsSwitch {
             // color.
             Modifier thumbSize = Modifiers.height(Modifiers.width(companion, 26.0F), 26.0F);
             boolean offsetChanged = composer.changedInstance(thumbOffset);
-            Object remembered = UiComposerImpl.rememberedValue(impl);
+            Object remembered = impl.rememberedValue();
             // The layer lambda reads thumbOffset. It is rebuilt only when that state instance
             // changes, so the same lambda is kept while the offset animates.
             Images.imageSimple(composer, DrawModifiers.withLayer(thumbSize, (Function1) (offsetChanged || remembered == ComposerConstants.EMPTY ? RememberedLambdas.remember(impl, thumbOffset, 110) : remembered)), thumbFilter, thumbPainter);

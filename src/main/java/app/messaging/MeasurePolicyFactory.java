@@ -62,14 +62,14 @@ public abstract class MeasurePolicyFactory {
         // composer, 0x20 counts as changed, and 0x10 or 0x30 do not.
         int anyChanged = arrangementChanged | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(arranger) || (changed & 0x30) == 32 ? 1 : unchanged);
         Composer composerImpl = (Composer) composer;
-        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+        Object rememberedValue = composerImpl.rememberedValue();
         if (anyChanged != 0 || rememberedValue == ComposerEmpty.empty) {
             ColumnMeasurePolicy policy = new ColumnMeasurePolicy();
             rememberedValue = policy;
             policy.arrangement = verticalArrangement;
             policy.alignment = arranger;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            UiComposerImpl.storeRememberedValue(composerImpl, rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         ColumnMeasurePolicy measurePolicy = (ColumnMeasurePolicy) rememberedValue;
         UiComposerImpl.endGroup(composerImpl, false);

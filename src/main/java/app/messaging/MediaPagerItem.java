@@ -105,7 +105,7 @@ public final class MediaPagerItem extends LambdaBase implements Function4 {
             MutableState secondary = (MutableState) this.secondaryState;
             boolean secondaryValue = MutableStates.A0Z(secondary);
             Composer composerImpl = (Composer) composer;
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.empty;
             // The toggle callback has no keys: it is built only while the slot is empty and is
             // reused after that.
@@ -125,7 +125,7 @@ public final class MediaPagerItem extends LambdaBase implements Function4 {
             }
             Object target = this.callbackTarget;
             boolean targetChanged = composer.changedInstance(target);
-            Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             Function0 dismiss = (Function0) (targetChanged || rememberedValue2 == empty ? MediaActions.dismissCallback(composerImpl, primary, target, 107) : rememberedValue2);
             // Decodes the index's change bits (mask 112) by XOR with 48. Bits 0 give 48, so
             // composer.changed(index) decides. Bits 16 (same) give 32 and bits 48 (static) give 0,
@@ -138,10 +138,10 @@ public final class MediaPagerItem extends LambdaBase implements Function4 {
             // second argument: 2 here, 3 for the tap handler.
             boolean pageChanged = UiHelpers2.changedWithFlag(composer, pagerState, indexChanged);
             Object pageTarget = this.pageTarget;
-            Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             if (pageChanged || rememberedValue3 == empty) {
                 rememberedValue3 = new PageCallback(index, 2, pagerState, pageTarget);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
             Function1 pageCallback = (Function1) rememberedValue3;
             // The offset is read from the current float value of the source holder on every
@@ -161,10 +161,10 @@ public final class MediaPagerItem extends LambdaBase implements Function4 {
             // each remembered value needs its own change checks before its rememberedValue read.
             boolean indexChanged2 = (indexFlags > 32 && composer.changed(index)) || (intValue & 48) == 32;
             boolean pageChanged2 = UiHelpers2.changedWithFlag(composer, pagerState, indexChanged2);
-            Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue4 = composerImpl.rememberedValue();
             if (pageChanged2 || rememberedValue4 == empty) {
                 rememberedValue4 = new PageCallback(index, 3, pagerState, pageTarget);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue4);
+                composerImpl.updateRememberedValue(rememberedValue4);
             }
             MediaItemContent.render(composer, GestureModifiers.withTap(combined, rememberedValue4), hatchAttachmentFile, pageGestures, sharedKey, dismiss, toggle, pageCallback, offset, 196608, 0, 0, isCurrent, primaryValue, interactive, secondaryValue);
         }

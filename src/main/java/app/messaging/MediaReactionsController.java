@@ -160,7 +160,7 @@ public final class MediaReactionsController {
                 Collection participants = ts != null ? ts.participants : null;
                 ReactorMultimapBuilder builder = new ReactorMultimapBuilder(0);
                 boolean anyResolved = false;
-                Iterator entries = ProviderFactory.entryIterator(reactorsMultimap.entries());
+                Iterator entries = reactorsMultimap.entries().iterator();
                 while (entries.hasNext()) {
                     Map.Entry entry = CollectionHelpers.nextEntry(entries);
                     Object reactionId = entry.getKey();

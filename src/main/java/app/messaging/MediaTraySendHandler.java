@@ -190,7 +190,7 @@ public final class MediaTraySendHandler {
                 // out unchanged.
                 if (toggleController == null || toggleController.isLocked()) {
                     ImmutableList.Builder builder = ImmutableList.builder();
-                    Iterator iterator = ProviderFactory.iteratorOf(immutableList);
+                    Iterator iterator = immutableList.iterator();
                     while (iterator.hasNext()) {
                         MediaResource nextMediaResource = MessagingHelpers2.nextMediaResource(iterator);
                         MediaResourceBuilder newPlaceholder = MessagingHelpers2.newPlaceholder();

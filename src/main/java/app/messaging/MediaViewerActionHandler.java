@@ -113,7 +113,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
         Context contextRequireContext = mediaViewFragment.requireContext();
         ThreadKey threadKey2 = mediaViewFragment.threadKey;
         if (threadKey2 != null) {
-            mediaDownloadHandler.startDownload(contextRequireContext, currentItem, ProviderFactory.getFragmentManagerOf(mediaViewFragment), fbUserSession2, threadKey2, "MEDIA_VIEWER", FunctionFactory.create(currentItem, mediaViewFragment, 57), StringRes.getString(108));
+            mediaDownloadHandler.startDownload(contextRequireContext, currentItem, mediaViewFragment.getParentFragmentManager(), fbUserSession2, threadKey2, "MEDIA_VIEWER", FunctionFactory.create(currentItem, mediaViewFragment, 57), StringRes.getString(108));
             return true;
         }
         Preconditions2.reportMissing("threadKey");
@@ -254,7 +254,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
         }
         final Context context = mediaViewFragment.themeWrappedContext;
         if (context != null) {
-            final SupportFragmentManager fragmentManagerOf = ProviderFactory.getFragmentManagerOf(mediaViewFragment);
+            final SupportFragmentManager fragmentManagerOf = mediaViewFragment.getParentFragmentManager();
             final LifecycleOwner viewLifecycleOwner = mediaViewFragment.getViewLifecycleOwner();
             final ThreadKey threadKey = mediaViewFragment.threadKey;
             if (threadKey != null) {
@@ -866,7 +866,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
             CoroutineUtils.missingSession();
             throw ExceptionFactory.createAndThrow();
         }
-        SupportFragmentManager fragmentManagerOf = ProviderFactory.getFragmentManagerOf(mediaViewFragment);
+        SupportFragmentManager fragmentManagerOf = mediaViewFragment.getParentFragmentManager();
         new ViewOncePermanentNuxFragment(0).present(fragmentManagerOf, "ViewOncePermanentNuxFragment");
         return true;
     }

@@ -102,7 +102,7 @@ public final class MediaViewerPage extends LambdaBase implements SuspendFunction
                 boolean zChanged = composer.changed(this.$sourceImageSize$delegate);
                 MutableState mutableState = this.$sourceImageSize$delegate;
                 Composer composerImpl = (Composer) composer;
-                Object slotNextSlot = UiComposerImpl.nextSlot(composerImpl);
+                Object slotNextSlot = composerImpl.rememberedValue();
                 // The size callback is rebuilt only when the size state object itself changes or
                 // the slot is empty, so it always refers to the current state instance.
                 if (zChanged || slotNextSlot == ComposerEmpty.EMPTY) {

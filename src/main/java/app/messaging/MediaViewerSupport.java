@@ -73,12 +73,12 @@ public abstract class MediaViewerSupport {
             HatchChatClient client = model.client;
             boolean keyChanged = composer.changed(key);
             boolean inputsChanged = ComposeHelpers.hasFlagOrOther(composer, events, composer.changed(client), keyChanged);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The factory is rebuilt when the checked inputs (event stream, chat client, key)
             // change, or when nothing is remembered yet.
             if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MediaViewerViewModelFactory(events, model, key);
-                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) remembered;
             ViewModelStoreOwner owner = GR3.A00(composer);
@@ -101,7 +101,7 @@ public abstract class MediaViewerSupport {
                 Modifier iconModifier = ModifierBuilder.sizeDp(Modifiers.DEFAULT, 24.0F);
                 MeasurePolicy measurePolicy = ComposeHelpers.boxPolicy(composer, 0);
                 int compositeKey = ComposeHelpers.hashLongField(composerImpl);
-                CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (composerImpl.getApplier() == null) {
@@ -113,7 +113,7 @@ public abstract class MediaViewerSupport {
                 CaptionBlock.showCaption(composer, null, null, StringResources.getString(composer, ((ScreenState) screenState.getValue()).hasError ? 2132025210 : 2132025226), 0, 62, 0L);
                 String actionLabel = StringResources.getString(composer, 2132024797);
                 boolean actionChanged = BrowserHelpers.changedInstancePair(composer, screenData, chatStateValue);
-                Object rememberedAction = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedAction = composerImpl.rememberedValue();
                 CaptionBlock.showActionButton(composer, null, actionLabel, (Function0) (actionChanged || rememberedAction == Composer.Companion.getEmpty() ? ConnectorBrowserAction.createAction(composerImpl, screenData, chatStateValue, 106) : rememberedAction), 0, 28, false,
                         false);
                 UiComposerImpl.endGroup(composerImpl, true);
@@ -132,7 +132,7 @@ public abstract class MediaViewerSupport {
             MediaItemList items = ((ScreenState) State.A0F(composerImpl, screenState, false)).items;
             int count = ((ScreenState) screenState.getValue()).count;
             boolean stateChanged = composer.changedInstance(chatStateValue);
-            Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedDismiss = composerImpl.rememberedValue();
             Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == Composer.Companion.getEmpty() ? ChatDispatchLambda.create(composerImpl, chatStateValue, 49) : rememberedDismiss);
             // Takes the first client item whose id equals key.id. With no match, item stays null
             // and is passed on as null.
@@ -144,7 +144,7 @@ public abstract class MediaViewerSupport {
             }
             ConversationItem item = (ConversationItem) matchingItem;
             boolean viewModelChanged = composer.changedInstance(viewModel);
-            Object rememberedSelect = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedSelect = composerImpl.rememberedValue();
             Function1 onSelect = (Function1) (_5lh) (viewModelChanged || rememberedSelect == Composer.Companion.getEmpty() ? HatchChatUtils.createAndRegisterHolder(composerImpl, viewModel, 39) : rememberedSelect);
             Lazy[] fileSerializers = HatchAttachmentFile.DESCRIPTORS;
             // Only key's change bits (0xe) are forwarded, in the callee's first slot.

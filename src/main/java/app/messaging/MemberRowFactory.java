@@ -191,13 +191,13 @@ public final class MemberRowFactory {
             // adminType values one, two and three each pick their own label before the role is
             // checked.
             if (threadKey.isCommunityOrAnnouncement() && member.role == MemberRole.CHAT_SUPER_ADMIN) {
-                roleLabel = ProviderFactory.getResourceString(context.getResources(), 2132024502);
+                roleLabel = context.getResources().getString(2132024502);
             } else {
                 Integer adminType = member.adminType;
                 if (adminType != null && adminType == IntConstants.ONE) {
-                    roleLabel = ProviderFactory.getResourceString(context.getResources(), 2132024571);
+                    roleLabel = context.getResources().getString(2132024571);
                 } else if (adminType != null && adminType == IntConstants.TWO) {
-                    roleLabel = ProviderFactory.getResourceString(context.getResources(), 2132024573);
+                    roleLabel = context.getResources().getString(2132024573);
                 } else if (IntConstants.THREE == adminType) {
                     roleLabel = context.getString(2132024572);
                 } else {
@@ -207,7 +207,7 @@ public final class MemberRowFactory {
                         // for the member's own subtitle.
                         roleLabel = "";
                     } else {
-                        roleLabel = ProviderFactory.getResourceString(context.getResources(), 2132033285);
+                        roleLabel = context.getResources().getString(2132033285);
                     }
                 }
             }

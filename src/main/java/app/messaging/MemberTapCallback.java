@@ -498,7 +498,7 @@ public final class MemberTapCallback extends AbstractCallback {
                     // Each element of the first slot is converted to a UserKey and added to both
                     // the selected and the added key collections of the picker state. The state is
                     // updated once after the whole batch, not once per key.
-                    Iterator iterator = ProviderFactory.iteratorOf((ImmutableCollection) this.first);
+                    Iterator iterator = ((ImmutableCollection) this.first).iterator();
                     while (iterator.hasNext()) {
                         UserKey userKey = ProviderFactory.toUserKey(CollectionFactory.nextObject(iterator));
                         MemberPickerState state = (MemberPickerState) this.third;
@@ -543,7 +543,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                     // Builds AdditionalActions from the confirmation's action
                                     // list. Entries whose target converts to UNKNOWN are skipped
                                     // without logging.
-                                    Iterator actionIterator = ProviderFactory.iteratorOf(confirmationTree.getCachedTreeList(373310922, GraphQlTreeType.class, -686348469));
+                                    Iterator actionIterator = confirmationTree.getCachedTreeList(373310922, GraphQlTreeType.class, -686348469).iterator();
                                     while (actionIterator.hasNext()) {
                                         GraphQlTree actionTree = ResultWrapper.nextTree(actionIterator);
                                         // Each action entry must be non-null before its fields are
@@ -582,7 +582,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                     // null treated as "", is matched case-insensitively against
                                     // ConfirmationItemType.VALUES, and items with no match are
                                     // skipped.
-                                    Iterator infoIterator = ProviderFactory.iteratorOf(promptTree.getCachedTreeList(1538702279, GraphQlTreeType.class, -1779080935));
+                                    Iterator infoIterator = promptTree.getCachedTreeList(1538702279, GraphQlTreeType.class, -1779080935).iterator();
                                     FRXReportConfirmationPrompt fRXReportConfirmationPrompt = null;
                                     while (infoIterator.hasNext()) {
                                         GraphQlTree itemTree = ResultWrapper.nextTree(infoIterator);
@@ -620,7 +620,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                                 if (headingTree == null || (heading = headingTree.getText()) == null) {
                                                     heading = "";
                                                 }
-                                                Iterator buttonIterator = ProviderFactory.iteratorOf(itemTree.getCachedTreeList(241352577, GraphQlTreeType.class, 1417342053));
+                                                Iterator buttonIterator = itemTree.getCachedTreeList(241352577, GraphQlTreeType.class, 1417342053).iterator();
                                                 String primaryText = "";
                                                 String secondaryText = "";
                                                 // Primary and secondary labels default to "". A
@@ -685,7 +685,7 @@ public final class MemberTapCallback extends AbstractCallback {
                                     // Each custom button needs both a label tree and an action
                                     // name. A label tree with null text gives an empty label
                                     // rather than dropping the button.
-                                    Iterator customButtonIterator = ProviderFactory.iteratorOf(confirmationTree.getCachedTreeList(241352577, GraphQlTreeType.class, -24224468));
+                                    Iterator customButtonIterator = confirmationTree.getCachedTreeList(241352577, GraphQlTreeType.class, -24224468).iterator();
                                     while (customButtonIterator.hasNext()) {
                                         GraphQlTree buttonTree = ResultWrapper.nextTree(customButtonIterator);
                                         GraphQlTree labelTree = CoroutineUtils.getChildTree(buttonTree, GraphQlTreeType.class, 102727412, -121214713);

@@ -313,7 +313,7 @@ public final class MentionsSearchAdapter extends RecyclerViewAdapter {
         // throws.
         if (viewType == 1) {
             CallerContext callerContext = MentionSearchItemView.CALLER_CONTEXT;
-            Context context = ProviderFactory.getContext(parent);
+            Context context = parent.getContext();
             MentionSearchItemView mentionItemView = new MentionSearchItemView(context);
             mentionItemView.setOrientation(0);
             mentionItemView.setMinimumHeight(mentionItemView.getResources().getDimensionPixelSize(2132410424));
@@ -327,7 +327,7 @@ public final class MentionsSearchAdapter extends RecyclerViewAdapter {
         } else if (viewType != 2) {
             throw CollectionFactory.throwUnsupported("Unsupported view Mentions search result view type");
         } else {
-            Context userContext = ProviderFactory.getContext(parent);
+            Context userContext = parent.getContext();
             MentionUserView mentionUserView = new MentionUserView(userContext);
             mentionUserView.setOrientation(0);
             mentionUserView.setMinimumHeight(mentionUserView.getResources().getDimensionPixelSize(2132410424));

@@ -19,6 +19,6 @@ public final class MenuItemClickListener3 implements MenuItemClickListener4 {
         // Item ids must be zero-based positions in menuItems; any other id makes get throw.
         MenuAction menuAction = (MenuAction) this.menuItems.get(item.getItemId());
         View view = this.anchor;
-        return menuAction.onSelected(ProviderFactory.getContext(view), view, this.menuHelper);
+        return menuAction.onSelected(view.getContext(), view, this.menuHelper);
     }
 }

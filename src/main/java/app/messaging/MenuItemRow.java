@@ -104,10 +104,10 @@ public final class MenuItemRow extends Lambda implements Function3 {
             Function0 onLongPress = $onLongPress;
             MutableState menuExpanded = $menuExpanded$delegate;
             Composer composerImpl = (Composer) composer;
-            Object longClick = UiComposerImpl.rememberedValue(composerImpl);
+            Object longClick = composerImpl.rememberedValue();
             if (longPressChanged || longClick == Composer.Companion.getEmpty()) {
                 longClick = new ListContent2(menuExpanded, onLongPress, 2);
-                UiComposerImpl.updateRememberedValue(composerImpl, longClick);
+                composerImpl.updateRememberedValue(longClick);
             }
             Function0 onLongClick = (Function0) longClick;
             // onClick goes straight into the click options on every pass, unlike the cached
@@ -116,7 +116,7 @@ public final class MenuItemRow extends Lambda implements Function3 {
             Modifier itemModifier = Gbq.A0E(modifier.then(new ClickableOptions(null, null, clickSpec, actionLabel, onClick,
                     onLongClick, true, true)), 16.0F, $topPadding, 16.0F, 0.0F);
             FloatSink anchorHeight = $menuAnchorHeightPx$delegate;
-            Object heightSetter = UiComposerImpl.rememberedValue(composerImpl);
+            Object heightSetter = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // This callback is created only when the sentinel is stored; after that the stored one
             // is reused, even if the anchor-height sink changes.
@@ -126,7 +126,7 @@ public final class MenuItemRow extends Lambda implements Function3 {
             // nothing is stored yet.
             boolean alphaChanged = composer.changed($dividerAlpha);
             ConnectorStateHolder dividerAlpha = $dividerAlpha;
-            Object alphaProvider = UiComposerImpl.rememberedValue(composerImpl);
+            Object alphaProvider = composerImpl.rememberedValue();
             // The trailing booleans go in the order isCompleted, showDivider, a fixed false, then
             // isColorIconEnabled.
             MenuItemRowContent.MenuItemRowContent(composer, itemModifier, title, summary, category, iconUrl,

@@ -67,7 +67,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
             MeasurePolicy policy = MeasurePolicyFactory.column(arrangement, composer, AlignmentTokens.START, 0);
             Composer impl = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(impl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, modifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A layout node cannot be created without an applier, so this throws before createNode

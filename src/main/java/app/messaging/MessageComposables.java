@@ -47,12 +47,12 @@ public abstract class MessageComposables {
                     // gives "message/a/b". By Java string concatenation a null subKey becomes
                     // "message/a/null".
                     CardKey resolvedKey = cards.resolveKey(composer, "message/" + key + "/" + subKey);
-                    Object remembered = UiComposerImpl.nextSlot(impl);
+                    Object remembered = impl.rememberedValue();
                     // The default transform is stored on first composition only and read back from
                     // the slot afterwards.
                     if (remembered == SlotMarker.EMPTY) {
                         remembered = DefaultStyleFactory.value;
-                        UiComposerImpl.updateRememberedValue(impl, remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     CardTransform transform = (CardTransform) remembered;
                     PlacementSpec placement = ColorTokens.DEFAULT;
@@ -121,7 +121,7 @@ public abstract class MessageComposables {
             }
             if (onClickDefault != 0) {
                 Composer impl = (Composer) composer;
-                Object remembered = UiComposerImpl.nextSlot(impl);
+                Object remembered = impl.rememberedValue();
                 // The default click lambda is taken from its slot once it exists, which keeps one
                 // instance across recompositions.
                 currentOnClick = (Function0) (remembered == SlotMarker.EMPTY ? IndexedLambda.rememberLambda(impl, 137) : remembered);
@@ -143,11 +143,11 @@ public abstract class MessageComposables {
                 composer.startReplaceGroup(591255680);
                 int keyBits = dirty & 0xe;
                 boolean keyChanged = ChangeHelpers.isChangedParam(keyBits);
-                Object seenSlot = UiComposerImpl.nextSlot(impl);
+                Object seenSlot = impl.rememberedValue();
                 // A new key replaces the seen flag, so it starts unseen again.
                 if (keyChanged || seenSlot == SlotMarker.EMPTY) {
                     seenSlot = new SeenFlag(0);
-                    UiComposerImpl.updateCachedValue(impl, seenSlot);
+                    impl.updateRememberedValue(seenSlot);
                 }
                 SeenFlag seenFlag = (SeenFlag) seenSlot;
                 boolean hasClick = Nullness.isNotNull(currentOnClick);
@@ -159,10 +159,10 @@ public abstract class MessageComposables {
                 // The seen flag is read above, before this updater is registered. Any change the
                 // updater makes therefore affects a later composition, not this one.
                 boolean flagChanged = GroupHelpers.changedAll(composer, cardsActive, SlotHelpers.changedFlag(composer, seenFlag, hasClick));
-                Object updaterSlot = UiComposerImpl.nextSlot(impl);
+                Object updaterSlot = impl.rememberedValue();
                 if (flagChanged || updaterSlot == SlotMarker.EMPTY) {
                     updaterSlot = new FlagUpdater(seenFlag, 3, cardsActive, hasClick);
-                    UiComposerImpl.updateRememberedValue(impl, updaterSlot);
+                    impl.updateRememberedValue(updaterSlot);
                 }
                 GroupHelpers.sideEffect(composer, updaterSlot);
                 Modifier contentModifier;
@@ -182,7 +182,7 @@ public abstract class MessageComposables {
                     if (!MutableStates.A0Z(tracker.changes)) {
                         composer.startReplaceGroup(1666573488);
                         boolean trackerChanged = InstanceHelpers.changedInstance(composer, tracker);
-                        currentState = UiComposerImpl.nextSlot(impl);
+                        currentState = impl.rememberedValue();
                         if (trackerChanged || currentState == SlotMarker.EMPTY) {
                             // Read the transition state without recording the read in the current snapshot
                             Snapshot snapshot = Snapshot.A03();
@@ -207,12 +207,12 @@ public abstract class MessageComposables {
                     // the current and the target state alike.
                     Float currentAlpha = StateHelpers.animateFloatTarget(impl, currentState == visible ? 1.0F : 0.0F, inGroup != 0);
                     boolean trackerChanged = InstanceHelpers.changedInstance(composer, tracker);
-                    Object targetSlot = UiComposerImpl.nextSlot(impl);
+                    Object targetSlot = impl.rememberedValue();
                     Object targetState = ConnectorStateHolder.unwrap(trackerChanged || targetSlot == SlotMarker.EMPTY ? FlowMapper.map(tracker, impl, 142) : targetSlot);
                     composer.startReplaceGroup(-1912445267);
                     Float targetAlpha = StateHelpers.animateFloatTarget(impl, targetState != visible ? 0.0F : 1.0F, inGroup != 0);
                     boolean trackerChangedAgain = InstanceHelpers.changedInstance(composer, tracker);
-                    Object valueSlot = UiComposerImpl.nextSlot(impl);
+                    Object valueSlot = impl.rememberedValue();
                     ((ConnectorStateHolder) (trackerChangedAgain || valueSlot == SlotMarker.EMPTY ? FlowMapper.map(tracker, impl, 143) : valueSlot)).getValue();
                     composer.startReplaceGroup(1359027583);
                     CardState progressState = progress.stateFor(key);
@@ -235,7 +235,7 @@ public abstract class MessageComposables {
                         keyChangedHere = true;
                     }
                     boolean entryChanged = LocalHelpers.changedWith(composer, progress, keyChangedHere | ChangeHelpers.changedInstance(composer, resolvedKey), ChangeHelpers.changedInstance(composer, tracker));
-                    Object entrySlot = UiComposerImpl.nextSlot(impl);
+                    Object entrySlot = impl.rememberedValue();
                     // The entry is rebuilt when progress, the key, the resolved card key or the
                     // tracker changes. The id always starts at 0.
                     if (entryChanged || entrySlot == SlotMarker.EMPTY) {
@@ -252,16 +252,16 @@ public abstract class MessageComposables {
                         // This volatile write comes after all field stores, so they are ordered
                         // before the entry is cached.
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                        UiComposerImpl.updateCachedValue(impl, entrySlot);
+                        impl.updateRememberedValue(entrySlot);
                     }
                     CardEntry entry = (CardEntry) entrySlot;
                     boolean effectChanged = ChangeHelpers.changedPair(composer, progress, entry);
-                    Object effectSlot = UiComposerImpl.nextSlot(impl);
+                    Object effectSlot = impl.rememberedValue();
                     // The disposable effect is keyed on both progress and entry. A rebuilt entry
                     // therefore disposes the old registration and makes a new one.
                     StateHelpers.disposableEffect(composer, effectChanged || effectSlot == SlotMarker.EMPTY ? CardCallbacks.remember(impl, entry, progress, 124) : effectSlot, progress, entry);
                     boolean wrapperChanged = LocalHelpers.changedBoth(composer, progress, entry);
-                    Object wrapperSlot = UiComposerImpl.nextSlot(impl);
+                    Object wrapperSlot = impl.rememberedValue();
                     if (wrapperChanged || wrapperSlot == SlotMarker.EMPTY) {
                         Checks.checkParameter(entry, 1);
                         ProgressWrapper created = new ProgressWrapper();
@@ -272,16 +272,16 @@ public abstract class MessageComposables {
                         // on recompositions that reuse it.
                         created.clock = ClockSource.now();
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                        UiComposerImpl.updateCachedValue(impl, wrapperSlot);
+                        impl.updateRememberedValue(wrapperSlot);
                     }
                     ProgressWrapper progressWrapper = (ProgressWrapper) wrapperSlot;
                     boolean collectorChanged = composer.changed(progress) | ChangeHelpers.isChangedParam(keyBits);
-                    Object collectorSlot = UiComposerImpl.nextSlot(impl);
+                    Object collectorSlot = impl.rememberedValue();
                     // The collector is rebuilt only when progress or the key changes, not when
                     // only the host changes.
                     if (collectorChanged || collectorSlot == SlotMarker.EMPTY) {
                         collectorSlot = new KeyValueCollector(host, key);
-                        UiComposerImpl.updateRememberedValue(impl, collectorSlot);
+                        impl.updateRememberedValue(collectorSlot);
                     }
                     CardTransform transform = (CardTransform) collectorSlot;
                     Object alignmentSpec;
@@ -341,16 +341,16 @@ public abstract class MessageComposables {
                     Function1 noInfo = InspectorDefaults.NO_INFO;
                     Modifier chained = ModifierChains.chain(ModifierChains.chain(currentModifier, noInfo, element), noInfo, new CardVisibilityElement(inGroup, enter, resolvedKey, alignmentSpec, exit, owner));
                     boolean entryInstanceChanged = composer.changedInstance(entry);
-                    Object callbackSlot = UiComposerImpl.nextSlot(impl);
+                    Object callbackSlot = impl.rememberedValue();
                     Modifier withCallback = ModifierHooks.withCallback(chained, (Function1) (CardCallback) (entryInstanceChanged || callbackSlot == SlotMarker.EMPTY ? SlotHelpers.createAndRegisterHolder(impl, entry, 52) : callbackSlot));
                     boolean hostChanged = ChangeHelpers.changedPair(composer, host, entry);
-                    Object hostSlot = UiComposerImpl.nextSlot(impl);
+                    Object hostSlot = impl.rememberedValue();
                     Object hostCallback = hostChanged || hostSlot == SlotMarker.EMPTY ? HostCallbacks.remember(impl, host, entry, 23) : hostSlot;
                     // Selection handling is attached only when a card state was passed or left
                     // non-default.
                     Modifier wrapped = Boxing.withModifier(currentCardState != null ? ModifierSelector.withSelection(withCallback, CardCallbacks.of(hostCallback, currentCardState, 123)) : withCallback, progressWrapper);
                     boolean handlerChanged = ChangeHelpers.changedPair(composer, host, entry);
-                    Object handlerSlot = UiComposerImpl.nextSlot(impl);
+                    Object handlerSlot = impl.rememberedValue();
                     contentModifier = ModifierSelector.withHandler(wrapped, handlerChanged || handlerSlot == SlotMarker.EMPTY ? CardCallbacks.remember(impl, host, entry, 122) : handlerSlot);
                     UiComposerImpl.endGroup(impl, inGroup != 0);
                 } else {
@@ -372,7 +372,7 @@ public abstract class MessageComposables {
                 }
                 policy = AlignmentSpecs.alignmentFor(alignment, propagate);
                 keyHash = LocalHelpers.currentKeyHash(impl);
-                localMap = UiComposerImpl.currentLocalMap(impl);
+                localMap = impl.getCurrentCompositionLocalMap();
                 nodeModifier = ModifierChains.materialize(composer, contentModifier);
             } else {
                 composer.startReplaceGroup(594651637);
@@ -380,7 +380,7 @@ public abstract class MessageComposables {
                 Modifier contentModifier = Boxing.withModifier(currentCardState != null ? ModifierSelector.withSelection(currentModifier, CardCallbacks.of(lambda, currentCardState, 123)) : currentModifier, binder);
                 policy = AlignmentSpecs.alignmentFor(AlignmentTokens.centerAlignment, false);
                 keyHash = LocalHelpers.currentKeyHash(impl);
-                localMap = UiComposerImpl.currentLocalMap(impl);
+                localMap = impl.getCurrentCompositionLocalMap();
                 nodeModifier = ModifierChains.materialize(composer, contentModifier);
             }
             Function0 factory = ColorDefaults.DEFAULT;

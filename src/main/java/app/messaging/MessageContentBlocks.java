@@ -75,7 +75,7 @@ public final class MessageContentBlocks extends LambdaBase implements Function2 
             MeasurePolicy measurePolicy = MeasurePolicyFactory.createPolicy(verticalArrangement, composer, AlignmentTokens.defaultAlignment, 6);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext localContext = UiComposerImpl.currentContext(composerImpl);
+            CompositionContext localContext = composerImpl.buildContext();
             Modifier materializeModifier = ModifierCompositor.materialize(composer, companion);
             Function0 constructor = ColorDefaults.defaultAction;
             // A layout node can be emitted only while an applier is present. Without one, this
@@ -99,7 +99,7 @@ public final class MessageContentBlocks extends LambdaBase implements Function2 
                     // The handler is rebuilt only when the task map or the item changes, or when
                     // nothing has been remembered yet.
                     boolean changed = ComposeHelpers.hasEitherValue(composer, taskMap, contentItem);
-                    Object obj3 = UiComposerImpl.rememberedValue(composerImpl);
+                    Object obj3 = composerImpl.rememberedValue();
                     if (changed || obj3 == ComposerEmpty.EMPTY) {
                         obj3 = ClickHandlerFactory3.createHandler(composerImpl, taskMap, contentItem, 134);
                     }
@@ -121,7 +121,7 @@ public final class MessageContentBlocks extends LambdaBase implements Function2 
                         composer.startReplaceGroup(-1870586025);
                         String messageKey = conversationItem.key;
                         boolean changed = ComposeHelpers.hasEitherValue(composer, function1, conversationItem);
-                        Object obj4 = UiComposerImpl.rememberedValue(composerImpl);
+                        Object obj4 = composerImpl.rememberedValue();
                         if (changed || obj4 == ComposerEmpty.EMPTY) {
                             obj4 = HatchTaggedLambda.createAndAttach(composerImpl, conversationItem, function1, 83);
                         }

@@ -121,13 +121,13 @@ public final class MessageGroupingProcessor implements MessageCollapser {
                     // When none of the group's indices resolve to a message, the original message
                     // is kept instead of an empty wrapper.
                     message = !groupMessages.isEmpty()
-                        ? new ThreadEditPayload((SendContext) ProviderFactory.elementAt(input, i), groupMessages)
-                        : ProviderFactory.elementAt(input, i);
+                        ? new ThreadEditPayload((SendContext) input.get(i), groupMessages)
+                        : input.get(i);
                 } else {
                     if (groupingResult != null) {
                         throw CoroutineErrors.noWhenBranchMatched();
                     }
-                    message = ProviderFactory.elementAt(input, i);
+                    message = input.get(i);
                 }
 
                 finalResults.add(message);

@@ -203,7 +203,7 @@ public final class MessengerDispatchLambda extends LambdaBase implements Functio
                ActionModel actionModel = ActionModel.create(headerTag, iconRes, instruction, actionText);
                // The header row always comes first, ahead of the item rows.
                builder.add(new MessageWrapper(headerTag, domainKey, actionModel, null, null));
-               Iterator iter = ProviderFactory.iterate(foundItems);
+               Iterator iter = foundItems.iterator();
 
                while (iter.hasNext()) {
                   Object o = iter.next();

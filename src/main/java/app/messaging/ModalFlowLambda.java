@@ -86,7 +86,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                if (!this.flag) {
                   composer.startReplaceGroup(1767832484);
                   composerImpl = (Composer)composer;
-                  Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                  Object remembered = composerImpl.rememberedValue();
                   onShown = (Function0)(remembered == ComposerEmpty.EMPTY ? ChatDispatchLambda.remember(composerImpl, 129) : remembered);
                   changedFlags = 54;
                } else {
@@ -94,7 +94,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                   Object key = this.first;
                   boolean keyChanged = composer.changed(key);
                   composerImpl = (Composer)composer;
-                  Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                  Object remembered = composerImpl.rememberedValue();
                   onShown = (Function0)(keyChanged || remembered == ComposerEmpty.EMPTY ? ChatBoundDispatchLambda.remember(composerImpl, key, 136) : remembered);
                   changedFlags = 6;
                }
@@ -114,7 +114,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                Effect effect = (Effect)this.second;
                MeasurePolicy measurePolicy = LayoutHelpers.visibleSpec(false);
                int keyHash = ComposeHelpers.hashLongField(composerImpl);
-               CompositionContext context = UiComposerImpl.localMap(composerImpl);
+               CompositionContext context = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                Function0 factory = ColorDefaults.CONSTRUCTOR;
                // A node can only be created when the composer has an applier; without one this
@@ -147,9 +147,9 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                composerImpl = (Composer)composer;
                // Remembered slots are read in order, so the page callback must be read before the
                // second callback; swapping them would swap their stored values.
-               Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+               Object remembered = composerImpl.rememberedValue();
                Function1 onPage = (Function1)(pagesChanged || remembered == ComposerEmpty.EMPTY ? HatchDispatchFunction2.remember(composerImpl, pages, 152) : remembered);
-               Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
+               Object rememberedCallback = composerImpl.rememberedValue();
                Function1 callback = (Function1)(rememberedCallback == ComposerEmpty.EMPTY ? HatchLambdaDispatcher.remember(composerImpl, 143) : rememberedCallback);
                OnboardingScaffold.render(composer, (Modifier)null, modifier, initialPage, "modalFlowPages", onPage, callback, ComposableHelpers.create(composer, new Hightail(1, pages, this.flag), 856348516), 1794048, 8);
             } else {

@@ -44,7 +44,7 @@ public final class ModalFlowStrategy implements ItemFactory3 {
             this.scenes.keySet().retainAll(this.activeKeys);
             this.dismissedKeys.retainAll(this.activeKeys);
         }
-        ListIterator listIteratorOf = ProviderFactory.listIteratorOf(list);
+        ListIterator listIteratorOf = list.listIterator();
         int rootIndex;
         // Scanning from the end finds the last root entry; nextIndex after previous() gives that
         // entry's own index.

@@ -103,7 +103,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
             MeasurePolicy measurePolicy = LayoutHelpers.boxMeasurePolicy(false);
             Composer composerImpl = (Composer) composer;
             int currentCompositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
+            CompositionContext compositionContext = composerImpl.buildContext();
             Modifier modifier2Resolve = ModifierCompositor.materialize(composer, modifier2Scrim);
             Function0 function02 = ColorDefaults.NO_OP;
             // Without an applier no node can be emitted, so an error is reported and an exception

@@ -42,14 +42,14 @@ public abstract class ModalWrapper {
             Modifier padded = LayoutHelpers.withDefaultPadding(modifier);
             boolean changed = composer.changed(string);
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The focus label function is reused from the remembered slot unless the resolved
             // string changed or nothing has been remembered yet, so a different string always gets
             // a fresh label.
             Modifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, changed || remembered == ComposerEmpty.INSTANCE ? LabelFunction.createRemembered(composerImpl, string, 80) : remembered, false);
             LayoutMeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionContextField = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ModifierCompositor.materialize(composer, focusableWithKeyboard);
             Function0 factory = ColorDefaults.Default;
             // Without an applier no node can be built: this path checks and then always throws, so
@@ -114,7 +114,7 @@ public abstract class ModalWrapper {
             // text is drawn.
             IconModel iconModel2 = IconModel.withTint(iconModel, BrowserEnvironment.resolveColor(composerImpl, ThemeKeys.CONTENT_COLOR));
             Modifier padded = LayoutHelpers.withDefaultPadding(modifier);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // Unlike renderTitle, this focus lambda has no key: it is created once when the slot
             // is empty and reused afterwards, even if the string changes.
             Modifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, remembered == ComposerEmpty.INSTANCE ? HatchMultiLambda.create(composerImpl, 155) : remembered, false);
@@ -178,7 +178,7 @@ public abstract class ModalWrapper {
             LayoutMeasurePolicy rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.spacedBy(16.0F), composer, alignment);
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionContextField = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ModifierCompositor.materialize(composer, withDefaultPadding);
             Function0 factory = ColorDefaults.Default;
             if (composerImpl.getApplier() == null) {

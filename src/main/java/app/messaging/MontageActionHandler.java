@@ -305,7 +305,7 @@ public abstract class MontageActionHandler {
                         PageState2 pageState2 = graphQLOperationModel.getCachedPaginableTreeList("archived_montage_messages_pagination", GraphQLOperationModelImpl.class, 133079778);
                         ImmutableList list = pageState2.list;
                         ImmutableList.Builder builder = ImmutableList.builder();
-                        Iterator it = ProviderFactory.iteratorOf(list);
+                        Iterator it = list.iterator();
                         while (it.hasNext()) {
                             GraphQLOperationModel next = AlphaMath.nextModel(it);
                             String messageId = next.getMessageId();

@@ -132,7 +132,7 @@ public final class MontageListLoader implements MontageLoader {
                     buckets = ListBuilders.build(immutableListBuilder);
                 }
 
-                Iterator iterator = ProviderFactory.iteratorOf(buckets);
+                Iterator iterator = buckets.iterator();
                 while (iterator.hasNext()) {
                     MontageBucketPreview bucketPreview = ((MontageBucketHolder) iterator.next()).bucketPreview;
                     if (bucketPreview != null) {
@@ -145,7 +145,7 @@ public final class MontageListLoader implements MontageLoader {
             ImmutableList.Builder packedPreviewsBuilder = ThreadViewHelper.newListBuilder();
             final MontagePreviewHelper previewHelper =
                     (MontagePreviewHelper) SharedHelpers.getInstance(loader.appContext, 1, 115062);
-            Iterator packedPreviewsIterator = ProviderFactory.iteratorOf(previews);
+            Iterator packedPreviewsIterator = previews.iterator();
             while(packedPreviewsIterator.hasNext()) {
                 MontageBucketPreview next2 = RectFactory.next(packedPreviewsIterator);
                 MontageCard card = next2.card;

@@ -27,7 +27,7 @@ public final class MontageViewerCache {
     public final void cachePollVoters(ImmutableList immutableList, String str) {
         if (immutableList != null) {
             TagSet voters = ViewHelpers3.createEmptyHolder();
-            Iterator it = ProviderFactory.iteratorOf(immutableList);
+            Iterator it = immutableList.iterator();
             while (it.hasNext()) {
                 MontageFeedbackOverlay montageFeedbackOverlay = (MontageFeedbackOverlay) it.next();
                 if (!(montageFeedbackOverlay == null || montageFeedbackOverlay.poll == null)) {

@@ -316,7 +316,7 @@ public final class MontageViewerMenuClickListener implements MenuItemCallback {
             if (userSession2 == null) {
                 throw CollectionFactory.throwIllegalState("Required value was null.");
             }
-            ViewerFragmentManager fragmentManager = ProviderFactory.getFragmentManager(storyViewerState);
+            ViewerFragmentManager fragmentManager = storyViewerState.getParentFragmentManager();
             // The bucket's thread id becomes the montage thread key for the report.
             long j = montageBucket2.threadInfo.id;
             UserKey userKey = montageBucket2.ownerKey;
@@ -374,7 +374,7 @@ public final class MontageViewerMenuClickListener implements MenuItemCallback {
                     if (StoryViewerState.getReactionTarget(storyViewerState) != null && (montageCard = storyViewerState.currentCard) != null) {
                         Object obj = storyViewerState.reactionKeyOptional.orNull();
                         if (obj != null) {
-                            ViewerFragmentManager fragmentManager2 = ProviderFactory.getFragmentManager(storyViewerState);
+                            ViewerFragmentManager fragmentManager2 = storyViewerState.getParentFragmentManager();
                             // If a sheet with this tag is already showing, the click returns, so
                             // repeated clicks never stack sheets.
                             if (fragmentManager2.findFragmentByTag("MontageReactionUndoBottomSheetFragment") != null) {

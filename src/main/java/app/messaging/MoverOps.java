@@ -72,7 +72,7 @@ public abstract class MoverOps {
                 // 0x10 ^ 0x30 = 32, which is not > 32, and 0x10 & 0x30 = 16, so the style alone
                 // does not invalidate. A change in options or mathItems also invalidates.
                 boolean invalid = ComposeSteps.changedOr(composer, options, ChangeFlags.changed(composer, mathItems)) | ((flags & 0x70 ^ 0x30) > 32 && composer.changed(markdownStyle) || (flags & 0x30) == 32);
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     // The map is rebuilt only when invalid or when the value read back equals the
                     // `Composer.Companion.getEmpty()` sentinel, which happens the first time through.
@@ -99,7 +99,7 @@ public abstract class MoverOps {
                         map.put(key, inlineContent);
                     }
                     remembered = _8Vi.A01(map);
-                    UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 mathContent = (VuK) remembered;
                 UiComposerImpl.endGroup(composerImpl, grouped != 0);
@@ -136,7 +136,7 @@ public abstract class MoverOps {
             return customContent;
         }
         boolean contentChanged = ComposeAccess.changedPair(composer, mathContent, customContent);
-        Object merged = UiComposerImpl.rememberedValue(composerImpl);
+        Object merged = composerImpl.rememberedValue();
         if (contentChanged || merged == Composer.Companion.getEmpty()) {
             // The math entries are copied first and the custom entries are added with `putAll`, so
             // a custom entry wins when both sides use the same key. `LinkedHashMap` keeps math
@@ -144,7 +144,7 @@ public abstract class MoverOps {
             AbstractMap map = new LinkedHashMap<>(mathContent);
             map.putAll(customContent);
             merged = _8Vi.A01(map);
-            UiComposerImpl.updateRememberedValue(composerImpl, merged);
+            composerImpl.updateRememberedValue(merged);
         }
         VuK combined = (VuK) merged;
         UiComposerImpl.endGroup(composerImpl, grouped != 0);
@@ -177,14 +177,14 @@ public abstract class MoverOps {
             int styleFlags = dirty & 0x70;
             boolean styleChanged = IntEquality.matches(styleFlags, 32);
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The child style is rebuilt from `markdownStyle.iconStyle` only when the style slot
             // equals 0x20 or nothing is stored yet. Otherwise the stored `MarkdownStyle` is reused
             // across passes.
             if (styleChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = MarkdownStyle.withTextStyle(Gc8.A01(null, markdownStyle.iconStyle, null, new GNR(1), null, null, null, null, null, 0, 0, 0, 16777207, 0L,
                         0L, 0L, 0L), markdownStyle);
-                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             MarkdownStyle childStyle = (MarkdownStyle) remembered;
             float radius = markdownStyle.radius;
@@ -192,17 +192,17 @@ public abstract class MoverOps {
             // The decoration lambda depends on both radius and style, so a radius change reported
             // by `AQs` is enough to rebuild it.
             boolean decorationChanged = composer.changed(radius) | IntEquality.matches(styleFlags, 32);
-            Object decoration = UiComposerImpl.rememberedValue(composerImpl);
+            Object decoration = composerImpl.rememberedValue();
             if (decorationChanged || decoration == Composer.Companion.getEmpty()) {
                 decoration = new StateUpdateAction(markdownStyle, radius, 2);
-                UiComposerImpl.updateRememberedValue(composerImpl, decoration);
+                composerImpl.updateRememberedValue(decoration);
             }
             // Only the first padding value is non-zero. With radius 4 and margin 8 the content is
             // inset by 12 on that side.
             Modifier modifier = Gbq.A0E(GV2.A00(fillWidth, (Function1) decoration), radius + markdownStyle.margin, 0.0F, 0.0F, 0.0F);
             MeasurePolicy measurePolicy = ComposeAccess.boxPolicy(composer, 0);
             int keyHash = ComposeSteps.keyHash(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = bF7.A01(composer, modifier);
             Function0 factory = GSc.A00;
             // With `getApplier()` null no node is started; `GOj.A01()` runs and the method ends by
@@ -313,30 +313,30 @@ public abstract class MoverOps {
             // The written content is recomputed when the text mapper, link transform or link
             // handler changes, or when the style or the node itself changes.
             boolean invalid = ComposeGroups.changedAny(composer, mapper, linkTransform, linkHandler, GroupEnds.styleChanged(dirty) | ruleChanged);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 VuJ items = horizontalRule.items;
                 // A null `LINK_TRANSFORM` is replaced by `DefaultLambdas.get(135)`, so
                 // `ContentWriter.write` always receives a non-null transform.
                 remembered = ContentWriter.write(markdownStyle, mapper, linkTransform == null ? DefaultLambdas.get(135) : linkTransform, linkHandler, items);
-                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             RenderResult renderResult = (RenderResult) remembered;
             FCD text = renderResult.anchor;
             boolean textChanged = composer.changed(text);
-            Object formattedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object formattedValue = composerImpl.rememberedValue();
             // Formatting depends only on the anchor text, as seen through `AQv`, so a new style
             // with the same text reuses the stored formatted value.
             if (textChanged || formattedValue == Composer.Companion.getEmpty()) {
                 formattedValue = TextPartFormatter.format(text, markdownStyle);
-                UiComposerImpl.updateRememberedValue(composerImpl, formattedValue);
+                composerImpl.updateRememberedValue(formattedValue);
             }
             FCD formatted = (FCD) formattedValue;
             // The span offset is applied only when `useSpan` is set; otherwise 0 goes to the text
             // style.
             int offset = markdownStyle.useSpan ? renderResult.offset : 0;
             Function1 textInteraction = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.TEXT_INTERACTION);
-            Object stateValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object stateValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // A `FlingState` is created once, when nothing is stored yet, with scales 1/1/1, a
             // maximum of 2 and a NaN pending value. It is stored with `A11` and reused on every
@@ -350,7 +350,7 @@ public abstract class MoverOps {
                 newState.maxScale = 2.0F;
                 newState.pendingValue = Float.NaN;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedValue(composerImpl, stateValue);
+                composerImpl.updateRememberedValue(stateValue);
             }
             FlingState flingState = (FlingState) stateValue;
             long textColor;
@@ -360,10 +360,10 @@ public abstract class MoverOps {
             int shifted = dirty << 3;
             FCD highlighted = LinkHighlighter.highlight(composer, formatted, horizontalRule, color);
             Modifier.Companion companion = Modifier.Companion;
-            Object semanticsValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object semanticsValue = composerImpl.rememberedValue();
             if (semanticsValue == empty) {
                 semanticsValue = DefaultLambdas.get(136);
-                UiComposerImpl.updateRememberedValue(composerImpl, semanticsValue);
+                composerImpl.updateRememberedValue(semanticsValue);
             }
             Modifier semantics = ComposeSteps.semantics(companion, semanticsValue, false);
             Preconditions2.checkNotNull(semantics, 0);
@@ -372,7 +372,7 @@ public abstract class MoverOps {
             // callback below, so all three act on one shared state object.
             Modifier drawn = GV2.A00(semantics, new ScaleDrawer(flingState, textColor));
             boolean stateChanged = composer.changedInstance(flingState);
-            Object actionValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object actionValue = composerImpl.rememberedValue();
             // The action from `ActionFactory.rememberAction` with id 113 is rebuilt only when
             // `AQx` reports a new state object or nothing is stored.
             Modifier modifier = ProductActionsBuilder.buildProductActions(composer, drawn, highlighted, (Function0) (stateChanged || actionValue == empty ? ActionFactory.rememberAction(composerImpl, flingState, 113) : actionValue), linkHandler,
@@ -382,7 +382,7 @@ public abstract class MoverOps {
             VuK inlineContent = rememberInlineContent(composer, markdownStyle, renderResult.secondary, renderResult.primary, shifted & 0x380);
             Gc8 style = Gc8.A03(textStyle, offset);
             boolean stateChanged2 = composer.changedInstance(flingState);
-            Object callbackValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object callbackValue = composerImpl.rememberedValue();
             // Draws the highlighted text with the picked style, the modifier chain, a state
             // callback (id 133) and the inline content map.
             GVN.A00(composer, modifier, highlighted, style, (Function1) (stateChanged2 || callbackValue == empty ? CallbackFactory.rememberCallback(composerImpl, flingState, 133) : callbackValue), inlineContent, 0, 0, textColor);
@@ -443,7 +443,7 @@ public abstract class MoverOps {
             VuJ items = bulletList.items;
             boolean listChanged = composer.changedInstance(bulletList);
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The marker callback (id 134) is rebuilt when `AQx` reports a different list object;
             // otherwise the stored one is reused. Only the style slot `dirty & 0x70` is passed on.
             renderListItems(composer, markdownStyle, (Function1) (listChanged || remembered == Composer.Companion.getEmpty() ? CallbackFactory.rememberCallback(composerImpl, bulletList, 134) : remembered), items, dirty & 0x70);
@@ -554,23 +554,23 @@ public abstract class MoverOps {
             // functions, the paragraph or the style changes. A null transform falls back to
             // `DefaultLambdas.get(134)`.
             boolean invalid = ComposeGroups.changedAny(composer, mapper, linkTransform, linkHandler, composer.changed(paragraph) | GroupStarts.styleChanged(dirty));
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = ContentWriter.write(markdownStyle, mapper, linkTransform == null ? DefaultLambdas.get(134) : linkTransform, linkHandler, children);
-                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             RenderResult renderResult = (RenderResult) remembered;
             FCD text = renderResult.anchor;
             boolean textChanged = composer.changed(text);
-            Object formattedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object formattedValue = composerImpl.rememberedValue();
             if (textChanged || formattedValue == Composer.Companion.getEmpty()) {
                 formattedValue = TextPartFormatter.format(text, markdownStyle);
-                UiComposerImpl.updateRememberedValue(composerImpl, formattedValue);
+                composerImpl.updateRememberedValue(formattedValue);
             }
             FCD formatted = (FCD) formattedValue;
             int offset = markdownStyle.useSpan ? renderResult.offset : 0;
             Function1 textInteraction = (Function1) ComposeAccess.consume(composerImpl, RendererLocals.TEXT_INTERACTION);
-            Object stateValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object stateValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 FlingState newState = new FlingState();
@@ -581,7 +581,7 @@ public abstract class MoverOps {
                 newState.maxScale = 2.0F;
                 newState.pendingValue = Float.NaN;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedValue(composerImpl, stateValue);
+                composerImpl.updateRememberedValue(stateValue);
             }
             FlingState flingState = (FlingState) stateValue;
             long textColor = markdownStyle.textColor;
@@ -591,7 +591,7 @@ public abstract class MoverOps {
             Preconditions2.checkNotNullValue(flingState);
             Modifier drawn = GV2.A00(companion, new ScaleDrawer(flingState, textColor));
             boolean stateChanged = composer.changedInstance(flingState);
-            Object actionValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object actionValue = composerImpl.rememberedValue();
             Modifier modifier = ProductActionsBuilder.buildProductActions(composer, drawn, highlighted, (Function0) (stateChanged || actionValue == empty ? ActionFactory.rememberAction(composerImpl, flingState, 112) : actionValue), linkHandler,
                     textInteraction);
             VuK inlineContent = rememberInlineContent(composer, markdownStyle, renderResult.secondary, renderResult.primary, shifted & 0x380);
@@ -600,7 +600,7 @@ public abstract class MoverOps {
             Gc8 style = Gc8.A01(null, markdownStyle.iconStyle, null, null, null, null, null, null, null, 0, offset, 0, 16580607, 0L, 0L, 0L,
                     markdownStyle.bodyColor);
             boolean stateChanged2 = composer.changedInstance(flingState);
-            Object callbackValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object callbackValue = composerImpl.rememberedValue();
             GVN.A00(composer, modifier, highlighted, style, (Function1) (stateChanged2 || callbackValue == empty ? CallbackFactory.rememberCallback(composerImpl, flingState, 132) : callbackValue), inlineContent, 0, 0, textColor);
         } else {
             composer.endReplaceGroup();
@@ -657,7 +657,7 @@ public abstract class MoverOps {
             Modifier modifier = GYk.A01(scrollState, GbA.A07(GUs.A01(fillWidth, Gan.A04(6.0F), 1.0F, dividerColor), 6.0F));
             MeasurePolicy measurePolicy = ComposeAccess.boxPolicy(composer, 0);
             int keyHash = ComposeAccess.keyHash(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = bF7.A01(composer, modifier);
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
@@ -722,7 +722,7 @@ public abstract class MoverOps {
             // `unchanged` is always 0, so `styleChanged` is 1 exactly when the style slot is 0x20.
             int styleChanged = styleFlags == 32 ? 1 : unchanged;
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // Unlike the bullet list, this callback (id 135) captures `markdownStyle`, so it is
             // rebuilt on a style change and not when the list object changes.
             renderListItems(composer, markdownStyle, (Function1) (styleChanged != 0 || remembered == Composer.Companion.getEmpty() ? CallbackFactory.rememberCallback(composerImpl, markdownStyle, 135) : remembered), items, styleFlags);
@@ -791,7 +791,7 @@ public abstract class MoverOps {
                 MeasurePolicy columnPolicy = GXw.A02(arrangement, composer, alignment, 0);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = ComposeSteps.groupKeyHash(composerImpl.A04);
-                CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = bF7.A01(composer, companion);
                 Function0 factory = GSc.A00;
                 if (composerImpl.getApplier() != null) {
@@ -828,7 +828,7 @@ public abstract class MoverOps {
                         UiComposerImpl.endGroup(composerImpl, false);
                         MeasurePolicy rowPolicy = ComposeAccess.defaultPolicy(composer);
                         int rowHash = ComposeSteps.keyHash(composerImpl);
-                        CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = bF7.A01(composer, companion);
                         ComposeGroups.startNode(composer, composerImpl, factory);
                         GbR.A08(composer, rowPolicy, policySetter);
@@ -844,7 +844,7 @@ public abstract class MoverOps {
                                 markdownStyle.textColor);
                         MeasurePolicy contentPolicy = GXw.A02(arrangement, composer, alignment, 0);
                         int contentHash = ComposeSteps.keyHash(composerImpl);
-                        CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
+                        CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier contentModifier = bF7.A01(composer, companion);
                         ComposeGroups.startNode(composer, composerImpl, factory);
                         GbR.A08(composer, contentPolicy, policySetter);
@@ -907,7 +907,7 @@ public abstract class MoverOps {
                 MeasurePolicy rowPolicy = ComposeAccess.defaultPolicy(composer);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = ComposeSteps.groupKeyHash(composerImpl.A04);
-                CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = bF7.A01(composer, rowBackground);
                 Function0 factory = GSc.A00;
                 if (composerImpl.getApplier() != null) {
@@ -946,7 +946,7 @@ public abstract class MoverOps {
                         Modifier cellModifier = Gc5.A0I(Gbq.A09(companion, markdownStyle.cellPadding), 120.0F);
                         MeasurePolicy cellPolicy = ComposeAccess.boxPolicy(composer, 0);
                         int cellHash = ComposeSteps.keyHash(composerImpl);
-                        CompositionLocalMap cellLocals = UiComposerImpl.currentLocals(composerImpl);
+                        CompositionLocalMap cellLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier cellMaterialized = bF7.A01(composer, cellModifier);
                         ComposeGroups.startNode(composer, composerImpl, factory);
                         GbR.A08(composer, cellPolicy, policySetter);

@@ -176,7 +176,7 @@ public final class MultiActionAccessibilityDelegate extends AccessibilityDelegat
                 Preconditions2.checkNotNull(host);
                 Preconditions2.checkNotNullArg(info);
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.setRoleDescription(ProviderFactory.getContext((View) this.target).getString(R.string.string_0x7f14007b));
+                info.setRoleDescription(((View) this.target).getContext().getString(R.string.string_0x7f14007b));
                 return;
             case 2:
                 Preconditions2.checkNotNull(host);

@@ -955,7 +955,7 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
             case 28: {
                 ApprovalEvent approvalEvent = (ApprovalEvent) arg0;
                 NullChecks.checkNotNull(approvalEvent);
-                FragmentHandle fragmentHandle = ProviderFactory.fragmentManagerOf((Fragment) this.capture1);
+                FragmentHandle fragmentHandle = ((Fragment) this.capture1).getParentFragmentManager();
                 Context context = (Context) this.capture0;
                 CaptureLambda onResult = CaptureLambda.create(this.capture2, 89);
                 NullChecks.checkNotNullArgument(context);
@@ -1546,9 +1546,9 @@ public final class MultiLambda2 extends LambdaBase implements Function1 {
                         // The particles are shuffled so the emojis are interleaved instead of
                         // emitted in blocks.
                         Collections.shuffle(particles);
-                        Iterator particleIterator = ProviderFactory.iteratorOf(particles);
+                        Iterator particleIterator = particles.iterator();
                         while (particleIterator.hasNext()) {
-                            confetti.emit((Particle) ProviderFactory.next(particleIterator));
+                            confetti.emit((Particle) particleIterator.next());
                         }
                     }
                 }

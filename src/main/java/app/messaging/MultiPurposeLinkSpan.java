@@ -123,12 +123,12 @@ public final class MultiPurposeLinkSpan extends ClickableSpan {
                 // Kinds 15 and 16 differ only in the help page. Both need a non-null view for the
                 // context.
                 messengerBrowserLauncher = (MessengerBrowserLauncher) ScopedProviders7.getService(((ReportHolder) this.target).serviceKey);
-                MessengerBrowserLauncher.openInAppBrowser(ProviderFactory.getContext(view), UriParser.parse("https://www.social.example/help/messenger-app/4203418376387602?ref=bugreporter"), (FbUserSession) this.owner, messengerBrowserLauncher, ReportSource.DEFAULT);
+                MessengerBrowserLauncher.openInAppBrowser(view.getContext(), UriParser.parse("https://www.social.example/help/messenger-app/4203418376387602?ref=bugreporter"), (FbUserSession) this.owner, messengerBrowserLauncher, ReportSource.DEFAULT);
                 return;
             case 16:
                 NullChecks.checkNotNull(view);
                 messengerBrowserLauncher = (MessengerBrowserLauncher) ScopedProviders7.getService(((ReportHolder) this.target).serviceKey);
-                MessengerBrowserLauncher.openInAppBrowser(ProviderFactory.getContext(view), UriParser.parse("https://www.social.example/help/messenger-app/833709093422928?ref=bugreporter"), (FbUserSession) this.owner, messengerBrowserLauncher, ReportSource.DEFAULT);
+                MessengerBrowserLauncher.openInAppBrowser(view.getContext(), UriParser.parse("https://www.social.example/help/messenger-app/833709093422928?ref=bugreporter"), (FbUserSession) this.owner, messengerBrowserLauncher, ReportSource.DEFAULT);
                 return;
             case 17:
                 NullChecks.checkNotNull(view);

@@ -287,7 +287,7 @@ public final class MultiPurposeMenuClickListener implements MenuItem.OnMenuItemC
          // Type 2: target is a View, and the argument's callback receives a provider built from
          // it.
          case 2:
-            ((IntFunction1Holder)this.argument).callback.invoke(ProviderFactory.fromView((View)this.target));
+            ((IntFunction1Holder)this.argument).callback.invoke(((View)this.target).getContext());
             break;
          // Type 3 needs a non-null session. After launching the picker it sets the enabled flag on
          // the target's context flags.

@@ -92,7 +92,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             if (!MutableStates.A0Z(transition.flagState)) {
                 boolean changed = ComposerSupport.changed(composer, transition);
                 composerImpl = (Composer) composer;
-                currentValue = UiComposerImpl.rememberedValue(composerImpl);
+                currentValue = composerImpl.rememberedValue();
                 if (changed || currentValue == ComposerEmpty.EMPTY) {
                     // Read the value inside a snapshot observed by the read observer
                     Snapshot snapshot = Snapshot.A03();
@@ -119,7 +119,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             // current "A" gives 0.0.
             Float initialFlag = UiHelpers2.groupFloat(composerImpl, ComposerSupport.intToFloat(Preconditions2.areEqual(currentValue, target) ? 1 : 0), false);
             boolean changed = composer.changed(transition);
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // The target-side holder comes from TransitionStateFactory.create with code 0 unless a
             // value is reused. Its value is compared with target in the same way to give the
             // target flag.
@@ -127,7 +127,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             composer.startReplaceGroup(1378811975);
             Float targetFlag = UiHelpers2.groupFloat(composerImpl, ComposerSupport.intToFloat(Preconditions2.areEqual(targetValue, target) ? 1 : 0), false);
             boolean changed1 = composer.changed(transition);
-            Object rememberedValue1 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue1 = composerImpl.rememberedValue();
             ((ConnectorStateHolder) (changed1 || rememberedValue1 == ComposerEmpty.EMPTY ? TransitionStateFactory.create(transition, composerImpl, 1) : rememberedValue1)).getValue();
             composer.startReplaceGroup(955869654);
             UiComposerImpl.endGroup(composerImpl, false);
@@ -137,12 +137,12 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             AnimatedValue animated = AnimationBuilder.animate(specProvider, transition, converter, composer, initialFlag, targetFlag);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             boolean changed2 = composer.changed(animated);
-            Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             Modifier modifier = ModifierSelector.select(modifierCompanion, changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? ModifierLambdaFactory.create(composerImpl, animated, 5) : rememberedValue2);
             Function3 content = (Function3) this.fourth;
             MeasurePolicy measurePolicy = LayoutHelpers.measurePolicy(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolved = ModifierCompositor.materialize(composer, modifier);
             Function0 emptyAction = ColorDefaults.emptyAction;
             if (composerImpl.getApplier() != null) {
@@ -251,22 +251,22 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             NavigationLiveState componentState = (NavigationLiveState) state.getValue();
             AvatarShareHandler shareHandler = (AvatarShareHandler) this.first;
             boolean changed = composer.changedInstance(viewModel);
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // Each of the five actions is taken from A0L or rebuilt by its factory with the code
             // shown (26, 27, 1, 132, 45). The A0L reads must stay in this order to keep pairing
             // with the same values.
             Function0 function0 = (Function0) (ComposableLambdaState) (changed || rememberedValue == ComposerEmpty.EMPTY ? ComposeHelpers.createAction(composerImpl, viewModel, 26) : rememberedValue);
             boolean changed2 = composer.changedInstance(viewModel);
-            Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             Function0 function02 = (Function0) (ComposableLambdaState) (changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? ComposeHelpers.createAction(composerImpl, viewModel, 27) : rememberedValue2);
             boolean changed3 = composer.changedInstance(viewModel);
-            Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             Function0 function03 = (Function0) (changed3 || rememberedValue3 == ComposerEmpty.EMPTY ? LambdaFactory3.create(composerImpl, viewModel, 1) : rememberedValue3);
             boolean changed4 = composer.changedInstance(viewModel);
-            Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue4 = composerImpl.rememberedValue();
             Function0 function04 = (Function0) (changed4 || rememberedValue4 == ComposerEmpty.EMPTY ? ModelActionFactory.create(composerImpl, viewModel, 132) : rememberedValue4);
             boolean changedInstance = BrowserHelpers.changedInstancePair(composer, viewModel, localContext);
-            Object rememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue5 = composerImpl.rememberedValue();
             Function0 function05 = (Function0) (changedInstance || rememberedValue5 == ComposerEmpty.EMPTY ? LambdaFactory4.create(composerImpl, localContext, viewModel, 45) : rememberedValue5);
             // The modifier comes from third and the navigation entry from second's state. The
             // trailing zeros are passed as the changed and default masks.
@@ -324,12 +324,12 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 Object handlerOwner = this.second;
                 boolean changed = composer.changedInstance(handlerOwner);
                 Composer composerImpl = (Composer) composer;
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 // The two handlers are built with codes 79 and 80. Each is rebuilt only when
                 // handlerOwner changed or its value from A0L equals EMPTY.
                 Function1 function1 = (Function1) (changed || rememberedValue == ComposerEmpty.EMPTY ? HatchDispatchFunction2.createAndBind(composerImpl, handlerOwner, 79) : rememberedValue);
                 boolean changed2 = composer.changedInstance(handlerOwner);
-                Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue2 = composerImpl.rememberedValue();
                 ConnectorCatalogScreen.render(composer, repository, connector, function1,
                         (Function1) (changed2 || rememberedValue2 == ComposerEmpty.EMPTY ? HatchDispatchFunction2.createAndBind(composerImpl, handlerOwner, 80) : rememberedValue2), (SuspendFunction2) this.fourth, 0);
             } else {
@@ -385,7 +385,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             Object clickOwner = this.third;
             MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolved = ModifierCompositor.materialize(composer, rowModifier);
             Function0 emptyAction = ColorDefaults.emptyAction;
             // When getApplier() is null, the branch throws before creating the node, so no item is drawn.
@@ -423,7 +423,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
                 // The click action is rebuilt when either clickOwner or this item changed, with
                 // code 35.
                 boolean changed = ComposeHelpers.changedPair(composer, clickOwner, deferredTask7);
-                Object onClick = UiComposerImpl.rememberedValue(composerImpl);
+                Object onClick = composerImpl.rememberedValue();
                 if (changed || onClick == ComposerEmpty.EMPTY) {
                     onClick = HatchUiAction.create(composerImpl, clickOwner, deferredTask7, 35);
                 }
@@ -452,10 +452,10 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             // code 37 is rebuilt only when the list changed, then stored and passed to runEffect
             // with Unit.
             boolean listChanged = composer.changed(list);
-            Object effect = UiComposerImpl.rememberedValue(composerImpl);
+            Object effect = composerImpl.rememberedValue();
             if (listChanged || effect == ComposerEmpty.EMPTY) {
                 effect = new HatchSuspendTask2(focusHandle, null, list, 37);
-                UiComposerImpl.updateRememberedValue(composerImpl, effect);
+                composerImpl.updateRememberedValue(effect);
             }
             LayoutHelpers.runEffect(composer, effect, unit);
             return Unit.INSTANCE;

@@ -105,7 +105,7 @@ public final class MultiStepAction extends LambdaBase implements SuspendFunction
                 FbUserSession userSession = sessionState.userSession;
                 eventBuilder.put(SessionKeys.SESSION_KEY, userSession);
                 AnalyticsEvent event = new AnalyticsEvent(eventBuilder);
-                Context blockContext = ProviderFactory.getContext(productPreviewBlock);
+                Context blockContext = productPreviewBlock.getContext();
                 Preconditions2.checkRange(userSession, 0);
                 VoiceBackend backend = (VoiceBackend) ServiceLocator.getService(userSession, 131563);
                 SessionHook sessionHook = new SessionHook(userSession, backend);
@@ -600,7 +600,7 @@ public final class MultiStepAction extends LambdaBase implements SuspendFunction
                 // A new PeriodicInvoker replaces container.animator on every call, so the settings
                 // below always start from a fresh animator.
                 PeriodicInvoker invoker = container.animator = new PeriodicInvoker();
-                Context context = ProviderFactory.getContext(view);
+                Context context = view.getContext();
                 CallReader innerInvoker = new CallReader(context, 500L);
                 invoker.reader = innerInvoker;
 

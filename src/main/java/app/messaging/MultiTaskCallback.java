@@ -71,7 +71,7 @@ public final class MultiTaskCallback extends AbstractCallback {
             list = ImmutableList.of();
         } else {
             ImmutableList.Builder builder = ListBuilderFactory.newListBuilder();
-            Iterator iterator = ProviderFactory.collectionIterator(collection);
+            Iterator iterator = collection.iterator();
             // Each saved reply becomes one SAVED_REPLY entry, in the order the provider returns
             // them.
             while (iterator.hasNext()) {

@@ -47,7 +47,7 @@ public final class MultiTaskListener extends AbstractListener {
                 if (!momentsResult.equals(MomentsResult.EMPTY)) {
                     ImmutableList immutableList = momentsResult.users;
                     if (immutableList != null) {
-                        Iterator it = ProviderFactory.iteratorOf(immutableList);
+                        Iterator it = immutableList.iterator();
                         while (it.hasNext()) {
                             // Users are keyed by id, so a later duplicate overwrites an earlier
                             // one. Existing entries absent from the result are kept.
@@ -165,7 +165,7 @@ public final class MultiTaskListener extends AbstractListener {
                 int contactCount = immutableList3 == null ? 0 : immutableList3.size();
                 int onlineCount = 0;
                 if (immutableList3 != null) {
-                    Iterator it3 = ProviderFactory.iteratorOf(immutableList3);
+                    Iterator it3 = immutableList3.iterator();
                     while (it3.hasNext()) {
                         if (RectFactory.nextContact(it3).online) {
                             onlineCount++;

@@ -1763,7 +1763,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 int tagIdsLength = parcel.readInt();
                 ArrayList<Object> intermediateTagIds = CollectionFactory.newArrayListWithCapacity(tagIdsLength);
                 for (int i = 0; i < tagIdsLength; i++) {
-                    ProviderFactory.addLongValue(intermediateTagIds, parcel.readLong());
+                    intermediateTagIds.add(parcel.readLong());
                 }
 
                 (((MediaItem) result).tagIds) = ImmutableList.copyOf(intermediateTagIds);
@@ -1772,7 +1772,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 ArrayList<Object> intermediateFaceIds = CollectionFactory.newArrayListWithCapacity(faceIdsLength);
 
                 for (int i = 0; i < faceIdsLength; i++) {
-                    ProviderFactory.addLongValue(intermediateFaceIds, parcel.readLong());
+                    intermediateFaceIds.add(parcel.readLong());
                 }
 
                 (((MediaItem) result).faceIds) = ImmutableList.copyOf(intermediateFaceIds);

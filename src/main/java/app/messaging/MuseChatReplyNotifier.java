@@ -136,7 +136,7 @@ public final class MuseChatReplyNotifier extends Lambda implements Function1 {
             NotificationPerson notificationPerson = new NotificationPerson(iconCompat, str4, null, null, false, false);
             // A blank viewer name falls back to a string resource.
             if (StringUtils.isBlank(str2)) {
-                str2 = ProviderFactory.getString(context.getResources(), 2132028699);
+                str2 = context.getResources().getString(2132028699);
             }
             NotificationPerson notificationPerson2 = new NotificationPerson(null, str2, null, null, false, false);
             MessagingStyleMessage messagingStyleMessage = new MessagingStyleMessage(notificationPerson, str3, j);

@@ -100,7 +100,7 @@ public abstract class NavBackStackHost {
             }
             if (dismissDefault != 0) {
                 Composer navUtil = (Composer) composer;
-                Object functionLambda = UiComposerImpl.nextSlot(navUtil);
+                Object functionLambda = navUtil.rememberedValue();
                 // The default dismissHost is created once and kept in its slot for later
                 // compositions.
                 dismissHost = (Function1) (functionLambda == EmptySlot.EMPTY
@@ -113,7 +113,7 @@ public abstract class NavBackStackHost {
             // the masked value is 0x180000, not 1048576, and the slot is kept.
             boolean dismissChanged = CollectionFactory.intEquals(0x380000 & paramChanged, 1048576);
             Composer cmp = (Composer) composer;
-            Object builderSlot = UiComposerImpl.nextSlot(cmp);
+            Object builderSlot = cmp.rememberedValue();
             // dismissHost configures a fresh builder with empty scene lists. The builder is then
             // wrapped once into the remembered provider.
             if (dismissChanged || builderSlot == EmptySlot.EMPTY) {
@@ -130,22 +130,22 @@ public abstract class NavBackStackHost {
             NavigatorBridgeHolder navigator = HatchNavigatorProvider.createNavigator(null, composer, argsChecked);
 
             Object empty = EmptySlot.EMPTY;
-            Object primarySlot = UiComposerImpl.nextSlot(cmp);
+            Object primarySlot = cmp.rememberedValue();
             // The primary and secondary factories take no inputs, so each is created once in its
             // slot and never replaced.
             if (primarySlot == empty) {
                 primarySlot = new PrimaryItemFactory();
-                UiComposerImpl.updateCachedValue(cmp, primarySlot);
+                cmp.updateRememberedValue(primarySlot);
             }
             PrimaryItemFactory primary = (PrimaryItemFactory) primarySlot;
-            Object secondarySlot = UiComposerImpl.nextSlot(cmp);
+            Object secondarySlot = cmp.rememberedValue();
             if (secondarySlot == empty) {
                 secondarySlot = new SecondaryItemFactory();
-                UiComposerImpl.updateCachedValue(cmp, secondarySlot);
+                cmp.updateRememberedValue(secondarySlot);
             }
 
             boolean alternateMode = CollectionFactory.objectEquals(ModeLookup.current(composer), IntConstants.ALTERNATE);
-            Object adaptiveSlot = UiComposerImpl.nextSlot(cmp);
+            Object adaptiveSlot = cmp.rememberedValue();
             if (adaptiveSlot == empty) {
                 // The adaptive factory's Back callback is built from the primary factory. Its
                 // enabled flag starts at the mode seen on first composition, and later mode
@@ -160,26 +160,26 @@ public abstract class NavBackStackHost {
                 created.cache = CollectionHelpers.newStore();
                 created.transition = EmptyTransition.INSTANCE;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateCachedValue(cmp, adaptiveSlot);
+                cmp.updateRememberedValue(adaptiveSlot);
             }
             AdaptiveItemFactory adaptive = (AdaptiveItemFactory) adaptiveSlot;
 
             boolean modeChanged = composer.changedBoolean(alternateMode);
-            Object modeEffect = UiComposerImpl.nextSlot(cmp);
+            Object modeEffect = cmp.rememberedValue();
             if (modeChanged || modeEffect == empty) {
                 modeEffect = new ToggleEffect(2, adaptive, alternateMode);
-                UiComposerImpl.updateRememberedValue(cmp, modeEffect);
+                cmp.updateRememberedValue(modeEffect);
             }
             LayoutHelpers.applySideEffect(composer, modeEffect);
 
             boolean scenesChanged = NavFlagHelpers.slotChanged(paramChanged);
-            Object factoriesSlot = UiComposerImpl.nextSlot(cmp);
+            Object factoriesSlot = cmp.rememberedValue();
             // A null scenes puts a FallbackItemFactory in the fourth position. The list is rebuilt
             // when slotChanged reports a change in the mask.
             if (scenesChanged || factoriesSlot == empty) {
                 factoriesSlot = Arrays.asList(new ItemFactory3[]{primary, (ItemFactory3) secondarySlot, adaptive,
                         scenes == null ? new FallbackItemFactory(0) : scenes});
-                UiComposerImpl.updateRememberedValue(cmp, factoriesSlot);
+                cmp.updateRememberedValue(factoriesSlot);
             }
             List factories = (List) factoriesSlot;
 
@@ -198,7 +198,7 @@ public abstract class NavBackStackHost {
             // reporting a new destination, rebuilds the Back callback.
             int destinationChanged = (paramChanged & 0x70) != 32
                     && ((paramChanged & 0x40) == 0 || !composer.changed(startDestination)) ? 0 : 1;
-            Object backSlot = UiComposerImpl.nextSlot(cmp);
+            Object backSlot = cmp.rememberedValue();
             BackHandlerEffect.install(composer,
                     (Function0) (destinationChanged != 0 || backSlot == empty
                             ? HatchCallbacks.createAndRemember(cmp, startDestination, 141)

@@ -78,20 +78,20 @@ public abstract class NavConfig {
                 // The backdrop draw lambda captures the overlay color and function0, so it is
                 // rebuilt only when either of them reports a change.
                 boolean recreate = HatchBridge.isFirstArgChanged(flags) | colorChanged;
-                Object drawLambda = UiComposerImpl.rememberedValue(composerImpl);
+                Object drawLambda = composerImpl.rememberedValue();
                 if (recreate || drawLambda == ComposerEmpty.EMPTY) {
                     drawLambda = new BackdropDrawLambda(overlayColor, function0, 9);
-                    UiComposerImpl.updateRememberedValue(composerImpl, drawLambda);
+                    composerImpl.updateRememberedValue(drawLambda);
                 }
                 Modifier backdropModifier = DrawModifiers.drawBehind(baseModifier, (Function1) drawLambda);
-                Object rememberedSource = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedSource = composerImpl.rememberedValue();
                 Object empty = ComposerEmpty.EMPTY;
                 // The backdrop's click handler calls function02 with role 0 and a remembered
                 // interaction source. The semantics label comes from the string resource and is
                 // remembered until that string changes.
                 Modifier clickableModifier = ClickableModifiers.clickable(null, (IndicationSource) HatchMessageHelpers.selectOrCreateSource(composerImpl, rememberedSource, empty, rememberedSource), backdropModifier, LayoutHelpers.roleOf(0), null, function02, true);
                 boolean labelChanged = composer.changed(string);
-                Object rememberedLabel = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedLabel = composerImpl.rememberedValue();
                 Modifier semanticsModifier = LayoutHelpers.semantics(clickableModifier, labelChanged || rememberedLabel == empty ? LabelFunction.rememberFor(composerImpl, string, 79) : rememberedLabel, false);
                 BaseInsets systemBarsInsets = Locals.windowInsets(composer).systemBarsInsets;
                 Provider1 cutoutInsets = Locals.windowInsets(composer).cutoutInsets;
@@ -108,7 +108,7 @@ public abstract class NavConfig {
             Modifier combinedModifier = widthModifier.then(outerModifier);
             AlignmentSpec measurePolicy = UiHelpers2.boxMeasurePolicy(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, combinedModifier);
             Function0 function03 = ColorDefaults.NODE_FACTORY;
             // Emitting the box node requires an applier; with none the call throws.
@@ -122,7 +122,7 @@ public abstract class NavConfig {
             if (z) {
                 composer.startReplaceableGroup(2060922042);
                 boolean functionChanged = HatchBridge.isFirstArgChanged(flags);
-                Object tapLambda = UiComposerImpl.rememberedValue(composerImpl);
+                Object tapLambda = composerImpl.rememberedValue();
                 contentModifier = CardShapeUtils.background(TapModifiers.onTap(baseModifier, functionChanged || tapLambda == ComposerEmpty.EMPTY ? HatchDispatchFunction2.rememberFor(composerImpl, function0, 153) : tapLambda), MessageShape.resolveBackground(composerImpl, localKey));
             } else {
                 composer.startReplaceableGroup(2061086032);
@@ -130,7 +130,7 @@ public abstract class NavConfig {
                 // other bound of each pair.
                 Modifier constrainedModifier = Modifiers.constrainHeight(Modifiers.widthIn(baseModifier, Float.NaN, 560.0f), Float.NaN, 650.0f);
                 boolean functionChanged = HatchBridge.isFirstArgChanged(flags);
-                Object tapLambda = UiComposerImpl.rememberedValue(composerImpl);
+                Object tapLambda = composerImpl.rememberedValue();
                 // Applied in order: a tap handler calling function0, an 8 shadow in borderColor, a
                 // clip to the rounded shape, the themed background, then an outline in the muted
                 // color.
@@ -140,10 +140,10 @@ public abstract class NavConfig {
                 Unit unit = Unit.INSTANCE;
                 // The pointer block is stored once and keyed on Unit, so the same block stays
                 // installed across recompositions, placed after the tap handler and outline.
-                Object pointerBlock = UiComposerImpl.rememberedValue(composerImpl);
+                Object pointerBlock = composerImpl.rememberedValue();
                 if (pointerBlock == ComposerEmpty.EMPTY) {
                     pointerBlock = ConsumeTaps.BLOCK;
-                    UiComposerImpl.updateRememberedValue(composerImpl, pointerBlock);
+                    composerImpl.updateRememberedValue(pointerBlock);
                 }
                 contentModifier = LayoutHelpers.pointerInput(cardModifier, pointerBlock, unit);
             }

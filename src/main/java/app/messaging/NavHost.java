@@ -66,7 +66,7 @@ public final class NavHost implements NavScene {
             }
             boolean z4 = !Boolean.valueOf(false).equals(obj3);
             // The theme comes from the topmost entry that is not a bottom sheet.
-            ListIterator listIterator = ProviderFactory.listIteratorOf(destination.primary);
+            ListIterator listIterator = destination.primary.listIterator();
             Object previous;
             do {
                 if (!listIterator.hasPrevious()) {
@@ -86,7 +86,7 @@ public final class NavHost implements NavScene {
             Composer composerImpl = (Composer) composer;
             // Each remembered value reads the next composer slot and is rebuilt only when an input
             // changed or the slot is still EMPTY.
-            Object nextSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object nextSlot = composerImpl.rememberedValue();
             FrI rememberSceneState = SceneStateRemember.rememberSceneState(composer,
                     (Function1) (hostChanged || nextSlot == ComposerEmpty.EMPTY
                             ? HatchRememberedLambda.create(composerImpl, navHost, 147)
@@ -98,22 +98,22 @@ public final class NavHost implements NavScene {
                 animationState = rememberSceneState;
             }
             boolean stateChanged = LayoutHelpers.orChangedObject(composer, animationState, CollectionFactory.isEqual(hostFlags, 4));
-            Object nextSlot2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object nextSlot2 = composerImpl.rememberedValue();
             LayoutHelpers.applyUnitLambda(composer,
                     stateChanged || nextSlot2 == ComposerEmpty.EMPTY
                             ? HatchTaggedLambda.remember(composerImpl, animationState, navHost, 114)
                             : nextSlot2,
                     animationState);
-            Object nextSlot3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object nextSlot3 = composerImpl.rememberedValue();
             Object obj5 = ComposerEmpty.EMPTY;
             CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.rememberOrElse(composer, composerImpl, nextSlot3, obj5, nextSlot3);
             ComposeChatClient chatClient = (ComposeChatClient) HatchChatUtils.resolveOpaqueValue(composerImpl);
-            Object nextSlot4 = UiComposerImpl.rememberedValue(composerImpl);
+            Object nextSlot4 = composerImpl.rememberedValue();
             // The flag is created as false once and stored in its slot, so it keeps its value
             // across recompositions.
             if (nextSlot4 == obj5) {
                 nextSlot4 = CoroutineUtils.createAtomicBoolean(false);
-                UiComposerImpl.updateRememberedValue(composerImpl, nextSlot4);
+                composerImpl.updateRememberedValue(nextSlot4);
             }
             AtomicBoolean atomicBoolean = (AtomicBoolean) nextSlot4;
             MutableState sizeState = RememberedState.remember(composer, MessagingHelpers2.sizeOf(list));
@@ -123,12 +123,12 @@ public final class NavHost implements NavScene {
             // null.
             MutableState navKeyState = RememberedState.remember(composer, obj7 instanceof MediaViewerResult ? obj7 : null);
             boolean z5 = LayoutHelpers.orChangedObject(composer, navKeyState, LayoutHelpers.orChangedObject(composer, sizeState, UiHelpers2.changedInstance(composer, animationState, coroutineScope, atomicBoolean, composer.changed(chatClient))));
-            Object nextSlot7 = UiComposerImpl.rememberedValue(composerImpl);
+            Object nextSlot7 = composerImpl.rememberedValue();
             // The guard is rebuilt whenever the nav key, the sheet count, the chat client, the
             // animation state, the scope or the flag changes.
             if (z5 || nextSlot7 == obj5) {
                 nextSlot7 = new VoiceRefreshGuard(navKeyState, sizeState, chatClient, animationState, atomicBoolean, coroutineScope);
-                UiComposerImpl.updateRememberedValue(composerImpl, nextSlot7);
+                composerImpl.updateRememberedValue(nextSlot7);
             }
             // The render call gets DEFAULT in place of a null theme, while the content lambda
             // receives the raw, possibly null, themeMode.

@@ -471,7 +471,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
                     Style wrapStyle = BoxBuilder.wrap(base, null, null, ProviderFactory.defaultFlag(), null);
                     ArrayList wrapped = ProviderFactory.listOf(leadingItem);
                     AudienceStoreAccessor.measure(new ColumnComponent(wrapStyle, null, null, null, null, null, null, null, null, wrapped, false), componentContext, measured);
-                    leadingWidth += ResultWrapper.roundToInt(DisplayUtils2.pxToDp(ProviderFactory.getResources(context), measured.width));
+                    leadingWidth += ResultWrapper.roundToInt(DisplayUtils2.pxToDp(context.getResources(), measured.width));
                 }
                 // This must use the same start padding as the row below, or the centring offset
                 // will not match the real layout.
@@ -485,7 +485,7 @@ public final class NavigationBarComponent extends BaseComponent2 {
                     Style wrapStyle = BoxBuilder.wrap(base, null, null, ProviderFactory.defaultFlag(), null);
                     ArrayList wrapped = ProviderFactory.listOf(trailingItem);
                     AudienceStoreAccessor.measure(new ColumnComponent(wrapStyle, null, null, null, null, null, null, null, null, wrapped, false), componentContext, measured);
-                    trailingWidth += ResultWrapper.roundToInt(DisplayUtils2.pxToDp(ProviderFactory.getResources(context), measured.width));
+                    trailingWidth += ResultWrapper.roundToInt(DisplayUtils2.pxToDp(context.getResources(), measured.width));
                 }
                 int componentCount = components.size();
                 float edge = Spacing.resolve(SpacingKey.EDGE, componentContext);

@@ -52,16 +52,16 @@ public abstract class NavigationHostKt {
             }
             if ((i2 & 4) != 0) {
                 Composer composerImpl = (Composer) composer;
-                Object result = UiComposerImpl.rememberedValue(composerImpl);
+                Object result = composerImpl.rememberedValue();
                 // A defaulted handler is replaced by a remembered thunk, which is created only
                 // while the slot is empty.
                 handler = (Function0) (result == ComposerEmpty.INSTANCE ? TaskThunk.remember(composerImpl, 31) : result);
             }
             Composer composerImpl = (Composer) composer;
-            Object result = UiComposerImpl.rememberedValue(composerImpl);
+            Object result = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             Function0 function3 = (Function0) (result == empty ? TaskThunk.remember(composerImpl, 32) : result);
-            Object result2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object result2 = composerImpl.rememberedValue();
             Function0 function4 = (Function0) (result2 == empty ? TaskThunk.remember(composerImpl, 33) : result2);
             // i3 << 9 moves each host slot three slots up. Host z in bits 4–6 lands on the
             // callee's z2 slot in bits 13–15, handler on the function03 slot and function02 on the
@@ -136,23 +136,23 @@ public abstract class NavigationHostKt {
             z = ComposeGroups.orDefaultTrue(defaultZ, z);
             if (defaultHandler != 0) {
                 Composer composerImpl = (Composer) composer;
-                Object result = UiComposerImpl.rememberedValue(composerImpl);
+                Object result = composerImpl.rememberedValue();
                 handler = (Function0) (result == ComposerEmpty.INSTANCE ? TaskThunk.remember(composerImpl, 34) : result);
             }
             if (defaultHandler2 != 0) {
                 Composer composerImpl = (Composer) composer;
-                Object result = UiComposerImpl.rememberedValue(composerImpl);
+                Object result = composerImpl.rememberedValue();
                 handler2 = (Function0) (result == ComposerEmpty.INSTANCE ? TaskThunk.remember(composerImpl, 35) : result);
             }
             z2 = ComposeGroups.orDefaultTrue(defaultZ2, z2);
             if (defaultHandler3 != 0) {
                 Composer composerImpl = (Composer) composer;
-                Object result = UiComposerImpl.rememberedValue(composerImpl);
+                Object result = composerImpl.rememberedValue();
                 handler3 = (Function0) (result == ComposerEmpty.INSTANCE ? TaskThunk.remember(composerImpl, 29) : result);
             }
             if (defaultHandler4 != 0) {
                 Composer composerImpl = (Composer) composer;
-                Object result = UiComposerImpl.rememberedValue(composerImpl);
+                Object result = composerImpl.rememberedValue();
                 handler4 = (Function0) (result == ComposerEmpty.INSTANCE ? TaskThunk.remember(composerImpl, 30) : result);
             }
             // Without an owner, the function throws the exception from newIllegalState before any
@@ -167,7 +167,7 @@ public abstract class NavigationHostKt {
             int i7 = i5 & 14;
             boolean navigatorChanged = BrowserHelpers.equalsFour(i7);
             Composer composerImpl = (Composer) composer;
-            Object result = UiComposerImpl.rememberedValue(composerImpl);
+            Object result = composerImpl.rememberedValue();
             // The token is built only on this path. It is seeded with the navigator's current
             // state value, empty next and previous entries, no progress or cancellation, a
             // navigator-bound handler and four fresh thunks.
@@ -190,7 +190,7 @@ public abstract class NavigationHostKt {
                 // The volatile write comes after the plain field stores above, ordering them
                 // before the token is remembered.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedValue(composerImpl, result);
+                composerImpl.updateRememberedValue(result);
             }
             RequestToken requestToken = (RequestToken) result;
             // Any change to the token, to a parameter slot past the navigator or to the navigator
@@ -198,10 +198,10 @@ public abstract class NavigationHostKt {
             boolean callbackChanged = composer.changed(requestToken) | UiHelpers2.isMatchedMaskFour(i5) | UiHelpers2.isMatchedMaskSix(i5)
                     | UiHelpers2.isMatchedMaskEight(i5) | HatchBridge.isFifthParamChanged(i5) | HatchBridge.isMaskedChanged(458752, i5)
                     | HatchBridge.isSeventhParamChanged(i5) | BrowserHelpers.equalsFour(i7);
-            Object callback = UiComposerImpl.rememberedValue(composerImpl);
+            Object callback = composerImpl.rememberedValue();
             if (callbackChanged || callback == ComposerEmpty.INSTANCE) {
                 callback = new NavigationEventCallback(requestToken, navigator, handler, handler2, handler3, handler4, z, z2);
-                UiComposerImpl.updateRemember(composerImpl, callback);
+                composerImpl.updateRememberedValue(callback);
             }
             // A side effect runs after each successful composition of this group, so the most
             // recent callback is the one applied.
@@ -210,10 +210,10 @@ public abstract class NavigationHostKt {
             // The effect is rebuilt when requestGroup, the token or the navigator slot changed.
             // The disposable effect is keyed by navigator.
             boolean effectChanged = ComposeHelpers.anyChanged(composer, requestGroup, composer.changed(requestToken), navigatorFlag);
-            Object effect = UiComposerImpl.rememberedValue(composerImpl);
+            Object effect = composerImpl.rememberedValue();
             if (effectChanged || effect == ComposerEmpty.INSTANCE) {
                 effect = new ContentRequest4(14, requestToken, navigator, requestGroup);
-                UiComposerImpl.updateRemember(composerImpl, effect);
+                composerImpl.updateRememberedValue(effect);
             }
             ComposeGroups.disposableEffect(composer, effect, navigator);
         } else {

@@ -137,7 +137,7 @@ public final class NotesEasterEggManager {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
 
-                Iterator iteratorC = ProviderFactory.iteratorOf(easterEggStyle.getListC());
+                Iterator iteratorC = easterEggStyle.getListC().iterator();
 
                 while (iteratorC.hasNext()) {
 
@@ -146,7 +146,7 @@ public final class NotesEasterEggManager {
 
                 }
 
-                Iterator iteratorB = ProviderFactory.iteratorOf(easterEggStyle.getListB());
+                Iterator iteratorB = easterEggStyle.getListB().iterator();
 
                 while (iteratorB.hasNext()) {
 

@@ -40,7 +40,7 @@ public abstract class NotificationComposables {
             MeasurePolicy rememberMeasurePolicy = UiHelpers2.rememberMeasurePolicy(defaultMeasure, composer);
             Composer composer2 = (Composer) composer;
             int i3 = ComposeHelpers.hashLongField(composer2);
-            CompositionContext rememberCompositionContext = UiComposerImpl.rememberCompositionContext(composer2);
+            CompositionContext rememberCompositionContext = composer2.buildContext();
             Modifier materializeModifier = ModifierCompositor.materialize(composer, modifierCompanion);
             Function0 function0 = LayoutNodeFactory.CONSTRUCTOR;
             if (composer2.getApplier() == null) {

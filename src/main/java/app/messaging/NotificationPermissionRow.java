@@ -80,7 +80,7 @@ public final class NotificationPermissionRow extends LambdaBase implements Funct
         Measurer create = ComposeHelpers.createMeasurer(composer, 0);
         Composer composerImpl = (Composer) composer;
         int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-        CompositionContext nodeStateOf = UiComposerImpl.nodeStateOf(composerImpl);
+        CompositionContext nodeStateOf = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized = ModifierCompositor.materialize(composer, padding);
         Function0 constructor = NodeConstructors.constructor;
         // Emitting the column needs an applier; without one the guard runs and an exception is
@@ -98,10 +98,10 @@ public final class NotificationPermissionRow extends LambdaBase implements Funct
         // changed, or the slot is empty on first composition, a fresh PermissionLambda is built
         // and stored.
         boolean changedInstancePair = ChangeFlags.changedInstancePairWithBool(composer, permissionLauncher, context2, ChangeTracker.changedMixedF(composer, analyticsLogger, null, function1, LayoutHelpers.orChangedObject(composer, mutableState, composer.changed(z2))));
-        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+        Object rememberedValue = composerImpl.rememberedValue();
         if (changedInstancePair || rememberedValue == ComposerEmpty.empty) {
             rememberedValue = new PermissionLambda(context2, permissionLauncher, mutableState, analyticsLogger, function1, z2);
-            UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         ButtonRows.toggleItem(scope, composer, (Function1) rememberedValue);
         SpacerHelpers.weightSpacer(composer, companion);

@@ -87,7 +87,7 @@ public final class ObjectSwitchFunction0 extends LambdaBase implements Function0
                 return displayMetrics.heightPixels / 2;
             }
             case 6: {
-                Context context = ProviderFactory.getContext(((StickerDrawerController) this.target).container);
+                Context context = ((StickerDrawerController) this.target).container.getContext();
                 QuickPerformanceLogger provider = QuickPerformanceLoggerProvider.getQPLInstance();
                 // With no logger instance, no tracker is built and callers get null.
                 if (provider == null) {

@@ -74,10 +74,10 @@ public abstract class OnboardingRevealTransition {
             // The launcher is rebuilt on first composition or when the view model instance
             // changes; otherwise the stored slot is reused.
             boolean changed = composer.changedInstance(resolveChatViewModel);
-            Object nextSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object nextSlot = composerImpl.rememberedValue();
             if (changed || nextSlot == ComposerEmpty.EMPTY) {
                 nextSlot = new FileSaveLauncher(resolveChatViewModel, null, 38, 42);
-                UiComposerImpl.updateValue(composerImpl, nextSlot);
+                composerImpl.updateRememberedValue(nextSlot);
             }
             LocalStringProvider.ProvideKeyedValue(composer, null, "composer_reply:product", (SuspendFunction2) nextSlot, 6, 2);
             Function0 function02 = (Function0) ComposeHelpers.getResultFromState(composerImpl, modelLocalKey);

@@ -52,7 +52,7 @@ public abstract class OnboardingSection {
             // rebuilt when the collected state or the consumed local changes.
             StepKey stepKey = ((OnboardingUiState) baseState.getValue()).stepKey;
             boolean invalid = LayoutHelpers.changedEither($composer, baseState, local);
-            Object effect = UiComposerImpl.rememberedValue(state);
+            Object effect = state.rememberedValue();
             ComposerSupport.launchEffect($composer, invalid || effect == RememberSentinel.EMPTY ? EffectBlocks.create(state, local, baseState, 18) : effect, stepKey);
             Modifier filled = BrowserHelpers.fillSize(modifier2);
             HatchOrigin origin = HatchOrigin.ONBOARDING;
@@ -63,7 +63,7 @@ public abstract class OnboardingSection {
             Modifier logged = ImpressionLogging.impressionModifier($composer, filled, null, origin, ImpressionSurface.ONBOARDING, source, surface, null, null, null, 0.0F, 805334448, 3824);
             MeasurePolicy policy = ComposerSupport.defaultMeasurePolicy(false);
             int keyHash = LayoutHelpers.compositeKeyHash(state);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
+            CompositionLocalMap locals = state.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize($composer, logged);
             Function0 factory = NodeFactories.CONSTRUCTOR;
             // Emitting a node requires an applier; without one this throws instead of building the
@@ -81,7 +81,7 @@ public abstract class OnboardingSection {
                 // The click handler is remembered per viewModel instance, so the button keeps the
                 // same lambda across recompositions.
                 boolean changed = LayoutHelpers.startGroupAndCheckInstance($composer, viewModel, 2133509597);
-                Object action = UiComposerImpl.rememberedValue(state);
+                Object action = state.rememberedValue();
                 Function0 onContinue = (Function0) (LambdaBase) (changed || action == RememberSentinel.EMPTY ? LayoutHelpers.newActionLambda(state, viewModel, 53) : action);
                 UiModifierCompanion companion = Modifier.Companion;
                 ContinueButton.show($composer,

@@ -22,7 +22,7 @@ public final class OpenGifPickerRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         BaseFragment3 baseFragment3 = this.gifSearchFragment;
-        FragmentManager fragmentManagerOf = ProviderFactory.getFragmentManagerOf(this.hostFragment);
+        FragmentManager fragmentManagerOf = this.hostFragment.getParentFragmentManager();
         // Two guards apply: an existing fragment with that tag means one is already shown, so a
         // repeated run adds no duplicate; and when the manager reports a commit is not possible
         // yet, the picker is simply not opened.

@@ -67,7 +67,7 @@ public abstract class OptionalContentComposable {
                 // nothing was remembered yet; otherwise the remembered wrapper is reused.
                 String desc = StringResources.resolveString(composer, 2132024692);
                 boolean descChanged = composer.changed(desc);
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 Modifier spinnerModifier = LayoutHelpers.focusModifier(modifier2,
                         descChanged || remembered == ComposerEmpty.EMPTY
                                 ? LabelFunction.createRemembered(composerImpl, desc, 12) : remembered,
@@ -90,7 +90,7 @@ public abstract class OptionalContentComposable {
             MeasurePolicy rowMeasurePolicy = MeasurePolicyFactory.rememberSpec(ArrangementTokens.CONTENT_ARRANGEMENT, composer,
                     AlignmentTokens.CONTENT_ALIGNMENT);
             int hash = LayoutHelpers.nodeCount(composerImpl.A04);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier m = ModifierCompositor.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.ROOT_FACTORY;
             // When composerImpl.getApplier() is null, verifyConnector runs and the exception from
@@ -115,7 +115,7 @@ public abstract class OptionalContentComposable {
             Modifier rowWithHeight = Modifiers.height(companion, 83.0f);
             MeasurePolicy boxMeasurePolicy = UiHelpers2.createBoolState(false);
             int hash2 = LayoutHelpers.currentSlotCount(composerImpl);
-            CompositionLocalMap locals2 = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier finalModifier = ModifierCompositor.materialize(composer, rowWithHeight);
             UiHelpers2.createNode(composer, composerImpl, factory);
 

@@ -54,8 +54,8 @@ public final class OutcomeOddsSection extends BaseComponent {
         Function0 function0 = this.onSeeAllClick;
 
         Resources resources = componentContext.androidContext.getResources();
-        String sectionTitle = ProviderFactory.getResourceString(resources, 2132027830);
-        String hintText = ProviderFactory.getResourceString(resources, 2132027829);
+        String sectionTitle = resources.getString(2132027830);
+        String hintText = resources.getString(2132027829);
 
         BoxRoot emptyBox = ComponentBox.EMPTY;
         ComponentBox contentBox = BoxBuilder.buildBox(emptyBox, null, 1.0f, null, null);
@@ -205,7 +205,7 @@ public final class OutcomeOddsSection extends BaseComponent {
         // The header uses title 2132027828 and the same see-all string, 2132027812, as
         // CountedEntryListSection. It is added before the main content so it renders on top.
         outerChildren.add(OddsHelper.buildSectionHeader(
-            migColorScheme, ProviderFactory.getResourceString(resources, 2132027828),
+            migColorScheme, resources.getString(2132027828),
             resources.getString(2132027812), function0));
         outerChildren.add(mainContent);
 

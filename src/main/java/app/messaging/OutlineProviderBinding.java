@@ -30,7 +30,7 @@ public final class OutlineProviderBinding implements ViewFactory {
             provider = (ViewOutlineProvider)outlineProvider;
         }
         else {
-            provider = outlineProvider.createOutlineProvider(new ResolveContext(ProviderFactory.contextOf(view), null, null));
+            provider = outlineProvider.createOutlineProvider(new ResolveContext(view.getContext(), null, null));
         }
         view.setOutlineProvider(provider);
         view.setClipToOutline(clipToOutline);

@@ -57,12 +57,12 @@ public abstract class OverlayComposables {
             // The scale is cached in a slot and read again only when the Context changes or the
             // slot is still empty on first composition, so recompositions do not query settings.
             boolean changed = composer.changed(context);
-            Object nextSlot = UiComposerImpl.nextSlot(composer2);
+            Object nextSlot = composer2.rememberedValue();
             Object obj = ComposerEmpty.EMPTY;
             if (changed || nextSlot == obj) {
                 // A duration scale of zero means the system has animations turned off.
                 nextSlot = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f);
-                UiComposerImpl.updateValue(composer2, nextSlot);
+                composer2.updateRememberedValue(nextSlot);
             }
             // The negated comparison means a NaN scale, like zero or a negative one, also turns
             // animations off.
@@ -77,17 +77,17 @@ public abstract class OverlayComposables {
             // key, so changing the system setting produces a new callback while repeated
             // compositions reuse the old one.
             boolean changed2 = composer.changed(animationsEnabled);
-            Object nextSlot2 = UiComposerImpl.nextSlot(composer2);
+            Object nextSlot2 = composer2.rememberedValue();
             if (changed2 || nextSlot2 == obj) {
                 nextSlot2 = new ConstantBooleanLambda(animationsEnabled, 17);
-                UiComposerImpl.updateValue(composer2, nextSlot2);
+                composer2.updateRememberedValue(nextSlot2);
             }
             SwipeGestureState2 createAnimation = AnimationHelpers.createAnimation(composer, (Function0) nextSlot2, 0.0f, 124, j, j2);
             // The same defaultShape goes to both withShape and collectWith, and
             // enterDurationMillis from the theme's TimingState is passed to withShape as well as
             // to the animation.
             Modifier collectWith = AnimationHelpers.collectWith(CardShapeUtils.withShape(modifier, defaultShape, j), defaultShape, createAnimation);
-            Object nextSlot3 = UiComposerImpl.nextSlot(composer2);
+            Object nextSlot3 = composer2.rememberedValue();
             // This transform lambda has no key: SlotLambdas.remember creates it only while the
             // slot is empty, and every later composition reuses it.
             SpacerComposable.spacer(composer, FlowUtils3.transformFlow(collectWith, (Function1) (nextSlot3 == obj ? SlotLambdas.remember(composer2, 80) : nextSlot3)));
@@ -157,7 +157,7 @@ public abstract class OverlayComposables {
             z2 = LayoutHelpers.nonZeroOr(i5, z2);
             boolean changedFlagSet = FlagHelpers.changedFlagSet(i3);
             Composer composer2 = (Composer) composer;
-            Object nextSlot = UiComposerImpl.nextSlot(composer2);
+            Object nextSlot = composer2.rememberedValue();
             if (changedFlagSet || nextSlot == ComposerEmpty.EMPTY) {
                 // The remembered item list is rebuilt when the change flags say so. A non-null
                 // str2 becomes a one-element list such as ["a"], while a null str2 or a null list
@@ -165,7 +165,7 @@ public abstract class OverlayComposables {
                 if (str2 == null || (nextSlot = ExtensionsKt.toImmutableList(new String[]{str2})) == null) {
                     nextSlot = NoValue.VALUE;
                 }
-                UiComposerImpl.updateValue(composer2, nextSlot);
+                composer2.updateRememberedValue(nextSlot);
             }
             ImmutableList itemState = (ImmutableList) nextSlot;
             int i6 = i3 >> 3;
@@ -175,7 +175,7 @@ public abstract class OverlayComposables {
             // steers every branch below.
             String str4 = (String) ListUtils.firstOrNull(flaggedItem2.item);
             boolean changed = composer.changed(str4);
-            Object nextSlot2 = UiComposerImpl.nextSlot(composer2);
+            Object nextSlot2 = composer2.rememberedValue();
             // A new false state is created whenever str4 changes, so moving to another item resets
             // whatever the attachment callback set.
             MutableState mutableState = (MutableState) (changed || nextSlot2 == ComposerEmpty.EMPTY ? MutableStateFactory.create(composer2, false) : nextSlot2);
@@ -215,7 +215,7 @@ public abstract class OverlayComposables {
                 composer.startReplaceableGroup(372146620);
                 LongCombiner selectBestAction = AttachmentPreviewContent.defaultCombiner;
                 boolean changed2 = composer.changed(mutableState);
-                Object nextSlot3 = UiComposerImpl.nextSlot(composer2);
+                Object nextSlot3 = composer2.rememberedValue();
                 AttachmentComposablesKt.renderAttachmentWithOptions(composer, modifier, selectBestAction, renderer, str4, null, (Function0) (changed2 || nextSlot3 == ComposerEmpty.EMPTY ? StateToggleLambdas.create(composer2, mutableState, 86) : nextSlot3), ((i3 >> 9) & 896) | 3120, 0);
                 scopeUpdate = UiHelpers2.currentScopeAfter(composer, composer2, false);
                 if (scopeUpdate != null) {
@@ -230,7 +230,7 @@ public abstract class OverlayComposables {
             // The render callback is rebuilt whenever str4 or the resolved link changes, so it
             // never holds an outdated link.
             boolean changed3 = FlagHelpers.changedEither(composer, str4, rememberLinkState.link);
-            Object nextSlot4 = UiComposerImpl.nextSlot(composer2);
+            Object nextSlot4 = composer2.rememberedValue();
             Function0 function0 = (Function0) (changed3 || nextSlot4 == ComposerEmpty.EMPTY ? DeferredValue.remember(composer2, rememberLinkState, str4, 17) : nextSlot4);
             // (i3 >> 9) & 0x380 carries modifier's change bits into the 896 slot, and 0x70000 & i6
             // carries z2's bits from 1572864 down three places; the remaining bits are constants.
@@ -272,7 +272,7 @@ public abstract class OverlayComposables {
             MeasurePolicy createBoxMeasurePolicy = UiHelpers2.createBoxMeasurePolicy(false);
             Composer composer2 = (Composer) composer;
             int i5 = ComposeHelpers.hashLongField(composer2);
-            CompositionContext rememberCompositionContext = UiComposerImpl.rememberCompositionContext(composer2);
+            CompositionContext rememberCompositionContext = composer2.buildContext();
             Modifier materializeModifier = ModifierMaterializer.materializeModifier(composer, withOverlay);
             Function0 function0 = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be emitted when the composer has an applier; without one the

@@ -63,12 +63,12 @@ public final class PagedContentLoader extends LambdaBase implements Function3 {
             TaskDispatcher ioDispatcher = this.$ioDispatcher;
             MutableState loadError = this.$loadError$delegate;
             Composer composerImpl = (Composer) composer;
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // An empty slot on first composition also builds the handler. The new instance is
             // written back so later passes reuse it.
             if (changed2 || rememberedValue == ComposerSentinel.EMPTY) {
                 rememberedValue = new ThreadSelectionHandler(1, window, pages, loadError, renderer, ioDispatcher);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             // The int flags 24582 and 362 pass through unchanged. The cached handler is cast to
             // Function1 for the scaffold.

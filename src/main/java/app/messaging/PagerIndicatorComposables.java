@@ -51,7 +51,7 @@ public abstract class PagerIndicatorComposables {
             MeasurePolicy layoutPolicyCreateFixedLayout = HatchChatUtils.createFixedLayout(GbL.A02(), composer);
             Composer composerImpl = (Composer) composer;
             int i6 = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {

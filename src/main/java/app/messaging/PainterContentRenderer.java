@@ -73,7 +73,7 @@ public abstract class PainterContentRenderer {
             }
             boolean colorChanged = FlagMath.isSlot3Changed(changedFlags);
             Composer composerImpl = (Composer) composer;
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             ColorFilter2 colorFilter = null;
             // The filter is rebuilt only when the slot-3 flag for j reports a change or the slot
             // is empty, so a stable tint reuses the same object.
@@ -95,7 +95,7 @@ public abstract class PainterContentRenderer {
             if (str != null) {
                 baseModifier = LayoutHelpers.startModifierGroup(composer, -1133099703);
                 boolean labelChanged = FlagMath.isSlot1Changed(changedFlags);
-                Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue2 = composerImpl.rememberedValue();
                 labelModifier = LayoutHelpers.focusModifier(baseModifier, labelChanged || rememberedValue2 == ComposerEmpty.EMPTY ? LabelFunction.create(composerImpl, str, 7) : rememberedValue2, false);
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {

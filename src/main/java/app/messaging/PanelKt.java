@@ -211,7 +211,7 @@ public abstract class PanelKt {
                     Composer composerImpl = (Composer) composer;
                     Object backStack = LocalHelpers.currentLocal(composerImpl, backStackKey);
                     boolean backStackChanged = composer.changedInstance(backStack);
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     // The lambda is rebuilt when the back stack read from the local is a different
                     // instance or nothing was remembered yet; otherwise the remembered one is
                     // reused.
@@ -240,13 +240,13 @@ public abstract class PanelKt {
                 sideColor = environment.endPanelColor;
             }
             BrowserSettings settings = BrowserHelpers.getBrowserSettings(composerImpl);
-            Object rememberedFirst = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedFirst = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // Two MutableStates live in consecutive remembered slots; the first composition
             // creates each from StateDefaults.initialValue() and later ones read them back in the
             // same order, so these two reads must not be reordered.
             MutableState firstState = (MutableState) (rememberedFirst == empty ? MutableStateFactory.create(composerImpl, StateDefaults.initialValue()) : rememberedFirst);
-            Object rememberedSecond = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedSecond = composerImpl.rememberedValue();
             MutableState secondState = (MutableState) (rememberedSecond == empty ? MutableStateFactory.create(composerImpl, StateDefaults.initialValue()) : rememberedSecond);
             // dirty >> 12 & 0xe moves the side slot (0xe000) down to PanelSurface's first slot, so
             // a changed side 0x4000 becomes 0x4 and an unchanged 0x2000 becomes 0x2. 0x30 fills
@@ -322,7 +322,7 @@ public abstract class PanelKt {
             MeasurePolicy measurePolicy = LayoutSupport.createAlignedLayout(composer);
             Composer composerImpl = (Composer) composer;
             int keyHash = LocalHelpers.currentKeyHash(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A node can only be emitted through an applier; without one, ConnectorGuard.check
@@ -335,7 +335,7 @@ public abstract class PanelKt {
             LayoutHelper.layout(composer, measurePolicy, localMap, materializedModifier, keyHash);
             String text = label.value;
             Modifier.Companion companion = Modifier.Companion;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The focus lambda does not depend on the label text, so it is created once and
             // remembered.
             Modifier textModifier = LayoutHelpers.focusModifier(companion, remembered == ComposerEmpty.EMPTY ? HeaderLambdas.create(composerImpl, 125) : remembered, false);
@@ -405,7 +405,7 @@ public abstract class PanelKt {
             String buttonLabel = StringResources.getString(composer, 2132024937);
             Modifier clickModifier = Clickables.clickable(resolvedModifier, buttonLabel, onClick);
             boolean labelChanged = composer.changed(buttonLabel);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The box stacks focus over the click modifier, symmetric padding of 8 and 10, size
             // bounds of 38 and 6, then a rounded background of 8 in the environment's button
             // color.

@@ -89,10 +89,10 @@ public final class ParcelLinkClassifier implements TextDetector {
                     }
                     // A Thai payment needs tag 00 equal to "000001", tag 51 equal to "TH", and
                     // non-empty tags 1 and 2.
-                    if (Preconditions2.areEqual(ProviderFactory.getByIntKey(fields, 0), "000001") && Preconditions2.areEqual(ProviderFactory.getByIntKey(fields, 51), "TH")) {
-                        CharSequence first = (CharSequence) ProviderFactory.getByIntKey(fields, 1);
+                    if (Preconditions2.areEqual(fields.get(0), "000001") && Preconditions2.areEqual(fields.get(51), "TH")) {
+                        CharSequence first = (CharSequence) fields.get(1);
                         if (first != null && first.length() != 0) {
-                            CharSequence second = (CharSequence) ProviderFactory.getByIntKey(fields, 2);
+                            CharSequence second = (CharSequence) fields.get(2);
                             if (second != null && second.length() != 0) {
                                 type = QrContentType.THAI_QR_PAYMENT;
                                 break resolved;

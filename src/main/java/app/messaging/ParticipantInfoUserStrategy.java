@@ -23,7 +23,7 @@ public final class ParticipantInfoUserStrategy implements UserStrategy {
     public ParticipantInfoUserStrategy(UserStrategy userStrategy, ImmutableList immutableList) {
         ImmutableMap.Builder immutableMapBuilder = ImmutableMap.builderWithExpectedSize(4);
         HashSet hashSet = new HashSet(immutableList.size());
-        Iterator it = ProviderFactory.iterator(immutableList);
+        Iterator it = immutableList.iterator();
         while (it.hasNext()) {
             ParticipantInfo info = (ParticipantInfo) it.next();
             UserKey key = info.userKey;

@@ -80,7 +80,7 @@ public abstract class PaymentErrorDialogs {
             } else {
                 ServiceException exc = ServiceException.fromThrowable(error);
                 if (exc.result.errorCode == PaymentRequestStatus.API_ERROR) {
-                    Resources res = ProviderFactory.getResources(context);
+                    Resources res = context.getResources();
                     wrapper = new PaymentsErrorWrapper(res, null, error);
                 } else {
                     showServiceError(context, exc, callback);

@@ -104,7 +104,7 @@ public abstract class PdpAttributesSection {
                 Modifier then = modifier.then(fill);
                 MeasurePolicy measurePolicy = ComposerValues.createSizeModifier(composer);
                 int hashLongField = LayoutHelpers.hashLong(composerImpl.keyHash);
-                CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
+                CompositionContext compositionContext = composerImpl.buildContext();
                 Modifier compose = ModifierCompositor.materialize(composer, then);
                 Function0 function0 = ColorDefaults.defaultLambda;
                 if (composerImpl.getApplier() == null) {
@@ -121,7 +121,7 @@ public abstract class PdpAttributesSection {
                 NodeSetter modifierNodeSetter = LayoutHelper.createModifierFn(composer, compose, modifierSetter);
                 String header = StringResources.getString(composer, 2132024858);
                 Modifier.Companion companion = Modifier.Companion;
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 long timestamp;
                 // The header uses the title style. Its focus object is created through
                 // createAndRegister only when the remembered slot is EMPTY.
@@ -135,7 +135,7 @@ public abstract class PdpAttributesSection {
                     // arrangement, and it fills the width like the section.
                     MeasurePolicy rowMeasurePolicy = ColumnMeasure.rememberPadding(ArrangementTokens.TOP, composer, alignment);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    CompositionContext rowContext = UiComposerImpl.compositionContext(composerImpl);
+                    CompositionContext rowContext = composerImpl.buildContext();
                     Modifier rowModifier = ModifierCompositor.materialize(composer, fill);
                     UiHelpers2.createNode(composer, composerImpl, function0);
                     LayoutHelper.bind(composer, rowMeasurePolicy, measureSetter);

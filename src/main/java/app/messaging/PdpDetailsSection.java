@@ -46,7 +46,7 @@ public abstract class PdpDetailsSection {
             Modifier columnModifier = currentModifier.then(fillWidth);
             MeasurePolicy columnPolicy = UiHelpers2.rememberColumnPolicy(ArrangementTokens.startArrangement(), composer);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {

@@ -103,7 +103,7 @@ public abstract class PdpLocationSection {
                     UiHelpers2.changedFloat(composer, density, LayoutHelpers.changedInt(composer, widthDp,
                     UiHelpers2.changedAll4Flag(composer, latitude, longitude, radiusKm, composer.changed(mapImageUrl)))),
                     composer.changed(accentColor), isDark);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The URL is computed on first composition, while the slot still holds the empty
             // marker, or when a key input changed; otherwise the cached string is reused, even if
             // it is null.
@@ -204,18 +204,18 @@ public abstract class PdpLocationSection {
                 }
                 // Null is stored as well, so a missing URL also stays cached until a key input
                 // changes.
-                UiComposerImpl.updateRememberedValue(composerImpl, mapUrl);
+                composerImpl.updateRememberedValue(mapUrl);
                 remembered = mapUrl;
             }
             String resolvedMapUrl = (String) remembered;
             // Second remembered slot: the elapsed-realtime timestamp is taken only when the slot
             // is empty. It stays fixed across recompositions of this mount, so the analytics key
             // below does not change between frames.
-            Object startTime = UiComposerImpl.rememberedValue(composerImpl);
+            Object startTime = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             if (startTime == empty) {
                 startTime = SystemClock.elapsedRealtimeNanos();
-                UiComposerImpl.updateRememberedValue(composerImpl, startTime);
+                composerImpl.updateRememberedValue(startTime);
             }
             long startNanos = CollectionFactory.unboxLong(startTime);
             Modifier paddedModifier = LayoutHelpers.withDefaultPadding(currentModifier);
@@ -234,7 +234,7 @@ public abstract class PdpLocationSection {
             Arranger startAlignment = AlignmentTokens.START;
             MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberDefaultSpec(columnArrangement, composer, startAlignment);
             int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
-            CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierCompositor.materialize(composer, trackedModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // A node can only be created when the composer has an applier; without one the call
@@ -254,7 +254,7 @@ public abstract class PdpLocationSection {
             NodeSetter modifierNodeSetter = LayoutHelper.setModifier(composer, columnModifier, modifierSetter);
             String title = StringResources.stringResource(composer, 2132024870);
             Modifier emptyModifier = Modifier.Companion;
-            Object semantics = UiComposerImpl.rememberedValue(composerImpl);
+            Object semantics = composerImpl.rememberedValue();
             // The heading's semantics object is created once, when the slot is empty, and reused
             // on later compositions.
             Modifier headingModifier = LayoutHelpers.focusModifier(emptyModifier,
@@ -282,7 +282,7 @@ public abstract class PdpLocationSection {
             MeasurePolicy textPolicy = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.defaultArrangement(), composer,
                     startAlignment);
             int textKeyHash = LayoutHelpers.currentHash(composerImpl);
-            CompositionContext textLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionContext textLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier textModifier = ModifierCompositor.materialize(composer, emptyModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, textPolicy, policySetter);
@@ -401,12 +401,12 @@ public abstract class PdpLocationSection {
                         composer.changedInstance(localObject) | HatchBridge.isFirstSlotChanged(flags),
                         HatchBridge.isMaskChanged(458752, flags)) | UiHelpers2.paramChanged3(flags)
                         | UiHelpers2.paramChanged4(flags) | UiHelpers2.paramChanged5(flags);
-                Object onClick = UiComposerImpl.rememberedValue(composerImpl);
+                Object onClick = composerImpl.rememberedValue();
                 if (changed || onClick == ComposerEmpty.INSTANCE) {
                     // The action captures coordinates, product id, logging data and description;
                     // its tap behaviour lives in MapClickAction.
                     onClick = new MapClickAction(localObject, context, latitude, longitude, productId, loggingData, description, 1);
-                    UiComposerImpl.updateRememberedValue(composerImpl, onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 clickModifier = Clickables.clickable(groupModifier, indication, onClick, null, true);
                 UiComposerImpl.endGroup(composerImpl, false);

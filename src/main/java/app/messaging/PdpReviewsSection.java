@@ -61,7 +61,7 @@ public abstract class PdpReviewsSection {
             // Outer row with vertically centered children: the avatar first, then the text column.
             MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(rowArrangement, composer, centerAlignment);
             int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
-            CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -89,7 +89,7 @@ public abstract class PdpReviewsSection {
             // outer row node.
             MeasurePolicy columnPolicy = HatchChatUtils.createSpacedLayout(composer);
             int columnKeyHash = LayoutHelpers.currentHash(composerImpl);
-            CompositionContext columnLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionContext columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierCompositor.materialize(composer, weightedModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, columnPolicy, policySetter);
@@ -145,7 +145,7 @@ public abstract class PdpReviewsSection {
                 MeasurePolicy ratingPolicy = ColumnMeasure.rememberDefaultPadding(ArrangementTokens.defaultArrangement(), composer,
                         centerAlignment);
                 int ratingKeyHash = LayoutHelpers.currentHash(composerImpl);
-                CompositionContext ratingLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionContext ratingLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier ratingModifier = ModifierCompositor.materialize(composer, emptyModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, ratingPolicy, policySetter);
@@ -248,7 +248,7 @@ public abstract class PdpReviewsSection {
                 MeasurePolicy columnPolicy = HatchMessageHelpers.createSizedModifierFloat(composer, 16.0F);
                 Composer composerImpl = (Composer) composer;
                 int keyHash = ComposeHelpers.hashLongField(composerImpl);
-                CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierCompositor.materialize(composer, paddedModifier);
                 Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
                 if (composerImpl.getApplier() == null) {
@@ -259,7 +259,7 @@ public abstract class PdpReviewsSection {
                 LayoutHelper.setContent(composer, columnPolicy, localMap, columnModifier, keyHash);
                 String title = StringResources.stringResource(composer, 2132024883);
                 Modifier emptyModifier = Modifier.Companion;
-                Object semantics = UiComposerImpl.rememberedValue(composerImpl);
+                Object semantics = composerImpl.rememberedValue();
                 // As in the location section, the heading's semantics object is created once and
                 // kept in its slot.
                 TextContent2.heading(composer, LayoutHelpers.focusModifier(emptyModifier,

@@ -104,7 +104,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
     public static final Modifier sectionModifier(Composer composer, Modifier modifier, Object key) {
         boolean keyChanged = composer.changed(key);
         Composer composerImpl = (Composer) composer;
-        Object floatState = UiComposerImpl.rememberedValue(composerImpl);
+        Object floatState = composerImpl.rememberedValue();
         // The float state is rebuilt when the key changes or its slot is still empty, so a new key
         // resets it to 0.
         if (keyChanged || floatState == SlotSentinel.EMPTY) {
@@ -113,10 +113,10 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
         // This must follow the float step. A rebuilt float state is a new instance, so the section
         // state wrapping it is recreated too.
         boolean stateChanged = composer.changedInstance(floatState);
-        Object sectionState = UiComposerImpl.rememberedValue(composerImpl);
+        Object sectionState = composerImpl.rememberedValue();
         if (stateChanged || sectionState == SlotSentinel.EMPTY) {
             sectionState = SectionStateFactory.create(floatState, null, 31);
-            UiComposerImpl.updateRememberedValue(composerImpl, sectionState);
+            composerImpl.updateRememberedValue(sectionState);
         }
         // The effect is keyed on both the section state and the key, and restarts when either
         // changes.
@@ -127,10 +127,10 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
         // The block is rebuilt when the pixel offset changes, such as after a density change, or
         // when the float state is a new instance.
         boolean offsetChanged = ComposeHelpers.changedFloat(composer, offsetPx, composer.changedInstance(floatState));
-        Object block = UiComposerImpl.rememberedValue(composerImpl);
+        Object block = composerImpl.rememberedValue();
         if (offsetChanged || block == SlotSentinel.EMPTY) {
             block = new WebPaddingLambda(floatState, offsetPx, 2);
-            UiComposerImpl.updateRememberedValue(composerImpl, block);
+            composerImpl.updateRememberedValue(block);
         }
         return ModifierSelector.withState(modifier, block);
     }
@@ -204,7 +204,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // The outer column uses the composer's group key hash, while the nested nodes read
                 // the current key hash at their own position.
                 int keyHash = LayoutHelpers.toKeyHash(composerImpl.groupKeyHash);
-                CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, sheetModifier);
                 Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
                 // A node cannot be emitted without an applier, so composition stops here with an
@@ -223,7 +223,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 SuspendFunction2 setModifier = NodeUpdater.applyModifier(composer, materialized, updateKeyHash);
                 MeasurePolicy boxPolicy = LayoutHelpers.boxPolicy(false);
                 int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ModifierCompositor.materialize(composer, fillWidth);
                 // The hero box fills the width and holds only the hero image and the header
                 // overlay.
@@ -252,7 +252,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 Modifier contentPadding = PaddingModifier.padding(fillWidth, 20.0F, 0.0F);
                 MeasurePolicy contentPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int contentKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier contentModifier = ModifierCompositor.materialize(composer, contentPadding);
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, contentPolicy, setPolicy);
@@ -320,7 +320,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 Modifier variantsModifier = LayoutHelpers.animateContentSize(clipped, sizeAnimation).then(!noVariants ? PaddingModifier.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F) : emptyModifier);
                 MeasurePolicy variantsPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int variantsKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                CompositionLocalMap variantsLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap variantsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier variantsMaterialized = ModifierCompositor.materialize(composer, variantsModifier);
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, variantsPolicy, setPolicy);
@@ -342,7 +342,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     // Remembered slots are read in call order, so every rememberedValue read in
                     // this method must happen in the same sequence on each pass. Adding or
                     // skipping a read shifts which slot later reads receive.
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     // The action list is wrapped once and rewrapped only when actions stops
                     // comparing equal to the previous value.
                     ImmutableList actionItems = (ImmutableList) (actionsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, actions) : remembered);
@@ -357,7 +357,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // The listing link appears only for marketplace products that have a product url.
                 if (type == ShoppingProductType.MARKETPLACE && productUrl != null) {
                     boolean onActionChanged = GroupHelpers.startGroupChanged(composer, onAction, 1627289939);
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     // The listing opener is rebuilt only when onAction changes.
                     Function0 openListing = (Function0) (onActionChanged || remembered == SlotSentinel.EMPTY ? ChatDispatchLambda.create(composerImpl, onAction, 85) : remembered);
                     ProductDetailRows.marketplaceLink(composer, PaddingModifier.padding(emptyModifier, 20.0F, 12.0F, 20.0F, 0.0F), productId, openListing, productMetadata, 0, 0);
@@ -375,7 +375,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     // The description click handler is rebuilt when either the logger or the
                     // presentation changes.
                     boolean clickChanged = ChangeHelpers.changedEither(composer, interactionLogger, presentation);
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     ConnectorText.render(composer, descModifier, null, textStyle, description,
                             (Function0) (clickChanged || remembered == SlotSentinel.EMPTY ? ConnectorBrowserAction.create(composerImpl, interactionLogger, presentation, 148) : remembered), 3, 384, 16);
                 }
@@ -405,7 +405,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 } else {
                     GroupStarter.start(composer, emptyModifier, 1629039269);
                     boolean detailsChanged = composer.changed(details);
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     ImmutableList detailItems = (ImmutableList) (detailsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, details) : remembered);
                     DetailsSection.render(composer, sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "details"), detailsText, detailItems, 0, 0);
                     UiComposerImpl.endGroup(composerImpl, false);
@@ -415,7 +415,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 if (seller != null && ImageUrls.hasContent(seller)) {
                     GroupStarter.start(composer, emptyModifier, 1629503091);
                     boolean onActionChanged = composer.changed(onAction);
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     // The seller action is rebuilt only when onAction changes.
                     Function1 sellerAction = (Function1) (onActionChanged || remembered == SlotSentinel.EMPTY ? HatchDispatchFunction2.create(composerImpl, onAction, 95) : remembered);
                     SellerSection.render(composer, sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "seller"), seller, analytics, productId, productUrl, sellerAction, 0, 0);
@@ -428,7 +428,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 if (!sellerReviews.isEmpty()) {
                     GroupStarter.start(composer, emptyModifier, 1630040073);
                     boolean reviewsChanged = composer.changed(sellerReviews);
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     ImmutableList reviewItems = (ImmutableList) (reviewsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, sellerReviews) : remembered);
                     Modifier reviewsModifier = sectionModifier(composer, PaddingModifier.padding(emptyModifier, 20.0F, 0.0F), "seller_reviews");
                     SerializerRef[] reviewSerializers = PdpSellerReview.CHILD_SERIALIZERS;
@@ -449,10 +449,10 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 if (!sellerListings.isEmpty()) {
                     GroupStarter.start(composer, emptyModifier, 1630854660);
                     boolean listingsChanged = composer.changed(sellerListings);
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     ImmutableList listingItems = (ImmutableList) (listingsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, sellerListings) : remembered);
                     boolean clickChanged = composer.changed(onRelatedProductClick);
-                    Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedClick = composerImpl.rememberedValue();
                     // This click handler has its own remembered slot, separate from the
                     // related-products handler, though both wrap onRelatedProductClick.
                     Function1 onListingClick = (Function1) (clickChanged || rememberedClick == SlotSentinel.EMPTY ? HatchDispatchFunction2.create(composerImpl, onRelatedProductClick, 96) : rememberedClick);
@@ -475,7 +475,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     GroupStarter.start(composer, emptyModifier, 1631690389);
                     ImmutableList relatedItems = ExtensionsKt.toImmutableList(relatedProducts);
                     boolean clickChanged = composer.changed(onRelatedProductClick);
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     Function1 onRelatedClick = (Function1) (clickChanged || remembered == SlotSentinel.EMPTY ? HatchDispatchFunction2.create(composerImpl, onRelatedProductClick, 97) : remembered);
                     Modifier relatedModifier = sectionModifier(composer, emptyModifier, "related");
                     SerializerRef[] relatedSerializers = ShoppingResultProduct.CHILD_SERIALIZERS;

@@ -110,7 +110,7 @@ public final class PeopleYouMayKnowDataSource implements ItemsSource {
         ImmutableCollection immutableCollection = (ImmutableCollection) map2.get(slot);
 
         if (immutableCollection != null) {
-            Iterator iterator = ProviderFactory.iterator(immutableCollection);
+            Iterator iterator = immutableCollection.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 // Replaces every element equal to listItem; if listItem equals listItem2 nothing

@@ -130,7 +130,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                         Object retryTarget = this.target;
                         boolean changed = composer.changed(retryTarget);
                         Composer retryComposer = (Composer) composer;
-                        Object rememberedValue = UiComposerImpl.rememberedValue(retryComposer);
+                        Object rememberedValue = retryComposer.rememberedValue();
                         // The retry action is rebuilt only when the target changed or nothing has
                         // been remembered yet; otherwise the remembered lambda is reused, so
                         // recomposition passes the same instance.
@@ -153,7 +153,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                     AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
                     composerImpl = (Composer) composer;
                     int nodeIndexOf = LayoutHelpers.nodeIndexOf(composerImpl.compoundKey);
-                    CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
+                    CompositionLocalMap layoutNodeState = composerImpl.getCurrentCompositionLocalMap();
                     Modifier chain = ModifierChain.chain(composer, paddingSides);
                     Function0 function0 = ColorDefaults.none;
                     // Emitting a layout node needs an applier, and without one this branch ends in
@@ -176,7 +176,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                         Arranger arranger = AlignmentTokens.start;
                         AlignmentSpec rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.top(), composer, arranger);
                         int rememberKey = LayoutHelpers.rememberKey(composerImpl);
-                        CompositionLocalMap layoutNodeState2 = UiComposerImpl.layoutNodeState(composerImpl);
+                        CompositionLocalMap layoutNodeState2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier chain2 = ModifierChain.chain(composer, paddingStart);
                         UiHelpers2.createNode(composer, composerImpl, function0);
                         // The row's node updates are applied in the same order the column used:
@@ -191,7 +191,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                         String title = itemCollector.title;
                         // Fall back to the name when there is no title
                         String str2 = StringUtils.isNullOrEmpty(title) ? itemCollector.name : title;
-                        Object focusKey = UiComposerImpl.rememberedValue(composerImpl);
+                        Object focusKey = composerImpl.rememberedValue();
                         Object empty = ComposerEmpty.EMPTY;
                         // The focus key is created once and then reused from the remembered slot
                         // on later compositions.
@@ -246,12 +246,12 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                             // The switch lambda is rebuilt when the config, key, id, state holder
                             // instance or navigator changed.
                             boolean changed2 = LayoutHelpers.orChangedObjectX(composer, connectorNavigator, HatchBridge.changedAll(composer, platformConfig, connectorKey, str, composer.changedInstance(stateHolder)));
-                            Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedValue3 = composerImpl.rememberedValue();
                             if (changed2 || rememberedValue3 == empty) {
                                 // The new lambda is stored with updateRemembered so that the next
                                 // composition can reuse it.
                                 rememberedValue3 = new ConnectorToggleLambda(platformConfig, stateHolder, connectorNavigator, connectorKey, str, 7);
-                                UiComposerImpl.updateRemembered(composerImpl, rememberedValue3);
+                                composerImpl.updateRememberedValue(rememberedValue3);
                             }
                             ListComposable.switchRow(iconResources, composer, paddingAll, (Function1) rememberedValue3, icon, 24966, 21, false);
                             UiComposerImpl.endGroup(composerImpl, false);
@@ -267,7 +267,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                         } else {
                             composer.startReplaceGroup(700635681);
                             boolean changed3 = HatchBridge.changedThree(composer, connectorKey, str, pageArgs);
-                            Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedValue4 = composerImpl.rememberedValue();
                             // The divider action is rebuilt when the key, the id or the PageArgs
                             // changed.
                             Divider.renderDivider(composer, title, (Function0) (changed3 || rememberedValue4 == empty ? ActionFactory.create(composerImpl, pageArgs, connectorKey, str, 22) : rememberedValue4), 0);
@@ -282,10 +282,10 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                             composer.startReplaceGroup(701224805);
                             Modifier paddingAll2 = PaddingModifier.padding(observeScope);
                             boolean changedStable = BrowserHelpers.changedStableInstance(composer, str, connectorNavigator, ComposeHelpers.hasEitherValue(composer, stateHolder, connectorKey));
-                            Object rememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedValue5 = composerImpl.rememberedValue();
                             if (changedStable || rememberedValue5 == empty) {
                                 rememberedValue5 = new ConnectorActionLambda(connectorKey, connectorNavigator, stateHolder, str, 6);
-                                UiComposerImpl.updateRemembered(composerImpl, rememberedValue5);
+                                composerImpl.updateRememberedValue(rememberedValue5);
                             }
                             ListComposable.switchRow(iconResources, composer, paddingAll2, (Function1) rememberedValue5, null, 221190, 7, true);
                             UiComposerImpl.endGroup(composerImpl, false);
@@ -314,12 +314,12 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                             composer.startReplaceGroup(702754748);
                             Modifier paddingAll3 = PaddingModifier.padding(observeScope);
                             boolean changed4 = LayoutHelpers.orChangedObjectX(composer, model, HatchBridge.changedThree(composer, connectorKey, str, connectorNavigator));
-                            Object rememberedValue6 = UiComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedValue6 = composerImpl.rememberedValue();
                             if (changed4 || rememberedValue6 == empty) {
                                 // This lambda captures the target in place of the state holder, so
                                 // the check above includes the target.
                                 rememberedValue6 = new ConnectorActionLambda(connectorKey, model, connectorNavigator, str, 7);
-                                UiComposerImpl.updateRemembered(composerImpl, rememberedValue6);
+                                composerImpl.updateRememberedValue(rememberedValue6);
                             }
                             ListComposable.switchRow(iconResources, composer, paddingAll3, (Function1) rememberedValue6, null, 221190, 7, true);
                         }
@@ -353,7 +353,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
             String str5 = this.id;
             boolean changedObject = LayoutHelpers.orChangedObject(composer2, str5, changed5);
             Composer composerImpl2 = (Composer) composer2;
-            Object rememberedValue7 = UiComposerImpl.rememberedValue(composerImpl2);
+            Object rememberedValue7 = composerImpl2.rememberedValue();
             if (changedObject || rememberedValue7 == ComposerEmpty.EMPTY) {
                 String approvalId2 = hatchApprovalSheetKey.getApprovalId();
                 Preconditions2.require(hatchAgentPermissionsRepository, flag);
@@ -368,7 +368,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 // recordRemembered stores the new arguments so that later compositions with the
                 // same inputs reuse them.
-                UiComposerImpl.recordRemembered(composerImpl2, rememberedValue7);
+                composerImpl2.updateRememberedValue(rememberedValue7);
             }
             ViewModelInstance viewModelInstance = (ViewModelInstance) rememberedValue7;
             // The view model needs a store owner from the composition; if none is found, an error
@@ -386,7 +386,7 @@ public final class PermissionApprovalContent extends LambdaBase implements Funct
                 boolean changed6 = composer2.changedInstance(connectorStateHolder);
                 ChatNavigator chatNavigator = (ChatNavigator) this.navigator;
                 boolean changedInstancePairWithBool = BrowserHelpers.changedInstancePairWithBool(composer2, chatNavigator, hatchApprovalSheetKey, changed6);
-                Object rememberedValue8 = UiComposerImpl.rememberedValue(composerImpl2);
+                Object rememberedValue8 = composerImpl2.rememberedValue();
                 // The dispatch lambda, which captures the sheet key, navigator and state holder,
                 // is rebuilt only when one of them changed.
                 LayoutHelpers.setStateValue(composer2, changedInstancePairWithBool || rememberedValue8 == ComposerEmpty.EMPTY ? DispatchLambda3.create(composerImpl2, hatchApprovalSheetKey, chatNavigator, connectorStateHolder, 20) : rememberedValue8, bool);

@@ -212,7 +212,7 @@ public abstract class PermissionComposablesKt {
             MeasurePolicy measurePolicy = FBI.A0S(composer);
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = FBE.A0D(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
             Function0 factory = GSc.A00;
             // The node is emitted only when composerImpl.getApplier() is non-null. Otherwise GOj.A01 runs
@@ -302,7 +302,7 @@ public abstract class PermissionComposablesKt {
             MeasurePolicy measurePolicy = FBE.A0O(composer, 0);
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = FBE.A0D(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
@@ -320,7 +320,7 @@ public abstract class PermissionComposablesKt {
                 String labelDescription = GZb.A00(composer, 2132024740);
                 String label = confirm.label;
                 boolean viewModelChanged = composer.changedInstance(viewModel);
-                Object rememberedLabelChange = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedLabelChange = composerImpl.rememberedValue();
                 // The label callback is rebuilt only when viewModel changes or the remembered slot
                 // still holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused, so
                 // PermissionOptionButton sees an equal argument.
@@ -329,7 +329,7 @@ public abstract class PermissionComposablesKt {
                         : rememberedLabelChange);
                 modifierCompanion = Modifier.Companion;
                 boolean descriptionChanged = composer.changed(labelDescription);
-                Object rememberedLabelSemantics = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedLabelSemantics = composerImpl.rememberedValue();
                 // $changed 100884480 is 0x6000000 | 0x30000 | 0x6000, which fills the icon,
                 // expanded and compact slots. $default 192 is 0x80 | 0x40, so the passed index 0
                 // becomes 1 and the null state becomes GUd.A04. compact and expanded are both
@@ -354,7 +354,7 @@ public abstract class PermissionComposablesKt {
             Long focusKey = null;
             Gc2.A03(composer, Gbq.A08(modifierCompanion, 20.0F), 6, 0);
             String bodyDescription = GZb.A00(composer, 2132024731);
-            Object rememberedRequester = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedRequester = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // FBI.A0d is given the remembered slot and the empty marker, and it yields the same
             // focus requester on every pass once it has been stored.
@@ -364,17 +364,17 @@ public abstract class PermissionComposablesKt {
                 focusKey = avatar.id;
             }
             boolean keyboardChanged = composer.changed(keyboardController);
-            Object focusEffect = UiComposerImpl.rememberedValue(composerImpl);
+            Object focusEffect = composerImpl.rememberedValue();
             // The focus effect is rebuilt only when keyboardController changes. focusRequester is
             // not compared because it is the remembered instance from above.
             if (keyboardChanged || focusEffect == empty) {
                 focusEffect = HKF.A00(focusRequester, keyboardController, null, 35);
-                UiComposerImpl.updateRememberedValue(composerImpl, focusEffect);
+                composerImpl.updateRememberedValue(focusEffect);
             }
             FBD.A1D(composer, focusEffect, focusKey);
             String body = confirm.body;
             boolean viewModelChanged = composer.changedInstance(viewModel);
-            Object rememberedBodyChange = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedBodyChange = composerImpl.rememberedValue();
             // The body callback uses variant 34 of FBH.A0l, while the label uses 33, and it is
             // rebuilt under the same viewModel condition as the label callback.
             _5lh onBodyChange = (_5lh) (viewModelChanged || rememberedBodyChange == empty
@@ -387,7 +387,7 @@ public abstract class PermissionComposablesKt {
             // the focus effect above.
             Modifier bodyModifier = Fz4.A00(modifierCompanion, focusRequester);
             boolean bodyDescriptionChanged = composer.changed(bodyDescription);
-            Object rememberedBodySemantics = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedBodySemantics = composerImpl.rememberedValue();
             // $changed 14155776 is 0xc00000 | 0x180000, which fills the state and index slots.
             // $default 304 is 0x100 | 0x20 | 0x10, so icon becomes null, compact becomes false and
             // expanded takes its default path. The index 8 and bodyState are used as given.
@@ -442,7 +442,7 @@ public abstract class PermissionComposablesKt {
             // GbW.A05 gets Unit as its key, which never changes. Only the lambda is rebuilt,
             // through HOA.A01, when focusManager or keyboardController differ.
             boolean effectChanged = FBI.A1T(composer, focusManager, keyboardController);
-            Object rememberedEffect = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedEffect = composerImpl.rememberedValue();
             GbW.A05(composer, unit, (Function1) (effectChanged || rememberedEffect == Composer.Companion.getEmpty()
                     ? HOA.A01(composerImpl, focusManager, keyboardController, 45)
                     : rememberedEffect));
@@ -462,7 +462,7 @@ public abstract class PermissionComposablesKt {
                 // GSf.A04 and 12.0F, and GSf.A00 is used for vertical alignment.
                 MeasurePolicy measurePolicy = GXw.A01(new Gee(alignment, 12.0F, false), composer, verticalAlignment);
                 int compositeKeyHash = FBE.A0D(composerImpl);
-                CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0 factory = GSc.A00;
                 if (composerImpl.getApplier() == null) {
@@ -491,7 +491,7 @@ public abstract class PermissionComposablesKt {
                     composer.startReplaceGroup(263500844);
                 } else {
                     boolean viewModelChanged = FBE.A1T(composer, viewModel, 263511168);
-                    Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedClick = composerImpl.rememberedValue();
                     // The click callback is variant 36 of FBE.A10 and is rebuilt only when
                     // viewModel changes or nothing is stored yet.
                     onClick = (_5lh) (viewModelChanged || rememberedClick == Composer.Companion.getEmpty()
@@ -571,7 +571,7 @@ public abstract class PermissionComposablesKt {
                 Modifier columnModifier = GYk.A03(composer, FBD.A0Q(modifier2));
                 MeasurePolicy measurePolicy = GXx.A02(GbL.A04(16.0F), composer, GSf.A05, 6);
                 int compositeKeyHash = FBD.A0D(composerImpl.A04);
-                CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 Function0 factory = GSc.A00;
                 if (composerImpl.getApplier() == null) {
@@ -597,7 +597,7 @@ public abstract class PermissionComposablesKt {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     MeasurePolicy rowPolicy = GXw.A02(GbL.A06, composer, verticalAlignment, 48);
                     int rowKeyHash = FBD.A0E(composerImpl);
-                    CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     FBG.A12(composer, composerImpl, factory);
                     GbR.A08(composer, rowPolicy, measurePolicySetter);
@@ -606,7 +606,7 @@ public abstract class PermissionComposablesKt {
                     GbR.A08(composer, rowModifier, modifierSetter);
                     MeasurePolicy boxPolicy = FBD.A0Z(false);
                     int boxKeyHash = FBD.A0E(composerImpl);
-                    CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     FBG.A12(composer, composerImpl, factory);
                     GbR.A08(composer, boxPolicy, measurePolicySetter);
@@ -621,10 +621,10 @@ public abstract class PermissionComposablesKt {
                     // messageId.
                     boolean removeChanged = FBG.A1T(composer, viewModel, item, composer.changedInstance(localValue),
                             FBG.A1J($dirty));
-                    Object rememberedRemove = UiComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedRemove = composerImpl.rememberedValue();
                     if (removeChanged || rememberedRemove == Composer.Companion.getEmpty()) {
                         rememberedRemove = new HLl(item, localValue, viewModel, messageId, 2);
-                        UiComposerImpl.updateRememberedValue(composerImpl, rememberedRemove);
+                        composerImpl.updateRememberedValue(rememberedRemove);
                     }
                     Function0 onRemove = (Function0) rememberedRemove;
                     // The button is placed in the box with GSf.A0D and offset by 8.0F and -8.0F.
@@ -697,7 +697,7 @@ public abstract class PermissionComposablesKt {
             // repository and messageId.
             boolean repositoryChanged = composer.changed(repository);
             boolean factoryChanged = FBI.A1P($dirty) | repositoryChanged;
-            Object rememberedFactory = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedFactory = composerImpl.rememberedValue();
             if (factoryChanged || rememberedFactory == Composer.Companion.getEmpty()) {
                 Intrinsics.checkNotNull(repository);
                 PermissionEditorViewModelFactory factory = new PermissionEditorViewModelFactory();
@@ -705,7 +705,7 @@ public abstract class PermissionComposablesKt {
                 factory.repository = repository;
                 factory.messageId = messageId;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedFactory);
+                composerImpl.updateRememberedValue(rememberedFactory);
             }
             _3oh viewModelFactory = (_3oh) rememberedFactory;
             ViewModelStoreOwner owner = GR3.A00(composer);
@@ -726,7 +726,7 @@ public abstract class PermissionComposablesKt {
             Object coroutineScope = FBI.A0c(composerImpl);
             Boolean finished = ((Config) uiState.getValue()).finished;
             boolean effectChanged = FBE.A1U(composer, uiState, sheetState);
-            Object rememberedEffect = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedEffect = composerImpl.rememberedValue();
             // finished is passed as the effect's key next to a lambda from HOA.A01 holding
             // sheetState and uiState. The lambda is rebuilt when FBE.A1U reports a change in
             // uiState or sheetState.
@@ -752,7 +752,7 @@ public abstract class PermissionComposablesKt {
             }
             String title = GZb.A00(composer, titleResId);
             boolean sheetStateChanged = composer.changedInstance(sheetState);
-            Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedDismiss = composerImpl.rememberedValue();
             // The dismiss callback from HMV.A01 holds sheetState and is rebuilt only when
             // sheetState changes. The two content lambdas get uiState, viewModel and messageId,
             // and HU6 also receives coroutineScope.
@@ -853,7 +853,7 @@ public abstract class PermissionComposablesKt {
             Alignment alignment = GSf.A09;
             MeasurePolicy outerPolicy = GZz.A01(alignment, false);
             int outerKeyHash = FBD.A0D(composerImpl.A04);
-            CompositionLocalMap outerLocalMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap outerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0 factory = GSc.A00;
             if (composerImpl.getApplier() == null) {
@@ -874,7 +874,7 @@ public abstract class PermissionComposablesKt {
             Modifier backgroundModifier = GaF.A03(GbA.A04(Gc5.A08(modifierCompanion)), colors.A03);
             MeasurePolicy innerPolicy = GZz.A01(alignment, false);
             int innerKeyHash = FBD.A0E(composerImpl);
-            CompositionLocalMap innerLocalMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             FBG.A12(composer, composerImpl, factory);
             GbR.A08(composer, innerPolicy, measurePolicySetter);
@@ -933,10 +933,10 @@ public abstract class PermissionComposablesKt {
                 // in the context, the message or viewModel. It captures all four.
                 boolean effectChanged = FBD.A1U(composer, value,
                         FBJ.A1D(composer, applicationContext, message, viewModel));
-                Object rememberedEffect = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedEffect = composerImpl.rememberedValue();
                 if (effectChanged || rememberedEffect == Composer.Companion.getEmpty()) {
                     rememberedEffect = new HNv(applicationContext, value, viewModel, message, 2);
-                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedEffect);
+                    composerImpl.updateRememberedValue(rememberedEffect);
                 }
                 // value, message and applicationContext are passed as the keys with the remembered
                 // lambda, so a new toast value gives new keys.

@@ -80,7 +80,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                   MeasurePolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
                   Composer composerImpl = (Composer)composer;
                   int hash = ComposeHelpers.hashLongField(composerImpl);
-                  ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
+                  ParentContext context = composerImpl.buildContext();
                   Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                   Function0 factory = ColorDefaults.nodeFactory;
                   // A composer with no applier cannot emit the column node, and the call throws.
@@ -159,7 +159,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                MeasurePolicy policy = LayoutHelpers.visibleSpec(false);
                Composer composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
-               ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
+               ParentContext context = composerImpl.buildContext();
                Modifier materialized = ModifierCompositor.materialize(composer, fill);
                Function0 factory = ColorDefaults.nodeFactory;
                if (composerImpl.getApplier() == null) {
@@ -171,7 +171,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                LayoutHelper.setLayout(composer, policy, context, materialized, hash);
                OnboardingColors boxScope = OnboardingColors.INSTANCE;
                boolean changedModel = composer.changedInstance(viewModel);
-               Object slot = UiComposerImpl.nextSlot(composerImpl);
+               Object slot = composerImpl.rememberedValue();
                // The onChange handler is keyed only on the view model's identity. A new view model
                // instance rebuilds it, while a title change does not.
                Function1 onChange = (Function1)(changedModel || slot == ComposerEmpty.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, viewModel, 45) : slot);
@@ -184,7 +184,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                   composer.startReplaceableGroup(1241270886);
                   Modifier aligned = boxScope.align(AlignmentTokens.center, companion);
                   boolean changedTitle = composer.changed(title);
-                  Object titleSlot = UiComposerImpl.nextSlot(composerImpl);
+                  Object titleSlot = composerImpl.rememberedValue();
                   // The overlay's label lambda is rebuilt only when the title changes or the slot
                   // is still empty.
                   LoadingIndicators.overlay(composer, aligned, changedTitle || titleSlot == ComposerEmpty.EMPTY ? LabelFunction.create(composerImpl, title, 103) : titleSlot);

@@ -79,10 +79,10 @@ public final class PermissionModeOption extends LambdaBase implements Function3 
             AnalyticsEventName component = $component;
             Function1 onSelect = $onSelect;
             Composer state = (Composer) composer;
-            Object onClick = UiComposerImpl.rememberedValue(state);
+            Object onClick = state.rememberedValue();
             if (anyChanged || onClick == Slots.EMPTY) {
                 onClick = new SelectModeLambda(20, logger, currentSelected, component, onSelect, currentMode);
-                UiComposerImpl.updateRememberedValue(state, onClick);
+                state.updateRememberedValue(onClick);
             }
             Modifier selectableModifier = Selectables.selectable(taggedModifier, interactions, (Function0) onClick, isSelected, enabled);
             PermissionMode latestSelected = $selected;

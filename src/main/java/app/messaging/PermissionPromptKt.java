@@ -81,7 +81,7 @@ public abstract class PermissionPromptKt {
             String description = null;
             State requestsState = GV7.A02(composer, requestsFlow);
             boolean requestsChanged = composer.changed(requestsState.getValue());
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The selection is recomputed only when the request list value changes or the slot
             // still holds the Composer.Companion.getEmpty() marker. Otherwise the stored choice is reused without
             // filtering again.
@@ -120,7 +120,7 @@ public abstract class PermissionPromptKt {
                 remembered = (DetailsState) latest;
                 // A null result is stored as well, so "no prompt" is remembered until the request
                 // list changes.
-                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             DetailsState notice = (DetailsState) remembered;
             // With no blocking request the function returns early. The scope is still passed to
@@ -189,7 +189,7 @@ public abstract class PermissionPromptKt {
             // dirty & 0xe forwards only this function's modifier bits.
             Modifier loggedModifier = ScreenEventLogger.logScreenEvent(composer, actualModifier,
                     AnalyticsScreen.PERMISSION_PROMPT, notice, dirty & 0xe | 0x180);
-            Object semantics = UiComposerImpl.rememberedValue(composerImpl);
+            Object semantics = composerImpl.rememberedValue();
             // 3456 is 0xD80, which sets the icon (0x180) and actions (0xc00) bit groups of
             // PermissionPromptBody. Title and description are left zero, so the body compares them
             // itself. Defaults 0 means the modifier is supplied.
@@ -254,7 +254,7 @@ public abstract class PermissionPromptKt {
             Modifier padded = Gbq.A02(Gel.A00(12.0F, 8.0F), surface);
             MeasurePolicy columnPolicy = CopyArgsTransformer.columnMeasurePolicy(composer);
             int columnKeyHash = RuntimeShortcuts.keyHashOf(composerImpl.A04);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 nodeFactory = GSc.A00;
             // Node creation below depends on composerImpl.getApplier(). When it is null, the method throws
@@ -278,7 +278,7 @@ public abstract class PermissionPromptKt {
             Modifier textColumnModifier = column.FMu(companion, true);
             MeasurePolicy textPolicy = ComposeHelpers.boxMeasurePolicy(composer, 0);
             int textKeyHash = RuntimeShortcuts.currentKeyHash(composerImpl);
-            CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
             // The inner text column reuses the node factory and the setters obtained for the outer
             // column.

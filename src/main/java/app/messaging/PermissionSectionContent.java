@@ -58,7 +58,7 @@ public final class PermissionSectionContent extends LambdaBase implements Functi
                MeasurePolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
                composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
-               ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
+               ParentContext context = composerImpl.buildContext();
                Modifier materialized = ModifierCompositor.materialize(composer, companion);
                Function0 factory = ColorDefaults.nodeFactory;
                // Without an applier the container node cannot be emitted, so the call throws.
@@ -93,7 +93,7 @@ public final class PermissionSectionContent extends LambdaBase implements Functi
             // rebuilds it. An unchanged pair reuses the stored lambda.
             boolean changedInputs = BrowserHelpers.changedInstancePair(composer, target, item);
             Composer composerImpl = (Composer)composer;
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             if (changedInputs || slot == ComposerEmpty.EMPTY) {
                slot = HatchPairLambda.create(composerImpl, target, item, 85);
             }
@@ -115,7 +115,7 @@ public final class PermissionSectionContent extends LambdaBase implements Functi
             Object target = this.data;
             boolean changedTarget = composer.changedInstance(target);
             Composer composerImpl = (Composer)composer;
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             // changed >> 3 & 14 moves the same bits down instead, so 16 becomes 2. The item lambda
             // is rebuilt only when the data object's instance changes.
             ConnectorList.items(composer, null, state, (Function1)(ComposableLambdaState)(changedTarget || slot == ComposerEmpty.EMPTY ? HatchMessageHelpers.createAndRegisterHolder(composerImpl, target, 73) : slot), changed >> 3 & 14, 4);

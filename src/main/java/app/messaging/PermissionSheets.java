@@ -378,7 +378,7 @@ public abstract class PermissionSheets {
          // inputsChanged is true if approvalId, the repository or the request handler changed;
          // that, or an empty slot, forces a new factory.
          boolean inputsChanged = UiHelpers2.changedAllPlusFlag(composer, approvalId, ComposeHelpers.hasEitherValueBoth(composer, repository, requestHandler));
-         Object factory = UiComposerImpl.readNextValue(composerImpl);
+         Object factory = composerImpl.rememberedValue();
          if(inputsChanged || factory == ComposerEmpty.EMPTY) {
             IteratorUtil.checkArguments(1, repository, requestHandler, approvalId);
             PermissionViewModelFactory newFactory = new PermissionViewModelFactory();
@@ -389,7 +389,7 @@ public abstract class PermissionSheets {
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             // All three fields are set before updateValue, so the stored factory is complete when
             // a later composition reads it.
-            UiComposerImpl.updateValue(composerImpl, factory);
+            composerImpl.updateRememberedValue(factory);
          }
 
          ViewModelInstance viewModelFactory = (ViewModelInstance)factory;
@@ -409,7 +409,7 @@ public abstract class PermissionSheets {
          // The effect is rebuilt when opaqueValue, the key or the read state changes; updateHolder
          // then gets it together with the details and flag read just before.
          boolean effectChanged = BrowserHelpers.changedInstancePairWithBool(composer, opaqueValue, key, composer.readState(state));
-         Object effect = UiComposerImpl.readNextValue(composerImpl);
+         Object effect = composerImpl.rememberedValue();
          if(effectChanged || effect == ComposerEmpty.EMPTY) {
             effect = DispatchLambda3.create(composerImpl, key, opaqueValue, state, 19);
          }

@@ -107,7 +107,7 @@ public abstract class PermissionsScreens {
         // result forces a fresh factory below, so new options, a new repository or a new id all
         // lead to a rebuilt factory.
         boolean invalid = ComposeHelpers.hasFlagOrOther(composer, options, connectorChanged, repositoryChanged);
-        Object slot = UiComposerImpl.nextSlot(composerImpl);
+        Object slot = composerImpl.rememberedValue();
         // An EMPTY slot means this position is being composed for the first time, so a factory is
         // created then even when nothing is reported as changed.
         if (invalid || slot == ComposerEmpty.EMPTY) {
@@ -137,7 +137,7 @@ public abstract class PermissionsScreens {
         // Only the repository is compared. The caller's own flags play no part here.
         boolean simpleChanged = HatchBridgeKt.changedSingle(composer, hatchPermissionsSettingsRepository);
         Composer composerImpl = (Composer) composer;
-        Object slot = UiComposerImpl.nextSlot(composerImpl);
+        Object slot = composerImpl.rememberedValue();
         if (simpleChanged || slot == ComposerEmpty.EMPTY) {
             // RepositoryAction gets the repository and the number 21; the same class with 19 and
             // 20 builds the factories in ConnectorPermissionsScreen and DefaultPolicyScreen.
@@ -227,12 +227,12 @@ public abstract class PermissionsScreens {
             // name or callback changed. pairedTokens uses an instance comparison when its 64 bit
             // is set instead of its 32 pattern.
             boolean invalid = ComposeHelpers.hasFlagOrValue(composer, themeValue, ((dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changedInstance(pairedTokens))) | HatchBridge.hasMaskE000(dirty) | UiHelpers2.isNotSkippingFlag2(dirty), UiHelpers2.isMatchedMaskEight(dirty)) | HatchBridge.hasBitsA(dirty, 458752) | ((dirty & 29360128) == 8388608);
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             if (invalid || slot == ComposerEmpty.EMPTY) {
                 slot = new PermissionItemAction(eventName, themeValue, pairedTokens, permissionPolicy, function1, str, 1, selected);
                 // The new action is written into the slot that nextSlot just read, so the next
                 // composition finds it in the same position.
-                UiComposerImpl.updateValue(composerImpl, slot);
+                composerImpl.updateRememberedValue(slot);
             }
             // Only the rowContext flag slice and a shifted part of dirty are forwarded, together
             // with fixed flags for RowBuilder's other arguments.
@@ -276,10 +276,10 @@ public abstract class PermissionsScreens {
             boolean showChanged = ComposeHelpers.hasMaskFour(dirty);
             // The action is rebuilt when the message, the context instance or show changes.
             boolean invalid = ComposeHelpers.hasFlagOrOther(composer, message, composer.changedInstance(context), showChanged);
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             if (invalid || slot == ComposerEmpty.EMPTY) {
                 slot = new PermissionStateAction(context, message, null, 6, show);
-                UiComposerImpl.updateValue(composerImpl, slot);
+                composerImpl.updateRememberedValue(slot);
             }
             // show is passed boxed as showKey next to the remembered action and the message.
             UiHelpers2.updatePermissionSwitch(composer, slot, showKey, message);
@@ -321,7 +321,7 @@ public abstract class PermissionsScreens {
             Composer composerImpl = (Composer) composer;
             HatchPermissionsSettingsRepository hatchPermissionsSettingsRepository = (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key);
             boolean repositoryChanged = composer.changed(hatchPermissionsSettingsRepository);
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             // The factory is remembered with the repository as its only key, so a different
             // repository builds a new factory.
             if (repositoryChanged || slot == ComposerEmpty.EMPTY) {
@@ -343,7 +343,7 @@ public abstract class PermissionsScreens {
             Object resolveOpaqueValue = HatchChatUtils.resolveOpaqueValue(composerImpl);
             AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             boolean instancePair = BrowserHelpers.changedInstancePair(composer, permissionsSettingsViewModel2, recipientPermissionsState);
-            Object lifecycleSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object lifecycleSlot = composerImpl.rememberedValue();
             // The lifecycle callback is rebuilt only when either view model instance changes, and
             // it is created with both of them.
             if (instancePair || lifecycleSlot == ComposerEmpty.EMPTY) {
@@ -358,7 +358,7 @@ public abstract class PermissionsScreens {
             // slot. For example, a SPACE owner with no items is dropped, while a SCHEDULE owner
             // with two items is kept.
             boolean changed = composer.changed(ConnectorStateHolder.current(collect).items);
-            Object ownerSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object ownerSlot = composerImpl.rememberedValue();
             if (changed || ownerSlot == ComposerEmpty.EMPTY) {
                 List list = ConnectorStateHolder.current(collect).items;
                 ArrayList newArrayList = CollectionFactory.newArrayList();
@@ -371,13 +371,13 @@ public abstract class PermissionsScreens {
                     }
                 }
                 ownerSlot = newArrayList;
-                UiComposerImpl.updateValue(composerImpl, ownerSlot);
+                composerImpl.updateRememberedValue(ownerSlot);
             }
             List list2 = (List) ownerSlot;
             // The entry list is filtered again when either the entries or the owner-mode flag
             // changes, because owner mode switches which rule applies.
             boolean existenceBC = HatchMessageHelpers.combineFlagsBC(composer, ConnectorStateHolder.current(collect).entries, ConnectorStateHolder.current(collect).isOwnerMode);
-            Object entrySlot = UiComposerImpl.nextSlot(composerImpl);
+            Object entrySlot = composerImpl.rememberedValue();
             if (existenceBC || entrySlot == ComposerEmpty.EMPTY) {
                 java.util.Set excludedKinds = SetFactory2.setOf(new StateKind[]{StateKind.IDEA, StateKind.FEED});
                 List list3 = ConnectorStateHolder.current(collect).entries;
@@ -412,12 +412,12 @@ public abstract class PermissionsScreens {
                     trim = MapTrimmer.trim(newArrayList2, 32);
                 }
                 entrySlot = trim;
-                UiComposerImpl.updateValue(composerImpl, entrySlot);
+                composerImpl.updateRememberedValue(entrySlot);
             }
             List list4 = (List) entrySlot;
             String resolveString = StringResources.getString(composer, R.string.hatch_recipient_kind_permissions_header);
             boolean navigatorChanged = composer.changedInstance(resolveOpaqueValue);
-            Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object clickSlot = composerImpl.rememberedValue();
             // The header click action is keyed on the navigator instance alone.
             if (navigatorChanged || clickSlot == ComposerEmpty.EMPTY) {
                 clickSlot = ClickActionFactory.create(composerImpl, resolveOpaqueValue, 25);
@@ -469,13 +469,13 @@ public abstract class PermissionsScreens {
             Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
             Object obj = HatchChatUtils.resolveOpaqueValue(composerImpl);
             boolean viewModelChanged = composer.changedInstance(recipientPermissionsState);
-            Object lifecycleSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object lifecycleSlot = composerImpl.rememberedValue();
             // nextSlot is called on every composition, even when the callback is reused, so each
             // later slot read stays at the same position.
             LifecycleEffects.observeLifecycleDefaultOwner(composer, recipientPermissionsState, (Function1) (viewModelChanged || lifecycleSlot == ComposerEmpty.EMPTY ? LifecycleActionFactory.create(composerImpl, recipientPermissionsState, 48) : lifecycleSlot));
             String resolveString = StringResources.getString(composer, R.string.hatch_recipient_permission_connectors_title);
             boolean navigatorChanged = composer.changedInstance(obj);
-            Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object clickSlot = composerImpl.rememberedValue();
             if (navigatorChanged || clickSlot == ComposerEmpty.EMPTY) {
                 // The number 26 picks this screen's click action; the other screens pass 25, 28
                 // and 29 to the same factory.
@@ -519,7 +519,7 @@ public abstract class PermissionsScreens {
             Composer composerImpl = (Composer) composer;
             HatchPermissionsSettingsRepository repository = (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key);
             boolean repositoryChanged = composer.changed(repository);
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             if (repositoryChanged || slot == ComposerEmpty.EMPTY) {
                 // Built with RepositoryAction and 20, so this factory differs from the one
                 // ConnectorPermissionsScreen remembers for the same repository.
@@ -540,7 +540,7 @@ public abstract class PermissionsScreens {
             Object groupValue = ComposeHelpers.getResultFromState(composerImpl, recipientKeyGroup);
             Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
             boolean viewModelsChanged = BrowserHelpers.changedInstancePair(composer, policyViewModel, refreshViewModel);
-            Object lifecycleSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object lifecycleSlot = composerImpl.rememberedValue();
             // The lifecycle is observed on the policy view model, but the callback is created with
             // both view models. It is rebuilt when either of them changes.
             LifecycleEffects.observeLifecycleDefaultOwner(composer, policyViewModel, (Function1) (viewModelsChanged || lifecycleSlot == ComposerEmpty.EMPTY ? ActionLambdaFactory.create(composerImpl, refreshViewModel, policyViewModel, 148) : lifecycleSlot));
@@ -558,7 +558,7 @@ public abstract class PermissionsScreens {
             }
             String title = StringResources.getString(composer, 2132036864);
             boolean navigatorChanged = composer.changedInstance(navigator);
-            Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object clickSlot = composerImpl.rememberedValue();
             Function0 onClick = (Function0) (navigatorChanged || clickSlot == ComposerEmpty.EMPTY ? ClickActionFactory.create(composerImpl, navigator, 28) : clickSlot);
             // The modifier is tagged "hatch_permission_settings" before it reaches the button
             // container, so tests can find this screen.
@@ -639,7 +639,7 @@ public abstract class PermissionsScreens {
                                 // An id slice equal to 4 means the caller marked the id as
                                 // changed, and that also forces a new click action.
                                 boolean invalid = ComposeHelpers.hasFlagOrValue(composer, connectorViewModel, composer.changedInstance(themeValue), idFlags == 4);
-                                Object slot = UiComposerImpl.nextSlot(composerImpl);
+                                Object slot = composerImpl.rememberedValue();
                                 // ActionTask3.rememberTask gets the theme value, the view model
                                 // and the id, so a click acts on this connector's view model.
                                 Function0 onClick = (Function0) (invalid || slot == ComposerEmpty.EMPTY ? ActionTask3.rememberTask(composerImpl, themeValue, connectorViewModel, connectorId, 31) : slot);
@@ -772,7 +772,7 @@ public abstract class PermissionsScreens {
             boolean recipientFlag = HatchBridgeKt.readBoolean(composerImpl, recipientKey);
             Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
             boolean viewModelChanged = composer.changedInstance(connectorViewModel);
-            Object lifecycleSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object lifecycleSlot = composerImpl.rememberedValue();
             // The lifecycle callback is created with the connector view model and rebuilt only
             // when that instance changes.
             LifecycleEffects.observeLifecycleDefaultOwner(composer, connectorViewModel, (Function1) (viewModelChanged || lifecycleSlot == ComposerEmpty.EMPTY ? LifecycleActionFactory.create(composerImpl, connectorViewModel, 47) : lifecycleSlot));
@@ -780,7 +780,7 @@ public abstract class PermissionsScreens {
             Modifier columnModifier = modifier.then(fillWidth);
             MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 nodeFactory = ColorDefaults.factory;
             // Nodes need an applier, and without one the code throws before startNode is called.
@@ -807,7 +807,7 @@ public abstract class PermissionsScreens {
                     composer.startReplaceGroup(1641019361);
                     String retryLabel = StringResources.getString(composer, 2132018334);
                     boolean retryChanged = composer.changedInstance(connectorViewModel);
-                    Object retrySlot = UiComposerImpl.nextSlot(composerImpl);
+                    Object retrySlot = composerImpl.rememberedValue();
                     // The retry action is remembered against the view model instance, so it always
                     // retries on the current connector's view model.
                     Function0 onRetry = (Function0) (LambdaAction) (retryChanged || retrySlot == ComposerEmpty.EMPTY ? ComposeHelpers.rememberAction(composerImpl, connectorViewModel, 83) : retrySlot);
@@ -878,14 +878,14 @@ public abstract class PermissionsScreens {
                                             // connector value, state, local value, item, id slice
                                             // or recipientFlag changes.
                                             boolean invalid = ComposeHelpers.hasFlagOrValue(composer, connectorViewModel, LayoutHelpers.changedOr(composer, connectorValue, BrowserHelpers.changedTwoOr(composer, state, localValue, composer.changed(item) | BrowserHelpers.isFirstChanged(idFlags))), composer.changedBoolean(recipientFlag));
-                                            Object rowSlot = UiComposerImpl.nextSlot(composerImpl);
+                                            Object rowSlot = composerImpl.rememberedValue();
                                             if (invalid || rowSlot == ComposerEmpty.EMPTY) {
                                                 // Each row's action gets the item, the view model,
                                                 // the local value, the state, the connector value,
                                                 // the id and recipientFlag, so a row acts only on
                                                 // its own item.
                                                 rowSlot = new PermissionItemAction(item, connectorViewModel, localValue, state, connectorValue, connectorId, 2, recipientFlag);
-                                                UiComposerImpl.updateValue(composerImpl, rowSlot);
+                                                composerImpl.updateRememberedValue(rowSlot);
                                             }
                                             RowBuilder.build(column, composer, rowModifier, (Function1) rowSlot, itemContent, 24966, 5, rowDivider);
                                             notFirst = 1;
@@ -968,7 +968,7 @@ public abstract class PermissionsScreens {
                 // An id slice equal to 4 means the caller reported the id as changed, and that
                 // forces a new factory just as a new repository does.
                 boolean invalid = repositoryChanged | CollectionFactory.isEqual(idFlags, 4);
-                Object slot = UiComposerImpl.nextSlot(composerImpl);
+                Object slot = composerImpl.rememberedValue();
                 ViewModelInstance viewModelInstance = (ViewModelInstance) (invalid || slot == ComposerEmpty.EMPTY ? rememberFunction(composerImpl, new RecipientFactoryTask(recipientId, repository, 23)) : slot);
                 ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
                 if (owner == null) {
@@ -978,7 +978,7 @@ public abstract class PermissionsScreens {
                 // availability view model.
                 AvailabilityViewModel availabilityViewModel = (AvailabilityViewModel) HatchChatUtils.createViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), AvailabilityViewModel.class, viewModelKey);
                 boolean viewModelChanged = composer.changedInstance(availabilityViewModel);
-                Object lifecycleSlot = UiComposerImpl.nextSlot(composerImpl);
+                Object lifecycleSlot = composerImpl.rememberedValue();
                 LifecycleEffects.observeLifecycleDefaultOwner(composer, availabilityViewModel, (Function1) (viewModelChanged || lifecycleSlot == ComposerEmpty.EMPTY ? LifecycleActionFactory.create(composerImpl, availabilityViewModel, 51) : lifecycleSlot));
                 // The state is collected before anything is emitted, so a false state leaves
                 // without opening the column.
@@ -996,7 +996,7 @@ public abstract class PermissionsScreens {
                 Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
                 MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
                 int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
-                CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 Function0 nodeFactory = ColorDefaults.factory;
                 if (composerImpl.getApplier() == null) {
@@ -1012,10 +1012,10 @@ public abstract class PermissionsScreens {
                 // The toggle action is rebuilt when the navigator, the local value, the id or the
                 // name changes. The name is checked through HatchChatUtils.hasChangedThird.
                 boolean actionInvalid = ComposeHelpers.hasFlagOrValue(composer, navigator, composer.changedInstance(localValue), CollectionFactory.isEqual(idFlags, 4)) | HatchChatUtils.hasChangedThird(dirty);
-                Object actionSlot = UiComposerImpl.nextSlot(composerImpl);
+                Object actionSlot = composerImpl.rememberedValue();
                 if (actionInvalid || actionSlot == ComposerEmpty.EMPTY) {
                     actionSlot = new AvailabilityToggleAction(localValue, navigator, recipientId, recipientName, enabledFlag);
-                    UiComposerImpl.updateValue(composerImpl, actionSlot);
+                    composerImpl.updateRememberedValue(actionSlot);
                 }
                 RowBuilder.build(column, composer, rowModifier, (Function1) actionSlot, null, 221190, 7, enabledFlag != 0);
                 // When the theme's divider height is not positive, a 16 spacer follows the row.
@@ -1079,7 +1079,7 @@ public abstract class PermissionsScreens {
             // The factory is rebuilt when the id changed according to its flags or when the
             // repository changed.
             boolean invalid = HatchMessageHelpers.hasFlag4(dirty) | repositoryChanged;
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             ViewModelInstance viewModelInstance = (ViewModelInstance) (invalid || slot == ComposerEmpty.EMPTY ? rememberFunction(composerImpl, new RecipientFactoryTask(recipientId, repository, 24)) : slot);
             ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
             if (owner == null) {
@@ -1090,12 +1090,12 @@ public abstract class PermissionsScreens {
             Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
             AnalyticsLogger analyticsLogger = HatchMessageHelpers.resolveAnalyticsLogger(composerImpl);
             boolean modelChanged = composer.changedInstance(model);
-            Object lifecycleSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object lifecycleSlot = composerImpl.rememberedValue();
             // The model is observed on the lifecycle with a callback rebuilt only when its
             // instance changes.
             LifecycleEffects.observeLifecycleDefaultOwner(composer, model, (Function1) (modelChanged || lifecycleSlot == ComposerEmpty.EMPTY ? LifecycleActionFactory.create(composerImpl, model, 52) : lifecycleSlot));
             boolean grantsChanged = composer.changed(((RecipientPermissionsState) state.getValue()).grants);
-            Object groupSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object groupSlot = composerImpl.rememberedValue();
             // Grouping runs again only when the grants list changes.
             if (grantsChanged || groupSlot == ComposerEmpty.EMPTY) {
                 List grants = ((RecipientPermissionsState) state.getValue()).grants;
@@ -1106,12 +1106,12 @@ public abstract class PermissionsScreens {
                 for (Object grant : grants) {
                     ((List) MapHelpers.getOrCreateList(((RecipientGrant) grant).group, grouped)).add(grant);
                 }
-                UiComposerImpl.updateValue(composerImpl, groupSlot);
+                composerImpl.updateRememberedValue(groupSlot);
             }
             Map groupedGrants = (Map) groupSlot;
             String title = StringResources.getString(composer, 2132037149);
             boolean navigatorChanged = composer.changedInstance(navigator);
-            Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object clickSlot = composerImpl.rememberedValue();
             // The recipient name goes in as the subtitle. LayoutHelpers.combineFlags merges dirty
             // shifted left by 9 with the modifier slice, and enabledFlag is passed both as an int
             // and as a boolean.
@@ -1171,7 +1171,7 @@ public abstract class PermissionsScreens {
             Modifier paddedModifier = PaddingModifier.padding(fullWidthModifier, PaddingModifier.startPadding(insets, layoutDirection), topPadding, PaddingModifier.endPadding(insets, layoutDirection), 8.0F);
             MeasurePolicy2 measurePolicy = HatchChatUtils.rowMeasurePolicy(composer);
             int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.factory;
             if (composerImpl.getApplier() == null) {
@@ -1183,7 +1183,7 @@ public abstract class PermissionsScreens {
             RowScope2 row = RowScope2.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             Modifier weighted = row.fillRemaining(companion, true);
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             // This slot has no key, so the value from RememberedLambdas.create is made once for
             // this position and reused on every later composition.
             Modifier titleModifier = LayoutHelpers.withAction(weighted, slot == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 32) : slot, false);

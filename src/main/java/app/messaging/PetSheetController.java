@@ -40,7 +40,7 @@ public final class PetSheetController implements Dismissable2 {
                 return;
             }
         }
-        Context context = ProviderFactory.contextOfView(resolved);
+        Context context = resolved.getContext();
         MentionsPopup popup = (MentionsPopup) ServiceLocator5.getService(context, 82819);
         popup.showSnack(null, resolved, null, this.colorScheme, null, context.getString(2132024082), null, -1, 0, true);
     }

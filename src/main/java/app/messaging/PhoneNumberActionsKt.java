@@ -50,7 +50,7 @@ public abstract class PhoneNumberActionsKt {
             // The host's Function0 is rebuilt only when hub or state changed, or when nothing is
             // remembered yet.
             boolean pairChanged = BrowserHelpers.changedInstancePair(composer, hub, state);
-            Object remembered = UiComposerImpl.rememberedValue(view);
+            Object remembered = view.rememberedValue();
             ComposeHostKt.ComposeViewHost(composer, null, (Function0) (pairChanged || remembered == ComposerEmpty.EMPTY ? ConnectorBrowserAction.create(view, hub, state, 63) : remembered), ComposableHelpers.composableLambda(composer, new HatchComposeLambda5(1, modifier, composition, palette, hub, key, env, state), -893013960), 384, 2);
         } else {
             composer.skipToGroupEnd();

@@ -161,7 +161,7 @@ public final class PhotoImageListener extends DispatchingImageListener {
                         // A paint drawable without a bitmap is not cached; any other drawable type
                         // is skipped as well.
                         if (bitmap != null) {
-                            final Resources resources = ProviderFactory.resourcesOf(renderContext.androidContext);
+                            final Resources resources = renderContext.androidContext.getResources();
                             final Bitmap.Config config = bitmap.getConfig();
                             if (config == null) {
                                 throw CommonHelpers.illegalState("Required value was null.");

@@ -183,8 +183,8 @@ public final class PhotoImageRequestBuilder extends LambdaBase implements Functi
         } else if (decodedBlurHash != null) {
             // Placeholder and preview get separate drawables over the same bitmap, so each keeps
             // its own bounds and state.
-            BitmapDrawable bitmapDrawable = new BitmapDrawable(ProviderFactory.getResources(componentContext2.androidContext), decodedBlurHash);
-            BitmapDrawable blurPlaceholderDrawable = new BitmapDrawable(ProviderFactory.getResources(componentContext2.androidContext), decodedBlurHash);
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(componentContext2.androidContext.getResources(), decodedBlurHash);
+            BitmapDrawable blurPlaceholderDrawable = new BitmapDrawable(componentContext2.androidContext.getResources(), decodedBlurHash);
             drawableBuilder.setPlaceholder(bitmapDrawable, ImageScaleType.PLACEHOLDER);
             drawableBuilder.setPreviewDrawable(blurPlaceholderDrawable);
             drawableBuilder.previewScaleType = ImageScaleType.PLACEHOLDER;

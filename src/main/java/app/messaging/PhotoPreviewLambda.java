@@ -38,7 +38,7 @@ public final class PhotoPreviewLambda extends LambdaBase implements Function5 {
             if (quintFunction != null) {
                 quintFunction.invoke(obj, obj2, obj3, obj4, unboxInt);
             }
-            if (ProviderFactory.isSet((AtomicBoolean) this.second)) {
+            if (((AtomicBoolean) this.second).get()) {
                 // Scanning starts at startIndex. For example, startIndex 2 over 5 photos reads
                 // entries 2 to 4, skipping null photos and null URLs. Nothing is sent when no URL
                 // remains.

@@ -52,7 +52,7 @@ public final class PictureAttachmentListener extends ListenerBase {
                             format = "";
                         }
                         String uriToString = CoroutineUtils.uriToString(uri);
-                        FragmentManager fragmentManager = ProviderFactory.getFragmentManager(hostFragment);
+                        FragmentManager fragmentManager = hostFragment.getParentFragmentManager();
                         // The tag check stops repeated taps from stacking a second viewer.
                         if (fragmentManager.findFragmentByTag("image_view_fragment") == null) {
                             Bundle newBundle = CollectionFactory.newBundle();

@@ -27,7 +27,7 @@ public final class PlaceClickableSpan extends BaseClickableSpan {
     public void onClick(View view) {
         // The context comes from the view through ProviderFactory and is used both for the
         // activity check and for the launcher.
-        Context context = ProviderFactory.contextOf(view);
+        Context context = view.getContext();
         AnalyticsEvent event = ThreadStateFactory.createInitial(LazyMode.PLACE_TAPPED);
         event.addString("place_id", this.placeData.placeId);
         EntryView surface = this.span.surface;

@@ -44,14 +44,14 @@ public abstract class PlaceholderContent {
 
             // Remembered once per call site and starts as null; the same state goes to
             // FlowMapper.create and to PlaceholderLambda.
-            Object source = UiComposerImpl.rememberedValue(impl);
+            Object source = impl.rememberedValue();
             if (source == ComposerEmpty.EMPTY) {
                 source = LayoutHelpers.newMutableState(MutableDefaults.Default, null);
-                UiComposerImpl.updateRememberedValue(impl, source);
+                impl.updateRememberedValue(source);
             }
             MutableState mutableState = (MutableState) source;
 
-            Object rememberedValue2 = UiComposerImpl.rememberedValue(impl);
+            Object rememberedValue2 = impl.rememberedValue();
             if (rememberedValue2 == ComposerEmpty.EMPTY) {
                 rememberedValue2 = FlowMapper.create(impl, mutableState, 46);
             }
@@ -127,7 +127,7 @@ public abstract class PlaceholderContent {
                     boolean containsWeight = true;
                     MeasurePolicy measurePolicy = LayoutHelpers.createBoxPolicy(containsWeight);
                     int compositeKeyHash = ComposeHelpers.hashLongField(impl);
-                    CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
 
                     Modifier composedModifier = ModifierCompositor.materialize(composer, modifier2);
                     Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;

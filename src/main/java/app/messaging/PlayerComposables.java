@@ -118,36 +118,36 @@ public abstract class PlayerComposables {
             // later slot.
             boolean playerChanged = composer.changed(player);
             Composer composerState = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerState);
+            Object remembered = composerState.rememberedValue();
             // A new state is made whenever the player instance changes, so switching players
             // resets position to 0 instead of carrying over the old player's value; duration,
             // ready, seeking and seek fraction below reset the same way.
             if (playerChanged || remembered == SlotMarkers.EMPTY) {
                 remembered = new ParcelableSnapshotMutableLongState(0L);
-                UiComposerImpl.updateCachedValue(composerState, remembered);
+                composerState.updateRememberedValue(remembered);
             }
             LongValueState positionState = (LongValueState) remembered;
             ScopeHolder scope = ComposeChecks.rememberScope(composerState);
             boolean playerChanged1 = composer.changed(player);
-            Object remembered1 = UiComposerImpl.rememberedValue(composerState);
+            Object remembered1 = composerState.rememberedValue();
             if (playerChanged1 || remembered1 == SlotMarkers.EMPTY) {
                 remembered1 = new ParcelableSnapshotMutableLongState(0L);
-                UiComposerImpl.updateCachedValue(composerState, remembered1);
+                composerState.updateRememberedValue(remembered1);
             }
             LongValueState durationState = (LongValueState) remembered1;
             boolean playerChanged2 = composer.changed(player);
-            Object remembered2 = UiComposerImpl.rememberedValue(composerState);
+            Object remembered2 = composerState.rememberedValue();
             MutableState readyState = (MutableState) (playerChanged2 || remembered2 == SlotMarkers.EMPTY
                     ? States.mutableBoolean(composerState, false) : remembered2);
             boolean playerChanged3 = composer.changed(player);
-            Object remembered3 = UiComposerImpl.rememberedValue(composerState);
+            Object remembered3 = composerState.rememberedValue();
             MutableState seekingState = (MutableState) (playerChanged3 || remembered3 == SlotMarkers.EMPTY
                     ? States.mutableBoolean(composerState, false) : remembered3);
             boolean playerChanged4 = composer.changed(player);
-            Object remembered4 = UiComposerImpl.rememberedValue(composerState);
+            Object remembered4 = composerState.rememberedValue();
             if (playerChanged4 || remembered4 == SlotMarkers.EMPTY) {
                 remembered4 = new ParcelableSnapshotMutableFloatState(0.0F);
-                UiComposerImpl.updateCachedValue(composerState, remembered4);
+                composerState.updateRememberedValue(remembered4);
             }
             FloatValueState seekFractionState = (FloatValueState) remembered4;
             Boolean playingKey = isPlaying;
@@ -155,10 +155,10 @@ public abstract class PlayerComposables {
             // changes; it is stored, not launched, here.
             boolean updaterChanged = ComposeMasks.changedAll(composer, player, durationState, readyState,
                     BrowserHelpers.changedEither(composer, seekingState, positionState));
-            Object remembered5 = UiComposerImpl.rememberedValue(composerState);
+            Object remembered5 = composerState.rememberedValue();
             if (updaterChanged || remembered5 == SlotMarkers.EMPTY) {
                 remembered5 = new PositionEffects(player, durationState, seekingState, positionState, readyState, null, 17);
-                UiComposerImpl.updateRememberedValue(composerState, remembered5);
+                composerState.updateRememberedValue(remembered5);
             }
             BiCallback positionUpdater = (BiCallback) remembered5;
             int playingDirty = dirty & 0x70;
@@ -208,7 +208,7 @@ public abstract class PlayerComposables {
             // The formatted string is remembered keyed on displayedPosition, so String.format runs
             // only when that value changes.
             boolean positionChanged = composer.changedLong(displayedPosition);
-            Object remembered6 = UiComposerImpl.rememberedValue(composerState);
+            Object remembered6 = composerState.rememberedValue();
             if (positionChanged || remembered6 == SlotMarkers.EMPTY) {
                 // Shown as m:ss, or h:mm:ss once an hour is reached
                 if (displayedPosition <= 0L) {
@@ -233,30 +233,30 @@ public abstract class PlayerComposables {
                     }
                     remembered6 = String.format(format, formatArgs);
                 }
-                UiComposerImpl.updateRememberedValue(composerState, remembered6);
+                composerState.updateRememberedValue(remembered6);
             }
             String timeText = (String) remembered6;
             boolean seekChanged = BrowserHelpers.changedEither(composer, seekingState, seekFractionState);
-            Object remembered7 = UiComposerImpl.rememberedValue(composerState);
+            Object remembered7 = composerState.rememberedValue();
             if (seekChanged || remembered7 == SlotMarkers.EMPTY) {
                 // The onSeek callback captures the seek fraction and seeking states, and is
                 // rebuilt only when either state object changes.
                 remembered7 = new SeekCallbacks(seekFractionState, seekingState, 84);
-                UiComposerImpl.updateRememberedValue(composerState, remembered7);
+                composerState.updateRememberedValue(remembered7);
             }
             Function1 onSeek = (Function1) remembered7;
             boolean commitChanged = ComposeUtils.changedAny(composer, durationState, positionState, seekingState,
                     composer.changedInstance(player));
-            Object remembered8 = UiComposerImpl.rememberedValue(composerState);
+            Object remembered8 = composerState.rememberedValue();
             if (commitChanged || remembered8 == SlotMarkers.EMPTY) {
                 // The seek-finished callback is given duration, player, seeking and position
                 // states, and is rebuilt when any of them or the player instance changes.
                 remembered8 = new SeekCommit(14, durationState, player, seekingState, positionState);
-                UiComposerImpl.updateRememberedValue(composerState, remembered8);
+                composerState.updateRememberedValue(remembered8);
             }
             Function1 onSeekFinished = (Function1) remembered8;
             boolean seekingChanged = composer.changed(seekingState);
-            Object remembered9 = UiComposerImpl.rememberedValue(composerState);
+            Object remembered9 = composerState.rememberedValue();
             Function0 onSeekStarted = (Function0) (seekingChanged || remembered9 == SlotMarkers.EMPTY
                     ? SeekStarters.remember(composerState, seekingState, 73) : remembered9);
             // Inline mode builds the layout node here and returns early; only overlay mode and the
@@ -265,7 +265,7 @@ public abstract class PlayerComposables {
                 composer.startReplaceGroup(-144025845);
                 MeasurePolicyHandle boxPolicy = LayoutHelpers.boxPolicy(false);
                 int keyHash = LayoutHelpers.currentKeyHash(composerState.keyState);
-                CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
+                CompositionLocalMap localValues = composerState.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ModifierCompositor.materialize(composer, panelModifier);
                 Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
                 // Without an applier no node can be inserted, so composition stops with an
@@ -322,7 +322,7 @@ public abstract class PlayerComposables {
                 VerticalAlign verticalAlign = AlignmentTokens.CENTER_VERTICALLY;
                 MeasurePolicyHandle rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, verticalAlign, 48);
                 int rowKeyHash = LayoutHelpers.currentKeyHash(composerState);
-                CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerState);
+                CompositionLocalMap rowLocals = composerState.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
                 LayoutHelpers.createNode(composer, composerState, nodeConstructor);
                 NodeUpdates.apply(composer, rowPolicy, setPolicy);
@@ -337,7 +337,7 @@ public abstract class PlayerComposables {
                     TextStyleSpec timeStyle = TextStyleSpec.copy(ComposeChanges.currentTypography(composerState).labelStyle,
                             null, 0, 16777213, 0L, TextUnitKt.getSp(11), 0L);
                     boolean alphaChanged = composer.changed(timeAlphaState);
-                    Object remembered10 = UiComposerImpl.rememberedValue(composerState);
+                    Object remembered10 = composerState.rememberedValue();
                     // The graphics-layer block is remembered per timeAlphaState instance, so the
                     // label takes the animated alpha without a new block being made on every
                     // recomposition.
@@ -351,7 +351,7 @@ public abstract class PlayerComposables {
                     // 30 percent white.
                     Modifier sliderModifier = Modifiers.height(rowScope.weight(root, true), 48.0F);
                     boolean alphaChanged1 = composer.changed(timeAlphaState);
-                    Object remembered11 = UiComposerImpl.rememberedValue(composerState);
+                    Object remembered11 = composerState.rememberedValue();
                     ProgressSlider(composer, Layers.graphicsLayer(sliderModifier, alphaChanged1 || remembered11 == SlotMarkers.EMPTY
                             ? AlphaLayers.remember(composerState, timeAlphaState, 86) : remembered11),
                             onSeekStarted, onSeek, onSeekFinished, progress, 3.0F, 12.0F, 1794048, 0, trackColor);
@@ -392,10 +392,10 @@ public abstract class PlayerComposables {
             // controlsVisible or isPlaying slots report a change.
             boolean effectChanged = (0xe000 & dirty) == 16384
                     | (ComposeUtils.isSlot3Changed(dirty) | ComposeChanges.isSlot1Changed(playingDirty));
-            Object rememberedEffect = UiComposerImpl.rememberedValue(composerState);
+            Object rememberedEffect = composerState.rememberedValue();
             if (effectChanged || rememberedEffect == SlotMarkers.EMPTY) {
                 rememberedEffect = new VisibilityEffect(onSeekTo, null, 1, controlsVisible, isPlaying);
-                UiComposerImpl.updateRememberedValue(composerState, rememberedEffect);
+                composerState.updateRememberedValue(rememberedEffect);
             }
             // Keyed on controlsVisible and isPlaying, so toggling either cancels and relaunches
             // the effect.
@@ -459,13 +459,13 @@ public abstract class PlayerComposables {
             Modifier backgroundModifier = Backgrounds.color(Modifiers.size(buttonModifier, 56.0F),
                     ColorValue.withAlpha(0.4F, ColorValue.BLACK));
             Composer composerState = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerState);
+            Object remembered = composerState.rememberedValue();
             Modifier clickModifier = Clickables.clickable(null,
                     (InteractionState) ComposeChecks.rememberInteractions(composerState, remembered, SlotMarkers.EMPTY, remembered),
                     backgroundModifier, null, null, onClick, true);
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
             int keyHash = BrowserHelpers.compositeKeyHash(composerState);
-            CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
+            CompositionLocalMap localValues = composerState.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             // The applier check comes before startNode so no node is begun without one.
@@ -552,10 +552,10 @@ public abstract class PlayerComposables {
             boolean semanticsChanged = ComposeChanges.isSlot0Changed(progressDirty) | BrowserHelpers.secondArgChanged(dirty)
                     | UiHelpers.changedAtSlot2(dirty);
             Composer composerState = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerState);
+            Object remembered = composerState.rememberedValue();
             if (semanticsChanged || remembered == SlotMarkers.EMPTY) {
                 remembered = new SliderSemantics(onSeek, onSeekFinished, progress, 4);
-                UiComposerImpl.updateRememberedValue(composerState, remembered);
+                composerState.updateRememberedValue(remembered);
             }
             Modifier semanticsModifier = SemanticsModifiers.apply(sliderModifier, (Function1) remembered, false);
             DpValue thumbKey = DpValue.of(thumbRadius);
@@ -564,10 +564,10 @@ public abstract class PlayerComposables {
             // thumbRadius bits equal 131072.
             boolean inputChanged = ComposeUtils.changedAny(composer, seekState, seekFinishedState, seekStartedState,
                     FlagMath.isEqual(thumbDirty, 131072));
-            Object remembered1 = UiComposerImpl.rememberedValue(composerState);
+            Object remembered1 = composerState.rememberedValue();
             if (inputChanged || remembered1 == SlotMarkers.EMPTY) {
                 remembered1 = new SliderDragInput(seekState, seekFinishedState, seekStartedState, thumbRadius);
-                UiComposerImpl.updateRememberedValue(composerState, remembered1);
+                composerState.updateRememberedValue(remembered1);
             }
             // The pointer input is keyed on thumbKey, built from thumbRadius, so a new radius
             // resets gesture handling.
@@ -576,10 +576,10 @@ public abstract class PlayerComposables {
             // when any of their bits mark a change.
             boolean drawChanged = FlagMath.isEqual(thumbDirty, 131072) | ComposeChanges.isSlot0Changed(progressDirty)
                     | ComposeMasks.isSlot4Changed(dirty) | ComposeMasks.isSlot6Changed(dirty);
-            Object remembered2 = UiComposerImpl.rememberedValue(composerState);
+            Object remembered2 = composerState.rememberedValue();
             if (drawChanged || remembered2 == SlotMarkers.EMPTY) {
                 remembered2 = new SliderPainter(thumbRadius, progress, trackHeight, color);
-                UiComposerImpl.updateCachedValue(composerState, remembered2);
+                composerState.updateRememberedValue(remembered2);
             }
             // Drawing happens on top of the semantics and pointer-input modifiers, so the drawn
             // area is also the touch and accessibility area.
@@ -625,23 +625,23 @@ public abstract class PlayerComposables {
             }
             Modifier sizedModifier = Modifiers.size(buttonModifier, 36.0F);
             Composer composerState = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerState);
+            Object remembered = composerState.rememberedValue();
             Object empty = SlotMarkers.EMPTY;
             InteractionState interactions = (InteractionState) ComposeChecks.rememberInteractions(composerState, remembered, empty, remembered);
             // The click is rebuilt when onToggleFullscreen changes or when isFullscreen's bits
             // equal 4, since ToggleClick captures both values.
             boolean clickChanged = ComposeChecks.changedInSlot1(dirty) | ((dirty & 0xe) != 4 ? false : slotMatch);
-            Object remembered1 = UiComposerImpl.rememberedValue(composerState);
+            Object remembered1 = composerState.rememberedValue();
             if (clickChanged || remembered1 == empty) {
                 remembered1 = new ToggleClick(1, onToggleFullscreen, isFullscreen);
-                UiComposerImpl.updateRememberedValue(composerState, remembered1);
+                composerState.updateRememberedValue(remembered1);
             }
             // The 36-square size is applied before clickable, so the whole square receives
             // touches.
             Modifier clickModifier = Clickables.clickable(null, interactions, sizedModifier, null, null, (Function0) remembered1, true);
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
             int keyHash = LayoutHelpers.currentKeyHash(composerState);
-            CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
+            CompositionLocalMap localValues = composerState.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             if (composerState.getApplier() == null) {

@@ -80,7 +80,7 @@ public final class PollViewModel {
             // This branch calls ensureInitialized on the viewer provider instead of resolving the
             // factory, then uses the static create method.
             ServiceLocator7.ensureInitialized(pollStickerOverlayController.viewerProvider);
-            Context context = ProviderFactory.getContext(view);
+            Context context = view.getContext();
             GraphQlTreeType stickerNode2 = treeHolder.getStickerNode();
             if (stickerNode2 == null) {
                 throw CollectionFactory.illegalState("Required value was null.");

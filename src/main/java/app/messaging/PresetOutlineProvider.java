@@ -60,7 +60,7 @@ public final class PresetOutlineProvider extends ViewOutlineProvider {
                 } else {
                     shouldInset = 0;
                 }
-                outline.setRoundRect(shouldInset, shouldInset, view.getWidth(), view.getHeight(), DimenUtils.dpToPx(ProviderFactory.getContext(view), 16.0f));
+                outline.setRoundRect(shouldInset, shouldInset, view.getWidth(), view.getHeight(), DimenUtils.dpToPx(view.getContext(), 16.0f));
                 return;
             case 6:
                 if (RuntimeHelpers.shouldInset(view, outline)) {
@@ -68,7 +68,7 @@ public final class PresetOutlineProvider extends ViewOutlineProvider {
                 } else {
                     shouldInset = 0;
                 }
-                outline.setRoundRect(shouldInset, shouldInset, view.getWidth(), view.getHeight(), DimenUtils.dpToPx(ProviderFactory.getContext(view), 16.0f));
+                outline.setRoundRect(shouldInset, shouldInset, view.getWidth(), view.getHeight(), DimenUtils.dpToPx(view.getContext(), 16.0f));
                 return;
             case 7:
                 if (RuntimeHelpers.shouldInset(view, outline)) {
@@ -76,7 +76,7 @@ public final class PresetOutlineProvider extends ViewOutlineProvider {
                 } else {
                     shouldInset = 0;
                 }
-                outline.setRoundRect(shouldInset, shouldInset, view.getWidth(), view.getHeight(), DimenUtils.dpToPx(ProviderFactory.getContext(view), 18.0f));
+                outline.setRoundRect(shouldInset, shouldInset, view.getWidth(), view.getHeight(), DimenUtils.dpToPx(view.getContext(), 18.0f));
                 return;
             case 8:
                 if (RuntimeHelpers.shouldInset(view, outline)) {
@@ -84,7 +84,7 @@ public final class PresetOutlineProvider extends ViewOutlineProvider {
                 } else {
                     shouldInset = 0;
                 }
-                outline.setRoundRect(shouldInset, shouldInset, view.getWidth(), view.getHeight(), DimenUtils.dpToPx(ProviderFactory.getContext(view), 16.0f));
+                outline.setRoundRect(shouldInset, shouldInset, view.getWidth(), view.getHeight(), DimenUtils.dpToPx(view.getContext(), 16.0f));
                 return;
             case 9:
                 OutlineHelpers.applyOutline(outline, view, RuntimeHelpers.shouldInset(view, outline) ? 1 : 0);
@@ -128,7 +128,7 @@ public final class PresetOutlineProvider extends ViewOutlineProvider {
                 } else {
                     shouldInset = 0;
                 }
-                outline.setRoundRect(shouldInset, shouldInset, view.getWidth(), view.getHeight(), DimenUtils.dpToPx(ProviderFactory.getContext(view), 12.0f));
+                outline.setRoundRect(shouldInset, shouldInset, view.getWidth(), view.getHeight(), DimenUtils.dpToPx(view.getContext(), 12.0f));
                 return;
             case 16:
                 if (RuntimeHelpers.shouldInset(view, outline)) {

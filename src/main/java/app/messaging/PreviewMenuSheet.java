@@ -142,7 +142,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             boolean labelChanged = composer.changed($closeLabel);
             String closeLabel = $closeLabel;
             Composer composerImpl = (Composer) composer;
-            Object semanticsBlock = UiComposerImpl.rememberedValue(composerImpl);
+            Object semanticsBlock = composerImpl.rememberedValue();
             Modifier semantics = LayoutHelpers.clearAndSetSemantics(background,
                     labelChanged || semanticsBlock == Composer.Companion.getEmpty()
                             ? LabelFunction.createRemembered(composerImpl, closeLabel, 32) : semanticsBlock,
@@ -156,7 +156,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             AnalyticsLogger logger = $logger;
             ScreenContext context = $context;
             Function0 onDismiss = $onDismiss;
-            Object clickAction = UiComposerImpl.rememberedValue(composerImpl);
+            Object clickAction = composerImpl.rememberedValue();
             GZz.A03(composer,
                     GaG.A04(semantics, clickSpec, (Function0) (dismissChanged || clickAction == Composer.Companion.getEmpty()
                             ? HatchActionInvoker.createAndRegister(composerImpl, context, logger, onDismiss, 43)
@@ -249,7 +249,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             Alignment.Horizontal innerAlignment = alignment = GSf.A02;
             MeasurePolicy columnPolicy = GXw.A00(verticalArrangement, composer, alignment);
             int keyHash = LayoutHelpers.hashLongField(composerImpl.A04);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, menuModifier);
             Function0 nodeFactory = GSc.A00;
             // Building the node needs composerImpl.getApplier() to be set; when it is null the call throws
@@ -284,7 +284,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
             Modifier optionsModifier = Gbq.A09(GaF.A05(GbA.A07(fillSize, 16.0F), rectangleShape, surfaceColor), 4.0F);
             MeasurePolicy optionsPolicy = GXw.A02(GbL.A06, composer, innerAlignment, 0);
             int optionsKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            CompositionLocalMap optionsLocalMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier optionsMaterialized = ComposedModifierKt.materializeModifier(composer, optionsModifier);
             NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
             // The nested column reuses the outer setters, each paired with its own policy, local
@@ -313,10 +313,10 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
                 // UiComposerImpl.updateRememberedValue so later passes reuse it.
                 boolean firstChanged = ColorValue.navigationArgsChanged(composer, navigator, resultBus, dismiss,
                         composer.changedInstance(viewModel));
-                Object firstAction = UiComposerImpl.rememberedValue(composerImpl);
+                Object firstAction = composerImpl.rememberedValue();
                 if (firstChanged || firstAction == Composer.Companion.getEmpty()) {
                     firstAction = ClickLambda.create(dismiss, resultBus, navigator, viewModel, 24);
-                    UiComposerImpl.updateRememberedValue(composerImpl, firstAction);
+                    composerImpl.updateRememberedValue(firstAction);
                 }
                 ShoppingApprovalComponents.approvalOptionButton(composer, null, firstType, firstLabel,
                         (Function0) firstAction, 48, 8, firstEnabled);
@@ -336,7 +336,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
                 // callback, and HatchActionInvoker.createAndRegister rebuilds it when any of them
                 // changes.
                 boolean secondChanged = ColorValue.exportArgsChanged(composer, viewModel, androidContext, dismiss);
-                Object secondAction = UiComposerImpl.rememberedValue(composerImpl);
+                Object secondAction = composerImpl.rememberedValue();
                 ShoppingApprovalComponents.approvalOptionButton(composer, null, secondType, secondLabel,
                         (Function0) (secondChanged || secondAction == Composer.Companion.getEmpty()
                                 ? HatchActionInvoker.createAndRegister(composerImpl, androidContext, dismiss, viewModel, 44)

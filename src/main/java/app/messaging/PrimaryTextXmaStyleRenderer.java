@@ -19,7 +19,7 @@ public final class PrimaryTextXmaStyleRenderer extends BaseXmaStyleRenderer {
         CallerContext callerContext = TextXmaView.CALLER_CONTEXT;
         // The view is created from the parent's context, so it picks up the parent's theme and
         // resources.
-        Context context = ProviderFactory.getContext(viewGroup);
+        Context context = viewGroup.getContext();
         TextXmaView textXmaView = new TextXmaView(context);
         return new PrimaryTextXmaViewHolder(textXmaView);
     }

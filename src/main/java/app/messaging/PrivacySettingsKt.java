@@ -74,24 +74,24 @@ public abstract class PrivacySettingsKt {
                 resolvedModifier = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             Object orElse = BrowserHelpers.rememberOrElse(composer, composerImpl, remembered, empty, remembered);
             // A null trainingEnabled value means the setting is not known yet. The row shows a
             // loading state until it is.
             ConnectorStateHolder enabledState = StateOf.collect(composer, hatchAiTrainingApi.trainingEnabled);
-            Object rememberedDialog = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedDialog = composerImpl.rememberedValue();
             MutableState showDialog = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, rememberedDialog, empty, rememberedDialog, false);
             // Alpha targets 0 while the value is null and 1 once it is known, so the toggle fades
             // in after loading.
             ConnectorStateHolder alphaState = SpringSpecs.animateFloatWithCallback(null, composer, null, enabledState.getValue() == null ? 0.0F : 1.0F, 22);
             boolean apiChanged = composer.changedInstance(hatchAiTrainingApi);
-            Object loadLambda = UiComposerImpl.rememberedValue(composerImpl);
+            Object loadLambda = composerImpl.rememberedValue();
             // The load lambda is rebuilt for a new api instance, so it never keeps working with a
             // previous one.
             if (apiChanged || loadLambda == empty) {
                 loadLambda = new HatchUiSuspendLambda(hatchAiTrainingApi, null, 2);
-                UiComposerImpl.updateRememberedValue(composerImpl, loadLambda);
+                composerImpl.updateRememberedValue(loadLambda);
             }
             LayoutHelpers.applyFrLambda(composer, loadLambda, hatchAiTrainingApi);
             Boolean enabled = (Boolean) enabledState.getValue();
@@ -105,7 +105,7 @@ public abstract class PrivacySettingsKt {
                 String loadingDescription = StringResources.get(composer, 2132022103);
                 Modifier paddedModifier = LayoutHelpers.withDefaultPadding(resolvedModifier);
                 boolean descriptionChanged = composer.changed(loadingDescription);
-                Object semantics = UiComposerImpl.rememberedValue(composerImpl);
+                Object semantics = composerImpl.rememberedValue();
                 ButtonSection2.listItem(composer, LayoutHelpers.focusModifier(paddedModifier, descriptionChanged || semantics == empty ? SemanticsLambda.create(composerImpl, loadingDescription, 108) : semantics, false), title, FunctionHolderN.function);
                 scopeUpdate = UiHelpers2.currentScopeAfter(composer, composerImpl, false);
                 if (scopeUpdate != null) {
@@ -125,10 +125,10 @@ public abstract class PrivacySettingsKt {
             // The toggle lambda is rebuilt when the logger, orElse, the api or enabled changes.
             // Otherwise it would keep values captured from an earlier composition.
             boolean toggleChanged = HatchBridge.anyChangedWithFlag(composer, analyticsLogger, orElse, hatchAiTrainingApi, composer.changed(enabled));
-            Object toggleLambda = UiComposerImpl.rememberedValue(composerImpl);
+            Object toggleLambda = composerImpl.rememberedValue();
             if (toggleChanged || toggleLambda == empty) {
                 toggleLambda = new SpacesWebViewLambda(10, hatchAiTrainingApi, enabled, orElse, showDialog, analyticsLogger);
-                UiComposerImpl.updateRememberedValue(composerImpl, toggleLambda);
+                composerImpl.updateRememberedValue(toggleLambda);
             }
             ButtonSection2.listItem(composer, ClickHandler2.toggleable(fadedModifier, role, LabelKt.rememberUpdatedCallback(composer, (Function1) toggleLambda), booleanValue, true), title,
                     ComposableHelpers.composableLambda(composer, HatchComposeLambda4.create(enabled, 41), -302875051));
@@ -144,17 +144,17 @@ public abstract class PrivacySettingsKt {
                 // Confirm depends on the logger, orElse and the api, while dismiss depends only on
                 // the logger. Both capture showDialog.
                 boolean confirmChanged = HatchBridge.anyChanged(composer, analyticsLogger, orElse, hatchAiTrainingApi);
-                Object confirmLambda = UiComposerImpl.rememberedValue(composerImpl);
+                Object confirmLambda = composerImpl.rememberedValue();
                 if (confirmChanged || confirmLambda == empty) {
                     confirmLambda = ClickLambda.create(analyticsLogger, orElse, hatchAiTrainingApi, showDialog, 56);
-                    UiComposerImpl.updateRememberedValue(composerImpl, confirmLambda);
+                    composerImpl.updateRememberedValue(confirmLambda);
                 }
                 Function0 onConfirm = (Function0) confirmLambda;
                 boolean loggerChanged = composer.changedInstance(analyticsLogger);
-                Object dismissLambda = UiComposerImpl.rememberedValue(composerImpl);
+                Object dismissLambda = composerImpl.rememberedValue();
                 if (loggerChanged || dismissLambda == empty) {
                     dismissLambda = new HatchUiAction(showDialog, analyticsLogger, 78);
-                    UiComposerImpl.updateRememberedValue(composerImpl, dismissLambda);
+                    composerImpl.updateRememberedValue(dismissLambda);
                 }
                 ConfirmDialog.show(composer, null, dialogTitle, dialogMessage, confirmLabel, dismissLabel, onConfirm, (Function0) dismissLambda, 0, 64);
             } else {
@@ -213,10 +213,10 @@ public abstract class PrivacySettingsKt {
             // The listener is rebuilt when function0's change bits are set or the local density
             // value is a different instance.
             boolean listenerChanged = HatchMessageHelpers.hasFlag4(dirty) | localChanged;
-            Object rememberedListener = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedListener = composerImpl.rememberedValue();
             if (listenerChanged || rememberedListener == ComposerEmpty.INSTANCE) {
                 rememberedListener = new LinkClickLambda(function0, localValue, 2);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedListener);
+                composerImpl.updateRememberedValue(rememberedListener);
             }
             LinkListener linkListener = (LinkListener) rememberedListener;
             // The link text is wrapped in a clickable "privacy" annotation.
@@ -234,7 +234,7 @@ public abstract class PrivacySettingsKt {
             Modifier rowModifier = PaddingModifier.standard(LayoutHelpers.withDefaultPadding(resolvedModifier));
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // Nodes can only be created with an applier. Without one, this reports and throws
@@ -260,7 +260,7 @@ public abstract class PrivacySettingsKt {
             Modifier columnModifier = rowScope.fillRemaining(modifierScope, true);
             MeasurePolicy columnPolicy = ComposeHelpers.defaultLayoutPolicy(composer, 0);
             int columnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             // The column node receives the same four settings in the same order as the row.

@@ -137,7 +137,7 @@ public abstract class ProductDetailRenderer {
             long color = BrowserEnvironment.readPrimaryColor(impl, environmentKey);
             MeasurePolicy measurePolicy = ComposeNodes.rowPolicy(Arrangements.center(), composer);
             int keyHash = ComposeChanges.keyHash(impl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, modifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             // Emitting a layout node needs an applier. Without one this throws instead of
@@ -194,7 +194,7 @@ public abstract class ProductDetailRenderer {
             // A remembered semantics value is reused when present. While the slot still holds
             // Current.EMPTY, SemanticsLambdas.remember creates and stores one, so it is allocated
             // once per position.
-            Object semantics = UiComposerImpl.rememberedValue(impl);
+            Object semantics = impl.rememberedValue();
             TextContent.semanticText(composer,
                     LayoutHelpers.semantics(padded,
                             semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 75) : semantics, false),
@@ -260,7 +260,7 @@ public abstract class ProductDetailRenderer {
             }
             MeasurePolicy measurePolicy = ComposeGroups.rowPolicyFor(composer, AlignmentTokens.START);
             int keyHash = ComposeChanges.keyHash(impl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.getApplier() == null) {
@@ -403,7 +403,7 @@ public abstract class ProductDetailRenderer {
                 // initializing it are reused below for every nested node.
                 MeasurePolicy rowPolicy = RowPolicies.remember(arrangement, composer, centerAlignment, 6);
                 int keyHash = LayoutHelpers.keyHashOf(impl.nodeState);
-                CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
+                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, currentModifier);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
                 if (impl.getApplier() == null) {
@@ -423,11 +423,11 @@ public abstract class ProductDetailRenderer {
                 Modifier.Companion empty = Modifier.Companion;
                 // The heading's semantics lambda is created once, stored in the slot table with
                 // updateRememberedValue, and reused on later runs.
-                Object semantics = UiComposerImpl.rememberedValue(impl);
+                Object semantics = impl.rememberedValue();
                 Object emptyValue = Current.EMPTY;
                 if (semantics == emptyValue) {
                     semantics = SemanticsLambdas.create(73);
-                    UiComposerImpl.updateRememberedValue(impl, semantics);
+                    impl.updateRememberedValue(semantics);
                 }
                 long primaryColor;
                 TextContent.semanticText(composer, LayoutHelpers.semantics(empty, semantics, false),
@@ -436,7 +436,7 @@ public abstract class ProductDetailRenderer {
                 HorizontalAlignment startAlignment = AlignmentTokens.START;
                 MeasurePolicy columnPolicy = ColumnPolicies.remember(columnArrangement, composer, startAlignment);
                 int columnKeyHash = LayoutHelpers.currentKeyHash(impl);
-                CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
+                CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierCompositor.materialize(composer, empty);
                 LayoutHelpers.createNode(composer, impl, constructor);
                 NodeSetup.update(composer, columnPolicy, policyUpdater);
@@ -450,7 +450,7 @@ public abstract class ProductDetailRenderer {
                 Modifier avatarModifier = Borders.border(avatarBackground, Shapes.circle(), outlineColor);
                 MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
                 int boxKeyHash = LayoutHelpers.currentKeyHash(impl);
-                CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocalMap(impl);
+                CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ModifierCompositor.materialize(composer, avatarModifier);
                 LayoutHelpers.createNode(composer, impl, constructor);
                 NodeSetup.update(composer, boxPolicy, policyUpdater);
@@ -473,7 +473,7 @@ public abstract class ProductDetailRenderer {
                 UiComposerImpl.endGroup(impl, true);
                 MeasurePolicy titleRowPolicy = RowPolicies.remember(Arrangements.center(), composer, centerAlignment, 6);
                 int titleRowKeyHash = LayoutHelpers.currentKeyHash(impl);
-                CompositionLocalMap titleRowLocalMap = UiComposerImpl.currentLocalMap(impl);
+                CompositionLocalMap titleRowLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier titleRowModifier = ModifierCompositor.materialize(composer, empty);
                 LayoutHelpers.createNode(composer, impl, constructor);
                 NodeSetup.update(composer, titleRowPolicy, policyUpdater);
@@ -487,13 +487,13 @@ public abstract class ProductDetailRenderer {
                 // The rating semantics lambda is rebuilt when the content description changed or
                 // nothing is stored yet; otherwise the stored one is reused.
                 boolean descriptionChanged = composer.changed(contentDescription);
-                Object labelSemantics = UiComposerImpl.rememberedValue(impl);
+                Object labelSemantics = impl.rememberedValue();
                 Modifier ratingModifier = SemanticsModifiers.clearAndSet(empty,
                         (Function1) (descriptionChanged || labelSemantics == emptyValue
                                 ? LabelSemantics.remember(impl, contentDescription, 70) : labelSemantics));
                 MeasurePolicy ratingPolicy = ColumnPolicies.remember(Arrangements.top(), composer, startAlignment);
                 int ratingKeyHash = LayoutHelpers.currentKeyHash(impl);
-                CompositionLocalMap ratingLocalMap = UiComposerImpl.currentLocalMap(impl);
+                CompositionLocalMap ratingLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier ratingMaterialized = ModifierCompositor.materialize(composer, ratingModifier);
                 LayoutHelpers.createNode(composer, impl, constructor);
                 NodeSetup.update(composer, ratingPolicy, policyUpdater);
@@ -649,7 +649,7 @@ public abstract class ProductDetailRenderer {
             // so recompositions reuse the same StableList instance.
             boolean imagesChanged = composer.changed(images);
             Composer impl = (Composer) composer;
-            Object imageUrls = UiComposerImpl.rememberedValue(impl);
+            Object imageUrls = impl.rememberedValue();
             if (imagesChanged || imageUrls == Current.EMPTY) {
                 // The list is sized from images, and URLs are added in image order, one per image.
                 AbstractCollection urls = Lists.sizedList(images);
@@ -803,19 +803,19 @@ public abstract class ProductDetailRenderer {
             // 0x20000). The URL used is always the product URL, never a variant URL.
             boolean paramsChanged = ComposeParams.changedWith(composer, productType,
                     LayoutHelpers.changedOr(composer, baseProductUrl, Primitives.equalTo(dirty1 & 0x70000, 131072)));
-            Object rememberedParams = UiComposerImpl.rememberedValue(impl);
+            Object rememberedParams = impl.rememberedValue();
             if (paramsChanged || rememberedParams == Current.EMPTY) {
                 rememberedParams = analyticsContext.buildParams(productType, baseProductUrl, Maps.emptyMap());
-                UiComposerImpl.updateRememberedValue(impl, rememberedParams);
+                impl.updateRememberedValue(rememberedParams);
             }
             StableMap analyticsParams = (StableMap) rememberedParams;
             // The start time is stored once, on the first composition at this position, and kept
             // across recompositions. The sheet content therefore receives the elapsedRealtime
             // nanoseconds at which the sheet first composed.
-            Object startTime = UiComposerImpl.rememberedValue(impl);
+            Object startTime = impl.rememberedValue();
             if (startTime == Current.EMPTY) {
                 startTime = SystemClock.elapsedRealtimeNanos();
-                UiComposerImpl.updateRememberedValue(impl, startTime);
+                impl.updateRememberedValue(startTime);
             }
             long startNanos = Primitives.toLong(startTime);
             long surfaceColor = ComposeParams.currentEnvironment(impl).surfaceColor;
@@ -952,7 +952,7 @@ public abstract class ProductDetailRenderer {
             Modifier padded = PaddingModifier.padding(currentModifier, 0.0F, 24.0F, 0.0F, 0.0F);
             MeasurePolicy measurePolicy = ComposeChanges.columnPolicy(composer, 0);
             int keyHash = ComposeChanges.keyHash(impl);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, padded);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.getApplier() == null) {
@@ -964,7 +964,7 @@ public abstract class ProductDetailRenderer {
             String headerText = StringResources.string(composer, 2132025268);
             Modifier.Companion empty = Modifier.Companion;
             Modifier headerModifier = PaddingModifier.padding(empty, 0.0F, 8.0F);
-            Object semantics = UiComposerImpl.rememberedValue(impl);
+            Object semantics = impl.rememberedValue();
             TextContent.semanticText(composer,
                     LayoutHelpers.semantics(headerModifier,
                             semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 74) : semantics, false),
@@ -1262,12 +1262,12 @@ public abstract class ProductDetailRenderer {
                 // is set and composer.changed(actions) reports a change. Otherwise the stored list
                 // is reused.
                 int actionsChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(actions)) ? 0 : 1;
-                Object rememberedActions = UiComposerImpl.rememberedValue(impl);
+                Object rememberedActions = impl.rememberedValue();
                 if (actionsChanged != 0 || rememberedActions == Current.EMPTY) {
                     // DerivedLists.create receives the full list, and the buttons below iterate
                     // its result, not actions directly.
                     rememberedActions = DerivedLists.create(actions, 27);
-                    UiComposerImpl.updateRememberedValue(impl, rememberedActions);
+                    impl.updateRememberedValue(rememberedActions);
                 }
                 List visibleActions = (List) rememberedActions;
                 // The row fills the width with 20 units of horizontal padding, spaces the buttons
@@ -1275,7 +1275,7 @@ public abstract class ProductDetailRenderer {
                 Modifier padded = PaddingModifier.paddingHorizontal(Modifiers.fillWidth(currentModifier), 20.0F);
                 MeasurePolicy measurePolicy = RowPolicies.remember(Arrangements.SPACED, composer, AlignmentTokens.CENTER, 0);
                 int keyHash = LayoutHelpers.keyHashOf(impl.nodeState);
-                CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
+                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer, padded);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
                 if (impl.getApplier() == null) {
@@ -1305,7 +1305,7 @@ public abstract class ProductDetailRenderer {
                         }
                         boolean clickChanged = LayoutHelpers.changedInstanceOr(composer, intent,
                                 BrowserHelpers.firstSlotChanged(dirty1));
-                        Object click = UiComposerImpl.rememberedValue(impl);
+                        Object click = impl.rememberedValue();
                         if (clickChanged || click == Current.EMPTY) {
                             click = ActionClickLambdas.remember(impl, intent, onAction, 149);
                         }
@@ -1332,11 +1332,11 @@ public abstract class ProductDetailRenderer {
                                     | BrowserHelpers.secondSlotChanged(dirty1) | BrowserHelpers.firstSlotChanged(dirty)
                                     | Primitives.equalTo(0x70000000 & dirty, 536870912)
                                     | BrowserHelpers.firstSlotChanged(dirty1);
-                            Object click = UiComposerImpl.rememberedValue(impl);
+                            Object click = impl.rememberedValue();
                             if (clickChanged || click == Current.EMPTY) {
                                 click = new FindActionClickLambda(intent, onAction, logParams, actionHandler, merchantId,
                                         productId, 2);
-                                UiComposerImpl.updateRememberedValue(impl, click);
+                                impl.updateRememberedValue(click);
                             }
                             linkClick = (Function0) click;
                             int labelGroup;
@@ -1397,10 +1397,10 @@ public abstract class ProductDetailRenderer {
                                     | BrowserHelpers.firstSlotChanged(dirty)
                                     | Primitives.equalTo(0x70000000 & dirty, 536870912),
                                     BrowserHelpers.firstSlotChanged(dirty1));
-                            Object click = UiComposerImpl.rememberedValue(impl);
+                            Object click = impl.rememberedValue();
                             if (clickChanged || click == Current.EMPTY) {
                                 click = new LinkActionClickLambda(actionHandler, intent, logParams, onAction, productId, 2);
-                                UiComposerImpl.updateRememberedValue(impl, click);
+                                impl.updateRememberedValue(click);
                             }
                             linkClick = (Function0) click;
                             // Open-link actions follow their own style: PRIMARY becomes a filled
@@ -1438,7 +1438,7 @@ public abstract class ProductDetailRenderer {
                         UiComposerImpl.endGroup(impl, false);
                         boolean clickChanged = LayoutHelpers.changedInstanceOr(composer, intent,
                                 BrowserHelpers.firstSlotChanged(dirty1));
-                        Object click = UiComposerImpl.rememberedValue(impl);
+                        Object click = impl.rememberedValue();
                         if (clickChanged || click == Current.EMPTY) {
                             click = ActionClickLambdas.remember(impl, intent, onAction, 150);
                         }
@@ -1516,7 +1516,7 @@ public abstract class ProductDetailRenderer {
             }
             Modifier padded = PaddingModifier.verticalPadding(currentModifier, 12.0F);
             Composer impl = (Composer) composer;
-            Object semantics = UiComposerImpl.rememberedValue(impl);
+            Object semantics = impl.rememberedValue();
             TextContent.text(composer,
                     LayoutHelpers.semantics(padded,
                             semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 71) : semantics, false),
@@ -1591,7 +1591,7 @@ public abstract class ProductDetailRenderer {
                 currentModifier = Modifier.Companion;
             }
             Composer impl = (Composer) composer;
-            Object semantics = UiComposerImpl.rememberedValue(impl);
+            Object semantics = impl.rememberedValue();
             Modifier headingModifier = LayoutHelpers.semantics(currentModifier,
                     semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 72) : semantics, false);
             // The title style is resized through TextStyle.withFontSize with values 24 and 29
@@ -1641,14 +1641,14 @@ public abstract class ProductDetailRenderer {
             }
             Modifier padded = PaddingModifier.padding(Modifiers.fillWidth(currentModifier), 12.0F);
             Composer impl = (Composer) composer;
-            Object semantics = UiComposerImpl.rememberedValue(impl);
+            Object semantics = impl.rememberedValue();
             // This semantics call passes true, where the other text functions in this class pass
             // false.
             Modifier rowModifier = LayoutHelpers.semantics(padded,
                     semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 76) : semantics, true);
             MeasurePolicy rowPolicy = BrowserHelpers.spacedRowPolicy(composer, 12.0F);
             int keyHash = LayoutHelpers.keyHashOf(impl.nodeState);
-            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.getApplier() == null) {
@@ -1671,7 +1671,7 @@ public abstract class ProductDetailRenderer {
             Modifier columnModifier = rowScope.weight(empty, true);
             MeasurePolicy columnPolicy = ComposeChanges.columnPolicy(composer, 0);
             int columnKeyHash = LayoutHelpers.currentKeyHash(impl);
-            CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
+            CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             LayoutHelpers.createNode(composer, impl, constructor);
             NodeSetup.update(composer, columnPolicy, policyUpdater);
@@ -1848,7 +1848,7 @@ public abstract class ProductDetailRenderer {
                 boolean linkChanged = BrowserHelpers.secondSlotChanged(dirty) | colorChanged;
                 boolean textChanged = ComposeChanges.changedInstanceWith(composer, actionHandler,
                         ComposeNodes.thirdSlotChanged(dirty), linkChanged);
-                Object rememberedText = UiComposerImpl.rememberedValue(impl);
+                Object rememberedText = impl.rememberedValue();
                 if (textChanged || rememberedText == Current.EMPTY) {
                     DisclaimerClickLambda clickLambda = new DisclaimerClickLambda(currentOnClick, actionHandler,
                             logParams, linkTarget, 8);
@@ -1928,7 +1928,7 @@ public abstract class ProductDetailRenderer {
                     // The finished annotated text is stored, so later recompositions without a
                     // relevant change skip rebuilding it.
                     rememberedText = builder.toAnnotatedString();
-                    UiComposerImpl.updateRememberedValue(impl, rememberedText);
+                    impl.updateRememberedValue(rememberedText);
                 }
                 AnnotatedText disclaimer = (AnnotatedText) rememberedText;
                 // The text uses the body style colored with the environment's primary color, while

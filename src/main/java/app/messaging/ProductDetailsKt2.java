@@ -53,7 +53,7 @@ public abstract class ProductDetailsKt2 {
             // The holder is rebuilt when the store, logger, key or client changes, so a new key
             // yields a new factory template.
             boolean factoryChanged = BrowserHelpers.changedStablePair(composer, shoppingStore, logger, HatchChatUtils.changedTwoObjects(composer, key, client));
-            Object factory = UiComposerImpl.rememberedValue(composerImpl);
+            Object factory = composerImpl.rememberedValue();
             if (factoryChanged || factory == ComposerEmpty.EMPTY) {
                 // The client, store and logger are checked before the holder is built, so a
                 // missing one fails before anything is remembered.
@@ -70,7 +70,7 @@ public abstract class ProductDetailsKt2 {
                 holder.shoppingStore = shoppingStore;
                 holder.logger = logger;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedObject(composerImpl, factory);
+                composerImpl.updateRememberedValue(factory);
             }
             ViewModelInstance template = (ViewModelInstance) factory;
             ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
@@ -87,20 +87,20 @@ public abstract class ProductDetailsKt2 {
             // product state changes; runEffect receives it with the current primaryFlag and
             // chatUtils.
             boolean primaryChanged = HatchBridge.changedThreeOr(composer, viewModel, curr, chatUtils, composer.changed(productState));
-            Object primaryEffect = UiComposerImpl.rememberedValue(composerImpl);
+            Object primaryEffect = composerImpl.rememberedValue();
             if (primaryChanged || primaryEffect == ComposerEmpty.EMPTY) {
                 primaryEffect = new OfficeActionHandler(4, viewModel, productState, chatUtils, curr);
-                UiComposerImpl.updateRememberedValue(composerImpl, primaryEffect);
+                composerImpl.updateRememberedValue(primaryEffect);
             }
             UiHelpers2.runEffect(composer, primaryEffect, primaryFlag, chatUtils);
             Boolean secondaryFlag = ((SelectionState2) productState.getValue()).secondaryFlag;
             // Handler kind 5 follows the same pattern for secondaryFlag; each flag is read fresh
             // from productState on every composition.
             boolean secondaryChanged = HatchBridge.changedThreeOr(composer, viewModel, curr, chatUtils, composer.changed(productState));
-            Object secondaryEffect = UiComposerImpl.rememberedValue(composerImpl);
+            Object secondaryEffect = composerImpl.rememberedValue();
             if (secondaryChanged || secondaryEffect == ComposerEmpty.EMPTY) {
                 secondaryEffect = new OfficeActionHandler(5, viewModel, productState, chatUtils, curr);
-                UiComposerImpl.updateRememberedValue(composerImpl, secondaryEffect);
+                composerImpl.updateRememberedValue(secondaryEffect);
             }
             UiHelpers2.runEffect(composer, secondaryEffect, secondaryFlag, chatUtils);
             String shoppingHandle = ConnectorStateHolder.currentProduct(productState).handle;

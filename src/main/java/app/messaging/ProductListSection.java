@@ -74,7 +74,7 @@ public abstract class ProductListSection {
             Modifier backgroundModifier = ModifierChain.applyBackground(modifier2, ChangeTracking.currentEnvironment(composerImpl, localKey).backgroundLevel2Color);
             MeasureRules measureRules = RuntimeHelpers.measureRules($composer, argsFlag);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
-            CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize($composer, backgroundModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             // Without an applier no node can be created, so composition aborts here.
@@ -96,7 +96,7 @@ public abstract class ProductListSection {
                 Object context = SlotHelpers.currentContext(composerImpl);
                 String label = ((LocalizedStrings) RuntimeHelpers.currentValue(composerImpl, StringLocals.LOCAL)).expandLabel;
                 boolean changed = SlotHelpers.changedWithCallback($composer, context, obj4);
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 // The click callback is rebuilt only when the context or the action changed, or
                 // the slot is still empty.
                 Function0 onClick = (Function0) (changed || remembered == ComposerEmpty.EMPTY ? CallbackFactory.rememberCallback(composerImpl, context, obj4, 82) : remembered);

@@ -103,7 +103,7 @@ public abstract class ProductRail {
             MeasurePolicy measurePolicy = ComposerValues.createSizeModifier(composer);
             Composer composerImpl = (Composer) composer;
             int hashLong = LayoutHelpers.hashLong(composerImpl.keyHash);
-            CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
+            CompositionContext compositionContext = composerImpl.buildContext();
             Modifier then = ModifierCompositor.materialize(composer, other2);
             Function0 function0 = ColorDefaults.defaultLambda;
             if (composerImpl.getApplier() == null) {
@@ -115,7 +115,7 @@ public abstract class ProductRail {
             // The title gets 20 units of horizontal padding, matching the content padding given to
             // the scaffold below.
             Modifier paddingModifier = PaddingModifier.padding(Modifier.Companion, 20.0f, 0.0f);
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // The object passed to focusModifier comes from createAndRegister only when the slot
             // is EMPTY. Later compositions reuse the stored value.
@@ -137,10 +137,10 @@ public abstract class ProductRail {
                     | UiHelpers2.changedThirdParam(changedStableIfMasked)
                     | BrowserHelpers.changedInMaskAt(458752, changedStableIfMasked)
                     | BrowserHelpers.changedLastParam(changedStableIfMasked);
-            Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed || rememberedValue2 == empty) {
                 rememberedValue2 = new ProductRailContent(analyticsEventName, shoppingFormat, itemState, function1, subtitle, str2, 3);
-                UiComposerImpl.storeValue(composerImpl, rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             // The scaffold receives the default arrangement, 20 units of horizontal content
             // padding and the remembered ProductRailContent as its content.

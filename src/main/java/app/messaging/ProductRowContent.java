@@ -120,7 +120,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
         MeasurePolicy zeroSized3Layout = LayoutHelpers.visibleSpec(checkIntAndReturnFalse);
         Composer composer2 = (Composer) composer;
         int hashLong = LayoutHelpers.hashLong(composer2.contextKey);
-        CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(composer2);
+        CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
         Modifier composed = ModifierCompositor.materialize(composer, modifier3);
         Function0 defaultFabCornerRadius2 = ColorDefaults.EMPTY_ACTION;
         // Content is emitted only while the composer has a pending node. Otherwise
@@ -146,7 +146,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
                         Modifiers.offset(Modifiers.DEFAULT, browserSettings.pxToDp(floatSink.getValue())), 0.0f, f);
                 // The dismiss callback is created only when the slot is empty on first
                 // composition. Later passes reuse whatever the slot holds.
-                Object pendingNode3 = UiComposerImpl.nextSlot(composer2);
+                Object pendingNode3 = composer2.rememberedValue();
                 // The menu sits offset by the anchor height in dp and padded by the top padding.
                 // It receives !isCompleted, so a completed row passes false.
                 ProductMenu.render(

@@ -90,10 +90,10 @@ public abstract class ProductRowHolder {
             // when num's group (i3 & 57344) equals 16384. So a new string or image starts again
             // from the text branch.
             boolean changedFlags = ColorUtils2.isFlagChanged(i4) | ((i3 & 57344) != 16384 ? false : z);
-            Object objNextSlot = UiComposerImpl.nextSlot(composerCompositionLocal);
+            Object objNextSlot = composerCompositionLocal.rememberedValue();
             if (changedFlags || objNextSlot == ComposerEmpty.EMPTY) {
                 objNextSlot = MutableStateFactory.create(false);
-                UiComposerImpl.storeValue(composerCompositionLocal, objNextSlot);
+                composerCompositionLocal.updateRememberedValue(objNextSlot);
             }
             MutableState mutableState = (MutableState) objNextSlot;
             Modifier modifier2SizeModifier = Modifiers.size(modifier22, f);
@@ -104,7 +104,7 @@ public abstract class ProductRowHolder {
             Modifier modifier2PadModifier = Boxing.padding(CardShapeUtils.backgroundWithShape(ShadowModifiers.shadow(modifier2SizeModifier, new ShadowDrawLambda(messageShapeDp, j)), messageShapeDp, (str == null && num2 == null) ? browserEnvironment.surfaceColor : browserEnvironment.borderColor), messageShapeDp);
             MeasurePolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerCompositionLocal);
-            CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
+            CompositionLocalMap localValuesMap = composerCompositionLocal.getCurrentCompositionLocalMap();
             Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PadModifier);
             Function0 function0 = ColorDefaults.noOp;
             if (composerCompositionLocal.getApplier() == null) {
@@ -129,7 +129,7 @@ public abstract class ProductRowHolder {
                 Modifier modifier2ColorOf = onboardingColors.colorOf(Modifier.Companion);
                 LongCombiner placeholder = AttachmentPreviewContent.PLACEHOLDER;
                 boolean zChangedInstance = composer.changedInstance(mutableState);
-                Object objNextSlot2 = UiComposerImpl.nextSlot(composerCompositionLocal);
+                Object objNextSlot2 = composerCompositionLocal.rememberedValue();
                 // The callback is built over mutableState and rebuilt when that state instance
                 // changes. Once mutableState reads true, later compositions drop to the
                 // placeholder branch.
@@ -180,7 +180,7 @@ public abstract class ProductRowHolder {
             String formatString = StringResources.formatString(composer, str, 2132024961);
             boolean zChangedInstance = composer.changedInstance(formatString);
             Composer composerImpl = (Composer) composer;
-            Object objNextSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object objNextSlot = composerImpl.rememberedValue();
             WrappedContentRow.WrappedContent(composer, modifier2, zChangedInstance || objNextSlot == ComposerEmpty.EMPTY ? LabelFunction.create(composerImpl, formatString, 87) : objNextSlot);
         } else {
             composer.skipToGroupEnd();
@@ -210,10 +210,10 @@ public abstract class ProductRowHolder {
             TextStyleHolder3 textStyleHolder3 = themeHolder2RememberSnowfallColors.typography;
             boolean zChangedInstance = composer.changedInstance(textStyleHolder3);
             Composer composerImpl = (Composer) composer;
-            Object objNextSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object objNextSlot = composerImpl.rememberedValue();
             if (zChangedInstance || objNextSlot == ComposerEmpty.EMPTY) {
                 objNextSlot = TextStyleHolder3.copy(TextStyle4.create(null, null, textStyleHolder3.color, null, null, 32.0f, 32.0f, 12.0f, 0.0f, 65507, false), textStyleHolder3);
-                UiComposerImpl.updateValue(composerImpl, objNextSlot);
+                composerImpl.updateRememberedValue(objNextSlot);
             }
             TextStyleHolder3 textStyleHolderCopy = (TextStyleHolder3) objNextSlot;
             // (i1 << 6) & 896 moves content's bits from positions 1-3 to 7-9, the group of the

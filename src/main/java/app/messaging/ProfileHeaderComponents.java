@@ -48,12 +48,12 @@ public abstract class ProfileHeaderComponents {
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          ThemeTypography typography = ComposeFlagCalls.currentTypography(composerImpl);
          Modifier backgroundModifier = PaddingModifier.defaultPadding(Backgrounds.background(ComposeNodeCalls.fillMaxWidth(currentModifier), colors.primaryColor));
-         Object rememberedSemantics = UiComposerImpl.rememberedValueOf(composerImpl);
+         Object rememberedSemantics = composerImpl.rememberedValue();
          // This semantics lambda has no keys, so it is built once.
          Modifier headerModifier = ComposeCalls.semantics(backgroundModifier, rememberedSemantics == ComposerEmpty.EMPTY ? ConstantLambda.remember(composerImpl, 122) : rememberedSemantics, false);
          MeasurePolicyRef headerPolicy = RowPolicies.of(Arrangements.START, composer, AlignmentTokens.CENTER_VERTICALLY);
          int headerKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
-         CompositionLocalMap headerLocals = UiComposerImpl.currentLocalMap(composerImpl);
+         CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          if (composerImpl.getApplier() == null) {
@@ -78,7 +78,7 @@ public abstract class ProfileHeaderComponents {
          Spacers.fillGap(composer, emptyModifier);
          MeasurePolicyRef statusPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
          int statusKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-         CompositionLocalMap statusLocals = UiComposerImpl.currentLocalMap(composerImpl);
+         CompositionLocalMap statusLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier statusMaterialized = ModifierCompositor.materialize(composer, emptyModifier);
          ComposeNodeCalls.createOrReuseNode(composer, composerImpl, nodeConstructor);
          NodeBuilders.set(composer, statusPolicy, policyUpdater);
@@ -122,7 +122,7 @@ public abstract class ProfileHeaderComponents {
          ShapeSpec circle = Shapes.circle();
          String imageUrl = character.imageUrl;
          boolean urlChanged = composer.changed(imageUrl);
-         Object rememberedState = UiComposerImpl.rememberedValueOf(composerImpl);
+         Object rememberedState = composerImpl.rememberedValue();
          // Remembers whether loading the image failed, reset when the URL changes
          MutableState loadFailed = (MutableState) (urlChanged || rememberedState == ComposerEmpty.EMPTY ? MutableStates.remember(composerImpl, false) : rememberedState);
          // The image is tried only while a URL exists and no failure is recorded. After a failure
@@ -133,7 +133,7 @@ public abstract class ProfileHeaderComponents {
             Modifier imageModifier = Clips.clip(Modifiers.size(ComposeCalls.startGroupModifier(composer, -109549537), 72.0F), circle);
             ImagePlaceholder placeholder = ImageDefaults.PLACEHOLDER;
             boolean stateChanged = composer.changed(loadFailed);
-            Object rememberedError = UiComposerImpl.rememberedValueOf(composerImpl);
+            Object rememberedError = composerImpl.rememberedValue();
             // The error callback is keyed on the failure flag it captures, so a new flag gets a
             // new callback.
             Function0 onError = (Function0) (stateChanged || rememberedError == ComposerEmpty.EMPTY ? CapturingLambda.remember(composerImpl, loadFailed, 130) : rememberedError);

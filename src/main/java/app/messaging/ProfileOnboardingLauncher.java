@@ -220,7 +220,7 @@ public final class ProfileOnboardingLauncher extends ContextHolderB2 {
                         config.finish(false);
                     } else {
                         final Resources resources2 = config.resources;
-                        String string = ProviderFactory.getString(resources2, 2132035061);
+                        String string = resources2.getString(2132035061);
                         final IconFactory iconFactory = (IconFactory) ServiceLocator7.resolve(iconProvider);
                         // The header icon uses the gaming header glyph, built with the icon
                         // factory obtained from iconProvider.

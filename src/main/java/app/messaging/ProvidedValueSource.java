@@ -118,10 +118,10 @@ public abstract class ProvidedValueSource {
             // Cached slot pattern: reuse the stored value unless the flag reports a change or the
             // slot is still empty on the first composition. Without the recordSlot call, the next
             // pass would rebuild the position value every time.
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             if (groupFlagSet || slot == ComposerEmpty.EMPTY) {
                 slot = new IntFactorFunction(itemIndex, 5);
-                UiComposerImpl.recordSlot(composerImpl, slot);
+                composerImpl.updateRememberedValue(slot);
             }
             Modifier positionModifier = ModifierSelector.select(baseModifier, slot);
 
@@ -129,10 +129,10 @@ public abstract class ProvidedValueSource {
             // The colour action is keyed on the long colour value, so it is rebuilt only when the
             // blended background actually differs.
             boolean changedColor = composer.changed(placeholderColor);
-            Object slotColor = UiComposerImpl.nextSlot(composerImpl);
+            Object slotColor = composerImpl.rememberedValue();
             if (changedColor || slotColor == ComposerEmpty.EMPTY) {
                 slotColor = new LongValueAction(placeholderColor, 6);
-                UiComposerImpl.recordSlot(composerImpl, slotColor);
+                composerImpl.updateRememberedValue(slotColor);
             }
 
             ShapeArgs shapeArgs = new ShapeArgs();
@@ -285,7 +285,7 @@ public abstract class ProvidedValueSource {
             // set and the composer reports a new instance; otherwise the cached string is reused.
             boolean needUri = (changedMask == 4) || (((finalChanged & 8) != 0)
                     && composer.changedInstance(attachmentFile));
-            Object slot = UiComposerImpl.nextSlot(composerImpl);
+            Object slot = composerImpl.rememberedValue();
             Object resolvedUri;
             if (needUri || slot == ComposerEmpty.EMPTY) {
                 String path = attachmentFile.path;
@@ -297,7 +297,7 @@ public abstract class ProvidedValueSource {
                 }
                 String decoded = Uri.decode(path);
                 resolvedUri = decoded != null ? decoded : path;
-                UiComposerImpl.recordSlot(composerImpl, resolvedUri);
+                composerImpl.updateRememberedValue(resolvedUri);
             } else {
                 resolvedUri = slot;
             }
@@ -306,7 +306,7 @@ public abstract class ProvidedValueSource {
             // The state starts as null and is created again, empty, whenever the file name
             // instance changes. The same state object is handed to the media content lambda below.
             boolean changedName = composer.changedInstance(fallbackName);
-            Object mutableStateSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object mutableStateSlot = composerImpl.rememberedValue();
             MutableState diskUriState;
             if (changedName || mutableStateSlot == ComposerEmpty.EMPTY) {
                 diskUriState = MutableStateFactory.create(composerImpl, null);
@@ -328,7 +328,7 @@ public abstract class ProvidedValueSource {
             // values stay in step with the file.
             boolean needFileName = (changedMask == 4) || (((finalChanged & 8) != 0)
                     && composer.changedInstance(attachmentFile));
-            slot = UiComposerImpl.nextSlot(composerImpl);
+            slot = composerImpl.rememberedValue();
             Object resolvedFileName;
             if (needFileName || slot == ComposerEmpty.EMPTY) {
                 String rawName = StringUtils.orDefault(attachmentFile.path, "");
@@ -339,7 +339,7 @@ public abstract class ProvidedValueSource {
                     rawName = StringUtils.orDefault(base, "");
                 }
                 resolvedFileName = MiscHelpers.concatIntLong(rawName);
-                UiComposerImpl.recordSlot(composerImpl, resolvedFileName);
+                composerImpl.updateRememberedValue(resolvedFileName);
             } else {
                 resolvedFileName = slot;
             }
@@ -434,11 +434,11 @@ public abstract class ProvidedValueSource {
                         changedMask == 4 || ((finalChanged & 8) != 0) && composer.changed(attachmentFile));
                 boolean t2 = UiHelpers2.isMatchedMaskEight(finalChanged);
                 t1 = ComposeHelpers.hasFlagOrOther(composer, combinedKey, t1, t2);
-                slot = UiComposerImpl.nextSlot(composerImpl);
+                slot = composerImpl.rememberedValue();
                 Object clickAction;
                 if (t1 || slot == ComposerEmpty.EMPTY) {
                     clickAction = new ClickHandler(composerLocal, attachmentFile, themeKey, contentDescription, combinedKey, 0);
-                    UiComposerImpl.recordSlot(composerImpl, clickAction);
+                    composerImpl.updateRememberedValue(clickAction);
                 } else {
                     clickAction = slot;
                 }
@@ -458,7 +458,7 @@ public abstract class ProvidedValueSource {
             // written in the same order: policy, state, key block, modifier.
             MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, startAlign, 0);
             int compCtx = LayoutHelpers.hashLong(composerImpl.contextKey);
-            CompositionLocalMap layoutState = UiComposerImpl.currentLayoutState(composerImpl);
+            CompositionLocalMap layoutState = composerImpl.getCurrentCompositionLocalMap();
             Modifier mergedRowModifier = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // A layout node can only be emitted when the composer has an applier.
@@ -487,7 +487,7 @@ public abstract class ProvidedValueSource {
                 bubbleContent = CardShapeUtils.withBrush(bubbleContent, contentShape, browserEnvironment.borderColor);
                 MeasurePolicy bubblePolicy = LayoutHelpers.visibleSpec(false);
                 int valueLayoutCtx = LayoutHelpers.hashLongField(composerImpl);
-                CompositionLocalMap bubbleState = UiComposerImpl.currentLayoutState(composerImpl);
+                CompositionLocalMap bubbleState = composerImpl.getCurrentCompositionLocalMap();
                 Modifier mergedBubbleModifier = ModifierCompositor.materialize(composer, bubbleContent);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, bubblePolicy, policySetter);
@@ -514,7 +514,7 @@ public abstract class ProvidedValueSource {
             measurePolicy = ColumnPolicies.rememberPadding(ArrangementTokens.spacedBy(filePlaceholder ? 10.0f : 12.0f),
                     composer, AlignmentTokens.columnAlignment);
             compCtx = LayoutHelpers.hashLongField(composerImpl);
-            layoutState = UiComposerImpl.currentLayoutState(composerImpl);
+            layoutState = composerImpl.getCurrentCompositionLocalMap();
             mergedRowModifier = ModifierCompositor.materialize(composer, rowPaddingMod);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, measurePolicy, policySetter);
@@ -528,7 +528,7 @@ public abstract class ProvidedValueSource {
             Modifier iconSizeModifier = Boxing.withHeight(innerModifier, 40.0f);
             MeasurePolicy boxAlignment = UiHelpers2.createBoolState(false);
             compCtx = LayoutHelpers.hashLongField(composerImpl);
-            layoutState = UiComposerImpl.currentLayoutState(composerImpl);
+            layoutState = composerImpl.getCurrentCompositionLocalMap();
             mergedRowModifier = ModifierCompositor.materialize(composer, iconSizeModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, boxAlignment, policySetter);
@@ -553,7 +553,7 @@ public abstract class ProvidedValueSource {
 
             measurePolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, startAlign, 0);
             compCtx = LayoutHelpers.hashLongField(composerImpl);
-            layoutState = UiComposerImpl.currentLayoutState(composerImpl);
+            layoutState = composerImpl.getCurrentCompositionLocalMap();
             mergedRowModifier = ModifierCompositor.materialize(composer, textColumnModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, measurePolicy, policySetter);
@@ -723,7 +723,7 @@ public abstract class ProvidedValueSource {
             // media list or file changed as computed above.
             boolean invalidateMediaKey = BrowserHelpers.changedStablePair(composer, conversationName, contentSource, changedMedia | changedDimensions);
 
-            Object mediaKeySlot = UiComposerImpl.nextSlot(composerImpl);
+            Object mediaKeySlot = composerImpl.rememberedValue();
             Object mediaKey;
             if (invalidateMediaKey || mediaKeySlot == ComposerEmpty.EMPTY) {
                 // A file missing from its own list (indexOf gives -1) opens the viewer at index 0.
@@ -732,7 +732,7 @@ public abstract class ProvidedValueSource {
                     startIndex = 0;
                 }
                 mediaKey = MediaViewerSupport.createMediaViewerKey(contentSource, conversationName, placeholder, startIndex);
-                UiComposerImpl.recordSlot(composerImpl, mediaKey);
+                composerImpl.updateRememberedValue(mediaKey);
             } else {
                 mediaKey = mediaKeySlot;
             }
@@ -853,7 +853,7 @@ public abstract class ProvidedValueSource {
             MeasurePolicy rootPolicy = LayoutHelpers.visibleSpec(false);
             Composer composerImpl = (Composer) composer;
             int currentContext = ComposeHelpers.compoundKeyHash(composerImpl);
-            CompositionLocalMap currentState = UiComposerImpl.currentLayoutState(composerImpl);
+            CompositionLocalMap currentState = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierCompositor.materialize(composer, stackedModifier);
             // A layout node can only be emitted when the composer has an applier, so the check
             // below throws before the box node is created.

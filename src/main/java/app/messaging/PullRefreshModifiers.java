@@ -23,15 +23,15 @@ public abstract class PullRefreshModifiers {
         UiModifierCompanion companion = Modifier.Companion;
         boolean invalid = $composer.changedInstance(state);
         Composer composerState = (Composer) $composer;
-        Object it = UiComposerImpl.rememberedValue(composerState);
+        Object it = composerState.rememberedValue();
         // Both callbacks are remembered per state instance. They are recreated only when a
         // different state arrives or on first composition, so they never refer to an older state.
         Function1 refreshTrigger = (Function1) (LambdaBase) (invalid || it == RememberSentinel.EMPTY ? RememberHelpers.newPullHandler(composerState, state, 59) : it);
         boolean invalid2 = $composer.changedInstance(state);
-        Object it2 = UiComposerImpl.rememberedValue(composerState);
+        Object it2 = composerState.rememberedValue();
         if (invalid2 || it2 == RememberSentinel.EMPTY) {
             it2 = CoroutineBlocks.create(state, null, 75);
-            UiComposerImpl.updateRememberedValue(composerState, it2);
+            composerState.updateRememberedValue(it2);
         }
         SuspendBlock onRefresh = (SuspendBlock) it2;
         NullChecks.requireFunction(refreshTrigger);

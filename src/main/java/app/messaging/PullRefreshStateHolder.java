@@ -26,7 +26,7 @@ public abstract class PullRefreshStateHolder {
             throw RuntimeUtils.illegalArgument("The refresh trigger must be greater than zero!");
         }
         Composer composerState = (Composer) $composer;
-        Object remembered = UiComposerImpl.rememberedValue(composerState);
+        Object remembered = composerState.rememberedValue();
         Object empty = RememberSentinel.EMPTY;
         ScopeHandle scope = (ScopeHandle) ChangeBits.rememberScope($composer, composerState, remembered, empty, remembered);
         // onRefresh is held as updated state, so the remembered PullRefreshState always calls the
@@ -38,7 +38,7 @@ public abstract class PullRefreshStateHolder {
         float refreshThreshold = density.toPx(80.0F);
         float refreshingOffset = density.toPx(56.0F);
         boolean scopeChanged = $composer.changed(scope);
-        Object it = UiComposerImpl.rememberedValue(composerState);
+        Object it = composerState.rememberedValue();
         if (scopeChanged || it == empty) {
             NullChecks.requireParameter(scope, 0);
             PullRefreshState newState = new PullRefreshState();
@@ -60,18 +60,18 @@ public abstract class PullRefreshStateHolder {
             // flag through the view only.
             newState.refreshing = ComposerSupport.asReadOnly(newState.mutableRefreshing = StateFlows.mutableOf(initial));
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            UiComposerImpl.storeRememberedValue(composerState, it);
+            composerState.updateRememberedValue(it);
         }
         PullRefreshState state = (PullRefreshState) it;
         // When enabled, an effect watches refreshing together with the current remembered value.
         // When disabled, an empty group with its own key keeps the structure consistent.
         if (enabled2) {
             $composer.startReplaceGroup(518364139);
-            MutableState currentValue = UpdatedState.remember($composer, UiComposerImpl.rememberedValue(composerState));
+            MutableState currentValue = UpdatedState.remember($composer, composerState.rememberedValue());
             CollectedState refreshingValue = StateCollectors.collectAsState($composer, state.refreshing);
             Unit unit = Unit.INSTANCE;
             boolean invalid = LayoutHelpers.changedEitherInstance($composer, refreshingValue, currentValue);
-            Object effect = UiComposerImpl.rememberedValue(composerState);
+            Object effect = composerState.rememberedValue();
             ComposerSupport.launchEffect($composer, invalid || effect == empty ? EffectBlocks.create(composerState, currentValue, refreshingValue, 24) : effect, unit);
         } else {
             $composer.startReplaceGroup(518706255);
@@ -91,12 +91,12 @@ public abstract class PullRefreshStateHolder {
             refreshingChanged = true;
         }
         boolean invalid = stateChanged | refreshingChanged;
-        Object sync = UiComposerImpl.rememberedValue(composerState);
+        Object sync = composerState.rememberedValue();
         // The sync effect is rebuilt when the state instance or refreshing changes. sideEffect
         // runs it after every successful composition.
         if (invalid || sync == empty) {
             sync = new StateSyncEffect(4, state, refreshing);
-            UiComposerImpl.updateRememberedValue(composerState, sync);
+            composerState.updateRememberedValue(sync);
         }
         ComposerSupport.sideEffect($composer, sync);
         return state;

@@ -159,7 +159,7 @@ public final class QuickActionLambda extends LambdaBase implements Function1 {
             case 3:
                 ImmutableList cards = (ImmutableList) arg2;
                 Preconditions2.checkNotNull(cards);
-                Iterator it = ProviderFactory.iterator(cards);
+                Iterator it = cards.iterator();
                 // Every card is parsed before the list is handed to the updater in one batch.
                 while (it.hasNext()) {
                     MontageCard card = (MontageCard) it.next();

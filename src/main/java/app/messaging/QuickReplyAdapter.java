@@ -95,7 +95,7 @@ public final class QuickReplyAdapter extends BaseListAdapter {
                      }
                      View container = replyHolder.container;
                      if (container != null) {
-                        container.setBackground(ViewUtils.setBackgroundDrawable(ProviderFactory.contextOf(container), scheme));
+                        container.setBackground(ViewUtils.setBackgroundDrawable(container.getContext(), scheme));
                         // The 1 elevation is added only on light surfaces.
                         if (!ColorUtils.isDark(scheme.getSurfaceColor())) {
                            replyHolder.container.setElevation(DimenUtils.toPixels(ProviderFactory.contextOf(replyHolder.rootView), 1.0f));
@@ -291,7 +291,7 @@ public final class QuickReplyAdapter extends BaseListAdapter {
                         ringHolder.threadKey = itemThreadKey;
                         MigColorScheme scheme = RuntimeHelpers.getColorScheme();
                         View itemView = ringHolder.itemView;
-                        itemView.setBackground(ViewUtils.setBackgroundDrawable(ProviderFactory.contextOf(itemView), scheme));
+                        itemView.setBackground(ViewUtils.setBackgroundDrawable(itemView.getContext(), scheme));
                         UserKey userKey = item.userKey;
                         String text = item.title;
                         // Without a user key, or with null or empty text, the row keeps only its

@@ -93,7 +93,7 @@ public final class QuicksnapArchivePageCollector implements FlowEmitter2 {
             if (data != null && (items = data.getItems()) != null && (feed = items.getFeed()) != null
                     && (connection = feed.getConnection()) != null && (edges = connection.getEdges()) != null) {
                 list = CollectionFactory.newList();
-                Iterator it = ProviderFactory.iteratorOf(edges);
+                Iterator it = edges.iterator();
                 while (it.hasNext()) {
                     ArchiveNode node = ((ArchiveEdge) it.next()).getNode();
                     ServiceLocator7.ensureLoaded(mapperConfig.provider);

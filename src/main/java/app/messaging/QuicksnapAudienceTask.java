@@ -187,7 +187,7 @@ public final class QuicksnapAudienceTask extends LambdaBase implements Function0
                     // moves it nor changes the count.
                     for (long j3 : jArr2) {
                         if (!members.contains(j3)) {
-                            ProviderFactory.addLong(added, j3);
+                            added.add(j3);
                         }
                     }
                     List addedList = ListUtils.toList(added);

@@ -359,7 +359,7 @@ public final class QuicksnapInteractionHandler extends LambdaBase implements Fun
           controller.stop();
         }
         MsgrQuicksnapMedia media = selected.extractor.media;
-        SheetFragmentManager manager = ProviderFactory.getFragmentManager(fragment);
+        SheetFragmentManager manager = fragment.getParentFragmentManager();
         IdExtractor locator = selected.extractor;
         String instantId = locator.id;
         SwipeDirection2 action = (SwipeDirection2) primary;

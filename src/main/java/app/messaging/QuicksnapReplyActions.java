@@ -99,7 +99,7 @@ public final class QuicksnapReplyActions implements ViewerCallbacks {
                             msgrQuicksnapViewerFragment.frxLaunched = true;
                             ViewerFlags.setPlaybackActive(msgrQuicksnapViewerFragment, false);
                             ((FrxLauncher) LazyProvider4.get(msgrQuicksnapViewerFragment.frxLauncherProvider))
-                                    .launch(msgrQuicksnapViewerFragment.requireContext(), ProviderFactory.fragmentManagerOf(msgrQuicksnapViewerFragment),
+                                    .launch(msgrQuicksnapViewerFragment.requireContext(), msgrQuicksnapViewerFragment.getParentFragmentManager(),
                                     msgrQuicksnapViewerFragment.getViewLifecycleOwner(), msgrQuicksnapViewerFragment.userSession, str, itemId, QuicksnapTask2.newTask(msgrQuicksnapViewerFragment, 111));
                         }
                     }

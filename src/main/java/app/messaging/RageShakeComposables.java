@@ -94,15 +94,15 @@ public abstract class RageShakeComposables {
             Composer composerImpl = (Composer) composer;
             Context context = BrowserHelpers.getContextFromLocal(composerImpl, contextLocal);
             boolean changed = composer.changed(context);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // Preferences are looked up again only when the context changes; mode 0 is
             // Context.MODE_PRIVATE.
             if (changed || remembered == ComposerEmpty.INSTANCE) {
                 remembered = context.getSharedPreferences("aura_rageshake", 0);
-                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             SharedPreferences sharedPreferences = (SharedPreferences) remembered;
-            Object remembered2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered2 = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             // The state is seeded from the stored value only on first composition, and the value
             // is true when the key is absent. Afterwards the remembered state wins, so a
@@ -117,7 +117,7 @@ public abstract class RageShakeComposables {
             // The toggle callback is rebuilt when changedEither reports a new scope or a new
             // preferences object, so it holds the current ones.
             boolean changed2 = BrowserHelpers.changedEither(composer, scope, sharedPreferences);
-            Object remembered3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered3 = composerImpl.rememberedValue();
             SettingsRows.switchRow(composer,
                     ButtonContent.toggleable(modifier3, role,
                     CallbackHelpers.rememberCallback(composer, (Function1) (changed2 || remembered3 == empty

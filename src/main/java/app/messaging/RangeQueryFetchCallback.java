@@ -342,7 +342,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
             }
           }
 
-          ProviderFactory.addValue(nextTimestampList, timestamp);
+          nextTimestampList.add(timestamp);
         }
 
         final Object nextTimestampValue = ListUtils.toLongArray(nextTimestampList);

@@ -82,7 +82,7 @@ public final class RankingSyncHelper {
       } else {
         // With no score type, items are summed over all edges, and edges without a node or ranked
         // items add nothing. For example, edges holding 3 items, no node and 2 items give 5.
-        Iterator iterator = ProviderFactory.iteratorOf(edges);
+        Iterator iterator = edges.iterator();
         itemCount = 0;
         while (iterator.hasNext()) {
           ScoreNode node = ((ScoreEdge) iterator.next()).getNode();
@@ -130,7 +130,7 @@ public final class RankingSyncHelper {
         if (entries == null) {
           number = -1;
         } else {
-          Iterator entryIterator = ProviderFactory.iteratorOf(entries);
+          Iterator entryIterator = entries.iterator();
           number = 0;
           while (entryIterator.hasNext()) {
             AbstractCollection items = ((ContactScoreEntry) entryIterator.next()).items;
@@ -140,7 +140,7 @@ public final class RankingSyncHelper {
         Exception parseError = paramRankingSyncResult.parseError;
         logSyncResult(quickEvent, graphqlResult, null, keys, fetchError, parseError, paramException, entries, cursor, number);
         quickEvent.report();
-        Iterator typeIterator = ProviderFactory.iteratorOf(scoreTypes);
+        Iterator typeIterator = scoreTypes.iterator();
         while (typeIterator.hasNext()) {
           ContactScoreType scoreType = (ContactScoreType) typeIterator.next();
           // The first entry with a matching type is used. A type with no entry is logged with a

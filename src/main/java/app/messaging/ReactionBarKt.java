@@ -83,7 +83,7 @@ public abstract class ReactionBarKt {
             Snapshot previous;
             if (!MutableStates.A0Z(transition.stateFlag)) {
                 boolean transitionChanged = HatchChatUtils.changedObject(composer, transition);
-                alphaState = UiComposerImpl.rememberedValue(composerImpl);
+                alphaState = composerImpl.rememberedValue();
                 // The state is rebuilt only when the transition object changed or nothing is
                 // remembered yet. Otherwise the remembered value is reused.
                 if (transitionChanged || alphaState == ComposerEmpty.EMPTY) {
@@ -105,14 +105,14 @@ public abstract class ReactionBarKt {
             // onto the same pair of alpha values.
             Float currentAlpha = HatchMessageHelpers.rememberAnimatedFloatState(composerImpl, BrowserHelpers.fullOrDimAlpha(composer, -698420977, IntercomDataLayer.asBoolean(alphaState) ? 1 : 0), false);
             boolean targetChanged = composer.changed(transition);
-            Object targetState = UiComposerImpl.rememberedValue(composerImpl);
+            Object targetState = composerImpl.rememberedValue();
             // Codes 120 to 123 keep the four values derived from the transition apart; reusing one
             // code would let two derivations collide.
             Float targetAlpha = HatchMessageHelpers.rememberAnimatedFloatState(composerImpl,
                     BrowserHelpers.fullOrDimAlpha(composer, -698420977, TransitionValues.targetFlag(targetChanged || targetState == ComposerEmpty.EMPTY ? TransitionStates.derive(transition, composerImpl, 120) : targetState) ? 1 : 0),
                     false);
             boolean segmentChanged = composer.changed(transition);
-            Object segmentState = UiComposerImpl.rememberedValue(composerImpl);
+            Object segmentState = composerImpl.rememberedValue();
             TransitionSegment segment = TransitionValues.asSegment(segmentChanged || segmentState == ComposerEmpty.EMPTY ? TransitionStates.derive(transition, composerImpl, 121) : segmentState);
             composer.startReplaceGroup(-1169315158);
             Boolean hidden = false;
@@ -131,7 +131,7 @@ public abstract class ReactionBarKt {
             Object scaleState;
             if (!MutableStates.A0Z(transition.stateFlag)) {
                 boolean transitionChanged = HatchChatUtils.changedObject(composer, transition);
-                scaleState = UiComposerImpl.rememberedValue(composerImpl);
+                scaleState = composerImpl.rememberedValue();
                 if (transitionChanged || scaleState == ComposerEmpty.EMPTY) {
                     snapshot = Snapshot.A03();
                     writeObserver = HatchChatUtils.getWriteObserver(snapshot);
@@ -149,12 +149,12 @@ public abstract class ReactionBarKt {
             }
             Float currentScale = HatchMessageHelpers.rememberAnimatedFloatState(composerImpl, BrowserHelpers.fullOrZeroAlpha(composer, 782958627, IntercomDataLayer.asBoolean(scaleState) ? 1 : 0), false);
             boolean scaleTargetChanged = composer.changed(transition);
-            Object scaleTargetState = UiComposerImpl.rememberedValue(composerImpl);
+            Object scaleTargetState = composerImpl.rememberedValue();
             Float targetScale = HatchMessageHelpers.rememberAnimatedFloatState(composerImpl,
                     BrowserHelpers.fullOrZeroAlpha(composer, 782958627, TransitionValues.targetFlag(scaleTargetChanged || scaleTargetState == ComposerEmpty.EMPTY ? TransitionStates.derive(transition, composerImpl, 122) : scaleTargetState) ? 1 : 0),
                     false);
             boolean scaleSegmentChanged = composer.changed(transition);
-            Object scaleSegmentState = UiComposerImpl.rememberedValue(composerImpl);
+            Object scaleSegmentState = composerImpl.rememberedValue();
             // The scale spec comes from the segment for the same hidden/shown pair, so alpha and
             // scale follow one transition.
             TweenConfig scaleSpec = TweenConfig.of(TransitionSegment.specFor(TransitionValues.asSegment(scaleSegmentChanged || scaleSegmentState == ComposerEmpty.EMPTY ? TransitionStates.derive(transition, composerImpl, 123) : scaleSegmentState), composer, hidden, shown,
@@ -163,7 +163,7 @@ public abstract class ReactionBarKt {
             ReactionStyle scaleStyle = ActionMenuFactory.createReactionStyle(scaleSpec, transition, shape, composer, currentScale, targetScale);
             // The layer block captures both styles, so it is rebuilt when either one changes.
             boolean stylesChanged = ChangeHelpers.changedBoth(composer, alphaStyle, scaleStyle);
-            Object layerBlock = UiComposerImpl.rememberedValue(composerImpl);
+            Object layerBlock = composerImpl.rememberedValue();
             RowLayout.row(composer, ModifierSelector.selectModifier(actualModifier, stylesChanged || layerBlock == ComposerEmpty.EMPTY ? StyleLambdas.create(composerImpl, scaleStyle, alphaStyle, 63) : layerBlock),
                     ComposableHelpers.create(composer, new ReactionBarContent(clock, context, itemState, onReaction, onAction, label, 0), 718743060), 28.0F, 432, 0);
         } else {
@@ -207,7 +207,7 @@ public abstract class ReactionBarKt {
             }
             boolean descriptionChanged = BrowserHelpers.isFirstChanged(dirty);
             Composer composerImpl = (Composer) composer;
-            Object semanticsBlock = UiComposerImpl.rememberedValue(composerImpl);
+            Object semanticsBlock = composerImpl.rememberedValue();
             // The index (0x70) and onClick (0x380) slots pass straight through. 0x6006 marks
             // selected (always false here) and the shared CONTENT as fixed. The modifier slot
             // stays 0, so ReactionItem compares the new semantics modifier itself.
@@ -261,7 +261,7 @@ public abstract class ReactionBarKt {
                 ModifierCompanion companion = LayoutHelpers.startModifierGroup(composer, -128810557);
                 boolean labelChanged = composer.changed(label);
                 Composer composerImpl = (Composer) composer;
-                Object semanticsBlock = UiComposerImpl.rememberedValue(composerImpl);
+                Object semanticsBlock = composerImpl.rememberedValue();
                 semanticsModifier = SemanticsModifiers.semantics(companion, (Function1) (labelChanged || semanticsBlock == ComposerEmpty.EMPTY ? SemanticsLambdas.create(composerImpl, label, 53) : semanticsBlock), false);
             }
             // Only 0 or 1 reaches ReactionItem's defaults parameter, so its bit 8 is never set and
@@ -316,7 +316,7 @@ public abstract class ReactionBarKt {
                 actualModifier = Modifier.Companion;
             }
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             Object animatable = HatchBridgeKt.rememberAnimatable(composerImpl, remembered, empty, remembered);
             Unit unit = Unit.INSTANCE;
@@ -324,17 +324,17 @@ public abstract class ReactionBarKt {
             // The effect object is rebuilt only when the animatable instance or the index slot
             // changes.
             boolean effectChanged = composer.changedInstance(animatable) | indexChanged;
-            Object effect = UiComposerImpl.rememberedValue(composerImpl);
+            Object effect = composerImpl.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new ReactionItemEffect(animatable, null, index, 9);
-                UiComposerImpl.updateRememberedValue(composerImpl, effect);
+                composerImpl.updateRememberedValue(effect);
             }
             LayoutHelpers.launchEffect(composer, effect, unit);
             boolean animatableChanged = composer.changedInstance(animatable);
-            Object scaleBlock = UiComposerImpl.rememberedValue(composerImpl);
+            Object scaleBlock = composerImpl.rememberedValue();
             Modifier sized = Modifiers.size(ModifierSelector.selectModifier(actualModifier, animatableChanged || scaleBlock == empty ? ScaleLambdas.create(composerImpl, animatable, 46) : scaleBlock), 48.0F, 48.0F, Float.NaN,
                     Float.NaN);
-            Object interactionSource = UiComposerImpl.rememberedValue(composerImpl);
+            Object interactionSource = composerImpl.rememberedValue();
             // Padding wraps the clickable chain and the background wraps the padding, so
             // reordering these calls changes which layers the 4 padding includes.
             Modifier clickable = PaddingModifier.padding(Clickables.clickable(null, (InteractionSource2) BrowserHelpers.rememberInteractionSource(composerImpl, interactionSource, empty, interactionSource), sized, LayoutHelpers.roleOf(0), null, onClick, true), 4.0F);
@@ -353,7 +353,7 @@ public abstract class ReactionBarKt {
             Modifier withBackground = CardShapeUtils.background(clickable, background);
             MeasurePolicy2 policy = HatchMessageHelpers.boxPolicy(false);
             int keyHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, withBackground);
             Function0 nodeFactory = NodeConstructors.NODE_FACTORY;
             // A node cannot be created without an applier, so composition stops here instead.

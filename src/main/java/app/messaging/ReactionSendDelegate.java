@@ -78,7 +78,7 @@ public final class ReactionSendDelegate implements ReactionListener {
             ReactionLogger3 logger = (ReactionLogger3) ServiceLocator4.getOptional(session, 261).orNull();
             if (logger != null) {
                 ThreadKey threadKey = this.threadInfo.key;
-                String messageIdStr = ProviderFactory.toStringChecked(messageId);
+                String messageIdStr = messageId.toString();
                 boolean removed = StateUtils.isTrue(isRemoval);
                 String userId = String.valueOf(threadKey.isGemstoneFamily() ? threadKey.secondUserId : MessagingHelpers2.parseSessionUserId(session));
                 logger.logReaction(threadKey, messageIdStr, reactionType, reactionValue, reactionText, userId, removed, true, isBatched);

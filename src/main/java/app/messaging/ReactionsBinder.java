@@ -43,7 +43,7 @@ public final class ReactionsBinder extends BaseMontageItemView {
         super(viewGroup, viewerHolder, R.id.id_0x7f0b0dba);
         this.userSession = userSession;
         this.viewModel = storyRingSurface;
-        this.context = ProviderFactory.getContext(viewGroup);
+        this.context = viewGroup.getContext();
         this.needsInit = true;
         this.provider = ServiceLocator8.provide(230306);
     }

@@ -51,7 +51,7 @@ public final class RecapSheetController {
         RecapRequest archiveState = ((RecapSheetController) ((MsgrQuicksnapArchiveGridFragment) fragment).recapSheetHolder.getValue()).viewModel.archiveState;
         boolean z = true;
         if (archiveState != null && (archiveRecapData = archiveState.data) != null && !archiveRecapData.items.isEmpty()) {
-            FragmentManager fragmentManagerOf = ProviderFactory.getFragmentManagerOf(fragment);
+            FragmentManager fragmentManagerOf = fragment.getParentFragmentManager();
             if (!fragmentManagerOf.isDestroyed()) {
                 // The tag lookup keeps repeated calls from stacking a second sheet.
                 if (fragmentManagerOf.findFragmentByTag("MsgrQuicksnapRecapStyleSheetFragment") == null) {

@@ -385,7 +385,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
             Fragment host = (Fragment) this.receiver;
             Logger4.log("CallsTabFragment", "showFavoritesPicker", CoroutineUtils.currentStack());
             MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-            FragmentManager fragmentManager = ProviderFactory.getFragmentManager(host);
+            FragmentManager fragmentManager = host.getParentFragmentManager();
             // A new picker is created, reset and shown only when neither fragment manager check
             // holds.
             if (!fragmentManager.isStateSaved() && !fragmentManager.isDestroyed()) {
@@ -457,7 +457,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
                   throw ExceptionFactory.createAndThrow();
                }
                Preconditions2.checkNotNull(scheme);
-               context = ProviderFactory.getContext(view);
+               context = view.getContext();
                MessagingUtils.bindLabel(context, view, scheme, (SnackbarPresenter) LazyProvider4.get(context, 82819), 2132030028);
             }
             break;
@@ -480,7 +480,7 @@ public final class ReceiverAction extends FunctionReferenceImpl implements Funct
             if (view != null) {
                scheme = sheet.getColorScheme();
                Preconditions2.checkNotNull(scheme);
-               context = ProviderFactory.getContext(view);
+               context = view.getContext();
                MessagingUtils.bindLabel(context, view, scheme, (SnackbarPresenter) LazyProvider4.get(context, 82819), 2132030028);
             }
             break;

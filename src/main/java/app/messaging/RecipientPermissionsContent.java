@@ -79,14 +79,14 @@ public final class RecipientPermissionsContent extends LambdaBase implements Fun
             HatchRecipientPermissionsViewModel model = this.$model;
             ConnectorStateHolder stateHolder = this.$state$delegate;
             Composer composerImpl = (Composer) composer;
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             if (z2 || rememberedValue == ComposerEmpty.EMPTY) {
                 // The insets are captured by value, so they reach the lambda only when it is
                 // rebuilt.
                 rememberedValue = new RecipientPermissionsLambda(rowPadding, stateHolder, direction, interactionLogger, model, connectorId, connectorName, groups, floatValue, floatValue2);
                 // recordRemembered stores the lambda so that the next composition with unchanged
                 // inputs reuses it.
-                UiComposerImpl.recordRemembered(composerImpl, rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Scaffold.renderContent(composer, modifier, (Function1) rememberedValue);
         } else {

@@ -60,15 +60,15 @@ public abstract class RectOverlapKt {
     public static final AnchoredState rememberAnchoredState(Composer composer, AnchorConfig config, int changed) {
         NullChecks.checkParameter(config, 0);
         Composer impl = (Composer) composer;
-        Object remembered = UiComposerImpl.rememberedValue(impl);
+        Object remembered = impl.rememberedValue();
         Object empty = ComposerEmpty.EMPTY;
         if (remembered == empty) {
             remembered = new AnchorStore(0);
-            UiComposerImpl.storeRemembered(impl, remembered);
+            impl.updateRememberedValue(remembered);
         }
         AnchorStore store = (AnchorStore) remembered;
         boolean storeChanged = composer.changedInstance(store);
-        Object rememberedCallback = UiComposerImpl.rememberedValue(impl);
+        Object rememberedCallback = impl.rememberedValue();
         // The callback is rebuilt only when the store instance changes.
         Function1 callback = (Function1) (storeChanged || rememberedCallback == empty
                 ? RememberedLambdas.rememberCallback(impl, store, 7) : rememberedCallback);
@@ -80,11 +80,11 @@ public abstract class RectOverlapKt {
         // The composer is asked only when the caller's slot-0 bits are unset. For example, bits 0
         // give 0 ^ 6 = 6 > 4, so config is compared. Bits 4 mean the caller reports a change.
         int configChanged = (changed & 0xe ^ 6) > 4 && composer.changed(config) || (changed & 6) == 4 ? 1 : 0;
-        Object state = UiComposerImpl.rememberedValue(impl);
+        Object state = impl.rememberedValue();
         // A new config builds a fresh state but keeps the same store.
         if (configChanged != 0 || state == empty) {
             state = new AnchoredState(config, store);
-            UiComposerImpl.storeRemembered(impl, state);
+            impl.updateRememberedValue(state);
         }
         return (AnchoredState) state;
     }

@@ -373,7 +373,7 @@ public final class ReflectiveCallbackFunction extends FunctionReferenceImpl impl
             case 7: {
                 CallLog callLog = (CallLog) raw;
                 Preconditions2.checkNotNull(callLog);
-                FragmentManager host3 = ProviderFactory.fragmentManagerOf((Fragment) receiver);
+                FragmentManager host3 = ((Fragment) receiver).getParentFragmentManager();
                 MigBottomSheetCompanion c2 = MigBottomSheetDialogFragment.companion;
                 CallLogBottomSheetFragment.showWithArgs(
                         BundleFactory.bundleOf(PairArrays.arrayOf("callTrigger", "call_tab_search",

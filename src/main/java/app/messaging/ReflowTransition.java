@@ -565,7 +565,7 @@ public final class ReflowTransition extends StateContent implements TransitionCa
         Set activeKeys = tracker.activeAnimations.entrySet();
         Iterator iterator = activeKeys.iterator();
         while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) ProviderFactory.next(iterator);
+            Map.Entry entry = (Map.Entry) iterator.next();
             AbstractCollection keys = pendingKeys;
             if (keys != null) {
                 Object key = entry.getKey();
@@ -679,7 +679,7 @@ public final class ReflowTransition extends StateContent implements TransitionCa
                     Iterator iterator = CollectionUtils2.entryIteratorOf(entries);
                     outer:
                     while (iterator.hasNext()) {
-                        Object entry = ProviderFactory.next(iterator);
+                        Object entry = iterator.next();
                         Object value = ((Map.Entry) entry).getValue();
                         Preconditions2.checkNotNull(value);
                         AnimationParams params = (AnimationParams) value;

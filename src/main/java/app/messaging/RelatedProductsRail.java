@@ -71,12 +71,12 @@ public abstract class RelatedProductsRail {
                 // to 2048 forces a rebuild.
                 boolean changed = composer.changed(itemState.size()) | ((i3 & 7168) != 2048 ? false : z);
                 Composer composerImpl = (Composer) composer;
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                     // The map holds one entry, the item count as a string under SIZE, and
                     // buildParamMap pairs it with str2.
                     rememberedValue = QueryParamsBuilder.buildParamMap(str2, MapBuilder.singletonMap(ParamKey.SIZE.value, ComposeHelpers.sizeAsString(itemState)));
-                    UiComposerImpl.storeValue(composerImpl, rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 ImmutableMap params = (ImmutableMap) rememberedValue;
                 Modifier shoppingTrackingModifier = ShoppingTrackingModifier.shoppingTrackingModifier(composer, AnalyticsEventName.PDP_RELATED_PRODUCTS, str, "pdp_related_products", params, (i3 >> 3) & 112 | 390);

@@ -13,7 +13,7 @@ public abstract class RememberedState2 {
     public static final Decorator rememberStateStore(Composer s) {
         Composer sa = (Composer) s;
 
-        Object rememberedValue = UiComposerImpl.rememberedValue(sa);
+        Object rememberedValue = sa.rememberedValue();
         if (rememberedValue == ComposerEmpty.EMPTY) {
             // Fresh store with room for 16 animation states, initially inactive
             Decorator descriptor = new Decorator();
@@ -46,7 +46,7 @@ public abstract class RememberedState2 {
         Composer sa = (Composer) s;
 
         // Obtain or create AnimatedFloatState candidate
-        Object rememberedValue1 = UiComposerImpl.rememberedValue(sa);
+        Object rememberedValue1 = sa.rememberedValue();
         if (rememberedValue1 == ComposerEmpty.EMPTY) {
             // minimumSize and maximumSize reach the state's constructor only on first creation;
             // later values arrive only through the content lambda below.
@@ -58,11 +58,11 @@ public abstract class RememberedState2 {
 
         // Recreate the content lambda when boxSize changed
         boolean modified = s.changed(boxSize);
-        Object rememberedValue2 = UiComposerImpl.rememberedValue(sa);
+        Object rememberedValue2 = sa.rememberedValue();
         if (modified || rememberedValue2 == ComposerEmpty.EMPTY) {
             MultiAction contentLambda = new MultiAction(0, animatedState, boxSize, minimum, maximum);
             rememberedValue2 = contentLambda;
-            UiComposerImpl.recordRememberedValue(sa, contentLambda);
+            sa.updateRememberedValue(contentLambda);
         }
         // The lambda is handed to setContentLambda on every composition, whether it is new or
         // reused.
@@ -70,7 +70,7 @@ public abstract class RememberedState2 {
 
         // Bind decorator to AnimatedFloatState
         boolean changed1 = s.changed(decorator);
-        Object rememberedValue3 = UiComposerImpl.rememberedValue(sa);
+        Object rememberedValue3 = sa.rememberedValue();
         LayoutHelpers.applyUnitLambda(s,
                 changed1 || rememberedValue3 == ComposerEmpty.EMPTY
                         ? ResourceLookup.lookup(sa, animatedState, decorator, 0)

@@ -268,7 +268,7 @@ public abstract class ReplyAttributionView {
             if (isMessage) {
                 composer.startReplaceGroup(1430514475);
                 boolean invalid = ComposeRuntime.changedAny(composer, actionDispatcher, attribution);
-                onClick = UiComposerImpl.rememberedValue(composerImpl);
+                onClick = composerImpl.rememberedValue();
                 if (invalid || onClick == ComposerSentinels.EMPTY) {
                     onClick = PairClickAction.remember(composerImpl, attribution, actionDispatcher, 116);
                 }
@@ -276,7 +276,7 @@ public abstract class ReplyAttributionView {
             } else if (isPresentation) {
                 composer.startReplaceGroup(1430601089);
                 boolean invalid = ComposeRuntime.changedAny(composer, actionDispatcher, attribution);
-                onClick = UiComposerImpl.rememberedValue(composerImpl);
+                onClick = composerImpl.rememberedValue();
                 if (invalid || onClick == ComposerSentinels.EMPTY) {
                     onClick = PairClickAction.remember(composerImpl, attribution, actionDispatcher, 117);
                 }
@@ -284,7 +284,7 @@ public abstract class ReplyAttributionView {
             } else if (isIdea) {
                 composer.startReplaceGroup(1430690648);
                 boolean invalid = ComposeState.changedPair(composer, ideaOpener, attribution);
-                onClick = UiComposerImpl.rememberedValue(composerImpl);
+                onClick = composerImpl.rememberedValue();
                 if (invalid || onClick == ComposerSentinels.EMPTY) {
                     onClick = PairClickAction.remember(composerImpl, ideaOpener, attribution, 118);
                 }
@@ -295,12 +295,12 @@ public abstract class ReplyAttributionView {
                 if (productUrl != null && !StringUtils.isBlank(productUrl)) {
                     composer.startReplaceGroup(1430926310);
                     boolean invalid = ComposeRuntime.changedAnyText(composer, actionDispatcher, productUrl);
-                    onClick = UiComposerImpl.rememberedValue(composerImpl);
+                    onClick = composerImpl.rememberedValue();
                     if (invalid || onClick == ComposerSentinels.EMPTY) {
                         // Created directly here, so the new value has to be stored explicitly with
                         // updateRememberedValue.
                         onClick = new TextClickAction(productUrl, actionDispatcher, 13);
-                        UiComposerImpl.updateRememberedValue(composerImpl, onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     UiComposerImpl.endGroup(composerImpl, false);
                 } else {
@@ -326,7 +326,7 @@ public abstract class ReplyAttributionView {
                     } else {
                         composer.startReplaceGroup(1431121424);
                         boolean invalid = ComposeRuntime.changedAnyText(composer, actionDispatcher, chipId);
-                        onClick = UiComposerImpl.rememberedValue(composerImpl);
+                        onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == ComposerSentinels.EMPTY) {
                             onClick = TextClickAction.remember(composerImpl, actionDispatcher, chipId, 14);
                         }
@@ -336,7 +336,7 @@ public abstract class ReplyAttributionView {
                 } else if ("widget_element".equals(referenceType)) {
                     composer.startReplaceGroup(1431197963);
                     boolean invalid = ComposeEnvironment.changedAll(composer, viewModel, attribution, actionDispatcher);
-                    onClick = UiComposerImpl.rememberedValue(composerImpl);
+                    onClick = composerImpl.rememberedValue();
                     if (invalid || onClick == ComposerSentinels.EMPTY) {
                         onClick = TripleClickAction.remember(composerImpl, attribution, viewModel, actionDispatcher, 68);
                     }
@@ -361,10 +361,10 @@ public abstract class ReplyAttributionView {
             boolean styleChanged = composer.changed(style);
             // The background-drawing lambda is cached and recreated only when the reply style
             // changes.
-            Object drawBackground = UiComposerImpl.rememberedValue(composerImpl);
+            Object drawBackground = composerImpl.rememberedValue();
             if (styleChanged || drawBackground == ComposerSentinels.EMPTY) {
                 drawBackground = StyleLambda.create(style, 15);
-                UiComposerImpl.updateRememberedValue(composerImpl, drawBackground);
+                composerImpl.updateRememberedValue(drawBackground);
             }
             Modifier columnModifier = ModifierComposition.composed(fullWidth, (Function3) drawBackground);
             AlignmentValue horizontalAlignment = alignToEnd != 0 ? AlignmentTokens.END : AlignmentTokens.START;
@@ -372,7 +372,7 @@ public abstract class ReplyAttributionView {
             // the end or the start according to alignToEnd.
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top(), composer, horizontalAlignment, 6);
             int columnKeyHash = ComposeSupport.hashOf(composerImpl.keyState);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnContent = ModifierCompositor.materialize(composer, columnModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // Nodes can only be emitted inside a composition that has an applier; without one this
@@ -397,7 +397,7 @@ public abstract class ReplyAttributionView {
                 Modifier headerModifier = PaddingModifier.padding(headerBase, headerPadding < 0.0F ? 0.0F : headerPadding, 0.0F);
                 MeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(style.labelSpacing), composer, AlignmentTokens.CENTER_VERTICAL);
                 int rowKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-                CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowContent = ModifierCompositor.materialize(composer, headerModifier);
                 LayoutHelpers.createNode(composer, composerImpl, constructor);
                 NodeUpdater.set(composer, rowPolicy, policySetter);
@@ -483,7 +483,7 @@ public abstract class ReplyAttributionView {
                 // instance, and on item. item counts as changed when its bits in dirty equal 4, or
                 // when bit 8 is set and the composer reports a new instance.
                 boolean clickInvalid = ComposeRuntime.changedWithFlags(composer, onClick, composer.changedInstance(clickHandler), (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(item));
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 clickModifier = Clickables.clickable(emptyModifier, indication, clickInvalid || remembered == ComposerSentinels.EMPTY ? TripleClickAction.remember(composerImpl, onClick, clickHandler, item, 67) : remembered);
                 UiComposerImpl.endGroup(composerImpl, false);
                 // Falls back to the empty modifier if clickable returns null, so the then chain
@@ -518,7 +518,7 @@ public abstract class ReplyAttributionView {
                 composer.startReplaceGroup(-273061454);
                 MeasurePolicy rowPolicy = ComposeContext.rowPolicy(composer, 10.0F);
                 int rowKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-                CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowContent = ModifierCompositor.materialize(composer, padded);
                 LayoutHelpers.createNode(composer, composerImpl, constructor);
                 NodeUpdater.set(composer, rowPolicy, policySetter);
@@ -628,7 +628,7 @@ public abstract class ReplyAttributionView {
             }
             MeasurePolicy columnPolicy = ComposeLayouts.columnPolicy(composer);
             int keyHash = ComposeRuntime.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier content = ModifierCompositor.materialize(composer, actualModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {

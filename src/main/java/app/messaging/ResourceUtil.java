@@ -42,11 +42,11 @@ public abstract class ResourceUtil {
             if (ordinal != 0) {
                 return getPackageLabel(context, appPackage);
             }
-            Resources resources = ProviderFactory.getResources(context);
+            Resources resources = context.getResources();
             Preconditions2.checkValueNotNull(resources);
-            return ProviderFactory.getString(resources, 2132028672);
+            return resources.getString(2132028672);
         }
-        return ProviderFactory.getString(ProviderFactory.getResources(context), 2132023444);
+        return context.getResources().getString(2132023444);
     }
 
     @NeverInline

@@ -44,12 +44,12 @@ public abstract class ResponsiveModifiers {
             changed4 = true;
         }
         boolean z = changed4 | changed;
-        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+        Object rememberedValue = composerImpl.rememberedValue();
         // An EMPTY slot means this is the first composition, so the measure object is built even
         // when nothing changed.
         if (z || rememberedValue == ComposerEmpty.EMPTY) {
             Function3 aspectRatioMeasure2 = new AspectRatioMeasure2(spacingProvider, density, f, px, screenHeight, time);
-            UiComposerImpl.storeValueAlt(composerImpl, aspectRatioMeasure2);
+            composerImpl.updateRememberedValue(aspectRatioMeasure2);
             rememberedValue = aspectRatioMeasure2;
         }
         return ModifierSurface.composed(modifier3, (Function3) rememberedValue);

@@ -332,7 +332,7 @@ public final class ResultCallbackDispatcher implements ResponseHandler4 {
                 final Iterator iterator = (root != null ? root.getCachedTreeList(525290277, LinkedAccountTree.class, -999124160)
                         : EmptyList.INSTANCE).iterator();
                 while (iterator.hasNext()) {
-                    final GraphQlTree accountTree = (GraphQlTree) ProviderFactory.nextElement(iterator);
+                    final GraphQlTree accountTree = (GraphQlTree) iterator.next();
                     String platformValue;
                     FxCalAccountInternalOnlyDONOTUSE account;
                     // An account with null text becomes an all-empty record, but the platform

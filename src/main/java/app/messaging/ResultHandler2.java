@@ -154,7 +154,7 @@ public final class ResultHandler2 extends LambdaBase implements SuspendFunction2
             case 3: {
                 String str = (String) obj;
                 Throwable th = (Throwable) obj2;
-                if (ProviderFactory.isSet((AtomicBoolean) this.markSuccess$delegate)) {
+                if (((AtomicBoolean) this.markSuccess$delegate).get()) {
                     // Success needs no throwable and a non-empty str. A null throwable with a
                     // missing str still counts as a failure and uses DEFAULT_ERROR_CODE.
                     boolean z = th == null && str != null && str.length() != 0;

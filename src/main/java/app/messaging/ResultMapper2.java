@@ -78,7 +78,7 @@ implements Function {
                     // Groups the non-empty tag values by their key.
                     HashMap tagMap = CollectionFactory.newHashMap();
                     map = tagMap;
-                    Iterator iterator = ProviderFactory.iteratorOf(holder.getTags());
+                    Iterator iterator = holder.getTags().iterator();
                     while (iterator.hasNext()) {
                         TagEntry entry = (TagEntry) iterator.next();
                         String key = entry.getKey();
@@ -514,7 +514,7 @@ implements Function {
                             ImmutableList members = node.getMembers();
                             if (members != null) {
                                 ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
-                                Iterator iterator = ProviderFactory.iteratorOf(members);
+                                Iterator iterator = members.iterator();
                                 while (iterator.hasNext()) {
                                     MemberListItem member = (MemberListItem) iterator.next();
                                     ImmutableList images = null;
@@ -551,7 +551,7 @@ implements Function {
                             ImmutableList members = node.getMembers();
                             if (members != null) {
                                 ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
-                                Iterator iterator = ProviderFactory.iteratorOf(members);
+                                Iterator iterator = members.iterator();
                                 while (iterator.hasNext()) {
                                     ModerationListItem member = (ModerationListItem) iterator.next();
                                     ImmutableList images = null;
@@ -586,7 +586,7 @@ implements Function {
                             ImmutableList members = node.getMembers();
                             if (members != null) {
                                 ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
-                                Iterator iterator = ProviderFactory.iteratorOf(members);
+                                Iterator iterator = members.iterator();
                                 while (iterator.hasNext()) {
                                     InviteListItem member = (InviteListItem) iterator.next();
                                     ImmutableList images = null;
@@ -621,7 +621,7 @@ implements Function {
                             ImmutableList members = node.getMembers();
                             if (members != null) {
                                 ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
-                                Iterator iterator = ProviderFactory.iteratorOf(members);
+                                Iterator iterator = members.iterator();
                                 while (iterator.hasNext()) {
                                     ContactListItem member = (ContactListItem) iterator.next();
                                     String uri = null;

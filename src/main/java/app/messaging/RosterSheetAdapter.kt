@@ -31,7 +31,7 @@ class RosterSheetAdapter : BaseListAdapter() {
         // Any type other than 0 or 2 gets a section header view, matching the fallback of 1 in
         // getItemViewType.
         if (i != 0) {
-            val context = ProviderFactory.getContext(group)
+            val context = group.context
             if (i != 2) {
                 val headerView = RosterSectionHeaderView(context, null)
                 view = headerView
@@ -45,7 +45,7 @@ class RosterSheetAdapter : BaseListAdapter() {
                 actionView.colorSchemeProvider = ResultWrapper.newInstance()
             }
         } else {
-            val context = ProviderFactory.getContext(group)
+            val context = group.context
             val participantView = RosterParticipantView(context, null)
             view = participantView
             participantView.listenerFactory = ParticipantCallback(10)

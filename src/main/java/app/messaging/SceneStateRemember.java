@@ -28,7 +28,7 @@ public abstract class SceneStateRemember {
         }
         if ((changed & 2) != 0) {
             Composer sceneComposer = (Composer) composer;
-            Object functionLambda = UiComposerImpl.nextSlot(sceneComposer);
+            Object functionLambda = sceneComposer.rememberedValue();
 
             function1 = (Function1) (functionLambda == EmptySlot.EMPTY
                     ? HatchLambdaDispatcher.createAndRegister(sceneComposer, 145)
@@ -42,7 +42,7 @@ public abstract class SceneStateRemember {
         DeferredTask2 snapshot = SnapshotHelpers.rememberSnapshot(composer, function1, 0, isFullscreen);
 
         boolean shouldStore = composer.changedInstance(snapshot);
-        Object storeCandidate = UiComposerImpl.nextSlot(localsComposer);
+        Object storeCandidate = localsComposer.rememberedValue();
 
         // Reusing the holder keeps deferredTaskHolder the same object across compositions for
         // callers such as SnapshotStateBox.
@@ -52,7 +52,7 @@ public abstract class SceneStateRemember {
             storeCandidate = newStore;
             newStore.deferredTaskHolder = snapshot;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            UiComposerImpl.updateCachedValue(localsComposer, storeCandidate);
+            localsComposer.updateRememberedValue(storeCandidate);
         }
         return (SceneStateHolder) storeCandidate;
     }

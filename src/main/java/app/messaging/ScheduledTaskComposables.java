@@ -83,7 +83,7 @@ public abstract class ScheduledTaskComposables {
             // stored yet (Composer.Companion.getEmpty()). Otherwise the earlier lambda is reused, along with the str it
             // captured.
             boolean changed = ComposeHelpers.hasFlagOrValue(composer, chatNavigator, composer.changedInstance(analyticsLogger), ComposeHelpers.isMaskedFour(i3));
-            Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object objectRememberedValue = composerImpl.rememberedValue();
             Gbv.A0D(composer, paddedModifier, string, (Function0) (changed || objectRememberedValue == Composer.Companion.getEmpty() ? ActionTask3.create(composerImpl, analyticsLogger, chatNavigator, str, 14) : objectRememberedValue), 24576, 16364,
                     false);
         } else {

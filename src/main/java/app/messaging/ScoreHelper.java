@@ -27,7 +27,7 @@ public abstract class ScoreHelper {
      */
     public static final ReactionSource findEdgeForScoreType(BroadcastFlowThread broadcastFlowThread, ImmutableList immutableList) {
         Preconditions2.checkNotNull(immutableList);
-        Iterator it = ProviderFactory.getIterator(immutableList);
+        Iterator it = immutableList.iterator();
         while (it.hasNext()) {
             ReactionSource reactionSource = (ReactionSource) it.next();
             Reaction reaction = reactionSource.getReaction();
@@ -143,7 +143,7 @@ public abstract class ScoreHelper {
      * continuing. If nothing matches, an illegal-argument exception naming the thread is thrown.
      */
     public static final String getRequestId(BroadcastFlowThread broadcastFlowThread, com.google.common.collect.ImmutableList immutableList) {
-        Iterator it = ProviderFactory.getIterator(immutableList);
+        Iterator it = immutableList.iterator();
         while (it.hasNext()) {
             Reaction reaction = ((ReactionSource) it.next()).getReaction();
             if (reaction == null) {

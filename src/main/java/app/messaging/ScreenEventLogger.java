@@ -41,15 +41,15 @@ public abstract class ScreenEventLogger {
         ProvidableCompositionLocal loggerKey = ThemeKey2.KEY;
         Composer composerImpl = (Composer) state;
         HatchEventLogger gc3Local = (HatchEventLogger) ComposeHelpers.getResultFromState(composerImpl, loggerKey);
-        Object slot = UiComposerImpl.rememberedValue(composerImpl);
+        Object slot = composerImpl.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         MutableState rememberBooleanState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, slot, empty, slot, false);
-        Object coroutineScope = UiComposerImpl.rememberedValue(composerImpl);
+        Object coroutineScope = composerImpl.rememberedValue();
         // The coroutine scope is created only when the slot still holds the empty marker, that is
         // on first composition, and is then reused across recompositions.
         if (coroutineScope == empty) {
             coroutineScope = CoroutineUtils.createScope();
-            UiComposerImpl.updateRememberedValue(composerImpl, coroutineScope);
+            composerImpl.updateRememberedValue(coroutineScope);
         }
         // Effect keys track the current approvals, not the list instance
         ArrayList approvalKeys = ListFactory.newArrayList(list);
@@ -63,18 +63,18 @@ public abstract class ScreenEventLogger {
         // through to the composer check. Any change to list, scope, logger or screen rebuilds the
         // effect lambda.
         boolean changedMixedB = HatchBridgeKt.changedMixedB(state, list, coroutineScope, gc3Local) | (((i & 896) ^ 384) > 256 && ComposeHelpers.changedState(state, screen) || (i & 384) == 256);
-        Object readSlot2 = UiComposerImpl.rememberedValue(composerImpl);
+        Object readSlot2 = composerImpl.rememberedValue();
         if (changedMixedB || readSlot2 == empty) {
             readSlot2 = new SpacesWebViewLambda(1, list, rememberBooleanState, gc3Local, screen, coroutineScope);
-            UiComposerImpl.updateRememberedValue(composerImpl, readSlot2);
+            composerImpl.updateRememberedValue(readSlot2);
         }
         Remember.rememberEffect(state, (Function1) readSlot2, keys);
-        Object readSlot3 = UiComposerImpl.rememberedValue(composerImpl);
+        Object readSlot3 = composerImpl.rememberedValue();
         // The action wraps only the remembered boolean state, so it is built when the slot is
         // empty and reused afterwards.
         if (readSlot3 == empty) {
             readSlot3 = InterpolatorMap.createInterpolator(rememberBooleanState, 162);
-            UiComposerImpl.updateRememberedValue(composerImpl, readSlot3);
+            composerImpl.updateRememberedValue(readSlot3);
         }
         Function1 function1 = (Function1) readSlot3;
         Lifecycle.State lifecycle$State = Lifecycle.State.STARTED;

@@ -271,7 +271,7 @@ public final class SearchCacheItemConverter {
             ImmutableList.Builder participantsBuilder = ImmutableList.builder();
             ImmutableList participants = item.participants;
             if (participants != null) {
-               Iterator iterator = ProviderFactory.iteratorOf(participants);
+               Iterator iterator = participants.iterator();
 
                while(iterator.hasNext()) {
                   SearchCacheItemType element = (SearchCacheItemType)(iterator.next());
@@ -618,7 +618,7 @@ public final class SearchCacheItemConverter {
       if (!isCommunityThread) {
          ImmutableList participants = summary.participants;
          int total = participants.size();
-         Iterator iterator = ProviderFactory.iteratorOf(participants);
+         Iterator iterator = participants.iterator();
          int incomplete = 0;
 
          while(iterator.hasNext()) {

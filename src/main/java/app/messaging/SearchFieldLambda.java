@@ -89,7 +89,7 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
             Composer composerImpl = (Composer) composer;
             // The slots are read in the order focus callback, description, value change, and each
             // read takes the next slot. Inserting or reordering a read shifts every later one.
-            Object next = UiComposerImpl.nextSlot(composerImpl);
+            Object next = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // This callback is created only while the slot is empty and is reused on every later
             // run; no change check on the state holder is made.
@@ -99,13 +99,13 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
             Modifier modifier2ChainModifier = LayoutHelpers.chainModifier(focusRequesterModifier, focusChangedHolder);
             boolean zChanged = composer.changed(this.$contentDescription);
             String contentDescription = this.$contentDescription;
-            Object next2 = UiComposerImpl.nextSlot(composerImpl);
+            Object next2 = composerImpl.rememberedValue();
             // The content description callback is rebuilt when the description changes or the slot
             // is empty, and is then passed to focusModifier with false.
             Modifier modifier2FocusModifier = LayoutHelpers.focusModifier(modifier2ChainModifier, zChanged || next2 == empty ? LabelFunction.createRemembered(composerImpl, contentDescription, 90) : next2, false);
             boolean zChanged2 = composer.changed(this.$onValueChange);
             Function1 onValueChange = this.$onValueChange;
-            Object next3 = UiComposerImpl.nextSlot(composerImpl);
+            Object next3 = composerImpl.rememberedValue();
             // The value change handler is wrapped the same way and rebuilt when $onValueChange
             // changes.
             Function1 function13 = (Function1) (zChanged2 || next3 == empty ? HatchActionLambda.createInScopeCopy(composerImpl, onValueChange, 22) : next3);

@@ -571,7 +571,7 @@ public final class SearchHostFragment extends BaseFragment4 implements SearchHos
    public void onResume() {
       int traceId = TraceLogger2.begin(1706354522);
       super.onResume();
-      FragmentManager fragmentManager = ProviderFactory.getFragmentManagerOf(this);
+      FragmentManager fragmentManager = this.getParentFragmentManager();
       Fragment editHistory = fragmentManager.findFragmentByTag("edit_history_fragment_tag");
       boolean hasVisibleChild = true;
       if (editHistory == null || !editHistory.isAdded()) {

@@ -574,7 +574,7 @@ public final class SearchJourneyLogger {
       } else if (users != null && !users.isEmpty()) {
          ParticipantResolver resolver = (ParticipantResolver) this.summaryBuilderLazy.get();
          ImmutableList.Builder builder = ImmutableList.builder();
-         Iterator iterator = ProviderFactory.iteratorOf(users);
+         Iterator iterator = users.iterator();
          while (iterator.hasNext()) {
             String id = ((User)iterator.next()).id;
             if (id != null && !id.equals(resolver.currentUser.id)) {

@@ -497,7 +497,7 @@ public final class SearchLogger {
                 }
                 for (String part : CollectionFactory.toStringArray(trimmedParts, 0)) {
                     try {
-                        ProviderFactory.addLong(contextLineTypes, Long.parseLong(part));
+                        contextLineTypes.add(Long.parseLong(part));
                     } catch (NumberFormatException e) {
                         Logger5.warn(StringTable.lookupString(638), "Failed to parse long value", new Object[]{e});
                     }

@@ -136,7 +136,7 @@ public final class SearchResultLogItem {
                 object.put("value_model_feature_values", item.featureValues);
                 ImmutableList scoreItems = item.scoreItems;
                 if (scoreItems != null) {
-                    Iterator iterator = ProviderFactory.iteratorOf(scoreItems);
+                    Iterator iterator = scoreItems.iterator();
                     while (iterator.hasNext()) {
                         ScoreLoggingItem item2 = (ScoreLoggingItem) iterator.next();
                         String name = item2.name;

@@ -18,7 +18,7 @@ public final class SecondaryTextXmaStyleRenderer extends BaseXmaStyleRenderer {
         Preconditions2.checkNotNullArgument(viewGroup);
         CallerContext callerContext = TextXmaView.CALLER_CONTEXT;
         // The view gets the parent's context, so it uses the parent's theme and resources.
-        Context context = ProviderFactory.getContext(viewGroup);
+        Context context = viewGroup.getContext();
         TextXmaView textXmaView = new TextXmaView(context);
         return new SecondaryTextXmaViewHolder(textXmaView);
     }

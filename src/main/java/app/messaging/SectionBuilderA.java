@@ -102,7 +102,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         Modifier scopeModifier = Modifiers.fromScope(companion);
                         boolean changed = composer.changed(string);
                         impl = (Composer) composer;
-                        Object rememberedValue = UiComposerImpl.rememberedValue(impl);
+                        Object rememberedValue = impl.rememberedValue();
                         // The focus modifier's lambda is remembered keyed on the resolved string:
                         // it is rebuilt only when that string changed or the slot is still EMPTY
                         // on first composition, and otherwise the stored lambda is reused.
@@ -115,7 +115,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         // single progress-indicator child.
                         AlignmentSpec boxAlignment = UiHelpers2.createBoolState(false);
                         int keyHash = ComposeHelpers.compoundKeyHash(impl);
-                        CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(impl);
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierCompositor.materialize(composer, focusModifier);
                         Function0 factory = NodeDefaults.factory;
                         // Without an applier no node can be inserted, so the branch throws before
@@ -146,7 +146,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         Object options = this.options;
                         boolean changedOptions = LayoutHelpers.changedInstanceOr(composer, options, changedTitle);
                         impl = (Composer) composer;
-                        Object rememberedValue = UiComposerImpl.rememberedValue(impl);
+                        Object rememberedValue = impl.rememberedValue();
                         // The button's last argument comes from Config2.isPending(), read from the
                         // same state that chose this branch.
                         ConnectorDialogComposable.button(composer, null, painter, label,
@@ -229,7 +229,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                                     ComposeHelpers.changedOrFlags(composer3, holder,
                                             listChanged | BrowserHelpers.changedStable(composer3, map),
                                             BrowserHelpers.changedStable(composer3, title))));
-                    rememberedValue = UiComposerImpl.rememberedValue(impl);
+                    rememberedValue = impl.rememberedValue();
                     // When nothing changed, the previously stored map is returned as is, so the
                     // pill lambdas are not recreated.
                     if (changed || rememberedValue == ComposerEmpty.EMPTY) {
@@ -273,7 +273,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         rememberedValue = MapFactory2.fromList(CollectionFactory.toMap(entries));
                         // Storing the rebuilt map lets later compositions with unchanged keys
                         // return it directly.
-                        UiComposerImpl.updateRememberedValue(impl, rememberedValue);
+                        impl.updateRememberedValue(rememberedValue);
                     }
                 }
                 // Both groups opened at the start of kind 1 are closed here, on the empty and
@@ -291,7 +291,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // of the scope modifier.
                 Modifier tag = Modifiers.fromScope(TestTagModifier.testTag(companion, "hatch-scroll-to-bottom"));
                 composerImpl = (Composer) composer4;
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 Object empty = ComposerEmpty.EMPTY;
                 // The interaction state is created once and then reused from its remembered slot.
                 InteractionState interactionState = (InteractionState) StateHelpers.rememberOrCreate(composerImpl, remembered, empty, remembered);
@@ -302,7 +302,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // The click handler is remembered keyed on holder and options; the focus lambda
                 // below is keyed only on title.
                 boolean changedOptions = LayoutHelpers.changedOr(composer4, options, changedHolder);
-                Object remembered2 = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered2 = composerImpl.rememberedValue();
                 Modifier create2 = Clickables.clickable(null, interactionState, tag, spacer, null,
                         (Function0) (changedOptions || remembered2 == empty
                                 ? PairKeyedLambda.remember(composerImpl, holder, options, 126)
@@ -310,7 +310,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         true);
                 String title = this.title;
                 boolean changedTitle = composer4.changed(title);
-                Object remembered3 = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered3 = composerImpl.rememberedValue();
                 Modifier semantics = LayoutHelpers.focusModifier(create2,
                         changedTitle || remembered3 == empty
                                 ? StringKeyedLambda.remember(composerImpl, title, 61)
@@ -320,7 +320,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 BrowserEnvironment browserEnvironment = (BrowserEnvironment) this.anchor;
                 AlignmentSpec alignmentSpec = AlignmentSpecs.alignmentFor(alignment, flag != 0);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
-                CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize(composer4, semantics);
                 Function0 factory = NodeDefaults.factory;
                 // The same applier guard as in kind 0 runs before the outer node is created.
@@ -355,7 +355,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 Modifier applyShape = CardShapeUtils.applyShape(shapedCardBorder, messageShape, background);
                 AlignmentSpec innerAlignment = AlignmentSpecs.alignmentFor(alignment, flag != 0);
                 int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                CompositionLocalMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier innerMaterialized = ModifierCompositor.materialize(composer4, applyShape);
                 UiHelpers2.createNode(composer4, composerImpl, factory);
                 LayoutHelper.applyMeasure(composer4, innerAlignment, measureUpdater);
@@ -397,7 +397,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     AlignmentSpec columnPolicy = ColumnMeasure.rememberDefaultPadding(arrangement, composer, startAlignment);
                     composerImpl = (Composer) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
-                    CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, paddingHorizontalVertical);
                     Function0 factory = NodeDefaults.factory;
                     if (composerImpl.getApplier() == null) {
@@ -420,7 +420,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // the second prefixed with - in downColor, both in the caption style.
                     AlignmentSpec rowPolicy = HatchChatUtils.createFixedLayout(ArrangementTokens.spacedBy(10.0F), composer);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    CompositionLocalMap rowLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierCompositor.materialize(composer, companion);
                     UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutHelper.applyMeasure(composer, rowPolicy, measureUpdater);
@@ -455,7 +455,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     Object anchor = this.anchor;
                     boolean changedInstance = composer.changedInstance(anchor);
                     Composer impl = (Composer) composer;
-                    Object rememberedValue = UiComposerImpl.rememberedValue(impl);
+                    Object rememberedValue = impl.rememberedValue();
                     FieldHelper.renderField(composer, null, publishSheetModel, publishState, str,
                             (Function0) (changedInstance || rememberedValue == ComposerEmpty.EMPTY
                                     ? SingleKeyedLambda.remember(impl, anchor, 100)
@@ -500,7 +500,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // logger, title and handle form the callback key, and the remembered lambda
                     // captures the same three values.
                     boolean changedHandle = LayoutHelpers.changedInstanceOr(composer, handle, changedTitle);
-                    Object rememberedValue = UiComposerImpl.rememberedValue(impl);
+                    Object rememberedValue = impl.rememberedValue();
                     ActionRow.render(composer, tag, tint, null, label, null,
                             (Function0) (changedHandle || rememberedValue == ComposerEmpty.EMPTY
                                     ? TripleKeyedLambda.rememberWithLogger(impl, logger, handle, title, 23)
@@ -527,13 +527,13 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     Object holder = this.stateHolder;
                     boolean changedHolder = LayoutHelpers.changedInstanceOr(composer, holder, changedOptions);
                     Composer impl = (Composer) composer;
-                    Object onClick = UiComposerImpl.rememberedValue(impl);
+                    Object onClick = impl.rememberedValue();
                     // Unlike the other kinds, the disconnect lambda is constructed and stored
                     // directly here. It is keyed on anchor, title, options and holder, which it
                     // also captures.
                     if (changedHolder || onClick == ComposerEmpty.EMPTY) {
                         onClick = new QuadKeyedLambda(anchor, holder, options, title, 16);
-                        UiComposerImpl.updateRememberedValue(impl, onClick);
+                        impl.updateRememberedValue(onClick);
                     }
                     ActionRow.render(composer, tag, null, null, label, null, (Function0) onClick, null, null, null,
                             1572912, 0, 3004, false, true, false);
@@ -569,7 +569,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     AlignmentSpec columnPolicy = ColumnMeasure.rememberDefaultPadding(spacing, composer, startAlignment);
                     composerImpl = (Composer) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
-                    CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, padded);
                     Function0 factory = NodeDefaults.factory;
                     if (composerImpl.getApplier() == null) {
@@ -592,7 +592,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     Modifier rowModifier = PaddingModifier.paddingHorizontalVertical(weightScope.weightedModifier(companion, true), 0.0F, 12.0F);
                     AlignmentSpec boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
                     int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    CompositionLocalMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                    CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ModifierCompositor.materialize(composer, rowModifier);
                     UiHelpers2.createNode(composer, composerImpl, factory);
                     LayoutHelper.applyMeasure(composer, boxPolicy, measureUpdater);
@@ -622,7 +622,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         // The action callback is rebuilt when options changes or the slot is
                         // EMPTY, and it captures both holder and options.
                         boolean changedOptions = composer.changed(options);
-                        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedValue = composerImpl.rememberedValue();
                         ConnectorDialogComposable.button(composer, null, actionIcon, actionLabel,
                                 (Function0) (changedOptions || rememberedValue == ComposerEmpty.EMPTY
                                         ? DualKeyedLambda.remember(composerImpl, holder, options, 52)
@@ -667,7 +667,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     Object holder = this.stateHolder;
                     boolean changedHolder = LayoutHelpers.changedOr(composer, holder, changedAnchor);
                     Composer impl = (Composer) composer;
-                    Object rememberedValue = UiComposerImpl.rememberedValue(impl);
+                    Object rememberedValue = impl.rememberedValue();
                     // The item callback is a Function1 remembered on the anchor and holder
                     // instances.
                     EventList.render(composer, null,

@@ -123,7 +123,7 @@ public final class SectionListC implements Function, Function4 {
                             s.startReplaceGroup(1497076200);
                             boolean changed = ComposeHelpers.hasEitherValue(s, capturedCallback, imageList);
                             Composer ci = (Composer) s;
-                            Object slot = UiComposerImpl.rememberedValue(ci);
+                            Object slot = ci.rememberedValue();
                             onClick = (Function0) (changed || slot == Composer.Companion.getEmpty()
                                     ? ImageClickLambdas.create(ci, imageList, capturedCallback, 39) : slot);
                         }
@@ -142,13 +142,13 @@ public final class SectionListC implements Function, Function4 {
                         boolean isDisabled = CollectionFactory.isNullable(handler);
                         boolean changed = ComposeHelpers.hasEitherValue(s, handler, imageList);
                         sa = (Composer) s;
-                        Object slot = UiComposerImpl.rememberedValue(sa);
+                        Object slot = sa.rememberedValue();
                         Modifier clickable = Clickables.clickable(base, null, null,
                                 (Function0) (changed || slot == Composer.Companion.getEmpty() ? ImageClickLambdas.create(sa, imageList, handler, 40) : slot),
                                 isDisabled);
                         MeasurePolicy centeredMeasure = HatchChatUtils.createCenteredLayout(s);
                         int key = ComposeHelpers.hashLongField(sa);
-                        CompositionLocalMap parentContext = UiComposerImpl.currentLocals(sa);
+                        CompositionLocalMap parentContext = sa.getCurrentCompositionLocalMap();
                         Modifier composedModifier = ModifierCompositor.materialize(s, clickable);
                         Function0 unitCallback = ColorDefaults.DEFAULT;
                         // A null getApplier() ends in ConnectorGuard.fail and a thrown exception, so layout

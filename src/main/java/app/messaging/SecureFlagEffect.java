@@ -66,7 +66,7 @@ public abstract class SecureFlagEffect {
             // The style cache is keyed only on the theme textStyle; placement and environment
             // never invalidate it.
             boolean invalid = $composer.changed(textStyle);
-            Object remembered = UiComposerImpl.rememberedValue(composerState);
+            Object remembered = composerState.rememberedValue();
             if (invalid || remembered == ComposerSentinel.EMPTY) {
                 NullChecks.checkParameterNotNull(textStyle, 0);
                 ColorSpaceProvider colorSpace = ColorSpaceRegistry.DEFAULT;
@@ -102,7 +102,7 @@ public abstract class SecureFlagEffect {
                 // The final style combines base padding, alpha and scale with the theme's width,
                 // and zeroes the three trailing floats.
                 remembered = TextStyleHolder3.create(baseStyle.padding, mergedFontFamily, mergedText, baseAlpha, baseScale, textStyle.width, 0.0F, 0.0F, 0.0F, true, true);
-                UiComposerImpl.updateRememberedValue(composerState, remembered);
+                composerState.updateRememberedValue(remembered);
             }
             TextStyleHolder3 styled = (TextStyleHolder3) remembered;
             SnowfallPalette palette = colors.colors;
@@ -111,7 +111,7 @@ public abstract class SecureFlagEffect {
             // otherwise, with bit 3 set, placement2 is compared directly. fallback is never
             // reassigned, so the last alternative is always false.
             boolean invalidColors = ChangeTracking.changedEither($composer, palette, environment) | (($dirty & 0xe) == 4 || ($dirty & 8) != 0 && $composer.changed(placement2) ? true : fallback);
-            Object rememberedColors = UiComposerImpl.rememberedValue(composerState);
+            Object rememberedColors = composerState.rememberedValue();
             if (invalidColors || rememberedColors == ComposerSentinel.EMPTY) {
                 long selectedColor;
                 // For example, LabelStart with darkTheme false selects lightColor, while
@@ -131,7 +131,7 @@ public abstract class SecureFlagEffect {
                     selectedColor = environment.darkColor;
                 }
                 rememberedColors = SnowfallPalette.withSelectedColor(palette, selectedColor);
-                UiComposerImpl.storeRememberedValue(composerState, rememberedColors);
+                composerState.updateRememberedValue(rememberedColors);
             }
             // Shifting content's slot bits (4-6) left by 3 moves them into 0x380, the third
             // argument slot, where SnowfallBackground receives content.
@@ -189,7 +189,7 @@ public abstract class SecureFlagEffect {
                     // The built style is cached on context.style and colorScheme, so a new field
                     // style or color scheme forces a rebuild.
                     boolean invalid = ChangeTracking.changedEither($composer, context.style, context.colorScheme);
-                    Object remembered = UiComposerImpl.rememberedValue(composerState);
+                    Object remembered = composerState.rememberedValue();
                     if (invalid || remembered == ComposerSentinel.EMPTY) {
                         TextFieldStyle fieldStyle = context.style;
                         // Mode 0 takes OnboardingStyles' default style, mode 1 assembles one by
@@ -258,7 +258,7 @@ public abstract class SecureFlagEffect {
                         // default key is used in that position instead.
                         remembered = TextStyleHolder3.withTextStyle(TextStyle4.copy(null, null, styleText, chevronIcon == null ? context.tintMap.tintFor(FileTypeValue.DEFAULT_KEY) : chevronIcon, null, iconSize, iconSize,
                                 0.0F, 0.0F, 62451, skeletonOpacity), baseStyle);
-                        UiComposerImpl.updateRememberedValue(composerState, remembered);
+                        composerState.updateRememberedValue(remembered);
                     }
                     style = (TextStyleHolder3) remembered;
                 }
@@ -277,7 +277,7 @@ public abstract class SecureFlagEffect {
                 // Invalidation here relies on the dirty bits alone rather than a composer
                 // comparison of environment.
                 boolean invalid = DirtyMasks.secondParamChanged($dirty);
-                Object remembered = UiComposerImpl.rememberedValue(composerState);
+                Object remembered = composerState.rememberedValue();
                 if (invalid || remembered == ComposerSentinel.EMPTY) {
                     long background = environment.background;
                     long surface = environment.surface;
@@ -301,7 +301,7 @@ public abstract class SecureFlagEffect {
                     newPalette.shadow = shadow;
                     newPalette.outline = outline;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    UiComposerImpl.storeRememberedValue(composerState, remembered);
+                    composerState.updateRememberedValue(remembered);
                 }
                 palette = (SnowfallPalette) remembered;
             }
@@ -365,7 +365,7 @@ public abstract class SecureFlagEffect {
             float width = measure.width;
             // The style is rebuilt when either the measured width or the theme textStyle changes.
             boolean invalid = FloatChanges.changedFloat($composer, width, $composer.changed(textStyle));
-            Object remembered = UiComposerImpl.rememberedValue(composerState);
+            Object remembered = composerState.rememberedValue();
             if (invalid || remembered == ComposerSentinel.EMPTY) {
                 TextStyle4 text = textStyle.textStyle;
                 FontFamilyHolder2 fontFamily = textStyle.fontFamily;
@@ -374,17 +374,17 @@ public abstract class SecureFlagEffect {
                 // measure.width. For example, a measured width of 120 replaces the theme's value
                 // there.
                 remembered = TextStyleHolder3.create(textStyle.padding, fontFamily, text, width, scale, textStyle.width, textStyle.height, textStyle.minHeight, textStyle.cornerRadius, true, true);
-                UiComposerImpl.updateRememberedValue(composerState, remembered);
+                composerState.updateRememberedValue(remembered);
             }
             TextStyleHolder3 styled = (TextStyleHolder3) remembered;
             SnowfallPalette palette = colors.colors;
             long selectedColor = environment.selectedColor;
             // The palette cache is keyed on the environment's selectedColor and the theme palette.
             boolean invalidColors = LayoutHelpers.changedLong($composer, selectedColor, $composer.changed(palette));
-            Object rememberedColors = UiComposerImpl.rememberedValue(composerState);
+            Object rememberedColors = composerState.rememberedValue();
             if (invalidColors || rememberedColors == ComposerSentinel.EMPTY) {
                 rememberedColors = SnowfallPalette.withSelectedColor(palette, selectedColor);
-                UiComposerImpl.storeRememberedValue(composerState, rememberedColors);
+                composerState.updateRememberedValue(rememberedColors);
             }
             // Content's slot bits 1-3 shifted left by 6 land in 0x380, the content slot of
             // SnowfallBackground.

@@ -76,13 +76,13 @@ public abstract class SecureWebViewHost {
           | (paramChanged & 0x1c00) == 2048;
 
       Composer cmp = (Composer) composer;
-      Object remembered = UiComposerImpl.nextSlot(cmp);
+      Object remembered = cmp.rememberedValue();
 
       // A slot still holding EmptySlot.EMPTY was never written, so the first composition always
       // builds the task.
       if (inputChanged || remembered == EmptySlot.EMPTY) {
         remembered = new MultiTaskContinuation(secureWebView, r, isDebug, appDir, bundleName, null);
-        UiComposerImpl.updateRememberedValue(cmp, remembered);
+        cmp.updateRememberedValue(remembered);
       }
 
       LayoutHelpers.applyObjectArray(composer, remembered, trackedParams);

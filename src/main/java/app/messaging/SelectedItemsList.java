@@ -56,18 +56,18 @@ public abstract class SelectedItemsList {
             // Matches are recomputed only when the text or the local value changes, or on first
             // use.
             boolean inputChanged = RuntimeHelpers.changedAny($composer, text, localValue);
-            Object matches = UiComposerImpl.rememberedValue(composerImpl);
+            Object matches = composerImpl.rememberedValue();
             if (inputChanged || matches == ComposerEmpty.EMPTY) {
                 Preconditions2.checkNotNullText(text);
                 Preconditions2.checkNotNull(localValue);
                 MatchSequence matchSequence = PatternMatcher.findAll(text, TextPatterns.DEFAULT);
                 // At most two distinct matches are kept
                 matches = SequenceOps.toList(SequenceOps.limit(SequenceOps.distinct(SequenceOps.mapWith(MatchLambdas.create(localValue, 47), matchSequence)), 2));
-                UiComposerImpl.updateRememberedValue(composerImpl, matches);
+                composerImpl.updateRememberedValue(matches);
             }
             List list = (List) matches;
             boolean scopeChanged = SlotHelpers.isFlagSet(i3);
-            Object scope = UiComposerImpl.rememberedValue(composerImpl);
+            Object scope = composerImpl.rememberedValue();
             if (scopeChanged || scope == ComposerEmpty.EMPTY) {
                 scope = ScopeFactory.createScope(composerImpl, ContextDefaults.EMPTY);
             }
@@ -76,10 +76,10 @@ public abstract class SelectedItemsList {
             boolean effectChanged = RuntimeHelpers.changedBoth($composer, scope, list);
             int holderFlags = i3 & 0x70;
             boolean effectInputsChanged = effectChanged | BasicHelpers.flagEquals(holderFlags, 32);
-            Object effect = UiComposerImpl.rememberedValue(composerImpl);
+            Object effect = composerImpl.rememberedValue();
             if (effectInputsChanged || effect == ComposerEmpty.EMPTY) {
                 effect = EffectBlocks.create(scope, composeStateHolder, list, null, 18);
-                UiComposerImpl.updateRememberedValue(composerImpl, effect);
+                composerImpl.updateRememberedValue(effect);
             }
             // The effect is keyed on the list, so it restarts whenever the matches change.
             CoreHelpers.launchEffect($composer, effect, list);
@@ -98,7 +98,7 @@ public abstract class SelectedItemsList {
                 $composer.startReplaceGroup(2070264728);
                 MeasureRules measureRules = GroupFlags.rowRules(ArrangementTokens.arrangement(), $composer);
                 int keyHash = CoreHelpers.currentKeyHash(composerImpl);
-                CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierCompositor.materialize($composer, modifier22);
                 Function0 constructor = NodeFactories.CONSTRUCTOR;
                 if (composerImpl.getApplier() == null) {
@@ -116,7 +116,7 @@ public abstract class SelectedItemsList {
                     // The callback is rebuilt when the scope or item changes, or when the holder
                     // changed.
                     boolean clickChanged = RuntimeHelpers.changedAny($composer, scope, item) | BasicHelpers.flagEquals(holderFlags, 32);
-                    Object onClick = UiComposerImpl.rememberedValue(composerImpl);
+                    Object onClick = composerImpl.rememberedValue();
                     if (clickChanged || onClick == ComposerEmpty.EMPTY) {
                         onClick = ClickCallbacks.remember(composerImpl, scope, composeStateHolder, item, 9);
                     }

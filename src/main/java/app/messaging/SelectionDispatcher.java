@@ -40,7 +40,7 @@ public final class SelectionDispatcher implements IndexCallback {
       case 1:
         {
           TitleProvider value = (TitleProvider) ((ExpressionListControl) primary).titleProviderLazy.getValue();
-          PickerCategoryType b = (PickerCategoryType) ProviderFactory.getAt(((CategoryListHolder) secondary).getCategories(), i);
+          PickerCategoryType b = (PickerCategoryType) ((CategoryListHolder) secondary).getCategories().get(i);
           PickerController pickerController = (PickerController) ServiceLocator4.getService(value, 147536);
           pickerController.selectCategory(b, true, true);
           // Selecting a category while the filters tab is open also moves the picker to the effect

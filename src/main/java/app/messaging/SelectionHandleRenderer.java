@@ -85,12 +85,12 @@ public abstract class SelectionHandleRenderer {
          // only when one of them changes, or on first composition when the slot is still EMPTY.
          boolean boundsChanged = GroupHelpers.changedOr(composer, range, layoutBits == 4 || (dirty & 8) != 0 && composer.changed(layout));
          Composer state = (Composer) composer;
-         Object bounds = UiComposerImpl.rememberedValue(state);
+         Object bounds = state.rememberedValue();
          if (boundsChanged || bounds == ComposerConstants.EMPTY) {
             // IntRange.last is inclusive while getPathForRange takes an exclusive end, hence the
             // +1. For example, range 2..2 asks for the path over [2, 3).
             bounds = layout.getPathForRange(((OffsetProgression) range).first, range.getLast() + 1).getBounds();
-            UiComposerImpl.updateRemembered(state, bounds);
+            state.updateRememberedValue(bounds);
          }
          BoundsRect rect = (BoundsRect) bounds;
          int start = ((OffsetProgression) range).first;
@@ -115,30 +115,30 @@ public abstract class SelectionHandleRenderer {
          float handleY = metrics.top + line * metrics.lineHeight + fraction * (handleHeight - handleSize);
          PixelDensity density = ChangeFlags.currentDensity(state);
          boolean rectChanged = composer.changed(rect);
-         Object drawBlock = UiComposerImpl.rememberedValue(state);
+         Object drawBlock = state.rememberedValue();
          // The box's pixel width and height are converted to dp with the current density, so the
          // sized modifier covers exactly the range's bounding box.
          Modifier sized = Modifiers.size(DrawModifiers.draw(currentModifier, (Function1) (rectChanged || drawBlock == ComposerConstants.EMPTY ? IndexedLambda.remember(state, rect, 1) : drawBlock)),
                density.toDp(rect.right - rect.left), density.toDp(rect.bottom - rect.top));
-         Object blockValue = UiComposerImpl.rememberedValue(state);
+         Object blockValue = state.rememberedValue();
          Object empty = ComposerConstants.EMPTY;
          Modifier withBlock = ModifierBlocks.withBlock(sized, (Function1) (blockValue == empty ? ConstantLambda.remember(state, 159) : blockValue));
          // The tap handler captures rect, onTap, handleY and handleSize. It is rebuilt when any of
          // them changes, so a tap never sees stale coordinates.
          boolean inputChanged = RememberHelpers.changedOrAny(composer, rect, NodeHelpers.changedFloatOr(composer, handleY, NodeHelpers.slot2Changed(dirty)), composer.changed(handleSize));
-         Object inputBlock = UiComposerImpl.rememberedValue(state);
+         Object inputBlock = state.rememberedValue();
          if (inputChanged || inputBlock == empty) {
             inputBlock = new HandleInputLambda(rect, onTap, handleY, handleSize, 0);
-            UiComposerImpl.updateRemembered(state, inputBlock);
+            state.updateRememberedValue(inputBlock);
          }
          Modifier withInput = LayerModifiers.layered(withBlock, inputBlock);
          // The paint block is keyed on rect, the layout instance and the color slot. A new color
          // or layout therefore replaces the cached DrawLambda.
          boolean paintChanged = RememberHelpers.changedOrAny(composer, rect, layoutBits == 4 || (dirty & 8) != 0 && composer.changedInstance(layout), (dirty & 0xe000) != 16384 ? false : colorBit);
-         Object paintBlock = UiComposerImpl.rememberedValue(state);
+         Object paintBlock = state.rememberedValue();
          if (paintChanged || paintBlock == empty) {
             paintBlock = new DrawLambda(5, color, layout, rect);
-            UiComposerImpl.updateRemembered(state, paintBlock);
+            state.updateRememberedValue(paintBlock);
          }
          DrawingSurface.draw(composer, withInput, (Function1) paintBlock, 0);
       } else {
@@ -223,7 +223,7 @@ public abstract class SelectionHandleRenderer {
          // keys compare against one stable instance.
          if (callbackDefault != 0) {
             Composer state = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(state);
+            Object remembered = state.rememberedValue();
             layoutCallback = (Function1) (remembered == ComposerConstants.EMPTY ? ConstantLambda.remember(state, 158) : remembered);
          }
          int textBits = dirty & 0xe;
@@ -231,7 +231,7 @@ public abstract class SelectionHandleRenderer {
          int styleBits = dirty & 0x1c00;
          boolean layoutStateChanged = textChanged | IntChecks.matches(styleBits, 2048);
          Composer state = (Composer) composer;
-         Object remembered = UiComposerImpl.rememberedValue(state);
+         Object remembered = state.rememberedValue();
          // The layout holder is recreated, starting at null, whenever the text or style changes. A
          // layout measured for old text is never reused for new ranges.
          MutableState layoutState = (MutableState) (layoutStateChanged || remembered == ComposerConstants.EMPTY ? StateFactory.rememberMutable(state, null) : remembered);
@@ -239,7 +239,7 @@ public abstract class SelectionHandleRenderer {
          // The gesture state reads onTap, the layout holder and metrics. It is rebuilt when the
          // text, style, metrics or onTap changes.
          boolean gestureInputsChanged = IntChecks.matches(styleBits, 2048) | textChangedAgain | NodeHelpers.slot2Changed(dirty) | NodeHelpers.slot1Changed(dirty);
-         Object gestureValue = UiComposerImpl.rememberedValue(state);
+         Object gestureValue = state.rememberedValue();
          if (gestureInputsChanged || gestureValue == ComposerConstants.EMPTY) {
             TapLambda tap = TapLambda.create(onTap, layoutState, metrics, 102);
             gestureValue = new DerivedStateImpl(null, tap);
@@ -247,7 +247,7 @@ public abstract class SelectionHandleRenderer {
          }
          ReadableState gestureState = (ReadableState) gestureValue;
          boolean rangesChanged = ChangeFlags.isChangedBits(textBits);
-         Object ranges = UiComposerImpl.rememberedValue(state);
+         Object ranges = state.rememberedValue();
          // Ranges depend only on the text, so they are rebuilt only when the text changes.
          if (rangesChanged || ranges == ComposerConstants.EMPTY) {
             // Collects the ranges of all non-blank characters of the text
@@ -273,14 +273,14 @@ public abstract class SelectionHandleRenderer {
                first = boundary;
             }
             ranges = ListBuilders.build(builder);
-            UiComposerImpl.updateRemembered(state, ranges);
+            state.updateRememberedValue(ranges);
          }
          List rangeList = (List) ranges;
          SizeElement fill = Modifiers.FILL;
          Modifier filled = currentModifier.then(fill);
          MeasurePolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.compoundKeyHash(state.compoundKey);
-         CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
+         CompositionLocalMap locals = state.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierCompositor.materialize(composer, filled);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          // Creating the layout node requires an applier. Without one the call fails before any
@@ -296,22 +296,22 @@ public abstract class SelectionHandleRenderer {
          IconModel coloredStyle = IconModel.withColor(style, color);
          boolean callbackBit = true;
          boolean enabledChanged = DefaultHelpers.slot6Changed(dirty);
-         Object semanticsBlock = UiComposerImpl.rememberedValue(state);
+         Object semanticsBlock = state.rememberedValue();
          if (enabledChanged || semanticsBlock == ComposerConstants.EMPTY) {
             semanticsBlock = new FlagLambda(enabled, 10);
-            UiComposerImpl.updateRemembered(state, semanticsBlock);
+            state.updateRememberedValue(semanticsBlock);
          }
          Modifier semantic = GroupHelpers.semantics(fill, semanticsBlock, false);
          boolean gestureChanged = composer.changed(gestureState);
-         Object gestureBlock = UiComposerImpl.rememberedValue(state);
+         Object gestureBlock = state.rememberedValue();
          Modifier withGestures = LayerModifiers.layered(semantic, gestureChanged || gestureBlock == ComposerConstants.EMPTY ? IndexedLambda.remember(state, gestureState, 0) : gestureBlock);
          // The layout callback wraps the holder and the caller's callback. It is rebuilt when the
          // holder instance changes or when the callback's slot reports a change.
          boolean layoutChanged = composer.changed(layoutState) | ((dirty & 0x1c00000) != 8388608 ? false : callbackBit);
-         Object layoutBlock = UiComposerImpl.rememberedValue(state);
+         Object layoutBlock = state.rememberedValue();
          if (layoutChanged || layoutBlock == ComposerConstants.EMPTY) {
             layoutBlock = new PairLambda(layoutState, layoutCallback, 129);
-            UiComposerImpl.updateRemembered(state, layoutBlock);
+            state.updateRememberedValue(layoutBlock);
          }
          TextComposables.text(composer, withGestures, null, coloredStyle, text, (Function1) layoutBlock, 0, 0, 0, textBits, 1008, false);
          // Handles are drawn only when the gesture state is not set. They also need a layout

@@ -90,9 +90,8 @@ public final class SelectionState8<K> {
             builder.put(key, DrawableFactory.boxBoolean(isDefault));
         } else {
             Iterator it =
-                    ProviderFactory.iteratorOf(
-                            (ImmutableCollection<Map.Entry<K, Boolean>>) ((Map) immutableMap)
-                                    .entrySet());
+                    ((ImmutableCollection<Map.Entry<K, Boolean>>) ((Map) immutableMap)
+                                    .entrySet()).iterator();
             while (it.hasNext()) {
                 Map.Entry entry = CollectionFactory.nextEntry(it);
                 // Rebuilds the map without the toggled key and keeps every other entry.

@@ -42,7 +42,7 @@ public final class SelfieEffectCallback extends ResultCallback5 {
             Preconditions2.checkNotNullResult(lastOfValues);
             ImmutableCollection items = (ImmutableCollection) lastOfValues;
             if (!items.isEmpty()) {
-                Iterator it = ProviderFactory.iteratorOf(items);
+                Iterator it = items.iterator();
                 while (it.hasNext()) {
                     BaseItem baseItem = (BaseItem) it.next();
                     if (baseItem instanceof EffectItem) {

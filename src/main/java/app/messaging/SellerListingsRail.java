@@ -92,7 +92,7 @@ public abstract class SellerListingsRail {
             int sourceBits = 458752 & changedFlags;
             boolean changed2 = changed | (sourceBits != 131072 ? false : z);
             Composer composerImpl = (Composer) composer;
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             if (changed2 || rememberedValue == ComposerEmpty.EMPTY) {
                 QueryParams newMap = LayoutHelpers.newMap();
                 // SOURCE is added only for a non-null str2, and INDEX only for a non-null num.
@@ -106,7 +106,7 @@ public abstract class SellerListingsRail {
                 }
                 HatchChatUtils.addIfNotEmpty(ParamKey.COUNT.value, newMap, itemState.size());
                 rememberedValue = QueryParamsBuilder.buildParamMap(str3, newMap.toMap());
-                UiComposerImpl.storeValue(composerImpl, rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             ImmutableMap params = (ImmutableMap) rememberedValue;
             // Shifting right by 3 moves str's slot (mask 384) into the 112 position before it is

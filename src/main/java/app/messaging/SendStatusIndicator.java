@@ -53,19 +53,19 @@ public abstract class SendStatusIndicator {
             boolean sending = messageStatus == MessageStatus.SENDING && !conversationItem.pendingFlag;
             boolean keyChanged = composer.changed(conversationItem.key);
             Composer composerImpl = (Composer) composer;
-            Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object stateSlot = composerImpl.rememberedValue();
             // A fresh state starting at false is created when the item's key changed or the slot
             // is empty. This stops a different message from inheriting the previous message's
             // flag.
             MutableState mutableState = (MutableState) (keyChanged || stateSlot == ComposerEmpty.EMPTY ? MutableStateFactory.create(composerImpl, false) : stateSlot);
             Boolean sendingKey = sending;
             boolean changedBooleans = HatchMessageHelpers.changedBooleans(composer, mutableState, sending);
-            Object effectSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object effectSlot = composerImpl.rememberedValue();
             // The effect object is rebuilt only when the state or the sending value changed.
             // Otherwise the stored slot is reused.
             if (changedBooleans || effectSlot == ComposerEmpty.EMPTY) {
                 effectSlot = new SuspendLambdaFactory(mutableState, null, 5, sending);
-                UiComposerImpl.updateSlot(composerImpl, effectSlot);
+                composerImpl.updateRememberedValue(effectSlot);
             }
             LayoutHelpers.applyFrLambda(composer, effectSlot, sendingKey);
             boolean failed = messageStatus == MessageStatus.FAILED;
@@ -112,7 +112,7 @@ public abstract class SendStatusIndicator {
             }
             String message = StringResources.resolve(composer, messageRes);
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object semanticsSlot = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // The semantics lambda is created once and kept in its slot, since it captures nothing
             // that changes.
@@ -129,7 +129,7 @@ public abstract class SendStatusIndicator {
                 // when the item changed. (dirty & 14) == 4 means the caller marked the item as
                 // different, and bit 8 means it is uncertain, so the instance is compared.
                 boolean retryChanged = ComposeHelpers.changedAny(composer, hatchProvider, composer.changedInstance(localObject), (dirty & 14) == 4 || (dirty & 8) != 0 && composer.changedInstance(conversationItem));
-                Object retrySlot = UiComposerImpl.nextSlot(composerImpl);
+                Object retrySlot = composerImpl.rememberedValue();
                 TextWithColor.render(composer,
                         Clickables.clickable(retryModifier, null, null, (Function0) (retryChanged || retrySlot == empty ? RetryLambda.remember(composerImpl, localObject, conversationItem, hatchProvider, 64) : retrySlot), true),
                         iconModel, retryLabel, browserEnvironment.title);

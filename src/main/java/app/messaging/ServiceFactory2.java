@@ -526,7 +526,7 @@ public final class ServiceFactory2 extends LambdaBase implements Function0 {
      */
     public static ServiceFactory2 bindTo(Composer composer, int i) {
         ServiceFactory2 factory2 = new ServiceFactory2(i);
-        UiComposerImpl.updateRememberedValue(composer, factory2);
+        composer.updateRememberedValue(factory2);
         return factory2;
     }
 }

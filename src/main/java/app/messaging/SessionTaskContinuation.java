@@ -476,7 +476,7 @@ public final class SessionTaskContinuation extends SuspendLambda
                         }
                     } else {
                         ResultUnwrapper2.throwOnFailure(result);
-                        it = ProviderFactory.participantIterator(((ThreadSummary) result).participants);
+                        it = ((ThreadSummary) result).participants.iterator();
                     }
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
@@ -493,7 +493,7 @@ public final class SessionTaskContinuation extends SuspendLambda
                     if (result == suspended) {
                         return suspended;
                     }
-                    it = ProviderFactory.participantIterator(((ThreadSummary) result).participants);
+                    it = ((ThreadSummary) result).participants.iterator();
                 }
                 while (it.hasNext()) {
                     ThreadParticipant participant = (ThreadParticipant) it.next();

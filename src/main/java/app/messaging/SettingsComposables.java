@@ -88,7 +88,7 @@ public abstract class SettingsComposables {
                 Composer composerImpl = (Composer) composer;
                 // On first composition the slot holds ComposerEmpty.EMPTY, so a semantics lambda
                 // is made through RememberedLambdas.create; later passes reuse the stored value.
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 Modifier hintModifier = SemanticsModifier.semantics(padded,
                         (Function1) (remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 36) : remembered), false);
                 long hintColor = ChangeFlags.colorScheme(composerImpl).primaryColor;
@@ -147,7 +147,7 @@ public abstract class SettingsComposables {
                 String hint = StringResources.getFormattedString(composer, BoxHelpers.formatArgs(1800), 2132021477);
                 Modifier padded = PaddingModifier.padding(Modifiers.FILL_WIDTH, 4.0F);
                 Composer composerImpl = (Composer) composer;
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 Modifier hintModifier = LayoutHelpers.semanticsOf(padded,
                         remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 38) : remembered, false);
                 long hintColor = ChangeFlags.colorScheme(composerImpl).primaryColor;
@@ -208,10 +208,10 @@ public abstract class SettingsComposables {
                     | BoxHelpers.isEqual(dirty & 0x380, 256)
                     | BoxHelpers.isEqual(dirty & 0x1c00, 2048) | ((0xe000 & dirty) == 16384 ? true : fallback);
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             if (invalid || remembered == ComposerEmpty.EMPTY) {
                 remembered = new DropdownSelectHandler(selectedItemState, onItemSelected, title, 2, isEnabled);
-                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             // dirty & 0xe passes settingsItem's slot through, and 0x180 sets both bits of the
             // binder's slot 2.
@@ -496,7 +496,7 @@ public abstract class SettingsComposables {
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.compoundKeyHash(composerImpl.keyState);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             // A node can be emitted only when the composer has an applier; otherwise an error is
@@ -521,7 +521,7 @@ public abstract class SettingsComposables {
             Modifier innerModifier = PaddingModifier.padding(OffsetBuilder.offset(composer, column.weight(companion, true), 0), 16.0F, 0.0F);
             MeasurePolicy innerPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             int innerKeyHash = LayoutHelpers.compoundKeyHashOf(composerImpl);
-            CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ModifierCompositor.materialize(composer, innerModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             Updater.update(composer, innerPolicy, policyUpdate);
@@ -616,13 +616,13 @@ public abstract class SettingsComposables {
             }
             StateFlowConnector draftState = StateFlowHelper.collectAsState(composer, draftViewModel.scope);
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // The SnackbarHostState is created once and kept with updateCachedValue, so the
             // scaffold and the task below share one instance across recompositions.
             if (remembered == empty) {
                 remembered = new SnackbarHostState();
-                UiComposerImpl.updateCachedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             SnackbarHostState snackbarHostState = (SnackbarHostState) remembered;
             String messageText = StringResources.getString(composer, 2132025236);
@@ -632,16 +632,16 @@ public abstract class SettingsComposables {
             // changed. launchEffect then runs it keyed on draftViewModel.
             boolean invalid = LayoutHelpers.changedOr(composer, coroutineScope,
                     ChangeFlags.anyChanged(composer, messageText, actionText, composer.changed(draftViewModel)));
-            Object effect = UiComposerImpl.rememberedValue(composerImpl);
+            Object effect = composerImpl.rememberedValue();
             if (invalid || effect == empty) {
                 effect = new SnackbarMessageTask(snackbarHostState, coroutineScope, draftViewModel, messageText, actionText, null, 8);
-                UiComposerImpl.updateRememberedValue(composerImpl, effect);
+                composerImpl.updateRememberedValue(effect);
             }
             LayoutHelpers.launchEffect(composer, effect, draftViewModel);
             Modifier boxModifier = UiHelpers2.orEmpty(resolvedModifier);
             MeasurePolicy boxPolicy = LayoutHelpers.visibleSpec(boxFlag);
             int keyHash = FlagBits.keyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -713,7 +713,7 @@ public abstract class SettingsComposables {
             MeasurePolicy rowPolicy = RowDefaults.createCenteredLayout(composer);
             Composer composerImpl = (Composer) composer;
             int keyHash = FlagBits.keyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -778,12 +778,12 @@ public abstract class SettingsComposables {
             }
             Modifier paddedModifier = PaddingModifier.padding(UiHelpers2.orEmpty(resolvedModifier), 16.0F);
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Modifier columnModifier = LayoutHelpers.semanticsOf(paddedModifier,
                     remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 37) : remembered, false);
             MeasurePolicy columnPolicy = ChangeFlagsExt.columnPolicy(composer);
             int keyHash = FlagBits.keyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.getApplier() == null) {

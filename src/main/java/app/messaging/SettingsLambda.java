@@ -95,13 +95,13 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Object target = this.primary;
                     boolean targetChanged = composer.changed(target);
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     // The callback is rebuilt only when the target changed or nothing was
                     // remembered yet. Otherwise the same instance is passed on, so the toggle row
                     // sees a stable callback.
                     if (targetChanged || remembered == ComposerEmpty.EMPTY) {
                         remembered = new ToggleCallback(target, 0);
-                        UiComposerImpl.updateRememberedValue(impl, remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     ToggleRow.row(composer, model, (Function1) (FunctionBase) remembered, 0);
                     break;
@@ -135,7 +135,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     MeasurePolicySpec measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, composer, alignment, 48);
                     Composer impl = (Composer) composer;
                     int hash = ComposeHelpers.currentHash(impl);
-                    CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, modifier);
                     Function0 factory = ColorDefaults.NODE_FACTORY;
                     // The check must come before createNode, so a missing applier throws before
@@ -180,7 +180,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean moduleChanged = composer.changed(module);
                     Object target = this.primary;
                     boolean effectChanged = LayoutHelpers.changedOr(composer, target, moduleChanged);
-                    Object effect = UiComposerImpl.rememberedValue(impl);
+                    Object effect = impl.rememberedValue();
                     // The effect is keyed on the module name, so it restarts when the name
                     // changes. Its remembered body is rebuilt when the module or the target
                     // changed.
@@ -190,7 +190,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean busy = module.busy;
                     Modifier modifier = Modifiers.wrapContentHeight(PaddingModifier.fillMaxWidth(Modifiers.FULL_WIDTH));
                     boolean clickChanged = ChangeChecks.changedAny(composer, scope, target);
-                    Object onClick = UiComposerImpl.rememberedValue(impl);
+                    Object onClick = impl.rememberedValue();
                     SettingsButtons.textButton(composer, modifier, label, (Function0) (clickChanged || onClick == ComposerEmpty.EMPTY
                             ? DualCaptureLambda.remember(impl, scope, target, 72) : onClick), 12583296, 32560, !busy, busy, false);
                     break;
@@ -205,7 +205,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     ConnectorItem connector = (ConnectorItem) this.extra;
                     ConnectorViewModel viewModel = (ConnectorViewModel) this.primary;
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     // With no key, this callback is created once and then reused for the life of
                     // this slot.
                     Function0 onBack = (Function0) (remembered == ComposerEmpty.EMPTY ? ComposerLambda.remember(impl, 9) : remembered);
@@ -263,7 +263,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 Object target = this.extra;
                 boolean targetChanged = composer.changedInstance(target);
                 Composer impl = (Composer) composer;
-                Object remembered = UiComposerImpl.rememberedValue(impl);
+                Object remembered = impl.rememberedValue();
                 // The outlined row's click callback is rebuilt only when the target instance
                 // changes.
                 Function0 onClick = (Function0) (targetChanged || remembered == ComposerEmpty.EMPTY
@@ -484,7 +484,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Object target = this.primary;
                     boolean targetChanged = composer.changed(target);
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     // The value-change callback is rebuilt only when the target changes, which
                     // keeps typing from allocating a new lambda on each recomposition.
                     Function1 onValueChange = (Function1) (FunctionBase) (targetChanged || remembered == ComposerEmpty.EMPTY
@@ -534,7 +534,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Object target = this.primary;
                     boolean targetChanged = composer.changedInstance(target);
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     // The click callback is remembered against the target instance. The spacer
                     // follows the card inside the same group.
                     Modifier clickableModifier = ModifierSelector.clickable(modifier, targetChanged || remembered == ComposerEmpty.EMPTY
@@ -560,7 +560,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean extraChanged = composer.changed(extraTarget);
                     Object primaryTarget = this.primary;
                     boolean anyChanged = LayoutHelpers.changedInstanceOr(composer, primaryTarget, extraChanged);
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     SettingsButtons.iconButton(composer, modifier, icon, description, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 33) : remembered), 8, 240, false);
                     break;
@@ -588,7 +588,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Object target = this.primary;
                     boolean targetChanged = composer.changed(target);
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     Function1 onValueChange = (Function1) (FunctionBase) (targetChanged || remembered == ComposerEmpty.EMPTY
                             ? RememberedLambdas.remember(impl, target, 63) : remembered);
                     TextInputs.outlinedField(composer, null, null, null, website, StringResources.stringResource(composer, 2132021925),
@@ -612,7 +612,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // changes.
                     boolean anyChanged = LayoutHelpers.changedInstanceOr(composer, extraTarget, primaryChanged);
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     Function0 onClick = (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 58) : remembered);
                     // The tag string identifies this button in UI tests.
@@ -634,7 +634,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Object extraTarget = this.extra;
                     boolean anyChanged = LayoutHelpers.changedInstanceOr(composer, extraTarget, primaryChanged);
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     ListItems.item(composer, null, title, null, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 62) : remembered),
                             trailing, null, 3072, 3062, false, false);
@@ -650,7 +650,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     PermissionState permissions = (PermissionState) this.primary;
                     Function1 onToggle = (Function1) this.extra;
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     PermissionList.list(composer, null, permissions, onToggle, (Function1) (remembered == ComposerEmpty.EMPTY
                             ? ComposerFunctionLambda.remember(impl, 29) : remembered), 3120, 16, false);
                     break;
@@ -696,7 +696,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Object extraTarget = this.extra;
                     boolean anyChanged = LayoutHelpers.changedInstanceOr(composer, extraTarget, primaryChanged);
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     ListItems.actionItem(composer, label, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 77) : remembered));
                     break;
@@ -736,7 +736,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Object extraTarget = this.extra;
                     boolean anyChanged = LayoutHelpers.changedOr(composer, extraTarget, primaryChanged);
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     ListItems.actionItem(composer, label, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 79) : remembered));
                     break;
@@ -754,7 +754,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Object extraTarget = this.extra;
                     boolean anyChanged = LayoutHelpers.changedOr(composer, extraTarget, primaryChanged);
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     ListItems.actionItem(composer, label, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 90) : remembered));
                     break;
@@ -783,7 +783,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // so it never acts on a stale account.
                     boolean anyChanged = ComposeHelpers.changedEither(composer, target, account);
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     AccountRows.row(composer, null, account, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, account, target, 98) : remembered), 0, 4);
                     break;
@@ -800,10 +800,10 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // changes.
                     boolean callbackChanged = ComposeHelpers.changedInstanceEither(composer, onClick, null);
                     Composer impl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(impl);
+                    Object remembered = impl.rememberedValue();
                     if (callbackChanged || remembered == ComposerEmpty.EMPTY) {
                         remembered = new PairCaptureLambda(onClick);
-                        UiComposerImpl.updateRememberedValue(impl, remembered);
+                        impl.updateRememberedValue(remembered);
                     }
                     FooterRows.row(composer, null, (Function0) remembered, 0, 4);
                     break;

@@ -70,7 +70,7 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     MeasurePolicy measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
                     Composer composerImpl = (Composer) composer;
                     int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-                    CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionContext locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, paddedModifier);
                     Function0 composableFactory = ColorDefaults.nodeConstructor;
                     // Node creation needs an applier; without one the call throws before any child
@@ -85,7 +85,7 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     String title = StringResources.stringResource(composer, 2132025016);
                     // A remembered semantics object is reused; on first composition
                     // createAndRegister builds one from the composer.
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     Object empty = ComposerEmpty.EMPTY;
                     if (remembered == empty) {
                         remembered = HatchLambdaDispatcher.createAndRegister(composerImpl, 43);
@@ -100,10 +100,10 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     // instance is passed again.
                     boolean labelChanged = composer.changed(z3);
                     boolean keysChanged = RememberKeys.changedAny(composer, obj4, ownerValue, labelChanged);
-                    Object onClick = UiComposerImpl.rememberedValue(composerImpl);
+                    Object onClick = composerImpl.rememberedValue();
                     if (keysChanged || onClick == empty) {
                         onClick = new DeferredActionLambda(0, ownerValue, obj4, z3);
-                        UiComposerImpl.updateRememberedValue(composerImpl, onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     // The button sits on the full-width modifier with 16 of bottom padding.
                     CaptionBlock.ClickableText(composer, PaddingModifier.padding(colorTokens, 0.0f, 0.0f, 0.0f, 16.0f), buttonText, (Function0) onClick, 24960, 8, false, true);
@@ -126,13 +126,13 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     boolean loggerChanged = composer.changed(analyticsLogger);
                     MutableState mutableState = (MutableState) this.owner;
                     Composer composerImpl = (Composer) composer;
-                    Object onClick = UiComposerImpl.rememberedValue(composerImpl);
+                    Object onClick = composerImpl.rememberedValue();
                     Object empty = ComposerEmpty.EMPTY;
                     // The action is built on first composition or when the logger changes, then
                     // stored for later passes.
                     if (loggerChanged || onClick == empty) {
                         onClick = new HatchUiAction(mutableState, analyticsLogger, 81);
-                        UiComposerImpl.updateRememberedValue(composerImpl, onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     ButtonSection2.drawTextField(composer, null, null, null, label, null, (Function0) onClick, null, null, null, 1572864, 0, 2974, z4, true, false);
                 } else {

@@ -116,7 +116,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
 
             Composer composerImpl = (Composer) composer;
             int zeroPadding = LayoutHelpers.zeroPadding(composerImpl.compoundKey);
-            CompositionLocals locals = UiComposerImpl.compositionContextOf(composerImpl);
+            CompositionLocals locals = composerImpl.buildContext();
             Modifier content = ModifierCompositor.materialize(composer, paddingRow);
             Function0 function0 = ColorDefaults.companionFunction;
             // The column node needs an applier; without one the else branch throws.
@@ -142,7 +142,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                 // The filtered list is recomputed only when the list or isEditable changes, or on
                 // first composition.
                 boolean changedItems = BrowserHelpers.changedItems(composer, hatchItemList, z);
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 List items;
                 if (changedItems || remembered == ComposerEmpty.EMPTY) {
                     if (hatchItemList == null || (items = hatchItemList.items) == null) {
@@ -159,14 +159,14 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                             }
                         }
                     }
-                    UiComposerImpl.updateValue(composerImpl, remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 List shownItems = (List) remembered;
 
                 // The active and inactive splits are both keyed only on shownItems, so they are
                 // rebuilt together and each item lands in one of them by isActive.
                 boolean changed2 = composer.changed(shownItems);
-                Object remembered2 = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered2 = composerImpl.rememberedValue();
                 if (changed2 || remembered2 == ComposerEmpty.EMPTY) {
                     AbstractCollection arrayList2 = CollectionFactory.newArrayList();
                     for (Object entry : shownItems) {
@@ -181,7 +181,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                 ImmutableList activeItems = (ImmutableList) remembered2;
 
                 boolean changed3 = composer.changed(shownItems);
-                Object remembered3 = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered3 = composerImpl.rememberedValue();
                 if (changed3 || remembered3 == ComposerEmpty.EMPTY) {
                     AbstractCollection arrayList3 = CollectionFactory.newArrayList();
                     for (Object entry : shownItems) {
@@ -199,7 +199,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                 // item is active; otherwise only a group is opened.
                 if (!activeItems.isEmpty()) {
                     boolean changedKey = ComposeHelpers.changedKey(composer, stateRef, -362322240);
-                    Object keyAction = UiComposerImpl.rememberedValue(composerImpl);
+                    Object keyAction = composerImpl.rememberedValue();
                     // The key callback is rebuilt only when stateHolder changes.
                     if (changedKey || keyAction == ComposerEmpty.EMPTY) {
                         keyAction = ComposeStateUtils.createKeyLambda(composerImpl, stateRef, 68);
@@ -220,7 +220,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     Modifier paddingTop = ModifierBuilder.paddingTop(UiHelpers2.defaultSizeAt(composer, -362026748), 0.0f, 48.0f);
                     MeasurePolicy boxPolicy = UiHelpers2.createSpec(false);
                     int zeroPaddingAlt = LayoutHelpers.zeroPaddingAlt(composerImpl);
-                    CompositionLocals boxLocals = UiComposerImpl.compositionContextOf(composerImpl);
+                    CompositionLocals boxLocals = composerImpl.buildContext();
                     Modifier boxContent = ModifierCompositor.materialize(composer, paddingTop);
                     UiHelpers2.createNode(composer, composerImpl, function0);
                     // The box reuses the column's node setters captured above instead of creating
@@ -234,7 +234,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                 } else if (sectionState instanceof HatchUrlBox) {
                     composer.startRestartGroup(-361628677);
                     boolean changed4 = HatchBridge.changedUrl(composer, sectionState, modelRef, stateRef);
-                    Object urlAction = UiComposerImpl.rememberedValue(composerImpl);
+                    Object urlAction = composerImpl.rememberedValue();
                     if (changed4 || urlAction == ComposerEmpty.EMPTY) {
                         urlAction = UrlActionLambda.create(composerImpl, modelRef, sectionState, stateRef, 71);
                     }
@@ -297,7 +297,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     // The button action is rebuilt only when the selectedKey instance changes.
                     boolean changed5 = composer2.changedInstance(selected);
                     Composer composerImpl2 = (Composer) composer2;
-                    Object action = UiComposerImpl.rememberedValue(composerImpl2);
+                    Object action = composerImpl2.rememberedValue();
                     if (changed5 || action == ComposerEmpty.EMPTY) {
                         action = ComposeHelpers.createFceFromString(composerImpl2, selected, 79);
                     }
@@ -335,7 +335,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
 
                     Composer sa2 = (Composer) composer2;
                     int zeroPadding2 = LayoutHelpers.zeroPadding(sa2.compoundKey);
-                    CompositionLocals boxLocals = UiComposerImpl.compositionContextOf(sa2);
+                    CompositionLocals boxLocals = sa2.buildContext();
                     Modifier boxContent = ModifierCompositor.materialize(composer2, logEvent2);
 
                     Function0 function02 = ColorDefaults.companionFunction;
@@ -356,7 +356,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     // alignment, and its node reuses the box's setters.
                     MeasurePolicy rememberSpecCached = MeasurePolicyFactory.rememberSpecCached(AlignmentTokens.columnSpacing, composer2, columnAlignment, 48);
                     int zeroPaddingAlt2 = LayoutHelpers.zeroPaddingAlt(sa2);
-                    CompositionLocals columnLocals = UiComposerImpl.compositionContextOf(sa2);
+                    CompositionLocals columnLocals = sa2.buildContext();
                     Modifier columnContent = ModifierCompositor.materialize(composer2, companion);
                     UiHelpers2.createNode(composer2, sa2, function02);
                     LayoutNodes.setMeasure(composer2, rememberSpecCached, setPolicy);
@@ -364,7 +364,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     LayoutNodes.setMeasureFn(composer2, function13, setKey, zeroPaddingAlt2);
                     LayoutNodes.setMeasure(composer2, columnContent, setModifier);
                     String s1 = StringResources.get(composer2, 2132021900);
-                    Object semantics = UiComposerImpl.rememberedValue(sa2);
+                    Object semantics = sa2.rememberedValue();
                     Object empty = ComposerEmpty.EMPTY;
                     // If nothing is remembered yet, the semantics fall back to a new
                     // HatchMultiLambda.
@@ -385,7 +385,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
 
                     // The button action is rebuilt only when viewModel or owner changes.
                     boolean changedPair = LayoutHelpers2.changedPair(composer2, modelRef, ownerRef);
-                    Object uiAction = UiComposerImpl.rememberedValue(sa2);
+                    Object uiAction = sa2.rememberedValue();
                     if (changedPair || uiAction == empty) {
                         uiAction = HatchUiAction.create(sa2, modelRef, ownerRef, 59);
                     }
@@ -403,7 +403,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     // first composition.
                     boolean changed7 = composer2.changed(((ToggleState9) k.getValue()).config);
                     Composer sa3 = (Composer) composer2;
-                    Object rows = UiComposerImpl.rememberedValue(sa3);
+                    Object rows = sa3.rememberedValue();
                     if (changed7 || rows == ComposerEmpty.EMPTY) {
                         // Entries come first and actions after them. An entry row holds its entry
                         // in config and null in color, an action row holds the reverse, and both
@@ -435,7 +435,7 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                         // The builder is copied before prepareItems runs, and the result is
                         // remembered so later compositions reuse it.
                         rows = HatchChatUtils.prepareItems(ListCopier.copy(builder), 31);
-                        UiComposerImpl.updateValue(sa3, rows);
+                        sa3.updateRememberedValue(rows);
                     }
 
                     FillModifier hs = Modifiers.fillSize;
@@ -454,10 +454,10 @@ public final class SettingsSectionContent extends LambdaBase implements Function
                     boolean modelChanged = LayoutHelpers.changedBoolean(composer2, modelRef, rowsChanged);
                     Object ownerRef = this.owner;
                     boolean ownerChanged = LayoutHelpers.changedBoolean(composer2, ownerRef, modelChanged);
-                    Object listContent = UiComposerImpl.rememberedValue(sa3);
+                    Object listContent = sa3.rememberedValue();
                     if (ownerChanged || listContent == ComposerEmpty.EMPTY) {
                         listContent = new ProgressRingDrawLambda(ownerRef, modelRef, rows, f, 0);
-                        UiComposerImpl.updateValue(sa3, listContent);
+                        sa3.updateRememberedValue(listContent);
                     }
 
                     // The list fills the available size and draws its items through the remembered

@@ -196,7 +196,7 @@ public final class ShaderDrawableTask extends Lambda implements Function0 {
                         }
                         if (ordinal == 3) {
                             Context context = DrawableFactory.getContext(this.target);
-                            Resources resources = ProviderFactory.getResources(context);
+                            Resources resources = context.getResources();
                             Resources.Theme theme = context.getTheme();
                             float f = this.figmaFontSize;
                             Drawable drawable;

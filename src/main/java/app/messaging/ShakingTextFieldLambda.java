@@ -51,11 +51,11 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
       AnimatableValue shake = this.$shake;
       boolean enabled = this.$enabled;
       Composer composerImpl = (Composer) composer;
-      Object rememberedShake = UiComposerImpl.rememberedValue(composerImpl);
+      Object rememberedShake = composerImpl.rememberedValue();
       if (orChangedBool
           || rememberedShake == ComposerEmpty.EMPTY) {
         Object actionLambda4 = new ActionLambda4(12, shake, enabled);
-        UiComposerImpl.updateRememberedValue(composerImpl, actionLambda4);
+        composerImpl.updateRememberedValue(actionLambda4);
         rememberedShake = actionLambda4;
       }
       Modifier shakeModifier = ModifierSelector.select(tokens, rememberedShake);
@@ -65,7 +65,7 @@ public final class ShakingTextFieldLambda extends LambdaBase implements SuspendF
       MutableState delegate = this.$isFocused$delegate;
       MeasurePolicy measurePolicy = ColumnMeasure.rememberPaddingCached(layoutMeasure, composer, AlignmentTokens.defaultKey, 6);
       int keyHash = ComposeHelpers.hashLongField(composerImpl);
-      CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+      CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier resolved = ModifierCompositor.materialize(composer, shakeModifier);
       Function0 emptyAction = ColorDefaults.emptyAction;
       // When getApplier() is null, reportMissingApplier runs and an exception is thrown, so no cells are

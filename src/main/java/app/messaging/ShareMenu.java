@@ -88,7 +88,7 @@ public abstract class ShareMenu {
             // The slot bits for onClick equal 0x800 (2048) only when it changed. The wrapped
             // handler is rebuilt then, or when nothing is remembered yet, and is reused otherwise.
             boolean clickChanged = CommonUtils.equalsInt(flags & 0x1c00, 2048);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Modifier clickable = Clickables.clickable(sized, feedback, null,
                     (Function0) (clickChanged || remembered == ComposeSentinels.EMPTY
                             ? ClickHandlers.remembered(composerImpl, onClick, 150)
@@ -96,7 +96,7 @@ public abstract class ShareMenu {
                     enabled);
             MeasurePolicy rowPolicy = RowLayout.policy(arrangement, composer, vertical);
             int rowKeyHash = ComposeRuntime.keyHashOf(composerImpl.keySource);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCompositor.materialize(composer, clickable);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A missing applier throws before any node is emitted, so no group is left half-open.
@@ -118,7 +118,7 @@ public abstract class ShareMenu {
             Modifier iconBox = CardShapeUtils.background(Modifiers.size(empty, 60.0F), colors.iconBackground);
             MeasurePolicy boxPolicy = BoxLayout.policy(alignment, false);
             int boxKeyHash = ComposeRuntime.compositeKeyHash(composerImpl);
-            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierCompositor.materialize(composer, iconBox);
             LayoutHelpers.createNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, boxPolicy, policyUpdater);
@@ -357,7 +357,7 @@ public abstract class ShareMenu {
                     12.0F, 12.0F, 12.0F, 0.0F);
             MeasurePolicy rowPolicy = ComposeLayouts.rowPolicy(arrangement, composer);
             int keyHash = ComposeValues.currentKeyHash(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierCompositor.materialize(composer, container);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.getApplier() == null) {

@@ -218,7 +218,7 @@ public final class ShareMenuHandler {
         if (appName == null || appName.length() == 0) {
             appName = context.getString(2132019943);
         }
-        String message = ProviderFactory.getString(shareMenuHandler.context.getResources(), 2132019930);
+        String message = shareMenuHandler.context.getResources().getString(2132019930);
         ListenableFuture listenableFutureSubmit = ThreadViewHelper.submitCallable((ListeningExecutorService) ServiceLocator6.getService(shareMenuHandler.backgroundExecutor), callable);
         final ProgressState state = new ProgressState(shareMenuHandler, listenableFutureSubmit, j, RealtimeSinceBootClock.A00.now());
         final ProgressListener callback = new ProgressListener(state, 0);

@@ -78,13 +78,13 @@ public abstract class ShareSheetComposables {
             String resourceText = GZb.A00(s, 2132025378);
             os[3] = resourceText;
             boolean zChangedHostContext = HatchBridge.changedHostContext(s, hostContext, context, resourceText, s.changedInstance(viewModel));
-            Object objRememberedValue = UiComposerImpl.rememberedValue(sa);
+            Object objRememberedValue = sa.rememberedValue();
             // The task is rebuilt when the host context, context, text or view model instance
             // changed, or on the first pass while the slot is empty. The new task is stored back
             // with A10.
             if (zChangedHostContext || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new HatchTask(context, hostContext, viewModel, resourceText, null, 6);
-                UiComposerImpl.updateRememberedValue(sa, objRememberedValue);
+                sa.updateRememberedValue(objRememberedValue);
             }
             LayoutHelpers.applyObjectArray(s, objRememberedValue, os);
         } else {

@@ -134,14 +134,14 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z = HatchBridgeKt.changedMixedE(composer, context, activeVideoId, bubbleText,
 						composer.changedInstance(shareSheetViewModel));
 				Composer composerImpl = (Composer) composer;
-				Object o3 = UiComposerImpl.rememberedValue(composerImpl);
+				Object o3 = composerImpl.rememberedValue();
 				// Rebuilds when an input changed or the slot still holds Composer.Companion.getEmpty(). A10 writes the
 				// new action back, so the next pass reads it through A0L.
 				if (z || o3 == Composer.Companion.getEmpty()) {
 					// The ConnectorDialogActionFactory instances differ only in their text input
 					// and trailing int. Keep each int with its own group and inputs.
 					o3 = new ConnectorDialogActionFactory(context, shareSheetViewModel, activeVideoId, bubbleText, 3);
-					UiComposerImpl.updateRememberedValue(composerImpl, o3);
+					composerImpl.updateRememberedValue(o3);
 				}
 				function0 = (Function0) o3;
 				UiComposerImpl.endGroup(composerImpl, false);
@@ -151,10 +151,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText = this.$shareText;
 				boolean z1 = HatchBridgeKt.changedMixedE(composer, context1, activeVideoId, shareText,
 						composer.changedInstance(shareSheetViewModel1));
-				Object o4 = UiComposerImpl.rememberedValue(composerImpl);
+				Object o4 = composerImpl.rememberedValue();
 				if (z1 || o4 == Composer.Companion.getEmpty()) {
 					o4 = new ConnectorDialogActionFactory(context1, shareSheetViewModel1, activeVideoId, shareText, 6);
-					UiComposerImpl.updateRememberedValue(composerImpl, o4);
+					composerImpl.updateRememberedValue(o4);
 				}
 				// Only the first and last groups are closed here with A16. The groups in between
 				// go through LayoutHelpers.functionWithFlag instead.
@@ -169,11 +169,11 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z2 = LayoutHelpers.orChangedObject(composer, linkStickerCta, UiHelpers2.orChangedTriple(composer,
 						activeVideoId, obj, bubbleText2,
 						BrowserHelpers.changedInstancePair(composer, shareSheetViewModel2, context2)));
-				Object o5 = UiComposerImpl.rememberedValue(composerImpl);
+				Object o5 = composerImpl.rememberedValue();
 				if (z2 || o5 == Composer.Companion.getEmpty()) {
 					o5 = new LinkStickerShareAction(obj, context2, shareSheetViewModel2, activeVideoId, bubbleText2,
 							linkStickerCta, 1);
-					UiComposerImpl.updateRememberedValue(composerImpl, o5);
+					composerImpl.updateRememberedValue(o5);
 				}
 				function2 = LayoutHelpers.functionWithFlag(composerImpl, o5);
 				composer.startReplaceGroup(-1527454767);
@@ -186,11 +186,11 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				boolean z3 = BrowserHelpers.changedStableInstance(composer, linkStickerCta2, typeface,
 						UiHelpers2.orChangedTriple(composer, activeVideoId, obj, bubbleText3,
 								BrowserHelpers.changedInstancePair(composer, shareSheetViewModel3, context3)));
-				Object o6 = UiComposerImpl.rememberedValue(composerImpl);
+				Object o6 = composerImpl.rememberedValue();
 				if (z3 || o6 == Composer.Companion.getEmpty()) {
 					o6 = new StyledStickerShareAction(context3, typeface, obj, shareSheetViewModel3, activeVideoId,
 							bubbleText3, linkStickerCta2, 0);
-					UiComposerImpl.updateRememberedValue(composerImpl, o6);
+					composerImpl.updateRememberedValue(o6);
 				}
 				// Stored in function8 although it is built fourth. The render call also passes it
 				// fourth.
@@ -201,10 +201,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText4 = this.$shareText;
 				boolean z4 = HatchBridgeKt.changedMixedE(composer, context4, activeVideoId, shareText4,
 						composer.changedInstance(shareSheetViewModel4));
-				Object o7 = UiComposerImpl.rememberedValue(composerImpl);
+				Object o7 = composerImpl.rememberedValue();
 				if (z4 || o7 == Composer.Companion.getEmpty()) {
 					o7 = new ConnectorDialogActionFactory(context4, shareSheetViewModel4, activeVideoId, shareText4, 7);
-					UiComposerImpl.updateRememberedValue(composerImpl, o7);
+					composerImpl.updateRememberedValue(o7);
 				}
 				function3 = LayoutHelpers.functionWithFlag(composerImpl, o7);
 				composer.startReplaceGroup(-1526792669);
@@ -213,10 +213,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText5 = this.$shareText;
 				boolean z5 = HatchBridgeKt.changedMixedE(composer, context5, activeVideoId, shareText5,
 						composer.changedInstance(shareSheetViewModel5));
-				Object o8 = UiComposerImpl.rememberedValue(composerImpl);
+				Object o8 = composerImpl.rememberedValue();
 				if (z5 || o8 == Composer.Companion.getEmpty()) {
 					o8 = new ConnectorDialogActionFactory(context5, shareSheetViewModel5, activeVideoId, shareText5, 8);
-					UiComposerImpl.updateRememberedValue(composerImpl, o8);
+					composerImpl.updateRememberedValue(o8);
 				}
 				function4 = LayoutHelpers.functionWithFlag(composerImpl, o8);
 				composer.startReplaceGroup(-1526619968);
@@ -225,10 +225,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText6 = this.$shareText;
 				boolean z6 = HatchBridgeKt.changedMixedE(composer, context6, activeVideoId, shareText6,
 						composer.changedInstance(shareSheetViewModel6));
-				Object o9 = UiComposerImpl.rememberedValue(composerImpl);
+				Object o9 = composerImpl.rememberedValue();
 				if (z6 || o9 == Composer.Companion.getEmpty()) {
 					o9 = new ConnectorDialogActionFactory(context6, shareSheetViewModel6, activeVideoId, shareText6, 9);
-					UiComposerImpl.updateRememberedValue(composerImpl, o9);
+					composerImpl.updateRememberedValue(o9);
 				}
 				function5 = LayoutHelpers.functionWithFlag(composerImpl, o9);
 				composer.startReplaceGroup(-1526449499);
@@ -237,10 +237,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText7 = this.$shareText;
 				boolean z7 = HatchBridgeKt.changedMixedE(composer, context7, activeVideoId, shareText7,
 						composer.changedInstance(shareSheetViewModel7));
-				Object o10 = UiComposerImpl.rememberedValue(composerImpl);
+				Object o10 = composerImpl.rememberedValue();
 				if (z7 || o10 == Composer.Companion.getEmpty()) {
 					o10 = new ConnectorDialogActionFactory(context7, shareSheetViewModel7, activeVideoId, shareText7, 10);
-					UiComposerImpl.updateRememberedValue(composerImpl, o10);
+					composerImpl.updateRememberedValue(o10);
 				}
 				function6 = LayoutHelpers.functionWithFlag(composerImpl, o10);
 				composer.startReplaceGroup(-1526291027);
@@ -249,10 +249,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText8 = this.$shareText;
 				boolean z8 = HatchBridgeKt.changedMixedE(composer, context8, activeVideoId, shareText8,
 						composer.changedInstance(shareSheetViewModel8));
-				Object o11 = UiComposerImpl.rememberedValue(composerImpl);
+				Object o11 = composerImpl.rememberedValue();
 				if (z8 || o11 == Composer.Companion.getEmpty()) {
 					o11 = new ConnectorDialogActionFactory(context8, shareSheetViewModel8, activeVideoId, shareText8, 11);
-					UiComposerImpl.updateRememberedValue(composerImpl, o11);
+					composerImpl.updateRememberedValue(o11);
 				}
 				function7 = LayoutHelpers.functionWithFlag(composerImpl, o11);
 				composer.startReplaceGroup(-1526162780);
@@ -261,10 +261,10 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				String shareText9 = this.$shareText;
 				boolean z9 = HatchBridgeKt.changedMixedE(composer, context9, activeVideoId, shareText9,
 						composer.changedInstance(shareSheetViewModel9));
-				Object o12 = UiComposerImpl.rememberedValue(composerImpl);
+				Object o12 = composerImpl.rememberedValue();
 				if (z9 || o12 == Composer.Companion.getEmpty()) {
 					o12 = new ConnectorDialogActionFactory(context9, shareSheetViewModel9, activeVideoId, shareText9, 4);
-					UiComposerImpl.updateRememberedValue(composerImpl, o12);
+					composerImpl.updateRememberedValue(o12);
 				}
 				function9 = LayoutHelpers.functionWithFlag(composerImpl, o12);
 				composer.startReplaceGroup(-1526000278);
@@ -274,11 +274,11 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 				// Uses the download file name where the other actions use the share text.
 				boolean z10 = HatchBridgeKt.changedMixedE(composer, context10, activeVideoId, downloadFileName,
 						composer.changedInstance(shareSheetViewModel10));
-				Object o13 = UiComposerImpl.rememberedValue(composerImpl);
+				Object o13 = composerImpl.rememberedValue();
 				if (z10 || o13 == Composer.Companion.getEmpty()) {
 					o13 = new ConnectorDialogActionFactory(context10, shareSheetViewModel10, activeVideoId,
 							downloadFileName, 5);
-					UiComposerImpl.updateRememberedValue(composerImpl, o13);
+					composerImpl.updateRememberedValue(o13);
 				}
 				function10 = (Function0) o13;
 				UiComposerImpl.endGroup(composerImpl, false);

@@ -87,7 +87,7 @@ public abstract class ShareSheetUi {
             MeasurePolicy policy = MeasurePolicyFactory.create(Arrangements.spacedBy(12.0F), composer, horizontal);
             Composer composerState = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerState);
-            CompositionLocalMap nodeState = UiComposerImpl.nodeStateOf(composerState);
+            CompositionLocalMap nodeState = composerState.getCurrentCompositionLocalMap();
             Modifier composed = ModifierCompositor.materialize(composer, padded);
             Function0 function0 = ColorDefaults.noopAction;
             // Nodes can only be emitted by a composer that has an applier; without one this always
@@ -155,7 +155,7 @@ public abstract class ShareSheetUi {
             HatchChatClient client = environment.chatClient;
             AvatarShareHandler shareHandler = client.shareHandler;
             boolean inputsChanged = ComposeHelpers.hasEitherValueBoth(composer, environment, analytics);
-            Object factoryValue = UiComposerImpl.rememberedValue(composerState);
+            Object factoryValue = composerState.rememberedValue();
             // The factory is rebuilt on first composition or when the environment or analytics
             // change; otherwise the remembered one is reused.
             if (inputsChanged || factoryValue == ComposerEmpty.EMPTY) {
@@ -184,7 +184,7 @@ public abstract class ShareSheetUi {
                 // The volatile write comes after every field store, so the stores are ordered
                 // before the factory is published as the remembered value.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRemembered(composerState, factoryValue);
+                composerState.updateRememberedValue(factoryValue);
             }
             ViewModelFactory viewModelFactory = (ViewModelFactory) factoryValue;
             ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
@@ -198,7 +198,7 @@ public abstract class ShareSheetUi {
             ConnectorStateHolder sheetState = StateOf.observe(composer, model.uiState);
             ConnectorStateHolder chatState = StateOf.observe(composer, client.uiState);
             boolean videosChanged = composer.changed(ConnectorStateHolder.chatStateOf(chatState).avatarVideos);
-            Object pagesValue = UiComposerImpl.rememberedValue(composerState);
+            Object pagesValue = composerState.rememberedValue();
             // Pages are rebuilt only when the avatarVideos map changes, not on every chat-state
             // update.
             if (videosChanged || pagesValue == ComposerEmpty.EMPTY) {
@@ -223,7 +223,7 @@ public abstract class ShareSheetUi {
             }
             PreviewList pages = (PreviewList) pagesValue;
             boolean pagesChanged = composer.changed(pages);
-            Object pageCountValue = UiComposerImpl.rememberedValue(composerState);
+            Object pageCountValue = composerState.rememberedValue();
             // The page-count provider is rebuilt when the pages change, and the pager starts at
             // page 0 with no offset.
             SharePagerState pagerState = PagerStates.rememberPagerState(composer,
@@ -233,7 +233,7 @@ public abstract class ShareSheetUi {
                     0, 0, 3);
             ShareSheetEffects.bindModel(composer, model, 0);
             fileShareEffect(composer, model, 0);
-            Object targetValue = UiComposerImpl.rememberedValue(composerState);
+            Object targetValue = composerState.rememberedValue();
             // The share target has no keys, so it is created once per composition slot and never
             // rebuilt.
             if (targetValue == ComposerEmpty.EMPTY) {
@@ -242,7 +242,7 @@ public abstract class ShareSheetUi {
                 targetValue = target;
                 target.shareType = shareType;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRemembered(composerState, targetValue);
+                composerState.updateRememberedValue(targetValue);
             }
             ShareTarget shareTarget = (ShareTarget) targetValue;
             ShareItemFactory itemFactory = ShareItemFactory.INSTANCE;
@@ -360,11 +360,11 @@ public abstract class ShareSheetUi {
             long outline = BrowserHelpers.consumeColors(composerState, colorsKey).outline;
             // The gradient is rebuilt only when the style slot (0x1c00) reads exactly 0x800.
             boolean styleChanged = BasicSupport.equalInts(dirty & 0x1c00, 2048);
-            Object colorsValue = UiComposerImpl.rememberedValue(composerState);
+            Object colorsValue = composerState.rememberedValue();
             if (styleChanged || colorsValue == ComposerEmpty.EMPTY) {
                 colorsValue = ListSupport.listOf(new ColorValue[]{UiHelpers2.colorOf(style.gradientTop),
                         UiHelpers2.colorOf(style.gradientBottom)});
-                UiComposerImpl.updateRememberedValue(composerState, colorsValue);
+                composerState.updateRememberedValue(colorsValue);
             }
             List colors = (List) colorsValue;
             RoundedShape outerShape = outerFrameShape;
@@ -378,7 +378,7 @@ public abstract class ShareSheetUi {
                     28.0F);
             // The click handler is rebuilt only when the link slot reports a change.
             boolean linkChanged = ComposeExtras.isLinkChanged(dirty);
-            Object clickValue = UiComposerImpl.rememberedValue(composerState);
+            Object clickValue = composerState.rememberedValue();
             Modifier clickableModifier = ComposeGroups.clickable(filled,
                     linkChanged || clickValue == ComposerEmpty.EMPTY
                             ? ClickLambdas.forLink(composerState, linkUrl, 13)
@@ -386,7 +386,7 @@ public abstract class ShareSheetUi {
                     false);
             MeasurePolicy outerPolicy = ComposeGroups.boxPolicy(false);
             int outerKeyHash = ComposeGroups.compoundKeyOf(composerState.reader);
-            CompositionLocalMap outerNodeState = UiComposerImpl.nodeStateOf(composerState);
+            CompositionLocalMap outerNodeState = composerState.getCurrentCompositionLocalMap();
             Modifier outerComposed = ModifierCompositor.materialize(composer, clickableModifier);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.getApplier() == null) {
@@ -404,7 +404,7 @@ public abstract class ShareSheetUi {
             FillSpec fill = Modifiers.FILL_SIZE;
             MeasurePolicy innerPolicy = ComposeNodes.defaultBoxPolicy(composer);
             int innerKeyHash = ComposeGroups.currentCompoundKey(composerState);
-            CompositionLocalMap innerNodeState = UiComposerImpl.nodeStateOf(composerState);
+            CompositionLocalMap innerNodeState = composerState.getCurrentCompositionLocalMap();
             Modifier innerComposed = ModifierCompositor.materialize(composer, fill);
             UiHelpers2.createNode(composer, composerState, function0);
             LayoutHelper.set(composer, innerPolicy, policySetter);
@@ -422,7 +422,7 @@ public abstract class ShareSheetUi {
                     DpMath.isPositive(12.0F)), innerShape), rectangle, ColorValue.BASE);
             MeasurePolicy cardPolicy = UiHelpers2.stackPolicy(false);
             int cardKeyHash = ComposeGroups.currentCompoundKey(composerState);
-            CompositionLocalMap cardNodeState = UiComposerImpl.nodeStateOf(composerState);
+            CompositionLocalMap cardNodeState = composerState.getCurrentCompositionLocalMap();
             Modifier cardComposed = ModifierCompositor.materialize(composer, card);
             UiHelpers2.createNode(composer, composerState, function0);
             LayoutHelper.set(composer, cardPolicy, policySetter);
@@ -499,7 +499,7 @@ public abstract class ShareSheetUi {
             Modifier rotated = Rotations.rotate(actualModifier, -3.0F);
             MeasurePolicy policy = AlignmentSpecs.alignmentFor(AlignmentTokens.START, false);
             int keyHash = ComposeHelpers.hashLongField(composerState);
-            CompositionLocalMap nodeState = UiComposerImpl.nodeStateOf(composerState);
+            CompositionLocalMap nodeState = composerState.getCurrentCompositionLocalMap();
             Modifier composed = ModifierCompositor.materialize(composer, rotated);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.getApplier() == null) {
@@ -561,19 +561,19 @@ public abstract class ShareSheetUi {
             ConnectorStateHolder sheetState = StateOf.observe(composer, model.uiState);
             SharedFile file = ((ShareSheetState) sheetState.getValue()).pendingFile;
             boolean mimeTypeChanged = composer.changed(file != null ? file.mimeType : null);
-            Object contractValue = UiComposerImpl.rememberedValue(composerState);
+            Object contractValue = composerState.rememberedValue();
             // The contract is rebuilt only when the pending file's MIME type changes.
             if (mimeTypeChanged || contractValue == ComposerEmpty.EMPTY) {
                 // With no pending file, the document contract uses the generic
                 // "application/octet-stream" type.
                 String mimeType = file != null ? file.mimeType : "application/octet-stream";
                 contractValue = new CreateDocumentContract(mimeType);
-                UiComposerImpl.updateRemembered(composerState, contractValue);
+                composerState.updateRememberedValue(contractValue);
             }
             ResultContract contract = (ResultContract) contractValue;
             // The save callback is rebuilt when the model or the context changes.
             boolean callbackChanged = BrowserHelpers.changedEither(composer, model, context);
-            Object callbackValue = UiComposerImpl.rememberedValue(composerState);
+            Object callbackValue = composerState.rememberedValue();
             ResultLauncher launcher = ResultLaunchers.rememberLauncher(contract, composer,
                     (Function1) (callbackChanged || callbackValue == ComposerEmpty.EMPTY
                             ? ResultCallbacks.saveCallback(composerState, context, model, 29)
@@ -581,10 +581,10 @@ public abstract class ShareSheetUi {
             Boolean launchRequested = ((ShareSheetState) sheetState.getValue()).launchRequested;
             boolean effectChanged = ComposeGroups.changedAny(composer, launcher,
                     ComposeExtras.changedAll(composer, file, sheetState, model));
-            Object effectValue = UiComposerImpl.rememberedValue(composerState);
+            Object effectValue = composerState.rememberedValue();
             if (effectChanged || effectValue == ComposerEmpty.EMPTY) {
                 effectValue = new LaunchFileEffect(launcher, model, sheetState, file, null, 25);
-                UiComposerImpl.updateRememberedValue(composerState, effectValue);
+                composerState.updateRememberedValue(effectValue);
             }
             // The effect restarts whenever the pending file or the launch request changes.
             UiHelpers2.launchedEffect(composer, effectValue, file, launchRequested);

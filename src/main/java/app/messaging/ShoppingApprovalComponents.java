@@ -199,14 +199,14 @@ public abstract class ShoppingApprovalComponents {
                 // the composer reports a change. Either that or a new client replaces the
                 // ViewModelStore, which then forces a new MenuViewModel through the next check.
                 boolean clientChanged = LayoutHelpers.orChangedObject(state, hatchChatClient, i8 == 4 || (i3 & 8) != 0 && state.changed(context));
-                Object storeSlot = UiComposerImpl.rememberedValue(composerImpl);
+                Object storeSlot = composerImpl.rememberedValue();
                 if (clientChanged || storeSlot == Composer.Companion.getEmpty()) {
                     storeSlot = new ViewModelStore();
-                    UiComposerImpl.updateRememberedValue(composerImpl, storeSlot);
+                    composerImpl.updateRememberedValue(storeSlot);
                 }
                 ViewModelStore viewModelStore = (ViewModelStore) storeSlot;
                 boolean storeChanged = state.changed(viewModelStore);
-                Object viewModelSlot = UiComposerImpl.rememberedValue(composerImpl);
+                Object viewModelSlot = composerImpl.rememberedValue();
                 // ViewModelProvider returns the model the store already holds for
                 // MenuViewModel.class. A new store is therefore what yields a model built from the
                 // current context, client, logger and high contrast flag.
@@ -220,11 +220,11 @@ public abstract class ShoppingApprovalComponents {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     _1nX extras = _1nX.A00;
                     viewModelSlot = (MenuViewModel) new ViewModelProvider(viewModelStore, factory, extras).get(MenuViewModel.class);
-                    UiComposerImpl.updateRememberedValue(composerImpl, viewModelSlot);
+                    composerImpl.updateRememberedValue(viewModelSlot);
                 }
                 MenuViewModel menuViewModel = (MenuViewModel) viewModelSlot;
                 boolean storeInstanceChanged = state.changedInstance(viewModelStore);
-                Object disposeSlot = UiComposerImpl.rememberedValue(composerImpl);
+                Object disposeSlot = composerImpl.rememberedValue();
                 // The effect keyed on the store is rebuilt only when the store instance changes,
                 // so each new store gets its own effect.
                 LayoutHelpers.applyUnitLambda(state, storeInstanceChanged || disposeSlot == Composer.Companion.getEmpty() ? InterpolatorMap.createStoreLambda(composerImpl, viewModelStore, 164) : disposeSlot, viewModelStore);
@@ -235,10 +235,10 @@ public abstract class ShoppingApprovalComponents {
                 if (!((MenuUiState) collectAsState.getValue()).isOpen) {
                     state.startReplaceGroup(-1557574301);
                     boolean changedInstance = UiHelpers2.isMatchedMaskFour(i3);
-                    Object callbackSlot = UiComposerImpl.rememberedValue(composerImpl);
+                    Object callbackSlot = composerImpl.rememberedValue();
                     if (changedInstance || callbackSlot == Composer.Companion.getEmpty()) {
                         callbackSlot = InterpolatorMap.createInterpolator(function0, 165);
-                        UiComposerImpl.updateRememberedValue(composerImpl, callbackSlot);
+                        composerImpl.updateRememberedValue(callbackSlot);
                     }
                     LayoutHelpers.applyUnitLambda(state, callbackSlot, context);
                     endRestartGroup = UiHelpers2.currentScopeAfter(state, composerImpl, false);
@@ -254,7 +254,7 @@ public abstract class ShoppingApprovalComponents {
                 // isMatchedMaskFour accepts the mask. Context uses the same caller-bit rule as the
                 // client check above.
                 boolean changed = state.changedInstance(resolveGc3Local) | (i8 == 4 || (i3 & 8) != 0 && state.changedInstance(context)) | UiHelpers2.isMatchedMaskFour(i3);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 Function0 function02 = (Function0) (changed || rememberedValue == Composer.Companion.getEmpty() ? HatchActionInvoker.createAndRegister(composerImpl, context, resolveGc3Local, function0, 42) : rememberedValue);
                 Integer num = LazyMode.DEFAULT;
                 // The sheet content gets function4, which is null when function3 was defaulted,
@@ -318,13 +318,13 @@ public abstract class ShoppingApprovalComponents {
             Composer composerImpl = (Composer) state;
             BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentKey);
             Modifier sized = Gc5.A0O(LayoutHelpers.withDefaultPadding(modifier), Float.NaN, 48.0f, Float.NaN, Float.NaN);
-            Object interactionSlot = UiComposerImpl.rememberedValue(composerImpl);
+            Object interactionSlot = composerImpl.rememberedValue();
             // The interaction value is created only when the slot is empty, so it survives
             // recompositions of the button.
             Modifier padding = Gbq.A09(GaG.A06(LayoutHelpers.focusModifier(sized, interactionSlot == Composer.Companion.getEmpty() ? HatchLambdaDispatcher.createAndRegister(composerImpl, 9) : interactionSlot, true), null, function0, 0, z), 12.0f);
             MeasurePolicy createSizedModifierFloatAlt = HatchMessageHelpers.createSizedModifierFloatAlt(state, 12.0f);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier compose = ComposedModifierKt.materializeModifier(state, padding);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Layout needs composerImpl.getApplier(); when it is null the method throws instead of emitting
@@ -384,7 +384,7 @@ public abstract class ShoppingApprovalComponents {
             BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentKey);
             MeasurePolicy createCenteredLayout = HatchChatUtils.createCenteredLayout(state);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier compose = ComposedModifierKt.materializeModifier(state, modifier2);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {

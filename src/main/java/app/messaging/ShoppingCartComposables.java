@@ -76,7 +76,7 @@ public abstract class ShoppingCartComposables {
             Modifier columnModifier = Gbq.A03(GaF.A03(backgroundModifier, backgroundColor));
             MeasurePolicy layoutPolicyCreateSpacedLayout = HatchChatUtils.createSpacedLayout(composer);
             int i5 = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionLocalMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Emitting the column requires getApplier(). When getApplier() is null the method throws instead of
@@ -89,7 +89,7 @@ public abstract class ShoppingCartComposables {
             GbR.A06(composer, layoutPolicyCreateSpacedLayout, compositionLocalMap, materializedModifier, i5);
             String str3 = shoppingCartPresentation.title;
             Modifier.Companion companion = Modifier.Companion;
-            Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object objectRememberedValue = composerImpl.rememberedValue();
             Gbk.A01(composer, LayoutHelpers.focusModifier(companion, objectRememberedValue == Composer.Companion.getEmpty() ? HatchLambdaDispatcher.createAndRegister(composerImpl, 79) : objectRememberedValue, false), GVb.A02(composer).A00, str3, 0, 2, 2, 1769472,
                     24, 0L);
             // An empty cart uses a fixed string. Otherwise size both selects the plural form and
@@ -157,12 +157,12 @@ public abstract class ShoppingCartComposables {
             // i3 & 896 equal to 256 forces a rebuild for str2, in addition to a logger change.
             boolean zChangedOrSame = CollectionFactory.compareInts(i3 & 896, 256) | zChanged;
             boolean zInvalid = ComposeHelpers.hasFlagOrValue(composer, chatNavigator, HatchMessageHelpers.hasFlag4(i3), zChangedOrSame) | HatchMessageHelpers.isFlag32(i3);
-            Object objectRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object objectRememberedValue = composerImpl.rememberedValue();
             // The lambda captures navigator, logger, presentation, str2 and str. A reused lambda
             // keeps the values it captured when it was built.
             if (zInvalid || objectRememberedValue == Composer.Companion.getEmpty()) {
                 objectRememberedValue = new ShoppingCartLambda(chatNavigator, analyticsLogger, shoppingCartPresentation, str2, str, 1);
-                UiComposerImpl.updateRememberedValue(composerImpl, objectRememberedValue);
+                composerImpl.updateRememberedValue(objectRememberedValue);
             }
             // i3 >> 6 & 112 moves the modifier bits from the 3072 slot into the callee's 48 slot,
             // since 3072 >> 6 = 48.

@@ -119,12 +119,12 @@ public abstract class ShoppingCartSummary {
             // lambda is reused.
             boolean titleChanged = composer.changed(title);
             Composer impl = (Composer) composer;
-            Object slot = UiComposerImpl.rememberedValue(impl);
+            Object slot = impl.rememberedValue();
             Modifier labelled = ComposeCalls.semantics(padded,
                     titleChanged || slot == Composer.Companion.getEmpty() ? LabelSemantics.remember(impl, title, 18) : slot, false);
             MeasurePolicy policy = LayoutHelpers.boxPolicy(false);
             int keyHash = ComposeQueries.keyHashOf(impl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, labelled);
             Function0 factory = GSc.A00;
             // A node can only be emitted while impl.getApplier() is set. Without it, GOj.A01 runs and an
@@ -212,7 +212,7 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = LayoutHelpers.boxPolicy(false);
             Composer impl = (Composer) composer;
             int keyHash = ComposeQueries.keyHashOf(impl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
@@ -307,7 +307,7 @@ public abstract class ShoppingCartSummary {
             MeasurePolicy policy = GXw.A02(GbL.A06, composer, GSf.A02, 0);
             Composer impl = (Composer) composer;
             int keyHash = ComposeCalls.keyHash(impl.A04);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
@@ -414,7 +414,7 @@ public abstract class ShoppingCartSummary {
             Alignment.Horizontal alignment = GSf.A02;
             MeasurePolicy policy = GXw.A02(spacing, composer, alignment, 6);
             int keyHash = ComposeCalls.keyHash(impl.A04);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
@@ -450,7 +450,7 @@ public abstract class ShoppingCartSummary {
                 composer.startReplaceGroup(1411558905);
                 String disclaimer = GZb.A00(composer, 2132025379);
                 Modifier.Companion disclaimerBase = Modifier.Companion;
-                Object slot = UiComposerImpl.rememberedValue(impl);
+                Object slot = impl.rememberedValue();
                 TextViews.label(composer,
                         ComposeCalls.semantics(disclaimerBase,
                                 slot == Composer.Companion.getEmpty() ? SemanticsLambdas.remember(impl, 146) : slot, false),
@@ -465,7 +465,7 @@ public abstract class ShoppingCartSummary {
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy rowPolicy = GXw.A02(rowSpacing, composer, alignment, 6);
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
             LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdates.update(composer, rowPolicy, policyUpdater);
@@ -498,7 +498,7 @@ public abstract class ShoppingCartSummary {
                 // do not allocate a new lambda.
                 boolean callbackChanged = ComposeBits.isArg4Changed(dirty);
                 boolean actionChanged = composer.changedInstance(action) | callbackChanged;
-                Object slot = UiComposerImpl.rememberedValue(impl);
+                Object slot = impl.rememberedValue();
                 Function0 onClick = (Function0) (actionChanged || slot == Composer.Companion.getEmpty()
                         ? ActionLambdas.remember(impl, onSecondary, action, 64)
                         : slot);
@@ -585,12 +585,12 @@ public abstract class ShoppingCartSummary {
             boolean inputsChanged = ComposeBits.isMaskChanged(458752, dirty) | ComposeBits.isArg0Changed(dirty)
                     | ((dirty & 0xe000) == 16384 ? true : noChange);
             Composer impl = (Composer) composer;
-            Object slot = UiComposerImpl.rememberedValue(impl);
+            Object slot = impl.rememberedValue();
             if (inputsChanged || slot == Composer.Companion.getEmpty()) {
                 // CartListContent captures the resolved itemContent, the cart and inlineFooter,
                 // and is stored in the slot for later recompositions.
                 slot = new CartListContent(1, resolved, cart, inlineFooter);
-                UiComposerImpl.updateRememberedValue(impl, slot);
+                impl.updateRememberedValue(slot);
             }
             // The lazy list receives the spacing, the padding, the base modifier and the content
             // lambda; the remaining arguments are passed as null or false.
@@ -634,7 +634,7 @@ public abstract class ShoppingCartSummary {
             Composer impl = (Composer) composer;
             ThemeColors colors = ComposeChanges.colors(impl, local);
             ThemeTypography typography = ComposeChanges.typography(impl);
-            Object slot = UiComposerImpl.rememberedValue(impl);
+            Object slot = impl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The semantics lambda is remembered once. The true flag asks for the row's children
             // to be merged into a single accessibility node.
@@ -644,7 +644,7 @@ public abstract class ShoppingCartSummary {
             // created next are reused for the inner column.
             MeasurePolicy policy = GXx.A00(GbL.A00(), composer, GSf.A05);
             int keyHash = ComposeCalls.keyHash(impl.A04);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
@@ -664,7 +664,7 @@ public abstract class ShoppingCartSummary {
             Modifier weighted = rowScope.FMu(Modifier.Companion, true);
             MeasurePolicy columnPolicy = ComposeLayouts.columnPolicy(composer);
             int columnKeyHash = ComposeCalls.currentKeyHash(impl);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weighted);
             LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdates.update(composer, columnPolicy, policyUpdater);
@@ -679,22 +679,22 @@ public abstract class ShoppingCartSummary {
             // Formatting runs again only when the price differs from the stored Double or the text
             // slot is still empty.
             double price = item.price;
-            Object cachedPrice = UiComposerImpl.nextSlot(impl);
+            Object cachedPrice = impl.rememberedValue();
             int priceChanged;
             if (cachedPrice instanceof Double && price == Unboxing.toDouble(cachedPrice)) {
                 priceChanged = 0;
             } else {
-                UiComposerImpl.updateRememberedValue(impl, price);
+                impl.updateRememberedValue(price);
                 priceChanged = 1;
             }
-            Object formatted = UiComposerImpl.rememberedValue(impl);
+            Object formatted = impl.rememberedValue();
             if (priceChanged != 0 || formatted == empty) {
                 // The formatter uses the default locale and keeps at most two fraction digits. In
                 // an English locale, 19.999 becomes "20" and 7.5 stays "7.5".
                 NumberFormat numberInstance = NumberFormat.getNumberInstance();
                 numberInstance.setMaximumFractionDigits(2);
                 formatted = numberInstance.format(price);
-                UiComposerImpl.updateRememberedValue(impl, formatted);
+                impl.updateRememberedValue(formatted);
             }
             String discount = item.discount;
             String priceText;
@@ -781,7 +781,7 @@ public abstract class ShoppingCartSummary {
             // Otherwise the stored instance is reused, so the view model lookup sees the same
             // factory on every recomposition.
             boolean inputsChanged = ComposeQueries.changedPair(composer, key, chatContext);
-            Object factorySlot = UiComposerImpl.rememberedValue(impl);
+            Object factorySlot = impl.rememberedValue();
             if (inputsChanged || factorySlot == Composer.Companion.getEmpty()) {
                 HatchChatClient client = chatContext.chatClient;
                 Intrinsics.checkNotNull(client);
@@ -800,7 +800,7 @@ public abstract class ShoppingCartSummary {
                 viewModelFactory.source = source;
                 viewModelFactory.callback = callback;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedValue(impl, factorySlot);
+                impl.updateRememberedValue(factorySlot);
             }
             ViewModelProvider.Factory providerFactory = (ViewModelProvider.Factory) factorySlot;
             // A ViewModelStoreOwner is required. Without one, missingOwner's exception is thrown
@@ -823,15 +823,15 @@ public abstract class ShoppingCartSummary {
             // state holder changes. It is kept in a slot so that unchanged inputs reuse it.
             boolean effectChanged = ComposeBits.changedAny(composer, model, chatContext, coroutineScope,
                     composer.changed(uiState));
-            Object effect = UiComposerImpl.rememberedValue(impl);
+            Object effect = impl.rememberedValue();
             if (effectChanged || effect == Composer.Companion.getEmpty()) {
                 effect = new CartRefreshEffect(6, model, uiState, coroutineScope, chatContext);
-                UiComposerImpl.updateRememberedValue(impl, effect);
+                impl.updateRememberedValue(effect);
             }
             ComposeCalls.launchedEffect(composer, effect, refreshKey);
             ShoppingCartUiState value = (ShoppingCartUiState) uiState.getValue();
             boolean scopeChanged = composer.changedInstance(coroutineScope);
-            Object closeSlot = UiComposerImpl.rememberedValue(impl);
+            Object closeSlot = impl.rememberedValue();
             // Each callback has its own remembered slot, so the model is checked once per slot: 31
             // and 32 build distinct actions over the same model for the primary action and for
             // reload.
@@ -839,17 +839,17 @@ public abstract class ShoppingCartSummary {
                     ? CartLambdas.remember(impl, coroutineScope, 151)
                     : closeSlot);
             boolean modelChanged = composer.changedInstance(model);
-            Object primarySlot = UiComposerImpl.rememberedValue(impl);
+            Object primarySlot = impl.rememberedValue();
             Function0 onPrimaryAction = (Function0) (_5lh) (modelChanged || primarySlot == Composer.Companion.getEmpty()
                     ? ComposeQueries.rememberModelAction(impl, model, 31)
                     : primarySlot);
             boolean modelChangedAgain = composer.changedInstance(model);
-            Object reloadSlot = UiComposerImpl.rememberedValue(impl);
+            Object reloadSlot = impl.rememberedValue();
             Function0 onReload = (Function0) (_5lh) (modelChangedAgain || reloadSlot == Composer.Companion.getEmpty()
                     ? ComposeQueries.rememberModelAction(impl, model, 32)
                     : reloadSlot);
             boolean contextChanged = composer.changedInstance(chatContext);
-            Object secondarySlot = UiComposerImpl.rememberedValue(impl);
+            Object secondarySlot = impl.rememberedValue();
             // The secondary action is built from the chat context, not the model, and is rebuilt
             // when the context changes.
             CartScreenContent(composer, current, value, onClose, onPrimaryAction, onReload,
@@ -992,7 +992,7 @@ public abstract class ShoppingCartSummary {
             int urlFlags = dirty & 0xe;
             int urlChanged = urlFlags != 4 ? 0 : changedFlag;
             Composer impl = (Composer) composer;
-            Object slot = UiComposerImpl.rememberedValue(impl);
+            Object slot = impl.rememberedValue();
             // failed starts as false. It is recreated, and so reset, when the url changes, so a
             // new url gets a fresh load attempt.
             MutableState failed = (MutableState) (urlChanged != 0 || slot == Composer.Companion.getEmpty()
@@ -1012,7 +1012,7 @@ public abstract class ShoppingCartSummary {
             // The image is clipped with GbA.A04 after Gc5.A08 is applied to the caller's modifier.
             Modifier clipped = GbA.A04(Gc5.A08(current));
             boolean stateChanged = composer.changed(failed);
-            Object errorSlot = UiComposerImpl.rememberedValue(impl);
+            Object errorSlot = impl.rememberedValue();
             // onError is remembered against the failed state object and rebuilt when that object
             // changes, so a fresh flag gets a fresh callback.
             Function0 onError = (Function0) (stateChanged || errorSlot == Composer.Companion.getEmpty()
@@ -1060,14 +1060,14 @@ public abstract class ShoppingCartSummary {
             // The label and the note share one style: body typography with Gvg.A05 and the theme's
             // primary text color.
             Gc8 style = Gc8.A0L(ThemeTypography.body(impl), Gvg.A05, colors.primaryText);
-            Object slot = UiComposerImpl.rememberedValue(impl);
+            Object slot = impl.rememberedValue();
             // The semantics lambda is remembered once, and true merges the column's texts into one
             // accessibility node.
             Modifier merged = ComposeCalls.semantics(current,
                     slot == Composer.Companion.getEmpty() ? SemanticsLambdas.remember(impl, 152) : slot, true);
             MeasurePolicy policy = ComposeQueries.columnPolicyFor(composer, 0);
             int keyHash = ComposeCalls.keyHash(impl.A04);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, merged);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
@@ -1088,7 +1088,7 @@ public abstract class ShoppingCartSummary {
             Modifier topPadded = Gbq.A0E(companion, 0.0F, 16.0F, 0.0F, 0.0F);
             MeasurePolicy rowPolicy = ComposeLayouts.rowPolicyFor(GbL.A00(), composer);
             int rowKeyHash = ComposeCalls.currentKeyHash(impl);
-            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, topPadded);
             LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdates.update(composer, rowPolicy, policyUpdater);
@@ -1152,7 +1152,7 @@ public abstract class ShoppingCartSummary {
             // The failed flag is keyed on the filtered address, so a new https address clears an
             // earlier failure.
             boolean urlChanged = composer.changed(secureUrl);
-            Object slot = UiComposerImpl.rememberedValue(impl);
+            Object slot = impl.rememberedValue();
             MutableState failed = (MutableState) (urlChanged || slot == Composer.Companion.getEmpty()
                     ? StateSlots.rememberFlag(impl, false)
                     : slot);
@@ -1163,7 +1163,7 @@ public abstract class ShoppingCartSummary {
                 composer.startReplaceGroup(-496347200);
                 ContentScale scale = GSX.A00;
                 boolean stateChanged = composer.changed(failed);
-                Object errorSlot = UiComposerImpl.rememberedValue(impl);
+                Object errorSlot = impl.rememberedValue();
                 Function0 onError = (Function0) (stateChanged || errorSlot == Composer.Companion.getEmpty()
                         ? CartLambdas.remember(impl, failed, 154)
                         : errorSlot);
@@ -1217,7 +1217,7 @@ public abstract class ShoppingCartSummary {
             ThemeTypography typography = ComposeChanges.typography(impl);
             MeasurePolicy policy = ComposeLayouts.rowPolicyFor(GbL.A00(), composer);
             int keyHash = ComposeQueries.keyHashOf(impl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, current);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
@@ -1236,7 +1236,7 @@ public abstract class ShoppingCartSummary {
                 FGl titleAlignment = new FGl();
                 titleAlignment.A00 = titleBaseline;
                 Modifier aligned = ComposeCalls.then(weighted, titleAlignment);
-                Object slot = UiComposerImpl.rememberedValue(impl);
+                Object slot = impl.rememberedValue();
                 // The title is ellipsized rather than wrapped, and dirty & 0xe passes its change
                 // field on.
                 TextViews.ellipsizedText(composer,
@@ -1302,7 +1302,7 @@ public abstract class ShoppingCartSummary {
             ThemeTypography typography = ComposeChanges.typography(impl);
             MeasurePolicy policy = BrowserHelpers.columnPolicy(composer);
             int keyHash = ComposeQueries.keyHashOf(impl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, current);
             Function0 factory = GSc.A00;
             if (impl.getApplier() == null) {
@@ -1313,7 +1313,7 @@ public abstract class ShoppingCartSummary {
             NodeUpdates.setAll(composer, policy, locals, materialized, keyHash);
             String title = GZb.A00(composer, 2132025383);
             Modifier.Companion companion = Modifier.Companion;
-            Object slot = UiComposerImpl.rememberedValue(impl);
+            Object slot = impl.rememberedValue();
             // The title uses the label style with Gvg.A05 and the primary color, and gets
             // semantics remembered once.
             TextViews.label(composer,

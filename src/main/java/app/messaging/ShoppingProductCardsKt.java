@@ -103,7 +103,7 @@ public abstract class ShoppingProductCardsKt {
                 // The callback is rebuilt only when onImageClick's bits under 0x1c00 equal exactly
                 // 0x800, or when the slot holds Composer.Companion.getEmpty().
                 int callbackChanged = (dirty & 0x1c00) != 2048 ? 0 : 1;
-                Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedCallback = composerImpl.rememberedValue();
                 Function1 onClick = (Function1) (callbackChanged != 0 || rememberedCallback == Composer.Companion.getEmpty()
                         ? RememberedLambdas.rememberCallback(composerImpl, onImageClick, 74)
                         : rememberedCallback);
@@ -134,14 +134,14 @@ public abstract class ShoppingProductCardsKt {
                 UiComposerImpl.endGroup(composerImpl, false);
                 String imageUrl = product.imageUrl;
                 boolean imageChanged = composer.changed(imageUrl);
-                Object images = UiComposerImpl.rememberedValue(composerImpl);
+                Object images = composerImpl.rememberedValue();
                 // The image list is rebuilt when imageUrl changes. A null url, or a null result
                 // from _8Vi.A04, falls back to f0L.A01.
                 if (imageChanged || images == Composer.Companion.getEmpty()) {
                     if (imageUrl == null || (images = ExtensionsKt.persistentListOf(new String[]{imageUrl})) == null) {
                         images = f0L.A01;
                     }
-                    UiComposerImpl.updateRememberedValue(composerImpl, images);
+                    composerImpl.updateRememberedValue(images);
                 }
                 ImmutableList imageList = (ImmutableList) images;
                 ProductImageResult result = ProductImageLoader.load(composer, ShoppingIds.idOf(product),
@@ -171,7 +171,7 @@ public abstract class ShoppingProductCardsKt {
                 // The image action is remembered again when either the loaded url or result.source
                 // changes.
                 boolean urlChanged = CopyArgsTransformer.changedTwoObjects(composer, loadedUrl, result.source);
-                Object rememberedAction = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedAction = composerImpl.rememberedValue();
                 Function0 onImageAction = (Function0) (urlChanged || rememberedAction == Composer.Companion.getEmpty()
                         ? ImageActions.remember(composerImpl, result, loadedUrl, 15)
                         : rememberedAction);
@@ -232,27 +232,27 @@ public abstract class ShoppingProductCardsKt {
             // "Products changed" means the products bits equal 4, or bit 8 is set and AQv reports
             // a change. This same test is evaluated again for each remembered value below.
             int productsChanged = productsBits != 4 && ((dirty & 8) == 0 || !composer.changed(products)) ? 0 : 1;
-            Object secondaryAction = UiComposerImpl.rememberedValue(composerImpl);
+            Object secondaryAction = composerImpl.rememberedValue();
             if (productsChanged != 0 || secondaryAction == Composer.Companion.getEmpty()) {
                 secondaryAction = RememberedLambdas.rememberForProducts(composerImpl, products, 75);
             }
             int productsChangedForCache = productsBits != 4 && ((dirty & 8) == 0 || !composer.changed(products)) ? 0 : 1;
-            Object productKeyToUrl = UiComposerImpl.rememberedValue(composerImpl);
+            Object productKeyToUrl = composerImpl.rememberedValue();
             if (productsChangedForCache != 0 || productKeyToUrl == Composer.Companion.getEmpty()) {
                 // A new map replaces the old one whenever products change, so no entry from an
                 // earlier product list survives.
                 productKeyToUrl = new c6R<>();
-                UiComposerImpl.updateRememberedValue(composerImpl, productKeyToUrl);
+                composerImpl.updateRememberedValue(productKeyToUrl);
             }
             boolean productsChangedForFilter = productsBits == 4 || (dirty & 8) != 0 && composer.changed(products);
             int queryBits = dirty & 0x70;
             // The filter is rebuilt when mediaStore, the map, products or query change.
             boolean filterChanged = ComposeShortcuts.changedStableFlagBit5(composer, mediaStore, productKeyToUrl,
                     productsChangedForFilter | ComposeShortcuts.isFlag32(queryBits));
-            Object tertiaryAction = UiComposerImpl.rememberedValue(composerImpl);
+            Object tertiaryAction = composerImpl.rememberedValue();
             if (filterChanged || tertiaryAction == Composer.Companion.getEmpty()) {
                 tertiaryAction = new CarouselLightFilter(mediaStore, productKeyToUrl, products, query, paramsValid);
-                UiComposerImpl.updateRememberedValue(composerImpl, tertiaryAction);
+                composerImpl.updateRememberedValue(tertiaryAction);
             }
             boolean productsOrQueryChanged = (productsBits == 4 || (dirty & 8) != 0 && composer.changed(products))
                     | ComposeShortcuts.isFlag32(queryBits);
@@ -261,15 +261,15 @@ public abstract class ShoppingProductCardsKt {
             // (bits 0x180 equal to 256) change.
             boolean holderChanged = ComposeShortcuts.changedStableFlagBit5(composer, results, localObject,
                     productsOrQueryChanged | CollectionFactory.intEquals(keyBits, 256));
-            Object quaternaryAction = UiComposerImpl.rememberedValue(composerImpl);
+            Object quaternaryAction = composerImpl.rememberedValue();
             if (holderChanged || quaternaryAction == Composer.Companion.getEmpty()) {
                 quaternaryAction = new ViewHolder(localObject, results, products, query, productKey, 0);
-                UiComposerImpl.updateRememberedValue(composerImpl, quaternaryAction);
+                composerImpl.updateRememberedValue(quaternaryAction);
             }
             // The selection resets to null when query or productKey changes. A products change
             // alone keeps it.
             boolean selectionChanged = ComposeShortcuts.isFlag32(queryBits) | CollectionFactory.intEquals(keyBits, 256);
-            Object rememberedSelection = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedSelection = composerImpl.rememberedValue();
             MutableState selected = (MutableState) (selectionChanged || rememberedSelection == Composer.Companion.getEmpty()
                     ? MutableStateFactory.create(composerImpl, null)
                     : rememberedSelection);
@@ -282,7 +282,7 @@ public abstract class ShoppingProductCardsKt {
             boolean primaryChanged = RuntimeShortcuts.changedOr(composer, hasProducts,
                     ComposeShortcuts.changedStableFlagBit5(composer, localHandler, sheet,
                             productsBits == 4 || (dirty & 8) != 0 && composer.changed(products)));
-            Object primaryAction = UiComposerImpl.rememberedValue(composerImpl);
+            Object primaryAction = composerImpl.rememberedValue();
             if (primaryChanged || primaryAction == Composer.Companion.getEmpty()) {
                 // There is no primary action outside compact mode or when the list is empty.
                 if (sheet != null && !empty) {
@@ -290,7 +290,7 @@ public abstract class ShoppingProductCardsKt {
                 } else {
                     primaryAction = null;
                 }
-                UiComposerImpl.updateRememberedValue(composerImpl, primaryAction);
+                composerImpl.updateRememberedValue(primaryAction);
             }
             if (sheet == null) {
                 composer.startReplaceGroup(-1591324825);
@@ -317,7 +317,7 @@ public abstract class ShoppingProductCardsKt {
                     request = null;
                 }
                 boolean stateChanged = composer.changed(selected);
-                Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedDismiss = composerImpl.rememberedValue();
                 Function0 onDismiss = (Function0) (stateChanged || rememberedDismiss == Composer.Companion.getEmpty()
                         ? DismissLambdas.remember(composerImpl, selected, 67)
                         : rememberedDismiss);

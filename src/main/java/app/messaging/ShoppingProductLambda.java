@@ -66,7 +66,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     composer.skipToGroupEnd();
                 } else {
                     composerImpl = (Composer) composer;
-                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = composerImpl.rememberedValue();
                     Object empty = ComposerEmpty.EMPTY;
                     // The focus modifier reuses a remembered semantics object or builds one with
                     // createAndRegister, and 4 of bottom padding follows each card.
@@ -77,7 +77,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     String str = this.label;
                     MeasurePolicy measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
                     int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-                    CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionContext locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierCompositor.materialize(composer, itemModifier);
                     Function0 function0 = ColorDefaults.nodeConstructor;
                     if (composerImpl.getApplier() == null) {
@@ -176,10 +176,10 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     // and label are passed to launchEffect alongside it.
                     boolean productChanged = composer.changedInstance(this.product);
                     composerImpl = (Composer) composer;
-                    Object effect = UiComposerImpl.rememberedValue(composerImpl);
+                    Object effect = composerImpl.rememberedValue();
                     if (productChanged || effect == ComposerEmpty.EMPTY) {
                         effect = new HatchUiSuspendLambda(this.product, null, 14);
-                        UiComposerImpl.updateRememberedValue(composerImpl, effect);
+                        composerImpl.updateRememberedValue(effect);
                     }
                     UiHelpers2.rememberSuspend2(composer, effect, valueOf, str5);
                     // When selected, a padded box holds the indicator. Otherwise an empty group
@@ -188,7 +188,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                         Modifier boxModifier = PaddingModifier.defaultPadding(UiHelpers2.defaultSizeAt(composer, -763800655));
                         MeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
                         int hashLongField2 = ComposeHelpers.hashLongField(composerImpl);
-                        CompositionContext locals2 = UiComposerImpl.currentLocals(composerImpl);
+                        CompositionContext locals2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ModifierCompositor.materialize(composer, boxModifier);
                         Function0 function02 = ColorDefaults.nodeConstructor;
                         if (composerImpl.getApplier() == null) {

@@ -359,12 +359,12 @@ public abstract class ShoppingResultsUi {
             boolean clickInvalid = HatchBridge.hasBitsB(29360128, changed) | loggerChanged
                     | ((changed & 0xe) == 4 || (changed & 8) != 0 && composer.changed(shoppingResultProduct))
                     | (changed & 0x70) == 32;
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             if (clickInvalid || rememberedValue == ComposerEmpty.INSTANCE) {
                 // The dispatch lambda captures logger, function1, anchor and product, so a click
                 // always uses the values current when it was last rebuilt.
                 rememberedValue = DispatchLambda.create(logger, function1, anchor, shoppingResultProduct, 32);
-                UiComposerImpl.updateValue(composerImpl, rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             // Stored as the remembered value, so later compositions with unchanged inputs reuse
             // this same handler instance.
@@ -444,7 +444,7 @@ public abstract class ShoppingResultsUi {
             // remains.
             Modifier eventModifier = row.weighted(emptyModifier, true);
             boolean attributionChanged = ComposeSupport.isFlagSet(changed);
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // The click handler is remembered and rebuilt when the attribution's change bit is set
             // or no value has been stored yet.
             TextContent2.labelText(composer, LayoutHelpers.clickable(eventModifier, attributionChanged || rememberedValue == ComposerEmpty.INSTANCE ? RememberedLambdas.create(composerImpl, shoppingResultsAttribution, 99) : rememberedValue, false), ThemeProvider4.typography(composer).labelStyle, uppercase,
@@ -520,10 +520,10 @@ public abstract class ShoppingResultsUi {
                 // The product index is rebuilt only when the products list compares as changed,
                 // and is then shared by every remembered value below.
                 boolean productsChanged = composer.changed(products);
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = composerImpl.rememberedValue();
                 if (productsChanged || rememberedValue == ComposerEmpty.INSTANCE) {
                     rememberedValue = new ShoppingProductIndex(products);
-                    UiComposerImpl.updateCachedValue(composerImpl, rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 ShoppingProductIndex productIndex = (ShoppingProductIndex) rememberedValue;
                 int size = products.size();
@@ -533,23 +533,23 @@ public abstract class ShoppingResultsUi {
                 // reports changed (32 and 256 are the "changed" values for those slots) or when
                 // the product count changes.
                 boolean cardParamsInvalid = ComposeHelpers.changedOrFlags(composer, productIndex, CollectionFactory.intEquals(strFlags, 32) | CollectionFactory.intEquals(str2Flags, 256), composer.changed(size));
-                Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue2 = composerImpl.rememberedValue();
                 if (cardParamsInvalid || rememberedValue2 == ComposerEmpty.INSTANCE) {
                     // The extra map holds the total product count as RESULT_COUNT; the LIST format
                     // and str are then added by buildAnalyticsParams.
                     rememberedValue2 = buildAnalyticsParams(ShoppingFormat.LIST, productIndex, str, str2, MapFactory.singleEntry(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeString(products)));
-                    UiComposerImpl.updateValue(composerImpl, rememberedValue2);
+                    composerImpl.updateRememberedValue(rememberedValue2);
                 }
                 Map analyticsData = (Map) rememberedValue2;
                 boolean itemParamsInvalid = LayoutHelpers.changedIntOr(composer, products.size(), CollectionFactory.intEquals(str2Flags, 256));
-                Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue3 = composerImpl.rememberedValue();
                 if (itemParamsInvalid || rememberedValue3 == ComposerEmpty.INSTANCE) {
                     Pair2 sessionPair = Pair2.of(ParamKey.SESSION_ID.value, str2);
                     Pair2 resultCountPair = Pair2.of(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeString(products));
                     // DISPLAYED_COUNT is the number of cards actually drawn: 8 products give "5",
                     // and 3 products give "3".
                     rememberedValue3 = AnimationUtils2.mapWith(ParamKey.DISPLAYED_COUNT.value, String.valueOf(Math.min(products.size(), 5)), sessionPair, resultCountPair);
-                    UiComposerImpl.updateValue(composerImpl, rememberedValue3);
+                    composerImpl.updateRememberedValue(rememberedValue3);
                 }
                 Map map = (Map) rememberedValue3;
                 // The card is tracked under "shopping_results_card:" plus str2 with the list
@@ -625,10 +625,10 @@ public abstract class ShoppingResultsUi {
                                 // The handler is rebuilt when the attributed product, logger, list
                                 // analytics or item store change.
                                 boolean moreClickInvalid = LayoutHelpers.changedOr(composer, attributedProduct, BrowserHelpers.changedTriple(composer, cachedImpressionLogger, analyticsData, itemStore));
-                                Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
+                                Object rememberedValue4 = composerImpl.rememberedValue();
                                 if (moreClickInvalid || rememberedValue4 == ComposerEmpty.INSTANCE) {
                                     rememberedValue4 = DispatchLambda.create(itemStore, analyticsData, attributedProduct, cachedImpressionLogger, 31);
-                                    UiComposerImpl.updateValue(composerImpl, rememberedValue4);
+                                    composerImpl.updateRememberedValue(rememberedValue4);
                                 }
                                 ButtonContent.render(composer, null, buttonText, (Function0) rememberedValue4, 24576, 16362, moreSelected);
                             } else {
@@ -688,10 +688,10 @@ public abstract class ShoppingResultsUi {
                         // Per-product analytics are rebuilt when the index, the item-level map or
                         // the product change, or when the str or str2 slot reports changed.
                         boolean productParamsInvalid = ComposerFlags.changedPairOr(composer, productIndex, map, composer.changed(shoppingResultProduct) | CollectionFactory.intEquals(strFlags, 32) | CollectionFactory.intEquals(str2Flags, 256));
-                        Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedValue4 = composerImpl.rememberedValue();
                         if (productParamsInvalid || rememberedValue4 == ComposerEmpty.INSTANCE) {
                             rememberedValue4 = ShoppingAnalyticsParams.forProduct(format, productIndex, shoppingResultProduct, str, str2, map, true);
-                            UiComposerImpl.updateValue(composerImpl, rememberedValue4);
+                            composerImpl.updateRememberedValue(rememberedValue4);
                         }
                         ImmutableMap analyticsParams = (ImmutableMap) rememberedValue4;
                         Integer boxedIndex = index;
@@ -716,10 +716,10 @@ public abstract class ShoppingResultsUi {
                         // or product change, when str or str2 changed, or when the position
                         // differs.
                         boolean clickInvalid = UiHelpers2.changedTripleOr(composer, itemStore, carouselSummary, ComposeHelpers.changedWithFlags(composer, productIndex, productChanged, sessionChanged), composer.changed(index));
-                        Object rememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedValue5 = composerImpl.rememberedValue();
                         if (clickInvalid || rememberedValue5 == ComposerEmpty.INSTANCE) {
                             rememberedValue5 = new ProductClickLambda(cachedImpressionLogger, productIndex, shoppingResultProduct, carouselSummary, itemStore, str, str2, position);
-                            UiComposerImpl.updateCachedValue(composerImpl, rememberedValue5);
+                            composerImpl.updateRememberedValue(rememberedValue5);
                         }
                         Function0 onProductClick = (Function0) rememberedValue5;
                         // Shifting left 6 and masking with 0xe000 moves the str2 slot (bits 7–9)
@@ -892,10 +892,10 @@ public abstract class ShoppingResultsUi {
             // The items are treated as changed when their slot reports changed (4) or, when
             // uncertain (bit 8), when they compare unequal with the stored value.
             int itemsChanged = itemsFlags != 4 && ((changed & 8) == 0 || !composer.changed(itemState)) ? 0 : 1;
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             if (itemsChanged != 0 || rememberedValue == ComposerEmpty.INSTANCE) {
                 rememberedValue = new ShoppingProductIndex(itemState);
-                UiComposerImpl.updateCachedValue(composerImpl, rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             ShoppingProductIndex productIndex = (ShoppingProductIndex) rememberedValue;
             int size = itemState.size();
@@ -904,7 +904,7 @@ public abstract class ShoppingResultsUi {
             // with 12 items the map holds SESSION_ID "abc" and RESULT_COUNT 12, and a null session
             // leaves SESSION_ID out.
             boolean dataInvalid = composer.changed(size) | sessionChanged;
-            Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (dataInvalid || rememberedValue2 == ComposerEmpty.INSTANCE) {
                 DataMap dataMap = LayoutHelpers.newMap();
                 if (sessionId != null) {
@@ -912,17 +912,17 @@ public abstract class ShoppingResultsUi {
                 }
                 HatchChatUtils.putStringValue(ParamKey.RESULT_COUNT.value, dataMap, itemState.size());
                 rememberedValue2 = dataMap.build();
-                UiComposerImpl.updateValue(composerImpl, rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             Map analyticsData = (Map) rememberedValue2;
             // Time the grid was first composed; it stays fixed and keys the screen's impression.
-            Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             if (rememberedValue3 == empty) {
                 // elapsedRealtimeNanos is monotonic since boot, so the stored value cannot go
                 // backwards when the wall clock is changed.
                 rememberedValue3 = SystemClock.elapsedRealtimeNanos();
-                UiComposerImpl.updateValue(composerImpl, rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
             long generalShoppingHeroId = CollectionFactory.unboxLong(rememberedValue3);
             Modifier emptyModifier = Modifier.Companion;
@@ -949,13 +949,13 @@ public abstract class ShoppingResultsUi {
                     ComposeHelpers.changedOrFlags(composer, sessionId,
                     (itemsFlags == 4 || (changed & 8) != 0 && composer.changed(itemState)) | HatchBridge.hasBitsA(changed, 458752) | HatchBridge.hasBitsB(changed, 29360128) | HatchBridge.hasSpecialMask(changed)
                     | CollectionFactory.intEquals(changed & 0xe000000, 67108864), HatchBridge.hasMaskE000Alt(changed)));
-            Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue4 = composerImpl.rememberedValue();
             if (contentInvalid || rememberedValue4 == empty) {
                 // Every string, the session, the analytics, the items and the timestamp are
                 // captured, so the grid cells read the values current when the lambda was last
                 // rebuilt.
                 rememberedValue4 = new GridContentLambda(productIndex, itemStore, str7, str9, str8, str10, str6, sessionId, analyticsData, itemState, generalShoppingHeroId);
-                UiComposerImpl.updateCachedValue(composerImpl, rememberedValue4);
+                composerImpl.updateRememberedValue(rememberedValue4);
             }
             ProductGridLayout.render(null, null, verticalArrangement, horizontalArrangement, contentPadding, flowLayoutSpacingScopeImpl, null, composer, gridModifier, (Function1) rememberedValue4, 1769472, 0, 916, false, false);
         } else {

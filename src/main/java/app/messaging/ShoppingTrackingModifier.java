@@ -17,10 +17,10 @@ import androidx.compose.runtime.Composer;
 public abstract class ShoppingTrackingModifier {
     public static final Modifier shoppingTrackingModifier(Composer composer, AnalyticsEventName analyticsEventName, String str, String str2, ImmutableMap multiMapBase, int i) {
         Composer composerImpl = (Composer) composer;
-        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+        Object rememberedValue = composerImpl.rememberedValue();
         if (rememberedValue == ComposerEmpty.EMPTY) {
             rememberedValue = Long.valueOf(SystemClock.elapsedRealtimeNanos());
-            UiComposerImpl.storeValue(composerImpl, rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         long longValue = CollectionFactory.toLong(rememberedValue);
         Modifier.Companion modifier2 = Modifier.Companion;

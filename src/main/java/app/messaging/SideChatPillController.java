@@ -67,7 +67,7 @@ public final class SideChatPillController implements PillLayer {
          // This stores root itself, not the handle bar view.
          this.handleBarRef = CoroutineUtils.newWeakReference(root);
          this.pillAttached = false;
-         Context context = ProviderFactory.getContext(root);
+         Context context = root.getContext();
          MigColorScheme scheme = this.colorScheme;
          // Built with 0.0F as the fifth argument. showPill rebuilds it with 1.0F, and
          // refreshPillText rebuilds it with 0.0F.
@@ -149,7 +149,7 @@ public final class SideChatPillController implements PillLayer {
          LithoView pillView = (LithoView)pillRef.get();
          if (pillView != null) {
             MigColorScheme scheme = controller.colorScheme;
-            Context context = ProviderFactory.getContext(root);
+            Context context = root.getContext();
             pillView.A13(new PillComponent(scheme, getHandleBarLabel(context), getPillLabel(context), controller.labelProvider, 0.0F, 0, true, controller.educationGate.shouldShowEducation(controller.userSession)));
          }
       }
@@ -183,7 +183,7 @@ public final class SideChatPillController implements PillLayer {
    public static final void showPill(View root, SideChatPillController controller) {
       LithoView pillView = controller.getOrCreatePill(root);
       MigColorScheme scheme = controller.colorScheme;
-      Context context = ProviderFactory.getContext(root);
+      Context context = root.getContext();
       pillView.A13(new PillComponent(scheme, getHandleBarLabel(context), getPillLabel(context), controller.labelProvider, 1.0F, 0, true, controller.educationGate.shouldShowEducation(controller.userSession)));
       controller.isPillShown = true;
       EducationPillManager manager = controller.pillController;

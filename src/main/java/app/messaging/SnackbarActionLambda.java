@@ -52,12 +52,12 @@ public final class SnackbarActionLambda extends LambdaBase implements SuspendFun
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
             boolean dataChanged = skipWrappedComposer.changed(this.snackbarData);
-            Object remembered = UiComposerImpl.rememberedValue((Composer) skipWrappedComposer);
+            Object remembered = ((Composer) skipWrappedComposer).rememberedValue();
             // The dismiss callback is rebuilt only when snackbarData changed or nothing was
             // remembered yet; otherwise the stored one is reused.
             if (dataChanged || remembered == ComposerEmpty.EMPTY) {
                 remembered = SwitchedLambda2.create(this.snackbarData, 7);
-                UiComposerImpl.updateRemembered((Composer) skipWrappedComposer, remembered);
+                ((Composer) skipWrappedComposer).updateRememberedValue(remembered);
             }
 
             SnackbarComposables.showSnackbar(null, null, n, null, skipWrappedComposer, null, null, (Function0) remembered, ComposableHelpers.composableLambda(skipWrappedComposer, new HeaderBuilder(this.actionLabel, 0), 521110564), 805306368, 494, false);

@@ -150,7 +150,7 @@ public abstract class SnapshotStateBox {
           ComposeHelpers.getResultFromState(cmp, TextFieldPadding.paddingLocal);
 
       Scope scope = Locals.current(composer).scope;
-      Object windowSizeState = UiComposerImpl.nextSlot(cmp);
+      Object windowSizeState = cmp.rememberedValue();
       Object empty = EmptySlot.EMPTY;
 
       if (windowSizeState == empty) {
@@ -183,10 +183,10 @@ public abstract class SnapshotStateBox {
         // provider change.
         boolean inputsChanged = HatchBridge.changedThree(composer, densityCtx, scope, windowProps,
             composer.changedInstance(densityProvider));
-        Object windowProperties = UiComposerImpl.nextSlot(cmp);
+        Object windowProperties = cmp.rememberedValue();
         if (inputsChanged || windowProperties == empty) {
           windowProperties = new HatchSuspendLambda2(densityProvider, densityCtx, sizeState, windowProps, scope, null, 22);
-          UiComposerImpl.updateRememberedValue(cmp, windowProperties);
+          cmp.updateRememberedValue(windowProperties);
         }
         // Unit is the key passed to applyFrLambda, so the lambda is replaced only through the slot
         // check above.

@@ -109,7 +109,7 @@ public abstract class SpaceScreenKt {
             // slot. Adding, removing, reordering or making conditional any remember step shifts
             // every later slot.
             Composer composerImpl = (Composer) $composer;
-            Object gen$runtime = UiComposerImpl.readRememberedValue(composerImpl);
+            Object gen$runtime = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // showPicker starts false and then keeps its value across recompositions.
             MutableState showPicker = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, gen$runtime, empty,
@@ -117,7 +117,7 @@ public abstract class SpaceScreenKt {
             ProvidableCompositionLocal themeKey = ThemeKey2.key;
             boolean forceChanged = false;
             ThemeSettings theme = (ThemeSettings) ComposeHelpers.getResultFromState(composerImpl, themeKey);
-            Object rememberedAnimation = UiComposerImpl.readRememberedValue(composerImpl);
+            Object rememberedAnimation = composerImpl.rememberedValue();
             // animationState is created once, on first composition, from a false flag paired with
             // a provider lambda. It has no key, so later input changes never reset it.
             MutableState animationState = (MutableState) (rememberedAnimation == empty
@@ -128,10 +128,10 @@ public abstract class SpaceScreenKt {
             // When it is set, the toggle lambda is rebuilt to capture the new onBuild, still
             // sharing the same animationState.
             boolean onBuildChanged = CollectionFactory.intEquals(0x380000 & $dirty, 1048576);
-            Object rememberedToggle = UiComposerImpl.readRememberedValue(composerImpl);
+            Object rememberedToggle = composerImpl.rememberedValue();
             if (onBuildChanged || rememberedToggle == empty) {
                 rememberedToggle = new StateToggleLambda(animationState, onBuild, 20);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedToggle);
+                composerImpl.updateRememberedValue(rememberedToggle);
             }
             Function0 onToggle = (Function0) rememberedToggle;
             ProgressEffect.effect($composer, onToggle, 0, 1, false);
@@ -143,7 +143,7 @@ public abstract class SpaceScreenKt {
             // stale accent for a new space or a new environment.
             boolean environmentChanged = LayoutHelpers.changedLong($composer, spacesEnvironment.version,
                     ($dirty & 0xe) == 4 ? true : forceChanged);
-            Object rememberedAccent = UiComposerImpl.readRememberedValue(composerImpl);
+            Object rememberedAccent = composerImpl.rememberedValue();
             MutableState accentState = (MutableState) (environmentChanged || rememberedAccent == empty
                     ? MutableStateFactory.createState(composerImpl, null)
                     : rememberedAccent);
@@ -151,7 +151,7 @@ public abstract class SpaceScreenKt {
             // differs from the remembered pair. With no accent, the palette is the environment
             // itself.
             boolean paletteChanged = StateHelpers.changedEither($composer, spacesEnvironment, accentState.getValue());
-            Object palette = UiComposerImpl.readRememberedValue(composerImpl);
+            Object palette = composerImpl.rememberedValue();
             if (paletteChanged || palette == empty) {
                 ColorSelection accent = (ColorSelection) accentState.getValue();
                 if (accent == null) {
@@ -172,7 +172,7 @@ public abstract class SpaceScreenKt {
                     palette = BrowserEnvironment.withAccent(spacesEnvironment, color, base.foreground,
                             base.secondaryForeground);
                 }
-                UiComposerImpl.updateRememberedValue(composerImpl, palette);
+                composerImpl.updateRememberedValue(palette);
             }
             // The content receives the recolored palette through environmentKey, and the
             // unmodified spacesEnvironment as a plain argument.
@@ -287,7 +287,7 @@ public abstract class SpaceScreenKt {
             Modifier boxModifier = modifier2.then(fillMaxSize);
             MeasurePolicy policy = BoxPolicies.boxPolicy(AlignmentTokens.CENTER, false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierCompositor.materialize($composer, boxModifier);
             Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier. Without one,
@@ -485,20 +485,20 @@ public abstract class SpaceScreenKt {
             // flagged changed (id bits equal 4). Otherwise the remembered match, which may be
             // null, is reused.
             boolean lookupChanged = libraryChanged | CollectionFactory.intEquals(idFlags, 4);
-            Object found = UiComposerImpl.readRememberedValue(composerImpl);
+            Object found = composerImpl.rememberedValue();
             if (lookupChanged || found == ComposerEmpty.EMPTY) {
                 found = SpaceLookup.find(id, ((LibraryState) libraryCollected.getValue()).items);
-                UiComposerImpl.updateRememberedValue(composerImpl, found);
+                composerImpl.updateRememberedValue(found);
             }
             ShareEvent librarySpace = (ShareEvent) found;
             boolean loaderChanged = $composer.changedInstance(repository) | CollectionFactory.intEquals(idFlags, 4);
-            Object loader = UiComposerImpl.readRememberedValue(composerImpl);
+            Object loader = composerImpl.rememberedValue();
             if (loaderChanged || loader == ComposerEmpty.EMPTY) {
                 // The load task is rebuilt for a new repository instance or a new id and passed to
                 // produce with id as its key. A new id therefore starts a fresh load, while plain
                 // recompositions keep the existing one.
                 loader = new LoadSpaceTask(repository, id, null);
-                UiComposerImpl.updateRememberedValue(composerImpl, loader);
+                composerImpl.updateRememberedValue(loader);
             }
             MutableState loadState = ProducedStates.produce($composer, null, id, (SuspendBlock) loader);
             CollectedState spacesCollected = FlowStates.collectAsState($composer, repository.spacesState);
@@ -537,10 +537,10 @@ public abstract class SpaceScreenKt {
             // and Effects.launched reruns it under those same three keys.
             boolean syncChanged = BrowserHelpers.changedObjects($composer, librarySpace, repository,
                     $composer.changed(loadedSpace));
-            Object sync = UiComposerImpl.readRememberedValue(composerImpl);
+            Object sync = composerImpl.rememberedValue();
             if (syncChanged || sync == ComposerEmpty.EMPTY) {
                 sync = SpaceTask.create(repository, librarySpace, loadedSpace, null, 33);
-                UiComposerImpl.updateRememberedValue(composerImpl, sync);
+                composerImpl.updateRememberedValue(sync);
             }
             Effects.launched($composer, repository, loadedSpace, librarySpace, (SuspendBlock) sync);
             Number accessLevel;
@@ -773,26 +773,26 @@ public abstract class SpaceScreenKt {
             int ordinal;
             int statusOrdinal = ordinal = spaceStatus.ordinal();
             boolean ordinalChanged = LayoutHelpers.changedInt($composer, ordinal, constructionChanged);
-            Object statusEffect = UiComposerImpl.readRememberedValue(composerImpl);
+            Object statusEffect = composerImpl.rememberedValue();
             if (ordinalChanged || statusEffect == ComposerEmpty.EMPTY) {
                 statusEffect = new SpaceStatusEffect(loadState, spaceStatus, constructionStatus, librarySpace, id, 2,
                         restricted);
-                UiComposerImpl.updateRememberedValue(composerImpl, statusEffect);
+                composerImpl.updateRememberedValue(statusEffect);
             }
             // The launched effect is keyed on id, the current load value and librarySpace.
             UiHelpers2.launchEffectWithKeys($composer, statusEffect, id, loadValue, librarySpace);
             boolean clientChanged = $composer.changed(client);
-            Object tracker = UiComposerImpl.readRememberedValue(composerImpl);
+            Object tracker = composerImpl.rememberedValue();
             if (clientChanged || tracker == ComposerEmpty.EMPTY) {
                 Preconditions.checkNotNull(client, 0);
                 // The refresh tracker is looked up as a service on client and remembered until the
                 // client changes.
                 tracker = (RefreshTracker) client.getService(RefreshTracker.class, new HatchProviderLambda(127));
-                UiComposerImpl.updateRememberedValue(composerImpl, tracker);
+                composerImpl.updateRememberedValue(tracker);
             }
             RefreshTracker refreshTracker = (RefreshTracker) tracker;
             boolean trackerChanged = $composer.changed(refreshTracker) | CollectionFactory.intEquals(idFlags, 4);
-            Object refreshState = UiComposerImpl.readRememberedValue(composerImpl);
+            Object refreshState = composerImpl.rememberedValue();
             if (trackerChanged || refreshState == ComposerEmpty.EMPTY) {
                 long refreshedAt;
                 // The tracker's map is read under the tracker's own lock. A missing entry for id
@@ -804,7 +804,7 @@ public abstract class SpaceScreenKt {
                 refreshState = new ParcelableSnapshotMutableLongState(refreshedAt);
                 // The long state is rebuilt only for a new tracker or a new id; otherwise the same
                 // state object carries its value across recompositions.
-                UiComposerImpl.updateCachedValue(composerImpl, refreshState);
+                composerImpl.updateRememberedValue(refreshState);
             }
             LongState refreshCounter = (LongState) refreshState;
             boolean hasSpace;
@@ -822,10 +822,10 @@ public abstract class SpaceScreenKt {
                     $composer.changed(hasSpace)) | CollectionFactory.intEquals(idFlags, 4);
             boolean refreshStatusChanged = LayoutHelpers.changedInt($composer,
                     BrowserHelpers.ordinalOrNegative(constructionStatus), refreshChanged);
-            Object refreshEffect = UiComposerImpl.readRememberedValue(composerImpl);
+            Object refreshEffect = composerImpl.rememberedValue();
             if (refreshStatusChanged || refreshEffect == ComposerEmpty.EMPTY) {
                 refreshEffect = new RefreshEffect(constructionStatus, refreshCounter, refreshTracker, id, 4, hasSpace);
-                UiComposerImpl.updateRememberedValue(composerImpl, refreshEffect);
+                composerImpl.updateRememberedValue(refreshEffect);
             }
             // The refresh effect is disposable and keyed on the tracker, id, constructionStatus
             // and hasSpace. Changing any of them disposes the old registration and creates a new
@@ -839,10 +839,10 @@ public abstract class SpaceScreenKt {
             // baseUrl is recomputed when the client or the collected network config value changes.
             boolean baseUrlChanged = StateHelpers.changedEither($composer, client,
                     CollectedState.collectValue($composer, configValue));
-            Object baseUrlValue = UiComposerImpl.readRememberedValue(composerImpl);
+            Object baseUrlValue = composerImpl.rememberedValue();
             if (baseUrlChanged || baseUrlValue == ComposerEmpty.EMPTY) {
                 baseUrlValue = SpaceUrls.baseUrl(chatClient.networkClient);
-                UiComposerImpl.updateRememberedValue(composerImpl, baseUrlValue);
+                composerImpl.updateRememberedValue(baseUrlValue);
             }
             String baseUrl = (String) baseUrlValue;
             // The viewer URL is recomputed when videoId, videoHash, the refresh counter,
@@ -852,7 +852,7 @@ public abstract class SpaceScreenKt {
                             LayoutHelpers.changedInt($composer, statusOrdinal,
                                     $composer.changed(baseUrl) | (idFlags == 4 ? true : forceChanged)))
                             | HatchBridge.hasPathFlag($dirty));
-            Object viewerUrlValue = UiComposerImpl.readRememberedValue(composerImpl);
+            Object viewerUrlValue = composerImpl.rememberedValue();
             if (viewerChanged || viewerUrlValue == ComposerEmpty.EMPTY) {
                 // Only READY spaces get a viewer URL, and a video link takes priority. Video id
                 // "v" with hash "h" gives the prefix plus "v/h", and without a hash just "v".
@@ -879,7 +879,7 @@ public abstract class SpaceScreenKt {
                 } else {
                     viewerUrlValue = null;
                 }
-                UiComposerImpl.updateRememberedValue(composerImpl, viewerUrlValue);
+                composerImpl.updateRememberedValue(viewerUrlValue);
             }
             String viewerUrl = (String) viewerUrlValue;
             // The thumbnail URL is recomputed when client, librarySpace, loadedSpace or
@@ -887,7 +887,7 @@ public abstract class SpaceScreenKt {
             boolean thumbnailChanged = ComposeHelpers.changedAny($composer, client,
                     ComposeHelpers.changedPair($composer, librarySpace, loadedSpace),
                     $composer.changed(accessLevel == null ? -1 : accessLevel.intValue()));
-            Object thumbnailValue = UiComposerImpl.readRememberedValue(composerImpl);
+            Object thumbnailValue = composerImpl.rememberedValue();
             if (thumbnailChanged || thumbnailValue == ComposerEmpty.EMPTY) {
                 thumbnail: {
                     String thumbnailPath;
@@ -1001,7 +1001,7 @@ public abstract class SpaceScreenKt {
                         thumbnailValue = null;
                     }
                 }
-                UiComposerImpl.updateRememberedValue(composerImpl, thumbnailValue);
+                composerImpl.updateRememberedValue(thumbnailValue);
             }
             String thumbnailUrl = (String) thumbnailValue;
             // The SpaceItem is rebuilt when thumbnailUrl, restricted, title, id, videoHash,
@@ -1012,7 +1012,7 @@ public abstract class SpaceScreenKt {
                     UiHelpers2.changedAll4Flag($composer, viewerUrl, subtitle, videoId,
                             LayoutHelpers.changedInt($composer, EnumHelpers.ordinalOf(constructionStatus),
                                     itemChanged)));
-            Object itemValue = UiComposerImpl.readRememberedValue(composerImpl);
+            Object itemValue = composerImpl.rememberedValue();
             if (itemFieldsChanged || itemValue == ComposerEmpty.EMPTY) {
                 Integer itemType = IntConstants.SPACE_TYPE;
                 SpaceViewer viewer;
@@ -1047,7 +1047,7 @@ public abstract class SpaceScreenKt {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 // The same SpaceItem instance is handed to SpaceThumbnail until an input changes,
                 // so that function's object comparison on item stays stable.
-                UiComposerImpl.updateCachedValue(composerImpl, itemValue);
+                composerImpl.updateRememberedValue(itemValue);
             }
             SpaceItem item = (SpaceItem) itemValue;
             Object[] messageKeys = new Object[6];
@@ -1071,11 +1071,11 @@ public abstract class SpaceScreenKt {
                     UiHelpers2.changedAll4Flag($composer, failureDetail, noticeDetail, notice,
                             $composer.changedInstance(repository)),
                     $composer.changed(failure));
-            Object messagesEffect = UiComposerImpl.readRememberedValue(composerImpl);
+            Object messagesEffect = composerImpl.rememberedValue();
             if (messagesChanged || messagesEffect == ComposerEmpty.EMPTY) {
                 messagesEffect = new SpaceMessagesEffect(context, messageHost, repository, failureDetail, noticeDetail,
                         notice, failure, null, 3);
-                UiComposerImpl.updateRememberedValue(composerImpl, messagesEffect);
+                composerImpl.updateRememberedValue(messagesEffect);
             }
             LayoutHelpers.launchEffect($composer, messagesEffect, messageKeys);
             // The open task is rebuilt when displayed changes or inputPath2 counts as changed.
@@ -1085,10 +1085,10 @@ public abstract class SpaceScreenKt {
                     | (($dirty & 0x1c00 ^ 0xc00) > 2048 && $composer.changed(inputPath2) || ($dirty & 0xc00) == 2048
                             ? true
                             : forceInputChanged);
-            Object openEffect = UiComposerImpl.readRememberedValue(composerImpl);
+            Object openEffect = composerImpl.rememberedValue();
             if (openChanged || openEffect == ComposerEmpty.EMPTY) {
                 openEffect = new SpaceTask(displayed, null, inputPath2, 34);
-                UiComposerImpl.updateRememberedValue(composerImpl, openEffect);
+                composerImpl.updateRememberedValue(openEffect);
             }
             SuspendBlock onOpen = (SuspendBlock) openEffect;
             // The listener subscribes on the current event bus under the SpaceEvent class name,

@@ -11,7 +11,7 @@ public abstract class SpectraGamesPickerLauncher {
     public static final void showPicker(Fragment fragment, ThreadKey threadKey) {
         Preconditions2.checkNotNull(fragment);
         Preconditions2.checkNotNullKey(threadKey);
-        FragmentHostManager fragmentManager = ProviderFactory.getFragmentManager(fragment);
+        FragmentHostManager fragmentManager = fragment.getParentFragmentManager();
         // Does nothing once state is saved, since showing a dialog then would commit a transaction
         // after state save.
         if (fragmentManager.isStateSaved()) {

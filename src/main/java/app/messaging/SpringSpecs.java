@@ -42,14 +42,14 @@ public abstract class SpringSpecs {
             threshold = null;
         }
         Composer composerImpl = (Composer) composer;
-        Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
+        Object rememberedState = composerImpl.rememberedValue();
         Object empty = ComposerEmpty.EMPTY;
         // Created holding null, so the first reads fall back to `holder.currentValue`.
         MutableState state = (MutableState) (rememberedState == empty ? MutableStates.remember(composerImpl, null) : rememberedState);
-        Object rememberedHolder = UiComposerImpl.rememberedValue(composerImpl);
+        Object rememberedHolder = composerImpl.rememberedValue();
         if (rememberedHolder == empty) {
             rememberedHolder = new AnimatableHolder(converter, targetValue, threshold);
-            UiComposerImpl.updateRememberedValue(composerImpl, rememberedHolder);
+            composerImpl.updateRememberedValue(rememberedHolder);
         }
         AnimatableHolder holder = (AnimatableHolder) rememberedHolder;
         MutableState listenerState = UpdatedStates.rememberUpdated(composer, onFinished);
@@ -62,26 +62,26 @@ public abstract class SpringSpecs {
             }
         }
         MutableState specState = UpdatedStates.rememberUpdated(composer, spec);
-        Object channel = UiComposerImpl.rememberedValue(composerImpl);
+        Object channel = composerImpl.rememberedValue();
         if (channel == empty) {
             channel = CompletableDeferredFactory.create(LazyMode.DEFAULT, null, -1);
-            UiComposerImpl.updateCachedValue(composerImpl, channel);
+            composerImpl.updateRememberedValue(channel);
         }
         boolean channelChanged = composer.changed(channel);
         boolean keysChanged = IteratorUtil.toBoolean(composer.changed(targetValue) ? 1 : 0) | channelChanged;
-        Object sender = UiComposerImpl.rememberedValue(composerImpl);
+        Object sender = composerImpl.rememberedValue();
         // The sender is rebuilt when the target or the channel changes, and it runs as a side
         // effect on every call.
         if (keysChanged || sender == empty) {
             sender = new SwitchedInvoker(channel, targetValue, 0);
-            UiComposerImpl.updateCachedValue(composerImpl, sender);
+            composerImpl.updateRememberedValue(sender);
         }
         LayoutHelpers.setContentLambda(composer, sender);
         boolean launcherChanged = ChangeMasks.changedAnyOf(composer, holder, specState, listenerState, composer.changed(channel));
-        Object launcher = UiComposerImpl.rememberedValue(composerImpl);
+        Object launcher = composerImpl.rememberedValue();
         if (launcherChanged || launcher == empty) {
             launcher = new AnimationLauncher(holder, specState, listenerState, channel, null, 0);
-            UiComposerImpl.updateCachedValue(composerImpl, launcher);
+            composerImpl.updateRememberedValue(launcher);
         }
         LayoutHelpers.launchEffect(composer, launcher, channel);
         ConnectorStateHolder value = (ConnectorStateHolder) state.getValue();
@@ -111,10 +111,10 @@ public abstract class SpringSpecs {
             composer.startReplaceGroup(1144089983);
             boolean thresholdChanged = IteratorUtil.toBoolean(composer.changed(0.01f) ? 1 : 0);
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             if (thresholdChanged || remembered == ComposerEmpty.EMPTY) {
                 remembered = SpringConfig.withThreshold(0.01f);
-                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             resolvedSpec = (SpringConfig) remembered;
             // `flags` is only ever 0 or 1, so bit 8 is never set and the 0.01f threshold always

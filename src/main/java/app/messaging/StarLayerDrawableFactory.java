@@ -39,17 +39,17 @@ public final class StarLayerDrawableFactory implements BadgeDrawableFactory {
         createOvalDrawable2.getPaint().setColor(this.colorScheme.getBorderColor());
         createOvalDrawable2.getPaint().setStyle(Paint.Style.STROKE);
         // Stroke width in pixels is the XXSMALL spacing times density.
-        createOvalDrawable2.getPaint().setStrokeWidth(AlphaMath.getSpacing(SheetKey2.XXSMALL) * ProviderFactory.getResources(context).getDisplayMetrics().density);
+        createOvalDrawable2.getPaint().setStrokeWidth(AlphaMath.getSpacing(SheetKey2.XXSMALL) * context.getResources().getDisplayMetrics().density);
         // Both ovals are 24 dp. For example, at density 3.0 that is 72 px.
-        int dpToPx = AlphaMath.scaleToInt(24.0f, ProviderFactory.getResources(context).getDisplayMetrics().density);
+        int dpToPx = AlphaMath.scaleToInt(24.0f, context.getResources().getDisplayMetrics().density);
         createOvalDrawable.setIntrinsicWidth(dpToPx);
         createOvalDrawable.setIntrinsicHeight(dpToPx);
         createOvalDrawable2.setIntrinsicWidth(dpToPx);
         createOvalDrawable2.setIntrinsicHeight(dpToPx);
-        int dpToPx2 = AlphaMath.scaleToInt(AlphaMath.getSpacing(SheetKey2.XSMALL), ProviderFactory.getResources(context).getDisplayMetrics().density);
+        int dpToPx2 = AlphaMath.scaleToInt(AlphaMath.getSpacing(SheetKey2.XSMALL), context.getResources().getDisplayMetrics().density);
         // The star is inset 6 dp on each side. At density 3.0 that is 18 px, which leaves 36 px of
         // the 72 px oval.
-        int dpToPx3 = AlphaMath.scaleToInt(6.0f, ProviderFactory.getResources(context).getDisplayMetrics().density);
+        int dpToPx3 = AlphaMath.scaleToInt(6.0f, context.getResources().getDisplayMetrics().density);
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{createOvalDrawable, createOvalDrawable2, starIcon});
         layerDrawable.setLayerInset(0, dpToPx2, dpToPx2, dpToPx2, dpToPx2);
         layerDrawable.setLayerInset(layerIndex, dpToPx2, dpToPx2, dpToPx2, dpToPx2);

@@ -860,7 +860,7 @@ public final class StatusViewerCoroutine extends SuspendLambda implements Functi
                fragment.primaryAction = new ActionCallback(44, delegate, enabled);
             }
 
-            FragmentManager childFm = ProviderFactory.getFragmentManager((Fragment)this.argument);
+            FragmentManager childFm = ((Fragment)this.argument).getParentFragmentManager();
             // Showing a DialogFragment after the FragmentManager has saved its state throws
             // IllegalStateException. The tag lookup keeps a second sheet from being stacked if
             // this block runs again while one is showing.

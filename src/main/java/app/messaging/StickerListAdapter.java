@@ -306,7 +306,7 @@ public final class StickerListAdapter extends StickerTrayBaseAdapter {
                     stickerViewHolder = progressViewHolder;
                     progressViewHolder.container = (FbLinearLayout) ViewFinder.findView(itemView, R.id.id_0x7f0b0851);
                     progressViewHolder.progressBar = (FbProgressBar) ViewFinder.findView(itemView, R.id.id_0x7f0b0850);
-                    progressViewHolder.context = ProviderFactory.getContextOf(itemView);
+                    progressViewHolder.context = itemView.getContext();
                 } else {
                     View itemView = layoutInflater.inflate(2132805169, viewGroup, false);
                     LazyProvider4.ensureOpen(inlineLazy);
@@ -320,7 +320,7 @@ public final class StickerListAdapter extends StickerTrayBaseAdapter {
                     imageStickerViewHolder.animationProvider = ServiceLocator4.getProvider(231969);
                     ImageViewWithAspectRatio imageView = (ImageViewWithAspectRatio) ViewFinder.findView(itemView, R.id.id_0x7f0b1245);
                     imageStickerViewHolder.imageView = imageView;
-                    Context viewContext = ProviderFactory.getContextOf(itemView);
+                    Context viewContext = itemView.getContext();
                     imageStickerViewHolder.context = viewContext;
                     imageView.A00(1.0F);
                     imageView.setOnLongClickListener(new DispatchingLongClickListener(imageStickerViewHolder));
@@ -348,7 +348,7 @@ public final class StickerListAdapter extends StickerTrayBaseAdapter {
             lottieStickerViewHolder.urlResolverProvider = ServiceLocator4.getProvider(147495);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(itemView, R.id.id_0x7f0b1256);
             lottieStickerViewHolder.lottieView = lottieAnimationView;
-            Context viewContext = ProviderFactory.getContextOf(itemView);
+            Context viewContext = itemView.getContext();
             lottieStickerViewHolder.context = viewContext;
             lottieAnimationView.setOnLongClickListener(new DispatchingLongClickListener(lottieStickerViewHolder));
             ClickBinder.bind(lottieAnimationView, lottieStickerViewHolder, 3);

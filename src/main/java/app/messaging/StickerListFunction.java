@@ -50,7 +50,7 @@ public final class StickerListFunction implements Function {
          stringDictionarysrc = ImmutableList.of();
       } else {
          AbstractCollection aCollection = CollectionUtils2.newArrayList();
-         Iterator iterator = ProviderFactory.iteratorOf(stringDictionary);
+         Iterator iterator = stringDictionary.iterator();
 
          while(iterator.hasNext()) {
             StickerItem3 stickerItem = (StickerItem3)iterator.next();

@@ -31,7 +31,7 @@ public final class StickerPackFilterFunction implements Function {
 
         Optional optional = stickerPacksResult.stickerPacks;
         if (optional.isPresent()) {
-            Iterator it = ProviderFactory.iterator((ImmutableCollection) optional.get());
+            Iterator it = ((ImmutableCollection) optional.get()).iterator();
             while (it.hasNext()) {
                 Object item = it.next();
                 StickerPack pack = (StickerPack)item;

@@ -64,7 +64,7 @@ public final class StickerPackMetadataCallback implements EventCallback2 {
                     // key are never considered.
                     ImmutableCollection collection = (ImmutableCollection) IterableUtil.get(map.values(), 0);
                     if (collection != null && !collection.isEmpty()) {
-                        Iterator it = ProviderFactory.iteratorOf(collection);
+                        Iterator it = collection.iterator();
                         while (it.hasNext()) {
                             BaseItem baseItem = (BaseItem) it.next();
                             // Items that are not effects are skipped, and the loop stops at the

@@ -129,7 +129,7 @@ public final class StickerTagAdapter extends RecyclerViewAdapter {
             }
         } else if (view instanceof LithoView) {
             LithoView lithoView = (LithoView) view;
-            Context context2 = ProviderFactory.getContext(lithoView);
+            Context context2 = lithoView.getContext();
             ListenerAction listener = new ListenerAction(this, 6);
             // count must hold a string resource id, because getString throws
             // Resources.NotFoundException for an unknown id.
@@ -154,11 +154,11 @@ public final class StickerTagAdapter extends RecyclerViewAdapter {
         // viewType 1 comes only from position 0 in getItemViewType. Every other type builds a tag
         // view.
         if (viewType == 1) {
-            Context context = ProviderFactory.getContext(parent);
+            Context context = parent.getContext();
             itemView = UiFactory.createLithoView(context);
         } else {
             CallerContext callerContext = StickerTagView.CALLER_CONTEXT;
-            Context context2 = ProviderFactory.getContext(parent);
+            Context context2 = parent.getContext();
             StickerConfig config = StickerConfig.MESSENGER;
             StickerTagView stickerTagView = new StickerTagView(context2);
             stickerTagView.dependencies = (StickerTagDependencies) ServiceLocator5.get(148953);

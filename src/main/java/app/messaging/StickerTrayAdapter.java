@@ -98,11 +98,11 @@ public final class StickerTrayAdapter extends StickerTrayBaseAdapter {
                 }
                 promotionBuilder.callbacks = callbacks;
                 ServiceLocator7.ensureOpen(promotionBuilder.openKey);
-                QuickPromotionDefinition definition = QuickPromotionResolver.resolve(ProviderFactory.getContext(currentHolder.getView()), userSession, surface);
+                QuickPromotionDefinition definition = QuickPromotionResolver.resolve(currentHolder.getView().getContext(), userSession, surface);
                 if (definition == null) {
                     throw CollectionFactory.illegalState("Required value was null.");
                 }
-                Intent intent = surface.getIntent(ProviderFactory.getContext(currentHolder.getView()));
+                Intent intent = surface.getIntent(currentHolder.getView().getContext());
                 if (intent != null) {
                     InterstitialTrigger trigger = (InterstitialTrigger) intent.getParcelableExtra("qp_trigger");
                     if (trigger != null) {
@@ -133,7 +133,7 @@ public final class StickerTrayAdapter extends StickerTrayBaseAdapter {
                 LithoItem lithoItem = (LithoItem) trayItem;
                 View itemView = stickerViewHolder.itemView;
                 LithoView lithoView = (LithoView) itemView.findViewById(R.id.id_0x7f0b067b);
-                Context context = ProviderFactory.getContext(itemView);
+                Context context = itemView.getContext();
                 RenderContext renderContext = new RenderContext(context, null, null);
                 Component2 component = lithoItem.cachedComponent;
                 // The component is built once per item and cached on the item itself. Later binds

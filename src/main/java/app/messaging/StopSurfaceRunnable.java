@@ -119,9 +119,9 @@ public final class StopSurfaceRunnable implements Runnable {
         }
         writeLock2.unlock();
         // Mount items are deleted only after the locks are released.
-        Iterator iteratorOf = ProviderFactory.iteratorOf(createCollection);
+        Iterator iteratorOf = createCollection.iterator();
         while (iteratorOf.hasNext()) {
-            bKM.deleteMountItem((b5t) ProviderFactory.nextOf(iteratorOf));
+            bKM.deleteMountItem((b5t) iteratorOf.next());
         }
         surfaceMountingManager2.surfaceView = null;
         surfaceMountingManager2.rootView = null;

@@ -119,12 +119,12 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
                 Composer composerImpl = (Composer) composer;
                 // The two remembered values are read in a fixed order on every pass. Reordering
                 // them, or making either read conditional, shifts which slot each one reads.
-                Object primaryAction = UiComposerImpl.rememberedValue(composerImpl);
+                Object primaryAction = composerImpl.rememberedValue();
                 // EMPTY means the slot was never filled, so the first composition always builds
                 // the action.
                 if (primaryChanged || primaryAction == ComposerEmpty.EMPTY) {
                     primaryAction = new DeleteSpaceLambda(context, mutableState, analyticsLogger, constantsHolderG, hatchLibraryDeleteSpaceKey, shareEvent, hatchLibraryRepository, chatNavigator, connectorAuthConfig, spaceTitle, coroutineScope);
-                    UiComposerImpl.updateRemembered(composerImpl, primaryAction);
+                    composerImpl.updateRememberedValue(primaryAction);
                 }
                 ConnectorDialogComposable.primaryAction(composer, colorTokens, resolvedString, (Function0) primaryAction, primaryEnabled, inProgress);
                 String archiveLabel = StringResources.resolveString(composer, 2132025197);
@@ -135,10 +135,10 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
                 // The event name is compared by its ordinal, so a different enum constant forces a
                 // new archive action.
                 boolean secondaryChanged = LayoutHelpers.orChangedObjectX(composer, chatNavigator, archiveKeyChanged | composer.changed(analyticsEventName.ordinal()));
-                Object secondaryAction = UiComposerImpl.rememberedValue(composerImpl);
+                Object secondaryAction = composerImpl.rememberedValue();
                 if (secondaryChanged || secondaryAction == ComposerEmpty.EMPTY) {
                     secondaryAction = new ActionLambda3(15, analyticsEventName, chatNavigator, shareEvent, hatchLibraryDeleteSpaceKey, analyticsLogger);
-                    UiComposerImpl.updateRemembered(composerImpl, secondaryAction);
+                    composerImpl.updateRememberedValue(secondaryAction);
                 }
                 // Archive is disabled for the whole time the state reports work in progress,
                 // unlike delete, which receives that flag separately.

@@ -66,7 +66,7 @@ public final class StoryMentionXmaAdder implements MessageMetadataProvider {
                 FbUserSession fbUserSession = this.userSession;
                 ServiceLocator3.ensureLoaded(131167);
                 if (((FeatureGate20) ServiceLocator.getForSession(fbUserSession, 131169)).isEnabled(FeatureKeyDelta.featureKeyDelta)) {
-                    return new XmaHeight(DisplayUtils2.toPixels(ProviderFactory.getResources(context), previewHeight.intValue()));
+                    return new XmaHeight(DisplayUtils2.toPixels(context.getResources(), previewHeight.intValue()));
                 }
             }
         }

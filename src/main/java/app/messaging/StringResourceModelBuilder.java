@@ -18,8 +18,8 @@ public final class StringResourceModelBuilder {
     public static final TextResourceModel buildTextModel(StringResourceModelBuilder builder) {
         HashSet newHashSet = CollectionUtils2.newHashSet();
         Resources resources = builder.resources;
-        String string = ProviderFactory.getString(resources, 2132024224);
-        GraphQLTextWithEntities entities = TextWithEntityFactory.createTextWithEntities(ProviderFactory.getString(resources, 2132024220));
-        return new TextResourceModel(entities, null, null, null, null, ProviderFactory.getString(resources, 2132024221), null, null, null, null, null, null, string, null, null, newHashSet);
+        String string = resources.getString(2132024224);
+        GraphQLTextWithEntities entities = TextWithEntityFactory.createTextWithEntities(resources.getString(2132024220));
+        return new TextResourceModel(entities, null, null, null, null, resources.getString(2132024221), null, null, null, null, null, null, string, null, null, newHashSet);
     }
 }

@@ -113,7 +113,7 @@ public final class SwipeActionHandler extends LambdaBase implements Function1 {
                 AbstractCollection allKeys = CoroutineErrors.newArrayList();
                 ImmutableCollection existing = (ImmutableCollection) payload;
                 allKeys.addAll(existing);
-                Iterator cardIterator = ProviderFactory.iterator(imported);
+                Iterator cardIterator = imported.iterator();
                 while (cardIterator.hasNext()) {
                     MontageCard card = (MontageCard) cardIterator.next();
                     // Card ids must be numeric strings; anything else makes Long.parseLong throw

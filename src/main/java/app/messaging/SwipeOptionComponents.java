@@ -124,7 +124,7 @@ public abstract class SwipeOptionComponents {
          }
 
          boolean actionKeysChanged = environmentChanged | optionChanged;
-         Object swipeAction = UiComposerImpl.rememberedValueOf(composerImpl);
+         Object swipeAction = composerImpl.rememberedValue();
          // The swipe action is rebuilt when the environment or the option changes, or when nothing
          // was stored yet.
          if (actionKeysChanged || swipeAction == ComposerEmpty.EMPTY) {
@@ -144,7 +144,7 @@ public abstract class SwipeOptionComponents {
          // The drag state is recreated when density, the decay spec or the option changes; that
          // resets the row to its initial position.
          boolean stateKeysChanged = ComposeFlagCalls.changedEither(composer, density, decaySpec, optionChangedForState);
-         Object rememberedState = UiComposerImpl.rememberedValueOf(composerImpl);
+         Object rememberedState = composerImpl.rememberedValue();
          if (stateKeysChanged || rememberedState == ComposerEmpty.EMPTY) {
             // A new state always starts at false.
             Boolean initialValue = false;
@@ -160,7 +160,7 @@ public abstract class SwipeOptionComponents {
             newState.decayAnimationSpec = decaySpec;
             // Storing the state keeps the same drag position across recompositions with unchanged
             // keys.
-            UiComposerImpl.storeRememberedValue(composerImpl, rememberedState);
+            composerImpl.updateRememberedValue(rememberedState);
          }
 
          AnchoredDraggableState dragState = (AnchoredDraggableState) rememberedState;
@@ -168,15 +168,15 @@ public abstract class SwipeOptionComponents {
          // The effect restarts whenever the drag state, the swipe action or the held `onEdit`
          // changes.
          boolean effectKeysChanged = ComposeNodeCalls.changedAny(composer, dragState, swipeAction, currentOnEdit);
-         Object effect = UiComposerImpl.rememberedValueOf(composerImpl);
+         Object effect = composerImpl.rememberedValue();
          if (effectKeysChanged || effect == ComposerEmpty.EMPTY) {
             effect = SwipeEffectLambda.of(currentOnEdit, swipeAction, dragState, null, 31);
-            UiComposerImpl.updateRememberedValueOf(composerImpl, effect);
+            composerImpl.updateRememberedValue(effect);
          }
 
          ComposeCalls.launchEffect(composer, effect, dragState);
          boolean dragStateChanged = composer.changed(dragState);
-         Object sizeCallback = UiComposerImpl.rememberedValueOf(composerImpl);
+         Object sizeCallback = composerImpl.rememberedValue();
          Modifier anchoredModifier = LayoutCallbacks.onSizeChanged(currentModifier, (Function1) (dragStateChanged || sizeCallback == ComposerEmpty.EMPTY ? DraggableStateLambda.remember(composerImpl, dragState, 130) : sizeCallback));
          Orientation orientation = Orientation.Horizontal;
          // Dragging is reversed in right-to-left layouts so the swipe follows the reading
@@ -191,35 +191,35 @@ public abstract class SwipeOptionComponents {
          draggableConfig.overscrollEffect = null;
          Modifier draggableModifier = ComposeCalls.then(anchoredModifier, draggableConfig);
          boolean offsetKeysChanged = ComposeMiscCalls.changedWithFlag(composer, dragState, isRtl);
-         Object offsetLambda = UiComposerImpl.rememberedValueOf(composerImpl);
+         Object offsetLambda = composerImpl.rememberedValue();
          if (offsetKeysChanged || offsetLambda == ComposerEmpty.EMPTY) {
             offsetLambda = new DirectionalLambda(11, dragState, isRtl);
-            UiComposerImpl.updateRememberedValueOf(composerImpl, offsetLambda);
+            composerImpl.updateRememberedValue(offsetLambda);
          }
 
          Modifier offsetModifier = OffsetModifiers.offset(draggableModifier, (Function1) offsetLambda);
          boolean semanticsKeysChanged = ComposeNodeCalls.changedAny(composer, actionDescription, swipeAction, currentOnEdit);
-         Object semanticsLambda = UiComposerImpl.rememberedValueOf(composerImpl);
+         Object semanticsLambda = composerImpl.rememberedValue();
          Modifier semanticsModifier = ComposeCalls.semantics(offsetModifier, semanticsKeysChanged || semanticsLambda == ComposerEmpty.EMPTY ? AccessibilityLambda.remember(composerImpl, currentOnEdit, swipeAction, actionDescription, 11) : semanticsLambda, false);
          long shadowColor = colors.shadowColor;
          long cardColor = colors.cardColor;
          // The shadow is applied before the background and the clip, so it follows the rounded 20
          // shape. The card is at least 56 high.
          Modifier cardModifier = Modifiers.heightIn(ComposeCalls.clipped(Backgrounds.background(Shadows.shadow(semanticsModifier, shape, 12.0F, ShadowDefaults.AMBIENT, shadowColor, true), shape, cardColor)), 56.0F);
-         Object roleSemantics = UiComposerImpl.rememberedValueOf(composerImpl);
+         Object roleSemantics = composerImpl.rememberedValue();
          Object empty = ComposerEmpty.EMPTY;
          // This semantics lambda has no keys, so it is built once and reused for the life of the
          // row.
          if (roleSemantics == empty) {
             roleSemantics = ConstantLambda.of(107);
-            UiComposerImpl.updateRememberedValueOf(composerImpl, roleSemantics);
+            composerImpl.updateRememberedValue(roleSemantics);
          }
 
          // The start padding shrinks from 16 to 12 when an icon leads the row.
          Modifier rowModifier = PaddingModifier.padding(ComposeCalls.semantics(cardModifier, roleSemantics, false), showIcon ? 12.0F : 16.0F, 12.0F, 8.0F, 12.0F);
          MeasurePolicyRef rowPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
          int rowKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
-         CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
+         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          // A missing applier aborts before any node is created.
@@ -252,7 +252,7 @@ public abstract class SwipeOptionComponents {
          Modifier columnModifier = PaddingModifier.padding(rowScope.fillWeight(Modifier.Companion, true), showIcon ? 12.0F : 0.0F, 0.0F, showAction ? 12.0F : 0.0F, 0.0F);
          MeasurePolicyRef columnPolicy = ComposeMiscCalls.spacedColumnPolicy(composer, 4.0F);
          int columnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-         CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
+         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
          ComposeNodeCalls.createOrReuseNode(composer, composerImpl, nodeConstructor);
          NodeBuilders.set(composer, columnPolicy, policyUpdater);
@@ -280,10 +280,10 @@ public abstract class SwipeOptionComponents {
             // The click handler is rebuilt when the environment or any of the first three
             // parameter slots changed.
             boolean clickKeysChanged = composer.changedInstance(environment) | ComposeBitCalls.slot0Changed(dirty) | ComposeMiscCalls.slot1Changed(dirty) | ComposeNodeCalls.slot2Changed(dirty);
-            Object rememberedClick = UiComposerImpl.rememberedValueOf(composerImpl);
+            Object rememberedClick = composerImpl.rememberedValue();
             if (clickKeysChanged || rememberedClick == empty) {
                rememberedClick = ActionLambda.of(option, onEdit, environment, onDelete, 38);
-               UiComposerImpl.updateRememberedValueOf(composerImpl, rememberedClick);
+               composerImpl.updateRememberedValue(rememberedClick);
             }
 
             Function0 onActionClick = (Function0) rememberedClick;
@@ -374,10 +374,10 @@ public abstract class SwipeOptionComponents {
          // The effect is rebuilt when the dismiss holder, the keyboard controller, the editable
          // flag or the option slot changes.
          boolean effectKeysChanged = ComposeLocalCalls.changedOr(composer, currentOnDismiss, ComposeCalls.changedWith(composer, keyboard, composer.changed(editable)), ComposeLocalCalls.isSlot0Dirty(dirty));
-         Object effect = UiComposerImpl.rememberedValueOf(composerImpl);
+         Object effect = composerImpl.rememberedValue();
          if (effectKeysChanged || effect == ComposerEmpty.EMPTY) {
             effect = new SwipeOptionSheetEffect(currentOnDismiss, keyboard, option, null, editable);
-            UiComposerImpl.updateRememberedValueOf(composerImpl, effect);
+            composerImpl.updateRememberedValue(effect);
          }
 
          ComposeNodeCalls.launchedEffect(composer, effect, option, keyboard);

@@ -1042,7 +1042,7 @@ public final class SwitchObserver implements Observer {
                                     // voters and zero counts.
                                     if (draftOptions != null) {
                                         ArrayList options = CollectionUtils2.newArrayList();
-                                        Iterator iterator = ProviderFactory.getIterator(draftOptions);
+                                        Iterator iterator = draftOptions.iterator();
                                         while (iterator.hasNext()) {
                                             String optionText = CollectionUtils2.nextString(iterator);
                                             HashSet voters = CollectionUtils2.newHashSet();
@@ -1301,7 +1301,7 @@ public final class SwitchObserver implements Observer {
                             ImmutableList reactors = result.getReactors();
                             if (reactors != null && fragment.presenter != null) {
                                 Preconditions2.requireNonNullValue(reactors);
-                                Iterator iterator = ProviderFactory.getIterator(reactors);
+                                Iterator iterator = reactors.iterator();
                                 while (iterator.hasNext()) {
                                     MessageReactor reactor = (MessageReactor) iterator.next();
                                     String reactorId = reactor.userId;

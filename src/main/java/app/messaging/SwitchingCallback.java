@@ -270,7 +270,7 @@ public final class SwitchingCallback extends LambdaBase implements SuspendFuncti
                                             ? callerName
                                             : notificationContext.context.getString(2132036058);
                                     Context context = notificationContext.context;
-                                    String appLabel = AppLabelUtil.getAppLabel(ProviderFactory.getAppInfo(context));
+                                    String appLabel = AppLabelUtil.getAppLabel(context.getApplicationInfo());
                                     String body;
                                     Integer notificationKind;
                                     if (!groupCall) {

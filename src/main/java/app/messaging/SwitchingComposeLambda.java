@@ -55,7 +55,7 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 // the freshly created holder differs, or when the slot still holds the sentinel.
                 boolean changed = composer2.changed(holder);
                 Composer ci = (Composer) composer2;
-                Object existing = UiComposerImpl.rememberedValue(ci);
+                Object existing = ci.rememberedValue();
                 if (changed || existing == Composer.Companion.getEmpty()) {
                     HolderRef ref = new HolderRef();
                     ref.holder = holder;
@@ -63,7 +63,7 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                     // reference, so the field assignment always precedes that store.
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     existing = ref;
-                    UiComposerImpl.updateRememberedValue(ci, existing);
+                    ci.updateRememberedValue(existing);
                 }
                 // Runs on both the reused path and the rebuilt path, after the cached value is
                 // settled.
@@ -81,7 +81,7 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 // uses that result to choose between rendering and calling FAX.
                 if (LayoutHelpers.flagBit(s, flagsInt, MessagingHelpers2.notEqual(flagsInt & 17, 16))) {
                     Composer ci2 = (Composer) s;
-                    Object existing = UiComposerImpl.rememberedValue(ci2);
+                    Object existing = ci2.rememberedValue();
                     // Unlike case 0, there is no change check here. The renderer is built only
                     // when the slot holds the sentinel and is reused afterwards, whatever
                     // function1 or renderScope are.
@@ -92,7 +92,7 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                         created.content = content;
                         created.items = new SnapshotStateList<>();
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                        UiComposerImpl.updateRememberedValue(ci2, existing);
+                        ci2.updateRememberedValue(existing);
                     }
                     SnapshotChildRenderer renderer = (SnapshotChildRenderer) existing;
                     // The reused renderer's item list is cleared before function1 runs, so no
@@ -150,12 +150,12 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 Composer composer3 = (Composer) composer;
                 composer3.startReplaceGroup(-102778667);
                 Composer ci3 = (Composer) composer3;
-                Object slot = UiComposerImpl.rememberedValue(ci3);
+                Object slot = ci3.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // keyHolder comes from rememberSlot given the slot just read and the sentinel. It
                 // feeds the change check for stableRef further down.
                 Object keyHolder = BrowserHelpers.rememberSlot(composer3, ci3, slot, empty, slot);
-                Object scopeHolder = UiComposerImpl.rememberedValue(ci3);
+                Object scopeHolder = ci3.rememberedValue();
                 // scopeHolder is created once, with a null initial value, and is reused after
                 // that.
                 if (scopeHolder == empty) {
@@ -163,18 +163,18 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 }
                 MutableState current = UpdatedStateHelper.rememberUpdated(composer3, state);
                 boolean changed2 = composer3.changed(fn);
-                Object rememberedFn = UiComposerImpl.rememberedValue(ci3);
+                Object rememberedFn = ci3.rememberedValue();
                 LayoutHelpers.applyUnitLambda(composer3,
                         changed2 || rememberedFn == empty ? ResourceLookup.createLookup(ci3, fn, scopeHolder, 30) : rememberedFn, fn);
                 Modifier.Companion companion = Modifier.Companion;
                 boolean changed3 = BrowserHelpers.changedStablePair(composer3, fn, current, composer3.changedInstance(keyHolder));
-                Object stableRef = UiComposerImpl.rememberedValue(ci3);
+                Object stableRef = ci3.rememberedValue();
                 // The StateLambda captures fn, scopeHolder, the updated state and keyHolder. It is
                 // rebuilt when changedStablePair reports a change across fn, current and the AQx
                 // result for keyHolder, and it is stored with A10 rather than A11.
                 if (changed3 || stableRef == empty) {
                     stableRef = new StateLambda(0, fn, scopeHolder, current, keyHolder);
-                    UiComposerImpl.updateRememberedValue(ci3, stableRef);
+                    ci3.updateRememberedValue(stableRef);
                 }
                 Modifier composed = LayoutHelpers.pointerInputModifier(companion, stableRef, fn);
                 UiComposerImpl.endGroup(ci3, false);
@@ -187,13 +187,13 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                 SpringConfig springConfig = SharedConfig.DEFAULT_SPRING;
                 composer4.startReplaceGroup(759876635);
                 Composer ci4 = (Composer) composer4;
-                Object slot = UiComposerImpl.rememberedValue(ci4);
+                Object slot = ci4.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // The holder is taken from the slot, or built from initialLambda when the slot
                 // holds the sentinel.
                 ConnectorStateHolder stateHolder = (ConnectorStateHolder) (slot == empty
                         ? ComposeHelpers.createCoroutineBlock(ci4, initialLambda) : slot);
-                Object slot2 = UiComposerImpl.rememberedValue(ci4);
+                Object slot2 = ci4.rememberedValue();
                 // The AnimatableValue is created once, starting from the holder's packed value,
                 // with SHAPE and a threshold packed from DEFAULT_SIZE. It is not rebuilt when the
                 // holder's value changes.
@@ -202,23 +202,23 @@ public final class SwitchingComposeLambda implements Function, Function3 {
                     ActionMenuShape shape = SharedConfig.SHAPE;
                     LongPacked threshold = LongPacked.pack(SharedConfig.DEFAULT_SIZE);
                     slot2 = new AnimatableValue(shape, initial, threshold);
-                    UiComposerImpl.updateRememberedValue(ci4, slot2);
+                    ci4.updateRememberedValue(slot2);
                 }
                 AnimatableValue animatedValue = (AnimatableValue) slot2;
                 Unit unit = Unit.INSTANCE;
                 boolean changedValue = composer4.changedInstance(animatedValue);
-                Object slot3 = UiComposerImpl.rememberedValue(ci4);
+                Object slot3 = ci4.rememberedValue();
                 // The ScopedSuspendWork ties animatedValue to stateHolder and is replaced when AQx
                 // reports that animatedValue changed. It is then passed to applyFrLambda with
                 // Unit.
                 if (changedValue || slot3 == empty) {
                     slot3 = new ScopedSuspendWork(animatedValue, stateHolder, null, 28);
-                    UiComposerImpl.updateRememberedValue(ci4, slot3);
+                    ci4.updateRememberedValue(slot3);
                 }
                 LayoutHelpers.applyFrLambda(composer4, slot3, unit);
                 AnimationTarget target = animatedValue.target;
                 boolean changedTarget = composer4.changed(target);
-                Object slot4 = UiComposerImpl.rememberedValue(ci4);
+                Object slot4 = ci4.rememberedValue();
                 // function12 receives a FlowMapper over the animation target, rebuilt when AQv
                 // reports that the target changed. Its result is what this case returns.
                 Object mapped = function12.invoke(changedTarget || slot4 == empty ? FlowMapper.create(ci4, target, 93) : slot4);

@@ -578,7 +578,7 @@ public final class SwitchingLambda extends LambdaBase implements SuspendFunction
                     final int primaryTextColor2 = currentScheme.getPrimaryTextColor();
                     final int surfaceColor = currentScheme.getSurfaceColor();
                     final Typeface typeface = FontFamily.ROBOTO_MEDIUM.getTypeface(context);
-                    final String stringRes = ProviderFactory.getStringRes(context.getResources(), 2132029488);
+                    final String stringRes = context.getResources().getString(2132029488);
                     // The toast is built on the application context, while the inflated view,
                     // typeface and strings come from the capture0 context.
                     final Toast toast = new Toast(context.getApplicationContext());

@@ -611,7 +611,7 @@ public final class SwitchingObserver implements Observer {
             case 17: {
                 final ImmutableCollection immutableCollection = (ImmutableCollection)value;
                 final AbstractMap summaries = CoroutineErrors.newMap();
-                final Iterator iterator = ProviderFactory.iteratorOf(immutableCollection);
+                final Iterator iterator = immutableCollection.iterator();
                 while (iterator.hasNext()) {
                     final SuggestedThreadItem item = (SuggestedThreadItem)iterator.next();
                     final ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
@@ -803,7 +803,7 @@ public final class SwitchingObserver implements Observer {
                     final Integer mode = memberListState.mode;
                     Preconditions2.checkNonNullAt(participants, 1);
                     final ImmutableList.Builder rows = ThreadViewHelper.newListBuilder();
-                    final Iterator participantIterator = ProviderFactory.iteratorOf(participants);
+                    final Iterator participantIterator = participants.iterator();
                     while (participantIterator.hasNext()) {
                         final ThreadParticipant participant = (ThreadParticipant)participantIterator.next();
                         // The summary is required only once there is a participant, so an empty
@@ -1145,7 +1145,7 @@ public final class SwitchingObserver implements Observer {
                     // A null summary yields no items; the callback then waits on an empty set of
                     // futures.
                     if (summary != null) {
-                        final Iterator participantIterator = ProviderFactory.iteratorOf(summary.participants);
+                        final Iterator participantIterator = summary.participants.iterator();
                         while (participantIterator.hasNext()) {
                             final ThreadParticipant participant = (ThreadParticipant)participantIterator.next();
                             final ParticipantInfoResolver resolver = ArgChecker.getUserKeyProvider(itemCreator.userKeyResolverProvider);
@@ -1319,7 +1319,7 @@ public final class SwitchingObserver implements Observer {
                     // Items need both a summary and a nicknames map. Without either, the key fetch
                     // runs over an empty id list.
                     if (summary != null && nicknames != null) {
-                        final Iterator participantIterator = ProviderFactory.iteratorOf(summary.participants);
+                        final Iterator participantIterator = summary.participants.iterator();
                         while (participantIterator.hasNext()) {
                             final ThreadParticipant participant = (ThreadParticipant)participantIterator.next();
                             final ParticipantInfoResolver resolver = ArgChecker.getUserKeyProvider(itemCreator.userKeyResolverProvider);

@@ -104,7 +104,7 @@ public final class SwitchingProvider implements FlagsProvider {
                 }
             case 7:
                 // value$manual must be a View; the user key is resolved from that view's context.
-                UserKey userKey = ((UserKeyProvider) ServiceLocator2.get(114950)).getUserKey(ProviderFactory.getContext((View) this.value$manual));
+                UserKey userKey = ((UserKeyProvider) ServiceLocator2.get(114950)).getUserKey(((View) this.value$manual).getContext());
                 // A null user key fails here instead of reaching callers.
                 Preconditions2.checkNotNullReturn(userKey);
                 return userKey;

@@ -152,7 +152,7 @@ public final class TaggedDispatchRunnable extends LambdaBase implements Function
             String itemId;
             // Each id is parsed with Long.parseLong. A non-numeric id throws NumberFormatException
             // after the load but before either log call.
-            for(Iterator iterator = itemIds.iterator(); iterator.hasNext(); ProviderFactory.addValue(parsedIds, Long.parseLong(itemId))) {
+            for(Iterator iterator = itemIds.iterator(); iterator.hasNext(); parsedIds.add(Long.parseLong(itemId))) {
                itemId = CollectionFactory.nextElement(iterator);
             }
 

@@ -162,7 +162,7 @@ public final class TaggedFutureCallback extends DisposableFutureCallback {
                     // The note opens only when the view allows it. Otherwise the result is dropped
                     // silently.
                     if (ThreadSettingsMemberPreviewHScrollRow.canOpenFrom(view)) {
-                        ((ThreadNoteOpener) LazyProvider4.get(threadSettingsMemberPreviewHScrollRow.noteOpener)).open(ProviderFactory.getContext(view), view, threadSettingsMemberPreviewHScrollRow.noteContext, threadKey, null, (NoteWithUserInfo) this.second, (UriSource) this.third, true);
+                        ((ThreadNoteOpener) LazyProvider4.get(threadSettingsMemberPreviewHScrollRow.noteOpener)).open(view.getContext(), view, threadSettingsMemberPreviewHScrollRow.noteContext, threadKey, null, (NoteWithUserInfo) this.second, (UriSource) this.third, true);
                         return;
                     }
                     return;

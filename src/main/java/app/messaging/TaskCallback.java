@@ -780,7 +780,7 @@ public final class TaskCallback implements ResultCallback {
                     PeerDevice peerDevice = (PeerDevice) this.primary;
                     PeerDevicesViewModel devicesViewModel = (PeerDevicesViewModel) this.secondary;
                     ArrayList matchingDevices = CollectionFactory.newArrayList();
-                    Iterator it2 = ProviderFactory.iteratorOf(immutableCollection);
+                    Iterator it2 = immutableCollection.iterator();
                     while (it2.hasNext()) {
                         PeerDevice peerDevice2 = (PeerDevice) it2.next();
                         // Only devices with the same deviceId as primary are kept.
@@ -806,7 +806,7 @@ public final class TaskCallback implements ResultCallback {
                     // closed after all copies are handed to the sender, even when the collection
                     // is empty.
                     String offlineId = ProviderFactory.newId();
-                    Iterator it3 = ProviderFactory.iteratorOf(immutableCollection2);
+                    Iterator it3 = immutableCollection2.iterator();
                     while (it3.hasNext()) {
                         Message message = ThreadViewHelper.nextMessage(it3);
                         // fragmentParams must be initialised. It is checked once per message.
@@ -938,7 +938,7 @@ public final class TaskCallback implements ResultCallback {
                                 if (edges != null && !edges.isEmpty()) {
                                     ImmutableList.Builder previewsBuilder = ThreadViewHelper.newListBuilder();
                                     ImmutableList.Builder infosBuilder = ImmutableList.builder();
-                                    Iterator it4 = ProviderFactory.iteratorOf(edges);
+                                    Iterator it4 = edges.iterator();
                                     boolean hasMoreDefault;
                                     while (true) {
                                         boolean hasNext = it4.hasNext();
@@ -1192,7 +1192,7 @@ public final class TaskCallback implements ResultCallback {
                     if (omnipickerGroupCentricFragment.isAdded() && omnipickerGroupCentricFragment.mView != null) {
                         // The thread is marked as expanded even if none of its users end up added.
                         omnipickerGroupCentricFragment.expandedThreads.add(this.primary);
-                        Iterator it5 = ProviderFactory.iteratorOf(immutableCollection3);
+                        Iterator it5 = immutableCollection3.iterator();
                         boolean addedAny = false;
                         while (it5.hasNext()) {
                             User groupUser = MessagingUtils.nextUser(it5);
@@ -1291,7 +1291,7 @@ public final class TaskCallback implements ResultCallback {
                     // iteration order. For example, requested [a, b, c] with map {c=3, a=1} gives
                     // [1, 3]. A key requested twice yields its value twice. A null map resolves
                     // with an empty list.
-                    Iterator keyIterator = ProviderFactory.iteratorOf((ImmutableCollection) this.secondary);
+                    Iterator keyIterator = ((ImmutableCollection) this.secondary).iterator();
                     while (keyIterator.hasNext()) {
                         Object requestedKey = keyIterator.next();
                         if (resultMap.containsKey(requestedKey)) {
@@ -1562,7 +1562,7 @@ public final class TaskCallback implements ResultCallback {
                     if (loadedTab == StickerTab.FEATURED || loadedTab == StickerTab.AVAILABLE) {
                         ImmutableList.Builder installedPacks = ThreadViewHelper.newListBuilder();
                         ImmutableList.Builder otherPacks = ThreadViewHelper.newListBuilder();
-                        Iterator it7 = ProviderFactory.iteratorOf(stickerPacks);
+                        Iterator it7 = stickerPacks.iterator();
                         while (it7.hasNext()) {
                             StickerPack stickerPack = (StickerPack) it7.next();
                             // FEATURED keeps only packs flagged featured, while AVAILABLE keeps

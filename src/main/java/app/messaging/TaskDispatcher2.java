@@ -1916,7 +1916,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                         return buildThreadViewState(this);
                     case 10:
                         {
-                            String s = ((ShareUriResolver) ServiceLocator3.getInstance(82447)).resolve(ProviderFactory.getResources(DrawableFactory.getContextOf(second)), ((ShareTarget) first).target);
+                            String s = ((ShareUriResolver) ServiceLocator3.getInstance(82447)).resolve(DrawableFactory.getContextOf(second).getResources(), ((ShareTarget) first).target);
                             if (s != null) {
                                 // A resolved string that fails to parse with either of these two
                                 // exceptions gives null; other exceptions propagate.
@@ -2244,7 +2244,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             Assertions.checkNotNull(bitmap);
                             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, size, size, true);
                             Preconditions2.checkExpressionNotNull(scaled);
-                            Resources resources = ProviderFactory.getResources(baseCtx.androidContext);
+                            Resources resources = baseCtx.androidContext.getResources();
                             return new BitmapDrawable(resources, scaled);
                         }
                     case 47:
@@ -2374,7 +2374,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                         }
                     case 59:
                         // The view is logged only when the flag behind second is set.
-                        if (ProviderFactory.isSet((AtomicBoolean) StringResolver.unwrapFieldB(second))) {
+                        if (((AtomicBoolean) StringResolver.unwrapFieldB(second)).get()) {
                             ViewTracker tracker = (ViewTracker) first;
                             ViewLogger.log(tracker.logger, null, null, tracker.target.getTargetId(), 7L, 0L, false);
                         }

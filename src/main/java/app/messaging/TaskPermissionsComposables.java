@@ -74,24 +74,24 @@ public abstract class TaskPermissionsComposables {
             }
             if (defaultOnDismiss != 0) {
                 Composer composerImpl = (Composer) composer;
-                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == ComposerEmpty.INSTANCE) {
                     // The default callback is created once and reused, so its identity stays
                     // stable and the toggle lambda below is not rebuilt on every pass.
                     remembered = new RememberedLambda(58);
-                    UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 function02 = (Function0) remembered;
             }
             Composer composerImpl = (Composer) composer;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.INSTANCE;
             // Holds the expand state, remembered across recompositions and starting false.
             MutableState mutableState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, remembered, empty, remembered, false);
             String description = StringResources.getString(composer, 2132018343);
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int boxKey = LayoutHelpers.keyHashOf(composerImpl.keyState);
-            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierCompositor.materialize(composer, modifier22);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // a layout node can only be created while an applier is attached
@@ -117,16 +117,16 @@ public abstract class TaskPermissionsComposables {
             // 458752 covers function0's change bits, the slot marked with 196608 above. A new
             // callback rebuilds the toggle lambda, so clicks reach the current one.
             boolean dismissChanged = HatchBridge.isChangedAt(i3, 458752);
-            Object rememberedToggle = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedToggle = composerImpl.rememberedValue();
             if (dismissChanged || rememberedToggle == empty) {
                 rememberedToggle = new ToggleExpandLambda(mutableState, function02, 102);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedToggle);
+                composerImpl.updateRememberedValue(rememberedToggle);
             }
             Modifier rowModifier = PaddingModifier.wrap(Clickables.clickable(rowBase, role, rememberedToggle, null, clickable));
             HorizontalAlignment columnAlignment = AlignmentTokens.COLUMN_ALIGNMENT;
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.defaultArrangement(), composer, columnAlignment);
             int columnKey = LayoutHelpers.currentKeyHash(composerImpl);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierCompositor.materialize(composer, rowModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, columnPolicy, policySetter);
@@ -135,7 +135,7 @@ public abstract class TaskPermissionsComposables {
             Modifier textModifier = LayoutHelper.wrapModifier(composer, columnModifier, modifierSetter).weighted(companion, true);
             MeasurePolicy textPolicy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int textKey = LayoutHelpers.currentKeyHash(composerImpl);
-            CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textNodeModifier = ModifierCompositor.materialize(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, textPolicy, policySetter);
@@ -168,7 +168,7 @@ public abstract class TaskPermissionsComposables {
                 composer.startReplaceableGroup(-119989466);
                 Modifier progressModifier = Modifiers.filled(companion);
                 boolean descriptionChanged = composer.changed(description);
-                Object rememberedLabel = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedLabel = composerImpl.rememberedValue();
                 VoiceOptionsContent.show(composer, LayoutHelpers.semantics(progressModifier, descriptionChanged || rememberedLabel == empty
                         ? LabelFunction.create(composerImpl, description, 111) : rememberedLabel, false), 0, 2, 0L);
             } else {
@@ -211,7 +211,7 @@ public abstract class TaskPermissionsComposables {
             if (taskPermissionsState.pendingAction != null) {
                 composer.startReplaceableGroup(1371722112);
                 boolean actionChanged = UiHelpers2.isMatchedMaskEight(i3);
-                Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
+                Object rememberedClick = composerImpl.rememberedValue();
                 onAction = LayoutHelpers.endGroupWith(composerImpl, actionChanged || rememberedClick == empty
                         ? HatchClickLambda.create(composerImpl, function1, 36) : rememberedClick);
             } else {
@@ -219,7 +219,7 @@ public abstract class TaskPermissionsComposables {
                 UiComposerImpl.endGroup(composerImpl, false);
                 onAction = null;
             }
-            Object rememberedCollapse = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedCollapse = composerImpl.rememberedValue();
             // The collapse callback captures only the remembered state, so it is created once. The
             // flags shift function1's bits from mask 7168 up six places into 0x70000, e.g. 2048
             // becomes 131072, and 0x6000 marks another slot as settled.
@@ -288,7 +288,7 @@ public abstract class TaskPermissionsComposables {
             // changedInstance compares by identity, so the callback into the view model is rebuilt
             // only when a different instance is returned.
             boolean changed = composer.changedInstance(viewModel);
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The flag argument takes str4's change bits shifted right by nine into mask 14, e.g.
             // 3072 becomes 6, and mergeFlagMask combines them with 196608 and i3.
             TaskPermissionsUi.screen(composer, modifier22, listState5, str4, title,

@@ -63,12 +63,12 @@ public final class TaskPermissionsContent extends LambdaBase implements Function
             String connectorId = this.$connectorId;
             String taskName = this.$taskName;
             Composer composerImpl = (Composer) composer;
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             // An empty slot on first composition also builds the handler. It is then stored for
             // reuse.
             if (changed4 || rememberedValue == ComposerSentinel.EMPTY) {
                 rememberedValue = new PermissionToggleHandler(method1, logger, viewModel, taskName, connectorId, 2);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
             // This second chain tracks only three inputs. A change in the view model or task name
@@ -79,7 +79,7 @@ public final class TaskPermissionsContent extends LambdaBase implements Function
             AnalyticsLogger2 logger2 = this.$interactionLogger;
             PermissionMethod method2 = this.$method;
             String connectorId2 = this.$connectorId;
-            Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed6 || rememberedValue2 == ComposerSentinel.EMPTY) {
                 rememberedValue2 = CachedLambdaFactory.createPair(composerImpl, logger2, method2, connectorId2, 37);
             }

@@ -96,7 +96,7 @@ public abstract class TaskPermissionsUi {
                 // remembered yet. Otherwise the remembered map is reused across recompositions.
                 boolean hasEitherValue2 = ComposeHelpers.hasEitherValue(composer, entries, permissions);
                 Composer composerImpl2 = (Composer) composer;
-                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl2);
+                Object rememberedValue = composerImpl2.rememberedValue();
                 if (hasEitherValue2 || rememberedValue == ComposerEmpty.Empty) {
                     ArrayList arrayList = new ArrayList();
                     // For each collector, only the first permission with the same normalized
@@ -116,12 +116,12 @@ public abstract class TaskPermissionsUi {
                         }
                     }
                     rememberedValue = MapFactory2.copyOf(arrayList);
-                    UiComposerImpl.updateRemembered(composerImpl2, rememberedValue);
+                    composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 Map map = (Map) rememberedValue;
                 Composerable measurePolicy = ComposeHelpers.createComposerable(composer, 0);
                 int layoutKey2 = LayoutHelpers.layoutKey(composerImpl2.layoutHash);
-                CompositionLocalMap layoutNode = UiComposerImpl.getLayoutNode(composerImpl2);
+                CompositionLocalMap layoutNode = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ModifierCompositor.materialize(composer, modifier);
                 Function0 function0 = ColorDefaults.factory;
                 // A composer with no applier cannot host the layout node, so an error is reported
@@ -148,10 +148,10 @@ public abstract class TaskPermissionsUi {
                     // The list lambda is rebuilt when the map changes or when the flag helpers
                     // report changes in the str or str2 slots.
                     boolean changed = composer.changed(map) | HatchBridge.hasLowNibbleFour(flags) | BrowserHelpers.isSecondSlotChanged(flags);
-                    Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl2);
+                    Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (changed || rememberedValue2 == ComposerEmpty.Empty) {
                         rememberedValue2 = new PermissionsListLambda(str, str2, 6, map);
-                        UiComposerImpl.updateRemembered(composerImpl2, rememberedValue2);
+                        composerImpl2.updateRememberedValue(rememberedValue2);
                     }
                     LazyListHelper.renderList(iconResources, composer, of, (Function1) rememberedValue2, null, 24582, 23, false);
                 }
@@ -300,10 +300,10 @@ public abstract class TaskPermissionsUi {
             // The click lambda is rebuilt when the context, entry, back-stack value or collector
             // changed, or when the str or str2 slots flag a change.
             boolean changed = ComposeHelpers.hasFlagOrValue(composer, itemCollector, BrowserHelpers.isFirstSlotChanged(i3) | anyChanged, BrowserHelpers.isSecondSlotChanged(i3));
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl2);
+            Object rememberedValue = composerImpl2.rememberedValue();
             if (changed || rememberedValue == ComposerEmpty.Empty) {
                 rememberedValue = new PermissionItemLambda(context, itemCollector, permissionEntry, resultFromState, str2, str, 3);
-                UiComposerImpl.updateRemembered(composerImpl2, rememberedValue);
+                composerImpl2.updateRememberedValue(rememberedValue);
             }
             // Shifts caller slots into the callee's layout. Collector bits 0x180 >> 6 give 0x6 in
             // the first slot, and modifier bits 0x6000 >> 3 give 0xc00 in the fourth.
@@ -364,7 +364,7 @@ public abstract class TaskPermissionsUi {
             // The close action is recreated only when the back-stack value changes or nothing was
             // remembered.
             boolean changed = composer.changed(resultFromState);
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl2);
+            Object rememberedValue = composerImpl2.rememberedValue();
             // mergeFlags combines two remapped words; i3 & 0xe passes the str slot through
             // unchanged.
             ActionButtons2.buildLabeledButton(composer, modifier, of, null, str, str2, (Function0) (changed || rememberedValue == ComposerEmpty.Empty ? SnapshotLambda.create(composerImpl2, resultFromState, 38) : rememberedValue), null,
@@ -415,7 +415,7 @@ public abstract class TaskPermissionsUi {
             ListState5 listState5 = (ListState5) collectAsState.getValue();
             boolean changed = composer.changed(viewModel);
             Composer composerImpl2 = (Composer) composer;
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl2);
+            Object rememberedValue = composerImpl2.rememberedValue();
             // Remaps flags for the sheet. The modifier slot 0x180 << 6 lands at 0x6000, str2's
             // slot 0x30 >> 3 lands at 0x6, and 0x30000 marks the content slot.
             PermissionsSheet(composer, modifier, listState5, str2, string, (Function0) (ModelAction) (changed || rememberedValue == ComposerEmpty.Empty ? ComposeHelpers.createModelAction(composerImpl2, viewModel, 95) : rememberedValue),
@@ -459,7 +459,7 @@ public abstract class TaskPermissionsUi {
             long resolveTimestamp = BrowserEnvironment.resolveTimestamp(composerImpl2);
             // Of the four padding values, only the last is non-zero, at 12.
             Modifier padded = PaddingModifier.paddedBy(PaddingModifier.of(modifier2), 0.0F, 0.0F, 0.0F, 12.0F);
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl2);
+            Object rememberedValue = composerImpl2.rememberedValue();
             // The focus lambda is created only when nothing was remembered, so it survives later
             // recompositions unchanged. i3 & 0xe forwards the title's slot.
             AgentBanner.render(composer, LayoutHelpers.focusModifier(padded, rememberedValue == ComposerEmpty.Empty ? HatchMultiLambda.create(composerImpl2, 50) : rememberedValue, false), icon2, str, i3 & 0xe, resolveTimestamp);

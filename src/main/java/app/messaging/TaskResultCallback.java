@@ -376,7 +376,7 @@ public final class TaskResultCallback extends ResultCallback9 {
                     ImmutableList items = options.getOptionList();
                     Function1 transform = CtaTransformer.INSTANCE;
                     ImmutableList copy = ImmutableList.copyOf(IterableUtil.transform(transform, items));
-                    Iterator listIt = ProviderFactory.iteratorOf(copy);
+                    Iterator listIt = copy.iterator();
                     while (listIt.hasNext()) {
                         CtaNode ctaNode = (CtaNode) listIt.next();
                         CallToAction action = CallToActionMapper.toCallToAction(ctaNode);

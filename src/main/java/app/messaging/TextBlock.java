@@ -108,7 +108,7 @@ public abstract class TextBlock {
                 // composer's remembered slot on later passes.
                 if (defaultOnClick != 0) {
                     Composer defaultsComposer = (Composer) composer;
-                    Object rememberedClick = UiComposerImpl.rememberedValue(defaultsComposer);
+                    Object rememberedClick = defaultsComposer.rememberedValue();
                     function02 = (Function0) (rememberedClick == RememberSentinel.EMPTY ? FocusModifier2.rememberComposableLambda(defaultsComposer, 72) : rememberedClick);
                 }
                 boolean hasSelection = false;
@@ -140,7 +140,7 @@ public abstract class TextBlock {
                 MeasurePolicy measurePolicyColumnPolicy = UiHelpers2.columnPolicy(ArrangementTokens.defaultArrangement(), composer);
                 Composer composerImpl = (Composer) composer;
                 int iKeyHash = LayoutHelpers.hashLongField(composerImpl.compositeKey);
-                CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap currentContext = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PaddingPair);
                 Function0 function03 = ColorDefaults.factory;
                 // Layout needs a root node. Without one, invalidApplier runs and the throw after
@@ -193,12 +193,12 @@ public abstract class TextBlock {
                         // suspendFunction2 slot (mask 458752) or the index changed.
                         boolean zHasFlagOrOther = ComposeHelpers.hasFlagOrOther(composer, str5, HatchBridge.hasBits(458752, flags), composer.changed(index));
                         // The click action is remembered per option and rebuilt only when its inputs change
-                        Object task = UiComposerImpl.rememberedValue(composerImpl);
+                        Object task = composerImpl.rememberedValue();
                         if (zHasFlagOrOther || task == RememberSentinel.EMPTY) {
                             // The task captures the option text, the shared suspend callback and
                             // the option's position.
                             task = new NotificationTextTask(str5, suspendFunction2, index, 5);
-                            UiComposerImpl.recordValue(composerImpl, task);
+                            composerImpl.updateRememberedValue(task);
                         }
                         // i2 = 32 marks the item's z4 as defaulted, so when renderOptionItem runs
                         // its body it replaces the passed styleFlag value with false.
@@ -335,13 +335,13 @@ public abstract class TextBlock {
             clickableState.enabled = z2;
             Modifier modifier2Clickable = Clickables.clickable(LayoutHelpers.chainModifier(modifier2FEy, clickableState), null, function0, 3, z2);
             boolean changedSelection = HatchMessageHelpers.isFlag32(i3);
-            Object rememberedToggle = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedToggle = composerImpl.rememberedValue();
             // The toggle action is remembered and rebuilt when the selection slot changed or
             // nothing is stored yet. Inner padding is 12 horizontal and 10 vertical.
             Modifier modifier2PaddingPair = PaddingModifier.padding(LayoutHelpers.focusModifier(modifier2Clickable, changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 9, z) : rememberedToggle, false), 12.0f, 10.0f);
             MeasurePolicy measurePolicyCreateCenteredLayout = HatchChatUtils.createCenteredLayout(composer);
             int iLayoutKey = LayoutHelpers.layoutKey(composerImpl);
-            CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap currentContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {
@@ -431,20 +431,20 @@ public abstract class TextBlock {
             // Like the row's toggle, this one is rebuilt only when the selection slot reports a
             // change or nothing is remembered yet.
             boolean changedSelection = UiHelpers2.isMatchedMaskFour(flags);
-            Object rememberedToggle = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedToggle = composerImpl.rememberedValue();
             Modifier modifier2Sized = Modifiers.height(FlowUtilsKt.transformFlowWithFlag(modifier2Border, (Function1) (changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 8, z) : rememberedToggle), false), 36.0f);
             PressSpec pressSpec = new PressSpec(0);
             EmptyContentSlot emptyContentSlot = LayoutHelpers.newSpacer(0);
             // z3 is always true here, so this checks whether the provider state changed or the
             // click slot holds exactly 16384 (the changed bit).
             boolean changedClick = composer.changed(modifierProviderState) | ((57344 & flags) != 16384 ? false : z3);
-            Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedClick = composerImpl.rememberedValue();
             // Disabled labels with an opaque background are dimmed
             Modifier modifier2PaddingPair = PaddingModifier.paddingPair(CardShapeUtils.background(Boxing.clip(Clickables.clickableWith(pressSpec, null, modifier2Sized, emptyContentSlot, null, (Function0) (changedClick || rememberedClick == RememberSentinel.EMPTY ? ConnectorBrowserAction.create(composerImpl, modifierProviderState, function0, 147) : rememberedClick), z2), pillShape), !z2 && ColorUtil.alpha(j2) == 1.0f ? ColorUtil.withAlpha(0.3f, j2) : j2), 12.0f, 4.0f);
             // The label's children are laid out in a row spaced 8 apart.
             MeasurePolicy measurePolicyRowPolicy = UiHelpers2.rowPolicy(ArrangementTokens.spacedBy(AlignmentTokens.defaultAlignment, 8.0f), composer);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap currentContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2Compose = ModifierCompositor.materialize(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {

@@ -90,12 +90,12 @@ public abstract class TextBlockKt {
             String copyLabel = strings.copyLabel;
             String text = input.text;
             boolean textChanged = composer.changed(text);
-            Object rememberedCopied = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedCopied = composerImpl.rememberedValue();
             // A fresh false copied state is created whenever the text changes, so switching to
             // another text clears a copied label.
             MutableState copied = (MutableState) (textChanged || rememberedCopied == ComposerEmpty.EMPTY ? StateFactory.createBooleanState(composerImpl, false) : rememberedCopied);
             boolean lineCountChanged = composer.changed(text);
-            Object lineCount = UiComposerImpl.rememberedValue(composerImpl);
+            Object lineCount = composerImpl.rememberedValue();
             if (lineCountChanged || lineCount == ComposerEmpty.EMPTY) {
                 // The line count is the number of newlines plus one: "a\nb" gives 2, an empty text
                 // gives 1, and a trailing newline adds a line, so "a\n" also gives 2. The count is
@@ -107,7 +107,7 @@ public abstract class TextBlockKt {
                     }
                 }
                 lineCount = newlines + 1;
-                UiComposerImpl.updateRememberedValue(composerImpl, lineCount);
+                composerImpl.updateRememberedValue(lineCount);
             }
             // Long blocks get a height limit and an optional expand button.
             boolean isLong = NumberChecks.exceeds(CollectionFactory.toInt(lineCount), 20);
@@ -118,10 +118,10 @@ public abstract class TextBlockKt {
                 composer.startReplaceGroup(-239874630);
                 Unit unit = Unit.INSTANCE;
                 boolean copiedChanged = composer.changed(copied);
-                Object resetEffect = UiComposerImpl.rememberedValue(composerImpl);
+                Object resetEffect = composerImpl.rememberedValue();
                 if (copiedChanged || resetEffect == ComposerEmpty.EMPTY) {
                     resetEffect = ResetStateEffect.create(copied, null, 72);
-                    UiComposerImpl.updateRememberedValue(composerImpl, resetEffect);
+                    composerImpl.updateRememberedValue(resetEffect);
                 }
                 LayoutHelpers.launchEffect(composer, resetEffect, unit);
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -140,7 +140,7 @@ public abstract class TextBlockKt {
             Modifier columnModifier = clipped.then(fillWidth);
             MeasurePolicy columnPolicy = ComposeHelpers.rememberColumnPolicy(composer, 0);
             int columnKey = LayoutHelpers.hashLongField(composerImpl.compoundKey);
-            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeConstructor = LayoutNodeOps.CONSTRUCTOR;
             // Emitting a node requires an applier; without one an error is thrown before any node
@@ -164,12 +164,12 @@ public abstract class TextBlockKt {
             ShapeRef rectangle = BasicShapes.RECTANGLE;
             Modifier headerBackground = CardShapeUtils.background(headerHeight, rectangle, backgroundColor);
             boolean borderChanged = composer.changedLong(borderColor);
-            Object headerBorder = UiComposerImpl.rememberedValue(composerImpl);
+            Object headerBorder = composerImpl.rememberedValue();
             // The header's draw-behind lambda (variant 3) is remembered per border color, so
             // changing only the text does not rebuild it.
             if (borderChanged || headerBorder == ComposerEmpty.EMPTY) {
                 headerBorder = new ColorDrawLambda(borderColor, 3);
-                UiComposerImpl.updateRememberedValue(composerImpl, headerBorder);
+                composerImpl.updateRememberedValue(headerBorder);
             }
             Modifier headerModifier = PaddingModifier.paddingHorizontal(DrawModifiers.drawBehind(headerBackground, (Function1) headerBorder), 12.0F);
             VerticalAlignment centerVertically = AlignmentTokens.CENTER_VERTICAL;
@@ -177,7 +177,7 @@ public abstract class TextBlockKt {
             // at the end, both centered vertically.
             MeasurePolicy headerPolicy = RowPolicies.rememberRowPolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
             int headerKey = LayoutHelpers.currentKeyHash(composerImpl);
-            CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.set(composer, headerPolicy, setPolicy);
@@ -213,21 +213,21 @@ public abstract class TextBlockKt {
             // The click handler is rebuilt when copied, copyLabel, input, logger, language or
             // context changes.
             boolean clickChanged = LayoutHelpers.changedOr(composer, copied, BrowserHelpers.changedStablePair(composer, copyLabel, input, HatchBridge.changedThreeValues(composer, logger, language, context)));
-            Object onCopy = UiComposerImpl.rememberedValue(composerImpl);
+            Object onCopy = composerImpl.rememberedValue();
             if (clickChanged || onCopy == ComposerEmpty.EMPTY) {
                 onCopy = new CopyClickHandler(context, copied, logger, input, language, copyLabel);
-                UiComposerImpl.updateRememberedValue(composerImpl, onCopy);
+                composerImpl.updateRememberedValue(onCopy);
             }
             Modifier clickable = Clickables.clickable(buttonBackground, indication, onCopy, null, true);
             boolean semanticsChanged = ComposeHelpers.changedPair(composer, copied, strings);
-            Object semantics = UiComposerImpl.rememberedValue(composerImpl);
+            Object semantics = composerImpl.rememberedValue();
             // Semantics are rebuilt from copied and strings when either changes, and symmetric
             // padding of 8 and 4 is then applied around the clickable area.
             Modifier buttonModifier = PaddingModifier.padding(LayoutHelpers.withSemantics(clickable, semanticsChanged || semantics == ComposerEmpty.EMPTY ? CopySemantics.create(composerImpl, copied, strings, 60) : semantics, false), 8.0F,
                     4.0F);
             MeasurePolicy buttonPolicy = RowPolicies.rememberSpacedRowPolicy(Arrangements.spacedBy(AlignmentTokens.START, 8.0F), composer, centerVertically);
             int buttonKey = LayoutHelpers.currentKeyHash(composerImpl);
-            CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap buttonLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.set(composer, buttonPolicy, setPolicy);
@@ -281,12 +281,12 @@ public abstract class TextBlockKt {
                 TextWeight emphasis = TextWeight.EMPHASIS;
                 Modifier expandBackground = CardShapeUtils.background(fillWidth, rectangle, backgroundColor);
                 boolean dividerChanged = composer.changedLong(borderColor);
-                Object divider = UiComposerImpl.rememberedValue(composerImpl);
+                Object divider = composerImpl.rememberedValue();
                 // Variant 4 of the draw lambda, remembered per border color, draws behind the
                 // expand button's background.
                 if (dividerChanged || divider == ComposerEmpty.EMPTY) {
                     divider = new ColorDrawLambda(borderColor, 4);
-                    UiComposerImpl.updateRememberedValue(composerImpl, divider);
+                    composerImpl.updateRememberedValue(divider);
                 }
                 // In chain order the expand button gets: background, divider, padding 8, minimum
                 // height 40, circle clip, button-color background, a click that calls onExpand,

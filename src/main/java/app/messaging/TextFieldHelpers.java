@@ -273,19 +273,19 @@ public abstract class TextFieldHelpers {
             BrowserSettings settings = BrowserHelpers.getBrowserSettings(composerImpl);
             // These remembered slots are read in a fixed order. Reordering them or making one
             // conditional shifts which stored value each read gets on the next pass.
-            Object rememberedAnimator = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedAnimator = composerImpl.rememberedValue();
             Object empty = ComposerSentinel.EMPTY;
             AnchorAnimator animator = (AnchorAnimator) HatchMessageHelpers.rememberAnchorAnimator(composerImpl,
                     rememberedAnimator, empty, rememberedAnimator);
-            Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedState = composerImpl.rememberedValue();
             MutableState focusedState = (MutableState) HatchBridgeKt.rememberBooleanState(composerImpl, rememberedState,
                     empty, rememberedState, false);
-            Object focusEffect = UiComposerImpl.rememberedValue(composerImpl);
+            Object focusEffect = composerImpl.rememberedValue();
             // The focus effect is created once and then reused. Its inputs come from the two
             // remembered slots above.
             if (focusEffect == empty) {
                 focusEffect = FocusStateEffects.create(focusedState, animator, null, 15);
-                UiComposerImpl.updateRememberedValue(composerImpl, focusEffect);
+                composerImpl.updateRememberedValue(focusEffect);
             }
             LayoutHelpers.applyFrLambda(composer, focusEffect, animator);
             Object focusSource = ComposeHelpers.getResultFromState(composerImpl, BrowserLocals.FOCUS_KEY);
@@ -477,11 +477,11 @@ public abstract class TextFieldHelpers {
             }
             Modifier decorated = withBackground.then(borderModifier);
             boolean sourceChanged = composer.changedInstance(focusSource);
-            Object rememberedSender = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedSender = composerImpl.rememberedValue();
             // The sender is rebuilt when the focus source instance changes or on the first pass.
             if (sourceChanged || rememberedSender == empty) {
                 rememberedSender = new IndexedFunction(focusSource, 146);
-                UiComposerImpl.updateRememberedValue(composerImpl, rememberedSender);
+                composerImpl.updateRememberedValue(rememberedSender);
             }
             Function1 sender = (Function1) rememberedSender;
             TextFieldFocusHandler focusHandler = new TextFieldFocusHandler();
@@ -491,7 +491,7 @@ public abstract class TextFieldHelpers {
             // A new label lambda is built when the label's change bits say so or the slot is
             // empty. Otherwise the slot's value is used.
             boolean labelChanged = UiHelpers2.isMatchedMaskSix(dirty);
-            Object rememberedSemantics = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedSemantics = composerImpl.rememberedValue();
             Modifier fieldModifier = ClickableModifier.clickable(focusModifier,
                     (Function1) (labelChanged || rememberedSemantics == empty
                             ? LabelFunction.create(composerImpl, label, 71)

@@ -67,7 +67,7 @@ public abstract class TextLineWidthMeasurer {
                         hasMetricSpans = true;
                     }
                 }
-                Iterator iterator = ProviderFactory.iterator(priorityQueue);
+                Iterator iterator = priorityQueue.iterator();
                 float f = 0.0f;
                 while (iterator.hasNext()) {
                     IntTripleB2 candidate = (IntTripleB2) iterator.next();

@@ -178,7 +178,7 @@ public abstract class TextListLayouts {
 
             int compositeKeyHash = ComposeHelpers.hashLongField((Composer) $composer);
 
-            var currentCompositionLocalMap = UiComposerImpl.currentLocals((Composer) $composer);
+            var currentCompositionLocalMap = ((Composer) $composer).getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierCompositor.materialize($composer, containerModifier);
 
             Function0 layoutNode = ColorDefaults.noopAction;
@@ -220,11 +220,11 @@ public abstract class TextListLayouts {
                     var spacerSize = 4;
                     var interactionSource = LayoutHelpers.newSpacer(spacerSize);
                     var changed = LayoutHelpers.changedIndex($composer, index, UiHelpers2.isMatchedMaskSix(dirty));
-                    Object rememberedObject = UiComposerImpl.rememberedValue((Composer) $composer);
+                    Object rememberedObject = ((Composer) $composer).rememberedValue();
                     // Reuse the remembered click handler unless the index or onSelect changed
                     if (changed || rememberedObject == OperationHelpers.NullPlaceholder) {
                         rememberedObject = new LayoutStateProbe(onSelectCopy, index, 9);
-                        UiComposerImpl.updateRememberedValue((Composer) $composer, rememberedObject);
+                        ((Composer) $composer).updateRememberedValue(rememberedObject);
                     }
                     var clickableModifier = ClickableModifiers.clickable(
                             itemBackground,
@@ -339,7 +339,7 @@ public abstract class TextListLayouts {
                     alignment,
                     6);
             int compositeKeyHash = ComposeHelpers.hashLongField((Composer) $composer);
-            var currentCompositionLocalMap = UiComposerImpl.currentLocals((Composer) $composer);
+            var currentCompositionLocalMap = ((Composer) $composer).getCurrentCompositionLocalMap();
             var materializedModifier = ModifierCompositor.materialize($composer, containerModifier);
 
             Function0 layoutNode = ColorDefaults.noopAction;
@@ -378,11 +378,11 @@ public abstract class TextListLayouts {
                     var spacerSize = 4;
                     var interactionSource = LayoutHelpers.newSpacer(spacerSize);
                     var changed = LayoutHelpers.changedIndex($composer, index, UiHelpers2.isMatchedMaskSix(dirty));
-                    Object rememberedObject = UiComposerImpl.rememberedValue((Composer) $composer);
+                    Object rememberedObject = ((Composer) $composer).rememberedValue();
                     // Reuse the remembered click handler unless the index or onSelect changed
                     if (changed || rememberedObject == OperationHelpers.NullPlaceholder) {
                         rememberedObject = new LayoutStateProbe(onSelectCopy, index, 8);
-                        UiComposerImpl.updateRememberedValue((Composer) $composer, rememberedObject);
+                        ((Composer) $composer).updateRememberedValue(rememberedObject);
                     }
                     var clickableModifier = ClickableModifiers.clickable(
                             rowBackground,

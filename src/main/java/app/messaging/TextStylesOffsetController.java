@@ -40,7 +40,7 @@ public final class TextStylesOffsetController implements KeyboardOffsetListener 
         // and the walk stops.
         for (ViewParent parent = textStylesLayout2.getParent(); parent != null; parent = parent.getParent()) {
             if (parent instanceof SoftInputDetectingFrameLayout) {
-                i -= ((SoftInputInsets) ComponentLocator2.get(ProviderFactory.getContext(textStylesLayout2), 82267)).bottomInset;
+                i -= ((SoftInputInsets) ComponentLocator2.get(textStylesLayout2.getContext(), 82267)).bottomInset;
                 break;
             }
         }

@@ -354,7 +354,7 @@ public final class ThreadActionHandler3 implements SearchResultListener2 {
                     // one list, which must be present.
                     ImmutableList immutableList2 = this.resultSections;
                     ImmutableList.Builder builder = ImmutableList.builder();
-                    Iterator iteratorOf = ProviderFactory.iteratorOf(immutableList2);
+                    Iterator iteratorOf = immutableList2.iterator();
                     while (iteratorOf.hasNext()) {
                         builder.addAll(((OmnipickerSection) iteratorOf.next()).items);
                     }

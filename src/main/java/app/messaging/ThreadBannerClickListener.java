@@ -268,7 +268,7 @@ public final class ThreadBannerClickListener implements View.OnClickListener {
             case 11: {
                 token = TraceLogger2.beginTrace(192499054);
                 UserActionHandler actionHandler = (UserActionHandler) ServiceLocator7.resolveInjected(this.target);
-                Context context = ProviderFactory.contextOf(view);
+                Context context = view.getContext();
                 String userId = ((User) this.host).id;
                 // A missing profile id ends the trace with its own id before throwing, so the
                 // trace opened for this case is not left open.

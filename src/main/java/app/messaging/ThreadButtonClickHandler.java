@@ -53,7 +53,7 @@ public final class ThreadButtonClickHandler implements ActionBarClickListener {
                     ThreadKey key = (ThreadKey) this.threadKey;
                     if (eligibility.matchesPrimary(fbUserSession, key) || eligibility.matchesSecondary(fbUserSession, key)) {
                         ((ThreadCallSupport) ServiceLocator7.get(videoCallingButtonImplementation.callSupport)).onVideoCallClicked(fbUserSession, key);
-                        callLauncher.launch(ProviderFactory.contextOf(view), fbUserSession, null, key, null, null, null, true);
+                        callLauncher.launch(view.getContext(), fbUserSession, null, key, null, null, null, true);
                         return;
                     }
                 }

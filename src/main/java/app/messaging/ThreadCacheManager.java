@@ -386,7 +386,7 @@ public final class ThreadCacheManager implements ThreadRepository {
       if (collection != null) {
          User user = MessagingUtils2.getLoggedInUser();
          ImmutableList.Builder builder = ImmutableList.builder();
-         Iterator iterator = ProviderFactory.iteratorFor(collection.messages);
+         Iterator iterator = collection.messages.iterator();
          while (iterator.hasNext()) {
             Message message = ThreadViewHelper.nextMessage(iterator);
             if (!messageIds.contains(message.messageId)) {
@@ -563,7 +563,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             ThreadFolder folder = updated.folder;
             // Only list caches that already exist are updated here; unlike updateThreadSummary,
             // none is created.
-            Iterator iterator = ProviderFactory.iteratorFor(manager.getListCaches(updated.parentThreadKey, folder));
+            Iterator iterator = manager.getListCaches(updated.parentThreadKey, folder).iterator();
             while (iterator.hasNext()) {
                FolderCache listCache = (FolderCache) iterator.next();
                if (listCache == null) {
@@ -690,7 +690,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          if (innerHandle != null) {
             innerHandle.close();
          }
-         Iterator iterator = ProviderFactory.iteratorFor(caches);
+         Iterator iterator = caches.iterator();
          while (iterator.hasNext()) {
             FolderCache cache = (FolderCache) iterator.next();
             if (cache == null) {
@@ -728,7 +728,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          // The list is rebuilt from scratch; threads missing from the incoming collection drop out
          // of it.
          cache.threads.clear();
-         Iterator iterator = ProviderFactory.iteratorFor(collection.threads);
+         Iterator iterator = collection.threads.iterator();
          while (iterator.hasNext()) {
             ThreadSummary summary = CoroutineUtils.nextThreadSummary(iterator);
             ThreadKey threadKey = summary.threadKey;
@@ -804,7 +804,7 @@ public final class ThreadCacheManager implements ThreadRepository {
     * list lock is asserted after getListCaches has returned, so the caller must hold it.
     */
    public static final void removeThreadFromFolderThreadList(ThreadCacheManager manager, ThreadKey parentKey, ThreadKey threadKey, ThreadFolder folder) {
-      Iterator iterator = ProviderFactory.iteratorFor(manager.getListCaches(parentKey, folder));
+      Iterator iterator = manager.getListCaches(parentKey, folder).iterator();
       while (iterator.hasNext()) {
          FolderCache cache = (FolderCache) iterator.next();
          if (cache == null) {
@@ -843,7 +843,7 @@ public final class ThreadCacheManager implements ThreadRepository {
          ImmutableList list = collection.messages;
          if (!list.isEmpty()) {
             for (int i = 0; i < count && i < list.size(); i++) {
-               Message message = (Message) ProviderFactory.elementAt(list, i);
+               Message message = (Message) list.get(i);
                builder.append("   ");
                CollectionFactory.appendLine(builder, MessageFormatter.format(message));
             }
@@ -1019,7 +1019,7 @@ public final class ThreadCacheManager implements ThreadRepository {
             // are not set either.
             if (collection != null) {
                ImmutableList.Builder builder = ImmutableList.builder();
-               Iterator iterator = ProviderFactory.iteratorFor(collection.messages);
+               Iterator iterator = collection.messages.iterator();
                boolean replaced = false;
                while (iterator.hasNext()) {
                   Message existing = ThreadViewHelper.nextMessage(iterator);

@@ -276,7 +276,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                                 long threadId;
                                 Function1 function;
                                 if (timestampExtra != null) {
-                                    Resources resources = ProviderFactory.getResources(renderContext.androidContext);
+                                    Resources resources = renderContext.androidContext.getResources();
                                     timestamp = timestampExtra.timestamp;
                                     titleText = RatingFormatter.formatRatingCount(resources, timestamp);
                                     // No formatted count means no title bar at all, not an empty
@@ -529,7 +529,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                                 if (uri != null) {
                                     LinkSpan span = ((LinkSpanFactory) spanFactoryLazy.get())
                                             .createSpan(context, new HeaderActionListener(uri, session, 3), linkScheme);
-                                    Resources resources = ProviderFactory.getResources(context);
+                                    Resources resources = context.getResources();
                                     StyledTextBuilder textBuilder = new StyledTextBuilder(resources);
                                     // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the span
                                     // covers exactly the label appended between push and pop.
@@ -650,7 +650,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                         && ((StatusPolicy) ServiceLocator5.getService(82393)).isAvailable(session)) {
                     noteText = note.noteId(!showsNote);
                     if (noteText == null) {
-                        noteText = note.A04(ProviderFactory.getResources(renderContext.androidContext));
+                        noteText = note.A04(renderContext.androidContext.getResources());
                     }
                 }
             }

@@ -116,7 +116,7 @@ public final class ThreadListActionHandler extends LambdaBase implements Functio
                     FbUserSession session = cta.session;
                     Context context = cta.context;
                     FragmentManager fragmentManager = cta.fragmentManager;
-                    ListIterator iterator = ProviderFactory.listIteratorOf(BooleanUtils2.fragmentsOf(fragmentManager));
+                    ListIterator iterator = BooleanUtils2.fragmentsOf(fragmentManager).listIterator();
                     LifecycleOwner noOwner;
                     Object candidate;
                     // Walk the fragments from the top and take the first one that has a view

@@ -55,7 +55,7 @@ public final class ThreadSearchTextProvider implements SearchTextProvider {
             ImmutableList participants = summary.participants;
             // With a null participant list, only the thread name is used.
             if (participants != null) {
-                Iterator it = ProviderFactory.iteratorOf(participants);
+                Iterator it = participants.iterator();
                 while (it.hasNext()) {
                     ParticipantInfo info = MessagingHelpers.getParticipantInfo(it);
                     // The current user is left out of the tokens.

@@ -442,7 +442,7 @@ public final class ThreadSettingsContextRowProvider implements ThreadSettingsFun
                     // A count of 0 gives just the label. Otherwise the label, " • ", the formatted
                     // count, a space and a plural resource are joined; e.g. a non-public chat with
                     // 1 member uses the singular resource, and 5 members uses the other one.
-                    subheadings.add(noMembers ? chatContext.getString(isPublicChat ? 2132034828 : 2132037189) : StringUtils2.concatFiveStrings(chatContext.getString(isPublicChat ? 2132034828 : 2132037189), " • ", format, " ", ProviderFactory.getPlural(chatContext.getResources(), memberCount == 1 ? 2132037190 : 2132037191)));
+                    subheadings.add(noMembers ? chatContext.getString(isPublicChat ? 2132034828 : 2132037189) : StringUtils2.concatFiveStrings(chatContext.getString(isPublicChat ? 2132034828 : 2132037189), " • ", format, " ", chatContext.getResources().getString(memberCount == 1 ? 2132037190 : 2132037191)));
                 } finally {
                     MessagingUtils2.endSystraceSection();
                     Logger4.log(2);

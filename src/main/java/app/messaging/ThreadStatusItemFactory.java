@@ -31,25 +31,25 @@ public final class ThreadStatusItemFactory implements StatusItemFactory {
     @Override
     public StatusItem createAirplaneModeItem(MigColorScheme migColorScheme) {
         Preconditions2.checkNotNull(migColorScheme);
-        return createStatusItem(IconType.AIRPLANE, migColorScheme, ProviderFactory.getString(this.application.getResources(), 2132018829));
+        return createStatusItem(IconType.AIRPLANE, migColorScheme, this.application.getResources().getString(2132018829));
     }
 
     @Override
     public StatusItem createWirelessCrossItem(MigColorScheme migColorScheme) {
         Preconditions2.checkNotNull(migColorScheme);
-        return createStatusItem(IconType.WIRELESS_CROSS, migColorScheme, ProviderFactory.getString(this.application.getResources(), 2132021399));
+        return createStatusItem(IconType.WIRELESS_CROSS, migColorScheme, this.application.getResources().getString(2132021399));
     }
 
     @Override
     public StatusItem createOfflineItem(MigColorScheme migColorScheme) {
         Preconditions2.checkNotNull(migColorScheme);
-        return createStatusItem(null, migColorScheme, ProviderFactory.getString(this.application.getResources(), 2132021394));
+        return createStatusItem(null, migColorScheme, this.application.getResources().getString(2132021394));
     }
 
     @Override
     public StatusItem createErrorItem(MigColorScheme migColorScheme) {
         Preconditions2.checkNotNull(migColorScheme);
-        return createStatusItem(null, migColorScheme, ProviderFactory.getString(this.application.getResources(), 2132020644));
+        return createStatusItem(null, migColorScheme, this.application.getResources().getString(2132020644));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ThreadStatusItemFactory implements StatusItemFactory {
         if (z) {
             return createAirplaneModeItem(migColorScheme);
         }
-        return createStatusItem(IconType.WIRELESS_CROSS, migColorScheme, ProviderFactory.getString(this.application.getResources(), 2132032398));
+        return createStatusItem(IconType.WIRELESS_CROSS, migColorScheme, this.application.getResources().getString(2132032398));
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class ThreadStatusItemFactory implements StatusItemFactory {
         Preconditions2.checkNotNull(migColorScheme);
         // Uses the same string resource as createErrorItem, so empty and error items look
         // identical.
-        return createStatusItem(null, migColorScheme, ProviderFactory.getString(this.application.getResources(), 2132020644));
+        return createStatusItem(null, migColorScheme, this.application.getResources().getString(2132020644));
     }
 }

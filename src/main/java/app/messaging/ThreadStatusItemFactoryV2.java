@@ -31,7 +31,7 @@ public final class ThreadStatusItemFactoryV2 implements StatusItemFactory {
     @Override
     public StatusItem createAirplaneModeItem(MigColorScheme migColorScheme) {
         Preconditions2.checkNotNull(migColorScheme);
-        String string = ProviderFactory.getString(this.application.getResources(), 2132018829);
+        String string = this.application.getResources().getString(2132018829);
         ColorDrawable background = new ColorDrawable(migColorScheme.getSurfaceColor());
         ImmutableList.of();
         ImmutableList.of();
@@ -53,8 +53,8 @@ public final class ThreadStatusItemFactoryV2 implements StatusItemFactory {
     public StatusItem createWirelessCrossItem(MigColorScheme migColorScheme) {
         Preconditions2.checkNotNull(migColorScheme);
         Application application = this.application;
-        String string = ProviderFactory.getString(application.getResources(), 2132021396);
-        String string2 = ProviderFactory.getString(application.getResources(), 2132021397);
+        String string = application.getResources().getString(2132021396);
+        String string2 = application.getResources().getString(2132021397);
         ImmutableList.of();
         ImmutableList.of();
         Integer textStyle = IntConstants.DEFAULT_VALUE;
@@ -75,19 +75,19 @@ public final class ThreadStatusItemFactoryV2 implements StatusItemFactory {
     @Override
     public StatusItem createOfflineItem(MigColorScheme migColorScheme) {
         Preconditions2.checkNotNull(migColorScheme);
-        return createStatusItem(this, migColorScheme, ProviderFactory.getString(this.application.getResources(), 2132021394));
+        return createStatusItem(this, migColorScheme, this.application.getResources().getString(2132021394));
     }
 
     @Override
     public StatusItem createErrorItem(MigColorScheme migColorScheme) {
         Preconditions2.checkNotNull(migColorScheme);
-        return createStatusItem(this, migColorScheme, ProviderFactory.getString(this.application.getResources(), 2132039532));
+        return createStatusItem(this, migColorScheme, this.application.getResources().getString(2132039532));
     }
 
     @Override
     public StatusItem createConnectivityItem(MigColorScheme migColorScheme, boolean z) {
         Preconditions2.checkNotNull(migColorScheme);
-        String string = ProviderFactory.getString(this.application.getResources(), 2132032398);
+        String string = this.application.getResources().getString(2132032398);
         ColorDrawable background = new ColorDrawable(migColorScheme.getSurfaceColor());
         ImmutableList subtitles = ImmutableList.of();
         ImmutableList subtitleStyles = ImmutableList.of();
@@ -103,7 +103,7 @@ public final class ThreadStatusItemFactoryV2 implements StatusItemFactory {
         Preconditions2.checkNotNull(migColorScheme);
         // Shares its string resource with createErrorItem but builds its own item, with an empty
         // subtitle style list.
-        String string = ProviderFactory.getString(this.application.getResources(), 2132039532);
+        String string = this.application.getResources().getString(2132039532);
         ImmutableList subtitles = ImmutableList.of();
         ImmutableList subtitleStyles = ImmutableList.of();
         Integer textStyle = IntConstants.DEFAULT_VALUE;

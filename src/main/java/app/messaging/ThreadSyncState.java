@@ -185,7 +185,7 @@ public final class ThreadSyncState implements DeltaWriter {
             return map;
         }
         AbstractMap newMap = CoroutineUtils.newMap();
-        Iterator iterator = ProviderFactory.toIterator(threadSyncState.source.getSubThreads());
+        Iterator iterator = threadSyncState.source.getSubThreads().iterator();
         while (iterator.hasNext()) {
             ElementNode node = ((GraphModel) iterator.next()).node;
             String stringField3 = node.getStringField(319892579);
@@ -281,7 +281,7 @@ public final class ThreadSyncState implements DeltaWriter {
             return map;
         }
         AbstractMap newMap = CoroutineUtils.newMap();
-        Iterator iterator = ProviderFactory.toIterator(threadSyncState.source.getMembers());
+        Iterator iterator = threadSyncState.source.getMembers().iterator();
         while (iterator.hasNext()) {
             GraphModel graphModel = ((MemberView) iterator.next()).getBaseModel();
             String stringField3 = graphModel.node.getStringField(1570560604);
@@ -303,7 +303,7 @@ public final class ThreadSyncState implements DeltaWriter {
             return map;
         }
         AbstractMap newMap = CoroutineUtils.newMap();
-        Iterator iterator = ProviderFactory.toIterator(threadSyncState.source.getAdmins());
+        Iterator iterator = threadSyncState.source.getAdmins().iterator();
         while (iterator.hasNext()) {
             GraphModel graphModel = ((AdminView) iterator.next()).getBaseModel();
             String stringField3 = graphModel.node.getStringField(319892579);

@@ -140,7 +140,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                 ThreadKey threadKey = threadState63.threadKey;
                 User user = ThreadState6.getUserContext(threadState63).user;
                 ThreadSummary threadSummary = ThreadViewHelper.getThreadSummary(threadState63);
-                ScreenFragmentManager fragmentManager = ProviderFactory.getFragmentManager(threadState63);
+                ScreenFragmentManager fragmentManager = threadState63.getParentFragmentManager();
                 // With no fragment on the attribution helper, none of these types is handled and
                 // the method returns silently.
                 if (contextHolder2.fragment != null) {
@@ -331,7 +331,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                 // skipped, and keys whose mapped value is null add nothing.
                 if (threadSummary != null && !userIdMapping.isEmpty()) {
                     SetBuilder participantIds = new SetBuilder();
-                    Iterator iterator = ProviderFactory.iteratorOf(threadSummary.participants);
+                    Iterator iterator = threadSummary.participants.iterator();
                     while (iterator.hasNext()) {
                         ThreadParticipant participant = (ThreadParticipant) iterator.next();
                         String id = participant.participantInfo.userKey.id;
@@ -1064,8 +1064,8 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                                             String albumId = ThreadViewHelper.getAttachmentAt(attachments, 0).albumId;
                                             ContentViewManager2 contentViewManager2 = ControllerFactory2.findHost(mView);
                                             if (albumId != null) {
-                                                Context viewContext = ProviderFactory.contextOf(mView);
-                                                ScreenFragmentManager fragmentManager = ProviderFactory.getFragmentManager(threadState64);
+                                                Context viewContext = mView.getContext();
+                                                ScreenFragmentManager fragmentManager = threadState64.getParentFragmentManager();
                                                 ThreadKey threadKey2 = threadState64.threadKey;
                                                 FbUserSession fbUserSession4 = threadState64.userSession;
                                                 if (fbUserSession4 == null) {
@@ -1125,7 +1125,7 @@ public final class ThreadViewActionDelegate extends DelegatingMessageListener im
                         ViewerLaunchParams launchParams = viewerLauncherFactory.newBuilder(threadState65.requireContext(), fbUserSession, entryPoint);
                         launchParams.targetId = storyId;
                         launchParams.threadKey = threadKey;
-                        ScreenFragmentManager fragmentManager = ProviderFactory.getFragmentManager(threadState65);
+                        ScreenFragmentManager fragmentManager = threadState65.getParentFragmentManager();
                         ViewerLaunchParams.launch(threadState65.requireContext(), fragmentManager, launchParams, null);
                     }
                 }

@@ -112,7 +112,7 @@ public final class ThunkTask extends LambdaBase implements Function0 {
                 return ((Context) source).getDrawable(argument);
             case 4: {
                 Context ctx = (Context) source;
-                Resources res = ProviderFactory.resolveResources(ctx);
+                Resources res = ctx.getResources();
                 int arg4 = argument;
                 int flags = ResourceHelper.defaultFlag;
                 ResourceHelper.applyResource(res, flags, arg4);

@@ -102,7 +102,7 @@ public abstract class TileBadgeKt {
                 // ones, or when the status field reads 4. statusChanged is always true, so that
                 // term reduces to the field test.
                 boolean invalid = ComposerHelpers.anyChanged(composer, context, avatarSpec) | ((flags & 14) != 4 ? false : statusChanged);
-                Object slot = UiComposerImpl.nextSlot(impl);
+                Object slot = impl.rememberedValue();
                 // On first composition the slot is empty. A new BadgeDrawable is then created,
                 // bound to the badge config and the status's tileBadge, and stored so later passes
                 // reuse the same instance.
@@ -113,7 +113,7 @@ public abstract class TileBadgeKt {
                     IconConfig iconConfig = createTileBadge(context, statusWithMessage, avatarSpec);
                     ServiceLocator2.getInstance(180749);
                     BadgeDrawableBinder.bind(context, status.tileBadge, iconConfig, badgeDrawable);
-                    UiComposerImpl.updateSlot(impl, slot);
+                    impl.updateRememberedValue(slot);
                 }
 
                 // The packed flags argument is 8 | (flags >> 6 & 112) | (flags & 896). It moves

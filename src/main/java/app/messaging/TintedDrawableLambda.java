@@ -59,7 +59,7 @@ public final class TintedDrawableLambda extends LambdaBase implements Function0 
                 return EmptyResults.INSTANCE;
             }
             AbstractCollection keyedItems = CommonOps.newList();
-            Iterator iterator = ProviderFactory.iterator(candidates);
+            Iterator iterator = candidates.iterator();
             // Only items with a key advance the index, so positions skip items whose key is null.
             int index = 0;
             while (iterator.hasNext()) {

@@ -19,7 +19,7 @@ public final class ToastCallback implements ToastListener {
    public void onAction() {
       // The action runs before the toast is shown.
       dismissAction.invoke();
-      Context context = ProviderFactory.getViewContext(anchorView);
+      Context context = anchorView.getContext();
       LayoutHelpers.showToast(context, context.getString(2132030512), 0);
    }
 

@@ -212,11 +212,10 @@ public final class TokenPickerController {
         TokenizedAutoCompleteTextView tokenTextView = (TokenizedAutoCompleteTextView) inflate.requireViewById(R.id.id_0x7f0b04c4);
         this.tokenTextView = tokenTextView;
 
-        String inputHint = ProviderFactory.getString(context.getResources(), 2132032809);
+        String inputHint = context.getResources().getString(2132032809);
         Resources resources = context.getResources();
         ServiceLocator7.ensureOpen(this.headerProvider);
-        String modeHint = ProviderFactory.getString(resources,
-                ViewerVariant.isVariantEnabled(fbUserSession) ? 2132032754 : 2132032756);
+        String modeHint = resources.getString(ViewerVariant.isVariantEnabled(fbUserSession) ? 2132032754 : 2132032756);
         // setStateDescription exists only on API 30 and later. Older versions get only the hint.
         if (Build.VERSION.SDK_INT >= 30) {
             tokenTextView.setStateDescription(ResourceFormatter.format(context.getResources(), inputHint, modeHint, 2132032755));
@@ -356,7 +355,7 @@ public final class TokenPickerController {
             builder.add(pendingToken);
         }
 
-        Iterator iterator = ProviderFactory.iteratorOf(builder.build());
+        Iterator iterator = builder.build().iterator();
 
         while (iterator.hasNext()) {
             TokenEntry token = (TokenEntry) iterator.next();

@@ -118,7 +118,7 @@ public final class TranslationController extends BaseBridgeHost
         pendingLanguages = EmptyList.INSTANCE;
 
         if (hadPendingContent) {
-            Iterator iterator = ProviderFactory.iteratorOf(listeners);
+            Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
                 MessageListener3 messageListener3 = (MessageListener3) iterator.next();
                 Preconditions2.checkElementNotNull(messageListener3);
@@ -216,9 +216,7 @@ public final class TranslationController extends BaseBridgeHost
             TranslationController translationController
     ) {
         List list = translationController.getList();
-        Iterator iterator = ProviderFactory.iteratorOf(
-                translationController.listeners
-        );
+        Iterator iterator = translationController.listeners.iterator();
         while (iterator.hasNext()) {
             MessageListener3 messageListener3 = (MessageListener3) iterator.next();
             Preconditions2.checkElementNotNull(messageListener3);
@@ -398,7 +396,7 @@ public final class TranslationController extends BaseBridgeHost
         // the new key through onMessage.
         updateTranslationStatus(this);
         String contentKey = this.lastContentKey;
-        Iterator iterator = ProviderFactory.iteratorOf(this.listeners);
+        Iterator iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
             MessageListener3 messageListener3 = (MessageListener3) iterator.next();
             Preconditions2.checkElementNotNull(messageListener3);
@@ -441,9 +439,7 @@ public final class TranslationController extends BaseBridgeHost
      * reset.
      */
     private final void notifyTranslationState(boolean isActive) {
-        Iterator iterator = ProviderFactory.iteratorOf(
-                this.listeners
-        );
+        Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
             MessageListener3 messageListener3 = (MessageListener3) iterator.next();

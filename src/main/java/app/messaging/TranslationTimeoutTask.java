@@ -30,7 +30,7 @@ public final class TranslationTimeoutTask implements Runnable {
         Logger4.info("MsysNotPresentedNotificationToMessageTranslator", "translate_msys_notification_timed_out");
         MsysNotificationTranslator t = this.translator;
         // This is the same fallback name resource that deliverTranslatedMessage uses.
-        String fallback = ProviderFactory.getString(t.context.getResources(), 2132031244);
+        String fallback = t.context.getResources().getString(2132031244);
 
         Message message = MsysNotificationTranslator.buildFallbackMessage(payload, t, fallback);
         f.set(message);

@@ -85,7 +85,7 @@ public abstract class UiComponentsKt {
             MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, arranger, 0);
             Composer composerImpl = (Composer) composer;
             int hashLongField = LayoutHelpers.hashLong(composerImpl.sessionKey);
-            CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionLocalMapOf = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3A01 = ModifierCompositor.materialize(composer, A23);
             Function0 function0A00 = ColorDefaults.FACTORY;
             // If composerImpl.getApplier() is null, the method throws here and never inserts a node.
@@ -107,7 +107,7 @@ public abstract class UiComponentsKt {
                 Modifier A0h = BrowserHelpers.withInsets(composer, fill, 0);
                 MeasurePolicy innerPolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, arranger, 0);
                 int innerHash = LayoutHelpers.hashLongField(composerImpl);
-                CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier innerModifier = ModifierCompositor.materialize(composer, A0h);
                 UiHelpers2.createNode(composer, composerImpl, function0A00);
                 LayoutNodes.update(composer, innerPolicy, functionA06);
@@ -192,7 +192,7 @@ public abstract class UiComponentsKt {
             MeasurePolicy measurePolicyRememberSpecCached = MeasurePolicyFactory.rememberSpecCached(AlignmentTokens.spaced(20.0f), composer, AlignmentTokens.DEFAULT, 6);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionLocalMapOf = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithPadding);
             Function0 function0A00 = ColorDefaults.FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -243,7 +243,7 @@ public abstract class UiComponentsKt {
                 // is passed as the last argument to ActionRow.
                 boolean zContains = actionList.entries.contains(eventContext.id);
                 boolean zChangedInstance = composer.changedInstance(concatComposable);
-                Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+                Object objRememberedValue = composerImpl.rememberedValue();
                 // The row lambda is rebuilt when concatComposable changed instance or nothing was
                 // remembered yet. The bits keep eventContext's slot, add 48, and shift function1's
                 // slot from 384 up into 57344.
@@ -295,7 +295,7 @@ public abstract class UiComponentsKt {
             MeasurePolicy measurePolicyBoxMeasurePolicy$default = UiHelpers2.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionLocalMapOf = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3);
             Function0 function0A00 = ColorDefaults.FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -305,7 +305,7 @@ public abstract class UiComponentsKt {
             UiHelpers2.createNode(composer, composerImpl, function0A00);
             LayoutNodes.setAll(composer, measurePolicyBoxMeasurePolicy$default, compositionLocalMapOf, modifier3A01, hashLongField);
             ModifierRoot root = Modifier.Companion;
-            Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object objRememberedValue = composerImpl.rememberedValue();
             // The heading semantics value is created by HeadingSemantics.create only while nothing
             // is remembered. After that the remembered value is reused.
             Modifier modifier3WithModifier = LayoutHelpers.withModifier(root, objRememberedValue == Composer.Companion.getEmpty() ? HeadingSemantics.create(composerImpl, 8) : objRememberedValue, false);
@@ -376,7 +376,7 @@ public abstract class UiComponentsKt {
             MeasurePolicy cxmWithIndex = LayoutHelpers.visibleSpec(false);
             Composer composerImpl = (Composer) composer;
             int hashLongField = LayoutHelpers.hashLong(composerImpl.sessionKey);
-            CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionLocalMapOf = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithDefaultPadding);
             Function0 function0A00 = ColorDefaults.FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -397,14 +397,14 @@ public abstract class UiComponentsKt {
             // the outer node's setters for its updates.
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy = UiHelpers2.createArrangement(AlignmentTokens.CENTER, composer);
             int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionLocalMapOf2 = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionLocalMapOf2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3A012 = ModifierCompositor.materialize(composer, modifier3A0H);
             UiHelpers2.createNode(composer, composerImpl, function0A00);
             LayoutNodes.update(composer, measurePolicyRememberBoxMeasurePolicy, policySetter);
             LayoutNodes.update(composer, compositionLocalMapOf2, localsSetter);
             LayoutNodes.updateKey(composer, modifierSetter, keySetter, hashLongField2);
             LayoutNodes.update(composer, modifier3A012, modifierUpdater);
-            Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object objRememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The title uses HeadingSemantics.create(composerImpl, 7) only while nothing is
             // remembered, and otherwise reuses the remembered value.
@@ -434,13 +434,13 @@ public abstract class UiComponentsKt {
                 composer.startReplaceGroup(-871426642);
                 Modifier modifier3A0C2 = Clickables.clickable(CardShapeUtils.background(ClipShapes.rounded(Boxing.boxed(Modifiers.size(boxLayout.align(AlignmentTokens.START, root), 48.0f), 4.0f), 20.0f), ComposeSupport.paletteOf(composerImpl, colorToken).accent), null, function03, 0, true);
                 boolean zChangedStable = composer.changed(strA00);
-                Object objRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+                Object objRememberedValue2 = composerImpl.rememberedValue();
                 // The label modifier is rebuilt from strA00 whenever that string changed or
                 // nothing is remembered yet.
                 Modifier modifier3WithModifier = LayoutHelpers.withModifier(modifier3A0C2, zChangedStable || objRememberedValue2 == empty ? LabelFunction.createRemembered(composerImpl, strA00, 31) : objRememberedValue2, false);
                 MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = UiHelpers2.createBoolState(false);
                 int hashLongField3 = LayoutHelpers.hashLongField(composerImpl);
-                CompositionLocalMap compositionLocalMapOf3 = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap compositionLocalMapOf3 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier3A013 = ModifierCompositor.materialize(composer, modifier3WithModifier);
                 UiHelpers2.createNode(composer, composerImpl, function0A00);
                 LayoutNodes.update(composer, measurePolicyRememberBoxMeasurePolicy2, policySetter);
@@ -497,7 +497,7 @@ public abstract class UiComponentsKt {
             MeasurePolicy measurePolicyCreateCxmWithIndex = ComposeHelpers.createCxmWithIndex(composer, z);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap compositionLocalMapOf = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap compositionLocalMapOf = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithDefaultPadding);
             Function0 function0A00 = ColorDefaults.FACTORY;
             if (composerImpl.getApplier() == null) {
@@ -512,10 +512,10 @@ public abstract class UiComponentsKt {
             // 256 or nothing is remembered yet. ComposeTextWithValue passes i = 384, so its slot
             // reads 384, not 256, and the wrapper is built only the first time.
             boolean contentChanged = (i3 & 896) == 256;
-            Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object objRememberedValue = composerImpl.rememberedValue();
             if (contentChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = BlockLambdas.wrap(content, 161);
-                UiComposerImpl.updateRememberedValue(composerImpl, objRememberedValue);
+                composerImpl.updateRememberedValue(objRememberedValue);
             }
             FlowRows.Flow(iconResources, composer, (Function1) objRememberedValue, label, 390);
             // modifier32 is replaced by the endWith result, and that value is what the restarter

@@ -240,7 +240,7 @@ public abstract class UiHelpers2 {
 
     public static Boolean recordBoolean(Composer composerImpl, boolean z) {
         Boolean bool = z;
-        UiComposerImpl.recordValue(composerImpl, bool);
+        composerImpl.updateRememberedValue(bool);
         return bool;
     }
 

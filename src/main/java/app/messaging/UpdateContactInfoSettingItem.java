@@ -119,6 +119,6 @@ public final class UpdateContactInfoSettingItem implements ModeDescriptor {
                 resId = 2132035766;
             }
         }
-        return ProviderFactory.getString(resources, resId);
+        return resources.getString(resId);
     }
 }

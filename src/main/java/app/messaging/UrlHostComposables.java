@@ -36,7 +36,7 @@ public abstract class UrlHostComposables {
             Object viewHost = ComposeHelpers.getResultFromState(composerImpl, viewLocal);
             // True when url's change bits read as changed, e.g. i = 4 gives (4 & 14) == 4.
             boolean urlChanged = (i & 14) == 4;
-            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered = composerImpl.rememberedValue();
             // The slot is refilled only on a URL change or on first composition. A null host is
             // stored too, so an unparsable URL is not reparsed on every recomposition.
             if (urlChanged || remembered == ComposerEmpty.INSTANCE) {
@@ -53,18 +53,18 @@ public abstract class UrlHostComposables {
                         remembered = uri.getHost();
                     }
                 }
-                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             String host = (String) remembered;
             MutableState hostState = StateHelpers.rememberUpdated(composer, host);
             boolean stateChanged = HatchMessageHelpers.combineFlagsAB(composer, viewHost, hostState);
-            Object remembered2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered2 = composerImpl.rememberedValue();
             // The effect lambda is rebuilt only when combineFlagsAB reports a change in viewHost
             // or hostState, or when the slot is still empty.
             LayoutHelpers.registerEffect(composer, stateChanged || remembered2 == ComposerEmpty.INSTANCE
                     ? HatchTaggedLambda.create(composerImpl, hostState, viewHost, 141) : remembered2, viewHost);
             boolean hostChanged = HatchMessageHelpers.combineFlagsAB(composer, viewHost, host);
-            Object remembered3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object remembered3 = composerImpl.rememberedValue();
             LayoutHelpers.runSideEffect(composer, hostChanged || remembered3 == ComposerEmpty.INSTANCE
                     ? ActionTask2.create(composerImpl, viewHost, host, 21) : remembered3);
         } else {

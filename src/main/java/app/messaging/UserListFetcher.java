@@ -44,7 +44,7 @@ public final class UserListFetcher implements UserListCallback {
         String currentUserId = userSession.userId;
 
         AbstractCollection userList = CollectionFactory.newArrayList();
-        Iterator iterator = ProviderFactory.getIterator(users);
+        Iterator iterator = users.iterator();
 
         while (iterator.hasNext()) {
             Object obj = iterator.next();

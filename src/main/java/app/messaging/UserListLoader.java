@@ -42,7 +42,7 @@ public final class UserListLoader implements UserListCallback {
         String currentUserId = ((FbUserSessionImpl) SessionResolver.resolve(environment)).userId;
 
         AbstractCollection result = CollectionFactory.newArrayList();
-        Iterator iter = ProviderFactory.getIterator(users);
+        Iterator iter = users.iterator();
 
         while (iter.hasNext()) {
             User user = (User) iter.next();

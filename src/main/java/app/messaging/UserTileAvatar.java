@@ -134,7 +134,7 @@ public abstract class UserTileAvatar {
             // field.
             boolean inputsChanged = ComposeUtil.changedAny(composer, resolvedConfig, ComposeChecks.changedAll(composer, context, density, uriImageSource) | FlagChecks.changedBits(dirty) | ComposeChecks.changedFlag(dirty),
                     ChangeFlags.hasChangedBits(458752, dirty));
-            Object remembered = UiComposerImpl.rememberedValue(impl);
+            Object remembered = impl.rememberedValue();
             // ComposerConstants.EMPTY means no request has been remembered yet, which forces the
             // first build.
             if (inputsChanged || remembered == ComposerConstants.EMPTY) {
@@ -175,11 +175,11 @@ public abstract class UserTileAvatar {
                 }
                 // Storing the new request makes later compositions reuse it until an input change
                 // rebuilds it.
-                UiComposerImpl.updateRememberedValue(impl, remembered);
+                impl.updateRememberedValue(remembered);
             }
             DrawableRequest request = (DrawableRequest) remembered;
             boolean requestChanged = composer.changed(request);
-            Object disposer = UiComposerImpl.rememberedValue(impl);
+            Object disposer = impl.rememberedValue();
             // The effect is keyed on the request. Its remembered lambda is rebuilt whenever the
             // request instance changes, so the effect always follows the current request.
             LayoutHelpers.disposableEffect(composer, requestChanged || disposer == ComposerConstants.EMPTY ? RememberedLambdas.remember(impl, request, 108) : disposer, request);

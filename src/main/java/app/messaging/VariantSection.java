@@ -137,7 +137,7 @@ public abstract class VariantSection {
             } else {
                 RoleGroup roleGroup = LayoutHelpers.startRoleGroup(composer, -1008040727);
                 boolean environmentChanged = composer.changed(environment);
-                Object roleSlot = UiComposerImpl.nextSlot(composerImpl);
+                Object roleSlot = composerImpl.rememberedValue();
                 semanticsModifier = SemanticsModifiers.semantics(roleGroup, (Function1) (environmentChanged || roleSlot == ComposerEmpty.EMPTY
                         ? HatchThemeLambda.createAndRemember(composerImpl, environment, 98) : roleSlot));
                 UiComposerImpl.endGroup(composerImpl, false);
@@ -149,15 +149,15 @@ public abstract class VariantSection {
             // The text semantics lambda is rebuilt when the description changes or when p16's slot
             // in dirty is marked changed, which is the value 0x4000 under mask 0xe000.
             boolean descriptionChanged = LayoutHelpers.orChangedObject(composer, description, (dirty & 0xe000) == 16384);
-            Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object semanticsSlot = composerImpl.rememberedValue();
             if (descriptionChanged || semanticsSlot == ComposerEmpty.EMPTY) {
                 semanticsSlot = new TextEvaluateLambda(p16, description, 1);
-                UiComposerImpl.updateRemembered(composerImpl, semanticsSlot);
+                composerImpl.updateRememberedValue(semanticsSlot);
             }
             Modifier chipModifier = BorderStrokePair.transformFlow(clickable, (Function1) semanticsSlot);
             MeasurePolicy boxPolicy = BrowserHelpers.boxPolicy(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, chipModifier);
             Function0 nodeFactory = ColorDefaults.NO_OP;
             // A node cannot be emitted without an applier, so composing here with a null applier
@@ -280,7 +280,7 @@ public abstract class VariantSection {
                 break;
             }
             boolean optionsChanged = composer.changed(options);
-            Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object stateSlot = composerImpl.rememberedValue();
             // The selected-index state is created again only when the options list changes. A
             // missing selection starts at 0, so the state never holds -1.
             MutableState selectedState = (MutableState) (optionsChanged || stateSlot == ComposerEmpty.EMPTY
@@ -289,10 +289,10 @@ public abstract class VariantSection {
             // This effect lambda is rebuilt when the state object or selectedIndex changes, and is
             // registered with the raw index (possibly -1) as its key.
             boolean indexChanged = LayoutHelpers.orChangedObject(composer, selectedState, composer.changed(selectedIndex));
-            Object effectSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object effectSlot = composerImpl.rememberedValue();
             if (indexChanged || effectSlot == ComposerEmpty.EMPTY) {
                 effectSlot = new BrowserStateLambda(selectedState, selectedIndex, 11);
-                UiComposerImpl.updateRemembered(composerImpl, effectSlot);
+                composerImpl.updateRememberedValue(effectSlot);
             }
             LayoutHelpers.applyUnitLambda(composer, effectSlot, selectedKey);
             // The alpha animates towards 1 when an option matches and towards 0 when none does.
@@ -306,7 +306,7 @@ public abstract class VariantSection {
             // measurer is one of the keys below.
             boolean measurerChanged = ComposerChanges.orChanged(composer, measureDirection,
                     ComposeHelpers.hasEitherValueBoth(composer, fontResolver, measureDensity));
-            Object measurerSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object measurerSlot = composerImpl.rememberedValue();
             if (measurerChanged || measurerSlot == ComposerEmpty.EMPTY) {
                 TextLayoutMeasurer created = new TextLayoutMeasurer();
                 measurerSlot = created;
@@ -315,13 +315,13 @@ public abstract class VariantSection {
                 created.layoutDirection = measureDirection;
                 created.cache = null;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.updateRememberedAlt(composerImpl, measurerSlot);
+                composerImpl.updateRememberedValue(measurerSlot);
             }
             TextLayoutMeasurer measurer = (TextLayoutMeasurer) measurerSlot;
             // The widths are recomputed when the chip style, density, measurer or options list
             // change.
             boolean widthsChanged = BrowserHelpers.changedStateFlags(composer, chipStyle, density, measurer, composer.changed(options));
-            Object widthsSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object widthsSlot = composerImpl.rememberedValue();
             if (widthsChanged || widthsSlot == ComposerEmpty.EMPTY) {
                 ArrayList widths = ListCopier.copyList(options);
                 widthsSlot = widths;
@@ -340,27 +340,27 @@ public abstract class VariantSection {
                             chipStyle, resolver, measurerDensity, direction, noAnnotations, Integer.MAX_VALUE, constraints,
                             hasVariant != 0).size >> 32)) + 16.0F * 2.0F));
                 }
-                UiComposerImpl.updateRemembered(composerImpl, widthsSlot);
+                composerImpl.updateRememberedValue(widthsSlot);
             }
             List optionWidths = (List) widthsSlot;
             boolean optionWidthsChanged = composer.changed(optionWidths);
-            Object widestSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object widestSlot = composerImpl.rememberedValue();
             // This remembers the width of the last entry in optionWidths, or 0 when the list is
             // empty. That value becomes chipWidth for the row.
             if (optionWidthsChanged || widestSlot == ComposerEmpty.EMPTY) {
                 DpValue last = (DpValue) ListExtras.lastOrNull(optionWidths);
                 widestSlot = DpValue.of(last != null ? last.value : 0.0F);
-                UiComposerImpl.updateRememberedAlt(composerImpl, widestSlot);
+                composerImpl.updateRememberedValue(widestSlot);
             }
             float chipWidth = ((DpValue) widestSlot).value;
             // The map passed to each selectability check is built from groupKey and
             // selectedVariants. It is rebuilt when the key or the selectedVariants argument
             // changes.
             boolean keyChanged = BrowserHelpers.orChangedKey(composer, groupKey, BrowserHelpers.mapArgumentChanged(dirty));
-            Object selectionsSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object selectionsSlot = composerImpl.rememberedValue();
             if (keyChanged || selectionsSlot == ComposerEmpty.EMPTY) {
                 selectionsSlot = MapFactory2.createMap(groupKey, selectedVariants);
-                UiComposerImpl.updateRemembered(composerImpl, selectionsSlot);
+                composerImpl.updateRememberedValue(selectionsSlot);
             }
             Map otherSelections = (Map) selectionsSlot;
             boolean presentationChanged = HatchMessageHelpers.presentationArgumentChanged(dirty);
@@ -369,7 +369,7 @@ public abstract class VariantSection {
             // changed.
             boolean selectableChanged = ComposeHelpers.changedWithFlags(composer, otherSelections,
                     (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(variantGroup), presentationChanged);
-            Object selectableSlot = UiComposerImpl.nextSlot(composerImpl);
+            Object selectableSlot = composerImpl.rememberedValue();
             if (selectableChanged || selectableSlot == ComposerEmpty.EMPTY) {
                 ArrayList selectable = ListCopier.copyList(options);
                 selectableSlot = selectable;
@@ -378,7 +378,7 @@ public abstract class VariantSection {
                     // selections in the other groups. The flags keep the order of the options.
                     selectable.add(productDetailsPresentation.isOptionSelectable(groupKey, option.code, otherSelections));
                 }
-                UiComposerImpl.updateRemembered(composerImpl, selectableSlot);
+                composerImpl.updateRememberedValue(selectableSlot);
             }
             List selectableOptions = (List) selectableSlot;
             // The scroll position is remembered from 0 and shared with the row content lambda,
@@ -462,7 +462,7 @@ public abstract class VariantSection {
                     CardShapeUtils.background(filled, ComposerChanges.currentEnvironment(composerImpl, themeKey).surfaceColor), 4.0F);
             MeasurePolicy columnPolicy = BrowserHelpers.columnPolicy(Arrangements.top(), composer);
             int keyHash = LayoutHelpers.hashLongField(composerImpl.compoundKeyState);
-            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, padded);
             Function0 nodeFactory = ColorDefaults.NO_OP;
             if (composerImpl.getApplier() == null) {

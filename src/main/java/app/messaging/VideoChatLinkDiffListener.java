@@ -64,12 +64,12 @@ public final class VideoChatLinkDiffListener implements ObjectConsumer {
             if (cachedParticipants != null) {
                 ListUtil listUtil = new ListUtil();
                 ListUtil listUtil2 = new ListUtil();
-                Iterator it = ProviderFactory.iterator(linkParticipants);
+                Iterator it = linkParticipants.iterator();
                 while (it.hasNext()) {
                     VideoChatLinkRingableParticipant next = (VideoChatLinkRingableParticipant) it.next();
                     listUtil.addElement(next.user.id);
                 }
-                Iterator it2 = ProviderFactory.iterator(cachedParticipants);
+                Iterator it2 = cachedParticipants.iterator();
                 while (it2.hasNext()) {
                     VideoChatLinkRingableParticipant next2 = (VideoChatLinkRingableParticipant) it2.next();
                     listUtil2.addElement(next2.user.id);
@@ -217,7 +217,7 @@ public final class VideoChatLinkDiffListener implements ObjectConsumer {
                             // Participants invited at call start come first.
                             AbstractCollection invited = CommonUtils.newArrayList();
                             AbstractCollection others = CommonUtils.newArrayList();
-                            Iterator participants = ProviderFactory.iterator(list);
+                            Iterator participants = list.iterator();
                             while (participants.hasNext()) {
                                 VideoChatLinkRingableParticipant participant = (VideoChatLinkRingableParticipant) participants.next();
                                 if (invitedIdSet.contains(participant.user.id)) {

@@ -122,7 +122,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         MeasurePolicy boxPolicy = LayoutHelpers.visibleSpec(flags != 0);
         Composer composerImpl = (Composer) composer;
         int keyHash = LayoutHelpers.hashLongField(composerImpl.A04);
-        CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillSize);
         Function0 nodeFactory = GSc.A00;
         // Building the box needs composerImpl.getApplier() to be set; when it is null the call throws
@@ -142,10 +142,10 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         // isPlaying is among the checks because the action captures it when created.
         boolean playChanged = ColorValue.playbackArgsChanged(composer, interactionLogger, onPauseClick, onPlayClick,
                 composer.changed(isPlaying));
-        Object playToggle = UiComposerImpl.rememberedValue(composerImpl);
+        Object playToggle = composerImpl.rememberedValue();
         if (playChanged || playToggle == Composer.Companion.getEmpty()) {
             playToggle = new PlayPauseClickLambda(8, onPlayClick, interactionLogger, onPauseClick, isPlaying);
-            UiComposerImpl.updateRememberedValue(composerImpl, playToggle);
+            composerImpl.updateRememberedValue(playToggle);
         }
         Function0 onPlayPause = (Function0) playToggle;
         PlayerComposables.PlayPauseButton(composer, box.A9K(GSf.A09, companion), onPlayPause, flags, flags, isPlaying);
@@ -170,7 +170,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
         Alignment.Vertical verticalAlignment = GSf.A04;
         MeasurePolicy rowPolicy = GXx.A02(GbL.A01, composer, verticalAlignment, 48);
         int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-        CompositionLocalMap rowLocalMap = UiComposerImpl.currentLocals(composerImpl);
+        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
         // The row reuses the setters obtained while setting up the outer box.
         NodeHelpers.beginNode(composer, composerImpl, nodeFactory);
@@ -186,7 +186,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
             long labelColor = cgB.A07;
             Gc8 labelStyle = PlayerTextStyles.labelStyle(composerImpl);
             boolean labelAlphaChanged = composer.changed(controlsAlpha);
-            Object labelLayer = UiComposerImpl.rememberedValue(composerImpl);
+            Object labelLayer = composerImpl.rememberedValue();
             Gb0.A01(composer, GVs.A01(companion, labelAlphaChanged || labelLayer == Composer.Companion.getEmpty()
                     ? StateLambdaFactory.createBlockAndRegister(composerImpl, controlsAlpha, 87) : labelLayer),
                     labelStyle, positionLabel, 3072, 48, labelColor);
@@ -196,7 +196,7 @@ public final class VideoControlsOverlay extends Lambda implements Function3 {
             long trackColor = cgB.A04(0.5F, labelColor);
             Modifier sliderModifier = Gc5.A0E(row.FMu(companion, true), 48.0F);
             boolean sliderAlphaChanged = composer.changed(controlsAlpha);
-            Object sliderLayer = UiComposerImpl.rememberedValue(composerImpl);
+            Object sliderLayer = composerImpl.rememberedValue();
             PlayerComposables.ProgressSlider(composer, GVs.A01(sliderModifier, sliderAlphaChanged || sliderLayer == Composer.Companion.getEmpty()
                     ? StateLambdaFactory.createBlockAndRegister(composerImpl, controlsAlpha, 88) : sliderLayer),
                     onSeekCancelled, onProgressChanged, onSeekFinished, progress, 4.0F, 16.0F, 1794048, flags, trackColor);

@@ -64,7 +64,7 @@ public final class VideoSectionComponent extends BaseComponent {
         // to an int. For example, 1080 px available with 64 dp resolving to 168 px gives a width
         // of 912.
         int availableWidth = (int) (float) (screenDimensions.getAvailableWidth(androidContext) -
-                DisplayUtils2.dpToPx(ProviderFactory.getResources(androidContext), 64.0f));
+                DisplayUtils2.dpToPx(androidContext.getResources(), 64.0f));
         ComponentBox maskedBox = ViewHelpers.applyMaskedModifier(fixedWidthBox, availableWidth);
 
         ArrayList<Component2> videoChildren = CollectionFactory.newList();

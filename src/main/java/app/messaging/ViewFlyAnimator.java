@@ -21,7 +21,7 @@ public abstract class ViewFlyAnimator {
         // Feedback comes before the reduce-motion check, so it happens even when the animation is
         // skipped.
         FeedbackLogger.logFeedback(view, FeedbackType.SUCCESS);
-        if (ReduceMotionChecker.isReduceMotionEnabled(ProviderFactory.getViewContext(view))) {
+        if (ReduceMotionChecker.isReduceMotionEnabled(view.getContext())) {
             return;
         }
         View rootView = view.getRootView();

@@ -135,7 +135,7 @@ public final class ViewOnceUpsellNux implements CellPresenter {
         Preconditions2.checkArgNotNull(fbUserSession);
         BaseFragment4 fragment = this.fragment;
         if (fragment != null) {
-            FragmentController controller = ProviderFactory.getFragmentManager(fragment);
+            FragmentController controller = fragment.getParentFragmentManager();
             NuxLogger.logNuxEvent(this.privacyContext, BooleanUtils2.getLongValue(this.upsellVariant), "user_event", "view_once_upsell", "mustache_nux_click");
             // If the store allows the NUX, a listener waits for its primary click. Otherwise the
             // gallery opens directly with galleryFlag.

@@ -53,7 +53,7 @@ public final class ViewTagLambda extends LambdaBase implements Function2 {
                             if (map != null && !map.isEmpty()) {
                                 listSourceState.map = map;
                                 if (!listSourceState.items.isEmpty()) {
-                                    TagRegistry.bindSource(ProviderFactory.getContext(findViewWithTag), listSourceState, list, map);
+                                    TagRegistry.bindSource(findViewWithTag.getContext(), listSourceState, list, map);
                                 }
                             }
                         }

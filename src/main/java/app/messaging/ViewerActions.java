@@ -81,7 +81,7 @@ public final class ViewerActions implements ViewerCallbacks {
         PrefStorageFactory.setFlag(fragment, false);
         // Launch report FRX
         ((app.messaging.HiddenAudioPlayer) ServiceLocator7.get(fragment.mediaCache))
-            .launchFrx(fragment.requireContext(), app.messaging.ProviderFactory.fragmentManagerOf(fragment),
+            .launchFrx(fragment.requireContext(), fragment.getParentFragmentManager(),
                 fragment.getViewLifecycleOwner(), fragment.userSession, authorId, item.senderContact.id,
                 app.messaging.QuicksnapTask2.newTask(fragment, 136));
     }

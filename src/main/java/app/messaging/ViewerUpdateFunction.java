@@ -85,7 +85,7 @@ public final class ViewerUpdateFunction implements Function {
         Preconditions2.checkNotNullResult(onlineContacts);
         String sourceKey = snapshot.sourceKey;
         ImmutableMap immutableMap = listWithMap.map;
-        Iterator contactIterator = ProviderFactory.iteratorOf(onlineContacts);
+        Iterator contactIterator = onlineContacts.iterator();
         Iterator groupIterator = ProviderFactory.iteratorOf(presenceResult.groups);
         ImmutableList.Builder builder3 = ImmutableList.builder();
         // Interleave up to two online contacts with each active group
@@ -107,7 +107,7 @@ public final class ViewerUpdateFunction implements Function {
                 }
             }
             if (groupIterator.hasNext()) {
-                builder3.add(new Entity(EntityType.GROUP, (GroupPresenceInfo) ProviderFactory.nextItem(groupIterator), null));
+                builder3.add(new Entity(EntityType.GROUP, (GroupPresenceInfo) groupIterator.next(), null));
             }
         }
         ActiveNowData defaultData = ActiveNowData.EMPTY;

@@ -36,7 +36,7 @@ public abstract class VoiceActionButtons {
             // A new click action is built only when the back-stack value changed or the slot is
             // still ComposerEmpty.Empty; otherwise the remembered action is passed on.
             boolean changed = composer.changed(elapsedRealtimeNanos);
-            Object value = UiComposerImpl.rememberedValue(composerImpl);
+            Object value = composerImpl.rememberedValue();
             Object action = value;
             if (changed || value == ComposerEmpty.Empty) {
                 action = ActionLambdas.create(composerImpl, elapsedRealtimeNanos, 7);
@@ -83,11 +83,11 @@ public abstract class VoiceActionButtons {
             // The toggle content is rebuilt when either dims or z changed, and it is written back
             // with setRememberedValue so later passes reuse the same instance.
             boolean invalid$iv = LayoutHelpers.orChangedObject(ci, dims, changed);
-            Object value = UiComposerImpl.rememberedValue(composerImpl);
+            Object value = composerImpl.rememberedValue();
             if (invalid$iv || value == ComposerEmpty.Empty) {
                 ToggleButtonLambda toggleLambda = new ToggleButtonLambda(0, dims, z);
                 value = ComposableHelpers.composableLambda(toggleLambda, -797517114, true);
-                UiComposerImpl.setRememberedValue(composerImpl, value);
+                composerImpl.updateRememberedValue(value);
             }
             // The computed mask i2 is forwarded, not the raw i.
             HatchMessageHelpers.applyModifierFlags(ci, muteLabel, value, content, i2);

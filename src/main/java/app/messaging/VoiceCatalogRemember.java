@@ -28,7 +28,7 @@ public abstract class VoiceCatalogRemember {
         // therefore invalidates the map too.
         boolean stateChanged = composer.changed(voiceCatalogState) | ComposeHelpers.isNonZero(composer.changedInt(source != null ? source.ordinal() : -1) ? 1 : 0);
         Composer composerImpl = (Composer) composer;
-        Object slot = UiComposerImpl.nextSlot(composerImpl);
+        Object slot = composerImpl.rememberedValue();
         if (stateChanged || slot == ComposerEmpty.EMPTY) {
             Map sourceParams;
             // The map holds a single voiceSource entry when there is a source, and is empty
@@ -37,7 +37,7 @@ public abstract class VoiceCatalogRemember {
                 sourceParams = MapFactory2.emptyMap();
             }
             slot = VoiceCatalogState.createParams(sourceParams);
-            UiComposerImpl.updateSlot(composerImpl, slot);
+            composerImpl.updateRememberedValue(slot);
         }
         Map loggingParams = (Map) slot;
         HatchOrigin origin = HatchOrigin.CHAT;

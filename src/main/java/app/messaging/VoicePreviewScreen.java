@@ -137,7 +137,7 @@ public abstract class VoicePreviewScreen {
             // The store factory is rebuilt when the client, the application context or the label
             // changes; otherwise the remembered factory is reused.
             boolean changed = UiHelpers2.changedAll3(composer, chatClient, context2.getApplicationContext(), previewContentDesc2);
-            Object obj3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object obj3 = composerImpl.rememberedValue();
             if (changed || obj3 == ComposerEmpty.Empty) {
                 // The factory receives the context returned by applicationContextOrThrow rather
                 // than context2 itself.
@@ -151,7 +151,7 @@ public abstract class VoicePreviewScreen {
                 hatchChatVoicePreviewStoreKey.client = chatClient;
                 hatchChatVoicePreviewStoreKey.label = previewContentDesc2;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiComposerImpl.recordValue(composerImpl, obj3);
+                composerImpl.updateRememberedValue(obj3);
             }
             StoreFactory storeFactory = (StoreFactory) obj3;
             // The owner comes from the composition local under OwnerLocalHolder.value, so the
@@ -163,12 +163,12 @@ public abstract class VoicePreviewScreen {
             ProvidableCompositionLocal callbacksKey = ThemeKeyHolder.CHAT_KEY;
             ChatCallbacks callbacks = (ChatCallbacks) ComposeHelpers.getResultFromState(composerImpl, callbacksKey);
             boolean changed2 = UiHelpers2.changedAll3(composer, previewController, callbacks, host);
-            Object actionHandler = UiComposerImpl.rememberedValue(composerImpl);
+            Object actionHandler = composerImpl.rememberedValue();
             // The action handler is rebuilt when the controller, the callbacks or the host
             // changes, so it never holds an outdated one of these.
             if (changed2 || actionHandler == ComposerEmpty.Empty) {
                 actionHandler = new HatchChatVoicePreviewActionHandler(previewController, callbacks, host);
-                UiComposerImpl.recordValue(composerImpl, actionHandler);
+                composerImpl.updateRememberedValue(actionHandler);
             }
             ConnectorStateHolder state$iv = StateFlowHelper.collectAsState(composer, previewController.stateHolder);
             String previewContentDesc3 = StringResources.getString(composer, 2132025507);
@@ -177,7 +177,7 @@ public abstract class VoicePreviewScreen {
             // holder instance changes; the current text is passed separately so each recomposition
             // supplies the latest value.
             boolean changed4 = HatchMessageHelpers.changedAllWith(composer, context2, previewContentDesc3, composer.changedInstance(state$iv));
-            Object obj6 = UiComposerImpl.rememberedValue(composerImpl);
+            Object obj6 = composerImpl.rememberedValue();
             UiHelpers2.bindPreviewState(composer, changed4 || obj6 == ComposerEmpty.Empty ? PreviewLambdas.create(composerImpl, context2, state$iv, previewContentDesc3, 5) : obj6, previewText, context2, previewContentDesc3);
             // The locals for content are built from callbacksKey, actionHandler and the controller
             // binding; any content reading ControllerLocalHolder.value, such as bindVoicePreview,

@@ -69,10 +69,10 @@ public final class WindowInsetsHelper {
          // Before API 30, only the status and navigation bar heights from system dimens are used.
          // Left and right are 0, a missing dimen id yields 0, and the cutout flag has no effect on
          // this path.
-         Resources resources = ProviderFactory.getResources(activity);
+         Resources resources = activity.getResources();
          int statusBarId = RedexResourcesCompat.getIdentifier(resources, "status_bar_height", "dimen", "android");
          int statusBarHeight = statusBarId > 0 ? resources.getDimensionPixelSize(statusBarId) : 0;
-         Resources navigationResources = ProviderFactory.getResources(activity);
+         Resources navigationResources = activity.getResources();
          int navigationBarId = RedexResourcesCompat.getIdentifier(navigationResources, "navigation_bar_height", "dimen", "android");
          insets = androidx.core.graphics.Insets.of(0, statusBarHeight, 0, navigationBarId > 0 ? navigationResources.getDimensionPixelSize(navigationBarId) : 0);
       }

@@ -65,7 +65,7 @@ public final class XmaCtaTapAnalyticsEventHandler implements EventHandler4 {
                         intString = "";
                     }
                     Long uniqueId = templateBinding.uniqueId;
-                    String formatLong = uniqueId != null ? ProviderFactory.formatLong(uniqueId) : "";
+                    String formatLong = uniqueId != null ? uniqueId.toString() : "";
                     // Source is logged as 2 when the event carries any source value and as 1 when
                     // it is null.
                     int intValue = source != null ? 2 : 1;

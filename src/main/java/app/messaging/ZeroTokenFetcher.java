@@ -566,7 +566,7 @@ public final class ZeroTokenFetcher {
             synchronized (this) {
                 listenersCopy = CommonHelpers.copyOf(this.listeners);
             }
-            Iterator iterator = ProviderFactory.iteratorOf(listenersCopy);
+            Iterator iterator = listenersCopy.iterator();
             while (iterator.hasNext()) {
                 ThreadEvent2 listener = (ThreadEvent2) iterator.next();
                 listener.onFailure(session, tokenType, reason, error);

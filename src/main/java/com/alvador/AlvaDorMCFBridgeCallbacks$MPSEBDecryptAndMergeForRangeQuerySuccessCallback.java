@@ -105,7 +105,7 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQuer
                 if (nextTimestamp != null) {
                     timestampMs = nextTimestamp.longValue();
                 }
-                ProviderFactory.addLong(nextTimestamps, timestampMs);
+                nextTimestamps.add(timestampMs);
             }
             performanceLogger.markerAnnotate(679690199, instanceId, "client_next_message_timestamp_ms_per_thread", ListUtils.formatIntList(nextTimestamps));
         }

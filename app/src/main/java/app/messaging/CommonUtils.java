@@ -30,7 +30,7 @@ public final class CommonUtils {
     public static IllegalStateException createIllegalState(String message) { return CollectionFactory.createIllegalState(message); }
     public static String getString(Object key, Map map) { return CollectionFactory.getString(key, map); }
     public static <T> T getString(Object value, int number) { return CoroutineUtils.getString(value, number); }
-    public static String getString(Resources resources, int id) { return ProviderFactory.getString(resources, id); }
+    public static String getString(Resources resources, int id) { return resources.getString(id); }
     public static boolean getBoolean(Object config, long key) { return CoroutineUtils.getBoolean(config, key); }
     public static com.facebook.messaging.model.threadkey.ThreadKey threadKeyOf(com.facebook.messaging.model.threads.ThreadSummary summary) { return CoroutineUtils.threadKeyOf(summary); }
     public static void throwSessionUninitialized() { CommonHelpers.throwSessionUninitialized(); }
@@ -72,7 +72,7 @@ public final class CommonUtils {
     public static IllegalStateException newIllegalState() { return CollectionFactory.newIllegalState(); }
     public static Iterator iteratorOf(Object value) { return CollectionFactory.iteratorOf(value); }
     public static Iterator iteratorOf(ImmutableSet set) { return CollectionHelpers.iteratorOf(set); }
-    public static Iterator iteratorOf(Iterable iterable) { return ProviderFactory.iteratorOf(iterable); }
+    public static Iterator iteratorOf(Iterable iterable) { return iterable.iterator(); }
     public static boolean isSame(Object value1, Object value2) { return CollectionFactory.isSame(value1, value2); }
     public static Object[] emptyArgs() { return CoroutineUtils.emptyArgs(); }
     public static Object deliver(boolean value, Function1 callback) { return ProviderFactory.deliver(value, callback); }
@@ -97,7 +97,7 @@ public final class CommonUtils {
     public static boolean isZero(int value) { return CollectionFactory.isZero(value); }
     public static boolean isNonZero(int value) { return CollectionFactory.isNonZero(value); }
     public static boolean isFlagSet(int number) { return BooleanUtils2.isFlagSet(number); }
-    public static boolean isFlagSet(java.util.concurrent.atomic.AtomicBoolean flag) { return ProviderFactory.isFlagSet(flag); }
+    public static boolean isFlagSet(java.util.concurrent.atomic.AtomicBoolean flag) { return flag.get(); }
     public static <T> T getValue(Object value) { return CollectionFactory.getValue(value); }
     public static Object getValue(LazyValue4 value) { return CoroutineUtils.getValue(value); }
     public static <T> T getValue(int id) { return ProviderFactory.getValue(id); }
@@ -148,13 +148,13 @@ public final class CommonUtils {
     public static void interruptCurrentThread() { CollectionFactory.interruptCurrentThread(); }
     public static int hashOrZero(Object value) { return CoroutineUtils.hashOrZero(value); }
     public static boolean hasScheme(android.net.Uri uri, String scheme) { return CollectionFactory.hasScheme(uri, scheme); }
-    public static Context getViewContext(View view) { return ProviderFactory.getViewContext(view); }
+    public static Context getViewContext(View view) { return view.getContext(); }
     public static String getStringValue(Object key, Map map) { return CollectionFactory.getStringValue(key, map); }
     public static <T> T getSessionConfig(FbUserSession session, int flag) { return ProviderFactory.getSessionConfig(session, flag); }
     public static Number getNumber(Object key, Map map) { return CoroutineUtils.getNumber(key, map); }
     public static <T> T getFromMap(Object value1, Object value2) { return CollectionFactory.getFromMap(value1, value2); }
     public static Number getFromMap(Object key, Map map) { return CoroutineUtils.getFromMap(key, map); }
-    public static Context getContextOf(View view) { return ProviderFactory.getContextOf(view); }
+    public static Context getContextOf(View view) { return view.getContext(); }
     public static Object emptyResult() { return CollectionFactory.emptyResult(); }
     public static List emptyList() { return CollectionFactory.emptyList(); }
     public static boolean differs(Object value1, Object value2) { return BooleanUtils2.differs(value1, value2); }
@@ -162,7 +162,7 @@ public final class CommonUtils {
     public static ArrayList copyList(Object value) { return CollectionFactory.copyList(value); }
     public static List copyList(Collection c) { return ListUtils.copyList(c); }
     public static <T> T contextOf(Provider4 handle) { return ProviderFactory.contextOf(handle); }
-    public static Context contextOf(View view) { return ProviderFactory.contextOf(view); }
+    public static Context contextOf(View view) { return view.getContext(); }
     public static Context contextOf(Object owner) { return UiHelpers.contextOf(owner); }
     public static String className(Object value) { return CollectionFactory.className(value); }
     public static void checkAllNotNull(Object value1, Object value2, String text) { CommonHelpers.checkAllNotNull(value1, value2, text); }

@@ -12,7 +12,7 @@ public final class ContactPickerFilter implements MutateFunction {
     public ImmutableList mutate(ImmutableList input) {
         Preconditions2.checkParameterNotNull(input);
         ImmutableList.Builder builder = ImmutableList.builder();
-        Iterator iterator = ProviderFactory.iterator(input);
+        Iterator iterator = input.iterator();
         // Any non-empty input throws a missing-field error for contactPickerRow. Only empty input
         // returns, and then as an empty list.
         if (iterator.hasNext()) {

@@ -13,7 +13,7 @@ public abstract class EditorToolsIconStyler {
         // Shape 1 is GradientDrawable.OVAL.
         gradientDrawable.setShape(1);
         // The ring is 2dp wide, and color -1 is opaque white.
-        gradientDrawable.setStroke(DimenUtils.dpToPx(ProviderFactory.getContext(editorToolsIcon), 2.0f), -1);
+        gradientDrawable.setStroke(DimenUtils.dpToPx(editorToolsIcon.getContext(), 2.0f), -1);
         editorToolsIcon.iconView.setImageDrawable(gradientDrawable);
     }
 }

@@ -48,6 +48,6 @@ public final class GarvoriaScreenConfig extends DataClassSuper {
         int i = (MiscUtils.hashCodeOrZero(this.name) * 31 + MiscUtils.hashCodeOrZero(this.type)) * 31;
         // Uses the same fields as equals, with the items list hashed through
         // ProviderFactory.hashList.
-        return (BooleanHashHelper.combine(this.isHidden, i) + StringFormatter.hashOf(this.toolbar)) * 31 + ProviderFactory.hashList(this.items);
+        return (BooleanHashHelper.combine(this.isHidden, i) + StringFormatter.hashOf(this.toolbar)) * 31 + this.items.hashCode();
     }
 }

@@ -58,8 +58,8 @@ public final class ImageSpec implements SameItemChecker {
                     Iterator iterator = range.iterator();
                     while (iterator.hasNext()) {
                         int intValue = CollectionHelpers.nextInt(iterator);
-                        PicSquareUrlWithSize picSquareUrlWithSize = (PicSquareUrlWithSize) ProviderFactory.elementAt(urlsProvider, intValue);
-                        PicSquareUrlWithSize provider = (PicSquareUrlWithSize) ProviderFactory.elementAt(urlsOther, intValue);
+                        PicSquareUrlWithSize picSquareUrlWithSize = (PicSquareUrlWithSize) urlsProvider.get(intValue);
+                        PicSquareUrlWithSize provider = (PicSquareUrlWithSize) urlsOther.get(intValue);
                         // Only the URLs are compared; the size stored with each URL is not.
                         if (!Preconditions2.areEqual(picSquareUrlWithSize.url, provider.url)) {
                             return false;

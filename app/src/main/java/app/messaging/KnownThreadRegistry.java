@@ -27,7 +27,7 @@ public final class KnownThreadRegistry {
         // Listeners are called only when a key is added for the first time; a duplicate is silent.
         // They run on the caller's thread.
         if (this.knownKeys.add(string)) {
-            Iterator it = ProviderFactory.iteratorOf(this.listeners);
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 StringUtils2.invokeWith(it.next(), string);
             }

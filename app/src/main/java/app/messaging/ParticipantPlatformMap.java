@@ -16,7 +16,7 @@ public abstract class ParticipantPlatformMap {
         AbstractMap map = CollectionFactory.newHashMap();
 
         if (participants != null) {
-            Iterator iterator = ProviderFactory.iteratorOf(participants);
+            Iterator iterator = participants.iterator();
             while (iterator.hasNext()) {
                 ThreadParticipant participant = (ThreadParticipant) iterator.next();
                 // An ID that fails to parse skips that participant. Every role other than

@@ -340,28 +340,8 @@ public final class ProviderFactory {
         return iterable.iterator();
     }
 
-    public static Iterator getIterator(Iterable iterable) {
-        return iterable.iterator();
-    }
-
-    public static ListIterator listIteratorOf(List list) {
-        return list.listIterator();
-    }
-
     public static ListIterator listIteratorAtEnd(List list) {
         return list.listIterator(list.size());
-    }
-
-    public static Object next(Iterator iterator) {
-        return iterator.next();
-    }
-
-    public static Object nextValue(Iterator iterator) {
-        return iterator.next();
-    }
-
-    public static Object nextOf(Iterator iterator) {
-        return iterator.next();
     }
 
     public static boolean addNext(AbstractCollection collection, Iterator iterator) {
@@ -380,23 +360,7 @@ public final class ProviderFactory {
         return Long.hashCode(value);
     }
 
-    public static int hashList(List list) {
-        return list.hashCode();
-    }
-
     public static String getString(Resources resources, int id) {
-        return resources.getString(id);
-    }
-
-    public static String getStringRes(Resources resources, int id) {
-        return resources.getString(id);
-    }
-
-    public static String getStringResource(Resources resources, int id) {
-        return resources.getString(id);
-    }
-
-    public static String resourceString(Resources resources, int id) {
         return resources.getString(id);
     }
 
@@ -446,16 +410,8 @@ public final class ProviderFactory {
         return Long.parseLong(value);
     }
 
-    public static boolean isSet(AtomicBoolean flag) {
-        return flag.get();
-    }
-
     public static boolean isTrue(boolean value) {
         return value;
-    }
-
-    public static Object getByIntKey(AbstractMap map, int key) {
-        return map.get(key);
     }
 
     public static String emptyString() {
@@ -602,27 +558,7 @@ public final class ProviderFactory {
         return flag.compareAndSet(false, true);
     }
 
-    public static Object nextElement(Iterator iterator) {
-        return iterator.next();
-    }
-
     public static Iterator iterate(Iterable iterable) {
-        return iterable.iterator();
-    }
-
-    public static Iterator toIterator(Iterable iterable) {
-        return iterable.iterator();
-    }
-
-    public static Iterator iteratorFor(Iterable iterable) {
-        return iterable.iterator();
-    }
-
-    public static Iterator participantIterator(Iterable iterable) {
-        return iterable.iterator();
-    }
-
-    public static Iterator getParticipantIterator(Iterable iterable) {
         return iterable.iterator();
     }
 
@@ -635,27 +571,7 @@ public final class ProviderFactory {
         return list.get(index);
     }
 
-    public static Object getItem(List list, int index) {
-        return list.get(index);
-    }
-
-    public static Object getMapValue(Map map, int key) {
-        return map.get(key);
-    }
-
-    public static boolean addLong(ArrayList list, long value) {
-        return list.add(value);
-    }
-
-    public static boolean addLongValue(ArrayList list, long value) {
-        return list.add(value);
-    }
-
     public static boolean addValue(ArrayList list, long value) {
-        return list.add(value);
-    }
-
-    public static boolean addTimestamp(ArrayList list, long value) {
         return list.add(value);
     }
 
@@ -689,10 +605,6 @@ public final class ProviderFactory {
 
     public static String nextId() {
         return UUID.randomUUID().toString();
-    }
-
-    public static Context getViewContext(View view) {
-        return view.getContext();
     }
 
     public static Object deliver(boolean value, Function1 callback) {
@@ -905,40 +817,8 @@ public final class ProviderFactory {
         return fragment.getParentFragmentManager();
     }
 
-    public static FragmentManager getChildFragmentManager(Fragment fragment) {
-        return fragment.getChildFragmentManager();
-    }
-
-    public static FragmentManager childFragmentManagerOf(Fragment fragment) {
-        return fragment.getChildFragmentManager();
-    }
-
-    public static Context contextFor(View view) {
-        return view.getContext();
-    }
-
-    public static Context contextOfView(View view) {
-        return view.getContext();
-    }
-
-    public static Context fromView(View view) {
-        return view.getContext();
-    }
-
     public static Context getContextOf(View view) {
         return view.getContext();
-    }
-
-    public static Resources resourcesOf(Context context) {
-        return context.getResources();
-    }
-
-    public static Resources resolveResources(Context context) {
-        return context.getResources();
-    }
-
-    public static Context getApplicationContext(Context context) {
-        return context.getApplicationContext();
     }
 
     public static Context getActivityContext(FragmentActivity activity) {
@@ -973,10 +853,6 @@ public final class ProviderFactory {
         return flag.get();
     }
 
-    public static boolean testFlag(AtomicBoolean flag) {
-        return flag.get();
-    }
-
     public static List listOf2(String first, String second) {
         return Arrays.asList(first, second);
     }
@@ -987,18 +863,6 @@ public final class ProviderFactory {
 
     public static ImmutableList immutableCopy(Collection collection) {
         return ImmutableList.copyOf(collection);
-    }
-
-    public static Iterator iterateList(Iterable iterable) {
-        return iterable.iterator();
-    }
-
-    public static Iterator collectionIterator(Iterable iterable) {
-        return iterable.iterator();
-    }
-
-    public static Object nextItem(Iterator iterator) {
-        return iterator.next();
     }
 
     /** Puts the value under the key (the arguments in the callers' order: value, key, map). */
@@ -1122,14 +986,6 @@ public final class ProviderFactory {
 
     public static String prefixedKey(String prefix, long value) {
         return prefix + value;
-    }
-
-    public static String formatLong(Long value) {
-        return value.toString();
-    }
-
-    public static String toStringChecked(Long value) {
-        return value.toString();
     }
 
     public static String asString(Long value) {
@@ -1316,10 +1172,6 @@ public final class ProviderFactory {
         return map.put(key, value);
     }
 
-    public static Object putMap(Map map, String key, Object value) {
-        return map.put(key, value);
-    }
-
     public static Object putJsonArray(JSONArray value, String key, Map map) {
         return map.put(key, value);
     }
@@ -1330,14 +1182,6 @@ public final class ProviderFactory {
 
     public static int nextInt(Iterator iterator) {
         return ((Number) iterator.next()).intValue();
-    }
-
-    public static Object getAt(List list, int index) {
-        return list.get(index);
-    }
-
-    public static Iterator entryIterator(Collection collection) {
-        return collection.iterator();
     }
 
     public static void addIf(Object item, boolean condition, ArrayList list) {
@@ -1364,10 +1208,6 @@ public final class ProviderFactory {
 
     public static void putIntValue(AnalyticsEvent2 event, String key, int value) {
         event.addProperty(key, Integer.valueOf(value));
-    }
-
-    public static void setBackgroundColor(View view, int color) {
-        view.setBackgroundColor(color);
     }
 
     public static void setLayoutWidth(View view, int width) {
@@ -1397,10 +1237,6 @@ public final class ProviderFactory {
         return owner.getLifecycle().getCurrentState();
     }
 
-    public static ApplicationInfo getAppInfo(Context context) {
-        return context.getApplicationInfo();
-    }
-
     public static boolean invokeBoolean(Function0 function) {
         return ((Boolean) function.invoke()).booleanValue();
     }
@@ -1411,11 +1247,6 @@ public final class ProviderFactory {
 
     public static ArrayList readList(Parcel parcel, Class type) {
         return parcel.readArrayList(type.getClassLoader());
-    }
-
-    /** Writes a value that may be null (an enum constant, say) so that readSerializable gives it back. */
-    public static void writeNullableValue(Parcel parcel, java.io.Serializable value) {
-        parcel.writeSerializable(value);
     }
 
     public static StringBuilder startBuilder(String prefix, boolean value) {
@@ -2020,15 +1851,6 @@ public final class ProviderFactory {
     /** Closes the innermost trace section that the caller's tracer opened. */
     public static void endSection() {
         android.os.Trace.endSection();
-    }
-
-    public static String numberToId(Number number) {
-        return number.toString();
-    }
-
-    /** The text of the string resource that the caller picked for its count. */
-    public static String getPlural(Resources resources, int id) {
-        return resources.getString(id);
     }
 
     /* The weight 1 of a flexible item, under the names that more callers use (see defaultFloat). */

@@ -22,7 +22,7 @@ public final class SectionsRenderedAction extends LambdaBase implements MessageO
     public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
         // Totals items across all sections: sections of 3 and 2 items report 5, and an empty list
         // reports 0. With no callback, the count is computed but not reported.
-        Iterator iterator = ProviderFactory.iterator(this.sections);
+        Iterator iterator = this.sections.iterator();
         int count = 0;
         while (iterator.hasNext()) {
             count += ((OmnipickerSection) iterator.next()).items.size();

@@ -33,7 +33,7 @@ public final class SessionCleanupRunnable implements Runnable {
             AbstractMap map = msgr2MSessionValidator.validatedEntries;
             Iterator iterator = CollectionFactory.iteratorOf(map);
             while (iterator.hasNext()) {
-                Object next = ((Map.Entry) ProviderFactory.next(iterator)).getValue();
+                Object next = ((Map.Entry) iterator.next()).getValue();
                 SessionEntry entry = (SessionEntry) next;
                 // Example: created at 1000 and now 31000 gives an age of 30000, so the entry is
                 // removed. Any entry that is not pending is cast to ValidatedSessionEntry.
@@ -106,7 +106,7 @@ public final class SessionCleanupRunnable implements Runnable {
         long currentTimeMillis = System.currentTimeMillis();
         Iterator iterator = CollectionFactory.iteratorOf(msgr2MSessionValidator.lastSeenTimes);
         while (iterator.hasNext()) {
-            Object value = ((Map.Entry) ProviderFactory.next(iterator)).getValue();
+            Object value = ((Map.Entry) iterator.next()).getValue();
             // Example: stored at 10000 and now 75000 gives an age of 65000, so the entry is
             // dropped. Removing through the iterator is allowed on a ConcurrentHashMap without the
             // lock.

@@ -23,7 +23,7 @@ public final class SetParser {
         ArrayList result = ListCopier.copyOf(strings);
         Iterator iterator = strings.iterator();
         while (iterator.hasNext()) {
-            result.add(ProviderFactory.nextItem(iterator));
+            result.add(iterator.next());
         }
         // Only parts with positive length are kept; an empty piece that the split yields between
         // two adjacent commas never reaches the returned set.

@@ -10,7 +10,7 @@ public abstract class TextViewStyler {
       view.setElevation(density * (float)3);
       // Value 4 hides this view and its descendants from accessibility services.
       view.setImportantForAccessibility(4);
-      Context context = ProviderFactory.getContext(view);
+      Context context = view.getContext();
       view.setTypeface(TextSizeSpec.forStyle(TextStyle2.LABEL).getTypeface(context));
       view.setTextSize(2, (float)17);
       view.setTextColor(-1);

@@ -25,13 +25,11 @@ public final class ToggleSettingItem implements ModeDescriptor {
 
     @Override
     public String getDescription(Resources resources) {
-        return ProviderFactory.getString(resources,
-                !enabled ? 2132035761 : 2132035760);
+        return resources.getString(!enabled ? 2132035761 : 2132035760);
     }
 
     @Override
     public String getHint(Resources resources) {
-        return ProviderFactory.getString(resources,
-                !enabled ? 2132035771 : 2132035770);
+        return resources.getString(!enabled ? 2132035771 : 2132035770);
     }
 }

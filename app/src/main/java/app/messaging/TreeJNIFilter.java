@@ -16,7 +16,7 @@ public abstract class TreeJNIFilter {
 
         arrayList = CollectionFactory.newArrayList();
 
-        Iterator it = ProviderFactory.iteratorOf(immutableList);
+        Iterator it = immutableList.iterator();
 
         while (it.hasNext()) {
             TreeJNI treeJNI = (TreeJNI) it.next();

@@ -28,7 +28,7 @@ public final class UserIdIterator implements Iterator, Closeable {
         if (!hasNext()) {
             throw CollectionFactory.newException("User Ids exhausted");
         }
-        return ProviderFactory.elementAt(userIds, ++position);
+        return userIds.get(++position);
     }
 
     @Override

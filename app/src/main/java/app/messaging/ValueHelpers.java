@@ -124,7 +124,7 @@ public final class ValueHelpers {
     }
 
     public static boolean addLong(ArrayList list, long value) {
-        return ProviderFactory.addLong(list, value);
+        return list.add(value);
     }
 
     public static Object invokeWithBoolean(boolean value, Function1 callback) {

@@ -31,7 +31,6 @@ import app.messaging.ProcessorConfig;
 import app.messaging.ProcessorErrorLogger;
 import app.messaging.ProcessorMappingStrategy;
 import app.messaging.ProcessorMappingStrategyFactory;
-import app.messaging.ProviderFactory;
 import app.messaging.ProviderHelpers;
 import app.messaging.RuntimeHelpers;
 import app.messaging.Strings2;
@@ -246,7 +245,7 @@ public final class CTAudioProcessor extends BaseMediaProcessor implements PCMAud
         ProviderHelpers.putStringified("num_tracks", newHashMap, numTracks);
         // This is stored before the try, so a failure inside the try is logged together with these
         // media values.
-        ProviderFactory.putMap(newHashMap, "input_media_info", this.loggingParams);
+        newHashMap.put("input_media_info", this.loggingParams);
         try {
             nativeDisableSIMD();
             ProcessorMappingStrategy createStrategy = this.processorMappingStrategyFactory.createStrategy(numTracks);

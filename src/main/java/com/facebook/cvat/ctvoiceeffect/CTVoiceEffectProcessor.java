@@ -28,7 +28,6 @@ import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
 import app.messaging.Strings2;
 import app.messaging.CoroutineUtils;
-import app.messaging.ProviderFactory;
 import kotlin.collections.EmptyList;
 import app.messaging.MapListHolder;
 
@@ -75,7 +74,7 @@ public final class CTVoiceEffectProcessor extends BaseMediaProcessor implements 
         ProviderHelpers.putStringified("num_channels", newHashMap, numChannels);
         ProviderHelpers.putStringified("num_samples", newHashMap, 1024);
         ProviderHelpers.putStringified("num_tracks", newHashMap, numTracks);
-        ProviderFactory.putMap(newHashMap, "input_media_info", this.loggingParams);
+        newHashMap.put("input_media_info", this.loggingParams);
         try {
             ProcessorMappingStrategy strategy = this.processorMappingStrategy;
             if (strategy != null) {

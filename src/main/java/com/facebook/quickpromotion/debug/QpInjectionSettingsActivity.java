@@ -4,7 +4,6 @@ import app.messaging.AppHelpers;
 import app.messaging.CollectionFactory;
 import app.messaging.CustomRenderRegistry;
 import app.messaging.MessagingUtils2;
-import app.messaging.ProviderFactory;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator6;
 import X.TemplateValidator;
@@ -45,7 +44,7 @@ public final class QpInjectionSettingsActivity extends FbPreferenceActivity {
         final PreferenceCategory types = new PreferenceCategory(this);
         types.setTitle("Fragment Classes");
         root.addPreference(types);
-        final Iterator iterator2 = ProviderFactory.entryIterator((ImmutableCollection) ((Map) ((TemplateValidator) ServiceLocator6.getService(132813)).fragmentClasses).entrySet());
+        final Iterator iterator2 = ((ImmutableCollection) ((Map) ((TemplateValidator) ServiceLocator6.getService(132813)).fragmentClasses).entrySet()).iterator();
         while (iterator2.hasNext()) {
             final Map.Entry entry = CollectionFactory.nextEntry(iterator2);
             final Preference preference2 = new Preference(this);

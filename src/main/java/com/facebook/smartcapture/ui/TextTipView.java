@@ -2,7 +2,6 @@ package com.facebook.smartcapture.ui;
 
 import app.messaging.CollectionFactory;
 import app.messaging.HatchChatUtils;
-import app.messaging.ProviderFactory;
 import app.messaging.ThemeStyleUtils;
 import app.messaging.ViewHelpers4;
 
@@ -39,7 +38,7 @@ public final class TextTipView extends FrameLayout {
     // Inflated directly into this view, so the lookups below search its own children.
     View.inflate(context, R.layout.sc_idcapture_tip_text, this);
     ((View) requireViewById(R.id.tip_container)).setBackgroundTintList(ColorStateList.valueOf(ThemeStyleUtils.resolveColorAttr(
-        ProviderFactory.getViewContext(this),
+        this.getContext(),
         R.attr.sc_idcapture_tip_background_overlay)));
     titleView = HatchChatUtils.findTextViewById(this, R.id.tip_title);
     subtitleView = HatchChatUtils.findTextViewById(this, R.id.tip_subtitle);

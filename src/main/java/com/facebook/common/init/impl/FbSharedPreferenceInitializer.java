@@ -17,7 +17,6 @@ import app.messaging.PrefsEditor;
 import app.messaging.PrefsStore;
 import app.messaging.Preconditions2;
 import app.messaging.Provider4;
-import app.messaging.ProviderFactory;
 import app.messaging.ProviderFactory2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator7;
@@ -77,7 +76,7 @@ public final class FbSharedPreferenceInitializer {
                 ((Clock) clock.get()).now();
                 Iterator it = StartupCacheStore.getState(keySet).keys.keySet().iterator();
                 while (it.hasNext()) {
-                    String next = (String) ProviderFactory.nextValue(it);
+                    String next = (String) it.next();
                     // The size is checked before the put, so keyCache can hold limit + 1 entries.
                     // For example, with a limit of 100 the loop stops once it holds 101.
                     if (keySet.keyCache.size() > constant) {
@@ -190,7 +189,7 @@ public final class FbSharedPreferenceInitializer {
                                 dataOutputStream.writeInt(newLinkedHashMap.size());
                                 Iterator it2 = newLinkedHashMap.keySet().iterator();
                                 while (it2.hasNext()) {
-                                    dataOutputStream.writeUTF((String) ProviderFactory.nextValue(it2));
+                                    dataOutputStream.writeUTF((String) it2.next());
                                 }
                                 encodedKeys = byteArrayOutputStream.toString(StandardCharsets.UTF_8.name());
                                 Preconditions2.checkNotNullValue(encodedKeys);
@@ -227,7 +226,7 @@ public final class FbSharedPreferenceInitializer {
                                 dataOutputStream.writeInt(newLinkedHashMap.size());
                                 Iterator it2 = newLinkedHashMap.keySet().iterator();
                                 while (it2.hasNext()) {
-                                    dataOutputStream.writeUTF((String) ProviderFactory.nextValue(it2));
+                                    dataOutputStream.writeUTF((String) it2.next());
                                 }
                                 dataOutputStream.flush();
                                 // Flag 2 is Base64.NO_WRAP, so the output has no line breaks.

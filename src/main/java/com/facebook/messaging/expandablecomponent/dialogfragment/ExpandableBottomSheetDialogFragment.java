@@ -15,7 +15,6 @@ import app.messaging.ExpandableBottomSheetDialog;
 import app.messaging.ExpandableSheetHolder;
 import app.messaging.InternalHelpers;
 import app.messaging.Preconditions2;
-import app.messaging.ProviderFactory;
 import app.messaging.SchemeChecks;
 import app.messaging.SchemeFlags;
 import app.messaging.ServiceLocator7;
@@ -135,7 +134,7 @@ public abstract class ExpandableBottomSheetDialogFragment extends BackPressHandl
         super.onViewCreated(view, bundle);
         ExpandableBottomSheetDialogFragmentContainer expandableBottomSheetDialogFragmentContainer = this.container =
                 (ExpandableBottomSheetDialogFragmentContainer) ViewFinder.requireView(view, R.id.id_0x7f0b0702);
-        Context context = ProviderFactory.getContext(view);
+        Context context = view.getContext();
         View createHeaderView = createHeaderView(context);
         // The header is built with the view's context, so it picks up the dialog's theme.
         expandableBottomSheetDialogFragmentContainer.headerContainer.addView(createHeaderView);

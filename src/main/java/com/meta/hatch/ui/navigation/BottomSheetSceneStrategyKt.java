@@ -21,7 +21,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.SheetStyle;
 import app.messaging.UiHelpers2;
 import androidx.compose.runtime.Composer;
-import app.messaging.UiComposerImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -181,7 +180,7 @@ public abstract class BottomSheetSceneStrategyKt {
             // The remembered content is built again when the window instance changes or the flags
             // report a style change. Otherwise the cached instance is reused.
             boolean zChanged = composer.changedInstance(window) | ComposeHelpers.isMaskedFour(i2);
-            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = composerImpl.rememberedValue();
             UiHelpers2.setSheetContent(composer,
                     zChanged || rememberedValue == ComposerEmpty.EMPTY
                             ? HatchTaggedLambda.createAndAttach(composerImpl, window, style, 116)

@@ -100,7 +100,7 @@ public final class ModalFlowScene implements FlowScene {
             Integer currentMode = LinkedResourceRow.currentMode(composer);
             Integer defaultMode = LazyMode.DEFAULT;
             boolean zAreEqual = CollectionFactory.areEqual(currentMode, defaultMode);
-            Object obj = UiComposerImpl.rememberedValue(composerImpl);
+            Object obj = composerImpl.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             // Made once per composition slot. It starts false and is then set to true, so the
             // first composition animates from hidden to shown rather than appearing at once.
@@ -110,13 +110,13 @@ public final class ModalFlowScene implements FlowScene {
                 obj = formState;
                 Boolean target = true;
                 formState.snapshotState.applySnapshot(target);
-                UiComposerImpl.updateRememberedValue(composerImpl, obj);
+                composerImpl.updateRememberedValue(obj);
             }
             SeekableTransitionHolder seekableTransitionHolder = (SeekableTransitionHolder) obj;
             // The attached lambda is rebuilt when the holder instance or the scene's change flag
             // changes.
             boolean zChangedInstance = LayoutHelpers.changedOr(composer, seekableTransitionHolder, HatchMessageHelpers.isFlag32(i2));
-            Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
+            Object objRememberedValue = composerImpl.rememberedValue();
             LayoutHelpers.applyUnitLambda(composer,
                     zChangedInstance || objRememberedValue == empty
                             ? HatchTaggedLambda.createAndAttach(composerImpl, seekableTransitionHolder, modalFlowScene, 120)
@@ -127,7 +127,7 @@ public final class ModalFlowScene implements FlowScene {
             Object currentState;
             if (!MutableStates.A0Z(changeListHolder.state)) {
                 boolean zChangedTransition = TransitionHelpers.changedTransition(composer, changeListHolder);
-                currentState = UiComposerImpl.rememberedValue(composerImpl);
+                currentState = composerImpl.rememberedValue();
                 // If computing the current state throws, the previous snapshot is restored before
                 // the error spreads. This keeps the thread's snapshot consistent.
                 if (zChangedTransition || currentState == empty) {
@@ -150,7 +150,7 @@ public final class ModalFlowScene implements FlowScene {
             Float fRememberFloat = UiHelpers2.rememberFloat(composerImpl,
                     HatchMessageHelpers.fullOrZeroAlpha(composer, 2007203019, CollectionFactory.isTrue(currentState) ? 1 : 0), false);
             boolean zChangedInstance2 = composer.changed(changeListHolder);
-            Object objRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
+            Object objRememberedValue2 = composerImpl.rememberedValue();
             Float fRememberFloat2 = UiHelpers2.rememberFloat(composerImpl,
                     HatchMessageHelpers.fullOrZeroAlpha(composer, 2007203019,
                             ConnectorStateHolder.isTrueValue(zChangedInstance2 || objRememberedValue2 == empty
@@ -158,7 +158,7 @@ public final class ModalFlowScene implements FlowScene {
                                     : objRememberedValue2) ? 1 : 0),
                     false);
             boolean zChangedInstance3 = composer.changed(changeListHolder);
-            Object objRememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
+            Object objRememberedValue3 = composerImpl.rememberedValue();
             ((ConnectorStateHolder) (zChangedInstance3 || objRememberedValue3 == empty
                     ? FlowMapper.mapFlow(changeListHolder, composerImpl, 141)
                     : objRememberedValue3)).getValue();
@@ -167,7 +167,7 @@ public final class ModalFlowScene implements FlowScene {
             UiComposerImpl.endGroup(composerImpl, false);
             AnimatedFloat animatedAlpha = TransitionDefaults.animateFloat(easingCurve, changeListHolder, actionMenuShape, composer, fRememberFloat, fRememberFloat2);
             boolean zChangedInstance4 = composer.changedInstance(resultFromState);
-            Object objRememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
+            Object objRememberedValue4 = composerImpl.rememberedValue();
             // Rebuilt whenever the StateKey value changes, so dismissing always acts on the
             // current value.
             Function0 onDismiss = (Function0) (zChangedInstance4 || objRememberedValue4 == empty

@@ -59,7 +59,7 @@ public final class IABShopifyAccountLinkingExtension extends DataClassSuper impl
         // Folds the fields in the order isInExperiment, isShopifyAdvertiser, testArm,
         // enableLoginToken, matchToken, experiences, multiplying by 31 between steps. Reordering
         // changes the hash values.
-        return ProviderFactory.hashList(this.experiences) + ((BooleanHashHelper.chainBoolean(this.enableLoginToken, (MiscUtils.hashCodeOrZero(this.testArm) + BooleanHashHelper.chainBoolean(this.isShopifyAdvertiser, BooleanHashHelper.hashBoolean(this.isInExperiment))) * 31) + MiscUtils.hashCodeOrZero(this.matchToken)) * 31);
+        return this.experiences.hashCode() + ((BooleanHashHelper.chainBoolean(this.enableLoginToken, (MiscUtils.hashCodeOrZero(this.testArm) + BooleanHashHelper.chainBoolean(this.isShopifyAdvertiser, BooleanHashHelper.hashBoolean(this.isInExperiment))) * 31) + MiscUtils.hashCodeOrZero(this.matchToken)) * 31);
     }
 
     public String toString() {

@@ -57,7 +57,7 @@ public final class IABStripeAccountLinkingExtension extends DataClassSuper imple
     public int hashCode() {
         // Folds isInExperiment, isStripeUser, isStripeAdvertiser, testArm and then experiences,
         // with a factor of 31 before the list is added. The order fixes the resulting hash.
-        return ProviderFactory.hashList(this.experiences) + ((MiscUtils.hashCodeOrZero(this.testArm) + BooleanHashHelper.chainBoolean(this.isStripeAdvertiser, BooleanHashHelper.chainBoolean(this.isStripeUser, BooleanHashHelper.hashBoolean(this.isInExperiment)))) * 31);
+        return this.experiences.hashCode() + ((MiscUtils.hashCodeOrZero(this.testArm) + BooleanHashHelper.chainBoolean(this.isStripeAdvertiser, BooleanHashHelper.chainBoolean(this.isStripeUser, BooleanHashHelper.hashBoolean(this.isInExperiment)))) * 31);
     }
 
     public String toString() {

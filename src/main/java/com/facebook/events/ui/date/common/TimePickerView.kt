@@ -14,7 +14,6 @@ import app.messaging.ButtonClickListener2
 import app.messaging.DateFormatter
 import app.messaging.DismissClickListener
 import app.messaging.IntConstants
-import app.messaging.ProviderFactory
 import app.messaging.ProviderFactory2
 import app.messaging.ServiceLocator7
 import app.messaging.SharedUtils
@@ -67,7 +66,7 @@ class TimePickerView : FbEditText, View.OnClickListener, TimeSetListener {
         time.set(cal.timeInMillis)
 
         // 4. Setup Dialog
-        val ctx = ProviderFactory.contextOf(this)
+        val ctx = this.context
 
         val style = IntConstants.DEFAULT_STYLE
 

@@ -234,7 +234,7 @@ public final class HatchHitlApprovalController {
                 if (footerNote != null) {
                     String trimmedFooter = MessagingHelpers2.trimToString(footerNote);
                     if (trimmedFooter != null && trimmedFooter.length() > 0) {
-                        String totalTitle = ProviderFactory.getStringRes(resources, 2132024935);
+                        String totalTitle = resources.getString(2132024935);
                         StringFlagHolder2 totalRow = new StringFlagHolder2();
                         totalRow.second = totalTitle;
                         totalRow.first = trimmedFooter;

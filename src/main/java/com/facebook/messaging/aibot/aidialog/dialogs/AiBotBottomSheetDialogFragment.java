@@ -44,7 +44,6 @@ import app.messaging.OptimisticSyncResponder;
 import com.google.common.base.Optional;
 import app.messaging.ParcelableUtils;
 import app.messaging.Provider4;
-import app.messaging.ProviderFactory;
 import app.messaging.ProviderFactory2;
 import app.messaging.ProviderUtils;
 import app.messaging.RuntimeHelpers;
@@ -214,7 +213,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
                     return;
                 }
             } else {
-                SheetFragmentManager fragmentManager = ProviderFactory.fragmentManagerOf(fragment);
+                SheetFragmentManager fragmentManager = fragment.getParentFragmentManager();
                 Bundle sendMessageArgs = fragment.mArguments;
                 OnThreadOpenSendMessageParamsMetadata sendMessageMetadata;
                 if (sendMessageArgs != null) {
@@ -690,7 +689,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
         // inclusively (flag 1). backPressConsumed then makes the next shouldInterceptBackPress
         // return true once.
         if (overlayProvider.orNull() != null) {
-            SheetFragmentManager fragmentManager = ProviderFactory.fragmentManagerOf(this);
+            SheetFragmentManager fragmentManager = this.getParentFragmentManager();
             String tag = StringTable4.getString(292);
             if (fragmentManager.findFragmentByTag(tag) != null) {
                 fragmentManager.popBackStack(tag, 1);

@@ -344,7 +344,7 @@ public final class MetaAiThreadingChatsBottomSheetFragment extends BaseMigBottom
          // The chats state may not be available yet; fall through to folder handling.
       }
       if (this.folderIdProvider.orNull() != null) {
-         FragmentManager fragmentManager = ProviderFactory.fragmentManagerOf(this);
+         FragmentManager fragmentManager = this.getParentFragmentManager();
          if (fragmentManager.findFragmentByTag("MetaAiFolderDetailFragment") != null) {
             fragmentManager.popBackStack("MetaAiFolderDetailFragment", 1);
             return true;

@@ -40,7 +40,7 @@ public final class MagicWordsLongClickBottomSheet extends MigBottomSheetDialogFr
         HeaderComponent header = BoxBuilder.create(BoxUtils.withSize(style, ViewHelpers2Kt.getSmallDimension()), null, ProviderFactory.getDefaultProvider(), null, null);
         ArrayList list = CollectionFactory.newArrayList();
         ToggleRowModelBuilder builder = new ToggleRowModelBuilder();
-        builder.setTitle(ProviderFactory.getString(componentContext.getResources(), 2132027440));
+        builder.setTitle(componentContext.getResources().getString(2132027440));
         IconType iconType = IconType.TRASH;
         MigColorScheme colorScheme = getColorScheme();
         // The icon is built from the color scheme, so a null scheme is rejected here before that

@@ -798,7 +798,7 @@ public final class PhotoBucketColdStartOrchestrator {
                                                 // compared and are always kept. Lists of different
                                                 // lengths are not compared either.
                                                 if (!features.isEmpty()) {
-                                                    Iterator keptIterator = ProviderFactory.iteratorOf(distinct);
+                                                    Iterator keptIterator = distinct.iterator();
                                                     while (keptIterator.hasNext()) {
                                                         Object kept = keptIterator.next();
                                                         Preconditions2.requireNonNullValue(kept);

@@ -234,7 +234,7 @@ public final class InlineReplyBottomSheetFragment extends BaseMigBottomSheetDial
                     // A default-valued type shows a fixed resource string instead of a relative
                     // time built from the timestamp.
                     if (timestampType == IntConstants.DEFAULT_VALUE) {
-                        str = ProviderFactory.getResourceString(timestampFormatter.context.getResources(), 2132034562);
+                        str = timestampFormatter.context.getResources().getString(2132034562);
                     } else {
                         str = timestampFormatter.formatRelativeTime(
                                 RelativeTimeFormatter3.resolveTimestamp(timestampType, presenceToShow.timestamp));

@@ -152,7 +152,7 @@ public final class NotesCustomAudienceParser {
         ImmutableList users = ((ListHolder2) result).items;
         if (!users.isEmpty()) {
             ImmutableList.Builder builder = ThreadViewHelper.newListBuilder();
-            Iterator it = ProviderFactory.iteratorOf(users);
+            Iterator it = users.iterator();
             while (it.hasNext()) {
                 String firstName = ((User) it.next()).name.firstName;
                 // Users without a first name are skipped, so the names list can be shorter than

@@ -12,7 +12,6 @@ import app.messaging.ListSourceState;
 import app.messaging.ListUtils;
 import app.messaging.MarkerUpdateBlock;
 import app.messaging.PlaceItem;
-import app.messaging.ProviderFactory;
 import app.messaging.ViewHelpers2;
 
 import android.content.Context;
@@ -269,7 +268,7 @@ public final class BaseFoaRasterMetaAIRichResponseMapViewProvider$updateSelected
                 MetaAIImageMarkerRenderer metaAIImageMarkerRenderer = MetaAIImageMarkerRenderer.instance;
                 // The context is taken from the view on every iteration rather than being stored
                 // across suspensions.
-                Context context = ProviderFactory.contextOf(view);
+                Context context = view.getContext();
                 this.L$0 = null;
                 this.L$1 = places;
                 this.L$2 = selectedIndex;

@@ -9,7 +9,6 @@ import app.messaging.ViewerStore;
 import app.messaging.PushValueReader;
 import app.messaging.AppContextProvider;
 import app.messaging.CoroutineUtils;
-import app.messaging.ProviderFactory;
 import app.messaging.CallNotificationSender;
 import app.messaging.ColorSchemeProvider2;
 import app.messaging.ServiceLocator5;
@@ -79,7 +78,7 @@ public final class JoinRequestPushDataHandlerImpl {
                      CallNotificationSender notifier = (CallNotificationSender) lazyNotifier.get();
                      // The thread name is the app label, not the group's name. It is checked
                      // non-null before use.
-                     String threadName = AppLabelUtil.getLabel(ProviderFactory.getAppInfo(application));
+                     String threadName = AppLabelUtil.getLabel(application.getApplicationInfo());
                      Preconditions2.checkNotNullValue(threadName);
                      NotificationType2 typeEnum = NotificationType2.JOIN_REQUEST;
                      JoinRequestNotification notification = new JoinRequestNotification(typeEnum, pushProperty);

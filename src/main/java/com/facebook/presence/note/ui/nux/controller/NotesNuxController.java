@@ -180,7 +180,7 @@ public final class NotesNuxController {
                             bundle.putSerializable("arg_nux_type", nuxType);
                             NotesMigNuxBottomSheet sheet = new NotesMigNuxBottomSheet(0);
                             sheet.setArguments(bundle);
-                            FragmentManager fragmentManager = ProviderFactory.getFragmentManager(fragment);
+                            FragmentManager fragmentManager = fragment.getParentFragmentManager();
                             // The sheet is added only when both fragment manager checks pass and
                             // no "NotesMigNuxBottomSheet" is already present, so repeated calls do
                             // not stack sheets. It still counts as shown when it was skipped.

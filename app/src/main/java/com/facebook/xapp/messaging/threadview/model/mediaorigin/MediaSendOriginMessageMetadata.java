@@ -4,7 +4,6 @@ import app.messaging.MediaOrigin;
 import app.messaging.MessageMetadata3;
 import app.messaging.ParcelCreators;
 import app.messaging.Preconditions2;
-import app.messaging.ProviderFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -46,7 +45,7 @@ public final class MediaSendOriginMessageMetadata extends DataClassSuper impleme
     public final void writeToParcel(Parcel parcel, int i) {
         Preconditions2.validateParcel(parcel);
         // Goes through a nullable writer, so an unset origin can still be parcelled.
-        ProviderFactory.writeNullableValue(parcel, this.origin);
+        parcel.writeSerializable(this.origin);
     }
 
     public MediaSendOriginMessageMetadata() {

@@ -4,7 +4,6 @@ import app.messaging.CapabilityLogger;
 import app.messaging.MessagingHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.PresenceState2;
-import app.messaging.ProviderFactory;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -17,7 +16,7 @@ public final class ThreadDetailsInstagramUserNameCapabilityComputation {
         Preconditions2.checkNotNullValue(capabilityLogger);
         // Only one-to-one threads are scanned.
         if (ThreadKey.isOneToOneKey(threadSummary.threadKey)) {
-            Iterator participants = ProviderFactory.getParticipantIterator(threadSummary.participants);
+            Iterator participants = threadSummary.participants.iterator();
             // The first participant with INSTAGRAM presence adds capability 50 and returns, so it
             // is added at most once. An empty participant list adds nothing.
             while (participants.hasNext()) {

@@ -5,7 +5,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.PresenceState2;
-import app.messaging.ProviderFactory;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -19,7 +18,7 @@ public final class ThreadDetailsInstagramProfileButtonCapabilityComputation {
         // The key comes from CoroutineUtils.getThreadKey, not the threadKey field. Only one-to-one
         // threads are scanned.
         if (ThreadKey.isOneToOneKey(CoroutineUtils.getThreadKey(threadSummary))) {
-            Iterator participants = ProviderFactory.getParticipantIterator(threadSummary.participants);
+            Iterator participants = threadSummary.participants.iterator();
             // The first INSTAGRAM participant adds capability 41 once and returns. No match or no
             // participants adds nothing.
             while (participants.hasNext()) {

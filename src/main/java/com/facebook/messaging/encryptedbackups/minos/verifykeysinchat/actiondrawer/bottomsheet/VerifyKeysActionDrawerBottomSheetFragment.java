@@ -28,7 +28,6 @@ import app.messaging.LazyValue4;
 import app.messaging.LongParser;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
-import app.messaging.ProviderFactory;
 import app.messaging.ScrollStateHandler;
 import app.messaging.ServiceLocator7;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -95,7 +94,7 @@ public final class VerifyKeysActionDrawerBottomSheetFragment extends BaseMigBott
     */
    public static final boolean updateMaxHeight(View view, WindowInsetsCompat windowInsets, VerifyKeysActionDrawerBottomSheetFragment fragment) {
       Insets systemInsets = windowInsets != null ? windowInsets.impl.getInsetsForType(519) : null;
-      int screenHeight = DisplayUtil.getScreenHeight(ProviderFactory.getContext(view));
+      int screenHeight = DisplayUtil.getScreenHeight(view.getContext());
       int insetTop = systemInsets != null ? systemInsets.top : 0;
       int insetBottom = systemInsets != null ? systemInsets.bottom : 0;
       int availableHeight = screenHeight - insetTop - insetBottom;

@@ -7,7 +7,6 @@ import app.messaging.MessageContext;
 import app.messaging.NotificationType2;
 import app.messaging.NotifyResult;
 import app.messaging.Preconditions2;
-import app.messaging.ProviderFactory;
 import app.messaging.ServiceLocator7;
 import app.messaging.ThreadViewHelper;
 
@@ -41,7 +40,7 @@ public final class StalePushDataHandlerImpl {
             return NotifyResult.INVALID_PAYLOAD;
         }
         // The title always comes from a fixed string resource, never from the payload.
-        String stringResource = ProviderFactory.getStringResource(this.context.getResources(), 2132018916);
+        String stringResource = this.context.getResources().getString(2132018916);
         ServiceLocator7 serviceLocator7 = this.notificationDispatcher;
         NotificationType2 notificationType2 = NotificationType2.STALE;
         StaleNotification staleNotification = new StaleNotification(notificationType2, pushProperty);

@@ -24,7 +24,6 @@ import app.messaging.MessagingUtils2;
 import app.messaging.PagingCoroutine;
 import app.messaging.PlaybackTimer2;
 import app.messaging.Preconditions2;
-import app.messaging.ProviderFactory;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SwitchedInvoker;
 import app.messaging.TypedConverter;
@@ -151,7 +150,7 @@ public final class WordRevealController {
                         // A large first batch is backdated so it renders at once.
                         long backdated = now - 300L;
                         do {
-                            ProviderFactory.addTimestamp(this.revealTimes, backdated);
+                            this.revealTimes.add(backdated);
                         } while (++added < missing);
                     } else {
                         // The divisor equals revealedWords minus renderedWords. For example, 10
@@ -162,7 +161,7 @@ public final class WordRevealController {
                         // yet shown instead of overlapping them.
                         nextRevealTime = Math.max(now, this.lastRevealTime);
                         do {
-                            ProviderFactory.addTimestamp(this.revealTimes, nextRevealTime);
+                            this.revealTimes.add(nextRevealTime);
                             nextRevealTime += spacing;
                         } while (++added < missing);
                     }

@@ -4,7 +4,6 @@ import app.messaging.AppointmentEventHelper;
 import app.messaging.MiscUtils;
 import app.messaging.ParcelCreators;
 import app.messaging.Preconditions2;
-import app.messaging.ProviderFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -63,7 +62,7 @@ public final class AiBotThreadSurfingEntity extends DataClassSuper implements In
         String str = this.text;
         // Hash is items hash plus 31 times the text hash; a text hash of 2 and an items hash of 5
         // give 67.
-        return ProviderFactory.hashList(this.items) + (MiscUtils.hashCodeOrZero(str) * 31);
+        return this.items.hashCode() + (MiscUtils.hashCodeOrZero(str) * 31);
     }
 
     @Override
