@@ -69,21 +69,21 @@ public final class AccountCenterSection extends BaseComponent {
         RowComponent shieldRow = buildRow(IconType.SHIELD_STAR, first2, second2);
         // One size is shared, so all three spacers have equal height.
         SizeEnum large = SizeEnum.LARGE;
-        float shieldSpacing = ResultWrapper.getScaleOf(large);
+        float shieldSpacing = large.getValue();
         SpacerItem shieldSpacer = new SpacerItem();
         shieldSpacer.size = shieldSpacing;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         String first3 = StringResolver.getString(tracker, 2132033386);
         String second3 = StringResolver.getString(tracker, 2132033385);
         RowComponent groupRow = buildRow(IconType.GROUP, first3, second3);
-        float groupSpacing = ResultWrapper.getScaleOf(large);
+        float groupSpacing = large.getValue();
         SpacerItem groupSpacer = new SpacerItem();
         groupSpacer.size = groupSpacing;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         String first4 = StringResolver.getString(tracker, 2132033390);
         String second4 = StringResolver.getString(tracker, 2132033389);
         RowComponent switchRow = buildRow(IconType.ACCOUNT_SWITCH, first4, second4);
-        float switchSpacing = ResultWrapper.getScaleOf(large);
+        float switchSpacing = large.getValue();
         SpacerItem switchSpacer = new SpacerItem();
         switchSpacer.size = switchSpacing;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;

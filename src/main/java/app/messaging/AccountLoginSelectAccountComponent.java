@@ -82,7 +82,7 @@ public final class AccountLoginSelectAccountComponent extends BaseComponent2 {
         list.add(immutableList);
         listBuilder.setSection(sectionBuilder);
         children.add(listBuilder.build());
-        float largeSize = ResultWrapper.floatSize(SizeEnum.LARGE);
+        float largeSize = SizeEnum.LARGE.getValue();
         Integer buttonStyle = LazyMode.BUTTON_STYLE;
         String buttonText = ResourceDimensionUtils.getString(componentContext, 2132017951);
         ComponentBox buttonBox = BoxUtils.withMargin(BackgroundBuilder.withKey(style, "not_my_accounts_button"), Dimension2.fromFloat(largeSize), ViewHelpers2.defaultOption());

@@ -97,7 +97,7 @@ public final class AccountRecPinRootComponent extends BaseComponent2 {
         row2.colorScheme(migColorScheme);
         AppointmentEventHelper.addBuilt(row2, textChildren);
         children.add(new ComponentResult(step, null, null, null, null, null, null, null, textChildren, sessionFlag != 0));
-        float largeSize = ResultWrapper.floatSize(SizeEnum.LARGE);
+        float largeSize = SizeEnum.LARGE.getValue();
         float f = (float) mediumSize;
         Alignment3 center = Alignment3.CENTER;
         ComponentBox pinBoxStyle = BoxStyleUtils.applyFloatPair(step, largeSize, f);

@@ -88,8 +88,8 @@ public final class AccountRegTwoFacComponent extends BaseComponent2 {
         // Publishes the row's fields before the row is shared
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         children.add(subtitleRow);
-        float largeSize = ResultWrapper.floatSize(xlarge);
-        float mediumSize = ResultWrapper.floatSize(SizeEnum.MEDIUM);
+        float largeSize = xlarge.getValue();
+        float mediumSize = SizeEnum.MEDIUM.getValue();
         Alignment3 center = Alignment3.CENTER;
         ComponentBox pinBoxStyle = BoxStyleUtils.applyFloatPair(step, largeSize, mediumSize);
         ArrayList pinChildren = CollectionFactory.newArrayList();

@@ -424,7 +424,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                     // part is shown here and the part after the dot becomes the second line. For
                     // example, "Ann · Paris" shows "Ann", then "Paris".
                     String firstPart = MessagingHelpers2.trimToString(
-                            CoroutineUtils.partAt(StringSplitter2.split(name, "\u00b7", 0), 0));
+                            StringSplitter2.split(name, "\u00b7", 0).get(0));
                     TextBuilder nameText = DrawableFactory.textBuilder(scope.getComponentContext(), firstPart);
                     nameText.setColorScheme(card.scheme);
                     metaStyle = TextStyle2.META_1;

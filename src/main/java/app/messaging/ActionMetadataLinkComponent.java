@@ -52,6 +52,6 @@ public final class ActionMetadataLinkComponent extends BaseComponent {
       marginRes = 2132410623;
     }
     button.marginRes(position, marginRes);
-    return ResultWrapper.buildComponent(button);
+    return button.build();
   }
 }

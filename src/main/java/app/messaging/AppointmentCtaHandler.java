@@ -76,7 +76,7 @@ public final class AppointmentCtaHandler implements ViewTouchListener4 {
             calendarEventId = parseCtaPayload.optString("calendar_event_id");
             // optString returns an empty string for absent keys, so a missing id lands here as
             // well as an empty one.
-            if (ResultWrapper.lengthOf(pageId) == 0 || ResultWrapper.lengthOf(calendarEventId) == 0) {
+            if (pageId.length() == 0 || calendarEventId.length() == 0) {
                 Logger4.warn("BizAI1PAppointmentCtaPayload", "Appointment CTA blob is missing page_id or calendar_event_id");
                 Logger4.warnFormat("BizAI1PAppointmentStatusMtvCtaHandler", "No appointment payload on %s; not updating status", buttonId);
                 return false;

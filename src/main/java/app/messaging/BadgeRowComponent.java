@@ -50,7 +50,7 @@ public final class BadgeRowComponent extends BaseComponent {
         BorderPosition borderPosition = BorderPosition.HORIZONTAL;
         SizeEnum sizeEnum = SizeEnum.LARGE;
 
-        ComponentBox box = ButtonStyleSpec.of(borderPosition, ResultWrapper.getDimension(sizeEnum)).box;
+        ComponentBox box = ButtonStyleSpec.of(borderPosition, sizeEnum.getValue()).box;
         BaseStyle baseStyle = ComponentBox.DEFAULT;
         // The row is wrapped first with action code 39, then with padding from lambda 89.
         rowBuilder.add(box.wrap(ActionRouter.wrapWith(baseStyle, c, this, 39))

@@ -37,7 +37,7 @@ public final class BotFeedbackLongTapListener implements ActionBinder {
         ServiceLocator5.ensureLoaded(83867);
         FbUserSession fbUserSession = this.session;
         ThreadKey threadKey = this.threadKey;
-        String threadId = ResultWrapper.getMessageId(message);
+        String threadId = message.getId();
         // The log call accepts a null message id, so the tap is still logged when the message has
         // no bot metadata.
         String loggedMessageId = metadata != null ? metadata.messageId : null;

@@ -124,7 +124,7 @@ public final class BrireNexLaunchInvocation extends SuspendLambda implements Fun
       if (StringUtils.isBlank(packageName)) {
          throw CollectionFactory.illegalArgument("Play Store package name must not be blank");
       }
-      return IntentHolder.of(ResultWrapper.wrap(new Uri.Builder().scheme("market").authority("details").appendQueryParameter("id", packageName)));
+      return IntentHolder.of(new Uri.Builder().scheme("market").authority("details").appendQueryParameter("id", packageName).build());
    }
 
    @Override

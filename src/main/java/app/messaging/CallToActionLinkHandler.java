@@ -132,10 +132,10 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
             if (DirectInstallUris.isDirectInstall(uri)) {
                 shouldHandle = true;
             } else {
-                String uriString = CoroutineUtils.getUriString(uri);
+                String uriString = uri.toString();
                 if (uriString.startsWith("fb://") && !uriString.startsWith("fb://instantgames")) {
                     shouldHandle = true;
-                } else if (RuntimeHelpers.normalize(CoroutineUtils.getUriString(uri)).startsWith("instagram://")) {
+                } else if (RuntimeHelpers.normalize(uri.toString()).startsWith("instagram://")) {
                     shouldHandle = true;
                 } else if (SpecialUriChecker.isSpecialUri(uri)) {
                     shouldHandle = true;
@@ -350,7 +350,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                     }
 
                     if (fbandroid_enable_native_link_check) {
-                        String uriString = CoroutineUtils.getUriString(uri);
+                        String uriString = uri.toString();
                         if (uriString.startsWith("fb://") && !uriString.startsWith("fb://instantgames")) {
                             PackageManager pm = context.getPackageManager();
                             if (!NetworkStateReader.isPackageInstalled(pm, "com.facebook.katana")) {
@@ -360,7 +360,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                         }
                     }
 
-                    if (RuntimeHelpers.normalize(CoroutineUtils.getUriString(uri)).startsWith("instagram://")) {
+                    if (RuntimeHelpers.normalize(uri.toString()).startsWith("instagram://")) {
                         PackageManager pm = context.getPackageManager();
                         if (!NetworkStateReader.isPackageInstalled(pm, "com.dalnera.android")) {
                             handled = false;
@@ -470,7 +470,7 @@ public final class CallToActionLinkHandler implements CallToActionHandler {
                 }
 
                 UriLauncher launcher = (UriLauncher) ServiceLocator7.get(this.fallbackLauncher);
-                String uriString = CoroutineUtils.getUriString(uri);
+                String uriString = uri.toString();
                 // The fallback's result becomes the return value, so false means nothing opened
                 // the URI.
                 handled = launcher.launchUri(context, null, uriString);

@@ -185,7 +185,7 @@ public final class CaptionRowFactory {
                             // The CaptionRow uses BODY_1 and fixed spacing of 10, unlike the
                             // BODY_2 caption row built later for textWithIcon.
                             rowBuilder.setSpacing(10.0F);
-                            rowBuilder.setEdgeSpacing(BorderPosition.END, ResultWrapper.getDimension(medium));
+                            rowBuilder.setEdgeSpacing(BorderPosition.END, medium.getValue());
                             captionComponent = rowBuilder.build();
                             textList.add(captionComponent);
                         }
@@ -204,7 +204,7 @@ public final class CaptionRowFactory {
                         create3.setText(captionBody);
                         create3.setVisible(true);
                         create3.setMaxLines(captionBodyMaxLines);
-                        create3.setEdgeSpacing(BorderPosition.START, ResultWrapper.getDimension(medium));
+                        create3.setEdgeSpacing(BorderPosition.START, medium.getValue());
                         factory.applyShadow(migColorScheme, create3, overlay);
                         AppointmentEventHelper.collect(create3, captionList);
                         int resolveColor = migColorScheme.resolveColor(ColorRole.ACCENT);
@@ -215,10 +215,10 @@ public final class CaptionRowFactory {
                         // Its color is the scheme's ACCENT, resolved once and passed to both the
                         // icon color and the drawable lookup.
                         SizeEnum sizeEnum = SizeEnum.LARGE;
-                        create4.setPaddingStart(ResultWrapper.getDimension(sizeEnum));
-                        create4.setPaddingEnd(ResultWrapper.getDimension(sizeEnum));
-                        create4.setPaddingTop(ResultWrapper.getDimension(sizeEnum));
-                        create4.setPaddingBottom(ResultWrapper.getDimension(sizeEnum));
+                        create4.setPaddingStart(sizeEnum.getValue());
+                        create4.setPaddingEnd(sizeEnum.getValue());
+                        create4.setPaddingTop(sizeEnum.getValue());
+                        create4.setPaddingBottom(sizeEnum.getValue());
                         create4.setAlignment(center);
                         InternalHelpers.addNonNull(create4, captionList);
                     } else {

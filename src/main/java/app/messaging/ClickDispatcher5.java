@@ -219,7 +219,7 @@ public final class ClickDispatcher5 implements ClickListener8 {
                         TraceUtils.setBooleanTrue(prefs.edit(), key);
                         Context context = item.context;
                         if (context instanceof FragmentActivity) {
-                            FragmentManager manager = CoroutineUtils.getFragmentManagerOf((FragmentActivity) context);
+                            FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
                             new FAQNuxFragment(0).show(manager, "FAQNuxFragment");
                             return;
                         }

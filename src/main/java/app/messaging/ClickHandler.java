@@ -1017,7 +1017,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (activity instanceof FragmentActivity) {
                     final FragmentActivity activity2 = (FragmentActivity) activity;
                     if (!activity2.isFinishing() && !activity2.isDestroyed()) {
-                        FragmentManager fragmentHost = CoroutineUtils.getFragmentManager(activity2);
+                        FragmentManager fragmentHost = activity2.getSupportFragmentManager();
 
                         if (!fragmentHost.isStateSaved()) {
                             ServiceLocator7.ensureOpen(clickHolder.state);

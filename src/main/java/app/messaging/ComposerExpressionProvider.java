@@ -686,7 +686,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                     if (viewState != null) {
                         ThreadKey key = viewState.threadKey;
                         ServiceLocator5.getService(231081);
-                        String loggingId = ResultWrapper.keyToString(key);
+                        String loggingId = key.getCanonicalIdString();
                         String additionalLogInfo = ThreadViewHelper.threadKeyToString(key);
 
                         AnalyticsEvent2 event = AnalyticsLoggerProvider.forSession(userSession)

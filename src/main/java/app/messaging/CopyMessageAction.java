@@ -82,7 +82,7 @@ public final class CopyMessageAction extends LambdaBase implements Function1 {
          FbUserSession session = (FbUserSession)this.deps;
          ThreadKey threadKey = (ThreadKey)this.params;
          MessageThreadInfo message = ((FilterItemInput)(ComponentContextRef)this.filterString).message;
-         String messageId = ResultWrapper.getMessageId(message);
+         String messageId = message.getId();
          Preconditions2.checkNotNullExpressionValue(messageId);
          String eventType = this.eventType;
          String productType = this.productType;

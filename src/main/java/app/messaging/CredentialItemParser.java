@@ -78,15 +78,15 @@ public final class CredentialItemParser {
 
       // The token is taken from the first non-empty of accessToken, access_token, then auth_token.
       String authToken = accountJson.optString("accessToken", "");
-      if (ResultWrapper.stringLength(authToken) == 0) {
+      if (authToken.length() == 0) {
          authToken = accountJson.optString("access_token", "");
       }
 
-      if (ResultWrapper.stringLength(authToken) == 0) {
+      if (authToken.length() == 0) {
          authToken = accountJson.optString("auth_token", "");
       }
 
-      if (ResultWrapper.stringLength(authToken) == 0) {
+      if (authToken.length() == 0) {
          throw new FetchException(StringFormatter3.format("Missing accessToken for credentialSource ", credentialSource), ErrorCode2.ITEM_MISSING_FIELD);
       }
 
@@ -147,7 +147,7 @@ public final class CredentialItemParser {
             boolean isFeta = genericDataJson.optBoolean("is_feta", false);
             String personalization = genericDataJson.optString("personalization_data");
             // An empty or missing personalization_data is stored as null.
-            String personalizationData = ResultWrapper.stringLength(personalization) <= 0 ? null : personalization;
+            String personalizationData = personalization.length() <= 0 ? null : personalization;
             int versionNumberValue = genericDataJson.optInt("version_number", 0);
             eligibilityData = new EligibilityData();
             eligibilityData.ssoEligibility = eligibilitySso;

@@ -337,7 +337,7 @@ public final class DeepLinkHandler extends BaseBridgeHost implements PageListene
                             Uri.Builder b = deepUri.buildUpon();
                             // encodedQuery takes the already-encoded pairs as they are, so they
                             // are not encoded a second time.
-                            deepUri = ResultWrapper.build(b.encodedQuery(joined));
+                            deepUri = b.encodedQuery(joined).build();
                         } else {
                             throw CollectionFactory.newUnsupportedOperation(
                                     "Cannot rewrite query parameters on an opaque canonical URI");

@@ -123,15 +123,15 @@ public final class DeepLinkRouter {
                 Class activityClass = null;
                 // Branches that only set activityClass fall through to the plain launch after the
                 // chain. Branches that need extras or an external launch return directly.
-                if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("photos_and_media")) {
+                if (pathSegments.size() == 1 && pathSegments.get(0).equals("photos_and_media")) {
                     activityClass = PhotosAndMediaPreferenceActivity.class;
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("notifications")) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals("notifications")) {
                     Intent notifIntent = NotificationPreferenceIntentFactory.create(context, "deeplink", null);
                     return callback.routeTarget(context, intent, notifIntent);
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("systemnotifications")) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals("systemnotifications")) {
                     Intent sysNotifIntent = NotificationSettingsHelper.createSystemNotificationsIntent(context);
                     return callback.launchExternal(context, sysNotifIntent);
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("systemappsetting")) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals("systemappsetting")) {
                     Intent appSettingsIntent = IteratorUtil.newIntent();
                     appSettingsIntent.setAction(ActionStrings.get(4));
                     appSettingsIntent.addCategory("android.intent.category.DEFAULT");
@@ -139,32 +139,32 @@ public final class DeepLinkRouter {
                     // opens for this app.
                     ProviderHelpers.setIntentData(appSettingsIntent, Strings2.concatStrings("package:", context.getPackageName()));
                     return callback.launchExternal(context, appSettingsIntent);
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("ignore_battery_optimizations")) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals("ignore_battery_optimizations")) {
                     Intent batteryIntent = IteratorUtil.newIntent();
                     batteryIntent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                     batteryIntent.addCategory("android.intent.category.DEFAULT");
                     ProviderHelpers.setIntentData(batteryIntent, Strings2.concatStrings("package:", context.getPackageName()));
                     return callback.launchExternal(context, batteryIntent);
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals(ResourceStrings.get(752))) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals(ResourceStrings.get(752))) {
                     activityClass = MontagePreferenceActivity.class;
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("garvoria_native_embedded_shell")) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals("garvoria_native_embedded_shell")) {
                     return SettingsRouter.routeGarvoria(context, intent, callback);
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("keyboardsettings")) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals("keyboardsettings")) {
                     Intent kbIntent = CoroutineUtils.newIntent(context, MessengerKeyboardPreferenceActivity.class);
                     kbIntent.putExtra("from_deep_link", true);
                     return callback.routeTarget(context, intent, kbIntent);
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("account")) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals("account")) {
                     SettingsUrlBuilder settingsUrl = settings.urlBuilder;
                     MessengerBrowserLauncher launcher = (MessengerBrowserLauncher) ServiceLocator7.resolve(settingsUrl.launcherRef);
                     Intent accountIntent = MessengerBrowserLauncher.buildBrowserIntent(context, SettingsUrlBuilder.buildUrl(settingsUrl, "settings"), session, launcher, null, SettingsUrlBuilder.buildParam(EntryPoint7.ACCOUNT_SETTINGS_DEEP_LINK), false);
                     return callback.routeTarget(context, intent, accountIntent);
                 } else if (pathSegments.size() == 1 &&
-                        (CoroutineUtils.getPathSegment(pathSegments, 0).equals("activestatus") ||
-                         CoroutineUtils.getPathSegment(pathSegments, 0).equals("activestatussetting"))) {
+                        (pathSegments.get(0).equals("activestatus") ||
+                         pathSegments.get(0).equals("activestatussetting"))) {
                     Intent activeStatusIntent = CoroutineUtils.newIntent(context, MessengerAvailabilityPreferenceActivity.class);
                     activeStatusIntent.putExtra("trigger_source", "deep_link");
                     return callback.routeTarget(context, intent, activeStatusIntent);
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("pagertcsetting")) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals("pagertcsetting")) {
                     Intent pageCallIntent = CoroutineUtils.newIntent(context, PageAudioAndVideoCallsSettingActivity.class);
                     pageCallIntent.putExtra(KeyStrings.get(352), false);
                     String entryPoint = data.getQueryParameter("entry_point");
@@ -179,9 +179,9 @@ public final class DeepLinkRouter {
                     pageCallIntent.putExtra(KeyStrings.get(182), ep);
                     return callback.routeTarget(context, intent, pageCallIntent);
                 } else if (pathSegments.size() == 3 &&
-                        CoroutineUtils.getPathSegment(pathSegments, 0).equals("gdpr") &&
-                        CoroutineUtils.getPathSegment(pathSegments, 1).equals("consent") &&
-                        CoroutineUtils.getPathSegment(pathSegments, 2).equals("dyi")) {
+                        pathSegments.get(0).equals("gdpr") &&
+                        pathSegments.get(1).equals("consent") &&
+                        pathSegments.get(2).equals("dyi")) {
                     // getQueryParameterNames returns a set and getQueryParameter returns the first
                     // value for a name. Repeated parameters therefore collapse: ?a=1&a=2 is
                     // forwarded as ?a=1. Values are decoded here and re-encoded by
@@ -201,7 +201,7 @@ public final class DeepLinkRouter {
                     Uri gdprUri = builder.build();
                     Intent gdprIntent = MessengerBrowserLauncher.buildBrowserIntent(context, gdprUri, session, (MessengerBrowserLauncher) ServiceLocator7.resolve(urlBuilder.launcherRef), null, SettingsUrlBuilder.buildParam(EntryPoint7.CONSENT_FLOW_DEEP_LINK), false);
                     return callback.routeTarget(context, intent, gdprIntent);
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals(CoreStrings.get(240))) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals(CoreStrings.get(240))) {
                     // Returns false unless end-to-end mode is on and a cmd parameter is present.
                     // cmd=crash throws TestCrashException instead of returning; any other cmd
                     // returns true.
@@ -220,11 +220,11 @@ public final class DeepLinkRouter {
                         }
                     }
                     return new BooleanValue(result);
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("restrictedaccountslist")) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals("restrictedaccountslist")) {
                     activityClass = RestrictedAccountsListActivity.class;
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("blockedaccountslist")) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals("blockedaccountslist")) {
                     activityClass = BlockPeopleActivityV2.class;
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("youth_help_center")) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals("youth_help_center")) {
                     Uri extUri = BrowserHelpers.newHttpsUriBuilder()
                             .authority("extbrowser")
                             .appendQueryParameter("url",
@@ -235,9 +235,9 @@ public final class DeepLinkRouter {
                     boolean opened = ((ExtBrowserOpener) settings.browserOpenerProvider.get())
                             .open(context, extUri, session);
                     return IteratorUtil.wrapBoolean(opened);
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals(KeyStrings.get(552))) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals(KeyStrings.get(552))) {
                     activityClass = ReadReceiptPreferenceActivity.class;
-                } else if (pathSegments.size() == 1 && CoroutineUtils.getPathSegment(pathSegments, 0).equals("qp_advanced_safe_browsing_settings")) {
+                } else if (pathSegments.size() == 1 && pathSegments.get(0).equals("qp_advanced_safe_browsing_settings")) {
                     activityClass = SafeBrowsingActivity.class;
                 } else {
                     // Unrecognised settings paths are handed back to the callback rather than
@@ -409,7 +409,7 @@ public final class DeepLinkRouter {
                             if (paths.size() < 2) {
                                 return callback.openDefault(context, intent);
                             }
-                            String token = CoroutineUtils.getPathSegment(paths, 1);
+                            String token = paths.get(1);
                             Intent inviteIntent = CoroutineUtils.newIntent(context, InviteLinkActivity.class);
                             String inviteToken = token;
                             if (inviteToken.length() > 0) {
@@ -489,7 +489,7 @@ public final class DeepLinkRouter {
                             return IteratorUtil.wrapBoolean(true);
                         } else if ("ai".equals(lowerPath0) && paths.size() == 2) {
                             ThirdPartyShortlinkIntentHandler.routeShortlinkFallback(
-                                    context, session, callback, CoroutineUtils.getPathSegment(paths, 1));
+                                    context, session, callback, paths.get(1));
                         } else if (PathStrings.get(239).equals(lowerPath0) && paths.size() == 2) {
                             boolean isRpg = uri.getBooleanQueryParameter("is_rpg", false);
                             Long threadId = ProviderFactory.parseLong(AppUtils.getNonNullString(paths, 1));

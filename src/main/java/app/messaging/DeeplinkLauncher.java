@@ -80,7 +80,7 @@ public final class DeeplinkLauncher implements StringMatcher {
                                     for (String segment : pathSegments) {
                                         // Zero-length segments are dropped so they cannot shift
                                         // the prefix comparison.
-                                        if (ResultWrapper.stringLength(segment) > 0) {
+                                        if (segment.length() > 0) {
                                             newArrayList.add(segment);
                                         }
                                     }
@@ -200,7 +200,7 @@ public final class DeeplinkLauncher implements StringMatcher {
                                 Uri target = parse;
                                 String path = parse.getPath();
                                 if (path == null || path.length() == 0 || "/".equals(parse.getPath())) {
-                                    target = ResultWrapper.build(new Uri.Builder().scheme("hatch").authority("chat").encodedQuery(parse.getEncodedQuery()).encodedFragment(parse.getEncodedFragment()));
+                                    target = new Uri.Builder().scheme("hatch").authority("chat").encodedQuery(parse.getEncodedQuery()).encodedFragment(parse.getEncodedFragment()).build();
                                 }
                                 String scheme2 = target.getScheme();
                                 // https targets that have a real path are checked again and opened
@@ -208,7 +208,7 @@ public final class DeeplinkLauncher implements StringMatcher {
                                 if (scheme2 != null && scheme2.equalsIgnoreCase("https")) {
                                     Context context = this.context;
                                     FbUserSession fbUserSession = this.userSession;
-                                    String urlString = CoroutineUtils.getUrlString(target);
+                                    String urlString = target.toString();
                                     String primary = (String) this.primaryHost.getValue();
                                     InternalHelpers.checkIndexedArgs(0, 1, context, fbUserSession, primary);
                                     Intent intent = null;
@@ -292,7 +292,7 @@ public final class DeeplinkLauncher implements StringMatcher {
                                 } else {
                                     Context context2 = this.context;
                                     FbUserSession fbUserSession2 = this.userSession;
-                                    String urlString2 = CoroutineUtils.getUrlString(target);
+                                    String urlString2 = target.toString();
                                     launched = HatchLinkSupport.launch(context2, fbUserSession2, DeeplinkSource.DEEPLINK, null, urlString2, null, null, null);
                                 }
                             }

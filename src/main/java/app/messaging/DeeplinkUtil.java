@@ -74,7 +74,7 @@ public final class DeeplinkUtil {
          builder.appendQueryParameter("referrer", MessagingHelpers2.joinItems("&", referrerItems));
       }
 
-      Uri result = ResultWrapper.buildUriFromBuilder(builder);
+      Uri result = builder.build();
       return result;
    }
 

@@ -1021,7 +1021,7 @@ public final class E2eeDeltaParser implements DeltaParser {
                                         JSONObject contentObj = entry.optJSONObject("content");
                                         if (contentObj != null) {
                                             String errorMsg = contentObj.optString("error_message");
-                                            if (ResultWrapper.lengthOf(errorMsg) > 0) {
+                                            if (errorMsg.length() > 0) {
                                                 genAiError = errorMsg;
                                                 break;
                                             }

@@ -1000,7 +1000,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
       ArrayList reactionItems = MessageMapper.mapReactions(requiredMessageId, reactionList != null ? ListUtils.toList(reactionList) : null);
       String extraText = itemData.getStringField(-1315712159);
       // Zero is used when there are no mentions.
-      Integer mentionCount = mentionItems != null && !mentionItems.isEmpty() ? Integer.valueOf(CoroutineUtils.countItems(mentionItems)) : zero;
+      Integer mentionCount = mentionItems != null && !mentionItems.isEmpty() ? Integer.valueOf(mentionItems.size()) : zero;
       boolean hasReplyModel = CollectionFactory.isNonNull(replyModel);
       // Arguments are positional, so the order is significant. replyItemType, statusCodeValue,
       // requiredMessageId and viewerState each fill two slots.

@@ -12,6 +12,6 @@ public abstract class EventUrlBuilder {
     @NeverInline
     public static final Uri buildEventUri(String mechanism, String surface, long j) {
         Uri.Builder builderBuildUpon = MessagingHelpers2.parseUri(Strings2.concatStringLong("https://www.facebook.com/events/", j)).buildUpon();
-        return ResultWrapper.wrap(builderBuildUpon.appendQueryParameter("event_ref_mechanism", mechanism).appendQueryParameter("event_ref_surface", surface));
+        return builderBuildUpon.appendQueryParameter("event_ref_mechanism", mechanism).appendQueryParameter("event_ref_surface", surface).build();
     }
 }

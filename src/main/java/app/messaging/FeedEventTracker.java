@@ -199,7 +199,7 @@ public final class FeedEventTracker extends MetricTracker {
                                 depthArray.put(ProviderFactory.nextInt(depthIterator));
                             }
                             // The list and its size are written together and must stay in step.
-                            stateStore.setValue(deviceRef, MetricKey.DEVICE_SEEN_LIST, CoroutineUtils.jsonArrayToString(depthArray));
+                            stateStore.setValue(deviceRef, MetricKey.DEVICE_SEEN_LIST, depthArray.toString());
                             stateStore.setValue(new MetricRef(MetricScope.DEVICE, "android_device"), MetricKey.SEEN_LIST_SIZE, String.valueOf(ListUtils.sizeOf(recentDepths)));
                         }
                         // The index is written last, so a later event at the same position is

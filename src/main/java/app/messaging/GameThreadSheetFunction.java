@@ -57,7 +57,7 @@ public final class GameThreadSheetFunction extends LambdaBase implements Functio
 				final FragmentActivity fragmentActivity = (FragmentActivity) activity;
 				if (!fragmentActivity.isFinishing()) {
 					if (!fragmentActivity.isDestroyed()) {
-						final FragmentHostManager fragmentManager = CoroutineUtils.getFragmentManager(fragmentActivity);
+						final FragmentHostManager fragmentManager = fragmentActivity.getSupportFragmentManager();
 						// No sheet is shown after state is saved or once the manager is destroyed.
 						if (!fragmentManager.isStateSaved()) {
 							if (!fragmentManager.destroyed) {

@@ -51,7 +51,7 @@ public final class GarvoriaWebviewCredentialStore extends CredentialStore {
         // reads find it there.
         if (result == null) {
             String stored = prefs.getString(this.credentialKey, "");
-            if (ResultWrapper.lengthOf(stored) > 0) {
+            if (stored.length() > 0) {
                 SessionPreferences.setStringValue(this.userSession, this.credentialKey, stored);
                 return stored;
             }

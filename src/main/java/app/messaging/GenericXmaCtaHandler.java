@@ -2030,13 +2030,13 @@ public final class GenericXmaCtaHandler {
                             GraphQlTree tree = (CachedStringModel) model;
                             String eventDetail = tree.getCachedNullableString(-673417101);
                             if (eventDetail != null) {
-                                String targetId = ResultWrapper.getIdField(tree);
+                                String targetId = tree.getIdField();
                                 if (targetId != null) {
                                     // Long.parseLong throws NumberFormatException for a
                                     // non-numeric id such as "12a". The exception leaves handleCta
                                     // after both finally blocks have run.
                                     long targetIdLong = Long.parseLong(targetId);
-                                    String targetName = ResultWrapper.getNameField(tree);
+                                    String targetName = tree.getNameField();
                                     if (targetName != null) {
                                         MarketplaceMailboxApi mailboxApi = marketplaceXmaCallFunctionHandler.mailboxApi;
                                         // The update carries the thread key's canonical id, not
@@ -2408,7 +2408,7 @@ public final class GenericXmaCtaHandler {
                             Checks.checkNotNull(context);
                             BottomSheetCoordinator.show(
                                     context,
-                                    CoroutineUtils.getLifecycle(activity),
+                                    activity.getLifecycle(),
                                     coordinator,
                                     paramBuilder.build(),
                                     60,
@@ -2928,7 +2928,7 @@ public final class GenericXmaCtaHandler {
                         // The postback message and the URL action are independent. A CTA with both
                         // sends the message first and then forwards the URL event.
                         if (postbackPayload != null && postbackPayload.length() != 0) {
-                            String ctaId = ResultWrapper.getIdField(tree);
+                            String ctaId = tree.getIdField();
                             if (ctaId == null) {
                                 // Without an id on the CTA, read it from the postback JSON
                                 ctaId = null;
@@ -2984,7 +2984,7 @@ public final class GenericXmaCtaHandler {
                             builder.actionType = CtaTypeMapper.OPEN_NATIVE;
                             builder.timestamp = tree.getTimeValue(55126294);
                             CallToAction callToAction = new CallToAction(builder);
-                            String targetId = ResultWrapper.getIdField(tree);
+                            String targetId = tree.getIdField();
                             // A missing target id is passed as "0". The bundle also carries the
                             // generic-attachment host value and the device id.
                             Bundle ctaBundle = CtaBundleFactory.create(callToAction,

@@ -81,7 +81,7 @@ public final class GifMetadataSerializer implements KSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The uri goes out as a string and is read back with Uri.parse.
-        compositeEncoder.encodeStringElement(serialDescriptor, 0, CoroutineUtils.toUriString(value.uri));
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, value.uri.toString());
         compositeEncoder.encodeIntElement(serialDescriptor, flag ? 1 : 0, value.width);
         compositeEncoder.encodeIntElement(serialDescriptor, 2, value.height);
         compositeEncoder.endStructure(serialDescriptor);

@@ -589,7 +589,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
             attachmentPayload.footer = footer;
             attachmentPayload.shareId = messageId;
             SerializedMetadata attributionMetadata = MetadataJsonSerializer.serialize(sender.attributionHelper, ThreadConstants.getThreadInfo(preprocessedMessage), false);
-            HighlightsMessenger messenger = (HighlightsMessenger)CoroutineUtils.getValue(sender.lazyMessenger);
+            HighlightsMessenger messenger = (HighlightsMessenger)sender.lazyMessenger.getValue();
             FbUserSession userSession = sender.userSession;
             TriggerSource source = trigger.source;
             String triggerKey;
@@ -665,7 +665,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
             // incoming preprocessed message is only handed to the callback.
             Message message = sender.preprocessMessage(RectFactory.buildMessage(messageBuilder), threadInfo);
             ExecutorHolder4 messengerHolder = MessengerProviders.getMessenger(userSession);
-            String triggerKey = CoroutineUtils.getTriggerKey(trigger);
+            String triggerKey = trigger.toString();
             future = messengerHolder.sendMessage(MessageRow2.of(inspirationSessionId), message, trigger, triggerKey);
             callback = new ShareSentCallback(trigger, threadInfo, preprocessedMessage, userSession, sender, inspirationSessionId, 1);
          }
@@ -676,7 +676,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
 
       FbUserSession userSession = sender.userSession;
       ExecutorHolder4 messengerHolder = MessengerProviders.getMessenger(userSession);
-      String triggerKey = CoroutineUtils.getTriggerKey(trigger);
+      String triggerKey = trigger.toString();
       ListenableFuture future = messengerHolder.sendMessage(MessageRow2.of(inspirationSessionId), preprocessedMessage, trigger, triggerKey);
       SendResultCallback resultCallback = new SendResultCallback(5, userSession, threadInfo, sender);
       FutureCallbacks.add(sender.executor, resultCallback, future);

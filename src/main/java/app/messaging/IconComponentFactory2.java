@@ -48,11 +48,11 @@ public final class IconComponentFactory2 implements Renderer {
         // which differs from MODE_DEFAULT and so gives scale 0, as does any other non-default
         // style. Only the default style gets the LARGE scale.
         if (num != null && num.intValue() == 22) {
-            scale = ResultWrapper.toScale(SizeEnum.XXLARGE);
+            scale = SizeEnum.XXLARGE.getValue();
         } else if ((iconInfo != null ? iconInfo.style : null) != LazyMode.MODE_DEFAULT) {
             scale = 0.0f;
         } else {
-            scale = ResultWrapper.toScale(SizeEnum.LARGE);
+            scale = SizeEnum.LARGE.getValue();
         }
         Builder orCreate = ComponentBuilderFactory.create(componentContext2);
         orCreate.setChild(this.childFactory.buildLayout(componentContext2, bidiWrapper, componentContextRef, list, index));

@@ -32,7 +32,7 @@ public final class LazyCacheHolder implements ProviderApi {
      */
     @Override
     public ProviderSettings getStatsHolder() {
-        return (ProviderSettings) CoroutineUtils.resolve(this.statsHolder);
+        return (ProviderSettings) this.statsHolder.getValue();
     }
 
     @Override

@@ -264,7 +264,7 @@ public abstract class LinkageCacheBase {
         // The writer is closed before the text is taken from sw, so all output has reached the
         // StringWriter.
         writer.close();
-        String json = CoroutineUtils.writerText(sw);
+        String json = sw.toString();
         PreferenceStore.putString(manager.getStorage(), "fx_switcher_linkage_cache", json);
     }
 
@@ -582,7 +582,7 @@ public abstract class LinkageCacheBase {
         writer.writeString(dataSource.name());
         writer.writeEndObject();
         writer.close();
-        String json = CoroutineUtils.writerText(sw);
+        String json = sw.toString();
         PreferenceStore.putString(this.getStorage(), "fx_linkage_cache", json);
         this.getLogger().logLinkageSaved(caller.getCallerName());
     }

@@ -192,7 +192,7 @@ public final class MailboxThreadOperationCallback implements MailboxCallback {
                 // with the session callback manager, and only then starts native operation 110 for
                 // threadId.
                 int index18 = this.index;
-                String key = CoroutineUtils.buildKey(MessagingUtils.getDefaultScope(index18), 12);
+                String key = MessagingUtils.getDefaultScope(index18).keyAt(12);
                 NotificationCallbackManager sessionedNotificationCenterCallbackManager = mailbox.getSessionedNotificationCenterCallbackManager();
                 futureImpl = (MailboxFutureImpl) this.future;
                 NotificationScope scope = MessagingUtils.createNotificationScope(futureImpl, NotificationCallbacks.create(futureImpl, this, key, index18, 13), sessionedNotificationCenterCallbackManager, key);

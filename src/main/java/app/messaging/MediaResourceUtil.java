@@ -23,7 +23,7 @@ public abstract class MediaResourceUtil {
             MediaResource first = IteratorUtil.nextMediaResource(iterator);
             Preconditions2.checkNotNullValue(first);
             MediaType3 mediaType = first.type;
-            String uriKey = CoroutineUtils.uriKey(first.sourceUri);
+            String uriKey = first.sourceUri.toString();
             Uri uri = first.uri;
             if (dispatcher) {
                 AbstractMap uriCache = ((UserSessionAndMapHolder) ServiceLocator4.get(fbUserSession, 83828)).uriCache;

@@ -95,8 +95,8 @@ public final class MessageDebugComponent extends BaseComponent {
    public static final PhotoMessageComponent2 createImageComponent(Uri uri, FbUserSession session, ImageLoadListener listener, int width, int height) {
       float aspectRatio = height <= 0 ? 1.0F : (float) width / height;
       CallerContext callerContext = CallerContext.fromName("MessageDebugComponent");
-      String primaryUri = CoroutineUtils.uriToString(uri);
-      String secondaryUri = CoroutineUtils.uriToString(uri);
+      String primaryUri = uri.toString();
+      String secondaryUri = uri.toString();
       ImageExtras extras = MapFactory2.empty();
       BidiWrapper bidiMode = BidiWrapper.ENABLED;
       Preconditions2.checkNotNullParameter(session, 0);

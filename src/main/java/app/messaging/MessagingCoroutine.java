@@ -467,7 +467,7 @@ public final class MessagingCoroutine extends SuspendLambda implements Function2
                         }
 
                         GalleryPrefetcher downloader = (GalleryPrefetcher) this.arg6;
-                        String url = CoroutineUtils.uriToString(uri);
+                        String url = uri.toString();
                         // The resolved URI is kept in arg4 so the label 1 branch can use it after
                         // the download resumes.
                         this.arg4 = uri;
@@ -553,7 +553,7 @@ public final class MessagingCoroutine extends SuspendLambda implements Function2
                     String gifThumbnail = "";
                     photoBuilder.mimeType = gifMimeType == null ? "" : gifMimeType;
                     photoBuilder.width = gifResource.width;
-                    photoBuilder.uri = CoroutineUtils.uriToString(gifUri);
+                    photoBuilder.uri = gifUri.toString();
                     photoBuilder.height = gifResource.height;
                     Uri gifThumbnailUri = gifResource.thumbnailUri;
                     if (gifThumbnailUri != null) {

@@ -920,7 +920,7 @@ public final class MessagingSearchCapSectionFragment extends BaseFragment4
         // When not loading, the item source is limited to the small width and disabled.
         if (!isLoading)
         {
-            final float size = ResultWrapper.resolveSize(SizeEnum.SMALL);
+            final float size = SizeEnum.SMALL.getValue();
             final ItemSourceConfig config = itemSourceConfig.config;
             config.maxWidth = ((ComponentBuilder4) itemSourceConfig).sizeHelper.resolve(size);
             config.enabled = false;

@@ -676,7 +676,7 @@ public final class MessengerCameraFragment extends CanvasBaseCameraFragment {
                 gestureController.featureProvider = FeatureProviders.getCaptureFeature();
                 gestureController.configProvider = ProviderFactory2.getProvider(16430);
                 gestureController.gestureProvider = ProviderFactory2.getProvider(180422);
-                gestureController.resources = CoroutineUtils.resourcesOf(gestureContext);
+                gestureController.resources = gestureContext.getResources();
                 gestureController.enabled = true;
                 cameraSession.gestureController = gestureController;
                 // This overrides the true values set above: with the large-buffer flag on, both

@@ -264,7 +264,7 @@ public abstract class MessengerContainerLauncher {
                 }
                 BundleIdUtil.putObjectId(bundle, migBottomSheetOpenContainerArgs, "container_args");
                 fragment.setArguments(bundle);
-                FragmentManager fragmentStack = CoroutineUtils.fragmentStackOf((FragmentActivity) activity);
+                FragmentManager fragmentStack = ((FragmentActivity) activity).getSupportFragmentManager();
                 SheetTransaction transaction = new SheetTransaction(fragmentStack);
                 // The sheet is pushed onto the back stack with no name before being shown.
                 transaction.pushToBackStack(null);

@@ -1160,7 +1160,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
             case 35: {
                 // The query is required, and a null value throws before any object is created.
-                String readString = ResultWrapper.readStringFromParcel(parcel);
+                String readString = parcel.readString();
 
                 if (readString == null) {
                     throw CollectionFactory.throwNullIllegalState();
@@ -1918,7 +1918,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
             case 55: {
                 // label and action are both required and checked before the component is created.
-                String readString = ResultWrapper.readStringFromParcel(parcel);
+                String readString = parcel.readString();
 
                 if (readString == null) {
                     throw CollectionFactory.newIllegalArgument("Required value was null.");
@@ -1937,7 +1937,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
 
             case 56: {
                 // label and hint are both required and checked before the component is created.
-                String readString = ResultWrapper.readStringFromParcel(parcel);
+                String readString = parcel.readString();
 
                 if (readString == null) {
                     throw CollectionFactory.newIllegalArgument("Required value was null.");

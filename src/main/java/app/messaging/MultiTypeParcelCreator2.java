@@ -1541,7 +1541,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     result = new BugReportAttachment(mediaSource, valueOf6, uploadPriority, readString6, readString7, readBooleanFlag3);
                     break withoutFence;
                 case '+':
-                    result = BugReportAttachmentMediaSource.valueOf(ResultWrapper.readString(parcel));
+                    result = BugReportAttachmentMediaSource.valueOf(parcel.readString());
                     break withoutFence;
                 case ',':
                     NullChecks.checkNotNull(parcel);
@@ -1609,7 +1609,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     result = EmptyArgs.INSTANCE;
                     break withoutFence;
                 case '5':
-                    String readString12 = ResultWrapper.readString(parcel);
+                    String readString12 = parcel.readString();
                     Boolean valueOf9 = parcel.readInt() == 0 ? null : Boolean.valueOf(ParcelHelpers.readBooleanFlag(parcel));
                     Boolean valueOf10 = parcel.readInt() == 0 ? null : Boolean.valueOf(ParcelHelpers.readBooleanFlag(parcel));
                     Boolean valueOf11 = parcel.readInt() == 0 ? null : Boolean.valueOf(ParcelHelpers.readBooleanFlag(parcel));
@@ -1625,7 +1625,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     result = new C2PAMetadata(valueOf9, valueOf10, valueOf11, valueOf12, valueOf13, valueOf14, valueOf15, valueOf16, readString12, readString13, readString14, readString15, readString16);
                     break withoutFence;
                 case '6':
-                    String readString17 = ResultWrapper.readString(parcel);
+                    String readString17 = parcel.readString();
                     Boolean valueOf17 = parcel.readInt() == 0 ? null : Boolean.valueOf(ParcelHelpers.readBooleanFlag(parcel));
                     Boolean valueOf18 = parcel.readInt() != 0 ? Boolean.valueOf(AppUtils.readBooleanFlag(parcel)) : null;
                     result = new IPTCMetadata(valueOf17, valueOf18, readString17);
@@ -1656,7 +1656,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     provenanceMetadata.iptcMetadata = iptcList;
                     break;
                 case '8':
-                    AiStudioHomeLayout valueOf19 = AiStudioHomeLayout.valueOf(ResultWrapper.readString(parcel));
+                    AiStudioHomeLayout valueOf19 = AiStudioHomeLayout.valueOf(parcel.readString());
                     String readString18 = parcel.readString();
                     boolean z3 = parcel.readInt() != 0;
                     boolean readBooleanFlag4 = AppHelpers.readBooleanFlag(parcel);
@@ -1716,7 +1716,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     entrypointParams.surface = readString21;
                     break;
                 case '=':
-                    String readString22 = ResultWrapper.readString(parcel);
+                    String readString22 = parcel.readString();
                     String readString23 = parcel.readString();
                     int readInt45 = parcel.readInt();
                     int readInt46 = parcel.readInt();
@@ -1875,7 +1875,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     interactionParams.sessionId = readString58;
                     break;
                 case 'A':
-                    String readString59 = ResultWrapper.readString(parcel);
+                    String readString59 = parcel.readString();
                     Integer valueOf35;
                     if (readString59.equals("GENERATED")) {
                         valueOf35 = LazyMode.FIRST;
@@ -1899,7 +1899,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     promptSummaryData.style = readString62;
                     break;
                 case 'B':
-                    String readString63 = ResultWrapper.readString(parcel);
+                    String readString63 = parcel.readString();
                     long readLong = parcel.readLong();
                     String readString64 = parcel.readString();
                     String readString65 = parcel.readString();
@@ -1917,7 +1917,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     storyPromptMetadata.storyTitle = readString66;
                     break;
                 case 'C':
-                    String readString67 = ResultWrapper.readString(parcel);
+                    String readString67 = parcel.readString();
                     Integer valueOf36;
                     if (readString67.equals("CANVAS_IMAGE")) {
                         valueOf36 = LazyMode.FIRST;
@@ -1989,7 +1989,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     result = new FeedbackBadResultParams(imagineSource4, generatedMedia, readFloat9, readBooleanFlag29);
                     break withoutFence;
                 case 'F':
-                    ImagineMEmuSource valueOf40 = ImagineMEmuSource.valueOf(ResultWrapper.readString(parcel));
+                    ImagineMEmuSource valueOf40 = ImagineMEmuSource.valueOf(parcel.readString());
                     String readString82 = parcel.readString();
                     String readString83 = parcel.readString();
                     String readString84 = parcel.readString();
@@ -2053,7 +2053,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     result = new ImagineMEmuParams(valueOf40, voiceMode, valueOf42, imagineSource5, valueOf41, valueOf43, readString82, readString83, readString84, readString86, readString87, readString88, createStringArrayList4, stringMap, readBooleanFlag30, readBooleanFlag31, readBooleanFlag32, intToBoolean4, readBooleanFlag33, readBooleanFlag34, readBooleanFlag35, readBooleanFlag36, readBooleanFlag37, readBooleanFlag38, readBooleanFlag39, readBooleanFlag40);
                     break withoutFence;
                 case 'G':
-                    result = ImageAspectRatio.valueOf(ResultWrapper.readString(parcel));
+                    result = ImageAspectRatio.valueOf(parcel.readString());
                     break withoutFence;
                 case 'H':
                     NullChecks.checkNotNull(parcel);
@@ -2080,13 +2080,13 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     result = new ImagineEditParams(valueOf44, imageAspectRatio5, valueOf45, imagineFeature2, imagineSource6, mediaEditParams2, popoverParams2, promptParams2, metaAILoggingParams4, responseSource2, readString90, readString91, readString92, readString93, intToBoolean5, readBoolean9, readBooleanFlag41, readBoolean10, readBooleanFlag42, readBooleanFlag43, ParcelHelpers.readBooleanFlag(parcel));
                     break withoutFence;
                 case 'I':
-                    result = ImagineFeature.valueOf(ResultWrapper.readString(parcel));
+                    result = ImagineFeature.valueOf(parcel.readString());
                     break withoutFence;
                 case 'J':
-                    result = ImagineSource.valueOf(ResultWrapper.readString(parcel));
+                    result = ImagineSource.valueOf(parcel.readString());
                     break withoutFence;
                 case 'K':
-                    String readString94 = ResultWrapper.readString(parcel);
+                    String readString94 = parcel.readString();
                     Long nullableLong = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
                     int readInt49 = parcel.readInt();
                     String readString95 = parcel.readString();
@@ -2106,7 +2106,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     e2eeParams.attachment = mediaEditE2eeAttachment;
                     break;
                 case 'M':
-                    String readString99 = ResultWrapper.readString(parcel);
+                    String readString99 = parcel.readString();
                     String readString100 = parcel.readString();
                     ArrayList<String> createStringArrayList5 = parcel.createStringArrayList();
                     boolean z8 = parcel.readInt() != 0;
@@ -2160,7 +2160,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     popoverParams3.content = spannableString;
                     break;
                 case 'O':
-                    String readString109 = ResultWrapper.readString(parcel);
+                    String readString109 = parcel.readString();
                     boolean z9 = parcel.readInt() != 0;
                     boolean readBooleanFlag44 = AppHelpers.readBooleanFlag(parcel);
                     String readString110 = parcel.readString();
@@ -2186,7 +2186,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     presetsArgs.presetsQueryFreshCacheTtlHours = readLong3;
                     break;
                 case 'Q':
-                    String readString113 = ResultWrapper.readString(parcel);
+                    String readString113 = parcel.readString();
                     String readString114 = parcel.readString();
                     String readString115 = parcel.readString();
                     boolean readBooleanFlag47 = ParcelHelpers.readBooleanFlag(parcel);
@@ -2213,14 +2213,14 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     result = EditSuggestionResponse$Loading.INSTANCE;
                     break withoutFence;
                 case 'T':
-                    String readString116 = ResultWrapper.readString(parcel);
+                    String readString116 = parcel.readString();
                     NullChecks.checkNotNull(readString116);
                     EditSuggestionResponse$Success suggestionSuccess = new EditSuggestionResponse$Success();
                     result = suggestionSuccess;
                     suggestionSuccess.text = readString116;
                     break;
                 case 'U':
-                    String readString117 = ResultWrapper.readString(parcel);
+                    String readString117 = parcel.readString();
                     ImagineError$Cancelled cancelled = new ImagineError$Cancelled(0);
                     result = cancelled;
                     cancelled.message = readString117;
@@ -2233,7 +2233,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     graphQLFailure.cause = th;
                     break;
                 case 'W':
-                    String readString118 = ResultWrapper.readString(parcel);
+                    String readString118 = parcel.readString();
                     boolean readBooleanFlag48 = ParcelHelpers.readBooleanFlag(parcel);
                     ImagineError$IgnoreMEmu ignoreMEmu = new ImagineError$IgnoreMEmu(0);
                     result = ignoreMEmu;
@@ -2241,27 +2241,27 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     ignoreMEmu.isIgnored = readBooleanFlag48;
                     break;
                 case 'X':
-                    String readString180 = ResultWrapper.readString(parcel);
+                    String readString180 = parcel.readString();
                     ImagineError$InvalidResponse invalidResponse = new ImagineError$InvalidResponse(0);
                     result = invalidResponse;
                     invalidResponse.message = readString180;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     break withoutFence;
                 case 'Y':
-                    String readString181 = ResultWrapper.readString(parcel);
+                    String readString181 = parcel.readString();
                     ImagineError$NoMEmuProfile noMEmuProfile = new ImagineError$NoMEmuProfile(0);
                     result = noMEmuProfile;
                     noMEmuProfile.message = readString181;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     break withoutFence;
                 case 'Z':
-                    result = new ImagineError$QuotaExhausted(ResultWrapper.readString(parcel), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+                    result = new ImagineError$QuotaExhausted(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
                     break withoutFence;
                 case '[':
-                    result = new ImagineError$Unknown(ResultWrapper.readString(parcel), ParcelHelpers.readBooleanFlag(parcel));
+                    result = new ImagineError$Unknown(parcel.readString(), ParcelHelpers.readBooleanFlag(parcel));
                     break withoutFence;
                 case '\\':
-                    String readString119 = ResultWrapper.readString(parcel);
+                    String readString119 = parcel.readString();
                     String readString120 = parcel.readString();
                     String readString121 = parcel.readString();
                     String readString122 = parcel.readString();
@@ -2291,7 +2291,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     result = new ImagineGeneratedMedia(valueOf53, valueOf54, promptSummaryData2, mediaEditE2eeParams3, suggestionsPromptMetadata, valueOf66, readString119, readString120, readString121, readString122, readString123, readString124, readString125, readString126, readString127, readString128, readString129, readString130, readString131, newArrayList5, valuePair, z10, readBooleanFlag49);
                     break withoutFence;
                 case ']':
-                    String readString132 = ResultWrapper.readString(parcel);
+                    String readString132 = parcel.readString();
                     String readString133 = parcel.readString();
                     String readString134 = parcel.readString();
                     ImagineSuggestionKind valueOf55 = ImagineSuggestionKind.valueOf(parcel.readString());
@@ -2328,7 +2328,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     imagineSuggestion.caption = readString139;
                     break;
                 case '^':
-                    String readString140 = ResultWrapper.readString(parcel);
+                    String readString140 = parcel.readString();
                     String readString141 = parcel.readString();
                     boolean intToBoolean6 = CommonUtils.intToBoolean(parcel.readInt());
                     int topCount = parcel.readInt();
@@ -2349,7 +2349,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     break withoutFence;
                 case '_':
-                    String readString142 = ResultWrapper.readString(parcel);
+                    String readString142 = parcel.readString();
                     Long valueOf58 = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
                     String readString143 = parcel.readString();
                     String readString144 = parcel.readString();
@@ -2402,7 +2402,7 @@ public final class MultiTypeParcelCreator2 implements Parcelable.Creator {
                     unifiedIntentParams.extra2 = readString154;
                     break;
                 case 'a':
-                    String readString155 = ResultWrapper.readString(parcel);
+                    String readString155 = parcel.readString();
                     String readString156 = parcel.readString();
                     String readString157 = parcel.readString();
                     String statusName = parcel.readString();

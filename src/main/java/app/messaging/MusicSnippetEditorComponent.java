@@ -497,7 +497,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
             ArrayList innerChildren = CollectionFactory.newList();
             ActionSheetBuilder headerBuilder = ActionSheetFactory2.createHeader(scope);
             headerBuilder.setUserSession(this.userSession);
-            long headerSize = ResultWrapper.sizeToBits(SizeEnum.LARGE);
+            long headerSize = SizeEnum.LARGE.toDimension();
             headerBuilder.setHeaderSize(headerSize);
             headerBuilder.setIcon(IconType.ARROW_LEFT);
             DrawableFactory.configureHeader(headerBuilder);
@@ -862,7 +862,7 @@ public final class MusicSnippetEditorComponent extends BaseComponent {
                 sheetTitle = StringResolver.getString(context, 2132032210);
             }
             sheetBuilder.setTitle(sheetTitle);
-            long sheetSizeBits = ResultWrapper.sizeToBits(SizeEnum.XLARGE);
+            long sheetSizeBits = SizeEnum.XLARGE.toDimension();
             sheetBuilder.setSize(sheetSizeBits);
             Component2 sheet = sheetBuilder.build();
             sheetChildren.add(sheet);

@@ -79,7 +79,7 @@ public final class OptionListComponent3 extends BaseComponent {
             copiedList.add(avatarComponent);
         }
 
-        float spacing = ResultWrapper.getDimension(SizeEnum.LARGE);
+        float spacing = SizeEnum.LARGE.getValue();
 
         // Find alignment from options
         Alignment3 alignment3 = Alignment3.CENTER;

@@ -443,7 +443,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 14:
                 // Only the first string goes through readStringOrNull. The other two are plain
                 // reads.
-                String readStringOrNull = ResultWrapper.readStringOrNull(parcel);
+                String readStringOrNull = parcel.readString();
                 String readString = parcel.readString();
                 String profilePictureUrl = parcel.readString();
                 obj = new MessagePlatformPersona(readStringOrNull, readString, profilePictureUrl);
@@ -519,7 +519,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 obj = sendMessageParams;
                 break;
             case 18:
-                String surfaceName = ResultWrapper.readStringOrNull(parcel);
+                String surfaceName = parcel.readString();
                 // Surface and entry point are both required. The third value follows only when a
                 // non-zero presence int precedes it.
                 if (surfaceName != null) {
@@ -537,7 +537,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 obj = new RtcCallStartParams(parcel);
                 break;
             case 20:
-                String statusTagId = ResultWrapper.readStringOrNull(parcel);
+                String statusTagId = parcel.readString();
                 String statusTagText = parcel.readString();
                 obj = new NeoUserStatusTag(statusTagId, statusTagText);
                 break;

@@ -71,7 +71,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 1: {
-                String id = ResultWrapper.readString(parcel);
+                String id = parcel.readString();
                 Preconditions2.checkNotNull(id);
                 ImagineVideoParams$StartingAsset$VideoGenEnt videoGenEnt = new ImagineVideoParams$StartingAsset$VideoGenEnt();
                 result = videoGenEnt;
@@ -80,7 +80,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 2: {
-                String pieceId = ResultWrapper.readString(parcel);
+                String pieceId = parcel.readString();
                 String displayName = parcel.readString();
                 String text = parcel.readString();
                 String value = parcel.readString();
@@ -106,7 +106,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 3: {
-                String requestTypeName = ResultWrapper.readString(parcel);
+                String requestTypeName = parcel.readString();
                 // The enum travels as its name. An unrecognized name throws rather than falling
                 // back to a default, so a new request type also needs a branch here.
                 Integer requestType = requestTypeName.equals("V2V") ? LazyMode.MODE_0
@@ -193,7 +193,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 4: {
-                String promptPieceId = ResultWrapper.readString(parcel);
+                String promptPieceId = parcel.readString();
                 String promptPieceDisplayName = parcel.readString();
                 Preconditions2.checkNotNull(promptPieceId);
                 Preconditions2.checkNotEmpty(promptPieceDisplayName);
@@ -256,7 +256,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 8: {
-                String messageText = ResultWrapper.readString(parcel);
+                String messageText = parcel.readString();
                 String authorFullName = parcel.readString();
                 long timeStampMs = parcel.readLong();
                 Preconditions2.checkNotNull(messageText);
@@ -278,7 +278,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 10: {
-                String prompt = ResultWrapper.readString(parcel);
+                String prompt = parcel.readString();
                 Preconditions2.checkNotNull(prompt);
                 Task$MetaAI metaAiTask = new Task$MetaAI();
                 result = metaAiTask;
@@ -289,7 +289,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 11: {
-                String conversationId = ResultWrapper.readString(parcel);
+                String conversationId = parcel.readString();
                 ArrayList<String> stringList = parcel.createStringArrayList();
                 int messageCount = parcel.readInt();
                 ArrayList messages = CollectionFactory.newArrayList(messageCount);
@@ -319,10 +319,10 @@ public final class ParcelCreator4 implements Parcelable.Creator {
             case 13:
                 // Java evaluates arguments left to right, so the four strings map to the
                 // constructor in read order.
-                result = new MetaAiPsiMessageModel(ResultWrapper.readString(parcel), parcel.readString(), parcel.readString(), parcel.readString());
+                result = new MetaAiPsiMessageModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
                 break;
             case 14: {
-                String mediaId = ResultWrapper.readString(parcel);
+                String mediaId = parcel.readString();
                 String mediaUri = parcel.readString();
                 String mimeType = parcel.readString();
                 String caption = parcel.readString();
@@ -355,7 +355,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 15: {
-                String previewTypeName = ResultWrapper.readString(parcel);
+                String previewTypeName = parcel.readString();
                 Integer previewType = previewTypeName.equals("TEXT") ? LazyMode.MODE_0
                         : previewTypeName.equals("IMAGE") ? LazyMode.MODE_1
                         : previewTypeName.equals("VIDEO") ? LazyMode.MODE_2
@@ -411,7 +411,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 18: {
-                String string1 = ResultWrapper.readString(parcel);
+                String string1 = parcel.readString();
                 String string2 = parcel.readString();
                 String string3 = parcel.readString();
                 String string4 = parcel.readString();
@@ -486,7 +486,7 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 break;
             }
             case 21: {
-                String deviceTypeName = ResultWrapper.readString(parcel);
+                String deviceTypeName = parcel.readString();
                 String requestTypeName = parcel.readString();
                 String itemText = parcel.readString();
                 long itemId = parcel.readLong();

@@ -43,7 +43,7 @@ public abstract class PhotoUploadHelper {
         // All validation below is skipped when this gate is off, and the URI goes straight to the
         // media resource.
         if (CoroutineUtils.isGateEnabled(MobileConfigProvider.getMobileConfig(), 36317955692180058L)) {
-            String messageImageUriString = CoroutineUtils.toUriString(messageImageUriParsed);
+            String messageImageUriString = messageImageUriParsed.toString();
             FbUserSession userSession = SessionResolver.getSession(callback);
             if (RuntimeHelpers.isEnabled(mimeCheckGate)) {
                 if (MessagingHelpers2.toLowerRoot(messageImageUriString).startsWith("content://") && !RuntimeHelpers.isEnabled(contentUriGate)) {

@@ -51,7 +51,7 @@ public final class PictureAttachmentListener extends ListenerBase {
                         if (format == null) {
                             format = "";
                         }
-                        String uriToString = CoroutineUtils.uriToString(uri);
+                        String uriToString = uri.toString();
                         FragmentManager fragmentManager = hostFragment.getParentFragmentManager();
                         // The tag check stops repeated taps from stacking a second viewer.
                         if (fragmentManager.findFragmentByTag("image_view_fragment") == null) {

@@ -43,7 +43,7 @@ public final class PollDraftOptionComponent extends BaseComponent {
             toggleBuilder.setUserSession(session);
             toggleBuilder.setChecked(selected);
             toggleBuilder.setColorScheme(migColorScheme);
-            toggleBuilder.paddingDp(ResultWrapper.getDimension(sizeEnum));
+            toggleBuilder.paddingDp(sizeEnum.getValue());
             // Each branch builds its scope with its own id: 94 here and 95 for the add icon.
             ScopeFactory scope = ScopeFactory.create(componentContext3, this, 94);
             toggleBuilder.clickHandler(new ButtonActionSpec(null, null, scope));

@@ -38,7 +38,7 @@ public final class PublicChannelsComposerEventsLoggerEventHandler extends Abstra
             // Compares by enum position, so reordering the tap-type constants changes which tap is
             // logged. Only ordinal 5 is logged.
             if (tapEvent.tapType.ordinal() == 5) {
-                ThreadNavigator.instance.logContextMenuTap(session, ResultWrapper.threadKeyString(key));
+                ThreadNavigator.instance.logContextMenuTap(session, key.getCanonicalIdString());
             }
         } else {
             throw MessagingUtils.internalEventError(eventName);

@@ -68,7 +68,7 @@ public final class RichTextListComponent extends BaseComponent {
 
                 if (!isEmptyName) {
                     List spanList = block.getSpans();
-                    String plainText = CoroutineUtils.getPlainText(spannable);
+                    String plainText = spannable.toString();
                     MigColorScheme scheme = this.colorScheme;
                     if (entityName == null) {
                         throw CollectionFactory.illegalState("Required value was null.");

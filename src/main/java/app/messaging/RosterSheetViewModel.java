@@ -109,9 +109,9 @@ public final class RosterSheetViewModel extends RosterViewModelBase implements A
                 str = MessagingHelpers2.resolveResources(viewModel.resourcesProvider).getString(2132018237);
             }
         } else if (!((RosterLoader)
-                CoroutineUtils.getLazyValue(viewModel.rosterContentProvider)).getParticipants().isEmpty()) {
+                viewModel.rosterContentProvider.getValue()).getParticipants().isEmpty()) {
             List participants =
-                ((RosterLoader) CoroutineUtils.getLazyValue(viewModel.rosterContentProvider)).getParticipants();
+                ((RosterLoader) viewModel.rosterContentProvider.getValue()).getParticipants();
 
             Resources resources;
             int format;
@@ -236,42 +236,42 @@ public final class RosterSheetViewModel extends RosterViewModelBase implements A
     @Override
     public Integer computeCount(boolean forceRefresh) {
         return ((RosterCountLoader)
-            CoroutineUtils.getLazyValue(this.rosterCountProvider)).computeCount(forceRefresh);
+            this.rosterCountProvider.getValue()).computeCount(forceRefresh);
     }
 
     @Override
     public LoadState getStatus() {
-        return ((RosterLoader) CoroutineUtils.getLazyValue(this.rosterContentProvider)).statusFlow;
+        return ((RosterLoader) this.rosterContentProvider.getValue()).statusFlow;
     }
 
     @Override
     public LoadState getState() {
-        return ((RosterLoader) CoroutineUtils.getLazyValue(this.rosterContentProvider)).stateFlow;
+        return ((RosterLoader) this.rosterContentProvider.getValue()).stateFlow;
     }
 
     @Override
     public void onStart() {
-        ((RosterLoader) CoroutineUtils.getLazyValue(this.rosterContentProvider)).onStart();
+        ((RosterLoader) this.rosterContentProvider.getValue()).onStart();
     }
 
     @Override
     public void onStop() {
-        ((RosterLoader) CoroutineUtils.getLazyValue(this.rosterContentProvider)).onStop();
+        ((RosterLoader) this.rosterContentProvider.getValue()).onStop();
     }
 
     @Override
     public void onRetry() {
-        ((RosterLoader) CoroutineUtils.getLazyValue(this.rosterContentProvider)).onRetry();
+        ((RosterLoader) this.rosterContentProvider.getValue()).onRetry();
     }
 
     @Override
     public void onRefresh() {
-        ((RosterLoader) CoroutineUtils.getLazyValue(this.rosterContentProvider)).onRefresh();
+        ((RosterLoader) this.rosterContentProvider.getValue()).onRefresh();
     }
 
     @Override
     public void setQuery(String str) {
-        ((RosterLoader) CoroutineUtils.getLazyValue(this.rosterContentProvider)).setQuery(str);
+        ((RosterLoader) this.rosterContentProvider.getValue()).setQuery(str);
     }
 
     @Override
@@ -279,17 +279,17 @@ public final class RosterSheetViewModel extends RosterViewModelBase implements A
         // Both callbacks and context must be non-null before the view is handed to the binder.
         Preconditions2.checkNotNull(callbacks);
         Preconditions2.checkNotNullArg(context);
-        ((RosterViewBinder) CoroutineUtils.getLazyValue(this.rosterActionProvider)).onViewBound(context, view, callbacks);
+        ((RosterViewBinder) this.rosterActionProvider.getValue()).onViewBound(context, view, callbacks);
     }
 
     @Override
     public ListenableFuture loadAsync() {
-        return ((RosterCountLoader) CoroutineUtils.getLazyValue(this.rosterCountProvider)).loadAsync();
+        return ((RosterCountLoader) this.rosterCountProvider.getValue()).loadAsync();
     }
 
     @Override
     public ListenableFuture fetchAsync() {
-        return ((RosterLoader) CoroutineUtils.getLazyValue(this.rosterContentProvider)).fetchAsync();
+        return ((RosterLoader) this.rosterContentProvider.getValue()).fetchAsync();
     }
 
     @Override
@@ -307,16 +307,16 @@ public final class RosterSheetViewModel extends RosterViewModelBase implements A
         ServiceLocator7.ensureOpen(this.callStateProvider);
 
         String title = ((RosterLoader)
-            CoroutineUtils.getLazyValue(this.rosterContentProvider)).getTitle();
+            this.rosterContentProvider.getValue()).getTitle();
         String subtitle = buildSubtitle(this);
         boolean hasInvitedParticipants = hasInvitedParticipants(this);
         LobbyState lobbyState =
-            ((RosterLoader) CoroutineUtils.getLazyValue(this.rosterContentProvider)).getLobbyState();
+            ((RosterLoader) this.rosterContentProvider.getValue()).getLobbyState();
         boolean hasPendingApprovals = hasPendingApprovals();
         boolean isSpeakerLocked =
-            InternalHelpers.getUserSettings(((RosterLoader) CoroutineUtils.getLazyValue(this.rosterContentProvider)).userSettingsProvider).isSpeakerLocked();
+            InternalHelpers.getUserSettings(((RosterLoader) this.rosterContentProvider.getValue()).userSettingsProvider).isSpeakerLocked();
         VideoChatLink currentLink =
-            PromoHelper.getCurrentLink((RosterLoader) CoroutineUtils.getLazyValue(this.rosterContentProvider));
+            PromoHelper.getCurrentLink((RosterLoader) this.rosterContentProvider.getValue());
 
         LiveVideoLobby liveVideoLobby = currentLink != null ? currentLink.A05 : null;
         VideoChatLink currentLink2 = InternalHelpers.getUserSettings(this.callStateProvider2).currentLink;

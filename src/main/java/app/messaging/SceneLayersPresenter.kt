@@ -1275,9 +1275,9 @@ class SceneLayersPresenter : CallerContextable {
                         datePresenter.textColor = viewContext.getColor(2132345636)
                         datePresenter.secondaryTextColor = viewContext.getColor(2132345637)
                         datePresenter.dayOfWeekTextSize =
-                            ResourceValues.dimension(CoroutineUtils.resourcesOf(viewContext), 2132410524)
+                            ResourceValues.dimension(viewContext.resources, 2132410524)
                         datePresenter.dayTextSize =
-                            ResourceValues.dimension(CoroutineUtils.resourcesOf(viewContext), 2132410526)
+                            ResourceValues.dimension(viewContext.resources, 2132410526)
                         val locale = layer.localeProvider.currentLocale()
                         datePresenter.locale = locale
                         datePresenter.dayOfWeekFormat = SimpleDateFormat("EEE", locale)

@@ -458,7 +458,7 @@ public final class SearchMatcher {
                     // position; the first mismatch ends the comparison for this window.
                     IntRange intRange = MathUtils.intRange(1, size);
                     boolean z = true;
-                    if (!(intRange instanceof Collection) || !CoroutineUtils.isEmptyRange(intRange)) {
+                    if (!(intRange instanceof Collection) || !intRange.isEmpty()) {
                         Iterator it = intRange.iterator();
                         while (it.hasNext()) {
                             int nextInt = CoroutineUtils.nextInt(it);
@@ -660,7 +660,7 @@ public final class SearchMatcher {
             while (true) {
                 IntRange intRange = MathUtils.intRange(1, size);
                 boolean z = true;
-                if (!(intRange instanceof Collection) || !CoroutineUtils.isEmptyRange(intRange)) {
+                if (!(intRange instanceof Collection) || !intRange.isEmpty()) {
                     Iterator it = intRange.iterator();
                     while (it.hasNext()) {
                         int nextInt = CoroutineUtils.nextInt(it);
@@ -726,7 +726,7 @@ public final class SearchMatcher {
         // query typed as "ab cd" can match the token "abcd", or "xabcd" when flagC is not set.
         if (size > 0) {
             IntRange indices = MutableListFactory.indicesOf(list);
-            if (indices instanceof Collection && CoroutineUtils.isEmptyRange(indices)) {
+            if (indices instanceof Collection && indices.isEmpty()) {
                 return false;
             }
             Iterator it2 = indices.iterator();
@@ -869,7 +869,7 @@ public final class SearchMatcher {
                 int indexOfString = StringUtils.indexOfString(str, str2, ViewUtils2.maxRemaining(i2, length, 0), false);
                 if (indexOfString >= 0 && indexOfString <= i) {
                     IntRange intRange = MathUtils.intRange(indexOfString + 1, indexOfString + length);
-                    if (!(intRange instanceof Collection) || !CoroutineUtils.isEmptyRange(intRange)) {
+                    if (!(intRange instanceof Collection) || !intRange.isEmpty()) {
                         Iterator it2 = intRange.iterator();
                         while (it2.hasNext()) {
                             int nextInt = CoroutineUtils.nextInt(it2);

@@ -115,7 +115,7 @@ public final class SearchStateComponentBuilder extends LambdaBase implements Fun
         SectionTreeBuilder sectionTreeBuilder = new SectionTreeBuilder();
         ComponentBuilder3 spacerBuilder = ComponentBuilderFactory2.newBuilder(childContext);
         SizeEnum smallSize = SizeEnum.SMALL;
-        int spacerHeight = childContext.resourceResolver.resolveDimen(ResultWrapper.sizeToBits(smallSize));
+        int spacerHeight = childContext.resourceResolver.resolveDimen(smallSize.toDimension());
         ComponentBox componentBox = ComponentBox.EMPTY;
         spacerBuilder.child(new VerticalSpacer(BackgroundBuilder.withBackground(componentBox, 0), spacerHeight));
         sectionTreeBuilder.add(spacerBuilder.build());

@@ -176,7 +176,7 @@ public final class SenderTileSpec extends BaseComponent {
                     try {
                         String resourceUri = Strings2.concat("res:///", 2132607466);
                         LruCache cache = UriCache.CACHE;
-                        String uriString = CoroutineUtils.uriToString(Uri.parse(resourceUri));
+                        String uriString = Uri.parse(resourceUri).toString();
                         Uri uri = null;
                         try {
                             uri = UriCache.parse(uriString);

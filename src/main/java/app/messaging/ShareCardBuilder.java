@@ -295,7 +295,7 @@ public final class ShareCardBuilder extends LambdaBase implements Function1 {
                 row.item = option.build();
                 row.setStyle(EdgeSpacing.of(
                         BorderPosition.HORIZONTAL,
-                        ResultWrapper.sizeToBits(SizeEnum.MEDIUM)
+                        SizeEnum.MEDIUM.toDimension()
                 ).modifier);
                 list.add(row.build());
             }

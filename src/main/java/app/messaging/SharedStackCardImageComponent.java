@@ -194,7 +194,7 @@ public final class SharedStackCardImageComponent extends BaseComponent {
         Context context = scope.context;
         String cacheDirPath = context.getCacheDir().getPath();
         // files in the app cache are loaded through a file:// URI
-        String imageSource = StringUtils.startsWith(path, cacheDirPath, false) ? CoroutineUtils.uriToString(Uri.fromFile(new File(path))) : path;
+        String imageSource = StringUtils.startsWith(path, cacheDirPath, false) ? Uri.fromFile(new File(path)).toString() : path;
         Uri uri = null;
         try {
             uri = UriParser.parse(imageSource);

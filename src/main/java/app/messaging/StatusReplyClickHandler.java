@@ -82,7 +82,7 @@ public final class StatusReplyClickHandler implements ViewModelBinder {
 
         launcher = (NoteViewerLauncher) ServiceLocator7.get(handler.noteViewerLauncherProvider);
 
-        FragmentManager fragmentHost = CoroutineUtils.getFragmentHost(activity);
+        FragmentManager fragmentHost = activity.getSupportFragmentManager();
         // The viewer callback exists only when a content view manager is available.
         if (contentViewManager == null) {
             callback = null;

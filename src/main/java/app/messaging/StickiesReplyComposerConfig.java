@@ -472,11 +472,11 @@ public final class StickiesReplyComposerConfig implements ThreadViewModel4 {
                 }
                 // keyboardDeps is resolved separately for PermissionsPlugin and for KeyboardPlugin
                 // below.
-                ComposerKeyboardDeps permissionsDeps = (ComposerKeyboardDeps) CoroutineUtils.resolve(this.keyboardDeps);
+                ComposerKeyboardDeps permissionsDeps = (ComposerKeyboardDeps) this.keyboardDeps.getValue();
                 GatekeeperChecker gatekeeperChecker = (GatekeeperChecker) LazyProvider4.get(this.gatekeeperChecker);
                 pluginsBuilder.add(new PermissionsPlugin(permissionsDeps, gatekeeperChecker));
                 pluginsBuilder.add(new ActionBarPlugin());
-                ComposerKeyboardDeps keyboardDeps = (ComposerKeyboardDeps) CoroutineUtils.resolve(this.keyboardDeps);
+                ComposerKeyboardDeps keyboardDeps = (ComposerKeyboardDeps) this.keyboardDeps.getValue();
                 KeyboardPlugin keyboardPlugin = new KeyboardPlugin();
                 keyboardPlugin.keyboardDeps = keyboardDeps;
                 pluginsBuilder.add(keyboardPlugin);

@@ -702,7 +702,7 @@ public final class StudyQuizComponent extends BaseComponent {
         // skipped without creating an iterator.
         IntRange range = Assertions2.indicesOf(questions);
         int count = 0;
-        if (!(range instanceof Collection) || !CoroutineUtils.isEmptyRange(range)) {
+        if (!(range instanceof Collection) || !range.isEmpty()) {
             Iterator iterator = range.iterator();
             while (iterator.hasNext()) {
                 int questionIndex = CoroutineUtils.nextIndex(iterator);

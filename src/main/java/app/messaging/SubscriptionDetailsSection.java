@@ -59,7 +59,7 @@ public final class SubscriptionDetailsSection extends BaseComponent {
         column.alignItems(Alignment3.STRETCH);
         column.resetLayout();
         BundleReader.setSpacing(column, SizeEnum.MEDIUM, BorderPosition.BOTTOM);
-        column.setMargin(ResultWrapper.sizeToBits(SizeEnum.LARGE));
+        column.setMargin(SizeEnum.LARGE.toDimension());
         BundleReader.setSpacing(column, SizeEnum.LARGE, BorderPosition.END);
         column.setCachedSpacing(ViewHelpers.getSmallSize());
         // The field is read again here, and contact is also the source of the tertiary listener

@@ -63,7 +63,7 @@ public final class SubscriptionInfoSection extends BaseComponent {
         column.alignItems(Alignment3.STRETCH);
         column.resetLayout();
         BundleReader.setSpacing(column, SizeEnum.MEDIUM, BorderPosition.BOTTOM);
-        column.setMargin(ResultWrapper.sizeToBits(SizeEnum.LARGE));
+        column.setMargin(SizeEnum.LARGE.toDimension());
         BundleReader.setSpacing(column, SizeEnum.LARGE, BorderPosition.END);
         column.setCachedSpacing(ViewHelpers.getSmallSize());
         TextBuilder firstText = TextComponentNode.create(context);

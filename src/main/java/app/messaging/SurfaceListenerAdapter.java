@@ -50,7 +50,7 @@ public final class SurfaceListenerAdapter implements SurfaceListener {
         }
         if (surface.getSurface() != null) {
             List list = ((SurfaceObserverHost) this.target).observers.items;
-            if (0 < ResultWrapper.sizeOf(list)) {
+            if (0 < list.size()) {
                 list.get(0);
                 throw CollectionFactory.createException("onSurfaceCreated");
             }
@@ -80,7 +80,7 @@ public final class SurfaceListenerAdapter implements SurfaceListener {
             return;
         }
         List list = ((SurfaceObserverHost) this.target).observers.items;
-        if (0 < ResultWrapper.sizeOf(list)) {
+        if (0 < list.size()) {
             list.get(0);
             throw CollectionFactory.createException("onSurfaceChanged");
         }
@@ -126,7 +126,7 @@ public final class SurfaceListenerAdapter implements SurfaceListener {
             return;
         }
         List list = ((SurfaceObserverHost) this.target).observers.items;
-        if (0 < ResultWrapper.sizeOf(list)) {
+        if (0 < list.size()) {
             list.get(0);
             throw CollectionFactory.createException("onSurfaceDestroyed");
         }

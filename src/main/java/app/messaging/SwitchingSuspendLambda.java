@@ -157,7 +157,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     ProviderFactory.throwOnFailure(obj);
                 } else {
                     ProviderFactory.throwOnFailure(obj);
-                    MentionJewelGenerator mentionJewelGenerator = (MentionJewelGenerator) CoroutineUtils.getLazyValue(((MentionJewelClientNotificationGenerator) this.target).lazyValue);
+                    MentionJewelGenerator mentionJewelGenerator = (MentionJewelGenerator) ((MentionJewelClientNotificationGenerator) this.target).lazyValue.getValue();
                     this.label = 1;
                     if (mentionJewelGenerator.generate(this) == coroutineSingletons) {
                         return coroutineSingletons;

@@ -119,7 +119,7 @@ public final class TaskResultCallback extends ResultCallback9 {
                     AnalyticsLogger loggerApi = AnalyticsLoggerProvider.forSession(session);
                     AnalyticsEvent2 event = loggerApi.newEvent(StringTable11.getString(1751));
                     if (event.isSampled()) {
-                        Boolean enabled = ThreadLogHelper.checkerFor(loggerHelper).isEnabledFor(session, ResultWrapper.toIdString(key));
+                        Boolean enabled = ThreadLogHelper.checkerFor(loggerHelper).isEnabledFor(session, key.getCanonicalIdString());
                         event.putBoolean(StringTable2.lookupString(81), enabled);
                         AnimationUtils2.logThreadKey(event, key);
                         String typeName = ThreadLogHelper.threadTypeOf(session, loggerHelper, thread);

@@ -20,7 +20,7 @@ public final class ThirdPartyNuxShowRunnable implements Runnable {
     @Override
     public void run() {
         MigBottomSheetCompanion companion = MigBottomSheetDialogFragment.companion;
-        androidx.fragment.app.FragmentManager fragmentManager = CoroutineUtils.getFragmentManager(this.activity);
+        androidx.fragment.app.FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         // Each run creates a fresh sheet without first looking for one under the tag, so the
         // caller decides whether showing it is needed. The class name serves as the tag, so other
         // code can find the sheet by it.

@@ -250,7 +250,7 @@ public final class ThreadBannerClickListener implements View.OnClickListener {
                 Uri.Builder builder = new Uri.Builder().scheme("fb-messenger-secure").authority(StringTable11.getString(620));
                 builder.appendQueryParameter(StringTable12.lookupString(1710), threadKeyStr);
                 builder.appendQueryParameter(StringTable12.lookupString(1189), StringTable12.lookupString(1350));
-                MessagingHelpers.startActivityWithIntent(context, ThreadViewHelper.newViewIntent(ResultWrapper.buildUri(builder)));
+                MessagingHelpers.startActivityWithIntent(context, ThreadViewHelper.newViewIntent(builder.build()));
                 endToken = -248955555;
                 break;
             }

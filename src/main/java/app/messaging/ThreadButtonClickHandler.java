@@ -144,7 +144,7 @@ public final class ThreadButtonClickHandler implements ActionBarClickListener {
                     MobileConfigUnsafeContext unsafeContext = (MobileConfigUnsafeContext) configContext2;
                     if (unsafeContext.getBoolean(36312449548358941L) && unsafeContext.getBoolean(36312449547965722L)) {
                         BottomSheetCoordinator coordinator = StateUtils.newCoordinator();
-                        String userId = ResultWrapper.userIdOf(pageThreadKey);
+                        String userId = pageThreadKey.getCanonicalIdString();
                         String threadKeyToString = ThreadViewHelper.threadKeyToString(pageThreadKey);
                         ParamBuilder paramBuilder = new ParamBuilder(StringTable4.get(366));
                         paramBuilder.putString("page_id", threadKeyToString);

@@ -105,7 +105,7 @@ public final class ThreadCustomizationPickerColorSection extends Component2 {
             SpacingFactory.applyTextStyle(TextStyle2.BODY_2_EMPHASIZED, colorScheme, title);
             title.paddingTop(SpacingConstants.PADDING_MEDIUM);
             title.paddingBottom(SpacingConstants.PADDING_SMALL);
-            header.child(ResultWrapper.wrapRow(title));
+            header.child(title.build());
             // The span count equals columns, so the title row takes the full width of the grid.
             header.section.spanCount = Integer.valueOf(columns);
             headerComponent = header.build();

@@ -576,7 +576,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                                         NullChecks.throwUninitialized("fbUserSession");
                                         break;
                                     }
-                                    ChannelAdminLogger.logAction(fbUserSession, ResultWrapper.threadIdLong(summary.threadKey), 86, 4, 5);
+                                    ChannelAdminLogger.logAction(fbUserSession, summary.threadKey.getCanonicalId(), 86, 4, 5);
                                 }
                                 if (communityChannelFragment.fbUserSession == null) {
                                     NullChecks.throwUninitialized("fbUserSession");
@@ -1336,7 +1336,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     Long parentThreadId;
                     // The parent thread id is null when there is no summary or no parent key.
                     if (summary != null && (parentThreadKey = summary.parentThreadKey) != null) {
-                        parentThreadId = ResultWrapper.threadIdLong(parentThreadKey);
+                        parentThreadId = parentThreadKey.getCanonicalId();
                     } else {
                         parentThreadId = null;
                     }
@@ -1478,7 +1478,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     if (summary != null) {
                         ThreadKey parentThreadKey = summary.parentThreadKey;
                         if (parentThreadKey != null) {
-                            Long parentThreadId = ResultWrapper.threadIdLong(parentThreadKey);
+                            Long parentThreadId = parentThreadKey.getCanonicalId();
                             Community community = (Community) communityMessagingActionButtonHeaderImplementation.dataProvider.getState(null, Community.class);
                             if (community != null) {
                                 fbGroupId = community.fbGroupId;
@@ -1575,7 +1575,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         ThreadKey parentThreadKey;
                         Long parentThreadId;
                         if (summary != null && (parentThreadKey = summary.parentThreadKey) != null) {
-                            parentThreadId = ResultWrapper.threadIdLong(parentThreadKey);
+                            parentThreadId = parentThreadKey.getCanonicalId();
                             threadKey = summary.threadKey;
                         } else {
                             parentThreadId = null;
@@ -2377,7 +2377,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     ThreadActionTracker threadActionTracker = (ThreadActionTracker) LazyProvider4.get(threadActionSystemBanner.trackerLazy);
                     FbUserSession fbUserSession = threadActionSystemBanner.fbUserSession;
                     ThreadKey threadKey = threadActionSystemBanner.threadKey;
-                    String threadId = ResultWrapper.threadIdString(threadKey);
+                    String threadId = threadKey.getCanonicalIdString();
                     String threadKeyString = ValueHelpers.threadKeyString(threadKey);
                     // The click is tracked before the banner is shown in the host fragment's child
                     // fragment manager.

@@ -28,7 +28,7 @@ public final class TranslationJsBridge implements PageMessageListener {
                     if ("IABTranslationJS".equals(eventName)) {
                         // Detection is recorded only for non-empty text, but the runnable is
                         // posted either way.
-                        if (ResultWrapper.lengthOf(responseText) != 0) {
+                        if (responseText.length() != 0) {
                             CheckoutSession session = this.translator;
                             if (session != null) {
                                 session.onLanguageDetected(TranslationSignals.PAGE_LANGUAGE, responseText);
@@ -38,7 +38,7 @@ public final class TranslationJsBridge implements PageMessageListener {
                         return;
                     }
                     if ("IABUserAgentLanguageDetectionJS".equals(eventName)) {
-                        if (ResultWrapper.lengthOf(responseText) != 0) {
+                        if (responseText.length() != 0) {
                             CheckoutSession session = this.translator;
                             // The user agent language is stored only while the session is waiting
                             // for it. Otherwise it is dropped silently.

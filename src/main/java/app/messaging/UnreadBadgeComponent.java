@@ -58,7 +58,7 @@ public final class UnreadBadgeComponent extends BaseComponent {
         BorderPosition borderPosition = BorderPosition.HORIZONTAL;
         SizeEnum large = SizeEnum.LARGE;
         // The click action carries the session with code 11. The padding handler uses code 40.
-        toggleRow.add(ButtonStyleSpec.of(borderPosition, ResultWrapper.getDimension(large)).box
+        toggleRow.add(ButtonStyleSpec.of(borderPosition, large.getValue()).box
                 .wrap(BackgroundBuilder.withAction(content, ColumnActions.create(c, this, userSession, 11)))
                 .wrap(ComponentPadding.create(content, ActionRouter.createHandler(userSession, this, 40))));
         children.add(toggleRow.build());
@@ -68,7 +68,7 @@ public final class UnreadBadgeComponent extends BaseComponent {
             MigColorScheme dividerScheme = this.colorScheme;
             // The divider uses the current color scheme with all four values at zero.
             dividerRow.rowItem = new DividerParams(dividerScheme, 0, 0, 0, 0);
-            dividerRow.add(ButtonStyleSpec.of(borderPosition, ResultWrapper.getDimension(large)).box);
+            dividerRow.add(ButtonStyleSpec.of(borderPosition, large.getValue()).box);
             children.add(dividerRow.build());
         }
 

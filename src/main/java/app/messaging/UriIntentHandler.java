@@ -141,7 +141,7 @@ public final class UriIntentHandler {
                                     String optString = jSONArray.optString(CoroutineUtils.nextInt(it));
                                     // Blank array entries are dropped; for ["x", "", "y"] the list
                                     // becomes [x, y].
-                                    if (ResultWrapper.lengthOf(optString) > 0) {
+                                    if (optString.length() > 0) {
                                         arrayList.add(optString);
                                     }
                                 }
@@ -210,7 +210,7 @@ public final class UriIntentHandler {
                                         }
                                     }
                                     builder.appendQueryParameter(str, uri.toString());
-                                    data = ResultWrapper.buildFromBuilder(builder);
+                                    data = builder.build();
                                 }
                                 // Sets the data back even when the second read found no
                                 // target_url; in that case it is the same URI.
@@ -350,7 +350,7 @@ public final class UriIntentHandler {
                                     // exists it is started and the route ends.
                                     Uri rewritten = DeeplinkRewriter.rewriteScheme(data2, "facebook");
                                     intent.setData(rewritten);
-                                    String rewrittenUrl = CoroutineUtils.uriToString(rewritten);
+                                    String rewrittenUrl = rewritten.toString();
                                     FbUserSession fbUserSession2 = ThreadViewHelper.initFromContext(context, (ComponentRegistry) ServiceLocator5.getService(114961));
                                     Intent rewrittenIntent = ((IntentFactory) navigatorRef.get()).createShareIntent(context, fbUserSession2, rewrittenUrl);
                                     if (rewrittenIntent != null) {

@@ -45,7 +45,7 @@ public final class UrlEligibilityLoggingHandler implements EventHandler4 {
                 Uri data = onStrategyExecutionStarting.launchRequest.intent.getData();
                 boolean z = false;
                 if (data != null) {
-                    String uriString = CoroutineUtils.uriToString(data);
+                    String uriString = data.toString();
                     if (uriString.startsWith("fb://") || ListUtils.contains(FacebookAutoLoginStrategy.ELIGIBLE_HOSTS, data.getHost())) {
                         z = true;
                     }

@@ -164,7 +164,7 @@ public final class UrlRefreshCallback implements FutureCallback2 {
                         }
                         // A non-http(s) scheme counts as playable; http(s) needs a host
                         boolean hasPlayableUri;
-                        String uriString = CoroutineUtils.toUriString(progressiveRetryUri);
+                        String uriString = progressiveRetryUri.toString();
                         if (uriString.length() != 0) {
                             String scheme = progressiveRetryUri.getScheme();
                             if (scheme == null || scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")) {

@@ -359,7 +359,7 @@ public final class VideoResizer {
 
                         boolean audioPassThrough = settings.audioPassThrough;
                         MetadataStore metadataStore = this.metadataStore;
-                        String uriStr = CoroutineUtils.uriToString(uri);
+                        String uriStr = uri.toString();
                         CollectionFactory.putNamedValue(uriStr,
                                 LazyProvider4.get(metadataStore.provider), metadataStore.entries);
 

@@ -50,7 +50,7 @@ public final class XmaBusinessCtaHandler implements ViewTouchListener4 {
             // toast is shown and the tap ends. Otherwise, a URI with a supported scheme still ends
             // the tap, without a toast. The loop moves on to the secondary URI only when the
             // primary one matched neither check.
-            if (DeepLinkResolvers.INSTANCE.resolve(this.context, this.threadKey, this.session, CoroutineUtils.normalizeUri(uri), "BusinessBridgeXmaCtaHandler") && AnimationUtils2.isEnabled()) {
+            if (DeepLinkResolvers.INSTANCE.resolve(this.context, this.threadKey, this.session, uri.normalizeScheme(), "BusinessBridgeXmaCtaHandler") && AnimationUtils2.isEnabled()) {
                 ResultWrapper.showToast(this.context, 2132039121, 1);
                 return true;
             } else if (UriSchemeChecker.isSupported(uri.getScheme())) {

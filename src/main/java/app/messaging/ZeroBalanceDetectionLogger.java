@@ -128,7 +128,7 @@ public final class ZeroBalanceDetectionLogger extends PingNumberCache {
                     // attached below.
                     Logger4.logError("Zero_ZeroBalanceDetectionFb4aLogger", "Failed to collect extra data", e);
                 }
-                analyticsLogger.putAnnotation("extra_data", CoroutineUtils.jsonToString(extraData));
+                analyticsLogger.putAnnotation("extra_data", extraData.toString());
             }
         } catch (Exception e) {
             Logger4.logError("Zero_ZeroBalanceDetectionFb4aLogger", "Failed to add background end annotation", e);

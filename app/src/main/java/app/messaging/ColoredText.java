@@ -24,7 +24,7 @@ public final class ColoredText implements NameComponent {
 
     @Override
     public String toString() {
-        return CoroutineUtils.toStringOf(MoreObjects.toStringHelper(this).add("name", this.text).add("color", this.color));
+        return MoreObjects.toStringHelper(this).add("name", this.text).add("color", this.color).toString();
     }
 
     public ColoredText(CharSequence name, Integer color) {

@@ -99,7 +99,7 @@ public final class CommonUtils {
     public static boolean isFlagSet(int number) { return BooleanUtils2.isFlagSet(number); }
     public static boolean isFlagSet(java.util.concurrent.atomic.AtomicBoolean flag) { return flag.get(); }
     public static <T> T getValue(Object value) { return CollectionFactory.getValue(value); }
-    public static Object getValue(LazyValue4 value) { return CoroutineUtils.getValue(value); }
+    public static Object getValue(LazyValue4 value) { return value.getValue(); }
     public static <T> T getValue(int id) { return ProviderFactory.getValue(id); }
     public static String getStringAt(List list, int index) { return CoroutineUtils.getStringAt(list, index); }
     public static <T> T getItemAt(List list, int index) { return CoroutineUtils.getItemAt(list, index); }
@@ -124,7 +124,7 @@ public final class CommonUtils {
     public static ArrayList toArrayList(Object value) { return CollectionFactory.toArrayList(value); }
     public static int stringHashOrZero(String text) { return CoroutineUtils.stringHashOrZero(text); }
     public static StringBuilder startBuilder(Object value, String text) { return CollectionFactory.startBuilder(value, text); }
-    public static Object resolve(LazyValue4 value) { return CoroutineUtils.resolve(value); }
+    public static Object resolve(LazyValue4 value) { return value.getValue(); }
     public static <T> T resolve(Provider4 handle) { return ProviderFactory.resolve(handle); }
     public static <T> T resolve(int id) { return ProviderFactory.resolve(id); }
     public static void requireAllNonNull(Object value1, Object value2, Object value3) { CommonHelpers.requireAllNonNull(value1, value2, value3); }
@@ -142,7 +142,7 @@ public final class CommonUtils {
     public static java.util.concurrent.atomic.AtomicInteger newAtomicInteger() { return CoroutineUtils.newAtomicInteger(); }
     public static <T> T lookupNumber(String text, Object value) { return CoroutineUtils.lookupNumber(text, value); }
     public static Number lookupNumber(Object key, Map map) { return CoroutineErrors.lookupNumber(key, map); }
-    public static String jsonToString(org.json.JSONObject json) { return CoroutineUtils.jsonToString(json); }
+    public static String jsonToString(org.json.JSONObject json) { return json.toString(); }
     public static boolean isNotNull(Object value) { return CollectionFactory.isNotNull(value); }
     public static Object invokeWith(boolean value, Function1 callback) { return ProviderFactory.invokeWith(value, callback); }
     public static void interruptCurrentThread() { CollectionFactory.interruptCurrentThread(); }

@@ -25,7 +25,7 @@ public final class CoolDownTaskExecutor {
                 // If execute throws, lastRunTime and pendingTask keep their old values.
                 executor.executor.execute(task);
                 executor.lastRunTime = ((Clock)
-                        CoroutineUtils.getValue(executor.clockProvider)).now();
+                        executor.clockProvider.getValue()).now();
                 CoolDownTask coolTask = new CoolDownTask(executor);
                 executor.pendingTask = executor.executor.schedule(
                         coolTask,

@@ -219,7 +219,6 @@ public final class CoroutineUtils {
     public static int getSize(Object value) { return value instanceof Map ? ((Map<?, ?>) value).size() : value instanceof Object[] ? ((Object[]) value).length : value instanceof CharSequence ? ((CharSequence) value).length() : ((Collection<?>) value).size(); }
     public static <T> T getString(Object value, int number) { return (T) ((List) value).get(number); }
     public static String getUriPath(Object value) { return ((android.net.Uri) value).getPath(); }
-    public static String getUrlString(Object value) { return value.toString(); }
     public static <T> T getValueOf(String text, Object value) { return (T) ((Map) value).get(text); }
     public static <T> T get(Object value, int number) { return (T) ((List) value).get(number); }
     public static int hashCharSequence(Object value) { return Objects.hashCode(value); }
@@ -607,9 +606,7 @@ public final class CoroutineUtils {
     public static String uriToString(Object value) { return value.toString(); }
     public static java.lang.ref.WeakReference weakReference(Object value) { return new java.lang.ref.WeakReference<>(value); }
     public static java.lang.ref.WeakReference weakRef(Object value) { return new java.lang.ref.WeakReference<>(value); }
-    public static String writerText(Object value) { return value.toString(); }
     public static int nextIndex(Iterator it) { return ((Number) it.next()).intValue(); }
-    public static String toUriString(android.net.Uri uri) { return uri.toString(); }
     public static String jsonToString(org.json.JSONObject json) { return json.toString(); }
     public static String stringAt(List list, int index) { return (String) list.get(index); }
     public static String getStringAt(List list, int index) { return (String) list.get(index); }
@@ -618,7 +615,6 @@ public final class CoroutineUtils {
     public static String appendNumber(String prefix, int value) { return prefix + value; }
     public static String formatWithPrefix(String prefix, String value) { return prefix + value; }
     public static com.google.common.util.concurrent.SettableFuture createFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
-    public static String toStringOf(com.google.common.base.MoreObjects.ToStringHelper helper) { return helper.toString(); }
     public static android.content.Intent newIntentFor(android.content.Context context, Class cls) { return new android.content.Intent(context, cls); }
     public static <T> T castSuspend(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
     public static <T> T wrapCoroutine(Object completion, Object value, Object lambda) { return (T) ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) lambda).create(value, (kotlin.coroutines.Continuation) completion); }
@@ -632,7 +628,6 @@ public final class CoroutineUtils {
     public static org.json.JSONObject parseJsonObject(String s) { try { return new org.json.JSONObject(s); } catch (org.json.JSONException e) { throw new IllegalArgumentException(e); } }
     public static long intToLong(int value) { return value; }
     public static Object[] emptyArgs() { return new Object[0]; }
-    public static String getUriString(android.net.Uri uri) { return uri.toString(); }
     public static <T> T getListItem(List list, int index) { return (T) list.get(index); }
     public static <T> T getElement(List list, int index) { return (T) list.get(index); }
     public static <T> T nextThreadKey(Iterator it) { return (T) it.next(); }
@@ -655,7 +650,6 @@ public final class CoroutineUtils {
     public static java.lang.ref.WeakReference weakReferenceOf(Object value) { return new java.lang.ref.WeakReference(value); }
     public static java.lang.ref.WeakReference weakRefOf(Object value) { return new java.lang.ref.WeakReference(value); }
     public static void assertNotMain() { if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) throw new IllegalStateException("Must not run on the main thread"); }
-    public static String jsonArrayToString(org.json.JSONArray json) { return json.toString(); }
     public static void reportMissingSession() { android.util.Log.e("CoroutineUtils", "Missing user session"); }
     public static void reportUninitializedSession() { android.util.Log.e("CoroutineUtils", "User session not initialized"); }
     public static void onMissingSession() { android.util.Log.e("CoroutineUtils", "Missing user session"); }
@@ -675,7 +669,6 @@ public final class CoroutineUtils {
     public static java.lang.ref.WeakReference createWeakRef(Object value) { return new java.lang.ref.WeakReference(value); }
     public static java.lang.ref.WeakReference toWeakRef(Object value) { return new java.lang.ref.WeakReference(value); }
     public static ArrayList listOf(Object item) { ArrayList r = new ArrayList(); r.add(item); return r; }
-    public static int countItems(Collection c) { return c.size(); }
     public static void putLongEntry(Object key, Map map, long value) { map.put(key, value); }
     public static void putEntry(Object key, Map map, long value) { map.put(key, value); }
     public static UnsupportedOperationException newUnsupportedOperation() { return new UnsupportedOperationException(); }
@@ -805,14 +798,6 @@ public final class CoroutineUtils {
     public static String formatWithParen(String prefix, String value) { return prefix + value + ")"; }
     public static String prefixed(String prefix, String value) { return prefix + value + ")"; }
 
-    public static androidx.fragment.app.FragmentManager getFragmentManager(androidx.fragment.app.FragmentActivity activity) { return activity.getSupportFragmentManager(); }
-    public static androidx.fragment.app.FragmentManager getFragmentManagerOf(androidx.fragment.app.FragmentActivity activity) { return activity.getSupportFragmentManager(); }
-    public static androidx.fragment.app.FragmentManager getFragmentHost(androidx.fragment.app.FragmentActivity activity) { return activity.getSupportFragmentManager(); }
-    public static androidx.lifecycle.Lifecycle getLifecycle(androidx.fragment.app.FragmentActivity activity) { return activity.getLifecycle(); }
-    public static android.content.res.Resources resourcesOf(android.content.Context context) { return context.getResources(); }
-    public static String getPlainText(android.text.SpannableString text) { return text.toString(); }
-    public static String uriKey(android.net.Uri uri) { return uri.toString(); }
-    public static PrefKey extendKey(PrefKey key, String name) { return key.extend(name); }
     public static String currentStack() { return android.util.Log.getStackTraceString(new Throwable()); }
     public static long getTimestamp() { return System.currentTimeMillis(); }
     public static long millisToSeconds(long millis) { return millis / 1000; }
@@ -849,7 +834,6 @@ public final class CoroutineUtils {
     public static boolean isThreadListState(String type) { return "MSYS_THREAD_LIST".equals(type); }
     /** The toolbar button that isFacebookButtonEnabled gates. */
     public static boolean isFacebookButton(String buttonName) { return "FacebookButton".equals(buttonName); }
-    public static boolean isEmptyRange(kotlin.ranges.IntRange range) { return range.isEmpty(); }
     public static Object stateOf(boolean enabled) { return MessagingUtils2.selectTriState(enabled); }
 
     public static long currentTimeOf(Object clock) { return ((Clock) clock).now(); }
@@ -876,7 +860,6 @@ public final class CoroutineUtils {
     public static long getSharedLong(com.facebook.prefs.shared.FbSharedPreferences prefs, PrefKey key) { return prefs.getLong(key, 0L); }
 
     public static com.google.common.util.concurrent.SettableFuture createResultFuture() { return com.google.common.util.concurrent.SettableFuture.create(); }
-    public static String getTriggerKey(com.facebook.messaging.send.trigger.NavigationTrigger trigger) { return trigger.toString(); }
 
     /** The parts from index on, joined by "/" (a path's later segments). */
     public static String joinFromIndex(List<String> parts, int index) { return String.join("/", parts.subList(index, parts.size())); }
@@ -904,8 +887,6 @@ public final class CoroutineUtils {
     /** A counter for one plugin call, counted once. */
     public static java.util.concurrent.atomic.AtomicInteger incrementPluginCounter() { return new java.util.concurrent.atomic.AtomicInteger(1); }
     public static double A01(Object config, long key) { return (Double) configValue(config, "getDouble", key); }
-    public static androidx.fragment.app.FragmentManager fragmentStackOf(androidx.fragment.app.FragmentActivity activity) { return activity.getSupportFragmentManager(); }
-    public static android.net.Uri normalizeUri(android.net.Uri uri) { return uri.normalizeScheme(); }
     /** An empty map with room for as many entries as list has. */
     public static LinkedHashMap mapFromList(List list) { return new LinkedHashMap<>(Math.max(16, list.size() * 4 / 3 + 1)); }
     public static int keyTypeCode(com.facebook.messaging.model.threadkey.ThreadKey threadKey) { return com.facebook.messaging.model.threadkey.ThreadKey.getTypeCode(threadKey.type); }
@@ -947,8 +928,6 @@ public final class CoroutineUtils {
         android.net.Network network = manager.getActiveNetwork();
         return network == null ? "none" : String.valueOf(manager.getNetworkCapabilities(network));
     }
-    /** The name of the source's field at index, which a notification's callbacks are keyed by. */
-    public static String buildKey(HeaderFieldsSource source, int index) { return source.keyAt(index); }
     /** After a mailbox request is handed to its handle: a request the handle refused is logged under its id (its futures are already cancelled). */
     public static void trackTask(boolean taken, int requestId) { if (!taken) { android.util.Log.w("CoroutineUtils", "Mailbox request " + requestId + " was not taken by its handle"); } }
     public static String formatCount(int count) { return String.valueOf(count); }

@@ -17,6 +17,6 @@ public final class LinesSummary {
         MoreObjects.ToStringHelper toString = MoreObjects.toStringHelper("CallLinesHolder");
         toString.add("lines", this.lines);
         toString.add("moreCount", this.moreCount);
-        return CoroutineUtils.toStringOf(toString);
+        return toString.toString();
     }
 }

@@ -35,7 +35,7 @@ public abstract class LinkTrackingParamStripper {
                     // Added even when the link had no utm_source, so the result always carries
                     // exactly one.
                     builder.appendQueryParameter("utm_source", "messenger");
-                    return ResultWrapper.buildUri(builder);
+                    return builder.build();
                 }
             }
         }

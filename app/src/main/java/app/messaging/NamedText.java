@@ -26,6 +26,6 @@ public final class NamedText implements NameComponent {
 
   @Override
   public String toString() {
-    return CoroutineUtils.toStringOf(MoreObjects.toStringHelper(this).add("name", this.mName));
+    return MoreObjects.toStringHelper(this).add("name", this.mName).toString();
   }
 }

@@ -20,6 +20,6 @@ public final class NamedTextModel implements NameComponent {
   @Override
   public String toString() {
     // The color entry in the output is always null.
-    return CoroutineUtils.toStringOf(MoreObjects.toStringHelper(this).add("name", this.name).add("color", null));
+    return MoreObjects.toStringHelper(this).add("name", this.name).add("color", null).toString();
   }
 }

@@ -5,6 +5,6 @@
 package app.messaging;
 
 public abstract class PayPathHolder {
-    public static final PrefKey messengerPayPath = CoroutineUtils.extendKey(PrefNamespace.rootKey, "messenger_pay/");
-    public static final PrefKey ackCountPath = CoroutineUtils.extendKey(messengerPayPath, "requests_eligible_for_ack_count");
+    public static final PrefKey messengerPayPath = PrefNamespace.rootKey.extend("messenger_pay/");
+    public static final PrefKey ackCountPath = messengerPayPath.extend("requests_eligible_for_ack_count");
 }

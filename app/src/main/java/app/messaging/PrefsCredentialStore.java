@@ -27,7 +27,7 @@ public final class PrefsCredentialStore extends CredentialStore2 {
     public String loadCredential() {
         String result = this.prefs.getString(this.credentialKey, "");
         // A missing key and an empty string both come back as null.
-        return ResultWrapper.lengthOf(result) > 0 ? result : null;
+        return result.length() > 0 ? result : null;
     }
 
     @Override

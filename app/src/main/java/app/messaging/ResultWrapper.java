@@ -27,7 +27,6 @@ import kotlin.text.StringsKt;
 // Small helpers of compiled Kotlin code: result boxes, parcel reads, boxing, toasts and casts.
 @SuppressWarnings("unchecked")
 public abstract class ResultWrapper {
-
     // A success is the value itself (kotlin.Result boxes nothing); a failure is built by wrapError.
     public static Object wrap(Object value) {
         return value;
@@ -55,10 +54,6 @@ public abstract class ResultWrapper {
 
     public static Uri wrap(Uri.Builder builder) {
         return builder.build();
-    }
-
-    public static String readString(Parcel parcel) {
-        return parcel.readString();
     }
 
     // A string that was written non-null; a null read is a fault.
@@ -230,22 +225,6 @@ public abstract class ResultWrapper {
         return prefix + value + ')';
     }
 
-    public static int stringLength(String text) {
-        return text.length();
-    }
-
-    public static int sizeOf(List list) {
-        return list.size();
-    }
-
-    public static String readStringFromParcel(Parcel parcel) {
-        return parcel.readString();
-    }
-
-    public static String readStringOrNull(Parcel parcel) {
-        return parcel.readString();
-    }
-
     // The user session that a binding or callback was handed as its argument.
     public static FbUserSession asSession(Object value) {
         return (FbUserSession) value;
@@ -280,10 +259,6 @@ public abstract class ResultWrapper {
     }
 
     public static Uri buildUri(Uri.Builder builder) {
-        return builder.build();
-    }
-
-    public static Uri buildFromBuilder(Uri.Builder builder) {
         return builder.build();
     }
 
@@ -506,9 +481,6 @@ public abstract class ResultWrapper {
     }
 
     // A thread's id as its key gives it (for a one-to-one thread, the other user's id).
-    public static long threadIdLong(ThreadKey key) {
-        return key.getCanonicalId();
-    }
 
     public static Long keyToLong(ThreadKey key) {
         return key.getCanonicalId();
@@ -534,14 +506,6 @@ public abstract class ResultWrapper {
         return key.getCanonicalId();
     }
 
-    public static String keyToString(ThreadKey key) {
-        return key.getCanonicalIdString();
-    }
-
-    public static String toIdString(ThreadKey key) {
-        return key.getCanonicalIdString();
-    }
-
     public static String formatBoolField(String prefix, boolean value) {
         return prefix + value + ")";
     }
@@ -560,10 +524,6 @@ public abstract class ResultWrapper {
 
     public static FbUserSession toSession(Object value) {
         return (FbUserSession) value;
-    }
-
-    public static Uri buildUriFromBuilder(Uri.Builder builder) {
-        return builder.build();
     }
 
     public static long toLong(Object value) {
@@ -946,18 +906,6 @@ public abstract class ResultWrapper {
         handTo(target, value);
     }
 
-    public static String threadKeyString(ThreadKey key) {
-        return key.getCanonicalIdString();
-    }
-
-    public static String threadIdString(ThreadKey key) {
-        return key.getCanonicalIdString();
-    }
-
-    public static String userIdOf(ThreadKey key) {
-        return key.getCanonicalIdString();
-    }
-
     public static Long toLongKey(ThreadKey key) {
         return key.getCanonicalId();
     }
@@ -1042,30 +990,8 @@ public abstract class ResultWrapper {
     }
 
     // A step of the design system's size scale, in dips.
-    public static float getDimension(SizeEnum size) {
-        return size.getValue();
-    }
-
-    public static float floatSize(SizeEnum size) {
-        return size.getValue();
-    }
-
-    public static float getScaleOf(SizeEnum size) {
-        return size.getValue();
-    }
-
-    public static float resolveSize(SizeEnum size) {
-        return size.getValue();
-    }
-
-    public static float toScale(SizeEnum size) {
-        return size.getValue();
-    }
 
     // The step packed the way the components take sizes.
-    public static long sizeToBits(SizeEnum size) {
-        return size.toDimension();
-    }
 
     // A step of the spacing scale, packed the same way.
     public static long spacingOf(SheetKey2 step) {
@@ -1074,10 +1000,6 @@ public abstract class ResultWrapper {
 
     public static int getHeight(ImageMetadataType image) {
         return RectFactory.readHeight(image);
-    }
-
-    public static String getMessageId(MessageThreadInfo message) {
-        return message.getId();
     }
 
     public static Long getThreadId(ThreadKey key) {
@@ -1227,9 +1149,6 @@ public abstract class ResultWrapper {
     }
 
     // The component that a text builder makes.
-    public static ToggleFactory buildComponent(ButtonAccessibilityBuilder builder) {
-        return builder.build();
-    }
 
     public static ToggleFactory wrapRow(ButtonAccessibilityBuilder builder) {
         return builder.build();

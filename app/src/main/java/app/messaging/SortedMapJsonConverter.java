@@ -12,6 +12,6 @@ public abstract class SortedMapJsonConverter {
     public static final String toJsonString(GraphQlInputBuilder graphQlInputBuilder) {
         Preconditions2.checkNotNull(graphQlInputBuilder);
         TreeMap sortedMap = graphQlInputBuilder.buildSortedMap();
-        return CoroutineUtils.jsonToString(new JSONObject(sortedMap));
+        return (new JSONObject(sortedMap)).toString();
     }
 }

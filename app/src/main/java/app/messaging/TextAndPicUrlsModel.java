@@ -25,7 +25,7 @@ public final class TextAndPicUrlsModel implements MatchCheck {
 
     @Override
     public String toString() {
-        return CoroutineUtils.toStringOf(MoreObjects.toStringHelper(this).add("text", this.text).add("profilePicUrls", this.profilePicUrls.toString()));
+        return MoreObjects.toStringHelper(this).add("text", this.text).add("profilePicUrls", this.profilePicUrls.toString()).toString();
     }
 
     /**

@@ -141,7 +141,7 @@ public final class ValueHelpers {
     }
 
     public static String threadKeyString(ThreadKey threadKey) {
-        return ResultWrapper.threadKeyString(threadKey);
+        return threadKey.getCanonicalIdString();
     }
 
     public static AtomicInteger newAtomicInteger(int initial) {

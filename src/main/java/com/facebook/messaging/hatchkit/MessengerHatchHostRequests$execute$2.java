@@ -193,7 +193,7 @@ public final class MessengerHatchHostRequests$execute$2 extends SuspendLambda im
                                     // reading below never apply to it.
                                     return outcome;
                                 }
-                                TigonRequestBuilder tigonRequestBuilder = new TigonRequestBuilder(this.hostRequest.method, CoroutineUtils.uriToString(uri));
+                                TigonRequestBuilder tigonRequestBuilder = new TigonRequestBuilder(this.hostRequest.method, uri.toString());
                                 tigonRequestBuilder.requestCategory = RequestCategory.API;
                                 tigonRequestBuilder.retryable = true;
                                 long timeout = this.hostRequest.timeoutMs;

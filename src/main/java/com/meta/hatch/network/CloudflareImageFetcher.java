@@ -293,7 +293,7 @@ public final class CloudflareImageFetcher {
                                 stage.element = "image_request";
                                 onStep.invoke();
                                 HttpClient client = ((ChatDispatcherHolder)httpClient).httpClient;
-                                String url = CoroutineUtils.uriToString((Uri)uriRef.element);
+                                String url = ((Uri)uriRef.element).toString();
                                 Pair2[] headers = new Pair2[2];
                                 headers[0] = Pair2.create("Sec-Fetch-Dest", "image");
                                 loopMarker = 0;

@@ -195,7 +195,7 @@ public final class MobiClawMessagingConsentController {
             }
             // ResponseFallback and SearchResultCallback both get reportHidden, the consent store
             // and the thread key, so either path can act on the same thread.
-            MessengerRequestSender.send(fbUserSession, requestId, "messenger_e2ee_search", CoroutineUtils.jsonToString(payload),
+            MessengerRequestSender.send(fbUserSession, requestId, "messenger_e2ee_search", payload.toString(),
                     searchParams.listener, new ResponseFallback(reportHidden, searchParams, consentStore, threadKey, 5),
                     new SearchResultCallback(context, searchParams, consentStore, reportHidden, threadKey, 0, updatePresenter));
         } catch (Throwable thrown) {
@@ -233,7 +233,7 @@ public final class MobiClawMessagingConsentController {
             // Same cap of 50 as the training runner, so a longer list is cut here before sending.
             List messages = ListUtils.takeFirst(list, 50);
             MessengerRequestSender.send(fbUserSession, requestId, "messenger_message_style_training",
-                    CoroutineUtils.jsonToString(payload.put("messages", new JSONArray(messages))), styleTrainingParams.listener,
+                    payload.put("messages", new JSONArray(messages)).toString(), styleTrainingParams.listener,
                     new ResponseFallback(reportHidden, styleTrainingParams, consentStore, threadKey, 3),
                     new StyleTrainingCallback(context, reportHidden, styleTrainingParams, consentStore, threadKey, 0));
         } catch (Throwable thrown) {

@@ -480,7 +480,7 @@ public final class MomentShareRepositoryImpl {
                                         builder.appendQueryParameter("source_thread_fbid", String.valueOf(longValue));
                                     }
                                 }
-                                String msysActionUrl = CoroutineUtils.uriToString(builder.build());
+                                String msysActionUrl = builder.build().toString();
                                 MailboxSDK$XMASendOptions papaXMAOptions = new MailboxSDK$XMASendOptions(0);
                                 papaXMAOptions.actionUrl = msysActionUrl;
                                 ServiceLocator2.getService(115101);

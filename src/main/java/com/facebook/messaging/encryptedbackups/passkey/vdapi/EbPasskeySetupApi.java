@@ -514,7 +514,7 @@ public final class EbPasskeySetupApi {
                 jsonObject.put("drvspec", jsonObject2);
                 // The JSON text is converted to bytes and Base64-encoded. This string is the only
                 // payload handed to the mailbox task.
-                String str = Utils.encodeBase64(LayoutHelpers.toBytesWithCharset(CoroutineUtils.jsonToString(jsonObject)), 0);
+                String str = Utils.encodeBase64(LayoutHelpers.toBytesWithCharset(jsonObject.toString()), 0);
                 BackupManager2 manager = backupContext.primary;
                 BackupCallback callback = BackupCallback.create();
                 // When the guard reports the backup manager unavailable, the callback is completed

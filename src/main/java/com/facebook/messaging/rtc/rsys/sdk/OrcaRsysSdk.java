@@ -439,7 +439,7 @@ public final class OrcaRsysSdk implements RsysEngine {
       final boolean resultFlag = CoroutineUtils.isFlagEnabled(MobileConfigProvider.getConfigContext(), 36318436730942616L);
       ServiceLocator7.ensureOpen(sdk.sessionLazy);
       final String localCallId = intent.localCallId;
-      final ScreenShareProxy screenShare = (ScreenShareProxy) CoroutineUtils.unwrapLazy(sdk.screenShareLazy);
+      final ScreenShareProxy screenShare = (ScreenShareProxy) sdk.screenShareLazy.getValue();
       final AudioModule audioModule = (AudioModule) sdk.audioModuleLazy.getValue();
       final VideoScoreProxy videoScore;
       // Video scoring is attached only when its flag is on. Otherwise null is passed.
@@ -497,14 +497,14 @@ public final class OrcaRsysSdk implements RsysEngine {
       final ListenableFuture future = rsysSdk.initCall(initRequest);
       // The result handler runs on the callback executor, not on the thread that completes the
       // future.
-      FutureCallbacks.addCallback(new CallIntentHandler(resultHandler, sdk, 1), future, (Executor) CoroutineUtils.unwrapLazy(sdk.callbackExecutorLazy));
+      FutureCallbacks.addCallback(new CallIntentHandler(resultHandler, sdk, 1), future, (Executor) sdk.callbackExecutorLazy.getValue());
    }
 
    // Moves the callback off the handler's looper when the thread mode asks for it.
    @NeverInline
    public static final void runOnMainThread(final OrcaRsysSdk sdk, final CallObject call, final Function1 callback) {
       if (AnimationUtils2.isMainLooper(sdk.handler.getLooper()) && sdk.threadMode == LazyMode.BACKGROUND) {
-         ((Executor) CoroutineUtils.unwrapLazy(executorLazy)).execute(new MainThreadRunnable(call, callback));
+         ((Executor) executorLazy.getValue()).execute(new MainThreadRunnable(call, callback));
          return;
       }
       // In every other case, including a background looper, the callback runs synchronously on the
@@ -627,7 +627,7 @@ public final class OrcaRsysSdk implements RsysEngine {
                }
             }
 
-            ((Executor) CoroutineUtils.unwrapLazy(executorLazy)).execute(new IntentLaunchRunnable(this, intent, onStarted));
+            ((Executor) executorLazy.getValue()).execute(new IntentLaunchRunnable(this, intent, onStarted));
          }
          localCallId = intent.localCallId;
       }
@@ -754,7 +754,7 @@ public final class OrcaRsysSdk implements RsysEngine {
          // Suspends until the init call future completes.
          final CancellableContinuationImpl cancellable = _1WB.A04(state, 1);
          final ListenableFuture future = rsysSdk.initCall(initRequest);
-         FutureCallbacks.addCallback(new StartCallCallback(1, cancellable, this, viewProxy), future, (Executor) CoroutineUtils.unwrapLazy(this.callbackExecutorLazy));
+         FutureCallbacks.addCallback(new StartCallCallback(1, cancellable, this, viewProxy), future, (Executor) this.callbackExecutorLazy.getValue());
          // If the future has already completed, the result is used at once without suspending.
          // Otherwise COROUTINE_SUSPENDED goes back to the caller and the call object arrives on
          // resumption.

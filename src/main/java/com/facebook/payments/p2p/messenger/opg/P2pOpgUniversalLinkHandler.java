@@ -321,7 +321,7 @@ public final class P2pOpgUniversalLinkHandler {
             if (shouldLink) {
                 String localStorageValue = getLocalStorageValue(fbUserSession, StringTable.lookupString(364));
                 String localStorageValue2 = getLocalStorageValue(fbUserSession, StringTable.lookupString(363));
-                String uriString = CoroutineUtils.toUriString(data);
+                String uriString = data.toString();
                 Context launchContext;
                 try {
                     // Linking is launched from the current foreground activity when one exists,
@@ -435,7 +435,7 @@ public final class P2pOpgUniversalLinkHandler {
                                         // localStorageValue2 is passed as pkce_verifier and
                                         // localStorageValue as recipient_id in
                                         // buildAccountLinkingParams.
-                                        String uriString = CoroutineUtils.toUriString(data2);
+                                        String uriString = data2.toString();
                                         String queryParameter3 = data2.getQueryParameter("code");
                                         Integer outcome;
                                         resolved:

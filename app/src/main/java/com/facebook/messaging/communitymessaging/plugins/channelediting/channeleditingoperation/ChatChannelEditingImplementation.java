@@ -3,7 +3,6 @@ package com.facebook.messaging.communitymessaging.plugins.channelediting.channel
 import app.messaging.ChannelEditor;
 import app.messaging.CommunityLogger;
 import app.messaging.ProviderFactory;
-import app.messaging.ResultWrapper;
 import app.messaging.UiHelpers;
 
 import android.content.Context;
@@ -31,7 +30,7 @@ public final class ChatChannelEditingImplementation {
         String longToString = l != null ? ProviderFactory.longToString(l) : null;
         ThreadKey threadKey = threadSummary.channelKey;
         if (threadKey != null) {
-            str5 = ResultWrapper.keyToString(threadKey);
+            str5 = threadKey.getCanonicalIdString();
         } else {
             str5 = null;
         }

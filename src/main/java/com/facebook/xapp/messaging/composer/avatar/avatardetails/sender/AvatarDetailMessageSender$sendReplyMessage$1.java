@@ -123,7 +123,7 @@ public final class AvatarDetailMessageSender$sendReplyMessage$1 extends SuspendL
             Long offlineThreadingIdValue = null;
             Object result;
             if (replyTarget instanceof ReplyTargetXma) {
-                XmaReplyMessageSender xmaReplyMessageSender = (XmaReplyMessageSender) CoroutineUtils.resolveLazy(this.store.source);
+                XmaReplyMessageSender xmaReplyMessageSender = (XmaReplyMessageSender) this.store.source.getValue();
                 String xmaId = ((ReplyTargetXma) this.type).xmaId;
                 String offlineId = this.offlineThreadingId;
                 // A null offline threading id is passed on as null rather than parsed.
@@ -161,7 +161,7 @@ public final class AvatarDetailMessageSender$sendReplyMessage$1 extends SuspendL
                 if (sticker == null) {
                     return Unit.INSTANCE;
                 }
-                XmaReplyMessageSender xmaReplyMessageSender = (XmaReplyMessageSender) CoroutineUtils.resolveLazy(this.store.source);
+                XmaReplyMessageSender xmaReplyMessageSender = (XmaReplyMessageSender) this.store.source.getValue();
                 String offlineId = this.offlineThreadingId;
                 if (offlineId != null) {
                     offlineThreadingIdValue = LongParser.parseLong(offlineId);

@@ -35,7 +35,7 @@ public final class AvatarPowerUpDownloader {
 
     // Returns the cached file when present; otherwise removes stale files with the same prefix and downloads.
     private final Object resolveUri(AvatarPowerUpRequest avatarPowerUpRequest, Continuation continuation) {
-        CacheDirProvider cacheDirProvider = (CacheDirProvider) CoroutineUtils.resolve(this.cacheDirHolder);
+        CacheDirProvider cacheDirProvider = (CacheDirProvider) this.cacheDirHolder.getValue();
         String str = avatarPowerUpRequest.fileName;
         Preconditions2.checkNotNull(str);
         File cachedFile = CollectionFactory.childFile((File) cacheDirProvider.cacheDir.getValue(), str);
@@ -47,7 +47,7 @@ public final class AvatarPowerUpDownloader {
         if (cachedFile != null && cachedFile.length() > 1L) {
             return Uri.fromFile(cachedFile);
         }
-        CacheDirProvider cacheDirProvider2 = (CacheDirProvider) CoroutineUtils.resolve(this.cacheDirHolder);
+        CacheDirProvider cacheDirProvider2 = (CacheDirProvider) this.cacheDirHolder.getValue();
         String str2 = avatarPowerUpRequest.fileNamePrefix;
         Preconditions2.checkNotNullParameter(str2, 0);
         File[] listFiles = ((File) cacheDirProvider2.cacheDir.getValue()).listFiles(new FileNameFilter(str2, 3));
